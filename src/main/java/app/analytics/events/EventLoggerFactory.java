@@ -1,0 +1,27 @@
+package app.analytics.events;
+
+import com.gmail.legendaryquotesapp.io.logging.events.EventLogger;
+
+import i.b.Factory;
+
+import n.a.Provider;
+
+/**
+ * Each get call makes a new UiEventTracker around the logger the provider returns.
+ */
+public final class EventLoggerFactory implements Factory<UiEventTracker> {
+    private final Provider<EventLogger> eventLoggerProvider;
+
+    public EventLoggerFactory(Provider<EventLogger> eventLoggerProvider) {
+        this.eventLoggerProvider = eventLoggerProvider;
+    }
+
+    public static EventLoggerFactory create(Provider<EventLogger> eventLoggerProvider) {
+        return new EventLoggerFactory(eventLoggerProvider);
+    }
+
+    @Override
+    public UiEventTracker get() {
+        return new UiEventTracker(eventLoggerProvider.get());
+    }
+}

@@ -1,0 +1,19 @@
+package app.analytics.events;
+
+import java.util.Map;
+
+import p.TuplesKt;
+import p.b0.MapsKt;
+
+public final class MapUtils {
+    /**
+     * The value comes before the key, the reverse of the resulting map entry.
+     */
+    public static Map<String, String> singleStringMap(String value, String paramKey) {
+        return MapsKt.c(TuplesKt.a(paramKey, value));
+    }
+
+    public static Map<String, Boolean> singleBooleanMap(boolean value, String paramKey) {
+        return MapsKt.c(TuplesKt.a(paramKey, value));
+    }
+}

@@ -1,0 +1,718 @@
+package app.analytics.events;
+
+import com.gmail.legendaryquotesapp.io.logging.events.EventLogger;
+import com.gmail.legendaryquotesapp.io.logging.events.EventSource;
+import com.gmail.legendaryquotesapp.presentation.modals.contact.FeedbackType;
+import com.gmail.legendaryquotesapp.presentation.modules.favorites.FavoriteModuleId;
+import com.gmail.legendaryquotesapp.presentation.screens.profile.EntryType;
+import com.gmail.legendaryquotesapp.utils.login.LoginProvider;
+
+import app.data.messaging.model.MediaItem;
+import app.data.messaging.model.MediaLink;
+import app.analytics.events.params.SectionId;
+import app.data.messaging.model.ToggleQuoteFavorite;
+import app.collections.MapBuildersKt;
+import app.media.model.MediaType;
+
+import java.util.List;
+import java.util.Map;
+
+import p.TuplesKt;
+import p.b0.CollectionsKt;
+import app.collections.MapsKt;
+
+/**
+ * Centralized event logging for UI interactions.
+ */
+public final class UiEventTracker implements AnalyticsEvents {
+  
+  private final EventLogger eventLogger;
+  
+  public UiEventTracker(EventLogger eventLogger) {
+    this.eventLogger = eventLogger;
+  }
+  
+  // Common event sources helpers
+  private m.a.Completable onboardingEvent(String eventName, Object params) {
+    return eventLogger.logEvent(eventName, params, EventSource.ONBOARDING);
+  }
+  
+  private m.a.Completable homeEvent(String eventName, Object params) {
+    return eventLogger.logEvent(eventName, params, EventSource.HOME);
+  }
+  
+  private m.a.Completable exploreEvent(String eventName, Object params) {
+    return eventLogger.logEvent(eventName, params, EventSource.EXPLORE);
+  }
+  
+  private m.a.Completable profileEvent(String eventName, Object params) {
+    return eventLogger.logEvent(eventName, params, EventSource.PROFILE);
+  }
+  
+  private m.a.Completable customisationEvent(String eventName, Object params) {
+    return eventLogger.logEvent(eventName, params, EventSource.CUSTOMISATION);
+  }
+  
+  private m.a.Completable billingEvent(String eventName, Object params) {
+    return eventLogger.logEvent(eventName, params, EventSource.BILLING);
+  }
+  
+  /**
+   * Shared shape for favorite toggles: a ToggleQuoteFavorite payload under the fixed
+   * "toggleFavoriteQuote" name, with the source chosen by the caller.
+   */
+  private m.a.Completable favoriteToggleEvent(String quoteId, boolean isFavorite, EventSource source) {
+    return eventLogger.logEvent("toggleFavoriteQuote", new ToggleQuoteFavorite(quoteId, isFavorite), source);
+  }
+  
+  private m.a.Completable authorInfoEvent(String eventName, Object params) {
+    return eventLogger.logEvent(eventName, params, EventSource.AUTHOR_INFO);
+  }
+  
+  // Common parameter helpers
+  private Map<String, Boolean> fromMoreActionsParams(boolean fromMoreActions) {
+    return MapUtilsKt.singleBooleanMap(fromMoreActions, "from_more_actions");
+  }
+  
+  // Calls through DefaultImpls leave the arguments flagged in the mask (2 = params, 4 = source) at their defaults
+  
+  @Override public m.a.Completable logTourStarted() {
+    return customisationEvent("editorContentShareClicked", null);
+  }
+  
+  @Override public m.a.Completable logTourCompleted() {
+    return customisationEvent("templatesContentMessageDismiss", null);
+  }
+  
+  @Override public m.a.Completable logTourSkipped() {
+    return homeEvent("clear_pinned_quote_clicked", null);
+  }
+  
+  @Override public m.a.Completable logQuoteDetailOpened() {
+    return profileEvent("profile_exit_categories", null);
+  }
+  
+  /**
+   * quoteId is accepted but left out of the payload; only the from_more_actions flag and the
+   * caller's source are sent.
+   */
+  @Override public m.a.Completable logQuoteDetailClosed(String quoteId, boolean fromMoreActions, EventSource source) {
+    return eventLogger.logEvent("share_quote_clicked", fromMoreActionsParams(fromMoreActions), source);
+  }
+  
+  @Override public m.a.Completable logCopyQuoteMenuShown() {
+    return customisationEvent("editorTemplateDeleteConfirmed", null);
+  }
+  
+  /**
+   * Like logQuoteDetailClosed, the quote id is not included in what gets logged.
+   */
+  @Override public m.a.Completable logCopyQuoteToClipboardClicked(String quoteId, boolean fromMoreActions, EventSource source) {
+    return eventLogger.logEvent("copy_quote_to_clipboard_clicked", fromMoreActionsParams(fromMoreActions), source);
+  }
+  
+  @Override public m.a.Completable logModuleFavorited(FavoriteModuleId id) {
+    // Mask 4 leaves the source slot at its default, yet EventSource.FAVORITE sits in the params
+    // slot, so the enum goes as the payload and the id argument is not logged.
+    return EventLogger.DefaultImpls.logEvent$default(eventLogger, "favoritesSectionSelected", EventSource.FAVORITE, null, 4, null);
+  }
+  
+  @Override public m.a.Completable logModuleOpened(String type) {
+    return customisationEvent("editorTemplateRenameClicked", MapUtilsKt.singleStringMap(type, "template_type"));
+  }
+  
+  @Override public m.a.Completable logModuleUnfavorited(FavoriteModuleId id) {
+    // String.valueOf turns a null id into the text "null" rather than throwing.
+    return eventLogger.logEvent("favoritesScrollUp", MapUtilsKt.singleStringMap(String.valueOf(id), "favorites_section"), EventSource.FAVORITE);
+  }
+  
+  @Override public m.a.Completable logModulesListOpened() {
+    return onboardingEvent("sign_up", null);
+  }
+  
+  @Override public m.a.Completable logEntryCreated() {
+    return customisationEvent("widgetTemplateActionTypeInfoClicked", null);
+  }
+  
+  @Override public m.a.Completable logEntryOpened(String type) {
+    return customisationEvent("editorTemplateEditEnd", MapUtilsKt.singleStringMap(type, "template_type"));
+  }
+  
+  @Override public m.a.Completable logEntryDeleted() {
+    return onboardingEvent("login", null);
+  }
+  
+  @Override public m.a.Completable logEntryEdited(String sku) {
+    return billingEvent("viewPremiumPackage", MapUtilsKt.singleStringMap(sku, "sku"));
+  }
+  
+  @Override public m.a.Completable logEntryPinned(String categoryId, boolean isFavorite) {
+    return onboardingEvent("onboarding_toggle_category", MapsKt.mapOf(
+        TuplesKt.to("category_id", categoryId),
+        TuplesKt.to("is_favorite", isFavorite)
+    ));
+  }
+  
+  @Override public m.a.Completable logEntryUnpinned() {
+    return profileEvent("profile_exit_categories_dialog_confirm", null);
+  }
+  
+  @Override public m.a.Completable logEntryShared() {
+    return profileEvent("contact_submit", null);
+  }
+  
+  @Override public m.a.Completable logEntryTagged(String sku) {
+    // A null sku sends no payload at all rather than a map holding a null value.
+    return billingEvent("billing_message_shown", sku != null ? MapUtilsKt.singleStringMap(sku, "sku") : null);
+  }
+  
+  @Override public m.a.Completable logEntrySearched(String quoteId, EventSource source) {
+    // Mask 2 leaves params at its default while the given source applies; quoteId is accepted but
+    // not sent.
+    return EventLogger.DefaultImpls.logEvent$default(eventLogger, "quote_dislike_undo_clicked", null, source, 2, null);
+  }
+  
+  @Override public m.a.Completable logEntryFiltered(String conversationId, boolean isMuted) {
+    return profileEvent("conversation_mute_toggle", MapsKt.mapOf(
+        TuplesKt.to("conversation_id", conversationId),
+        TuplesKt.to("is_muted", isMuted)
+    ));
+  }
+  
+  @Override public m.a.Completable logEntrySorted() {
+    return billingEvent("billingRestoreLoginConfirmClicked", null);
+  }
+  
+  @Override public m.a.Completable logEntryExported() {
+    return customisationEvent("templatesWidgetMessageConfirmed", null);
+  }
+  
+  @Override public m.a.Completable logEntryLocked(boolean isFavorite) {
+    return eventLogger.logEvent("authorInfoFavoriteToggle", MapUtilsKt.singleBooleanMap(isFavorite, "favorite"), EventSource.AUTHOR_INFO);
+  }
+  
+  @Override public m.a.Completable logEntryUnlocked() {
+    return profileEvent("profile_logout_dismiss", null);
+  }
+  
+  @Override public m.a.Completable logEntryMoved() {
+    // Mask 2 keeps default params and sends an explicit AUTHOR_INFO source; the same call pattern
+    // recurs for every parameterless event with a fixed source below.
+    return EventLogger.DefaultImpls.logEvent$default(eventLogger, "authorInfoContinueReading", null, EventSource.AUTHOR_INFO, 2, null);
+  }
+  
+  @Override public m.a.Completable logEntryRenamed(String actionDescription) {
+    return profileEvent("profile_sync_issue_dismiss", MapUtilsKt.singleStringMap(actionDescription, "action_type"));
+  }
+  
+  @Override public m.a.Completable logEntryCommentAdded(String sectionName) {
+    return customisationEvent("templatesSectionSelected", MapUtilsKt.singleStringMap(sectionName, "section_name"));
+  }
+  
+  @Override public m.a.Completable logEntryCommentRemoved() {
+    return billingEvent("purchaseLoginCanceledClicked", null);
+  }
+  
+  @Override public m.a.Completable logEntryReported() {
+    return profileEvent("profile_save_categories", null);
+  }
+  
+  @Override public m.a.Completable logEntryBlocked() {
+    return customisationEvent("editorContentExportCancel", null);
+  }
+  
+  @Override public m.a.Completable logEntryTypeSelected(EntryType profileEntryType) {
+    return profileEvent("profile_click_section_type", MapsKt.mapOf(
+        TuplesKt.to("section_type", profileEntryType)
+    ));
+  }
+  
+  @Override public m.a.Completable logEntrySaved(String quoteId, boolean isLiked, boolean fromMoreActions, EventSource source) {
+    return eventLogger.logEvent("quote_like_clicked", MapsKt.mapOf(
+        TuplesKt.to("quote_id", quoteId),
+        TuplesKt.to("is_liked", isLiked),
+        TuplesKt.to("from_more_actions", fromMoreActions)
+    ), source);
+  }
+  
+  @Override public m.a.Completable logEntryRestored() {
+    return customisationEvent("editorAdjustClicked", null);
+  }
+  
+  @Override public m.a.Completable logEntryArchived() {
+    return customisationEvent("editorPermissionRequested", null);
+  }
+  
+  @Override public m.a.Completable logEntryPublished(EventSource source) {
+    // Mask 2: no payload, and the caller's source decides where the event is attributed.
+    return EventLogger.DefaultImpls.logEvent$default(eventLogger, "more_actions_opened", null, source, 2, null);
+  }
+  
+  @Override public m.a.Completable logEntryUnpublished() {
+    return customisationEvent("editorContentExportClicked", null);
+  }
+  
+  @Override public m.a.Completable logEntryDrafted() {
+    return onboardingEvent("onboarding_select_dark_theme", null);
+  }
+  
+  @Override public m.a.Completable logEditorPermissionGranted() {
+    return customisationEvent("editorPermissionGranted", null);
+  }
+  
+  @Override public m.a.Completable logEntryScheduled(String quoteId, boolean isFavorite, boolean fromMoreActions, EventSource source) {
+    return eventLogger.logEvent("toggle_favorite_quote_clicked", MapsKt.mapOf(
+        TuplesKt.to("quote_id", quoteId),
+        TuplesKt.to("is_favorite", isFavorite),
+        TuplesKt.to("from_more_actions", fromMoreActions)
+    ), source);
+  }
+  
+  @Override public m.a.Completable logEntryCancelled() {
+    return customisationEvent("templatesWidgetMessageDismiss", null);
+  }
+  
+  @Override public m.a.Completable logModuleReordered(FavoriteModuleId id, boolean isEnabled) {
+    // The section id is sent as its String.valueOf text, so the payload never holds the enum
+    // itself.
+    return eventLogger.logEvent("favoritesSearchToggle", MapsKt.mapOf(
+        TuplesKt.to("favorites_section", String.valueOf(id)),
+        TuplesKt.to("enabled", isEnabled)
+    ), EventSource.FAVORITE);
+  }
+  
+  @Override public m.a.Completable logModuleHidden(String size) {
+    return customisationEvent("editorContentExportConfirmed", MapUtilsKt.singleStringMap(size, "size"));
+  }
+  
+  @Override public m.a.Completable logModuleShown() {
+    return profileEvent("profile_save_blocked_content", null);
+  }
+  
+  @Override public m.a.Completable logModuleCollapsed(boolean isEnabled) {
+    return customisationEvent("editorDimensionLockToggle", MapUtilsKt.singleBooleanMap(isEnabled, "enabled"));
+  }
+  
+  @Override public m.a.Completable logModuleExpanded(boolean isVisible, EventSource source) {
+    // Mask 4 marks only the source argument as defaulted, and params is the slot that takes source
+    // here; the source is passed as the payload, the logger's default source is used, and
+    // isVisible is never logged.
+    return EventLogger.DefaultImpls.logEvent$default(eventLogger, "show_quote_info_clicked", source, null, 4, null);
+  }
+  
+  @Override public m.a.Completable logModuleRefreshed() {
+    return profileEvent("contact_close", null);
+  }
+  
+  @Override public m.a.Completable logModuleLoaded(boolean isEnabled) {
+    return profileEvent("profile_toggle_notifications", MapUtilsKt.singleBooleanMap(isEnabled, "is_enabled"));
+  }
+  
+  @Override public m.a.Completable logModuleFailed(String currentSku) {
+    return profileEvent("profile_premium_change", MapUtilsKt.singleStringMap(currentSku, "current_sku"));
+  }
+  
+  @Override public m.a.Completable logModuleLimited(boolean isEdit) {
+    return eventLogger.logEvent("author_info_modify_note_clicked", MapUtilsKt.singleBooleanMap(isEdit, "is_edit"), EventSource.AUTHOR_INFO);
+  }
+  
+  @Override public m.a.Completable logModuleAllowed(boolean withMessage) {
+    return homeEvent("dislike_quote_submit", MapUtilsKt.singleBooleanMap(withMessage, "with_message"));
+  }
+  
+  @Override public m.a.Completable logModuleDenied() {
+    return customisationEvent("newTemplateContentDismiss", null);
+  }
+  
+  @Override public m.a.Completable logModuleTapped(String themeId) {
+    return profileEvent("profile_preview_theme", MapUtilsKt.singleStringMap(themeId, "theme_id"));
+  }
+  
+  @Override public m.a.Completable logAppOpen() {
+    return homeEvent("home_cycle_quote", null);
+  }
+  
+  @Override public m.a.Completable logAppClose() {
+    return customisationEvent("templatesContentMessageConfirmed", null);
+  }
+  
+  @Override public m.a.Completable logSessionStart() {
+    return homeEvent("dislike_quote_limit_reached", null);
+  }
+  
+  @Override public m.a.Completable logHomeViewed() {
+    // HOME source passed explicitly through the defaults path instead of homeEvent; both give the
+    // same source, and params falls back to its default rather than an explicit null.
+    return EventLogger.DefaultImpls.logEvent$default(eventLogger, "deployedWidget", null, EventSource.HOME, 2, null);
+  }
+  
+  @Override public m.a.Completable logSearchOpened() {
+    return EventLogger.DefaultImpls.logEvent$default(eventLogger, "note_modification_finish", null, EventSource.NOTE_MODIFICATION, 2, null);
+  }
+  
+  @Override public m.a.Completable logSearchSubmitted() {
+    return customisationEvent("editorTemplateDeleteCancel", null);
+  }
+  
+  @Override public m.a.Completable logMenuOpened() {
+    return profileEvent("profile_logout_clicked", null);
+  }
+  
+  @Override public m.a.Completable logMenuClosed() {
+    return EventLogger.DefaultImpls.logEvent$default(eventLogger, "note_modification_upgrade_clicked", null, EventSource.NOTE_MODIFICATION, 2, null);
+  }
+  
+  @Override public m.a.Completable logScreenViewed(String type) {
+    return customisationEvent("editorTemplateDuplicateClicked", MapUtilsKt.singleStringMap(type, "template_type"));
+  }
+  
+  @Override public m.a.Completable logOnboardingStarted() {
+    return customisationEvent("newTemplateWidgetConfirm", null);
+  }
+  
+  @Override public m.a.Completable logLoginStarted(LoginProvider provider) {
+    return onboardingEvent("onboarding_login_clicked", MapsKt.mapOf(
+        TuplesKt.to("provider", provider)
+    ));
+  }
+  
+  @Override public m.a.Completable logLoginFailed(String type) {
+    return customisationEvent("editorTemplateEditStart", MapUtilsKt.singleStringMap(type, "template_type"));
+  }
+  
+  /**
+   * The event name built from the media type serves twice: as the type value inside the MediaLink
+   * params and as the prefix of the second event's name, e.g. a type named "video" yields a
+   * "video_clickMediaLink" event.
+   */
+  @Override public m.a.Completable logMediaPlayed(String itemId, String platformId, MediaType mediaType) {
+    String eventName = AnalyticsEvents.MediaTypeNames.name(mediaType);
+    MediaLink params = new MediaLink(itemId, platformId, eventName);
+    // mergeDelayError subscribes to both logging calls and lets each run to completion even if the
+    // other fails; any error is reported only after both have finished, so one failed event never
+    // cancels its pair.
+    return m.a.Completable.mergeDelayError(CollectionsKt.listOf(
+        eventLogger.logEvent("clickMediaLink", params, EventSource.EXPLORE),
+        EventLogger.DefaultImpls.logEvent$default(eventLogger, eventName + "_clickMediaLink", null, null, 6, null)
+    ));
+  }
+  
+  @Override public m.a.Completable logPlayerPaused() {
+    return profileEvent("profile_dismiss", null);
+  }
+  
+  @Override public m.a.Completable logPlayerError(String actionDescription) {
+    return profileEvent("profile_sync_issue_confirm", MapUtilsKt.singleStringMap(actionDescription, "action_type"));
+  }
+  
+  @Override public m.a.Completable logFavoritesOpened() {
+    return exploreEvent("explore_quotes_toggle_sort_clicked", null);
+  }
+  
+  @Override public m.a.Completable logNotificationsToggled(boolean isEnabled) {
+    return profileEvent("contact_toggle_notifications", MapUtilsKt.singleBooleanMap(isEnabled, "is_enabled"));
+  }
+  
+  @Override public m.a.Completable logShareSheetOpened() {
+    return customisationEvent("newTemplateContentClicked", null);
+  }
+  
+  @Override public m.a.Completable logSettingsOpened() {
+    return onboardingEvent("onboarding_click_on_tos", null);
+  }
+  
+  @Override public m.a.Completable logSettingChanged(String type) {
+    return customisationEvent("widgetTemplateSetActionType", MapUtilsKt.singleStringMap(type, "type"));
+  }
+  
+  @Override public m.a.Completable logLogoutClicked() {
+    return profileEvent("profile_logout", null);
+  }
+  
+  @Override public m.a.Completable logProfileOpened() {
+    return billingEvent("billingRestoreLoginCanceledClicked", null);
+  }
+  
+  @Override public m.a.Completable logProfileEdited() {
+    return profileEvent("profile_exit_categories_dialog_cancel", null);
+  }
+  
+  @Override public m.a.Completable logAvatarChanged() {
+    return profileEvent("profile_click_pp", null);
+  }
+  
+  @Override public m.a.Completable logFeedbackOpened() {
+    return onboardingEvent("onboarding_theme_continue", null);
+  }
+  
+  @Override public m.a.Completable logFeedbackSent() {
+    return EventLogger.DefaultImpls.logEvent$default(eventLogger, "note_modification_delete_clicked", null, EventSource.NOTE_MODIFICATION, 2, null);
+  }
+  
+  /**
+   * The section id is logged twice: once as a payload of selectExploreSection, and once as an
+   * event name in its own right, so its value flows straight into the event namespace.
+   */
+  @Override public m.a.Completable logContactSupportOpened(String sectionId) {
+    // Both calls are merged with delayed errors so the second still gets logged when the first
+    // fails, and the other way round.
+    return m.a.Completable.mergeDelayError(CollectionsKt.listOf(
+        eventLogger.logEvent("selectExploreSection", new SectionId(sectionId), EventSource.EXPLORE),
+        EventLogger.DefaultImpls.logEvent$default(eventLogger, sectionId, null, null, 6, null)
+    ));
+  }
+  
+  @Override public m.a.Completable logQuoteListOpened() {
+    return customisationEvent("editorPermissionRationaleDeclined", null);
+  }
+  
+  @Override public m.a.Completable logQuoteSwiped() {
+    return customisationEvent("editorExportedGoToFile", null);
+  }
+  
+  @Override public m.a.Completable logQuoteLiked() {
+    return exploreEvent("explore_quotes_search_clicked", null);
+  }
+  
+  @Override public m.a.Completable logQuoteUnliked() {
+    return profileEvent("profile_click_tos", null);
+  }
+  
+  @Override public m.a.Completable logQuoteShared() {
+    return authorInfoEvent("author_info_related_category_clicked", null);
+  }
+  
+  @Override public m.a.Completable logQuoteSaved() {
+    return EventLogger.DefaultImpls.logEvent$default(eventLogger, "note_modification_delete_dismiss", null, EventSource.NOTE_MODIFICATION, 2, null);
+  }
+  
+  @Override public m.a.Completable logAutoplayToggled(boolean isEnabled) {
+    return exploreEvent("explore_quotes_toggle_shuffle_clicked", MapUtilsKt.singleBooleanMap(isEnabled, "is_enabled"));
+  }
+  
+  @Override public m.a.Completable logTagSelected(String conversationId) {
+    return profileEvent("conversation_deleted", MapUtilsKt.singleStringMap(conversationId, "conversation_id"));
+  }
+  
+  @Override public m.a.Completable logFavoriteAdded(String quoteId, boolean fromMoreActions, EventSource source) {
+    return eventLogger.logEvent("set_quote_as_current_clicked", MapsKt.mapOf(
+        TuplesKt.to("quote_id", quoteId),
+        TuplesKt.to("from_more_actions", fromMoreActions)
+    ), source);
+  }
+  
+  @Override public m.a.Completable logFavoriteRemoved() {
+    return homeEvent("dislike_limit_action_clicked", null);
+  }
+  
+  @Override public m.a.Completable logDarkModeToggled(boolean fromMoreActions, EventSource source) {
+    return eventLogger.logEvent("modify_quote_note_clicked", fromMoreActionsParams(fromMoreActions), source);
+  }
+  
+  @Override public m.a.Completable logPremiumBannerShown(String authorId, boolean isChecked) {
+    return homeEvent("dislike_author_checked", MapsKt.mapOf(
+        TuplesKt.to("author_id", authorId),
+        TuplesKt.to("is_checked", isChecked)
+    ));
+  }
+  
+  @Override public m.a.Completable logPurchaseStarted(EventSource eventSource) {
+    // Mask 2: default params, with the caller's source used.
+    return EventLogger.DefaultImpls.logEvent$default(eventLogger, "quote_card_clicked", null, eventSource, 2, null);
+  }
+  
+  @Override public m.a.Completable logPurchaseCompleted(String sku) {
+    return billingEvent("purchaseClicked", MapUtilsKt.singleStringMap(sku, "sku"));
+  }
+  
+  @Override public m.a.Completable logPurchaseFailed(String themeId) {
+    return profileEvent("profile_apply_theme", MapUtilsKt.singleStringMap(themeId, "theme_id"));
+  }
+  
+  @Override public m.a.Completable logRestorePurchases() {
+    return profileEvent("profile_banner_clicked", null);
+  }
+  
+  @Override public m.a.Completable logSubscriptionViewed() {
+    return onboardingEvent("onboarding_continue_anonymously", null);
+  }
+  
+  @Override public m.a.Completable logTrialStarted() {
+    return customisationEvent("editorPermissionRationaleGranted", null);
+  }
+  
+  @Override public m.a.Completable logEditorOpened() {
+    return profileEvent("profile_premium_upgrade", null);
+  }
+  
+  @Override public m.a.Completable logEditorProjectSaved(String sku, List<String> purchasedSkus) {
+    // pairsToMap is used here while the other multi-key payloads use mapOf; the purchased_skus
+    // value is the list object itself, passed through as given.
+    return billingEvent("billing_message_dismissed", MapBuildersKt.pairsToMap(
+        TuplesKt.to("sku", sku),
+        TuplesKt.to("purchased_skus", purchasedSkus)
+    ));
+  }
+  
+  @Override public m.a.Completable logEditorDiscarded() {
+    return EventLogger.DefaultImpls.logEvent$default(eventLogger, "note_modification_begin", null, EventSource.NOTE_MODIFICATION, 2, null);
+  }
+  
+  @Override public m.a.Completable logWidgetAdded() {
+    return homeEvent("dislike_quote_dismiss", null);
+  }
+  
+  @Override public m.a.Completable logWidgetConfigured(String quoteId, boolean fromMoreActions, EventSource source) {
+    return eventLogger.logEvent("quote_dislike_clicked", MapsKt.mapOf(
+        TuplesKt.to("quote_id", quoteId),
+        TuplesKt.to("from_more_actions", fromMoreActions)
+    ), source);
+  }
+  
+  @Override public m.a.Completable logWidgetToggled(boolean isEnabled, String type) {
+    return customisationEvent("editorToggleBackground", MapsKt.mapOf(
+        TuplesKt.to("enable", isEnabled),
+        TuplesKt.to("type", type)
+    ));
+  }
+  
+  @Override public m.a.Completable logWidgetRemoved() {
+    return billingEvent("signUp", null);
+  }
+  
+  @Override public m.a.Completable logTemplateSelected(String sku) {
+    // As in logEntryTagged, a missing sku drops the payload entirely.
+    return billingEvent("billing_message_upgrade_clicked", sku != null ? MapUtilsKt.singleStringMap(sku, "sku") : null);
+  }
+  
+  @Override public m.a.Completable logTemplateApplied(String aspectRatio) {
+    return customisationEvent("newTemplateContentConfirm", MapUtilsKt.singleStringMap(aspectRatio, "aspect_ratio"));
+  }
+  
+  @Override public m.a.Completable logBackupStarted() {
+    return onboardingEvent("onboarding_select_light_theme", null);
+  }
+  
+  @Override public m.a.Completable logBackupCompleted() {
+    return customisationEvent("editorPermissionDeclined", null);
+  }
+  
+  @Override public m.a.Completable logRestoreStarted() {
+    return customisationEvent("editorExportProgressCanceled", null);
+  }
+  
+  @Override public m.a.Completable logExportStarted() {
+    return onboardingEvent("onboarding_finish", null);
+  }
+  
+  @Override public m.a.Completable logExportCompleted(String conversationId) {
+    return profileEvent("conversation_opened", MapUtilsKt.singleStringMap(conversationId, "conversation_id"));
+  }
+  
+  @Override public m.a.Completable logExportFailed(String sectionName) {
+    return eventLogger.logEvent("homeSectionClicked", MapUtilsKt.singleStringMap(sectionName, "section_name"), EventSource.HOME);
+  }
+  
+  @Override public m.a.Completable logImageSelected(String type) {
+    return customisationEvent("editorTemplateDeleteClicked", MapUtilsKt.singleStringMap(type, "template_type"));
+  }
+  
+  /**
+   * Same two-event pattern as logMediaPlayed, but with MediaItem params, which carry no platform
+   * id, and the "_clickMediaItem" suffix.
+   */
+  @Override public m.a.Completable logMediaOpened(String itemId, MediaType mediaType) {
+    String eventName = AnalyticsEvents.MediaTypeNames.name(mediaType);
+    MediaItem params = new MediaItem(itemId, eventName);
+    // Delayed-error merge keeps the two events independent: a failure in one does not stop the
+    // other being logged.
+    return m.a.Completable.mergeDelayError(CollectionsKt.listOf(
+        eventLogger.logEvent("clickMediaItem", params, EventSource.EXPLORE),
+        EventLogger.DefaultImpls.logEvent$default(eventLogger, eventName + "_clickMediaItem", null, null, 6, null)
+    ));
+  }
+  
+  @Override public m.a.Completable logMediaClosed() {
+    return onboardingEvent("onboarding_click_on_pp", null);
+  }
+  
+  @Override public m.a.Completable logFeedbackTypeChosen(FeedbackType feedbackType) {
+    // The feedbackType enum goes into the map as is; how it is turned into text is up to the
+    // logger.
+    return profileEvent("contact_form_set_feedback_type", MapsKt.mapOf(
+        TuplesKt.to("feedbackType", feedbackType)
+    ));
+  }
+  
+  @Override public m.a.Completable logRatingPrompted() {
+    return customisationEvent("editorUnlockWatermarkClicked", null);
+  }
+  
+  @Override public m.a.Completable logRatingSubmitted(String categoryId, boolean isFavorite) {
+    // This payload key is "isFavorite" in camel case, while logEntryPinned sends "is_favorite";
+    // the two events do not share a key name.
+    return profileEvent("profile_toggle_category", MapsKt.mapOf(
+        TuplesKt.to("category_id", categoryId),
+        TuplesKt.to("isFavorite", isFavorite)
+    ));
+  }
+  
+  @Override public m.a.Completable logPermissionRequested() {
+    return EventLogger.DefaultImpls.logEvent$default(eventLogger, "note_modification_delete_confirm", null, EventSource.NOTE_MODIFICATION, 2, null);
+  }
+  
+  @Override public m.a.Completable logPermissionGranted() {
+    return billingEvent("billingManageClicked", null);
+  }
+  
+  @Override public m.a.Completable logPermissionDenied() {
+    return profileEvent("profile_exit_themes", null);
+  }
+  
+  @Override public m.a.Completable logSpeedChanged(String obleLiaId, float percentage) {
+    return homeEvent("weekly_tip_slide_percentage", MapsKt.mapOf(
+        TuplesKt.to("weekly_tip_id", obleLiaId),
+        TuplesKt.to("percentage", percentage)
+    ));
+  }
+  
+  @Override public m.a.Completable logVolumeChanged() {
+    return customisationEvent("newTemplateWidgetClicked", null);
+  }
+  
+  @Override public m.a.Completable logBrightnessChanged() {
+    return customisationEvent("editorTemplateDeleteUndo", null);
+  }
+  
+  @Override public m.a.Completable logNotificationTapped() {
+    return customisationEvent("newTemplateWidgetDismiss", null);
+  }
+  
+  /**
+   * obleLiaId is accepted but left out of the map; only is_favorite and the caller's source
+   * string are sent, and that string goes as a param, not as an EventSource.
+   */
+  @Override public m.a.Completable logDeepLinkOpened(String obleLiaId, boolean isFavorite, String source) {
+    return homeEvent("weekly_tip_favorite_toggle", MapsKt.mapOf(
+        TuplesKt.to("is_favorite", isFavorite),
+        TuplesKt.to("source", source)
+    ));
+  }
+  
+  @Override public m.a.Completable logDeepLinkFailed() {
+    return billingEvent("login", null);
+  }
+  
+  @Override public m.a.Completable logCacheCleared() {
+    return billingEvent("purchaseLoginConfirmClicked", null);
+  }
+  
+  @Override public m.a.Completable logOfflineEnabled() {
+    return homeEvent("home_click_profile", null);
+  }
+  
+  @Override public m.a.Completable logOfflineDisabled(String quoteId, boolean isFavorite) {
+    // Widget-originated favorite toggle, always attributed to EventSource.WIDGET.
+    return favoriteToggleEvent(quoteId, isFavorite, EventSource.WIDGET);
+  }
+}

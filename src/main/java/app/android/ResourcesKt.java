@@ -1,0 +1,21 @@
+package app.android;
+
+import android.content.res.Resources;
+
+import p.g0.d.Intrinsics;
+
+public final class ResourcesKt {
+    /**
+     * Returns 0 when the platform has no such dimension or the lookup throws, so callers never see
+     * an exception.
+     */
+    public static final int statusBarHeight(Resources resources) {
+        Intrinsics.checkNotNullParameter(resources, "$this$statusBarHeight");
+        try {
+            int identifier = resources.getIdentifier("status_bar_height", "dimen", "android");
+            return identifier == 0 ? 0 : resources.getDimensionPixelSize(identifier);
+        } catch (Throwable unused) {
+            return 0;
+        }
+    }
+}

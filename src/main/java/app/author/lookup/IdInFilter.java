@@ -1,0 +1,25 @@
+package app.author.lookup;
+
+import io.realm.RealmQuery;
+
+import p.g0.c.Function1;
+import p.g0.d.Intrinsics;
+import p.g0.d.Lambda;
+
+/**
+ * Keeps only authors whose "_id" is in the given array.
+ */
+final class IdInFilter extends Lambda<RealmQuery<AuthorRealm>> implements Function1<RealmQuery<AuthorRealm>, RealmQuery<AuthorRealm>> {
+    final String[] ids;
+
+    IdInFilter(String[] ids) {
+        super(1);
+        this.ids = ids;
+    }
+
+    @Override
+    public final RealmQuery<AuthorRealm> invoke(RealmQuery<AuthorRealm> query) {
+        Intrinsics.h(query, "query");
+        return query.in("_id", this.ids);
+    }
+}

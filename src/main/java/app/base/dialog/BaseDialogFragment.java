@@ -1,0 +1,240 @@
+package app.base.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.core.view.OneShotPreDrawListener;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.d0;
+
+import app.android.ActivityKt;
+
+import com.gmail.legendaryquotesapp.R;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.AndroidSupportInjection;
+import dagger.android.support.HasSupportFragmentInjector;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Injected dialog fragment that sizes its window by screen ratio, applies an animation, and
+ * disposes subscriptions when its view is destroyed.
+ */
+public abstract class BaseDialogFragment<T extends ViewModel> extends DialogFragment implements HasSupportFragmentInjector {
+   public DispatchingAndroidInjector<Fragment> childFragmentInjector;
+   private final CompositeDisposable disposables = new CompositeDisposable();
+   private HashMap viewCache;
+   public ViewModelProvider.Factory viewModelFactory;
+   private d0 sharedViewModelStore;
+
+   public static final d0 viewModelStoreOf(BaseDialogFragment fragment) {
+      return fragment.getSharedViewModelStore();
+   }
+
+   @Override
+   public void F1() {
+      Dialog dialog = this.E2();
+      if (dialog != null) {
+         Window window = dialog.getWindow();
+         if (window != null) {
+            Number widthRatio = this.getWidthRatio();
+            // -1 is MATCH_PARENT, used for any side without a ratio.
+            int matchParent = -1;
+            int width;
+            if (widthRatio != null) {
+               float ratio = widthRatio.floatValue();
+               FragmentActivity activity = this.g2();
+               Intrinsics.d(activity, "requireActivity()");
+               // Ratio of the activity width; e.g. 0.9 on 1080 px gives 972 px, truncated.
+               width = (int)((float)ActivityKt.width(activity) * ratio);
+            } else {
+               width = -1;
+            }
+
+            Number heightRatio = this.getHeightRatio();
+            int height = matchParent;
+            if (heightRatio != null) {
+               float ratio = heightRatio.floatValue();
+               FragmentActivity activity = this.g2();
+               Intrinsics.d(activity, "requireActivity()");
+               height = (int)((float)ActivityKt.height(activity) * ratio);
+            }
+
+            window.setLayout(width, height);
+            DialogAnimation animation = this.getDialogAnimation();
+            if (animation != null) {
+               switch (LegacyAnimationSwitchMap.WhenMappings[animation.ordinal()]) {
+                  case 1:
+                     window.setWindowAnimations(R.style.AppTheme_DialogAppearanceAnimation_Fade);
+                     break;
+                  case 2:
+                     window.setWindowAnimations(R.style.AppTheme_DialogAppearanceAnimation_SlideFromDown);
+                     break;
+                  default:
+                     // Ordinals with no mapping (0) leave the window animation unchanged.
+                     break;
+               }
+            }
+         }
+      }
+
+      super.F1();
+      View animatedView = this.getAnimatedView();
+      // The listener runs once, then removes itself, so the enter animation plays a single time
+      // per start.
+      Intrinsics.f(OneShotPreDrawListener.add(animatedView, new EnterAnimationRunnable(animatedView, this)), "OneShotPreDrawListener.add(this) { action(this) }");
+   }
+
+   @Override
+   public void H1(View view, Bundle savedInstanceState) {
+      Intrinsics.h(view, "view");
+      super.H1(view, savedInstanceState);
+      Dialog dialog = this.E2();
+      if (dialog != null) {
+         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
+            @Override
+            public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
+               Intrinsics.d(event, "event");
+               boolean isBackRelease;
+               // Only an uncancelled back-key release triggers handleBackPressed.
+               if (event.getAction() == 1 && keyCode == 4 && !event.isCanceled()) {
+                  isBackRelease = true;
+               } else {
+                  isBackRelease = false;
+               }
+
+               return isBackRelease ? BaseDialogFragment.this.handleBackPressed() : false;
+            }
+         });
+      }
+
+   }
+
+   @Override
+   public AndroidInjector<Fragment> supportFragmentInjector() {
+      DispatchingAndroidInjector<Fragment> injector = this.childFragmentInjector;
+      if (injector != null) {
+         return injector;
+      } else {
+         // Throws if injection has not set the field yet.
+         Intrinsics.r("childFragmentInjector");
+         throw null;
+      }
+   }
+
+   /**
+    * Must not be called before the view exists; requireView throws otherwise.
+    */
+   protected View getAnimatedView() {
+      View view = this.i2();
+      Intrinsics.d(view, "requireView()");
+      return view;
+   }
+
+   /**
+    * Subclasses may return null to skip both the window and enter animations.
+    */
+   protected DialogAnimation getDialogAnimation() {
+      return DialogAnimation.FADE;
+   }
+
+   protected final CompositeDisposable getDisposables() {
+      return this.disposables;
+   }
+
+   protected abstract int getLayoutResId();
+
+   protected Float getHeightRatio() {
+      return null;
+   }
+
+   protected Float getWidthRatio() {
+      return null;
+   }
+
+   protected d0 getSharedViewModelStore() {
+      return this.sharedViewModelStore;
+   }
+
+   public final ViewModelProvider.Factory getViewModelFactory() {
+      ViewModelProvider.Factory factory = this.viewModelFactory;
+      if (factory != null) {
+         return factory;
+      } else {
+         Intrinsics.r("viewModelFactory");
+         throw null;
+      }
+   }
+
+   /**
+    * Dismisses and consumes the key; overrides return false to let the event through.
+    */
+   public boolean handleBackPressed() {
+      this.C2();
+      return true;
+   }
+
+   @Override
+   public void f1(Context context) {
+      Intrinsics.h(context, "context");
+      // Injection runs before super so injected fields are set for later lifecycle steps.
+      AndroidSupportInjection.inject(this);
+      super.f1(context);
+   }
+
+   @Override
+   public void i1(Bundle savedInstanceState) {
+      super.i1(savedInstanceState);
+      // Set non-cancelable so back goes only through the key listener above.
+      this.I2(false);
+      this.K2(2, R.style.AppTheme_Dialog_Window);
+   }
+
+   @Override
+   public View m1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      Intrinsics.h(inflater, "inflater");
+      return inflater.inflate(this.getLayoutResId(), container, false);
+   }
+
+   @Override
+   public void n1() {
+      // Subscriptions are disposed when the view is destroyed, before super's teardown.
+      this.disposables.e();
+      super.n1();
+   }
+
+   @Override
+   public void p1() {
+      super.p1();
+      this.clearViewCache();
+   }
+
+   protected void setSharedViewModelStore(d0 store) {
+      this.sharedViewModelStore = store;
+   }
+
+   public void clearViewCache() {
+      HashMap cache = this.viewCache;
+      if (cache != null) {
+         cache.clear();
+      }
+
+   }
+}

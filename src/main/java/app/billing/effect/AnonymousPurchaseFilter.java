@@ -1,0 +1,27 @@
+package app.billing.effect;
+
+import io.reactivex.functions.Function;
+
+import app.client.core.model.user.User;
+import app.util.booleans.BooleanSuppliers;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Maps a user option to whether the user is anonymous, with false when no user is present.
+ */
+final class AnonymousPurchaseFilter<T, R> implements Function {
+    public static final AnonymousPurchaseFilter instance = new AnonymousPurchaseFilter();
+    
+    public final boolean isAnonymousUser(@NotNull g.b.f_2<? extends User> it) {
+        Intrinsics.h(it, "it");
+        return (Boolean)g.b.g_2.c(it.e((Function1)AnonymousUserProperty.instance), BooleanSuppliers.getFalseSupplier());
+    }
+    
+    @Override
+    public Object apply(Object option) {
+        return this.isAnonymousUser((g.b.f_2)option);
+    }
+}

@@ -1,0 +1,523 @@
+package app.billing.effect;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.android.billingclient.api.Purchase;
+import com.gmail.legendaryquotesapp.billing.BillingProducts;
+import com.gmail.legendaryquotesapp.io.promotion.Promotion;
+import com.gmail.legendaryquotesapp.io.promotion.PromotionType;
+import com.gmail.legendaryquotesapp.utils.login.LoginStateManager;
+
+import app.FeatureModule;
+import app.livedata.SingleEventLiveData;
+import h.d.a.billing.EntitlementsSource;
+import app.analytics.events.AnalyticsEvents;
+import app.messaging.system.SystemMessenger;
+import app.signout.RequestSender;
+import app.promotion.domain.PromotionRepository;
+import app.user.merge.UserMergeSource;
+import app.billing.membership.ProductStatus;
+import app.billing.membership.SkuBillingInfo;
+import app.client.core.model.user.User;
+import app.base.ui.BaseViewModel;
+import app.util.OptionUtilsKt;
+
+import g.b.i_2;
+
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty1;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Exposes billing state to the screen as read-only LiveData and turns user actions into one-shot
+ * BillingEffect events; every subscription made here is added to the base class disposables so it
+ * ends with the view model.
+ */
+public final class SubscriptionViewModel extends BaseViewModel {
+    private final AnalyticsEvents eventUseCases;
+    private final UserMergeSource userUseCases;
+    private final EntitlementsSource billingUseCases;
+    private final SystemMessenger systemMessagingUseCases;
+    
+    private final LiveData<Map<String, ProductStatus>> productStatusesLiveData;
+    private final LiveData<List<String>> purchasedSkusLiveData;
+    private final LiveData<Boolean> canRestoreLiveData;
+    private final LiveData<List<Promotion>> promotionsLiveData;
+    
+    private final MutableLiveData<Map<String, ProductStatus>> productStatuses;
+    private final SingleEventLiveData<BillingEffect> events;
+    private final LiveData<BillingEffect> eventsLiveData;
+    private final MutableLiveData<List<String>> purchasedSkus;
+    private final MutableLiveData<Boolean> canRestore;
+    private final MutableLiveData<List<Promotion>> promotions;
+    
+    private final LoginStateManager loginChangeResultHandler;
+    /**
+     * Product chosen while the user was anonymous; set only by prepareProductAction, cleared when
+     * the user is known or restore starts, and replayed by onUserChanged.
+     */
+    private SkuBillingInfo pendingProduct;
+    
+    public SubscriptionViewModel(
+            @NonNull PromotionRepository promotionUseCases,
+            @NonNull EntitlementsSource billingUseCases,
+            @NonNull UserMergeSource userUseCases,
+            @NonNull AnalyticsEvents eventUseCases,
+            @NonNull RequestSender changeUserProfileUseCase,
+            @NonNull SystemMessenger systemMessagingUseCases
+    ) {
+        super();
+        
+        this.billingUseCases = billingUseCases;
+        this.userUseCases = userUseCases;
+        this.eventUseCases = eventUseCases;
+        this.systemMessagingUseCases = systemMessagingUseCases;
+        
+        productStatuses = new MutableLiveData<>();
+        productStatusesLiveData = productStatuses;
+        
+        events = new SingleEventLiveData<>();
+        eventsLiveData = events;
+        
+        // Starts as an empty list rather than null so readers of purchasedSkus see "nothing in
+        // progress" before any stream emits.
+        purchasedSkus = new MutableLiveData<>(CollectionsKt.i());
+        purchasedSkusLiveData = purchasedSkus;
+        
+        // Restore is offered only once the user stream says otherwise; false until then.
+        canRestore = new MutableLiveData<>(Boolean.valueOf(false));
+        canRestoreLiveData = canRestore;
+        
+        promotions = new MutableLiveData<>();
+        promotionsLiveData = promotions;
+        
+        Flowable productStatusFlowable = billingUseCases.getProductStatuses();
+        ProductStatusPoster productStatusPoster = new ProductStatusPoster((MutableLiveData)
+                productStatusesLiveData);
+        Disposable productStatusSubscription =
+                productStatusFlowable.S0(new FunctionConsumer((Function1)productStatusPoster));
+        Intrinsics.d(productStatusSubscription,
+                "billingUseCases.productS…urchaseStatus::postValue)");
+        m.a.n0.a.a(productStatusSubscription, getDisposables());
+        
+        // While the entitlement stream reports true, every known SKU is marked as purchased so the
+        // screen treats all products as busy; false clears the list again. Consecutive equal
+        // values are passed on once only.
+        Disposable isStatusRefreshingSubscription = billingUseCases.getEntitlementActive()
+                .I()
+                .S0(new Consumer<Boolean>() {
+                    @Override
+                    public final void accept(Boolean isRefreshing) {
+                        Intrinsics.d(isRefreshing, "isRefreshing");
+                        if (isRefreshing.booleanValue()) {
+                            MutableLiveData purchasedSkusData = purchasedSkus;
+                            Iterable<SkuBillingInfo> products =
+                                    (Iterable<SkuBillingInfo>) BillingProducts.instance.getAllSkus();
+                            // Capacity hint of 10 when the source size is unknown; the list still
+                            // grows past it.
+                            Collection skus = new ArrayList(CollectionsKt.t(products, 10));
+                            for (SkuBillingInfo product : products) {
+                                skus.add(product.getSku());
+                            }
+                            purchasedSkusData.j((List) skus);
+                        } else {
+                            purchasedSkus.j(CollectionsKt.i());
+                        }
+                        
+                    }
+                });
+        Intrinsics.d(isStatusRefreshingSubscription, "billingUseCases.isStatus…List())\n        }\n      }");
+        m.a.n0.a.a(isStatusRefreshingSubscription, getDisposables());
+        
+        // Maps each user option to whether that user is anonymous, so restore is offered exactly
+        // to anonymous users; an empty option counts as false.
+        Flowable userChangesFlowable = userUseCases.getUserState()
+                .p0((Function)AnonymousPurchaseFilter.instance)
+                .I();
+        CanRestorePoster canRestorePoster = new CanRestorePoster((MutableLiveData) canRestoreLiveData);
+        Disposable canRestoreSubscription = userChangesFlowable
+                .S0((Consumer) (new FunctionConsumer((Function1) canRestorePoster)));
+        Intrinsics.d(canRestoreSubscription,
+                "userUseCases.userChanges…e(_canRestore::postValue)");
+        m.a.n0.a.a(canRestoreSubscription, getDisposables());
+        
+        loginChangeResultHandler =
+                new LoginStateManager(userUseCases, changeUserProfileUseCase, systemMessagingUseCases);
+        // The login handler is itself a disposable and is released together with the view model
+        // subscriptions.
+        getDisposables().c(loginChangeResultHandler);
+        
+        // Promotions are re-filtered whenever either the promotion list or the product statuses
+        // change, so a promotion disappears once its product is bought.
+        Flowable promotionsFlowable = m.a.n0.b.a_4.a(
+                promotionUseCases.observePromotions(PromotionType.SUBSCRIPTION),
+                billingUseCases.getProductStatuses()
+        )
+                .p0((Function)PromotionFilter.instance);
+        PromotionsPoster promotionsPoster = new PromotionsPoster((MutableLiveData) promotionsLiveData);
+        Disposable promotionsSubscription = promotionsFlowable
+                .S0((Consumer) (new FunctionConsumer((Function1) promotionsPoster)));
+        Intrinsics.d(promotionsSubscription,
+                "Flowables\n      .combine…ivePromotions::postValue)");
+        m.a.n0.a.a(promotionsSubscription, getDisposables());
+    }
+    
+    /**
+     * Purchased products open the subscription page; others need a current user first: anonymous
+     * users are asked to log in and the product is parked, known users start billing at once, and
+     * an undefined user gets nothing.
+     */
+    private final Completable prepareProductAction(SkuBillingInfo billingProduct, boolean isPurchased) {
+        Completable completable;
+        if(isPurchased) {
+            completable = Completable.u((Action) (new Action() {
+                @Override
+                public final void run() {
+                    events.j(new BillingEffect.ShowSubscriptionPage(billingProduct.getSku()));
+                }
+            }));
+            Intrinsics.d(completable, "Completable.fromAction {\u2026ct.sku)\n        )\n      }");
+        } else {
+            completable = userUseCases.getUserChanges()
+                    .o(new Function<g.b.f_2<? extends User>, CompletableSource>() {
+                        @NotNull
+                        @Override
+                        public final CompletableSource apply(@NotNull g.b.f_2<? extends User> user) {
+                            Intrinsics.h(user, "user");
+                            Completable action;
+                            if (user instanceof i_2) {
+                                if(((User)((i_2) user).g()).isAnonymous()) {
+                                    // An anonymous user signs in first; the product is kept
+                                    // and its billing flow starts once the user has changed.
+                                    SubscriptionViewModel.this.pendingProduct = billingProduct;
+                                    action =
+                                            Completable.u((Action) (new Action() {
+                                                @Override
+                                                public final void run() {
+                                                    events.j(new BillingEffect.ShowLoginRationale(false));
+                                                }
+                                            }));
+                                } else {
+                                    SubscriptionViewModel.this.pendingProduct = null;
+                                    action =
+                                            Completable.u((Action) (new Action() {
+                                                @Override
+                                                public final void run() {
+                                                    events.j(new BillingEffect.LaunchBillingFlow(billingProduct));
+                                                }
+                                            }));
+                                }
+                            } else {
+                                // The user option has only two shapes; anything else fails the
+                                // stream instead of being silently ignored.
+                                if (!Intrinsics.c(user, g.b.e_2.g)) {
+                                    throw new NoWhenBranchMatchedException();
+                                }
+                                
+                                SubscriptionViewModel.this.pendingProduct = null;
+                                action = Completable.j();
+                            }
+                            
+                            return action;
+                        }
+                    });
+            Intrinsics.d(completable, "userUseCases.currentUser\u2026  }\n          }\n        }");
+        }
+        return completable;
+    }
+    
+    /**
+     * Analytics only: a purchased product logs one event, an unpurchased one logs the purchase
+     * event with its SKU.
+     */
+    private final Completable restoreCompletable(String sku, boolean isPurchased) {
+        return isPurchased ?
+                this.eventUseCases.logPermissionGranted() :
+                this.eventUseCases.logPurchaseCompleted(sku);
+    }
+    
+    /**
+     * Ignored while purchasedSkus is non-empty, so a tap during an ongoing purchase or refresh
+     * starts no second flow.
+     */
+    public final void onProductSelected(@NonNull SkuBillingInfo billingProduct) {
+        Intrinsics.h(billingProduct, "billingProduct");
+        List currentPurchases = (List)this.purchasedSkus.e();
+        if(currentPurchases == null || currentPurchases.isEmpty()) {
+            Disposable subscription = billingUseCases.isEntitlementActive(((SkuBillingInfo) billingProduct).getSku())
+                    .o(new Function<Boolean, CompletableSource>() {
+                        @NotNull
+                        @Override
+                        public final Completable apply(@NotNull Boolean isPurchased) {
+                            Intrinsics.h(isPurchased, "isPurchased");
+                            // Both completables are merged and run together; the logging call does
+                            // not gate the UI event.
+                            return Completable.z(
+                                    SubscriptionViewModel.this.restoreCompletable(
+                                            billingProduct.getSku(), isPurchased
+                                            .booleanValue()),
+                                    SubscriptionViewModel.this.prepareProductAction(
+                                            billingProduct, isPurchased.booleanValue()
+                                    )
+                            );
+                        }
+                    }).G();
+            Intrinsics.d(subscription, "billingUseCases.isProduc…     }\n      .subscribe()");
+            m.a.n0.a.a(subscription, getDisposables());
+        }
+    }
+    
+    public final void onSkuClicked(@NonNull String sku) {
+        events.j(new BillingEffect.RequestFocus(sku));
+    }
+    
+    /**
+     * Empty input does nothing. During processing the bought SKUs are shown as in progress;
+     * afterwards tokens not yet acknowledged are sent for acknowledgement, or restore is requested
+     * when all are acknowledged. Errors dismiss the screen and are logged; in every outcome the
+     * in-progress list is reset.
+     */
+    public final void acknowledgePurchases(@NonNull List<? extends Purchase> purchases) {
+        Intrinsics.h(purchases, "purchases");
+        if(!purchases.isEmpty()) {
+            Disposable subscription = this.billingUseCases.processPurchases(purchases)
+                    .i((Consumer) (new Consumer<Disposable>() {
+                        @Override
+                        public final void accept(Disposable disposable) {
+                            MutableLiveData skusData = purchasedSkus;
+                            Iterable<? extends Purchase> purchaseList = purchases;
+                            Collection skus = new ArrayList(CollectionsKt.t(purchaseList, 10));
+                            for (Purchase purchase : purchaseList) {
+                                skus.add(purchase.d());
+                            }
+                            
+                            skusData.j((List) skus);
+                        }
+                    })).h((Consumer) (new Consumer<Throwable>() {
+                @Override
+                public final void accept(Throwable e) {
+                    events.j(BillingEffect.Dismiss.INSTANCE);
+                    u.a.a.e(FeatureModule.BILLING.getDisplayName()).c(e);
+                }
+            })).j(new Consumer<List<? extends ProductStatus>>() {
+                @Override
+                public final void accept(@NotNull List<? extends ProductStatus> statuses) {
+                    Intrinsics.d(statuses, "statuses");
+                    Iterable source =
+                            (Iterable)statuses;
+                    Collection target
+                            = (Collection)(new ArrayList());
+                    for (Object element : source) {
+                        if(!((ProductStatus)element).isAcknowledged()) {
+                            target.add(element);
+                        }
+                    }
+                    
+                    source = (Iterable)((List)target);
+                    target = (Collection)(new ArrayList(CollectionsKt
+                            .t(source, 10)));
+                    Iterator iterator = source.iterator();
+                    
+                    while (iterator.hasNext()) {
+                        Object item = iterator.next();
+                        ProductStatus status = (ProductStatus)item;
+                        String token = status.getPurchaseToken();
+                        target.add(token);
+                    }
+                    
+                    List tokens = (List)target;
+                    if(!((List)tokens).isEmpty()) {
+                        events.j(new BillingEffect.Acknowledge(
+                                (List)tokens
+                        ));
+                    } else {
+                        events.j(BillingEffect.RestorePurchases.INSTANCE);
+                    }
+                    
+                }
+            }).t().C()
+                    .n((Action) (new Action() {
+                        @Override
+                        public final void run() {
+                            purchasedSkus.j(CollectionsKt.i());
+                        }
+                    })).G();
+            Intrinsics.d(subscription, "billingUseCases.validate…   }\n        .subscribe()");
+            m.a.n0.a.a(subscription, getDisposables());
+        }
+        
+    }
+    
+    @NotNull
+    public final LiveData<List<Promotion>> getPromotionsLiveData() {
+        return promotionsLiveData;
+    }
+    
+    @NotNull
+    public final LiveData<Boolean> getCanRestoreLiveData() {
+        return canRestoreLiveData;
+    }
+    
+    @NotNull
+    public final LiveData<List<String>> getPurchasedSkusLiveData() {
+        return purchasedSkusLiveData;
+    }
+    
+    @NotNull
+    public final LiveData<Map<String, ProductStatus>> getProductStatusesLiveData() {
+        return productStatusesLiveData;
+    }
+    
+    @NotNull
+    public final LiveData<BillingEffect> getEventsLiveData() {
+        return eventsLiveData;
+    }
+    
+    /**
+     * Takes the first status map only and finishes with the SKUs that are purchased; if the stream
+     * ends empty, finishes with an empty list.
+     */
+    public final void refreshPurchasedSkus() {
+        Disposable skuListSubscription =
+                billingUseCases.getProductStatuses()
+                        .Z()
+                        .v((Function)PurchasedSkuExtractor.instance)
+                        .H(CollectionsKt.i())
+                        .A((Consumer) (new Consumer() {
+                            @Override
+                            public void accept(Object value) {
+                                this.accept((List) value);
+                            }
+                            
+                            public final void accept(List<String> purchasedSkus) {
+                                SingleEventLiveData eventsData = events;
+                                Intrinsics.d(purchasedSkus, "purchasedSkus");
+                                eventsData.j(new BillingEffect.Finish(purchasedSkus));
+                            }
+                        }));
+        Intrinsics.d(skuListSubscription, "billingUseCases.productS…h(purchasedSkus))\n      }");
+        m.a.n0.a.a(skuListSubscription, getDisposables());
+    }
+    
+    public final void logInOrOut(boolean isLogIn) {
+        addLoggingSubscription(new Function0<Completable>() {
+            @NotNull
+            @Override
+            public final Completable invoke() {
+                return isLogIn ? eventUseCases
+                        .logProfileOpened() : eventUseCases.logEntryCommentRemoved();
+            }
+        });
+    }
+    
+    /**
+     * The error code may be null and is only logged.
+     */
+    public final void onLoginFailed(@Nullable Integer errorCode) {
+        events.j(BillingEffect.ShowLoading.INSTANCE);
+        u.a.a.e(FeatureModule.BILLING.getDisplayName()).b("Failed to login with errorCode=" + errorCode);
+    }
+    
+    public final void onSignOut(boolean isSignOut) {
+        addLoggingSubscription(new Function0<Completable>() {
+            @NotNull
+            @Override
+            public final Completable invoke() {
+                return isSignOut ? eventUseCases
+                        .logEntrySorted() : eventUseCases.logCacheCleared();
+            }
+        });
+        events.j(BillingEffect.ShowError.INSTANCE);
+    }
+    
+    /**
+     * A product parked by an anonymous purchase attempt is launched right after the login change,
+     * before the profile update runs.
+     */
+    public final void onUserChanged(boolean isLoggedIn) {
+        addLoggingSubscription(new Function0<Completable>() {
+            @NotNull
+            @Override
+            public final Completable invoke() {
+                return isLoggedIn ? eventUseCases
+                        .logWidgetRemoved() : eventUseCases.logDeepLinkFailed();
+            }
+        });
+        if(this.pendingProduct != null) {
+            events.j(new BillingEffect.LaunchBillingFlow(pendingProduct));
+        }
+        
+        // Mask 2: the second argument takes its default value.
+        Disposable subscription = LoginStateManager.changeUserProfile$default(
+                loginChangeResultHandler, isLoggedIn, false, 2, null)
+                .G();
+        Intrinsics.d(subscription, "loginChangeResultHandler\u2026wUser)\n      .subscribe()");
+        m.a.n0.a.a(subscription, getDisposables());
+    }
+    
+    public final void buySku(@NotNull String sku) {
+        Intrinsics.h(sku, "sku");
+        addLoggingSubscription(new Function0<Completable>() {
+            @NotNull
+            @Override
+            public final Completable invoke() {
+                return eventUseCases
+                        .logEntryEdited(sku);
+            }
+        });
+    }
+    
+    /**
+     * Drops any parked product, then prompts for login only if the current user is defined and
+     * anonymous; an undefined user is just logged.
+     */
+    public final void restoreUserPurchases() {
+        pendingProduct = null;
+        Single userChanges = userUseCases
+                .getUserChanges()
+                .j((Consumer)UndefinedUserLogger.instance);
+        Maybe maybeUser = OptionUtilsKt.filterSomeObservable(userChanges);
+        KProperty1 anonymousProperty = (KProperty1)AnonymousUserPropertyAlt.instance;
+        Object predicate = anonymousProperty;
+        // The null check never fails for the static instance; the property is wrapped so it can
+        // act as an Rx predicate.
+        if(anonymousProperty != null) {
+            predicate = new FunctionPredicate((Function1) anonymousProperty);
+        }
+        
+        Disposable subscription = maybeUser.m((Predicate) predicate)
+                .y((Consumer) (new Consumer<User>() {
+                    @Override
+                    public final void accept(User user) {
+                        events.j(new BillingEffect.ShowLoginRationale(true));
+                    }
+                }));
+        Intrinsics.d(subscription, "userUseCases.currentUser\u2026= true)\n        )\n      }");
+        m.a.n0.a.a(subscription, getDisposables());
+    }
+}

@@ -1,0 +1,22 @@
+package app.billing.membership;
+
+import com.android.billingclient.api.Purchase;
+
+import java.util.List;
+
+import m.a.Completable;
+import m.a.Flowable;
+import m.a.Single;
+
+/**
+ * Joins remote validation with locally stored statuses and exposes whether a refresh is running.
+ */
+public interface BillingRepository {
+    Flowable<? extends List<ProductStatus>> observeProductStatuses(boolean z);
+
+    Flowable<Boolean> observeRefreshingStatus();
+
+    Completable setProductStatuses(List<? extends ProductStatus> list);
+
+    Single<? extends List<ProductStatus>> validatePurchases(List<? extends Purchase> list);
+}

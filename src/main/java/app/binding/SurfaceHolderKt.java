@@ -1,0 +1,38 @@
+package app.binding;
+
+import android.graphics.Canvas;
+import android.os.Build;
+import android.view.SurfaceHolder;
+
+import p.g0.c.Function1;
+import p.g0.d.Intrinsics;
+import p.Unit;
+
+public final class SurfaceHolderKt {
+  /**
+   * Lock, draw and post are done in this order. If draw throws, the canvas stays locked because
+   * unlock is not reached.
+   */
+  public static final void drawOnHardwareCanvas(SurfaceHolder receiver, Function1<? super Canvas, Unit> draw) {
+    Intrinsics.h(receiver, "$this$drawOnHardwareCanvas");
+    Intrinsics.h(draw, "draw");
+    Canvas canvas = lockHardwareCanvasCompat(receiver);
+    draw.invoke(canvas);
+    receiver.unlockCanvasAndPost(canvas);
+  }
+
+  public static final Canvas lockHardwareCanvasCompat(SurfaceHolder receiver) {
+    Intrinsics.h(receiver, "$this$lockHardwareCanvasCompat");
+    Canvas canvas;
+    // lockHardwareCanvas exists only from API 26; older versions fall back to the software canvas.
+    if (Build.VERSION.SDK_INT >= 26) {
+      canvas = receiver.lockHardwareCanvas();
+      Intrinsics.d(canvas, "lockHardwareCanvas()");
+    } else {
+      canvas = receiver.lockCanvas();
+      Intrinsics.d(canvas, "lockCanvas()");
+    }
+
+    return canvas;
+  }
+}

@@ -1,0 +1,19 @@
+package app.binding.recyclerview;
+
+import m.a.h0.Function;
+
+import p.g0.c.Function1;
+
+// Adapts a Kotlin function to an Rx Function.
+final class ObservableFunctionAdapter<T, R> implements Function<T, R> {
+  private final Function1 function;
+
+  @Override
+  public final R apply(T t) {
+    return (R) this.function.invoke(t);
+  }
+
+  ObservableFunctionAdapter(Function1 function) {
+    this.function = function;
+  }
+}

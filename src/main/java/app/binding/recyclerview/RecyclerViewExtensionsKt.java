@@ -1,0 +1,696 @@
+package app.binding.recyclerview;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import app.binding.ViewExtKt;
+import app.rx.DisposableKt;
+import app.text.MathUtils;
+import h.d.a.j.j.j.smoothscroll.SmoothScrollController;
+
+import e.h.m.u_2;
+
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FloatCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.reflect.KProperty1;
+
+import p.g0.d.c0;
+
+/**
+ * Extension helpers for RecyclerView: scroll fractions, hit testing, Rx streams of scroll events,
+ * and smooth scrolls that complete as a Completable.
+ */
+public final class RecyclerViewExtensionsKt {
+   /**
+    * Uses the last visible position, so the result tells how far the bottom edge has reached
+    * through the list.
+    */
+   public static final float calculateMaxScrollPercentage(RecyclerView $this$calculateMaxScrollPercentage) {
+      Intrinsics.h($this$calculateMaxScrollPercentage, "$this$calculateMaxScrollPercentage");
+      return calculateScrollPercentage($this$calculateMaxScrollPercentage, (Function1)LastVisiblePositionFunction.INSTANCE);
+   }
+
+   /**
+    * Returns position / itemCount plus the hidden part of that item's share. Example: 10 items,
+    * position 3, a third hidden gives 0.3 + 0.333 * 0.1 = about 0.333. Returns 0 when there is no
+    * layout manager or adapter, when the strategy yields null, or when that position has no
+    * laid-out view.
+    */
+   public static final float calculateScrollPercentage(RecyclerView $this$calculateScrollPercentage, Function1<? super RecyclerView.LayoutManager, Integer> currentPositionStrategy) {
+      Intrinsics.h($this$calculateScrollPercentage, "$this$calculateScrollPercentage");
+      Intrinsics.h(currentPositionStrategy, "currentPositionStrategy");
+      RecyclerView.LayoutManager layoutManager;
+      if ((layoutManager = $this$calculateScrollPercentage.getLayoutManager()) != null) {
+         RecyclerView.Adapter adapter;
+         if ((adapter = $this$calculateScrollPercentage.getAdapter()) != null) {
+            Intrinsics.d(layoutManager, "layoutManager");
+            Integer currentPosition;
+            if ((currentPosition = currentPositionStrategy.invoke(layoutManager)) != null) {
+               View view;
+               if ((view = layoutManager.E(currentPosition.intValue())) != null) {
+                  Intrinsics.d(adapter, "adapter");
+                  // One item's share of the whole list. With an empty adapter this is a float
+                  // division by zero, giving Infinity rather than an exception.
+                  float itemHeight = 1.0F / (float)adapter.v();
+                  Intrinsics.d(view, "view");
+                  // part of the current item that is scrolled out of the list
+                  float hiddenFraction = 1.0F - (float)ViewExtKt.getIntersectionHeight(view, $this$calculateScrollPercentage) / (float)$this$calculateScrollPercentage.getMeasuredHeight();
+                  // The hidden fraction is measured against the list height, not the item height,
+                  // so it is exact only when an item is about as tall as the list.
+                  return (float)currentPosition.intValue() / (float)adapter.v() + hiddenFraction * itemHeight;
+               }
+            }
+         }
+      }
+
+      return 0.0F;
+   }
+
+   /**
+    * Emits the center adapter position on every scroll callback, so the same value can repeat. The
+    * listener is removed when the subscription is disposed.
+    */
+   public static final Observable<Integer> createCenterAdapterPositionChangedObservable(final RecyclerView $this$createCenterAdapterPositionChangedObservable) {
+      Intrinsics.h($this$createCenterAdapterPositionChangedObservable, "$this$createCenterAdapterPositionChangedObservable");
+      Observable observable = Observable.create((ObservableOnSubscribe)(new ObservableOnSubscribe() {
+         @Override
+         public final void subscribe(final ObservableEmitter emitter) {
+            Intrinsics.h(emitter, "emitter");
+            final RecyclerView.OnScrollListener listener = new RecyclerView.OnScrollListener() {
+               @Override
+               public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                  Intrinsics.h(recyclerView, "recyclerView");
+                  ObservableEmitter currentEmitter = emitter;
+                  Intrinsics.d(currentEmitter, "emitter");
+                  // The listener may still fire after disposal until it has been removed, so
+                  // emitting is guarded.
+                  if (DisposableKt.isEmitterActive(currentEmitter)) {
+                     emitter.onNext(ViewExtKt.findCenterViewAdapterPosition($this$createCenterAdapterPositionChangedObservable));
+                  }
+
+               }
+            };
+            $this$createCenterAdapterPositionChangedObservable.l(listener);
+            emitter.setDisposable(Disposables.fromAction(new Action() {
+               @Override
+               public final void run() {
+                  $this$createCenterAdapterPositionChangedObservable.f1(listener);
+               }
+            }));
+         }
+      }));
+      Intrinsics.d(observable, "Observable.create { emit…Listener(listener) })\n  }");
+      return observable;
+   }
+
+   /**
+    * Like the stream above, but emits only when scrolling settles into state 0, which is idle.
+    */
+   public static final Observable<Integer> createCenterAdapterPositionChangedOnIdleObservable(final RecyclerView $this$createCenterAdapterPositionChangedOnIdleObservable) {
+      Intrinsics.h($this$createCenterAdapterPositionChangedOnIdleObservable, "$this$createCenterAdapterPositionChangedOnIdleObservable");
+      Observable observable = Observable.create((ObservableOnSubscribe)(new ObservableOnSubscribe() {
+         @Override
+         public final void subscribe(final ObservableEmitter emitter) {
+            Intrinsics.h(emitter, "emitter");
+            final RecyclerView.OnScrollListener listener = new RecyclerView.OnScrollListener() {
+               @Override
+               public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                  Intrinsics.h(recyclerView, "recyclerView");
+                  ObservableEmitter currentEmitter = emitter;
+                  Intrinsics.d(currentEmitter, "emitter");
+                  if (DisposableKt.isEmitterActive(currentEmitter) && newState == 0) {
+                     emitter.onNext(ViewExtKt.findCenterViewAdapterPosition($this$createCenterAdapterPositionChangedOnIdleObservable));
+                  }
+
+               }
+            };
+            $this$createCenterAdapterPositionChangedOnIdleObservable.l(listener);
+            emitter.setDisposable(Disposables.fromAction(new Action() {
+               @Override
+               public final void run() {
+                  $this$createCenterAdapterPositionChangedOnIdleObservable.f1(listener);
+               }
+            }));
+         }
+      }));
+      Intrinsics.d(observable, "Observable.create { emit…Listener(listener) })\n  }");
+      return observable;
+   }
+
+   /**
+    * Hit test on raw child bounds. Translation and other transforms are ignored, and edges are
+    * inclusive. Returns the first child in layout-manager order, or null when there is no layout
+    * manager or no match.
+    */
+   public static final View findChildViewNoTransformationsUnder(RecyclerView $this$findChildViewNoTransformationsUnder, float x, float y) {
+      Intrinsics.h($this$findChildViewNoTransformationsUnder, "$this$findChildViewNoTransformationsUnder");
+      RecyclerView.LayoutManager layoutManager;
+      if ((layoutManager = $this$findChildViewNoTransformationsUnder.getLayoutManager()) != null) {
+         RecyclerView.LayoutManager it = layoutManager;
+         Intrinsics.d(layoutManager, "it");
+         int index = 0;
+
+         for(int count = it.L(); index < count; ++index) {
+            View child;
+            if ((child = it.K(index)) != null && (float)child.getLeft() <= x && (float)child.getRight() >= x && (float)child.getTop() <= y && (float)child.getBottom() >= y) {
+               return child;
+            }
+         }
+      }
+
+      return null;
+   }
+
+   /**
+    * Returns the first child, in child order, whose bottom plus translationY reaches the offset,
+    * or null if none does.
+    */
+   public static final View getFirstChildUnderVerticalOffset(RecyclerView $this$getFirstChildUnderVerticalOffset, float offset) {
+      Intrinsics.h($this$getFirstChildUnderVerticalOffset, "$this$getFirstChildUnderVerticalOffset");
+      Iterator childIndices = ((Iterable)RangesKt.h(0, $this$getFirstChildUnderVerticalOffset.getChildCount())).iterator();
+
+      Object match;
+      View child;
+      do {
+         if (!childIndices.hasNext()) {
+            match = null;
+            break;
+         }
+
+         match = childIndices.next();
+         int it = ((Number)match).intValue();
+         child = $this$getFirstChildUnderVerticalOffset.getChildAt(it);
+         Intrinsics.d(child, "child");
+      } while(!(child.getTranslationY() + (float)child.getBottom() >= offset));
+
+      // The child is looked up again by the index that matched. The loop variable cannot be used,
+      // because it holds the last child tested even when the range is used up.
+      return (Integer)match != null ? $this$getFirstChildUnderVerticalOffset.getChildAt((Integer)match) : null;
+   }
+
+   /**
+    * Emits one event per onScrolled callback. The disposable is set before the listener is added,
+    * so an early dispose still removes it.
+    */
+   public static final Observable<RecyclerViewScrollEvent> scrollEvents(final RecyclerView $this$scrollEvents) {
+      Intrinsics.h($this$scrollEvents, "$this$scrollEvents");
+      Observable observable = Observable.create((ObservableOnSubscribe)(new ObservableOnSubscribe() {
+         @Override
+         public final void subscribe(final ObservableEmitter emitter) {
+            Intrinsics.h(emitter, "emitter");
+            final ScrollEventListener listener = new ScrollEventListener(emitter);
+            emitter.setDisposable(Disposables.fromAction(new Action() {
+               @Override
+               public final void run() {
+                  $this$scrollEvents.f1(listener);
+               }
+            }));
+            $this$scrollEvents.l(listener);
+         }
+      }));
+      Intrinsics.d(observable, "Observable.create<Recycl…ollListener(listener)\n  }");
+      return observable;
+   }
+
+   /**
+    * Emits one event per scroll state change. The cleanup order is the same as in scrollEvents.
+    */
+   public static final Observable<RecyclerViewScrollStateChangeEvent> scrollStateChanges(final RecyclerView $this$scrollStateChanges) {
+      Intrinsics.h($this$scrollStateChanges, "$this$scrollStateChanges");
+      Observable observable = Observable.create((ObservableOnSubscribe)(new ObservableOnSubscribe() {
+         @Override
+         public final void subscribe(final ObservableEmitter emitter) {
+            Intrinsics.h(emitter, "emitter");
+            final ScrollStateListener listener = new ScrollStateListener(emitter);
+            emitter.setDisposable(Disposables.fromAction(new Action() {
+               @Override
+               public final void run() {
+                  $this$scrollStateChanges.f1(listener);
+               }
+            }));
+            $this$scrollStateChanges.l(listener);
+         }
+      }));
+      Intrinsics.d(observable, "Observable.create<Recycl…ollListener(listener)\n  }");
+      return observable;
+   }
+
+   /**
+    * Adapter positions of the attached holders from the first to the last visible layout position.
+    * Returns an empty list for non-linear managers or when nothing is visible.
+    */
+   public static final List<Integer> visibleAdapterPositions(RecyclerView $this$visibleAdapterPositions) {
+      Intrinsics.h($this$visibleAdapterPositions, "$this$visibleAdapterPositions");
+      RecyclerView.LayoutManager layoutManager = $this$visibleAdapterPositions.getLayoutManager();
+      if (!(layoutManager instanceof LinearLayoutManager)) {
+         layoutManager = null;
+      }
+
+      LinearLayoutManager llm = (LinearLayoutManager)layoutManager;
+      List positions;
+      if (llm != null) {
+         ArrayList adapterPositions = new ArrayList();
+         int top = llm.d2();
+
+         int bottom;
+         // Both ends are inclusive. The break before the increment stops the loop at bottom
+         // exactly.
+         if (top <= (bottom = llm.g2())) {
+            do {
+               RecyclerView.ViewHolder vh;
+               if ((vh = $this$visibleAdapterPositions.b0(top)) != null) {
+                  // This adds the holder's adapter position, which can differ from the layout
+                  // position while updates are pending.
+                  adapterPositions.add(vh.j());
+               }
+
+               if (top == bottom) {
+                  break;
+               }
+
+               ++top;
+            } while(true);
+         }
+
+         if ((positions = (List)CollectionsKt.G0(adapterPositions)) != null) {
+            return positions;
+         }
+      }
+
+      positions = (List)CollectionsKt.i();
+      return positions;
+   }
+
+   /**
+    * Default-argument bridge: mask bit 2 clears positionsArray and bit 4 sets threshold to 0.
+    */
+   public static Observable scrollPastPositionObservable$default(RecyclerView view, int position, int[] positionsArray, int threshold, int mask, Object marker) {
+      if ((mask & 2) != 0) {
+         positionsArray = (int[])null;
+      }
+
+      if ((mask & 4) != 0) {
+         threshold = 0;
+      }
+
+      return scrollPastPositionObservable(view, position, positionsArray, threshold);
+   }
+
+   /**
+    * Emits true once every first visible position is greater than position. A seed event goes
+    * first, so subscribers get an initial value before any scroll. A non-zero threshold works only
+    * as a direction filter: its sign picks the scroll direction that counts, and its size is never
+    * used.
+    */
+   public static final Observable<Boolean> scrollPastPositionObservable(RecyclerView $this$scrollPastPositionObservable, final int position, final int[] positionsArray, final int threshold) {
+      Intrinsics.h($this$scrollPastPositionObservable, "$this$scrollPastPositionObservable");
+      // A mutable holder, so the span array can be allocated lazily inside the mapper and reused
+      // across events.
+      final c0 positionsRef = new c0();
+      positionsRef.f = positionsArray;
+      // The filter drops events from other layout-manager types before the mapper, which would
+      // throw IllegalArgumentException on them.
+      Observable observable = scrollEvents($this$scrollPastPositionObservable).C0(new RecyclerViewScrollEventImpl($this$scrollPastPositionObservable, 0, 0)).V(ScrollPastPositionFilter.INSTANCE).m0(new Function() {
+         public final boolean isPastThreshold(RecyclerViewScrollEvent scrollEvent) {
+            Intrinsics.h(scrollEvent, "scrollEvent");
+            RecyclerView.LayoutManager layoutManager = scrollEvent.getView().getLayoutManager();
+            if (threshold != 0) {
+               int orientation;
+               if (layoutManager instanceof LinearLayoutManager) {
+                  orientation = ((LinearLayoutManager)layoutManager).t2();
+               } else {
+                  if (!(layoutManager instanceof StaggeredGridLayoutManager)) {
+                     throw new IllegalArgumentException();
+                  }
+
+                  orientation = ((StaggeredGridLayoutManager)layoutManager).w2();
+               }
+
+               int distance;
+               // Orientation 1 is vertical, so dy counts. Otherwise dx counts.
+               if (orientation == 1) {
+                  distance = scrollEvent.getDy();
+               } else {
+                  distance = scrollEvent.getDx();
+               }
+
+               // only scrolling in the direction of the threshold counts
+               if (distance != 0 && MathUtils.sign(distance) != MathUtils.sign(threshold)) {
+                  return false;
+               }
+            }
+
+            if (!(layoutManager instanceof LinearLayoutManager)) {
+               if (layoutManager instanceof StaggeredGridLayoutManager) {
+                  if (positionsRef.f == null) {
+                     // Sized to the span count on first use. A caller-supplied array must already
+                     // match the span count.
+                     positionsRef.f = new int[((StaggeredGridLayoutManager)layoutManager).x2()];
+                  }
+
+                  int[] firstVisibleItems = ((StaggeredGridLayoutManager)layoutManager).k2((int[])positionsRef.f);
+                  Intrinsics.d(firstVisibleItems, "layoutManager.findFirstV…Positions(positionsArray)");
+                  // Every span must be past position. One span still at or before it makes the
+                  // result false.
+                  for (int firstPosition : firstVisibleItems) {
+                     if (!(firstPosition > position)) {
+                        return false;
+                     }
+                  }
+
+                  return true;
+               }
+
+               throw new IllegalArgumentException();
+            }
+
+            return ((LinearLayoutManager)layoutManager).d2() > position;
+         }
+
+         @Override
+         public Object apply(Object event) {
+            return isPastThreshold((RecyclerViewScrollEvent)event);
+         }
+      });
+      Intrinsics.d(observable, "this.scrollEvents\n    .s…map isPastThreshold\n    }");
+      return observable;
+   }
+
+   /**
+    * Default-argument bridge: mask bit 2 clears positionsArray.
+    */
+   public static Observable scrollPositionPercentageObservable$default(RecyclerView view, int position, int[] positionsArray, int mask, Object marker) {
+      if ((mask & 2) != 0) {
+         positionsArray = (int[])null;
+      }
+
+      return scrollPositionPercentageObservable(view, position, positionsArray);
+   }
+
+   /**
+    * Emits how far the item at position has moved above the top, as a fraction of the list height:
+    * 0 while its top edge is at or below the top of the list, and positive as it scrolls up.
+    * Example: item y = -200 in an 800 px list gives 0.25. When the item is not laid out, the
+    * result is 1 if the list is past it and 0 if not.
+    */
+   public static final Observable<Float> scrollPositionPercentageObservable(RecyclerView $this$scrollPositionPercentageObservable, final int position, int[] positionsArray) {
+      Intrinsics.h($this$scrollPositionPercentageObservable, "$this$scrollPositionPercentageObservable");
+      final c0 positionsRef = new c0();
+      positionsRef.f = positionsArray;
+      Observable observable = scrollEvents($this$scrollPositionPercentageObservable).C0(new RecyclerViewScrollEventImpl($this$scrollPositionPercentageObservable, 0, 0)).V(ScrollPositionPercentageFilter.INSTANCE).m0(new Function() {
+         public final float toPercentage(RecyclerViewScrollEvent scrollEvent) {
+            Intrinsics.h(scrollEvent, "scrollEvent");
+            // This looks the item up by layout position. It is null when the item is not currently
+            // laid out.
+            RecyclerView.ViewHolder viewHolder = scrollEvent.getView().Z(position);
+            if (viewHolder == null) {
+               RecyclerView.LayoutManager layoutManager;
+               int firstVisiblePosition;
+               if ((layoutManager = scrollEvent.getView().getLayoutManager()) instanceof LinearLayoutManager) {
+                  firstVisiblePosition = ((LinearLayoutManager)layoutManager).d2();
+               } else {
+                  if (!(layoutManager instanceof StaggeredGridLayoutManager)) {
+                     throw new IllegalStateException();
+                  }
+
+                  if (positionsRef.f == null) {
+                     positionsRef.f = new int[((StaggeredGridLayoutManager)layoutManager).x2()];
+                  }
+
+                  int[] firstVisibleItems = ((StaggeredGridLayoutManager)layoutManager).k2((int[])positionsRef.f);
+                  Intrinsics.d(firstVisibleItems, "layoutManager.findFirstV…Positions(positionsArray)");
+                  Integer first;
+                  // The lowest span's first position is used, or -1 when the array is empty.
+                  if ((first = ArraysKt.P(firstVisibleItems)) != null) {
+                     firstVisiblePosition = first;
+                  } else {
+                     firstVisiblePosition = -1;
+                  }
+               }
+
+               // -1 means nothing is visible, so the first value from FloatCompanionObject is
+               // returned in place of a fraction.
+               if (firstVisiblePosition == -1) {
+                  return FloatCompanionObject.INSTANCE.a();
+               }
+
+               // the item is not laid out: it is either fully above or fully below
+               return firstVisiblePosition > position ? 1.0F : 0.0F;
+            } else {
+               View itemView = viewHolder.itemView;
+               Intrinsics.d(itemView, "viewHolder.itemView");
+               return -(itemView.getY() / (float)scrollEvent.getView().getMeasuredHeight());
+            }
+         }
+
+         @Override
+         public Object apply(Object event) {
+            return toPercentage((RecyclerViewScrollEvent)event);
+         }
+      });
+      Intrinsics.d(observable, "this.scrollEvents\n    .s…iew.measuredHeight)\n    }");
+      return observable;
+   }
+
+   public static final void setNestedScrollingEnabledCompat(RecyclerView $this$isNestedScrollingEnabledCompat, boolean enabled) {
+      Intrinsics.h($this$isNestedScrollingEnabledCompat, "$this$isNestedScrollingEnabledCompat");
+      u_2.x0($this$isNestedScrollingEnabledCompat, enabled);
+   }
+
+   /**
+    * Default-argument bridge: mask bit 8 sets withNotification to false.
+    */
+   public static Completable smoothScrollToPositionWithDeadline$default(RecyclerView view, int position, long timeout, TimeUnit timeUnit, boolean withNotification, int mask, Object marker) {
+      if ((mask & 8) != 0) {
+         withNotification = false;
+      }
+
+      return smoothScrollToPositionWithDeadline(view, position, timeout, timeUnit, withNotification);
+   }
+
+   /**
+    * Completes when the smooth scroll settles. If the timeout passes first, it jumps straight to
+    * position and swallows the TimeoutException, so the caller still sees completion. Other
+    * errors, such as the interruption error, pass through.
+    */
+   public static final Completable smoothScrollToPositionWithDeadline(final RecyclerView $this$smoothScrollToPositionWithDeadline, final int position, long timeout, TimeUnit timeUnit, boolean withNotification) {
+      Intrinsics.h($this$smoothScrollToPositionWithDeadline, "$this$smoothScrollToPositionWithDeadline");
+      Intrinsics.h(timeUnit, "timeUnit");
+      // The timeout fires on the main thread, so the fallback jump touches the view on the UI
+      // thread.
+      Completable completable = smoothScrollToPositionWithNotification($this$smoothScrollToPositionWithDeadline, position, withNotification).L(timeout, timeUnit, AndroidSchedulers.mainThread()).p(new Consumer<Throwable>() {
+         @Override
+         public final void accept(Throwable it) {
+            if (it instanceof TimeoutException) {
+               $this$smoothScrollToPositionWithDeadline.o1(position);
+            }
+
+         }
+      }).D(SmoothScrollTimeoutFilter.INSTANCE);
+      Intrinsics.d(completable, "smoothScrollToPositionWi… it is TimeoutException }");
+      return completable;
+   }
+
+   /**
+    * Default-argument bridge: mask bit 8 sets msPerInch to null.
+    */
+   public static Completable smoothScrollToPositionWithDeadline$default(SmoothScrollController controller, int position, long timeout, TimeUnit timeUnit, Long msPerInch, int mask, Object marker) {
+      if ((mask & 8) != 0) {
+         msPerInch = (Long)null;
+      }
+
+      return smoothScrollToPositionWithDeadline(controller, position, timeout, timeUnit, msPerInch);
+   }
+
+   /**
+    * Same deadline behaviour as the RecyclerView version, driven through the controller with an
+    * optional speed.
+    */
+   public static final Completable smoothScrollToPositionWithDeadline(final SmoothScrollController $this$smoothScrollToPositionWithDeadline, final int position, long timeout, TimeUnit timeUnit, Long msPerInch) {
+      Intrinsics.h($this$smoothScrollToPositionWithDeadline, "$this$smoothScrollToPositionWithDeadline");
+      Intrinsics.h(timeUnit, "timeUnit");
+      Completable completable = smoothScrollToPositionWithNotification($this$smoothScrollToPositionWithDeadline, position, msPerInch).L(timeout, timeUnit, AndroidSchedulers.mainThread()).p(new Consumer<Throwable>() {
+         @Override
+         public final void accept(Throwable it) {
+            if (it instanceof TimeoutException) {
+               $this$smoothScrollToPositionWithDeadline.scrollToPosition(position);
+            }
+
+         }
+      }).D(CompletableTimeoutFilter.INSTANCE);
+      Intrinsics.d(completable, "smoothScrollToPositionWi… it is TimeoutException }");
+      return completable;
+   }
+
+   /**
+    * Completes when scrolling reaches idle. With withNotification set, a user drag fails with
+    * SmoothScrollInterruptedException. Without it, a drag completes.
+    */
+   public static final Completable smoothScrollToPositionWithNotification(final RecyclerView $this$smoothScrollToPositionWithNotification, final int position, final boolean withNotification) {
+      Intrinsics.h($this$smoothScrollToPositionWithNotification, "$this$smoothScrollToPositionWithNotification");
+      Completable completable = Completable.create((CompletableOnSubscribe)(new CompletableOnSubscribe() {
+         @Override
+         public final void subscribe(final CompletableEmitter emitter) {
+            Intrinsics.h(emitter, "emitter");
+            final RecyclerView.OnScrollListener listener = new RecyclerView.OnScrollListener() {
+               private final void completeAndRemoveListener() {
+                  CompletableEmitter currentEmitter = emitter;
+                  Intrinsics.d(currentEmitter, "emitter");
+                  if (DisposableKt.isCompletableEmitterActive(currentEmitter)) {
+                     // This completes the emitter.
+                     emitter.a();
+                  }
+
+                  // The listener removes itself so it does not outlive the scroll. Disposal also
+                  // removes it, and removing twice is harmless.
+                  $this$smoothScrollToPositionWithNotification.f1(this);
+               }
+
+               @Override
+               public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                  Intrinsics.h(recyclerView, "recyclerView");
+                  // a drag by the user interrupts the smooth scroll
+                  if (newState == 1) {
+                     if (withNotification) {
+                        CompletableEmitter currentEmitter = emitter;
+                        Intrinsics.d(currentEmitter, "emitter");
+                        if (DisposableKt.isCompletableEmitterActive(currentEmitter)) {
+                           // The listener is not removed here. It stays until disposal, which the
+                           // error triggers.
+                           emitter.onError(new SmoothScrollInterruptedException());
+                        }
+                     } else {
+                        this.completeAndRemoveListener();
+                     }
+                  }
+
+                  if (newState == 0) {
+                     this.completeAndRemoveListener();
+                  }
+
+               }
+            };
+            // The listener is added before the scroll starts, so the first state change is not
+            // missed.
+            $this$smoothScrollToPositionWithNotification.l(listener);
+            emitter.setDisposable(Disposables.fromAction(new Action() {
+               @Override
+               public final void run() {
+                  $this$smoothScrollToPositionWithNotification.f1(listener);
+               }
+            }));
+            $this$smoothScrollToPositionWithNotification.w1(position);
+         }
+      }));
+      Intrinsics.d(completable, "Completable.create { emi…lToPosition(position)\n  }");
+      return completable;
+   }
+
+   /**
+    * Completes on either a drag or idle, so an interrupted scroll is never reported as an error
+    * here.
+    */
+   public static final Completable smoothScrollToPositionWithNotification(final SmoothScrollController $this$smoothScrollToPositionWithNotification, final int position, final Long msPerInch) {
+      Intrinsics.h($this$smoothScrollToPositionWithNotification, "$this$smoothScrollToPositionWithNotification");
+      Completable completable = Completable.create((CompletableOnSubscribe)(new CompletableOnSubscribe() {
+         @Override
+         public final void subscribe(final CompletableEmitter emitter) {
+            Intrinsics.h(emitter, "emitter");
+            final RecyclerView.OnScrollListener listener = new RecyclerView.OnScrollListener() {
+               private final void completeAndRemoveListener() {
+                  CompletableEmitter currentEmitter = emitter;
+                  Intrinsics.d(currentEmitter, "emitter");
+                  if (DisposableKt.isCompletableEmitterActive(currentEmitter)) {
+                     emitter.a();
+                  }
+
+                  $this$smoothScrollToPositionWithNotification.getRecyclerView().f1(this);
+               }
+
+               @Override
+               public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                  Intrinsics.h(recyclerView, "recyclerView");
+                  if (newState == 1) {
+                     this.completeAndRemoveListener();
+                  }
+
+                  if (newState == 0) {
+                     this.completeAndRemoveListener();
+                  }
+
+               }
+            };
+            $this$smoothScrollToPositionWithNotification.getRecyclerView().l(listener);
+            emitter.setDisposable(Disposables.fromAction(new Action() {
+               @Override
+               public final void run() {
+                  $this$smoothScrollToPositionWithNotification.getRecyclerView().f1(listener);
+               }
+            }));
+            // A null msPerInch is passed through to the controller unchanged.
+            $this$smoothScrollToPositionWithNotification.smoothScrollToPosition(position, msPerInch);
+         }
+      }));
+      Intrinsics.d(completable, "Completable.create { emi…(position, msPerInch)\n  }");
+      return completable;
+   }
+
+   /**
+    * Running total of dy since subscription, not the absolute offset. The first emission is the
+    * first delta itself, since scan has no seed. Integer overflow wraps silently.
+    */
+   public static final Observable<Integer> totalScrollY(RecyclerView $this$totalScrollY) {
+      Intrinsics.h($this$totalScrollY, "$this$totalScrollY");
+      Observable<RecyclerViewScrollEvent> events = scrollEvents($this$totalScrollY);
+      KProperty1 dyProperty = ScrollEventDyReference.INSTANCE;
+      // map every event to its vertical delta and keep a running sum
+      Observable observable = events.m0((Function)(dyProperty != null ? new RxFunctionAdapter(dyProperty) : null)).z0(SumIntegersFunction.INSTANCE);
+      Intrinsics.d(observable, "scrollEvents.map(\n    Re…  .scan { a, b -> a + b }");
+      return observable;
+   }
+
+   /**
+    * Installs and returns a horizontal, non-reversed LinearLayoutManager, replacing any existing
+    * one.
+    */
+   public static final LinearLayoutManager withHorizontalLinearLayout(RecyclerView $this$withHorizontalLinearLayout) {
+      Intrinsics.h($this$withHorizontalLinearLayout, "$this$withHorizontalLinearLayout");
+      LinearLayoutManager manager = new LinearLayoutManager($this$withHorizontalLinearLayout.getContext(), 0, false);
+      $this$withHorizontalLinearLayout.setLayoutManager(manager);
+      return manager;
+   }
+
+   /**
+    * Installs a default vertical LinearLayoutManager and returns the view for chaining.
+    */
+   public static final RecyclerView withLinearLayout(RecyclerView $this$withLinearLayout) {
+      Intrinsics.h($this$withLinearLayout, "$this$withLinearLayout");
+      $this$withLinearLayout.setLayoutManager(new LinearLayoutManager($this$withLinearLayout.getContext()));
+      return $this$withLinearLayout;
+   }
+}

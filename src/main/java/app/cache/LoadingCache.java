@@ -1,0 +1,60 @@
+package app.cache;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+import p.b0.AbstractMutableMap;
+import p.g0.c.Function1;
+import p.g0.d.Intrinsics;
+
+/**
+ * Map that fills missing keys on read using the loader and keeps the result.
+ */
+public final class LoadingCache<K, V> extends AbstractMutableMap<K, V> {
+   private final Function1<K, V> loader;
+   private final HashMap<K, V> backingMap;
+   private final Set<Map.Entry<K, V>> entries;
+
+   @Override
+   public Set<Map.Entry<K, V>> a() {
+      return this.entries;
+   }
+
+   public final V removeKey(K key) {
+      return this.backingMap.remove(key);
+   }
+
+   public final void clearMap() {
+      this.backingMap.clear();
+   }
+
+   // Loads and stores the value on a miss.
+   @Override
+   public V get(Object key) {
+      V value = this.backingMap.get(key);
+      // A loader returning null stores null, so that key is loaded again on every read.
+      if (value == null) {
+         // Any key is passed on unchecked; a wrong type fails only inside the loader.
+         value = this.loader.invoke((K)key);
+         this.backingMap.put((K)key, value);
+      }
+
+      return value;
+   }
+
+   @Override
+   public V put(K key, V value) {
+      return this.backingMap.put(key, value);
+   }
+
+   public LoadingCache(Function1<? super K, ? extends V> loader) {
+      super();
+      Intrinsics.h(loader, "loader");
+      this.loader = (Function1<K, V>) loader;
+      this.backingMap = new HashMap<>();
+      Set<Map.Entry<K, V>> backingEntries = this.backingMap.entrySet();
+      Intrinsics.d(backingEntries, "backingMap.entries");
+      this.entries = backingEntries;
+   }
+}

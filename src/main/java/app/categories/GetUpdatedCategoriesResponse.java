@@ -1,0 +1,53 @@
+package app.categories;
+
+import java.util.List;
+
+import app.remote.Category;
+import p.g0.d.Intrinsics;
+
+/**
+ * JSON payload wrapper; the field is filled by reflection from the "categories" key.
+ */
+public final class GetUpdatedCategoriesResponse {
+
+  /**
+   * The serialized name must stay "categories" or the field deserializes as null.
+   */
+  @h.e.c.x.c("categories")
+  private List<Category> categories;
+
+  /**
+   * May be null when the key is absent from the JSON.
+   */
+  public final List<Category> getCategories() {
+    return this.categories;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (this != other) {
+      if (other instanceof GetUpdatedCategoriesResponse) {
+        GetUpdatedCategoriesResponse response = (GetUpdatedCategoriesResponse) other;
+        if (Intrinsics.areEqual(this.categories, response.categories)) {
+          return true;
+        }
+      }
+
+      return false;
+    } else {
+      return true;
+    }
+  }
+
+  @Override
+  public int hashCode() {
+    List<Category> categories = this.categories;
+    // A null list hashes to 0, matching equals, which treats two null lists as equal.
+    return categories != null ? categories.hashCode() : 0;
+  }
+
+  @Override
+  public String toString() {
+    return "GetUpdatedCategoriesResponse(categories=" + this.categories + ")";
+  }
+}

@@ -1,0 +1,43 @@
+package app.categories.realm;
+
+import io.realm.RealmQuery;
+
+import app.categories.CategoriesQuery;
+import p.g0.c.Function1;
+import p.g0.c.Function2;
+import p.g0.d.Intrinsics;
+import p.g0.d.Lambda;
+
+/**
+ * Maps a CategoriesQuery to a filter array; null entries mark criteria that were not given.
+ */
+final class CategoryFiltersBuilder extends Lambda implements
+		Function2 {
+
+	public static final CategoryFiltersBuilder instance = new CategoryFiltersBuilder();
+
+	public final Function1[] invoke(RealmQuery $this$buildFiltersList, CategoriesQuery categoriesQuery) {
+		Intrinsics.h($this$buildFiltersList, "$receiver");
+		Intrinsics.h(categoriesQuery, "categoriesQuery");
+		// The slot order is ids, name, partial names, full names, and the query builder consumes
+		// them in that order.
+		Function1[] filters = new Function1[4];
+		String[] categoryIds = categoriesQuery.getCategoryIds();
+		filters[0] = categoryIds != null ? new CategoryIdsFilter(categoryIds) : null;
+		String name = categoriesQuery.getName();
+		filters[1] = name != null ? new CategoryNameFilter(name) : null;
+		String[] partialNames = categoriesQuery.getPartialNames();
+		filters[2] = partialNames != null ? new CategoryNamesFilter(partialNames) : null;
+		String[] fullNames = categoriesQuery.getFullNames();
+		filters[3] = fullNames != null ? new CategoryNameListFilter(fullNames) : null;
+		return filters;
+	}
+
+	public Object invoke(Object receiver, Object categoriesQuery) {
+		return this.invoke((RealmQuery) receiver, (CategoriesQuery) categoriesQuery);
+	}
+
+	CategoryFiltersBuilder() {
+		super(2);
+	}
+}

@@ -1,0 +1,49 @@
+package app.client.base.data.oblelia;
+
+import app.collections.changes.CollectionProjection;
+import app.collections.changes.ObservableCollection;
+import app.oblelia.model.ObleLia;
+import app.oblelia.model.ObleLiaLocalSource;
+import app.oblelia.model.DalviVelFilter;
+
+import g.b.f_2;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import m.a.h_2;
+
+/**
+ * Adaptor from the weekly tip repository to the concrete data source.
+ */
+public final class DalviVelRepositoryImpl implements DalviVelDataSource {
+    private final ObleLiaLocalSource repository;
+
+    public DalviVelRepositoryImpl(ObleLiaLocalSource dalviVelRepository) {
+        Intrinsics.checkParameterIsNotNull(dalviVelRepository, "dalviVelRepository");
+        this.repository = dalviVelRepository;
+    }
+
+    @Override
+    public h_2<f_2<ObleLia>> getTipById(String id) {
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        // Both lookups go straight through to the local source; the only added rule is the
+        // non-null id checked above.
+        return this.repository.observeTips(id);
+    }
+
+    @Override
+    public h_2<f_2<ObleLia>> getDalviVel() {
+        return this.repository.observeAllTips();
+    }
+
+    @Override
+    public ObservableCollection<List<ObleLia>> observeDalviVel(Observable<DalviVelFilter> filter) {
+        Intrinsics.checkParameterIsNotNull(filter, "filter");
+        // mask 8 leaves the fourth constructor argument at its default value
+        return new CollectionProjection<>(filter, new ChangesetFunction(this.repository), new CollectionChangesFunction(this.repository), null, 8, null);
+    }
+}

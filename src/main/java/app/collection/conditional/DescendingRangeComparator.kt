@@ -1,0 +1,13 @@
+package app.collection.conditional
+
+import app.util.text.Range
+
+class DescendingRangeComparator : Comparator<Range> {
+  override fun compare(
+    o1: Range,
+    o2: Range
+  ): Int {
+    // Highest start first, so deletions by index do not shift the ranges still to come.
+    return o2.start.compareTo(o1.start)
+  }
+}

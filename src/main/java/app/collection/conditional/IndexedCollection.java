@@ -1,0 +1,153 @@
+package app.collection.conditional;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.collections.changes.CollectionChanges;
+import app.collections.changes.ObservableCollection;
+import app.transform.TransformedMap;
+import app.collections.MapsKt;
+import m.a.r_2;
+import p.b0.n_2;
+import p.g0.c.l_2;
+import p.g0.d.d0;
+import p.g0.d.m_2;
+import p.g0.d.p_2;
+import p.g0.d.q_2;
+import p.k0.d_2;
+import p.z;
+
+/**
+ * Keeps a key-to-position table, updated from the change stream, so items can be found by key.
+ */
+public final class IndexedCollection<T, K> implements ObservableCollection<List<? extends T>> {
+
+  private final ObservableCollection<? extends List<T>> source;
+  private final l_2<T, K> keySelector;
+  private final Map<K, T> indexMap;
+  private final HashMap<K, Integer> indexes;
+
+  public IndexedCollection(ObservableCollection<? extends List<? extends T>> source,
+      l_2<? super T, ? extends K> _keySelector) {
+    p_2.h(source, "source");
+    p_2.h(_keySelector, "keySelector");
+    this.source = (ObservableCollection<? extends List<T>>) source;
+    this.keySelector = (l_2<T, K>) _keySelector;
+    // Positions are kept per key; the map view below turns each position into the current element
+    // on lookup.
+    this.indexes = new HashMap<>();
+    // Turns a stored position back into the element at that position
+    final class IndexLookup extends q_2 implements l_2 {
+      public final T lookup(int i) {
+        return getCollection().get(i);
+      }
+
+      @Override public Object f(Object p1) { return lookup(((Number)p1).intValue()); }
+
+      IndexLookup() {
+        super(1);
+      }
+    }
+    this.indexMap = new TransformedMap<>(indexes, new IndexLookup());
+  }
+
+  @Override
+  public r_2<CollectionChanges> getChanges() {
+    // A new pipeline is built on every call; each subscription updates the same shared index, so
+    // several subscribers repeat the update per change.
+    r_2<CollectionChanges> changesObservable = source.getChanges();
+    CollectionUpdateHandler handler = new CollectionUpdateHandler(this);
+    r_2<CollectionChanges> changesObservable2 = changesObservable.P(new ChangeConsumer(handler));
+    p_2.d(changesObservable2, "source.changesObservable\u2026this::onCollectionUpdate)");
+    return h.g.a.b.d(changesObservable2, null, 1, null);
+  }
+
+  @Override
+  public List<T> getCollection() {
+    return source.getCollection();
+  }
+
+  public final Map<K, T> getIndexMap() {
+    return indexMap;
+  }
+
+  /**
+   * Function reference to onCollectionUpdate, passed as the per-change side effect.
+   */
+  final class CollectionUpdateHandler extends m_2 implements l_2 {
+    @Override public Object f(Object p1) { update(((CollectionChanges)p1)); return z.a; }
+
+    public final void update(CollectionChanges changes) {
+      p_2.h(changes, "p1");
+      onCollectionUpdate2((IndexedCollection) g_4, changes);
+    }
+
+    CollectionUpdateHandler(IndexedCollection indexedCollection) {
+      super(1, indexedCollection);
+    }
+
+    @Override
+    public final String getName() {
+      return "onCollectionUpdate";
+    }
+
+    @Override
+    public final d_2 n() {
+      return d0.b(IndexedCollection.class);
+    }
+
+    @Override
+    public final String p() {
+      return "onCollectionUpdate(Lorg/example/sample/core/collections/CollectionChanges;)V";
+    }
+  }
+
+  public static final void onCollectionUpdate2(IndexedCollection h, CollectionChanges p1) { h.updateIndex(p1); }
+  private final void updateIndex(CollectionChanges changes) {
+    // Initialized adds every key without clearing first; a key that appears twice keeps the later
+    // position.
+    if (p_2.c(changes, CollectionChanges.Initialized.INSTANCE)) {
+      int index = 0;
+      for (T t : getCollection()) {
+        int next = index + 1;
+        // Guards against the position counter overflowing past Integer.MAX_VALUE.
+        if (index < 0) {
+          n_2.s();
+          throw null;
+        }
+        indexes.put(keySelector.f(t), Integer.valueOf(index));
+        index = next;
+      }
+    }
+    else if (changes instanceof CollectionChanges.Ranges) {
+      indexes.clear();
+      int index = 0;
+      for (T t : getCollection()) {
+        int next = index + 1;
+        if (index < 0) {
+          n_2.s();
+          throw null;
+        }
+        indexes.put(this.keySelector.f(t), Integer.valueOf(index));
+        index = next;
+      }
+    }
+    else if (changes instanceof CollectionChanges.Move) {
+      // Swap the stored positions of the two keys involved in each move
+      for (p.r_2<Integer, Integer> move : ((CollectionChanges.Move) changes).getMoves()) {
+        final int from = move.a().intValue();
+        final int to = move.b().intValue();
+        final K fromKey = keySelector.f(getCollection().get(from));
+        final K toKey = keySelector.f(getCollection().get(to));
+        // Throws if a key has no stored position, e.g. when no Initialized or range change came
+        // first.
+        final int fromIndex = MapsKt.getRequireNonNull(indexes, fromKey).intValue();
+        Map<K, Integer> indexes = this.indexes;
+
+        indexes.put(fromKey, MapsKt.getRequireNonNull(indexes, toKey));
+        this.indexes.put(toKey, Integer.valueOf(fromIndex));
+      }
+    }
+  }
+}

@@ -1,0 +1,108 @@
+package app.collections.changes
+
+import app.collections.changes.list.BackingList
+import app.rx.statechange.StateChange
+import app.rx.statechange.asRxStateChanges
+import h.g.a.d
+import m.a.h0.d_2
+import m.a.h0.f_2
+import m.a.h0.k_2
+import m.a.r_2
+import m.a.y
+import java.util.concurrent.atomic.AtomicBoolean
+
+class CollectionProjection<T, P>(
+    projection: r_2<P>,
+    private val changesetProvider: (P, Boolean) -> y<out ObservableCollection<List<T>>>,
+    private val collectionChangesProvider: (P, P) -> y<CollectionChanges>,
+    private val projectionHook: ((previousState: P, newState: P) -> y<out ObservableCollection<List<T>>>?) = DefaultProjectionHook
+) : ObservableCollection<List<T>> {
+    private val gate = AtomicBoolean(true)
+
+    private val backingList = BackingList<T>()
+    override val collection: List<T> = backingList
+
+    private fun newChangeset(changes: CollectionChanges, collection: ObservableCollection<List<T>>): ObservableCollection<List<T>> {
+        return StartingCollection(changes, collection)
+    }
+
+    private fun getChangeset(previous: P, new: P): y<out ObservableCollection<List<T>>> {
+        val hookedChangeset = projectionHook(previous, new)
+        // Records whether the hook supplied the changeset.
+        hookApplied = hookedChangeset != null
+        // With no previous state there is nothing to diff against, so the full new collection is
+        // used without computed changes.
+        return hookedChangeset ?: if (previous != null) y.N(
+            collectionChangesProvider(previous, new),
+            changesetProvider(new, true),
+            m.a.h0.b { changes: CollectionChanges, collection: ObservableCollection<List<T>> ->
+                newChangeset(changes, collection)
+            }
+        ) else changesetProvider(new, false)
+    }
+
+    private fun onStateChange(e: StateChange<P>): y<out ObservableCollection<List<T>>> = getChangeset(
+        e.previous,
+        e.now
+    )
+        .j(f_2 { newCollection: ObservableCollection<List<T>> ->
+            val list = newCollection.collection
+            // The backing list and size are updated before the changeset's changes are emitted, so
+            // readers of collection see the new items.
+            backingList.update(list)
+            currentSize = list.size
+        })
+
+    private var currentSize = 0
+
+    private var hookApplied: Boolean = false
+
+    override val changes: r_2<CollectionChanges> =
+        projection
+            .P(f_2 { gate.set(true) })
+            .asRxStateChanges(false)
+            .y(k_2 { stateChangeEvent: StateChange<P> ->
+                r_2.k0(stateChangeEvent)
+                    .M0(k_2 { event: StateChange<P> ->
+                        onStateChange(event)
+                            .i(f_2 { gate.set(true) })
+                            .g(f_2<ObservableCollection<List<T>>> { gate.getAndSet(true) })
+                    })
+                    .v0(d_2 { gate.get() })
+                    .l0()
+                    .J()
+            })
+            .I0(ObservableCollection<*>::changes)
+            .P(f_2 {
+                // Closes the gate once changes have been emitted.
+                gate.set(false)
+            })
+            .m0(k_2 { changes: CollectionChanges ->
+                when (changes) {
+                    CollectionChanges.Empty -> changes
+                    is CollectionChanges.Ranges -> {
+                        // Changes at or beyond the known size are reported as insertions instead.
+                        val adjustedChanges = changes.changeRanges.toMutableList()
+                        val adjustedInsertions = changes.insertionRanges.toMutableList()
+                        val iterator = adjustedChanges.iterator()
+                        while (iterator.hasNext()) {
+                            val range = iterator.next()
+                            // A change whose start is at or past currentSize is moved to the
+                            // insertions, e.g. with size 3 the range 5..6 becomes an insertion.
+                            if (range.first >= currentSize) {
+                                adjustedInsertions += range
+                                iterator.remove()
+                            }
+                        }
+                        CollectionChanges.Ranges(changes.deletionRanges, adjustedInsertions.toTypedArray(), adjustedChanges.toTypedArray())
+                    }
+                    is CollectionChanges.Move -> changes
+                }
+            })
+            .I(f_2 {
+                // Takes the size from the backing list after each emission, ready for the next
+                // size check.
+                currentSize = backingList.size
+            })
+            .d()
+}

@@ -1,0 +1,123 @@
+package app.config.remote;
+
+import app.FeatureModule;
+import app.config.ConfigKey;
+import app.config.ConfigRepository;
+import app.config.FeatureToggle;
+import app.billing.membership.MembershipSyncBenefitsInfo;
+import app.data.user.User;
+import app.user.merge.UserMergeSource;
+import app.util.OptionUtilsKt;
+import app.functions.gson.TaskKt;
+
+import com.gmail.legendaryquotesapp.io.promotion.Promotion;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
+
+import m.a.h_2;
+
+import timber.log.Timber;
+
+public final class FirebaseConfigRepository implements ConfigRepository {
+  private static final String PREFIX_PROMOTIONS = "promotion";
+
+  private final h_2<FirebaseRemoteConfig> config;
+  private final Gson gson;
+
+  public FirebaseConfigRepository(
+      FirebaseRemoteConfig firebaseRemoteConfig, UserMergeSource userUseCases, Gson gson) {
+    this.gson = gson;
+    // Feature toggles and config keys share one defaults map.
+    Map<String, Object> defaults = new LinkedHashMap<>();
+    for (FeatureToggle featureToggle : FeatureToggle.values()) {
+      defaults.put(featureToggle.getKey(), featureToggle.getDefaultValue());
+    }
+    for (ConfigKey configKey : ConfigKey.values()) {
+      defaults.put(configKey.getKey(), configKey.getDefaultValue());
+    }
+    // Initialises, configures and fetches the remote config for the signed-in user.
+    config =
+        OptionUtilsKt.filterSomeFlowable(userUseCases.getUserState())
+            .K(User::getUid)
+            .c1(
+                it ->
+                    TaskKt.asSingle(firebaseRemoteConfig.ensureInitialized())
+                        .n(
+                            unused1 -> {
+                              // Fetches are throttled to at most one per hour; 1 hour gives 3600
+                              // seconds.
+                              return TaskKt.asSingle(
+                                  firebaseRemoteConfig.setConfigSettingsAsync(
+                                      new FirebaseRemoteConfigSettings.Builder()
+                                          .setMinimumFetchIntervalInSeconds(TimeUnit.HOURS
+                                              .toSeconds(1))
+                                          .build()));
+                            })
+                        .n(
+                            unused2 ->
+                                TaskKt.asSingle(firebaseRemoteConfig.fetchAndActivate())))
+            .p0(fetched -> firebaseRemoteConfig)
+            .Q0(
+                TaskKt.asSingle(firebaseRemoteConfig.setDefaultsAsync(defaults))
+                    .H()
+                    .p0(c -> firebaseRemoteConfig))
+            .P(Timber.tag(FeatureModule.REMOTE_CONFIG.getDisplayName())::e)
+            .D0(firebaseRemoteConfig)
+            .l();
+  }
+
+  @Override
+  public h_2<Long> getLong(ConfigKey configKey) {
+    return config.p0(
+        it -> RemoteConfigKt.get(it, configKey.getKey()).asLong());
+  }
+
+  @Override
+  public h_2<Boolean> getBoolean(FeatureToggle featureToggle) {
+    return config.p0(
+        it -> RemoteConfigKt.get(it, featureToggle.getKey()).asBoolean());
+  }
+
+  @Override
+  public h_2<List<Promotion>> getPromotions() {
+    // Every key starting with "promotion" is parsed as one PromotionEntry; a value that is not
+    // valid JSON throws inside the map.
+    return config.p0(
+        config ->
+            config.getKeysByPrefix(PREFIX_PROMOTIONS).stream()
+                .map(
+                    s ->
+                        (Promotion)
+                            gson.fromJson(config.getString(s), PromotionEntry.class))
+                .collect(Collectors.toList()));
+  }
+
+  @Override
+  public h_2<Map<String, Map<String, Map<String, MembershipSyncBenefitsInfo>>>>
+  getMembershipBenefits() {
+    // The JSON follows the plan → area → field nesting of the ConfigKey default.
+    return config.p0(
+        config ->
+            gson.fromJson(
+                config.getString(ConfigKey.CONFIG_MEMBERSHIP_SYNC_BENEFITS.getKey()),
+                new TypeToken<
+                        Map<String, ? extends Map<String, ? extends Map<String, ? extends MembershipSyncBenefitsInfo>>>>() {}
+                    .getType()));
+  }
+
+  @Override
+  public h_2<Integer> getInt(ConfigKey configKey) {
+    // The long is cast down, so values outside the int range wrap instead of failing.
+    return config.p0(
+        it -> (int) RemoteConfigKt.get(it, configKey.getKey()).asLong());
+  }
+}

@@ -1,0 +1,12 @@
+package app.content.metadata;
+
+import java.util.List;
+
+import m.a.Completable;
+
+public interface ContentRefresher {
+  /**
+   * The Completable completes once the refresh has been saved.
+   */
+  Completable refresh(List<String> categoryIds, List<String> authorIds);
+}

@@ -1,0 +1,81 @@
+package app.content.metadata;
+
+import app.author.Author;
+import app.categories.Category;
+import app.content.ContentUseCases;
+import app.quote.model.Quote;
+import app.quotes.model.FetchedQuoteResponse;
+import app.quotes.model.QuotesContentTimestamps;
+import app.quotes.model.QuotesRepository;
+import app.quotes.parsed.ParsedQuotesWithRelatedData;
+import app.quotes.parsed.QuotesParser;
+
+import com.gmail.legendaryquotesapp.io.metadata.MetadataRepository;
+import com.gmail.legendaryquotesapp.io.metadata.MetadataResourceType;
+
+import java.util.List;
+
+import m.a.Completable;
+import m.a.CompletableSource;
+import m.a.Single;
+import m.a.h0.Function;
+
+import p.TuplesKt;
+import p.b0.MapsKt;
+import p.g0.d.Intrinsics;
+
+/**
+ * Fetches quotes changed since the stored timestamps, then saves the content and the new
+ * timestamps.
+ */
+public final class MetadataContentRefresher implements ContentRefresher {
+  private final QuotesRepository quotesRepository;
+
+  private final ContentUseCases contentUseCases;
+
+  private final MetadataRepository metadataRepository;
+
+  public MetadataContentRefresher(QuotesRepository quotesRepository,
+      ContentUseCases contentUseCases, MetadataRepository metadataRepository) {
+    Intrinsics.h(quotesRepository, "quotesRepository");
+    Intrinsics.h(contentUseCases, "contentUseCases");
+    Intrinsics.h(metadataRepository, "metadataRepository");
+    this.quotesRepository = quotesRepository;
+    this.contentUseCases = contentUseCases;
+    this.metadataRepository = metadataRepository;
+  }
+
+  @Override
+  public Completable refresh(final List<String> categoryIds, final List<String> authorIds) {
+    Intrinsics.h(categoryIds, "categoryIds");
+    Intrinsics.h(authorIds, "authorIds");
+    // Fetch quotes newer than the stored timestamps, then save the content and the new timestamps.
+    Completable refreshCompletable = metadataRepository.getAllEntryTimestamps().v(TimestampsMapper.INSTANCE).n(new Function() {
+      public final Single apply(QuotesContentTimestamps timestamps) {
+        Intrinsics.h(timestamps, "timestamps");
+        // The fetch is limited to the given category and author ids.
+        return MetadataContentRefresher.this.quotesRepository.fetchQuotesWithTimestamps(categoryIds, authorIds, timestamps);
+      }
+
+      @Override
+      public Object apply(Object o) {
+        return apply((QuotesContentTimestamps) o);
+      }
+    }).o(new Function<FetchedQuoteResponse, CompletableSource>() {
+      @Override
+      public final Completable apply(final FetchedQuoteResponse response) {
+        Intrinsics.h(response, "response");
+        ParsedQuotesWithRelatedData parsed = (new QuotesParser()).parse(response);
+        List<Quote> quotes = parsed.getQuoteList();
+        List<Author> authors = parsed.getAuthorList();
+        List<Category> categories = parsed.getCategoryList();
+        // Content and timestamps are saved together, and the result fails if either save fails.
+        // Because both saves run side by side, timestamps can be stored even when saving the
+        // content fails.
+        return Completable.y(MetadataContentRefresher.this.contentUseCases.saveContent(quotes, authors, categories), MetadataContentRefresher.this.metadataRepository.saveEntryTimestamps(MapsKt.h(TuplesKt.a(MetadataResourceType.AUTHOR, response.getTimestamps().getAuthors()), TuplesKt.a(MetadataResourceType.CATEGORY, response.getTimestamps().getCategories()))));
+      }
+    });
+    Intrinsics.d(refreshCompletable, "metadataRepository.listR…      )\n        )\n      }");
+    return refreshCompletable;
+  }
+}

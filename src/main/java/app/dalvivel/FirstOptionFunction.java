@@ -1,0 +1,45 @@
+package app.dalvivel;
+
+import app.oblelia.model.ObleLia;
+
+import arrow.core.Option;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
+/**
+ * Unbound function reference to firstOption, mapping a tip list to an Option of a tip.
+ */
+final class FirstOptionFunction extends FunctionReference implements Function1<List<? extends ObleLia>, Option<? extends ObleLia>> {
+  public static final FirstOptionFunction instance = new FirstOptionFunction();
+
+  FirstOptionFunction() {
+    super(1);
+  }
+
+  @Override
+  public final String getName() {
+    return "firstOption";
+  }
+
+  @Override
+  public final KDeclarationContainer getOwner() {
+    return Reflection.getOrCreateKotlinPackage(g.b.j.d.a.b.class, "app_release");
+  }
+
+  @Override
+  public final String getSignature() {
+    return "firstOption(Ljava/util/List;)Larrow/core/Option;";
+  }
+
+  @Override
+  public final Option<ObleLia> invoke(List<? extends ObleLia> tips) {
+    // The list is passed on unchanged; what an empty list yields is decided by the called
+    // function.
+    return g.b.j.d.a.b.a(tips);
+  }
+}

@@ -1,0 +1,68 @@
+package app.decor;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import p.g0.c.s_2;
+import p.g0.d.i_2;
+import p.g0.d.p_2;
+import p.z;
+
+/**
+ * Rule that calls applyOffsets only for items near either end of the list.
+ */
+public abstract class OffsetRule implements RectMatcher {
+  private final boolean inverted;
+  private final int spanCount;
+
+  public OffsetRule(boolean inverted, int spanCount) {
+    this.inverted = inverted;
+    this.spanCount = spanCount;
+  }
+
+  public abstract boolean applyOffsets(int position, Rect outRect, View view, RecyclerView parent, RecyclerView.State state);
+
+  @Override
+  public boolean matches(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+    p_2.h(outRect, "outRect");
+    p_2.h(view, "view");
+    p_2.h(parent, "parent");
+    p_2.h(state, "state");
+    int position = parent.g0(view);
+    // Items within spanCount of either end are handled by applyOffsets; the others report !inverted.
+    return position < spanCount || position > parent.getAdapter().getItemCount()-1-spanCount
+        ? applyOffsets(position, outRect, view, parent, state)
+        : !inverted;
+  }
+
+  public OffsetRule(boolean inverted, int spanCount, int mask, i_2 marker) {
+    // Mask bit 1 forces inverted to true and bit 2 sets spanCount to 1.
+    this((mask & 1) != 0 ? true : inverted, (mask & 2) != 0 ? 1 : spanCount);
+  }
+
+  public final static class Companion {
+
+    private Companion() {
+    }
+
+    public static OffsetRule createWithDefaults(Companion companion, s_2 handle, int spanCount, int mask, Object marker) {
+      // Mask bit 2 replaces spanCount with 1.
+      return companion.createDefault(handle, (mask & 2) != 0 ? 1 : spanCount);
+    }
+
+    public final OffsetRule createDefault(s_2<? super Integer, ? super Rect, ? super View, ? super RecyclerView, ? super RecyclerView.State, z> handle, int spanCount) {
+      p_2.h(handle, "handle");
+      // The handler rule returns false, so it adds edge offsets without suppressing the default
+      // spacing.
+      return new HandlerRule(handle, false, spanCount);
+    }
+
+    public Companion(i_2 marker) {
+      this();
+    }
+  }
+
+  public static final Companion Companion = new Companion(null);
+}

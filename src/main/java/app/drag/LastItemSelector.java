@@ -1,0 +1,47 @@
+package app.drag;
+
+import java.util.List;
+
+import p.b0.CollectionsKt;
+import p.g0.c.Function1;
+import p.g0.d.FunctionReference;
+import p.g0.d.Intrinsics;
+import p.g0.d.Reflection;
+import p.k0.KDeclarationContainer;
+
+/**
+ * Returns the last item of each window, the current event of the pair.
+ */
+final class LastItemSelector extends FunctionReference implements Function1 {
+  public static final LastItemSelector INSTANCE = new LastItemSelector();
+
+  @Override
+  public String getName() {
+    return "last";
+  }
+
+  @Override
+  public String p() {
+    return "last(Ljava/util/List;)Ljava/lang/Object;";
+  }
+
+  @Override
+  public KDeclarationContainer n() {
+    return Reflection.d(CollectionsKt.class, "app_release");
+  }
+
+  public final MovementData selectLast( List<MovementData> p1) {
+    Intrinsics.h(p1, "p1");
+    // Throws on an empty list; the windows passed in here always hold two items.
+    return (MovementData)CollectionsKt.last(p1);
+  }
+
+  @Override
+  public Object f(Object movements) {
+    return this.selectLast((List)movements);
+  }
+
+  LastItemSelector() {
+    super(1);
+  }
+}

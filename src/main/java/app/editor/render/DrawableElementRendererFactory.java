@@ -1,0 +1,27 @@
+package app.editor.render;
+
+import android.content.Context;
+
+import i.b.Factory;
+import n.a.Provider;
+
+/**
+ * Creates a fresh renderer from the provided Context on each get(). Instances are never shared
+ * between calls.
+ */
+public final class DrawableElementRendererFactory implements Factory<DrawableElementRenderer> {
+  private final Provider<Context> contextProvider;
+
+  public DrawableElementRendererFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public DrawableElementRenderer get() {
+    return new DrawableElementRenderer(contextProvider.get());
+  }
+
+  public static DrawableElementRendererFactory create(Provider<Context> contextProvider) {
+    return new DrawableElementRendererFactory(contextProvider);
+  }
+}

@@ -1,0 +1,37 @@
+package app.editor.render;
+
+import android.content.Context;
+
+import app.render.ElementRenderer;
+import app.render.RenderElement;
+
+import i.b.Factory;
+import n.a.Provider;
+
+import java.util.Map;
+
+/**
+ * Produces a WatermarkRenderer, passing it the Context and the map from element class to renderer.
+ * A new instance is built on every get().
+ */
+public final class RendererRegistryFactory implements Factory<WatermarkRenderer> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<Map<Class<? extends RenderElement>, ElementRenderer<?>>> renderersProvider;
+
+  public RendererRegistryFactory(Provider<Context> contextProvider,
+      Provider<Map<Class<? extends RenderElement>, ElementRenderer<?>>> renderersProvider) {
+    this.contextProvider = contextProvider;
+    this.renderersProvider = renderersProvider;
+  }
+
+  @Override
+  public WatermarkRenderer get() {
+    return new WatermarkRenderer(contextProvider.get(), renderersProvider.get());
+  }
+
+  public static RendererRegistryFactory create(Provider<Context> contextProvider,
+      Provider<Map<Class<? extends RenderElement>, ElementRenderer<?>>> renderersProvider) {
+    return new RendererRegistryFactory(contextProvider, renderersProvider);
+  }
+}

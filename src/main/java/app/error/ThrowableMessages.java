@@ -1,0 +1,62 @@
+package app.error;
+
+import p.g0.c.Function0;
+import p.g0.d.Intrinsics;
+import p.g0.d.Lambda;
+
+/**
+ * Formats one throwable as a numbered line "message i: text\n", writing into the given builder and
+ * returning it.
+ */
+public final class ThrowableMessages {
+    public static final StringBuilder appendLocalizedMessage(int i, StringBuilder stringBuilder, Throwable th) {
+        ThrowableMessages.appendLocalizedMessageEntry(i, stringBuilder, th);
+        return stringBuilder;
+    }
+
+    public static final StringBuilder appendMessage(int i, StringBuilder stringBuilder, Throwable th) {
+        ThrowableMessages.appendMessageEntry(i, stringBuilder, th);
+        return stringBuilder;
+    }
+
+    private static final StringBuilder appendLocalizedMessageEntry(int i, StringBuilder stringBuilder, Throwable th) {
+        // Supplies the localized message, or an empty string when there is none
+        final class LocalizedMessageSupplier extends Lambda<String> implements Function0<String> {
+            @Override
+            public final String invoke() {
+                String localizedMessage = th.getLocalizedMessage();
+                // A throwable with no message gives "message i: " with an empty text instead of
+                // "null".
+                return localizedMessage == null ? "" : localizedMessage;
+            }
+
+            LocalizedMessageSupplier() {
+                super(0);
+            }
+        }
+        return ThrowableMessages.appendMessageSupplier(i, stringBuilder, new LocalizedMessageSupplier());
+    }
+
+    private static final StringBuilder appendMessageSupplier(int i, StringBuilder stringBuilder, Function0<String> function0) {
+        // The index is written as given; callers pass a zero-based position.
+        stringBuilder.append(new StringBuilder().append("message ").append(i).append(": ").toString()).append((String) function0.invoke()).append('\n');
+        Intrinsics.checkNotNullExpressionValue(stringBuilder, "builder.append(\"message \u2026eSupplier()).append('\\n')");
+        return stringBuilder;
+    }
+
+    private static final StringBuilder appendMessageEntry(int i, StringBuilder stringBuilder, Throwable th) {
+        // Supplies the message, or an empty string when there is none
+        final class MessageSupplier extends Lambda<String> implements Function0<String> {
+            @Override
+            public final String invoke() {
+                String message = th.getMessage();
+                return message == null ? "" : message;
+            }
+
+            MessageSupplier() {
+                super(0);
+            }
+        }
+        return ThrowableMessages.appendMessageSupplier(i, stringBuilder, new MessageSupplier());
+    }
+}

@@ -1,0 +1,30 @@
+package app.export.res.contrib;
+
+import p.Unit;
+import p.g0.c.Function1;
+import p.g0.d.Intrinsics;
+
+/** Contributes to the state being assembled by a {@link StateBuilder2}. */
+public interface Contributor<T, B extends StateBuilder2<T>> {
+
+  Contributor.Companion companion = Contributor.Companion.INSTANCE;
+
+  void contribute(B stateBuilder);
+
+  final class Companion {
+    static final Contributor.Companion INSTANCE;
+
+    /** Wraps a function as a contributor. */
+    public final <T, B extends StateBuilder2<T>> Contributor<T, B> fromLambda(
+        Function1<? super B, Unit> contributer) {
+      Intrinsics.h(contributer, "contributer");
+      return new LambdaContributor(contributer);
+    }
+
+    private Companion() {}
+
+    static {
+      INSTANCE = new Contributor.Companion();
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package app.export.res.contrib;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds contributor entries in insertion order; the returned list is the live, mutable one.
+ */
+public final class ContributorList<R, B extends StateBuilder2<R>> {
+
+  private final List<m.a.p0.a<Contributor<R, B>>> contributors;
+
+  public final List<m.a.p0.a<Contributor<R, B>>> getContributors() {
+    return this.contributors;
+  }
+
+  public ContributorList() {
+    this.contributors = new ArrayList<>();
+  }
+}

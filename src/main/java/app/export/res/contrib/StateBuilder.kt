@@ -1,0 +1,68 @@
+package app.export.res.contrib
+
+import m.a.h0.k_2
+import m.a.r_2
+
+class StateBuilder<R, B : StateBuilder2<R>>(
+    private val stateBuilderFactory: () -> B,
+    contributors: (() -> Iterable<Contributor<R, B>>)? = null
+) {
+    private val sources: MutableList<r_2<Contributor<R, B>>> = mutableListOf()
+    private val subjects: MutableList<m.a.p0.a<Contributor<R, B>>> = mutableListOf()
+    private val extraSources: MutableList<r_2<Contributor<R, B>>> = mutableListOf()
+
+    private val contributors: MutableList<Contributor<R, B>> =
+        contributors?.invoke()?.toMutableList() ?: mutableListOf()
+
+    private var built = false
+
+    /**
+     * Marks the builder as built, after which the configure and merge calls fail their check;
+     * calling build again still works.
+     */
+    fun build(): r_2<R> {
+        built = true
+        return r_2.s(
+            sources + contributors.map { contributor -> r_2.k0(contributor) } + subjects + extraSources,
+            k_2 { stateContributers: Array<Any> ->
+                (stateBuilderFactory()).let { builder ->
+                    stateContributers.map {
+                        // Every combined source emits a Contributor, so the cast holds; each
+                        // emission applies all of them, in list order, to a fresh builder.
+                        it as Contributor<R, B>
+                    }.forEach { stateContributor -> stateContributor.contribute(builder) }
+                    builder.build()
+                }
+            }
+        )
+    }
+
+    fun configureSubjects(init: ContributorList<R, B>.() -> Unit): StateBuilder<R, B> {
+        check(!built)
+        val list = ContributorList<R, B>()
+        init.invoke(list)
+        subjects.addAll(list.contributors)
+        return this
+    }
+
+    fun configureSources(init: ContributorRegistry<R, B>.() -> Unit): StateBuilder<R, B> {
+        check(!built)
+        ContributorRegistry<R, B>().also(init).let { registry ->
+            sources.addAll(registry.contributors)
+        }
+        return this
+    }
+
+    /**
+     * Appends the other builder's lists to this one; the other builder is left as it was and can
+     * still be built.
+     */
+    fun merge(otherFactory: StateBuilder<R, B>): StateBuilder<R, B> {
+        check(!built)
+        contributors += otherFactory.contributors
+        sources += otherFactory.sources
+        subjects += otherFactory.subjects
+        extraSources += otherFactory.extraSources
+        return this
+    }
+}

@@ -1,0 +1,7 @@
+package app.export.res.contrib;
+
+/** Builds a result of type {@code T}. */
+public interface StateBuilder2<T> {
+
+  T build();
+}

@@ -1,0 +1,21 @@
+package app.export.size;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Stores the toggled link state on the form once the side effects have run.
+ */
+final class AspectRatioLinkSetter<T> implements m.a.h0.f_2<Boolean> {
+    final ExportSizeForm form;
+
+    AspectRatioLinkSetter(ExportSizeForm form) {
+        this.form = form;
+    }
+
+    @Override
+    public final void f(Boolean it) {
+        ExportSizeForm f = form;
+        Intrinsics.checkNotNullExpressionValue(it, "it");
+        f.setAspectRatioLinked(it.booleanValue());
+    }
+}

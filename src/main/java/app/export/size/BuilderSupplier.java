@@ -1,0 +1,20 @@
+package app.export.size;
+
+import p.g0.c.Function0;
+import p.g0.d.Lambda;
+
+/**
+ * Zero-argument supplier that gives a new, default-filled builder on each call.
+ */
+final class BuilderSupplier extends Lambda<ExportFormData.Builder> implements Function0<ExportFormData.Builder> {
+   @Override
+   public final ExportFormData.Builder a() {
+      return new ExportFormData.Builder();
+   }
+
+   BuilderSupplier() {
+      super(0);
+   }
+
+   public static final BuilderSupplier INSTANCE = new BuilderSupplier();
+}

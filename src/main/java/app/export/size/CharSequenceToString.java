@@ -1,0 +1,44 @@
+package app.export.size;
+
+import p.g0.c.Function1;
+import p.g0.d.FunctionReference;
+import p.g0.d.Intrinsics;
+import p.g0.d.Reflection;
+import p.k0.KDeclarationContainer;
+
+/**
+ * Function reference for CharSequence.toString, which turns text-change events into plain strings.
+ */
+final class CharSequenceToString extends FunctionReference implements Function1 {
+   @Override
+   public Object f(Object value) {
+      // Bridge from the erased signature; the cast fails for non-CharSequence values.
+      return this.f((CharSequence)value);
+   }
+
+   public final String f(CharSequence p1) {
+      Intrinsics.h(p1, "p1");
+      return p1.toString();
+   }
+
+   @Override
+   public final KDeclarationContainer n() {
+      return Reflection.b(CharSequence.class);
+   }
+
+   @Override
+   public final String getName() {
+      return "toString";
+   }
+
+   @Override
+   public final String p() {
+      return "toString()Ljava/lang/String;";
+   }
+
+   CharSequenceToString() {
+      super(1);
+   }
+
+   public static final CharSequenceToString INSTANCE = new CharSequenceToString();
+}

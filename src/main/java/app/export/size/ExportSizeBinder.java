@@ -1,0 +1,249 @@
+package app.export.size;
+
+import android.graphics.Bitmap;
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.ResourceIds;
+import app.binding.ViewExtKt;
+
+import com.gmail.legendaryquotesapp.R;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import com.gmail.maxim.glukhov16.scalableadapter.binder.HookEvent;
+import com.gmail.maxim.glukhov16.scalableadapter.binder.ViewBinder;
+
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import m.a.r_2;
+
+/**
+ * Binds an ExportSizeForm to the size inputs, the link toggle and the preview. Every subscription
+ * is added to disposables, and clear releases them.
+ */
+public final class ExportSizeBinder implements ViewBinder<ExportSizeForm> {
+    private final View view;
+    private final m.a.e0.b disposables = new m.a.e0.b();
+
+    public ExportSizeBinder(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        this.view = view;
+    }
+
+    public static final View getViewFrom(ExportSizeBinder binder) {
+        return binder.view;
+    }
+
+    @Override
+    public void bind(ExportSizeForm data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        TextInputEditText export_project_size_width_input_edit_text = this.view.findViewById(ResourceIds.export_project_size_width_input_edit_text);
+        Intrinsics.checkNotNullExpressionValue(export_project_size_width_input_edit_text, "view.export_project_size_width_input_edit_text");
+        r_2 widthChanges = EditTextSizes.observeSize(export_project_size_width_input_edit_text);
+        TextInputEditText export_project_size_height_input_edit_text = this.view.findViewById(ResourceIds.export_project_size_height_input_edit_text);
+        Intrinsics.checkNotNullExpressionValue(export_project_size_height_input_edit_text, "view.export_project_size_height_input_edit_text");
+        r_2 heightChanges = EditTextSizes.observeSize(export_project_size_height_input_edit_text);
+        // Combines the latest width and height. The first combined pair is skipped, so the initial
+        // field contents do not drive the aspect-ratio rewrite or a preview.
+        m.a.e0.c c1 = r_2.q(widthChanges, heightChanges, new BiFunctionAdapter2(PairCreator.INSTANCE)).B0(1).m0(new m.a.h0.k_2() {
+            public final Pair apply(Pair pair) {
+                Pair positiveSizePair;
+                Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
+                int width = ((Number) pair.component1()).intValue();
+                int height = ((Number) pair.component2()).intValue();
+                // While linked, the field being edited drives the other one through the aspect ratio
+                if (data.isAspectRatioLinked()) {
+                    if (((TextInputEditText) getViewFrom(ExportSizeBinder.this).findViewById(ResourceIds.export_project_size_width_input_edit_text)).isFocused()) {
+                        // Truncates toward zero. With an aspect ratio of 1.5 and a width of 100,
+                        // the height becomes 66.
+                        height = (int) ((1 / data.getAspectRatio()) * width);
+                        ((TextInputEditText) getViewFrom(ExportSizeBinder.this).findViewById(ResourceIds.export_project_size_height_input_edit_text)).setText(String.valueOf(height), TextView.BufferType.EDITABLE);
+                    } else {
+                        // With an aspect ratio of 1.5 and a height of 100, the width becomes 150.
+                        // This branch runs whenever the width field lacks focus.
+                        width = (int) (data.getAspectRatio() * height);
+                        ((TextInputEditText) getViewFrom(ExportSizeBinder.this).findViewById(ResourceIds.export_project_size_width_input_edit_text)).setText(String.valueOf(width), TextView.BufferType.EDITABLE);
+                    }
+                    positiveSizePair = TuplesKt.to(width, height);
+                } else {
+                    positiveSizePair = TuplesKt.to(width, height);
+                }
+                return (Pair) positiveSizePair;
+            }
+
+            @Override
+            public Object apply(Object o) {
+                return apply((Pair) o);
+            }
+        }).G().I(new m.a.h0.f_2() {
+            public final void f(Pair<Integer, Integer> pair) {
+                int srcWidth = ((Number) pair.component1()).intValue();
+                int srcHeight = ((Number) pair.component2()).intValue();
+                if (srcWidth > 0 && srcHeight > 0) {
+                    AppCompatImageView export_project_preview = ExportSizeBinder.this.view.findViewById(ResourceIds.export_project_preview);
+                    Intrinsics.checkNotNullExpressionValue(export_project_preview, "view.export_project_preview");
+                    // Scale down so that neither side exceeds the preview's measured width
+                    int maxPreviewSize = export_project_preview.getMeasuredWidth();
+                    float ratio = 1.0f;
+                    if (srcWidth > maxPreviewSize) {
+                        // For example, with a preview width of 300, a 1200 by 600 size gives a
+                        // ratio of 0.25 and a preview of 300 by 150.
+                        ratio = ((float) maxPreviewSize) / ((float) srcWidth);
+                    }
+                    if (srcHeight > maxPreviewSize) {
+                        // Takes the smaller ratio so that both sides fit.
+                        ratio = Math.min(((float) maxPreviewSize) / ((float) srcHeight), ratio);
+                    }
+                    int newWidth = Math.max(1, (int) (((float) srcWidth) * ratio));
+                    int newHeight = Math.max(1, (int) (((float) srcHeight) * ratio));
+                    data.submitPreviewSize(newWidth, newHeight);
+                }
+            }
+
+            @Override
+            public void f(Object o) {
+                f((Pair) o);
+            }
+        }).E0(new SizeSubjectSink<>(data));
+        Intrinsics.checkNotNullExpressionValue(c1, "Observable.combineLatest…a.sizeSubject.offer(it) }");
+        m.a.n0.a.a(c1, this.disposables);
+        // Clicks pass the inverse of the current link state onward, so each tap flips it. The
+        // callback and icon run before the new state is stored.
+        m.a.e0.c c3 = h.g.c.d.a.a((AppCompatImageView) this.view.findViewById(ResourceIds.export_project_size_maintain_aspect_ratio_toggle)).m0(new UnlockedFilter<Unit, Boolean>(data)).I(new m.a.h0.f_2<Boolean>() {
+            @Override
+            public final void f(Boolean isLinked) {
+                Function1<Boolean, Unit> lockToggle = data.getLockToggle();
+                Intrinsics.checkNotNullExpressionValue(isLinked, "isLinked");
+                lockToggle.invoke(isLinked);
+                if (isLinked) {
+                    ((AppCompatImageView) getViewFrom(ExportSizeBinder.this).findViewById(ResourceIds.export_project_size_maintain_aspect_ratio_toggle)).setImageResource(R.drawable.ic_link_black_24dp);
+                    EditText export_project_size_height_input_edit_text = getViewFrom(ExportSizeBinder.this).findViewById(ResourceIds.export_project_size_height_input_edit_text);
+                    AppCompatEditText export_project_size_width_input_edit_text = getViewFrom(ExportSizeBinder.this).findViewById(ResourceIds.export_project_size_width_input_edit_text);
+                    Intrinsics.checkNotNullExpressionValue(export_project_size_width_input_edit_text, "view.export_project_size_width_input_edit_text");
+                    Editable text = export_project_size_width_input_edit_text.getText();
+                    // On relinking, the width text is copied into the height field.
+                    export_project_size_height_input_edit_text.setText(text != null ? text.toString() : null, TextView.BufferType.EDITABLE);
+                } else {
+                    ((AppCompatImageView) getViewFrom(ExportSizeBinder.this).findViewById(ResourceIds.export_project_size_maintain_aspect_ratio_toggle)).setImageResource(R.drawable.ic_unlink_black_24dp);
+                }
+            }
+        }).E0(new AspectRatioLinkSetter<>(data));
+        Intrinsics.checkNotNullExpressionValue(c3, "view.export_project_size…sAspectRatioLinked = it }");
+        m.a.n0.a.a(c3, this.disposables);
+        // The hint is hidden before each bitmap is set.
+        m.a.e0.c c5 = data.getPreviewObservable().R(new m.a.h0.f_2() {
+            public final void f(g.b.f_2<Bitmap> it) {
+                AppCompatTextView export_project_preview_hint = ExportSizeBinder.this.view.findViewById(ResourceIds.export_project_preview_hint);
+                Intrinsics.checkNotNullExpressionValue(export_project_preview_hint, "view.export_project_preview_hint");
+                ViewExtKt.gone(export_project_preview_hint);
+            }
+
+            @Override
+            public void f(Object o) {
+                f((g.b.f_2) o);
+            }
+        }).S0(new m.a.h0.f_2() {
+            public final void f(g.b.f_2<Bitmap> it) {
+                ((AppCompatImageView) getViewFrom(ExportSizeBinder.this).findViewById(ResourceIds.export_project_preview)).setImageBitmap(it.f());
+            }
+
+            @Override
+            public void f(Object o) {
+                f((g.b.f_2) o);
+            }
+        });
+        Intrinsics.checkNotNullExpressionValue(c5, "data.exportPreview\n     \u2026mageBitmap(it.orNull()) }");
+        m.a.n0.a.a(c5, this.disposables);
+        // Skips the initial validity value, then marks each side of zero or less with an error and
+        // clears the preview whenever the size is invalid.
+        m.a.e0.c c7 = data.isValid().B0(1).E0(new m.a.h0.f_2<Boolean>() {
+            @Override
+            public final void f(Boolean isValids) {
+                Pair pair = data.getSizeSubject().p1();
+                if (pair == null) {
+                    // Falls back to 0 by 0, which flags both fields.
+                    pair = new Pair(0, 0);
+                }
+                int width = ((Number) pair.component1()).intValue();
+                int height = ((Number) pair.component2()).intValue();
+                if (width <= 0) {
+                    TextInputLayout export_project_size_width_input_layout = ExportSizeBinder.this.view.findViewById(ResourceIds.export_project_size_width_input_layout);
+                    Intrinsics.checkNotNullExpressionValue(export_project_size_width_input_layout, "view.export_project_size_width_input_layout");
+                    export_project_size_width_input_layout.setError ("Invalid size");
+                } else {
+                    TextInputLayout export_project_size_width_input_layout = ExportSizeBinder.this.view.findViewById(ResourceIds.export_project_size_width_input_layout);
+                    Intrinsics.checkNotNullExpressionValue(export_project_size_width_input_layout, "view.export_project_size_width_input_layout");
+                    export_project_size_width_input_layout.setError("");
+                }
+                if (height <= 0) {
+                    TextInputLayout export_project_size_height_input_layout = ExportSizeBinder.this.view.findViewById(ResourceIds.export_project_size_height_input_layout);
+                    Intrinsics.checkNotNullExpressionValue(export_project_size_height_input_layout, "view.export_project_size_height_input_layout");
+                    export_project_size_height_input_layout.setError("Invalid size");
+                } else {
+                    TextInputLayout export_project_size_height_input_layout = ExportSizeBinder.this.view.findViewById(ResourceIds.export_project_size_height_input_layout);
+                    Intrinsics.checkNotNullExpressionValue(export_project_size_height_input_layout, "view.export_project_size_height_input_layout");
+                    export_project_size_height_input_layout.setError("");
+                }
+                if (!isValids) {
+                    ((AppCompatImageView) getViewFrom(ExportSizeBinder.this).findViewById(ResourceIds.export_project_preview)).setImageBitmap(null);
+                    AppCompatTextView export_project_preview_hint = ExportSizeBinder.this.view.findViewById(ResourceIds.export_project_preview_hint);
+                    Intrinsics.checkNotNullExpressionValue(export_project_preview_hint, "view.export_project_preview_hint");
+                    ViewExtKt.visible(export_project_preview_hint);
+                }
+            }
+        });
+        Intrinsics.checkNotNullExpressionValue(c7, "data.isValid\n        .sk\u2026e()\n          }\n        }");
+        m.a.n0.a.a(c7, this.disposables);
+    }
+
+    @Override
+    public void clear() {
+        this.disposables.e();
+    }
+
+    @Override
+    public <H> HookEvent<H> getHookEvent(Class<? extends HookEvent<H>> type) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        return ViewBinder.DefaultImpls.getHookEvent(this, type);
+    }
+
+    @Override
+    public Float getRelativeHeight() {
+        return ViewBinder.DefaultImpls.getRelativeHeight(this);
+    }
+
+    @Override
+    public View getView() {
+        return ViewBinder.DefaultImpls.getView(this);
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        ViewBinder.DefaultImpls.onAttachedToWindow(this);
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        ViewBinder.DefaultImpls.onDetachedFromWindow(this);
+    }
+
+    @Override
+    public void setSubscribers(Map<Class<? extends HookEvent<Object>>, ? extends Function1<Object, Unit>> subscribers) {
+        Intrinsics.checkNotNullParameter(subscribers, "subscribers");
+        ViewBinder.DefaultImpls.setSubscribers(this, subscribers);
+    }
+}

@@ -1,0 +1,29 @@
+package app.export.size;
+
+import app.query.ImageFormat;
+import com.gmail.legendaryquotesapp.presentation.components.file.FileFormatSpinner;
+import p.g0.d.Intrinsics;
+
+/**
+ * Forwards spinner selections into the field's format subject. Clearing the selection falls back
+ * to the interface default and doesn't reset the subject.
+ */
+public final class FileFormatSelectionListener implements FileFormatSpinner.FormatSelectionListener {
+   final FileFormatField data;
+
+   @Override
+   public void onFormatSelected(ImageFormat type) {
+      Intrinsics.h(type, "type");
+      // Pushes the new format so that setButtonState reads it.
+      this.data.getFormatSubject().e(type);
+   }
+
+   @Override
+   public void onSelectionCleared() {
+      FileFormatSpinner.FormatSelectionListener.DefaultImpls.onSelectionCleared(this);
+   }
+
+   FileFormatSelectionListener(FileFormatField data) {
+      this.data = data;
+   }
+}

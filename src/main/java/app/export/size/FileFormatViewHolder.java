@@ -1,0 +1,69 @@
+package app.export.size;
+
+import android.view.View;
+
+import com.gmail.legendaryquotesapp.presentation.components.file.FileFormatSpinner;
+import com.gmail.maxim.glukhov16.scalableadapter.l.HookEvent;
+import com.gmail.maxim.glukhov16.scalableadapter.l.ViewBinder;
+
+import java.util.Map;
+
+import app.ResourceIds;
+import p.Unit;
+import p.g0.c.Function1;
+import p.g0.d.Intrinsics;
+
+/**
+ * Binds the format spinner in the item view to a FileFormatField. It keeps no subscriptions, so
+ * clear() has nothing to release.
+ */
+public final class FileFormatViewHolder implements ViewBinder<FileFormatField> {
+   private final View view;
+
+   @Override
+   public void bind(FileFormatField data) {
+      Intrinsics.h(data, "data");
+      ((FileFormatSpinner)this.view.findViewById(ResourceIds.export_project_format_spinner)).setSelectionListener(new FileFormatSelectionListener(data));
+   }
+
+   @Override
+   public void clear() {
+   }
+
+   @Override
+   public <H> HookEvent<H> getHookEvent(Class<? extends HookEvent<H>> type) {
+      Intrinsics.h(type, "type");
+      return ViewBinder.DefaultImpls.getHookEvent(this, type);
+   }
+
+   @Override
+   public Float getRelativeHeight() {
+      return ViewBinder.DefaultImpls.getRelativeHeight(this);
+   }
+
+   @Override
+   public View getItemView() {
+      return ViewBinder.DefaultImpls.getItemView(this);
+   }
+
+   @Override
+   public void onAttachedToWindow() {
+      ViewBinder.DefaultImpls.onAttachedToWindow(this);
+   }
+
+   @Override
+   public void onDetachedFromWindow() {
+      ViewBinder.DefaultImpls.onDetachedFromWindow(this);
+   }
+
+   @Override
+   public void subscribe(Map<Class<? extends HookEvent<Object>>, ? extends Function1<Object, Unit>> subscribers) {
+      Intrinsics.h(subscribers, "subscribers");
+      ViewBinder.DefaultImpls.subscribe(this, subscribers);
+   }
+
+   public FileFormatViewHolder(View view) {
+      Intrinsics.h(view, "view");
+      this.view = view;
+   }
+}

@@ -1,0 +1,38 @@
+package app.export.size;
+
+import app.query.ImageFormat;
+import p.g0.d.Intrinsics;
+import p.r_2;
+
+/**
+ * Rx mapping from a (name, format) pair to its validity flag.
+ */
+final class NameLengthValidator<T, R> implements m.a.h0.k_2<T, R> {
+   // Valid when the name is non-empty and name + "." + extension stays below 127 characters
+   public final boolean isValidNameAndFormat(r_2<String, ? extends ImageFormat> pair) {
+      Intrinsics.h(pair, "<name for destructuring parameter 0>");
+      String name = pair.a();
+      ImageFormat format = pair.b();
+      boolean nameLengthValid = name.length() > 0;
+      // For example, with "png" a name of up to 122 characters passes (122 + 1 + 3 = 126).
+      boolean totalLengthValid = name.length() + 1 + format.getExtension().length() < 127;
+      boolean valid;
+      if (nameLengthValid && totalLengthValid) {
+         valid = true;
+      } else {
+         valid = false;
+      }
+
+      return valid;
+   }
+
+   @Override
+   public Object apply(Object value) {
+      return isValidNameAndFormat((r_2) value);
+   }
+
+   NameLengthValidator() {
+   }
+
+   public static final NameLengthValidator INSTANCE = new NameLengthValidator<>();
+}

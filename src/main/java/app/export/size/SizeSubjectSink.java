@@ -1,0 +1,23 @@
+package app.export.size;
+
+import kotlin.Pair;
+
+/**
+ * Stores each emitted size as the form's current size.
+ */
+final class SizeSubjectSink<T> implements m.a.h0.f_2 {
+    final ExportSizeForm form;
+
+    SizeSubjectSink(ExportSizeForm form) {
+        this.form = form;
+    }
+
+    public final void f(Pair<Integer, Integer> it) {
+        form.getSizeSubject().q1(it);
+    }
+
+    @Override
+    public void f(Object o) {
+        f((Pair) o);
+    }
+}

@@ -1,0 +1,24 @@
+package app.fonts;
+
+import android.net.Uri;
+
+import app.font.model.CustomisationFont;
+import app.font.model.FontFileEntry;
+
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+
+import java.util.List;
+
+import m.a.m_2;
+
+/**
+ * Reads and stores customisation fonts; saving takes raw file streams tagged with a font type.
+ */
+public interface FontRepository {
+  Flowable<? extends List<CustomisationFont>> getUri();
+
+  m_2<CustomisationFont> getFont(Uri uri);
+
+  Completable saveFonts(List<FontFileEntry> sourceFiles);
+}

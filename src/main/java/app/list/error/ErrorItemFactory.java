@@ -1,0 +1,39 @@
+package app.list.error;
+
+import android.view.View;
+
+import com.gmail.legendaryquotesapp.R;
+import com.gmail.maxim.glukhov16.scalableadapter.item.ItemModule;
+import com.gmail.maxim.glukhov16.scalableadapter.item.ViewBinder;
+
+import p.g0.c.Function0;
+import p.g0.d.Intrinsics;
+
+/**
+ * Item module that inflates the error row layout and binds it with ErrorItemHolder.
+ */
+public final class ErrorItemFactory implements ItemModule<ErrorItemData> {
+
+    private final int layoutRes = R.layout.list_error_item;
+
+    @Override
+    public ViewBinder<ErrorItemData> createPositionedHolder(View view, Function0<Integer> positionProvider) {
+        Intrinsics.h(view, "view");
+        Intrinsics.h(positionProvider, "positionProvider");
+        // Positioned holders come from the interface default; only createHolder is specific to
+        // this module.
+        return ItemModule.DefaultImpls.createPositionedHolder(this, view, positionProvider);
+    }
+
+    @Override
+    public ViewBinder<ErrorItemData> createHolder(View view) {
+        Intrinsics.h(view, "view");
+        // Each call builds a fresh holder bound to the given inflated view.
+        return new ErrorItemHolder(view);
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return this.layoutRes;
+    }
+}

@@ -1,0 +1,37 @@
+package app.list.loader;
+
+import android.view.View;
+
+import com.gmail.legendaryquotesapp.R;
+import com.gmail.maxim.glukhov16.scalableadapter.item.ItemModule;
+import com.gmail.maxim.glukhov16.scalableadapter.item.ViewBinder;
+
+import p.g0.c.Function0;
+import p.g0.d.Intrinsics;
+
+/**
+ * Item module that inflates the loader row layout; the row has no data to bind.
+ */
+public final class LoaderItemFactory implements ItemModule<LoaderItem> {
+
+    private final int layoutRes = R.layout.list_loader_item;
+
+    @Override
+    public ViewBinder<LoaderItem> createPositionedHolder(View view, Function0<Integer> positionProvider) {
+        Intrinsics.h(view, "view");
+        Intrinsics.h(positionProvider, "positionProvider");
+        return ItemModule.DefaultImpls.createPositionedHolder(this, view, positionProvider);
+    }
+
+    @Override
+    public ViewBinder<LoaderItem> createHolder(View view) {
+        Intrinsics.h(view, "view");
+        // The inflated view is not kept; the loader row is static layout only.
+        return new LoaderItemHolder();
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return this.layoutRes;
+    }
+}

@@ -1,0 +1,62 @@
+package app.list.loader;
+
+import android.view.View;
+
+import com.gmail.maxim.glukhov16.scalableadapter.item.HookEvent;
+import com.gmail.maxim.glukhov16.scalableadapter.item.ViewBinder;
+
+import p.Unit;
+import p.g0.c.Function1;
+import p.g0.d.Intrinsics;
+
+import java.util.Map;
+
+/**
+ * Binder for the loader row; it keeps no view, so bind and clear do nothing.
+ */
+public final class LoaderItemHolder implements ViewBinder<LoaderItem> {
+
+    public LoaderItemHolder() {
+    }
+
+    @Override
+    public <H> HookEvent<H> findSubscriber(Class<? extends HookEvent<H>> type) {
+        return ViewBinder.DefaultImpls.findSubscriber(this, type);
+    }
+
+    @Override
+    public Float getRelativeHeight() {
+        return ViewBinder.DefaultImpls.getRelativeHeight(this);
+    }
+
+    @Override
+    public View getView() {
+        return ViewBinder.DefaultImpls.getView(this);
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        ViewBinder.DefaultImpls.onAttachedToWindow(this);
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        ViewBinder.DefaultImpls.onDetachedFromWindow(this);
+    }
+
+    @Override
+    public void setSubscribers(Map<Class<? extends HookEvent<Object>>, ? extends Function1<Object, Unit>> subscribers) {
+        Intrinsics.h(subscribers, "subscribers");
+        ViewBinder.DefaultImpls.setSubscribers(this, subscribers);
+    }
+
+    @Override
+    public void bind(LoaderItem data) {
+        // The argument is only null-checked, because every LoaderItem is the same singleton.
+        Intrinsics.h(data, "data");
+    }
+
+    @Override
+    public void clear() {
+    }
+}

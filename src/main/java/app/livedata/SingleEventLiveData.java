@@ -1,0 +1,70 @@
+package app.livedata;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.r_2;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import p.g0.d.Intrinsics;
+
+/**
+ * Delivers each set value at most once per observer; values set before an observer registered are
+ * not delivered to it.
+ */
+public final class SingleEventLiveData<T> extends r_2<T> {
+   // Marks per observer whether a new value is waiting to be delivered.
+   private final HashMap<Observer<?>, Boolean> pendingObservers = new HashMap<>();
+
+   @Override
+   public void observe(LifecycleOwner owner, Observer<? super T> observer) {
+      Intrinsics.h(owner, "owner");
+      Intrinsics.h(observer, "observer");
+      // Registering starts with nothing pending, so the current value is skipped.
+      this.pendingObservers.put(observer, false);
+      super.observe(owner, new Observer<T>() {
+         @Override
+         public final void onChanged(T it) {
+            // Clears the flag before delivering, so a repeated dispatch of the same value is
+            // dropped.
+            if (Intrinsics.c(pendingObservers.put(observer, false), true)) {
+               observer.onChanged(it);
+            }
+
+         }
+      });
+   }
+
+   @Override
+   public void j(T value) {
+      Iterator iterator = this.pendingObservers.entrySet().iterator();
+
+      while(iterator.hasNext()) {
+         Map.Entry<Observer<?>, Boolean> entity = (Map.Entry)iterator.next();
+         entity.setValue(true);
+      }
+
+      super.j(value);
+   }
+
+   @Override
+   public void removeObserver(Observer<? super T> observer) {
+      Intrinsics.h(observer, "observer");
+      this.pendingObservers.remove(observer);
+      super.removeObserver(observer);
+   }
+
+   @Override
+   public void l(T value) {
+      Iterator iterator = this.pendingObservers.entrySet().iterator();
+
+      while(iterator.hasNext()) {
+         Map.Entry<Observer<?>, Boolean> entity = (Map.Entry)iterator.next();
+         entity.setValue(true);
+      }
+
+      super.l(value);
+   }
+}

@@ -1,0 +1,28 @@
+package app.log.upload.firebase;
+
+import com.google.firebase.storage.FirebaseStorage;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new FirebaseLogUploader on every get(); the storage instance comes from the provider
+ * each time.
+ */
+public final class FirebaseUploaderFactory implements Factory<FirebaseLogUploader> {
+  private final Provider<FirebaseStorage> storageProvider;
+
+  public FirebaseUploaderFactory(Provider<FirebaseStorage> storageProvider) {
+    this.storageProvider = storageProvider;
+  }
+
+  @Override
+  public FirebaseLogUploader get() {
+    return new FirebaseLogUploader(storageProvider.get());
+  }
+
+  public static FirebaseUploaderFactory create(Provider<FirebaseStorage> storageProvider) {
+    return new FirebaseUploaderFactory(storageProvider);
+  }
+}

@@ -1,0 +1,43 @@
+package app.media.impl.firebase;
+
+import app.media.model.MediaResponse;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
+/**
+ * Same parse function as ParseMediaFunction, used for the first-page fetch.
+ */
+final class ParseMediaResponseFunction extends FunctionReference implements Function1<FirebaseMediaResponse, MediaResponse> {
+  public static final ParseMediaResponseFunction INSTANCE = new ParseMediaResponseFunction();
+
+  @Override
+  public final MediaResponse invoke(FirebaseMediaResponse p1) {
+    Intrinsics.checkParameterIsNotNull(p1, "p1");
+    return FirebaseMediaParser.parse(p1);
+  }
+
+  ParseMediaResponseFunction() {
+    super(1);
+  }
+
+  /**
+   * Reflective metadata only; invoke is what does the work.
+   */
+  @Override
+  public final String getName() {
+    return "parse";
+  }
+
+  @Override
+  public final KDeclarationContainer getOwner() {
+    return Reflection.getOrCreateKotlinPackage(FirebaseMediaParser.class, "app_release");
+  }
+
+  @Override
+  public final String getSignature() {
+    return "parse(Lcom/example/sample/io/media/impl/firebase/FirebaseMediaResponse;)Lcom/example/sample/io/media/MediaResponse;";
+  }
+}

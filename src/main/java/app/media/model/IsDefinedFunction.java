@@ -1,0 +1,44 @@
+package app.media.model;
+
+import g.b.f_2;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
+/**
+ * Function reference to isDefined on the token wrapper; used as the filter for the cached
+ * pagination token.
+ */
+final class IsDefinedFunction extends FunctionReference implements Function1 {
+  public static final IsDefinedFunction INSTANCE = new IsDefinedFunction();
+
+  IsDefinedFunction() {
+    super(1);
+  }
+
+  @Override
+  public Object invoke(Object p1) {
+    return invoke((f_2<String>) p1);
+  }
+
+  public final boolean invoke(f_2<String> p1) {
+    return p1.c();
+  }
+
+  @Override
+  public final String getName() {
+    return "isDefined";
+  }
+
+  @Override
+  public final KDeclarationContainer getOwner() {
+    return Reflection.getOrCreateKotlinClass(f_2.class);
+  }
+
+  @Override
+  public final String getSignature() {
+    return "isDefined()Z";
+  }
+}

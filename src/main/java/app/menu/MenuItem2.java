@@ -1,0 +1,14 @@
+package app.menu;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Read-only view of one menu entry by id, title and icon.
+ */
+public interface MenuItem2 {
+   int getItemId();
+
+   CharSequence getTitle();
+
+   Drawable getIcon();
+}

@@ -1,0 +1,57 @@
+package app.messaging.system.impl.realm;
+
+import app.MessageType;
+import app.data.messaging.repository.ConversationConflictPolicy;
+import app.realm.ext.RealmExtensionsKt;
+import app.realm.ext.RealmRxQueryKt;
+import app.query.Query;
+import h.d.a.m.id.IdGenerator;
+import app.messaging.query.SystemMessage;
+import app.messaging.query.SystemMessageQuery;
+import app.messaging.query.SystemMessageRepository;
+
+import io.reactivex.Flowable;
+import io.realm.Realm;
+
+import java.util.List;
+
+import m.a.b;
+
+/**
+ * Realm-backed repository. Writes run as completable transactions on the injected Realm.
+ */
+public final class RealmSystemMessageRepository implements SystemMessageRepository {
+    private final IdGenerator keyProvider;
+    private final Flowable<? extends SystemMessage> messages;
+    private final Realm realm;
+
+    public RealmSystemMessageRepository(Realm realm, IdGenerator idGenerator) {
+        this.realm = realm;
+        this.keyProvider = idGenerator;
+        // Loaded messages sorted by date, without repeated ids.
+        Flowable distinctMessages = RealmRxQueryKt.loadedFlowable2(SystemMessageQueriesKt.sortedByDateAscending(SystemMessageQueriesKt.queryAllSystemMessages(realm))).Y0(LoadedMessagesMapper.INSTANCE).distinct(new FunctionAdapter(SystemMessageIdProperty.idProperty));
+        this.messages = distinctMessages;
+    }
+
+    @Override // app.messaging.query.SystemMessageRepository
+    public b newMessage(MessageType messageType, String payload, ConversationConflictPolicy conversationConflictPolicy) {
+        // Passes the policy on unchanged. The KEEP default applies only through DefaultImpls.
+        return RealmExtensionsKt.executeTransactionCompletable(this.realm, new SaveMessageTransaction(this.keyProvider, messageType, payload, conversationConflictPolicy));
+    }
+
+    @Override // app.messaging.query.SystemMessageRepository
+    public Flowable<? extends List<SystemMessage>> queryMessages(Query<SystemMessageQuery> query) {
+        // Unlike getAllMessages, this emits whole lists and applies no ordering or distinct step.
+        return RealmRxQueryKt.loadedFlowable2(SystemMessageQueriesKt.querySystemMessages(this.realm, query));
+    }
+
+    @Override // app.messaging.query.SystemMessageRepository
+    public b deleteMessage(String id) {
+        return RealmExtensionsKt.executeTransactionCompletable(this.realm, new DeleteSystemMessageTransaction(id));
+    }
+
+    @Override // app.messaging.query.SystemMessageRepository
+    public Flowable<? extends SystemMessage> getAllMessages() {
+        return this.messages;
+    }
+}

@@ -1,0 +1,51 @@
+package app.modals.editnote;
+
+import com.gmail.legendaryquotesapp.R;
+import com.gmail.legendaryquotesapp.ui.modal.ButtonItem;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import m.a.h_2;
+
+/**
+ * Delete action for the edit-note modal: always shows the delete icon in the destructive color,
+ * and forwards clicks to the given callback.
+ */
+public final class DestructiveButtonModel implements ButtonItem {
+  private final int iconRes;
+  private final h_2<Boolean> clickable;
+  private final int colorRes;
+  private final Function0<Unit> onButtonClick;
+
+  public DestructiveButtonModel(h_2<Boolean> clickable,
+      Function0<Unit> onButtonClick) {
+    Intrinsics.checkNotNullParameter(clickable, "clickable");
+    Intrinsics.checkNotNullParameter(onButtonClick, "onButtonClick");
+    this.clickable = clickable;
+    this.onButtonClick = onButtonClick;
+    this.iconRes = R.drawable.ic_delete_white;
+    this.colorRes = R.color.color_destructive;
+  }
+
+  @Override
+  public int getIconRes() {
+    return this.iconRes;
+  }
+
+  @Override
+  public void onClick() {
+    // The callback runs on every click; this class does not consult the clickable state itself.
+    this.onButtonClick.invoke();
+  }
+
+  @Override
+  public int getColorRes() {
+    return this.colorRes;
+  }
+
+  @Override
+  public h_2<Boolean> getClickable() {
+    return this.clickable;
+  }
+}

@@ -1,0 +1,36 @@
+package app.modals.editnote;
+
+import kotlin.jvm.internal.Reflection;
+import p.g0.d.y;
+import p.k0.d_2;
+import p.k0.i_2;
+
+// Property reference to EditNoteViewState's modifiable flag.
+final class ModifiableProperty extends y {
+  /**
+   * Shared singleton; the getter reads isModifiable() from the receiver, which must be an
+   * EditNoteViewState.
+   */
+  public static final i_2 INSTANCE = new ModifiableProperty();
+
+  @Override
+  public Object get(Object receiver) {
+    return ((EditNoteViewState)receiver).isModifiable();
+  }
+
+  @Override
+  public String getName() {
+    return "modifiable";
+  }
+
+  @Override
+  public String p() {
+    // JVM signature of the getter: no arguments, returns boolean.
+    return "getModifiable()Z";
+  }
+
+  @Override
+  public d_2 n() {
+    return Reflection.b(EditNoteViewState.class);
+  }
+}

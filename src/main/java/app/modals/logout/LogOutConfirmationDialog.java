@@ -1,0 +1,110 @@
+package app.modals.logout;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.ResourceIds;
+import app.base.dialog.BaseDialogFragment2;
+import app.base.dialog.DialogAnimation;
+import app.base.ui.BaseViewModel;
+
+import java.util.HashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Asks the user to confirm log-out and hands both answers to the lambdas given at construction.
+ */
+public final class LogOutConfirmationDialog extends BaseDialogFragment2<BaseViewModel> {
+  private HashMap viewCache;
+  /**
+   * The callbacks live only in fields set by the constructor, so a dialog rebuilt through another
+   * constructor would lack them.
+   */
+  private final Function0<Unit> onConfirmed;
+  private final Function0<Unit> onDismissed;
+
+  @Override
+  protected DialogAnimation getDialogAnimation() {
+    return DialogAnimation.SLIDE_FROM_DOWN;
+  }
+
+  @Override
+  protected int getAccentColorRes() {
+    return com.gmail.legendaryquotesapp.R.color.color_destructive;
+  }
+
+  @Override
+  protected int getStubLayoutResId() {
+    return com.gmail.legendaryquotesapp.R.layout.dialog_information;
+  }
+
+  @Override
+  protected Float getHeightRatio() {
+    return Float.valueOf(0.3F);
+  }
+
+  @Override
+  protected String getTitle() {
+    String title = this.getString(com.gmail.legendaryquotesapp.R.string.dialog_log_out_confirmation_title);
+    return title;
+  }
+
+  @Override
+  protected String getNegativeButtonText() {
+    String text = this.getString(com.gmail.legendaryquotesapp.R.string.dialog_log_out_confirmation_negative_button);
+    return text;
+  }
+
+  @Override
+  protected String getPositiveButtonText() {
+    String text = this.getString(com.gmail.legendaryquotesapp.R.string.dialog_log_out_confirmation_positive_button);
+    return text;
+  }
+
+  @Override
+  protected void onStubInflated(View view) {
+    super.onStubInflated(view);
+    // The stub layout dialog_information must contain a view with id information_text, or this
+    // cast and setText fail.
+    AppCompatTextView informationText = (AppCompatTextView)view.findViewById(ResourceIds.information_text);
+    informationText.setText(this.getString(com.gmail.legendaryquotesapp.R.string.dialog_log_out_confirmation_message));
+  }
+
+  @Override
+  protected boolean onPositiveButtonClick() {
+    // The caller's action runs before the base click handling, which may close the dialog.
+    this.onConfirmed.invoke();
+    return super.onPositiveButtonClick();
+  }
+
+  @Override
+  protected boolean onNegativeButtonClick() {
+    // Dismissal is reported through onDismissed before the base negative handling.
+    this.onDismissed.invoke();
+    return super.onNegativeButtonClick();
+  }
+
+  @Override
+  public void clearViewCache() {
+    HashMap cache = this.viewCache;
+    if(cache != null) {
+      cache.clear();
+    }
+
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    this.clearViewCache();
+  }
+
+  public LogOutConfirmationDialog(Function0<Unit> onConfirmed, Function0<Unit> onDismissed) {
+    super();
+    this.onConfirmed = onConfirmed;
+    this.onDismissed = onDismissed;
+  }
+}

@@ -1,0 +1,27 @@
+package app.note.edit;
+
+import app.profile.changes.ProfileChangesRepository;
+
+import m.a.Completable;
+
+import p.g0.d.Intrinsics;
+
+/**
+ * Removes a note by deleting its entry under "quoteNotes" in the profile only; local note storage
+ * is not touched here.
+ */
+public final class NoteRemoverImpl implements NoteRemover {
+    private final ProfileChangesRepository profileRepository;
+
+    public NoteRemoverImpl(ProfileChangesRepository profileRepository) {
+        Intrinsics.h(profileRepository, "profileRepository");
+        this.profileRepository = profileRepository;
+    }
+
+    @Override
+    public Completable delete(String noteId) {
+        Intrinsics.h(noteId, "noteId");
+        // The 8 mask leaves the last parameter at its default.
+        return ProfileChangesRepository.Defaults.deleteEntry(this.profileRepository, false, noteId, "quoteNotes", null, 8, null);
+    }
+}

@@ -1,0 +1,44 @@
+package app.note.query;
+
+import app.notes.query.NoteRepository;
+import app.notes.query.NotesQuery;
+import app.query.SingleQuery;
+import app.notes.Note;
+
+import g.b.Option;
+
+import java.util.List;
+
+import m.a.h_2;
+
+import p.g0.d.Intrinsics;
+
+/**
+ * Looks up notes by the quote they belong to, not by their own id.
+ */
+public final class QuoteNoteFinderImpl implements QuoteNoteFinder {
+    private final NoteRepository noteRepository;
+
+    public QuoteNoteFinderImpl(NoteRepository noteRepository) {
+        Intrinsics.h(noteRepository, "noteRepository");
+        this.noteRepository = noteRepository;
+    }
+
+    @Override
+    public h_2<? extends Option<Note>> findQuoteNote(String quoteId) {
+        Intrinsics.h(quoteId, "quoteId");
+        // The quote id goes in the second slot of the query, with the id slot left null; only the
+        // first matching note is kept.
+        h_2 note = this.noteRepository.queryNotes(new SingleQuery<>(new NotesQuery(null, new String[]{quoteId}, 1, null), null, 0L, 6, null)).p0(QuoteNoteOptionMapper.INSTANCE);
+        Intrinsics.d(note, "noteRepository.queryNote\u2026.map { it.firstOption() }");
+        return note;
+    }
+
+    @Override
+    public h_2<? extends List<Note>> findQuoteNotes(String[] quoteIds) {
+        Intrinsics.h(quoteIds, "quoteIds");
+        // Returns every note matching any of the given quote ids, as emitted by the repository,
+        // with no further mapping.
+        return this.noteRepository.queryNotes(new SingleQuery<>(new NotesQuery(null, quoteIds, 1, null), null, 0L, 6, null));
+    }
+}

@@ -1,0 +1,12 @@
+package app.note.sync;
+
+import java.util.List;
+
+import m.a.Completable;
+
+public interface NoteSync {
+    /**
+     * Completes once every change in the batch has been applied.
+     */
+    Completable sync(List<PartialNoteDTO> partialNoteDTOs);
+}

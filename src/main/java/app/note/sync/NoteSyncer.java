@@ -1,0 +1,49 @@
+package app.note.sync;
+
+import app.notes.query.NoteRepository;
+import app.profile.changes.ProfileChangesRepository;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import m.a.Completable;
+
+import p.b0.CollectionsKt;
+import p.g0.d.Intrinsics;
+
+/**
+ * Applies a batch of incoming note changes to local storage and to the profile's "quoteNotes"
+ * entries.
+ */
+public final class NoteSyncer implements NoteSync {
+    private final NoteRepository noteRepository;
+    private final ProfileChangesRepository profileRepository;
+
+    public NoteSyncer(NoteRepository noteRepository, ProfileChangesRepository profileRepository) {
+        Intrinsics.h(noteRepository, "noteRepository");
+        Intrinsics.h(profileRepository, "profileRepository");
+        this.noteRepository = noteRepository;
+        this.profileRepository = profileRepository;
+    }
+
+    @Override
+    public Completable sync(List<PartialNoteDTO> partialNoteDTOs) {
+        Intrinsics.h(partialNoteDTOs, "partialNoteDTOs");
+        // Splits the batch: deleted entries contribute only their id, all others are inserted
+        // whole.
+        List<String> deletedNoteIds = new ArrayList<>();
+        List<PartialNoteDTO> insertedNotes = new ArrayList<>();
+        for (PartialNoteDTO partialNote : partialNoteDTOs) {
+            if (partialNote.isDeleted()) {
+                deletedNoteIds.add(partialNote.getNoteId());
+            } else {
+                insertedNotes.add(partialNote);
+            }
+        }
+        // The three writes run together, and with delayError each one finishes even if another
+        // fails; errors surface only after all end. Empty lists are still passed through.
+        Completable result = Completable.mergeArrayDelayError(this.noteRepository.deleteNotes(deletedNoteIds), ProfileChangesRepository.Defaults.deleteEntries(this.profileRepository, CollectionsKt.b("quoteNotes"), null, deletedNoteIds, 2, null), this.noteRepository.insertNotes(insertedNotes));
+        Intrinsics.d(result, "Completable.mergeArrayDe\u2026sert(insertedNotes)\n    )");
+        return result;
+    }
+}

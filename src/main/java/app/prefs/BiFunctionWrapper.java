@@ -1,0 +1,22 @@
+package app.prefs;
+
+import m.a.h0.b;
+
+import p.g0.c.Function2;
+
+/**
+ * Adapts a two-argument function to the stream library's two-argument callback type.
+ */
+final class BiFunctionWrapper implements b {
+  private final Function2 function;
+
+  BiFunctionWrapper(Function2 function2) {
+    this.function = function2;
+  }
+
+  @Override
+  public final Object a(Object object, Object object2) {
+    // Passes both arguments through in order and returns the result unchanged.
+    return this.function.i(object, object2);
+  }
+}

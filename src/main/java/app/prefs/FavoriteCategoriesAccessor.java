@@ -1,0 +1,37 @@
+package app.prefs;
+
+import app.preferences.UserPreferences;
+
+import p.g0.d.PropertyReference1;
+import p.g0.d.Reflection;
+import p.k0.KDeclarationContainer;
+import p.k0.KProperty1;
+
+/**
+ * Second reference to the favoriteCategories getter, behaving the same as
+ * FavoriteCategoriesProperty.
+ */
+final class FavoriteCategoriesAccessor extends PropertyReference1 {
+  public static final KProperty1 INSTANCE = new FavoriteCategoriesAccessor();
+
+  @Override
+  public Object get(Object object) {
+    return ((UserPreferences)object).getFavoriteCategories();
+  }
+
+  @Override
+  public String getName() {
+    return "favoriteCategories";
+  }
+
+  @Override
+  public KDeclarationContainer n() {
+    return Reflection.b(UserPreferences.class);
+  }
+
+  @Override
+  public String p() {
+    // JVM getter signature; must stay in sync with UserPreferences.getFavoriteCategories.
+    return "getFavoriteCategories()Ljava/util/List;";
+  }
+}

@@ -1,0 +1,35 @@
+package app.prefs;
+
+import app.preferences.UserPreferences;
+
+import p.g0.d.PropertyReference1;
+import p.g0.d.Reflection;
+import p.k0.KDeclarationContainer;
+import p.k0.KProperty1;
+
+/**
+ * Property reference to UserPreferences.favoriteCategories, usable as a getter over preference
+ * snapshots.
+ */
+final class FavoriteCategoriesProperty extends PropertyReference1 {
+    public static final KProperty1 INSTANCE = new FavoriteCategoriesProperty();
+
+    @Override
+    public Object get(Object receiver) {
+        return ((UserPreferences)receiver).getFavoriteCategories();
+    }
+
+    @Override
+    public String getName() {
+        return "favoriteCategories";
+    }
+
+    @Override
+    public KDeclarationContainer n() { return Reflection.b(UserPreferences.class); }
+
+    @Override
+    public String p() {
+        // JVM signature of the getter; must match UserPreferences or reflection lookups fail.
+        return "getFavoriteCategories()Ljava/util/List;";
+    }
+}

@@ -1,0 +1,36 @@
+package app.prefs;
+
+import app.preferences.UserPreferences;
+
+import p.g0.d.PropertyReference1;
+import p.g0.d.Reflection;
+import p.k0.KDeclarationContainer;
+import p.k0.KProperty1;
+
+/**
+ * Property reference to UserPreferences.isNotificationsEnabled, read from a preferences snapshot.
+ */
+final class NotificationsEnabledProperty extends PropertyReference1 {
+  public static final KProperty1 INSTANCE = new NotificationsEnabledProperty();
+
+  @Override
+  public Object get(Object object) {
+    return ((UserPreferences)object).isNotificationsEnabled();
+  }
+
+  @Override
+  public String getName() {
+    return "isNotificationsEnabled";
+  }
+
+  @Override
+  public KDeclarationContainer n() {
+    return Reflection.b(UserPreferences.class);
+  }
+
+  @Override
+  public String p() {
+    // JVM getter signature; Z marks a boolean return and must match the real getter.
+    return "isNotificationsEnabled()Z";
+  }
+}

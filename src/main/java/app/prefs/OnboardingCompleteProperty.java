@@ -1,0 +1,36 @@
+package app.prefs;
+
+import app.preferences.UserPreferences;
+
+import p.g0.d.PropertyReference1;
+import p.g0.d.Reflection;
+import p.k0.KDeclarationContainer;
+import p.k0.KProperty1;
+
+/**
+ * Property reference to UserPreferences.isOnboardingComplete, read from a preferences snapshot.
+ */
+final class OnboardingCompleteProperty extends PropertyReference1 {
+  public static final KProperty1 INSTANCE = new OnboardingCompleteProperty();
+
+  @Override
+  public Object get(Object object) {
+    return ((UserPreferences)object).isOnboardingComplete();
+  }
+
+  @Override
+  public String getName() {
+    return "isOnboardingComplete";
+  }
+
+  @Override
+  public KDeclarationContainer n() {
+    return Reflection.b(UserPreferences.class);
+  }
+
+  @Override
+  public String p() {
+    // JVM getter signature; Z marks a boolean return and must match the real getter.
+    return "isOnboardingComplete()Z";
+  }
+}

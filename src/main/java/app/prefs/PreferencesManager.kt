@@ -1,0 +1,409 @@
+package app.prefs
+
+import android.net.Uri
+import app.MessageType
+import app.categories.Category
+import app.categories.CategoriesRepository
+import app.config.ConfigKey
+import app.config.ConfigRepository
+import app.messaging.query.SystemMessageRepository
+import app.preferences.UserPreferences
+import app.preferences.UserPreferencesDefaults
+import app.preferences.UserPreferencesRepository
+import app.profile.changes.ProfileChangeDTO
+import app.profile.changes.ProfileChangesRepository
+import app.util.isSameDate
+import app.util.withTimeInMillis
+import com.gmail.legendaryquotesapp.services.messaging.content.LikedContentMessage
+import com.gmail.legendaryquotesapp.services.messaging.content.PersonalizationContentMessage
+import g.b.f
+import g.b.f_2
+import h.g.a.c
+import m.a.b
+import m.a.h0.k_2
+import m.a.h_2
+import m.a.m_2
+import m.a.y
+import java.util.Calendar
+
+class PreferencesManager(
+        categoryRepository: CategoriesRepository,
+        private val preferencesRepository: UserPreferencesRepository,
+        private val systemMessagesRepository: SystemMessageRepository,
+        private val gson: h.e.c.f_2,
+        private val remoteConfig: ConfigRepository,
+        private val profileRepository: ProfileChangesRepository
+) : AppPreferences {
+
+    private class FavoriteCategoryPredicate(private val categoryId: String) : k_2<UserPreferences, Boolean> {
+        override fun apply(preferences: UserPreferences) = preferences.favoriteCategories.any { it.id == categoryId }
+    }
+
+    private class FavoriteObleLiaPredicate(private val obleLiaId: String) : k_2<List<String>, Boolean> {
+        override fun apply(favoriteDalviVel: List<String>) = obleLiaId in favoriteDalviVel
+    }
+
+    private class SyncedUserIdPredicate(private val userId: String) : k_2<UserPreferences, Boolean> {
+        override fun apply(it: UserPreferences) = it.initialQuotesSyncedUserId == userId
+    }
+
+    /**
+     * True when the tip is not yet a favorite. observeQuoteLiked uses the result as the new
+     * favorite state.
+     */
+    private class NotFavoriteObleLiaPredicate(private val obleLiaId: String) : k_2<UserPreferences, Boolean> {
+        override fun apply(it: UserPreferences) = obleLiaId !in it.favoriteDalviVelIds
+    }
+
+    private object OnboardingDialogPendingPredicate : k_2<UserPreferences, Boolean> {
+        override fun apply(it: UserPreferences) = !it.isOnboardingDialogNoShow
+    }
+
+    /**
+     * Tests membership in the set of blocked quote ids that is given to it.
+     */
+    private class DislikedQuotePredicate(private val quoteId: String) : k_2<Set<String>, Boolean> {
+        override fun apply(it: Set<String>) = quoteId in it
+    }
+
+    private object WidgetNotDeployedPredicate : k_2<UserPreferences, Boolean> {
+        override fun apply(it: UserPreferences) = !it.isWidgetEverDeployed
+    }
+
+    private object BooleanNegator : k_2<Boolean, Boolean> {
+        override fun apply(t: Boolean) = !t
+    }
+
+    /**
+     * Wraps the active theme id in f_2 through f().
+     */
+    private object ActiveThemeOptionMapper : k_2<UserPreferences, f_2<String>> {
+
+        override fun apply(it: UserPreferences): f_2<String> =
+            it.activeThemeId.f()
+    }
+
+    override val preferencesStream = preferencesRepository.observeUserPreferences()
+
+    init {
+        // Subscribes eagerly at construction so that these streams start before any caller
+        // subscribes.
+        h_2.r(
+                categoryRepository.categories,
+                preferencesStream.p0 { it.favoriteCategories },
+                m.a.h0.b<List<Category>, List<Category>, List<CategoryInfo>> { categories, favoriteCategories ->
+                    createCategoryInfo(categories, favoriteCategories)
+                }
+        ).c()
+        // Subscribed at construction as well, with no consumer attached to its values.
+        preferencesStream.p0 { it.isStockProjectsSynced }.c()
+    }
+
+    /**
+     * Every category is kept. The flag is set when the favorites list contains an equal category,
+     * so an empty favorites list marks all of them false.
+     */
+    private fun createCategoryInfo(categories: List<Category>, favoriteCategories: List<Category>): List<CategoryInfo> {
+        return categories.map { category ->
+            CategoryInfo(category, favoriteCategories.contains(category))
+        }
+    }
+
+    override fun observeFavoriteObleLiaIds(): y<List<String>> {
+        return preferencesRepository.categoryIds
+    }
+
+    override fun resetPreferences(): b {
+        return preferencesRepository.clearFavoriteCategories()
+    }
+
+    override fun getFavoriteCategories(): h_2<out List<Category>> {
+        return preferencesStream.p0 { it.favoriteCategories }
+    }
+
+    override fun setAnalyticsOptIn(value: Boolean): b {
+        return preferencesRepository.setAnalyticsEnabled(value)
+    }
+
+    override fun isUnlocked(): h_2<Boolean> {
+        return preferencesStream.p0 { it.isAnalyticsOptIn }
+    }
+
+    override fun setBulkBlocked(
+        quoteIds: Collection<String>,
+        authorIds: Iterable<String>,
+        isBlocked: Boolean,
+        contentSource: String?,
+        isProfileSync: Boolean,
+        isNotifyLocalChatbot: Boolean
+    ): b {
+        // Each id becomes its own profile change keyed by that id, so one entry per quote or
+        // author is sent.
+        val likedQuotesSaved = quoteIds
+            .map { ProfileChangeDTO(it, "dislikedQuotes", "ids", mapOf(it to isBlocked)) }
+        val dislikedAuthorsSaved = authorIds
+            .map { ProfileChangeDTO(it, "dislikedAuthors", "ids", mapOf(it to isBlocked)) }
+        // Null entries are dropped, so the system message is sent only when isProfileSync is set.
+        // The remaining operations are merged, and the result completes once all of them complete.
+        val firestoreRequest = listOfNotNull(
+                preferencesRepository.updateCategoriesAndFlags(quoteIds, authorIds, isBlocked, isNotifyLocalChatbot),
+                profileRepository.saveChanges(likedQuotesSaved + dislikedAuthorsSaved),
+                if (isProfileSync) {
+                    // The ids are copied to lists so that the serialized payload holds a plain
+                    // snapshot of the given collections.
+                    val payload = PersonalizationContentMessage(isBlocked, quoteIds.toList(), authorIds.toList(), contentSource)
+                    systemMessagesRepository.newMessage(
+                            MessageType.BLOCKED_CONTENT,
+                            gson.t(payload)
+                    )
+                } else {
+                    null
+                }
+        )
+        return b.A(firestoreRequest)
+    }
+
+    override fun setLastOnboardingPage(userId: Int): b {
+        return preferencesRepository.setLastOnboardingPage(userId)
+    }
+
+    override fun isNotificationsEnabled(): h_2<Boolean> {
+        return preferencesStream.p0 { it.isNotificationsEnabled }
+    }
+
+    override fun isAnalyticsOptIn(): h_2<Boolean> {
+        return preferencesStream.p0(OnboardingDialogPendingPredicate)
+    }
+
+    override fun toggleNotificationsEnabled(): y<Boolean> {
+        // Reads the current flag once, inverts it, persists the inverted value, and then emits it.
+        // The write must complete before the new value is emitted.
+        return preferencesStream
+                .p0 { it.isNotificationsEnabled }
+                .Z()
+                .v(BooleanNegator)
+                .q { isNowEnabled ->
+                    preferencesRepository.setNotificationsEnabled(isNowEnabled).h(y.u(isNowEnabled))
+                }
+    }
+
+    override fun clearAll(): b {
+        return preferencesRepository.resetUserPreferences()
+    }
+
+    override fun setWallpaperRefreshEnabled(isEnabled: Boolean): b {
+        // The blocked quotes are always cleared. Only when the feature is enabled are the current
+        // category ids also pushed to the profile as selected categories.
+        val profileSynced = b.A(listOfNotNull(
+                preferencesRepository.clearBlockedQuotes(),
+                if (isEnabled) {
+                    // A single read of the category ids is turned into a batch of profile changes;
+                    // an empty list saves an empty batch.
+                    preferencesRepository.categoryIds
+                            .o {
+                                val items = it.map {
+                                    ProfileChangeDTO(it, "selectedCategories", "ids", mapOf(it to true))
+                                }
+                                profileRepository.saveChanges(items)
+                            }
+                } else null
+        ))
+        return profileSynced
+    }
+
+    override fun getCurrentWallpaperUri(): h_2<Uri> {
+        return preferencesStream.p0 { it.currentAppWallpaperUri }
+    }
+
+    override fun isCategoryFavorite(quoteId: String): h_2<Boolean> {
+        return preferencesRepository.observeBlockedQuoteIds()
+                .p0(DislikedQuotePredicate(quoteId))
+    }
+
+    override fun setCategoryFavorite(categoryId: String, isBlocked: Boolean): b {
+        return if (isBlocked) {
+            preferencesRepository.addBlockedAuthor(categoryId)
+        } else {
+            preferencesRepository.addFavoriteDalviVel(categoryId)
+        }
+    }
+
+    override fun setCurrentAppWallpaperUri(uri: Uri): b {
+        return preferencesRepository.setCurrentAppWallpaperUri(uri)
+    }
+
+    override fun isQuoteLiked(categoryId: String): h_2<Boolean> {
+        return preferencesRepository.observeUserPreferences()
+                .p0(FavoriteCategoryPredicate(categoryId))
+    }
+
+    /**
+     * Both calendars use the default time zone, so "same date" follows the device's local day.
+     */
+    private fun resetDislikesPerDayWhenDayChanged(userPreferences: UserPreferences): y<UserPreferences> {
+        val todayTime = Calendar.getInstance()
+        val lastDislikeTime = Calendar.getInstance().apply {
+            withTimeInMillis(userPreferences.lastDislikeTime)
+        }
+        // A zero lastDislikeTime means no dislike was ever recorded; it is excluded so a fresh
+        // profile is not reset on every check merely because its epoch date differs from today.
+        return if (!todayTime.isSameDate(lastDislikeTime) && userPreferences.lastDislikeTime != 0L) {
+            // The reset completes before the preferences are passed on, but the emitted value is
+            // the snapshot taken before clearing, so its dailyDislikeCount may still hold
+            // yesterday's total.
+            preferencesRepository.clearCache().h(y.u(userPreferences))
+        } else y.u(userPreferences)
+    }
+
+    override fun observeQuoteLiked(obleLiaId: String): y<Boolean> {
+        // Takes the first preferences snapshot only. The emitted value is true when the tip was
+        // absent, so the tip is stored as favorite; it is false when the tip was already present.
+        return preferencesStream.Z()
+                .v(NotFavoriteObleLiaPredicate(obleLiaId))
+                .r {
+                    // The local write and the profile change run together, and both must complete
+                    // before the new state is emitted.
+                    b.z(
+                            preferencesRepository.setBlockedAuthor(obleLiaId, it),
+                            profileRepository.saveChange(ProfileChangeDTO(obleLiaId, "favoriteDalviVel", "ids", mapOf(obleLiaId to it)))
+                    )
+                            .h(y.u(it))
+                }
+                .H(false)
+    }
+
+    override fun observeLastDislikeTime(): m_2<Long> {
+        return preferencesStream
+                .p0 { it.lastDislikeTime }
+                .Z()
+    }
+
+    override fun isWidgetNotDeployed(): h_2<Boolean> {
+        return preferencesStream.p0(WidgetNotDeployedPredicate)
+    }
+
+    override fun setStockProjectsSynced(value: Boolean): b {
+        return preferencesRepository.setStockProjectsSynced(value)
+    }
+
+    override fun setCategoryPreferences(isFavoriteByCategoryId: Map<String, Boolean>): b {
+        val result = preferencesRepository.updateQuoteFlags(isFavoriteByCategoryId)
+        val changes = isFavoriteByCategoryId.map {
+            ProfileChangeDTO(it.key, "selectedCategories", "ids", mapOf(it.key to it.value))
+        }
+        // The local update and the profile sync run together, one profile change per map entry,
+        // carrying that entry's boolean.
+        return b.z(result, profileRepository.saveChanges(changes))
+    }
+
+    override fun getFavoriteQuoteIds(): h_2<out List<String>> {
+        return preferencesRepository.observeFavoriteCategoryIds()
+    }
+
+    override fun saveUserProfile(userPreferencesDefaults: UserPreferencesDefaults): b {
+        // The operations run in order: favorites are stored first when present, then the
+        // notification setting. A null favoriteCategoryIds skips only the first step.
+        return b.x(listOfNotNull(
+                userPreferencesDefaults.favoriteCategoryIds?.let {
+                    b.z(preferencesRepository.addFavoriteDalviVel(*it.toTypedArray()))
+                },
+                preferencesRepository.setNotificationsEnabled(userPreferencesDefaults.isNotificationsEnabled)
+        ))
+    }
+
+    override fun isOnboardingComplete(): h_2<Boolean> {
+        return preferencesStream.p0 { it.isOnboardingComplete }
+    }
+
+    override fun setOnboardingComplete(value: Boolean): b {
+        return preferencesRepository.setWidgetEverDeployed(value)
+    }
+
+    override fun setNotificationsEnabled(value: Boolean): b {
+        return preferencesRepository.setNotificationsEnabled(value)
+    }
+
+    override fun isCategorySelected(obleLiaId: String): h_2<Boolean> {
+        return preferencesStream
+                .p0 { it.favoriteDalviVelIds }
+                .p0(FavoriteObleLiaPredicate(obleLiaId))
+    }
+
+    override fun getFavoriteDalviVelIds(): h_2<List<String>> {
+        return preferencesStream.p0 { it.favoriteDalviVelIds }
+    }
+
+    override fun observeLastOnboardingPage(): h_2<Int> {
+        return preferencesStream.p0 { it.lastOnboardingPage }
+    }
+
+    override fun isInitialQuotesSynced(userId: String): h_2<Boolean> {
+        return preferencesStream.p0(SyncedUserIdPredicate(userId))
+    }
+
+    override fun observeFavoriteDalviVelIdsOnce(): h_2<f_2<String>> {
+        return preferencesStream.p0(ActiveThemeOptionMapper)
+    }
+
+    override fun addFavoriteCategory(themeId: String): b {
+        return preferencesRepository.setActiveThemeId(themeId)
+    }
+
+    override fun setDalviVelFavorites(quoteIds: List<String>, isBlocked: Boolean, isProfileSync: Boolean): b {
+        // The same boolean drives both the local store and each profile change. The liked-content
+        // message is added only when isProfileSync is set.
+        val result = preferencesRepository.setFavoriteCategoryIds(quoteIds, isBlocked)
+        val changes = quoteIds.map {
+            ProfileChangeDTO(it, "likedQuotes", "ids", mapOf(it to isBlocked))
+        }
+        val profileSynced = profileRepository.saveChanges(changes)
+        val resultsSent = if (isProfileSync) {
+            val payload = gson.t(LikedContentMessage(isBlocked, quoteIds))
+            systemMessagesRepository.newMessage(
+                    MessageType.LIKED_CONTENT,
+                    payload
+            )
+        } else {
+            null
+        }
+        return b.A(listOfNotNull(result, profileSynced, resultsSent))
+    }
+
+    override fun getCategoryKeys(): h_2<Array<String>> {
+        return preferencesRepository.observeLikedQuoteIds()
+    }
+
+    override fun isStockProjectsSynced(): y<Boolean> {
+        // Reads the first snapshot only and answers false if none arrives.
+        return preferencesRepository.observeUserPreferences()
+                .Z()
+                .v { it.isStockProjectsSynced }
+                .H(false)
+    }
+
+    /**
+     * Emits whether today's dislike count is still below the daily limit from the remote config,
+     * resetting the count first when the day of the last dislike has passed.
+     */
+    override fun isDislikeLimitBudgetProjectReached(): h_2<Boolean> {
+        // Re-evaluates only when lastDislikeTime changes, so unrelated preference updates do not
+        // trigger another day-change check or reset.
+        val userPreferences = preferencesStream
+                .K { it.lastDislikeTime }
+                .c1 { resetDislikesPerDayWhenDayChanged(it) }
+        // Combines the latest preferences with the configured daily limit, emitting only after
+        // both sources have produced a value. For example, a count of 4 against a limit of 5 emits
+        // true, and a count of 5 emits false.
+        return h_2.r(
+                userPreferences,
+                remoteConfig.observeRemoteConfigUpdated(ConfigKey.CONFIG_DISLIKES_PER_DAY),
+                m.a.h0.b<UserPreferences, Long, Boolean> { preferences, dislikesPerDay ->
+                    preferences.dailyDislikeCount < dislikesPerDay
+                }
+        )
+    }
+
+    override fun removeFavoriteCategory(userId: String): b {
+        return preferencesRepository.likeQuote(userId)
+    }
+}

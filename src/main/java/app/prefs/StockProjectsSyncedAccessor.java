@@ -1,0 +1,37 @@
+package app.prefs;
+
+import app.preferences.UserPreferences;
+
+import p.g0.d.PropertyReference1;
+import p.g0.d.Reflection;
+import p.k0.KDeclarationContainer;
+import p.k0.KProperty1;
+
+/**
+ * Second reference to the isStockProjectsSynced getter, same behaviour as
+ * StockProjectsSyncedProperty.
+ */
+final class StockProjectsSyncedAccessor extends PropertyReference1 {
+  public static final KProperty1 INSTANCE = new StockProjectsSyncedAccessor();
+
+  @Override
+  public Object get(Object object) {
+    return ((UserPreferences)object).isStockProjectsSynced();
+  }
+
+  @Override
+  public String getName() {
+    return "isStockProjectsSynced";
+  }
+
+  @Override
+  public KDeclarationContainer n() {
+    return Reflection.b(UserPreferences.class);
+  }
+
+  @Override
+  public String p() {
+    // JVM getter signature; Z marks a boolean return and must match the real getter.
+    return "isStockProjectsSynced()Z";
+  }
+}

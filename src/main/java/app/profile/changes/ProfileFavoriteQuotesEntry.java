@@ -1,0 +1,51 @@
+package app.profile.changes;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Gson model of favorite quotes, keyed by id with a Boolean value for each.
+ */
+public final class ProfileFavoriteQuotesEntry {
+    @SerializedName("ids")
+    private Map<String, Boolean> ids;
+
+    /**
+     * Returns null when the JSON has no "ids" field.
+     */
+    public final Map<String, Boolean> getIds() {
+        return this.ids;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof ProfileFavoriteQuotesEntry) {
+                ProfileFavoriteQuotesEntry profileFavoriteQuotesEntry = (ProfileFavoriteQuotesEntry) obj;
+                if (Intrinsics.areEqual(this.ids, profileFavoriteQuotesEntry.ids)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        Map<String, Boolean> map = this.ids;
+        if (map != null) {
+            // A missing map hashes to 0, which matches equals treating two null maps as equal.
+            return map.hashCode();
+        }
+        return 0;
+    }
+
+    @Override
+    public String toString() {
+        return "ProfileFavoriteQuotesEntry(ids=" + this.ids + ")";
+    }
+}

@@ -1,0 +1,158 @@
+package app.profile.changes.store;
+
+import app.profile.changes.DeserializedProfileChangeEntry;
+import app.profile.changes.GetProfileResponse;
+import app.profile.changes.ProfileChangeDTO;
+import app.profile.changes.ProfileChangeEntry;
+import app.profile.changes.ProfileChangeSerializer;
+import app.profile.changes.ProfileChangesApi;
+import app.profile.changes.ProfileChangesDataSource;
+import app.profile.changes.ProfileChangesRepository;
+import app.profile.changes.ProfileChangesRequest;
+import app.profile.changes.ProfileChangesResponse;
+import app.profile.changes.SerializedProfileChangeDTO;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import m.a.h0.k_2;
+import m.a.h_2;
+import m.a.y;
+
+import p.g0.d.p_2;
+
+/**
+ * Reads and writes through the local data source, remote calls go through changesApi, and payloads
+ * are converted with dataConverter.
+ */
+public final class ProfileChangesRepositoryImpl implements ProfileChangesRepository {
+  private final ProfileChangesDataSource changesDb;
+  private final ProfileChangesApi changesApi;
+  private final ProfileChangeSerializer dataConverter;
+
+  private SerializedProfileChangeDTO toChangeDTO(ProfileChangeDTO $this$toChangeDTO) {
+    // Serializes the payload before it is stored. The identifying fields and the flag are copied
+    // unchanged.
+    return new SerializedProfileChangeDTO($this$toChangeDTO.getId(), $this$toChangeDTO.getCategory(),
+        $this$toChangeDTO.getGroup(), this.dataConverter.serialize($this$toChangeDTO.getData()),
+        $this$toChangeDTO.getActiveChanges());
+  }
+
+  @Override
+  public y<ProfileChangesResponse> getProfile(ProfileChangesRequest request) {
+    p_2.h(request, "request");
+    return this.changesApi.postChanges(request);
+  }
+
+  @Override
+  public y<? extends List<DeserializedProfileChangeEntry>> getLatestDeserializedChanges(boolean activeChanges) {
+    // Maps each stored entry into a deserialized one, keeping its serialized text alongside the
+    // parsed data. Output order follows the source list.
+    y changes = this.changesDb.getChanges(activeChanges).v(new k_2() {
+      public final List<DeserializedProfileChangeEntry> apply(List entries) {
+        p_2.h(entries, "entries");
+        ArrayList<DeserializedProfileChangeEntry> list =
+            new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
+        for (ProfileChangeEntry entry : (List<ProfileChangeEntry>) entries) {
+          String id = entry.getId();
+          Date updatedAt = entry.getUpdatedAt();
+          Date createdAt = entry.getCreatedAt();
+          String category = entry.getCategory();
+          String group = entry.getGroup();
+          String serializedData = entry.getSerializedData();
+          // Deserializes every entry, so one bad payload fails the whole emitted list instead of
+          // skipping that entry.
+          Object data = access$getDataConverter$p(ProfileChangesRepositoryImpl.this).deserialize(entry.getSerializedData());
+          boolean entryActiveChanges = entry.getActiveChanges();
+          list.add(new DeserializedProfileChangeEntry(id, updatedAt, createdAt, category, group, serializedData,
+              entryActiveChanges, data));
+        }
+        return list;
+      }
+
+      @Override
+      public Object apply(Object entries) {
+        return apply((List) entries);
+      }
+    });
+    p_2.d(changes, "profileChangesDB.getLate\u2026s\n        )\n      }\n    }");
+    return changes;
+  }
+
+  @Override
+  public m.a.b saveChange(ProfileChangeDTO changeDTO) {
+    p_2.h(changeDTO, "changeDTO");
+    // Delegates to the interface default, which wraps the change in a one-element list for
+    // saveChanges.
+    return ProfileChangesRepository.Defaults.saveChange(this, changeDTO);
+  }
+
+  @Override
+  public m.a.b saveChanges(List<ProfileChangeDTO> changeDTOs) {
+    p_2.h(changeDTOs, "changeDTOs");
+    // All DTOs are serialized eagerly, before the insert is subscribed. A conversion failure is
+    // thrown here, not through the returned completable.
+    ProfileChangesDataSource changesDb = this.changesDb;
+    ArrayList<SerializedProfileChangeDTO> list =
+        new ArrayList<>(CollectionsKt.collectionSizeOrDefault(changeDTOs, 10));
+    Iterator<ProfileChangeDTO> iterator = changeDTOs.iterator();
+    while (iterator.hasNext()) {
+      list.add(toChangeDTO(iterator.next()));
+    }
+    return changesDb.insertChanges(list);
+  }
+
+  @Override
+  public m.a.b deleteChanges(List<String> ids, List<String> categories, List<String> groups) {
+    // Null lists pass straight through to updateIds, as the default helper allows.
+    return this.changesDb.updateIds(ids, categories, groups);
+  }
+
+  @Override
+  public m.a.b deleteChangesByIds(List<String> entryIds) {
+    p_2.h(entryIds, "entryIds");
+    return this.changesDb.deleteByIds(entryIds);
+  }
+
+  @Override
+  public m.a.b setActiveChanges(boolean activeChanges, String id, String category, String group) {
+    // The flag and identifiers are forwarded to insertChange in the same order.
+    return this.changesDb.insertChange(activeChanges, id, category, group);
+  }
+
+  @Override
+  public h_2<Integer> countChanges(boolean activeChanges) {
+    return this.changesDb.countChanges(activeChanges);
+  }
+
+  @Override
+  public y<GetProfileResponse> getChange(String entryID) {
+    return this.changesApi.getProfile(entryID);
+  }
+
+  @Override
+  public m.a.b deleteAllChanges() {
+    return this.changesDb.clearAll();
+  }
+
+  public ProfileChangesRepositoryImpl(ProfileChangesDataSource profileChangesDB, ProfileChangesApi profileChangesApi,
+      ProfileChangeSerializer dataConverter) {
+    p_2.h(profileChangesDB, "profileChangesDB");
+    p_2.h(profileChangesApi, "profileChangesApi");
+    p_2.h(dataConverter, "dataConverter");
+    this.changesDb = profileChangesDB;
+    this.changesApi = profileChangesApi;
+    this.dataConverter = dataConverter;
+  }
+
+  /**
+   * Accessor that gives the anonymous mapper access to the private converter.
+   */
+  public static final ProfileChangeSerializer access$getDataConverter$p(ProfileChangesRepositoryImpl $this) {
+    return $this.dataConverter;
+  }
+}

@@ -1,0 +1,35 @@
+package app.profile.sync;
+
+import app.user.User;
+
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
+
+// references app.user.User
+final class AnonymousFlagProperty extends PropertyReference1 {
+  @Override public String getName() {
+    return "isAnonymous";
+  }
+
+  @Override public KDeclarationContainer getOwner() {
+    return Reflection.getOrCreateKotlinClass(User.class);
+  }
+
+  @Override public String getSignature() {
+    return "isAnonymous()Z";
+  }
+
+  /**
+   * Reads isAnonymous from a User; any other receiver fails the cast.
+   */
+  @Override public Object get(Object receiver) {
+    return ((User) receiver).isAnonymous();
+  }
+
+  /**
+   * Shared instance that sync() negates to drop anonymous users.
+   */
+  public static final KProperty1 INSTANCE = new AnonymousFlagProperty();
+}

@@ -1,0 +1,43 @@
+package app.profile.sync;
+
+import io.reactivex.Completable;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
+/**
+ * Reference to fetchMissingData, bound to the instance given to the constructor.
+ */
+final class FetchMissingDataRef extends FunctionReference
+    implements Function1<FilteredResponse, Completable> {
+  @Override public final String getName() {
+    return "fetchMissingData";
+  }
+
+  @Override public final KDeclarationContainer getOwner() {
+    return Reflection.getOrCreateKotlinClass(ProfileSyncUseCase.class);
+  }
+
+  /**
+   * Name, owner and signature are descriptive only; invoke does not read them.
+   */
+  @Override public final String getSignature() {
+    return
+        "fetchMissingData(Lcom/gmail/legendaryquotesapp/usecase/profile/sync"
+            + "/FilteredResponse;)Lio/reactivex/Completable;";
+  }
+
+  @Override
+  public final Completable invoke(FilteredResponse p1) {
+    Intrinsics.checkParameterIsNotNull(p1, "p1");
+    // The receiver is the instance passed to the constructor.
+    return ProfileSyncUseCase.callFetchMissingData((ProfileSyncUseCase) this.receiver, p1);
+  }
+
+  FetchMissingDataRef(ProfileSyncUseCase receiver) {
+    super(1, receiver);
+  }
+}

@@ -1,0 +1,21 @@
+package app.profile.transactions;
+
+import app.preferences.realm.UserPreferencesRealm;
+import app.realm.ext.RealmExtensionsKt;
+
+import io.realm.Realm;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Empties the favorite weekly tip ids, creating the preferences object first if none exists yet.
+ */
+public final class ClearFavoriteObleLiaIdsTransaction implements Realm.Transaction {
+    @Override
+    public void execute(Realm realm) {
+        Intrinsics.h(realm, "realm");
+        // Clearing an already empty list leaves it empty, so running this again has no further
+        // effect.
+        RealmExtensionsKt.getOrCreate(realm, UserPreferencesRealm.class).get_favoriteObleLiaIds().clear();
+    }
+}

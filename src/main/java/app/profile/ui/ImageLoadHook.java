@@ -1,0 +1,35 @@
+package app.profile.ui;
+
+/**
+ * Toggles the image-loading hook mode.
+ */
+public interface ImageLoadHook {
+    /**
+     * Returns `true`, if the loading hook is enabled.
+     */
+    boolean shouldLoad();
+
+    /**
+     * Sets the listener of this hook.
+     */
+    void setLoadListener(h.h.a.o.a listener);
+
+    /**
+     * Default implementations of the interface methods.
+     */
+    final class Defaults {
+        /**
+         * Default: loading is off unless an implementation overrides this.
+         */
+        public static boolean shouldLoad(ImageLoadHook loadHook) {
+            return false;
+        }
+
+        /**
+         * Default ignores the listener.
+         */
+        public static void setLoadListener(ImageLoadHook loadHook, h.h.a.o.a listener) {
+
+        }
+    }
+}

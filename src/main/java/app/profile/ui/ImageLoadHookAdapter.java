@@ -1,0 +1,8 @@
+package app.profile.ui;
+
+/**
+ * Adapter base typed with {@link ImageLoadHookData}.
+ */
+public final class ImageLoadHookAdapter extends com.gmail.maxim.glukhov16.scalableadapter.l.a<ImageLoadHookData> {
+
+}

@@ -1,0 +1,21 @@
+package app.quote.feed;
+
+import m.a.h0.Function;
+
+import p.g0.c.Function1;
+
+/**
+ * Adapts a Function1 to the Rx Function interface by delegating apply to invoke.
+ */
+final class MapFunction implements Function {
+   private final Function1 mapper;
+
+   MapFunction(Function1 mapper) {
+      this.mapper = mapper;
+   }
+
+   @Override
+   public final Object apply(Object value) {
+      return this.mapper.invoke(value);
+   }
+}

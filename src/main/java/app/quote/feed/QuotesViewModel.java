@@ -1,0 +1,67 @@
+package app.quote.feed;
+
+import app.collections.changes.ObservableCollection;
+import app.author.Author;
+import app.quote.model.Quote;
+import java.util.List;
+import java.util.Set;
+import m.a.Completable;
+import m.a.Flowable;
+import m.a.Maybe;
+import m.a.Observable;
+import m.a.Single;
+
+/**
+ * View-model contract for quote lists, pinning, daily rotation and favorites. Actions return
+ * Completable, and streams are exposed as Flowable or Observable.
+ */
+public interface QuotesViewModel {
+   // Loads the companion object together with the interface.
+   boolean initialized = initialize();
+
+   static boolean initialize() {
+      Companion companion = Companion.INSTANCE;
+      return true;
+   }
+
+   Completable refresh();
+
+   Completable pinQuote(String quoteId);
+
+   Completable updateQuote(String quoteId);
+
+   Observable<String[]> getCategoryIds();
+
+   Maybe<? extends Quote> getQuoteById(String quoteId);
+
+   ObservableCollection<? extends List<Quote>> getQuotes();
+
+   Completable rotateDailyQuotes();
+
+   Completable reset();
+
+   ObservableCollection<? extends List<Quote>> searchQuotes(Observable<QuoteSearchEntry> searchEntries);
+
+   Single<Boolean> containsQuote(String quoteId);
+
+   Completable sync();
+
+   Completable reload();
+
+   Flowable<Boolean> watchQuote(String quoteId);
+
+   Completable clear();
+
+   Flowable<ActiveQuotesInfo> getActiveQuotes();
+
+   Flowable<Set<String>> getFavoriteIds();
+
+   ObservableCollection<? extends List<Author>> getCollectionList();
+
+   final class Companion {
+      static final Companion INSTANCE = new Companion();
+
+      private Companion() {
+      }
+   }
+}

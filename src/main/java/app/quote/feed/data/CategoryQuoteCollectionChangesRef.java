@@ -1,0 +1,48 @@
+package app.quote.feed.data;
+
+import app.collections.changes.CollectionChanges;
+import app.main.core.io.QueryComposition;
+import app.quotes.model.QuotesQuery;
+import app.quotes.model.QuotesRepository;
+import m.a.Single;
+
+import p.g0.c.Function2;
+import p.g0.d.FunctionReference;
+import p.g0.d.Intrinsics;
+import p.g0.d.Reflection;
+import p.k0.KDeclarationContainer;
+
+/**
+ * Reference to QuotesRepository.quoteCollectionChanges, bound to one repository. It takes the
+ * previous and the new query and diffs them.
+ */
+final class CategoryQuoteCollectionChangesRef extends FunctionReference implements Function2<QueryComposition<QuotesQuery>, QueryComposition<QuotesQuery>, Single<CollectionChanges>> {
+   @Override
+   public final Single<CollectionChanges> invoke(QueryComposition<QuotesQuery> p1, QueryComposition<QuotesQuery> p2) {
+      Intrinsics.h(p1, "p1");
+      Intrinsics.h(p2, "p2");
+      return ((QuotesRepository)this.receiver).quoteCollectionChanges(p1, p2);
+   }
+
+   /**
+    * Arity 2 matches the two query parameters that invoke takes.
+    */
+   CategoryQuoteCollectionChangesRef(QuotesRepository quotesRepository) {
+      super(2, quotesRepository);
+   }
+
+   @Override
+   public final String getName() {
+      return "quoteCollectionChanges";
+   }
+
+   @Override
+   public final KDeclarationContainer n() {
+      return Reflection.b(QuotesRepository.class);
+   }
+
+   @Override
+   public final String p() {
+      return "quoteCollectionChanges(Lcom/gmail/legendaryquotesapp/io/QueryComposition;Lcom/gmail/legendaryquotesapp/io/QueryComposition;)Lio/reactivex/Single;";
+   }
+}

@@ -1,0 +1,51 @@
+package app.quote.feed.data;
+
+import app.collections.changes.ObservableCollection;
+import app.main.core.io.QueryComposition;
+import app.quotes.model.QuotesQuery;
+import app.quotes.model.QuotesRepository;
+import app.quote.model.Quote;
+import java.util.List;
+import m.a.Single;
+
+import p.g0.c.Function2;
+import p.g0.d.FunctionReference;
+import p.g0.d.Intrinsics;
+import p.g0.d.Reflection;
+import p.k0.KDeclarationContainer;
+
+/**
+ * Reference to QuotesRepository.getQuotesChangeSet, bound to one repository, with the same shape
+ * as the author version.
+ */
+final class CategoryQuotesChangeSetRef extends FunctionReference implements Function2 {
+   @Override
+   public Object invoke(Object query, Object reload) {
+      // Unboxing reload throws if a null Boolean is passed.
+      return loadChangeSet((QueryComposition)query, (Boolean)reload);
+   }
+
+   public final Single<? extends ObservableCollection<? extends List<Quote>>> loadChangeSet(QueryComposition<QuotesQuery> p1, boolean reload) {
+      Intrinsics.h(p1, "p1");
+      return ((QuotesRepository)this.receiver).getQuotesChangeSet(p1, reload);
+   }
+
+   CategoryQuotesChangeSetRef(QuotesRepository quotesRepository) {
+      super(2, quotesRepository);
+   }
+
+   @Override
+   public final String getName() {
+      return "getQuotesChangeSet";
+   }
+
+   @Override
+   public final KDeclarationContainer n() {
+      return Reflection.b(QuotesRepository.class);
+   }
+
+   @Override
+   public final String p() {
+      return "getQuotesChangeSet(Lcom/gmail/legendaryquotesapp/io/QueryComposition;Z)Lio/reactivex/Single;";
+   }
+}

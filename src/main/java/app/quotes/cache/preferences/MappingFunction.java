@@ -1,0 +1,21 @@
+package app.quotes.cache.preferences;
+
+import m.a.h0.Function;
+
+import p.g0.c.Function1;
+
+/**
+ * Adapts a Kotlin Function1 to the Rx Function interface so it can be passed to map operators.
+ */
+final class MappingFunction implements Function {
+    private final Function1 function;
+
+    MappingFunction(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return this.function.invoke(obj);
+    }
+}

@@ -1,0 +1,128 @@
+package app.quotes.cache.preferences
+
+import app.quote.model.PinnedQuote
+import app.quotes.model.FavoriteQuoteDao
+import app.quotes.model.QuotesFilter
+import app.quotes.realm.FavoriteQuoteIdsMapper
+import app.quotes.realm.preference.QuotePreference
+import app.realm.ext.executeForResultAsync
+import app.realm.ext.executeIgnoringResult
+import app.realm.ext.executeTransactionCompletable
+import app.realm.ext.getOrCreate
+import app.realm.ext.getOrCreateAsync
+import app.realm.ext.loadedFlowable
+import app.realm.ext.processDistinctArray
+import g.b.f
+import g.b.f_2
+import io.realm.Realm
+import m.a.b
+import m.a.h_2
+import m.a.r_2
+import quote.preference.transaction.FavoriteQuoteToggle
+import quote.preference.transaction.PinnedQuoteTransaction
+import quote.preference.transaction.PreferenceConsumerTransaction
+
+internal class RealmQuotePreferences(
+  private val realm: Realm
+) : FavoriteQuoteDao {
+
+  override fun getFavoriteQuoteIdArray(): r_2<Array<String>> =
+      getPreferencesFlowable()
+          .k1()
+          .M0 {
+            // The favorite list is copied into an array inside the transaction, so the result does
+            // not hold the transaction's realm object.
+            executeForResultAsync(realm) { transactionRealm ->
+              getOrCreate(
+                  realm = transactionRealm,
+                  java = QuotePreference::class.java
+              )._favoriteQuotes.toTypedArray()
+            }
+          }
+
+  override fun getFavoriteQuoteIds(quotesFilter: QuotesFilter): h_2<Set<String>> =
+      getPreferencesFlowable()
+          .c1 {
+            executeForResultAsync(
+                realm = realm,
+                transaction = FavoriteQuoteIdsMapper()
+            )
+          }
+
+  override fun observeFavoriteQuoteIds(): h_2<f_2<String>> =
+      getPreferencesFlowable()
+          .p0 { it.pinnedQuoteId.f() }
+
+  override fun addFavoriteQuote(
+      quoteId: String?
+  ): b = executeTransactionCompletable(
+      realm = realm,
+      transaction = PinnedQuoteTransaction(quoteId)
+  )
+
+  // Removes the ids mapped to false, then adds the ids mapped to true.
+  override fun updateFavoriteQuotes(
+      ids: Map<String, Boolean>
+  ): b = executeTransactionCompletable(
+      realm = realm,
+      transaction = PreferenceConsumerTransaction { preferences ->
+        preferences._favoriteQuotes.processDistinctArray(
+            add = false,
+            *ids.filter { !it.value }.keys.toTypedArray()
+        )
+        // The removal runs first, so an id present in both sets cannot occur, and the adds are
+        // applied to a list already stripped of unfavorited ids.
+        preferences._favoriteQuotes.processDistinctArray(
+            add = true,
+            *ids.filter { it.value }.keys.toTypedArray()
+        )
+      }
+  )
+
+  /**
+   * This applies the unfavorite toggle and discards its result.
+   */
+  override fun removeFavoriteQuote(quoteId: String): b =
+      executeIgnoringResult(
+          realm = realm,
+          transaction = FavoriteQuoteToggle.UnfavoriteQuote(quoteId)
+      )
+
+  /**
+   * Empties the favorites list in one transaction.
+   */
+  override fun clearFavoriteQuotes(): b = executeTransactionCompletable(
+      realm = realm,
+      transaction = PreferenceConsumerTransaction { preferences ->
+        preferences._favoriteQuotes.clear()
+      }
+  )
+
+  /**
+   * This applies the favorite toggle, not the unfavorite one, and discards its result.
+   */
+  override fun deleteFavoriteQuote(quoteId: String): b =
+      executeIgnoringResult(
+          realm = realm,
+          transaction = FavoriteQuoteToggle.FavoriteQuote(quoteId)
+      )
+
+  /**
+   * The favorite ids are recomputed on every preference emission and then checked for this quote
+   * id.
+   */
+  override fun isFavoriteQuote(quoteId: String): h_2<Boolean> =
+      getPreferencesFlowable()
+          .c1 { executeForResultAsync(realm, FavoriteQuoteIdsMapper()) }
+          .p0 { it.contains(quoteId) }
+
+  /**
+   * The preference object is created if absent, and each loaded state of it is emitted.
+   */
+  fun getPreferencesFlowable(): h_2<out PinnedQuote> =
+      getOrCreateAsync(
+          realm = realm,
+          java = QuotePreference::class.java
+      ).q(QuotePreference::loadedFlowable)
+
+}

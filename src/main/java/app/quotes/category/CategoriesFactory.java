@@ -1,0 +1,47 @@
+package app.quotes.category;
+
+import app.categories.CategoriesRepository;
+import app.preferences.UserPreferencesRepository;
+import app.quotes.model.FavoriteQuoteDao;
+import app.quotes.model.QuotesRepository;
+import i.b.Factory;
+import n.a.Provider;
+
+/**
+ * Builds a new QuoteCategoryRepository on every get(), asking each provider once per call.
+ */
+public final class CategoriesFactory implements Factory<QuoteCategoryRepository> {
+  private final Provider<CategoriesRepository> categoryRepository;
+
+  private final Provider<UserPreferencesRepository> preferencesRepository;
+
+  private final Provider<FavoriteQuoteDao> queryProvider;
+
+  private final Provider<QuotesRepository> quotesRepository;
+
+  public CategoriesFactory(Provider<CategoriesRepository> categoryRepository,
+      Provider<UserPreferencesRepository> preferencesRepository,
+      Provider<FavoriteQuoteDao> queryProvider,
+      Provider<QuotesRepository> quotesRepository) {
+    // The argument order here differs from AuthorsFactory: preferences come before the
+    // FavoriteQuoteDao.
+    this.categoryRepository = categoryRepository;
+    this.preferencesRepository = preferencesRepository;
+    this.queryProvider = queryProvider;
+    this.quotesRepository = quotesRepository;
+  }
+
+  public static CategoriesFactory create(Provider<CategoriesRepository> categoryRepository,
+      Provider<UserPreferencesRepository> preferencesRepository,
+      Provider<FavoriteQuoteDao> queryProvider,
+      Provider<QuotesRepository> quotesRepository) {
+    return new CategoriesFactory(categoryRepository, preferencesRepository, queryProvider, quotesRepository);
+  }
+
+  @Override
+  public QuoteCategoryRepository get() {
+    // The positional order must match the QuoteCategoryRepository constructor, or the dao and the
+    // repositories land in the wrong slots.
+    return new QuoteCategoryRepository(categoryRepository.get(), preferencesRepository.get(), queryProvider.get(), quotesRepository.get());
+  }
+}

@@ -1,0 +1,24 @@
+package app.quotes.category
+
+import app.categories.CategoriesQuery
+import app.categories.Category
+import app.collection.conditional.sorted
+import app.collections.changes.ObservableCollection
+import app.query.SingleQuery
+
+/**
+ * An empty list gives a query with an empty id array.
+ */
+internal fun buildCategoryQuery(list: List<String>) = CategoriesQuery(categoryIds = list.toTypedArray()).single()
+
+/**
+ * Sorts categories by descending rank; categories without a rank count as 0.
+ */
+internal fun sortCategoriesByRank(
+    source: ObservableCollection<out List<Category>>,
+    rankById: Map<String, Int>
+) = source.sorted(
+    compareBy<Category> { rankById[it.id] ?: 0 }
+        .reversed(),
+    { c1, c2 -> c1.id == c2.id }
+)

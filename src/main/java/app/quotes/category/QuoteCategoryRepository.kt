@@ -1,0 +1,88 @@
+package app.quotes.category
+
+import app.categories.CategoriesQuery
+import app.categories.CategoriesRepository
+import app.categories.Category
+import app.collections.changes.CollectionProjection
+import app.collections.changes.ObservableCollection
+import app.preferences.UserPreferencesRepository
+import app.query.SingleQuery
+import app.quotes.model.FavoriteQuoteDao
+import app.quotes.model.QuotesQuery
+import app.quotes.model.QuotesRepository
+import m.a.n0.b
+import m.a.r_2
+import m.a.y
+
+/**
+ * Favorite categories are ordered by how many liked or favorite quotes fall in them.
+ */
+class QuoteCategoryRepository(
+    private val categoryRepository: CategoriesRepository,
+    private val userPreferencesRepository: UserPreferencesRepository,
+    private val quotePreferenceRepository: FavoriteQuoteDao,
+    private val quotesRepository: QuotesRepository,
+) : CategoriesSource {
+
+    private fun buildCategoriesStream(): ObservableCollection<out List<Category>> {
+        val categoriesProjection = b.a(
+            userPreferencesRepository.observeUserPreferences(),
+            quotePreferenceRepository.observeFavoriteQuoteIds()
+        ).c1 { (preferences, favoriteIds) ->
+            val likedIds = preferences.likedQuotes.toSet()
+            // Liked and favorite ids are merged so one page request covers both; blocked quotes
+            // and authors are excluded from the page, so they never add rank.
+            val relevantIds = (preferences.likedQuotes + favoriteIds).toTypedArray()
+            val blockedAuthors = preferences.blockedAuthors.toTypedArray()
+            val blockedQuotes = preferences.blockedQuotes.toTypedArray()
+            quotesRepository.getQuotesPage(
+                QuotesQuery(ids = relevantIds, filterQuoteIds = blockedQuotes, filterAuthorIds = blockedAuthors)
+                    .single()
+            ).v { mostRelevantQuotes ->
+                // Each liked and each favorite quote adds one point to every category it belongs to
+                val categoryRankById = HashMap<String, Int>()
+                for (quote in mostRelevantQuotes) {
+                    // A quote both liked and favorited adds 2; a quote fetched but in neither set
+                    // adds 0 and still creates a zero rank for its categories.
+                    val rankBoost = (if (likedIds.contains(quote.id)) 1 else 0) +
+                            (if (favoriteIds.contains(quote.id)) 1 else 0)
+                    for (category in quote.categories) {
+                        categoryRankById[category.id] = (categoryRankById[category.id] ?: 0) + rankBoost
+                    }
+                }
+                // Only the favorite category ids are queried; the ranks from liked and favorite
+                // quotes decide their order.
+                categoryRankById to preferences.favoriteCategories.map { it.id }
+            }
+        }.k1()
+        return CollectionProjection(
+            categoriesProjection,
+            { (categoryRanks, favoriteCategoryIds), refresh ->
+                categoryRepository.getCategoriesChangeSet(
+                    buildCategoryQuery(favoriteCategoryIds),
+                    refresh
+                ).v { sortCategoriesByRank(it, categoryRanks) }
+            },
+            { older, newer ->
+                categoryRepository.categoryCollectionChanges(
+                    buildCategoryQuery(older.second),
+                    buildCategoryQuery(newer.second)
+                )
+            })
+    }
+
+    /**
+     * An empty partial-name array switches to the rank-sorted stream of favorite categories
+     * instead of a name search.
+     */
+    override fun fetchCategories(partialCategoryNameStream: r_2<Array<String>>): ObservableCollection<out List<Category>> {
+        return CollectionProjection(
+            partialCategoryNameStream.m0 { partialNames ->
+                CategoriesQuery(partialNames = partialNames).single()
+            },
+            categoryRepository::getCategoriesChangeSet,
+            categoryRepository::categoryCollectionChanges,
+            { older, newer -> if (newer.query.partialNames?.isEmpty() == true) y.u(buildCategoriesStream()) else null })
+    }
+
+}

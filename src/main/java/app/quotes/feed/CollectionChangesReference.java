@@ -1,0 +1,45 @@
+package app.quotes.feed;
+
+import app.collections.changes.CollectionChanges;
+import app.query.QueryComposition;
+import app.quotes.model.QuotesQuery;
+import app.quotes.model.QuotesRepository;
+
+import m.a.Single;
+
+import p.g0.c.Function2;
+import p.g0.d.FunctionReference;
+import p.g0.d.Intrinsics;
+import p.g0.d.Reflection;
+import p.k0.KDeclarationContainer;
+
+// Bound reference to QuotesRepository.quoteCollectionChanges.
+final class CollectionChangesReference extends FunctionReference implements Function2<QueryComposition<QuotesQuery>, QueryComposition<QuotesQuery>, Single<CollectionChanges>> {
+  @Override
+  public final Single<CollectionChanges> i(QueryComposition<QuotesQuery> first, QueryComposition<QuotesQuery> second) {
+    Intrinsics.h(first, "p1");
+    Intrinsics.h(second, "p2");
+    return ((QuotesRepository) this.g_4).quoteCollectionChanges(first, second);
+  }
+
+  CollectionChangesReference(QuotesRepository receiver) {
+    // The arity 2 matches the two query parameters.
+    super(2, receiver);
+  }
+
+  @Override
+  public final String p() {
+    // A signature string used for reflection; it must stay in step with getName.
+    return "quoteCollectionChanges(Lexample/demo/io/QueryComposition;Lexample/demo/io/QueryComposition;)Lio/reactivex/Single;";
+  }
+
+  @Override
+  public final String getName() {
+    return "quoteCollectionChanges";
+  }
+
+  @Override
+  public final KDeclarationContainer n() {
+    return Reflection.b(QuotesRepository.class);
+  }
+}

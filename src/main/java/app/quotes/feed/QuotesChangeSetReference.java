@@ -1,0 +1,54 @@
+package app.quotes.feed;
+
+import app.collections.changes.ObservableCollection;
+import app.query.QueryComposition;
+import app.quote.model.Quote;
+import app.quotes.model.QuotesQuery;
+import app.quotes.model.QuotesRepository;
+
+import java.util.List;
+
+import m.a.Single;
+
+import p.g0.c.Function2;
+import p.g0.d.FunctionReference;
+import p.g0.d.Intrinsics;
+import p.g0.d.Reflection;
+import p.k0.KDeclarationContainer;
+
+// Bound reference to QuotesRepository.getQuotesChangeSet.
+final class QuotesChangeSetReference extends FunctionReference implements Function2 {
+  @Override
+  public Object i(Object query, Object flag) {
+    // The untyped entry point; the flag is unboxed, so a null flag throws.
+    return fetchChangeSet((QueryComposition) query, (Boolean) flag);
+  }
+
+  public final Single<? extends ObservableCollection<? extends List<Quote>>> fetchChangeSet(QueryComposition<QuotesQuery> query, boolean flag) {
+    Intrinsics.h(query, "p1");
+    // The receiver stored in g_4 is the repository given to the constructor.
+    return ((QuotesRepository) this.g_4).getQuotesChangeSet(query, flag);
+  }
+
+  QuotesChangeSetReference(QuotesRepository receiver) {
+    // The arity 2 matches the two parameters of fetchChangeSet.
+    super(2, receiver);
+  }
+
+  @Override
+  public final String p() {
+    // A signature string used for reflection; it must stay in step with getName and the repository
+    // method.
+    return "getQuotesChangeSet(Lexample/demo/io/QueryComposition;Z)Lio/reactivex/Single;";
+  }
+
+  @Override
+  public final String getName() {
+    return "getQuotesChangeSet";
+  }
+
+  @Override
+  public final KDeclarationContainer n() {
+    return Reflection.b(QuotesRepository.class);
+  }
+}

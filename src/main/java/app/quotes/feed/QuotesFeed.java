@@ -1,0 +1,101 @@
+package app.quotes.feed;
+
+import app.author.AuthorQuery;
+import app.author.AuthorRepository;
+import app.categories.CategoriesQuery;
+import app.categories.CategoriesRepository;
+import app.collections.changes.CollectionProjection;
+import app.collections.changes.ObservableCollection;
+import app.preferences.UserPreferencesRepository;
+import app.quote.model.Quote;
+import app.query.QueryComposition;
+import app.quotes.model.QuotesQuery;
+import app.quotes.model.QuotesRepository;
+
+import java.util.List;
+
+import m.a.Observable;
+import m.a.h0.Function3;
+import m.a.n0.Observables;
+
+import p.g0.d.Intrinsics;
+
+/**
+ * Feeds a live quote list whose query is rebuilt from the keywords, favorite tip ids and blocked
+ * author ids.
+ */
+public final class QuotesFeed implements QuotesFeedSource {
+  private final CategoriesRepository categoryRepository;
+
+  private final AuthorRepository authorRepository;
+
+  private final QuotesRepository quotesRepository;
+
+  private final UserPreferencesRepository userPreferencesRepository;
+
+  public QuotesFeed(CategoriesRepository categoryRepository,
+      AuthorRepository authorRepository, QuotesRepository quotesRepository,
+      UserPreferencesRepository userPreferencesRepository) {
+    Intrinsics.h(categoryRepository, "categoryRepository");
+    Intrinsics.h(authorRepository, "authorRepository");
+    Intrinsics.h(quotesRepository, "quotesRepository");
+    Intrinsics.h(userPreferencesRepository, "userPreferencesRepository");
+    this.categoryRepository = categoryRepository;
+    this.authorRepository = authorRepository;
+    this.quotesRepository = quotesRepository;
+    this.userPreferencesRepository = userPreferencesRepository;
+  }
+
+  @Override
+  public ObservableCollection<? extends List<Quote>> fetchQuotes(final Observable<String[]> keywordsStream) {
+    Intrinsics.h(keywordsStream, "keywordsStream");
+    // Each id stream becomes an Observable so it can join combineLatest with the keywords.
+    Observable<String[]> favoriteTipIdsStream = userPreferencesRepository.observeFavoriteObleLiaIds().k1();
+    Intrinsics.d(favoriteTipIdsStream, "userPreferencesRepositor…IdsArray().toObservable()");
+    Observable<String[]> blockedAuthorIdsStream = userPreferencesRepository.observeBlockedAuthorIds().k1();
+    Intrinsics.d(blockedAuthorIdsStream, "userPreferencesRepositor…IdsArray().toObservable()");
+    // A new quotes query is built whenever the keywords or either id list changes.
+    Observable<Observable<QueryComposition.CompositeQuery<QuotesQuery>>> options = Observable.p(
+        keywordsStream,
+        favoriteTipIdsStream,
+        blockedAuthorIdsStream,
+        new Function3<String[], String[], String[], Observable<QueryComposition.CompositeQuery<QuotesQuery>>>() {
+          @Override
+          public final Observable<QueryComposition.CompositeQuery<QuotesQuery>> a(String[] keywords, String[] favoriteTipIds, String[] blockedAuthorIds) {
+            Intrinsics.h(keywords, "t1");
+            Intrinsics.h(favoriteTipIds, "t2");
+            Intrinsics.h(blockedAuthorIds, "t3");
+            return buildQuotesQuery(keywords, favoriteTipIds, blockedAuthorIds);
+          }
+        });
+    Intrinsics.d(options, "Observable.combineLatest…neFunction(t1, t2, t3) })");
+    // Switches to the newest inner query stream, dropping the one built for older inputs so stale
+    // queries stop emitting.
+    Observable projection = options.I0(m.a.i0.b.a.h());
+    Intrinsics.d(projection, "projection");
+    QuotesRepository quotesRepository = this.quotesRepository;
+    // The projection uses the change-set reference to load a query's results and the changes
+    // reference to diff the previous query against the next one.
+    QuotesChangeSetReference changeSetReference = new QuotesChangeSetReference(quotesRepository);
+    quotesRepository = this.quotesRepository;
+    CollectionChangesReference collectionChangesReference = new CollectionChangesReference(quotesRepository);
+    // The trailing null, 8 and null keep the projection's default for its fourth parameter.
+    return new CollectionProjection(projection, changeSetReference, collectionChangesReference, null, 8, null);
+  }
+
+  private final Observable<QueryComposition.CompositeQuery<QuotesQuery>> buildQuotesQuery(String[] keywords, String[] favoriteTipIds, String[] blockedAuthorIds) {
+    // Authors are matched by keywords and favorite tip ids; 13 keeps the defaults for the other
+    // parameters.
+    Observable<String[]> authorIdsObservable = authorRepository.observeAuthorIds(new QueryComposition.SingleQuery(new AuthorQuery(null, favoriteTipIds, null, null, keywords, 13, null), null, 0L, 6, null));
+    // Categories are matched by keywords only; 23 keeps the defaults for the rest.
+    Observable<String[]> categoryIdsObservable = categoryRepository.queryCategoryIds(new CategoriesQuery(null, null, null, keywords, 0L, 23, null));
+    Observable idsObservable =
+      Observables.a_4.a(authorIdsObservable, categoryIdsObservable);
+    // The tip ids fill the first constructor slot, named filterAuthorIds, and the blocked ids fill
+    // the second, named filterQuoteIds.
+    QueryBuilder queryBuilder = new QueryBuilder(favoriteTipIds, blockedAuthorIds);
+    Observable<QueryComposition.CompositeQuery<QuotesQuery>> options = idsObservable.m0(queryBuilder);
+    Intrinsics.d(options, "Observables.combineLates…rator = AND\n      )\n    }");
+    return options;
+  }
+}

@@ -1,0 +1,15 @@
+package app.quotes.feed;
+
+import app.collections.changes.ObservableCollection;
+import app.quote.model.Quote;
+
+import java.util.List;
+
+import m.a.Observable;
+
+public interface QuotesFeedSource {
+  /**
+   * Results follow keywordsStream, one keyword array per emission.
+   */
+  ObservableCollection<? extends List<Quote>> fetchQuotes(Observable<String[]> keywordsStream);
+}

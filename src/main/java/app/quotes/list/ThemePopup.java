@@ -1,0 +1,98 @@
+package app.quotes.list;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.lifecycle.k_2;
+
+import app.android.ActivityKt;
+import app.android.ContextExtKt;
+import app.android.units.DimensionUtils;
+import app.ui.popup.PopupBuilder;
+import app.ui.selector.SelectorBuilder;
+
+import com.gmail.legendaryquotesapp.R;
+import com.gmail.legendaryquotesapp.presentation.popup.PopupView;
+
+import p.Unit;
+import p.g0.c.Function1;
+import p.g0.d.Intrinsics;
+import p.g0.d.Lambda;
+import p.v_2;
+
+/**
+ * Shows one theme picker popup anchored at the top end of the window, replacing any popup still
+ * open.
+ */
+public final class ThemePopup {
+
+    private final Activity activity;
+
+    private final k_2 lifecycleOwner;
+    private final int marginPx;
+    private PopupWindow popupWindow;
+
+    public ThemePopup(Activity activity, k_2 lifecycleOwner) {
+        Intrinsics.h(activity, "activity");
+        Intrinsics.h(lifecycleOwner, "lifecycleOwner");
+        this.activity = activity;
+        this.lifecycleOwner = lifecycleOwner;
+        // Fixed 12dp gap kept from the screen edge and below the given height.
+        this.marginPx = DimensionUtils.dpToPx(12);
+    }
+
+    /**
+     * Safe to call before any show, since the field stays null until then.
+     */
+    public final void dismiss() {
+        PopupWindow popupWindow = this.popupWindow;
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+        }
+    }
+
+    public final void show(View view, int widthPx, int heightPx, PopupView popupController) {
+        Intrinsics.h(view, "view");
+        Intrinsics.h(popupController, "popupController");
+        // An already open popup is closed first, so at most one popup is visible.
+        dismiss();
+        // Horizontal offset leaves the popup widthPx wide and marginPx from the right edge; with a
+        // 1080px screen, 600px width and 36px margin, x is 444.
+        int xPx = ((ActivityKt) null).width(this.activity) - widthPx - this.marginPx;
+        final class PopupConfig extends Lambda implements Function1 {
+            public final void configure(PopupBuilder $receiver) {
+                Intrinsics.h($receiver, "$receiver");
+                // Both dimensions use wrap content, so the popup sizes itself to its content.
+                $receiver.setSize(v_2.a(-2, -2));
+                // Focusable and outside touchable let a tap outside or back press close the popup.
+                $receiver.setFocusable(true);
+                $receiver.setOutsideTouchable(true);
+                $receiver.setContent(popupController);
+                $receiver.setElevation((((DimensionUtils) null).dpToPx(8.0f)));
+                SelectorBuilder selectorBuilder = new SelectorBuilder();
+                // The background has 8dp insets on the left, right and bottom but none on top.
+                selectorBuilder.setInsets((((DimensionUtils) null).dpToPx(8)), 0, (((DimensionUtils) null).dpToPx(8)), (((DimensionUtils) null).dpToPx(8)));
+                selectorBuilder.setColor((((ContextExtKt) null).getColorCompat(ThemePopup.this.activity, R.color.color_primary)));
+                $receiver.setBackground(selectorBuilder.build());
+                $receiver.setAnimationStyle(R.style.AppTheme_DialogAppearanceAnimation_Fade);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                configure((PopupBuilder) o);
+                return Unit.INSTANCE;
+            }
+
+            PopupConfig() {
+                super(1);
+            }
+        }
+
+        PopupBuilder.PopupHolder holder = ((PopupBuilder) null).Companion.create(view, new PopupConfig());
+        // Kept so the next show or dismiss can close this popup.
+        this.popupWindow = holder.getPopupWindow();
+        // 8388661 = Gravity.TOP | Gravity.END
+        ((PopupBuilder.PopupHolder) null).showWithDefaults$default(holder, xPx, heightPx + this.marginPx, 8388661, null, this.lifecycleOwner, 8, null);
+    }
+}

@@ -1,0 +1,50 @@
+package app.quotes.list;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.theme.preview.ThemePreviewKt;
+import app.theming.DynamicTheme;
+
+import com.gmail.legendaryquotesapp.io.themes.Theme;
+import com.gmail.legendaryquotesapp.ui.preview.PreviewColors;
+import com.gmail.legendaryquotesapp.ui.preview.PreviewDrawables;
+
+import m.a.h0.f_2;
+
+import p.Unit;
+import p.g0.d.Intrinsics;
+import p.r_2;
+
+/**
+ * Draws a preview drawable for the theme sized to the view's current measured bounds.
+ */
+final class ThemePreviewDrawer<T> implements f_2 {
+	final AppCompatImageView themeView;
+
+	public final void f(r_2<? extends Theme, Unit> _dstr_theme__) {
+		// Only the theme part of the pair is used; the second part just signals that the view is
+		// measured.
+		Theme theme = (Theme) _dstr_theme__.a();
+		AppCompatImageView appCompatImageView = themeView;
+		Context context = appCompatImageView.getContext();
+		Intrinsics.d(context, "themeView.context");
+		DynamicTheme dynamicTheme = ThemePreviewKt.toDynamicTheme(theme, context);
+		Context context2 = themeView.getContext();
+		Intrinsics.d(context2, "themeView.context");
+		PreviewColors previewColors = ThemePreviewKt.toPreviewColors(dynamicTheme, context2);
+		// Bounds are read at draw time, so the view must already be measured for the size to be
+		// correct.
+		appCompatImageView.setImageDrawable(new PreviewDrawables(previewColors).buildPreview(themeView.getMeasuredWidth(), themeView.getMeasuredHeight()));
+	}
+
+    @Override
+    public void f(Object obj) {
+        f((r_2) obj);
+    }
+
+    ThemePreviewDrawer(AppCompatImageView appCompatImageView) {
+		themeView = appCompatImageView;
+	}
+}

@@ -1,0 +1,6 @@
+package app.quotes.model;
+
+/**
+ * Wraps one full set of quotes, authors and categories.
+ */
+data class UserQuotesResponse(val quotesResponse: QuotesResponse)

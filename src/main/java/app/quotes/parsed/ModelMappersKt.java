@@ -1,0 +1,112 @@
+package app.quotes.parsed;
+
+import app.author.Author;
+import app.categories.Category;
+import app.quote.model.Quote;
+import app.quotes.remote.AuthorResponse;
+import app.quotes.remote.CategoryResponse;
+import app.quotes.remote.QuoteResponse;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import p.b0.n_2;
+import p.g0.c.l_2;
+
+public final class ModelMappersKt {
+   public static final Author toAuthor(AuthorResponse author, l_2 quotesLookup) {
+      return mapAuthor(author, quotesLookup);
+   }
+
+   public static final Category toCategory(CategoryResponse category, l_2 quotesLookup) {
+      return mapCategory(category, quotesLookup);
+   }
+
+   public static final Quote toQuote(QuoteResponse quote, l_2 authorLookup, l_2 categoryLookup) {
+      return mapQuote(quote, authorLookup, categoryLookup);
+   }
+
+   /**
+    * Missing text fields become empty strings, so the ParsedAuthor null checks always pass.
+    */
+   static final Author mapAuthor(AuthorResponse author, l_2<? super String, ? extends Collection<? extends Quote>> quotesLookup) {
+      String id = author.getId();
+      String authorId = id != null ? id : "";
+      String name = author.getName();
+      String authorName = name != null ? name : "";
+      String article = author.getArticle();
+      String authorArticle = article != null ? article : "";
+      String image = author.getImage();
+      String authorImage = image != null ? image : "";
+      String source = author.getSource();
+      String authorSource = source != null ? source : "";
+      String description = author.getDescription();
+      String authorDescription = description != null ? description : "";
+      // Re-reads the raw id: a missing id skips the lookup and gives an empty quote list rather
+      // than looking up "".
+      String lookupId = author.getId();
+      Collection quotes;
+      List quoteList;
+      // A null from the lookup, or from the conversion to a list, also ends in an empty list.
+      if(lookupId == null || (quotes = quotesLookup.f(lookupId)) == null || (quoteList = n_2.G0(quotes)) == null) {
+         quoteList = n_2.i();
+      }
+
+      return new ParsedAuthor(authorId, authorName, authorDescription, authorImage, authorArticle, authorSource, quoteList);
+   }
+
+   static final Category mapCategory(CategoryResponse category, l_2<? super String, ? extends Collection<? extends Quote>> quotesLookup) {
+      String id = category.getId();
+      String thumbnail = "";
+      if(id == null) {
+         id = "";
+      }
+
+      String name = category.getName();
+      if(name == null) {
+         name = "";
+      }
+
+      String categoryThumbnail = category.getThumbnail();
+      if(categoryThumbnail != null) {
+         thumbnail = categoryThumbnail;
+      }
+
+      String lookupId = category.getId();
+      Collection quotes;
+      List quoteList;
+      // Same fallback as for authors: no id or no group gives an empty quote list.
+      if(lookupId == null || (quotes = quotesLookup.f(lookupId)) == null || (quoteList = n_2.G0(quotes)) == null) {
+         quoteList = n_2.i();
+      }
+
+      return new ParsedCategory(id, name, thumbnail, quoteList);
+   }
+
+   private static final Quote mapQuote(QuoteResponse quote, l_2<? super String, ? extends Author> authorLookup, l_2<? super String, ? extends Category> categoryLookup) {
+      String authorId = quote.getAuthorId();
+      // A missing authorId is looked up as "", so it resolves only if some author's id is really
+      // "".
+      Author author = authorLookup.f(authorId == null ? "" : authorId);
+      if(author == null) {
+         return null;
+      } else {
+         ArrayList<Category> categories = new ArrayList<>();
+         // Unknown category ids are skipped; the quote is kept only if at least one resolves.
+         for(String categoryId : quote.getCategoryIds()) {
+            Category category = categoryLookup.f(categoryId);
+            if(category != null) {
+               categories.add(category);
+            }
+         }
+
+         if(categories.isEmpty()) {
+            return null;
+         } else {
+            String id = quote.getId();
+            String text = quote.getText();
+            return new ParsedQuote(id != null ? id : "", author, text != null ? text : "", categories);
+         }
+      }
+   }
+}

@@ -1,0 +1,103 @@
+package app.quotes.realm;
+
+import app.quotes.model.ContentTimestampDao;
+import app.realm.ext.RealmExtensionsKt;
+
+import io.realm.Realm;
+
+import java.util.List;
+
+import m.a.Completable;
+import m.a.Flowable;
+import m.a.Single;
+import m.a.h0.Function;
+
+import p.g0.d.Intrinsics;
+
+import quote.status.transaction.AppendSeenQuoteIdTransaction;
+import quote.status.transaction.ClearSeenQuoteIdsTransaction;
+import app.quotes.core.io.quotes.impl.realm.status.CreateQuoteStatusTransaction;
+import quote.status.transaction.KeepFirstSeenQuoteIdsTransaction;
+import app.quotes.core.io.quotes.impl.realm.status.QuoteStatusRealm;
+import quote.status.transaction.ReplaceSeenQuoteIdsTransaction;
+import quote.status.transaction.SetLastUpdateTimeTransaction;
+import quote.status.transaction.TrimSeenQuoteIdsTransaction;
+
+/**
+ * Implements ContentTimestampDao over Realm. Each write runs one transaction object and completes
+ * when that Realm transaction finishes.
+ */
+public final class RealmSyncRepository implements ContentTimestampDao {
+    private final Realm realm;
+
+    public RealmSyncRepository(Realm realm) {
+        Intrinsics.h(realm, "realm");
+        this.realm = realm;
+    }
+
+    public static final /* synthetic */ Realm getRealm(RealmSyncRepository realmSyncRepository) {
+        return realmSyncRepository.realm;
+    }
+
+    @Override // app.quotes.model.ContentTimestampDao
+    public Completable deleteQuoteById(String quoteId) {
+        Intrinsics.h(quoteId, "quoteId");
+        // Appends the id to the seen-quote list via AppendSeenQuoteIdTransaction.
+        return RealmExtensionsKt.executeTransactionCompletable(realm, new AppendSeenQuoteIdTransaction(quoteId));
+    }
+
+    @Override // app.quotes.model.ContentTimestampDao
+    public Completable deleteAllQuotes() {
+        return RealmExtensionsKt.executeTransactionCompletable(realm, new ClearSeenQuoteIdsTransaction());
+    }
+
+    @Override // app.quotes.model.ContentTimestampDao
+    public Completable deleteByIds(List<String> quoteIds) {
+        Intrinsics.h(quoteIds, "quoteIds");
+        return RealmExtensionsKt.executeTransactionCompletable(realm, new ReplaceSeenQuoteIdsTransaction(quoteIds));
+    }
+
+    @Override // app.quotes.model.ContentTimestampDao
+    public Completable setAuthorsTimestamp(long timestamp) {
+        // Runs KeepFirstSeenQuoteIdsTransaction with the timestamp as its argument.
+        return RealmExtensionsKt.executeTransactionCompletable(realm, new KeepFirstSeenQuoteIdsTransaction(timestamp));
+    }
+
+    @Override // app.quotes.model.ContentTimestampDao
+    public Flowable<String[]> getAllIds() {
+        // Gets or creates the status row, streams its changes, and on each emission switches to
+        // the result of a CreateQuoteStatusTransaction. With switchMap-style c1, a newer emission
+        // replaces the pending single.
+        Flowable<String[]> flowable = RealmExtensionsKt.getOrCreateAsync$default(realm, QuoteStatusRealm.class, null, 2, null).q(ToFlowable.instance).c1(new Function<QuoteStatusRealm, Single>() {
+            @Override // m.a.h0.Function
+            public final Single apply(QuoteStatusRealm quoteStatus) {
+                Intrinsics.h(quoteStatus, "it");
+                return RealmExtensionsKt.executeForResultAsync(RealmSyncRepository.getRealm(RealmSyncRepository.this), new CreateQuoteStatusTransaction());
+            }
+        });
+        Intrinsics.d(flowable, "realm.getOrCreateAsync(Q…y()\n          )\n        }");
+        return flowable;
+    }
+
+    @Override // app.quotes.model.ContentTimestampDao
+    public Completable setCategoriesTimestamp(long timestamp) {
+        // Stores the given timestamp as the status row's last update time through
+        // SetLastUpdateTimeTransaction.
+        return RealmExtensionsKt.executeTransactionCompletable(realm, new SetLastUpdateTimeTransaction(timestamp));
+    }
+
+    @Override // app.quotes.model.ContentTimestampDao
+    public Completable trimToSize(int size) {
+        // Delegates to TrimSeenQuoteIdsTransaction, passing size unchanged; zero or negative
+        // values are not checked here.
+        return RealmExtensionsKt.executeTransactionCompletable(realm, new TrimSeenQuoteIdsTransaction(size));
+    }
+
+    @Override // app.quotes.model.ContentTimestampDao
+    public Single<Long> getLatestTimestamp() {
+        // Reads lastUpdateTime from the status row, creating the row first if absent.
+        Single<Long> single = RealmExtensionsKt.getOrCreateAsync$default(realm, QuoteStatusRealm.class, null, 2, null).v(new PropertyFunctionMapper(LastUpdateTimeAccessor.INSTANCE));
+        Intrinsics.d(single, "realm.getOrCreateAsync(Q…tusRealm::lastUpdateTime)");
+        return single;
+    }
+}

@@ -1,0 +1,27 @@
+package app.rx
+
+import app.rx.statechange.FunctionConsumer
+import app.rx.statechange.SingleConsumer
+import io.reactivex.Flowable
+import app.decor.adapter.Consumer
+
+/**
+ * Runs the consumer through SingleConsumer on every emission; items still pass downstream
+ * unchanged.
+ */
+fun <T> Flowable<T>.doOnFirstOnly(consumer: Consumer<T>): Flowable<T> {
+    return doOnNext(SingleConsumer(consumer))
+}
+
+fun <T> Flowable<T>.doOnFirstOnly(consumer: T.() -> Unit): Flowable<T> {
+    return doOnFirstOnly(FunctionConsumer(consumer))
+}
+
+/**
+ * Emits a new map each time any source emits, but only after every source has emitted at least
+ * once.
+ */
+fun <K, V> Map<K, Flowable<V>>.toFlowable(): Flowable<Map<K, V>> {
+    val pairFlowables = map { entry -> entry.value.map { entry.key to it } }
+    return Flowable.combineLatest(pairFlowables, app.rx.PairsToMap) as Flowable<Map<K, V>>
+}

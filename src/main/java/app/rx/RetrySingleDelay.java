@@ -1,0 +1,32 @@
+package app.rx;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Turns each passing error into a timer whose length doubles with the shared counter.
+ */
+final class RetrySingleDelay<T, R> implements Function {
+    final AtomicInteger counter;
+
+    public final Flowable<Long> apply(Throwable it) {
+        Intrinsics.h(it, "it");
+        // The counter was already incremented by the predicate, so the first retry waits 2
+        // seconds.
+        return Flowable.j1(RxKt.exponentialDelay(this.counter), TimeUnit.SECONDS, m.a.d0.c.a.a());
+    }
+
+    RetrySingleDelay(AtomicInteger counter) {
+        this.counter = counter;
+    }
+
+    @Override
+    public Object apply(Object error) {
+        return apply((Throwable) error);
+    }
+}

@@ -1,0 +1,21 @@
+package app.rx;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SubjectKt {
+    /**
+     * Replaces the held value with mapper applied to it.
+     */
+    public static final <T> void replaceRequireNext(m.a.p0.a<T> receiver, Function1<? super T, ? extends T> mapper) {
+        Intrinsics.h(receiver, "$this$replaceRequireNext");
+        Intrinsics.h(mapper, "mapper");
+        T current = receiver.c1();
+        // Throws if nothing is held, instead of calling the mapper with null.
+        if (current == null) {
+            throw new IllegalArgumentException("Required value was null.".toString());
+        } else {
+            receiver.e(mapper.invoke(current));
+        }
+    }
+}

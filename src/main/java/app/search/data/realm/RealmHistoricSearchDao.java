@@ -1,0 +1,120 @@
+package app.search.data.realm;
+
+import app.collections.changes.CollectionChanges;
+import app.collections.changes.ObservableCollection;
+import app.realm.ext.RealmExtensionsKt;
+import app.realm.ext.RealmRxQueryKt;
+import app.query.Query;
+import app.search.domain.HistoricSearchDao;
+import app.search.domain.SearchResultsQuery;
+import app.search.history.transaction.DeleteSearchTermTransaction;
+import app.search.history.transaction.SaveSearchTermTransaction;
+
+import com.gmail.legendaryquotesapp.usecase.search.HistoricSearchResult;
+import com.gmail.legendaryquotesapp.usecase.search.HistoricSearchResultType;
+import com.gmail.legendaryquotesapp.usecase.search.HistoricSearchResultsEntry;
+
+import h.d.a.m.id.IdGenerator;
+
+import io.realm.Realm;
+import io.realm.RealmQuery;
+
+import java.util.List;
+
+import m.a.b;
+import m.a.y;
+
+/**
+ * Realm-backed search history; writes go through transaction objects, and reads are sorted newest
+ * first by _updatedAt.
+ */
+public final class RealmHistoricSearchDao implements HistoricSearchDao {
+
+    private final Realm realm;
+
+    private final IdGenerator keyProvider;
+
+    public RealmHistoricSearchDao(Realm realm, IdGenerator keyProvider) {
+        this.realm = realm;
+        this.keyProvider = keyProvider;
+    }
+
+    /**
+     * Most recent entries of one type, with no search-term filter.
+     */
+    @Override
+    public ObservableCollection<? extends List<HistoricSearchResult>>
+    searchByType(HistoricSearchResultType type, long limit) {
+        // Kotlin default-argument calls: the mask marks which parameters keep their defaults
+        RealmQuery<HistoricSearchResultRealm> query =
+                HistoricSearchQueriesKt.sortedByDate(
+                        HistoricSearchQueriesKt.querySearchResults(
+                                realm,
+                                new Query.SingleQuery<>(
+                                        new SearchResultsQuery(
+                                                type,
+                                                null,
+                                                null,
+                                                null,
+                                                14,
+                                                null
+                                        ),
+                                        null,
+                                        limit,
+                                        2,
+                                        null
+                                )
+                        )
+                );
+
+        // The 1 mask leaves the second parameter at its default, so the literal false is ignored.
+        return RealmRxQueryKt.asChangesetCollection$default(query, false, 1, null);
+    }
+
+    @Override
+    public y<? extends
+            ObservableCollection<? extends List<HistoricSearchResult>>>
+    observeEntries(HistoricSearchResultsEntry entry, boolean replayInitial) {
+        // The sort is applied after the entry's filters and distinct.
+        RealmQuery<HistoricSearchResultRealm> query =
+                HistoricSearchQueriesKt.sortedByDate(HistoricSearchQueriesKt.queryByEntry(realm, entry));
+
+        return RealmRxQueryKt.asChangesetCollectionSingle(query, replayInitial);
+    }
+
+    /**
+     * The key provider supplies the new entry's id inside the transaction.
+     */
+    @Override
+    public b insertSearchTerm(HistoricSearchResultType type, String searchTerm) {
+        return RealmExtensionsKt.executeTransactionCompletable(
+                realm,
+                new SaveSearchTermTransaction(
+                        searchTerm,
+                        type,
+                        keyProvider)
+        );
+    }
+
+    @Override
+    public b deleteById(String id) {
+        return RealmExtensionsKt.executeTransactionCompletable(
+                realm,
+                new DeleteSearchTermTransaction(id)
+        );
+    }
+
+    /**
+     * Entries are matched across both result sets by their id.
+     */
+    @Override
+    public y<CollectionChanges>
+    observeUpdate(HistoricSearchResultsEntry before, HistoricSearchResultsEntry after) {
+        return RealmExtensionsKt.collectionChanges(
+                realm,
+                QueryByEntry.INSTANCE,
+                before,
+                after,
+                HistoricSearchIdProperty.INSTANCE);
+    }
+}

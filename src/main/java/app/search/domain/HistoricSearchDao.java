@@ -1,0 +1,41 @@
+package app.search.domain;
+
+import app.collections.changes.CollectionChanges;
+import app.collections.changes.ObservableCollection;
+
+import com.gmail.legendaryquotesapp.usecase.search.HistoricSearchResult;
+import com.gmail.legendaryquotesapp.usecase.search.HistoricSearchResultType;
+import com.gmail.legendaryquotesapp.usecase.search.HistoricSearchResultsEntry;
+
+import java.util.List;
+
+import m.a.b;
+import m.a.y;
+
+/**
+ * Storage contract for past search terms; inserts and deletes return a deferred b, so nothing is
+ * written until it is subscribed.
+ */
+public interface HistoricSearchDao {
+    ObservableCollection<? extends List<HistoricSearchResult>> searchByType(
+            HistoricSearchResultType type,
+            long limit)
+            ;
+
+    /**
+     * With replayInitial the current result set is emitted before later changes.
+     */
+    y<? extends
+            ObservableCollection<? extends List<HistoricSearchResult>>> observeEntries(
+                    HistoricSearchResultsEntry entry, boolean replayInitial);
+
+    b insertSearchTerm(HistoricSearchResultType type, String searchTerm);
+
+    b deleteById(String id);
+
+    /**
+     * Emits the difference between the result sets selected by two entries.
+     */
+    y<CollectionChanges>
+    observeUpdate(HistoricSearchResultsEntry before, HistoricSearchResultsEntry after);
+}

@@ -1,0 +1,39 @@
+package app.search.domain;
+
+import app.collections.changes.CollectionChanges;
+import app.collections.changes.ObservableCollection;
+
+import com.gmail.legendaryquotesapp.usecase.search.HistoricSearchResult;
+import com.gmail.legendaryquotesapp.usecase.search.HistoricSearchResultType;
+import com.gmail.legendaryquotesapp.usecase.search.HistoricSearchResultsEntry;
+
+import java.util.List;
+
+import m.a.b;
+import m.a.y;
+
+/**
+ * Domain-facing access to search history, with the same operations as HistoricSearchDao.
+ */
+public interface HistoricSearchRepository {
+    ObservableCollection<? extends List<HistoricSearchResult>> searchByType(
+            HistoricSearchResultType type, long limit);
+
+    /**
+     * Emits the matching entries; replayInitial controls whether the current results are emitted
+     * first.
+     */
+    y<? extends
+            ObservableCollection<? extends List<HistoricSearchResult>>> observeEntries(
+                    HistoricSearchResultsEntry entry, boolean replayInitial);
+
+    /**
+     * The returned b does nothing until it is subscribed.
+     */
+    b insertSearchTerm(HistoricSearchResultType type, String searchTerm);
+
+    b deleteById(String id);
+
+    y<CollectionChanges>
+    observeUpdate(HistoricSearchResultsEntry before, HistoricSearchResultsEntry after);
+}

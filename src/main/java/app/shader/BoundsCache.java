@@ -1,0 +1,75 @@
+package app.shader;
+
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.RectF;
+
+import p.g0.c.Function1;
+import p.g0.d.Intrinsics;
+
+/**
+ * Holds one value built from a bounds rectangle and rebuilds it only when the bounds change or
+ * invalidate was called.
+ */
+public class BoundsCache<T> {
+   private final Function1<Rect, T> factory;
+   private T value;
+   private final Rect clipRect;
+   private final Rect lastBounds;
+   private final Rect tempRect;
+   private boolean dirty;
+
+   public BoundsCache(Function1<? super Rect, ? extends T> factory) {
+      super();
+      Intrinsics.h(factory, "factory");
+      this.factory = (Function1<Rect, T>) factory;
+      this.clipRect = new Rect();
+      this.lastBounds = new Rect();
+      this.tempRect = new Rect();
+   }
+
+   /**
+    * Truncates toward zero, so 1.9 becomes 1; the result lands in the shared tempRect.
+    */
+   private final void toRect(RectF $this$toRect) {
+      this.tempRect.set((int)$this$toRect.left, (int)$this$toRect.top, (int)$this$toRect.right, (int)$this$toRect.bottom);
+   }
+
+   public final T forCanvas(Canvas canvas) {
+      Intrinsics.h(canvas, "canvas");
+      canvas.getClipBounds(this.clipRect);
+      return (T)this.forBounds(this.clipRect);
+   }
+
+   // Recreates the value when invalidated, missing, or when the bounds changed.
+   public final T forBounds(Rect bounds) {
+      Intrinsics.h(bounds, "bounds");
+      if (this.dirty || this.value == null || !Intrinsics.c(bounds, this.lastBounds)) {
+         // A copy is kept so later changes to the caller's Rect do not hide a change.
+         this.lastBounds.set(bounds);
+         // The factory receives lastBounds itself and must not keep or modify it.
+         this.value = (T)this.factory.invoke(this.lastBounds);
+         this.dirty = false;
+      }
+
+      // A factory returning null makes this throw.
+      if (this.value == null) {
+         Intrinsics.r("element");
+      }
+
+      return (T)this.value;
+   }
+
+   public final T forRectF(RectF bounds) {
+      Intrinsics.h(bounds, "bounds");
+      this.toRect(bounds);
+      return (T)this.forBounds(this.tempRect);
+   }
+
+   /**
+    * Takes effect on the next lookup, not immediately.
+    */
+   public final void invalidate() {
+      this.dirty = true;
+   }
+}

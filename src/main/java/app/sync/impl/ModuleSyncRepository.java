@@ -1,0 +1,102 @@
+package app.sync.impl;
+
+import app.cache.LoadingCache;
+import app.sync2.SyncResult;
+import app.sync2.SyncStatusSource;
+import com.quotes.app.io.sync2.SyncModule;
+
+import io.reactivex.Flowable;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+
+public final class ModuleSyncRepository implements SyncStatusSource {
+
+  private final Set<SyncModule> syncModules;
+  private final SyncModule userQuotesSyncModule;
+  private final LoadingCache<SyncModule, Flowable<SyncResult>> singleModuleSyncCache;
+
+  public ModuleSyncRepository(
+      Set<SyncModule> syncModules,
+      SyncModule userQuotesSyncModule) {
+    this.syncModules = syncModules;
+    this.userQuotesSyncModule = userQuotesSyncModule;
+
+    // Each module gets one cached, shared stream, so repeat observers do not start a second sync.
+    this.singleModuleSyncCache = new LoadingCache<>(this::syncSingleModule);
+  }
+
+  /**
+   * Re-evaluates on every isSynced emission. replay(1).refCount() hands late subscribers the
+   * latest result and keeps the stream running only while someone observes it.
+   */
+  private Flowable<SyncResult> syncSingleModule(SyncModule module) {
+    return module.isSynced()
+        .switchMap(isSynced -> {
+          if (isSynced) {
+            return Flowable.just(new SyncResult(true, 0f, false));
+          } else {
+            return module.sync()
+                .andThen(Flowable.just(new SyncResult(false, 1f, true)))
+                .startWith(new SyncResult(false, 0f, false));
+          }
+        })
+        .replay(1)
+        .refCount();
+  }
+
+  @Override public Flowable<SyncResult> observeUserQuotesSync() {
+    return singleModuleSyncCache.get(userQuotesSyncModule);
+  }
+
+  @Override public Flowable<SyncResult> observeAllModulesSync() {
+    // Each module contributes an equal share of the overall progress
+    float moduleProgressWeight = 1f / syncModules.size();
+    List<Flowable<Pair<SyncModule, SyncResult>>> syncModuleResults =
+        new ArrayList<>(CollectionsKt.collectionSizeOrDefault(syncModules, 10));
+    for (SyncModule module : syncModules) {
+      syncModuleResults.add(module.isSynced()
+          .firstOrError()
+          .flatMapPublisher(isSynced -> {
+            if (isSynced) {
+              return Flowable.just(new SyncResult(true, 0f, false));
+            } else {
+              return module.sync()
+                  .andThen(Flowable.just(new SyncResult(false, 1f, false)))
+                  .startWith(new SyncResult(false, 0f, false))
+                  .onErrorReturn(error -> new SyncResult(false, 0f, false,
+                      CollectionsKt.listOf(error)));
+            }
+          })
+          .map(result -> new Pair<>(module, result)));
+    }
+
+    return Flowable.merge(syncModuleResults)
+        .scan(new HashMap<SyncModule, SyncResult>(),
+            (map, moduleToSyncResult) -> {
+              map.put(moduleToSyncResult.getFirst(), moduleToSyncResult.getSecond());
+              return map;
+            })
+        .map(moduleToSyncResult -> {
+          Collection<SyncResult> syncResults = moduleToSyncResult.values();
+          // A module is counted only after its first result arrives, so isSynced can be true
+          // before every module has reported.
+          SyncResult allModulesSyncResult = new SyncResult(true, 0f, false);
+          for (SyncResult moduleResult : syncResults) {
+            float mergedModuleProgress =
+                allModulesSyncResult.getProgress() + moduleResult.getProgress() * moduleProgressWeight;
+            List<Throwable> errors = CollectionsKt.plus(allModulesSyncResult.getErrors(),
+                moduleResult.getErrors());
+            boolean isSynced = allModulesSyncResult.isSynced() && moduleResult.isSynced();
+            allModulesSyncResult = new SyncResult(isSynced, mergedModuleProgress, false, errors);
+          }
+          return allModulesSyncResult;
+        });
+  }
+}

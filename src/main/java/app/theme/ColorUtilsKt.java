@@ -1,0 +1,29 @@
+package app.theme;
+
+import android.graphics.Color;
+
+import java.util.Arrays;
+
+import p.g0.d.g0;
+import p.g0.d.Intrinsics;
+
+public final class ColorUtilsKt {
+
+  /**
+   * The alpha byte is masked off, so 0x80FF0000 gives "#FF0000".
+   */
+  public static final String toHexString(int color) {
+    g0 stringCompanion = g0.a;
+    String format = "#%06X";
+    Object[] args = new Object[]{color & 16777215};
+    String hex = String.format(format, Arrays.copyOf(args, args.length));
+    Intrinsics.d(hex, "java.lang.String.format(format, *args)");
+    return hex;
+  }
+
+  public static final ColorTone toneForColor(int color) {
+    // Perceived brightness of the color on a 0..255 scale.
+    int d = (Color.red(color) * 299 + Color.green(color) * 587 + Color.blue(color) * 114) / 1000;
+    return d >= 128 ? ColorTone.DARK : ColorTone.BRIGHT;
+  }
+}

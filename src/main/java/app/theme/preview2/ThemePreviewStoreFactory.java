@@ -1,0 +1,28 @@
+package app.theme.preview2;
+
+import com.gmail.legendaryquotesapp.io.themes.ThemesRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new ThemePreviewStore on every get, so each call gets its own preview state unless the
+ * caller scopes it.
+ */
+public final class ThemePreviewStoreFactory implements Factory<ThemePreviewStore> {
+  @Override
+  public ThemePreviewStore get() {
+    return new ThemePreviewStore(this.repositoryProvider.get());
+  }
+  
+  private final Provider<ThemesRepository> repositoryProvider;
+  
+  public static ThemePreviewStoreFactory create(Provider<ThemesRepository> paramProvider) {
+    return new ThemePreviewStoreFactory(paramProvider);
+  }
+  
+  public ThemePreviewStoreFactory(Provider<ThemesRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+}

@@ -1,0 +1,50 @@
+package app.theming.attributes;
+
+import android.view.View;
+
+import app.theming.ThemedViewMetadata;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Tries appliers in constructor order and stops at the first one that reports success.
+ */
+public final class CompositeAttributeApplier implements AttributeApplier {
+
+  private final List<AttributeApplier> appliers;
+
+  public CompositeAttributeApplier(AttributeApplier... appliers) {
+    Intrinsics.h(appliers, "appliers");
+    this.appliers = ArraysKt.S(appliers);
+  }
+
+  public boolean apply(String attributeName, View view, Object newValue, ThemedViewMetadata metadata) {
+    Intrinsics.h(attributeName, "attributeName");
+    Intrinsics.h(view, "view");
+    Intrinsics.h(newValue, "value");
+    Intrinsics.h(metadata, "metadata");  
+    
+    List<AttributeApplier> applierList = this.appliers;
+    boolean isCollection = applierList instanceof Collection;
+    boolean applied = false;
+    // An empty list skips the loop and returns false.
+    if (!isCollection || !applierList.isEmpty()) {
+      Iterator iterator = applierList.iterator();
+
+      do {
+        if (!iterator.hasNext()) {
+          return applied;
+        }
+      } while(!((AttributeApplier) iterator.next()).apply(attributeName, view, newValue, metadata));
+
+      applied = true;
+    }
+
+    return applied;
+  }
+}

@@ -1,0 +1,26 @@
+package app.time;
+
+import java.util.Calendar;
+
+import m.a.h0.Function;
+
+import p.g0.d.Intrinsics;
+
+final class TimeOfDayMapper<T, R> implements Function {
+  public static final TimeOfDayMapper INSTANCE = new TimeOfDayMapper();
+
+  /**
+   * The tick count is ignored; the part of the day is read from the clock at emission time.
+   */
+  public final TimeOfDay apply(Long it) {
+    Intrinsics.h(it, "it");
+    Calendar now = Calendar.getInstance();
+    Intrinsics.d(now, "Calendar.getInstance()");
+    return TimeOfDayKt.toDayTime(now);
+  }
+
+  @Override
+  public Object apply(Object o) {
+    return apply((Long) o);
+  }
+}

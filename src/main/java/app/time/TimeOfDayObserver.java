@@ -1,0 +1,40 @@
+package app.time;
+
+import app.util.CalendarUtilsKt;
+
+import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
+
+import m.a.Observable;
+
+import p.g0.d.Intrinsics;
+
+/**
+ * Stream of [TimeOfDay] that emits a new value each hour
+ */
+public final class TimeOfDayObserver {
+  public static final TimeOfDayObserver INSTANCE = new TimeOfDayObserver();
+
+  private TimeOfDayObserver() {
+  }
+
+  /**
+   * Emits one value at subscription, then again on each hour boundary.
+   */
+  public final Observable<TimeOfDay> observeTimeOfDay() {
+    Calendar nextHour = Calendar.getInstance();
+    Intrinsics.d(nextHour, "Calendar.getInstance()");
+    CalendarUtilsKt.roundToNextHour(nextHour);
+    Calendar now = Calendar.getInstance();
+    Intrinsics.d(now, "Calendar.getInstance()");
+    // The first tick is delayed until the next whole hour, then repeats every 3600000 ms (one
+    // hour); C0(0L) prepends an immediate value so subscribers never wait up to an hour for the
+    // first emission.
+    Observable observable = Observable.j0(
+        CalendarUtilsKt.millisBetween(nextHour, now.getTimeInMillis()), 3600000L, TimeUnit.MILLISECONDS,
+        m.a.d0.c.a.a()
+    ).C0(0L).m0(TimeOfDayMapper.INSTANCE);
+    Intrinsics.d(observable, "Observable.interval(\n   \u2026   .toDayTime()\n        }");
+    return observable;
+  }
+}

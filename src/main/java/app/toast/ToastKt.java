@@ -1,0 +1,91 @@
+package app.toast;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import app.android.ContextExtKt;
+import app.android.DrawableKt;
+
+import com.gmail.legendaryquotesapp.R;
+
+import p.g0.d.Intrinsics;
+
+public final class ToastKt {
+    /**
+     * Shows a short accent toast to indicate a
+     * successful action
+     */
+    public static final void showShortSuccessToast(Context $this$showShortSuccessToast, int messageRes) {
+        Intrinsics.h($this$showShortSuccessToast, "$this$showShortSuccessToast");
+        // Toast length 0 is the short duration.
+        showAccentToast($this$showShortSuccessToast, messageRes, 0);
+    }
+
+    /**
+     * The icon is tinted with the accent color, the same color as the background.
+     */
+    private static final void showAccentToast(Context $this$showAccentToast, int messageRes, int toastLength) {
+        makeToast($this$showAccentToast, messageRes, toastLength,
+                R.color.color_primary_text, R.color.color_accent,
+                R.drawable.ic_check_white, R.color.color_accent
+        );
+    }
+
+    /**
+     * Shows a short error toast to indicate an error occurred
+     */
+    public static final void showShortErrorToast(Context $this$showShortErrorToast, int messageRes) {
+        Intrinsics.h($this$showShortErrorToast, "$this$showShortErrorToast");
+        showErrorToast($this$showShortErrorToast, messageRes, 0);
+    }
+
+    /**
+     * Shows a long error toast to indicate an error occurred
+     */
+    public static final void showLongErrorToast(Context $this$showLongErrorToast, int messageRes) {
+        Intrinsics.h($this$showLongErrorToast, "$this$showLongErrorToast");
+        // Toast length 1 is the long duration.
+        showErrorToast($this$showLongErrorToast, messageRes, 1);
+
+    }
+
+    private static final void showErrorToast(Context $this$showErrorToast, int messageRes, int toastLength) {
+        makeToast($this$showErrorToast, messageRes, toastLength,
+                R.color.color_primary_text, R.color.color_destructive,
+                R.drawable.ic_baseline_warning_24, R.color.color_destructive
+        );
+
+
+    }
+
+    /**
+     * A zero iconDrawableRes means no icon, and a zero iconColor disables tinting in the toast
+     * call.
+     */
+    private static final void makeToast(Context $this$makeToast, int messageRes, int toastType,
+                                        int textColor, int bgColor, int iconDrawableRes, int iconColor) {
+        String message = $this$makeToast.getString(messageRes);
+
+        Drawable icon;
+        if (iconDrawableRes != 0) {
+            // mutate() keeps the tint from changing the shared drawable instance used elsewhere.
+            Drawable tintedIcon = ContextExtKt.getDrawableCompat($this$makeToast, iconDrawableRes).mutate();
+            DrawableKt.setTint(tintedIcon, ContextExtKt.getColorCompat($this$makeToast, iconColor));
+            icon = tintedIcon;
+        } else {
+            icon = null;
+        }
+
+        // The final toast is built from a resolved string and resolved colors, not resource ids.
+        k.a.a.d_2.a(
+                $this$makeToast,
+                message,
+                icon,
+                ContextExtKt.getColorCompat($this$makeToast, textColor),
+                ContextExtKt.getColorCompat($this$makeToast, bgColor),
+                toastType,
+                iconColor != 0,
+                true
+        ).show();
+    }
+}

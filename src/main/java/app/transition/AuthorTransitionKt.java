@@ -1,0 +1,36 @@
+package app.transition;
+
+import android.view.View;
+
+import com.gmail.legendaryquotesapp.R;
+
+import e.h.l.Pair;
+
+import app.binding.ViewExtKt;
+
+import p.TuplesKt;
+import p.g0.d.Intrinsics;
+
+/**
+ * Shared element transition for an author's image, named by its position
+ */
+public final class AuthorTransitionKt {
+    /**
+     * The name includes the adapter position so each list item's image gets a distinct transition
+     * name; the target screen must build the same name from the same position.
+     */
+    public static final Pair<View, String>[] createAuthorImageTransition(int adapterPosition, View authorImageView) {
+        Intrinsics.h(authorImageView, "authorImageView");
+        String transitionName = authorImageView
+                .getContext()
+                .getString(R.string.author_info_item_view_transition_name_image, adapterPosition);
+        Intrinsics.d(transitionName, "authorImageView.context.\u2026ame_image, position\n    )");
+
+        // The view must carry the same name as the pair, or the shared element is not matched.
+        ViewExtKt.setTransitionNameCompat(authorImageView, transitionName);
+        p.Pair<View, String> pair = TuplesKt.a(authorImageView, transitionName);
+        return new Pair[]{
+                new Pair(pair.c(), pair.d())
+        };
+    }
+}

@@ -1,0 +1,317 @@
+package app.ui.changetheme;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.collections.changes.ObservableCollection;
+import app.livedata.SingleEventLiveData;
+import app.export.res.contrib.Contributor;
+import app.export.res.contrib.StateBuilder;
+import app.analytics.events.AnalyticsEvents;
+import app.prefs.AppPreferences;
+import app.promotion.domain.PromotionRepository;
+import app.theme.preview2.ThemePreviewSource;
+import app.base.ui.BaseViewModel;
+import app.ui.changetheme.ChangeThemeViewState.ChangeThemeViewStateBuilder;
+import app.util.OptionUtilsKt;
+
+import com.gmail.legendaryquotesapp.io.promotion.PromotionType;
+import com.gmail.legendaryquotesapp.io.themes.Theme;
+
+import g.b.Option;
+import g.b.OptionKt;
+
+import java.util.List;
+
+import m.a.Completable;
+import m.a.CompletableSource;
+import m.a.Flowable;
+import m.a.Maybe;
+import m.a.Observable;
+import m.a.e0.Disposable;
+import m.a.h0.Action;
+import m.a.h0.Function;
+import m.a.m0.BehaviorProcessor;
+
+import p.b0.CollectionsKt;
+import p.g0.c.Function0;
+import p.g0.d.FunctionReference;
+import p.g0.d.Intrinsics;
+import p.g0.d.Lambda;
+import p.g0.d.Reflection;
+import p.k0.KDeclarationContainer;
+
+/**
+ * Drives the theme picker: combines the theme list, the centred theme's name, the selected theme
+ * id and promoted ids into one view state.
+ */
+public final class ChangeThemeViewModel extends BaseViewModel {
+    private final SingleEventLiveData<ChangeThemeAction> eventChannel;
+    private final LiveData<ChangeThemeAction> events;
+    private final BehaviorProcessor<Integer> centerThemePosition;
+    private final BehaviorProcessor<Integer> selectedThemePosition;
+    private final AnalyticsEvents eventUseCases;
+    private final PromotionRepository promotionUseCases;
+    private final MutableLiveData<ChangeThemeViewState> viewStateData;
+    private final LiveData<ChangeThemeViewState> viewState;
+    private final ThemePreviewSource themeUseCases;
+    private final AppPreferences userPreferencesUseCases;
+
+    /**
+     * Seeds the view state with the themes changeset, which build() requires before any state can
+     * exist.
+     */
+    private final Iterable<Contributor<ChangeThemeViewState, ChangeThemeViewStateBuilder>> initialState() {
+        ObservableCollection themesChangeset = this.themeUseCases.getThemesState();
+        return CollectionsKt.b(Contributor.Companion.contribute(new SetChangesetBlock(themesChangeset)));
+    }
+
+    public final LiveData<ChangeThemeAction> getEvents() {
+        return this.events;
+    }
+
+    public final LiveData<ChangeThemeViewState> getViewState() {
+        return this.viewState;
+    }
+
+    public final void retry() {
+        loadThemes();
+    }
+
+    /**
+     * Closes the screen: tracks the close, clears any preview, then emits Done.
+     */
+    public final void loadThemes() {
+        addLoggingSubscription(new LoadThemesAction());
+        this.themeUseCases.clearPreview();
+        this.eventChannel.j(ChangeThemeAction.Done.INSTANCE);
+    }
+
+    private final class LoadThemesAction extends Lambda<Completable> implements Function0<Completable> {
+        LoadThemesAction() {
+            super(0);
+        }
+
+        @Override
+        public final Completable a() {
+            return getEventUseCases(ChangeThemeViewModel.this).trackChangeThemeClosed();
+        }
+    }
+
+    public ChangeThemeViewModel(ThemePreviewSource themeUseCases2, AppPreferences userPreferencesUseCases2, AnalyticsEvents eventUseCases2, PromotionRepository promotionUseCases2) {
+        Intrinsics.h(themeUseCases2, "themeUseCases");
+        Intrinsics.h(userPreferencesUseCases2, "userPreferencesUseCases");
+        Intrinsics.h(eventUseCases2, "eventUseCases");
+        Intrinsics.h(promotionUseCases2, "promotionUseCases");
+        this.themeUseCases = themeUseCases2;
+        this.userPreferencesUseCases = userPreferencesUseCases2;
+        this.eventUseCases = eventUseCases2;
+        this.promotionUseCases = promotionUseCases2;
+        MutableLiveData<ChangeThemeViewState> mutableLiveData = new MutableLiveData<>();
+        this.viewStateData = mutableLiveData;
+        this.viewState = mutableLiveData;
+        SingleEventLiveData<ChangeThemeAction> singleEventLiveData = new SingleEventLiveData<>();
+        this.eventChannel = singleEventLiveData;
+        this.events = singleEventLiveData;
+        // Centre position starts at 0 so the current theme name has a value before the user
+        // scrolls.
+        BehaviorProcessor<Integer> defaultPosition = BehaviorProcessor.o1(0);
+        Intrinsics.d(defaultPosition, "BehaviorProcessor.createDefault(0)");
+        this.centerThemePosition = defaultPosition;
+        // Selection starts empty; the stored theme id stands in until the user picks one.
+        BehaviorProcessor<Integer> emptyPosition = BehaviorProcessor.n1();
+        Intrinsics.d(emptyPosition, "BehaviorProcessor.create<Int>()");
+        this.selectedThemePosition = emptyPosition;
+        // Only the first stored theme id is used, as the starting value of the selected id stream.
+        Flowable<Option<String>> initialThemeId = userPreferencesUseCases2.getThemeId().Z().E();
+        // Position to theme name; empty string when no theme is found at that position.
+        Flowable currentThemeNameFlow = this.centerThemePosition.I().p0(new Function() {
+            public final String apply(Integer it) {
+                Intrinsics.h(it, "it");
+                Theme theme = getThemeAt(ChangeThemeViewModel.this, it);
+                String name = theme != null ? theme.getName() : null;
+                return name == null ? "" : name;
+            }
+
+            @Override
+            public Object apply(Object o) {
+                return apply((Integer) o);
+            }
+        });
+        Intrinsics.d(currentThemeNameFlow, "centerThemePosition\n    \u2026.name.orEmpty()\n        }");
+        // Position to optional theme id, starting with the stored id, so a selection exists before
+        // any tap.
+        Flowable selectedThemeIdFlow = this.selectedThemePosition.I().p0(new Function() {
+            public final Option apply(Integer it) {
+                Intrinsics.h(it, "it");
+                Theme theme = getThemeAt(ChangeThemeViewModel.this, it);
+                return OptionKt.f(theme != null ? theme.getId() : null);
+            }
+
+            @Override
+            public Object apply(Object o) {
+                return apply((Integer) o);
+            }
+        }).Q0(initialThemeId);
+        Intrinsics.d(selectedThemeIdFlow, "selectedThemePosition\n  \u2026startWith(initialThemeId)");
+        PromotionType type = PromotionType.THEME;
+        // Starts with an empty list so promoted ids are an empty set until promotions load.
+        Flowable promotedThemeIdsFlow = this.promotionUseCases.getActivePromotions(type).P0(CollectionsKt.i()).p0(PromotedIdsMapper.INSTANCE);
+        Intrinsics.d(promotedThemeIdsFlow, "promotionUseCases.getAct\u2026       .toSet()\n        }");
+        // The view state starts from the initial contributions and is updated by the three sources.
+        StateBuilder stateBuilder = new StateBuilder<>(ViewStateBuilderConstructor.INSTANCE, new InitialStateReference(this));
+        stateBuilder.configureSources(new BuildStateBlock(currentThemeNameFlow, selectedThemeIdFlow, promotedThemeIdsFlow));
+        Observable viewStates = stateBuilder.buildObservable();
+        // Each built state is posted to the view state LiveData; the subscription lives as long as
+        // the view model's disposables.
+        PostValueReference postValueReference = new PostValueReference((MutableLiveData) this.viewState);
+        Disposable disposable = viewStates.E0(new ViewStateConsumer(postValueReference));
+        Intrinsics.d(disposable, "ObservableStateBuilderFa\u2026be(_viewState::postValue)");
+        m.a.n0.a.a(disposable, getDisposables());
+        // Opening the screen marks theme promotions as seen.
+        Disposable markSeen = this.promotionUseCases.markSeen(type).G();
+        Intrinsics.d(markSeen, "promotionUseCases.markSe\u2026EME)\n        .subscribe()");
+        m.a.n0.a.a(markSeen, getDisposables());
+    }
+
+    public static final AnalyticsEvents getEventUseCases(ChangeThemeViewModel viewModel) {
+        return viewModel.eventUseCases;
+    }
+
+    /**
+     * Reads from the latest posted view state, so it returns null before the first state arrives.
+     */
+    public static final Theme getThemeAt(ChangeThemeViewModel viewModel, int position) {
+        return viewModel.findThemeAt(position);
+    }
+
+    public static final AppPreferences getUserPreferencesUseCases(ChangeThemeViewModel viewModel) {
+        return viewModel.userPreferencesUseCases;
+    }
+
+    public static final SingleEventLiveData getEventChannel(ChangeThemeViewModel viewModel) {
+        return viewModel.eventChannel;
+    }
+
+    public static final Iterable getInitialState(ChangeThemeViewModel viewModel) {
+        return viewModel.initialState();
+    }
+
+    /**
+     * Function reference to initialState, called by the state builder to get the starting
+     * contributions.
+     */
+    private static final class InitialStateReference extends FunctionReference implements Function0<Iterable<? extends Contributor<ChangeThemeViewState, ChangeThemeViewStateBuilder>>> {
+        InitialStateReference(ChangeThemeViewModel changeThemeViewModel) {
+            super(0, changeThemeViewModel);
+        }
+
+        @Override
+        public final String getName() {
+            return "initialState";
+        }
+
+        @Override
+        public final KDeclarationContainer n() {
+            return Reflection.b(ChangeThemeViewModel.class);
+        }
+
+        @Override
+        public final String p() {
+            return "initialState()Ljava/lang/Iterable;";
+        }
+
+        @Override
+        public final Iterable<Contributor<ChangeThemeViewState, ChangeThemeViewStateBuilder>> a() {
+            return ChangeThemeViewModel.getInitialState((ChangeThemeViewModel) this.receiver);
+        }
+    }
+
+    /**
+     * Applies the theme at the latest centre position: saves its id and tracks it together, then
+     * emits Done. Nothing happens if no theme is there.
+     */
+    public final void applyCenterTheme() {
+        Maybe centerTheme = this.centerThemePosition.Z().v(new Function() {
+            public final Option apply(Integer it) {
+                Intrinsics.h(it, "it");
+                return OptionKt.f(getThemeAt(ChangeThemeViewModel.this, it));
+            }
+
+            @Override
+            public Object apply(Object o) {
+                return apply((Integer) o);
+            }
+        });
+        Intrinsics.d(centerTheme, "centerThemePosition.firs\u2026Position(it).toOption() }");
+        Maybe definedTheme = OptionUtilsKt.filterDefined(centerTheme);
+        Disposable disposable = definedTheme.v(new ThemeIdMapper(ThemeIdProperty.INSTANCE)).o(new Function<String, CompletableSource>() {
+            @Override
+            public final Completable apply(String it) {
+                Intrinsics.h(it, "it");
+                return Completable.z(getUserPreferencesUseCases(ChangeThemeViewModel.this).setThemeId(it), getEventUseCases(ChangeThemeViewModel.this).trackThemeApplied(it));
+            }
+        }).n(new Action() {
+            @Override
+            public final void run() {
+                getEventChannel(ChangeThemeViewModel.this).j(ChangeThemeAction.Done.INSTANCE);
+            }
+        }).G();
+        Intrinsics.d(disposable, "centerThemePosition.firs\u2026h) }\n        .subscribe()");
+        m.a.n0.a.a(disposable, getDisposables());
+    }
+
+    /**
+     * Fire-and-forget refresh; the subscription is disposed with the view model.
+     */
+    public final void refreshThemes() {
+        Disposable disposable = this.themeUseCases.refreshThemes().G();
+        Intrinsics.d(disposable, "themeUseCases.refreshThemes()\n        .subscribe()");
+        m.a.n0.a.a(disposable, getDisposables());
+    }
+
+    /**
+     * Records the selection first, then tracks it only when a theme with an id exists at that
+     * position.
+     */
+    public final void selectTheme(int position) {
+        this.selectedThemePosition.q1(position);
+        Theme theme = findThemeAt(position);
+        String themeId = theme != null ? theme.getId() : null;
+        if (themeId != null) {
+            addLoggingSubscription(new SelectThemeCallable(themeId, this));
+        }
+    }
+
+    /**
+     * Moves the centre and starts a preview of that theme with the default duration argument.
+     */
+    public final void previewTheme(int position) {
+        this.centerThemePosition.q1(position);
+        Theme theme = findThemeAt(position);
+        String themeId = theme != null ? theme.getId() : null;
+        if (themeId != null) {
+            ThemePreviewSource.ThemePreviewDefaults.setThemePreviewDefaults$default(this.themeUseCases, themeId, 0L, 2, null);
+        }
+    }
+
+    public final void setSelectedPosition(int position) {
+        this.selectedThemePosition.q1(position);
+    }
+
+    // Theme at the given position of the current view state's list, or null while there is none.
+    private final Theme findThemeAt(int themePosition) {
+        ChangeThemeViewState state = this.viewState.e();
+        if (state != null) {
+            ObservableCollection changeset = state.getThemesChangeset();
+            if (changeset != null) {
+                List list = (List) changeset.getCollection();
+                if (list != null) {
+                    // Throws if the position is outside the list; callers must pass a valid index.
+                    return (Theme) list.get(themePosition);
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.changetheme;
+
+import m.a.h0.Consumer;
+
+import p.g0.c.Function1;
+import p.g0.d.Intrinsics;
+
+/**
+ * Adapts a Function1 to a Consumer for state posting and drops the result, which must be non-null.
+ */
+final class ViewStateConsumer implements Consumer {
+    private final Function1 function;
+
+    ViewStateConsumer(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final void f(Object p1) {
+        Intrinsics.d(this.function.f(p1), "invoke(...)");
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.theme.selection;
+
+import android.view.View;
+
+import com.gmail.legendaryquotesapp.R;
+import com.gmail.maxim.glukhov16.scalableadapter.item.ItemModule;
+import com.gmail.maxim.glukhov16.scalableadapter.item.ViewBinder;
+
+/**
+ * Binds ThemeSelectionItemData to the change_theme_selection_item layout and creates a
+ * ThemeSelectionViewHolder for each inflated view.
+ */
+public final class ThemeSelectionItemDelegate implements ItemModule<ThemeSelectionItemData> {
+
+  private final int layoutRes;
+
+  public ThemeSelectionItemDelegate() {
+    layoutRes = R.layout.change_theme_selection_item;
+  }
+
+  @Override
+  public ViewBinder<ThemeSelectionItemData> createHolder(View view, p.g0.c.a<Integer> positionProvider) {
+    // Holder creation is left to the module's default behavior.
+    return ItemModule.DefaultImpls.createHolder(this, view, positionProvider);
+  }
+
+  @Override
+  public int getLayoutId() {
+    return layoutRes;
+  }
+
+  @Override
+  public ViewBinder<ThemeSelectionItemData> createBinder(final View view) {
+    return new ThemeSelectionViewHolder(view);
+  }
+}

@@ -1,0 +1,108 @@
+package app.ui.theme.selection;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.android.dimension.DimensionUtils;
+
+import com.gmail.legendaryquotesapp.R;
+import com.gmail.maxim.glukhov16.scalableadapter.item.HookEvent;
+import com.gmail.maxim.glukhov16.scalableadapter.item.ViewBinder;
+
+import java.util.Map;
+
+/**
+ * Shows a theme preview and animates its scale whenever the item's selection state changes.
+ */
+public final class ThemeSelectionViewHolder implements ViewBinder<ThemeSelectionItemData> {
+
+  @NonNull
+  private final View itemView;
+
+  @NonNull
+  private final m.a.e0.b disposables = new m.a.e0.b();
+
+  public ThemeSelectionViewHolder(@NonNull View view) {
+    itemView = view;
+  }
+
+  @Override
+  public void bind(@NonNull ThemeSelectionItemData data) {
+    AppCompatImageView themePreview = (AppCompatImageView) itemView.findViewById(R.id.theme_preview);
+
+    v.a.a.b builder = new v.a.a.b();
+    builder.D();
+    // Sizes passed to the builder are converted from dp, so they keep the same physical size
+    // across screen densities.
+    builder.m(DimensionUtils.dpToPx(16));
+    v.a.a.b.r(builder, false, 1, null);
+    builder.y();
+    // Stroke and gradient colors all come from the bound data, so each rebind redraws the drawable
+    // with that data's colors.
+    builder.M(data.getPreviewColors().getStrokeColor());
+    builder.N(DimensionUtils.dpToPx(1));
+    builder.s(
+        data.getPreviewColors().getGradientStartColor(),
+        data.getPreviewColors().getGradientCenterColor(),
+        data.getPreviewColors().getGradientEndColor());
+    builder.c(315);
+
+    themePreview.setImageDrawable(builder.f());
+
+    m.a.e0.c subscription = data.getSelected()
+        .G()
+        .m0(ScaleMapper.INSTANCE)
+        .E0(new m.a.h0.f_2<Float>() {
+          @Override
+          public void f(Float targetScale) {
+            // The view is looked up again inside the callback, so the target is whatever preview
+            // the item view holds when the event arrives.
+            itemView.findViewById(R.id.theme_preview)
+                .animate()
+                .scaleX(targetScale)
+                .scaleY(targetScale)
+                .start();
+          }
+        });
+
+    // Without this the subscription would survive clear and keep animating a recycled view.
+    m.a.n0.a.a(subscription, disposables);
+  }
+
+  @Override
+  public void clear() {
+    disposables.e();
+  }
+
+  @Override
+  public <H> HookEvent<H> getHook(Class<? extends HookEvent<H>> type) {
+    return ViewBinder.DefaultImpls.getHook(this, type);
+  }
+
+  @Override
+  public Float getRelativeHeight() {
+    return ViewBinder.DefaultImpls.getRelativeHeight(this);
+  }
+
+  @Override
+  public View getItemView() {
+    return ViewBinder.DefaultImpls.getItemView(this);
+  }
+
+  @Override
+  public void onAttachedToWindow() {
+    ViewBinder.DefaultImpls.onAttachedToWindow(this);
+  }
+
+  @Override
+  public void onDetachedFromWindow() {
+    ViewBinder.DefaultImpls.onDetachedFromWindow(this);
+  }
+
+  @Override
+  public void setHookSubscribers(Map<Class<? extends HookEvent<Object>>, ? extends p.g0.c.l_2<Object, p.z>> subscribers) {
+    ViewBinder.DefaultImpls.setHookSubscribers(this, subscribers);
+  }
+}

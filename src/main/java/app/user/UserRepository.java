@@ -1,0 +1,33 @@
+package app.user;
+
+import app.auth.AuthUser;
+
+import g.b.f_2;
+
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+
+/**
+ * Repository of {@link User}s that handles the storage of a user locally.
+ */
+public interface UserRepository {
+  /**
+   * Stream of the current {@link User}.
+   */
+  Flowable<? extends f_2<User>> getCurrentUser();
+
+  /**
+   * Create new {@link User} locally.
+   */
+  Completable createUser(AuthUser authUser);
+
+  /**
+   * Updates the {@link User} locally.
+   */
+  Completable updateUser(AuthUser authUser);
+
+  /**
+   * Sets the app version field of the user.
+   */
+  Completable setAppVersion(String appVersion);
+}

@@ -1,0 +1,23 @@
+package billing.remote;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Reply of "verifySubscription". statuses stays an empty list when the reply has no "statuses"
+ * key.
+ */
+public final class VerifyPurchaseResponse {
+
+  @Expose
+  @SerializedName("statuses")
+  private List<SubscriptionStatusDto> statuses = CollectionsKt.emptyList();
+
+  public final List<SubscriptionStatusDto> getStatuses() {
+    return this.statuses;
+  }
+}

@@ -1,0 +1,234 @@
+package com.gmail.legendaryquotesapp.application
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.app.AlarmManager
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.app.Service
+import android.content.Context
+import android.os.Build
+import androidx.fragment.app.Fragment
+import com.gmail.legendaryquotesapp.R
+import com.gmail.legendaryquotesapp.application.di.AppComponent
+import com.gmail.legendaryquotesapp.application.di.AppComponentImpl
+import com.gmail.legendaryquotesapp.broadcasts.OnZeroHourBroadcastReceiver
+import com.gmail.legendaryquotesapp.services.sync.UploadUserProfileChangesWorker
+import com.gmail.legendaryquotesapp.services.update.quote.QuoteUpdateService
+import com.gmail.legendaryquotesapp.services.update.wallpaper.AppWallpaperUpdateService
+import com.gmail.legendaryquotesapp.services.update.widget.WidgetUpdateService
+import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementEditor
+import com.google.firebase.FirebaseApp
+import io.realm.Realm
+import java.util.Calendar
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import quotes.shared.app.android.system.services.alarmManager
+import app.config.ConfigRepository
+import app.config.FeatureToggle
+import h.d.a.m.log.LogChannel
+import h.d.a.m.log.Logger
+import app.widget.model.WidgetRepository
+import app.render.Renderer
+import app.messaging.system.SystemMessenger
+import h.d.a.r.j.pending.PendingChangesSource
+import app.quote.feed.QuotesViewModel
+import quotes.shared.app.util.filterSomeObservable
+import quotes.shared.app.util.truncateToStartOfDay
+import h.d.a.workconfig.WorkScheduler
+import h.d.a.workconfig.WorkerConfig
+
+class LegendaryQuotesApplication : e.s.b(), i.a.f_2, i.a.e_2, i.a.g.f_2 {
+
+    @Inject
+    lateinit var dispatchingActivityInjector: i.a.c<Activity>
+    override fun b(): i.a.c<Activity> = dispatchingActivityInjector
+
+    @Inject
+    lateinit var dispatchingServiceInjector: i.a.c<Service>
+    override fun a(): i.a.c<Service> = dispatchingServiceInjector
+
+    @Inject
+    lateinit var dispatchingFragmentInjector: i.a.c<Fragment>
+    override fun P(): i.a.c<Fragment> = dispatchingFragmentInjector
+
+    @Inject
+    internal lateinit var quoteUseCases: QuotesViewModel
+
+    @Inject
+    internal lateinit var servicesInitializer: WorkScheduler
+
+    @Inject
+    internal lateinit var loggers: Set<@JvmSuppressWildcards Logger>
+
+    @Inject
+    internal lateinit var logQueue: LogChannel
+
+    @Inject
+    internal lateinit var elementUseCases: ElementEditor
+
+    @Inject
+    internal lateinit var widgetPropertiesRepository: WidgetRepository
+
+    @Inject
+    internal lateinit var renderEngineProvider: n.a.a<Renderer>
+
+    @Inject
+    internal lateinit var systemMessagingUseCases: SystemMessenger
+
+    @Inject
+    internal lateinit var observePendingProfileChanges: PendingChangesSource
+
+    @Inject
+    internal lateinit var remoteConfig: ConfigRepository
+
+    @Inject
+    internal lateinit var uploadUserProfileWorker: WorkerConfig
+
+    private lateinit var appComponent: AppComponent
+
+    @SuppressLint("CheckResult")
+    override fun onCreate() {
+        super.onCreate()
+
+        // Firebase must be initialised before the component is built, since injected dependencies
+        // may touch it during construction.
+        FirebaseApp.initializeApp(this)
+
+        // Realm is initialised before injection so repositories created by the component can open
+        // the database.
+        Realm.init(applicationContext)
+
+        with(AppComponentImpl.createFactory()) {
+            application(this@LegendaryQuotesApplication)
+            appComponent = build()
+        }
+        // Every lateinit field below is assigned here; nothing that reads them may run before this
+        // line.
+        appComponent.inject(this)
+
+        // Installed right after injection so errors from the subscriptions started below go to the
+        // handler rather than crashing the process.
+        m.a.l0.a.C(::reactiveErrorHandler)
+        // Logging is wired before the startup work so its log output reaches the loggers.
+        setupLogging()
+
+        // Each new active quote enqueues a widget update; the subscription lives as long as the
+        // process.
+        quoteUseCases.getActiveQuotesInfo()
+            .K(ActiveQuotesSelector)
+            .S0 { WidgetUpdateService.launcher.enqueueUpdate(this) }
+
+        QuoteUpdateService.enqueueSync(applicationContext)
+        AppWallpaperUpdateService.enqueueWork(applicationContext)
+
+        scheduleZeroHourAlarm()
+
+        servicesInitializer.enqueueAll()
+
+        updateWidgets()
+        createNotificationChannel()
+        startSystemMessaging()
+
+        // Treats an error as having pending changes, so an upload is still attempted when the
+        // check fails.
+        observePendingProfileChanges.hasPendingChanges()
+            .X(m.a.i0.b.a.g(true))
+            .F(5000L, TimeUnit.MILLISECONDS, m.a.d0.c.a.a())
+            .S0 { servicesInitializer.enqueueWithTags(uploadUserProfileWorker, UploadUserProfileChangesWorker.tags(true)) }
+    }
+
+    /**
+     * Renders every stored widget once at startup, fire and forget; failures are handled per
+     * widget by the mapper.
+     */
+    private fun updateWidgets() {
+        widgetPropertiesRepository.getAllWidgets()
+            .b1(WidgetUpdateMapper(this))
+            .C()
+            .G()
+    }
+
+    private fun reactiveErrorHandler(e: Throwable) {
+        u.a.a.c(e)
+    }
+
+    @SuppressLint("CheckResult")
+    private fun scheduleZeroHourAlarm() {
+        // When the config lookup fails the flag counts as off.
+        remoteConfig.isFeatureEnabled(FeatureToggle.FIX_ZERO_HOUR_ALARM)
+            .Y(false)
+            .v { fixEnabled ->
+                val needNewIntent = fixEnabled
+                // With the flag on, the pending intent is always recreated; otherwise an existing
+                // one is reused.
+                val intent = if (needNewIntent) {
+                    OnZeroHourBroadcastReceiver.intents.createFreshIntent(applicationContext)
+                } else {
+                    OnZeroHourBroadcastReceiver.intents.createIfAbsent(applicationContext)
+                }
+
+                g.b.g_2.f(intent)
+            }
+            .filterSomeObservable()
+            .y { intent: PendingIntent ->
+                with(applicationContext.alarmManager()) {
+                    // Anchored at today's midnight, which is usually in the past, so the first
+                    // alarm may fire right away and then repeats every 24 hours.
+                    val startCalendar = Calendar.getInstance()
+                    startCalendar.truncateToStartOfDay()
+
+                    setRepeating(
+                        AlarmManager.RTC_WAKEUP,
+                        startCalendar.timeInMillis,
+                        TimeUnit.DAYS.toMillis(1),
+                        intent
+                    )
+                }
+            }
+    }
+
+    /**
+     * Forwards each event from the log channel to every registered logger in parallel; the u.a.a
+     * tree feeds that channel.
+     */
+    private fun setupLogging() {
+        logQueue.observeEvents()
+            .A { log ->
+                val loggerQueue = loggers
+                    .map { it.log(log.level, log.tag, log.message, log.throwable) }
+                // Completes once every logger has finished handling the event.
+                m.a.b.A(loggerQueue)
+                    .C()
+            }
+            .G()
+
+        u.a.a.d(object : u.a.a.b() {
+            override fun k(priority: Int, tag: String?, message: String, t: Throwable?) {
+                logQueue.write(LogChannel.LogEvent(priority, tag, message, t))
+            }
+        })
+    }
+
+    private fun startSystemMessaging() {
+        systemMessagingUseCases.subscribe()
+    }
+
+    private fun createNotificationChannel() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) { // Notification channels are only available since API 26.
+            val channelName = getString(R.string.app_notification_channel_name)
+            val channelDescription = getString(R.string.app_notification_channel_description)
+
+            // The channel id must stay the same: notifications posted to it rely on the id, and a
+            // new id would create a second channel.
+            val channel = NotificationChannel("lq_main_notifications", channelName, NotificationManager.IMPORTANCE_DEFAULT)
+                .also {
+                    it.description = channelDescription
+                }
+
+            val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            notificationManager.createNotificationChannel(channel)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.gmail.legendaryquotesapp.application
+
+import com.gmail.legendaryquotesapp.widget.QuotesAppWidgetProvider
+import quotes.shared.app.LogTag
+
+internal class WidgetRenderErrorConsumer(
+    private val id: Int,
+    private val mapper: WidgetUpdateMapper
+) : m.a.h0.f_2<Throwable> {
+
+    /**
+     * Logs the failure under the widget tag, then renders the widget in its error state so it is
+     * not left without content.
+     */
+    override fun f(e: Throwable) {
+        u.a.a.e(LogTag.WIDGET.tag()).c(e)
+        val context = mapper.application.applicationContext
+        val renderEngine = mapper.application.renderEngineProvider.get()
+        QuotesAppWidgetProvider.renderer.render(context, renderEngine, id, null, isError = true)
+    }
+}

@@ -1,0 +1,22 @@
+package com.gmail.legendaryquotesapp.application
+
+import com.gmail.legendaryquotesapp.widget.QuotesAppWidgetProvider
+import app.widget.model.WidgetSettings
+import app.render.RenderData
+
+internal class WidgetRenderSuccessConsumer(
+    private val widget: WidgetSettings,
+    private val id: Int,
+    private val mapper: WidgetUpdateMapper
+) : m.a.h0.f_2<g.b.f_2<RenderData>> {
+
+    /**
+     * Renders the widget from the supplied data, creating a fresh render engine from the provider
+     * on every call.
+     */
+    override fun f(renderData: g.b.f_2<RenderData>) {
+        val context = mapper.application.applicationContext
+        val renderEngine = mapper.application.renderEngineProvider.get()
+        QuotesAppWidgetProvider.renderer.render(context, renderEngine, id, renderData.f())
+    }
+}

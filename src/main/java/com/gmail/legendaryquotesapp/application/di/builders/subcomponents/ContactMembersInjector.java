@@ -1,0 +1,14 @@
+package com.gmail.legendaryquotesapp.application.di.builders.subcomponents;
+
+import com.gmail.legendaryquotesapp.presentation.modules.blockedauthors.BlockedAuthorsFragment;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Dagger-Android subcomponent that injects BlockedAuthorsFragment, whatever its name suggests
+ * about contacts.
+ */
+public interface ContactMembersInjector extends AndroidInjector<BlockedAuthorsFragment> {
+    interface Factory extends AndroidInjector.Factory<BlockedAuthorsFragment> {
+    }
+}

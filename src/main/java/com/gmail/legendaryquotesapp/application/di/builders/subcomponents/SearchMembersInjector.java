@@ -1,0 +1,14 @@
+package com.gmail.legendaryquotesapp.application.di.builders.subcomponents;
+
+import com.gmail.legendaryquotesapp.presentation.modules.blockedquotes.BlockedQuotesFragment;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Dagger-Android subcomponent that injects BlockedQuotesFragment, whatever its name suggests about
+ * searching.
+ */
+public interface SearchMembersInjector extends AndroidInjector<BlockedQuotesFragment> {
+    interface Factory extends AndroidInjector.Factory<BlockedQuotesFragment> {
+    }
+}

@@ -1,0 +1,14 @@
+package com.gmail.legendaryquotesapp.application.di.builders.subcomponents;
+
+import app.modals.editnote.EditNoteModal;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Dagger-Android subcomponent injecting EditNoteModal; ProfileMembersInjector also targets this
+ * type.
+ */
+public interface TagMembersInjector extends AndroidInjector<EditNoteModal> {
+    interface Factory extends AndroidInjector.Factory<EditNoteModal> {
+    }
+}

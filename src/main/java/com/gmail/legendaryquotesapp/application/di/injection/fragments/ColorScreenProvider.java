@@ -1,0 +1,12 @@
+package com.gmail.legendaryquotesapp.application.di.injection.fragments;
+
+import com.gmail.legendaryquotesapp.presentation.modules.i.t.video.VideosFragment;
+
+import i.a.b;
+
+/**
+ * Injects VideosFragment; Factory must share the outer interface's type argument.
+ */
+public interface ColorScreenProvider extends b<VideosFragment> {
+    interface Factory extends b.a<VideosFragment> {}
+}

@@ -1,0 +1,12 @@
+package com.gmail.legendaryquotesapp.application.di.injection.fragments;
+
+import com.gmail.legendaryquotesapp.presentation.modules.explore.media.ui.ExploreMediaFragment;
+
+import i.a.b;
+
+/**
+ * Injects ExploreMediaFragment; the generic argument decides the bound fragment, not the name.
+ */
+public interface PremiumScreenProvider extends b<ExploreMediaFragment> {
+    interface Factory extends b.a<ExploreMediaFragment> {}
+}

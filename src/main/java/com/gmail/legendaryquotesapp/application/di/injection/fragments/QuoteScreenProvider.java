@@ -1,0 +1,12 @@
+package com.gmail.legendaryquotesapp.application.di.injection.fragments;
+
+import com.gmail.legendaryquotesapp.presentation.modules.i.t.podcast.PodcastsFragment;
+
+import i.a.b;
+
+/**
+ * Injects PodcastsFragment; the generic argument decides the bound fragment, not the name.
+ */
+public interface QuoteScreenProvider extends b<PodcastsFragment> {
+    interface Factory extends b.a<PodcastsFragment> {}
+}

@@ -1,0 +1,12 @@
+package com.gmail.legendaryquotesapp.application.di.injection.fragments;
+
+import com.gmail.legendaryquotesapp.presentation.modules.explore2.ExploreQuotesFragment;
+
+import i.a.b;
+
+/**
+ * Injects ExploreQuotesFragment; Factory must share the outer interface's type argument.
+ */
+public interface TagScreenProvider extends b<ExploreQuotesFragment> {
+    interface Factory extends b.a<ExploreQuotesFragment> {}
+}

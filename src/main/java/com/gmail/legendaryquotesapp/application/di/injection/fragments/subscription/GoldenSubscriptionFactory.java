@@ -1,0 +1,44 @@
+package com.gmail.legendaryquotesapp.application.di.injection.fragments.subscription;
+
+import i.b.d_2;
+import i.b.i_2;
+import n.a.a;
+
+/**
+ * Factory that produces the golden ModuleData on each get() call; module and provider are fixed at
+ * construction.
+ */
+public final class GoldenSubscriptionFactory implements d_2<com.gmail.legendaryquotesapp.presentation.modules.ModuleData> {
+    private final SubscriptionModule module;
+
+    private final a<com.gmail.legendaryquotesapp.presentation.modules.billing.BillingSubscriptionFragment> goldenFragmentProvider;
+
+    public GoldenSubscriptionFactory(SubscriptionModule module,
+                                     a<com.gmail.legendaryquotesapp.presentation.modules.billing.BillingSubscriptionFragment> goldenFragmentProvider) {
+        this.module = module;
+        this.goldenFragmentProvider = goldenFragmentProvider;
+    }
+
+    @Override
+    public com.gmail.legendaryquotesapp.presentation.modules.ModuleData get() {
+        // Every call builds a fresh ModuleData; nothing is cached here.
+        return proxyProvideGoldenSubscriptionModule(module, goldenFragmentProvider);
+    }
+
+    public static GoldenSubscriptionFactory create(SubscriptionModule module,
+                                                   a<com.gmail.legendaryquotesapp.presentation.modules.billing.BillingSubscriptionFragment> goldenFragmentProvider) {
+        return new GoldenSubscriptionFactory(module, goldenFragmentProvider);
+    }
+
+    /**
+     * Static entry point so the same null check applies whether or not a factory instance exists.
+     */
+    public static com.gmail.legendaryquotesapp.presentation.modules.ModuleData proxyProvideGoldenSubscriptionModule(
+            SubscriptionModule instance,
+            a<com.gmail.legendaryquotesapp.presentation.modules.billing.BillingSubscriptionFragment> goldenFragmentProvider) {
+        com.gmail.legendaryquotesapp.presentation.modules.ModuleData moduleData = instance.provideGoldenSubscriptionModule(goldenFragmentProvider);
+        // A null result from the module fails here instead of reaching injection sites.
+        i_2.c(moduleData, "Cannot return null from a non-@Nullable @Provides method");
+        return moduleData;
+    }
+}

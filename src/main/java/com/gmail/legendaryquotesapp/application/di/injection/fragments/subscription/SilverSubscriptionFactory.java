@@ -1,0 +1,42 @@
+package com.gmail.legendaryquotesapp.application.di.injection.fragments.subscription;
+
+import com.gmail.legendaryquotesapp.presentation.modules.billing.SubscriptionDetailsFragment;
+
+import i.b.d_2;
+import i.b.i_2;
+import n.a.a;
+
+/**
+ * Factory for the silver ModuleData; it holds its module and fragment provider and builds a new
+ * entry on each get() call.
+ */
+public final class SilverSubscriptionFactory implements d_2<com.gmail.legendaryquotesapp.presentation.modules.ModuleData> {
+    private final SubscriptionModule module;
+
+    private final a<SubscriptionDetailsFragment> silverFragmentProvider;
+
+    public SilverSubscriptionFactory(SubscriptionModule module,
+                                     a<SubscriptionDetailsFragment> silverFragmentProvider) {
+        this.module = module;
+        this.silverFragmentProvider = silverFragmentProvider;
+    }
+
+    @Override
+    public com.gmail.legendaryquotesapp.presentation.modules.ModuleData get() {
+        // Delegates to the static helper so its null check runs on every get() call.
+        return proxyProvideSilverSubscriptionModule(module, silverFragmentProvider);
+    }
+
+    public static SilverSubscriptionFactory create(SubscriptionModule module,
+                                                   a<SubscriptionDetailsFragment> silverFragmentProvider) {
+        return new SilverSubscriptionFactory(module, silverFragmentProvider);
+    }
+
+    public static com.gmail.legendaryquotesapp.presentation.modules.ModuleData proxyProvideSilverSubscriptionModule(
+            SubscriptionModule instance, a<SubscriptionDetailsFragment> silverFragmentProvider) {
+        com.gmail.legendaryquotesapp.presentation.modules.ModuleData moduleData = instance.provideSilverSubscriptionModule(silverFragmentProvider);
+        // A null module result fails here instead of reaching injection sites.
+        i_2.c(moduleData, "Cannot return null from a non-@Nullable @Provides method");
+        return moduleData;
+    }
+}

@@ -1,0 +1,12 @@
+package com.gmail.legendaryquotesapp.application.di.injection.fragments.subscription;
+
+import com.gmail.legendaryquotesapp.presentation.modules.billing.SubscriptionDetailsFragment;
+
+import i.a.b;
+
+/**
+ * Targets SubscriptionDetailsFragment, which backs the silver tier in SubscriptionModule.
+ */
+public interface SilverSubscriptionProvider extends b<SubscriptionDetailsFragment> {
+    interface Factory extends b.a<SubscriptionDetailsFragment> {}
+}

@@ -1,0 +1,12 @@
+package com.gmail.legendaryquotesapp.application.di.injection.fragments.subscription;
+
+import com.gmail.legendaryquotesapp.presentation.modules.billing.BillingSubscriptionFragment;
+
+import i.a.b;
+
+/**
+ * Targets BillingSubscriptionFragment, which backs the golden tier in SubscriptionModule.
+ */
+public interface SubscriptionDetailsProvider extends b<BillingSubscriptionFragment> {
+    interface Factory extends b.a<BillingSubscriptionFragment> {}
+}

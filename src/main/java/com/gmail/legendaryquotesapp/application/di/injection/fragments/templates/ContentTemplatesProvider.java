@@ -1,0 +1,12 @@
+package com.gmail.legendaryquotesapp.application.di.injection.fragments.templates;
+
+import com.gmail.legendaryquotesapp.presentation.modules.contentproject.ContentTemplatesFragment;
+
+import i.a.b;
+
+/**
+ * Injects ContentTemplatesFragment, the fragment behind the content templates section.
+ */
+public interface ContentTemplatesProvider extends b<ContentTemplatesFragment> {
+    interface Factory extends b.a<ContentTemplatesFragment> {}
+}

@@ -1,0 +1,12 @@
+package com.gmail.legendaryquotesapp.application.di.injection.fragments.templates;
+
+import presentation.billing.DetailedBillingRequiredDialog;
+
+import i.a.b;
+
+/**
+ * Injects DetailedBillingRequiredDialog despite the name; the type argument decides what is bound.
+ */
+public interface TemplateItemProvider extends b<DetailedBillingRequiredDialog> {
+    interface Factory extends b.a<DetailedBillingRequiredDialog> {}
+}

@@ -1,0 +1,25 @@
+package com.gmail.legendaryquotesapp.application.di.injection.fragments.templates;
+
+import com.gmail.legendaryquotesapp.presentation.modules.ModuleData;
+import com.gmail.legendaryquotesapp.presentation.modules.widgettemplates.WidgetTemplatesFragment;
+
+import i.b.d_2;
+import i.b.i_2;
+import n.a.a;
+
+public final class WidgetTemplatesFactory implements d_2<ModuleData> {
+    @Override
+    public ModuleData get() {
+        // Passes null for both the module and the provider, so calling get() throws a
+        // NullPointerException on the module call.
+        return proxyProvideWidgetTemplatesModule(null, null);
+    }
+
+    public static ModuleData proxyProvideWidgetTemplatesModule(
+            TemplatesModule instance, a<WidgetTemplatesFragment> widgetTemplatesFragment) {
+        ModuleData moduleData = instance.provideWidgetTemplatesModule(widgetTemplatesFragment);
+        // A null module result fails here instead of being injected.
+        i_2.c(moduleData, "Cannot return null from a non-@Nullable @Provides method");
+        return moduleData;
+    }
+}

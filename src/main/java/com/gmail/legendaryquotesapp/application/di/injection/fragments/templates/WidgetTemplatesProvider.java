@@ -1,0 +1,12 @@
+package com.gmail.legendaryquotesapp.application.di.injection.fragments.templates;
+
+import com.gmail.legendaryquotesapp.presentation.modules.widgettemplates.WidgetTemplatesFragment;
+
+import i.a.b;
+
+/**
+ * Injects WidgetTemplatesFragment, the fragment behind the widget templates section.
+ */
+public interface WidgetTemplatesProvider extends b<WidgetTemplatesFragment> {
+    interface Factory extends b.a<WidgetTemplatesFragment> {}
+}

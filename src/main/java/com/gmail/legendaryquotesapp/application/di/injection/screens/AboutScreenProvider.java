@@ -1,0 +1,13 @@
+package com.gmail.legendaryquotesapp.application.di.injection.screens;
+
+import com.gmail.legendaryquotesapp.presentation.modules.editor.text.properties.EditorTextPropertiesFragment;
+
+import i.a.b;
+
+/**
+ * Injects EditorTextPropertiesFragment; Factory must use the same type argument as the outer
+ * interface.
+ */
+public interface AboutScreenProvider extends b<EditorTextPropertiesFragment> {
+    interface Factory extends b.a<EditorTextPropertiesFragment> {}
+}

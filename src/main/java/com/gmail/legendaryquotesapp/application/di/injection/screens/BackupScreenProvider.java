@@ -1,0 +1,13 @@
+package com.gmail.legendaryquotesapp.application.di.injection.screens;
+
+import com.gmail.legendaryquotesapp.presentation.modules.editor.image.properties.EditorImagePropertiesFragment;
+
+import i.a.b;
+
+/**
+ * Injects EditorImagePropertiesFragment; Factory must use the same type argument as the outer
+ * interface.
+ */
+public interface BackupScreenProvider extends b<EditorImagePropertiesFragment> {
+    interface Factory extends b.a<EditorImagePropertiesFragment> {}
+}

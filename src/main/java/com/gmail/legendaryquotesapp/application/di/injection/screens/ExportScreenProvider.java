@@ -1,0 +1,13 @@
+package com.gmail.legendaryquotesapp.application.di.injection.screens;
+
+import com.gmail.legendaryquotesapp.presentation.modules.editorshapeproperties.EditorShapePropertiesFragment;
+
+import i.a.b;
+
+/**
+ * Injects EditorShapePropertiesFragment; the generic argument, not the interface name, selects the
+ * target.
+ */
+public interface ExportScreenProvider extends b<EditorShapePropertiesFragment> {
+    interface Factory extends b.a<EditorShapePropertiesFragment> {}
+}

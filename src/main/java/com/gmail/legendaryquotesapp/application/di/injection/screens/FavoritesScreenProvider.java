@@ -1,0 +1,12 @@
+package com.gmail.legendaryquotesapp.application.di.injection.screens;
+
+import com.gmail.legendaryquotesapp.presentation.modules.addelement.EditorFragment;
+
+import i.a.b;
+
+/**
+ * Targets EditorFragment; keep the generic type in step with its Factory.
+ */
+public interface FavoritesScreenProvider extends b<EditorFragment> {
+    interface Factory extends b.a<EditorFragment> {}
+}

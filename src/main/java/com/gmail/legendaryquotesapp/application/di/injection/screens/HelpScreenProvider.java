@@ -1,0 +1,13 @@
+package com.gmail.legendaryquotesapp.application.di.injection.screens;
+
+import com.gmail.legendaryquotesapp.presentation.modules.editor.tools.text.style.EditorTextStyleFragment;
+
+import i.a.b;
+
+/**
+ * Injects EditorTextStyleFragment; the generic argument, not the interface name, selects the
+ * target.
+ */
+public interface HelpScreenProvider extends b<EditorTextStyleFragment> {
+    interface Factory extends b.a<EditorTextStyleFragment> {}
+}

@@ -1,0 +1,14 @@
+package com.gmail.legendaryquotesapp.application.di.injection.screens;
+
+import com.gmail.legendaryquotesapp.presentation.modules.addelement.EditorAddMenuFragment;
+
+import i.a.b;
+
+/**
+ * Binds EditorAddMenuFragment despite the interface name; the type argument decides what gets
+ * injected.
+ */
+public interface HomeScreenProvider extends b<EditorAddMenuFragment> {
+    interface Factory extends b.a<EditorAddMenuFragment> {
+    }
+}

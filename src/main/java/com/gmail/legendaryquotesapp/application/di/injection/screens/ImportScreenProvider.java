@@ -1,0 +1,12 @@
+package com.gmail.legendaryquotesapp.application.di.injection.screens;
+
+import com.gmail.legendaryquotesapp.presentation.modules.editor.shape.style.ShapeStyleOptions;
+
+import i.a.b;
+
+/**
+ * Injects ShapeStyleOptions; Factory must share the outer interface's type argument.
+ */
+public interface ImportScreenProvider extends b<ShapeStyleOptions> {
+    interface Factory extends b.a<ShapeStyleOptions> {}
+}

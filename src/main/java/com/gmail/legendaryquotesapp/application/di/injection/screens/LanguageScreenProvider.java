@@ -1,0 +1,13 @@
+package com.gmail.legendaryquotesapp.application.di.injection.screens;
+
+import com.gmail.legendaryquotesapp.presentation.modules.editor.textcolor.EditorTextColorFragment;
+
+import i.a.b;
+
+/**
+ * Injects EditorTextColorFragment; the generic argument, not the interface name, selects the
+ * target.
+ */
+public interface LanguageScreenProvider extends b<EditorTextColorFragment> {
+    interface Factory extends b.a<EditorTextColorFragment> {}
+}

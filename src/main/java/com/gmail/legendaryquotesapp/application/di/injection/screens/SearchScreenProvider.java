@@ -1,0 +1,12 @@
+package com.gmail.legendaryquotesapp.application.di.injection.screens;
+
+import com.gmail.legendaryquotesapp.presentation.modules.addelement.EditorFabMenuFragment;
+
+import i.a.b;
+
+/**
+ * Injects EditorFabMenuFragment; the interface name does not reflect the bound fragment.
+ */
+public interface SearchScreenProvider extends b<EditorFabMenuFragment> {
+    interface Factory extends b.a<EditorFabMenuFragment> {}
+}

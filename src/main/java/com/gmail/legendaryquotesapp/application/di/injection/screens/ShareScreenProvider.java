@@ -1,0 +1,13 @@
+package com.gmail.legendaryquotesapp.application.di.injection.screens;
+
+import com.gmail.legendaryquotesapp.presentation.modules.editor.tools.shape.color.EditorShapeColorFragment;
+
+import i.a.b;
+
+/**
+ * Injects EditorShapeColorFragment; Factory must use the same type argument as the outer
+ * interface.
+ */
+public interface ShareScreenProvider extends b<EditorShapeColorFragment> {
+    interface Factory extends b.a<EditorShapeColorFragment> {}
+}

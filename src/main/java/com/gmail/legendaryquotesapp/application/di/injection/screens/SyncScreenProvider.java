@@ -1,0 +1,12 @@
+package com.gmail.legendaryquotesapp.application.di.injection.screens;
+
+import com.gmail.legendaryquotesapp.presentation.modules.editor.image.style2.ImageStyleFragment;
+
+import i.a.b;
+
+/**
+ * Injects ImageStyleFragment; the type argument decides what this binding serves.
+ */
+public interface SyncScreenProvider extends b<ImageStyleFragment> {
+    interface Factory extends b.a<ImageStyleFragment> {}
+}

@@ -1,0 +1,12 @@
+package com.gmail.legendaryquotesapp.application.di.injection.screens;
+
+import com.gmail.legendaryquotesapp.presentation.modules.editor.tools.icon.color.EditorIconColorFragment;
+
+import i.a.b;
+
+/**
+ * Injects EditorIconColorFragment; the bound type comes from the generic argument, not the name.
+ */
+public interface ThemeScreenProvider extends b<EditorIconColorFragment> {
+    interface Factory extends b.a<EditorIconColorFragment> {}
+}

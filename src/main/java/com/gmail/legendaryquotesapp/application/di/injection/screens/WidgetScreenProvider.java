@@ -1,0 +1,13 @@
+package com.gmail.legendaryquotesapp.application.di.injection.screens;
+
+import com.gmail.legendaryquotesapp.presentation.modules.editor.image.style.EditorIconStyleFragment;
+
+import i.a.b;
+
+/**
+ * Injects EditorIconStyleFragment; the generic argument, not the interface name, selects the
+ * target.
+ */
+public interface WidgetScreenProvider extends b<EditorIconStyleFragment> {
+    interface Factory extends b.a<EditorIconStyleFragment> {}
+}

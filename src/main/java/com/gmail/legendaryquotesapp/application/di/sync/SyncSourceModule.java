@@ -1,0 +1,59 @@
+package com.gmail.legendaryquotesapp.application.di.sync;
+
+import android.content.Context;
+
+import app.quotes.core.data.fonts.model.FontFileEntry;
+import app.quotes.model.QuotesRepository;
+import app.quotes.model.QuotesResponse;
+import app.quotes.model.UserQuotesResponse;
+import app.sync.SyncSource;
+import app.sync.fonts.FontsSource;
+import app.quotes.core.data.sync.quotes.firebase.FirebaseSyncSource;
+import app.quotes.core.data.sync.quotes.firebase.LocalizedQuotesSource;
+import app.wallpaper.sync.AssetSyncSource;
+import h.d.a.m.wallpaper.source.WallpaperSource;
+import app.prefs.AppPreferences;
+import h.e.c.f_2;
+
+import com.google.firebase.functions.FirebaseFunctions;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Provider module providing [SyncSource] implementations.
+ */
+public final class SyncSourceModule {
+
+  /**
+   * The default locale is read when the source is built, not per sync. A later locale change needs
+   * a new instance.
+   */
+  public SyncSource<UserQuotesResponse> provideQuotesSource(QuotesRepository quotesRepository) {
+    Locale locale = Locale.getDefault();
+    return new LocalizedQuotesSource(quotesRepository, locale);
+  }
+
+  public SyncSource<List<FontFileEntry>> provideFontsSource(Context context) {
+    return new FontsSource(context);
+  }
+
+  public SyncSource<QuotesResponse> provideFirebaseSource(
+      FirebaseFunctions firebaseFunctions,
+      f_2 gson,
+      AppPreferences userPreferencesUseCases
+  ) {
+    // As with quotes, the locale is captured once at construction and passed to
+    // FirebaseSyncSource.
+    Locale locale = Locale.getDefault();
+    return new FirebaseSyncSource(firebaseFunctions, gson, userPreferencesUseCases, locale);
+  }
+
+  /**
+   * The wallpaper source is built only from the Context handed in.
+   */
+  public SyncSource<WallpaperSource> provideWallpapersSource(Context context) {
+    return new AssetSyncSource(context);
+  }
+
+}

@@ -1,0 +1,50 @@
+package com.gmail.legendaryquotesapp.application.di.sync;
+
+import app.sync.SyncSource;
+import app.sync.Syncer;
+import app.wallpapers.query.WallpaperRepository;
+import h.d.a.m.wallpaper.source.WallpaperSource;
+import i.b.Factory;
+import i.b.Preconditions;
+import n.a.Provider;
+
+/**
+ * Same shape as WallpapersSyncFactory, but routed through provideWallpapersSyncAlt. Swapping the
+ * call would merge the two bindings.
+ */
+public final class WallpapersSyncAltFactory implements Factory<Syncer> {
+  private final SyncModule module;
+
+  private final Provider<WallpaperRepository> wallpapersRepositoryProvider;
+
+  private final Provider<SyncSource<WallpaperSource>> syncSourceProvider;
+
+  public WallpapersSyncAltFactory(SyncModule module,
+      Provider<WallpaperRepository> wallpapersRepositoryProvider,
+      Provider<SyncSource<WallpaperSource>> syncSourceProvider) {
+    this.module = module;
+    this.wallpapersRepositoryProvider = wallpapersRepositoryProvider;
+    this.syncSourceProvider = syncSourceProvider;
+  }
+
+  @Override
+  public Syncer get() {
+    // Providers are resolved per call, so each get() may receive different instances if they are
+    // unscoped.
+    return provideWallpapersSyncAlt(module, wallpapersRepositoryProvider.get(), syncSourceProvider.get());
+  }
+
+  public static WallpapersSyncAltFactory create(SyncModule module,
+      Provider<WallpaperRepository> wallpapersRepositoryProvider,
+      Provider<SyncSource<WallpaperSource>> syncSourceProvider) {
+    return new WallpapersSyncAltFactory(module, wallpapersRepositoryProvider, syncSourceProvider);
+  }
+
+  /**
+   * Delegates to the alternate module method and rejects a null result with the given message.
+   */
+  public static Syncer provideWallpapersSyncAlt(SyncModule instance,
+      WallpaperRepository wallpapersRepository, SyncSource<WallpaperSource> syncSource) {
+    return Preconditions.checkNotNull(instance.provideWallpapersSyncAlt(wallpapersRepository, syncSource), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,163 @@
+package com.gmail.legendaryquotesapp.broadcasts;
+
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.gmail.legendaryquotesapp.io.editor.EditorElementActionType;
+import com.gmail.legendaryquotesapp.services.update.widget.WidgetUpdateService;
+import com.gmail.legendaryquotesapp.services.widget.WidgetCellClickService;
+
+import app.android.utils.WidgetIntents;
+import app.id.IdGenerator;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Receives widget clicks and dispatches on the intent action to cell-click, edit-template or
+ * refresh handling.
+ */
+public final class QuotesWidgetV2ClickReceiver extends BroadcastReceiver {
+
+    /**
+     * Utility methods to work with [PendingIntent].
+     * Allows to create pending intent and prevents duplicate intents.
+     */
+    public static final class ClickIntents {
+
+        public final PendingIntent createRefreshPendingIntent(
+                Context context,
+                int widgetId
+        ) {
+            Intrinsics.checkParameterIsNotNull(context, "context");
+
+            return this.createBroadcast(
+                    context,
+                    (Function1<? super Intent, Unit>)(new RefreshIntentSetter(widgetId))
+            );
+        }
+
+        public final PendingIntent createEditTemplatePendingIntent(
+                Context context,
+                int widgetId
+        ) {
+            Intrinsics.checkParameterIsNotNull(context, "context");
+
+            return this.createBroadcast(
+                    context,
+                    (Function1<? super Intent, Unit>)(new EditTemplateIntentSetter(widgetId))
+            );
+        }
+
+        public final PendingIntent createCellClickPendingIntent(Context context) {
+            Intrinsics.checkParameterIsNotNull(context, "context");
+
+            return this.createBroadcast(
+                    context,
+                    (Function1<? super Intent, Unit>) CellClickIntentSetter.instance
+            );
+        }
+
+        /**
+         * Every widget PendingIntent shares one request code, so they differ only by action and
+         * extras. FLAG_UPDATE_CURRENT keeps an existing PendingIntent and replaces its extras, so
+         * the last widget id written for an action is the one delivered.
+         */
+        private final PendingIntent createBroadcast(
+                Context context,
+                Function1<? super Intent, Unit> block
+        ) {
+            int requestCodeRegularPendingIntent = QuotesWidgetV2ClickReceiver.requestCode;
+            Intent intentCaller = new Intent(context, QuotesWidgetV2ClickReceiver.class);
+            block.invoke(intentCaller);
+            PendingIntent refreshPendingIntent = PendingIntent.getBroadcast(context, requestCodeRegularPendingIntent, intentCaller, PendingIntent.FLAG_UPDATE_CURRENT);
+            Intrinsics.checkExpressionValueIsNotNull(refreshPendingIntent, "PendingIntent.getBroadca…AG_UPDATE_CURRENT\n      )");
+            return refreshPendingIntent;
+        }
+
+        /**
+         * Converts a width and height into right and bottom edges. For example, left 10, top 20,
+         * width 30 and height 40 give right 40 and bottom 60.
+         */
+        public final Intent createCellClickIntent(int widgetId, int left, int top, int width, int height) {
+            Intent cellClickIntent = new Intent();
+            cellClickIntent.putExtra("appWidgetId", widgetId);
+            cellClickIntent.putExtra("arg_widget_cell_click_l", left);
+            cellClickIntent.putExtra("arg_widget_cell_click_t", top);
+            cellClickIntent.putExtra("arg_widget_cell_click_r", left + width);
+            cellClickIntent.putExtra("arg_widget_cell_click_b", top + height);
+            return cellClickIntent;
+        }
+
+        private ClickIntents() {
+        }
+
+        public ClickIntents(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(intent, "intent");
+        String action = intent.getAction();
+        if (action != null) {
+            // Switching on the hash first and then checking equals guards against hash collisions.
+            // Unknown or null actions are ignored.
+            switch(action.hashCode()) {
+                case -462054892:
+                    if (action.equals("action_cell_click")) {
+                        this.handleCellClick(context, intent);
+                        return;
+                    }
+                    break;
+                case 1167848646:
+                    if (action.equals("action_edit_template")) {
+                        this.handleEditTemplate(context, intent);
+                        return;
+                    }
+                    break;
+                case 1518675163:
+                    if (action.equals("action_refresh_click")) {
+                        this.handleRefreshClick(context, intent);
+                        return;
+                    }
+            }
+        }
+
+    }
+
+    private final void handleCellClick(Context context, Intent intent) {
+        WidgetCellClickService.launcher.enqueueCellClick(context, intent);
+    }
+
+    private final void handleEditTemplate(Context context, Intent intent) {
+        WidgetCellClickService.launcher.enqueueAction(context, EditorElementActionType.EDIT_TEMPLATE, WidgetIntents.getWidgetId(intent));
+    }
+
+    private final void handleRefreshClick(Context context, Intent intent) {
+        // Only the widget id is passed. The mask 60 leaves the four nulls to take their defaults.
+        WidgetUpdateService.Companion.enqueueUpdate$default(WidgetUpdateService.launcher, context, WidgetIntents.getWidgetId(intent), null, null, null, null, 60, null);
+    }
+
+    public static final QuotesWidgetV2ClickReceiver.ClickIntents clickIntents = new QuotesWidgetV2ClickReceiver.ClickIntents();
+    private static final int requestCode;
+
+    static {
+        // Generated once when the class loads, so the code stays fixed for the life of the
+        // process.
+        int requestCodeRegularPendingIntent = IdGenerator.INSTANCE.next();
+        requestCode = requestCodeRegularPendingIntent;
+    }
+
+    public static final int getRequestCode() {
+        return requestCode;
+    }
+
+}

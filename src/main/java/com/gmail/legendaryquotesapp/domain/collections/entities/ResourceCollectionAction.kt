@@ -1,0 +1,16 @@
+package com.gmail.legendaryquotesapp.domain.collections.entities
+
+import androidx.annotation.Keep
+
+/**
+ * Kept so the constant names survive shrinking for name-based mapping.
+ */
+@Keep
+enum class ResourceCollectionAction {
+    DELETE,
+    RENAME,
+    DUPLICATE,
+    EDIT_DESCRIPTION,
+    SHARE,
+    LEAVE_COLLECTION,
+}

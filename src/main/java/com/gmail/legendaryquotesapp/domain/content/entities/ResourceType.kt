@@ -1,0 +1,13 @@
+package com.gmail.legendaryquotesapp.domain.content.entities
+
+import androidx.annotation.Keep
+
+/**
+ * Kept so the constant names survive shrinking for name-based mapping.
+ */
+@Keep
+enum class ResourceType {
+    QUOTE,
+    AUTHOR,
+    CATEGORY,
+}

@@ -1,0 +1,72 @@
+package com.gmail.legendaryquotesapp.io.editor.realm;
+
+import io.realm.Realm;
+import io.realm.RealmQuery;
+import io.realm.Sort;
+
+import p.g0.d.Intrinsics;
+
+/**
+ * Query helpers for editor elements. Every query is built on queryElements, so its results are
+ * sorted by "_order".
+ */
+public final class EditorElementQueriesKt {
+
+  public static final RealmQuery<EditorElementRealm> queryElementById(Realm $this$queryElementById, String id) {
+    Intrinsics.checkParameterIsNotNull($this$queryElementById, "$this$queryElementById");
+    Intrinsics.checkParameterIsNotNull(id, "id");
+    // mask 1 makes the helper fall back to ascending order, because the null Sort is replaced
+    // there before use.
+    RealmQuery query = queryElements($this$queryElementById, (Sort)null, 1, (Object)null).equalTo("_id", id);
+    Intrinsics.checkExpressionValueIsNotNull(query, "queryElements().equalTo(\u2026OR_ELEMENT_FIELD_ID\", id)");
+    return query;
+  }
+
+  public static final RealmQuery<EditorElementRealm> queryElementsByIds(Realm $this$queryElementByIds, String[] ids, Sort order) {
+    Intrinsics.checkParameterIsNotNull($this$queryElementByIds, "$this$queryElementByIds");
+    Intrinsics.checkParameterIsNotNull(ids, "ids");
+    Intrinsics.checkParameterIsNotNull(order, "order");
+    // Only elements whose "_id" is in ids match. Ids with no element are skipped, not reported.
+    RealmQuery query = queryElements($this$queryElementByIds, order).in("_id", ids);
+    Intrinsics.checkExpressionValueIsNotNull(query, "queryElements(order).`in\u2026R_ELEMENT_FIELD_ID\", ids)");
+    return query;
+  }
+
+  // Falls back to ascending order when bit 2 of the mask marks the sort as omitted.
+  public static RealmQuery queryElementsByIds(Realm realm, String[] ids, Sort order, int mask, Object marker) {
+    if ((mask & 2) != 0) {
+      order = Sort.ASCENDING;
+    }
+
+    return queryElementsByIds(realm, ids, order);
+  }
+
+  public static final RealmQuery<EditorElementRealm> queryElements(Realm $this$queryElements, Sort order) {
+    Intrinsics.checkParameterIsNotNull($this$queryElements, "$this$queryElements");
+    Intrinsics.checkParameterIsNotNull(order, "order");
+    // Sorting on "_order" gives every caller a stable order based on each element's stored
+    // position.
+    RealmQuery query = $this$queryElements.where(EditorElementRealm.class).sort("_order", order);
+    Intrinsics.checkExpressionValueIsNotNull(query, "where(\n      EditorEleme\u2026   .sort(\"_order\", order)");
+    return query;
+  }
+
+  // Falls back to ascending order when bit 1 of the mask marks the sort as omitted.
+  public static RealmQuery queryElements(Realm realm, Sort order, int mask, Object marker) {
+    if ((mask & 1) != 0) {
+      order = Sort.ASCENDING;
+    }
+
+    return queryElements(realm, order);
+  }
+
+  public static final RealmQuery<EditorElementRealm> querySelectedElements(Realm $this$querySelectedElements, String[] within) {
+    Intrinsics.checkParameterIsNotNull($this$querySelectedElements, "$this$querySelectedElements");
+    Intrinsics.checkParameterIsNotNull(within, "within");
+    // Only elements already selected within the given ids match, so deselection never touches
+    // other elements.
+    RealmQuery query = queryElements($this$querySelectedElements, (Sort)null, 1, (Object)null).equalTo("_isSelected", true).in("_id", within);
+    Intrinsics.checkExpressionValueIsNotNull(query, "queryElements().equalTo(\u2026LEMENT_FIELD_ID\", within)");
+    return query;
+  }
+}

@@ -1,0 +1,35 @@
+package com.gmail.legendaryquotesapp.io.editor.realm;
+
+import io.realm.Realm;
+
+import p.Unit;
+import p.g0.c.Function1;
+import p.g0.d.Intrinsics;
+import p.g0.d.Lambda;
+
+/**
+ * Sets the edit-mode background visibility. An unknown project id leaves the store unchanged and
+ * returns null.
+ */
+final class SetShowBackgroundFunction extends Lambda<Unit> implements Function1<Realm, Unit> {
+
+  final String projectId;
+  final boolean showBackground;
+
+  @Override
+  public final Unit invoke(Realm it) {
+    Intrinsics.checkParameterIsNotNull(it, "it");
+    EditorProjectRealm project = (EditorProjectRealm)ProjectQueriesKt.queryProjectById(it, projectId).findFirst();
+    if (project != null) {
+      project.setShowBackgroundInEditMode(showBackground);
+      return Unit.INSTANCE;
+    }
+    return null;
+  }
+
+  SetShowBackgroundFunction(String projectId, boolean showBackground) {
+    super(1);
+    this.projectId = projectId;
+    this.showBackground = showBackground;
+  }
+}

@@ -1,0 +1,11 @@
+package com.gmail.legendaryquotesapp.io.logging.events;
+
+import m.a.Completable;
+
+/**
+ * Receives each stored event entry and returns a Completable that delivers it.
+ */
+public interface EventHandler {
+
+  Completable handleEvent(EventEntry eventEntry);
+}

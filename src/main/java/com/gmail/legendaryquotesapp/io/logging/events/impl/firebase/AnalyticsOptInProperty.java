@@ -1,0 +1,37 @@
+package com.gmail.legendaryquotesapp.io.logging.events.impl.firebase;
+
+import app.preferences.UserPreferences;
+
+import p.g0.d.Reflection;
+import p.g0.d.PropertyReference1;
+import p.k0.KDeclarationContainer;
+import p.k0.KProperty1;
+
+/**
+ * Property reference to UserPreferences.isAnalyticsOptIn, used to map preferences to the opt-in
+ * flag.
+ */
+final class AnalyticsOptInProperty extends PropertyReference1 {
+
+  public static final KProperty1 INSTANCE = new AnalyticsOptInProperty();
+
+  @Override
+  public Object get(Object obj) {
+    return ((UserPreferences) obj).isAnalyticsOptIn();
+  }
+
+  @Override
+  public String getName() {
+    return "isAnalyticsOptIn";
+  }
+
+  @Override
+  public KDeclarationContainer getOwner() {
+    return Reflection.b(UserPreferences.class);
+  }
+
+  @Override
+  public String getSignature() {
+    return "isAnalyticsOptIn()Z";
+  }
+}

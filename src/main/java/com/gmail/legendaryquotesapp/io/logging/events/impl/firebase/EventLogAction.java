@@ -1,0 +1,41 @@
+package com.gmail.legendaryquotesapp.io.logging.events.impl.firebase;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import com.gmail.legendaryquotesapp.io.logging.events.EventEntry;
+
+import java.util.concurrent.Callable;
+
+import m.a.Completable;
+
+import p.g0.c.Function1;
+import p.g0.d.Intrinsics;
+import p.g0.d.Lambda;
+
+/**
+ * Wraps the Firebase call in a Completable so it runs only when subscribed.
+ */
+final class EventLogAction extends Lambda<Completable> implements Function1<FirebaseAnalytics, Completable> {
+  @Override
+  public final Completable f(FirebaseAnalytics it) {
+    Intrinsics.h(it, "it");
+
+    Callable<Object> func;
+    func = new EventLogCallable<>(this, it);
+    Completable defaultImpl2;
+    Object obj4 = func;
+    defaultImpl2 = Completable.v((Callable) obj4);
+    Intrinsics.d(defaultImpl2, "Completable.fromCallable\u2026t(it, eventEntry)\n      }");
+    return defaultImpl2;
+  }
+
+  final FirebaseEventLogger logger;
+  final EventEntry eventEntry;
+
+  EventLogAction(FirebaseEventLogger logger, EventEntry eventEntry) {
+    super(1);
+    this.logger = logger;
+    this.eventEntry = eventEntry;
+  }
+
+}

@@ -1,0 +1,152 @@
+package com.gmail.legendaryquotesapp.io.logging.events.impl.firebase;
+
+import android.content.Context;
+
+import com.gmail.legendaryquotesapp.io.logging.events.AnalyticsProperty;
+
+import app.prefs.AppPreferences;
+import app.preferences.UserPreferences;
+import app.data.core.model.user.User;
+import app.user.merge.UserMergeSource;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import m.a.Flowable;
+import m.a.Maybe;
+import m.a.h0.Consumer;
+import m.a.h0.Function;
+import m.a.n0.Flowables;
+
+import p.Pair;
+import p.TuplesKt;
+import p.g0.d.Intrinsics;
+
+import g.b.e_2;
+import g.b.f_2;
+import g.b.i_2;
+
+/**
+ * Keeps the Firebase Analytics instance in step with user preferences and user identity.
+ */
+public final class FirebaseAnalyticsConfigurator {
+
+  private final AppPreferences userPreferences;
+  private final UserMergeSource userUseCases;
+  private final FirebaseAnalytics analytics;
+
+  public FirebaseAnalyticsConfigurator(Context context,
+      AppPreferences userPreferencesUseCases, UserMergeSource userUseCases) {
+    Intrinsics.h(context, "context");
+    Intrinsics.h(userPreferencesUseCases, "userPreferencesUseCases");
+    Intrinsics.h(userUseCases, "userUseCases");
+    this.userPreferences = userPreferencesUseCases;
+    this.userUseCases = userUseCases;
+    FirebaseAnalytics firebaseAnalytics =
+        FirebaseAnalytics.getInstance(context);
+    Intrinsics.d(firebaseAnalytics,
+        "FirebaseAnalytics.getInstance(context)");
+    analytics = firebaseAnalytics;
+  }
+
+  /**
+   * Static accessors that let the anonymous Rx callbacks below reach private members.
+   */
+  public static final FirebaseAnalytics setUserProperties(FirebaseAnalyticsConfigurator configurator,
+      FirebaseAnalytics $receiver, Pair... properties) {
+    configurator.putUserProperties($receiver, properties);
+    return $receiver;
+  }
+
+  public static final FirebaseAnalytics setVersionProperties(FirebaseAnalyticsConfigurator configurator,
+      FirebaseAnalytics $receiver) {
+    configurator.putVersionProperties($receiver);
+    return $receiver;
+  }
+
+  public static final FirebaseAnalytics getAnalytics(FirebaseAnalyticsConfigurator configurator) {
+    return configurator.analytics;
+  }
+
+  private final FirebaseAnalytics putUserProperties(FirebaseAnalytics $receiver,
+      Pair<? extends AnalyticsProperty, String>... properties) {
+    // Each pair becomes one user property, using the enum's key as the property name.
+    for (Pair<? extends AnalyticsProperty, String> property : properties) {
+      String key = ((AnalyticsProperty) property.a()).getKey();
+      String value = (String) property.b();
+      $receiver.setUserProperty(key, value);
+    }
+    return $receiver;
+  }
+
+  private final FirebaseAnalytics putVersionProperties(FirebaseAnalytics $receiver) {
+    // Version name and code are fixed strings here, for example version code 62 is sent as "62".
+    putUserProperties($receiver,
+        TuplesKt.a(AnalyticsProperty.APP_VERSION_NAME,
+            "2.2.13"),
+        TuplesKt.a(AnalyticsProperty.APP_VERSION_CODE,
+            String.valueOf(62)));
+    return $receiver;
+  }
+
+  private final Flowable<Boolean> analyticsOptInFlow() {
+    Flowable<Boolean> flowable =
+        userPreferences.observePreferences().I()
+        .R(new Consumer<UserPreferences>() {
+          @Override
+          public final void accept(UserPreferences preferences) {
+            getAnalytics(FirebaseAnalyticsConfigurator.this)
+                .setAnalyticsCollectionEnabled(preferences.isAnalyticsOptIn());
+            FirebaseAnalyticsConfigurator.setUserProperties(FirebaseAnalyticsConfigurator.this, getAnalytics(FirebaseAnalyticsConfigurator.this),
+                TuplesKt.a(AnalyticsProperty.WIDGET_ACTIVATED,
+                    String.valueOf(preferences.isWidgetEverDeployed())),
+                TuplesKt.a(AnalyticsProperty.HAS_NOTIFICATIONS,
+                    String.valueOf(preferences.isNotificationsEnabled())));
+          }
+        }).p0(new StreamMapper(AnalyticsOptInProperty.INSTANCE));
+    Intrinsics.d(flowable,
+        "userPreferencesUseCases.\u2026rences::isAnalyticsOptIn)");
+    return flowable;
+  }
+
+  private final Flowable<f_2<User>> userIdFlow() {
+    // The user state stream starts with an empty option, so the combined stream can emit before
+    // any user is known.
+    Flowable<f_2<User>> flowable = userUseCases.getUserState()
+        .D0(e_2.g)
+        .R(new Consumer<f_2<? extends User>>() {
+          @Override
+          public final void accept(f_2<? extends User> option) {
+            // The user id is set only when a user is present; an empty option leaves the previous
+            // id in place.
+            if (option instanceof i_2)
+              getAnalytics(FirebaseAnalyticsConfigurator.this)
+                  .setUserId(((User) ((i_2) option).g()).getUid());
+          }
+        });
+    Intrinsics.d(flowable,
+        "userUseCases.userChanges\u2026id)\n          }\n        }");
+    return flowable;
+  }
+
+  public final Maybe<FirebaseAnalytics> observeAnalytics() {
+    // Emits once: the start value fills in until both sources emit, then the first combined item
+    // sets version properties and the Maybe completes.
+    Maybe firstElement = Flowables.INSTANCE
+        .a(userIdFlow(), analyticsOptInFlow())
+        .D0(TuplesKt.a(e_2.g, Boolean.FALSE))
+        .p0(new Function<Pair, FirebaseAnalytics>() {
+          @Override
+          public final FirebaseAnalytics apply(Pair it) {
+            Intrinsics.h(it, "it");
+            FirebaseAnalytics $receiver = getAnalytics(FirebaseAnalyticsConfigurator.this);
+            setVersionProperties(FirebaseAnalyticsConfigurator.this, $receiver);
+            return $receiver;
+          }
+        })
+        .Z();
+    Intrinsics.d(firstElement,
+        "Flowables.combineLatest(\u2026) }\n      .firstElement()");
+    return firstElement;
+  }
+
+}

@@ -1,0 +1,100 @@
+package com.gmail.legendaryquotesapp.io.logging.events.impl.firebase;
+
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import com.gmail.legendaryquotesapp.io.logging.events.EventEntry;
+import com.gmail.legendaryquotesapp.io.logging.events.EventHandler;
+
+import app.text.UnderScoreCaseKt;
+import app.json.flatten.JsonPathsKt;
+
+import h.e.c.Gson;
+import h.e.c.JsonElement;
+
+import m.a.Completable;
+import m.a.h0.Consumer;
+import m.a.h0.Function;
+
+import p.g0.c.Function1;
+import p.g0.d.Intrinsics;
+
+import u.a.Timber;
+
+/**
+ * Sends stored events to Firebase Analytics once the analytics instance is configured.
+ */
+public final class FirebaseEventLogger implements EventHandler {
+
+  private final FirebaseAnalyticsConfigurator configurator;
+  private final Gson gson;
+
+  @Override
+  public Completable handleEvent(EventEntry eventEntry) {
+    Intrinsics.h(eventEntry, "eventEntry");
+    return runWithAnalytics(new EventLogAction(this, eventEntry));
+  }
+
+  public static final void sendEvent(FirebaseEventLogger logger, FirebaseAnalytics firebaseAnalytics,
+      EventEntry eventEntry) {
+    logger.logEventToFirebase(firebaseAnalytics, eventEntry);
+  }
+
+  private final void logEventToFirebase(FirebaseAnalytics firebaseAnalytics,
+      EventEntry eventEntry) {
+    // The event name is the event id converted to underscore case.
+    String str = UnderScoreCaseKt.toUnderScoreCase(eventEntry.getEventId());
+    Bundle bundle2 = new Bundle();
+    String str2 = "source";
+    String str3 = eventEntry.getSource();
+    bundle2.putString(str2, str3);
+
+    String str4 = eventEntry.getPayload();
+    if (str4 != null) {
+      String str7 = "";
+      Class cls = JsonElement.class;
+      String str5 = eventEntry.getPayload();
+      Gson jsonParser = gson;
+      // The payload is parsed as JSON so it can be flattened into bundle entries.
+      Object obj = jsonParser.k(str5, cls);
+      Intrinsics.d((JsonElement) obj, "payloadAsJsonElement");
+      // A bare primitive has no path, so it is stored under the "value" key, and a warning is
+      // logged.
+      boolean z = ((JsonElement) obj).l();
+      if (z) {
+        String str6 = "event with id=";
+        String str8 = eventEntry.getEventId();
+        String str9 = " logged primitive value without explicit parameter name";
+        String str10 = str6 + str8 +
+            str9;
+        Timber.f(str10);
+        str7 = "value";
+      }
+      JsonPathsKt.visitLeaves(str7, (JsonElement) obj,
+          new BundleWriter(bundle2));
+    }
+    firebaseAnalytics.logEvent(str, bundle2);
+  }
+
+  private final Completable runWithAnalytics(Function1 block) {
+    // Errors are logged and then swallowed by onErrorComplete, so a failing event never fails the
+    // caller.
+    Completable completable = configurator.observeAnalytics()
+        .o((Function) (block != null ? new MapperAdapter(block) : block));
+    Function1 logger = ErrorLogger.INSTANCE;
+    Consumer consumer = (Consumer) (logger != null ? new ConsumerAdapter(logger) : logger);
+    Completable defaultImpl = completable.p(consumer).C();
+    Intrinsics.d(defaultImpl, "firebaseAnalyticsConfigu\u2026       .onErrorComplete()");
+    return defaultImpl;
+  }
+
+  public FirebaseEventLogger(FirebaseAnalyticsConfigurator configurator,
+      Gson gson) {
+    Intrinsics.h(configurator, "firebaseAnalyticsConfigurator");
+    Intrinsics.h(gson, "gson");
+    this.configurator = configurator;
+    this.gson = gson;
+  }
+
+}

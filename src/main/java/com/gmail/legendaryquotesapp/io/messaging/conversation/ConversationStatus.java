@@ -1,0 +1,10 @@
+package com.gmail.legendaryquotesapp.io.messaging.conversation;
+
+import androidx.annotation.Keep;
+
+@Keep
+public enum ConversationStatus {
+    NONE,
+    FEEDBACK_PENDING,
+    FEEDBACK_RESOLVED
+}

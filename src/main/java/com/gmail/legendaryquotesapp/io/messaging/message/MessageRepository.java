@@ -1,0 +1,23 @@
+package com.gmail.legendaryquotesapp.io.messaging.message;
+
+import app.collections.changes.ObservableCollection;
+
+import arrow.core.Option;
+
+import java.util.List;
+import java.util.Map;
+
+import m.a.y;
+
+/**
+ * Repository contract, the same shape as MessageDatabase so an implementation can forward each
+ * call unchanged.
+ */
+public interface MessageRepository {
+    ObservableCollection<? extends List<Message>> getMessages(String conversationId);
+    y<Option<Message>> getMessageById(String id);
+    m.a.b deleteConversation(String conversationId);
+    m.a.b saveMessage(Message message);
+    y<Map<String, Message>> getMessagesByConversationIds(List<String> conversationIds);
+    m.a.b saveMessages(List<? extends Message> messages);
+}

@@ -1,0 +1,59 @@
+package com.gmail.legendaryquotesapp.io.messaging.message.impl;
+
+import app.collections.changes.ObservableCollection;
+
+import arrow.core.Option;
+
+import com.gmail.legendaryquotesapp.io.messaging.message.Message;
+import com.gmail.legendaryquotesapp.io.messaging.message.MessageDatabase;
+import com.gmail.legendaryquotesapp.io.messaging.message.MessageRepository;
+
+import java.util.List;
+import java.util.Map;
+
+import m.a.y;
+
+/**
+ * Forwards every call to the injected MessageDatabase without caching or changing arguments or
+ * results.
+ */
+public final class MessageRepositoryImpl implements MessageRepository {
+    private final MessageDatabase messageDB;
+
+    /**
+     * The database is held for the lifetime of this repository and is never replaced.
+     */
+    public MessageRepositoryImpl(MessageDatabase messageDB) {
+        this.messageDB = messageDB;
+    }
+
+    @Override
+    public ObservableCollection<? extends List<Message>> getMessages(String conversationId) {
+        return this.messageDB.getMessages(conversationId);
+    }
+
+    @Override
+    public y<Option<Message>> getMessageById(String id) {
+        return this.messageDB.getMessageById(id);
+    }
+
+    @Override
+    public m.a.b deleteConversation(String conversationId) {
+        return this.messageDB.deleteConversation(conversationId);
+    }
+
+    @Override
+    public m.a.b saveMessage(Message message) {
+        return this.messageDB.saveMessage(message);
+    }
+
+    @Override
+    public y<Map<String, Message>> getMessagesByConversationIds(List<String> conversationIds) {
+        return this.messageDB.getMessagesByConversationIds(conversationIds);
+    }
+
+    @Override
+    public m.a.b saveMessages(List<? extends Message> messages) {
+        return this.messageDB.saveMessages(messages);
+    }
+}

@@ -1,0 +1,35 @@
+package com.gmail.legendaryquotesapp.io.messaging.message.model
+
+import app.cache.multimap.MultiValueMap
+import com.gmail.legendaryquotesapp.io.messaging.message.Message
+import io.realm.Realm
+
+/**
+ * Maps each conversation id to its single latest message, built from detached copies so the result
+ * stays usable after the realm is closed.
+ */
+class LatestMessagesByConversation(private val conversationIds: List<String>) :
+    ((Realm) -> Map<String, Message>) {
+
+    override fun invoke(realm: Realm): Map<String, Message> {
+
+        // Conversations with no stored messages have no key in the returned map.
+        val messages = realm
+            .queryMessagesByConversationIds(conversationIds.toTypedArray())
+            .findAll()
+            .map(realm::copyFromRealm)
+
+        // group the detached messages by their conversation id
+        val messagesByConversation = MultiValueMap<String, Message>()
+        for (message in messages) {
+            for (key in listOf(message.conversationId)) {
+                messagesByConversation.add(key, message)
+            }
+        }
+
+        // keep only the most recently sent message of each conversation
+        return messagesByConversation.mapValues { (_, bucket) ->
+            bucket.maxByOrNull { it.sentAt } as MessageRealm
+        }
+    }
+}

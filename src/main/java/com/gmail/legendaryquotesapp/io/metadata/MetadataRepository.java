@@ -1,0 +1,30 @@
+package com.gmail.legendaryquotesapp.io.metadata;
+
+import java.util.Map;
+
+import m.a.b;
+import m.a.y;
+
+public interface MetadataRepository {
+
+  /**
+   * @return Map with timestamps for requested resources
+   */
+  y<Map<MetadataResourceType, Long>> getTimestamps(MetadataResourceType... resourceType);
+
+  /**
+   * Writes the overall timestamp for each type in the map, creating the record if none exists yet.
+   */
+  b updateTimestamps(Map<MetadataResourceType, Long> timestampsByResourceType);
+
+  /**
+   * For each entry in outer map, it needs to be mapped by entry id, to the timestamp of last updated.
+   */
+  b saveEntryTimestamps(Map<MetadataResourceType, ? extends Map<String, Long>> timestampsByResourceType);
+
+  /**
+   * For each entry in outer map, it needs to be mapped by entry id, to the timestamp of last updated.
+   */
+  y<Map<MetadataResourceType, Map<String, Long>>> getAllEntryTimestamps();
+
+}

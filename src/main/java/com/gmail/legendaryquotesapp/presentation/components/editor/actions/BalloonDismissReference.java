@@ -1,0 +1,47 @@
+package com.gmail.legendaryquotesapp.presentation.components.editor.actions;
+
+import com.skydoves.balloon.Balloon;
+
+import p.Unit;
+import p.g0.c.Function0;
+import p.g0.d.FunctionReference;
+import p.g0.d.Reflection;
+import p.k0.KDeclarationContainer;
+
+/**
+ * Bound reference to {@link Balloon#dismiss()} of the given balloon.
+ */
+final class BalloonDismissReference extends FunctionReference implements Function0 {
+    /**
+     * Always returns Unit after dismissing the bound balloon.
+     */
+    @Override
+    public Object invoke() {
+        dismissReceiver();
+        return Unit.INSTANCE;
+    }
+
+    public final void dismissReceiver() {
+        ((Balloon) receiver).dismiss();
+    }
+
+    BalloonDismissReference(Balloon balloon) {
+        // Arity is 0, and the balloon is stored as the receiver that dismiss is called on.
+        super(0, balloon);
+    }
+
+    @Override
+    public final String getName() {
+        return "dismiss";
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.b(Balloon.class);
+    }
+
+    @Override
+    public final String getSignature() {
+        return "dismiss()V";
+    }
+}

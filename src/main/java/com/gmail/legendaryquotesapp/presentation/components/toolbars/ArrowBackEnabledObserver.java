@@ -1,0 +1,35 @@
+package com.gmail.legendaryquotesapp.presentation.components.toolbars;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.ResourceIds;
+import app.view.extensions.ViewVisibilityKt;
+
+import p.g0.d.Intrinsics;
+import p.h0.ObservableProperty;
+import p.k0.KProperty;
+
+/**
+ * Shows or removes the back arrow whenever the enabled flag is assigned.
+ */
+public final class ArrowBackEnabledObserver extends ObservableProperty {
+  final Object initialValue;
+  final HomeToolbar toolbar;
+
+  public ArrowBackEnabledObserver(Object initialValue, Object startValue, HomeToolbar toolbar) {
+    super(startValue);
+    this.initialValue = initialValue;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  protected void c(KProperty prop, Object oldValue, Object newValue) {
+    Intrinsics.g( prop,"property");
+    boolean booleanValue = (Boolean) newValue;
+    AppCompatImageView appCompatImageView =  ((AppCompatImageView) toolbar.findViewCached(ResourceIds.back_button));
+    Intrinsics.d( appCompatImageView,"back_button");
+    // Disabled means GONE rather than invisible, so the remaining toolbar content can move into
+    // the space the arrow used.
+    ViewVisibilityKt.goneIf( appCompatImageView,!booleanValue);
+  }
+}

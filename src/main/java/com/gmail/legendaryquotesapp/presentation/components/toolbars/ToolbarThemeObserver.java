@@ -1,0 +1,27 @@
+package com.gmail.legendaryquotesapp.presentation.components.toolbars;
+
+import p.g0.d.Intrinsics;
+import p.h0.ObservableProperty;
+import p.k0.KProperty;
+
+/**
+ * Redraws the greeting and background whenever the toolbar theme is assigned.
+ */
+public final class ToolbarThemeObserver extends ObservableProperty {
+  final Object initialValue;
+  final HomeToolbar toolbar;
+
+  public ToolbarThemeObserver(Object initialValue, Object startValue, HomeToolbar toolbar) {
+    super(startValue);
+    this.initialValue = initialValue;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  protected void c(KProperty property, Object oldValue, Object newValue) {
+    Intrinsics.g(property, "property");
+    // Uses the new value directly, because the getter also reads the delegate and would go through
+    // the same property.
+    HomeToolbar.access$updateGreeting(this.toolbar, (HomeToolbar.ToolbarTheme) newValue);
+  }
+}

@@ -1,0 +1,31 @@
+package com.gmail.legendaryquotesapp.presentation.modules.addelement;
+
+import java.util.Map;
+
+import com.gmail.legendaryquotesapp.billing.BillingProducts;
+import app.billing.membership.ProductStatus;
+import com.gmail.legendaryquotesapp.store.model.ProductStatusKt;
+
+/**
+ * The watermark shows unless the golden key or the silver membership is purchased; a missing
+ * status counts as not purchased.
+ */
+final class BillingStatusFilter<T, R> implements m.a.h0.k_2 {
+  public static final BillingStatusFilter INSTANCE = new BillingStatusFilter<>();
+
+  public final boolean shouldShowWatermark(Map<String, ? extends ProductStatus> statuses) {
+    p.g0.d.p_2.h(statuses, "statuses");
+    BillingProducts billingProducts = BillingProducts.INSTANCE;
+    ProductStatus purchaseGoldenKeyStatus = statuses.get(billingProducts.getGoldenKeySku().getId());
+    if (purchaseGoldenKeyStatus != null ? ProductStatusKt.isNotPurchased(purchaseGoldenKeyStatus) : true) {
+      ProductStatus purchaseSilverStatus = statuses.get(billingProducts.getSilverMembershipSku().getId());
+      return purchaseSilverStatus != null ? ProductStatusKt.isNotPurchased(purchaseSilverStatus) : true;
+    }
+    return false;
+  }
+
+  @Override
+  public Object apply(Object o) {
+    return shouldShowWatermark((Map) o);
+  }
+}

@@ -1,0 +1,31 @@
+package com.gmail.legendaryquotesapp.presentation.modules.addelement;
+
+import app.export.res.contrib.Contributor;
+import com.gmail.legendaryquotesapp.core.architecture.state.StateMutator;
+import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
+
+/**
+ * Each handle call pushes a contributor that sets the show-selection flag; the value must be a
+ * non-null Boolean.
+ */
+public final class BooleanStateListener implements StateMutator {
+  final m.a.p0.a subject;
+  final Object value;
+
+  public BooleanStateListener(m.a.p0.a aVar, Object obj) {
+    this.subject = aVar;
+    this.value = obj;
+  }
+
+  @Override
+  public void handle(Object obj) {
+    subject.e(new Contributor() {
+      @Override
+      public void contribute(ViewStateBuilder stateBuilder) {
+        p.g0.d.p_2.h(stateBuilder, "stateBuilder");
+        boolean value2 = (Boolean) obj;
+        ((EditorViewState.Builder) stateBuilder).setShowElementSelection(value2);
+      }
+    });
+  }
+}

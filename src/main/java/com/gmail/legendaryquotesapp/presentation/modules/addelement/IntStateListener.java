@@ -1,0 +1,31 @@
+package com.gmail.legendaryquotesapp.presentation.modules.addelement;
+
+import app.export.res.contrib.Contributor;
+import com.gmail.legendaryquotesapp.core.architecture.state.StateMutator;
+import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
+
+/**
+ * Each handle call pushes a contributor setting the tool id; a null value fails when the state is
+ * built.
+ */
+public final class IntStateListener implements StateMutator {
+  final m.a.p0.a subject;
+  final Object value;
+
+  public IntStateListener(m.a.p0.a aVar, Object obj) {
+    this.subject = aVar;
+    this.value = obj;
+  }
+
+  @Override
+  public void handle(Object obj) {
+    subject.e(new Contributor() {
+      @Override
+      public void contribute(ViewStateBuilder stateBuilder) {
+        p.g0.d.p_2.h(stateBuilder, "stateBuilder");
+        int value2 = ((Number) obj).intValue();
+        ((EditorViewState.Builder) stateBuilder).setActiveToolId(value2);
+      }
+    });
+  }
+}

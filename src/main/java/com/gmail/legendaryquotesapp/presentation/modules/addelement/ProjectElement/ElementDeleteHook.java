@@ -1,0 +1,9 @@
+package com.gmail.legendaryquotesapp.presentation.modules.addelement.ProjectElement;
+
+import com.gmail.maxim.glukhov16.scalableadapter.modules.ModularAdapterBase;
+
+/**
+ * Hook key for delete requests from project element rows.
+ */
+public final class ElementDeleteHook extends ModularAdapterBase<ElementDeleteHookData> {
+}

@@ -1,0 +1,9 @@
+package com.gmail.legendaryquotesapp.presentation.modules.addelement.ProjectElement;
+
+import com.gmail.maxim.glukhov16.scalableadapter.modules.ModularAdapterBase;
+
+/**
+ * Hook key for visibility toggle taps.
+ */
+public final class ElementVisibilityToggleHook extends ModularAdapterBase<ElementVisibilityToggleHookData> {
+}

@@ -1,0 +1,44 @@
+package com.gmail.legendaryquotesapp.presentation.modules.addelement;
+
+import app.state.editor.EditorApi;
+
+import com.gmail.legendaryquotesapp.io.editor.EditorProjectType;
+
+import io.reactivex.Flowable;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
+/**
+ * Function reference to EditorApi.getProjectType, bound to the given api; it may return an empty
+ * result for an unknown id.
+ */
+final class ProjectTypeReference extends FunctionReference implements Function1<String, Flowable<g.b.f_2<EditorProjectType>>> {
+   ProjectTypeReference(EditorApi editorProjectUseCases) {
+      super(1, editorProjectUseCases);
+   }
+
+   @Override
+   public final Flowable<g.b.f_2<EditorProjectType>> invoke(String p1) {
+      Intrinsics.checkParameterIsNotNull(p1, "p1");
+      return ((EditorApi)this.receiver).getProjectType(p1);
+   }
+
+   @Override
+   public final KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinClass(EditorApi.class);
+   }
+
+   @Override
+   public final String getName() {
+      return "getProjectType";
+   }
+
+   @Override
+   public final String getSignature() {
+      return "getProjectType(Ljava/lang/String;)Lio/reactivex/Flowable;";
+   }
+}

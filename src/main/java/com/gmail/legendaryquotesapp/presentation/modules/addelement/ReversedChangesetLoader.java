@@ -1,0 +1,45 @@
+package com.gmail.legendaryquotesapp.presentation.modules.addelement;
+
+import java.util.List;
+
+import com.gmail.legendaryquotesapp.core.collections.ChangesetCollection;
+import com.gmail.legendaryquotesapp.io.editor.EditorElement;
+import com.gmail.legendaryquotesapp.io.editor.EditorElementRepository;
+
+/**
+ * Builds the element changeset in reversed id order; the view model's positions and order ids
+ * follow that order.
+ */
+final class ReversedChangesetLoader extends p.g0.d.m_2 implements p.g0.c.l_2 {
+  @Override
+  public Object f(Object o) {
+    return invoke((List) o);
+  }
+
+  public final ChangesetCollection<? extends List<EditorElement>> invoke(List<String> p1) {
+    p.g0.d.p_2.h(p1, "p1");
+    return ((EditorElementRepository) g_4).getElementsChangesetReversed(p1);
+  }
+
+  ReversedChangesetLoader(EditorElementRepository repository) {
+    super(1, repository);
+  }
+
+
+  @Override
+  public final String getName() {
+    return "getElementsChangesetReversed";
+  }
+
+
+  @Override
+  public final p.k0.d_2 n() {
+    return p.g0.d.d0.b(EditorElementRepository.class);
+  }
+
+
+  @Override
+  public final String p() {
+    return "getElementsChangesetReversed(Ljava/util/List;)Lcom/gmail/legendaryquotesapp/core/collections/ChangesetCollection;";
+  }
+}

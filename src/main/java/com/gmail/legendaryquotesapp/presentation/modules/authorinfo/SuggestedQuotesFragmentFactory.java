@@ -1,0 +1,50 @@
+package com.gmail.legendaryquotesapp.presentation.modules.authorinfo;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.ui.BaseFragmentFieldInjector;
+
+import h.d.a.m.image.ImageLoader;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a CategoryQuotesFragment even though the class is named for suggested quotes. Its fields
+ * are injected before it is returned.
+ */
+public final class SuggestedQuotesFragmentFactory implements Factory<CategoryQuotesFragment> {
+  private final Provider<i.a.c<Fragment>> fragmentProvider;
+
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  private final Provider<ImageLoader> imageLoaderProvider;
+
+  public SuggestedQuotesFragmentFactory(Provider<i.a.c<Fragment>> fragmentProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
+    this.fragmentProvider = fragmentProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+  }
+
+  public static SuggestedQuotesFragmentFactory create(
+      Provider<i.a.c<Fragment>> fragmentProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
+    return new SuggestedQuotesFragmentFactory(fragmentProvider, viewModelFactoryProvider, imageLoaderProvider);
+  }
+
+  @Override
+  public CategoryQuotesFragment get() {
+    CategoryQuotesFragment instance = new CategoryQuotesFragment();
+    // Same injection order as the author info factory: fragment injector, then view model factory,
+    // then image loader.
+    i.a.g.e_2.a(instance, fragmentProvider.get());
+    BaseFragmentFieldInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
+    SuggestedQuotesMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,737 @@
+package com.gmail.legendaryquotesapp.presentation.modules.categoryselection;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewPropertyAnimator;
+import android.view.ViewStub;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.google.android.material.snackbar.Snackbar;
+
+import com.gmail.legendaryquotesapp.R;
+import com.gmail.legendaryquotesapp.presentation.screens.onboarding2.Onboarding2ViewModel;
+import com.gmail.legendaryquotesapp.presentation.screens.onboarding2.Onboarding2ViewState;
+import com.gmail.legendaryquotesapp.presentation.screens.onboarding2.SyncStatus;
+
+import app.ResourceIds;
+import app.android.utils.rx.LiveDataRx;
+import app.base.ui.BaseFragment;
+import app.network.NetworkMonitor;
+import app.rx.statechange.StateChange;
+import app.rx.statechange.StateChangesKt;
+import app.rx.RxKt;
+import app.android.ViewAnimationsKt;
+import app.binding.ViewExtKt;
+import app.ui.rx.ClickThrottleKt;
+import app.ui.snackbar.SnackbarsKt;
+
+import g.b.e_2;
+import g.b.f_2;
+import g.b.g_2;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.rxkotlin.Observables;
+import io.reactivex.subjects.BehaviorSubject;
+
+import java.util.HashMap;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty;
+
+import m.a.h_2;
+
+/**
+ * Base for one onboarding page: a quote fades in, holds, fades out, then the page's own stubbed
+ * layout fades in; when the page depends on sync, its button follows the view model's sync status.
+ */
+public abstract class OnboardingPageFragment extends BaseFragment {
+    /**
+     * When z is true the entrance runs now (the sync-success path). When false it only runs if the
+     * page does not wait for sync, and it marks the entrance as finished so view-state rendering
+     * can begin.
+     */
+    private final void runPageEntrance(final boolean z) {
+        if (z || !isSyncDependency()) {
+            View view = i2();
+            View view2 = this.pageView;
+            // pageView stays null until the inflated stub has been handed over after the quote
+            // exits, so this fade is skipped until then.
+            if (view2 != null) {
+                ViewPropertyAnimator animator = ViewAnimationsKt.fadeIn(view2);
+                if (animator != null) {
+                    animator.start();
+                }
+            }
+
+            AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(ResourceIds.page_title);
+            Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "page_title");
+            ViewAnimationsKt.fadeIn(appCompatTextView).start();
+        }
+
+        // Only the non-sync call releases enterAnimationFinished. A sync-driven entrance comes
+        // after rendering has already started, so emitting again would add nothing.
+        if (!z) {
+            this.enterAnimationFinished.onNext(Boolean.TRUE);
+        }
+    }
+
+    public static final void requestPageEntrance(OnboardingPageFragment DUMMY_PARAMETER_FOR_KOTLIN, boolean z) {
+        DUMMY_PARAMETER_FOR_KOTLIN.runPageEntrance(z);
+    }
+
+    /**
+     * Static bridge so the subscription in c1 can pass the current and previous view state into
+     * the private updater.
+     */
+    public static final void onViewStateChanged(OnboardingPageFragment DUMMY_PARAMETER_FOR_KOTLIN,
+                                                Onboarding2ViewState viewState,
+                                                Onboarding2ViewState onboarding2ViewState) {
+        DUMMY_PARAMETER_FOR_KOTLIN.updateButtonForState(viewState, onboarding2ViewState);
+    }
+
+    /**
+     * Reacts only to a change in sync status on sync-dependent pages. A null previous state means
+     * this is the first emission, so views are set instantly, without a fade. z says whether this
+     * page shows its button at all.
+     */
+    private final void updateButtonForState(Onboarding2ViewState onboarding2ViewState,
+                                            Onboarding2ViewState onboarding2ViewState2) {
+        boolean z = onboarding2ViewState.isLastPage() || allowsSkip();
+        if (isSyncDependency() && onboarding2ViewState.getSyncStatus() != (
+                onboarding2ViewState2 == null ? null : onboarding2ViewState2.getSyncStatus())) {
+            SyncStatus syncStatus = onboarding2ViewState.getSyncStatus();
+            if (syncStatus == SyncStatus.ERROR) {
+                // On a transition into ERROR the spinner is hidden and the button faded. On a
+                // first state the button is simply hidden, since no spinner was shown yet.
+                if (onboarding2ViewState2 != null) {
+                    toggleProgressIndicators(false, null);
+                    if (z) {
+                        View view = i2();
+                        Intrinsics.checkExpressionValueIsNotNull(view, "requireView()");
+                        MaterialButton materialButton = view.findViewById(ResourceIds.page_button);
+                        Intrinsics.checkExpressionValueIsNotNull(materialButton, "requireView().page_button");
+                        ViewAnimationsKt.fadeOut$default(materialButton, false, 1, null);
+                    }
+                } else if (z) {
+                    View view2 = i2();
+                    Intrinsics.checkExpressionValueIsNotNull(view2, "requireView()");
+                    MaterialButton materialButton2 = view2.findViewById(ResourceIds.page_button);
+                    Intrinsics.checkExpressionValueIsNotNull(materialButton2, "requireView().page_button");
+                    ViewExtKt.gone(materialButton2);
+                }
+                // Dismiss any earlier error snackbar before showing a new one, so retries never
+                // stack snackbars.
+                Snackbar snackbar = this.syncErrorSnackbar;
+                if (snackbar != null) {
+                    snackbar.w();
+                }
+
+                View view3 = i2();
+                Intrinsics.checkExpressionValueIsNotNull(view3, "requireView()");
+                MaterialButton materialButton3 = view3.findViewById(ResourceIds.page_button);
+                Intrinsics.checkExpressionValueIsNotNull(materialButton3, "requireView().page_button");
+                this.syncErrorSnackbar = SnackbarsKt.showActionSnackbar$default(materialButton3, null,
+                        R.string.onboarding_sync_error_message_generic,
+                        R.string.onboarding_sync_error_action_retry, null,
+                        new RetrySyncAction(getViewModel()), 9, null);
+            } else if (syncStatus == SyncStatus.IN_PROGRESS) {
+                if (z) {
+                    if (onboarding2ViewState2 == null) {
+                        View view4 = i2();
+                        Intrinsics.checkExpressionValueIsNotNull(view4, "requireView()");
+                        MaterialButton materialButton4 = view4.findViewById(ResourceIds.page_button);
+                        Intrinsics.checkExpressionValueIsNotNull(materialButton4, "requireView().page_button");
+                        ViewExtKt.gone(materialButton4);
+                    } else {
+                        View view5 = i2();
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "requireView()");
+                        MaterialButton materialButton5 = view5.findViewById(ResourceIds.page_button);
+                        Intrinsics.checkExpressionValueIsNotNull(materialButton5, "requireView().page_button");
+                        ViewAnimationsKt.fadeOut$default(materialButton5, false, 1, null);
+                    }
+                }
+                toggleProgressIndicators(true, null);
+            } else if (syncStatus == SyncStatus.SUCCESS) {
+                // Success on the first state means nothing was in progress, so the page enters at
+                // once with its button shown. Otherwise the entrance waits for the spinner's
+                // fade-out to end, through SyncEndAction.
+                if (onboarding2ViewState2 == null) {
+                    runPageEntrance(true);
+
+                    if (z) {
+                        View view6 = i2();
+                        Intrinsics.checkExpressionValueIsNotNull(view6, "requireView()");
+                        MaterialButton materialButton6 = view6.findViewById(ResourceIds.page_button);
+                        Intrinsics.checkExpressionValueIsNotNull(materialButton6, "requireView().page_button");
+                        ViewExtKt.visible(materialButton6);
+                    }
+                } else {
+                    if (z) {
+                        View view7 = i2();
+                        Intrinsics.checkExpressionValueIsNotNull(view7, "requireView()");
+                        MaterialButton materialButton7 = view7.findViewById(ResourceIds.page_button);
+                        Intrinsics.checkExpressionValueIsNotNull(materialButton7, "requireView().page_button");
+                        ViewAnimationsKt.fadeIn(materialButton7);
+                    }
+                    toggleProgressIndicators(false, new SyncEndAction());
+                }
+            }
+        }
+    }
+
+    /**
+     * Default-argument bridge: bit 2 of i means the end action was omitted and becomes null. A
+     * non-null obj means a super call, which is rejected.
+     */
+    static /* synthetic */ void toggleProgressIndicators$default(final OnboardingPageFragment onboardingPageFragment,
+                                                               boolean z,
+                                                               Function0 function0,
+                                                               int i, Object obj) {
+        if (obj != null) {
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: toggleProgressIndicators");
+        }
+        if ((i & 2) != 0) {
+            function0 = null;
+        }
+        onboardingPageFragment.toggleProgressIndicators(z, function0);
+    }
+
+    /**
+     * Fades the sync spinner and its text in (z true) or out (z false). A non-null function0 runs
+     * when the text animation ends. A null one passes a null end action through.
+     */
+    private final void toggleProgressIndicators(boolean z, final Function0<Unit> function0) {
+        Object function02 = function0;
+
+        if (z) {
+            View view2 = i2();
+            Intrinsics.checkExpressionValueIsNotNull(view2, "requireView()");
+            CircularProgressIndicator circularProgressIndicator = view2.findViewById(ResourceIds.sync_progress_indicator);
+            Intrinsics.checkExpressionValueIsNotNull(circularProgressIndicator,
+                    "requireView().sync_progress_indicator");
+            ViewAnimationsKt.fadeIn(circularProgressIndicator).start();
+
+            View view3 = i2();
+            Intrinsics.checkExpressionValueIsNotNull(view3, "requireView()");
+            AppCompatTextView appCompatTextView = view3.findViewById(ResourceIds.sync_progress_text);
+            Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "requireView().sync_progress_text");
+            ViewPropertyAnimator textAnimator = ViewAnimationsKt.fadeIn(appCompatTextView);
+            if (function0 != null) {
+                function02 = new FunctionRunnable(function0);
+            }
+            textAnimator.withEndAction((Runnable) function02).start();
+        } else {
+            View view4 = i2();
+            Intrinsics.checkExpressionValueIsNotNull(view4, "requireView()");
+            CircularProgressIndicator circularProgressIndicator2 = view4.findViewById(ResourceIds.sync_progress_indicator);
+            Intrinsics.checkExpressionValueIsNotNull(circularProgressIndicator2,
+                    "requireView().sync_progress_indicator");
+            ViewAnimationsKt.fadeOut$default(circularProgressIndicator2, false, 1, null).start();
+
+            View view5 = i2();
+            Intrinsics.checkExpressionValueIsNotNull(view5, "requireView()");
+            AppCompatTextView appCompatTextView2 = view5.findViewById(ResourceIds.sync_progress_text);
+            Intrinsics.checkExpressionValueIsNotNull(appCompatTextView2, "requireView().sync_progress_text");
+            ViewPropertyAnimator textAnimator2 = ViewAnimationsKt.fadeOut$default(appCompatTextView2, false, 1, null);
+            if (function0 != null) {
+                function02 = new FunctionRunnable(function0);
+            }
+            textAnimator2.withEndAction((Runnable) function02).start();
+        }
+    }
+
+    @Override
+    public void onViewCreated(final View view, Bundle bundle) {
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        super.onViewCreated(view, bundle);
+
+        // The inflate listener must be set before inflate() so the new page view is hidden, made
+        // transparent and queued before anyone can show it.
+        ViewStub viewStub = (ViewStub) view.findViewById(ResourceIds.page_stub);
+        viewStub.setOnInflateListener(new ViewStub.OnInflateListener() {
+            @Override
+            public final void onInflate(ViewStub viewStub, View view) {
+                Intrinsics.checkExpressionValueIsNotNull(view, "inflated");
+                ViewExtKt.gone(view);
+                view.setAlpha(0.0f);
+                OnboardingPageFragment.getPendingPageView(OnboardingPageFragment.this).onNext(g_2.f(view));
+                OnboardingPageFragment.this.onPageViewInflated(view);
+            }
+        });
+
+        viewStub.setLayoutResource(getStubLayoutRes());
+        viewStub.inflate();
+
+        // Titles are deduplicated before being written into page_title.
+        Disposable subscribe = getTitleObservable().I().S0(
+                new PageTitleConsumer(view)
+        );
+        Intrinsics.checkExpressionValueIsNotNull(subscribe, "title.distinctUntilChang…ew.page_title.text = it }");
+        DisposableKt.addTo(subscribe, getDisposables());
+
+        TextView textView = (TextView) view.findViewById(ResourceIds.quote_text);
+        Intrinsics.checkExpressionValueIsNotNull(textView, "view.quote_text");
+        textView.setText(L0(R.string.quote_text, K0(getQuoteTextRes())));
+
+        TextView textView2 = (TextView) view.findViewById(ResourceIds.author_text);
+        Intrinsics.checkExpressionValueIsNotNull(textView2, "view.author_text");
+        textView2.setText(L0(R.string.author_text, K0(getAuthorTextRes())));
+
+        LinearLayout linearLayout = (LinearLayout) view.findViewById(ResourceIds.page_quote_group);
+        Intrinsics.checkExpressionValueIsNotNull(linearLayout, "view.page_quote_group");
+        // The quote group fades in, stays for 3000 ms, then fades out. Only then is
+        // quoteExitFinished set, which lets the page view enter.
+        ViewPropertyAnimator viewPropertyAnimatorListener = ViewAnimationsKt.fadeIn(
+                linearLayout).withEndAction(new Runnable() {
+            @Override
+            public final void run() {
+                LinearLayout linearLayout2 = (LinearLayout) view.findViewById(
+                        ResourceIds.page_quote_group);
+                Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "view.page_quote_group");
+                ViewAnimationsKt.fadeOut$default(linearLayout2, false, 1, null).setStartDelay(
+                        3000L).withEndAction(new Runnable() {
+                    @Override
+                    public final void run() {
+                        OnboardingPageFragment.getQuoteExitFinished(OnboardingPageFragment.this).onNext(Boolean.TRUE);
+                    }
+                }).start();
+            }
+        });
+        viewPropertyAnimatorListener.start();
+
+        // Waits until both an inflated page view is present and the quote has exited. It takes
+        // only the first such pair, so the entrance runs once.
+        Disposable subscribe2 = Observables.INSTANCE.combineLatest(this.pendingPageView, this.quoteExitFinished).V(QuoteExitFilter.f).X().A(new Consumer<Pair<? extends f_2<? extends View>, Boolean>>() {
+            @Override
+            public final void accept(Pair<? extends f_2<? extends View>, Boolean> pair) {
+                f_2<? extends View> component1 = pair.component1();
+                OnboardingPageFragment.setPageView(OnboardingPageFragment.this, (View) (component1).f());
+                runPageEntrance(false);
+            }
+        });
+        Intrinsics.checkExpressionValueIsNotNull(subscribe2, "Observables.combineLates…entReady(false)\n        }");
+        DisposableKt.addTo(subscribe2, getDisposables());
+
+        // The button is enabled only when sync is required and, for sync-dependent pages, the
+        // status is SUCCESS. Non-dependent pages count as successful. With sync not required the
+        // button stays disabled.
+        Observable<Boolean> k0 = getSyncRequired();
+
+        Observable<Boolean> m0 = isSyncDependency() ? getViewState().m0(
+                        SuccessStateMapper.f) : Observable.just(Boolean.TRUE);
+        Intrinsics.checkExpressionValueIsNotNull(m0, "if (syncDependency) view…lse Observable.just(true)");
+
+        Observable requiredSync = Observables.INSTANCE.combineLatest(k0, m0).m0(SyncSuccessMapper.f);
+
+        final ButtonEnabledSetter kFunction0 = new ButtonEnabledSetter(
+                (MaterialButton) view.findViewById(ResourceIds.page_button));
+
+        Disposable subscribe4 = requiredSync.E0(new FunctionConsumer(kFunction0));
+        Intrinsics.checkExpressionValueIsNotNull(subscribe4, "Observables.combineLates….page_button::setEnabled)");
+        DisposableKt.addTo(subscribe4, getDisposables());
+
+        MaterialButton materialButton = view.findViewById(ResourceIds.page_button);
+        Intrinsics.checkExpressionValueIsNotNull(materialButton, "view.page_button");
+
+        // Clicks are throttled. onPageAdvance runs before the view model moves to the next page.
+        Observable nextPage2 = ClickThrottleKt.throttleClicks(h.g.c.d.a.a(materialButton)).P(new Consumer<Unit>() {
+            @Override
+            public final void accept(Unit unit) {
+                OnboardingPageFragment.this.onPageAdvance();
+            }
+        });
+        Intrinsics.checkExpressionValueIsNotNull(nextPage2, "view.page_button.clicks(…nNext { onPageAdvance() }");
+
+        Disposable onClickSubscription = RxKt.subscribeWithAction(nextPage2, new NextPageAction(getViewModel()));
+
+        DisposableKt.addTo(onClickSubscription, getDisposables());
+    }
+
+    protected abstract boolean allowsSkip();
+
+    @Override
+    public void c1(Bundle bundle) {
+        super.c1(bundle);
+
+        // View state is observed only after the first true from enterAnimationFinished, so button
+        // rendering never races the page entrance.
+        Observable p = this.enterAnimationFinished.V(m.a.i0.b.a.g(Boolean.TRUE)).W().p(new Function<Boolean, Observable<Onboarding2ViewState>>() {
+            @Override
+            public final Observable<Onboarding2ViewState> apply(Boolean it) {
+                Intrinsics.checkParameterIsNotNull(it, "it");
+                return OnboardingPageFragment.this.getViewState();
+            }
+        });
+
+        Intrinsics.checkExpressionValueIsNotNull(p, "isEnterAnimationFinished…pObservable { viewState }");
+
+        // Each state is rendered first, then compared with the previous one to drive sync
+        // transitions.
+        Disposable subscribe5 = StateChangesKt.stateChanges$default(
+                RxKt.doOnNextWith(p, new ViewStateRenderer()), false, 1, null).E0(
+                new Consumer<StateChange<Onboarding2ViewState>>() {
+                    @Override
+                    public final void accept(StateChange<Onboarding2ViewState> change) {
+                        OnboardingPageFragment onboardingPageFragment2 = OnboardingPageFragment.this;
+                        Onboarding2ViewState b2 = change.getNow();
+                        Intrinsics.checkExpressionValueIsNotNull(b2, "viewState.now");
+                        OnboardingPageFragment.onViewStateChanged(onboardingPageFragment2, b2,
+                                change.getPrevious());
+                    }
+                });
+        Intrinsics.checkExpressionValueIsNotNull(subscribe5, "isEnterAnimationFinished…ous\n          )\n        }");
+        DisposableKt.addTo(subscribe5, getDisposables());
+
+        final Observables observables = Observables.INSTANCE;
+
+        // Emits only while connectivity is required, and only for distinct pairs. Each change
+        // dismisses the old snackbar and shows a new one while offline.
+        Observable<Boolean> a2 = this.getDefaultSyncRequired();
+        NetworkMonitor networkMonitor = this.networkConnectivityHelper;
+        // The network monitor must be injected before c1 runs. Otherwise this throws.
+        if (networkMonitor == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("networkConnectivityHelper");
+            throw null;
+        }
+        Disposable subscribe6 = observables.combineLatest(a2, networkMonitor.observeConnectivity()).V(ReadyFilter.f).G().E0(
+                new Consumer<Pair<Boolean, Boolean>>() {
+                    @Override
+                    public final void accept(Pair<Boolean, Boolean> pair) {
+                        boolean connectivityRequired = pair.component1().booleanValue();
+                        boolean connected = pair.component2().booleanValue();
+
+                        Snackbar snackbar = OnboardingPageFragment.getNoConnectivitySnackbar(OnboardingPageFragment.this);
+                        if (snackbar != null) {
+                            snackbar.w();
+                        }
+
+                        if (connectivityRequired && !connected) {
+                            OnboardingPageFragment onboardingPageFragment = OnboardingPageFragment.this;
+                            View view = onboardingPageFragment.i2();
+                            Intrinsics.checkExpressionValueIsNotNull(view, "requireView()");
+
+                            MaterialButton materialButton = view.findViewById(ResourceIds.page_button);
+                            Intrinsics.checkExpressionValueIsNotNull(materialButton, "requireView().page_button");
+
+                            OnboardingPageFragment.setNoConnectivitySnackbar(onboardingPageFragment, SnackbarsKt.showSnackbar$default(
+                                    materialButton, null,
+                                    R.string.onboarding_no_connectivity_message, null, 5,
+                                    null));
+                        }
+                    }
+                });
+        Intrinsics.checkExpressionValueIsNotNull(subscribe6, "Observables.combineLates…  )\n          }\n        }");
+        DisposableKt.addTo(subscribe6, getDisposables());
+    }
+
+    protected abstract h_2<String> getTitleObservable();
+
+    protected abstract int getAuthorTextRes();
+
+    public final NetworkMonitor getNetworkConnectivityHelper() {
+        NetworkMonitor networkMonitor = this.networkConnectivityHelper;
+        if (networkMonitor != null) {
+            return networkMonitor;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("networkConnectivityHelper");
+        throw null;
+    }
+
+    protected abstract int getQuoteTextRes();
+
+    protected abstract int getStubLayoutRes();
+
+    /**
+     * Subclasses override this to gate the button. The default means sync is required.
+     */
+    protected Observable<Boolean> getSyncRequired() {
+        Observable<Boolean> k0 = Observable.just(Boolean.TRUE);
+        Intrinsics.checkExpressionValueIsNotNull(k0, "Observable.just(true)");
+        return k0;
+    }
+
+    /**
+     * The default is false, so the connectivity snackbar is off unless a subclass overrides this.
+     */
+    protected Observable<Boolean> getDefaultSyncRequired() {
+        return this.defaultSyncRequired;
+    }
+
+    /**
+     * Always false unless a subclass overrides it. When true, the page entrance and button wait
+     * for sync SUCCESS.
+     */
+    protected boolean isSyncDependency() {
+        return this.syncDependency;
+    }
+
+    protected void onPageAdvance() {
+    }
+
+    protected abstract void onPageViewInflated(View view);
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
+        return layoutInflater.inflate(R.layout.fragment_onboarding_page, viewGroup, false);
+    }
+
+    @Override
+    public void p1() {
+        super.p1();
+        clearViewCache();
+    }
+
+    public static final BehaviorSubject getPendingPageView(OnboardingPageFragment DUMMY_PARAMETER_FOR_KOTLIN) {
+        return DUMMY_PARAMETER_FOR_KOTLIN.pendingPageView;
+    }
+
+    private Snackbar noConnectivitySnackbar;
+
+    public static final Snackbar getNoConnectivitySnackbar(OnboardingPageFragment DUMMY_PARAMETER_FOR_KOTLIN) {
+        return DUMMY_PARAMETER_FOR_KOTLIN.noConnectivitySnackbar;
+    }
+
+    public static final BehaviorSubject getQuoteExitFinished(OnboardingPageFragment DUMMY_PARAMETER_FOR_KOTLIN) {
+        return DUMMY_PARAMETER_FOR_KOTLIN.quoteExitFinished;
+    }
+
+    public static final void setPageView(OnboardingPageFragment DUMMY_PARAMETER_FOR_KOTLIN, View view) {
+        DUMMY_PARAMETER_FOR_KOTLIN.pageView = view;
+    }
+
+    public static final void setNoConnectivitySnackbar(OnboardingPageFragment DUMMY_PARAMETER_FOR_KOTLIN, Snackbar snackbar) {
+        DUMMY_PARAMETER_FOR_KOTLIN.noConnectivitySnackbar = snackbar;
+    }
+
+    public NetworkMonitor networkConnectivityHelper;
+    private boolean syncDependency;
+    private View pageView;
+    private Snackbar syncErrorSnackbar;
+
+    private final Lazy viewModelDelegate;
+
+    private final Lazy viewStateDelegate;
+
+    private final BehaviorSubject<Boolean> enterAnimationFinished;
+
+    private final BehaviorSubject<f_2<View>> pendingPageView;
+
+    private final BehaviorSubject<Boolean> quoteExitFinished;
+
+    private final Observable<Boolean> defaultSyncRequired;
+
+    /**
+     * Each subject starts from a "not yet" value (false, or an empty option), so combineLatest can
+     * emit before the real events arrive.
+     */
+    public OnboardingPageFragment() {
+        Observable<Boolean> k0 = Observable.just(false);
+        Intrinsics.checkExpressionValueIsNotNull(k0, "Observable.just(false)");
+        this.defaultSyncRequired = k0;
+        this.viewModelDelegate = LazyKt.lazy(new ViewModelGetter(this));
+        this.viewStateDelegate = LazyKt.lazy(new ViewStateGetter());
+
+        BehaviorSubject<Boolean> b1 = BehaviorSubject.createDefault(false);
+        Intrinsics.checkExpressionValueIsNotNull(b1,
+                "BehaviorSubject.createDefault(false)");
+        this.enterAnimationFinished = b1;
+        BehaviorSubject b12 = BehaviorSubject.createDefault(e_2.g);
+        Intrinsics.checkExpressionValueIsNotNull(b12,
+                "BehaviorSubject.createDefault<Option<View>>(None)");
+        this.pendingPageView = b12;
+        BehaviorSubject<Boolean> b13 = BehaviorSubject.createDefault(false);
+        Intrinsics.checkExpressionValueIsNotNull(b13, "BehaviorSubject.createDefault(false)");
+        this.quoteExitFinished = b13;
+    }
+
+    private HashMap viewCache;
+
+    /**
+     * The view model is resolved lazily on first use.
+     */
+    protected Onboarding2ViewModel getViewModel() {
+        Lazy lazy = this.viewModelDelegate;
+        KProperty kProperty = propertyRefs[0];
+        return (Onboarding2ViewModel) lazy.getValue();
+    }
+
+    /**
+     * Lazy because it needs the view lifecycle owner, which only exists once the view has been
+     * created.
+     */
+    protected final Observable<Onboarding2ViewState> getViewState() {
+        Lazy lazy = this.viewStateDelegate;
+        KProperty kProperty = propertyRefs[1];
+        return (Observable) lazy.getValue();
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    // Looks views up by id once and keeps them until the cache is cleared.
+    public View findCachedView(int viewId) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View cachedView = (View) this.viewCache.get(viewId);
+        if (cachedView == null) {
+            View rootView = N0();
+            if (rootView == null) {
+                return null;
+            }
+
+            cachedView = rootView.findViewById(viewId);
+            this.viewCache.put(viewId, cachedView);
+        }
+        return cachedView;
+    }
+
+    static final KProperty[] propertyRefs = new KProperty[]{
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(OnboardingPageFragment.class), "viewModel",
+                    "getViewModel()Lcom/gmail/legendaryquotesapp/presentation/screens/onboarding2/Onboarding2ViewModel;")),
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(OnboardingPageFragment.class), "viewState",
+                    "getViewState()Lio/reactivex/Observable;"))};
+
+    private static final class ViewModelGetter extends FunctionReference implements Function0<Onboarding2ViewModel> {
+        @Override
+        public final Onboarding2ViewModel invoke() {
+            OnboardingPageFragment onboardingPageFragment = (OnboardingPageFragment) this.receiver;
+            // Falls back to g2() when the base class reports no view model store owner of its own.
+            ViewModelStoreOwner viewModelStore = BaseFragment.getViewModelStore(onboardingPageFragment);
+            ViewModel viewModel = new ViewModelProvider(viewModelStore == null ? onboardingPageFragment.g2() : viewModelStore, onboardingPageFragment.getViewModelFactory())
+                    .get(Onboarding2ViewModel.class);
+            Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProvider(viewMo\u2026ctory).get(T::class.java)");
+            return (Onboarding2ViewModel) viewModel;
+        }
+
+        ViewModelGetter(OnboardingPageFragment onboardingPageFragment) {
+            super(0, onboardingPageFragment);
+        }
+
+        @Override
+        public final String getName() {
+            return "getViewModel";
+        }
+
+        @Override
+        public final KDeclarationContainer getOwner() {
+            return Reflection.getOrCreateKotlinClass(OnboardingPageFragment.class);
+        }
+
+        @Override
+        public final String getSignature() {
+            return "getViewModel()Landroidx/lifecycle/ViewModel;";
+        }
+    }
+
+    private final class SyncEndAction extends Lambda implements Function0<Unit> {
+        SyncEndAction() {
+            super(0);
+        }
+
+        public final void invokeSyncEnd() {
+            OnboardingPageFragment.this.runPageEntrance(true);
+        }
+
+        @Override
+        public Unit invoke() {
+            invokeSyncEnd();
+            return Unit.INSTANCE;
+        }
+    }
+
+    private final class ViewStateGetter extends Lambda implements Function0<Observable<Onboarding2ViewState>> {
+        ViewStateGetter() {
+            super(0);
+        }
+
+        @Override
+        public final Observable<Onboarding2ViewState> invoke() {
+            LiveData<Onboarding2ViewState> viewState = OnboardingPageFragment.this.getViewModel().getViewState();
+            LifecycleOwner viewLifecycleOwner = OnboardingPageFragment.this.O0();
+            Intrinsics.checkExpressionValueIsNotNull(viewLifecycleOwner, "viewLifecycleOwner");
+            // The LiveData is tied to the view lifecycle, so emissions stop when the view is
+            // destroyed.
+            return h.g.a.b.d(LiveDataRx.toObservable(viewState, viewLifecycleOwner), null, 1, null);
+        }
+    }
+
+    private final class ViewStateRenderer extends Lambda implements Function1<Onboarding2ViewState, Unit> {
+        ViewStateRenderer() {
+            super(1);
+        }
+
+        /**
+         * The button is shown when the page is last or skippable, unless the page depends on sync
+         * and sync has not succeeded. Its label is "finish" on the last page and "continue"
+         * otherwise.
+         */
+        public final void renderViewState(Onboarding2ViewState onboarding2ViewState) {
+            boolean z = false;
+            if (onboarding2ViewState.isLastPage() || OnboardingPageFragment.this.allowsSkip()) {
+                if (!(OnboardingPageFragment.this.isSyncDependency() && onboarding2ViewState.getSyncStatus() != SyncStatus.SUCCESS)) {
+                    z = true;
+                }
+            }
+            if (z) {
+                View view = OnboardingPageFragment.this.i2();
+                Intrinsics.checkExpressionValueIsNotNull(view, "requireView()");
+                MaterialButton materialButton = view.findViewById(ResourceIds.page_button);
+                Intrinsics.checkExpressionValueIsNotNull(materialButton, "requireView().page_button");
+                ViewAnimationsKt.fadeIn(materialButton);
+            } else {
+                View view2 = OnboardingPageFragment.this.i2();
+                Intrinsics.checkExpressionValueIsNotNull(view2, "requireView()");
+                MaterialButton materialButton2 = view2.findViewById(ResourceIds.page_button);
+                Intrinsics.checkExpressionValueIsNotNull(materialButton2, "requireView().page_button");
+                ViewAnimationsKt.fadeOut$default(materialButton2, false, 1, null);
+            }
+            if (onboarding2ViewState.isLastPage()) {
+                MaterialButton materialButton3 = (MaterialButton) findCachedView(ResourceIds.page_button);
+                materialButton3.setText(R.string.onboarding_page_button_finish);
+                return;
+            }
+            MaterialButton materialButton4 = (MaterialButton) findCachedView(ResourceIds.page_button);
+            materialButton4.setText(R.string.onboarding_page_button_continue);
+        }
+
+        @Override
+        public Unit invoke(Onboarding2ViewState onboarding2ViewState) {
+            renderViewState(onboarding2ViewState);
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.gmail.legendaryquotesapp.presentation.modules.editor;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.android.IntentKt;
+import app.id.IdGenerator;
+import app.quotes.core.navigation.editor.EditorLauncher;
+import com.gmail.legendaryquotesapp.io.editor.EditorProjectType;
+import p.g0.d.p_2;
+
+/**
+ * Opens the editor and watches for its result, using a request code made once for each navigator.
+ */
+public final class ProjectNavigator {
+  private final Activity activity;
+
+  /**
+   * Taken from IdGenerator, so each navigator only reacts to results of editors it launched
+   * itself.
+   */
+  private final int requestCode;
+
+  public final void onActivityResult(
+      final ProjectMenuViewModel<?, ?> viewModel, final int requestCode, final int resultCode,
+      final Intent data
+  ) {
+    p_2.h(viewModel, "viewModel");
+    if (requestCode == this.requestCode) {
+      // Result code 0 is a cancelled result; only then, with the billing flag set in the data, is
+      // the view model told.
+      if (resultCode == 0 && data != null && IntentKt.getBooleanExtraDefaults(data, this.activity, "arg_exit_with_billing", false, 4, null)) {
+        viewModel.onEditorExitedWithBilling();
+      }
+    }
+  }
+
+  public final void openEditor(final String projectId, final EditorProjectType type) {
+    p_2.h(projectId, "projectId");
+    p_2.h(type, "type");
+    EditorLauncher.launch(this.activity, projectId, type, this.requestCode);
+  }
+
+  public ProjectNavigator(final Activity activity) {
+    p_2.h(activity, "activity");
+    this.activity = activity;
+    this.requestCode = IdGenerator.nextId();
+  }
+}

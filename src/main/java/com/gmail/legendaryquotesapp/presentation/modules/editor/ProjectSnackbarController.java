@@ -1,0 +1,99 @@
+package com.gmail.legendaryquotesapp.presentation.modules.editor;
+
+import android.app.Activity;
+import android.view.View;
+
+import app.ui.snackbar.SnackbarsKt;
+import app.presentation.dialog.destructive.DestructiveDialogController;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
+import p.g0.d.p_2;
+
+/**
+ * Holds at most one confirm dialog and one snackbar, and reports their events to the callback.
+ */
+public final class ProjectSnackbarController {
+  private final ProjectSnackbarController.ProjectSnackbarCallback callback;
+
+  private DestructiveDialogController dialog;
+
+  private Snackbar snackbar;
+
+  public ProjectSnackbarController(final ProjectSnackbarController.ProjectSnackbarCallback callback) {
+    p_2.h(callback, "callback");
+    this.callback = callback;
+  }
+
+  public final void showDialog(
+      final Activity activity, final boolean show, final int title,
+      final int text, final int confirm, final int cancel
+  ) {
+    p_2.h(activity, "activity");
+    DestructiveDialogController controller;
+    // Hiding dismisses the current dialog; showing makes a new one without dismissing the old.
+    if (!show) {
+      DestructiveDialogController current = this.dialog;
+      if (current != null) {
+        current.dismiss();
+      }
+
+      controller = null;
+    } else {
+      controller = new DestructiveDialogController(new DestructiveDialogController.DestructiveCallback() {
+        @Override
+        public void onConfirm() {
+          callback.onDialogAccepted();
+        }
+
+        @Override
+        public void onDismiss() {
+          callback.onDialogDismissed();
+        }
+      }, title, text, confirm, cancel);
+      controller.show(activity);
+    }
+
+    this.dialog = controller;
+  }
+
+  public final void showSnackbar(
+      boolean show, final View anchor, final int text,
+      final int actionTitle
+  ) {
+    p_2.h(anchor, "anchor");
+    final Snackbar current = this.snackbar;
+    if (current != null) {
+      // Any visible snackbar is dismissed before a new one is shown or the snackbar is cleared.
+      current.w();
+    }
+
+    Snackbar shown;
+    if (!show) {
+      shown = null;
+    } else {
+      shown = SnackbarsKt.showIndefiniteActionSnackbarDefaults(anchor, null, text, actionTitle, null, new UndoDeleteFunctionReference(this.callback), 9, null);
+      shown.s(new BaseTransientBottomBar.s_2<Snackbar>() {
+        @Override
+        public void a(Snackbar transientBottomBar, int event) {
+          // Event 3 is skipped, so onSnackbarDismissed is not called for that kind of dismissal.
+          if (event != 3) {
+            callback.onSnackbarDismissed();
+          }
+
+        }
+      });
+    }
+
+    this.snackbar = shown;
+  }
+
+  public interface ProjectSnackbarCallback {
+    void onDialogAccepted();
+
+    void onDialogDismissed();
+
+    void onSnackbarDismissed();
+
+    void onUndoDeleteClicked();
+  }
+}

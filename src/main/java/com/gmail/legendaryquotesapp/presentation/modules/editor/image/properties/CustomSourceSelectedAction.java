@@ -1,0 +1,38 @@
+package com.gmail.legendaryquotesapp.presentation.modules.editor.image.properties;
+
+import p.Unit;
+import p.g0.c.Function0;
+import p.g0.d.FunctionReference;
+import p.g0.d.Reflection;
+import p.k0.KDeclarationContainer;
+
+/**
+ * Callback that calls onCustomSourceSelected on the given view model; the receiver is fixed at
+ * construction.
+ */
+final class CustomSourceSelectedAction extends FunctionReference implements Function0 {
+    @Override
+    public final String getName() {
+        return "onCustomSourceSelected";
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(ImagePropertiesViewModel.class);
+    }
+
+    @Override
+    public final String getSignature() {
+        return "onCustomSourceSelected()V";
+    }
+
+    CustomSourceSelectedAction(ImagePropertiesViewModel imagePropertiesViewModel) {
+        super(0, imagePropertiesViewModel);
+    }
+
+    @Override
+    public final Object invoke() {
+        ((ImagePropertiesViewModel) this.receiver).onCustomSourceSelected();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package com.gmail.legendaryquotesapp.presentation.modules.editor.image.properties;
+
+import m.a.h0.Consumer;
+import p.g0.c.Function1;
+import p.g0.d.Intrinsics;
+
+/**
+ * Adapts a one-argument function to an Rx Consumer; the function's result is discarded.
+ */
+final class ObserverFunctionAdapter implements Consumer {
+    private final Function1 function;
+
+    ObserverFunctionAdapter(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // A null return from the function fails this check.
+        Intrinsics.d(this.function.invoke(obj), "invoke(...)");
+    }
+}

@@ -1,0 +1,211 @@
+package com.gmail.legendaryquotesapp.presentation.modules.editor.image.style;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.rx.statechange.StateChange;
+import app.rx.statechange.StateChangesKt;
+import app.binding.ViewExtKt;
+import app.android.utils.rx.LiveDataRx;
+import app.base.ui.BaseFragment;
+
+import com.gmail.legendaryquotesapp.R;
+import com.gmail.legendaryquotesapp.presentation.components.editor.slider.EditorElementSliderWithValue;
+import com.gmail.legendaryquotesapp.presentation.components.editor.switch_.CheckedChangesKt;
+import com.gmail.legendaryquotesapp.presentation.components.editor.switch_.EditorSwitchWithText;
+import com.gmail.legendaryquotesapp.presentation.modules.addelement.EditorBaseFragment;
+
+import java.util.HashMap;
+
+import m.a.r_2;
+
+import p.g0.d.d0;
+import p.g0.d.m_2;
+import p.g0.d.p_2;
+import p.g0.d.z;
+import p.i_2;
+import p.k0.j_2;
+import p.k_2;
+
+/**
+ * Icon rotation tool screen: shows a rotation switch and a slider that is visible only while
+ * rotation is enabled.
+ */
+public final class EditorIconStyleFragment extends EditorBaseFragment {
+
+    /**
+     * The view model is resolved lazily on first access, not at construction, so the view model
+     * factory must be injected before then.
+     */
+    private final i_2 viewModelLazy = k_2.b(new ViewModelReference(this));
+
+    private HashMap viewCache;
+
+    public EditorIconStyleFragment() { }
+
+    /**
+     * Applies only the fields that differ from the previous state; a null previous means first
+     * render, so everything is applied.
+     */
+    private final void applyViewState(ImageRotationViewState previous, ImageRotationViewState now ) {
+        boolean rotationEnabled = now.isRotationEnabled();
+        // Switch state and slider visibility are updated together so the slider is never shown
+        // while rotation is off.
+        if (previous == null || rotationEnabled != previous.isRotationEnabled()) {
+            EditorSwitchWithText switchTrack = requireView().findViewById(R.id.icon_rotation_title);
+            switchTrack.setChecked(now.isRotationEnabled());
+            if (now.isRotationEnabled()) {
+                EditorElementSliderWithValue sliderRotation = requireView().findViewById(R.id.icon_rotation_slider);
+                p_2.d(sliderRotation, "requireView().icon_rotation_slider");
+                ViewExtKt.visible(sliderRotation);
+            } else {
+                EditorElementSliderWithValue sliderRotation = requireView().findViewById(R.id.icon_rotation_slider);
+                p_2.d(sliderRotation, "requireView().icon_rotation_slider");
+                ViewExtKt.gone(sliderRotation);
+            }
+        }
+        float rotation = now.getRotation();
+        // Exact float comparison; any change in rotation, however small, pushes a new slider
+        // value.
+        if (previous == null || rotation != previous.getRotation()) {
+            EditorElementSliderWithValue sliderRotation = requireView().findViewById(R.id.icon_rotation_slider);
+            // Sets the slider from state, not from user input; user edits go through the listener
+            // bound in bindListeners.
+            sliderRotation.setSafeValue(now.getRotation());
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater , ViewGroup container, Bundle savedInstanceState) {
+        p_2.h(inflater, "inflater");
+        return inflater.inflate(R.layout.editor_tool_icon_style, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        p_2.h(view, "view");
+
+        super.onViewCreated(view, savedInstanceState);
+        // Listeners need the inflated view, so they are bound after the super call, once the view
+        // exists.
+        bindListeners();
+    }
+
+    @Override
+    public void c1(Bundle savedInstanceState) {
+        super.c1(savedInstanceState);
+        // State observation starts here rather than in onViewCreated; it uses the view lifecycle
+        // owner, so it needs the view to exist.
+        observeViewState();
+    }
+
+    private final void observeViewState() {
+        LiveData<ImageRotationViewState> viewState = getViewModel().getViewState();
+        LifecycleOwner owner = getViewLifecycleOwner();
+        p_2.d(owner, "viewLifecycleOwner");
+        // Pairs each emitted state with its predecessor so applyViewState can diff; the
+        // subscription is tied to the view lifecycle owner.
+        m.a.e0.c disposable = StateChangesKt.toStateChanges(LiveDataRx.toObservable(viewState, owner), false, 1, null)
+                .E0(new m.a.h0.f_2<StateChange<ImageRotationViewState>>() {
+                    @Override
+                    public final void f(StateChange<ImageRotationViewState> it) {
+                        EditorIconStyleFragment.dispatchViewStateChange(EditorIconStyleFragment.this, it.getPrevious(), it.getNow());
+                    }
+                });
+        p_2.d(disposable, "viewModel.viewState.toOb\u2026te(it.previous, it.now) }");
+        // Added to the shared disposables so the subscription is released together with the
+        // others.
+        m.a.n0.a.a(disposable, this.getDisposables());
+    }
+
+    public static final void dispatchViewStateChange(EditorIconStyleFragment fragment, ImageRotationViewState previous, ImageRotationViewState now) {
+        fragment.applyViewState(previous, now);
+    }
+
+    private final void bindListeners() {
+        EditorSwitchWithText switchTrack = requireView().findViewById(R.id.icon_rotation_title);
+        p_2.d(switchTrack, "requireView().icon_rotation_title");
+        // The switch's change stream is transformed before reaching the view model; each resulting
+        // value is forwarded to onRotationToggle.
+        r_2 checkedChanges = CheckedChangesKt.checkedChanges(switchTrack).Z0().G();
+        m.a.e0.c disposable = checkedChanges.E0(new FunctionConsumer(new RotationToggleFunction(getViewModel())));
+        p_2.d(disposable, "requireView().icon_rotat\u2026wModel::onRotationToggle)");
+        m.a.n0.a.a(disposable, getDisposables());
+
+        EditorElementSliderWithValue sliderRotation = requireView().findViewById(R.id.icon_rotation_slider);
+        // Only user-driven slider changes reach the view model, so setSafeValue in applyViewState
+        // does not loop back.
+        sliderRotation.setUserValueChangesListener(new RotationChangeFunction(getViewModel()));
+    }
+
+    @Override
+    public void p1() {
+        super.p1();
+        clearViewCache();
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap viewCache = this.viewCache;
+        if (viewCache != null) {
+            viewCache.clear();
+        }
+
+    }
+
+    @Override
+    protected EditorIconStyleViewModel getViewModel() {
+        i_2 lazyViewModel = this.viewModelLazy;
+        j_2 property = delegatedProperties[0];
+        return (EditorIconStyleViewModel) lazyViewModel.getValue();
+    }
+
+    static final class ViewModelReference extends m_2 implements p.g0.c.a<EditorIconStyleViewModel> {
+
+        @Override
+        public final EditorIconStyleViewModel a() {
+            EditorIconStyleFragment fragment = (EditorIconStyleFragment) this.g_4;
+            androidx.lifecycle.d0 storeOwner;
+            // Uses the store owner from BaseFragment when present, so the view model can be
+            // shared; otherwise falls back to the fragment's own owner.
+            androidx.lifecycle.ViewModel viewModel = new ViewModelProvider((storeOwner = BaseFragment.getViewModelStoreOwner(fragment)) == null ? fragment.g2() : storeOwner, fragment.getViewModelFactory())
+                    .get(EditorIconStyleViewModel.class);
+            p_2.d(viewModel, "ViewModelProvider(viewMo\u2026ctory).get(T::class.java)");
+            return (EditorIconStyleViewModel) viewModel;
+        }
+
+        @Override
+        public final String getName() {
+            return "getViewModel";
+        }
+
+        ViewModelReference(EditorIconStyleFragment editorIconStyleFragment) {
+            super(0, editorIconStyleFragment);
+        }
+
+        @Override
+        public final p.k0.d_2 n() {
+            return d0.b(EditorIconStyleFragment.class);
+        }
+
+        @Override
+        public final String p() {
+            return "getViewModel()Landroidx/lifecycle/ViewModel;";
+        }
+    }
+
+    static final j_2[] delegatedProperties;
+
+    static {
+        j_2[] properties = new j_2[1];
+        // Only one delegated property exists, read back as delegatedProperties[0] in getViewModel.
+        properties[0] = d0.g(new z(d0.b(EditorIconStyleFragment.class), "viewModel", "getViewModel()Lcom/gmail/legendaryquotesapp/presentation/modules/editor/tools/icon/style/EditorIconStyleViewModel;"));
+        delegatedProperties = properties;
+    }
+}

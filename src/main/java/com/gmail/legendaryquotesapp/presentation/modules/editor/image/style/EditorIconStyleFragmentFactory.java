@@ -1,0 +1,36 @@
+package com.gmail.legendaryquotesapp.presentation.modules.editor.image.style;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.ui.BaseFragmentFieldInjector;
+
+/**
+ * Creates the fragment and injects its dependencies; injection must happen before the view model
+ * is first accessed.
+ */
+public final class EditorIconStyleFragmentFactory implements i.b.d_2<EditorIconStyleFragment> {
+    private final n.a.a<i.a.c<Fragment>> fragmentProvider;
+    private final n.a.a<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+    public EditorIconStyleFragmentFactory(n.a.a<i.a.c<Fragment>> fragmentProvider, n.a.a<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
+    public static EditorIconStyleFragmentFactory create(n.a.a<i.a.c<Fragment>> fragmentProvider, n.a.a<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        return new EditorIconStyleFragmentFactory(
+                fragmentProvider, viewModelFactoryProvider);
+    }
+
+    @Override
+    public EditorIconStyleFragment get() {
+        EditorIconStyleFragment fragment = new EditorIconStyleFragment();
+        // Injects the fragment's own dependencies before the view model factory is set.
+        i.a.g.e_2.a(fragment, this.fragmentProvider.get());
+        // The lazy view model lookup reads this factory, so it must be set before the fragment
+        // touches getViewModel.
+        BaseFragmentFieldInjector.setViewModelFactory(fragment, this.viewModelFactoryProvider.get());
+        return fragment;
+    }
+}

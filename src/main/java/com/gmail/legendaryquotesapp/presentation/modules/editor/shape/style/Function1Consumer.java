@@ -1,0 +1,20 @@
+package com.gmail.legendaryquotesapp.presentation.modules.editor.shape.style;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts a Kotlin Function1 to the Rx consumer interface and discards the function's return value.
+ */
+final class Function1Consumer implements m.a.h0.f_2 {
+
+    private final Function1 function;
+
+    Function1Consumer(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final void f(Object obj) {
+        this.function.invoke(obj);
+    }
+}

@@ -1,0 +1,21 @@
+package com.gmail.legendaryquotesapp.presentation.modules.editor.shape.style;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Calls action for each value it receives. A null result from action throws IllegalStateException.
+ */
+final class FunctionSubscriber
+implements m.a.h0.f_2 {
+    private final Function1 action;
+
+    FunctionSubscriber(Function1 action) {
+        this.action = action;
+    }
+
+    @Override
+    public final void f(Object value) {
+        Intrinsics.checkExpressionValueIsNotNull(this.action.invoke(value), "invoke(...)");
+    }
+}

@@ -1,0 +1,19 @@
+package com.gmail.legendaryquotesapp.presentation.modules.editor.shape.style;
+
+import com.gmail.legendaryquotesapp.io.editor.EditorElementProperties;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Accepts only EditorElementProperties.Shape and rejects every other kind of element properties.
+ */
+public final class ShapeElementPredicate<T>
+implements m.a.h0.m_2<EditorElementProperties> {
+    public static final ShapeElementPredicate INSTANCE = new ShapeElementPredicate();
+
+    @Override
+    public final boolean d(EditorElementProperties it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        return it instanceof EditorElementProperties.Shape;
+    }
+}

@@ -1,0 +1,356 @@
+package com.gmail.legendaryquotesapp.presentation.modules.editor.textcolor;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.gmail.legendaryquotesapp.presentation.components.editor.color.EditorElementColorsLayout;
+import com.gmail.legendaryquotesapp.presentation.components.editor.slider.EditorElementSliderWithValue;
+import com.gmail.legendaryquotesapp.presentation.components.editor.switch_.CheckedChangesKt;
+import com.gmail.legendaryquotesapp.presentation.components.editor.switch_.EditorSwitchWithText;
+import com.gmail.legendaryquotesapp.presentation.components.spinner.item.ItemSelectionListener;
+import com.gmail.legendaryquotesapp.presentation.modules.addelement.EditorBaseFragment;
+import com.gmail.legendaryquotesapp.presentation.modules.editor.tools.text.style.ColorDescription;
+
+import java.util.HashMap;
+
+import app.shared.core.R;
+import app.shared.core.lifecycle.livedata.rx.LiveDataRxKt;
+import app.profile.ui.ImageLoadHook;
+import app.base.ui.BaseFragment;
+import app.rx.statechange.StateChange;
+import app.rx.statechange.StateChangesKt;
+import app.binding.ViewExtKt;
+import app.theme.dynamic.model.DynamicTheme;
+
+import m.a.r_2;
+
+import p.g0.c.l_2;
+import p.g0.d.d0;
+import p.g0.d.m_2;
+import p.g0.d.p_2;
+import p.g0.d.z;
+import p.i_2;
+import p.k0.j_2;
+import p.k_2;
+
+/**
+ * Editor tool screen for a text element's fill, stroke and shadow colors and the shadow and stroke
+ * sliders. User input goes to the view model, and the view model's state comes back through
+ * applyViewState.
+ */
+public final class EditorTextColorFragment extends EditorBaseFragment implements ImageLoadHook {
+    /**
+     * Property reference used only in getViewModel. The lazy value below does not depend on it.
+     */
+    static final j_2[] viewModelPropertyRefs = {d0.g(new z(d0.b(EditorTextColorFragment.class), "viewModel",
+            "getViewModel()Lcom/gmail/legendaryquotesapp/presentation/modules/editor/tools/text/color/EditorTextColorViewModel;"))};
+    private HashMap viewCache;
+    private final i_2 viewModelLazy;
+
+    /**
+     * The view model is resolved lazily on first access, so the view model factory injected after
+     * construction is in place by then.
+     */
+    public EditorTextColorFragment() {
+        final class ViewModelReference extends m_2 implements p.g0.c.a<EditorTextColorViewModel> {
+            @Override
+            public final EditorTextColorViewModel a() {
+                EditorTextColorFragment fragment = (EditorTextColorFragment) this.g_4;
+                ViewModelStoreOwner owner;
+                // Uses the base fragment's view model store owner when there is one, else the
+                // result of g2(), so the view model can be shared beyond this fragment.
+                ViewModel viewModel = new ViewModelProvider((owner = BaseFragment.getViewModelStore(fragment)) == null ? fragment.g2() : owner, fragment.getViewModelFactory())
+                        .get(EditorTextColorViewModel.class);
+                p_2.d(viewModel, "ViewModelProvider(viewMo\u2026ctory).get(T::class.java)");
+                return (EditorTextColorViewModel) viewModel;
+            }
+
+            ViewModelReference(EditorTextColorFragment fragment) {
+                super(0, fragment);
+            }
+
+            @Override
+            public final String getName() {
+                return "getViewModel";
+            }
+
+            @Override
+            public final p.k0.d_2 n() {
+                return d0.b(EditorTextColorFragment.class);
+            }
+
+            @Override
+            public final String p() {
+                return "getViewModel()Landroidx/lifecycle/ViewModel;";
+            }
+        }
+        // The lazy holder calls ViewModelReference.a() once and caches the result for later
+        // getViewModel calls.
+        viewModelLazy = k_2.b(new ViewModelReference(this));
+    }
+
+    /**
+     * Static bridge so the observer lambda can reach the private applyViewState.
+     */
+    public static final void applyViewStateChange(EditorTextColorFragment fragment, EditorTextColorViewState viewState, EditorTextColorViewState previousState) {
+        fragment.applyViewState(viewState, previousState);
+    }
+
+    /**
+     * Subscribes to view state changes while the view lifecycle is active. The subscription is
+     * added to the base class disposables, which own its teardown.
+     */
+    private final void observeViewState() {
+        LiveData<EditorTextColorViewState> viewState = getViewModel().getViewState();
+        LifecycleOwner owner = getViewLifecycleOwner();
+        p_2.d(owner, "viewLifecycleOwner");
+        // StateChange pairs each emission with the one before it, so applyViewState can update
+        // only the widgets whose values changed.
+        m.a.e0.c disposable = StateChangesKt.toStateChanges$default(LiveDataRxKt.toObservable(viewState, owner), false, 1, null)
+                .E0(new m.a.h0.f_2<StateChange<EditorTextColorViewState>>() {
+            @Override
+            public final void f(StateChange<EditorTextColorViewState> change) {
+                EditorTextColorFragment fragment = EditorTextColorFragment.this;
+                EditorTextColorViewState current = change.getCurrent();
+                String elementId = change.getCurrent().getElementId();
+                EditorTextColorViewState previous = change.getPrevious();
+                // the previous state only counts when it belongs to the same element
+                EditorTextColorFragment.applyViewStateChange(fragment, current, p_2.c(elementId, previous != null ? previous.getElementId() : null) ? change.getPrevious() : null);
+            }
+        });
+        p_2.d(disposable, "viewModel.viewState.toOb\u2026 null else it.previous) }");
+        m.a.n0.a.a(disposable, getDisposables());
+    }
+
+    /**
+     * Wires every widget to its view model handler. This must run after onCreateView because
+     * requireView() throws before the view exists.
+     */
+    private final void bindEditorListeners() {
+        View view = requireView();
+        p_2.d(view, "requireView()");
+        ((EditorElementSliderWithValue) view.findViewById(R.id.text_style_shadow_radius_slider)).setUserValueChangesListener(new ShadowRadiusSetter(getViewModel()));
+        View view2 = requireView();
+        p_2.d(view2, "requireView()");
+        ((EditorElementSliderWithValue) view2.findViewById(R.id.text_style_shadow_dx_slider)).setUserValueChangesListener(new ShadowDeltaXSetter(getViewModel()));
+        View view3 = requireView();
+        p_2.d(view3, "requireView()");
+        ((EditorElementSliderWithValue) view3.findViewById(R.id.text_style_shadow_dy_slider)).setUserValueChangesListener(new ShadowDeltaYSetter(getViewModel()));
+        View view4 = requireView();
+        p_2.d(view4, "requireView()");
+        ((EditorElementSliderWithValue) view4.findViewById(R.id.text_style_stroke_width_slider)).setUserValueChangesListener(new StrokeWidthSetter(getViewModel()));
+        View view5 = requireView();
+        p_2.d(view5, "requireView()");
+        ((EditorElementColorsLayout) view5.findViewById(R.id.text_color_layout)).setSelectionListener(createColorSelectionListener(new TextColorSelector(getViewModel())));
+        View view6 = requireView();
+        p_2.d(view6, "requireView()");
+        ((EditorElementColorsLayout) view6.findViewById(R.id.text_style_stroke_color_layout)).setSelectionListener(createColorSelectionListener(new StrokeColorSelector(getViewModel())));
+        View view7 = requireView();
+        p_2.d(view7, "requireView()");
+        ((EditorElementColorsLayout) view7.findViewById(R.id.text_style_shadow_color_layout)).setSelectionListener(createColorSelectionListener(new ShadowColorSelector(getViewModel())));
+        View view8 = requireView();
+        p_2.d(view8, "requireView()");
+        EditorSwitchWithText editorSwitchWithText = (EditorSwitchWithText) view8.findViewById(R.id.text_style_stroke_color);
+        p_2.d(editorSwitchWithText, "requireView().text_style_stroke_color");
+        // Only the switch's checked changes are forwarded; the view model is told the new value
+        // through onStrokeToggle.
+        r_2 strokeChanges = CheckedChangesKt.checkedChanges(editorSwitchWithText).Z0().G();
+        StrokeToggleHandler strokeToggleHandler = new StrokeToggleHandler(getViewModel());
+        m.a.e0.c strokeDisposable = strokeChanges.E0(new ActionConsumer(strokeToggleHandler));
+        p_2.d(strokeDisposable, "requireView().text_style\u2026iewModel::onStrokeToggle)");
+        m.a.n0.a.a(strokeDisposable, getDisposables());
+        View view9 = requireView();
+        p_2.d(view9, "requireView()");
+        EditorSwitchWithText editorSwitchWithText2 = (EditorSwitchWithText) view9.findViewById(R.id.text_style_shadow);
+        p_2.d(editorSwitchWithText2, "requireView().text_style_shadow");
+        r_2 shadowChanges = CheckedChangesKt.checkedChanges(editorSwitchWithText2).Z0().G();
+        ShadowToggleHandler shadowToggleHandler = new ShadowToggleHandler(getViewModel());
+        m.a.e0.c shadowDisposable = shadowChanges.E0(new ActionConsumer(shadowToggleHandler));
+        p_2.d(shadowDisposable, "requireView().text_style\u2026iewModel::onShadowToggle)");
+        m.a.n0.a.a(shadowDisposable, getDisposables());
+    }
+
+    /**
+     * Applies a state to the widgets. A null previous state, or one for another element, means
+     * everything is redrawn. Otherwise only the fields that differ are pushed, so a value the user
+     * is still dragging is not overwritten by its own echo.
+     */
+    private final void applyViewState(EditorTextColorViewState viewState, EditorTextColorViewState previousState) {
+        String elementId = viewState.getElementId();
+        boolean hasElementChange = !p_2.c(elementId, previousState != null ? previousState.getElementId() : null);
+        // Color selections reset only when the element changes. A new color for the same element
+        // is left as the user picked it in the layout.
+        if (hasElementChange) {
+            View view = requireView();
+            p_2.d(view, "requireView()");
+            ((EditorElementColorsLayout) view.findViewById(R.id.text_color_layout)).setSelectedColor(viewState.getSelectedTextColor());
+            View view2 = requireView();
+            p_2.d(view2, "requireView()");
+            ((EditorElementColorsLayout) view2.findViewById(R.id.text_style_stroke_color_layout)).setSelectedColor(viewState.getSelectedStrokeColor());
+            View view3 = requireView();
+            p_2.d(view3, "requireView()");
+            ((EditorElementColorsLayout) view3.findViewById(R.id.text_style_shadow_color_layout)).setSelectedColor(viewState.getSelectedShadowColor());
+        }
+        // A null slider value shows as 0. The value is pushed through setSafeValue, whose clamping
+        // to the slider range belongs to that component.
+        if (hasElementChange || !p_2.b(viewState.getShadowRadius(), previousState != null ? previousState.getShadowRadius() : null)) {
+            View view4 = requireView();
+            p_2.d(view4, "requireView()");
+            EditorElementSliderWithValue editorElementSliderWithValue = (EditorElementSliderWithValue) view4.findViewById(R.id.text_style_shadow_radius_slider);
+            Float shadowRadius = viewState.getShadowRadius();
+            editorElementSliderWithValue.setSafeValue(shadowRadius != null ? shadowRadius.floatValue() : 0.0f);
+        }
+        if (hasElementChange || !p_2.b(viewState.getShadowDeltaX(), previousState != null ? previousState.getShadowDeltaX() : null)) {
+            View view5 = requireView();
+            p_2.d(view5, "requireView()");
+            EditorElementSliderWithValue editorElementSliderWithValue2 = (EditorElementSliderWithValue) view5.findViewById(R.id.text_style_shadow_dx_slider);
+            Float shadowDeltaX = viewState.getShadowDeltaX();
+            editorElementSliderWithValue2.setSafeValue(shadowDeltaX != null ? shadowDeltaX.floatValue() : 0.0f);
+        }
+        if (hasElementChange || !p_2.b(viewState.getShadowDeltaY(), previousState != null ? previousState.getShadowDeltaY() : null)) {
+            View view6 = requireView();
+            p_2.d(view6, "requireView()");
+            EditorElementSliderWithValue editorElementSliderWithValue3 = (EditorElementSliderWithValue) view6.findViewById(R.id.text_style_shadow_dy_slider);
+            Float shadowDeltaY = viewState.getShadowDeltaY();
+            editorElementSliderWithValue3.setSafeValue(shadowDeltaY != null ? shadowDeltaY.floatValue() : 0.0f);
+        }
+        if (hasElementChange || !p_2.b(viewState.getStrokeWidth(), previousState != null ? previousState.getStrokeWidth() : null)) {
+            View view7 = requireView();
+            p_2.d(view7, "requireView()");
+            EditorElementSliderWithValue editorElementSliderWithValue4 = (EditorElementSliderWithValue) view7.findViewById(R.id.text_style_stroke_width_slider);
+            Float strokeWidth = viewState.getStrokeWidth();
+            editorElementSliderWithValue4.setSafeValue(strokeWidth != null ? strokeWidth.floatValue() : 0.0f);
+        }
+        // Turning shadow off disables its color layout and all three shadow sliders rather than
+        // hiding them, so their values stay visible.
+        if (hasElementChange || previousState == null || viewState.isShadowEnabled() != previousState.isShadowEnabled()) {
+            View view8 = requireView();
+            p_2.d(view8, "requireView()");
+            ((EditorSwitchWithText) view8.findViewById(R.id.text_style_shadow)).setChecked(viewState.isShadowEnabled());
+            View shadowView = requireView();
+            ViewGroup[] viewGroupArr = {(EditorElementColorsLayout) shadowView.findViewById(R.id.text_style_shadow_color_layout), (EditorElementSliderWithValue) shadowView.findViewById(R.id.text_style_shadow_radius_slider), (EditorElementSliderWithValue) shadowView.findViewById(R.id.text_style_shadow_dx_slider), (EditorElementSliderWithValue) shadowView.findViewById(R.id.text_style_shadow_dy_slider)};
+            for (ViewGroup viewGroup : viewGroupArr) {
+                if (viewState.isShadowEnabled()) {
+                    p_2.d(viewGroup, "view");
+                    ViewExtKt.enable(viewGroup);
+                } else {
+                    p_2.d(viewGroup, "view");
+                    ViewExtKt.disable(viewGroup);
+                }
+            }
+        }
+        // This condition has no element-change check, unlike the shadow block. Moving between
+        // elements with the same stroke flag leaves the switch and its two controls untouched.
+        if (previousState == null || viewState.isStrokeEnabled() != previousState.isStrokeEnabled()) {
+            View view9 = requireView();
+            p_2.d(view9, "requireView()");
+            ((EditorSwitchWithText) view9.findViewById(R.id.text_style_stroke_color)).setChecked(viewState.isStrokeEnabled());
+            View strokeView = requireView();
+            ViewGroup[] viewGroupArr2 = {(EditorElementColorsLayout) strokeView.findViewById(R.id.text_style_stroke_color_layout), (EditorElementSliderWithValue) strokeView.findViewById(R.id.text_style_stroke_width_slider)};
+            for (ViewGroup viewGroup2 : viewGroupArr2) {
+                if (viewState.isStrokeEnabled()) {
+                    p_2.d(viewGroup2, "view");
+                    ViewExtKt.enable(viewGroup2);
+                } else {
+                    p_2.d(viewGroup2, "view");
+                    ViewExtKt.disable(viewGroup2);
+                }
+            }
+        }
+    }
+
+    /**
+     * Wraps a callback as a list selection listener. The fragment's own lifecycle is reported, not
+     * the view's, so the listener follows the fragment.
+     */
+    private final ItemSelectionListener<ColorDescription> createColorSelectionListener(l_2<? super ColorDescription, p.z> onColorSelected) {
+        return new ItemSelectionListener<ColorDescription>() {
+            @Override
+            public void onItemSelected(ColorDescription color) {
+                onColorSelected.f(color);
+            }
+
+            @Override
+            public Lifecycle getLifecycle() {
+                Lifecycle lifecycle = EditorTextColorFragment.this.getLifecycle();
+                p_2.d(lifecycle, "this@EditorTextColorFragment.lifecycle");
+                return lifecycle;
+            }
+        };
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        p_2.h(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        bindEditorListeners();
+    }
+
+    /**
+     * True when any of the three color layouts is expanded. Requires the view to exist.
+     */
+    @Override
+    public boolean hasOpenColorLayout() {
+        View view = requireView();
+        EditorElementColorsLayout[] layouts = new EditorElementColorsLayout[3];
+        p_2.d(view, "it");
+        boolean hasOpen = false;
+        layouts[0] = (EditorElementColorsLayout) view.findViewById(R.id.text_color_layout);
+        layouts[1] = (EditorElementColorsLayout) view.findViewById(R.id.text_style_stroke_color_layout);
+        layouts[2] = (EditorElementColorsLayout) view.findViewById(R.id.text_style_shadow_color_layout);
+        for (int i = 0; i < 3; i++) {
+            if (layouts[i].isExpanded()) {
+                hasOpen = true;
+                break;
+            }
+        }
+        return hasOpen;
+    }
+
+    @Override
+    public void c1(Bundle savedInstanceState) {
+        super.c1(savedInstanceState);
+        observeViewState();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        p_2.h(inflater, "inflater");
+        return inflater.inflate(com.gmail.legendaryquotesapp.R.layout.editor_tool_text_color, container, false);
+    }
+
+    @Override
+    public void setLoadListener(DynamicTheme dynamicTheme) {
+        ImageLoadHook.Defaults.setLoadListener(this, dynamicTheme);
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    protected EditorTextColorViewModel getViewModel() {
+        i_2 lazy = this.viewModelLazy;
+        j_2 property = viewModelPropertyRefs[0];
+        return (EditorTextColorViewModel) lazy.getValue();
+    }
+
+    @Override
+    public void p1() {
+        super.p1();
+        clearViewCache();
+    }
+}

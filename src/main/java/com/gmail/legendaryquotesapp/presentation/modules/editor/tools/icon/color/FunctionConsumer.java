@@ -1,0 +1,21 @@
+package com.gmail.legendaryquotesapp.presentation.modules.editor.tools.icon.color;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Adapts a Kotlin Function1 to the Rx consumer interface, so the stream can call the poster.
+ */
+final class FunctionConsumer implements m.a.h0.f_2 {
+    private final Function1 function;
+
+    FunctionConsumer(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final void f(Object value) {
+        // The result of the function is ignored apart from the non-null check.
+        Intrinsics.checkNotNullExpressionValue(this.function.invoke(value), "invoke(...)");
+    }
+}

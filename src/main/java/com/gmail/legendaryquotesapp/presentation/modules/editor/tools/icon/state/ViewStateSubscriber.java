@@ -1,0 +1,19 @@
+package com.gmail.legendaryquotesapp.presentation.modules.editor.tools.icon.state;
+
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Lets a Kotlin function serve as an Rx Consumer for state emissions. The callback is untyped.
+ */
+final class ViewStateSubscriber<T> implements Consumer<T> {
+    private final Function1 callback;
+
+    ViewStateSubscriber(Function1 callback) {
+        this.callback = callback;
+    }
+
+    public final void accept(T t) {
+        callback.invoke(t);
+    }
+}

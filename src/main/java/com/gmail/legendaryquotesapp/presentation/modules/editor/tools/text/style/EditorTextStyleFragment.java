@@ -1,0 +1,501 @@
+package com.gmail.legendaryquotesapp.presentation.modules.editor.tools.text.style;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.ResourceIds;
+import app.android.utils.rx.LiveDataRx;
+import app.rx.statechange.StateChange;
+import app.rx.statechange.StateChangesKt;
+import app.common.core.extensions.ui.view.visibility.ExtensionsKt;
+import app.common.core.model.fonts.customisation.CustomisationFont;
+import app.profile.ui.ImageLoadHook;
+import app.common.core.profile.ui.viewmodel.ViewModelOwners;
+import app.theming.base.theme.DynamicTheme;
+
+import com.gmail.legendaryquotesapp.R;
+import com.gmail.legendaryquotesapp.presentation.components.editor.font.EditorElementFontsLayout;
+import com.gmail.legendaryquotesapp.presentation.components.editor.slider.EditorElementSliderWithValue;
+import com.gmail.legendaryquotesapp.presentation.components.editor.switch_.CheckedChangesKt;
+import com.gmail.legendaryquotesapp.presentation.components.editor.switch_.EditorSwitchWithText;
+import com.gmail.legendaryquotesapp.presentation.components.editor.text.EditorToolTextAlignment;
+import com.gmail.legendaryquotesapp.presentation.components.spinner.item.ItemSelectionListener;
+import com.gmail.legendaryquotesapp.presentation.modules.addelement.EditorBaseFragment;
+
+import java.util.HashMap;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty;
+
+import m.a.h0.f_2;
+import m.a.r_2;
+
+/**
+ * Editor tool panel for a text element's style: font, bold, underline, skew, rotation, quotation
+ * marks, author hyphen and alignment. Each user change is forwarded to the view model, and each
+ * new view state is rendered back onto the widgets.
+ */
+public final class EditorTextStyleFragment extends EditorBaseFragment
+        implements ItemSelectionListener<CustomisationFont>, ImageLoadHook {
+
+    /**
+     * Metadata for the lazily created view model property. Index 0 is read in getViewModel, so it
+     * must stay first.
+     */
+    static final KProperty[] delegatedProperties = {
+            Reflection.property1(new PropertyReference1Impl(Reflection.b(EditorTextStyleFragment.class),
+                    "viewModel",
+                    "getViewModel()Lcom/gmail/legendaryquotesapp/presentation/modules/editor/tools/text/style/EditorTextStyleViewModel;"))
+    };
+    private HashMap viewCache;
+
+    @Override
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    /**
+     * Clears the cached views together with the super call, so no view from a destroyed layout is
+     * reused.
+     */
+    @Override
+    public void p1() {
+        super.p1();
+        clearViewCache();
+    }
+
+    private final Lazy viewModel;
+
+    @Override
+    protected EditorTextStyleViewModel getViewModel() {
+        Lazy lazyviewModel = viewModel;
+        KProperty lazyProperty = delegatedProperties[0];
+        return (EditorTextStyleViewModel) lazyviewModel.getValue();
+    }
+
+    /**
+     * The view model is created lazily on the first getViewModel call. Creating it here would be
+     * too early, because the store owner and the factory are read from the fragment.
+     */
+    public EditorTextStyleFragment() {
+        final class ViewModelReference extends FunctionReference implements Function0<EditorTextStyleViewModel> {
+            ViewModelReference(EditorTextStyleFragment fragment) {
+                super(0, fragment);
+            }
+
+            @Override
+            public final String getName() {
+                return "getViewModel";
+            }
+
+            @Override
+            public final KDeclarationContainer getOwner() {
+                return Reflection.b(EditorTextStyleFragment.class);
+            }
+
+            @Override
+            public final String getSignature() {
+                return "getViewModel()Landroidx/lifecycle/ViewModel;";
+            }
+
+            @Override
+            public final EditorTextStyleViewModel invoke() {
+                EditorTextStyleFragment fragment = (EditorTextStyleFragment) this.receiver;
+                ViewModelStoreOwner owner;
+                // falls back to g2() when no dedicated store owner is found
+                ViewModel model = new ViewModelProvider((owner = ViewModelOwners.getViewModelStoreOwner(fragment)) == null ? fragment.g2() : owner, fragment.getViewModelFactory())
+                        .get(EditorTextStyleViewModel.class);
+                Intrinsics.d(model, "ViewModelProvider(viewMo\u2026ctory).get(T::class.java)");
+                return (EditorTextStyleViewModel) model;
+            }
+        }
+        this.viewModel = LazyKt.lazy(new ViewModelReference(this));
+    }
+
+    /**
+     * Subscribes to view state changes for the view's lifecycle. Each state is paired with the one
+     * before it, so rendering can skip unchanged parts.
+     */
+    private final void observeViewState() {
+        LiveData<TextStyleViewState> liveData = getViewModel().getViewState();
+        LifecycleOwner owner = this.O0();
+        Intrinsics.d(owner, "viewLifecycleOwner");
+        r_2 observable = LiveDataRx.toObservable(liveData, owner);
+        // the trailing mask makes the flag take its default value
+        m.a.e0.c disposable = StateChangesKt.asRxStateChanges(observable, false, 1, null).E0(new f_2<StateChange<TextStyleViewState>>() {
+            @Override
+            public final void f(StateChange<TextStyleViewState> it) {
+                EditorTextStyleFragment editorTextStyleFragment = EditorTextStyleFragment.this;
+                TextStyleViewState state = it.getNow();
+                String id = it.getNow().getId();
+                TextStyleViewState previous = it.getPrevious();
+                // The previous state is kept only when it belongs to the same element id. When the
+                // id differs, or there was no previous state, it becomes null and renderState
+                // redraws every widget.
+                if (Intrinsics.areEqual(id, previous != null ? previous.getId() : null)) {
+                    previous = it.getPrevious();
+                } else {
+                    previous = null;
+                }
+
+                EditorTextStyleFragment.renderChange(editorTextStyleFragment, state, previous);
+            }
+        });
+        Intrinsics.d(disposable, "viewModel.viewState.toOb… null else it.previous) }");
+        // Adds the subscription to getDisposables so it ends together with the fragment's other
+        // subscriptions.
+        m.a.n0.a.a(disposable, getDisposables());
+
+    }
+
+    /**
+     * Connects every control to its view model handler. It needs the view, so it runs from
+     * onViewCreated and not before.
+     */
+    private final void bindViews() {
+        View receiver = this.i2();
+        Intrinsics.d(receiver, "requireView()");
+        EditorElementFontsLayout text_style_font_layout = (EditorElementFontsLayout) receiver.findViewById(ResourceIds.text_style_font_layout);
+        text_style_font_layout.setSelectionListener(this);
+
+        View boldView = this.i2();
+        Intrinsics.d(boldView, "requireView()");
+        EditorSwitchWithText text_style_bold_switch = (EditorSwitchWithText) boldView.findViewById(ResourceIds.text_style_bold_switch);
+        Intrinsics.d(text_style_bold_switch, "requireView().text_style_bold_switch");
+        // Z0() and G() are applied to the bold, underline, skew and rotation switches, but not to
+        // the quotation-mark and hyphen switches. Keep that difference in mind before unifying
+        // them.
+        r_2 boldChanges = CheckedChangesKt.checkedChanges(text_style_bold_switch).Z0().G();
+        InvokeConsumer consumer = new InvokeConsumer(new BoldToggleFunction(this.getViewModel()));
+
+        m.a.e0.c disposable = boldChanges.E0(consumer);
+        Intrinsics.d(disposable, "requireView().text_style…(viewModel::onBoldToggle)");
+        m.a.n0.a.a(disposable, this.getDisposables());
+
+        View underlineView = this.i2();
+        Intrinsics.d(underlineView, "requireView()");
+        EditorSwitchWithText text_style_underline_switch = (EditorSwitchWithText) underlineView.findViewById(ResourceIds.text_style_underline_switch);
+        Intrinsics.d(text_style_underline_switch, "requireView().text_style_underline_switch");
+        r_2 underlineChanges = CheckedChangesKt.checkedChanges(text_style_underline_switch).Z0().G();
+        consumer = new InvokeConsumer(new UnderlineToggleFunction(this.getViewModel()));
+        disposable = underlineChanges.E0(consumer);
+        Intrinsics.d(disposable, "requireView().text_style…Model::onUnderlineToggle)");
+        m.a.n0.a.a(disposable, this.getDisposables());
+
+        View skewView = this.i2();
+        Intrinsics.d(skewView, "requireView()");
+        EditorSwitchWithText skew_switch = (EditorSwitchWithText) skewView.findViewById(ResourceIds.skew_switch);
+        Intrinsics.d(skew_switch, "requireView().skew_switch");
+        r_2 skewChanges = CheckedChangesKt.checkedChanges(skew_switch).Z0().G();
+        consumer = new InvokeConsumer(new SkewToggleFunction(this.getViewModel()));
+        disposable = skewChanges.E0(consumer);
+        Intrinsics.d(disposable, "requireView().skew_switc…(viewModel::onSkewToggle)");
+        m.a.n0.a.a(disposable, this.getDisposables());
+
+        View skewSliderView = this.i2();
+        Intrinsics.d(skewSliderView, "requireView()");
+        EditorElementSliderWithValue skew_slider = (EditorElementSliderWithValue) skewSliderView.findViewById(ResourceIds.skew_slider);
+        // The sliders use the user-value listener, which is separate from setSafeValue in
+        // renderState.
+        skew_slider.setUserValueChangesListener(new SkewChangeFunction(this.getViewModel()));
+
+        View rotationView = this.i2();
+        Intrinsics.d(rotationView, "requireView()");
+        EditorSwitchWithText rotation_switch = (EditorSwitchWithText) rotationView.findViewById(ResourceIds.rotation_switch);
+        Intrinsics.d(rotation_switch, "requireView().rotation_switch");
+        r_2 rotationChanges = CheckedChangesKt.checkedChanges(rotation_switch).Z0().G();
+        InvokeConsumer rotationConsumer = new InvokeConsumer(new RotationToggleFunction(this.getViewModel()));
+        m.a.e0.c rotationDisposable = rotationChanges.E0(rotationConsumer);
+        Intrinsics.d(rotationDisposable, "requireView().rotation_s…wModel::onRotationToggle)");
+        m.a.n0.a.a(rotationDisposable, this.getDisposables());
+
+        View rotationSliderView = this.i2();
+        Intrinsics.d(rotationSliderView, "requireView()");
+        EditorElementSliderWithValue rotation_slider = (EditorElementSliderWithValue) rotationSliderView.findViewById(ResourceIds.rotation_slider);
+        rotation_slider.setUserValueChangesListener(new RotationChangeFunction(this.getViewModel()));
+
+        View quotationMarksView = this.i2();
+        Intrinsics.d(quotationMarksView, "requireView()");
+        EditorSwitchWithText quotation_marks_switch = (EditorSwitchWithText) quotationMarksView.findViewById(ResourceIds.quotation_marks_switch);
+        Intrinsics.d(quotation_marks_switch, "requireView().quotation_marks_switch");
+        r_2 quotationMarksChanges = CheckedChangesKt.checkedChanges(quotation_marks_switch).Z0();
+        InvokeConsumer quotationMarksConsumer = new InvokeConsumer(new QuotationMarksFunction(this.getViewModel()));
+        m.a.e0.c quotationMarksDisposable = quotationMarksChanges.E0(quotationMarksConsumer);
+        Intrinsics.d(quotationMarksDisposable, "requireView().quotation_…ationMarksCheckedChanged)");
+        m.a.n0.a.a(quotationMarksDisposable, this.getDisposables());
+
+        View hyphenView = this.i2();
+        Intrinsics.d(hyphenView, "requireView()");
+        EditorSwitchWithText author_hyphen_switch = (EditorSwitchWithText) hyphenView.findViewById(ResourceIds.author_hyphen_switch);
+        Intrinsics.d(author_hyphen_switch, "requireView().author_hyphen_switch");
+        r_2 hyphenChanges = CheckedChangesKt.checkedChanges(author_hyphen_switch).Z0();
+        InvokeConsumer hyphenConsumer = new InvokeConsumer(new HyphenationFunction(this.getViewModel()));
+        m.a.e0.c hyphenDisposable = hyphenChanges.E0(hyphenConsumer);
+        Intrinsics.d(hyphenDisposable, "requireView().author_hyp…yphenationCheckedChanged)");
+        m.a.n0.a.a(hyphenDisposable, this.getDisposables());
+
+        View alignmentView = this.i2();
+        Intrinsics.d(alignmentView, "requireView()");
+        EditorToolTextAlignment text_style_alignment = (EditorToolTextAlignment) alignmentView.findViewById(ResourceIds.text_style_alignment);
+        text_style_alignment.setAlignmentSelectionListener(new TextAlignmentFunction(this.getViewModel()));
+    }
+
+    /**
+     * Pushes state onto the widgets. A null previousState means a full redraw. Otherwise only
+     * fields that differ are written, which keeps the switches and sliders from being set again to
+     * the same value.
+     */
+    private final void renderState(TextStyleViewState state, TextStyleViewState previousState) {
+
+        View switchView;
+        EditorSwitchWithText switchWithText;
+
+        String id = state.getId();
+        boolean idChanged;
+        String previousId = previousState != null ? previousState.getId() : null;
+        // Null-safe id comparison. A null id is treated as unchanged only when the previous id is
+        // also null.
+        if (id != null ? !id.equals(previousId) : previousId != null) {
+            idChanged = true;
+        } else {
+            idChanged = false;
+        }
+        boolean isSkewEnabled = state.isSkewEnabled();
+
+        // Skew slider visibility follows the skew switch, and both update only when the flag
+        // changes.
+        if (previousState == null || isSkewEnabled != previousState.isSkewEnabled()) {
+            switchView = this.i2();
+            Intrinsics.d(switchView, "requireView()");
+            switchWithText = (EditorSwitchWithText) switchView.findViewById(ResourceIds.skew_switch);
+            switchWithText.setChecked(state.isSkewEnabled());
+
+            EditorElementSliderWithValue slider;
+            View sliderView;
+            if (state.isSkewEnabled()) {
+                sliderView = this.i2();
+                Intrinsics.d(sliderView, "requireView()");
+                slider = (EditorElementSliderWithValue) sliderView.findViewById(ResourceIds.skew_slider);
+                Intrinsics.d(slider, "requireView().skew_slider");
+                ExtensionsKt.visible(slider);
+            } else {
+                sliderView = this.i2();
+                Intrinsics.d(sliderView, "requireView()");
+                slider = (EditorElementSliderWithValue) sliderView.findViewById(ResourceIds.skew_slider);
+                Intrinsics.d(slider, "requireView().skew_slider");
+                ExtensionsKt.gone(slider);
+            }
+        }
+
+        float skew = state.getSkew();
+
+        if (previousState == null || skew != previousState.getSkew()) {
+            View skewView = this.i2();
+            Intrinsics.d(skewView, "requireView()");
+            EditorElementSliderWithValue skewSlider = (EditorElementSliderWithValue) skewView.findViewById(ResourceIds.skew_slider);
+            skewSlider.setSafeValue(state.getSkew());
+        }
+
+        boolean rotationEnabled = state.isRotationEnabled();
+
+        if (previousState == null || rotationEnabled != previousState.isRotationEnabled()) {
+            View rotationView = this.i2();
+            Intrinsics.d(rotationView, "requireView()");
+            EditorSwitchWithText rotationSwitch = (EditorSwitchWithText) rotationView.findViewById(ResourceIds.rotation_switch);
+            rotationSwitch.setChecked(state.isRotationEnabled());
+
+            EditorElementSliderWithValue slider;
+            View sliderView;
+            if (state.isRotationEnabled()) {
+                sliderView = this.i2();
+                Intrinsics.d(sliderView, "requireView()");
+                slider = (EditorElementSliderWithValue) sliderView.findViewById(ResourceIds.rotation_slider);
+                Intrinsics.d(slider, "requireView().rotation_slider");
+                ExtensionsKt.visible(slider);
+            } else {
+                sliderView = this.i2();
+                Intrinsics.d(sliderView, "requireView()");
+                slider = (EditorElementSliderWithValue) sliderView.findViewById(ResourceIds.rotation_slider);
+                Intrinsics.d(slider, "requireView().rotation_slider");
+                ExtensionsKt.gone(slider);
+            }
+        }
+
+        float rotation = state.getRotation();
+
+        if (previousState == null || rotation != previousState.getRotation()) {
+            View rotationSliderView = this.i2();
+            Intrinsics.d(rotationSliderView, "requireView()");
+            EditorElementSliderWithValue rotationSlider = (EditorElementSliderWithValue) rotationSliderView.findViewById(ResourceIds.rotation_slider);
+            rotationSlider.setSafeValue(state.getRotation());
+        }
+
+        // A new font list also reapplies the selected font, because the rebuilt list would
+        // otherwise show no selection.
+        if (!Intrinsics.areEqual(state.getFontsList(), previousState != null ? previousState.getFontsList() : null)) {
+            View fontsView = this.i2();
+            Intrinsics.d(fontsView, "requireView()");
+            EditorElementFontsLayout fontsLayout = (EditorElementFontsLayout) fontsView.findViewById(ResourceIds.text_style_font_layout);
+            fontsLayout.setFontsList(state.getFontsList());
+            fontsLayout.setSelectedFont(state.getSelectedFontUri());
+        }
+
+        // The selection is also reapplied when the id changed, even if both elements use the same
+        // font URI.
+        if (!Intrinsics.areEqual(state.getSelectedFontUri(), previousState != null ? previousState.getSelectedFontUri() : null) || idChanged) {
+            View selectedFontView = this.i2();
+            Intrinsics.d(selectedFontView, "requireView()");
+            EditorElementFontsLayout selectedFontLayout = (EditorElementFontsLayout) selectedFontView.findViewById(ResourceIds.text_style_font_layout);
+            selectedFontLayout.setSelectedFont(state.getSelectedFontUri());
+        }
+
+        boolean bold = state.isBold();
+
+        if (previousState == null || bold != previousState.isBold()) {
+            View boldView = this.i2();
+            Intrinsics.d(boldView, "requireView()");
+            EditorSwitchWithText boldSwitch = (EditorSwitchWithText) boldView.findViewById(ResourceIds.text_style_bold_switch);
+            boldSwitch.setChecked(state.isBold());
+        }
+
+        boolean underline = state.isUnderline();
+
+        if (previousState == null || underline != previousState.isUnderline()) {
+            View underlineView = this.i2();
+            Intrinsics.d(underlineView, "requireView()");
+            EditorSwitchWithText underlineSwitch = (EditorSwitchWithText) underlineView.findViewById(ResourceIds.text_style_underline_switch);
+            underlineSwitch.setChecked(state.isUnderline());
+        }
+
+
+        // Quotation-mark and hyphen switch visibility is set on every render, with no diff check.
+        // The quote and author kind can change without any tracked field changing.
+        View rootView;
+        if (state.isCurrentQuote()) {
+            rootView = this.i2();
+            Intrinsics.d(rootView, "requireView()");
+            switchWithText = (EditorSwitchWithText) rootView.findViewById(ResourceIds.quotation_marks_switch);
+            Intrinsics.d(switchWithText, "requireView().quotation_marks_switch");
+            ExtensionsKt.visible(switchWithText);
+        } else {
+            rootView = this.i2();
+            Intrinsics.d(rootView, "requireView()");
+            switchWithText = (EditorSwitchWithText) rootView.findViewById(ResourceIds.quotation_marks_switch);
+            Intrinsics.d(switchWithText, "requireView().quotation_marks_switch");
+            ExtensionsKt.gone(switchWithText);
+        }
+        if (state.isCurrentAuthor()) {
+            rootView = this.i2();
+            Intrinsics.d(rootView, "requireView()");
+            switchWithText = (EditorSwitchWithText) rootView.findViewById(ResourceIds.author_hyphen_switch);
+            Intrinsics.d(switchWithText, "requireView().author_hyphen_switch");
+            ExtensionsKt.visible(switchWithText);
+        } else {
+            rootView = this.i2();
+            Intrinsics.d(rootView, "requireView()");
+            switchWithText = (EditorSwitchWithText) rootView.findViewById(ResourceIds.author_hyphen_switch);
+            Intrinsics.d(switchWithText, "requireView().author_hyphen_switch");
+            ExtensionsKt.gone(switchWithText);
+        }
+
+        boolean quotationMarksEnabled = state.isQuotationMarksEnabled();
+
+        if (previousState == null || quotationMarksEnabled != previousState.isQuotationMarksEnabled()) {
+            rootView = this.i2();
+            Intrinsics.d(rootView, "requireView()");
+            switchWithText = (EditorSwitchWithText) rootView.findViewById(ResourceIds.quotation_marks_switch);
+            switchWithText.setChecked(state.isQuotationMarksEnabled());
+        }
+
+        boolean authorHyphenationEnabled = state.isAuthorHyphenationEnabled();
+
+        if (previousState == null || authorHyphenationEnabled != previousState.isAuthorHyphenationEnabled()) {
+            rootView = this.i2();
+            Intrinsics.d(rootView, "requireView()");
+            switchWithText = (EditorSwitchWithText) rootView.findViewById(ResourceIds.author_hyphen_switch);
+            switchWithText.setChecked(state.isAuthorHyphenationEnabled());
+        }
+
+        // Compared by reference with !=. This fits enum-like alignment values. If instances are
+        // not shared, the alignment is set again.
+        if (state.getAlignment() != (previousState != null ? previousState.getAlignment() : null)) {
+            rootView = this.i2();
+            Intrinsics.d(rootView, "requireView()");
+            EditorToolTextAlignment alignmentTool = (EditorToolTextAlignment) rootView.findViewById(ResourceIds.text_style_alignment);
+            alignmentTool.setAlignment(state.getAlignment());
+        }
+    }
+
+    /**
+     * bindViews runs after super, once the view exists.
+     */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.h(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        this.bindViews();
+    }
+
+    /**
+     * Observation starts in c1 with the view lifecycle owner, so the subscription is bound to the
+     * view's lifetime.
+     */
+    @Override
+    public void c1(Bundle savedInstanceState) {
+        super.c1(savedInstanceState);
+        this.observeViewState();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.h(inflater, "inflater");
+        return inflater.inflate(R.layout.editor_tool_text_style, container, false);
+    }
+
+    @Override
+    public void onItemSelected(CustomisationFont item) {
+        Intrinsics.h(item, "item");
+        this.getViewModel().setFont(item);
+    }
+
+    @Override
+    public void setLoadListener(DynamicTheme listener) {
+        ImageLoadHook.Defaults.setLoadListener(this, listener);
+    }
+
+    /**
+     * Loading goes ahead only while the fonts layout accepts selection. This needs a created view.
+     */
+    @Override
+    public boolean shouldLoad() {
+        View fontsView = this.i2();
+        Intrinsics.d(fontsView, "requireView()");
+        return ((EditorElementFontsLayout) fontsView.findViewById(ResourceIds.text_style_font_layout)).isSelectionEnabled();
+    }
+
+    /**
+     * Static bridge used by the state observer to reach the private renderState.
+     */
+    public static final void renderChange(EditorTextStyleFragment EditorTextStyleFragment, TextStyleViewState nextState, TextStyleViewState previousState) {
+        EditorTextStyleFragment.renderState(nextState, previousState);
+    }
+
+}

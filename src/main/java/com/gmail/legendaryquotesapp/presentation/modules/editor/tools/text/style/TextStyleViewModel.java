@@ -1,0 +1,274 @@
+package com.gmail.legendaryquotesapp.presentation.modules.editor.tools.text.style;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.r_2;
+
+import com.gmail.legendaryquotesapp.io.editor.EditorElementProperties;
+import com.gmail.legendaryquotesapp.presentation.components.editor.text.EditorTextAlignment;
+import com.gmail.legendaryquotesapp.presentation.modules.addelement.BaseEditorViewModel;
+import com.gmail.legendaryquotesapp.presentation.modules.addelement.EditorElementPropertiesReference;
+import com.gmail.legendaryquotesapp.presentation.modules.addelement.PublicFunctionMapper;
+import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementEditor;
+import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementKind;
+import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementValueType;
+import com.gmail.legendaryquotesapp.usecase.editor.elements.RenderProperty;
+
+import app.fonts.FontRepository;
+import app.shared.core.data.fonts.customisation.CustomisationFont;
+import app.state.editor.EditorApi;
+import app.analytics.events.AnalyticsEvents;
+import app.export.res.contrib.StateBuilder;
+import app.shared.core.state.observable.builder.StateSources;
+
+import p.g0.c.l_2;
+import p.g0.d.p_2;
+import p.g0.d.q_2;
+import p.z;
+
+/**
+ * Editor view model for the text style tool. It combines the active text element, the font list
+ * and the active element id into one TextStyleViewState, and it turns each style setter into an
+ * update of the active element.
+ */
+public final class TextStyleViewModel extends BaseEditorViewModel
+{
+  private final r_2<TextStyleViewState> mutableViewState;
+  
+  private final FontRepository fontsRepository;
+  
+  private final LiveData<TextStyleViewState> viewState;
+  
+  public TextStyleViewModel(final ElementEditor elementUseCases, final EditorApi editorProjectUseCases, final FontRepository fontsRepository, final AnalyticsEvents eventUseCases) {
+    super(elementUseCases, editorProjectUseCases, eventUseCases);
+    this.fontsRepository = fontsRepository;
+    this.mutableViewState = new r_2<TextStyleViewState>();
+    // viewState is the same object as mutableViewState, exposed as read-only LiveData. Values
+    // posted to one are seen through the other.
+    this.viewState = this.mutableViewState;
+    // Kotlin default-arguments constructor: mask 2 leaves the second argument at its default
+    final StateBuilder<TextStyleViewState, TextStyleViewState.TextStyleViewStateBuilder> stateBuilder = new StateBuilder<TextStyleViewState, TextStyleViewState.TextStyleViewStateBuilder>(StateBuilderConstructor.instance, null, 2, null);
+    // Feeds the builder from the active text element, the font list and the active element id
+    final class SourcesConfig extends q_2 implements l_2 {
+      public final void configure(final StateSources<TextStyleViewState, TextStyleViewState.TextStyleViewStateBuilder> $receiver) {
+        p_2.h($receiver, "$receiver");
+        final TextStyleViewModel viewModel = TextStyleViewModel.this;
+        // The stream starts from the active element id, so the state follows whichever element
+        // becomes active.
+        final m.a.h_2 activeElementIds = BaseEditorViewModel.accessEditorProjectUseCases(viewModel).getActiveProjectElementId();
+        final EditorElementPropertiesReference elementProperties = new EditorElementPropertiesReference(BaseEditorViewModel.accessElementSource(viewModel));
+        // Properties that are not Text are filtered out before the cast. A non-text active element
+        // therefore produces no update here, rather than a cast failure.
+        final m.a.h_2 textElements = activeElementIds.Y0(new PublicFunctionMapper(elementProperties)).X(TextElementFilter.instance).n(EditorElementProperties.Text.class);
+        p_2.d(textElements, "activeProjectElementId\n \u2026     .cast(T::class.java)");
+        // Each source writes only its own fields into the shared builder. Fonts and id arrive
+        // independently of element changes.
+        $receiver.addSource(textElements, ElementStyleApplier.instance);
+        $receiver.addSource(TextStyleViewModel.accessFontsRepository(TextStyleViewModel.this).getFonts(), FontsListApplier.instance);
+        $receiver.addSource(TextStyleViewModel.accessActiveElementId(TextStyleViewModel.this), ElementIdApplier.instance);
+      }
+      
+      @Override
+      public Object f(final Object scope) {
+        this.configure((StateSources) scope);
+        return z.a;
+      }
+      
+      SourcesConfig() {
+        super(1);
+      }
+    }
+    stateBuilder.configureSources(new SourcesConfig());
+    // Sources must be configured before build(), or the built stream would have nothing to
+    // combine.
+    final m.a.r_2 states = stateBuilder.build();
+    final ViewStatePoster viewStatePoster = new ViewStatePoster((r_2) this.viewState);
+    final m.a.e0.c subscription = states.E0(new InvokeConsumerAdapter(viewStatePoster));
+    p_2.d(subscription, "ObservableStateBuilderFa\u2026be(_viewState::postValue)");
+    // The subscription is added to the model's disposables so it is released together with the
+    // model.
+    m.a.n0.a.a(subscription, this.getDisposables());
+  }
+  
+  /**
+   * Static accessors let the local classes reach private or inherited state of this model.
+   */
+  public static final m.a.h_2 accessActiveElementId(final TextStyleViewModel viewModel) {
+    return viewModel.getActiveElementId();
+  }
+  
+  public static final ElementEditor accessElementUseCases(final TextStyleViewModel viewModel) {
+    return viewModel.getElementUseCases();
+  }
+  
+  public static final FontRepository accessFontsRepository(final TextStyleViewModel viewModel) {
+    return viewModel.fontsRepository;
+  }
+  
+  /**
+   * Every setter below follows one pattern. The new value is captured when the setter is called,
+   * wrapped in a per-id update and handed to applyToActiveElement, which supplies the element id.
+   */
+  public final void setRotation(final float rotation) {
+    final class RotationUpdate extends q_2<m.a.b> implements l_2<String, m.a.b> {
+      @Override
+      public final m.a.b f(final String id) {
+        p_2.h(id, "it");
+        return TextStyleViewModel.accessElementUseCases(TextStyleViewModel.this).updateRenderProperty(id, RenderProperty.ROTATION, rotation);
+      }
+      
+      RotationUpdate() {
+        super(1);
+      }
+    }
+    this.applyToActiveElement(new RotationUpdate());
+  }
+  
+  public final void setRotationEnabled(final boolean rotationEnabled) {
+    final class RotationEnabledUpdate extends q_2<m.a.b> implements l_2<String, m.a.b> {
+      @Override
+      public final m.a.b f(final String id) {
+        p_2.h(id, "it");
+        return TextStyleViewModel.accessElementUseCases(TextStyleViewModel.this).updateRenderProperty(id, RenderProperty.ROTATION_ENABLE, rotationEnabled);
+      }
+      
+      RotationEnabledUpdate() {
+        super(1);
+      }
+    }
+    this.applyToActiveElement(new RotationEnabledUpdate());
+  }
+  
+  public final void setSkew(final float skew) {
+    final class SkewUpdate extends q_2<m.a.b> implements l_2<String, m.a.b> {
+      @Override
+      public final m.a.b f(final String id) {
+        p_2.h(id, "it");
+        return TextStyleViewModel.accessElementUseCases(TextStyleViewModel.this).updateRenderProperty(id, RenderProperty.SKEW, skew);
+      }
+      
+      SkewUpdate() {
+        super(1);
+      }
+    }
+    this.applyToActiveElement(new SkewUpdate());
+  }
+  
+  public final void setSkewEnabled(final boolean skewEnabled) {
+    final class SkewEnabledUpdate extends q_2<m.a.b> implements l_2<String, m.a.b> {
+      @Override
+      public final m.a.b f(final String id) {
+        p_2.h(id, "it");
+        return TextStyleViewModel.accessElementUseCases(TextStyleViewModel.this).updateRenderProperty(id, RenderProperty.SKEW_ENABLE, skewEnabled);
+      }
+      
+      SkewEnabledUpdate() {
+        super(1);
+      }
+    }
+    this.applyToActiveElement(new SkewEnabledUpdate());
+  }
+  
+  /**
+   * A null alignment is rejected here, before any update is built.
+   */
+  public final void setTextAlignment(final EditorTextAlignment textAlignment) {
+    p_2.h(textAlignment, "textAlignment");
+    final class AlignmentUpdate extends q_2<m.a.b> implements l_2<String, m.a.b> {
+      @Override
+      public final m.a.b f(final String id) {
+        p_2.h(id, "it");
+        return TextStyleViewModel.accessElementUseCases(TextStyleViewModel.this).updateRenderProperty(id, RenderProperty.ALIGNMENT, textAlignment);
+      }
+      
+      AlignmentUpdate() {
+        super(1);
+      }
+    }
+    this.applyToActiveElement(new AlignmentUpdate());
+  }
+  
+  public final void setUnderline(final boolean underline) {
+    final class UnderlineUpdate extends q_2<m.a.b> implements l_2<String, m.a.b> {
+      @Override
+      public final m.a.b f(final String id) {
+        p_2.h(id, "it");
+        return TextStyleViewModel.accessElementUseCases(TextStyleViewModel.this).updateRenderProperty(id, RenderProperty.UNDERLINE, underline);
+      }
+      
+      UnderlineUpdate() {
+        super(1);
+      }
+    }
+    this.applyToActiveElement(new UnderlineUpdate());
+  }
+  
+  public final LiveData<TextStyleViewState> getViewState() {
+    return this.viewState;
+  }
+  
+  public final void setBold(final boolean bold) {
+    final class BoldUpdate extends q_2<m.a.b> implements l_2<String, m.a.b> {
+      @Override
+      public final m.a.b f(final String id) {
+        p_2.h(id, "it");
+        return TextStyleViewModel.accessElementUseCases(TextStyleViewModel.this).updateRenderProperty(id, RenderProperty.BOLD, bold);
+      }
+      
+      BoldUpdate() {
+        super(1);
+      }
+    }
+    this.applyToActiveElement(new BoldUpdate());
+  }
+  
+  /**
+   * Only the font's URI is stored on the element, under FONT/URI. ElementStyleApplier reads the
+   * same key back.
+   */
+  public final void setFont(final CustomisationFont customisationFont) {
+    p_2.h(customisationFont, "customisationFont");
+    final class FontUpdate extends q_2<m.a.b> implements l_2<String, m.a.b> {
+      @Override
+      public final m.a.b f(final String id) {
+        p_2.h(id, "it");
+        return TextStyleViewModel.accessElementUseCases(TextStyleViewModel.this)
+            .updateElementValue(id, ElementKind.FONT, ElementValueType.URI, customisationFont.getUri());
+      }
+      
+      FontUpdate() {
+        super(1);
+      }
+    }
+    this.applyToActiveElement(new FontUpdate());
+  }
+  
+  public final void setHyphenationEnabled(final boolean hyphenationEnabled) {
+    final class HyphenationUpdate extends q_2<m.a.b> implements l_2<String, m.a.b> {
+      @Override
+      public final m.a.b f(final String id) {
+        p_2.h(id, "it");
+        return TextStyleViewModel.accessElementUseCases(TextStyleViewModel.this).updateRenderProperty(id, RenderProperty.HYPHENATION, hyphenationEnabled);
+      }
+      
+      HyphenationUpdate() {
+        super(1);
+      }
+    }
+    this.applyToActiveElement(new HyphenationUpdate());
+  }
+  
+  public final void setQuotationMarksEnabled(final boolean quotationMarksEnabled) {
+    final class QuotationMarksUpdate extends q_2<m.a.b> implements l_2<String, m.a.b> {
+      @Override
+      public final m.a.b f(final String id) {
+        p_2.h(id, "it");
+        return TextStyleViewModel.accessElementUseCases(TextStyleViewModel.this).updateRenderProperty(id, RenderProperty.QUOTATION_MARKS, quotationMarksEnabled);
+      }
+      
+      QuotationMarksUpdate() {
+        super(1);
+      }
+    }
+    this.applyToActiveElement(new QuotationMarksUpdate());
+  }
+}

@@ -1,0 +1,33 @@
+package com.gmail.legendaryquotesapp.presentation.modules.explore;
+
+import app.collections.changes.ObservableCollection;
+import com.gmail.legendaryquotesapp.presentation.modules.quote.model.QuoteItem;
+
+import java.util.Collection;
+import java.util.List;
+
+import io.reactivex.Observable;
+
+/**
+ * The actions and streams the explore screen exposes for quotes, search, sections, tabs and
+ * scroll-up visibility.
+ */
+public interface ExploreContract {
+    void openQuote(String uri);
+    void onQuoteClicked(QuoteItem quote);
+    void onRefresh();
+    void onSectionClicked(String str);
+    void onSearchQuery(String query);
+    void onSearchSubmit(String query);
+    void onPageScrolled(int i, int i2);
+    void onTabSelected(int i);
+    void reset();
+    void searchQuotes(String query);
+    void setLoading(boolean z);
+    void setScrollUpVisible(boolean z);
+    Observable<Boolean> observeScrollUpVisibility();
+    Observable<String> observeSearchQuery();
+    Observable<Collection<QuoteItem>> observeQuotes();
+    Observable<List<ObservableCollection<? extends List<QuoteItem>>>> observeSections();
+    List<Integer> getTabPositions();
+}

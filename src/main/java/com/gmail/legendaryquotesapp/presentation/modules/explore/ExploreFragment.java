@@ -1,0 +1,412 @@
+package com.gmail.legendaryquotesapp.presentation.modules.explore;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.gmail.legendaryquotesapp.R;
+import com.gmail.legendaryquotesapp.presentation.modules.explore.media.BaseMediaSectionFragment;
+import com.gmail.legendaryquotesapp.presentation.modules.i.t.podcast.PodcastsFragment;
+import com.gmail.legendaryquotesapp.presentation.modules.explore.media.ui.ExploreMediaFragment;
+import com.gmail.legendaryquotesapp.presentation.modules.i.t.video.VideosFragment;
+import com.gmail.legendaryquotesapp.presentation.modules.explore2.ExploreQuotesFragment;
+import com.gmail.legendaryquotesapp.ui.FilterTextLayout;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+
+import app.common.core.SectionId;
+import app.ui.rx.ClickThrottleKt;
+import h.d.a.m.image.ImageLoader;
+import app.android.utils.rx.LiveDataRx;
+import app.view.extensions.ViewVisibilityKt;
+import app.profile.ui.ImageLoadHook;
+import app.base.ui.BaseFragment;
+import app.android.ActivityKt;
+import app.binding.AppBarLayoutKt;
+import app.binding.TabLayoutKt;
+import app.rx.RxKt;
+import app.rx.statechange.StateChange;
+import app.rx.statechange.StateChangesKt;
+import app.livedata.SingleEventLiveData;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Hosts the four Explore tabs in a ViewPager2, keeps the app bar, search suggestions and scroll-up
+ * button in step with the selected tab, and forwards theme and back presses to the tab fragments.
+ */
+public final class ExploreFragment extends BaseFragment implements ImageLoadHook {
+    public ExploreMediaFragment booksFragment;
+
+    public VideosFragment videosFragment;
+
+    public PodcastsFragment podcastsFragment;
+
+    public ExploreQuotesFragment exploreQuotesFragment;
+
+    public ImageLoader imageLoader;
+
+    /**
+     * Built in onCreate from the injected tab fragments; tab position N always maps to element N,
+     * so the adapter, mediator, back handling and view state all depend on this order.
+     */
+    public List<ExploreSection> orderedSections;
+
+    private ExploreSearchController searchViewController;
+
+    private HashMap viewIdCache;
+
+    // Uses the base fragment's view model store owner, or the activity when there is none.
+    private final Lazy<ExploreViewModel> viewModelLazy = LazyKt.lazy(new Function0<ExploreViewModel>() {
+        @Override
+        public ExploreViewModel invoke() {
+            ViewModelStoreOwner owner = BaseFragment.getViewModelStoreOwner(ExploreFragment.this);
+            return new ViewModelProvider(owner == null ? requireActivity() : owner, getViewModelFactory())
+                    .get(ExploreViewModel.class);
+        }
+    });
+
+    /**
+     * Holds the last selected tab fragment, so a subscriber arriving after a tab switch still
+     * receives the current tab.
+     */
+    private final m.a.p0.a<Fragment> activeTabFragmentSubject = m.a.p0.a.a1();
+
+    private m.a.e0.c searchDisposable = m.a.e0.d_2.a();
+
+    /**
+     * Switches to the newest tab and emits it only once its lifecycle reaches RESUMED, so callers
+     * never touch a tab whose view is not ready.
+     */
+    private m.a.r_2<Fragment> observeActiveTabFragment() {
+        return activeTabFragmentSubject
+                .L0(ActiveFragmentMapper.INSTANCE);
+    }
+
+    /**
+     * Media sections collapse the app bar and are told it is collapsed; every other tab expands
+     * it. Suggestions come from the tab's string resource ids, or an empty list when the tab
+     * offers none.
+     */
+    private void onActiveFragmentChanged(Fragment fragment) {
+        if (fragment instanceof BaseMediaSectionFragment) {
+            View view = requireView();
+            ((AppBarLayout) view.findViewById(R.id.app_bar_layout)).setExpanded(false, true);
+            ((BaseMediaSectionFragment) fragment).setAppBarExpanded(false);
+        } else {
+            View view = requireView();
+            ((AppBarLayout) view.findViewById(R.id.app_bar_layout)).setExpanded(true, true);
+        }
+        View view = requireView();
+        FilterTextLayout searchLayout = view.findViewById(R.id.search_layout);
+        ExploreContract contract = fragment instanceof ExploreContract ? (ExploreContract) fragment : null;
+        Iterable<Integer> suggestionIds;
+        List<String> suggestions;
+        if (contract != null && (suggestionIds = contract.getSearchSuggestions()) != null) {
+            // Presizes the list from the iterable's size when it is a collection, else 10.
+            suggestions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(suggestionIds, 10));
+            for (Integer suggestionId : suggestionIds) {
+                suggestions.add(getString(suggestionId));
+            }
+        } else {
+            suggestions = CollectionsKt.emptyList();
+        }
+        searchLayout.setSearchSuggestions(suggestions);
+    }
+
+    private void handleViewEffects(ExploreViewEffects effect) {
+        if (Intrinsics.areEqual(effect, ExploreViewEffects.ScrollToTop.INSTANCE)) {
+            scrollActiveContentToTop();
+        }
+    }
+
+    /**
+     * Both streams are tied to the view lifecycle and disposed with the view, so a recreated view
+     * binds afresh without duplicate subscriptions.
+     */
+    private void bindViewModel() {
+        LiveData<ExploreViewState> viewState = getViewModel().getViewState();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        // Pairs each state with the one before, so renderViewState can skip parts that did not
+        // change.
+        m.a.e0.c disposable = StateChangesKt.withPrevious$default(LiveDataRx.toObservable(viewState, viewLifecycleOwner), false, 1, null).E0(
+                new m.a.h0.f_2<StateChange<ExploreViewState>>() {
+                    @Override
+                    public final void f(StateChange<ExploreViewState> change) {
+                        renderViewState(change.getPrevious(), change.getNow());
+                    }
+                }
+        );
+        m.a.n0.a.a(disposable, getDestroyViewDisposables());
+        SingleEventLiveData<ExploreViewEffects> viewEffects = getViewModel().getViewEffects();
+        LifecycleOwner effectsLifecycleOwner = getViewLifecycleOwner();
+        m.a.r_2 effects = LiveDataRx.toObservable(viewEffects, effectsLifecycleOwner);
+        m.a.e0.c effectDisposable = effects.E0(new ConsumerWrapper(new Function1<ExploreViewEffects, Unit>() {
+            @Override
+            public Unit invoke(ExploreViewEffects effect) {
+                handleViewEffects(effect);
+                return Unit.INSTANCE;
+            }
+        }));
+        m.a.n0.a.a(effectDisposable, getDestroyViewDisposables());
+    }
+
+    /**
+     * Must run after the view exists: every step looks up views through requireView.
+     */
+    private void setUpTabs() {
+        View view = requireView();
+        ViewPager2 exploreViewPager = view.findViewById(R.id.explore_content_view_pager);
+
+        exploreViewPager.setAdapter(new FragmentStateAdapter(this) {
+            @Override
+            public Fragment createFragment(int position) {
+                // Returns the same fragment instance each time rather than a new one, since the
+                // instances are shared with the search controller and the theme and offset
+                // forwarding.
+                return getOrderedSections().get(position).getFragment();
+            }
+
+            @Override
+            public int getItemCount() {
+                return getOrderedSections().size();
+            }
+        });
+        View view1 = requireView();
+        ((TabLayout) view1.findViewById(R.id.explore_content_tabs)).addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabReselected(final TabLayout.Tab tab) {
+                scrollActiveContentToTop();
+            }
+
+            @Override
+            public void onTabSelected(final TabLayout.Tab tab) {
+                // The view model is told of the choice before the tab is published, and the
+                // published fragment only reaches observers once resumed.
+                getViewModel().onTabSelected(tab.getPosition(), getOrderedSections().get(tab.getPosition()).getSectionId());
+                Fragment actualFragment = getOrderedSections().get(tab.getPosition()).getFragment();
+                onActiveFragmentChanged(actualFragment);
+                activeTabFragmentSubject.e(actualFragment);
+            }
+
+            @Override
+            public void onTabUnselected(final TabLayout.Tab tab) {
+
+            }
+        });
+        View tabsView = requireView();
+        TabLayout tabLayout = tabsView.findViewById(R.id.explore_content_tabs);
+
+        View pagerView = requireView();
+        ViewPager2 viewPager = pagerView.findViewById(R.id.explore_content_view_pager);
+
+        TabLayoutMediator.TabConfigurationStrategy tabConfigurationStrategy = new TabLayoutMediator.TabConfigurationStrategy() {
+            @Override
+            public final void onConfigureTab(TabLayout.Tab tab, int position) {
+                tab.setText(ExploreFragment.this.getString(getOrderedSections().get(position).getTitle()));
+            }
+        };
+        // Tab titles come from the same ordered list as the pages, so titles and content cannot
+        // drift apart.
+        new TabLayoutMediator(tabLayout, viewPager, tabConfigurationStrategy).attach();
+        Context context = requireContext();
+        View rootView = requireView();
+        List<ExploreSection> sections = this.orderedSections;
+        FragmentActivity activity = requireActivity();
+        m.a.r_2<Boolean> keyboardOpenStateChanges = ActivityKt.keyboardOpenStateChanges(activity);
+        m.a.r_2 activeTabFragments = h.g.a.b.d(observeActiveTabFragment(), null, 1, null);
+        ExploreSearchController controller = new ExploreSearchController(context, rootView, sections, keyboardOpenStateChanges, activeTabFragments, imageLoader);
+        searchViewController = controller;
+        m.a.e0.c searchSubscription = controller.subscribe();
+        m.a.n0.a.a(searchSubscription, getDestroyViewDisposables());
+        // Kept separately so applyTheme can dispose and replace only the search subscription.
+        searchDisposable = searchSubscription;
+
+        // Only list tabs report scrolling; the stream switches to the active list and drops
+        // repeated values, so the view model hears only changes in the 3000 threshold state.
+        m.a.r_2 scrolledPastThreshold = RxKt.ofType(observeActiveTabFragment(), ExploreListView.class).I0(ScrolledPastThresholdMapper.INSTANCE).G();
+        m.a.e0.c thresholdDisposable = scrolledPastThreshold.E0(new ConsumerWrapper(new ScrollThresholdForwarder(getViewModel())));
+        m.a.n0.a.a(thresholdDisposable, getDestroyViewDisposables());
+        View scrollUpView = requireView();
+        FloatingActionButton scrollUpButton = scrollUpView.findViewById(R.id.scroll_up_button);
+        m.a.r_2 scrollUpButtonClicks = ClickThrottleKt.throttle(h.g.c.d.a.a(scrollUpButton));
+        m.a.n0.a.a(RxKt.subscribeEach(scrollUpButtonClicks, new ScrollUpForwarder(getViewModel())), getDestroyViewDisposables());
+
+        List<ExploreSection> allSections = this.orderedSections;
+        Collection<Fragment> fragments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allSections, 10));
+        for (ExploreSection section : allSections) {
+            fragments.add(section.getFragment());
+        }
+        // App bar offsets go to every tab that implements the contract, not only the selected one.
+        List<ExploreContract> scrollListeningTabs = CollectionsKt.filterIsInstance(fragments, ExploreContract.class);
+        View appBarLayoutView = requireView();
+        AppBarLayout appBarLayout = appBarLayoutView.findViewById(R.id.app_bar_layout);
+
+        m.a.e0.c offsetDisposable = AppBarLayoutKt.offsetChanges(appBarLayout).E0(new OffsetForwarder<>(scrollListeningTabs));
+        m.a.n0.a.a(offsetDisposable, getDestroyViewDisposables());
+    }
+
+    private void forEachSection(Function1<? super ExploreSection, Unit> action) {
+        List<ExploreSection> sections = this.orderedSections;
+        for (ExploreSection section : sections) {
+            action.invoke(section);
+        }
+    }
+
+    /**
+     * A null previous state means first render: everything is applied without animation. Later
+     * renders touch only fields that changed.
+     */
+    private void renderViewState(ExploreViewState previousState, ExploreViewState currentState) {
+        int currentTab = currentState.getSelectedTab();
+        if (previousState == null || currentTab != previousState.getSelectedTab()) {
+            View view = requireView();
+            TabLayout tabLayout = view.findViewById(R.id.explore_content_tabs);
+            TabLayoutKt.selectTab(tabLayout, currentState.getSelectedTab());
+        }
+        boolean currentScrollUpVisible = currentState.isScrollUpVisible();
+        if (previousState == null || currentScrollUpVisible != previousState.isScrollUpVisible()) {
+            View view2 = requireView();
+            FloatingActionButton scrollUpButton = view2.findViewById(R.id.scroll_up_button);
+            // On first render visibility is set directly so the button does not animate in or out
+            // on screen open.
+            if (previousState == null) {
+                ViewVisibilityKt.setHidden(scrollUpButton, !currentState.isScrollUpVisible());
+            }
+            else if (currentState.isScrollUpVisible()) {
+                scrollUpButton.show();
+            } else {
+                scrollUpButton.hide();
+            }
+        }
+    }
+
+    /**
+     * Waits for the active list tab to be resumed, takes it once, then scrolls it to the top.
+     */
+    private void scrollActiveContentToTop() {
+        m.a.e0.c disposable =
+                RxKt.ofType(observeActiveTabFragment(), ExploreListView.class)
+                        .W().o(ScrollToTopDelayMapper.INSTANCE).G();
+        m.a.n0.a.a(disposable, getDestroyViewDisposables());
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.setUpTabs();
+    }
+
+    public final List<ExploreSection> getOrderedSections() {
+        return this.orderedSections;
+    }
+
+    /**
+     * Only the selected tab may consume back; if it does not implement the hook, the press is not
+     * handled here.
+     */
+    @Override
+    public boolean onBackPressed() {
+        List<ExploreSection> sections = this.orderedSections;
+        View view = requireView();
+        TabLayout tabLayout = view.findViewById(R.id.explore_content_tabs);
+        Fragment selectedFragment = sections.get(tabLayout.getSelectedTabPosition()).getFragment();
+        ImageLoadHook hook = selectedFragment instanceof ImageLoadHook ? (ImageLoadHook) selectedFragment : null;
+        return hook != null ? hook.onBackPressed() : false;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        bindViewModel();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The order here is the tab order; the injected fragments must be set before onCreate
+        // runs.
+        orderedSections = CollectionsKt.listOf(
+                new ExploreSection(
+                        SectionId.SECTION_QUOTES.getValue(),
+                        R.string.explore_quotes_tab,
+                        exploreQuotesFragment
+                ),
+                new ExploreSection(
+                        SectionId.SECTION_BOOKS.getValue(),
+                        R.string.explore_content_tab_books,
+                        booksFragment
+                ),
+                new ExploreSection(
+                        SectionId.SECTION_VIDEOS.getValue(),
+                        R.string.explore_content_tab_videos,
+                        videosFragment
+                ),
+                new ExploreSection(
+                        SectionId.SECTION_PODCASTS.getValue(),
+                        R.string.explore_content_tab_podcasts,
+                        podcastsFragment
+                )
+        );
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_explore, container, false);
+    }
+
+    @Override
+    public void applyTheme(h.h.a.o.a theme) {
+        this.forEachSection(new ListenerForwarder(theme));
+        // Only rebind the search controller once the view has set it up.
+        if (this.searchViewController != null) {
+            // Drops the old search subscription before subscribing again, so only one stays active
+            // after a theme change.
+            this.searchDisposable.j();
+            m.a.e0.c disposable = this.searchViewController.subscribe();
+            m.a.n0.a.a(disposable, getDestroyViewDisposables());
+            this.searchDisposable = disposable;
+        }
+    }
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        if (viewIdCache != null) {
+            viewIdCache.clear();
+        }
+    }
+
+    protected ExploreViewModel getViewModel() {
+        return viewModelLazy.getValue();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        _$_clearFindViewByIdCache();
+    }
+}

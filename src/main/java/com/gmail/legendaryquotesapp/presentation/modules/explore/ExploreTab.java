@@ -1,0 +1,9 @@
+package com.gmail.legendaryquotesapp.presentation.modules.explore;
+
+/**
+ * The tabs offered by the explore screen.
+ */
+public enum ExploreTab {
+    TRENDING,
+    SEARCH
+}

@@ -1,0 +1,19 @@
+package com.gmail.legendaryquotesapp.presentation.modules.explore;
+
+import com.gmail.legendaryquotesapp.utils.recyclerview.ScrollDeadlineKt;
+
+/**
+ * Turns a list tab into a stream of whether its RecyclerView has scrolled past a threshold of
+ * 3000, with the other parameters left at their defaults.
+ */
+final class ScrolledPastThresholdMapper<T, R> implements m.a.h0.k_2<ExploreListView, m.a.r_2<Boolean>> {
+    public static final ScrolledPastThresholdMapper INSTANCE = new ScrolledPastThresholdMapper<>();
+
+    ScrolledPastThresholdMapper() {
+    }
+
+    @Override
+    public final m.a.r_2<Boolean> apply(ExploreListView scrollableContentFragment) {
+        return ScrollDeadlineKt.scrolledPastThreshold$default(scrollableContentFragment.getRecyclerView(), 3000L, 0, 0, 6, null);
+    }
+}

@@ -1,0 +1,20 @@
+package com.gmail.legendaryquotesapp.presentation.modules.explore.media;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Tags load errors as REFRESH, so retry calls refreshData for them.
+ */
+final class RefreshTypeSupplier extends Lambda implements Function0<PagedState.RefreshType> {
+    public static final RefreshTypeSupplier INSTANCE = new RefreshTypeSupplier();
+
+    @Override
+    public final PagedState.RefreshType a() {
+        return PagedState.RefreshType.REFRESH;
+    }
+
+    RefreshTypeSupplier() {
+        super(0);
+    }
+}

@@ -1,0 +1,39 @@
+package com.gmail.legendaryquotesapp.presentation.modules.explore.media.ui;
+
+import android.view.View;
+
+import com.gmail.legendaryquotesapp.R;
+import com.gmail.legendaryquotesapp.presentation.modules.explore.media.MediaItemData;
+import com.gmail.legendaryquotesapp.presentation.modules.explore.media.MediaItemViewHolderFactory;
+import com.gmail.maxim.glukhov16.scalableadapter.binder.ViewBinder;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Supplies the book-card layout and view holder for the media list adapter.
+ */
+public final class BookMediaViewFactory implements MediaItemViewHolderFactory {
+    private final int layoutId = R.layout.media_item_book_view;
+
+    @Override
+    public ViewBinder<MediaItemData> createHolder(View view, Function0<Integer> positionProvider) {
+        Intrinsics.h(view, "view");
+        Intrinsics.h(positionProvider, "positionProvider");
+        // Delegates to the shared default so book items get the same holder wiring as other media
+        // types.
+        return MediaItemViewHolderFactory.DefaultMediaItemViewHolderFactory.createHolder(this, view, positionProvider);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return this.layoutId;
+    }
+
+    @Override
+    public ViewBinder<MediaItemData> createItemViewHolder(View view) {
+        Intrinsics.h(view, "view");
+        // Each call builds a new holder bound to the inflated book layout.
+        return new BookViewHolder(view);
+    }
+}

@@ -1,0 +1,95 @@
+package com.gmail.legendaryquotesapp.presentation.modules.explore.media.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import app.quotes.core.common.util.android.units.DimensionUtils;
+import app.decor.SpacingDecoration;
+import app.media.model.MediaType;
+import app.util.rect.RectFactoryKt;
+import app.base.ui.BaseFragment;
+import com.gmail.legendaryquotesapp.R;
+import com.gmail.legendaryquotesapp.presentation.modules.explore.media.BaseMediaSectionFragment;
+import com.gmail.legendaryquotesapp.presentation.modules.explore.media.MediaItemViewHolderFactory;
+import com.gmail.legendaryquotesapp.presentation.modules.explore.media.MediaListViewModel;
+
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Explore section listing book media in a two-column staggered grid.
+ */
+public final class ExploreMediaFragment extends BaseMediaSectionFragment {
+    private HashMap viewCache19;
+
+    /**
+     * Fixed to BOOK; the view model is created with the same type.
+     */
+    private final MediaType mediaType = MediaType.BOOK;
+
+    @Override
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache19;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public MediaType getMediaType() {
+        return this.mediaType;
+    }
+
+    @Override
+    public void p1() {
+        // The cache is cleared only after the base teardown has run.
+        super.p1();
+        clearViewCache();
+    }
+
+    @Override
+    public View m1(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.h(layoutInflater, "inflater");
+        // attachToRoot is false because the fragment machinery attaches the returned view itself.
+        return layoutInflater.inflate(R.layout.fragment_explore_section_media, viewGroup, false);
+    }
+
+    @Override
+    protected MediaItemViewHolderFactory createItemAdapterFactory() {
+        return new BookMediaViewFactory();
+    }
+
+    @Override
+    protected List<RecyclerView.ItemDecoration> createItemDecorations() {
+        // One decoration: an 8 dp spacing rect converted to pixels for the current density, so a
+        // 2.0 density gives 16 px.
+        return CollectionsKt.b(new SpacingDecoration(RectFactoryKt.rectOf(DimensionUtils.dpToPx(8))));
+    }
+
+    @Override
+    public MediaListViewModel createViewModel() {
+        ViewModelStoreOwner owner;
+        // Falls back to g2() when the base fragment provides no store owner
+        ViewModel viewModel = new ViewModelProvider((owner = BaseFragment.getViewModelStore(this)) == null ? g2() : owner,
+                getViewModelFactory()).a(ExploreMediaViewModel.class);
+        Intrinsics.d(viewModel, "ViewModelProvider(viewMo\u2026ctory).get(T::class.java)");
+        return (MediaListViewModel) viewModel;
+    }
+
+    @Override
+    protected RecyclerView.LayoutManager createLayoutManager() {
+        // Two spans; orientation 1 is StaggeredGridLayoutManager.VERTICAL.
+        return new StaggeredGridLayoutManager(2, 1);
+    }
+}

@@ -1,0 +1,38 @@
+package com.gmail.legendaryquotesapp.presentation.modules.explore.media.ui;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
+/**
+ * Function reference to the BooksViewStateBuilder constructor; each call gives a new builder.
+ */
+final class InitialStateSupplier extends FunctionReference implements Function0<BooksViewState.BooksViewStateBuilder> {
+    public static final InitialStateSupplier INSTANCE = new InitialStateSupplier();
+
+    InitialStateSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final BooksViewState.BooksViewStateBuilder a() {
+        return new BooksViewState.BooksViewStateBuilder();
+    }
+
+    @Override
+    public final String getName() {
+        return "<init>";
+    }
+
+    @Override
+    public final KDeclarationContainer n() {
+        // Reflection metadata only; it names the class owning the referenced constructor.
+        return Reflection.b(BooksViewState.BooksViewStateBuilder.class);
+    }
+
+    @Override
+    public final String p() {
+        return "<init>()V";
+    }
+}

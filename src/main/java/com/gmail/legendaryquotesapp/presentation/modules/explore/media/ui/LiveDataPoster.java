@@ -1,0 +1,43 @@
+package com.gmail.legendaryquotesapp.presentation.modules.explore.media.ui;
+
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
+/**
+ * Function reference that forwards each BooksViewState to the bound MutableLiveData.
+ */
+final class LiveDataPoster extends FunctionReference implements Function1 {
+    LiveDataPoster(MutableLiveData liveData) {
+        super(1, liveData);
+    }
+
+    @Override
+    public Object f(Object item) {
+        postValue2((BooksViewState) item);
+        return Unit.a;
+    }
+
+    public final void postValue2(BooksViewState booksViewState) {
+        ((MutableLiveData) this.g_4).j(booksViewState);
+    }
+
+    @Override
+    public final String getName() {
+        return "postValue";
+    }
+
+    @Override
+    public final KDeclarationContainer n() {
+        return Reflection.b(MutableLiveData.class);
+    }
+
+    @Override
+    public final String p() {
+        return "postValue(Ljava/lang/Object;)V";
+    }
+}

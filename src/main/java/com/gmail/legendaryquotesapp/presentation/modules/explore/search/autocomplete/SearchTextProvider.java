@@ -1,0 +1,38 @@
+package com.gmail.legendaryquotesapp.presentation.modules.explore.search.autocomplete;
+
+import android.text.Spannable;
+
+/**
+ * Turns the field's text into the query; a null field gives "" so the query is never null.
+ */
+public final class SearchTextProvider implements h.i.a.c {
+  @Override
+  public CharSequence c(Spannable searchable) {
+    String value;
+    if (searchable != null) {
+      value = searchable.toString();
+    } else {
+      value = null;
+    }
+
+    String text = value;
+    return text == null ? "" : text;
+  }
+
+  @Override
+  public void b(Spannable localSearchable) {
+  }
+
+  /**
+   * Both edit callbacks always return false.
+   */
+  @Override
+  public boolean a(Spannable searchable, int position) {
+    return false;
+  }
+
+  @Override
+  public boolean d(Spannable searchable, int removePosition) {
+    return false;
+  }
+}

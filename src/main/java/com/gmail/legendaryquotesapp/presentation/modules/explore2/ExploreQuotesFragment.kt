@@ -1,0 +1,597 @@
+package com.gmail.legendaryquotesapp.presentation.modules.explore2
+
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import h.d.a.m.image.ImageLoader
+import app.quote.model.Quote
+import app.common.core.navigation.Navigator
+import app.common.core.platform.helpers.copyToClipboard
+import app.common.core.platform.helpers.graphics.toBitmapWithSize
+import app.common.core.platform.helpers.lifecycle.toFlowable
+import app.common.core.platform.helpers.views.goneIf
+import app.profile.ui.ImageLoadHook
+import app.profile.ui.ImageLoadHookData
+import app.common.core.presentation.ImageLoadHookKey
+import app.common.core.presentation.base.fragment.BaseFragment
+import presentation.billing.DetailedBillingRequiredDialog
+import app.common.core.presentation.dialogs.dislike.DislikeQuoteArgs
+import app.presentation.dialog.dislike.DislikeQuoteFragment
+import app.modals.editnote.EditNoteModal
+import app.quotes.list.ThemePopup
+import app.ui.popup.PopupBuilder
+import app.util.result.Result
+import app.common.core.ui.snackbar.showActionSnackbar
+import app.common.core.ui.snackbar.showIndefiniteActionSnackbarWithAnchorView
+import app.common.core.ui.theme.applyThemeColors
+import app.common.core.ui.toast.showLongErrorToast
+import app.common.core.ui.toast.showToast
+import app.collections.changes.ObservableCollection
+import app.common.core.utils.extensions.android.dimensions.dpToPx
+import app.common.core.utils.extensions.android.dimensions.dpToPxFloat
+import app.common.core.utils.extensions.android.getColorCompat
+import app.common.core.utils.extensions.android.height
+import app.common.core.utils.extensions.android.views.recyclerview.smoothScrollToPositionWithDeadline
+import app.common.core.utils.extensions.android.views.recyclerview.withLinearLayout
+import app.common.core.utils.extensions.android.width
+import app.common.core.utils.extensions.rx.debouncedBuffer
+import app.decor.SpacingDecoration
+import app.decor.VerticalSpacing
+import app.common.core.utils.ui.recyclerview.scroll.TopItemScroller
+import app.common.core.utils.ui.state.asStateChanges
+import com.gmail.legendaryquotesapp.R
+import com.gmail.legendaryquotesapp.billing.descriptionText
+import com.gmail.legendaryquotesapp.core.lifecycle.lifecycleChanges
+import com.gmail.legendaryquotesapp.core.utils.recyclerview.special.ScrollToggleRecyclerView
+import com.gmail.legendaryquotesapp.presentation.modules.explore.ExploreContract
+import com.gmail.legendaryquotesapp.presentation.modules.explore.ExploreItemSource
+import com.gmail.legendaryquotesapp.presentation.modules.explore.ExploreListView
+import com.gmail.legendaryquotesapp.presentation.modules.explorequotes.ExploreQuoteMoreActionsClickData
+import com.gmail.legendaryquotesapp.presentation.modules.explore.hooks.ExploreQuoteMoreActionsClickHook
+import com.gmail.legendaryquotesapp.presentation.modules.explore.hooks.ResourceContributionToggleHook
+import com.gmail.legendaryquotesapp.presentation.modules.explorequotes.ResourceContributionToggleHookData
+import com.gmail.legendaryquotesapp.presentation.modules.explore.quotes.search.quote.HistoricQuoteViewBinder
+import com.gmail.legendaryquotesapp.presentation.modules.explore.quotes.search.quote.HistoricQuoteViewBinderFactory
+import com.gmail.legendaryquotesapp.presentation.modules.explore.quotes.trending.header.TrendingHeaderViewBinderFactory
+import com.gmail.legendaryquotesapp.presentation.modules.explore.quotes.trending.quote.TrendingQuoteViewBinder
+import com.gmail.legendaryquotesapp.presentation.modules.explore.quotes.trending.quote.TrendingQuoteViewBinderFactory
+import com.gmail.legendaryquotesapp.presentation.modules.explore.suggestions.SearchSuggestion
+import com.gmail.legendaryquotesapp.presentation.popup.explore.search.SelectedSearchResultsPopupViewController
+import com.gmail.legendaryquotesapp.presentation.popup.quote.actions.QuoteAction
+import com.gmail.legendaryquotesapp.presentation.popup.quote.actions.QuoteActionsPopupViewController
+import com.gmail.legendaryquotesapp.presentation.screens.home.HomeScreenPage
+import com.gmail.legendaryquotesapp.usecase.trends.TrendResourceType
+import com.gmail.legendaryquotesapp.usecase.trends.TrendType
+import com.gmail.legendaryquotesapp.utils.recyclerview.binding.CollectionChangesBinder
+import com.gmail.maxim.glukhov16.scalableadapter.BooleanHook
+import com.gmail.maxim.glukhov16.scalableadapter.ItemClickHook
+import com.gmail.maxim.glukhov16.scalableadapter.ItemClickInfo
+import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter
+import com.gmail.maxim.glukhov16.scalableadapter.ModularViewHolder
+import com.gmail.maxim.glukhov16.scalableadapter.modularity.ViewBinder
+import com.jakewharton.rx.replayingShare
+import com.jakewharton.rxbinding3.recyclerview.scrollEvents
+import io.reactivex.Observable
+import io.reactivex.functions.Predicate
+import io.reactivex.rxkotlin.Observables
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import top.defaults.drawabletoolbox.DrawableBuilder
+import java.util.concurrent.TimeUnit
+
+class ExploreQuotesFragment : BaseFragment(),
+    ExploreContract,
+    ExploreListView,
+    ImageLoadHook {
+
+    lateinit var imageLoader: ImageLoader
+
+    lateinit var dislikeQuoteDialog: DislikeQuoteFragment
+
+    lateinit var editNoteModal: EditNoteModal
+
+    lateinit var detailedBillingRequiredDialog: DetailedBillingRequiredDialog
+
+    private lateinit var viewState: Observable<ExploreQuotesViewState>
+
+    private lateinit var itemOffsetsChangeNotification: Observable<Any>
+
+    private lateinit var quoteItemsChangesetCollectionComposer: QuoteItemsChangesetCollectionComposer
+
+    private lateinit var moreActionsController: ThemePopup
+
+    override val viewModel: ExploreQuotesViewModel by lazy {
+        getViewModel<ExploreQuotesViewModel>()
+    }
+
+    private val scrollOffsetsSubject = BehaviorSubject.create<Any>()
+
+    private val replaceSearchTerm = PublishSubject.create<String>()
+
+    private val backgroundBitmapSubject = BehaviorSubject.create<Bitmap>()
+
+    private val isShuffleEnabledSubject = BehaviorSubject.createDefault(false)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = inflater
+        .inflate(R.layout.fragment_explore_quotes, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // setup list decorations
+        val listItemDecorationSpacing =
+            resources.getDimensionPixelSize(R.dimen.quotes_list_item_decoration_spacing)
+        val listItemDecorationSpacingHalf =
+            resources.getDimensionPixelSize(R.dimen.quotes_list_item_decoration_spacing_half)
+
+        with(requireView().findViewById<ScrollToggleRecyclerView>(R.id.trending_resources_list)) {
+            withLinearLayout()
+            addItemDecoration(SpacingDecoration(listItemDecorationSpacing, listItemDecorationSpacingHalf, listItemDecorationSpacing, listItemDecorationSpacingHalf).apply {
+                addRule(VerticalSpacing(listItemDecorationSpacingHalf, listItemDecorationSpacingHalf))
+            })
+        }
+
+        // emits whenever the on-screen offsets of the list items may have changed
+        val currentOffsetNotification = Observable.merge(
+            requireView().findViewById<ScrollToggleRecyclerView>(R.id.trending_resources_list)
+                .scrollEvents().debouncedBuffer(),
+            scrollOffsetsSubject.debouncedBuffer()
+        ).startWith(Any())
+
+        itemOffsetsChangeNotification = currentOffsetNotification
+
+        // setup swipe-to-refresh
+        with(requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)) {
+            // Refresh starts disabled and is switched on only from updateRefreshState.
+            isEnabled = false
+
+            applyThemeColors()
+
+            // A pull-to-refresh retries loading the trends. Only the view model callback is
+            // attached here.
+            setOnRefreshListener(viewModel::retryLoadingTrends)
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        // The refresh is requested before the state streams below are subscribed.
+        viewModel.onRefresh()
+
+        // bind to viewModel
+        viewState = viewModel.viewState
+            .toFlowable(viewLifecycleOwner)
+            .replayingShare()
+
+        viewState.asStateChanges()
+            .subscribe { onViewStateChanged(it.previous, it.now) }
+            .addTo(disposables)
+
+        // combineLatest waits for both sources, but isShuffleEnabledSubject starts with false, so
+        // the first state is handled at once. The latest shuffle flag from BooleanHook arrives
+        // here as the value passed as isEmpty.
+        Observables.combineLatest(
+            viewState.distinctUntilChanged { state -> state.searchResults to state.showSearchResults },
+            isShuffleEnabledSubject
+        )
+            .subscribe { (state, isEmpty) ->
+                updateRefreshState(state.searchResults, state.showSearchResults, isEmpty)
+            }.addTo(disposables)
+
+        val viewEffects = viewModel.viewEffects
+            .toFlowable(viewLifecycleOwner)
+            .replayingShare()
+
+        viewEffects.subscribe(this::handleViewEffects)
+            .addTo(disposables)
+
+        // This must run before the composer is created, so backgroundBitmapSubject already holds a
+        // bitmap that the composer receives as soon as it subscribes.
+        updateBackgroundGradient()
+
+        // The composer receives the same shared state and effect streams used above, plus the
+        // background bitmap and offset notifications.
+        quoteItemsChangesetCollectionComposer = QuoteItemsChangesetCollectionComposer(
+            viewModel,
+            viewState,
+            viewEffects,
+            backgroundBitmapSubject,
+            itemOffsetsChangeNotification
+        )
+
+        // The popup is bound to the view lifecycle, so it is created anew for each view.
+        moreActionsController = ThemePopup(requireActivity(), viewLifecycleOwner)
+    }
+
+    override fun onScrollUpClick() {
+        viewModel.onScrollUpClick()
+    }
+
+    override fun onTabSelected(index: Int) {
+        // The tab index only serves as a signal that item offsets may have moved. It passes
+        // through the same debounced buffer as scroll events.
+        scrollOffsetsSubject.onNext(index)
+    }
+
+    override fun openQuote(id: String) {
+        viewModel.scrollToQuote(id)
+    }
+
+    override fun searchQuotes(term: String) {
+        viewModel.onSearchTermChanged(term)
+    }
+
+    /**
+     * These are string resource ids, not list positions.
+     */
+    override fun getTabPositions(): List<Int> = listOf(R.string.explore_quotes_search_term_author, R.string.explore_quotes_search_term_category)
+
+    private fun updateBackgroundGradient() {
+        val context = context ?: return
+        val linearGradient = DrawableBuilder()
+            .rectangle()
+            .gradient()
+            .linearGradient()
+            .angle(315)
+            .gradientColors(
+                context.getColorCompat(R.color.color_explore_quotes_gradient_start),
+                context.getColorCompat(R.color.color_explore_quotes_gradient_end),
+                null
+            )
+            .build()
+
+        // The bitmap is sized to the whole activity window.
+        backgroundBitmapSubject.onNext(linearGradient.toBitmapWithSize(requireActivity().width(), requireActivity().height()))
+    }
+
+    private fun updateTrendingList(quoteTrends: Trends<Quote>, quoteBySearchResults: ObservableCollection<out List<Quote>>?) {
+        val collectionChanges = quoteItemsChangesetCollectionComposer.composeQuoteItems(quoteTrends, quoteBySearchResults)
+        // Each rebuild installs a brand new ModularAdapter, so list state held by the old adapter
+        // is lost.
+        requireView().findViewById<ScrollToggleRecyclerView>(R.id.trending_resources_list).adapter = ModularAdapter(ModularAdapter.configure {
+            binders {
+                registrations.add(ListItemData.HeaderItemData::class.java to TrendingHeaderViewBinderFactory())
+                registrations.add(ListItemData.QuoteItemData::class.java to TrendingQuoteViewBinderFactory())
+                registrations.add(ListItemData.QuoteSearchResultItemData::class.java to HistoricQuoteViewBinderFactory())
+            }
+            // Quote and search-result ids come from the hashCode of the quote id, so the same
+            // quote keeps the same item id across rebuilds. Headers use their own numeric id.
+            itemIds {
+                when (val item = it as ListItemData) {
+                    is ListItemData.QuoteItemData -> item.resource.id.hashCode()
+                    is ListItemData.HeaderItemData -> item.id
+                    is ListItemData.QuoteSearchResultItemData -> item.quote.id.hashCode()
+                }.toLong()
+            }
+            hooks {
+                handlers[BooleanHook::class.java] = { setShuffleEnabled(it as Boolean) }
+                handlers[ImageLoadHookKey::class.java] = { loadQuoteImage(it as ImageLoadHookData) }
+                handlers[ExploreQuoteMoreActionsClickHook::class.java] = { onSearchSuggestionSelected(it as ExploreQuoteMoreActionsClickData) }
+                handlers[ItemClickHook::class.java] = { onItemPositionChanged(it as ItemClickInfo) }
+                handlers[ResourceContributionToggleHook::class.java] = {
+                    viewModel.onResourceContributionToggle(it as ResourceContributionToggleHookData)
+                }
+            }
+            dataSource(CollectionChangesBinder(collectionChanges))
+        })
+
+        (requireView().findViewById<ScrollToggleRecyclerView>(R.id.trending_resources_list).itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
+    }
+
+    private fun onSearchSuggestionSelected(clickData: ExploreQuoteMoreActionsClickData) {
+        viewModel.onQuoteMoreActionsClick(clickData.quote, clickData.position, clickData.source)
+    }
+
+    private fun onItemPositionChanged(itemClickData: ItemClickInfo) {
+        val adapter = requireView().findViewById<ScrollToggleRecyclerView>(R.id.trending_resources_list).adapter as ModularAdapter
+        val index = itemClickData.viewHolder.j()
+        val item = adapter.getItem(index)
+        // Items that are not ListItemData are ignored. Headers reach the checks below but report
+        // no move.
+        if (item !is ListItemData) {
+            return
+        }
+        if (item is ListItemData.QuoteItemData) {
+            viewModel.onItemMoved(item.resource, index)
+        } else if (item is ListItemData.QuoteSearchResultItemData) {
+            viewModel.onItemMoved(item.quote, index)
+        }
+    }
+
+    private fun onViewStateChanged(previous: ExploreQuotesViewState?, state: ExploreQuotesViewState) {
+        // The adapter is rebuilt only when trends or search results change. On the first state,
+        // previous is null, so the list is always built once.
+        if (state.quoteTrends != previous?.quoteTrends || state.quoteBySearchResults != previous?.quoteBySearchResults) {
+            updateTrendingList(state.quoteTrends, state.quoteBySearchResults)
+        }
+    }
+
+    private fun handleViewEffects(viewEffects: ExploreQuotesViewEffects) {
+        when (viewEffects) {
+            is ExploreQuotesViewEffects.Navigate -> {
+                Navigator.navigate(requireActivity(), viewEffects.destination, viewEffects.arguments)
+            }
+            is ExploreQuotesViewEffects.ReplaceSearchTerm -> {
+                replaceSearchTerm.onNext(viewEffects.searchTerm)
+            }
+            is ExploreQuotesViewEffects.ScrollToPosition -> {
+                // The scroll is given a deadline of 1500 ms. The subscription goes into
+                // disposables, so it ends with the fragment's subscriptions.
+                TopItemScroller(requireView().findViewById<ScrollToggleRecyclerView>(R.id.trending_resources_list))
+                    .smoothScrollToPositionWithDeadline(viewEffects.position, 1_500L, TimeUnit.MILLISECONDS)
+                    .subscribe()
+                    .addTo(disposables)
+            }
+            is ExploreQuotesViewEffects.ScrollToTop -> {
+                requireView().findViewById<ScrollToggleRecyclerView>(R.id.trending_resources_list).o1(0)
+            }
+            is ExploreQuotesViewEffects.ShowSelectedSearchResults -> {
+                showSelectedSearchResultsPopup(viewEffects)
+            }
+            is ExploreQuotesViewEffects.ShowDislikeDialog -> {
+                dislikeQuoteDialog.applyArgs(
+                    DislikeQuoteArgs(viewEffects.quoteId, !viewEffects.isDisliked, viewEffects.isDisliked)
+                )
+                showDialog(dislikeQuoteDialog)
+            }
+            is ExploreQuotesViewEffects.ShowQuote -> {
+                showQuoteItemMessage(viewEffects.quoteId, viewEffects.shareLink, viewEffects.position)
+            }
+            is ExploreQuotesViewEffects.ShowMoreActions -> {
+                showQuoteActionsPopup(viewEffects)
+            }
+            is ExploreQuotesViewEffects.DismissMoreActions -> {
+                moreActionsController.dismiss()
+            }
+            is ExploreQuotesViewEffects.ShowBillingRequired -> {
+                showDialog(
+                    detailedBillingRequiredDialog,
+                    DetailedBillingRequiredDialog.createArgs(
+                        viewEffects.feature.descriptionText(requireContext()),
+                        viewEffects.source
+                    )
+                )
+            }
+            is ExploreQuotesViewEffects.EditNote -> {
+                showModal(editNoteModal, EditNoteModal.createArgs(viewEffects.quote, HomeScreenPage.EXPLORE))
+            }
+            is ExploreQuotesViewEffects.CurrentQuoteChanged -> {
+                requireView().showActionSnackbar(
+                    messageRes = if (viewEffects.isCurrent) R.string.explore_quotes_quote_set_as_current
+                    else R.string.explore_quotes_quote_removed_as_current,
+                    actionRes = if (viewEffects.isCurrent) R.string.explore_quotes_quote_set_as_current_action else 0,
+                    onAction = { viewModel.revertCurrentQuote(viewEffects.quoteId) }
+                )
+            }
+            is ExploreQuotesViewEffects.QuoteLikeChanged -> {
+                requireContext().showToast(
+                    if (viewEffects.isLiked) R.string.explore_quotes_quote_liked
+                    else R.string.explore_quotes_quote_unliked
+                )
+            }
+            is ExploreQuotesViewEffects.ShareQuote -> {
+                val label = getString(R.string.misc_quote_text_clipboard_label, viewEffects.authorName)
+                // The label shown for the clipboard entry includes the author name, and the quote
+                // text is what gets copied.
+                requireContext().copyToClipboard(label, viewEffects.quoteText)
+                requireContext().showToast(R.string.misc_added_to_clipboard_message)
+            }
+        }
+    }
+
+    private fun updateRefreshState(searchResults: Result<*>, showSearchResults: Boolean, isEmpty: Boolean) {
+        // Swipe-to-refresh is enabled only while loading. A failure turns it back on so the user
+        // can pull to retry, and a success turns it off again.
+        val showProgress = searchResults is Result.Loading
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).isRefreshing = showProgress
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).isEnabled = showProgress
+
+        if (searchResults is Result.Failure) {
+            // reenable refresh button
+            requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).isEnabled = true
+            // With the flag false, an indefinite snackbar with a retry action is shown. With the
+            // flag true, only a long error toast appears.
+            if (isEmpty) {
+                // show error snackbar
+                requireView().findViewById<ScrollToggleRecyclerView>(R.id.trending_resources_list)
+                    .showIndefiniteActionSnackbarWithAnchorView(
+                        messageRes = R.string.explore_quotes_trending_loading_error,
+                        actionRes = R.string.explore_quotes_trending_loading_error_retry,
+                        onAction = viewModel::retryLoadingTrends
+                    )
+            } else {
+                // show error toast
+                requireContext().showLongErrorToast(R.string.explore_quotes_trending_loading_error_non_empty)
+            }
+        } else if (searchResults is Result.Success) {
+            // disable refresh button
+            requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).isEnabled = false
+        }
+
+        // The "no results" text shows only when search results are being shown, loaded
+        // successfully, and the flag is true. Any loading or failure hides it.
+        val showNoResults = showSearchResults && searchResults is Result.Success && isEmpty
+        requireView().findViewById<AppCompatTextView>(R.id.no_results_text_view).goneIf(!showNoResults)
+    }
+
+    private fun setShuffleEnabled(isShuffleEnabled: Boolean) {
+        isShuffleEnabledSubject.onNext(isShuffleEnabled)
+    }
+
+    private fun loadQuoteImage(imageLoadHookData: ImageLoadHookData) {
+        // If the target no longer yields an ImageView, no image is loaded.
+        val imageView = imageLoadHookData.target.get() as ImageView? ?: return
+
+        if (imageLoadHookData.rounded) {
+            imageLoader.loadRoundedInto(imageView, imageLoadHookData.source)
+        } else {
+            imageLoader.loadInto(imageView, imageLoadHookData.source)
+        }
+    }
+
+    private fun showQuoteItemMessage(
+        quoteId: String,
+        shareLink: String,
+        position: Int,
+    ) {
+        val viewHolder = requireView().findViewById<ScrollToggleRecyclerView>(R.id.trending_resources_list)
+            .Z(position) as ModularViewHolder
+        val viewBinder = viewHolder.viewBinder as ViewBinder<*>
+        // Only the two quote binders supply shared elements. Any other binder opens the details
+        // with an empty array.
+        val sharedViews = when (viewBinder) {
+            is TrendingQuoteViewBinder -> viewBinder.getSharedElements(position)
+            is HistoricQuoteViewBinder -> viewBinder.getSharedElements(position)
+            else -> emptyArray()
+        }
+
+        Navigator.openQuoteDetails(this, quoteId, shareLink, position, sharedViews)
+    }
+
+    private fun showSelectedSearchResultsPopup(viewEffects: ExploreQuotesViewEffects.ShowSelectedSearchResults) {
+        // The popup is anchored with Gravity.END, so x is measured from the right edge. For
+        // example, a 1080 px screen, anchorX 900 and a 12dp margin of 36 px at density 3 give
+        // offsetX 144.
+        val margin = 12.dpToPx()
+        val screenWidth = requireActivity().width()
+        // horizontal offset measured from the end edge of the screen
+        val offsetX = screenWidth - viewEffects.anchorX - margin
+        // The view model is resolved through the lambda only when the controller asks for it.
+        val popupViewController = SelectedSearchResultsPopupViewController { getViewModel<ExploreQuotesViewModel>() }
+
+        PopupBuilder.create(requireView()) {
+            // The popup takes half the activity in each direction, so a 1080x1920 window gives
+            // 540x960.
+            size((screenWidth * 0.5f).toInt() to (requireActivity().height() * 0.5f).toInt())
+            focusable(true)
+            outsideTouchable(true)
+            animationStyle(R.style.AppTheme_DialogAppearanceAnimation_Fade)
+            viewController(popupViewController)
+            elevation(8.0f.dpToPxFloat())
+            backgroundColor(requireContext().getColorCompat(R.color.color_primary))
+        }.show(
+            offsetX,
+            viewEffects.anchorY + margin,
+            Gravity.TOP or Gravity.END,
+            lifecycleOwner = viewLifecycleOwner
+        )
+    }
+
+    private fun showQuoteActionsPopup(viewEffects: ExploreQuotesViewEffects.ShowMoreActions) {
+        val quote = viewEffects.quote
+        val position = viewEffects.position
+        val x = viewEffects.x
+        val y = viewEffects.y
+        val isCurrent = viewEffects.isCurrent
+        val isSaved = viewEffects.isSaved
+        val isLiked = viewEffects.isLiked
+        val source = viewEffects.source
+        val quoteId = quote.id
+
+        moreActionsController.show(requireView(), x, y, QuoteActionsPopupViewController {
+            // Like and dislike actions are offered only for items that came from search. Save,
+            // current, note and share actions are always added.
+            if (source == ExploreItemSource.SEARCH) {
+                if (isLiked) {
+                    add(QuoteAction.removeLike {
+                        viewModel.onTrendAction(TrendResourceType.QUOTE, TrendType.LIKES, quoteId, true)
+                    })
+                } else {
+                    add(QuoteAction.like {
+                        viewModel.onTrendAction(TrendResourceType.QUOTE, TrendType.LIKES, quoteId, true)
+                    })
+                }
+                add(QuoteAction.dislike {
+                    viewModel.onTrendAction(TrendResourceType.QUOTE, TrendType.DISLIKES, quoteId, true)
+                })
+            }
+            if (isSaved) {
+                add(QuoteAction.unsave { viewModel.toggleSaved(quoteId) })
+            } else {
+                add(QuoteAction.save { viewModel.toggleSaved(quoteId) })
+            }
+            if (isCurrent) {
+                add(QuoteAction.removeFromCurrent { viewModel.toggleCurrentQuote(quoteId, true) })
+            } else {
+                add(QuoteAction.setAsCurrent { viewModel.toggleCurrentQuote(quoteId, true) })
+            }
+            add(QuoteAction.note { viewModel.onAddNoteClick(quote) })
+            add(QuoteAction.share { viewModel.onShareClick(quote, position) })
+        })
+    }
+
+    override fun observeScrollUpVisibility(): Observable<Boolean> {
+        return viewState.map(ExploreQuotesViewState::isShuffleEnabled)
+    }
+
+    override fun onSearchQuery(id: String) {
+        viewModel.removeSuggestion(id)
+    }
+
+    override fun onSectionClicked(id: String) {
+        viewModel.onSectionClick(id)
+    }
+
+    override fun getRecyclerView(): RecyclerView = requireView().findViewById<ScrollToggleRecyclerView>(R.id.trending_resources_list)
+
+    override fun setScrollUpVisible(visible: Boolean) {
+        requireView().findViewById<ScrollToggleRecyclerView>(R.id.trending_resources_list)
+            .setScrollEnable(visible)
+    }
+
+    override fun onSearchSubmit(searchTerm: String) {
+        viewModel.createHistoricSearch(searchTerm)
+    }
+
+    override fun setSearchActive(active: Boolean) {
+        viewModel.onSearchActiveChanged(active)
+    }
+
+    override fun onSearchResultSuggestionSelected(searchResultSuggestion: SearchSuggestion) {
+        viewModel.onSearchResultSuggestionSelected(searchResultSuggestion)
+    }
+
+    override fun onVisibleRangeChanged(first: Int, last: Int) {
+        viewModel.onVisibleRangeChanged(first, last)
+    }
+
+    override fun observeSections(): Observable<List<ObservableCollection<out List<SearchSuggestion>>>> =
+        viewState.map { it.searchSuggestions }.distinctUntilChanged()
+
+    // starts mapping the state once the lifecycle first reaches RESUMED
+    override fun observeSelectedSearchSuggestions(): Observable<Collection<SearchSuggestion>> =
+        lifecycle.lifecycleChanges()
+            .takeUntil(Predicate<Lifecycle.State> { it == Lifecycle.State.RESUMED })
+            .filter { it == Lifecycle.State.RESUMED }
+            .switchMap { viewState.map(ExploreQuotesViewState::selectedSearchSuggestion) }
+
+    override fun reset() {
+        viewModel.clearSearchResultSuggestions()
+    }
+
+    /**
+     * hide() exposes the subject only as an Observable, so callers cannot push search terms into
+     * it.
+     */
+    override fun observeSearchQuery(): Observable<String> = replaceSearchTerm.hide()
+
+    /**
+     * A theme change rebuilds the gradient and pushes a new bitmap to the BehaviorSubject, so
+     * subscribers get the recolored background. view may be null here, so the refresh colors are
+     * applied only when it exists.
+     */
+    override fun onThemeChanged(theme: h.h.a.o.a) {
+        updateBackgroundGradient()
+        view?.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)?.applyThemeColors()
+    }
+}

@@ -1,0 +1,11 @@
+package com.gmail.legendaryquotesapp.presentation.modules.explore2
+
+import u.a.a.b
+
+internal class LogErrorConsumer(private val logger: b) : (Throwable) -> Unit {
+
+    operator override fun invoke(p1: Throwable) {
+        // Logs the error and swallows it, so nothing is rethrown.
+        logger.c(p1)
+    }
+}

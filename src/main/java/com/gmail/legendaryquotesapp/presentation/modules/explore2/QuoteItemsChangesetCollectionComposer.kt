@@ -1,0 +1,201 @@
+package com.gmail.legendaryquotesapp.presentation.modules.explore2
+
+import android.graphics.Bitmap
+import com.gmail.legendaryquotesapp.R
+import com.gmail.legendaryquotesapp.usecase.trends.TrendResourceType
+import com.gmail.legendaryquotesapp.usecase.trends.TrendType
+import com.gmail.legendaryquotesapp.presentation.modules.explore2.ListItemData.QuoteItemData
+import com.gmail.legendaryquotesapp.presentation.modules.explore2.ListItemData.QuoteSearchResultItemData
+import com.gmail.legendaryquotesapp.presentation.modules.explore2.ListItemData.SectionItemData
+import com.gmail.legendaryquotesapp.core.collections.ChangesetCollection
+import com.gmail.legendaryquotesapp.core.collections.CollectionChanges
+import app.collections.changes.ConstantCollection
+import com.gmail.legendaryquotesapp.core.collections.operators.catch
+import com.gmail.legendaryquotesapp.core.collections.operators.mapByIndex
+import com.gmail.legendaryquotesapp.core.collections.operators.plus
+import com.gmail.legendaryquotesapp.core.collections.operators.showConditionally
+import com.gmail.legendaryquotesapp.core.collections.operators.shuffledWhen
+import com.gmail.legendaryquotesapp.core.collections.operators.sortedWhen
+import com.gmail.legendaryquotesapp.core.collections.operators.switchWhen
+import com.gmail.legendaryquotesapp.core.collections.operators.transform
+import com.gmail.legendaryquotesapp.core.collections.operators.withExternalChanges
+import com.gmail.legendaryquotesapp.core.extensions.android.requireValue
+import com.gmail.legendaryquotesapp.core.extensions.collections.getRequireNonNull
+import com.gmail.legendaryquotesapp.core.extensions.functions.falsePredicate
+import com.gmail.legendaryquotesapp.core.extensions.rx.filterType
+import com.gmail.legendaryquotesapp.core.reactive.state.asStateChanges
+import app.quote.model.Quote
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
+
+class QuoteItemsChangesetCollectionComposer(
+    private val viewModel: ExploreViewModel,
+    private val viewState: Observable<ExploreQuotesViewState>,
+    private val viewEffects: Observable<ViewEffect>,
+    private val itemBackground: Observable<Bitmap>,
+    private val itemOffsetsChangeNotification: Observable<Any>
+) {
+
+    // this subject is used on error to restore subscription
+    private val collectionChangesSubject: PublishSubject<CollectionChanges> = PublishSubject.create()
+
+    fun composeQuoteItems(
+        quoteTrends: TrendChangesState<Quote>,
+        quoteBySearchResults: ChangesetCollection<List<Quote>>
+    ): ChangesetCollection<out List<Any>> {
+        // A null view state counts as shuffle disabled.
+        val shuffleEnabled = { viewModel.viewState.value?.isShuffleEnabled == true }
+        val resultQuotes: ChangesetCollection<List<Any>> = run {
+            // take all quotes trend changes composed by trend categories
+            var resultQuotes = ConstantCollection(listOf<Any>()).withExternalChanges(collectionChangesSubject)
+            quoteTrends.changesByType
+                .entries
+                .forEach { (type, trendChanges) ->
+                    val categoryTitle = ConstantCollection(listOf(resolveTrendTitle(type, TrendResourceType.QUOTE)))
+                    // The section title is shown only while this trend's collection is non-empty,
+                    // and it is re-checked on every change of that trend.
+                    val canDisplayTitle = trendChanges.changesObservable.map { trendChanges.collection.isNotEmpty() }
+                    // The false argument keeps the title hidden until canDisplayTitle emits.
+                    resultQuotes += categoryTitle.showConditionally(canDisplayTitle, false)
+                    // Every trend type adds a title followed by its quotes, so the final list
+                    // follows the iteration order of changesByType.
+                    val itemsTransformed = trendChanges
+                        // resolve the quote shown at each position from the current trend order
+                        .mapByIndex { index ->
+                            val resourceId = viewModel.viewState.requireValue()
+                                .trends
+                                .byType
+                                .getRequireNonNull(type)
+                                .items[index]
+                                .resourceId
+                            // Throws if the position's resource id has no loaded quote for this
+                            // type, so the trend order in view state must never get ahead of
+                            // itemsById.
+                            quoteTrends.changesByType.getRequireNonNull(type).itemsById.getRequireNonNull(resourceId)
+                        }
+                        .transform { createQuoteItem(it, type) }
+                        .withExternalChanges(quoteTrends.trendInfoByType.getRequireNonNull(type).changes)
+                    resultQuotes += itemsTransformed
+                }
+            resultQuotes
+        }
+
+        val quoteSearchResults = run {
+
+            val changedSearchResultRanges = viewEffects
+                .filterType(ViewEffect.ChangedQuoteResultRanges::class.java)
+                .map(ViewEffect.ChangedQuoteResultRanges::changes)
+
+            val mySearchResults = quoteBySearchResults
+                .withExternalChanges(changedSearchResultRanges)
+
+            // notify a change whenever shuffling gets switched on or off
+            val shuffleChanges = viewState
+                .map(ExploreQuotesViewState::isShuffleEnabled)
+                .asStateChanges()
+                .map { it.now != it.previous && it.now }
+                .distinctUntilChanged()
+                .map { CollectionChanges.Empty.instance as CollectionChanges }
+
+            // Sorting applies only while shuffling is off, and shuffling applies only while it is
+            // on, so at most one of the two reorders the list at a time.
+            val resolvedSearchResultItems = mySearchResults
+                .withExternalChanges(shuffleChanges)
+                .sortedWhen(
+                    predicate = falsePredicate(shuffleEnabled),
+                    itemClass = Quote::class.java,
+                    comparator = viewModel::compareQuotes,
+                    significantChangeSpecifier = { quote1, quote2 -> quote1.id == quote2.id },
+                    equalPredicate = { quote1, quote2 -> quote1.text == quote2.text }
+                )
+                .shuffledWhen(trigger = shuffleEnabled)
+                .transform { quote ->
+                    val quoteId = quote.id
+                    // Missing maps or a missing entry count as not favourite.
+                    val isFavorite = viewState.map { it.trendsContribution[TrendResourceType.QUOTE]?.get(TrendType.FAVORITES)?.get(quoteId) ?: false }
+                    // Throws unless searchSuggestions has an entry for every quote shown, and
+                    // switchMap keeps only the stream for the latest state.
+                    val hasNote = viewState.switchMap { requireNotNull(it.searchSuggestions[quoteId]).toObservable() }
+                    QuoteSearchResultItemData(quote, isFavorite, hasNote)
+                }
+
+            resolvedSearchResultItems
+        }
+
+        // Shows the search results when isShowSearchResults is true and the trend list otherwise;
+        // a null view state counts as false.
+        return resultQuotes
+            .switchWhen(
+                withFlagEnabled = run {
+                    quoteSearchResults
+                },
+                withFlagDisabled = { a, b -> if (viewModel.viewState.value?.isShowSearchResults == true) b else a }
+            )
+            .catch { throwable ->
+                u.a.a.b("QuoteItemsChangesetCollectionComposer :: error thrown: $throwable")
+                // Pushing an empty change through the subject that seeds the trend collection
+                // makes the pipeline emit again after an error, so the list recovers instead of
+                // staying dead.
+                collectionChangesSubject.onNext(CollectionChanges.Empty.instance)
+            } as ChangesetCollection<out List<Any>>
+    }
+
+    private fun createQuoteItem(
+        quote: Quote,
+        type: TrendType,
+    ): QuoteItemData {
+        val id = quote.id
+        return QuoteItemData(
+            data = quote,
+            type = type,
+            trendInfo = viewState
+                .map {
+                    // Each lookup throws when an entry is missing, so every shown quote needs
+                    // trend info under its type and id.
+                    it.trendsByResourceId
+                        .getRequireNonNull(TrendResourceType.QUOTE)
+                        .getRequireNonNull(type)
+                        .getRequireNonNull(id)
+                }
+                .distinctUntilChanged(),
+            isMyLikedItem = viewState.map { it.trendsContribution[TrendResourceType.QUOTE]?.get(type)?.get(id) ?: false },
+            resourceType = TrendResourceType.QUOTE,
+            itemId = id,
+            itemBackground = itemBackground,
+            itemOffsetsChangeNotification = itemOffsetsChangeNotification,
+            isFavorite = viewState.map { it.trendsContribution[TrendResourceType.QUOTE]?.get(TrendType.FAVORITES)?.get(id) ?: false },
+            hasNote = viewState.switchMap { requireNotNull(it.searchSuggestions[id]).toObservable() }
+        )
+    }
+
+    /**
+     * The nested whens cover every combination of the enums, so a new TrendType or
+     * TrendResourceType will not compile until it gets a title string.
+     */
+    private fun resolveTrendTitle(type: TrendType, resource: TrendResourceType): SectionItemData {
+        return SectionItemData(
+            when (type) {
+                TrendType.LIKES -> {
+                    when (resource) {
+                        TrendResourceType.QUOTE -> R.string.explore_quotes_trending_quote_by_likes
+                    }
+                }
+                TrendType.DISLIKES -> {
+                    when (resource) {
+                        TrendResourceType.QUOTE -> R.string.explore_quotes_trending_quote_by_dislikes
+                    }
+                }
+                TrendType.FAVORITES -> {
+                    when (resource) {
+                        TrendResourceType.QUOTE -> R.string.explore_quotes_trending_quote_by_favorites
+                    }
+                }
+                TrendType.SHARES -> {
+                    when (resource) {
+                        TrendResourceType.QUOTE -> R.string.explore_quotes_trending_quote_by_shares
+                    }
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package com.gmail.legendaryquotesapp.presentation.modules.explorequotes;
+
+import com.gmail.maxim.glukhov16.scalableadapter.core.ModularAdapterBase;
+
+/**
+ * Adapter over more-actions click data; it adds nothing to the base class.
+ */
+public final class ExploreQuoteMoreActionsClickAdapter extends ModularAdapterBase<ExploreQuoteMoreActionsClickData> {
+}

@@ -1,0 +1,9 @@
+package com.gmail.legendaryquotesapp.presentation.modules.explorequotes;
+
+import com.gmail.maxim.glukhov16.scalableadapter.core.ModularAdapterBase;
+
+/**
+ * Adapter over String items; it adds nothing to the base class.
+ */
+public final class ResourceIdAdapter extends ModularAdapterBase<String> {
+}

@@ -1,0 +1,746 @@
+package com.gmail.legendaryquotesapp.presentation.modules.favorite;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ResourceIds;
+import app.android.utils.ContextUtils;
+import app.android.utils.rx.LiveDataRx;
+import app.collections.changes.ObservableCollection;
+import h.d.a.m.image.ImageLoader;
+import app.quote.model.Quote;
+import app.navigation.QuoteNavigator;
+import app.profile.ui.ImageLoadHook;
+import app.presentation.base.ui.BaseFragment;
+import presentation.billing.DetailedBillingRequiredDialog;
+import app.modals.editnote.EditNoteModal;
+import app.presentation.quotes.list.MoreActionsController;
+import app.quotes.list.QuotesListPresenter;
+import app.ui.snackbar.SnackbarsKt;
+import app.toast.ToastKt;
+
+import com.gmail.legendaryquotesapp.R;
+import com.gmail.legendaryquotesapp.billing.PremiumFeatureKindTextKt;
+import com.gmail.legendaryquotesapp.presentation.modules.favorites.FavoritesListView;
+import com.gmail.legendaryquotesapp.presentation.modules.quotes.common.QuoteItem;
+import com.gmail.legendaryquotesapp.presentation.modules.favorites.items.FavoriteQuoteItemData;
+import com.gmail.legendaryquotesapp.presentation.modules.favorites.items.FavoriteQuoteViewHolder;
+import com.gmail.legendaryquotesapp.presentation.modules.favorites.items.FavoriteQuoteViewHolderFactory;
+import com.gmail.legendaryquotesapp.presentation.modules.favorites.items.ShareQuoteEvent;
+import com.gmail.legendaryquotesapp.presentation.modules.quotes.favorites.items.ToggleFavoriteEvent;
+import com.gmail.legendaryquotesapp.presentation.popup.quote.actions.QuoteAction;
+import com.gmail.legendaryquotesapp.presentation.popup.quote.actions.QuoteActionsBuilder;
+import com.gmail.legendaryquotesapp.presentation.popup.quote.actions.QuoteActionsPopupViewController;
+import com.gmail.legendaryquotesapp.presentation.screens.home.HomeScreenPage;
+import com.gmail.legendaryquotesapp.ui.browser.CustomTabLauncher;
+import com.gmail.maxim.glukhov16.scalableadapter.BindingViewHolder;
+import com.gmail.maxim.glukhov16.scalableadapter.HookListenersBuilder;
+import com.gmail.maxim.glukhov16.scalableadapter.binding.ItemModule;
+import com.gmail.maxim.glukhov16.scalableadapter.binding.ViewBinder;
+
+import e.h.l.Pair;
+
+import java.util.HashMap;
+import java.util.List;
+
+import m.a.r_2;
+
+import p.Lazy;
+import p.LazyKt;
+import p.NoWhenBranchMatchedException;
+import p.Unit;
+import p.b0.ArraysKt;
+import p.g0.c.Function0;
+import p.g0.c.Function1;
+import p.g0.c.Function2;
+import p.g0.d.FunctionReference;
+import p.g0.d.Intrinsics;
+import p.g0.d.Lambda;
+import p.g0.d.Reflection;
+import p.k0.KDeclarationContainer;
+
+/**
+ * Fragment for the favorite quotes list, acting as its own list view and list model for
+ * QuotesListPresenter, and rendering one-shot view effects from FavoriteQuotesViewModel.
+ */
+public final class FavoriteQuotesListFragment extends BaseFragment implements ImageLoadHook, FavoritesListView,
+    QuotesListPresenter.ListView, QuotesListPresenter.QuotesListModel
+{
+    /**
+     * Assigned in observeViewModel; transformQuote and getQuotesObservable dereference it, so they
+     * must not run before that call.
+     */
+    private r_2<FavoriteQuotesListViewState> viewState;
+    /**
+     * Created in c1 after observeViewModel, so an effect delivered before that point would find it
+     * null.
+     */
+    private MoreActionsController moreActionsController;
+
+    public ImageLoader imageLoader;
+    public CustomTabLauncher navigator;
+    public EditNoteModal editNoteModal;
+    public DetailedBillingRequiredDialog detailedBillingRequiredDialog;
+
+    @Override
+    public View getContentView() {
+        // Throws if the fragment has no view, so this is only valid between view creation and
+        // destruction.
+        final View view = i2();
+        Intrinsics.d(view, "requireView()");
+        return (AppCompatTextView) view.findViewById(ResourceIds.no_results_text_view);
+    }
+
+    @Override
+    public Function2<Quote, Integer, Unit> getQuoteClickHandler() {
+        // Each call wraps the current view model; clicks are forwarded to onQuoteItemClicked with
+        // the quote and its list position.
+        return new QuoteItemClickHandler(getViewModel());
+    }
+
+    @Override
+    public void updateQuoteState(final Quote quote, int listPosition, int quoteNotesAction,
+            int pinnedQuoteAction)
+    {
+        getViewModel().updateQuoteState(quote, listPosition, quoteNotesAction, pinnedQuoteAction);
+    }
+
+    @Override
+    public ItemModule<? extends QuoteItem> getItemModule() {
+        return new FavoriteQuoteViewHolderFactory(imageLoader);
+    }
+
+    /**
+     * Wires state, effects and the presenter to the view lifecycle owner O0(); called once per
+     * view from c1.
+     */
+    private final void observeViewModel() {
+        final FavoriteQuotesViewModel viewModel = getViewModel();
+
+        // The latest view state is replayed to every new subscriber.
+        viewState = h.g.a.b.d(LiveDataRx.toObservable(
+                viewModel.getState(),
+                O0()), null, 1, null);
+
+        // Effects are not replayed, so an effect emitted while no view is subscribed is not
+        // rendered here.
+        final r_2<FavoriteQuotesListViewEffects> viewEffects = LiveDataRx.toObservable(
+                viewModel.getViewEffects(),
+                O0());
+
+        final m.a.e0.c subscription = viewEffects.E0(new ConsumerWrapper(effect -> {
+            renderViewEffects((FavoriteQuotesListViewEffects) effect);
+            return Unit.a;
+        }));
+        // Tying the subscription to getDisposables() lets the base fragment dispose it along with
+        // its other subscriptions.
+        m.a.n0.a.a(subscription, getDisposables());
+
+        // The fragment passes itself as both list view and quotes model, so viewState must already
+        // be set before bind runs.
+        new QuotesListPresenter(this, this)
+                .bind(O0());
+    }
+
+    /**
+     * Renders one effect at a time; an effect type not listed here is ignored.
+     */
+    private final void renderViewEffects(FavoriteQuotesListViewEffects action) {
+        if (action instanceof FavoriteQuotesListViewEffects.ShowAuthorInfo) {
+            final FavoriteQuotesListViewEffects.ShowAuthorInfo showAuthorInfo
+                    = (FavoriteQuotesListViewEffects.ShowAuthorInfo) action;
+
+            openQuoteDetails(
+                    showAuthorInfo.getQuoteId(),
+                    showAuthorInfo.getAuthorId(),
+                    showAuthorInfo.getPosition());
+        } else if (action instanceof FavoriteQuotesListViewEffects.ShowMoreActions) {
+            showQuoteActionsPopup((FavoriteQuotesListViewEffects.ShowMoreActions) action);
+        } else if (action instanceof FavoriteQuotesListViewEffects.HideMoreActions) {
+            // Requires c1 to have created the controller, which holds while effects arrive after
+            // observeViewModel.
+            moreActionsController.dismiss();
+        } else if (action instanceof FavoriteQuotesListViewEffects.ShowMembershipRequired) {
+            final DetailedBillingRequiredDialog dialog = detailedBillingRequiredDialog;
+
+            final FavoriteQuotesListViewEffects.ShowMembershipRequired membershipAction
+                    = (FavoriteQuotesListViewEffects.ShowMembershipRequired) action;
+
+            final Context context = h2();
+            Intrinsics.d(context, "requireContext()");
+
+            // The trailing 4 and null are Kotlin default-argument markers, so the omitted fourth
+            // parameter keeps its default.
+            showDialog(this, dialog, DetailedBillingRequiredDialog.Companion.createArgs(
+                    PremiumFeatureKindTextKt.descriptionText(membershipAction.getRationale(), context),
+                    membershipAction.getSku()), null, 4, null);
+        } else if (action instanceof FavoriteQuotesListViewEffects.ShowModifyNoteModal) {
+            final EditNoteModal modal = editNoteModal;
+            showModal(this, modal, EditNoteModal.Companion.create(
+                    ((FavoriteQuotesListViewEffects.ShowModifyNoteModal) action).getNoteId(),
+                    HomeScreenPage.FAVORITES), null, 4, null);
+        } else if (action instanceof FavoriteQuotesListViewEffects.ShowRemovedFromFavorites) {
+            final View view = i2();
+            Intrinsics.d(view, "requireView()");
+            // The mask 9 leaves the first and fourth arguments at their defaults, which is why
+            // null is passed there.
+            SnackbarsKt.showActionSnackbar(view, null,
+                    R.string.module_favorites_quotes_list_favorites_removed,
+                    R.string.module_favorites_quotes_list_favorites_removed_action,
+                    null,
+                    new RemoveFavoriteCallback((FavoriteQuotesListViewEffects.ShowRemovedFromFavorites) action),
+                    9, null);
+        } else if (action instanceof FavoriteQuotesListViewEffects.ShareQuote) {
+            final QuoteNavigator navigator = QuoteNavigator.INSTANCE;
+            final FragmentActivity activity = g2();
+            Intrinsics.d(activity, "requireActivity()");
+            final FavoriteQuotesListViewEffects.ShareQuote shareQuote = (FavoriteQuotesListViewEffects.ShareQuote) action;
+            // Mask 8 leaves the fourth argument at its default.
+            QuoteNavigator.shareQuote(navigator, activity, shareQuote.getText(), shareQuote.getAuthor(), null, 8, null);
+        } else if (action instanceof FavoriteQuotesListViewEffects.ShowCurrentQuoteSet) {
+            final View view = i2();
+            Intrinsics.d(view, "requireView()");
+
+            final FavoriteQuotesListViewEffects.ShowCurrentQuoteSet stateChange = (FavoriteQuotesListViewEffects.ShowCurrentQuoteSet) action;
+            final boolean isPinned = stateChange.isPinned();
+            // The else branch throwing is unreachable because a boolean is always true or false.
+            final int messageRes;
+            if (isPinned) {
+                messageRes = R.string.module_favorites_quotes_list_pinned_quote_message_set;
+            } else if (!isPinned) {
+                messageRes = R.string.module_favorites_quotes_list_pinned_quote_message_cleared;
+            } else {
+                throw new NoWhenBranchMatchedException();
+            }
+
+            SnackbarsKt.showActionSnackbar(view, null, messageRes,
+                    stateChange.isPinned() ? R.string.module_favorites_quotes_list_pinned_quote_action : 0,
+                    null,
+                    new PinCallback(stateChange), 9, null);
+        } else if (action instanceof FavoriteQuotesListViewEffects.ShowQuoteLikeChangeStatus) {
+            final Context context = h2();
+            Intrinsics.d(context, "requireContext()");
+            final int message = ((FavoriteQuotesListViewEffects.ShowQuoteLikeChangeStatus) action).isLiked()
+                    ? R.string.module_favorites_quotes_list_quote_liked
+                    : R.string.module_favorites_quotes_list_quote_unliked;
+            ToastKt.showShortSuccessToast(context, message);
+        } else if (action instanceof FavoriteQuotesListViewEffects.CopyToClipboard) {
+            final Context context = h2();
+            Intrinsics.d(context, "requireContext()");
+
+            final FavoriteQuotesListViewEffects.CopyToClipboard viewEffects = (FavoriteQuotesListViewEffects.CopyToClipboard) action;
+
+            // The label carries the author name; the clipboard contents are only the quote text.
+            final String clipboardLabel = getString(R.string.misc_quote_text_clipboard_label, viewEffects.getAuthorName());
+            Intrinsics.d(clipboardLabel, "getString(R.string.misc_…, viewEffects.authorName)");
+
+            ContextUtils.copyToClipboard(context, clipboardLabel, viewEffects.getQuoteText());
+
+            // Context is fetched again rather than reused; both calls require the fragment to be
+            // attached.
+            final Context context2 = h2();
+            Intrinsics.d(context2, "requireContext()");
+            ToastKt.showShortSuccessToast(context2, R.string.misc_added_to_clipboard_message);
+        }
+    }
+
+    protected FavoriteQuotesViewModel getViewModel() {
+        return (FavoriteQuotesViewModel) viewModelLazy.getValue();
+    }
+
+    /**
+     * Created on first access, so the view model is resolved only when getViewModel is first
+     * called.
+     */
+    private final Lazy viewModelLazy = LazyKt.b(new ViewModelGetter(this));
+
+    /**
+     * Resolves the view model from the fragment's store owner, falling back to the activity.
+     */
+    private static class ViewModelGetter extends FunctionReference implements Function0<FavoriteQuotesViewModel> {
+        @Override
+        public final FavoriteQuotesViewModel a() {
+            final FavoriteQuotesListFragment thiz = (FavoriteQuotesListFragment) g_4;
+            // With no store owner from BaseFragment, the activity is used, so the view model is
+            // then shared at activity scope.
+            final ViewModelStoreOwner storeOwner = BaseFragment.getViewModelStoreOwner(thiz);
+            final ViewModelProvider provider = new ViewModelProvider(storeOwner == null ? thiz.g2() : storeOwner,
+                    thiz.getViewModelFactory());
+
+            final ViewModel viewModel = provider.get(FavoriteQuotesViewModel.class);
+            // The cast below relies on provider.get returning an instance of the requested class.
+            Intrinsics.d(viewModel, "ViewModelProvider(viewMo…ctory).get(T::class.java)");
+
+            return (FavoriteQuotesViewModel) viewModel;
+        }
+
+        ViewModelGetter(FavoriteQuotesListFragment receiver) {
+            super(0, receiver);
+        }
+
+        @Override
+        public final String getName() {
+            // The name and signature below describe the referenced getViewModel member for
+            // reflection and are not called by the code here.
+            return "getViewModel";
+        }
+
+        @Override
+        public final KDeclarationContainer n() {
+            return Reflection.b(FavoriteQuotesListFragment.class);
+        }
+
+        @Override
+        public final String p() {
+            return "getViewModel()Landroidx/lifecycle/ViewModel;";
+        }
+    }
+
+    /**
+     * Navigates only when the row at position is laid out and bound by FavoriteQuoteViewHolder;
+     * otherwise the click is dropped with no navigation.
+     */
+    private final void openQuoteDetails(final String quoteId, final String authorId, int position) {
+        // Z(position) returns null for a row not currently laid out, which the instanceof checks
+        // then turn into no action.
+        final RecyclerView.ViewHolder viewHolder = ((RecyclerView) findCachedView(ResourceIds.quotes_recycler_view)).Z(position);
+
+        final ViewBinder binder = (viewHolder instanceof BindingViewHolder)
+                ? ((BindingViewHolder) viewHolder).getViewBinder()
+                : null;
+
+        final FavoriteQuoteViewHolder quoteItemBinder = (binder instanceof FavoriteQuoteViewHolder)
+                ? (FavoriteQuoteViewHolder) binder
+                : null;
+
+        if (quoteItemBinder != null) {
+            Pair<View, String>[] sharedElements = quoteItemBinder.getSharedElements(position);
+            // Mask 32 leaves the sixth argument at its default; the shared elements animate the
+            // transition from the list row.
+            QuoteNavigator.openQuoteDetails(QuoteNavigator.INSTANCE, this, quoteId, authorId, position,
+                    sharedElements, false, 32, null);
+        }
+    }
+
+    private final void showQuoteActionsPopup(final FavoriteQuotesListViewEffects.ShowMoreActions event) {
+        final Quote quote = event.getQuote();
+
+        final int itemPosition = event.getItemPosition();
+        final int screenX = event.getScreenX();
+        final int screenY = event.getScreenY();
+        final boolean isLiked = event.isLiked();
+        final boolean hasNote = event.hasNote();
+        final boolean isPinned = event.isPinned();
+
+        // The popup is anchored at the screen coordinates carried by the effect, and its items
+        // depend on the like, note and pin flags captured now.
+        moreActionsController.show(
+                i2(), screenX, screenY,
+                new QuoteActionsPopupViewController(new QuoteActionsInitializer(this, isLiked, quote,
+                        hasNote, isPinned, itemPosition)));
+    }
+
+    @Override
+    public QuoteItem transformQuote(Quote quote) {
+        final String quoteId = quote.getId();
+        // The quote id is read once; a later change to the quote does not change which id is
+        // looked up.
+        final r_2<Boolean> notes = viewState.m0(new QuoteNoteFilter(quoteId));
+        return new FavoriteQuoteItemData(quote, notes);
+    }
+
+    @Override
+    public r_2<ObservableCollection<? extends List<Quote>>> getQuotesObservable() {
+        return viewState.m0(new FunctionWrapper(QuoteChangesReference.INSTANCE));
+    }
+
+    @Override
+    public void configureHooks(HookListenersBuilder hookBuilder) {
+        // Both handlers capture the view model instance current when the hooks are configured.
+        final FavoriteQuotesViewModel viewModel = getViewModel();
+        hookBuilder.getHookListeners().put(ToggleFavoriteEvent.class, new ToggleFavoriteHandler(viewModel));
+
+        final FavoriteQuotesViewModel viewModel2 = getViewModel();
+        hookBuilder.getHookListeners().put(ShareQuoteEvent.class, new ShareQuoteHandler(viewModel2));
+    }
+
+    @Override
+    public RecyclerView findRecyclerView() {
+        // Unlike getRecyclerView this returns null instead of throwing when the view is gone.
+        View view = N0();
+        return view != null ? (RecyclerView) view.findViewById(ResourceIds.quotes_recycler_view) : null;
+    }
+
+    @Override
+    public void p1() {
+        super.p1();
+        // Cached views belong to the destroyed view hierarchy and must not survive into the next
+        // one.
+        clearViewCache();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState)
+    {
+        Intrinsics.h(inflater, "inflater");
+        return inflater.inflate(R.layout.fragment_favorite_quotes_list, container, false);
+    }
+
+    @Override
+    public void setLoadListener(h.h.a.o.a imageListener) {
+        ImageLoadHook.Defaults.setLoadListener(this, imageListener);
+    }
+
+    @Override
+    public boolean shouldLoad() {
+        return ImageLoadHook.Defaults.shouldLoad(this);
+    }
+
+    @Override
+    public RecyclerView getRecyclerView() {
+        final View view = i2();
+        Intrinsics.d(view, "requireView()");
+        return (RecyclerView) view.findViewById(ResourceIds.quotes_recycler_view);
+    }
+
+    @Override
+    public void search(String text) {
+        Intrinsics.h(text, "searchTerm");
+        // Scrolling to the top after changing the filter keeps the first matches in sight.
+        getViewModel().setSearchText(text);
+        ((RecyclerView) findCachedView(ResourceIds.quotes_recycler_view))
+                .o1(0);
+    }
+
+    @Override
+    public List<String> getSearchSuggestions(Context context) {
+        Intrinsics.h(context, "context");
+        final String[] array = context.getResources().getStringArray(R.array.favorite_quotes_suggestions);
+        Intrinsics.d(array, "context.resources.getStr…orite_quotes_suggestions)");
+        return ArraysKt.g0(array);
+    }
+
+    @Override
+    public void c1(Bundle savedInstanceState) {
+        super.c1(savedInstanceState);
+
+        // The effect subscription starts before moreActionsController exists, so the controller
+        // must be created before any effect that uses it is emitted.
+        observeViewModel();
+
+        FragmentActivity activity = g2();
+        Intrinsics.d(activity, "requireActivity()");
+
+        moreActionsController = new MoreActionsController(activity, O0());
+    }
+
+    private HashMap cachedViews;
+
+    @Override
+    public void clearViewCache() {
+        HashMap hashMap = this.cachedViews;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    /**
+     * Looks up a view of the fragment's layout by id, caching the result until the view is destroyed.
+     */
+    public View findCachedView(int i) {
+        if (cachedViews == null) {
+            cachedViews = new HashMap();
+        }
+
+        View view = (View) cachedViews.get(i);
+
+        if (view == null) {
+            View thiz = N0();
+
+            // Without a view there is nothing to search, and nothing is cached.
+            if (thiz == null) {
+                return null;
+            } else {
+                view = thiz.findViewById(i);
+                cachedViews.put(i, view);
+            }
+        }
+
+        return view;
+    }
+
+    private final class LikeAction extends Lambda implements Function0<Unit> {
+        final QuoteActionsInitializer parent;
+
+        @Override
+        public Unit a() {
+            performAction();
+            return Unit.a;
+        }
+
+        public final void performAction() {
+            parent.fragment.getViewModel().toggleLike(parent.quote.getId());
+        }
+
+        LikeAction(QuoteActionsInitializer parent) {
+            super(0);
+            this.parent = parent;
+        }
+    }
+
+    private final class MoreInfoAction extends Lambda implements Function0<Unit> {
+        final QuoteActionsInitializer parent;
+
+        public Unit a() {
+            performAction();
+            return Unit.a;
+        }
+
+        public final void performAction() {
+            final FavoriteQuotesViewModel viewModel = parent.fragment.getViewModel();
+            // The "more info" menu entry calls addQuoteToFavorites with the item position.
+            viewModel.addQuoteToFavorites(parent.quote, parent.itemPosition);
+        }
+
+        MoreInfoAction(QuoteActionsInitializer parent) {
+            super(0);
+            this.parent = parent;
+        }
+    }
+
+    private final class EditNoteAction extends Lambda implements Function0<Unit> {
+        final QuoteActionsInitializer parent;
+
+        @Override
+        public Unit a() {
+            performAction();
+            return Unit.a;
+        }
+
+        public final void performAction() {
+            parent.fragment.getViewModel().addNoteForQuote(parent.quote.getId());
+        }
+
+        EditNoteAction(QuoteActionsInitializer parent) {
+            super(0);
+            this.parent = parent;
+        }
+    }
+
+    private final class PinCallback extends Lambda implements Function0<Unit> {
+        private final FavoriteQuotesListViewEffects.ShowCurrentQuoteSet stateChange;
+
+        @Override
+        public Unit a() {
+            performAction();
+            return Unit.a;
+        }
+
+        public final void performAction() {
+            final FavoriteQuotesViewModel viewModel = FavoriteQuotesListFragment.this.getViewModel();
+            final String quoteId = stateChange.getQuoteId();
+            // Mask 2 leaves the second argument at its default, so the explicit false does not
+            // take effect.
+            FavoriteQuotesViewModel.setQuoteAsCurrent$default(viewModel, quoteId, false, 2, null);
+        }
+
+        PinCallback(FavoriteQuotesListViewEffects.ShowCurrentQuoteSet stateChange) {
+            super(0);
+            this.stateChange = stateChange;
+        }
+    }
+
+    private final class UnpinAction extends Lambda implements Function0<Unit> {
+        final QuoteActionsInitializer parent;
+
+        @Override
+        public Unit a() {
+            performAction();
+            return Unit.a;
+        }
+
+        public final void performAction() {
+            final FavoriteQuotesViewModel viewModel = parent.fragment.getViewModel();
+            final String quoteId = parent.quote.getId();
+            // Unpin passes true, the same flag PinAction passes.
+            viewModel.setQuoteAsCurrent(quoteId, true);
+        }
+
+        UnpinAction(QuoteActionsInitializer parent) {
+            super(0);
+            this.parent = parent;
+        }
+    }
+
+    /**
+     * Builds the popup menu in a fixed order: like or unlike, note add or edit, pin or unpin,
+     * copy, then more info.
+     */
+    private final class QuoteActionsInitializer extends Lambda implements Function1<QuoteActionsBuilder, Unit> {
+        final FavoriteQuotesListFragment fragment;
+        final boolean isLiked;
+        final Quote quote;
+        final boolean hasNote;
+        final boolean isPinned;
+        final int itemPosition;
+
+        public final void buildActions(QuoteActionsBuilder receiver) {
+            Intrinsics.h(receiver, "$receiver");
+
+            final QuoteAction like;
+            if (isLiked) {
+                like = QuoteAction.Companion.unlike(
+                    new UnlikeAction(QuoteActionsInitializer.this));
+            } else {
+                like = QuoteAction.Companion.like(
+                    new LikeAction(QuoteActionsInitializer.this));
+            }
+            receiver.add(like);
+
+            final QuoteAction noteAction;
+            if (hasNote) {
+                // add/edit note for quote
+                noteAction = QuoteAction.Companion.noteEdit(new EditNoteAction(QuoteActionsInitializer.this));
+            } else {
+                noteAction = QuoteAction.Companion.noteAdd(new AddNoteAction(QuoteActionsInitializer.this));
+            }
+            receiver.add(noteAction);
+
+            final QuoteAction pinAction;
+            if (isPinned) {
+                pinAction = QuoteAction.Companion.unpin(new UnpinAction(QuoteActionsInitializer.this));
+            } else {
+                pinAction = QuoteAction.Companion.pin(new PinAction(QuoteActionsInitializer.this));
+            }
+            receiver.add(pinAction);
+
+            receiver.add(QuoteAction.Companion.copy(new CopyAction(QuoteActionsInitializer.this)));
+            receiver.add(QuoteAction.Companion.moreInfo(new MoreInfoAction(QuoteActionsInitializer.this)));
+        }
+
+        @Override
+        public Unit f(QuoteActionsBuilder receiver) {
+            buildActions(receiver);
+            return Unit.a;
+        }
+
+        QuoteActionsInitializer(FavoriteQuotesListFragment fragment, boolean isLiked, Quote quote, boolean hasNote, boolean isPinned, int itemPosition) {
+            super(1);
+            this.fragment = fragment;
+            this.isLiked = isLiked;
+            this.quote = quote;
+            this.hasNote = hasNote;
+            this.isPinned = isPinned;
+            this.itemPosition = itemPosition;
+        }
+    }
+
+    private final class CopyAction extends Lambda implements Function0<Unit> {
+        final QuoteActionsInitializer parent;
+
+        public Unit a() {
+            performAction();
+            return Unit.a;
+        }
+
+        public final void performAction() {
+            // Copying goes through checkFavoriteAccess; any copy is expected to arrive later as a
+            // CopyToClipboard effect.
+            parent.fragment.getViewModel().checkFavoriteAccess(parent.quote);
+        }
+
+        CopyAction(QuoteActionsInitializer parent) {
+            super(0);
+            this.parent = parent;
+        }
+    }
+
+    private final class RemoveFavoriteCallback extends Lambda implements Function0<Unit> {
+        private final FavoriteQuotesListViewEffects.ShowRemovedFromFavorites removedEffect;
+
+        public Unit a() {
+            performAction();
+            return Unit.a;
+        }
+
+        public final void performAction() {
+            final FavoriteQuotesViewModel viewModel = FavoriteQuotesListFragment.this.getViewModel();
+            final String quoteId = removedEffect.getQuoteId();
+            // The snackbar action toggles the favorite again for the removed quote's id.
+            viewModel.toggleFavorite(quoteId);
+        }
+
+        RemoveFavoriteCallback(FavoriteQuotesListViewEffects.ShowRemovedFromFavorites removedEffect) {
+            super(0);
+            this.removedEffect = removedEffect;
+        }
+    }
+
+    private final class UnlikeAction extends Lambda implements Function0<Unit> {
+        final QuoteActionsInitializer parent;
+
+        public Unit a() {
+            performAction();
+            return Unit.a;
+        }
+
+        public final void performAction() {
+            parent.fragment.getViewModel().toggleLike(parent.quote.getId());
+        }
+
+        UnlikeAction(QuoteActionsInitializer parent) {
+            super(0);
+            this.parent = parent;
+        }
+    }
+
+    private final class AddNoteAction extends Lambda implements Function0<Unit> {
+        final QuoteActionsInitializer parent;
+
+        @Override
+        public Unit a() {
+            performAction();
+            return Unit.a;
+        }
+
+        public final void performAction() {
+            parent.fragment.getViewModel().addNoteForQuote(parent.quote.getId());
+        }
+
+        AddNoteAction(QuoteActionsInitializer parent) {
+            super(0);
+            this.parent = parent;
+        }
+    }
+
+    private final class PinAction extends Lambda implements Function0<Unit> {
+        final QuoteActionsInitializer parent;
+
+        public Unit a() {
+            performAction();
+            return Unit.a;
+        }
+
+        public final void performAction() {
+            final FavoriteQuotesViewModel viewModel = parent.fragment.getViewModel();
+            final String quoteId = parent.quote.getId();
+            viewModel.setQuoteAsCurrent(quoteId, true);
+        }
+
+        PinAction(QuoteActionsInitializer parent) {
+            super(0);
+            this.parent = parent;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.gmail.legendaryquotesapp.presentation.modules.favorite;
+
+import app.quote.model.Quote;
+import p.Unit;
+import p.g0.c.Function2;
+import p.g0.d.FunctionReference;
+import p.g0.d.Intrinsics;
+import p.g0.d.Reflection;
+import p.k0.KDeclarationContainer;
+
+/**
+ * Function reference bound to a FavoriteQuotesViewModel; the receiver is held in g_4 and receives
+ * every click.
+ */
+final class QuoteItemClickHandler extends FunctionReference implements Function2 {
+    @Override
+    public Object i(Object p1, Object p2) {
+        // The position arrives boxed as a Number and is unboxed before the call.
+        handleQuoteClick((Quote) p1, ((Number) p2).intValue());
+        return Unit.a;
+    }
+
+    public final void handleQuoteClick(Quote p0, int p1) {
+        // A null quote throws here instead of reaching onQuoteItemClicked.
+        Intrinsics.h(p0, "p1");
+        ((FavoriteQuotesViewModel) this.g_4).onQuoteItemClicked(p0, p1);
+    }
+
+    @Override
+    public final String getName() {
+        return "onQuoteItemClicked";
+    }
+
+    @Override
+    public final KDeclarationContainer n() {
+        return Reflection.b(FavoriteQuotesViewModel.class);
+    }
+
+    @Override
+    public final String p() {
+        // Reflection metadata only; it names a Quote type whose package differs from the one
+        // imported here, and is not used in the call above.
+        return "onQuoteItemClicked(Lcom/gmail/legendaryquotesapp/io/quotes/model/Quote;I)V";
+    }
+
+    QuoteItemClickHandler(FavoriteQuotesViewModel receiver) {
+        super(2, receiver);
+    }
+}

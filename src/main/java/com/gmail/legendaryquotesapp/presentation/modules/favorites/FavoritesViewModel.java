@@ -1,0 +1,198 @@
+package com.gmail.legendaryquotesapp.presentation.modules.favorites;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.analytics.events.AnalyticsEvents;
+import app.livedata.SingleEventLiveData;
+import app.export.res.contrib.ContributorRegistry;
+import app.export.res.contrib.StateBuilder;
+import app.config.ConfigRepository;
+import app.config.FeatureToggle;
+import app.base.ui.BaseViewModel;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.BehaviorSubject;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Favorites screen state: the selected tab, the loading flag and the disabled tabs are merged into
+ * one view state and posted to LiveData.
+ */
+public final class FavoritesViewModel extends BaseViewModel {
+   private final AnalyticsEvents eventUseCases;
+   private final SingleEventLiveData<FavoritesNavigationEvent> events;
+   private final LiveData<FavoritesNavigationEvent> navigation;
+   private FavoriteModuleId selectedModule;
+   private final MutableLiveData<FavoritesViewState> mutableViewState;
+   private final LiveData<FavoritesViewState> viewState;
+   private final BehaviorSubject<Integer> selectedTabSubject;
+   private final BehaviorSubject<Boolean> loadingSubject;
+
+   public FavoritesViewModel(AnalyticsEvents eventUseCases, ConfigRepository remoteConfig) {
+      Intrinsics.h(eventUseCases, "eventUseCases");
+      Intrinsics.h(remoteConfig, "remoteConfig");
+      this.eventUseCases = eventUseCases;
+      this.events = new SingleEventLiveData();
+      this.navigation = (LiveData)this.events;
+      this.mutableViewState = new MutableLiveData();
+      this.viewState = (LiveData)this.mutableViewState;
+      // Seeded with 0, so the first state selects the first tab before any user input.
+      BehaviorSubject subject = BehaviorSubject.createDefault(0);
+      Intrinsics.d(subject, "BehaviorSubject.createDefault(0)");
+      this.selectedTabSubject = subject;
+      // Seeded with false, so the screen starts out not loading.
+      subject = BehaviorSubject.createDefault(false);
+      Intrinsics.d(subject, "BehaviorSubject.createDefault(false)");
+      this.loadingSubject = subject;
+      // Weekly tips tab is listed as disabled while the feature is switched off
+      m.a.h_2 disabledTabIds = remoteConfig.getBoolean(FeatureToggle.WEEKLY_TIPS).p0(DisabledTabsMapper.INSTANCE);
+      Intrinsics.d(disabledTabIds, "remoteConfig.isFeatureEn…g()\n          )\n        }");
+      // Registers the three sources; every emission from any of them yields a new contributor
+      // applied to the builder.
+      final class ViewStateBuilderBlock extends Lambda implements Function1 {
+         public final void configure(ContributorRegistry<FavoritesViewState, FavoritesViewState.Builder> registry) {
+            Intrinsics.h(registry, "$receiver");
+            Observable source = FavoritesViewModel.getSelectedTabSubject(FavoritesViewModel.this);
+            List contributors = registry.getContributors();
+            Observable mapped = source.map(new SelectedTabMapper());
+            Intrinsics.d(mapped, "this.map {\n            o…}\n            }\n        }");
+            contributors.add(mapped);
+            source = FavoritesViewModel.getLoadingSubject(FavoritesViewModel.this);
+            contributors = registry.getContributors();
+            mapped = source.map(new LoadingMapper());
+            Intrinsics.d(mapped, "this.map {\n            o…}\n            }\n        }");
+            contributors.add(mapped);
+            // The config value comes from a single, so the disabled list is applied once when it
+            // arrives.
+            registry.contributeFromSingle(disabledTabIds, DisabledTabsApplier.INSTANCE);
+         }
+
+         @Override
+         public Object invoke(Object registry) {
+            this.configure((ContributorRegistry)registry);
+            return Unit.INSTANCE;
+         }
+
+         ViewStateBuilderBlock() {
+            super(1);
+         }
+      }
+
+      // A fresh builder comes from the factory reference; the trailing arguments select the
+      // defaults.
+      StateBuilder builder = new StateBuilder<>(StateBuilderFactory.INSTANCE, null, 2, null);
+      builder.configureSources(new ViewStateBuilderBlock());
+      Observable viewStates = builder.build();
+      PostValueReference postValue = new PostValueReference(this.mutableViewState);
+      // postValue allows emissions from background threads; the subscription is added to the view
+      // model's disposables so it ends when they are cleared.
+      Disposable subscription = viewStates.subscribe(new PostValueConsumer(postValue));
+      Intrinsics.d(subscription, "ObservableStateBuilderFa…be(_viewState::postValue)");
+      m.a.n0.a.a(subscription, this.getDisposables());
+   }
+
+   public static final FavoriteModuleId getSelectedModule(FavoritesViewModel viewModel) {
+      return viewModel.selectedModule;
+   }
+
+   public static final AnalyticsEvents getEventUseCases(FavoritesViewModel viewModel) {
+      return viewModel.eventUseCases;
+   }
+
+   public static final BehaviorSubject getLoadingSubject(FavoritesViewModel viewModel) {
+      return viewModel.loadingSubject;
+   }
+
+   public static final BehaviorSubject getSelectedTabSubject(FavoritesViewModel viewModel) {
+      return viewModel.selectedTabSubject;
+   }
+
+   public final LiveData<FavoritesNavigationEvent> getNavigation() {
+      return this.navigation;
+   }
+
+   public final LiveData<FavoritesViewState> getViewState() {
+      return this.viewState;
+   }
+
+   public final void dismiss() {
+      this.events.postValue(FavoritesNavigationEvent.CloseScreen.INSTANCE);
+   }
+
+   public final void setLoading(boolean loading) {
+      this.loadingSubject.e(loading);
+   }
+
+   /**
+    * Logs using the stored selected module, which is null if selectModule has not yet been called,
+    * and then asks to open settings.
+    */
+   public final void confirmSelection() {
+      final class DismissModuleAction extends Lambda<m.a.b> implements Function0<m.a.b> {
+         @Override
+         public final m.a.b invoke() {
+            return FavoritesViewModel.this.eventUseCases.logModuleUnfavorited(FavoritesViewModel.this.selectedModule);
+         }
+
+         DismissModuleAction() {
+            super(0);
+         }
+      }
+      this.addLoggingSubscription((Function0)(new DismissModuleAction()));
+      this.events.postValue(FavoritesNavigationEvent.OpenSettings.INSTANCE);
+   }
+
+   /**
+    * Leads to the same navigation as confirmSelection, but without logging.
+    */
+   public final void cancelSelection() {
+      this.events.postValue(FavoritesNavigationEvent.OpenSettings.INSTANCE);
+   }
+
+   /**
+    * The log lambda reads the module argument, not the field, so the order relative to the
+    * assignment below does not matter for logging.
+    */
+   public final void selectModule(int tabIndex, FavoriteModuleId module) {
+      final class SelectModuleAction extends Lambda<m.a.b> implements Function0<m.a.b> {
+         @Override
+         public final m.a.b invoke() {
+            return FavoritesViewModel.this.eventUseCases.logModuleFavorited(module);
+         }
+
+         SelectModuleAction() {
+            super(0);
+         }
+      }
+
+      this.addLoggingSubscription((Function0)(new SelectModuleAction()));
+      this.selectedModule = module;
+      this.selectedTabSubject.e(tabIndex);
+   }
+
+   /**
+    * Only logs; no state changes. The module used is the one last selected.
+    */
+   public final void setModuleEnabled(boolean enabled) {
+      final class SetModuleEnabledAction extends Lambda<m.a.b> implements Function0<m.a.b> {
+         @Override
+         public final m.a.b invoke() {
+            return FavoritesViewModel.this.eventUseCases.logModuleReordered(FavoritesViewModel.this.selectedModule, enabled);
+         }
+
+         SetModuleEnabledAction() {
+            super(0);
+         }
+      }
+      this.addLoggingSubscription((Function0)(new SetModuleEnabledAction()));
+   }
+}

@@ -1,0 +1,28 @@
+package com.gmail.legendaryquotesapp.presentation.modules.favorites;
+
+import app.export.res.contrib.Contributor;
+import app.export.res.contrib.StateBuilder2;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Turns each loading value into a contributor that sets the builder's flag; it assumes Boolean
+ * items.
+ */
+public final class LoadingMapper<T, R> implements Function<T, R> {
+  @Override
+  public final R apply(final T item) {
+    return (R)(new Contributor() {
+      @Override
+      public void contribute(StateBuilder2 stateBuilder) {
+        Intrinsics.h(stateBuilder, "stateBuilder");
+        Boolean loading = (Boolean)item;
+        FavoritesViewState.Builder builder = (FavoritesViewState.Builder)stateBuilder;
+        Intrinsics.d(loading, "it");
+        builder.setLoading(loading);
+      }
+    });
+  }
+}

@@ -1,0 +1,42 @@
+package com.gmail.legendaryquotesapp.presentation.modules.favorites;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.Unit;
+
+/**
+ * Bound call to FavoritesViewModel.onScrollPastThreshold for each distinct scroll threshold value;
+ * a null Boolean would throw when unboxed.
+ */
+final class ScrollThresholdCallback extends FunctionReference implements Function1<Boolean, Unit> {
+    ScrollThresholdCallback(FavoritesViewModel favoritesViewModel) {
+        super(1, favoritesViewModel);
+    }
+
+    @Override
+    public final String getName() {
+        return "onScrollPastThreshold";
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(FavoritesViewModel.class);
+    }
+
+    @Override
+    public final String getSignature() {
+        return "onScrollPastThreshold(Z)V";
+    }
+
+    @Override
+    public Unit invoke(Boolean bool) {
+        invokeOnScrollPastThreshold(bool.booleanValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invokeOnScrollPastThreshold(boolean z) {
+        ((FavoritesViewModel) this.receiver).onScrollPastThreshold(z);
+    }
+}

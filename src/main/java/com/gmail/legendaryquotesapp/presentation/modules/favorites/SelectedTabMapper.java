@@ -1,0 +1,28 @@
+package com.gmail.legendaryquotesapp.presentation.modules.favorites;
+
+import app.export.res.contrib.Contributor;
+import app.export.res.contrib.StateBuilder2;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Turns each selected-tab value into a contributor that writes it into the builder; it assumes
+ * Integer items.
+ */
+public final class SelectedTabMapper<T, R> implements Function<T, R> {
+  @Override
+  public final R apply(final T item) {
+    return (R)(new Contributor() {
+      @Override
+      public void contribute(StateBuilder2 stateBuilder) {
+        Intrinsics.h(stateBuilder, "stateBuilder");
+        Integer selectedTab = (Integer)item;
+        FavoritesViewState.Builder builder = (FavoritesViewState.Builder)stateBuilder;
+        Intrinsics.d(selectedTab, "it");
+        builder.setSelectedTab(selectedTab);
+      }
+    });
+  }
+}

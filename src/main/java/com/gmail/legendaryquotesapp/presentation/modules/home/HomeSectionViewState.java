@@ -1,0 +1,150 @@
+package com.gmail.legendaryquotesapp.presentation.modules.home;
+
+import app.collections.changes.ObservableCollection;
+import app.export.res.contrib.StateBuilder2;
+import app.oblelia.model.ObleLia;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Immutable state for the home section: the quote collections, title, favorite ids, weekly tip and
+ * two flags. Equality covers every field.
+ */
+public final class HomeSectionViewState {
+    private final List<ObservableCollection<List<QuoteDisplayProperties>>> quoteCollectionChangeSets;
+    private final TitleType titleType;
+    private final Set<String> favoriteQuoteIds;
+    private final ObleLia obleLia;
+    private final boolean isObleLiaFavorite;
+    private final boolean isClearButtonEnabled;
+
+    public HomeSectionViewState(List<? extends ObservableCollection<List<QuoteDisplayProperties>>> quoteCollectionChangeSets, TitleType titleType, Set<String> favoriteQuoteIds, ObleLia obleLia, boolean isObleLiaFavorite, boolean isClearButtonEnabled) {
+        // The change-set list and the favorite id set must be non-null; title type and weekly tip
+        // may be null.
+        p.g0.d.p_2.h(quoteCollectionChangeSets, "quoteCollectionChangeSets");
+        p.g0.d.p_2.h(favoriteQuoteIds, "favoriteQuoteIds");
+        // The wildcard list is cast to the exact element type with no copy, so later changes the
+        // caller makes to the list show through.
+        this.quoteCollectionChangeSets = (List<ObservableCollection<List<QuoteDisplayProperties>>>) quoteCollectionChangeSets;
+        this.titleType = titleType;
+        this.favoriteQuoteIds = favoriteQuoteIds;
+        this.obleLia = obleLia;
+        this.isObleLiaFavorite = isObleLiaFavorite;
+        this.isClearButtonEnabled = isClearButtonEnabled;
+    }
+
+    public final List<ObservableCollection<List<QuoteDisplayProperties>>> getQuoteCollectionChangeSets() {
+        return this.quoteCollectionChangeSets;
+    }
+
+    public final TitleType getTitleType() {
+        return this.titleType;
+    }
+
+    public final ObleLia getObleLia() {
+        return this.obleLia;
+    }
+
+    public final boolean isClearButtonEnabled() {
+        return this.isClearButtonEnabled;
+    }
+
+    public final boolean isObleLiaFavorite() {
+        return this.isObleLiaFavorite;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof HomeSectionViewState)) {
+            return false;
+        }
+        HomeSectionViewState homeSectionViewState = (HomeSectionViewState) obj;
+        // Null-safe comparison of each reference field, then plain comparison of the two flags, in
+        // declaration order.
+        return p.g0.d.p_2.c(this.quoteCollectionChangeSets, homeSectionViewState.quoteCollectionChangeSets) && p.g0.d.p_2.c(this.titleType, homeSectionViewState.titleType) && p.g0.d.p_2.c(this.favoriteQuoteIds, homeSectionViewState.favoriteQuoteIds) && p.g0.d.p_2.c(this.obleLia, homeSectionViewState.obleLia) && this.isObleLiaFavorite == homeSectionViewState.isObleLiaFavorite && this.isClearButtonEnabled == homeSectionViewState.isClearButtonEnabled;
+    }
+
+    public int hashCode() {
+        int tipHash;
+        List<ObservableCollection<List<QuoteDisplayProperties>>> list = this.quoteCollectionChangeSets;
+        // Fields are folded in declaration order, with the running total multiplied by 31 before
+        // each addition; a null field counts as 0.
+        int listHash = (list != null ? list.hashCode() : 0) * 31;
+        TitleType type = this.titleType;
+        int typeHash = type != null ? type.hashCode() : 0;
+        int withType = (listHash + typeHash) * 31;
+        Set<String> set = this.favoriteQuoteIds;
+        int withFavorites = (withType + (set != null ? set.hashCode() : 0)) * 31;
+        ObleLia tip = this.obleLia;
+        if (tip != null) {
+            tipHash = tip.hashCode();
+        } else {
+            tipHash = 0;
+        }
+        int withTip = (withFavorites + tipHash) * 31;
+        // A flag adds 1 when true and 0 when false, so two states that differ only in a flag get
+        // different hashes.
+        int tipFavoriteHash = this.isObleLiaFavorite ? 1 : 0;
+        int withTipFavorite = (withTip + tipFavoriteHash) * 31;
+        int clearButtonHash = this.isClearButtonEnabled ? 1 : 0;
+        return withTipFavorite + clearButtonHash;
+    }
+
+    public String toString() {
+        return "HomeSectionViewState(quoteCollectionChangeSets=" + this.quoteCollectionChangeSets + ", titleType=" + this.titleType + ", favoriteQuoteIds=" + this.favoriteQuoteIds + ", obleLia=" + this.obleLia + ", isObleLiaFavorite=" + this.isObleLiaFavorite + ", isClearButtonEnabled=" + this.isClearButtonEnabled + ")";
+    }
+
+    /**
+     * Mutable builder; every field except the change-set list has a default, so that list is the
+     * only setter build() needs.
+     */
+    public static final class Builder implements StateBuilder2<HomeSectionViewState> {
+        public List<? extends ObservableCollection<List<QuoteDisplayProperties>>> quoteCollectionChangeSets;
+        private TitleType titleType;
+        /**
+         * Favorite ids start as the value from p.b0.n0.b(), and no setter is shown for it, so each
+         * built state gets that value.
+         */
+        private Set<String> favoriteQuoteIds = p.b0.n0.b();
+        private ObleLia obleLia;
+        private boolean isObleLiaFavorite;
+        private boolean isClearButtonEnabled;
+
+        public final void setQuoteCollectionChangeSets(List<? extends ObservableCollection<List<QuoteDisplayProperties>>> list) {
+            // A null list is rejected at once, not left to fail later in build().
+            p.g0.d.p_2.h(list, "<set-?>");
+            this.quoteCollectionChangeSets = list;
+        }
+
+        public final void setTitleType(TitleType titleType) {
+            this.titleType = titleType;
+        }
+
+        public final void setObleLia(ObleLia obleLia) {
+            this.obleLia = obleLia;
+        }
+
+        public final void setObleLiaFavorite(boolean isObleLiaFavorite) {
+            this.isObleLiaFavorite = isObleLiaFavorite;
+        }
+
+        public final void setClearButtonEnabled(boolean isClearButtonEnabled) {
+            this.isClearButtonEnabled = isClearButtonEnabled;
+        }
+
+        @Override
+        public HomeSectionViewState build() {
+            List<? extends ObservableCollection<List<QuoteDisplayProperties>>> list = this.quoteCollectionChangeSets;
+            if (list != null) {
+                return new HomeSectionViewState(list, this.titleType, this.favoriteQuoteIds, this.obleLia, this.isObleLiaFavorite, this.isClearButtonEnabled);
+            }
+            // When the change-set list was never set, this reports the unset field by name; the
+            // throw that follows is never reached.
+            p.g0.d.p_2.r("quoteCollectionChangeSets");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,736 @@
+package com.gmail.legendaryquotesapp.presentation.modules.home;
+
+import android.net.Uri;
+
+import com.gmail.legendaryquotesapp.billing.PremiumFeatureKind;
+
+import p.g0.d.i_2;
+import p.g0.d.p_2;
+
+/**
+ * Sealed-style set of one-shot UI effects for the home screen. The only constructors are private
+ * or take a marker, so the subclasses are declared here, and the marker argument is always passed
+ * as null.
+ */
+public abstract class ViewEffect {
+    public static final class ScrollToQuoteItem extends ViewEffect {
+        private final int position;
+
+        /**
+         * Value equality on position alone, so two effects for the same item compare equal.
+         */
+        public boolean equals(Object obj) {
+            if (this != obj) {
+                return (obj instanceof ScrollToQuoteItem) && this.position == ((ScrollToQuoteItem) obj).position;
+            } else {
+                return true;
+            }
+        }
+
+        public int hashCode() {
+            return this.position;
+        }
+
+        public String toString() {
+            return "ScrollToQuoteItem(position=" + this.position + ")";
+        }
+
+        public ScrollToQuoteItem(int i) {
+            super((i_2) null);
+            this.position = i;
+        }
+
+        public final int getPosition() {
+            return this.position;
+        }
+    }
+
+    /**
+     * The article is never assigned in this class, so it stays null unless set elsewhere.
+     * Equality, hashCode and toString all allow for that null.
+     */
+    public static final class OpenAuthorDescription extends ViewEffect {
+        private Uri article;
+
+        public boolean equals(Object obj) {
+            if (this != obj) {
+                return (obj instanceof OpenAuthorDescription) && p_2.c(this.article, ((OpenAuthorDescription) obj).article);
+            } else {
+                return true;
+            }
+        }
+
+        public int hashCode() {
+            Uri uri = this.article;
+            if (uri != null) {
+                return uri.hashCode();
+            }
+            // A null article hashes to 0.
+            return 0;
+        }
+
+        public String toString() {
+            return "OpenAuthorDescription(article=" + this.article + ")";
+        }
+
+        protected OpenAuthorDescription() {
+            super((i_2) null);
+        }
+
+        public final Uri getArticle() {
+            return this.article;
+        }
+    }
+
+    /**
+     * Carries a quote id together with flags for the suggestions to offer, one for review and one
+     * for adding a note.
+     */
+    public static final class ActionSuggestions extends ViewEffect {
+        private final boolean addNote;
+        private final String quoteId;
+        private final boolean review;
+
+        public boolean equals(Object obj) {
+            if (this != obj) {
+                if (obj instanceof ActionSuggestions) {
+                    ActionSuggestions actionSuggestions = (ActionSuggestions) obj;
+                    if (p_2.c(this.quoteId, actionSuggestions.quoteId) && this.review == actionSuggestions.review && this.addNote == actionSuggestions.addNote) {
+                        return true;
+                    }
+                    return false;
+                }
+                return false;
+            }
+            return true;
+        }
+
+        /**
+         * Standard 31-based combination. The example quoteId "a" (hash 97) with review true and
+         * addNote false gives (97*31+1)*31+0 = 93248.
+         */
+        public int hashCode() {
+            String str = this.quoteId;
+            int hashCode = (str != null ? str.hashCode() : 0) * 31;
+            int i = (hashCode + (this.review ? 1 : 0)) * 31;
+            return i + (this.addNote ? 1 : 0);
+        }
+
+        public String toString() {
+            return "ActionSuggestions(quoteId=" + this.quoteId + ", review=" + this.review + ", addNote=" + this.addNote + ")";
+        }
+
+        public final boolean getAddNote() {
+            return this.addNote;
+        }
+
+        public final String getQuoteId() {
+            return this.quoteId;
+        }
+
+        public final boolean getReview() {
+            return this.review;
+        }
+
+        /**
+         * The quote id is rejected if null, through p_2.h. The two flags are taken in order: z is
+         * review and z2 is addNote.
+         */
+        public ActionSuggestions(String str, boolean z, boolean z2) {
+            super((i_2) null);
+            p_2.h(str, "quoteId");
+            this.quoteId = str;
+            this.review = z;
+            this.addNote = z2;
+        }
+    }
+
+    public static final class CopyToClipboard extends ViewEffect {
+        private final String authorName;
+        private final String quoteText;
+
+        public boolean equals(Object obj) {
+            if (this != obj) {
+                if (obj instanceof CopyToClipboard) {
+                    CopyToClipboard copyToClipboard = (CopyToClipboard) obj;
+                    if (p_2.c(this.authorName, copyToClipboard.authorName) && p_2.c(this.quoteText, copyToClipboard.quoteText)) {
+                        return true;
+                    }
+                    return false;
+                }
+                return false;
+            }
+            return true;
+        }
+
+        /**
+         * Nullable-safe hashing even though the constructor rejects nulls; a missing value would
+         * contribute 0.
+         */
+        public int hashCode() {
+            String str = this.authorName;
+            int i = 0;
+            int hashCode = (str != null ? str.hashCode() : 0) * 31;
+            String str2 = this.quoteText;
+            if (str2 != null) {
+                i = str2.hashCode();
+            }
+            return hashCode + i;
+        }
+
+        public String toString() {
+            return "CopyToClipboard(authorName=" + this.authorName + ", quoteText=" + this.quoteText + ")";
+        }
+
+        public final String getAuthorName() {
+            return this.authorName;
+        }
+
+        public final String getQuoteText() {
+            return this.quoteText;
+        }
+
+        /**
+         * Both strings must be non-null; the author name comes first.
+         */
+        public CopyToClipboard(String str, String str2) {
+            super((i_2) null);
+            p_2.h(str, "authorName");
+            p_2.h(str2, "quoteText");
+            this.authorName = str;
+            this.quoteText = str2;
+        }
+    }
+
+    /**
+     * quoteId has no getter, yet it still takes part in equals, hashCode and toString.
+     */
+    public static final class ShareQuote extends ViewEffect {
+        private final String author;
+        private final String quoteId;
+        private final String text;
+
+        public boolean equals(Object obj) {
+            if (this != obj) {
+                if (obj instanceof ShareQuote) {
+                    ShareQuote shareQuote = (ShareQuote) obj;
+                    if (p_2.c(this.quoteId, shareQuote.quoteId) && p_2.c(this.text, shareQuote.text) && p_2.c(this.author, shareQuote.author)) {
+                        return true;
+                    }
+                    return false;
+                }
+                return false;
+            }
+            return true;
+        }
+
+        public int hashCode() {
+            String str = this.quoteId;
+            int i = 0;
+            int hashCode = (str != null ? str.hashCode() : 0) * 31;
+            String str2 = this.text;
+            int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
+            String str3 = this.author;
+            if (str3 != null) {
+                i = str3.hashCode();
+            }
+            return hashCode2 + i;
+        }
+
+        public String toString() {
+            return "ShareQuote(quoteId=" + this.quoteId + ", text=" + this.text + ", author=" + this.author + ")";
+        }
+
+        public final String getAuthor() {
+            return this.author;
+        }
+
+        public final String getText() {
+            return this.text;
+        }
+
+        /**
+         * The argument order is quoteId, text, author, and each one must be non-null.
+         */
+        public ShareQuote(String str, String str2, String str3) {
+            super((i_2) null);
+            p_2.h(str, "quoteId");
+            p_2.h(str2, "text");
+            p_2.h(str3, "author");
+            this.quoteId = str;
+            this.text = str2;
+            this.author = str3;
+        }
+    }
+
+    public static final class OpenObleLiaFullView extends ViewEffect {
+        private final String id;
+        private final int position;
+
+        public boolean equals(Object obj) {
+            if (this != obj) {
+                if (obj instanceof OpenObleLiaFullView) {
+                    OpenObleLiaFullView openObleLiaFullView = (OpenObleLiaFullView) obj;
+                    if (this.position == openObleLiaFullView.position && p_2.c(this.id, openObleLiaFullView.id)) {
+                        return true;
+                    }
+                    return false;
+                }
+                return false;
+            }
+            return true;
+        }
+
+        /**
+         * The position comes first in the hash. Position 2 with a null id gives 62.
+         */
+        public int hashCode() {
+            int i = this.position * 31;
+            String str = this.id;
+            return i + (str != null ? str.hashCode() : 0);
+        }
+
+        public String toString() {
+            return "OpenObleLiaFullView(position=" + this.position + ", id=" + this.id + ")";
+        }
+
+        public final String getId() {
+            return this.id;
+        }
+
+        public final int getPosition() {
+            return this.position;
+        }
+
+        /**
+         * The position comes before the id, and the id must be non-null.
+         */
+        public OpenObleLiaFullView(int i, String str) {
+            super((i_2) null);
+            p_2.h(str, "id");
+            this.position = i;
+            this.id = str;
+        }
+    }
+
+    /**
+     * Carries no data, so a single shared instance is used and identity equality is enough.
+     */
+    public static final class Refresh extends ViewEffect {
+        public static final Refresh INSTANCE = new Refresh();
+
+        private Refresh() {
+            super((i_2) null);
+        }
+    }
+
+    public static final class Dismiss extends ViewEffect {
+        public static final Dismiss INSTANCE = new Dismiss();
+
+        private Dismiss() {
+            super((i_2) null);
+        }
+    }
+
+    /**
+     * Only the rationale is required. The sku may be null and then hashes as 0.
+     */
+    public static final class ShowBilling extends ViewEffect {
+        private final PremiumFeatureKind actionRationale;
+        private final String sku;
+
+        public boolean equals(Object obj) {
+            if (this != obj) {
+                if (obj instanceof ShowBilling) {
+                    ShowBilling showBilling = (ShowBilling) obj;
+                    if (p_2.c(this.actionRationale, showBilling.actionRationale) && p_2.c(this.sku, showBilling.sku)) {
+                        return true;
+                    }
+                    return false;
+                }
+                return false;
+            }
+            return true;
+        }
+
+        public int hashCode() {
+            PremiumFeatureKind premiumFeatureKind = this.actionRationale;
+            int i = 0;
+            int hashCode = (premiumFeatureKind != null ? premiumFeatureKind.hashCode() : 0) * 31;
+            String str = this.sku;
+            if (str != null) {
+                i = str.hashCode();
+            }
+            return hashCode + i;
+        }
+
+        public String toString() {
+            return "ShowBilling(actionRationale=" + this.actionRationale + ", sku=" + this.sku + ")";
+        }
+
+        public final PremiumFeatureKind getActionRationale() {
+            return this.actionRationale;
+        }
+
+        public final String getSku() {
+            return this.sku;
+        }
+
+        /**
+         * str, the sku, is not null-checked, unlike actionRationale.
+         */
+        public ShowBilling(PremiumFeatureKind premiumFeatureKind, String str) {
+            super((i_2) null);
+            p_2.h(premiumFeatureKind, "actionRationale");
+            this.actionRationale = premiumFeatureKind;
+            this.sku = str;
+        }
+    }
+
+    /**
+     * position has no getter but still counts toward equality and the hash.
+     */
+    public static final class ShowQuoteInfo extends ViewEffect {
+        private final String authorId;
+        private final String quoteId;
+        private final int position;
+
+        public boolean equals(Object obj) {
+            if (this != obj) {
+                if (obj instanceof ShowQuoteInfo) {
+                    ShowQuoteInfo showQuoteInfo = (ShowQuoteInfo) obj;
+                    if (p_2.c(this.quoteId, showQuoteInfo.quoteId) && p_2.c(this.authorId, showQuoteInfo.authorId) && this.position == showQuoteInfo.position) {
+                        return true;
+                    }
+                    return false;
+                }
+                return false;
+            }
+            return true;
+        }
+
+        public int hashCode() {
+            String str = this.quoteId;
+            int i = 0;
+            int hashCode = (str != null ? str.hashCode() : 0) * 31;
+            String str2 = this.authorId;
+            if (str2 != null) {
+                i = str2.hashCode();
+            }
+            // The position is added last. For example, quoteId and authorId hashes of 0 with
+            // position 3 give 3.
+            return (hashCode + i) * 31 + this.position;
+        }
+
+        public String toString() {
+            return "ShowQuoteInfo(quoteId=" + this.quoteId + ", authorId=" + this.authorId + ", position=" + this.position + ")";
+        }
+
+        public final String getAuthorId() {
+            return this.authorId;
+        }
+
+        public final String getQuoteId() {
+            return this.quoteId;
+        }
+
+        public ShowQuoteInfo(String str, String str2, int i) {
+            super((i_2) null);
+            p_2.h(str, "quoteId");
+            p_2.h(str2, "authorId");
+            this.quoteId = str;
+            this.authorId = str2;
+            this.position = i;
+        }
+    }
+
+    /**
+     * A stateless singleton, like Refresh and Dismiss.
+     */
+    public static final class Retry extends ViewEffect {
+        public static final Retry INSTANCE = new Retry();
+
+        private Retry() {
+            super((i_2) null);
+        }
+    }
+
+    public static final class ShowQuoteLikedMessage extends ViewEffect {
+        private final boolean isLiked;
+
+        public boolean equals(Object obj) {
+            if (this != obj) {
+                return (obj instanceof ShowQuoteLikedMessage) && this.isLiked == ((ShowQuoteLikedMessage) obj).isLiked;
+            } else {
+                return true;
+            }
+        }
+
+        /**
+         * The hash is 1 when liked and 0 otherwise; both branches give the same result as a direct
+         * conversion.
+         */
+        public int hashCode() {
+            boolean z = this.isLiked;
+            if (z) {
+                return 1;
+            }
+            return z ? 1 : 0;
+        }
+
+        public String toString() {
+            return "ShowQuoteLikedMessage(isLiked=" + this.isLiked + ")";
+        }
+
+        public ShowQuoteLikedMessage(boolean z) {
+            super((i_2) null);
+            this.isLiked = z;
+        }
+
+        public final boolean isLiked() {
+            return this.isLiked;
+        }
+    }
+
+    public static final class ShowQuotePinnedMessage extends ViewEffect {
+        private final boolean isPinned;
+        private final String quoteId;
+
+        public boolean equals(Object obj) {
+            if (this != obj) {
+                if (obj instanceof ShowQuotePinnedMessage) {
+                    ShowQuotePinnedMessage showQuotePinnedMessage = (ShowQuotePinnedMessage) obj;
+                    if (this.isPinned == showQuotePinnedMessage.isPinned && p_2.c(this.quoteId, showQuotePinnedMessage.quoteId)) {
+                        return true;
+                    }
+                    return false;
+                }
+                return false;
+            }
+            return true;
+        }
+
+        public int hashCode() {
+            // The pinned flag is weighted by 31 ahead of the quote id hash.
+            int i = this.isPinned ? 1 : 0;
+            int i3 = i * 31;
+            String str = this.quoteId;
+            return i3 + (str != null ? str.hashCode() : 0);
+        }
+
+        public String toString() {
+            return "ShowQuotePinnedMessage(isPinned=" + this.isPinned + ", quoteId=" + this.quoteId + ")";
+        }
+
+        public final String getQuoteId() {
+            return this.quoteId;
+        }
+
+        public final boolean isPinned() {
+            return this.isPinned;
+        }
+
+        /**
+         * The flag comes first, then a non-null quote id.
+         */
+        public ShowQuotePinnedMessage(boolean z, String str) {
+            super((i_2) null);
+            p_2.h(str, "quoteId");
+            this.isPinned = z;
+            this.quoteId = str;
+        }
+    }
+
+    public static final class ShowDislikeDialog extends ViewEffect {
+        private final String quoteId;
+
+        public boolean equals(Object obj) {
+            if (this != obj) {
+                return (obj instanceof ShowDislikeDialog) && p_2.c(this.quoteId, ((ShowDislikeDialog) obj).quoteId);
+            } else {
+                return true;
+            }
+        }
+
+        public int hashCode() {
+            String str = this.quoteId;
+            if (str != null) {
+                return str.hashCode();
+            }
+            return 0;
+        }
+
+        public String toString() {
+            return "ShowDislikeDialog(quoteId=" + this.quoteId + ")";
+        }
+
+        public final String getQuoteId() {
+            return this.quoteId;
+        }
+
+        public ShowDislikeDialog(String str) {
+            super((i_2) null);
+            p_2.h(str, "quoteId");
+            this.quoteId = str;
+        }
+    }
+
+    public static final class ShowEditNote extends ViewEffect {
+        private final String noteId;
+
+        public boolean equals(Object obj) {
+            if (this != obj) {
+                return (obj instanceof ShowEditNote) && p_2.c(this.noteId, ((ShowEditNote) obj).noteId);
+            } else {
+                return true;
+            }
+        }
+
+        public int hashCode() {
+            String str = this.noteId;
+            if (str != null) {
+                return str.hashCode();
+            }
+            return 0;
+        }
+
+        public String toString() {
+            return "ShowEditNote(noteId=" + this.noteId + ")";
+        }
+
+        public final String getNoteId() {
+            return this.noteId;
+        }
+
+        /**
+         * The note id must be non-null.
+         */
+        public ShowEditNote(String str) {
+            super((i_2) null);
+            p_2.h(str, "noteId");
+            this.noteId = str;
+        }
+    }
+
+    /**
+     * Ten-field payload for the quote actions popup: the anchor screen coordinates, which actions
+     * to show, and the current liked, note and pinned state.
+     */
+    public static final class ShowMoreQuoteActions extends ViewEffect {
+        private final boolean hasNote;
+        private final boolean isLiked;
+        private final boolean isPinned;
+        private final String quoteId;
+        private final int screenX;
+        private final int screenY;
+        private final boolean showCycle;
+        private final boolean showDislike;
+        private final boolean showLike;
+        private final boolean showPin;
+
+        public boolean equals(Object obj) {
+            if (this != obj) {
+                if (obj instanceof ShowMoreQuoteActions) {
+                    ShowMoreQuoteActions showMoreQuoteActions = (ShowMoreQuoteActions) obj;
+                    if (p_2.c(this.quoteId, showMoreQuoteActions.quoteId) && this.screenX == showMoreQuoteActions.screenX && this.screenY == showMoreQuoteActions.screenY && this.showLike == showMoreQuoteActions.showLike && this.showDislike == showMoreQuoteActions.showDislike && this.showCycle == showMoreQuoteActions.showCycle && this.showPin == showMoreQuoteActions.showPin && this.isLiked == showMoreQuoteActions.isLiked && this.hasNote == showMoreQuoteActions.hasNote && this.isPinned == showMoreQuoteActions.isPinned) {
+                        return true;
+                    }
+                    return false;
+                }
+                return false;
+            }
+            return true;
+        }
+
+        /**
+         * Every field is folded in declaration order with a factor of 31. The int multiplications
+         * may overflow and wrap, which is acceptable for a hash.
+         */
+        public int hashCode() {
+            String str = this.quoteId;
+            int hashCode = (((((str != null ? str.hashCode() : 0) * 31) + this.screenX) * 31) + this.screenY) * 31;
+            int i5 = (hashCode + (this.showLike ? 1 : 0)) * 31;
+            int i8 = (i5 + (this.showDislike ? 1 : 0)) * 31;
+            int i11 = (i8 + (this.showCycle ? 1 : 0)) * 31;
+            int i14 = (i11 + (this.showPin ? 1 : 0)) * 31;
+            int i17 = (i14 + (this.isLiked ? 1 : 0)) * 31;
+            int i20 = (i17 + (this.hasNote ? 1 : 0)) * 31;
+            return i20 + (this.isPinned ? 1 : 0);
+        }
+
+        public String toString() {
+            return "ShowMoreQuoteActions(quoteId=" + this.quoteId + ", screenX=" + this.screenX + ", screenY=" + this.screenY + ", showLike=" + this.showLike + ", showDislike=" + this.showDislike + ", showCycle=" + this.showCycle + ", showPin=" + this.showPin + ", isLiked=" + this.isLiked + ", hasNote=" + this.hasNote + ", isPinned=" + this.isPinned + ")";
+        }
+
+        public final boolean getHasNote() {
+            return this.hasNote;
+        }
+
+        public final String getQuoteId() {
+            return this.quoteId;
+        }
+
+        public final int getScreenX() {
+            return this.screenX;
+        }
+
+        public final int getScreenY() {
+            return this.screenY;
+        }
+
+        public final boolean getShowCycle() {
+            return this.showCycle;
+        }
+
+        public final boolean getShowDislike() {
+            return this.showDislike;
+        }
+
+        public final boolean getShowLike() {
+            return this.showLike;
+        }
+
+        public final boolean getShowPin() {
+            return this.showPin;
+        }
+
+        public final boolean isLiked() {
+            return this.isLiked;
+        }
+
+        public final boolean isPinned() {
+            return this.isPinned;
+        }
+
+        /**
+         * Positional booleans, mapped in order: z showLike, z2 showDislike, z3 showCycle, z4
+         * showPin, z5 isLiked, z6 hasNote, z7 isPinned. Reordering the arguments at a call site
+         * silently swaps the flags.
+         */
+        public ShowMoreQuoteActions(String str, int i, int i2, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7) {
+            super((i_2) null);
+            p_2.h(str, "quoteId");
+            this.quoteId = str;
+            this.screenX = i;
+            this.screenY = i2;
+            this.showLike = z;
+            this.showDislike = z2;
+            this.showCycle = z3;
+            this.showPin = z4;
+            this.isLiked = z5;
+            this.hasNote = z6;
+            this.isPinned = z7;
+        }
+    }
+
+    private ViewEffect() {
+    }
+
+    /**
+     * Marker-parameter constructor that lets nested subclasses reach the private constructor.
+     * Callers pass null.
+     */
+    public ViewEffect(i_2 defaultConstructorMarker) {
+        this();
+    }
+}

@@ -1,0 +1,12 @@
+package com.gmail.legendaryquotesapp.presentation.modules.home.quotes;
+
+import com.gmail.maxim.glukhov16.scalableadapter.module.ModularAdapterBase;
+
+/**
+ * Hook key carrying the id of the quote whose like button was clicked.
+ */
+public final class LikeClickEvent extends ModularAdapterBase<String> {
+  public LikeClickEvent() {
+    super();
+  }
+}

@@ -1,0 +1,48 @@
+package com.gmail.legendaryquotesapp.presentation.modules.home.quotes;
+
+import android.view.View;
+
+import h.d.a.m.image.ImageLoader;
+
+import com.gmail.legendaryquotesapp.R;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ItemModule;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder;
+
+import p.g0.c.Function0;
+import p.g0.d.Intrinsics;
+
+/**
+ * Builds quote card binders on the home_section_quote_item layout, and passes one shared image
+ * loader to every holder it creates.
+ */
+public final class QuoteItemViewHolderFactory implements ItemModule<QuoteItemData> {
+  private final int layoutId;
+
+  private final ImageLoader imageLoader;
+
+  @Override
+  public ViewBinder<QuoteItemData> createBinder(View view, Function0<Integer> function0) {
+    Intrinsics.h(view, "view");
+    Intrinsics.h(function0, "positionProvider");
+    // Goes through the interface default so position tracking is wired up around onCreateBinder.
+    return ItemModule.DefaultImpls.createBinder(this, view, function0);
+  }
+
+  @Override
+  public ViewBinder<QuoteItemData> onCreateBinder(View view) {
+    Intrinsics.h(view, "view");
+    return new QuoteItemViewHolder(imageLoader, view);
+  }
+
+  @Override
+  public int getLayoutId() {
+    return layoutId;
+  }
+
+  public QuoteItemViewHolderFactory(ImageLoader imageLoader) {
+    super();
+    Intrinsics.h(imageLoader, "imageLoader");
+    this.imageLoader = imageLoader;
+    layoutId = R.layout.home_section_quote_item;
+  }
+}

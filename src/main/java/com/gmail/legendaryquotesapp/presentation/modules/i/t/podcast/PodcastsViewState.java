@@ -1,0 +1,101 @@
+package com.gmail.legendaryquotesapp.presentation.modules.i.t.podcast;
+
+import app.media.model.MediaItem;
+import app.collections.changes.ObservableCollection;
+
+import com.gmail.legendaryquotesapp.presentation.modules.explore.media.PagedState;
+
+import g.b.f_2;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Immutable snapshot of the podcast list: loading and refreshing flags, an optional error, and the
+ * media changeset.
+ */
+public final class PodcastsViewState implements PagedState<MediaItem> {
+   private final boolean loading;
+   private final boolean refreshing;
+   private final f_2<LoadError> error;
+   private final ObservableCollection<? extends List<MediaItem>> mediaChangeset;
+
+   /**
+    * The wildcard arguments are narrowed by unchecked casts; with no setters, no state changes
+    * after construction.
+    */
+   public PodcastsViewState(boolean loading, boolean refreshing, f_2<? extends LoadError> error, ObservableCollection<? extends List<? extends MediaItem>> mediaChangeset) {
+      this.loading = loading;
+      this.refreshing = refreshing;
+      this.error = (f_2<LoadError>)error;
+      this.mediaChangeset = (ObservableCollection<? extends List<MediaItem>>)mediaChangeset;
+   }
+
+   @Override
+   public boolean isRefreshing() {
+      return this.refreshing;
+   }
+
+   @Override
+   public boolean isLoading() {
+      return this.loading;
+   }
+
+   @Override
+   public ObservableCollection<? extends List<MediaItem>> getMediaChangeset() {
+      return this.mediaChangeset;
+   }
+
+   @Override
+   public f_2<LoadError> getError() {
+      return this.error;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this != other) {
+         if (other instanceof PodcastsViewState) {
+            PodcastsViewState state = (PodcastsViewState)other;
+            // Equal only when all four fields match; error and changeset may both be null and
+            // still compare equal.
+            if (this.isLoading() == state.isLoading() && this.isRefreshing() == state.isRefreshing() && Intrinsics.areEqual(this.getError(), state.getError()) && Intrinsics.areEqual(this.getMediaChangeset(), state.getMediaChangeset())) {
+               return true;
+            }
+         }
+
+         return false;
+      }
+
+      return true;
+   }
+
+   @Override
+   public int hashCode() {
+      // Booleans hash as 1 or 0; e.g. loading true and refreshing false with null error and
+      // changeset gives ((1*31+0)*31+0)*31+0 = 29791.
+      int loadingHash = this.isLoading() ? 1 : 0;
+      int result = loadingHash * 31;
+      int refreshingHash = this.isRefreshing() ? 1 : 0;
+      result = (result + refreshingHash) * 31;
+      f_2<LoadError> error = this.getError();
+      result = (result + (error != null ? error.hashCode() : 0)) * 31;
+      ObservableCollection<? extends List<MediaItem>> mediaChangeset = this.getMediaChangeset();
+      return result + (mediaChangeset != null ? mediaChangeset.hashCode() : 0);
+   }
+
+   @Override
+   public String toString() {
+      return "PodcastsViewState(isLoading=" + this.isLoading() + ", isRefreshing=" + this.isRefreshing() + ", error=" + this.getError() + ", mediaChangeset=" + this.getMediaChangeset() + ")";
+   }
+
+   /**
+    * Turns the accumulated builder fields into an immutable PodcastsViewState.
+    */
+   public static final class Builder extends PagedStateBase<MediaItem, PodcastsViewState> {
+      @Override
+      public PodcastsViewState build() {
+         return new PodcastsViewState(this.isLoading(), this.isRefreshing(), this.getErrorState(), this.getMediaChangeset());
+      }
+   }
+}

@@ -1,0 +1,37 @@
+package com.gmail.legendaryquotesapp.presentation.modules.i.t.video;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
+/**
+ * Supplies a new VideosViewState.Builder to the base state holder; a fresh instance on every call.
+ */
+final class EmptyStateFactory extends FunctionReference implements Function0<VideosViewState.Builder> {
+   public static final EmptyStateFactory INSTANCE = new EmptyStateFactory();
+
+   @Override
+   public final String getName() {
+      return "<init>";
+   }
+
+   @Override
+   public final KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinClass(VideosViewState.Builder.class);
+   }
+
+   @Override
+   public final String getSignature() {
+      return "<init>()V";
+   }
+
+   @Override
+   public final VideosViewState.Builder invoke() {
+      return new VideosViewState.Builder();
+   }
+
+   EmptyStateFactory() {
+      super(0);
+   }
+}

@@ -1,0 +1,38 @@
+package com.gmail.legendaryquotesapp.presentation.modules.i.t.video;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
+/**
+ * Supplies a new, empty VideosViewState.Builder as the builder's starting state.
+ */
+final class InitialStateFactory extends FunctionReference implements Function0<VideosViewState.Builder> {
+   public static final InitialStateFactory INSTANCE = new InitialStateFactory();
+
+   @Override
+   public final String getName() {
+      return "<init>";
+   }
+
+   @Override
+   public final KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinClass(VideosViewState.Builder.class);
+   }
+
+   @Override
+   public final String getSignature() {
+      return "<init>()V";
+   }
+
+   @Override
+   public final VideosViewState.Builder invoke() {
+      // A new builder per call, so no state is shared between streams.
+      return new VideosViewState.Builder();
+   }
+
+   InitialStateFactory() {
+      super(0);
+   }
+}

@@ -1,0 +1,25 @@
+package com.gmail.legendaryquotesapp.presentation.modules.k.b.quotedetails.quoteinfo;
+
+import m.a.h0.Consumer;
+
+import p.g0.c.Function1;
+import p.g0.d.Intrinsics;
+
+/**
+ * Adapts a one-argument function to a Consumer so it can subscribe to a stream; the function's
+ * result is discarded.
+ */
+final class FunctionConsumer implements Consumer {
+    private final Function1 function;
+
+    @Override
+    public final void accept(Object value) {
+
+        // Fails if the function returns null; the functions here always return Unit.
+        Intrinsics.d(this.function.invoke(value), "invoke(...)");
+    }
+
+    FunctionConsumer(Function1 function) {
+        this.function = function;
+    }
+}

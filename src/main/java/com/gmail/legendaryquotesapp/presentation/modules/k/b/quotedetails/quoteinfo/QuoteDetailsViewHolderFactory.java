@@ -1,0 +1,53 @@
+package com.gmail.legendaryquotesapp.presentation.modules.k.b.quotedetails.quoteinfo;
+
+import android.view.View;
+
+import com.gmail.legendaryquotesapp.R;
+
+import com.gmail.legendaryquotesapp.presentation.modules.k.b.quotedetails.QuoteDetailsCallbacks;
+
+import com.gmail.maxim.glukhov16.scalableadapter.item.ItemModule;
+import com.gmail.maxim.glukhov16.scalableadapter.item.ViewBinder;
+
+import h.d.a.m.image.ImageLoader;
+
+import p.g0.c.Function0;
+import p.g0.d.Intrinsics;
+
+/**
+ * Creates the quote details header from the quote info layout; every holder gets the same loader
+ * and callbacks.
+ */
+public final class QuoteDetailsViewHolderFactory implements ItemModule<QuoteDetailsItemData> {
+
+    private final ImageLoader imageLoader;
+    private final QuoteDetailsCallbacks callbacks;
+    private final int layoutRes;
+
+    public QuoteDetailsViewHolderFactory(ImageLoader imageLoader, QuoteDetailsCallbacks callbacks) {
+        super();
+        Intrinsics.h(imageLoader, "imageLoader");
+        Intrinsics.h(callbacks, "callbacks");
+        this.imageLoader = imageLoader;
+        this.callbacks = callbacks;
+        this.layoutRes = R.layout.item_quote_info_details;
+    }
+
+    @Override
+    public ViewBinder<QuoteDetailsItemData> createViewBinder(View view, Function0<Integer> positionProvider) {
+        Intrinsics.h(view, "view");
+        Intrinsics.h(positionProvider, "positionProvider");
+        return ItemModule.DefaultImpls.createViewBinder(this, view, positionProvider);
+    }
+
+    @Override
+    public ViewBinder<QuoteDetailsItemData> onCreateViewBinder(View view) {
+        Intrinsics.h(view, "view");
+        return new QuoteDetailsViewHolder(view, this.imageLoader, this.callbacks);
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return this.layoutRes;
+    }
+}

@@ -1,0 +1,90 @@
+package com.gmail.legendaryquotesapp.presentation.modules.k.b.quotedetails.relatedcategory;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.ResourceIds;
+
+import com.gmail.maxim.glukhov16.scalableadapter.item.HookEvent;
+import com.gmail.maxim.glukhov16.scalableadapter.item.ViewBinder;
+
+import h.d.a.m.image.ImageLoader;
+
+import java.util.Map;
+
+import p.g0.c.Function1;
+import p.g0.d.Intrinsics;
+import p.Unit;
+
+/**
+ * Binds one related category row: its name and a rounded thumbnail; it holds no state between
+ * binds, so clear has nothing to release.
+ */
+public final class RelatedCategoryViewHolder implements ViewBinder<RelatedCategoryItemData> {
+
+    private final View view;
+    private final ImageLoader imageLoader;
+
+    public RelatedCategoryViewHolder(View view, ImageLoader imageLoader) {
+        Intrinsics.h(view, "view");
+        Intrinsics.h(imageLoader, "imageLoader");
+        this.view = view;
+        this.imageLoader = imageLoader;
+    }
+
+    @Override
+    public void bind(RelatedCategoryItemData data) {
+        Intrinsics.h(data, "data");
+        TextView category_name = ((AppCompatTextView) this.view.findViewById(ResourceIds.category_name));
+        Intrinsics.d(category_name, "view.category_name");
+        category_name.setText(data.getCategory().getName());
+        ImageLoader loader = this.imageLoader;
+        AppCompatImageView category_image = ((AppCompatImageView) this.view.findViewById(ResourceIds.category_image));
+        Intrinsics.d(category_image, "view.category_image");
+        // 28: the last three optional arguments keep their defaults
+        ImageLoader.ImageLoaderDefaults.loadRoundedInto(loader, category_image, data.getCategory().getThumbnail(), null, null, false, 28, null);
+    }
+
+    /**
+     * The remaining overrides use the adapter's default behaviour unchanged.
+     */
+    @Override
+    public Float getRelativeHeight() {
+        return ViewBinder.DefaultImpls.getRelativeHeight(this);
+    }
+
+    @Override
+    public View getView() {
+        return ViewBinder.DefaultImpls.getView(this);
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        ViewBinder.DefaultImpls.onAttachedToWindow(this);
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        ViewBinder.DefaultImpls.onDetachedFromWindow(this);
+    }
+
+    @Override
+    public void registerSubscribers(Map<Class<? extends HookEvent<Object>>, ? extends Function1<Object, Unit>> subscribers) {
+        Intrinsics.h(subscribers, "subscribers");
+        ViewBinder.DefaultImpls.registerSubscribers(this, subscribers);
+    }
+
+    @Override
+    public <H> HookEvent<H> getHook(Class<? extends HookEvent<H>> type) {
+        Intrinsics.h(type, "type");
+        return ViewBinder.DefaultImpls.getHook(this, type);
+    }
+
+    @Override
+    public void clear() {
+    }
+
+}

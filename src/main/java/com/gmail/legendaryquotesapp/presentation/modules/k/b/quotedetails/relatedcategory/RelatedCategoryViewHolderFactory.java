@@ -1,0 +1,49 @@
+package com.gmail.legendaryquotesapp.presentation.modules.k.b.quotedetails.relatedcategory;
+
+import android.view.View;
+
+import com.gmail.legendaryquotesapp.R;
+
+import com.gmail.maxim.glukhov16.scalableadapter.item.ItemModule;
+import com.gmail.maxim.glukhov16.scalableadapter.item.ViewBinder;
+
+import h.d.a.m.image.ImageLoader;
+
+import p.g0.c.Function0;
+import p.g0.d.Intrinsics;
+
+/**
+ * Creates related category rows from the related category item layout, sharing one image loader
+ * across all holders.
+ */
+public final class RelatedCategoryViewHolderFactory implements ItemModule<RelatedCategoryItemData> {
+
+    private final ImageLoader imageLoader;
+    private final int layoutRes;
+
+    public RelatedCategoryViewHolderFactory(ImageLoader imageLoader) {
+        super();
+        Intrinsics.h(imageLoader, "imageLoader");
+        this.imageLoader = imageLoader;
+        this.layoutRes = R.layout.related_category_item_view;
+    }
+
+    @Override
+    public ViewBinder<RelatedCategoryItemData> createViewBinder(View view, Function0<Integer> positionProvider) {
+        Intrinsics.h(view, "view");
+        Intrinsics.h(positionProvider, "positionProvider");
+
+        return ItemModule.DefaultImpls.createViewBinder(this, view, positionProvider);
+    }
+
+    @Override
+    public ViewBinder<RelatedCategoryItemData> onCreateViewBinder(View view) {
+        Intrinsics.h(view, "view");
+        return new RelatedCategoryViewHolder(view, this.imageLoader);
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return this.layoutRes;
+    }
+}

@@ -1,0 +1,138 @@
+package com.gmail.legendaryquotesapp.presentation.modules.quoteitem;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import h.d.a.m.image.ImageLoader;
+import app.quote.model.Quote;
+import app.view.extensions.ViewVisibilityKt;
+import app.transition.AuthorTransitionKt;
+import com.gmail.legendaryquotesapp.R;
+import com.gmail.legendaryquotesapp.utils.recyclerview.binding.HookedView;
+import m.a.h0.f_2;
+import p.g0.d.p_2;
+
+/**
+ * Binds one quote row, reports clicks with the row's screen position, and releases note
+ * subscriptions on unbind.
+ */
+public final class QuoteItemPresenter {
+  private final QuoteItemViewBinder viewBinder;
+
+  private final ImageLoader imageLoader;
+
+  private final p.g0.c.a<Integer> positionProvider;
+
+  private Quote quote;
+
+  private final m.a.e0.b disposables;
+
+  /**
+   * Reused buffer for getLocationOnScreen, so no array is allocated on each click.
+   */
+  private final int[] location;
+
+  /**
+   * Instantiates a new Quote item presenter.
+   *
+   * @param viewBinder the view binder
+   * @param imageLoader the image loader
+   * @param positionProvider the position provider
+   */
+  public QuoteItemPresenter(
+      final QuoteItemViewBinder viewBinder, final ImageLoader imageLoader,
+      final p.g0.c.a<Integer> positionProvider
+  ) {
+    p_2.h(viewBinder, "viewBinder");
+    p_2.h(imageLoader, "imageLoader");
+    p_2.h(positionProvider, "positionProvider");
+    this.viewBinder = viewBinder;
+    this.imageLoader = imageLoader;
+    this.positionProvider = positionProvider;
+    this.disposables = new m.a.e0.b();
+    this.location = new int[2];
+    View itemView = viewBinder.getItemView();
+    if (itemView != null) {
+      itemView.setOnClickListener(new View.OnClickListener() {
+        @Override
+        public final void onClick(View view) {
+          Quote q = quote;
+          // Before bind or after unbind quote is null and the click is ignored; the event is only
+          // sent when the binder can supply hooks.
+          if (q != null && viewBinder instanceof HookedView) {
+            // Fills location with the view's top-left corner in screen pixels, then passes it in
+            // the click data.
+            view.getLocationOnScreen(location);
+            ((HookedView)viewBinder).getHook(QuoteMoreActionsRelay.class).a(new QuoteMoreActionsClickData(q, ((Number)positionProvider.a()).intValue(), location[0], location[1]));
+          }
+
+        }
+      });
+    }
+
+  }
+
+  /**
+   * Call unbind before binding again, or the older note subscription keeps updating this row.
+   */
+  public final void bind(final QuoteItemSource data) {
+    p_2.h(data, "data");
+    this.viewBinder.getQuoteText().setText((CharSequence)data.getQuote().getText());
+    TextView authorText = this.viewBinder.getAuthorText();
+    if (authorText != null) {
+      TextView contextSource = this.viewBinder.getAuthorText();
+      // If the view has no context, the author line is set to null text.
+      authorText.setText((CharSequence)(contextSource != null && contextSource.getContext() != null ? contextSource.getContext().getString(R.string.author_text, data.getQuote().getAuthor().getName()) : null));
+    }
+
+    ImageView authorImage = this.viewBinder.getAuthorImage();
+    if (authorImage != null) {
+      ImageLoader.InfallibleLoadInto.loadRoundedInto(this.imageLoader, authorImage, data.getQuote().getAuthor().getImage(), R.drawable.ic_avatar_place_holder_24dp, null, false, 24, null);
+    }
+
+    // Duplicate values are skipped, so icon and visibility change only when the note flag changes.
+    m.a.e0.c subscription = data.getHasRelatedNote().G().E0(new f_2<Boolean>() {
+      @Override
+      public final void f(Boolean hasNote) {
+        ImageView noteIcon = QuoteItemPresenter.this.viewBinder.getNoteIcon();
+        if (noteIcon != null) {
+          p_2.d(hasNote, "hasNote");
+          noteIcon.setImageResource(hasNote ? R.drawable.ic_baseline_note_edited_24 : R.drawable.ic_baseline_note_add_24);
+        }
+
+        // The note view is hidden when there is no note and shown when there is one.
+        ViewVisibilityKt.goneIf(QuoteItemPresenter.this.viewBinder.getNoteView(), !hasNote);
+      }
+    });
+    p_2.d(subscription, "data.hasRelatedNote.dist\u2026.goneIf(!hasNote)\n      }");
+    // Kept in disposables so unbind can cancel it.
+    m.a.n0.a.a(subscription, this.disposables);
+    // Set last, so a click never sees a quote that is not fully bound yet.
+    this.quote = data.getQuote();
+  }
+
+  public final void unbind() {
+    // Cancels every note subscription made by bind; the presenter can be bound again afterwards.
+    this.disposables.e();
+    this.quote = null;
+  }
+
+  /**
+   * Returns an empty array, never null, when there is no author image or no transition for it.
+   */
+  public final e.h.l.e_2<View, String>[] getSharedElements(final int position) {
+    e.h.l.e_2[] elements;
+    ImageView authorImage = this.viewBinder.getAuthorImage();
+    if (authorImage != null) {
+      e.h.l.e_2[] transition = AuthorTransitionKt.createAuthorImageTransition(position, authorImage);
+      if (transition != null) {
+        elements = transition;
+        return (e.h.l.e_2[])elements;
+      }
+    }
+
+    elements = new e.h.l.e_2[0];
+    return (e.h.l.e_2[])elements;
+  }
+}

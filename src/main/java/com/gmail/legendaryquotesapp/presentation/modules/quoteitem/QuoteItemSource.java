@@ -1,0 +1,14 @@
+package com.gmail.legendaryquotesapp.presentation.modules.quoteitem;
+
+import app.quote.model.Quote;
+import m.a.r_2;
+
+/**
+ * Supplies what one quote row shows: the quote itself and a stream telling whether a related note
+ * exists.
+ */
+public interface QuoteItemSource {
+  Quote getQuote();
+
+  r_2<Boolean> getHasRelatedNote();
+}

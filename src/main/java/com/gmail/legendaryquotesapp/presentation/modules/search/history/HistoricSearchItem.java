@@ -1,0 +1,64 @@
+package com.gmail.legendaryquotesapp.presentation.modules.search.history;
+
+import com.gmail.legendaryquotesapp.presentation.modules.quote.model.QuoteType;
+import com.gmail.legendaryquotesapp.presentation.modules.explore.model.SelectableItem;
+import com.gmail.legendaryquotesapp.usecase.search.HistoricSearchResult;
+
+import m.a.Observable;
+
+import p.g0.d.Intrinsics;
+
+/**
+ * Adapts a stored search result to a selectable list item whose selection state never changes
+ * after construction.
+ */
+public final class HistoricSearchItem implements SelectableItem {
+
+  private final String searchId;
+  private final String searchTerm;
+
+  private final Observable<Boolean> selected;
+  private final boolean enabled;
+  private final QuoteType type;
+
+  /**
+   * Never assigned here, so getPayload returns null unless set from elsewhere in this class.
+   */
+  private Object payload;
+
+  public HistoricSearchItem(HistoricSearchResult historicSearchResult) {
+    Intrinsics.h(historicSearchResult, "historicSearchResult");
+    this.searchId = historicSearchResult.getId();
+    this.searchTerm = historicSearchResult.getSearchTerm();
+    // A single fixed false value: a historic search is never shown as selected.
+    Observable<Boolean> observable = m.a.Observable.k0(false);
+    Intrinsics.d(observable, "Observable.just(false)");
+    this.selected = observable;
+    this.enabled = true;
+    this.type = QuoteType.NONE;
+  }
+
+  @Override public Object getPayload() {
+    return this.payload;
+  }
+
+  @Override public boolean isSelectable() {
+    return this.enabled;
+  }
+
+  @Override public String getId() {
+    return searchId;
+  }
+
+  @Override public String getText() {
+    return searchTerm;
+  }
+
+  @Override public QuoteType getType() {
+    return type;
+  }
+
+  @Override public m.a.Observable<Boolean> isSelected() {
+    return selected;
+  }
+}

@@ -1,0 +1,25 @@
+package com.gmail.legendaryquotesapp.presentation.modules.search.history.view;
+
+import m.a.h0.Consumer;
+
+import p.g0.c.Function1;
+import p.g0.d.Intrinsics;
+
+/**
+ * Adapts a Kotlin Function1 to an Rx Consumer, discarding the returned Unit.
+ */
+final class FunctionConsumer
+    implements Consumer
+{
+  private final Function1 function;
+
+  FunctionConsumer(Function1 function) {
+    this.function = function;
+  }
+
+  @Override
+  public final void accept(Object value) {
+    Object result = this.function.invoke(value);
+    Intrinsics.d(result, "invoke(...)");
+  }
+}

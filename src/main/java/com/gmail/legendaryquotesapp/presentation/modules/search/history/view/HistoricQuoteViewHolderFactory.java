@@ -1,0 +1,42 @@
+package com.gmail.legendaryquotesapp.presentation.modules.search.history.view;
+
+import android.view.View;
+
+import com.gmail.legendaryquotesapp.R;
+import com.gmail.legendaryquotesapp.presentation.modules.explore2.ListItemData.QuoteSearchResultItemData;
+import com.gmail.maxim.glukhov16.scalableadapter.binding.ItemModule;
+import com.gmail.maxim.glukhov16.scalableadapter.binding.ViewBinder;
+
+import p.g0.c.Function0;
+import p.g0.d.Intrinsics;
+
+/**
+ * Builds view holders for quote search results shown in the search history list.
+ */
+public final class HistoricQuoteViewHolderFactory
+    implements ItemModule<QuoteSearchResultItemData> {
+
+  @Override
+  public ViewBinder<QuoteSearchResultItemData> createViewHolder(View view,
+      Function0<Integer> positionProvider) {
+    Intrinsics.h(view, "view");
+    Intrinsics.h(positionProvider, "positionProvider");
+    return new HistoricQuoteViewHolder(view, positionProvider);
+  }
+
+  /**
+   * Without a position source, every holder built here reports position 0 to its more-actions
+   * events.
+   */
+  @Override
+  public ViewBinder<QuoteSearchResultItemData> createDefaultViewHolder(View view) {
+    Intrinsics.h(view, "view");
+    return new HistoricQuoteViewHolder(view, ZeroPositionProvider.INSTANCE);
+  }
+
+  @Override public int getLayoutRes() {
+    return R.layout.item_search_result_quote_item;
+  }
+
+
+}

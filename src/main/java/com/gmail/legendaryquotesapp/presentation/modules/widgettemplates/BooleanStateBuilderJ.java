@@ -1,0 +1,25 @@
+package com.gmail.legendaryquotesapp.presentation.modules.widgettemplates;
+
+import app.export.res.contrib.Contributor;
+import app.export.res.contrib.StateBuilder;
+
+/**
+ * Seed for the undo-delete flag. A null value leaves the flag unchanged.
+ */
+public final class BooleanStateBuilderJ implements Contributor {
+   final Object $value;
+
+   public BooleanStateBuilderJ(Object value) {
+      this.$value = value;
+   }
+
+   @Override
+   public void contribute(StateBuilder stateBuilder) {
+      Object value = this.$value;
+      if (value != null) {
+         boolean it = (Boolean) value;
+         ((WidgetTemplatesViewState.Builder) stateBuilder).setShowUndoDelete(it);
+      }
+
+   }
+}

@@ -1,0 +1,32 @@
+package com.gmail.legendaryquotesapp.presentation.modules.widgettemplates;
+
+import app.export.res.contrib.Contributor;
+import app.export.res.contrib.StateBuilder;
+import com.gmail.legendaryquotesapp.core.architecture.state.StateMutator;
+
+import io.reactivex.subjects.BehaviorSubject;
+
+/**
+ * Emits a contributor that sets the new-template dialog flag. A null value throws when unboxed
+ * during contribution.
+ */
+public final class BooleanStateMutatorE implements StateMutator {
+   final BehaviorSubject $this_run;
+   final Object $value;
+
+   public BooleanStateMutatorE(BehaviorSubject subject, Object value) {
+      this.$this_run = subject;
+      this.$value = value;
+   }
+
+   @Override
+   public void updateState(final Object value) {
+      this.$this_run.onNext(new Contributor() {
+         @Override
+         public void contribute(StateBuilder stateBuilder) {
+            boolean showDialog = (Boolean) value;
+            ((WidgetTemplatesViewState.Builder) stateBuilder).setShowNewTemplateDialog(showDialog);
+         }
+      });
+   }
+}

@@ -1,0 +1,31 @@
+package com.gmail.legendaryquotesapp.presentation.modules.widgettemplates;
+
+import app.export.res.contrib.Contributor;
+import app.export.res.contrib.StateBuilder;
+import com.gmail.legendaryquotesapp.core.architecture.state.StateMutator;
+
+import io.reactivex.subjects.BehaviorSubject;
+
+/**
+ * Emits a contributor that sets the undo-delete flag. A null value throws when unboxed.
+ */
+public final class BooleanStateMutatorK implements StateMutator {
+   final BehaviorSubject $this_run;
+   final Object $value;
+
+   public BooleanStateMutatorK(BehaviorSubject subject, Object value) {
+      this.$this_run = subject;
+      this.$value = value;
+   }
+
+   @Override
+   public void updateState(final Object value) {
+      this.$this_run.onNext(new Contributor() {
+         @Override
+         public void contribute(StateBuilder stateBuilder) {
+            boolean showUndo = (Boolean) value;
+            ((WidgetTemplatesViewState.Builder) stateBuilder).setShowUndoDelete(showUndo);
+         }
+      });
+   }
+}

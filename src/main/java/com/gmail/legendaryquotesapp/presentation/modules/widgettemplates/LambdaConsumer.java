@@ -1,0 +1,19 @@
+package com.gmail.legendaryquotesapp.presentation.modules.widgettemplates;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts a Kotlin function to the f_2 callback interface.
+ */
+final class LambdaConsumer implements m.a.h0.f_2 {
+    LambdaConsumer(Function1 listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void f(Object value) {
+        listener.invoke(value);
+    }
+
+    private final Function1 listener;
+}

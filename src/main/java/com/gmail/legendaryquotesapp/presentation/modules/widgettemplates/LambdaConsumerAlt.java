@@ -1,0 +1,19 @@
+package com.gmail.legendaryquotesapp.presentation.modules.widgettemplates;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Second Kotlin-function adapter for f_2, identical in behaviour to LambdaConsumer.
+ */
+final class LambdaConsumerAlt implements m.a.h0.f_2 {
+    LambdaConsumerAlt(Function1 listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void f(Object value) {
+        listener.invoke(value);
+    }
+
+    private final Function1 listener;
+}

@@ -1,0 +1,38 @@
+package com.gmail.legendaryquotesapp.presentation.modules.widgettemplates;
+
+import app.export.res.contrib.Contributor;
+import app.export.res.contrib.StateBuilder;
+import com.gmail.legendaryquotesapp.core.architecture.state.StateMutator;
+
+import io.reactivex.subjects.BehaviorSubject;
+
+import kotlin.Pair;
+
+/**
+ * Updates the delete dialog and the connected-widget warning together. For example, (true, true)
+ * shows the dialog with the warning. Either element being null throws when unboxed.
+ */
+public final class PairStateMutatorI implements StateMutator {
+   final BehaviorSubject $this_run;
+   final Object $value;
+
+   public PairStateMutatorI(BehaviorSubject subject, Object value) {
+      this.$this_run = subject;
+      this.$value = value;
+   }
+
+   @Override
+   public void updateState(final Object value) {
+      this.$this_run.onNext(new Contributor() {
+         @Override
+         public void contribute(StateBuilder stateBuilder) {
+            Pair pair = (Pair) value;
+            WidgetTemplatesViewState.Builder builder = (WidgetTemplatesViewState.Builder) stateBuilder;
+            boolean showDialog = (Boolean) pair.getFirst();
+            boolean showWarning = (Boolean) pair.getSecond();
+            builder.setShowDeleteTemplateDialog(showDialog);
+            builder.setShowConnectedWidgetDeleteWarning(showWarning);
+         }
+      });
+   }
+}

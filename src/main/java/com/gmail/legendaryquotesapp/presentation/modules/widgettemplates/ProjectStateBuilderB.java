@@ -1,0 +1,26 @@
+package com.gmail.legendaryquotesapp.presentation.modules.widgettemplates;
+
+import app.export.res.contrib.Contributor;
+import app.export.res.contrib.StateBuilder;
+import com.gmail.legendaryquotesapp.presentation.modules.editor.ShareProjectState;
+
+/**
+ * Seed contributor for the share dialog. A null value leaves the share state unchanged.
+ */
+public final class ProjectStateBuilderB implements Contributor {
+   final Object $value;
+
+   public ProjectStateBuilderB(Object value) {
+      this.$value = value;
+   }
+
+   @Override
+   public void contribute(StateBuilder stateBuilder) {
+      Object value = this.$value;
+      if (value != null) {
+         ShareProjectState it = (ShareProjectState) value;
+         ((WidgetTemplatesViewState.Builder) stateBuilder).setShareState(it);
+      }
+
+   }
+}

@@ -1,0 +1,26 @@
+package com.gmail.legendaryquotesapp.presentation.modules.widgettemplates;
+
+import app.export.res.contrib.Contributor;
+import app.export.res.contrib.StateBuilder;
+import com.gmail.legendaryquotesapp.presentation.modules.editor.ProjectEditorOptions;
+
+/**
+ * Seed for the duplicate dialog state. A null value leaves it unchanged.
+ */
+public final class ProjectStateBuilderL implements Contributor {
+   final Object $value;
+
+   public ProjectStateBuilderL(Object value) {
+      this.$value = value;
+   }
+
+   @Override
+   public void contribute(StateBuilder stateBuilder) {
+      Object value = this.$value;
+      if (value != null) {
+         ProjectEditorOptions it = (ProjectEditorOptions) value;
+         ((WidgetTemplatesViewState.Builder) stateBuilder).setDuplicateDialogState(it);
+      }
+
+   }
+}

@@ -1,0 +1,33 @@
+package com.gmail.legendaryquotesapp.presentation.modules.widgettemplates;
+
+import app.export.res.contrib.Contributor;
+import app.export.res.contrib.StateBuilder;
+import com.gmail.legendaryquotesapp.core.architecture.state.StateMutator;
+import com.gmail.legendaryquotesapp.presentation.modules.editor.ProjectEditorOptions;
+
+import io.reactivex.subjects.BehaviorSubject;
+
+/**
+ * Pushes rename options into the duplicate dialog state. The value passed to updateState must be a
+ * ProjectEditorOptions; the constructor value is unused.
+ */
+public final class ProjectStateMutatorA implements StateMutator {
+   final BehaviorSubject $this_run;
+   final Object $value;
+
+   public ProjectStateMutatorA(BehaviorSubject subject, Object value) {
+      this.$this_run = subject;
+      this.$value = value;
+   }
+
+   @Override
+   public void updateState(final Object value) {
+      this.$this_run.onNext(new Contributor() {
+         @Override
+         public void contribute(StateBuilder stateBuilder) {
+            ProjectEditorOptions options = (ProjectEditorOptions) value;
+            ((WidgetTemplatesViewState.Builder) stateBuilder).setDuplicateDialogState(options);
+         }
+      });
+   }
+}

@@ -1,0 +1,33 @@
+package com.gmail.legendaryquotesapp.presentation.modules.widgettemplates;
+
+import app.export.res.contrib.Contributor;
+import app.export.res.contrib.StateBuilder;
+import com.gmail.legendaryquotesapp.core.architecture.state.StateMutator;
+import com.gmail.legendaryquotesapp.presentation.modules.editor.ShareProjectState;
+
+import io.reactivex.subjects.BehaviorSubject;
+
+/**
+ * Pushes a new share state on each update. The value must be a ShareProjectState, or the cast
+ * fails when contributing.
+ */
+public final class ProjectStateMutatorC implements StateMutator {
+   final BehaviorSubject $this_run;
+   final Object $value;
+
+   public ProjectStateMutatorC(BehaviorSubject subject, Object value) {
+      this.$this_run = subject;
+      this.$value = value;
+   }
+
+   @Override
+   public void updateState(final Object value) {
+      this.$this_run.onNext(new Contributor() {
+         @Override
+         public void contribute(StateBuilder stateBuilder) {
+            ShareProjectState shareState = (ShareProjectState) value;
+            ((WidgetTemplatesViewState.Builder) stateBuilder).setShareState(shareState);
+         }
+      });
+   }
+}

@@ -1,0 +1,25 @@
+package com.gmail.legendaryquotesapp.presentation.modules.widgettemplates;
+
+import app.export.res.contrib.Contributor;
+import app.export.res.contrib.StateBuilder;
+
+/**
+ * Seed for the selected project id. A null value leaves the id unchanged.
+ */
+public final class StringStateBuilderF implements Contributor {
+   final Object $value;
+
+   public StringStateBuilderF(Object value) {
+      this.$value = value;
+   }
+
+   @Override
+   public void contribute(StateBuilder stateBuilder) {
+      Object value = this.$value;
+      if (value != null) {
+         String it = (String) value;
+         ((WidgetTemplatesViewState.Builder) stateBuilder).setSelectedProjectId(it);
+      }
+
+   }
+}

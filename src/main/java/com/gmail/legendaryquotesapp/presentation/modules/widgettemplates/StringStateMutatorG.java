@@ -1,0 +1,32 @@
+package com.gmail.legendaryquotesapp.presentation.modules.widgettemplates;
+
+import app.export.res.contrib.Contributor;
+import app.export.res.contrib.StateBuilder;
+import com.gmail.legendaryquotesapp.core.architecture.state.StateMutator;
+
+import io.reactivex.subjects.BehaviorSubject;
+
+/**
+ * Emits a contributor that sets the selected project id. Null is passed through to the builder
+ * unchanged.
+ */
+public final class StringStateMutatorG implements StateMutator {
+   final BehaviorSubject $this_run;
+   final Object $value;
+
+   public StringStateMutatorG(BehaviorSubject subject, Object value) {
+      this.$this_run = subject;
+      this.$value = value;
+   }
+
+   @Override
+   public void updateState(final Object value) {
+      this.$this_run.onNext(new Contributor() {
+         @Override
+         public void contribute(StateBuilder stateBuilder) {
+            String projectId = (String) value;
+            ((WidgetTemplatesViewState.Builder) stateBuilder).setSelectedProjectId(projectId);
+         }
+      });
+   }
+}

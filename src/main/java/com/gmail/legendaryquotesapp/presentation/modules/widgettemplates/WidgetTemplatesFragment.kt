@@ -1,0 +1,431 @@
+package com.gmail.legendaryquotesapp.presentation.modules.widgettemplates
+
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.gmail.legendaryquotesapp.R
+import com.gmail.legendaryquotesapp.io.editor.EditorProject
+import com.gmail.legendaryquotesapp.io.editor.EditorProjectType
+import com.gmail.legendaryquotesapp.utils.recyclerview.binding.CollectionChangesBinder
+import com.gmail.legendaryquotesapp.presentation.modules.editor.ProjectDismissListener
+import com.gmail.legendaryquotesapp.presentation.modules.editor.ProjectListener
+import com.gmail.legendaryquotesapp.presentation.modules.editor.ProjectNavigator
+import com.gmail.legendaryquotesapp.presentation.modules.editor.ProjectSnackbarController
+import com.gmail.legendaryquotesapp.presentation.modules.editor.ShareDialogController
+import com.gmail.legendaryquotesapp.presentation.modules.templates.TemplateCopyHook
+import com.gmail.legendaryquotesapp.presentation.modules.templates.TemplateDeleteHook
+import com.gmail.legendaryquotesapp.presentation.modules.templates.TemplateDeployHook
+import com.gmail.legendaryquotesapp.presentation.modules.templates.TemplateEditHook
+import com.gmail.legendaryquotesapp.presentation.modules.templates.TemplateRenameHook
+import com.gmail.legendaryquotesapp.presentation.modules.editor.TemplateViewPortData
+import com.gmail.legendaryquotesapp.presentation.modules.editor.TemplateViewPortRequest
+import com.gmail.legendaryquotesapp.presentation.modules.widgettemplates.item.WidgetTemplateItemData
+import com.gmail.legendaryquotesapp.presentation.modules.widgettemplates.item.WidgetTemplateItemFactory
+import com.gmail.legendaryquotesapp.utils.recyclerview.changeset.ChangesetDataSource
+import com.gmail.maxim.glukhov16.scalableadapter.ItemClickHook
+import com.gmail.maxim.glukhov16.scalableadapter.ItemClickInfo
+import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter
+import com.jakewharton.rx.replayingShare
+import app.collections.changes.ObservableCollection
+import com.quotes.common.data.changes.transform.map
+import com.quotes.common.data.rx.state.asStateChanges
+import com.quotes.common.platform.android.livedata.toFlowable
+import com.quotes.common.platform.android.setBoolean
+import com.quotes.common.ui.BackPressHandler
+import app.base.ui.BaseFragment
+import presentation.billing.DetailedBillingRequiredDialog
+import com.quotes.common.ui.dialog.callback.FormDialogCallback
+import app.ui.info.dialog.InformativeDialogController
+import app.ui.project.dialog.CreateProjectDialogController
+import com.quotes.common.ui.dialog.project.form.CreateProjectFormData
+import ui.project.rename.RenameProjectDialog
+import app.render.Renderer
+import com.quotes.common.utils.theme.applyThemeColors
+import javax.inject.Inject
+import javax.inject.Provider
+
+class WidgetTemplatesFragment : BaseFragment(), ProjectListener, ProjectDismissListener,
+    FormDialogCallback<CreateProjectFormData>, ProjectSnackbarController.SnackbarCallback, BackPressHandler {
+
+    @Inject
+    lateinit var sharedPreferences: SharedPreferences
+
+    @Inject
+    lateinit var detailedBillingRequiredDialog: Provider<DetailedBillingRequiredDialog>
+
+    @Inject
+    lateinit var renderEngine: Renderer
+
+    private lateinit var viewState: m.a.h_2<WidgetTemplatesViewState>
+    protected val viewModel: WidgetTemplatesViewModel by lazy {
+        getViewModel<WidgetTemplatesViewModel>()
+    }
+    private var startRouter: StartRouter? = null
+
+    private lateinit var premiumContentController: ProjectNavigator
+    private lateinit var templatesListHelper: CollectionChangesBinder
+    private val shareDialogHelper = CreateProjectDialogController(this)
+    private val shareDialog = ShareDialogController()
+    private val deleteUndoHelper = ProjectSnackbarController(this)
+    private val renameProjectDialog = RenameProjectDialog(
+        object : FormDialogCallback<CreateProjectFormData> {
+
+            override fun onDialogAccepted(fields: CreateProjectFormData) {
+                viewModel.onDuplicateDialogConfirmed(fields.name)
+            }
+
+            override fun onDismiss() {
+                viewModel.onDuplicateDialogDismissed()
+            }
+        }
+    )
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Null when the host activity does not implement StartRouter; routing calls then do
+        // nothing.
+        startRouter = context as? StartRouter
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Created in onCreate because it needs the injected renderer, and it must exist before
+        // onViewCreated sets up the list.
+        templatesListHelper = CollectionChangesBinder(
+            renderEngine,
+            viewModel::onRetryRefreshClicked
+        )
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // Runs after the view exists, so it can use viewLifecycleOwner and requireView.
+        observeViewModel()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setUpTemplatesList()
+    }
+
+    private fun setUpTemplatesList() {
+        templatesListHelper.setupList(requireView().findViewById(R.id.templates_recycler_view))
+        templatesListHelper.bindSwipeRefresh(requireView().findViewById(R.id.templates_swipe_refresh))
+        requireView().findViewById<SwipeRefreshLayout>(R.id.templates_swipe_refresh)
+            .applyThemeColors()
+    }
+
+    private fun observeViewModel() {
+        // Created here rather than in onAttach because it needs the activity; onActivityResult
+        // relies on this having run.
+        premiumContentController = ProjectNavigator(requireActivity())
+
+        // replayingShare lets later subscribers, including per-item selection flows built in
+        // setUpTemplatesAdapter, receive the latest state at once instead of waiting for the next
+        // emission.
+        viewState = viewModel.viewState.toFlowable(viewLifecycleOwner).replayingShare()
+        viewState
+            .asStateChanges()
+            .S0 { renderViewState(it.previous, it.now) }
+            .let(compositeDisposable::add)
+
+        viewModel.viewEffects
+            .toFlowable(viewLifecycleOwner)
+            .S0(this::handleViewEffects)
+            .let(compositeDisposable::add)
+
+        templatesListHelper.observeTemplatesPreview(
+            requireView().findViewById(R.id.templates_recycler_view),
+            viewModel.templatesPreview.toFlowable(viewLifecycleOwner)
+        ).let(compositeDisposable::add)
+
+        shareDialog.attachShareDialog(
+            requireActivity(),
+            viewModel::onProjectShareIntentClicked,
+            viewModel::onDismissShareDialog
+        )
+    }
+
+    private fun handleViewEffects(effect: WidgetTemplatesViewEffects) {
+        when (effect) {
+            is WidgetTemplatesViewEffects.OpenProject ->
+                premiumContentController.openProject(effect.projectId, EditorProjectType.WIDGET_TEMPLATE)
+            is WidgetTemplatesViewEffects.ScrollToTop -> scrollToTop()
+            is WidgetTemplatesViewEffects.ProjectCreated -> {
+                // Scrolling first keeps the new template at the top of the list behind the editor.
+                scrollToTop()
+                premiumContentController.openProject(effect.projectId, EditorProjectType.WIDGET_TEMPLATE)
+            }
+            is WidgetTemplatesViewEffects.ShowBillingRequired -> {
+                val dialog = detailedBillingRequiredDialog.get().apply {
+                    arguments = DetailedBillingRequiredDialog.newArguments(
+                        this@WidgetTemplatesFragment.getString(
+                            R.string.premium_feature_rationale_message_widget_templates
+                        ),
+                        effect.premiumContent.skus
+                    )
+                    // The billing result goes back to the view model with the purchased skus so it
+                    // can retry the gated action.
+                    onReturnedFromBillingListener = viewModel::onReturnedFromBillingWithSkus
+                }
+                showDialog(dialog)
+            }
+        }
+    }
+
+    private fun renderViewState(previous: WidgetTemplatesViewState?, now: WidgetTemplatesViewState) {
+        // The first rendered state offers the widget information dialog
+        if (previous == null) showInformationDialog()
+
+        // The adapter is rebuilt only when the changeset instance differs, so unrelated state
+        // changes keep the list, its scroll position and its item views.
+        if (now.projectsChangeset != previous?.projectsChangeset)
+            setUpTemplatesAdapter(now.projectsChangeset)
+        // On the first render previous is null, so every dialog controller is told its current
+        // visibility once even when the flag is false.
+        if (previous == null || now.showNewTemplateDialog != previous.showNewTemplateDialog) {
+            shareDialogHelper.show(
+                requireActivity(),
+                now.showNewTemplateDialog
+            )
+        }
+        if (previous == null || now.showDeleteTemplateDialog != previous.showDeleteTemplateDialog) {
+            deleteUndoHelper.showDialog(
+                requireActivity(), now.showDeleteTemplateDialog,
+                R.string.dialog_delete_editor_project_title,
+                when {
+                    // A different message warns that deleting this template also affects a
+                    // connected widget.
+                    now.showConnectedWidgetDeleteWarning -> R.string.dialog_delete_editor_project_message_connected_widget_warning
+                    else -> R.string.dialog_delete_editor_project_message
+                },
+                R.string.dialog_delete_editor_project_button_positive,
+                R.string.dialog_delete_editor_project_button_negative
+            )
+        }
+        if (previous == null || now.showUndoDelete != previous.showUndoDelete) {
+            deleteUndoHelper.showSnackbar(
+                now.showUndoDelete,
+                requireView().findViewById(R.id.templates_recycler_view),
+                R.string.widget_template_undo_delete_snackbar_message,
+                R.string.widget_template_undo_delete_snackbar_action
+            )
+        }
+        // Unlike the other dialogs, no null check is needed here: any state compared with a null
+        // previous counts as changed, so the first render also shows or dismisses the rename
+        // dialog.
+        if (now.duplicateDialogState != previous?.duplicateDialogState) {
+            if (now.duplicateDialogState.isShown)
+                renameProjectDialog.show(
+                    requireActivity(),
+                    now.duplicateDialogState.name,
+                    now.duplicateDialogState.aspectRatio
+                )
+            else renameProjectDialog.dismissDialog()
+        }
+
+        if (now.refreshState != previous?.refreshState) {
+            templatesListHelper.showRefreshState(
+                requireView().findViewById(R.id.templates_swipe_refresh),
+                requireView().findViewById(R.id.error_snackbar_anchor),
+                now.refreshState
+            )
+        }
+
+        // Called on every render; the share controller compares the two states itself.
+        shareDialog.render(now.shareProjectState, previous?.shareProjectState)
+    }
+
+    private fun scrollToTop() {
+        view?.findViewById<RecyclerView>(R.id.templates_recycler_view)
+            ?.w1(0)
+    }
+
+    private fun setUpTemplatesAdapter(templatesChangeSet: ObservableCollection<out List<EditorProject>>) {
+        val templates = templatesChangeSet.map { project ->
+            val id = project.id
+            WidgetTemplateItemData(
+                id, project.name,
+                // In widget deploy mode each item follows whether it is the selected project
+                if ((context as? StartRouter)?.startDestination ==
+                    StartDestination.WIDGET_DEPLOY
+                ) {
+                    // Recomputed from the replayed view state so the item updates whenever
+                    // selectedProjectId changes, without rebuilding the adapter.
+                    viewState.p0 { it.selectedProjectId == id }
+                } else m.a.h_2.o0(false),
+                project.allowedActions
+            )
+        }
+        val configuration = ModularAdapter.configure {
+            source(ChangesetDataSource(templates))
+            itemModules {
+                modules.add(WidgetTemplateItemData::class.java to WidgetTemplateItemFactory())
+            }
+            hookListeners {
+                // Hook payloads arrive untyped; each cast must match what the item factory sends
+                // for that hook, or the listener throws ClassCastException.
+                listeners[ItemClickHook::class.java] = { highlightAdapterItem(it as ItemClickInfo) }
+                listeners[TemplateViewPortRequest::class.java] = { startProjectShare(it as TemplateViewPortData) }
+                listeners[TemplateEditHook::class.java] = { viewModel.onEditTemplateClicked(it as String) }
+                listeners[TemplateCopyHook::class.java] = { copyProject(it as String) }
+                listeners[TemplateDeleteHook::class.java] = { viewModel.onDeleteTemplateClicked(it as String) }
+                listeners[TemplateRenameHook::class.java] = { viewModel.onRenameTemplateClicked(it as String) }
+                listeners[TemplateDeployHook::class.java] = { viewModel.onDeployTemplateClicked(it as String) }
+            }
+            // Stable ids come from the string id's hash, so two ids with the same hash would share
+            // an item id.
+            itemIds { item ->
+                (item as WidgetTemplateItemData).id.hashCode().toLong()
+            }
+        }
+        val recyclerView: RecyclerView = requireView().findViewById(R.id.templates_recycler_view)
+        recyclerView.adapter = ModularAdapter(configuration)
+    }
+
+    private fun highlightAdapterItem(clickInfo: ItemClickInfo) {
+        val recyclerView: RecyclerView = requireView().findViewById(R.id.templates_recycler_view)
+        val adapter: ModularAdapter = recyclerView.adapter as ModularAdapter
+        // The adapter position is read at click time, so the item looked up is the one currently
+        // at that position, which may differ from the clicked row after list changes.
+        val item = adapter.getItem(clickInfo.viewHolder.j())
+        // Other item types that may share the adapter are ignored.
+        if (item is WidgetTemplateItemData) {
+            // The selection is recorded before routing, so in deploy mode the highlighted item and
+            // the opened editor refer to the same id.
+            viewModel.selectTemplate(item.id)
+            // Without a StartRouter host only the selection changes.
+            startRouter?.openTemplateEditor(item.id)
+        }
+    }
+
+    private fun startProjectShare(viewPort: TemplateViewPortData) {
+        viewModel.requestViewPort(
+            viewPort.projectId,
+            viewPort.viewPortHeight,
+            viewPort.viewPortWidth
+        )
+    }
+
+    private fun copyProject(projectId: String) {
+        // The prefix comes from resources so the copy's name follows the user's language.
+        val projectPrefix = getString(R.string.editor_project_copy_name_prefix)
+        viewModel.copyProject(projectId, projectPrefix)
+    }
+
+    override fun onDeleteConfirmed() {
+        viewModel.onDeleteConfirmed()
+    }
+
+    override fun onDeleteCancelled() {
+        viewModel.onDeleteCancelled()
+    }
+
+    override fun onDeleteDialogDismissed() {
+        viewModel.onDeleteDialogDismissed()
+    }
+
+    override fun onUndoDeleteClicked() {
+        viewModel.onUndoDeleteClicked()
+    }
+
+    override fun onCreateProjectClicked() {
+        viewModel.onCreateProjectClicked()
+    }
+
+    override fun onThemeChanged(theme: h.h.a.o.a) {
+        view?.findViewById<SwipeRefreshLayout>(R.id.templates_swipe_refresh)?.applyThemeColors()
+    }
+
+    /**
+     * The adapter is released before the view goes away, while the RecyclerView can still be
+     * found.
+     */
+    override fun onDestroyView() {
+        (view?.findViewById<RecyclerView>(R.id.templates_recycler_view)
+            ?.adapter as? ModularAdapter)?.onDestroy()
+        super.onDestroyView()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.fragment_widget_templates, container, false)
+    }
+
+    override fun onDismiss() {
+        viewModel.onDialogDismissed()
+    }
+
+    override fun onDialogAccepted(fields: CreateProjectFormData) {
+        viewModel.onDialogAccepted(fields)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        premiumContentController.onActivityResult(
+            viewModel,
+            requestCode,
+            resultCode,
+            data
+        )
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Given on every start because the host may change between attachments; null when the host
+        // is not a StartRouter.
+        viewModel.setHostType((context as? StartRouter)?.startDestination)
+    }
+
+    override fun onClose() {
+        viewModel.onClose()
+    }
+
+    override fun onSnackbarDismissed() {
+        // Once the undo snackbar is gone, the list is returned to the top.
+        scrollToTop()
+    }
+
+    private fun showInformationDialog() {
+        // This key makes the information dialog show at most until the user confirms it once.
+        val keyWidgetMessageIsSeenKey = "home.customization.editor.widget.message.is_seen"
+
+        val isSeen = sharedPreferences.getBoolean(
+            keyWidgetMessageIsSeenKey,
+            false
+        )
+        if (!isSeen) {
+            val helper = InformativeDialogController(
+                object : InformativeDialogController.InformativeDialogCallback {
+                    // Only confirming stores the seen flag, so cancelling makes the dialog return
+                    // on the next first render.
+                    override fun onConfirm() {
+                        viewModel.onInformationDialogConfirmed()
+                        sharedPreferences.setBoolean(
+                            keyWidgetMessageIsSeenKey,
+                            true
+                        )
+                    }
+
+                    override fun onCancel() {
+                        viewModel.onInformationDialogCancelled()
+                    }
+                },
+                R.string.editor_widget_information_title,
+                R.string.editor_widget_information_msg,
+                iconRes = 0
+            )
+            // The dialog is shown at 80% of the available size.
+            helper.show(requireActivity(), 0.80f)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.gmail.legendaryquotesapp.presentation.screens.editor.widget;
+
+import m.a.h0.Consumer;
+
+import p.g0.c.Function1;
+import p.g0.d.Intrinsics;
+
+/**
+ * Adapts a Kotlin function to an Rx {@link Consumer}.
+ */
+final class ConsumerLambdaAdapter implements Consumer {
+    private final Function1 function;
+
+    ConsumerLambdaAdapter(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final void accept(Object p0) {
+        // The result is discarded; the check only asserts that the function returned a non-null
+        // value.
+        Intrinsics.d(function.invoke(p0), "invoke(...)");
+    }
+}

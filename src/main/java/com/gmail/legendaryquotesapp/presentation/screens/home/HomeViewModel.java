@@ -1,0 +1,205 @@
+package com.gmail.legendaryquotesapp.presentation.screens.home;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.gmail.legendaryquotesapp.io.logging.events.EventSource;
+
+import app.analytics.events.AnalyticsEvents;
+import app.base.ui.BaseViewModel;
+import app.export.res.contrib.Handler2;
+import app.export.res.contrib.StateStore;
+import app.livedata.SingleEventLiveData;
+import app.prefs.AppPreferences;
+import app.quote.feed.QuotesViewModel;
+import app.usecase.preferences.QuotePreferenceUseCase;
+
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.BehaviorSubject;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * View model of the home screen.
+ */
+public final class HomeViewModel extends BaseViewModel {
+  private final AppPreferences userPreferencesUseCases;
+  private final AnalyticsEvents eventUseCases;
+  private final QuotesViewModel quoteUseCases;
+  private final MutableLiveData<HomeViewState> mutableState;
+  private final LiveData<HomeViewState> state;
+  private final SingleEventLiveData<HomeViewEffects> mutableEvents;
+  private final LiveData<HomeViewEffects> events;
+  /**
+   * Mutates the selected screen page
+   */
+  private Handler2<HomeScreenPage> screenPageStateMutator;
+
+  public HomeViewModel(
+          AppPreferences userPreferencesUseCases,
+          AnalyticsEvents eventUseCases,
+          QuotesViewModel quoteUseCases
+  ) {
+    Intrinsics.checkParameterIsNotNull(userPreferencesUseCases, "userPreferencesUseCases");
+    Intrinsics.checkParameterIsNotNull(eventUseCases, "eventUseCases");
+    Intrinsics.checkParameterIsNotNull(quoteUseCases, "quoteUseCases");
+    this.userPreferencesUseCases = userPreferencesUseCases;
+    this.eventUseCases = eventUseCases;
+    this.quoteUseCases = quoteUseCases;
+    mutableState = new MutableLiveData<>();
+    state = mutableState;
+    mutableEvents = new SingleEventLiveData<>();
+    events = mutableEvents;
+    // Screen Page State
+    StateStore<HomeViewState, HomeViewState.HomeViewStateBuilder> store =
+            new StateStore<>(HomeViewStateBuilderRef.INSTANCE, null, 2, null);
+    // The configure block runs the init mutator, so screenPageStateMutator is set before the
+    // constructor returns; selectScreenPage and onBackPressed rely on that.
+    store.configure(contributorList -> {
+      Function1 initMutator = new ScreenPageMutatorRef(this);
+      // The subject starts with an action holding a null page, which changes nothing, so the first
+      // state is built from the builder default, QUOTE_CONTENT.
+      BehaviorSubject subject = BehaviorSubject.createDefault(new SetScreenPageAction(null));
+      ScreenPageMutator mutator = new ScreenPageMutator(subject, null);
+      // The subject must be registered with the store before the mutator is handed out, or pages
+      // it pushes would not reach the state stream.
+      contributorList.getSubjects().add(subject);
+      initMutator.invoke(mutator);
+      return Unit.INSTANCE;
+    });
+    // States are posted rather than set, so they may come from any thread; the subscription is
+    // disposed with the view model.
+    getDisposables().add(
+            store.states()
+                    .E0(
+                            new ConsumerAdapter(
+                                    new LiveDataPostRef((MutableLiveData) state)
+                            )
+                    )
+    );
+    // Dialog Eligibility
+    getDisposables().add(
+            combinedDialogEligibility()
+                    .m(m.a.i0.b.a.g(Boolean.TRUE))
+                    .y(dialogEligible ->
+                            mutableEvents.postValue(
+                                    HomeViewEffects.ShowOnboardingWidget.INSTANCE
+                            )
+                    )
+    );
+  }
+
+  public static final void accessInitScreenPageMutator(HomeViewModel viewModel, Handler2<HomeScreenPage> mutator) {
+    viewModel.initScreenPageMutator(mutator);
+  }
+
+  public final LiveData<HomeViewEffects> getEvents() {
+    return events;
+  }
+
+  public final LiveData<HomeViewState> getState() {
+    return state;
+  }
+
+  /**
+   * Back on the quote content page finishes the screen; on any other page it returns to quote
+   * content first. A null state counts as another page.
+   */
+  public final void onBackPressed() {
+    HomeViewState value = state.getValue();
+    HomeScreenPage selectedPage = value != null ? value.getSelectedPage() : null;
+    if (selectedPage == HomeScreenPage.QUOTE_CONTENT) {
+      mutableEvents.postValue(HomeViewEffects.Finish.INSTANCE);
+    } else {
+      Handler2<HomeScreenPage> handler2OrNull = screenPageStateMutator;
+      if (handler2OrNull == null) {
+        // Reached only if the mutator was never set, which the constructor setup prevents.
+        Intrinsics.throwUninitializedPropertyAccessException("screenPageStateMutator");
+        throw null;
+      }
+      handler2OrNull.handle(HomeScreenPage.QUOTE_CONTENT);
+    }
+  }
+
+  public final void onBillingProductSelected(String billingProductSku) {
+    Intrinsics.checkParameterIsNotNull(billingProductSku, "billingProductSku");
+    mutableEvents.postValue(
+            new HomeViewEffects.ShowBillingScreen(billingProductSku)
+    );
+  }
+
+  /**
+   * The chosen value is written as is through setNotificationsEnabled; the write runs when
+   * subscribed and is tied to the view model's disposables.
+   */
+  public final void updateNeverShowDialog(boolean neverShow) {
+    getDisposables()
+            .add(userPreferencesUseCases.setNotificationsEnabled(neverShow).subscribe());
+  }
+
+  public final void selectScreenPage(HomeScreenPage screenPage) {
+    Intrinsics.checkParameterIsNotNull(screenPage, "screenPage");
+    Handler2<HomeScreenPage> handler2OrNull = screenPageStateMutator;
+    if (handler2OrNull == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("screenPageStateMutator");
+      throw null;
+    }
+    handler2OrNull.handle(screenPage);
+    // The page change is applied before the selection is logged.
+    addLoggingSubscription(() -> eventUseCases.logScreenPageSelected(screenPage.toString()));
+  }
+
+  /**
+   * Logs the undone dislike and updates the quote preferences.
+   */
+  public final void undoQuoteDislike(
+          boolean isUndoDislike,
+          String quoteId,
+          String authorId,
+          boolean isAuthorUnliked
+  ) {
+    Intrinsics.checkParameterIsNotNull(quoteId, "quoteId");
+    Intrinsics.checkParameterIsNotNull(authorId, "authorId");
+    addLoggingSubscription(() -> eventUseCases.logQuoteDislikeUndone(quoteId, EventSource.HOME));
+    // A new use case instance is built per call; its completion is tracked only through the
+    // disposables so it stops when the view model is cleared.
+    Disposable disposable =
+            new QuotePreferenceUseCase(
+                    quoteUseCases,
+                    userPreferencesUseCases
+            ).updateQuotePreferences(
+                    isUndoDislike,
+                    quoteId,
+                    authorId,
+                    isAuthorUnliked
+            )
+                    .subscribe();
+    Intrinsics.checkExpressionValueIsNotNull(disposable, "UndoContentDislikeIntera\u2026\n    )\n      .subscribe()");
+    m.a.n0.a.a(disposable, getDisposables());
+  }
+
+  private final void initScreenPageMutator(Handler2<HomeScreenPage> mutator) {
+    screenPageStateMutator = mutator;
+  }
+
+  /**
+   * @return true only when both dialog preference checks are true
+   */
+  private Single<Boolean> combinedDialogEligibility() {
+      // Each check is reduced to a single value so the two can be zipped; if either fails the zip
+      // fails and no dialog is shown.
+      Single dialogHasNotDeployedCheck = userPreferencesUseCases.isAnalyticsOptIn().a0();
+
+      Single neverShowAgainFalseCheck = userPreferencesUseCases.isAppRated().a0();
+
+    // Combines both checks with a logical and, e.g. true and false gives false.
+    return Single.zip(
+            dialogHasNotDeployedCheck,
+            neverShowAgainFalseCheck,
+      new BiFunctionAdapter(BooleanAndRef.INSTANCE)
+    );
+  }
+}

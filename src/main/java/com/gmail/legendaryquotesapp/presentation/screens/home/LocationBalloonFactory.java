@@ -1,0 +1,43 @@
+package com.gmail.legendaryquotesapp.presentation.screens.home;
+
+import android.content.Context;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.gmail.legendaryquotesapp.R;
+import com.skydoves.balloon.Balloon;
+
+import app.android.ContextExtKt;
+import app.android.units.DimensionUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Builds the balloon that points out the location feature on the home screen.
+ */
+public final class LocationBalloonFactory {
+  public final Balloon createLocationBalloon(Context context, LifecycleOwner lifecycleOwner) {
+    Intrinsics.checkParameterIsNotNull(context, "context");
+    Intrinsics.checkParameterIsNotNull(lifecycleOwner, "lifecycleOwner");
+    Balloon.Builder builder = new Balloon.Builder(context);
+    // Sizes are converted from dp so they match across screen densities, e.g. 80 dp is 240 px at a
+    // 3x density.
+    builder.c = DimensionUtils.dpToPx(80);
+    builder.y = DimensionUtils.dpToPxFloat(4.0f);
+    builder.b(0.9f);
+    builder.V = true;
+    builder.X = true;
+    builder.W = true;
+    // Ten thousand milliseconds, so the balloon goes away after ten seconds.
+    builder.Z = 10000L;
+    builder.w = ContextExtKt.getColorCompat(context, R.color.color_accent);
+    builder.A = ContextExtKt.getColorCompat(context, R.color.color_bright_contrast);
+    String text = context.getString(R.string.activity_home_notes_location_balloon_text);
+    Intrinsics.checkExpressionValueIsNotNull(text, "context.getString(R.stri\u2026es_location_balloon_text)");
+    builder.z = text;
+    // Ties the balloon to the owner's lifecycle so it is cleaned up with the screen.
+    builder.a0 = lifecycleOwner;
+    builder.d = DimensionUtils.dpToPx(8);
+    return builder.build();
+  }
+}

@@ -1,0 +1,37 @@
+package com.gmail.legendaryquotesapp.presentation.screens.home;
+
+import app.export.res.contrib.Contributor;
+import app.export.res.contrib.Handler2;
+import app.export.res.contrib.StateBuilder2;
+
+import io.reactivex.subjects.BehaviorSubject;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Pushes each requested page into the store as a contributor; the subject keeps the latest, so it
+ * is the one applied.
+ */
+public final class ScreenPageMutator implements Handler2 {
+  final BehaviorSubject subject;
+  final Object initialPage;
+
+  public ScreenPageMutator(BehaviorSubject subject, Object initialPage) {
+    this.subject = subject;
+    this.initialPage = initialPage;
+  }
+
+  @Override
+  public void handle(final Object value) {
+    // The value is cast only when the contributor is applied, so a non page value fails at build
+    // time, not here.
+    subject.onNext(new Contributor() {
+      @Override
+      public void applyTo(StateBuilder2 stateBuilder) {
+        Intrinsics.checkParameterIsNotNull(stateBuilder, "stateBuilder");
+        HomeScreenPage page = (HomeScreenPage) value;
+        ((HomeViewState.HomeViewStateBuilder) stateBuilder).setSelectedPage(page);
+      }
+    });
+  }
+}

@@ -1,0 +1,22 @@
+package com.gmail.legendaryquotesapp.presentation.screens.inbox;
+
+import p.g0.c.Function1;
+import p.g0.d.Intrinsics;
+
+/**
+ * Adapts a Kotlin function to an Rx consumer.
+ */
+final class FunctionConsumer implements m.a.h0.Consumer {
+    private final Function1 function;
+
+    FunctionConsumer(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final void f(Object obj) {
+        // The function's result is only null-checked and then dropped, so a function that returns
+        // null fails here instead of passing silently.
+        Intrinsics.d(this.function.f(obj), "invoke(...)");
+    }
+}

@@ -1,0 +1,378 @@
+package com.gmail.legendaryquotesapp.presentation.screens.inbox;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.base.ui.BaseViewModel;
+import com.gmail.legendaryquotesapp.core.collections.ChangesetCollection;
+import app.livedata.SingleEventLiveData;
+import app.export.res.contrib.ContributorRegistry;
+import app.export.res.contrib.StateBuilder;
+import app.analytics.events.AnalyticsEvents;
+import app.data.messaging.repository.ConversationRepository;
+import app.user.merge.UserMergeSource;
+import com.gmail.legendaryquotesapp.io.messaging.conversation.Conversation;
+import com.gmail.legendaryquotesapp.io.messaging.message.Message;
+import app.util.OptionUtilsKt;
+
+import java.util.List;
+import java.util.Map;
+
+import m.a.Flowable;
+import m.a.e0.Disposable;
+
+import p.Unit;
+import p.g0.c.Function0;
+import p.g0.c.Function1;
+import p.g0.c.Function2;
+import p.g0.d.FunctionReference;
+import p.g0.d.Intrinsics;
+import p.g0.d.Lambda;
+import p.g0.d.Reflection;
+import p.k0.KDeclarationContainer;
+
+/**
+ * Both streams are keyed on the signed-in user's id; their subscriptions go into getDisposables()
+ * so they are tied to the view model's disposables.
+ */
+public final class InboxViewModel extends BaseViewModel {
+    private final LiveData<InboxAction> actions;
+    private final ConversationRepository messagingUseCases;
+    private final MutableLiveData<Map<String, Message>> mutableUserMessages;
+    private final MutableLiveData<InboxViewState> mutableViewState;
+    private final AnalyticsEvents eventUseCases;
+    private final LiveData<Map<String, Message>> userMessages;
+    private final UserMergeSource userUseCases;
+    private final SingleEventLiveData<InboxAction> mutableActions = new SingleEventLiveData<>();
+    private final LiveData<InboxViewState> viewState;
+
+    public InboxViewModel(ConversationRepository conversationRepository, UserMergeSource userUseCases, AnalyticsEvents eventUseCases) {
+        super();
+        Intrinsics.h(conversationRepository, "messagingUseCases");
+        Intrinsics.h(userUseCases, "userUseCases");
+        Intrinsics.h(eventUseCases, "eventUseCases");
+        this.messagingUseCases = conversationRepository;
+        this.userUseCases = userUseCases;
+        this.eventUseCases = eventUseCases;
+        MutableLiveData<Map<String, Message>> userMessagesData = new MutableLiveData<>();
+        this.mutableUserMessages = userMessagesData;
+        this.userMessages = userMessagesData;
+        MutableLiveData<InboxViewState> viewStateData = new MutableLiveData<>();
+        this.mutableViewState = viewStateData;
+        this.viewState = viewStateData;
+        this.actions = this.mutableActions;
+        // Only present users are kept and reduced to their uid; distinctUntilChanged stops a
+        // repeated emission of the same user from refetching.
+        Flowable userIds = OptionUtilsKt.presentValues(this.userUseCases.getUserChanges()).p0(new FunctionAdapter(UidProperty.INSTANCE)).I();
+        Intrinsics.d(userIds, "userUseCases.userChanges…  .distinctUntilChanged()");
+        // Shared stream of the signed-in user's id that replays the latest value
+        Flowable activeUserId = h.g.a.b.c(userIds, null, 1, null);
+        ChangesetFetcher changesetFetcher = new ChangesetFetcher(conversationRepository);
+        // Each new user id maps to a fresh changeset for that user, ordered by update time going
+        // by the repository method's name.
+        Flowable changesets = activeUserId.p0(new FunctionAdapter(changesetFetcher));
+        Intrinsics.d(changesets, "activeUserId\n        .ma…gesetByUpdateTimeForUser)");
+        // The builder starts from an empty InboxViewStateBuilder made by the constructor
+        // reference, and the changeset source fills it in.
+        StateBuilder builder = new StateBuilder(InboxStateCtorRef.INSTANCE, null, 2, null);
+        builder.configureSources(new StateBuilderConfig(changesets));
+        m.a.r_2<InboxViewState> viewStates = builder.build();
+        final ViewStatePoster viewStatePoster = new ViewStatePoster(this.mutableViewState);
+        // Each built state goes to LiveData via postValue, so it is safe to emit off the main
+        // thread.
+        Disposable viewStateDisposable = viewStates.E0(new ConsumerAdapter(viewStatePoster));
+        Intrinsics.d(viewStateDisposable, "ObservableStateBuilderFa\u2026be(_viewState::postValue)");
+        m.a.n0.a.a(viewStateDisposable, getDisposables());
+        LastMessagesFetcher lastMessagesFetcher = new LastMessagesFetcher(conversationRepository);
+        // switchMap drops the previous user's last-message stream when the user id changes, so
+        // messages from two users never mix.
+        Flowable lastMessages = activeUserId.Y0(new FunctionAdapter(lastMessagesFetcher));
+        MessagesPoster messagesPoster = new MessagesPoster(this.mutableUserMessages);
+        Disposable messagesDisposable = lastMessages.S0(new ConsumerAdapter(messagesPoster));
+        Intrinsics.d(messagesDisposable, "activeUserId.switchMap(m\u2026onversationId::postValue)");
+        m.a.n0.a.a(messagesDisposable, getDisposables());
+    }
+
+    public final LiveData<Map<String, Message>> getMessages() {
+        return this.userMessages;
+    }
+
+    public final LiveData<InboxAction> getActions() {
+        return this.actions;
+    }
+
+    public final LiveData<InboxViewState> getViewState() {
+        return this.viewState;
+    }
+
+    public final void resetAction() {
+        // Clears the one-shot action after it has been handled, so a ViewConversation is not
+        // replayed on re-observation.
+        this.mutableActions.j(InboxAction.IdleAction.INSTANCE);
+    }
+
+    /**
+     * Logs the deletion, then leaves the conversation as the current user; if no user is present,
+     * no leave happens.
+     */
+    public final void deleteConversation(final String conversationId) {
+        Intrinsics.h(conversationId, "conversationId");
+        final class LogConversationDeleted extends Lambda<m.a.b> implements Function0<m.a.b> {
+            LogConversationDeleted() {
+                super(0);
+            }
+
+            @Override
+            public final m.a.b a() {
+                return access$getEventUseCases$p(InboxViewModel.this).logConversationDeleted(conversationId);
+            }
+        }
+        addLoggingSubscription(new LogConversationDeleted());
+        // The current user is reduced to its uid, then leaveConversation runs with that uid and
+        // the given id; subscribe() without handlers ignores completion.
+        Disposable disposable = OptionUtilsKt.presentValue(this.userUseCases.getCurrentUser()).v(new FunctionAdapter(UidPropertyAlt.INSTANCE)).o(new m.a.h0.Function<String, m.a.f_2>() {
+            @Override
+            public final m.a.b apply(String it) {
+                Intrinsics.h(it, "it");
+                return access$getMessagingUseCases$p(InboxViewModel.this).leaveConversation(it, conversationId);
+            }
+        }).G();
+        Intrinsics.d(disposable, "userUseCases.currentUser\u2026d) }\n        .subscribe()");
+        m.a.n0.a.a(disposable, getDisposables());
+    }
+
+    /**
+     * Logs the open, then emits a one-shot action for the screen to navigate with.
+     */
+    public final void openConversation(final String conversationId) {
+        Intrinsics.h(conversationId, "conversationId");
+        final class LogConversationOpened extends Lambda<m.a.b> implements Function0<m.a.b> {
+            LogConversationOpened() {
+                super(0);
+            }
+
+            @Override
+            public final m.a.b a() {
+                return access$getEventUseCases$p(InboxViewModel.this).logConversationOpened(conversationId);
+            }
+        }
+        addLoggingSubscription(new LogConversationOpened());
+        // The action carries the conversation id, passed in the messageId field.
+        this.mutableActions.j(new InboxAction.ViewConversation(conversationId));
+    }
+
+    static final class InboxStateCtorRef extends FunctionReference implements Function0<InboxViewState.InboxViewStateBuilder> {
+        public static final InboxStateCtorRef INSTANCE = new InboxStateCtorRef();
+
+        InboxStateCtorRef() {
+            super(0);
+        }
+
+        @Override
+        public final String getName() {
+            return "<init>";
+        }
+
+        @Override
+        public final KDeclarationContainer n() {
+            return Reflection.b(InboxViewState.InboxViewStateBuilder.class);
+        }
+
+        @Override
+        public final String p() {
+            return "<init>()V";
+        }
+
+        @Override
+        public final InboxViewState.InboxViewStateBuilder a() {
+            return new InboxViewState.InboxViewStateBuilder();
+        }
+    }
+
+    /**
+     * Wires the changeset stream into the state builder; each emitted changeset replaces the
+     * builder's previous one.
+     */
+    static final class StateBuilderConfig extends Lambda implements Function1 {
+        final m.a.Flowable $changesets;
+
+        static final class ChangesetReducer extends Lambda implements Function2 {
+            public static final ChangesetReducer INSTANCE = new ChangesetReducer();
+
+            ChangesetReducer() {
+                super(2);
+            }
+
+            @Override
+            public Object i(Object obj, Object obj2) {
+                reduce((InboxViewState.InboxViewStateBuilder) obj, (ChangesetCollection) obj2);
+                return Unit.a;
+            }
+
+            public final void reduce(InboxViewState.InboxViewStateBuilder inboxViewStateBuilder, ChangesetCollection<? extends List<? extends Conversation>> changeset) {
+                Intrinsics.h(inboxViewStateBuilder, "$receiver");
+                Intrinsics.d(changeset, "it");
+                // Only the latest changeset is kept; earlier ones are overwritten, not merged.
+                inboxViewStateBuilder.setConversationChangeset(changeset);
+            }
+        }
+
+        StateBuilderConfig(m.a.Flowable changesets) {
+            super(1);
+            this.$changesets = changesets;
+        }
+
+        @Override
+        public Object f(Object obj) {
+            configure((ContributorRegistry) obj);
+            return Unit.a;
+        }
+
+        public final void configure(ContributorRegistry<InboxViewState, InboxViewState.InboxViewStateBuilder> contributorRegistry) {
+            Intrinsics.h(contributorRegistry, "$receiver");
+            contributorRegistry.contributeFromSingle(this.$changesets, ChangesetReducer.INSTANCE);
+        }
+    }
+
+    /**
+     * Bound reference to the repository method; p() must match its real JVM signature for
+     * reflection to resolve it.
+     */
+    static final class ChangesetFetcher extends FunctionReference implements Function1<String, ChangesetCollection<? extends List<? extends Conversation>>> {
+        ChangesetFetcher(ConversationRepository conversationRepository) {
+            super(1, conversationRepository);
+        }
+
+        @Override
+        public final String getName() {
+            return "getConversationChangesetByUpdateTimeForUser";
+        }
+
+        @Override
+        public final KDeclarationContainer n() {
+            return Reflection.b(ConversationRepository.class);
+        }
+
+        @Override
+        public final String p() {
+            return "getConversationChangesetByUpdateTimeForUser(Ljava/lang/String;)Lcom/gmail/legendaryquotesapp/core/collections/ChangesetCollection;";
+        }
+
+        @Override
+        public final ChangesetCollection<? extends List<Conversation>> f(String userId) {
+            Intrinsics.h(userId, "p1");
+            // Called once per distinct user id from the map operator above.
+            return ((ConversationRepository) this.receiver).getConversationChangesetByUpdateTimeForUser(userId);
+        }
+    }
+
+    /**
+     * Bound reference to MutableLiveData.postValue on the view-state LiveData passed in.
+     */
+    static final class ViewStatePoster extends FunctionReference implements Function1 {
+        @Override
+        public final String getName() {
+            return "postValue";
+        }
+
+        @Override
+        public final KDeclarationContainer n() {
+            return Reflection.b(MutableLiveData.class);
+        }
+
+        @Override
+        public final String p() {
+            return "postValue(Ljava/lang/Object;)V";
+        }
+
+        public final void postState(InboxViewState inboxViewState) {
+            ((MutableLiveData) receiver).j(inboxViewState);
+        }
+
+        @Override
+        public Object f(Object obj) {
+            postState((InboxViewState) obj);
+            return Unit.a;
+        }
+
+        ViewStatePoster(MutableLiveData liveData) {
+            super(1, liveData);
+        }
+    }
+
+    /**
+     * Bound reference returning a stream of the last message per conversation id for one user.
+     */
+    static final class LastMessagesFetcher extends FunctionReference implements Function1<String, m.a.Flowable<? extends Map<String, ? extends Message>>> {
+        LastMessagesFetcher(ConversationRepository conversationRepository) {
+            super(1, conversationRepository);
+        }
+
+        @Override
+        public final String getName() {
+            return "getLastMessagesByConversationIdsForUser";
+        }
+
+        @Override
+        public final KDeclarationContainer n() {
+            return Reflection.b(ConversationRepository.class);
+        }
+
+        @Override
+        public final String p() {
+            return "getLastMessagesByConversationIdsForUser(Ljava/lang/String;)Lio/reactivex/Flowable;";
+        }
+
+        @Override
+        public final m.a.Flowable<? extends Map<String, Message>> f(String userId) {
+            Intrinsics.h(userId, "p1");
+            return ((ConversationRepository) this.receiver).getLastMessagesByConversationIdsForUser(userId);
+        }
+    }
+
+    /**
+     * Bound reference to postValue on the user-messages LiveData, so maps arriving from background
+     * threads are posted safely.
+     */
+    static final class MessagesPoster extends FunctionReference implements Function1 {
+        @Override
+        public final String getName() {
+            return "postValue";
+        }
+
+        @Override
+        public final KDeclarationContainer n() {
+            return Reflection.b(MutableLiveData.class);
+        }
+
+        @Override
+        public final String p() {
+            return "postValue(Ljava/lang/Object;)V";
+        }
+
+        public final void postMessages(Map<String, ? extends Message> map) {
+            ((MutableLiveData) receiver).j(map);
+        }
+
+        @Override
+        public Object f(Object obj) {
+            postMessages((Map) obj);
+            return Unit.a;
+        }
+
+        MessagesPoster(MutableLiveData liveData) {
+            super(1, liveData);
+        }
+    }
+
+    /**
+     * Gives the nested lambdas access to the private field.
+     */
+    public static final AnalyticsEvents access$getEventUseCases$p(InboxViewModel inboxViewModel) {
+        return inboxViewModel.eventUseCases;
+    }
+
+    public static final ConversationRepository access$getMessagingUseCases$p(InboxViewModel inboxViewModel) {
+        return inboxViewModel.messagingUseCases;
+    }
+}

@@ -1,0 +1,71 @@
+package com.gmail.legendaryquotesapp.presentation.screens.inbox;
+
+import com.gmail.legendaryquotesapp.core.collections.ChangesetCollection;
+import app.export.res.contrib.StateBuilder2;
+import com.gmail.legendaryquotesapp.io.messaging.conversation.Conversation;
+
+import java.util.List;
+
+import p.g0.d.Intrinsics;
+
+/**
+ * Holds only the conversation changeset; equality and hashing delegate to it, so two states are
+ * equal exactly when their changesets are equal.
+ */
+public final class InboxViewState {
+    private final ChangesetCollection<? extends List<Conversation>> conversationChangeset;
+
+    public InboxViewState(ChangesetCollection<? extends List<? extends Conversation>> conversationChangeset) {
+        // Rejects null, so a built state always carries a changeset.
+        Intrinsics.h(conversationChangeset, "conversationChangeset");
+        this.conversationChangeset = conversationChangeset;
+    }
+
+    public final ChangesetCollection<? extends List<Conversation>> getConversationChangeset() {
+        return this.conversationChangeset;
+    }
+
+    /**
+     * Mutable builder filled by the state reducer; build fails until a changeset has been set.
+     */
+    public static final class InboxViewStateBuilder implements StateBuilder2<InboxViewState> {
+        public ChangesetCollection<? extends List<? extends Conversation>> conversationChangeset;
+
+        @Override
+        public InboxViewState build() {
+            ChangesetCollection<? extends List<? extends Conversation>> changeset = this.conversationChangeset;
+            // If no changeset was set yet, the library call below throws, so the "throw null" line
+            // is never reached.
+            if (changeset != null) {
+                return new InboxViewState(changeset);
+            }
+            Intrinsics.r("conversationChangeset");
+            throw null;
+        }
+
+        public final void setConversationChangeset(ChangesetCollection<? extends List<? extends Conversation>> changeset) {
+            // Rejects null, so the field only ever goes from unset to a non-null changeset.
+            Intrinsics.h(changeset, "<set-?>");
+            this.conversationChangeset = changeset;
+        }
+    }
+
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof InboxViewState) && Intrinsics.c(this.conversationChangeset, ((InboxViewState) obj).conversationChangeset);
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        ChangesetCollection<? extends List<Conversation>> changeset = this.conversationChangeset;
+        if (changeset != null) {
+            return changeset.hashCode();
+        }
+        return 0;
+    }
+
+    public String toString() {
+        return "InboxViewState(conversationChangeset=" + this.conversationChangeset + ")";
+    }
+}

@@ -1,0 +1,41 @@
+package com.gmail.legendaryquotesapp.presentation.screens.inbox;
+
+import com.gmail.legendaryquotesapp.model.user.User;
+
+import p.g0.d.Reflection;
+import p.g0.d.y;
+import p.k0.KProperty1;
+
+/**
+ * Property reference to {@code User.uid}.
+ */
+final class UidPropertyAlt extends y {
+    /**
+     * Stateless, so one shared instance serves every mapping from a User to its uid.
+     */
+    public static final KProperty1 INSTANCE = new UidPropertyAlt();
+
+    UidPropertyAlt() {
+    }
+
+    @Override
+    public String getName() {
+        return "uid";
+    }
+
+    @Override
+    public p.k0.KDeclarationContainer n() {
+        return Reflection.b(User.class);
+    }
+
+    @Override
+    public String p() {
+        return "getUid()Ljava/lang/String;";
+    }
+
+    @Override
+    public Object get(Object obj) {
+        // Any non-User argument throws a ClassCastException.
+        return ((User) obj).getUid();
+    }
+}

@@ -1,0 +1,42 @@
+package com.gmail.legendaryquotesapp.presentation.screens.inbox.conversation;
+
+import android.view.View;
+
+import com.gmail.legendaryquotesapp.R;
+import com.gmail.maxim.glukhov16.scalableadapter.item.ItemModule;
+import com.gmail.maxim.glukhov16.scalableadapter.item.ViewBinder;
+
+import p.g0.d.p_2;
+
+/**
+ * Supplies the inbox conversation row layout and builds its view binder.
+ */
+public final class InboxItemConversationFactory implements ItemModule<InboxItemConversationData> {
+
+	private final int layoutId;
+
+	@Override
+	public ViewBinder<InboxItemConversationData> createViewBinder(View view, p.g0.c.a<Integer> positionProvider) {
+		p_2.h(view, "view");
+		p_2.h(positionProvider, "positionProvider");
+		// Hands off to the interface's default path, which ends up calling onCreateViewBinder
+		// below.
+		return ItemModule.DefaultImpls.createViewBinder(this, view, positionProvider);
+	}
+
+	@Override
+	public ViewBinder<InboxItemConversationData> onCreateViewBinder(View v){
+		p_2.h(v, "view");
+		return new InboxItemConversationViewHolder(v);
+	}
+
+	@Override
+	public int getLayoutId(){
+		return layoutId;
+	}
+
+	public InboxItemConversationFactory(){
+		// Fixed at construction, so every row this module creates inflates the same layout.
+		layoutId = R.layout.inbox_item_message;
+	}
+}

@@ -1,0 +1,158 @@
+package com.gmail.legendaryquotesapp.presentation.screens.inbox.conversation;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.ResourceIds;
+import app.android.ContextExtKt;
+import app.binding.ViewExtKt;
+import app.view.extensions.ViewVisibilityKt;
+
+import com.gmail.legendaryquotesapp.R;
+import com.gmail.maxim.glukhov16.scalableadapter.item.Emitter;
+import com.gmail.maxim.glukhov16.scalableadapter.item.ViewBinder;
+
+import java.util.Map;
+
+import m.a.h0.f_2;
+
+import p.g0.c.l_2;
+import p.g0.d.p_2;
+import p.z;
+
+/**
+ * Binds one conversation row. The subscriptions made in bind live in disposables until clear()
+ * runs.
+ */
+public final class InboxItemConversationViewHolder implements ViewBinder<InboxItemConversationData> {
+
+	private final m.a.e0.b disposables;
+
+	private final View view;
+
+	@Override
+	public void bind(InboxItemConversationData data) {
+		p_2.h(data, "data");
+
+		// The count drives both the date colour and the counter's visibility. The counter is
+		// hidden when it is below 1, which matches this flag.
+		var hasNotifications = data.getNotificationCount() > 0;
+		TextView titleView = (AppCompatTextView)view.findViewById(ResourceIds.message_title);
+		p_2.d(titleView, "view.message_title");
+		titleView.setText(data.getTitle());
+		((AppCompatTextView)view.findViewById(ResourceIds.message_title)).setTextColor(data.getTitleColor());
+		// The date text updates each time liveDate emits, not only once at bind time.
+		m.a.e0.c liveDateD = data.getLiveDate().E0(new f_2<String>() {
+			@Override
+			public final void f(String it) {
+				TextView updateTimeView = (AppCompatTextView)viewOf(InboxItemConversationViewHolder.this).findViewById(ResourceIds.message_last_update_time);
+				p_2.d(updateTimeView, "view.message_last_update_time");
+				updateTimeView.setText(it);
+			}
+		});
+		p_2.d(liveDateD, "data.liveDate\n        .s\u2026_time.text = it\n        }");
+		// Adding the subscription to disposables lets clear() stop it. Without this, a recycled
+		// row would keep receiving updates for its old item.
+		m.a.n0.a.a(liveDateD, InboxItemConversationViewHolder.this.disposables);
+		AppCompatTextView lastUpdateView = (AppCompatTextView) view.findViewById(ResourceIds.message_last_update_time);
+		Context context = view.getContext();
+		p_2.d(context, "view.context");
+		lastUpdateView.setTextColor(ContextExtKt.getColorCompat(context, hasNotifications ? R.color.color_accent : R.color.color_primary_text));
+		m.a.e0.c messagePreviewD = data.getMessagePreview().S0(new f_2<g.b.f_2<String>>() {
+			@Override
+			public final void f(g.b.f_2<String> preview) {
+				TextView previewView = (AppCompatTextView)viewOf(InboxItemConversationViewHolder.this).findViewById(ResourceIds.message_preview);
+				p_2.d(previewView, "view.message_preview");
+				// preview.f() may give no value; the text is then set from whatever f returns.
+				previewView.setText(preview.f());
+			}
+		});
+		p_2.d(messagePreviewD, "data.messagePreview.subs\u2026.text = it.orNull()\n    }");
+		m.a.n0.a.a(messagePreviewD, InboxItemConversationViewHolder.this.disposables);
+		m.a.e0.c messagePreviewIconD = data.getMessagePreviewIcon().S0(new f_2<Integer>() {
+			@Override
+			public final void f(Integer it) {
+				AppCompatTextView previewView = (AppCompatTextView)viewOf(InboxItemConversationViewHolder.this).findViewById(ResourceIds.message_preview);
+				p_2.d(it, "it");
+				// Puts the emitted drawable id at the start side only. The other three sides get
+				// 0, which means no drawable.
+				previewView.setCompoundDrawablesRelativeWithIntrinsicBounds(it.intValue(), 0, 0, 0);
+			}
+		});
+		p_2.d(messagePreviewIconD, "data.messagePreviewIcon.\u2026it, 0, 0, 0\n      )\n    }");
+		m.a.n0.a.a(messagePreviewIconD, InboxItemConversationViewHolder.this.disposables);
+		TextView counterText = (AppCompatTextView)view.findViewById(ResourceIds.message_notification_counter);
+		p_2.d(counterText, "view.message_notification_counter");
+		counterText.setText(String.valueOf(data.getNotificationCount()));
+		AppCompatTextView counterView = (AppCompatTextView) view.findViewById(ResourceIds.message_notification_counter);
+		p_2.d(counterView, "view.message_notification_counter");
+		ViewVisibilityKt.goneIf(counterView, data.getNotificationCount() < 1);
+		AppCompatImageView muteIcon = (AppCompatImageView) view.findViewById(ResourceIds.mute_icon);
+		p_2.d(muteIcon, "view.mute_icon");
+		// The mute icon shows only when the conversation is muted.
+		ViewVisibilityKt.goneIf(muteIcon, data.isMuted() == false);
+	}
+
+	@Override
+	public void clear() {
+		// Drops every subscription made by earlier bind calls. It must run before the row is bound
+		// to another item.
+		disposables.e();
+	}
+
+	@Override
+	public View getView() {
+		return ViewBinder.DefaultImpls.getView(this);
+	}
+
+	@Override
+	public Float getRelativeHeight() {
+		return ViewBinder.DefaultImpls.getRelativeHeight(this);
+	}
+
+	@Override
+	public <H> Emitter<H> getEmitter(Class<? extends Emitter<H>> type) {
+		p_2.h(type, "type");
+		return ViewBinder.DefaultImpls.getEmitter(this, type);
+	}
+
+	@Override
+	public void onAttachedToWindow() {
+		ViewBinder.DefaultImpls.onAttachedToWindow(this);
+	}
+
+	@Override
+	public void onDetachedFromWindow() {
+		ViewBinder.DefaultImpls.onDetachedFromWindow(this);
+	}
+
+	@Override
+	public void setSubscribers(Map<Class<? extends Emitter<Object>>, ? extends l_2<Object, z>> subscribers) {
+		p_2.h(subscribers, "subscribers");
+		ViewBinder.DefaultImpls.setSubscribers(this, subscribers);
+	}
+
+	/**
+	 * Static accessor used by the anonymous callbacks above to reach the row view.
+	 */
+	public static final View viewOf(InboxItemConversationViewHolder holder) {
+		return holder.view;
+	}
+
+	public InboxItemConversationViewHolder(View view) {
+		p_2.h(view, "view");
+		this.view = view;
+		this.disposables = new m.a.e0.b();
+		AppCompatTextView counterView = (AppCompatTextView)view.findViewById(ResourceIds.message_notification_counter);
+		p_2.d(counterView, "view.message_notification_counter");
+		Context context = view.getContext();
+		p_2.d(context, "view.context");
+		// The counter's tint is set once here, not in bind, because it never depends on the data.
+		ViewExtKt.setBackgroundTintListCompat(counterView, ColorStateList.valueOf(ContextExtKt.getColorCompat(context, R.color.color_accent)));
+	}
+}

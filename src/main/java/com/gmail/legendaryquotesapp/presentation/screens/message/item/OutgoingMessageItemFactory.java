@@ -1,0 +1,44 @@
+package com.gmail.legendaryquotesapp.presentation.screens.message.item;
+
+import android.view.View;
+
+import com.gmail.legendaryquotesapp.R;
+
+import com.gmail.maxim.glukhov16.scalableadapter.core.ItemModule;
+import com.gmail.maxim.glukhov16.scalableadapter.core.ViewBinder;
+
+import p.g0.c.Function0;
+import p.g0.d.Intrinsics;
+
+/**
+ * Adapter module that pairs the outgoing row layout with its view holder.
+ */
+public final class OutgoingMessageItemFactory implements ItemModule<OutgoingMessageItemData> {
+
+  @Override
+  public ViewBinder<OutgoingMessageItemData> createPositionedViewHolder(View view, Function0<Integer> positionProvider) {
+    Intrinsics.checkParameterIsNotNull(view, "view");
+    Intrinsics.checkParameterIsNotNull(positionProvider, "positionProvider");
+
+    return ItemModule.DefaultImpls.createPositionedViewHolder(this, view, positionProvider);
+  }
+
+  @Override
+  public ViewBinder<OutgoingMessageItemData> createViewHolder(View view) {
+    Intrinsics.checkParameterIsNotNull(view, "view");
+
+    // A fresh holder per call; each one owns its own subscriptions.
+    return new OutgoingMessageViewHolder(view);
+  }
+
+  @Override
+  public int getLayoutId() {
+    return this.layoutId;
+  }
+
+  /**
+   * Must match the layout the holder looks up ids in, or findViewById returns null and the null
+   * checks throw.
+   */
+  private final int layoutId = R.layout.message_entry_outgoing_item;
+}

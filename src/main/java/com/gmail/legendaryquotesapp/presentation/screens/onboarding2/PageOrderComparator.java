@@ -1,0 +1,17 @@
+package com.gmail.legendaryquotesapp.presentation.screens.onboarding2;
+
+import com.gmail.legendaryquotesapp.presentation.modules.ModuleData;
+
+import java.util.Comparator;
+
+import p.c0.ComparisonsKt;
+
+/**
+ * Orders pages by ModuleData.getOrder; any element that is not ModuleData fails the cast.
+ */
+public final class PageOrderComparator<T> implements Comparator<T> {
+    @Override
+    public final int compare(T a, T b) {
+        return ComparisonsKt.compareValues(((ModuleData)a).getOrder(), ((ModuleData)b).getOrder());
+    }
+}

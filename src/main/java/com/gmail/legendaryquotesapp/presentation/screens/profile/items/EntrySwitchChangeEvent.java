@@ -1,0 +1,7 @@
+package com.gmail.legendaryquotesapp.presentation.screens.profile.items;
+
+import com.gmail.maxim.glukhov16.scalableadapter.item.ModularAdapterBase;
+
+// Hook raised when the switch of an entry is toggled.
+public final class EntrySwitchChangeEvent extends ModularAdapterBase<EntryItemSwitchChangeData> {
+}

@@ -1,0 +1,37 @@
+package com.gmail.legendaryquotesapp.presentation.screens.quote;
+
+import app.rx.statechange.StateChange;
+import p.g0.d.PropertyReference1;
+import p.g0.d.Reflection;
+import p.k0.KDeclarationContainer;
+import p.k0.KProperty1;
+
+// Property reference to StateChange.now
+final class NowPropertyReference extends PropertyReference1 {
+    /**
+     * Single shared instance, so every use of this reference compares and resolves to the same
+     * object.
+     */
+    public static final KProperty1 instance = new NowPropertyReference();
+    @Override
+    public Object get(Object obj) {
+        return ((StateChange) obj).getNow();
+    }
+
+    @Override
+    public String getName() {
+        return "now";
+    }
+
+    @Override
+    public KDeclarationContainer n() {
+        // Owner is StateChange, so reflection resolves the property against that class.
+        return Reflection.b(StateChange.class);
+    }
+
+    @Override
+    public String p() {
+        // JVM signature of the getter: no arguments, returns Object.
+        return "getNow()Ljava/lang/Object;";
+    }
+}

@@ -1,0 +1,21 @@
+package com.gmail.legendaryquotesapp.presentation.screens.validator;
+
+import m.a.h0.f_2;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts a Kotlin function to the stream consumer interface; any return value is dropped.
+ */
+final class FunctionConsumer implements f_2 {
+    private final Function1 callback;
+
+    FunctionConsumer(Function1 function1) {
+        this.callback = function1;
+    }
+
+    @Override
+    public final void f(Object obj) {
+        this.callback.invoke(obj);
+    }
+}

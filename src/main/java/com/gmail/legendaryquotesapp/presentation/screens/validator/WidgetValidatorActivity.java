@@ -1,0 +1,123 @@
+package com.gmail.legendaryquotesapp.presentation.screens.validator;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import app.android.utils.WidgetIntents;
+import app.base.ui.BaseActivity;
+import app.id.IdGenerator;
+
+import com.gmail.legendaryquotesapp.R;
+import com.gmail.legendaryquotesapp.presentation.screens.splash.SplashActivity2;
+import com.gmail.legendaryquotesapp.presentation.screens.widget.deploy.WidgetDeployActivity;
+import com.gmail.legendaryquotesapp.services.update.widget.WidgetUpdateService;
+
+import kotlin.Unit;
+
+import m.a.y;
+
+/**
+ * Routes a widget configuration request to the deploy screen or the splash flow, then passes the
+ * child's result back as the widget configuration result.
+ */
+public final class WidgetValidatorActivity extends BaseActivity {
+    /**
+     * Tags the child activity request so onActivityResult reacts only to results coming back from
+     * it.
+     */
+    private final int requestCode = IdGenerator.nextId();
+
+    public SharedPreferences sharedPreferences;
+    public static final IntentFactory intentFactory = new IntentFactory();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_widget_validator);
+
+        // Falls back to false when the onboarding lookup fails or yields nothing, so the user is
+        // sent through the splash flow.
+        y navigationTask = getUserPreferencesUseCases()
+                .isOnboardingComplete()
+                .Z().H(false)
+                .v(new FunctionMapper(isSynced -> navigateBySyncState((Boolean) isSynced)))
+                .y(navigateBySyncState(false));
+
+        m.a.e0.c subscription = navigationTask.A(new FunctionConsumer(nextIntent -> {
+            startNextActivity((Intent) nextIntent);
+            return Unit.INSTANCE;
+        }));
+        // Adding the subscription to the activity's disposables lets it be cleared with the
+        // activity instead of firing after it is gone.
+        m.a.n0.a.a(subscription, getDisposables());
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Results for other request codes leave the activity open and untouched.
+        if (requestCode == this.requestCode) {
+            Intent resultIntent = new Intent();
+            // Only a successful child result queues a widget refresh and echoes the widget id
+            // back; any other code is passed on with no extra.
+            if (resultCode == RESULT_OK) {
+                Intent targetIntent = getIntent();
+
+                int widgetId = WidgetIntents.getWidgetId(targetIntent);
+                WidgetUpdateService.WidgetUpdateLauncher launcher = WidgetUpdateService.launcher;
+                Context context = getApplicationContext();
+
+                // mask 60 leaves the four trailing arguments at their defaults
+                WidgetUpdateService.WidgetUpdateLauncher.enqueueUpdate$default(launcher, context, widgetId, null, null, null, null, 60, null);
+                Intent resultIntent2 = resultIntent;
+                resultIntent2.putExtra("appWidgetId", widgetId);
+            }
+
+            Intent resultIntent3 = resultIntent;
+            setResult(resultCode, resultIntent3);
+            finish();
+        }
+    }
+
+    /**
+     * The deploy screen is chosen only when onboarding is complete and the theme flag is set;
+     * otherwise the splash flow runs for the same widget id.
+     */
+    private final Intent navigateBySyncState(boolean isSynced) {
+        // Needs sharedPreferences injected before onCreate, or this throws.
+        SharedPreferences prefs = sharedPreferences;
+        boolean themeIsSet = prefs.getBoolean("splash.defaults.theme.is_set", false);
+
+        Intent targetIntent;
+        if (isSynced && themeIsSet) {
+            WidgetDeployActivity.Companion companion = WidgetDeployActivity.COMPANION;
+            Intent currentIntent = getIntent();
+            targetIntent = companion.createIntent(this, WidgetIntents.getWidgetId(currentIntent));
+        } else {
+            SplashActivity2.IntentFactory factory = SplashActivity2.Companion;
+            Intent currentIntent = getIntent();
+            targetIntent = factory.createWidgetIntent(this, WidgetIntents.getWidgetId(currentIntent));
+        }
+
+        return targetIntent;
+    }
+
+    private final void startNextActivity(Intent targetIntent) {
+        startActivityForResult(targetIntent, requestCode);
+    }
+
+    public static final class IntentFactory {
+        private IntentFactory() {
+        }
+
+        public final Intent createIntent(Context context, int appWidgetId) {
+            Intent intent = new Intent(context, WidgetValidatorActivity.class);
+            intent.putExtra("appWidgetId", appWidgetId);
+            // Clears the existing task so the validator starts in a fresh task.
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            return intent;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.gmail.legendaryquotesapp.services.messaging.dispatch.data.sync;
+
+import com.gmail.legendaryquotesapp.services.messaging.MessageHandler;
+import com.gmail.legendaryquotesapp.services.messaging.content.LikedContentMessage;
+import com.gmail.legendaryquotesapp.usecase.trends.TrendResourceType;
+import com.gmail.legendaryquotesapp.usecase.trends.TrendType;
+import com.gmail.legendaryquotesapp.usecase.trends.change.TrendAction;
+import com.gmail.legendaryquotesapp.usecase.trends.change.TrendChangeUseCase;
+import h.core.app.remote.user.RemoteSource;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import m.a.Completable;
+import m.a.CompletableSource;
+import m.a.Single;
+import m.a.d0.c.AndroidSchedulers;
+import m.a.h0.Function;
+import m.a.o0.Schedulers;
+
+import p.b0.CollectionsKt;
+
+/**
+ * Handles a liked-content message by changing local like ranks and the remote liked state
+ * together.
+ */
+public final class LikeTrendSender implements MessageHandler<LikedContentMessage> {
+    
+    @Override
+    public Completable handle(LikedContentMessage message) {
+     // Update the local trend ranks and the remote likes together, then observe on the main thread
+     return Single.s(new MessageCallable(message)).o(new Function<LikedContentMessage, CompletableSource>() {
+      @Override
+      public final Completable apply(LikedContentMessage contentMessage) {
+       // Both sides run in parallel; a failure in either fails the whole Completable.
+       return Completable.z(updateLikes(contentMessage),
+               userApi.setLiked(contentMessage.getContentIds(), contentMessage.isLiked()).J(Schedulers.c()));
+      }
+     }).B(AndroidSchedulers.a());
+    }
+    
+    /**
+     * One rank change per content id: increment when liked, decrement when unliked. An empty id
+     * list gives an empty merge that completes at once.
+     */
+    private Completable updateLikes(LikedContentMessage likedContentMessage) {
+     // Update likes locally
+     Iterable<String> contentIds = likedContentMessage.getContentIds();
+     // Ten is the presize used when the iterable reports no size.
+     Collection<CompletableSource> changes = new ArrayList<>(CollectionsKt.t(contentIds, 10));
+     for (String contentId : contentIds) {
+      changes.add(updateLocalTrendRank.execute(TrendResourceType.QUOTE, TrendType.LIKES, contentId,
+              likedContentMessage.isLiked() ? TrendAction.INCREMENT : TrendAction.DECREMENT));
+     }
+     // Waits for every change to finish.
+     return Completable.A(changes).C();
+    }
+    
+    private final RemoteSource userApi;
+    private final TrendChangeUseCase updateLocalTrendRank;
+    
+    
+    public LikeTrendSender(RemoteSource userApi, TrendChangeUseCase updateLocalTrendRank) {
+     this.userApi = userApi;
+     this.updateLocalTrendRank = updateLocalTrendRank;
+    }
+}

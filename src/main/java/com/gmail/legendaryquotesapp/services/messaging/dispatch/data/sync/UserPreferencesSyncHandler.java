@@ -1,0 +1,52 @@
+package com.gmail.legendaryquotesapp.services.messaging.dispatch.data.sync;
+
+import com.gmail.legendaryquotesapp.services.messaging.MessageHandler;
+import com.gmail.legendaryquotesapp.services.messaging.content.PersonalizationContentMessage;
+import app.quotes.model.QuotesResponse;
+import h.core.app.remote.user.RemoteSource;
+import app.content.ContentUseCases;
+import app.prefs.AppPreferences;
+
+import java.util.List;
+
+import m.a.Completable;
+import m.a.CompletableSource;
+import m.a.Single;
+import m.a.d0.c.AndroidSchedulers;
+import m.a.h0.Function;
+import m.a.o0.Schedulers;
+
+/**
+ * Handles a personalization message by fetching matching content for the user's saved categories
+ * and saving it.
+ */
+public final class UserPreferencesSyncHandler implements MessageHandler<PersonalizationContentMessage> {
+    
+    @Override
+    public Completable handle(final PersonalizationContentMessage message) {
+     // Fetch the personalized content for the user's categories and store it locally
+     return userPreferencesUseCases.getCategoryIds().w(Schedulers.c()).n(new Function<List<String>, Single<QuotesResponse>>() {
+      @Override
+      public final Single<QuotesResponse> apply(List<String> userCategoryIds) {
+       return userApi.getPersonalizedContent(message.getQuoteIds(), message.getAuthorIds(), userCategoryIds,
+               message.getContentVersion(), message.isForced());
+      }
+     }).w(AndroidSchedulers.a()).o(new Function<QuotesResponse, CompletableSource>() {
+      @Override
+      public final Completable apply(QuotesResponse response) {
+       return contentUseCases.saveContent(response.getQuotes(), response.getAuthors(), response.getCategories());
+      }
+     });
+    }
+    
+    private final RemoteSource userApi;
+    private final AppPreferences userPreferencesUseCases;
+    private final ContentUseCases contentUseCases;
+    
+    
+    public UserPreferencesSyncHandler(RemoteSource userApi, AppPreferences userPreferencesUseCases, ContentUseCases contentUseCases) {
+     this.userApi = userApi;
+     this.userPreferencesUseCases = userPreferencesUseCases;
+     this.contentUseCases = contentUseCases;
+    }
+}

@@ -1,0 +1,38 @@
+package com.gmail.legendaryquotesapp.services.messaging.dispatch.profile;
+
+import h.core.app.remote.user.InstanceIdProvider;
+import app.user.merge.UserMergeSource;
+import h.d.a.workconfig.WorkScheduler;
+import h.d.a.workconfig.WorkerConfig;
+import i.b.Factory;
+import n.a.Provider;
+
+/**
+ * Dagger factory building a new instance id sync handler from its four providers on each get().
+ */
+public final class InstanceIdSyncHandlerFactory implements Factory<InstanceIdSyncHandler> {
+    
+    /**
+     * Static entry point used by generated wiring; same as calling the constructor.
+     */
+    public static InstanceIdSyncHandlerFactory create(Provider<UserMergeSource> userUseCasesProvider, Provider<InstanceIdProvider> instanceIdProviderProvider, Provider<WorkScheduler> servicesInitializerProvider, Provider<WorkerConfig> userProfileSyncWorkConfigProvider) {
+     return new InstanceIdSyncHandlerFactory(userUseCasesProvider, instanceIdProviderProvider, servicesInitializerProvider, userProfileSyncWorkConfigProvider);
+    }
+    
+    @Override
+    public InstanceIdSyncHandler get() {
+     return new InstanceIdSyncHandler(userUseCasesProvider.get(), instanceIdProviderProvider.get(), servicesInitializerProvider.get(), userProfileSyncWorkConfigProvider.get());
+    }
+    
+    public InstanceIdSyncHandlerFactory(Provider<UserMergeSource> userUseCasesProvider, Provider<InstanceIdProvider> instanceIdProviderProvider, Provider<WorkScheduler> servicesInitializerProvider, Provider<WorkerConfig> userProfileSyncWorkConfigProvider) {
+     this.userUseCasesProvider = userUseCasesProvider;
+     this.instanceIdProviderProvider = instanceIdProviderProvider;
+     this.servicesInitializerProvider = servicesInitializerProvider;
+     this.userProfileSyncWorkConfigProvider = userProfileSyncWorkConfigProvider;
+    }
+    
+    private final Provider<UserMergeSource> userUseCasesProvider;
+    private final Provider<InstanceIdProvider> instanceIdProviderProvider;
+    private final Provider<WorkScheduler> servicesInitializerProvider;
+    private final Provider<WorkerConfig> userProfileSyncWorkConfigProvider;
+}

@@ -1,0 +1,54 @@
+package com.gmail.legendaryquotesapp.services.messaging.dispatch.profile;
+
+import com.gmail.legendaryquotesapp.services.messaging.content.UserProfileUpdateMessage;
+import h.core.app.remote.user.User;
+
+import g.b.Option;
+
+import m.a.h0.Predicate;
+
+import p.Pair;
+import p.g0.d.Intrinsics;
+
+/**
+ * Passes a user/token pair only when the profile version differs from the message's new version
+ * and the token differs from the requesting instance id.
+ */
+final class ProfileChangeFilter<T> implements Predicate<Pair<? extends Option<? extends User>, ? extends Option<String>>> {
+
+  @Override
+   public boolean d(Pair<? extends Option<? extends User>, ? extends Option<String>> pair) {
+    Option userOption = (Option) pair.a();
+        Option tokenOption = (Option) pair.b();
+
+        // Stays null with no user or no profile version, which differs from any non-null new
+        // version.
+        String userVersion = null;
+
+        // Check if we have a valid user with a profile version
+        if (userOption != null) {
+            User user = (User) userOption.f();
+            if (user != null && user.getProfileVersion() != null) {
+                userVersion = user.getProfileVersion();
+            }
+        }
+
+        // If the fetched version is already the same as the message, no update needed
+        if (Intrinsics.c(userVersion, message.getNewVersion())) {
+            return false;
+        }
+
+        // Check the instance ID to ensure the message isn't from the same device
+        String instanceId = (String) tokenOption.f();
+        // With no token the device can't be matched, so the update is accepted.
+        if (instanceId != null) {
+            return !Intrinsics.c(instanceId, message.getRequestingInstanceId());
+        }
+
+        return true;
+  }
+  ProfileChangeFilter(UserProfileUpdateMessage message) {
+   this.message = message;
+  }
+  private final UserProfileUpdateMessage message;
+}

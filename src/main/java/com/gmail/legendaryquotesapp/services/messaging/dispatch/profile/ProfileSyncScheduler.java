@@ -1,0 +1,49 @@
+package com.gmail.legendaryquotesapp.services.messaging.dispatch.profile;
+
+import com.gmail.legendaryquotesapp.services.messaging.MessageHandler;
+import com.gmail.legendaryquotesapp.services.messaging.content.ContentMessageHolder;
+import h.core.app.remote.user.User;
+import app.user.merge.UserMergeSource;
+import h.d.a.workconfig.WorkScheduler;
+import h.d.a.workconfig.WorkerConfig;
+
+import g.b.Option;
+
+import m.a.Completable;
+import m.a.CompletableSource;
+import m.a.h0.Action;
+import m.a.h0.Function;
+
+/**
+ * Schedules the profile sync work for any content message holder.
+ */
+public final class ProfileSyncScheduler implements MessageHandler<ContentMessageHolder> {
+    
+    @Override
+    public Completable handle(ContentMessageHolder message) {
+     // Schedule the profile sync once the current user has been loaded
+     return userUseCases.getCurrentUser().o(new Function<Option<? extends User>, CompletableSource>() {
+      @Override
+      public final Completable apply(Option<? extends User> it) {
+       // Wrapped in an action so scheduling happens on subscription, not when handle is called.
+       return Completable.u(new Action() {
+        @Override
+        public final void run() {
+         servicesInitializer.schedule(userProfileSyncWorkConfig);
+        }
+       });
+      }
+     });
+    }
+    
+    private final UserMergeSource userUseCases;
+    private final WorkScheduler servicesInitializer;
+    private final WorkerConfig userProfileSyncWorkConfig;
+    
+    
+    public ProfileSyncScheduler(UserMergeSource userUseCases, WorkScheduler servicesInitializer, WorkerConfig userProfileSyncWorkConfig) {
+     this.userUseCases = userUseCases;
+     this.servicesInitializer = servicesInitializer;
+     this.userProfileSyncWorkConfig = userProfileSyncWorkConfig;
+    }
+}

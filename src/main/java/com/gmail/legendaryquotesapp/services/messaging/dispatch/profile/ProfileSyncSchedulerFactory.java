@@ -1,0 +1,36 @@
+package com.gmail.legendaryquotesapp.services.messaging.dispatch.profile;
+
+import app.user.merge.UserMergeSource;
+import h.d.a.workconfig.WorkScheduler;
+import h.d.a.workconfig.WorkerConfig;
+import i.b.Factory;
+import n.a.Provider;
+
+/**
+ * Dagger factory building a new profile sync scheduler from its three providers on each get().
+ */
+public final class ProfileSyncSchedulerFactory implements Factory<ProfileSyncScheduler> {
+    
+    /**
+     * Static entry point used by generated wiring; same as calling the constructor.
+     */
+    public static ProfileSyncSchedulerFactory create(Provider<UserMergeSource> userUseCasesProvider, Provider<WorkScheduler> servicesInitializerProvider, Provider<WorkerConfig> userProfileSyncWorkConfigProvider) {
+    	return new ProfileSyncSchedulerFactory(userUseCasesProvider, servicesInitializerProvider, userProfileSyncWorkConfigProvider);
+    }
+    
+    @Override
+    public ProfileSyncScheduler get() {
+    	return new ProfileSyncScheduler(userUseCasesProvider.get(), servicesInitializerProvider.get(), userProfileSyncWorkConfigProvider.get());
+    }
+    
+    
+    public ProfileSyncSchedulerFactory(Provider<UserMergeSource> userUseCasesProvider, Provider<WorkScheduler> servicesInitializerProvider, Provider<WorkerConfig> userProfileSyncWorkConfigProvider) {
+    	this.userUseCasesProvider = userUseCasesProvider;
+    	this.servicesInitializerProvider = servicesInitializerProvider;
+    	this.userProfileSyncWorkConfigProvider = userProfileSyncWorkConfigProvider;
+    }
+    
+    private final Provider<UserMergeSource> userUseCasesProvider;
+    private final Provider<WorkScheduler> servicesInitializerProvider;
+    private final Provider<WorkerConfig> userProfileSyncWorkConfigProvider;
+}

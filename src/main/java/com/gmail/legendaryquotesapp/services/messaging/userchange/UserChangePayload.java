@@ -1,0 +1,88 @@
+package com.gmail.legendaryquotesapp.services.messaging.userchange;
+
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * DTO with information about user changes.
+ */
+public final class UserChangePayload {
+
+    /**
+     * fromUid and wasAnonymous may be null. Only toUid is checked in the constructor.
+     */
+    @SerializedName("fromUid")
+    private final String fromUid;
+    @SerializedName("wasAnonymous")
+    private final Boolean wasAnonymous;
+    @SerializedName("toUid")
+    private final String toUid;
+    /**
+     * These are primitives. If Gson builds the object without running this constructor, missing
+     * keys leave these false and the toUid null check never runs.
+     */
+    @SerializedName("isAnonymous")
+    private final boolean isAnonymous;
+    @SerializedName("isNewUser")
+    private final boolean isNewUser;
+
+    public final String getFromUid() {
+        return this.fromUid;
+    }
+
+    public final String getToUid() {
+        return this.toUid;
+    }
+
+    public final Boolean getWasAnonymous() {
+        return this.wasAnonymous;
+    }
+
+    public final boolean isAnonymous() {
+        return this.isAnonymous;
+    }
+
+    public final boolean isNewUser() {
+        return this.isNewUser;
+    }
+
+    public UserChangePayload(final String fromUid, final Boolean wasAnonymous,
+            final String toUid, final boolean isAnonymous, final boolean isNewUser) {
+        Intrinsics.checkParameterIsNotNull(toUid, "toUid");
+        this.fromUid = fromUid;
+        this.wasAnonymous = wasAnonymous;
+        this.toUid = toUid;
+        this.isAnonymous = isAnonymous;
+        this.isNewUser = isNewUser;
+    }
+
+    @Override
+    public boolean equals(final Object p0) {
+        // Compares all five fields. The nullable ones use null-safe equality, so null equals null.
+        return this == p0 || (p0 instanceof UserChangePayload && Intrinsics.areEqual((Object) this.fromUid, (Object) ((UserChangePayload) p0).fromUid) && Intrinsics.areEqual(this.wasAnonymous, ((UserChangePayload) p0).wasAnonymous) && Intrinsics.areEqual((Object) this.toUid, (Object) ((UserChangePayload) p0).toUid) && this.isAnonymous == ((UserChangePayload) p0).isAnonymous && this.isNewUser == ((UserChangePayload) p0).isNewUser);
+    }
+
+    @Override
+    public int hashCode() {
+        final String fromUid = this.fromUid;
+        final int n = (fromUid != null) ? fromUid.hashCode() : 0;
+        final Boolean wasAnonymous = this.wasAnonymous;
+        final int n2 = (wasAnonymous != null) ? wasAnonymous.hashCode() : 0;
+        final String toUid = this.toUid;
+        final int n3 = (toUid != null) ? toUid.hashCode() : 0;
+        final int isAnonymous = this.isAnonymous ? 1 : 0;
+        final int isNewUser = this.isNewUser ? 1 : 0;
+        // Folds fromUid, wasAnonymous, toUid, isAnonymous and isNewUser in that order with
+        // multiplier 31. Nulls and false count as 0, so a payload with every field null or false
+        // hashes to 0.
+        return ((n3 + (n * 31 + n2) * 31) * 31 + isAnonymous) * 31 + isNewUser;
+    }
+
+    @Override
+    public String toString() {
+        return "UserChangePayload(fromUid=" + (Object) this.fromUid + ", wasAnonymous=" +
+                (Object) this.wasAnonymous + ", toUid=" + (Object) this.toUid + ", isAnonymous=" +
+                this.isAnonymous + ", isNewUser=" + this.isNewUser + ")";
+    }
+}

@@ -1,0 +1,112 @@
+package com.gmail.legendaryquotesapp.services.upload;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.work.ListenableWorker;
+import androidx.work.RxWorker;
+import androidx.work.WorkerParameters;
+
+import h.d.a.m.log.LogWriter;
+import h.d.a.m.log.UriSource;
+import app.log.upload.LogUploader;
+import app.user.merge.UserMergeSource;
+import app.shared.core.util.RxOptionUtils;
+
+import com.gmail.legendaryquotesapp.application.WorkerFactory;
+
+import java.util.List;
+
+import m.a.Completable;
+import m.a.Maybe;
+import m.a.Scheduler;
+import m.a.Single;
+import m.a.d0.c.AndroidSchedulers;
+import m.a.h0.BiFunction;
+
+/**
+ * Worker that uploads the stored log files for the current user and then deletes them; built
+ * through LogsUploadWorkerFactory so its collaborators can be passed in.
+ */
+public final class LogsUploadWorker extends RxWorker {
+
+    private final UriSource logReader;
+    private final LogWriter logWriter;
+    private final UserMergeSource userUseCases;
+    private final LogUploader logUploadApi;
+
+
+    public LogsUploadWorker(Context context,
+                            WorkerParameters workerParameters,
+                            UriSource logReader,
+                            LogWriter logWriter,
+                            UserMergeSource userUseCases,
+                            LogUploader logUploadApi) {
+        super(context, workerParameters);
+        this.logReader = logReader;
+        this.logWriter = logWriter;
+        this.userUseCases = userUseCases;
+        this.logUploadApi = logUploadApi;
+    }
+
+    // Uploads the stored logs under the current user's uid and deletes them afterwards;
+    // errors are logged and the work is retried.
+    @Override
+    public Single<ListenableWorker.Result> o() {
+        // Runs only when both a current user uid and a log list are present; if either source ends
+        // empty, no upload or delete happens and the chain falls through to the default result.
+        return Maybe.K(
+                RxOptionUtils.filterSomeObservable(userUseCases.currentUser())
+                        .v(new UidMapper(UidProperty.uidReference)),
+                logReader.readLogs().I(),
+                (BiFunction<String, List<Uri>, Completable>) this::uploadAndDeleteLogs
+        )
+                .o(m.a.i0.b.a.h())
+                .h(Single.u(ListenableWorker.Result.c()))
+                .h(new ErrorLogConsumer(ThrowableLogger.INSTANCE))
+                .y(ListenableWorker.Result.b());
+    }
+
+    @Override
+    protected Scheduler p() {
+        return AndroidSchedulers.mainThread();
+    }
+
+    /**
+     * Deletion is chained after the upload, so files are removed only once the upload completes; a
+     * failed upload leaves the logs in place for the retry.
+     */
+    private Completable uploadAndDeleteLogs(String userUid, List<Uri> logUris) {
+        return logUploadApi.uploadLogs(userUid, logUris)
+                .e(logWriter.delete(logUris));
+    }
+
+    /**
+     * Carries the worker's collaborators so WorkManager can build the worker with them instead of
+     * through its default reflective constructor.
+     */
+    public static final class LogsUploadWorkerFactory implements WorkerFactory {
+
+        private final UriSource logReader;
+        private final LogWriter logWriter;
+        private final UserMergeSource userUseCases;
+        private final LogUploader logUploadApi;
+
+        public LogsUploadWorkerFactory(UriSource logReader,
+                                       LogWriter logWriter,
+                                       UserMergeSource userUseCases,
+                                       LogUploader logUploadApi) {
+            this.logReader = logReader;
+            this.logWriter = logWriter;
+            this.userUseCases = userUseCases;
+            this.logUploadApi = logUploadApi;
+        }
+
+        @Override
+        public ListenableWorker createWorker(Context appContext, WorkerParameters params) {
+            return new LogsUploadWorker(appContext, params, logReader, logWriter, userUseCases, logUploadApi);
+        }
+
+    }
+
+}

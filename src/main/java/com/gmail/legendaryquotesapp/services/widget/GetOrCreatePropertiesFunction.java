@@ -1,0 +1,48 @@
+package com.gmail.legendaryquotesapp.services.widget;
+
+import app.widget.model.WidgetRepository;
+import app.widget.model.WidgetSettings;
+
+import m.a.Single;
+
+import p.g0.c.Function1;
+import p.g0.d.FunctionReference;
+import p.g0.d.Reflection;
+import p.k0.KDeclarationContainer;
+
+/**
+ * Bound function reference to WidgetRepository.getOrCreate; the receiver given to the constructor
+ * is the repository it calls.
+ */
+final class GetOrCreatePropertiesFunction extends FunctionReference implements Function1 {
+
+    @Override
+    public final String getName() {
+        return "getOrCreate";
+    }
+
+    @Override
+    public final KDeclarationContainer n() {
+        return Reflection.b(WidgetRepository.class);
+    }
+
+    @Override
+    public final String p() {
+        return "getOrCreate(I)Lio/reactivex/Single;";
+    }
+
+    GetOrCreatePropertiesFunction(WidgetRepository widgetPropertiesRepository) {
+        super(1, widgetPropertiesRepository);
+    }
+
+    public final Single<? extends WidgetSettings> getOrCreateProperties(int widgetId) {
+        return ((WidgetRepository) this.g_4).getOrCreate(widgetId);
+    }
+
+    @Override
+    public Object f(Object widgetId) {
+        // The argument arrives boxed and is unboxed to int before the call.
+        return this.getOrCreateProperties(((Number) widgetId).intValue());
+    }
+
+}

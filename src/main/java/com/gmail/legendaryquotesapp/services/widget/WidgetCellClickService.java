@@ -1,0 +1,308 @@
+package com.gmail.legendaryquotesapp.services.widget;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.RectF;
+
+import androidx.core.app.JobIntentService;
+
+import app.shared.core.JobType;
+import app.widget.model.WidgetRepository;
+import app.widget.model.WidgetSettings;
+import app.shared.core.ui.editor.canvas.metrics.DimensionUtils;
+import app.android.utils.WidgetIntents;
+import app.shared.core.util.widget.WidgetSizeUtils;
+
+import com.gmail.legendaryquotesapp.io.editor.EditorElementActionType;
+import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementEditor;
+
+import java.util.concurrent.CountDownLatch;
+
+import i.a.AndroidInjection;
+
+import m.a.Completable;
+import m.a.CompletableSource;
+import m.a.Single;
+import m.a.d0.c.AndroidSchedulers;
+import m.a.e0.Disposable;
+import m.a.e0.Disposables;
+import m.a.h0.Function;
+
+import p.NoWhenBranchMatchedException;
+import p.g0.d.DefaultConstructorMarker;
+import p.g0.d.Intrinsics;
+
+/**
+ * Handles widget clicks: either a named action from the intent, or a click at cell coordinates
+ * that is mapped to the editor element under it.
+ */
+public final class WidgetCellClickService extends JobIntentService {
+
+    public static final WidgetCellClickService.Launcher launcher = new WidgetCellClickService.Launcher();
+    public WidgetRepository widgetPropertiesRepository;
+    public ElementEditor elementUseCases;
+    public WidgetActionsHandler actionsHandler;
+    private Disposable disposables;
+
+    /**
+     * Starts with an already-disposed handle, so onDestroy can always dispose it without a null
+     * check.
+     */
+    public WidgetCellClickService() {
+        Disposable disposed = Disposables.a();
+        Intrinsics.d(disposed, "Disposables.disposed()");
+        this.disposables = disposed;
+    }
+
+    public static final Completable runAction(WidgetCellClickService service, int widgetId,
+                                              EditorElementActionType actionType) {
+        return service.performAction(widgetId, actionType);
+    }
+
+    /**
+     * Looks up the widget's connected project; with no project the result completes doing nothing,
+     * otherwise the handler runs the action for that project id.
+     */
+    private final Completable performAction(int widgetId, EditorElementActionType actionType) {
+        Completable result = this.widgetPropertiesRepository
+                .getOrCreate(widgetId)
+                .v(ConnectedProjectMapper.instance)
+                .o(new Function() {
+                    @Override
+                    public Object apply(Object value) {
+                        return this.apply((g.b.f_2) value);
+                    }
+
+                    public final CompletableSource apply(g.b.f_2<String> it) {
+                        Intrinsics.h(it, "it");
+                        Completable completable;
+                        if (it instanceof g.b.i_2) {
+                            completable = WidgetCellClickService.this.getActionsHandler()
+                                    .handleAction((String) ((g.b.i_2) it).g(), actionType);
+                        } else {
+                            if (!Intrinsics.c(it, g.b.e_2.g)) {
+                                throw new NoWhenBranchMatchedException();
+                            }
+
+                            completable = Completable.j();
+                        }
+
+                        return completable;
+                    }
+                });
+        Intrinsics.d(result, "widgetPropertiesReposito…e()\n          }\n        }");
+        return result;
+    }
+
+    /**
+     * Blocks the work thread until the click chain finishes, because onHandleWork must not return
+     * while the job is still running.
+     */
+    private final void handleCellClick(final int widgetId, float left, float top, float right, float bottom) {
+        try {
+            CountDownLatch latch = new CountDownLatch(1);
+            Single widgetIdSingle = Single.s(new WidgetIdCallable(widgetId));
+            WidgetRepository repository = this.widgetPropertiesRepository;
+            if (repository == null) {
+                Intrinsics.r("widgetPropertiesRepository");
+            }
+
+            // The pixel bounds are divided by the cell size to get fractions of the widget. For
+            // example, a width of 200 pixels and a click from 50 to 150 gives 0.25 to 0.75.
+            Completable cellAction = widgetIdSingle
+                    .n(new GetOrCreateFunctionAdapter(new GetOrCreatePropertiesFunction(repository)))
+                    .n(new Function() {
+                        @Override
+                        public Object apply(Object value) {
+                            return this.apply((WidgetSettings) value);
+                        }
+
+                        public final Single apply(WidgetSettings it) {
+                            Intrinsics.h(it, "it");
+                            g.b.f_2 projectId = g.b.g_2.f(it.getConnectedProjectId());
+                            Single elementSingle;
+                            if (projectId instanceof g.b.i_2) {
+                                int widthInCells = it.getMinWidth();
+                                Context applicationContext = WidgetCellClickService.this.getApplicationContext();
+                                Intrinsics.d(applicationContext, "applicationContext");
+                                Resources resources = applicationContext.getResources();
+                                Intrinsics.d(resources, "applicationContext.resources");
+                                float cellWidth = WidgetSizeUtils.scaleByWidgetMultiplier(widthInCells, resources);
+                                // Height comes from getMaxHeight while width comes from
+                                // getMinWidth.
+                                float cellHeight = DimensionUtils.toPixels(it.getMaxHeight());
+                                elementSingle = WidgetCellClickService.this.getElementUseCases()
+                                        .observeBounds((String) ((g.b.i_2) projectId).g(),
+                                                new RectF(left / cellWidth,
+                                                        top / cellHeight,
+                                                        right / cellWidth,
+                                                        bottom / cellHeight));
+                            } else {
+                                if (!Intrinsics.c(projectId, g.b.e_2.g)) {
+                                    throw new NoWhenBranchMatchedException();
+                                }
+
+                                // With no connected project, the element is empty and the chain
+                                // later completes without an action.
+                                elementSingle = Single.u(g.b.e_2.g);
+                            }
+
+                            return elementSingle;
+                        }
+                    })
+                    .v(ActionTypeMapper.instance)
+                    .o(new Function() {
+                        @Override
+                        public Object apply(Object value) {
+                            return this.apply((g.b.f_2) value);
+                        }
+
+                        public final CompletableSource apply(g.b.f_2 actionType) {
+                            Intrinsics.h(actionType, "actionType");
+                            Completable completable;
+                            if (actionType instanceof g.b.i_2) {
+                                completable = WidgetCellClickService.this.performAction(widgetId,
+                                        (EditorElementActionType) ((g.b.i_2) actionType).g());
+                            } else {
+                                if (!Intrinsics.c(actionType, g.b.e_2.g)) {
+                                    throw new NoWhenBranchMatchedException();
+                                }
+
+                                completable = Completable.j();
+                            }
+
+                            return completable;
+                        }
+                    });
+            CountDownAction countDown = new CountDownAction(latch);
+
+            // The latch is counted down only on successful completion; the chain is subscribed on
+            // the main thread.
+            cellAction.n(new ActionRunnable(countDown))
+                    .J(AndroidSchedulers.mainThread())
+                    .G();
+            // Waits for the latch to reach zero.
+            latch.await();
+        } catch (Throwable throwable) {
+            // Rethrows the interruption of latch.await() unchecked.
+            throw rethrow(throwable);
+        }
+    }
+
+    @Override
+    protected void g(Intent intent) {
+        Intrinsics.h(intent, "intent");
+        // A widget id of 0 is treated as missing and the intent is ignored.
+        int widgetId = WidgetIntents.getWidgetId(intent);
+        if (widgetId != 0) {
+            String action = intent.getAction();
+            if (action != null) {
+                int actionHash = action.hashCode();
+                // The hash check is only a shortcut; the equals call decides the match.
+                if (actionHash == 218153312 && action.equals("action_handle_specific")) {
+                    String type = intent.getStringExtra("arg_specific_action");
+                    if (type != null) {
+                        try {
+                            // valueOf throws on an unknown name; that exception is logged and the
+                            // intent is dropped.
+                            EditorElementActionType actionType = EditorElementActionType.valueOf(type);
+                            Single.s(new ActionCallable(actionType, this, widgetId))
+                                    .o(m.a.i0.b.a.h())
+                                    .J(AndroidSchedulers.mainThread())
+                                    .i();
+                        } catch (Exception e) {
+                            u.a.a.c(e);
+                        }
+                    }
+
+                    return;
+                }
+            }
+
+            // Missing coordinate extras default to 0.
+            this.handleCellClick(widgetId, intent.getIntExtra("arg_widget_cell_click_l", 0),
+                    intent.getIntExtra("arg_widget_cell_click_t", 0),
+                    intent.getIntExtra("arg_widget_cell_click_r", 0),
+                    intent.getIntExtra("arg_widget_cell_click_b", 0));
+        }
+
+    }
+
+    /**
+     * Kotlin lateinit-style getter: Intrinsics.r reports the field as uninitialized when injection
+     * has not set it.
+     */
+    public final WidgetActionsHandler getActionsHandler() {
+        WidgetActionsHandler handler = this.actionsHandler;
+        if (handler == null) {
+            Intrinsics.r("actionsHandler");
+        }
+
+        return handler;
+    }
+
+    public final ElementEditor getElementUseCases() {
+        ElementEditor editor = this.elementUseCases;
+        if (editor == null) {
+            Intrinsics.r("elementUseCases");
+        }
+
+        return editor;
+    }
+
+    @Override
+    public void onCreate() {
+        // Fields must be injected before super.onCreate, because work can start once the service
+        // is created.
+        AndroidInjection.inject(this);
+        super.onCreate();
+    }
+
+    @Override
+    public void onDestroy() {
+        this.disposables.j();
+        super.onDestroy();
+    }
+
+    /**
+     * Generic trick to throw a checked Throwable without declaring it; the return type only lets
+     * callers write throw.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public static final class Launcher {
+
+        private Launcher() {
+        }
+
+        public final void startAction(Context context,
+                                      EditorElementActionType actionType,
+                                      int widgetId) {
+            Intrinsics.h(context, "context");
+            Intrinsics.h(actionType, "actionType");
+            // All widget click work shares one job id, so it goes through the same
+            // JobIntentService queue.
+            int jobId = JobType.WIDGET_CELL_CLICK.getJobId();
+            Intent intent = new Intent("action_handle_specific");
+            intent.putExtra("arg_specific_action", actionType.toString());
+            // Extra key read back as the widget id by WidgetIntents.getWidgetId.
+            intent.putExtra("appWidgetId", widgetId);
+            enqueueWork(context, WidgetCellClickService.class, jobId, intent);
+        }
+
+        public final void enqueueIntent(Context context, Intent work) {
+            Intrinsics.h(context, "context");
+            Intrinsics.h(work, "work");
+            enqueueWork(context, WidgetCellClickService.class, JobType.WIDGET_CELL_CLICK.getJobId(), work);
+        }
+
+        public Launcher(DefaultConstructorMarker constructorMarker) {
+            this();
+        }
+
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.gmail.legendaryquotesapp.ui.modal;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.z;
+
+import app.core.common.ui.base.dialog.BaseDialogFragment;
+import app.base.dialog.DialogAnimation;
+
+import com.gmail.legendaryquotesapp.R;
+
+import java.util.HashMap;
+
+public abstract class ModalDialogFragment<T extends z> extends BaseDialogFragment<T> {
+
+    private HashMap viewCache;
+
+    @Override
+    protected DialogAnimation getDialogAnimation() {
+        return DialogAnimation.SLIDE_FROM_DOWN;
+    }
+
+    @Override
+    public void i1(Bundle bundle) {
+        // K2 runs after super.i1, with 2 and the full-screen dialog theme.
+        super.i1(bundle);
+        K2(2, R.style.AppTheme_Dialog_FullScreen);
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void p1() {
+        super.p1();
+        clearViewCache();
+    }
+}

@@ -1,0 +1,184 @@
+package com.gmail.legendaryquotesapp.ui.picker;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import p.Lazy;
+import p.LazyKt;
+import p.g0.d.DefaultConstructorMarker;
+import p.g0.d.Intrinsics;
+import p.g0.d.PropertyReference1Impl;
+import p.g0.d.Reflection;
+import p.k0.KProperty;
+import com.gmail.legendaryquotesapp.ui.picker.interpolation.RangeInterpolator;
+
+/**
+ * Each scroll pass rescales and fades every attached child through two RangeInterpolator
+ * instances, fed the child's midpoint and a center value.
+ */
+public final class PickerLayoutManager extends LinearLayoutManager {
+
+    private RangeInterpolator scaleInterpolator;
+
+    private RangeInterpolator alphaInterpolator;
+
+    /**
+     * f is the child's midpoint on the scroll axis and f2 the center; scale X and Y always stay
+     * equal.
+     */
+    private final void applyTransform(View view, float f, float f2) {
+        float scale = this.scaleInterpolator.interpolate(f, f2);
+        view.setScaleX(scale);
+        view.setScaleY(scale);
+        view.setAlpha(this.alphaInterpolator.interpolate(f, f2));
+    }
+
+    @Override
+    public int B1(int i, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        int scrolled = super.B1(i, recycler, state);
+        // On the vertical pass the midpoint comes from top and bottom; for example, top 100 and
+        // bottom 300 give 200.
+        float center = ((float) Y()) / 2.0f;
+        int lastIndex = L();
+        // Indices 0 through L() inclusive are visited, and a null child is skipped rather than
+        // treated as an error.
+        if (lastIndex >= 0) {
+            int i2 = 0;
+            while (true) {
+                View child = K(i2);
+                if (child != null) {
+                    Intrinsics.d(child, "getChildAt(i) ?: continue");
+                    applyTransform(child, ((float) (child.getTop() + child.getBottom())) / 2.0f, center);
+                }
+                if (i2 == lastIndex) {
+                    break;
+                }
+                i2++;
+            }
+        }
+        // The transform only touches scale and alpha; super.B1's result is returned as is.
+        return scrolled;
+    }
+
+    @Override
+    public void J0(RecyclerView recyclerView) {
+        super.J0(recyclerView);
+    }
+
+    @Override
+    public void L0(RecyclerView recyclerView, RecyclerView.Recycler recycler) {
+        super.L0(recyclerView, recycler);
+    }
+
+    @Override
+    public void a1(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        super.a1(recycler, state);
+        // After layout, a zero-distance call re-runs the transform: B1 (top/bottom) when t2() is
+        // 1, else z1 (left/right).
+        if (t2() == 1) {
+            B1(0, recycler, state);
+        } else {
+            z1(0, recycler, state);
+        }
+    }
+
+    @Override
+    public int z1(int i, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        int scrolled = super.z1(i, recycler, state);
+        // This is the horizontal counterpart of B1: midpoints come from left and right, and the
+        // center is half of q0().
+        float center = ((float) q0()) / 2.0f;
+        int lastIndex = L();
+        if (lastIndex >= 0) {
+            int i2 = 0;
+            while (true) {
+                View child = K(i2);
+                if (child != null) {
+                    Intrinsics.d(child, "getChildAt(i) ?: continue");
+                    applyTransform(child, ((float) (child.getLeft() + child.getRight())) / 2.0f, center);
+                }
+                if (i2 == lastIndex) {
+                    break;
+                }
+                i2++;
+            }
+        }
+        return scrolled;
+    }
+
+    public static final class Companion {
+        static final KProperty[] delegatedProperties = {
+                Reflection.g(new PropertyReference1Impl(Reflection.b(PickerLayoutManager.Companion.class), "DEFAULT_SCALE_INTERPOLATOR", "getDEFAULT_SCALE_INTERPOLATOR()Lcom/gmail/legendaryquotesapp/ui/picker/interpolator/PickerValueBoundInterpolator;")),
+                Reflection.g(new PropertyReference1Impl(Reflection.b(PickerLayoutManager.Companion.class), "DEFAULT_ALPHA_INTERPOLATOR", "getDEFAULT_ALPHA_INTERPOLATOR()Lcom/gmail/legendaryquotesapp/ui/picker/interpolator/PickerValueBoundInterpolator;"))
+        };
+
+        public static final RangeInterpolator getAlphaInterpolator(Companion companion) {
+            return companion.resolveAlphaInterpolator();
+        }
+
+        public static final RangeInterpolator getScaleInterpolator(Companion companion) {
+            return companion.resolveScaleInterpolator();
+        }
+
+        private final RangeInterpolator resolveAlphaInterpolator() {
+            Lazy alphaFactory = getDefaultAlphaFactory();
+            Companion companion = PickerLayoutManager.Companion;
+            KProperty property = delegatedProperties[1];
+            return (RangeInterpolator) alphaFactory.getValue();
+        }
+
+        private final RangeInterpolator resolveScaleInterpolator() {
+            Lazy scaleFactory = getDefaultScaleFactory();
+            Companion companion = PickerLayoutManager.Companion;
+            KProperty property = delegatedProperties[0];
+            return (RangeInterpolator) scaleFactory.getValue();
+        }
+
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+
+    public static final Lazy getDefaultAlphaFactory() {
+        return defaultAlphaFactory;
+    }
+
+    public static final Lazy getDefaultScaleFactory() {
+        return defaultScaleFactory;
+    }
+
+    /**
+     * Each default comes from its factory through a Lazy held in a static field, so all instances
+     * read the same holder.
+     */
+    private static final Lazy defaultScaleFactory = LazyKt.b(ScaleInterpolatorFactory.INSTANCE);
+
+    private static final Lazy defaultAlphaFactory = LazyKt.b(AlphaInterpolatorFactory.INSTANCE);
+
+    public static final Companion Companion = new Companion(null);
+
+    public PickerLayoutManager(Context context) {
+        super(context);
+        Intrinsics.h(context, "context");
+        Companion companion = Companion;
+        // Both constructors take the same defaults; attrs are not consulted for the interpolators.
+        this.scaleInterpolator = Companion.getScaleInterpolator(companion);
+        this.alphaInterpolator = Companion.getAlphaInterpolator(companion);
+    }
+
+    public PickerLayoutManager(Context context, AttributeSet attributeSet, int i, int i2) {
+        super(context, attributeSet, i, i2);
+        Intrinsics.h(context, "context");
+        Intrinsics.h(attributeSet, "attrs");
+        Companion companion = Companion;
+        this.scaleInterpolator = Companion.getScaleInterpolator(companion);
+        this.alphaInterpolator = Companion.getAlphaInterpolator(companion);
+    }
+}

@@ -1,0 +1,25 @@
+package com.gmail.legendaryquotesapp.usecase.editor.elements.dependencies;
+
+import app.author.Author;
+import app.quote.feed.ActiveQuotesInfo;
+
+/**
+ * Gives the author of the active quote, or None when no quote is active.
+ */
+final class ActiveQuoteAuthorMapper<T, R> implements m.a.h0.k_2 {
+  public static final ActiveQuoteAuthorMapper INSTANCE = new ActiveQuoteAuthorMapper<>();
+
+  ActiveQuoteAuthorMapper() {
+  }
+
+  @Override
+  public Object apply(Object obj) {
+    return apply(((ActiveQuotesInfo) obj));
+  }
+
+  public final g.b.f_2<Author> apply(ActiveQuotesInfo activeQuotesInfo) {
+    p.g0.d.p_2.h(activeQuotesInfo, "activeQuotesInfo");
+    // Mapping over the Option keeps an absent quote as None instead of failing.
+    return activeQuotesInfo.getActiveQuote().e(QuoteAuthorProperty.INSTANCE);
+  }
+}

@@ -1,0 +1,34 @@
+package com.gmail.legendaryquotesapp.usecase.editor.elements.dependencies;
+
+import com.gmail.legendaryquotesapp.io.editor.EditorProject;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
+
+/**
+ * Property reference to EditorProject.elementIds. This is the same reference as ElementIdsGetter,
+ * used by removeElementUnder.
+ */
+final class ElementIdsProperty extends p.g0.d.y {
+   public static final KProperty1 instance = new ElementIdsProperty();
+
+   public Object get(Object receiver) {
+      return ((EditorProject)receiver).getElementIds();
+   }
+
+   public String getName() {
+      return "elementIds";
+   }
+
+   public KDeclarationContainer n() {
+      return Reflection.b(EditorProject.class);
+   }
+
+   /**
+    * JVM getter signature of the referenced property. It must match EditorProject.getElementIds.
+    */
+   public String p() {
+      return "getElementIds()Ljava/util/List;";
+   }
+}

@@ -1,0 +1,52 @@
+package com.gmail.legendaryquotesapp.usecase.editor.elements.dependencies;
+
+import android.graphics.RectF;
+
+import com.gmail.legendaryquotesapp.io.editor.EditorElement;
+
+import io.reactivex.functions.Function;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Maps an element list to the first visible element that intersects the area.
+ */
+final class RectFilter implements Function {
+   final RectF area;
+
+   RectFilter(RectF area) {
+      this.area = area;
+   }
+
+   public final g.b.f_2<EditorElement> apply(List<? extends EditorElement> it) {
+      Intrinsics.h(it, "it");
+      final class RectHitTest extends Lambda implements Function1 {
+         public final boolean intersectsRect(EditorElement element) {
+            Intrinsics.h(element, "element");
+            // RectF.intersect replaces the contents of area with the intersection when it returns
+            // true. Later checks on the same filter then use that smaller area.
+            return !element.isHidden() && RectFilter.this.area.intersect(new RectF(element.getRelativeX(), element.getRelativeY(), element.getRelativeX() + element.getRelativeWidth(), element.getRelativeY() + element.getRelativeHeight()));
+         }
+
+         @Override
+         public Object invoke(Object o) {
+            return intersectsRect((EditorElement) o);
+         }
+
+         RectHitTest() {
+            super(1);
+         }
+      }
+
+      return g.b.g_2.b(it, new RectHitTest());
+   }
+
+   @Override
+   public Object apply(Object o) {
+      return apply((List) o);
+   }
+}

@@ -1,0 +1,32 @@
+package com.gmail.legendaryquotesapp.utils.recyclerview;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import p.g0.d.p_2;
+
+/**
+ * LinearLayoutManager whose extra layout space comes from extraSpace instead of the default.
+ */
+public final class ExtraSpaceLinearLayoutManager extends LinearLayoutManager {
+
+    private int extraSpace;
+
+    // -1 falls back to the default extra layout space
+    @Override
+    protected void Q1(RecyclerView.a0 state, int[] extraLayoutSpace) {
+        p_2.h(state, "state");
+        p_2.h(extraLayoutSpace, "extraLayoutSpace");
+        if (this.extraSpace == -1) {
+            super.Q1(state, extraLayoutSpace);
+        } else {
+            // Only the second slot is written. The first keeps whatever value the array arrived
+            // with.
+            extraLayoutSpace[1] = this.extraSpace;
+        }
+    }
+
+    protected ExtraSpaceLinearLayoutManager() {
+        super(null);
+    }
+}

@@ -1,0 +1,8 @@
+package h.d.a.m.id;
+
+/**
+ * Supplies string identifiers.
+ */
+public interface IdGenerator {
+   String generate();
+}

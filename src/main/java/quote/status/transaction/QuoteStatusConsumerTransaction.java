@@ -1,0 +1,26 @@
+package quote.status.transaction;
+
+import app.realm.ext.RealmExtensionsKt;
+
+import io.realm.Realm;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Runs a consumer against the single QuoteStatus, which is created when it is missing.
+ */
+public abstract class QuoteStatusConsumerTransaction implements Realm.Transaction {
+    private final Function1<QuoteStatus, Unit> consumer;
+
+    public QuoteStatusConsumerTransaction(Function1<? super QuoteStatus, Unit> consumer) {
+        this.consumer = (Function1<QuoteStatus, Unit>) consumer;
+    }
+
+    @Override
+    public void execute(Realm realm) {
+        // Uses the transactional getOrCreate variant, unlike the transactions that call
+        // getOrCreate directly.
+        this.consumer.invoke(RealmExtensionsKt.getOrCreateWithTransaction(realm, QuoteStatus.class));
+    }
+}

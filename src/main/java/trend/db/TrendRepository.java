@@ -1,0 +1,112 @@
+package trend.db;
+
+import com.gmail.legendaryquotesapp.usecase.trends.ResourceTrend;
+import com.gmail.legendaryquotesapp.usecase.trends.ResourceTrendInfo;
+import com.gmail.legendaryquotesapp.usecase.trends.TrendResourceType;
+import com.gmail.legendaryquotesapp.usecase.trends.TrendType;
+import com.gmail.legendaryquotesapp.usecase.trends.change.TrendAction;
+
+import app.collections.changes.ObservableCollection;
+import app.realm.ext.RealmExtensionsKt;
+import app.realm.ext.RealmRxQueryKt;
+import app.trends.TrendsDatabase;
+import app.trends.ids.TrendMapFetcher;
+import app.trends.ids.TrendReplaceTransaction;
+import app.trends.ids.TrendResourceIdsQuery;
+import app.trends.ids.TrendUpdateTransaction;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
+
+import java.util.List;
+import java.util.Map;
+
+import m.a.Completable;
+import m.a.Flowable;
+import m.a.SingleSource;
+import m.a.h0.Function;
+
+public final class TrendRepository implements TrendsDatabase {
+  private final Realm realm;
+
+  public TrendRepository(Realm realm) {
+    p.g0.d.Intrinsics.h(realm, "realm");
+    this.realm = realm;
+  }
+
+  public static final /* synthetic */ Realm realmOf(TrendRepository $this) {
+    return $this.realm;
+  }
+
+  /**
+   * Each time the query results change, the whole map is rebuilt by a separate async read, so
+   * every emission is a fresh snapshot rather than the live results.
+   */
+  @Override
+  public Flowable<Map<String, ResourceTrendInfo>> getTrendsByResource(TrendType trendType, TrendResourceType trendResourceType) {
+    p.g0.d.Intrinsics.h(trendType, "trendType");
+    p.g0.d.Intrinsics.h(trendResourceType, "trendResourceType");
+    Flowable<Map<String, ResourceTrendInfo>> trendMap = RealmRxQueryKt.asFlowable(TrendQueriesKt.queryTrends(this.realm, trendType, trendResourceType)).c1(new Function<RealmResults<TrendEntry>, SingleSource>() {
+      @Override
+      public final SingleSource apply(RealmResults<TrendEntry> it) {
+        p.g0.d.Intrinsics.h(it, "it");
+        // The live results are only a change signal; TrendMapFetcher runs its own query on the
+        // realm.
+        return RealmExtensionsKt.executeForResultAsync(TrendRepository.realmOf(TrendRepository.this), new TrendMapFetcher(trendType, trendResourceType));
+      }
+    });
+    p.g0.d.Intrinsics.d(trendMap, "realm.queryTrends(trendT…ceType)\n        )\n      }");
+    return trendMap;
+  }
+
+  /**
+   * Changes only an entry that already exists; an unknown resource id leaves the database
+   * unchanged.
+   */
+  @Override
+  public Completable recordTrendAction(TrendResourceType trendResourceType, TrendType trendType, String resourceId, TrendAction action) {
+    p.g0.d.Intrinsics.h(trendResourceType, "trendResourceType");
+    p.g0.d.Intrinsics.h(trendType, "trendType");
+    p.g0.d.Intrinsics.h(resourceId, "resourceId");
+    p.g0.d.Intrinsics.h(action, "action");
+    return RealmExtensionsKt.executeTransactionCompletable(this.realm, new TrendUpdateTransaction(trendResourceType, trendType, resourceId, action));
+  }
+
+  /**
+   * Sorted by trend value, highest first, so list position equals rank.
+   */
+  @Override
+  public ObservableCollection<? extends List<ResourceTrend>> getTrendingResources(TrendType trendType, TrendResourceType trendResourceType) {
+    p.g0.d.Intrinsics.h(trendType, "trendType");
+    p.g0.d.Intrinsics.h(trendResourceType, "trendResourceType");
+    return RealmRxQueryKt.asObservableCollection(TrendQueriesKt.queryTrendsSorted(this.realm, trendType, trendResourceType), false, 1, null);
+  }
+
+  /**
+   * Same change-driven re-query pattern as getTrendsByResource, emitting ids instead of a map.
+   */
+  @Override
+  public Flowable<String[]> getTrendingResourceIds(TrendType trendType, TrendResourceType trendResourceType) {
+    p.g0.d.Intrinsics.h(trendType, "trendType");
+    p.g0.d.Intrinsics.h(trendResourceType, "trendResourceType");
+    Flowable<String[]> resourceIds = RealmRxQueryKt.asFlowable(TrendQueriesKt.queryTrends(this.realm, trendType, trendResourceType)).c1(new Function<RealmResults<TrendEntry>, SingleSource>() {
+      @Override
+      public final SingleSource apply(RealmResults<TrendEntry> it) {
+        p.g0.d.Intrinsics.h(it, "it");
+        return RealmExtensionsKt.executeForResultAsync(TrendRepository.realmOf(TrendRepository.this), new TrendResourceIdsQuery(trendType, trendResourceType));
+      }
+    });
+    p.g0.d.Intrinsics.d(resourceIds, "realm.queryTrends(trendT…ceType)\n        )\n      }");
+    return resourceIds;
+  }
+
+  /**
+   * Replaces every trend of all types and resource kinds, not just the ones in the list; an empty
+   * list clears the table.
+   */
+  @Override
+  public Completable insertTrendEntries(List<? extends ResourceTrend> trends) {
+    p.g0.d.Intrinsics.h(trends, "trends");
+    return RealmExtensionsKt.executeTransactionCompletable(this.realm, new TrendReplaceTransaction(trends));
+  }
+}
