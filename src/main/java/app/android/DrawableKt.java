@@ -5,8 +5,8 @@ import android.graphics.drawable.TransitionDrawable;
 
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawableKt {
     public static final void setTint(Drawable drawable, int color) {

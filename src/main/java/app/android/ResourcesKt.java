@@ -2,7 +2,7 @@ package app.android;
 
 import android.content.res.Resources;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourcesKt {
     /**
