@@ -8,7 +8,7 @@ import io.reactivex.Flowable;
 
 import java.util.List;
 
-import m.a.b;
+import io.reactivex.Completable;
 
 public interface SystemMessageRepository {
 
@@ -17,7 +17,7 @@ public interface SystemMessageRepository {
      * becomes KEEP.
      */
     public static final class DefaultImpls {
-        public static b newMessage$default(SystemMessageRepository systemMessageRepository, MessageType messageType, String payload, ConversationConflictPolicy conversationConflictPolicy, int defaultsMask, Object superCallMarker) {
+        public static Completable newMessage$default(SystemMessageRepository systemMessageRepository, MessageType messageType, String payload, ConversationConflictPolicy conversationConflictPolicy, int defaultsMask, Object superCallMarker) {
             // A non-null marker means a super call, which cannot take default arguments here.
             if (superCallMarker == null) {
                 if ((defaultsMask & 4) != 0) {
@@ -32,11 +32,11 @@ public interface SystemMessageRepository {
     /**
      * Each operation returns a b, as the database operations in the implementation do.
      */
-    b deleteMessage(String id);
+    Completable deleteMessage(String id);
 
     Flowable<? extends SystemMessage> getAllMessages();
 
-    b newMessage(MessageType messageType, String payload, ConversationConflictPolicy conversationConflictPolicy);
+    Completable newMessage(MessageType messageType, String payload, ConversationConflictPolicy conversationConflictPolicy);
 
     Flowable<? extends List<SystemMessage>> queryMessages(Query<SystemMessageQuery> query);
 }

@@ -17,7 +17,7 @@ final class MessageIdMapper<T, R> implements Function {
   public static final MessageIdMapper INSTANCE = new MessageIdMapper();
 
   public final List<String> apply(List<? extends SystemMessage> it) {
-    ArrayList<String> ids = new ArrayList<>(CollectionsKt.t(it, 10));
+    ArrayList<String> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(it, 10));
     Iterator<? extends SystemMessage> iterator = it.iterator();
     while (iterator.hasNext()) {
       ids.add(iterator.next().getId());

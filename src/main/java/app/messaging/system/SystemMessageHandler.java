@@ -22,7 +22,7 @@ import io.reactivex.functions.Function;
 
 import kotlin.collections.CollectionsKt;
 
-import m.a.h_2;
+import io.reactivex.Flowable;
 
 public final class SystemMessageHandler implements SystemMessenger {
   private final IntermediateMessageBus systemMessageQueue;
@@ -42,16 +42,16 @@ public final class SystemMessageHandler implements SystemMessenger {
    * be handled again.
    */
   private Completable handleMessage(SystemMessage systemMessage) {
-    Completable handling = Completable.l(
+    Completable handling = Completable.concatArray(
         messageDistributer.distribute(systemMessage.getKey(), systemMessage.getPayload()),
         systemMessagesRepository.deleteMessage(systemMessage.getId()));
     return handling;
   }
 
   @Override
-  public h_2<? extends List<String>> loadMessageIds(final MessageType messageKey) {
+  public Flowable<? extends List<String>> loadMessageIds(final MessageType messageKey) {
     // the int arguments are Kotlin default-argument masks, the trailing nulls their markers
-    h_2 messageIds = systemMessagesRepository.queryMessages(new Query.Request<>(
+    Flowable messageIds = systemMessagesRepository.queryMessages(new Query.Request<>(
         new SystemMessageQuery(null, new String[] { messageKey.getType() }, 1, null), null, 0L, 6, null))
         .p0(MessageIdMapper.INSTANCE);
     return messageIds;
@@ -61,7 +61,7 @@ public final class SystemMessageHandler implements SystemMessenger {
   public void subscribe() {
     // Queued messages are persisted first, so handling always reads from storage rather than from
     // the queue.
-    h_2 messages = systemMessageQueue.getMessages();
+    Flowable messages = systemMessageQueue.getMessages();
     messages.f0(new Function<IntermediateSystemMessage, CompletableSource>() {
       @Override
       public final Completable apply(IntermediateSystemMessage message) {
@@ -71,12 +71,12 @@ public final class SystemMessageHandler implements SystemMessenger {
     // Every stored message is handled through handleMessage, which deletes it only after it has
     // been distributed.
     messages = systemMessagesRepository.loadAll();
-    messages.A(new Function<SystemMessage, CompletableSource>() {
+    messages.concatMapCompletable(new Function<SystemMessage, CompletableSource>() {
       @Override
       public final Completable apply(SystemMessage message) {
         return handleMessage(message);
       }
-    }).G();
+    }).subscribe();
   }
 
   @Override
@@ -87,7 +87,7 @@ public final class SystemMessageHandler implements SystemMessenger {
         .a0().o(new Function<List<? extends SystemMessage>, CompletableSource>() {
       @Override
       public final Completable apply(List<? extends SystemMessage> messages) {
-        Collection<Completable> handlings = new ArrayList<>(CollectionsKt.t(messages, 10));
+        Collection<Completable> handlings = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(messages, 10));
         Iterator<? extends SystemMessage> iterator = messages.iterator();
         while (iterator.hasNext()) {
           handlings.add(handleMessage(iterator.next()));
@@ -95,7 +95,7 @@ public final class SystemMessageHandler implements SystemMessenger {
 
         // The handlings are merged into one Completable, which fails if any distribution or
         // deletion fails.
-        return Completable.A(handlings);
+        return Completable.mergeDelayError(handlings);
       }
     });
     return processing;

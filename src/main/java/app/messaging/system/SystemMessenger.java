@@ -7,7 +7,7 @@ import java.util.List;
 
 import io.reactivex.Completable;
 
-import m.a.h_2;
+import io.reactivex.Flowable;
 
 /**
  * Storage-backed system messages: producers enqueue them, subscribe drains them into storage and
@@ -16,7 +16,7 @@ import m.a.h_2;
 public interface SystemMessenger {
   void subscribe();
 
-  h_2<? extends List<String>> loadMessageIds(final MessageType messageType);
+  Flowable<? extends List<String>> loadMessageIds(final MessageType messageType);
 
   Completable processById(final String messageId);
 

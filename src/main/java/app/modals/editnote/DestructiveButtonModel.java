@@ -6,7 +6,7 @@ import com.gmail.legendaryquotesapp.ui.modal.ButtonItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import m.a.h_2;
+import io.reactivex.Flowable;
 
 /**
  * Delete action for the edit-note modal: always shows the delete icon in the destructive color,
@@ -14,11 +14,11 @@ import m.a.h_2;
  */
 public final class DestructiveButtonModel implements ButtonItem {
   private final int iconRes;
-  private final h_2<Boolean> clickable;
+  private final Flowable<Boolean> clickable;
   private final int colorRes;
   private final Function0<Unit> onButtonClick;
 
-  public DestructiveButtonModel(h_2<Boolean> clickable,
+  public DestructiveButtonModel(Flowable<Boolean> clickable,
       Function0<Unit> onButtonClick) {
     Intrinsics.checkNotNullParameter(clickable, "clickable");
     Intrinsics.checkNotNullParameter(onButtonClick, "onButtonClick");
@@ -45,7 +45,7 @@ public final class DestructiveButtonModel implements ButtonItem {
   }
 
   @Override
-  public h_2<Boolean> getClickable() {
+  public Flowable<Boolean> getClickable() {
     return this.clickable;
   }
 }

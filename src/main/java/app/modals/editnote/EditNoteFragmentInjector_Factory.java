@@ -3,12 +3,12 @@ package app.modals.editnote;
 import android.content.SharedPreferences;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.dialog.DialogFragmentInjection;
 import app.modals.notedelete.NoteDeleteConfirmationDialog;
 import dagger.internal.Factory;
-import i.a.c;
+import dagger.android.DispatchingAndroidInjector;
 import javax.inject.Provider;
 
 /**
@@ -20,7 +20,7 @@ public final class EditNoteFragmentInjector_Factory implements Factory<EditNoteM
   private final Provider<SharedPreferences> preferences;
   private final Provider<NoteDeleteConfirmationDialog> cache;
 
-  public EditNoteFragmentInjector_Factory(Provider<c<Fragment>> injector,
+  public EditNoteFragmentInjector_Factory(Provider<DispatchingAndroidInjector<Fragment>> injector,
                                           Provider<a0.b> viewModelFactory,
                                           Provider<SharedPreferences> preferences,
                                           Provider<NoteDeleteConfirmationDialog> cache) {
@@ -45,7 +45,7 @@ public final class EditNoteFragmentInjector_Factory implements Factory<EditNoteM
     return instance;
   }
 
-  public static EditNoteFragmentInjector_Factory create(Provider<c<Fragment>> injector,
+  public static EditNoteFragmentInjector_Factory create(Provider<DispatchingAndroidInjector<Fragment>> injector,
                                                         Provider<a0.b> viewModelFactory,
                                                         Provider<SharedPreferences> preferences,
                                                         Provider<NoteDeleteConfirmationDialog> cache) {

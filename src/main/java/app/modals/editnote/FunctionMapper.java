@@ -1,10 +1,10 @@
 package app.modals.editnote;
 
 import kotlin.jvm.functions.Function1;
-import m.a.h0.k_2;
+import io.reactivex.functions.Function;
 
 // Adapts a Kotlin function to an Rx mapping function.
-final class FunctionMapper implements k_2 {
+final class FunctionMapper implements Function {
   private final Function1 function;
 
   FunctionMapper(Function1 function) {

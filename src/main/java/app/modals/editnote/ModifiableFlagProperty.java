@@ -1,17 +1,17 @@
 package app.modals.editnote;
 
 import kotlin.jvm.internal.Reflection;
-import p.g0.d.y;
-import p.k0.d_2;
-import p.k0.i_2;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
 
 // Property reference to EditNoteViewState's modifiable flag.
-final class ModifiableFlagProperty extends y {
+final class ModifiableFlagProperty extends PropertyReference1 {
   /**
    * Shared singleton; get() casts its receiver to EditNoteViewState, so other receivers throw
    * ClassCastException.
    */
-  public static final i_2 INSTANCE = new ModifiableFlagProperty();
+  public static final KProperty1 INSTANCE = new ModifiableFlagProperty();
 
   @Override
   public Object get(Object receiver) {
@@ -30,7 +30,7 @@ final class ModifiableFlagProperty extends y {
   }
 
   @Override
-  public d_2 n() {
-    return Reflection.b(EditNoteViewState.class);
+  public KDeclarationContainer n() {
+    return Reflection.getOrCreateKotlinClass(EditNoteViewState.class);
   }
 }

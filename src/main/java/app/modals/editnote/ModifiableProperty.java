@@ -1,17 +1,17 @@
 package app.modals.editnote;
 
 import kotlin.jvm.internal.Reflection;
-import p.g0.d.y;
-import p.k0.d_2;
-import p.k0.i_2;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
 
 // Property reference to EditNoteViewState's modifiable flag.
-final class ModifiableProperty extends y {
+final class ModifiableProperty extends PropertyReference1 {
   /**
    * Shared singleton; the getter reads isModifiable() from the receiver, which must be an
    * EditNoteViewState.
    */
-  public static final i_2 INSTANCE = new ModifiableProperty();
+  public static final KProperty1 INSTANCE = new ModifiableProperty();
 
   @Override
   public Object get(Object receiver) {
@@ -30,7 +30,7 @@ final class ModifiableProperty extends y {
   }
 
   @Override
-  public d_2 n() {
-    return Reflection.b(EditNoteViewState.class);
+  public KDeclarationContainer n() {
+    return Reflection.getOrCreateKotlinClass(EditNoteViewState.class);
   }
 }

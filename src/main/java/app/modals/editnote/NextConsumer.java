@@ -2,10 +2,10 @@ package app.modals.editnote;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import m.a.h0.f_2;
+import io.reactivex.functions.Consumer;
 
 // Adapts a Kotlin function to an Rx consumer.
-final class NextConsumer implements f_2 {
+final class NextConsumer implements Consumer {
   private final Function1 function;
 
   NextConsumer(Function1 function) {

@@ -1,6 +1,6 @@
 package app.note.edit;
 
-import m.a.Completable;
+import io.reactivex.Completable;
 
 public interface NoteRemover {
     /**

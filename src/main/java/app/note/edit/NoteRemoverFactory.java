@@ -2,9 +2,9 @@ package app.note.edit;
 
 import app.profile.changes.ProfileChangesRepository;
 
-import i.b.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new NoteRemoverImpl on each get(), asking the provider for the repository at that

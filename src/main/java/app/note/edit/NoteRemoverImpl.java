@@ -2,9 +2,9 @@ package app.note.edit;
 
 import app.profile.changes.ProfileChangesRepository;
 
-import m.a.Completable;
+import io.reactivex.Completable;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes a note by deleting its entry under "quoteNotes" in the profile only; local note storage
@@ -20,7 +20,7 @@ public final class NoteRemoverImpl implements NoteRemover {
 
     @Override
     public Completable delete(String noteId) {
-        Intrinsics.h(noteId, "noteId");
+        Intrinsics.checkParameterIsNotNull(noteId, "noteId");
         // The 8 mask leaves the last parameter at its default.
         return ProfileChangesRepository.Defaults.deleteEntry(this.profileRepository, false, noteId, "quoteNotes", null, 8, null);
     }

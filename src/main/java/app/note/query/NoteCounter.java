@@ -1,10 +1,10 @@
 package app.note.query;
 
-import m.a.y;
+import io.reactivex.Single;
 
 public interface NoteCounter {
     /**
      * Emits the number of stored notes.
      */
-    y<Integer> countNotes();
+    Single<Integer> countNotes();
 }

@@ -2,9 +2,9 @@ package app.note.query;
 
 import app.notes.query.NoteRepository;
 
-import m.a.y;
+import io.reactivex.Single;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counts notes by passing the call straight to the repository.
@@ -13,12 +13,12 @@ public final class NoteCounterImpl implements NoteCounter {
     private final NoteRepository noteRepository;
 
     public NoteCounterImpl(NoteRepository noteRepository) {
-        Intrinsics.h(noteRepository, "noteRepository");
+        Intrinsics.checkParameterIsNotNull(noteRepository, "noteRepository");
         this.noteRepository = noteRepository;
     }
 
     @Override
-    public y<Integer> countNotes() {
+    public Single<Integer> countNotes() {
         // The result stream comes from the repository unchanged.
         return this.noteRepository.countNotes();
     }

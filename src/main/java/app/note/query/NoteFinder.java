@@ -2,13 +2,13 @@ package app.note.query;
 
 import app.notes.Note;
 
-import g.b.Option;
+import arrow.core.Option;
 
-import m.a.h_2;
+import io.reactivex.Flowable;
 
 public interface NoteFinder {
     /**
      * Emits an Option of the note with this id.
      */
-    h_2<? extends Option<Note>> findNote(String noteId);
+    Flowable<? extends Option<Note>> findNote(String noteId);
 }

@@ -2,9 +2,9 @@ package app.note.query;
 
 import app.notes.query.NoteRepository;
 
-import i.b.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new QuoteNoteFinderImpl on each get(), asking the provider for the repository at that

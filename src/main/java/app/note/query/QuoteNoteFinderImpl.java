@@ -5,13 +5,13 @@ import app.notes.query.NotesQuery;
 import app.query.SingleQuery;
 import app.notes.Note;
 
-import g.b.Option;
+import arrow.core.Option;
 
 import java.util.List;
 
-import m.a.h_2;
+import io.reactivex.Flowable;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up notes by the quote they belong to, not by their own id.
@@ -20,23 +20,23 @@ public final class QuoteNoteFinderImpl implements QuoteNoteFinder {
     private final NoteRepository noteRepository;
 
     public QuoteNoteFinderImpl(NoteRepository noteRepository) {
-        Intrinsics.h(noteRepository, "noteRepository");
+        Intrinsics.checkParameterIsNotNull(noteRepository, "noteRepository");
         this.noteRepository = noteRepository;
     }
 
     @Override
-    public h_2<? extends Option<Note>> findQuoteNote(String quoteId) {
-        Intrinsics.h(quoteId, "quoteId");
+    public Flowable<? extends Option<Note>> findQuoteNote(String quoteId) {
+        Intrinsics.checkParameterIsNotNull(quoteId, "quoteId");
         // The quote id goes in the second slot of the query, with the id slot left null; only the
         // first matching note is kept.
-        h_2 note = this.noteRepository.queryNotes(new SingleQuery<>(new NotesQuery(null, new String[]{quoteId}, 1, null), null, 0L, 6, null)).p0(QuoteNoteOptionMapper.INSTANCE);
-        Intrinsics.d(note, "noteRepository.queryNote\u2026.map { it.firstOption() }");
+        Flowable note = this.noteRepository.queryNotes(new SingleQuery<>(new NotesQuery(null, new String[]{quoteId}, 1, null), null, 0L, 6, null)).p0(QuoteNoteOptionMapper.INSTANCE);
+        Intrinsics.checkExpressionValueIsNotNull(note, "noteRepository.queryNote\u2026.map { it.firstOption() }");
         return note;
     }
 
     @Override
-    public h_2<? extends List<Note>> findQuoteNotes(String[] quoteIds) {
-        Intrinsics.h(quoteIds, "quoteIds");
+    public Flowable<? extends List<Note>> findQuoteNotes(String[] quoteIds) {
+        Intrinsics.checkParameterIsNotNull(quoteIds, "quoteIds");
         // Returns every note matching any of the given quote ids, as emitted by the repository,
         // with no further mapping.
         return this.noteRepository.queryNotes(new SingleQuery<>(new NotesQuery(null, quoteIds, 1, null), null, 0L, 6, null));

@@ -2,13 +2,13 @@ package app.note.query;
 
 import app.notes.Note;
 
-import g.b.Option;
+import arrow.core.Option;
 
 import java.util.List;
 
-import m.a.h0.Function;
+import io.reactivex.functions.Function;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Maps the queried quote notes to the first one, wrapped in an Option. */
 final class QuoteNoteOptionMapper<T, R> implements Function {
@@ -24,8 +24,8 @@ final class QuoteNoteOptionMapper<T, R> implements Function {
      * An empty result list yields an empty Option; any notes after the first are dropped.
      */
     public final Option<Note> apply(List<? extends Note> list) {
-        Intrinsics.h(list, "it");
-        return g.b.j.d.a.b.a(list);
+        Intrinsics.checkParameterIsNotNull(list, "it");
+        return arrow.core.extensions.list.foldable.ListKFoldableKt.firstOption(list);
     }
 
     @Override

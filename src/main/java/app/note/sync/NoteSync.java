@@ -2,7 +2,7 @@ package app.note.sync;
 
 import java.util.List;
 
-import m.a.Completable;
+import io.reactivex.Completable;
 
 public interface NoteSync {
     /**

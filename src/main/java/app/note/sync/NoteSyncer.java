@@ -6,10 +6,10 @@ import app.profile.changes.ProfileChangesRepository;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.a.Completable;
+import io.reactivex.Completable;
 
-import p.b0.CollectionsKt;
-import p.g0.d.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a batch of incoming note changes to local storage and to the profile's "quoteNotes"
@@ -20,7 +20,7 @@ public final class NoteSyncer implements NoteSync {
     private final ProfileChangesRepository profileRepository;
 
     public NoteSyncer(NoteRepository noteRepository, ProfileChangesRepository profileRepository) {
-        Intrinsics.h(noteRepository, "noteRepository");
+        Intrinsics.checkParameterIsNotNull(noteRepository, "noteRepository");
         Intrinsics.h(profileRepository, "profileRepository");
         this.noteRepository = noteRepository;
         this.profileRepository = profileRepository;
@@ -28,7 +28,7 @@ public final class NoteSyncer implements NoteSync {
 
     @Override
     public Completable sync(List<PartialNoteDTO> partialNoteDTOs) {
-        Intrinsics.h(partialNoteDTOs, "partialNoteDTOs");
+        Intrinsics.checkParameterIsNotNull(partialNoteDTOs, "partialNoteDTOs");
         // Splits the batch: deleted entries contribute only their id, all others are inserted
         // whole.
         List<String> deletedNoteIds = new ArrayList<>();
@@ -42,8 +42,8 @@ public final class NoteSyncer implements NoteSync {
         }
         // The three writes run together, and with delayError each one finishes even if another
         // fails; errors surface only after all end. Empty lists are still passed through.
-        Completable result = Completable.mergeArrayDelayError(this.noteRepository.deleteNotes(deletedNoteIds), ProfileChangesRepository.Defaults.deleteEntries(this.profileRepository, CollectionsKt.b("quoteNotes"), null, deletedNoteIds, 2, null), this.noteRepository.insertNotes(insertedNotes));
-        Intrinsics.d(result, "Completable.mergeArrayDe\u2026sert(insertedNotes)\n    )");
+        Completable result = Completable.mergeArrayDelayError(this.noteRepository.deleteNotes(deletedNoteIds), ProfileChangesRepository.Defaults.deleteEntries(this.profileRepository, CollectionsKt.listOf("quoteNotes"), null, deletedNoteIds, 2, null), this.noteRepository.insertNotes(insertedNotes));
+        Intrinsics.checkExpressionValueIsNotNull(result, "Completable.mergeArrayDe\u2026sert(insertedNotes)\n    )");
         return result;
     }
 }

@@ -3,9 +3,9 @@ package app.note.sync;
 import app.notes.query.NoteRepository;
 import app.profile.changes.ProfileChangesRepository;
 
-import i.b.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new NoteSyncer on each get(), asking both providers for their repositories at that

@@ -2,7 +2,7 @@ package app.note.sync;
 
 import java.util.Date;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One note as received in a sync batch; only noteId is required, every other field may be null.
@@ -21,7 +21,7 @@ public final class PartialNoteDTO {
      * it.
      */
     public PartialNoteDTO(String noteId, Date createdAt, Date updatedAt, String relatedQuoteId, String title, String text, boolean deleted) {
-        Intrinsics.h(noteId, "noteId");
+        Intrinsics.checkParameterIsNotNull(noteId, "noteId");
         this.noteId = noteId;
         this.createdAt = createdAt;
         this.updatedAt = updatedAt;
@@ -70,7 +70,7 @@ public final class PartialNoteDTO {
         PartialNoteDTO partialNoteDTO = (PartialNoteDTO) other;
         // Field-by-field equality, null-aware for each reference; two entries are equal only if
         // all seven fields match, including the deleted flag.
-        return !(Intrinsics.c(this.noteId, partialNoteDTO.noteId) ^ true) && !(Intrinsics.c(this.createdAt, partialNoteDTO.createdAt) ^ true) && !(Intrinsics.c(this.updatedAt, partialNoteDTO.updatedAt) ^ true) && !(Intrinsics.c(this.relatedQuoteId, partialNoteDTO.relatedQuoteId) ^ true) && !(Intrinsics.c(this.title, partialNoteDTO.title) ^ true) && !(Intrinsics.c(this.text, partialNoteDTO.text) ^ true) && this.deleted == partialNoteDTO.deleted;
+        return !(Intrinsics.areEqual(this.noteId, partialNoteDTO.noteId) ^ true) && !(Intrinsics.areEqual(this.createdAt, partialNoteDTO.createdAt) ^ true) && !(Intrinsics.areEqual(this.updatedAt, partialNoteDTO.updatedAt) ^ true) && !(Intrinsics.areEqual(this.relatedQuoteId, partialNoteDTO.relatedQuoteId) ^ true) && !(Intrinsics.areEqual(this.title, partialNoteDTO.title) ^ true) && !(Intrinsics.areEqual(this.text, partialNoteDTO.text) ^ true) && this.deleted == partialNoteDTO.deleted;
     }
 
     @Override

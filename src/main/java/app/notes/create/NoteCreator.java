@@ -1,10 +1,10 @@
 package app.notes.create;
 
-import m.a.y;
+import io.reactivex.Single;
 
 public interface NoteCreator {
   /**
    * Emits the id of the newly created note.
    */
-  y<String> createNote(String quoteId);
+  Single<String> createNote(String quoteId);
 }

@@ -10,7 +10,7 @@ import io.reactivex.functions.Function;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 
-import m.a.y;
+import io.reactivex.Single;
 
 public final class NoteCreatorImpl implements NoteCreator {
 
@@ -25,17 +25,17 @@ public final class NoteCreatorImpl implements NoteCreator {
   }
 
   @Override
-  public y<String> createNote(final String relatedQuoteId) {
+  public Single<String> createNote(final String relatedQuoteId) {
     // The note is stored first; its profile change is built from the stored note, so id and
     // timestamps match.
-    y createdNoteId = notesRepository.createNote(relatedQuoteId).n(new Function() {
-      public final y apply(Note newNote) {
+    Single createdNoteId = notesRepository.createNote(relatedQuoteId).n(new Function() {
+      public final Single apply(Note newNote) {
         // One change under "quoteNotes" holds creation, title, text and update sections, each
         // keyed by the note id.
         return profileRepository
       .addChange(ProfileChangeDTO.FACTORY.create(newNote.getId(), "quoteNotes",
           MapsKt.h(TuplesKt.to("creation", MapsKt.mapOf(TuplesKt.to(newNote.getId(),
-          MapsKt.h(TuplesKt.to("relatedQuoteId", newNote.getRelatedQuoteId()),
+          MapsKt.mapOf(TuplesKt.to("relatedQuoteId", newNote.getRelatedQuoteId()),
           TuplesKt.to("createdAt", newNote.getCreatedAt()))))),
               TuplesKt.to("titles", MapsKt.mapOf(TuplesKt.to(newNote.getId(),
                       MapsKt.mapOf(TuplesKt.to("title", newNote.getTitle()))))),

@@ -29,8 +29,8 @@ public final class NoteDeleterImpl implements NoteDeleter {
     Completable deletion = Completable
       .z(noteRepository.deleteNote(noteId), Completable
       .l(ProfileChangesRepository.Defaults.deleteChanges(profileRepository,
-              CollectionsKt.b("quoteNotes"),
-              null, CollectionsKt.b(noteId),
+              CollectionsKt.listOf("quoteNotes"),
+              null, CollectionsKt.listOf(noteId),
               2, null),
           profileRepository
       .saveChange(new ProfileChangeDTO(noteId, "quoteNotes", "delete", MapsKt.mapOf(TuplesKt

@@ -12,7 +12,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import m.a.h_2;
+import io.reactivex.Flowable;
 
 /**
  * App-facing notes contract; differs from NoteStore by adding deleteNote and naming the upsert
@@ -26,9 +26,9 @@ public interface NoteRepository {
      * deleteNotes, so both paths share one delete.
      */
     public static Completable deleteNote(NoteRepository $this, String noteId) {
-      Intrinsics.h(noteId, "noteId");
+      Intrinsics.checkParameterIsNotNull(noteId, "noteId");
 
-      return $this.deleteNotes(CollectionsKt.b(noteId));
+      return $this.deleteNotes(CollectionsKt.listOf(noteId));
     }
   }
 
@@ -42,7 +42,7 @@ public interface NoteRepository {
 
   Single<? extends Note> findNotesByRelatedQuoteId(String relatedQuoteId);
 
-  h_2<? extends List<Note>> queryNotes(Query<NotesQuery> notesQuery);
+  Flowable<? extends List<Note>> queryNotes(Query<NotesQuery> notesQuery);
 
   Single<? extends Note> updateNote(String noteId, String title, String text);
 

@@ -9,7 +9,7 @@ import io.reactivex.Single;
 
 import java.util.List;
 
-import m.a.h_2;
+import io.reactivex.Flowable;
 
 /**
  * Storage-side contract for notes; NoteRealmRepository implements it over Realm and
@@ -28,7 +28,7 @@ public interface NoteStore {
    */
   Single<? extends Note> findNotesByRelatedQuoteId(String relatedQuoteId);
 
-  h_2<? extends List<Note>> queryNotes(Query<NotesQuery> notesQuery);
+  Flowable<? extends List<Note>> queryNotes(Query<NotesQuery> notesQuery);
 
   Single<? extends Note> updateNote(String noteId, String title, String text);
 

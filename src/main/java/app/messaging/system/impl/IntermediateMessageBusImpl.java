@@ -35,7 +35,7 @@ public final class IntermediateMessageBusImpl implements IntermediateMessageBus 
      * Skips serialization for callers that already hold the payload as a string.
      */
     public void emit(MessageType messageType, String payload, ConversationConflictPolicy conversationConflictPolicy) {
-        this.processor.o1(new IntermediateSystemMessage(messageType, payload, conversationConflictPolicy));
+        this.processor.onNext(new IntermediateSystemMessage(messageType, payload, conversationConflictPolicy));
     }
 
     public IntermediateMessageBusImpl(Gson gson) {

@@ -14,7 +14,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.a.h_2;
+import io.reactivex.Flowable;
 
 /**
  * Thin pass-through to a NoteStore; it adds only non-null checks on the arguments before
@@ -26,7 +26,7 @@ public final class NoteRepositoryDelegate implements NoteRepository {
   public NoteRepositoryDelegate(NoteStore noteStore) {
     // The reported name "noteDB" differs from the parameter name; error messages will show
     // "noteDB".
-    Intrinsics.h(noteStore, "noteDB");
+    Intrinsics.checkParameterIsNotNull(noteStore, "noteDB");
 
     this.noteStore = noteStore;
   }
@@ -43,25 +43,25 @@ public final class NoteRepositoryDelegate implements NoteRepository {
 
   @Override
   public Completable deleteNote(String noteId) {
-    Intrinsics.h(noteId, "noteId");
+    Intrinsics.checkParameterIsNotNull(noteId, "noteId");
     // Routed through the interface default so single deletes reuse deleteNotes on this instance.
     return NoteRepository.Defaults.deleteNote(this, noteId);
   }
 
   @Override
   public Completable deleteNotes(List<String> noteIds) {
-    Intrinsics.h(noteIds, "noteIds");
+    Intrinsics.checkParameterIsNotNull(noteIds, "noteIds");
     return this.noteStore.deleteNotes(noteIds);
   }
 
   @Override
   public Single<? extends Note> findNotesByRelatedQuoteId(String relatedQuoteId) {
-    Intrinsics.h(relatedQuoteId, "relatedQuoteId");
+    Intrinsics.checkParameterIsNotNull(relatedQuoteId, "relatedQuoteId");
     return this.noteStore.findNotesByRelatedQuoteId(relatedQuoteId);
   }
 
   @Override
-  public h_2<? extends List<Note>> queryNotes(Query<NotesQuery> notesQuery) {
+  public Flowable<? extends List<Note>> queryNotes(Query<NotesQuery> notesQuery) {
     Intrinsics.h(notesQuery, "notesQuery");
     return this.noteStore.queryNotes(notesQuery);
   }
@@ -69,13 +69,13 @@ public final class NoteRepositoryDelegate implements NoteRepository {
   @Override
   public Single<? extends Note> updateNote(String noteId, String title, String text) {
     // Only noteId is checked; title and text reach the store unchecked.
-    Intrinsics.h(noteId, "noteId");
+    Intrinsics.checkParameterIsNotNull(noteId, "noteId");
     return this.noteStore.updateNote(noteId, title, text);
   }
 
   @Override
   public Completable updateNotes(List<PartialNoteDTO> partialNoteDTOs) {
-    Intrinsics.h(partialNoteDTOs, "partialNoteDTOs");
+    Intrinsics.checkParameterIsNotNull(partialNoteDTOs, "partialNoteDTOs");
     // updateNotes maps to the store's upsertNotes, so notes missing from the store may be created,
     // not only changed.
     return this.noteStore.upsertNotes(partialNoteDTOs);

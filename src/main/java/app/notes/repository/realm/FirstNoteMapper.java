@@ -23,7 +23,7 @@ final class FirstNoteMapper extends FunctionReference implements Function1<List<
 
   @Override
   public final KDeclarationContainer getOwner() {
-    return Reflection.d(CollectionsKt.class, "app_release");
+    return Reflection.getOrCreateKotlinPackage(CollectionsKt.class, "app_release");
   }
 
   @Override
@@ -38,7 +38,7 @@ final class FirstNoteMapper extends FunctionReference implements Function1<List<
 
   @Override
   public final Note invoke(List<? extends Note> p) {
-    Intrinsics.h(p, "p1");
+    Intrinsics.checkParameterIsNotNull(p, "p1");
     // Throws on an empty list, so callers receive an error rather than null when nothing matched.
     return CollectionsKt.V(p);
   }

@@ -46,7 +46,7 @@ public class NoteRealm extends RealmObject implements Note, com_gmail_legendaryq
     }
 
     public final NoteRealm fromNote(Note $this$toRealmObject) {
-      Intrinsics.h($this$toRealmObject, "$this$toRealmObject");
+      Intrinsics.checkParameterIsNotNull($this$toRealmObject, "$this$toRealmObject");
 
       // The result is unmanaged; it must be inserted into a Realm to be persisted.
       NoteRealm $this$apply = new NoteRealm();
@@ -123,32 +123,32 @@ public class NoteRealm extends RealmObject implements Note, com_gmail_legendaryq
    * Every setter rejects null, so no field of this model can be set to null through these methods.
    */
   public final void set_createdAt(Date value) {
-    Intrinsics.h(value, "<set-?>");
+    Intrinsics.checkParameterIsNotNull(value, "<set-?>");
     realmSet$_createdAt(value);
   }
 
   public final void set_id(String value) {
-    Intrinsics.h(value, "<set-?>");
+    Intrinsics.checkParameterIsNotNull(value, "<set-?>");
     realmSet$_id(value);
   }
 
   public final void set_relatedQuoteId(String value) {
-    Intrinsics.h(value, "<set-?>");
+    Intrinsics.checkParameterIsNotNull(value, "<set-?>");
     realmSet$_relatedQuoteId(value);
   }
 
   public final void set_text(String value) {
-    Intrinsics.h(value, "<set-?>");
+    Intrinsics.checkParameterIsNotNull(value, "<set-?>");
     realmSet$_text(value);
   }
 
   public final void set_title(String value) {
-    Intrinsics.h(value, "<set-?>");
+    Intrinsics.checkParameterIsNotNull(value, "<set-?>");
     realmSet$_title(value);
   }
 
   public final void set_updatedAt(Date value) {
-    Intrinsics.h(value, "<set-?>");
+    Intrinsics.checkParameterIsNotNull(value, "<set-?>");
     realmSet$_updatedAt(value);
   }
 

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
-import m.a.h_2;
+import io.reactivex.Flowable;
 
 /**
  * Realm-backed NoteStore; every write goes through a Realm transaction wrapped as an Rx type.
@@ -51,8 +51,8 @@ public final class NoteRealmRepository implements NoteStore {
     Single<? extends List<Note>> notes = queryNotes(new Query.SingleQuery<>(new NotesQuery(new String[]{noteId}, null, 2, null), null, 0L, 6, null)).a0();
     FirstNoteMapper firstNoteMapper = FirstNoteMapper.firstNoteMapper;
     // If no note has this id the list is empty, and first fails the Single with an error.
-    Single mapped = notes.v(new RxFunctionAdapter(firstNoteMapper));
-    Intrinsics.d(mapped, "queryNotes(QueryComposit\u2026  .map(List<Note>::first)");
+    Single mapped = notes.map(new RxFunctionAdapter(firstNoteMapper));
+    Intrinsics.checkExpressionValueIsNotNull(mapped, "queryNotes(QueryComposit\u2026  .map(List<Note>::first)");
     return mapped;
   }
 
@@ -61,19 +61,19 @@ public final class NoteRealmRepository implements NoteStore {
     // Counts all notes with no id or quote filters; first(0) yields 0 if the count stream ends
     // without a value.
     Single count = RealmRxQueryKt.countAsync(NotesQueries.queryNotes(this.realm, new Query.SingleQuery<>(new NotesQuery(null, null, 3, null), null, 0L, 6, null))).Y(Integer.valueOf(0));
-    Intrinsics.d(count, "realm.queryNotes(QueryCo\u2026))).countAsync().first(0)");
+    Intrinsics.checkExpressionValueIsNotNull(count, "realm.queryNotes(QueryCo\u2026))).countAsync().first(0)");
     return count;
   }
 
   @Override
   public Completable deleteNotes(List<String> noteIds) {
-    Intrinsics.h(noteIds, "noteIds");
+    Intrinsics.checkParameterIsNotNull(noteIds, "noteIds");
     return RealmExtensionsKt.executeTransactionCompletable(this.realm, new DeleteNotesTransaction(noteIds));
   }
 
   @Override
   public Single<? extends Note> findNotesByRelatedQuoteId(String relatedQuoteId) {
-    Intrinsics.h(relatedQuoteId, "relatedQuoteId");
+    Intrinsics.checkParameterIsNotNull(relatedQuoteId, "relatedQuoteId");
     // Bound reference to querySingleNote, passed on as the flatMap function.
     final class QuerySingleNoteReference extends FunctionReference implements Function1<String, Single<Note>> {
       QuerySingleNoteReference(NoteRealmRepository repository) {
@@ -82,7 +82,7 @@ public final class NoteRealmRepository implements NoteStore {
 
       @Override
       public final Single<Note> invoke(String p1) {
-        Intrinsics.h(p1, "p1");
+        Intrinsics.checkParameterIsNotNull(p1, "p1");
         return ((NoteRealmRepository) receiver).querySingleNote(p1);
       }
 
@@ -93,7 +93,7 @@ public final class NoteRealmRepository implements NoteStore {
 
       @Override
       public final KDeclarationContainer getOwner() {
-        return Reflection.b(NoteRealmRepository.class);
+        return Reflection.getOrCreateKotlinClass(NoteRealmRepository.class);
       }
 
       @Override
@@ -104,12 +104,12 @@ public final class NoteRealmRepository implements NoteStore {
     // The inserter transaction yields a note id, then that id is reloaded through querySingleNote
     // so the caller gets a freshly queried note.
     Single single = RealmExtensionsKt.executeForResultAsync(this.realm, new NewNoteInserter(this.keyProvider, relatedQuoteId)).n(new RxFunctionAdapter(new QuerySingleNoteReference(this)));
-    Intrinsics.d(single, "realm.executeResultTrans\u2026ap(this::querySingleNote)");
+    Intrinsics.checkExpressionValueIsNotNull(single, "realm.executeResultTrans\u2026ap(this::querySingleNote)");
     return single;
   }
 
   @Override
-  public h_2<? extends List<Note>> queryNotes(Query<NotesQuery> notesQuery) {
+  public Flowable<? extends List<Note>> queryNotes(Query<NotesQuery> notesQuery) {
     Intrinsics.h(notesQuery, "notesQuery");
     return RealmRxQueryKt.loadedFlowable2(NotesQueries.queryNotes(this.realm, notesQuery));
   }
@@ -121,17 +121,17 @@ public final class NoteRealmRepository implements NoteStore {
 
   @Override
   public Single<? extends Note> updateNote(String noteId, String title, String text) {
-    Intrinsics.h(noteId, "noteId");
+    Intrinsics.checkParameterIsNotNull(noteId, "noteId");
     // The reload is chained after the update transaction completes, so the returned note reflects
     // the new title and text.
     Single result = RealmExtensionsKt.executeTransactionCompletable(this.realm, new NoteUpdateTransaction(noteId, title, text)).h(querySingleNote(noteId));
-    Intrinsics.d(result, "realm.executeTransaction\u2026(querySingleNote(noteId))");
+    Intrinsics.checkExpressionValueIsNotNull(result, "realm.executeTransaction\u2026(querySingleNote(noteId))");
     return result;
   }
 
   @Override
   public Completable upsertNotes(List<PartialNoteDTO> partialNoteDTOs) {
-    Intrinsics.h(partialNoteDTOs, "partialNoteDTOs");
+    Intrinsics.checkParameterIsNotNull(partialNoteDTOs, "partialNoteDTOs");
     return RealmExtensionsKt.executeTransactionCompletable(this.realm, new UpsertNotesTransaction(partialNoteDTOs));
   }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NotesQueries {
   public static final RealmQuery<NoteRealm> queryNote(Realm $this$queryNote, String noteId) {
     Intrinsics.h($this$queryNote, "$this$queryNote");
-    Intrinsics.h(noteId, "noteId");
+    Intrinsics.checkParameterIsNotNull(noteId, "noteId");
 
     // Filters on the field name "_id", not the column name "id".
     RealmQuery<NoteRealm> query = $this$queryNote.where(NoteRealm.class).equalTo("_id", noteId);

@@ -15,7 +15,7 @@ import io.realm.Realm;
 
 import java.util.List;
 
-import m.a.b;
+import io.reactivex.Completable;
 
 /**
  * Realm-backed repository. Writes run as completable transactions on the injected Realm.
@@ -34,7 +34,7 @@ public final class RealmSystemMessageRepository implements SystemMessageReposito
     }
 
     @Override // app.messaging.query.SystemMessageRepository
-    public b newMessage(MessageType messageType, String payload, ConversationConflictPolicy conversationConflictPolicy) {
+    public Completable newMessage(MessageType messageType, String payload, ConversationConflictPolicy conversationConflictPolicy) {
         // Passes the policy on unchanged. The KEEP default applies only through DefaultImpls.
         return RealmExtensionsKt.executeTransactionCompletable(this.realm, new SaveMessageTransaction(this.keyProvider, messageType, payload, conversationConflictPolicy));
     }
@@ -46,7 +46,7 @@ public final class RealmSystemMessageRepository implements SystemMessageReposito
     }
 
     @Override // app.messaging.query.SystemMessageRepository
-    public b deleteMessage(String id) {
+    public Completable deleteMessage(String id) {
         return RealmExtensionsKt.executeTransactionCompletable(this.realm, new DeleteSystemMessageTransaction(id));
     }
 

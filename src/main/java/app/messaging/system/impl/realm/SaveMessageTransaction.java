@@ -13,7 +13,7 @@ import io.realm.Sort;
 
 import java.util.Date;
 
-import p.b0.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stores one system message. Under REPLACE, it takes the place of every stored message with the
@@ -38,7 +38,7 @@ public final class SaveMessageTransaction implements Realm.Transaction {
         if (this.policy == ConversationConflictPolicy.REPLACE) {
             // Reuse the id of the selected existing message with this key, then drop all of them.
             RealmResults<SystemMessageRealm> existingMessages = SystemMessageQueriesKt.querySystemMessages(realm, new Query.SingleQuery(new SystemMessageQuery(null, new String[]{this.messageKey.getType()}, 1, null), null, 0L, 6, null)).findAll().sort("_createdAt", Sort.DESCENDING);
-            SystemMessageRealm systemMessageRealm = (SystemMessageRealm) n_2.X(existingMessages);
+            SystemMessageRealm systemMessageRealm = (SystemMessageRealm) CollectionsKt.X(existingMessages);
             if (systemMessageRealm != null) {
                 messageId = systemMessageRealm.get_id();
             }

@@ -4,14 +4,14 @@ import app.messaging.query.SystemMessage;
 
 import kotlin.reflect.KProperty1;
 
-import p.g0.d.d0;
-import p.g0.d.y;
-import p.k0.d_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Reflection handle for SystemMessage.id, used as the key for distinct(). get() returns getId().
  */
-final class SystemMessageIdProperty extends y {
+final class SystemMessageIdProperty extends PropertyReference1 {
     public static final KProperty1 idProperty = new SystemMessageIdProperty();
 
     SystemMessageIdProperty() {
@@ -23,7 +23,7 @@ final class SystemMessageIdProperty extends y {
     }
 
     @Override
-    public d_2 n() {
+    public KDeclarationContainer n() {
         return d0.b(SystemMessage.class);
     }
 

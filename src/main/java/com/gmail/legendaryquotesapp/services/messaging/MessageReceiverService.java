@@ -64,7 +64,7 @@ public final class MessageReceiverService extends FirebaseMessagingService {
         }
 
         // The returned Completable is subscribed here and not awaited.
-        messageDistributer.distribute(key, payload).C().i();
+        messageDistributer.distribute(key, payload).onErrorComplete().i();
     }
 
     @Override

@@ -1,13 +1,13 @@
 package com.gmail.legendaryquotesapp.io.messaging.conversation;
 
-import m.a.b;
-import m.a.y;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Remote side of conversations: clearing history on the server and streaming updates.
  */
 public interface ConversationApi {
-    b clearHistory(String conversationId);
+    Completable clearHistory(String conversationId);
 
-    y<ConversationUpdate> observeUpdates(ConversationType type, String userId);
+    Single<ConversationUpdate> observeUpdates(ConversationType type, String userId);
 }

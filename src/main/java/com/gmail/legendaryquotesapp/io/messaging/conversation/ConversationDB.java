@@ -1,40 +1,40 @@
 package com.gmail.legendaryquotesapp.io.messaging.conversation;
 
-import g.b.f_2;
+import arrow.core.Option;
 
 import java.util.List;
 
-import m.a.b;
-import m.a.h_2;
-import m.a.y;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /**
  * Local store of conversations. Each method returns a lazy stream or completion that does nothing
  * until something subscribes to it.
  */
 public interface ConversationDB {
-    b clearHistory(String conversationId);
+    Completable clearHistory(String conversationId);
 
-    b createConversation(String fromUserId, String toUserId);
+    Completable createConversation(String fromUserId, String toUserId);
 
-    b deleteConversation(String id);
+    Completable deleteConversation(String id);
 
-    h_2<? extends List<Conversation>> getConversationsByUser(String userId);
+    Flowable<? extends List<Conversation>> getConversationsByUser(String userId);
 
-    h_2<? extends List<Conversation>> observeActiveConversations(String userId);
+    Flowable<? extends List<Conversation>> observeActiveConversations(String userId);
 
     h.d.a.j.e.a<? extends List<Conversation>> observeConversationsByUser(String userId);
 
-    y<Boolean> isConversationMuted(String conversationId);
+    Single<Boolean> isConversationMuted(String conversationId);
 
-    y<f_2<Conversation>> observeConversation(String id);
+    Single<Option<Conversation>> observeConversation(String id);
 
-    b saveConversation(Conversation conversation);
+    Completable saveConversation(Conversation conversation);
 
-    h_2<f_2<Conversation>> trackConversation(String conversationId);
+    Flowable<Option<Conversation>> trackConversation(String conversationId);
 
     /**
      * Changes the status and topic of a conversation. The Boolean result comes from the store.
      */
-    y<Boolean> updateStatus(String conversationId, ConversationStatus status, String topic);
+    Single<Boolean> updateStatus(String conversationId, ConversationStatus status, String topic);
 }

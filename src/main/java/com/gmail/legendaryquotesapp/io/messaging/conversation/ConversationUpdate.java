@@ -4,12 +4,12 @@ import com.gmail.legendaryquotesapp.io.messaging.message.MessageDTO;
 
 import java.util.List;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConversationUpdate {
-    @h.e.c.x.c("conversation")
+    @com.google.gson.annotations.SerializedName("conversation")
     private ConversationDTO conversation;
-    @h.e.c.x.c("messages")
+    @com.google.gson.annotations.SerializedName("messages")
     private List<MessageDTO> messages;
 
     public final ConversationDTO getConversation() {

@@ -7,17 +7,17 @@ import arrow.core.Option;
 import java.util.List;
 import java.util.Map;
 
-import m.a.y;
+import io.reactivex.Single;
 
 /**
- * Storage contract for messages; the m.a.b results complete once a write transaction has run.
+ * Storage contract for messages; the io.reactivex.Completable results complete once a write transaction has run.
  */
 public interface MessageDatabase {
     ObservableCollection<? extends List<Message>> getMessages(String conversationId);
-    y<Option<Message>> getMessageById(String id);
-    m.a.b deleteConversation(String conversationId);
-    m.a.b saveMessage(Message message);
-    y<Map<String, Message>> getMessagesByConversationIds(List<String> conversationIds);
-    m.a.b saveMessages(List<? extends Message> messages);
+    Single<Option<Message>> getMessageById(String id);
+    io.reactivex.Completable deleteConversation(String conversationId);
+    io.reactivex.Completable saveMessage(Message message);
+    Single<Map<String, Message>> getMessagesByConversationIds(List<String> conversationIds);
+    io.reactivex.Completable saveMessages(List<? extends Message> messages);
 
 }

@@ -7,7 +7,7 @@ import arrow.core.Option;
 import java.util.List;
 import java.util.Map;
 
-import m.a.y;
+import io.reactivex.Single;
 
 /**
  * Repository contract, the same shape as MessageDatabase so an implementation can forward each
@@ -15,9 +15,9 @@ import m.a.y;
  */
 public interface MessageRepository {
     ObservableCollection<? extends List<Message>> getMessages(String conversationId);
-    y<Option<Message>> getMessageById(String id);
-    m.a.b deleteConversation(String conversationId);
-    m.a.b saveMessage(Message message);
-    y<Map<String, Message>> getMessagesByConversationIds(List<String> conversationIds);
-    m.a.b saveMessages(List<? extends Message> messages);
+    Single<Option<Message>> getMessageById(String id);
+    io.reactivex.Completable deleteConversation(String conversationId);
+    io.reactivex.Completable saveMessage(Message message);
+    Single<Map<String, Message>> getMessagesByConversationIds(List<String> conversationIds);
+    io.reactivex.Completable saveMessages(List<? extends Message> messages);
 }

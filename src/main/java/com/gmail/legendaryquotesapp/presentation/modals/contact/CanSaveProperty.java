@@ -1,9 +1,9 @@
 package com.gmail.legendaryquotesapp.presentation.modals.contact;
 
-import p.g0.d.PropertyReference1;
-import p.g0.d.Reflection;
-import p.k0.KDeclarationContainer;
-import p.k0.KProperty1;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
 
 /**
  * Property reference to ContactViewState.canSave, read through get; name and signature must match

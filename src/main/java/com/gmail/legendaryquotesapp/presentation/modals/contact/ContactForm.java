@@ -1,6 +1,6 @@
 package com.gmail.legendaryquotesapp.presentation.modals.contact;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContactForm {
 

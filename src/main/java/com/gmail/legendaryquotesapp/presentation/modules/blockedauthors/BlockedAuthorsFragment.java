@@ -47,7 +47,7 @@ public final class BlockedAuthorsFragment extends BlockedContentListFragment<Aut
 
   @Override
   protected void onCheckedChange(String itemId, boolean isChecked) {
-    Intrinsics.h(itemId, "itemId");
+    Intrinsics.checkParameterIsNotNull(itemId, "itemId");
     // The checkbox state is passed on unchanged; any inversion is left to the view model.
     this.getViewModel5().toggleAuthorBlocked(itemId, isChecked);
   }

@@ -7,7 +7,7 @@ import app.base.ui.BaseFragmentFieldInjector;
 
 import dagger.internal.Factory;
 
-import i.a.g.e_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -16,15 +16,15 @@ import javax.inject.Provider;
  * view-model factory.
  */
 public final class BlockedAuthorsFragmentFactory implements Factory<BlockedAuthorsFragment> {
-  private final Provider<i.a.c<Fragment>> childFragmentInjector;
+  private final Provider<dagger.android.DispatchingAndroidInjector<Fragment>> childFragmentInjector;
   private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
-  public BlockedAuthorsFragmentFactory(Provider<i.a.c<Fragment>> childFragmentInjector, Provider<ViewModelProvider.Factory> viewModelFactory) {
+  public BlockedAuthorsFragmentFactory(Provider<dagger.android.DispatchingAndroidInjector<Fragment>> childFragmentInjector, Provider<ViewModelProvider.Factory> viewModelFactory) {
     this.childFragmentInjector = childFragmentInjector;
     this.viewModelFactory = viewModelFactory;
   }
 
-  public static BlockedAuthorsFragmentFactory create(Provider<i.a.c<Fragment>> childFragmentInjector, Provider<ViewModelProvider.Factory> viewModelFactory) {
+  public static BlockedAuthorsFragmentFactory create(Provider<dagger.android.DispatchingAndroidInjector<Fragment>> childFragmentInjector, Provider<ViewModelProvider.Factory> viewModelFactory) {
     return new BlockedAuthorsFragmentFactory(childFragmentInjector, viewModelFactory);
   }
 
@@ -33,7 +33,7 @@ public final class BlockedAuthorsFragmentFactory implements Factory<BlockedAutho
     BlockedAuthorsFragment fragment = new BlockedAuthorsFragment();
     // Both providers are read on every call, so each fragment gets whatever the providers hand out
     // at that moment.
-    e_2.a(fragment, this.childFragmentInjector.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.childFragmentInjector.get());
     BaseFragmentFieldInjector.setViewModelFactory(fragment, this.viewModelFactory.get());
     return fragment;
   }

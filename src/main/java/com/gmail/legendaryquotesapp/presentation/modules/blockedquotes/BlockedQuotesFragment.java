@@ -47,7 +47,7 @@ public final class BlockedQuotesFragment extends BlockedContentListFragment<Quot
 
   @Override
   protected void onCheckedChange(String itemId, boolean isChecked) {
-    Intrinsics.h(itemId, "itemId");
+    Intrinsics.checkParameterIsNotNull(itemId, "itemId");
     // The checkbox state is forwarded as is to the quote toggle on the view model.
     this.getViewModel5().toggleQuoteBlocked(itemId, isChecked);
   }

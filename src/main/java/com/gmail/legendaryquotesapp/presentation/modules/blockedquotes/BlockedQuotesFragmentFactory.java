@@ -7,7 +7,7 @@ import app.base.ui.BaseFragmentFieldInjector;
 
 import dagger.internal.Factory;
 
-import i.a.g.e_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,22 +15,22 @@ import javax.inject.Provider;
  * Creates a fragment and injects the child-fragment injector first, then the view-model factory.
  */
 public final class BlockedQuotesFragmentFactory implements Factory<BlockedQuotesFragment> {
-  private final Provider<i.a.c<Fragment>> childFragmentInjector;
+  private final Provider<dagger.android.DispatchingAndroidInjector<Fragment>> childFragmentInjector;
   private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
-  public BlockedQuotesFragmentFactory(Provider<i.a.c<Fragment>> childFragmentInjector, Provider<ViewModelProvider.Factory> viewModelFactory) {
+  public BlockedQuotesFragmentFactory(Provider<dagger.android.DispatchingAndroidInjector<Fragment>> childFragmentInjector, Provider<ViewModelProvider.Factory> viewModelFactory) {
     this.childFragmentInjector = childFragmentInjector;
     this.viewModelFactory = viewModelFactory;
   }
 
-  public static BlockedQuotesFragmentFactory create(Provider<i.a.c<Fragment>> childFragmentInjector, Provider<ViewModelProvider.Factory> viewModelFactory) {
+  public static BlockedQuotesFragmentFactory create(Provider<dagger.android.DispatchingAndroidInjector<Fragment>> childFragmentInjector, Provider<ViewModelProvider.Factory> viewModelFactory) {
     return new BlockedQuotesFragmentFactory(childFragmentInjector, viewModelFactory);
   }
 
   @Override
   public BlockedQuotesFragment get() {
     BlockedQuotesFragment fragment = new BlockedQuotesFragment();
-    e_2.a(fragment, this.childFragmentInjector.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.childFragmentInjector.get());
     BaseFragmentFieldInjector.setViewModelFactory(fragment, this.viewModelFactory.get());
     return fragment;
   }

@@ -25,7 +25,7 @@ final class ActiveQuoteMatcher<T, R> implements Function {
         }
 
         // Null-safe comparison: with no pinned quote this is false unless quoteId is null.
-        return Intrinsics.c(pinnedQuoteId, this.quoteId);
+        return Intrinsics.areEqual(pinnedQuoteId, this.quoteId);
     }
 
     ActiveQuoteMatcher(String quoteId) {

@@ -17,9 +17,9 @@ final class BillingResultMapper extends Lambda implements Function1 {
     public static final BillingResultMapper INSTANCE = new BillingResultMapper();
 
     public final ShowMembershipRequired mapResult(Pair pair) {
-        Intrinsics.h(pair, "<name for destructuring parameter 0>");
-        PremiumFeatureKind feature = (PremiumFeatureKind)pair.a();
-        PremiumFeature sku = (PremiumFeature)pair.b();
+        Intrinsics.checkParameterIsNotNull(pair, "<name for destructuring parameter 0>");
+        PremiumFeatureKind feature = (PremiumFeatureKind)pair.component1();
+        PremiumFeature sku = (PremiumFeature)pair.component2();
         // The action carries the lowest SKU that unlocks the feature, not the feature itself.
         return new ShowMembershipRequired(feature, MinRequiredSkuKt.minRequiredSku(sku));
     }

@@ -30,7 +30,7 @@ import kotlin.reflect.KDeclarationContainer;
     }
 
     public final KDeclarationContainer getOwner() {
-        return Reflection.b(boolean.class);
+        return Reflection.getOrCreateKotlinClass(boolean.class);
     }
 
      public final String getSignature() {

@@ -16,12 +16,12 @@ import kotlin.reflect.KDeclarationContainer;
 
      @Override
      public Object invoke(Object value) {
-        return isDefined((g.b.f_2)value);
+        return isDefined((arrow.core.Option)value);
     }
 
 
-     public final boolean isDefined( g.b.f_2<? extends Note> $this$isDefined) {
-        Intrinsics.h($this$isDefined, "p1");
+     public final boolean isDefined( arrow.core.Option<? extends Note> $this$isDefined) {
+        Intrinsics.checkParameterIsNotNull($this$isDefined, "p1");
         // True only when the optional holds a note.
         return $this$isDefined.c();
     }
@@ -35,7 +35,7 @@ import kotlin.reflect.KDeclarationContainer;
     }
 
      public final KDeclarationContainer getOwner() {
-        return Reflection.b(g.b.f_2.class);
+        return Reflection.getOrCreateKotlinClass(arrow.core.Option.class);
     }
 
      public final String getSignature() {

@@ -49,7 +49,7 @@ import kotlin.reflect.KDeclarationContainer;
 
 public final class FavoriteQuoteViewModel extends BaseViewModel {
 
-    private final h.g.d.b<QuoteSearchEntry> searchEntry;
+    private final com.jakewharton.rxrelay2.BehaviorRelay<QuoteSearchEntry> searchEntry;
 
     private final SingleEventLiveData<FavoriteQuotesAction> mutableViewEffects
             = new SingleEventLiveData();
@@ -101,12 +101,12 @@ public final class FavoriteQuoteViewModel extends BaseViewModel {
         this.userPreferencesUseCases = userPreferencesUseCases;
         // The search subject starts from an entry built with both arguments defaulted (mask 3), so
         // the list has a value to search on before any text is typed.
-        searchEntry = h.g.d.b.a1(new QuoteSearchEntry(null, null, 3, null));
+        searchEntry = com.jakewharton.rxrelay2.BehaviorRelay.a1(new QuoteSearchEntry(null, null, 3, null));
         // Favorites are reduced to the latest emission so a slow note lookup never queues stale
         // lists; the switch to the newest lookup drops the old one, and notes are then collapsed
         // to the set of quote ids that have a note.
         Flowable relatedQuoteIds = quoteUseCases.getFavoriteQuotes().toFlowable(BackpressureStrategy.LATEST).Y0(new SamFunction(new RelatedNotesFetcher(getRelatedNotes))).p0(RelatedQuoteIdsCollector.INSTANCE);
-        Intrinsics.d(relatedQuoteIds, "quoteUseCases.getFavorit\u2026, Note::relatedQuoteId) }");
+        Intrinsics.checkExpressionValueIsNotNull(relatedQuoteIds, "quoteUseCases.getFavorit\u2026, Note::relatedQuoteId) }");
         CompositeDisposable disposables = this.getDisposables();
 
         // Reference to initialState() supplying the initial state contributors.
@@ -128,7 +128,7 @@ public final class FavoriteQuoteViewModel extends BaseViewModel {
 
             @Override
             public final KDeclarationContainer getOwner() {
-                return Reflection.b(FavoriteQuoteViewModel.class);
+                return Reflection.getOrCreateKotlinClass(FavoriteQuoteViewModel.class);
             }
 
             @Override
@@ -152,7 +152,7 @@ public final class FavoriteQuoteViewModel extends BaseViewModel {
      */
     private final Iterable<Contributor<FavoriteQuotesListViewState, FavoriteQuotesListViewState.Builder>> initialState() {
         final ObservableCollection quotes = quoteUseCases.searchQuotes(searchEntry);
-        return (Iterable)CollectionsKt.b((new RelatedNotesStateUpdater(quotes)));
+        return (Iterable)CollectionsKt.listOf((new RelatedNotesStateUpdater(quotes)));
     }
 
     /**
@@ -162,7 +162,7 @@ public final class FavoriteQuoteViewModel extends BaseViewModel {
     {
         // Emits true only while the pinned quote's id equals quoteId; no pinned quote gives false.
         Flowable<Boolean> isPinned = quoteUseCases.getActiveQuotesInfo().p0(new ActiveQuoteMatcher(quoteId));
-        Intrinsics.d(isPinned, "quoteUseCases.getActiveQ\u2026orNull()?.id == quoteId }");
+        Intrinsics.checkExpressionValueIsNotNull(isPinned, "quoteUseCases.getActiveQ\u2026orNull()?.id == quoteId }");
         return isPinned;
     }
 
@@ -212,7 +212,7 @@ public final class FavoriteQuoteViewModel extends BaseViewModel {
                         MinRequiredSkuKt.minRequiredSku(PremiumFeature.Companion.getDefault())));
             }
         });
-        Intrinsics.d(disposable, "billingUseCases.canUseFe\u2026      }\n        )\n      }");
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "billingUseCases.canUseFe\u2026      }\n        )\n      }");
         DisposableKt.addTo(disposable, this.getDisposables());
     }
     /**
@@ -226,7 +226,7 @@ public final class FavoriteQuoteViewModel extends BaseViewModel {
         Disposable disposable = userPreferencesUseCases.isCategoryFavorite(quoteId).Z().v(new SamFunction(BooleanNegator.INSTANCE)).o(new Function<Boolean, CompletableSource>() {
             @Override
             public final Completable apply(final Boolean isLiked) {
-                Intrinsics.h(isLiked, "isLiked");
+                Intrinsics.checkParameterIsNotNull(isLiked, "isLiked");
                 return AppPreferences.DefaultArgs.setLikedQuote$default(userPreferencesUseCases, quoteId, isLiked, false, 4, (Object)null).o(new Action() {
                     @Override
                     public final void run() {
@@ -244,7 +244,7 @@ public final class FavoriteQuoteViewModel extends BaseViewModel {
                 mutableViewEffects.setValue(FavoriteQuotesAction.NoOpAction.INSTANCE);
             }
         }).subscribe();
-        Intrinsics.d(disposable, "userPreferencesUseCases.\u2026ons) }\n      .subscribe()");
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "userPreferencesUseCases.\u2026ons) }\n      .subscribe()");
         DisposableKt.addTo(disposable, this.getDisposables());
     }
 
@@ -288,7 +288,7 @@ public final class FavoriteQuoteViewModel extends BaseViewModel {
 
             }
         });
-        Intrinsics.d(disposable, "VerifyNoteActionForMembe\u2026      }\n        )\n      }");
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "VerifyNoteActionForMembe\u2026      }\n        )\n      }");
         DisposableKt.addTo(disposable, this.getDisposables());
     }
     /**
@@ -311,14 +311,14 @@ public final class FavoriteQuoteViewModel extends BaseViewModel {
             @Override
             public final void accept(Triple<Boolean, Boolean, Boolean> states) {
                 Boolean isLiked = (Boolean)states.a();
-                Boolean hasNote = (Boolean)states.b();
-                Boolean isPinned = (Boolean)states.c();
+                Boolean hasNote = (Boolean)states.component2();
+                Boolean isPinned = (Boolean)states.component3();
                 mutableViewEffects.postValue(new FavoriteQuotesAction.ShowMoreActions(quote, itemPosition, screenX, screenY, isLiked, hasNote, isPinned));
 
             }
 
         });
-        Intrinsics.d(disposable, "Singles.zip(\n      userP\u2026      )\n        )\n      }");
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "Singles.zip(\n      userP\u2026      )\n        )\n      }");
         DisposableKt.addTo(disposable, this.getDisposables());
     }
 
@@ -340,7 +340,7 @@ public final class FavoriteQuoteViewModel extends BaseViewModel {
 
     public final void setSearchText(String text)
     {
-        Intrinsics.h(text, "text");
+        Intrinsics.checkParameterIsNotNull(text, "text");
         // Only the text is given; mask 2 leaves the second argument at its default.
         searchEntry.f(new QuoteSearchEntry(text, null,2, null ));
     }
@@ -350,7 +350,7 @@ public final class FavoriteQuoteViewModel extends BaseViewModel {
      */
     public final void shareQuote(final String quoteId)
     {
-        Intrinsics.h(quoteId, "quoteId");
+        Intrinsics.checkParameterIsNotNull(quoteId, "quoteId");
         this.addLoggingSubscription(new Function0<Completable>() {
             @Override
             public final Completable invoke() {
@@ -363,7 +363,7 @@ public final class FavoriteQuoteViewModel extends BaseViewModel {
                 mutableViewEffects.postValue((new FavoriteQuotesAction.ShareQuote(it.getId(), it.getText(), it.getAuthor().getName())));
             }
         });
-    Intrinsics.d(disposable, "quoteUseCases.getQuote(q\u2026      )\n        )\n      }");
+    Intrinsics.checkExpressionValueIsNotNull(disposable, "quoteUseCases.getQuote(q\u2026      )\n        )\n      }");
         DisposableKt.addTo(disposable, this.getDisposables());
     }
 
@@ -388,7 +388,7 @@ public final class FavoriteQuoteViewModel extends BaseViewModel {
      */
     public final void toggleFavorite(final String quoteId)
     {
-        Intrinsics.h(quoteId, "quoteId");
+        Intrinsics.checkParameterIsNotNull(quoteId, "quoteId");
         Disposable disposable = quoteUseCases.isFavorite(quoteId).A(new Consumer<Boolean>() {
     @Override
     public final void accept(final Boolean isNowFavorite) {
@@ -402,7 +402,7 @@ public final class FavoriteQuoteViewModel extends BaseViewModel {
 
                 }
             });
-            Intrinsics.d(isNowFavorite, "isNowFavorite");
+            Intrinsics.checkExpressionValueIsNotNull(isNowFavorite, "isNowFavorite");
             // The inner log subscription is added to the same disposables so it ends with the
             // view-model.
             DisposableKt.addTo(completable.e(eventUseCases.logEntryScheduled(quoteId, isNowFavorite.booleanValue(), false, EventSource.FAVORITE)).subscribe(), getDisposables());
@@ -410,7 +410,7 @@ public final class FavoriteQuoteViewModel extends BaseViewModel {
 
         }
     });
-    Intrinsics.d(disposable, "quoteUseCases.toggleFavo\u2026    )\n          )\n      }");
+    Intrinsics.checkExpressionValueIsNotNull(disposable, "quoteUseCases.toggleFavo\u2026    )\n          )\n      }");
         DisposableKt.addTo(disposable, this.getDisposables());
     }
 
@@ -437,7 +437,7 @@ public final class FavoriteQuoteViewModel extends BaseViewModel {
 
             }
         }).v(new PinnedStateMapper(quoteId)).A(new SamConsumer(new ViewEffectsSetter(mutableViewEffects)));
-    Intrinsics.d(disposable, "setQuoteAsCurrent(quoteI\u2026e(_viewEffects::setValue)");
+    Intrinsics.checkExpressionValueIsNotNull(disposable, "setQuoteAsCurrent(quoteI\u2026e(_viewEffects::setValue)");
         DisposableKt.addTo(disposable, this.getDisposables());
     }
 

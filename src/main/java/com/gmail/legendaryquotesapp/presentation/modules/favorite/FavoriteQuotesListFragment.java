@@ -48,26 +48,26 @@ import com.gmail.maxim.glukhov16.scalableadapter.HookListenersBuilder;
 import com.gmail.maxim.glukhov16.scalableadapter.binding.ItemModule;
 import com.gmail.maxim.glukhov16.scalableadapter.binding.ViewBinder;
 
-import e.h.l.Pair;
+import androidx.core.util.Pair;
 
 import java.util.HashMap;
 import java.util.List;
 
-import m.a.r_2;
+import io.reactivex.Observable;
 
-import p.Lazy;
-import p.LazyKt;
-import p.NoWhenBranchMatchedException;
-import p.Unit;
-import p.b0.ArraysKt;
-import p.g0.c.Function0;
-import p.g0.c.Function1;
-import p.g0.c.Function2;
-import p.g0.d.FunctionReference;
-import p.g0.d.Intrinsics;
-import p.g0.d.Lambda;
-import p.g0.d.Reflection;
-import p.k0.KDeclarationContainer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Fragment for the favorite quotes list, acting as its own list view and list model for
@@ -80,7 +80,7 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
      * Assigned in observeViewModel; transformQuote and getQuotesObservable dereference it, so they
      * must not run before that call.
      */
-    private r_2<FavoriteQuotesListViewState> viewState;
+    private Observable<FavoriteQuotesListViewState> viewState;
     /**
      * Created in c1 after observeViewModel, so an effect delivered before that point would find it
      * null.
@@ -97,7 +97,7 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
         // Throws if the fragment has no view, so this is only valid between view creation and
         // destruction.
         final View view = i2();
-        Intrinsics.d(view, "requireView()");
+        Intrinsics.checkExpressionValueIsNotNull(view, "requireView()");
         return (AppCompatTextView) view.findViewById(ResourceIds.no_results_text_view);
     }
 
@@ -128,23 +128,23 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
         final FavoriteQuotesViewModel viewModel = getViewModel();
 
         // The latest view state is replayed to every new subscriber.
-        viewState = h.g.a.b.d(LiveDataRx.toObservable(
+        viewState = com.jakewharton.rx.ReplayingShareKt.d(LiveDataRx.toObservable(
                 viewModel.getState(),
                 O0()), null, 1, null);
 
         // Effects are not replayed, so an effect emitted while no view is subscribed is not
         // rendered here.
-        final r_2<FavoriteQuotesListViewEffects> viewEffects = LiveDataRx.toObservable(
+        final Observable<FavoriteQuotesListViewEffects> viewEffects = LiveDataRx.toObservable(
                 viewModel.getViewEffects(),
                 O0());
 
-        final m.a.e0.c subscription = viewEffects.E0(new ConsumerWrapper(effect -> {
+        final io.reactivex.disposables.Disposable subscription = viewEffects.E0(new ConsumerWrapper(effect -> {
             renderViewEffects((FavoriteQuotesListViewEffects) effect);
             return Unit.a;
         }));
         // Tying the subscription to getDisposables() lets the base fragment dispose it along with
         // its other subscriptions.
-        m.a.n0.a.a(subscription, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.a(subscription, getDisposables());
 
         // The fragment passes itself as both list view and quotes model, so viewState must already
         // be set before bind runs.
@@ -177,7 +177,7 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
                     = (FavoriteQuotesListViewEffects.ShowMembershipRequired) action;
 
             final Context context = h2();
-            Intrinsics.d(context, "requireContext()");
+            Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
 
             // The trailing 4 and null are Kotlin default-argument markers, so the omitted fourth
             // parameter keeps its default.
@@ -191,7 +191,7 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
                     HomeScreenPage.FAVORITES), null, 4, null);
         } else if (action instanceof FavoriteQuotesListViewEffects.ShowRemovedFromFavorites) {
             final View view = i2();
-            Intrinsics.d(view, "requireView()");
+            Intrinsics.checkExpressionValueIsNotNull(view, "requireView()");
             // The mask 9 leaves the first and fourth arguments at their defaults, which is why
             // null is passed there.
             SnackbarsKt.showActionSnackbar(view, null,
@@ -203,13 +203,13 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
         } else if (action instanceof FavoriteQuotesListViewEffects.ShareQuote) {
             final QuoteNavigator navigator = QuoteNavigator.INSTANCE;
             final FragmentActivity activity = g2();
-            Intrinsics.d(activity, "requireActivity()");
+            Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
             final FavoriteQuotesListViewEffects.ShareQuote shareQuote = (FavoriteQuotesListViewEffects.ShareQuote) action;
             // Mask 8 leaves the fourth argument at its default.
             QuoteNavigator.shareQuote(navigator, activity, shareQuote.getText(), shareQuote.getAuthor(), null, 8, null);
         } else if (action instanceof FavoriteQuotesListViewEffects.ShowCurrentQuoteSet) {
             final View view = i2();
-            Intrinsics.d(view, "requireView()");
+            Intrinsics.checkExpressionValueIsNotNull(view, "requireView()");
 
             final FavoriteQuotesListViewEffects.ShowCurrentQuoteSet stateChange = (FavoriteQuotesListViewEffects.ShowCurrentQuoteSet) action;
             final boolean isPinned = stateChange.isPinned();
@@ -229,27 +229,27 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
                     new PinCallback(stateChange), 9, null);
         } else if (action instanceof FavoriteQuotesListViewEffects.ShowQuoteLikeChangeStatus) {
             final Context context = h2();
-            Intrinsics.d(context, "requireContext()");
+            Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
             final int message = ((FavoriteQuotesListViewEffects.ShowQuoteLikeChangeStatus) action).isLiked()
                     ? R.string.module_favorites_quotes_list_quote_liked
                     : R.string.module_favorites_quotes_list_quote_unliked;
             ToastKt.showShortSuccessToast(context, message);
         } else if (action instanceof FavoriteQuotesListViewEffects.CopyToClipboard) {
             final Context context = h2();
-            Intrinsics.d(context, "requireContext()");
+            Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
 
             final FavoriteQuotesListViewEffects.CopyToClipboard viewEffects = (FavoriteQuotesListViewEffects.CopyToClipboard) action;
 
             // The label carries the author name; the clipboard contents are only the quote text.
             final String clipboardLabel = getString(R.string.misc_quote_text_clipboard_label, viewEffects.getAuthorName());
-            Intrinsics.d(clipboardLabel, "getString(R.string.misc_…, viewEffects.authorName)");
+            Intrinsics.checkExpressionValueIsNotNull(clipboardLabel, "getString(R.string.misc_…, viewEffects.authorName)");
 
             ContextUtils.copyToClipboard(context, clipboardLabel, viewEffects.getQuoteText());
 
             // Context is fetched again rather than reused; both calls require the fragment to be
             // attached.
             final Context context2 = h2();
-            Intrinsics.d(context2, "requireContext()");
+            Intrinsics.checkExpressionValueIsNotNull(context2, "requireContext()");
             ToastKt.showShortSuccessToast(context2, R.string.misc_added_to_clipboard_message);
         }
     }
@@ -262,7 +262,7 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
      * Created on first access, so the view model is resolved only when getViewModel is first
      * called.
      */
-    private final Lazy viewModelLazy = LazyKt.b(new ViewModelGetter(this));
+    private final Lazy viewModelLazy = LazyKt.lazy(new ViewModelGetter(this));
 
     /**
      * Resolves the view model from the fragment's store owner, falling back to the activity.
@@ -279,7 +279,7 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
 
             final ViewModel viewModel = provider.get(FavoriteQuotesViewModel.class);
             // The cast below relies on provider.get returning an instance of the requested class.
-            Intrinsics.d(viewModel, "ViewModelProvider(viewMo…ctory).get(T::class.java)");
+            Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProvider(viewMo…ctory).get(T::class.java)");
 
             return (FavoriteQuotesViewModel) viewModel;
         }
@@ -297,7 +297,7 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
 
         @Override
         public final KDeclarationContainer n() {
-            return Reflection.b(FavoriteQuotesListFragment.class);
+            return Reflection.getOrCreateKotlinClass(FavoriteQuotesListFragment.class);
         }
 
         @Override
@@ -355,12 +355,12 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
         final String quoteId = quote.getId();
         // The quote id is read once; a later change to the quote does not change which id is
         // looked up.
-        final r_2<Boolean> notes = viewState.m0(new QuoteNoteFilter(quoteId));
+        final Observable<Boolean> notes = viewState.m0(new QuoteNoteFilter(quoteId));
         return new FavoriteQuoteItemData(quote, notes);
     }
 
     @Override
-    public r_2<ObservableCollection<? extends List<Quote>>> getQuotesObservable() {
+    public Observable<ObservableCollection<? extends List<Quote>>> getQuotesObservable() {
         return viewState.m0(new FunctionWrapper(QuoteChangesReference.INSTANCE));
     }
 
@@ -393,7 +393,7 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState)
     {
-        Intrinsics.h(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_favorite_quotes_list, container, false);
     }
 
@@ -410,13 +410,13 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
     @Override
     public RecyclerView getRecyclerView() {
         final View view = i2();
-        Intrinsics.d(view, "requireView()");
+        Intrinsics.checkExpressionValueIsNotNull(view, "requireView()");
         return (RecyclerView) view.findViewById(ResourceIds.quotes_recycler_view);
     }
 
     @Override
     public void search(String text) {
-        Intrinsics.h(text, "searchTerm");
+        Intrinsics.checkParameterIsNotNull(text, "searchTerm");
         // Scrolling to the top after changing the filter keeps the first matches in sight.
         getViewModel().setSearchText(text);
         ((RecyclerView) findCachedView(ResourceIds.quotes_recycler_view))
@@ -425,10 +425,10 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
 
     @Override
     public List<String> getSearchSuggestions(Context context) {
-        Intrinsics.h(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         final String[] array = context.getResources().getStringArray(R.array.favorite_quotes_suggestions);
-        Intrinsics.d(array, "context.resources.getStr…orite_quotes_suggestions)");
-        return ArraysKt.g0(array);
+        Intrinsics.checkExpressionValueIsNotNull(array, "context.resources.getStr…orite_quotes_suggestions)");
+        return ArraysKt.toList(array);
     }
 
     @Override
@@ -440,7 +440,7 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
         observeViewModel();
 
         FragmentActivity activity = g2();
-        Intrinsics.d(activity, "requireActivity()");
+        Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
 
         moreActionsController = new MoreActionsController(activity, O0());
     }

@@ -17,16 +17,16 @@ import kotlin.jvm.internal.Lambda;
 final class PinnedStateMapper<T, R> implements Function {
     final String quoteId;
 
-    public final FavoriteQuotesAction apply(g.b.a<? extends Pair<? extends PremiumFeatureKind, PremiumFeature>, Boolean> membershipRequiredOrIsPinned) {
+    public final FavoriteQuotesAction apply(arrow.core.Either<? extends Pair<? extends PremiumFeatureKind, PremiumFeature>, Boolean> membershipRequiredOrIsPinned) {
         Intrinsics.h(membershipRequiredOrIsPinned, "membershipRequiredOrIsPinned");
         // The right side becomes a current-quote-set action and the left side a
         // membership-required action, so both branches yield the same action type.
-        return g.b.b.d(membershipRequiredOrIsPinned.a(new QuoteSetMapper()), BillingResultMapper.INSTANCE);
+        return arrow.core.EitherKt.getOrHandle(membershipRequiredOrIsPinned.map(new QuoteSetMapper()), BillingResultMapper.INSTANCE);
     }
 
     @Override
     public Object apply(Object value) {
-        return apply((g.b.a) value);
+        return apply((arrow.core.Either) value);
     }
 
     PinnedStateMapper(String quoteId) {

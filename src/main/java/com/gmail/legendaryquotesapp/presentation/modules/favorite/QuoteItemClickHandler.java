@@ -1,12 +1,12 @@
 package com.gmail.legendaryquotesapp.presentation.modules.favorite;
 
 import app.quote.model.Quote;
-import p.Unit;
-import p.g0.c.Function2;
-import p.g0.d.FunctionReference;
-import p.g0.d.Intrinsics;
-import p.g0.d.Reflection;
-import p.k0.KDeclarationContainer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function reference bound to a FavoriteQuotesViewModel; the receiver is held in g_4 and receives

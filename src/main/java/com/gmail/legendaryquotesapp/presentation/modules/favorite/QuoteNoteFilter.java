@@ -1,11 +1,11 @@
 package com.gmail.legendaryquotesapp.presentation.modules.favorite;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the list state to whether the given quote has a note attached.
  */
-final class QuoteNoteFilter implements m.a.h0.k_2<FavoriteQuotesListViewState, Boolean> {
+final class QuoteNoteFilter implements io.reactivex.functions.Function<FavoriteQuotesListViewState, Boolean> {
     final String quoteId;
 
     /**

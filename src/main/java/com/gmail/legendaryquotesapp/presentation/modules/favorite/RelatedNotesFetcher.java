@@ -19,7 +19,7 @@ import kotlin.reflect.KDeclarationContainer;
  final class RelatedNotesFetcher extends FunctionReference implements Function1<String[], Flowable<? extends List<? extends Note>>> {
     @Override
     public final Flowable<? extends List<Note>> invoke(  String[] p1) {
-        Intrinsics.h(p1, "p1");
+        Intrinsics.checkParameterIsNotNull(p1, "p1");
         // Called once per favorites emission with that emission's ids.
         return ((QuoteNoteFinder)this.receiver).findQuoteNotes(p1);
     }
@@ -33,7 +33,7 @@ import kotlin.reflect.KDeclarationContainer;
     }
 
     public final KDeclarationContainer getOwner() {
-        return Reflection.b(QuoteNoteFinder.class);
+        return Reflection.getOrCreateKotlinClass(QuoteNoteFinder.class);
     }
 
     public final String getSignature() {

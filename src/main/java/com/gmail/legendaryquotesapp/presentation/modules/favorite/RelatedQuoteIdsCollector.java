@@ -17,7 +17,7 @@ final class RelatedQuoteIdsCollector<T, R> implements Function {
     public static final RelatedQuoteIdsCollector INSTANCE = new RelatedQuoteIdsCollector();
 
     public final HashSet<String> apply(List it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // A set is used because several notes may point at the same quote; each id is kept once,
         // and an empty list gives an empty set.
         HashSet relatedQuoteIds = new HashSet();

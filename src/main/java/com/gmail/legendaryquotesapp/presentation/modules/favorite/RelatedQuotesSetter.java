@@ -17,7 +17,7 @@ final class RelatedQuotesSetter extends Lambda implements Function2 {
 
      public final void addRelatedQuotes( Builder receiver, HashSet it) {
         Intrinsics.h(receiver, "$receiver");
-        Intrinsics.d(it, "it");
+        Intrinsics.checkExpressionValueIsNotNull(it, "it");
         // The set is stored as given; a set with no ids means no quote shows a note.
         receiver.setQuoteIdsWithNote(it);
     }

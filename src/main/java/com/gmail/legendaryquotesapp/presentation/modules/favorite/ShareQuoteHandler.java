@@ -1,9 +1,9 @@
 package com.gmail.legendaryquotesapp.presentation.modules.favorite;
 
-import p.Unit;
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
-import p.g0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hook listener for ShareQuoteEvent; the String payload is passed to shareQuote, and a null
@@ -13,7 +13,7 @@ public final class ShareQuoteHandler extends Lambda implements Function1 {
     final FavoriteQuotesViewModel viewModel;
 
     public final void shareQuote(String str) {
-        Intrinsics.h(str, "it");
+        Intrinsics.checkParameterIsNotNull(str, "it");
         viewModel.shareQuote(str);
     }
 

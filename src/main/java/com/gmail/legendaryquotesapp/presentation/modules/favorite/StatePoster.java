@@ -31,7 +31,7 @@ final class StatePoster extends FunctionReference implements Function1 {
     }
 
     public final KDeclarationContainer getOwner() {
-        return Reflection.b(MutableLiveData.class);
+        return Reflection.getOrCreateKotlinClass(MutableLiveData.class);
     }
 
     public final String getSignature() {

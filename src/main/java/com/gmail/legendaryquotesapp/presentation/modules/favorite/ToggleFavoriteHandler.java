@@ -1,9 +1,9 @@
 package com.gmail.legendaryquotesapp.presentation.modules.favorite;
 
-import p.Unit;
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
-import p.g0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hook listener for ToggleFavoriteEvent; the payload is cast to String and taken as the quote id.
@@ -13,7 +13,7 @@ public final class ToggleFavoriteHandler extends Lambda implements Function1 {
 
     public final void toggleFavorite(String quoteId) {
         // A null id throws here before reaching the view model.
-        Intrinsics.h(quoteId, "it");
+        Intrinsics.checkParameterIsNotNull(quoteId, "it");
         viewModel.toggleFavorite(quoteId);
     }
 

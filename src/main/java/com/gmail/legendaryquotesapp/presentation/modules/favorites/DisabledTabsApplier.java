@@ -18,8 +18,8 @@ final class DisabledTabsApplier extends Lambda implements Function2 {
   }
 
   public final void applyDisabledTabs(FavoritesViewState.Builder receiver, List<String> disabledTabIds) {
-    Intrinsics.h(receiver, "$receiver");
-    Intrinsics.d(disabledTabIds, "it");
+    Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+    Intrinsics.checkExpressionValueIsNotNull(disabledTabIds, "it");
     receiver.setDisabledTabIds(disabledTabIds);
   }
 

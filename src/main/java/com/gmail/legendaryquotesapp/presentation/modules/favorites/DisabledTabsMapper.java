@@ -15,7 +15,7 @@ final class DisabledTabsMapper<T, R> implements Function {
   public static final DisabledTabsMapper INSTANCE = new DisabledTabsMapper();
 
    public final List<String> apply(Boolean isDalviVelEnabled) {
-      Intrinsics.h(isDalviVelEnabled, "isDalviVelEnabled");
+      Intrinsics.checkParameterIsNotNull(isDalviVelEnabled, "isDalviVelEnabled");
       String disabledTabId;
       if (isDalviVelEnabled.booleanValue()) {
          disabledTabId = null;
@@ -24,7 +24,7 @@ final class DisabledTabsMapper<T, R> implements Function {
       }
 
       // Null is dropped, so an enabled feature gives an empty list rather than [null].
-      return CollectionsKt.m(disabledTabId);
+      return CollectionsKt.listOfNotNull(disabledTabId);
    }
 
    @Override

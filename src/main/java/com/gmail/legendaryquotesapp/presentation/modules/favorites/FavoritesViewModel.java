@@ -47,15 +47,15 @@ public final class FavoritesViewModel extends BaseViewModel {
       this.viewState = (LiveData)this.mutableViewState;
       // Seeded with 0, so the first state selects the first tab before any user input.
       BehaviorSubject subject = BehaviorSubject.createDefault(0);
-      Intrinsics.d(subject, "BehaviorSubject.createDefault(0)");
+      Intrinsics.checkExpressionValueIsNotNull(subject, "BehaviorSubject.createDefault(0)");
       this.selectedTabSubject = subject;
       // Seeded with false, so the screen starts out not loading.
       subject = BehaviorSubject.createDefault(false);
-      Intrinsics.d(subject, "BehaviorSubject.createDefault(false)");
+      Intrinsics.checkExpressionValueIsNotNull(subject, "BehaviorSubject.createDefault(false)");
       this.loadingSubject = subject;
       // Weekly tips tab is listed as disabled while the feature is switched off
-      m.a.h_2 disabledTabIds = remoteConfig.getBoolean(FeatureToggle.WEEKLY_TIPS).p0(DisabledTabsMapper.INSTANCE);
-      Intrinsics.d(disabledTabIds, "remoteConfig.isFeatureEn…g()\n          )\n        }");
+      io.reactivex.Flowable disabledTabIds = remoteConfig.getBoolean(FeatureToggle.WEEKLY_TIPS).p0(DisabledTabsMapper.INSTANCE);
+      Intrinsics.checkExpressionValueIsNotNull(disabledTabIds, "remoteConfig.isFeatureEn…g()\n          )\n        }");
       // Registers the three sources; every emission from any of them yields a new contributor
       // applied to the builder.
       final class ViewStateBuilderBlock extends Lambda implements Function1 {
@@ -64,12 +64,12 @@ public final class FavoritesViewModel extends BaseViewModel {
             Observable source = FavoritesViewModel.getSelectedTabSubject(FavoritesViewModel.this);
             List contributors = registry.getContributors();
             Observable mapped = source.map(new SelectedTabMapper());
-            Intrinsics.d(mapped, "this.map {\n            o…}\n            }\n        }");
+            Intrinsics.checkExpressionValueIsNotNull(mapped, "this.map {\n            o…}\n            }\n        }");
             contributors.add(mapped);
             source = FavoritesViewModel.getLoadingSubject(FavoritesViewModel.this);
             contributors = registry.getContributors();
             mapped = source.map(new LoadingMapper());
-            Intrinsics.d(mapped, "this.map {\n            o…}\n            }\n        }");
+            Intrinsics.checkExpressionValueIsNotNull(mapped, "this.map {\n            o…}\n            }\n        }");
             contributors.add(mapped);
             // The config value comes from a single, so the disabled list is applied once when it
             // arrives.
@@ -96,8 +96,8 @@ public final class FavoritesViewModel extends BaseViewModel {
       // postValue allows emissions from background threads; the subscription is added to the view
       // model's disposables so it ends when they are cleared.
       Disposable subscription = viewStates.subscribe(new PostValueConsumer(postValue));
-      Intrinsics.d(subscription, "ObservableStateBuilderFa…be(_viewState::postValue)");
-      m.a.n0.a.a(subscription, this.getDisposables());
+      Intrinsics.checkExpressionValueIsNotNull(subscription, "ObservableStateBuilderFa…be(_viewState::postValue)");
+      io.reactivex.rxkotlin.DisposableKt.a(subscription, this.getDisposables());
    }
 
    public static final FavoriteModuleId getSelectedModule(FavoritesViewModel viewModel) {
@@ -137,9 +137,9 @@ public final class FavoritesViewModel extends BaseViewModel {
     * and then asks to open settings.
     */
    public final void confirmSelection() {
-      final class DismissModuleAction extends Lambda<m.a.b> implements Function0<m.a.b> {
+      final class DismissModuleAction extends Lambda<io.reactivex.Completable> implements Function0<io.reactivex.Completable> {
          @Override
-         public final m.a.b invoke() {
+         public final io.reactivex.Completable invoke() {
             return FavoritesViewModel.this.eventUseCases.logModuleUnfavorited(FavoritesViewModel.this.selectedModule);
          }
 
@@ -163,9 +163,9 @@ public final class FavoritesViewModel extends BaseViewModel {
     * assignment below does not matter for logging.
     */
    public final void selectModule(int tabIndex, FavoriteModuleId module) {
-      final class SelectModuleAction extends Lambda<m.a.b> implements Function0<m.a.b> {
+      final class SelectModuleAction extends Lambda<io.reactivex.Completable> implements Function0<io.reactivex.Completable> {
          @Override
-         public final m.a.b invoke() {
+         public final io.reactivex.Completable invoke() {
             return FavoritesViewModel.this.eventUseCases.logModuleFavorited(module);
          }
 
@@ -176,16 +176,16 @@ public final class FavoritesViewModel extends BaseViewModel {
 
       this.addLoggingSubscription((Function0)(new SelectModuleAction()));
       this.selectedModule = module;
-      this.selectedTabSubject.e(tabIndex);
+      this.selectedTabSubject.onNext(tabIndex);
    }
 
    /**
     * Only logs; no state changes. The module used is the one last selected.
     */
    public final void setModuleEnabled(boolean enabled) {
-      final class SetModuleEnabledAction extends Lambda<m.a.b> implements Function0<m.a.b> {
+      final class SetModuleEnabledAction extends Lambda<io.reactivex.Completable> implements Function0<io.reactivex.Completable> {
          @Override
-         public final m.a.b invoke() {
+         public final io.reactivex.Completable invoke() {
             return FavoritesViewModel.this.eventUseCases.logModuleReordered(FavoritesViewModel.this.selectedModule, enabled);
          }
 

@@ -16,7 +16,7 @@ public final class FavoritesViewState {
   private final int selectedTab;
 
   public FavoritesViewState(int selectedTab, boolean loading, List<String> disabledTabIds) {
-    Intrinsics.h(disabledTabIds, "disabledTabIds");
+    Intrinsics.checkParameterIsNotNull(disabledTabIds, "disabledTabIds");
     this.selectedTab = selectedTab;
     this.loading = loading;
     this.disabledTabIds = disabledTabIds;
@@ -38,7 +38,7 @@ public final class FavoritesViewState {
     /**
      * Starts empty, so every tab is enabled until the config value arrives.
      */
-    private List<String> disabledTabIds = CollectionsKt.i();
+    private List<String> disabledTabIds = CollectionsKt.emptyList();
     private boolean loading;
     private int selectedTab;
 
@@ -51,7 +51,7 @@ public final class FavoritesViewState {
     }
 
     public final void setDisabledTabIds(List<String> disabledTabIds) {
-      Intrinsics.h(disabledTabIds, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(disabledTabIds, "<set-?>");
       this.disabledTabIds = disabledTabIds;
     }
 

@@ -19,6 +19,6 @@ final class LambdaConsumer implements Consumer {
   @Override
   public final void accept(Object value) {
     Object result = this.function.invoke(value);
-    Intrinsics.d(result, "invoke(...)");
+    Intrinsics.checkExpressionValueIsNotNull(result, "invoke(...)");
   }
 }

@@ -20,7 +20,7 @@ public final class LoadingMapper<T, R> implements Function<T, R> {
         Intrinsics.h(stateBuilder, "stateBuilder");
         Boolean loading = (Boolean)item;
         FavoritesViewState.Builder builder = (FavoritesViewState.Builder)stateBuilder;
-        Intrinsics.d(loading, "it");
+        Intrinsics.checkExpressionValueIsNotNull(loading, "it");
         builder.setLoading(loading);
       }
     });

@@ -18,6 +18,6 @@ final class PostValueConsumer implements Consumer {
   @Override
   public final void accept(Object value) {
     Object result = this.function.invoke(value);
-    Intrinsics.d(result, "invoke(...)");
+    Intrinsics.checkExpressionValueIsNotNull(result, "invoke(...)");
   }
 }

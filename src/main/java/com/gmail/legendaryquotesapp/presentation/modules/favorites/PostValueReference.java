@@ -30,7 +30,7 @@ final class PostValueReference extends FunctionReference implements Function1 {
 
   @Override
   public final KDeclarationContainer n() {
-    return Reflection.b(MutableLiveData.class);
+    return Reflection.getOrCreateKotlinClass(MutableLiveData.class);
   }
 
   @Override

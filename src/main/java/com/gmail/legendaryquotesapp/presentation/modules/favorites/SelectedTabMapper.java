@@ -20,7 +20,7 @@ public final class SelectedTabMapper<T, R> implements Function<T, R> {
         Intrinsics.h(stateBuilder, "stateBuilder");
         Integer selectedTab = (Integer)item;
         FavoritesViewState.Builder builder = (FavoritesViewState.Builder)stateBuilder;
-        Intrinsics.d(selectedTab, "it");
+        Intrinsics.checkExpressionValueIsNotNull(selectedTab, "it");
         builder.setSelectedTab(selectedTab);
       }
     });

@@ -27,7 +27,7 @@ final class StateBuilderFactory extends FunctionReference implements Function0<F
 
   @Override
   public final KDeclarationContainer n() {
-    return Reflection.b(FavoritesViewState.Builder.class);
+    return Reflection.getOrCreateKotlinClass(FavoritesViewState.Builder.class);
   }
 
   @Override

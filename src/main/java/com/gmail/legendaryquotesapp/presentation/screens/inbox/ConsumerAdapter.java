@@ -1,12 +1,12 @@
 package com.gmail.legendaryquotesapp.presentation.screens.inbox;
 
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Kotlin function to an Rx consumer.
  */
-final class ConsumerAdapter implements m.a.h0.Consumer {
+final class ConsumerAdapter implements io.reactivex.functions.Consumer {
     private final Function1 function;
 
     ConsumerAdapter(Function1 function) {
@@ -16,6 +16,6 @@ final class ConsumerAdapter implements m.a.h0.Consumer {
     @Override
     public final void f(Object obj) {
         // The function's result is only null-checked and then dropped; a null return throws here.
-        Intrinsics.d(this.function.f(obj), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(obj), "invoke(...)");
     }
 }

@@ -1,8 +1,8 @@
 package com.gmail.legendaryquotesapp.presentation.screens.inbox;
 
-import m.a.h0.Function;
+import io.reactivex.functions.Function;
 
-import p.g0.c.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Kotlin function to an Rx mapping function.
@@ -18,6 +18,6 @@ final class FunctionAdapter implements Function {
     public final Object apply(Object obj) {
         // The result is passed through unchanged, so the Rx operator sees whatever the function
         // returns, including null.
-        return this.function.f(obj);
+        return this.function.invoke(obj);
     }
 }

@@ -1,12 +1,12 @@
 package com.gmail.legendaryquotesapp.presentation.screens.inbox;
 
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Kotlin function to an Rx consumer.
  */
-final class FunctionConsumer implements m.a.h0.Consumer {
+final class FunctionConsumer implements io.reactivex.functions.Consumer {
     private final Function1 function;
 
     FunctionConsumer(Function1 function) {
@@ -17,6 +17,6 @@ final class FunctionConsumer implements m.a.h0.Consumer {
     public final void f(Object obj) {
         // The function's result is only null-checked and then dropped, so a function that returns
         // null fails here instead of passing silently.
-        Intrinsics.d(this.function.f(obj), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(obj), "invoke(...)");
     }
 }

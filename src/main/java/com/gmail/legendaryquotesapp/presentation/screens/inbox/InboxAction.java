@@ -1,7 +1,7 @@
 package com.gmail.legendaryquotesapp.presentation.screens.inbox;
 
-import p.g0.d.DefaultConstructorMarker;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The private constructor means subclasses can only come from within this class, so the set of
@@ -32,7 +32,7 @@ public abstract class InboxAction {
         public ViewConversation(String messageId) {
             super(null);
             // A null id is rejected here, so every ViewConversation holds a non-null messageId.
-            Intrinsics.h(messageId, "messageId");
+            Intrinsics.checkParameterIsNotNull(messageId, "messageId");
             this.messageId = messageId;
         }
 
@@ -44,7 +44,7 @@ public abstract class InboxAction {
             if (this != obj) {
                 // Two actions are equal when their message ids are equal, so repeating the same
                 // conversation yields an equal action.
-                return (obj instanceof ViewConversation) && Intrinsics.c(this.messageId, ((ViewConversation) obj).messageId);
+                return (obj instanceof ViewConversation) && Intrinsics.areEqual(this.messageId, ((ViewConversation) obj).messageId);
             }
             return true;
         }

@@ -88,10 +88,10 @@ class InboxActivity : BaseActivity() {
         // again each tick, so a locale change shows up by the next minute.
         val liveDate = liveDateTimer.map {
             val time = conversation.updatedAt.time
-            val options = h.c.a.a.a.c.a().apply {
+            val options = com.github.marlonlom.utilities.timeago.TimeAgoMessages.Builder.a().apply {
                 c(Locale.getDefault())
             }
-            h.c.a.a.a.b.a.d(time, options.a())
+            com.github.marlonlom.utilities.timeago.TimeAgo.a.d(time, options.a())
         }
         val isMuted = conversation.isMuted
         return InboxItemConversationData(id, subtitle, colorStatus, lastMessage, lastMessageIcon, liveDate, unreadCount, isMuted)

@@ -18,18 +18,18 @@ import app.util.OptionUtilsKt;
 import java.util.List;
 import java.util.Map;
 
-import m.a.Flowable;
-import m.a.e0.Disposable;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
-import p.Unit;
-import p.g0.c.Function0;
-import p.g0.c.Function1;
-import p.g0.c.Function2;
-import p.g0.d.FunctionReference;
-import p.g0.d.Intrinsics;
-import p.g0.d.Lambda;
-import p.g0.d.Reflection;
-import p.k0.KDeclarationContainer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Both streams are keyed on the signed-in user's id; their subscriptions go into getDisposables()
@@ -64,33 +64,33 @@ public final class InboxViewModel extends BaseViewModel {
         // Only present users are kept and reduced to their uid; distinctUntilChanged stops a
         // repeated emission of the same user from refetching.
         Flowable userIds = OptionUtilsKt.presentValues(this.userUseCases.getUserChanges()).p0(new FunctionAdapter(UidProperty.INSTANCE)).I();
-        Intrinsics.d(userIds, "userUseCases.userChanges…  .distinctUntilChanged()");
+        Intrinsics.checkExpressionValueIsNotNull(userIds, "userUseCases.userChanges…  .distinctUntilChanged()");
         // Shared stream of the signed-in user's id that replays the latest value
-        Flowable activeUserId = h.g.a.b.c(userIds, null, 1, null);
+        Flowable activeUserId = com.jakewharton.rx.ReplayingShareKt.c(userIds, null, 1, null);
         ChangesetFetcher changesetFetcher = new ChangesetFetcher(conversationRepository);
         // Each new user id maps to a fresh changeset for that user, ordered by update time going
         // by the repository method's name.
-        Flowable changesets = activeUserId.p0(new FunctionAdapter(changesetFetcher));
-        Intrinsics.d(changesets, "activeUserId\n        .ma…gesetByUpdateTimeForUser)");
+        Flowable changesets = activeUserId.map(new FunctionAdapter(changesetFetcher));
+        Intrinsics.checkExpressionValueIsNotNull(changesets, "activeUserId\n        .ma…gesetByUpdateTimeForUser)");
         // The builder starts from an empty InboxViewStateBuilder made by the constructor
         // reference, and the changeset source fills it in.
         StateBuilder builder = new StateBuilder(InboxStateCtorRef.INSTANCE, null, 2, null);
         builder.configureSources(new StateBuilderConfig(changesets));
-        m.a.r_2<InboxViewState> viewStates = builder.build();
+        io.reactivex.Observable<InboxViewState> viewStates = builder.build();
         final ViewStatePoster viewStatePoster = new ViewStatePoster(this.mutableViewState);
         // Each built state goes to LiveData via postValue, so it is safe to emit off the main
         // thread.
-        Disposable viewStateDisposable = viewStates.E0(new ConsumerAdapter(viewStatePoster));
-        Intrinsics.d(viewStateDisposable, "ObservableStateBuilderFa\u2026be(_viewState::postValue)");
-        m.a.n0.a.a(viewStateDisposable, getDisposables());
+        Disposable viewStateDisposable = viewStates.subscribe(new ConsumerAdapter(viewStatePoster));
+        Intrinsics.checkExpressionValueIsNotNull(viewStateDisposable, "ObservableStateBuilderFa\u2026be(_viewState::postValue)");
+        io.reactivex.rxkotlin.DisposableKt.a(viewStateDisposable, getDisposables());
         LastMessagesFetcher lastMessagesFetcher = new LastMessagesFetcher(conversationRepository);
         // switchMap drops the previous user's last-message stream when the user id changes, so
         // messages from two users never mix.
-        Flowable lastMessages = activeUserId.Y0(new FunctionAdapter(lastMessagesFetcher));
+        Flowable lastMessages = activeUserId.switchMap(new FunctionAdapter(lastMessagesFetcher));
         MessagesPoster messagesPoster = new MessagesPoster(this.mutableUserMessages);
-        Disposable messagesDisposable = lastMessages.S0(new ConsumerAdapter(messagesPoster));
-        Intrinsics.d(messagesDisposable, "activeUserId.switchMap(m\u2026onversationId::postValue)");
-        m.a.n0.a.a(messagesDisposable, getDisposables());
+        Disposable messagesDisposable = lastMessages.subscribe(new ConsumerAdapter(messagesPoster));
+        Intrinsics.checkExpressionValueIsNotNull(messagesDisposable, "activeUserId.switchMap(m\u2026onversationId::postValue)");
+        io.reactivex.rxkotlin.DisposableKt.a(messagesDisposable, getDisposables());
     }
 
     public final LiveData<Map<String, Message>> getMessages() {
@@ -116,43 +116,43 @@ public final class InboxViewModel extends BaseViewModel {
      * no leave happens.
      */
     public final void deleteConversation(final String conversationId) {
-        Intrinsics.h(conversationId, "conversationId");
-        final class LogConversationDeleted extends Lambda<m.a.b> implements Function0<m.a.b> {
+        Intrinsics.checkParameterIsNotNull(conversationId, "conversationId");
+        final class LogConversationDeleted extends Lambda<io.reactivex.Completable> implements Function0<io.reactivex.Completable> {
             LogConversationDeleted() {
                 super(0);
             }
 
             @Override
-            public final m.a.b a() {
+            public final io.reactivex.Completable a() {
                 return access$getEventUseCases$p(InboxViewModel.this).logConversationDeleted(conversationId);
             }
         }
         addLoggingSubscription(new LogConversationDeleted());
         // The current user is reduced to its uid, then leaveConversation runs with that uid and
         // the given id; subscribe() without handlers ignores completion.
-        Disposable disposable = OptionUtilsKt.presentValue(this.userUseCases.getCurrentUser()).v(new FunctionAdapter(UidPropertyAlt.INSTANCE)).o(new m.a.h0.Function<String, m.a.f_2>() {
+        Disposable disposable = OptionUtilsKt.presentValue(this.userUseCases.getCurrentUser()).v(new FunctionAdapter(UidPropertyAlt.INSTANCE)).o(new io.reactivex.functions.Function<String, io.reactivex.CompletableSource>() {
             @Override
-            public final m.a.b apply(String it) {
-                Intrinsics.h(it, "it");
+            public final io.reactivex.Completable apply(String it) {
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 return access$getMessagingUseCases$p(InboxViewModel.this).leaveConversation(it, conversationId);
             }
         }).G();
-        Intrinsics.d(disposable, "userUseCases.currentUser\u2026d) }\n        .subscribe()");
-        m.a.n0.a.a(disposable, getDisposables());
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "userUseCases.currentUser\u2026d) }\n        .subscribe()");
+        io.reactivex.rxkotlin.DisposableKt.a(disposable, getDisposables());
     }
 
     /**
      * Logs the open, then emits a one-shot action for the screen to navigate with.
      */
     public final void openConversation(final String conversationId) {
-        Intrinsics.h(conversationId, "conversationId");
-        final class LogConversationOpened extends Lambda<m.a.b> implements Function0<m.a.b> {
+        Intrinsics.checkParameterIsNotNull(conversationId, "conversationId");
+        final class LogConversationOpened extends Lambda<io.reactivex.Completable> implements Function0<io.reactivex.Completable> {
             LogConversationOpened() {
                 super(0);
             }
 
             @Override
-            public final m.a.b a() {
+            public final io.reactivex.Completable a() {
                 return access$getEventUseCases$p(InboxViewModel.this).logConversationOpened(conversationId);
             }
         }
@@ -175,7 +175,7 @@ public final class InboxViewModel extends BaseViewModel {
 
         @Override
         public final KDeclarationContainer n() {
-            return Reflection.b(InboxViewState.InboxViewStateBuilder.class);
+            return Reflection.getOrCreateKotlinClass(InboxViewState.InboxViewStateBuilder.class);
         }
 
         @Override
@@ -194,7 +194,7 @@ public final class InboxViewModel extends BaseViewModel {
      * builder's previous one.
      */
     static final class StateBuilderConfig extends Lambda implements Function1 {
-        final m.a.Flowable $changesets;
+        final io.reactivex.Flowable $changesets;
 
         static final class ChangesetReducer extends Lambda implements Function2 {
             public static final ChangesetReducer INSTANCE = new ChangesetReducer();
@@ -210,14 +210,14 @@ public final class InboxViewModel extends BaseViewModel {
             }
 
             public final void reduce(InboxViewState.InboxViewStateBuilder inboxViewStateBuilder, ChangesetCollection<? extends List<? extends Conversation>> changeset) {
-                Intrinsics.h(inboxViewStateBuilder, "$receiver");
+                Intrinsics.checkParameterIsNotNull(inboxViewStateBuilder, "$receiver");
                 Intrinsics.d(changeset, "it");
                 // Only the latest changeset is kept; earlier ones are overwritten, not merged.
                 inboxViewStateBuilder.setConversationChangeset(changeset);
             }
         }
 
-        StateBuilderConfig(m.a.Flowable changesets) {
+        StateBuilderConfig(io.reactivex.Flowable changesets) {
             super(1);
             this.$changesets = changesets;
         }
@@ -260,7 +260,7 @@ public final class InboxViewModel extends BaseViewModel {
 
         @Override
         public final ChangesetCollection<? extends List<Conversation>> f(String userId) {
-            Intrinsics.h(userId, "p1");
+            Intrinsics.checkParameterIsNotNull(userId, "p1");
             // Called once per distinct user id from the map operator above.
             return ((ConversationRepository) this.receiver).getConversationChangesetByUpdateTimeForUser(userId);
         }
@@ -277,7 +277,7 @@ public final class InboxViewModel extends BaseViewModel {
 
         @Override
         public final KDeclarationContainer n() {
-            return Reflection.b(MutableLiveData.class);
+            return Reflection.getOrCreateKotlinClass(MutableLiveData.class);
         }
 
         @Override
@@ -286,7 +286,7 @@ public final class InboxViewModel extends BaseViewModel {
         }
 
         public final void postState(InboxViewState inboxViewState) {
-            ((MutableLiveData) receiver).j(inboxViewState);
+            ((MutableLiveData) receiver).postValue(inboxViewState);
         }
 
         @Override
@@ -303,7 +303,7 @@ public final class InboxViewModel extends BaseViewModel {
     /**
      * Bound reference returning a stream of the last message per conversation id for one user.
      */
-    static final class LastMessagesFetcher extends FunctionReference implements Function1<String, m.a.Flowable<? extends Map<String, ? extends Message>>> {
+    static final class LastMessagesFetcher extends FunctionReference implements Function1<String, io.reactivex.Flowable<? extends Map<String, ? extends Message>>> {
         LastMessagesFetcher(ConversationRepository conversationRepository) {
             super(1, conversationRepository);
         }
@@ -324,8 +324,8 @@ public final class InboxViewModel extends BaseViewModel {
         }
 
         @Override
-        public final m.a.Flowable<? extends Map<String, Message>> f(String userId) {
-            Intrinsics.h(userId, "p1");
+        public final io.reactivex.Flowable<? extends Map<String, Message>> f(String userId) {
+            Intrinsics.checkParameterIsNotNull(userId, "p1");
             return ((ConversationRepository) this.receiver).getLastMessagesByConversationIdsForUser(userId);
         }
     }
@@ -342,7 +342,7 @@ public final class InboxViewModel extends BaseViewModel {
 
         @Override
         public final KDeclarationContainer n() {
-            return Reflection.b(MutableLiveData.class);
+            return Reflection.getOrCreateKotlinClass(MutableLiveData.class);
         }
 
         @Override
@@ -351,7 +351,7 @@ public final class InboxViewModel extends BaseViewModel {
         }
 
         public final void postMessages(Map<String, ? extends Message> map) {
-            ((MutableLiveData) receiver).j(map);
+            ((MutableLiveData) receiver).postValue(map);
         }
 
         @Override

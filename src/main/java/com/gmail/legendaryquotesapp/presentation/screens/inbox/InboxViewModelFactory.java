@@ -4,9 +4,9 @@ import app.analytics.events.AnalyticsEvents;
 import app.data.messaging.repository.ConversationRepository;
 import app.user.merge.UserMergeSource;
 
-import i.b.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() reads all three providers again, so the view model receives whatever instances the

@@ -6,7 +6,7 @@ import com.gmail.legendaryquotesapp.io.messaging.conversation.Conversation;
 
 import java.util.List;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only the conversation changeset; equality and hashing delegate to it, so two states are
@@ -39,7 +39,7 @@ public final class InboxViewState {
             if (changeset != null) {
                 return new InboxViewState(changeset);
             }
-            Intrinsics.r("conversationChangeset");
+            Intrinsics.throwUninitializedPropertyAccessException("conversationChangeset");
             throw null;
         }
 

@@ -2,14 +2,14 @@ package com.gmail.legendaryquotesapp.presentation.screens.inbox;
 
 import com.gmail.legendaryquotesapp.model.user.User;
 
-import p.g0.d.Reflection;
-import p.g0.d.y;
-import p.k0.KProperty1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.reflect.KProperty1;
 
 /**
  * Property reference to {@code User.uid}.
  */
-final class UidProperty extends y {
+final class UidProperty extends PropertyReference1 {
     /**
      * Stateless, so one shared instance serves every mapping from a User to its uid.
      */
@@ -24,7 +24,7 @@ final class UidProperty extends y {
     }
 
     @Override
-    public p.k0.KDeclarationContainer n() {
+    public kotlin.reflect.KDeclarationContainer n() {
         return Reflection.b(User.class);
     }
 

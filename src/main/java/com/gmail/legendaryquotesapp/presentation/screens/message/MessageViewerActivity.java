@@ -175,7 +175,7 @@ public final class MessageViewerActivity extends BaseActivity {
         // send times of all messages.
         Observable<Long> interval = Observable.interval(0L, 1L, TimeUnit.MINUTES, AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(interval, "Observable.interval(0L, …dSchedulers.mainThread())");
-        this.liveTimer = h.g.a.b.d(interval, null, 1, null);
+        this.liveTimer = com.jakewharton.rx.ReplayingShareKt.d(interval, null, 1, null);
         // State is delivered with its previous value so renderViewState can skip parts that did
         // not change.
         Disposable viewStateSubscription = StateChangesKt.toStateChanges$default(LiveDataRx.toFlowable(getViewModel().getViewState(), this), false, 1, null).subscribe(new Consumer<StateChange<MessageViewerViewState>>() {

@@ -3,9 +3,9 @@ package com.gmail.legendaryquotesapp.io.messaging.conversation.repository;
 import com.gmail.legendaryquotesapp.io.messaging.conversation.ConversationApi;
 import com.gmail.legendaryquotesapp.io.messaging.conversation.ConversationDB;
 
-import i.b.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Dependency-injection factory. A new repository is built on each get(), and the providers are

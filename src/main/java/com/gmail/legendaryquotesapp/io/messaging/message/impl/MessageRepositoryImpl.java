@@ -11,7 +11,7 @@ import com.gmail.legendaryquotesapp.io.messaging.message.MessageRepository;
 import java.util.List;
 import java.util.Map;
 
-import m.a.y;
+import io.reactivex.Single;
 
 /**
  * Forwards every call to the injected MessageDatabase without caching or changing arguments or
@@ -33,27 +33,27 @@ public final class MessageRepositoryImpl implements MessageRepository {
     }
 
     @Override
-    public y<Option<Message>> getMessageById(String id) {
+    public Single<Option<Message>> getMessageById(String id) {
         return this.messageDB.getMessageById(id);
     }
 
     @Override
-    public m.a.b deleteConversation(String conversationId) {
+    public io.reactivex.Completable deleteConversation(String conversationId) {
         return this.messageDB.deleteConversation(conversationId);
     }
 
     @Override
-    public m.a.b saveMessage(Message message) {
+    public io.reactivex.Completable saveMessage(Message message) {
         return this.messageDB.saveMessage(message);
     }
 
     @Override
-    public y<Map<String, Message>> getMessagesByConversationIds(List<String> conversationIds) {
+    public Single<Map<String, Message>> getMessagesByConversationIds(List<String> conversationIds) {
         return this.messageDB.getMessagesByConversationIds(conversationIds);
     }
 
     @Override
-    public m.a.b saveMessages(List<? extends Message> messages) {
+    public io.reactivex.Completable saveMessages(List<? extends Message> messages) {
         return this.messageDB.saveMessages(messages);
     }
 }

@@ -30,7 +30,7 @@ final class FirstOptionReference extends FunctionReference implements Function1<
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.getOrCreateKotlinPackage(g.b.j.d.a.b.class, "app_release");
+        return Reflection.getOrCreateKotlinPackage(arrow.core.extensions.list.foldable.ListKFoldableKt.class, "app_release");
     }
 
     @Override
@@ -42,6 +42,6 @@ final class FirstOptionReference extends FunctionReference implements Function1<
 
     @Override
     public final Option<Message> invoke(List<? extends Message> list) {
-        return g.b.j.d.a.b.a(list);
+        return arrow.core.extensions.list.foldable.ListKFoldableKt.firstOption(list);
     }
 }

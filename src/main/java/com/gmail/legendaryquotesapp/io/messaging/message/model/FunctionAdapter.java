@@ -1,11 +1,11 @@
 package com.gmail.legendaryquotesapp.io.messaging.message.model;
 
-import m.a.h0.k_2;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.functions.Function1;
 
 // Adapts a Kotlin function to the Rx mapping function interface.
-final class FunctionAdapter implements k_2 {
+final class FunctionAdapter implements Function {
     private final Function1 function;
 
     /**

@@ -16,7 +16,7 @@ import io.realm.Sort;
 import java.util.List;
 import java.util.Map;
 
-import m.a.y;
+import io.reactivex.Single;
 
 import kotlin.collections.CollectionsKt;
 
@@ -39,33 +39,33 @@ public final class RealmMessageDatabase implements MessageDatabase {
     }
 
     @Override
-    public y<Option<Message>> getMessageById(String id) {
+    public Single<Option<Message>> getMessageById(String id) {
         // Loads every row with the id and keeps the first as an Option; no match becomes an empty
         // Option rather than an error.
-        y<Option<Message>> map = RealmRxQueryKt.findAllLoaded2(MessageQueriesKt.queryMessageById(this.realm, id)).v(new FunctionAdapter(FirstOptionReference.INSTANCE));
+        Single<Option<Message>> map = RealmRxQueryKt.findAllLoaded2(MessageQueriesKt.queryMessageById(this.realm, id)).v(new FunctionAdapter(FirstOptionReference.INSTANCE));
         return map;
     }
 
     @Override
-    public m.a.b deleteConversation(String conversationId) {
+    public io.reactivex.Completable deleteConversation(String conversationId) {
         return RealmExtensionsKt.executeTransactionCompletable(this.realm, new DeleteConversationTransaction(conversationId));
     }
 
     @Override
-    public m.a.b saveMessage(Message message) {
+    public io.reactivex.Completable saveMessage(Message message) {
         // Wraps the single message in a list so saving one and saving many share the same insert
         // path.
         return RealmExtensionsKt.executeTransactionCompletable(this.realm, new InsertMessagesTransaction(CollectionsKt.listOf(message)));
     }
 
     @Override
-    public y<Map<String, Message>> getMessagesByConversationIds(List<String> conversationIds) {
+    public Single<Map<String, Message>> getMessagesByConversationIds(List<String> conversationIds) {
         // Runs off the caller's thread and maps each conversation id to one message.
         return RealmExtensionsKt.executeForResultAsync(this.realm, new LatestMessagesByConversation(conversationIds));
     }
 
     @Override
-    public m.a.b saveMessages(List<? extends Message> messages) {
+    public io.reactivex.Completable saveMessages(List<? extends Message> messages) {
         return RealmExtensionsKt.executeTransactionCompletable(this.realm, new InsertMessagesTransaction(messages));
     }
 }

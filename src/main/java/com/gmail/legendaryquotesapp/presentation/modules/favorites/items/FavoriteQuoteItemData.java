@@ -11,19 +11,19 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FavoriteQuoteItemData implements QuoteItemSource {
   private final Quote quote;
 
-  private final m.a.r_2<Boolean> hasRelatedNote;
+  private final io.reactivex.Observable<Boolean> hasRelatedNote;
 
-  public FavoriteQuoteItemData(Quote quote, m.a.r_2<Boolean> hasRelatedNote) {
+  public FavoriteQuoteItemData(Quote quote, io.reactivex.Observable<Boolean> hasRelatedNote) {
     // Rejects null arguments at construction, so the null checks in hashCode can never be reached
     // through this constructor.
     Intrinsics.h(quote, "quote");
-    Intrinsics.h(hasRelatedNote, "hasRelatedNote");
+    Intrinsics.checkParameterIsNotNull(hasRelatedNote, "hasRelatedNote");
     this.quote = quote;
     this.hasRelatedNote = hasRelatedNote;
   }
 
   @Override
-  public m.a.r_2<Boolean> getHasRelatedNote() {
+  public io.reactivex.Observable<Boolean> getHasRelatedNote() {
     return hasRelatedNote;
   }
 

@@ -44,20 +44,20 @@ public final class FavoriteQuoteViewHolder extends HookedView<FavoriteQuoteItemD
 
   public FavoriteQuoteViewHolder(View view, final ImageLoader imageLoader, Function0<Integer> positionProvider) {
     super();
-    Intrinsics.h(view, "view");
+    Intrinsics.checkParameterIsNotNull(view, "view");
     Intrinsics.h(imageLoader, "imageLoader");
-    Intrinsics.h(positionProvider, "positionProvider");
+    Intrinsics.checkParameterIsNotNull(positionProvider, "positionProvider");
     AppCompatTextView quoteText = (AppCompatTextView)view.findViewById(ResourceIds.quote_text_view);
-    Intrinsics.d(quoteText, "view.quote_text_view");
+    Intrinsics.checkExpressionValueIsNotNull(quoteText, "view.quote_text_view");
     this.quoteTextView = quoteText;
     AppCompatTextView authorName = (AppCompatTextView)view.findViewById(ResourceIds.author_name_text_view);
-    Intrinsics.d(authorName, "view.author_name_text_view");
+    Intrinsics.checkExpressionValueIsNotNull(authorName, "view.author_name_text_view");
     this.authorNameTextView = authorName;
     AppCompatImageView authorImage = (AppCompatImageView)view.findViewById(ResourceIds.author_image_view);
-    Intrinsics.d(authorImage, "view.author_image_view");
+    Intrinsics.checkExpressionValueIsNotNull(authorImage, "view.author_image_view");
     this.authorImageView = authorImage;
     AppCompatImageView noteIndicator = (AppCompatImageView)view.findViewById(ResourceIds.node_indicator);
-    Intrinsics.d(noteIndicator, "view.node_indicator");
+    Intrinsics.checkExpressionValueIsNotNull(noteIndicator, "view.node_indicator");
     this.nodeIndicator = noteIndicator;
     // The cast needs only an ImageView at runtime, so the layout must use an ImageView-compatible
     // view for this id.
@@ -122,7 +122,7 @@ public final class FavoriteQuoteViewHolder extends HookedView<FavoriteQuoteItemD
 
   @Override
   public void bind(FavoriteQuoteItemData data) {
-    Intrinsics.h(data, "data");
+    Intrinsics.checkParameterIsNotNull(data, "data");
     // The base class is bound before the presenter, and quoteId is set last, so buttons only act
     // once the row is fully bound.
     super.bind(data);

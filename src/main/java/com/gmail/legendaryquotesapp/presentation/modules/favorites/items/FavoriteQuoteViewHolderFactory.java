@@ -28,8 +28,8 @@ public final class FavoriteQuoteViewHolderFactory
   @Override
   public ViewBinder<FavoriteQuoteItemData> createViewHolder(View view,
       Function0<Integer> positionProvider) {
-    Intrinsics.h(view, "view");
-    Intrinsics.h(positionProvider, "positionProvider");
+    Intrinsics.checkParameterIsNotNull(view, "view");
+    Intrinsics.checkParameterIsNotNull(positionProvider, "positionProvider");
     return new FavoriteQuoteViewHolder(view, imageLoader, positionProvider);
   }
 
@@ -40,7 +40,7 @@ public final class FavoriteQuoteViewHolderFactory
 
   @Override
   public ViewBinder<FavoriteQuoteItemData> createStandaloneViewHolder(View view) {
-    Intrinsics.h(view, "view");
+    Intrinsics.checkParameterIsNotNull(view, "view");
     // A standalone holder sits outside any list, so its position provider always reports 0.
     return new FavoriteQuoteViewHolder(view, imageLoader,
         new Function0<Integer>() {

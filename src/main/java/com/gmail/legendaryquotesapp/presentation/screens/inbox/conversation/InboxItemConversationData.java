@@ -1,11 +1,11 @@
 package com.gmail.legendaryquotesapp.presentation.screens.inbox.conversation;
 
-import g.b.f_2;
+import arrow.core.Option;
 
-import m.a.h_2;
-import m.a.r_2;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
-import p.g0.d.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row model for one conversation in the inbox list. Equality covers every field, so two rows with
@@ -19,27 +19,27 @@ public final class InboxItemConversationData {
 
 	private final int titleColor;
 
-	private final h_2<f_2<String>> messagePreview;
+	private final Flowable<Option<String>> messagePreview;
 
-	private final h_2<Integer> messagePreviewIcon;
+	private final Flowable<Integer> messagePreviewIcon;
 
-	private final r_2<String> liveDate;
+	private final Observable<String> liveDate;
 
 	private final int notificationCount;
 
 	private final boolean muted;
 
 	public InboxItemConversationData(String id, String title, int titleColor,
-									 h_2<f_2<String>> messagePreview,
-									 h_2<Integer> messagePreviewIcon, r_2<String> liveDate,
+									 Flowable<Option<String>> messagePreview,
+									 Flowable<Integer> messagePreviewIcon, Observable<String> liveDate,
 									 int notificationCount, boolean muted) {
-		// Each p_2.h call rejects its argument by name before any field is set, so a half-built
+		// Each Intrinsics.h call rejects its argument by name before any field is set, so a half-built
 		// instance never escapes.
-		p_2.h(id, "id");
-		p_2.h(title, "title");
-		p_2.h(messagePreview, "messagePreview");
-		p_2.h(messagePreviewIcon, "messagePreviewIcon");
-		p_2.h(liveDate, "liveDate");
+		Intrinsics.checkParameterIsNotNull(id, "id");
+		Intrinsics.checkParameterIsNotNull(title, "title");
+		Intrinsics.checkParameterIsNotNull(messagePreview, "messagePreview");
+		Intrinsics.checkParameterIsNotNull(messagePreviewIcon, "messagePreviewIcon");
+		Intrinsics.checkParameterIsNotNull(liveDate, "liveDate");
 		this.conversationId = id;
 		this.title = title;
 		this.titleColor = titleColor;
@@ -54,15 +54,15 @@ public final class InboxItemConversationData {
 		return this.conversationId;
 	}
 
-	public final r_2<String> getLiveDate() {
+	public final Observable<String> getLiveDate() {
 		return this.liveDate;
 	}
 
-	public final h_2<f_2<String>> getMessagePreview() {
+	public final Flowable<Option<String>> getMessagePreview() {
 		return this.messagePreview;
 	}
 
-	public final h_2<Integer> getMessagePreviewIcon() {
+	public final Flowable<Integer> getMessagePreviewIcon() {
 		return this.messagePreviewIcon;
 	}
 
@@ -87,7 +87,7 @@ public final class InboxItemConversationData {
 		if (this != other) {
 			if (other instanceof InboxItemConversationData) {
 				InboxItemConversationData data = (InboxItemConversationData)other;
-				if (p_2.c(this.conversationId, data.conversationId) && p_2.c(this.title, data.title) && this.titleColor == data.titleColor && p_2.c(this.messagePreview, data.messagePreview) && p_2.c(this.messagePreviewIcon, data.messagePreviewIcon) && p_2.c(this.liveDate, data.liveDate) && this.notificationCount == data.notificationCount && this.muted == data.muted) {
+				if (Intrinsics.areEqual(this.conversationId, data.conversationId) && Intrinsics.areEqual(this.title, data.title) && this.titleColor == data.titleColor && Intrinsics.areEqual(this.messagePreview, data.messagePreview) && Intrinsics.areEqual(this.messagePreviewIcon, data.messagePreviewIcon) && Intrinsics.areEqual(this.liveDate, data.liveDate) && this.notificationCount == data.notificationCount && this.muted == data.muted) {
 					return true;
 				}
 			}
@@ -108,11 +108,11 @@ public final class InboxItemConversationData {
 		// Follows the usual 31-multiplier scheme, folding in titleColor right after title. The
 		// order must match equals' field set, or equal rows could hash differently.
 		result = ((result + (title != null ? title.hashCode() : 0)) * 31 + this.titleColor) * 31;
-		h_2<f_2<String>> preview = this.messagePreview;
+		Flowable<Option<String>> preview = this.messagePreview;
 		result = (result + (preview != null ? preview.hashCode() : 0)) * 31;
-		h_2<Integer> previewIcon = this.messagePreviewIcon;
+		Flowable<Integer> previewIcon = this.messagePreviewIcon;
 		result = (result + (previewIcon != null ? previewIcon.hashCode() : 0)) * 31;
-		r_2<String> date = this.liveDate;
+		Observable<String> date = this.liveDate;
 		// notificationCount is added before the final multiply, and muted adds 1 or 0 last.
 		result = ((result + (date != null ? date.hashCode() : 0)) * 31 + this.notificationCount) * 31;
 		return result + (this.muted ? 1 : 0);

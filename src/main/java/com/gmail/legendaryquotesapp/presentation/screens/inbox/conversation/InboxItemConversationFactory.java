@@ -6,7 +6,7 @@ import com.gmail.legendaryquotesapp.R;
 import com.gmail.maxim.glukhov16.scalableadapter.item.ItemModule;
 import com.gmail.maxim.glukhov16.scalableadapter.item.ViewBinder;
 
-import p.g0.d.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the inbox conversation row layout and builds its view binder.
@@ -16,9 +16,9 @@ public final class InboxItemConversationFactory implements ItemModule<InboxItemC
 	private final int layoutId;
 
 	@Override
-	public ViewBinder<InboxItemConversationData> createViewBinder(View view, p.g0.c.a<Integer> positionProvider) {
-		p_2.h(view, "view");
-		p_2.h(positionProvider, "positionProvider");
+	public ViewBinder<InboxItemConversationData> createViewBinder(View view, kotlin.jvm.functions.Function0<Integer> positionProvider) {
+		Intrinsics.checkParameterIsNotNull(view, "view");
+		Intrinsics.checkParameterIsNotNull(positionProvider, "positionProvider");
 		// Hands off to the interface's default path, which ends up calling onCreateViewBinder
 		// below.
 		return ItemModule.DefaultImpls.createViewBinder(this, view, positionProvider);
@@ -26,7 +26,7 @@ public final class InboxItemConversationFactory implements ItemModule<InboxItemC
 
 	@Override
 	public ViewBinder<InboxItemConversationData> onCreateViewBinder(View v){
-		p_2.h(v, "view");
+		Intrinsics.checkParameterIsNotNull(v, "view");
 		return new InboxItemConversationViewHolder(v);
 	}
 

@@ -19,11 +19,11 @@ import com.gmail.maxim.glukhov16.scalableadapter.item.ViewBinder;
 
 import java.util.Map;
 
-import m.a.h0.f_2;
+import io.reactivex.functions.Consumer;
 
-import p.g0.c.l_2;
-import p.g0.d.p_2;
-import p.z;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Binds one conversation row. The subscriptions made in bind live in disposables until clear()
@@ -31,69 +31,69 @@ import p.z;
  */
 public final class InboxItemConversationViewHolder implements ViewBinder<InboxItemConversationData> {
 
-	private final m.a.e0.b disposables;
+	private final io.reactivex.disposables.CompositeDisposable disposables;
 
 	private final View view;
 
 	@Override
 	public void bind(InboxItemConversationData data) {
-		p_2.h(data, "data");
+		Intrinsics.checkParameterIsNotNull(data, "data");
 
 		// The count drives both the date colour and the counter's visibility. The counter is
 		// hidden when it is below 1, which matches this flag.
 		var hasNotifications = data.getNotificationCount() > 0;
 		TextView titleView = (AppCompatTextView)view.findViewById(ResourceIds.message_title);
-		p_2.d(titleView, "view.message_title");
+		Intrinsics.checkExpressionValueIsNotNull(titleView, "view.message_title");
 		titleView.setText(data.getTitle());
 		((AppCompatTextView)view.findViewById(ResourceIds.message_title)).setTextColor(data.getTitleColor());
 		// The date text updates each time liveDate emits, not only once at bind time.
-		m.a.e0.c liveDateD = data.getLiveDate().E0(new f_2<String>() {
+		io.reactivex.disposables.Disposable liveDateD = data.getLiveDate().subscribe(new Consumer<String>() {
 			@Override
 			public final void f(String it) {
 				TextView updateTimeView = (AppCompatTextView)viewOf(InboxItemConversationViewHolder.this).findViewById(ResourceIds.message_last_update_time);
-				p_2.d(updateTimeView, "view.message_last_update_time");
+				Intrinsics.d(updateTimeView, "view.message_last_update_time");
 				updateTimeView.setText(it);
 			}
 		});
-		p_2.d(liveDateD, "data.liveDate\n        .s\u2026_time.text = it\n        }");
+		Intrinsics.checkExpressionValueIsNotNull(liveDateD, "data.liveDate\n        .s\u2026_time.text = it\n        }");
 		// Adding the subscription to disposables lets clear() stop it. Without this, a recycled
 		// row would keep receiving updates for its old item.
-		m.a.n0.a.a(liveDateD, InboxItemConversationViewHolder.this.disposables);
+		io.reactivex.rxkotlin.DisposableKt.addTo(liveDateD, InboxItemConversationViewHolder.this.disposables);
 		AppCompatTextView lastUpdateView = (AppCompatTextView) view.findViewById(ResourceIds.message_last_update_time);
 		Context context = view.getContext();
-		p_2.d(context, "view.context");
+		Intrinsics.checkExpressionValueIsNotNull(context, "view.context");
 		lastUpdateView.setTextColor(ContextExtKt.getColorCompat(context, hasNotifications ? R.color.color_accent : R.color.color_primary_text));
-		m.a.e0.c messagePreviewD = data.getMessagePreview().S0(new f_2<g.b.f_2<String>>() {
+		io.reactivex.disposables.Disposable messagePreviewD = data.getMessagePreview().subscribe(new Consumer<arrow.core.Option<String>>() {
 			@Override
-			public final void f(g.b.f_2<String> preview) {
+			public final void f(arrow.core.Option<String> preview) {
 				TextView previewView = (AppCompatTextView)viewOf(InboxItemConversationViewHolder.this).findViewById(ResourceIds.message_preview);
-				p_2.d(previewView, "view.message_preview");
+				Intrinsics.d(previewView, "view.message_preview");
 				// preview.f() may give no value; the text is then set from whatever f returns.
-				previewView.setText(preview.f());
+				previewView.setText(preview.orNull());
 			}
 		});
-		p_2.d(messagePreviewD, "data.messagePreview.subs\u2026.text = it.orNull()\n    }");
-		m.a.n0.a.a(messagePreviewD, InboxItemConversationViewHolder.this.disposables);
-		m.a.e0.c messagePreviewIconD = data.getMessagePreviewIcon().S0(new f_2<Integer>() {
+		Intrinsics.checkExpressionValueIsNotNull(messagePreviewD, "data.messagePreview.subs\u2026.text = it.orNull()\n    }");
+		io.reactivex.rxkotlin.DisposableKt.addTo(messagePreviewD, InboxItemConversationViewHolder.this.disposables);
+		io.reactivex.disposables.Disposable messagePreviewIconD = data.getMessagePreviewIcon().subscribe(new Consumer<Integer>() {
 			@Override
 			public final void f(Integer it) {
 				AppCompatTextView previewView = (AppCompatTextView)viewOf(InboxItemConversationViewHolder.this).findViewById(ResourceIds.message_preview);
-				p_2.d(it, "it");
+				Intrinsics.d(it, "it");
 				// Puts the emitted drawable id at the start side only. The other three sides get
 				// 0, which means no drawable.
 				previewView.setCompoundDrawablesRelativeWithIntrinsicBounds(it.intValue(), 0, 0, 0);
 			}
 		});
-		p_2.d(messagePreviewIconD, "data.messagePreviewIcon.\u2026it, 0, 0, 0\n      )\n    }");
-		m.a.n0.a.a(messagePreviewIconD, InboxItemConversationViewHolder.this.disposables);
+		Intrinsics.checkExpressionValueIsNotNull(messagePreviewIconD, "data.messagePreviewIcon.\u2026it, 0, 0, 0\n      )\n    }");
+		io.reactivex.rxkotlin.DisposableKt.addTo(messagePreviewIconD, InboxItemConversationViewHolder.this.disposables);
 		TextView counterText = (AppCompatTextView)view.findViewById(ResourceIds.message_notification_counter);
-		p_2.d(counterText, "view.message_notification_counter");
+		Intrinsics.checkExpressionValueIsNotNull(counterText, "view.message_notification_counter");
 		counterText.setText(String.valueOf(data.getNotificationCount()));
 		AppCompatTextView counterView = (AppCompatTextView) view.findViewById(ResourceIds.message_notification_counter);
-		p_2.d(counterView, "view.message_notification_counter");
+		Intrinsics.checkExpressionValueIsNotNull(counterView, "view.message_notification_counter");
 		ViewVisibilityKt.goneIf(counterView, data.getNotificationCount() < 1);
 		AppCompatImageView muteIcon = (AppCompatImageView) view.findViewById(ResourceIds.mute_icon);
-		p_2.d(muteIcon, "view.mute_icon");
+		Intrinsics.checkExpressionValueIsNotNull(muteIcon, "view.mute_icon");
 		// The mute icon shows only when the conversation is muted.
 		ViewVisibilityKt.goneIf(muteIcon, data.isMuted() == false);
 	}
@@ -102,7 +102,7 @@ public final class InboxItemConversationViewHolder implements ViewBinder<InboxIt
 	public void clear() {
 		// Drops every subscription made by earlier bind calls. It must run before the row is bound
 		// to another item.
-		disposables.e();
+		disposables.clear();
 	}
 
 	@Override
@@ -117,7 +117,7 @@ public final class InboxItemConversationViewHolder implements ViewBinder<InboxIt
 
 	@Override
 	public <H> Emitter<H> getEmitter(Class<? extends Emitter<H>> type) {
-		p_2.h(type, "type");
+		Intrinsics.checkParameterIsNotNull(type, "type");
 		return ViewBinder.DefaultImpls.getEmitter(this, type);
 	}
 
@@ -132,8 +132,8 @@ public final class InboxItemConversationViewHolder implements ViewBinder<InboxIt
 	}
 
 	@Override
-	public void setSubscribers(Map<Class<? extends Emitter<Object>>, ? extends l_2<Object, z>> subscribers) {
-		p_2.h(subscribers, "subscribers");
+	public void setSubscribers(Map<Class<? extends Emitter<Object>>, ? extends Function1<Object, Unit>> subscribers) {
+		Intrinsics.h(subscribers, "subscribers");
 		ViewBinder.DefaultImpls.setSubscribers(this, subscribers);
 	}
 
@@ -145,13 +145,13 @@ public final class InboxItemConversationViewHolder implements ViewBinder<InboxIt
 	}
 
 	public InboxItemConversationViewHolder(View view) {
-		p_2.h(view, "view");
+		Intrinsics.checkParameterIsNotNull(view, "view");
 		this.view = view;
-		this.disposables = new m.a.e0.b();
+		this.disposables = new io.reactivex.disposables.CompositeDisposable();
 		AppCompatTextView counterView = (AppCompatTextView)view.findViewById(ResourceIds.message_notification_counter);
-		p_2.d(counterView, "view.message_notification_counter");
+		Intrinsics.checkExpressionValueIsNotNull(counterView, "view.message_notification_counter");
 		Context context = view.getContext();
-		p_2.d(context, "view.context");
+		Intrinsics.checkExpressionValueIsNotNull(context, "view.context");
 		// The counter's tint is set once here, not in bind, because it never depends on the data.
 		ViewExtKt.setBackgroundTintListCompat(counterView, ColorStateList.valueOf(ContextExtKt.getColorCompat(context, R.color.color_accent)));
 	}

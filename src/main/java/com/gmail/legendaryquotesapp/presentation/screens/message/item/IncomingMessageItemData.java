@@ -1,8 +1,8 @@
 package com.gmail.legendaryquotesapp.presentation.screens.message.item;
 
-import m.a.Observable;
+import io.reactivex.Observable;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row data for a message from the other side; equality covers id, text and date stream.

@@ -7,8 +7,8 @@ import com.gmail.legendaryquotesapp.R;
 import com.gmail.maxim.glukhov16.scalableadapter.core.ItemModule;
 import com.gmail.maxim.glukhov16.scalableadapter.core.ViewBinder;
 
-import p.g0.c.Function0;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter module that pairs the incoming row layout with its view holder.

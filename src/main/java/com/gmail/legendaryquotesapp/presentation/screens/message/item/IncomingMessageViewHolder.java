@@ -10,7 +10,7 @@ import app.binding.ViewExtKt;
 
 import com.gmail.legendaryquotesapp.R;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Incoming bubble, tinted with the light primary colour once at creation rather than on every

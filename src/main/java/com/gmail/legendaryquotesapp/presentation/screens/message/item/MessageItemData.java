@@ -1,6 +1,6 @@
 package com.gmail.legendaryquotesapp.presentation.screens.message.item;
 
-import m.a.Observable;
+import io.reactivex.Observable;
 
 /**
  * Contract for one chat row; isOutgoing decides which bubble style a row gets.

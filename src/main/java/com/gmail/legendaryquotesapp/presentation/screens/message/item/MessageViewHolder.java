@@ -11,14 +11,14 @@ import com.gmail.maxim.glukhov16.scalableadapter.core.ViewBinder;
 
 import java.util.Map;
 
-import m.a.e0.CompositeDisposable;
-import m.a.e0.Disposable;
-import m.a.h0.Consumer;
-import m.a.n0.DisposableKt;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.rxkotlin.DisposableKt;
 
-import p.Unit;
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The holder for the message item.
@@ -67,7 +67,7 @@ public abstract class MessageViewHolder<T extends MessageItemData> implements Vi
   @Override
   public void clear() {
     // Disposes every date subscription added since the holder was created.
-    this.disposables.e();
+    this.disposables.clear();
   }
 
   @Override

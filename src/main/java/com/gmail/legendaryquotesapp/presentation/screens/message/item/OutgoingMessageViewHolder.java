@@ -10,7 +10,7 @@ import app.binding.ViewExtKt;
 
 import com.gmail.legendaryquotesapp.R;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outgoing bubble, tinted with the accent colour once at creation so it stands apart from incoming

@@ -13,7 +13,7 @@ import app.util.OptionUtilsKt;
 import com.gmail.legendaryquotesapp.io.messaging.conversation.Conversation;
 import com.gmail.legendaryquotesapp.services.messaging.MessageHandler;
 
-import g.b.f_2;
+import arrow.core.Option;
 
 import io.reactivex.Completable;
 import io.reactivex.Maybe;
@@ -51,12 +51,12 @@ public final class ConversationUpdateHandler implements MessageHandler<Conversat
 
             // zip ends empty if either source is empty; the filter then lets through only an
             // update that changed something while notifications are enabled.
-            final Maybe<f_2<Conversation>> conversationMaybe = Maybes.INSTANCE.zip(conversationUpdateMaybe, notificationsEnabledMaybe)
+            final Maybe<Option<Conversation>> conversationMaybe = Maybes.INSTANCE.zip(conversationUpdateMaybe, notificationsEnabledMaybe)
                     .filter(ConversationUpdateFilter.INSTANCE)
                     .flatMap(
-                            new Function<Pair<Boolean, Boolean>, MaybeSource<f_2<Conversation>>>() {
+                            new Function<Pair<Boolean, Boolean>, MaybeSource<Option<Conversation>>>() {
                                 @Override
-                                public MaybeSource<f_2<Conversation>> apply(Pair<Boolean, Boolean> it) {
+                                public MaybeSource<Option<Conversation>> apply(Pair<Boolean, Boolean> it) {
                                     // The conversation is read once, after the update, so the
                                     // notification shows the stored state.
                                     return (messagingUseCases.observeConversation(conversationId)

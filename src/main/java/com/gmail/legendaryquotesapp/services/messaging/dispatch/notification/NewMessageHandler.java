@@ -12,7 +12,7 @@ import app.data.messaging.repository.ConversationRepository;
 import app.data.messaging.repository.ConversationUpdateResult;
 import app.prefs.AppPreferences;
 
-import g.b.f_2;
+import arrow.core.Option;
 
 import io.reactivex.Completable;
 import io.reactivex.functions.Consumer;
@@ -40,9 +40,9 @@ public final class NewMessageHandler implements MessageHandler<NewMessagePayload
         )
                 .filter(new NewMessageFilter(message))
                 .doOnSuccess(
-                        new Consumer<Triple<? extends ConversationUpdateResult, ? extends Boolean, ? extends f_2<? extends Conversation>>>() {
+                        new Consumer<Triple<? extends ConversationUpdateResult, ? extends Boolean, ? extends Option<? extends Conversation>>>() {
                             @Override
-                            public final void accept(Triple<? extends ConversationUpdateResult, ? extends Boolean, ? extends f_2<? extends Conversation>> triple) {
+                            public final void accept(Triple<? extends ConversationUpdateResult, ? extends Boolean, ? extends Option<? extends Conversation>> triple) {
                                 final ConversationUpdateResult conversationUpdate = triple.component1();
                                 final Context context = contextProvider.get();
                                 final ConversationNotificationBuilder notificationBuilder = new ConversationNotificationBuilder(context);

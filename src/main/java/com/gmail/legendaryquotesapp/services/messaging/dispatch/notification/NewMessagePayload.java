@@ -3,10 +3,10 @@ package com.gmail.legendaryquotesapp.services.messaging.dispatch.notification;
 import com.gmail.legendaryquotesapp.io.messaging.conversation.ConversationDTO;
 import com.gmail.legendaryquotesapp.io.messaging.message.MessageDTO;
 
-import h.e.c.x.Expose;
-import h.e.c.x.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Payload carrying a new message, its conversation and whether to notify; fields are filled by

@@ -1,8 +1,8 @@
 package com.gmail.legendaryquotesapp.services.messaging.dispatch.profile;
 
-import m.a.h0.Function;
+import io.reactivex.functions.Function;
 
-import p.g0.c.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Kotlin Function1 to the RxJava Function interface, passing the input through unchanged.
@@ -15,7 +15,7 @@ final class FunctionApplier<T, R> implements Function<T, R> {
 
   @Override
   public final R apply(T t) {
-    return function.f(t);
+    return function.invoke(t);
   }
 
   private final Function1<? super T, ? extends R> function;

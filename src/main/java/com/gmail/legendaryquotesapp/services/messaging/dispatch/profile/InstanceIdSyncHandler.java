@@ -8,17 +8,17 @@ import app.user.merge.UserMergeSource;
 import h.d.a.workconfig.WorkScheduler;
 import h.d.a.workconfig.WorkerConfig;
 
-import g.b.None;
-import g.b.Option;
+import arrow.core.None;
+import arrow.core.Option;
 
-import m.a.Completable;
-import m.a.CompletableSource;
-import m.a.Single;
-import m.a.h0.Action;
-import m.a.h0.Function;
-import m.a.n0.Singles;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
+import io.reactivex.rxkotlin.Singles;
 
-import p.Pair;
+import kotlin.Pair;
 
 /**
  * Schedules a profile sync for a profile update message, unless the user already has that version
@@ -32,7 +32,7 @@ public final class InstanceIdSyncHandler implements MessageHandler<UserProfileUp
      Single<Option<User>> currentUser = userUseCases.getCurrentUser();
      Single<String> token = instanceIdProvider.getToken();
      // A token that can't be fetched becomes None
-     Single tokenOption = token.v(new FunctionApplier(TokenToOptionMapper.INSTANCE)).y(None.g);
+     Single tokenOption = token.map(new FunctionApplier(TokenToOptionMapper.INSTANCE)).y(None.g);
      // Schedule the profile sync only when the update is new for this user and device
      return singles.a(currentUser, tokenOption).m(new ProfileChangeFilter<>(message)).o(
              new Function<Pair<? extends Option<? extends User>, ? extends Option<String>>, CompletableSource>() {

@@ -4,8 +4,8 @@ import h.core.app.remote.user.InstanceIdProvider;
 import app.user.merge.UserMergeSource;
 import h.d.a.workconfig.WorkScheduler;
 import h.d.a.workconfig.WorkerConfig;
-import i.b.Factory;
-import n.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Dagger factory building a new instance id sync handler from its four providers on each get().

@@ -3,12 +3,12 @@ package com.gmail.legendaryquotesapp.services.messaging.dispatch.profile;
 import com.gmail.legendaryquotesapp.services.messaging.content.UserProfileUpdateMessage;
 import h.core.app.remote.user.User;
 
-import g.b.Option;
+import arrow.core.Option;
 
-import m.a.h0.Predicate;
+import io.reactivex.functions.Predicate;
 
-import p.Pair;
-import p.g0.d.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes a user/token pair only when the profile version differs from the message's new version
@@ -18,8 +18,8 @@ final class ProfileChangeFilter<T> implements Predicate<Pair<? extends Option<? 
 
   @Override
    public boolean d(Pair<? extends Option<? extends User>, ? extends Option<String>> pair) {
-    Option userOption = (Option) pair.a();
-        Option tokenOption = (Option) pair.b();
+    Option userOption = (Option) pair.component1();
+        Option tokenOption = (Option) pair.component2();
 
         // Stays null with no user or no profile version, which differs from any non-null new
         // version.
@@ -27,22 +27,22 @@ final class ProfileChangeFilter<T> implements Predicate<Pair<? extends Option<? 
 
         // Check if we have a valid user with a profile version
         if (userOption != null) {
-            User user = (User) userOption.f();
+            User user = (User) userOption.orNull();
             if (user != null && user.getProfileVersion() != null) {
                 userVersion = user.getProfileVersion();
             }
         }
 
         // If the fetched version is already the same as the message, no update needed
-        if (Intrinsics.c(userVersion, message.getNewVersion())) {
+        if (Intrinsics.areEqual(userVersion, message.getNewVersion())) {
             return false;
         }
 
         // Check the instance ID to ensure the message isn't from the same device
-        String instanceId = (String) tokenOption.f();
+        String instanceId = (String) tokenOption.orNull();
         // With no token the device can't be matched, so the update is accepted.
         if (instanceId != null) {
-            return !Intrinsics.c(instanceId, message.getRequestingInstanceId());
+            return !Intrinsics.areEqual(instanceId, message.getRequestingInstanceId());
         }
 
         return true;

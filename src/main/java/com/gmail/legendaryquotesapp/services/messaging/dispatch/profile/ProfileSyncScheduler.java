@@ -7,12 +7,12 @@ import app.user.merge.UserMergeSource;
 import h.d.a.workconfig.WorkScheduler;
 import h.d.a.workconfig.WorkerConfig;
 
-import g.b.Option;
+import arrow.core.Option;
 
-import m.a.Completable;
-import m.a.CompletableSource;
-import m.a.h0.Action;
-import m.a.h0.Function;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
 
 /**
  * Schedules the profile sync work for any content message holder.

@@ -3,8 +3,8 @@ package com.gmail.legendaryquotesapp.services.messaging.dispatch.profile;
 import app.user.merge.UserMergeSource;
 import h.d.a.workconfig.WorkScheduler;
 import h.d.a.workconfig.WorkerConfig;
-import i.b.Factory;
-import n.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Dagger factory building a new profile sync scheduler from its three providers on each get().

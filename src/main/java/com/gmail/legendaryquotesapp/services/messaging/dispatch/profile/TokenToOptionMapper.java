@@ -1,12 +1,12 @@
 package com.gmail.legendaryquotesapp.services.messaging.dispatch.profile;
 
-import g.b.Option;
-import g.b.OptionKt;
+import arrow.core.Option;
+import arrow.core.OptionKt;
 
-import p.g0.c.Function1;
-import p.g0.d.FunctionReference;
-import p.g0.d.Reflection;
-import p.k0.KDeclarationContainer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function reference to toOption: a non-null token becomes Some, null becomes None. Shared through
@@ -19,7 +19,7 @@ final class TokenToOptionMapper extends FunctionReference
 
  @Override
  public final Option<String> f(String p1) {
-  return OptionKt.f(p1);
+  return OptionKt.toOption(p1);
  }
 
  @Override
@@ -29,7 +29,7 @@ final class TokenToOptionMapper extends FunctionReference
 
  @Override
  public final KDeclarationContainer n() {
-  return Reflection.d(OptionKt.class, "app_release");
+  return Reflection.getOrCreateKotlinPackage(OptionKt.class, "app_release");
  }
 
  @Override

@@ -11,14 +11,14 @@ import h.core.app.remote.user.RemoteSource;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import m.a.Completable;
-import m.a.CompletableSource;
-import m.a.Single;
-import m.a.d0.c.AndroidSchedulers;
-import m.a.h0.Function;
-import m.a.o0.Schedulers;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
-import p.b0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles a liked-content message by changing local like ranks and the remote liked state
@@ -29,14 +29,14 @@ public final class LikeTrendSender implements MessageHandler<LikedContentMessage
     @Override
     public Completable handle(LikedContentMessage message) {
      // Update the local trend ranks and the remote likes together, then observe on the main thread
-     return Single.s(new MessageCallable(message)).o(new Function<LikedContentMessage, CompletableSource>() {
+     return Single.fromCallable(new MessageCallable(message)).flatMapCompletable(new Function<LikedContentMessage, CompletableSource>() {
       @Override
       public final Completable apply(LikedContentMessage contentMessage) {
        // Both sides run in parallel; a failure in either fails the whole Completable.
        return Completable.z(updateLikes(contentMessage),
-               userApi.setLiked(contentMessage.getContentIds(), contentMessage.isLiked()).J(Schedulers.c()));
+               userApi.setLiked(contentMessage.getContentIds(), contentMessage.isLiked()).J(Schedulers.io()));
       }
-     }).B(AndroidSchedulers.a());
+     }).observeOn(AndroidSchedulers.mainThread());
     }
     
     /**
@@ -47,13 +47,13 @@ public final class LikeTrendSender implements MessageHandler<LikedContentMessage
      // Update likes locally
      Iterable<String> contentIds = likedContentMessage.getContentIds();
      // Ten is the presize used when the iterable reports no size.
-     Collection<CompletableSource> changes = new ArrayList<>(CollectionsKt.t(contentIds, 10));
+     Collection<CompletableSource> changes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contentIds, 10));
      for (String contentId : contentIds) {
       changes.add(updateLocalTrendRank.execute(TrendResourceType.QUOTE, TrendType.LIKES, contentId,
               likedContentMessage.isLiked() ? TrendAction.INCREMENT : TrendAction.DECREMENT));
      }
      // Waits for every change to finish.
-     return Completable.A(changes).C();
+     return Completable.mergeDelayError(changes).onErrorComplete();
     }
     
     private final RemoteSource userApi;

@@ -2,8 +2,8 @@ package com.gmail.legendaryquotesapp.services.messaging.dispatch.data.sync;
 
 import com.gmail.legendaryquotesapp.usecase.trends.change.TrendChangeUseCase;
 import h.core.app.remote.user.RemoteSource;
-import i.b.Factory;
-import n.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Dagger factory; each get() pulls fresh dependencies from the providers and builds a new sender,

@@ -9,12 +9,12 @@ import app.prefs.AppPreferences;
 
 import java.util.List;
 
-import m.a.Completable;
-import m.a.CompletableSource;
-import m.a.Single;
-import m.a.d0.c.AndroidSchedulers;
-import m.a.h0.Function;
-import m.a.o0.Schedulers;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Handles a personalization message by fetching matching content for the user's saved categories
@@ -25,13 +25,13 @@ public final class UserPreferencesSyncHandler implements MessageHandler<Personal
     @Override
     public Completable handle(final PersonalizationContentMessage message) {
      // Fetch the personalized content for the user's categories and store it locally
-     return userPreferencesUseCases.getCategoryIds().w(Schedulers.c()).n(new Function<List<String>, Single<QuotesResponse>>() {
+     return userPreferencesUseCases.getCategoryIds().w(Schedulers.io()).n(new Function<List<String>, Single<QuotesResponse>>() {
       @Override
       public final Single<QuotesResponse> apply(List<String> userCategoryIds) {
        return userApi.getPersonalizedContent(message.getQuoteIds(), message.getAuthorIds(), userCategoryIds,
                message.getContentVersion(), message.isForced());
       }
-     }).w(AndroidSchedulers.a()).o(new Function<QuotesResponse, CompletableSource>() {
+     }).w(AndroidSchedulers.mainThread()).o(new Function<QuotesResponse, CompletableSource>() {
       @Override
       public final Completable apply(QuotesResponse response) {
        return contentUseCases.saveContent(response.getQuotes(), response.getAuthors(), response.getCategories());

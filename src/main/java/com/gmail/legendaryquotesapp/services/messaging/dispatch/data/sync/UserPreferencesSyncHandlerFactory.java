@@ -3,8 +3,8 @@ package com.gmail.legendaryquotesapp.services.messaging.dispatch.data.sync;
 import h.core.app.remote.user.RemoteSource;
 import app.content.ContentUseCases;
 import app.prefs.AppPreferences;
-import i.b.Factory;
-import n.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Dagger factory building a new preferences sync handler from its three providers on each get().
