@@ -5,9 +5,9 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import p.b0.AbstractMutableMap;
-import p.g0.d.DefaultConstructorMarker;
-import p.g0.d.Intrinsics;
+import kotlin.collections.AbstractMutableMap;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Map whose lookups also match keys that are subclasses of the requested class.
@@ -43,7 +43,7 @@ abstract class ClassKeyedMap<K, V> extends AbstractMutableMap<Class<? extends K>
    }
 
    public boolean containsClass(Class<? extends K> key) {
-      Intrinsics.h(key, "key");
+      Intrinsics.checkParameterIsNotNull(key, "key");
       return this.findEntry(key) != null;
    }
 
@@ -53,7 +53,7 @@ abstract class ClassKeyedMap<K, V> extends AbstractMutableMap<Class<? extends K>
    }
 
    public V getValueFor(Class<? extends K> key) {
-      Intrinsics.h(key, "key");
+      Intrinsics.checkParameterIsNotNull(key, "key");
       // An exact match is tried first; a stored null value also falls back to the subclass search.
       Object value = this.backingMap.get(key);
       if (value == null) {
@@ -70,7 +70,7 @@ abstract class ClassKeyedMap<K, V> extends AbstractMutableMap<Class<? extends K>
 
    @Override
    public V put(Class<? extends K> key, V value) {
-      Intrinsics.h(key, "key");
+      Intrinsics.checkParameterIsNotNull(key, "key");
       // Replaces only an exact key; subclass entries stay.
       return this.backingMap.put(key, value);
    }

@@ -2,7 +2,7 @@ package app.cache;
 
 import java.util.Map;
 
-import p.g0.d.i0.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Map keyed by class objects.

@@ -4,9 +4,9 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import p.b0.AbstractMutableMap;
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
+import kotlin.collections.AbstractMutableMap;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Map that fills missing keys on read using the loader and keeps the result.
@@ -50,11 +50,11 @@ public final class LoadingCache<K, V> extends AbstractMutableMap<K, V> {
 
    public LoadingCache(Function1<? super K, ? extends V> loader) {
       super();
-      Intrinsics.h(loader, "loader");
+      Intrinsics.checkParameterIsNotNull(loader, "loader");
       this.loader = (Function1<K, V>) loader;
       this.backingMap = new HashMap<>();
       Set<Map.Entry<K, V>> backingEntries = this.backingMap.entrySet();
-      Intrinsics.d(backingEntries, "backingMap.entries");
+      Intrinsics.checkExpressionValueIsNotNull(backingEntries, "backingMap.entries");
       this.entries = backingEntries;
    }
 }

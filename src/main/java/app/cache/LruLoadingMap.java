@@ -5,8 +5,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bounded map that loads missing keys and, with keyHash, also stores values by the hash of the
@@ -97,7 +97,7 @@ public final class LruLoadingMap<K, V> extends LinkedHashMap<K, V> {
 
    public LruLoadingMap(int maxSize, Function1<? super K, Integer> keyHash, Function1<? super K, ? extends V> loader) {
       super();
-      Intrinsics.h(loader, "loader");
+      Intrinsics.checkParameterIsNotNull(loader, "loader");
       this.maxSize = maxSize;
       this.keyHash = (Function1<K, Integer>) keyHash;
       this.loader = (Function1<K, V>) loader;

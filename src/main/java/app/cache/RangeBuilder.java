@@ -3,8 +3,8 @@ package app.cache;
 import java.util.LinkedList;
 import java.util.List;
 
-import p.b0.CollectionsKt;
-import p.j0.IntRange;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
 
 /**
  * Collects ascending indices into runs with exclusive ends: 1, 2, 3, 7 gives 1..4 and 7..8.

@@ -1,9 +1,9 @@
 package app.cache2;
 
-import p.g0.c.a;
-import p.g0.d.p_2;
-import p.k0.j_2;
-import p.z;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
 
 /**
  * Holds a value that is recomputed on the next read after invalidate() or after sitting unread
@@ -22,11 +22,11 @@ public final class ExpiringLazy<T> {
     */
    private long timeoutMillis = -1L;
 
-   private final a<T> initializer;
+   private final Function0<T> initializer;
 
-   public ExpiringLazy(final a<? extends T> invalidateFunction) {
-      p_2.h(invalidateFunction, "invalidateFunction");
-      this.initializer = new a<T>() {
+   public ExpiringLazy(final Function0<? extends T> invalidateFunction) {
+      Intrinsics.checkParameterIsNotNull(invalidateFunction, "invalidateFunction");
+      this.initializer = new Function0<T>() {
          @Override
          public T a() {
             // Clears the flag before computing so each invalidate() causes exactly one
@@ -41,8 +41,8 @@ public final class ExpiringLazy<T> {
 
    private T cachedValue;
 
-   public final T getValue(Object thisRef, j_2<?> property) {
-      p_2.h(property, "property");
+   public final T getValue(Object thisRef, KProperty<?> property) {
+      Intrinsics.checkParameterIsNotNull(property, "property");
       synchronized(this) {
          long now = System.currentTimeMillis();
          boolean hasTimeout = timeoutMillis != -1L;
@@ -61,7 +61,7 @@ public final class ExpiringLazy<T> {
    public final void invalidate() {
       synchronized(this) {
          this.invalidated = true;
-         z unit = z.a;
+         z unit = Unit.INSTANCE;
       }
    }
 }

@@ -1,11 +1,11 @@
 package app.categories;
 
-import m.a.y;
+import io.reactivex.Single;
 
 public interface CategoriesApi {
 
   /**
    * Single emission of the updated category list; the concrete fetch lives in the implementation.
    */
-  y<UpdatedCategoriesResult> fetchUpdatedCategories();
+  Single<UpdatedCategoriesResult> fetchUpdatedCategories();
 }

@@ -3,7 +3,7 @@ package app.categories;
 import java.util.List;
 
 import app.remote.Category;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JSON payload wrapper; the field is filled by reflection from the "categories" key.
@@ -13,7 +13,7 @@ public final class GetUpdatedCategoriesResponse {
   /**
    * The serialized name must stay "categories" or the field deserializes as null.
    */
-  @h.e.c.x.c("categories")
+  @com.google.gson.annotations.SerializedName("categories")
   private List<Category> categories;
 
   /**

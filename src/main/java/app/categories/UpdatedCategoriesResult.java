@@ -2,7 +2,7 @@ package app.categories;
 
 import java.util.List;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for fetched categories, compared by its list contents.
@@ -13,7 +13,7 @@ public final class UpdatedCategoriesResult {
 
   public UpdatedCategoriesResult(List<? extends Category> categories) {
     // Throws on a null list, so categories is never null after construction.
-    Intrinsics.h(categories, "categories");
+    Intrinsics.checkParameterIsNotNull(categories, "categories");
     // Unchecked widening; callers must not add non-matching elements through this reference.
     this.categories = (List<Category>) categories;
   }

@@ -65,7 +65,7 @@ public final class DalviVelRepository implements ObleLiaLocalSource {
           if (obleLiaOption instanceof Some) {
             return DalviVelRepository.getDb(DalviVelRepository.this).saveTip((ObleLiaDTO) ((Some) obleLiaOption).g());
           }
-          return Completable.j();
+          return Completable.complete();
         }
       }).toFlowable();
     // Delaying errors lets the database stream keep emitting when the back-end fetch fails, and

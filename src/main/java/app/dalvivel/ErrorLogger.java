@@ -36,7 +36,7 @@ final class ErrorLogger extends FunctionReference implements Function1<Throwable
   @Override
   public final Unit invoke(Throwable throwable) {
     // Only logs; the throwable is not consumed, so the stream still carries the error.
-    Timber.e(throwable);
+    Timber.tag(throwable);
     // Function1 must return a value, so Unit stands in for void.
     return Unit.INSTANCE;
   }

@@ -28,7 +28,7 @@ final class FirstOptionFunction extends FunctionReference implements Function1<L
 
   @Override
   public final KDeclarationContainer getOwner() {
-    return Reflection.getOrCreateKotlinPackage(g.b.j.d.a.b.class, "app_release");
+    return Reflection.getOrCreateKotlinPackage(arrow.core.extensions.list.foldable.ListKFoldableKt.class, "app_release");
   }
 
   @Override
@@ -40,6 +40,6 @@ final class FirstOptionFunction extends FunctionReference implements Function1<L
   public final Option<ObleLia> invoke(List<? extends ObleLia> tips) {
     // The list is passed on unchanged; what an empty list yields is decided by the called
     // function.
-    return g.b.j.d.a.b.a(tips);
+    return arrow.core.extensions.list.foldable.ListKFoldableKt.a(tips);
   }
 }

@@ -5,7 +5,7 @@ import app.oblelia.model.ObleLiaResponse;
 
 import arrow.core.Option;
 
-import g.b.g_2;
+import arrow.core.OptionKt;
 
 import io.reactivex.functions.Function;
 
@@ -17,6 +17,6 @@ final class ObleLiaOptionMapper<T, R> implements Function<ObleLiaResponse, Optio
 
   @Override
   public final Option<ObleLiaDTO> apply(ObleLiaResponse it) {
-    return g_2.f(it.getObleLia());
+    return OptionKt.toOption(it.getObleLia());
   }
 }

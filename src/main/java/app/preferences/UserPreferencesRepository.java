@@ -7,9 +7,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import m.a.b;
-import m.a.h_2;
-import m.a.y;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /**
  * User related configuration that is persisted across app restarts.
@@ -33,23 +33,23 @@ public interface UserPreferencesRepository {
     public abstract b clearLikedQuotes();
 
     /**
-     * Observe methods emit the current value and later changes as an h_2 stream.
+     * Observe methods emit the current value and later changes as an Flowable stream.
      */
-    public abstract h_2<String[]> observeBlockedAuthorIds();
+    public abstract Flowable<String[]> observeBlockedAuthorIds();
 
-    public abstract h_2<String[]> observeBlockedQuoteIds();
+    public abstract Flowable<String[]> observeBlockedQuoteIds();
 
-    public abstract h_2<List<String>> observeFavoriteCategoryIds();
+    public abstract Flowable<List<String>> observeFavoriteCategoryIds();
 
-    public abstract h_2<String[]> observeFavoriteObleLiaIds();
+    public abstract Flowable<String[]> observeFavoriteObleLiaIds();
 
-    public abstract h_2<Set<String>> observeLikedQuoteIds();
+    public abstract Flowable<Set<String>> observeLikedQuoteIds();
 
-    public abstract h_2<? extends UserPreferences> observeUserPreferences();
+    public abstract Flowable<? extends UserPreferences> observeUserPreferences();
 
     public abstract b resetLikedQuotes();
 
-    public abstract y<List<String>> getCategoryIds();
+    public abstract Single<List<String>> getCategoryIds();
 
     public abstract b resetOnboarding();
 

@@ -6,38 +6,38 @@ import app.categories.Category;
 import app.preferences.UserPreferences;
 import app.preferences.UserPreferencesDefaults;
 
-import g.b.f_2;
+import arrow.core.Option;
 
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-import m.a.y;
+import io.reactivex.Single;
 
-import p.b0.CollectionsKt;
-import p.g0.d.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reactive preference store; writes return completables and reads return streams.
  */
 public interface AppPreferences {
-    m.a.b addFavoriteCategory(String category);
+    io.reactivex.Completable addFavoriteCategory(String category);
 
-    m.a.b clearAll();
+    io.reactivex.Completable clearAll();
 
-    m.a.h_2<String[]> getCategoryKeys();
+    io.reactivex.Flowable<String[]> getCategoryKeys();
 
-    m.a.h_2<? extends List<Category>> getFavoriteCategories();
+    io.reactivex.Flowable<? extends List<Category>> getFavoriteCategories();
 
-    m.a.h_2<? extends List<String>> getFavoriteQuoteIds();
+    io.reactivex.Flowable<? extends List<String>> getFavoriteQuoteIds();
 
-    m.a.h_2<List<String>> getFavoriteDalviVelIds();
+    io.reactivex.Flowable<List<String>> getFavoriteDalviVelIds();
 
-    m.a.h_2<Integer> getLastOnboardingPage();
+    io.reactivex.Flowable<Integer> getLastOnboardingPage();
 
-    m.a.h_2<? extends UserPreferences> getPreferencesStream();
+    io.reactivex.Flowable<? extends UserPreferences> getPreferencesStream();
 
-    m.a.m_2<Long> observeLastDislikeTime();
+    io.reactivex.Maybe<Long> observeLastDislikeTime();
 
     // Loads the companion holder when the interface is initialized.
     boolean companionLoaded = loadCompanion();
@@ -47,73 +47,73 @@ public interface AppPreferences {
         return true;
     }
 
-    m.a.b removeFavoriteCategory(String category);
+    io.reactivex.Completable removeFavoriteCategory(String category);
 
-    m.a.b resetPreferences();
+    io.reactivex.Completable resetPreferences();
 
-    m.a.b saveUserProfile(UserPreferencesDefaults profile);
+    io.reactivex.Completable saveUserProfile(UserPreferencesDefaults profile);
 
-    m.a.b setAnalyticsOptIn(boolean optIn);
+    io.reactivex.Completable setAnalyticsOptIn(boolean optIn);
 
-    m.a.b setBulkBlocked(Collection<String> authors, Iterable<String> categories, boolean block, String reason, boolean userInitiated, boolean detectRelationships);
+    io.reactivex.Completable setBulkBlocked(Collection<String> authors, Iterable<String> categories, boolean block, String reason, boolean userInitiated, boolean detectRelationships);
 
-    m.a.b setCategoryFavorite(String category, boolean favorite);
+    io.reactivex.Completable setCategoryFavorite(String category, boolean favorite);
 
-    m.a.b setCategoryPreferences(Map<String, Boolean> preferences);
+    io.reactivex.Completable setCategoryPreferences(Map<String, Boolean> preferences);
 
-    m.a.b setCurrentAppWallpaperUri(Uri uri);
+    io.reactivex.Completable setCurrentAppWallpaperUri(Uri uri);
 
-    m.a.b setLastOnboardingPage(int page);
+    io.reactivex.Completable setLastOnboardingPage(int page);
 
-    m.a.b setLikedQuote(String quoteId, boolean liked, boolean shouldSync);
+    io.reactivex.Completable setLikedQuote(String quoteId, boolean liked, boolean shouldSync);
 
-    m.a.b setNotificationsEnabled(boolean enabled);
+    io.reactivex.Completable setNotificationsEnabled(boolean enabled);
 
-    m.a.b setOnboardingComplete(boolean complete);
+    io.reactivex.Completable setOnboardingComplete(boolean complete);
 
-    m.a.b setStockProjectsSynced(boolean synced);
+    io.reactivex.Completable setStockProjectsSynced(boolean synced);
 
-    m.a.b setWallpaperRefreshEnabled(boolean enabled);
+    io.reactivex.Completable setWallpaperRefreshEnabled(boolean enabled);
 
-    m.a.b setDalviVelFavorites(List<String> quoteIds, boolean favorite, boolean syncToServer);
+    io.reactivex.Completable setDalviVelFavorites(List<String> quoteIds, boolean favorite, boolean syncToServer);
 
-    m.a.h_2<Boolean> isAnalyticsOptIn();
+    io.reactivex.Flowable<Boolean> isAnalyticsOptIn();
 
-    m.a.h_2<Boolean> isAppRated();
+    io.reactivex.Flowable<Boolean> isAppRated();
 
-    m.a.h_2<Boolean> isCategoryFavorite(String category);
+    io.reactivex.Flowable<Boolean> isCategoryFavorite(String category);
 
-    m.a.h_2<Boolean> isCategorySelected(String category);
+    io.reactivex.Flowable<Boolean> isCategorySelected(String category);
 
-    m.a.h_2<Boolean> isNotificationsEnabled();
+    io.reactivex.Flowable<Boolean> isNotificationsEnabled();
 
-    m.a.h_2<Boolean> isOnboardingComplete();
+    io.reactivex.Flowable<Boolean> isOnboardingComplete();
 
-    m.a.h_2<Boolean> isQuoteDisliked(String quoteId);
+    io.reactivex.Flowable<Boolean> isQuoteDisliked(String quoteId);
 
-    m.a.h_2<Boolean> isQuoteLiked(String quoteId);
+    io.reactivex.Flowable<Boolean> isQuoteLiked(String quoteId);
 
-    m.a.h_2<Boolean> isSyncPending();
+    io.reactivex.Flowable<Boolean> isSyncPending();
 
-    m.a.h_2<Boolean> isUnlocked();
+    io.reactivex.Flowable<Boolean> isUnlocked();
 
-    y<Boolean> isStockProjectsSynced();
+    Single<Boolean> isStockProjectsSynced();
 
-    y<Boolean> observeAnalyticsOptIn();
+    Single<Boolean> observeAnalyticsOptIn();
 
-    y<Boolean> observeQuoteLiked(String quoteId);
-    y<List<String>> observeFavoriteDalviVelIds();
+    Single<Boolean> observeQuoteLiked(String quoteId);
+    Single<List<String>> observeFavoriteDalviVelIds();
 
-    m.a.h_2<Uri> getCurrentWallpaperUri();
+    io.reactivex.Flowable<Uri> getCurrentWallpaperUri();
 
-    m.a.h_2<f_2<String>> observeOptionalString();
+    io.reactivex.Flowable<Option<String>> observeOptionalString();
 
     final class DefaultArgs {
         /**
          * Default-argument bridge: each mask bit selects a default for one parameter, e.g. mask 9
          * uses empty quotes and null reason.
          */
-        public static m.a.b setBulkBlocked(AppPreferences instance, Collection quotes, Iterable categories, boolean block, String reason, boolean userInitiated, boolean detectRelationships, int mask, Object marker) {
+        public static io.reactivex.Completable setBulkBlocked(AppPreferences instance, Collection quotes, Iterable categories, boolean block, String reason, boolean userInitiated, boolean detectRelationships, int mask, Object marker) {
             // A non-null marker would mean a super call with defaults, which this bridge rejects.
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: setBulkBlocked");
@@ -121,8 +121,8 @@ public interface AppPreferences {
             // Defaults are empty quotes, empty categories, null reason, userInitiated true and
             // detectRelationships false; block has no default.
             return instance.setBulkBlocked(
-                (mask & 1) != 0 ? CollectionsKt.i() : quotes,
-                (mask & 2) != 0 ? CollectionsKt.i() : categories,
+                (mask & 1) != 0 ? CollectionsKt.emptyList() : quotes,
+                (mask & 2) != 0 ? CollectionsKt.emptyList() : categories,
                 block,
                 (mask & 8) != 0 ? null : reason,
                 (mask & 16) != 0 ? true : userInitiated,
@@ -133,15 +133,15 @@ public interface AppPreferences {
         /**
          * Single-id form of setDalviVelFavorites, wrapping the id in a one-element list.
          */
-        public static m.a.b setObleLiaFavorite(AppPreferences instance, String quoteId, boolean favorite, boolean syncToServer) {
-            Intrinsics.h(quoteId, "quoteId");
-            return instance.setDalviVelFavorites(CollectionsKt.b(quoteId), favorite, syncToServer);
+        public static io.reactivex.Completable setObleLiaFavorite(AppPreferences instance, String quoteId, boolean favorite, boolean syncToServer) {
+            Intrinsics.checkParameterIsNotNull(quoteId, "quoteId");
+            return instance.setDalviVelFavorites(CollectionsKt.listOf(quoteId), favorite, syncToServer);
         }
 
         /**
          * Only shouldSync has a default; bit 4 selects true.
          */
-        public static m.a.b setLikedQuote(AppPreferences instance, String quoteId, boolean liked, boolean shouldSync, int mask, Object marker) {
+        public static io.reactivex.Completable setLikedQuote(AppPreferences instance, String quoteId, boolean liked, boolean shouldSync, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: setLikedQuote");
             }

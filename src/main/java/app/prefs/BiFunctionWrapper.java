@@ -1,8 +1,8 @@
 package app.prefs;
 
-import m.a.h0.b;
+import io.reactivex.functions.BiFunction;
 
-import p.g0.c.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts a two-argument function to the stream library's two-argument callback type.

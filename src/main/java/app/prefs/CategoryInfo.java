@@ -2,7 +2,7 @@ package app.prefs;
 
 import app.categories.Category;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value pairing a category with whether it is selected; equality covers both fields.
@@ -13,7 +13,7 @@ public final class CategoryInfo {
 
     public CategoryInfo(Category category, boolean selected) {
         // Category must not be null; the null branch in hashCode is never reached.
-        Intrinsics.h(category, "category");
+        Intrinsics.checkParameterIsNotNull(category, "category");
         this.category = category;
         this.isSelected = selected;
     }
@@ -23,7 +23,7 @@ public final class CategoryInfo {
         if (this != object) {
             if (object instanceof CategoryInfo) {
                 CategoryInfo that = (CategoryInfo) object;
-                if (Intrinsics.c(this.category, that.category) && this.isSelected == that.isSelected) {
+                if (Intrinsics.areEqual(this.category, that.category) && this.isSelected == that.isSelected) {
                     return true;
                 }
             }

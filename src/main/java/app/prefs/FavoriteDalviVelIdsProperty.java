@@ -2,10 +2,10 @@ package app.prefs;
 
 import app.preferences.UserPreferences;
 
-import p.g0.d.PropertyReference1;
-import p.g0.d.Reflection;
-import p.k0.KDeclarationContainer;
-import p.k0.KProperty1;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
 
 /**
  * Property reference to UserPreferences.favoriteDalviVelIds, read from a preferences snapshot.
@@ -25,7 +25,7 @@ final class FavoriteDalviVelIdsProperty extends PropertyReference1 {
 
   @Override
   public KDeclarationContainer n() {
-    return Reflection.b(UserPreferences.class);
+    return Reflection.getOrCreateKotlinClass(UserPreferences.class);
   }
 
   @Override

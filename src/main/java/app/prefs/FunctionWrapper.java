@@ -1,13 +1,13 @@
 package app.prefs;
 
-import m.a.h0.k_2;
+import io.reactivex.functions.Function;
 
-import p.g0.c.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a one-argument function to the stream library's mapping callback type.
  */
-final class FunctionWrapper implements k_2 {
+final class FunctionWrapper implements Function {
   private final Function1 function;
 
   FunctionWrapper(Function1 function1) {

@@ -16,21 +16,20 @@ import app.util.isSameDate
 import app.util.withTimeInMillis
 import com.gmail.legendaryquotesapp.services.messaging.content.LikedContentMessage
 import com.gmail.legendaryquotesapp.services.messaging.content.PersonalizationContentMessage
-import g.b.f
-import g.b.f_2
+import arrow.core.Option
 import h.g.a.c
-import m.a.b
-import m.a.h0.k_2
-import m.a.h_2
-import m.a.m_2
-import m.a.y
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+import io.reactivex.Flowable
+import io.reactivex.Maybe
+import io.reactivex.Single
 import java.util.Calendar
 
 class PreferencesManager(
         categoryRepository: CategoriesRepository,
         private val preferencesRepository: UserPreferencesRepository,
         private val systemMessagesRepository: SystemMessageRepository,
-        private val gson: h.e.c.f_2,
+        private val gson: com.google.gson.Gson,
         private val remoteConfig: ConfigRepository,
         private val profileRepository: ProfileChangesRepository
 ) : AppPreferences {
@@ -91,7 +90,7 @@ class PreferencesManager(
         h_2.r(
                 categoryRepository.categories,
                 preferencesStream.p0 { it.favoriteCategories },
-                m.a.h0.b<List<Category>, List<Category>, List<CategoryInfo>> { categories, favoriteCategories ->
+                io.reactivex.functions.BiFunction<List<Category>, List<Category>, List<CategoryInfo>> { categories, favoriteCategories ->
                     createCategoryInfo(categories, favoriteCategories)
                 }
         ).c()
@@ -397,7 +396,7 @@ class PreferencesManager(
         return h_2.r(
                 userPreferences,
                 remoteConfig.observeRemoteConfigUpdated(ConfigKey.CONFIG_DISLIKES_PER_DAY),
-                m.a.h0.b<UserPreferences, Long, Boolean> { preferences, dislikesPerDay ->
+                io.reactivex.functions.BiFunction<UserPreferences, Long, Boolean> { preferences, dislikesPerDay ->
                     preferences.dailyDislikeCount < dislikesPerDay
                 }
         )

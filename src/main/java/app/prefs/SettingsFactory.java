@@ -6,11 +6,11 @@ import app.messaging.query.SystemMessageRepository;
 import app.preferences.UserPreferencesRepository;
 import app.profile.changes.ProfileChangesRepository;
 
-import h.e.c.f_2;
+import com.google.gson.Gson;
 
-import i.b.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a PreferencesManager from six providers, resolving each one on every get call.
@@ -21,7 +21,7 @@ public final class SettingsFactory implements Factory<PreferencesManager> {
    */
   private final Provider<ConfigRepository> cacheProvider;
   private final Provider<CategoriesRepository> dataSourceProvider;
-  private final Provider<f_2> analyticsProvider;
+  private final Provider<Gson> analyticsProvider;
   private final Provider<SystemMessageRepository> preferenceProvider;
   private final Provider<UserPreferencesRepository> settingsProvider;
   private final Provider<ProfileChangesRepository> wallpaperProvider;
@@ -34,7 +34,7 @@ public final class SettingsFactory implements Factory<PreferencesManager> {
     Provider<CategoriesRepository> a1,
     Provider<UserPreferencesRepository> a2,
     Provider<SystemMessageRepository> a3,
-    Provider<f_2> a4,
+    Provider<Gson> a4,
     Provider<ConfigRepository> a5,
     Provider<ProfileChangesRepository> a6) {
     this.dataSourceProvider = a1;
@@ -49,7 +49,7 @@ public final class SettingsFactory implements Factory<PreferencesManager> {
     Provider<CategoriesRepository> a1,
     Provider<UserPreferencesRepository> a2,
     Provider<SystemMessageRepository> a3,
-    Provider<f_2> a4,
+    Provider<Gson> a4,
     Provider<ConfigRepository> a5,
     Provider<ProfileChangesRepository> a6) {
     return new SettingsFactory(a1, a2, a3, a4, a5, a6);
@@ -63,7 +63,7 @@ public final class SettingsFactory implements Factory<PreferencesManager> {
       (CategoriesRepository)this.dataSourceProvider.get(),
       (UserPreferencesRepository)this.settingsProvider.get(),
       (SystemMessageRepository)this.preferenceProvider.get(),
-      (f_2)this.analyticsProvider.get(),
+      (Gson)this.analyticsProvider.get(),
       (ConfigRepository)this.cacheProvider.get(),
       (ProfileChangesRepository)this.wallpaperProvider.get());
     return obj;

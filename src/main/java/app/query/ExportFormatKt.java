@@ -2,12 +2,12 @@ package app.query;
 
 import app.query.ExportFormat;
 
-import p.NoWhenBranchMatchedException;
-import p.g0.d.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExportFormatKt {
    public static final ExportFormat toExportFormat(ImageFormat $this$toExportFormat) {
-      Intrinsics.h($this$toExportFormat, "$this$toExportFormat");
+      Intrinsics.checkParameterIsNotNull($this$toExportFormat, "$this$toExportFormat");
       ExportFormat format;
       // Any ordinal missing from the table reads as 0 and throws NoWhenBranchMatchedException.
       switch(ExportFormatSwitchMap.$EnumSwitchMapping$0[$this$toExportFormat.ordinal()]) {

@@ -2,8 +2,8 @@ package app.query;
 
 import java.util.List;
 
-import p.g0.d.DefaultConstructorMarker;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The private constructor limits subclasses to the nested SingleQuery and QueryComposer.
@@ -45,7 +45,7 @@ public abstract class Query<T> {
 
       public SingleQuery(T queryDescription, QueryOperator operator, long limit) {
          super(null);
-         Intrinsics.h(operator, "operator");
+         Intrinsics.checkParameterIsNotNull(operator, "operator");
          this.queryDescription = queryDescription;
          this.operator = operator;
          this.limit = limit;
@@ -58,7 +58,7 @@ public abstract class Query<T> {
                Query.SingleQuery other = (Query.SingleQuery) o;
                // Equal queries need equal description, operator and limit; a null description
                // equals only another null.
-               if (Intrinsics.c(queryDescription, other.queryDescription) && Intrinsics.c(operator, other.operator) && getLimit() == other.getLimit()) {
+               if (Intrinsics.areEqual(queryDescription, other.queryDescription) && Intrinsics.areEqual(operator, other.operator) && getLimit() == other.getLimit()) {
                   return true;
                }
             }
@@ -113,8 +113,8 @@ public abstract class Query<T> {
        */
       public QueryComposer(List<? extends Query<T>> compositions, QueryOperator operator, long limit) {
          super(null);
-         Intrinsics.h(compositions, "compositions");
-         Intrinsics.h(operator, "operator");
+         Intrinsics.checkParameterIsNotNull(compositions, "compositions");
+         Intrinsics.checkParameterIsNotNull(operator, "operator");
          this.compositions = (List<Query<T>>) (List) compositions;
          this.operator = operator;
          this.limit = limit;
@@ -127,7 +127,7 @@ public abstract class Query<T> {
                Query.QueryComposer other = (Query.QueryComposer) o;
                // Child lists compare element by element in order, so the same children in another
                // order are not equal.
-               if (Intrinsics.c(compositions, other.compositions) && Intrinsics.c(operator, other.operator) && getLimit() == other.getLimit()) {
+               if (Intrinsics.areEqual(compositions, other.compositions) && Intrinsics.areEqual(operator, other.operator) && getLimit() == other.getLimit()) {
                   return true;
                }
             }

@@ -3,15 +3,15 @@ package app.query;
 import app.media.model.MediaResponse;
 import app.media.model.MediaType;
 
-import m.a.y;
+import io.reactivex.Single;
 
 public interface QueryRepository {
 
    /**
     * Results are delivered asynchronously as a single value.
     */
-   y<MediaResponse> fetch(MediaType mediaType);
+   Single<MediaResponse> fetch(MediaType mediaType);
 
-   y<MediaResponse> fetchFiltered(MediaType mediaType, String filter);
+   Single<MediaResponse> fetchFiltered(MediaType mediaType, String filter);
 
 }

@@ -3,10 +3,10 @@ package app.author.lookup;
 import app.author.AuthorQuery;
 import io.realm.RealmQuery;
 
-import p.g0.c.Function1;
-import p.g0.c.Function2;
-import p.g0.d.Intrinsics;
-import p.g0.d.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns an AuthorQuery into a fixed array of five optional filters over AuthorRealm queries; one
@@ -23,8 +23,8 @@ final class AuthorFilters extends Lambda<Function1<? super RealmQuery<AuthorReal
     // One filter per criterion of the query; a criterion that is not set gives null.
     @Override
     public final Function1<RealmQuery<AuthorRealm>, RealmQuery<AuthorRealm>>[] invoke(RealmQuery<AuthorRealm> $receiver, AuthorQuery authorQuery) {
-        Intrinsics.h($receiver, "$receiver");
-        Intrinsics.h(authorQuery, "authorQuery");
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(authorQuery, "authorQuery");
         // Slot order is fixed: ids, excluded ids, partial name, partial names, full names; callers
         // see null in any slot whose criterion is unset.
         Function1[] filters = new Function1[5];

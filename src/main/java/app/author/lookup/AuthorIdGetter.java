@@ -1,16 +1,16 @@
 package app.author.lookup;
 
-import p.g0.d.d0;
-import p.g0.d.y;
-import p.k0.d_2;
-import p.k0.i_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
 
 /**
  * Property reference reading an author's id; it throws when the id is missing, as getId does.
  */
 final class AuthorIdGetter extends y {
 
-  public static final i_2 instance = new AuthorIdGetter();
+  public static final KProperty1 instance = new AuthorIdGetter();
 
   @Override
   public Object get(Object receiver) {
@@ -24,8 +24,8 @@ final class AuthorIdGetter extends y {
   }
 
   @Override
-  public d_2 n() {
-    return d0.b(AuthorRealm.class);
+  public KDeclarationContainer n() {
+    return Reflection.getOrCreateKotlinClass(AuthorRealm.class);
   }
 
   @Override

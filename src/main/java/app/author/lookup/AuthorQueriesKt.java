@@ -6,7 +6,7 @@ import app.query.mapping.QueryBuilder;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthorQueriesKt {
     /**
@@ -14,10 +14,10 @@ public final class AuthorQueriesKt {
      * that AuthorFilters returns for the criteria.
      */
     public static final RealmQuery<AuthorRealm> queryAuthors(Realm $this$queryAuthors, Query<AuthorQuery> authorsQuery) {
-        Intrinsics.h($this$queryAuthors, "$this$queryAuthors");
-        Intrinsics.h(authorsQuery, "authorsQuery");
+        Intrinsics.checkParameterIsNotNull($this$queryAuthors, "$this$queryAuthors");
+        Intrinsics.checkParameterIsNotNull(authorsQuery, "authorsQuery");
         RealmQuery q = $this$queryAuthors.where(AuthorRealm.class);
-        Intrinsics.d(q, "where(AuthorRealm::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(q, "where(AuthorRealm::class.java)");
         return QueryBuilder.applyQuery(q, authorsQuery, AuthorFilters.INSTANCE);
     }
 
@@ -26,10 +26,10 @@ public final class AuthorQueriesKt {
      * in().
      */
     public static final RealmQuery<AuthorRealm> queryAuthorsByIds(Realm $this$queryAuthorsByIds, String[] authorIds) {
-        Intrinsics.h($this$queryAuthorsByIds, "$this$queryAuthorsByIds");
-        Intrinsics.h(authorIds, "authorIds");
+        Intrinsics.checkParameterIsNotNull($this$queryAuthorsByIds, "$this$queryAuthorsByIds");
+        Intrinsics.checkParameterIsNotNull(authorIds, "authorIds");
         RealmQuery query = $this$queryAuthorsByIds.where(AuthorRealm.class).in("_id", authorIds);
-        Intrinsics.d(query, "where(AuthorRealm::class\u2026  .`in`(\"_id\", authorIds)");
+        Intrinsics.checkExpressionValueIsNotNull(query, "where(AuthorRealm::class\u2026  .`in`(\"_id\", authorIds)");
         return query;
     }
 }

@@ -19,10 +19,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import p.b0.n_2;
-import p.g0.d.i_2;
-import p.g0.d.p_2;
-import p.m0.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Stored as "Author"; the field names are mapped to the plain column names, so renaming the Java
@@ -94,7 +94,7 @@ public class AuthorRealm extends RealmObject implements Author,
   }
 
   public final void setAuthorQuotes(RealmList<QuoteRealm> set) {
-    p_2.h(set, "<set-?>");
+    Intrinsics.checkParameterIsNotNull(set, "<set-?>");
     realmSet$authorQuotes(set);
   }
 
@@ -126,7 +126,7 @@ public class AuthorRealm extends RealmObject implements Author,
   public String getSource() {
     String source = realmGet$_source();
     return source != null ? source
-        : (j_2.p(realmGet$_article()) ? null : Uri.parse(realmGet$_article()).getAuthority());
+        : (StringsKt.isBlank(realmGet$_article()) ? null : Uri.parse(realmGet$_article()).getAuthority());
   }
 
   @Override
@@ -215,7 +215,7 @@ public class AuthorRealm extends RealmObject implements Author,
     }
 
     public final AuthorRealm fromAuthor(Author author) {
-      p_2.h(author, "author");
+      Intrinsics.checkParameterIsNotNull(author, "author");
       // Source is never copied, so getSource on the result is always derived from the article.
       AuthorRealm authorRealm = new AuthorRealm();
       authorRealm.realmSet$_id(author.getId());
@@ -228,7 +228,7 @@ public class AuthorRealm extends RealmObject implements Author,
       Iterable quotes = author.getQuotes();
       QuoteRealm.Companion companion = QuoteRealm.Companion;
       // The list is presized to the quote count, or 10 when the count is unknown.
-      Collection converted = new ArrayList(n_2.t(quotes, 10));
+      Collection converted = new ArrayList(CollectionsKt.collectionSizeOrDefault(quotes, 10));
       for (Object quote : quotes) {
         converted.add(companion.fromQuote((Quote) quote));
       }
@@ -238,7 +238,7 @@ public class AuthorRealm extends RealmObject implements Author,
       return authorRealm;
     }
 
-    public AuthorRealmCompanion(i_2 marker) {
+    public AuthorRealmCompanion(DefaultConstructorMarker marker) {
       this();
     }
   }

@@ -19,18 +19,18 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-import m.a.h_2;
-import m.a.r_2;
-import m.a.y;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import p.g0.c.l_2;
-import p.g0.d.d0;
-import p.g0.d.p_2;
-import p.g0.d.q_2;
-import p.g0.d.z;
-import p.i_2;
-import p.k0.j_2;
-import p.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.Lazy;
+import kotlin.reflect.KProperty;
+import kotlin.LazyKt;
 
 /**
  * All operations go through the one Realm passed in at construction, so the repository is bound to
@@ -40,29 +40,29 @@ public final class AuthorRealmRepository implements AuthorRepository {
   /**
    * Metadata for the lazily created loadedFlowable property.
    */
-  static final j_2[] delegatedProperties = {
-      d0.g(new z(d0.b(AuthorRealmRepository.class), "loadedFlowable",
+  static final KProperty[] delegatedProperties = {
+      Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AuthorRealmRepository.class), "loadedFlowable",
           "getLoadedFlowable()Lio/reactivex/Flowable;"))};
   private final Realm realm;
-  private final i_2 loadedFlowable$delegate;
+  private final Lazy loadedFlowable$delegate;
 
   public AuthorRealmRepository(Realm realm) {
-    p_2.h(realm, "realm");
+    Intrinsics.checkParameterIsNotNull(realm, "realm");
     this.realm = realm;
     // Lazily reports whether any author is stored.
-    final class LoadedFlowableInitializer extends q_2<h_2<Boolean>>
-        implements p.g0.c.a<h_2<Boolean>> {
+    final class LoadedFlowableInitializer extends Lambda<Flowable<Boolean>>
+        implements kotlin.jvm.functions.Function0<Flowable<Boolean>> {
       LoadedFlowableInitializer() {
         super(0);
       }
 
       @Override
-      public final h_2<Boolean> a() {
+      public final Flowable<Boolean> a() {
         // Created on first access and then reused.
         return RealmExtensionsKt.isNotEmpty(access$getRealm$p(AuthorRealmRepository.this), AuthorRealm.class);
       }
     }
-    this.loadedFlowable$delegate = k_2.b(new LoadedFlowableInitializer());
+    this.loadedFlowable$delegate = LazyKt.lazy(new LoadedFlowableInitializer());
   }
 
   public static final Realm access$getRealm$p(AuthorRealmRepository repository) {
@@ -70,26 +70,26 @@ public final class AuthorRealmRepository implements AuthorRepository {
   }
 
   @Override // app.author.AuthorRepository
-  public y<String[]> findAuthorIds(Query<AuthorQuery> authorsQuery) {
-    p_2.h(authorsQuery, "authorsQuery");
+  public Single<String[]> findAuthorIds(Query<AuthorQuery> authorsQuery) {
+    Intrinsics.checkParameterIsNotNull(authorsQuery, "authorsQuery");
     // The ids are read asynchronously off the calling flow; the result arrives as a Single.
     return RealmExtensionsKt.executeForResultAsync(realm,
         new QueryAuthorIdsFunction(authorsQuery));
   }
 
   @Override // app.author.AuthorRepository
-  public m.a.b saveQuotes(
+  public io.reactivex.Completable saveQuotes(
       Map<String, ? extends Collection<? extends Quote>> quotesByAuthor) {
-    p_2.h(quotesByAuthor, "quotesByAuthor");
+    Intrinsics.checkParameterIsNotNull(quotesByAuthor, "quotesByAuthor");
     // All quote updates run inside one transaction and succeed or fail together.
     return RealmExtensionsKt.executeTransactionCompletable(realm,
         new UpdateAuthorQuotes(quotesByAuthor));
   }
 
   @Override // app.author.AuthorRepository
-  public y<? extends ObservableCollection<? extends List<Author>>> queryAuthors(
+  public Single<? extends ObservableCollection<? extends List<Author>>> queryAuthors(
       Query<AuthorQuery> authorsQuery, boolean filterInitialized) {
-    p_2.h(authorsQuery, "authorsQuery");
+    Intrinsics.checkParameterIsNotNull(authorsQuery, "authorsQuery");
     // Results are wrapped as a collection that reports changesets; the flag controls how the
     // initial state is handled.
     return RealmRxQueryKt.asChangesetCollectionSingle(
@@ -97,29 +97,29 @@ public final class AuthorRealmRepository implements AuthorRepository {
   }
 
   @Override // app.author.AuthorRepository
-  public <T extends List<? extends Author>> m.a.b saveAuthors(T authors) {
-    p_2.h(authors, "authors");
+  public <T extends List<? extends Author>> io.reactivex.Completable saveAuthors(T authors) {
+    Intrinsics.checkParameterIsNotNull(authors, "authors");
     // Authors are upserted in one transaction, so existing ids are overwritten rather than
     // duplicated.
     return RealmExtensionsKt.executeTransactionCompletable(realm, new UpsertAuthors(authors));
   }
 
   @Override // app.author.AuthorRepository
-  public r_2<String[]> observeAuthorIds(final Query<AuthorQuery> query) {
+  public Observable<String[]> observeAuthorIds(final Query<AuthorQuery> query) {
     // Recomputes the matching ids whenever the queried authors change.
-    r_2 authorIds = RealmRxQueryKt.asFlowable(AuthorQueriesKt.queryAuthors(realm, query))
+    Observable authorIds = RealmRxQueryKt.asFlowable(AuthorQueriesKt.queryAuthors(realm, query))
         .k1()
-        .M0(new m.a.h0.k_2() {
+        .M0(new io.reactivex.functions.Function() {
               public final y apply(RealmResults it) {
-                p_2.h(it, "it");
-                final class AuthorIdsLambda extends q_2<String[]> implements l_2<Realm, String[]> {
+                Intrinsics.checkParameterIsNotNull(it, "it");
+                final class AuthorIdsLambda extends Lambda<String[]> implements Function1<Realm, String[]> {
                   AuthorIdsLambda() {
                     super(1);
                   }
 
                   @Override
                   public final String[] f(Realm transactionRealm) {
-                    p_2.h(transactionRealm, "transactionRealm");
+                    Intrinsics.checkParameterIsNotNull(transactionRealm, "transactionRealm");
                     // Uses the Realm given to the lookup, not the repository's one, so the read
                     // happens on that instance's thread.
                     return AuthorIdsKt.findAuthorIds(transactionRealm, query);
@@ -134,15 +134,15 @@ public final class AuthorRealmRepository implements AuthorRepository {
                 return apply((RealmResults) o);
               }
             });
-    p_2.d(authorIds, "realm.queryAuthors(autho…sQuery)\n        }\n      }");
+    Intrinsics.checkExpressionValueIsNotNull(authorIds, "realm.queryAuthors(autho…sQuery)\n        }\n      }");
     return authorIds;
   }
 
   @Override // app.author.AuthorRepository
-  public y<CollectionChanges> collectionChanges(
+  public Single<CollectionChanges> collectionChanges(
       Query<AuthorQuery> previousAuthorsQuery, Query<AuthorQuery> newAuthorsQuery) {
-    p_2.h(previousAuthorsQuery, "previousAuthorsQuery");
-    p_2.h(newAuthorsQuery, "newAuthorsQuery");
+    Intrinsics.checkParameterIsNotNull(previousAuthorsQuery, "previousAuthorsQuery");
+    Intrinsics.checkParameterIsNotNull(newAuthorsQuery, "newAuthorsQuery");
     // Authors in the two result sets are matched by id to compute the changes.
     return RealmExtensionsKt.collectionChanges(realm,
         QueryAuthorsFunction.instance,

@@ -2,23 +2,23 @@ package app.author.lookup;
 
 import io.realm.Realm;
 
-import i.b.d_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a new repository each time, using the Realm the provider supplies at that call.
  */
-public final class AuthorRealmRepositoryFactory implements d_2<AuthorRealmRepository> {
-    private final n.a.a<Realm> realmProvider;
+public final class AuthorRealmRepositoryFactory implements Factory<AuthorRealmRepository> {
+    private final javax.inject.Provider<Realm> realmProvider;
 
-    public AuthorRealmRepositoryFactory(n.a.a<Realm> realmProvider) {
+    public AuthorRealmRepositoryFactory(javax.inject.Provider<Realm> realmProvider) {
         this.realmProvider = realmProvider;
     }
 
-    public static AuthorRealmRepositoryFactory create(n.a.a<Realm> realmProvider) {
+    public static AuthorRealmRepositoryFactory create(javax.inject.Provider<Realm> realmProvider) {
         return new AuthorRealmRepositoryFactory(realmProvider);
     }
 
-    @Override // n.a.a, i.b.d_2
+    @Override // javax.inject.Provider, dagger.internal.Factory
     public AuthorRealmRepository get() {
         return new AuthorRealmRepository(this.realmProvider.get());
     }

@@ -2,9 +2,9 @@ package app.author.lookup;
 
 import io.realm.RealmQuery;
 
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
-import p.g0.d.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps only authors whose "_id" is in the given array.
@@ -19,7 +19,7 @@ final class IdInFilter extends Lambda<RealmQuery<AuthorRealm>> implements Functi
 
     @Override
     public final RealmQuery<AuthorRealm> invoke(RealmQuery<AuthorRealm> query) {
-        Intrinsics.h(query, "query");
+        Intrinsics.checkParameterIsNotNull(query, "query");
         return query.in("_id", this.ids);
     }
 }

@@ -2,9 +2,9 @@ package app.author.lookup;
 
 import io.realm.RealmQuery;
 
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
-import p.g0.d.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Excludes authors whose "_id" is in the given array, by negating the in() condition.
@@ -19,7 +19,7 @@ final class IdNotInFilter extends Lambda<RealmQuery<AuthorRealm>> implements Fun
 
     @Override
     public final RealmQuery<AuthorRealm> invoke(RealmQuery<AuthorRealm> query) {
-        Intrinsics.h(query, "query");
+        Intrinsics.checkParameterIsNotNull(query, "query");
         // not() applies only to the in() condition that follows it.
         return query.not().in("_id", this.ids);
     }

@@ -4,9 +4,9 @@ import app.realm.ext.RealmRxQueryKt;
 import io.realm.Case;
 import io.realm.RealmQuery;
 
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
-import p.g0.d.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps authors whose "_name" matches any of the given patterns, ignoring case, through the shared
@@ -22,7 +22,7 @@ final class NameContainsAnyFilter extends Lambda<RealmQuery<AuthorRealm>> implem
 
     @Override
     public final RealmQuery<AuthorRealm> invoke(RealmQuery<AuthorRealm> query) {
-        Intrinsics.h(query, "query");
+        Intrinsics.checkParameterIsNotNull(query, "query");
         return RealmRxQueryKt.likeAny(query, "_name", this.names, Case.INSENSITIVE);
     }
 }

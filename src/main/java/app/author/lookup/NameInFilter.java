@@ -3,9 +3,9 @@ package app.author.lookup;
 import io.realm.Case;
 import io.realm.RealmQuery;
 
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
-import p.g0.d.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps authors whose "_name" equals one of the given names exactly, ignoring letter case.
@@ -20,7 +20,7 @@ final class NameInFilter extends Lambda<RealmQuery<AuthorRealm>> implements Func
 
     @Override
     public final RealmQuery<AuthorRealm> invoke(RealmQuery<AuthorRealm> query) {
-        Intrinsics.h(query, "query");
+        Intrinsics.checkParameterIsNotNull(query, "query");
         return query.in("_name", this.names, Case.INSENSITIVE);
     }
 }

@@ -4,14 +4,14 @@ import app.query.Query;
 
 import io.realm.Realm;
 
-import p.g0.c.l_2;
-import p.g0.d.p_2;
-import p.g0.d.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the query so the id lookup can run later on whichever Realm it is given.
  */
-final class QueryAuthorIdsFunction extends q_2<String[]> implements l_2<Realm, String[]> {
+final class QueryAuthorIdsFunction extends Lambda<String[]> implements Function1<Realm, String[]> {
   final Query query;
 
   QueryAuthorIdsFunction(Query query) {
@@ -21,7 +21,7 @@ final class QueryAuthorIdsFunction extends q_2<String[]> implements l_2<Realm, S
 
   @Override
   public final String[] f(Realm transactionRealm) {
-    p_2.h(transactionRealm, "transactionRealm");
+    Intrinsics.checkParameterIsNotNull(transactionRealm, "transactionRealm");
     // Realm is passed in by the caller, so this object itself keeps no Realm.
     return AuthorIdsKt.findAuthorIds(transactionRealm, this.query);
   }

@@ -6,15 +6,15 @@ import app.author.AuthorQuery;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 
-import p.g0.c.p_2;
-import p.g0.d.d0;
-import p.g0.d.m_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Function reference to queryAuthors, passed where a two-argument query builder is expected.
  */
-final class QueryAuthorsFunction extends m_2
-    implements p_2<Realm, Query<AuthorQuery>, RealmQuery<AuthorRealm>> {
+final class QueryAuthorsFunction extends FunctionReference
+    implements Function2<Realm, Query<AuthorQuery>, RealmQuery<AuthorRealm>> {
 
   public static final QueryAuthorsFunction instance = new QueryAuthorsFunction();
 
@@ -24,8 +24,8 @@ final class QueryAuthorsFunction extends m_2
 
   @Override
   public final RealmQuery<AuthorRealm> i(Realm p1, Query<AuthorQuery> p2) {
-    p.g0.d.p_2.h(p1, "p1");
-    p.g0.d.p_2.h(p2, "p2");
+    kotlin.jvm.internal.Intrinsics.h(p1, "p1");
+    kotlin.jvm.internal.Intrinsics.h(p2, "p2");
     return AuthorQueriesKt.queryAuthors(p1, p2);
   }
 
@@ -35,8 +35,8 @@ final class QueryAuthorsFunction extends m_2
   }
 
   @Override
-  public final p.k0.d_2 n() {
-    return d0.d(AuthorQueriesKt.class, "app_release");
+  public final kotlin.reflect.KDeclarationContainer n() {
+    return Reflection.getOrCreateKotlinPackage(AuthorQueriesKt.class, "app_release");
   }
 
   @Override

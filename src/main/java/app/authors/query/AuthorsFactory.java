@@ -4,8 +4,8 @@ import app.author.AuthorRepository;
 import app.preferences.UserPreferencesRepository;
 import app.quotes.model.FavoriteQuoteDao;
 import app.quotes.model.QuotesRepository;
-import i.b.Factory;
-import n.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new AuthorSearchQuery on every get(); each of the four providers is asked once per

@@ -6,10 +6,10 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import p.b0.f_2;
-import p.b0.n_2;
-import p.g0.d.Intrinsics;
-import p.g0.d.h0;
+import kotlin.collections.AbstractMutableMap;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * A custom map where the values of the map are collections. It is backed by an in memory
@@ -18,7 +18,7 @@ import p.g0.d.h0;
  * @param <K> key generic type
  * @param <V> value generic type
  */
-public final class MultiValueMap<K, V> extends f_2 {
+public final class MultiValueMap<K, V> extends AbstractMutableMap {
 
   /**
    * Every key maps to one collection, and this map is the only store behind the entry view.
@@ -30,7 +30,7 @@ public final class MultiValueMap<K, V> extends f_2 {
    */
   @Override public Set<Map.Entry<K, Collection<V>>> a() {
     Set<Map.Entry<K, Collection<V>>> set = backingMap.entrySet();
-    Intrinsics.d(set, "backingMap.entries");
+    Intrinsics.checkExpressionValueIsNotNull(set, "backingMap.entries");
     return set;
   }
 
@@ -71,7 +71,7 @@ public final class MultiValueMap<K, V> extends f_2 {
    * The collection is stored as given, so later changes to it by the caller show through this map.
    */
   public Collection<V> put(K key, Collection<? extends V> value) {
-    Intrinsics.h(value, "value");
+    Intrinsics.checkParameterIsNotNull(value, "value");
     return this.backingMap.put(key, (Collection<V>) value);
   }
 
@@ -86,11 +86,11 @@ public final class MultiValueMap<K, V> extends f_2 {
     }
 
     // Read-only collections are replaced by a copy that also holds the value.
-    if (h0.h(valueSet)) {
+    if (TypeIntrinsics.isMutableCollection(valueSet)) {
       // Modified in place, so the stored reference stays the same.
       valueSet.add(value);
     } else {
-      Collection c = n_2.r0(valueSet, value);
+      Collection c = CollectionsKt.plus(valueSet, value);
       // The stored collection is swapped for the new one, so references to the old one no longer
       // see changes.
       backingMap.put(key, c);

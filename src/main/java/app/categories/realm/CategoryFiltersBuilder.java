@@ -3,10 +3,10 @@ package app.categories.realm;
 import io.realm.RealmQuery;
 
 import app.categories.CategoriesQuery;
-import p.g0.c.Function1;
-import p.g0.c.Function2;
-import p.g0.d.Intrinsics;
-import p.g0.d.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a CategoriesQuery to a filter array; null entries mark criteria that were not given.
@@ -17,8 +17,8 @@ final class CategoryFiltersBuilder extends Lambda implements
 	public static final CategoryFiltersBuilder instance = new CategoryFiltersBuilder();
 
 	public final Function1[] invoke(RealmQuery $this$buildFiltersList, CategoriesQuery categoriesQuery) {
-		Intrinsics.h($this$buildFiltersList, "$receiver");
-		Intrinsics.h(categoriesQuery, "categoriesQuery");
+		Intrinsics.checkParameterIsNotNull($this$buildFiltersList, "$receiver");
+		Intrinsics.checkParameterIsNotNull(categoriesQuery, "categoriesQuery");
 		// The slot order is ids, name, partial names, full names, and the query builder consumes
 		// them in that order.
 		Function1[] filters = new Function1[4];

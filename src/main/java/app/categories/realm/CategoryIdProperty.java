@@ -1,9 +1,9 @@
 package app.categories.realm;
 
-import p.g0.d.PropertyReference1;
-import p.g0.d.Reflection;
-import p.k0.KDeclarationContainer;
-import p.k0.KProperty1;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
 
 /**
  * Property reference to CategoryRealm.getId, used as the identity key when diffing.
@@ -25,7 +25,7 @@ final class CategoryIdProperty extends PropertyReference1 {
 
 	@Override
 	public KDeclarationContainer getOwner() {
-		return Reflection.b(CategoryRealm.class);
+		return Reflection.getOrCreateKotlinClass(CategoryRealm.class);
 	}
 
 	@Override

@@ -2,9 +2,9 @@ package app.categories.realm;
 
 import io.realm.RealmQuery;
 
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
-import p.g0.d.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps categories whose id is in the array.
@@ -15,7 +15,7 @@ final class CategoryIdsFilter extends Lambda implements
 	final String[] categoryIds;
 
 	public final RealmQuery<CategoryRealm> invoke(RealmQuery query) {
-		Intrinsics.h(query, "query");
+		Intrinsics.checkParameterIsNotNull(query, "query");
 		return query.in("_id", this.categoryIds);
 	}
 

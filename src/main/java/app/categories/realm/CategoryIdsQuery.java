@@ -6,10 +6,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import p.b0.CollectionsKt;
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
-import p.g0.d.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reusable single instance that lists all category ids on the given Realm.
@@ -20,11 +20,11 @@ final class CategoryIdsQuery extends Lambda implements
 	public static final CategoryIdsQuery instance = new CategoryIdsQuery();
 
 	public final List<String> invoke(Realm transactionRealm) {
-		Intrinsics.h(transactionRealm, "transactionRealm");
+		Intrinsics.checkParameterIsNotNull(transactionRealm, "transactionRealm");
 		Iterable categories = CategoryQueries.queryAllCategories(transactionRealm).findAll();
-		Intrinsics.d(categories, "queryAllCategories(transactionRealm).findAll()");
+		Intrinsics.checkExpressionValueIsNotNull(categories, "queryAllCategories(transactionRealm).findAll()");
 		// Pre-sized from the results, or 10 when they are not a Collection.
-		ArrayList<String> ids = new ArrayList<>(CollectionsKt.t(categories, 10));
+		ArrayList<String> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
 		Iterator iterator = categories.iterator();
 
 		while (iterator.hasNext()) {

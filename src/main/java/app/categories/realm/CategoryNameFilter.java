@@ -3,9 +3,9 @@ package app.categories.realm;
 import io.realm.Case;
 import io.realm.RealmQuery;
 
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
-import p.g0.d.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Case-insensitive substring match on the stored name.
@@ -16,7 +16,7 @@ final class CategoryNameFilter extends Lambda implements
 	final String name;
 
 	public final RealmQuery<CategoryRealm> invoke(RealmQuery query) {
-		Intrinsics.h(query, "query");
+		Intrinsics.checkParameterIsNotNull(query, "query");
 		return query.contains("_name", this.name, Case.INSENSITIVE);
 	}
 

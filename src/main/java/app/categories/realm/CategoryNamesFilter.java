@@ -4,9 +4,9 @@ import io.realm.Case;
 import io.realm.RealmQuery;
 
 import app.realm.ext.RealmRxQueryKt;
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
-import p.g0.d.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Case-insensitive pattern match that passes when any of the given names matches.
@@ -17,7 +17,7 @@ final class CategoryNamesFilter extends Lambda implements
 	final String[] names;
 
 	public final RealmQuery<CategoryRealm> invoke(RealmQuery query) {
-		Intrinsics.h(query, "query");
+		Intrinsics.checkParameterIsNotNull(query, "query");
 		return RealmRxQueryKt.likeAny(query, "_name", this.names, Case.INSENSITIVE);
 	}
 

@@ -7,8 +7,8 @@ import app.categories.CategoriesQuery;
 import app.query.Query;
 import app.query.mapping.QueryBuilder;
 import app.realm.ext.RealmRxQueryKt;
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static query builders for CategoryRealm; stored field names such as "_id" must match the
@@ -19,28 +19,28 @@ public final class CategoryQueries {
   public static final RealmQuery<CategoryRealm> queryCategories(
           Realm realm,
           Query<CategoriesQuery> query) {
-    Intrinsics.h(realm, "$this$queryCategories");
-    Intrinsics.h(query, "query");
+    Intrinsics.checkParameterIsNotNull(realm, "$this$queryCategories");
+    Intrinsics.checkParameterIsNotNull(query, "query");
     RealmQuery categoryQuery = realm.where(CategoryRealm.class);
-    Intrinsics.d(categoryQuery, "where(CategoryRealm::class.java)");
+    Intrinsics.checkExpressionValueIsNotNull(categoryQuery, "where(CategoryRealm::class.java)");
     // Filtering comes from CategoryFiltersBuilder, which also handles partial names.
     return QueryBuilder.buildQuery(categoryQuery, query, CategoryFiltersBuilder.instance);
   }
 
   public static final RealmQuery<CategoryRealm> queryAllCategories(
           Realm realm) {
-    Intrinsics.h(realm, "realm");
+    Intrinsics.checkParameterIsNotNull(realm, "realm");
     RealmQuery query = realm.where(CategoryRealm.class);
-    Intrinsics.d(query, "realm.where(CategoryRealm::class.java)");
+    Intrinsics.checkExpressionValueIsNotNull(query, "realm.where(CategoryRealm::class.java)");
     return query;
   }
 
   public static final RealmQuery<CategoryRealm> queryCategories(
           Realm realm, CategoriesQuery query) {
-    Intrinsics.h(realm, "$this$queryCategories");
-    Intrinsics.h(query, "query");
+    Intrinsics.checkParameterIsNotNull(realm, "$this$queryCategories");
+    Intrinsics.checkParameterIsNotNull(query, "query");
     RealmQuery categoryQuery = realm.where(CategoryRealm.class);
-    Intrinsics.d(categoryQuery, "where(CategoryRealm::class.java)");
+    Intrinsics.checkExpressionValueIsNotNull(categoryQuery, "where(CategoryRealm::class.java)");
     // Null slots are unset criteria; this path has no partial-name filter, unlike
     // CategoryFiltersBuilder.
     Function1[] filters = new Function1[3];
@@ -64,19 +64,19 @@ public final class CategoryQueries {
   public static final RealmQuery<CategoryRealm> queryCategoriesByCriteria(
           Realm realm,
           String[] names) {
-    Intrinsics.h(realm, "realm");
-    Intrinsics.h(names, "names");
+    Intrinsics.checkParameterIsNotNull(realm, "realm");
+    Intrinsics.checkParameterIsNotNull(names, "names");
     RealmQuery query = realm.where(CategoryRealm.class).in("_id", names);
-    Intrinsics.d(query, "realm.where(CategoryReal\u2026va)\n  .`in`(\"_id\", names)");
+    Intrinsics.checkExpressionValueIsNotNull(query, "realm.where(CategoryReal\u2026va)\n  .`in`(\"_id\", names)");
     return query;
   }
 
   public static final RealmQuery<CategoryRealm> queryCategoryById(
           Realm realm, String name) {
-    Intrinsics.h(realm, "realm");
-    Intrinsics.h(name, "name");
+    Intrinsics.checkParameterIsNotNull(realm, "realm");
+    Intrinsics.checkParameterIsNotNull(name, "name");
     RealmQuery query = realm.where(CategoryRealm.class).equalTo("_id", name);
-    Intrinsics.d(query, "realm.where(CategoryReal\u2026)\n  .equalTo(\"_id\", name)");
+    Intrinsics.checkExpressionValueIsNotNull(query, "realm.where(CategoryReal\u2026)\n  .equalTo(\"_id\", name)");
     return query;
   }
 }

@@ -3,9 +3,9 @@ package app.categories.realm;
 import io.realm.Realm;
 
 import app.categories.CategoriesQuery;
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
-import p.g0.d.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the ids matching one query on a transaction Realm.
@@ -21,7 +21,7 @@ final class CategoryQueryTransaction extends Lambda implements
 	}
 
 	public final String[] invoke(Realm transactionRealm) {
-		Intrinsics.h(transactionRealm, "transactionRealm");
+		Intrinsics.checkParameterIsNotNull(transactionRealm, "transactionRealm");
 		return CategoryIdQueries.queryCategoryIds(transactionRealm, this.query);
 	}
 

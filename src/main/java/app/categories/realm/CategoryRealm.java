@@ -15,9 +15,9 @@ import java.util.List;
 import app.categories.Category;
 import app.quote.model.Quote;
 import app.quotes.realm.QuoteRealm;
-import p.b0.CollectionsKt;
-import p.g0.d.DefaultConstructorMarker;
-import p.g0.d.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stored under the schema name "Category", so renaming the Java class leaves stored data readable.
@@ -116,7 +116,7 @@ public class CategoryRealm extends RealmObject implements Category,
 	}
 
 	public final void setCategoryQuotes(RealmList<QuoteRealm> quotes) {
-		Intrinsics.h(quotes, "<set-?>");
+		Intrinsics.checkParameterIsNotNull(quotes, "<set-?>");
 		this.realmSet$categoryQuotes(quotes);
 	}
 
@@ -173,7 +173,7 @@ public class CategoryRealm extends RealmObject implements Category,
 		 * Builds an unmanaged copy; nothing is written to the database until it is saved.
 		 */
 		public final CategoryRealm fromCategory(Category category) {
-			Intrinsics.h(category, "category");
+			Intrinsics.checkParameterIsNotNull(category, "category");
 			CategoryRealm categoryRealm = new CategoryRealm();
 			categoryRealm.realmSet$_id(category.getId());
 			categoryRealm.realmSet$_name(category.getName());
@@ -185,7 +185,7 @@ public class CategoryRealm extends RealmObject implements Category,
 
 			// The list is pre-sized from the source size, or 10 when the source is not a
 			// Collection.
-			ArrayList quoteRealms = new ArrayList(CollectionsKt.t(quotes, 10));
+			ArrayList quoteRealms = new ArrayList(CollectionsKt.collectionSizeOrDefault(quotes, 10));
 
 			for (Quote quote : quotes) {
 				quoteRealms.add(QuoteRealm.Companion.fromQuote(quote));

@@ -4,11 +4,11 @@ import io.realm.Realm;
 import io.realm.RealmQuery;
 
 import app.query.Query;
-import p.g0.c.Function2;
-import p.g0.d.FunctionReference;
-import p.g0.d.Intrinsics;
-import p.g0.d.Reflection;
-import p.k0.KDeclarationContainer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function object for CategoryQueries.queryCategories(Realm, Query), passed to collectionChanges
@@ -19,8 +19,8 @@ final class QueryCategoriesFunction extends FunctionReference implements Functio
 	public static final QueryCategoriesFunction instance = new QueryCategoriesFunction();
 
 	public final RealmQuery<CategoryRealm> invoke(Realm p1, Query p2) {
-		Intrinsics.h(p1, "p1");
-		Intrinsics.h(p2, "p2");
+		Intrinsics.checkParameterIsNotNull(p1, "p1");
+		Intrinsics.checkParameterIsNotNull(p2, "p2");
 		return CategoryQueries.queryCategories(p1, p2);
 	}
 
@@ -40,7 +40,7 @@ final class QueryCategoriesFunction extends FunctionReference implements Functio
 	@Override
 	public final KDeclarationContainer getOwner() {
 		// The owner is reported as CategoryQueries in the "app_release" module.
-		return Reflection.d(CategoryQueries.class, "app_release");
+		return Reflection.getOrCreateKotlinPackage(CategoryQueries.class, "app_release");
 	}
 
 	@Override

@@ -13,14 +13,14 @@ import app.collections.changes.ObservableCollection;
 import app.query.Query;
 import app.realm.ext.RealmExtensionsKt;
 import app.realm.ext.RealmRxQueryKt;
-import m.a.h0.k_2;
-import m.a.h_2;
-import m.a.r_2;
-import m.a.y;
+import io.reactivex.functions.Function;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
-import p.g0.d.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Repository that delegates fetching to the API and keeps all storage and queries in one Realm.
@@ -32,8 +32,8 @@ public final class RealmCategoriesRepository implements CategoriesRepository {
 
 	public RealmCategoriesRepository(Realm realm,
 			CategoriesApi categoriesApi) {
-		Intrinsics.h(realm, "realm");
-		Intrinsics.h(categoriesApi, "categoriesApi");
+		Intrinsics.checkParameterIsNotNull(realm, "realm");
+		Intrinsics.checkParameterIsNotNull(categoriesApi, "categoriesApi");
 
 		this.realm = realm;
 		this.categoriesApi = categoriesApi;
@@ -47,36 +47,36 @@ public final class RealmCategoriesRepository implements CategoriesRepository {
 	}
 
 	@Override
-	public y<app.categories.UpdatedCategoriesResult> fetchUpdatedCategories() {
+	public Single<app.categories.UpdatedCategoriesResult> fetchUpdatedCategories() {
 		return this.categoriesApi.fetchUpdatedCategories();
 	}
 
 	@Override
-	public <T extends List<? extends Category>> m.a.b saveCategories(T categories) {
-		Intrinsics.h(categories, "categories");
+	public <T extends List<? extends Category>> io.reactivex.Completable saveCategories(T categories) {
+		Intrinsics.checkParameterIsNotNull(categories, "categories");
 		// Runs inside one Realm transaction, so a failed save commits none of the categories.
 		return RealmExtensionsKt.executeTransactionCompletable(this.realm,
 				new SaveCategoriesTransaction(categories));
 	}
 
 	@Override
-	public y<CollectionChanges> diffCategories(Query<CategoriesQuery> previousCategoriesQuery,
+	public Single<CollectionChanges> diffCategories(Query<CategoriesQuery> previousCategoriesQuery,
 			Query<CategoriesQuery> newCategoriesQuery) {
-		Intrinsics.h(previousCategoriesQuery, "previousCategoriesQuery");
-		Intrinsics.h(newCategoriesQuery, "newCategoriesQuery");
+		Intrinsics.checkParameterIsNotNull(previousCategoriesQuery, "previousCategoriesQuery");
+		Intrinsics.checkParameterIsNotNull(newCategoriesQuery, "newCategoriesQuery");
 		// Categories are matched across the two queries by their id property.
 		return RealmExtensionsKt.collectionChanges(this.realm, QueryCategoriesFunction.instance,
 				previousCategoriesQuery, newCategoriesQuery, CategoryIdProperty.instance);
 	}
 
 	@Override
-	public r_2<String[]> queryCategoryIds(CategoriesQuery query) {
-		Intrinsics.h(query, "query");
+	public Observable<String[]> queryCategoryIds(CategoriesQuery query) {
+		Intrinsics.checkParameterIsNotNull(query, "query");
 		// Each emission of the full category list starts a fresh async id query; M0 controls how
 		// overlapping queries combine.
-		r_2 ids = this.getCategories().k1().M0(
-			new k_2<List<Category>, y<String[]>>() {
-				public final y<String[]> apply(List<Category> categories) {
+		Observable ids = this.getCategories().k1().M0(
+			new Function<List<Category>, Single<String[]>>() {
+				public final Single<String[]> apply(List<Category> categories) {
 					// Re-reads the matching ids each time the categories change.
 					final class CategoryIdsTransaction extends Lambda implements
 							Function1 {
@@ -86,7 +86,7 @@ public final class RealmCategoriesRepository implements CategoriesRepository {
 						}
 
 						public final String[] invoke(Realm transactionRealm) {
-							Intrinsics.h(transactionRealm, "transactionRealm");
+							Intrinsics.checkParameterIsNotNull(transactionRealm, "transactionRealm");
 							// The query is captured from the outer method and is the same for
 							// every emission.
 							return CategoryIdQueries.queryCategoryIds(transactionRealm, query);
@@ -101,35 +101,35 @@ public final class RealmCategoriesRepository implements CategoriesRepository {
 				}
 			}
 		);
-		Intrinsics.d(ids, "categories.toObservable(\u2026(query)\n        }\n      }");
+		Intrinsics.checkExpressionValueIsNotNull(ids, "categories.toObservable(\u2026(query)\n        }\n      }");
 		return ids;
 	}
 
 	@Override
-	public y<String[]> observeCategoryIds(CategoriesQuery query) {
-		Intrinsics.h(query, "query");
+	public Single<String[]> observeCategoryIds(CategoriesQuery query) {
+		Intrinsics.checkParameterIsNotNull(query, "query");
 		// Emits once; it does not track later changes despite its name.
 		return RealmExtensionsKt.executeForResultAsync(this.realm,
 				new CategoryQueryTransaction(query));
 	}
 
 	@Override
-	public y<? extends app.collections.changes.ObservableCollection<? extends List<Category>>> queryCategories(
+	public Single<? extends app.collections.changes.ObservableCollection<? extends List<Category>>> queryCategories(
 			Query<CategoriesQuery> categoriesQuery, boolean observeChanges) {
-		Intrinsics.h(categoriesQuery, "categoriesQuery");
+		Intrinsics.checkParameterIsNotNull(categoriesQuery, "categoriesQuery");
 		// observeChanges chooses between a one-shot result and live change sets.
 		return RealmRxQueryKt.asChangesetCollectionSingle(CategoryQueries.queryCategories(this.realm, categoriesQuery),
 				observeChanges);
 	}
 
 	@Override
-	public h_2<? extends List<Category>> getCategories() {
+	public Flowable<? extends List<Category>> getCategories() {
 		// Emits every category with no filter, once it has loaded.
 		return RealmRxQueryKt.loadedFlowable2(CategoryQueries.queryAllCategories(this.realm));
 	}
 
 	@Override
-	public y<? extends List<String>> getCategoryIds() {
+	public Single<? extends List<String>> getCategoryIds() {
 		return RealmExtensionsKt.executeForResultAsync(this.realm, CategoryIdsQuery.instance);
 	}
 }

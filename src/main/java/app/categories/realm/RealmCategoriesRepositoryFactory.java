@@ -3,8 +3,8 @@ package app.categories.realm;
 import io.realm.Realm;
 
 import app.categories.CategoriesApi;
-import i.b.Factory;
-import n.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Injection factory that creates a new repository on every get().

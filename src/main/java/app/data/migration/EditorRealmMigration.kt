@@ -159,7 +159,7 @@ class EditorRealmMigration(
                         }
                 }
         } catch (e: Exception) {
-            u.a.a.c(e)
+            timber.log.Timber.c(e)
         }
     }
 

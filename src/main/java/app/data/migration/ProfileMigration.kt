@@ -50,7 +50,7 @@ internal class ProfileMigration(
             entryObject["serializedData"] = profileChangeEntryDataConverter.serialize(
                 data = mapOf(id to true),
             )
-        }.onFailure { runCatching { Timber.e(it) } }
+        }.onFailure { runCatching { Timber.tag(it) } }
     }
 
     override fun migrateSchema(realm: DynamicRealm) {

@@ -6,7 +6,7 @@ import app.collections.changes.CollectionChanges;
 import app.collections.changes.ObservableCollection;
 import app.query.Query;
 
-import g.b.f_2;
+import arrow.core.Option;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -17,9 +17,9 @@ import io.reactivex.Single;
  */
 public interface ObleLiaLocalSource {
 
-  Flowable<f_2<ObleLia>> observeTips(String topic);
+  Flowable<Option<ObleLia>> observeTips(String topic);
 
-  Flowable<f_2<ObleLia>> observeAllTips();
+  Flowable<Option<ObleLia>> observeAllTips();
 
   Single<CollectionChanges> fetchResult(Query query, Query switchQuery);
 

@@ -7,7 +7,7 @@ import app.collections.changes.CollectionChanges;
 import app.collections.changes.ObservableCollection;
 import app.query.Query;
 
-import g.b.f_2;
+import arrow.core.Option;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -18,7 +18,7 @@ import io.reactivex.Single;
  */
 public interface ObleLiaRepository {
 
-  Flowable<f_2<ObleLia>> observeTips(String topic);
+  Flowable<Option<ObleLia>> observeTips(String topic);
 
   Single<CollectionChanges> fetchResult(Query query, Query switchQuery);
 

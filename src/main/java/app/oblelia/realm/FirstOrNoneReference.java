@@ -28,7 +28,7 @@ final class FirstOrNoneReference extends FunctionReference implements Function1 
     */
    public final Option<ObleLia> invoke(List<? extends ObleLia> p1) {
       Intrinsics.checkParameterIsNotNull(p1, "p1");
-      return g.b.g_2.firstOrNone(p1);
+      return arrow.core.OptionKt.firstOrNone(p1);
    }
 
    FirstOrNoneReference() {
@@ -42,7 +42,7 @@ final class FirstOrNoneReference extends FunctionReference implements Function1 
 
    @Override
    public final KDeclarationContainer getOwner() {
-      return Reflection.getOrCreateKotlinPackage(g.b.g_2.class, "app_release");
+      return Reflection.getOrCreateKotlinPackage(arrow.core.OptionKt.class, "app_release");
    }
 
    @Override

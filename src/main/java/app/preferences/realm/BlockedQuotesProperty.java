@@ -28,7 +28,7 @@ final class BlockedQuotesProperty extends PropertyReference1 {
 
     @Override
     public KDeclarationContainer getOwner() {
-        return Reflection.b(UserPreferences.class);
+        return Reflection.getOrCreateKotlinClass(UserPreferences.class);
     }
 
     @Override

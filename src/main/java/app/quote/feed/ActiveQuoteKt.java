@@ -2,10 +2,10 @@ package app.quote.feed;
 
 import app.quote.model.Quote;
 import app.util.OptionUtilsKt;
-import m.a.Maybe;
-import m.a.h0.Function;
-import p.g0.d.Intrinsics;
-import p.k0.KProperty1;
+import io.reactivex.Maybe;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty1;
 
 public final class ActiveQuoteKt {
    /**
@@ -13,13 +13,13 @@ public final class ActiveQuoteKt {
     * filterSomeMaybe then turns that into a Maybe of the quote.
     */
    public static final Maybe<? extends Quote> getActiveQuote(QuotesViewModel $this$getActiveQuote) {
-      Intrinsics.h($this$getActiveQuote, "$this$getActiveQuote");
+      Intrinsics.checkParameterIsNotNull($this$getActiveQuote, "$this$getActiveQuote");
       Maybe<ActiveQuotesInfo> activeQuotes = $this$getActiveQuote.getActiveQuotes().Z();
       KProperty1 activeQuoteProperty = ActiveQuoteProperty.INSTANCE;
       Object property = activeQuoteProperty;
       // INSTANCE is never null, so the mapper is always a MapFunction.
       Maybe activeQuote = activeQuotes.v((Function)(property != null ? new MapFunction(activeQuoteProperty) : property));
-      Intrinsics.d(activeQuote, "getActiveQuotes()\n    .f…eQuotesInfo::activeQuote)");
+      Intrinsics.checkExpressionValueIsNotNull(activeQuote, "getActiveQuotes()\n    .f…eQuotesInfo::activeQuote)");
       return OptionUtilsKt.filterSomeMaybe(activeQuote);
    }
 }

@@ -1,9 +1,9 @@
 package app.quote.feed;
 
-import p.g0.d.PropertyReference1;
-import p.g0.d.Reflection;
-import p.k0.KDeclarationContainer;
-import p.k0.KProperty1;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
 
 /**
  * Property reference for ActiveQuotesInfo.activeQuote, so it can be passed where a one-argument
@@ -24,7 +24,7 @@ final class ActiveQuoteProperty extends PropertyReference1 {
 
    @Override
    public KDeclarationContainer n() {
-      return Reflection.b(ActiveQuotesInfo.class);
+      return Reflection.getOrCreateKotlinClass(ActiveQuotesInfo.class);
    }
 
    @Override

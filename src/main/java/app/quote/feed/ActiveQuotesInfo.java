@@ -1,9 +1,9 @@
 package app.quote.feed;
 
 import app.quote.model.Quote;
-import g.b.Option;
+import arrow.core.Option;
 import java.util.List;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the active quote, the daily quotes and the pinned quote. Equality and
@@ -20,9 +20,9 @@ public final class ActiveQuotesInfo {
     * getDailyQuotes.
     */
    public ActiveQuotesInfo(Option<? extends Quote> activeQuote, List<? extends Quote> dailyQuotes, Option<? extends Quote> pinnedQuote) {
-      Intrinsics.h(activeQuote, "activeQuote");
-      Intrinsics.h(dailyQuotes, "dailyQuotes");
-      Intrinsics.h(pinnedQuote, "pinnedQuote");
+      Intrinsics.checkParameterIsNotNull(activeQuote, "activeQuote");
+      Intrinsics.checkParameterIsNotNull(dailyQuotes, "dailyQuotes");
+      Intrinsics.checkParameterIsNotNull(pinnedQuote, "pinnedQuote");
       // The casts only narrow the wildcard generics. They are unchecked, and the stored objects
       // are the same instances that were passed in.
       this.activeQuote = (Option<Quote>)activeQuote;

@@ -2,8 +2,8 @@ package app.quote.feed;
 
 import java.util.List;
 
-import p.g0.d.Intrinsics;
-import p.g0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Search input holding an optional term and a list of sort priorities. Either may be null.

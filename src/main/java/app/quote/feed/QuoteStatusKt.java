@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuoteStatusKt {
    /**
@@ -13,8 +13,8 @@ public final class QuoteStatusKt {
     * null id, which never equals the non-null quoteId.
     */
    public static final boolean isPinned(ActiveQuotesInfo $this$isPinned, String quoteId) {
-      Intrinsics.h($this$isPinned, "$this$isPinned");
-      Intrinsics.h(quoteId, "quoteId");
+      Intrinsics.checkParameterIsNotNull($this$isPinned, "$this$isPinned");
+      Intrinsics.checkParameterIsNotNull(quoteId, "quoteId");
       Quote pinnedQuote = (Quote)$this$isPinned.getPinnedQuote().f();
       String pinnedId;
       if (pinnedQuote != null) {
@@ -31,8 +31,8 @@ public final class QuoteStatusKt {
     * first, and the pinned quote is checked only when no daily quote matches.
     */
    public static final boolean isPinnedOrDaily(ActiveQuotesInfo $this$isPinnedOrDaily, String quoteId) {
-      Intrinsics.h($this$isPinnedOrDaily, "$this$isPinnedOrDaily");
-      Intrinsics.h(quoteId, "quoteId");
+      Intrinsics.checkParameterIsNotNull($this$isPinnedOrDaily, "$this$isPinnedOrDaily");
+      Intrinsics.checkParameterIsNotNull(quoteId, "quoteId");
       List<Quote> dailyQuotes = $this$isPinnedOrDaily.getDailyQuotes();
       boolean isCollection = dailyQuotes instanceof Collection;
       boolean isDaily;

@@ -5,11 +5,11 @@ import app.author.Author;
 import app.quote.model.Quote;
 import java.util.List;
 import java.util.Set;
-import m.a.Completable;
-import m.a.Flowable;
-import m.a.Maybe;
-import m.a.Observable;
-import m.a.Single;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * View-model contract for quote lists, pinning, daily rotation and favorites. Actions return

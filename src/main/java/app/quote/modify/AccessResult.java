@@ -1,7 +1,7 @@
 package app.quote.modify;
 
-import p.g0.d.DefaultConstructorMarker;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sealed set of outcomes for a request to modify a quote's note; the private constructor keeps
@@ -40,7 +40,7 @@ public abstract class AccessResult {
                 if (object instanceof MembershipRequired) {
                     MembershipRequired other = (MembershipRequired) object;
                     // Null-aware comparison, so two instances with null sku are equal.
-                    if (Intrinsics.c(this.sku, other.sku)) {
+                    if (Intrinsics.areEqual(this.sku, other.sku)) {
                         return true;
                     }
                 }
@@ -73,7 +73,7 @@ public abstract class AccessResult {
         public Modify(String str, boolean edit) {
             super(null);
             // Rejects a null note id at construction.
-            Intrinsics.h(str, "noteId");
+            Intrinsics.checkParameterIsNotNull(str, "noteId");
             this.noteId = str;
             this.isEdit = edit;
         }
@@ -91,7 +91,7 @@ public abstract class AccessResult {
             if (this != object) {
                 if (object instanceof Modify) {
                     Modify other = (Modify) object;
-                    if (Intrinsics.c(this.noteId, other.noteId) && this.isEdit == other.isEdit) {
+                    if (Intrinsics.areEqual(this.noteId, other.noteId) && this.isEdit == other.isEdit) {
                         return true;
                     }
                 }

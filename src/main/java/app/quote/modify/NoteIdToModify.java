@@ -1,17 +1,17 @@
 package app.quote.modify;
 
-import m.a.h0.k_2;
+import io.reactivex.functions.Function;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless mapper turning a created note id into a non-edit Modify result.
  */
-final class NoteIdToModify<T, R> implements k_2 {
+final class NoteIdToModify<T, R> implements Function {
     public static final NoteIdToModify INSTANCE = new NoteIdToModify();
 
     public final AccessResult.Modify apply(String str) {
-        Intrinsics.h(str, "noteId");
+        Intrinsics.checkParameterIsNotNull(str, "noteId");
         // False because the note was just created rather than opened for editing.
         return new AccessResult.Modify(str, false);
     }

@@ -4,8 +4,8 @@ import app.categories.CategoriesRepository;
 import app.preferences.UserPreferencesRepository;
 import app.quotes.model.FavoriteQuoteDao;
 import app.quotes.model.QuotesRepository;
-import i.b.Factory;
-import n.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new QuoteCategoryRepository on every get(), asking each provider once per call.

@@ -5,7 +5,7 @@ import app.collections.changes.ObservableCollection;
 
 import java.util.List;
 
-import m.a.Observable;
+import io.reactivex.Observable;
 
 public interface CategoriesSource {
   /**

@@ -10,9 +10,9 @@ import app.query.SingleQuery
 import app.quotes.model.FavoriteQuoteDao
 import app.quotes.model.QuotesQuery
 import app.quotes.model.QuotesRepository
-import m.a.n0.b
-import m.a.r_2
-import m.a.y
+import io.reactivex.rxkotlin.Flowables
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Favorite categories are ordered by how many liked or favorite quotes fall in them.

@@ -5,20 +5,20 @@ import app.query.QueryComposition;
 import app.quotes.model.QuotesQuery;
 import app.quotes.model.QuotesRepository;
 
-import m.a.Single;
+import io.reactivex.Single;
 
-import p.g0.c.Function2;
-import p.g0.d.FunctionReference;
-import p.g0.d.Intrinsics;
-import p.g0.d.Reflection;
-import p.k0.KDeclarationContainer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 // Bound reference to QuotesRepository.quoteCollectionChanges.
 final class CollectionChangesReference extends FunctionReference implements Function2<QueryComposition<QuotesQuery>, QueryComposition<QuotesQuery>, Single<CollectionChanges>> {
   @Override
   public final Single<CollectionChanges> i(QueryComposition<QuotesQuery> first, QueryComposition<QuotesQuery> second) {
-    Intrinsics.h(first, "p1");
-    Intrinsics.h(second, "p2");
+    Intrinsics.checkParameterIsNotNull(first, "p1");
+    Intrinsics.checkParameterIsNotNull(second, "p2");
     return ((QuotesRepository) this.g_4).quoteCollectionChanges(first, second);
   }
 
@@ -40,6 +40,6 @@ final class CollectionChangesReference extends FunctionReference implements Func
 
   @Override
   public final KDeclarationContainer n() {
-    return Reflection.b(QuotesRepository.class);
+    return Reflection.getOrCreateKotlinClass(QuotesRepository.class);
   }
 }

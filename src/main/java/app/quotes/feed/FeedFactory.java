@@ -4,8 +4,8 @@ import app.author.AuthorRepository;
 import app.categories.CategoriesRepository;
 import app.preferences.UserPreferencesRepository;
 import app.quotes.model.QuotesRepository;
-import i.b.Factory;
-import n.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new QuotesFeed on every get(); the arguments go in the same order the QuotesFeed

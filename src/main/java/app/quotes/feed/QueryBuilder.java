@@ -4,11 +4,11 @@ import app.query.QueryComposition;
 import app.query.QueryOperator;
 import app.quotes.model.QuotesQuery;
 
-import m.a.h0.Function;
+import io.reactivex.functions.Function;
 
-import p.Pair;
-import p.b0.CollectionsKt;
-import p.g0.d.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a pair of author and category ids into one AND query over two parts.
@@ -23,13 +23,13 @@ final class QueryBuilder<T, R> implements Function {
    * both must hold.
    */
   public final QueryComposition.CompositeQuery<QuotesQuery> apply(Pair<String[], String[]> pair) {
-    Intrinsics.h(pair, "<name for destructuring parameter 0>");
+    Intrinsics.checkParameterIsNotNull(pair, "<name for destructuring parameter 0>");
     String[] authorIds = pair.a();
     String[] categoryIds = pair.b();
     String[] authorFilter = this.filterAuthorIds;
     String[] quoteFilter = this.filterQuoteIds;
     // 121 and 103 keep the defaults for the parameters passed as null.
-    return new QueryComposition.CompositeQuery(CollectionsKt.l(new QueryComposition.SingleQuery[] {new QueryComposition.SingleQuery(new QuotesQuery((String[])null, authorIds, categoryIds, (String[])null, (String[])null, (String[])null, (String[])null, 121, null), QueryOperator.OR, 0L, 4, null), new QueryComposition.SingleQuery(new QuotesQuery((String[])null, (String[])null, (String[])null, quoteFilter, authorFilter, (String[])null, (String[])null, 103, null), (QueryOperator)null, 0L, 6, null)}), QueryOperator.AND, 0L, 4, null);
+    return new QueryComposition.CompositeQuery(CollectionsKt.listOf(new QueryComposition.SingleQuery[] {new QueryComposition.SingleQuery(new QuotesQuery((String[])null, authorIds, categoryIds, (String[])null, (String[])null, (String[])null, (String[])null, 121, null), QueryOperator.OR, 0L, 4, null), new QueryComposition.SingleQuery(new QuotesQuery((String[])null, (String[])null, (String[])null, quoteFilter, authorFilter, (String[])null, (String[])null, 103, null), (QueryOperator)null, 0L, 6, null)}), QueryOperator.AND, 0L, 4, null);
   }
 
   @Override

@@ -8,13 +8,13 @@ import app.quotes.model.QuotesRepository;
 
 import java.util.List;
 
-import m.a.Single;
+import io.reactivex.Single;
 
-import p.g0.c.Function2;
-import p.g0.d.FunctionReference;
-import p.g0.d.Intrinsics;
-import p.g0.d.Reflection;
-import p.k0.KDeclarationContainer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 // Bound reference to QuotesRepository.getQuotesChangeSet.
 final class QuotesChangeSetReference extends FunctionReference implements Function2 {
@@ -25,7 +25,7 @@ final class QuotesChangeSetReference extends FunctionReference implements Functi
   }
 
   public final Single<? extends ObservableCollection<? extends List<Quote>>> fetchChangeSet(QueryComposition<QuotesQuery> query, boolean flag) {
-    Intrinsics.h(query, "p1");
+    Intrinsics.checkParameterIsNotNull(query, "p1");
     // The receiver stored in g_4 is the repository given to the constructor.
     return ((QuotesRepository) this.g_4).getQuotesChangeSet(query, flag);
   }
@@ -49,6 +49,6 @@ final class QuotesChangeSetReference extends FunctionReference implements Functi
 
   @Override
   public final KDeclarationContainer n() {
-    return Reflection.b(QuotesRepository.class);
+    return Reflection.getOrCreateKotlinClass(QuotesRepository.class);
   }
 }

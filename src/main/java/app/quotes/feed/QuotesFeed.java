@@ -14,11 +14,11 @@ import app.quotes.model.QuotesRepository;
 
 import java.util.List;
 
-import m.a.Observable;
-import m.a.h0.Function3;
-import m.a.n0.Observables;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function3;
+import io.reactivex.rxkotlin.Observables;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feeds a live quote list whose query is rebuilt from the keywords, favorite tip ids and blocked
@@ -36,10 +36,10 @@ public final class QuotesFeed implements QuotesFeedSource {
   public QuotesFeed(CategoriesRepository categoryRepository,
       AuthorRepository authorRepository, QuotesRepository quotesRepository,
       UserPreferencesRepository userPreferencesRepository) {
-    Intrinsics.h(categoryRepository, "categoryRepository");
-    Intrinsics.h(authorRepository, "authorRepository");
-    Intrinsics.h(quotesRepository, "quotesRepository");
-    Intrinsics.h(userPreferencesRepository, "userPreferencesRepository");
+    Intrinsics.checkParameterIsNotNull(categoryRepository, "categoryRepository");
+    Intrinsics.checkParameterIsNotNull(authorRepository, "authorRepository");
+    Intrinsics.checkParameterIsNotNull(quotesRepository, "quotesRepository");
+    Intrinsics.checkParameterIsNotNull(userPreferencesRepository, "userPreferencesRepository");
     this.categoryRepository = categoryRepository;
     this.authorRepository = authorRepository;
     this.quotesRepository = quotesRepository;
@@ -48,31 +48,31 @@ public final class QuotesFeed implements QuotesFeedSource {
 
   @Override
   public ObservableCollection<? extends List<Quote>> fetchQuotes(final Observable<String[]> keywordsStream) {
-    Intrinsics.h(keywordsStream, "keywordsStream");
+    Intrinsics.checkParameterIsNotNull(keywordsStream, "keywordsStream");
     // Each id stream becomes an Observable so it can join combineLatest with the keywords.
     Observable<String[]> favoriteTipIdsStream = userPreferencesRepository.observeFavoriteObleLiaIds().k1();
-    Intrinsics.d(favoriteTipIdsStream, "userPreferencesRepositor…IdsArray().toObservable()");
+    Intrinsics.checkExpressionValueIsNotNull(favoriteTipIdsStream, "userPreferencesRepositor…IdsArray().toObservable()");
     Observable<String[]> blockedAuthorIdsStream = userPreferencesRepository.observeBlockedAuthorIds().k1();
-    Intrinsics.d(blockedAuthorIdsStream, "userPreferencesRepositor…IdsArray().toObservable()");
+    Intrinsics.checkExpressionValueIsNotNull(blockedAuthorIdsStream, "userPreferencesRepositor…IdsArray().toObservable()");
     // A new quotes query is built whenever the keywords or either id list changes.
-    Observable<Observable<QueryComposition.CompositeQuery<QuotesQuery>>> options = Observable.p(
+    Observable<Observable<QueryComposition.CompositeQuery<QuotesQuery>>> options = Observable.combineLatest(
         keywordsStream,
         favoriteTipIdsStream,
         blockedAuthorIdsStream,
         new Function3<String[], String[], String[], Observable<QueryComposition.CompositeQuery<QuotesQuery>>>() {
           @Override
           public final Observable<QueryComposition.CompositeQuery<QuotesQuery>> a(String[] keywords, String[] favoriteTipIds, String[] blockedAuthorIds) {
-            Intrinsics.h(keywords, "t1");
-            Intrinsics.h(favoriteTipIds, "t2");
-            Intrinsics.h(blockedAuthorIds, "t3");
+            Intrinsics.checkParameterIsNotNull(keywords, "t1");
+            Intrinsics.checkParameterIsNotNull(favoriteTipIds, "t2");
+            Intrinsics.checkParameterIsNotNull(blockedAuthorIds, "t3");
             return buildQuotesQuery(keywords, favoriteTipIds, blockedAuthorIds);
           }
         });
-    Intrinsics.d(options, "Observable.combineLatest…neFunction(t1, t2, t3) })");
+    Intrinsics.checkExpressionValueIsNotNull(options, "Observable.combineLatest…neFunction(t1, t2, t3) })");
     // Switches to the newest inner query stream, dropping the one built for older inputs so stale
     // queries stop emitting.
-    Observable projection = options.I0(m.a.i0.b.a.h());
-    Intrinsics.d(projection, "projection");
+    Observable projection = options.I0(io.reactivex.internal.functions.Functions.h());
+    Intrinsics.checkExpressionValueIsNotNull(projection, "projection");
     QuotesRepository quotesRepository = this.quotesRepository;
     // The projection uses the change-set reference to load a query's results and the changes
     // reference to diff the previous query against the next one.
@@ -95,7 +95,7 @@ public final class QuotesFeed implements QuotesFeedSource {
     // the second, named filterQuoteIds.
     QueryBuilder queryBuilder = new QueryBuilder(favoriteTipIds, blockedAuthorIds);
     Observable<QueryComposition.CompositeQuery<QuotesQuery>> options = idsObservable.m0(queryBuilder);
-    Intrinsics.d(options, "Observables.combineLates…rator = AND\n      )\n    }");
+    Intrinsics.checkExpressionValueIsNotNull(options, "Observables.combineLates…rator = AND\n      )\n    }");
     return options;
   }
 }

@@ -5,7 +5,7 @@ import app.quote.model.Quote;
 
 import java.util.List;
 
-import m.a.Observable;
+import io.reactivex.Observable;
 
 public interface QuotesFeedSource {
   /**

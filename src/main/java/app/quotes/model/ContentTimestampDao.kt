@@ -1,17 +1,17 @@
 package app.quotes.model;
 
-import m.a.b;
-import m.a.h_2;
-import m.a.y;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 internal interface ContentTimestampDao {
 
-    fun getAllIds(): h_2<Array<String>>
+    fun getAllIds(): Flowable<Array<String>>
 
     /**
      * Emits at most one value, none when nothing is stored.
      */
-    fun getLatestTimestamp(): y<Long>
+    fun getLatestTimestamp(): Single<Long>
 
     fun setAuthorsTimestamp(timestamp: Long): b
 

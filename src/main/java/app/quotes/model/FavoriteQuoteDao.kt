@@ -1,9 +1,9 @@
 package app.quotes.model;
 
-import g.b.f_2;
-import m.a.b;
-import m.a.h_2;
-import m.a.r_2;
+import arrow.core.Option;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 /**
  * Reads return stream types, writes return completion types.
@@ -13,11 +13,11 @@ internal interface FavoriteQuoteDao {
     /**
      * The default filter has empty text and no sorting.
      */
-    fun getFavoriteQuoteIds(filter: QuotesFilter = QuotesFilter.DEFAULT): h_2<Set<String>>
+    fun getFavoriteQuoteIds(filter: QuotesFilter = QuotesFilter.DEFAULT): Flowable<Set<String>>
 
-    fun observeFavoriteQuoteIds(): h_2<f_2<String>>
+    fun observeFavoriteQuoteIds(): Flowable<Option<String>>
 
-    fun getFavoriteQuoteIdArray(): r_2<Array<String>>
+    fun getFavoriteQuoteIdArray(): Observable<Array<String>>
 
     fun addFavoriteQuote(quoteId: String): b
 
@@ -30,7 +30,7 @@ internal interface FavoriteQuoteDao {
 
     fun deleteFavoriteQuote(quoteId: String): b
 
-    fun isFavoriteQuote(quoteId: String): h_2<Boolean>
+    fun isFavoriteQuote(quoteId: String): Flowable<Boolean>
 
     fun clearFavoriteQuotes(): b
 }

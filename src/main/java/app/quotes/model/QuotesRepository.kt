@@ -7,14 +7,14 @@ import app.quote.model.Quote;
 
 import com.gmail.legendaryquotesapp.io.metadata.MetadataResourceType;
 
-import m.a.b;
-import m.a.y;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Reads return single-value streams, writes return completion types.
  */
 internal interface QuotesRepository {
-    fun getQuotesPage(request: Query<QuotesQuery>): y<List<Quote>>
+    fun getQuotesPage(request: Query<QuotesQuery>): Single<List<Quote>>
 
     /**
      * Generic over the list type so any Quote list subtype can be passed.
@@ -27,21 +27,21 @@ internal interface QuotesRepository {
         authorIds: List<String>,
         categoryIds: List<String>,
         timestamps: QuotesContentTimestamps
-    ): y<FetchedQuoteResponse>
+    ): Single<FetchedQuoteResponse>
 
-    fun getAuthorsForQuoteIds(quoteIds: List<String>): y<AuthorsForQuoteIdsResponse>
+    fun getAuthorsForQuoteIds(quoteIds: List<String>): Single<AuthorsForQuoteIdsResponse>
 
-    fun getQuoteIds(request: Query<QuotesQuery>): y<Array<String>>
+    fun getQuoteIds(request: Query<QuotesQuery>): Single<Array<String>>
 
     /**
      * When checkInvalidQuotes is set, quotes flagged invalid are also checked.
      */
-    fun loadQuotesByIds(quoteIds: Array<String>, checkInvalidQuotes: Boolean): y<ObservableCollection<List<Quote>>>
+    fun loadQuotesByIds(quoteIds: Array<String>, checkInvalidQuotes: Boolean): Single<ObservableCollection<List<Quote>>>
 
     /**
      * emitExisting decides whether the quotes already held are emitted first.
      */
-    fun loadQuotesPage(request: Query<QuotesQuery>, emitExisting: Boolean): y<ObservableCollection<List<Quote>>>
+    fun loadQuotesPage(request: Query<QuotesQuery>, emitExisting: Boolean): Single<ObservableCollection<List<Quote>>>
 
     /**
      * Result is the collection changes needed to go from the current request to the desired one.
@@ -49,7 +49,7 @@ internal interface QuotesRepository {
     fun getFilteredQuotes(
         currentQuotesRequest: Query<QuotesQuery>,
         desiredQuotesRequest: Query<QuotesQuery>
-    ): y<CollectionChanges>
+    ): Single<CollectionChanges>
 
     /**
      * The author and category ids select what to load, and the result is returned as collection
@@ -58,11 +58,11 @@ internal interface QuotesRepository {
     fun getAuthorsAndCategories(
         authorIds: Array<String>,
         categoryIds: Array<String>
-    ): y<CollectionChanges>
+    ): Single<CollectionChanges>
 
-    fun getUserQuotes(userId: String): y<UserQuotesResponse>
+    fun getUserQuotes(userId: String): Single<UserQuotesResponse>
 
-    fun getAllQuotes(): y<List<Quote>>
+    fun getAllQuotes(): Single<List<Quote>>
 
-    fun getQuoteRelatedData(timestampsByResourceType: Map<MetadataResourceType, Long>): y<QueryQuoteRelatedDataResponse>
+    fun getQuoteRelatedData(timestampsByResourceType: Map<MetadataResourceType, Long>): Single<QueryQuoteRelatedDataResponse>
 }

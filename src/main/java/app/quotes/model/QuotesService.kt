@@ -2,7 +2,7 @@ package app.quotes.model;
 
 import com.gmail.legendaryquotesapp.io.metadata.MetadataResourceType;
 
-import m.a.y;
+import io.reactivex.Single;
 
 /**
  * Remote source; each call emits one response or an error.
@@ -13,14 +13,14 @@ interface QuotesService {
         authorIds: List<String>,
         categoryIds: List<String>,
         timestamps: QuotesContentTimestamps
-    ): y<FetchedQuoteResponse>
+    ): Single<FetchedQuoteResponse>
 
-    fun fetchAuthorsForQuoteIds(quoteIds: List<String>): y<AuthorsForQuoteIdsResponse>
+    fun fetchAuthorsForQuoteIds(quoteIds: List<String>): Single<AuthorsForQuoteIdsResponse>
 
-    fun fetchUserQuotes(userId: String): y<UserQuotesResponse>
+    fun fetchUserQuotes(userId: String): Single<UserQuotesResponse>
 
     /**
      * The map is keyed by resource type, with the last known timestamp for each.
      */
-    fun fetchQueryRelatedData(timestampsByResourceType: Map<MetadataResourceType, Long>): y<QueryQuoteRelatedDataResponse>
+    fun fetchQueryRelatedData(timestampsByResourceType: Map<MetadataResourceType, Long>): Single<QueryQuoteRelatedDataResponse>
 }

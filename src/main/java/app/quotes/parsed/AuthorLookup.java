@@ -4,14 +4,14 @@ import app.author.Author;
 import app.quotes.remote.AuthorResponse;
 import java.util.Map;
 
-import p.g0.c.l_2;
-import p.g0.d.p_2;
-import p.g0.d.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves an author id for a quote from the per-quote map; returns null when the id is absent.
  */
-final class AuthorLookup extends q_2<Author> implements l_2<String, Author> {
+final class AuthorLookup extends Lambda<Author> implements Function1<String, Author> {
    final Map authorsById;
 
    AuthorLookup(Map authorsById) {
@@ -21,7 +21,7 @@ final class AuthorLookup extends q_2<Author> implements l_2<String, Author> {
 
    @Override
    public final Author f(String it) {
-      p_2.h(it, "it");
+      Intrinsics.checkParameterIsNotNull(it, "it");
       AuthorResponse author = (AuthorResponse) this.authorsById.get(it);
       // Mapped with empty quotes so the author inside a quote carries no quotes and the models do
       // not refer back to each other.

@@ -4,14 +4,14 @@ import app.categories.Category;
 import app.quotes.remote.CategoryResponse;
 import java.util.Map;
 
-import p.g0.c.l_2;
-import p.g0.d.p_2;
-import p.g0.d.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves a category id for a quote; returns null for an id not in the map.
  */
-final class CategoryLookup extends q_2<Category> implements l_2<String, Category> {
+final class CategoryLookup extends Lambda<Category> implements Function1<String, Category> {
    final Map categoriesById;
 
    CategoryLookup(Map categoriesById) {
@@ -21,7 +21,7 @@ final class CategoryLookup extends q_2<Category> implements l_2<String, Category
 
    @Override
    public final Category f(String it) {
-      p_2.h(it, "it");
+      Intrinsics.checkParameterIsNotNull(it, "it");
       CategoryResponse category = (CategoryResponse) this.categoriesById.get(it);
       // Uses empty quotes for the same reason as AuthorLookup, keeping the quote's categories free
       // of back-references.

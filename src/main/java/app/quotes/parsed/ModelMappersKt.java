@@ -10,26 +10,26 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import p.b0.n_2;
-import p.g0.c.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class ModelMappersKt {
-   public static final Author toAuthor(AuthorResponse author, l_2 quotesLookup) {
+   public static final Author toAuthor(AuthorResponse author, Function1 quotesLookup) {
       return mapAuthor(author, quotesLookup);
    }
 
-   public static final Category toCategory(CategoryResponse category, l_2 quotesLookup) {
+   public static final Category toCategory(CategoryResponse category, Function1 quotesLookup) {
       return mapCategory(category, quotesLookup);
    }
 
-   public static final Quote toQuote(QuoteResponse quote, l_2 authorLookup, l_2 categoryLookup) {
+   public static final Quote toQuote(QuoteResponse quote, Function1 authorLookup, Function1 categoryLookup) {
       return mapQuote(quote, authorLookup, categoryLookup);
    }
 
    /**
     * Missing text fields become empty strings, so the ParsedAuthor null checks always pass.
     */
-   static final Author mapAuthor(AuthorResponse author, l_2<? super String, ? extends Collection<? extends Quote>> quotesLookup) {
+   static final Author mapAuthor(AuthorResponse author, Function1<? super String, ? extends Collection<? extends Quote>> quotesLookup) {
       String id = author.getId();
       String authorId = id != null ? id : "";
       String name = author.getName();
@@ -48,14 +48,14 @@ public final class ModelMappersKt {
       Collection quotes;
       List quoteList;
       // A null from the lookup, or from the conversion to a list, also ends in an empty list.
-      if(lookupId == null || (quotes = quotesLookup.f(lookupId)) == null || (quoteList = n_2.G0(quotes)) == null) {
-         quoteList = n_2.i();
+      if(lookupId == null || (quotes = quotesLookup.f(lookupId)) == null || (quoteList = CollectionsKt.toList(quotes)) == null) {
+         quoteList = CollectionsKt.emptyList();
       }
 
       return new ParsedAuthor(authorId, authorName, authorDescription, authorImage, authorArticle, authorSource, quoteList);
    }
 
-   static final Category mapCategory(CategoryResponse category, l_2<? super String, ? extends Collection<? extends Quote>> quotesLookup) {
+   static final Category mapCategory(CategoryResponse category, Function1<? super String, ? extends Collection<? extends Quote>> quotesLookup) {
       String id = category.getId();
       String thumbnail = "";
       if(id == null) {
@@ -76,14 +76,14 @@ public final class ModelMappersKt {
       Collection quotes;
       List quoteList;
       // Same fallback as for authors: no id or no group gives an empty quote list.
-      if(lookupId == null || (quotes = quotesLookup.f(lookupId)) == null || (quoteList = n_2.G0(quotes)) == null) {
-         quoteList = n_2.i();
+      if(lookupId == null || (quotes = quotesLookup.f(lookupId)) == null || (quoteList = CollectionsKt.toList(quotes)) == null) {
+         quoteList = CollectionsKt.emptyList();
       }
 
       return new ParsedCategory(id, name, thumbnail, quoteList);
    }
 
-   private static final Quote mapQuote(QuoteResponse quote, l_2<? super String, ? extends Author> authorLookup, l_2<? super String, ? extends Category> categoryLookup) {
+   private static final Quote mapQuote(QuoteResponse quote, Function1<? super String, ? extends Author> authorLookup, Function1<? super String, ? extends Category> categoryLookup) {
       String authorId = quote.getAuthorId();
       // A missing authorId is looked up as "", so it resolves only if some author's id is really
       // "".

@@ -3,7 +3,7 @@ package app.quotes.parsed;
 import app.author.Author;
 import app.quote.model.Quote;
 import java.util.List;
-import p.g0.d.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Author built from a response; quotes are those kept by the parser for this author id, or empty
@@ -23,12 +23,12 @@ final class ParsedAuthor implements Author {
     * strings in place of missing values.
     */
    public ParsedAuthor(String id, String name, String description, Object image, String article, String source, List<? extends Quote> quotes) {
-      p_2.h(id, "id");
-      p_2.h(name, "name");
-      p_2.h(description, "description");
-      p_2.h(image, "image");
-      p_2.h(article, "article");
-      p_2.h(quotes, "quotes");
+      Intrinsics.checkParameterIsNotNull(id, "id");
+      Intrinsics.checkParameterIsNotNull(name, "name");
+      Intrinsics.checkParameterIsNotNull(description, "description");
+      Intrinsics.checkParameterIsNotNull(image, "image");
+      Intrinsics.checkParameterIsNotNull(article, "article");
+      Intrinsics.checkParameterIsNotNull(quotes, "quotes");
       this.id = id;
       this.name = name;
       this.description = description;
@@ -84,7 +84,7 @@ final class ParsedAuthor implements Author {
       if(other != this) {
          if(other instanceof ParsedAuthor) {
             ParsedAuthor author = (ParsedAuthor)other;
-            if(p_2.c(this.getId(), author.getId()) && p_2.c(this.getName(), author.getName()) && p_2.c(this.getDescription(), author.getDescription()) && p_2.c(this.getImage(), author.getImage()) && p_2.c(this.getArticle(), author.getArticle()) && p_2.c(this.getSource(), author.getSource()) && p_2.c(this.getQuotes(), author.getQuotes())) {
+            if(Intrinsics.areEqual(this.getId(), author.getId()) && Intrinsics.areEqual(this.getName(), author.getName()) && Intrinsics.areEqual(this.getDescription(), author.getDescription()) && Intrinsics.areEqual(this.getImage(), author.getImage()) && Intrinsics.areEqual(this.getArticle(), author.getArticle()) && Intrinsics.areEqual(this.getSource(), author.getSource()) && Intrinsics.areEqual(this.getQuotes(), author.getQuotes())) {
                return true;
             }
          }

@@ -3,7 +3,7 @@ package app.quotes.parsed;
 import app.categories.Category;
 import app.quote.model.Quote;
 import java.util.List;
-import p.g0.d.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Category built from a response; quotes are those grouped under its id by the parser, or empty
@@ -20,10 +20,10 @@ final class ParsedCategory implements Category {
     * has none.
     */
    public ParsedCategory(String id, String name, Object thumbnail, List<? extends Quote> quotes) {
-      p_2.h(id, "id");
-      p_2.h(name, "name");
-      p_2.h(thumbnail, "thumbnail");
-      p_2.h(quotes, "quotes");
+      Intrinsics.checkParameterIsNotNull(id, "id");
+      Intrinsics.checkParameterIsNotNull(name, "name");
+      Intrinsics.checkParameterIsNotNull(thumbnail, "thumbnail");
+      Intrinsics.checkParameterIsNotNull(quotes, "quotes");
       this.id = id;
       this.name = name;
       this.thumbnail = thumbnail;
@@ -60,7 +60,7 @@ final class ParsedCategory implements Category {
       if(other != this) {
          if(other instanceof ParsedCategory) {
             ParsedCategory category = (ParsedCategory)other;
-            if(p_2.c(this.getId(), category.getId()) && p_2.c(this.getName(), category.getName()) && p_2.c(this.getThumbnail(), category.getThumbnail()) && p_2.c(this.getQuotes(), category.getQuotes())) {
+            if(Intrinsics.areEqual(this.getId(), category.getId()) && Intrinsics.areEqual(this.getName(), category.getName()) && Intrinsics.areEqual(this.getThumbnail(), category.getThumbnail()) && Intrinsics.areEqual(this.getQuotes(), category.getQuotes())) {
                return true;
             }
          }

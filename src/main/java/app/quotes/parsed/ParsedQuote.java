@@ -4,7 +4,7 @@ import app.author.Author;
 import app.categories.Category;
 import app.quote.model.Quote;
 import java.util.List;
-import p.g0.d.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A quote holding its resolved author and at least one category; mapQuote returns null rather than
@@ -21,10 +21,10 @@ final class ParsedQuote implements Quote {
     * which stops the object graph from looping.
     */
    public ParsedQuote(String id, Author author, String text, List<? extends Category> categories) {
-      p_2.h(id, "id");
-      p_2.h(author, "author");
-      p_2.h(text, "text");
-      p_2.h(categories, "categories");
+      Intrinsics.checkParameterIsNotNull(id, "id");
+      Intrinsics.checkParameterIsNotNull(author, "author");
+      Intrinsics.checkParameterIsNotNull(text, "text");
+      Intrinsics.checkParameterIsNotNull(categories, "categories");
       this.id = id;
       this.author = author;
       this.text = text;
@@ -57,7 +57,7 @@ final class ParsedQuote implements Quote {
          if(other instanceof ParsedQuote) {
             ParsedQuote quote = (ParsedQuote)other;
             // Compares author and categories by value, which in turn compare their quote lists.
-            if(p_2.c(this.getId(), quote.getId()) && p_2.c(this.getAuthor(), quote.getAuthor()) && p_2.c(this.getText(), quote.getText()) && p_2.c(this.getCategories(), quote.getCategories())) {
+            if(Intrinsics.areEqual(this.getId(), quote.getId()) && Intrinsics.areEqual(this.getAuthor(), quote.getAuthor()) && Intrinsics.areEqual(this.getText(), quote.getText()) && Intrinsics.areEqual(this.getCategories(), quote.getCategories())) {
                return true;
             }
          }

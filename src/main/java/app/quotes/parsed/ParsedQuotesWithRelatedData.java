@@ -4,7 +4,7 @@ import app.author.Author;
 import app.categories.Category;
 import app.quote.model.Quote;
 import java.util.List;
-import p.g0.d.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of one parse: kept quotes plus every author and category in the response, each linked to
@@ -19,9 +19,9 @@ public final class ParsedQuotesWithRelatedData {
     * All three lists must be non-null; they are stored without copying.
     */
    public ParsedQuotesWithRelatedData(List<? extends Quote> quotes, List<? extends Author> authors, List<? extends Category> categories) {
-      p_2.h(quotes, "quotes");
-      p_2.h(authors, "authors");
-      p_2.h(categories, "categories");
+      Intrinsics.checkParameterIsNotNull(quotes, "quotes");
+      Intrinsics.checkParameterIsNotNull(authors, "authors");
+      Intrinsics.checkParameterIsNotNull(categories, "categories");
       this.quotes = (List<Quote>) quotes;
       this.authors = (List<Author>) authors;
       this.categories = (List<Category>) categories;
@@ -66,12 +66,12 @@ public final class ParsedQuotesWithRelatedData {
          return false;
       } else {
          ParsedQuotesWithRelatedData data = (ParsedQuotesWithRelatedData)other;
-         if(!p_2.c(this.quotes, data.quotes)) {
+         if(!Intrinsics.areEqual(this.quotes, data.quotes)) {
             return false;
-         } else if(!p_2.c(this.authors, data.authors)) {
+         } else if(!Intrinsics.areEqual(this.authors, data.authors)) {
             return false;
          } else {
-            return p_2.c(this.categories, data.categories);
+            return Intrinsics.areEqual(this.categories, data.categories);
          }
       }
    }

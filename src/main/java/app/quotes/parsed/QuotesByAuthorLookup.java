@@ -4,15 +4,15 @@ import app.cache.multimap.MultiValueMap;
 import app.quote.model.Quote;
 import java.util.Collection;
 
-import p.b0.n_2;
-import p.g0.c.l_2;
-import p.g0.d.p_2;
-import p.g0.d.q_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function from author id to the quotes grouped under that id, used while mapping authors.
  */
-final class QuotesByAuthorLookup extends q_2<Collection<? extends Quote>> implements l_2<String, Collection<? extends Quote>> {
+final class QuotesByAuthorLookup extends Lambda<Collection<? extends Quote>> implements Function1<String, Collection<? extends Quote>> {
    final MultiValueMap quotesByAuthor;
 
    QuotesByAuthorLookup(MultiValueMap quotesByAuthor) {
@@ -22,8 +22,8 @@ final class QuotesByAuthorLookup extends q_2<Collection<? extends Quote>> implem
 
    @Override
    public final Collection<Quote> f(String it) {
-      p_2.h(it, "it");
+      Intrinsics.checkParameterIsNotNull(it, "it");
       // An id with no group yields an empty list, never null.
-      return (Collection<Quote>) this.quotesByAuthor.getOrDefault(it, n_2.i());
+      return (Collection<Quote>) this.quotesByAuthor.getOrDefault(it, CollectionsKt.emptyList());
    }
 }

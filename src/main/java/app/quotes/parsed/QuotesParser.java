@@ -12,9 +12,9 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import p.b0.h0;
-import p.b0.n_2;
-import p.g0.d.p_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the flat response into linked models. Quotes are resolved first, then grouped by author
@@ -22,7 +22,7 @@ import p.g0.d.p_2;
  */
 public final class QuotesParser {
    public final ParsedQuotesWithRelatedData parse(QuotesResponse response) {
-      p_2.h(response, "response");
+      Intrinsics.checkParameterIsNotNull(response, "response");
       Iterable quoteResponses = response.getQuotes();
       ArrayList quotes = new ArrayList<>();
       for(QuoteResponse quoteResponse : (Iterable<QuoteResponse>) quoteResponses) {
@@ -31,13 +31,13 @@ public final class QuotesParser {
          Iterable authorResponses = response.getAuthors();
          ArrayList matchingAuthors = new ArrayList<>();
          for(Object author : authorResponses) {
-            if(p_2.c(((AuthorResponse) author).getId(), quoteResponse.getAuthorId())) {
+            if(Intrinsics.areEqual(((AuthorResponse) author).getId(), quoteResponse.getAuthorId())) {
                matchingAuthors.add(author);
             }
          }
          // Sizes the map from the match count with a floor of 16; the exact growth rule lives in
          // the library helpers.
-         int authorsCapacity = p.j0.d_2.b(h0.b(n_2.t(matchingAuthors, 10)), 16);
+         int authorsCapacity = kotlin.ranges.RangesKt.b(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(matchingAuthors, 10)), 16);
          Map authorsById = new LinkedHashMap<>(authorsCapacity);
          Iterator authorIterator = matchingAuthors.iterator();
          while(authorIterator.hasNext()) {
@@ -48,11 +48,11 @@ public final class QuotesParser {
          Iterable categoryResponses = response.getCategories();
          ArrayList matchingCategories = new ArrayList<>();
          for(Object category : categoryResponses) {
-            if(n_2.N(quoteResponse.getCategoryIds(), ((CategoryResponse) category).getId())) {
+            if(CollectionsKt.N(quoteResponse.getCategoryIds(), ((CategoryResponse) category).getId())) {
                matchingCategories.add(category);
             }
          }
-         int categoriesCapacity = p.j0.d_2.b(h0.b(n_2.t(matchingCategories, 10)), 16);
+         int categoriesCapacity = kotlin.ranges.RangesKt.b(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(matchingCategories, 10)), 16);
          Map categoriesById = new LinkedHashMap<>(categoriesCapacity);
          Iterator categoryIterator = matchingCategories.iterator();
          while(categoryIterator.hasNext()) {
@@ -72,7 +72,7 @@ public final class QuotesParser {
       for(Object quote : quotes) {
          // Wraps the single author id in a list so the same grouping loop as for categories
          // applies.
-         Iterator authorIds = n_2.c(new Object[]{((Quote) quote).getAuthor().getId()}).iterator();
+         Iterator authorIds = CollectionsKt.arrayListOf(new Object[]{((Quote) quote).getAuthor().getId()}).iterator();
          while(authorIds.hasNext()) {
             quotesByAuthor.addValue(authorIds.next(), quote);
          }
@@ -85,7 +85,7 @@ public final class QuotesParser {
          Iterable categories = ((Quote) quote).getCategories();
          // A quote listed under two categories is added to both groups, so it appears in each
          // category's quotes.
-         ArrayList categoryIds = new ArrayList<>(n_2.t(categories, 10));
+         ArrayList categoryIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
          for(Category category : (Iterable<Category>) categories) {
             categoryIds.add(category.getId());
          }
@@ -97,13 +97,13 @@ public final class QuotesParser {
 
       // All authors are mapped, including those left with no kept quotes; they get an empty list.
       Iterable authorResponses = response.getAuthors();
-      ArrayList authors = new ArrayList<>(n_2.t(authorResponses, 10));
+      ArrayList authors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(authorResponses, 10));
       for(AuthorResponse authorResponse : (Iterable<AuthorResponse>) authorResponses) {
          authors.add(ModelMappersKt.toAuthor(authorResponse, new QuotesByAuthorLookup(quotesByAuthor)));
       }
 
       Iterable categoryResponses = response.getCategories();
-      ArrayList categories = new ArrayList<>(n_2.t(categoryResponses, 10));
+      ArrayList categories = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categoryResponses, 10));
       for(CategoryResponse categoryResponse : (Iterable<CategoryResponse>) categoryResponses) {
          categories.add(ModelMappersKt.toCategory(categoryResponse, new QuotesByCategoryLookup(quotesByCategory)));
       }

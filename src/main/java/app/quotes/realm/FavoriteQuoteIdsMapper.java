@@ -7,18 +7,18 @@ import io.realm.Realm;
 
 import java.util.Set;
 
-import p.b0.CollectionsKt;
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the favourite quote ids from the QuotePreference row, creating that row if missing, and
  * copies them into a Set, so duplicates collapse.
  */
 public final class FavoriteQuoteIdsMapper implements Function1<Realm, Set<? extends String>> {
-    @Override // p.g0.c.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Set<String> invoke(Realm realm) {
-        Intrinsics.h(realm, "realm");
+        Intrinsics.checkParameterIsNotNull(realm, "realm");
         return CollectionsKt.K0(RealmExtensionsKt.getOrCreate(realm, QuotePreference.class).get_favoriteQuotes());
     }
 }

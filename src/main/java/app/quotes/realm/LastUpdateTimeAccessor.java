@@ -2,17 +2,17 @@ package app.quotes.realm;
 
 import app.quotes.core.io.quotes.impl.realm.status.QuoteStatusRealm;
 
-import p.g0.d.Reflection;
-import p.g0.d.y;
-import p.k0.KDeclarationContainer;
-import p.k0.i_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
 
 /**
  * Kotlin property reference to QuoteStatusRealm.lastUpdateTime. get() casts its argument, so
  * anything other than a QuoteStatusRealm throws ClassCastException.
  */
 final class LastUpdateTimeAccessor extends y {
-    public static final i_2 INSTANCE = new LastUpdateTimeAccessor();
+    public static final KProperty1 INSTANCE = new LastUpdateTimeAccessor();
 
     LastUpdateTimeAccessor() {
     }
@@ -29,7 +29,7 @@ final class LastUpdateTimeAccessor extends y {
 
     @Override
     public KDeclarationContainer n() {
-        return Reflection.b(QuoteStatusRealm.class);
+        return Reflection.getOrCreateKotlinClass(QuoteStatusRealm.class);
     }
 
     @Override

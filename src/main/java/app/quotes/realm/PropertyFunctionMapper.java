@@ -1,8 +1,8 @@
 package app.quotes.realm;
 
-import m.a.h0.Function;
+import io.reactivex.functions.Function;
 
-import p.g0.c.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Kotlin Function1, such as a property reference, to the Rx Function used by map.
@@ -14,7 +14,7 @@ final class PropertyFunctionMapper implements Function {
         this.function = function;
     }
 
-    @Override // m.a.h0.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         return this.function.invoke(obj);
     }

@@ -19,9 +19,9 @@ import io.realm.internal.RealmObjectProxy;
 
 import java.util.List;
 
-import p.b0.CollectionsKt;
-import p.g0.d.DefaultConstructorMarker;
-import p.g0.d.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Realm model stored under the table name "Quote". Its authors and categories are back-links from
@@ -81,7 +81,7 @@ public class QuoteRealm extends RealmObject implements Quote,
             return categories;
         }
         // An unpopulated categories back-link yields an empty list, never null.
-        return CollectionsKt.i();
+        return CollectionsKt.emptyList();
     }
 
     @Override // app.quote.model.Quote
@@ -145,7 +145,7 @@ public class QuoteRealm extends RealmObject implements Quote,
          * from here.
          */
         public final QuoteRealm fromQuote(Quote quote) {
-            Intrinsics.h(quote, "quote");
+            Intrinsics.checkParameterIsNotNull(quote, "quote");
             QuoteRealm quoteRealm = new QuoteRealm();
             quoteRealm.realmSet$_id(quote.getId());
             quoteRealm.realmSet$_text(quote.getText());

@@ -7,12 +7,12 @@ import io.realm.Realm;
 
 import java.util.List;
 
-import m.a.Completable;
-import m.a.Flowable;
-import m.a.Single;
-import m.a.h0.Function;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import quote.status.transaction.AppendSeenQuoteIdTransaction;
 import quote.status.transaction.ClearSeenQuoteIdsTransaction;
@@ -31,7 +31,7 @@ public final class RealmSyncRepository implements ContentTimestampDao {
     private final Realm realm;
 
     public RealmSyncRepository(Realm realm) {
-        Intrinsics.h(realm, "realm");
+        Intrinsics.checkParameterIsNotNull(realm, "realm");
         this.realm = realm;
     }
 
@@ -41,7 +41,7 @@ public final class RealmSyncRepository implements ContentTimestampDao {
 
     @Override // app.quotes.model.ContentTimestampDao
     public Completable deleteQuoteById(String quoteId) {
-        Intrinsics.h(quoteId, "quoteId");
+        Intrinsics.checkParameterIsNotNull(quoteId, "quoteId");
         // Appends the id to the seen-quote list via AppendSeenQuoteIdTransaction.
         return RealmExtensionsKt.executeTransactionCompletable(realm, new AppendSeenQuoteIdTransaction(quoteId));
     }
@@ -53,7 +53,7 @@ public final class RealmSyncRepository implements ContentTimestampDao {
 
     @Override // app.quotes.model.ContentTimestampDao
     public Completable deleteByIds(List<String> quoteIds) {
-        Intrinsics.h(quoteIds, "quoteIds");
+        Intrinsics.checkParameterIsNotNull(quoteIds, "quoteIds");
         return RealmExtensionsKt.executeTransactionCompletable(realm, new ReplaceSeenQuoteIdsTransaction(quoteIds));
     }
 
@@ -69,13 +69,13 @@ public final class RealmSyncRepository implements ContentTimestampDao {
         // the result of a CreateQuoteStatusTransaction. With switchMap-style c1, a newer emission
         // replaces the pending single.
         Flowable<String[]> flowable = RealmExtensionsKt.getOrCreateAsync$default(realm, QuoteStatusRealm.class, null, 2, null).q(ToFlowable.instance).c1(new Function<QuoteStatusRealm, Single>() {
-            @Override // m.a.h0.Function
+            @Override // io.reactivex.functions.Function
             public final Single apply(QuoteStatusRealm quoteStatus) {
-                Intrinsics.h(quoteStatus, "it");
+                Intrinsics.checkParameterIsNotNull(quoteStatus, "it");
                 return RealmExtensionsKt.executeForResultAsync(RealmSyncRepository.getRealm(RealmSyncRepository.this), new CreateQuoteStatusTransaction());
             }
         });
-        Intrinsics.d(flowable, "realm.getOrCreateAsync(Q…y()\n          )\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(flowable, "realm.getOrCreateAsync(Q…y()\n          )\n        }");
         return flowable;
     }
 
@@ -97,7 +97,7 @@ public final class RealmSyncRepository implements ContentTimestampDao {
     public Single<Long> getLatestTimestamp() {
         // Reads lastUpdateTime from the status row, creating the row first if absent.
         Single<Long> single = RealmExtensionsKt.getOrCreateAsync$default(realm, QuoteStatusRealm.class, null, 2, null).v(new PropertyFunctionMapper(LastUpdateTimeAccessor.INSTANCE));
-        Intrinsics.d(single, "realm.getOrCreateAsync(Q…tusRealm::lastUpdateTime)");
+        Intrinsics.checkExpressionValueIsNotNull(single, "realm.getOrCreateAsync(Q…tusRealm::lastUpdateTime)");
         return single;
     }
 }

@@ -1,10 +1,10 @@
 package app.quotes.realm;
 
-import i.b.Factory;
+import dagger.internal.Factory;
 
 import io.realm.Realm;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Injection factory; each get() builds a new RealmSyncRepository around the Realm the provider
@@ -21,7 +21,7 @@ public final class RealmSyncRepositoryFactory implements Factory<RealmSyncReposi
         return new RealmSyncRepositoryFactory(realmProvider);
     }
 
-    @Override // n.a.Provider
+    @Override // javax.inject.Provider
     public RealmSyncRepository get() {
         return new RealmSyncRepository(this.realmProvider.get());
     }

@@ -5,8 +5,8 @@ import app.quote.model.Quote;
 
 import java.util.List;
 
-import p.NotImplementedError;
-import p.b0.CollectionsKt;
+import kotlin.NotImplementedError;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Placeholder author returned when a quote has no linked author. Its text fields are all "STUB"
@@ -30,7 +30,7 @@ public final class StubAuthor implements Author {
 
     @Override // app.author.Author
     public List<Quote> getQuotes() {
-        return CollectionsKt.i();
+        return CollectionsKt.emptyList();
     }
 
     @Override // app.author.Author

@@ -2,10 +2,10 @@ package app.quotes.realm;
 
 import app.quotes.core.io.quotes.impl.realm.status.QuoteStatusRealm;
 
-import m.a.Flowable;
-import m.a.h0.Function;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a loaded QuoteStatusRealm into a Flowable of its changes; the raw apply casts its input to
@@ -18,11 +18,11 @@ final class ToFlowable<T, R> implements Function {
     }
 
     public final Flowable<QuoteStatusRealm> apply(QuoteStatusRealm quoteStatus) {
-        Intrinsics.h(quoteStatus, "it");
+        Intrinsics.checkParameterIsNotNull(quoteStatus, "it");
         return quoteStatus.asFlowable();
     }
 
-    @Override // m.a.h0.Function
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         return apply((QuoteStatusRealm) obj);
     }

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KProperty1;
 
-import p.b0.n_2;
+import kotlin.collections.CollectionsKt;
 
 public final class RealmExtensionsKt {
 
@@ -205,7 +205,7 @@ public final class RealmExtensionsKt {
     // local.
     ArrayList<R> result = new ArrayList<>(1);
     realm.executeTransaction(it -> result.add(transaction.invoke(it)));
-    return (R) n_2.V(result);
+    return (R) CollectionsKt.V(result);
   }
 
 

@@ -20,8 +20,8 @@ public final class RealmSchemaUtilsKt {
      * schema.
      */
     public static final RealmObjectSchema requireSchema(RealmSchema realmSchema, String className) {
-        Intrinsics.h(realmSchema, "$this$require");
-        Intrinsics.h(className, "className");
+        Intrinsics.checkParameterIsNotNull(realmSchema, "$this$require");
+        Intrinsics.checkParameterIsNotNull(className, "className");
         RealmObjectSchema realmObjectSchema = realmSchema.get(className);
         if (realmObjectSchema != null) {
             return realmObjectSchema;
@@ -35,10 +35,10 @@ public final class RealmSchemaUtilsKt {
      * created.
      */
     public static final void addFieldIfMissing(RealmObjectSchema $this$safeAddField, String fieldName, Class<?> fieldType, Function0<Unit> onFieldAdded) {
-        Intrinsics.h($this$safeAddField, "$this$safeAddField");
-        Intrinsics.h(fieldName, "fieldName");
-        Intrinsics.h(fieldType, "fieldType");
-        Intrinsics.h(onFieldAdded, "onFieldAdded");
+        Intrinsics.checkParameterIsNotNull($this$safeAddField, "$this$safeAddField");
+        Intrinsics.checkParameterIsNotNull(fieldName, "fieldName");
+        Intrinsics.checkParameterIsNotNull(fieldType, "fieldType");
+        Intrinsics.checkParameterIsNotNull(onFieldAdded, "onFieldAdded");
         addFieldIfMissingWith($this$safeAddField, fieldName, fieldType, onFieldAdded);
     }
 
@@ -47,11 +47,11 @@ public final class RealmSchemaUtilsKt {
      * whatever its type or attributes, and the callback is skipped.
      */
     public static final void addFieldIfMissingWith(RealmObjectSchema $this$safeAddField, String fieldName, Class<?> fieldType, Function0<Unit> onFieldAdded, FieldAttribute... attributes) {
-        Intrinsics.h($this$safeAddField, "$this$safeAddField");
-        Intrinsics.h(fieldName, "fieldName");
-        Intrinsics.h(fieldType, "fieldType");
-        Intrinsics.h(onFieldAdded, "onFieldAdded");
-        Intrinsics.h(attributes, "attributes");
+        Intrinsics.checkParameterIsNotNull($this$safeAddField, "$this$safeAddField");
+        Intrinsics.checkParameterIsNotNull(fieldName, "fieldName");
+        Intrinsics.checkParameterIsNotNull(fieldType, "fieldType");
+        Intrinsics.checkParameterIsNotNull(onFieldAdded, "onFieldAdded");
+        Intrinsics.checkParameterIsNotNull(attributes, "attributes");
         if ($this$safeAddField.hasField(fieldName)) {
             return;
         }
@@ -64,10 +64,10 @@ public final class RealmSchemaUtilsKt {
      * Same as addFieldIfMissingWith but with a callback that does nothing.
      */
     public static final void addFieldIfMissingAttributes(RealmObjectSchema $this$safeAddField, String fieldName, Class<?> fieldType, FieldAttribute... attributes) {
-        Intrinsics.h($this$safeAddField, "$this$safeAddField");
-        Intrinsics.h(fieldName, "fieldName");
-        Intrinsics.h(fieldType, "fieldType");
-        Intrinsics.h(attributes, "attributes");
+        Intrinsics.checkParameterIsNotNull($this$safeAddField, "$this$safeAddField");
+        Intrinsics.checkParameterIsNotNull(fieldName, "fieldName");
+        Intrinsics.checkParameterIsNotNull(fieldType, "fieldType");
+        Intrinsics.checkParameterIsNotNull(attributes, "attributes");
         addFieldIfMissingWith($this$safeAddField, fieldName, fieldType, NoOpFieldAddedCallback.INSTANCE, Arrays.copyOf(attributes, attributes.length));
     }
 
@@ -76,10 +76,10 @@ public final class RealmSchemaUtilsKt {
      * of this name means nothing is added.
      */
     public static final void addRealmListFieldIfMissing(RealmObjectSchema $this$safeAddRealmListField, String fieldName, Class<?> fieldType, Function0<Unit> onFieldAdded) {
-        Intrinsics.h($this$safeAddRealmListField, "$this$safeAddRealmListField");
-        Intrinsics.h(fieldName, "fieldName");
-        Intrinsics.h(fieldType, "fieldType");
-        Intrinsics.h(onFieldAdded, "onFieldAdded");
+        Intrinsics.checkParameterIsNotNull($this$safeAddRealmListField, "$this$safeAddRealmListField");
+        Intrinsics.checkParameterIsNotNull(fieldName, "fieldName");
+        Intrinsics.checkParameterIsNotNull(fieldType, "fieldType");
+        Intrinsics.checkParameterIsNotNull(onFieldAdded, "onFieldAdded");
         if ($this$safeAddRealmListField.hasField(fieldName)) {
             return;
         }
@@ -96,8 +96,8 @@ public final class RealmSchemaUtilsKt {
     }
 
     public static final void removeFieldIfPresent(RealmObjectSchema $this$safeRemoveField, String fieldName) {
-        Intrinsics.h($this$safeRemoveField, "$this$safeRemoveField");
-        Intrinsics.h(fieldName, "fieldName");
+        Intrinsics.checkParameterIsNotNull($this$safeRemoveField, "$this$safeRemoveField");
+        Intrinsics.checkParameterIsNotNull(fieldName, "fieldName");
         RealmSchemaUtilsKt.removeFieldIfPresentWith($this$safeRemoveField, fieldName, NoOpFieldRemovedCallback.INSTANCE);
     }
 
@@ -106,9 +106,9 @@ public final class RealmSchemaUtilsKt {
      * no-op.
      */
     public static final void removeFieldIfPresentWith(RealmObjectSchema $this$safeRemoveField, String fieldName, Function0<Unit> onFieldRemoved) {
-        Intrinsics.h($this$safeRemoveField, "$this$safeRemoveField");
-        Intrinsics.h(fieldName, "fieldName");
-        Intrinsics.h(onFieldRemoved, "onFieldRemoved");
+        Intrinsics.checkParameterIsNotNull($this$safeRemoveField, "$this$safeRemoveField");
+        Intrinsics.checkParameterIsNotNull(fieldName, "fieldName");
+        Intrinsics.checkParameterIsNotNull(onFieldRemoved, "onFieldRemoved");
         if (!$this$safeRemoveField.hasField(fieldName)) {
             return;
         }

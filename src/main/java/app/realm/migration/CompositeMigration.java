@@ -17,13 +17,13 @@ public final class CompositeMigration
     private final Iterable<RealmMigration> migrations;
 
     public CompositeMigration(Iterable<? extends RealmMigration> iterable) {
-        Intrinsics.h(iterable, "migrations");
+        Intrinsics.checkParameterIsNotNull(iterable, "migrations");
         this.migrations = (Iterable<RealmMigration>) iterable;
     }
 
     @Override
     public void migrate(DynamicRealm dynamicRealm, long oldVersion, long newVersion) throws IOException, NoSuchAlgorithmException {
-        Intrinsics.h(dynamicRealm, "realm");
+        Intrinsics.checkParameterIsNotNull(dynamicRealm, "realm");
         // An exception from one migration stops the loop, so later migrations do not run.
         for (RealmMigration realmMigration : this.migrations) {
             realmMigration.migrate(dynamicRealm, oldVersion, newVersion);

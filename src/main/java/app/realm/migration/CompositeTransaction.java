@@ -14,7 +14,7 @@ public final class CompositeTransaction
     private final Iterable<Realm.Transaction> transactions;
 
     public CompositeTransaction(Iterable<? extends Realm.Transaction> iterable) {
-        Intrinsics.h(iterable, "transactions");
+        Intrinsics.checkParameterIsNotNull(iterable, "transactions");
         this.transactions = (Iterable<Realm.Transaction>) iterable;
     }
 
@@ -22,12 +22,12 @@ public final class CompositeTransaction
      * The varargs array is wrapped as an iterable and run in argument order.
      */
     public CompositeTransaction(Realm.Transaction ... transactions) {
-        this(ArraysKt.g0(transactions));
+        this(ArraysKt.toList(transactions));
     }
 
     @Override
     public void execute(Realm realm) {
-        Intrinsics.h(realm, "realm");
+        Intrinsics.checkParameterIsNotNull(realm, "realm");
         for (Realm.Transaction transaction : this.transactions) {
             transaction.execute(realm);
         }

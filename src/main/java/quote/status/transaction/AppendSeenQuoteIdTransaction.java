@@ -26,9 +26,9 @@ public final class AppendSeenQuoteIdTransaction implements Realm.Transaction {
         if (seenQuoteId != null) {
             // Passes false for that element together with quoteId before quoteId is processed with
             // true below.
-            RealmListExtensionsKt.processDistinctIterable(status.get_seenQuoteIds(), false, CollectionsKt.l(seenQuoteId, this.quoteId));
+            RealmListExtensionsKt.processDistinctIterable(status.get_seenQuoteIds(), false, CollectionsKt.listOf(seenQuoteId, this.quoteId));
         }
         // Runs even when the list was empty, so the first id is still recorded.
-        RealmListExtensionsKt.processDistinctIterable(status.get_seenQuoteIds(), true, CollectionsKt.b(this.quoteId));
+        RealmListExtensionsKt.processDistinctIterable(status.get_seenQuoteIds(), true, CollectionsKt.listOf(this.quoteId));
     }
 }

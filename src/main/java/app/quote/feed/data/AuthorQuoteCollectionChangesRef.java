@@ -4,13 +4,13 @@ import app.collections.changes.CollectionChanges;
 import app.main.core.io.QueryComposition;
 import app.quotes.model.QuotesQuery;
 import app.quotes.model.QuotesRepository;
-import m.a.Single;
+import io.reactivex.Single;
 
-import p.g0.c.Function2;
-import p.g0.d.FunctionReference;
-import p.g0.d.Intrinsics;
-import p.g0.d.Reflection;
-import p.k0.KDeclarationContainer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Reference to QuotesRepository.quoteCollectionChanges, bound to one repository. It takes the
@@ -19,8 +19,8 @@ import p.k0.KDeclarationContainer;
 final class AuthorQuoteCollectionChangesRef extends FunctionReference implements Function2<QueryComposition<QuotesQuery>, QueryComposition<QuotesQuery>, Single<CollectionChanges>> {
    @Override
    public final Single<CollectionChanges> invoke(QueryComposition<QuotesQuery> p1, QueryComposition<QuotesQuery> p2) {
-      Intrinsics.h(p1, "p1");
-      Intrinsics.h(p2, "p2");
+      Intrinsics.checkParameterIsNotNull(p1, "p1");
+      Intrinsics.checkParameterIsNotNull(p2, "p2");
       return ((QuotesRepository)this.receiver).quoteCollectionChanges(p1, p2);
    }
 
@@ -38,7 +38,7 @@ final class AuthorQuoteCollectionChangesRef extends FunctionReference implements
 
    @Override
    public final KDeclarationContainer n() {
-      return Reflection.b(QuotesRepository.class);
+      return Reflection.getOrCreateKotlinClass(QuotesRepository.class);
    }
 
    @Override

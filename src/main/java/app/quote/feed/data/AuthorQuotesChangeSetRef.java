@@ -6,13 +6,13 @@ import app.quotes.model.QuotesQuery;
 import app.quotes.model.QuotesRepository;
 import app.quote.model.Quote;
 import java.util.List;
-import m.a.Single;
+import io.reactivex.Single;
 
-import p.g0.c.Function2;
-import p.g0.d.FunctionReference;
-import p.g0.d.Intrinsics;
-import p.g0.d.Reflection;
-import p.k0.KDeclarationContainer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Reference to QuotesRepository.getQuotesChangeSet, bound to the repository passed in. It is used
@@ -26,7 +26,7 @@ final class AuthorQuotesChangeSetRef extends FunctionReference implements Functi
    }
 
    public final Single<? extends ObservableCollection<? extends List<Quote>>> loadChangeSet(QueryComposition<QuotesQuery> p1, boolean reload) {
-      Intrinsics.h(p1, "p1");
+      Intrinsics.checkParameterIsNotNull(p1, "p1");
       return ((QuotesRepository)this.receiver).getQuotesChangeSet(p1, reload);
    }
 
@@ -41,7 +41,7 @@ final class AuthorQuotesChangeSetRef extends FunctionReference implements Functi
 
    @Override
    public final KDeclarationContainer n() {
-      return Reflection.b(QuotesRepository.class);
+      return Reflection.getOrCreateKotlinClass(QuotesRepository.class);
    }
 
    @Override

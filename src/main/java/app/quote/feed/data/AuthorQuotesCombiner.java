@@ -2,10 +2,10 @@ package app.quote.feed.data;
 
 import app.main.core.io.QueryComposition;
 import app.quotes.model.QuotesQuery;
-import m.a.h0.BiFunction;
+import io.reactivex.functions.BiFunction;
 
-import p.b0.ArraysKt;
-import p.g0.d.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the author query from the latest filtered-quote ids (t1) and filtered-author ids (t2).
@@ -16,8 +16,8 @@ public final class AuthorQuotesCombiner<T1, T2, R> implements BiFunction<T1, T2,
 
    @Override
    public final R apply(T1 t1, T2 t2) {
-      Intrinsics.h(t1, "t1");
-      Intrinsics.h(t2, "t2");
+      Intrinsics.checkParameterIsNotNull(t1, "t1");
+      Intrinsics.checkParameterIsNotNull(t2, "t2");
       String[] filterAuthorIds = (String[])t2;
       String[] quoteIds = (String[])t1;
       // Caller-supplied ids come before the preference ids. The concatenation is skipped when the

@@ -2,8 +2,8 @@ package app.quote.feed.data;
 
 import app.preferences.UserPreferencesRepository;
 import app.quotes.model.QuotesRepository;
-import i.b.Factory;
-import n.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory that pulls a fresh repository and a fresh preferences instance from its providers on

@@ -7,34 +7,34 @@ import app.quotes.model.QuotesRepository;
 import app.quote.model.Quote;
 import app.quote.feed.AuthorQuotesSource;
 import java.util.List;
-import m.a.Flowable;
-import m.a.Observable;
-import m.a.n0.Flowables;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.rxkotlin.Flowables;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthorQuotesSourceImpl implements AuthorQuotesSource {
    private final QuotesRepository quotesRepository;
    private final UserPreferencesRepository userPreferences;
 
    public AuthorQuotesSourceImpl(QuotesRepository quotesRepository, UserPreferencesRepository userPreferencesRepository) {
-      Intrinsics.h(quotesRepository, "quotesRepository");
-      Intrinsics.h(userPreferencesRepository, "userPreferencesRepository");
+      Intrinsics.checkParameterIsNotNull(quotesRepository, "quotesRepository");
+      Intrinsics.checkParameterIsNotNull(userPreferencesRepository, "userPreferencesRepository");
       this.quotesRepository = quotesRepository;
       this.userPreferences = userPreferencesRepository;
    }
 
    @Override
    public ObservableCollection<? extends List<Quote>> loadByAuthor(String authorId, String[] filterQuoteIds) {
-      Intrinsics.h(authorId, "authorId");
-      Intrinsics.h(filterQuoteIds, "filterQuoteIds");
+      Intrinsics.checkParameterIsNotNull(authorId, "authorId");
+      Intrinsics.checkParameterIsNotNull(filterQuoteIds, "filterQuoteIds");
       // The single author id is wrapped in an array because QuotesQuery takes id arrays.
       final String[] authorIds = new String[]{authorId};
       Flowables flowables = Flowables.INSTANCE;
-      Flowable queries = Flowable.r(this.userPreferences.getFilteredQuoteIds(), this.userPreferences.getFilteredAuthorIds(), new AuthorQuotesCombiner<>(authorIds, filterQuoteIds));
-      Intrinsics.d(queries, "Flowable.combineLatest(s…ombineFunction(t1, t2) })");
+      Flowable queries = Flowable.combineLatest(this.userPreferences.getFilteredQuoteIds(), this.userPreferences.getFilteredAuthorIds(), new AuthorQuotesCombiner<>(authorIds, filterQuoteIds));
+      Intrinsics.checkExpressionValueIsNotNull(queries, "Flowable.combineLatest(s…ombineFunction(t1, t2) })");
       Observable projection = queries.k1();
-      Intrinsics.d(projection, "projection");
+      Intrinsics.checkExpressionValueIsNotNull(projection, "projection");
       QuotesRepository changeSetRepository = this.quotesRepository;
       AuthorQuotesChangeSetRef getQuotesChangeSet = new AuthorQuotesChangeSetRef(changeSetRepository);
       QuotesRepository changesRepository = this.quotesRepository;

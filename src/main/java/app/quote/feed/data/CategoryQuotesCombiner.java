@@ -2,9 +2,9 @@ package app.quote.feed.data;
 
 import app.main.core.io.QueryComposition;
 import app.quotes.model.QuotesQuery;
-import m.a.h0.BiFunction;
+import io.reactivex.functions.BiFunction;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the category query from the latest filtered-quote ids (t1) and filtered-author ids (t2).
@@ -14,8 +14,8 @@ public final class CategoryQuotesCombiner<T1, T2, R> implements BiFunction<T1, T
 
    @Override
    public final R apply(T1 t1, T2 t2) {
-      Intrinsics.h(t1, "t1");
-      Intrinsics.h(t2, "t2");
+      Intrinsics.checkParameterIsNotNull(t1, "t1");
+      Intrinsics.checkParameterIsNotNull(t2, "t2");
       String[] filterAuthorIds = (String[])t2;
       String[] filterQuoteIds = (String[])t1;
       // 99 is the default-argument mask for the QuotesQuery parameters left unset.

@@ -7,33 +7,33 @@ import app.quotes.model.QuotesRepository;
 import app.quote.model.Quote;
 import app.quote.feed.CategoryQuotesSource;
 import java.util.List;
-import m.a.Flowable;
-import m.a.Observable;
-import m.a.n0.Flowables;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.rxkotlin.Flowables;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryQuotesSourceImpl implements CategoryQuotesSource {
    private final QuotesRepository quotesRepository;
    private final UserPreferencesRepository userPreferences;
 
    public CategoryQuotesSourceImpl(QuotesRepository quotesRepository, UserPreferencesRepository userPreferencesRepository) {
-      Intrinsics.h(quotesRepository, "quotesRepository");
-      Intrinsics.h(userPreferencesRepository, "userPreferencesRepository");
+      Intrinsics.checkParameterIsNotNull(quotesRepository, "quotesRepository");
+      Intrinsics.checkParameterIsNotNull(userPreferencesRepository, "userPreferencesRepository");
       this.quotesRepository = quotesRepository;
       this.userPreferences = userPreferencesRepository;
    }
 
    @Override
    public ObservableCollection<? extends List<Quote>> loadByCategory(String categoryId) {
-      Intrinsics.h(categoryId, "categoryId");
+      Intrinsics.checkParameterIsNotNull(categoryId, "categoryId");
       // The single category id is wrapped in an array because QuotesQuery takes id arrays.
       final String[] categoryIds = new String[]{categoryId};
       Flowables flowables = Flowables.INSTANCE;
-      Flowable queries = Flowable.r(this.userPreferences.getFilteredQuoteIds(), this.userPreferences.getFilteredAuthorIds(), new CategoryQuotesCombiner<>(categoryIds));
-      Intrinsics.d(queries, "Flowable.combineLatest(s…ombineFunction(t1, t2) })");
+      Flowable queries = Flowable.combineLatest(this.userPreferences.getFilteredQuoteIds(), this.userPreferences.getFilteredAuthorIds(), new CategoryQuotesCombiner<>(categoryIds));
+      Intrinsics.checkExpressionValueIsNotNull(queries, "Flowable.combineLatest(s…ombineFunction(t1, t2) })");
       Observable projection = queries.k1();
-      Intrinsics.d(projection, "projection");
+      Intrinsics.checkExpressionValueIsNotNull(projection, "projection");
       QuotesRepository changeSetRepository = this.quotesRepository;
       CategoryQuotesChangeSetRef getQuotesChangeSet = new CategoryQuotesChangeSetRef(changeSetRepository);
       QuotesRepository changesRepository = this.quotesRepository;

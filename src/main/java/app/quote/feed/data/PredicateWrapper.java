@@ -1,9 +1,9 @@
 package app.quote.feed.data;
 
-import m.a.h0.Predicate;
+import io.reactivex.functions.Predicate;
 
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 final class PredicateWrapper implements Predicate {
    private final Function1 predicate;
@@ -19,7 +19,7 @@ final class PredicateWrapper implements Predicate {
    @Override
    public final boolean test(Object value) {
       Object result = this.predicate.invoke(value);
-      Intrinsics.d(result, "invoke(...)");
+      Intrinsics.checkExpressionValueIsNotNull(result, "invoke(...)");
       return (Boolean)result;
    }
 }

@@ -30,7 +30,7 @@ public final class QuoteFavoriteToggle {
    * Either returns the favorite status after the toggle, or the premium feature kind and feature
    * that are needed to add the quote to favorites.
    */
-  public Single<g.b.a<Pair<PremiumFeatureKind, PremiumFeature>, Boolean>> toggleFavorite(String quoteId) {
+  public Single<arrow.core.Either<Pair<PremiumFeatureKind, PremiumFeature>, Boolean>> toggleFavorite(String quoteId) {
     return quoteUseCases.isQuoteFavorite(quoteId).firstOrError()
         .flatMap(isFavorite -> {
           // Removing a favorite is never gated, so the only check that runs is the one for adding.
@@ -57,9 +57,9 @@ public final class QuoteFavoriteToggle {
             // leaves favorites unchanged and returns ADD_DISCOVERED_QUOTE_TO_FAVORITES with the
             // lifetime feature.
             return quoteUseCases.toggleFavorite(quoteId)
-                .map(g.b.a.f::b);
+                .map(arrow.core.Either.f::b);
           } else {
-            return Single.just(g.b.a.f.a(new Pair<>(
+            return Single.just(arrow.core.Either.f.a(new Pair<>(
                 PremiumFeatureKind.ADD_DISCOVERED_QUOTE_TO_FAVORITES,
                 PremiumFeature.Companion.getLifetimeFeature()
             )));

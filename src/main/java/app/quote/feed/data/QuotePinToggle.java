@@ -51,7 +51,7 @@ public final class QuotePinToggle {
    * Either returns the pinned state after the toggle, or the premium feature kind and feature
    * that are needed to pin the quote.
    */
-  public Single<g.b.a<Pair<PremiumFeatureKind, PremiumFeature>, Boolean>> pinQuote(String quoteId) {
+  public Single<arrow.core.Either<Pair<PremiumFeatureKind, PremiumFeature>, Boolean>> pinQuote(String quoteId) {
     return quoteUseCases.getActiveQuotesInfo().firstOrError()
         .flatMap(activeQuoteInfo -> {
           Single<Boolean> isAllowedToProceed;
@@ -77,9 +77,9 @@ public final class QuotePinToggle {
           // f.a, carrying PIN_QUOTE and the membership feature, and nothing is written.
           if (canUseFeature) {
             return applyPinToggle(activeQuoteInfo, quoteId)
-                .map(g.b.a.f::b);
+                .map(arrow.core.Either.f::b);
           } else {
-            return Single.just(g.b.a.f
+            return Single.just(arrow.core.Either.f
                 .a(new Pair<>(PremiumFeatureKind.PIN_QUOTE,
                     PremiumFeature.Companion.getMembershipFeature())));
           }

@@ -9,8 +9,8 @@ import app.quotes.model.ContentTimestampDao;
 import app.quotes.model.FavoriteQuoteDao;
 import app.quotes.model.QuotesRepository;
 import app.util.shuffle.Shuffler;
-import i.b.Factory;
-import n.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds DailyQuoteRepository from nine providers. The field names do not match the types they

@@ -1,8 +1,8 @@
 package app.quotes.cache.preferences;
 
-import m.a.h0.Function;
+import io.reactivex.functions.Function;
 
-import p.g0.c.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Kotlin Function1 to the Rx Function interface so it can be passed to map operators.

@@ -1,10 +1,10 @@
 package app.quotes.cache.preferences;
 
-import i.b.Factory;
+import dagger.internal.Factory;
 
 import io.realm.Realm;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new RealmQuotePreferences around whatever Realm the provider returns at that
@@ -21,7 +21,7 @@ public final class RealmBackedFactory implements Factory<RealmQuotePreferences> 
         return new RealmBackedFactory(realmProvider);
     }
 
-    @Override // n.a.Provider
+    @Override // javax.inject.Provider
     public RealmQuotePreferences get() {
         return new RealmQuotePreferences(this.realmProvider.get());
     }

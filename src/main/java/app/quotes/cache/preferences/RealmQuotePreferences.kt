@@ -12,12 +12,11 @@ import app.realm.ext.getOrCreate
 import app.realm.ext.getOrCreateAsync
 import app.realm.ext.loadedFlowable
 import app.realm.ext.processDistinctArray
-import g.b.f
-import g.b.f_2
+import arrow.core.Option
 import io.realm.Realm
-import m.a.b
-import m.a.h_2
-import m.a.r_2
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Observable
 import quote.preference.transaction.FavoriteQuoteToggle
 import quote.preference.transaction.PinnedQuoteTransaction
 import quote.preference.transaction.PreferenceConsumerTransaction

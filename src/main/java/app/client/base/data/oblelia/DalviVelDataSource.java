@@ -4,13 +4,13 @@ import app.collections.changes.ObservableCollection;
 import app.oblelia.model.ObleLia;
 import app.oblelia.model.DalviVelFilter;
 
-import g.b.f_2;
+import arrow.core.Option;
 
 import io.reactivex.Observable;
 
 import java.util.List;
 
-import m.a.h_2;
+import io.reactivex.Flowable;
 
 /**
  * Defines the contract to publish data of the weekly tips.
@@ -19,9 +19,9 @@ public interface DalviVelDataSource {
     /**
      * Lookup of a single tip by its id, which must be non-null.
      */
-    h_2<f_2<ObleLia>> getTipById(String id);
+    Flowable<Option<ObleLia>> getTipById(String id);
 
-    h_2<f_2<ObleLia>> getDalviVel();
+    Flowable<Option<ObleLia>> getDalviVel();
 
     /**
      * The filter stream drives which tips the returned collection holds.

@@ -6,7 +6,7 @@ import app.oblelia.model.ObleLia;
 import app.oblelia.model.ObleLiaLocalSource;
 import app.oblelia.model.DalviVelFilter;
 
-import g.b.f_2;
+import arrow.core.Option;
 
 import io.reactivex.Observable;
 
@@ -14,7 +14,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.a.h_2;
+import io.reactivex.Flowable;
 
 /**
  * Adaptor from the weekly tip repository to the concrete data source.
@@ -28,7 +28,7 @@ public final class DalviVelRepositoryImpl implements DalviVelDataSource {
     }
 
     @Override
-    public h_2<f_2<ObleLia>> getTipById(String id) {
+    public Flowable<Option<ObleLia>> getTipById(String id) {
         Intrinsics.checkParameterIsNotNull(id, "id");
         // Both lookups go straight through to the local source; the only added rule is the
         // non-null id checked above.
@@ -36,7 +36,7 @@ public final class DalviVelRepositoryImpl implements DalviVelDataSource {
     }
 
     @Override
-    public h_2<f_2<ObleLia>> getDalviVel() {
+    public Flowable<Option<ObleLia>> getDalviVel() {
         return this.repository.observeAllTips();
     }
 

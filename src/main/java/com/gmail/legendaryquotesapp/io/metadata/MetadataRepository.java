@@ -2,15 +2,15 @@ package com.gmail.legendaryquotesapp.io.metadata;
 
 import java.util.Map;
 
-import m.a.b;
-import m.a.y;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public interface MetadataRepository {
 
   /**
    * @return Map with timestamps for requested resources
    */
-  y<Map<MetadataResourceType, Long>> getTimestamps(MetadataResourceType... resourceType);
+  Single<Map<MetadataResourceType, Long>> getTimestamps(MetadataResourceType... resourceType);
 
   /**
    * Writes the overall timestamp for each type in the map, creating the record if none exists yet.
@@ -25,6 +25,6 @@ public interface MetadataRepository {
   /**
    * For each entry in outer map, it needs to be mapped by entry id, to the timestamp of last updated.
    */
-  y<Map<MetadataResourceType, Map<String, Long>>> getAllEntryTimestamps();
+  Single<Map<MetadataResourceType, Map<String, Long>>> getAllEntryTimestamps();
 
 }

@@ -2,15 +2,15 @@ package com.gmail.legendaryquotesapp.io.metadata;
 
 import java.util.Map;
 
-import m.a.b;
-import m.a.y;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public interface MetadataStore {
 
   /**
    * Returns one overall timestamp per requested type found in the store.
    */
-  y<Map<MetadataResourceType, Long>> getTimestamps(MetadataResourceType[] resourceType);
+  Single<Map<MetadataResourceType, Long>> getTimestamps(MetadataResourceType[] resourceType);
 
   b updateTimestamps(Map<MetadataResourceType, Long> timestampsByResourceType);
 
@@ -19,7 +19,7 @@ public interface MetadataStore {
    */
   b saveEntryTimestamps(Map<MetadataResourceType, ? extends Map<String, Long>> timestampsByResourceType);
 
-  y<Map<MetadataResourceType, Map<String, Long>>> getAllEntryTimestamps();
+  Single<Map<MetadataResourceType, Map<String, Long>>> getAllEntryTimestamps();
 
 
 }

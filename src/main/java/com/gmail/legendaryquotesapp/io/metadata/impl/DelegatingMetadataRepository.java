@@ -6,8 +6,8 @@ import com.gmail.legendaryquotesapp.io.metadata.MetadataStore;
 
 import java.util.Map;
 
-import m.a.b;
-import m.a.y;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Default implementation of {@link MetadataRepository} which delegates to {@link MetadataStore}.
@@ -27,7 +27,7 @@ public final class DelegatingMetadataRepository implements MetadataRepository {
    * The varargs array is handed to the store as is, so an empty call asks for no types.
    */
   @Override
-  public y<Map<MetadataResourceType, Long>> getTimestamps(MetadataResourceType... resourceType) {
+  public Single<Map<MetadataResourceType, Long>> getTimestamps(MetadataResourceType... resourceType) {
     return metadataStore.getTimestamps(resourceType);
   }
 
@@ -42,7 +42,7 @@ public final class DelegatingMetadataRepository implements MetadataRepository {
   }
 
   @Override
-  public y<Map<MetadataResourceType, Map<String, Long>>> getAllEntryTimestamps() {
+  public Single<Map<MetadataResourceType, Map<String, Long>>> getAllEntryTimestamps() {
     return metadataStore.getAllEntryTimestamps();
   }
 

@@ -15,8 +15,8 @@ import io.realm.Realm;
 import java.util.Arrays;
 import java.util.Map;
 
-import m.a.b;
-import m.a.y;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Default implementation of {@link MetadataStore}, which saves timestamp in Realm Db.
@@ -30,7 +30,7 @@ public final class RealmMetadataStore implements MetadataStore {
   }
 
   @Override
-  public y<Map<MetadataResourceType,Long>> getTimestamps(MetadataResourceType[] resourceType) {
+  public Single<Map<MetadataResourceType,Long>> getTimestamps(MetadataResourceType[] resourceType) {
     // The array is copied before it reaches the query, so the query never sees the caller's array.
     y timestamps = RealmRxQueryKt.findAllLoaded2(MetadataQueriesKt.queryOverallResources(realm, Arrays.copyOf(resourceType, resourceType.length)))
         .v(TimestampMapper.INSTANCE);
@@ -50,7 +50,7 @@ public final class RealmMetadataStore implements MetadataStore {
   }
 
   @Override
-  public y<Map<MetadataResourceType, Map<String, Long>>> getAllEntryTimestamps() {
+  public Single<Map<MetadataResourceType, Map<String, Long>>> getAllEntryTimestamps() {
     // Runs the query off the calling thread and emits the finished map.
     return RealmExtensionsKt.executeForResultAsync(realm, new AllEntryTimestampsQuery());
   }

@@ -9,11 +9,11 @@ import io.realm.RealmResults;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import p.b0.h0;
-import p.b0.n_2;
-import p.j0.d_2;
-import p.r_2;
-import p.v_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 /** This mapper will convert results from DB into map of {@link MetadataResourceType} by timestamp value */
 final class TimestampMapper<T, R> implements Function {
@@ -25,7 +25,7 @@ final class TimestampMapper<T, R> implements Function {
 
   public final Map<MetadataResourceType, Long> apply(RealmResults<MetadataRecord> results) {
     // Sizes the map up front from the number of results, with 16 as the minimum.
-    int capacity = d_2.b(h0.b(n_2.t(results, 10)), 16);
+    int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(results, 10)), 16);
 
     Map map = new LinkedHashMap(capacity);
 
@@ -34,7 +34,7 @@ final class TimestampMapper<T, R> implements Function {
       MetadataResourceType type = MetadataResourceType.valueOf(realmItem.get_resourceType());
       Long l = realmItem.get_indexedAt();
       // A record with no timestamp yet maps to 0 rather than being left out.
-      r_2 pair = v_2.a(type, (l != null) ? l.longValue() : 0L);
+      Pair pair = TuplesKt.to(type, (l != null) ? l.longValue() : 0L);
       // A later record of the same type replaces an earlier one.
       map.put(pair.c(), pair.d());
     }

@@ -1,0 +1,8 @@
+// Stand-in for Realm Java (io.realm): Realm's native core cannot load on this JVM. Only the members the app calls.
+package io.realm.exceptions;
+
+public class RealmPrimaryKeyConstraintException extends RuntimeException {
+    public RealmPrimaryKeyConstraintException(String message) {
+        super(message);
+    }
+}
