@@ -10,7 +10,7 @@ import io.realm.annotations.RealmField;
 import io.realm.com_gmail_legendaryquotesapp_io_trends_impl_db_TrendEntryRealmRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import p.g0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @RealmClass(name = "TrendEntry")
 public class TrendEntry extends RealmObject implements ResourceTrend,
@@ -86,17 +86,17 @@ public class TrendEntry extends RealmObject implements ResourceTrend,
    * Rejects null, keeping the no-null rule the constructor sets up.
    */
   public final void set_resourceId(String value) {
-    p.g0.d.Intrinsics.h(value, "<set-?>");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(value, "<set-?>");
     realmSet$_resourceId(value);
   }
 
   public final void set_resourceType(String value) {
-    p.g0.d.Intrinsics.h(value, "<set-?>");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(value, "<set-?>");
     realmSet$_resourceType(value);
   }
 
   public final void set_trendType(String value) {
-    p.g0.d.Intrinsics.h(value, "<set-?>");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(value, "<set-?>");
     realmSet$_trendType(value);
   }
 
@@ -156,7 +156,7 @@ public class TrendEntry extends RealmObject implements ResourceTrend,
      * the two must stay in step.
      */
     public final TrendEntry toRealm(ResourceTrend $this$toRealm) {
-      p.g0.d.Intrinsics.h($this$toRealm, "$this$toRealm");
+      kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull($this$toRealm, "$this$toRealm");
       TrendEntry entry = new TrendEntry();
       entry.set_resourceId($this$toRealm.getResourceId());
       entry.set_resourceType($this$toRealm.getResourceType().toString());

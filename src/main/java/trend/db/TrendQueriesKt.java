@@ -9,9 +9,9 @@ import io.realm.Sort;
 
 public final class TrendQueriesKt {
   public static final RealmQuery<TrendEntry> queryAllTrends(Realm $this$queryAllTrends) {
-    p.g0.d.Intrinsics.h($this$queryAllTrends, "$this$queryAllTrends");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull($this$queryAllTrends, "$this$queryAllTrends");
     RealmQuery<TrendEntry> where = $this$queryAllTrends.where(TrendEntry.class);
-    p.g0.d.Intrinsics.d(where, "where(TrendEntryRealm::class.java)");
+    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(where, "where(TrendEntryRealm::class.java)");
     return where;
   }
 
@@ -20,12 +20,12 @@ public final class TrendQueriesKt {
    * first match.
    */
   public static final RealmQuery<TrendEntry> queryTrendWithResource(Realm $this$queryTrendWithResource, TrendType trendType, TrendResourceType trendResourceType, String resourceId) {
-    p.g0.d.Intrinsics.h($this$queryTrendWithResource, "$this$queryTrendWithResource");
-    p.g0.d.Intrinsics.h(trendType, "trendType");
-    p.g0.d.Intrinsics.h(trendResourceType, "trendResourceType");
-    p.g0.d.Intrinsics.h(resourceId, "resourceId");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull($this$queryTrendWithResource, "$this$queryTrendWithResource");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(trendType, "trendType");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(trendResourceType, "trendResourceType");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(resourceId, "resourceId");
     RealmQuery<TrendEntry> where = queryTrends($this$queryTrendWithResource, trendType, trendResourceType).equalTo("_resourceId", resourceId);
-    p.g0.d.Intrinsics.d(where, "queryTrends(trendType, t…_resourceId\", resourceId)");
+    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(where, "queryTrends(trendType, t…_resourceId\", resourceId)");
     return where;
   }
 
@@ -33,11 +33,11 @@ public final class TrendQueriesKt {
    * Both enums are compared as toString() text, matching how Factory.toRealm writes them.
    */
   public static final RealmQuery<TrendEntry> queryTrends(Realm $this$queryTrends, TrendType trendType, TrendResourceType trendResourceType) {
-    p.g0.d.Intrinsics.h($this$queryTrends, "$this$queryTrends");
-    p.g0.d.Intrinsics.h(trendType, "trendType");
-    p.g0.d.Intrinsics.h(trendResourceType, "trendResourceType");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull($this$queryTrends, "$this$queryTrends");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(trendType, "trendType");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(trendResourceType, "trendResourceType");
     RealmQuery<TrendEntry> where = queryAllTrends($this$queryTrends).equalTo("_trendType", trendType.toString()).equalTo("_resourceType", trendResourceType.toString());
-    p.g0.d.Intrinsics.d(where, "queryAllTrends()\n    .eq…dResourceType.toString())");
+    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(where, "queryAllTrends()\n    .eq…dResourceType.toString())");
     return where;
   }
 
@@ -45,11 +45,11 @@ public final class TrendQueriesKt {
    * Highest trend value first; equal values keep no order set here.
    */
   public static final RealmQuery<TrendEntry> queryTrendsSorted(Realm $this$queryTrendsSorted, TrendType trendType, TrendResourceType trendResourceType) {
-    p.g0.d.Intrinsics.h($this$queryTrendsSorted, "$this$queryTrendsSorted");
-    p.g0.d.Intrinsics.h(trendType, "trendType");
-    p.g0.d.Intrinsics.h(trendResourceType, "trendResourceType");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull($this$queryTrendsSorted, "$this$queryTrendsSorted");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(trendType, "trendType");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(trendResourceType, "trendResourceType");
     RealmQuery<TrendEntry> sort = queryTrends($this$queryTrendsSorted, trendType, trendResourceType).sort("_trendValue", Sort.DESCENDING);
-    p.g0.d.Intrinsics.d(sort, "queryTrends(trendType, t…dValue\", Sort.DESCENDING)");
+    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(sort, "queryTrends(trendType, t…dValue\", Sort.DESCENDING)");
     return sort;
   }
 }

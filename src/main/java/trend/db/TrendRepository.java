@@ -21,16 +21,16 @@ import io.realm.RealmResults;
 import java.util.List;
 import java.util.Map;
 
-import m.a.Completable;
-import m.a.Flowable;
-import m.a.SingleSource;
-import m.a.h0.Function;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
 
 public final class TrendRepository implements TrendsDatabase {
   private final Realm realm;
 
   public TrendRepository(Realm realm) {
-    p.g0.d.Intrinsics.h(realm, "realm");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(realm, "realm");
     this.realm = realm;
   }
 
@@ -44,18 +44,18 @@ public final class TrendRepository implements TrendsDatabase {
    */
   @Override
   public Flowable<Map<String, ResourceTrendInfo>> getTrendsByResource(TrendType trendType, TrendResourceType trendResourceType) {
-    p.g0.d.Intrinsics.h(trendType, "trendType");
-    p.g0.d.Intrinsics.h(trendResourceType, "trendResourceType");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(trendType, "trendType");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(trendResourceType, "trendResourceType");
     Flowable<Map<String, ResourceTrendInfo>> trendMap = RealmRxQueryKt.asFlowable(TrendQueriesKt.queryTrends(this.realm, trendType, trendResourceType)).c1(new Function<RealmResults<TrendEntry>, SingleSource>() {
       @Override
       public final SingleSource apply(RealmResults<TrendEntry> it) {
-        p.g0.d.Intrinsics.h(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
         // The live results are only a change signal; TrendMapFetcher runs its own query on the
         // realm.
         return RealmExtensionsKt.executeForResultAsync(TrendRepository.realmOf(TrendRepository.this), new TrendMapFetcher(trendType, trendResourceType));
       }
     });
-    p.g0.d.Intrinsics.d(trendMap, "realm.queryTrends(trendT…ceType)\n        )\n      }");
+    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(trendMap, "realm.queryTrends(trendT…ceType)\n        )\n      }");
     return trendMap;
   }
 
@@ -65,10 +65,10 @@ public final class TrendRepository implements TrendsDatabase {
    */
   @Override
   public Completable recordTrendAction(TrendResourceType trendResourceType, TrendType trendType, String resourceId, TrendAction action) {
-    p.g0.d.Intrinsics.h(trendResourceType, "trendResourceType");
-    p.g0.d.Intrinsics.h(trendType, "trendType");
-    p.g0.d.Intrinsics.h(resourceId, "resourceId");
-    p.g0.d.Intrinsics.h(action, "action");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(trendResourceType, "trendResourceType");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(trendType, "trendType");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(resourceId, "resourceId");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(action, "action");
     return RealmExtensionsKt.executeTransactionCompletable(this.realm, new TrendUpdateTransaction(trendResourceType, trendType, resourceId, action));
   }
 
@@ -77,8 +77,8 @@ public final class TrendRepository implements TrendsDatabase {
    */
   @Override
   public ObservableCollection<? extends List<ResourceTrend>> getTrendingResources(TrendType trendType, TrendResourceType trendResourceType) {
-    p.g0.d.Intrinsics.h(trendType, "trendType");
-    p.g0.d.Intrinsics.h(trendResourceType, "trendResourceType");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(trendType, "trendType");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(trendResourceType, "trendResourceType");
     return RealmRxQueryKt.asObservableCollection(TrendQueriesKt.queryTrendsSorted(this.realm, trendType, trendResourceType), false, 1, null);
   }
 
@@ -87,16 +87,16 @@ public final class TrendRepository implements TrendsDatabase {
    */
   @Override
   public Flowable<String[]> getTrendingResourceIds(TrendType trendType, TrendResourceType trendResourceType) {
-    p.g0.d.Intrinsics.h(trendType, "trendType");
-    p.g0.d.Intrinsics.h(trendResourceType, "trendResourceType");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(trendType, "trendType");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(trendResourceType, "trendResourceType");
     Flowable<String[]> resourceIds = RealmRxQueryKt.asFlowable(TrendQueriesKt.queryTrends(this.realm, trendType, trendResourceType)).c1(new Function<RealmResults<TrendEntry>, SingleSource>() {
       @Override
       public final SingleSource apply(RealmResults<TrendEntry> it) {
-        p.g0.d.Intrinsics.h(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
         return RealmExtensionsKt.executeForResultAsync(TrendRepository.realmOf(TrendRepository.this), new TrendResourceIdsQuery(trendType, trendResourceType));
       }
     });
-    p.g0.d.Intrinsics.d(resourceIds, "realm.queryTrends(trendT…ceType)\n        )\n      }");
+    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(resourceIds, "realm.queryTrends(trendT…ceType)\n        )\n      }");
     return resourceIds;
   }
 
@@ -106,7 +106,7 @@ public final class TrendRepository implements TrendsDatabase {
    */
   @Override
   public Completable insertTrendEntries(List<? extends ResourceTrend> trends) {
-    p.g0.d.Intrinsics.h(trends, "trends");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(trends, "trends");
     return RealmExtensionsKt.executeTransactionCompletable(this.realm, new TrendReplaceTransaction(trends));
   }
 }

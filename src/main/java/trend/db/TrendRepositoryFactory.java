@@ -2,8 +2,8 @@ package trend.db;
 
 import io.realm.Realm;
 
-import i.b.Factory;
-import n.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class TrendRepositoryFactory implements Factory<TrendRepository> {
   private final Provider<Realm> realmProvider;

@@ -1,6 +1,6 @@
 package app.media.model;
 
-import g.b.f_2;
+import arrow.core.Option;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
@@ -20,10 +20,10 @@ final class IsDefinedFunction extends FunctionReference implements Function1 {
 
   @Override
   public Object invoke(Object p1) {
-    return invoke((f_2<String>) p1);
+    return invoke((Option<String>) p1);
   }
 
-  public final boolean invoke(f_2<String> p1) {
+  public final boolean invoke(Option<String> p1) {
     return p1.c();
   }
 
@@ -34,7 +34,7 @@ final class IsDefinedFunction extends FunctionReference implements Function1 {
 
   @Override
   public final KDeclarationContainer getOwner() {
-    return Reflection.getOrCreateKotlinClass(f_2.class);
+    return Reflection.getOrCreateKotlinClass(Option.class);
   }
 
   @Override

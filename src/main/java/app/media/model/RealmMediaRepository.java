@@ -10,8 +10,8 @@ import app.query.QueryRepository;
 import app.realm.ext.RealmExtensionsKt;
 import app.realm.ext.RealmRxQueryKt;
 
-import g.b.f_2;
-import g.b.g_2;
+import arrow.core.Option;
+import arrow.core.OptionKt;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
@@ -41,7 +41,7 @@ public final class RealmMediaRepository implements MediaRepository {
    * Holds the latest pagination token per media type; an entry exists only after a successful
    * fetch for that type.
    */
-  private final HashMap<MediaType, f_2<String>> cache;
+  private final HashMap<MediaType, Option<String>> cache;
 
   public RealmMediaRepository(Realm realm,
                               QueryRepository mediaApi,
@@ -60,7 +60,7 @@ public final class RealmMediaRepository implements MediaRepository {
         .doOnSuccess(new Consumer<MediaResponse>() {
           @Override
           public void accept(MediaResponse response) {
-            cache.put(mediaType, g_2.f(response.getPaginationToken()));
+            cache.put(mediaType, OptionKt.toOption(response.getPaginationToken()));
           }
         })
         .flatMapCompletable(new Function<MediaResponse, CompletableSource>() {
@@ -76,13 +76,13 @@ public final class RealmMediaRepository implements MediaRepository {
 
   @Override
   public Completable refreshWithAuth(final MediaType mediaType) {
-    return Single.fromCallable(new Callable<f_2<String>>() {
+    return Single.fromCallable(new Callable<Option<String>>() {
       @Override
-      public f_2<String> call() {
+      public Option<String> call() {
         try {
           // No cached entry means refresh was never run for this type, and the call fails with
           // MissingPaginationTokenException.
-          f_2<String> token = cache.get(mediaType);
+          Option<String> token = cache.get(mediaType);
           if (token == null) {
             throw new MissingPaginationTokenException();
           }
@@ -100,9 +100,9 @@ public final class RealmMediaRepository implements MediaRepository {
       }
     })
         .filter(new LambdaPredicate(IsDefinedFunction.INSTANCE))
-        .flatMapCompletable(new Function<f_2<String>, CompletableSource>() {
+        .flatMapCompletable(new Function<Option<String>, CompletableSource>() {
           @Override
-          public CompletableSource apply(f_2<String> tokenOption) {
+          public CompletableSource apply(Option<String> tokenOption) {
             // Safe to unwrap here because the filter above only passes defined tokens.
             return mediaApi.fetchPage(mediaType, ValueKt.requireValue(tokenOption))
                 .doOnSuccess(new Consumer<MediaResponse>() {
@@ -110,7 +110,7 @@ public final class RealmMediaRepository implements MediaRepository {
                   public void accept(MediaResponse response) {
                     // Stores the next page's token before saving, so a failed save still advances
                     // paging.
-                    cache.put(mediaType, g_2.f(response.getPaginationToken()));
+                    cache.put(mediaType, OptionKt.toOption(response.getPaginationToken()));
                   }
                 })
                 .flatMapCompletable(new Function<MediaResponse, CompletableSource>() {

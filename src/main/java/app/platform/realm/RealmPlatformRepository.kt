@@ -11,7 +11,7 @@ class RealmPlatformRepository(private val realm: Realm) : MediaPlatformRepositor
     /**
      * Returns the completable from executing the insert transaction on this realm instance.
      */
-    override fun savePlatforms(platforms: List<MediaPlatform>): m.a.b =
+    override fun savePlatforms(platforms: List<MediaPlatform>): io.reactivex.Completable =
         executeTransactionCompletable(realm, MediaPlatformInsertTransaction(platforms))
 
     /**

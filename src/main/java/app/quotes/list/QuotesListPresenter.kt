@@ -21,7 +21,7 @@ import com.gmail.maxim.glukhov16.scalableadapter.ItemClickModularAdapter
 import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter
 import com.gmail.maxim.glukhov16.scalableadapter.modularity.ItemModule
 import com.gmail.maxim.glukhov16.scalableadapter.registerLifecycle
-import m.a.r_2
+import io.reactivex.Observable
 
 class QuotesListPresenter(private val view: ListView, private val model: QuotesListModel)
 {
@@ -34,7 +34,7 @@ class QuotesListPresenter(private val view: ListView, private val model: QuotesL
 	interface QuotesListModel
 	{
 		//quotes
-		val quotesObservable: r_2<ObservableCollection<out List<Quote>>>
+		val quotesObservable: Observable<ObservableCollection<out List<Quote>>>
 		fun transformQuote(item: Quote): QuoteItemData
 		fun updateQuoteState(item: Quote, position: Int, x: Int, y: Int)
 

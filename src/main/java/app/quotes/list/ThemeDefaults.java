@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.gmail.legendaryquotesapp.R;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the default dark and light theme ids from string resources through a view's context.
@@ -22,13 +22,13 @@ public final class ThemeDefaults {
 
     private static final String darkThemeId(View view) {
         String string = view.getContext().getString(R.string.theme_default_dark_id);
-        Intrinsics.d(string, "context.getString(R.string.theme_default_dark_id)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.theme_default_dark_id)");
         return string;
     }
 
     private static final String lightThemeId(View view) {
         String string = view.getContext().getString(R.string.theme_default_light_id);
-        Intrinsics.d(string, "context.getString(R.string.theme_default_light_id)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.theme_default_light_id)");
         return string;
     }
 }

@@ -2,16 +2,16 @@ package app.quotes.list;
 
 import com.gmail.legendaryquotesapp.io.themes.Theme;
 
-import g.b.f_2;
-import g.b.g_2;
+import arrow.core.Option;
+import arrow.core.OptionKt;
 
 import java.util.List;
 
-import m.a.h0.k_2;
+import io.reactivex.functions.Function;
 
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
-import p.g0.d.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a theme list to an optional of the theme whose id equals themeId.
@@ -19,14 +19,14 @@ import p.g0.d.Lambda;
 final class ThemeIdFilter<T, R> implements k_2 {
 	final String themeId;
 
-	public final f_2<Theme> apply(List<? extends Theme> themes) {
-		Intrinsics.h(themes, "themes");
+	public final Option<Theme> apply(List<? extends Theme> themes) {
+		Intrinsics.checkParameterIsNotNull(themes, "themes");
         final class ThemeIdMatcher extends Lambda implements Function1 {
             public final boolean matches(Theme it) {
-                Intrinsics.h(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 // Ids are compared with equality, so the first matching theme in list order is
                 // picked.
-                return Intrinsics.c(it.getId(), ThemeIdFilter.this.themeId);
+                return Intrinsics.areEqual(it.getId(), ThemeIdFilter.this.themeId);
             }
 
             @Override
@@ -39,7 +39,7 @@ final class ThemeIdFilter<T, R> implements k_2 {
             }
         }
 
-        return g_2.b(themes, new ThemeIdMatcher());
+        return OptionKt.b(themes, new ThemeIdMatcher());
     }
 
     @Override

@@ -2,17 +2,17 @@ package app.quotes.list;
 
 import com.gmail.legendaryquotesapp.io.themes.Theme;
 
-import p.g0.d.Reflection;
-import p.g0.d.y;
-import p.k0.KDeclarationContainer;
-import p.k0.i_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
 
 // Property reference to Theme.getId()
 final class ThemeIdProperty extends y {
     /**
      * Shared single instance used to read a theme's id from an optional.
      */
-    public static final i_2 ID = new  ThemeIdProperty();
+    public static final KProperty1 ID = new  ThemeIdProperty();
 
     public Object get(Object receiver) {
         return ((Theme) receiver).getId();
@@ -23,7 +23,7 @@ final class ThemeIdProperty extends y {
     }
 
     public KDeclarationContainer n() {
-        return Reflection.b(Theme.class);
+        return Reflection.getOrCreateKotlinClass(Theme.class);
     }
 
     public String p() {

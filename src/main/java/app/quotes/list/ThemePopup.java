@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.android.ActivityKt;
 import app.android.ContextExtKt;
@@ -15,11 +15,11 @@ import app.ui.selector.SelectorBuilder;
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.presentation.popup.PopupView;
 
-import p.Unit;
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
-import p.g0.d.Lambda;
-import p.v_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.TuplesKt;
 
 /**
  * Shows one theme picker popup anchored at the top end of the window, replacing any popup still
@@ -29,13 +29,13 @@ public final class ThemePopup {
 
     private final Activity activity;
 
-    private final k_2 lifecycleOwner;
+    private final LifecycleOwner lifecycleOwner;
     private final int marginPx;
     private PopupWindow popupWindow;
 
-    public ThemePopup(Activity activity, k_2 lifecycleOwner) {
-        Intrinsics.h(activity, "activity");
-        Intrinsics.h(lifecycleOwner, "lifecycleOwner");
+    public ThemePopup(Activity activity, LifecycleOwner lifecycleOwner) {
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(lifecycleOwner, "lifecycleOwner");
         this.activity = activity;
         this.lifecycleOwner = lifecycleOwner;
         // Fixed 12dp gap kept from the screen edge and below the given height.
@@ -53,8 +53,8 @@ public final class ThemePopup {
     }
 
     public final void show(View view, int widthPx, int heightPx, PopupView popupController) {
-        Intrinsics.h(view, "view");
-        Intrinsics.h(popupController, "popupController");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(popupController, "popupController");
         // An already open popup is closed first, so at most one popup is visible.
         dismiss();
         // Horizontal offset leaves the popup widthPx wide and marginPx from the right edge; with a
@@ -62,9 +62,9 @@ public final class ThemePopup {
         int xPx = ((ActivityKt) null).width(this.activity) - widthPx - this.marginPx;
         final class PopupConfig extends Lambda implements Function1 {
             public final void configure(PopupBuilder $receiver) {
-                Intrinsics.h($receiver, "$receiver");
+                Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
                 // Both dimensions use wrap content, so the popup sizes itself to its content.
-                $receiver.setSize(v_2.a(-2, -2));
+                $receiver.setSize(TuplesKt.to(-2, -2));
                 // Focusable and outside touchable let a tap outside or back press close the popup.
                 $receiver.setFocusable(true);
                 $receiver.setOutsideTouchable(true);

@@ -11,11 +11,11 @@ import com.gmail.legendaryquotesapp.io.themes.Theme;
 import com.gmail.legendaryquotesapp.ui.preview.PreviewColors;
 import com.gmail.legendaryquotesapp.ui.preview.PreviewDrawables;
 
-import m.a.h0.f_2;
+import io.reactivex.functions.Consumer;
 
-import p.Unit;
-import p.g0.d.Intrinsics;
-import p.r_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Draws a preview drawable for the theme sized to the view's current measured bounds.
@@ -23,16 +23,16 @@ import p.r_2;
 final class ThemePreviewDrawer<T> implements f_2 {
 	final AppCompatImageView themeView;
 
-	public final void f(r_2<? extends Theme, Unit> _dstr_theme__) {
+	public final void f(Pair<? extends Theme, Unit> _dstr_theme__) {
 		// Only the theme part of the pair is used; the second part just signals that the view is
 		// measured.
 		Theme theme = (Theme) _dstr_theme__.a();
 		AppCompatImageView appCompatImageView = themeView;
 		Context context = appCompatImageView.getContext();
-		Intrinsics.d(context, "themeView.context");
+		Intrinsics.checkExpressionValueIsNotNull(context, "themeView.context");
 		DynamicTheme dynamicTheme = ThemePreviewKt.toDynamicTheme(theme, context);
 		Context context2 = themeView.getContext();
-		Intrinsics.d(context2, "themeView.context");
+		Intrinsics.checkExpressionValueIsNotNull(context2, "themeView.context");
 		PreviewColors previewColors = ThemePreviewKt.toPreviewColors(dynamicTheme, context2);
 		// Bounds are read at draw time, so the view must already be measured for the size to be
 		// correct.
@@ -41,7 +41,7 @@ final class ThemePreviewDrawer<T> implements f_2 {
 
     @Override
     public void f(Object obj) {
-        f((r_2) obj);
+        f((Pair) obj);
     }
 
     ThemePreviewDrawer(AppCompatImageView appCompatImageView) {

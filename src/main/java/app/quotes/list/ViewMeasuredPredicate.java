@@ -2,20 +2,20 @@ package app.quotes.list;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import m.a.h0.m_2;
+import io.reactivex.functions.Predicate;
 
-import p.Unit;
-import p.g0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes only once the view has a positive measured size, so the preview never gets zero bounds.
  */
-final class ViewMeasuredPredicate<T> implements m_2<Unit> {
+final class ViewMeasuredPredicate<T> implements Predicate<Unit> {
 	final AppCompatImageView themeView;
 
 	@Override
 	public final boolean d( Unit it) {
-		Intrinsics.h(it, "it");
+		Intrinsics.checkParameterIsNotNull(it, "it");
 		// Both dimensions must be positive; a zero width or height blocks drawing.
 		return themeView.getMeasuredHeight() > 0 && themeView.getMeasuredWidth() > 0;
 	}

@@ -1,20 +1,20 @@
 package app.rx.review;
 
-import h.e.a.d.a.e.b;
+import com.google.android.gms.tasks.OnFailureListener;
 
-import m.a.c;
+import io.reactivex.CompletableEmitter;
 
-import p.g0.d.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.rx.DisposableKt;
 
-final class ReviewFlowFailureListener implements b {
-    final c emitter;
+final class ReviewFlowFailureListener implements OnFailureListener {
+    final CompletableEmitter emitter;
 
     @Override
     public void onFailure(Exception e) {
-        c current = this.emitter;
-        p_2.d(current, "emitter");
+        CompletableEmitter current = this.emitter;
+        Intrinsics.checkExpressionValueIsNotNull(current, "emitter");
         // Skips delivery after disposal so the error does not go to a global error handler.
         if (DisposableKt.isNotDisposed(current)) {
             this.emitter.onError(e);
@@ -22,7 +22,7 @@ final class ReviewFlowFailureListener implements b {
 
     }
 
-    ReviewFlowFailureListener(final c emitter) {
+    ReviewFlowFailureListener(final CompletableEmitter emitter) {
         this.emitter = emitter;
     }
 }

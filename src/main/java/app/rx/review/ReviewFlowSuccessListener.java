@@ -1,19 +1,19 @@
 package app.rx.review;
 
-import h.e.a.d.a.e.c;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Completes the stream when the review flow succeeds, regardless of the result value.
  */
-final class ReviewFlowSuccessListener implements c<Void> {
-    final m.a.c emitter;
+final class ReviewFlowSuccessListener implements OnSuccessListener<Void> {
+    final io.reactivex.CompletableEmitter emitter;
 
     @Override
     public void onSuccess(Void result) {
-        this.emitter.a();
+        this.emitter.onComplete();
     }
 
-    ReviewFlowSuccessListener(final m.a.c emitter) {
+    ReviewFlowSuccessListener(final io.reactivex.CompletableEmitter emitter) {
         this.emitter = emitter;
     }
 }

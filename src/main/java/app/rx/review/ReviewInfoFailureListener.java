@@ -1,23 +1,23 @@
 package app.rx.review;
 
-import h.e.a.d.a.e.b;
+import com.google.android.gms.tasks.OnFailureListener;
 
-import m.a.z;
+import io.reactivex.SingleEmitter;
 
-import p.g0.d.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.rx.DisposableKt;
 
 /**
  * Forwards a failed request to the Single unless it was already disposed.
  */
-final class ReviewInfoFailureListener implements b {
-    final z emitter;
+final class ReviewInfoFailureListener implements OnFailureListener {
+    final SingleEmitter emitter;
 
     @Override
     public void onFailure(Exception e) {
-        z current = this.emitter;
-        p_2.d(current, "emitter");
+        SingleEmitter current = this.emitter;
+        Intrinsics.checkExpressionValueIsNotNull(current, "emitter");
         // Errors after disposal are dropped rather than raised as undeliverable.
         if (DisposableKt.isNotDisposed(current)) {
             this.emitter.onError(e);
@@ -25,7 +25,7 @@ final class ReviewInfoFailureListener implements b {
 
     }
 
-    ReviewInfoFailureListener(final z emitter) {
+    ReviewInfoFailureListener(final SingleEmitter emitter) {
         this.emitter = emitter;
     }
 }

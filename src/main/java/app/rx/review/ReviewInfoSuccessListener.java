@@ -2,35 +2,35 @@ package app.rx.review;
 
 import com.google.android.play.core.review.ReviewInfo;
 
-import h.e.a.d.a.e.e_2;
+import com.google.android.gms.tasks.Task;
 
-import m.a.z;
+import io.reactivex.SingleEmitter;
 
-import p.g0.d.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.rx.DisposableKt;
 
 /**
  * Receives the finished task and emits its review info if the subscriber is still active.
  */
-final class ReviewInfoSuccessListener implements h.e.a.d.a.e.a<ReviewInfo> {
-    final z emitter;
+final class ReviewInfoSuccessListener implements com.google.android.gms.tasks.OnCompleteListener<ReviewInfo> {
+    final SingleEmitter emitter;
 
     @Override
-    public void a(e_2<ReviewInfo> it) {
-        z current = this.emitter;
-        p_2.d(current, "emitter");
+    public void onComplete(Task<ReviewInfo> it) {
+        SingleEmitter current = this.emitter;
+        Intrinsics.checkExpressionValueIsNotNull(current, "emitter");
         if (DisposableKt.isNotDisposed(current)) {
             current = this.emitter;
-            p_2.d(it, "it");
+            Intrinsics.checkExpressionValueIsNotNull(it, "it");
             // Reading the result of a failed task may throw here, so the failure listener is not
             // the only error path.
-            current.onSuccess(it.g());
+            current.onSuccess(it.getResult());
         }
 
     }
 
-    ReviewInfoSuccessListener(final z emitter) {
+    ReviewInfoSuccessListener(final SingleEmitter emitter) {
         this.emitter = emitter;
     }
 }

@@ -11,8 +11,8 @@ import com.gmail.legendaryquotesapp.usecase.search.HistoricSearchResultsEntry;
 
 import java.util.List;
 
-import m.a.b;
-import m.a.y;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Forwards every call unchanged to the injected DAO, so ordering, limits and deduplication all
@@ -37,7 +37,7 @@ public final class HistoricSearchRepositoryImpl implements HistoricSearchReposit
     }
 
     @Override
-    public y<? extends
+    public Single<? extends
             ObservableCollection<? extends List<HistoricSearchResult>>>
     observeEntries(HistoricSearchResultsEntry entry, boolean replayInitial) {
         return dao.observeEntries(entry, replayInitial);
@@ -54,7 +54,7 @@ public final class HistoricSearchRepositoryImpl implements HistoricSearchReposit
     }
 
     @Override
-    public y<CollectionChanges>
+    public Single<CollectionChanges>
     observeUpdate(HistoricSearchResultsEntry before, HistoricSearchResultsEntry after) {
         return dao.observeUpdate(before, after);
     }

@@ -9,8 +9,8 @@ import com.gmail.legendaryquotesapp.usecase.search.HistoricSearchResultsEntry;
 
 import java.util.List;
 
-import m.a.b;
-import m.a.y;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Storage contract for past search terms; inserts and deletes return a deferred b, so nothing is
@@ -25,7 +25,7 @@ public interface HistoricSearchDao {
     /**
      * With replayInitial the current result set is emitted before later changes.
      */
-    y<? extends
+    Single<? extends
             ObservableCollection<? extends List<HistoricSearchResult>>> observeEntries(
                     HistoricSearchResultsEntry entry, boolean replayInitial);
 
@@ -36,6 +36,6 @@ public interface HistoricSearchDao {
     /**
      * Emits the difference between the result sets selected by two entries.
      */
-    y<CollectionChanges>
+    Single<CollectionChanges>
     observeUpdate(HistoricSearchResultsEntry before, HistoricSearchResultsEntry after);
 }

@@ -9,8 +9,8 @@ import com.gmail.legendaryquotesapp.usecase.search.HistoricSearchResultsEntry;
 
 import java.util.List;
 
-import m.a.b;
-import m.a.y;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Domain-facing access to search history, with the same operations as HistoricSearchDao.
@@ -23,7 +23,7 @@ public interface HistoricSearchRepository {
      * Emits the matching entries; replayInitial controls whether the current results are emitted
      * first.
      */
-    y<? extends
+    Single<? extends
             ObservableCollection<? extends List<HistoricSearchResult>>> observeEntries(
                     HistoricSearchResultsEntry entry, boolean replayInitial);
 
@@ -34,6 +34,6 @@ public interface HistoricSearchRepository {
 
     b deleteById(String id);
 
-    y<CollectionChanges>
+    Single<CollectionChanges>
     observeUpdate(HistoricSearchResultsEntry before, HistoricSearchResultsEntry after);
 }

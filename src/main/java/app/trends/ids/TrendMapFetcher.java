@@ -9,12 +9,12 @@ import io.realm.Realm;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import p.Pair;
-import p.TuplesKt;
-import p.b0.CollectionsKt;
-import p.b0.MapsKt;
-import p.g0.c.Function1;
-import p.j0.RangesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 import trend.db.TrendEntry;
 import trend.db.TrendQueriesKt;
@@ -27,23 +27,23 @@ public final class TrendMapFetcher implements Function1<Realm, Map<String, ? ext
   private final TrendResourceType trendResourceType;
 
   public TrendMapFetcher(TrendType trendType, TrendResourceType trendResourceType) {
-    p.g0.d.Intrinsics.h(trendType, "trendType");
-    p.g0.d.Intrinsics.h(trendResourceType, "trendResourceType");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(trendType, "trendType");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(trendResourceType, "trendResourceType");
     this.trendType = trendType;
     this.trendResourceType = trendResourceType;
   }
 
   @Override
   public Map<String, ResourceTrendInfo> invoke(Realm realm) {
-    p.g0.d.Intrinsics.h(realm, "realm");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(realm, "realm");
     Iterable trendEntries = TrendQueriesKt.queryTrends(realm, trendType, trendResourceType).findAll();
-    p.g0.d.Intrinsics.d(trendEntries, "realm.queryTrends(trendT…rceType)\n      .findAll()");
+    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(trendEntries, "realm.queryTrends(trendT…rceType)\n      .findAll()");
     // Sizes the map for the entry count, with 16 as a floor; 30 entries gives room for about 40
     // before resizing.
-    int capacity = RangesKt.b(MapsKt.b(CollectionsKt.t(trendEntries, 10)), 16);
+    int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(trendEntries, 10)), 16);
     Map<String, ResourceTrendInfo> trendMap = new LinkedHashMap<>(capacity);
     for (TrendEntry entry : (Iterable<TrendEntry>) trendEntries) {
-      Pair<String, ResourceTrendInfo> pair = TuplesKt.a(entry.get_resourceId(), new ResourceTrendInfo(entry.get_trendValue()));
+      Pair<String, ResourceTrendInfo> pair = TuplesKt.to(entry.get_resourceId(), new ResourceTrendInfo(entry.get_trendValue()));
       // A repeated resource id keeps its first insertion position but takes the later value.
       trendMap.put(pair.c(), pair.d());
     }

@@ -19,10 +19,10 @@ public final class TrendUpdateTransaction implements Realm.Transaction {
   private final TrendAction action;
 
   public TrendUpdateTransaction(TrendResourceType trendResourceType, TrendType trendType, String resourceId, TrendAction action) {
-    p.g0.d.Intrinsics.h(trendResourceType, "trendResourceType");
-    p.g0.d.Intrinsics.h(trendType, "trendType");
-    p.g0.d.Intrinsics.h(resourceId, "resourceId");
-    p.g0.d.Intrinsics.h(action, "action");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(trendResourceType, "trendResourceType");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(trendType, "trendType");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(resourceId, "resourceId");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(action, "action");
     this.trendResourceType = trendResourceType;
     this.trendType = trendType;
     this.resourceId = resourceId;
@@ -31,7 +31,7 @@ public final class TrendUpdateTransaction implements Realm.Transaction {
 
   @Override
   public void execute(Realm realm) {
-    p.g0.d.Intrinsics.h(realm, "realm");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(realm, "realm");
     // Only the first matching entry is changed if duplicates exist.
     TrendEntry entry = (TrendEntry) TrendQueriesKt.queryTrendWithResource(realm, trendType, trendResourceType, resourceId).findFirst();
     if (entry != null) {

@@ -33,8 +33,8 @@ public final class TrendsRepositoryImpl
   
   public TrendsRepositoryImpl(TrendsDatabase trendsDB, TrendsApi trendsApi)
   {
-    Intrinsics.h(trendsDB, "trendsDB");
-    Intrinsics.h(trendsApi, "trendsApi");
+    Intrinsics.checkParameterIsNotNull(trendsDB, "trendsDB");
+    Intrinsics.checkParameterIsNotNull(trendsApi, "trendsApi");
     this.trendsDB = trendsDB;
     this.trendsApi = trendsApi;
   }
@@ -43,36 +43,36 @@ public final class TrendsRepositoryImpl
   public Single<GetLatestTrendsResponse> getLatestTrends(String paramString)
   {
     // A null locale throws here before any remote call is made.
-    Intrinsics.h(paramString, "locale");
+    Intrinsics.checkParameterIsNotNull(paramString, "locale");
     return trendsApi.getLatestTrends(paramString);
   }
   
   @Override
   public Completable insertTrendEntries(List<? extends ResourceTrend> paramList)
   {
-    Intrinsics.h(paramList, "trends");
+    Intrinsics.checkParameterIsNotNull(paramList, "trends");
     return trendsDB.insertTrendEntries(paramList);
   }
   
   @Override
   public Observable<Map<String, ResourceTrendInfo>> getTrendsByResource(TrendType paramTrendType, TrendResourceType paramTrendResourceType)
   {
-    Intrinsics.h(paramTrendType, "trendType");
-    Intrinsics.h(paramTrendResourceType, "trendResourceType");
+    Intrinsics.checkParameterIsNotNull(paramTrendType, "trendType");
+    Intrinsics.checkParameterIsNotNull(paramTrendResourceType, "trendResourceType");
     // toObservable drops backpressure. If the database emits faster than subscribers consume,
     // those values buffer without bound.
     Observable<Map<String, ResourceTrendInfo>> observable=trendsDB.getTrendsByResource(paramTrendType, paramTrendResourceType).toObservable();
-    Intrinsics.d(observable, "trendsDB.getTrendsByReso…ourceType).toObservable()");
+    Intrinsics.checkExpressionValueIsNotNull(observable, "trendsDB.getTrendsByReso…ourceType).toObservable()");
     return observable;
   }
   
   @Override
   public Completable recordTrendAction(TrendResourceType paramTrendResourceType, TrendType paramTrendType, String paramString, TrendAction paramTrendAction)
   {
-    Intrinsics.h(paramTrendResourceType, "trendResourceType");
-    Intrinsics.h(paramTrendType, "trendType");
-    Intrinsics.h(paramString, "resourceId");
-    Intrinsics.h(paramTrendAction, "action");
+    Intrinsics.checkParameterIsNotNull(paramTrendResourceType, "trendResourceType");
+    Intrinsics.checkParameterIsNotNull(paramTrendType, "trendType");
+    Intrinsics.checkParameterIsNotNull(paramString, "resourceId");
+    Intrinsics.checkParameterIsNotNull(paramTrendAction, "action");
     // The argument order is resource type first, then trend type, which is the reverse of the
     // query methods. Keep that order when forwarding.
     return trendsDB.recordTrendAction(paramTrendResourceType, paramTrendType, paramString, paramTrendAction);
@@ -81,18 +81,18 @@ public final class TrendsRepositoryImpl
   @Override
   public Observable<String[]> getTrendingResourceIds(TrendType paramTrendType, TrendResourceType paramTrendResourceType)
   {
-    Intrinsics.h(paramTrendType, "trendType");
-    Intrinsics.h(paramTrendResourceType, "trendResourceType");
+    Intrinsics.checkParameterIsNotNull(paramTrendType, "trendType");
+    Intrinsics.checkParameterIsNotNull(paramTrendResourceType, "trendResourceType");
     Observable<String[]> observable=trendsDB.getTrendingResourceIds(paramTrendType, paramTrendResourceType).toObservable();
-    Intrinsics.d(observable, "trendsDB.getTrendingReso…ourceType).toObservable()");
+    Intrinsics.checkExpressionValueIsNotNull(observable, "trendsDB.getTrendingReso…ourceType).toObservable()");
     return observable;
   }
   
   @Override
   public ObservableCollection<? extends List<ResourceTrend>> getTrendingResources(TrendType paramTrendType, TrendResourceType paramTrendResourceType)
   {
-    Intrinsics.h(paramTrendType, "trendType");
-    Intrinsics.h(paramTrendResourceType, "trendResourceType");
+    Intrinsics.checkParameterIsNotNull(paramTrendType, "trendType");
+    Intrinsics.checkParameterIsNotNull(paramTrendResourceType, "trendResourceType");
     // Returned as is, with no conversion, unlike the other query methods.
     return trendsDB.getTrendingResources(paramTrendType, paramTrendResourceType);
   }

@@ -74,7 +74,7 @@ public final class FirebaseMediaService implements QueryRepository {
         Intrinsics.checkParameterIsNotNull(result, "result");
         // A reply that is absent after parsing goes to MediaErrorThrower, which throws
         // MediaResponseAbsentException.
-        return g.b.g_2.c(GsonKt.parseWithGson(result, FirebaseMediaService.access$getGson$p(FirebaseMediaService.this), FirebaseMediaResponse.class), MediaErrorThrower.INSTANCE);
+        return arrow.core.OptionKt.getOrElse(GsonKt.parseWithGson(result, FirebaseMediaService.access$getGson$p(FirebaseMediaService.this), FirebaseMediaResponse.class), MediaErrorThrower.INSTANCE);
       }
     });
 
@@ -100,7 +100,7 @@ public final class FirebaseMediaService implements QueryRepository {
         Intrinsics.checkParameterIsNotNull(result, "result");
         // Uses TokenMediaErrorThrower for an absent reply, which also throws
         // MediaResponseAbsentException.
-        return g.b.g_2.c(GsonKt.parseWithGson(result, FirebaseMediaService.access$getGson$p(FirebaseMediaService.this), FirebaseMediaResponse.class), TokenMediaErrorThrower.INSTANCE);
+        return arrow.core.OptionKt.getOrElse(GsonKt.parseWithGson(result, FirebaseMediaService.access$getGson$p(FirebaseMediaService.this), FirebaseMediaResponse.class), TokenMediaErrorThrower.INSTANCE);
       }
     });
     ParseMediaFunction parseFunction = ParseMediaFunction.INSTANCE;

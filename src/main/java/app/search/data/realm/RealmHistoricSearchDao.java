@@ -21,8 +21,8 @@ import io.realm.RealmQuery;
 
 import java.util.List;
 
-import m.a.b;
-import m.a.y;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Realm-backed search history; writes go through transaction objects, and reads are sorted newest
@@ -72,7 +72,7 @@ public final class RealmHistoricSearchDao implements HistoricSearchDao {
     }
 
     @Override
-    public y<? extends
+    public Single<? extends
             ObservableCollection<? extends List<HistoricSearchResult>>>
     observeEntries(HistoricSearchResultsEntry entry, boolean replayInitial) {
         // The sort is applied after the entry's filters and distinct.
@@ -108,7 +108,7 @@ public final class RealmHistoricSearchDao implements HistoricSearchDao {
      * Entries are matched across both result sets by their id.
      */
     @Override
-    public y<CollectionChanges>
+    public Single<CollectionChanges>
     observeUpdate(HistoricSearchResultsEntry before, HistoricSearchResultsEntry after) {
         return RealmExtensionsKt.collectionChanges(
                 realm,

@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import p.b0.h0;
+import kotlin.collections.MapsKt;
 
 /**
  * Fetches trends by calling the getLatestTrends Firebase callable function and parsing its result
@@ -31,8 +31,8 @@ public final class FirebaseTrendsApi
   
   public FirebaseTrendsApi(FirebaseFunctions firebaseFunctions, Gson gson)
   {
-    Intrinsics.h(firebaseFunctions, "firebaseFunctions");
-    Intrinsics.h(gson, "gson");
+    Intrinsics.checkParameterIsNotNull(firebaseFunctions, "firebaseFunctions");
+    Intrinsics.checkParameterIsNotNull(gson, "gson");
     this.firebaseFunctions = firebaseFunctions;
     this.gson = gson;
   }
@@ -46,13 +46,13 @@ public final class FirebaseTrendsApi
   @Override
   public Single<GetLatestTrendsResponse> getLatestTrends(String paramString)
   {
-    Intrinsics.h(paramString, "locale");
+    Intrinsics.checkParameterIsNotNull(paramString, "locale");
     // Sends a single "locale" parameter to the callable.
-    Single single = j.a.b.b(firebaseFunctions, "getLatestTrends", h0.c(TuplesKt.to("locale", paramString))).map(new Function()
+    Single single = durdinapps.rxfirebase2.RxFirebaseFunctions.b(firebaseFunctions, "getLatestTrends", MapsKt.mapOf(TuplesKt.to("locale", paramString))).map(new Function()
     {
       public final GetLatestTrendsResponse apply(HttpsCallableResult paramAnonymousHttpsCallableResult) throws Exception
       {
-        Intrinsics.h(paramAnonymousHttpsCallableResult, "it");
+        Intrinsics.checkParameterIsNotNull(paramAnonymousHttpsCallableResult, "it");
         // If parsing yields null, the Single fails with EmptyResultException instead of emitting
         // null, which RxJava forbids.
         GetLatestTrendsResponse getLatestTrendsResponse = (GetLatestTrendsResponse)GsonKt.parseWithGson(paramAnonymousHttpsCallableResult, FirebaseTrendsApi.getGson(FirebaseTrendsApi.this), GetLatestTrendsResponse.class).f();
@@ -68,8 +68,8 @@ public final class FirebaseTrendsApi
       {
         return apply((HttpsCallableResult) o);
       }
-    }).D(Schedulers.c()).w(AndroidSchedulers.mainThread());
-    Intrinsics.d(single, "RxFirebaseFunctions.getH…dSchedulers.mainThread())");
+    }).D(Schedulers.io()).w(AndroidSchedulers.mainThread());
+    Intrinsics.checkExpressionValueIsNotNull(single, "RxFirebaseFunctions.getH…dSchedulers.mainThread())");
     return single;
   }
 }

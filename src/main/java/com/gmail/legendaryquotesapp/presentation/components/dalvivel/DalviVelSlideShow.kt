@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.lib.core.ui.utils.android.binding.recyclerview.createCenterAdapterPositionChangedOnIdleObservable
 import app.lib.core.ui.utils.android.dimension.dp
 import app.lib.core.ui.utils.android.scanForActivity
@@ -93,7 +93,7 @@ class DalviVelSlideShow @JvmOverloads constructor(
         adapter = ModularAdapter(adapterConfig)
         setAdapter(adapter)
         h(spacingDecoration)
-        r_2().b(this)
+        PagerSnapHelper().b(this)
         // Emits which fraction of the slides has been reached by the centered slide
         val willReachDisposable = createCenterAdapterPositionChangedOnIdleObservable(this)
             .V { it != NO_POSITION }

@@ -2,7 +2,7 @@ package com.gmail.legendaryquotesapp.presentation.components.dalvivel;
 
 import android.widget.ImageView;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value describing one slide image to load. Equality and hash cover the target view, the url and

@@ -2,7 +2,7 @@ package com.gmail.legendaryquotesapp.presentation.components.dalvivel;
 
 import androidx.annotation.NonNull;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row model for one weekly tip slide. The id may be null and still appears in the

@@ -8,7 +8,7 @@ import com.gmail.legendaryquotesapp.R;
 import com.gmail.maxim.glukhov16.scalableadapter.modules.ItemModule;
 import com.gmail.maxim.glukhov16.scalableadapter.modules.ViewBinder;
 
-import p.g0.c.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adapter module for weekly tip rows, inflating weekly_tip_item_view and binding it with

@@ -12,8 +12,8 @@ import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.utils.recyclerview.binding.HookedView;
 import com.gmail.maxim.glukhov16.scalableadapter.modules.HookEvent;
 
-import p.Pair;
-import p.g0.c.Function0;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Row holder that sets clickability and a shared element transition name, and asks for the slide

@@ -1,7 +1,7 @@
 package com.gmail.legendaryquotesapp.presentation.components.dalvivel;
 
-import p.g0.c.Function0;
-import p.g0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Position provider that always reports the first position
 final class ZeroPositionProvider extends Lambda implements Function0 {

@@ -5,9 +5,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.ResourceIds;
 import app.view.extensions.ViewVisibilityKt;
 
-import p.g0.d.Intrinsics;
-import p.h0.ObservableProperty;
-import p.k0.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Shows or removes the back arrow whenever the enabled flag is assigned.
@@ -24,10 +24,10 @@ public final class ArrowBackEnabledObserver extends ObservableProperty {
 
   @Override
   protected void c(KProperty prop, Object oldValue, Object newValue) {
-    Intrinsics.g( prop,"property");
+    Intrinsics.checkNotNullParameter( prop,"property");
     boolean booleanValue = (Boolean) newValue;
     AppCompatImageView appCompatImageView =  ((AppCompatImageView) toolbar.findViewCached(ResourceIds.back_button));
-    Intrinsics.d( appCompatImageView,"back_button");
+    Intrinsics.checkExpressionValueIsNotNull( appCompatImageView,"back_button");
     // Disabled means GONE rather than invisible, so the remaining toolbar content can move into
     // the space the arrow used.
     ViewVisibilityKt.goneIf( appCompatImageView,!booleanValue);

@@ -20,19 +20,19 @@ import app.binding.ViewExtKt;
 import java.util.HashMap;
 import java.util.List;
 
-import p.NoWhenBranchMatchedException;
-import p.Pair;
-import p.TuplesKt;
-import p.Unit;
-import p.b0.CollectionsKt;
-import p.g0.c.Function0;
-import p.g0.d.DefaultConstructorMarker;
-import p.g0.d.Intrinsics;
-import p.g0.d.MutablePropertyReference1Impl;
-import p.g0.d.Reflection;
-import p.h0.ReadWriteProperty;
-import p.k0.KProperty;
-import p.m0.StringsKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 /**
  * Toolbar for the home screen showing a time-of-day greeting, avatar, membership badge,
@@ -105,32 +105,32 @@ public final class HomeToolbar extends ConstraintLayout {
     // button.
     if (Build.VERSION.SDK_INT >= 23) {
       AppCompatImageView back_button = ((AppCompatImageView) findViewCached(ResourceIds.back_button));
-      Intrinsics.d(back_button,"back_button");
+      Intrinsics.checkExpressionValueIsNotNull(back_button,"back_button");
       back_button.setForeground(
           ContextExtKt.getAttributeDrawables(context,R.attr.selectableItemBackgroundBorderless)[0]);
     }
     AppCompatTextView notification_count = ((AppCompatTextView) findViewCached(ResourceIds.notification_count));
-    Intrinsics.d(notification_count,"notification_count");
+    Intrinsics.checkExpressionValueIsNotNull(notification_count,"notification_count");
     ViewExtKt.setBackgroundTintListCompat(notification_count,
         ColorStateList.valueOf(ContextExtKt.getColorCompat(context,R.color.color_red)));
 
     // Transition names must match those returned by getSharedElements, since both read the same
     // string resources.
     AppCompatImageView toolbar_backgorund = ((AppCompatImageView) findViewCached(ResourceIds.toolbar_backgorund));
-    Intrinsics.d(toolbar_backgorund,"toolbar_backgorund");
+    Intrinsics.checkExpressionValueIsNotNull(toolbar_backgorund,"toolbar_backgorund");
     ViewExtKt.setTransitionNameCompat(toolbar_backgorund,context.getString(R.string.home_toolbar_profile_transition_background));
     ViewExtKt.setTransitionNameCompat(getProfileImage(),context.getString(R.string.home_toolbar_profile_transition_image));
 
     AppCompatTextView toolbar_title = (AppCompatTextView) findViewCached(ResourceIds.toolbar_title);
-    Intrinsics.d(toolbar_title,"toolbar_title");
+    Intrinsics.checkExpressionValueIsNotNull(toolbar_title,"toolbar_title");
     ViewExtKt.setTransitionNameCompat(toolbar_title,context.getString(R.string.home_toolbar_profile_transition_name));
 
     AppCompatTextView membership_indicator = (AppCompatTextView) findViewCached(ResourceIds.membership_indicator);
-    Intrinsics.d(membership_indicator,"membership_indicator");
+    Intrinsics.checkExpressionValueIsNotNull(membership_indicator,"membership_indicator");
     ViewExtKt.setTransitionNameCompat(membership_indicator,context.getString(R.string.home_toolbar_profile_transition_membership_indicator));
 
     AppCompatTextView notification_count2 = (AppCompatTextView) findViewCached(ResourceIds.notification_count);
-    Intrinsics.d(notification_count2,"notification_count");
+    Intrinsics.checkExpressionValueIsNotNull(notification_count2,"notification_count");
     ViewExtKt.setTransitionNameCompat(notification_count2,context.getString(R.string.home_toolbar_profile_transition_notification_count));
   }
 
@@ -145,7 +145,7 @@ public final class HomeToolbar extends ConstraintLayout {
    * Indexes are fixed: 0 theme, 1 user name, 2 membership, 3 back arrow; the accessors below
    * depend on this order.
    */
-  static final KProperty[] delegatedProperties = new KProperty[]{Reflection.e(new MutablePropertyReference1Impl(Reflection.b(HomeToolbar.class), "toolbarTheme", "getToolbarTheme()Lcom/gmail/legendaryquotesapp/presentation/components/toolbars/HomeToolbar$ToolbarTheme;")), Reflection.e(new MutablePropertyReference1Impl(Reflection.b(HomeToolbar.class), "userName", "getUserName()Ljava/lang/String;")), Reflection.e(new MutablePropertyReference1Impl(Reflection.b(HomeToolbar.class), "membershipTheme", "getMembershipTheme()Lcom/gmail/legendaryquotesapp/presentation/components/toolbars/HomeToolbar$MembershipTheme;")), Reflection.e(new MutablePropertyReference1Impl(Reflection.b(HomeToolbar.class), "isArrowBackEnabled", "isArrowBackEnabled()Z"))};
+  static final KProperty[] delegatedProperties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(HomeToolbar.class), "toolbarTheme", "getToolbarTheme()Lcom/gmail/legendaryquotesapp/presentation/components/toolbars/HomeToolbar$ToolbarTheme;")), Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(HomeToolbar.class), "userName", "getUserName()Ljava/lang/String;")), Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(HomeToolbar.class), "membershipTheme", "getMembershipTheme()Lcom/gmail/legendaryquotesapp/presentation/components/toolbars/HomeToolbar$MembershipTheme;")), Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(HomeToolbar.class), "isArrowBackEnabled", "isArrowBackEnabled()Z"))};
 
   public static final void access$updateGreeting(HomeToolbar toolbar, ToolbarTheme theme) {
     toolbar.updateGreeting(theme);
@@ -168,17 +168,17 @@ public final class HomeToolbar extends ConstraintLayout {
   }
 
   public final void setMembershipTheme(MembershipTheme membershipTheme2) {
-    Intrinsics.h(membershipTheme2, "<set-?>");
+    Intrinsics.checkParameterIsNotNull(membershipTheme2, "<set-?>");
     this.membershipTheme.a(this, delegatedProperties[2], membershipTheme2);
   }
 
   public final void setToolbarTheme(ToolbarTheme toolbarTheme2) {
-    Intrinsics.h(toolbarTheme2, "<set-?>");
+    Intrinsics.checkParameterIsNotNull(toolbarTheme2, "<set-?>");
     this.toolbarTheme.a(this, delegatedProperties[0], toolbarTheme2);
   }
 
   public final void setUserName(String name) {
-    Intrinsics.h(name, "<set-?>");
+    Intrinsics.checkParameterIsNotNull(name, "<set-?>");
     this.userName.a(this, delegatedProperties[1], name);
   }
 
@@ -189,19 +189,19 @@ public final class HomeToolbar extends ConstraintLayout {
   private final void updateGreeting(ToolbarTheme toolbarTheme2) {
     Pair<Integer, Integer> all;
     // A blank name, whether empty or whitespace only, picks the anonymous greeting variant.
-    boolean isAnonymous = StringsKt.p(getUserName());
+    boolean isAnonymous = StringsKt.isBlank(getUserName());
     switch (toolbarTheme2) {
       case MORNING:
-       all = TuplesKt.a(R.drawable.home_toolbar_background_day, isAnonymous ? R.string.home_toolbar_greeting_morning_anonymous : R.string.home_toolbar_greeting_morning);
+       all = TuplesKt.to(R.drawable.home_toolbar_background_day, isAnonymous ? R.string.home_toolbar_greeting_morning_anonymous : R.string.home_toolbar_greeting_morning);
        break;
       case AFTERNOON:
-        all = TuplesKt.a(R.drawable.home_toolbar_background_day, isAnonymous ? R.string.home_toolbar_greeting_day_anonymous : R.string.home_toolbar_greeting_day);
+        all = TuplesKt.to(R.drawable.home_toolbar_background_day, isAnonymous ? R.string.home_toolbar_greeting_day_anonymous : R.string.home_toolbar_greeting_day);
         break;
       case EVENING:
-        all = TuplesKt.a(R.drawable.home_toolbar_background_night, isAnonymous ? R.string.home_toolbar_greeting_evening_anonymous : R.string.home_toolbar_greeting_evening);
+        all = TuplesKt.to(R.drawable.home_toolbar_background_night, isAnonymous ? R.string.home_toolbar_greeting_evening_anonymous : R.string.home_toolbar_greeting_evening);
         break;
       case NIGHT:
-       all = TuplesKt.a(R.drawable.home_toolbar_background_night, isAnonymous ? R.string.home_toolbar_greeting_night_anonymous : R.string.home_toolbar_greeting_night);
+       all = TuplesKt.to(R.drawable.home_toolbar_background_night, isAnonymous ? R.string.home_toolbar_greeting_night_anonymous : R.string.home_toolbar_greeting_night);
        break;
       default:
         throw new NoWhenBranchMatchedException();
@@ -211,7 +211,7 @@ public final class HomeToolbar extends ConstraintLayout {
 
     ((AppCompatImageView) findViewCached(ResourceIds.toolbar_backgorund)).setImageResource(intValue);
     AppCompatTextView toolbar_title = (AppCompatTextView) findViewCached(ResourceIds.toolbar_title);
-    Intrinsics.d(toolbar_title,"toolbar_title");
+    Intrinsics.checkExpressionValueIsNotNull(toolbar_title,"toolbar_title");
     // The name is passed as a format argument; the anonymous strings receive it too and can leave
     // it unused.
     toolbar_title.setText(((CharSequence) getContext().getString(intValue2, getUserName())));
@@ -227,7 +227,7 @@ public final class HomeToolbar extends ConstraintLayout {
 
   public final ImageView getProfileImage() {
     AppCompatImageView profile_avatar = ((AppCompatImageView) findViewCached(ResourceIds.profile_avatar));
-    Intrinsics.d(profile_avatar,"profile_avatar");
+    Intrinsics.checkExpressionValueIsNotNull(profile_avatar,"profile_avatar");
     return profile_avatar;
   }
 
@@ -241,10 +241,10 @@ public final class HomeToolbar extends ConstraintLayout {
    */
   public final void setNotificationCount(int count) {
     AppCompatTextView notification_count = ((AppCompatTextView) findViewCached(ResourceIds.notification_count));
-    Intrinsics.d(notification_count,"notification_count");
+    Intrinsics.checkExpressionValueIsNotNull(notification_count,"notification_count");
     notification_count.setAlpha(count > 0 ? 1.0f : 0.0f);
     AppCompatTextView notification_count2 = ((AppCompatTextView) findViewCached(ResourceIds.notification_count));
-    Intrinsics.d(notification_count2,"notification_count");
+    Intrinsics.checkExpressionValueIsNotNull(notification_count2,"notification_count");
     // Counts above 99 show the capped format string filled with 99, e.g. 150 is displayed through
     // that string as 99; 99 and below show the plain number.
     notification_count2.setText((CharSequence) (count > 99 ? getContext().getString(R.string.home_toolbar_profile_notification_count, 99) : String.valueOf(count)));
@@ -263,7 +263,7 @@ public final class HomeToolbar extends ConstraintLayout {
    * screen; the names match those set in the constructor.
    */
   public final List<Pair<View, String>> getSharedElements() {
-    return CollectionsKt.l(new Pair[]{TuplesKt.a(((AppCompatImageView) findViewCached(ResourceIds.toolbar_backgorund)), getContext().getString(R.string.home_toolbar_profile_transition_background)), TuplesKt.a(getProfileImage(), getContext().getString(R.string.home_toolbar_profile_transition_image)), TuplesKt.a(((AppCompatTextView) findViewCached(ResourceIds.toolbar_title)), getContext().getString(R.string.home_toolbar_profile_transition_name)), TuplesKt.a(((AppCompatTextView) findViewCached(ResourceIds.membership_indicator)), getContext().getString(R.string.home_toolbar_profile_transition_membership_indicator)), TuplesKt.a(((AppCompatTextView) findViewCached(ResourceIds.notification_count)), getContext().getString(R.string.home_toolbar_profile_transition_notification_count))});
+    return CollectionsKt.listOf(new Pair[]{TuplesKt.to(((AppCompatImageView) findViewCached(ResourceIds.toolbar_backgorund)), getContext().getString(R.string.home_toolbar_profile_transition_background)), TuplesKt.to(getProfileImage(), getContext().getString(R.string.home_toolbar_profile_transition_image)), TuplesKt.to(((AppCompatTextView) findViewCached(ResourceIds.toolbar_title)), getContext().getString(R.string.home_toolbar_profile_transition_name)), TuplesKt.to(((AppCompatTextView) findViewCached(ResourceIds.membership_indicator)), getContext().getString(R.string.home_toolbar_profile_transition_membership_indicator)), TuplesKt.to(((AppCompatTextView) findViewCached(ResourceIds.notification_count)), getContext().getString(R.string.home_toolbar_profile_transition_notification_count))});
   }
 
   /**

@@ -13,10 +13,10 @@ import app.view.extensions.ViewVisibilityKt;
 import app.android.ContextExtKt;
 import app.binding.ViewExtKt;
 
-import p.Triple;
-import p.g0.d.Intrinsics;
-import p.h0.ObservableProperty;
-import p.k0.KProperty;
+import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Applies the membership badge text and background plus the avatar tint for the assigned
@@ -36,11 +36,11 @@ public final class MembershipThemeObserver extends ObservableProperty {
 
   @Override
   protected void c(KProperty prop, Object oldValue, Object newValue) {
-    Intrinsics.g(prop, "property");
+    Intrinsics.checkNotNullParameter(prop, "property");
     HomeToolbar.MembershipTheme theme = (HomeToolbar.MembershipTheme) newValue;
     HomeToolbar homeToolbar = this.toolbar;
     AppCompatTextView membership_indicator = (AppCompatTextView) homeToolbar.findViewCached(ResourceIds.membership_indicator);
-    Intrinsics.d(membership_indicator,"membership_indicator");
+    Intrinsics.checkExpressionValueIsNotNull(membership_indicator,"membership_indicator");
     // The badge is hidden for NONE and shown for every paid tier.
     ViewVisibilityKt.goneIf(membership_indicator, theme == HomeToolbar.MembershipTheme.NONE);
     Integer zero = 0;
@@ -68,7 +68,7 @@ public final class MembershipThemeObserver extends ObservableProperty {
     // background are left as they were, since the badge is already hidden.
     if (intValue == 0 || intValue2 == 0 || intValue3 == 0) {
       AppCompatImageView profile_avatar = ((AppCompatImageView) homeToolbar.findViewCached(ResourceIds.profile_avatar));
-      Intrinsics.d(profile_avatar,"profile_avatar");
+      Intrinsics.checkExpressionValueIsNotNull(profile_avatar,"profile_avatar");
       ViewExtKt.setBackgroundTintListCompat(profile_avatar,
               ColorStateList.valueOf(-1));
       return;
@@ -76,7 +76,7 @@ public final class MembershipThemeObserver extends ObservableProperty {
     ((AppCompatTextView) homeToolbar.findViewCached(ResourceIds.membership_indicator)).setText(intValue);
     ((AppCompatTextView) homeToolbar.findViewCached(ResourceIds.membership_indicator)).setBackgroundResource(intValue2);
     AppCompatImageView appCompatImageView =  ((AppCompatImageView) homeToolbar.findViewCached(ResourceIds.profile_avatar));
-    Intrinsics.d(appCompatImageView,"profile_avatar");
+    Intrinsics.checkExpressionValueIsNotNull(appCompatImageView,"profile_avatar");
     ViewExtKt.setBackgroundTintListCompat(appCompatImageView, ColorStateList.valueOf(
             ContextExtKt.getColorCompat(this.context,intValue3)));
   }

@@ -1,8 +1,8 @@
 package com.gmail.legendaryquotesapp.presentation.components.toolbars;
 
-import p.g0.d.Intrinsics;
-import p.h0.ObservableProperty;
-import p.k0.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Redraws the greeting and background whenever the toolbar theme is assigned.
@@ -19,7 +19,7 @@ public final class ToolbarThemeObserver extends ObservableProperty {
 
   @Override
   protected void c(KProperty property, Object oldValue, Object newValue) {
-    Intrinsics.g(property, "property");
+    Intrinsics.checkNotNullParameter(property, "property");
     // Uses the new value directly, because the getter also reads the delegate and would go through
     // the same property.
     HomeToolbar.access$updateGreeting(this.toolbar, (HomeToolbar.ToolbarTheme) newValue);

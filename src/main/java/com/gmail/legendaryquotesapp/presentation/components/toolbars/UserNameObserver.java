@@ -1,8 +1,8 @@
 package com.gmail.legendaryquotesapp.presentation.components.toolbars;
 
-import p.g0.d.Intrinsics;
-import p.h0.ObservableProperty;
-import p.k0.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Recomputes the greeting on name changes, because both the wording and the anonymous choice
@@ -20,7 +20,7 @@ public final class UserNameObserver extends ObservableProperty {
 
   @Override
   protected void c(KProperty property, Object oldValue, Object newValue) {
-    Intrinsics.g(property, "property");
+    Intrinsics.checkNotNullParameter(property, "property");
     HomeToolbar homeToolbar = this.toolbar;
     // Passes the current toolbar theme so only the name-dependent text changes.
     HomeToolbar.access$updateGreeting(homeToolbar, homeToolbar.getToolbarTheme());

@@ -26,7 +26,7 @@ final class ActiveWallpaperUriReference extends PropertyReference1 {
 
   @Override
   public KDeclarationContainer getOwner() {
-    return Reflection.b(QuoteInfoViewState.class);
+    return Reflection.getOrCreateKotlinClass(QuoteInfoViewState.class);
   }
 
   @Override

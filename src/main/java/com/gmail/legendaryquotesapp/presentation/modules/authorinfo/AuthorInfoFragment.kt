@@ -441,7 +441,7 @@ class AuthorInfoFragment : BaseFragment(), QuoteDetailsCallbacks, QuoteListView 
             else -> {
                 // Unknown item types are logged and all get -1, so they cannot be told apart by
                 // stable id.
-                u.a.a.f("Item of type ${value.javaClass.canonicalName} is not handled")
+                timber.log.Timber.w("Item of type ${value.javaClass.canonicalName} is not handled")
                 -1L
             }
         }

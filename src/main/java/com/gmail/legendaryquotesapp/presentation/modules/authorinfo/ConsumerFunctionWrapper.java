@@ -18,6 +18,6 @@ final class ConsumerFunctionWrapper implements Consumer {
   @Override
   public final void accept(Object p0) {
     // Throws if the function returns null, and the result itself is discarded.
-    Intrinsics.d(function.invoke(p0), "invoke(...)");
+    Intrinsics.checkExpressionValueIsNotNull(function.invoke(p0), "invoke(...)");
   }
 }

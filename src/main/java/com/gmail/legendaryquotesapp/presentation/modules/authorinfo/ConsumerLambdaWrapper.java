@@ -17,6 +17,6 @@ final class ConsumerLambdaWrapper implements Consumer {
 
   @Override
   public final void accept(Object p0) {
-    Intrinsics.d(function.invoke(p0), "invoke(...)");
+    Intrinsics.checkExpressionValueIsNotNull(function.invoke(p0), "invoke(...)");
   }
 }

@@ -15,13 +15,13 @@ import javax.inject.Provider;
  * Creates an AuthorInfoFragment and injects its fields.
  */
 public final class QuoteFragmentFactory implements Factory<AuthorInfoFragment> {
-  private final Provider<i.a.c<Fragment>> fragmentProvider;
+  private final Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentProvider;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  public QuoteFragmentFactory(Provider<i.a.c<Fragment>> fragmentProvider,
+  public QuoteFragmentFactory(Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<ImageLoader> imageLoaderProvider) {
     this.fragmentProvider = fragmentProvider;
@@ -29,7 +29,7 @@ public final class QuoteFragmentFactory implements Factory<AuthorInfoFragment> {
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static QuoteFragmentFactory create(Provider<i.a.c<Fragment>> fragmentProvider,
+  public static QuoteFragmentFactory create(Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<ImageLoader> imageLoaderProvider) {
     return new QuoteFragmentFactory(fragmentProvider, viewModelFactoryProvider, imageLoaderProvider);
@@ -41,7 +41,7 @@ public final class QuoteFragmentFactory implements Factory<AuthorInfoFragment> {
     // Injection order here is: first the fragment injector, then the view model factory, then the
     // image loader. All of this happens before the fragment is returned, so none of it is
     // available from the constructor.
-    i.a.g.e_2.a(instance, fragmentProvider.get());
+    dagger.android.support.DaggerFragment_MembersInjector.a(instance, fragmentProvider.get());
     BaseFragmentFieldInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
     QuoteFragmentMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
     return instance;

@@ -28,10 +28,10 @@ public final class QuoteItemDecoration implements RectMatcher {
 
   @Override
   public boolean matches(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-    Intrinsics.h(outRect, "outRect");
-    Intrinsics.h(view, "view");
-    Intrinsics.h(parent, "parent");
-    Intrinsics.h(state, "state");
+    Intrinsics.checkParameterIsNotNull(outRect, "outRect");
+    Intrinsics.checkParameterIsNotNull(view, "view");
+    Intrinsics.checkParameterIsNotNull(parent, "parent");
+    Intrinsics.checkParameterIsNotNull(state, "state");
     // A position of -1 means the view is not in the adapter, for example while it is being
     // removed, so no offsets are applied.
     int pos = parent.g0(view);

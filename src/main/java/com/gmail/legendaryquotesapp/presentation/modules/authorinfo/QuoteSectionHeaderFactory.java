@@ -35,10 +35,10 @@ public final class QuoteSectionHeaderFactory implements ItemFactory<QuoteInfoSec
       QuoteInfoSectionTitleItemData moreQuotesSectionHeader,
       QuoteInfoSectionTitleItemData suggestedQuotesSectionHeader,
       Function0<? extends ModularAdapter> adapterSupplier) {
-    Intrinsics.h(categorySectionHeader, "categorySectionHeader");
-    Intrinsics.h(moreQuotesSectionHeader, "moreQuotesSectionHeader");
-    Intrinsics.h(suggestedQuotesSectionHeader, "suggestedQuotesSectionHeader");
-    Intrinsics.h(adapterSupplier, "adapterSupplier");
+    Intrinsics.checkParameterIsNotNull(categorySectionHeader, "categorySectionHeader");
+    Intrinsics.checkParameterIsNotNull(moreQuotesSectionHeader, "moreQuotesSectionHeader");
+    Intrinsics.checkParameterIsNotNull(suggestedQuotesSectionHeader, "suggestedQuotesSectionHeader");
+    Intrinsics.checkParameterIsNotNull(adapterSupplier, "adapterSupplier");
     this.categorySectionHeader = categorySectionHeader;
     this.moreQuotesSectionHeader = moreQuotesSectionHeader;
     this.suggestedQuotesSectionHeader = suggestedQuotesSectionHeader;
@@ -48,7 +48,7 @@ public final class QuoteSectionHeaderFactory implements ItemFactory<QuoteInfoSec
 
   @Override
   public ItemHolder<QuoteInfoSectionTitleItemData> createHolder(ViewGroup parent) {
-    Intrinsics.h(parent, "parent");
+    Intrinsics.checkParameterIsNotNull(parent, "parent");
     return new QuoteSectionHeaderFactory.SectionTitleViewHolder(parent);
   }
 
@@ -69,7 +69,7 @@ public final class QuoteSectionHeaderFactory implements ItemFactory<QuoteInfoSec
     private final View itemView;
 
     public SectionTitleViewHolder(ViewGroup parent) {
-      Intrinsics.h(parent, "parent");
+      Intrinsics.checkParameterIsNotNull(parent, "parent");
       // The view is inflated without attaching it to the parent.
       this.itemView = ViewExtKt.inflate$default(parent, com.gmail.legendaryquotesapp.R.layout.item_quote_info_section_title, (ViewGroup)null, false, 6, (Object)null);
     }
@@ -81,9 +81,9 @@ public final class QuoteSectionHeaderFactory implements ItemFactory<QuoteInfoSec
 
     @Override
     public void bind(QuoteInfoSectionTitleItemData item) {
-      Intrinsics.h(item, "item");
+      Intrinsics.checkParameterIsNotNull(item, "item");
       TextView titleView = (AppCompatTextView)this.getItemView().findViewById(ResourceIds.quote_info_section_title);
-      Intrinsics.d(titleView, "view.quote_info_section_title");
+      Intrinsics.checkExpressionValueIsNotNull(titleView, "view.quote_info_section_title");
       titleView.setText(item.getTitle());
     }
   }

@@ -25,7 +25,7 @@ final class QuotesByCategoryChangesetReference extends PropertyReference1 {
 
   @Override
   public KDeclarationContainer getOwner() {
-    return Reflection.b(QuoteInfoPage.CategoryQuotesPage.class);
+    return Reflection.getOrCreateKotlinClass(QuoteInfoPage.CategoryQuotesPage.class);
   }
 
   @Override

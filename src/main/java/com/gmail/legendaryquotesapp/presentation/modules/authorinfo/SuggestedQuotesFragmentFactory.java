@@ -16,13 +16,13 @@ import javax.inject.Provider;
  * are injected before it is returned.
  */
 public final class SuggestedQuotesFragmentFactory implements Factory<CategoryQuotesFragment> {
-  private final Provider<i.a.c<Fragment>> fragmentProvider;
+  private final Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentProvider;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  public SuggestedQuotesFragmentFactory(Provider<i.a.c<Fragment>> fragmentProvider,
+  public SuggestedQuotesFragmentFactory(Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<ImageLoader> imageLoaderProvider) {
     this.fragmentProvider = fragmentProvider;
@@ -31,7 +31,7 @@ public final class SuggestedQuotesFragmentFactory implements Factory<CategoryQuo
   }
 
   public static SuggestedQuotesFragmentFactory create(
-      Provider<i.a.c<Fragment>> fragmentProvider,
+      Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<ImageLoader> imageLoaderProvider) {
     return new SuggestedQuotesFragmentFactory(fragmentProvider, viewModelFactoryProvider, imageLoaderProvider);
@@ -42,7 +42,7 @@ public final class SuggestedQuotesFragmentFactory implements Factory<CategoryQuo
     CategoryQuotesFragment instance = new CategoryQuotesFragment();
     // Same injection order as the author info factory: fragment injector, then view model factory,
     // then image loader.
-    i.a.g.e_2.a(instance, fragmentProvider.get());
+    dagger.android.support.DaggerFragment_MembersInjector.a(instance, fragmentProvider.get());
     BaseFragmentFieldInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
     SuggestedQuotesMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
     return instance;

@@ -7,14 +7,14 @@ import app.rx.RxKt;
 import com.gmail.legendaryquotesapp.core.lifecycle.Lifecycle_extensionsKt;
 
 // Emits the active fragment once its lifecycle has reached RESUMED.
-final class ActiveFragmentMapper<T, R> implements m.a.h0.k_2<Fragment, m.a.m_2<Fragment>> {
+final class ActiveFragmentMapper<T, R> implements io.reactivex.functions.Function<Fragment, io.reactivex.Maybe<Fragment>> {
     public static final ActiveFragmentMapper INSTANCE = new ActiveFragmentMapper<>();
 
     ActiveFragmentMapper() {
     }
 
     @Override
-    public final m.a.m_2<Fragment> apply(Fragment activeFragment) {
+    public final io.reactivex.Maybe<Fragment> apply(Fragment activeFragment) {
         Lifecycle lifecycle = activeFragment.getLifecycle();
         return RxKt.firstMatching(Lifecycle_extensionsKt.lifecycleChanges(lifecycle), ResumedStatePredicate.INSTANCE).v(new FragmentEmitter<>(activeFragment));
     }

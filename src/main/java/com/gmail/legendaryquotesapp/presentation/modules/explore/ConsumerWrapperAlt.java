@@ -14,7 +14,7 @@ final class ConsumerWrapperAlt implements Consumer {
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         Object result = this.function.invoke(obj);
-        Intrinsics.d(result, "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(result, "invoke(...)");
     }
 
     ConsumerWrapperAlt(Function1 function1) {

@@ -13,7 +13,7 @@ final class ConsumerWrapperSecond implements Consumer {
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         Object result = this.function.invoke(obj);
-        Intrinsics.d(result, "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(result, "invoke(...)");
     }
 
     ConsumerWrapperSecond(Function1 function1) {

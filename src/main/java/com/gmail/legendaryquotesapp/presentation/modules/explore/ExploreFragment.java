@@ -94,15 +94,15 @@ public final class ExploreFragment extends BaseFragment implements ImageLoadHook
      * Holds the last selected tab fragment, so a subscriber arriving after a tab switch still
      * receives the current tab.
      */
-    private final m.a.p0.a<Fragment> activeTabFragmentSubject = m.a.p0.a.a1();
+    private final io.reactivex.subjects.BehaviorSubject<Fragment> activeTabFragmentSubject = io.reactivex.subjects.BehaviorSubject.create();
 
-    private m.a.e0.c searchDisposable = m.a.e0.d_2.a();
+    private io.reactivex.disposables.Disposable searchDisposable = io.reactivex.disposables.Disposables.disposed();
 
     /**
      * Switches to the newest tab and emits it only once its lifecycle reaches RESUMED, so callers
      * never touch a tab whose view is not ready.
      */
-    private m.a.r_2<Fragment> observeActiveTabFragment() {
+    private io.reactivex.Observable<Fragment> observeActiveTabFragment() {
         return activeTabFragmentSubject
                 .L0(ActiveFragmentMapper.INSTANCE);
     }
@@ -153,26 +153,26 @@ public final class ExploreFragment extends BaseFragment implements ImageLoadHook
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Pairs each state with the one before, so renderViewState can skip parts that did not
         // change.
-        m.a.e0.c disposable = StateChangesKt.withPrevious$default(LiveDataRx.toObservable(viewState, viewLifecycleOwner), false, 1, null).E0(
-                new m.a.h0.f_2<StateChange<ExploreViewState>>() {
+        io.reactivex.disposables.Disposable disposable = StateChangesKt.withPrevious$default(LiveDataRx.toObservable(viewState, viewLifecycleOwner), false, 1, null).E0(
+                new io.reactivex.functions.Consumer<StateChange<ExploreViewState>>() {
                     @Override
                     public final void f(StateChange<ExploreViewState> change) {
                         renderViewState(change.getPrevious(), change.getNow());
                     }
                 }
         );
-        m.a.n0.a.a(disposable, getDestroyViewDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, getDestroyViewDisposables());
         SingleEventLiveData<ExploreViewEffects> viewEffects = getViewModel().getViewEffects();
         LifecycleOwner effectsLifecycleOwner = getViewLifecycleOwner();
-        m.a.r_2 effects = LiveDataRx.toObservable(viewEffects, effectsLifecycleOwner);
-        m.a.e0.c effectDisposable = effects.E0(new ConsumerWrapper(new Function1<ExploreViewEffects, Unit>() {
+        io.reactivex.Observable effects = LiveDataRx.toObservable(viewEffects, effectsLifecycleOwner);
+        io.reactivex.disposables.Disposable effectDisposable = effects.E0(new ConsumerWrapper(new Function1<ExploreViewEffects, Unit>() {
             @Override
             public Unit invoke(ExploreViewEffects effect) {
                 handleViewEffects(effect);
                 return Unit.INSTANCE;
             }
         }));
-        m.a.n0.a.a(effectDisposable, getDestroyViewDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(effectDisposable, getDestroyViewDisposables());
     }
 
     /**
@@ -237,24 +237,24 @@ public final class ExploreFragment extends BaseFragment implements ImageLoadHook
         View rootView = requireView();
         List<ExploreSection> sections = this.orderedSections;
         FragmentActivity activity = requireActivity();
-        m.a.r_2<Boolean> keyboardOpenStateChanges = ActivityKt.keyboardOpenStateChanges(activity);
-        m.a.r_2 activeTabFragments = h.g.a.b.d(observeActiveTabFragment(), null, 1, null);
+        io.reactivex.Observable<Boolean> keyboardOpenStateChanges = ActivityKt.keyboardOpenStateChanges(activity);
+        io.reactivex.Observable activeTabFragments = com.jakewharton.rx.ReplayingShareKt.replayingShare(observeActiveTabFragment(), null, 1, null);
         ExploreSearchController controller = new ExploreSearchController(context, rootView, sections, keyboardOpenStateChanges, activeTabFragments, imageLoader);
         searchViewController = controller;
-        m.a.e0.c searchSubscription = controller.subscribe();
-        m.a.n0.a.a(searchSubscription, getDestroyViewDisposables());
+        io.reactivex.disposables.Disposable searchSubscription = controller.subscribe();
+        io.reactivex.rxkotlin.DisposableKt.addTo(searchSubscription, getDestroyViewDisposables());
         // Kept separately so applyTheme can dispose and replace only the search subscription.
         searchDisposable = searchSubscription;
 
         // Only list tabs report scrolling; the stream switches to the active list and drops
         // repeated values, so the view model hears only changes in the 3000 threshold state.
-        m.a.r_2 scrolledPastThreshold = RxKt.ofType(observeActiveTabFragment(), ExploreListView.class).I0(ScrolledPastThresholdMapper.INSTANCE).G();
-        m.a.e0.c thresholdDisposable = scrolledPastThreshold.E0(new ConsumerWrapper(new ScrollThresholdForwarder(getViewModel())));
-        m.a.n0.a.a(thresholdDisposable, getDestroyViewDisposables());
+        io.reactivex.Observable scrolledPastThreshold = RxKt.ofType(observeActiveTabFragment(), ExploreListView.class).I0(ScrolledPastThresholdMapper.INSTANCE).G();
+        io.reactivex.disposables.Disposable thresholdDisposable = scrolledPastThreshold.E0(new ConsumerWrapper(new ScrollThresholdForwarder(getViewModel())));
+        io.reactivex.rxkotlin.DisposableKt.addTo(thresholdDisposable, getDestroyViewDisposables());
         View scrollUpView = requireView();
         FloatingActionButton scrollUpButton = scrollUpView.findViewById(R.id.scroll_up_button);
-        m.a.r_2 scrollUpButtonClicks = ClickThrottleKt.throttle(h.g.c.d.a.a(scrollUpButton));
-        m.a.n0.a.a(RxKt.subscribeEach(scrollUpButtonClicks, new ScrollUpForwarder(getViewModel())), getDestroyViewDisposables());
+        io.reactivex.Observable scrollUpButtonClicks = ClickThrottleKt.throttle(com.jakewharton.rxbinding3.view.RxView.a(scrollUpButton));
+        io.reactivex.rxkotlin.DisposableKt.addTo(RxKt.subscribeEach(scrollUpButtonClicks, new ScrollUpForwarder(getViewModel())), getDestroyViewDisposables());
 
         List<ExploreSection> allSections = this.orderedSections;
         Collection<Fragment> fragments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allSections, 10));
@@ -266,8 +266,8 @@ public final class ExploreFragment extends BaseFragment implements ImageLoadHook
         View appBarLayoutView = requireView();
         AppBarLayout appBarLayout = appBarLayoutView.findViewById(R.id.app_bar_layout);
 
-        m.a.e0.c offsetDisposable = AppBarLayoutKt.offsetChanges(appBarLayout).E0(new OffsetForwarder<>(scrollListeningTabs));
-        m.a.n0.a.a(offsetDisposable, getDestroyViewDisposables());
+        io.reactivex.disposables.Disposable offsetDisposable = AppBarLayoutKt.offsetChanges(appBarLayout).E0(new OffsetForwarder<>(scrollListeningTabs));
+        io.reactivex.rxkotlin.DisposableKt.addTo(offsetDisposable, getDestroyViewDisposables());
     }
 
     private void forEachSection(Function1<? super ExploreSection, Unit> action) {
@@ -309,10 +309,10 @@ public final class ExploreFragment extends BaseFragment implements ImageLoadHook
      * Waits for the active list tab to be resumed, takes it once, then scrolls it to the top.
      */
     private void scrollActiveContentToTop() {
-        m.a.e0.c disposable =
+        io.reactivex.disposables.Disposable disposable =
                 RxKt.ofType(observeActiveTabFragment(), ExploreListView.class)
                         .W().o(ScrollToTopDelayMapper.INSTANCE).G();
-        m.a.n0.a.a(disposable, getDestroyViewDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, getDestroyViewDisposables());
     }
 
     @Override
@@ -387,8 +387,8 @@ public final class ExploreFragment extends BaseFragment implements ImageLoadHook
             // Drops the old search subscription before subscribing again, so only one stays active
             // after a theme change.
             this.searchDisposable.j();
-            m.a.e0.c disposable = this.searchViewController.subscribe();
-            m.a.n0.a.a(disposable, getDestroyViewDisposables());
+            io.reactivex.disposables.Disposable disposable = this.searchViewController.subscribe();
+            io.reactivex.rxkotlin.DisposableKt.addTo(disposable, getDestroyViewDisposables());
             this.searchDisposable = disposable;
         }
     }

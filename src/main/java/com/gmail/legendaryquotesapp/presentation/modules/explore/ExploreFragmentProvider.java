@@ -1,7 +1,7 @@
 package com.gmail.legendaryquotesapp.presentation.modules.explore;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.ui.BaseFragmentFieldInjector;
 import h.d.a.m.image.ImageLoader;
@@ -22,13 +22,13 @@ public final class ExploreFragmentProvider implements Factory<ExploreFragment> {
     private final Provider<ExploreQuotesFragment> eventHandlerProvider;
     private final Provider<VideosFragment> repositoryProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<i.a.c<Fragment>> childFragmentInjector;
-    private final Provider<a0.b> viewModelFactory;
+    private final Provider<dagger.android.DispatchingAndroidInjector<Fragment>> childFragmentInjector;
+    private final Provider<ViewModelProvider.b> viewModelFactory;
     private final Provider<ExploreMediaFragment> presenterProvider;
 
     public ExploreFragmentProvider(
-	Provider<i.a.c<Fragment>> childFragmentInjector,
-		Provider<a0.b> viewModelFactory,
+	Provider<dagger.android.DispatchingAndroidInjector<Fragment>> childFragmentInjector,
+		Provider<ViewModelProvider.b> viewModelFactory,
 		Provider<ExploreMediaFragment> presenterProvider,
 		Provider<VideosFragment> repositoryProvider,
 		Provider<PodcastsFragment> navigatorProvider,
@@ -45,8 +45,8 @@ public final class ExploreFragmentProvider implements Factory<ExploreFragment> {
     }
 
     public static ExploreFragmentProvider create(
-	Provider<i.a.c<Fragment>> childFragmentInjector,
-		Provider<a0.b> viewModelFactory,
+	Provider<dagger.android.DispatchingAndroidInjector<Fragment>> childFragmentInjector,
+		Provider<ViewModelProvider.b> viewModelFactory,
 		Provider<ExploreMediaFragment> presenterProvider,
 		Provider<VideosFragment> repositoryProvider,
 		Provider<PodcastsFragment> navigatorProvider,
@@ -60,7 +60,7 @@ public final class ExploreFragmentProvider implements Factory<ExploreFragment> {
         final ExploreFragment exploreFragment = new ExploreFragment();
         // The child fragment injector is set first, then the base view-model factory, then the
         // fragment's own members. This matches the base-class-first order of member injection.
-        i.a.g.e_2.a(exploreFragment, this.childFragmentInjector.get());
+        dagger.android.support.DaggerFragment_MembersInjector.a(exploreFragment, this.childFragmentInjector.get());
         BaseFragmentFieldInjector.setViewModelFactory(exploreFragment, this.viewModelFactory.get());
         // The provider names do not match the injected types. This presenter provider carries
         // ExploreMediaFragment, which ends up in booksFragment.

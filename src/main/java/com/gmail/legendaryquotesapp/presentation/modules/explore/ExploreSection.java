@@ -16,8 +16,8 @@ public final class ExploreSection {
      * The id and the fragment must be non-null, since Intrinsics.h rejects null.
      */
     public ExploreSection(String str, int i, Fragment fragment) {
-        Intrinsics.h(str, "sectionId");
-        Intrinsics.h(fragment, "fragment");
+        Intrinsics.checkParameterIsNotNull(str, "sectionId");
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
         this.sectionId = str;
         this.titleRes = i;
         this.fragment = fragment;

@@ -43,7 +43,7 @@ public final class ExploreViewModel extends BaseViewModel {
     private final BehaviorSubject<Boolean> scrollUpSubject;
 
     public ExploreViewModel(AnalyticsEvents analyticsEvents) {
-        Intrinsics.h(analyticsEvents, "eventUseCases");
+        Intrinsics.checkParameterIsNotNull(analyticsEvents, "eventUseCases");
         this.eventUseCases = analyticsEvents;
 
         this.mutableState = new MutableLiveData<>();
@@ -55,9 +55,9 @@ public final class ExploreViewModel extends BaseViewModel {
         this.eventStream = singleEventLiveData;
         // Starts as false, so the scroll-up button is hidden until the view reports otherwise.
         BehaviorSubject<Boolean> subject = BehaviorSubject.createDefault(Boolean.FALSE);
-        Intrinsics.d(subject, "BehaviorSubject.createDefault(false)");
+        Intrinsics.checkExpressionValueIsNotNull(subject, "BehaviorSubject.createDefault(false)");
         this.scrollUpSubject = subject;
-        m.a.e0.b disposable = this.getDisposables();
+        io.reactivex.disposables.CompositeDisposable disposable = this.getDisposables();
         class InitialStateFunction extends FunctionReference implements Function0<Iterable<? extends Contributor<
 	ExploreViewState, ExploreViewState.ExploreViewStateBuilder>>> {
 
@@ -73,7 +73,7 @@ public final class ExploreViewModel extends BaseViewModel {
 
 			@Override
 			public final KDeclarationContainer getOwner() {
-				return Reflection.b(ExploreViewModel.class);
+				return Reflection.getOrCreateKotlinClass(ExploreViewModel.class);
 			}
 
 			@Override
@@ -95,12 +95,12 @@ public final class ExploreViewModel extends BaseViewModel {
             }
 
             public final void configure(ContributorRegistry<ExploreViewState, ExploreViewState.ExploreViewStateBuilder> contributorRegistry) {
-                Intrinsics.h(contributorRegistry, "$receiver");
+                Intrinsics.checkParameterIsNotNull(contributorRegistry, "$receiver");
                 Observable scrollUpStates = ExploreViewModel.getScrollUpSubject(ExploreViewModel.this);
                 List<Observable<Contributor<ExploreViewState, ExploreViewState.ExploreViewStateBuilder>>> contributors = contributorRegistry.getContributors();
                 // Maps each visibility value to a contributor that sets the scroll-up flag.
                 Observable visibility = scrollUpStates.m0(new ScrollVisibilityMapper());
-                Intrinsics.d(visibility, "this.map {\n            o\u2026}\n            }\n        }");
+                Intrinsics.checkExpressionValueIsNotNull(visibility, "this.map {\n            o\u2026}\n            }\n        }");
                 contributors.add(visibility);
             }
 
@@ -117,12 +117,12 @@ public final class ExploreViewModel extends BaseViewModel {
             }
 
             public final void configure(ContributorList<ExploreViewState, ExploreViewState.ExploreViewStateBuilder> contributorList) {
-                Intrinsics.h(contributorList, "$receiver");
+                Intrinsics.checkParameterIsNotNull(contributorList, "$receiver");
                 Function1 applier = new SelectedTabMutatorBinder(ExploreViewModel.this);
                 // Starts with a contributor that holds no position, so it changes nothing until a
                 // real tab selection arrives.
                 BehaviorSubject mutatorSubject = BehaviorSubject.createDefault(new SelectedTabMutator(null));
-                Intrinsics.d(mutatorSubject, "BehaviorSubject.createDe\u2026 }\n          }\n        })");
+                Intrinsics.checkExpressionValueIsNotNull(mutatorSubject, "BehaviorSubject.createDe\u2026 }\n          }\n        })");
                 TabSelectionEmitter emitter = new TabSelectionEmitter(mutatorSubject, null);
                 contributorList.getContributors().add(mutatorSubject);
                 // The emitter is handed to the binder, which stores it in selectedTabStateMutator.
@@ -163,7 +163,7 @@ public final class ExploreViewModel extends BaseViewModel {
     }
 
     private final Iterable<Contributor<ExploreViewState, ExploreViewState.ExploreViewStateBuilder>> initialState2() {
-        return p.b0.n_2.b(new InitialStateMutator());
+        return kotlin.collections.CollectionsKt.listOf(new InitialStateMutator());
     }
 
     public final SingleEventLiveData<ExploreEvent> getEventStream() {
@@ -191,11 +191,11 @@ public final class ExploreViewModel extends BaseViewModel {
      * The id must be non-null.
      */
     public final void selectTab(int i, String str) {
-        Intrinsics.h(str, "sectionId");
+        Intrinsics.checkParameterIsNotNull(str, "sectionId");
         StateMutator<Integer> handler2 = this.selectedTabStateMutator;
         if (handler2 == null) {
             // Throws if the mutator has not been bound yet.
-            Intrinsics.r("selectedTabStateMutator");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedTabStateMutator");
             throw null;
         }
         handler2.handle(i);

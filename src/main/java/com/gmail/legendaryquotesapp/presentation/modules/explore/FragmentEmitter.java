@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle;
  * Ignores the lifecycle state it receives and yields the fragment it was built with, turning a
  * lifecycle signal into that fragment.
  */
-final class FragmentEmitter<T, R> implements m.a.h0.k_2<Lifecycle.State, Fragment> {
+final class FragmentEmitter<T, R> implements io.reactivex.functions.Function<Lifecycle.State, Fragment> {
     final Fragment fragment;
 
     FragmentEmitter(Fragment fragment) {

@@ -14,7 +14,7 @@ public final class InitialStateMutator implements Contributor<ExploreViewState, 
     @Override
     public void contribute(
 	ExploreViewState.ExploreViewStateBuilder exploreViewStateBuilder) {
-        Intrinsics.h(exploreViewStateBuilder, "stateBuilder");
+        Intrinsics.checkParameterIsNotNull(exploreViewStateBuilder, "stateBuilder");
         exploreViewStateBuilder.setSelectedTabPosition(0);
     }
 }

@@ -34,7 +34,7 @@ final class LiveDataPoster extends FunctionReference implements Function1 {
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.b(MutableLiveData.class);
+        return Reflection.getOrCreateKotlinClass(MutableLiveData.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import java.util.List;
  * Sends each app bar offset to every listening tab, in list order; with an empty list it does
  * nothing.
  */
-final class OffsetForwarder<T> implements m.a.h0.f_2<Integer> {
+final class OffsetForwarder<T> implements io.reactivex.functions.Consumer<Integer> {
     final List<? extends ExploreContract> scrollListeningTabs;
 
     OffsetForwarder(List<? extends ExploreContract> scrollListeningTabs) {

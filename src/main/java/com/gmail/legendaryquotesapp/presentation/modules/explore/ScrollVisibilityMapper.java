@@ -20,10 +20,10 @@ public final class ScrollVisibilityMapper<T, R> implements Function<Boolean, Con
         @Override
         public void contribute(
 	StateBuilder2 stateBuilder) {
-            Intrinsics.h(stateBuilder, "stateBuilder");
+            Intrinsics.checkParameterIsNotNull(stateBuilder, "stateBuilder");
             Boolean it = bool;
             // Throws if the emitted value is null.
-            Intrinsics.d(it, "it");
+            Intrinsics.checkExpressionValueIsNotNull(it, "it");
             ((ExploreViewState.ExploreViewStateBuilder) stateBuilder).setScrollUpButtonVisible(it.booleanValue());
         }
     }; }

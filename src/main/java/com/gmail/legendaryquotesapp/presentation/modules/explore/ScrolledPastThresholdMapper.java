@@ -6,14 +6,14 @@ import com.gmail.legendaryquotesapp.utils.recyclerview.ScrollDeadlineKt;
  * Turns a list tab into a stream of whether its RecyclerView has scrolled past a threshold of
  * 3000, with the other parameters left at their defaults.
  */
-final class ScrolledPastThresholdMapper<T, R> implements m.a.h0.k_2<ExploreListView, m.a.r_2<Boolean>> {
+final class ScrolledPastThresholdMapper<T, R> implements io.reactivex.functions.Function<ExploreListView, io.reactivex.Observable<Boolean>> {
     public static final ScrolledPastThresholdMapper INSTANCE = new ScrolledPastThresholdMapper<>();
 
     ScrolledPastThresholdMapper() {
     }
 
     @Override
-    public final m.a.r_2<Boolean> apply(ExploreListView scrollableContentFragment) {
+    public final io.reactivex.Observable<Boolean> apply(ExploreListView scrollableContentFragment) {
         return ScrollDeadlineKt.scrolledPastThreshold$default(scrollableContentFragment.getRecyclerView(), 3000L, 0, 0, 6, null);
     }
 }

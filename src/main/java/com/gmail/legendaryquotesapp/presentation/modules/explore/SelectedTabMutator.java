@@ -18,7 +18,7 @@ public final class SelectedTabMutator implements Contributor {
 
     @Override
     public void contribute(StateBuilder2 stateBuilder) {
-        Intrinsics.h(stateBuilder, "stateBuilder");
+        Intrinsics.checkParameterIsNotNull(stateBuilder, "stateBuilder");
         if (tabPosition != null) {
             ((ExploreViewState.ExploreViewStateBuilder)stateBuilder).setSelectedTabPosition(((Number)tabPosition).intValue());
         }

@@ -17,13 +17,13 @@ import kotlin.reflect.KDeclarationContainer;
 final class SelectedTabMutatorBinder extends FunctionReference implements Function1 {
 
     public final void applySelectedTab(StateMutator<Integer> handler2) {
-        Intrinsics.h(handler2, "p1");
+        Intrinsics.checkParameterIsNotNull(handler2, "p1");
         ExploreViewModel.initSelectedTabStateMutator((ExploreViewModel)receiver, handler2);
     }
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.b(ExploreViewModel.class);
+        return Reflection.getOrCreateKotlinClass(ExploreViewModel.class);
     }
 
     @Override

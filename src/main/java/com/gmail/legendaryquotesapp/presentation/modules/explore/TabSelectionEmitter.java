@@ -27,7 +27,7 @@ public final class TabSelectionEmitter implements StateMutator {
             @Override
             public void contribute(
 		StateBuilder2 stateBuilder) {
-		Intrinsics.h(stateBuilder, "stateBuilder");
+		Intrinsics.checkParameterIsNotNull(stateBuilder, "stateBuilder");
                 // Unboxed when the state is built, not when handle() is called, so a non-Number
                 // value only fails at build time.
                 int intValue = ((Number)num).intValue();

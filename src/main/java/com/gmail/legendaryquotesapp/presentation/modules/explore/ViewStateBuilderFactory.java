@@ -33,7 +33,7 @@ final class ViewStateBuilderFactory extends FunctionReference implements Functio
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.b(ExploreViewState.ExploreViewStateBuilder.class);
+        return Reflection.getOrCreateKotlinClass(ExploreViewState.ExploreViewStateBuilder.class);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package com.gmail.legendaryquotesapp.presentation.modules.explore2;
 
-import p.g0.d.d0;
-import p.g0.d.y;
-import p.k0.d_2;
-import p.k0.i_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
 
 /**
  * Property reference to getChanges on ChangedQuoteResultRanges. getName and the signature string
  * must stay in step with that getter.
  */
 final class ChangesPropertyReference extends y {
-   public static final i_2 INSTANCE = new ChangesPropertyReference();
+   public static final KProperty1 INSTANCE = new ChangesPropertyReference();
 
    @Override
    public String getName() {
@@ -18,8 +18,8 @@ final class ChangesPropertyReference extends y {
    }
 
    @Override
-   public d_2 n() {
-      return d0.b(ViewEffect.ChangedQuoteResultRanges.class);
+   public KDeclarationContainer n() {
+      return Reflection.getOrCreateKotlinClass(ViewEffect.ChangedQuoteResultRanges.class);
    }
 
    @Override

@@ -1,9 +1,9 @@
 package com.gmail.legendaryquotesapp.presentation.modules.explore2
 
 import app.core.common.arch.util.collections.mergeWith
-import m.a.h0.b
+import io.reactivex.functions.BiFunction
 
-class CombineTrendsFunction<T1, T2, R> : b<T1, T2, R> {
+class CombineTrendsFunction<T1, T2, R> : BiFunction<T1, T2, R> {
 
     @Suppress("UNCHECKED_CAST")
     override fun a(t1: T1, t2: T2): R {

@@ -1,8 +1,8 @@
 package com.gmail.legendaryquotesapp.presentation.modules.explore2;
 
-import m.a.h0.Consumer;
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Lets a Kotlin function be passed where an Rx consumer is expected.
 final class ConsumerAdapter implements Consumer {
@@ -16,6 +16,6 @@ final class ConsumerAdapter implements Consumer {
    public final void f(Object value) {
       // The function's result is discarded after a non-null check, so a function returning null
       // fails here with an exception.
-      Intrinsics.d(this.function.f(value), "invoke(...)");
+      Intrinsics.checkExpressionValueIsNotNull(this.function.f(value), "invoke(...)");
    }
 }

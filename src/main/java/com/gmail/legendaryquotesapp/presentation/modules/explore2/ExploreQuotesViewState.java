@@ -8,10 +8,10 @@ import com.gmail.legendaryquotesapp.presentation.modules.explore.model.QuoteItem
 import com.gmail.legendaryquotesapp.usecase.trends.ResourceTrendInfo;
 import com.gmail.legendaryquotesapp.usecase.trends.TrendResourceType;
 import com.gmail.legendaryquotesapp.usecase.trends.TrendType;
-import m.a.h_2;
-import p.b0.h0;
-import p.b0.n_2;
-import p.g0.d.p_2;
+import io.reactivex.Flowable;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.Map;
  * constructor, so the null branches in hashCode never fire for instances built here.
  */
 public final class ExploreQuotesViewState {
-   private final Map<String, h_2<Boolean>> hasNote;
+   private final Map<String, Flowable<Boolean>> hasNote;
    private final Map<String, Integer> orderedSearchSuggestionByText;
    private final ObservableCollection<? extends List<Quote>> quoteBySearchResults;
    private final TrendChangesState<Quote> quoteTrends;
@@ -38,16 +38,16 @@ public final class ExploreQuotesViewState {
     * Each reference argument is checked before any field is assigned, so a null in any of them
     * fails construction and leaves no half-built state.
     */
-   public ExploreQuotesViewState(TrendChangesState<Quote> quoteTrends, Map<TrendResourceType, ? extends Map<TrendType, ? extends Map<String, ResourceTrendInfo>>> trendsByResourceId, Map<TrendResourceType, ? extends Map<TrendType, ? extends Map<String, Boolean>>> trendsContribution, List<? extends ObservableCollection<? extends List<? extends QuoteItem>>> searchSuggestions, Collection<? extends QuoteItem> selectedSearchSuggestion, Map<String, Integer> orderedSearchSuggestionByText, ObservableCollection<? extends List<? extends Quote>> quoteBySearchResults, boolean showSearchResults, boolean shuffleEnabled, Result<Object> trendsLCE, Map<String, ? extends h_2<Boolean>> hasNote) {
-      p_2.h(quoteTrends, "quoteTrends");
-      p_2.h(trendsByResourceId, "trendsByResourceId");
-      p_2.h(trendsContribution, "trendsContribution");
-      p_2.h(searchSuggestions, "searchSuggestions");
-      p_2.h(selectedSearchSuggestion, "selectedSearchSuggestion");
-      p_2.h(orderedSearchSuggestionByText, "orderedSearchSuggestionByText");
-      p_2.h(quoteBySearchResults, "quoteBySearchResults");
-      p_2.h(trendsLCE, "trendsLCE");
-      p_2.h(hasNote, "hasNote");
+   public ExploreQuotesViewState(TrendChangesState<Quote> quoteTrends, Map<TrendResourceType, ? extends Map<TrendType, ? extends Map<String, ResourceTrendInfo>>> trendsByResourceId, Map<TrendResourceType, ? extends Map<TrendType, ? extends Map<String, Boolean>>> trendsContribution, List<? extends ObservableCollection<? extends List<? extends QuoteItem>>> searchSuggestions, Collection<? extends QuoteItem> selectedSearchSuggestion, Map<String, Integer> orderedSearchSuggestionByText, ObservableCollection<? extends List<? extends Quote>> quoteBySearchResults, boolean showSearchResults, boolean shuffleEnabled, Result<Object> trendsLCE, Map<String, ? extends Flowable<Boolean>> hasNote) {
+      Intrinsics.checkParameterIsNotNull(quoteTrends, "quoteTrends");
+      Intrinsics.checkParameterIsNotNull(trendsByResourceId, "trendsByResourceId");
+      Intrinsics.checkParameterIsNotNull(trendsContribution, "trendsContribution");
+      Intrinsics.checkParameterIsNotNull(searchSuggestions, "searchSuggestions");
+      Intrinsics.checkParameterIsNotNull(selectedSearchSuggestion, "selectedSearchSuggestion");
+      Intrinsics.checkParameterIsNotNull(orderedSearchSuggestionByText, "orderedSearchSuggestionByText");
+      Intrinsics.checkParameterIsNotNull(quoteBySearchResults, "quoteBySearchResults");
+      Intrinsics.checkParameterIsNotNull(trendsLCE, "trendsLCE");
+      Intrinsics.checkParameterIsNotNull(hasNote, "hasNote");
       this.quoteTrends = quoteTrends;
       // The wildcard-typed arguments are cast to the invariant field types without copying. The
       // state shares the caller's maps and lists, so later changes to them show through the
@@ -61,10 +61,10 @@ public final class ExploreQuotesViewState {
       this.showSearchResults = showSearchResults;
       this.shuffleEnabled = shuffleEnabled;
       this.trendsLCE = trendsLCE;
-      this.hasNote = (Map<String, h_2<Boolean>>) (Map) hasNote;
+      this.hasNote = (Map<String, Flowable<Boolean>>) (Map) hasNote;
    }
 
-   public final Map<String, h_2<Boolean>> getHasNote() {
+   public final Map<String, Flowable<Boolean>> getHasNote() {
       return this.hasNote;
    }
 
@@ -117,9 +117,9 @@ public final class ExploreQuotesViewState {
       if (this != other) {
          if (other instanceof ExploreQuotesViewState) {
             ExploreQuotesViewState state = (ExploreQuotesViewState) other;
-            if (p_2.c(this.quoteTrends, state.quoteTrends) && p_2.c(this.trendsByResourceId, state.trendsByResourceId) && p_2.c(this.trendsContribution, state.trendsContribution) && p_2.c(this.searchSuggestions, state.searchSuggestions)
-                  && p_2.c(this.selectedSearchSuggestion, state.selectedSearchSuggestion) && p_2.c(this.orderedSearchSuggestionByText, state.orderedSearchSuggestionByText) && p_2.c(this.quoteBySearchResults, state.quoteBySearchResults) && this.showSearchResults == state.showSearchResults
-                  && this.shuffleEnabled == state.shuffleEnabled && p_2.c(this.trendsLCE, state.trendsLCE) && p_2.c(this.hasNote, state.hasNote)) {
+            if (Intrinsics.areEqual(this.quoteTrends, state.quoteTrends) && Intrinsics.areEqual(this.trendsByResourceId, state.trendsByResourceId) && Intrinsics.areEqual(this.trendsContribution, state.trendsContribution) && Intrinsics.areEqual(this.searchSuggestions, state.searchSuggestions)
+                  && Intrinsics.areEqual(this.selectedSearchSuggestion, state.selectedSearchSuggestion) && Intrinsics.areEqual(this.orderedSearchSuggestionByText, state.orderedSearchSuggestionByText) && Intrinsics.areEqual(this.quoteBySearchResults, state.quoteBySearchResults) && this.showSearchResults == state.showSearchResults
+                  && this.shuffleEnabled == state.shuffleEnabled && Intrinsics.areEqual(this.trendsLCE, state.trendsLCE) && Intrinsics.areEqual(this.hasNote, state.hasNote)) {
                return true;
             }
          }
@@ -151,7 +151,7 @@ public final class ExploreQuotesViewState {
       result = (result + (this.shuffleEnabled ? 1 : 0)) * 31;
       Result<Object> trendsLCE = this.trendsLCE;
       result = (result + (trendsLCE != null ? trendsLCE.hashCode() : 0)) * 31;
-      Map<String, h_2<Boolean>> hasNote = this.hasNote;
+      Map<String, Flowable<Boolean>> hasNote = this.hasNote;
       return result + (hasNote != null ? hasNote.hashCode() : 0);
    }
 
@@ -172,18 +172,18 @@ public final class ExploreQuotesViewState {
       public TrendChangesState<Quote> quoteTrends;
       private boolean showSearchResults;
       private boolean shuffleEnabled;
-      private Map<TrendResourceType, ? extends Map<TrendType, ? extends Map<String, ResourceTrendInfo>>> trendsByResourceId = h0.f();
-      private Map<TrendResourceType, ? extends Map<TrendType, ? extends Map<String, Boolean>>> trendsContribution = h0.f();
-      private List<? extends ObservableCollection<? extends List<? extends QuoteItem>>> searchSuggestions = n_2.i();
-      private Collection<? extends QuoteItem> selectedSearchSuggestion = n_2.i();
-      private Map<String, Integer> orderedSearchSuggestionByText = h0.f();
+      private Map<TrendResourceType, ? extends Map<TrendType, ? extends Map<String, ResourceTrendInfo>>> trendsByResourceId = MapsKt.emptyMap();
+      private Map<TrendResourceType, ? extends Map<TrendType, ? extends Map<String, Boolean>>> trendsContribution = MapsKt.emptyMap();
+      private List<? extends ObservableCollection<? extends List<? extends QuoteItem>>> searchSuggestions = CollectionsKt.emptyList();
+      private Collection<? extends QuoteItem> selectedSearchSuggestion = CollectionsKt.emptyList();
+      private Map<String, Integer> orderedSearchSuggestionByText = MapsKt.emptyMap();
       public ObservableCollection<? extends List<? extends Quote>> quoteBySearchResults;
       /**
        * trendsLCE starts as Loading, so a state built before any trend result arrives reports
        * loading.
        */
       private Result<Object> trendsLCE = new Result.Loading<>();
-      private Map<String, ? extends h_2<Boolean>> hasNote = h0.f();
+      private Map<String, ? extends Flowable<Boolean>> hasNote = MapsKt.emptyMap();
 
       @Override
       public ExploreQuotesViewState build() {
@@ -200,45 +200,45 @@ public final class ExploreQuotesViewState {
             if (quoteBySearchResults != null) {
                return new ExploreQuotesViewState(quoteTrends, trendsByResourceId, trendsContribution, searchSuggestions, selectedSearchSuggestion, orderedSearchSuggestionByText, quoteBySearchResults, this.showSearchResults, this.shuffleEnabled, this.trendsLCE, this.hasNote);
             } else {
-               p_2.r("quoteBySearchResults");
+               Intrinsics.throwUninitializedPropertyAccessException("quoteBySearchResults");
                // This point is not reached in normal flow, because the call above reports the
                // unset field. The throw only satisfies the compiler's flow analysis.
                throw null;
             }
          } else {
-            p_2.r("quoteTrends");
+            Intrinsics.throwUninitializedPropertyAccessException("quoteTrends");
             throw null;
          }
       }
 
-      public final void setHasNote(Map<String, ? extends h_2<Boolean>> hasNote) {
+      public final void setHasNote(Map<String, ? extends Flowable<Boolean>> hasNote) {
          // Setters reject null, so a field that had a default can never go back to null.
-         p_2.h(hasNote, "<set-?>");
+         Intrinsics.checkParameterIsNotNull(hasNote, "<set-?>");
          this.hasNote = hasNote;
       }
 
       public final void setOrderedSearchSuggestionByText(Map<String, Integer> orderedSearchSuggestionByText) {
-         p_2.h(orderedSearchSuggestionByText, "<set-?>");
+         Intrinsics.checkParameterIsNotNull(orderedSearchSuggestionByText, "<set-?>");
          this.orderedSearchSuggestionByText = orderedSearchSuggestionByText;
       }
 
       public final void setQuoteBySearchResults(ObservableCollection<? extends List<? extends Quote>> quoteBySearchResults) {
-         p_2.h(quoteBySearchResults, "<set-?>");
+         Intrinsics.checkParameterIsNotNull(quoteBySearchResults, "<set-?>");
          this.quoteBySearchResults = quoteBySearchResults;
       }
 
       public final void setQuoteTrends(TrendChangesState<Quote> quoteTrends) {
-         p_2.h(quoteTrends, "<set-?>");
+         Intrinsics.checkParameterIsNotNull(quoteTrends, "<set-?>");
          this.quoteTrends = quoteTrends;
       }
 
       public final void setSearchSuggestions(List<? extends ObservableCollection<? extends List<? extends QuoteItem>>> searchSuggestions) {
-         p_2.h(searchSuggestions, "<set-?>");
+         Intrinsics.checkParameterIsNotNull(searchSuggestions, "<set-?>");
          this.searchSuggestions = searchSuggestions;
       }
 
       public final void setSelectedSearchSuggestion(Collection<? extends QuoteItem> selectedSearchSuggestion) {
-         p_2.h(selectedSearchSuggestion, "<set-?>");
+         Intrinsics.checkParameterIsNotNull(selectedSearchSuggestion, "<set-?>");
          this.selectedSearchSuggestion = selectedSearchSuggestion;
       }
 
@@ -251,17 +251,17 @@ public final class ExploreQuotesViewState {
       }
 
       public final void setTrendsByResourceId(Map<TrendResourceType, ? extends Map<TrendType, ? extends Map<String, ResourceTrendInfo>>> trendsByResourceId) {
-         p_2.h(trendsByResourceId, "<set-?>");
+         Intrinsics.checkParameterIsNotNull(trendsByResourceId, "<set-?>");
          this.trendsByResourceId = trendsByResourceId;
       }
 
       public final void setTrendsContribution(Map<TrendResourceType, ? extends Map<TrendType, ? extends Map<String, Boolean>>> trendsContribution) {
-         p_2.h(trendsContribution, "<set-?>");
+         Intrinsics.checkParameterIsNotNull(trendsContribution, "<set-?>");
          this.trendsContribution = trendsContribution;
       }
 
       public final void setTrendsLCE(Result<Object> trendsLCE) {
-         p_2.h(trendsLCE, "<set-?>");
+         Intrinsics.checkParameterIsNotNull(trendsLCE, "<set-?>");
          this.trendsLCE = trendsLCE;
       }
    }

@@ -407,7 +407,7 @@ class ExploreViewModel(private val refreshTrends: RefreshTrends,
                     // The new value is the opposite of what the state currently shows. Two quick
                     // taps made before the state refreshes would both write the same value.
                     val liked = !currentlyActive
-                    Completable.z(
+                    Completable.mergeArray(
                             userPreferencesUseCases.setQuoteLiked(resourceId, liked),
                             eventUseCases.logLike(resourceId, liked, scrollToTop, EventSource.EXPLORE)
                     ).o {
@@ -507,7 +507,7 @@ class ExploreViewModel(private val refreshTrends: RefreshTrends,
                             .doOnError { trendsLoadingState.onNext(LCE.Error(it)) }
                             .doOnError(Timber.tag(LogTag.EXPLORE_QUOTES.tag)::e)
                             .onErrorComplete()
-                            .o { trendsLoadingState.onNext(LCE.Content(g.b.e_2.g)) }
+                            .o { trendsLoadingState.onNext(LCE.Content(arrow.core.None.g)) }
                 }
                 .subscribe()
                 .addTo(disposables)

@@ -1,7 +1,7 @@
 package com.gmail.legendaryquotesapp.presentation.modules.explore2;
 
-import m.a.h0.Function;
-import p.g0.c.Function1;
+import io.reactivex.functions.Function;
+import kotlin.jvm.functions.Function1;
 
 // Lets a Kotlin function be passed where an Rx function is expected.
 final class FunctionAdapter implements Function {

@@ -1,6 +1,6 @@
 package com.gmail.legendaryquotesapp.presentation.modules.explore2
 
-import u.a.a.b
+import timber.log.Timber.Tree
 
 internal class LogErrorConsumer(private val logger: b) : (Throwable) -> Unit {
 

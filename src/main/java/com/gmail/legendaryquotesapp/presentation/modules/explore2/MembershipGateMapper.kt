@@ -2,8 +2,8 @@ package com.gmail.legendaryquotesapp.presentation.modules.explore2
 
 import com.gmail.legendaryquotesapp.billing.PremiumFeature
 import com.gmail.legendaryquotesapp.billing.PremiumFeatureKind
-import g.b.a
-import g.b.b
+import arrow.core.Either
+import arrow.core.EitherKt
 import io.reactivex.Completable
 import io.reactivex.functions.Function
 
@@ -11,13 +11,13 @@ internal class MembershipGateMapper(
     val viewModel: ExploreViewModel,
     val quoteId: String,
     val isFavorite: Boolean
-) : Function<a<Pair<PremiumFeatureKind, PremiumFeature>, Boolean>, Completable> {
+) : Function<Either<Pair<PremiumFeatureKind, PremiumFeature>, Boolean>, Completable> {
 
-    // Left asks for a membership, right carries the favorite flag to store.
+    // Left asks for Either membership, right carries the favorite flag to store.
     override fun apply(
-        membershipRequiredOrIsFavorite: a<Pair<PremiumFeatureKind, PremiumFeature>, Boolean>
+        membershipRequiredOrIsFavorite: Either<Pair<PremiumFeatureKind, PremiumFeature>, Boolean>
     ): Completable {
-        return b.d(
+        return EitherKt.d(
             membershipRequiredOrIsFavorite.a(UpdateFavoriteFunction(this)),
             OpenBillingFunction(this)
         )

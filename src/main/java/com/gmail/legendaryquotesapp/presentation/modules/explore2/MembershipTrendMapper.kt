@@ -8,14 +8,14 @@ import io.reactivex.functions.Function
 // Left: membership required for the feature; right: whether the quote was set as current.
 internal class MembershipTrendMapper(
     private val quoteId: String
-) : Function<g.b.a<Pair<PremiumFeatureKind, PremiumFeature>, Boolean>, ViewEffect> {
+) : Function<arrow.core.Either<Pair<PremiumFeatureKind, PremiumFeature>, Boolean>, ViewEffect> {
 
     /**
      * A right value becomes the set-as-current effect for this quote; a left value becomes the
      * membership-required effect.
      */
     override fun apply(
-        membershipRequiredOrCurrent: g.b.a<Pair<PremiumFeatureKind, PremiumFeature>, Boolean>
+        membershipRequiredOrCurrent: arrow.core.Either<Pair<PremiumFeatureKind, PremiumFeature>, Boolean>
     ): ViewEffect = membershipRequiredOrCurrent
         .a { isSet -> ViewEffect.ShowQuoteSetAsCurrent(quoteId, isSet) }
         .d(MembershipInfoMapper)

@@ -1,10 +1,10 @@
 package com.gmail.legendaryquotesapp.presentation.modules.explore2;
 
 import app.quote.model.Quote;
-import p.g0.d.PropertyReference1;
-import p.g0.d.Reflection;
-import p.k0.KDeclarationContainer;
-import p.k0.KProperty1;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
 
 // Property reference to the quote's id.
 final class QuoteIdProperty extends PropertyReference1 {
@@ -27,7 +27,7 @@ final class QuoteIdProperty extends PropertyReference1 {
 
    @Override
    public KDeclarationContainer n() {
-      return Reflection.b(Quote.class);
+      return Reflection.getOrCreateKotlinClass(Quote.class);
    }
 
    @Override

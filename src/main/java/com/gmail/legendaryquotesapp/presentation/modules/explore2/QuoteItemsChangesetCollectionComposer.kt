@@ -132,7 +132,7 @@ class QuoteItemsChangesetCollectionComposer(
                 withFlagDisabled = { a, b -> if (viewModel.viewState.value?.isShowSearchResults == true) b else a }
             )
             .catch { throwable ->
-                u.a.a.b("QuoteItemsChangesetCollectionComposer :: error thrown: $throwable")
+                timber.log.Timber.Tree("QuoteItemsChangesetCollectionComposer :: error thrown: $throwable")
                 // Pushing an empty change through the subject that seeds the trend collection
                 // makes the pipeline emit again after an error, so the list recovers instead of
                 // staying dead.

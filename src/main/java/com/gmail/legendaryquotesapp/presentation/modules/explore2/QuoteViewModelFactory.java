@@ -16,8 +16,8 @@ import com.gmail.legendaryquotesapp.usecase.search.history.SearchHistoryUseCase;
 import com.gmail.legendaryquotesapp.usecase.search.query.SearchUseCase;
 import com.gmail.legendaryquotesapp.usecase.trends.mapping.TrendSource;
 import com.gmail.legendaryquotesapp.usecase.trends.query.TrendsQuery;
-import i.b.Factory;
-import n.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Dependency-injection factory; each field is a provider so every dependency is resolved only when

@@ -1,16 +1,16 @@
 package com.gmail.legendaryquotesapp.presentation.modules.explore2;
 
-import p.g0.d.d0;
-import p.g0.d.y;
-import p.k0.d_2;
-import p.k0.i_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
 
 /**
  * Property reference to isShuffleEnabled on ExploreQuotesViewState. The "Z" in the signature marks
  * a boolean return.
  */
 final class ShuffleEnabledPropertyReference extends y {
-   public static final i_2 INSTANCE = new ShuffleEnabledPropertyReference();
+   public static final KProperty1 INSTANCE = new ShuffleEnabledPropertyReference();
 
    @Override
    public String getName() {
@@ -18,8 +18,8 @@ final class ShuffleEnabledPropertyReference extends y {
    }
 
    @Override
-   public d_2 n() {
-      return d0.b(ExploreQuotesViewState.class);
+   public KDeclarationContainer n() {
+      return Reflection.getOrCreateKotlinClass(ExploreQuotesViewState.class);
    }
 
    @Override

@@ -4,7 +4,7 @@ import app.collections.changes.ObservableCollection;
 import app.collection.conditional.IndexedCollection;
 import com.gmail.legendaryquotesapp.usecase.trends.ResourceTrend;
 import com.gmail.legendaryquotesapp.usecase.trends.TrendType;
-import p.g0.d.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -17,8 +17,8 @@ public final class TrendChangesState<T> {
    private final Map<TrendType, ObservableCollection<? extends List<ResourceTrend>>> trendInfoByType;
 
    public TrendChangesState(Map<TrendType, IndexedCollection<T, String>> resourceChangestByType, Map<TrendType, ? extends ObservableCollection<? extends List<? extends ResourceTrend>>> trendInfoByType) {
-      p_2.h(resourceChangestByType, "resourceChangestByType");
-      p_2.h(trendInfoByType, "trendInfoByType");
+      Intrinsics.checkParameterIsNotNull(resourceChangestByType, "resourceChangestByType");
+      Intrinsics.checkParameterIsNotNull(trendInfoByType, "trendInfoByType");
       this.changesByType = resourceChangestByType;
       // The map is cast rather than copied, so the caller's map is shared.
       this.trendInfoByType = (Map<TrendType, ObservableCollection<? extends List<ResourceTrend>>>) (Map) trendInfoByType;

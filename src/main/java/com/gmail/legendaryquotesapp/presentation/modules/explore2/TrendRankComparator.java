@@ -3,8 +3,8 @@ package com.gmail.legendaryquotesapp.presentation.modules.explore2;
 import app.android.LiveDataKt;
 import app.categories.Category;
 import app.quote.model.Quote;
-import p.b0.n_2;
-import p.g0.d.p_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -20,7 +20,7 @@ public final class TrendRankComparator implements Comparator<Quote> {
    private final ExploreViewModel viewModel;
 
    public TrendRankComparator(ExploreViewModel viewModel) {
-      p_2.h(viewModel, "viewModel");
+      Intrinsics.checkParameterIsNotNull(viewModel, "viewModel");
       this.viewModel = viewModel;
    }
 
@@ -40,20 +40,20 @@ public final class TrendRankComparator implements Comparator<Quote> {
          }
       }
 
-      return (Integer)n_2.m0(ranks);
+      return (Integer)CollectionsKt.m0(ranks);
    }
 
    @Override
    public int compare(Quote q1, Quote q2) {
-      p_2.h(q1, "q1");
-      p_2.h(q2, "q2");
+      Intrinsics.checkParameterIsNotNull(q1, "q1");
+      Intrinsics.checkParameterIsNotNull(q2, "q2");
       // Ranks that are null are dropped, so each list holds 0 to 2 ranks. Example: ranks [2,5]
       // against [2,7] gives -2. Ranks [3] against [3,1] gives -1, because the shorter list sorts
       // first.
       Integer[] q1RankValues = new Integer[]{this.getAuthorRank(q1), null};
       q1RankValues[1] = this.getCategoryRank(q1);
-      List q1Ranks = n_2.x0(n_2.n(q1RankValues));
-      List q2Ranks = n_2.x0(n_2.n(new Integer[]{this.getAuthorRank(q2), this.getCategoryRank(q2)}));
+      List q1Ranks = CollectionsKt.x0(CollectionsKt.listOfNotNull(q1RankValues));
+      List q2Ranks = CollectionsKt.x0(CollectionsKt.listOfNotNull(new Integer[]{this.getAuthorRank(q2), this.getCategoryRank(q2)}));
       int q1Index = 0;
       int q2Index = 0;
 

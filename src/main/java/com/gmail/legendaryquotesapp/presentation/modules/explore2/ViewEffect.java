@@ -4,8 +4,8 @@ import app.collections.changes.CollectionChanges;
 import app.quote.model.Quote;
 import com.gmail.legendaryquotesapp.billing.PremiumFeatureKind;
 import com.gmail.legendaryquotesapp.presentation.modules.explore.ExploreTab;
-import p.g0.d.DefaultConstructorMarker;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed family of one-shot UI effects emitted by the explore screen; subclasses exist only as
@@ -39,8 +39,8 @@ public abstract class ViewEffect {
          super((DefaultConstructorMarker)null);
          // Both strings are checked for null here, so the null branches in hashCode never run for
          // instances built through this constructor.
-         Intrinsics.h(quoteText, "quoteText");
-         Intrinsics.h(authorName, "authorName");
+         Intrinsics.checkParameterIsNotNull(quoteText, "quoteText");
+         Intrinsics.checkParameterIsNotNull(authorName, "authorName");
          this.quoteText = quoteText;
          this.authorName = authorName;
       }
@@ -58,7 +58,7 @@ public abstract class ViewEffect {
          if (this != other) {
             if (other instanceof ShareQuote) {
                ShareQuote that = (ShareQuote)other;
-               if (Intrinsics.c(quoteText, that.quoteText) && Intrinsics.c(authorName, that.authorName)) {
+               if (Intrinsics.areEqual(quoteText, that.quoteText) && Intrinsics.areEqual(authorName, that.authorName)) {
                   return true;
                }
             }
@@ -104,7 +104,7 @@ public abstract class ViewEffect {
 
       public ReplaceSearchTerm(String newTerm) {
          super((DefaultConstructorMarker)null);
-         Intrinsics.h(newTerm, "newTerm");
+         Intrinsics.checkParameterIsNotNull(newTerm, "newTerm");
          this.newTerm = newTerm;
       }
 
@@ -117,7 +117,7 @@ public abstract class ViewEffect {
          if (this != other) {
             if (other instanceof ReplaceSearchTerm) {
                ReplaceSearchTerm that = (ReplaceSearchTerm)other;
-               if (Intrinsics.c(newTerm, that.newTerm)) {
+               if (Intrinsics.areEqual(newTerm, that.newTerm)) {
                   return true;
                }
             }
@@ -199,7 +199,7 @@ public abstract class ViewEffect {
 
       public ChangedQuoteResultRanges(CollectionChanges changes) {
          super((DefaultConstructorMarker)null);
-         Intrinsics.h(changes, "changes");
+         Intrinsics.checkParameterIsNotNull(changes, "changes");
          this.changes = changes;
       }
 
@@ -212,7 +212,7 @@ public abstract class ViewEffect {
          if (this != other) {
             if (other instanceof ChangedQuoteResultRanges) {
                ChangedQuoteResultRanges that = (ChangedQuoteResultRanges)other;
-               if (Intrinsics.c(changes, that.changes)) {
+               if (Intrinsics.areEqual(changes, that.changes)) {
                   return true;
                }
             }
@@ -301,7 +301,7 @@ public abstract class ViewEffect {
 
       public ShowDislikeDialog(String quoteId, boolean affectsDailyCollection) {
          super((DefaultConstructorMarker)null);
-         Intrinsics.h(quoteId, "quoteId");
+         Intrinsics.checkParameterIsNotNull(quoteId, "quoteId");
          this.quoteId = quoteId;
          this.affectsDailyCollection = affectsDailyCollection;
       }
@@ -319,7 +319,7 @@ public abstract class ViewEffect {
          if (this != other) {
             if (other instanceof ShowDislikeDialog) {
                ShowDislikeDialog that = (ShowDislikeDialog)other;
-               if (Intrinsics.c(quoteId, that.quoteId) && affectsDailyCollection == that.affectsDailyCollection) {
+               if (Intrinsics.areEqual(quoteId, that.quoteId) && affectsDailyCollection == that.affectsDailyCollection) {
                   return true;
                }
             }
@@ -362,8 +362,8 @@ public abstract class ViewEffect {
 
       public ShowQuoteScreen(String quoteId, String authorId, int position) {
          super((DefaultConstructorMarker)null);
-         Intrinsics.h(quoteId, "quoteId");
-         Intrinsics.h(authorId, "authorId");
+         Intrinsics.checkParameterIsNotNull(quoteId, "quoteId");
+         Intrinsics.checkParameterIsNotNull(authorId, "authorId");
          this.quoteId = quoteId;
          this.authorId = authorId;
          this.position = position;
@@ -386,7 +386,7 @@ public abstract class ViewEffect {
          if (this != other) {
             if (other instanceof ShowQuoteScreen) {
                ShowQuoteScreen that = (ShowQuoteScreen)other;
-               if (Intrinsics.c(quoteId, that.quoteId) && Intrinsics.c(authorId, that.authorId) && position == that.position) {
+               if (Intrinsics.areEqual(quoteId, that.quoteId) && Intrinsics.areEqual(authorId, that.authorId) && position == that.position) {
                   return true;
                }
             }
@@ -442,8 +442,8 @@ public abstract class ViewEffect {
        */
       public ShowMoreActions(Quote quote, int itemPosition, int screenX, int screenY, boolean pinned, boolean hasNote, boolean liked, ExploreTab type) {
          super((DefaultConstructorMarker)null);
-         Intrinsics.h(quote, "quote");
-         Intrinsics.h(type, "type");
+         Intrinsics.checkParameterIsNotNull(quote, "quote");
+         Intrinsics.checkParameterIsNotNull(type, "type");
          this.quote = quote;
          this.itemPosition = itemPosition;
          this.screenX = screenX;
@@ -481,7 +481,7 @@ public abstract class ViewEffect {
                ShowMoreActions that = (ShowMoreActions)other;
                // Every field takes part, so the same quote at a different position or screen point
                // is a different effect.
-               if (Intrinsics.c(quote, that.quote) && itemPosition == that.itemPosition && screenX == that.screenX && screenY == that.screenY && pinned == that.pinned && hasNote == that.hasNote && liked == that.liked && Intrinsics.c(type, that.type)) {
+               if (Intrinsics.areEqual(quote, that.quote) && itemPosition == that.itemPosition && screenX == that.screenX && screenY == that.screenY && pinned == that.pinned && hasNote == that.hasNote && liked == that.liked && Intrinsics.areEqual(type, that.type)) {
                   return true;
                }
             }
@@ -561,7 +561,7 @@ public abstract class ViewEffect {
 
       public ShowMembershipRequired(PremiumFeatureKind rationale, String sku) {
          super((DefaultConstructorMarker)null);
-         Intrinsics.h(rationale, "rationale");
+         Intrinsics.checkParameterIsNotNull(rationale, "rationale");
          this.rationale = rationale;
          this.sku = sku;
       }
@@ -579,7 +579,7 @@ public abstract class ViewEffect {
          if (this != other) {
             if (other instanceof ShowMembershipRequired) {
                ShowMembershipRequired that = (ShowMembershipRequired)other;
-               if (Intrinsics.c(rationale, that.rationale) && Intrinsics.c(sku, that.sku)) {
+               if (Intrinsics.areEqual(rationale, that.rationale) && Intrinsics.areEqual(sku, that.sku)) {
                   return true;
                }
             }
@@ -624,7 +624,7 @@ public abstract class ViewEffect {
 
       public ShowEditNote(String noteId) {
          super((DefaultConstructorMarker)null);
-         Intrinsics.h(noteId, "noteId");
+         Intrinsics.checkParameterIsNotNull(noteId, "noteId");
          this.noteId = noteId;
       }
 
@@ -637,7 +637,7 @@ public abstract class ViewEffect {
          if (this != other) {
             if (other instanceof ShowEditNote) {
                ShowEditNote that = (ShowEditNote)other;
-               if (Intrinsics.c(noteId, that.noteId)) {
+               if (Intrinsics.areEqual(noteId, that.noteId)) {
                   return true;
                }
             }
@@ -676,7 +676,7 @@ public abstract class ViewEffect {
 
       public ShowQuoteSetAsCurrent(String quoteId, boolean isSet) {
          super((DefaultConstructorMarker)null);
-         Intrinsics.h(quoteId, "quoteId");
+         Intrinsics.checkParameterIsNotNull(quoteId, "quoteId");
          this.quoteId = quoteId;
          this.isSet = isSet;
       }
@@ -694,7 +694,7 @@ public abstract class ViewEffect {
          if (this != other) {
             if (other instanceof ShowQuoteSetAsCurrent) {
                ShowQuoteSetAsCurrent that = (ShowQuoteSetAsCurrent)other;
-               if (Intrinsics.c(quoteId, that.quoteId) && isSet == that.isSet) {
+               if (Intrinsics.areEqual(quoteId, that.quoteId) && isSet == that.isSet) {
                   return true;
                }
             }
@@ -777,8 +777,8 @@ public abstract class ViewEffect {
        */
       public CopyToClipboard(String authorName, String quoteText) {
          super((DefaultConstructorMarker)null);
-         Intrinsics.h(authorName, "authorName");
-         Intrinsics.h(quoteText, "quoteText");
+         Intrinsics.checkParameterIsNotNull(authorName, "authorName");
+         Intrinsics.checkParameterIsNotNull(quoteText, "quoteText");
          this.authorName = authorName;
          this.quoteText = quoteText;
       }
@@ -796,7 +796,7 @@ public abstract class ViewEffect {
          if (this != other) {
             if (other instanceof CopyToClipboard) {
                CopyToClipboard that = (CopyToClipboard)other;
-               if (Intrinsics.c(authorName, that.authorName) && Intrinsics.c(quoteText, that.quoteText)) {
+               if (Intrinsics.areEqual(authorName, that.authorName) && Intrinsics.areEqual(quoteText, that.quoteText)) {
                   return true;
                }
             }

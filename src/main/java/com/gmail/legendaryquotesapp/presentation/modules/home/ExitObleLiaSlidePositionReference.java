@@ -2,17 +2,17 @@ package com.gmail.legendaryquotesapp.presentation.modules.home;
 
 import com.gmail.legendaryquotesapp.presentation.screens.oblelia.ObleLiaActivity;
 
-import p.g0.d.d0;
-import p.g0.d.y;
-import p.k0.d_2;
-import p.k0.i_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
 
 // Property reference to the position of an ExitObleLiaSlide.
 final class ExitObleLiaSlidePositionReference extends y {
     /**
      * Single shared instance; the reference holds no state.
      */
-    public static final i_2 INSTANCE = new ExitObleLiaSlidePositionReference();
+    public static final KProperty1 INSTANCE = new ExitObleLiaSlidePositionReference();
     ExitObleLiaSlidePositionReference() {
     }
 
@@ -29,9 +29,9 @@ final class ExitObleLiaSlidePositionReference extends y {
     }
 
     @Override
-    public d_2 n() {
+    public KDeclarationContainer n() {
         // Owner class of the referenced property, used for reflection-style lookups.
-        return d0.b(ObleLiaActivity.Launcher.ExitObleLiaSlide.class);
+        return Reflection.getOrCreateKotlinClass(ObleLiaActivity.Launcher.ExitObleLiaSlide.class);
     }
 
     @Override

@@ -1,23 +1,23 @@
 package com.gmail.legendaryquotesapp.presentation.modules.home;
 
-import m.a.h0.f_2;
-import p.g0.c.l_2;
-import p.g0.d.p_2;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Passes each value to the wrapped function.
 final class Function1Consumer implements f_2 {
-    private final l_2 function;
+    private final Function1 function;
 
-    Function1Consumer(l_2 function) {
+    Function1Consumer(Function1 function) {
         this.function = function;
     }
 
     /**
-     * The function's result is passed to p_2.d with the label "invoke(...)" and otherwise
+     * The function's result is passed to Intrinsics.d with the label "invoke(...)" and otherwise
      * discarded.
      */
     @Override
     public final void f(Object obj) {
-        p_2.d(this.function.f(obj), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.function.f(obj), "invoke(...)");
     }
 }

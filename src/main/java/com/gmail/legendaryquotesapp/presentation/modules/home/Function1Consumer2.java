@@ -1,23 +1,23 @@
 package com.gmail.legendaryquotesapp.presentation.modules.home;
 
-import m.a.h0.f_2;
-import p.g0.c.l_2;
-import p.g0.d.p_2;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Passes each value to the wrapped function.
 final class Function1Consumer2 implements f_2 {
-    private final l_2 function;
+    private final Function1 function;
 
-    Function1Consumer2(l_2 function1) {
+    Function1Consumer2(Function1 function1) {
         this.function = function1;
     }
 
     /**
-     * Identical to Function1Consumer: the result of the function is passed to p_2.d and then
+     * Identical to Function1Consumer: the result of the function is passed to Intrinsics.d and then
      * dropped.
      */
     @Override
     public final void f(Object obj) {
-        p_2.d(this.function.f(obj), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.function.f(obj), "invoke(...)");
     }
 }

@@ -1,13 +1,13 @@
 package com.gmail.legendaryquotesapp.presentation.modules.home;
 
-import m.a.h0.k_2;
-import p.g0.c.l_2;
+import io.reactivex.functions.Function;
+import kotlin.jvm.functions.Function1;
 
 // Maps each value through the wrapped function.
 final class Function1Mapper implements k_2 {
-    private final l_2 function;
+    private final Function1 function;
 
-    Function1Mapper(l_2 function) {
+    Function1Mapper(Function1 function) {
         this.function = function;
     }
 

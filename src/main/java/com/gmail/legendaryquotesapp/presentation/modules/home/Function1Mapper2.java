@@ -1,13 +1,13 @@
 package com.gmail.legendaryquotesapp.presentation.modules.home;
 
-import m.a.h0.k_2;
-import p.g0.c.l_2;
+import io.reactivex.functions.Function;
+import kotlin.jvm.functions.Function1;
 
 // Maps each value through the wrapped function.
 final class Function1Mapper2 implements k_2 {
-    private final l_2 function;
+    private final Function1 function;
 
-    Function1Mapper2(l_2 function1) {
+    Function1Mapper2(Function1 function1) {
         this.function = function1;
     }
 

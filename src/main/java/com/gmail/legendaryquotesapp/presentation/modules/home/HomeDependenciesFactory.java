@@ -18,30 +18,30 @@ import app.config.ConfigRepository;
  * Factory that builds a fresh HomeDependencies on each get(), pulling one instance from each of
  * thirteen providers.
  */
-public final class HomeDependenciesFactory implements i.b.d_2<HomeDependencies> {
+public final class HomeDependenciesFactory implements dagger.internal.Factory<HomeDependencies> {
     /**
      * Field names do not match their provider types; the types, not the names, say what each one
      * supplies.
      */
-    private final n.a.a<QuotesViewModel> quoteUseCasesProvider;
-    private final n.a.a<UserMergeSource> wallpaperUseCasesProvider;
-    private final n.a.a<EntitlementsSource> quoteSectionUseCasesProvider;
-    private final n.a.a<ConversationRepository> quoteStatusUseCasesProvider;
-    private final n.a.a<WallpaperSyncSource> userPreferencesProvider;
-    private final n.a.a<AppPreferences> userPreferencesUseCasesProvider;
-    private final n.a.a<AnalyticsEvents> quoteCardUseCasesProvider;
-    private final n.a.a<DalviVelDataSource> quoteFlagsProvider;
-    private final n.a.a<ConfigRepository> remoteConfigProvider;
-    private final n.a.a<PromotionRepository> activeQuoteProvider;
-    private final n.a.a<QuoteNoteFinder> quoteListProvider;
-    private final n.a.a<NoteCreator> imageLoaderProvider;
-    private final n.a.a<NoteCounter> wallpaperProvider;
+    private final javax.inject.Provider<QuotesViewModel> quoteUseCasesProvider;
+    private final javax.inject.Provider<UserMergeSource> wallpaperUseCasesProvider;
+    private final javax.inject.Provider<EntitlementsSource> quoteSectionUseCasesProvider;
+    private final javax.inject.Provider<ConversationRepository> quoteStatusUseCasesProvider;
+    private final javax.inject.Provider<WallpaperSyncSource> userPreferencesProvider;
+    private final javax.inject.Provider<AppPreferences> userPreferencesUseCasesProvider;
+    private final javax.inject.Provider<AnalyticsEvents> quoteCardUseCasesProvider;
+    private final javax.inject.Provider<DalviVelDataSource> quoteFlagsProvider;
+    private final javax.inject.Provider<ConfigRepository> remoteConfigProvider;
+    private final javax.inject.Provider<PromotionRepository> activeQuoteProvider;
+    private final javax.inject.Provider<QuoteNoteFinder> quoteListProvider;
+    private final javax.inject.Provider<NoteCreator> imageLoaderProvider;
+    private final javax.inject.Provider<NoteCounter> wallpaperProvider;
 
     /**
      * The thirteen providers are stored in parameter order, and that order is the argument order
      * get() passes to HomeDependencies.
      */
-    public HomeDependenciesFactory(n.a.a<QuotesViewModel> provider, n.a.a<UserMergeSource> provider2, n.a.a<EntitlementsSource> provider3, n.a.a<ConversationRepository> provider4, n.a.a<WallpaperSyncSource> provider5, n.a.a<AppPreferences> provider6, n.a.a<AnalyticsEvents> provider7, n.a.a<DalviVelDataSource> provider8, n.a.a<ConfigRepository> provider9, n.a.a<PromotionRepository> provider10, n.a.a<QuoteNoteFinder> provider11, n.a.a<NoteCreator> provider12, n.a.a<NoteCounter> provider13) {
+    public HomeDependenciesFactory(javax.inject.Provider<QuotesViewModel> provider, javax.inject.Provider<UserMergeSource> provider2, javax.inject.Provider<EntitlementsSource> provider3, javax.inject.Provider<ConversationRepository> provider4, javax.inject.Provider<WallpaperSyncSource> provider5, javax.inject.Provider<AppPreferences> provider6, javax.inject.Provider<AnalyticsEvents> provider7, javax.inject.Provider<DalviVelDataSource> provider8, javax.inject.Provider<ConfigRepository> provider9, javax.inject.Provider<PromotionRepository> provider10, javax.inject.Provider<QuoteNoteFinder> provider11, javax.inject.Provider<NoteCreator> provider12, javax.inject.Provider<NoteCounter> provider13) {
         this.quoteUseCasesProvider = provider;
         this.wallpaperUseCasesProvider = provider2;
         this.quoteSectionUseCasesProvider = provider3;
@@ -61,7 +61,7 @@ public final class HomeDependenciesFactory implements i.b.d_2<HomeDependencies> 
      * Static entry point that only forwards the same thirteen providers to the constructor, in the
      * same order.
      */
-    public static HomeDependenciesFactory create(n.a.a<QuotesViewModel> provider, n.a.a<UserMergeSource> provider2, n.a.a<EntitlementsSource> provider3, n.a.a<ConversationRepository> provider4, n.a.a<WallpaperSyncSource> provider5, n.a.a<AppPreferences> provider6, n.a.a<AnalyticsEvents> provider7, n.a.a<DalviVelDataSource> provider8, n.a.a<ConfigRepository> provider9, n.a.a<PromotionRepository> provider10, n.a.a<QuoteNoteFinder> provider11, n.a.a<NoteCreator> provider12, n.a.a<NoteCounter> provider13) {
+    public static HomeDependenciesFactory create(javax.inject.Provider<QuotesViewModel> provider, javax.inject.Provider<UserMergeSource> provider2, javax.inject.Provider<EntitlementsSource> provider3, javax.inject.Provider<ConversationRepository> provider4, javax.inject.Provider<WallpaperSyncSource> provider5, javax.inject.Provider<AppPreferences> provider6, javax.inject.Provider<AnalyticsEvents> provider7, javax.inject.Provider<DalviVelDataSource> provider8, javax.inject.Provider<ConfigRepository> provider9, javax.inject.Provider<PromotionRepository> provider10, javax.inject.Provider<QuoteNoteFinder> provider11, javax.inject.Provider<NoteCreator> provider12, javax.inject.Provider<NoteCounter> provider13) {
         return new HomeDependenciesFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13);
     }
 

@@ -157,7 +157,7 @@ public final class HomeFragment extends BaseFragment
    /**
     * Built in observeViewModel from the view-state LiveData, bound to the view lifecycle owner.
     */
-   private m.a.h_2<HomeSectionViewState> viewState;
+   private io.reactivex.Flowable<HomeSectionViewState> viewState;
    /**
     * Created in setUpViews. The profile-data subscription reads it through an accessor that throws
     * while it is null, so setUpViews must run before profile data is delivered.
@@ -355,7 +355,7 @@ public final class HomeFragment extends BaseFragment
          Intrinsics.checkNotNullExpressionValue(quoteCards, "requireView().quote_cards_list");
          // The scroll runs from a callback on an observable created from the quote list, not
          // immediately.
-         Disposable disposable = h.g.c.d.a.c(quoteCards).W().y(new Consumer<Unit>() {
+         Disposable disposable = com.jakewharton.rxbinding3.view.RxView.c(quoteCards).W().y(new Consumer<Unit>() {
             @Override
             public final void accept(Unit unit) {
                View currentView = HomeFragment.this.requireView();
@@ -413,7 +413,7 @@ public final class HomeFragment extends BaseFragment
          FragmentActivity activity = this.requireActivity();
          Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
          HomeSectionViewEffects.OpenQuoteInfoEffect quoteInfo = (HomeSectionViewEffects.OpenQuoteInfoEffect)viewEffects;
-         navigator.openQuoteInfo(activity, quoteInfo.getQuoteId(), quoteInfo.getQuoteText(), 0, new e.h.l.e_2[0], true);
+         navigator.openQuoteInfo(activity, quoteInfo.getQuoteId(), quoteInfo.getQuoteText(), 0, new androidx.core.util.Pair[0], true);
       } else if(viewEffects instanceof HomeSectionViewEffects.HideMoreActions) {
          ThemePopup controller = this.moreActionsController;
          if(controller == null) {
@@ -470,7 +470,7 @@ public final class HomeFragment extends BaseFragment
       LiveData<HomeSectionViewState> viewStateData = this.getViewModel().getViewState();
       LifecycleOwner stateOwner = this.getViewLifecycleOwner();
       Intrinsics.checkNotNullExpressionValue(stateOwner, "viewLifecycleOwner");
-      m.a.h_2 stateSource = h.g.a.b.c(LiveDataRx.toFlowable(viewStateData, stateOwner), null, 1, null);
+      io.reactivex.Flowable stateSource = com.jakewharton.rx.ReplayingShareKt.replayingShare(LiveDataRx.toFlowable(viewStateData, stateOwner), null, 1, null);
       this.viewState = stateSource;
       if(stateSource == null) {
          Intrinsics.throwUninitializedPropertyAccessException("viewState");
@@ -490,7 +490,7 @@ public final class HomeFragment extends BaseFragment
       LiveData<HomeSectionViewEffects> viewEffectsData = this.getViewModel().getViewEffects();
       LifecycleOwner effectsOwner = this.getViewLifecycleOwner();
       Intrinsics.checkNotNullExpressionValue(effectsOwner, "viewLifecycleOwner");
-      m.a.r_2 viewEffects = LiveDataRx.toObservable(viewEffectsData, effectsOwner);
+      io.reactivex.Observable viewEffects = LiveDataRx.toObservable(viewEffectsData, effectsOwner);
       final class HandleViewEffectsRef extends FunctionReference implements Function1 {
          HandleViewEffectsRef(HomeFragment fragment) {
             super(1, fragment);
@@ -543,7 +543,7 @@ public final class HomeFragment extends BaseFragment
       DisposableKt.addTo(profileDisposable, this.getDisposables());
       // Exit events from the weekly tip screen arrive on the application bus. Only events whose
       // caller id matches this screen pass the filter.
-      m.a.h_2 exitSlideEvents = ApplicationBus.listen(ObleLiaActivity.Launcher.ExitObleLiaSlide.class).X(ObleLiaActivityFilter.INSTANCE);
+      io.reactivex.Flowable exitSlideEvents = ApplicationBus.listen(ObleLiaActivity.Launcher.ExitObleLiaSlide.class).X(ObleLiaActivityFilter.INSTANCE);
       KProperty1 positionProperty = ExitSlidePositionProperty.INSTANCE;
       Object positionMapper = positionProperty;
       // Wraps the property reference as an Rx function that extracts the slide position from each
@@ -1162,8 +1162,8 @@ public final class HomeFragment extends BaseFragment
       });
       // Centre-position changes, with -1 dropped, are mapped to the adapter item at that position.
       // A missing adapter or one that is not a ModularAdapter yields an empty option.
-      m.a.r_2 centerItems = RecyclerViewExtensionsKt.createCenterAdapterPositionChangedObservable(quoteCards).G().V(NonNegativePositionFilter.INSTANCE).m0(new Function() {
-         public final g.b.f_2 apply(Integer centerPosition) {
+      io.reactivex.Observable centerItems = RecyclerViewExtensionsKt.createCenterAdapterPositionChangedObservable(quoteCards).G().V(NonNegativePositionFilter.INSTANCE).m0(new Function() {
+         public final arrow.core.Option apply(Integer centerPosition) {
             Intrinsics.checkNotNullParameter(centerPosition, "centerPosition");
             View rootView = HomeFragment.this.requireView();
             Intrinsics.checkNotNullExpressionValue(rootView, "requireView()");
@@ -1171,7 +1171,7 @@ public final class HomeFragment extends BaseFragment
             Intrinsics.checkNotNullExpressionValue(cards, "requireView().quote_cards_list");
             RecyclerView.Adapter adapter = cards.getAdapter();
             ModularAdapter modularAdapter = (ModularAdapter)(!(adapter instanceof ModularAdapter) ? null : adapter);
-            return g.b.g_2.f(modularAdapter != null ? modularAdapter.getItem(centerPosition.intValue()) : null);
+            return arrow.core.OptionKt.toOption(modularAdapter != null ? modularAdapter.getItem(centerPosition.intValue()) : null);
          }
 
          @Override
@@ -1192,7 +1192,7 @@ public final class HomeFragment extends BaseFragment
       });
       Intrinsics.checkNotNullExpressionValue(centeredDisposable, "createCenterAdapterPosit\u2026Id)\n          }\n        }");
       DisposableKt.addTo(centeredDisposable, this.getDisposables());
-      new androidx.recyclerview.widget.r_2().b(quoteCards);
+      new androidx.recyclerview.widget.PagerSnapHelper().b(quoteCards);
       // 4 dp horizontal inset on each side for the centre helper, with no vertical inset.
       int left = DimensionUtils.dpToPx(4);
       int right = DimensionUtils.dpToPx(4);
@@ -1237,7 +1237,7 @@ public final class HomeFragment extends BaseFragment
       View percentageRoot = this.requireView();
       Intrinsics.checkNotNullExpressionValue(percentageRoot, "requireView()");
       // The slide scroll percentage is forwarded to the view model.
-      m.a.r_2 percentageChanges = ((DalviVelSlideShow)percentageRoot.findViewById(slideShowId)).getPercentageChangeObservable().G();
+      io.reactivex.Observable percentageChanges = ((DalviVelSlideShow)percentageRoot.findViewById(slideShowId)).getPercentageChangeObservable().G();
       HomeSectionViewModel percentageViewModel = this.getViewModel();
       SlidePercentageChangedRef percentageChangedRef = new SlidePercentageChangedRef(percentageViewModel);
       Disposable percentageDisposable = percentageChanges.E0(new FunctionConsumer(percentageChangedRef));
@@ -1254,14 +1254,14 @@ public final class HomeFragment extends BaseFragment
       AppCompatImageView favoriteButton = (AppCompatImageView)favoriteRoot.findViewById(com.gmail.legendaryquotesapp.R.id.weekly_tips_favorite_button);
       Intrinsics.checkNotNullExpressionValue(favoriteButton, "requireView().weekly_tips_favorite_button");
       // Clicks on the favorite and clear buttons are throttled before they reach the view model.
-      m.a.r_2 favoriteClicks = ClickThrottleKt.throttleClicks(h.g.c.d.a.a(favoriteButton));
+      io.reactivex.Observable favoriteClicks = ClickThrottleKt.throttleClicks(com.jakewharton.rxbinding3.view.RxView.a(favoriteButton));
       HomeSectionViewModel favoriteViewModel = this.getViewModel();
       DisposableKt.addTo(RxKt.subscribeActionConsumer(favoriteClicks, new ToggleObleLiaFavoriteRef(favoriteViewModel)), this.getDisposables());
       View clearRoot = this.requireView();
       Intrinsics.checkNotNullExpressionValue(clearRoot, "requireView()");
       AppCompatTextView clearButton = (AppCompatTextView)clearRoot.findViewById(com.gmail.legendaryquotesapp.R.id.clear_quote_button);
       Intrinsics.checkNotNullExpressionValue(clearButton, "requireView().clear_quote_button");
-      m.a.r_2 clearClicks = ClickThrottleKt.throttleClicks(h.g.c.d.a.a(clearButton));
+      io.reactivex.Observable clearClicks = ClickThrottleKt.throttleClicks(com.jakewharton.rxbinding3.view.RxView.a(clearButton));
       HomeSectionViewModel clearViewModel = this.getViewModel();
       DisposableKt.addTo(RxKt.subscribeActionConsumer(clearClicks, new ClearQuoteClickedRef(clearViewModel)), this.getDisposables());
    }
@@ -1433,9 +1433,9 @@ public final class HomeFragment extends BaseFragment
             Intrinsics.checkNotNullExpressionValue(calendar, "Calendar.getInstance()");
             PreferenceUtils.setLong(prefs, "app.review.cool_down.last.request.time", calendar.getTimeInMillis());
          }
-      }).o(new Function<ReviewInfo, m.a.f_2>() {
+      }).o(new Function<ReviewInfo, io.reactivex.CompletableSource>() {
          @Override
-         public final m.a.b apply(ReviewInfo reviewInfo) {
+         public final io.reactivex.Completable apply(ReviewInfo reviewInfo) {
             Intrinsics.checkNotNullParameter(reviewInfo, "reviewInfo");
             ReviewManager manager = reviewManager;
             Intrinsics.checkNotNullExpressionValue(manager, "reviewManager");

@@ -3,7 +3,7 @@ package com.gmail.legendaryquotesapp.presentation.modules.home;
 /**
  * Factory for HomeFragment; every call builds a fresh fragment with no injected members.
  */
-public final class HomeFragmentFactory implements i.b.d_2<HomeFragment> {
+public final class HomeFragmentFactory implements dagger.internal.Factory<HomeFragment> {
     public static HomeFragment newInstance() {
         return new HomeFragment();
     }

@@ -22,8 +22,8 @@ public final class HomeSectionViewState {
     public HomeSectionViewState(List<? extends ObservableCollection<List<QuoteDisplayProperties>>> quoteCollectionChangeSets, TitleType titleType, Set<String> favoriteQuoteIds, ObleLia obleLia, boolean isObleLiaFavorite, boolean isClearButtonEnabled) {
         // The change-set list and the favorite id set must be non-null; title type and weekly tip
         // may be null.
-        p.g0.d.p_2.h(quoteCollectionChangeSets, "quoteCollectionChangeSets");
-        p.g0.d.p_2.h(favoriteQuoteIds, "favoriteQuoteIds");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(quoteCollectionChangeSets, "quoteCollectionChangeSets");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(favoriteQuoteIds, "favoriteQuoteIds");
         // The wildcard list is cast to the exact element type with no copy, so later changes the
         // caller makes to the list show through.
         this.quoteCollectionChangeSets = (List<ObservableCollection<List<QuoteDisplayProperties>>>) quoteCollectionChangeSets;
@@ -64,7 +64,7 @@ public final class HomeSectionViewState {
         HomeSectionViewState homeSectionViewState = (HomeSectionViewState) obj;
         // Null-safe comparison of each reference field, then plain comparison of the two flags, in
         // declaration order.
-        return p.g0.d.p_2.c(this.quoteCollectionChangeSets, homeSectionViewState.quoteCollectionChangeSets) && p.g0.d.p_2.c(this.titleType, homeSectionViewState.titleType) && p.g0.d.p_2.c(this.favoriteQuoteIds, homeSectionViewState.favoriteQuoteIds) && p.g0.d.p_2.c(this.obleLia, homeSectionViewState.obleLia) && this.isObleLiaFavorite == homeSectionViewState.isObleLiaFavorite && this.isClearButtonEnabled == homeSectionViewState.isClearButtonEnabled;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.quoteCollectionChangeSets, homeSectionViewState.quoteCollectionChangeSets) && kotlin.jvm.internal.Intrinsics.areEqual(this.titleType, homeSectionViewState.titleType) && kotlin.jvm.internal.Intrinsics.areEqual(this.favoriteQuoteIds, homeSectionViewState.favoriteQuoteIds) && kotlin.jvm.internal.Intrinsics.areEqual(this.obleLia, homeSectionViewState.obleLia) && this.isObleLiaFavorite == homeSectionViewState.isObleLiaFavorite && this.isClearButtonEnabled == homeSectionViewState.isClearButtonEnabled;
     }
 
     public int hashCode() {
@@ -105,17 +105,17 @@ public final class HomeSectionViewState {
         public List<? extends ObservableCollection<List<QuoteDisplayProperties>>> quoteCollectionChangeSets;
         private TitleType titleType;
         /**
-         * Favorite ids start as the value from p.b0.n0.b(), and no setter is shown for it, so each
+         * Favorite ids start as the value from kotlin.collections.SetsKt.emptySet(), and no setter is shown for it, so each
          * built state gets that value.
          */
-        private Set<String> favoriteQuoteIds = p.b0.n0.b();
+        private Set<String> favoriteQuoteIds = kotlin.collections.SetsKt.emptySet();
         private ObleLia obleLia;
         private boolean isObleLiaFavorite;
         private boolean isClearButtonEnabled;
 
         public final void setQuoteCollectionChangeSets(List<? extends ObservableCollection<List<QuoteDisplayProperties>>> list) {
             // A null list is rejected at once, not left to fail later in build().
-            p.g0.d.p_2.h(list, "<set-?>");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(list, "<set-?>");
             this.quoteCollectionChangeSets = list;
         }
 
@@ -143,7 +143,7 @@ public final class HomeSectionViewState {
             }
             // When the change-set list was never set, this reports the unset field by name; the
             // throw that follows is never reached.
-            p.g0.d.p_2.r("quoteCollectionChangeSets");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("quoteCollectionChangeSets");
             throw null;
         }
     }

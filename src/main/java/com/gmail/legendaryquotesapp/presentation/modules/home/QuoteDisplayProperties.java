@@ -8,28 +8,28 @@ import app.quote.model.Quote;
  */
 public final class QuoteDisplayProperties {
     private final Quote quote;
-    private final m.a.h_2<? extends Object> backgroundImage;
-    private final m.a.h_2<Boolean> isFavorite;
-    private final m.a.h_2<QuoteCardButtonsVisibility> buttonVisibility;
-    private final m.a.h_2<Boolean> isLiked;
+    private final io.reactivex.Flowable<? extends Object> backgroundImage;
+    private final io.reactivex.Flowable<Boolean> isFavorite;
+    private final io.reactivex.Flowable<QuoteCardButtonsVisibility> buttonVisibility;
+    private final io.reactivex.Flowable<Boolean> isLiked;
 
     // Every bit set in the mask keeps the current value of the matching property.
-    public static QuoteDisplayProperties copy$default(QuoteDisplayProperties quoteDisplayProperties, Quote quote, m.a.h_2 backgroundImage, m.a.h_2 isFavorite, m.a.h_2 buttonVisibility, m.a.h_2 isLiked, int mask, Object marker) {
+    public static QuoteDisplayProperties copy$default(QuoteDisplayProperties quoteDisplayProperties, Quote quote, io.reactivex.Flowable backgroundImage, io.reactivex.Flowable isFavorite, io.reactivex.Flowable buttonVisibility, io.reactivex.Flowable isLiked, int mask, Object marker) {
         if ((mask & 1) != 0) {
             quote = quoteDisplayProperties.quote;
         }
         if ((mask & 2) != 0) {
             backgroundImage = quoteDisplayProperties.backgroundImage;
         }
-        m.a.h_2 newBackgroundImage = backgroundImage;
+        io.reactivex.Flowable newBackgroundImage = backgroundImage;
         if ((mask & 4) != 0) {
             isFavorite = quoteDisplayProperties.isFavorite;
         }
-        m.a.h_2 newIsFavorite = isFavorite;
+        io.reactivex.Flowable newIsFavorite = isFavorite;
         if ((mask & 8) != 0) {
             buttonVisibility = quoteDisplayProperties.buttonVisibility;
         }
-        m.a.h_2 newButtonVisibility = buttonVisibility;
+        io.reactivex.Flowable newButtonVisibility = buttonVisibility;
         if ((mask & 16) != 0) {
             isLiked = quoteDisplayProperties.isLiked;
         }
@@ -38,12 +38,12 @@ public final class QuoteDisplayProperties {
         return quoteDisplayProperties.copy(quote, newBackgroundImage, newIsFavorite, newButtonVisibility, isLiked);
     }
 
-    public final QuoteDisplayProperties copy(Quote quote, m.a.h_2<? extends Object> backgroundImage, m.a.h_2<Boolean> isFavorite, m.a.h_2<QuoteCardButtonsVisibility> buttonVisibility, m.a.h_2<Boolean> isLiked) {
-        p.g0.d.p_2.h(quote, "quote");
-        p.g0.d.p_2.h(backgroundImage, "backgroundImage");
-        p.g0.d.p_2.h(isFavorite, "isFavorite");
-        p.g0.d.p_2.h(buttonVisibility, "buttonVisibility");
-        p.g0.d.p_2.h(isLiked, "isLiked");
+    public final QuoteDisplayProperties copy(Quote quote, io.reactivex.Flowable<? extends Object> backgroundImage, io.reactivex.Flowable<Boolean> isFavorite, io.reactivex.Flowable<QuoteCardButtonsVisibility> buttonVisibility, io.reactivex.Flowable<Boolean> isLiked) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(quote, "quote");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(backgroundImage, "backgroundImage");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(isFavorite, "isFavorite");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(buttonVisibility, "buttonVisibility");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(isLiked, "isLiked");
         return new QuoteDisplayProperties(quote, backgroundImage, isFavorite, buttonVisibility, isLiked);
     }
 
@@ -55,7 +55,7 @@ public final class QuoteDisplayProperties {
             return false;
         }
         QuoteDisplayProperties quoteDisplayProperties = (QuoteDisplayProperties) obj;
-        return p.g0.d.p_2.c(this.quote, quoteDisplayProperties.quote) && p.g0.d.p_2.c(this.backgroundImage, quoteDisplayProperties.backgroundImage) && p.g0.d.p_2.c(this.isFavorite, quoteDisplayProperties.isFavorite) && p.g0.d.p_2.c(this.buttonVisibility, quoteDisplayProperties.buttonVisibility) && p.g0.d.p_2.c(this.isLiked, quoteDisplayProperties.isLiked);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.quote, quoteDisplayProperties.quote) && kotlin.jvm.internal.Intrinsics.areEqual(this.backgroundImage, quoteDisplayProperties.backgroundImage) && kotlin.jvm.internal.Intrinsics.areEqual(this.isFavorite, quoteDisplayProperties.isFavorite) && kotlin.jvm.internal.Intrinsics.areEqual(this.buttonVisibility, quoteDisplayProperties.buttonVisibility) && kotlin.jvm.internal.Intrinsics.areEqual(this.isLiked, quoteDisplayProperties.isLiked);
     }
 
     public int hashCode() {
@@ -71,14 +71,14 @@ public final class QuoteDisplayProperties {
             quoteHash = 0;
         }
         int result = quoteHash * 31;
-        m.a.h_2<? extends Object> background = this.backgroundImage;
+        io.reactivex.Flowable<? extends Object> background = this.backgroundImage;
         if (background != null) {
             backgroundHash = background.hashCode();
         } else {
             backgroundHash = 0;
         }
         int withBackground = result + backgroundHash;
-        m.a.h_2<Boolean> favorite = this.isFavorite;
+        io.reactivex.Flowable<Boolean> favorite = this.isFavorite;
         if (favorite != null) {
             favoriteHash = favorite.hashCode();
         } else {
@@ -87,14 +87,14 @@ public final class QuoteDisplayProperties {
         // Same running total as a 31-multiplier hash, but the multiply is applied on the following
         // line, not where each field is added.
         int withFavorite = (withBackground * 31) + favoriteHash;
-        m.a.h_2<QuoteCardButtonsVisibility> visibility = this.buttonVisibility;
+        io.reactivex.Flowable<QuoteCardButtonsVisibility> visibility = this.buttonVisibility;
         if (visibility != null) {
             visibilityHash = visibility.hashCode();
         } else {
             visibilityHash = 0;
         }
         int withVisibility = ((withFavorite * 31) + visibilityHash) * 31;
-        m.a.h_2<Boolean> liked = this.isLiked;
+        io.reactivex.Flowable<Boolean> liked = this.isLiked;
         if (liked != null) {
             likedHash = liked.hashCode();
         }
@@ -105,12 +105,12 @@ public final class QuoteDisplayProperties {
         return "QuoteDisplayProperties(quote=" + this.quote + ", backgroundImage=" + this.backgroundImage + ", isFavorite=" + this.isFavorite + ", buttonVisibility=" + this.buttonVisibility + ", isLiked=" + this.isLiked + ")";
     }
 
-    public QuoteDisplayProperties(Quote quote, m.a.h_2<? extends Object> backgroundImage, m.a.h_2<Boolean> isFavorite, m.a.h_2<QuoteCardButtonsVisibility> buttonVisibility, m.a.h_2<Boolean> isLiked) {
-        p.g0.d.p_2.h(quote, "quote");
-        p.g0.d.p_2.h(backgroundImage, "backgroundImage");
-        p.g0.d.p_2.h(isFavorite, "isFavorite");
-        p.g0.d.p_2.h(buttonVisibility, "buttonVisibility");
-        p.g0.d.p_2.h(isLiked, "isLiked");
+    public QuoteDisplayProperties(Quote quote, io.reactivex.Flowable<? extends Object> backgroundImage, io.reactivex.Flowable<Boolean> isFavorite, io.reactivex.Flowable<QuoteCardButtonsVisibility> buttonVisibility, io.reactivex.Flowable<Boolean> isLiked) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(quote, "quote");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(backgroundImage, "backgroundImage");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(isFavorite, "isFavorite");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(buttonVisibility, "buttonVisibility");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(isLiked, "isLiked");
         this.quote = quote;
         this.backgroundImage = backgroundImage;
         this.isFavorite = isFavorite;
@@ -118,11 +118,11 @@ public final class QuoteDisplayProperties {
         this.isLiked = isLiked;
     }
 
-    public final m.a.h_2<? extends Object> getBackgroundImage() {
+    public final io.reactivex.Flowable<? extends Object> getBackgroundImage() {
         return this.backgroundImage;
     }
 
-    public final m.a.h_2<QuoteCardButtonsVisibility> getButtonVisibility() {
+    public final io.reactivex.Flowable<QuoteCardButtonsVisibility> getButtonVisibility() {
         return this.buttonVisibility;
     }
 
@@ -130,11 +130,11 @@ public final class QuoteDisplayProperties {
         return this.quote;
     }
 
-    public final m.a.h_2<Boolean> isFavorite() {
+    public final io.reactivex.Flowable<Boolean> isFavorite() {
         return this.isFavorite;
     }
 
-    public final m.a.h_2<Boolean> isLiked() {
+    public final io.reactivex.Flowable<Boolean> isLiked() {
         return this.isLiked;
     }
 }

@@ -34,10 +34,10 @@ public final class QuoteDisplayPropertiesFactory {
     }
 
     public QuoteDisplayPropertiesFactory(QuotesViewModel quoteUseCases, WallpaperSyncSource wallpaperUseCases, ConfigRepository remoteConfig, AppPreferences userPreferencesUseCases) {
-        p.g0.d.p_2.h(quoteUseCases, "quoteUseCases");
-        p.g0.d.p_2.h(wallpaperUseCases, "wallpaperUseCases");
-        p.g0.d.p_2.h(remoteConfig, "remoteConfig");
-        p.g0.d.p_2.h(userPreferencesUseCases, "userPreferencesUseCases");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(quoteUseCases, "quoteUseCases");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(wallpaperUseCases, "wallpaperUseCases");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(remoteConfig, "remoteConfig");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(userPreferencesUseCases, "userPreferencesUseCases");
         this.quoteUseCases = quoteUseCases;
         this.wallpaperUseCases = wallpaperUseCases;
         this.remoteConfig = remoteConfig;
@@ -48,15 +48,15 @@ public final class QuoteDisplayPropertiesFactory {
         String quoteId = quote.getId();
         // Every card shares the same wallpaper stream; the wallpaper variant swaps it for the
         // active wallpaper stream.
-        m.a.h_2 backgroundImage = this.wallpaperUseCases.getWallpaperUri();
-        m.a.h_2 isFavorite = this.quoteUseCases.isFavorite(quoteId);
+        io.reactivex.Flowable backgroundImage = this.wallpaperUseCases.getWallpaperUri();
+        io.reactivex.Flowable isFavorite = this.quoteUseCases.isFavorite(quoteId);
         // Combines three config toggles and the sync-pending flag into button visibility, which
         // emits again whenever any one of the four changes.
-        m.a.h_2 combineLatest = m.a.h_2.t(this.remoteConfig.getBoolean(FeatureToggle.CONTENT_RATING), this.remoteConfig.getBoolean(FeatureToggle.MINIMAL_QUOTE_CARD_RATING_ACTIONS), this.remoteConfig.getBoolean(FeatureToggle.MINIMAL_QUOTE_CARD_CYCLE_ACTION), this.userPreferencesUseCases.isSyncPending(), new WallpaperQuoteCombiner<>(showCycle));
-        p.g0.d.p_2.d(combineLatest, "Flowable.combineLatest(s\u2026nction(t1, t2, t3, t4) })");
+        io.reactivex.Flowable combineLatest = io.reactivex.Flowable.t(this.remoteConfig.getBoolean(FeatureToggle.CONTENT_RATING), this.remoteConfig.getBoolean(FeatureToggle.MINIMAL_QUOTE_CARD_RATING_ACTIONS), this.remoteConfig.getBoolean(FeatureToggle.MINIMAL_QUOTE_CARD_CYCLE_ACTION), this.userPreferencesUseCases.isSyncPending(), new WallpaperQuoteCombiner<>(showCycle));
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(combineLatest, "Flowable.combineLatest(s\u2026nction(t1, t2, t3, t4) })");
         // The liked stream is true when the favorite id list contains this quote's id.
-        m.a.h_2 map = this.userPreferencesUseCases.getFavoriteQuoteIds().p0(new FavoriteQuoteFilter<>(quoteId));
-        p.g0.d.p_2.d(map, "userPreferencesUseCases.\u2026 { it.contains(quoteId) }");
+        io.reactivex.Flowable map = this.userPreferencesUseCases.getFavoriteQuoteIds().p0(new FavoriteQuoteFilter<>(quoteId));
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(map, "userPreferencesUseCases.\u2026 { it.contains(quoteId) }");
         return new QuoteDisplayProperties(quote, backgroundImage, isFavorite, combineLatest, map);
     }
 
@@ -77,7 +77,7 @@ public final class QuoteDisplayPropertiesFactory {
     private final QuoteDisplayProperties getWallpaperQuoteDisplayProperties(Quote quote) {
         // Mask 29 keeps every field but the background, which becomes the active wallpaper stream;
         // this card is built with showCycle false.
-        return QuoteDisplayProperties.copy$default(buildQuoteDisplayProperties(quote, false), (Quote) null, this.wallpaperUseCases.observeActiveWallpaper(), (m.a.h_2) null, (m.a.h_2) null, (m.a.h_2) null, 29, (Object) null);
+        return QuoteDisplayProperties.copy$default(buildQuoteDisplayProperties(quote, false), (Quote) null, this.wallpaperUseCases.observeActiveWallpaper(), (io.reactivex.Flowable) null, (io.reactivex.Flowable) null, (io.reactivex.Flowable) null, 29, (Object) null);
     }
 
     /**
@@ -85,12 +85,12 @@ public final class QuoteDisplayPropertiesFactory {
      * quote. Each is seeded from the given snapshot and then follows getActiveQuotesInfo().
      */
     public final List<ObservableCollection<List<QuoteDisplayProperties>>> getQuoteSections(ActiveQuotesInfo activeQuoteInfo) {
-        p.g0.d.p_2.h(activeQuoteInfo, "activeQuoteInfo");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(activeQuoteInfo, "activeQuoteInfo");
         QuoteSection[] sections = new QuoteSection[2];
-        final class InitialQuoteMapper extends p.g0.d.q_2<QuoteDisplayProperties> implements p.g0.c.l_2<Quote, QuoteDisplayProperties> {
+        final class InitialQuoteMapper extends kotlin.jvm.internal.Lambda<QuoteDisplayProperties> implements kotlin.jvm.functions.Function1<Quote, QuoteDisplayProperties> {
             @Override
             public final QuoteDisplayProperties f(Quote it) {
-                p.g0.d.p_2.h(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
                 return createQuoteDisplayProperties(QuoteDisplayPropertiesFactory.this, it);
             }
 
@@ -98,17 +98,17 @@ public final class QuoteDisplayPropertiesFactory {
                 super(1);
             }
         }
-        // The active quote is wrapped with g.b.g_2.a before mapping, while the pinned quote is
+        // The active quote is wrapped with arrow.core.OptionKt.a before mapping, while the pinned quote is
         // mapped directly from its own value.
-        g.b.f_2 initialQuote = g.b.g_2.a(activeQuoteInfo.getActiveQuote()).e(new InitialQuoteMapper());
-        m.a.r_2 quoteObservable = this.quoteUseCases.getActiveQuotesInfo().p0(new m.a.h0.k_2<ActiveQuotesInfo, g.b.f_2>() {
+        arrow.core.Option initialQuote = arrow.core.OptionKt.a(activeQuoteInfo.getActiveQuote()).e(new InitialQuoteMapper());
+        io.reactivex.Observable quoteObservable = this.quoteUseCases.getActiveQuotesInfo().p0(new io.reactivex.functions.Function<ActiveQuotesInfo, arrow.core.Option>() {
             @Override
-            public g.b.f_2 apply(ActiveQuotesInfo activeQuotesInfo) {
-                p.g0.d.p_2.h(activeQuotesInfo, "activeQuotesInfo");
-                final class ActiveQuoteMapper extends p.g0.d.q_2<QuoteDisplayProperties> implements p.g0.c.l_2<Quote, QuoteDisplayProperties> {
+            public arrow.core.Option apply(ActiveQuotesInfo activeQuotesInfo) {
+                kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(activeQuotesInfo, "activeQuotesInfo");
+                final class ActiveQuoteMapper extends kotlin.jvm.internal.Lambda<QuoteDisplayProperties> implements kotlin.jvm.functions.Function1<Quote, QuoteDisplayProperties> {
                     @Override
                     public final QuoteDisplayProperties f(Quote it) {
-                        p.g0.d.p_2.h(it, "it");
+                        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
                         return createQuoteDisplayProperties(QuoteDisplayPropertiesFactory.this, it);
                     }
 
@@ -116,15 +116,15 @@ public final class QuoteDisplayPropertiesFactory {
                         super(1);
                     }
                 }
-                return g.b.j.d.a.b.a(activeQuotesInfo.getActiveQuote()).e(new ActiveQuoteMapper());
+                return arrow.core.extensions.list.foldable.ListKFoldableKt.a(activeQuotesInfo.getActiveQuote()).e(new ActiveQuoteMapper());
             }
         }).k1();
-        p.g0.d.p_2.d(quoteObservable, "quoteUseCases.getActiveQ\u2026          .toObservable()");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(quoteObservable, "quoteUseCases.getActiveQ\u2026          .toObservable()");
         sections[0] = new QuoteSection(initialQuote, quoteObservable);
-        final class InitialPinnedQuoteMapper extends p.g0.d.q_2<QuoteDisplayProperties> implements p.g0.c.l_2<Quote, QuoteDisplayProperties> {
+        final class InitialPinnedQuoteMapper extends kotlin.jvm.internal.Lambda<QuoteDisplayProperties> implements kotlin.jvm.functions.Function1<Quote, QuoteDisplayProperties> {
             @Override
             public final QuoteDisplayProperties f(Quote it) {
-                p.g0.d.p_2.h(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
                 return createWallpaperQuoteDisplayProperties(QuoteDisplayPropertiesFactory.this, it);
             }
 
@@ -132,15 +132,15 @@ public final class QuoteDisplayPropertiesFactory {
                 super(1);
             }
         }
-        g.b.f_2 initialPinnedQuote = activeQuoteInfo.getPinnedQuote().e(new InitialPinnedQuoteMapper());
-        m.a.r_2 pinnedQuoteObservable = this.quoteUseCases.getActiveQuotesInfo().p0(new m.a.h0.k_2<ActiveQuotesInfo, g.b.f_2>() {
+        arrow.core.Option initialPinnedQuote = activeQuoteInfo.getPinnedQuote().e(new InitialPinnedQuoteMapper());
+        io.reactivex.Observable pinnedQuoteObservable = this.quoteUseCases.getActiveQuotesInfo().p0(new io.reactivex.functions.Function<ActiveQuotesInfo, arrow.core.Option>() {
             @Override
-            public g.b.f_2 apply(ActiveQuotesInfo activeQuotesInfo) {
-                p.g0.d.p_2.h(activeQuotesInfo, "activeQuotesInfo");
-                final class PinnedQuoteMapper extends p.g0.d.q_2<QuoteDisplayProperties> implements p.g0.c.l_2<Quote, QuoteDisplayProperties> {
+            public arrow.core.Option apply(ActiveQuotesInfo activeQuotesInfo) {
+                kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(activeQuotesInfo, "activeQuotesInfo");
+                final class PinnedQuoteMapper extends kotlin.jvm.internal.Lambda<QuoteDisplayProperties> implements kotlin.jvm.functions.Function1<Quote, QuoteDisplayProperties> {
                     @Override
                     public final QuoteDisplayProperties f(Quote it) {
-                        p.g0.d.p_2.h(it, "it");
+                        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
                         return createWallpaperQuoteDisplayProperties(QuoteDisplayPropertiesFactory.this, it);
                     }
 
@@ -151,24 +151,24 @@ public final class QuoteDisplayPropertiesFactory {
                 return activeQuotesInfo.getPinnedQuote().e(new PinnedQuoteMapper());
             }
         }).k1();
-        p.g0.d.p_2.d(pinnedQuoteObservable, "quoteUseCases.getActiveQ\u2026          .toObservable()");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(pinnedQuoteObservable, "quoteUseCases.getActiveQ\u2026          .toObservable()");
         sections[1] = new QuoteSection(initialPinnedQuote, pinnedQuoteObservable);
-        return (List) p.b0.n_2.l(sections);
+        return (List) kotlin.collections.CollectionsKt.listOf(sections);
     }
 
     /**
      * Every state change becomes one single-item change at index 0, since a section holds at most
      * one quote.
      */
-    static final class SectionTitleMapper<T, R> implements m.a.h0.k_2<StateChange<g.b.f_2<QuoteDisplayProperties>>, CollectionChanges> {
+    static final class SectionTitleMapper<T, R> implements io.reactivex.functions.Function<StateChange<arrow.core.Option<QuoteDisplayProperties>>, CollectionChanges> {
         public static final SectionTitleMapper INSTANCE = new SectionTitleMapper();
 
         SectionTitleMapper() {
         }
 
         @Override
-        public final CollectionChanges apply(StateChange<g.b.f_2<QuoteDisplayProperties>> it) {
-            p.g0.d.p_2.h(it, "it");
+        public final CollectionChanges apply(StateChange<arrow.core.Option<QuoteDisplayProperties>> it) {
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
             return CollectionChanges.Companion.fromSingleChanges(0, 0);
         }
     }
@@ -177,37 +177,37 @@ public final class QuoteDisplayPropertiesFactory {
      * Single-slot observable collection whose content is whatever quote the stream last emitted.
      */
     public static final class QuoteSection implements ObservableCollection<List<? extends QuoteDisplayProperties>> {
-        private g.b.f_2<QuoteDisplayProperties> currentQuote;
-        private final m.a.r_2<g.b.f_2<QuoteDisplayProperties>> quoteObservable;
+        private arrow.core.Option<QuoteDisplayProperties> currentQuote;
+        private final io.reactivex.Observable<arrow.core.Option<QuoteDisplayProperties>> quoteObservable;
 
-        public QuoteSection(g.b.f_2<QuoteDisplayProperties> cmInitialQuote, m.a.r_2<g.b.f_2<QuoteDisplayProperties>> cmQuoteObservable) {
-            p.g0.d.p_2.h(cmInitialQuote, "initialQuote");
-            p.g0.d.p_2.h(cmQuoteObservable, "quoteObservable");
+        public QuoteSection(arrow.core.Option<QuoteDisplayProperties> cmInitialQuote, io.reactivex.Observable<arrow.core.Option<QuoteDisplayProperties>> cmQuoteObservable) {
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(cmInitialQuote, "initialQuote");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(cmQuoteObservable, "quoteObservable");
             this.quoteObservable = cmQuoteObservable;
             this.currentQuote = cmInitialQuote;
         }
 
         @Override
-        public m.a.r_2<CollectionChanges> getChanges() {
+        public io.reactivex.Observable<CollectionChanges> getChanges() {
             // currentQuote is updated before the change is emitted, so a consumer that reads
             // getCollection() on a change sees the new quote.
-            m.a.r_2<g.b.f_2<QuoteDisplayProperties>> doOnNext = this.quoteObservable.P(new m.a.h0.f_2<g.b.f_2<QuoteDisplayProperties>>() {
+            io.reactivex.Observable<arrow.core.Option<QuoteDisplayProperties>> doOnNext = this.quoteObservable.P(new io.reactivex.functions.Consumer<arrow.core.Option<QuoteDisplayProperties>>() {
                 @Override
-                public void f(g.b.f_2<QuoteDisplayProperties> it) {
-                    p.g0.d.p_2.d(it, "it");
+                public void f(arrow.core.Option<QuoteDisplayProperties> it) {
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(it, "it");
                     currentQuote = it;
                 }
             });
-            p.g0.d.p_2.d(doOnNext, "quoteObservable\n        \u2026ext { currentQuote = it }");
-            m.a.r_2 map = RxjavaChangeKtKt.asRxStateChanges$default(doOnNext, false, 1, null).m0(SectionTitleMapper.INSTANCE);
-            p.g0.d.p_2.d(map, "quoteObservable\n        \u2026s.fromIndexChange(0, 0) }");
-            return h.g.a.b.d(map, null, 1, null);
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(doOnNext, "quoteObservable\n        \u2026ext { currentQuote = it }");
+            io.reactivex.Observable map = RxjavaChangeKtKt.asRxStateChanges$default(doOnNext, false, 1, null).m0(SectionTitleMapper.INSTANCE);
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(map, "quoteObservable\n        \u2026s.fromIndexChange(0, 0) }");
+            return com.jakewharton.rx.ReplayingShareKt.replayingShare(map, null, 1, null);
         }
 
         @Override
         public List<QuoteDisplayProperties> getCollection() {
             // The section holds at most one quote: the current one, when present.
-            final class SizeProvider extends p.g0.d.q_2 implements p.g0.c.a {
+            final class SizeProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 @Override
                 public Object a() {
                     return count();
@@ -221,7 +221,7 @@ public final class QuoteDisplayPropertiesFactory {
                     super(0);
                 }
             }
-            final class ItemProvider extends p.g0.d.q_2 implements p.g0.c.l_2 {
+            final class ItemProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 public final QuoteDisplayProperties itemAt(int index) {
                     // Only the one slot exists, so the index is ignored; reading an empty section
                     // throws.
@@ -245,11 +245,11 @@ public final class QuoteDisplayPropertiesFactory {
         }
     }
 
-    static final class FavoriteQuoteFilter<T, R> implements m.a.h0.k_2<List<String>, Boolean> {
+    static final class FavoriteQuoteFilter<T, R> implements io.reactivex.functions.Function<List<String>, Boolean> {
         final String quoteId;
 
         public final boolean containsQuoteId(List<String> it) {
-            p.g0.d.p_2.h(it, "it");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
             return it.contains(quoteId);
         }
 
@@ -268,7 +268,7 @@ public final class QuoteDisplayPropertiesFactory {
      * toggle is off and sync is pending; likes ignore sync; cycle shows only when showCycle is set
      * and the cycle toggle is off.
      */
-    static final class WallpaperQuoteCombiner<T1, T2, T3, T4, R> implements m.a.h0.h_2<T1, T2, T3, T4, R> {
+    static final class WallpaperQuoteCombiner<T1, T2, T3, T4, R> implements io.reactivex.functions.Function4<T1, T2, T3, T4, R> {
         final boolean showCycle;
 
         WallpaperQuoteCombiner(boolean showCycle) {
@@ -277,10 +277,10 @@ public final class QuoteDisplayPropertiesFactory {
 
         @Override
         public final R a(T1 t1, T2 t2, T3 t3, T4 t4) {
-            p.g0.d.p_2.h(t1, "t1");
-            p.g0.d.p_2.h(t2, "t2");
-            p.g0.d.p_2.h(t3, "t3");
-            p.g0.d.p_2.h(t4, "t4");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(t1, "t1");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(t2, "t2");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(t3, "t3");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(t4, "t4");
             // The local names do not match the values: t1..t4 arrive in combineLatest order as
             // content rating, minimal rating, minimal cycle and sync pending.
             boolean isRatingEnabled = ((Boolean) t4).booleanValue();

@@ -1,17 +1,17 @@
 package com.gmail.legendaryquotesapp.presentation.modules.home;
 
 import app.promotion.domain.UnseenProfilePromotions;
-import p.g0.d.d0;
-import p.g0.d.y;
-import p.k0.d_2;
-import p.k0.i_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
 
 // Property reference to the total count of UnseenProfilePromotions.
 final class UnseenProfilePromotionsTotalCountReference extends y {
     /**
      * Stateless shared instance.
      */
-    public static final i_2 INSTANCE = new UnseenProfilePromotionsTotalCountReference();
+    public static final KProperty1 INSTANCE = new UnseenProfilePromotionsTotalCountReference();
     UnseenProfilePromotionsTotalCountReference() {
     }
 
@@ -27,8 +27,8 @@ final class UnseenProfilePromotionsTotalCountReference extends y {
     }
 
     @Override
-    public d_2 n() {
-        return d0.b(UnseenProfilePromotions.class);
+    public KDeclarationContainer n() {
+        return Reflection.getOrCreateKotlinClass(UnseenProfilePromotions.class);
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.net.Uri;
 
 import com.gmail.legendaryquotesapp.billing.PremiumFeatureKind;
 
-import p.g0.d.i_2;
-import p.g0.d.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sealed-style set of one-shot UI effects for the home screen. The only constructors are private
@@ -36,7 +36,7 @@ public abstract class ViewEffect {
         }
 
         public ScrollToQuoteItem(int i) {
-            super((i_2) null);
+            super((DefaultConstructorMarker) null);
             this.position = i;
         }
 
@@ -54,7 +54,7 @@ public abstract class ViewEffect {
 
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof OpenAuthorDescription) && p_2.c(this.article, ((OpenAuthorDescription) obj).article);
+                return (obj instanceof OpenAuthorDescription) && Intrinsics.areEqual(this.article, ((OpenAuthorDescription) obj).article);
             } else {
                 return true;
             }
@@ -74,7 +74,7 @@ public abstract class ViewEffect {
         }
 
         protected OpenAuthorDescription() {
-            super((i_2) null);
+            super((DefaultConstructorMarker) null);
         }
 
         public final Uri getArticle() {
@@ -95,7 +95,7 @@ public abstract class ViewEffect {
             if (this != obj) {
                 if (obj instanceof ActionSuggestions) {
                     ActionSuggestions actionSuggestions = (ActionSuggestions) obj;
-                    if (p_2.c(this.quoteId, actionSuggestions.quoteId) && this.review == actionSuggestions.review && this.addNote == actionSuggestions.addNote) {
+                    if (Intrinsics.areEqual(this.quoteId, actionSuggestions.quoteId) && this.review == actionSuggestions.review && this.addNote == actionSuggestions.addNote) {
                         return true;
                     }
                     return false;
@@ -133,12 +133,12 @@ public abstract class ViewEffect {
         }
 
         /**
-         * The quote id is rejected if null, through p_2.h. The two flags are taken in order: z is
+         * The quote id is rejected if null, through Intrinsics.h. The two flags are taken in order: z is
          * review and z2 is addNote.
          */
         public ActionSuggestions(String str, boolean z, boolean z2) {
-            super((i_2) null);
-            p_2.h(str, "quoteId");
+            super((DefaultConstructorMarker) null);
+            Intrinsics.checkParameterIsNotNull(str, "quoteId");
             this.quoteId = str;
             this.review = z;
             this.addNote = z2;
@@ -153,7 +153,7 @@ public abstract class ViewEffect {
             if (this != obj) {
                 if (obj instanceof CopyToClipboard) {
                     CopyToClipboard copyToClipboard = (CopyToClipboard) obj;
-                    if (p_2.c(this.authorName, copyToClipboard.authorName) && p_2.c(this.quoteText, copyToClipboard.quoteText)) {
+                    if (Intrinsics.areEqual(this.authorName, copyToClipboard.authorName) && Intrinsics.areEqual(this.quoteText, copyToClipboard.quoteText)) {
                         return true;
                     }
                     return false;
@@ -194,9 +194,9 @@ public abstract class ViewEffect {
          * Both strings must be non-null; the author name comes first.
          */
         public CopyToClipboard(String str, String str2) {
-            super((i_2) null);
-            p_2.h(str, "authorName");
-            p_2.h(str2, "quoteText");
+            super((DefaultConstructorMarker) null);
+            Intrinsics.checkParameterIsNotNull(str, "authorName");
+            Intrinsics.checkParameterIsNotNull(str2, "quoteText");
             this.authorName = str;
             this.quoteText = str2;
         }
@@ -214,7 +214,7 @@ public abstract class ViewEffect {
             if (this != obj) {
                 if (obj instanceof ShareQuote) {
                     ShareQuote shareQuote = (ShareQuote) obj;
-                    if (p_2.c(this.quoteId, shareQuote.quoteId) && p_2.c(this.text, shareQuote.text) && p_2.c(this.author, shareQuote.author)) {
+                    if (Intrinsics.areEqual(this.quoteId, shareQuote.quoteId) && Intrinsics.areEqual(this.text, shareQuote.text) && Intrinsics.areEqual(this.author, shareQuote.author)) {
                         return true;
                     }
                     return false;
@@ -253,10 +253,10 @@ public abstract class ViewEffect {
          * The argument order is quoteId, text, author, and each one must be non-null.
          */
         public ShareQuote(String str, String str2, String str3) {
-            super((i_2) null);
-            p_2.h(str, "quoteId");
-            p_2.h(str2, "text");
-            p_2.h(str3, "author");
+            super((DefaultConstructorMarker) null);
+            Intrinsics.checkParameterIsNotNull(str, "quoteId");
+            Intrinsics.checkParameterIsNotNull(str2, "text");
+            Intrinsics.checkParameterIsNotNull(str3, "author");
             this.quoteId = str;
             this.text = str2;
             this.author = str3;
@@ -271,7 +271,7 @@ public abstract class ViewEffect {
             if (this != obj) {
                 if (obj instanceof OpenObleLiaFullView) {
                     OpenObleLiaFullView openObleLiaFullView = (OpenObleLiaFullView) obj;
-                    if (this.position == openObleLiaFullView.position && p_2.c(this.id, openObleLiaFullView.id)) {
+                    if (this.position == openObleLiaFullView.position && Intrinsics.areEqual(this.id, openObleLiaFullView.id)) {
                         return true;
                     }
                     return false;
@@ -306,8 +306,8 @@ public abstract class ViewEffect {
          * The position comes before the id, and the id must be non-null.
          */
         public OpenObleLiaFullView(int i, String str) {
-            super((i_2) null);
-            p_2.h(str, "id");
+            super((DefaultConstructorMarker) null);
+            Intrinsics.checkParameterIsNotNull(str, "id");
             this.position = i;
             this.id = str;
         }
@@ -320,7 +320,7 @@ public abstract class ViewEffect {
         public static final Refresh INSTANCE = new Refresh();
 
         private Refresh() {
-            super((i_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -328,7 +328,7 @@ public abstract class ViewEffect {
         public static final Dismiss INSTANCE = new Dismiss();
 
         private Dismiss() {
-            super((i_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -343,7 +343,7 @@ public abstract class ViewEffect {
             if (this != obj) {
                 if (obj instanceof ShowBilling) {
                     ShowBilling showBilling = (ShowBilling) obj;
-                    if (p_2.c(this.actionRationale, showBilling.actionRationale) && p_2.c(this.sku, showBilling.sku)) {
+                    if (Intrinsics.areEqual(this.actionRationale, showBilling.actionRationale) && Intrinsics.areEqual(this.sku, showBilling.sku)) {
                         return true;
                     }
                     return false;
@@ -380,8 +380,8 @@ public abstract class ViewEffect {
          * str, the sku, is not null-checked, unlike actionRationale.
          */
         public ShowBilling(PremiumFeatureKind premiumFeatureKind, String str) {
-            super((i_2) null);
-            p_2.h(premiumFeatureKind, "actionRationale");
+            super((DefaultConstructorMarker) null);
+            Intrinsics.checkParameterIsNotNull(premiumFeatureKind, "actionRationale");
             this.actionRationale = premiumFeatureKind;
             this.sku = str;
         }
@@ -399,7 +399,7 @@ public abstract class ViewEffect {
             if (this != obj) {
                 if (obj instanceof ShowQuoteInfo) {
                     ShowQuoteInfo showQuoteInfo = (ShowQuoteInfo) obj;
-                    if (p_2.c(this.quoteId, showQuoteInfo.quoteId) && p_2.c(this.authorId, showQuoteInfo.authorId) && this.position == showQuoteInfo.position) {
+                    if (Intrinsics.areEqual(this.quoteId, showQuoteInfo.quoteId) && Intrinsics.areEqual(this.authorId, showQuoteInfo.authorId) && this.position == showQuoteInfo.position) {
                         return true;
                     }
                     return false;
@@ -435,9 +435,9 @@ public abstract class ViewEffect {
         }
 
         public ShowQuoteInfo(String str, String str2, int i) {
-            super((i_2) null);
-            p_2.h(str, "quoteId");
-            p_2.h(str2, "authorId");
+            super((DefaultConstructorMarker) null);
+            Intrinsics.checkParameterIsNotNull(str, "quoteId");
+            Intrinsics.checkParameterIsNotNull(str2, "authorId");
             this.quoteId = str;
             this.authorId = str2;
             this.position = i;
@@ -451,7 +451,7 @@ public abstract class ViewEffect {
         public static final Retry INSTANCE = new Retry();
 
         private Retry() {
-            super((i_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -483,7 +483,7 @@ public abstract class ViewEffect {
         }
 
         public ShowQuoteLikedMessage(boolean z) {
-            super((i_2) null);
+            super((DefaultConstructorMarker) null);
             this.isLiked = z;
         }
 
@@ -500,7 +500,7 @@ public abstract class ViewEffect {
             if (this != obj) {
                 if (obj instanceof ShowQuotePinnedMessage) {
                     ShowQuotePinnedMessage showQuotePinnedMessage = (ShowQuotePinnedMessage) obj;
-                    if (this.isPinned == showQuotePinnedMessage.isPinned && p_2.c(this.quoteId, showQuotePinnedMessage.quoteId)) {
+                    if (this.isPinned == showQuotePinnedMessage.isPinned && Intrinsics.areEqual(this.quoteId, showQuotePinnedMessage.quoteId)) {
                         return true;
                     }
                     return false;
@@ -534,8 +534,8 @@ public abstract class ViewEffect {
          * The flag comes first, then a non-null quote id.
          */
         public ShowQuotePinnedMessage(boolean z, String str) {
-            super((i_2) null);
-            p_2.h(str, "quoteId");
+            super((DefaultConstructorMarker) null);
+            Intrinsics.checkParameterIsNotNull(str, "quoteId");
             this.isPinned = z;
             this.quoteId = str;
         }
@@ -546,7 +546,7 @@ public abstract class ViewEffect {
 
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof ShowDislikeDialog) && p_2.c(this.quoteId, ((ShowDislikeDialog) obj).quoteId);
+                return (obj instanceof ShowDislikeDialog) && Intrinsics.areEqual(this.quoteId, ((ShowDislikeDialog) obj).quoteId);
             } else {
                 return true;
             }
@@ -569,8 +569,8 @@ public abstract class ViewEffect {
         }
 
         public ShowDislikeDialog(String str) {
-            super((i_2) null);
-            p_2.h(str, "quoteId");
+            super((DefaultConstructorMarker) null);
+            Intrinsics.checkParameterIsNotNull(str, "quoteId");
             this.quoteId = str;
         }
     }
@@ -580,7 +580,7 @@ public abstract class ViewEffect {
 
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof ShowEditNote) && p_2.c(this.noteId, ((ShowEditNote) obj).noteId);
+                return (obj instanceof ShowEditNote) && Intrinsics.areEqual(this.noteId, ((ShowEditNote) obj).noteId);
             } else {
                 return true;
             }
@@ -606,8 +606,8 @@ public abstract class ViewEffect {
          * The note id must be non-null.
          */
         public ShowEditNote(String str) {
-            super((i_2) null);
-            p_2.h(str, "noteId");
+            super((DefaultConstructorMarker) null);
+            Intrinsics.checkParameterIsNotNull(str, "noteId");
             this.noteId = str;
         }
     }
@@ -632,7 +632,7 @@ public abstract class ViewEffect {
             if (this != obj) {
                 if (obj instanceof ShowMoreQuoteActions) {
                     ShowMoreQuoteActions showMoreQuoteActions = (ShowMoreQuoteActions) obj;
-                    if (p_2.c(this.quoteId, showMoreQuoteActions.quoteId) && this.screenX == showMoreQuoteActions.screenX && this.screenY == showMoreQuoteActions.screenY && this.showLike == showMoreQuoteActions.showLike && this.showDislike == showMoreQuoteActions.showDislike && this.showCycle == showMoreQuoteActions.showCycle && this.showPin == showMoreQuoteActions.showPin && this.isLiked == showMoreQuoteActions.isLiked && this.hasNote == showMoreQuoteActions.hasNote && this.isPinned == showMoreQuoteActions.isPinned) {
+                    if (Intrinsics.areEqual(this.quoteId, showMoreQuoteActions.quoteId) && this.screenX == showMoreQuoteActions.screenX && this.screenY == showMoreQuoteActions.screenY && this.showLike == showMoreQuoteActions.showLike && this.showDislike == showMoreQuoteActions.showDislike && this.showCycle == showMoreQuoteActions.showCycle && this.showPin == showMoreQuoteActions.showPin && this.isLiked == showMoreQuoteActions.isLiked && this.hasNote == showMoreQuoteActions.hasNote && this.isPinned == showMoreQuoteActions.isPinned) {
                         return true;
                     }
                     return false;
@@ -708,8 +708,8 @@ public abstract class ViewEffect {
          * silently swaps the flags.
          */
         public ShowMoreQuoteActions(String str, int i, int i2, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7) {
-            super((i_2) null);
-            p_2.h(str, "quoteId");
+            super((DefaultConstructorMarker) null);
+            Intrinsics.checkParameterIsNotNull(str, "quoteId");
             this.quoteId = str;
             this.screenX = i;
             this.screenY = i2;
@@ -730,7 +730,7 @@ public abstract class ViewEffect {
      * Marker-parameter constructor that lets nested subclasses reach the private constructor.
      * Callers pass null.
      */
-    public ViewEffect(i_2 defaultConstructorMarker) {
+    public ViewEffect(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 }

@@ -10,8 +10,8 @@ import app.view.extensions.ViewVisibilityKt;
 import app.transition.AuthorTransitionKt;
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.utils.recyclerview.binding.HookedView;
-import m.a.h0.f_2;
-import p.g0.d.p_2;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one quote row, reports clicks with the row's screen position, and releases note
@@ -22,11 +22,11 @@ public final class QuoteItemPresenter {
 
   private final ImageLoader imageLoader;
 
-  private final p.g0.c.a<Integer> positionProvider;
+  private final kotlin.jvm.functions.Function0<Integer> positionProvider;
 
   private Quote quote;
 
-  private final m.a.e0.b disposables;
+  private final io.reactivex.disposables.CompositeDisposable disposables;
 
   /**
    * Reused buffer for getLocationOnScreen, so no array is allocated on each click.
@@ -42,15 +42,15 @@ public final class QuoteItemPresenter {
    */
   public QuoteItemPresenter(
       final QuoteItemViewBinder viewBinder, final ImageLoader imageLoader,
-      final p.g0.c.a<Integer> positionProvider
+      final kotlin.jvm.functions.Function0<Integer> positionProvider
   ) {
-    p_2.h(viewBinder, "viewBinder");
-    p_2.h(imageLoader, "imageLoader");
-    p_2.h(positionProvider, "positionProvider");
+    Intrinsics.checkParameterIsNotNull(viewBinder, "viewBinder");
+    Intrinsics.checkParameterIsNotNull(imageLoader, "imageLoader");
+    Intrinsics.checkParameterIsNotNull(positionProvider, "positionProvider");
     this.viewBinder = viewBinder;
     this.imageLoader = imageLoader;
     this.positionProvider = positionProvider;
-    this.disposables = new m.a.e0.b();
+    this.disposables = new io.reactivex.disposables.CompositeDisposable();
     this.location = new int[2];
     View itemView = viewBinder.getItemView();
     if (itemView != null) {
@@ -77,7 +77,7 @@ public final class QuoteItemPresenter {
    * Call unbind before binding again, or the older note subscription keeps updating this row.
    */
   public final void bind(final QuoteItemSource data) {
-    p_2.h(data, "data");
+    Intrinsics.checkParameterIsNotNull(data, "data");
     this.viewBinder.getQuoteText().setText((CharSequence)data.getQuote().getText());
     TextView authorText = this.viewBinder.getAuthorText();
     if (authorText != null) {
@@ -92,12 +92,12 @@ public final class QuoteItemPresenter {
     }
 
     // Duplicate values are skipped, so icon and visibility change only when the note flag changes.
-    m.a.e0.c subscription = data.getHasRelatedNote().G().E0(new f_2<Boolean>() {
+    io.reactivex.disposables.Disposable subscription = data.getHasRelatedNote().G().E0(new Consumer<Boolean>() {
       @Override
       public final void f(Boolean hasNote) {
         ImageView noteIcon = QuoteItemPresenter.this.viewBinder.getNoteIcon();
         if (noteIcon != null) {
-          p_2.d(hasNote, "hasNote");
+          Intrinsics.checkExpressionValueIsNotNull(hasNote, "hasNote");
           noteIcon.setImageResource(hasNote ? R.drawable.ic_baseline_note_edited_24 : R.drawable.ic_baseline_note_add_24);
         }
 
@@ -105,9 +105,9 @@ public final class QuoteItemPresenter {
         ViewVisibilityKt.goneIf(QuoteItemPresenter.this.viewBinder.getNoteView(), !hasNote);
       }
     });
-    p_2.d(subscription, "data.hasRelatedNote.dist\u2026.goneIf(!hasNote)\n      }");
+    Intrinsics.checkExpressionValueIsNotNull(subscription, "data.hasRelatedNote.dist\u2026.goneIf(!hasNote)\n      }");
     // Kept in disposables so unbind can cancel it.
-    m.a.n0.a.a(subscription, this.disposables);
+    io.reactivex.rxkotlin.DisposableKt.addTo(subscription, this.disposables);
     // Set last, so a click never sees a quote that is not fully bound yet.
     this.quote = data.getQuote();
   }
@@ -121,18 +121,18 @@ public final class QuoteItemPresenter {
   /**
    * Returns an empty array, never null, when there is no author image or no transition for it.
    */
-  public final e.h.l.e_2<View, String>[] getSharedElements(final int position) {
-    e.h.l.e_2[] elements;
+  public final androidx.core.util.Pair<View, String>[] getSharedElements(final int position) {
+    androidx.core.util.Pair[] elements;
     ImageView authorImage = this.viewBinder.getAuthorImage();
     if (authorImage != null) {
-      e.h.l.e_2[] transition = AuthorTransitionKt.createAuthorImageTransition(position, authorImage);
+      androidx.core.util.Pair[] transition = AuthorTransitionKt.createAuthorImageTransition(position, authorImage);
       if (transition != null) {
         elements = transition;
-        return (e.h.l.e_2[])elements;
+        return (androidx.core.util.Pair[])elements;
       }
     }
 
-    elements = new e.h.l.e_2[0];
-    return (e.h.l.e_2[])elements;
+    elements = new androidx.core.util.Pair[0];
+    return (androidx.core.util.Pair[])elements;
   }
 }

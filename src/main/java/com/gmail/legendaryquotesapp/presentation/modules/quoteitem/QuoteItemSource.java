@@ -1,7 +1,7 @@
 package com.gmail.legendaryquotesapp.presentation.modules.quoteitem;
 
 import app.quote.model.Quote;
-import m.a.r_2;
+import io.reactivex.Observable;
 
 /**
  * Supplies what one quote row shows: the quote itself and a stream telling whether a related note
@@ -10,5 +10,5 @@ import m.a.r_2;
 public interface QuoteItemSource {
   Quote getQuote();
 
-  r_2<Boolean> getHasRelatedNote();
+  Observable<Boolean> getHasRelatedNote();
 }

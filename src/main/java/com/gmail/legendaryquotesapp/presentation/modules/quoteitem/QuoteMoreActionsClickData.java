@@ -1,7 +1,7 @@
 package com.gmail.legendaryquotesapp.presentation.modules.quoteitem;
 
 import app.quote.model.Quote;
-import p.g0.d.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data which represents quote more action click.
@@ -40,7 +40,7 @@ public final class QuoteMoreActionsClickData {
    * Screen coordinates are absolute pixels from getLocationOnScreen, not offsets inside the list.
    */
   public QuoteMoreActionsClickData(final Quote quote, final int itemPosition, final int screenX, final int screenY) {
-    p_2.h(quote, "quote");
+    Intrinsics.checkParameterIsNotNull(quote, "quote");
     this.quote = quote;
     this.itemPosition = itemPosition;
     this.screenX = screenX;
@@ -54,7 +54,7 @@ public final class QuoteMoreActionsClickData {
         QuoteMoreActionsClickData data = (QuoteMoreActionsClickData)other;
         // Equal only if quote, position and both coordinates all match; the same quote clicked at
         // another place is a different event.
-        if (p_2.c(this.quote, data.quote) && this.itemPosition == data.itemPosition && this.screenX == data.screenX && this.screenY == data.screenY) {
+        if (Intrinsics.areEqual(this.quote, data.quote) && this.itemPosition == data.itemPosition && this.screenX == data.screenX && this.screenY == data.screenY) {
           return true;
         }
       }

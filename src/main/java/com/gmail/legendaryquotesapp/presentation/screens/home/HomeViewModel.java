@@ -83,7 +83,7 @@ public final class HomeViewModel extends BaseViewModel {
     // Dialog Eligibility
     getDisposables().add(
             combinedDialogEligibility()
-                    .m(m.a.i0.b.a.g(Boolean.TRUE))
+                    .m(io.reactivex.internal.functions.Functions.justFunction(Boolean.TRUE))
                     .y(dialogEligible ->
                             mutableEvents.postValue(
                                     HomeViewEffects.ShowOnboardingWidget.INSTANCE
@@ -178,7 +178,7 @@ public final class HomeViewModel extends BaseViewModel {
             )
                     .subscribe();
     Intrinsics.checkExpressionValueIsNotNull(disposable, "UndoContentDislikeIntera\u2026\n    )\n      .subscribe()");
-    m.a.n0.a.a(disposable, getDisposables());
+    io.reactivex.rxkotlin.DisposableKt.addTo(disposable, getDisposables());
   }
 
   private final void initScreenPageMutator(Handler2<HomeScreenPage> mutator) {

@@ -1,20 +1,20 @@
 package com.gmail.legendaryquotesapp.presentation.screens.media;
 
-import p.g0.d.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a no-argument function to the Rx action interface.
  */
-final class ActionRunnable implements m.a.h0.a{
-	private final p.g0.c.a action;
+final class ActionRunnable implements io.reactivex.functions.Action{
+	private final kotlin.jvm.functions.Function0 action;
 	
-	ActionRunnable(p.g0.c.a action){
+	ActionRunnable(kotlin.jvm.functions.Function0 action){
 this.action = action;
 	}
 
 	@Override
 	public final void run(){
 // The result is only checked for null and then discarded.
-p_2.d((this.action.a()), "invoke(...)");
+Intrinsics.checkExpressionValueIsNotNull((this.action.a()), "invoke(...)");
 	}
 }

@@ -1,21 +1,21 @@
 package com.gmail.legendaryquotesapp.presentation.screens.media;
 
-import p.g0.c.l_2;
-import p.g0.d.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to the Rx consumer interface.
  */
-final class FunctionConsumer implements m.a.h0.f_2{
-	private final l_2 function;
+final class FunctionConsumer implements io.reactivex.functions.Consumer{
+	private final Function1 function;
 	
-	FunctionConsumer(l_2 function){
+	FunctionConsumer(Function1 function){
 this.function = function;
 	}
 
 	@Override
 	public final void f(Object value){
 // The function's result must be non-null and is then ignored.
-p_2.d((this.function.f(value)), "invoke(...)");
+Intrinsics.checkExpressionValueIsNotNull((this.function.f(value)), "invoke(...)");
 	}
 }

@@ -1,14 +1,14 @@
 package com.gmail.legendaryquotesapp.presentation.screens.media;
 
-import p.g0.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a one-argument function to the Rx mapper interface.
  */
-final class FunctionMapper implements m.a.h0.k_2 {
-	private final l_2 function;
+final class FunctionMapper implements io.reactivex.functions.Function {
+	private final Function1 function;
 	
-	FunctionMapper(l_2 function){
+	FunctionMapper(Function1 function){
 this.function = function;
 	}
 

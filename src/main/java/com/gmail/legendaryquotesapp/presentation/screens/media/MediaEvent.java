@@ -2,8 +2,8 @@ package com.gmail.legendaryquotesapp.presentation.screens.media;
 
 import android.net.Uri;
 
-import p.g0.d.i_2;
-import p.g0.d.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of events for the media screen. The private constructor means only the nested classes
@@ -29,7 +29,7 @@ super();
 	 * The marker argument is ignored. It only lets the nested subclasses reach the private
 	 * constructor.
 	 */
-	public MediaEvent(i_2 marker){
+	public MediaEvent(DefaultConstructorMarker marker){
 this();
 	}
 	
@@ -53,7 +53,7 @@ return true;
 return false;
 			}
 MediaEvent.OpenMediaLink event = ((MediaEvent.OpenMediaLink)other);
-			if(!p_2.c(this.link, event.link)){
+			if(!Intrinsics.areEqual(this.link, event.link)){
 return false;
 			}
 			return true;
@@ -82,7 +82,7 @@ else{
 
 		public OpenMediaLink(Uri link){
 super(null);
-			p_2.h(link, "link");
+			Intrinsics.checkParameterIsNotNull(link, "link");
 this.link = link;
 		}
 	}

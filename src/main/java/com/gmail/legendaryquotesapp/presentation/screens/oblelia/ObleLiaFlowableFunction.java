@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import app.client.base.data.oblelia.DalviVelDataSource;
 import app.oblelia.model.ObleLia;
 
-import g.b.f_2;
+import arrow.core.Option;
 
 import io.reactivex.Flowable;
 
@@ -19,11 +19,11 @@ import kotlin.reflect.KDeclarationContainer;
  * Bound reference to `DalviVelDataSource.getObleLiaFlowable` on the data source passed in. It
  * maps a tip id to that source's flowable of `f_2`-wrapped tips.
  */
-final class ObleLiaFlowableFunction extends FunctionReference implements Function1<String, Flowable<f_2<ObleLia>>> {
+final class ObleLiaFlowableFunction extends FunctionReference implements Function1<String, Flowable<Option<ObleLia>>> {
     @Override
     @NonNull
 
-    public final Flowable<f_2<ObleLia>> invoke(@NonNull String p1) {
+    public final Flowable<Option<ObleLia>> invoke(@NonNull String p1) {
         Intrinsics.checkParameterIsNotNull(p1, "p1");
         return ((DalviVelDataSource) this.receiver).getObleLiaFlowable(p1);
     }

@@ -1,10 +1,10 @@
 package com.gmail.legendaryquotesapp.presentation.screens.quote;
 
-import m.a.h0.k_2;
-import p.g0.c.Function1;
+import io.reactivex.functions.Function;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a Function1 to k_2, returning whatever the function yields unchanged.
+ * Adapts a Function1 to Function, returning whatever the function yields unchanged.
  */
 final class FunctionMapper implements k_2 {
     private final Function1 function;

@@ -1,10 +1,10 @@
 package com.gmail.legendaryquotesapp.presentation.screens.quote;
 
 import app.rx.statechange.StateChange;
-import p.g0.d.PropertyReference1;
-import p.g0.d.Reflection;
-import p.k0.KDeclarationContainer;
-import p.k0.KProperty1;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
 
 // Property reference to StateChange.now
 final class NowPropertyReference extends PropertyReference1 {
@@ -26,7 +26,7 @@ final class NowPropertyReference extends PropertyReference1 {
     @Override
     public KDeclarationContainer n() {
         // Owner is StateChange, so reflection resolves the property against that class.
-        return Reflection.b(StateChange.class);
+        return Reflection.getOrCreateKotlinClass(StateChange.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import h.d.a.m.image.ImageLoader;
 import presentation.billing.DetailedBillingRequiredDialog;
 import app.presentation.dialog.dislike.DislikeQuoteFragment;
 import app.modals.editnote.EditNoteModal;
-import n.a.a;
+import javax.inject.Provider;
 
 // Field injection for QuoteInfoActivity
 public final class QuoteInfoActivityInjector {
@@ -35,11 +35,11 @@ public final class QuoteInfoActivityInjector {
      * Stores the provider itself rather than an instance, so each fragment is created only when
      * the activity asks the provider.
      */
-    public static void injectModuleProvider(QuoteInfoActivity quoteInfoActivity, a<AuthorInfoFragment> provider) {
+    public static void injectModuleProvider(QuoteInfoActivity quoteInfoActivity, Provider<AuthorInfoFragment> provider) {
         quoteInfoActivity.authorInfoFragmentProvider = provider;
     }
 
-    public static void injectSecondaryProvider(QuoteInfoActivity quoteInfoActivity, a<CategoryQuotesFragment> provider) {
+    public static void injectSecondaryProvider(QuoteInfoActivity quoteInfoActivity, Provider<CategoryQuotesFragment> provider) {
         quoteInfoActivity.categoryQuotesFragmentProvider = provider;
     }
 

@@ -5,9 +5,9 @@ import java.util.Map;
 
 import app.collections.changes.ObservableCollection;
 import app.quote.model.Quote;
-import m.a.h_2;
-import p.g0.d.DefaultConstructorMarker;
-import p.g0.d.Intrinsics;
+import io.reactivex.Flowable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of page kinds: the private constructor limits subclasses to the nested classes here.
@@ -18,36 +18,36 @@ public abstract class QuoteInfoPage {
         private final ObservableCollection<? extends List<Quote>> authorQuotesChangeset;
         private final String pageId;
         private final Quote quote;
-        private final Map<String, h_2<Boolean>> quoteHasNoteById;
-        private final Map<String, h_2<Boolean>> isQuoteFavorite;
-        private final Map<String, h_2<Boolean>> isQuoteLiked;
-        private final h_2<Boolean> isQuotePinned;
+        private final Map<String, Flowable<Boolean>> quoteHasNoteById;
+        private final Map<String, Flowable<Boolean>> isQuoteFavorite;
+        private final Map<String, Flowable<Boolean>> isQuoteLiked;
+        private final Flowable<Boolean> isQuotePinned;
         private final ObservableCollection<? extends List<Quote>> suggestedQuotesChangeset;
 
         /**
          * Every argument is required; a null argument fails in the checks below before any field
          * is set.
          */
-        public AuthorInfoPage(String pageId, Quote quote, Map<String, ? extends h_2<Boolean>> isQuoteFavorite, Map<String, ? extends h_2<Boolean>> isQuoteLiked, h_2<Boolean> isQuotePinned, Map<String, ? extends h_2<Boolean>> quoteHasNoteById, ObservableCollection<? extends List<? extends Quote>> authorQuotesChangeset, ObservableCollection<? extends List<? extends Quote>> suggestedQuotesChangeset) {
+        public AuthorInfoPage(String pageId, Quote quote, Map<String, ? extends Flowable<Boolean>> isQuoteFavorite, Map<String, ? extends Flowable<Boolean>> isQuoteLiked, Flowable<Boolean> isQuotePinned, Map<String, ? extends Flowable<Boolean>> quoteHasNoteById, ObservableCollection<? extends List<? extends Quote>> authorQuotesChangeset, ObservableCollection<? extends List<? extends Quote>> suggestedQuotesChangeset) {
             super(null);
             // Checks run in parameter order, so the first null argument determines which name is
             // reported.
-            Intrinsics.h(pageId, "pageId");
-            Intrinsics.h(quote, "quote");
-            Intrinsics.h(isQuoteFavorite, "isQuoteFavorite");
-            Intrinsics.h(isQuoteLiked, "isQuoteLiked");
-            Intrinsics.h(isQuotePinned, "isQuotePinned");
-            Intrinsics.h(quoteHasNoteById, "quoteHasNoteById");
-            Intrinsics.h(authorQuotesChangeset, "authorQuotesChangeset");
-            Intrinsics.h(suggestedQuotesChangeset, "suggestedQuotesChangeset");
+            Intrinsics.checkParameterIsNotNull(pageId, "pageId");
+            Intrinsics.checkParameterIsNotNull(quote, "quote");
+            Intrinsics.checkParameterIsNotNull(isQuoteFavorite, "isQuoteFavorite");
+            Intrinsics.checkParameterIsNotNull(isQuoteLiked, "isQuoteLiked");
+            Intrinsics.checkParameterIsNotNull(isQuotePinned, "isQuotePinned");
+            Intrinsics.checkParameterIsNotNull(quoteHasNoteById, "quoteHasNoteById");
+            Intrinsics.checkParameterIsNotNull(authorQuotesChangeset, "authorQuotesChangeset");
+            Intrinsics.checkParameterIsNotNull(suggestedQuotesChangeset, "suggestedQuotesChangeset");
             this.pageId = pageId;
             this.quote = quote;
             // Cast through the raw type to drop the wildcard; no copy is made, so later changes to
             // the caller's map show through this page.
-            this.isQuoteFavorite = (Map<String, h_2<Boolean>>) (Map) isQuoteFavorite;
-            this.isQuoteLiked = (Map<String, h_2<Boolean>>) (Map) isQuoteLiked;
+            this.isQuoteFavorite = (Map<String, Flowable<Boolean>>) (Map) isQuoteFavorite;
+            this.isQuoteLiked = (Map<String, Flowable<Boolean>>) (Map) isQuoteLiked;
             this.isQuotePinned = isQuotePinned;
-            this.quoteHasNoteById = (Map<String, h_2<Boolean>>) (Map) quoteHasNoteById;
+            this.quoteHasNoteById = (Map<String, Flowable<Boolean>>) (Map) quoteHasNoteById;
             // Same raw-type cast for the changesets; the reference to the caller's collection is
             // kept as is.
             this.authorQuotesChangeset = (ObservableCollection<? extends List<Quote>>) (ObservableCollection) authorQuotesChangeset;
@@ -67,7 +67,7 @@ public abstract class QuoteInfoPage {
             return this.quote;
         }
 
-        public final Map<String, h_2<Boolean>> getQuoteHasNoteById() {
+        public final Map<String, Flowable<Boolean>> getQuoteHasNoteById() {
             return this.quoteHasNoteById;
         }
 
@@ -75,15 +75,15 @@ public abstract class QuoteInfoPage {
             return this.suggestedQuotesChangeset;
         }
 
-        public final Map<String, h_2<Boolean>> getIsQuoteFavorite() {
+        public final Map<String, Flowable<Boolean>> getIsQuoteFavorite() {
             return this.isQuoteFavorite;
         }
 
-        public final Map<String, h_2<Boolean>> getIsQuoteLiked() {
+        public final Map<String, Flowable<Boolean>> getIsQuoteLiked() {
             return this.isQuoteLiked;
         }
 
-        public final h_2<Boolean> getIsQuotePinned() {
+        public final Flowable<Boolean> getIsQuotePinned() {
             return this.isQuotePinned;
         }
 
@@ -95,7 +95,7 @@ public abstract class QuoteInfoPage {
                     AuthorInfoPage authorInfoPage = (AuthorInfoPage) obj;
                     // Maps and changesets are compared by their own equals, so two pages with
                     // equal ids can still differ.
-                    return Intrinsics.c(getPageId(), authorInfoPage.getPageId()) && Intrinsics.c(this.quote, authorInfoPage.quote) && Intrinsics.c(this.isQuoteFavorite, authorInfoPage.isQuoteFavorite) && Intrinsics.c(this.isQuoteLiked, authorInfoPage.isQuoteLiked) && Intrinsics.c(this.isQuotePinned, authorInfoPage.isQuotePinned) && Intrinsics.c(this.quoteHasNoteById, authorInfoPage.quoteHasNoteById) && Intrinsics.c(this.authorQuotesChangeset, authorInfoPage.authorQuotesChangeset) && Intrinsics.c(this.suggestedQuotesChangeset, authorInfoPage.suggestedQuotesChangeset);
+                    return Intrinsics.areEqual(getPageId(), authorInfoPage.getPageId()) && Intrinsics.areEqual(this.quote, authorInfoPage.quote) && Intrinsics.areEqual(this.isQuoteFavorite, authorInfoPage.isQuoteFavorite) && Intrinsics.areEqual(this.isQuoteLiked, authorInfoPage.isQuoteLiked) && Intrinsics.areEqual(this.isQuotePinned, authorInfoPage.isQuotePinned) && Intrinsics.areEqual(this.quoteHasNoteById, authorInfoPage.quoteHasNoteById) && Intrinsics.areEqual(this.authorQuotesChangeset, authorInfoPage.authorQuotesChangeset) && Intrinsics.areEqual(this.suggestedQuotesChangeset, authorInfoPage.suggestedQuotesChangeset);
                 }
             } else if (obj instanceof AuthorInfoPage) {
                 return true;
@@ -114,13 +114,13 @@ public abstract class QuoteInfoPage {
             int withPageId = (pageId != null ? pageId.hashCode() : 0) * 31;
             Quote quote = this.quote;
             int withQuote = (withPageId + (quote != null ? quote.hashCode() : 0)) * 31;
-            Map<String, h_2<Boolean>> isQuoteFavorite = this.isQuoteFavorite;
+            Map<String, Flowable<Boolean>> isQuoteFavorite = this.isQuoteFavorite;
             int withFavorite = (withQuote + (isQuoteFavorite != null ? isQuoteFavorite.hashCode() : 0)) * 31;
-            Map<String, h_2<Boolean>> isQuoteLiked = this.isQuoteLiked;
+            Map<String, Flowable<Boolean>> isQuoteLiked = this.isQuoteLiked;
             int withLiked = (withFavorite + (isQuoteLiked != null ? isQuoteLiked.hashCode() : 0)) * 31;
-            h_2<Boolean> isQuotePinned = this.isQuotePinned;
+            Flowable<Boolean> isQuotePinned = this.isQuotePinned;
             int withPinned = (withLiked + (isQuotePinned != null ? isQuotePinned.hashCode() : 0)) * 31;
-            Map<String, h_2<Boolean>> quoteHasNoteById = this.quoteHasNoteById;
+            Map<String, Flowable<Boolean>> quoteHasNoteById = this.quoteHasNoteById;
             int withNotes = (withPinned + (quoteHasNoteById != null ? quoteHasNoteById.hashCode() : 0)) * 31;
             ObservableCollection<? extends List<Quote>> authorQuotesChangeset = this.authorQuotesChangeset;
             int withAuthorQuotes = (withNotes + (authorQuotesChangeset != null ? authorQuotesChangeset.hashCode() : 0)) * 31;
@@ -142,30 +142,30 @@ public abstract class QuoteInfoPage {
         private final String categoryName;
         private final ObservableCollection<? extends List<Quote>> quotesByCategoryChangeset;
         private final String pageId;
-        private final Map<String, h_2<Boolean>> quoteHasNoteById;
-        private final Map<String, h_2<Boolean>> isQuoteLiked;
-        private final Map<String, h_2<Boolean>> isQuoteFavorite;
+        private final Map<String, Flowable<Boolean>> quoteHasNoteById;
+        private final Map<String, Flowable<Boolean>> isQuoteLiked;
+        private final Map<String, Flowable<Boolean>> isQuoteFavorite;
 
         /**
          * Constructor order differs from field order: liked comes before favorite here.
          */
-        public CategoryQuotesPage(String pageId, String categoryName, ObservableCollection<? extends List<? extends Quote>> quotesByCategoryChangeset, Map<String, ? extends h_2<Boolean>> quoteHasNoteById, Map<String, ? extends h_2<Boolean>> isQuoteLiked, Map<String, ? extends h_2<Boolean>> isQuoteFavorite) {
+        public CategoryQuotesPage(String pageId, String categoryName, ObservableCollection<? extends List<? extends Quote>> quotesByCategoryChangeset, Map<String, ? extends Flowable<Boolean>> quoteHasNoteById, Map<String, ? extends Flowable<Boolean>> isQuoteLiked, Map<String, ? extends Flowable<Boolean>> isQuoteFavorite) {
             super(null);
             // All six arguments are required; a null argument fails before any field is set.
-            Intrinsics.h(pageId, "pageId");
-            Intrinsics.h(categoryName, "categoryName");
-            Intrinsics.h(quotesByCategoryChangeset, "quotesByCategoryChangeset");
-            Intrinsics.h(quoteHasNoteById, "quoteHasNoteById");
-            Intrinsics.h(isQuoteLiked, "isQuoteLiked");
-            Intrinsics.h(isQuoteFavorite, "isQuoteFavorite");
+            Intrinsics.checkParameterIsNotNull(pageId, "pageId");
+            Intrinsics.checkParameterIsNotNull(categoryName, "categoryName");
+            Intrinsics.checkParameterIsNotNull(quotesByCategoryChangeset, "quotesByCategoryChangeset");
+            Intrinsics.checkParameterIsNotNull(quoteHasNoteById, "quoteHasNoteById");
+            Intrinsics.checkParameterIsNotNull(isQuoteLiked, "isQuoteLiked");
+            Intrinsics.checkParameterIsNotNull(isQuoteFavorite, "isQuoteFavorite");
             this.pageId = pageId;
             this.categoryName = categoryName;
             // Raw-type cast drops the wildcard; the caller's collection and maps are stored
             // without copying.
             this.quotesByCategoryChangeset = (ObservableCollection<? extends List<Quote>>) (ObservableCollection) quotesByCategoryChangeset;
-            this.quoteHasNoteById = (Map<String, h_2<Boolean>>) (Map) quoteHasNoteById;
-            this.isQuoteLiked = (Map<String, h_2<Boolean>>) (Map) isQuoteLiked;
-            this.isQuoteFavorite = (Map<String, h_2<Boolean>>) (Map) isQuoteFavorite;
+            this.quoteHasNoteById = (Map<String, Flowable<Boolean>>) (Map) quoteHasNoteById;
+            this.isQuoteLiked = (Map<String, Flowable<Boolean>>) (Map) isQuoteLiked;
+            this.isQuoteFavorite = (Map<String, Flowable<Boolean>>) (Map) isQuoteFavorite;
         }
 
         @Override
@@ -177,7 +177,7 @@ public abstract class QuoteInfoPage {
             return this.categoryName;
         }
 
-        public final Map<String, h_2<Boolean>> getQuoteHasNoteById() {
+        public final Map<String, Flowable<Boolean>> getQuoteHasNoteById() {
             return this.quoteHasNoteById;
         }
 
@@ -185,11 +185,11 @@ public abstract class QuoteInfoPage {
             return this.quotesByCategoryChangeset;
         }
 
-        public final Map<String, h_2<Boolean>> getIsQuoteFavorite() {
+        public final Map<String, Flowable<Boolean>> getIsQuoteFavorite() {
             return this.isQuoteFavorite;
         }
 
-        public final Map<String, h_2<Boolean>> getIsQuoteLiked() {
+        public final Map<String, Flowable<Boolean>> getIsQuoteLiked() {
             return this.isQuoteLiked;
         }
 
@@ -200,7 +200,7 @@ public abstract class QuoteInfoPage {
             if (this != obj) {
                 if (obj instanceof CategoryQuotesPage) {
                     CategoryQuotesPage categoryQuotesPage = (CategoryQuotesPage) obj;
-                    return Intrinsics.c(getPageId(), categoryQuotesPage.getPageId()) && Intrinsics.c(this.categoryName, categoryQuotesPage.categoryName) && Intrinsics.c(this.quotesByCategoryChangeset, categoryQuotesPage.quotesByCategoryChangeset) && Intrinsics.c(this.quoteHasNoteById, categoryQuotesPage.quoteHasNoteById) && Intrinsics.c(this.isQuoteLiked, categoryQuotesPage.isQuoteLiked) && Intrinsics.c(this.isQuoteFavorite, categoryQuotesPage.isQuoteFavorite);
+                    return Intrinsics.areEqual(getPageId(), categoryQuotesPage.getPageId()) && Intrinsics.areEqual(this.categoryName, categoryQuotesPage.categoryName) && Intrinsics.areEqual(this.quotesByCategoryChangeset, categoryQuotesPage.quotesByCategoryChangeset) && Intrinsics.areEqual(this.quoteHasNoteById, categoryQuotesPage.quoteHasNoteById) && Intrinsics.areEqual(this.isQuoteLiked, categoryQuotesPage.isQuoteLiked) && Intrinsics.areEqual(this.isQuoteFavorite, categoryQuotesPage.isQuoteFavorite);
                 }
             } else if (obj instanceof CategoryQuotesPage) {
                 return true;
@@ -218,11 +218,11 @@ public abstract class QuoteInfoPage {
             int withCategoryName = (withPageId + (categoryName != null ? categoryName.hashCode() : 0)) * 31;
             ObservableCollection<? extends List<Quote>> quotesByCategoryChangeset = this.quotesByCategoryChangeset;
             int withQuotes = (withCategoryName + (quotesByCategoryChangeset != null ? quotesByCategoryChangeset.hashCode() : 0)) * 31;
-            Map<String, h_2<Boolean>> quoteHasNoteById = this.quoteHasNoteById;
+            Map<String, Flowable<Boolean>> quoteHasNoteById = this.quoteHasNoteById;
             int withNotes = (withQuotes + (quoteHasNoteById != null ? quoteHasNoteById.hashCode() : 0)) * 31;
-            Map<String, h_2<Boolean>> isQuoteLiked = this.isQuoteLiked;
+            Map<String, Flowable<Boolean>> isQuoteLiked = this.isQuoteLiked;
             int withLiked = (withNotes + (isQuoteLiked != null ? isQuoteLiked.hashCode() : 0)) * 31;
-            Map<String, h_2<Boolean>> isQuoteFavorite = this.isQuoteFavorite;
+            Map<String, Flowable<Boolean>> isQuoteFavorite = this.isQuoteFavorite;
             // Final term is added without multiplying by 31.
             if (isQuoteFavorite != null) {
                 i = isQuoteFavorite.hashCode();

@@ -1,8 +1,8 @@
 package com.gmail.legendaryquotesapp.presentation.screens.quote;
 
 import app.quote.model.Quote;
-import p.g0.d.DefaultConstructorMarker;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Input that names a page to build: an author from a quote or a category from its id and name.
@@ -17,7 +17,7 @@ public abstract class QuoteInfoPageDescription {
          */
         public AuthorInfoPageDescription(Quote quote) {
             super(null);
-            Intrinsics.h(quote, "quote");
+            Intrinsics.checkParameterIsNotNull(quote, "quote");
             this.quote = quote;
         }
 
@@ -30,7 +30,7 @@ public abstract class QuoteInfoPageDescription {
             if (this != obj) {
                 // Equality rests only on the quote, so two descriptions of the same quote are
                 // interchangeable as keys.
-                return (obj instanceof AuthorInfoPageDescription) && Intrinsics.c(this.quote, ((AuthorInfoPageDescription) obj).quote);
+                return (obj instanceof AuthorInfoPageDescription) && Intrinsics.areEqual(this.quote, ((AuthorInfoPageDescription) obj).quote);
             }
             return true;
         }
@@ -57,8 +57,8 @@ public abstract class QuoteInfoPageDescription {
          */
         public CategoryQuotesPageDescription(String categoryId, String categoryName) {
             super(null);
-            Intrinsics.h(categoryId, "categoryId");
-            Intrinsics.h(categoryName, "categoryName");
+            Intrinsics.checkParameterIsNotNull(categoryId, "categoryId");
+            Intrinsics.checkParameterIsNotNull(categoryName, "categoryName");
             this.categoryId = categoryId;
             this.categoryName = categoryName;
         }
@@ -76,7 +76,7 @@ public abstract class QuoteInfoPageDescription {
             if (this != obj) {
                 // Both id and name must match; the same id with a different name counts as another
                 // description.
-                return (obj instanceof CategoryQuotesPageDescription) && Intrinsics.c(this.categoryId, ((CategoryQuotesPageDescription) obj).categoryId) && Intrinsics.c(this.categoryName, ((CategoryQuotesPageDescription) obj).categoryName);
+                return (obj instanceof CategoryQuotesPageDescription) && Intrinsics.areEqual(this.categoryId, ((CategoryQuotesPageDescription) obj).categoryId) && Intrinsics.areEqual(this.categoryName, ((CategoryQuotesPageDescription) obj).categoryName);
             }
             return true;
         }

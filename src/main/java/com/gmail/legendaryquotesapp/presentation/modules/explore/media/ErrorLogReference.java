@@ -15,7 +15,7 @@ final class ErrorLogReference extends FunctionReference implements Function1 {
     public static final ErrorLogReference INSTANCE = new ErrorLogReference();
 
     public final void logError(Throwable e) {
-        Timber.c(e);
+        Timber.e(e);
     }
 
     @Override
@@ -37,7 +37,7 @@ final class ErrorLogReference extends FunctionReference implements Function1 {
 
     @Override
     public final KDeclarationContainer n() {
-        return Reflection.b(Timber.class);
+        return Reflection.getOrCreateKotlinClass(Timber.class);
     }
 
     @Override

@@ -23,7 +23,7 @@ final class ErrorMutatorBinding extends FunctionReference implements Function1 {
     public final void acceptErrorMutator(StateMutator<Option<PagedState.RefreshType>> p0) {
         // The null check names the parameter "p1" while the field is p0, so keep the message as it
         // is.
-        Intrinsics.h(p0, "p1");
+        Intrinsics.checkParameterIsNotNull(p0, "p1");
         MediaListViewModel.assignErrorStateMutator((MediaListViewModel) receiver, p0);
     }
 
@@ -38,7 +38,7 @@ final class ErrorMutatorBinding extends FunctionReference implements Function1 {
 
     @Override
     public final KDeclarationContainer n() {
-        return Reflection.b(MediaListViewModel.class);
+        return Reflection.getOrCreateKotlinClass(MediaListViewModel.class);
     }
 
     @Override

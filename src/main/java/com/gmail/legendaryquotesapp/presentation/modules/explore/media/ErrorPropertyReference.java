@@ -23,7 +23,7 @@ final class ErrorPropertyReference extends PropertyReference1 {
 
     @Override
     public KDeclarationContainer n() {
-        return Reflection.b((Class) (PagedState.class));
+        return Reflection.getOrCreateKotlinClass((Class) (PagedState.class));
     }
 
     @Override

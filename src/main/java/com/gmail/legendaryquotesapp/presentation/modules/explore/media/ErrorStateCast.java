@@ -12,7 +12,7 @@ final class ErrorStateCast extends Lambda implements Function1 {
     public static final ErrorStateCast INSTANCE = new ErrorStateCast();
 
     public final Option<PagedState.RefreshType> castToErrorState(Option<? extends PagedState.RefreshType> it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return (Option<PagedState.RefreshType>) it;
     }
 

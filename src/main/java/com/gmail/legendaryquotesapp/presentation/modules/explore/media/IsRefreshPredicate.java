@@ -12,7 +12,7 @@ final class IsRefreshPredicate extends Lambda implements Function1 {
     public static final IsRefreshPredicate INSTANCE = new IsRefreshPredicate();
 
     public final boolean isRefresh(PagedState.RefreshType it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return it == PagedState.RefreshType.REFRESH;
     }
 

@@ -14,6 +14,6 @@ final class Lambda1Consumer implements Consumer {
     @Override
     public final void f(Object p0) {
         // A null result from the function throws here, so wrapped functions must return Unit.
-        Intrinsics.d(function.f(p0), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(function.f(p0), "invoke(...)");
     }
 }

@@ -22,7 +22,7 @@ final class LoadingMutatorBinding extends FunctionReference implements Function1
     public final void acceptLoadingMutator(StateMutator<Boolean> p0) {
         // The null check names the parameter "p1" while the field is p0, so keep the message as it
         // is.
-        Intrinsics.h(p0, "p1");
+        Intrinsics.checkParameterIsNotNull(p0, "p1");
         MediaListViewModel.assignLoadingStateMutator((MediaListViewModel) receiver, p0);
     }
 
@@ -37,7 +37,7 @@ final class LoadingMutatorBinding extends FunctionReference implements Function1
 
     @Override
     public final KDeclarationContainer n() {
-        return Reflection.b(MediaListViewModel.class);
+        return Reflection.getOrCreateKotlinClass(MediaListViewModel.class);
     }
 
     @Override

@@ -59,15 +59,15 @@ public abstract class MediaListViewModel extends BaseViewModel {
 
     public MediaListViewModel(MediaType mediaType, MediaRepository mediaRepository, AnalyticsEvents eventUseCases) {
         super();
-        Intrinsics.h(mediaType, "mediaType");
-        Intrinsics.h(mediaRepository, "mediaRepository");
-        Intrinsics.h(eventUseCases, "eventUseCases");
+        Intrinsics.checkParameterIsNotNull(mediaType, "mediaType");
+        Intrinsics.checkParameterIsNotNull(mediaRepository, "mediaRepository");
+        Intrinsics.checkParameterIsNotNull(eventUseCases, "eventUseCases");
         this.mediaType = mediaType;
         this.mediaRepository = mediaRepository;
         this.eventUseCases = eventUseCases;
         this.stateSubject = new SingleEventLiveData<>();
         this.state = stateSubject;
-        disposable = Disposables.a();
+        disposable = Disposables.disposed();
     }
 
     private final void initErrorStateMutator(StateMutator<Option<RefreshType>> handler2) {
@@ -77,7 +77,7 @@ public abstract class MediaListViewModel extends BaseViewModel {
     public static final StateMutator getErrorStateMutator(MediaListViewModel $this) {
         StateMutator result = $this.errorStateMutator;
         if (result == null) {
-            Intrinsics.r("errorStateMutator");
+            Intrinsics.throwUninitializedPropertyAccessException("errorStateMutator");
             throw null;
         }
         return result;
@@ -125,7 +125,7 @@ public abstract class MediaListViewModel extends BaseViewModel {
         // one load is ever subscribed through this field.
         disposable.j();
         disposable = action
-                .B(AndroidSchedulers.a())
+                .B(AndroidSchedulers.mainThread())
                 .r((Consumer<? super Disposable>) new Consumer<Disposable>() {
                     @Override
                     public final void f(Disposable ignored) {
@@ -141,7 +141,7 @@ public abstract class MediaListViewModel extends BaseViewModel {
                     @Override
                     public final CompletableSource apply(Throwable it) {
                         CompletableSource result;
-                        Intrinsics.h(it, "it");
+                        Intrinsics.checkParameterIsNotNull(it, "it");
                         if (it instanceof MissingPaginationTokenException) {
                             // Without a pagination token, run the fallback first and then the action again
                             if (fallback != null) {
@@ -153,9 +153,9 @@ public abstract class MediaListViewModel extends BaseViewModel {
                             }
                             // With no fallback, as for a refresh, the missing token error passes
                             // through unchanged.
-                            result = Completable.t(it);
+                            result = Completable.error(it);
                         } else {
-                            result = Completable.t(it);
+                            result = Completable.error(it);
                         }
                         return result;
                     }
@@ -174,14 +174,14 @@ public abstract class MediaListViewModel extends BaseViewModel {
                     public final void f(Throwable e1) {
                         // The error is recorded as the kind of load that failed, REFRESH or
                         // PAGINATION, which retry later reads.
-                        getErrorStateMutator(MediaListViewModel.this).handle(OptionKt.f(stateSupplier.a()));
+                        getErrorStateMutator(MediaListViewModel.this).handle(OptionKt.toOption(stateSupplier.a()));
                     }
                 })
                 .p(new Lambda1Consumer(ErrorLogReference.INSTANCE))
                 .C()
                 .G();
         // The check message only names the subscribe chain for the null check.
-        Intrinsics.d(disposable, "action\n        .observeO\u2026te()\n        .subscribe()");
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "action\n        .observeO\u2026te()\n        .subscribe()");
         getDisposables().c(disposable);
     }
 
@@ -191,10 +191,10 @@ public abstract class MediaListViewModel extends BaseViewModel {
      */
     private final <S extends PagedState<MediaItem>, SB extends PagedState.PagedStateBase<MediaItem, S>> Iterable<Contributor<S, SB>> initialState() {
         ObservableCollection collection = mediaRepository.getItems(mediaType);
-        return CollectionsKt.b(new Contributor() {
+        return CollectionsKt.listOf(new Contributor() {
             @Override
             public void a(StateBuilder2 stateBuilder) {
-                Intrinsics.h(stateBuilder, "stateBuilder");
+                Intrinsics.checkParameterIsNotNull(stateBuilder, "stateBuilder");
                 ((PagedState.PagedStateBase) stateBuilder).setMediaChangeset(collection);
             }
         });
@@ -208,7 +208,7 @@ public abstract class MediaListViewModel extends BaseViewModel {
         Completable action = mediaRepository.refreshWithAuth(mediaType);
         StateMutator<Boolean> mutator = isLoadingStateMutator;
         if (mutator == null) {
-            Intrinsics.r("isLoadingStateMutator");
+            Intrinsics.throwUninitializedPropertyAccessException("isLoadingStateMutator");
             throw null;
         }
         performLoading(action, mutator, PaginationTypeSupplier.INSTANCE, mediaRepository.refresh(mediaType));
@@ -229,7 +229,7 @@ public abstract class MediaListViewModel extends BaseViewModel {
         Completable action = mediaRepository.refresh(mediaType);
         StateMutator<Boolean> mutator = isRefreshingStateMutator;
         if (mutator == null) {
-            Intrinsics.r("isRefreshingStateMutator");
+            Intrinsics.throwUninitializedPropertyAccessException("isRefreshingStateMutator");
             throw null;
         }
         performLoading(action, mutator, RefreshTypeSupplier.INSTANCE, null);
@@ -241,7 +241,7 @@ public abstract class MediaListViewModel extends BaseViewModel {
      * clearError, or the mutator getters throw.
      */
     protected final <S extends PagedState<MediaItem>, SB extends PagedState.PagedStateBase<MediaItem, S>> StateBuilder<S, SB> createStateHolder(Function0<? extends SB> builderFactory) {
-        Intrinsics.h(builderFactory, "builderFactory");
+        Intrinsics.checkParameterIsNotNull(builderFactory, "builderFactory");
         final class InitialStateReference extends FunctionReference implements Function0<Iterable<? extends Contributor<S, SB>>> {
             InitialStateReference(MediaListViewModel viewModel) {
                 super(0, viewModel);
@@ -259,7 +259,7 @@ public abstract class MediaListViewModel extends BaseViewModel {
 
             @Override
             public final KDeclarationContainer n() {
-                return Reflection.b(MediaListViewModel.class);
+                return Reflection.getOrCreateKotlinClass(MediaListViewModel.class);
             }
 
             @Override
@@ -277,12 +277,12 @@ public abstract class MediaListViewModel extends BaseViewModel {
             }
 
             public void initialize(ContributorList<S, SB> contributorList) {
-                Intrinsics.h(contributorList, "$receiver");
+                Intrinsics.checkParameterIsNotNull(contributorList, "$receiver");
                 Function1 loadingBinding = new LoadingMutatorBinding(MediaListViewModel.this);
-                BehaviorSubject loadingSubject = BehaviorSubject.b1(new Contributor() {
+                BehaviorSubject loadingSubject = BehaviorSubject.createDefault(new Contributor() {
                     @Override
                     public void a(StateBuilder2 stateBuilder) {
-                        Intrinsics.h(stateBuilder, "stateBuilder");
+                        Intrinsics.checkParameterIsNotNull(stateBuilder, "stateBuilder");
                         // The seed contributor leaves the flag untouched, since value is always
                         // null. Only values pushed by the mutator change state.
                         Boolean value = null;
@@ -298,7 +298,7 @@ public abstract class MediaListViewModel extends BaseViewModel {
                                 loadingSubject.e(new Contributor() {
                                     @Override
                                     public void a(StateBuilder2 stateBuilder) {
-                                        Intrinsics.h(stateBuilder, "stateBuilder");
+                                        Intrinsics.checkParameterIsNotNull(stateBuilder, "stateBuilder");
                                         ((PagedState.PagedStateBase) stateBuilder).setLoading(event);
                                     }
                                 });
@@ -310,10 +310,10 @@ public abstract class MediaListViewModel extends BaseViewModel {
                 loadingBinding.f(loadingHandler);
 
                 Function1 refreshingBinding = new RefreshingMutatorBinding(MediaListViewModel.this);
-                BehaviorSubject refreshingSubject = BehaviorSubject.b1(new Contributor() {
+                BehaviorSubject refreshingSubject = BehaviorSubject.createDefault(new Contributor() {
                     @Override
                     public void a(StateBuilder2 stateBuilder) {
-                        Intrinsics.h(stateBuilder, "stateBuilder");
+                        Intrinsics.checkParameterIsNotNull(stateBuilder, "stateBuilder");
                         Boolean value = null;
                         if (value != null) {
                             ((PagedState.PagedStateBase) stateBuilder).setRefreshing(value);
@@ -327,7 +327,7 @@ public abstract class MediaListViewModel extends BaseViewModel {
                                 refreshingSubject.e(new Contributor() {
                                     @Override
                                     public void a(StateBuilder2 stateBuilder) {
-                                        Intrinsics.h(stateBuilder, "stateBuilder");
+                                        Intrinsics.checkParameterIsNotNull(stateBuilder, "stateBuilder");
                                         ((PagedState.PagedStateBase) stateBuilder).setRefreshing(event);
                                     }
                                 });
@@ -337,10 +337,10 @@ public abstract class MediaListViewModel extends BaseViewModel {
                 refreshingBinding.f(refreshingHandler);
 
                 Function1 errorBinding = new ErrorMutatorBinding(MediaListViewModel.this);
-                BehaviorSubject errorSubject = BehaviorSubject.b1(new Contributor() {
+                BehaviorSubject errorSubject = BehaviorSubject.createDefault(new Contributor() {
                     @Override
                     public void a(StateBuilder2 stateBuilder) {
-                        Intrinsics.h(stateBuilder, "stateBuilder");
+                        Intrinsics.checkParameterIsNotNull(stateBuilder, "stateBuilder");
                         // As above, the seed never sets an error state.
                         Option haveMoreQuotes = null;
                         if (haveMoreQuotes != null) {
@@ -356,7 +356,7 @@ public abstract class MediaListViewModel extends BaseViewModel {
                                 errorSubject.e(new Contributor() {
                                     @Override
                                     public void a(StateBuilder2 stateBuilder) {
-                                        Intrinsics.h(stateBuilder, "stateBuilder");
+                                        Intrinsics.checkParameterIsNotNull(stateBuilder, "stateBuilder");
                                         ((PagedState.PagedStateBase) stateBuilder).setErrorState(event);
                                     }
                                 });
@@ -385,14 +385,14 @@ public abstract class MediaListViewModel extends BaseViewModel {
      * Missing state or no error counts as false.
      */
     public final void clearError() {
-        if (((Boolean) OptionKt.c(
-                OptionKt.f(getStateSource().e())
+        if (((Boolean) OptionKt.getOrElse(
+                OptionKt.toOption(getStateSource().e())
                         .b(ErrorPropertyReference.ERROR_PROPERTY)
                         .e(IsRefreshPredicate.INSTANCE),
                 FalseSupplier.INSTANCE)).booleanValue()) {
             StateMutator handler2 = errorStateMutator;
             if (handler2 == null) {
-                Intrinsics.r("errorStateMutator");
+                Intrinsics.throwUninitializedPropertyAccessException("errorStateMutator");
                 throw null;
             }
             handler2.handle(None.g);
@@ -415,7 +415,7 @@ public abstract class MediaListViewModel extends BaseViewModel {
      */
     public final void retry() {
         PagedState pagedState = (PagedState) getStateSource().e();
-        Option errorOption = OptionKt.f(pagedState != null ? pagedState.getError() : null).b(ErrorStateCast.INSTANCE);
+        Option errorOption = OptionKt.toOption(pagedState != null ? pagedState.getError() : null).b(ErrorStateCast.INSTANCE);
         if (errorOption instanceof Some) {
             RefreshType object = (RefreshType) (((Some) errorOption).g());
             switch (object) {

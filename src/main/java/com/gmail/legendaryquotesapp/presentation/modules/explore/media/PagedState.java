@@ -4,8 +4,8 @@ import java.util.List;
 
 import app.collections.changes.ObservableCollection;
 import app.export.res.contrib.StateBuilder2;
-import g.b.e_2;
-import g.b.f_2;
+import arrow.core.None;
+import arrow.core.Option;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,7 +19,7 @@ public interface PagedState<T> {
 
     ObservableCollection<? extends List<T>> getMediaChangeset();
 
-    f_2<RefreshType> getError();
+    Option<RefreshType> getError();
 
     /**
      * Mutable builder behind a PagedState; subclasses turn the fields into an immutable S in
@@ -30,10 +30,10 @@ public interface PagedState<T> {
         private boolean refreshing;
 
         /**
-         * Starts as e_2.g, so a fresh builder carries that error value until setErrorState
+         * Starts as None.g, so a fresh builder carries that error value until setErrorState
          * replaces it.
          */
-        private f_2<? extends RefreshType> errorState = e_2.g;
+        private Option<? extends RefreshType> errorState = None.g;
         /**
          * No default; it must be set before getMediaChangeset() or build() is called.
          */
@@ -47,8 +47,8 @@ public interface PagedState<T> {
             return refreshing;
         }
 
-        public final f_2<RefreshType> getErrorState() {
-            return (f_2<RefreshType>) errorState;
+        public final Option<RefreshType> getErrorState() {
+            return (Option<RefreshType>) errorState;
         }
 
         public final ObservableCollection<? extends List<T>> getMediaChangeset() {
@@ -57,7 +57,7 @@ public interface PagedState<T> {
                 return observableCollection;
             }
             // Reached when the changeset was never set: this throws rather than returning null.
-            Intrinsics.r("mediaChangeset");
+            Intrinsics.throwUninitializedPropertyAccessException("mediaChangeset");
             throw null;
         }
 
@@ -69,14 +69,14 @@ public interface PagedState<T> {
             this.refreshing = refreshing;
         }
 
-        public final void setErrorState(f_2<? extends RefreshType> errorState) {
+        public final void setErrorState(Option<? extends RefreshType> errorState) {
             // Null is rejected here, so errorState is never null once the builder is built.
-            Intrinsics.h(errorState, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(errorState, "<set-?>");
             this.errorState = errorState;
         }
 
         public final void setMediaChangeset(ObservableCollection<? extends List<? extends T>> mediaChangeset) {
-            Intrinsics.h(mediaChangeset, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(mediaChangeset, "<set-?>");
             this.mediaChangeset = mediaChangeset;
         }
     }

@@ -22,7 +22,7 @@ final class RefreshingMutatorBinding extends FunctionReference implements Functi
     public final void acceptRefreshingMutator(StateMutator<Boolean> p0) {
         // The null check names the parameter "p1" while the field is p0, so keep the message as it
         // is.
-        Intrinsics.h(p0, "p1");
+        Intrinsics.checkParameterIsNotNull(p0, "p1");
         MediaListViewModel.assignRefreshingStateMutator((MediaListViewModel) receiver, p0);
     }
 
@@ -37,7 +37,7 @@ final class RefreshingMutatorBinding extends FunctionReference implements Functi
 
     @Override
     public final KDeclarationContainer n() {
-        return Reflection.b(MediaListViewModel.class);
+        return Reflection.getOrCreateKotlinClass(MediaListViewModel.class);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.gmail.legendaryquotesapp.presentation.modules.home.quotes;
 
 import android.widget.ImageView;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields start null and have no setters here, so they stay null unless set from elsewhere.

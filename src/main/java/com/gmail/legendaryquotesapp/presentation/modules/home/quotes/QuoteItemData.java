@@ -2,9 +2,9 @@ package com.gmail.legendaryquotesapp.presentation.modules.home.quotes;
 
 import com.gmail.legendaryquotesapp.presentation.modules.home.QuoteCardButtonsVisibility;
 
-import m.a.h_2;
+import io.reactivex.Flowable;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one quote card's fixed text plus observable streams for the parts that change while the
@@ -21,25 +21,25 @@ public final class QuoteItemData {
    * Typed as an Object stream because the view holder hands each emitted value straight to the
    * image loader as its source.
    */
-  private final h_2<? extends Object> backgroundImageSource;
+  private final Flowable<? extends Object> backgroundImageSource;
 
-  private final h_2<Boolean> isFavorite;
+  private final Flowable<Boolean> isFavorite;
 
-  private final h_2<QuoteCardButtonsVisibility> buttonsVisibility;
+  private final Flowable<QuoteCardButtonsVisibility> buttonsVisibility;
 
-  private final h_2<Boolean> isLiked;
+  private final Flowable<Boolean> isLiked;
 
   public QuoteItemData(String quoteId, String quoteText, String authorName,
-      h_2<? extends Object> backgroundImageSource, h_2<Boolean> isFavorite,
-      h_2<QuoteCardButtonsVisibility> buttonsVisibility, h_2<Boolean> isLiked) {
+      Flowable<? extends Object> backgroundImageSource, Flowable<Boolean> isFavorite,
+      Flowable<QuoteCardButtonsVisibility> buttonsVisibility, Flowable<Boolean> isLiked) {
     super();
-    Intrinsics.h(quoteId, "quoteId");
-    Intrinsics.h(quoteText, "quoteText");
-    Intrinsics.h(authorName, "authorName");
-    Intrinsics.h(backgroundImageSource, "backgroundImageSource");
-    Intrinsics.h(isFavorite, "isFavorite");
-    Intrinsics.h(buttonsVisibility, "buttonsVisibility");
-    Intrinsics.h(isLiked, "isLiked");
+    Intrinsics.checkParameterIsNotNull(quoteId, "quoteId");
+    Intrinsics.checkParameterIsNotNull(quoteText, "quoteText");
+    Intrinsics.checkParameterIsNotNull(authorName, "authorName");
+    Intrinsics.checkParameterIsNotNull(backgroundImageSource, "backgroundImageSource");
+    Intrinsics.checkParameterIsNotNull(isFavorite, "isFavorite");
+    Intrinsics.checkParameterIsNotNull(buttonsVisibility, "buttonsVisibility");
+    Intrinsics.checkParameterIsNotNull(isLiked, "isLiked");
     this.quoteId = quoteId;
     this.quoteText = quoteText;
     this.authorName = authorName;
@@ -53,11 +53,11 @@ public final class QuoteItemData {
     return this.authorName;
   }
 
-  public final h_2<? extends Object> getBackgroundImageSource() {
+  public final Flowable<? extends Object> getBackgroundImageSource() {
     return this.backgroundImageSource;
   }
 
-  public final h_2<QuoteCardButtonsVisibility> getButtonsVisibility() {
+  public final Flowable<QuoteCardButtonsVisibility> getButtonsVisibility() {
     return this.buttonsVisibility;
   }
 
@@ -69,11 +69,11 @@ public final class QuoteItemData {
     return this.quoteText;
   }
 
-  public final h_2<Boolean> getIsFavorite() {
+  public final Flowable<Boolean> getIsFavorite() {
     return this.isFavorite;
   }
 
-  public final h_2<Boolean> getIsLiked() {
+  public final Flowable<Boolean> getIsLiked() {
     return this.isLiked;
   }
 

@@ -17,14 +17,14 @@ import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.presentation.modules.home.QuoteCardButtonsVisibility;
 import com.gmail.legendaryquotesapp.utils.recyclerview.binding.HookedView;
 
-import m.a.e0.CompositeDisposable;
-import m.a.e0.Disposable;
-import m.a.e0.Disposables;
-import m.a.h0.Consumer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.functions.Consumer;
 
-import p.NoWhenBranchMatchedException;
-import p.Unit;
-import p.g0.d.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a quote card. Every stream subscription opened in bind is added to disposables, and clear
@@ -61,14 +61,14 @@ public final class QuoteItemViewHolder extends HookedView<QuoteItemData> {
 
   @Override
   public void bind(QuoteItemData data) {
-    Intrinsics.h(data, "data");
+    Intrinsics.checkParameterIsNotNull(data, "data");
     super.bind(data);
     String quoteId = data.getQuoteId();
     long duration = this.itemView.getResources().getInteger(android.R.integer.config_shortAnimTime);
     // This throttled subscription dispatches LikeClickEvent too, next to the plain click listener
     // set in the constructor. It also scales the icon to 1.2 and then back to 1.0 over the short
     // animation time.
-    Disposable likeDisposable = ClickThrottleKt.throttleClicks(h.g.c.d.a.a(this.itemView.findViewById(R.id.quote_like))).E0(new Consumer<Unit>() {
+    Disposable likeDisposable = ClickThrottleKt.throttleClicks(com.jakewharton.rxbinding3.view.RxView.a(this.itemView.findViewById(R.id.quote_like))).E0(new Consumer<Unit>() {
       @Override
       public final void accept(Unit it) {
         getHook(LikeClickEvent.class).dispatch(quoteId);
@@ -79,13 +79,13 @@ public final class QuoteItemViewHolder extends HookedView<QuoteItemData> {
           }}).start();
       }
     });
-    Intrinsics.d(likeDisposable, "view.quote_like.clicks()\u2026         .start()\n      }");
-    m.a.n0.a.a(likeDisposable, this.disposables);
+    Intrinsics.checkExpressionValueIsNotNull(likeDisposable, "view.quote_like.clicks()\u2026         .start()\n      }");
+    io.reactivex.rxkotlin.DisposableKt.addTo(likeDisposable, this.disposables);
     TextView quoteTextView = (TextView) this.itemView.findViewById(R.id.quote_text);
-    Intrinsics.d(quoteTextView, "view.quote_text");
+    Intrinsics.checkExpressionValueIsNotNull(quoteTextView, "view.quote_text");
     quoteTextView.setText(data.getQuoteText());
     TextView authorTextView = (TextView) this.itemView.findViewById(R.id.author_text);
-    Intrinsics.d(authorTextView, "view.author_text");
+    Intrinsics.checkExpressionValueIsNotNull(authorTextView, "view.author_text");
     authorTextView.setText(this.itemView.getContext().getString(R.string.author_text, data.getAuthorName()));
     // The I() call on each stream corresponds to distinctUntilChanged, so repeated values do not
     // redraw the view.
@@ -106,8 +106,8 @@ public final class QuoteItemViewHolder extends HookedView<QuoteItemData> {
         favoriteView.setImageResource(resId);
       }
     });
-    Intrinsics.d(favoriteDisposable, "data.isFavorite\n      .d…      }\n        )\n      }");
-    m.a.n0.a.a(favoriteDisposable, this.disposables);
+    Intrinsics.checkExpressionValueIsNotNull(favoriteDisposable, "data.isFavorite\n      .d…      }\n        )\n      }");
+    io.reactivex.rxkotlin.DisposableKt.addTo(favoriteDisposable, this.disposables);
     Disposable buttonsDisposable = data.getButtonsVisibility().I().S0(new Consumer<QuoteCardButtonsVisibility>() {
       @Override
       public final void accept(QuoteCardButtonsVisibility it) {
@@ -120,33 +120,33 @@ public final class QuoteItemViewHolder extends HookedView<QuoteItemData> {
         ViewVisibilityKt.goneIf(itemView.findViewById(R.id.quote_cycle_button), !showCycle);
       }
     });
-    Intrinsics.d(buttonsDisposable, "data.buttonsVisibility.d…oneIf(!showCycle)\n      }");
-    m.a.n0.a.a(buttonsDisposable, this.disposables);
+    Intrinsics.checkExpressionValueIsNotNull(buttonsDisposable, "data.buttonsVisibility.d…oneIf(!showCycle)\n      }");
+    io.reactivex.rxkotlin.DisposableKt.addTo(buttonsDisposable, this.disposables);
     Disposable likedDisposable = data.getIsLiked().I().S0(new Consumer<Boolean>() {
       @Override
       public final void accept(Boolean isLiked) {
         AppCompatImageView likeView = (AppCompatImageView) itemView.findViewById(R.id.quote_like);
         Context context = itemView.getContext();
-        Intrinsics.d(context, "view.context");
-        Intrinsics.d(isLiked, "isLiked");
+        Intrinsics.checkExpressionValueIsNotNull(context, "view.context");
+        Intrinsics.checkExpressionValueIsNotNull(isLiked, "isLiked");
         // Accent tint marks a liked quote; white marks one that is not liked.
         ImageViewCompat.setImageTintList(likeView, ColorStateList.valueOf(ContextExtKt.getColorCompat(context, isLiked ? R.color.color_accent : R.color.color_white)));
       }
     });
-    Intrinsics.d(likedDisposable, "data.isLiked.distinctUnt\u2026      )\n        )\n      }");
-    m.a.n0.a.a(likedDisposable, this.disposables);
+    Intrinsics.checkExpressionValueIsNotNull(likedDisposable, "data.isLiked.distinctUnt\u2026      )\n        )\n      }");
+    io.reactivex.rxkotlin.DisposableKt.addTo(likedDisposable, this.disposables);
     Disposable backgroundDisposable = data.getBackgroundImageSource().I().S0(new Consumer<Object>() {
       @Override
       public final void accept(Object it) {
         ImageLoader loader = imageLoader;
         AppCompatImageView target = (AppCompatImageView) itemView.findViewById(R.id.quote_card_background);
-        Intrinsics.d(target, "view.quote_card_background");
+        Intrinsics.checkExpressionValueIsNotNull(target, "view.quote_card_background");
         // mask 124 leaves the five trailing optional arguments at their defaults
         ImageLoader.DefaultImpls.load$default(loader, target, it, null, null, null, null, false, 124, null);
       }
     });
-    Intrinsics.d(backgroundDisposable, "data.backgroundImageSour…te_card_background, it) }");
-    m.a.n0.a.a(backgroundDisposable, this.disposables);
+    Intrinsics.checkExpressionValueIsNotNull(backgroundDisposable, "data.backgroundImageSour…te_card_background, it) }");
+    io.reactivex.rxkotlin.DisposableKt.addTo(backgroundDisposable, this.disposables);
     // Stored last, so click listeners keep dispatching the previous quote's id until this bind has
     // finished subscribing.
     this.quoteItemData = data;
@@ -154,15 +154,15 @@ public final class QuoteItemViewHolder extends HookedView<QuoteItemData> {
 
   public QuoteItemViewHolder(ImageLoader imageLoader, View view) {
     super();
-    Intrinsics.h(imageLoader, "imageLoader");
-    Intrinsics.h(view, "view");
+    Intrinsics.checkParameterIsNotNull(imageLoader, "imageLoader");
+    Intrinsics.checkParameterIsNotNull(view, "view");
     this.imageLoader = imageLoader;
     this.itemView = view;
     this.disposables = new CompositeDisposable();
     // Listeners are attached once per holder, not on every bind; they read the current
     // quoteItemData when a click happens.
     Disposable _bindDisposable = Disposables.disposed();
-    Intrinsics.d(_bindDisposable, "Disposables.disposed()");
+    Intrinsics.checkExpressionValueIsNotNull(_bindDisposable, "Disposables.disposed()");
     this.bindDisposable = _bindDisposable;
     this.location = new int[2];
     ((AppCompatImageView) view.findViewById(R.id.quote_favorite)).setOnClickListener(new View.OnClickListener(){

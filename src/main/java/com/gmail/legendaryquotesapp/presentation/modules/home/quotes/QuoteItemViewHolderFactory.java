@@ -8,8 +8,8 @@ import com.gmail.legendaryquotesapp.R;
 import com.gmail.maxim.glukhov16.scalableadapter.module.ItemModule;
 import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder;
 
-import p.g0.c.Function0;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds quote card binders on the home_section_quote_item layout, and passes one shared image
@@ -22,15 +22,15 @@ public final class QuoteItemViewHolderFactory implements ItemModule<QuoteItemDat
 
   @Override
   public ViewBinder<QuoteItemData> createBinder(View view, Function0<Integer> function0) {
-    Intrinsics.h(view, "view");
-    Intrinsics.h(function0, "positionProvider");
+    Intrinsics.checkParameterIsNotNull(view, "view");
+    Intrinsics.checkParameterIsNotNull(function0, "positionProvider");
     // Goes through the interface default so position tracking is wired up around onCreateBinder.
     return ItemModule.DefaultImpls.createBinder(this, view, function0);
   }
 
   @Override
   public ViewBinder<QuoteItemData> onCreateBinder(View view) {
-    Intrinsics.h(view, "view");
+    Intrinsics.checkParameterIsNotNull(view, "view");
     return new QuoteItemViewHolder(imageLoader, view);
   }
 
@@ -41,7 +41,7 @@ public final class QuoteItemViewHolderFactory implements ItemModule<QuoteItemDat
 
   public QuoteItemViewHolderFactory(ImageLoader imageLoader) {
     super();
-    Intrinsics.h(imageLoader, "imageLoader");
+    Intrinsics.checkParameterIsNotNull(imageLoader, "imageLoader");
     this.imageLoader = imageLoader;
     layoutId = R.layout.home_section_quote_item;
   }

@@ -1,6 +1,6 @@
 package com.gmail.legendaryquotesapp.presentation.modules.home.quotes;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Payload for a more-actions click: the quote id plus the button's on-screen x and y position in
@@ -15,7 +15,7 @@ public final class QuoteMoreActionsClickData {
 
   public QuoteMoreActionsClickData(String quoteId, int screenX, int screenY) {
     super();
-    Intrinsics.h(quoteId, "quoteId");
+    Intrinsics.checkParameterIsNotNull(quoteId, "quoteId");
     this.quoteId = quoteId;
     this.screenX = screenX;
     this.screenY = screenY;

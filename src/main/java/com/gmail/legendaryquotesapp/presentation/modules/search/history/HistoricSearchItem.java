@@ -4,9 +4,9 @@ import com.gmail.legendaryquotesapp.presentation.modules.quote.model.QuoteType;
 import com.gmail.legendaryquotesapp.presentation.modules.explore.model.SelectableItem;
 import com.gmail.legendaryquotesapp.usecase.search.HistoricSearchResult;
 
-import m.a.Observable;
+import io.reactivex.Observable;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a stored search result to a selectable list item whose selection state never changes
@@ -27,12 +27,12 @@ public final class HistoricSearchItem implements SelectableItem {
   private Object payload;
 
   public HistoricSearchItem(HistoricSearchResult historicSearchResult) {
-    Intrinsics.h(historicSearchResult, "historicSearchResult");
+    Intrinsics.checkParameterIsNotNull(historicSearchResult, "historicSearchResult");
     this.searchId = historicSearchResult.getId();
     this.searchTerm = historicSearchResult.getSearchTerm();
     // A single fixed false value: a historic search is never shown as selected.
-    Observable<Boolean> observable = m.a.Observable.k0(false);
-    Intrinsics.d(observable, "Observable.just(false)");
+    Observable<Boolean> observable = io.reactivex.Observable.just(false);
+    Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.just(false)");
     this.selected = observable;
     this.enabled = true;
     this.type = QuoteType.NONE;
@@ -58,7 +58,7 @@ public final class HistoricSearchItem implements SelectableItem {
     return type;
   }
 
-  @Override public m.a.Observable<Boolean> isSelected() {
+  @Override public io.reactivex.Observable<Boolean> isSelected() {
     return selected;
   }
 }

@@ -14,7 +14,7 @@ import android.os.Build;
 
 import quotes.core.base.extensions.general.context.dimension.DimensionUtils;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a slice of the bitmap, shifted vertically by the progress, clipped to a rounded rectangle.
@@ -29,13 +29,13 @@ final class FadingBitmapDrawable extends Drawable {
 
     public FadingBitmapDrawable(Bitmap bitmap) {
         super();
-        Intrinsics.h(bitmap, "bitmap");
+        Intrinsics.checkParameterIsNotNull(bitmap, "bitmap");
         this.bitmap = bitmap;
         this.bitmapPaint = new Paint();
         this.backgroundPaint = new Paint();
         this.srcRect = new Rect(0, 0, this.getBounds().right, this.getBounds().bottom);
         Rect bounds = this.getBounds();
-        Intrinsics.d(bounds, "bounds");
+        Intrinsics.checkExpressionValueIsNotNull(bounds, "bounds");
         this.dstRect = new RectF(bounds);
         this.bitmapPaint.setAntiAlias(true);
         this.bitmapPaint.setXfermode((Xfermode) (new PorterDuffXfermode(PorterDuff.Mode.SRC_IN)));
@@ -78,7 +78,7 @@ final class FadingBitmapDrawable extends Drawable {
 
     @Override
     public void draw(Canvas canvas) {
-        Intrinsics.h(canvas, "canvas");
+        Intrinsics.checkParameterIsNotNull(canvas, "canvas");
         if (Build.VERSION.SDK_INT >= 21) {
             canvas.saveLayer(0.0F, 0.0F, (float) this.getBounds().right, (float) this.getBounds().bottom, this.backgroundPaint);
         } else {
@@ -93,7 +93,7 @@ final class FadingBitmapDrawable extends Drawable {
 
     @Override
     protected void onBoundsChange(Rect rect) {
-        Intrinsics.h(rect, "bounds");
+        Intrinsics.checkParameterIsNotNull(rect, "bounds");
         updateRects(rect);
     }
 }

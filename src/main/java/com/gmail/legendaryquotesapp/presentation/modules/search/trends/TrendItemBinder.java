@@ -21,17 +21,17 @@ import app.client.base.util.format.CompactNumberFormatKt;
 
 import java.util.Map;
 
-import m.a.Observable;
-import m.a.e0.CompositeDisposable;
-import m.a.e0.Disposable;
-import m.a.h0.Consumer;
-import m.a.n0.DisposableKt;
-import m.a.n0.Observables;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.rxkotlin.Observables;
 
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
-import p.Pair;
-import p.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Binds a trending quote item: rank ticker, contribution toggles, favorite state and a background
@@ -46,7 +46,7 @@ public final class TrendItemBinder<T>
 
     public TrendItemBinder(TrendViewBinder viewBinder) {
         super();
-        Intrinsics.h(viewBinder, "viewBinder");
+        Intrinsics.checkParameterIsNotNull(viewBinder, "viewBinder");
         this.viewBinder = viewBinder;
         this.disposables = new CompositeDisposable();
         // Listeners are set once here and read the current data on click, so rebinding needs no
@@ -93,13 +93,13 @@ public final class TrendItemBinder<T>
     @Override
     public <H> HookEvent<H> getHook(
             Class<? extends HookEvent<H>> type) {
-        Intrinsics.h(type, "type");
+        Intrinsics.checkParameterIsNotNull(type, "type");
         return ViewBinder.DefaultImpls.getHook(this, type);
     }
 
     @Override
     public void setSubscribers(Map<Class<? extends HookEvent<Object>>, ? extends Function1<Object, Unit>> subscribers) {
-        Intrinsics.h(subscribers, "subscribers");
+        Intrinsics.checkParameterIsNotNull(subscribers, "subscribers");
         ViewBinder.DefaultImpls.setSubscribers(this, subscribers);
     }
 
@@ -129,7 +129,7 @@ public final class TrendItemBinder<T>
 
     @Override
     public void bind(QuoteItem<T> data) {
-        Intrinsics.h(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         // Only LIKES changes the icon and text; SHARES and FAVORITES leave whatever an earlier
         // bind set.
         switch (data.getTrendType()) {
@@ -157,7 +157,7 @@ public final class TrendItemBinder<T>
             public final void accept(ResourceTrendInfo it) {
                 int rank = it.getRank();
                 Context tickerContext = localBinder.viewBinder.getTicker().getContext();
-                Intrinsics.d(tickerContext, "viewBinder.ticker.context");
+                Intrinsics.checkExpressionValueIsNotNull(tickerContext, "viewBinder.ticker.context");
                 // Rank in compact form, so a large value such as 1500 may show as a shorter string
                 // with a suffix.
                 String nextText = CompactNumberFormatKt.formatCompactNumber(rank, tickerContext);
@@ -172,8 +172,8 @@ public final class TrendItemBinder<T>
             }
         });
 
-        Intrinsics.d(disposable, "data.trendInfoObservable\u2026 = nextText\n      }\n    }");
-        DisposableKt.a(disposable, this.disposables);
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "data.trendInfoObservable\u2026 = nextText\n      }\n    }");
+        DisposableKt.addTo(disposable, this.disposables);
 
         // distinctUntilChanged avoids resetting the tint for repeated equal values.
         disposable = (Disposable) data.isContributor().G().E0(new Consumer<Boolean>() {
@@ -182,29 +182,29 @@ public final class TrendItemBinder<T>
                 ImageView localView = localBinder.viewBinder.getTrendingIcon();
 
                 Context localContext = localBinder.viewBinder.getTrendingIcon().getContext();
-                Intrinsics.d(localContext, "viewBinder.trendingIcon.context");
-                Intrinsics.d(it, "it");
+                Intrinsics.checkExpressionValueIsNotNull(localContext, "viewBinder.trendingIcon.context");
+                Intrinsics.checkExpressionValueIsNotNull(it, "it");
                 localView.setColorFilter(ContextExtKt
                         .getColorCompat(localContext, it ? R.color.color_accent : R.color.color_bright_contrast));
             }
         });
 
-        Intrinsics.d(disposable, "data.isContributor.disti\u2026}\n        )\n      )\n    }");
-        DisposableKt.a(disposable, this.disposables);
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "data.isContributor.disti\u2026}\n        )\n      )\n    }");
+        DisposableKt.addTo(disposable, this.disposables);
 
         Observables observables = Observables.INSTANCE;
         // Each new bitmap replaces the background drawable before the offset stream below uses it.
         Observable<Bitmap> currentBitmapObservable = data.getBackgroundBitmap().P(new Consumer<Bitmap>() {
             @Override
             public final void accept(Bitmap it) {
-                Intrinsics.d(it, "currentBackgroundBitmap");
+                Intrinsics.checkExpressionValueIsNotNull(it, "currentBackgroundBitmap");
                 FadingBitmapDrawable drawable = new FadingBitmapDrawable(it);
                 TrendItemBinder.this.viewBinder
                         .setBackground((Drawable) drawable);
                 TrendItemBinder.this.backgroundDrawable = drawable;
             }
         });
-        Intrinsics.d(currentBitmapObservable, "data.backgroundBitmap.do\u2026ble(it)\n        }\n      }");
+        Intrinsics.checkExpressionValueIsNotNull(currentBitmapObservable, "data.backgroundBitmap.do\u2026ble(it)\n        }\n      }");
         // Combines the latest bitmap with offset changes, so the slice moves whenever the item
         // scrolls.
         disposable = observables.a(currentBitmapObservable, data.getItemOffsetsChangeNotification()).E0(new Consumer() {
@@ -217,7 +217,7 @@ public final class TrendItemBinder<T>
                     float windowTop =
                             (float) localBinder.viewBinder.getWindowLocation()[1];
                     Resources system = Resources.getSystem();
-                    Intrinsics.d(system, "Resources.getSystem()");
+                    Intrinsics.checkExpressionValueIsNotNull(system, "Resources.getSystem()");
                     // Top as a fraction of screen height: a top at 960 on a 1920 px screen gives
                     // 0.5, so the slice starts halfway down the bitmap.
                     drawable.setProgress(
@@ -231,19 +231,19 @@ public final class TrendItemBinder<T>
                 accept((Pair) o);
             }
         });
-        Intrinsics.d(disposable, "Observables.combineLates\u2026tPixels.toFloat()\n      }");
-        DisposableKt.a(disposable, this.disposables);
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "Observables.combineLates\u2026tPixels.toFloat()\n      }");
+        DisposableKt.addTo(disposable, this.disposables);
         disposable = (Disposable) data.isFavorite().G().E0(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean isFavorite) {
                 ImageView favoriteIcon =
                         localBinder.viewBinder.getFavoriteIcon();
-                Intrinsics.d(isFavorite, "isFavorite");
+                Intrinsics.checkExpressionValueIsNotNull(isFavorite, "isFavorite");
                 favoriteIcon.setImageResource(isFavorite ? R.drawable.ic_favorite_fill : R.drawable.ic_favorite_empty);
             }
         });
-        Intrinsics.d(disposable, "data.isFavorite.distinct\u2026e_empty\n        )\n      }");
-        DisposableKt.a(disposable, this.disposables);
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "data.isFavorite.distinct\u2026e_empty\n        )\n      }");
+        DisposableKt.addTo(disposable, this.disposables);
         // Stored after subscribing, so clicks reach this item only once the bind has finished.
         this.data = data;
     }

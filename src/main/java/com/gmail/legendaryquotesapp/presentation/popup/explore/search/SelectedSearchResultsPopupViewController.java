@@ -156,6 +156,6 @@ public final class SelectedSearchResultsPopupViewController extends PopupViewCon
      * Makes a list from the collection before submitting it, because the differ takes a list.
      */
     private void onSearchSuggestionsChanged(Collection<? extends QuoteItem> selected) {
-        adapter.submitList(CollectionsKt.G0(selected));
+        adapter.submitList(CollectionsKt.toList(selected));
     }
 }

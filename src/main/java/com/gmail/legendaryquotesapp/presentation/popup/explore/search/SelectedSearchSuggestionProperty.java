@@ -25,7 +25,7 @@ final class SelectedSearchSuggestionProperty extends PropertyReference1 {
 
     @Override
     public KDeclarationContainer getOwner() {
-        return Reflection.b(ExploreQuotesViewState.class);
+        return Reflection.getOrCreateKotlinClass(ExploreQuotesViewState.class);
     }
 
     @Override

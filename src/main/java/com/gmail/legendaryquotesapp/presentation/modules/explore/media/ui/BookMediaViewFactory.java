@@ -18,8 +18,8 @@ public final class BookMediaViewFactory implements MediaItemViewHolderFactory {
 
     @Override
     public ViewBinder<MediaItemData> createHolder(View view, Function0<Integer> positionProvider) {
-        Intrinsics.h(view, "view");
-        Intrinsics.h(positionProvider, "positionProvider");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(positionProvider, "positionProvider");
         // Delegates to the shared default so book items get the same holder wiring as other media
         // types.
         return MediaItemViewHolderFactory.DefaultMediaItemViewHolderFactory.createHolder(this, view, positionProvider);
@@ -32,7 +32,7 @@ public final class BookMediaViewFactory implements MediaItemViewHolderFactory {
 
     @Override
     public ViewBinder<MediaItemData> createItemViewHolder(View view) {
-        Intrinsics.h(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         // Each call builds a new holder bound to the inflated book layout.
         return new BookViewHolder(view);
     }

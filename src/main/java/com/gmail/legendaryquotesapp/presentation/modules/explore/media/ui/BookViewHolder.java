@@ -24,7 +24,7 @@ public final class BookViewHolder extends MediaItemHolder {
             @Override
             public Resources getResources() {
                 Resources resources = view.getResources();
-                Intrinsics.d(resources, "view.resources");
+                Intrinsics.checkExpressionValueIsNotNull(resources, "view.resources");
                 return resources;
             }
 

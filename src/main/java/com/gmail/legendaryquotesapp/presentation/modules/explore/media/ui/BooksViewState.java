@@ -5,7 +5,7 @@ import java.util.List;
 import app.collections.changes.ObservableCollection;
 import app.media.model.MediaItem;
 import com.gmail.legendaryquotesapp.presentation.modules.explore.media.PagedState;
-import g.b.f_2;
+import arrow.core.Option;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,17 +15,17 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BooksViewState implements PagedState<MediaItem> {
     private final boolean loading;
     private final boolean refreshing;
-    private final f_2<RefreshType> error;
+    private final Option<RefreshType> error;
     private final ObservableCollection<? extends List<MediaItem>> mediaChangeset;
 
-    public BooksViewState(boolean loading, boolean refreshing, f_2<? extends RefreshType> error,
+    public BooksViewState(boolean loading, boolean refreshing, Option<? extends RefreshType> error,
             ObservableCollection<? extends List<? extends MediaItem>> mediaChangeset) {
         // Both references are required; null error or changeset throws here.
-        Intrinsics.h(error, "error");
-        Intrinsics.h(mediaChangeset, "mediaChangeset");
+        Intrinsics.checkParameterIsNotNull(error, "error");
+        Intrinsics.checkParameterIsNotNull(mediaChangeset, "mediaChangeset");
         this.loading = loading;
         this.refreshing = refreshing;
-        this.error = (f_2<RefreshType>) error;
+        this.error = (Option<RefreshType>) error;
         this.mediaChangeset = (ObservableCollection) mediaChangeset;
     }
 
@@ -45,7 +45,7 @@ public final class BooksViewState implements PagedState<MediaItem> {
     }
 
     @Override
-    public f_2<RefreshType> getError() {
+    public Option<RefreshType> getError() {
         return this.error;
     }
 
@@ -56,7 +56,7 @@ public final class BooksViewState implements PagedState<MediaItem> {
                 BooksViewState booksViewState = (BooksViewState) obj;
                 // Error and changeset use null-safe equals, so only value-equal states are treated
                 // as the same.
-                if (isLoading() == booksViewState.isLoading() && isRefreshing() == booksViewState.isRefreshing() && Intrinsics.c(getError(), booksViewState.getError()) && Intrinsics.c(getMediaChangeset(), booksViewState.getMediaChangeset())) {
+                if (isLoading() == booksViewState.isLoading() && isRefreshing() == booksViewState.isRefreshing() && Intrinsics.areEqual(getError(), booksViewState.getError()) && Intrinsics.areEqual(getMediaChangeset(), booksViewState.getMediaChangeset())) {
                     return true;
                 }
             }
@@ -70,7 +70,7 @@ public final class BooksViewState implements PagedState<MediaItem> {
         // Standard 31-multiplier hash over the same four fields used by equals.
         int result = (isLoading() ? 1 : 0) * 31;
         result = (result + (isRefreshing() ? 1 : 0)) * 31;
-        f_2<RefreshType> error = getError();
+        Option<RefreshType> error = getError();
         result = (result + (error != null ? error.hashCode() : 0)) * 31;
         ObservableCollection<? extends List<MediaItem>> mediaChangeset = getMediaChangeset();
         return result + (mediaChangeset != null ? mediaChangeset.hashCode() : 0);

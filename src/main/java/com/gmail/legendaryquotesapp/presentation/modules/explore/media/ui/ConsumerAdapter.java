@@ -14,7 +14,7 @@ final class ConsumerAdapter implements Consumer {
     @Override
     public final void f(Object obj) {
         // The function's result is null-checked and ignored; only its side effect matters.
-        Intrinsics.d(this.function.f(obj), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.function.f(obj), "invoke(...)");
     }
 
     ConsumerAdapter(Function1 function1) {

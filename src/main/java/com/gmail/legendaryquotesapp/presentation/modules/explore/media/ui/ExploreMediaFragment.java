@@ -60,7 +60,7 @@ public final class ExploreMediaFragment extends BaseMediaSectionFragment {
 
     @Override
     public View m1(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.h(layoutInflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         // attachToRoot is false because the fragment machinery attaches the returned view itself.
         return layoutInflater.inflate(R.layout.fragment_explore_section_media, viewGroup, false);
     }
@@ -74,7 +74,7 @@ public final class ExploreMediaFragment extends BaseMediaSectionFragment {
     protected List<RecyclerView.ItemDecoration> createItemDecorations() {
         // One decoration: an 8 dp spacing rect converted to pixels for the current density, so a
         // 2.0 density gives 16 px.
-        return CollectionsKt.b(new SpacingDecoration(RectFactoryKt.rectOf(DimensionUtils.dpToPx(8))));
+        return CollectionsKt.listOf(new SpacingDecoration(RectFactoryKt.rectOf(DimensionUtils.dpToPx(8))));
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class ExploreMediaFragment extends BaseMediaSectionFragment {
         // Falls back to g2() when the base fragment provides no store owner
         ViewModel viewModel = new ViewModelProvider((owner = BaseFragment.getViewModelStore(this)) == null ? g2() : owner,
                 getViewModelFactory()).a(ExploreMediaViewModel.class);
-        Intrinsics.d(viewModel, "ViewModelProvider(viewMo\u2026ctory).get(T::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProvider(viewMo\u2026ctory).get(T::class.java)");
         return (MediaListViewModel) viewModel;
     }
 

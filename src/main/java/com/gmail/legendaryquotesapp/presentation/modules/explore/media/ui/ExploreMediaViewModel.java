@@ -39,11 +39,11 @@ public final class ExploreMediaViewModel extends MediaListViewModel {
         Observable observable = stateBuilder.build();
         // Runs only when the first state arrives, so the initial load starts once per view model
         // and not on each emission.
-        Consumer doOnFirstOnly = Functions.a(new ActionRunnable(() -> {
+        Consumer doOnFirstOnly = Functions.actionConsumer(new ActionRunnable(() -> {
             refreshViewModel(this);
             return Unit.a;
         }));
-        Intrinsics.d(doOnFirstOnly, "Functions.actionConsumer(this::refresh)");
+        Intrinsics.checkExpressionValueIsNotNull(doOnFirstOnly, "Functions.actionConsumer(this::refresh)");
         Observable doOnFirstOnly2 = RxKt.doOnFirstOnly(observable, doOnFirstOnly);
         LiveDataPoster liveDataPoster = new LiveDataPoster((MutableLiveData) this.state2);
         // Added to the shared disposables so the subscription ends when the view model does.

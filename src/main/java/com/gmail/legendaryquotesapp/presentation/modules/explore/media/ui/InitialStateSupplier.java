@@ -28,7 +28,7 @@ final class InitialStateSupplier extends FunctionReference implements Function0<
     @Override
     public final KDeclarationContainer n() {
         // Reflection metadata only; it names the class owning the referenced constructor.
-        return Reflection.b(BooksViewState.BooksViewStateBuilder.class);
+        return Reflection.getOrCreateKotlinClass(BooksViewState.BooksViewStateBuilder.class);
     }
 
     @Override

@@ -33,7 +33,7 @@ final class LiveDataPoster extends FunctionReference implements Function1 {
 
     @Override
     public final KDeclarationContainer n() {
-        return Reflection.b(MutableLiveData.class);
+        return Reflection.getOrCreateKotlinClass(MutableLiveData.class);
     }
 
     @Override

@@ -30,7 +30,7 @@ final class RefreshStateSupplier extends FunctionReference implements Function0<
 
     @Override
     public final KDeclarationContainer n() {
-        return Reflection.b(BooksViewState.BooksViewStateBuilder.class);
+        return Reflection.getOrCreateKotlinClass(BooksViewState.BooksViewStateBuilder.class);
     }
 
     @Override

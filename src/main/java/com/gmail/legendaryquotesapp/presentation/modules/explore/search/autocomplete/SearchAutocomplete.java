@@ -9,36 +9,36 @@ import com.gmail.legendaryquotesapp.presentation.modules.quote.model.QuoteItem;
 
 import app.android.ContextExtKt;
 import app.common.core.utils.android.ext.dimension.DimensionUtils;
-import h.i.a.e_2;
+import com.otaliastudios.autocomplete.AutocompletePresenter;
 
-import p.z;
-import p.g0.c.l_2;
-import p.g0.d.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the autocomplete popup for the search field; clicks on a result are forwarded to the
  * callback given at construction.
  */
 public final class SearchAutocomplete {
-  private final l_2<QuoteItem, z> onResultClicked;
-  private final h.i.a.a.c<QuoteItem> autocompleteBuilder;
+  private final Function1<QuoteItem, z> onResultClicked;
+  private final com.otaliastudios.autocomplete.Autocomplete.c<QuoteItem> autocompleteBuilder;
 
   public SearchAutocomplete(
       Context context,
       EditText searchEditText,
-      e_2<QuoteItem> presenter,
-      l_2<? super QuoteItem, z> onSearchResultClicked) {
+      AutocompletePresenter<QuoteItem> presenter,
+      Function1<? super QuoteItem, z> onSearchResultClicked) {
     // Every argument is checked for null up front, so a missing dependency fails here instead of
     // inside the popup.
-    p_2.h(context, "context");
-    p_2.h(searchEditText, "searchEditText");
-    p_2.h(presenter, "presenter");
-    p_2.h(onSearchResultClicked, "onSearchResultClicked");
+    Intrinsics.checkParameterIsNotNull(context, "context");
+    Intrinsics.checkParameterIsNotNull(searchEditText, "searchEditText");
+    Intrinsics.checkParameterIsNotNull(presenter, "presenter");
+    Intrinsics.checkParameterIsNotNull(onSearchResultClicked, "onSearchResultClicked");
     // Only an unchecked cast narrowing the callback's parameter type.
-    this.onResultClicked = (l_2<QuoteItem, z>) onSearchResultClicked;
-    h.i.a.a.c<QuoteItem> builder = h.i.a.a.l(searchEditText);
+    this.onResultClicked = (Function1<QuoteItem, z>) onSearchResultClicked;
+    com.otaliastudios.autocomplete.Autocomplete.c<QuoteItem> builder = com.otaliastudios.autocomplete.Autocomplete.l(searchEditText);
 
-    v.a.a.b selectorBuilder = new v.a.a.b();
+    top.defaults.drawabletoolbox.DrawableBuilder selectorBuilder = new top.defaults.drawabletoolbox.DrawableBuilder();
     selectorBuilder.J(ContextExtKt.getColorCompat(context, R.color.color_primary_dark));
     builder.k(selectorBuilder.f());
     builder.j(DimensionUtils.dpToPx(16f));
@@ -48,7 +48,7 @@ public final class SearchAutocomplete {
     // A click with a null item is ignored; returning false is the value handed back to the popup
     // for every click.
     builder.l(
-        new h.i.a.b<QuoteItem>() {
+        new com.otaliastudios.autocomplete.AutocompleteCallback<QuoteItem>() {
           @Override
           public void b(boolean focused) {
           }
@@ -68,14 +68,14 @@ public final class SearchAutocomplete {
     this.autocompleteBuilder = builder;
   }
 
-  public final h.i.a.a<QuoteItem> build() {
+  public final com.otaliastudios.autocomplete.Autocomplete<QuoteItem> build() {
     // Each call builds a new popup from the same configured builder.
-    h.i.a.a<QuoteItem> autocomplete = this.autocompleteBuilder.h();
+    com.otaliastudios.autocomplete.Autocomplete<QuoteItem> autocomplete = this.autocompleteBuilder.h();
     autocomplete.m(DimensionUtils.dpToPx(64));
     // Outside touches are passed false here.
     autocomplete.n(false);
 
-    p_2.d(autocomplete, "autocompleteBuilder.buil…ideTouchable(false)\n    }");
+    Intrinsics.checkExpressionValueIsNotNull(autocomplete, "autocompleteBuilder.buil…ideTouchable(false)\n    }");
     return autocomplete;
   }
 }

@@ -23,7 +23,7 @@ import com.gmail.maxim.glukhov16.scalableadapter.BooleanModularAdapter
 import com.gmail.maxim.glukhov16.scalableadapter.ItemClickInfo
 import com.gmail.maxim.glukhov16.scalableadapter.ItemClickModularAdapter
 import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter
-import h.i.a.e
+import com.otaliastudios.autocomplete.AutocompletePresenter
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
@@ -35,7 +35,7 @@ class SearchAutocompletePresenter(
     private val applySearchTerm: (String) -> Unit,
     private val onDeleteHistoricSearchResultClicked: (String) -> Unit,
     private val imageLoader: ImageLoader
-) : e<SearchResultSuggestion>(context) {
+) : AutocompletePresenter<SearchResultSuggestion>(context) {
 
     // Built lazily so the image loader and callbacks are in place before the adapter first reads
     // them.
@@ -78,7 +78,7 @@ class SearchAutocompletePresenter(
     // Starts true so no-results text stays hidden before anything is typed.
     private var emptyQuery: Boolean = true
     private lateinit var resultsView: ViewGroup
-    private var resultListener: e.a<SearchResultSuggestion>? = null
+    private var resultListener: AutocompletePresenter.a<SearchResultSuggestion>? = null
     private var itemObserver: RecyclerView.AdapterDataObserver? = null
     private var disposable: Disposable = Disposables.disposed()
 
@@ -107,8 +107,8 @@ class SearchAutocompletePresenter(
     }
 
     // Popup size: full width, height wrapping its content.
-    override fun b(): e.b {
-        return e.b().apply {
+    override fun b(): AutocompletePresenter.b {
+        return AutocompletePresenter.b().apply {
             a = ViewGroup.LayoutParams.MATCH_PARENT
             b = ViewGroup.LayoutParams.WRAP_CONTENT
         }
@@ -151,7 +151,7 @@ class SearchAutocompletePresenter(
     }
 
     // Stores the listener that receives the chosen suggestion.
-    override fun h(listener: e.a<SearchResultSuggestion>?) {
+    override fun h(listener: AutocompletePresenter.a<SearchResultSuggestion>?) {
         this.resultListener = listener
     }
 

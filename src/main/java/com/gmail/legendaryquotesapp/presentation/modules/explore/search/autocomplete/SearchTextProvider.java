@@ -5,7 +5,7 @@ import android.text.Spannable;
 /**
  * Turns the field's text into the query; a null field gives "" so the query is never null.
  */
-public final class SearchTextProvider implements h.i.a.c {
+public final class SearchTextProvider implements com.otaliastudios.autocomplete.AutocompletePolicy {
   @Override
   public CharSequence c(Spannable searchable) {
     String value;

@@ -5,7 +5,7 @@ import app.collections.changes.ObservableCollection;
 
 import com.gmail.legendaryquotesapp.presentation.modules.explore.media.PagedState;
 
-import g.b.f_2;
+import arrow.core.Option;
 
 import java.util.List;
 
@@ -18,17 +18,17 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PodcastsViewState implements PagedState<MediaItem> {
    private final boolean loading;
    private final boolean refreshing;
-   private final f_2<LoadError> error;
+   private final Option<LoadError> error;
    private final ObservableCollection<? extends List<MediaItem>> mediaChangeset;
 
    /**
     * The wildcard arguments are narrowed by unchecked casts; with no setters, no state changes
     * after construction.
     */
-   public PodcastsViewState(boolean loading, boolean refreshing, f_2<? extends LoadError> error, ObservableCollection<? extends List<? extends MediaItem>> mediaChangeset) {
+   public PodcastsViewState(boolean loading, boolean refreshing, Option<? extends LoadError> error, ObservableCollection<? extends List<? extends MediaItem>> mediaChangeset) {
       this.loading = loading;
       this.refreshing = refreshing;
-      this.error = (f_2<LoadError>)error;
+      this.error = (Option<LoadError>)error;
       this.mediaChangeset = (ObservableCollection<? extends List<MediaItem>>)mediaChangeset;
    }
 
@@ -48,7 +48,7 @@ public final class PodcastsViewState implements PagedState<MediaItem> {
    }
 
    @Override
-   public f_2<LoadError> getError() {
+   public Option<LoadError> getError() {
       return this.error;
    }
 
@@ -78,7 +78,7 @@ public final class PodcastsViewState implements PagedState<MediaItem> {
       int result = loadingHash * 31;
       int refreshingHash = this.isRefreshing() ? 1 : 0;
       result = (result + refreshingHash) * 31;
-      f_2<LoadError> error = this.getError();
+      Option<LoadError> error = this.getError();
       result = (result + (error != null ? error.hashCode() : 0)) * 31;
       ObservableCollection<? extends List<MediaItem>> mediaChangeset = this.getMediaChangeset();
       return result + (mediaChangeset != null ? mediaChangeset.hashCode() : 0);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelStore;
 
 import app.media.model.MediaType;
 import app.base.ui.BaseFragment;
@@ -37,7 +37,7 @@ public final class VideosFragment extends BaseMediaSectionFragment {
 
    @Override
    public MediaListViewModel createViewModel() {
-      d0 viewModelStore;
+      ViewModelStore viewModelStore;
       // Falls back to g2() when the base class yields no view model store, so a provider always
       // has a store to scope the view model to.
       if ((viewModelStore = BaseFragment.getViewModelStore(this)) == null) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.maxim.glukhov16.scalableadapter.binding.ItemModule;
 import com.gmail.maxim.glukhov16.scalableadapter.binding.ViewBinder;
-import p.g0.c.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Delegate for section-title rows. It ignores row position.

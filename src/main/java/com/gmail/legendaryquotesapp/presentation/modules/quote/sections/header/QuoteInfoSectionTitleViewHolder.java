@@ -11,8 +11,8 @@ import com.gmail.maxim.glukhov16.scalableadapter.binding.ViewBinder;
 
 import java.util.Map;
 
-import p.Unit;
-import p.g0.c.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless binder that only sets the title text. Every other hook uses the interface defaults.

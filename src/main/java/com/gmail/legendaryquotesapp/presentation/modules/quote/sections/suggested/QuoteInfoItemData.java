@@ -2,8 +2,8 @@ package com.gmail.legendaryquotesapp.presentation.modules.quote.sections.suggest
 
 import app.quote.model.Quote;
 import com.gmail.legendaryquotesapp.presentation.modules.quoteitem.QuoteItemSource;
-import m.a.h_2;
-import m.a.r_2;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 /**
  * Item model for one quote row in the suggested section. It holds the quote, note and favorite
@@ -11,13 +11,13 @@ import m.a.r_2;
  */
 public final class QuoteInfoItemData implements QuoteItemSource {
     private final Quote quote;
-    private final r_2<Boolean> hasRelatedNote;
-    private final h_2<Boolean> isFavorite;
+    private final Observable<Boolean> hasRelatedNote;
+    private final Flowable<Boolean> isFavorite;
     private final boolean authorVisible;
 
     // isLiked is accepted but not kept by this item.
-    public QuoteInfoItemData(Quote quote, r_2<Boolean> hasRelatedNote, h_2<Boolean> isFavorite,
-            h_2<Boolean> isLiked, boolean authorVisible) {
+    public QuoteInfoItemData(Quote quote, Observable<Boolean> hasRelatedNote, Flowable<Boolean> isFavorite,
+            Flowable<Boolean> isLiked, boolean authorVisible) {
         this.quote = quote;
         this.hasRelatedNote = hasRelatedNote;
         this.isFavorite = isFavorite;
@@ -27,13 +27,13 @@ public final class QuoteInfoItemData implements QuoteItemSource {
     /**
      * Shorter form that always shows the author.
      */
-    public QuoteInfoItemData(Quote quote, r_2<Boolean> hasRelatedNote, h_2<Boolean> isFavorite,
-            h_2<Boolean> isLiked) {
+    public QuoteInfoItemData(Quote quote, Observable<Boolean> hasRelatedNote, Flowable<Boolean> isFavorite,
+            Flowable<Boolean> isLiked) {
         this(quote, hasRelatedNote, isFavorite, isLiked, true);
     }
 
     @Override
-    public r_2<Boolean> getHasRelatedNote() {
+    public Observable<Boolean> getHasRelatedNote() {
         return hasRelatedNote;
     }
 
@@ -46,7 +46,7 @@ public final class QuoteInfoItemData implements QuoteItemSource {
         return authorVisible;
     }
 
-    public final h_2<Boolean> isFavorite() {
+    public final Flowable<Boolean> isFavorite() {
         return isFavorite;
     }
 }

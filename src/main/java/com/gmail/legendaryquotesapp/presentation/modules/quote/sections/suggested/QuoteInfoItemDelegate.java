@@ -7,7 +7,7 @@ import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.presentation.modules.k.b.quotedetails.QuoteDetailsCallbacks;
 import com.gmail.maxim.glukhov16.scalableadapter.binding.ItemModule;
 import com.gmail.maxim.glukhov16.scalableadapter.binding.ViewBinder;
-import p.g0.c.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds view holders for quote rows. Each holder gets the same image loader and callbacks.

@@ -18,12 +18,12 @@ import com.gmail.legendaryquotesapp.presentation.modules.quoteitem.QuoteItemPres
 import com.gmail.legendaryquotesapp.presentation.modules.quoteitem.QuoteItemViewBinder;
 import com.gmail.legendaryquotesapp.presentation.modules.k.b.quotedetails.QuoteDetailsCallbacks;
 import com.gmail.legendaryquotesapp.utils.recyclerview.binding.HookedView;
-import m.a.e0.CompositeDisposable;
-import m.a.e0.Disposable;
-import m.a.n0.DisposableKt;
-import p.Unit;
-import p.g0.c.Function0;
-import p.k0.KFunction;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KFunction;
 
 /**
  * Binds one quote row. Listeners and subscriptions are tied to the quote currently bound, and

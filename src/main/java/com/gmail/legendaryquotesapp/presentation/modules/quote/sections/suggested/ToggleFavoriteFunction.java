@@ -1,11 +1,11 @@
 package com.gmail.legendaryquotesapp.presentation.modules.quote.sections.suggested;
 
 import com.gmail.legendaryquotesapp.presentation.modules.k.b.quotedetails.QuoteDetailsCallbacks;
-import p.Unit;
-import p.g0.c.Function1;
-import p.g0.d.FunctionReference;
-import p.g0.d.Reflection;
-import p.k0.KDeclarationContainer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function reference that sends a quote id to the callbacks' onToggleFavoriteClicked.

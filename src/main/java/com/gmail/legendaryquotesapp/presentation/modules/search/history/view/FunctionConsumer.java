@@ -1,9 +1,9 @@
 package com.gmail.legendaryquotesapp.presentation.modules.search.history.view;
 
-import m.a.h0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Kotlin Function1 to an Rx Consumer, discarding the returned Unit.
@@ -20,6 +20,6 @@ final class FunctionConsumer
   @Override
   public final void accept(Object value) {
     Object result = this.function.invoke(value);
-    Intrinsics.d(result, "invoke(...)");
+    Intrinsics.checkExpressionValueIsNotNull(result, "invoke(...)");
   }
 }

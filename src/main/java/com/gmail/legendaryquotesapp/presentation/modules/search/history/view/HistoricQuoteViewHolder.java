@@ -23,23 +23,23 @@ import app.profile.ui.ImageLoadHookData;
 import app.view.extensions.ViewVisibilityKt;
 import app.transition.AuthorTransitionKt;
 
-import e.h.l.Pair;
+import androidx.core.util.Pair;
 
 import java.lang.ref.WeakReference;
 
-import m.a.Observable;
-import m.a.e0.CompositeDisposable;
-import m.a.e0.Disposable;
-import m.a.h0.Consumer;
-import m.a.n0.DisposableKt;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.rxkotlin.DisposableKt;
 
-import p.g0.c.Function0;
-import p.g0.c.Function1;
-import p.g0.d.FunctionReference;
-import p.g0.d.Intrinsics;
-import p.g0.d.Reflection;
-import p.k0.KDeclarationContainer;
-import p.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.Unit;
 
 /**
  * Binds one quote search result row: text, author, image, favorite and note state, and the three
@@ -65,8 +65,8 @@ public final class HistoricQuoteViewHolder
 
   public HistoricQuoteViewHolder(View view, Function0<Integer> positionProvider) {
     super();
-    Intrinsics.h(view, "view");
-    Intrinsics.h(positionProvider, "positionProvider");
+    Intrinsics.checkParameterIsNotNull(view, "view");
+    Intrinsics.checkParameterIsNotNull(positionProvider, "positionProvider");
     this.itemView = view;
     this.positionProvider = positionProvider;
     // Created once and reused across binds; CompositeDisposable.clear keeps it usable afterwards.
@@ -125,19 +125,19 @@ public final class HistoricQuoteViewHolder
    */
   private final void bindNoteIndicator(boolean visible) {
     AppCompatImageView nodeIndicator = (AppCompatImageView) this.itemView.findViewById(ViewIds.node_indicator);
-    Intrinsics.d(nodeIndicator, "view.node_indicator");
+    Intrinsics.checkExpressionValueIsNotNull(nodeIndicator, "view.node_indicator");
     ViewVisibilityKt.invisibleIf(nodeIndicator, !visible);
   }
 
   @Override public void bind(QuoteSearchResultItemData data) {
-    Intrinsics.h(data, "data");
+    Intrinsics.checkParameterIsNotNull(data, "data");
     // Called first so hooks are attached before the emits below.
     super.bind(data);
     TextView quoteTextView = (AppCompatTextView) this.itemView.findViewById(ViewIds.quote_text_view);
-    Intrinsics.d(quoteTextView, "view.quote_text_view");
+    Intrinsics.checkExpressionValueIsNotNull(quoteTextView, "view.quote_text_view");
     quoteTextView.setText((CharSequence) data.getQuote().getText());
     TextView authorNameTextView = (AppCompatTextView) this.itemView.findViewById(ViewIds.author_name_text_view);
-    Intrinsics.d(authorNameTextView, "view.author_name_text_view");
+    Intrinsics.checkExpressionValueIsNotNull(authorNameTextView, "view.author_name_text_view");
     authorNameTextView
         .setText((CharSequence) this.itemView.getContext().getString(R.string.author_text,
             (Object) data.getQuote().getAuthor().getName()));
@@ -150,14 +150,14 @@ public final class HistoricQuoteViewHolder
       @Override
       public final void accept(Boolean isFavorite) {
         AppCompatImageView favoriteButton = (AppCompatImageView) itemView.findViewById(ViewIds.favorite_button);
-        Intrinsics.d(isFavorite, "isFavorite");
+        Intrinsics.checkExpressionValueIsNotNull(isFavorite, "isFavorite");
         favoriteButton.setImageResource(isFavorite.booleanValue() ? R.drawable.ic_favorite_fill
             : R.drawable.ic_favorite_empty);
       }
     });
-    Intrinsics.d(favoriteDisposable,
+    Intrinsics.checkExpressionValueIsNotNull(favoriteDisposable,
         "data.isFavorite.distinct\u2026      }\n        )\n      }");
-    DisposableKt.a(favoriteDisposable, disposables);
+    DisposableKt.addTo(favoriteDisposable, disposables);
     Observable<Boolean> hasNote = data.hasNote();
     // Callable reference to this holder's note renderer, passed to the subscription as a
     // Function1.
@@ -172,7 +172,7 @@ public final class HistoricQuoteViewHolder
 
       @Override
       public final KDeclarationContainer getOwner() {
-        return Reflection.b(HistoricQuoteViewHolder.class);
+        return Reflection.getOrCreateKotlinClass(HistoricQuoteViewHolder.class);
       }
 
       @Override
@@ -199,8 +199,8 @@ public final class HistoricQuoteViewHolder
     }
 
     Disposable noteDisposable = (Disposable)hasNote.E0(new FunctionConsumer(new NoteSubscriber(this)));
-    Intrinsics.d(noteDisposable, "data.hasNote.subscribe(this::renderNote)");
-    DisposableKt.a(noteDisposable, disposables);
+    Intrinsics.checkExpressionValueIsNotNull(noteDisposable, "data.hasNote.subscribe(this::renderNote)");
+    DisposableKt.addTo(noteDisposable, disposables);
     // Set last, so click handlers see the new item only after all subscriptions are in place.
     this.data = data;
   }
@@ -210,7 +210,7 @@ public final class HistoricQuoteViewHolder
    */
   public final Pair<View, String>[] getSharedElements(int position) {
     AppCompatImageView authorImageView = (AppCompatImageView) this.itemView.findViewById(ViewIds.author_image_view);
-    Intrinsics.d(authorImageView, "view.author_image_view");
+    Intrinsics.checkExpressionValueIsNotNull(authorImageView, "view.author_image_view");
     return AuthorTransitionKt.createAuthorImageTransition(position, authorImageView);
   }
 

@@ -7,8 +7,8 @@ import com.gmail.legendaryquotesapp.presentation.modules.explore2.ListItemData.Q
 import com.gmail.maxim.glukhov16.scalableadapter.binding.ItemModule;
 import com.gmail.maxim.glukhov16.scalableadapter.binding.ViewBinder;
 
-import p.g0.c.Function0;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds view holders for quote search results shown in the search history list.
@@ -19,8 +19,8 @@ public final class HistoricQuoteViewHolderFactory
   @Override
   public ViewBinder<QuoteSearchResultItemData> createViewHolder(View view,
       Function0<Integer> positionProvider) {
-    Intrinsics.h(view, "view");
-    Intrinsics.h(positionProvider, "positionProvider");
+    Intrinsics.checkParameterIsNotNull(view, "view");
+    Intrinsics.checkParameterIsNotNull(positionProvider, "positionProvider");
     return new HistoricQuoteViewHolder(view, positionProvider);
   }
 
@@ -30,7 +30,7 @@ public final class HistoricQuoteViewHolderFactory
    */
   @Override
   public ViewBinder<QuoteSearchResultItemData> createDefaultViewHolder(View view) {
-    Intrinsics.h(view, "view");
+    Intrinsics.checkParameterIsNotNull(view, "view");
     return new HistoricQuoteViewHolder(view, ZeroPositionProvider.INSTANCE);
   }
 

@@ -1,7 +1,7 @@
 package com.gmail.legendaryquotesapp.presentation.modules.search.history.view;
 
-import p.g0.c.Function0;
-import p.g0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Position source that always yields 0, used when the holder has no adapter position to report.

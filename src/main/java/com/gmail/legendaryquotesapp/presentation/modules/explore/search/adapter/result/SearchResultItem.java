@@ -9,7 +9,7 @@ import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder;
 
 import h.d.a.m.image.ImageLoader;
 
-import p.g0.d.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item module for a plain search result row; every view holder it creates shares the one image
@@ -19,14 +19,14 @@ public final class SearchResultItem implements ItemModule<QuoteItem> {
   private final ImageLoader imageLoader;
 
   public SearchResultItem(ImageLoader imageLoader) {
-    p_2.h(imageLoader, "imageLoader");
+    Intrinsics.checkParameterIsNotNull(imageLoader, "imageLoader");
     this.imageLoader = imageLoader;
   }
 
   @Override
-  public ViewBinder<QuoteItem> createBinder(View view, p.g0.c.a<Integer> positionProvider) {
-    p_2.h(view, "view");
-    p_2.h(positionProvider, "positionProvider");
+  public ViewBinder<QuoteItem> createBinder(View view, kotlin.jvm.functions.Function0<Integer> positionProvider) {
+    Intrinsics.checkParameterIsNotNull(view, "view");
+    Intrinsics.checkParameterIsNotNull(positionProvider, "positionProvider");
     // Binder creation is left to the module's default behaviour; only the view holder is custom.
     return ItemModule.DefaultImpls.createBinder(this, view, positionProvider);
   }
@@ -41,7 +41,7 @@ public final class SearchResultItem implements ItemModule<QuoteItem> {
    */
   @Override
   public ViewBinder<QuoteItem> createViewHolder(View view) {
-    p_2.h(view, "view");
+    Intrinsics.checkParameterIsNotNull(view, "view");
     return new SearchResultViewHolder(view, this.imageLoader);
   }
 }

@@ -23,30 +23,30 @@ import app.binding.ViewExtKt;
 import app.rx.statechange.StateChange;
 import app.rx.statechange.StateChangesKt;
 
-import p.g0.d.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one search result row; the selection subscription made in bind is disposed in clear.
  */
 public final class SearchResultViewHolder extends HookedView<QuoteItem> {
-  private final m.a.e0.b disposables;
+  private final io.reactivex.disposables.CompositeDisposable disposables;
   private final Typeface typeface;
   private final View view;
   private final ImageLoader imageLoader;
 
   public SearchResultViewHolder(View view, ImageLoader imageLoader) {
     super();
-    p_2.h(view, "view");
-    p_2.h(imageLoader, "imageLoader");
+    Intrinsics.checkParameterIsNotNull(view, "view");
+    Intrinsics.checkParameterIsNotNull(imageLoader, "imageLoader");
     this.view = view;
     this.imageLoader = imageLoader;
-    this.disposables = new m.a.e0.b();
+    this.disposables = new io.reactivex.disposables.CompositeDisposable();
     AppCompatTextView textView = (AppCompatTextView) this.view.findViewById(ViewIds.search_result_text);
-    p_2.d(textView, "view.search_result_text");
+    Intrinsics.checkExpressionValueIsNotNull(textView, "view.search_result_text");
     // The typeface is captured once, before any bind changes it, so bind can switch between italic
     // and normal from this base instead of stacking styles.
     Typeface textTypeface = textView.getTypeface();
-    p_2.d(textTypeface, "view.search_result_text.typeface");
+    Intrinsics.checkExpressionValueIsNotNull(textTypeface, "view.search_result_text.typeface");
     this.typeface = textTypeface;
   }
 
@@ -72,7 +72,7 @@ public final class SearchResultViewHolder extends HookedView<QuoteItem> {
 
     args[1] = typeString;
     String typedText = resources.getString(R.string.explore_quotes_search_result_item_typed_text, args);
-    p_2.d(typedText, "view.resources.getString…Exception()\n      }\n    )");
+    Intrinsics.checkExpressionValueIsNotNull(typedText, "view.resources.getString…Exception()\n      }\n    )");
     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(typedText);
     // Italic style for everything after the text itself
     spannableStringBuilder.setSpan(new StyleSpan(2), text.length(), typedText.length(), 34);
@@ -89,10 +89,10 @@ public final class SearchResultViewHolder extends HookedView<QuoteItem> {
   @Override
   public void bind(QuoteItem data) {
     CharSequence text;
-    p_2.h(data, "data");
+    Intrinsics.checkParameterIsNotNull(data, "data");
     super.bind(data);
     AppCompatTextView textView = (AppCompatTextView) this.view.findViewById(ViewIds.search_result_text);
-    p_2.d(textView, "view.search_result_text");
+    Intrinsics.checkExpressionValueIsNotNull(textView, "view.search_result_text");
     switch(data.getType()) {
       case NONE:
         text = data.getText();
@@ -104,7 +104,7 @@ public final class SearchResultViewHolder extends HookedView<QuoteItem> {
 
     textView.setText(text);
     AppCompatImageView deleteIcon = (AppCompatImageView) this.view.findViewById(ViewIds.delete_result_icon);
-    p_2.d(deleteIcon, "view.delete_result_icon");
+    Intrinsics.checkExpressionValueIsNotNull(deleteIcon, "view.delete_result_icon");
     // The delete icon, restore icon and italic style appear for selectable items, while the check
     // box is shown only for non-selectable ones.
     ViewVisibilityKt.goneIf(deleteIcon, !data.isSelectable());
@@ -120,35 +120,35 @@ public final class SearchResultViewHolder extends HookedView<QuoteItem> {
     CircleCheckBox checkBox = (CircleCheckBox) this.view.findViewById(ViewIds.search_result_checkbox);
     ViewVisibilityKt.goneIf(checkBox, data.isSelectable());
     AppCompatImageView restoreIcon = (AppCompatImageView) this.view.findViewById(ViewIds.historic_result_restore_icon);
-    p_2.d(restoreIcon, "view.historic_result_restore_icon");
+    Intrinsics.checkExpressionValueIsNotNull(restoreIcon, "view.historic_result_restore_icon");
     ViewVisibilityKt.goneIf(restoreIcon, !data.isSelectable());
     Object image = data.getPayload();
     if (image != null) {
       AppCompatImageView imageView = (AppCompatImageView) this.view.findViewById(ViewIds.search_result_image);
-      p_2.d(imageView, "view.search_result_image");
+      Intrinsics.checkExpressionValueIsNotNull(imageView, "view.search_result_image");
       ViewExtKt.visible(imageView);
       ImageLoader loader = this.imageLoader;
       AppCompatImageView targetView = (AppCompatImageView) this.view.findViewById(ViewIds.search_result_image);
-      p_2.d(targetView, "view.search_result_image");
+      Intrinsics.checkExpressionValueIsNotNull(targetView, "view.search_result_image");
       // The payload is handed to the loader as the image source, with the placeholder shown until
       // it loads.
       ImageLoader.ImageLoaderDefaults.loadRoundedInto$default(loader, targetView, image, R.drawable.category_place_holder, null, false, 24, null);
     } else {
       AppCompatImageView imageView = (AppCompatImageView) this.view.findViewById(ViewIds.search_result_image);
-      p_2.d(imageView, "view.search_result_image");
+      Intrinsics.checkExpressionValueIsNotNull(imageView, "view.search_result_image");
       // Without a payload the image is hidden, so a recycled row keeps no old image.
       ViewExtKt.gone(imageView);
     }
 
     // Animate the check box only when the selection actually changed after the first value
-    final m.a.e0.c selectionDisposable = StateChangesKt.asRxStateChanges$default(data.isSelected(), false, 1, null).E0(new m.a.h0.f_2<StateChange<Boolean>>() {
+    final io.reactivex.disposables.Disposable selectionDisposable = StateChangesKt.asRxStateChanges$default(data.isSelected(), false, 1, null).E0(new io.reactivex.functions.Consumer<StateChange<Boolean>>() {
       @Override
       public final void f(StateChange<Boolean> stateChange) {
         ((CircleCheckBox) SearchResultViewHolder.this.view.findViewById(ViewIds.search_result_checkbox)).setCheckedAnimated(stateChange.getNow().booleanValue(), stateChange.getPrevious() != null && stateChange.hasChanged());
       }
     });
-    p_2.d(selectionDisposable, "data.isSelected\n      .a…anged()\n        )\n      }");
+    Intrinsics.checkExpressionValueIsNotNull(selectionDisposable, "data.isSelected\n      .a…anged()\n        )\n      }");
     // Added to the composite so clear can dispose it.
-    m.a.n0.a.a(selectionDisposable, this.disposables);
+    io.reactivex.rxkotlin.DisposableKt.addTo(selectionDisposable, this.disposables);
   }
 }

@@ -1,6 +1,6 @@
 package com.gmail.legendaryquotesapp.presentation.modules.explore.search.adapter.selected;
 
-import p.g0.d.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object carrying the id of the result whose clear icon was clicked; equality and hash use
@@ -10,7 +10,7 @@ public final class ClearSearchResultClickHookData {
   private final String id;
 
   public ClearSearchResultClickHookData(String id) {
-    p_2.h(id, "id");
+    Intrinsics.checkParameterIsNotNull(id, "id");
     this.id = id;
   }
 
@@ -23,7 +23,7 @@ public final class ClearSearchResultClickHookData {
     if (this != other) {
       if (other instanceof ClearSearchResultClickHookData) {
         ClearSearchResultClickHookData data = (ClearSearchResultClickHookData)other;
-        if (p_2.c(this.id, data.id)) {
+        if (Intrinsics.areEqual(this.id, data.id)) {
           return true;
         }
       }

@@ -1,6 +1,6 @@
 package com.gmail.legendaryquotesapp.presentation.modules.explore.search.adapter.selected;
 
-import p.g0.d.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object carrying the id of a clicked selected result; equality and hash use only the id, so
@@ -10,7 +10,7 @@ public final class SearchResultClickHookData {
   private final String id;
 
   public SearchResultClickHookData(String id) {
-    p_2.h(id, "id");
+    Intrinsics.checkParameterIsNotNull(id, "id");
     this.id = id;
   }
 
@@ -23,7 +23,7 @@ public final class SearchResultClickHookData {
     if (this != other) {
       if (other instanceof SearchResultClickHookData) {
         SearchResultClickHookData data = (SearchResultClickHookData)other;
-        if (p_2.c(this.id, data.id)) {
+        if (Intrinsics.areEqual(this.id, data.id)) {
           return true;
         }
       }

@@ -9,7 +9,7 @@ import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder;
 
 import h.d.a.m.image.ImageLoader;
 
-import p.g0.d.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item module for a selected search result shown as a chip; every holder it creates shares this
@@ -19,14 +19,14 @@ public final class SelectedSearchResultItem implements ItemModule<QuoteItem> {
   private final ImageLoader imageLoader;
 
   public SelectedSearchResultItem(ImageLoader imageLoader) {
-    p_2.h(imageLoader, "imageLoader");
+    Intrinsics.checkParameterIsNotNull(imageLoader, "imageLoader");
     this.imageLoader = imageLoader;
   }
 
   @Override
-  public ViewBinder<QuoteItem> createBinder(View view, p.g0.c.a<Integer> positionProvider) {
-    p_2.h(view, "view");
-    p_2.h(positionProvider, "positionProvider");
+  public ViewBinder<QuoteItem> createBinder(View view, kotlin.jvm.functions.Function0<Integer> positionProvider) {
+    Intrinsics.checkParameterIsNotNull(view, "view");
+    Intrinsics.checkParameterIsNotNull(positionProvider, "positionProvider");
     // Binder creation uses the module's default; only the layout and holder differ from the plain
     // result module.
     return ItemModule.DefaultImpls.createBinder(this, view, positionProvider);
@@ -39,7 +39,7 @@ public final class SelectedSearchResultItem implements ItemModule<QuoteItem> {
 
   @Override
   public ViewBinder<QuoteItem> createViewHolder(View view) {
-    p_2.h(view, "view");
+    Intrinsics.checkParameterIsNotNull(view, "view");
     return new SelectedSearchResultViewHolder(view, this.imageLoader);
   }
 }

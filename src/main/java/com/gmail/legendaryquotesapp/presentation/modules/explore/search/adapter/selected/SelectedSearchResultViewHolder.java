@@ -17,7 +17,7 @@ import h.d.a.m.image.ImageLoader;
 import app.android.ContextExtKt;
 import app.binding.ChipKt;
 
-import p.g0.d.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a selected result to a chip; the listeners are set once and read the current item at click
@@ -25,18 +25,18 @@ import p.g0.d.p_2;
  */
 public final class SelectedSearchResultViewHolder extends HookedView<QuoteItem> {
   private QuoteItem searchResult;
-  private m.a.e0.c imageDisposable;
+  private io.reactivex.disposables.Disposable imageDisposable;
   private final View view;
   private final ImageLoader imageLoader;
 
   public SelectedSearchResultViewHolder(final View view, ImageLoader imageLoader) {
     super();
-    p_2.h(view, "view");
-    p_2.h(imageLoader, "imageLoader");
+    Intrinsics.checkParameterIsNotNull(view, "view");
+    Intrinsics.checkParameterIsNotNull(imageLoader, "imageLoader");
     this.view = view;
     this.imageLoader = imageLoader;
-    m.a.e0.c disposed = m.a.e0.d_2.a();
-    p_2.d(disposed, "Disposables.disposed()");
+    io.reactivex.disposables.Disposable disposed = io.reactivex.disposables.Disposables.disposed();
+    Intrinsics.checkExpressionValueIsNotNull(disposed, "Disposables.disposed()");
     // Starts as an already disposed handle, so clear may dispose it before any bind.
     this.imageDisposable = disposed;
     ((Chip) this.view.findViewById(ViewIds.selected_suggestion_chip)).setOnCloseIconClickListener(new View.OnClickListener() {
@@ -73,10 +73,10 @@ public final class SelectedSearchResultViewHolder extends HookedView<QuoteItem> 
 
   @Override
   public void bind(QuoteItem data) {
-    p_2.h(data, "data");
+    Intrinsics.checkParameterIsNotNull(data, "data");
     super.bind(data);
     Chip chip = (Chip) this.view.findViewById(ViewIds.selected_suggestion_chip);
-    p_2.d(chip, "view.selected_suggestion_chip");
+    Intrinsics.checkExpressionValueIsNotNull(chip, "view.selected_suggestion_chip");
     chip.setText(data.getText());
     ((Chip) this.view.findViewById(ViewIds.selected_suggestion_chip)).setChipIconResource(R.drawable.category_place_holder);
     final Object url = data.getPayload();
@@ -84,21 +84,21 @@ public final class SelectedSearchResultViewHolder extends HookedView<QuoteItem> 
       ImageLoader loader = this.imageLoader;
       // The bitmap is fetched off the main thread and applied on Android's main thread, fading
       // from the placeholder over 500 ms.
-      final m.a.e0.c disposable = loader.getCircleBitmap(url).D(m.a.o0.a.c()).w(m.a.d0.c.a.a()).A(new m.a.h0.f_2<Bitmap>() {
+      final io.reactivex.disposables.Disposable disposable = loader.getCircleBitmap(url).D(io.reactivex.schedulers.Schedulers.io()).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).A(new io.reactivex.functions.Consumer<Bitmap>() {
         @Override
         public final void f(Bitmap it) {
           Chip targetChip = (Chip) SelectedSearchResultViewHolder.this.view.findViewById(ViewIds.selected_suggestion_chip);
-          p_2.d(targetChip, "view.selected_suggestion_chip");
+          Intrinsics.checkExpressionValueIsNotNull(targetChip, "view.selected_suggestion_chip");
           Context context = SelectedSearchResultViewHolder.this.view.getContext();
-          p_2.d(context, "view.context");
+          Intrinsics.checkExpressionValueIsNotNull(context, "view.context");
           Drawable placeholder = ContextExtKt.getDrawableCompat(context, R.drawable.category_place_holder);
-          p_2.d(it, "it");
+          Intrinsics.checkExpressionValueIsNotNull(it, "it");
           Resources resources = SelectedSearchResultViewHolder.this.view.getResources();
-          p_2.d(resources, "view.resources");
+          Intrinsics.checkExpressionValueIsNotNull(resources, "view.resources");
           ChipKt.transitionIcon(targetChip, placeholder, new BitmapDrawable(resources, it), 500);
         }
       });
-      p_2.d(disposable, "imageLoader.loadRounded(…IS\n          )\n        })");
+      Intrinsics.checkExpressionValueIsNotNull(disposable, "imageLoader.loadRounded(…IS\n          )\n        })");
       // The handle is replaced without disposing the old one, so clear only cancels the latest
       // load.
       this.imageDisposable = disposable;

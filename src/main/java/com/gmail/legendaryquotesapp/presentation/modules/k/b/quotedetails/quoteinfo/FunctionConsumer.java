@@ -1,9 +1,9 @@
 package com.gmail.legendaryquotesapp.presentation.modules.k.b.quotedetails.quoteinfo;
 
-import m.a.h0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to a Consumer so it can subscribe to a stream; the function's
@@ -16,7 +16,7 @@ final class FunctionConsumer implements Consumer {
     public final void accept(Object value) {
 
         // Fails if the function returns null; the functions here always return Unit.
-        Intrinsics.d(this.function.invoke(value), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(value), "invoke(...)");
     }
 
     FunctionConsumer(Function1 function) {

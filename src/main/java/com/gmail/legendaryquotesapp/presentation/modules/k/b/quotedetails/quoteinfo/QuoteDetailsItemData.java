@@ -4,9 +4,9 @@ import android.net.Uri;
 
 import app.quote.model.Quote;
 
-import m.a.h_2;
+import io.reactivex.Flowable;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item for the quote header; the favourite, pinned, note and wallpaper values are streams, and
@@ -16,23 +16,23 @@ public final class QuoteDetailsItemData {
 
     private final String authorImageTransitionName;
     private final Quote quote;
-    private final h_2<Boolean> isQuoteFavorite;
-    private final h_2<Boolean> isQuotePinned;
-    private final h_2<Boolean> hasNote;
-    private final h_2<Uri> wallpaperUri;
+    private final Flowable<Boolean> isQuoteFavorite;
+    private final Flowable<Boolean> isQuotePinned;
+    private final Flowable<Boolean> hasNote;
+    private final Flowable<Uri> wallpaperUri;
 
     public QuoteDetailsItemData(String authorImageTransitionName,
                                 Quote quote,
-                                h_2<Boolean> isQuoteFavorite,
-                                h_2<Boolean> isQuotePinned,
-                                h_2<Boolean> hasNote,
-                                h_2<Uri> wallpaperUri) {
-        Intrinsics.h(authorImageTransitionName, "authorImageTransitionName");
-        Intrinsics.h(quote, "quote");
-        Intrinsics.h(isQuoteFavorite, "isQuoteFavorite");
-        Intrinsics.h(isQuotePinned, "isQuotePinned");
-        Intrinsics.h(hasNote, "hasNote");
-        Intrinsics.h(wallpaperUri, "wallpaperUri");
+                                Flowable<Boolean> isQuoteFavorite,
+                                Flowable<Boolean> isQuotePinned,
+                                Flowable<Boolean> hasNote,
+                                Flowable<Uri> wallpaperUri) {
+        Intrinsics.checkParameterIsNotNull(authorImageTransitionName, "authorImageTransitionName");
+        Intrinsics.checkParameterIsNotNull(quote, "quote");
+        Intrinsics.checkParameterIsNotNull(isQuoteFavorite, "isQuoteFavorite");
+        Intrinsics.checkParameterIsNotNull(isQuotePinned, "isQuotePinned");
+        Intrinsics.checkParameterIsNotNull(hasNote, "hasNote");
+        Intrinsics.checkParameterIsNotNull(wallpaperUri, "wallpaperUri");
         this.authorImageTransitionName = authorImageTransitionName;
         this.quote = quote;
         this.isQuoteFavorite = isQuoteFavorite;
@@ -49,7 +49,7 @@ public final class QuoteDetailsItemData {
         return this.quote;
     }
 
-    public final h_2<Uri> getWallpaperUri() {
+    public final Flowable<Uri> getWallpaperUri() {
         return this.wallpaperUri;
     }
 
@@ -77,7 +77,7 @@ public final class QuoteDetailsItemData {
         int result = (transitionName != null ? transitionName.hashCode() : 0) * 31;
         Quote quote = this.quote;
         result = (result + (quote != null ? quote.hashCode() : 0)) * 31;
-        h_2 stream = this.isQuoteFavorite;
+        Flowable stream = this.isQuoteFavorite;
         int partial = (result + (stream != null ? stream.hashCode() : 0)) * 31;
         stream = this.isQuotePinned;
         result = (partial + (stream != null ? stream.hashCode() : 0)) * 31;

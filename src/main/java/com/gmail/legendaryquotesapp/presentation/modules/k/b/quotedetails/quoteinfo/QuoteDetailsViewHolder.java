@@ -22,16 +22,16 @@ import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.presentation.modules.k.b.quotedetails.QuoteDetailsCallbacks;
 import com.gmail.legendaryquotesapp.utils.recyclerview.binding.HookedView;
 
-import m.a.e0.CompositeDisposable;
-import m.a.e0.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import p.Unit;
-import p.g0.c.Function1;
-import p.g0.d.FunctionReference;
-import p.g0.d.Intrinsics;
-import p.g0.d.Lambda;
-import p.g0.d.Reflection;
-import p.k0.KDeclarationContainer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Header holder for a quote. It keeps the bound quote id for click handlers and owns subscriptions
@@ -50,9 +50,9 @@ public final class QuoteDetailsViewHolder extends HookedView<QuoteDetailsItemDat
 
     public QuoteDetailsViewHolder(View view, ImageLoader imageLoader, QuoteDetailsCallbacks callbacks) {
         super();
-        Intrinsics.h(view, "view");
-        Intrinsics.h(imageLoader, "imageLoader");
-        Intrinsics.h(callbacks, "callbacks");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(imageLoader, "imageLoader");
+        Intrinsics.checkParameterIsNotNull(callbacks, "callbacks");
         this.view = view;
         this.imageLoader = imageLoader;
         this.callbacks = callbacks;
@@ -70,16 +70,16 @@ public final class QuoteDetailsViewHolder extends HookedView<QuoteDetailsItemDat
             }
         });
         textView = (AppCompatTextView)this.view.findViewById(ResourceIds.author_description_text_view);
-        Intrinsics.d(textView, "view.author_description_text_view");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "view.author_description_text_view");
         TextLinkKt.enableLinkMovement(textView);
         textView = (AppCompatTextView)this.view.findViewById(ResourceIds.quote_text_view);
         Resources resources = this.view.getResources();
-        Intrinsics.d(resources, "view.resources");
+        Intrinsics.checkExpressionValueIsNotNull(resources, "view.resources");
         // Only top padding is set, and this replaces any left, right or bottom padding from the
         // layout with zero.
         textView.setPadding(0, ResourcesKt.getTopPadding(resources), 0, 0);
         AppCompatImageView backgroundImage = (AppCompatImageView)this.view.findViewById(ResourceIds.background_image);
-        Intrinsics.d(backgroundImage, "view.background_image");
+        Intrinsics.checkExpressionValueIsNotNull(backgroundImage, "view.background_image");
         // Fixed transition name for the background so the shared-element transition can find it;
         // the author image name is set per bind instead.
         ViewExtensionsAndroidKt.setTransitionNameCompat(backgroundImage, this.view.getResources().getString(R.string.author_info_transition_name_background));
@@ -87,14 +87,14 @@ public final class QuoteDetailsViewHolder extends HookedView<QuoteDetailsItemDat
 
     private final void bindQuote(Quote quote) {
         TextView textView = (AppCompatTextView)this.view.findViewById(ResourceIds.quote_text_view);
-        Intrinsics.d(textView, "view.quote_text_view");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "view.quote_text_view");
         textView.setText(quote.getText());
         textView = (AppCompatTextView)this.view.findViewById(ResourceIds.author_name);
-        Intrinsics.d(textView, "view.author_name");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "view.author_name");
         textView.setText(quote.getAuthor().getName());
         ImageLoader loader = this.imageLoader;
         AppCompatImageView authorImage = (AppCompatImageView)this.view.findViewById(ResourceIds.author_image_view);
-        Intrinsics.d(authorImage, "view.author_image_view");
+        Intrinsics.checkExpressionValueIsNotNull(authorImage, "view.author_image_view");
         // 4: only the first optional argument keeps its default
         ImageLoader.ImageLoaderDefaults.loadRoundedInto(loader, authorImage, quote.getAuthor().getImage(), null, new AuthorImageErrorHandler(), false, 4, null);
     }
@@ -105,26 +105,26 @@ public final class QuoteDetailsViewHolder extends HookedView<QuoteDetailsItemDat
      */
     private final void bindAuthorDescription(String description, boolean hasSource) {
         AppCompatTextView textView = (AppCompatTextView)this.view.findViewById(ResourceIds.author_description_text_view);
-        Intrinsics.d(textView, "view.author_description_text_view");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "view.author_description_text_view");
         textView.setText(description);
         if (hasSource) {
             View itemView = this.view;
             int continueReadingId = ResourceIds.author_description_continue_reading;
             textView = (AppCompatTextView)itemView.findViewById(continueReadingId);
-            Intrinsics.d(textView, "view.author_description_continue_reading");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "view.author_description_continue_reading");
             // The label's existing text is both the whole text and the clickable part, so the
             // entire label becomes the link.
             String readMoreText = textView.getText().toString();
             textView = (AppCompatTextView)this.view.findViewById(continueReadingId);
-            Intrinsics.d(textView, "view.author_description_continue_reading");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "view.author_description_continue_reading");
             Context context = this.view.getContext();
-            Intrinsics.d(context, "view.context");
+            Intrinsics.checkExpressionValueIsNotNull(context, "view.context");
 
             TextLinkKt.setClickablePart(textView, readMoreText, ContextExtKt.getColorCompat(context, R.color.color_white), new ContinueReadingClickHandler(), readMoreText);
         }
 
         textView = (AppCompatTextView)this.view.findViewById(ResourceIds.author_description_continue_reading);
-        Intrinsics.d(textView, "view.author_description_continue_reading");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "view.author_description_continue_reading");
         // Hidden with gone when there is no source, so it takes no layout space.
         ViewVisibilityKt.setGone(textView, !hasSource);
     }
@@ -144,18 +144,18 @@ public final class QuoteDetailsViewHolder extends HookedView<QuoteDetailsItemDat
 
     @Override
     public void bind(QuoteDetailsItemData data) {
-        Intrinsics.h(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         super.bind(data);
         // Set first so clicks during the rest of binding already see the new id.
         this.currentQuoteId = data.getQuote().getId();
         AppCompatImageView authorImage = (AppCompatImageView)this.view.findViewById(ResourceIds.author_image_view);
-        Intrinsics.d(authorImage, "view.author_image_view");
+        Intrinsics.checkExpressionValueIsNotNull(authorImage, "view.author_image_view");
         ViewExtensionsAndroidKt.setTransitionNameCompat(authorImage, data.getAuthorImageTransitionName());
         this.bindAuthorDescription(data.getQuote().getAuthor().getDescription(), data.getQuote().getAuthor().getSource() != null);
         // Each wallpaper uri emitted reloads the background; the subscription lives until clear.
         Disposable subscription = data.getWallpaperUri().S0(new FunctionConsumer(new WallpaperUriObserver(this)));
-        Intrinsics.d(subscription, "data.wallpaperUri.subscr\u2026his::loadBackgroundImage)");
-        m.a.n0.a.a(subscription, this.disposables);
+        Intrinsics.checkExpressionValueIsNotNull(subscription, "data.wallpaperUri.subscr\u2026his::loadBackgroundImage)");
+        io.reactivex.rxkotlin.DisposableKt.addTo(subscription, this.disposables);
         this.bindQuote(data.getQuote());
     }
 
@@ -200,7 +200,7 @@ public final class QuoteDetailsViewHolder extends HookedView<QuoteDetailsItemDat
          * Same rule as the label's click listener: ignored while no quote is bound.
          */
         public final void onClick2(CharSequence it) {
-            Intrinsics.h(it, "it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             final String quoteId = QuoteDetailsViewHolder.getCurrentQuoteId(QuoteDetailsViewHolder.this);
             if (quoteId != null) {
                 QuoteDetailsViewHolder.getCallbacks(QuoteDetailsViewHolder.this).onContinueReadingClick(quoteId);
@@ -231,7 +231,7 @@ public final class QuoteDetailsViewHolder extends HookedView<QuoteDetailsItemDat
 
         @Override
         public final KDeclarationContainer n() {
-            return Reflection.b(QuoteDetailsViewHolder.class);
+            return Reflection.getOrCreateKotlinClass(QuoteDetailsViewHolder.class);
         }
 
 
@@ -242,7 +242,7 @@ public final class QuoteDetailsViewHolder extends HookedView<QuoteDetailsItemDat
         }
 
         public final void onWallpaperUri(Uri p1) {
-            Intrinsics.h(p1, "p1");
+            Intrinsics.checkParameterIsNotNull(p1, "p1");
             bindBackgroundImage((QuoteDetailsViewHolder) receiver, p1);
         }
 
@@ -259,7 +259,7 @@ public final class QuoteDetailsViewHolder extends HookedView<QuoteDetailsItemDat
         ImageLoader loader = this.imageLoader;
         View itemView = this.view;
         AppCompatImageView backgroundImage = (AppCompatImageView)itemView.findViewById(ResourceIds.background_image);
-        Intrinsics.d(backgroundImage, "view.background_image");
+        Intrinsics.checkExpressionValueIsNotNull(backgroundImage, "view.background_image");
         // 92: every optional argument except the error callback keeps its default
         ImageLoader.ImageLoaderDefaults.loadInto(loader, backgroundImage, uri, null, null, null, new BackgroundImageErrorHandler(), false, 92, null);
     }

@@ -11,8 +11,8 @@ import com.gmail.maxim.glukhov16.scalableadapter.item.ViewBinder;
 
 import h.d.a.m.image.ImageLoader;
 
-import p.g0.c.Function0;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates the quote details header from the quote info layout; every holder gets the same loader
@@ -26,8 +26,8 @@ public final class QuoteDetailsViewHolderFactory implements ItemModule<QuoteDeta
 
     public QuoteDetailsViewHolderFactory(ImageLoader imageLoader, QuoteDetailsCallbacks callbacks) {
         super();
-        Intrinsics.h(imageLoader, "imageLoader");
-        Intrinsics.h(callbacks, "callbacks");
+        Intrinsics.checkParameterIsNotNull(imageLoader, "imageLoader");
+        Intrinsics.checkParameterIsNotNull(callbacks, "callbacks");
         this.imageLoader = imageLoader;
         this.callbacks = callbacks;
         this.layoutRes = R.layout.item_quote_info_details;
@@ -35,14 +35,14 @@ public final class QuoteDetailsViewHolderFactory implements ItemModule<QuoteDeta
 
     @Override
     public ViewBinder<QuoteDetailsItemData> createViewBinder(View view, Function0<Integer> positionProvider) {
-        Intrinsics.h(view, "view");
-        Intrinsics.h(positionProvider, "positionProvider");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(positionProvider, "positionProvider");
         return ItemModule.DefaultImpls.createViewBinder(this, view, positionProvider);
     }
 
     @Override
     public ViewBinder<QuoteDetailsItemData> onCreateViewBinder(View view) {
-        Intrinsics.h(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         return new QuoteDetailsViewHolder(view, this.imageLoader, this.callbacks);
     }
 

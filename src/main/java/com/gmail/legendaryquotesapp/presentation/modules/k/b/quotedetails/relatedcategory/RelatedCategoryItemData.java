@@ -2,7 +2,7 @@ package com.gmail.legendaryquotesapp.presentation.modules.k.b.quotedetails.relat
 
 import app.categories.Category;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RelatedCategoryItemData {
 
@@ -12,7 +12,7 @@ public final class RelatedCategoryItemData {
      * Category must be non-null; equality and hashing use only the category.
      */
     public RelatedCategoryItemData(Category category) {
-        Intrinsics.h(category, "category");
+        Intrinsics.checkParameterIsNotNull(category, "category");
         this.category = category;
     }
 

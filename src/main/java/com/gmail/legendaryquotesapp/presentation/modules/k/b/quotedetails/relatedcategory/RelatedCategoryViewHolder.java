@@ -15,9 +15,9 @@ import h.d.a.m.image.ImageLoader;
 
 import java.util.Map;
 
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
-import p.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Binds one related category row: its name and a rounded thumbnail; it holds no state between
@@ -29,21 +29,21 @@ public final class RelatedCategoryViewHolder implements ViewBinder<RelatedCatego
     private final ImageLoader imageLoader;
 
     public RelatedCategoryViewHolder(View view, ImageLoader imageLoader) {
-        Intrinsics.h(view, "view");
-        Intrinsics.h(imageLoader, "imageLoader");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(imageLoader, "imageLoader");
         this.view = view;
         this.imageLoader = imageLoader;
     }
 
     @Override
     public void bind(RelatedCategoryItemData data) {
-        Intrinsics.h(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         TextView category_name = ((AppCompatTextView) this.view.findViewById(ResourceIds.category_name));
-        Intrinsics.d(category_name, "view.category_name");
+        Intrinsics.checkExpressionValueIsNotNull(category_name, "view.category_name");
         category_name.setText(data.getCategory().getName());
         ImageLoader loader = this.imageLoader;
         AppCompatImageView category_image = ((AppCompatImageView) this.view.findViewById(ResourceIds.category_image));
-        Intrinsics.d(category_image, "view.category_image");
+        Intrinsics.checkExpressionValueIsNotNull(category_image, "view.category_image");
         // 28: the last three optional arguments keep their defaults
         ImageLoader.ImageLoaderDefaults.loadRoundedInto(loader, category_image, data.getCategory().getThumbnail(), null, null, false, 28, null);
     }
@@ -73,13 +73,13 @@ public final class RelatedCategoryViewHolder implements ViewBinder<RelatedCatego
 
     @Override
     public void registerSubscribers(Map<Class<? extends HookEvent<Object>>, ? extends Function1<Object, Unit>> subscribers) {
-        Intrinsics.h(subscribers, "subscribers");
+        Intrinsics.checkParameterIsNotNull(subscribers, "subscribers");
         ViewBinder.DefaultImpls.registerSubscribers(this, subscribers);
     }
 
     @Override
     public <H> HookEvent<H> getHook(Class<? extends HookEvent<H>> type) {
-        Intrinsics.h(type, "type");
+        Intrinsics.checkParameterIsNotNull(type, "type");
         return ViewBinder.DefaultImpls.getHook(this, type);
     }
 

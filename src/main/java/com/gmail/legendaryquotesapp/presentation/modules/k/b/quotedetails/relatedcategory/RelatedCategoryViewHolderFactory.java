@@ -9,8 +9,8 @@ import com.gmail.maxim.glukhov16.scalableadapter.item.ViewBinder;
 
 import h.d.a.m.image.ImageLoader;
 
-import p.g0.c.Function0;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates related category rows from the related category item layout, sharing one image loader
@@ -23,22 +23,22 @@ public final class RelatedCategoryViewHolderFactory implements ItemModule<Relate
 
     public RelatedCategoryViewHolderFactory(ImageLoader imageLoader) {
         super();
-        Intrinsics.h(imageLoader, "imageLoader");
+        Intrinsics.checkParameterIsNotNull(imageLoader, "imageLoader");
         this.imageLoader = imageLoader;
         this.layoutRes = R.layout.related_category_item_view;
     }
 
     @Override
     public ViewBinder<RelatedCategoryItemData> createViewBinder(View view, Function0<Integer> positionProvider) {
-        Intrinsics.h(view, "view");
-        Intrinsics.h(positionProvider, "positionProvider");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(positionProvider, "positionProvider");
 
         return ItemModule.DefaultImpls.createViewBinder(this, view, positionProvider);
     }
 
     @Override
     public ViewBinder<RelatedCategoryItemData> onCreateViewBinder(View view) {
-        Intrinsics.h(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         return new RelatedCategoryViewHolder(view, this.imageLoader);
     }
 
