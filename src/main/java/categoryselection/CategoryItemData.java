@@ -12,12 +12,12 @@ public final class CategoryItemData {
 
     private final Category category;
 
-    private final m.a.h_2<Boolean> isSelected;
+    private final io.reactivex.Flowable<Boolean> isSelected;
 
     /**
      * Both arguments must be non-null; a null throws before any field is set.
      */
-    public CategoryItemData(Category category, m.a.h_2<Boolean> isSelected) {
+    public CategoryItemData(Category category, io.reactivex.Flowable<Boolean> isSelected) {
         Intrinsics.checkParameterIsNotNull(category, "category");
         Intrinsics.checkParameterIsNotNull(isSelected, "isSelected");
         this.category = category;
@@ -28,7 +28,7 @@ public final class CategoryItemData {
         return this.category;
     }
 
-    public final m.a.h_2<Boolean> getIsSelected() {
+    public final io.reactivex.Flowable<Boolean> getIsSelected() {
         return this.isSelected;
     }
 
@@ -52,7 +52,7 @@ public final class CategoryItemData {
         // Standard 31-multiplier combination; the null checks mirror the generated pattern even
         // though the constructor rejects nulls.
         int result = (cat != null ? cat.hashCode() : 0) * 31;
-        m.a.h_2 selected = this.isSelected;
+        io.reactivex.Flowable selected = this.isSelected;
         return result + (selected != null ? selected.hashCode() : 0);
     }
 

@@ -163,7 +163,7 @@ public final class CategoryListBinder extends HookedView<CategorySelectionData> 
      * Three columns when the count divides by three, otherwise two. Example: 9 categories give 3
      * columns, 8 give 2, and 0 gives 3.
      */
-    private final int columnCount(Map<Category, ? extends m.a.h_2<Boolean>> categories) {
+    private final int columnCount(Map<Category, ? extends io.reactivex.Flowable<Boolean>> categories) {
         return categories.size() % 3 != 0 ? 2 : 3;
     }
 
@@ -180,10 +180,10 @@ public final class CategoryListBinder extends HookedView<CategorySelectionData> 
         // A new layout manager is set on each bind, since the column count depends on how many
         // categories there are.
         this.categoryList.setLayoutManager((RecyclerView.LayoutManager)(new GridLayoutManager(this.categoryList.getContext(), this.columnCount(data.getCategories()))));
-        Map<Category, m.a.h_2<Boolean>> categories = data.getCategories();
+        Map<Category, io.reactivex.Flowable<Boolean>> categories = data.getCategories();
         ArrayList<CategoryItemData> destination = new ArrayList<>(categories.size());
 
-        for (Map.Entry<Category, m.a.h_2<Boolean>> entry : categories.entrySet()) {
+        for (Map.Entry<Category, io.reactivex.Flowable<Boolean>> entry : categories.entrySet()) {
             destination.add(new CategoryItemData(entry.getKey(), entry.getValue()));
         }
 

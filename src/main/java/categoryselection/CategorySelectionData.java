@@ -12,15 +12,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CategorySelectionData {
 
-    private final Map<Category, m.a.h_2<Boolean>> categories;
+    private final Map<Category, io.reactivex.Flowable<Boolean>> categories;
 
-    public CategorySelectionData(Map<Category, ? extends m.a.h_2<Boolean>> categories) {
+    public CategorySelectionData(Map<Category, ? extends io.reactivex.Flowable<Boolean>> categories) {
         Intrinsics.checkParameterIsNotNull(categories, "categories");
         // Unchecked cast widens the wildcard type; the map itself is stored, not copied.
-        this.categories = (Map<Category, m.a.h_2<Boolean>>) categories;
+        this.categories = (Map<Category, io.reactivex.Flowable<Boolean>>) categories;
     }
 
-    public final Map<Category, m.a.h_2<Boolean>> getCategories() {
+    public final Map<Category, io.reactivex.Flowable<Boolean>> getCategories() {
         return this.categories;
     }
 

@@ -4,8 +4,8 @@ import android.graphics.Color;
 
 import java.util.Arrays;
 
-import p.g0.d.g0;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ColorUtilsKt {
 
@@ -13,11 +13,11 @@ public final class ColorUtilsKt {
    * The alpha byte is masked off, so 0x80FF0000 gives "#FF0000".
    */
   public static final String toHexString(int color) {
-    g0 stringCompanion = g0.a;
+    StringCompanionObject stringCompanion = StringCompanionObject.a;
     String format = "#%06X";
     Object[] args = new Object[]{color & 16777215};
     String hex = String.format(format, Arrays.copyOf(args, args.length));
-    Intrinsics.d(hex, "java.lang.String.format(format, *args)");
+    Intrinsics.checkExpressionValueIsNotNull(hex, "java.lang.String.format(format, *args)");
     return hex;
   }
 

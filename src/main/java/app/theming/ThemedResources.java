@@ -29,10 +29,10 @@ public final class ThemedResources extends Resources {
     // The super constructor must run before anything else, so the argument checks follow it rather
     // than precede it.
     super(assets, metrics, config);
-    Intrinsics.h(assets, "assets");
-    Intrinsics.h(metrics, "metrics");
-    Intrinsics.h(config, "config");
-    Intrinsics.h(dynamicThemeProvider, "dynamicThemeProvider");
+    Intrinsics.checkParameterIsNotNull(assets, "assets");
+    Intrinsics.checkParameterIsNotNull(metrics, "metrics");
+    Intrinsics.checkParameterIsNotNull(config, "config");
+    Intrinsics.checkParameterIsNotNull(dynamicThemeProvider, "dynamicThemeProvider");
     dynamicValues = new ThemeValueLookup(dynamicThemeProvider);
   }
 
@@ -58,7 +58,7 @@ public final class ThemedResources extends Resources {
       text = super.getText(id);
       // The base getText(id) is treated as never returning null; a null here fails the check
       // instead of reaching callers.
-      Intrinsics.d(text, "super.getText(id)");
+      Intrinsics.checkExpressionValueIsNotNull(text, "super.getText(id)");
     }
     return text;
   }
@@ -69,7 +69,7 @@ public final class ThemedResources extends Resources {
     if (text == null) {
       // When the theme has no text, def is passed on to the base lookup.
       text = super.getText(id, def);
-      Intrinsics.d(text, "super.getText(id, def)");
+      Intrinsics.checkExpressionValueIsNotNull(text, "super.getText(id, def)");
     }
     return text;
   }

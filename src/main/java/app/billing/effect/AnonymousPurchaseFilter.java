@@ -2,7 +2,7 @@ package app.billing.effect;
 
 import io.reactivex.functions.Function;
 
-import app.client.core.model.user.User;
+import app.user.User;
 import app.util.booleans.BooleanSuppliers;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,13 +15,13 @@ import org.jetbrains.annotations.NotNull;
 final class AnonymousPurchaseFilter<T, R> implements Function {
     public static final AnonymousPurchaseFilter instance = new AnonymousPurchaseFilter();
     
-    public final boolean isAnonymousUser(@NotNull g.b.f_2<? extends User> it) {
-        Intrinsics.h(it, "it");
-        return (Boolean)g.b.g_2.c(it.e((Function1)AnonymousUserProperty.instance), BooleanSuppliers.getFalseSupplier());
+    public final boolean isAnonymousUser(@NotNull arrow.core.Option<? extends User> it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        return (Boolean)arrow.core.OptionKt.getOrElse(it.map((Function1)AnonymousUserProperty.instance), BooleanSuppliers.getFalseSupplier());
     }
     
     @Override
     public Object apply(Object option) {
-        return this.isAnonymousUser((g.b.f_2)option);
+        return this.isAnonymousUser((arrow.core.Option)option);
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 import kotlin.reflect.KProperty1;
 
-import app.client.core.model.user.User;
+import app.user.User;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -31,13 +31,13 @@ final class AnonymousUserProperty extends PropertyReference1 {
     
     @NotNull
     @Override
-    public KDeclarationContainer n() {
-        return (KDeclarationContainer) Reflection.b(User.class);
+    public KDeclarationContainer getOwner() {
+        return (KDeclarationContainer) Reflection.getOrCreateKotlinClass(User.class);
     }
     
     @NotNull
     @Override
-    public String p() {
+    public String getSignature() {
         return "isAnonymous()Z";
     }
 }

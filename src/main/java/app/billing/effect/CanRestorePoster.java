@@ -22,7 +22,7 @@ final class CanRestorePoster extends FunctionReference implements Function1 {
     }
     
     public final void postCanRestore(Boolean canRestore) {
-        ((MutableLiveData)this.receiver).j(canRestore);
+        ((MutableLiveData)this.receiver).postValue(canRestore);
     }
     
     CanRestorePoster(MutableLiveData liveData) {
@@ -37,13 +37,13 @@ final class CanRestorePoster extends FunctionReference implements Function1 {
     
     @NotNull
     @Override
-    public final KDeclarationContainer n() {
-        return (KDeclarationContainer) Reflection.b(MutableLiveData.class);
+    public final KDeclarationContainer getOwner() {
+        return (KDeclarationContainer) Reflection.getOrCreateKotlinClass(MutableLiveData.class);
     }
     
     @NotNull
     @Override
-    public final String p() {
+    public final String getSignature() {
         return "postValue(Ljava/lang/Object;)V";
     }
 }

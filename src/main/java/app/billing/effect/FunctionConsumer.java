@@ -14,7 +14,7 @@ final class FunctionConsumer implements Consumer {
     @Override
     public final void accept(Object it) {
         Object result = function.invoke(it);
-        Intrinsics.d(result, "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(result, "invoke(...)");
     }
     
     FunctionConsumer(Function1 function) {

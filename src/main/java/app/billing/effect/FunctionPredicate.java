@@ -14,7 +14,7 @@ final class FunctionPredicate implements Predicate {
     @Override
     public final boolean test(Object it) {
         Object result = function.invoke(it);
-        Intrinsics.d(result, "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(result, "invoke(...)");
         return ((Boolean)result).booleanValue();
     }
     

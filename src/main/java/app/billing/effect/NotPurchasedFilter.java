@@ -19,7 +19,7 @@ final class NotPurchasedFilter extends Lambda implements Function1 {
     final Map statuses;
     
     public final boolean isNotPurchased(@NotNull Promotion it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         ProductStatus status = (ProductStatus)this.statuses.get(it.getResourceId());
         return status == null || !PurchaseStatusKt.isPurchased(status);
     }

@@ -25,7 +25,7 @@ final class ProductStatusPoster extends FunctionReference implements Function1 {
     }
     
     public final void postStatuses(Map<String, ? extends ProductStatus> statuses) {
-        ((MutableLiveData)this.receiver).j(statuses);
+        ((MutableLiveData)this.receiver).postValue(statuses);
     }
     
     ProductStatusPoster(MutableLiveData liveData) {
@@ -40,13 +40,13 @@ final class ProductStatusPoster extends FunctionReference implements Function1 {
     
     @NotNull
     @Override
-    public final KDeclarationContainer n() {
-        return (KDeclarationContainer) Reflection.b(MutableLiveData.class);
+    public final KDeclarationContainer getOwner() {
+        return (KDeclarationContainer) Reflection.getOrCreateKotlinClass(MutableLiveData.class);
     }
     
     @NotNull
     @Override
-    public final String p() {
+    public final String getSignature() {
         return "postValue(Ljava/lang/Object;)V";
     }
 }

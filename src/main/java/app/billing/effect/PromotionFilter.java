@@ -22,10 +22,10 @@ final class PromotionFilter<T, R> implements Function {
     
     @NotNull
     public final List<Promotion> apply(@NotNull Pair<? extends List<? extends Promotion>, ? extends Map<String, ? extends ProductStatus>> pair) {
-        Intrinsics.h(pair, "<name for destructuring parameter 0>");
+        Intrinsics.checkParameterIsNotNull(pair, "<name for destructuring parameter 0>");
         List promotionList = (List)pair.a();
         Map statuses = (Map)pair.b();
-        return g.b.j.d.b.b.a(promotionList, (Function1)(new NotPurchasedFilter(statuses)));
+        return arrow.core.extensions.list.functorFilter.ListKFunctorFilterKt.filterMap(promotionList, (Function1)(new NotPurchasedFilter(statuses)));
     }
     
     @Override

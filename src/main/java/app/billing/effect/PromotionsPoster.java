@@ -25,7 +25,7 @@ final class PromotionsPoster extends FunctionReference implements Function1 {
     }
     
     public final void postPromotions(List<? extends Promotion> promotions) {
-        ((MutableLiveData)this.receiver).j(promotions);
+        ((MutableLiveData)this.receiver).postValue(promotions);
     }
     
     PromotionsPoster(MutableLiveData liveData) {
@@ -40,13 +40,13 @@ final class PromotionsPoster extends FunctionReference implements Function1 {
     
     @NotNull
     @Override
-    public final KDeclarationContainer n() {
-        return (KDeclarationContainer) Reflection.b(MutableLiveData.class);
+    public final KDeclarationContainer getOwner() {
+        return (KDeclarationContainer) Reflection.getOrCreateKotlinClass(MutableLiveData.class);
     }
     
     @NotNull
     @Override
-    public final String p() {
+    public final String getSignature() {
         return "postValue(Ljava/lang/Object;)V";
     }
 }

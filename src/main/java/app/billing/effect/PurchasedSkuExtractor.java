@@ -24,7 +24,7 @@ final class PurchasedSkuExtractor<T, R> implements Function {
     
     @NotNull
     public final List<String> apply(@NotNull Map<String, ? extends ProductStatus> it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         Iterable statuses = it.values();
         Collection result = (Collection)(new ArrayList());
         Iterator iterator = statuses.iterator();
@@ -40,7 +40,7 @@ final class PurchasedSkuExtractor<T, R> implements Function {
         }
         
         statuses = (Iterable)((List)result);
-        result = (Collection)(new ArrayList(CollectionsKt.t(statuses, 10)));
+        result = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(statuses, 10)));
         iterator = statuses.iterator();
         
         while (iterator.hasNext()) {

@@ -21,11 +21,11 @@ import app.promotion.domain.PromotionRepository;
 import app.user.merge.UserMergeSource;
 import app.billing.membership.ProductStatus;
 import app.billing.membership.SkuBillingInfo;
-import app.client.core.model.user.User;
+import app.user.User;
 import app.base.ui.BaseViewModel;
 import app.util.OptionUtilsKt;
 
-import g.b.i_2;
+import arrow.core.Some;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
@@ -106,7 +106,7 @@ public final class SubscriptionViewModel extends BaseViewModel {
         
         // Starts as an empty list rather than null so readers of purchasedSkus see "nothing in
         // progress" before any stream emits.
-        purchasedSkus = new MutableLiveData<>(CollectionsKt.i());
+        purchasedSkus = new MutableLiveData<>(CollectionsKt.emptyList());
         purchasedSkusLiveData = purchasedSkus;
         
         // Restore is offered only once the user stream says otherwise; false until then.
@@ -120,39 +120,39 @@ public final class SubscriptionViewModel extends BaseViewModel {
         ProductStatusPoster productStatusPoster = new ProductStatusPoster((MutableLiveData)
                 productStatusesLiveData);
         Disposable productStatusSubscription =
-                productStatusFlowable.S0(new FunctionConsumer((Function1)productStatusPoster));
-        Intrinsics.d(productStatusSubscription,
+                productStatusFlowable.subscribe(new FunctionConsumer((Function1)productStatusPoster));
+        Intrinsics.checkExpressionValueIsNotNull(productStatusSubscription,
                 "billingUseCases.productS…urchaseStatus::postValue)");
-        m.a.n0.a.a(productStatusSubscription, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(productStatusSubscription, getDisposables());
         
         // While the entitlement stream reports true, every known SKU is marked as purchased so the
         // screen treats all products as busy; false clears the list again. Consecutive equal
         // values are passed on once only.
         Disposable isStatusRefreshingSubscription = billingUseCases.getEntitlementActive()
-                .I()
-                .S0(new Consumer<Boolean>() {
+                .distinctUntilChanged()
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public final void accept(Boolean isRefreshing) {
-                        Intrinsics.d(isRefreshing, "isRefreshing");
+                        Intrinsics.checkExpressionValueIsNotNull(isRefreshing, "isRefreshing");
                         if (isRefreshing.booleanValue()) {
                             MutableLiveData purchasedSkusData = purchasedSkus;
                             Iterable<SkuBillingInfo> products =
                                     (Iterable<SkuBillingInfo>) BillingProducts.instance.getAllSkus();
                             // Capacity hint of 10 when the source size is unknown; the list still
                             // grows past it.
-                            Collection skus = new ArrayList(CollectionsKt.t(products, 10));
+                            Collection skus = new ArrayList(CollectionsKt.collectionSizeOrDefault(products, 10));
                             for (SkuBillingInfo product : products) {
                                 skus.add(product.getSku());
                             }
-                            purchasedSkusData.j((List) skus);
+                            purchasedSkusData.postValue((List) skus);
                         } else {
-                            purchasedSkus.j(CollectionsKt.i());
+                            purchasedSkus.postValue(CollectionsKt.emptyList());
                         }
                         
                     }
                 });
-        Intrinsics.d(isStatusRefreshingSubscription, "billingUseCases.isStatus…List())\n        }\n      }");
-        m.a.n0.a.a(isStatusRefreshingSubscription, getDisposables());
+        Intrinsics.checkExpressionValueIsNotNull(isStatusRefreshingSubscription, "billingUseCases.isStatus…List())\n        }\n      }");
+        io.reactivex.rxkotlin.DisposableKt.addTo(isStatusRefreshingSubscription, getDisposables());
         
         // Maps each user option to whether that user is anonymous, so restore is offered exactly
         // to anonymous users; an empty option counts as false.
@@ -161,30 +161,30 @@ public final class SubscriptionViewModel extends BaseViewModel {
                 .I();
         CanRestorePoster canRestorePoster = new CanRestorePoster((MutableLiveData) canRestoreLiveData);
         Disposable canRestoreSubscription = userChangesFlowable
-                .S0((Consumer) (new FunctionConsumer((Function1) canRestorePoster)));
-        Intrinsics.d(canRestoreSubscription,
+                .subscribe((Consumer) (new FunctionConsumer((Function1) canRestorePoster)));
+        Intrinsics.checkExpressionValueIsNotNull(canRestoreSubscription,
                 "userUseCases.userChanges…e(_canRestore::postValue)");
-        m.a.n0.a.a(canRestoreSubscription, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(canRestoreSubscription, getDisposables());
         
         loginChangeResultHandler =
                 new LoginStateManager(userUseCases, changeUserProfileUseCase, systemMessagingUseCases);
         // The login handler is itself a disposable and is released together with the view model
         // subscriptions.
-        getDisposables().c(loginChangeResultHandler);
+        getDisposables().add(loginChangeResultHandler);
         
         // Promotions are re-filtered whenever either the promotion list or the product statuses
         // change, so a promotion disappears once its product is bought.
-        Flowable promotionsFlowable = m.a.n0.b.a_4.a(
+        Flowable promotionsFlowable = io.reactivex.rxkotlin.Flowables.a_4.a(
                 promotionUseCases.observePromotions(PromotionType.SUBSCRIPTION),
                 billingUseCases.getProductStatuses()
         )
                 .p0((Function)PromotionFilter.instance);
         PromotionsPoster promotionsPoster = new PromotionsPoster((MutableLiveData) promotionsLiveData);
         Disposable promotionsSubscription = promotionsFlowable
-                .S0((Consumer) (new FunctionConsumer((Function1) promotionsPoster)));
-        Intrinsics.d(promotionsSubscription,
+                .subscribe((Consumer) (new FunctionConsumer((Function1) promotionsPoster)));
+        Intrinsics.checkExpressionValueIsNotNull(promotionsSubscription,
                 "Flowables\n      .combine…ivePromotions::postValue)");
-        m.a.n0.a.a(promotionsSubscription, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(promotionsSubscription, getDisposables());
     }
     
     /**
@@ -195,28 +195,28 @@ public final class SubscriptionViewModel extends BaseViewModel {
     private final Completable prepareProductAction(SkuBillingInfo billingProduct, boolean isPurchased) {
         Completable completable;
         if(isPurchased) {
-            completable = Completable.u((Action) (new Action() {
+            completable = Completable.fromAction((Action) (new Action() {
                 @Override
                 public final void run() {
                     events.j(new BillingEffect.ShowSubscriptionPage(billingProduct.getSku()));
                 }
             }));
-            Intrinsics.d(completable, "Completable.fromAction {\u2026ct.sku)\n        )\n      }");
+            Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromAction {\u2026ct.sku)\n        )\n      }");
         } else {
             completable = userUseCases.getUserChanges()
-                    .o(new Function<g.b.f_2<? extends User>, CompletableSource>() {
+                    .o(new Function<arrow.core.Option<? extends User>, CompletableSource>() {
                         @NotNull
                         @Override
-                        public final CompletableSource apply(@NotNull g.b.f_2<? extends User> user) {
-                            Intrinsics.h(user, "user");
+                        public final CompletableSource apply(@NotNull arrow.core.Option<? extends User> user) {
+                            Intrinsics.checkParameterIsNotNull(user, "user");
                             Completable action;
-                            if (user instanceof i_2) {
-                                if(((User)((i_2) user).g()).isAnonymous()) {
+                            if (user instanceof Some) {
+                                if(((User)((Some) user).getT()).isAnonymous()) {
                                     // An anonymous user signs in first; the product is kept
                                     // and its billing flow starts once the user has changed.
                                     SubscriptionViewModel.this.pendingProduct = billingProduct;
                                     action =
-                                            Completable.u((Action) (new Action() {
+                                            Completable.fromAction((Action) (new Action() {
                                                 @Override
                                                 public final void run() {
                                                     events.j(new BillingEffect.ShowLoginRationale(false));
@@ -225,7 +225,7 @@ public final class SubscriptionViewModel extends BaseViewModel {
                                 } else {
                                     SubscriptionViewModel.this.pendingProduct = null;
                                     action =
-                                            Completable.u((Action) (new Action() {
+                                            Completable.fromAction((Action) (new Action() {
                                                 @Override
                                                 public final void run() {
                                                     events.j(new BillingEffect.LaunchBillingFlow(billingProduct));
@@ -235,18 +235,18 @@ public final class SubscriptionViewModel extends BaseViewModel {
                             } else {
                                 // The user option has only two shapes; anything else fails the
                                 // stream instead of being silently ignored.
-                                if (!Intrinsics.c(user, g.b.e_2.g)) {
+                                if (!Intrinsics.areEqual(user, arrow.core.None.g)) {
                                     throw new NoWhenBranchMatchedException();
                                 }
                                 
                                 SubscriptionViewModel.this.pendingProduct = null;
-                                action = Completable.j();
+                                action = Completable.complete();
                             }
                             
                             return action;
                         }
                     });
-            Intrinsics.d(completable, "userUseCases.currentUser\u2026  }\n          }\n        }");
+            Intrinsics.checkExpressionValueIsNotNull(completable, "userUseCases.currentUser\u2026  }\n          }\n        }");
         }
         return completable;
     }
@@ -266,18 +266,18 @@ public final class SubscriptionViewModel extends BaseViewModel {
      * starts no second flow.
      */
     public final void onProductSelected(@NonNull SkuBillingInfo billingProduct) {
-        Intrinsics.h(billingProduct, "billingProduct");
-        List currentPurchases = (List)this.purchasedSkus.e();
+        Intrinsics.checkParameterIsNotNull(billingProduct, "billingProduct");
+        List currentPurchases = (List)this.purchasedSkus.getValue();
         if(currentPurchases == null || currentPurchases.isEmpty()) {
             Disposable subscription = billingUseCases.isEntitlementActive(((SkuBillingInfo) billingProduct).getSku())
-                    .o(new Function<Boolean, CompletableSource>() {
+                    .flatMapCompletable(new Function<Boolean, CompletableSource>() {
                         @NotNull
                         @Override
                         public final Completable apply(@NotNull Boolean isPurchased) {
-                            Intrinsics.h(isPurchased, "isPurchased");
+                            Intrinsics.checkParameterIsNotNull(isPurchased, "isPurchased");
                             // Both completables are merged and run together; the logging call does
                             // not gate the UI event.
-                            return Completable.z(
+                            return Completable.mergeArray(
                                     SubscriptionViewModel.this.restoreCompletable(
                                             billingProduct.getSku(), isPurchased
                                             .booleanValue()),
@@ -286,9 +286,9 @@ public final class SubscriptionViewModel extends BaseViewModel {
                                     )
                             );
                         }
-                    }).G();
-            Intrinsics.d(subscription, "billingUseCases.isProduc…     }\n      .subscribe()");
-            m.a.n0.a.a(subscription, getDisposables());
+                    }).subscribe();
+            Intrinsics.checkExpressionValueIsNotNull(subscription, "billingUseCases.isProduc…     }\n      .subscribe()");
+            io.reactivex.rxkotlin.DisposableKt.addTo(subscription, getDisposables());
         }
     }
     
@@ -303,31 +303,31 @@ public final class SubscriptionViewModel extends BaseViewModel {
      * in-progress list is reset.
      */
     public final void acknowledgePurchases(@NonNull List<? extends Purchase> purchases) {
-        Intrinsics.h(purchases, "purchases");
+        Intrinsics.checkParameterIsNotNull(purchases, "purchases");
         if(!purchases.isEmpty()) {
             Disposable subscription = this.billingUseCases.processPurchases(purchases)
-                    .i((Consumer) (new Consumer<Disposable>() {
+                    .doOnSubscribe((Consumer) (new Consumer<Disposable>() {
                         @Override
                         public final void accept(Disposable disposable) {
                             MutableLiveData skusData = purchasedSkus;
                             Iterable<? extends Purchase> purchaseList = purchases;
-                            Collection skus = new ArrayList(CollectionsKt.t(purchaseList, 10));
+                            Collection skus = new ArrayList(CollectionsKt.collectionSizeOrDefault(purchaseList, 10));
                             for (Purchase purchase : purchaseList) {
                                 skus.add(purchase.d());
                             }
                             
-                            skusData.j((List) skus);
+                            skusData.postValue((List) skus);
                         }
-                    })).h((Consumer) (new Consumer<Throwable>() {
+                    })).doOnError((Consumer) (new Consumer<Throwable>() {
                 @Override
                 public final void accept(Throwable e) {
                     events.j(BillingEffect.Dismiss.INSTANCE);
-                    u.a.a.e(FeatureModule.BILLING.getDisplayName()).c(e);
+                    timber.log.Timber.tag(FeatureModule.BILLING.getDisplayName()).e(e);
                 }
             })).j(new Consumer<List<? extends ProductStatus>>() {
                 @Override
                 public final void accept(@NotNull List<? extends ProductStatus> statuses) {
-                    Intrinsics.d(statuses, "statuses");
+                    Intrinsics.checkExpressionValueIsNotNull(statuses, "statuses");
                     Iterable source =
                             (Iterable)statuses;
                     Collection target
@@ -340,7 +340,7 @@ public final class SubscriptionViewModel extends BaseViewModel {
                     
                     source = (Iterable)((List)target);
                     target = (Collection)(new ArrayList(CollectionsKt
-                            .t(source, 10)));
+                            .collectionSizeOrDefault(source, 10)));
                     Iterator iterator = source.iterator();
                     
                     while (iterator.hasNext()) {
@@ -364,11 +364,11 @@ public final class SubscriptionViewModel extends BaseViewModel {
                     .n((Action) (new Action() {
                         @Override
                         public final void run() {
-                            purchasedSkus.j(CollectionsKt.i());
+                            purchasedSkus.postValue(CollectionsKt.emptyList());
                         }
                     })).G();
-            Intrinsics.d(subscription, "billingUseCases.validate…   }\n        .subscribe()");
-            m.a.n0.a.a(subscription, getDisposables());
+            Intrinsics.checkExpressionValueIsNotNull(subscription, "billingUseCases.validate…   }\n        .subscribe()");
+            io.reactivex.rxkotlin.DisposableKt.addTo(subscription, getDisposables());
         }
         
     }
@@ -405,9 +405,9 @@ public final class SubscriptionViewModel extends BaseViewModel {
     public final void refreshPurchasedSkus() {
         Disposable skuListSubscription =
                 billingUseCases.getProductStatuses()
-                        .Z()
-                        .v((Function)PurchasedSkuExtractor.instance)
-                        .H(CollectionsKt.i())
+                        .firstElement()
+                        .map((Function)PurchasedSkuExtractor.instance)
+                        .H(CollectionsKt.emptyList())
                         .A((Consumer) (new Consumer() {
                             @Override
                             public void accept(Object value) {
@@ -416,12 +416,12 @@ public final class SubscriptionViewModel extends BaseViewModel {
                             
                             public final void accept(List<String> purchasedSkus) {
                                 SingleEventLiveData eventsData = events;
-                                Intrinsics.d(purchasedSkus, "purchasedSkus");
+                                Intrinsics.checkExpressionValueIsNotNull(purchasedSkus, "purchasedSkus");
                                 eventsData.j(new BillingEffect.Finish(purchasedSkus));
                             }
                         }));
-        Intrinsics.d(skuListSubscription, "billingUseCases.productS…h(purchasedSkus))\n      }");
-        m.a.n0.a.a(skuListSubscription, getDisposables());
+        Intrinsics.checkExpressionValueIsNotNull(skuListSubscription, "billingUseCases.productS…h(purchasedSkus))\n      }");
+        io.reactivex.rxkotlin.DisposableKt.addTo(skuListSubscription, getDisposables());
     }
     
     public final void logInOrOut(boolean isLogIn) {
@@ -440,7 +440,7 @@ public final class SubscriptionViewModel extends BaseViewModel {
      */
     public final void onLoginFailed(@Nullable Integer errorCode) {
         events.j(BillingEffect.ShowLoading.INSTANCE);
-        u.a.a.e(FeatureModule.BILLING.getDisplayName()).b("Failed to login with errorCode=" + errorCode);
+        timber.log.Timber.tag(FeatureModule.BILLING.getDisplayName()).e("Failed to login with errorCode=" + errorCode);
     }
     
     public final void onSignOut(boolean isSignOut) {
@@ -476,12 +476,12 @@ public final class SubscriptionViewModel extends BaseViewModel {
         Disposable subscription = LoginStateManager.changeUserProfile$default(
                 loginChangeResultHandler, isLoggedIn, false, 2, null)
                 .G();
-        Intrinsics.d(subscription, "loginChangeResultHandler\u2026wUser)\n      .subscribe()");
-        m.a.n0.a.a(subscription, getDisposables());
+        Intrinsics.checkExpressionValueIsNotNull(subscription, "loginChangeResultHandler\u2026wUser)\n      .subscribe()");
+        io.reactivex.rxkotlin.DisposableKt.addTo(subscription, getDisposables());
     }
     
     public final void buySku(@NotNull String sku) {
-        Intrinsics.h(sku, "sku");
+        Intrinsics.checkParameterIsNotNull(sku, "sku");
         addLoggingSubscription(new Function0<Completable>() {
             @NotNull
             @Override
@@ -510,14 +510,14 @@ public final class SubscriptionViewModel extends BaseViewModel {
             predicate = new FunctionPredicate((Function1) anonymousProperty);
         }
         
-        Disposable subscription = maybeUser.m((Predicate) predicate)
-                .y((Consumer) (new Consumer<User>() {
+        Disposable subscription = maybeUser.filter((Predicate) predicate)
+                .subscribe((Consumer) (new Consumer<User>() {
                     @Override
                     public final void accept(User user) {
                         events.j(new BillingEffect.ShowLoginRationale(true));
                     }
                 }));
-        Intrinsics.d(subscription, "userUseCases.currentUser\u2026= true)\n        )\n      }");
-        m.a.n0.a.a(subscription, getDisposables());
+        Intrinsics.checkExpressionValueIsNotNull(subscription, "userUseCases.currentUser\u2026= true)\n        )\n      }");
+        io.reactivex.rxkotlin.DisposableKt.addTo(subscription, getDisposables());
     }
 }

@@ -2,7 +2,7 @@ package app.billing.membership;
 
 import java.util.List;
 
-import m.a.Single;
+import io.reactivex.Single;
 
 /**
  * Remote source of subscription statuses, either loaded or validated from purchases.

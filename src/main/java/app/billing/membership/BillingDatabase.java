@@ -2,8 +2,8 @@ package app.billing.membership;
 
 import java.util.List;
 
-import m.a.Completable;
-import m.a.Flowable;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 /**
  * Local store of product statuses that can be written and observed.

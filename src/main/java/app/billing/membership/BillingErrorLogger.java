@@ -2,7 +2,7 @@ package app.billing.membership;
 
 import app.FeatureModule;
 
-import m.a.h0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs a billing error under the billing feature's display name without handling it further.
@@ -15,6 +15,6 @@ final class BillingErrorLogger<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable e) {
-        u.a.a.e(FeatureModule.BILLING.getDisplayName()).c(e);
+        timber.log.Timber.tag(FeatureModule.BILLING.getDisplayName()).e(e);
     }
 }

@@ -4,9 +4,9 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 
-import m.a.Completable;
-import m.a.Flowable;
-import m.a.Single;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /**
  * Joins remote validation with locally stored statuses and exposes whether a refresh is running.

@@ -1,7 +1,7 @@
 package app.billing.membership;
 
-import i.b.Factory;
-import n.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Dependency injection factory; each get() builds a new repository from the current providers'

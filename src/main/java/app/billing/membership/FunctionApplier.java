@@ -1,8 +1,8 @@
 package app.billing.membership;
 
-import m.a.h0.Function;
+import io.reactivex.functions.Function;
 
-import p.g0.c.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Kotlin Function1 to an Rx Function by passing each value through unchanged in type.

@@ -1,8 +1,8 @@
 package app.billing.membership;
 
-import h.e.c.x.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deserialized settings for membership sync: whether it is required and an optional limit, where

@@ -1,10 +1,10 @@
 package app.billing.membership;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseStatusKt {
     public static final boolean isNotPurchased(ProductStatus $this$isNotPurchased) {
-        Intrinsics.h($this$isNotPurchased, "$this$isNotPurchased");
+        Intrinsics.checkParameterIsNotNull($this$isNotPurchased, "$this$isNotPurchased");
         return !isPurchased($this$isNotPurchased);
     }
 
@@ -13,7 +13,7 @@ public final class PurchaseStatusKt {
      * grace or hold flags.
      */
     public static final boolean isPurchased(ProductStatus $this$isPurchased) {
-        Intrinsics.h($this$isPurchased, "$this$isPurchased");
+        Intrinsics.checkParameterIsNotNull($this$isPurchased, "$this$isPurchased");
         return $this$isPurchased.isEntitlementActive();
     }
 }

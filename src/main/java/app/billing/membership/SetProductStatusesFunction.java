@@ -2,13 +2,13 @@ package app.billing.membership;
 
 import java.util.List;
 
-import m.a.Completable;
+import io.reactivex.Completable;
 
-import p.g0.c.Function1;
-import p.g0.d.FunctionReference;
-import p.g0.d.Intrinsics;
-import p.g0.d.Reflection;
-import p.k0.KDeclarationContainer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function reference that forwards a list to setProductStatuses of the BillingDatabase given at
@@ -25,19 +25,19 @@ final class SetProductStatusesFunction extends FunctionReference implements Func
     }
 
     @Override
-    public final KDeclarationContainer n() {
-        return Reflection.b(BillingDatabase.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(BillingDatabase.class);
     }
 
     @Override
-    public final String p() {
+    public final String getSignature() {
         // Must match the referenced method's name and JVM signature.
         return "setProductStatuses(Ljava/util/List;)Lio/reactivex/Completable;";
     }
 
     @Override
     public final Completable invoke(List<? extends ProductStatus> p1) {
-        Intrinsics.h(p1, "p1");
+        Intrinsics.checkParameterIsNotNull(p1, "p1");
         return ((BillingDatabase) this.receiver).setProductStatuses(p1);
     }
 }

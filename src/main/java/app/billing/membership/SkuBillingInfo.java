@@ -2,7 +2,7 @@ package app.billing.membership;
 
 import com.gmail.legendaryquotesapp.billing.ProductType;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pairing of a SKU with its billing type and quantity; sku and billingType must not be
@@ -14,8 +14,8 @@ public final class SkuBillingInfo {
     private final String sku;
 
     public SkuBillingInfo(String sku, ProductType billingType, int quantity) {
-        Intrinsics.h(sku, "sku");
-        Intrinsics.h(billingType, "billingType");
+        Intrinsics.checkParameterIsNotNull(sku, "sku");
+        Intrinsics.checkParameterIsNotNull(billingType, "billingType");
         this.sku = sku;
         this.billingType = billingType;
         this.quantity = quantity;

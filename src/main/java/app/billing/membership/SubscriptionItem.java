@@ -1,6 +1,6 @@
 package app.billing.membership;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * SKU and purchase token sent to the API for validation; both must not be null.
@@ -10,8 +10,8 @@ public final class SubscriptionItem {
     private final String token;
 
     public SubscriptionItem(String sku, String token) {
-        Intrinsics.h(sku, "sku");
-        Intrinsics.h(token, "token");
+        Intrinsics.checkParameterIsNotNull(sku, "sku");
+        Intrinsics.checkParameterIsNotNull(token, "token");
         this.sku = sku;
         this.token = token;
     }

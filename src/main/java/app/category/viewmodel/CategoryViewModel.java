@@ -124,7 +124,7 @@ public final class CategoryViewModel extends BaseViewModel {
 
         );
 
-        Flowable<Map<Category, Flowable<Boolean>>> latestCategorySelection = h.g.a.b.c(selections, null, 1, null);
+        Flowable<Map<Category, Flowable<Boolean>>> latestCategorySelection = com.jakewharton.rx.ReplayingShareKt.replayingShare(selections, null, 1, null);
 
         Disposable categorySelectionPoster = latestCategorySelection.subscribe(
                 new ConsumerAdapter2(new CategoryPoster((MutableLiveData) categorySelections)));
@@ -132,13 +132,13 @@ public final class CategoryViewModel extends BaseViewModel {
 
         // switchMap drops the combined stream of the previous category map whenever a new map
         // arrives.
-        Flowable<Map<Category, Boolean>> latestCategoryActivated = h.g.a.b.c(
+        Flowable<Map<Category, Boolean>> latestCategoryActivated = com.jakewharton.rx.ReplayingShareKt.replayingShare(
                 latestCategorySelection.switchMap(new FunctionAdapter2(ToFlowableFunction.INSTANCE)), null, 1, null
         );
 
 
         Flowable<Integer> categorySelectionCount = latestCategoryActivated.map(SelectionCounter.INSTANCE);
-        Flowable<Integer> latestSelectionCount = h.g.a.b.c(categorySelectionCount, null, 1, null);
+        Flowable<Integer> latestSelectionCount = com.jakewharton.rx.ReplayingShareKt.replayingShare(categorySelectionCount, null, 1, null);
         // distinctUntilChanged makes canSave post only when the count crosses five, not on every
         // toggle.
         Flowable<Boolean> enoughCategoriesSelected = latestSelectionCount

@@ -23,7 +23,7 @@ final class CheckedColorProperty extends MutablePropertyReference1 {
 
     @Override
     public KDeclarationContainer getOwner() {
-        return Reflection.b(CircleCheckBoxWithText.class);
+        return Reflection.getOrCreateKotlinClass(CircleCheckBoxWithText.class);
     }
 
     @Override

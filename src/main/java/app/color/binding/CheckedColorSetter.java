@@ -26,7 +26,7 @@ final class CheckedColorSetter extends FunctionReference implements Function2 {
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.b(KMutableProperty1.class);
+        return Reflection.getOrCreateKotlinClass(KMutableProperty1.class);
     }
 
     @Override
@@ -44,7 +44,7 @@ final class CheckedColorSetter extends FunctionReference implements Function2 {
 
     public final void invoke(CircleCheckBoxWithText p1, int p2) {
         // Null views are rejected before the wrapped property is written.
-        Intrinsics.h(p1, "p1");
+        Intrinsics.checkParameterIsNotNull(p1, "p1");
         ((KMutableProperty1) this.receiver).set(p1, Integer.valueOf(p2));
     }
 }

@@ -23,10 +23,10 @@ public final class ColorAttributeBinder implements AttributeApplier {
     public boolean apply(String attributeName, View view, Object value, ThemedViewMetadata metadata) {
         // Each argument is checked for null before delegating; a null argument throws here instead
         // of reaching an applier.
-        Intrinsics.h(attributeName, "attributeName");
-        Intrinsics.h(view, "view");
-        Intrinsics.h(value, "value");
-        Intrinsics.h(metadata, "metadata");
+        Intrinsics.checkParameterIsNotNull(attributeName, "attributeName");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(value, "value");
+        Intrinsics.checkParameterIsNotNull(metadata, "metadata");
         // Returns whatever the delegate reports, so a false result comes from the delegate, not
         // from this class.
         return delegate.apply(attributeName, view, value, metadata);

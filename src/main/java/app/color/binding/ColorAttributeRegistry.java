@@ -19,7 +19,7 @@ final class ColorAttributeRegistry extends Lambda implements Function1 {
     }
 
     public final void invoke(AttributeRegistryBuilder receiver) {
-        Intrinsics.h(receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         // Integer-valued attributes are registered before drawable ones; each group gets its own
         // typed applier table from the builder.
         receiver.integers(ColorPropertyRegistrar.INSTANCE);

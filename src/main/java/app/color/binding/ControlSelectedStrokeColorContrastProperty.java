@@ -24,7 +24,7 @@ final class ControlSelectedStrokeColorContrastProperty extends MutablePropertyRe
 
     @Override
     public KDeclarationContainer getOwner() {
-        return Reflection.b(GradientAdjustment.class);
+        return Reflection.getOrCreateKotlinClass(GradientAdjustment.class);
     }
 
     @Override

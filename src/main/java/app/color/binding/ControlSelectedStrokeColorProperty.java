@@ -24,7 +24,7 @@ final class ControlSelectedStrokeColorProperty extends MutablePropertyReference1
 
     @Override
     public KDeclarationContainer getOwner() {
-        return Reflection.b(GradientAdjustment.class);
+        return Reflection.getOrCreateKotlinClass(GradientAdjustment.class);
     }
 
     @Override

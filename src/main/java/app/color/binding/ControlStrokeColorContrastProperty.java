@@ -4,15 +4,15 @@ import com.gmail.legendaryquotesapp.core.ui.color.GradientAdjustment;
 
 import kotlin.jvm.internal.MutablePropertyReference1;
 import kotlin.jvm.internal.Reflection;
-import p.k0.d_2;
-import p.k0.f_2;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KMutableProperty1;
 
 // Property reference to GradientAdjustment.controlStrokeColorContrast.
 final class ControlStrokeColorContrastProperty extends MutablePropertyReference1 {
     /**
      * Single shared instance for the property reference.
      */
-    public static final f_2 controlStrokeColorContrast = new ControlStrokeColorContrastProperty();
+    public static final KMutableProperty1 controlStrokeColorContrast = new ControlStrokeColorContrastProperty();
 
     ControlStrokeColorContrastProperty() {
     }
@@ -34,13 +34,13 @@ final class ControlStrokeColorContrastProperty extends MutablePropertyReference1
     }
 
     @Override
-    public d_2 n() {
+    public KDeclarationContainer getOwner() {
         // Owner is GradientAdjustment.
-        return Reflection.b(GradientAdjustment.class);
+        return Reflection.getOrCreateKotlinClass(GradientAdjustment.class);
     }
 
     @Override
-    public String p() {
+    public String getSignature() {
         // JVM getter signature: no arguments, returns int.
         return "getControlStrokeColorContrast()I";
     }

@@ -26,7 +26,7 @@ final class GradientCornerSelectedColorContrastSetter extends FunctionReference 
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.b(KMutableProperty1.class);
+        return Reflection.getOrCreateKotlinClass(KMutableProperty1.class);
     }
 
     @Override
@@ -44,7 +44,7 @@ final class GradientCornerSelectedColorContrastSetter extends FunctionReference 
 
     public final void invoke(GradientAdjustment p1, int p2) {
         // Rejects a null view before the wrapped property setter runs.
-        Intrinsics.h(p1, "p1");
+        Intrinsics.checkParameterIsNotNull(p1, "p1");
         ((KMutableProperty1) this.receiver).set(p1, Integer.valueOf(p2));
     }
 }

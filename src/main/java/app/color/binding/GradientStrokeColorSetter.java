@@ -26,7 +26,7 @@ final class GradientStrokeColorSetter extends FunctionReference implements Funct
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.b(KMutableProperty1.class);
+        return Reflection.getOrCreateKotlinClass(KMutableProperty1.class);
     }
 
     @Override
@@ -43,7 +43,7 @@ final class GradientStrokeColorSetter extends FunctionReference implements Funct
 
     public final void invoke(GradientAdjustment p1, int p2) {
         // A null view throws here rather than inside the property setter.
-        Intrinsics.h(p1, "p1");
+        Intrinsics.checkParameterIsNotNull(p1, "p1");
         ((KMutableProperty1) this.receiver).set(p1, Integer.valueOf(p2));
     }
 }

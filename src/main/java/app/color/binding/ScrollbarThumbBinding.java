@@ -30,7 +30,7 @@ final class ScrollbarThumbBinding extends Lambda implements Function1 {
     public final void invoke(TypedAppliers<Drawable> receiver) {
         // Runs only on a non-null receiver; below API 29 this method registers nothing, so the
         // attribute has no applier there.
-        Intrinsics.h(receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         // setVerticalScrollbarThumbDrawable is only available from API 29
         if (Build.VERSION.SDK_INT >= 29) {
             ScrollbarThumbSetter scrollbarThumbSetter = ScrollbarThumbSetter.INSTANCE;
@@ -39,7 +39,7 @@ final class ScrollbarThumbBinding extends Lambda implements Function1 {
             AttributeKey attributeKey = new AttributeKey("scrollbarThumbVertical", receiver.getClazz(), RecyclerView.class);
             Map appliers = receiver.getAppliers();
             // Verifies the setter takes two arguments before it is stored as a Function2.
-            TypeIntrinsics.c(scrollbarThumbSetter, 2);
+            TypeIntrinsics.beforeCheckcastToFunctionOfArity(scrollbarThumbSetter, 2);
             appliers.put(attributeKey, (Function2) scrollbarThumbSetter);
         }
     }

@@ -30,7 +30,7 @@ final class ScrollbarThumbSetter extends FunctionReference implements Function2 
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.b(RecyclerView.class);
+        return Reflection.getOrCreateKotlinClass(RecyclerView.class);
     }
 
     @Override
@@ -48,7 +48,7 @@ final class ScrollbarThumbSetter extends FunctionReference implements Function2 
 
     public final void invoke(RecyclerView p1, Drawable p2) {
         // Only the view is null-checked; the drawable is not.
-        Intrinsics.h(p1, "p1");
+        Intrinsics.checkParameterIsNotNull(p1, "p1");
         // Needs API 29 or later; callers reach this only through the guarded registration.
         p1.setVerticalScrollbarThumbDrawable(p2);
     }

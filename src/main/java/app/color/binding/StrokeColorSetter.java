@@ -26,7 +26,7 @@ final class StrokeColorSetter extends FunctionReference implements Function2 {
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.b(KMutableProperty1.class);
+        return Reflection.getOrCreateKotlinClass(KMutableProperty1.class);
     }
 
     @Override
@@ -43,7 +43,7 @@ final class StrokeColorSetter extends FunctionReference implements Function2 {
 
     public final void invoke(ColorBlob p1, int p2) {
         // A null view throws before the property setter runs.
-        Intrinsics.h(p1, "p1");
+        Intrinsics.checkParameterIsNotNull(p1, "p1");
         ((KMutableProperty1) this.receiver).set(p1, Integer.valueOf(p2));
     }
 }

@@ -75,7 +75,7 @@ public final class BillingProfileSync implements BillingSyncContract {
         .onErrorReturnItem(None.INSTANCE)
         .toMaybe();
 
-    return m.a.n0.d_2.a(filteredUsers, tokenMaybe).flatMapCompletable(
+    return io.reactivex.rxkotlin.MaybesKt.a(filteredUsers, tokenMaybe).flatMapCompletable(
         new Function<Pair<? extends ArrayList<DeserializedProfileChangeEntry>, ? extends Option<String>>, CompletableSource>() {
           @Override
           public final Completable apply(Pair<? extends ArrayList<DeserializedProfileChangeEntry>, ? extends Option<String>> r_) {
@@ -100,7 +100,7 @@ public final class BillingProfileSync implements BillingSyncContract {
                       MapExtensions.forEachCompat((Map) entry.getValue(),
                           new ChangeFragmentCollector(key, fragmentIds, response));
                     }
-                    return Completable.z(
+                    return Completable.mergeArray(
                         profileRepository.deleteChangesByIds(fragmentIds),
                         userUseCases.clearUserDataForVersion(response.getVersion()));
                   }

@@ -32,7 +32,7 @@ final class ChangeFragmentCollector extends Lambda implements Function2 {
     Set rejectedFragmentsForCategory;
     if (rejectedCategory == null || (rejectedIds = (String[]) rejectedCategory.get(group)) == null
         || (rejectedFragmentsForCategory = ArraysKt.s0(rejectedIds)) == null) {
-      rejectedFragmentsForCategory = SetsKt.b();
+      rejectedFragmentsForCategory = SetsKt.emptySet();
     }
     // Appends to the list passed in, which other collectors share; ids are not de-duplicated.
     for (ProfileChangeFragment fragment : changeFragments) {

@@ -6,28 +6,28 @@ import app.config.ConfigRepository;
 import app.client.core.shared.preferences.UserPreferences;
 import app.profile.changes.ProfileChangesRepository;
 
-import i.b.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a BillingProfileSync from five providers, reading each provider again on every get().
  */
-public final class PromotionFilterFactory implements d_2<BillingProfileSync> {
-  private final n.a.a<ProfileChangesRepository> dataProvider;
+public final class PromotionFilterFactory implements Factory<BillingProfileSync> {
+  private final javax.inject.Provider<ProfileChangesRepository> dataProvider;
 
-  private final n.a.a<EntitlementsSource> storeProvider;
+  private final javax.inject.Provider<EntitlementsSource> storeProvider;
 
-  private final n.a.a<UserMergeSource> imageProvider;
+  private final javax.inject.Provider<UserMergeSource> imageProvider;
 
-  private final n.a.a<ConfigRepository> remoteConfigProvider;
+  private final javax.inject.Provider<ConfigRepository> remoteConfigProvider;
 
-  private final n.a.a<UserPreferences> preferencesProvider;
+  private final javax.inject.Provider<UserPreferences> preferencesProvider;
 
   public PromotionFilterFactory(
-      n.a.a<ProfileChangesRepository> dataProvider,
-      n.a.a<EntitlementsSource> storeProvider,
-      n.a.a<UserMergeSource> imageProvider,
-      n.a.a<ConfigRepository> remoteConfigProvider,
-      n.a.a<UserPreferences> preferencesProvider) {
+      javax.inject.Provider<ProfileChangesRepository> dataProvider,
+      javax.inject.Provider<EntitlementsSource> storeProvider,
+      javax.inject.Provider<UserMergeSource> imageProvider,
+      javax.inject.Provider<ConfigRepository> remoteConfigProvider,
+      javax.inject.Provider<UserPreferences> preferencesProvider) {
     this.dataProvider = dataProvider;
     this.storeProvider = storeProvider;
     this.imageProvider = imageProvider;
@@ -36,11 +36,11 @@ public final class PromotionFilterFactory implements d_2<BillingProfileSync> {
   }
 
   public static PromotionFilterFactory create(
-      n.a.a<ProfileChangesRepository> dataProvider,
-      n.a.a<EntitlementsSource> storeProvider,
-      n.a.a<UserMergeSource> imageProvider,
-      n.a.a<ConfigRepository> remoteConfigProvider,
-      n.a.a<UserPreferences> preferencesProvider) {
+      javax.inject.Provider<ProfileChangesRepository> dataProvider,
+      javax.inject.Provider<EntitlementsSource> storeProvider,
+      javax.inject.Provider<UserMergeSource> imageProvider,
+      javax.inject.Provider<ConfigRepository> remoteConfigProvider,
+      javax.inject.Provider<UserPreferences> preferencesProvider) {
     return new PromotionFilterFactory(
         dataProvider, storeProvider, imageProvider, remoteConfigProvider, preferencesProvider);
   }

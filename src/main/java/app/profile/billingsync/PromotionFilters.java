@@ -11,9 +11,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import p.b0.h0;
-import p.b0.h_2;
-import p.v_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.TuplesKt;
 
 /**
  * Groups profile change entries by category and group, and decides whether a promotion should be
@@ -41,7 +41,7 @@ public final class PromotionFilters {
             // from an empty array.
             Map currentCategoryData = (Map) dataByCategory.get(entry.getCategory());
             if (currentCategoryData == null) {
-                currentCategoryData = h0.f();
+                currentCategoryData = MapsKt.emptyMap();
             }
             String category = entry.getCategory();
             String group = entry.getGroup();
@@ -51,8 +51,8 @@ public final class PromotionFilters {
             }
             // The inner map and the array are rebuilt with the new fragment appended and then
             // stored again, so each entry costs a copy of that category's group data.
-            dataByCategory.put(category, h0.l(currentCategoryData,
-                    v_2.a(group, h_2.h(fragments, new ProfileChangeFragment(entry.getId(), entry.getDeserializedData())))));
+            dataByCategory.put(category, MapsKt.plus(currentCategoryData,
+                    TuplesKt.to(group, ArraysKt.h(fragments, new ProfileChangeFragment(entry.getId(), entry.getDeserializedData())))));
         }
         return dataByCategory;
     }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import app.billing.membership.SkuBillingInfo;
 import app.time.TimeOfDay;
 
-import g.b.f_2;
+import arrow.core.Option;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ public final class ProfileData {
      * Wrapper around the user's highest plan; the presenter reads it through f().
      */
     @NotNull
-    private final f_2<SkuBillingInfo> highestRankPlan;
+    private final Option<SkuBillingInfo> highestRankPlan;
     /**
      * Passed to the toolbar as is; the class does no range check.
      */
@@ -37,7 +37,7 @@ public final class ProfileData {
     public ProfileData(@NotNull TimeOfDay dayTime,
                        @Nullable String userDisplayName,
                        @Nullable Uri userAvatarUri,
-                       @NotNull f_2<SkuBillingInfo> highestRankPlan,
+                       @NotNull Option<SkuBillingInfo> highestRankPlan,
                        int unreadNotificationCount) {
         this.dayTime = dayTime;
         this.userDisplayName = userDisplayName;
@@ -52,7 +52,7 @@ public final class ProfileData {
     }
 
     @NotNull
-    public final f_2<SkuBillingInfo> getHighestRankPlan() {
+    public final Option<SkuBillingInfo> getHighestRankPlan() {
         return this.highestRankPlan;
     }
 

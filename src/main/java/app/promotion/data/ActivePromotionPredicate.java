@@ -6,14 +6,14 @@ import com.gmail.legendaryquotesapp.io.promotion.PromotionType;
 import java.util.Map;
 import java.util.Set;
 
-import p.g0.c.l_2;
-import p.g0.d.p_2;
-import p.g0.d.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Filter used for counting unseen promotions, based on the previous promotion list.
  */
-final class ActivePromotionPredicate extends q_2 implements l_2 {
+final class ActivePromotionPredicate extends Lambda implements kotlin.jvm.functions.Function1 {
   final Set seenPromotionsById;
   final Set seenPromotionsByType;
   final Map promotionsById;
@@ -30,7 +30,7 @@ final class ActivePromotionPredicate extends q_2 implements l_2 {
 
   // Matches an unseen, newly active subscription promotion whose subscription is not active yet.
   public final boolean invoke(Promotion currentPromotion) {
-    p_2.h(currentPromotion, "currentPromotion");
+    Intrinsics.checkParameterIsNotNull(currentPromotion, "currentPromotion");
     if (!seenPromotionsById.contains(currentPromotion.getId())
         && !seenPromotionsByType.contains(currentPromotion.getType())
         && currentPromotion.isActive()) {
@@ -38,7 +38,7 @@ final class ActivePromotionPredicate extends q_2 implements l_2 {
       // Only promotions that just became active count, meaning absent before or inactive before.
       if ((previous == null || !previous.isActive())
           && currentPromotion.getType() == PromotionType.SUBSCRIPTION
-          && !p_2.c((Boolean) activeSubscriptions.get(currentPromotion.getResourceId()), Boolean.TRUE)) {
+          && !Intrinsics.areEqual((Boolean) activeSubscriptions.get(currentPromotion.getResourceId()), Boolean.TRUE)) {
         return true;
       }
     }
@@ -49,7 +49,7 @@ final class ActivePromotionPredicate extends q_2 implements l_2 {
    * Entry point for the generic function call, which casts the argument and boxes the result.
    */
   @Override
-  public Object f(Object o) {
+  public Object invoke(Object o) {
     return invoke((Promotion) o);
   }
 }

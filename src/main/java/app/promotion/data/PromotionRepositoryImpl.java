@@ -17,16 +17,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import m.a.h0.k_2;
-import m.a.h_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Flowable;
 
-import p.b0.h0;
-import p.b0.n0;
-import p.b0.n_2;
-import p.g0.c.l_2;
-import p.g0.d.p_2;
-import p.j0.d_2;
-import p.u_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.Triple;
 
 /**
  * Keeps seen state in memory only, starting empty for each instance.
@@ -36,71 +36,71 @@ public final class PromotionRepositoryImpl implements PromotionRepository {
   /**
    * Seen ids and seen types are separate sets, and a match in either hides a promotion.
    */
-  private final m.a.m0.a<Set<String>> seenPromotionIds;
-  private final m.a.m0.a<Set<PromotionType>> seenPromotionTypes;
+  private final io.reactivex.processors.BehaviorProcessor<Set<String>> seenPromotionIds;
+  private final io.reactivex.processors.BehaviorProcessor<Set<PromotionType>> seenPromotionTypes;
 
   public PromotionRepositoryImpl(ConfigRepository remoteConfig) {
-    p_2.h(remoteConfig, "remoteConfig");
+    Intrinsics.checkParameterIsNotNull(remoteConfig, "remoteConfig");
     this.remoteConfig = remoteConfig;
-    m.a.m0.a ids = m.a.m0.a.o1(n0.b());
+    io.reactivex.processors.BehaviorProcessor ids = io.reactivex.processors.BehaviorProcessor.createDefault(SetsKt.emptySet());
     seenPromotionIds = ids;
-    m.a.m0.a types = m.a.m0.a.o1(n0.b());
+    io.reactivex.processors.BehaviorProcessor types = io.reactivex.processors.BehaviorProcessor.createDefault(SetsKt.emptySet());
     seenPromotionTypes = types;
   }
 
   @Override
-  public m.a.b markSeen(PromotionType promotionType) {
-    p_2.h(promotionType, "promotionType");
+  public io.reactivex.Completable markSeen(PromotionType promotionType) {
+    Intrinsics.checkParameterIsNotNull(promotionType, "promotionType");
     // The seen set is updated only when the completable runs, and never on the call to markSeen.
-    m.a.b completable = m.a.b.u(new m.a.h0.a() {
+    io.reactivex.Completable completable = io.reactivex.Completable.fromAction(new io.reactivex.functions.Action() {
       @Override
       public final void run() {
-        m.a.m0.a processor = seenPromotionTypes;
+        io.reactivex.processors.BehaviorProcessor processor = seenPromotionTypes;
         // Adds the type to a new set instead of changing the current one, so emitted snapshots do
         // not change.
-        Set seenTypes = (Set) seenPromotionTypes.p1();
+        Set seenTypes = (Set) seenPromotionTypes.getValue();
         if (seenTypes == null) {
-          seenTypes = n0.b();
+          seenTypes = SetsKt.emptySet();
         }
-        processor.q1(n0.h(seenTypes, promotionType));
+        processor.onNext(SetsKt.plus(seenTypes, promotionType));
       }
     });
     return completable;
   }
 
   @Override
-  public h_2<UnseenProfilePromotions> observeUnseenCounts(Map<String, Boolean> activeSubscriptions) {
-    p_2.h(activeSubscriptions, "activeSubscriptions");
-    m.a.n0.b flowables = m.a.n0.b.a_4;
+  public Flowable<UnseenProfilePromotions> observeUnseenCounts(Map<String, Boolean> activeSubscriptions) {
+    Intrinsics.checkParameterIsNotNull(activeSubscriptions, "activeSubscriptions");
+    io.reactivex.rxkotlin.Flowables flowables = io.reactivex.rxkotlin.Flowables.a_4;
     // Only THEME and SUBSCRIPTION promotions take part in the count.
-    h_2 relevantPromotions = remoteConfig.getPromotions().p0(ThemeOrSubscriptionFilter.INSTANCE);
-    h_2 unseenCounts = flowables.b(StateChangesKt.asRxStateChanges$default(relevantPromotions, false, 1, null),
-        seenPromotionIds, seenPromotionTypes).p0(new k_2<u_2, UnseenProfilePromotions>() {
+    Flowable relevantPromotions = remoteConfig.getPromotions().p0(ThemeOrSubscriptionFilter.INSTANCE);
+    Flowable unseenCounts = flowables.b(StateChangesKt.asRxStateChanges$default(relevantPromotions, false, 1, null),
+        seenPromotionIds, seenPromotionTypes).p0(new Function<Triple, UnseenProfilePromotions>() {
           @Override
-          public UnseenProfilePromotions apply(u_2 combined) {
-            p_2.h(combined, "<name for destructuring parameter 0>");
-            StateChange promotionStateChange = (StateChange) combined.a();
-            Set seenPromotionsById = (Set) combined.b();
-            Set seenPromotionsByType = (Set) combined.c();
+          public UnseenProfilePromotions apply(Triple combined) {
+            Intrinsics.checkParameterIsNotNull(combined, "<name for destructuring parameter 0>");
+            StateChange promotionStateChange = (StateChange) combined.component1();
+            Set seenPromotionsById = (Set) combined.component2();
+            Set seenPromotionsByType = (Set) combined.component3();
             // On the first emission there is no previous list, so every current promotion is
             // treated as new.
             Iterable previousPromotions = (List) promotionStateChange.getPrevious();
             if (previousPromotions == null) {
-              previousPromotions = n_2.i();
+              previousPromotions = CollectionsKt.emptyList();
             }
             // Presizes the lookup map by list size, with a minimum of 16.
-            int capacity = d_2.b(h0.b(n_2.t(previousPromotions, 10)), 16);
+            int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(previousPromotions, 10)), 16);
             Map promotionsById = new LinkedHashMap<>(capacity);
             for (Object promotion : previousPromotions) {
               // With duplicate ids the later promotion replaces the earlier one.
               promotionsById.put(((Promotion) promotion).getId(), promotion);
             }
-            l_2 promotionFilter = createPromotionFilter(
+            Function1 promotionFilter = createPromotionFilter(
                 seenPromotionsByType, seenPromotionsById, promotionsById, activeSubscriptions);
             Iterable currentPromotions = (Iterable) promotionStateChange.getNow();
             ArrayList unseenPromotions = new ArrayList<>();
             for (Object promotion : currentPromotions) {
-              if ((Boolean) promotionFilter.f(promotion)) {
+              if ((Boolean) promotionFilter.invoke(promotion)) {
                 unseenPromotions.add(promotion);
               }
             }
@@ -108,12 +108,12 @@ public final class PromotionRepositoryImpl implements PromotionRepository {
             // zero.
             MultiValueMap unseenPromotionsByType = new MultiValueMap<>();
             for (Object promotion : unseenPromotions) {
-              for (Object type : n_2.c(new Object[]{((Promotion) promotion).getType()})) {
+              for (Object type : CollectionsKt.arrayListOf(new Object[]{((Promotion) promotion).getType()})) {
                 unseenPromotionsByType.add(type, promotion);
               }
             }
             // Transform to a regular map of counts per type
-            Map countByType = new LinkedHashMap<>(h0.b(unseenPromotionsByType.size()));
+            Map countByType = new LinkedHashMap<>(MapsKt.mapCapacity(unseenPromotionsByType.size()));
             for (Map.Entry entry : (Set<Map.Entry>) unseenPromotionsByType.entrySet()) {
               countByType.put(entry.getKey(), ((Collection) entry.getValue()).size());
             }
@@ -129,7 +129,7 @@ public final class PromotionRepositoryImpl implements PromotionRepository {
     return unseenCounts;
   }
 
-  private final l_2<Promotion, Boolean> createPromotionFilter(
+  private final Function1<Promotion, Boolean> createPromotionFilter(
       Set<? extends PromotionType> seenPromotionsByType,
       Set<String> seenPromotionsById,
       Map<String, ? extends Promotion> promotionsById,
@@ -139,10 +139,10 @@ public final class PromotionRepositoryImpl implements PromotionRepository {
   }
 
   @Override
-  public h_2<List<Promotion>> observePromotions(PromotionType promotionType) {
-    p_2.h(promotionType, "promotionType");
+  public Flowable<List<Promotion>> observePromotions(PromotionType promotionType) {
+    Intrinsics.checkParameterIsNotNull(promotionType, "promotionType");
     // Sends a filtered list again each time the configured promotions change.
-    h_2 promotions = remoteConfig.getPromotions().p0(new PromotionsOfTypeFilter(promotionType));
+    Flowable promotions = remoteConfig.getPromotions().p0(new PromotionsOfTypeFilter(promotionType));
     return promotions;
   }
 }

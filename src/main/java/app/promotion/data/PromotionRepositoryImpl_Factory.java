@@ -2,20 +2,20 @@ package app.promotion.data;
 
 import app.config.ConfigRepository;
 
-import i.b.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a PromotionRepositoryImpl from its config provider.
  */
-public final class PromotionRepositoryImpl_Factory implements d_2<PromotionRepositoryImpl> {
-  private final n.a.a<ConfigRepository> remoteConfigProvider;
+public final class PromotionRepositoryImpl_Factory implements Factory<PromotionRepositoryImpl> {
+  private final javax.inject.Provider<ConfigRepository> remoteConfigProvider;
 
-  public PromotionRepositoryImpl_Factory(n.a.a<ConfigRepository> remoteConfigProvider) {
+  public PromotionRepositoryImpl_Factory(javax.inject.Provider<ConfigRepository> remoteConfigProvider) {
     this.remoteConfigProvider = remoteConfigProvider;
   }
 
   public static PromotionRepositoryImpl_Factory create(
-      n.a.a<ConfigRepository> remoteConfigProvider) {
+      javax.inject.Provider<ConfigRepository> remoteConfigProvider) {
     return new PromotionRepositoryImpl_Factory(remoteConfigProvider);
   }
 

@@ -6,14 +6,14 @@ import com.gmail.legendaryquotesapp.io.promotion.PromotionType;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.a.h0.k_2;
+import io.reactivex.functions.Function;
 
-import p.g0.d.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps active promotions of one type, in their original order.
  */
-final class PromotionsOfTypeFilter implements k_2<List<? extends Promotion>, List<Promotion>> {
+final class PromotionsOfTypeFilter implements Function<List<? extends Promotion>, List<Promotion>> {
   final PromotionType promotionType;
 
   PromotionsOfTypeFilter(PromotionType promotionType) {
@@ -22,7 +22,7 @@ final class PromotionsOfTypeFilter implements k_2<List<? extends Promotion>, Lis
 
   @Override
   public final List<Promotion> apply(List<? extends Promotion> allPromotions) {
-    p_2.h(allPromotions, "allPromotions");
+    Intrinsics.checkParameterIsNotNull(allPromotions, "allPromotions");
     ArrayList<Promotion> filtered = new ArrayList<>();
     for (Promotion promotion : allPromotions) {
       // Type values are compared by identity, which is correct for enum constants.

@@ -6,19 +6,19 @@ import com.gmail.legendaryquotesapp.io.promotion.PromotionType;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.a.h0.k_2;
+import io.reactivex.functions.Function;
 
-import p.g0.d.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps THEME and SUBSCRIPTION promotions, whether active or not.
  */
-final class ThemeOrSubscriptionFilter implements k_2<List<? extends Promotion>, List<Promotion>> {
+final class ThemeOrSubscriptionFilter implements Function<List<? extends Promotion>, List<Promotion>> {
   public static final ThemeOrSubscriptionFilter INSTANCE = new ThemeOrSubscriptionFilter();
 
   @Override
   public final List<Promotion> apply(List<? extends Promotion> allPromotions) {
-    p_2.h(allPromotions, "allPromotions");
+    Intrinsics.checkParameterIsNotNull(allPromotions, "allPromotions");
     ArrayList<Promotion> filtered = new ArrayList<>();
     for (Promotion promotion : allPromotions) {
       if (promotion.getType() == PromotionType.THEME || promotion.getType() == PromotionType.SUBSCRIPTION) {

@@ -6,7 +6,7 @@ import com.gmail.legendaryquotesapp.io.promotion.PromotionType;
 import java.util.List;
 import java.util.Map;
 
-import m.a.h_2;
+import io.reactivex.Flowable;
 
 /**
  * Source of promotions and of what the user has already seen.
@@ -15,9 +15,9 @@ public interface PromotionRepository {
   /**
    * Keys of the map are resource ids of subscriptions, and values say whether each is active.
    */
-  h_2<UnseenProfilePromotions> observeUnseenCounts(Map<String, Boolean> activeSubscriptions);
+  Flowable<UnseenProfilePromotions> observeUnseenCounts(Map<String, Boolean> activeSubscriptions);
 
-  m.a.b markSeen(PromotionType promotionType);
+  io.reactivex.Completable markSeen(PromotionType promotionType);
 
-  h_2<List<Promotion>> observePromotions(PromotionType promotionType);
+  Flowable<List<Promotion>> observePromotions(PromotionType promotionType);
 }

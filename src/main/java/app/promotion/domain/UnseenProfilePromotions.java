@@ -4,7 +4,7 @@ import com.gmail.legendaryquotesapp.io.promotion.PromotionType;
 
 import java.util.Map;
 
-import p.g0.d.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unseen promotion counts, as a total and per type.
@@ -15,7 +15,7 @@ public final class UnseenProfilePromotions {
   private final Map<PromotionType, Integer> countByType;
 
   public UnseenProfilePromotions(int totalCount, Map<PromotionType, Integer> countByType) {
-    p_2.h(countByType, "countByType");
+    Intrinsics.checkParameterIsNotNull(countByType, "countByType");
     this.totalCount = totalCount;
     this.countByType = countByType;
   }
@@ -33,7 +33,7 @@ public final class UnseenProfilePromotions {
     if (this != other) {
       if (other instanceof UnseenProfilePromotions) {
         UnseenProfilePromotions that = (UnseenProfilePromotions)other;
-        if (this.totalCount == that.totalCount && p_2.c(this.countByType, that.countByType)) {
+        if (this.totalCount == that.totalCount && Intrinsics.areEqual(this.countByType, that.countByType)) {
           return true;
         }
       }

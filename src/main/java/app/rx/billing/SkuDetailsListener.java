@@ -1,30 +1,30 @@
 package app.rx.billing;
 
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.g_2;
-import com.android.billingclient.api.j_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import java.util.List;
 
-import m.a.z;
+import io.reactivex.SingleEmitter;
 
-import p.g0.d.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each query result to the Single unchanged, error codes included.
  */
-final class SkuDetailsListener implements j_2 {
-  final z emitter;
+final class SkuDetailsListener implements SkuDetailsResponseListener {
+  final SingleEmitter emitter;
 
   @Override
-  public void a(
-      g_2 billingResult, List<SkuDetails> list) {
-    p_2.h(billingResult, "billingResult");
+  public void onSkuDetailsResponse(
+      BillingResult billingResult, List<SkuDetails> list) {
+    Intrinsics.checkParameterIsNotNull(billingResult, "billingResult");
     // The list may be null; it is wrapped as received, without checking the response code.
     this.emitter.onSuccess(new SkuDetailsResponse(billingResult, list));
   }
 
-  SkuDetailsListener(z emitter) {
+  SkuDetailsListener(SingleEmitter emitter) {
     this.emitter = emitter;
   }
 }

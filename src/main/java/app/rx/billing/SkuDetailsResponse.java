@@ -1,21 +1,21 @@
 package app.rx.billing;
 
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.g_2;
+import com.android.billingclient.api.BillingResult;
 
 import java.util.List;
 
-import p.g0.d.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a billing result with its possibly null details list.
  */
 public final class SkuDetailsResponse {
-    private final g_2 billingResult;
+    private final BillingResult billingResult;
 
     private final List<SkuDetails> detailsList;
 
-    public final g_2 getBillingResult() {
+    public final BillingResult getBillingResult() {
         return this.billingResult;
     }
 
@@ -23,8 +23,8 @@ public final class SkuDetailsResponse {
         return this.detailsList;
     }
 
-    public SkuDetailsResponse(g_2 billingResult, List<? extends SkuDetails> detailsList) {
-        p_2.h(billingResult, "billingResult");
+    public SkuDetailsResponse(BillingResult billingResult, List<? extends SkuDetails> detailsList) {
+        Intrinsics.checkParameterIsNotNull(billingResult, "billingResult");
         this.billingResult = billingResult;
         // The list is stored as passed, not copied, so later changes to it show through.
         this.detailsList = (List<SkuDetails>) detailsList;
@@ -37,7 +37,7 @@ public final class SkuDetailsResponse {
                 SkuDetailsResponse that = (SkuDetailsResponse)other;
                 // Equal only when both the result and the list match, with null lists counting as
                 // equal.
-                if (p_2.c(this.billingResult, that.billingResult) && p_2.c(this.detailsList, that.detailsList)) {
+                if (Intrinsics.areEqual(this.billingResult, that.billingResult) && Intrinsics.areEqual(this.detailsList, that.detailsList)) {
                     return true;
                 }
             }
@@ -50,7 +50,7 @@ public final class SkuDetailsResponse {
 
     @Override
     public int hashCode() {
-        g_2 result = this.billingResult;
+        BillingResult result = this.billingResult;
         int listHash = 0;
         // Null-tolerant hash: result hash times 31 plus the list hash, e.g. 2*31+5 = 67.
         int resultHash = ((result != null ? result.hashCode() : 0) * 31);

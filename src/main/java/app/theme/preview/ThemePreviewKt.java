@@ -22,7 +22,7 @@ import java.util.Map;
 import java.util.Map.Entry;
 
 import app.collections.MapsKt;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemePreviewKt {
    /**
@@ -43,26 +43,26 @@ public final class ThemePreviewKt {
             int attr;
             // A leading minus names the negated state, matching when that state is absent; any
             // other name throws IllegalArgumentException.
-            if (Intrinsics.c(state, "state_pressed")) {
+            if (Intrinsics.areEqual(state, "state_pressed")) {
                attr = android.R.attr.state_pressed;
-            } else if (Intrinsics.c(state, "-state_pressed")) {
+            } else if (Intrinsics.areEqual(state, "-state_pressed")) {
                attr = -android.R.attr.state_pressed;
-            } else if (Intrinsics.c(state, "state_selected")) {
+            } else if (Intrinsics.areEqual(state, "state_selected")) {
                attr = android.R.attr.state_selected;
-            } else if (Intrinsics.c(state, "-state_selected")) {
+            } else if (Intrinsics.areEqual(state, "-state_selected")) {
                attr = -android.R.attr.state_selected;
-            } else if (Intrinsics.c(state, "state_focused")) {
+            } else if (Intrinsics.areEqual(state, "state_focused")) {
                attr = android.R.attr.state_focused;
-            } else if (Intrinsics.c(state, "-state_focused")) {
+            } else if (Intrinsics.areEqual(state, "-state_focused")) {
                attr = -android.R.attr.state_focused;
-            } else if (Intrinsics.c(state, "state_checked")) {
+            } else if (Intrinsics.areEqual(state, "state_checked")) {
                attr = android.R.attr.state_checked;
-            } else if (Intrinsics.c(state, "-state_checked")) {
+            } else if (Intrinsics.areEqual(state, "-state_checked")) {
                attr = -android.R.attr.state_checked;
-            } else if (Intrinsics.c(state, "state_enabled")) {
+            } else if (Intrinsics.areEqual(state, "state_enabled")) {
                attr = android.R.attr.state_enabled;
             } else {
-               if (!Intrinsics.c(state, "-state_enabled")) {
+               if (!Intrinsics.areEqual(state, "-state_enabled")) {
                   throw new IllegalArgumentException("Unknown state \"" + state + '"');
                }
 
@@ -92,11 +92,11 @@ public final class ThemePreviewKt {
     * prefixed name.
     */
    public static final DynamicTheme toDynamicTheme(Theme $this$toDynamicTheme, Context context) {
-      Intrinsics.h($this$toDynamicTheme, "$this$toDynamicTheme");
-      Intrinsics.h(context, "context");
+      Intrinsics.checkParameterIsNotNull($this$toDynamicTheme, "$this$toDynamicTheme");
+      Intrinsics.checkParameterIsNotNull(context, "context");
       Map colors = ($this$toDynamicTheme.getColors());
       // The map is presized from the source count; LinkedHashMap keeps the source order.
-      Map prefixedColors = new LinkedHashMap(MapsKt.b(colors.size()));
+      Map prefixedColors = new LinkedHashMap(MapsKt.mapCapacity(colors.size()));
       Iterator colorIterator = colors.entrySet().iterator();
 
       while(colorIterator.hasNext()) {
@@ -106,7 +106,7 @@ public final class ThemePreviewKt {
          prefixedColors.put("color." + (String)entry.getKey(), entry.getValue());
       }
 
-      Map parsedColors = new LinkedHashMap(MapsKt.b(prefixedColors.size()));
+      Map parsedColors = new LinkedHashMap(MapsKt.mapCapacity(prefixedColors.size()));
       Iterator prefixedColorIterator = prefixedColors.entrySet().iterator();
 
       while(prefixedColorIterator.hasNext()) {
@@ -116,7 +116,7 @@ public final class ThemePreviewKt {
       }
 
       Map colorStates = (($this$toDynamicTheme.getColorStates()));
-      Map prefixedStates = new LinkedHashMap(MapsKt.b(colorStates.size()));
+      Map prefixedStates = new LinkedHashMap(MapsKt.mapCapacity(colorStates.size()));
       Iterator stateIterator = colorStates.entrySet().iterator();
 
       while(stateIterator.hasNext()) {
@@ -124,7 +124,7 @@ public final class ThemePreviewKt {
          prefixedStates.put("drawable." + (String)entry.getKey(), entry.getValue());
       }
 
-      Map stateLists = new LinkedHashMap(MapsKt.b(prefixedStates.size()));
+      Map stateLists = new LinkedHashMap(MapsKt.mapCapacity(prefixedStates.size()));
       Iterator prefixedStateIterator = prefixedStates.entrySet().iterator();
 
       while(prefixedStateIterator.hasNext()) {
@@ -139,8 +139,8 @@ public final class ThemePreviewKt {
    }
 
    public static final PreviewColors toPreviewColors(DynamicTheme $this$toPreviewColors, Context context) {
-      Intrinsics.h($this$toPreviewColors, "$this$toPreviewColors");
-      Intrinsics.h(context, "context");
+      Intrinsics.checkParameterIsNotNull($this$toPreviewColors, "$this$toPreviewColors");
+      Intrinsics.checkParameterIsNotNull(context, "context");
       // Each theme color falls back to the app's own resource color when the theme returns null
       // for it.
       Integer themeColor = $this$toPreviewColors.getColor(R.color.color_primary);

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AttributeApplierKt {
   
   public static final AttributeApplier createApplier(Function1<? super app.theming.attributes.AttributeRegistryBuilder, Unit> init) {
-    Intrinsics.h(init, "init");
+    Intrinsics.checkParameterIsNotNull(init, "init");
     
     // This first builder is discarded; only the second one receives init.
     new AttributeRegistryBuilder();

@@ -15,9 +15,9 @@ public final class AttributeKey<T, V extends View> {
   private final Class<V> baseViewClass;
 
   public AttributeKey(String attributeName, Class<T> valueClass, Class<V> baseViewClass) {
-    Intrinsics.h(attributeName, "attributeName");
-    Intrinsics.h(valueClass, "valueClass");
-    Intrinsics.h(baseViewClass, "baseViewClass");
+    Intrinsics.checkParameterIsNotNull(attributeName, "attributeName");
+    Intrinsics.checkParameterIsNotNull(valueClass, "valueClass");
+    Intrinsics.checkParameterIsNotNull(baseViewClass, "baseViewClass");
     this.attributeName = attributeName;
     this.valueClass = valueClass;
     this.baseViewClass = baseViewClass;

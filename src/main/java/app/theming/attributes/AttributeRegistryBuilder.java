@@ -31,26 +31,26 @@ public final class AttributeRegistryBuilder {
   public final ApplierResolver build() {
     // The map is copied, so later registrations on this builder do not reach an already built
     // resolver.
-    return new MapApplierResolver(MapsKt.q(appliers));
+    return new MapApplierResolver(MapsKt.toMap(appliers));
   }
 
   public final AttributeRegistryBuilder colorStateLists(Function1<? super TypedAppliers<ColorStateList>, Unit> block) {
-    Intrinsics.h(block, "init");
+    Intrinsics.checkParameterIsNotNull(block, "init");
     return registry(new TypedAppliers<>(ColorStateList.class), block);
   }
 
   public final AttributeRegistryBuilder integers(Function1<? super TypedAppliers<Integer>, Unit> block) {
-    Intrinsics.h(block, "init");
+    Intrinsics.checkParameterIsNotNull(block, "init");
     return registry(new TypedAppliers<>(Integer.class), block);
   }
 
   public final AttributeRegistryBuilder drawables(Function1<? super TypedAppliers<Drawable>, Unit> block) {
-    Intrinsics.h(block, "init");
+    Intrinsics.checkParameterIsNotNull(block, "init");
     return registry(new TypedAppliers<>(Drawable.class), block);
   }
 
   public final AttributeRegistryBuilder strings(Function1<? super TypedAppliers<String>, Unit> block) {
-    Intrinsics.h(block, "init");
+    Intrinsics.checkParameterIsNotNull(block, "init");
     return registry(new TypedAppliers<>(String.class), block);
   }
 }

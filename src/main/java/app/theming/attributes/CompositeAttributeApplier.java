@@ -19,15 +19,15 @@ public final class CompositeAttributeApplier implements AttributeApplier {
   private final List<AttributeApplier> appliers;
 
   public CompositeAttributeApplier(AttributeApplier... appliers) {
-    Intrinsics.h(appliers, "appliers");
+    Intrinsics.checkParameterIsNotNull(appliers, "appliers");
     this.appliers = ArraysKt.S(appliers);
   }
 
   public boolean apply(String attributeName, View view, Object newValue, ThemedViewMetadata metadata) {
-    Intrinsics.h(attributeName, "attributeName");
-    Intrinsics.h(view, "view");
-    Intrinsics.h(newValue, "value");
-    Intrinsics.h(metadata, "metadata");  
+    Intrinsics.checkParameterIsNotNull(attributeName, "attributeName");
+    Intrinsics.checkParameterIsNotNull(view, "view");
+    Intrinsics.checkParameterIsNotNull(newValue, "value");
+    Intrinsics.checkParameterIsNotNull(metadata, "metadata");  
     
     List<AttributeApplier> applierList = this.appliers;
     boolean isCollection = applierList instanceof Collection;

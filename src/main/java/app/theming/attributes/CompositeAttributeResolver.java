@@ -18,13 +18,13 @@ public final class CompositeAttributeResolver implements AttributeResolver {
   private final List<AttributeResolver> resolvers;
 
   public CompositeAttributeResolver(AttributeResolver... resolvers) {
-    Intrinsics.h(resolvers, "resolvers");
+    Intrinsics.checkParameterIsNotNull(resolvers, "resolvers");
     this.resolvers = ArraysKt.S(resolvers);
   }
 
   public Object resolve(View view, String attributeName) {
-    Intrinsics.h(view, "view");
-    Intrinsics.h(attributeName, "attributeName");
+    Intrinsics.checkParameterIsNotNull(view, "view");
+    Intrinsics.checkParameterIsNotNull(attributeName, "attributeName");
     
     for (AttributeResolver resolver : resolvers) {
       Object value = resolver.resolve(view, attributeName);

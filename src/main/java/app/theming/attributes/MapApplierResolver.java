@@ -16,7 +16,7 @@ public final class MapApplierResolver implements ApplierResolver {
   private final HashMap<AttributeKey<?, ?>, Function2<View, Object, Unit>> cache;
 
   public MapApplierResolver(Map<AttributeKey<?, ?>, ? extends Function2<? super View, Object, Unit>> allAppliers) {
-    Intrinsics.h(allAppliers, "allAppliers");
+    Intrinsics.checkParameterIsNotNull(allAppliers, "allAppliers");
     this.appliers = (Map) allAppliers;
     this.cache = new HashMap();
   }
@@ -26,7 +26,7 @@ public final class MapApplierResolver implements ApplierResolver {
    * null.
    */
   public Function2<View, Object, Unit> resolve(AttributeKey<?, ?> key) {
-    Intrinsics.h(key, "key");
+    Intrinsics.checkParameterIsNotNull(key, "key");
     Function2 applierFunction =
         appliers.get(key) == null ? cache.get(key) : appliers.get(key);
     if (applierFunction == null) {

@@ -16,15 +16,15 @@ public final class ResolvingAttributeApplier implements AttributeApplier {
   private final ApplierResolver resolver;
 
   public ResolvingAttributeApplier(ApplierResolver resolver) {
-    Intrinsics.h(resolver, "resolver");
+    Intrinsics.checkParameterIsNotNull(resolver, "resolver");
     this.resolver = resolver;
   }
 
   public boolean apply(String attributeName, View view, Object newValue, ThemedViewMetadata metadata) {
-    Intrinsics.h(attributeName, "attributeName");
-    Intrinsics.h(view, "view");
-    Intrinsics.h(newValue, "value");
-    Intrinsics.h(metadata, "metadata");
+    Intrinsics.checkParameterIsNotNull(attributeName, "attributeName");
+    Intrinsics.checkParameterIsNotNull(view, "view");
+    Intrinsics.checkParameterIsNotNull(newValue, "value");
+    Intrinsics.checkParameterIsNotNull(metadata, "metadata");
     
     // Runtime classes are used, so a subclass value or view relies on the resolver's supertype
     // fallback.

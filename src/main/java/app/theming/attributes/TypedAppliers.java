@@ -18,7 +18,7 @@ public final class TypedAppliers<V> {
   private final HashMap<AttributeKey<V, ?>, Function2<View, Object, Unit>> appliers;
 
   public TypedAppliers(Class<V> clazz) {
-    Intrinsics.h(clazz, "clazz");
+    Intrinsics.checkParameterIsNotNull(clazz, "clazz");
     this.clazz = clazz;
     this.appliers = new HashMap<>();
   }

@@ -14,8 +14,8 @@ public final class GradientDrawableComparisonKt {
    * count as equal.
    */
   public static final boolean gradientsEqual(GradientDrawable first, GradientDrawable other) {
-    Intrinsics.h(first, "$this$compare");
-    Intrinsics.h(other, "other");
+    Intrinsics.checkParameterIsNotNull(first, "$this$compare");
+    Intrinsics.checkParameterIsNotNull(other, "other");
     if (Build.VERSION.SDK_INT >= 24) {
       boolean defaultVal = false;
       boolean gradientMatches;

@@ -3,12 +3,12 @@ package app.ui.changetheme;
 import app.export.res.contrib.ContributorRegistry;
 import app.ui.changetheme.ChangeThemeViewState.ChangeThemeViewStateBuilder;
 
-import m.a.Flowable;
+import io.reactivex.Flowable;
 
-import p.Unit;
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
-import p.g0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Registers the three flows that update the view state after the initial contribution.
@@ -29,14 +29,14 @@ final class BuildStateBlock extends Lambda implements Function1 {
      * Each emission from a flow writes one builder field: name, selected id, promoted ids.
      */
     public final void buildState(ContributorRegistry<ChangeThemeViewState, ChangeThemeViewStateBuilder> receiver) {
-        Intrinsics.h(receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         receiver.contributeFromSingle(this.$currentThemeNameFlow, SetCurrentThemeNameBlock.INSTANCE);
         receiver.contributeFromSingle(this.$selectedThemeIdFlow, SetSelectedThemeIdBlock.INSTANCE);
         receiver.contributeFromSingle(this.$promotedThemeIdsFlow, SetPromotedThemeIdsBlock.INSTANCE);
     }
 
     @Override
-    public Object f(Object o) {
+    public Object invoke(Object o) {
         buildState((ContributorRegistry) o);
         return Unit.a;
     }

@@ -1,6 +1,6 @@
 package app.ui.changetheme;
 
-import p.g0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Actions sent from the view model to the screen; the private constructor keeps the set of actions

@@ -184,7 +184,7 @@ public final class ChangeThemeFragment extends ModalBaseFragment<ChangeThemeView
     Intrinsics.checkExpressionValueIsNotNull(viewLifecycleOwner, "viewLifecycleOwner");
     // viewState is assigned before the per-item mappers in renderThemes read it through
     // getViewState; a null field there would fail on map.
-    viewState = h.g.a.b.d(LiveDataRx.toObservable(data, viewLifecycleOwner), null, 1, null);
+    viewState = com.jakewharton.rx.ReplayingShareKt.replayingShare(LiveDataRx.toObservable(data, viewLifecycleOwner), null, 1, null);
     // Each emission is paired with the previous state so renderThemes can skip parts that did not
     // change.
     Disposable disposable = StateChangesKt.asStateChanges$default(viewState, false, 1, null).subscribe(new Consumer<StateChange<ChangeThemeViewState>>() {
@@ -401,13 +401,13 @@ public final class ChangeThemeFragment extends ModalBaseFragment<ChangeThemeView
     RecyclerView themesRecyclerView = (RecyclerView) findChildView(ResourceIds.themes_recycler_view);
     Intrinsics.checkExpressionValueIsNotNull(themesRecyclerView, "themes_recycler_view");
     RecyclerViewExtensionsKt.applyDefaultSetup(themesRecyclerView);
-    (new androidx.recyclerview.widget.r_2()).b((RecyclerView) findChildView(ResourceIds.themes_recycler_view));
+    (new androidx.recyclerview.widget.PagerSnapHelper()).b((RecyclerView) findChildView(ResourceIds.themes_recycler_view));
     AppCompatTextView themeName = (AppCompatTextView) findChildView(ResourceIds.theme_name);
     Intrinsics.checkExpressionValueIsNotNull(themeName, "theme_name");
     // The first pre-draw of the name records its laid-out Y and then switches to the carousel's
     // scroll states. The Y must be stored before any state arrives, or an idle state would animate
     // to 0.
-    Observable nameDraws = h.g.c.d.a.d(themeName, BooleanSuppliers.alwaysTrue()).W().k(new Consumer<Unit>() {
+    Observable nameDraws = com.jakewharton.rxbinding3.view.RxView.preDraws(themeName, BooleanSuppliers.alwaysTrue()).W().k(new Consumer<Unit>() {
       @Override
       public final void accept(Unit it) {
         ChangeThemeFragment fragment = ChangeThemeFragment.this;
@@ -420,7 +420,7 @@ public final class ChangeThemeFragment extends ModalBaseFragment<ChangeThemeView
         Intrinsics.checkParameterIsNotNull(it, "it");
         RecyclerView recyclerView = (RecyclerView) ChangeThemeFragment.this.findChildView(ResourceIds.themes_recycler_view);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "themes_recycler_view");
-        return h.g.c.c.d_2.b(recyclerView);
+        return com.jakewharton.rxbinding3.recyclerview.RxRecyclerView.b(recyclerView);
       }
 
       @Override
@@ -464,7 +464,7 @@ public final class ChangeThemeFragment extends ModalBaseFragment<ChangeThemeView
     Observables observables = Observables.INSTANCE;
     RecyclerView scrollStatesView = (RecyclerView) findChildView(ResourceIds.themes_recycler_view);
     Intrinsics.checkExpressionValueIsNotNull(scrollStatesView, "themes_recycler_view");
-    Observable<Integer> scrollStates = h.g.c.c.d_2.b(scrollStatesView);
+    Observable<Integer> scrollStates = com.jakewharton.rxbinding3.recyclerview.RxRecyclerView.b(scrollStatesView);
     RecyclerView centeredView = (RecyclerView) findChildView(ResourceIds.themes_recycler_view);
     Intrinsics.checkExpressionValueIsNotNull(centeredView, "themes_recycler_view");
     // A scroll state paired with the centered position passes when the state is idle or dragging
@@ -472,7 +472,7 @@ public final class ChangeThemeFragment extends ModalBaseFragment<ChangeThemeView
     Observable settledScrolls = observables.combineLatest(scrollStates, RecyclerViewExtensionsKt.centeredPositions(centeredView)).filter(ScrollSettledFilter.INSTANCE);
     KProperty1 secondProperty = PairSecondProperty.INSTANCE;
     Object mapper = secondProperty;
-    Observable scrolledTo = settledScrolls.map((Function) (mapper != null ? new FunctionAdapter(secondProperty) : mapper)).G();
+    Observable scrolledTo = settledScrolls.map((Function) (mapper != null ? new FunctionAdapter(secondProperty) : mapper)).distinctUntilChanged();
     ThemeScrolledToRef scrolledToRef = new ThemeScrolledToRef(getViewModel());
     Disposable scrolledToDisposable = scrolledTo.subscribe(new ActionConsumer(scrolledToRef));
     Intrinsics.checkExpressionValueIsNotNull(scrolledToDisposable, "Observables.combineLates…hemeAtPositionScrolledTo)");

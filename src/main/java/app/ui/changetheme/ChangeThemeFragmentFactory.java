@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.dialog.DialogFragmentInjection;
 
-import i.a.DispatchingAndroidInjector;
-import i.b.Factory;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a ChangeThemeFragment and injects its child fragment injector and view model factory

@@ -18,28 +18,28 @@ import app.util.OptionUtilsKt;
 import com.gmail.legendaryquotesapp.io.promotion.PromotionType;
 import com.gmail.legendaryquotesapp.io.themes.Theme;
 
-import g.b.Option;
-import g.b.OptionKt;
+import arrow.core.Option;
+import arrow.core.OptionKt;
 
 import java.util.List;
 
-import m.a.Completable;
-import m.a.CompletableSource;
-import m.a.Flowable;
-import m.a.Maybe;
-import m.a.Observable;
-import m.a.e0.Disposable;
-import m.a.h0.Action;
-import m.a.h0.Function;
-import m.a.m0.BehaviorProcessor;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
+import io.reactivex.processors.BehaviorProcessor;
 
-import p.b0.CollectionsKt;
-import p.g0.c.Function0;
-import p.g0.d.FunctionReference;
-import p.g0.d.Intrinsics;
-import p.g0.d.Lambda;
-import p.g0.d.Reflection;
-import p.k0.KDeclarationContainer;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Drives the theme picker: combines the theme list, the centred theme's name, the selected theme
@@ -63,7 +63,7 @@ public final class ChangeThemeViewModel extends BaseViewModel {
      */
     private final Iterable<Contributor<ChangeThemeViewState, ChangeThemeViewStateBuilder>> initialState() {
         ObservableCollection themesChangeset = this.themeUseCases.getThemesState();
-        return CollectionsKt.b(Contributor.Companion.contribute(new SetChangesetBlock(themesChangeset)));
+        return CollectionsKt.listOf(Contributor.Companion.contribute(new SetChangesetBlock(themesChangeset)));
     }
 
     public final LiveData<ChangeThemeAction> getEvents() {
@@ -93,16 +93,16 @@ public final class ChangeThemeViewModel extends BaseViewModel {
         }
 
         @Override
-        public final Completable a() {
+        public final Completable invoke() {
             return getEventUseCases(ChangeThemeViewModel.this).trackChangeThemeClosed();
         }
     }
 
     public ChangeThemeViewModel(ThemePreviewSource themeUseCases2, AppPreferences userPreferencesUseCases2, AnalyticsEvents eventUseCases2, PromotionRepository promotionUseCases2) {
-        Intrinsics.h(themeUseCases2, "themeUseCases");
-        Intrinsics.h(userPreferencesUseCases2, "userPreferencesUseCases");
-        Intrinsics.h(eventUseCases2, "eventUseCases");
-        Intrinsics.h(promotionUseCases2, "promotionUseCases");
+        Intrinsics.checkParameterIsNotNull(themeUseCases2, "themeUseCases");
+        Intrinsics.checkParameterIsNotNull(userPreferencesUseCases2, "userPreferencesUseCases");
+        Intrinsics.checkParameterIsNotNull(eventUseCases2, "eventUseCases");
+        Intrinsics.checkParameterIsNotNull(promotionUseCases2, "promotionUseCases");
         this.themeUseCases = themeUseCases2;
         this.userPreferencesUseCases = userPreferencesUseCases2;
         this.eventUseCases = eventUseCases2;
@@ -115,19 +115,19 @@ public final class ChangeThemeViewModel extends BaseViewModel {
         this.events = singleEventLiveData;
         // Centre position starts at 0 so the current theme name has a value before the user
         // scrolls.
-        BehaviorProcessor<Integer> defaultPosition = BehaviorProcessor.o1(0);
-        Intrinsics.d(defaultPosition, "BehaviorProcessor.createDefault(0)");
+        BehaviorProcessor<Integer> defaultPosition = BehaviorProcessor.createDefault(0);
+        Intrinsics.checkExpressionValueIsNotNull(defaultPosition, "BehaviorProcessor.createDefault(0)");
         this.centerThemePosition = defaultPosition;
         // Selection starts empty; the stored theme id stands in until the user picks one.
-        BehaviorProcessor<Integer> emptyPosition = BehaviorProcessor.n1();
-        Intrinsics.d(emptyPosition, "BehaviorProcessor.create<Int>()");
+        BehaviorProcessor<Integer> emptyPosition = BehaviorProcessor.create();
+        Intrinsics.checkExpressionValueIsNotNull(emptyPosition, "BehaviorProcessor.create<Int>()");
         this.selectedThemePosition = emptyPosition;
         // Only the first stored theme id is used, as the starting value of the selected id stream.
         Flowable<Option<String>> initialThemeId = userPreferencesUseCases2.getThemeId().Z().E();
         // Position to theme name; empty string when no theme is found at that position.
-        Flowable currentThemeNameFlow = this.centerThemePosition.I().p0(new Function() {
+        Flowable currentThemeNameFlow = this.centerThemePosition.distinctUntilChanged().p0(new Function() {
             public final String apply(Integer it) {
-                Intrinsics.h(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 Theme theme = getThemeAt(ChangeThemeViewModel.this, it);
                 String name = theme != null ? theme.getName() : null;
                 return name == null ? "" : name;
@@ -138,14 +138,14 @@ public final class ChangeThemeViewModel extends BaseViewModel {
                 return apply((Integer) o);
             }
         });
-        Intrinsics.d(currentThemeNameFlow, "centerThemePosition\n    \u2026.name.orEmpty()\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(currentThemeNameFlow, "centerThemePosition\n    \u2026.name.orEmpty()\n        }");
         // Position to optional theme id, starting with the stored id, so a selection exists before
         // any tap.
-        Flowable selectedThemeIdFlow = this.selectedThemePosition.I().p0(new Function() {
+        Flowable selectedThemeIdFlow = this.selectedThemePosition.distinctUntilChanged().p0(new Function() {
             public final Option apply(Integer it) {
-                Intrinsics.h(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 Theme theme = getThemeAt(ChangeThemeViewModel.this, it);
-                return OptionKt.f(theme != null ? theme.getId() : null);
+                return OptionKt.toOption(theme != null ? theme.getId() : null);
             }
 
             @Override
@@ -153,11 +153,11 @@ public final class ChangeThemeViewModel extends BaseViewModel {
                 return apply((Integer) o);
             }
         }).Q0(initialThemeId);
-        Intrinsics.d(selectedThemeIdFlow, "selectedThemePosition\n  \u2026startWith(initialThemeId)");
+        Intrinsics.checkExpressionValueIsNotNull(selectedThemeIdFlow, "selectedThemePosition\n  \u2026startWith(initialThemeId)");
         PromotionType type = PromotionType.THEME;
         // Starts with an empty list so promoted ids are an empty set until promotions load.
-        Flowable promotedThemeIdsFlow = this.promotionUseCases.getActivePromotions(type).P0(CollectionsKt.i()).p0(PromotedIdsMapper.INSTANCE);
-        Intrinsics.d(promotedThemeIdsFlow, "promotionUseCases.getAct\u2026       .toSet()\n        }");
+        Flowable promotedThemeIdsFlow = this.promotionUseCases.getActivePromotions(type).P0(CollectionsKt.emptyList()).p0(PromotedIdsMapper.INSTANCE);
+        Intrinsics.checkExpressionValueIsNotNull(promotedThemeIdsFlow, "promotionUseCases.getAct\u2026       .toSet()\n        }");
         // The view state starts from the initial contributions and is updated by the three sources.
         StateBuilder stateBuilder = new StateBuilder<>(ViewStateBuilderConstructor.INSTANCE, new InitialStateReference(this));
         stateBuilder.configureSources(new BuildStateBlock(currentThemeNameFlow, selectedThemeIdFlow, promotedThemeIdsFlow));
@@ -165,13 +165,13 @@ public final class ChangeThemeViewModel extends BaseViewModel {
         // Each built state is posted to the view state LiveData; the subscription lives as long as
         // the view model's disposables.
         PostValueReference postValueReference = new PostValueReference((MutableLiveData) this.viewState);
-        Disposable disposable = viewStates.E0(new ViewStateConsumer(postValueReference));
-        Intrinsics.d(disposable, "ObservableStateBuilderFa\u2026be(_viewState::postValue)");
-        m.a.n0.a.a(disposable, getDisposables());
+        Disposable disposable = viewStates.subscribe(new ViewStateConsumer(postValueReference));
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "ObservableStateBuilderFa\u2026be(_viewState::postValue)");
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, getDisposables());
         // Opening the screen marks theme promotions as seen.
-        Disposable markSeen = this.promotionUseCases.markSeen(type).G();
-        Intrinsics.d(markSeen, "promotionUseCases.markSe\u2026EME)\n        .subscribe()");
-        m.a.n0.a.a(markSeen, getDisposables());
+        Disposable markSeen = this.promotionUseCases.markSeen(type).subscribe();
+        Intrinsics.checkExpressionValueIsNotNull(markSeen, "promotionUseCases.markSe\u2026EME)\n        .subscribe()");
+        io.reactivex.rxkotlin.DisposableKt.addTo(markSeen, getDisposables());
     }
 
     public static final AnalyticsEvents getEventUseCases(ChangeThemeViewModel viewModel) {
@@ -212,17 +212,17 @@ public final class ChangeThemeViewModel extends BaseViewModel {
         }
 
         @Override
-        public final KDeclarationContainer n() {
-            return Reflection.b(ChangeThemeViewModel.class);
+        public final KDeclarationContainer getOwner() {
+            return Reflection.getOrCreateKotlinClass(ChangeThemeViewModel.class);
         }
 
         @Override
-        public final String p() {
+        public final String getSignature() {
             return "initialState()Ljava/lang/Iterable;";
         }
 
         @Override
-        public final Iterable<Contributor<ChangeThemeViewState, ChangeThemeViewStateBuilder>> a() {
+        public final Iterable<Contributor<ChangeThemeViewState, ChangeThemeViewStateBuilder>> invoke() {
             return ChangeThemeViewModel.getInitialState((ChangeThemeViewModel) this.receiver);
         }
     }
@@ -232,10 +232,10 @@ public final class ChangeThemeViewModel extends BaseViewModel {
      * emits Done. Nothing happens if no theme is there.
      */
     public final void applyCenterTheme() {
-        Maybe centerTheme = this.centerThemePosition.Z().v(new Function() {
+        Maybe centerTheme = this.centerThemePosition.firstElement().v(new Function() {
             public final Option apply(Integer it) {
-                Intrinsics.h(it, "it");
-                return OptionKt.f(getThemeAt(ChangeThemeViewModel.this, it));
+                Intrinsics.checkParameterIsNotNull(it, "it");
+                return OptionKt.toOption(getThemeAt(ChangeThemeViewModel.this, it));
             }
 
             @Override
@@ -243,13 +243,13 @@ public final class ChangeThemeViewModel extends BaseViewModel {
                 return apply((Integer) o);
             }
         });
-        Intrinsics.d(centerTheme, "centerThemePosition.firs\u2026Position(it).toOption() }");
+        Intrinsics.checkExpressionValueIsNotNull(centerTheme, "centerThemePosition.firs\u2026Position(it).toOption() }");
         Maybe definedTheme = OptionUtilsKt.filterDefined(centerTheme);
-        Disposable disposable = definedTheme.v(new ThemeIdMapper(ThemeIdProperty.INSTANCE)).o(new Function<String, CompletableSource>() {
+        Disposable disposable = definedTheme.map(new ThemeIdMapper(ThemeIdProperty.INSTANCE)).o(new Function<String, CompletableSource>() {
             @Override
             public final Completable apply(String it) {
-                Intrinsics.h(it, "it");
-                return Completable.z(getUserPreferencesUseCases(ChangeThemeViewModel.this).setThemeId(it), getEventUseCases(ChangeThemeViewModel.this).trackThemeApplied(it));
+                Intrinsics.checkParameterIsNotNull(it, "it");
+                return Completable.mergeArray(getUserPreferencesUseCases(ChangeThemeViewModel.this).setThemeId(it), getEventUseCases(ChangeThemeViewModel.this).trackThemeApplied(it));
             }
         }).n(new Action() {
             @Override
@@ -257,17 +257,17 @@ public final class ChangeThemeViewModel extends BaseViewModel {
                 getEventChannel(ChangeThemeViewModel.this).j(ChangeThemeAction.Done.INSTANCE);
             }
         }).G();
-        Intrinsics.d(disposable, "centerThemePosition.firs\u2026h) }\n        .subscribe()");
-        m.a.n0.a.a(disposable, getDisposables());
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "centerThemePosition.firs\u2026h) }\n        .subscribe()");
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, getDisposables());
     }
 
     /**
      * Fire-and-forget refresh; the subscription is disposed with the view model.
      */
     public final void refreshThemes() {
-        Disposable disposable = this.themeUseCases.refreshThemes().G();
-        Intrinsics.d(disposable, "themeUseCases.refreshThemes()\n        .subscribe()");
-        m.a.n0.a.a(disposable, getDisposables());
+        Disposable disposable = this.themeUseCases.refreshThemes().subscribe();
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "themeUseCases.refreshThemes()\n        .subscribe()");
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, getDisposables());
     }
 
     /**
@@ -275,7 +275,7 @@ public final class ChangeThemeViewModel extends BaseViewModel {
      * position.
      */
     public final void selectTheme(int position) {
-        this.selectedThemePosition.q1(position);
+        this.selectedThemePosition.onNext(position);
         Theme theme = findThemeAt(position);
         String themeId = theme != null ? theme.getId() : null;
         if (themeId != null) {
@@ -287,7 +287,7 @@ public final class ChangeThemeViewModel extends BaseViewModel {
      * Moves the centre and starts a preview of that theme with the default duration argument.
      */
     public final void previewTheme(int position) {
-        this.centerThemePosition.q1(position);
+        this.centerThemePosition.onNext(position);
         Theme theme = findThemeAt(position);
         String themeId = theme != null ? theme.getId() : null;
         if (themeId != null) {
@@ -296,12 +296,12 @@ public final class ChangeThemeViewModel extends BaseViewModel {
     }
 
     public final void setSelectedPosition(int position) {
-        this.selectedThemePosition.q1(position);
+        this.selectedThemePosition.onNext(position);
     }
 
     // Theme at the given position of the current view state's list, or null while there is none.
     private final Theme findThemeAt(int themePosition) {
-        ChangeThemeViewState state = this.viewState.e();
+        ChangeThemeViewState state = this.viewState.getValue();
         if (state != null) {
             ObservableCollection changeset = state.getThemesChangeset();
             if (changeset != null) {

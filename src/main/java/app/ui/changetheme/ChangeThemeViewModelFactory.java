@@ -5,9 +5,9 @@ import app.prefs.AppPreferences;
 import app.promotion.domain.PromotionRepository;
 import app.theme.preview2.ThemePreviewSource;
 
-import i.b.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the view model from four providers, calling each provider once per get().

@@ -8,8 +8,8 @@ import com.gmail.legendaryquotesapp.io.themes.Theme;
 import java.util.List;
 import java.util.Set;
 
-import p.b0.SetsKt;
-import p.g0.d.Intrinsics;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state; the selected theme id may be null, and all other fields are non-null.
@@ -40,9 +40,9 @@ public final class ChangeThemeViewState {
      * Fails on a null changeset, name or promoted set; selectedThemeId may be null.
      */
     public ChangeThemeViewState(ObservableCollection<? extends List<? extends Theme>> themesChangeset2, String currentThemeName2, String selectedThemeId2, Set<String> promotedThemeIds2) {
-        Intrinsics.h(themesChangeset2, "themesChangeset");
-        Intrinsics.h(currentThemeName2, "currentThemeName");
-        Intrinsics.h(promotedThemeIds2, "promotedThemeIds");
+        Intrinsics.checkParameterIsNotNull(themesChangeset2, "themesChangeset");
+        Intrinsics.checkParameterIsNotNull(currentThemeName2, "currentThemeName");
+        Intrinsics.checkParameterIsNotNull(promotedThemeIds2, "promotedThemeIds");
         this.themesChangeset = (ObservableCollection) themesChangeset2;
         this.currentThemeName = currentThemeName2;
         this.selectedThemeId = selectedThemeId2;
@@ -94,21 +94,21 @@ public final class ChangeThemeViewState {
     public static final class ChangeThemeViewStateBuilder implements StateBuilder2<ChangeThemeViewState> {
         public ObservableCollection<? extends List<? extends Theme>> themesChangeset;
         private String currentThemeName = "";
-        private Set<String> promotedThemeIds = SetsKt.b();
+        private Set<String> promotedThemeIds = SetsKt.emptySet();
         private String selectedThemeId;
 
         public final void setThemesChangeset(ObservableCollection<? extends List<? extends Theme>> observableCollection) {
-            Intrinsics.h(observableCollection, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(observableCollection, "<set-?>");
             this.themesChangeset = observableCollection;
         }
 
         public final void setCurrentThemeName(String value) {
-            Intrinsics.h(value, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(value, "<set-?>");
             this.currentThemeName = value;
         }
 
         public final void setPromotedThemeIds(Set<String> value) {
-            Intrinsics.h(value, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(value, "<set-?>");
             this.promotedThemeIds = value;
         }
 

@@ -1,16 +1,16 @@
 package app.ui.changetheme;
 
-import p.Pair;
-import p.g0.d.Reflection;
-import p.g0.d.y;
-import p.k0.KDeclarationContainer;
-import p.k0.KProperty1;
+import kotlin.Pair;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
 
 /**
  * Property reference to Pair's second component; get() reads it through d() and the signature
  * string names the getter getSecond.
  */
-final class PairSecondProperty extends y {
+final class PairSecondProperty extends kotlin.jvm.internal.PropertyReference1 {
     public static final KProperty1 INSTANCE = new PairSecondProperty();
 
     PairSecondProperty() {
@@ -22,17 +22,17 @@ final class PairSecondProperty extends y {
     }
 
     @Override
-    public String p() {
+    public String getSignature() {
         return "getSecond()Ljava/lang/Object;";
     }
 
     @Override
-    public KDeclarationContainer n() {
-        return Reflection.b(Pair.class);
+    public KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(Pair.class);
     }
 
     @Override
     public Object get(Object receiver) {
-        return ((Pair) receiver).d();
+        return ((Pair) receiver).getSecond();
     }
 }

@@ -2,11 +2,11 @@ package app.ui.changetheme;
 
 import androidx.lifecycle.MutableLiveData;
 
-import p.Unit;
-import p.g0.c.Function1;
-import p.g0.d.FunctionReference;
-import p.g0.d.Reflection;
-import p.k0.KDeclarationContainer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function reference to MutableLiveData.postValue on the given LiveData.
@@ -22,17 +22,17 @@ final class PostValueReference extends FunctionReference implements Function1 {
     }
 
     @Override
-    public final KDeclarationContainer n() {
-        return Reflection.b(MutableLiveData.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(MutableLiveData.class);
     }
 
     @Override
-    public final String p() {
+    public final String getSignature() {
         return "postValue(Ljava/lang/Object;)V";
     }
 
     @Override
-    public Object f(Object o) {
+    public Object invoke(Object o) {
         postState((ChangeThemeViewState) o);
         return Unit.a;
     }
@@ -41,6 +41,6 @@ final class PostValueReference extends FunctionReference implements Function1 {
      * Sets the value through j(), so this reference must be invoked where that call is allowed.
      */
     public final void postState(ChangeThemeViewState p1) {
-        ((MutableLiveData) this.receiver).j(p1);
+        ((MutableLiveData) this.receiver).postValue(p1);
     }
 }

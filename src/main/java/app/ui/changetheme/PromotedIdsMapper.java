@@ -7,10 +7,10 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
-import m.a.h0.Function;
+import io.reactivex.functions.Function;
 
-import p.b0.CollectionsKt;
-import p.g0.d.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a list of promotions to the set of their resource ids; duplicate ids collapse into one
@@ -23,9 +23,9 @@ final class PromotedIdsMapper<T, R> implements Function {
     }
 
     public final Set<String> apply(List<? extends Promotion> it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // The initial capacity is the list size; for a non-collection input it falls back to 10.
-        Collection arrayList = new ArrayList<>(CollectionsKt.t(it, 10));
+        Collection arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(it, 10));
         for (Promotion promotion : it) {
             arrayList.add(promotion.getResourceId());
         }

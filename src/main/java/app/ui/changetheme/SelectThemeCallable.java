@@ -1,9 +1,9 @@
 package app.ui.changetheme;
 
-import m.a.Completable;
+import io.reactivex.Completable;
 
-import p.g0.c.Function0;
-import p.g0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Produces the analytics completable that tracks selection of the given theme id.
@@ -19,7 +19,7 @@ final class SelectThemeCallable extends Lambda<Completable> implements Function0
     }
 
     @Override
-    public final Completable a() {
+    public final Completable invoke() {
         return ChangeThemeViewModel.getEventUseCases(this.this$0).trackThemeSelected(this.$themeId);
     }
 }

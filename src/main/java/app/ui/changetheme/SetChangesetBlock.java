@@ -3,10 +3,10 @@ package app.ui.changetheme;
 import app.collections.changes.ObservableCollection;
 import app.ui.changetheme.ChangeThemeViewState.ChangeThemeViewStateBuilder;
 
-import p.Unit;
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
-import p.g0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Initial contribution that stores the given themes changeset in the builder.
@@ -20,12 +20,12 @@ final class SetChangesetBlock extends Lambda implements Function1 {
     }
 
     public final void setChangeset(ChangeThemeViewStateBuilder it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         it.setThemesChangeset(this.$changeset);
     }
 
     @Override
-    public Object f(Object o) {
+    public Object invoke(Object o) {
         setChangeset((ChangeThemeViewStateBuilder) o);
         return Unit.a;
     }

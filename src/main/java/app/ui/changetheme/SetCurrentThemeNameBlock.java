@@ -2,10 +2,10 @@ package app.ui.changetheme;
 
 import app.ui.changetheme.ChangeThemeViewState.ChangeThemeViewStateBuilder;
 
-import p.Unit;
-import p.g0.c.Function2;
-import p.g0.d.Intrinsics;
-import p.g0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes the emitted theme name into the builder; the name must be non-null.
@@ -18,13 +18,13 @@ final class SetCurrentThemeNameBlock extends Lambda implements Function2 {
     }
 
     public final void setCurrentThemeName(ChangeThemeViewStateBuilder receiver, String it) {
-        Intrinsics.h(receiver, "$receiver");
-        Intrinsics.d(it, "it");
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+        Intrinsics.checkExpressionValueIsNotNull(it, "it");
         receiver.setCurrentThemeName(it);
     }
 
     @Override
-    public Object i(Object o, Object o1) {
+    public Object invoke(Object o, Object o1) {
         setCurrentThemeName((ChangeThemeViewStateBuilder) o, (String) o1);
         return Unit.a;
     }

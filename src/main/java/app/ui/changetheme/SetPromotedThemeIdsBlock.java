@@ -4,10 +4,10 @@ import app.ui.changetheme.ChangeThemeViewState.ChangeThemeViewStateBuilder;
 
 import java.util.Set;
 
-import p.Unit;
-import p.g0.c.Function2;
-import p.g0.d.Intrinsics;
-import p.g0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes the emitted promoted id set into the builder; the set must be non-null.
@@ -20,13 +20,13 @@ final class SetPromotedThemeIdsBlock extends Lambda implements Function2 {
     }
 
     public final void setPromotedThemeIds(ChangeThemeViewStateBuilder receiver, Set<String> it) {
-        Intrinsics.h(receiver, "$receiver");
-        Intrinsics.d(it, "it");
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+        Intrinsics.checkExpressionValueIsNotNull(it, "it");
         receiver.setPromotedThemeIds(it);
     }
 
     @Override
-    public Object i(Object o, Object o1) {
+    public Object invoke(Object o, Object o1) {
         setPromotedThemeIds((ChangeThemeViewStateBuilder) o, (Set) o1);
         return Unit.a;
     }

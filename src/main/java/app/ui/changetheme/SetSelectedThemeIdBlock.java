@@ -2,12 +2,12 @@ package app.ui.changetheme;
 
 import app.ui.changetheme.ChangeThemeViewState.ChangeThemeViewStateBuilder;
 
-import g.b.Option;
+import arrow.core.Option;
 
-import p.Unit;
-import p.g0.c.Function2;
-import p.g0.d.Intrinsics;
-import p.g0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes the emitted optional id into the builder; an empty option leaves the selected id null.
@@ -20,12 +20,12 @@ final class SetSelectedThemeIdBlock extends Lambda implements Function2 {
     }
 
     public final void setSelectedThemeId(ChangeThemeViewStateBuilder receiver, Option<String> it) {
-        Intrinsics.h(receiver, "$receiver");
-        receiver.setSelectedThemeId(it.f());
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+        receiver.setSelectedThemeId(it.orNull());
     }
 
     @Override
-    public Object i(Object o, Object o1) {
+    public Object invoke(Object o, Object o1) {
         setSelectedThemeId((ChangeThemeViewStateBuilder) o, (Option) o1);
         return Unit.a;
     }

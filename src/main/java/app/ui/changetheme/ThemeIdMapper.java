@@ -1,8 +1,8 @@
 package app.ui.changetheme;
 
-import m.a.h0.Function;
+import io.reactivex.functions.Function;
 
-import p.g0.c.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Function1 to a Function, used to turn a theme into its id.
@@ -16,6 +16,6 @@ final class ThemeIdMapper implements Function {
 
     @Override
     public final Object apply(Object p0) {
-        return this.function.f(p0);
+        return this.function.invoke(p0);
     }
 }

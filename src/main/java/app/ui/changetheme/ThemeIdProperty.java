@@ -2,15 +2,15 @@ package app.ui.changetheme;
 
 import com.gmail.legendaryquotesapp.io.themes.Theme;
 
-import p.g0.d.Reflection;
-import p.g0.d.y;
-import p.k0.KDeclarationContainer;
-import p.k0.KProperty1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
 
 /**
  * Property reference to Theme's id, used to map the centred theme to its id.
  */
-final class ThemeIdProperty extends y {
+final class ThemeIdProperty extends kotlin.jvm.internal.PropertyReference1 {
     public static final KProperty1 INSTANCE = new ThemeIdProperty();
 
     ThemeIdProperty() {
@@ -22,13 +22,13 @@ final class ThemeIdProperty extends y {
     }
 
     @Override
-    public String p() {
+    public String getSignature() {
         return "getId()Ljava/lang/String;";
     }
 
     @Override
-    public KDeclarationContainer n() {
-        return Reflection.b(Theme.class);
+    public KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(Theme.class);
     }
 
     @Override

@@ -2,10 +2,10 @@ package app.ui.changetheme;
 
 import app.ui.changetheme.ChangeThemeViewState.ChangeThemeViewStateBuilder;
 
-import p.g0.c.Function0;
-import p.g0.d.FunctionReference;
-import p.g0.d.Reflection;
-import p.k0.KDeclarationContainer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Constructor reference that gives the state builder a fresh, empty view state builder.
@@ -23,17 +23,17 @@ final class ViewStateBuilderConstructor extends FunctionReference implements Fun
     }
 
     @Override
-    public final KDeclarationContainer n() {
-        return Reflection.b(ChangeThemeViewStateBuilder.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(ChangeThemeViewStateBuilder.class);
     }
 
     @Override
-    public final String p() {
+    public final String getSignature() {
         return "<init>()V";
     }
 
     @Override
-    public final ChangeThemeViewStateBuilder a() {
+    public final ChangeThemeViewStateBuilder invoke() {
         return new ChangeThemeViewStateBuilder();
     }
 }

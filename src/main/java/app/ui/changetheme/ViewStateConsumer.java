@@ -1,9 +1,9 @@
 package app.ui.changetheme;
 
-import m.a.h0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to a Consumer for state posting and drops the result, which must be non-null.
@@ -16,7 +16,7 @@ final class ViewStateConsumer implements Consumer {
     }
 
     @Override
-    public final void f(Object p1) {
-        Intrinsics.d(this.function.f(p1), "invoke(...)");
+    public final void accept(Object p1) {
+        Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(p1), "invoke(...)");
     }
 }

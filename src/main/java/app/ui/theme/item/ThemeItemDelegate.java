@@ -19,7 +19,7 @@ public final class ThemeItemDelegate implements ItemModule<ThemeItemData> {
   }
 
   @Override
-  public ViewBinder<ThemeItemData> createHolder(View view, p.g0.c.a<Integer> positionProvider) {
+  public ViewBinder<ThemeItemData> createHolder(View view, kotlin.jvm.functions.Function0<Integer> positionProvider) {
     // Holder creation is left to the module's default behavior; only createBinder is specific
     // here.
     return ItemModule.DefaultImpls.createHolder(this, view, positionProvider);

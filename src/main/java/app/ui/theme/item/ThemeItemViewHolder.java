@@ -25,7 +25,7 @@ public final class ThemeItemViewHolder implements ViewBinder<ThemeItemData> {
 
   @NonNull private final View itemView;
 
-  @NonNull private final m.a.e0.b disposables = new m.a.e0.b();
+  @NonNull private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
   public ThemeItemViewHolder(@NonNull View view) {
     itemView = view;
@@ -41,11 +41,11 @@ public final class ThemeItemViewHolder implements ViewBinder<ThemeItemData> {
         ColorStateList.valueOf(ContextExtKt.getColorCompat(itemView.getContext(), R.color.color_primary_text)));
 
     // The preview drawable needs the measured size, so it is built on the first pre-draw pass
-    m.a.e0.c subscription = h.g.c.d.a.d((AppCompatImageView) itemView.findViewById(R.id.theme_preview), BooleanSuppliers.getTrueSupplier())
+    io.reactivex.disposables.Disposable subscription = com.jakewharton.rxbinding3.view.RxView.preDraws((AppCompatImageView) itemView.findViewById(R.id.theme_preview), BooleanSuppliers.getTrueSupplier())
         .W()
-        .y(new m.a.h0.f_2<p.z>() {
+        .y(new io.reactivex.functions.Consumer<kotlin.Unit>() {
           @Override
-          public void f(p.z unit) {
+          public void accept(kotlin.Unit unit) {
             AppCompatImageView target = (AppCompatImageView) itemView.findViewById(R.id.theme_preview);
             // A new PreviewDrawables is built from the bound data each time, so a rebind with
             // other colors draws those colors.
@@ -58,14 +58,14 @@ public final class ThemeItemViewHolder implements ViewBinder<ThemeItemData> {
 
     // Registering the subscription lets clear dispose it; without this a recycled view could still
     // receive a drawable for old data.
-    m.a.n0.a.a(subscription, disposables);
+    io.reactivex.rxkotlin.DisposableKt.addTo(subscription, disposables);
   }
 
   @Override
   public void clear() {
     // Disposes every subscription made by earlier binds, so clear must run before the view is
     // bound to other data.
-    disposables.e();
+    disposables.clear();
   }
 
   @Override
@@ -94,7 +94,7 @@ public final class ThemeItemViewHolder implements ViewBinder<ThemeItemData> {
   }
 
   @Override
-  public void setHookSubscribers(Map<Class<? extends HookEvent<Object>>, ? extends p.g0.c.l_2<Object, p.z>> subscribers) {
+  public void setHookSubscribers(Map<Class<? extends HookEvent<Object>>, ? extends kotlin.jvm.functions.Function1<Object, kotlin.Unit>> subscribers) {
     ViewBinder.DefaultImpls.setHookSubscribers(this, subscribers);
   }
 }

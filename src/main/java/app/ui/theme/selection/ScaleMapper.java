@@ -2,12 +2,12 @@ package app.ui.theme.selection;
 
 import androidx.annotation.NonNull;
 
-import m.a.h0.k_2;
+import io.reactivex.functions.Function;
 
 /**
  * Maps selection state to the preview's scale: 1 when selected, 0.8 otherwise.
  */
-final class ScaleMapper implements k_2<Boolean, Float> {
+final class ScaleMapper implements Function<Boolean, Float> {
 
   public static final ScaleMapper INSTANCE = new ScaleMapper();
 

@@ -6,7 +6,7 @@ import com.gmail.legendaryquotesapp.ui.preview.PreviewColors;
 
 import java.util.Objects;
 
-import m.a.r_2;
+import io.reactivex.Observable;
 
 /**
  * Value holder for a selectable theme; the selection state is a stream, so equality compares the
@@ -18,10 +18,10 @@ public final class ThemeSelectionItemData {
   private final PreviewColors previewColors;
   private final boolean isPromoted;
   @NonNull
-  private final r_2<Boolean> isSelected;
+  private final Observable<Boolean> isSelected;
 
   public ThemeSelectionItemData(@NonNull PreviewColors previewColors,
-      @NonNull r_2<Boolean> isSelected, boolean isPromoted) {
+      @NonNull Observable<Boolean> isSelected, boolean isPromoted) {
     this.previewColors = previewColors;
     this.isSelected = isSelected;
     this.isPromoted = isPromoted;
@@ -31,7 +31,7 @@ public final class ThemeSelectionItemData {
     return previewColors;
   }
 
-  @NonNull public final r_2<Boolean> getSelected() {
+  @NonNull public final Observable<Boolean> getSelected() {
     return isSelected;
   }
 

@@ -19,7 +19,7 @@ public final class ThemeSelectionItemDelegate implements ItemModule<ThemeSelecti
   }
 
   @Override
-  public ViewBinder<ThemeSelectionItemData> createHolder(View view, p.g0.c.a<Integer> positionProvider) {
+  public ViewBinder<ThemeSelectionItemData> createHolder(View view, kotlin.jvm.functions.Function0<Integer> positionProvider) {
     // Holder creation is left to the module's default behavior.
     return ItemModule.DefaultImpls.createHolder(this, view, positionProvider);
   }

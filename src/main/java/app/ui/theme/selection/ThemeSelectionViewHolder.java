@@ -22,7 +22,7 @@ public final class ThemeSelectionViewHolder implements ViewBinder<ThemeSelection
   private final View itemView;
 
   @NonNull
-  private final m.a.e0.b disposables = new m.a.e0.b();
+  private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
   public ThemeSelectionViewHolder(@NonNull View view) {
     itemView = view;
@@ -32,12 +32,12 @@ public final class ThemeSelectionViewHolder implements ViewBinder<ThemeSelection
   public void bind(@NonNull ThemeSelectionItemData data) {
     AppCompatImageView themePreview = (AppCompatImageView) itemView.findViewById(R.id.theme_preview);
 
-    v.a.a.b builder = new v.a.a.b();
+    top.defaults.drawabletoolbox.DrawableBuilder builder = new top.defaults.drawabletoolbox.DrawableBuilder();
     builder.D();
     // Sizes passed to the builder are converted from dp, so they keep the same physical size
     // across screen densities.
     builder.m(DimensionUtils.dpToPx(16));
-    v.a.a.b.r(builder, false, 1, null);
+    top.defaults.drawabletoolbox.DrawableBuilder.r(builder, false, 1, null);
     builder.y();
     // Stroke and gradient colors all come from the bound data, so each rebind redraws the drawable
     // with that data's colors.
@@ -51,12 +51,12 @@ public final class ThemeSelectionViewHolder implements ViewBinder<ThemeSelection
 
     themePreview.setImageDrawable(builder.f());
 
-    m.a.e0.c subscription = data.getSelected()
-        .G()
+    io.reactivex.disposables.Disposable subscription = data.getSelected()
+        .distinctUntilChanged()
         .m0(ScaleMapper.INSTANCE)
-        .E0(new m.a.h0.f_2<Float>() {
+        .E0(new io.reactivex.functions.Consumer<Float>() {
           @Override
-          public void f(Float targetScale) {
+          public void accept(Float targetScale) {
             // The view is looked up again inside the callback, so the target is whatever preview
             // the item view holds when the event arrives.
             itemView.findViewById(R.id.theme_preview)
@@ -68,12 +68,12 @@ public final class ThemeSelectionViewHolder implements ViewBinder<ThemeSelection
         });
 
     // Without this the subscription would survive clear and keep animating a recycled view.
-    m.a.n0.a.a(subscription, disposables);
+    io.reactivex.rxkotlin.DisposableKt.addTo(subscription, disposables);
   }
 
   @Override
   public void clear() {
-    disposables.e();
+    disposables.clear();
   }
 
   @Override
@@ -102,7 +102,7 @@ public final class ThemeSelectionViewHolder implements ViewBinder<ThemeSelection
   }
 
   @Override
-  public void setHookSubscribers(Map<Class<? extends HookEvent<Object>>, ? extends p.g0.c.l_2<Object, p.z>> subscribers) {
+  public void setHookSubscribers(Map<Class<? extends HookEvent<Object>>, ? extends kotlin.jvm.functions.Function1<Object, kotlin.Unit>> subscribers) {
     ViewBinder.DefaultImpls.setHookSubscribers(this, subscribers);
   }
 }

@@ -12,7 +12,7 @@ import com.android.billingclient.api.SkuDetails;
 
 import java.util.List;
 
-import m.a.r_2;
+import io.reactivex.Observable;
 
 /**
  * Observes the owner's lifecycle to connect and disconnect billing.
@@ -24,9 +24,9 @@ public interface BillingClientLifecycle extends LifecycleObserver {
      */
     LiveData<List<Purchase>> getPurchases();
 
-    r_2<SkuDetails> getSkuDetails(SkuBillingInfo billingProduct);
+    Observable<SkuDetails> getSkuDetails(SkuBillingInfo billingProduct);
 
     void launchBillingFlow(Activity activity, SkuBillingInfo product);
 
-    m.a.b verifyPurchaseTokens(List<String> purchaseTokens);
+    io.reactivex.Completable verifyPurchaseTokens(List<String> purchaseTokens);
 }

@@ -26,10 +26,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import m.a.r_2;
-import m.a.y;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import p.b0.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Bridges the Play billing client to lifecycle events, exposing purchases as LiveData and SKU
@@ -41,10 +41,10 @@ public final class BillingClientLifecycleImpl implements PurchasesUpdatedListene
     private final SingleEventLiveData<List<Purchase>> purchasesSubject;
     private final LiveData<List<Purchase>> purchases;
     private final Map<String, SkuBillingInfo> productsBySku;
-    private final Map<SkuBillingInfo, m.a.p0.a<SkuDetails>> productDetailsSubjects;
-    private final m.a.e0.b disposables;
-    private r_2<Boolean> connectionStatusObservable;
-    private m.a.e0.c connectionDisposable;
+    private final Map<SkuBillingInfo, io.reactivex.subjects.BehaviorSubject<SkuDetails>> productDetailsSubjects;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
+    private Observable<Boolean> connectionStatusObservable;
+    private io.reactivex.disposables.Disposable connectionDisposable;
 
     /**
      * Both maps are keyed from the same product list, so every known SKU has a product and every
@@ -63,11 +63,11 @@ public final class BillingClientLifecycleImpl implements PurchasesUpdatedListene
         Iterable skusForSubjects = BillingProducts.instance.getAllSkus();
         Map subjects = new LinkedHashMap();
         for (Object element : skusForSubjects) {
-            subjects.put(element, m.a.p0.a.a1());
+            subjects.put(element, io.reactivex.subjects.BehaviorSubject.create());
         }
         productDetailsSubjects = subjects;
-        disposables = new m.a.e0.b();
-        m.a.e0.c disposed = m.a.e0.d_2.a();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
+        io.reactivex.disposables.Disposable disposed = io.reactivex.disposables.Disposables.disposed();
         connectionDisposable = disposed;
     }
 
@@ -89,19 +89,19 @@ public final class BillingClientLifecycleImpl implements PurchasesUpdatedListene
         // query waits for it.
         if (!this.billingClient.isReady()) {
             BillingClient client = this.billingClient;
-            this.connectionStatusObservable = h.g.a.b.d(BillingConnectionStatusKt.observeConnectionStatus(client), null, 1, null);
-            r_2 statusObservable = this.connectionStatusObservable;
+            this.connectionStatusObservable = com.jakewharton.rx.ReplayingShareKt.replayingShare(BillingConnectionStatusKt.observeConnectionStatus(client), null);
+            Observable statusObservable = this.connectionStatusObservable;
 
             // Subscribing keeps the connection stream alive; its handle is ended in destroy.
-            m.a.e0.c statusDisposable = statusObservable.D0();
+            io.reactivex.disposables.Disposable statusDisposable = statusObservable.subscribe();
             this.connectionDisposable = statusDisposable;
-            m.a.e0.c detailsDisposable = this.getReadyClient().q(SkuDetailsQuery.INSTANCE).R(new m.a.h0.f_2<SkuDetailsResponse>() {
+            io.reactivex.disposables.Disposable detailsDisposable = this.getReadyClient().flatMapPublisher(SkuDetailsQuery.INSTANCE).doOnNext(new io.reactivex.functions.Consumer<SkuDetailsResponse>() {
                 // Publishes each received SkuDetails to the subject of its product
                 @Override
-                public final void f(SkuDetailsResponse response) {
+                public final void accept(SkuDetailsResponse response) {
                     List detailsList = response.getDetailsList();
                     // A null details list is treated as empty.
-                    Iterable detailsIterable = (detailsList != null ? detailsList : n_2.i());
+                    Iterable detailsIterable = (detailsList != null ? detailsList : CollectionsKt.emptyList());
                     Iterator iterator = detailsIterable.iterator();
 
                     while(iterator.hasNext()) {
@@ -111,12 +111,12 @@ public final class BillingClientLifecycleImpl implements PurchasesUpdatedListene
                         // A SKU the app does not know throws here, since both lookups require a
                         // non-null entry.
                         SkuBillingInfo billingProduct = (SkuBillingInfo)MapsKt.getRequireNonNull(skuMap, sku);
-                        ((m.a.p0.a)MapsKt.getRequireNonNull(productDetailsSubjects, (SkuBillingInfo)billingProduct)).e(details);
+                        ((io.reactivex.subjects.BehaviorSubject)MapsKt.getRequireNonNull(productDetailsSubjects, (SkuBillingInfo)billingProduct)).onNext(details);
                     }
                 }
-            }).n0().C().G();
+            }).ignoreElements().onErrorComplete().subscribe();
             // Held so destroy can dispose the query together with other pending work.
-            m.a.n0.a.a(detailsDisposable, disposables);
+            io.reactivex.rxkotlin.DisposableKt.addTo(detailsDisposable, disposables);
         }
 
     }
@@ -131,10 +131,10 @@ public final class BillingClientLifecycleImpl implements PurchasesUpdatedListene
         // The connection is only ended while the client is ready, but pending subscriptions are
         // always disposed.
         if (billingClient.isReady()) {
-            connectionDisposable.j();
+            connectionDisposable.dispose();
             billingClient.endConnection();
         }
-        disposables.e();
+        disposables.clear();
     }
 
     /**
@@ -142,9 +142,9 @@ public final class BillingClientLifecycleImpl implements PurchasesUpdatedListene
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private final void resume() {
-        m.a.e0.c readyDisposable = getReadyClient().v(PurchasesQuery.INSTANCE).A(new m.a.h0.f_2<List<? extends Purchase.PurchasesResult>>() {
+        io.reactivex.disposables.Disposable readyDisposable = getReadyClient().map(PurchasesQuery.INSTANCE).subscribe(new io.reactivex.functions.Consumer<List<? extends Purchase.PurchasesResult>>() {
             @Override
-            public final void f(List<? extends Purchase.PurchasesResult> results) {
+            public final void accept(List<? extends Purchase.PurchasesResult> results) {
                 Iterator iterator = results.iterator();
 
                 while(iterator.hasNext()) {
@@ -155,18 +155,18 @@ public final class BillingClientLifecycleImpl implements PurchasesUpdatedListene
 
             }
         });
-        m.a.n0.a.a(readyDisposable, disposables);
+        io.reactivex.rxkotlin.DisposableKt.addTo(readyDisposable, disposables);
     }
 
 
     // Emits the billing client once the connection status is true
-    private y<BillingClient> getReadyClient() {
+    private Single<BillingClient> getReadyClient() {
         // Null until create has run; calling this earlier fails.
-        r_2<Boolean> statusObservable = connectionStatusObservable;
-        y readyClient = statusObservable
-                .V(m.a.i0.b.a.g(true))
-                .X()
-                .v(new m.a.h0.k_2<Boolean, BillingClient>() {
+        Observable<Boolean> statusObservable = connectionStatusObservable;
+        Single readyClient = statusObservable
+                .filter(io.reactivex.internal.functions.Functions.equalsWith(true))
+                .firstOrError()
+                .map(new io.reactivex.functions.Function<Boolean, BillingClient>() {
                     @Override
                     public final BillingClient apply(final Boolean it) {
                         return billingClient;
@@ -182,7 +182,7 @@ public final class BillingClientLifecycleImpl implements PurchasesUpdatedListene
      */
     private void handleBillingResult(int responseCode, List<? extends Purchase> purchaseList, String debugMessage) {
         if (responseCode == 0) {
-            purchasesSubject.j((List) (purchaseList != null ? purchaseList : n_2.i()));
+            purchasesSubject.j((List) (purchaseList != null ? purchaseList : CollectionsKt.emptyList()));
         } else {
 
             // Gives ",message" when a debug message exists, otherwise nothing is appended.
@@ -198,10 +198,10 @@ public final class BillingClientLifecycleImpl implements PurchasesUpdatedListene
             if (purchaseList != null) {
                 List list = purchaseList;
                 // Only the SKUs of the purchases are logged, joined by commas.
-                purchases = n_2.e0(list, ",", null, null, 0, null, PurchaseSkuFunction.INSTANCE, 30, null);
+                purchases = CollectionsKt.joinToString(list, ",", "", "", -1, "...", PurchaseSkuFunction.INSTANCE);
             }
 
-            u.a.a.e(FeatureModule.BILLING.getDisplayName()).b("Billing result with code=" + responseCode + suffix + " for purchases=" + purchases);
+            timber.log.Timber.tag(FeatureModule.BILLING.getDisplayName()).e("Billing result with code=" + responseCode + suffix + " for purchases=" + purchases);
 
         }
     }
@@ -217,9 +217,9 @@ public final class BillingClientLifecycleImpl implements PurchasesUpdatedListene
     }
 
     @Override
-    public r_2<SkuDetails> getSkuDetails(final SkuBillingInfo billingProduct) {
+    public Observable<SkuDetails> getSkuDetails(final SkuBillingInfo billingProduct) {
         // Callers get a read-only view of the subject; an unknown product throws.
-        r_2 hiddenDetails = ((m.a.p0.a)MapsKt.getRequireNonNull(productDetailsSubjects, billingProduct)).i0();
+        Observable hiddenDetails = ((io.reactivex.subjects.BehaviorSubject)MapsKt.getRequireNonNull(productDetailsSubjects, billingProduct)).hide();
         return hiddenDetails;
     }
 
@@ -231,22 +231,22 @@ public final class BillingClientLifecycleImpl implements PurchasesUpdatedListene
     @Override
     public void launchBillingFlow(final Activity activity, final SkuBillingInfo product) {
         // Waits up to 3 seconds for a connected client, otherwise falls back to None
-        y readyOrNone = ((y) this.getReadyClient().E(3L, TimeUnit.SECONDS).h(new BillingFlowErrorHandler<>(3L)).v(ToOptionFunction.INSTANCE::f)).y(g.b.e_2.g);
+        Single readyOrNone = ((Single) this.getReadyClient().timeout(3L, TimeUnit.SECONDS).doOnError(new BillingFlowErrorHandler<>(3L)).map(ToOptionFunction.INSTANCE::invoke)).onErrorReturnItem(arrow.core.None.INSTANCE);
         // Waits for the first details of the product before the flow is launched with that client.
-        m.a.e0.c launchDisposable = OptionUtilsKt.filterSome(readyOrNone).r(new m.a.h0.k_2<BillingClient, y>() {
+        io.reactivex.disposables.Disposable launchDisposable = OptionUtilsKt.filterSomeSingle(readyOrNone).flatMapSingleElement(new io.reactivex.functions.Function<BillingClient, Single>() {
             @Override
-            public final y apply(final BillingClient client) {
-                y detailsWithClient = ((m.a.p0.a)MapsKt.getRequireNonNull(productDetailsSubjects, product)).X().v(new SkuDetailsPairer(client));
+            public final Single apply(final BillingClient client) {
+                Single detailsWithClient = ((io.reactivex.subjects.BehaviorSubject)MapsKt.getRequireNonNull(productDetailsSubjects, product)).firstOrError().map(new SkuDetailsPairer(client));
                 return detailsWithClient;
             }
-        }).y(new BillingFlowLauncher(activity));
-        m.a.n0.a.a(launchDisposable, disposables);
+        }).subscribe(new BillingFlowLauncher(activity));
+        io.reactivex.rxkotlin.DisposableKt.addTo(launchDisposable, disposables);
     }
 
     @Override
-    public m.a.b verifyPurchaseTokens(final List<String> purchaseTokens) {
-        // Errors are logged and still reach the caller of the returned completable.
-        m.a.b verification = getReadyClient().o(new PurchaseTokensVerifier(purchaseTokens)).p(ErrorLogger.INSTANCE).C();
+    public io.reactivex.Completable verifyPurchaseTokens(final List<String> purchaseTokens) {
+        // Errors are logged, then the returned completable completes.
+        io.reactivex.Completable verification = getReadyClient().flatMapCompletable(new PurchaseTokensVerifier(purchaseTokens)).doOnError(ErrorLogger.INSTANCE).onErrorComplete();
         return verification;
     }
 

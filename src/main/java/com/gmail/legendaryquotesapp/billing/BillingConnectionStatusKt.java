@@ -25,7 +25,7 @@ public final class BillingConnectionStatusKt {
     // Emits false first, so subscribers see a disconnected state before the billing client reports
     // back.
     connectionStatus = connectionStatus.startWith(false);
-    ErrorLogger errorLogger = ErrorLogger.instance;
+    ErrorLoggerFunction errorLogger = ErrorLoggerFunction.instance;
     Object onError = errorLogger;
     // Without the logger instance, the raw value is passed as the consumer unchanged.
     if (errorLogger != null) {

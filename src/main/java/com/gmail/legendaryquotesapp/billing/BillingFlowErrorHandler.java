@@ -7,16 +7,16 @@ import app.FeatureModule;
 /**
  * Distinguishes a client that was not ready in time from other failures in the billing flow.
  */
-final class BillingFlowErrorHandler<T> implements m.a.h0.f_2<Throwable> {
+final class BillingFlowErrorHandler<T> implements io.reactivex.functions.Consumer<Throwable> {
     final long timeoutSeconds;
 
     @Override
-    public final void f(Throwable error) {
+    public final void accept(Throwable error) {
         if (error instanceof TimeoutException) {
             // Only reports the wait; the caller turns the failure into None.
-            u.a.a.e(FeatureModule.BILLING.getDisplayName()).b("Billing client wasn't ready within " + timeoutSeconds + " seconds");
+            timber.log.Timber.tag(FeatureModule.BILLING.getDisplayName()).e("Billing client wasn't ready within " + timeoutSeconds + " seconds");
         } else {
-            u.a.a.e(FeatureModule.BILLING.getDisplayName()).d(error, "Failed to launch billing flow");
+            timber.log.Timber.tag(FeatureModule.BILLING.getDisplayName()).d(error, "Failed to launch billing flow");
         }
 
     }

@@ -9,7 +9,7 @@ import app.billing.membership.SkuBillingInfo;
 import app.cache.multimap.MultiValueMap;
 import app.shared.core.util.extensions.collections.MultiValueMapsKt;
 
-import p.b0.n_2;
+import kotlin.collections.CollectionsKt;
 
 public final class BillingProducts {
   public static final BillingProducts instance = new BillingProducts();
@@ -39,7 +39,7 @@ public final class BillingProducts {
 
   static {
     // The golden key comes first in allSkus.
-    allSkus = n_2.l(new SkuBillingInfo[]{goldenKeySku, silverMembershipSku});
+    allSkus = CollectionsKt.listOf(new SkuBillingInfo[]{goldenKeySku, silverMembershipSku});
     Iterable<SkuBillingInfo> skus = allSkus;
     MultiValueMap index = new MultiValueMap();
     Iterator skuIterator = skus.iterator();
@@ -48,7 +48,7 @@ public final class BillingProducts {
     while(skuIterator.hasNext()) {
       SkuBillingInfo element = (SkuBillingInfo)skuIterator.next();
       // Each product's only key is itself, so every index entry maps a product to itself.
-      Iterator keyIterator = n_2.c(new Object[]{element}).iterator();
+      Iterator keyIterator = CollectionsKt.arrayListOf(new Object[]{element}).iterator();
 
       while(keyIterator.hasNext()) {
         Object key = keyIterator.next();

@@ -5,12 +5,12 @@ import app.FeatureModule;
 /**
  * Logs any error under the billing tag without handling it.
  */
-final class ErrorLogger<T> implements m.a.h0.f_2<Throwable> {
+final class ErrorLogger<T> implements io.reactivex.functions.Consumer<Throwable> {
      public static final ErrorLogger INSTANCE = new ErrorLogger();
 
      @Override
-     public final void f(Throwable it) {
-          u.a.a.e(FeatureModule.BILLING.getDisplayName()).c(it);
+     public final void accept(Throwable it) {
+          timber.log.Timber.tag(FeatureModule.BILLING.getDisplayName()).e(it);
      }
 
      ErrorLogger() {

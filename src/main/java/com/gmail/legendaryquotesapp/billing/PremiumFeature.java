@@ -7,7 +7,7 @@ import app.billing.membership.SkuBillingInfo;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import p.b0.n0;
+import kotlin.collections.SetsKt;
 
 /**
  * A premium feature is defined only by the set of products that unlock it; equality and hash use
@@ -80,15 +80,15 @@ public final class PremiumFeature {
   static {
     // Default, lifetime and membership all accept either product, silver membership or golden key.
     SkuBillingInfo[] products = new SkuBillingInfo[]{BillingProducts.instance.getSilverMembershipSku(), BillingProducts.instance.getGoldenKeySku()};
-    defaultFeature = new PremiumFeature(n0.e(products));
+    defaultFeature = new PremiumFeature(SetsKt.setOf(products));
     products = new SkuBillingInfo[]{BillingProducts.instance.getSilverMembershipSku(), BillingProducts.instance.getGoldenKeySku()};
-    lifetimeFeature = new PremiumFeature(n0.e(products));
+    lifetimeFeature = new PremiumFeature(SetsKt.setOf(products));
     products = new SkuBillingInfo[]{BillingProducts.instance.getSilverMembershipSku(), BillingProducts.instance.getGoldenKeySku()};
-    membershipFeature = new PremiumFeature(n0.e(products));
+    membershipFeature = new PremiumFeature(SetsKt.setOf(products));
     // The golden key feature accepts only the golden key product.
-    goldenKeyFeature = new PremiumFeature(n0.a(BillingProducts.instance.getGoldenKeySku()));
+    goldenKeyFeature = new PremiumFeature(SetsKt.setOf(BillingProducts.instance.getGoldenKeySku()));
     // Built and discarded; it sets no field.
-    new PremiumFeature(n0.a(BillingProducts.instance.getGoldenKeySku()));
+    new PremiumFeature(SetsKt.setOf(BillingProducts.instance.getGoldenKeySku()));
   }
 
   /**

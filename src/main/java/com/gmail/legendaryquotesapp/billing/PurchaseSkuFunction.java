@@ -2,17 +2,17 @@ package com.gmail.legendaryquotesapp.billing;
 
 import com.android.billingclient.api.Purchase;
 
-import p.g0.c.l_2;
-import p.g0.d.d0;
-import p.g0.d.m_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.FunctionReference;
 
  /**
   * Maps a purchase to its SKU for log output.
   */
- final class PurchaseSkuFunction extends m_2 implements l_2<Purchase, String> {
+ final class PurchaseSkuFunction extends FunctionReference implements Function1<Purchase, String> {
 
     @Override
-    public final String f(Purchase purchase) {
+    public final String invoke(Purchase purchase) {
         return purchase.getSku();
     }
 
@@ -20,8 +20,8 @@ import p.g0.d.m_2;
      * Reflection metadata describing the referenced getter; not used when mapping.
      */
     @Override
-    public final p.k0.d_2 n() {
-        return d0.b(Purchase.class);
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(Purchase.class);
     }
 
     @Override
@@ -30,7 +30,7 @@ import p.g0.d.m_2;
     }
 
     @Override
-    public final String p() {
+    public final String getSignature() {
         return "getSku()Ljava/lang/String;";
     }
 

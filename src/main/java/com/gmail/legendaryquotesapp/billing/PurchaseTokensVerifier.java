@@ -10,21 +10,21 @@ import java.util.List;
 import app.FeatureModule;
 import app.rx.billing.BillingExtensionsKt;
 
-import p.b0.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Acknowledges every given token on the client and completes once all acknowledgements are done.
  */
-final class PurchaseTokensVerifier<T, R> implements m.a.h0.k_2<BillingClient, m.a.f_2> {
+final class PurchaseTokensVerifier<T, R> implements io.reactivex.functions.Function<BillingClient, io.reactivex.CompletableSource> {
     final List purchaseTokens;
 
     @Override
-    public final m.a.b apply(final BillingClient client) {
+    public final io.reactivex.Completable apply(final BillingClient client) {
         // Only the number of tokens is logged
-        u.a.a.e(FeatureModule.BILLING.getDisplayName()).h("Verifying purchase tokens on client, count=" + purchaseTokens.size());
+        timber.log.Timber.tag(FeatureModule.BILLING.getDisplayName()).i("Verifying purchase tokens on client, count=" + purchaseTokens.size());
         Iterable tokens = purchaseTokens;
         // Capacity comes from the token collection's size, or 10 when that size is not known.
-        Collection acknowledgements = (Collection)(new ArrayList(n_2.t(tokens, 10)));
+        Collection acknowledgements = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(tokens, 10)));
         Iterator iterator = tokens.iterator();
 
         while(iterator.hasNext()) {
@@ -34,7 +34,7 @@ final class PurchaseTokensVerifier<T, R> implements m.a.h0.k_2<BillingClient, m.
             acknowledgements.add(acknowledgement);
         }
 
-        m.a.b merged = m.a.b.A((Iterable)((List)acknowledgements));
+        io.reactivex.Completable merged = io.reactivex.Completable.mergeDelayError((Iterable)((List)acknowledgements));
         return merged;
     }
 

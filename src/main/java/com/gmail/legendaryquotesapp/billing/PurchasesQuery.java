@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Reads cached purchases for both types at once, with subscriptions first.
  */
-final class PurchasesQuery<T, R> implements m.a.h0.k_2<BillingClient, List<? extends Purchase.PurchasesResult>> {
+final class PurchasesQuery<T, R> implements io.reactivex.functions.Function<BillingClient, List<? extends Purchase.PurchasesResult>> {
     @Override
     public final List<Purchase.PurchasesResult> apply(final BillingClient client) {
         String[] types = new String[]{"subs", "inapp"};

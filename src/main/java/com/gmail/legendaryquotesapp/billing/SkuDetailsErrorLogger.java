@@ -5,10 +5,10 @@ import app.FeatureModule;
 /**
  * Logs details query errors under the billing tag.
  */
-final class SkuDetailsErrorLogger<T> implements m.a.h0.f_2<Throwable> {
+final class SkuDetailsErrorLogger<T> implements io.reactivex.functions.Consumer<Throwable> {
     @Override
-    public final void f(Throwable it) {
-        u.a.a.e(FeatureModule.BILLING.getDisplayName()).c(it);
+    public final void accept(Throwable it) {
+        timber.log.Timber.tag(FeatureModule.BILLING.getDisplayName()).e(it);
     }
 
     public static final SkuDetailsErrorLogger INSTANCE = new SkuDetailsErrorLogger();

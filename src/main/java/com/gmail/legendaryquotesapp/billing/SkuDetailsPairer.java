@@ -3,18 +3,18 @@ package com.gmail.legendaryquotesapp.billing;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.SkuDetails;
 
-import p.r_2;
-import p.v_2;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 /**
  * Keeps the client next to the details so the launcher can use both.
  */
-final class SkuDetailsPairer<T, R> implements m.a.h0.k_2<SkuDetails, r_2<BillingClient, SkuDetails>> {
+final class SkuDetailsPairer<T, R> implements io.reactivex.functions.Function<SkuDetails, Pair<BillingClient, SkuDetails>> {
     final BillingClient client;
 
     @Override
-    public final r_2<BillingClient, SkuDetails> apply(final SkuDetails it) {
-        return v_2.a(client, it);
+    public final Pair<BillingClient, SkuDetails> apply(final SkuDetails it) {
+        return TuplesKt.to(client, it);
     }
 
     SkuDetailsPairer(BillingClient client) {

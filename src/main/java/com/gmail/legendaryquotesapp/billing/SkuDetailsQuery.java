@@ -15,16 +15,16 @@ import app.rx.RxKt;
 import app.rx.billing.BillingExtensionsKt;
 import app.rx.billing.SkuDetailsResponse;
 
-import p.b0.h0;
-import p.v_2;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
 
 /**
  * Queries details for all known products, one request per billing type.
  */
-final class SkuDetailsQuery<T, R> implements m.a.h0.k_2<BillingClient, m.a.h_2<SkuDetailsResponse>> {
+final class SkuDetailsQuery<T, R> implements io.reactivex.functions.Function<BillingClient, io.reactivex.Flowable<SkuDetailsResponse>> {
     // Groups the SKUs by billing type and queries the details of every non-empty group
     @Override
-    public final m.a.h_2<SkuDetailsResponse> apply(final BillingClient client) {
+    public final io.reactivex.Flowable<SkuDetailsResponse> apply(final BillingClient client) {
         ArrayList inAppSkus = new ArrayList();
         ArrayList subsSkus = new ArrayList();
         Iterator productIterator = BillingProducts.instance.getAllSkus().iterator();
@@ -43,7 +43,7 @@ final class SkuDetailsQuery<T, R> implements m.a.h0.k_2<BillingClient, m.a.h_2<S
         }
 
         // Keys are the billing client's SKU type strings "inapp" and "subs".
-        Map skusByType = h0.h(v_2.a("inapp", inAppSkus), v_2.a("subs", subsSkus));
+        Map skusByType = MapsKt.mapOf(TuplesKt.to("inapp", inAppSkus), TuplesKt.to("subs", subsSkus));
         Map nonEmptySkusByType = (Map)(new LinkedHashMap());
         Iterator entryIterator = skusByType.entrySet().iterator();
 
@@ -66,14 +66,14 @@ final class SkuDetailsQuery<T, R> implements m.a.h0.k_2<BillingClient, m.a.h_2<S
             paramsBuilder.setType((String)skusEntry.getKey());
             SkuDetailsParams params = paramsBuilder.build();
             // A response with a nonzero code becomes an error, which is logged and then retried.
-            m.a.h_2 detailsQuery = BillingExtensionsKt.querySkuDetailsAsync(client, params).H().R(SkuDetailsResponseChecker.INSTANCE).P(SkuDetailsErrorLogger.INSTANCE);
+            io.reactivex.Flowable detailsQuery = BillingExtensionsKt.querySkuDetailsAsync(client, params).toFlowable().doOnNext(SkuDetailsResponseChecker.INSTANCE).P(SkuDetailsErrorLogger.INSTANCE);
             // Each type is retried separately, at most 3 times with growing delays.
-            m.a.h_2 retryingQuery = RxKt.exponentialRetry(detailsQuery, 3);
+            io.reactivex.Flowable retryingQuery = RxKt.exponentialRetry(detailsQuery, 3);
             queries.add(retryingQuery);
         }
 
         // Results of both types arrive merged as they come, in no fixed order.
-        m.a.h_2 merged = m.a.h_2.s0((Iterable)((List)queries));
+        io.reactivex.Flowable merged = io.reactivex.Flowable.s0((Iterable)((List)queries));
         return merged;
     }
 

@@ -5,9 +5,9 @@ import app.rx.billing.SkuDetailsResponse;
 /**
  * Turns a failed details response into an error so the retry can react to it.
  */
-final class SkuDetailsResponseChecker<T> implements m.a.h0.f_2<SkuDetailsResponse> {
+final class SkuDetailsResponseChecker<T> implements io.reactivex.functions.Consumer<SkuDetailsResponse> {
     @Override
-    public final void f(SkuDetailsResponse it) {
+    public final void accept(SkuDetailsResponse it) {
         if (it.getBillingResult().getResponseCode() != 0) {
             Throwable error = new Throwable("Failed to get sku details: code=" + it.getBillingResult().getResponseCode() + ", why=" + it.getBillingResult().getDebugMessage());
             // The thrown error is not a checked type; nothing is returned here because rethrow

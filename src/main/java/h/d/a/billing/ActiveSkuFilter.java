@@ -7,10 +7,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import m.a.h0.k_2;
+import io.reactivex.functions.Function;
 
 // Keeps the SKUs whose products have been purchased.
-final class ActiveSkuFilter<T, R> implements k_2 {
+final class ActiveSkuFilter<T, R> implements io.reactivex.functions.Function {
   public static final ActiveSkuFilter instance = new ActiveSkuFilter<>();
 
   /**

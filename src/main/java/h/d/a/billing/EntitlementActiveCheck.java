@@ -4,12 +4,12 @@ import app.billing.membership.ProductStatus;
 
 import java.util.Map;
 
-import m.a.h0.k_2;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a SKU-to-status map to whether this SKU's entitlement is active.
  */
-final class EntitlementActiveCheck<T, R> implements k_2<T, R> {
+final class EntitlementActiveCheck<T, R> implements Function<T, R> {
   final java.lang.String sku;
 
   public final boolean isSkuEntitled(Map<String, ? extends ProductStatus> it) {

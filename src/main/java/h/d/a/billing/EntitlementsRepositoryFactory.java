@@ -3,20 +3,20 @@ package h.d.a.billing;
 import app.user.merge.UserMergeSource;
 import app.billing.membership.BillingRepository;
 
-import i.b.d_2;
-import n.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Dependency-injection factory; each get() builds a new EntitlementsRepositoryImpl and its shared
  * status stream.
  */
-public final class EntitlementsRepositoryFactory implements d_2<EntitlementsRepositoryImpl> {
-  private final a<BillingRepository> billingRepositoryProvider;
+public final class EntitlementsRepositoryFactory implements Factory<EntitlementsRepositoryImpl> {
+  private final Provider<BillingRepository> billingRepositoryProvider;
 
-  private final a<UserMergeSource> userUseCasesProvider;
+  private final Provider<UserMergeSource> userUseCasesProvider;
 
-  public EntitlementsRepositoryFactory(a<BillingRepository> billingRepositoryProvider,
-      a<UserMergeSource> userUseCasesProvider) {
+  public EntitlementsRepositoryFactory(Provider<BillingRepository> billingRepositoryProvider,
+      Provider<UserMergeSource> userUseCasesProvider) {
     this.billingRepositoryProvider = billingRepositoryProvider;
     this.userUseCasesProvider = userUseCasesProvider;
   }
@@ -32,7 +32,7 @@ public final class EntitlementsRepositoryFactory implements d_2<EntitlementsRepo
    * Static creation entry point that only wraps the two providers.
    */
   public static EntitlementsRepositoryFactory create(
-      a<BillingRepository> billingRepositoryProvider, a<UserMergeSource> userUseCasesProvider) {
+      Provider<BillingRepository> billingRepositoryProvider, Provider<UserMergeSource> userUseCasesProvider) {
     return new EntitlementsRepositoryFactory(billingRepositoryProvider, userUseCasesProvider);
   }
 }

@@ -12,12 +12,12 @@ import app.util.OptionUtilsKt;
 import java.util.List;
 import java.util.Map;
 
-import m.a.h0.k_2;
-import m.a.h_2;
-import m.a.m_2;
-import m.a.y;
+import io.reactivex.functions.Function;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
-import p.r_2;
+import kotlin.Pair;
 
 /**
  * Exposes billing entitlements and per-SKU product statuses that reload whenever the signed-in
@@ -25,17 +25,17 @@ import p.r_2;
  */
 public final class EntitlementsRepositoryImpl implements EntitlementsSource {
   @org.jetbrains.annotations.NotNull
-  private final h_2<Boolean> entitlementActive;
+  private final Flowable<Boolean> entitlementActive;
 
   @org.jetbrains.annotations.NotNull
   private final BillingRepository billingRepository;
 
   @org.jetbrains.annotations.NotNull
-  private final h_2<Map<String, ProductStatus>> productStatuses;
+  private final Flowable<Map<String, ProductStatus>> productStatuses;
 
   @Override
   @org.jetbrains.annotations.NotNull
-  public h_2<Boolean> getEntitlementActive() {
+  public Flowable<Boolean> getEntitlementActive() {
     return this.entitlementActive;
   }
 
@@ -45,76 +45,76 @@ public final class EntitlementsRepositoryImpl implements EntitlementsSource {
     super();
     this.billingRepository = billingRepository;
     // Taken directly from the billing repository, not derived from the user stream.
-    this.entitlementActive = billingRepository.getEntitlementActive();
+    this.entitlementActive = billingRepository.observeRefreshingStatus();
     // Reload the renewing and non-renewing product statuses whenever the user's uid or
     // anonymity changes, then index them by SKU.
-    h_2 statusesBySku = userUseCases.getUserChanges()
-        .p0(UserIdentityMapper.instance)
-        .J(PairsEqualCheck.instance)
-        .Y0(new k_2() {
-          public final h_2 apply(r_2 it) {
+    Flowable statusesBySku = userUseCases.getUserChanges()
+        .map(UserIdentityMapper.instance)
+        .distinctUntilChanged(PairsEqualCheck.instance)
+        .switchMap(new Function() {
+          public final Flowable apply(Pair it) {
             // Combines the renewing (true) and non-renewing (false) status lists into one list
             // before indexing by SKU.
-            return h_2.r(
-                EntitlementsRepositoryImpl.this.billingRepository.getProductStatuses(true),
-                EntitlementsRepositoryImpl.this.billingRepository.getProductStatuses(false),
+            return Flowable.combineLatest(
+                EntitlementsRepositoryImpl.this.billingRepository.observeProductStatuses(true),
+                EntitlementsRepositoryImpl.this.billingRepository.observeProductStatuses(false),
                 RenewingStatusMerger.instance);
           }
 
           @Override
           public Object apply(Object o) {
-            return apply((r_2) o);
+            return apply((Pair) o);
           }
         })
-        .p0(ProductStatusMapper.instance);
+        .map(ProductStatusMapper.instance);
     // Wrapped once here so every subscriber shares this one stream instead of rebuilding the
     // pipeline.
-    this.productStatuses = h.g.a.b.c(statusesBySku, null, 1, null);
+    this.productStatuses = com.jakewharton.rx.ReplayingShareKt.replayingShare(statusesBySku, null);
   }
 
   @Override
   @org.jetbrains.annotations.NotNull
-  public y<? extends List<ProductStatus>> processPurchases(@org.jetbrains.annotations.NotNull
+  public Single<? extends List<ProductStatus>> processPurchases(@org.jetbrains.annotations.NotNull
   List<? extends Purchase> purchases) {
-    return billingRepository.processPurchases(purchases);
+    return billingRepository.validatePurchases(purchases);
   }
 
   @Override
   @org.jetbrains.annotations.NotNull
-  public h_2<g.b.f_2<SkuBillingInfo>> higherRankActiveProduct() {
+  public Flowable<arrow.core.Option<SkuBillingInfo>> higherRankActiveProduct() {
     // Purchased SKUs, then the highest-quantity matching product, or an empty optional if none.
-    h_2 activeProducts = getProductStatuses()
-        .p0(ActiveSkuFilter.instance)
-        .p0(SortedProductsMapper.instance);
-    return h.g.a.b.c(activeProducts, null, 1, null);
+    Flowable activeProducts = getProductStatuses()
+        .map(ActiveSkuFilter.instance)
+        .map(SortedProductsMapper.instance);
+    return com.jakewharton.rx.ReplayingShareKt.replayingShare(activeProducts, null);
   }
 
   @Override
   @org.jetbrains.annotations.NotNull
-  public y<Boolean> isEntitlementActive(@org.jetbrains.annotations.NotNull
+  public Single<Boolean> isEntitlementActive(@org.jetbrains.annotations.NotNull
   java.lang.String sku) {
     // Takes the first emitted status map only; a SKU absent from the map yields false.
-    y entitled = getProductStatuses().a0().v(new EntitlementActiveCheck<>(sku));
+    Single entitled = getProductStatuses().firstOrError().map(new EntitlementActiveCheck<>(sku));
     return entitled;
   }
 
   @Override
   @org.jetbrains.annotations.NotNull
-  public h_2<Map<String, ProductStatus>> getProductStatuses() {
+  public Flowable<Map<String, ProductStatus>> getProductStatuses() {
     return productStatuses;
   }
 
   @Override
   @org.jetbrains.annotations.NotNull
-  public y<Boolean> isFeatureAvailable(@org.jetbrains.annotations.NotNull
+  public Single<Boolean> isFeatureAvailable(@org.jetbrains.annotations.NotNull
   PremiumFeature feature) {
     // First emission of the top-ranked active product; an empty optional is filtered out by
     // filterSome.
-    m_2<g.b.f_2<SkuBillingInfo>> firstProduct = higherRankActiveProduct().Z();
-    m_2 activeProduct = OptionUtilsKt.filterSome(firstProduct);
-    SetContainsFunction containsProduct = new SetContainsFunction(feature.getUnlockingProducts());
+    Maybe<arrow.core.Option<SkuBillingInfo>> firstProduct = higherRankActiveProduct().firstElement();
+    Maybe activeProduct = OptionUtilsKt.filterSomeMaybe(firstProduct);
+    SetContainsFunction containsProduct = new SetContainsFunction(feature.getSupportedProducts());
     // Falls back to false when no active product exists.
-    y available = activeProduct.v(new FunctionMapper(containsProduct)).H(Boolean.FALSE);
+    Single available = activeProduct.map(new FunctionMapper(containsProduct)).toSingle(Boolean.FALSE);
     return available;
   }
 }

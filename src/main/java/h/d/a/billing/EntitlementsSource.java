@@ -9,23 +9,23 @@ import app.billing.membership.SkuBillingInfo;
 import java.util.List;
 import java.util.Map;
 
-import m.a.h_2;
-import m.a.y;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /**
  * Read side of billing state plus purchase processing; single-value methods return y, streams
- * return h_2.
+ * return Flowable.
  */
 public interface EntitlementsSource {
-   h_2<Boolean> getEntitlementActive();
+   Flowable<Boolean> getEntitlementActive();
 
-   y<? extends List<ProductStatus>> processPurchases(List<? extends Purchase> purchases);
+   Single<? extends List<ProductStatus>> processPurchases(List<? extends Purchase> purchases);
 
-   h_2<g.b.f_2<SkuBillingInfo>> higherRankActiveProduct();
+   Flowable<arrow.core.Option<SkuBillingInfo>> higherRankActiveProduct();
 
-   y<Boolean> isEntitlementActive(java.lang.String sku);
+   Single<Boolean> isEntitlementActive(java.lang.String sku);
 
-   y<Boolean> isFeatureAvailable(PremiumFeature feature);
+   Single<Boolean> isFeatureAvailable(PremiumFeature feature);
 
-   h_2<Map<java.lang.String, ProductStatus>> getProductStatuses();
+   Flowable<Map<java.lang.String, ProductStatus>> getProductStatuses();
 }

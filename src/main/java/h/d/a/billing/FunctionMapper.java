@@ -1,21 +1,21 @@
 package h.d.a.billing;
 
-import m.a.h0.k_2;
+import io.reactivex.functions.Function;
 
-import p.g0.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a one-argument function to the stream mapping interface.
  */
-final class FunctionMapper implements k_2 {
-  private final l_2 function;
+final class FunctionMapper implements io.reactivex.functions.Function {
+  private final Function1 function;
 
   @Override
   public final Object apply(Object it) {
-    return this.function.f(it);
+    return this.function.invoke(it);
   }
 
-  FunctionMapper(l_2 function) {
+  FunctionMapper(Function1 function) {
     this.function = function;
   }
 }

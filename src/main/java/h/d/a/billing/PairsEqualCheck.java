@@ -2,26 +2,26 @@ package h.d.a.billing;
 
 import java.util.Objects;
 
-import p.r_2;
+import kotlin.Pair;
 
 // Treats two (uid, isAnonymous) pairs as equal when both parts match.
-final class PairsEqualCheck<T1, T2> implements m.a.h0.c {
+final class PairsEqualCheck<T1, T2> implements io.reactivex.functions.BiPredicate {
   public static final PairsEqualCheck instance = new PairsEqualCheck<>();
 
   @Override
-  public boolean a(Object o, Object o1) {
-    return a((r_2) o, (r_2) o1);
+  public boolean test(Object o, Object o1) {
+    return a((Pair) o, (Pair) o1);
   }
 
   /**
    * Null-safe comparison, so two consecutive absent users count as unchanged and do not trigger a
    * reload.
    */
-  public final boolean a(r_2<String, Boolean> previous, r_2<String, Boolean> current) {
-    String previousUid = previous.a();
-    Boolean previousAnonymous = previous.b();
-    String currentUid = current.a();
-    Boolean currentAnonymous = current.b();
+  public final boolean a(Pair<String, Boolean> previous, Pair<String, Boolean> current) {
+    String previousUid = previous.component1();
+    Boolean previousAnonymous = previous.component2();
+    String currentUid = current.component1();
+    Boolean currentAnonymous = current.component2();
     return Objects.equals(previousUid, currentUid) && Objects.equals(previousAnonymous, currentAnonymous);
   }
 }

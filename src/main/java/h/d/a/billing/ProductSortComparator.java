@@ -11,6 +11,6 @@ public final class ProductSortComparator<T> implements Comparator<T> {
     SkuBillingInfo q2 = (SkuBillingInfo) o2;
     SkuBillingInfo q1 = (SkuBillingInfo) o1;
     // Arguments swapped (o2 before o1) so larger quantities sort first.
-    return p.c0.a.a(q2.getQuantity(), q1.getQuantity());
+    return kotlin.comparisons.ComparisonsKt.compareValues(q2.getQuantity(), q1.getQuantity());
   }
 }

@@ -4,17 +4,17 @@ import app.billing.membership.ProductStatus;
 
 import java.util.List;
 
-import p.b0.n_2;
+import kotlin.collections.CollectionsKt;
 
 final class RenewingStatusMerger<T1, T2, R>
-    implements m.a.h0.b<List<? extends ProductStatus>, List<? extends ProductStatus>, List<? extends ProductStatus>> {
+    implements io.reactivex.functions.BiFunction<List<? extends ProductStatus>, List<? extends ProductStatus>, List<? extends ProductStatus>> {
   public static final RenewingStatusMerger instance = new RenewingStatusMerger<>();
 
   @Override
-  public final List<ProductStatus> a(List<? extends ProductStatus> renewingStatuses,
+  public final List<ProductStatus> apply(List<? extends ProductStatus> renewingStatuses,
       List<? extends ProductStatus> nonRenewingStatuses) {
     // Concatenation, renewing first; ProductStatusMapper later lets a non-renewing status
     // overwrite a renewing one with the same SKU.
-    return n_2.q0(renewingStatuses, nonRenewingStatuses);
+    return CollectionsKt.plus(renewingStatuses, nonRenewingStatuses);
   }
 }

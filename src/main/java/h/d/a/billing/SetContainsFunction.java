@@ -4,28 +4,28 @@ import app.billing.membership.SkuBillingInfo;
 
 import java.util.Set;
 
-import p.g0.c.l_2;
-import p.g0.d.d0;
-import p.g0.d.m_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Function object wrapping Set.contains for a bound set; the set is held in the inherited field
- * g_4.
+ * receiver.
  */
-final class SetContainsFunction extends m_2 implements l_2 {
+final class SetContainsFunction extends FunctionReference implements Function1 {
   SetContainsFunction(Set set) {
     super(1, set);
   }
 
   @Override
-  public Object f(Object o) {
+  public Object invoke(Object o) {
     return contains2((SkuBillingInfo) o);
   }
 
   public final boolean contains2(SkuBillingInfo product) {
     // Membership uses SkuBillingInfo equality, so unlocking products must equal the catalog
     // instances or compare equal.
-    return ((Set) g_4).contains(product);
+    return ((Set) receiver).contains(product);
   }
 
   @Override
@@ -34,12 +34,12 @@ final class SetContainsFunction extends m_2 implements l_2 {
   }
 
   @Override
-  public final p.k0.d_2 n() {
-    return d0.b(Set.class);
+  public final kotlin.reflect.KDeclarationContainer getOwner() {
+    return Reflection.getOrCreateKotlinClass(Set.class);
   }
 
   @Override
-  public final String p() {
+  public final String getSignature() {
     return "contains(Ljava/lang/Object;)Z";
   }
 }

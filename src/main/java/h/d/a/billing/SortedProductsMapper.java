@@ -10,19 +10,19 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import m.a.h0.k_2;
+import io.reactivex.functions.Function;
 
-import p.b0.h0;
-import p.b0.n_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 // Looks up the products of the given SKUs and picks the highest-ranked one, if any.
-final class SortedProductsMapper<T, R> implements k_2 {
+final class SortedProductsMapper<T, R> implements io.reactivex.functions.Function {
   public static final SortedProductsMapper instance = new SortedProductsMapper<>();
 
-  public final g.b.f_2<SkuBillingInfo> apply(Set<String> skus) {
+  public final arrow.core.Option<SkuBillingInfo> apply(Set<String> skus) {
     Iterable allProducts = BillingProducts.instance.getAllSkus();
     // Presizes the map from the catalog size, with 16 as the lower bound.
-    int capacity = p.j0.d_2.b(h0.b(n_2.t(allProducts, 10)), 16);
+    int capacity = kotlin.ranges.RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(allProducts, 10)), 16);
     Map productsBySku = new LinkedHashMap<>(capacity);
     for (Object product : allProducts) {
       // Duplicate SKUs in the catalog keep the last product seen.
@@ -41,7 +41,7 @@ final class SortedProductsMapper<T, R> implements k_2 {
 
     // Sorted descending by quantity; the first element becomes the result, empty when no SKU
     // matched.
-    return g.b.j.d.a.b.a(n_2.z0(activeProducts, new ProductSortComparator<>()));
+    return arrow.core.extensions.list.foldable.ListKFoldableKt.a(CollectionsKt.z0(activeProducts, new ProductSortComparator<>()));
   }
 
   @Override

@@ -1,16 +1,16 @@
 package h.d.a.billing;
 
-import app.core.common.model.user.User;
+import app.user.User;
 
-import p.g0.d.d0;
-import p.g0.d.y;
-import p.k0.i_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.reflect.KProperty1;
 
 /**
  * Property reference to User.getUid, used to build the identity pair.
  */
-final class UidProperty extends y {
-  public static final i_2 instance = new UidProperty();
+final class UidProperty extends kotlin.jvm.internal.PropertyReference1 {
+  public static final KProperty1 instance = new UidProperty();
 
   @Override
   public Object get(Object receiver) {
@@ -24,12 +24,12 @@ final class UidProperty extends y {
   }
 
   @Override
-  public p.k0.d_2 n() {
-    return d0.b(User.class);
+  public kotlin.reflect.KDeclarationContainer getOwner() {
+    return Reflection.getOrCreateKotlinClass(User.class);
   }
 
   @Override
-  public java.lang.String p() {
+  public java.lang.String getSignature() {
     return "getUid()Ljava/lang/String;";
   }
 }

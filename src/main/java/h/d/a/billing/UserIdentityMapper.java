@@ -1,25 +1,25 @@
 package h.d.a.billing;
 
-import app.core.common.model.user.User;
+import app.user.User;
 
-import m.a.h0.k_2;
+import io.reactivex.functions.Function;
 
-import p.r_2;
-import p.v_2;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 // Maps an optional user to its (uid, isAnonymous) pair.
-final class UserIdentityMapper<T, R> implements k_2 {
+final class UserIdentityMapper<T, R> implements io.reactivex.functions.Function {
   public static final UserIdentityMapper instance = new UserIdentityMapper<>();
 
   /**
    * An absent user maps both parts to null via the empty optional, giving a (null, null) pair.
    */
-  public final r_2<java.lang.String, Boolean> apply(g.b.f_2<? extends User> it) {
-    return v_2.a((String) it.e(UidProperty.instance).f(), (Boolean) it.e(IsAnonymousProperty.instance).f());
+  public final Pair<java.lang.String, Boolean> apply(arrow.core.Option<? extends User> it) {
+    return TuplesKt.to((String) it.map(UidProperty.instance).orNull(), (Boolean) it.map(IsAnonymousProperty.instance).orNull());
   }
 
   @Override
   public Object apply(Object o) {
-    return apply((g.b.f_2) o);
+    return apply((arrow.core.Option) o);
   }
 }

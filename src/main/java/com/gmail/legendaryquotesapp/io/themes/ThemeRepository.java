@@ -2,10 +2,10 @@ package com.gmail.legendaryquotesapp.io.themes;
 
 import java.util.List;
 
-import g.b.f_2;
+import arrow.core.Option;
 import app.collections.changes.a;
 import io.reactivex.Completable;
-import m.a.h_2;
+import io.reactivex.Flowable;
 
 /**
  * Theme access for callers: reads go to the database, and writes come from the bundled themes or
@@ -13,9 +13,9 @@ import m.a.h_2;
  */
 public interface ThemeRepository {
 
-    h_2<? extends List<Theme>> getThemes();
+    Flowable<? extends List<Theme>> getThemes();
 
-    h_2<f_2<Theme>> getThemeById(String themeId);
+    Flowable<Option<Theme>> getThemeById(String themeId);
 
     Completable importLocalThemes();
 

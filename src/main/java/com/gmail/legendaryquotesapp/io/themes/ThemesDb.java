@@ -2,20 +2,20 @@ package com.gmail.legendaryquotesapp.io.themes;
 
 import java.util.List;
 
-import g.b.f_2;
+import arrow.core.Option;
 import app.collections.changes.a;
 import io.reactivex.Completable;
 import io.reactivex.Single;
-import m.a.h_2;
+import io.reactivex.Flowable;
 
 /**
  * Local store of themes; saveThemes is the only write path shown.
  */
 public interface ThemesDb {
 
-    h_2<? extends List<Theme>> getAllThemes();
+    Flowable<? extends List<Theme>> getAllThemes();
 
-    h_2<f_2<Theme>> getThemeById(String themeId);
+    Flowable<Option<Theme>> getThemeById(String themeId);
 
     Completable saveThemes(List<? extends Theme> changes);
 

@@ -207,7 +207,7 @@ class BillingSubscriptionActivity : BaseActivity(), TabLayout.OnTabSelectedListe
             // button padding so it matches the visible area of the background.
             val background = d70.h_2()
                 .a(
-                    d70.b_2()
+                    top.defaults.drawabletoolbox.DrawableBuilder()
                         .B()
                         .m(
                             resources.getDimensionPixelSize(R.dimen.button_corner_radius)
@@ -590,7 +590,7 @@ class BillingSubscriptionActivity : BaseActivity(), TabLayout.OnTabSelectedListe
                 R.dimen.drawable_button_background_premium_padding_vertical
             )
             val backgroundDrawable = LayeredBackground.create(
-                d70.b_2()
+                top.defaults.drawabletoolbox.DrawableBuilder()
                     .B()
                     .m(
                         resources.getDimensionPixelSize(

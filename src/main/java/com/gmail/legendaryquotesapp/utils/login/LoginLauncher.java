@@ -3,14 +3,14 @@ package com.gmail.legendaryquotesapp.utils.login;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.firebase.ui.auth.f_2;
-import com.firebase.ui.auth.h_2;
+import com.firebase.ui.auth.FirebaseUiException;
+import com.firebase.ui.auth.IdpResponse;
 import com.gmail.legendaryquotesapp.R;
 
-import p.b0.n_2;
-import p.g0.c.l_2;
-import p.g0.d.p_2;
-import p.z;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Starts the sign-in screen and routes its result to one of the two callbacks. Only results
@@ -18,42 +18,42 @@ import p.z;
  */
 public final class LoginLauncher {
     private final int requestCode;
-    private final l_2<Boolean, z> onLoginSuccessful;
-    private final l_2<Integer, z> onLoginFailed;
+    private final Function1<Boolean, z> onLoginSuccessful;
+    private final Function1<Integer, z> onLoginFailed;
 
     private final Intent buildSignInIntent(LoginProvider provider) {
         // The builder gets the launcher icon, LoginTheme and exactly one provider config.
-        com.firebase.ui.auth.c.c_2 builder = com.firebase.ui.auth.c.e().b();
+        com.firebase.ui.auth.AuthUI.c_2 builder = com.firebase.ui.auth.AuthUI.getInstance().b();
         builder.d(R.mipmap.ic_launcher);
         builder.e(R.style.LoginTheme);
-        builder.c(n_2.b(buildIdpConfig(provider)));
+        builder.c(CollectionsKt.listOf(buildIdpConfig(provider)));
         Intent intent = builder.a();
-        p_2.d(intent, "AuthUI.getInstance()\n   …rovider)))\n      .build()");
+        Intrinsics.checkExpressionValueIsNotNull(intent, "AuthUI.getInstance()\n   …rovider)))\n      .build()");
         return intent;
     }
 
-    private final com.firebase.ui.auth.c.b buildIdpConfig(LoginProvider provider) {
+    private final com.firebase.ui.auth.AuthUI.b buildIdpConfig(LoginProvider provider) {
         // Each LoginProvider constant needs its own case. A constant without one reaches the
         // default branch and throws instead of building an intent.
         switch (provider) {
             case GOOGLE:
-                com.firebase.ui.auth.c.b googleConfig = new com.firebase.ui.auth.c.b.e_2().b();
-                p_2.d(googleConfig, "IdpConfig.GoogleBuilder()\n        .build()");
+                com.firebase.ui.auth.AuthUI.b googleConfig = new com.firebase.ui.auth.AuthUI.b.e_2().b();
+                Intrinsics.checkExpressionValueIsNotNull(googleConfig, "IdpConfig.GoogleBuilder()\n        .build()");
                 return googleConfig;
 
             case ANONYMOUS:
-                com.firebase.ui.auth.c.b anonymousConfig = new com.firebase.ui.auth.c.b.b_2().b();
-                p_2.d(anonymousConfig, "IdpConfig.AnonymousBuilder()\n        .build()");
+                com.firebase.ui.auth.AuthUI.b anonymousConfig = new com.firebase.ui.auth.AuthUI.b.b_2().b();
+                Intrinsics.checkExpressionValueIsNotNull(anonymousConfig, "IdpConfig.AnonymousBuilder()\n        .build()");
                 return anonymousConfig;
 
             default:
-                throw new p.p_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
     public final void startLogin(Activity activity, LoginProvider provider) {
-        p_2.h(activity, "activity");
-        p_2.h(provider, "provider");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(provider, "provider");
         // The result comes back through the activity, which must forward it to handleResult with
         // the same request code.
         activity.startActivityForResult(buildSignInIntent(provider), requestCode);
@@ -69,18 +69,18 @@ public final class LoginLauncher {
         }
         // With no response parsed from data, neither callback runs and the result counts as not
         // handled.
-        h_2 response = h_2.g(data);
+        IdpResponse response = IdpResponse.g(data);
         if (response == null) {
             return false;
         }
-        p_2.d(response, "IdpResponse.fromResultIntent(data) ?: return false");
+        Intrinsics.checkExpressionValueIsNotNull(response, "IdpResponse.fromResultIntent(data) ?: return false");
         // Any result code other than RESULT_OK counts as a failure, even one that carries no
         // error.
         if (resultCode != Activity.RESULT_OK) {
-            f_2 error = response.j();
+            FirebaseUiException error = response.getError();
             // The failure callback gets null when the response has no error object, so receivers
             // must accept a null code.
-            Integer errorCode = error != null ? Integer.valueOf(error.a()) : null;
+            Integer errorCode = error != null ? Integer.valueOf(error.getErrorCode()) : null;
             onLoginFailed.f(errorCode);
         } else {
             // Success passes along whether the signed-in account is new.
@@ -89,11 +89,11 @@ public final class LoginLauncher {
         return true;
     }
 
-    public LoginLauncher(int requestCode, l_2<? super Boolean, z> onLoginSuccessful, l_2<? super Integer, z> onLoginFailed) {
-        p_2.h(onLoginSuccessful, "onLoginSuccessful");
-        p_2.h(onLoginFailed, "onLoginFailed");
+    public LoginLauncher(int requestCode, Function1<? super Boolean, z> onLoginSuccessful, Function1<? super Integer, z> onLoginFailed) {
+        Intrinsics.checkParameterIsNotNull(onLoginSuccessful, "onLoginSuccessful");
+        Intrinsics.checkParameterIsNotNull(onLoginFailed, "onLoginFailed");
         this.requestCode = requestCode;
-        this.onLoginSuccessful = (l_2<Boolean, z>) onLoginSuccessful;
-        this.onLoginFailed = (l_2<Integer, z>) onLoginFailed;
+        this.onLoginSuccessful = (Function1<Boolean, z>) onLoginSuccessful;
+        this.onLoginFailed = (Function1<Integer, z>) onLoginFailed;
     }
 }

@@ -3,7 +3,7 @@ package com.gmail.legendaryquotesapp.utils.login;
 import com.gmail.legendaryquotesapp.services.messaging.content.ContentMessageHolder;
 import com.gmail.legendaryquotesapp.services.messaging.userchange.UserChangePayload;
 
-import g.b.f_2;
+import arrow.core.Option;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
 
 import shared.common.app.LogTag;
 import shared.common.app.SystemMessageType;
-import shared.common.app.domain.user.User;
+import app.user.User;
 import app.messaging.system.SystemMessenger;
 import app.signout.RequestSender;
 import app.user.merge.UserMergeSource;
@@ -173,7 +173,7 @@ public final class LoginStateManager implements Disposable {
 
         @Override
         public final void run() {
-            u.a.a.e(LogTag.USER.getTag()).b("Invalid user change on logout. previousUser=" + previousUser + ", currentUser=" + currentUser);
+            timber.log.Timber.tag(LogTag.USER.getTag()).e("Invalid user change on logout. previousUser=" + previousUser + ", currentUser=" + currentUser);
         }
 
         LogoutInvalidChangeAction(UserChange previousUser, UserChange currentUser) {
@@ -188,7 +188,7 @@ public final class LoginStateManager implements Disposable {
 
         @Override
         public final void run() {
-            u.a.a.e(LogTag.USER.getTag()).b("Invalid user change on login. previousUser=" + previousUser + ", currentUser=" + currentUser);
+            timber.log.Timber.tag(LogTag.USER.getTag()).e("Invalid user change on login. previousUser=" + previousUser + ", currentUser=" + currentUser);
         }
 
         LoginInvalidChangeAction(UserChange previousUser, UserChange currentUser) {
@@ -217,14 +217,14 @@ public final class LoginStateManager implements Disposable {
     static final class UserOptionMapper<T, R> implements Function {
         public static final UserOptionMapper INSTANCE = new UserOptionMapper();
 
-        public final f_2<UserChange> apply(f_2<? extends User> userOption) {
+        public final Option<UserChange> apply(Option<? extends User> userOption) {
             Intrinsics.checkNotNullParameter(userOption, "userOption");
-            return userOption.e((Function1)UserOptionToUserMapper.INSTANCE);
+            return userOption.map((Function1)UserOptionToUserMapper.INSTANCE);
         }
 
         @Override
         public Object apply(Object userOption) {
-            return this.apply((f_2)userOption);
+            return this.apply((Option)userOption);
         }
     }
 
@@ -235,10 +235,10 @@ public final class LoginStateManager implements Disposable {
          * The first state change has no previous value, so its first element is null. The now
          * value is unwrapped and may be null.
          */
-        public final Pair<UserChange, UserChange> apply(StateChange<f_2<UserChange>> userStateChange) {
+        public final Pair<UserChange, UserChange> apply(StateChange<Option<UserChange>> userStateChange) {
             Intrinsics.checkNotNullParameter(userStateChange, "userStateChange");
-            f_2 previous = userStateChange.getPrevious();
-            return TuplesKt.to(previous != null ? (UserChange)previous.f() : null, ((UserChange)userStateChange.getNow().f()));
+            Option previous = userStateChange.getPrevious();
+            return TuplesKt.to(previous != null ? (UserChange)previous.orNull() : null, ((UserChange)userStateChange.getNow().orNull()));
         }
 
         @Override
@@ -280,7 +280,7 @@ public final class LoginStateManager implements Disposable {
         Observable userStateChanges = StateChangesKt.stateChanges$default(userOptions, false, 1, null).map(LoginStateManager.UserStateChangeMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(userStateChanges, "userUseCases.userChanges\u2026Change.now.orNull()\n    }");
         // Shares the transition stream among its subscribers.
-        this.userIdChanges = h.g.a.b.c(userStateChanges, null, 1, null);
+        this.userIdChanges = com.jakewharton.rx.ReplayingShareKt.replayingShare(userStateChanges, null, 1, null);
         // Subscribing at once keeps the shared stream alive so state changes are recorded even
         // before loginUser or changeUserProfile subscribe.
         Disposable subscription = this.userIdChanges.subscribe();

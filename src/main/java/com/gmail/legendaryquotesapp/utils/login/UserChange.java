@@ -1,6 +1,6 @@
 package com.gmail.legendaryquotesapp.utils.login;
 
-import p.g0.d.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type. Two changes are equal when both uid and isAnonymous match.
@@ -27,7 +27,7 @@ final class UserChange {
         if (this != o) {
             if (o instanceof UserChange) {
                 UserChange other = (UserChange) o;
-                if (p_2.c(this.uid, other.uid) && this.isAnonymous == other.isAnonymous) {
+                if (Intrinsics.areEqual(this.uid, other.uid) && this.isAnonymous == other.isAnonymous) {
                     return true;
                 }
             }

@@ -49,7 +49,7 @@ public final class CreditsLoader implements ActionSource {
             // A missing asset throws IOException here, which ends the Single with an error.
             return context.getAssets().open("credits.json");
           }
-        }).w(Schedulers.c()).map(new Function<InputStream, List<Action>>() {
+        }).observeOn(Schedulers.io()).map(new Function<InputStream, List<Action>>() {
           @Override public final List<Action> apply(InputStream creditsFile) throws IOException {
             Intrinsics.checkNotNullParameter(creditsFile, "creditsFile");
             byte[] bytes = ByteStreamsKt.readBytes(creditsFile);

@@ -29,7 +29,7 @@ final class FirstOptionReference extends FunctionReference implements Function1<
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.getOrCreateKotlinPackage(g.b.j.d.a.b.class, "app_release");
+        return Reflection.getOrCreateKotlinPackage(arrow.core.extensions.list.foldable.ListKFoldableKt.class, "app_release");
     }
 
     @Override
@@ -40,6 +40,6 @@ final class FirstOptionReference extends FunctionReference implements Function1<
     @Override
     public final Option<Theme> invoke(List<? extends Theme> list) {
         Intrinsics.checkNotNullParameter(list, "p1");
-        return g.b.j.d.a.b.a(list);
+        return arrow.core.extensions.list.foldable.ListKFoldableKt.firstOption(list);
     }
 }

@@ -9,7 +9,7 @@ import com.gmail.legendaryquotesapp.io.themes.ThemesRepository;
 import java.util.List;
 import java.util.Map;
 
-import g.b.f_2;
+import arrow.core.Option;
 import app.collections.changes.a;
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
-import m.a.h_2;
+import io.reactivex.Flowable;
 import timber.log.Timber;
 
 /**
@@ -42,12 +42,12 @@ public final class ThemeRepositoryImpl implements ThemeRepository {
     private final a<? extends List<Theme>> themesStream;
 
     @Override
-    public h_2<? extends List<Theme>> getThemes() {
+    public Flowable<? extends List<Theme>> getThemes() {
         return themesDb.getAllThemes();
     }
 
     @Override
-    public h_2<f_2<Theme>> getThemeById(String themeId) {
+    public Flowable<Option<Theme>> getThemeById(String themeId) {
         Intrinsics.checkParameterIsNotNull(themeId, "themeId");
         return themesDb.getThemeById(themeId);
     }

@@ -31,7 +31,7 @@ import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import e.h.m.u_2;
+import androidx.core.view.ViewCompat;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
-import m.a.r_2;
+import io.reactivex.Observable;
 
 /**
  * Binds subscription details onto one inflated billing view: the benefits list, title, disclaimer,
@@ -238,9 +238,9 @@ public final class BillingDetailsPresenter {
      * Click stream from the purchase button, throttled so that repeated taps do not start several
      * purchase flows.
      */
-    public final r_2<Unit> purchaseClicks() {
+    public final Observable<Unit> purchaseClicks() {
         MaterialButton purchaseButton = (MaterialButton) this.billingDetailsView.findViewById(R.id.billing_purchase_button);
-        return ClickThrottleKt.throttleClicks(h.g.c.d.a.a(purchaseButton));
+        return ClickThrottleKt.throttleClicks(com.jakewharton.rxbinding3.view.RxView.clicks(purchaseButton));
     }
 
     /**
@@ -279,7 +279,7 @@ public final class BillingDetailsPresenter {
         ProgressBarKt.setTint(progressBar, this.getContrastColor());
         progressBar = (ProgressBar) billingDetailsView.findViewById(R.id.billing_verification_progress_bar);
         // Lifts the progress bar above the purchase button
-        u_2.s0(progressBar, DimensionUtils.dpToPxFloat(10.0F));
+        ViewCompat.s0(progressBar, DimensionUtils.dpToPxFloat(10.0F));
         // The arguments 1 and null follow the Kotlin default-argument calling pattern: the mask 1
         // leaves the first parameter at its default value.
         RecyclerCenterHelper centerHelper = new RecyclerCenterHelper(null, 1, null);

@@ -118,8 +118,8 @@ public final class BillingSubscriptionFragment extends BaseFragment {
                 // Only the "subs" type is treated as auto-renewing; any other type counts as a
                 // one-time product.
                 boolean isAutoRenewing = Intrinsics.areEqual(details.getType(), "subs");
-                String autoRenewPeriod = details.d();
-                String freeTrialPeriod = details.a();
+                String autoRenewPeriod = details.getSubscriptionPeriod();
+                String freeTrialPeriod = details.getFreeTrialPeriod();
                 ProductStatus status = map.get(BillingProducts.instance.getGoldenKeySku().getSku());
                 // A missing status for the golden SKU counts as not purchased.
                 boolean isPurchased = status != null ? status.isEntitlementActive() : false;

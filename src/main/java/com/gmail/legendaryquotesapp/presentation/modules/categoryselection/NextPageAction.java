@@ -1,6 +1,6 @@
 package com.gmail.legendaryquotesapp.presentation.modules.categoryselection;
 
-import com.gmail.legendaryquotesapp.presentation.screens.onboarding2.Onboarding2ViewModel;
+import com.gmail.legendaryquotesapp.presentation.screens.onboarding2.OnboardingViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,12 +14,12 @@ import kotlin.reflect.KDeclarationContainer;
  */
 final class NextPageAction extends FunctionReference implements Function0
 {
-    NextPageAction(Onboarding2ViewModel viewModel) {
+    NextPageAction(OnboardingViewModel viewModel) {
         super(0, viewModel);
     }
 
     public final void invokeNextPage() {
-        ((Onboarding2ViewModel) this.receiver).nextPage();
+        ((OnboardingViewModel) this.receiver).nextPage();
     }
 
     @Override
@@ -29,7 +29,7 @@ final class NextPageAction extends FunctionReference implements Function0
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.getOrCreateKotlinClass(Onboarding2ViewModel.class);
+        return Reflection.getOrCreateKotlinClass(OnboardingViewModel.class);
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.snackbar.Snackbar;
 
 import com.gmail.legendaryquotesapp.R;
-import com.gmail.legendaryquotesapp.presentation.screens.onboarding2.Onboarding2ViewModel;
+import com.gmail.legendaryquotesapp.presentation.screens.onboarding2.OnboardingViewModel;
 import com.gmail.legendaryquotesapp.presentation.screens.onboarding2.Onboarding2ViewState;
 import com.gmail.legendaryquotesapp.presentation.screens.onboarding2.SyncStatus;
 
@@ -37,9 +37,9 @@ import app.binding.ViewExtKt;
 import app.ui.rx.ClickThrottleKt;
 import app.ui.snackbar.SnackbarsKt;
 
-import g.b.e_2;
-import g.b.f_2;
-import g.b.g_2;
+import arrow.core.None;
+import arrow.core.Option;
+import arrow.core.OptionKt;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -65,7 +65,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 import kotlin.reflect.KProperty;
 
-import m.a.h_2;
+import io.reactivex.Flowable;
 
 /**
  * Base for one onboarding page: a quote fades in, holds, fades out, then the page's own stubbed
@@ -281,7 +281,7 @@ public abstract class OnboardingPageFragment extends BaseFragment {
                 Intrinsics.checkExpressionValueIsNotNull(view, "inflated");
                 ViewExtKt.gone(view);
                 view.setAlpha(0.0f);
-                OnboardingPageFragment.getPendingPageView(OnboardingPageFragment.this).onNext(g_2.f(view));
+                OnboardingPageFragment.getPendingPageView(OnboardingPageFragment.this).onNext(OptionKt.toOption(view));
                 OnboardingPageFragment.this.onPageViewInflated(view);
             }
         });
@@ -290,7 +290,7 @@ public abstract class OnboardingPageFragment extends BaseFragment {
         viewStub.inflate();
 
         // Titles are deduplicated before being written into page_title.
-        Disposable subscribe = getTitleObservable().I().S0(
+        Disposable subscribe = getTitleObservable().distinctUntilChanged().S0(
                 new PageTitleConsumer(view)
         );
         Intrinsics.checkExpressionValueIsNotNull(subscribe, "title.distinctUntilChang…ew.page_title.text = it }");
@@ -328,11 +328,11 @@ public abstract class OnboardingPageFragment extends BaseFragment {
 
         // Waits until both an inflated page view is present and the quote has exited. It takes
         // only the first such pair, so the entrance runs once.
-        Disposable subscribe2 = Observables.INSTANCE.combineLatest(this.pendingPageView, this.quoteExitFinished).V(QuoteExitFilter.f).X().A(new Consumer<Pair<? extends f_2<? extends View>, Boolean>>() {
+        Disposable subscribe2 = Observables.INSTANCE.combineLatest(this.pendingPageView, this.quoteExitFinished).filter(QuoteExitFilter.f).X().A(new Consumer<Pair<? extends Option<? extends View>, Boolean>>() {
             @Override
-            public final void accept(Pair<? extends f_2<? extends View>, Boolean> pair) {
-                f_2<? extends View> component1 = pair.component1();
-                OnboardingPageFragment.setPageView(OnboardingPageFragment.this, (View) (component1).f());
+            public final void accept(Pair<? extends Option<? extends View>, Boolean> pair) {
+                Option<? extends View> component1 = pair.component1();
+                OnboardingPageFragment.setPageView(OnboardingPageFragment.this, (View) (component1).orNull());
                 runPageEntrance(false);
             }
         });
@@ -344,16 +344,16 @@ public abstract class OnboardingPageFragment extends BaseFragment {
         // button stays disabled.
         Observable<Boolean> k0 = getSyncRequired();
 
-        Observable<Boolean> m0 = isSyncDependency() ? getViewState().m0(
+        Observable<Boolean> m0 = isSyncDependency() ? getViewState().map(
                         SuccessStateMapper.f) : Observable.just(Boolean.TRUE);
         Intrinsics.checkExpressionValueIsNotNull(m0, "if (syncDependency) view…lse Observable.just(true)");
 
-        Observable requiredSync = Observables.INSTANCE.combineLatest(k0, m0).m0(SyncSuccessMapper.f);
+        Observable requiredSync = Observables.INSTANCE.combineLatest(k0, m0).map(SyncSuccessMapper.f);
 
         final ButtonEnabledSetter kFunction0 = new ButtonEnabledSetter(
                 (MaterialButton) view.findViewById(ResourceIds.page_button));
 
-        Disposable subscribe4 = requiredSync.E0(new FunctionConsumer(kFunction0));
+        Disposable subscribe4 = requiredSync.subscribe(new FunctionConsumer(kFunction0));
         Intrinsics.checkExpressionValueIsNotNull(subscribe4, "Observables.combineLates….page_button::setEnabled)");
         DisposableKt.addTo(subscribe4, getDisposables());
 
@@ -361,7 +361,7 @@ public abstract class OnboardingPageFragment extends BaseFragment {
         Intrinsics.checkExpressionValueIsNotNull(materialButton, "view.page_button");
 
         // Clicks are throttled. onPageAdvance runs before the view model moves to the next page.
-        Observable nextPage2 = ClickThrottleKt.throttleClicks(h.g.c.d.a.a(materialButton)).P(new Consumer<Unit>() {
+        Observable nextPage2 = ClickThrottleKt.throttleClicks(com.jakewharton.rxbinding3.view.RxView.clicks(materialButton)).P(new Consumer<Unit>() {
             @Override
             public final void accept(Unit unit) {
                 OnboardingPageFragment.this.onPageAdvance();
@@ -382,7 +382,7 @@ public abstract class OnboardingPageFragment extends BaseFragment {
 
         // View state is observed only after the first true from enterAnimationFinished, so button
         // rendering never races the page entrance.
-        Observable p = this.enterAnimationFinished.V(m.a.i0.b.a.g(Boolean.TRUE)).W().p(new Function<Boolean, Observable<Onboarding2ViewState>>() {
+        Observable p = this.enterAnimationFinished.filter(io.reactivex.internal.functions.Functions.justFunction(Boolean.TRUE)).W().p(new Function<Boolean, Observable<Onboarding2ViewState>>() {
             @Override
             public final Observable<Onboarding2ViewState> apply(Boolean it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
@@ -451,7 +451,7 @@ public abstract class OnboardingPageFragment extends BaseFragment {
         DisposableKt.addTo(subscribe6, getDisposables());
     }
 
-    protected abstract h_2<String> getTitleObservable();
+    protected abstract Flowable<String> getTitleObservable();
 
     protected abstract int getAuthorTextRes();
 
@@ -542,7 +542,7 @@ public abstract class OnboardingPageFragment extends BaseFragment {
 
     private final BehaviorSubject<Boolean> enterAnimationFinished;
 
-    private final BehaviorSubject<f_2<View>> pendingPageView;
+    private final BehaviorSubject<Option<View>> pendingPageView;
 
     private final BehaviorSubject<Boolean> quoteExitFinished;
 
@@ -563,7 +563,7 @@ public abstract class OnboardingPageFragment extends BaseFragment {
         Intrinsics.checkExpressionValueIsNotNull(b1,
                 "BehaviorSubject.createDefault(false)");
         this.enterAnimationFinished = b1;
-        BehaviorSubject b12 = BehaviorSubject.createDefault(e_2.g);
+        BehaviorSubject b12 = BehaviorSubject.createDefault(None.g);
         Intrinsics.checkExpressionValueIsNotNull(b12,
                 "BehaviorSubject.createDefault<Option<View>>(None)");
         this.pendingPageView = b12;
@@ -577,10 +577,10 @@ public abstract class OnboardingPageFragment extends BaseFragment {
     /**
      * The view model is resolved lazily on first use.
      */
-    protected Onboarding2ViewModel getViewModel() {
+    protected OnboardingViewModel getViewModel() {
         Lazy lazy = this.viewModelDelegate;
         KProperty kProperty = propertyRefs[0];
-        return (Onboarding2ViewModel) lazy.getValue();
+        return (OnboardingViewModel) lazy.getValue();
     }
 
     /**
@@ -621,20 +621,20 @@ public abstract class OnboardingPageFragment extends BaseFragment {
 
     static final KProperty[] propertyRefs = new KProperty[]{
             Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(OnboardingPageFragment.class), "viewModel",
-                    "getViewModel()Lcom/gmail/legendaryquotesapp/presentation/screens/onboarding2/Onboarding2ViewModel;")),
+                    "getViewModel()Lcom/gmail/legendaryquotesapp/presentation/screens/onboarding2/OnboardingViewModel;")),
             Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(OnboardingPageFragment.class), "viewState",
                     "getViewState()Lio/reactivex/Observable;"))};
 
-    private static final class ViewModelGetter extends FunctionReference implements Function0<Onboarding2ViewModel> {
+    private static final class ViewModelGetter extends FunctionReference implements Function0<OnboardingViewModel> {
         @Override
-        public final Onboarding2ViewModel invoke() {
+        public final OnboardingViewModel invoke() {
             OnboardingPageFragment onboardingPageFragment = (OnboardingPageFragment) this.receiver;
             // Falls back to g2() when the base class reports no view model store owner of its own.
             ViewModelStoreOwner viewModelStore = BaseFragment.getViewModelStore(onboardingPageFragment);
             ViewModel viewModel = new ViewModelProvider(viewModelStore == null ? onboardingPageFragment.g2() : viewModelStore, onboardingPageFragment.getViewModelFactory())
-                    .get(Onboarding2ViewModel.class);
+                    .get(OnboardingViewModel.class);
             Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProvider(viewMo\u2026ctory).get(T::class.java)");
-            return (Onboarding2ViewModel) viewModel;
+            return (OnboardingViewModel) viewModel;
         }
 
         ViewModelGetter(OnboardingPageFragment onboardingPageFragment) {
@@ -685,7 +685,7 @@ public abstract class OnboardingPageFragment extends BaseFragment {
             Intrinsics.checkExpressionValueIsNotNull(viewLifecycleOwner, "viewLifecycleOwner");
             // The LiveData is tied to the view lifecycle, so emissions stop when the view is
             // destroyed.
-            return h.g.a.b.d(LiveDataRx.toObservable(viewState, viewLifecycleOwner), null, 1, null);
+            return com.jakewharton.rx.ReplayingShareKt.replayingShare(LiveDataRx.toObservable(viewState, viewLifecycleOwner), null, 1, null);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.gmail.legendaryquotesapp.presentation.modules.categoryselection;
 
-import com.gmail.legendaryquotesapp.presentation.screens.onboarding2.Onboarding2ViewModel;
+import com.gmail.legendaryquotesapp.presentation.screens.onboarding2.OnboardingViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,12 +12,12 @@ import kotlin.reflect.KDeclarationContainer;
  * Function reference to the view model's retrySync, used as the action of the sync error snackbar.
  */
 final class RetrySyncAction extends FunctionReference implements Function0 {
-    RetrySyncAction(Onboarding2ViewModel viewModel) {
+    RetrySyncAction(OnboardingViewModel viewModel) {
         super(0, viewModel);
     }
 
     public final void invokeRetrySync() {
-        ((Onboarding2ViewModel) this.receiver).retrySync();
+        ((OnboardingViewModel) this.receiver).retrySync();
     }
 
     @Override
@@ -27,7 +27,7 @@ final class RetrySyncAction extends FunctionReference implements Function0 {
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.getOrCreateKotlinClass(Onboarding2ViewModel.class);
+        return Reflection.getOrCreateKotlinClass(OnboardingViewModel.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.gmail.legendaryquotesapp.billing.BillingClientLifecycle;
 import h.d.a.workconfig.WorkScheduler;
 import h.d.a.workconfig.WorkerConfig;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 public final class BillingSubscriptionInjector {
 

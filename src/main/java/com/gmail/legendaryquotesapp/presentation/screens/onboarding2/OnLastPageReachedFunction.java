@@ -1,17 +1,17 @@
 package com.gmail.legendaryquotesapp.presentation.screens.onboarding2;
 
-import p.Unit;
-import p.g0.c.Function0;
-import p.g0.d.FunctionReference;
-import p.g0.d.Reflection;
-import p.k0.KDeclarationContainer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Bound reference to the view model's onLastPageReached, run once when the last page is first
  * shown.
  */
 final class OnLastPageReachedFunction extends FunctionReference implements Function0 {
-    OnLastPageReachedFunction(Onboarding2ViewModel viewModel) {
+    OnLastPageReachedFunction(OnboardingViewModel viewModel) {
         super(0, viewModel);
     }
 
@@ -22,7 +22,7 @@ final class OnLastPageReachedFunction extends FunctionReference implements Funct
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.getOrCreateKotlinClass(Onboarding2ViewModel.class);
+        return Reflection.getOrCreateKotlinClass(OnboardingViewModel.class);
     }
 
     @Override
@@ -37,6 +37,6 @@ final class OnLastPageReachedFunction extends FunctionReference implements Funct
     }
 
     public final void onLastPageReached() {
-        ((Onboarding2ViewModel)this.receiver).onLastPageReached();
+        ((OnboardingViewModel)this.receiver).onLastPageReached();
     }
 }

@@ -1,17 +1,17 @@
 package com.gmail.legendaryquotesapp.presentation.screens.onboarding2;
 
-import p.Unit;
-import p.g0.c.Function1;
-import p.g0.d.FunctionReference;
-import p.g0.d.Reflection;
-import p.k0.KDeclarationContainer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Bound reference to the view model's onLoginSuccessful, passed to LoginLauncher as its success
  * callback.
  */
 final class OnLoginSuccessfulFunction extends FunctionReference implements Function1 {
-    OnLoginSuccessfulFunction(Onboarding2ViewModel viewModel) {
+    OnLoginSuccessfulFunction(OnboardingViewModel viewModel) {
         super(1, viewModel);
     }
 
@@ -22,7 +22,7 @@ final class OnLoginSuccessfulFunction extends FunctionReference implements Funct
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.getOrCreateKotlinClass(Onboarding2ViewModel.class);
+        return Reflection.getOrCreateKotlinClass(OnboardingViewModel.class);
     }
 
     @Override
@@ -38,6 +38,6 @@ final class OnLoginSuccessfulFunction extends FunctionReference implements Funct
     }
 
     public final void invoke(boolean p1) {
-        ((Onboarding2ViewModel)this.receiver).onLoginSuccessful(p1);
+        ((OnboardingViewModel)this.receiver).onLoginSuccessful(p1);
     }
 }

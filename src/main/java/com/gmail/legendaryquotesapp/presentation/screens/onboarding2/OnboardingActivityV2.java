@@ -31,29 +31,29 @@ import com.gmail.legendaryquotesapp.utils.login.LoginLauncher;
 
 import java.util.List;
 
-import m.a.Maybe;
-import m.a.Observable;
-import m.a.e0.Disposable;
-import m.a.h0.Consumer;
-import m.a.h0.Function;
-import m.a.n0.DisposableKt;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.rxkotlin.DisposableKt;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
-import p.Lazy;
-import p.LazyKt;
-import p.Unit;
-import p.b0.CollectionsKt;
-import p.g0.c.Function0;
-import p.g0.c.Function1;
-import p.g0.d.DefaultConstructorMarker;
-import p.g0.d.FunctionReference;
-import p.g0.d.Intrinsics;
-import p.g0.d.PropertyReference1Impl;
-import p.g0.d.Reflection;
-import p.k0.KDeclarationContainer;
-import p.k0.KProperty;
-import p.k0.KProperty1;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty;
+import kotlin.reflect.KProperty1;
 
 /**
  * Walks the user through ordered onboarding pages, then either closes or hands off to widget
@@ -151,7 +151,7 @@ public final class OnboardingActivityV2 extends BaseActivity {
      * view effects.
      */
     private final void observeViewModel() {
-        Onboarding2ViewModel viewModel = this.getViewModel();
+        OnboardingViewModel viewModel = this.getViewModel();
         List<ModuleData> modules = this.orderedOnboardingModules;
         if (modules == null) {
             Intrinsics.throwUninitializedPropertyAccessException("orderedOnboardingModules");
@@ -162,7 +162,7 @@ public final class OnboardingActivityV2 extends BaseActivity {
         // Login callbacks forward to the view model; the handler must exist before
         // onActivityResult can run.
         this.loginFlowHandler = new LoginLauncher(this.loginRequestCode, (Function1) (new OnLoginSuccessfulFunction(getViewModel())), (Function1) (new OnLoginFailedFunction(getViewModel())));
-        Observable viewState = h.g.a.b.d(LiveDataRx.toObservable(getViewModel().getViewState(), this), null, 1, null);
+        Observable viewState = com.jakewharton.rx.ReplayingShareKt.replayingShare(LiveDataRx.toObservable(getViewModel().getViewState(), this), null, 1, null);
         // Pairs each state with the previous one so a fragment is swapped only when the page
         // actually changes.
         Disposable stateDisposable = StateChangesKt.asStateChanges$default(viewState, false, 1, null).subscribe((Consumer) (new Consumer<StateChange<Onboarding2ViewState>>() {
@@ -178,7 +178,7 @@ public final class OnboardingActivityV2 extends BaseActivity {
         Object pageMapper = pageProperty;
         // Fires OnLastPageReached at most once; with 3 modules it fires when the page value
         // reaches 2.
-        Maybe lastPageReached = viewState.map((Function) (pageMapper != null ? new MapFunctionAdapter(pageProperty) : pageMapper)).G().map((Function) (new Function() {
+        Maybe lastPageReached = viewState.map((Function) (pageMapper != null ? new MapFunctionAdapter(pageProperty) : pageMapper)).distinctUntilChanged().map((Function) (new Function() {
             public final boolean isLastPage(Integer it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 int size = OnboardingActivityV2.getOrderedOnboardingModules(OnboardingActivityV2.this).size();
@@ -190,7 +190,7 @@ public final class OnboardingActivityV2 extends BaseActivity {
                 return this.isLastPage((Integer) value);
             }
 
-        })).V(m.a.i0.b.a.g(Boolean.TRUE)).firstElement();
+        })).V(io.reactivex.internal.functions.Functions.justFunction(Boolean.TRUE)).firstElement();
         Intrinsics.checkExpressionValueIsNotNull(lastPageReached, "viewState.map(Onboarding\u2026e))\n      .firstElement()");
         DisposableKt.addTo(RxKt.subscribeActionConsumer(lastPageReached, (Function0) (new OnLastPageReachedFunction(getViewModel()))), this.getDisposables());
 
@@ -266,11 +266,11 @@ public final class OnboardingActivityV2 extends BaseActivity {
     /**
      * Created lazily on first use, through the activity's view-model factory.
      */
-    protected Onboarding2ViewModel getViewModel() {
+    protected OnboardingViewModel getViewModel() {
         Lazy viewModelLazy = this.viewModelLazy;
         KProperty property = viewModelProperties[0];
 
-        return (Onboarding2ViewModel) viewModelLazy.getValue();
+        return (OnboardingViewModel) viewModelLazy.getValue();
     }
 
     private final int loginRequestCode;
@@ -281,17 +281,17 @@ public final class OnboardingActivityV2 extends BaseActivity {
     public WorkScheduler servicesInitializer;
     private LoginLauncher loginFlowHandler;
     private final Lazy viewModelLazy;
-    static final KProperty[] viewModelProperties = new KProperty[]{(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(OnboardingActivityV2.class), "viewModel", "getViewModel()Lcom/gmail/legendaryquotesapp/presentation/screens/onboarding2/Onboarding2ViewModel;"))};
+    static final KProperty[] viewModelProperties = new KProperty[]{(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(OnboardingActivityV2.class), "viewModel", "getViewModel()Lcom/gmail/legendaryquotesapp/presentation/screens/onboarding2/OnboardingViewModel;"))};
     public static final Companion Companion;
 
     public OnboardingActivityV2() {
-        final class ViewModelGetter extends FunctionReference implements Function0<Onboarding2ViewModel> {
+        final class ViewModelGetter extends FunctionReference implements Function0<OnboardingViewModel> {
             @Override
-            public final Onboarding2ViewModel invoke() {
+            public final OnboardingViewModel invoke() {
                 BaseActivity activity = (OnboardingActivityV2) this.receiver;
-                ViewModel viewModel = new ViewModelProvider(activity, activity.getViewModelFactory()).get(Onboarding2ViewModel.class);
+                ViewModel viewModel = new ViewModelProvider(activity, activity.getViewModelFactory()).get(OnboardingViewModel.class);
                 Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
-                return (Onboarding2ViewModel) viewModel;
+                return (OnboardingViewModel) viewModel;
             }
 
             ViewModelGetter(OnboardingActivityV2 activity) {

@@ -11,7 +11,7 @@ import com.gmail.legendaryquotesapp.common.state.builder.ObservableStateBuilderF
 import app.categories.CategoriesRepository
 import app.categories.Category
 import com.gmail.legendaryquotesapp.io.themes.Theme
-import com.gmail.legendaryquotesapp.io.users.User
+import app.user.User
 import app.base.ui.BaseViewModel
 import com.gmail.legendaryquotesapp.presentation.components.theme.ThemePresenter
 import com.gmail.legendaryquotesapp.rx.filterSome

@@ -4,7 +4,7 @@ import com.gmail.legendaryquotesapp.presentation.modules.ModuleData;
 
 import java.util.Comparator;
 
-import p.c0.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders pages by ModuleData.getOrder; any element that is not ModuleData fails the cast.

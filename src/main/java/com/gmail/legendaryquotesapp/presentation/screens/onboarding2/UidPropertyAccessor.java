@@ -1,6 +1,6 @@
 package com.gmail.legendaryquotesapp.presentation.screens.onboarding2;
 
-import app.shared.core.domain.user.User;
+import app.user.User;
 import kotlin.jvm.internal.PropertyReference1;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;

@@ -1,14 +1,14 @@
 package com.gmail.legendaryquotesapp.presentation.screens.profile;
 
-import m.a.h0.a;
+import io.reactivex.functions.Action;
 
-import p.g0.c.Function0;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a no-argument function to the action interface.
  */
-final class ActionRunnable implements a {
+final class ActionRunnable implements io.reactivex.functions.Action {
     private final Function0 action;
 
     ActionRunnable(Function0 function0) {
@@ -18,6 +18,6 @@ final class ActionRunnable implements a {
     @Override
     public final void run() {
         // The result is checked for null and then dropped.
-        Intrinsics.d(this.action.invoke(), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.action.invoke(), "invoke(...)");
     }
 }

@@ -1,13 +1,13 @@
 package com.gmail.legendaryquotesapp.presentation.screens.profile;
 
-import m.a.h0.k_2;
+import io.reactivex.functions.Function;
 
-import p.g0.c.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a function to the mapping interface, returning its result as is.
  */
-final class ApplyFunction implements k_2 {
+final class ApplyFunction implements io.reactivex.functions.Function {
     private final Function1 function;
 
     ApplyFunction(Function1 function1) {

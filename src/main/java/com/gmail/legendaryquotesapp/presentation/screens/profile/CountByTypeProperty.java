@@ -1,16 +1,16 @@
 package com.gmail.legendaryquotesapp.presentation.screens.profile;
 
 import app.promotion.domain.UnseenProfilePromotions;
-import p.g0.d.Reflection;
-import p.g0.d.y;
-import p.k0.KDeclarationContainer;
-import p.k0.KProperty1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
 
 /**
  * Property reference for UnseenProfilePromotions.countByType, usable where a KProperty1 is
  * expected, such as selecting that map from a stream of promotions.
  */
-final class CountByTypeProperty extends y {
+final class CountByTypeProperty extends kotlin.jvm.internal.PropertyReference1 {
     public static final KProperty1 COUNT_BY_TYPE = new CountByTypeProperty();
 
     CountByTypeProperty() {
@@ -27,12 +27,12 @@ final class CountByTypeProperty extends y {
     }
 
     @Override
-    public KDeclarationContainer n() {
-        return Reflection.b(UnseenProfilePromotions.class);
+    public KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(UnseenProfilePromotions.class);
     }
 
     @Override
-    public String p() {
+    public String getSignature() {
         // JVM signature of the getter; it must stay in step with the getter's name and Map return
         // type or reflective lookups will disagree.
         return "getCountByType()Ljava/util/Map;";

@@ -1,14 +1,14 @@
 package com.gmail.legendaryquotesapp.presentation.screens.profile;
 
-import m.a.h0.f_2;
+import io.reactivex.functions.Consumer;
 
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a function to the consumer interface.
  */
-final class FunctionConsumer implements f_2 {
+final class FunctionConsumer implements io.reactivex.functions.Consumer {
     private final Function1 function;
 
     FunctionConsumer(Function1 function1) {
@@ -16,8 +16,8 @@ final class FunctionConsumer implements f_2 {
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void accept(Object obj) {
         // The result is checked for null and then dropped.
-        Intrinsics.d(this.function.invoke(obj), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(obj), "invoke(...)");
     }
 }

@@ -1,7 +1,7 @@
 package com.gmail.legendaryquotesapp.presentation.screens.profile;
 
-import m.a.h0.Function;
-import p.g0.c.Function1;
+import io.reactivex.functions.Function;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Function1 to the Function interface for map-style operators.
@@ -17,6 +17,6 @@ final class FunctionMapper<T, R> implements Function<T, R> {
     public final R apply(T it) {
         // Unchecked cast: a function returning a type other than R fails only later, at the
         // caller's use of the value.
-        return (R) this.function.f(it);
+        return (R) this.function.invoke(it);
     }
 }

@@ -1,7 +1,7 @@
 package com.gmail.legendaryquotesapp.presentation.screens.profile;
 
-import app.quotes.core.data.user.User;
-import app.data.messaging.repository.ConversationRepository;
+import app.user.User;
+import com.gmail.legendaryquotesapp.io.messaging.conversation.ConversationRepository;
 
 import arrow.core.None;
 import arrow.core.Option;

@@ -1,15 +1,15 @@
 package com.gmail.legendaryquotesapp.presentation.screens.profile;
 
-import p.g0.d.Reflection;
-import p.g0.d.y;
-import p.k0.KDeclarationContainer;
-import p.k0.i_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
 
 /**
  * Property reference to ProfileViewState.isNotificationsEnabled, shared as one instance.
  */
-final class IsNotificationsEnabledProperty extends y {
-    public static final i_2 INSTANCE;
+final class IsNotificationsEnabledProperty extends kotlin.jvm.internal.PropertyReference1 {
+    public static final KProperty1 INSTANCE;
 
     static {
         IsNotificationsEnabledProperty isNotificationsEnabledProperty = new IsNotificationsEnabledProperty();
@@ -23,7 +23,7 @@ final class IsNotificationsEnabledProperty extends y {
 
     @Override
     public KDeclarationContainer getOwner() {
-        return Reflection.b(ProfileViewState.class);
+        return Reflection.getOrCreateKotlinClass(ProfileViewState.class);
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class ProfileActivityInjector {
     /**
      * The modals are passed as providers, so each access can give a new instance.
      */
-    public static void injectY(ProfileActivity instance, n.a.a<BlockedContentFragment> blockedContentModal) {
+    public static void injectY(ProfileActivity instance, javax.inject.Provider<BlockedContentFragment> blockedContentModal) {
         instance.blockedContentModal = blockedContentModal;
     }
 
@@ -27,19 +27,19 @@ public final class ProfileActivityInjector {
         instance.browserFactory = browserFactory;
     }
 
-    public static void injectV(ProfileActivity instance, n.a.a<ChangeCategoriesDialog> changeCategoriesModal) {
+    public static void injectV(ProfileActivity instance, javax.inject.Provider<ChangeCategoriesDialog> changeCategoriesModal) {
         instance.changeCategoriesModal = changeCategoriesModal;
     }
 
-    public static void injectW(ProfileActivity instance, n.a.a<ChangeThemeFragment> changeThemeModal) {
+    public static void injectW(ProfileActivity instance, javax.inject.Provider<ChangeThemeFragment> changeThemeModal) {
         instance.changeThemeModal = changeThemeModal;
     }
 
-    public static void injectX(ProfileActivity instance, n.a.a<ContactFragment> contactModal) {
+    public static void injectX(ProfileActivity instance, javax.inject.Provider<ContactFragment> contactModal) {
         instance.contactModal = contactModal;
     }
 
-    public static void injectZ(ProfileActivity instance, n.a.a<CreditsDialog> creditsDialog) {
+    public static void injectZ(ProfileActivity instance, javax.inject.Provider<CreditsDialog> creditsDialog) {
         instance.creditsDialog = creditsDialog;
     }
 

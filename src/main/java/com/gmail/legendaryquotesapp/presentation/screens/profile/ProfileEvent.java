@@ -1,7 +1,7 @@
 package com.gmail.legendaryquotesapp.presentation.screens.profile;
 
-import p.g0.d.DefaultConstructorMarker;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of profile-screen events; the private constructor plus the marker overload keep
@@ -97,7 +97,7 @@ public abstract class ProfileEvent {
                 if (obj instanceof ShowBilling) {
                     ShowBilling showBilling = (ShowBilling) obj;
                     // Null-tolerant comparison, so two events with a null sku are equal.
-                    if (Intrinsics.c(this.sku, showBilling.sku)) {
+                    if (Intrinsics.areEqual(this.sku, showBilling.sku)) {
                         return true;
                     }
                 }
@@ -169,7 +169,7 @@ public abstract class ProfileEvent {
             super(null);
             // Fails fast on a null issue, so getIssue never returns null for objects built through
             // this constructor.
-            Intrinsics.h(syncIssue, "issue");
+            Intrinsics.checkParameterIsNotNull(syncIssue, "issue");
             this.issue = syncIssue;
         }
 
@@ -182,7 +182,7 @@ public abstract class ProfileEvent {
             if (this != obj) {
                 if (obj instanceof ShowSyncIssueInfo) {
                     ShowSyncIssueInfo showSyncIssueInfo = (ShowSyncIssueInfo) obj;
-                    if (Intrinsics.c(this.issue, showSyncIssueInfo.issue)) {
+                    if (Intrinsics.areEqual(this.issue, showSyncIssueInfo.issue)) {
                         return true;
                     }
                 }

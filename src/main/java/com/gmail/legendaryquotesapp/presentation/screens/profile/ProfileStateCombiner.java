@@ -1,6 +1,6 @@
 package com.gmail.legendaryquotesapp.presentation.screens.profile;
 
-import app.quotes.core.data.user.User;
+import app.user.User;
 import app.profile.ui.ProfileData;
 import app.time.TimeOfDay;
 import arrow.core.Option;

@@ -10,8 +10,8 @@ import app.prefs.AppPreferences;
 import app.promotion.domain.PromotionRepository;
 import app.user.merge.UserMergeSource;
 import app.config.ConfigRepository;
-import i.b.Factory;
-import n.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Injection factory holding a Provider per ProfileViewModel dependency. The field names do not

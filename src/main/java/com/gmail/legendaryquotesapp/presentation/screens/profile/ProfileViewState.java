@@ -2,7 +2,7 @@ package com.gmail.legendaryquotesapp.presentation.screens.profile;
 
 import app.profile.ui.ProfileData;
 import app.shared.core.ui.state.builder.StateBuilder;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the profile screen, compared by value so an unchanged state can be
@@ -19,8 +19,8 @@ public final class ProfileViewState {
     public ProfileViewState(ProfileData data, boolean isLoggedIn, boolean isNotificationsEnabled, boolean isRatingEnabled, boolean isLogOutInProgress, SyncIssue syncIssue) {
         // profileData and syncIssue are required; a null for either throws here instead of later
         // in rendering.
-        Intrinsics.h(data, "profileData");
-        Intrinsics.h(syncIssue, "syncIssue");
+        Intrinsics.checkParameterIsNotNull(data, "profileData");
+        Intrinsics.checkParameterIsNotNull(syncIssue, "syncIssue");
         this.profileData = data;
         this.isLoggedIn = isLoggedIn;
         this.isNotificationsEnabled = isNotificationsEnabled;
@@ -58,7 +58,7 @@ public final class ProfileViewState {
         if (this != obj) {
             if (obj instanceof ProfileViewState) {
                 ProfileViewState profileViewState = (ProfileViewState) obj;
-                if (Intrinsics.c(this.profileData, profileViewState.profileData) && this.isLoggedIn == profileViewState.isLoggedIn && this.isNotificationsEnabled == profileViewState.isNotificationsEnabled && this.isRatingEnabled == profileViewState.isRatingEnabled && this.isLogOutInProgress == profileViewState.isLogOutInProgress && Intrinsics.c(this.syncIssue, profileViewState.syncIssue)) {
+                if (Intrinsics.areEqual(this.profileData, profileViewState.profileData) && this.isLoggedIn == profileViewState.isLoggedIn && this.isNotificationsEnabled == profileViewState.isNotificationsEnabled && this.isRatingEnabled == profileViewState.isRatingEnabled && this.isLogOutInProgress == profileViewState.isLogOutInProgress && Intrinsics.areEqual(this.syncIssue, profileViewState.syncIssue)) {
                     return true;
                 }
             }
@@ -108,7 +108,7 @@ public final class ProfileViewState {
                 return new ProfileViewState(profileData, this.isLoggedIn, this.isNotificationsEnabled, this.isRatingEnabled, this.isLogOutInProgress, this.syncIssue);
             }
             // Reports the unset profileData and throws, so the null after it is never reached.
-            Intrinsics.r("profileData");
+            Intrinsics.throwUninitializedPropertyAccessException("profileData");
             throw null;
         }
 
@@ -126,7 +126,7 @@ public final class ProfileViewState {
 
         public final void setProfileData(ProfileData value) {
             // Rejects null so the field, once set, keeps build from failing.
-            Intrinsics.h(value, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(value, "<set-?>");
             this.profileData = value;
         }
 
@@ -136,7 +136,7 @@ public final class ProfileViewState {
 
         public final void setSyncIssue(SyncIssue value) {
             // Null is refused; use SyncIssue.NONE to clear the issue.
-            Intrinsics.h(value, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(value, "<set-?>");
             this.syncIssue = value;
         }
     }

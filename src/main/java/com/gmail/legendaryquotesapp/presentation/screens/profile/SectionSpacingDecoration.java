@@ -11,15 +11,15 @@ import app.decor.RectMatcher;
 import com.gmail.legendaryquotesapp.presentation.screens.profile.items.TitleItemData;
 import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SectionSpacingDecoration implements RectMatcher {
     @Override
     public boolean matches(Rect rect, View view, RecyclerView recyclerView, RecyclerView.a0 state) {
-        Intrinsics.h(rect, "outRect");
-        Intrinsics.h(view, "view");
-        Intrinsics.h(recyclerView, "parent");
-        Intrinsics.h(state, "state");
+        Intrinsics.checkParameterIsNotNull(rect, "outRect");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(recyclerView, "parent");
+        Intrinsics.checkParameterIsNotNull(state, "state");
         int position = recyclerView.g0(view);
         // The view is no longer in the adapter, so the rect is left untouched.
         if (position == -1) {

@@ -1,16 +1,16 @@
 package com.gmail.legendaryquotesapp.presentation.screens.profile;
 
 import app.billing.membership.SkuBillingInfo;
-import p.g0.d.Reflection;
-import p.g0.d.y;
-import p.k0.KDeclarationContainer;
-import p.k0.KProperty1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
 
 /**
  * Property reference for SkuBillingInfo.sku, so a KProperty1 can be passed where a selector
  * function is expected.
  */
-final class SkuProperty extends y {
+final class SkuProperty extends kotlin.jvm.internal.PropertyReference1 {
     public static final KProperty1 SKU = new SkuProperty();
 
     SkuProperty() {
@@ -27,12 +27,12 @@ final class SkuProperty extends y {
     }
 
     @Override
-    public KDeclarationContainer n() {
-        return Reflection.b(SkuBillingInfo.class);
+    public KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(SkuBillingInfo.class);
     }
 
     @Override
-    public String p() {
+    public String getSignature() {
         // Must match the getter's name and String return type.
         return "getSku()Ljava/lang/String;";
     }

@@ -1,6 +1,6 @@
 package com.gmail.legendaryquotesapp.presentation.screens.profile;
 
-import app.quotes.core.data.user.User;
+import app.user.User;
 import arrow.core.Option;
 import arrow.core.Some;
 import io.reactivex.functions.Function3;

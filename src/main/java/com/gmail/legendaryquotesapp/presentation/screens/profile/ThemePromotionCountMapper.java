@@ -4,14 +4,14 @@ import com.gmail.legendaryquotesapp.io.promotion.PromotionType;
 
 import java.util.Map;
 
-import m.a.h0.k_2;
+import io.reactivex.functions.Function;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless mapper shared as one instance.
  */
-final class ThemePromotionCountMapper<T, R> implements k_2 {
+final class ThemePromotionCountMapper<T, R> implements io.reactivex.functions.Function {
     public static final ThemePromotionCountMapper INSTANCE;
 
     static {
@@ -23,7 +23,7 @@ final class ThemePromotionCountMapper<T, R> implements k_2 {
      * Counts only the THEME promotion, so other types are ignored.
      */
     public final int extractThemeCount(Map<PromotionType, Integer> map) {
-        Intrinsics.h(map, "it");
+        Intrinsics.checkParameterIsNotNull(map, "it");
         Integer num = map.get(PromotionType.THEME);
         // A missing key gives 0. For example {} maps to 0 and {THEME=3} maps to 3.
         return num != null ? num.intValue() : 0;

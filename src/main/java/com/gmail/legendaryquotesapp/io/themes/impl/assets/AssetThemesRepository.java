@@ -6,7 +6,7 @@ import android.content.res.AssetManager;
 import com.gmail.legendaryquotesapp.io.themes.Theme;
 import com.gmail.legendaryquotesapp.io.themes.ThemesRepository;
 
-import h.e.c.Gson;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.List;
@@ -14,14 +14,14 @@ import java.util.concurrent.Callable;
 
 import app.android.utils.AssetFiles;
 
-import m.a.Single;
-import m.a.d0.c.AndroidSchedulers;
-import m.a.h0.Function;
-import m.a.o0.Schedulers;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the theme list from the bundled "themes.json" asset. Reading and parsing run off the main
@@ -33,8 +33,8 @@ public final class AssetThemesRepository implements ThemesRepository {
     private final Gson gson;
 
     public AssetThemesRepository(Provider<Context> contextProvider, Gson gson) {
-        Intrinsics.h(contextProvider, "contextProvider");
-        Intrinsics.h(gson, "gson");
+        Intrinsics.checkParameterIsNotNull(contextProvider, "contextProvider");
+        Intrinsics.checkParameterIsNotNull(gson, "gson");
         this.contextProvider = contextProvider;
         this.gson = gson;
     }
@@ -47,9 +47,9 @@ public final class AssetThemesRepository implements ThemesRepository {
                 // The context is fetched per subscription rather than held, so each load uses
                 // whatever the provider returns at that time.
                 Object object = AssetThemesRepository.this.contextProvider.get();
-                Intrinsics.d(object, "contextProvider.get()");
+                Intrinsics.checkExpressionValueIsNotNull(object, "contextProvider.get()");
                 AssetManager assetManager = ((Context) object).getAssets();
-                Intrinsics.d(assetManager, "contextProvider.get().assets");
+                Intrinsics.checkExpressionValueIsNotNull(assetManager, "contextProvider.get().assets");
                 // An IOException thrown here reaches the subscriber as an onError instead of being
                 // thrown to the caller.
                 return AssetFiles.readAssetText(assetManager, "themes.json");
@@ -57,17 +57,17 @@ public final class AssetThemesRepository implements ThemesRepository {
         }).map(new Function<String, ThemesFileDTO>() {
             @Override
             public final ThemesFileDTO apply(String serializedThemes) {
-                Intrinsics.h(serializedThemes, "serializedThemes");
+                Intrinsics.checkParameterIsNotNull(serializedThemes, "serializedThemes");
                 // Gson parses the whole file into a ThemesFileDTO, and the next step keeps only
                 // its themes list.
                 return AssetThemesRepository.this.gson.fromJson(serializedThemes, ThemesFileDTO.class);
             }
         }).map(new FunctionAdapter(ThemesProperty.themesProperty))
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         // Nothing runs until the returned Single is subscribed. Each subscription reads and parses
         // the asset again.
-        Intrinsics.d(single, "Single.fromCallable { co\u2026dSchedulers.mainThread())");
+        Intrinsics.checkExpressionValueIsNotNull(single, "Single.fromCallable { co\u2026dSchedulers.mainThread())");
         return single;
     }
 }

@@ -2,11 +2,11 @@ package com.gmail.legendaryquotesapp.io.themes.impl.assets;
 
 import android.content.Context;
 
-import h.e.c.Gson;
+import com.google.gson.Gson;
 
-import i.b.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Dependency-injection factory. Each get() builds a new repository.

@@ -1,9 +1,9 @@
 package com.gmail.legendaryquotesapp.io.themes.impl.assets;
 
-import p.g0.d.PropertyReference1;
-import p.g0.d.Reflection;
-import p.k0.KDeclarationContainer;
-import p.k0.KProperty1;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
 
 /**
  * Property reference to ThemesFileDTO.getThemes, used as a mapping function that pulls the list
@@ -28,7 +28,7 @@ final class ThemesProperty extends PropertyReference1 {
 
     @Override
     public KDeclarationContainer getOwner() {
-        return Reflection.b(ThemesFileDTO.class);
+        return Reflection.getOrCreateKotlinClass(ThemesFileDTO.class);
     }
 
     @Override

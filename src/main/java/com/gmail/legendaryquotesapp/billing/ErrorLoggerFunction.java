@@ -8,19 +8,19 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 import kotlin.Unit;
 
-// Function reference to Timber.e(Throwable)
-final class ErrorLogger extends FunctionReference implements Function1 {
+// Function reference to Timber.tag(Throwable)
+final class ErrorLoggerFunction extends FunctionReference implements Function1 {
   /**
    * Shared instance used as the error callback for the billing connection status.
    */
-  public static final ErrorLogger instance = new ErrorLogger();
+  public static final ErrorLoggerFunction instance = new ErrorLoggerFunction();
 
-  ErrorLogger() {
+  ErrorLoggerFunction() {
     super(1);
   }
 
   public final void logError(Throwable throwable) {
-    Timber.e(throwable);
+    Timber.tag(throwable);
   }
 
   /**
