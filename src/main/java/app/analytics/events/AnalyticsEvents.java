@@ -11,9 +11,9 @@ import com.gmail.legendaryquotesapp.utils.login.LoginProvider;
 
 import java.util.List;
 
-import m.a.b;
+import io.reactivex.Completable;
 
-import p.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Each method returns a b that callers get back from the logging call rather than a direct result.

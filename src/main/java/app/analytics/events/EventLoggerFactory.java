@@ -2,9 +2,9 @@ package app.analytics.events;
 
 import com.gmail.legendaryquotesapp.io.logging.events.EventLogger;
 
-import i.b.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get call makes a new UiEventTracker around the logger the provider returns.

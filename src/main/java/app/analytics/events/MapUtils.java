@@ -2,8 +2,8 @@ package app.analytics.events;
 
 import java.util.Map;
 
-import p.TuplesKt;
-import p.b0.MapsKt;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 public final class MapUtils {
     /**

@@ -17,8 +17,8 @@ import app.media.model.MediaType;
 import java.util.List;
 import java.util.Map;
 
-import p.TuplesKt;
-import p.b0.CollectionsKt;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
 import app.collections.MapsKt;
 
 /**
@@ -33,27 +33,27 @@ public final class UiEventTracker implements AnalyticsEvents {
   }
   
   // Common event sources helpers
-  private m.a.Completable onboardingEvent(String eventName, Object params) {
+  private io.reactivex.Completable onboardingEvent(String eventName, Object params) {
     return eventLogger.logEvent(eventName, params, EventSource.ONBOARDING);
   }
   
-  private m.a.Completable homeEvent(String eventName, Object params) {
+  private io.reactivex.Completable homeEvent(String eventName, Object params) {
     return eventLogger.logEvent(eventName, params, EventSource.HOME);
   }
   
-  private m.a.Completable exploreEvent(String eventName, Object params) {
+  private io.reactivex.Completable exploreEvent(String eventName, Object params) {
     return eventLogger.logEvent(eventName, params, EventSource.EXPLORE);
   }
   
-  private m.a.Completable profileEvent(String eventName, Object params) {
+  private io.reactivex.Completable profileEvent(String eventName, Object params) {
     return eventLogger.logEvent(eventName, params, EventSource.PROFILE);
   }
   
-  private m.a.Completable customisationEvent(String eventName, Object params) {
+  private io.reactivex.Completable customisationEvent(String eventName, Object params) {
     return eventLogger.logEvent(eventName, params, EventSource.CUSTOMISATION);
   }
   
-  private m.a.Completable billingEvent(String eventName, Object params) {
+  private io.reactivex.Completable billingEvent(String eventName, Object params) {
     return eventLogger.logEvent(eventName, params, EventSource.BILLING);
   }
   
@@ -61,11 +61,11 @@ public final class UiEventTracker implements AnalyticsEvents {
    * Shared shape for favorite toggles: a ToggleQuoteFavorite payload under the fixed
    * "toggleFavoriteQuote" name, with the source chosen by the caller.
    */
-  private m.a.Completable favoriteToggleEvent(String quoteId, boolean isFavorite, EventSource source) {
+  private io.reactivex.Completable favoriteToggleEvent(String quoteId, boolean isFavorite, EventSource source) {
     return eventLogger.logEvent("toggleFavoriteQuote", new ToggleQuoteFavorite(quoteId, isFavorite), source);
   }
   
-  private m.a.Completable authorInfoEvent(String eventName, Object params) {
+  private io.reactivex.Completable authorInfoEvent(String eventName, Object params) {
     return eventLogger.logEvent(eventName, params, EventSource.AUTHOR_INFO);
   }
   
@@ -76,19 +76,19 @@ public final class UiEventTracker implements AnalyticsEvents {
   
   // Calls through DefaultImpls leave the arguments flagged in the mask (2 = params, 4 = source) at their defaults
   
-  @Override public m.a.Completable logTourStarted() {
+  @Override public io.reactivex.Completable logTourStarted() {
     return customisationEvent("editorContentShareClicked", null);
   }
   
-  @Override public m.a.Completable logTourCompleted() {
+  @Override public io.reactivex.Completable logTourCompleted() {
     return customisationEvent("templatesContentMessageDismiss", null);
   }
   
-  @Override public m.a.Completable logTourSkipped() {
+  @Override public io.reactivex.Completable logTourSkipped() {
     return homeEvent("clear_pinned_quote_clicked", null);
   }
   
-  @Override public m.a.Completable logQuoteDetailOpened() {
+  @Override public io.reactivex.Completable logQuoteDetailOpened() {
     return profileEvent("profile_exit_categories", null);
   }
   
@@ -96,138 +96,138 @@ public final class UiEventTracker implements AnalyticsEvents {
    * quoteId is accepted but left out of the payload; only the from_more_actions flag and the
    * caller's source are sent.
    */
-  @Override public m.a.Completable logQuoteDetailClosed(String quoteId, boolean fromMoreActions, EventSource source) {
+  @Override public io.reactivex.Completable logQuoteDetailClosed(String quoteId, boolean fromMoreActions, EventSource source) {
     return eventLogger.logEvent("share_quote_clicked", fromMoreActionsParams(fromMoreActions), source);
   }
   
-  @Override public m.a.Completable logCopyQuoteMenuShown() {
+  @Override public io.reactivex.Completable logCopyQuoteMenuShown() {
     return customisationEvent("editorTemplateDeleteConfirmed", null);
   }
   
   /**
    * Like logQuoteDetailClosed, the quote id is not included in what gets logged.
    */
-  @Override public m.a.Completable logCopyQuoteToClipboardClicked(String quoteId, boolean fromMoreActions, EventSource source) {
+  @Override public io.reactivex.Completable logCopyQuoteToClipboardClicked(String quoteId, boolean fromMoreActions, EventSource source) {
     return eventLogger.logEvent("copy_quote_to_clipboard_clicked", fromMoreActionsParams(fromMoreActions), source);
   }
   
-  @Override public m.a.Completable logModuleFavorited(FavoriteModuleId id) {
+  @Override public io.reactivex.Completable logModuleFavorited(FavoriteModuleId id) {
     // Mask 4 leaves the source slot at its default, yet EventSource.FAVORITE sits in the params
     // slot, so the enum goes as the payload and the id argument is not logged.
     return EventLogger.DefaultImpls.logEvent$default(eventLogger, "favoritesSectionSelected", EventSource.FAVORITE, null, 4, null);
   }
   
-  @Override public m.a.Completable logModuleOpened(String type) {
+  @Override public io.reactivex.Completable logModuleOpened(String type) {
     return customisationEvent("editorTemplateRenameClicked", MapUtilsKt.singleStringMap(type, "template_type"));
   }
   
-  @Override public m.a.Completable logModuleUnfavorited(FavoriteModuleId id) {
+  @Override public io.reactivex.Completable logModuleUnfavorited(FavoriteModuleId id) {
     // String.valueOf turns a null id into the text "null" rather than throwing.
     return eventLogger.logEvent("favoritesScrollUp", MapUtilsKt.singleStringMap(String.valueOf(id), "favorites_section"), EventSource.FAVORITE);
   }
   
-  @Override public m.a.Completable logModulesListOpened() {
+  @Override public io.reactivex.Completable logModulesListOpened() {
     return onboardingEvent("sign_up", null);
   }
   
-  @Override public m.a.Completable logEntryCreated() {
+  @Override public io.reactivex.Completable logEntryCreated() {
     return customisationEvent("widgetTemplateActionTypeInfoClicked", null);
   }
   
-  @Override public m.a.Completable logEntryOpened(String type) {
+  @Override public io.reactivex.Completable logEntryOpened(String type) {
     return customisationEvent("editorTemplateEditEnd", MapUtilsKt.singleStringMap(type, "template_type"));
   }
   
-  @Override public m.a.Completable logEntryDeleted() {
+  @Override public io.reactivex.Completable logEntryDeleted() {
     return onboardingEvent("login", null);
   }
   
-  @Override public m.a.Completable logEntryEdited(String sku) {
+  @Override public io.reactivex.Completable logEntryEdited(String sku) {
     return billingEvent("viewPremiumPackage", MapUtilsKt.singleStringMap(sku, "sku"));
   }
   
-  @Override public m.a.Completable logEntryPinned(String categoryId, boolean isFavorite) {
+  @Override public io.reactivex.Completable logEntryPinned(String categoryId, boolean isFavorite) {
     return onboardingEvent("onboarding_toggle_category", MapsKt.mapOf(
         TuplesKt.to("category_id", categoryId),
         TuplesKt.to("is_favorite", isFavorite)
     ));
   }
   
-  @Override public m.a.Completable logEntryUnpinned() {
+  @Override public io.reactivex.Completable logEntryUnpinned() {
     return profileEvent("profile_exit_categories_dialog_confirm", null);
   }
   
-  @Override public m.a.Completable logEntryShared() {
+  @Override public io.reactivex.Completable logEntryShared() {
     return profileEvent("contact_submit", null);
   }
   
-  @Override public m.a.Completable logEntryTagged(String sku) {
+  @Override public io.reactivex.Completable logEntryTagged(String sku) {
     // A null sku sends no payload at all rather than a map holding a null value.
     return billingEvent("billing_message_shown", sku != null ? MapUtilsKt.singleStringMap(sku, "sku") : null);
   }
   
-  @Override public m.a.Completable logEntrySearched(String quoteId, EventSource source) {
+  @Override public io.reactivex.Completable logEntrySearched(String quoteId, EventSource source) {
     // Mask 2 leaves params at its default while the given source applies; quoteId is accepted but
     // not sent.
     return EventLogger.DefaultImpls.logEvent$default(eventLogger, "quote_dislike_undo_clicked", null, source, 2, null);
   }
   
-  @Override public m.a.Completable logEntryFiltered(String conversationId, boolean isMuted) {
+  @Override public io.reactivex.Completable logEntryFiltered(String conversationId, boolean isMuted) {
     return profileEvent("conversation_mute_toggle", MapsKt.mapOf(
         TuplesKt.to("conversation_id", conversationId),
         TuplesKt.to("is_muted", isMuted)
     ));
   }
   
-  @Override public m.a.Completable logEntrySorted() {
+  @Override public io.reactivex.Completable logEntrySorted() {
     return billingEvent("billingRestoreLoginConfirmClicked", null);
   }
   
-  @Override public m.a.Completable logEntryExported() {
+  @Override public io.reactivex.Completable logEntryExported() {
     return customisationEvent("templatesWidgetMessageConfirmed", null);
   }
   
-  @Override public m.a.Completable logEntryLocked(boolean isFavorite) {
+  @Override public io.reactivex.Completable logEntryLocked(boolean isFavorite) {
     return eventLogger.logEvent("authorInfoFavoriteToggle", MapUtilsKt.singleBooleanMap(isFavorite, "favorite"), EventSource.AUTHOR_INFO);
   }
   
-  @Override public m.a.Completable logEntryUnlocked() {
+  @Override public io.reactivex.Completable logEntryUnlocked() {
     return profileEvent("profile_logout_dismiss", null);
   }
   
-  @Override public m.a.Completable logEntryMoved() {
+  @Override public io.reactivex.Completable logEntryMoved() {
     // Mask 2 keeps default params and sends an explicit AUTHOR_INFO source; the same call pattern
     // recurs for every parameterless event with a fixed source below.
     return EventLogger.DefaultImpls.logEvent$default(eventLogger, "authorInfoContinueReading", null, EventSource.AUTHOR_INFO, 2, null);
   }
   
-  @Override public m.a.Completable logEntryRenamed(String actionDescription) {
+  @Override public io.reactivex.Completable logEntryRenamed(String actionDescription) {
     return profileEvent("profile_sync_issue_dismiss", MapUtilsKt.singleStringMap(actionDescription, "action_type"));
   }
   
-  @Override public m.a.Completable logEntryCommentAdded(String sectionName) {
+  @Override public io.reactivex.Completable logEntryCommentAdded(String sectionName) {
     return customisationEvent("templatesSectionSelected", MapUtilsKt.singleStringMap(sectionName, "section_name"));
   }
   
-  @Override public m.a.Completable logEntryCommentRemoved() {
+  @Override public io.reactivex.Completable logEntryCommentRemoved() {
     return billingEvent("purchaseLoginCanceledClicked", null);
   }
   
-  @Override public m.a.Completable logEntryReported() {
+  @Override public io.reactivex.Completable logEntryReported() {
     return profileEvent("profile_save_categories", null);
   }
   
-  @Override public m.a.Completable logEntryBlocked() {
+  @Override public io.reactivex.Completable logEntryBlocked() {
     return customisationEvent("editorContentExportCancel", null);
   }
   
-  @Override public m.a.Completable logEntryTypeSelected(EntryType profileEntryType) {
+  @Override public io.reactivex.Completable logEntryTypeSelected(EntryType profileEntryType) {
     return profileEvent("profile_click_section_type", MapsKt.mapOf(
         TuplesKt.to("section_type", profileEntryType)
     ));
   }
   
-  @Override public m.a.Completable logEntrySaved(String quoteId, boolean isLiked, boolean fromMoreActions, EventSource source) {
+  @Override public io.reactivex.Completable logEntrySaved(String quoteId, boolean isLiked, boolean fromMoreActions, EventSource source) {
     return eventLogger.logEvent("quote_like_clicked", MapsKt.mapOf(
         TuplesKt.to("quote_id", quoteId),
         TuplesKt.to("is_liked", isLiked),
@@ -235,32 +235,32 @@ public final class UiEventTracker implements AnalyticsEvents {
     ), source);
   }
   
-  @Override public m.a.Completable logEntryRestored() {
+  @Override public io.reactivex.Completable logEntryRestored() {
     return customisationEvent("editorAdjustClicked", null);
   }
   
-  @Override public m.a.Completable logEntryArchived() {
+  @Override public io.reactivex.Completable logEntryArchived() {
     return customisationEvent("editorPermissionRequested", null);
   }
   
-  @Override public m.a.Completable logEntryPublished(EventSource source) {
+  @Override public io.reactivex.Completable logEntryPublished(EventSource source) {
     // Mask 2: no payload, and the caller's source decides where the event is attributed.
     return EventLogger.DefaultImpls.logEvent$default(eventLogger, "more_actions_opened", null, source, 2, null);
   }
   
-  @Override public m.a.Completable logEntryUnpublished() {
+  @Override public io.reactivex.Completable logEntryUnpublished() {
     return customisationEvent("editorContentExportClicked", null);
   }
   
-  @Override public m.a.Completable logEntryDrafted() {
+  @Override public io.reactivex.Completable logEntryDrafted() {
     return onboardingEvent("onboarding_select_dark_theme", null);
   }
   
-  @Override public m.a.Completable logEditorPermissionGranted() {
+  @Override public io.reactivex.Completable logEditorPermissionGranted() {
     return customisationEvent("editorPermissionGranted", null);
   }
   
-  @Override public m.a.Completable logEntryScheduled(String quoteId, boolean isFavorite, boolean fromMoreActions, EventSource source) {
+  @Override public io.reactivex.Completable logEntryScheduled(String quoteId, boolean isFavorite, boolean fromMoreActions, EventSource source) {
     return eventLogger.logEvent("toggle_favorite_quote_clicked", MapsKt.mapOf(
         TuplesKt.to("quote_id", quoteId),
         TuplesKt.to("is_favorite", isFavorite),
@@ -268,11 +268,11 @@ public final class UiEventTracker implements AnalyticsEvents {
     ), source);
   }
   
-  @Override public m.a.Completable logEntryCancelled() {
+  @Override public io.reactivex.Completable logEntryCancelled() {
     return customisationEvent("templatesWidgetMessageDismiss", null);
   }
   
-  @Override public m.a.Completable logModuleReordered(FavoriteModuleId id, boolean isEnabled) {
+  @Override public io.reactivex.Completable logModuleReordered(FavoriteModuleId id, boolean isEnabled) {
     // The section id is sent as its String.valueOf text, so the payload never holds the enum
     // itself.
     return eventLogger.logEvent("favoritesSearchToggle", MapsKt.mapOf(
@@ -281,102 +281,102 @@ public final class UiEventTracker implements AnalyticsEvents {
     ), EventSource.FAVORITE);
   }
   
-  @Override public m.a.Completable logModuleHidden(String size) {
+  @Override public io.reactivex.Completable logModuleHidden(String size) {
     return customisationEvent("editorContentExportConfirmed", MapUtilsKt.singleStringMap(size, "size"));
   }
   
-  @Override public m.a.Completable logModuleShown() {
+  @Override public io.reactivex.Completable logModuleShown() {
     return profileEvent("profile_save_blocked_content", null);
   }
   
-  @Override public m.a.Completable logModuleCollapsed(boolean isEnabled) {
+  @Override public io.reactivex.Completable logModuleCollapsed(boolean isEnabled) {
     return customisationEvent("editorDimensionLockToggle", MapUtilsKt.singleBooleanMap(isEnabled, "enabled"));
   }
   
-  @Override public m.a.Completable logModuleExpanded(boolean isVisible, EventSource source) {
+  @Override public io.reactivex.Completable logModuleExpanded(boolean isVisible, EventSource source) {
     // Mask 4 marks only the source argument as defaulted, and params is the slot that takes source
     // here; the source is passed as the payload, the logger's default source is used, and
     // isVisible is never logged.
     return EventLogger.DefaultImpls.logEvent$default(eventLogger, "show_quote_info_clicked", source, null, 4, null);
   }
   
-  @Override public m.a.Completable logModuleRefreshed() {
+  @Override public io.reactivex.Completable logModuleRefreshed() {
     return profileEvent("contact_close", null);
   }
   
-  @Override public m.a.Completable logModuleLoaded(boolean isEnabled) {
+  @Override public io.reactivex.Completable logModuleLoaded(boolean isEnabled) {
     return profileEvent("profile_toggle_notifications", MapUtilsKt.singleBooleanMap(isEnabled, "is_enabled"));
   }
   
-  @Override public m.a.Completable logModuleFailed(String currentSku) {
+  @Override public io.reactivex.Completable logModuleFailed(String currentSku) {
     return profileEvent("profile_premium_change", MapUtilsKt.singleStringMap(currentSku, "current_sku"));
   }
   
-  @Override public m.a.Completable logModuleLimited(boolean isEdit) {
+  @Override public io.reactivex.Completable logModuleLimited(boolean isEdit) {
     return eventLogger.logEvent("author_info_modify_note_clicked", MapUtilsKt.singleBooleanMap(isEdit, "is_edit"), EventSource.AUTHOR_INFO);
   }
   
-  @Override public m.a.Completable logModuleAllowed(boolean withMessage) {
+  @Override public io.reactivex.Completable logModuleAllowed(boolean withMessage) {
     return homeEvent("dislike_quote_submit", MapUtilsKt.singleBooleanMap(withMessage, "with_message"));
   }
   
-  @Override public m.a.Completable logModuleDenied() {
+  @Override public io.reactivex.Completable logModuleDenied() {
     return customisationEvent("newTemplateContentDismiss", null);
   }
   
-  @Override public m.a.Completable logModuleTapped(String themeId) {
+  @Override public io.reactivex.Completable logModuleTapped(String themeId) {
     return profileEvent("profile_preview_theme", MapUtilsKt.singleStringMap(themeId, "theme_id"));
   }
   
-  @Override public m.a.Completable logAppOpen() {
+  @Override public io.reactivex.Completable logAppOpen() {
     return homeEvent("home_cycle_quote", null);
   }
   
-  @Override public m.a.Completable logAppClose() {
+  @Override public io.reactivex.Completable logAppClose() {
     return customisationEvent("templatesContentMessageConfirmed", null);
   }
   
-  @Override public m.a.Completable logSessionStart() {
+  @Override public io.reactivex.Completable logSessionStart() {
     return homeEvent("dislike_quote_limit_reached", null);
   }
   
-  @Override public m.a.Completable logHomeViewed() {
+  @Override public io.reactivex.Completable logHomeViewed() {
     // HOME source passed explicitly through the defaults path instead of homeEvent; both give the
     // same source, and params falls back to its default rather than an explicit null.
     return EventLogger.DefaultImpls.logEvent$default(eventLogger, "deployedWidget", null, EventSource.HOME, 2, null);
   }
   
-  @Override public m.a.Completable logSearchOpened() {
+  @Override public io.reactivex.Completable logSearchOpened() {
     return EventLogger.DefaultImpls.logEvent$default(eventLogger, "note_modification_finish", null, EventSource.NOTE_MODIFICATION, 2, null);
   }
   
-  @Override public m.a.Completable logSearchSubmitted() {
+  @Override public io.reactivex.Completable logSearchSubmitted() {
     return customisationEvent("editorTemplateDeleteCancel", null);
   }
   
-  @Override public m.a.Completable logMenuOpened() {
+  @Override public io.reactivex.Completable logMenuOpened() {
     return profileEvent("profile_logout_clicked", null);
   }
   
-  @Override public m.a.Completable logMenuClosed() {
+  @Override public io.reactivex.Completable logMenuClosed() {
     return EventLogger.DefaultImpls.logEvent$default(eventLogger, "note_modification_upgrade_clicked", null, EventSource.NOTE_MODIFICATION, 2, null);
   }
   
-  @Override public m.a.Completable logScreenViewed(String type) {
+  @Override public io.reactivex.Completable logScreenViewed(String type) {
     return customisationEvent("editorTemplateDuplicateClicked", MapUtilsKt.singleStringMap(type, "template_type"));
   }
   
-  @Override public m.a.Completable logOnboardingStarted() {
+  @Override public io.reactivex.Completable logOnboardingStarted() {
     return customisationEvent("newTemplateWidgetConfirm", null);
   }
   
-  @Override public m.a.Completable logLoginStarted(LoginProvider provider) {
+  @Override public io.reactivex.Completable logLoginStarted(LoginProvider provider) {
     return onboardingEvent("onboarding_login_clicked", MapsKt.mapOf(
         TuplesKt.to("provider", provider)
     ));
   }
   
-  @Override public m.a.Completable logLoginFailed(String type) {
+  @Override public io.reactivex.Completable logLoginFailed(String type) {
     return customisationEvent("editorTemplateEditStart", MapUtilsKt.singleStringMap(type, "template_type"));
   }
   
@@ -385,67 +385,67 @@ public final class UiEventTracker implements AnalyticsEvents {
    * params and as the prefix of the second event's name, e.g. a type named "video" yields a
    * "video_clickMediaLink" event.
    */
-  @Override public m.a.Completable logMediaPlayed(String itemId, String platformId, MediaType mediaType) {
+  @Override public io.reactivex.Completable logMediaPlayed(String itemId, String platformId, MediaType mediaType) {
     String eventName = AnalyticsEvents.MediaTypeNames.name(mediaType);
     MediaLink params = new MediaLink(itemId, platformId, eventName);
     // mergeDelayError subscribes to both logging calls and lets each run to completion even if the
     // other fails; any error is reported only after both have finished, so one failed event never
     // cancels its pair.
-    return m.a.Completable.mergeDelayError(CollectionsKt.listOf(
+    return io.reactivex.Completable.mergeDelayError(CollectionsKt.listOf(
         eventLogger.logEvent("clickMediaLink", params, EventSource.EXPLORE),
         EventLogger.DefaultImpls.logEvent$default(eventLogger, eventName + "_clickMediaLink", null, null, 6, null)
     ));
   }
   
-  @Override public m.a.Completable logPlayerPaused() {
+  @Override public io.reactivex.Completable logPlayerPaused() {
     return profileEvent("profile_dismiss", null);
   }
   
-  @Override public m.a.Completable logPlayerError(String actionDescription) {
+  @Override public io.reactivex.Completable logPlayerError(String actionDescription) {
     return profileEvent("profile_sync_issue_confirm", MapUtilsKt.singleStringMap(actionDescription, "action_type"));
   }
   
-  @Override public m.a.Completable logFavoritesOpened() {
+  @Override public io.reactivex.Completable logFavoritesOpened() {
     return exploreEvent("explore_quotes_toggle_sort_clicked", null);
   }
   
-  @Override public m.a.Completable logNotificationsToggled(boolean isEnabled) {
+  @Override public io.reactivex.Completable logNotificationsToggled(boolean isEnabled) {
     return profileEvent("contact_toggle_notifications", MapUtilsKt.singleBooleanMap(isEnabled, "is_enabled"));
   }
   
-  @Override public m.a.Completable logShareSheetOpened() {
+  @Override public io.reactivex.Completable logShareSheetOpened() {
     return customisationEvent("newTemplateContentClicked", null);
   }
   
-  @Override public m.a.Completable logSettingsOpened() {
+  @Override public io.reactivex.Completable logSettingsOpened() {
     return onboardingEvent("onboarding_click_on_tos", null);
   }
   
-  @Override public m.a.Completable logSettingChanged(String type) {
+  @Override public io.reactivex.Completable logSettingChanged(String type) {
     return customisationEvent("widgetTemplateSetActionType", MapUtilsKt.singleStringMap(type, "type"));
   }
   
-  @Override public m.a.Completable logLogoutClicked() {
+  @Override public io.reactivex.Completable logLogoutClicked() {
     return profileEvent("profile_logout", null);
   }
   
-  @Override public m.a.Completable logProfileOpened() {
+  @Override public io.reactivex.Completable logProfileOpened() {
     return billingEvent("billingRestoreLoginCanceledClicked", null);
   }
   
-  @Override public m.a.Completable logProfileEdited() {
+  @Override public io.reactivex.Completable logProfileEdited() {
     return profileEvent("profile_exit_categories_dialog_cancel", null);
   }
   
-  @Override public m.a.Completable logAvatarChanged() {
+  @Override public io.reactivex.Completable logAvatarChanged() {
     return profileEvent("profile_click_pp", null);
   }
   
-  @Override public m.a.Completable logFeedbackOpened() {
+  @Override public io.reactivex.Completable logFeedbackOpened() {
     return onboardingEvent("onboarding_theme_continue", null);
   }
   
-  @Override public m.a.Completable logFeedbackSent() {
+  @Override public io.reactivex.Completable logFeedbackSent() {
     return EventLogger.DefaultImpls.logEvent$default(eventLogger, "note_modification_delete_clicked", null, EventSource.NOTE_MODIFICATION, 2, null);
   }
   
@@ -453,99 +453,99 @@ public final class UiEventTracker implements AnalyticsEvents {
    * The section id is logged twice: once as a payload of selectExploreSection, and once as an
    * event name in its own right, so its value flows straight into the event namespace.
    */
-  @Override public m.a.Completable logContactSupportOpened(String sectionId) {
+  @Override public io.reactivex.Completable logContactSupportOpened(String sectionId) {
     // Both calls are merged with delayed errors so the second still gets logged when the first
     // fails, and the other way round.
-    return m.a.Completable.mergeDelayError(CollectionsKt.listOf(
+    return io.reactivex.Completable.mergeDelayError(CollectionsKt.listOf(
         eventLogger.logEvent("selectExploreSection", new SectionId(sectionId), EventSource.EXPLORE),
         EventLogger.DefaultImpls.logEvent$default(eventLogger, sectionId, null, null, 6, null)
     ));
   }
   
-  @Override public m.a.Completable logQuoteListOpened() {
+  @Override public io.reactivex.Completable logQuoteListOpened() {
     return customisationEvent("editorPermissionRationaleDeclined", null);
   }
   
-  @Override public m.a.Completable logQuoteSwiped() {
+  @Override public io.reactivex.Completable logQuoteSwiped() {
     return customisationEvent("editorExportedGoToFile", null);
   }
   
-  @Override public m.a.Completable logQuoteLiked() {
+  @Override public io.reactivex.Completable logQuoteLiked() {
     return exploreEvent("explore_quotes_search_clicked", null);
   }
   
-  @Override public m.a.Completable logQuoteUnliked() {
+  @Override public io.reactivex.Completable logQuoteUnliked() {
     return profileEvent("profile_click_tos", null);
   }
   
-  @Override public m.a.Completable logQuoteShared() {
+  @Override public io.reactivex.Completable logQuoteShared() {
     return authorInfoEvent("author_info_related_category_clicked", null);
   }
   
-  @Override public m.a.Completable logQuoteSaved() {
+  @Override public io.reactivex.Completable logQuoteSaved() {
     return EventLogger.DefaultImpls.logEvent$default(eventLogger, "note_modification_delete_dismiss", null, EventSource.NOTE_MODIFICATION, 2, null);
   }
   
-  @Override public m.a.Completable logAutoplayToggled(boolean isEnabled) {
+  @Override public io.reactivex.Completable logAutoplayToggled(boolean isEnabled) {
     return exploreEvent("explore_quotes_toggle_shuffle_clicked", MapUtilsKt.singleBooleanMap(isEnabled, "is_enabled"));
   }
   
-  @Override public m.a.Completable logTagSelected(String conversationId) {
+  @Override public io.reactivex.Completable logTagSelected(String conversationId) {
     return profileEvent("conversation_deleted", MapUtilsKt.singleStringMap(conversationId, "conversation_id"));
   }
   
-  @Override public m.a.Completable logFavoriteAdded(String quoteId, boolean fromMoreActions, EventSource source) {
+  @Override public io.reactivex.Completable logFavoriteAdded(String quoteId, boolean fromMoreActions, EventSource source) {
     return eventLogger.logEvent("set_quote_as_current_clicked", MapsKt.mapOf(
         TuplesKt.to("quote_id", quoteId),
         TuplesKt.to("from_more_actions", fromMoreActions)
     ), source);
   }
   
-  @Override public m.a.Completable logFavoriteRemoved() {
+  @Override public io.reactivex.Completable logFavoriteRemoved() {
     return homeEvent("dislike_limit_action_clicked", null);
   }
   
-  @Override public m.a.Completable logDarkModeToggled(boolean fromMoreActions, EventSource source) {
+  @Override public io.reactivex.Completable logDarkModeToggled(boolean fromMoreActions, EventSource source) {
     return eventLogger.logEvent("modify_quote_note_clicked", fromMoreActionsParams(fromMoreActions), source);
   }
   
-  @Override public m.a.Completable logPremiumBannerShown(String authorId, boolean isChecked) {
+  @Override public io.reactivex.Completable logPremiumBannerShown(String authorId, boolean isChecked) {
     return homeEvent("dislike_author_checked", MapsKt.mapOf(
         TuplesKt.to("author_id", authorId),
         TuplesKt.to("is_checked", isChecked)
     ));
   }
   
-  @Override public m.a.Completable logPurchaseStarted(EventSource eventSource) {
+  @Override public io.reactivex.Completable logPurchaseStarted(EventSource eventSource) {
     // Mask 2: default params, with the caller's source used.
     return EventLogger.DefaultImpls.logEvent$default(eventLogger, "quote_card_clicked", null, eventSource, 2, null);
   }
   
-  @Override public m.a.Completable logPurchaseCompleted(String sku) {
+  @Override public io.reactivex.Completable logPurchaseCompleted(String sku) {
     return billingEvent("purchaseClicked", MapUtilsKt.singleStringMap(sku, "sku"));
   }
   
-  @Override public m.a.Completable logPurchaseFailed(String themeId) {
+  @Override public io.reactivex.Completable logPurchaseFailed(String themeId) {
     return profileEvent("profile_apply_theme", MapUtilsKt.singleStringMap(themeId, "theme_id"));
   }
   
-  @Override public m.a.Completable logRestorePurchases() {
+  @Override public io.reactivex.Completable logRestorePurchases() {
     return profileEvent("profile_banner_clicked", null);
   }
   
-  @Override public m.a.Completable logSubscriptionViewed() {
+  @Override public io.reactivex.Completable logSubscriptionViewed() {
     return onboardingEvent("onboarding_continue_anonymously", null);
   }
   
-  @Override public m.a.Completable logTrialStarted() {
+  @Override public io.reactivex.Completable logTrialStarted() {
     return customisationEvent("editorPermissionRationaleGranted", null);
   }
   
-  @Override public m.a.Completable logEditorOpened() {
+  @Override public io.reactivex.Completable logEditorOpened() {
     return profileEvent("profile_premium_upgrade", null);
   }
   
-  @Override public m.a.Completable logEditorProjectSaved(String sku, List<String> purchasedSkus) {
+  @Override public io.reactivex.Completable logEditorProjectSaved(String sku, List<String> purchasedSkus) {
     // pairsToMap is used here while the other multi-key payloads use mapOf; the purchased_skus
     // value is the list object itself, passed through as given.
     return billingEvent("billing_message_dismissed", MapBuildersKt.pairsToMap(
@@ -554,66 +554,66 @@ public final class UiEventTracker implements AnalyticsEvents {
     ));
   }
   
-  @Override public m.a.Completable logEditorDiscarded() {
+  @Override public io.reactivex.Completable logEditorDiscarded() {
     return EventLogger.DefaultImpls.logEvent$default(eventLogger, "note_modification_begin", null, EventSource.NOTE_MODIFICATION, 2, null);
   }
   
-  @Override public m.a.Completable logWidgetAdded() {
+  @Override public io.reactivex.Completable logWidgetAdded() {
     return homeEvent("dislike_quote_dismiss", null);
   }
   
-  @Override public m.a.Completable logWidgetConfigured(String quoteId, boolean fromMoreActions, EventSource source) {
+  @Override public io.reactivex.Completable logWidgetConfigured(String quoteId, boolean fromMoreActions, EventSource source) {
     return eventLogger.logEvent("quote_dislike_clicked", MapsKt.mapOf(
         TuplesKt.to("quote_id", quoteId),
         TuplesKt.to("from_more_actions", fromMoreActions)
     ), source);
   }
   
-  @Override public m.a.Completable logWidgetToggled(boolean isEnabled, String type) {
+  @Override public io.reactivex.Completable logWidgetToggled(boolean isEnabled, String type) {
     return customisationEvent("editorToggleBackground", MapsKt.mapOf(
         TuplesKt.to("enable", isEnabled),
         TuplesKt.to("type", type)
     ));
   }
   
-  @Override public m.a.Completable logWidgetRemoved() {
+  @Override public io.reactivex.Completable logWidgetRemoved() {
     return billingEvent("signUp", null);
   }
   
-  @Override public m.a.Completable logTemplateSelected(String sku) {
+  @Override public io.reactivex.Completable logTemplateSelected(String sku) {
     // As in logEntryTagged, a missing sku drops the payload entirely.
     return billingEvent("billing_message_upgrade_clicked", sku != null ? MapUtilsKt.singleStringMap(sku, "sku") : null);
   }
   
-  @Override public m.a.Completable logTemplateApplied(String aspectRatio) {
+  @Override public io.reactivex.Completable logTemplateApplied(String aspectRatio) {
     return customisationEvent("newTemplateContentConfirm", MapUtilsKt.singleStringMap(aspectRatio, "aspect_ratio"));
   }
   
-  @Override public m.a.Completable logBackupStarted() {
+  @Override public io.reactivex.Completable logBackupStarted() {
     return onboardingEvent("onboarding_select_light_theme", null);
   }
   
-  @Override public m.a.Completable logBackupCompleted() {
+  @Override public io.reactivex.Completable logBackupCompleted() {
     return customisationEvent("editorPermissionDeclined", null);
   }
   
-  @Override public m.a.Completable logRestoreStarted() {
+  @Override public io.reactivex.Completable logRestoreStarted() {
     return customisationEvent("editorExportProgressCanceled", null);
   }
   
-  @Override public m.a.Completable logExportStarted() {
+  @Override public io.reactivex.Completable logExportStarted() {
     return onboardingEvent("onboarding_finish", null);
   }
   
-  @Override public m.a.Completable logExportCompleted(String conversationId) {
+  @Override public io.reactivex.Completable logExportCompleted(String conversationId) {
     return profileEvent("conversation_opened", MapUtilsKt.singleStringMap(conversationId, "conversation_id"));
   }
   
-  @Override public m.a.Completable logExportFailed(String sectionName) {
+  @Override public io.reactivex.Completable logExportFailed(String sectionName) {
     return eventLogger.logEvent("homeSectionClicked", MapUtilsKt.singleStringMap(sectionName, "section_name"), EventSource.HOME);
   }
   
-  @Override public m.a.Completable logImageSelected(String type) {
+  @Override public io.reactivex.Completable logImageSelected(String type) {
     return customisationEvent("editorTemplateDeleteClicked", MapUtilsKt.singleStringMap(type, "template_type"));
   }
   
@@ -621,22 +621,22 @@ public final class UiEventTracker implements AnalyticsEvents {
    * Same two-event pattern as logMediaPlayed, but with MediaItem params, which carry no platform
    * id, and the "_clickMediaItem" suffix.
    */
-  @Override public m.a.Completable logMediaOpened(String itemId, MediaType mediaType) {
+  @Override public io.reactivex.Completable logMediaOpened(String itemId, MediaType mediaType) {
     String eventName = AnalyticsEvents.MediaTypeNames.name(mediaType);
     MediaItem params = new MediaItem(itemId, eventName);
     // Delayed-error merge keeps the two events independent: a failure in one does not stop the
     // other being logged.
-    return m.a.Completable.mergeDelayError(CollectionsKt.listOf(
+    return io.reactivex.Completable.mergeDelayError(CollectionsKt.listOf(
         eventLogger.logEvent("clickMediaItem", params, EventSource.EXPLORE),
         EventLogger.DefaultImpls.logEvent$default(eventLogger, eventName + "_clickMediaItem", null, null, 6, null)
     ));
   }
   
-  @Override public m.a.Completable logMediaClosed() {
+  @Override public io.reactivex.Completable logMediaClosed() {
     return onboardingEvent("onboarding_click_on_pp", null);
   }
   
-  @Override public m.a.Completable logFeedbackTypeChosen(FeedbackType feedbackType) {
+  @Override public io.reactivex.Completable logFeedbackTypeChosen(FeedbackType feedbackType) {
     // The feedbackType enum goes into the map as is; how it is turned into text is up to the
     // logger.
     return profileEvent("contact_form_set_feedback_type", MapsKt.mapOf(
@@ -644,11 +644,11 @@ public final class UiEventTracker implements AnalyticsEvents {
     ));
   }
   
-  @Override public m.a.Completable logRatingPrompted() {
+  @Override public io.reactivex.Completable logRatingPrompted() {
     return customisationEvent("editorUnlockWatermarkClicked", null);
   }
   
-  @Override public m.a.Completable logRatingSubmitted(String categoryId, boolean isFavorite) {
+  @Override public io.reactivex.Completable logRatingSubmitted(String categoryId, boolean isFavorite) {
     // This payload key is "isFavorite" in camel case, while logEntryPinned sends "is_favorite";
     // the two events do not share a key name.
     return profileEvent("profile_toggle_category", MapsKt.mapOf(
@@ -657,34 +657,34 @@ public final class UiEventTracker implements AnalyticsEvents {
     ));
   }
   
-  @Override public m.a.Completable logPermissionRequested() {
+  @Override public io.reactivex.Completable logPermissionRequested() {
     return EventLogger.DefaultImpls.logEvent$default(eventLogger, "note_modification_delete_confirm", null, EventSource.NOTE_MODIFICATION, 2, null);
   }
   
-  @Override public m.a.Completable logPermissionGranted() {
+  @Override public io.reactivex.Completable logPermissionGranted() {
     return billingEvent("billingManageClicked", null);
   }
   
-  @Override public m.a.Completable logPermissionDenied() {
+  @Override public io.reactivex.Completable logPermissionDenied() {
     return profileEvent("profile_exit_themes", null);
   }
   
-  @Override public m.a.Completable logSpeedChanged(String obleLiaId, float percentage) {
+  @Override public io.reactivex.Completable logSpeedChanged(String obleLiaId, float percentage) {
     return homeEvent("weekly_tip_slide_percentage", MapsKt.mapOf(
         TuplesKt.to("weekly_tip_id", obleLiaId),
         TuplesKt.to("percentage", percentage)
     ));
   }
   
-  @Override public m.a.Completable logVolumeChanged() {
+  @Override public io.reactivex.Completable logVolumeChanged() {
     return customisationEvent("newTemplateWidgetClicked", null);
   }
   
-  @Override public m.a.Completable logBrightnessChanged() {
+  @Override public io.reactivex.Completable logBrightnessChanged() {
     return customisationEvent("editorTemplateDeleteUndo", null);
   }
   
-  @Override public m.a.Completable logNotificationTapped() {
+  @Override public io.reactivex.Completable logNotificationTapped() {
     return customisationEvent("newTemplateWidgetDismiss", null);
   }
   
@@ -692,26 +692,26 @@ public final class UiEventTracker implements AnalyticsEvents {
    * obleLiaId is accepted but left out of the map; only is_favorite and the caller's source
    * string are sent, and that string goes as a param, not as an EventSource.
    */
-  @Override public m.a.Completable logDeepLinkOpened(String obleLiaId, boolean isFavorite, String source) {
+  @Override public io.reactivex.Completable logDeepLinkOpened(String obleLiaId, boolean isFavorite, String source) {
     return homeEvent("weekly_tip_favorite_toggle", MapsKt.mapOf(
         TuplesKt.to("is_favorite", isFavorite),
         TuplesKt.to("source", source)
     ));
   }
   
-  @Override public m.a.Completable logDeepLinkFailed() {
+  @Override public io.reactivex.Completable logDeepLinkFailed() {
     return billingEvent("login", null);
   }
   
-  @Override public m.a.Completable logCacheCleared() {
+  @Override public io.reactivex.Completable logCacheCleared() {
     return billingEvent("purchaseLoginConfirmClicked", null);
   }
   
-  @Override public m.a.Completable logOfflineEnabled() {
+  @Override public io.reactivex.Completable logOfflineEnabled() {
     return homeEvent("home_click_profile", null);
   }
   
-  @Override public m.a.Completable logOfflineDisabled(String quoteId, boolean isFavorite) {
+  @Override public io.reactivex.Completable logOfflineDisabled(String quoteId, boolean isFavorite) {
     // Widget-originated favorite toggle, always attributed to EventSource.WIDGET.
     return favoriteToggleEvent(quoteId, isFavorite, EventSource.WIDGET);
   }

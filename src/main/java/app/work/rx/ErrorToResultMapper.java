@@ -2,9 +2,9 @@ package app.work.rx;
 
 import androidx.work.ListenableWorker;
 
-import m.a.h0.Function;
+import io.reactivex.functions.Function;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps every error to the same result regardless of its type.
@@ -12,9 +12,9 @@ import p.g0.d.Intrinsics;
 final class ErrorToResultMapper<T, R> implements Function<Throwable, ListenableWorker.Result> {
   public static final ErrorToResultMapper INSTANCE = new ErrorToResultMapper<>();
 
-  @Override // m.a.h0.Function
+  @Override // io.reactivex.functions.Function
   public final ListenableWorker.Result apply(Throwable it) {
-    Intrinsics.h(it, "it");
+    Intrinsics.checkParameterIsNotNull(it, "it");
     return ListenableWorker.Result.b();
   }
 }

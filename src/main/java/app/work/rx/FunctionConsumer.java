@@ -1,9 +1,9 @@
 package app.work.rx;
 
-import m.a.h0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a function to an Rx consumer; its return value is ignored.
@@ -15,8 +15,8 @@ final class FunctionConsumer implements Consumer {
     this.function = function;
   }
 
-  @Override // m.a.h0.Consumer
+  @Override // io.reactivex.functions.Consumer
   public final void accept(Object t) {
-    Intrinsics.d(this.function.invoke(t), "invoke(...)");
+    Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(t), "invoke(...)");
   }
 }

@@ -2,21 +2,21 @@ package h.d.a.workconfig;
 
 import androidx.work.WorkManager;
 
-import i.b.d_2;
-import n.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Set;
 
 /**
  * Dependency-injection factory; each get() builds a new WorkSchedulerImpl rather than reusing one.
  */
-public final class WorkSchedulerImpl_Factory implements d_2<WorkSchedulerImpl> {
-  private final a<WorkManager> workManagerProvider;
+public final class WorkSchedulerImpl_Factory implements Factory<WorkSchedulerImpl> {
+  private final Provider<WorkManager> workManagerProvider;
 
-  private final a<Set<WorkerConfig>> periodicWorkConfigsProvider;
+  private final Provider<Set<WorkerConfig>> periodicWorkConfigsProvider;
 
-  public WorkSchedulerImpl_Factory(a<WorkManager> workManagerProvider,
-      a<Set<WorkerConfig>> periodicWorkConfigsProvider) {
+  public WorkSchedulerImpl_Factory(Provider<WorkManager> workManagerProvider,
+      Provider<Set<WorkerConfig>> periodicWorkConfigsProvider) {
     this.workManagerProvider = workManagerProvider;
     this.periodicWorkConfigsProvider = periodicWorkConfigsProvider;
   }
@@ -31,8 +31,8 @@ public final class WorkSchedulerImpl_Factory implements d_2<WorkSchedulerImpl> {
   /**
    * Static creation entry point that only wraps the two providers.
    */
-  public static WorkSchedulerImpl_Factory create(a<WorkManager> workManagerProvider,
-      a<Set<WorkerConfig>> periodicWorkConfigsProvider) {
+  public static WorkSchedulerImpl_Factory create(Provider<WorkManager> workManagerProvider,
+      Provider<Set<WorkerConfig>> periodicWorkConfigsProvider) {
     return new WorkSchedulerImpl_Factory(workManagerProvider, periodicWorkConfigsProvider);
   }
 }

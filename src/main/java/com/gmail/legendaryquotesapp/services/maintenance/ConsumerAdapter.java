@@ -1,9 +1,9 @@
 package com.gmail.legendaryquotesapp.services.maintenance;
 
-import m.a.h0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets a Function1 act as a Consumer. The function's return value is checked for null and then
@@ -19,6 +19,6 @@ final class ConsumerAdapter implements Consumer {
     @Override
     public final void accept(Object p1) {
         Object result = this.function.invoke(p1);
-        Intrinsics.d(result, "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(result, "invoke(...)");
     }
 }

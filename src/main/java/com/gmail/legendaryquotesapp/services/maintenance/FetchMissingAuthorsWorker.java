@@ -23,21 +23,21 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.a.Completable;
-import m.a.CompletableSource;
-import m.a.Single;
-import m.a.d0.c.AndroidSchedulers;
-import m.a.h0.Function;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 
-import p.Unit;
-import p.b0.CollectionsKt;
-import p.g0.c.Function2;
-import p.g0.d.Intrinsics;
-import p.g0.d.Lambda;
-import p.j0.RangesKt;
-import p.m0.StringsKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
-import u.a.Timber;
+import timber.log.Timber;
 
 /**
  * Periodic repair job for quotes whose author is invalid. It asks the server for each quote's
@@ -54,7 +54,7 @@ public final class FetchMissingAuthorsWorker extends RxWorker {
                 .o(new Function<List<? extends Quote>, CompletableSource>() {
                     @Override
                     public final Completable apply(List<? extends Quote> list) {
-                        Intrinsics.d(list, "quotesWithInvalidAuthor");
+                        Intrinsics.checkExpressionValueIsNotNull(list, "quotesWithInvalidAuthor");
                         // The capacity keeps the map from resizing. With 40 quotes,
                         // collectionSizeOrDefault gives 40, the map sizing helper scales that up,
                         // and the result is floored at 16.
@@ -71,21 +71,21 @@ public final class FetchMissingAuthorsWorker extends RxWorker {
                                 .o(new Function<AuthorsForQuoteIdsResponse, CompletableSource>() {
                                     @Override
                                     public final Completable apply(AuthorsForQuoteIdsResponse authorsForQuoteIdsResponse) {
-                                        Intrinsics.h(authorsForQuoteIdsResponse, "authorsForQuoteIdsResponse");
+                                        Intrinsics.checkParameterIsNotNull(authorsForQuoteIdsResponse, "authorsForQuoteIdsResponse");
                                         final MultiValueMap authorToQuoteIds = new MultiValueMap<>();
                                         final ArrayList invalidQuoteIds = new ArrayList<>();
 
                                         // Groups valid quotes under their author id and collects quotes marked invalid.
                                         final class PayloadCollector extends Lambda implements Function2 {
                                             public final void collect(String quoteId, AuthorForQuoteIdPayload payload) {
-                                                Intrinsics.h(quoteId, "quoteId");
-                                                Intrinsics.h(payload, "payload");
+                                                Intrinsics.checkParameterIsNotNull(quoteId, "quoteId");
+                                                Intrinsics.checkParameterIsNotNull(payload, "payload");
                                                 Boolean invalid = payload.getInvalid();
                                                 Boolean isTrue = Boolean.TRUE;
                                                 // A payload with a null invalid flag counts as
                                                 // valid. It is kept only if it carries a non-blank
                                                 // author id.
-                                                if (!Intrinsics.c(invalid, isTrue)) {
+                                                if (!Intrinsics.areEqual(invalid, isTrue)) {
                                                     String authorId = payload.getAuthorId();
                                                     if (authorId != null && !StringsKt.p(authorId)) {
                                                         authorToQuoteIds.addValue(payload.getAuthorId(),
@@ -97,7 +97,7 @@ public final class FetchMissingAuthorsWorker extends RxWorker {
                                                 // falls through both branches. It is neither saved
                                                 // nor deleted, so the quote is queried again on the
                                                 // next run.
-                                                if (Intrinsics.c(payload.getInvalid(), isTrue)) {
+                                                if (Intrinsics.areEqual(payload.getInvalid(), isTrue)) {
                                                     Timber
                                                             .tag(FeatureModule.MAINTENANCE.getTimberTag())
                                                             .h("Deleting quote with id=" + quoteId
@@ -138,7 +138,7 @@ public final class FetchMissingAuthorsWorker extends RxWorker {
         Single result = work.h(new ConsumerAdapter(new LogErrorFunction(errorLogger)))
                 .x(RetryOnErrorMapper.INSTANCE);
 
-        Intrinsics.d(result, "quotesRepository.queryQu\u2026Return { Result.retry() }");
+        Intrinsics.checkExpressionValueIsNotNull(result, "quotesRepository.queryQu\u2026Return { Result.retry() }");
 
         return result;
     }
@@ -146,10 +146,10 @@ public final class FetchMissingAuthorsWorker extends RxWorker {
     public FetchMissingAuthorsWorker(Context context, WorkerParameters workerParameters,
                                      QuotesRepository quotesRepository, AuthorRepository authorsRepository) {
         super(context, workerParameters);
-        Intrinsics.h(context, "context");
-        Intrinsics.h(workerParameters, "workerParameters");
-        Intrinsics.h(quotesRepository, "quotesRepository");
-        Intrinsics.h(authorsRepository, "authorsRepository");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(workerParameters, "workerParameters");
+        Intrinsics.checkParameterIsNotNull(quotesRepository, "quotesRepository");
+        Intrinsics.checkParameterIsNotNull(authorsRepository, "authorsRepository");
         this.quotesRepository = quotesRepository;
         this.authorsRepository = authorsRepository;
     }
@@ -164,14 +164,14 @@ public final class FetchMissingAuthorsWorker extends RxWorker {
 
         @Override
         public ListenableWorker createWorker(Context appContext, WorkerParameters params) {
-            Intrinsics.h(appContext, "appContext");
-            Intrinsics.h(params, "params");
+            Intrinsics.checkParameterIsNotNull(appContext, "appContext");
+            Intrinsics.checkParameterIsNotNull(params, "params");
             return new FetchMissingAuthorsWorker(appContext, params, quotesRepository, authorsRepository);
         }
 
         public Factory(QuotesRepository quotesRepository, AuthorRepository authorsRepository) {
-            Intrinsics.h(quotesRepository, "quotesRepository");
-            Intrinsics.h(authorsRepository, "authorsRepository");
+            Intrinsics.checkParameterIsNotNull(quotesRepository, "quotesRepository");
+            Intrinsics.checkParameterIsNotNull(authorsRepository, "authorsRepository");
             this.quotesRepository = quotesRepository;
             this.authorsRepository = authorsRepository;
         }

@@ -3,9 +3,9 @@ package com.gmail.legendaryquotesapp.services.maintenance;
 import app.author.AuthorRepository;
 import app.quotes.model.QuotesRepository;
 
-import i.b.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider-based factory for the worker factory. Each get() pulls the repositories from the

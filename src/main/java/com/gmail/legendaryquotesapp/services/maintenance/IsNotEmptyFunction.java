@@ -2,12 +2,12 @@ package com.gmail.legendaryquotesapp.services.maintenance;
 
 import java.util.List;
 
-import p.b0.CollectionsKt;
-import p.g0.c.Function1;
-import p.g0.d.FunctionReference;
-import p.g0.d.Intrinsics;
-import p.g0.d.Reflection;
-import p.k0.KDeclarationContainer;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function reference to {@code isNotEmpty}, used to skip work when there is nothing to fix.
@@ -19,7 +19,7 @@ final class IsNotEmptyFunction extends FunctionReference implements Function1 {
     public static final IsNotEmptyFunction INSTANCE = new IsNotEmptyFunction();
 
     public final boolean isNonEmpty(List<?> p1) {
-        Intrinsics.h(p1, "p1");
+        Intrinsics.checkParameterIsNotNull(p1, "p1");
         return !p1.isEmpty();
     }
 

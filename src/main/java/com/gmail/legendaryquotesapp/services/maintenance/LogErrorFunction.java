@@ -1,12 +1,12 @@
 package com.gmail.legendaryquotesapp.services.maintenance;
 
-import p.Unit;
-import p.g0.c.Function1;
-import p.g0.d.FunctionReference;
-import p.g0.d.Reflection;
-import p.k0.KDeclarationContainer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
-import u.a.Timber;
+import timber.log.Timber;
 
 /**
  * Bound function reference that logs an error through the given tree.
@@ -33,7 +33,7 @@ final class LogErrorFunction extends FunctionReference implements Function1 {
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.b(Timber.Tree.class);
+        return Reflection.getOrCreateKotlinClass(Timber.Tree.class);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.gmail.legendaryquotesapp.services.maintenance;
 
-import m.a.h0.Predicate;
+import io.reactivex.functions.Predicate;
 
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets a Function1 act as a Predicate. The function must return a non-null Boolean, otherwise the
@@ -19,7 +19,7 @@ final class PredicateAdapter implements Predicate {
     @Override
     public final boolean test(Object p1) {
         Object result = this.function.invoke(p1);
-        Intrinsics.d(result, "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(result, "invoke(...)");
         return ((Boolean) result).booleanValue();
     }
 }

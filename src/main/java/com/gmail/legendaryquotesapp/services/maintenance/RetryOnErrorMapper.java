@@ -2,9 +2,9 @@ package com.gmail.legendaryquotesapp.services.maintenance;
 
 import androidx.work.ListenableWorker;
 
-import m.a.h0.Function;
+import io.reactivex.functions.Function;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps any error to a retry result.
@@ -14,7 +14,7 @@ final class RetryOnErrorMapper implements Function<Throwable, ListenableWorker.R
 
     @Override
     public final ListenableWorker.Result apply(Throwable it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return ListenableWorker.Result.b();
     }
 

@@ -1,9 +1,9 @@
 package com.gmail.legendaryquotesapp.services.upload;
 
-import m.a.h0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 into an Rx Consumer; the function's return value is dropped.
@@ -19,7 +19,7 @@ final class ErrorLogConsumer implements Consumer {
     @Override
     public final void f(Object value) {
         // The result is only checked against null.
-        Intrinsics.d(this.function.f(value), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(value), "invoke(...)");
     }
 
 }

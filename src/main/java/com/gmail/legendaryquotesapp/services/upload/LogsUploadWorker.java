@@ -17,12 +17,12 @@ import com.gmail.legendaryquotesapp.application.WorkerFactory;
 
 import java.util.List;
 
-import m.a.Completable;
-import m.a.Maybe;
-import m.a.Scheduler;
-import m.a.Single;
-import m.a.d0.c.AndroidSchedulers;
-import m.a.h0.BiFunction;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Worker that uploads the stored log files for the current user and then deletes them; built
@@ -61,7 +61,7 @@ public final class LogsUploadWorker extends RxWorker {
                 logReader.readLogs().I(),
                 (BiFunction<String, List<Uri>, Completable>) this::uploadAndDeleteLogs
         )
-                .o(m.a.i0.b.a.h())
+                .o(io.reactivex.internal.functions.Functions.h())
                 .h(Single.u(ListenableWorker.Result.c()))
                 .h(new ErrorLogConsumer(ThrowableLogger.INSTANCE))
                 .y(ListenableWorker.Result.b());

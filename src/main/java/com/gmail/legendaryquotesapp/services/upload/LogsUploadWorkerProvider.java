@@ -5,9 +5,9 @@ import h.d.a.m.log.UriSource;
 import app.log.upload.LogUploader;
 import app.user.merge.UserMergeSource;
 
-import i.b.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Dependency factory that builds a LogsUploadWorkerFactory from the four providers.

@@ -1,13 +1,13 @@
 package com.gmail.legendaryquotesapp.services.upload;
 
-import p.Unit;
-import p.g0.c.Function1;
-import p.g0.d.FunctionReference;
-import p.g0.d.Reflection;
-import p.k0.KDeclarationContainer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
- * Function object that passes a Throwable to u.a.a.c, letting a method reference be used where a
+ * Function object that passes a Throwable to timber.log.Timber.c, letting a method reference be used where a
  * Function1 is expected.
  */
 final class ThrowableLogger extends FunctionReference implements Function1 {
@@ -25,7 +25,7 @@ final class ThrowableLogger extends FunctionReference implements Function1 {
 
     @Override
     public final KDeclarationContainer n() {
-        return Reflection.b(u.a.a.class);
+        return Reflection.getOrCreateKotlinClass(timber.log.Timber.class);
     }
 
     @Override
@@ -34,7 +34,7 @@ final class ThrowableLogger extends FunctionReference implements Function1 {
     }
 
     @Override
-    public Object f(Object throwable) {
+    public Object invoke(Object throwable) {
         invoke((Throwable) throwable);
         return Unit.a;
     }
@@ -43,6 +43,6 @@ final class ThrowableLogger extends FunctionReference implements Function1 {
      * Always returns normally; the throwable is only logged and not rethrown.
      */
     public final void invoke(Throwable e) {
-        u.a.a.c(e);
+        timber.log.Timber.e(e);
     }
 }

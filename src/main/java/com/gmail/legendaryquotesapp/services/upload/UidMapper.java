@@ -1,8 +1,8 @@
 package com.gmail.legendaryquotesapp.services.upload;
 
-import m.a.h0.Function;
+import io.reactivex.functions.Function;
 
-import p.g0.c.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Function1 into an Rx Function, returning the function's result unchanged.
@@ -17,7 +17,7 @@ final class UidMapper implements Function {
 
     @Override
     public final Object apply(Object value) {
-        return this.function.f(value);
+        return this.function.invoke(value);
     }
 
 }

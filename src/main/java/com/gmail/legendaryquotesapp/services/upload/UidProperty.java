@@ -1,11 +1,11 @@
 package com.gmail.legendaryquotesapp.services.upload;
 
-import app.shared.core.data.user.User;
+import app.user.User;
 
-import p.g0.d.PropertyReference1;
-import p.g0.d.Reflection;
-import p.k0.KDeclarationContainer;
-import p.k0.KProperty1;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
 
 /**
  * Property reference for User.uid, used to map the current user to its uid string.
@@ -21,7 +21,7 @@ final class UidProperty extends PropertyReference1 {
 
     @Override
     public KDeclarationContainer n() {
-        return Reflection.b(User.class);
+        return Reflection.getOrCreateKotlinClass(User.class);
     }
 
     @Override

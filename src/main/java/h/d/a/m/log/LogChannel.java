@@ -2,10 +2,10 @@ package h.d.a.m.log;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.a.h_2;
+import io.reactivex.Flowable;
 
 public interface LogChannel {
-   h_2<LogChannel.LogEvent> observeEvents();
+   Flowable<LogChannel.LogEvent> observeEvents();
 
    void write(LogChannel.LogEvent event);
 

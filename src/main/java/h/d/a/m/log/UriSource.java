@@ -4,8 +4,8 @@ import android.net.Uri;
 
 import java.util.List;
 
-import m.a.y;
+import io.reactivex.Single;
 
 public interface UriSource {
-   y<List<Uri>> observeUris();
+   Single<List<Uri>> observeUris();
 }

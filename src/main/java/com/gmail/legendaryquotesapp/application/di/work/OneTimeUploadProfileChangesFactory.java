@@ -2,8 +2,8 @@ package com.gmail.legendaryquotesapp.application.di.work;
 
 import h.d.a.workconfig.WorkerConfig;
 
-import i.b.Factory;
-import i.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class OneTimeUploadProfileChangesFactory
 implements Factory<WorkerConfig> {

@@ -13,14 +13,14 @@ import com.gmail.legendaryquotesapp.services.sync.UploadUserProfileChangesWorker
 
 import java.util.concurrent.TimeUnit;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OneTimeWorkRequests {
     public final WorkerConfig createSyncUserProfileRequest() {
         Constraints.Builder builder = new Constraints.Builder();
         builder.setRequiredNetworkType(NetworkType.CONNECTED);
         OneTimeWorkRequest.Builder builder2 = new OneTimeWorkRequest.Builder(SyncUserProfileWorker.class).setConstraints(builder.build()).setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10000L, TimeUnit.MILLISECONDS);
-        Intrinsics.d(builder2, "OneTimeWorkRequest.Build\u2026it.MILLISECONDS\n        )");
+        Intrinsics.checkExpressionValueIsNotNull(builder2, "OneTimeWorkRequest.Build\u2026it.MILLISECONDS\n        )");
         return new WorkerConfig.UniqueOneTimeWorkerConfig(builder2, "sync_user_profile_worker", ExistingWorkPolicy.REPLACE);
     }
 
@@ -28,7 +28,7 @@ public final class OneTimeWorkRequests {
         Constraints.Builder builder = new Constraints.Builder();
         builder.setRequiredNetworkType(NetworkType.CONNECTED);
         OneTimeWorkRequest.Builder builder2 = new OneTimeWorkRequest.Builder(UploadUserProfileChangesWorker.class).setConstraints(builder.build()).setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10000L, TimeUnit.MILLISECONDS);
-        Intrinsics.d(builder2, "OneTimeWorkRequest.Build\u2026it.MILLISECONDS\n        )");
+        Intrinsics.checkExpressionValueIsNotNull(builder2, "OneTimeWorkRequest.Build\u2026it.MILLISECONDS\n        )");
         return new WorkerConfig.UniqueOneTimeWorkerConfig(builder2, "upload_profile_changes", ExistingWorkPolicy.REPLACE);
     }
 }

@@ -16,7 +16,7 @@ import com.gmail.legendaryquotesapp.services.upload.LogsUploadWorker;
 
 import java.util.concurrent.TimeUnit;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PeriodicWorkRequests {
     public final WorkerConfig fetchMissingAuthorsRequest() {
@@ -24,7 +24,7 @@ public final class PeriodicWorkRequests {
         Constraints.Builder builder2 = new Constraints.Builder();
         builder2.setRequiredNetworkType(NetworkType.CONNECTED);
         builder = builder.setConstraints(builder2.build()).setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10000L, TimeUnit.MILLISECONDS);
-        Intrinsics.d(builder, "PeriodicWorkRequest.Buil\u2026it.MILLISECONDS\n        )");
+        Intrinsics.checkExpressionValueIsNotNull(builder, "PeriodicWorkRequest.Buil\u2026it.MILLISECONDS\n        )");
         return new WorkerConfig.UniquePeriodicWorkerConfig(builder, "fetch_missing_authors", ExistingPeriodicWorkPolicy.KEEP);
     }
 
@@ -32,10 +32,10 @@ public final class PeriodicWorkRequests {
         PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(LogsUploadWorker.class, 4L, TimeUnit.DAYS);
         Constraints.Builder builder2 = new Constraints.Builder();
         builder2.setRequiredNetworkType(NetworkType.UNMETERED);
-        builder2.d(true);
-        builder2.c(true);
-        builder = builder.setConstraints(builder2.build()).setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10000L, TimeUnit.MILLISECONDS).g(4L, TimeUnit.DAYS);
-        Intrinsics.d(builder, "PeriodicWorkRequest.Buil\u2026LOAD_INTERVAL_DAYS, DAYS)");
+        builder2.setRequiresCharging(true);
+        builder2.setRequiresBatteryNotLow(true);
+        builder = builder.setConstraints(builder2.build()).setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10000L, TimeUnit.MILLISECONDS).setInitialDelay(4L, TimeUnit.DAYS);
+        Intrinsics.checkExpressionValueIsNotNull(builder, "PeriodicWorkRequest.Buil\u2026LOAD_INTERVAL_DAYS, DAYS)");
         return new WorkerConfig.UniquePeriodicWorkerConfig(builder, "upload_logs", ExistingPeriodicWorkPolicy.KEEP);
     }
 
@@ -43,8 +43,8 @@ public final class PeriodicWorkRequests {
         PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(NewContentSyncWorker.class, 3L, TimeUnit.DAYS);
         Constraints.Builder builder2 = new Constraints.Builder();
         builder2.setRequiredNetworkType(NetworkType.CONNECTED);
-        builder = builder.setConstraints(builder2.build()).setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10000L, TimeUnit.MILLISECONDS).g(3L, TimeUnit.DAYS);
-        Intrinsics.d(builder, "PeriodicWorkRequest.Buil\u2026SYNC_INTERVAL_DAYS, DAYS)");
+        builder = builder.setConstraints(builder2.build()).setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10000L, TimeUnit.MILLISECONDS).setInitialDelay(3L, TimeUnit.DAYS);
+        Intrinsics.checkExpressionValueIsNotNull(builder, "PeriodicWorkRequest.Buil\u2026SYNC_INTERVAL_DAYS, DAYS)");
         return new WorkerConfig.UniquePeriodicWorkerConfig(builder, "new_content_sync", ExistingPeriodicWorkPolicy.KEEP);
     }
 
@@ -52,8 +52,8 @@ public final class PeriodicWorkRequests {
         PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(SyncUserProfileWorker.class, 7L, TimeUnit.DAYS);
         Constraints.Builder builder2 = new Constraints.Builder();
         builder2.setRequiredNetworkType(NetworkType.CONNECTED);
-        builder = builder.setConstraints(builder2.build()).setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10000L, TimeUnit.MILLISECONDS).g(7L, TimeUnit.DAYS);
-        Intrinsics.d(builder, "PeriodicWorkRequest\n    \u2026INITIAL_DELAY_DAYS, DAYS)");
+        builder = builder.setConstraints(builder2.build()).setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10000L, TimeUnit.MILLISECONDS).setInitialDelay(7L, TimeUnit.DAYS);
+        Intrinsics.checkExpressionValueIsNotNull(builder, "PeriodicWorkRequest\n    \u2026INITIAL_DELAY_DAYS, DAYS)");
         return new WorkerConfig.UniquePeriodicWorkerConfig(builder, "sync_user_profile_worker", ExistingPeriodicWorkPolicy.KEEP);
     }
 
@@ -62,7 +62,7 @@ public final class PeriodicWorkRequests {
         Constraints.Builder builder2 = new Constraints.Builder();
         builder2.setRequiredNetworkType(NetworkType.CONNECTED);
         builder = builder.setConstraints(builder2.build()).setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10000L, TimeUnit.MILLISECONDS);
-        Intrinsics.d(builder, "PeriodicWorkRequest\n    \u2026it.MILLISECONDS\n        )");
+        Intrinsics.checkExpressionValueIsNotNull(builder, "PeriodicWorkRequest\n    \u2026it.MILLISECONDS\n        )");
         return new WorkerConfig.UniquePeriodicWorkerConfig(builder, "upload_profile_changes", ExistingPeriodicWorkPolicy.REPLACE);
     }
 }

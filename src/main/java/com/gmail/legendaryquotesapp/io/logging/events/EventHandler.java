@@ -1,6 +1,6 @@
 package com.gmail.legendaryquotesapp.io.logging.events;
 
-import m.a.Completable;
+import io.reactivex.Completable;
 
 /**
  * Receives each stored event entry and returns a Completable that delivers it.

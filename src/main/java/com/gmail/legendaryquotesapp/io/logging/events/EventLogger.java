@@ -1,6 +1,6 @@
 package com.gmail.legendaryquotesapp.io.logging.events;
 
-import m.a.Completable;
+import io.reactivex.Completable;
 
 /**
  * Logs an event with an optional payload and source, returning a Completable that does the work.

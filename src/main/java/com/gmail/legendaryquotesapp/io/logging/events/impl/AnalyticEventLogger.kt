@@ -29,7 +29,7 @@ class AnalyticEventLogger(
                 `object` = `object`,
                 source = source
             )
-        }.flatMapCompletable(eventsRepository::saveAnalyticEvent)
+        }.flatMapCompletable(eventsRepository::handleEvent)
     }
 
     fun createEntry(
@@ -44,11 +44,11 @@ class AnalyticEventLogger(
         // locale.
         val eventSource: String? = source?.toString()?.lowercase(Locale.getDefault())
         return EventEntryImpl(
-            id = eventId,
-            time = time,
-            json = json,
-            version = version,
-            source = eventSource
+            eventId,
+            time,
+            json,
+            version,
+            eventSource
         )
     }
 

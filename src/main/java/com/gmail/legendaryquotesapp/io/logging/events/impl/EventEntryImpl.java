@@ -2,9 +2,9 @@ package com.gmail.legendaryquotesapp.io.logging.events.impl;
 
 import com.gmail.legendaryquotesapp.io.logging.events.EventEntry;
 
-import h.e.c.x.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable event record whose fields are serialized by Gson under the names given in
@@ -17,11 +17,11 @@ final class EventEntryImpl implements EventEntry {
     if (!(other instanceof EventEntryImpl)) return false;
     EventEntryImpl that = (EventEntryImpl) other;
     // Equality covers all five fields, so two entries with the same id but different times differ.
-    if (!Intrinsics.c(getEventId(), that.getEventId())) return false;
+    if (!Intrinsics.areEqual(getEventId(), that.getEventId())) return false;
     if (getTime() != that.getTime()) return false;
-    if (!Intrinsics.c(getPayload(), that.getPayload())) return false;
+    if (!Intrinsics.areEqual(getPayload(), that.getPayload())) return false;
     if (getVersionCode() != that.getVersionCode()) return false;
-    if (!Intrinsics.c(getSource(), that.getSource())) return false;
+    if (!Intrinsics.areEqual(getSource(), that.getSource())) return false;
     return true;
   }
 
@@ -55,7 +55,7 @@ final class EventEntryImpl implements EventEntry {
    */
   public EventEntryImpl(String eventId, long time, String payload, int versionCode,
       String source) {
-    Intrinsics.h(eventId, "eventId");
+    Intrinsics.checkParameterIsNotNull(eventId, "eventId");
     this.eventId = eventId;
     this.time = time;
     this.payload = payload;

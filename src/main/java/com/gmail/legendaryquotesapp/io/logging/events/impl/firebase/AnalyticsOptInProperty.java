@@ -2,10 +2,10 @@ package com.gmail.legendaryquotesapp.io.logging.events.impl.firebase;
 
 import app.preferences.UserPreferences;
 
-import p.g0.d.Reflection;
-import p.g0.d.PropertyReference1;
-import p.k0.KDeclarationContainer;
-import p.k0.KProperty1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
 
 /**
  * Property reference to UserPreferences.isAnalyticsOptIn, used to map preferences to the opt-in

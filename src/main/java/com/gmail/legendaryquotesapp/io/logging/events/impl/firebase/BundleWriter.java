@@ -2,12 +2,12 @@ package com.gmail.legendaryquotesapp.io.logging.events.impl.firebase;
 
 import android.os.Bundle;
 
-import h.e.c.JsonElement;
+import com.google.gson.JsonElement;
 
-import p.g0.c.Function2;
-import p.g0.d.Intrinsics;
-import p.g0.d.Lambda;
-import p.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import app.text.UnderScoreCaseKt;
 
@@ -16,8 +16,8 @@ import app.text.UnderScoreCaseKt;
  */
 final class BundleWriter extends Lambda implements Function2 {
   public final void putValue(String path, JsonElement value) {
-    Intrinsics.h(path, "path");
-    Intrinsics.h(value, "value");
+    Intrinsics.checkParameterIsNotNull(path, "path");
+    Intrinsics.checkParameterIsNotNull(value, "value");
 
     Bundle $receiver = bundle;
     String str = UnderScoreCaseKt.toUnderScoreCase(path);

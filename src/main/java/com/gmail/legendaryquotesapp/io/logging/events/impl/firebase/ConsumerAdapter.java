@@ -1,9 +1,9 @@
 package com.gmail.legendaryquotesapp.io.logging.events.impl.firebase;
 
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.a.h0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Adapts a Kotlin function to an Rx Consumer; the result is checked for null and then discarded.
@@ -13,8 +13,8 @@ final class ConsumerAdapter implements Consumer {
   @Override
   public final void accept(Object value) {
     Object p11;
-    p11 = function.f(value);
-    Intrinsics.d(p11, "invoke(...)");
+    p11 = function.invoke(value);
+    Intrinsics.checkExpressionValueIsNotNull(p11, "invoke(...)");
   }
 
   private final Function1 function;

@@ -1,12 +1,12 @@
 package com.gmail.legendaryquotesapp.io.logging.events.impl.firebase;
 
-import p.g0.c.Function1;
-import p.g0.d.Reflection;
-import p.g0.d.FunctionReference;
-import p.k0.KDeclarationContainer;
-import p.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.Unit;
 
-import u.a.Timber;
+import timber.log.Timber;
 
 /**
  * Function reference to Timber's error logging, used to report failures without breaking the
@@ -22,7 +22,7 @@ final class ErrorLogger extends FunctionReference implements Function1 {
 
   @Override
   public final KDeclarationContainer getOwner() {
-    return Reflection.b(Timber.class);
+    return Reflection.getOrCreateKotlinClass(Timber.class);
   }
 
   @Override
@@ -31,13 +31,13 @@ final class ErrorLogger extends FunctionReference implements Function1 {
   }
 
   @Override
-  public Object f(Object s) {
+  public Object invoke(Object s) {
     logError((Throwable) s);
     return Unit.INSTANCE;
   }
 
   public final void logError(Throwable e) {
-    Timber.c(e);
+    Timber.e(e);
   }
 
 

@@ -6,11 +6,11 @@ import com.gmail.legendaryquotesapp.io.logging.events.EventEntry;
 
 import java.util.concurrent.Callable;
 
-import m.a.Completable;
+import io.reactivex.Completable;
 
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
-import p.g0.d.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps the Firebase call in a Completable so it runs only when subscribed.
@@ -18,14 +18,14 @@ import p.g0.d.Lambda;
 final class EventLogAction extends Lambda<Completable> implements Function1<FirebaseAnalytics, Completable> {
   @Override
   public final Completable f(FirebaseAnalytics it) {
-    Intrinsics.h(it, "it");
+    Intrinsics.checkParameterIsNotNull(it, "it");
 
     Callable<Object> func;
     func = new EventLogCallable<>(this, it);
     Completable defaultImpl2;
     Object obj4 = func;
     defaultImpl2 = Completable.v((Callable) obj4);
-    Intrinsics.d(defaultImpl2, "Completable.fromCallable\u2026t(it, eventEntry)\n      }");
+    Intrinsics.checkExpressionValueIsNotNull(defaultImpl2, "Completable.fromCallable\u2026t(it, eventEntry)\n      }");
     return defaultImpl2;
   }
 

@@ -4,7 +4,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.concurrent.Callable;
 
-import p.Unit;
+import kotlin.Unit;
 
 /**
  * Performs the actual send once the Completable is subscribed.

@@ -11,19 +11,19 @@ import app.user.merge.UserMergeSource;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import m.a.Flowable;
-import m.a.Maybe;
-import m.a.h0.Consumer;
-import m.a.h0.Function;
-import m.a.n0.Flowables;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.rxkotlin.Flowables;
 
-import p.Pair;
-import p.TuplesKt;
-import p.g0.d.Intrinsics;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.b.e_2;
-import g.b.f_2;
-import g.b.i_2;
+import arrow.core.None;
+import arrow.core.Option;
+import arrow.core.Some;
 
 /**
  * Keeps the Firebase Analytics instance in step with user preferences and user identity.
@@ -36,14 +36,14 @@ public final class FirebaseAnalyticsConfigurator {
 
   public FirebaseAnalyticsConfigurator(Context context,
       AppPreferences userPreferencesUseCases, UserMergeSource userUseCases) {
-    Intrinsics.h(context, "context");
-    Intrinsics.h(userPreferencesUseCases, "userPreferencesUseCases");
-    Intrinsics.h(userUseCases, "userUseCases");
+    Intrinsics.checkParameterIsNotNull(context, "context");
+    Intrinsics.checkParameterIsNotNull(userPreferencesUseCases, "userPreferencesUseCases");
+    Intrinsics.checkParameterIsNotNull(userUseCases, "userUseCases");
     this.userPreferences = userPreferencesUseCases;
     this.userUseCases = userUseCases;
     FirebaseAnalytics firebaseAnalytics =
         FirebaseAnalytics.getInstance(context);
-    Intrinsics.d(firebaseAnalytics,
+    Intrinsics.checkExpressionValueIsNotNull(firebaseAnalytics,
         "FirebaseAnalytics.getInstance(context)");
     analytics = firebaseAnalytics;
   }
@@ -103,27 +103,27 @@ public final class FirebaseAnalyticsConfigurator {
                     String.valueOf(preferences.isNotificationsEnabled())));
           }
         }).p0(new StreamMapper(AnalyticsOptInProperty.INSTANCE));
-    Intrinsics.d(flowable,
+    Intrinsics.checkExpressionValueIsNotNull(flowable,
         "userPreferencesUseCases.\u2026rences::isAnalyticsOptIn)");
     return flowable;
   }
 
-  private final Flowable<f_2<User>> userIdFlow() {
+  private final Flowable<Option<User>> userIdFlow() {
     // The user state stream starts with an empty option, so the combined stream can emit before
     // any user is known.
-    Flowable<f_2<User>> flowable = userUseCases.getUserState()
-        .D0(e_2.g)
-        .R(new Consumer<f_2<? extends User>>() {
+    Flowable<Option<User>> flowable = userUseCases.getUserState()
+        .D0(None.g)
+        .R(new Consumer<Option<? extends User>>() {
           @Override
-          public final void accept(f_2<? extends User> option) {
+          public final void accept(Option<? extends User> option) {
             // The user id is set only when a user is present; an empty option leaves the previous
             // id in place.
-            if (option instanceof i_2)
+            if (option instanceof Some)
               getAnalytics(FirebaseAnalyticsConfigurator.this)
-                  .setUserId(((User) ((i_2) option).g()).getUid());
+                  .setUserId(((User) ((Some) option).g()).getUid());
           }
         });
-    Intrinsics.d(flowable,
+    Intrinsics.checkExpressionValueIsNotNull(flowable,
         "userUseCases.userChanges\u2026id)\n          }\n        }");
     return flowable;
   }
@@ -133,18 +133,18 @@ public final class FirebaseAnalyticsConfigurator {
     // sets version properties and the Maybe completes.
     Maybe firstElement = Flowables.INSTANCE
         .a(userIdFlow(), analyticsOptInFlow())
-        .D0(TuplesKt.a(e_2.g, Boolean.FALSE))
+        .D0(TuplesKt.a(None.g, Boolean.FALSE))
         .p0(new Function<Pair, FirebaseAnalytics>() {
           @Override
           public final FirebaseAnalytics apply(Pair it) {
-            Intrinsics.h(it, "it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             FirebaseAnalytics $receiver = getAnalytics(FirebaseAnalyticsConfigurator.this);
             setVersionProperties(FirebaseAnalyticsConfigurator.this, $receiver);
             return $receiver;
           }
         })
         .Z();
-    Intrinsics.d(firstElement,
+    Intrinsics.checkExpressionValueIsNotNull(firstElement,
         "Flowables.combineLatest(\u2026) }\n      .firstElement()");
     return firstElement;
   }

@@ -10,17 +10,17 @@ import com.gmail.legendaryquotesapp.io.logging.events.EventHandler;
 import app.text.UnderScoreCaseKt;
 import app.json.flatten.JsonPathsKt;
 
-import h.e.c.Gson;
-import h.e.c.JsonElement;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 
-import m.a.Completable;
-import m.a.h0.Consumer;
-import m.a.h0.Function;
+import io.reactivex.Completable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import u.a.Timber;
+import timber.log.Timber;
 
 /**
  * Sends stored events to Firebase Analytics once the analytics instance is configured.
@@ -32,7 +32,7 @@ public final class FirebaseEventLogger implements EventHandler {
 
   @Override
   public Completable handleEvent(EventEntry eventEntry) {
-    Intrinsics.h(eventEntry, "eventEntry");
+    Intrinsics.checkParameterIsNotNull(eventEntry, "eventEntry");
     return runWithAnalytics(new EventLogAction(this, eventEntry));
   }
 
@@ -58,7 +58,7 @@ public final class FirebaseEventLogger implements EventHandler {
       Gson jsonParser = gson;
       // The payload is parsed as JSON so it can be flattened into bundle entries.
       Object obj = jsonParser.k(str5, cls);
-      Intrinsics.d((JsonElement) obj, "payloadAsJsonElement");
+      Intrinsics.checkExpressionValueIsNotNull((JsonElement) obj, "payloadAsJsonElement");
       // A bare primitive has no path, so it is stored under the "value" key, and a warning is
       // logged.
       boolean z = ((JsonElement) obj).l();
@@ -85,14 +85,14 @@ public final class FirebaseEventLogger implements EventHandler {
     Function1 logger = ErrorLogger.INSTANCE;
     Consumer consumer = (Consumer) (logger != null ? new ConsumerAdapter(logger) : logger);
     Completable defaultImpl = completable.p(consumer).C();
-    Intrinsics.d(defaultImpl, "firebaseAnalyticsConfigu\u2026       .onErrorComplete()");
+    Intrinsics.checkExpressionValueIsNotNull(defaultImpl, "firebaseAnalyticsConfigu\u2026       .onErrorComplete()");
     return defaultImpl;
   }
 
   public FirebaseEventLogger(FirebaseAnalyticsConfigurator configurator,
       Gson gson) {
-    Intrinsics.h(configurator, "firebaseAnalyticsConfigurator");
-    Intrinsics.h(gson, "gson");
+    Intrinsics.checkParameterIsNotNull(configurator, "firebaseAnalyticsConfigurator");
+    Intrinsics.checkParameterIsNotNull(gson, "gson");
     this.configurator = configurator;
     this.gson = gson;
   }

@@ -1,10 +1,10 @@
 package com.gmail.legendaryquotesapp.io.logging.events.impl.firebase;
 
-import h.e.c.Gson;
+import com.google.gson.Gson;
 
-import i.b.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Dependency-injection factory that builds a new logger on each get() call.

@@ -1,8 +1,8 @@
 package com.gmail.legendaryquotesapp.io.logging.events.impl.firebase;
 
-import m.a.h0.Function;
+import io.reactivex.functions.Function;
 
-import p.g0.c.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Kotlin function to the Rx Function used by flatMapCompletable.
@@ -12,7 +12,7 @@ final class MapperAdapter implements Function {
   @Override
   public final Object apply(Object value) {
     Object obj;
-    obj = function.f(value);
+    obj = function.invoke(value);
     return obj;
   }
 

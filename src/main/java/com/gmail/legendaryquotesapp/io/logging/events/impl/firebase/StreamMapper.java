@@ -1,8 +1,8 @@
 package com.gmail.legendaryquotesapp.io.logging.events.impl.firebase;
 
-import m.a.h0.Function;
+import io.reactivex.functions.Function;
 
-import p.g0.c.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Kotlin function to the Rx Function interface for the preference stream.
@@ -17,6 +17,6 @@ final class StreamMapper implements Function {
 
   @Override
   public final Object apply(Object value) {
-    return function.f(value);
+    return function.invoke(value);
   }
 }

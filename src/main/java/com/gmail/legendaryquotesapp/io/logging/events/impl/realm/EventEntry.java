@@ -8,7 +8,7 @@ import io.realm.annotations.RealmField;
 import io.realm.com_gmail_legendaryquotesapp_io_logging_events_impl_realm_EventEntryRealmRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import p.g0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @RealmClass(name = "EventEntry")
 public class EventEntry extends RealmObject implements Event,
