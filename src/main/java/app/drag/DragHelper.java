@@ -6,24 +6,24 @@ import android.view.View;
 
 import java.util.List;
 
-import m.a.Observable;
-import m.a.e0.Disposable;
-import m.a.h0.Consumer;
-import m.a.h0.Function;
-import m.a.h0.Predicate;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import app.text.MathUtils;
 
-import p.NoWhenBranchMatchedException;
-import p.TuplesKt;
-import p.Unit;
-import p.g0.c.Function1;
-import p.g0.d.DefaultConstructorMarker;
-import p.g0.d.FunctionReference;
-import p.g0.d.Intrinsics;
-import p.g0.d.Reflection;
-import p.k0.KDeclarationContainer;
-import p.k0.KProperty1;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
 
 /**
  * Moves an attached view with touch events, optionally clamped to bounds, by layout or by
@@ -39,7 +39,7 @@ public final class DragHelper {
     private View attachedView;
 
     public DragHelper(Rect bounds, DragMethod dragMethod) {
-        Intrinsics.h(dragMethod, "dragMethod");
+        Intrinsics.checkParameterIsNotNull(dragMethod, "dragMethod");
         this.bounds = bounds;
         this.dragMethod = dragMethod;
         touchOffset = new int[2];
@@ -84,7 +84,7 @@ public final class DragHelper {
                     if (viewToLayout != null) {
                         viewToLayout.layout(left, top, right, bottom);
                     } else {
-                        Intrinsics.r("attachedView");
+                        Intrinsics.throwUninitializedPropertyAccessException("attachedView");
                     }
                     break;
                 case 2:
@@ -95,10 +95,10 @@ public final class DragHelper {
                         if (viewToTranslateY != null) {
                             viewToTranslateY.setTranslationY((float) top);
                         } else {
-                            Intrinsics.r("attachedView");
+                            Intrinsics.throwUninitializedPropertyAccessException("attachedView");
                         }
                     } else {
-                        Intrinsics.r("attachedView");
+                        Intrinsics.throwUninitializedPropertyAccessException("attachedView");
                     }
             }
 
@@ -111,7 +111,7 @@ public final class DragHelper {
     private final void clampAndLayout(MovementData currentMovement, Rect bounds) {
         View viewForWidth = this.attachedView;
         if (viewForWidth == null) {
-            Intrinsics.r("attachedView");
+            Intrinsics.throwUninitializedPropertyAccessException("attachedView");
             throw null;
         } else {
             int x = viewForWidth.getMeasuredWidth();
@@ -119,7 +119,7 @@ public final class DragHelper {
             int y;
             int bottom;
             if (viewForHeight == null) {
-                Intrinsics.r("attachedView");
+                Intrinsics.throwUninitializedPropertyAccessException("attachedView");
                 throw null;
             } else {
                 y = viewForHeight.getMeasuredHeight();
@@ -157,7 +157,7 @@ public final class DragHelper {
         } else {
             View view = this.attachedView;
             if (view == null) {
-                Intrinsics.r("attachedView");
+                Intrinsics.throwUninitializedPropertyAccessException("attachedView");
                 throw null;
             } else {
                 int newX = currentMovement.getX() - this.touchOffset[0];
@@ -174,7 +174,7 @@ public final class DragHelper {
      * pairs.
      */
     private final boolean validateMotionEvents(List<MovementData> events) {
-        return MovementDataKt.getValidMovementPairs().contains(TuplesKt.a(events.get(0).getAction(), events.get(1).getAction()));
+        return MovementDataKt.getValidMovementPairs().contains(TuplesKt.to(events.get(0).getAction(), events.get(1).getAction()));
     }
 
     /**
@@ -182,19 +182,19 @@ public final class DragHelper {
      * disposed.
      */
     public final Disposable observeMotionEvents(View view, Observable<MotionEvent> motionEventObservable) {
-        Intrinsics.h(view, "view");
-        Intrinsics.h(motionEventObservable, "motionEventObservable");
-        Observable observable = motionEventObservable.Q(new Consumer<Disposable>() {
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(motionEventObservable, "motionEventObservable");
+        Observable observable = motionEventObservable.doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public final void f(Disposable it) {
                 // The view is stored only when subscribed, so moves before subscription have no
                 // view.
                 attachedView = view;
             }
-        }).P(new Consumer<MotionEvent>() {
+        }).doOnNext(new Consumer<MotionEvent>() {
             @Override
             public final void f(MotionEvent it) {
-                Intrinsics.d(it, "it");
+                Intrinsics.checkExpressionValueIsNotNull(it, "it");
                 // Action 0 is ACTION_DOWN; the drag state is reset here before any move is
                 // handled.
                 if (it.getAction() == 0) {
@@ -232,7 +232,7 @@ public final class DragHelper {
         }
 
         // overlapping pairs of consecutive movements
-        Observable movementPairs = observable.m0((Function) mapper).j(2, 1);
+        Observable movementPairs = observable.map((Function) mapper).buffer(2, 1);
         final class ValidateMotionEvents extends FunctionReference implements Function1 {
 
             @Override
@@ -247,7 +247,7 @@ public final class DragHelper {
 
             @Override
             public KDeclarationContainer n() {
-                return Reflection.b(DragHelper.class);
+                return Reflection.getOrCreateKotlinClass(DragHelper.class);
             }
 
             @Override
@@ -256,7 +256,7 @@ public final class DragHelper {
             }
 
             public final boolean invoke(  List<MovementData> p1) {
-                Intrinsics.h(p1, "p1");
+                Intrinsics.checkParameterIsNotNull(p1, "p1");
                 return ((DragHelper)this.g_4).validateMotionEvents(p1);
             }
 
@@ -268,14 +268,14 @@ public final class DragHelper {
         ValidateMotionEvents validateMotionEvents = new ValidateMotionEvents(this);
         // Drops pairs like up followed by move, so a stray event outside a drag does not move the
         // view.
-        observable = movementPairs.V((Predicate) (new FunctionPredicate((Function1) validateMotionEvents)));
+        observable = movementPairs.filter((Predicate) (new FunctionPredicate((Function1) validateMotionEvents)));
         mapper = LastItemSelector.INSTANCE;
         Object lastMapper = mapper;
         if (mapper != null) {
             lastMapper = new FunctionMapper((Function1) mapper);
         }
 
-        observable = observable.m0((Function) lastMapper).P(new Consumer<MovementData>() {
+        observable = observable.map((Function) lastMapper).doOnNext(new Consumer<MovementData>() {
             @Override
             public final void f( MovementData movement) {
                 // Action 1 is ACTION_UP; the end is reported before the final move is applied.
@@ -302,7 +302,7 @@ public final class DragHelper {
 
             @Override
             public KDeclarationContainer n() {
-                return Reflection.b(DragHelper.class);
+                return Reflection.getOrCreateKotlinClass(DragHelper.class);
             }
 
             @Override
@@ -312,7 +312,7 @@ public final class DragHelper {
             }
 
             public final void invoke( MovementData p1) {
-                Intrinsics.h(p1, "p1");
+                Intrinsics.checkParameterIsNotNull(p1, "p1");
                 ((DragHelper)this.g_4).onMoveAction(p1);
             }
 
@@ -322,8 +322,8 @@ public final class DragHelper {
         }
 
         MoveAction moveAction = new MoveAction(this);
-        Disposable disposable = observable.E0((Consumer) (new FunctionConsumer((Function1) moveAction)));
-        Intrinsics.d(disposable, "motionEventObservable\n  \u2026subscribe(::onMoveAction)");
+        Disposable disposable = observable.subscribe((Consumer) (new FunctionConsumer((Function1) moveAction)));
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "motionEventObservable\n  \u2026subscribe(::onMoveAction)");
         return disposable;
     }
 

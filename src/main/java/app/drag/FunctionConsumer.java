@@ -1,9 +1,9 @@
 package app.drag;
 
-import m.a.h0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to a stream consumer; its result is discarded after a null check.
@@ -13,8 +13,8 @@ final class FunctionConsumer implements Consumer {
 
   @Override
   public final void f( Object t) {
-    Object result = this.function.f(t);
-    Intrinsics.d(result, "invoke(...)");
+    Object result = this.function.invoke(t);
+    Intrinsics.checkExpressionValueIsNotNull(result, "invoke(...)");
   }
 
   FunctionConsumer( Function1 function) {

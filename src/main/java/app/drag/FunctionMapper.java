@@ -1,8 +1,8 @@
 package app.drag;
 
-import m.a.h0.Function;
+import io.reactivex.functions.Function;
 
-import p.g0.c.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a one-argument function to a stream mapping function and returns its result unchanged.
@@ -12,7 +12,7 @@ final class FunctionMapper implements Function {
 
   @Override
   public final Object apply( Object input) {
-    Object result = this.function.f(input);
+    Object result = this.function.invoke(input);
     return result;
   }
 

@@ -1,9 +1,9 @@
 package app.drag;
 
-import m.a.h0.Predicate;
+import io.reactivex.functions.Predicate;
 
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a function returning Boolean to a stream filter; a null result fails the check.
@@ -13,8 +13,8 @@ final class FunctionPredicate implements Predicate {
 
   @Override
   public final boolean d( Object t) {
-    Object result = this.function.f(t);
-    Intrinsics.d(result, "invoke(...)");
+    Object result = this.function.invoke(t);
+    Intrinsics.checkExpressionValueIsNotNull(result, "invoke(...)");
     return (Boolean)result;
   }
 

@@ -2,12 +2,12 @@ package app.drag;
 
 import java.util.List;
 
-import p.b0.CollectionsKt;
-import p.g0.c.Function1;
-import p.g0.d.FunctionReference;
-import p.g0.d.Intrinsics;
-import p.g0.d.Reflection;
-import p.k0.KDeclarationContainer;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Returns the last item of each window, the current event of the pair.
@@ -27,11 +27,11 @@ final class LastItemSelector extends FunctionReference implements Function1 {
 
   @Override
   public KDeclarationContainer n() {
-    return Reflection.d(CollectionsKt.class, "app_release");
+    return Reflection.getOrCreateKotlinPackage(CollectionsKt.class, "app_release");
   }
 
   public final MovementData selectLast( List<MovementData> p1) {
-    Intrinsics.h(p1, "p1");
+    Intrinsics.checkParameterIsNotNull(p1, "p1");
     // Throws on an empty list; the windows passed in here always hold two items.
     return (MovementData)CollectionsKt.last(p1);
   }

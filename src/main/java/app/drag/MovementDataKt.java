@@ -6,8 +6,8 @@ import app.collections.CollectionExtKt;
 
 import java.util.List;
 
-import p.Pair;
-import p.b0.CollectionsKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 public final class MovementDataKt {
   
@@ -35,7 +35,7 @@ public final class MovementDataKt {
   
   // allowed (previous, current) action pairs
   private static final List<Pair<Integer, Integer>> VALID_MOVEMENT_PAIRS = CollectionExtKt.cartesianProduct(
-      CollectionsKt.l(new Integer[]{Integer.valueOf(0), Integer.valueOf(2)}),
-      CollectionsKt.l(new Integer[]{Integer.valueOf(2), Integer.valueOf(1)})
+      CollectionsKt.listOf(new Integer[]{Integer.valueOf(0), Integer.valueOf(2)}),
+      CollectionsKt.listOf(new Integer[]{Integer.valueOf(2), Integer.valueOf(1)})
   );
 }

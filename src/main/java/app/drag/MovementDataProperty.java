@@ -2,10 +2,10 @@ package app.drag;
 
 import android.view.MotionEvent;
 
-import p.g0.d.PropertyReference1;
-import p.g0.d.Reflection;
-import p.k0.KDeclarationContainer;
-import p.k0.KProperty1;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
 
 /**
  * Maps a MotionEvent to its MovementData so it can be used as a stream mapping function.
@@ -30,6 +30,6 @@ final class MovementDataProperty extends PropertyReference1 {
 
   @Override
   public KDeclarationContainer n() {
-    return Reflection.d(MovementDataKt.class, "app_release");
+    return Reflection.getOrCreateKotlinPackage(MovementDataKt.class, "app_release");
   }
 }

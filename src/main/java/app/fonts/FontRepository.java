@@ -10,7 +10,7 @@ import io.reactivex.Flowable;
 
 import java.util.List;
 
-import m.a.m_2;
+import io.reactivex.Maybe;
 
 /**
  * Reads and stores customisation fonts; saving takes raw file streams tagged with a font type.
@@ -18,7 +18,7 @@ import m.a.m_2;
 public interface FontRepository {
   Flowable<? extends List<CustomisationFont>> getUri();
 
-  m_2<CustomisationFont> getFont(Uri uri);
+  Maybe<CustomisationFont> getFont(Uri uri);
 
   Completable saveFonts(List<FontFileEntry> sourceFiles);
 }

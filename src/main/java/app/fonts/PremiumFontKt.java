@@ -18,6 +18,6 @@ public final class PremiumFontKt {
   private static final boolean matchesPremiumPath(Uri uri) {
     String path = uri.getPath();
     // A null path, as Android gives for an opaque uri, counts as not premium.
-    return path != null ? new Regex(".+/premium/(.+).ttf").b(path) : false;
+    return path != null ? new Regex(".+/premium/(.+).ttf").matches(path) : false;
   }
 }

@@ -3,7 +3,7 @@ package app.geometry;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RectFKt {
   /**
@@ -13,8 +13,8 @@ public final class RectFKt {
    */
   public static final void rotate(RectF receiver, float degrees,
       Matrix matrixHelper) {
-    Intrinsics.h(receiver, "$this$rotate");
-    Intrinsics.h(matrixHelper, "matrixHelper");
+    Intrinsics.checkParameterIsNotNull(receiver, "$this$rotate");
+    Intrinsics.checkParameterIsNotNull(matrixHelper, "matrixHelper");
     matrixHelper.setRotate(degrees, receiver.centerX(), receiver.centerY());
     matrixHelper.mapRect(receiver);
   }
@@ -23,7 +23,7 @@ public final class RectFKt {
    * Shifts all four edges by the same amount, so width and height stay unchanged.
    */
   public static final void translate(RectF receiver, float dx, float dy) {
-    Intrinsics.h(receiver, "$this$translate");
+    Intrinsics.checkParameterIsNotNull(receiver, "$this$translate");
     receiver.left += dx;
     receiver.right += dx;
     receiver.top += dy;

@@ -2,8 +2,8 @@ package app.render;
 
 import java.util.Objects;
 
-import p.u_2;
-import p.g0.d.i_2;
+import kotlin.Triple;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Flags for what a render adds beyond the elements; the wallpaper preview is a triple of a flag
@@ -15,11 +15,11 @@ public final class RenderOptions {
   private final boolean renderTransparencyBackground;
   private final boolean renderSelectionFrame;
   private final boolean renderWatermark;
-  private final u_2<Boolean, Integer, Integer> renderWallpaperPreview;
+  private final Triple<Boolean, Integer, Integer> renderWallpaperPreview;
 
   public RenderOptions(boolean renderViewPortStroke, boolean renderTransparencyBackground,
       boolean renderSelectionFrame, boolean renderWatermark,
-      u_2<Boolean, Integer, Integer> renderWallpaperPreview) {
+      Triple<Boolean, Integer, Integer> renderWallpaperPreview) {
     this.renderViewPortStroke = renderViewPortStroke;
     this.renderTransparencyBackground = renderTransparencyBackground;
     this.renderSelectionFrame = renderSelectionFrame;
@@ -39,7 +39,7 @@ public final class RenderOptions {
     return renderViewPortStroke;
   }
 
-  public final u_2<Boolean, Integer, Integer> getRenderWallpaperPreview() {
+  public final Triple<Boolean, Integer, Integer> getRenderWallpaperPreview() {
     return renderWallpaperPreview;
   }
 
@@ -50,14 +50,14 @@ public final class RenderOptions {
   // Each set bit of the mask replaces the matching argument by its default value
   public RenderOptions(boolean renderViewPortStroke, boolean renderTransparencyBackground,
       boolean renderSelectionFrame, boolean renderWatermark,
-      u_2<Boolean, Integer, Integer> renderWallpaperPreview, int mask, i_2 marker) {
+      Triple<Boolean, Integer, Integer> renderWallpaperPreview, int mask, DefaultConstructorMarker marker) {
     // Defaults: no stroke, no transparency background, selection frame on, no watermark, wallpaper
     // preview off with -1 for both integers.
     this((mask & 1) != 0 ? false : renderViewPortStroke,
         (mask & 2) != 0 ? false : renderTransparencyBackground,
         (mask & 4) != 0 ? true : renderSelectionFrame,
         (mask & 8) == 0 ? renderWatermark : false,
-        (mask & 0x10) != 0 ? new u_2<>(Boolean.FALSE, Integer.valueOf(-1), Integer.valueOf(-1)) : renderWallpaperPreview);
+        (mask & 0x10) != 0 ? new Triple<>(Boolean.FALSE, Integer.valueOf(-1), Integer.valueOf(-1)) : renderWallpaperPreview);
   }
 
   public RenderOptions() {

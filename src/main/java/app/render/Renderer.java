@@ -10,9 +10,9 @@ import android.graphics.Rect;
  */
 public interface Renderer {
 
-  void render(RenderData data, Canvas canvas, RenderOptions options);
+  void draw(RenderData data, Canvas canvas, RenderOptions options);
 
-  Bitmap renderRegion(RenderData data, RenderOptions options, int width, int height, Rect region);
+  Bitmap renderBitmap(RenderData data, RenderOptions options, int width, int height, Rect region);
 
-  Bitmap renderBitmap(RenderData data, RenderOptions options);
+  Bitmap renderPreview(RenderData data, RenderOptions options);
 }

@@ -5,9 +5,9 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
-import p.g0.d.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Provides a canvas that draws into an offscreen bitmap matching the requested bounds.
@@ -25,10 +25,10 @@ public final class BitmapCanvas {
 
          @Override
          public final Canvas invoke(Rect it) {
-            Intrinsics.h(it, "it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             // Zero or negative width or height makes createBitmap throw.
             Bitmap bitmap = Bitmap.createBitmap(it.width(), it.height(), Bitmap.Config.ARGB_8888);
-            Intrinsics.d(bitmap, "Bitmap.createBitmap(it.w… Bitmap.Config.ARGB_8888)");
+            Intrinsics.checkExpressionValueIsNotNull(bitmap, "Bitmap.createBitmap(it.w… Bitmap.Config.ARGB_8888)");
             // The bitmap is replaced on every rebuild; holders of the older bitmap keep a stale
             // one.
             BitmapCanvas.this.bitmap = bitmap;
@@ -44,7 +44,7 @@ public final class BitmapCanvas {
    public final Bitmap getBitmap() {
       Bitmap bitmap = this.bitmap;
       if (bitmap == null) {
-         Intrinsics.r("bitmap");
+         Intrinsics.throwUninitializedPropertyAccessException("bitmap");
       }
 
       return bitmap;
@@ -55,7 +55,7 @@ public final class BitmapCanvas {
     * canvas.
     */
    public final Canvas getCanvas(RectF bounds) {
-      Intrinsics.h(bounds, "bounds");
+      Intrinsics.checkParameterIsNotNull(bounds, "bounds");
       return canvasCache.forRectF(bounds);
    }
 }

@@ -4,8 +4,8 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one value built from a bounds rectangle and rebuilds it only when the bounds change or
@@ -21,7 +21,7 @@ public class BoundsCache<T> {
 
    public BoundsCache(Function1<? super Rect, ? extends T> factory) {
       super();
-      Intrinsics.h(factory, "factory");
+      Intrinsics.checkParameterIsNotNull(factory, "factory");
       this.factory = (Function1<Rect, T>) factory;
       this.clipRect = new Rect();
       this.lastBounds = new Rect();
@@ -36,15 +36,15 @@ public class BoundsCache<T> {
    }
 
    public final T forCanvas(Canvas canvas) {
-      Intrinsics.h(canvas, "canvas");
+      Intrinsics.checkParameterIsNotNull(canvas, "canvas");
       canvas.getClipBounds(this.clipRect);
       return (T)this.forBounds(this.clipRect);
    }
 
    // Recreates the value when invalidated, missing, or when the bounds changed.
    public final T forBounds(Rect bounds) {
-      Intrinsics.h(bounds, "bounds");
-      if (this.dirty || this.value == null || !Intrinsics.c(bounds, this.lastBounds)) {
+      Intrinsics.checkParameterIsNotNull(bounds, "bounds");
+      if (this.dirty || this.value == null || !Intrinsics.areEqual(bounds, this.lastBounds)) {
          // A copy is kept so later changes to the caller's Rect do not hide a change.
          this.lastBounds.set(bounds);
          // The factory receives lastBounds itself and must not keep or modify it.
@@ -54,14 +54,14 @@ public class BoundsCache<T> {
 
       // A factory returning null makes this throw.
       if (this.value == null) {
-         Intrinsics.r("element");
+         Intrinsics.throwUninitializedPropertyAccessException("element");
       }
 
       return (T)this.value;
    }
 
    public final T forRectF(RectF bounds) {
-      Intrinsics.h(bounds, "bounds");
+      Intrinsics.checkParameterIsNotNull(bounds, "bounds");
       this.toRect(bounds);
       return (T)this.forBounds(this.tempRect);
    }

@@ -5,8 +5,8 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Shader;
 
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Caches a shader per bounds so paints reuse it until the bounds change.
@@ -14,15 +14,15 @@ import p.g0.d.Intrinsics;
 public final class ShaderCache<T extends Shader> extends BoundsCache<T> {
    public ShaderCache(Function1<? super Rect, ? extends T> factory) {
       super(factory);
-      Intrinsics.h(factory, "factory");
+      Intrinsics.checkParameterIsNotNull(factory, "factory");
    }
 
    /**
     * The shader is sized to the canvas's current clip bounds, not its full size.
     */
    public void applyShaderToCanvas(Canvas canvas, Paint paint) {
-      Intrinsics.h(canvas, "canvas");
-      Intrinsics.h(paint, "paint");
+      Intrinsics.checkParameterIsNotNull(canvas, "canvas");
+      Intrinsics.checkParameterIsNotNull(paint, "paint");
       paint.setShader((Shader)super.forCanvas(canvas));
    }
 
@@ -30,8 +30,8 @@ public final class ShaderCache<T extends Shader> extends BoundsCache<T> {
     * Replaces any shader the paint already had.
     */
    public void applyShaderToBounds(Rect bounds, Paint paint) {
-      Intrinsics.h(bounds, "bounds");
-      Intrinsics.h(paint, "paint");
+      Intrinsics.checkParameterIsNotNull(bounds, "bounds");
+      Intrinsics.checkParameterIsNotNull(paint, "paint");
       paint.setShader((Shader)super.forBounds(bounds));
    }
 }

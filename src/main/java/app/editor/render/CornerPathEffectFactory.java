@@ -12,7 +12,7 @@ import kotlin.reflect.KDeclarationContainer;
  * ShapeRenderer's corner-effect cache.
  */
 final class CornerPathEffectFactory extends FunctionReference implements
-    Function1<Object, CornerPathEffect> {
+    Function1 {
 
   public static final CornerPathEffectFactory INSTANCE = new CornerPathEffectFactory();
 

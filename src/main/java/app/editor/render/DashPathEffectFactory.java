@@ -5,7 +5,7 @@ import android.graphics.DashPathEffect;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class DashPathEffectFactory extends Lambda implements Function1<Object, DashPathEffect> {
+final class DashPathEffectFactory extends Lambda<DashPathEffect> implements Function1<Object, DashPathEffect> {
 
   public static final DashPathEffectFactory INSTANCE = new DashPathEffectFactory();
 

@@ -12,7 +12,7 @@ import app.render.RenderElement;
 
 import com.gmail.legendaryquotesapp.presentation.modules.editor.tools.text.style.ColorDescription;
 
-import p.b0.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 public final class DrawableElementRenderer implements ElementRenderer<RenderElement.Icon> {
 
@@ -31,7 +31,7 @@ public final class DrawableElementRenderer implements ElementRenderer<RenderElem
 
     @Override
     public Bitmap renderBitmap(RenderElement.Icon element, float width, float height) {
-        return ElementRenderer.DefaultImpls.renderToBitmap(this, element, width, height);
+        return ElementRenderer.Defaults.renderToBitmap(this, element, width, height);
     }
 
     @Override

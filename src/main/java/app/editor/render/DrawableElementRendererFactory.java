@@ -2,8 +2,8 @@ package app.editor.render;
 
 import android.content.Context;
 
-import i.b.Factory;
-import n.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a fresh renderer from the provided Context on each get(). Instances are never shared

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import app.android.units.DimensionUtils;
+import app.android.dimension.DimensionUtils;
 import app.render.ElementRenderer;
 import app.render.RenderElement;
 import app.text.MathUtils;

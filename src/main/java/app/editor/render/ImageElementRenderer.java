@@ -15,9 +15,9 @@ import app.render.RenderElement;
 import com.gmail.legendaryquotesapp.presentation.components.editor.image.ImageScaleType;
 import com.gmail.legendaryquotesapp.presentation.components.editor.image.ImageShapeType;
 
-import p.Pair;
-import p.Unit;
-import p.g0.c.Function0;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Draws an image element: an optional drawable resource first, then the bitmap scaled by
@@ -50,7 +50,7 @@ public final class ImageElementRenderer implements ElementRenderer<RenderElement
 
     @Override
     public Bitmap renderBitmap(RenderElement.Image element, float width, float height) {
-        return ElementRenderer.DefaultImpls.renderToBitmap(this, element, width, height);
+        return ElementRenderer.Defaults.renderToBitmap(this, element, width, height);
     }
 
     @Override

@@ -2,8 +2,8 @@ package app.editor.render;
 
 import android.content.Context;
 
-import i.b.Factory;
-import n.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Returns a new ImageElementRenderer on each get(), built with the Context the provider yields at

@@ -6,16 +6,16 @@ import android.graphics.RectF;
 
 import app.render.RenderElement;
 
-import p.Unit;
-import p.g0.c.Function2;
-import p.g0.d.Intrinsics;
-import p.g0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws one image's mask shape into the masking layer. ResourceDrawer.drawMasked calls it through
  * Function2.
  */
-public final class MaskPainter extends Lambda implements Function2<Paint, RectF, Unit> {
+public final class MaskPainter extends Lambda<Unit> implements Function2<Paint, RectF, Unit> {
     final Canvas $canvas;
     final RenderElement.Image $element;
     final float $height;

@@ -5,8 +5,8 @@ import android.content.Context;
 import app.render.ElementRenderer;
 import app.render.RenderElement;
 
-import i.b.Factory;
-import n.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Map;
 

@@ -12,13 +12,13 @@ import android.os.Build;
 
 import app.android.ContextExtKt;
 
-import p.Pair;
-import p.TuplesKt;
-import p.Unit;
-import p.g0.c.Function0;
-import p.g0.c.Function2;
-import p.g0.d.DefaultConstructorMarker;
-import p.g0.d.Intrinsics;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws drawable resources and masked content. The Rect given to the constructor is used as

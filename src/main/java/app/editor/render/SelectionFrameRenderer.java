@@ -9,7 +9,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
 import app.android.ContextExtKt;
-import app.android.units.DimensionUtils;
+import app.android.dimension.DimensionUtils;
 import app.render.ElementRenderer;
 import app.render.RenderElement;
 
@@ -55,7 +55,7 @@ public final class SelectionFrameRenderer implements ElementRenderer<RenderEleme
 
     @Override
     public Bitmap renderBitmap(RenderElement.ElementSelection element, float width, float height) {
-        return ElementRenderer.DefaultImpls.renderToBitmap(this, element, width, height);
+        return ElementRenderer.Defaults.renderToBitmap(this, element, width, height);
     }
 
     @Override

@@ -2,8 +2,8 @@ package app.editor.render;
 
 import android.content.Context;
 
-import i.b.Factory;
-import n.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new SelectionFrameRenderer on every get() call, using the Context the provider returns

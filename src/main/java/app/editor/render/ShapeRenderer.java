@@ -83,7 +83,7 @@ public final class ShapeRenderer implements ElementRenderer<RenderElement.Shape>
     fillPaint.setShader(null);
     if (element.isFillEnabled() && element.getFillColor() != null) {
       fillPaint.setShader(
-          new LinearGradient(0, height / 2, width, height / 2, element.getFillColor().getColors(),
+          new LinearGradient(0, height / 2, width, height / 2, element.getFillColor().getValues(),
               element.getFillColor().getPositions(),
               tileMode));
     }
@@ -92,7 +92,7 @@ public final class ShapeRenderer implements ElementRenderer<RenderElement.Shape>
     strokePaint.setShader(null);
     if (element.isStrokeEnabled() && element.getStrokeColor() != null) {
       strokePaint.setShader(
-          new LinearGradient(0, height / 2, width, height / 2, element.getStrokeColor().getColors(),
+          new LinearGradient(0, height / 2, width, height / 2, element.getStrokeColor().getValues(),
               element.getStrokeColor().getPositions(),
               tileMode));
     }

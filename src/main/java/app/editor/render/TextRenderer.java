@@ -176,7 +176,7 @@ public final class TextRenderer implements ElementRenderer<RenderElement.Text> {
     //Shadow layer
     if (element.isShadowEnabled()) {
       Integer shadowColor = element.getShadowColors() != null
-          ? p.b0.h_2.u(element.getShadowColors())
+          ? kotlin.collections.ArraysKt.firstOrNull(element.getShadowColors())
           : null;
       // The shadow is drawn only for a non-null color with non-zero alpha. The text color is
       // transparent in this pass, so only the shadow shows. Alpha is capped at 254.
@@ -194,7 +194,7 @@ public final class TextRenderer implements ElementRenderer<RenderElement.Text> {
             shadowRadius != null ? shadowRadius : 0f,
             (shadowRelativeDeltaX != null ? shadowRelativeDeltaX : 0f) * width,
             (shadowRelativeDeltaY != null ? shadowRelativeDeltaY : 0f) * height,
-            e.h.e.a.m(shadowColor, alpha));
+            androidx.core.graphics.ColorUtils.setAlphaComponent(shadowColor, alpha));
         textLayout.draw(canvas);
       }
     }

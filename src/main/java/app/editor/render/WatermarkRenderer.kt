@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import app.android.getColorCompat
-import app.collections.getRequireNonNull
+import app.collections.MapsKt
 import app.render.ElementRenderer
 import app.render.RenderData
 import app.render.RenderElement
@@ -63,7 +63,7 @@ class WatermarkRenderer(
 
         for (element in data.elements) {
 
-            if (element.hidden)
+            if (element.isHidden)
                 continue // skip hidden items
 
             drawUnit(
@@ -74,7 +74,7 @@ class WatermarkRenderer(
             )
 
             if (options.renderSelectionFrame) {
-                if (element.selected)
+                if (element.isSelected)
                     selected.add(element)
             }
 
@@ -82,7 +82,7 @@ class WatermarkRenderer(
 
         for (element in selected) {
             drawUnit(
-                RenderElement.ElementSelection(geometry = element.style.copy()),
+                RenderElement.ElementSelection(geometry = element.geometry.copy()),
                 canvas, outCanvasWidth.toInt(), outCanvasHeight.toInt()
             )
         }
@@ -100,7 +100,7 @@ class WatermarkRenderer(
                         0.325f * 2,
                         0.78f,
                     ),
-                    selected = false,
+                    isSelected = false,
                     text = watermarkText,
                     bold = false,
                     underline = false,
@@ -155,16 +155,16 @@ class WatermarkRenderer(
         outCanvasWidth: Int,
         outCanvasHeight: Int
     ) {
-        val drawAbsoluteX = outCanvasWidth * element.style.relativeX
-        val drawAbsoluteY = outCanvasHeight * element.style.relativeY
-        val drawable = unitRenderers.getRequireNonNull(element::class.java)
+        val drawAbsoluteX = outCanvasWidth * element.geometry.relativeX
+        val drawAbsoluteY = outCanvasHeight * element.geometry.relativeY
+        val drawable = MapsKt.getRequireNonNull(unitRenderers, element::class.java)
         (drawable as ElementRenderer<T>).draw(
             element,
             canvas,
             drawAbsoluteX,
             drawAbsoluteY,
-            drawAbsoluteX + (element.style.relativeWidth * outCanvasWidth),
-            drawAbsoluteY + (element.style.relativeHeight * outCanvasHeight)
+            drawAbsoluteX + (element.geometry.relativeWidth * outCanvasWidth),
+            drawAbsoluteY + (element.geometry.relativeHeight * outCanvasHeight)
         )
     }
 

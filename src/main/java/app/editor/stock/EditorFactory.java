@@ -6,9 +6,9 @@ import app.widget.model.WidgetRepository;
 import com.gmail.legendaryquotesapp.io.editor.EditorElementRepository;
 import com.gmail.legendaryquotesapp.io.editor.EditorProjectRepository;
 
-import i.b.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new StockProjectsRepository on every get call; none is cached here.

@@ -7,8 +7,8 @@ import com.gmail.legendaryquotesapp.io.editor.EditorProjectType;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.NoWhenBranchMatchedException;
-import p.b0.CollectionsKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
 public final class EditorProjectActions {
     /**
@@ -21,7 +21,7 @@ public final class EditorProjectActions {
         switch (type) {
             case WIDGET_TEMPLATE:
                 // Single-element list; callers should not count on adding to it.
-                list = CollectionsKt.b(EditorProjectAction.DUPLICATE);
+                list = CollectionsKt.listOf(EditorProjectAction.DUPLICATE);
                 break;
             case CONTENT:
                 {

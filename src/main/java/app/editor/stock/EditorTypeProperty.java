@@ -2,17 +2,17 @@ package app.editor.stock;
 
 import com.gmail.legendaryquotesapp.io.editor.EditorProject;
 
-import p.g0.d.Reflection;
-import p.g0.d.y;
-import p.k0.d_2;
-import p.k0.i_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
 
 // Property reference to EditorProject.type
-final class EditorTypeProperty extends y {
+final class EditorTypeProperty extends PropertyReference1 {
     /**
      * Single shared instance; the class holds no state, so one reference serves every caller.
      */
-    public static final i_2 INSTANCE = new EditorTypeProperty();
+    public static final KProperty1 INSTANCE = new EditorTypeProperty();
 
     @Override
     public Object get(Object receiver) {
@@ -25,8 +25,8 @@ final class EditorTypeProperty extends y {
     }
 
     @Override
-    public d_2 n() {
-        return Reflection.b(EditorProject.class);
+    public KDeclarationContainer n() {
+        return Reflection.getOrCreateKotlinClass(EditorProject.class);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.editor.stock;
 
-import m.a.h0.f_2;
+import io.reactivex.functions.Consumer;
 
-import p.g0.c.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Adapts a Kotlin function to an Rx consumer
-final class FunctionConsumer implements f_2 {
+final class FunctionConsumer implements Consumer {
     private final Function1 function;
 
     /**
@@ -17,6 +17,6 @@ final class FunctionConsumer implements f_2 {
 
     @Override
     public final void f(Object o) {
-        function.f(o);
+        function.invoke(o);
     }
 }

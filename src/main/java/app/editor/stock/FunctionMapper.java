@@ -1,11 +1,11 @@
 package app.editor.stock;
 
-import m.a.h0.k_2;
+import io.reactivex.functions.Function;
 
-import p.g0.c.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Adapts a Kotlin function to an Rx mapping function
-final class FunctionMapper implements k_2 {
+final class FunctionMapper implements Function {
     private final Function1 function;
 
     FunctionMapper(Function1 function) {
@@ -15,6 +15,6 @@ final class FunctionMapper implements k_2 {
     @Override
     public final Object apply(Object o) {
         // Whatever the function returns becomes the mapped value, unchecked at this point.
-        return function.f(o);
+        return function.invoke(o);
     }
 }

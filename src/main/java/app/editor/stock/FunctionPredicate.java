@@ -1,11 +1,11 @@
 package app.editor.stock;
 
-import m.a.h0.m_2;
+import io.reactivex.functions.Predicate;
 
-import p.g0.c.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Adapts a Kotlin function to an Rx predicate
-final class FunctionPredicate implements m_2 {
+final class FunctionPredicate implements Predicate {
     private final Function1 function;
 
     FunctionPredicate(Function1 function) {
@@ -15,6 +15,6 @@ final class FunctionPredicate implements m_2 {
     @Override
     public final boolean d(Object o) {
         // The unboxing throws if the function returns null or a non-Boolean.
-        return (Boolean) function.f(o);
+        return (Boolean) function.invoke(o);
     }
 }

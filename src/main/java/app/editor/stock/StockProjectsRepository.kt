@@ -16,10 +16,10 @@ import com.gmail.legendaryquotesapp.io.editor.ProjectOrigin
 import com.gmail.legendaryquotesapp.io.editor.dto.GetProjectDto
 import com.gmail.legendaryquotesapp.io.editor.dto.ShareProjectDto
 import com.gmail.legendaryquotesapp.io.editor.dto.ShareProjectElementDto
-import g.b.f
-import m.a.b
-import m.a.h
-import m.a.y
+import arrow.core.Option
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Single
 
 /**
  * Implements EditorApi on top of the project, element, widget and preference stores. Several
@@ -33,14 +33,14 @@ class StockProjectsRepository(
 ) : EditorApi {
 
     // Removes the locally stored stock projects together with their elements.
-    private fun uploadStockProjects(): b =
+    private fun uploadStockProjects(): Completable =
         editorProjectsRepository
             .loadProjectsByOrigin(origin = ProjectOrigin.CLOUD_STOCK)
             .m(List<EditorProject>::isNotEmpty)
             .o { stockProjects ->
-                b.x(
+                Completable.x(
                     stockProjects.map { project ->
-                        b.l(
+                        Completable.l(
                             elementsRepository.deleteElements(elementIds = project.elementIds),
                             editorProjectsRepository.deleteProject(id = project.id)
                         )
@@ -53,18 +53,18 @@ class StockProjectsRepository(
      * stored CLOUD_STOCK projects and with saving the received ones, so a resync replaces stock
      * projects rather than adding to them.
      */
-    private fun downloadStockProjects(): b =
+    private fun downloadStockProjects(): Completable =
         editorProjectsRepository
             .downloadProject(dto = GetProjectDto(type = ProjectIntent.STOCK))
             .o { response ->
-                b.l(uploadStockProjects(), saveDownloadedProjects(response = response))
+                Completable.l(uploadStockProjects(), saveDownloadedProjects(response = response))
             }
 
     // Creates the elements of each project first, then the project that refers to them.
-    private fun saveDownloadedProjects(response: EditorProjectResponse): b =
-        b.A(
+    private fun saveDownloadedProjects(response: EditorProjectResponse): Completable =
+        Completable.A(
             response.projects.map { project ->
-                y.O(
+                Single.O(
                     project.elements
                         .map { element ->
                             elementsRepository.createElement(
@@ -96,13 +96,13 @@ class StockProjectsRepository(
         )
 
     // Deletes every project together with its elements and widget properties.
-    override fun createProject(): b =
+    override fun createProject(): Completable =
         editorProjectsRepository
             .observeProjects()
             .Z()
             .m(List<EditorProject>::isNotEmpty)
             .o { projectsToDelete ->
-                b.A(
+                Completable.A(
                     projectsToDelete.flatMap { project ->
                         listOf(
                             elementsRepository.deleteElements(elementIds = project.elementIds),
@@ -125,7 +125,7 @@ class StockProjectsRepository(
         )
 
     // Shares the project together with its elements.
-    override fun deleteProject(projectId: String): b =
+    override fun deleteProject(projectId: String): Completable =
         editorProjectsRepository
             .observeProject(id = projectId)
             .Z()
@@ -177,13 +177,13 @@ class StockProjectsRepository(
      */
     override fun observeProject(
         projectId: String
-    ): h<f<EditorProjectType>> =
+    ): Flowable<Option<EditorProjectType>> =
         editorProjectsRepository
             .observeProject(id = projectId)
             .p0 { it.e(EditorProject::type) }
 
     // Downloads the stock projects once and then marks them as synced.
-    override fun observeState(): h<ProjectsSyncStatus> =
+    override fun observeState(): Flowable<ProjectsSyncStatus> =
         userPreferencesUseCases
             .isStockProjectsSynced()
             .q { isSynced ->
@@ -193,7 +193,7 @@ class StockProjectsRepository(
                     // subscriptions take the else branch and report Success without downloading.
                     // Loading is the first state emitted on this path, and failures are logged and
                     // turned into Error.
-                    b.l(
+                    Completable.l(
                             downloadStockProjects(),
                             userPreferencesUseCases.setStockProjectsSynced(isStockProjectsSynced = true)
                         )
@@ -201,6 +201,6 @@ class StockProjectsRepository(
                         .P0(ProjectsSyncStatus.Loading)
                 } else h.o0<ProjectsSyncStatus>(ProjectsSyncStatus.Success)
             }
-            .P { u.a.a.c(it) }
+            .P { timber.log.Timber.c(it) }
             .C0(ProjectsSyncStatus::Error)
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Stores the toggled link state on the form once the side effects have run.
  */
-final class AspectRatioLinkSetter<T> implements m.a.h0.f_2<Boolean> {
+final class AspectRatioLinkSetter<T> implements io.reactivex.functions.Consumer<Boolean> {
     final ExportSizeForm form;
 
     AspectRatioLinkSetter(ExportSizeForm form) {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Lets a Kotlin two-argument function be used as a stream combiner.
  */
-final class BiFunctionAdapter2 implements m.a.h0.b {
+final class BiFunctionAdapter2 implements io.reactivex.functions.BiFunction {
     private final Function2 function;
 
     BiFunctionAdapter2(Function2 function2) {

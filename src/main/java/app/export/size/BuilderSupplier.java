@@ -1,7 +1,7 @@
 package app.export.size;
 
-import p.g0.c.Function0;
-import p.g0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument supplier that gives a new, default-filled builder on each call.

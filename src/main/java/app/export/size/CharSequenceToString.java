@@ -1,10 +1,10 @@
 package app.export.size;
 
-import p.g0.c.Function1;
-import p.g0.d.FunctionReference;
-import p.g0.d.Intrinsics;
-import p.g0.d.Reflection;
-import p.k0.KDeclarationContainer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function reference for CharSequence.toString, which turns text-change events into plain strings.
@@ -17,13 +17,13 @@ final class CharSequenceToString extends FunctionReference implements Function1 
    }
 
    public final String f(CharSequence p1) {
-      Intrinsics.h(p1, "p1");
+      Intrinsics.checkParameterIsNotNull(p1, "p1");
       return p1.toString();
    }
 
    @Override
    public final KDeclarationContainer n() {
-      return Reflection.b(CharSequence.class);
+      return Reflection.getOrCreateKotlinClass(CharSequence.class);
    }
 
    @Override

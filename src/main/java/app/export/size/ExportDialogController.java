@@ -5,13 +5,13 @@ import android.graphics.Bitmap;
 
 import com.gmail.legendaryquotesapp.R;
 
-import m.a.r_2;
+import io.reactivex.Observable;
 
-import p.Unit;
-import p.g0.c.Function1;
-import p.g0.c.Function2;
-import p.g0.d.Intrinsics;
-import p.v_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.TuplesKt;
 
 import app.android.ActivityKt;
 import app.base.dialog.BaseDialog;
@@ -31,10 +31,10 @@ public final class ExportDialogController {
    private BaseDialog currentDialog;
 
    public final void show(Activity activity, boolean shouldShow, float initialAspectRatio, String projectName, Function1<? super Boolean, Unit> onLockDimensionsToggle, Function2<? super Integer, ? super Integer, Bitmap> renderPreview) {
-      Intrinsics.h(activity, "activity");
-      Intrinsics.h(projectName, "projectName");
-      Intrinsics.h(onLockDimensionsToggle, "onLockDimensionsToggle");
-      Intrinsics.h(renderPreview, "renderPreview");
+      Intrinsics.checkParameterIsNotNull(activity, "activity");
+      Intrinsics.checkParameterIsNotNull(projectName, "projectName");
+      Intrinsics.checkParameterIsNotNull(onLockDimensionsToggle, "onLockDimensionsToggle");
+      Intrinsics.checkParameterIsNotNull(renderPreview, "renderPreview");
       // Dismisses any earlier dialog first, so repeated calls never stack dialogs.
       BaseDialog previousDialog = this.currentDialog;
       if (previousDialog != null) {
@@ -47,11 +47,11 @@ public final class ExportDialogController {
       if (shouldShow) {
          // The name field's extension suffix and length limit follow this fixed PNG stream, not
          // the format subject in FileFormatField. Changing the spinner doesn't update them.
-         r_2 formatObservable = r_2.k0(ImageFormat.PNG);
-         Intrinsics.d(formatObservable, "Observable.just(PNG)");
+         Observable formatObservable = Observable.k0(ImageFormat.PNG);
+         Intrinsics.checkExpressionValueIsNotNull(formatObservable, "Observable.just(PNG)");
          // Maps each field class to its layout and view-binder factory. BuilderSupplier gives a
          // new ExportFormData.Builder for every result.
-         dialog = new FormDialog<>(activity, this.callback, p.b0.n_2.l(new p.r_2[]{v_2.a(ExportSizeForm.class, new FormFieldBinderFactory<>(R.layout.dialog_export_project_size_field, ProjectSizeFieldFactory.INSTANCE)), v_2.a(ProjectNameField.class, new FormFieldBinderFactory<>(R.layout.dialog_export_project_name_field, ProjectNameFieldFactory.INSTANCE)), v_2.a(FileFormatField.class, new FormFieldBinderFactory<>(R.layout.dialog_export_project_format_field, FormatFieldFactory.INSTANCE))}), p.b0.n_2.l(new ValidatedDialog[]{new ProjectNameField(projectName, formatObservable), new ExportSizeForm(initialAspectRatio, onLockDimensionsToggle, renderPreview)}), R.string.dialog_editor_export_title, 0, 0, DialogAnimation.SLIDE_FROM_DOWN, BuilderSupplier.INSTANCE, 96, null);
+         dialog = new FormDialog<>(activity, this.callback, kotlin.collections.CollectionsKt.listOf(new kotlin.Pair[]{TuplesKt.a(ExportSizeForm.class, new FormFieldBinderFactory<>(R.layout.dialog_export_project_size_field, ProjectSizeFieldFactory.INSTANCE)), TuplesKt.a(ProjectNameField.class, new FormFieldBinderFactory<>(R.layout.dialog_export_project_name_field, ProjectNameFieldFactory.INSTANCE)), TuplesKt.a(FileFormatField.class, new FormFieldBinderFactory<>(R.layout.dialog_export_project_format_field, FormatFieldFactory.INSTANCE))}), kotlin.collections.CollectionsKt.l(new ValidatedDialog[]{new ProjectNameField(projectName, formatObservable), new ExportSizeForm(initialAspectRatio, onLockDimensionsToggle, renderPreview)}), R.string.dialog_editor_export_title, 0, 0, DialogAnimation.SLIDE_FROM_DOWN, BuilderSupplier.INSTANCE, 96, null);
          // Dialog width is 90% of the activity width, e.g. 1080 px gives 972 px.
          DialogWindowKt.setWindowSize(dialog, (int)(ActivityKt.width(activity) * 0.9F), 0, 2, null);
       } else {

@@ -2,7 +2,7 @@ package app.export.size;
 
 import app.dialog.form.ValueProvider;
 import app.query.ImageFormat;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable result of the export dialog: pixel size, base file name and image format. Value
@@ -18,7 +18,7 @@ public final class ExportFormData {
    * Name and format must be non-null; width and height are stored as given, with no range check.
    */
   public ExportFormData(int widthPixels, int heightPixels, String name, ImageFormat fileFormatType) {
-    Intrinsics.h(name, "name");
+    Intrinsics.checkParameterIsNotNull(name, "name");
     Intrinsics.h(fileFormatType, "fileFormatType");
     this.widthPixels = widthPixels;
     this.heightPixels = heightPixels;
@@ -50,7 +50,7 @@ public final class ExportFormData {
     if (this != object) {
       if (object instanceof ExportFormData) {
         ExportFormData other = (ExportFormData)object;
-        if (this.widthPixels == other.widthPixels && this.heightPixels == other.heightPixels && Intrinsics.c(this.name, other.name) && Intrinsics.c(this.fileFormatType, other.fileFormatType)) {
+        if (this.widthPixels == other.widthPixels && this.heightPixels == other.heightPixels && Intrinsics.areEqual(this.name, other.name) && Intrinsics.c(this.fileFormatType, other.fileFormatType)) {
           return true;
         }
       }
@@ -117,7 +117,7 @@ public final class ExportFormData {
     }
 
     public final void setName(String name) {
-      Intrinsics.h(name, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(name, "<set-?>");
       this.name = name;
     }
 

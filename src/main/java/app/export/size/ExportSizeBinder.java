@@ -18,8 +18,8 @@ import com.gmail.legendaryquotesapp.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import com.gmail.maxim.glukhov16.scalableadapter.binder.HookEvent;
-import com.gmail.maxim.glukhov16.scalableadapter.binder.ViewBinder;
+import com.gmail.maxim.glukhov16.scalableadapter.module.HookEvent;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder;
 
 import java.util.Map;
 
@@ -29,7 +29,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import m.a.r_2;
+import io.reactivex.Observable;
 
 /**
  * Binds an ExportSizeForm to the size inputs, the link toggle and the preview. Every subscription
@@ -37,7 +37,7 @@ import m.a.r_2;
  */
 public final class ExportSizeBinder implements ViewBinder<ExportSizeForm> {
     private final View view;
-    private final m.a.e0.b disposables = new m.a.e0.b();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public ExportSizeBinder(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
@@ -53,13 +53,13 @@ public final class ExportSizeBinder implements ViewBinder<ExportSizeForm> {
         Intrinsics.checkNotNullParameter(data, "data");
         TextInputEditText export_project_size_width_input_edit_text = this.view.findViewById(ResourceIds.export_project_size_width_input_edit_text);
         Intrinsics.checkNotNullExpressionValue(export_project_size_width_input_edit_text, "view.export_project_size_width_input_edit_text");
-        r_2 widthChanges = EditTextSizes.observeSize(export_project_size_width_input_edit_text);
+        Observable widthChanges = EditTextSizes.observeSize(export_project_size_width_input_edit_text);
         TextInputEditText export_project_size_height_input_edit_text = this.view.findViewById(ResourceIds.export_project_size_height_input_edit_text);
         Intrinsics.checkNotNullExpressionValue(export_project_size_height_input_edit_text, "view.export_project_size_height_input_edit_text");
-        r_2 heightChanges = EditTextSizes.observeSize(export_project_size_height_input_edit_text);
+        Observable heightChanges = EditTextSizes.observeSize(export_project_size_height_input_edit_text);
         // Combines the latest width and height. The first combined pair is skipped, so the initial
         // field contents do not drive the aspect-ratio rewrite or a preview.
-        m.a.e0.c c1 = r_2.q(widthChanges, heightChanges, new BiFunctionAdapter2(PairCreator.INSTANCE)).B0(1).m0(new m.a.h0.k_2() {
+        io.reactivex.disposables.Disposable c1 = Observable.q(widthChanges, heightChanges, new BiFunctionAdapter2(PairCreator.INSTANCE)).B0(1).m0(new io.reactivex.functions.Function() {
             public final Pair apply(Pair pair) {
                 Pair positiveSizePair;
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
@@ -89,7 +89,7 @@ public final class ExportSizeBinder implements ViewBinder<ExportSizeForm> {
             public Object apply(Object o) {
                 return apply((Pair) o);
             }
-        }).G().I(new m.a.h0.f_2() {
+        }).G().I(new io.reactivex.functions.Consumer() {
             public final void f(Pair<Integer, Integer> pair) {
                 int srcWidth = ((Number) pair.component1()).intValue();
                 int srcHeight = ((Number) pair.component2()).intValue();
@@ -120,10 +120,10 @@ public final class ExportSizeBinder implements ViewBinder<ExportSizeForm> {
             }
         }).E0(new SizeSubjectSink<>(data));
         Intrinsics.checkNotNullExpressionValue(c1, "Observable.combineLatest…a.sizeSubject.offer(it) }");
-        m.a.n0.a.a(c1, this.disposables);
+        io.reactivex.rxkotlin.DisposableKt.addTo(c1, this.disposables);
         // Clicks pass the inverse of the current link state onward, so each tap flips it. The
         // callback and icon run before the new state is stored.
-        m.a.e0.c c3 = h.g.c.d.a.a((AppCompatImageView) this.view.findViewById(ResourceIds.export_project_size_maintain_aspect_ratio_toggle)).m0(new UnlockedFilter<Unit, Boolean>(data)).I(new m.a.h0.f_2<Boolean>() {
+        io.reactivex.disposables.Disposable c3 = com.jakewharton.rxbinding3.view.RxView.clicks((AppCompatImageView) this.view.findViewById(ResourceIds.export_project_size_maintain_aspect_ratio_toggle)).map(new UnlockedFilter<Unit, Boolean>(data)).doAfterNext(new io.reactivex.functions.Consumer<Boolean>() {
             @Override
             public final void f(Boolean isLinked) {
                 Function1<Boolean, Unit> lockToggle = data.getLockToggle();
@@ -141,12 +141,12 @@ public final class ExportSizeBinder implements ViewBinder<ExportSizeForm> {
                     ((AppCompatImageView) getViewFrom(ExportSizeBinder.this).findViewById(ResourceIds.export_project_size_maintain_aspect_ratio_toggle)).setImageResource(R.drawable.ic_unlink_black_24dp);
                 }
             }
-        }).E0(new AspectRatioLinkSetter<>(data));
+        }).subscribe(new AspectRatioLinkSetter<>(data));
         Intrinsics.checkNotNullExpressionValue(c3, "view.export_project_size…sAspectRatioLinked = it }");
-        m.a.n0.a.a(c3, this.disposables);
+        io.reactivex.rxkotlin.DisposableKt.addTo(c3, this.disposables);
         // The hint is hidden before each bitmap is set.
-        m.a.e0.c c5 = data.getPreviewObservable().R(new m.a.h0.f_2() {
-            public final void f(g.b.f_2<Bitmap> it) {
+        io.reactivex.disposables.Disposable c5 = data.getPreviewObservable().doOnNext(new io.reactivex.functions.Consumer() {
+            public final void f(arrow.core.Option<Bitmap> it) {
                 AppCompatTextView export_project_preview_hint = ExportSizeBinder.this.view.findViewById(ResourceIds.export_project_preview_hint);
                 Intrinsics.checkNotNullExpressionValue(export_project_preview_hint, "view.export_project_preview_hint");
                 ViewExtKt.gone(export_project_preview_hint);
@@ -154,26 +154,26 @@ public final class ExportSizeBinder implements ViewBinder<ExportSizeForm> {
 
             @Override
             public void f(Object o) {
-                f((g.b.f_2) o);
+                f((arrow.core.Option) o);
             }
-        }).S0(new m.a.h0.f_2() {
-            public final void f(g.b.f_2<Bitmap> it) {
-                ((AppCompatImageView) getViewFrom(ExportSizeBinder.this).findViewById(ResourceIds.export_project_preview)).setImageBitmap(it.f());
+        }).subscribe(new io.reactivex.functions.Consumer() {
+            public final void f(arrow.core.Option<Bitmap> it) {
+                ((AppCompatImageView) getViewFrom(ExportSizeBinder.this).findViewById(ResourceIds.export_project_preview)).setImageBitmap(it.orNull());
             }
 
             @Override
             public void f(Object o) {
-                f((g.b.f_2) o);
+                f((arrow.core.Option) o);
             }
         });
         Intrinsics.checkNotNullExpressionValue(c5, "data.exportPreview\n     \u2026mageBitmap(it.orNull()) }");
-        m.a.n0.a.a(c5, this.disposables);
+        io.reactivex.rxkotlin.DisposableKt.addTo(c5, this.disposables);
         // Skips the initial validity value, then marks each side of zero or less with an error and
         // clears the preview whenever the size is invalid.
-        m.a.e0.c c7 = data.isValid().B0(1).E0(new m.a.h0.f_2<Boolean>() {
+        io.reactivex.disposables.Disposable c7 = data.isValid().skip(1).subscribe(new io.reactivex.functions.Consumer<Boolean>() {
             @Override
             public final void f(Boolean isValids) {
-                Pair pair = data.getSizeSubject().p1();
+                Pair pair = data.getSizeSubject().getValue();
                 if (pair == null) {
                     // Falls back to 0 by 0, which flags both fields.
                     pair = new Pair(0, 0);
@@ -207,12 +207,12 @@ public final class ExportSizeBinder implements ViewBinder<ExportSizeForm> {
             }
         });
         Intrinsics.checkNotNullExpressionValue(c7, "data.isValid\n        .sk\u2026e()\n          }\n        }");
-        m.a.n0.a.a(c7, this.disposables);
+        io.reactivex.rxkotlin.DisposableKt.addTo(c7, this.disposables);
     }
 
     @Override
     public void clear() {
-        this.disposables.e();
+        this.disposables.clear();
     }
 
     @Override

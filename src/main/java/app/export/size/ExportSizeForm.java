@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ExportSizeForm implements ValidatedDialog<ExportFormData, ExportFormData.Builder> {
     private final Function1<Pair<Integer, Integer>, Boolean> validSizeFunction = PositiveSizePredicate.INSTANCE;
-    private final m.a.m0.a<Pair<Integer, Integer>> sizeSubject;
-    private final m.a.m0.a<Pair<Integer, Integer>> previewSizeSubject;
-    private final m.a.r_2<Boolean> validity;
-    private final m.a.h_2<g.b.f_2<Bitmap>> previewObservable;
+    private final io.reactivex.processors.BehaviorProcessor<Pair<Integer, Integer>> sizeSubject;
+    private final io.reactivex.processors.BehaviorProcessor<Pair<Integer, Integer>> previewSizeSubject;
+    private final io.reactivex.Observable<Boolean> validity;
+    private final io.reactivex.Flowable<arrow.core.Option<Bitmap>> previewObservable;
     private final float aspectRatio;
     private final Function1<Boolean, Unit> onLockToggle;
     private final Function2<Integer, Integer, Bitmap> renderPreview;
@@ -37,36 +37,36 @@ public final class ExportSizeForm implements ValidatedDialog<ExportFormData, Exp
         this.aspectRatio = aspectRatio;
         this.onLockToggle = (Function1<Boolean,Unit>)  onLockDimensionsToggle;
         this.renderPreview = (Function2<Integer, Integer, Bitmap>) renderPreview;
-        m.a.m0.a<Pair<Integer, Integer>> create = m.a.m0.a.n1();
+        io.reactivex.processors.BehaviorProcessor<Pair<Integer, Integer>> create = io.reactivex.processors.BehaviorProcessor.create();
         Intrinsics.checkNotNullExpressionValue(create, "BehaviorProcessor.create<Pair<Int, Int>>()");
         previewSizeSubject = create;
         // Seeded with 0 to 0 so validity emits false at once and applyResultTo finds a value
         // before any input.
-        m.a.m0.a createDefault = m.a.m0.a.o1(TuplesKt.to(0, 0));
+        io.reactivex.processors.BehaviorProcessor createDefault = io.reactivex.processors.BehaviorProcessor.createDefault(TuplesKt.to(0, 0));
         Intrinsics.checkNotNullExpressionValue(createDefault, "BehaviorProcessor.createDefault(0 to 0)");
         sizeSubject = createDefault;
         aspectRatioLinked = true;
         // Validity is true only while both the width and the height are above zero, re-evaluated
         // on every size change.
-        m.a.r_2 obs = sizeSubject.p0(new FunctionAdapter(validSizeFunction)).k1();
+        io.reactivex.Observable obs = sizeSubject.map(new FunctionAdapter(validSizeFunction)).toObservable();
         Intrinsics.checkNotNullExpressionValue(obs, "sizeSubject.map(validSiz…)\n        .toObservable()");
         this.validity = obs;
         // Valid preview sizes are rendered off the main thread, then delivered back on it
-        m.a.h_2 subject = previewSizeSubject.X(new PredicateAdapter(validSizeFunction)).v0(m.a.o0.a.a()).p0(new m.a.h0.k_2() {
-            public final g.b.f_2 apply(Pair pair) {
+        io.reactivex.Flowable subject = previewSizeSubject.filter(new PredicateAdapter(validSizeFunction)).observeOn(io.reactivex.schedulers.Schedulers.computation()).map(new io.reactivex.functions.Function() {
+            public final arrow.core.Option apply(Pair pair) {
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                 int p1 = ((Number) pair.component1()).intValue();
                 int p2 = ((Number) pair.component2()).intValue();
                 // The rendered bitmap is wrapped in an optional-style holder, which the binder
                 // unwraps when it sets the image.
-                return g.b.g_2.f(getRenderPreview(ExportSizeForm.this).invoke(p1, p2));
+                return arrow.core.OptionKt.toOption(getRenderPreview(ExportSizeForm.this).invoke(p1, p2));
             }
 
             @Override
             public Object apply(Object o) {
                 return apply((Pair) o);
             }
-        }).v0(m.a.d0.c.a.a());
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(subject, "previewSizeSubject\n     …dSchedulers.mainThread())");
         this.previewObservable = subject;
     }
@@ -78,7 +78,7 @@ public final class ExportSizeForm implements ValidatedDialog<ExportFormData, Exp
         return form.renderPreview;
     }
 
-    public final m.a.h_2<g.b.f_2<Bitmap>> getPreviewObservable() {
+    public final io.reactivex.Flowable<arrow.core.Option<Bitmap>> getPreviewObservable() {
         return this.previewObservable;
     }
 
@@ -90,7 +90,7 @@ public final class ExportSizeForm implements ValidatedDialog<ExportFormData, Exp
         return this.onLockToggle;
     }
 
-    public final m.a.m0.a<Pair<Integer, Integer>> getSizeSubject() {
+    public final io.reactivex.processors.BehaviorProcessor<Pair<Integer, Integer>> getSizeSubject() {
         return this.sizeSubject;
     }
 
@@ -103,7 +103,7 @@ public final class ExportSizeForm implements ValidatedDialog<ExportFormData, Exp
     }
 
     @Override
-    public m.a.r_2<Boolean> isValid() {
+    public io.reactivex.Observable<Boolean> isValid() {
         return this.validity;
     }
 
@@ -115,7 +115,7 @@ public final class ExportSizeForm implements ValidatedDialog<ExportFormData, Exp
     @Override
     public void applyResultTo(ExportFormData.Builder formResultBuilder) {
         Intrinsics.checkNotNullParameter(formResultBuilder, "formResultBuilder");
-        Pair pair = (Pair) this.sizeSubject.p1();
+        Pair pair = (Pair) this.sizeSubject.getValue();
         if (pair == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         } else {
@@ -130,7 +130,7 @@ public final class ExportSizeForm implements ValidatedDialog<ExportFormData, Exp
      * Pushes a preview size. Sizes with a zero or negative side are filtered out before rendering.
      */
     public final void submitPreviewSize(int width, int height) {
-        this.previewSizeSubject.q1(TuplesKt.to(width, height));
+        this.previewSizeSubject.onNext(TuplesKt.to(width, height));
     }
 
 }

@@ -1,14 +1,14 @@
 package app.export.size;
 
 import app.query.ImageFormat;
-import p.g0.d.Reflection;
-import p.g0.d.y;
-import p.k0.KDeclarationContainer;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Property reference for ImageFormat.extension, used to map format emissions to extension strings.
  */
-final class FileFormatExtensionProperty extends y {
+final class FileFormatExtensionProperty extends PropertyReference1 {
    @Override
    public Object get(Object format) {
       // The extension has no leading dot; callers add "." themselves.
@@ -33,5 +33,5 @@ final class FileFormatExtensionProperty extends y {
    FileFormatExtensionProperty() {
    }
 
-   public static final p.k0.i_2 INSTANCE = new FileFormatExtensionProperty();
+   public static final kotlin.reflect.KProperty1 INSTANCE = new FileFormatExtensionProperty();
 }

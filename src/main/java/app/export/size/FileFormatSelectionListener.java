@@ -2,7 +2,7 @@ package app.export.size;
 
 import app.query.ImageFormat;
 import com.gmail.legendaryquotesapp.presentation.components.file.FileFormatSpinner;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards spinner selections into the field's format subject. Clearing the selection falls back

@@ -3,15 +3,15 @@ package app.export.size;
 import android.view.View;
 
 import com.gmail.legendaryquotesapp.presentation.components.file.FileFormatSpinner;
-import com.gmail.maxim.glukhov16.scalableadapter.l.HookEvent;
-import com.gmail.maxim.glukhov16.scalableadapter.l.ViewBinder;
+import com.gmail.maxim.glukhov16.scalableadapter.module.HookEvent;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder;
 
 import java.util.Map;
 
 import app.ResourceIds;
-import p.Unit;
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the format spinner in the item view to a FileFormatField. It keeps no subscriptions, so
@@ -22,7 +22,7 @@ public final class FileFormatViewHolder implements ViewBinder<FileFormatField> {
 
    @Override
    public void bind(FileFormatField data) {
-      Intrinsics.h(data, "data");
+      Intrinsics.checkParameterIsNotNull(data, "data");
       ((FileFormatSpinner)this.view.findViewById(ResourceIds.export_project_format_spinner)).setSelectionListener(new FileFormatSelectionListener(data));
    }
 
@@ -32,7 +32,7 @@ public final class FileFormatViewHolder implements ViewBinder<FileFormatField> {
 
    @Override
    public <H> HookEvent<H> getHookEvent(Class<? extends HookEvent<H>> type) {
-      Intrinsics.h(type, "type");
+      Intrinsics.checkParameterIsNotNull(type, "type");
       return ViewBinder.DefaultImpls.getHookEvent(this, type);
    }
 
@@ -58,12 +58,12 @@ public final class FileFormatViewHolder implements ViewBinder<FileFormatField> {
 
    @Override
    public void subscribe(Map<Class<? extends HookEvent<Object>>, ? extends Function1<Object, Unit>> subscribers) {
-      Intrinsics.h(subscribers, "subscribers");
+      Intrinsics.checkParameterIsNotNull(subscribers, "subscribers");
       ViewBinder.DefaultImpls.subscribe(this, subscribers);
    }
 
    public FileFormatViewHolder(View view) {
-      Intrinsics.h(view, "view");
+      Intrinsics.checkParameterIsNotNull(view, "view");
       this.view = view;
    }
 }

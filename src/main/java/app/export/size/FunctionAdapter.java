@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Lets a Kotlin one-argument function be used as a stream map function.
  */
-final class FunctionAdapter implements m.a.h0.k_2 {
+final class FunctionAdapter implements io.reactivex.functions.Function {
     private final Function1 function;
 
     FunctionAdapter(Function1 function1) {

@@ -1,18 +1,18 @@
 package app.export.size;
 
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Kotlin Function1 into an Rx consumer and discards its result.
  */
-final class FunctionConsumer implements m.a.h0.f_2 {
+final class FunctionConsumer implements io.reactivex.functions.Consumer {
    private final Function1 function;
 
    @Override
    public final void f(Object value) {
       // A null return from the function fails this check.
-      Intrinsics.d(this.function.f(value), "invoke(...)");
+      Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(value), "invoke(...)");
    }
 
    FunctionConsumer(Function1 function) {

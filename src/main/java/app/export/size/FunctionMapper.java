@@ -1,16 +1,16 @@
 package app.export.size;
 
-import p.g0.c.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Kotlin Function1 into an Rx mapping function.
  */
-final class FunctionMapper implements m.a.h0.k_2 {
+final class FunctionMapper implements io.reactivex.functions.Function {
    private final Function1 function;
 
    @Override
    public final Object apply(Object value) {
-      return this.function.f(value);
+      return this.function.invoke(value);
    }
 
    FunctionMapper(Function1 function) {

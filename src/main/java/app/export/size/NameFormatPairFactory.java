@@ -1,28 +1,28 @@
 package app.export.size;
 
 import app.query.ImageFormat;
-import p.g0.c.Function2;
-import p.g0.d.FunctionReference;
-import p.g0.d.Intrinsics;
-import p.g0.d.Reflection;
-import p.k0.KDeclarationContainer;
-import p.r_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.Pair;
 
 /**
  * Constructor reference that pairs the latest name with the latest format for combineLatest.
  */
-final class NameFormatPairFactory extends FunctionReference implements Function2<String, ImageFormat, r_2<? extends String, ? extends ImageFormat>> {
+final class NameFormatPairFactory extends FunctionReference implements Function2<String, ImageFormat, Pair<? extends String, ? extends ImageFormat>> {
    @Override
-   public final r_2<String, ImageFormat> i(String p1, ImageFormat p2) {
-      Intrinsics.h(p1, "p1");
+   public final Pair<String, ImageFormat> i(String p1, ImageFormat p2) {
+      Intrinsics.checkParameterIsNotNull(p1, "p1");
       Intrinsics.h(p2, "p2");
       // Both values must be non-null; a null in either stream fails here.
-      return new r_2<>(p1, p2);
+      return new Pair<>(p1, p2);
    }
 
    @Override
    public final KDeclarationContainer n() {
-      return Reflection.b(r_2.class);
+      return Reflection.getOrCreateKotlinClass(Pair.class);
    }
 
    @Override

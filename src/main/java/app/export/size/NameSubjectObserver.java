@@ -1,11 +1,11 @@
 package app.export.size;
 
-import p.Unit;
-import p.g0.c.Function1;
-import p.g0.d.FunctionReference;
-import p.g0.d.Intrinsics;
-import p.g0.d.Reflection;
-import p.k0.KDeclarationContainer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Bound reference to the subject's onNext. Each typed name becomes the field's latest value.
@@ -18,13 +18,13 @@ final class NameSubjectObserver extends FunctionReference implements Function1 {
    }
 
    public final void pushName(String p1) {
-      Intrinsics.h(p1, "p1");
-      ((m.a.p0.a)this.g_4).e(p1);
+      Intrinsics.checkParameterIsNotNull(p1, "p1");
+      ((io.reactivex.subjects.BehaviorSubject)this.g_4).onNext(p1);
    }
 
    @Override
    public final KDeclarationContainer n() {
-      return Reflection.b(m.a.p0.a.class);
+      return Reflection.getOrCreateKotlinClass(io.reactivex.subjects.BehaviorSubject.class);
    }
 
    @Override
@@ -37,7 +37,7 @@ final class NameSubjectObserver extends FunctionReference implements Function1 {
       return "onNext(Ljava/lang/Object;)V";
    }
 
-   NameSubjectObserver(m.a.p0.a subject) {
+   NameSubjectObserver(io.reactivex.subjects.BehaviorSubject subject) {
       // The subject is passed as the bound receiver and later read back from the inherited field.
       super(1, subject);
    }

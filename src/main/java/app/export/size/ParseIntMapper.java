@@ -2,7 +2,7 @@ package app.export.size;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class ParseIntMapper<T, R> implements m.a.h0.k_2 {
+final class ParseIntMapper<T, R> implements io.reactivex.functions.Function {
     public static final ParseIntMapper INSTANCE = new ParseIntMapper();
 
     ParseIntMapper() {

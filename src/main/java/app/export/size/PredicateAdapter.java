@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Lets a Kotlin function returning Boolean be used as a stream filter.
  */
-final class PredicateAdapter implements m.a.h0.m_2 {
+final class PredicateAdapter implements io.reactivex.functions.Predicate {
     private final Function1 predicate;
 
     PredicateAdapter(Function1 function1) {

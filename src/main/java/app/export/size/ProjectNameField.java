@@ -2,19 +2,19 @@ package app.export.size;
 
 import app.dialog.form.ValidatedDialog;
 import app.query.ImageFormat;
-import m.a.r_2;
-import p.g0.c.Function0;
-import p.g0.c.Function2;
-import p.g0.d.Intrinsics;
+import io.reactivex.Observable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Name field. Validity depends on both the typed name and the extension of the current format.
  */
 public final class ProjectNameField implements ValidatedDialog<ExportFormData, ExportFormData.Builder> {
    private final String initialName;
-   private final r_2<ImageFormat> fileFormatType;
-   private final m.a.p0.a<String> nameSubject;
-   private final r_2<Boolean> validObservable;
+   private final Observable<ImageFormat> fileFormatType;
+   private final io.reactivex.subjects.BehaviorSubject<String> nameSubject;
+   private final Observable<Boolean> validObservable;
 
    @Override
    public Function0<Boolean> getValidator() {
@@ -23,8 +23,8 @@ public final class ProjectNameField implements ValidatedDialog<ExportFormData, E
 
    @Override
    public void setButtonState(ExportFormData.Builder formResultBuilder) {
-      Intrinsics.h(formResultBuilder, "formResultBuilder");
-      String name = this.nameSubject.c1();
+      Intrinsics.checkParameterIsNotNull(formResultBuilder, "formResultBuilder");
+      String name = this.nameSubject.getValue();
       if (name != null) {
          formResultBuilder.setName(name);
       } else {
@@ -32,7 +32,7 @@ public final class ProjectNameField implements ValidatedDialog<ExportFormData, E
       }
    }
 
-   public final r_2<ImageFormat> getFileFormatType() {
+   public final Observable<ImageFormat> getFileFormatType() {
       return this.fileFormatType;
    }
 
@@ -40,13 +40,13 @@ public final class ProjectNameField implements ValidatedDialog<ExportFormData, E
       return this.initialName;
    }
 
-   public final m.a.p0.a<String> getNameSubject() {
+   public final io.reactivex.subjects.BehaviorSubject<String> getNameSubject() {
       return this.nameSubject;
    }
 
    // Characters left for the name once "." and the extension are appended
    public final int maxNameLength(String extension) {
-      Intrinsics.h(extension, "extension");
+      Intrinsics.checkParameterIsNotNull(extension, "extension");
       // For example, "png" gives 126 - 3 = 123. That matches NameLengthValidator's limit: 123 + 1
       // + 3 = 127 is rejected, so the counter allows one more character than the validator
       // accepts.
@@ -54,17 +54,17 @@ public final class ProjectNameField implements ValidatedDialog<ExportFormData, E
    }
 
    @Override
-   public r_2<Boolean> isValid() {
+   public Observable<Boolean> isValid() {
       return this.validObservable;
    }
 
-   public ProjectNameField(String initialName, r_2<ImageFormat> fileFormatType) {
-      Intrinsics.h(initialName, "initialName");
+   public ProjectNameField(String initialName, Observable<ImageFormat> fileFormatType) {
+      Intrinsics.checkParameterIsNotNull(initialName, "initialName");
       Intrinsics.h(fileFormatType, "fileFormatType");
       this.initialName = initialName;
       this.fileFormatType = fileFormatType;
-      m.a.p0.a subject = m.a.p0.a.b1(initialName);
-      Intrinsics.d(subject, "BehaviorSubject.createDefault(initialName)");
+      io.reactivex.subjects.BehaviorSubject subject = io.reactivex.subjects.BehaviorSubject.createDefault(initialName);
+      Intrinsics.checkExpressionValueIsNotNull(subject, "BehaviorSubject.createDefault(initialName)");
       this.nameSubject = subject;
       Function2 pairFactory = NameFormatPairFactory.INSTANCE;
       Object combiner = pairFactory;
@@ -75,8 +75,8 @@ public final class ProjectNameField implements ValidatedDialog<ExportFormData, E
 
       // combineLatest emits only after both the name and the format have emitted, then
       // re-validates whenever either one changes.
-      r_2 validity = r_2.q(this.nameSubject, fileFormatType, (m.a.h0.b)combiner).m0(NameLengthValidator.INSTANCE);
-      Intrinsics.d(validity, "Observable.combineLatest\u2026FILE_NAME_LENGTH)\n      }");
+      Observable validity = Observable.q(this.nameSubject, fileFormatType, (io.reactivex.functions.BiFunction)combiner).m0(NameLengthValidator.INSTANCE);
+      Intrinsics.checkExpressionValueIsNotNull(validity, "Observable.combineLatest\u2026FILE_NAME_LENGTH)\n      }");
       this.validObservable = validity;
    }
 }

@@ -2,11 +2,11 @@ package app.export.size;
 
 import android.view.View;
 
-import p.g0.c.Function1;
-import p.g0.d.FunctionReference;
-import p.g0.d.Intrinsics;
-import p.g0.d.Reflection;
-import p.k0.KDeclarationContainer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Constructor reference that builds a ProjectNameFieldView around the inflated name-field layout.
@@ -14,13 +14,13 @@ import p.k0.KDeclarationContainer;
 final class ProjectNameFieldFactory extends FunctionReference implements Function1<View, ProjectNameFieldView> {
    @Override
    public final ProjectNameFieldView f(View p1) {
-      Intrinsics.h(p1, "p1");
+      Intrinsics.checkParameterIsNotNull(p1, "p1");
       return new ProjectNameFieldView(p1);
    }
 
    @Override
    public final KDeclarationContainer n() {
-      return Reflection.b(ProjectNameFieldView.class);
+      return Reflection.getOrCreateKotlinClass(ProjectNameFieldView.class);
    }
 
    @Override

@@ -5,18 +5,18 @@ import android.view.View;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.gmail.maxim.glukhov16.scalableadapter.l.HookEvent;
-import com.gmail.maxim.glukhov16.scalableadapter.l.ViewBinder;
+import com.gmail.maxim.glukhov16.scalableadapter.module.HookEvent;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder;
 
 import java.util.Map;
 
-import m.a.r_2;
+import io.reactivex.Observable;
 
 import app.ResourceIds;
 import app.query.ImageFormat;
-import p.Unit;
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the name input to a ProjectNameField. All subscriptions go into one composite that clear()
@@ -24,12 +24,12 @@ import p.g0.d.Intrinsics;
  */
 public final class ProjectNameFieldView implements ViewBinder<ProjectNameField> {
    private boolean firstBind;
-   private final m.a.e0.b disposables;
+   private final io.reactivex.disposables.CompositeDisposable disposables;
    private final View view;
 
    @Override
    public void bind(final ProjectNameField data) {
-      Intrinsics.h(data, "data");
+      Intrinsics.checkParameterIsNotNull(data, "data");
       // The initial name is written only on the first bind after creation or clear(), so a rebind
       // keeps what the user typed.
       if (this.firstBind) {
@@ -37,23 +37,23 @@ public final class ProjectNameFieldView implements ViewBinder<ProjectNameField> 
       }
 
       TextInputEditText nameInput = (TextInputEditText)this.view.findViewById(ResourceIds.export_project_name_input_edit_text);
-      Intrinsics.d(nameInput, "view.export_project_name_input_edit_text");
+      Intrinsics.checkExpressionValueIsNotNull(nameInput, "view.export_project_name_input_edit_text");
       // Z0 skips the initial text emission, so the subject keeps its seeded value until the user
       // edits. The initial setText above happens before this subscription and is not forwarded.
-      r_2<CharSequence> textChanges = h.g.c.e.g_2.a(nameInput).Z0();
+      Observable<CharSequence> textChanges = com.jakewharton.rxbinding3.widget.RxTextView.a(nameInput).Z0();
       CharSequenceToString toStringFunction = CharSequenceToString.INSTANCE;
       Object toStringMapper = toStringFunction;
       if (toStringFunction != null) {
          toStringMapper = new FunctionMapper(toStringFunction);
       }
 
-      r_2 names = textChanges.m0((m.a.h0.k_2)toStringMapper);
+      Observable names = textChanges.map((io.reactivex.functions.Function)toStringMapper);
       NameSubjectObserver nameObserver = new NameSubjectObserver(data.getNameSubject());
-      m.a.e0.c nameDisposable = names.E0(new FunctionConsumer(nameObserver));
-      Intrinsics.d(nameDisposable, "view.export_project_name\u2026data.nameSubject::onNext)");
-      m.a.n0.a.a(nameDisposable, this.disposables);
-      r_2<ImageFormat> formats = data.getFileFormatType();
-      p.k0.i_2 extensionProperty = FileFormatExtensionProperty.INSTANCE;
+      io.reactivex.disposables.Disposable nameDisposable = names.subscribe(new FunctionConsumer(nameObserver));
+      Intrinsics.checkExpressionValueIsNotNull(nameDisposable, "view.export_project_name\u2026data.nameSubject::onNext)");
+      io.reactivex.rxkotlin.DisposableKt.addTo(nameDisposable, this.disposables);
+      Observable<ImageFormat> formats = data.getFileFormatType();
+      kotlin.reflect.KProperty1 extensionProperty = FileFormatExtensionProperty.INSTANCE;
       Object extensionMapper = extensionProperty;
       if (extensionProperty != null) {
          extensionMapper = new FunctionMapper(extensionProperty);
@@ -61,36 +61,36 @@ public final class ProjectNameFieldView implements ViewBinder<ProjectNameField> 
 
       // Each format emission updates the ".ext" suffix and the counter limit, so both follow the
       // chosen extension.
-      m.a.e0.c extensionDisposable = formats.m0((m.a.h0.k_2)extensionMapper).E0(new m.a.h0.f_2<String>() {
+      io.reactivex.disposables.Disposable extensionDisposable = formats.m0((io.reactivex.functions.Function)extensionMapper).E0(new io.reactivex.functions.Consumer<String>() {
          @Override
          public final void f(String it) {
             View fieldView = getView(ProjectNameFieldView.this);
             int layoutId = ResourceIds.export_project_name_input_layout;
             TextInputLayout layout = (TextInputLayout)fieldView.findViewById(layoutId);
-            Intrinsics.d(layout, "view.export_project_name_input_layout");
+            Intrinsics.checkExpressionValueIsNotNull(layout, "view.export_project_name_input_layout");
             layout.setSuffixText("." + it);
             TextInputLayout counterLayout = (TextInputLayout)getView(ProjectNameFieldView.this).findViewById(layoutId);
-            Intrinsics.d(counterLayout, "view.export_project_name_input_layout");
+            Intrinsics.checkExpressionValueIsNotNull(counterLayout, "view.export_project_name_input_layout");
             ProjectNameField field = data;
-            Intrinsics.d(it, "it");
+            Intrinsics.checkExpressionValueIsNotNull(it, "it");
             counterLayout.setCounterMaxLength(field.maxNameLength(it));
          }
       });
-      Intrinsics.d(extensionDisposable, "data.fileFormatType.map(\u2026thExtension(it)\n        }");
-      m.a.n0.a.a(extensionDisposable, this.disposables);
+      Intrinsics.checkExpressionValueIsNotNull(extensionDisposable, "data.fileFormatType.map(\u2026thExtension(it)\n        }");
+      io.reactivex.rxkotlin.DisposableKt.addTo(extensionDisposable, this.disposables);
       // G drops repeated equal validity values, so the error text changes only on a transition.
-      m.a.e0.c validDisposable = data.isValid().G().E0(new m.a.h0.f_2<Boolean>() {
+      io.reactivex.disposables.Disposable validDisposable = data.isValid().distinctUntilChanged().subscribe(new io.reactivex.functions.Consumer<Boolean>() {
          @Override
          public final void f(Boolean isValid) {
-            Intrinsics.d(isValid, "isValid");
+            Intrinsics.checkExpressionValueIsNotNull(isValid, "isValid");
             // An empty error string clears the message shown under the field.
             if (isValid) {
                TextInputLayout layout = (TextInputLayout)getView(ProjectNameFieldView.this).findViewById(ResourceIds.export_project_name_input_layout);
-               Intrinsics.d(layout, "view.export_project_name_input_layout");
+               Intrinsics.checkExpressionValueIsNotNull(layout, "view.export_project_name_input_layout");
                layout.setError("");
             } else {
                TextInputEditText input = (TextInputEditText)getView(ProjectNameFieldView.this).findViewById(ResourceIds.export_project_name_input_edit_text);
-               Intrinsics.d(input, "view.export_project_name_input_edit_text");
+               Intrinsics.checkExpressionValueIsNotNull(input, "view.export_project_name_input_edit_text");
                Editable text = input.getText();
                String name;
                int length;
@@ -104,32 +104,32 @@ public final class ProjectNameFieldView implements ViewBinder<ProjectNameField> 
 
                if (length == 0) {
                   TextInputLayout layout = (TextInputLayout)getView(ProjectNameFieldView.this).findViewById(ResourceIds.export_project_name_input_layout);
-                  Intrinsics.d(layout, "view.export_project_name_input_layout");
+                  Intrinsics.checkExpressionValueIsNotNull(layout, "view.export_project_name_input_layout");
                   layout.setError("Please enter a name.");
                } else {
                   TextInputLayout layout = (TextInputLayout)getView(ProjectNameFieldView.this).findViewById(ResourceIds.export_project_name_input_layout);
-                  Intrinsics.d(layout, "view.export_project_name_input_layout");
+                  Intrinsics.checkExpressionValueIsNotNull(layout, "view.export_project_name_input_layout");
                   layout.setError("Name (with extension) too long.");
                }
             }
 
          }
       });
-      Intrinsics.d(validDisposable, "data.isValid\n        .di\u2026  }\n          }\n        }");
-      m.a.n0.a.a(validDisposable, this.disposables);
+      Intrinsics.checkExpressionValueIsNotNull(validDisposable, "data.isValid\n        .di\u2026  }\n          }\n        }");
+      io.reactivex.rxkotlin.DisposableKt.addTo(validDisposable, this.disposables);
       // Later binds skip the initial text until clear() resets this flag.
       this.firstBind = false;
    }
 
    @Override
    public void clear() {
-      this.disposables.e();
+      this.disposables.clear();
       this.firstBind = true;
    }
 
    @Override
    public <H> HookEvent<H> getHookEvent(Class<? extends HookEvent<H>> type) {
-      Intrinsics.h(type, "type");
+      Intrinsics.checkParameterIsNotNull(type, "type");
       return ViewBinder.DefaultImpls.getHookEvent(this, type);
    }
 
@@ -155,7 +155,7 @@ public final class ProjectNameFieldView implements ViewBinder<ProjectNameField> 
 
    @Override
    public void subscribe(Map<Class<? extends HookEvent<Object>>, ? extends Function1<Object, Unit>> subscribers) {
-      Intrinsics.h(subscribers, "subscribers");
+      Intrinsics.checkParameterIsNotNull(subscribers, "subscribers");
       ViewBinder.DefaultImpls.subscribe(this, subscribers);
    }
 
@@ -167,9 +167,9 @@ public final class ProjectNameFieldView implements ViewBinder<ProjectNameField> 
    }
 
    public ProjectNameFieldView(View view) {
-      Intrinsics.h(view, "view");
+      Intrinsics.checkParameterIsNotNull(view, "view");
       this.view = view;
-      this.disposables = new m.a.e0.b();
+      this.disposables = new io.reactivex.disposables.CompositeDisposable();
       this.firstBind = true;
    }
 }

@@ -5,7 +5,7 @@ import kotlin.Pair;
 /**
  * Stores each emitted size as the form's current size.
  */
-final class SizeSubjectSink<T> implements m.a.h0.f_2 {
+final class SizeSubjectSink<T> implements io.reactivex.functions.Consumer {
     final ExportSizeForm form;
 
     SizeSubjectSink(ExportSizeForm form) {
@@ -13,7 +13,7 @@ final class SizeSubjectSink<T> implements m.a.h0.f_2 {
     }
 
     public final void f(Pair<Integer, Integer> it) {
-        form.getSizeSubject().q1(it);
+        form.getSizeSubject().onNext(it);
     }
 
     @Override

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Despite the name, this maps each click to the inverse of the current link state rather than
  * filtering clicks.
  */
-final class UnlockedFilter<T, R> implements m.a.h0.k_2<T, R> {
+final class UnlockedFilter<T, R> implements io.reactivex.functions.Function<T, R> {
     final ExportSizeForm form;
 
     UnlockedFilter(ExportSizeForm form) {

@@ -2,9 +2,9 @@ package app.export.writer;
 
 import java.util.Map;
 
-import p.b0.MapsKt;
-import p.g0.d.DefaultConstructorMarker;
-import p.g0.d.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Metadata written into an exported image: a time offset in seconds, an optional title and
@@ -18,7 +18,7 @@ public final class ExportMetaData {
 
   public ExportMetaData(int secondsFromNow, String title, Map<String, String> customText) {
     // customText must be non-null; title may be null.
-    Intrinsics.h(customText, "customText");
+    Intrinsics.checkParameterIsNotNull(customText, "customText");
     this.secondsFromNow = secondsFromNow;
     this.title = title;
     this.customText = customText;
@@ -36,7 +36,7 @@ public final class ExportMetaData {
     this(
         (mask & 1) != 0 ? 0 : secondsFromNow,
         (mask & 2) != 0 ? null : title,
-        (mask & 4) != 0 ? MapsKt.f() : customText);
+        (mask & 4) != 0 ? MapsKt.emptyMap() : customText);
   }
 
   /**

@@ -6,10 +6,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Map;
 
-import p.NoWhenBranchMatchedException;
-import p.g0.c.Function4;
-import p.g0.d.DefaultConstructorMarker;
-import p.g0.d.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.export.writer.png.PngImageWriter;
 import app.export.writer.png.RegionExporter;
@@ -75,10 +75,10 @@ public final class ImageExporter {
       ImageFormat format,
       ExportMetaData metaData,
       Function4<? super Integer, ? super Integer, ? super Integer, ? super Integer, Bitmap> bitmapRegionProvider) {
-    Intrinsics.h(fileOutputStream, "fileOutputStream");
-    Intrinsics.h(format, "format");
-    Intrinsics.h(metaData, "metaData");
-    Intrinsics.h(bitmapRegionProvider, "bitmapRegionProvider");
+    Intrinsics.checkParameterIsNotNull(fileOutputStream, "fileOutputStream");
+    Intrinsics.checkParameterIsNotNull(format, "format");
+    Intrinsics.checkParameterIsNotNull(metaData, "metaData");
+    Intrinsics.checkParameterIsNotNull(bitmapRegionProvider, "bitmapRegionProvider");
     // No file is passed, so the PNG writer always writes to fileOutputStream here.
     return new RegionExporter(
           this.createWriter(format, fileOutputStream, (File)null, metaData),

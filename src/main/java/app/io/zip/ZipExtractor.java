@@ -7,7 +7,7 @@ import java.io.InputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZipExtractor {
 
@@ -35,8 +35,8 @@ public final class ZipExtractor {
    * Entries are written under the destination by name, and existing files are overwritten.
    */
   public final void unzip(InputStream inputStream, String dst) throws IOException {
-    Intrinsics.h(inputStream, "inputStream");
-    Intrinsics.h(dst, "dst");
+    Intrinsics.checkParameterIsNotNull(inputStream, "inputStream");
+    Intrinsics.checkParameterIsNotNull(dst, "dst");
     // Creates the root first so top-level file entries have somewhere to go.
     this.ensureDirectory(dst, "");
     ZipInputStream zipInputStream = new ZipInputStream(inputStream);
@@ -48,7 +48,7 @@ public final class ZipExtractor {
       }
       if (zipEntry.isDirectory()) {
         String name = zipEntry.getName();
-        Intrinsics.d(name, "entry.name");
+        Intrinsics.checkExpressionValueIsNotNull(name, "entry.name");
         this.ensureDirectory(dst, name);
       } else {
         // Parent directories are not created here, so they must come from earlier directory

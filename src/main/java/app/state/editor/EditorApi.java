@@ -4,18 +4,18 @@ import app.state.result.UiState;
 
 import com.gmail.legendaryquotesapp.io.editor.EditorProjectType;
 
-import g.b.f_2;
+import arrow.core.Option;
 
-import m.a.b;
-import m.a.h_2;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 public interface EditorApi {
     /**
      * Streams the shared screen state as UiState values.
      */
-    h_2<UiState> observeState();
+    Flowable<UiState> observeState();
 
-    h_2<f_2<EditorProjectType>> observeProject(String projectId);
+    Flowable<Option<EditorProjectType>> observeProject(String projectId);
 
     b createProject();
 

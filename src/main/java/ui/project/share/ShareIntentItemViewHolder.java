@@ -13,7 +13,7 @@ import androidx.core.widget.ImageViewCompat;
 import app.ResourceIds;
 import app.android.ContextExtKt;
 import app.binding.ProgressBarKt;
-import app.shared.core.util.platform.android.dimension.DimensionUtils;
+import app.android.dimension.DimensionUtils;
 import app.view.extensions.ViewVisibilityKt;
 
 import com.gmail.legendaryquotesapp.R;

@@ -10,7 +10,7 @@ import app.ResourceIds;
 import app.util.rect.RectFactoryKt;
 import app.base.dialog.BaseDialog;
 import app.binding.recyclerview.RecyclerViewExtensionsKt;
-import app.shared.core.util.platform.android.dimension.DimensionUtils;
+import app.android.dimension.DimensionUtils;
 import app.decor.SpacingDecoration;
 import app.view.extensions.ViewVisibilityKt;
 

@@ -26,7 +26,7 @@ implements ValidatedDialog<EditorProjectFormData, EditorProjectFormDataBuilder> 
      */
     private final Float defaultAspectRatio;
     // Every selected ratio counts as valid.
-    private final Observable<Boolean> validObservable = h.g.a.b.d(
+    private final Observable<Boolean> validObservable = com.jakewharton.rx.ReplayingShareKt.d(
             aspectRatioSubject.map(AlwaysTrueMapper.TRUE_MAPPER), null, 1, null
     );
 

@@ -7,7 +7,7 @@ import app.ResourceIds;
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.ui.spinner.PowerSpinnerBinder;
 import com.gmail.maxim.glukhov16.scalableadapter.binder.BinderEvent;
-import com.gmail.maxim.glukhov16.scalableadapter.binder.ViewBinder;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder;
 import com.skydoves.powerspinner.PowerSpinnerView;
 
 import io.reactivex.disposables.CompositeDisposable;

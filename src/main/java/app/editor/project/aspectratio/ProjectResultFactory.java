@@ -10,7 +10,7 @@ import kotlin.reflect.KDeclarationContainer;
 /**
  * Creates a fresh, empty result builder each time, so form results never share state.
  */
-final class ProjectResultFactory extends FunctionReference implements Function0<EditorProjectFormDataBuilder> {
+final class ProjectResultFactory extends FunctionReference implements Function0 {
     public static final ProjectResultFactory INSTANCE;
 
     @Override

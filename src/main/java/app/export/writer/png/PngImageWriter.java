@@ -1,9 +1,9 @@
 package app.export.writer.png;
 
-import f.a.a.a.ImageInfo;
-import f.a.a.a.PngWriter;
-import f.a.a.a.m.PngMetadata;
-import f.a.a.a.n.PixelsWriter;
+import ar.com.hjg.pngj.ImageInfo;
+import ar.com.hjg.pngj.PngWriter;
+import ar.com.hjg.pngj.chunks.PngMetadata;
+import ar.com.hjg.pngj.pixels.PixelsWriter;
 
 import app.export.writer.ExportMetaData;
 import app.export.writer.ImageWriter;
@@ -14,9 +14,9 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Map.Entry;
 
-import p.TuplesKt;
-import p.b0.MapsKt;
-import p.g0.d.Intrinsics;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes 8-bit PNG rows from ARGB int pixels, plus text metadata.
@@ -34,15 +34,15 @@ public final class PngImageWriter implements ImageWriter {
 
   @Override
   public void finish() {
-    writer.b();
+    writer.end();
   }
 
   @Override
   public void writeRows(final int[] row) {
-    Intrinsics.h(row, "colors");
+    Intrinsics.checkParameterIsNotNull(row, "colors");
     // A new line object per row keeps rows independent of one another.
-    f.a.a.a.ImageLineInt imageLines = new f.a.a.a.ImageLineInt(imageInfo);
-    f.a.a.a.ImageLineHelper.b(imageLines, row);
+    ar.com.hjg.pngj.ImageLineInt imageLines = new ar.com.hjg.pngj.ImageLineInt(imageInfo);
+    ar.com.hjg.pngj.ImageLineHelper.setPixelsRGBA8(imageLines, row);
     writer.writeRow(imageLines);
   }
 
@@ -52,7 +52,7 @@ public final class PngImageWriter implements ImageWriter {
       File outputFile,
       FileOutputStream out,
       ExportMetaData metaData) {
-    Intrinsics.h(metaData, "metaData");
+    Intrinsics.checkParameterIsNotNull(metaData, "metaData");
     // Eight bits per channel with alpha, matching the ARGB pixels copied from bitmaps.
     imageInfo = new ImageInfo(width, height, 8, true);
     PngWriter pngWriter;
@@ -69,12 +69,12 @@ public final class PngImageWriter implements ImageWriter {
 
     writer = pngWriter;
         PixelsWriter pixelsWriter = writer.getPixelsWriter();
-        Intrinsics.d(pixelsWriter, "pngWriter.pixelsWriter");
-        pixelsWriter.l(1);
+        Intrinsics.checkExpressionValueIsNotNull(pixelsWriter, "pngWriter.pixelsWriter");
+        pixelsWriter.setDeflaterCompLevel(1);
         PngMetadata metadata = writer.getMetadata();
         // The time offset must be set before rows are written, since PNG metadata precedes image
         // data.
-        metadata.f(metaData.getSecondsFromNow());
+        metadata.setTimeNow(metaData.getSecondsFromNow());
         String title = metaData.getTitle();
         // The title, when present, is written as an extra "Title" text entry.
         Map texts;

@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import app.export.writer.Exporter;
 import app.export.writer.ImageWriter;
 
-import p.g0.c.Function4;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Exports an image row by row, taking each row from the bitmap region provider. */
 public final class RegionExporter implements Exporter {
@@ -27,8 +27,8 @@ public final class RegionExporter implements Exporter {
       int width,
       int height,
       Function4<? super Integer, ? super Integer, ? super Integer, ? super Integer, Bitmap> bitmapRegionProvider) {
-    Intrinsics.h(imageWriter, "imageWriter");
-    Intrinsics.h(bitmapRegionProvider, "bitmapRegionProvider");
+    Intrinsics.checkParameterIsNotNull(imageWriter, "imageWriter");
+    Intrinsics.checkParameterIsNotNull(bitmapRegionProvider, "bitmapRegionProvider");
     this.imageWriter = imageWriter;
     this.width = width;
     this.height = height;

@@ -24,7 +24,7 @@ import app.android.ContextExtKt;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-import m.a.r_2;
+import io.reactivex.Observable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -46,7 +46,7 @@ public final class ExportProgressDialogController {
      */
     public final void show(
             final Activity activity,
-            final r_2<Float> progress
+            final Observable<Float> progress
     ) {
         Intrinsics.checkParameterIsNotNull(activity, "activity");
         Intrinsics.checkParameterIsNotNull(progress, "progress");
@@ -133,7 +133,7 @@ public final class ExportProgressDialogController {
 
                 final Function0<Unit> fun = ExportProgressDialogController.this.onCancelCallback;
 
-                ExportProgressDialogController.this.setProgressSubscription(progress.E0(new Consumer<Float>() {
+                ExportProgressDialogController.this.setProgressSubscription(progress.subscribe(new Consumer<Float>() {
                     @Override
                     public void accept(final Float it) {
                         final ProgressBar bar = (ProgressBar) findViewById(ResourceIds.dialog_export_progress_bar);

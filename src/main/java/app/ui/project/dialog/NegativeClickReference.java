@@ -14,7 +14,7 @@ import kotlin.reflect.KDeclarationContainer;
  */
 final class NegativeClickReference
         extends FunctionReference
-        implements Function0<Unit> {
+        implements Function0 {
 
     NegativeClickReference(DialogCallback<?> callback) {
         // Arity 0. The callback is stored as the bound receiver that invoke casts back.

@@ -13,7 +13,7 @@ import kotlin.reflect.KDeclarationContainer;
  */
 final class TemplateFactory
         extends FunctionReference
-        implements Function0<EditorProjectFormDataBuilder> {
+        implements Function0 {
 
     TemplateFactory() {
         super(0);

@@ -20,13 +20,13 @@ import app.render.RenderData;
 import app.render.RenderOptions;
 import app.render.Renderer;
 
-import p.Unit;
-import p.b0.CollectionsKt;
-import p.g0.c.Function1;
-import p.g0.d.DefaultConstructorMarker;
-import p.g0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import u.a.Timber;
+import timber.log.Timber;
 
 /**
  * Forwards widget lifecycle callbacks to WidgetUpdateService; drawing is done through the static

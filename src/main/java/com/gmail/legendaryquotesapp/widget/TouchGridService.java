@@ -12,14 +12,14 @@ import app.android.utils.WidgetIntents;
 import app.widget.model.WidgetRepository;
 import app.widget.model.WidgetSettings;
 
-import i.a.AndroidInjection;
+import dagger.android.AndroidInjection;
 
-import m.a.Flowable;
-import m.a.h0.Consumer;
-import m.a.h0.Function;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import p.g0.c.Function4;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the touch grid adapter; each factory follows stored size changes for one widget id.

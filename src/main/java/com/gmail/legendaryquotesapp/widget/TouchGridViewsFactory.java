@@ -12,17 +12,17 @@ import com.gmail.legendaryquotesapp.R;
 
 import app.FeatureModule;
 import app.android.utils.DensityUtils;
-import app.ui.units.DimensionUtils;
+import app.android.dimension.DimensionUtils;
 
-import m.a.Flowable;
-import m.a.e0.Disposable;
-import m.a.e0.Disposables;
-import m.a.h0.Consumer;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.functions.Consumer;
 
-import p.g0.c.Function4;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
-import u.a.Timber;
+import timber.log.Timber;
 
 /**
  * Splits the widget into a grid of clickable cells; each cell's click carries its pixel offset and

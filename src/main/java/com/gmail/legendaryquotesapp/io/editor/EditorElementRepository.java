@@ -9,9 +9,9 @@ import io.reactivex.Single;
 
 import kotlin.jvm.functions.Function1;
 
-import g.b.f_2;
+import arrow.core.Option;
 
-import m.a.h_2;
+import io.reactivex.Flowable;
 
 import app.collections.changes.ObservableCollection;
 
@@ -20,11 +20,11 @@ import app.collections.changes.ObservableCollection;
  */
 public interface EditorElementRepository {
 
-  h_2<? extends List<EditorElement>> observeElements(List<String> ids);
+  Flowable<? extends List<EditorElement>> observeElements(List<String> ids);
   ObservableCollection<? extends List<EditorElement>> observeElementsResource(List<String> ids);
-  h_2<? extends List<EditorElement>> loadElements(List<String> ids);
+  Flowable<? extends List<EditorElement>> loadElements(List<String> ids);
   Single<List<String>> sortElementIds(List<String> ids);
-  h_2<f_2<EditorElement>> observeElement(String id);
+  Flowable<Option<EditorElement>> observeElement(String id);
   Completable duplicateElements(List<String> ids);
   Completable deleteElements(List<String> ids);
   /**

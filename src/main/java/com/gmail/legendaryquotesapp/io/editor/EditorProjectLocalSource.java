@@ -5,9 +5,9 @@ import java.util.List;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
-import g.b.f_2;
+import arrow.core.Option;
 
-import m.a.h_2;
+import io.reactivex.Flowable;
 
 import app.collections.changes.ObservableCollection;
 
@@ -16,11 +16,11 @@ import app.collections.changes.ObservableCollection;
  */
 public interface EditorProjectLocalSource {
 
-  h_2<? extends List<EditorProject>> observeProjects();
+  Flowable<? extends List<EditorProject>> observeProjects();
   ObservableCollection<? extends List<EditorProject>> observeProjectsByType(EditorProjectType type);
   Single<? extends List<EditorProject>> loadProjectsByOrigin(ProjectOrigin origin);
 
-  h_2<f_2<EditorProject>> observeProject(String projectId);
+  Flowable<Option<EditorProject>> observeProject(String projectId);
 
   Single<String> createProject(
       String projectName,

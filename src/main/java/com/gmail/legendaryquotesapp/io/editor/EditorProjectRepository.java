@@ -11,9 +11,9 @@ import io.reactivex.Single;
 
 import kotlin.collections.CollectionsKt;
 
-import g.b.f_2;
+import arrow.core.Option;
 
-import m.a.h_2;
+import io.reactivex.Flowable;
 
 import app.collections.changes.ObservableCollection;
 
@@ -22,11 +22,11 @@ import app.collections.changes.ObservableCollection;
  */
 public interface EditorProjectRepository {
 
-  h_2<? extends List<EditorProject>> observeProjects();
+  Flowable<? extends List<EditorProject>> observeProjects();
   ObservableCollection<? extends List<EditorProject>> observeProjectsByType(EditorProjectType type);
   Single<? extends List<EditorProject>> loadProjectsByOrigin(ProjectOrigin origin);
 
-  h_2<f_2<EditorProject>> observeProject(String projectId);
+  Flowable<Option<EditorProject>> observeProject(String projectId);
 
   Single<String> createProject(
       String projectName,

@@ -4,7 +4,7 @@ import com.gmail.legendaryquotesapp.io.editor.EditorElementActionType;
 
 import java.util.concurrent.Callable;
 
-import m.a.Completable;
+import io.reactivex.Completable;
 
 /**
  * Defers building the action Completable until subscription, so performAction runs inside the Rx

@@ -1,9 +1,9 @@
 package com.gmail.legendaryquotesapp.services.widget;
 
-import m.a.h0.Action;
+import io.reactivex.functions.Action;
 
-import p.g0.c.Function0;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function0 into an Rx Action; the Unit result is only checked against null.
@@ -18,7 +18,7 @@ final class ActionRunnable implements Action {
 
     @Override
     public final void run() {
-        Intrinsics.d(this.action.a(), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.action.invoke(), "invoke(...)");
     }
 
 }

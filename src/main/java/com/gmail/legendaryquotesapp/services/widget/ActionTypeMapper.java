@@ -3,9 +3,9 @@ package com.gmail.legendaryquotesapp.services.widget;
 import com.gmail.legendaryquotesapp.io.editor.EditorElement;
 import com.gmail.legendaryquotesapp.io.editor.EditorElementActionType;
 
-import m.a.h0.Function;
+import io.reactivex.functions.Function;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps an optional editor element to its optional action type; an empty element gives an empty
@@ -15,14 +15,14 @@ final class ActionTypeMapper<T, R> implements Function {
 
     public static final ActionTypeMapper instance = new ActionTypeMapper<>();
 
-    public final g.b.f_2<EditorElementActionType> apply(g.b.f_2<? extends EditorElement> element) {
-        Intrinsics.h(element, "it");
-        return element.e(ActionTypeProperty.actionTypeReference);
+    public final arrow.core.Option<EditorElementActionType> apply(arrow.core.Option<? extends EditorElement> element) {
+        Intrinsics.checkParameterIsNotNull(element, "it");
+        return element.map(ActionTypeProperty.actionTypeReference);
     }
 
     @Override
     public Object apply(Object value) {
-        return apply((g.b.f_2) value);
+        return apply((arrow.core.Option) value);
     }
 
 }

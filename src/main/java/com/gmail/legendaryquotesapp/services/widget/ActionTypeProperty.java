@@ -2,10 +2,10 @@ package com.gmail.legendaryquotesapp.services.widget;
 
 import com.gmail.legendaryquotesapp.io.editor.EditorElement;
 
-import p.g0.d.PropertyReference1;
-import p.g0.d.Reflection;
-import p.k0.KDeclarationContainer;
-import p.k0.KProperty1;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
 
 /**
  * Property reference for EditorElement.actionType, used to take an element's action type inside an
@@ -22,7 +22,7 @@ final class ActionTypeProperty extends PropertyReference1 {
 
     @Override
     public KDeclarationContainer n() {
-        return Reflection.b(EditorElement.class);
+        return Reflection.getOrCreateKotlinClass(EditorElement.class);
     }
 
     @Override

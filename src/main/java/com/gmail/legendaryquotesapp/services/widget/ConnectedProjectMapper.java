@@ -2,9 +2,9 @@ package com.gmail.legendaryquotesapp.services.widget;
 
 import app.widget.model.WidgetSettings;
 
-import m.a.h0.Function;
+import io.reactivex.functions.Function;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps widget settings to an optional connected project id, giving an empty value when none is
@@ -14,9 +14,9 @@ final class ConnectedProjectMapper<T, R> implements Function {
 
     public static final ConnectedProjectMapper instance = new ConnectedProjectMapper<>();
 
-    public final g.b.f_2<String> apply(WidgetSettings settings) {
-        Intrinsics.h(settings, "it");
-        return g.b.g_2.f(settings.getConnectedProjectId());
+    public final arrow.core.Option<String> apply(WidgetSettings settings) {
+        Intrinsics.checkParameterIsNotNull(settings, "it");
+        return arrow.core.OptionKt.toOption(settings.getConnectedProjectId());
     }
 
     @Override

@@ -2,11 +2,11 @@ package com.gmail.legendaryquotesapp.services.widget;
 
 import java.util.concurrent.CountDownLatch;
 
-import p.Unit;
-import p.g0.c.Function0;
-import p.g0.d.FunctionReference;
-import p.g0.d.Reflection;
-import p.k0.KDeclarationContainer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Bound function reference to CountDownLatch.countDown on the latch given to the constructor.
@@ -20,7 +20,7 @@ final class CountDownAction extends FunctionReference implements Function0 {
 
     @Override
     public final KDeclarationContainer n() {
-        return Reflection.b(CountDownLatch.class);
+        return Reflection.getOrCreateKotlinClass(CountDownLatch.class);
     }
 
     @Override

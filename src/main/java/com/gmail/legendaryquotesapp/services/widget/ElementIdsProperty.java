@@ -2,10 +2,10 @@ package com.gmail.legendaryquotesapp.services.widget;
 
 import com.gmail.legendaryquotesapp.io.editor.EditorProject;
 
-import p.g0.d.PropertyReference1;
-import p.g0.d.Reflection;
-import p.k0.KDeclarationContainer;
-import p.k0.KProperty1;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
 
 /**
  * Property reference for EditorProject.elementIds.
@@ -21,7 +21,7 @@ final class ElementIdsProperty extends PropertyReference1 {
 
     @Override
     public KDeclarationContainer n() {
-        return Reflection.b(EditorProject.class);
+        return Reflection.getOrCreateKotlinClass(EditorProject.class);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.gmail.legendaryquotesapp.services.widget;
 
-import m.a.h0.Function;
+import io.reactivex.functions.Function;
 
-import p.g0.c.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Package-private adapter from a Function1 to an Rx Function; it returns the result unchanged.
@@ -17,7 +17,7 @@ final class FunctionAdapter implements Function {
 
     @Override
     public final Object apply(Object value) {
-        return this.function.f(value);
+        return this.function.invoke(value);
     }
 
 }

@@ -1,8 +1,8 @@
 package com.gmail.legendaryquotesapp.services.widget;
 
-import m.a.h0.Function;
+import io.reactivex.functions.Function;
 
-import p.g0.c.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Adapts a Kotlin function to the stream operator interface.
 final class FunctionApplier implements Function {

@@ -3,12 +3,12 @@ package com.gmail.legendaryquotesapp.services.widget;
 import app.widget.model.WidgetRepository;
 import app.widget.model.WidgetSettings;
 
-import m.a.Single;
+import io.reactivex.Single;
 
-import p.g0.c.Function1;
-import p.g0.d.FunctionReference;
-import p.g0.d.Reflection;
-import p.k0.KDeclarationContainer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Bound function reference to WidgetRepository.getOrCreate; the receiver given to the constructor
@@ -23,7 +23,7 @@ final class GetOrCreatePropertiesFunction extends FunctionReference implements F
 
     @Override
     public final KDeclarationContainer n() {
-        return Reflection.b(WidgetRepository.class);
+        return Reflection.getOrCreateKotlinClass(WidgetRepository.class);
     }
 
     @Override

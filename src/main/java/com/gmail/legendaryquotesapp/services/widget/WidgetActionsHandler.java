@@ -2,7 +2,7 @@ package com.gmail.legendaryquotesapp.services.widget;
 
 import com.gmail.legendaryquotesapp.io.editor.EditorElementActionType;
 
-import m.a.Completable;
+import io.reactivex.Completable;
 
 /**
  * Runs a widget action for a project id; it returns a Completable so callers can chain on it.

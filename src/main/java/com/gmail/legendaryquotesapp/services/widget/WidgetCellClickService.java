@@ -10,7 +10,7 @@ import androidx.core.app.JobIntentService;
 import app.shared.core.JobType;
 import app.widget.model.WidgetRepository;
 import app.widget.model.WidgetSettings;
-import app.shared.core.ui.editor.canvas.metrics.DimensionUtils;
+import app.android.dimension.DimensionUtils;
 import app.android.utils.WidgetIntents;
 import app.shared.core.util.widget.WidgetSizeUtils;
 
@@ -19,19 +19,19 @@ import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementEditor;
 
 import java.util.concurrent.CountDownLatch;
 
-import i.a.AndroidInjection;
+import dagger.android.AndroidInjection;
 
-import m.a.Completable;
-import m.a.CompletableSource;
-import m.a.Single;
-import m.a.d0.c.AndroidSchedulers;
-import m.a.e0.Disposable;
-import m.a.e0.Disposables;
-import m.a.h0.Function;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.functions.Function;
 
-import p.NoWhenBranchMatchedException;
-import p.g0.d.DefaultConstructorMarker;
-import p.g0.d.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles widget clicks: either a named action from the intent, or a click at cell coordinates
@@ -50,8 +50,8 @@ public final class WidgetCellClickService extends JobIntentService {
      * check.
      */
     public WidgetCellClickService() {
-        Disposable disposed = Disposables.a();
-        Intrinsics.d(disposed, "Disposables.disposed()");
+        Disposable disposed = Disposables.disposed();
+        Intrinsics.checkExpressionValueIsNotNull(disposed, "Disposables.disposed()");
         this.disposables = disposed;
     }
 
@@ -71,27 +71,27 @@ public final class WidgetCellClickService extends JobIntentService {
                 .o(new Function() {
                     @Override
                     public Object apply(Object value) {
-                        return this.apply((g.b.f_2) value);
+                        return this.apply((arrow.core.Option) value);
                     }
 
-                    public final CompletableSource apply(g.b.f_2<String> it) {
-                        Intrinsics.h(it, "it");
+                    public final CompletableSource apply(arrow.core.Option<String> it) {
+                        Intrinsics.checkParameterIsNotNull(it, "it");
                         Completable completable;
-                        if (it instanceof g.b.i_2) {
+                        if (it instanceof arrow.core.Some) {
                             completable = WidgetCellClickService.this.getActionsHandler()
-                                    .handleAction((String) ((g.b.i_2) it).g(), actionType);
+                                    .handleAction((String) ((arrow.core.Some) it).getT(), actionType);
                         } else {
-                            if (!Intrinsics.c(it, g.b.e_2.g)) {
+                            if (!Intrinsics.c(it, arrow.core.None.g)) {
                                 throw new NoWhenBranchMatchedException();
                             }
 
-                            completable = Completable.j();
+                            completable = Completable.complete();
                         }
 
                         return completable;
                     }
                 });
-        Intrinsics.d(result, "widgetPropertiesReposito…e()\n          }\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(result, "widgetPropertiesReposito…e()\n          }\n        }");
         return result;
     }
 
@@ -102,10 +102,10 @@ public final class WidgetCellClickService extends JobIntentService {
     private final void handleCellClick(final int widgetId, float left, float top, float right, float bottom) {
         try {
             CountDownLatch latch = new CountDownLatch(1);
-            Single widgetIdSingle = Single.s(new WidgetIdCallable(widgetId));
+            Single widgetIdSingle = Single.fromCallable(new WidgetIdCallable(widgetId));
             WidgetRepository repository = this.widgetPropertiesRepository;
             if (repository == null) {
-                Intrinsics.r("widgetPropertiesRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("widgetPropertiesRepository");
             }
 
             // The pixel bounds are divided by the cell size to get fractions of the widget. For
@@ -119,33 +119,33 @@ public final class WidgetCellClickService extends JobIntentService {
                         }
 
                         public final Single apply(WidgetSettings it) {
-                            Intrinsics.h(it, "it");
-                            g.b.f_2 projectId = g.b.g_2.f(it.getConnectedProjectId());
+                            Intrinsics.checkParameterIsNotNull(it, "it");
+                            arrow.core.Option projectId = arrow.core.OptionKt.toOption(it.getConnectedProjectId());
                             Single elementSingle;
-                            if (projectId instanceof g.b.i_2) {
+                            if (projectId instanceof arrow.core.Some) {
                                 int widthInCells = it.getMinWidth();
                                 Context applicationContext = WidgetCellClickService.this.getApplicationContext();
-                                Intrinsics.d(applicationContext, "applicationContext");
+                                Intrinsics.checkExpressionValueIsNotNull(applicationContext, "applicationContext");
                                 Resources resources = applicationContext.getResources();
-                                Intrinsics.d(resources, "applicationContext.resources");
+                                Intrinsics.checkExpressionValueIsNotNull(resources, "applicationContext.resources");
                                 float cellWidth = WidgetSizeUtils.scaleByWidgetMultiplier(widthInCells, resources);
                                 // Height comes from getMaxHeight while width comes from
                                 // getMinWidth.
                                 float cellHeight = DimensionUtils.toPixels(it.getMaxHeight());
                                 elementSingle = WidgetCellClickService.this.getElementUseCases()
-                                        .observeBounds((String) ((g.b.i_2) projectId).g(),
+                                        .observeBounds((String) ((arrow.core.Some) projectId).getT(),
                                                 new RectF(left / cellWidth,
                                                         top / cellHeight,
                                                         right / cellWidth,
                                                         bottom / cellHeight));
                             } else {
-                                if (!Intrinsics.c(projectId, g.b.e_2.g)) {
+                                if (!Intrinsics.c(projectId, arrow.core.None.g)) {
                                     throw new NoWhenBranchMatchedException();
                                 }
 
                                 // With no connected project, the element is empty and the chain
                                 // later completes without an action.
-                                elementSingle = Single.u(g.b.e_2.g);
+                                elementSingle = Single.u(arrow.core.None.g);
                             }
 
                             return elementSingle;
@@ -155,21 +155,21 @@ public final class WidgetCellClickService extends JobIntentService {
                     .o(new Function() {
                         @Override
                         public Object apply(Object value) {
-                            return this.apply((g.b.f_2) value);
+                            return this.apply((arrow.core.Option) value);
                         }
 
-                        public final CompletableSource apply(g.b.f_2 actionType) {
-                            Intrinsics.h(actionType, "actionType");
+                        public final CompletableSource apply(arrow.core.Option actionType) {
+                            Intrinsics.checkParameterIsNotNull(actionType, "actionType");
                             Completable completable;
-                            if (actionType instanceof g.b.i_2) {
+                            if (actionType instanceof arrow.core.Some) {
                                 completable = WidgetCellClickService.this.performAction(widgetId,
-                                        (EditorElementActionType) ((g.b.i_2) actionType).g());
+                                        (EditorElementActionType) ((arrow.core.Some) actionType).getT());
                             } else {
-                                if (!Intrinsics.c(actionType, g.b.e_2.g)) {
+                                if (!Intrinsics.c(actionType, arrow.core.None.g)) {
                                     throw new NoWhenBranchMatchedException();
                                 }
 
-                                completable = Completable.j();
+                                completable = Completable.complete();
                             }
 
                             return completable;
@@ -192,7 +192,7 @@ public final class WidgetCellClickService extends JobIntentService {
 
     @Override
     protected void g(Intent intent) {
-        Intrinsics.h(intent, "intent");
+        Intrinsics.checkParameterIsNotNull(intent, "intent");
         // A widget id of 0 is treated as missing and the intent is ignored.
         int widgetId = WidgetIntents.getWidgetId(intent);
         if (widgetId != 0) {
@@ -207,12 +207,12 @@ public final class WidgetCellClickService extends JobIntentService {
                             // valueOf throws on an unknown name; that exception is logged and the
                             // intent is dropped.
                             EditorElementActionType actionType = EditorElementActionType.valueOf(type);
-                            Single.s(new ActionCallable(actionType, this, widgetId))
-                                    .o(m.a.i0.b.a.h())
-                                    .J(AndroidSchedulers.mainThread())
+                            Single.fromCallable(new ActionCallable(actionType, this, widgetId))
+                                    .flatMapCompletable(io.reactivex.internal.functions.Functions.identity())
+                                    .subscribeOn(AndroidSchedulers.mainThread())
                                     .i();
                         } catch (Exception e) {
-                            u.a.a.c(e);
+                            timber.log.Timber.e(e);
                         }
                     }
 
@@ -236,7 +236,7 @@ public final class WidgetCellClickService extends JobIntentService {
     public final WidgetActionsHandler getActionsHandler() {
         WidgetActionsHandler handler = this.actionsHandler;
         if (handler == null) {
-            Intrinsics.r("actionsHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("actionsHandler");
         }
 
         return handler;
@@ -245,7 +245,7 @@ public final class WidgetCellClickService extends JobIntentService {
     public final ElementEditor getElementUseCases() {
         ElementEditor editor = this.elementUseCases;
         if (editor == null) {
-            Intrinsics.r("elementUseCases");
+            Intrinsics.throwUninitializedPropertyAccessException("elementUseCases");
         }
 
         return editor;
@@ -261,7 +261,7 @@ public final class WidgetCellClickService extends JobIntentService {
 
     @Override
     public void onDestroy() {
-        this.disposables.j();
+        this.disposables.dispose();
         super.onDestroy();
     }
 
@@ -281,8 +281,8 @@ public final class WidgetCellClickService extends JobIntentService {
         public final void startAction(Context context,
                                       EditorElementActionType actionType,
                                       int widgetId) {
-            Intrinsics.h(context, "context");
-            Intrinsics.h(actionType, "actionType");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(actionType, "actionType");
             // All widget click work shares one job id, so it goes through the same
             // JobIntentService queue.
             int jobId = JobType.WIDGET_CELL_CLICK.getJobId();
@@ -294,8 +294,8 @@ public final class WidgetCellClickService extends JobIntentService {
         }
 
         public final void enqueueIntent(Context context, Intent work) {
-            Intrinsics.h(context, "context");
-            Intrinsics.h(work, "work");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(work, "work");
             enqueueWork(context, WidgetCellClickService.class, JobType.WIDGET_CELL_CLICK.getJobId(), work);
         }
 

@@ -10,8 +10,8 @@ import androidx.work.WorkerParameters
 import com.gmail.legendaryquotesapp.io.editor.EditorElementActionType
 import element.ElementUseCases
 import logging.LogConstants
-import o10.b_2
-import o10.y_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import rxconvert.toRxSource
 import rxresult.toWorkerResult
 import units.dpToPx
@@ -39,14 +39,14 @@ class WidgetCellClickWorker(
      * Completes without doing anything when the widget has no connected project or the click
      * carries no cell.
      */
-    private fun handleInferredProjectId(): b_2 =
+    private fun handleInferredProjectId(): Completable =
         widgetPropertiesRepository.getWidgetProperties(inputParams.widgetId)
             .q { widgetProperties: WidgetProperties ->
                 val projectId = widgetProperties.connectedProjectId
-                    ?: return@q b_2.j()
+                    ?: return@q Completable.j()
 
                 val cell = inputParams.cell
-                    ?: return@q b_2.j()
+                    ?: return@q Completable.j()
                 val cellRect = RectF(cell)
 
                 val minWidth = widgetProperties.minWidth.dpToPx()
@@ -66,26 +66,26 @@ class WidgetCellClickWorker(
                 }
             }
 
-    private fun handleSpecifiedElement(specifiedActionType: EditorElementActionType): b_2 {
+    private fun handleSpecifiedElement(specifiedActionType: EditorElementActionType): Completable {
         return widgetPropertiesRepository.getWidgetProperties(inputParams.widgetId)
             .q { widgetProperties: WidgetProperties ->
                 val projectId = widgetProperties.connectedProjectId
                 // A widget with no connected project completes without handling the given action.
                 projectId?.let {
                     actionsHandler.handle(projectId, specifiedActionType)
-                } ?: b_2.j()
+                } ?: Completable.j()
             }
     }
 
-    override fun createWork(): y_2<ListenableWorker.Result> {
+    override fun createWork(): Single<ListenableWorker.Result> {
         // Nothing to handle without a widget id
-        if (inputParams.widgetId == 0) return y_2.w(ListenableWorker.Result.success())
+        if (inputParams.widgetId == 0) return Single.w(ListenableWorker.Result.success())
         // An explicit action type takes precedence over looking up the element in the cell.
         val work = inputParams.actionType?.let {
             handleSpecifiedElement(it)
         } ?: handleInferredProjectId()
         return work.toWorkerResult(
-            c70.a_2.g(LogConstants.WIDGET_CELL_CLICK.tag)::c
+            timber.log.Timber.g(LogConstants.WIDGET_CELL_CLICK.tag)::c
         )
     }
 

@@ -7,9 +7,9 @@ import androidx.work.WorkerParameters
 import com.gmail.legendaryquotesapp.widget.QuotesAppWidgetProvider
 import homewidget.HomeWidgetUseCase
 import logging.LogConstants
-import o10.b_2
-import o10.h_2
-import o10.y_2
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Single
 import render.RenderEngine
 import rxwork.toWorkerResult
 import work.WorkerInput.WidgetInput
@@ -24,12 +24,12 @@ class WidgetUpdateWorker(
     workerParameters: WorkerParameters,
     private val inputParams: WidgetInput,
     private val homeWidgetUseCase: HomeWidgetUseCase,
-    private val renderEngineProvider: t20.a_2<RenderEngine>,
+    private val renderEngineProvider: javax.inject.Provider<RenderEngine>,
 ) : RxWorker(context, workerParameters) {
 
     companion object
 
-    override fun createWork(): y_2<Result> {
+    override fun createWork(): Single<Result> {
         val work = when (inputParams.action) {
             WidgetInput.ActionType.RESIZE -> resize()
             // For UPDATE, the resize step is optional. It finishes without logging when the id or
@@ -39,25 +39,25 @@ class WidgetUpdateWorker(
             WidgetInput.ActionType.CLEAN_UP -> cleanUp()
             WidgetInput.ActionType.DELETE -> deleteWidgets()
         }
-        return work.toWorkerResult(c70.a_2.g(LogConstants.WIDGET.tag)::c)
+        return work.toWorkerResult(timber.log.Timber.g(LogConstants.WIDGET.tag)::c)
     }
 
-    private fun resize(optional: Boolean = false): b_2 {
+    private fun resize(optional: Boolean = false): Completable {
         // Only the first id is resized. A null or empty array ends the step without doing
         // anything.
         val id = inputParams.widgetIds?.firstOrNull() ?: run {
             if (!optional) {
-                c70.a_2.g(LogConstants.WIDGET.tag).m("Widget id is missing for resize.")
+                timber.log.Timber.g(LogConstants.WIDGET.tag).m("Widget id is missing for resize.")
             }
-            return b_2.j()
+            return Completable.j()
         }
 
         // An id of 0 is rejected like a missing one.
         if (id == 0) {
             if (!optional) {
-                c70.a_2.g(LogConstants.WIDGET.tag).m("Widget id is invalid for resize.")
+                timber.log.Timber.g(LogConstants.WIDGET.tag).m("Widget id is invalid for resize.")
             }
-            return b_2.j()
+            return Completable.j()
         }
 
         if (optional) {
@@ -67,7 +67,7 @@ class WidgetUpdateWorker(
                 inputParams.maxWidth == null ||
                 inputParams.maxHeight == null
             ) {
-                return b_2.j()
+                return Completable.j()
             }
         }
 
@@ -81,30 +81,30 @@ class WidgetUpdateWorker(
         )
     }
 
-    private fun createUpdate(): b_2 {
+    private fun createUpdate(): Completable {
         // With no ids given, every observed widget is redrawn instead of a chosen subset.
         val ids = inputParams.widgetIds?.toList() ?: emptyList()
         return if (ids.isEmpty()) {
             homeWidgetUseCase.observeWidgets()
         } else {
             homeWidgetUseCase.updateWidgets(ids)
-                .f(h_2.q0(ids.associateWith(homeWidgetUseCase::observeWidget)))
+                .f(Flowable.q0(ids.associateWith(homeWidgetUseCase::observeWidget)))
         }
             .b0()
             .l { widgets ->
-                b_2.B(
+                Completable.B(
                     widgets.map { (id, render) ->
                         render.b0()
-                            .t(q20.a_2.e())
+                            .t(io.reactivex.schedulers.Schedulers.e())
                             .l { out ->
                                 QuotesAppWidgetProvider.update(applicationContext, renderEngineProvider.get(), id, out.g())
-                            }.p(c70.a_2.g(LogConstants.WIDGET.tag)::c)
+                            }.p(timber.log.Timber.g(LogConstants.WIDGET.tag)::c)
                             .F {
                                 // Runs after an error in that widget's render, which is logged
                                 // above. The widget is then updated with failed = true.
                                 QuotesAppWidgetProvider.update(applicationContext, renderEngineProvider.get(), id, failed = true)
-                            }.p(c70.a_2.g(LogConstants.WIDGET.tag)::c).D()
-                            .C(r10.a_2.a())
+                            }.p(timber.log.Timber.g(LogConstants.WIDGET.tag)::c).D()
+                            .C(io.reactivex.android.schedulers.AndroidSchedulers.a())
                     }
                 )
             }
@@ -113,13 +113,13 @@ class WidgetUpdateWorker(
     /**
      * Null ids skip the delete entirely. An empty array is still passed on to deleteWidgets.
      */
-    private fun deleteWidgets(): b_2 = inputParams.widgetIds?.toList()?.let { homeWidgetUseCase.deleteWidgets(it) } ?: b_2.j()
+    private fun deleteWidgets(): Completable = inputParams.widgetIds?.toList()?.let { homeWidgetUseCase.deleteWidgets(it) } ?: Completable.j()
 
-    private fun cleanUp(): b_2 = homeWidgetUseCase.cleanUp()
+    private fun cleanUp(): Completable = homeWidgetUseCase.cleanUp()
 
     class Factory(
         private val homeWidgetUseCase: HomeWidgetUseCase,
-        private val renderEngineProvider: t20.a_2<RenderEngine>,
+        private val renderEngineProvider: javax.inject.Provider<RenderEngine>,
     ) : InputWorkerFactory<WidgetInput> {
 
         override fun createWorker(

@@ -1,7 +1,7 @@
 package com.gmail.legendaryquotesapp.ui.picker;
 
-import p.g0.c.Function0;
-import p.g0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.gmail.legendaryquotesapp.ui.picker.interpolation.RangeInterpolator;
 
 /**

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the first and last item are padded; with fraction 0.5 their middle can meet the parent's
@@ -21,10 +21,10 @@ public final class CenterItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        Intrinsics.h(rect, "outRect");
-        Intrinsics.h(view, "view");
-        Intrinsics.h(recyclerView, "parent");
-        Intrinsics.h(state, "state");
+        Intrinsics.checkParameterIsNotNull(rect, "outRect");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(recyclerView, "parent");
+        Intrinsics.checkParameterIsNotNull(state, "state");
         super.getItemOffsets(rect, view, recyclerView, state);
         int position = recyclerView.g0(view);
         boolean isFirst = position == 0;

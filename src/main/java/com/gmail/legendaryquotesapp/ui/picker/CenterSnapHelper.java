@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CenterSnapHelper extends n_2 {
+public final class CenterSnapHelper extends LinearSnapHelper {
 
     private OrientationHelper verticalHelper;
 
@@ -24,23 +24,23 @@ public final class CenterSnapHelper extends n_2 {
             if (helper != null) {
                 if (helper.k() != layoutManager) {
                     OrientationHelper created = OrientationHelper.a(layoutManager);
-                    Intrinsics.d(created, "OrientationHelper.create\u2026ntalHelper(layoutManager)");
+                    Intrinsics.checkExpressionValueIsNotNull(created, "OrientationHelper.create\u2026ntalHelper(layoutManager)");
                     this.horizontalHelper = created;
                 }
             } else {
-                Intrinsics.r("horizontalHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("horizontalHelper");
                 throw null;
             }
         } else {
             OrientationHelper created = OrientationHelper.a(layoutManager);
-            Intrinsics.d(created, "OrientationHelper.create\u2026ntalHelper(layoutManager)");
+            Intrinsics.checkExpressionValueIsNotNull(created, "OrientationHelper.create\u2026ntalHelper(layoutManager)");
             this.horizontalHelper = created;
         }
         OrientationHelper current = this.horizontalHelper;
         if (current != null) {
             return current;
         }
-        Intrinsics.r("horizontalHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("horizontalHelper");
         throw null;
     }
 
@@ -50,23 +50,23 @@ public final class CenterSnapHelper extends n_2 {
             if (helper != null) {
                 if (helper.k() != layoutManager) {
                     OrientationHelper created = OrientationHelper.c(layoutManager);
-                    Intrinsics.d(created, "OrientationHelper.create\u2026icalHelper(layoutManager)");
+                    Intrinsics.checkExpressionValueIsNotNull(created, "OrientationHelper.create\u2026icalHelper(layoutManager)");
                     this.verticalHelper = created;
                 }
             } else {
-                Intrinsics.r("verticalHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("verticalHelper");
                 throw null;
             }
         } else {
             OrientationHelper created = OrientationHelper.c(layoutManager);
-            Intrinsics.d(created, "OrientationHelper.create\u2026icalHelper(layoutManager)");
+            Intrinsics.checkExpressionValueIsNotNull(created, "OrientationHelper.create\u2026icalHelper(layoutManager)");
             this.verticalHelper = created;
         }
         OrientationHelper current = this.verticalHelper;
         if (current != null) {
             return current;
         }
-        Intrinsics.r("verticalHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("verticalHelper");
         throw null;
     }
 
@@ -101,7 +101,7 @@ public final class CenterSnapHelper extends n_2 {
 
     @Override
     public View h(RecyclerView.LayoutManager layoutManager) {
-        Intrinsics.h(layoutManager, "layoutManager");
+        Intrinsics.checkParameterIsNotNull(layoutManager, "layoutManager");
         // m() is checked before l(); when neither holds, null is returned.
         if (layoutManager.m()) {
             return findCenterView(layoutManager, getVerticalHelper(layoutManager));

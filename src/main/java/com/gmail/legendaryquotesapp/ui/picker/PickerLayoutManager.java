@@ -7,13 +7,13 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import p.Lazy;
-import p.LazyKt;
-import p.g0.d.DefaultConstructorMarker;
-import p.g0.d.Intrinsics;
-import p.g0.d.PropertyReference1Impl;
-import p.g0.d.Reflection;
-import p.k0.KProperty;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 import com.gmail.legendaryquotesapp.ui.picker.interpolation.RangeInterpolator;
 
 /**
@@ -51,7 +51,7 @@ public final class PickerLayoutManager extends LinearLayoutManager {
             while (true) {
                 View child = K(i2);
                 if (child != null) {
-                    Intrinsics.d(child, "getChildAt(i) ?: continue");
+                    Intrinsics.checkExpressionValueIsNotNull(child, "getChildAt(i) ?: continue");
                     applyTransform(child, ((float) (child.getTop() + child.getBottom())) / 2.0f, center);
                 }
                 if (i2 == lastIndex) {
@@ -98,7 +98,7 @@ public final class PickerLayoutManager extends LinearLayoutManager {
             while (true) {
                 View child = K(i2);
                 if (child != null) {
-                    Intrinsics.d(child, "getChildAt(i) ?: continue");
+                    Intrinsics.checkExpressionValueIsNotNull(child, "getChildAt(i) ?: continue");
                     applyTransform(child, ((float) (child.getLeft() + child.getRight())) / 2.0f, center);
                 }
                 if (i2 == lastIndex) {
@@ -112,8 +112,8 @@ public final class PickerLayoutManager extends LinearLayoutManager {
 
     public static final class Companion {
         static final KProperty[] delegatedProperties = {
-                Reflection.g(new PropertyReference1Impl(Reflection.b(PickerLayoutManager.Companion.class), "DEFAULT_SCALE_INTERPOLATOR", "getDEFAULT_SCALE_INTERPOLATOR()Lcom/gmail/legendaryquotesapp/ui/picker/interpolator/PickerValueBoundInterpolator;")),
-                Reflection.g(new PropertyReference1Impl(Reflection.b(PickerLayoutManager.Companion.class), "DEFAULT_ALPHA_INTERPOLATOR", "getDEFAULT_ALPHA_INTERPOLATOR()Lcom/gmail/legendaryquotesapp/ui/picker/interpolator/PickerValueBoundInterpolator;"))
+                Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PickerLayoutManager.Companion.class), "DEFAULT_SCALE_INTERPOLATOR", "getDEFAULT_SCALE_INTERPOLATOR()Lcom/gmail/legendaryquotesapp/ui/picker/interpolator/PickerValueBoundInterpolator;")),
+                Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PickerLayoutManager.Companion.class), "DEFAULT_ALPHA_INTERPOLATOR", "getDEFAULT_ALPHA_INTERPOLATOR()Lcom/gmail/legendaryquotesapp/ui/picker/interpolator/PickerValueBoundInterpolator;"))
         };
 
         public static final RangeInterpolator getAlphaInterpolator(Companion companion) {
@@ -158,15 +158,15 @@ public final class PickerLayoutManager extends LinearLayoutManager {
      * Each default comes from its factory through a Lazy held in a static field, so all instances
      * read the same holder.
      */
-    private static final Lazy defaultScaleFactory = LazyKt.b(ScaleInterpolatorFactory.INSTANCE);
+    private static final Lazy defaultScaleFactory = LazyKt.lazy(ScaleInterpolatorFactory.INSTANCE);
 
-    private static final Lazy defaultAlphaFactory = LazyKt.b(AlphaInterpolatorFactory.INSTANCE);
+    private static final Lazy defaultAlphaFactory = LazyKt.lazy(AlphaInterpolatorFactory.INSTANCE);
 
     public static final Companion Companion = new Companion(null);
 
     public PickerLayoutManager(Context context) {
         super(context);
-        Intrinsics.h(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         Companion companion = Companion;
         // Both constructors take the same defaults; attrs are not consulted for the interpolators.
         this.scaleInterpolator = Companion.getScaleInterpolator(companion);
@@ -175,8 +175,8 @@ public final class PickerLayoutManager extends LinearLayoutManager {
 
     public PickerLayoutManager(Context context, AttributeSet attributeSet, int i, int i2) {
         super(context, attributeSet, i, i2);
-        Intrinsics.h(context, "context");
-        Intrinsics.h(attributeSet, "attrs");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(attributeSet, "attrs");
         Companion companion = Companion;
         this.scaleInterpolator = Companion.getScaleInterpolator(companion);
         this.alphaInterpolator = Companion.getAlphaInterpolator(companion);

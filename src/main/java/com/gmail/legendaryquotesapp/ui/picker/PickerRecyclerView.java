@@ -12,11 +12,11 @@ import java.util.ArrayList;
 import app.AttributeIds;
 import app.android.utils.LayoutCenterUtils;
 import app.binding.ViewExtKt;
-import p.Unit;
-import p.b0.n0;
-import p.g0.c.Function1;
-import p.g0.d.DefaultConstructorMarker;
-import p.g0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PickerRecyclerView extends RecyclerView {
 
@@ -31,7 +31,7 @@ public final class PickerRecyclerView extends RecyclerView {
     private final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int i) {
-            Intrinsics.h(recyclerView, "recyclerView");
+            Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
             super.onScrollStateChanged(recyclerView, i);
             // 0 is SCROLL_STATE_IDLE, so the center is recomputed only when scrolling settles, not
             // on every frame.
@@ -60,7 +60,7 @@ public final class PickerRecyclerView extends RecyclerView {
             // The searched range covers positions 0 through a0() - 1.
             range[1] = Integer.valueOf(linearLayoutManager.a0() - 1);
 
-            i = LayoutCenterUtils.findClosestItemToCenter(linearLayoutManager, n0.e(range));
+            i = LayoutCenterUtils.findClosestItemToCenter(linearLayoutManager, SetsKt.setOf(range));
         } else {
             // Layout managers that are not a LinearLayoutManager fall back to a view-based lookup.
             i = ViewExtKt.findCenterViewAdapterPosition(recyclerView);
@@ -128,7 +128,7 @@ public final class PickerRecyclerView extends RecyclerView {
 
     public PickerRecyclerView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        Intrinsics.h(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // This must come first, because setOrientation and setReverse act only on a
         // LinearLayoutManager.
         setLayoutManager(new PickerLayoutManager(context));

@@ -2,7 +2,7 @@ package com.gmail.legendaryquotesapp.ui.preview;
 
 import android.graphics.drawable.Drawable;
 
-import app.toolkit.core.common.ext.android.dimension.DimensionUtils;
+import app.android.dimension.DimensionUtils;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;

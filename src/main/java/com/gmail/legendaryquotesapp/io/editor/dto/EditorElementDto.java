@@ -3,8 +3,8 @@ package com.gmail.legendaryquotesapp.io.editor.dto;
 import com.gmail.legendaryquotesapp.io.editor.EditorElementActionType;
 import com.gmail.legendaryquotesapp.io.editor.EditorElementType;
 
-import h.e.c.x.SerializedName;
-import p.g0.d.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable element of an editor project; the SerializedName keys fix the JSON field names, so
@@ -41,9 +41,9 @@ public final class EditorElementDto {
 
    public EditorElementDto(String id, EditorElementType type, float relativeX, float relativeY, float relativeWidth, float relativeHeight, String renderData, int order, EditorElementActionType actionType, boolean hidden) {
       // Each check throws if its argument is null, naming the parameter in the message.
-      Intrinsics.h(type, "type");
-      Intrinsics.h(renderData, "renderData");
-      Intrinsics.h(actionType, "actionType");
+      Intrinsics.checkParameterIsNotNull(type, "type");
+      Intrinsics.checkParameterIsNotNull(renderData, "renderData");
+      Intrinsics.checkParameterIsNotNull(actionType, "actionType");
       this.elementId = id;
       this.elementType = type;
       this.relativeX = relativeX;
@@ -96,9 +96,9 @@ public final class EditorElementDto {
     * Builds a new instance with the given values; the same null checks as the constructor apply.
     */
    public final EditorElementDto copy(String id, EditorElementType type, float relativeX, float relativeY, float relativeWidth, float relativeHeight, String renderData, int order, EditorElementActionType actionType, boolean hidden) {
-      Intrinsics.h(type, "type");
-      Intrinsics.h(renderData, "renderData");
-      Intrinsics.h(actionType, "actionType");
+      Intrinsics.checkParameterIsNotNull(type, "type");
+      Intrinsics.checkParameterIsNotNull(renderData, "renderData");
+      Intrinsics.checkParameterIsNotNull(actionType, "actionType");
       return new EditorElementDto(id, type, relativeX, relativeY, relativeWidth, relativeHeight, renderData, order, actionType, hidden);
    }
 
@@ -214,7 +214,7 @@ public final class EditorElementDto {
             EditorElementDto that = (EditorElementDto)other;
             // Floats are compared with Float.compare rather than ==, keeping equals consistent
             // with hashCode for NaN and signed zero.
-            if (Intrinsics.c(this.elementId, that.elementId) && Intrinsics.c(this.elementType, that.elementType) && Float.compare(this.relativeX, that.relativeX) == 0 && Float.compare(this.relativeY, that.relativeY) == 0 && Float.compare(this.relativeWidth, that.relativeWidth) == 0 && Float.compare(this.relativeHeight, that.relativeHeight) == 0 && Intrinsics.c(this.renderData, that.renderData) && this.order == that.order && Intrinsics.c(this.actionType, that.actionType) && this.hidden == that.hidden) {
+            if (Intrinsics.areEqual(this.elementId, that.elementId) && Intrinsics.areEqual(this.elementType, that.elementType) && Float.compare(this.relativeX, that.relativeX) == 0 && Float.compare(this.relativeY, that.relativeY) == 0 && Float.compare(this.relativeWidth, that.relativeWidth) == 0 && Float.compare(this.relativeHeight, that.relativeHeight) == 0 && Intrinsics.areEqual(this.renderData, that.renderData) && this.order == that.order && Intrinsics.areEqual(this.actionType, that.actionType) && this.hidden == that.hidden) {
                return true;
             }
          }

@@ -5,8 +5,8 @@ import com.gmail.legendaryquotesapp.io.editor.EditorProjectType;
 
 import java.util.List;
 
-import h.e.c.x.SerializedName;
-import p.g0.d.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable project as read from JSON; the element and action lists are stored as given, not
@@ -30,10 +30,10 @@ public final class EditorProjectDto {
     * id may be null; type, name, elements and allowedActions must not be, or construction throws.
     */
    public EditorProjectDto(String id, EditorProjectType type, String name, List<EditorElementDto> elements, List<? extends EditorProjectAction> allowedActions, float aspectRatio) {
-      Intrinsics.h(type, "type");
-      Intrinsics.h(name, "name");
-      Intrinsics.h(elements, "elements");
-      Intrinsics.h(allowedActions, "allowedActions");
+      Intrinsics.checkParameterIsNotNull(type, "type");
+      Intrinsics.checkParameterIsNotNull(name, "name");
+      Intrinsics.checkParameterIsNotNull(elements, "elements");
+      Intrinsics.checkParameterIsNotNull(allowedActions, "allowedActions");
       this.id = id;
       this.type = type;
       this.name = name;
@@ -68,10 +68,10 @@ public final class EditorProjectDto {
    }
 
    public final EditorProjectDto copy(String id, EditorProjectType type, String name, List<EditorElementDto> elements, List<? extends EditorProjectAction> allowedActions, float aspectRatio) {
-      Intrinsics.h(type, "type");
-      Intrinsics.h(name, "name");
-      Intrinsics.h(elements, "elements");
-      Intrinsics.h(allowedActions, "allowedActions");
+      Intrinsics.checkParameterIsNotNull(type, "type");
+      Intrinsics.checkParameterIsNotNull(name, "name");
+      Intrinsics.checkParameterIsNotNull(elements, "elements");
+      Intrinsics.checkParameterIsNotNull(allowedActions, "allowedActions");
       return new EditorProjectDto(id, type, name, elements, allowedActions, aspectRatio);
    }
 
@@ -166,7 +166,7 @@ public final class EditorProjectDto {
       if (this != other) {
          if (other instanceof EditorProjectDto) {
             EditorProjectDto that = (EditorProjectDto)other;
-            if (Intrinsics.c(this.id, that.id) && Intrinsics.c(this.type, that.type) && Intrinsics.c(this.name, that.name) && Intrinsics.c(this.elements, that.elements) && Intrinsics.c(this.allowedActions, that.allowedActions) && Float.compare(this.aspectRatio, that.aspectRatio) == 0) {
+            if (Intrinsics.areEqual(this.id, that.id) && Intrinsics.areEqual(this.type, that.type) && Intrinsics.areEqual(this.name, that.name) && Intrinsics.areEqual(this.elements, that.elements) && Intrinsics.areEqual(this.allowedActions, that.allowedActions) && Float.compare(this.aspectRatio, that.aspectRatio) == 0) {
                return true;
             }
          }

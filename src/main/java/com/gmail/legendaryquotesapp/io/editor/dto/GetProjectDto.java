@@ -2,8 +2,8 @@ package com.gmail.legendaryquotesapp.io.editor.dto;
 
 import com.gmail.legendaryquotesapp.io.editor.ProjectIntent;
 
-import h.e.c.x.SerializedName;
-import p.g0.d.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body carrying only the intent; intent must not be null.
@@ -13,7 +13,7 @@ public final class GetProjectDto {
    private final ProjectIntent intent;
 
    public GetProjectDto(ProjectIntent intent) {
-      Intrinsics.h(intent, "intent");
+      Intrinsics.checkParameterIsNotNull(intent, "intent");
       this.intent = intent;
    }
 
@@ -42,7 +42,7 @@ public final class GetProjectDto {
       if (this != other) {
          if (other instanceof GetProjectDto) {
             GetProjectDto that = (GetProjectDto)other;
-            if (Intrinsics.c(this.intent, that.intent)) {
+            if (Intrinsics.areEqual(this.intent, that.intent)) {
                return true;
             }
          }

@@ -5,7 +5,7 @@ import com.gmail.legendaryquotesapp.io.editor.EditorProjectType;
 
 import java.util.List;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outgoing project without an id or per-element ids; it has no SerializedName keys, so its field
@@ -23,10 +23,10 @@ public final class ShareProjectDto {
    private final List<ShareProjectElementDto> elements;
 
    public ShareProjectDto(EditorProjectType type, String name, Float aspectRatio, List<? extends EditorProjectAction> allowedActions, List<ShareProjectElementDto> elements) {
-      Intrinsics.h(type, "type");
-      Intrinsics.h(name, "name");
-      Intrinsics.h(allowedActions, "allowedActions");
-      Intrinsics.h(elements, "elements");
+      Intrinsics.checkParameterIsNotNull(type, "type");
+      Intrinsics.checkParameterIsNotNull(name, "name");
+      Intrinsics.checkParameterIsNotNull(allowedActions, "allowedActions");
+      Intrinsics.checkParameterIsNotNull(elements, "elements");
       this.type = type;
       this.name = name;
       this.aspectRatio = aspectRatio;
@@ -95,7 +95,7 @@ public final class ShareProjectDto {
       if (this != other) {
          if (other instanceof ShareProjectDto) {
             ShareProjectDto that = (ShareProjectDto)other;
-            if (Intrinsics.c(this.type, that.type) && Intrinsics.c(this.name, that.name) && Intrinsics.c(this.aspectRatio, that.aspectRatio) && Intrinsics.c(this.allowedActions, that.allowedActions) && Intrinsics.c(this.elements, that.elements)) {
+            if (Intrinsics.areEqual(this.type, that.type) && Intrinsics.areEqual(this.name, that.name) && Intrinsics.areEqual(this.aspectRatio, that.aspectRatio) && Intrinsics.areEqual(this.allowedActions, that.allowedActions) && Intrinsics.areEqual(this.elements, that.elements)) {
                return true;
             }
          }

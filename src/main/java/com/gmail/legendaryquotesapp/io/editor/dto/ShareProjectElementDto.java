@@ -3,7 +3,7 @@ package com.gmail.legendaryquotesapp.io.editor.dto;
 import com.gmail.legendaryquotesapp.io.editor.EditorElementActionType;
 import com.gmail.legendaryquotesapp.io.editor.EditorElementType;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Element as sent when sharing: like EditorElementDto but with no id and no hidden flag, so two
@@ -24,9 +24,9 @@ public final class ShareProjectElementDto {
     * given with no range check.
     */
    public ShareProjectElementDto(EditorElementType type, float relativeX, float relativeY, float relativeWidth, float relativeHeight, String renderData, int order, EditorElementActionType actionType) {
-      Intrinsics.h(type, "type");
-      Intrinsics.h(renderData, "renderData");
-      Intrinsics.h(actionType, "actionType");
+      Intrinsics.checkParameterIsNotNull(type, "type");
+      Intrinsics.checkParameterIsNotNull(renderData, "renderData");
+      Intrinsics.checkParameterIsNotNull(actionType, "actionType");
       this.type = type;
       this.relativeX = relativeX;
       this.relativeY = relativeY;
@@ -82,7 +82,7 @@ public final class ShareProjectElementDto {
          if (other instanceof ShareProjectElementDto) {
             ShareProjectElementDto that = (ShareProjectElementDto)other;
             // Fields are compared in declaration order, stopping at the first mismatch.
-            if (Intrinsics.c(this.type, that.type) && Float.compare(this.relativeX, that.relativeX) == 0 && Float.compare(this.relativeY, that.relativeY) == 0 && Float.compare(this.relativeWidth, that.relativeWidth) == 0 && Float.compare(this.relativeHeight, that.relativeHeight) == 0 && Intrinsics.c(this.renderData, that.renderData) && this.order == that.order && Intrinsics.c(this.actionType, that.actionType)) {
+            if (Intrinsics.areEqual(this.type, that.type) && Float.compare(this.relativeX, that.relativeX) == 0 && Float.compare(this.relativeY, that.relativeY) == 0 && Float.compare(this.relativeWidth, that.relativeWidth) == 0 && Float.compare(this.relativeHeight, that.relativeHeight) == 0 && Intrinsics.areEqual(this.renderData, that.renderData) && this.order == that.order && Intrinsics.areEqual(this.actionType, that.actionType)) {
                return true;
             }
          }

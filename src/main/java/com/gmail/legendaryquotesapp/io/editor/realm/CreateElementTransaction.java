@@ -10,7 +10,7 @@ import io.realm.Realm;
 
 import org.jetbrains.annotations.NotNull;
 
-import p.g0.c.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Inserts one new element built from these values and returns the generated id, which is the only

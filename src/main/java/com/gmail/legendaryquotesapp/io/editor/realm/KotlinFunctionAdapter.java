@@ -1,8 +1,8 @@
 package com.gmail.legendaryquotesapp.io.editor.realm;
 
-import m.a.h0.Function;
+import io.reactivex.functions.Function;
 
-import p.g0.c.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Kotlin Function1 to the Rx Function interface by forwarding each value unchanged.

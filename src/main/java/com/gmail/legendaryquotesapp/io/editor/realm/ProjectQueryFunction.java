@@ -3,9 +3,9 @@ package com.gmail.legendaryquotesapp.io.editor.realm;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
-import p.g0.d.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the lookup for deleteProject. It is run against the Realm the helper supplies, not the

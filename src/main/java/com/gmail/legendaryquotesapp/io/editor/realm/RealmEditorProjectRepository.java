@@ -11,20 +11,20 @@ import h.d.a.m.id.IdGenerator;
 import app.realm.ext.RealmExtensionsKt;
 import app.realm.ext.RealmRxQueryKt;
 
-import g.b.Option;
+import arrow.core.Option;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
 
 import java.util.List;
 
-import m.a.Completable;
-import m.a.Flowable;
-import m.a.Single;
-import m.a.h0.Function;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Realm-backed store for editor projects. Each write is handed to a RealmExtensionsKt helper as a
@@ -54,7 +54,7 @@ public final class RealmEditorProjectRepository implements EditorProjectLocalSou
   @Override
   public Flowable<Option<EditorProject>> observeProject(String id) {
     Intrinsics.checkParameterIsNotNull(id, "id");
-    Function1 firstOptionFunction = FirstOptionFunction.INSTANCE;
+    Function1 firstOptionFunction = FirstProjectOptionFunction.INSTANCE;
     // The mapper is wrapped so that the Kotlin function can be passed to the Rx map, which takes a
     // Function. INSTANCE is never null, so the wrapper is always used.
     Object mapper = firstOptionFunction;

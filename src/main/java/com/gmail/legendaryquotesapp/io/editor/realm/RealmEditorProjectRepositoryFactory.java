@@ -4,9 +4,9 @@ import io.realm.Realm;
 
 import h.d.a.m.id.IdGenerator;
 
-import i.b.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Dependency-injection factory. Every get() draws a fresh Realm and IdGenerator from the providers

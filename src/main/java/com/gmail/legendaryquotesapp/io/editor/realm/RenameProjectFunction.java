@@ -2,9 +2,9 @@ package com.gmail.legendaryquotesapp.io.editor.realm;
 
 import io.realm.Realm;
 
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
-import p.g0.d.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs through executeIgnoringResult, so the returned project or null is discarded.

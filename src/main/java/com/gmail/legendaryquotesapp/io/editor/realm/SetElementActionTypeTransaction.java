@@ -6,7 +6,7 @@ import app.realm.ext.RealmRxQueryKt;
 
 import io.realm.Realm;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets an element's action type. requireFirst is expected to fail when no element has the id,

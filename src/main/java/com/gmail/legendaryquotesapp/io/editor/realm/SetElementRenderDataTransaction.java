@@ -4,7 +4,7 @@ import app.realm.ext.RealmRxQueryKt;
 
 import io.realm.Realm;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replaces an element's stored render data. A non-null string is required, and the lookup of an

@@ -2,10 +2,10 @@ package com.gmail.legendaryquotesapp.io.editor.realm;
 
 import io.realm.Realm;
 
-import p.Unit;
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
-import p.g0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the edit-mode background visibility. An unknown project id leaves the store unchanged and

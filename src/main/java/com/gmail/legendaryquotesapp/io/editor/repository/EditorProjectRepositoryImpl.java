@@ -15,9 +15,9 @@ import app.collections.changes.ObservableCollection;
 
 import java.util.List;
 
-import m.a.b;
-import m.a.h_2;
-import m.a.y;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -46,7 +46,7 @@ public final class EditorProjectRepositoryImpl implements EditorProjectRepositor
   }
 
   @Override
-  public @NotNull h_2<? extends List<EditorProject>> observeProjects() {
+  public @NotNull Flowable<? extends List<EditorProject>> observeProjects() {
     return projectDb.observeProjects();
   }
 
@@ -55,12 +55,12 @@ public final class EditorProjectRepositoryImpl implements EditorProjectRepositor
    * than by ending the stream.
    */
   @Override
-  public @NotNull h_2<g.b.f_2<EditorProject>> observeProject(@NotNull String editorProjectId) {
+  public @NotNull Flowable<arrow.core.Option<EditorProject>> observeProject(@NotNull String editorProjectId) {
     return projectDb.observeProject(editorProjectId);
   }
 
   @Override
-  public @NotNull y<? extends List<EditorProject>> loadProjectsByOrigin(
+  public @NotNull Single<? extends List<EditorProject>> loadProjectsByOrigin(
     @NotNull ProjectOrigin origin) {
     return projectDb.loadProjectsByOrigin(origin);
   }
@@ -70,7 +70,7 @@ public final class EditorProjectRepositoryImpl implements EditorProjectRepositor
    * stored as given.
    */
   @Override
-  public @NotNull y<String> createProject(@NotNull String name,
+  public @NotNull Single<String> createProject(@NotNull String name,
     @NotNull EditorProjectType projectType, @Nullable Float aspectRatio,
     @NotNull List<? extends EditorProjectAction> allowedActions, @NotNull List<String> elementIds,
     @NotNull ProjectOrigin origin, @Nullable String externalId) {
@@ -105,7 +105,7 @@ public final class EditorProjectRepositoryImpl implements EditorProjectRepositor
    * as its elements instead of the source project's.
    */
   @Override
-  public @NotNull y<String> duplicateProject(@NotNull String projectId,
+  public @NotNull Single<String> duplicateProject(@NotNull String projectId,
     @NotNull String newName, @NotNull List<String> duplicatedElementIds,
     @NotNull List<? extends EditorProjectAction> newAllowedActions) {
     return projectDb
@@ -134,7 +134,7 @@ public final class EditorProjectRepositoryImpl implements EditorProjectRepositor
   }
 
   /**
-   * Unlike the other observe methods, this one returns an ObservableCollection rather than an h_2
+   * Unlike the other observe methods, this one returns an ObservableCollection rather than an Flowable
    * stream.
    */
   @Override
@@ -150,7 +150,7 @@ public final class EditorProjectRepositoryImpl implements EditorProjectRepositor
   }
 
   @Override
-  public @NotNull y<EditorProjectResponse> downloadProject(@NotNull GetProjectDto getDTO) {
+  public @NotNull Single<EditorProjectResponse> downloadProject(@NotNull GetProjectDto getDTO) {
     return projectApi.downloadProject(getDTO);
   }
 }

@@ -3,9 +3,9 @@ package com.gmail.legendaryquotesapp.io.editor.repository;
 import com.gmail.legendaryquotesapp.io.editor.EditorProjectLocalSource;
 import com.gmail.legendaryquotesapp.io.editor.EditorProjectSyncRepository;
 
-import i.b.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new repository on every get(), pulling both sources from their providers at that

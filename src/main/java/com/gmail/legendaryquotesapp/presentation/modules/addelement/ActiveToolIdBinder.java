@@ -5,15 +5,15 @@ import com.gmail.legendaryquotesapp.core.architecture.state.StateMutator;
 /**
  * Stores the tool-id mutator in the bound view model; until it runs, tool calls throw.
  */
-final class ActiveToolIdBinder extends p.g0.d.m_2 implements p.g0.c.l_2 {
+final class ActiveToolIdBinder extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
   @Override
   public Object f(Object o) {
     invoke((StateMutator) o);
-    return p.z.a;
+    return kotlin.Unit.a;
   }
 
   public final void invoke(StateMutator<Integer> p1) {
-    p.g0.d.p_2.h(p1, "p1");
+    kotlin.jvm.internal.Intrinsics.h(p1, "p1");
     ElementsViewModel.access$initActiveToolIdStateMutator((ElementsViewModel) g_4, p1);
   }
 
@@ -29,8 +29,8 @@ final class ActiveToolIdBinder extends p.g0.d.m_2 implements p.g0.c.l_2 {
 
 
   @Override
-  public final p.k0.d_2 n() {
-    return p.g0.d.d0.b(ElementsViewModel.class);
+  public final kotlin.reflect.KDeclarationContainer n() {
+    return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ElementsViewModel.class);
   }
 
 

@@ -85,8 +85,8 @@ public abstract class BaseEditorViewModel extends BaseViewModel {
    public final void setActiveIds(String projectId, String elementId) {
       Intrinsics.checkParameterIsNotNull(projectId, "projectId");
       Intrinsics.checkParameterIsNotNull(elementId, "elementId");
-      this.activeProjectIdSubject.q1(projectId);
-      this.activeElementIdSubject.q1(elementId);
+      this.activeProjectIdSubject.onNext(projectId);
+      this.activeElementIdSubject.onNext(elementId);
    }
 
    /**
@@ -147,7 +147,7 @@ public abstract class BaseEditorViewModel extends BaseViewModel {
       Flowable hiddenElementId = this.activeElementIdSubject.hide();
       Intrinsics.checkExpressionValueIsNotNull(hiddenElementId, "_activeProjectElementId.hide()");
       // The hidden element id stream is passed through h.g.a.b.c using its default arguments.
-      this.activeElementId = h.g.a.b.c(hiddenElementId, null, 1, null);
+      this.activeElementId = com.jakewharton.rx.ReplayingShareKt.c(hiddenElementId, null, 1, null);
       BehaviorProcessor<String> projectIdProcessor = BehaviorProcessor.create();
       Intrinsics.checkExpressionValueIsNotNull(projectIdProcessor, "BehaviorProcessor.create<EditorProjectId>()");
       this.activeProjectIdSubject = projectIdProcessor;

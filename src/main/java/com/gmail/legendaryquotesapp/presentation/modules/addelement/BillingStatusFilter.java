@@ -10,11 +10,11 @@ import com.gmail.legendaryquotesapp.store.model.ProductStatusKt;
  * The watermark shows unless the golden key or the silver membership is purchased; a missing
  * status counts as not purchased.
  */
-final class BillingStatusFilter<T, R> implements m.a.h0.k_2 {
+final class BillingStatusFilter<T, R> implements io.reactivex.functions.Function {
   public static final BillingStatusFilter INSTANCE = new BillingStatusFilter<>();
 
   public final boolean shouldShowWatermark(Map<String, ? extends ProductStatus> statuses) {
-    p.g0.d.p_2.h(statuses, "statuses");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(statuses, "statuses");
     BillingProducts billingProducts = BillingProducts.INSTANCE;
     ProductStatus purchaseGoldenKeyStatus = statuses.get(billingProducts.getGoldenKeySku().getId());
     if (purchaseGoldenKeyStatus != null ? ProductStatusKt.isNotPurchased(purchaseGoldenKeyStatus) : true) {

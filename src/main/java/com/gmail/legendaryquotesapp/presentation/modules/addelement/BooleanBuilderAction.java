@@ -15,7 +15,7 @@ public final class BooleanBuilderAction implements Contributor {
 
   @Override
   public void contribute(ViewStateBuilder stateBuilder) {
-    p.g0.d.p_2.h(stateBuilder, "stateBuilder");
+    kotlin.jvm.internal.Intrinsics.h(stateBuilder, "stateBuilder");
     Object obj = value;
     if (obj != null) {
       boolean value = (Boolean) obj;

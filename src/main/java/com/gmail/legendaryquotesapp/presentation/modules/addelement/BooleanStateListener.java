@@ -9,10 +9,10 @@ import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
  * non-null Boolean.
  */
 public final class BooleanStateListener implements StateMutator {
-  final m.a.p0.a subject;
+  final io.reactivex.subjects.BehaviorSubject subject;
   final Object value;
 
-  public BooleanStateListener(m.a.p0.a aVar, Object obj) {
+  public BooleanStateListener(io.reactivex.subjects.BehaviorSubject aVar, Object obj) {
     this.subject = aVar;
     this.value = obj;
   }
@@ -22,7 +22,7 @@ public final class BooleanStateListener implements StateMutator {
     subject.e(new Contributor() {
       @Override
       public void contribute(ViewStateBuilder stateBuilder) {
-        p.g0.d.p_2.h(stateBuilder, "stateBuilder");
+        kotlin.jvm.internal.Intrinsics.h(stateBuilder, "stateBuilder");
         boolean value2 = (Boolean) obj;
         ((EditorViewState.Builder) stateBuilder).setShowElementSelection(value2);
       }

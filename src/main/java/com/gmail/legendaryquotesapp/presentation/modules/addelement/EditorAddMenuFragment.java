@@ -19,7 +19,7 @@ import app.ResourceIds;
 import app.android.utils.rx.LiveDataRx;
 import app.rx.RxKt;
 import app.android.ViewAnimationsKt;
-import app.core.shared.kit.android.view.dimension.DimensionUtils;
+import app.android.dimension.DimensionUtils;
 import app.binding.ViewExtKt;
 import app.binding.recyclerview.RecyclerViewExtensionsKt;
 import app.decor.SpacingDecoration;
@@ -60,7 +60,7 @@ import kotlin.reflect.KDeclarationContainer;
 import kotlin.reflect.KProperty;
 
 public final class EditorAddMenuFragment extends BaseFragment implements ImageLoadHook {
-    static final KProperty[] viewModelProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.b(EditorAddMenuFragment.class), "viewModel", "getViewModel()Lcom/gmail/legendaryquotesapp/presentation/modules/editor/EditorViewModel;"))};
+    static final KProperty[] viewModelProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(EditorAddMenuFragment.class), "viewModel", "getViewModel()Lcom/gmail/legendaryquotesapp/presentation/modules/editor/EditorViewModel;"))};
     private final Lazy viewModel;
     private HashMap viewCache;
     public EditorAddMenuFragment() {
@@ -79,10 +79,10 @@ public final class EditorAddMenuFragment extends BaseFragment implements ImageLo
      */
     private final void setAddMenuClickable(boolean clickable){
         ConstraintLayout constraintLayout = (ConstraintLayout) requireView().findViewById(ResourceIds.add_element_item_background);
-        Intrinsics.d(constraintLayout, "requireView().add_element_item_background");
+        Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "requireView().add_element_item_background");
         constraintLayout.setClickable(clickable);
         MaterialButton materialButton = (MaterialButton) requireView().findViewById(ResourceIds.add_element_stroke);
-        Intrinsics.d(materialButton, "requireView().add_element_stroke");
+        Intrinsics.checkExpressionValueIsNotNull(materialButton, "requireView().add_element_stroke");
         materialButton.setClickable(!clickable);
     }
 
@@ -98,18 +98,18 @@ public final class EditorAddMenuFragment extends BaseFragment implements ImageLo
      */
     private final void observeEditorState() {
         AppCompatTextView appCompatTextView = (AppCompatTextView) requireView().findViewById(ResourceIds.add_element_text);
-        Intrinsics.d(appCompatTextView, "requireView().add_element_text");
-        Observable observable = h.g.c.d.a.d(appCompatTextView, BooleanSuppliers.createTrueSupplier()).W().p(new Function<Unit, Observable<EditorViewState>>() {
+        Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "requireView().add_element_text");
+        Observable observable = com.jakewharton.rxbinding3.view.RxView.preDraws(appCompatTextView, BooleanSuppliers.createTrueSupplier()).firstElement().flatMapPublisher(new Function<Unit, Observable<EditorViewState>>() {
             @Override
             public final Observable<EditorViewState> apply(Unit it) {
-                Intrinsics.h(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 LiveData<EditorViewState> state = getViewModel().getState();
                 LifecycleOwner owner = getViewLifecycleOwner();
-                Intrinsics.d(owner, "viewLifecycleOwner");
+                Intrinsics.checkExpressionValueIsNotNull(owner, "viewLifecycleOwner");
                 return LiveDataRx.toObservable(state, owner);
             }
         });
-        Intrinsics.d(observable, "requireView().add_elemen\u2026ble(viewLifecycleOwner) }");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "requireView().add_elemen\u2026ble(viewLifecycleOwner) }");
         // Pairs each state with the one before it; the previous state is null on the first
         // emission, which applyState treats as a change.
         Disposable disposable = StateChangesKt.asStateChanges(observable, false, 1, null)
@@ -118,23 +118,23 @@ public final class EditorAddMenuFragment extends BaseFragment implements ImageLo
                     public final void accept(StateChange<EditorViewState> stateChange) {
                         EditorAddMenuFragment fragment = EditorAddMenuFragment.this;
                         EditorViewState now = stateChange.getNow();
-                        Intrinsics.d(now, "it.now");
+                        Intrinsics.checkExpressionValueIsNotNull(now, "it.now");
                         onStateChanged(fragment, now, stateChange.getPrevious());
                     }
                 });
-        Intrinsics.d(disposable, "requireView().add_elemen\u2026te(it.now, it.previous) }");
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "requireView().add_elemen\u2026te(it.now, it.previous) }");
         DisposableKt.addTo(disposable, getDisposables());
     }
 
     private final void setupViews() {
         ConstraintLayout constraintLayout = (ConstraintLayout) requireView().findViewById(ResourceIds.add_element_item_background);
-        Intrinsics.d(constraintLayout, "requireView().add_element_item_background");
+        Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "requireView().add_element_item_background");
         // Throttled clicks: the background opens the type list and the stroke button cancels it.
-        RxKt.subscribeActionConsumer(ClickThrottleKt.throttleClicks(h.g.c.d.a.a(constraintLayout)), new OnAddElementEnabledRef(getViewModel()));
+        RxKt.subscribeActionConsumer(ClickThrottleKt.throttleClicks(com.jakewharton.rxbinding3.view.RxView.clicks(constraintLayout)), new OnAddElementEnabledRef(getViewModel()));
 
         MaterialButton materialButton = (MaterialButton) requireView().findViewById(ResourceIds.add_element_stroke);
-        Intrinsics.d(materialButton, "requireView().add_element_stroke");
-        RxKt.subscribeActionConsumer(ClickThrottleKt.throttleClicks(h.g.c.d.a.a(materialButton)), new OnCancelElementAddRef(getViewModel()));
+        Intrinsics.checkExpressionValueIsNotNull(materialButton, "requireView().add_element_stroke");
+        RxKt.subscribeActionConsumer(ClickThrottleKt.throttleClicks(com.jakewharton.rxbinding3.view.RxView.clicks(materialButton)), new OnCancelElementAddRef(getViewModel()));
 
         ModularAdapter moduleAdapter = new ModularAdapter(ModularAdapter.s.a(new AdapterConfigurator()));
         RecyclerView recyclerView = (RecyclerView) requireView().findViewById(ResourceIds.add_element_types_recycler_view);
@@ -143,7 +143,7 @@ public final class EditorAddMenuFragment extends BaseFragment implements ImageLo
         // 4dp spacing on the left and right of each menu item; top and bottom stay 0.
         recyclerView.h(new SpacingDecoration(DimensionUtils.dpToPx(4), 0, DimensionUtils.dpToPx(4), 0));
         // Fixed item order in the menu: text, image, icon, shape.
-        moduleAdapter.k0(CollectionsKt.l(
+        moduleAdapter.k0(CollectionsKt.listOf(
                 new EditorElementItemData[]{new EditorElementItemData(EditorElementType.TEXT, R.drawable.ic_text_fields_white_24dp, R.string.editor_element_menu_item_text), new EditorElementItemData(EditorElementType.IMAGE, R.drawable.ic_insert_photo_white,  R.string.editor_element_menu_item_image),
                         new EditorElementItemData(EditorElementType.ICON, R.drawable.ic_info_outline_white_24dp,  R.string.editor_element_menu_item_icon),
                         new EditorElementItemData(EditorElementType.SHAPE, R.drawable.ic_shape_white_24dp,  R.string.editor_element_menu_item_shape)}));
@@ -156,7 +156,7 @@ public final class EditorAddMenuFragment extends BaseFragment implements ImageLo
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.h(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
         setupViews();
     }
@@ -180,11 +180,11 @@ public final class EditorAddMenuFragment extends BaseFragment implements ImageLo
                 view1.animate().x(margin + margin).rotation(-405F).scaleX(1.5F).scaleY(1.5F).start();
 
                 AppCompatTextView appCompatTextView = (AppCompatTextView) requireView().findViewById(ResourceIds.add_element_text);
-                Intrinsics.d(appCompatTextView, "requireView().add_element_text");
+                Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "requireView().add_element_text");
                 ViewExtKt.invisible(appCompatTextView);
 
                 RecyclerView recyclerView = (RecyclerView) requireView().findViewById(ResourceIds.add_element_types_recycler_view);
-                Intrinsics.d(recyclerView, "requireView().add_element_types_recycler_view");
+                Intrinsics.checkExpressionValueIsNotNull(recyclerView, "requireView().add_element_types_recycler_view");
                 ViewExtKt.visible(recyclerView);
             } else {
                 // Closing the menu moves the button and icon back to just left of the label. With
@@ -193,12 +193,12 @@ public final class EditorAddMenuFragment extends BaseFragment implements ImageLo
                 setAddMenuClickable(true);
 
                 AppCompatTextView appCompatTextView = (AppCompatTextView) requireView().findViewById(ResourceIds.add_element_text);
-                Intrinsics.d(appCompatTextView, "requireView().add_element_text");
+                Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "requireView().add_element_text");
                 // This reads the label's x while it may still be invisible from the open state;
                 // invisible views keep their layout position, so the value stays valid.
                 float elementTextX = appCompatTextView.getX();
                 MaterialButton materialButton = (MaterialButton) requireView().findViewById(ResourceIds.add_element_stroke);
-                Intrinsics.d(materialButton, "requireView().add_element_stroke");
+                Intrinsics.checkExpressionValueIsNotNull(materialButton, "requireView().add_element_stroke");
                 float x = (elementTextX - materialButton.getMeasuredWidth());
                 materialButton.animate().x(x - margin).start();
 
@@ -206,10 +206,10 @@ public final class EditorAddMenuFragment extends BaseFragment implements ImageLo
                 view2.animate().x(x).rotation(0f).scaleX(1f).scaleY(1f).start();
 
                 RecyclerView recyclerView = (RecyclerView) requireView().findViewById(ResourceIds.add_element_types_recycler_view);
-                Intrinsics.d(recyclerView, "requireView().add_element_types_recycler_view");
+                Intrinsics.checkExpressionValueIsNotNull(recyclerView, "requireView().add_element_types_recycler_view");
                 ViewExtKt.gone(recyclerView);
                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) requireView().findViewById(ResourceIds.add_element_text);
-                Intrinsics.d(appCompatTextView2, "requireView().add_element_text");
+                Intrinsics.checkExpressionValueIsNotNull(appCompatTextView2, "requireView().add_element_text");
                 ViewExtKt.visible(appCompatTextView2);
             }
         }
@@ -234,7 +234,7 @@ public final class EditorAddMenuFragment extends BaseFragment implements ImageLo
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.h(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_editor_add_horizontal_menu, container, false);
     }
 
@@ -266,7 +266,7 @@ public final class EditorAddMenuFragment extends BaseFragment implements ImageLo
             receiver.a().put(EditorElementTypeAdapter.class, new Function1<Object, Unit>() {
                 // Items carry an EditorElementType; any other payload would fail this cast.
                 public final void onElementTypeSelected(Object it) {
-                    Intrinsics.h(it, "it");
+                    Intrinsics.checkParameterIsNotNull(it, "it");
                     EditorElementType type = (EditorElementType) it;
                     viewModel.addElement(type);
                 }
@@ -298,7 +298,7 @@ public final class EditorAddMenuFragment extends BaseFragment implements ImageLo
             ViewModelStoreOwner owner;
             ViewModel model = new ViewModelProvider((owner = BaseFragment.getViewModelStoreOwner(fragment)) == null ? fragment.g2()
                     : owner, fragment.getViewModelFactory()).get(EditorViewModel.class);
-            Intrinsics.d(model, "ViewModelProvider(viewMo\u2026ctory).get(T::class.java)");
+            Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProvider(viewMo\u2026ctory).get(T::class.java)");
             return (EditorViewModel) model;
         }
 
@@ -309,7 +309,7 @@ public final class EditorAddMenuFragment extends BaseFragment implements ImageLo
 
         @Override
         public final KDeclarationContainer getOwner() {
-            return Reflection.b(EditorAddMenuFragment.class);
+            return Reflection.getOrCreateKotlinClass(EditorAddMenuFragment.class);
         }
 
         @Override

@@ -26,7 +26,7 @@ public final class EditorAddMenuFragmentFactory implements Factory<EditorAddMenu
   @Override
   public EditorAddMenuFragment get() {
     EditorAddMenuFragment instance = newInstance();
-    i.a.g.e_2.a(instance, childInjectorProvider.get());
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, childInjectorProvider.get());
     BaseFragmentFieldInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
     return instance;
   }

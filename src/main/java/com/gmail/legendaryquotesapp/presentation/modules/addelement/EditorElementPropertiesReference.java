@@ -23,7 +23,7 @@ public final class EditorElementPropertiesReference extends FunctionReference im
    @Override
    public final Flowable<EditorElementProperties> invoke(String p1) {
       Intrinsics.checkParameterIsNotNull(p1, "p1");
-      return ((ElementEditor)this.receiver).getEditorElementProperties(p1);
+      return ((ElementEditor)this.receiver).observeElement(p1);
    }
 
    @Override

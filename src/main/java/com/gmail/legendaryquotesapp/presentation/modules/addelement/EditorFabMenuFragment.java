@@ -56,7 +56,7 @@ public final class EditorFabMenuFragment extends BaseFragment implements ImageLo
    private HashMap viewCache;
 
    public EditorFabMenuFragment() {
-      final class ViewModelInitializer extends FunctionReference implements Function0<EditorViewModel> {
+      final class ViewModelInitializer extends FunctionReference implements Function0 {
          @Override
          public final EditorViewModel invoke() {
             EditorFabMenuFragment fragment = (EditorFabMenuFragment) this.receiver;

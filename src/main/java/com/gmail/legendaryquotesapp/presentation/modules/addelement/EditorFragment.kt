@@ -144,15 +144,15 @@ class EditorFragment : BaseFragment(), Screen, ElementsPreviewHolder {
       .flatMap {
         // Waits for the list's first layout so the first row's holder exists before it is looked
         // up.
-        h.g.c.d.a.c(requireView().elements_recycler_view)
+        com.jakewharton.rxbinding3.view.RxView.c(requireView().elements_recycler_view)
           .firstElement()
           .map {
-            g.b.g_2.f(requireView().elements_recycler_view.findViewHolderForAdapterPosition(0)?.itemView)
+            arrow.core.OptionKt.f(requireView().elements_recycler_view.findViewHolderForAdapterPosition(0)?.itemView)
           }
       }
       .filterSome()
       .flatMap { view ->
-        h.g.c.d.a.d(view, alwaysTrue())
+        com.jakewharton.rxbinding3.view.RxView.d(view, alwaysTrue())
           .firstElement()
           .map { view }
       }
@@ -434,7 +434,7 @@ class EditorFragment : BaseFragment(), Screen, ElementsPreviewHolder {
     viewModel.selectProject((requireContext() as ProjectProviderHost).activeProjectId)
     viewModel.elementsPreview
       .toFlowable(viewLifecycleOwner)
-      .observeOn(m.a.o0.a.d())
+      .observeOn(io.reactivex.schedulers.Schedulers.d())
       .y { renderData ->
         Flowable.fromIterable(renderData.elements).map { element ->
           @Suppress("UNCHECKED_CAST")

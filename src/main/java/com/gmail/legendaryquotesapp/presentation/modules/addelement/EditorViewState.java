@@ -1,7 +1,7 @@
 package com.gmail.legendaryquotesapp.presentation.modules.addelement;
 
 import app.collections.changes.ObservableCollection;
-import app.core.shared.kit.state.builder.StateBuilder;
+import app.export.res.contrib.StateBuilder;
 import com.gmail.legendaryquotesapp.io.editor.EditorElement;
 
 import java.util.List;
@@ -50,7 +50,7 @@ public final class EditorViewState {
      */
     public EditorViewState(ObservableCollection<? extends List<? extends EditorElement>> elementsChangeset, boolean showElementSelection, EditorElement selectedElement, int activeToolId, boolean showWatermark, String activeProjectId) {
         Intrinsics.h(elementsChangeset, "elementsChangeset");
-        Intrinsics.h(activeProjectId, "activeProjectId");
+        Intrinsics.checkParameterIsNotNull(activeProjectId, "activeProjectId");
         // The cast only widens the element type of the lists from a wildcard to EditorElement; no
         // copy is made, so this state shares the caller's collection.
         this.elementsChangeset = (ObservableCollection) elementsChangeset;
@@ -122,7 +122,7 @@ public final class EditorViewState {
                 EditorViewState editorViewState = new EditorViewState(observableCollection, this.showElementSelection, this.selectedElement, this.activeToolId, this.showWatermark, this.activeProjectId);
                 return editorViewState;
             }
-            Intrinsics.r("elementsChangeset");
+            Intrinsics.throwUninitializedPropertyAccessException("elementsChangeset");
             throw null;
         }
 
@@ -148,7 +148,7 @@ public final class EditorViewState {
         }
 
         public final void setActiveProjectId(String activeProjectId) {
-            Intrinsics.h(activeProjectId, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(activeProjectId, "<set-?>");
             this.activeProjectId = activeProjectId;
         }
     }

@@ -8,14 +8,14 @@ import com.gmail.legendaryquotesapp.io.editor.EditorElementRepository;
 /**
  * Streams the elements for the given ids, from which the selected one is chosen.
  */
-final class ElementsLoader extends p.g0.d.m_2 implements p.g0.c.l_2 {
+final class ElementsLoader extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
   @Override
   public Object f(Object o) {
     return invoke((List) o);
   }
 
-  public final m.a.h_2<? extends List<EditorElement>> invoke(List<String> p1) {
-    p.g0.d.p_2.h(p1, "p1");
+  public final io.reactivex.Flowable<? extends List<EditorElement>> invoke(List<String> p1) {
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(p1, "p1");
     return ((EditorElementRepository) g_4).getElements(p1);
   }
 
@@ -31,8 +31,8 @@ final class ElementsLoader extends p.g0.d.m_2 implements p.g0.c.l_2 {
 
 
   @Override
-  public final p.k0.d_2 n() {
-    return p.g0.d.d0.b(EditorElementRepository.class);
+  public final kotlin.reflect.KDeclarationContainer n() {
+    return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EditorElementRepository.class);
   }
 
 

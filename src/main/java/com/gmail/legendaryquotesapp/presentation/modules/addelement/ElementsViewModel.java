@@ -46,102 +46,102 @@ public final class ElementsViewModel extends BaseViewModel {
    * Holds the latest selected project id and replays it, so late subscribers and addElement see
    * the current project.
    */
-  private final m.a.m0.a<String> currentProjectIdSubject;
+  private final io.reactivex.processors.BehaviorProcessor<String> currentProjectIdSubject;
   /**
    * Latest pointer position; paired with the project id to drive the hover preview.
    */
-  private final m.a.m0.a<PointF> positionSubject;
-  private final androidx.lifecycle.r_2<RenderData> elementsPreviewData;
+  private final io.reactivex.processors.BehaviorProcessor<PointF> positionSubject;
+  private final androidx.lifecycle.MutableLiveData<RenderData> elementsPreviewData;
   private final LiveData<RenderData> elementsPreview;
   private final SingleEventLiveData<EditorEffect> eventSubject;
   private final LiveData<EditorEffect> events;
-  private final androidx.lifecycle.r_2<EditorViewState> stateData;
+  private final androidx.lifecycle.MutableLiveData<EditorViewState> stateData;
   private final LiveData<EditorViewState> state;
 
   /**
    * Builds every stream up front, so the state mutators exist once the constructor returns.
    */
   public ElementsViewModel(EditorProjectRepository projectsRepository, EditorElementRepository elementsRepository, ElementEditor elementUseCases, EntitlementsSource billingUseCases, AnalyticsEvents eventUseCases){
-    p.g0.d.p_2.h(projectsRepository, "projectsRepository");
-    p.g0.d.p_2.h(elementsRepository, "elementsRepository");
-    p.g0.d.p_2.h(elementUseCases, "elementUseCases");
-    p.g0.d.p_2.h(billingUseCases, "billingUseCases");
-    p.g0.d.p_2.h(eventUseCases, "eventUseCases");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(projectsRepository, "projectsRepository");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(elementsRepository, "elementsRepository");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(elementUseCases, "elementUseCases");
+    kotlin.jvm.internal.Intrinsics.h(billingUseCases, "billingUseCases");
+    kotlin.jvm.internal.Intrinsics.h(eventUseCases, "eventUseCases");
     this.projectsRepository = projectsRepository;
     this.elementsRepository = elementsRepository;
     this.elementUseCases = elementUseCases;
     this.billingUseCases = billingUseCases;
     this.eventUseCases = eventUseCases;
 
-    m.a.m0.a<String> create = m.a.m0.a.n1();
-    p.g0.d.p_2.d(create, "BehaviorProcessor.create<EditorProjectId>()");
+    io.reactivex.processors.BehaviorProcessor<String> create = io.reactivex.processors.BehaviorProcessor.create();
+    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(create, "BehaviorProcessor.create<EditorProjectId>()");
     currentProjectIdSubject = create;
 
-    m.a.m0.a<PointF> create2 = m.a.m0.a.n1();
-    p.g0.d.p_2.d(create2, "BehaviorProcessor.create<PointF>()");
+    io.reactivex.processors.BehaviorProcessor<PointF> create2 = io.reactivex.processors.BehaviorProcessor.create();
+    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(create2, "BehaviorProcessor.create<PointF>()");
     positionSubject = create2;
-    elementsPreviewData = new androidx.lifecycle.r_2<>();
+    elementsPreviewData = new androidx.lifecycle.MutableLiveData<>();
     elementsPreview = elementsPreviewData;
     eventSubject = new SingleEventLiveData<>();
     events = eventSubject;
-    stateData = new androidx.lifecycle.r_2<>();
+    stateData = new androidx.lifecycle.MutableLiveData<>();
     state = stateData;
 
     ProjectObserver projectObserver = new ProjectObserver(projectsRepository);
     // Switches to the new project's stream whenever a different project is selected, dropping the
     // old one.
-    m.a.h_2 projectFlowable = currentProjectIdSubject.Y0(new FunctionAdapter(projectObserver));
-    p.g0.d.p_2.d(projectFlowable, "currentProjectIdSubject\n\u2026tsRepository::getProject)");
+    io.reactivex.Flowable projectFlowable = currentProjectIdSubject.Y0(new FunctionAdapter(projectObserver));
+    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(projectFlowable, "currentProjectIdSubject\n\u2026tsRepository::getProject)");
     // A missing project maps to an empty id list, so downstream streams still emit instead of
     // stalling.
-    m.a.h_2 allElements = h.g.a.b.c(OptionUtilsKt.mapOrElse(projectFlowable, ProjectElementIdsGetter.INSTANCE, EmptyProjectIdsSupplier.INSTANCE), null, 1, null);
+    io.reactivex.Flowable allElements = com.jakewharton.rx.ReplayingShareKt.c(OptionUtilsKt.mapOrElse(projectFlowable, ProjectElementIdsGetter.INSTANCE, EmptyProjectIdsSupplier.INSTANCE), null, 1, null);
     // Copies the id list and drops consecutive equal lists, so the changeset is not reloaded for
     // an unchanged project.
-    m.a.h_2 elementIds = allElements.p0(new FunctionAdapter(ListCopier.INSTANCE)).I();
+    io.reactivex.Flowable elementIds = allElements.p0(new FunctionAdapter(ListCopier.INSTANCE)).I();
 
     ReversedChangesetLoader changesetLoader = new ReversedChangesetLoader(elementsRepository);
-    final m.a.h_2 itemsChangeset = elementIds.p0(new FunctionAdapter(changesetLoader));
-    p.g0.d.p_2.d(itemsChangeset, "elementIdsFlowable\n     \u2026lementsChangesetReversed)");
+    final io.reactivex.Flowable itemsChangeset = elementIds.p0(new FunctionAdapter(changesetLoader));
+    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(itemsChangeset, "elementIdsFlowable\n     \u2026lementsChangesetReversed)");
 
     // Emits only once both a project and a pointer position exist, then restarts the preview query
     // on each change of either.
-    m.a.h_2 moved = m.a.h_2.r(currentProjectIdSubject, positionSubject, new BiFunctionAdapter(PairCombiner.INSTANCE)).Y0(new m.a.h0.k_2<p.r_2, m.a.h_2>() {
+    io.reactivex.Flowable moved = io.reactivex.Flowable.combineLatest(currentProjectIdSubject, positionSubject, new BiFunctionAdapter(PairCombiner.INSTANCE)).switchMap(new io.reactivex.functions.Function<kotlin.Pair, io.reactivex.Flowable>() {
       @Override
-      public final m.a.h_2 apply(p.r_2 pair) {
-        p.g0.d.p_2.h(pair, "<name for destructuring parameter 0>");
-        String projectId = (String) pair.a();
-        PointF position = (PointF) pair.b();
+      public final io.reactivex.Flowable apply(kotlin.Pair pair) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(pair, "<name for destructuring parameter 0>");
+        String projectId = (String) pair.component1();
+        PointF position = (PointF) pair.component2();
         // Samples the preview every 250 ms on the single scheduler, so rapid pointer moves do not
         // flood the render.
-        return access$getElementUseCases$p(ElementsViewModel.this).observeImageData(projectId, position.x, position.y).F(250L, TimeUnit.MILLISECONDS, m.a.o0.a.d());
+        return access$getElementUseCases$p(ElementsViewModel.this).observeImageData(projectId, position.x, position.y).F(250L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.d());
       }
     });
-    p.g0.d.p_2.d(moved, "Flowable.combineLatest(\n\u2026ulers.single())\n        }");
+    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(moved, "Flowable.combineLatest(\n\u2026ulers.single())\n        }");
     // Empty preview results are dropped, so the last preview stays on screen.
-    m.a.h_2 notNull2 = OptionUtilsKt.filterSome(moved);
-    PreviewPoster previewPoster = new PreviewPoster((androidx.lifecycle.r_2) elementsPreview);
-    m.a.e0.c subscribe = notNull2.S0(new ConsumerAdapter(previewPoster));
-    p.g0.d.p_2.d(subscribe, "Flowable.combineLatest(\n\u2026ementsPreview::postValue)");
-    m.a.n0.a.a(subscribe, getDisposables());
+    io.reactivex.Flowable notNull2 = OptionUtilsKt.filterSome(moved);
+    PreviewPoster previewPoster = new PreviewPoster((androidx.lifecycle.MutableLiveData) elementsPreview);
+    io.reactivex.disposables.Disposable subscribe = notNull2.subscribe(new ConsumerAdapter(previewPoster));
+    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(subscribe, "Flowable.combineLatest(\n\u2026ementsPreview::postValue)");
+    io.reactivex.rxkotlin.DisposableKt.a(subscribe, getDisposables());
 
     ElementsLoader elementsLoader = new ElementsLoader(elementsRepository);
     // Drops repeated selections, so the state is not rebuilt when the selected element is
     // unchanged.
-    final m.a.h_2 selectedElementFlowable = allElements.Y0(new FunctionAdapter(elementsLoader)).p0(ElementOptionMapper.INSTANCE).I();
+    final io.reactivex.Flowable selectedElementFlowable = allElements.Y0(new FunctionAdapter(elementsLoader)).p0(ElementOptionMapper.INSTANCE).I();
     // Maps billing statuses to a watermark flag and suppresses repeats of the same flag.
-    final m.a.h_2 showWatermarkFlowable = billingUseCases.getProductStatuses().p0(BillingStatusFilter.INSTANCE).I();
+    final io.reactivex.Flowable showWatermarkFlowable = billingUseCases.getProductStatuses().p0(BillingStatusFilter.INSTANCE).I();
 
-    m.a.e0.b disposables = getDisposables();
+    io.reactivex.disposables.CompositeDisposable disposables = getDisposables();
     StateBuilder bpVar = new StateBuilder<>(ViewStateBuilderFactory.INSTANCE, null, 2, null);
 
-    final class SourcesConfigurator extends p.g0.d.q_2 implements p.g0.c.l_2 {
+    final class SourcesConfigurator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
       public final void invoke(ContributorRegistry<EditorViewState, EditorViewState.Builder> bint) {
-        p.g0.d.p_2.h(bint, "$receiver");
+        kotlin.jvm.internal.Intrinsics.h(bint, "$receiver");
         // Each source writes one field of the view state whenever it emits.
         bint.contributeFromSingle(itemsChangeset, SetElementsChangeset.INSTANCE);
-        p.g0.d.p_2.d(selectedElementFlowable, "selectedElementFlowable");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(selectedElementFlowable, "selectedElementFlowable");
         bint.contributeFromSingle(selectedElementFlowable, SetSelectedElement.INSTANCE);
-        p.g0.d.p_2.d(showWatermarkFlowable, "showWatermarkFlowable");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(showWatermarkFlowable, "showWatermarkFlowable");
         bint.contributeFromSingle(showWatermarkFlowable, SetShowWatermark.INSTANCE);
         bint.contributeFromSingle(access$getCurrentProjectIdSubject$p(ElementsViewModel.this), SetActiveProjectId.INSTANCE);
       }
@@ -149,7 +149,7 @@ public final class ElementsViewModel extends BaseViewModel {
       @Override
       public Object f(Object o1) {
         invoke((ContributorRegistry) o1);
-        return p.z.a;
+        return kotlin.Unit.a;
       }
 
       SourcesConfigurator() {
@@ -158,33 +158,33 @@ public final class ElementsViewModel extends BaseViewModel {
     }
     bpVar.configureSources(new SourcesConfigurator());
 
-    final class SubjectsConfigurator extends p.g0.d.q_2 implements p.g0.c.l_2 {
+    final class SubjectsConfigurator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
       public final void invoke(ContributorList<EditorViewState, EditorViewState.Builder> eVar) {
-        p.g0.d.p_2.h(eVar, "$receiver");
+        kotlin.jvm.internal.Intrinsics.h(eVar, "$receiver");
         // The binder hands the mutator back to this view model; until this runs, the mutator
         // fields are null.
-        p.g0.c.l_2 showElementBinder = new ShowElementSelectionBinder(ElementsViewModel.this);
+        kotlin.jvm.functions.Function1 showElementBinder = new ShowElementSelectionBinder(ElementsViewModel.this);
         // Starts with a contributor holding null, which sets nothing, so the builder's default
         // applies.
-        m.a.p0.a create = m.a.p0.a.b1(new BooleanBuilderAction(null));
-        p.g0.d.p_2.d(create, "BehaviorSubject.createDe\u2026 }\n          }\n        })");
+        io.reactivex.subjects.BehaviorSubject create = io.reactivex.subjects.BehaviorSubject.createDefault(new BooleanBuilderAction(null));
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(create, "BehaviorSubject.createDe\u2026 }\n          }\n        })");
         BooleanStateListener booleanStateListener = new BooleanStateListener(create, null);
         // The subject must be registered before handing out its mutator, so no pushed value is
         // lost.
         eVar.getContributors().add(create);
-        showElementBinder.f(booleanStateListener);
-        p.g0.c.l_2 activeToolBinder = new ActiveToolIdBinder(ElementsViewModel.this);
-        m.a.p0.a create2 = m.a.p0.a.b1(new IntBuilderAction(null));
-        p.g0.d.p_2.d(create2, "BehaviorSubject.createDe\u2026 }\n          }\n        })");
+        showElementBinder.invoke(booleanStateListener);
+        kotlin.jvm.functions.Function1 activeToolBinder = new ActiveToolIdBinder(ElementsViewModel.this);
+        io.reactivex.subjects.BehaviorSubject create2 = io.reactivex.subjects.BehaviorSubject.createDefault(new IntBuilderAction(null));
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(create2, "BehaviorSubject.createDe\u2026 }\n          }\n        })");
         IntStateListener intStateListener = new IntStateListener(create2, null);
         eVar.getContributors().add(create2);
-        activeToolBinder.f(intStateListener);
+        activeToolBinder.invoke(intStateListener);
       }
 
       @Override
       public Object f(Object o1) {
         invoke((ContributorList) o1);
-        return p.z.a;
+        return kotlin.Unit.a;
       }
 
       SubjectsConfigurator() {
@@ -192,13 +192,13 @@ public final class ElementsViewModel extends BaseViewModel {
       }
     }
     bpVar.configureSubjects(new SubjectsConfigurator());
-    m.a.r_2 stateStream = bpVar.build();
-    StatePoster statePoster = new StatePoster((androidx.lifecycle.r_2) this.state);
+    io.reactivex.Observable stateStream = bpVar.build();
+    StatePoster statePoster = new StatePoster((androidx.lifecycle.MutableLiveData) this.state);
     // Posts rather than sets, so emissions from background schedulers reach the LiveData.
-    disposables.c(stateStream.E0(new ConsumerAdapter(statePoster)));
+    disposables.add(stateStream.subscribe(new ConsumerAdapter(statePoster)));
   }
 
-  public static final m.a.m0.a access$getCurrentProjectIdSubject$p(ElementsViewModel viewModel) {
+  public static final io.reactivex.processors.BehaviorProcessor access$getCurrentProjectIdSubject$p(ElementsViewModel viewModel) {
     return viewModel.currentProjectIdSubject;
   }
 
@@ -229,24 +229,24 @@ public final class ElementsViewModel extends BaseViewModel {
   private final void removeAllElements() {
     StateMutator<Integer> setActiveToolId = activeToolIdStateMutator;
     if (setActiveToolId == null) {
-      p.g0.d.p_2.r("activeToolIdStateMutator");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activeToolIdStateMutator");
       throw null;
     }
     // -1 stands for "no active tool", the value onBackPressed checks for.
     setActiveToolId.handle(-1);
-    EditorViewState stateSnapshot = this.state.e();
+    EditorViewState stateSnapshot = this.state.getValue();
     if (stateSnapshot != null) {
       ChangesetCollection observableCollection = stateSnapshot.getElementsChangeset();
       if (observableCollection != null) {
         List items = (List) observableCollection.getCollection();
         if (items != null) {
-          ArrayList<String> arrayList = new ArrayList<>(p.b0.n_2.t(items, 10));
+          ArrayList<String> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
           for (EditorElement editorElement : (Iterable<EditorElement>) items) {
             arrayList.add(editorElement.getId());
           }
-          m.a.e0.c g0Subscription = this.elementsRepository.clearElements(arrayList).G();
-          p.g0.d.p_2.d(g0Subscription, "elementsRepository.clear\u2026             .subscribe()");
-          m.a.n0.a.a(g0Subscription, this.getDisposables());
+          io.reactivex.disposables.Disposable g0Subscription = this.elementsRepository.clearElements(arrayList).G();
+          kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(g0Subscription, "elementsRepository.clear\u2026             .subscribe()");
+          io.reactivex.rxkotlin.DisposableKt.a(g0Subscription, this.getDisposables());
         }
       }
     }
@@ -263,17 +263,17 @@ public final class ElementsViewModel extends BaseViewModel {
   public final void setActiveToolId(int toolId) {
     StateMutator<Integer> handle = activeToolIdStateMutator;
     if (handle == null) {
-      p.g0.d.p_2.r("activeToolIdStateMutator");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activeToolIdStateMutator");
       throw null;
     }
     handle.handle(toolId);
   }
 
   public final void deleteElement(String str) {
-    p.g0.d.p_2.h(str, "elementId");
-    m.a.e0.c g0Subscription = this.elementsRepository.deleteElements(p.b0.n_2.b(str)).G();
-    p.g0.d.p_2.d(g0Subscription, "elementsRepository.delet\u2026Id))\n        .subscribe()");
-    m.a.n0.a.a(g0Subscription, this.getDisposables());
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(str, "elementId");
+    io.reactivex.disposables.Disposable g0Subscription = this.elementsRepository.deleteElements(kotlin.collections.CollectionsKt.listOf(str)).subscribe();
+    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(g0Subscription, "elementsRepository.delet\u2026Id))\n        .subscribe()");
+    io.reactivex.rxkotlin.DisposableKt.a(g0Subscription, this.getDisposables());
   }
 
   /**
@@ -281,8 +281,8 @@ public final class ElementsViewModel extends BaseViewModel {
    * arrived yet.
    */
   public final void changeElementOrder(String elementId) {
-    p.g0.d.p_2.h(elementId, "elementId");
-    EditorViewState stateSnapshot = this.state.e();
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(elementId, "elementId");
+    EditorViewState stateSnapshot = this.state.getValue();
     List<String> list = null;
     List items;
     if (stateSnapshot != null) {
@@ -290,7 +290,7 @@ public final class ElementsViewModel extends BaseViewModel {
       if (observableCollection != null) {
         items = (List) observableCollection.getCollection();
         if (items != null) {
-          ArrayList<String> arrayList = new ArrayList<>(p.b0.n_2.t(items, 10));
+          ArrayList<String> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
           for (EditorElement editorElement : (Iterable<EditorElement>) items) {
             arrayList.add(editorElement.getId());
           }
@@ -299,11 +299,11 @@ public final class ElementsViewModel extends BaseViewModel {
       }
     }
     if (list == null) {
-      list = p.b0.n_2.i();
+      list = kotlin.collections.CollectionsKt.emptyList();
     }
-    m.a.e0.c g0Subscription = this.elementsRepository.changeElementOrder(list, elementId).G();
-    p.g0.d.p_2.d(g0Subscription, "elementsRepository.chang\u2026tId)\n        .subscribe()");
-    m.a.n0.a.a(g0Subscription, this.getDisposables());
+    io.reactivex.disposables.Disposable g0Subscription = this.elementsRepository.changeElementOrder(list, elementId).G();
+    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(g0Subscription, "elementsRepository.chang\u2026tId)\n        .subscribe()");
+    io.reactivex.rxkotlin.DisposableKt.a(g0Subscription, this.getDisposables());
   }
 
   /**
@@ -311,12 +311,12 @@ public final class ElementsViewModel extends BaseViewModel {
    * subscription fails.
    */
   public final void addElement(EditorElementType type) {
-    p.g0.d.p_2.h(type, "type");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(type, "type");
     EditorElementRepository elementsRepository = this.elementsRepository;
     // Places a quarter-sized element in the middle of the canvas
     float position = 0.5F - 0.25F / 2;
     String name = elementUseCases.serializeType(type);
-    EditorViewState stateSnapshot = this.state.e();
+    EditorViewState stateSnapshot = this.state.getValue();
     int order = 0;
     if (stateSnapshot != null) {
       ChangesetCollection observableCollection = stateSnapshot.getElementsChangeset();
@@ -337,26 +337,26 @@ public final class ElementsViewModel extends BaseViewModel {
         }
       }
     }
-    m.a.e0.c g0Subscription = EditorElementRepository.DefaultImpls.create$default(elementsRepository, type,
-            position, position, 0.25F, 0.25F, name, order + 1, null, 128, null).o(new m.a.h0.k_2<String, m.a.f_2>() {
+    io.reactivex.disposables.Disposable g0Subscription = EditorElementRepository.DefaultImpls.create$default(elementsRepository, type,
+            position, position, 0.25F, 0.25F, name, order + 1, null, 128, null).o(new io.reactivex.functions.Function<String, io.reactivex.CompletableSource>() {
       @Override
-      public final m.a.b apply(String it) {
-        p.g0.d.p_2.h(it, "it");
+      public final io.reactivex.Completable apply(String it) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
         EditorProjectRepository projects = access$getProjectsRepository$p(ElementsViewModel.this);
         // Reads the latest project id at subscription time; the subject has no value until
         // selectProject is called.
-        String projectId = (String) access$getCurrentProjectIdSubject$p(ElementsViewModel.this).p1();
+        String projectId = (String) access$getCurrentProjectIdSubject$p(ElementsViewModel.this).getValue();
         if (projectId == null) {
           throw new IllegalStateException();
         }
         return projects.addElementToProject(it, projectId);
       }
     }).G();
-    p.g0.d.p_2.d(g0Subscription, "elementsRepository.creat\u2026   }\n        .subscribe()");
-    m.a.n0.a.a(g0Subscription, this.getDisposables());
+    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(g0Subscription, "elementsRepository.creat\u2026   }\n        .subscribe()");
+    io.reactivex.rxkotlin.DisposableKt.a(g0Subscription, this.getDisposables());
     StateMutator<Boolean> setServiceElement = showElementSelectionStateMutator;
     if (setServiceElement == null) {
-      p.g0.d.p_2.r("showElementSelectionStateMutator");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("showElementSelectionStateMutator");
       throw null;
     }
     // Adding an element closes the selection panel.
@@ -371,13 +371,13 @@ public final class ElementsViewModel extends BaseViewModel {
     EditorElementRepository elementsRepository = this.elementsRepository;
     List<String> list = null;
     List items;
-    EditorViewState stateSnapshot = this.state.e();
+    EditorViewState stateSnapshot = this.state.getValue();
     if (stateSnapshot != null) {
       ChangesetCollection observableCollection = stateSnapshot.getElementsChangeset();
       if (observableCollection != null) {
         items = (List) observableCollection.getCollection();
         if (items != null) {
-          ArrayList<String> arrayList = new ArrayList<>(p.b0.n_2.t(items, 10));
+          ArrayList<String> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
           for (EditorElement editorElement : (Iterable<EditorElement>) items) {
             arrayList.add(editorElement.getId());
           }
@@ -386,11 +386,11 @@ public final class ElementsViewModel extends BaseViewModel {
       }
     }
     if (list == null) {
-      list = p.b0.n_2.i();
+      list = kotlin.collections.CollectionsKt.emptyList();
     }
-    m.a.e0.c g0Subscription = elementsRepository.switchElements(list, startPosition, endPosition).G();
-    p.g0.d.p_2.d(g0Subscription, "elementsRepository.switc\u2026   )\n        .subscribe()");
-    m.a.n0.a.a(g0Subscription, this.getDisposables());
+    io.reactivex.disposables.Disposable g0Subscription = elementsRepository.switchElements(list, startPosition, endPosition).G();
+    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(g0Subscription, "elementsRepository.switc\u2026   )\n        .subscribe()");
+    io.reactivex.rxkotlin.DisposableKt.a(g0Subscription, this.getDisposables());
   }
 
   public final void setPointerPosition(float x, float y) {
@@ -398,9 +398,9 @@ public final class ElementsViewModel extends BaseViewModel {
   }
 
   public final void initBillingState() {
-    final class BillingShownLogger extends p.g0.d.q_2<m.a.b> implements p.g0.c.a<m.a.b> {
+    final class BillingShownLogger extends kotlin.jvm.internal.Lambda<io.reactivex.Completable> implements kotlin.jvm.functions.Function0<io.reactivex.Completable> {
       @Override
-      public final m.a.b a() {
+      public final io.reactivex.Completable a() {
         return access$getEventUseCases$p(ElementsViewModel.this).logBillingOpened();
       }
 
@@ -432,14 +432,14 @@ public final class ElementsViewModel extends BaseViewModel {
   public final void showElementSelection() {
     StateMutator<Boolean> stateMutator = showElementSelectionStateMutator;
     if (stateMutator == null) {
-      p.g0.d.p_2.r("showElementSelectionStateMutator");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("showElementSelectionStateMutator");
       throw null;
     }
     stateMutator.handle(Boolean.TRUE);
   }
 
   public final void selectProject(String projectId) {
-    p.g0.d.p_2.h(projectId, "projectId");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(projectId, "projectId");
     currentProjectIdSubject.e(projectId);
   }
 
@@ -448,19 +448,19 @@ public final class ElementsViewModel extends BaseViewModel {
    * does nothing; otherwise it clears all elements.
    */
   public final void onBackPressed() {
-    EditorViewState stateSnapshot = state.e();
+    EditorViewState stateSnapshot = state.getValue();
     if (stateSnapshot != null && stateSnapshot.getShowElementSelection()) {
       StateMutator<Boolean> stateMutator = showElementSelectionStateMutator;
       if (stateMutator == null) {
-        p.g0.d.p_2.r("showElementSelectionStateMutator");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("showElementSelectionStateMutator");
         throw null;
       }
       stateMutator.handle(Boolean.FALSE);
       return;
     }
-    stateSnapshot = this.state.e();
+    stateSnapshot = this.state.getValue();
     if (stateSnapshot != null && stateSnapshot.getActiveToolId() == -1) {
-      stateSnapshot = this.state.e();
+      stateSnapshot = this.state.getValue();
       EditorElement editorElement = null;
       if (stateSnapshot != null) {
         editorElement = stateSnapshot.getSelectedElement();
@@ -475,23 +475,23 @@ public final class ElementsViewModel extends BaseViewModel {
   public final void hideElementSelection() {
     StateMutator<Boolean> stateMutator = showElementSelectionStateMutator;
     if (stateMutator == null) {
-      p.g0.d.p_2.r("showElementSelectionStateMutator");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("showElementSelectionStateMutator");
       throw null;
     }
     stateMutator.handle(Boolean.FALSE);
   }
 
   public final void setElementHidden(String id, boolean hidden) {
-    p.g0.d.p_2.h(id, "elementId");
-    m.a.e0.c g0Subscription = this.elementsRepository.setHidden(id, hidden).G();
-    p.g0.d.p_2.d(g0Subscription, "elementsRepository.setHi\u2026ble)\n        .subscribe()");
-    m.a.n0.a.a(g0Subscription, this.getDisposables());
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(id, "elementId");
+    io.reactivex.disposables.Disposable g0Subscription = this.elementsRepository.setHidden(id, hidden).subscribe();
+    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(g0Subscription, "elementsRepository.setHi\u2026ble)\n        .subscribe()");
+    io.reactivex.rxkotlin.DisposableKt.a(g0Subscription, this.getDisposables());
   }
 
   public final void selectTool(int toolId) {
     StateMutator<Integer> stateMutator = activeToolIdStateMutator;
     if (stateMutator == null) {
-      p.g0.d.p_2.r("activeToolIdStateMutator");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activeToolIdStateMutator");
       throw null;
     }
     stateMutator.handle(toolId);

@@ -5,12 +5,12 @@ import java.util.List;
 /**
  * Fallback id list when the project is missing, so element streams still emit an empty list.
  */
-final class EmptyProjectIdsSupplier extends p.g0.d.m_2 implements p.g0.c.a<List<? extends String>> {
+final class EmptyProjectIdsSupplier extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function0<List<? extends String>> {
   public static final EmptyProjectIdsSupplier INSTANCE = new EmptyProjectIdsSupplier();
 
   @Override
   public final List<String> a() {
-    return p.b0.n_2.i();
+    return kotlin.collections.CollectionsKt.emptyList();
   }
 
 
@@ -26,8 +26,8 @@ final class EmptyProjectIdsSupplier extends p.g0.d.m_2 implements p.g0.c.a<List<
 
 
   @Override
-  public final p.k0.d_2 n() {
-    return p.g0.d.d0.d(p.b0.n_2.class, "app_release");
+  public final kotlin.reflect.KDeclarationContainer n() {
+    return kotlin.jvm.internal.Reflection.getOrCreateKotlinPackage(kotlin.collections.CollectionsKt.class, "app_release");
   }
 
 

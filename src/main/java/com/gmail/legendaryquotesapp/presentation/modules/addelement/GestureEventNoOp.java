@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default event listener that ignores every event but still rejects a null event.
  */
-final class GestureEventNoOp extends Lambda implements Function1<GestureHandler.GestureEvent, Unit> {
+final class GestureEventNoOp extends Lambda<Unit> implements Function1<GestureHandler.GestureEvent, Unit> {
     public static final GestureEventNoOp INSTANCE = new GestureEventNoOp();
 
     @Override

@@ -6,7 +6,7 @@ import java.util.List;
  * Copies the id list into a new list, so later changes to the source do not alter what was
  * emitted.
  */
-final class ListCopier extends p.g0.d.m_2 implements p.g0.c.l_2 {
+final class ListCopier extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
   public static final ListCopier INSTANCE = new ListCopier();
 
   @Override
@@ -15,8 +15,8 @@ final class ListCopier extends p.g0.d.m_2 implements p.g0.c.l_2 {
   }
 
   public final List<String> invoke(List<String> p1) {
-    p.g0.d.p_2.h(p1, "p1");
-    return p.b0.n_2.G0(p1);
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(p1, "p1");
+    return kotlin.collections.CollectionsKt.toList(p1);
   }
 
 
@@ -32,8 +32,8 @@ final class ListCopier extends p.g0.d.m_2 implements p.g0.c.l_2 {
 
 
   @Override
-  public final p.k0.d_2 n() {
-    return p.g0.d.d0.d(p.b0.n_2.class, "app_release");
+  public final kotlin.reflect.KDeclarationContainer n() {
+    return kotlin.jvm.internal.Reflection.getOrCreateKotlinPackage(kotlin.collections.CollectionsKt.class, "app_release");
   }
 
 

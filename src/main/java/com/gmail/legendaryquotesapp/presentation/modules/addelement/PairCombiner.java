@@ -5,14 +5,14 @@ import android.graphics.PointF;
 /**
  * Pairs the project id with the pointer position for combineLatest; both must be non-null.
  */
-final class PairCombiner extends p.g0.d.m_2 implements p.g0.c.p_2<String, PointF, p.r_2<? extends String, ? extends PointF>> {
+final class PairCombiner extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function2<String, PointF, kotlin.Pair<? extends String, ? extends PointF>> {
   public static final PairCombiner INSTANCE = new PairCombiner();
 
   @Override
-  public final p.r_2<String, PointF> i(String p1, PointF p2) {
-    p.g0.d.p_2.h(p1, "p1");
-    p.g0.d.p_2.h(p2, "p2");
-    return new p.r_2<>(p1, p2);
+  public final kotlin.Pair<String, PointF> i(String p1, PointF p2) {
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(p1, "p1");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(p2, "p2");
+    return new kotlin.Pair<>(p1, p2);
   }
 
 
@@ -28,8 +28,8 @@ final class PairCombiner extends p.g0.d.m_2 implements p.g0.c.p_2<String, PointF
 
 
   @Override
-  public final p.k0.d_2 n() {
-    return p.g0.d.d0.b(p.r_2.class);
+  public final kotlin.reflect.KDeclarationContainer n() {
+    return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kotlin.Pair.class);
   }
 
 

@@ -5,18 +5,18 @@ import app.render.RenderData;
 /**
  * Posts each preview frame to the preview LiveData given in the constructor.
  */
-final class PreviewPoster extends p.g0.d.m_2 implements p.g0.c.l_2 {
+final class PreviewPoster extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
   @Override
   public Object f(Object o) {
     invoke((RenderData) o);
-    return p.z.a;
+    return kotlin.Unit.a;
   }
 
   public final void invoke(RenderData renderData) {
-    ((androidx.lifecycle.r_2) g_4).j(renderData);
+    ((androidx.lifecycle.MutableLiveData) g_4).postValue(renderData);
   }
 
-  PreviewPoster(androidx.lifecycle.r_2 data) {
+  PreviewPoster(androidx.lifecycle.MutableLiveData data) {
     super(1, data);
   }
 
@@ -28,8 +28,8 @@ final class PreviewPoster extends p.g0.d.m_2 implements p.g0.c.l_2 {
 
 
   @Override
-  public final p.k0.d_2 n() {
-    return p.g0.d.d0.b(androidx.lifecycle.r_2.class);
+  public final kotlin.reflect.KDeclarationContainer n() {
+    return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(androidx.lifecycle.MutableLiveData.class);
   }
 
 

@@ -6,10 +6,10 @@ import com.gmail.legendaryquotesapp.io.editor.EditorProjectRepository;
 /**
  * Looks up a project stream by id in the bound repository; the id must not be null.
  */
-final class ProjectObserver extends p.g0.d.m_2 implements p.g0.c.l_2<String, m.a.h_2<g.b.f_2<EditorProject>>> {
+final class ProjectObserver extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1<String, io.reactivex.Flowable<arrow.core.Option<EditorProject>>> {
   @Override
-  public final m.a.h_2<g.b.f_2<EditorProject>> f(String p1) {
-    p.g0.d.p_2.h(p1, "p1");
+  public final io.reactivex.Flowable<arrow.core.Option<EditorProject>> f(String p1) {
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(p1, "p1");
     return ((EditorProjectRepository) g_4).getProject(p1);
   }
 
@@ -25,8 +25,8 @@ final class ProjectObserver extends p.g0.d.m_2 implements p.g0.c.l_2<String, m.a
 
 
   @Override
-  public final p.k0.d_2 n() {
-    return p.g0.d.d0.b(EditorProjectRepository.class);
+  public final kotlin.reflect.KDeclarationContainer n() {
+    return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EditorProjectRepository.class);
   }
 
 

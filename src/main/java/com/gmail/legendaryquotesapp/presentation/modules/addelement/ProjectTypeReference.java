@@ -16,13 +16,13 @@ import kotlin.reflect.KDeclarationContainer;
  * Function reference to EditorApi.getProjectType, bound to the given api; it may return an empty
  * result for an unknown id.
  */
-final class ProjectTypeReference extends FunctionReference implements Function1<String, Flowable<g.b.f_2<EditorProjectType>>> {
+final class ProjectTypeReference extends FunctionReference implements Function1<String, Flowable<arrow.core.Option<EditorProjectType>>> {
    ProjectTypeReference(EditorApi editorProjectUseCases) {
       super(1, editorProjectUseCases);
    }
 
    @Override
-   public final Flowable<g.b.f_2<EditorProjectType>> invoke(String p1) {
+   public final Flowable<arrow.core.Option<EditorProjectType>> invoke(String p1) {
       Intrinsics.checkParameterIsNotNull(p1, "p1");
       return ((EditorApi)this.receiver).getProjectType(p1);
    }

@@ -10,14 +10,14 @@ import com.gmail.legendaryquotesapp.io.editor.EditorElementRepository;
  * Builds the element changeset in reversed id order; the view model's positions and order ids
  * follow that order.
  */
-final class ReversedChangesetLoader extends p.g0.d.m_2 implements p.g0.c.l_2 {
+final class ReversedChangesetLoader extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
   @Override
   public Object f(Object o) {
     return invoke((List) o);
   }
 
   public final ChangesetCollection<? extends List<EditorElement>> invoke(List<String> p1) {
-    p.g0.d.p_2.h(p1, "p1");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(p1, "p1");
     return ((EditorElementRepository) g_4).getElementsChangesetReversed(p1);
   }
 
@@ -33,8 +33,8 @@ final class ReversedChangesetLoader extends p.g0.d.m_2 implements p.g0.c.l_2 {
 
 
   @Override
-  public final p.k0.d_2 n() {
-    return p.g0.d.d0.b(EditorElementRepository.class);
+  public final kotlin.reflect.KDeclarationContainer n() {
+    return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EditorElementRepository.class);
   }
 
 

@@ -8,19 +8,19 @@ import com.gmail.legendaryquotesapp.io.editor.EditorElement;
 /**
  * Copies the element changeset into the builder; the value must be non-null.
  */
-final class SetElementsChangeset extends p.g0.d.q_2 implements p.g0.c.p_2 {
+final class SetElementsChangeset extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
   public static final SetElementsChangeset INSTANCE = new SetElementsChangeset();
 
   public final void invoke(EditorViewState.Builder $receiver, ChangesetCollection<? extends List<? extends EditorElement>> it) {
-    p.g0.d.p_2.h($receiver, "$receiver");
-    p.g0.d.p_2.d(it, "it");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+    kotlin.jvm.internal.Intrinsics.d(it, "it");
     $receiver.setElementsChangeset(it);
   }
 
   @Override
   public Object i(Object o, Object o1) {
     invoke((EditorViewState.Builder) o, (ChangesetCollection) o1);
-    return p.z.a;
+    return kotlin.Unit.a;
   }
 
 

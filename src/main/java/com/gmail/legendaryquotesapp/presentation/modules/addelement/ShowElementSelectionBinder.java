@@ -6,15 +6,15 @@ import com.gmail.legendaryquotesapp.core.architecture.state.StateMutator;
  * Stores the show-selection mutator in the bound view model; it runs only once, from the
  * constructor's subject setup.
  */
-final class ShowElementSelectionBinder extends p.g0.d.m_2 implements p.g0.c.l_2 {
+final class ShowElementSelectionBinder extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
   @Override
   public Object f(Object o) {
     invoke((StateMutator) o);
-    return p.z.a;
+    return kotlin.Unit.a;
   }
 
   public final void invoke(StateMutator<Boolean> p1) {
-    p.g0.d.p_2.h(p1, "p1");
+    kotlin.jvm.internal.Intrinsics.h(p1, "p1");
     ElementsViewModel.access$initShowElementStateMutator((ElementsViewModel) g_4, p1);
   }
 
@@ -30,8 +30,8 @@ final class ShowElementSelectionBinder extends p.g0.d.m_2 implements p.g0.c.l_2 
 
 
   @Override
-  public final p.k0.d_2 n() {
-    return p.g0.d.d0.b(ElementsViewModel.class);
+  public final kotlin.reflect.KDeclarationContainer n() {
+    return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ElementsViewModel.class);
   }
 
 

@@ -4,18 +4,18 @@ package com.gmail.legendaryquotesapp.presentation.modules.addelement;
  * Posts each built view state to the LiveData given in the constructor, so emissions from any
  * thread are safe.
  */
-final class StatePoster extends p.g0.d.m_2 implements p.g0.c.l_2 {
+final class StatePoster extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
   @Override
   public Object f(Object o) {
     invoke((EditorViewState) o);
-    return p.z.a;
+    return kotlin.Unit.a;
   }
 
   public final void invoke(EditorViewState editorViewState) {
-    ((androidx.lifecycle.r_2) g_4).j(editorViewState);
+    ((androidx.lifecycle.MutableLiveData) g_4).postValue(editorViewState);
   }
 
-  StatePoster(androidx.lifecycle.r_2 data) {
+  StatePoster(androidx.lifecycle.MutableLiveData data) {
     super(1, data);
   }
 
@@ -27,8 +27,8 @@ final class StatePoster extends p.g0.d.m_2 implements p.g0.c.l_2 {
 
 
   @Override
-  public final p.k0.d_2 n() {
-    return p.g0.d.d0.b(androidx.lifecycle.r_2.class);
+  public final kotlin.reflect.KDeclarationContainer n() {
+    return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(androidx.lifecycle.MutableLiveData.class);
   }
 
 

@@ -3,7 +3,7 @@ package com.gmail.legendaryquotesapp.presentation.modules.addelement;
 /**
  * Supplies a fresh, empty builder each time the view state is rebuilt.
  */
-final class ViewStateBuilderFactory extends p.g0.d.m_2 implements p.g0.c.a<EditorViewState.Builder> {
+final class ViewStateBuilderFactory extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function0<EditorViewState.Builder> {
   public static final ViewStateBuilderFactory INSTANCE = new ViewStateBuilderFactory();
 
   @Override
@@ -24,8 +24,8 @@ final class ViewStateBuilderFactory extends p.g0.d.m_2 implements p.g0.c.a<Edito
 
 
   @Override
-  public final p.k0.d_2 n() {
-    return p.g0.d.d0.b(EditorViewState.Builder.class);
+  public final kotlin.reflect.KDeclarationContainer n() {
+    return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EditorViewState.Builder.class);
   }
 
 

@@ -35,10 +35,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
-import m.a.h0.k_2;
-import m.a.r_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
-import p.b0.n_2;
+import kotlin.collections.CollectionsKt;
 
 public final class ContentProjectViewModel extends ProjectMenuViewModel<ProjectsViewState, ProjectsViewState.Builder> {
   private final SingleEventLiveData<ProjectsEffect> stateSubject = new SingleEventLiveData<>();
@@ -63,14 +63,14 @@ public final class ContentProjectViewModel extends ProjectMenuViewModel<Projects
     stateBuilder.configureSources(configureSources);
     Function1 configureSubjects = new SubjectRegistrar();
     stateBuilder.configureSubjects(configureSubjects);
-    r_2 stateObservable = stateBuilder.build();
+    Observable stateObservable = stateBuilder.build();
     ViewStatePoster poster = new ViewStatePoster(getMutableViewState());
     // Each built ProjectsViewState is handed to the poster, which forwards it to the mutable view
     // state with postValue.
-    Disposable disposable = stateObservable.E0(new ErrorConsumer(poster));
+    Disposable disposable = stateObservable.subscribe(new ErrorConsumer(poster));
     // Registering the subscription with the shared disposables ties its lifetime to the view
     // model.
-    m.a.n0.a.a(disposable, getDisposables());
+    io.reactivex.rxkotlin.DisposableKt.a(disposable, getDisposables());
   }
 
   /**
@@ -85,11 +85,11 @@ public final class ContentProjectViewModel extends ProjectMenuViewModel<Projects
     return viewModel.getEventUseCases();
   }
 
-  public static final m.a.h_2 access$observeDeleteTemplate(ContentProjectViewModel viewModel) {
+  public static final io.reactivex.Flowable access$observeDeleteTemplate(ContentProjectViewModel viewModel) {
     return viewModel.observeDeleteTemplate();
   }
 
-  public static final m.a.h_2 access$observeNewTemplate(ContentProjectViewModel viewModel) {
+  public static final io.reactivex.Flowable access$observeNewTemplate(ContentProjectViewModel viewModel) {
     return viewModel.observeNewTemplate();
   }
 
@@ -133,20 +133,20 @@ public final class ContentProjectViewModel extends ProjectMenuViewModel<Projects
    * The starting state holds a single contributor for projects of type CONTENT.
    */
   private final Iterable<StateContributor<ProjectsViewState, ProjectsViewState.Builder>> initialState() {
-    return n_2.c(new StateContributor[]{createProjectContributor(EditorProjectType.CONTENT)});
+    return CollectionsKt.c(new StateContributor[]{createProjectContributor(EditorProjectType.CONTENT)});
   }
 
   /**
    * EDIT is checked first, and editing only starts once ensureAllowedAction emits the project.
    */
   private final void editProject(String projectId) {
-    Disposable disposable = ensureAllowedAction(projectId, EditorProjectAction.EDIT).y(new m.a.h0.f_2<EditorProject>() {
+    Disposable disposable = ensureAllowedAction(projectId, EditorProjectAction.EDIT).subscribe(new io.reactivex.functions.Consumer<EditorProject>() {
       @Override
       public final void f(EditorProject project) {
         ContentProjectViewModel.this.startProjectEdit(project.getId());
       }
     });
-    m.a.n0.a.a(disposable, getDisposables());
+    io.reactivex.rxkotlin.DisposableKt.a(disposable, getDisposables());
   }
 
   public final LiveData<ProjectsEffect> getViewState() {
@@ -157,15 +157,15 @@ public final class ContentProjectViewModel extends ProjectMenuViewModel<Projects
    * Fails fast when no aspect ratio is given, because the ratio is width divided by height.
    */
   public void createFromFields(EditorProjectFormData fields) {
-    p.r_2<Integer, Integer> aspectRatio = fields.getAspectRatio();
+    kotlin.Pair<Integer, Integer> aspectRatio = fields.getAspectRatio();
     if (aspectRatio == null) {
       throw new IllegalArgumentException("Expected aspect ratio to be defined");
     }
-    final int width = aspectRatio.a();
-    final int height = aspectRatio.b();
-    addLoggingSubscription(new Function0<m.a.b>() {
+    final int width = aspectRatio.component1();
+    final int height = aspectRatio.component2();
+    addLoggingSubscription(new Function0<io.reactivex.Completable>() {
       @Override
-      public final m.a.b invoke() {
+      public final io.reactivex.Completable invoke() {
         return ContentProjectViewModel.access$getEventUseCases(ContentProjectViewModel.this).logTemplateApplied(width + ":" + height);
       }
     });
@@ -177,20 +177,20 @@ public final class ContentProjectViewModel extends ProjectMenuViewModel<Projects
     // After the project is created, the view is told to scroll to the top and open the new
     // template, and the new-template state is reset to false.
     Disposable disposable = EditorProjectRepository.DefaultImpls.create$default(repository, name, EditorProjectType.CONTENT, ratio, null, null, null, null, 120, null)
-        .j(new m.a.h0.f_2<String>() {
+        .j(new io.reactivex.functions.Consumer<String>() {
           @Override
           public final void f(String projectId) {
             SingleEventLiveData effects = ContentProjectViewModel.access$getStateSubject(ContentProjectViewModel.this);
             effects.postValue(new ProjectsEffect.ScrollToTopAndStartTemplateEdit(projectId));
             ContentProjectViewModel.access$getNewTemplateDialogStateMutator(ContentProjectViewModel.this).mutate(Boolean.FALSE);
           }
-        }).o(new k_2<String, m.a.f_2>() {
+        }).o(new Function<String, io.reactivex.CompletableSource>() {
           @Override
-          public final m.a.b apply(String projectId) {
+          public final io.reactivex.Completable apply(String projectId) {
             return ContentProjectViewModel.access$getEventUseCases(ContentProjectViewModel.this).logLoginFailed(EditorProjectType.CONTENT.toString());
           }
         }).G();
-    m.a.n0.a.a(disposable, getDisposables());
+    io.reactivex.rxkotlin.DisposableKt.a(disposable, getDisposables());
   }
 
   /**
@@ -198,9 +198,9 @@ public final class ContentProjectViewModel extends ProjectMenuViewModel<Projects
    * confirmation has a target.
    */
   public void deleteTemplate(String projectId) {
-    Function0<m.a.b> logDelete = new Function0<m.a.b>() {
+    Function0<io.reactivex.Completable> logDelete = new Function0<io.reactivex.Completable>() {
       @Override
-      public final m.a.b invoke() {
+      public final io.reactivex.Completable invoke() {
         return ContentProjectViewModel.access$getEventUseCases(ContentProjectViewModel.this).logImageSelected(EditorProjectType.CONTENT.toString());
       }
     };
@@ -222,9 +222,9 @@ public final class ContentProjectViewModel extends ProjectMenuViewModel<Projects
 
   @Override
   protected void startProjectEdit(String projectId) {
-    Function0<m.a.b> logEdit = new Function0<m.a.b>() {
+    Function0<io.reactivex.Completable> logEdit = new Function0<io.reactivex.Completable>() {
       @Override
-      public final m.a.b invoke() {
+      public final io.reactivex.Completable invoke() {
         return ContentProjectViewModel.access$getEventUseCases(ContentProjectViewModel.this).logLoginFailed(EditorProjectType.CONTENT.toString());
       }
     };
@@ -248,9 +248,9 @@ public final class ContentProjectViewModel extends ProjectMenuViewModel<Projects
   }
 
   public final void onScreenClosed() {
-    Function0<m.a.b> logClose = new Function0<m.a.b>() {
+    Function0<io.reactivex.Completable> logClose = new Function0<io.reactivex.Completable>() {
       @Override
-      public final m.a.b invoke() {
+      public final io.reactivex.Completable invoke() {
         return ContentProjectViewModel.access$getEventUseCases(ContentProjectViewModel.this).logAppClose();
       }
     };
@@ -262,9 +262,9 @@ public final class ContentProjectViewModel extends ProjectMenuViewModel<Projects
   }
 
   public final void onShowRenameDialog() {
-    Function0<m.a.b> logRename = new Function0<m.a.b>() {
+    Function0<io.reactivex.Completable> logRename = new Function0<io.reactivex.Completable>() {
       @Override
-      public final m.a.b invoke() {
+      public final io.reactivex.Completable invoke() {
         return ContentProjectViewModel.access$getEventUseCases(ContentProjectViewModel.this).logTourCompleted();
       }
     };

@@ -8,7 +8,7 @@ import kotlin.reflect.KDeclarationContainer;
 /**
  * Creates an empty ProjectsViewState.Builder each time the state builder asks for one.
  */
-final class InitialStateFactory extends FunctionReference implements Function0<ProjectsViewState.Builder> {
+final class InitialStateFactory extends FunctionReference implements Function0 {
   public static final InitialStateFactory INSTANCE = new InitialStateFactory();
 
   InitialStateFactory() {

@@ -9,7 +9,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Function object that creates an empty CustomizationViewStateBuilder; the store calls it for each
  * state it builds. Name, owner and signature describe the builder's no-argument constructor.
  */
-final class StateBuilderConstructor extends FunctionReference implements Function0<CustomizationViewState.CustomizationViewStateBuilder> {
+final class StateBuilderConstructor extends FunctionReference implements Function0 {
     public static final StateBuilderConstructor INSTANCE = new StateBuilderConstructor();
 
     StateBuilderConstructor() {

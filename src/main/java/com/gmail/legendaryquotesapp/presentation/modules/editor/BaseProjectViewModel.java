@@ -1,14 +1,14 @@
 package com.gmail.legendaryquotesapp.presentation.modules.editor;
 
 import app.collections.changes.ObservableCollection;
-import app.quotes.core.base.state.builder.StateBuilder;
+import app.export.res.contrib.StateBuilder;
 import app.state.result.UiState;
 import com.gmail.legendaryquotesapp.io.editor.EditorProject;
 import com.gmail.legendaryquotesapp.io.editor.EditorProjectType;
 
 import java.util.List;
 
-import p.g0.d.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base project view model.
@@ -30,12 +30,12 @@ public abstract class BaseProjectViewModel<S> implements StateBuilder<S> {
   }
 
   public final void setLoadState(final UiState loadState) {
-    p_2.h(loadState, "<set-?>");
+    Intrinsics.h(loadState, "<set-?>");
     this.loadState = loadState;
   }
 
   public final void setShareState(final ShareProjectState shareState) {
-    p_2.h(shareState, "<set-?>");
+    Intrinsics.checkParameterIsNotNull(shareState, "<set-?>");
     this.shareState = shareState;
   }
 

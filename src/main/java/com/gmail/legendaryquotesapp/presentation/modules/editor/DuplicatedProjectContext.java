@@ -2,7 +2,7 @@ package com.gmail.legendaryquotesapp.presentation.modules.editor;
 
 import com.gmail.legendaryquotesapp.io.editor.EditorProjectType;
 
-import p.g0.d.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the name, type and optional aspect ratio used when duplicating a project.
@@ -25,8 +25,8 @@ final class DuplicatedProjectContext {
   }
 
   public DuplicatedProjectContext(String name, EditorProjectType type, Float aspectRatio) {
-    p_2.h(name, "name");
-    p_2.h(type, "type");
+    Intrinsics.checkParameterIsNotNull(name, "name");
+    Intrinsics.checkParameterIsNotNull(type, "type");
     this.name = name;
     this.type = type;
     this.aspectRatio = aspectRatio;
@@ -53,8 +53,8 @@ final class DuplicatedProjectContext {
   }
 
   public final DuplicatedProjectContext copy(String name, EditorProjectType type, Float aspectRatio) {
-    p_2.h(name, "name");
-    p_2.h(type, "type");
+    Intrinsics.checkParameterIsNotNull(name, "name");
+    Intrinsics.checkParameterIsNotNull(type, "type");
     return new DuplicatedProjectContext(name, type, aspectRatio);
   }
 
@@ -63,7 +63,7 @@ final class DuplicatedProjectContext {
     if (this != other) {
       if (other instanceof DuplicatedProjectContext) {
         DuplicatedProjectContext context = (DuplicatedProjectContext)other;
-        if (p_2.c(this.name, context.name) && p_2.c(this.type, context.type) && p_2.c(this.aspectRatio, context.aspectRatio)) {
+        if (Intrinsics.areEqual(this.name, context.name) && Intrinsics.areEqual(this.type, context.type) && Intrinsics.areEqual(this.aspectRatio, context.aspectRatio)) {
           return true;
         }
       }

@@ -1,20 +1,20 @@
 package com.gmail.legendaryquotesapp.presentation.modules.editor;
 
-import p.g0.d.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a one-argument function as a consumer; its result is checked for null and then dropped.
  */
-final class FunctionConsumer implements m.a.h0.f_2 {
-  private final p.g0.c.l_2 function;
+final class FunctionConsumer implements io.reactivex.functions.Consumer {
+  private final kotlin.jvm.functions.Function1 function;
 
-  FunctionConsumer(p.g0.c.l_2 function) {
+  FunctionConsumer(kotlin.jvm.functions.Function1 function) {
     this.function = function;
   }
 
   @Override
   public final void f(Object value) {
-    Object result = this.function.f(value);
-    p_2.d(result, "invoke(...)");
+    Object result = this.function.invoke(value);
+    Intrinsics.checkExpressionValueIsNotNull(result, "invoke(...)");
   }
 }

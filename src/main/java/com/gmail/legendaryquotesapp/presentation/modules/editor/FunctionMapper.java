@@ -3,15 +3,15 @@ package com.gmail.legendaryquotesapp.presentation.modules.editor;
 /**
  * Wraps a one-argument function as a mapper and returns its result unchanged.
  */
-final class FunctionMapper implements m.a.h0.k_2 {
-  private final p.g0.c.l_2 function;
+final class FunctionMapper implements io.reactivex.functions.Function {
+  private final kotlin.jvm.functions.Function1 function;
 
-  FunctionMapper(p.g0.c.l_2 function) {
+  FunctionMapper(kotlin.jvm.functions.Function1 function) {
     this.function = function;
   }
 
   @Override
   public final Object apply(Object value) {
-    return this.function.f(value);
+    return this.function.invoke(value);
   }
 }

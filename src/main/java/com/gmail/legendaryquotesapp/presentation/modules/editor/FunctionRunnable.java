@@ -1,20 +1,20 @@
 package com.gmail.legendaryquotesapp.presentation.modules.editor;
 
-import p.g0.d.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a no-argument function as an action; its result is checked for null and then dropped.
  */
-final class FunctionRunnable implements m.a.h0.a {
-  private final p.g0.c.a function;
+final class FunctionRunnable implements io.reactivex.functions.Action {
+  private final kotlin.jvm.functions.Function0 function;
 
-  FunctionRunnable(p.g0.c.a function) {
+  FunctionRunnable(kotlin.jvm.functions.Function0 function) {
     this.function = function;
   }
 
   @Override
   public final void run() {
-    Object result = this.function.a();
-    p_2.d(result, "invoke(...)");
+    Object result = this.function.invoke();
+    Intrinsics.checkExpressionValueIsNotNull(result, "invoke(...)");
   }
 }

@@ -11,7 +11,7 @@ import app.util.booleans.BooleanSuppliers;
 
 import com.gmail.legendaryquotesapp.io.editor.EditorProjectAction;
 import com.gmail.legendaryquotesapp.utils.recyclerview.binding.HookedView;
-import com.gmail.maxim.glukhov16.scalableadapter.hooks.HookEvent;
+import com.gmail.maxim.glukhov16.scalableadapter.module.HookEvent;
 
 import java.util.HashSet;
 import java.util.List;
@@ -64,8 +64,8 @@ public final class ProjectActionsBinder<T> {
     public final Disposable captureThumbnail(final String projectId, final View templateThumbnail) {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
         Intrinsics.checkNotNullParameter(templateThumbnail, "templateThumbnail");
-        Disposable disposable = h.g.c.d.a.d(templateThumbnail,
-                BooleanSuppliers.createTrueSupplier()).X().A(new Consumer<Unit>() {
+        Disposable disposable = com.jakewharton.rxbinding3.view.RxView.preDraws(templateThumbnail,
+                BooleanSuppliers.createTrueSupplier()).firstOrError().subscribe(new Consumer<Unit>() {
             @Override
             public final void accept(Unit it) {
                 ProjectActionsBinder.this.viewBinder.getHook(TemplateViewPortRequest.class).dispatch(

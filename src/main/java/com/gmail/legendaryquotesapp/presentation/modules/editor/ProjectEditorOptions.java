@@ -1,6 +1,6 @@
 package com.gmail.legendaryquotesapp.presentation.modules.editor;
 
-import p.g0.d.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Project editor options.
@@ -59,7 +59,7 @@ public final class ProjectEditorOptions {
     this.premium = premium;
   }
 
-  public ProjectEditorOptions(boolean visible, String title, boolean locked, Float aspectRatio, boolean premium, int mask, i_2 marker) {
+  public ProjectEditorOptions(boolean visible, String title, boolean locked, Float aspectRatio, boolean premium, int mask, DefaultConstructorMarker marker) {
     // Each mask bit sets one default: 2 makes title null, 4 locked false, 8 aspect ratio null, 16
     // premium false. Example: mask 10 clears title and aspect ratio.
     this(visible, (mask & 2) != 0 ? null : title, (mask & 4) != 0 ? false : locked, (mask & 8) != 0 ? null : aspectRatio,

@@ -105,13 +105,13 @@ public abstract class ProjectMenuViewModel<S, B extends BaseProjectViewModel<S>>
 
   private final LiveData<S> state;
 
-  private final MutableLiveData<Map<String, Pair<g.b.f_2<RenderData>, RenderOptions>>> thumbnailsLiveData;
+  private final MutableLiveData<Map<String, Pair<arrow.core.Option<RenderData>, RenderOptions>>> thumbnailsLiveData;
 
-  public final LiveData<Map<String, Pair<g.b.f_2<RenderData>, RenderOptions>>> getThumbnails() {
+  public final LiveData<Map<String, Pair<arrow.core.Option<RenderData>, RenderOptions>>> getThumbnails() {
     return this.thumbnails;
   }
 
-  private final LiveData<Map<String, Pair<g.b.f_2<RenderData>, RenderOptions>>> thumbnails;
+  private final LiveData<Map<String, Pair<arrow.core.Option<RenderData>, RenderOptions>>> thumbnails;
 
   private PendingPremiumAction pendingPremiumAction;
 
@@ -187,7 +187,7 @@ public abstract class ProjectMenuViewModel<S, B extends BaseProjectViewModel<S>>
         }
       }
     });
-    this.projectRefreshState = h.g.a.b.c(refreshFlowable, null, 1, null);
+    this.projectRefreshState = com.jakewharton.rx.ReplayingShareKt.c(refreshFlowable, null, 1, null);
     this.shareProjectId = "";
     // Emits true only while neither the golden key nor the silver membership is purchased, and
     // only when that value changes.
@@ -594,7 +594,7 @@ public abstract class ProjectMenuViewModel<S, B extends BaseProjectViewModel<S>>
     // shareProjectId has no setter here, so it has to be assigned before sharing can do anything.
     boolean missingProjectId = Intrinsics.areEqual(this.shareProjectId, "");
     if (missingProjectId) {
-      u.a.a.f("Invalid project id for share.");
+      timber.log.Timber.w("Invalid project id for share.");
     } else {
       Disposable disposable = Single.fromCallable(new ProjectIntentCallable(intent)).flatMapCompletable(new Function() {
         public Object apply(Object value) {

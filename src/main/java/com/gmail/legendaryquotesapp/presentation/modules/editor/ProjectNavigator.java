@@ -7,7 +7,7 @@ import app.android.IntentKt;
 import app.id.IdGenerator;
 import app.quotes.core.navigation.editor.EditorLauncher;
 import com.gmail.legendaryquotesapp.io.editor.EditorProjectType;
-import p.g0.d.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the editor and watches for its result, using a request code made once for each navigator.
@@ -25,7 +25,7 @@ public final class ProjectNavigator {
       final ProjectMenuViewModel<?, ?> viewModel, final int requestCode, final int resultCode,
       final Intent data
   ) {
-    p_2.h(viewModel, "viewModel");
+    Intrinsics.checkParameterIsNotNull(viewModel, "viewModel");
     if (requestCode == this.requestCode) {
       // Result code 0 is a cancelled result; only then, with the billing flag set in the data, is
       // the view model told.
@@ -36,13 +36,13 @@ public final class ProjectNavigator {
   }
 
   public final void openEditor(final String projectId, final EditorProjectType type) {
-    p_2.h(projectId, "projectId");
-    p_2.h(type, "type");
+    Intrinsics.checkParameterIsNotNull(projectId, "projectId");
+    Intrinsics.checkParameterIsNotNull(type, "type");
     EditorLauncher.launch(this.activity, projectId, type, this.requestCode);
   }
 
   public ProjectNavigator(final Activity activity) {
-    p_2.h(activity, "activity");
+    Intrinsics.checkParameterIsNotNull(activity, "activity");
     this.activity = activity;
     this.requestCode = IdGenerator.nextId();
   }

@@ -7,7 +7,7 @@ import app.ui.snackbar.SnackbarsKt;
 import app.presentation.dialog.destructive.DestructiveDialogController;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
-import p.g0.d.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds at most one confirm dialog and one snackbar, and reports their events to the callback.
@@ -20,7 +20,7 @@ public final class ProjectSnackbarController {
   private Snackbar snackbar;
 
   public ProjectSnackbarController(final ProjectSnackbarController.ProjectSnackbarCallback callback) {
-    p_2.h(callback, "callback");
+    Intrinsics.checkParameterIsNotNull(callback, "callback");
     this.callback = callback;
   }
 
@@ -28,7 +28,7 @@ public final class ProjectSnackbarController {
       final Activity activity, final boolean show, final int title,
       final int text, final int confirm, final int cancel
   ) {
-    p_2.h(activity, "activity");
+    Intrinsics.checkParameterIsNotNull(activity, "activity");
     DestructiveDialogController controller;
     // Hiding dismisses the current dialog; showing makes a new one without dismissing the old.
     if (!show) {
@@ -60,7 +60,7 @@ public final class ProjectSnackbarController {
       boolean show, final View anchor, final int text,
       final int actionTitle
   ) {
-    p_2.h(anchor, "anchor");
+    Intrinsics.checkParameterIsNotNull(anchor, "anchor");
     final Snackbar current = this.snackbar;
     if (current != null) {
       // Any visible snackbar is dismissed before a new one is shown or the snackbar is cleared.

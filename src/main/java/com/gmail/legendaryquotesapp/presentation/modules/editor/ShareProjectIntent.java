@@ -1,8 +1,8 @@
 package com.gmail.legendaryquotesapp.presentation.modules.editor;
 
 import com.gmail.legendaryquotesapp.io.editor.ProjectIntent;
-import p.g0.d.i_2;
-import p.g0.d.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One share target; requiredSku is null when no purchase is needed.
@@ -21,12 +21,12 @@ public final class ShareProjectIntent {
   }
 
   public ShareProjectIntent(final ProjectIntent intent, final String requiredSku) {
-    p_2.h(intent, "intent");
+    Intrinsics.checkParameterIsNotNull(intent, "intent");
     this.intent = intent;
     this.requiredSku = requiredSku;
   }
 
-  public ShareProjectIntent(ProjectIntent intent, String requiredSku, int mask, i_2 marker) {
+  public ShareProjectIntent(ProjectIntent intent, String requiredSku, int mask, DefaultConstructorMarker marker) {
     // Mask bit 2 sets requiredSku to null.
     this(intent, (mask & 2) != 0 ? null : requiredSku);
   }
@@ -36,7 +36,7 @@ public final class ShareProjectIntent {
     if (this != other) {
       if (other instanceof ShareProjectIntent) {
         ShareProjectIntent shareIntent = (ShareProjectIntent)other;
-        if (p_2.c(this.intent, shareIntent.intent) && p_2.c(this.requiredSku, shareIntent.requiredSku)) {
+        if (Intrinsics.areEqual(this.intent, shareIntent.intent) && Intrinsics.areEqual(this.requiredSku, shareIntent.requiredSku)) {
           return true;
         }
       }

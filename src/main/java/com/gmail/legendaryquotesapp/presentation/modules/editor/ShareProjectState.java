@@ -1,8 +1,8 @@
 package com.gmail.legendaryquotesapp.presentation.modules.editor;
 
 import com.gmail.legendaryquotesapp.io.editor.ProjectIntent;
-import p.g0.d.i_2;
-import p.g0.d.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -36,16 +36,16 @@ public final class ShareProjectState {
   }
 
   public ShareProjectState(boolean shouldDialogShow, List<ShareProjectIntent> availableIntents, ProjectIntent shareIntentInProgress, boolean shareError) {
-    p_2.h(availableIntents, "availableIntents");
+    Intrinsics.checkParameterIsNotNull(availableIntents, "availableIntents");
     this.shouldDialogShow = shouldDialogShow;
     this.availableIntents = availableIntents;
     this.shareIntentInProgress = shareIntentInProgress;
     this.shareError = shareError;
   }
 
-  public ShareProjectState(boolean shouldDialogShow, List availableIntents, ProjectIntent shareIntentInProgress, boolean shareError, int mask, i_2 marker) {
+  public ShareProjectState(boolean shouldDialogShow, List availableIntents, ProjectIntent shareIntentInProgress, boolean shareError, int mask, DefaultConstructorMarker marker) {
     // Mask bits set defaults: 2 an empty list, 4 no share in progress, 8 no error.
-    this(shouldDialogShow, (mask & 2) != 0 ? p.b0.n_2.i() : availableIntents, (mask & 4) != 0 ? null : shareIntentInProgress,
+    this(shouldDialogShow, (mask & 2) != 0 ? kotlin.collections.CollectionsKt.emptyList() : availableIntents, (mask & 4) != 0 ? null : shareIntentInProgress,
         (mask & 8) != 0 ? false : shareError);
   }
 
@@ -54,7 +54,7 @@ public final class ShareProjectState {
     if (this != other) {
       if (other instanceof ShareProjectState) {
         ShareProjectState state = (ShareProjectState)other;
-        if (this.shouldDialogShow == state.shouldDialogShow && p_2.c(this.availableIntents, state.availableIntents) && p_2.c(this.shareIntentInProgress, state.shareIntentInProgress) && this.shareError == state.shareError) {
+        if (this.shouldDialogShow == state.shouldDialogShow && Intrinsics.areEqual(this.availableIntents, state.availableIntents) && Intrinsics.areEqual(this.shareIntentInProgress, state.shareIntentInProgress) && this.shareError == state.shareError) {
           return true;
         }
       }

@@ -2,7 +2,7 @@ package com.gmail.legendaryquotesapp.presentation.modules.editor;
 
 import android.graphics.Bitmap;
 
-import p.g0.d.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A rendered preview bitmap paired with the project it belongs to.
@@ -21,8 +21,8 @@ public final class TemplatePreviewData {
   }
 
   public TemplatePreviewData(final String projectId, final Bitmap preview) {
-    p_2.h(projectId, "projectId");
-    p_2.h(preview, "preview");
+    Intrinsics.checkParameterIsNotNull(projectId, "projectId");
+    Intrinsics.checkParameterIsNotNull(preview, "preview");
     this.projectId = projectId;
     this.preview = preview;
   }
@@ -34,7 +34,7 @@ public final class TemplatePreviewData {
         TemplatePreviewData data = (TemplatePreviewData)other;
         // Bitmaps are compared with their own equals, so a new bitmap of the same image may not
         // match.
-        if (p_2.c(this.projectId, data.projectId) && p_2.c(this.preview, data.preview)) {
+        if (Intrinsics.areEqual(this.projectId, data.projectId) && Intrinsics.areEqual(this.preview, data.preview)) {
           return true;
         }
       }

@@ -1,15 +1,15 @@
 package com.gmail.legendaryquotesapp.presentation.modules.editor;
 
-import p.g0.d.d0;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Calls onUndoDeleteClicked on the callback when the snackbar action is tapped.
  */
-final class UndoDeleteFunctionReference extends p.g0.d.m_2 implements p.g0.c.a {
+final class UndoDeleteFunctionReference extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function0 {
   @Override
   public Object a() {
     this.invokeUndoDelete();
-    return p.z.a;
+    return kotlin.Unit.a;
   }
 
   public final void invokeUndoDelete() {
@@ -26,8 +26,8 @@ final class UndoDeleteFunctionReference extends p.g0.d.m_2 implements p.g0.c.a {
   }
 
   @Override
-  public final p.k0.d_2 n() {
-    return d0.b(ProjectSnackbarController.ProjectSnackbarCallback.class);
+  public final kotlin.reflect.KDeclarationContainer n() {
+    return Reflection.getOrCreateKotlinClass(ProjectSnackbarController.ProjectSnackbarCallback.class);
   }
 
   @Override

@@ -81,7 +81,7 @@ public final class EditorShapePropertiesFragment extends EditorBaseFragment impl
          }
       });
       Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.viewState.toFl\u2026te(it.now, it.previous) }");
-      m.a.n0.a.a(disposable, this.getDisposables());
+      io.reactivex.rxkotlin.DisposableKt.a(disposable, this.getDisposables());
    }
 
    /**
@@ -234,7 +234,7 @@ public final class EditorShapePropertiesFragment extends EditorBaseFragment impl
    }
 
    // Resolves the view model from the shared store owner, falling back to the activity.
-   final class ViewModelReference extends FunctionReference implements Function0<EditorShapePropertiesViewModel> {
+   final class ViewModelReference extends FunctionReference implements Function0 {
       ViewModelReference(EditorShapePropertiesFragment fragment) {
          super(0, fragment);
       }

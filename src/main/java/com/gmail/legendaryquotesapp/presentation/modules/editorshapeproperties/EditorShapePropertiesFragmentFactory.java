@@ -30,7 +30,7 @@ public final class EditorShapePropertiesFragmentFactory implements Factory<Edito
    @Override
    public EditorShapePropertiesFragment get() {
       EditorShapePropertiesFragment fragment = new EditorShapePropertiesFragment();
-      i.a.g.e_2.a(fragment, this.create.get());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.create.get());
       BaseFragmentFieldInjector.setViewModelFactory(fragment, this.viewModelFactory.get());
       return fragment;
    }

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import m.a.h_2;
+import io.reactivex.Flowable;
 
 /**
  * Builds the shape properties view state from two sources, the active shape element's properties
@@ -49,10 +49,10 @@ public final class EditorShapePropertiesViewModel extends BaseEditorViewModel {
       // receive them on the main thread.
       Disposable disposable = states.subscribe(new FunctionConsumer(new PostValueReference(this.mutableViewState)));
       Intrinsics.checkExpressionValueIsNotNull(disposable, "ObservableStateBuilderFa\u2026be(_viewState::postValue)");
-      m.a.n0.a.a(disposable, this.getDisposables());
+      io.reactivex.rxkotlin.DisposableKt.a(disposable, this.getDisposables());
    }
 
-   public static final h_2 getProjectElements(EditorShapePropertiesViewModel viewModel) {
+   public static final Flowable getProjectElements(EditorShapePropertiesViewModel viewModel) {
       return viewModel.getProjectKind();
    }
 
@@ -76,7 +76,7 @@ public final class EditorShapePropertiesViewModel extends BaseEditorViewModel {
    /**
     * Maps the active element id to the property update for the chosen shape type.
     */
-   final class ShapeTypeUpdater extends Lambda<m.a.b> implements Function1<String, m.a.b> {
+   final class ShapeTypeUpdater extends Lambda<io.reactivex.Completable> implements Function1<String, io.reactivex.Completable> {
       final EditorShapeType $shapeType;
 
       ShapeTypeUpdater(EditorShapeType shapeType) {
@@ -85,7 +85,7 @@ public final class EditorShapePropertiesViewModel extends BaseEditorViewModel {
       }
 
       @Override
-      public final m.a.b invoke(String elementId) {
+      public final io.reactivex.Completable invoke(String elementId) {
          Intrinsics.checkParameterIsNotNull(elementId, "it");
          return EditorShapePropertiesViewModel.getElementUseCases(EditorShapePropertiesViewModel.this).updateProperty(elementId, RenderProperty.SHAPE_TYPE, this.$shapeType);
       }
@@ -104,9 +104,9 @@ public final class EditorShapePropertiesViewModel extends BaseEditorViewModel {
       public final void configure(ContributorRegistry<EditorShapePropertiesViewState, EditorShapePropertiesViewState.Builder> registry) {
          Intrinsics.checkParameterIsNotNull(registry, "$receiver");
          EditorShapePropertiesViewModel viewModel = EditorShapePropertiesViewModel.this;
-         h_2 activeElementIds = BaseEditorViewModel.activeElementFlowOf(viewModel).I();
+         Flowable activeElementIds = BaseEditorViewModel.activeElementFlowOf(viewModel).I();
          EditorElementPropertiesReference propertiesReference = new EditorElementPropertiesReference(BaseEditorViewModel.elementUseCasesOf(viewModel));
-         h_2 shapeProperties = activeElementIds.Y0(new PublicFunctionMapper(propertiesReference)).X(ElementSelectedFilter.INSTANCE).n(EditorElementProperties.Shape.class);
+         Flowable shapeProperties = activeElementIds.switchMap(new PublicFunctionMapper(propertiesReference)).filter(ElementSelectedFilter.INSTANCE).n(EditorElementProperties.Shape.class);
          Intrinsics.checkExpressionValueIsNotNull(shapeProperties, "activeProjectElementId\n \u2026     .cast(T::class.java)");
          registry.contributeFromSingle(shapeProperties, ElementPropertiesApplier.INSTANCE);
          // The tool context comes from the project kind, independent of which element is active.

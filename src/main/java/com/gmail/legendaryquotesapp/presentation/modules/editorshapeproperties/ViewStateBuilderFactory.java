@@ -9,7 +9,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Constructor reference that StateBuilder uses to get an empty Builder. Each call returns a new
  * Builder, so values set for one state never carry into another.
  */
-final class ViewStateBuilderFactory extends FunctionReference implements Function0<EditorShapePropertiesViewState.Builder> {
+final class ViewStateBuilderFactory extends FunctionReference implements Function0 {
    public static final ViewStateBuilderFactory INSTANCE = new ViewStateBuilderFactory();
 
    ViewStateBuilderFactory() {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Adapts a Kotlin function to the f_2 callback interface.
  */
-final class LambdaConsumer implements m.a.h0.f_2 {
+final class LambdaConsumer implements io.reactivex.functions.Consumer {
     LambdaConsumer(Function1 listener) {
         this.listener = listener;
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Second Kotlin-function adapter for f_2, identical in behaviour to LambdaConsumer.
  */
-final class LambdaConsumerAlt implements m.a.h0.f_2 {
+final class LambdaConsumerAlt implements io.reactivex.functions.Consumer {
     LambdaConsumerAlt(Function1 listener) {
         this.listener = listener;
     }

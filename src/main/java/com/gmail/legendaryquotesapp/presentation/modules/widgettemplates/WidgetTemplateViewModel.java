@@ -41,9 +41,9 @@ import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
-import m.a.y;
+import io.reactivex.Single;
 
-import p.b0.n_2;
+import kotlin.collections.CollectionsKt;
 
 public final class WidgetTemplateViewModel extends ProjectMenuViewModel<WidgetTemplatesViewState, WidgetTemplatesViewState.Builder> {
    private StartDestination hostType;
@@ -111,7 +111,7 @@ public final class WidgetTemplateViewModel extends ProjectMenuViewModel<WidgetTe
       Observable stateObservable = builder.build();
       StateLiveDataPoster viewStatePoster = new StateLiveDataPoster(this.getViewState());
       Disposable disposable = stateObservable.subscribe(new LambdaConsumerAlt(viewStatePoster));
-      m.a.n0.a.a(disposable, this.getDisposables());
+      io.reactivex.rxkotlin.DisposableKt.a(disposable, this.getDisposables());
    }
 
    /**
@@ -119,7 +119,7 @@ public final class WidgetTemplateViewModel extends ProjectMenuViewModel<WidgetTe
     * WIDGET_TEMPLATE projects.
     */
    private final Iterable<Contributor<WidgetTemplatesViewState, WidgetTemplatesViewState.Builder>> initialState() {
-      return n_2.c(new Contributor[]{this.createProjectContributor(EditorProjectType.WIDGET_TEMPLATE)});
+      return CollectionsKt.c(new Contributor[]{this.createProjectContributor(EditorProjectType.WIDGET_TEMPLATE)});
    }
 
    private final void initSetSelectedProjectIDStateMutator(StateMutator<String> mutator) {
@@ -186,13 +186,13 @@ public final class WidgetTemplateViewModel extends ProjectMenuViewModel<WidgetTe
             SingleEventLiveData events = access$getStateSubject$p(WidgetTemplateViewModel.this);
             events.postValue(new StartEvent.ScrollToTopAndStartTemplateEdit(newId));
          }
-      }).o(new Function<String, m.a.f_2>() {
+      }).o(new Function<String, io.reactivex.CompletableSource>() {
          @Override
-         public m.a.b apply(String it) {
+         public io.reactivex.Completable apply(String it) {
             return access$getEventUseCases(WidgetTemplateViewModel.this).logLoginFailed(EditorProjectType.WIDGET_TEMPLATE.toString());
          }
       }).subscribe();
-      m.a.n0.a.a(disposable, this.getDisposables());
+      io.reactivex.rxkotlin.DisposableKt.a(disposable, this.getDisposables());
    }
 
    public void confirmDeleteProject(final String projectId) {
@@ -200,7 +200,7 @@ public final class WidgetTemplateViewModel extends ProjectMenuViewModel<WidgetTe
       // Only runs when DELETE is allowed for the project. It then counts the widgets linked to the
       // project, so the delete dialog can show a connected-widget warning when the count is above
       // zero.
-      Disposable disposable = this.ensureAllowedAction(projectId, EditorProjectAction.DELETE).r(new Function() {
+      Disposable disposable = this.ensureAllowedAction(projectId, EditorProjectAction.DELETE).flatMapSingleElement(new Function() {
          public y apply(EditorProject it) {
             return access$getWidgetPropertiesRepository$p(WidgetTemplateViewModel.this).getFirstWidgetIdByProject(projectId);
          }
@@ -209,19 +209,19 @@ public final class WidgetTemplateViewModel extends ProjectMenuViewModel<WidgetTe
          public Object apply(Object project) {
             return apply((EditorProject) project);
          }
-      }).j(new Consumer<Disposable>() {
+      }).doOnSubscribe(new Consumer<Disposable>() {
          @Override
          public void accept(Disposable subscription) {
             access$clearProjectId(WidgetTemplateViewModel.this, projectId);
             access$getUndoDeleteMutator$p(WidgetTemplateViewModel.this).updateState(Boolean.FALSE);
          }
-      }).y(new Consumer<Integer>() {
+      }).subscribe(new Consumer<Integer>() {
          @Override
          public void accept(Integer widgetCount) {
             access$getShowDeleteTemplateDialogMutator$p(WidgetTemplateViewModel.this).updateState(TuplesKt.to(Boolean.TRUE, widgetCount > 0));
          }
       });
-      m.a.n0.a.a(disposable, this.getDisposables());
+      io.reactivex.rxkotlin.DisposableKt.a(disposable, this.getDisposables());
    }
 
    public final void showUndoDelete() {
@@ -240,7 +240,7 @@ public final class WidgetTemplateViewModel extends ProjectMenuViewModel<WidgetTe
       StartDestination currentHostType = this.hostType;
       switch (HomeDependencies.$EnumSwitchMapping$1[currentHostType.ordinal()]) {
       case 1: {
-         Disposable disposable = this.ensureAllowedAction(projectId, EditorProjectAction.EDIT).r(new Function() {
+         Disposable disposable = this.ensureAllowedAction(projectId, EditorProjectAction.EDIT).flatMapSingleElement(new Function() {
             public y apply(EditorProject it) {
                return access$ensureEditAction(WidgetTemplateViewModel.this, EditorProjectAction.EDIT);
             }
@@ -249,7 +249,7 @@ public final class WidgetTemplateViewModel extends ProjectMenuViewModel<WidgetTe
             public Object apply(Object project) {
                return apply((EditorProject) project);
             }
-         }).y(new Consumer<Boolean>() {
+         }).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean canEdit) {
                // The host type is read again once the edit check has finished.
@@ -271,7 +271,7 @@ public final class WidgetTemplateViewModel extends ProjectMenuViewModel<WidgetTe
                }
             }
          });
-         m.a.n0.a.a(disposable, this.getDisposables());
+         io.reactivex.rxkotlin.DisposableKt.a(disposable, this.getDisposables());
          break;
       }
       case 2: {
@@ -290,7 +290,7 @@ public final class WidgetTemplateViewModel extends ProjectMenuViewModel<WidgetTe
     * Same gate as openProject in the first host case, but with no host dispatch.
     */
    public final void editProject(final String projectId) {
-      Disposable disposable = this.ensureAllowedAction(projectId, EditorProjectAction.EDIT).r(new Function() {
+      Disposable disposable = this.ensureAllowedAction(projectId, EditorProjectAction.EDIT).flatMapSingleElement(new Function() {
          public y apply(EditorProject it) {
             return access$ensureEditAction(WidgetTemplateViewModel.this, EditorProjectAction.EDIT);
          }
@@ -299,7 +299,7 @@ public final class WidgetTemplateViewModel extends ProjectMenuViewModel<WidgetTe
          public Object apply(Object project) {
             return apply((EditorProject) project);
          }
-      }).y(new Consumer<Boolean>() {
+      }).subscribe(new Consumer<Boolean>() {
          @Override
          public void accept(Boolean canEdit) {
             if (canEdit) {
@@ -311,7 +311,7 @@ public final class WidgetTemplateViewModel extends ProjectMenuViewModel<WidgetTe
 
          }
       });
-      m.a.n0.a.a(disposable, this.getDisposables());
+      io.reactivex.rxkotlin.DisposableKt.a(disposable, this.getDisposables());
    }
 
    @Override
@@ -386,7 +386,7 @@ public final class WidgetTemplateViewModel extends ProjectMenuViewModel<WidgetTe
       return $this.hostType;
    }
 
-   public static final m.a.h_2 access$getEditorElementsRepository$p(WidgetTemplateViewModel $this) {
+   public static final io.reactivex.Flowable access$getEditorElementsRepository$p(WidgetTemplateViewModel $this) {
       return $this.getEditorElements();
    }
 

@@ -62,7 +62,7 @@ class WidgetTemplatesFragment : BaseFragment(), ProjectListener, ProjectDismissL
     @Inject
     lateinit var renderEngine: Renderer
 
-    private lateinit var viewState: m.a.h_2<WidgetTemplatesViewState>
+    private lateinit var viewState: io.reactivex.Flowable<WidgetTemplatesViewState>
     protected val viewModel: WidgetTemplatesViewModel by lazy {
         getViewModel<WidgetTemplatesViewModel>()
     }
@@ -259,7 +259,7 @@ class WidgetTemplatesFragment : BaseFragment(), ProjectListener, ProjectDismissL
                     // Recomputed from the replayed view state so the item updates whenever
                     // selectedProjectId changes, without rebuilding the adapter.
                     viewState.p0 { it.selectedProjectId == id }
-                } else m.a.h_2.o0(false),
+                } else io.reactivex.Flowable.o0(false),
                 project.allowedActions
             )
         }

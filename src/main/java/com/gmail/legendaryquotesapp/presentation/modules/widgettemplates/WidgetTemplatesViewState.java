@@ -10,7 +10,7 @@ import com.gmail.legendaryquotesapp.presentation.modules.editor.ShareProjectStat
 import app.state.result.UiState;
 import app.collections.changes.ObservableCollection;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the widget templates screen; equals and hashCode cover every field, so two

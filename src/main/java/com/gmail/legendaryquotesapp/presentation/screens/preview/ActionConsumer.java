@@ -1,15 +1,15 @@
 package com.gmail.legendaryquotesapp.presentation.screens.preview;
 
-import m.a.h0.f_2;
+import io.reactivex.functions.Consumer;
 
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a function to the consumer interface so a function reference can be passed where a
  * consumer is expected.
  */
-final class ActionConsumer implements f_2 {
+final class ActionConsumer implements Consumer {
     private final Function1 function;
 
     ActionConsumer(Function1 function) {
@@ -19,6 +19,6 @@ final class ActionConsumer implements f_2 {
     @Override
     public final void f(Object obj) {
         // The function's result is checked for null and then dropped.
-        Intrinsics.d(this.function.invoke(obj), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(obj), "invoke(...)");
     }
 }

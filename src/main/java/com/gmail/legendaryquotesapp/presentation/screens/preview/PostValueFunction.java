@@ -1,29 +1,29 @@
 package com.gmail.legendaryquotesapp.presentation.screens.preview;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.render.RenderData;
 
-import g.b.f_2;
+import arrow.core.Option;
 
-import p.g0.c.Function1;
-import p.g0.d.FunctionReference;
-import p.g0.d.Reflection;
-import p.k0.KDeclarationContainer;
-import p.z;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.Unit;
 
 /**
  * A function reference to LiveData.postValue, bound to the live data passed in.
  */
 final class PostValueFunction extends FunctionReference implements Function1 {
-    public final void postRenderData(f_2<RenderData> renderData) {
-        ((r_2) g_4).j(renderData);
+    public final void postRenderData(Option<RenderData> renderData) {
+        ((MutableLiveData) g_4).postValue(renderData);
     }
 
     /**
      * Arity 1 with the live data as the bound receiver.
      */
-    PostValueFunction(r_2 liveData) {
+    PostValueFunction(MutableLiveData liveData) {
         super(1, liveData);
     }
 
@@ -34,7 +34,7 @@ final class PostValueFunction extends FunctionReference implements Function1 {
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.b(r_2.class);
+        return Reflection.getOrCreateKotlinClass(MutableLiveData.class);
     }
 
     @Override
@@ -46,8 +46,8 @@ final class PostValueFunction extends FunctionReference implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        postRenderData((f_2) obj);
+        postRenderData((Option) obj);
         // Returns the unit value because the function is declared to return one.
-        return z.a;
+        return Unit.a;
     }
 }

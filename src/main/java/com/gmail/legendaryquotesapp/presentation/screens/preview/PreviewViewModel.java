@@ -3,7 +3,7 @@ package com.gmail.legendaryquotesapp.presentation.screens.preview;
 import android.graphics.Point;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.ui.BaseViewModel;
 import app.render.RenderData;
@@ -11,13 +11,13 @@ import app.livedata.SingleEventLiveData;
 
 import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementEditor;
 
-import g.b.f_2;
+import arrow.core.Option;
 
-import m.a.h0.k_2;
-import m.a.h_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Flowable;
 
-import p.g0.d.Intrinsics;
-import p.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.TuplesKt;
 
 /**
  * Holds the preview render stream and the last point set by the view.
@@ -26,44 +26,44 @@ public final class PreviewViewModel extends BaseViewModel {
     private int pointX;
     private int pointY;
     private final ElementEditor renderElementUseCases;
-    private final r_2<f_2<RenderData>> mutableRenderData;
-    private final LiveData<f_2<RenderData>> renderData;
+    private final MutableLiveData<Option<RenderData>> mutableRenderData;
+    private final LiveData<Option<RenderData>> renderData;
     private final SingleEventLiveData<Point> pointSource;
     private final LiveData<Point> point;
-    private final m.a.m0.a<p.r_2<String, p.r_2<Float, Float>>> projectDataSubject;
+    private final io.reactivex.processors.BehaviorProcessor<kotlin.Pair<String, kotlin.Pair<Float, Float>>> projectDataSubject;
 
     public PreviewViewModel(ElementEditor renderElementUseCases) {
-        Intrinsics.h(renderElementUseCases, "renderElementUseCases");
+        Intrinsics.checkParameterIsNotNull(renderElementUseCases, "renderElementUseCases");
         this.renderElementUseCases = renderElementUseCases;
-        this.mutableRenderData = new r_2<>();
+        this.mutableRenderData = new MutableLiveData<>();
         this.renderData = this.mutableRenderData;
         this.pointSource = new SingleEventLiveData<>();
         this.point = this.pointSource;
         // A behavior processor replays the latest project request to any new subscriber.
-        m.a.m0.a<p.r_2<String, p.r_2<Float, Float>>> processor = m.a.m0.a.n1();
+        io.reactivex.processors.BehaviorProcessor<kotlin.Pair<String, kotlin.Pair<Float, Float>>> processor = io.reactivex.processors.BehaviorProcessor.create();
         Intrinsics.d(processor, "BehaviorProcessor.create\u2026d, Pair<Float, Float>>>()");
         this.projectDataSubject = processor;
         // Requests with an empty project id are skipped.
-        h_2 renderDataFlow = this.projectDataSubject.X(ProjectDataFilter.INSTANCE).Y0(new k_2() {
-            public final h_2 apply(p.r_2 pair) {
-                Intrinsics.h(pair, "<name for destructuring parameter 0>");
-                String projectId = (String) pair.a();
-                p.r_2 size = (p.r_2) pair.b();
+        Flowable renderDataFlow = this.projectDataSubject.filter(ProjectDataFilter.INSTANCE).switchMap(new Function() {
+            public final Flowable apply(kotlin.Pair pair) {
+                Intrinsics.checkParameterIsNotNull(pair, "<name for destructuring parameter 0>");
+                String projectId = (String) pair.component1();
+                kotlin.Pair size = (kotlin.Pair) pair.component2();
                 // The pair holds the project id and a nested (width, height) pair of floats.
-                return PreviewViewModel.elementEditorOf(PreviewViewModel.this).observeImageData(projectId, ((Number) size.c()).floatValue(), ((Number) size.d()).floatValue());
+                return PreviewViewModel.elementEditorOf(PreviewViewModel.this).observeImageData(projectId, ((Number) size.getFirst()).floatValue(), ((Number) size.getSecond()).floatValue());
             }
 
             @Override
             public Object apply(Object o) {
-                return apply((p.r_2) o);
+                return apply((kotlin.Pair) o);
             }
         });
         // Posting lets render results arrive from any thread.
         PostValueFunction postValueFunction = new PostValueFunction(this.mutableRenderData);
-        m.a.e0.c disposable = renderDataFlow.S0(new ValueConsumer(postValueFunction));
-        Intrinsics.d(disposable, "projectData.filter { (pr\u2026e(_renderData::postValue)");
+        io.reactivex.disposables.Disposable disposable = renderDataFlow.subscribe(new ValueConsumer(postValueFunction));
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "projectData.filter { (pr\u2026e(_renderData::postValue)");
         // Added to the view model's disposables so the subscription ends with it.
-        m.a.n0.a.a(disposable, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.a(disposable, getDisposables());
     }
 
     public static final ElementEditor elementEditorOf(PreviewViewModel previewViewModel) {
@@ -74,7 +74,7 @@ public final class PreviewViewModel extends BaseViewModel {
         return this.point;
     }
 
-    public final LiveData<f_2<RenderData>> getRenderData() {
+    public final LiveData<Option<RenderData>> getRenderData() {
         return this.renderData;
     }
 
@@ -106,7 +106,7 @@ public final class PreviewViewModel extends BaseViewModel {
      * renders nothing.
      */
     public final void submitProjectData(String projectId, float width, float height) {
-        Intrinsics.h(projectId, "projectId");
-        this.projectDataSubject.q1(v_2.a(projectId, v_2.a(width, height)));
+        Intrinsics.checkParameterIsNotNull(projectId, "projectId");
+        this.projectDataSubject.q1(TuplesKt.to(projectId, TuplesKt.to(width, height)));
     }
 }

@@ -2,15 +2,15 @@ package com.gmail.legendaryquotesapp.presentation.screens.preview;
 
 import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementEditor;
 
-import i.b.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new view model from a freshly supplied editor.
  */
 public final class PreviewViewModelFactory implements Factory<PreviewViewModel> {
-    private final n.a.a<ElementEditor> renderElementUseCasesProvider;
+    private final javax.inject.Provider<ElementEditor> renderElementUseCasesProvider;
 
-    public PreviewViewModelFactory(n.a.a<ElementEditor> renderElementUseCasesProvider) {
+    public PreviewViewModelFactory(javax.inject.Provider<ElementEditor> renderElementUseCasesProvider) {
         this.renderElementUseCasesProvider = renderElementUseCasesProvider;
     }
 
@@ -23,7 +23,7 @@ public final class PreviewViewModelFactory implements Factory<PreviewViewModel> 
     /**
      * Static creator equivalent to the constructor.
      */
-    public static PreviewViewModelFactory create(n.a.a<ElementEditor> renderElementUseCasesProvider) {
+    public static PreviewViewModelFactory create(javax.inject.Provider<ElementEditor> renderElementUseCasesProvider) {
         return new PreviewViewModelFactory(renderElementUseCasesProvider);
     }
 }

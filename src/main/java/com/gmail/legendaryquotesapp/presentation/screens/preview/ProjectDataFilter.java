@@ -1,14 +1,14 @@
 package com.gmail.legendaryquotesapp.presentation.screens.preview;
 
-import m.a.h0.m_2;
+import io.reactivex.functions.Predicate;
 
-import p.g0.d.Intrinsics;
-import p.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Stateless, so a single shared instance serves all streams.
  */
-final class ProjectDataFilter<T> implements m_2 {
+final class ProjectDataFilter<T> implements Predicate {
     public static final ProjectDataFilter INSTANCE;
 
     static {
@@ -16,14 +16,14 @@ final class ProjectDataFilter<T> implements m_2 {
         INSTANCE = filter;
     }
 
-    public final boolean test(r_2<String, r_2<Float, Float>> pair) {
+    public final boolean test(Pair<String, Pair<Float, Float>> pair) {
         Intrinsics.h(pair, "<name for destructuring parameter 0>");
         // Only the exact empty string is rejected; a blank id such as " " passes.
-        return !Intrinsics.c((String) pair.a(), "");
+        return !Intrinsics.areEqual((String) pair.component1(), "");
     }
 
     @Override
     public boolean d(Object o) {
-        return test((r_2) o);
+        return test((Pair) o);
     }
 }

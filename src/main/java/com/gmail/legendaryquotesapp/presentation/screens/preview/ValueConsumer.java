@@ -1,14 +1,14 @@
 package com.gmail.legendaryquotesapp.presentation.screens.preview;
 
-import m.a.h0.f_2;
+import io.reactivex.functions.Consumer;
 
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a function to the consumer interface used by subscribe.
  */
-final class ValueConsumer implements f_2 {
+final class ValueConsumer implements Consumer {
     private final Function1 action;
 
     ValueConsumer(Function1 function1) {
@@ -18,6 +18,6 @@ final class ValueConsumer implements f_2 {
     @Override
     public final void f(Object obj) {
         // The result is checked for null and then dropped.
-        Intrinsics.d(this.action.invoke(obj), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.action.invoke(obj), "invoke(...)");
     }
 }

@@ -1,13 +1,13 @@
 package com.gmail.legendaryquotesapp.presentation.screens.validator;
 
-import m.a.h0.f_2;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Kotlin function to the stream consumer interface; any return value is dropped.
  */
-final class FunctionConsumer implements f_2 {
+final class FunctionConsumer implements Consumer {
     private final Function1 callback;
 
     FunctionConsumer(Function1 function1) {

@@ -1,13 +1,13 @@
 package com.gmail.legendaryquotesapp.presentation.screens.validator;
 
-import m.a.h0.k_2;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Kotlin function to the stream mapping interface, returning its result unchanged.
  */
-final class FunctionMapper implements k_2 {
+final class FunctionMapper implements Function {
     private final Function1 transform;
 
     FunctionMapper(Function1 function1) {

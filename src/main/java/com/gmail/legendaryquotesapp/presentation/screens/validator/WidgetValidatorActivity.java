@@ -16,7 +16,7 @@ import com.gmail.legendaryquotesapp.services.update.widget.WidgetUpdateService;
 
 import kotlin.Unit;
 
-import m.a.y;
+import io.reactivex.Single;
 
 /**
  * Routes a widget configuration request to the deploy screen or the splash flow, then passes the
@@ -39,19 +39,19 @@ public final class WidgetValidatorActivity extends BaseActivity {
 
         // Falls back to false when the onboarding lookup fails or yields nothing, so the user is
         // sent through the splash flow.
-        y navigationTask = getUserPreferencesUseCases()
+        Single navigationTask = getUserPreferencesUseCases()
                 .isOnboardingComplete()
                 .Z().H(false)
                 .v(new FunctionMapper(isSynced -> navigateBySyncState((Boolean) isSynced)))
                 .y(navigateBySyncState(false));
 
-        m.a.e0.c subscription = navigationTask.A(new FunctionConsumer(nextIntent -> {
+        io.reactivex.disposables.Disposable subscription = navigationTask.subscribe(new FunctionConsumer(nextIntent -> {
             startNextActivity((Intent) nextIntent);
             return Unit.INSTANCE;
         }));
         // Adding the subscription to the activity's disposables lets it be cleared with the
         // activity instead of firing after it is gone.
-        m.a.n0.a.a(subscription, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.a(subscription, getDisposables());
     }
 
     @Override

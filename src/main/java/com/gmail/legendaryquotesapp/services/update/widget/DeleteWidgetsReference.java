@@ -30,7 +30,7 @@ final class DeleteWidgetsReference extends FunctionReference
 
     @Override
     public final KDeclarationContainer n() {
-        return Reflection.b(WidgetRepository.class);
+        return Reflection.getOrCreateKotlinClass(WidgetRepository.class);
     }
 
     @Override
@@ -44,7 +44,7 @@ final class DeleteWidgetsReference extends FunctionReference
     }
 
     public final Completable deleteIds(List<Integer> list) {
-        Intrinsics.h(list, "p1");
+        Intrinsics.checkParameterIsNotNull(list, "p1");
         // The cast holds because the constructor only accepts a WidgetRepository.
         return ((WidgetRepository) this.g_4).delete(list);
     }

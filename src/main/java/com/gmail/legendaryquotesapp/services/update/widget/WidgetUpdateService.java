@@ -11,7 +11,7 @@ import app.WidgetUpdateType;
 import app.widget.model.WidgetRepository;
 import app.widget.model.WidgetSettings;
 import app.android.IntentKt;
-import app.common.core.extensions.android.content.util.DimensionUtils;
+import app.android.dimension.DimensionUtils;
 import app.render.RenderData;
 import app.render.Renderer;
 
@@ -31,9 +31,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import m.a.h0.k_2;
-import m.a.m_2;
-import m.a.y;
+import io.reactivex.functions.Function;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 /**
  * Background worker for home-screen widget requests. Every request is enqueued with the
@@ -60,7 +60,7 @@ public final class WidgetUpdateService extends JobIntentService {
          * when all four are present, so a partial set is dropped and only the id is sent.
          */
         public final void enqueueUpdate(Context context, int widgetId, Integer minWidth, Integer minHeight, Integer maxWidth, Integer maxHeight) {
-            Intrinsics.h(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             WidgetUpdateType widgetUpdateType = WidgetUpdateType.WIDGET_UPDATE;
             Intent data = new Intent("action_update");
             IntentKt.putIntExtra(data,context, "arg_widget_id", widgetId);
@@ -113,28 +113,28 @@ public final class WidgetUpdateService extends JobIntentService {
          * dimensions but does not redraw the widget.
          */
         public final void enqueueResize(Context context, int widgetId, int minWidth, int minHeight, int maxWidth, int maxHeight) {
-            Intrinsics.h(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             JobIntentService.enqueueWork(context,WidgetUpdateService.class,WidgetUpdateType.WIDGET_UPDATE.getCode(),
                     IntentKt.putIntExtra(IntentKt.putIntExtra(IntentKt.putIntExtra(IntentKt.putIntExtra(IntentKt.putIntExtra(new Intent("action_widget_resize"),context, "arg_widget_id", widgetId),context,"arg_min_width",minWidth),context,"arg_min_height",minHeight),context,"arg_max_width",maxWidth),context,"arg_max_height",maxHeight)
             );
         }
 
         public final void enqueueDelete(Context context, int[] widgetIds) {
-            Intrinsics.h(context, "context");
-            Intrinsics.h(widgetIds, "widgetIds");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(widgetIds, "widgetIds");
             int jobId = WidgetUpdateType.WIDGET_UPDATE.getCode();
             Intent intent = new Intent("action_delete");
             // The int array is boxed because the extra is carried as an Integer list. An empty
             // array reaches the repository as an empty list.
             Integer[] ids = ArraysKt.l(widgetIds);
-            IntentKt.putIntegerArrayListExtra(intent,context,"arg_widget_ids",CollectionsKt.c(Arrays.copyOf(ids, ids.length)));
+            IntentKt.putIntegerArrayListExtra(intent,context,"arg_widget_ids",CollectionsKt.arrayListOf(Arrays.copyOf(ids, ids.length)));
             JobIntentService.enqueueWork(context,WidgetUpdateService.class,jobId,
             intent
             );
         }
 
         public final void enqueueCleanUp(Context context) {
-            Intrinsics.h(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             JobIntentService.enqueueWork(context,WidgetUpdateService.class,WidgetUpdateType.WIDGET_UPDATE.getCode(),
             new Intent("action_clean_up")
             );
@@ -144,7 +144,7 @@ public final class WidgetUpdateService extends JobIntentService {
     @Override
     @SuppressLint({"ApplySharedPref"})
     protected void onHandleWork(Intent intent) {
-        Intrinsics.h(intent, "intent");
+        Intrinsics.checkParameterIsNotNull(intent, "intent");
         String action = intent.getAction();
         // A null or unrecognised action is dropped with no work done.
         if (action != null) {
@@ -154,7 +154,7 @@ public final class WidgetUpdateService extends JobIntentService {
                     return;
                 case "action_delete":
                     Context context = getApplicationContext();
-                    Intrinsics.d(context,"applicationContext");
+                    Intrinsics.checkExpressionValueIsNotNull(context,"applicationContext");
                     ArrayList<Integer> widgetIds = IntentKt.getIntegerArrayListExtra(intent,context, "arg_widget_ids");
                     // A delete request without the id list is ignored.
                     if (widgetIds != null) {
@@ -174,16 +174,16 @@ public final class WidgetUpdateService extends JobIntentService {
             // An update that carries all four sizes stores them first and then redraws. Without
             // them it only redraws.
             Context context2 = getApplicationContext();
-            Intrinsics.d(context2,"applicationContext");
+            Intrinsics.checkExpressionValueIsNotNull(context2,"applicationContext");
             if (IntentKt.hasExtra(intent,context2, "arg_min_width")) {
                 Context context3 = getApplicationContext();
-                Intrinsics.d(context3,"applicationContext");
+                Intrinsics.checkExpressionValueIsNotNull(context3,"applicationContext");
                 if (IntentKt.hasExtra(intent,context3, "arg_min_height")) {
                     Context context4 = getApplicationContext();
-                    Intrinsics.d(context4,"applicationContext");
+                    Intrinsics.checkExpressionValueIsNotNull(context4,"applicationContext");
                     if (IntentKt.hasExtra(intent,context4, "arg_max_width")) {
                         Context context5 = getApplicationContext();
-                        Intrinsics.d(context5,"applicationContext");
+                        Intrinsics.checkExpressionValueIsNotNull(context5,"applicationContext");
                         if (IntentKt.hasExtra(intent,context5, "arg_max_height")) {
                             updateWidgetSize(intent);
                         }
@@ -191,7 +191,7 @@ public final class WidgetUpdateService extends JobIntentService {
                 }
             }
             Context context6 = getApplicationContext();
-            Intrinsics.d(context6,"applicationContext");
+            Intrinsics.checkExpressionValueIsNotNull(context6,"applicationContext");
             // A missing id reads as 0, which redraws every widget.
             updateWidget(IntentKt.getIntExtra(intent,context6, "arg_widget_id", 0));
         }
@@ -199,23 +199,23 @@ public final class WidgetUpdateService extends JobIntentService {
 
     private final void updateWidgetSize(Intent intent) {
         Context context = getApplicationContext();
-        Intrinsics.d(context,"applicationContext");
+        Intrinsics.checkExpressionValueIsNotNull(context,"applicationContext");
         // Missing extras read as -1 and are passed to the repository unchanged.
         int widgetId = IntentKt.getIntExtra(intent,context, "arg_widget_id", -1);
         WidgetRepository widgetRepository = this.widgetPropertiesRepository;
         Completable completable;
         if (widgetRepository != null) {
             Context context2 = getApplicationContext();
-            Intrinsics.d(context2,"applicationContext");
+            Intrinsics.checkExpressionValueIsNotNull(context2,"applicationContext");
             int iMinWidthDp = IntentKt.getIntExtra(intent,context2, "arg_min_width", -1);
             Context context3 = getApplicationContext();
-            Intrinsics.d(context3,"applicationContext");
+            Intrinsics.checkExpressionValueIsNotNull(context3,"applicationContext");
             int iMinHeightDp = IntentKt.getIntExtra(intent,context3, "arg_min_height", -1);
             Context context4 = getApplicationContext();
-            Intrinsics.d(context4,"applicationContext");
+            Intrinsics.checkExpressionValueIsNotNull(context4,"applicationContext");
             int iMaxWidthDp = IntentKt.getIntExtra(intent,context4, "arg_max_width", -1);
             Context context5 = getApplicationContext();
-            Intrinsics.d(context5,"applicationContext");
+            Intrinsics.checkExpressionValueIsNotNull(context5,"applicationContext");
             completable = widgetRepository.updateDimensions(
                     widgetId,
                     iMinWidthDp,
@@ -224,23 +224,23 @@ public final class WidgetUpdateService extends JobIntentService {
                     IntentKt.getIntExtra(intent,context5,"arg_max_height",-1)
             );
         } else {
-            Intrinsics.r("widgetPropertiesRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("widgetPropertiesRepository");
             throw null;
         }
-        completable.J(m.a.d0.c.a.a())
+        completable.subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .i();
 
     }
 
     private final void deleteWidgets(ArrayList<Integer> list) {
-        y<ArrayList<Integer>> maybeIds = y.s(new IdListCallable(list));
+        Single<ArrayList<Integer>> maybeIds = Single.fromCallable(new IdListCallable(list));
         WidgetRepository widgetRepository = this.widgetPropertiesRepository;
         if (widgetRepository != null) {
             DeleteWidgetsReference deleteReference = new DeleteWidgetsReference(widgetRepository);
-            maybeIds.o(new Function1Adapter(deleteReference)).J(m.a.d0.c.a.a())
+            maybeIds.flatMapCompletable(new Function1Adapter(deleteReference)).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .i();
         } else {
-            Intrinsics.r("widgetPropertiesRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("widgetPropertiesRepository");
             throw null;
         }
     }
@@ -249,78 +249,78 @@ public final class WidgetUpdateService extends JobIntentService {
     private final void cleanUpWidgets() {
         // The repository is fetched inside the callable, so the lookup happens only when the chain
         // runs.
-        y<Completable> completable = y.s(new Callable() {
+        Single<Completable> completable = Single.fromCallable(new Callable() {
             @Override
             public final Completable call() {
                 return getWidgetPropertiesRepository().deleteAllWidgets();
             }
         });
-        completable.o(m.a.i0.b.a.h())
-                .J(m.a.d0.c.a.a()
+        completable.flatMapCompletable(io.reactivex.internal.functions.Functions.identity())
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                 )
                 .i();
     }
 
     private final void updateWidget(final int widgetId) {
-        m_2<List<WidgetSettings>> maybeProperties = m_2.s(new Callable() {
+        Maybe<List<WidgetSettings>> maybeProperties = Maybe.s(new Callable() {
             @Override
-            public final m_2<? extends List<WidgetSettings>> call() {
+            public final Maybe<? extends List<WidgetSettings>> call() {
 
                 // Id 0 selects all widgets. Any other id loads that widget, or inserts it if
                 // absent. The result is wrapped in a one-element list so both branches yield a
                 // list.
                 return widgetId != 0 ?
                         getWidgetPropertiesRepository().getWidgetByIdOrInsert(widgetId)
-                                .v(WrapInListMapper.instance).I()
-                        : getWidgetPropertiesRepository().getAllWidgets().Z();
+                                .map(WrapInListMapper.instance).toMaybe()
+                        : getWidgetPropertiesRepository().getAllWidgets().firstElement();
 
             }
         });
-        maybeProperties.n(m.a.i0.b.a.h())
+        maybeProperties.flatMap(io.reactivex.internal.functions.Functions.identity())
                 .p(FlattenToFlowableMapper.instance)
-                .d0(new k_2<WidgetSettings, m.a.f_2>() {
+                .d0(new Function<WidgetSettings, io.reactivex.CompletableSource>() {
 
                     @Override
                     public Completable apply(WidgetSettings widgetProperties) {
-                        Intrinsics.h(widgetProperties, "widgetProperties");
+                        Intrinsics.checkParameterIsNotNull(widgetProperties, "widgetProperties");
 
                         String projectId;
-                        m_2 maybeRendering;
+                        Maybe maybeRendering;
 
                         // A widget with no connected project is still rendered, with empty data
                         // rather than skipped. When there is a project, the image is requested at
                         // the widget's min width and max height.
-                        if (((projectId = widgetProperties.getConnectedProjectId()) == null|| (maybeRendering = getElementUseCases().observeImageData(projectId, DimensionUtils.toDimension(widgetProperties.getMinWidth()), DimensionUtils.toDimension(widgetProperties.getMaxHeight())).F(250L, TimeUnit.MILLISECONDS, m.a.d0.c.a.a()).Z()) == null)) {
-                            maybeRendering = m_2.u(g.b.e_2.g);
-                            Intrinsics.d(maybeRendering,"Maybe.just(None)");
+                        if (((projectId = widgetProperties.getConnectedProjectId()) == null|| (maybeRendering = getElementUseCases().observeImageData(projectId, DimensionUtils.toDimension(widgetProperties.getMinWidth()), DimensionUtils.toDimension(widgetProperties.getMaxHeight())).F(250L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).Z()) == null)) {
+                            maybeRendering = Maybe.u(arrow.core.None.g);
+                            Intrinsics.checkExpressionValueIsNotNull(maybeRendering,"Maybe.just(None)");
                         }
 
                         return maybeRendering
-                                .k(new m.a.h0.f_2<g.b.f_2<RenderData>>(){
+                                .doOnSuccess(new io.reactivex.functions.Consumer<arrow.core.Option<RenderData>>(){
                                     @Override
-                                    public void f(g.b.f_2<RenderData> renderOption) {
+                                    public void f(arrow.core.Option<RenderData> renderOption) {
                                         final QuotesAppWidgetProvider.WidgetRenderer widgetRenderer = QuotesAppWidgetProvider.renderer;
                                         final Context context = getApplicationContext();
-                                        Intrinsics.d(context,"applicationContext");
+                                        Intrinsics.checkExpressionValueIsNotNull(context,"applicationContext");
                                         // Mask 16 leaves the fifth render argument at its default value.
-                                        QuotesAppWidgetProvider.WidgetRenderer.render$default(widgetRenderer, context, getRenderEngine(), widgetId, renderOption.f(), false, 16, null);
+                                        QuotesAppWidgetProvider.WidgetRenderer.render$default(widgetRenderer, context, getRenderEngine(), widgetId, renderOption.orNull(), false, 16, null);
                                         }
                                     }
-                                ).t().p(new m.a.h0.f_2<Throwable>() {
+                                ).ignoreElement().doOnError(new io.reactivex.functions.Consumer<Throwable>() {
                             @Override
                             public final void f(Throwable e) {
                                 // On failure the error is logged and the widget is redrawn with
                                 // null data and the flag set to true.
-                                u.a.a.e(FeatureModule.WIDGET.getDisplayName()).c(e);
+                                timber.log.Timber.e(FeatureModule.WIDGET.getDisplayName()).c(e);
                                 final QuotesAppWidgetProvider.WidgetRenderer widgetRenderer = QuotesAppWidgetProvider.renderer;
                                 final Context context = getApplicationContext();
-                                Intrinsics.d(context,"applicationContext");
+                                Intrinsics.checkExpressionValueIsNotNull(context,"applicationContext");
                                 widgetRenderer.render(context, getRenderEngine(), widgetId, null, true);
                             }
                         });
                     }
                 })
-                .J(m.a.d0.c.a.a()).i();
+                .J(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).i();
     }
 
     /**
@@ -330,7 +330,7 @@ public final class WidgetUpdateService extends JobIntentService {
     public final ElementEditor getElementUseCases() {
         ElementEditor elementUseCases = this.elementUseCases;
         if (elementUseCases == null) {
-            Intrinsics.r("elementUseCases");
+            Intrinsics.throwUninitializedPropertyAccessException("elementUseCases");
             throw null;
         }
         return elementUseCases;
@@ -339,7 +339,7 @@ public final class WidgetUpdateService extends JobIntentService {
     public final Renderer getRenderEngine() {
         Renderer renderEngine = this.renderEngine;
         if (renderEngine == null) {
-            Intrinsics.r("renderEngine");
+            Intrinsics.throwUninitializedPropertyAccessException("renderEngine");
             throw null;
         }
         return renderEngine;
@@ -348,7 +348,7 @@ public final class WidgetUpdateService extends JobIntentService {
     public final WidgetRepository getWidgetPropertiesRepository() {
         WidgetRepository widgetPropertiesRepository = this.widgetPropertiesRepository;
         if (widgetPropertiesRepository == null) {
-            Intrinsics.r("widgetPropertiesRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("widgetPropertiesRepository");
             throw null;
         }
         return widgetPropertiesRepository;
@@ -356,7 +356,7 @@ public final class WidgetUpdateService extends JobIntentService {
 
     @Override
     public void onCreate() {
-        i.a.a.b(this);
+        dagger.android.AndroidInjection.inject(this);
         super.onCreate();
     }
 }

@@ -11,7 +11,7 @@ import com.gmail.legendaryquotesapp.presentation.modules.editor.tools.text.style
 
 import app.render.RenderData;
 
-import common.option.ConversationOption;
+import arrow.core.Option;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -65,9 +65,9 @@ public interface ElementEditor {
 
     Single<Boolean> isInBounds(String elementId, float x, float y);
 
-    Flowable<ConversationOption<RenderData>> observeImageData(String elementId, float x, float y);
+    Flowable<Option<RenderData>> observeImageData(String elementId, float x, float y);
 
-    Single<ConversationOption<EditorElement>> observeBounds(String elementId, RectF bounds);
+    Single<Option<EditorElement>> observeBounds(String elementId, RectF bounds);
 
     Flowable<EditorElementProperties> observeElement(String elementId);
 

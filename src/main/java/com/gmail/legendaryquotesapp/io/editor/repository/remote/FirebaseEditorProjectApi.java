@@ -12,16 +12,16 @@ import app.functions.gson.GsonKt;
 
 import app.functions.gson.Gson;
 
-import j.a.RxFirebaseFunctions;
+import durdinapps.rxfirebase2.RxFirebaseFunctions;
 
-import m.a.b;
-import m.a.d0.c.AndroidSchedulers;
-import m.a.y;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Single;
 
 import org.jetbrains.annotations.NotNull;
 
-import p.b0.h0;
-import p.v_2;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
 
 /**
  * Calls Firebase callable functions by name, sending each DTO after a round trip through Gson into
@@ -42,13 +42,13 @@ public final class FirebaseEditorProjectApi implements EditorProjectSyncReposito
   public @NotNull b uploadProject(@NotNull ShareProjectDto shareDTO) {
     // The DTO is nested under the "project" key, the call's result is dropped by t(), and work
     // runs on m.a.o0.a.c() with completion delivered on the Android main thread.
-    return RxFirebaseFunctions.b(firebaseFunctions, "shareStockProject", h0.c(v_2.a("project",
+    return RxFirebaseFunctions.b(firebaseFunctions, "shareStockProject", MapsKt.c(TuplesKt.a("project",
       gson.k(gson.t(shareDTO), Map.class))
-    )).t().J(m.a.o0.a.c()).B(AndroidSchedulers.mainThread());
+    )).t().J(io.reactivex.schedulers.Schedulers.io()).B(AndroidSchedulers.mainThread());
   }
 
   @Override
-  public @NotNull y<EditorProjectResponse> downloadProject(
+  public @NotNull Single<EditorProjectResponse> downloadProject(
     @NotNull GetProjectDto getDTO) {
     // Unlike uploadProject, the DTO map is sent as the top-level payload rather than wrapped under
     // a key.
@@ -62,6 +62,6 @@ public final class FirebaseEditorProjectApi implements EditorProjectSyncReposito
           throw new IllegalArgumentException("Unexpected empty result");
         }
         return response;
-      }).D(m.a.o0.a.c()).w(AndroidSchedulers.mainThread());
+      }).D(io.reactivex.schedulers.Schedulers.io()).w(AndroidSchedulers.mainThread());
   }
 }

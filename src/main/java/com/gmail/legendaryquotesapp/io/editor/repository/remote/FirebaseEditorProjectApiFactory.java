@@ -4,9 +4,9 @@ import com.google.firebase.functions.FirebaseFunctions;
 
 import app.functions.gson.Gson;
 
-import i.b.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new API object on each get(), taking the functions client and Gson from the providers

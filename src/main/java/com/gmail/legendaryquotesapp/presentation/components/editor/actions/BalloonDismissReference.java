@@ -2,11 +2,11 @@ package com.gmail.legendaryquotesapp.presentation.components.editor.actions;
 
 import com.skydoves.balloon.Balloon;
 
-import p.Unit;
-import p.g0.c.Function0;
-import p.g0.d.FunctionReference;
-import p.g0.d.Reflection;
-import p.k0.KDeclarationContainer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Bound reference to {@link Balloon#dismiss()} of the given balloon.
@@ -37,7 +37,7 @@ final class BalloonDismissReference extends FunctionReference implements Functio
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.b(Balloon.class);
+        return Reflection.getOrCreateKotlinClass(Balloon.class);
     }
 
     @Override

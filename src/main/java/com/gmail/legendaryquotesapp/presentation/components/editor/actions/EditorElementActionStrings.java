@@ -3,7 +3,7 @@ package com.gmail.legendaryquotesapp.presentation.components.editor.actions;
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.io.editor.EditorElementActionType;
 
-import p.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Maps each action type to its title string resource.

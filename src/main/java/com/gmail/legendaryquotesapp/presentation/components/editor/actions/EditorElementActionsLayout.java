@@ -19,7 +19,7 @@ import com.gmail.legendaryquotesapp.ui.spinner.PowerSpinnerBinder;
 import com.skydoves.balloon.Balloon;
 import com.skydoves.powerspinner.PowerSpinnerView;
 
-import e.h.m.GestureDetectorCompat;
+import androidx.core.view.GestureDetectorCompat;
 
 import java.util.HashMap;
 import java.util.List;
@@ -27,21 +27,21 @@ import java.util.concurrent.TimeUnit;
 
 import app.ResourceIds;
 import lib.common.core.util.ext.android.ContextExtensions;
-import lib.common.core.util.ext.android.dimension.DimensionUtils;
+import app.android.dimension.DimensionUtils;
 import lib.common.core.util.ext.android.view.ViewExtensions;
 import lib.common.core.util.ext.rx.RxExtensions;
 
-import m.a.Observable;
-import m.a.d0.c.AndroidSchedulers;
-import m.a.e0.Disposable;
-import m.a.e0.Disposables;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 
-import p.Unit;
-import p.b0.ArraysKt;
-import p.g0.c.Function0;
-import p.g0.c.Function1;
-import p.g0.d.DefaultConstructorMarker;
-import p.g0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A layout containing a spinner that lets you select an element action from a predefined list
@@ -76,7 +76,7 @@ public final class EditorElementActionsLayout extends LinearLayout {
     }
 
     public final void setActionType(EditorElementActionType actionType) {
-        Intrinsics.h(actionType, "actionType");
+        Intrinsics.checkParameterIsNotNull(actionType, "actionType");
         spinnerHelper.selectItem(actionType);
     }
 
@@ -120,9 +120,9 @@ public final class EditorElementActionsLayout extends LinearLayout {
      */
     public EditorElementActionsLayout(final Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        Intrinsics.h(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         Disposable disposed = Disposables.disposed();
-        Intrinsics.d(disposed, "Disposables.disposed()");
+        Intrinsics.checkExpressionValueIsNotNull(disposed, "Disposables.disposed()");
         tooltipTimer = disposed;
         final GestureDetector.OnGestureListener gestureListener = new GestureDetector.OnGestureListener() {
             @Override
@@ -131,11 +131,11 @@ public final class EditorElementActionsLayout extends LinearLayout {
 
             @Override
             public boolean onDown(MotionEvent e) {
-                Intrinsics.h(e, "e");
+                Intrinsics.checkParameterIsNotNull(e, "e");
                 // Only touches on the right padding area (the tooltip icon) are handled
                 int colBounds = ViewExtensions.locationOnScreen((TextView) EditorElementActionsLayout.this.findCachedView(ResourceIds.element_action_description)).x + ((TextView) EditorElementActionsLayout.this.findCachedView(ResourceIds.element_action_description)).getWidth();
                 TextView element_action_description = (TextView) EditorElementActionsLayout.this.findCachedView(ResourceIds.element_action_description);
-                Intrinsics.d(element_action_description, "element_action_description");
+                Intrinsics.checkExpressionValueIsNotNull(element_action_description, "element_action_description");
                 // Returning false here makes the detector ignore the rest of the gesture, so taps
                 // outside the right padding do not open the tooltip.
                 return e.getRawX() >= ((float) (colBounds - element_action_description.getTotalPaddingRight()));
@@ -149,7 +149,7 @@ public final class EditorElementActionsLayout extends LinearLayout {
                 }
                 Balloon balloon = EditorElementActionsLayout.access$getTooltip(EditorElementActionsLayout.this);
                 TextView textView = (TextView) EditorElementActionsLayout.this.findCachedView(ResourceIds.element_action_description);
-                Intrinsics.d(textView, "element_action_description");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "element_action_description");
                 balloon.b0(textView);
                 EditorElementActionsLayout.getTooltipTimer(EditorElementActionsLayout.this).dispose();
                 // Any earlier timer is cancelled first, so repeated taps restart the 5000 ms
@@ -185,11 +185,11 @@ public final class EditorElementActionsLayout extends LinearLayout {
         // null here.
         selectionEnabledProvider = binder.createDismissAction(selectionListener);
         // Every action type appears in the spinner, in enum declaration order.
-        List<EditorElementActionType> actionTypes = ArraysKt.g0(EditorElementActionType.values());
+        List<EditorElementActionType> actionTypes = ArraysKt.toList(EditorElementActionType.values());
         Function1<EditorElementActionType, ActionTypeItem> itemMapper = new Function1<EditorElementActionType, ActionTypeItem>() {
             @Override
             public final ActionTypeItem invoke(EditorElementActionType actionTypeItem) {
-                Intrinsics.h(actionTypeItem, "actionTypeItem");
+                Intrinsics.checkParameterIsNotNull(actionTypeItem, "actionTypeItem");
                 return new ActionTypeItem(context, actionTypeItem);
             }
         };
@@ -199,7 +199,7 @@ public final class EditorElementActionsLayout extends LinearLayout {
         controller.setSelectionListener((Function1) new Function1<EditorElementActionType, Unit>() {
             @Override
             public final Unit invoke(EditorElementActionType it) {
-                Intrinsics.h(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 ItemSelectionListener<EditorElementActionType> selectionListener = EditorElementActionsLayout.this.getSelectionListener();
                 if (selectionListener != null) {
                     selectionListener.onItemSelected(it);
@@ -225,14 +225,14 @@ public final class EditorElementActionsLayout extends LinearLayout {
         Balloon.Builder builder = new Balloon.Builder(context);
         builder.c = DimensionUtils.dpToPx(80);
         builder.y = DimensionUtils.dpToPxFloat(4.0f);
-        builder.b(0.1f);
+        builder.setOnSpotlightListener(0.1f);
         builder.V = true;
         builder.X = true;
         builder.W = true;
         builder.w = ContextExtensions.getColorCompat(context, R.color.color_accent);
         builder.A = ContextExtensions.getColorCompat(context, R.color.color_bright_contrast);
         String string = context.getString(R.string.editor_element_actions_tooltip);
-        Intrinsics.d(string, "context.getString(R.stri\u2026_element_actions_tooltip)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.stri\u2026_element_actions_tooltip)");
         builder.z = string;
         // This is also still null during construction, because setSelectionListener can only run
         // after the constructor finishes.

@@ -6,11 +6,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.gmail.legendaryquotesapp.core.ui.color.ColorBlob;
-import com.gmail.maxim.glukhov16.scalableadapter.item.HookEvent;
-import com.gmail.maxim.glukhov16.scalableadapter.item.ViewBinder;
+import com.gmail.maxim.glukhov16.scalableadapter.module.HookEvent;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder;
 
 import app.ResourceIds;
-import app.base.core.ui.common.extensions.dimen.DimensionUtils;
+import app.android.dimension.DimensionUtils;
 import app.binding.ViewExtKt;
 
 import java.util.Map;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import app.AttributeIds
 import app.ResourceIds
-import app.base.shared.common.android.extensions.dimens.DimensionUtils
+import app.android.dimension.DimensionUtils
 import app.base.shared.common.android.extensions.binding.gone
 import app.base.shared.common.android.extensions.binding.inflate3
 import app.base.shared.common.android.extensions.binding.visible

@@ -10,14 +10,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.ResourceIds;
 import app.android.ViewAnimationsKt;
-import app.base.core.ui.common.extensions.dimen.DimensionUtils;
+import app.android.dimension.DimensionUtils;
 import app.binding.ViewExtKt;
 
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.core.ui.menus.fab.FABMenu;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import e.h.m.u_2;
+import androidx.core.view.ViewCompat;
 
 import java.util.HashMap;
 
@@ -133,7 +133,7 @@ public final class EditorFAB extends FrameLayout {
         // null and gets cached that way.
         ViewExtKt.inflate$default(this, R.layout.view_editor_new_element_fab_menu, null, true, 2, null);
         AppCompatImageView icon = (AppCompatImageView)this._$_findCachedViewById(ResourceIds.new_element_animated_fab_icon);
-        u_2.s0(icon, DimensionUtils.dpToPx(10.0F));
+        ViewCompat.setElevation(icon, DimensionUtils.dpToPx(10.0F));
         final class ExpandListener extends Lambda implements Function1 {
             public final void onExpandChanged(boolean expanded) {
                 final float scale;

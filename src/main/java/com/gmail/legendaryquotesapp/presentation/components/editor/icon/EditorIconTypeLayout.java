@@ -71,7 +71,7 @@ public final class EditorIconTypeLayout
     localObject1 = new PowerSpinnerBinder((PowerSpinnerView)localObject1);
     PowerSpinnerBinder.setModulesDefault$default((PowerSpinnerBinder)localObject1, null, 0, 3, null);
     // Items are built from EditorIconType.values(); each is mapped through this view's context.
-    this.iconAdapter = ((PowerSpinnerBinder)localObject1).createController(ArraysKt.g0(EditorIconType.values()), new EditorIconTypeLayout.IconItemMapper(this, paramContext));
+    this.iconAdapter = ((PowerSpinnerBinder)localObject1).createController(ArraysKt.toList(EditorIconType.values()), new EditorIconTypeLayout.IconItemMapper(this, paramContext));
     this.iconAdapter.setSelectionListener(new IconSelectionCallback(paramContext));
     this.selectionEnabledProvider = ((PowerSpinnerBinder)localObject1).createDismissAction(this.selectionListener);
   }

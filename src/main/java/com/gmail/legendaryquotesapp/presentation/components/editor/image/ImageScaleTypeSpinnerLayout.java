@@ -58,12 +58,12 @@ public final class ImageScaleTypeSpinnerLayout extends FrameLayout {
      * view.
      */
     public final void setScaleType(ImageScaleType scaleType) {
-        Intrinsics.h(scaleType, "scaleType");
+        Intrinsics.checkParameterIsNotNull(scaleType, "scaleType");
         adapter.selectItem(scaleType);
     }
 
     public ImageScaleTypeSpinnerLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
-        Intrinsics.h(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         super(context, attributeSet, defStyleAttr);
         // Inflation must come first. Until the layout is inflated, findViewById cannot find the
         // spinner that the binder below needs.
@@ -72,7 +72,7 @@ public final class ImageScaleTypeSpinnerLayout extends FrameLayout {
         PowerSpinnerBinder.setModulesWithDefaults$default(powerSpinnerBinder, null, 0, 3, null);
         // Every constant of ImageScaleType feeds the spinner, so each new constant needs a
         // description string resource.
-        this.adapter = powerSpinnerBinder.createController(ArraysKt.g0(ImageScaleType.values()), new ScaleTypeItemMapper(this, context));
+        this.adapter = powerSpinnerBinder.createController(ArraysKt.toList(ImageScaleType.values()), new ScaleTypeItemMapper(this, context));
 
         // Forwards spinner selections to the current selection listener
         final class SelectionForwarder extends Lambda<Unit> implements Function1<ImageScaleType, Unit> {
@@ -89,7 +89,7 @@ public final class ImageScaleTypeSpinnerLayout extends FrameLayout {
             }
 
             public final void onScaleTypeSelected(ImageScaleType imageScaleType) {
-                Intrinsics.h(imageScaleType, "it");
+                Intrinsics.checkParameterIsNotNull(imageScaleType, "it");
                 ItemSelectionListener<ImageScaleType> selectionListener = ImageScaleTypeSpinnerLayout.this.getSelectionListener();
                 // With no listener set, the selection is dropped.
                 if (selectionListener != null) {

@@ -20,7 +20,7 @@ public final class ScaleTypeItem implements PowerSpinnerBinder.SpinnerItemData {
         // The title is resolved once, here. Later configuration or locale changes do not update an
         // existing item.
         String string = scaleTypeItemMapper.context.getString(scaleType.getDescriptionRes());
-        Intrinsics.d(string, "context.getString(scaleType.descriptionRes)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(scaleType.descriptionRes)");
         this.title = string;
     }
 

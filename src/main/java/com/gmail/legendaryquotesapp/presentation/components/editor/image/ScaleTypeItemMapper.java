@@ -20,7 +20,7 @@ final class ScaleTypeItemMapper extends Lambda<ScaleTypeItem> implements Functio
 
     @Override
     public final ScaleTypeItem invoke(ImageScaleType scaleType) {
-        Intrinsics.h(scaleType, "scaleType");
+        Intrinsics.checkParameterIsNotNull(scaleType, "scaleType");
         return new ScaleTypeItem(this, scaleType);
     }
 }

@@ -66,12 +66,12 @@ public final class EditorElementShapeLayout extends LinearLayout {
      * view.
      */
     public final void setShapeType(EditorShapeType shapeType) {
-        Intrinsics.h(shapeType, "shapeType");
+        Intrinsics.checkParameterIsNotNull(shapeType, "shapeType");
         this.adapter.selectItem(shapeType);
     }
 
     public EditorElementShapeLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
-        Intrinsics.h(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         super(context, attributeSet, defStyleAttr);
         // Inflation must come first. Until the layout is inflated, findViewById cannot find the
         // spinner that the binder below needs.
@@ -80,7 +80,7 @@ public final class EditorElementShapeLayout extends LinearLayout {
         PowerSpinnerBinder.setModulesWithDefaults$default(powerSpinnerBinder, null, 0, 3, null);
         // Every constant of EditorShapeType feeds the spinner, so each new constant needs a
         // description string resource.
-        this.adapter = powerSpinnerBinder.createController(ArraysKt.g0(EditorShapeType.values()), new ShapeTypeItemMapper(this, context));
+        this.adapter = powerSpinnerBinder.createController(ArraysKt.toList(EditorShapeType.values()), new ShapeTypeItemMapper(this, context));
 
         // Forwards spinner selections to the current selection listener
         final class SelectionForwarder extends Lambda<Unit> implements Function1<EditorShapeType, Unit> {
@@ -95,7 +95,7 @@ public final class EditorElementShapeLayout extends LinearLayout {
             }
 
             public final void onShapeTypeSelected(EditorShapeType editorShapeType) {
-                Intrinsics.h(editorShapeType, "it");
+                Intrinsics.checkParameterIsNotNull(editorShapeType, "it");
                 ItemSelectionListener<EditorShapeType> selectionListener = EditorElementShapeLayout.this.getSelectionListener();
                 // With no listener set, the selection is dropped.
                 if (selectionListener != null) {

@@ -21,7 +21,7 @@ public final class ShapeTypeItem implements PowerSpinnerBinder.SpinnerItemData {
         // The title is resolved once, here. Later configuration or locale changes do not update an
         // existing item.
         String string = shapeTypeItemMapper.context.getString(shapeType.getDescriptionRes());
-        Intrinsics.d(string, "context.getString(shapeType.descriptionRes)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(shapeType.descriptionRes)");
         this.title = string;
     }
 

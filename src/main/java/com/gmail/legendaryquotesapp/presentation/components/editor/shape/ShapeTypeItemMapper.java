@@ -21,7 +21,7 @@ final class ShapeTypeItemMapper extends Lambda<ShapeTypeItem> implements Functio
 
     @Override
     public final ShapeTypeItem invoke(EditorShapeType shapeType) {
-        Intrinsics.h(shapeType, "shapeType");
+        Intrinsics.checkParameterIsNotNull(shapeType, "shapeType");
         return new ShapeTypeItem(this, shapeType);
     }
 }

@@ -5,7 +5,7 @@ import com.gmail.maxim.glukhov16.scalableadapter.Configuration2;
 import com.skydoves.powerspinner.PowerSpinnerView;
 
 import app.spinner.spacing.SpinnerSpacingKt;
-import app.core.ui.util.android.ext.dimension.DimensionUtils;
+import app.android.dimension.DimensionUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

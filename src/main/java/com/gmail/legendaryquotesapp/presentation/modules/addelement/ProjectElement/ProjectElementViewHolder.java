@@ -155,7 +155,7 @@ public final class ProjectElementViewHolder extends HookedView<ElementItemData> 
             AppCompatImageView appCompatImageView = (AppCompatImageView) this.itemView.findViewById(ResourceIds.element_preview);
             Intrinsics.checkExpressionValueIsNotNull(appCompatImageView, "view.element_preview");
             // Every tap on the preview emits that preview view through ElementViewPortHook.
-            Disposable subscribe = h.g.c.d.a.d(appCompatImageView, BooleanSuppliers.createTrueSupplier()).W().y(new Consumer<Unit>() {
+            Disposable subscribe = com.jakewharton.rxbinding3.view.RxView.preDraws(appCompatImageView, BooleanSuppliers.createTrueSupplier()).firstElement().subscribe(new Consumer<Unit>() {
                 @Override
                 public void accept(Unit unit) {
                     ProjectElementViewHolder.this.getHook(ElementViewPortHook.class).emit(new ElementViewPortHookData((AppCompatImageView) ProjectElementViewHolder.access$getItemView$p(ProjectElementViewHolder.this).findViewById(ResourceIds.element_preview)));

@@ -1,21 +1,21 @@
 package com.gmail.legendaryquotesapp.presentation.modules.editor.textcolor;
 
-import p.g0.c.l_2;
-import p.g0.d.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to an Rx consumer. The function's result is checked only for
  * being non-null.
  */
-final class ActionConsumer implements m.a.h0.f_2 {
-    private final l_2 action;
+final class ActionConsumer implements io.reactivex.functions.Consumer {
+    private final Function1 action;
 
-    ActionConsumer(l_2 action) {
+    ActionConsumer(Function1 action) {
         this.action = action;
     }
 
     @Override
     public final void f(Object obj) {
-        p_2.d(action.f(obj), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(action.invoke(obj), "invoke(...)");
     }
 }

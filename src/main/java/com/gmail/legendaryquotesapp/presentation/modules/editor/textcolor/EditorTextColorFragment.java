@@ -31,16 +31,16 @@ import app.rx.statechange.StateChangesKt;
 import app.binding.ViewExtKt;
 import app.theme.dynamic.model.DynamicTheme;
 
-import m.a.r_2;
+import io.reactivex.Observable;
 
-import p.g0.c.l_2;
-import p.g0.d.d0;
-import p.g0.d.m_2;
-import p.g0.d.p_2;
-import p.g0.d.z;
-import p.i_2;
-import p.k0.j_2;
-import p.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.Lazy;
+import kotlin.reflect.KProperty;
+import kotlin.LazyKt;
 
 /**
  * Editor tool screen for a text element's fill, stroke and shadow colors and the shadow and stroke
@@ -51,17 +51,17 @@ public final class EditorTextColorFragment extends EditorBaseFragment implements
     /**
      * Property reference used only in getViewModel. The lazy value below does not depend on it.
      */
-    static final j_2[] viewModelPropertyRefs = {d0.g(new z(d0.b(EditorTextColorFragment.class), "viewModel",
+    static final KProperty[] viewModelPropertyRefs = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(EditorTextColorFragment.class), "viewModel",
             "getViewModel()Lcom/gmail/legendaryquotesapp/presentation/modules/editor/tools/text/color/EditorTextColorViewModel;"))};
     private HashMap viewCache;
-    private final i_2 viewModelLazy;
+    private final Lazy viewModelLazy;
 
     /**
      * The view model is resolved lazily on first access, so the view model factory injected after
      * construction is in place by then.
      */
     public EditorTextColorFragment() {
-        final class ViewModelReference extends m_2 implements p.g0.c.a<EditorTextColorViewModel> {
+        final class ViewModelReference extends FunctionReference implements kotlin.jvm.functions.Function0 {
             @Override
             public final EditorTextColorViewModel a() {
                 EditorTextColorFragment fragment = (EditorTextColorFragment) this.g_4;
@@ -70,7 +70,7 @@ public final class EditorTextColorFragment extends EditorBaseFragment implements
                 // result of g2(), so the view model can be shared beyond this fragment.
                 ViewModel viewModel = new ViewModelProvider((owner = BaseFragment.getViewModelStore(fragment)) == null ? fragment.g2() : owner, fragment.getViewModelFactory())
                         .get(EditorTextColorViewModel.class);
-                p_2.d(viewModel, "ViewModelProvider(viewMo\u2026ctory).get(T::class.java)");
+                Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProvider(viewMo\u2026ctory).get(T::class.java)");
                 return (EditorTextColorViewModel) viewModel;
             }
 
@@ -84,8 +84,8 @@ public final class EditorTextColorFragment extends EditorBaseFragment implements
             }
 
             @Override
-            public final p.k0.d_2 n() {
-                return d0.b(EditorTextColorFragment.class);
+            public final kotlin.reflect.KDeclarationContainer n() {
+                return Reflection.getOrCreateKotlinClass(EditorTextColorFragment.class);
             }
 
             @Override
@@ -95,7 +95,7 @@ public final class EditorTextColorFragment extends EditorBaseFragment implements
         }
         // The lazy holder calls ViewModelReference.a() once and caches the result for later
         // getViewModel calls.
-        viewModelLazy = k_2.b(new ViewModelReference(this));
+        viewModelLazy = LazyKt.lazy(new ViewModelReference(this));
     }
 
     /**
@@ -112,11 +112,11 @@ public final class EditorTextColorFragment extends EditorBaseFragment implements
     private final void observeViewState() {
         LiveData<EditorTextColorViewState> viewState = getViewModel().getViewState();
         LifecycleOwner owner = getViewLifecycleOwner();
-        p_2.d(owner, "viewLifecycleOwner");
+        Intrinsics.checkExpressionValueIsNotNull(owner, "viewLifecycleOwner");
         // StateChange pairs each emission with the one before it, so applyViewState can update
         // only the widgets whose values changed.
-        m.a.e0.c disposable = StateChangesKt.toStateChanges$default(LiveDataRxKt.toObservable(viewState, owner), false, 1, null)
-                .E0(new m.a.h0.f_2<StateChange<EditorTextColorViewState>>() {
+        io.reactivex.disposables.Disposable disposable = StateChangesKt.toStateChanges$default(LiveDataRxKt.toObservable(viewState, owner), false, 1, null)
+                .E0(new io.reactivex.functions.Consumer<StateChange<EditorTextColorViewState>>() {
             @Override
             public final void f(StateChange<EditorTextColorViewState> change) {
                 EditorTextColorFragment fragment = EditorTextColorFragment.this;
@@ -124,11 +124,11 @@ public final class EditorTextColorFragment extends EditorBaseFragment implements
                 String elementId = change.getCurrent().getElementId();
                 EditorTextColorViewState previous = change.getPrevious();
                 // the previous state only counts when it belongs to the same element
-                EditorTextColorFragment.applyViewStateChange(fragment, current, p_2.c(elementId, previous != null ? previous.getElementId() : null) ? change.getPrevious() : null);
+                EditorTextColorFragment.applyViewStateChange(fragment, current, Intrinsics.areEqual(elementId, previous != null ? previous.getElementId() : null) ? change.getPrevious() : null);
             }
         });
-        p_2.d(disposable, "viewModel.viewState.toOb\u2026 null else it.previous) }");
-        m.a.n0.a.a(disposable, getDisposables());
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.viewState.toOb\u2026 null else it.previous) }");
+        io.reactivex.rxkotlin.DisposableKt.a(disposable, getDisposables());
     }
 
     /**
@@ -137,46 +137,46 @@ public final class EditorTextColorFragment extends EditorBaseFragment implements
      */
     private final void bindEditorListeners() {
         View view = requireView();
-        p_2.d(view, "requireView()");
+        Intrinsics.checkExpressionValueIsNotNull(view, "requireView()");
         ((EditorElementSliderWithValue) view.findViewById(R.id.text_style_shadow_radius_slider)).setUserValueChangesListener(new ShadowRadiusSetter(getViewModel()));
         View view2 = requireView();
-        p_2.d(view2, "requireView()");
+        Intrinsics.checkExpressionValueIsNotNull(view2, "requireView()");
         ((EditorElementSliderWithValue) view2.findViewById(R.id.text_style_shadow_dx_slider)).setUserValueChangesListener(new ShadowDeltaXSetter(getViewModel()));
         View view3 = requireView();
-        p_2.d(view3, "requireView()");
+        Intrinsics.checkExpressionValueIsNotNull(view3, "requireView()");
         ((EditorElementSliderWithValue) view3.findViewById(R.id.text_style_shadow_dy_slider)).setUserValueChangesListener(new ShadowDeltaYSetter(getViewModel()));
         View view4 = requireView();
-        p_2.d(view4, "requireView()");
+        Intrinsics.checkExpressionValueIsNotNull(view4, "requireView()");
         ((EditorElementSliderWithValue) view4.findViewById(R.id.text_style_stroke_width_slider)).setUserValueChangesListener(new StrokeWidthSetter(getViewModel()));
         View view5 = requireView();
-        p_2.d(view5, "requireView()");
+        Intrinsics.checkExpressionValueIsNotNull(view5, "requireView()");
         ((EditorElementColorsLayout) view5.findViewById(R.id.text_color_layout)).setSelectionListener(createColorSelectionListener(new TextColorSelector(getViewModel())));
         View view6 = requireView();
-        p_2.d(view6, "requireView()");
+        Intrinsics.checkExpressionValueIsNotNull(view6, "requireView()");
         ((EditorElementColorsLayout) view6.findViewById(R.id.text_style_stroke_color_layout)).setSelectionListener(createColorSelectionListener(new StrokeColorSelector(getViewModel())));
         View view7 = requireView();
-        p_2.d(view7, "requireView()");
+        Intrinsics.checkExpressionValueIsNotNull(view7, "requireView()");
         ((EditorElementColorsLayout) view7.findViewById(R.id.text_style_shadow_color_layout)).setSelectionListener(createColorSelectionListener(new ShadowColorSelector(getViewModel())));
         View view8 = requireView();
-        p_2.d(view8, "requireView()");
+        Intrinsics.checkExpressionValueIsNotNull(view8, "requireView()");
         EditorSwitchWithText editorSwitchWithText = (EditorSwitchWithText) view8.findViewById(R.id.text_style_stroke_color);
-        p_2.d(editorSwitchWithText, "requireView().text_style_stroke_color");
+        Intrinsics.d(editorSwitchWithText, "requireView().text_style_stroke_color");
         // Only the switch's checked changes are forwarded; the view model is told the new value
         // through onStrokeToggle.
-        r_2 strokeChanges = CheckedChangesKt.checkedChanges(editorSwitchWithText).Z0().G();
+        Observable strokeChanges = CheckedChangesKt.checkedChanges(editorSwitchWithText).Z0().G();
         StrokeToggleHandler strokeToggleHandler = new StrokeToggleHandler(getViewModel());
-        m.a.e0.c strokeDisposable = strokeChanges.E0(new ActionConsumer(strokeToggleHandler));
-        p_2.d(strokeDisposable, "requireView().text_style\u2026iewModel::onStrokeToggle)");
-        m.a.n0.a.a(strokeDisposable, getDisposables());
+        io.reactivex.disposables.Disposable strokeDisposable = strokeChanges.subscribe(new ActionConsumer(strokeToggleHandler));
+        Intrinsics.checkExpressionValueIsNotNull(strokeDisposable, "requireView().text_style\u2026iewModel::onStrokeToggle)");
+        io.reactivex.rxkotlin.DisposableKt.a(strokeDisposable, getDisposables());
         View view9 = requireView();
-        p_2.d(view9, "requireView()");
+        Intrinsics.checkExpressionValueIsNotNull(view9, "requireView()");
         EditorSwitchWithText editorSwitchWithText2 = (EditorSwitchWithText) view9.findViewById(R.id.text_style_shadow);
-        p_2.d(editorSwitchWithText2, "requireView().text_style_shadow");
-        r_2 shadowChanges = CheckedChangesKt.checkedChanges(editorSwitchWithText2).Z0().G();
+        Intrinsics.d(editorSwitchWithText2, "requireView().text_style_shadow");
+        Observable shadowChanges = CheckedChangesKt.checkedChanges(editorSwitchWithText2).Z0().G();
         ShadowToggleHandler shadowToggleHandler = new ShadowToggleHandler(getViewModel());
-        m.a.e0.c shadowDisposable = shadowChanges.E0(new ActionConsumer(shadowToggleHandler));
-        p_2.d(shadowDisposable, "requireView().text_style\u2026iewModel::onShadowToggle)");
-        m.a.n0.a.a(shadowDisposable, getDisposables());
+        io.reactivex.disposables.Disposable shadowDisposable = shadowChanges.subscribe(new ActionConsumer(shadowToggleHandler));
+        Intrinsics.checkExpressionValueIsNotNull(shadowDisposable, "requireView().text_style\u2026iewModel::onShadowToggle)");
+        io.reactivex.rxkotlin.DisposableKt.a(shadowDisposable, getDisposables());
     }
 
     /**
@@ -186,46 +186,46 @@ public final class EditorTextColorFragment extends EditorBaseFragment implements
      */
     private final void applyViewState(EditorTextColorViewState viewState, EditorTextColorViewState previousState) {
         String elementId = viewState.getElementId();
-        boolean hasElementChange = !p_2.c(elementId, previousState != null ? previousState.getElementId() : null);
+        boolean hasElementChange = !Intrinsics.areEqual(elementId, previousState != null ? previousState.getElementId() : null);
         // Color selections reset only when the element changes. A new color for the same element
         // is left as the user picked it in the layout.
         if (hasElementChange) {
             View view = requireView();
-            p_2.d(view, "requireView()");
+            Intrinsics.checkExpressionValueIsNotNull(view, "requireView()");
             ((EditorElementColorsLayout) view.findViewById(R.id.text_color_layout)).setSelectedColor(viewState.getSelectedTextColor());
             View view2 = requireView();
-            p_2.d(view2, "requireView()");
+            Intrinsics.checkExpressionValueIsNotNull(view2, "requireView()");
             ((EditorElementColorsLayout) view2.findViewById(R.id.text_style_stroke_color_layout)).setSelectedColor(viewState.getSelectedStrokeColor());
             View view3 = requireView();
-            p_2.d(view3, "requireView()");
+            Intrinsics.checkExpressionValueIsNotNull(view3, "requireView()");
             ((EditorElementColorsLayout) view3.findViewById(R.id.text_style_shadow_color_layout)).setSelectedColor(viewState.getSelectedShadowColor());
         }
         // A null slider value shows as 0. The value is pushed through setSafeValue, whose clamping
         // to the slider range belongs to that component.
-        if (hasElementChange || !p_2.b(viewState.getShadowRadius(), previousState != null ? previousState.getShadowRadius() : null)) {
+        if (hasElementChange || !Intrinsics.b(viewState.getShadowRadius(), previousState != null ? previousState.getShadowRadius() : null)) {
             View view4 = requireView();
-            p_2.d(view4, "requireView()");
+            Intrinsics.checkExpressionValueIsNotNull(view4, "requireView()");
             EditorElementSliderWithValue editorElementSliderWithValue = (EditorElementSliderWithValue) view4.findViewById(R.id.text_style_shadow_radius_slider);
             Float shadowRadius = viewState.getShadowRadius();
             editorElementSliderWithValue.setSafeValue(shadowRadius != null ? shadowRadius.floatValue() : 0.0f);
         }
-        if (hasElementChange || !p_2.b(viewState.getShadowDeltaX(), previousState != null ? previousState.getShadowDeltaX() : null)) {
+        if (hasElementChange || !Intrinsics.b(viewState.getShadowDeltaX(), previousState != null ? previousState.getShadowDeltaX() : null)) {
             View view5 = requireView();
-            p_2.d(view5, "requireView()");
+            Intrinsics.checkExpressionValueIsNotNull(view5, "requireView()");
             EditorElementSliderWithValue editorElementSliderWithValue2 = (EditorElementSliderWithValue) view5.findViewById(R.id.text_style_shadow_dx_slider);
             Float shadowDeltaX = viewState.getShadowDeltaX();
             editorElementSliderWithValue2.setSafeValue(shadowDeltaX != null ? shadowDeltaX.floatValue() : 0.0f);
         }
-        if (hasElementChange || !p_2.b(viewState.getShadowDeltaY(), previousState != null ? previousState.getShadowDeltaY() : null)) {
+        if (hasElementChange || !Intrinsics.b(viewState.getShadowDeltaY(), previousState != null ? previousState.getShadowDeltaY() : null)) {
             View view6 = requireView();
-            p_2.d(view6, "requireView()");
+            Intrinsics.checkExpressionValueIsNotNull(view6, "requireView()");
             EditorElementSliderWithValue editorElementSliderWithValue3 = (EditorElementSliderWithValue) view6.findViewById(R.id.text_style_shadow_dy_slider);
             Float shadowDeltaY = viewState.getShadowDeltaY();
             editorElementSliderWithValue3.setSafeValue(shadowDeltaY != null ? shadowDeltaY.floatValue() : 0.0f);
         }
-        if (hasElementChange || !p_2.b(viewState.getStrokeWidth(), previousState != null ? previousState.getStrokeWidth() : null)) {
+        if (hasElementChange || !Intrinsics.b(viewState.getStrokeWidth(), previousState != null ? previousState.getStrokeWidth() : null)) {
             View view7 = requireView();
-            p_2.d(view7, "requireView()");
+            Intrinsics.checkExpressionValueIsNotNull(view7, "requireView()");
             EditorElementSliderWithValue editorElementSliderWithValue4 = (EditorElementSliderWithValue) view7.findViewById(R.id.text_style_stroke_width_slider);
             Float strokeWidth = viewState.getStrokeWidth();
             editorElementSliderWithValue4.setSafeValue(strokeWidth != null ? strokeWidth.floatValue() : 0.0f);
@@ -234,16 +234,16 @@ public final class EditorTextColorFragment extends EditorBaseFragment implements
         // hiding them, so their values stay visible.
         if (hasElementChange || previousState == null || viewState.isShadowEnabled() != previousState.isShadowEnabled()) {
             View view8 = requireView();
-            p_2.d(view8, "requireView()");
+            Intrinsics.checkExpressionValueIsNotNull(view8, "requireView()");
             ((EditorSwitchWithText) view8.findViewById(R.id.text_style_shadow)).setChecked(viewState.isShadowEnabled());
             View shadowView = requireView();
             ViewGroup[] viewGroupArr = {(EditorElementColorsLayout) shadowView.findViewById(R.id.text_style_shadow_color_layout), (EditorElementSliderWithValue) shadowView.findViewById(R.id.text_style_shadow_radius_slider), (EditorElementSliderWithValue) shadowView.findViewById(R.id.text_style_shadow_dx_slider), (EditorElementSliderWithValue) shadowView.findViewById(R.id.text_style_shadow_dy_slider)};
             for (ViewGroup viewGroup : viewGroupArr) {
                 if (viewState.isShadowEnabled()) {
-                    p_2.d(viewGroup, "view");
+                    Intrinsics.checkExpressionValueIsNotNull(viewGroup, "view");
                     ViewExtKt.enable(viewGroup);
                 } else {
-                    p_2.d(viewGroup, "view");
+                    Intrinsics.checkExpressionValueIsNotNull(viewGroup, "view");
                     ViewExtKt.disable(viewGroup);
                 }
             }
@@ -252,16 +252,16 @@ public final class EditorTextColorFragment extends EditorBaseFragment implements
         // elements with the same stroke flag leaves the switch and its two controls untouched.
         if (previousState == null || viewState.isStrokeEnabled() != previousState.isStrokeEnabled()) {
             View view9 = requireView();
-            p_2.d(view9, "requireView()");
+            Intrinsics.checkExpressionValueIsNotNull(view9, "requireView()");
             ((EditorSwitchWithText) view9.findViewById(R.id.text_style_stroke_color)).setChecked(viewState.isStrokeEnabled());
             View strokeView = requireView();
             ViewGroup[] viewGroupArr2 = {(EditorElementColorsLayout) strokeView.findViewById(R.id.text_style_stroke_color_layout), (EditorElementSliderWithValue) strokeView.findViewById(R.id.text_style_stroke_width_slider)};
             for (ViewGroup viewGroup2 : viewGroupArr2) {
                 if (viewState.isStrokeEnabled()) {
-                    p_2.d(viewGroup2, "view");
+                    Intrinsics.checkExpressionValueIsNotNull(viewGroup2, "view");
                     ViewExtKt.enable(viewGroup2);
                 } else {
-                    p_2.d(viewGroup2, "view");
+                    Intrinsics.checkExpressionValueIsNotNull(viewGroup2, "view");
                     ViewExtKt.disable(viewGroup2);
                 }
             }
@@ -272,17 +272,17 @@ public final class EditorTextColorFragment extends EditorBaseFragment implements
      * Wraps a callback as a list selection listener. The fragment's own lifecycle is reported, not
      * the view's, so the listener follows the fragment.
      */
-    private final ItemSelectionListener<ColorDescription> createColorSelectionListener(l_2<? super ColorDescription, p.z> onColorSelected) {
+    private final ItemSelectionListener<ColorDescription> createColorSelectionListener(Function1<? super ColorDescription, kotlin.Unit> onColorSelected) {
         return new ItemSelectionListener<ColorDescription>() {
             @Override
             public void onItemSelected(ColorDescription color) {
-                onColorSelected.f(color);
+                onColorSelected.invoke(color);
             }
 
             @Override
             public Lifecycle getLifecycle() {
                 Lifecycle lifecycle = EditorTextColorFragment.this.getLifecycle();
-                p_2.d(lifecycle, "this@EditorTextColorFragment.lifecycle");
+                Intrinsics.checkExpressionValueIsNotNull(lifecycle, "this@EditorTextColorFragment.lifecycle");
                 return lifecycle;
             }
         };
@@ -290,7 +290,7 @@ public final class EditorTextColorFragment extends EditorBaseFragment implements
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        p_2.h(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
         bindEditorListeners();
     }
@@ -302,7 +302,7 @@ public final class EditorTextColorFragment extends EditorBaseFragment implements
     public boolean hasOpenColorLayout() {
         View view = requireView();
         EditorElementColorsLayout[] layouts = new EditorElementColorsLayout[3];
-        p_2.d(view, "it");
+        Intrinsics.checkExpressionValueIsNotNull(view, "it");
         boolean hasOpen = false;
         layouts[0] = (EditorElementColorsLayout) view.findViewById(R.id.text_color_layout);
         layouts[1] = (EditorElementColorsLayout) view.findViewById(R.id.text_style_stroke_color_layout);
@@ -324,7 +324,7 @@ public final class EditorTextColorFragment extends EditorBaseFragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        p_2.h(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         return inflater.inflate(com.gmail.legendaryquotesapp.R.layout.editor_tool_text_color, container, false);
     }
 
@@ -343,8 +343,8 @@ public final class EditorTextColorFragment extends EditorBaseFragment implements
 
     @Override
     protected EditorTextColorViewModel getViewModel() {
-        i_2 lazy = this.viewModelLazy;
-        j_2 property = viewModelPropertyRefs[0];
+        Lazy lazy = this.viewModelLazy;
+        KProperty property = viewModelPropertyRefs[0];
         return (EditorTextColorViewModel) lazy.getValue();
     }
 

@@ -9,16 +9,16 @@ import app.shared.core.ui.base.fragment.BaseFragmentInjector;
  * Builds the fragment and injects its dependencies. The view model factory must be set before
  * getViewModel is first called, because the lazy view model reads it.
  */
-public final class EditorTextColorFragmentFactory implements i.b.d_2<EditorTextColorFragment> {
-    private final n.a.a<i.a.c<Fragment>> fragmentProvider;
-    private final n.a.a<ViewModelProvider.Factory> viewModelFactoryProvider;
+public final class EditorTextColorFragmentFactory implements dagger.internal.Factory<EditorTextColorFragment> {
+    private final javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentProvider;
+    private final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    public EditorTextColorFragmentFactory(n.a.a<i.a.c<Fragment>> fragmentProvider, n.a.a<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    public EditorTextColorFragmentFactory(javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentProvider, javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         this.fragmentProvider = fragmentProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
-    public static EditorTextColorFragmentFactory create(n.a.a<i.a.c<Fragment>> fragmentProvider, n.a.a<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    public static EditorTextColorFragmentFactory create(javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentProvider, javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         return new EditorTextColorFragmentFactory(fragmentProvider, viewModelFactoryProvider);
     }
 
@@ -26,7 +26,7 @@ public final class EditorTextColorFragmentFactory implements i.b.d_2<EditorTextC
     public EditorTextColorFragment get() {
         // A new instance on every get call. Nothing is cached here.
         EditorTextColorFragment instance = new EditorTextColorFragment();
-        i.a.g.e_2.a(instance, this.fragmentProvider.get());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, this.fragmentProvider.get());
         BaseFragmentInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
         return instance;
     }

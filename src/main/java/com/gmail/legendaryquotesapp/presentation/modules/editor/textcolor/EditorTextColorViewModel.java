@@ -41,7 +41,7 @@ public final class EditorTextColorViewModel extends BaseEditorViewModel {
                 new StateBuilder<>(ViewStateBuilderFactory.INSTANCE, null, 2, null);
         stateBuilder.configure(registry -> {
             // Properties of the active element, as long as it is a text element
-            m.a.h_2<TextElementProperties> activeTextProperties = BaseEditorViewModel.projectUseCasesOf(this)
+            io.reactivex.Flowable<TextElementProperties> activeTextProperties = BaseEditorViewModel.projectUseCasesOf(this)
                     .observeActiveProjectElementId()
                     .Y0(new PublicFunctionMapper(
                             new EditorElementPropertiesReference(BaseEditorViewModel.elementPropertiesSourceOf(this))))
@@ -82,7 +82,7 @@ public final class EditorTextColorViewModel extends BaseEditorViewModel {
         // States are pushed with postValue, so emissions from any thread are delivered on the main
         // thread, and close successive states may collapse into the last one. The subscription is
         // added to the base class disposables so it ends with the view model.
-        m.a.n0.a.a(stateBuilder.buildObservable().E0(new FunctionConsumer(new LiveDataPoster(mutableViewState))),
+        io.reactivex.rxkotlin.DisposableKt.a(stateBuilder.buildObservable().E0(new FunctionConsumer(new LiveDataPoster(mutableViewState))),
                 getDisposables());
     }
 
@@ -145,7 +145,7 @@ public final class EditorTextColorViewModel extends BaseEditorViewModel {
     }
 
     // Reference to the view state builder's constructor
-    static final class ViewStateBuilderFactory extends FunctionReference implements Function0<EditorTextColorViewStateBuilder> {
+    static final class ViewStateBuilderFactory extends FunctionReference implements Function0 {
 
         public static final ViewStateBuilderFactory INSTANCE = new ViewStateBuilderFactory();
 

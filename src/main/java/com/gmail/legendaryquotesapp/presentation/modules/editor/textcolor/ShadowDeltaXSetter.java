@@ -1,20 +1,20 @@
 package com.gmail.legendaryquotesapp.presentation.modules.editor.textcolor;
 
-import p.g0.c.l_2;
-import p.g0.d.d0;
-import p.g0.d.m_2;
-import p.z;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.Unit;
 
 /**
  * Forwards the horizontal shadow offset slider value to the view model. The slider supplies a
  * Number, read as a float.
  */
-final class ShadowDeltaXSetter extends m_2 implements l_2 {
+final class ShadowDeltaXSetter extends FunctionReference implements Function1 {
     @Override
     public Object f(Object obj) {
         // The value is cast to Number, so a non-numeric value throws ClassCastException.
         setShadowDeltaX(((Number) obj).floatValue());
-        return z.a;
+        return Unit.a;
     }
 
     public final void setShadowDeltaX(float value) {
@@ -31,8 +31,8 @@ final class ShadowDeltaXSetter extends m_2 implements l_2 {
     }
 
     @Override
-    public final p.k0.d_2 n() {
-        return d0.b(EditorTextColorViewModel.class);
+    public final kotlin.reflect.KDeclarationContainer n() {
+        return Reflection.getOrCreateKotlinClass(EditorTextColorViewModel.class);
     }
 
     @Override

@@ -1,20 +1,20 @@
 package com.gmail.legendaryquotesapp.presentation.modules.editor.textcolor;
 
-import p.g0.c.l_2;
-import p.g0.d.d0;
-import p.g0.d.m_2;
-import p.z;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.Unit;
 
 /**
  * Forwards the shadow switch's checked value to the view model. The value comes from the switch's
  * checkedChanges stream, as a Boolean unboxed to a primitive.
  */
-final class ShadowToggleHandler extends m_2 implements l_2 {
+final class ShadowToggleHandler extends FunctionReference implements Function1 {
     @Override
     public Object f(Object obj) {
         // A null Boolean would throw NullPointerException on unboxing.
         setShadowEnabled(((Boolean) obj).booleanValue());
-        return z.a;
+        return Unit.a;
     }
 
     public final void setShadowEnabled(boolean enabled) {
@@ -31,8 +31,8 @@ final class ShadowToggleHandler extends m_2 implements l_2 {
     }
 
     @Override
-    public final p.k0.d_2 n() {
-        return d0.b(EditorTextColorViewModel.class);
+    public final kotlin.reflect.KDeclarationContainer n() {
+        return Reflection.getOrCreateKotlinClass(EditorTextColorViewModel.class);
     }
 
     @Override

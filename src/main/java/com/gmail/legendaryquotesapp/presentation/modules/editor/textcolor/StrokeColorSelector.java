@@ -2,22 +2,22 @@ package com.gmail.legendaryquotesapp.presentation.modules.editor.textcolor;
 
 import com.gmail.legendaryquotesapp.presentation.modules.editor.tools.text.style.ColorDescription;
 
-import p.g0.c.l_2;
-import p.g0.d.d0;
-import p.g0.d.m_2;
-import p.z;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.Unit;
 
 /**
  * Forwards a stroke color picked in the stroke color layout to onStrokeColorSelected on the view
  * model held as the bound receiver.
  */
-final class StrokeColorSelector extends m_2 implements l_2 {
+final class StrokeColorSelector extends FunctionReference implements Function1 {
     @Override
     public Object f(Object obj) {
         // A value that is not a ColorDescription throws ClassCastException. A null value passes
         // the cast and reaches the view model as null.
         selectStrokeColor((ColorDescription) obj);
-        return z.a;
+        return Unit.a;
     }
 
     public final void selectStrokeColor(ColorDescription color) {
@@ -34,8 +34,8 @@ final class StrokeColorSelector extends m_2 implements l_2 {
     }
 
     @Override
-    public final p.k0.d_2 n() {
-        return d0.b(EditorTextColorViewModel.class);
+    public final kotlin.reflect.KDeclarationContainer n() {
+        return Reflection.getOrCreateKotlinClass(EditorTextColorViewModel.class);
     }
 
     @Override

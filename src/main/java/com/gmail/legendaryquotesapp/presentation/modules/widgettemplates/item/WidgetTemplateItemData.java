@@ -4,9 +4,9 @@ import com.gmail.legendaryquotesapp.io.editor.EditorProjectAction;
 
 import java.util.List;
 
-import m.a.h_2;
+import io.reactivex.Flowable;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row model for one template; selection is a stream rather than a flag, so a row can change its
@@ -16,14 +16,14 @@ public final class WidgetTemplateItemData {
 
   private final String id;
   private final String name;
-  private final h_2<Boolean> isSelected;
+  private final Flowable<Boolean> isSelected;
   private final List<EditorProjectAction> allowedActions;
 
   /**
    * Unchecked cast narrowing the wildcard; the list is only exposed for reading.
    */
   @SuppressWarnings("unchecked")
-  public WidgetTemplateItemData(String id, String name, h_2<Boolean> isSelected,
+  public WidgetTemplateItemData(String id, String name, Flowable<Boolean> isSelected,
       List<? extends EditorProjectAction> allowedActions) {
     this.id = id;
     this.name = name;
@@ -43,7 +43,7 @@ public final class WidgetTemplateItemData {
     return name;
   }
 
-  public final h_2<Boolean> getIsSelected() {
+  public final Flowable<Boolean> getIsSelected() {
     return isSelected;
   }
 

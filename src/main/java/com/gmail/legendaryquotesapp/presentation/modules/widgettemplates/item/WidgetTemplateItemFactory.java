@@ -6,7 +6,7 @@ import com.gmail.legendaryquotesapp.R;
 import com.gmail.maxim.glukhov16.scalableadapter.module.ItemModule;
 import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder;
 
-import p.g0.c.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Connects the template row layout to its view holder for the scalable adapter.

@@ -8,18 +8,18 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.text.MathUtils;
 import app.android.ViewAnimationsKt;
-import app.core.base.utils.android.view.dimens.DimensionUtils;
+import app.android.dimension.DimensionUtils;
 
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.presentation.modules.editor.ProjectActionsBinder;
 import com.gmail.legendaryquotesapp.utils.recyclerview.binding.HookedView;
 
-import e.h.m.u_2;
+import androidx.core.view.ViewCompat;
 
-import m.a.e0.CompositeDisposable;
-import m.a.e0.Disposable;
-import m.a.e0.Disposables;
-import m.a.h0.Consumer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.functions.Consumer;
 
 /**
  * Binds one template row; the action buttons are wired once per view, while data-dependent state
@@ -44,7 +44,7 @@ public final class WidgetTemplateItemViewHolder extends HookedView<WidgetTemplat
     AppCompatImageView selectedIconView = view.findViewById(R.id.widget_template_selected_icon);
     // Applies a 10dp value to the selected icon view once, since it does not depend on the bound
     // data.
-    u_2.s0(selectedIconView, DimensionUtils.dpToPx(10.0F));
+    ViewCompat.setElevation(selectedIconView, DimensionUtils.dpToPx(10.0F));
 
     AppCompatImageView deleteButton = view.findViewById(R.id.delete_template);
     binder.bindDelete(deleteButton);
@@ -68,7 +68,7 @@ public final class WidgetTemplateItemViewHolder extends HookedView<WidgetTemplat
    */
   @Override public void clear() {
     super.clear();
-    disposables.e();
+    disposables.clear();
     selectionSubscription.dispose();
   }
 
@@ -82,7 +82,7 @@ public final class WidgetTemplateItemViewHolder extends HookedView<WidgetTemplat
     binder.loadThumbnail(binder.getProjectId(),
         (AppCompatImageView) view.findViewById(R.id.template_thumbnail));
 
-    m.a.n0.a.a(binder.captureThumbnail(binder.getProjectId(),
+    io.reactivex.rxkotlin.DisposableKt.addTo(binder.captureThumbnail(binder.getProjectId(),
         (AppCompatImageView) view.findViewById(R.id.template_thumbnail)), disposables);
   }
 
@@ -100,7 +100,7 @@ public final class WidgetTemplateItemViewHolder extends HookedView<WidgetTemplat
 
     // Each bind replaces the subscription without disposing the previous one; this relies on
     // clear() running between binds.
-    selectionSubscription = data.getIsSelected().I().S0(new Consumer<Boolean>() {
+    selectionSubscription = data.getIsSelected().distinctUntilChanged().subscribe(new Consumer<Boolean>() {
       @Override public void accept(Boolean isSelected) {
           // Non-null values animate the icon in or out; a null value instead sets the scale
           // directly with no animation.

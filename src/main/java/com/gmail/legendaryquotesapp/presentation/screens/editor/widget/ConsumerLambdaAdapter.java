@@ -1,9 +1,9 @@
 package com.gmail.legendaryquotesapp.presentation.screens.editor.widget;
 
-import m.a.h0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Kotlin function to an Rx {@link Consumer}.
@@ -19,6 +19,6 @@ final class ConsumerLambdaAdapter implements Consumer {
     public final void accept(Object p0) {
         // The result is discarded; the check only asserts that the function returned a non-null
         // value.
-        Intrinsics.d(function.invoke(p0), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(function.invoke(p0), "invoke(...)");
     }
 }

@@ -15,12 +15,12 @@ import app.render.Renderer;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import m.a.Maybe;
-import m.a.Single;
-import m.a.d0.c.AndroidSchedulers;
-import m.a.o0.Schedulers;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditorShareHelper {
 
@@ -37,13 +37,13 @@ public final class EditorShareHelper {
      */
     public final Maybe<Intent> createShareIntent(Activity activity, RenderData renderData, Renderer renderEngine,
             String title, String subject) {
-        Intrinsics.h(activity, "activity");
-        Intrinsics.h(renderEngine, "renderEngine");
-        Intrinsics.h(title, "title");
-        Intrinsics.h(subject, "subject");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(renderEngine, "renderEngine");
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        Intrinsics.checkParameterIsNotNull(subject, "subject");
 
         Maybe<Intent> shareSingle = OptionUtilsKt.filterSomeObservable(
-                        Single.fromCallable(() -> g.b.g_2.f(renderData)).subscribeOn(Schedulers.io()))
+                        Single.fromCallable(() -> arrow.core.OptionKt.toOption(renderData)).subscribeOn(Schedulers.io()))
                 .v(renderData1 -> {
                     Intrinsics.h(renderData1, "renderData");
 
@@ -78,10 +78,10 @@ public final class EditorShareHelper {
                     Intrinsics.h(uri, "uri");
 
                     ShareCompat.IntentBuilder builder = ShareCompat.IntentBuilder.from(activity);
-                    builder.i("image/png");
+                    builder.setText("image/png");
                     builder.g(uri);
-                    builder.f(title);
-                    builder.h(subject);
+                    builder.setChooserTitle(title);
+                    builder.setSubject(subject);
                     // Without the read grant, the receiving app cannot open the content URI.
                     return builder.c().addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 })

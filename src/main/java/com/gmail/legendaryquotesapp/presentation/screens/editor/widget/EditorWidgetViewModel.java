@@ -119,7 +119,7 @@ public final class EditorWidgetViewModel extends BaseViewModel {
     this.currentProjectId = BehaviorProcessor.createDefault("");
     // Emits a project only for a non-empty id whose lookup returns Some; switchMap drops the old
     // project's stream when the id changes.
-    Flowable<EditorProject> currentProjectOption = h.g.a.b.c(
+    Flowable<EditorProject> currentProjectOption = com.jakewharton.rx.ReplayingShareKt.c(
         OptionUtilsKt.filterSomeFlowable(currentProjectId.filter(NonEmptyProjectIdFilter.INSTANCE).switchMap(new FunctionMapper(new GetProjectReference(editorProjectsRepository)))),
         null,
         1,

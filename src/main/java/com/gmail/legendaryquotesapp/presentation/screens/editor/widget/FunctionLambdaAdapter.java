@@ -1,8 +1,8 @@
 package com.gmail.legendaryquotesapp.presentation.screens.editor.widget;
 
-import m.a.h0.Function;
+import io.reactivex.functions.Function;
 
-import p.g0.c.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Kotlin function to an Rx {@link Function}.

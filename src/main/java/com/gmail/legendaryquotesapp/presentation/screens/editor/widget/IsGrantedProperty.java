@@ -2,13 +2,13 @@ package com.gmail.legendaryquotesapp.presentation.screens.editor.widget;
 
 import app.permission.PermissionResponse;
 
-import p.g0.d.Reflection;
-import p.g0.d.y;
-import p.k0.KDeclarationContainer;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.reflect.KDeclarationContainer;
 
-final class IsGrantedProperty extends y {
+final class IsGrantedProperty extends PropertyReference1 {
 
-    public static final p.k0.i_2 INSTANCE = new IsGrantedProperty();
+    public static final kotlin.reflect.KProperty1 INSTANCE = new IsGrantedProperty();
 
     IsGrantedProperty() {
     }

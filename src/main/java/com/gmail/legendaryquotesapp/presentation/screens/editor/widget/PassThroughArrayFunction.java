@@ -1,8 +1,8 @@
 package com.gmail.legendaryquotesapp.presentation.screens.editor.widget;
 
-import m.a.h0.Function;
+import io.reactivex.functions.Function;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class PassThroughArrayFunction implements Function<Object[], Object[]> {
 
@@ -20,7 +20,7 @@ final class PassThroughArrayFunction implements Function<Object[], Object[]> {
     }
 
     public final Object[] passThrough(Object[] it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return it;
     }
 }

@@ -1,9 +1,9 @@
 package com.gmail.legendaryquotesapp.presentation.screens.editor.widget;
 
-import m.a.h0.Action;
+import io.reactivex.functions.Action;
 
-import p.g0.c.Function0;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Kotlin function without parameters to an Rx {@link Action}.
@@ -19,6 +19,6 @@ final class RunnableFunctionAdapter implements Action {
     public final void run() {
         // The return value is discarded; the check only asserts that the function returned a
         // non-null value.
-        Intrinsics.d(action.invoke(), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(action.invoke(), "invoke(...)");
     }
 }

@@ -16,10 +16,10 @@ import app.util.booleans.BooleanSuppliers;
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.presentation.modules.addelement.MenuEventSource;
 
-import h.j.a.OnSpotlightListener;
-import h.j.a.Spotlight;
-import h.j.a.Target;
-import h.j.a.h.RoundedRectangle;
+import com.takusemba.spotlight.OnSpotlightListener;
+import com.takusemba.spotlight.Spotlight;
+import com.takusemba.spotlight.Target;
+import com.takusemba.spotlight.shape.RoundedRectangle;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -27,16 +27,16 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import m.a.Observable;
-import m.a.Single;
-import m.a.d0.c.AndroidSchedulers;
-import m.a.e0.Disposable;
-import m.a.e0.Disposables;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 
-import p.Pair;
-import p.TuplesKt;
-import p.b0.CollectionsKt;
-import p.g0.d.Intrinsics;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TutorialSpotlightController {
 
@@ -67,7 +67,7 @@ public final class TutorialSpotlightController {
         // Cancels any earlier timer so that only one advance is ever pending.
         autoHideTimer.dispose();
         autoHideTimer = Observable.timer(5_000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                .E0(v -> {
+                .subscribe(v -> {
                     // On the last step the queue is emptied and the spotlight finishes instead of
                     // advancing.
                     if (pendingSteps.size() == 1) {
@@ -160,64 +160,64 @@ public final class TutorialSpotlightController {
      * @return Single emitting the created spotlight
      */
     public Single<Spotlight> showTutorial(RenderElement renderElement) {
-        Intrinsics.h(renderElement, "renderElement");
+        Intrinsics.checkParameterIsNotNull(renderElement, "renderElement");
 
-        final Single<g.b.f_2<Target>> s1 = editorFragment.createSpotlightTarget().v(
-                TargetToSingleMapper.INSTANCE).toSingle(g.b.e_2.g);
+        final Single<arrow.core.Option<Target>> s1 = editorFragment.createSpotlightTarget().v(
+                TargetToSingleMapper.INSTANCE).toSingle(arrow.core.None.g);
 
-        final List<View> views = CollectionsKt.l(new View[]{
+        final List<View> views = CollectionsKt.listOf(new View[]{
                 (SurfaceView) activity.findViewById(ResourceIds.editor_result_preview),
                 (Toolbar) activity.findViewById(ResourceIds.toolbar),
                 (FrameLayout) activity.findViewById(ResourceIds.editor_frame)});
         // 10 is only the default capacity hint used when the size of the source is unknown.
-        final Collection layoutSingles = new ArrayList<>(CollectionsKt.t(views, 10));
+        final Collection layoutSingles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(views, 10));
         for (View view : views) {
             // Waits for one event from each view, so measured sizes and screen positions are
             // available before targets are computed.
-            layoutSingles.add(h.g.c.d.a.d(view, BooleanSuppliers.alwaysTrue()).X());
+            layoutSingles.add(com.jakewharton.rxbinding3.view.RxView.preDraws(view, BooleanSuppliers.alwaysTrue()).firstOrError());
         }
         // The targets are computed once every view has emitted
-        final Single<List<Target>> s2 = Single.zip(layoutSingles, PassThroughArrayFunction.INSTANCE).v(it -> {
+        final Single<List<Target>> s2 = Single.zip(layoutSingles, PassThroughArrayFunction.INSTANCE).map(it -> {
             Intrinsics.h(it, "it");
             SurfaceView previewSurface;
 
             previewSurface = (SurfaceView) activity.findViewById(ResourceIds.editor_result_preview);
-            Intrinsics.d(previewSurface, "activity.editor_result_preview");
+            Intrinsics.checkExpressionValueIsNotNull(previewSurface, "activity.editor_result_preview");
             final Point previewSurfaceTopLeft = ViewExtKt.locationOnScreen(previewSurface);
 
             previewSurface = (SurfaceView) activity.findViewById(ResourceIds.editor_result_preview);
-            Intrinsics.d(previewSurface, "activity.editor_result_preview");
+            Intrinsics.checkExpressionValueIsNotNull(previewSurface, "activity.editor_result_preview");
             // Element bounds are fractions of the preview; for example, a width of 0.5 on a 1000
             // px surface gives 500 px.
             final float selectionWidth = previewSurface.getMeasuredWidth() * renderElement.getBounds().getWidth();
 
             previewSurface = (SurfaceView) activity.findViewById(ResourceIds.editor_result_preview);
-            Intrinsics.d(previewSurface, "activity.editor_result_preview");
+            Intrinsics.checkExpressionValueIsNotNull(previewSurface, "activity.editor_result_preview");
             final float selectionCenterX = previewSurfaceTopLeft.x + renderElement.getBounds().getLeft() * previewSurface.getMeasuredWidth() + selectionWidth / 2.0F;
 
             previewSurface = (SurfaceView) activity.findViewById(ResourceIds.editor_result_preview);
-            Intrinsics.d(previewSurface, "activity.editor_result_preview");
+            Intrinsics.checkExpressionValueIsNotNull(previewSurface, "activity.editor_result_preview");
             final float selectionHeight = renderElement.getBounds().getHeight() * previewSurface.getMeasuredHeight();
 
             previewSurface = (SurfaceView) activity.findViewById(ResourceIds.editor_result_preview);
-            Intrinsics.d(previewSurface, "activity.editor_result_preview");
+            Intrinsics.checkExpressionValueIsNotNull(previewSurface, "activity.editor_result_preview");
             final float selectionCenterY = previewSurfaceTopLeft.y + renderElement.getBounds().getTop() * previewSurface.getMeasuredHeight() + selectionHeight / 2.0F;
 
             Toolbar toolbar;
 
             toolbar = (Toolbar) activity.findViewById(ResourceIds.toolbar);
-            Intrinsics.d(toolbar, "activity.toolbar");
+            Intrinsics.checkExpressionValueIsNotNull(toolbar, "activity.toolbar");
             final int toolbarTopY = ViewExtKt.locationOnScreen(toolbar).y;
             toolbar = (Toolbar) activity.findViewById(ResourceIds.toolbar);
-            Intrinsics.d(toolbar, "activity.toolbar");
+            Intrinsics.checkExpressionValueIsNotNull(toolbar, "activity.toolbar");
             final int toolbarBottomY = toolbarTopY + toolbar.getMeasuredHeight();
 
             toolbar = (Toolbar) activity.findViewById(ResourceIds.toolbar);
-            Intrinsics.d(toolbar, "activity.toolbar");
+            Intrinsics.checkExpressionValueIsNotNull(toolbar, "activity.toolbar");
             final float toolbarCenterX = toolbar.getMeasuredWidth() / 2.0F;
 
             final FrameLayout editorFrame = (FrameLayout) activity.findViewById(ResourceIds.editor_frame);
-            Intrinsics.d(editorFrame, "activity.editor_frame");
+            Intrinsics.checkExpressionValueIsNotNull(editorFrame, "activity.editor_frame");
             // The height of the gap between the bottom of the toolbar and the top of the editor
             // frame; it becomes the height of the pan/resize highlight.
             final float space = ViewExtKt.locationOnScreen(editorFrame).y - toolbarBottomY;
@@ -225,7 +225,7 @@ public final class TutorialSpotlightController {
             final float previewCenterY = toolbarBottomY + space / 2.0F;
 
             toolbar = (Toolbar) activity.findViewById(ResourceIds.toolbar);
-            Intrinsics.d(toolbar, "activity.toolbar");
+            Intrinsics.checkExpressionValueIsNotNull(toolbar, "activity.toolbar");
             final int barWidth = toolbar.getMeasuredWidth();
 
             // The order here must match the order of PREVIEW_FIRST_ELEMENT and PAN_RESIZE in
@@ -237,7 +237,7 @@ public final class TutorialSpotlightController {
             builder.f(new RoundedRectangle(selectionHeight, selectionWidth, 0.0F, 0L, null, 24, null));
             final View firstElementOverlayView = activity.getLayoutInflater().inflate(
                     R.layout.editor_activity_first_element_tutorial_overlay, new FrameLayout(activity));
-            Intrinsics.d(firstElementOverlayView, "activity.layoutInflater.\u2026                        )");
+            Intrinsics.checkExpressionValueIsNotNull(firstElementOverlayView, "activity.layoutInflater.\u2026                        )");
             builder.e(firstElementOverlayView);
             targets[0] = builder.a();
 
@@ -246,14 +246,14 @@ public final class TutorialSpotlightController {
             r1.f(new RoundedRectangle(space, barWidth, 0.0F, 0L, null, 24, null));
             final View panResizeOverlayView = activity.getLayoutInflater().inflate(
                     R.layout.editor_activity_pan_resize_element_tutorial_overlay, new FrameLayout(activity));
-            Intrinsics.d(panResizeOverlayView, "activity.layoutInflater.\u2026                        )");
+            Intrinsics.checkExpressionValueIsNotNull(panResizeOverlayView, "activity.layoutInflater.\u2026                        )");
             r1.e(panResizeOverlayView);
             targets[1] = r1.a();
 
             return CollectionsKt.l(targets);
         });
 
-        final Single<Pair<g.b.f_2<Target>, List<Target>>> zipper = Single.zip(s1, s2, (t, u) -> TuplesKt.to(t, u));
+        final Single<Pair<arrow.core.Option<Target>, List<Target>>> zipper = Single.zip(s1, s2, (t, u) -> TuplesKt.to(t, u));
         return zipper
                 .j(it -> {
                     // Queue order mirrors target order: the optional menu target first, then the

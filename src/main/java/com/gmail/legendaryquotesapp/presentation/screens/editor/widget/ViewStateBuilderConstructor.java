@@ -9,7 +9,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Function reference to the no-arg constructor of WidgetEditorViewState.Builder; the state factory
  * uses it to make a fresh builder for each state.
  */
-final class ViewStateBuilderConstructor extends FunctionReference implements Function0<WidgetEditorViewState.Builder> {
+final class ViewStateBuilderConstructor extends FunctionReference implements Function0 {
   public static final ViewStateBuilderConstructor INSTANCE = new ViewStateBuilderConstructor();
 
   @Override

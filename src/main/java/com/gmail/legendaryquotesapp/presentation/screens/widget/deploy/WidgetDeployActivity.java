@@ -28,15 +28,15 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import java.util.HashMap;
 
-import m.a.d0.c.AndroidSchedulers;
-import m.a.e0.Disposable;
-import m.a.h0.Action;
-import m.a.h0.Consumer;
-import m.a.n0.DisposableKt;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.rxkotlin.DisposableKt;
 
-import p.Unit;
-import p.g0.d.DefaultConstructorMarker;
-import p.g0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen shown while an app widget is being configured. It reports a result for the widget id
@@ -67,28 +67,28 @@ public final class WidgetDeployActivity extends BaseActivity implements StartRou
     public final WidgetTemplatesFragment getWidgetTemplatesFragment() {
         WidgetTemplatesFragment widgetTemplatesFragment = this.widgetTemplatesFragment;
         if (widgetTemplatesFragment == null) {
-            Intrinsics.r("widgetTemplatesFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("widgetTemplatesFragment");
         }
         return widgetTemplatesFragment;
     }
 
     @Override
     public void openTemplateEditor(String projectId) {
-        Intrinsics.h(projectId, "projectId");
+        Intrinsics.checkParameterIsNotNull(projectId, "projectId");
         // The flag is set before the repository write finishes. Pressing Done right after a
         // selection can therefore succeed while the project id is still being saved.
         hasProjectSelected = true;
         WidgetRepository widgetRepository = this.widgetPropertiesRepository;
         if (widgetRepository == null) {
-            Intrinsics.r("widgetPropertiesRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("widgetPropertiesRepository");
         }
         Intent intent = getIntent();
-        Intrinsics.d(intent, "intent");
+        Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
         // The project is stored against the widget id carried in this activity's launch intent.
         // The Disposable joins getDisposables(), so it is tied to the activity's lifetime.
         Disposable disposable = widgetRepository.setWidgetProjectId(WidgetIntents.getWidgetId(intent), projectId)
                 .G();
-        Intrinsics.d(disposable, "widgetPropertiesReposito\u2026tId)\n        .subscribe()");
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "widgetPropertiesReposito\u2026tId)\n        .subscribe()");
         DisposableKt.a(disposable, getDisposables());
     }
 
@@ -117,7 +117,7 @@ public final class WidgetDeployActivity extends BaseActivity implements StartRou
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().i();
         WidgetTemplatesFragment widgetTemplatesFragment = this.widgetTemplatesFragment;
         if (widgetTemplatesFragment == null) {
-            Intrinsics.r("widgetTemplatesFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("widgetTemplatesFragment");
         }
         // Replace, not add, so recreating the activity does not stack a second template list in
         // the container.
@@ -133,22 +133,22 @@ public final class WidgetDeployActivity extends BaseActivity implements StartRou
             actionBar.z(R.string.activity_widget_deploy_toolbar_title);
         }
         View button = findCachedViewById(ResourceIds.add_widget_template_button);
-        Intrinsics.d(button, "add_widget_template_button");
+        Intrinsics.checkExpressionValueIsNotNull(button, "add_widget_template_button");
         // Clicks are throttled so a fast double tap does not request two new templates.
-        Disposable disposable = ClickThrottleKt.throttleClicks(h.g.c.d.a.a(button))
-                .E0(new Consumer<Unit>() {
+        Disposable disposable = ClickThrottleKt.throttleClicks(com.jakewharton.rxbinding3.view.RxView.clicks(button))
+                .subscribe(new Consumer<Unit>() {
                     @Override
                     public final void accept(Unit unit) {
                         WidgetDeployActivity.this.getWidgetTemplatesFragment().onAddTemplateRequested();
                     }
                 });
-        Intrinsics.d(disposable, "add_widget_template_butt\u2026lateRequested()\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "add_widget_template_butt\u2026lateRequested()\n        }");
         DisposableKt.a(disposable, getDisposables());
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        Intrinsics.h(menuItem, "item");
+        Intrinsics.checkParameterIsNotNull(menuItem, "item");
         switch (menuItem.getItemId()) {
             case android.R.id.home:
                 openHomeCustomization();
@@ -162,20 +162,20 @@ public final class WidgetDeployActivity extends BaseActivity implements StartRou
                 } else {
                     AnalyticsEvents analyticsEvents = this.eventUseCases;
                     if (analyticsEvents == null) {
-                        Intrinsics.r("eventUseCases");
+                        Intrinsics.throwUninitializedPropertyAccessException("eventUseCases");
                     }
                     // The analytics call's result is ignored. The OK result and finish() run on
                     // the main thread once the logging completes.
                     Disposable disposable = analyticsEvents.logWidgetDeployed()
                             .C()
-                            .B(AndroidSchedulers.a())
+                            .B(AndroidSchedulers.mainThread())
                             .H(new Action() {
                                 @Override
                                 public final void run() {
                                     Activity activity = WidgetDeployActivity.this;
                                     Intent result = new Intent();
                                     Intent launchIntent = WidgetDeployActivity.this.getIntent();
-                                    Intrinsics.d(launchIntent, "intent");
+                                    Intrinsics.checkExpressionValueIsNotNull(launchIntent, "intent");
                                     // -1 is RESULT_OK. The host expects the same widget id back
                                     // under "appWidgetId", the key the launcher also uses in
                                     // createIntent.
@@ -183,7 +183,7 @@ public final class WidgetDeployActivity extends BaseActivity implements StartRou
                                     WidgetDeployActivity.this.finish();
                                 }
                             });
-                    Intrinsics.d(disposable, "eventUseCases.logWidgetD\u2026 finish()\n              }");
+                    Intrinsics.checkExpressionValueIsNotNull(disposable, "eventUseCases.logWidgetD\u2026 finish()\n              }");
                     DisposableKt.a(disposable, getDisposables());
                     return true;
                 }
@@ -219,9 +219,9 @@ public final class WidgetDeployActivity extends BaseActivity implements StartRou
          * WidgetIntents.getWidgetId.
          */
         public final Intent createIntent(Context context, int widgetId) {
-            Intrinsics.h(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             Intent putExtra = new Intent(context, WidgetDeployActivity.class).putExtra("appWidgetId", widgetId);
-            Intrinsics.d(putExtra, "Intent(context, WidgetDe\u2026A_APPWIDGET_ID, widgetId)");
+            Intrinsics.checkExpressionValueIsNotNull(putExtra, "Intent(context, WidgetDe\u2026A_APPWIDGET_ID, widgetId)");
             return putExtra;
         }
 

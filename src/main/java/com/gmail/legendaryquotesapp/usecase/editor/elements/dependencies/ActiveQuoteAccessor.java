@@ -6,8 +6,8 @@ import app.quote.feed.ActiveQuotesInfo;
  * Reads the optional active quote; the favourite path keeps only present quotes before reading
  * their ids.
  */
-final class ActiveQuoteAccessor extends p.g0.d.y {
-  public static final p.k0.i_2 INSTANCE = new ActiveQuoteAccessor();
+final class ActiveQuoteAccessor extends kotlin.jvm.internal.PropertyReference1 {
+  public static final kotlin.reflect.KProperty1 INSTANCE = new ActiveQuoteAccessor();
 
   @Override
   public Object get(Object obj) {
@@ -20,8 +20,8 @@ final class ActiveQuoteAccessor extends p.g0.d.y {
   }
 
   @Override
-  public p.k0.d_2 n() {
-    return p.g0.d.d0.b(ActiveQuotesInfo.class);
+  public kotlin.reflect.KDeclarationContainer n() {
+    return kotlin.jvm.internal.Reflection.b(ActiveQuotesInfo.class);
   }
 
   @Override

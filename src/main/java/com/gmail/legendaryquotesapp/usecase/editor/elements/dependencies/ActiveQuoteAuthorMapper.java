@@ -6,7 +6,7 @@ import app.quote.feed.ActiveQuotesInfo;
 /**
  * Gives the author of the active quote, or None when no quote is active.
  */
-final class ActiveQuoteAuthorMapper<T, R> implements m.a.h0.k_2 {
+final class ActiveQuoteAuthorMapper<T, R> implements io.reactivex.functions.Function {
   public static final ActiveQuoteAuthorMapper INSTANCE = new ActiveQuoteAuthorMapper<>();
 
   ActiveQuoteAuthorMapper() {
@@ -17,8 +17,8 @@ final class ActiveQuoteAuthorMapper<T, R> implements m.a.h0.k_2 {
     return apply(((ActiveQuotesInfo) obj));
   }
 
-  public final g.b.f_2<Author> apply(ActiveQuotesInfo activeQuotesInfo) {
-    p.g0.d.p_2.h(activeQuotesInfo, "activeQuotesInfo");
+  public final arrow.core.Option<Author> apply(ActiveQuotesInfo activeQuotesInfo) {
+    kotlin.jvm.internal.Intrinsics.h(activeQuotesInfo, "activeQuotesInfo");
     // Mapping over the Option keeps an absent quote as None instead of failing.
     return activeQuotesInfo.getActiveQuote().e(QuoteAuthorProperty.INSTANCE);
   }

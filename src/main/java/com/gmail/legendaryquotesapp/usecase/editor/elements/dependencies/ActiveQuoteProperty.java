@@ -5,8 +5,8 @@ import app.quote.feed.ActiveQuotesInfo;
 /**
  * Reads the optional active quote; the quote source emits this Option unchanged, None included.
  */
-final class ActiveQuoteProperty extends p.g0.d.y {
-  public static final p.k0.i_2 INSTANCE = new ActiveQuoteProperty();
+final class ActiveQuoteProperty extends kotlin.jvm.internal.PropertyReference1 {
+  public static final kotlin.reflect.KProperty1 INSTANCE = new ActiveQuoteProperty();
 
   @Override
   public Object get(Object obj) {
@@ -19,8 +19,8 @@ final class ActiveQuoteProperty extends p.g0.d.y {
   }
 
   @Override
-  public p.k0.d_2 n() {
-    return p.g0.d.d0.b(ActiveQuotesInfo.class);
+  public kotlin.reflect.KDeclarationContainer n() {
+    return kotlin.jvm.internal.Reflection.b(ActiveQuotesInfo.class);
   }
 
   @Override

@@ -5,8 +5,8 @@ import app.author.Author;
 /**
  * Reads the author's image, typed only as Object, which is what the image loader is given.
  */
-final class AuthorImageProperty extends p.g0.d.y {
-  public static final p.k0.i_2 INSTANCE = new AuthorImageProperty();
+final class AuthorImageProperty extends kotlin.jvm.internal.PropertyReference1 {
+  public static final kotlin.reflect.KProperty1 INSTANCE = new AuthorImageProperty();
 
   @Override
   public Object get(Object obj) {
@@ -19,8 +19,8 @@ final class AuthorImageProperty extends p.g0.d.y {
   }
 
   @Override
-  public p.k0.d_2 n() {
-    return p.g0.d.d0.b(Author.class);
+  public kotlin.reflect.KDeclarationContainer n() {
+    return kotlin.jvm.internal.Reflection.b(Author.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * Wraps the bitmap option in a BitmapImage source, whether or not it holds a bitmap.
  */
-final class BitmapSourceMapper<T, R> implements m.a.h0.k_2 {
+final class BitmapSourceMapper<T, R> implements io.reactivex.functions.Function {
   public static final BitmapSourceMapper INSTANCE = new BitmapSourceMapper<>();
 
   BitmapSourceMapper() {
@@ -13,11 +13,11 @@ final class BitmapSourceMapper<T, R> implements m.a.h0.k_2 {
 
   @Override
   public Object apply(Object obj) {
-    return apply(((g.b.f_2) obj));
+    return apply(((arrow.core.Option) obj));
   }
 
-  public final g.b.f_2<ElementDependencies2.ImageSource> apply(g.b.f_2<Bitmap> bitmapOption) {
-    p.g0.d.p_2.h(bitmapOption, "it");
-    return g.b.g_2.e(new ElementDependencies2.ImageSource.BitmapImage(bitmapOption.f()));
+  public final arrow.core.Option<ElementDependencies2.ImageSource> apply(arrow.core.Option<Bitmap> bitmapOption) {
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(bitmapOption, "it");
+    return arrow.core.OptionKt.e(new ElementDependencies2.ImageSource.BitmapImage(bitmapOption.orNull()));
   }
 }

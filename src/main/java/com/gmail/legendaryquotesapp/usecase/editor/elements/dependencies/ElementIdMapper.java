@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
 final class ElementIdMapper implements Function {
    public static final ElementIdMapper instance = new ElementIdMapper();
 
-   public final g.b.f_2<String> apply(g.b.f_2<? extends EditorElement> it) {
-      Intrinsics.h(it, "it");
-      return it.e(ElementIdProperty.instance);
+   public final arrow.core.Option<String> apply(arrow.core.Option<? extends EditorElement> it) {
+      Intrinsics.checkParameterIsNotNull(it, "it");
+      return it.map(ElementIdProperty.instance);
    }
 
    @Override
    public Object apply(Object o) {
-      return apply((g.b.f_2) o);
+      return apply((arrow.core.Option) o);
    }
 }

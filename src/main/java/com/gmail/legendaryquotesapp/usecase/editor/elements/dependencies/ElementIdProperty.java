@@ -9,7 +9,7 @@ import kotlin.reflect.KProperty1;
 /**
  * Property reference to EditorElement.id. It is used to read an element's id as a function.
  */
-final class ElementIdProperty extends p.g0.d.y {
+final class ElementIdProperty extends kotlin.jvm.internal.PropertyReference1 {
    public static final KProperty1 instance = new ElementIdProperty();
 
    public Object get(Object receiver) {
@@ -21,7 +21,7 @@ final class ElementIdProperty extends p.g0.d.y {
    }
 
    public KDeclarationContainer n() {
-      return Reflection.b(EditorElement.class);
+      return Reflection.getOrCreateKotlinClass(EditorElement.class);
    }
 
    /**

@@ -9,7 +9,7 @@ import kotlin.reflect.KProperty1;
 /**
  * Property reference to EditorProject.elementIds. It reads the list of element ids from a project.
  */
-final class ElementIdsGetter extends p.g0.d.y {
+final class ElementIdsGetter extends kotlin.jvm.internal.PropertyReference1 {
    public static final KProperty1 instance = new ElementIdsGetter();
 
    public Object get(Object receiver) {
@@ -21,7 +21,7 @@ final class ElementIdsGetter extends p.g0.d.y {
    }
 
    public KDeclarationContainer n() {
-      return Reflection.b(EditorProject.class);
+      return Reflection.getOrCreateKotlinClass(EditorProject.class);
    }
 
    /**

@@ -10,7 +10,7 @@ import kotlin.reflect.KProperty1;
  * Property reference to EditorProject.elementIds. This is the same reference as ElementIdsGetter,
  * used by removeElementUnder.
  */
-final class ElementIdsProperty extends p.g0.d.y {
+final class ElementIdsProperty extends kotlin.jvm.internal.PropertyReference1 {
    public static final KProperty1 instance = new ElementIdsProperty();
 
    public Object get(Object receiver) {
@@ -22,7 +22,7 @@ final class ElementIdsProperty extends p.g0.d.y {
    }
 
    public KDeclarationContainer n() {
-      return Reflection.b(EditorProject.class);
+      return Reflection.getOrCreateKotlinClass(EditorProject.class);
    }
 
    /**

@@ -17,7 +17,7 @@ public final class ElementsFactory implements Factory<ElementsUseCaseImpl> {
     private final Provider<FavoriteQuoteDao> bitmapPool;
     private final Provider<ImageLoader> diskCache;
     private final Provider<EditorElementRepository> dataSource;
-    private final Provider<h.e.c.f_2> gson;
+    private final Provider<com.google.gson.Gson> gson;
     private final Provider<FontRepository> memoryCache;
     private final Provider<QuotesViewModel> renderer;
     private final Provider<EditorProjectRepository> repository;
@@ -26,7 +26,7 @@ public final class ElementsFactory implements Factory<ElementsUseCaseImpl> {
      * The field names do not match the types they hold; the constructor parameters and get() keep
      * the types lined up.
      */
-    public ElementsFactory(Provider<h.e.c.f_2> gsonProvider, Provider<EditorProjectRepository> repositoryProvider, Provider<EditorElementRepository> dataSourceProvider, Provider<QuotesViewModel> rendererProvider, Provider<FavoriteQuoteDao> bitmapPoolProvider, Provider<FontRepository> memoryCacheProvider, Provider<ImageLoader> diskCacheProvider) {
+    public ElementsFactory(Provider<com.google.gson.Gson> gsonProvider, Provider<EditorProjectRepository> repositoryProvider, Provider<EditorElementRepository> dataSourceProvider, Provider<QuotesViewModel> rendererProvider, Provider<FavoriteQuoteDao> bitmapPoolProvider, Provider<FontRepository> memoryCacheProvider, Provider<ImageLoader> diskCacheProvider) {
         this.gson = gsonProvider;
         this.repository = repositoryProvider;
         this.dataSource = dataSourceProvider;
@@ -36,7 +36,7 @@ public final class ElementsFactory implements Factory<ElementsUseCaseImpl> {
         this.diskCache = diskCacheProvider;
     }
 
-    public static ElementsFactory create(Provider<h.e.c.f_2> gsonProvider, Provider<EditorProjectRepository> repositoryProvider, Provider<EditorElementRepository> dataSourceProvider, Provider<QuotesViewModel> rendererProvider, Provider<FavoriteQuoteDao> bitmapPoolProvider, Provider<FontRepository> memoryCacheProvider, Provider<ImageLoader> diskCacheProvider) {
+    public static ElementsFactory create(Provider<com.google.gson.Gson> gsonProvider, Provider<EditorProjectRepository> repositoryProvider, Provider<EditorElementRepository> dataSourceProvider, Provider<QuotesViewModel> rendererProvider, Provider<FavoriteQuoteDao> bitmapPoolProvider, Provider<FontRepository> memoryCacheProvider, Provider<ImageLoader> diskCacheProvider) {
         return new ElementsFactory(gsonProvider, repositoryProvider, dataSourceProvider, rendererProvider, bitmapPoolProvider, memoryCacheProvider, diskCacheProvider);
     }
 

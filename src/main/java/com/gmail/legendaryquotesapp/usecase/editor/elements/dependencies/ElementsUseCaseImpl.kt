@@ -53,7 +53,7 @@ class ElementsUseCaseImpl constructor(private val gson: Gson,
         val viewPortWidth = cacheKey.viewPortWidth
         val viewPortHeight = cacheKey.viewPortHeight
         LoadingCache { dependencies ->
-            elementMapper.createElement(dependencies, viewPortWidth, viewPortHeight)
+            elementMapper.observeElementDependencies(dependencies, viewPortWidth, viewPortHeight)
         }
     }
     /**
@@ -68,7 +68,7 @@ class ElementsUseCaseImpl constructor(private val gson: Gson,
                 .replayingShare()
     }
     private val dependencyParser = DependencyParser()
-    private val elementMapper = ElementMapper(quoteUseCases,
+    private val elementMapper = ElementDependenciesCombiner(quoteUseCases,
             quotePreferenceRepository, fontsRepository, imageLoader, dependencyParser)
     private val projectElementsUseCase = ProjectElementsUseCase(projectElementIdsCache, editorProjectsRepository,
             elementsRepository)
@@ -138,29 +138,29 @@ class ElementsUseCaseImpl constructor(private val gson: Gson,
     }
 
     override fun updateProperty(elementId: String, property: RenderProperty, value: Any?): Completable =
-            updateElement(elementId, mapOf(property to value))
+            batchUpdate(elementId, mapOf(property to value), emptyMap())
 
     /**
      * A null value is stored as the string "true", which marks the dependency as enabled without a
      * specific value.
      */
-    override fun setDependency(elementId: String, dependency: ElementKind, type: ElementValueType,
+    override fun updateElementProperty(elementId: String, dependency: ElementKind, type: ElementValueType,
                                value: Any?): Completable =
-            updateElement(elementId,
-                    dependencies = mapOf(dependency to listOf(type to (value ?: true.toString()))))
+            batchUpdate(elementId, emptyMap(),
+                    mapOf(dependency to listOf(type to (value ?: true.toString()))))
 
-    override fun updateColorProperty(elementId: String, property: RenderProperty,
+    override fun updateStyle(elementId: String, property: RenderProperty,
                                      color: ColorDescription?): Completable =
             updateProperty(elementId, property, if (color != null) serializeColor(color.values, color.positions) else null)
 
-    override fun findElementInCell(projectId: String, relativeCell: RectF): Single<Option<EditorElement>> =
+    override fun observeBounds(projectId: String, relativeCell: RectF): Single<Option<EditorElement>> =
             projectElementsUseCase.findElementInCell(projectId, relativeCell)
 
     /**
      * Emissions for a missing element are dropped rather than mapped, so subscribers see only
      * existing elements.
      */
-    override fun getElementProperties(elementId: String): Flowable<EditorElementProperties> =
+    override fun observeElement(elementId: String): Flowable<EditorElementProperties> =
             elementsRepository.getElement(elementId)
                     .filter(Option<EditorElement>::isDefined)
                     .map { (it as Some).t }
@@ -228,24 +228,24 @@ class ElementsUseCaseImpl constructor(private val gson: Gson,
                         }
                     }
 
-    override fun updateActionType(elementId: String, type: EditorElementActionType): Completable =
+    override fun performAction(elementId: String, type: EditorElementActionType): Completable =
             elementsRepository.updateActionType(elementId, type)
 
     /**
      * Passing null makes updateElement remove this value type. The whole dependency is dropped if
      * nothing else remains under it.
      */
-    override fun removeDependency(elementId: String, dependency: ElementKind, type: ElementValueType): Completable =
-            updateElement(elementId, dependencies = mapOf(dependency to listOf(type to null)))
+    override fun resetProperty(elementId: String, dependency: ElementKind, type: ElementValueType): Completable =
+            batchUpdate(elementId, emptyMap(), mapOf(dependency to listOf(type to null)))
 
-    override fun hasElementAt(projectId: String, x: Float, y: Float): Single<Boolean> =
+    override fun isInBounds(projectId: String, x: Float, y: Float): Single<Boolean> =
             projectElementsUseCase.hasElementAt(projectId, x, y)
 
     /**
      * Reads the current element once, applies the property and dependency changes to its JSON, and
      * writes the result back. If the element is absent, it completes without writing.
      */
-    override fun updateElement(elementId: String, properties: Map<RenderProperty, Any?>,
+    override fun batchUpdate(elementId: String, properties: Map<RenderProperty, Any?>,
                                dependencies: Map<ElementKind, Iterable<Pair<ElementValueType, Any?>>>): Completable =
             elementsRepository.getElement(elementId).firstOrError()
                     .flatMapCompletable {
@@ -302,7 +302,7 @@ class ElementsUseCaseImpl constructor(private val gson: Gson,
             values.joinToString(",", transform = Int::toString) + "|" +
                     positions?.joinToString(",", transform = Float::toString)
 
-    override fun getRenderData(projectId: String, viewPortWidth: Float,
+    override fun observeImageData(projectId: String, viewPortWidth: Float,
                                viewPortHeight: Float): Flowable<Option<RenderData>> =
             editorProjectsRepository.getProject(projectId).switchMap { project ->
                 when (val elementIds = project.map { it.elementIds }) {
@@ -321,7 +321,7 @@ class ElementsUseCaseImpl constructor(private val gson: Gson,
                                     // the same ids keep flowing into the combined render stream.
                                     elementsRepository.getElements(ids)
                                             .map { elements -> elements.map { it.toSerializedElement() } }
-                                            .compose(l.a.a.a.b.a({ serializedEditorElements: List<SerializedEditorElement> ->
+                                            .compose(hu.akarnokd.rxjava2.operators.FlowableTransformers.a({ serializedEditorElements: List<SerializedEditorElement> ->
                                                 combineElements(serializedEditorElements, projectId, viewPortWidth,
                                                         viewPortHeight)
                                             }, 2))
@@ -333,10 +333,10 @@ class ElementsUseCaseImpl constructor(private val gson: Gson,
                 }
             }
 
-    override fun handleGesture(projectId: String, gestureEvent: GestureEvent): Completable =
+    override fun updateGeometry(projectId: String, gestureEvent: GestureEvent): Completable =
             projectElementsUseCase.handleGesture(projectId, gestureEvent)
 
-    override fun createDefaultRenderData(type: EditorElementType): String =
+    override fun serializeType(type: EditorElementType): String =
             when (type) {
                 EditorElementType.TEXT -> gson.toJson(TextElement().apply {
                     text = "Text"

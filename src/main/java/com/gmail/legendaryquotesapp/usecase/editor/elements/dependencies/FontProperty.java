@@ -5,8 +5,8 @@ import com.gmail.legendaryquotesapp.io.font.model.CustomisationFont;
 /**
  * Pulls the typeface out of a loaded font so the font stream carries only the typeface.
  */
-final class FontProperty extends p.g0.d.y {
-  public static final p.k0.i_2 INSTANCE = new FontProperty();
+final class FontProperty extends kotlin.jvm.internal.PropertyReference1 {
+  public static final kotlin.reflect.KProperty1 INSTANCE = new FontProperty();
 
   @Override
   public Object get(Object obj) {
@@ -19,8 +19,8 @@ final class FontProperty extends p.g0.d.y {
   }
 
   @Override
-  public p.k0.d_2 n() {
-    return p.g0.d.d0.b(CustomisationFont.class);
+  public kotlin.reflect.KDeclarationContainer n() {
+    return kotlin.jvm.internal.Reflection.b(CustomisationFont.class);
   }
 
   @Override

@@ -3,19 +3,19 @@ package com.gmail.legendaryquotesapp.usecase.editor.elements.dependencies;
 /**
  * Adapts a Kotlin function to the Rx function interface.
  */
-public final class Function1Wrapper implements m.a.h0.k_2 {
-  private final p.g0.c.l_2 function;
+public final class Function1Wrapper implements io.reactivex.functions.Function {
+  private final kotlin.jvm.functions.Function1 function;
 
   /**
    * The wrapped function receives each item unchanged, and what it returns is passed on
    * downstream.
    */
-  public Function1Wrapper(p.g0.c.l_2 function) {
+  public Function1Wrapper(kotlin.jvm.functions.Function1 function) {
     this.function = function;
   }
 
   @Override
   public final Object apply(Object obj) {
-    return this.function.f(obj);
+    return this.function.invoke(obj);
   }
 }

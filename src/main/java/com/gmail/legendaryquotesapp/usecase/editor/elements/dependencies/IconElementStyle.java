@@ -8,20 +8,20 @@ public final class IconElementStyle extends ElementDependencies {
    /**
     * These serialized names are the JSON keys. Renaming one breaks reading of stored styles.
     */
-   @h.e.c.x.c("iconTypeDefault")
+   @com.google.gson.annotations.SerializedName("iconTypeDefault")
    private String iconTypeDefault;
-   @h.e.c.x.c("iconTypeFavorite")
+   @com.google.gson.annotations.SerializedName("iconTypeFavorite")
    private String iconTypeFavorite;
-   @h.e.c.x.c("selectedIconColorDefault")
+   @com.google.gson.annotations.SerializedName("selectedIconColorDefault")
    private String selectedIconColorDefault;
-   @h.e.c.x.c("selectedIconColorFavorite")
+   @com.google.gson.annotations.SerializedName("selectedIconColorFavorite")
    private String selectedIconColorFavorite;
    /**
     * rotationEnable and rotation have no setters, so only deserialization sets them.
     */
-   @h.e.c.x.c("rotationEnable")
+   @com.google.gson.annotations.SerializedName("rotationEnable")
    private boolean rotationEnable;
-   @h.e.c.x.c("rotation")
+   @com.google.gson.annotations.SerializedName("rotation")
    private float rotation;
 
    public final String getIconTypeDefault() {

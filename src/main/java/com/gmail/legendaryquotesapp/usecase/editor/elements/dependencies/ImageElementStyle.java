@@ -4,17 +4,17 @@ package com.gmail.legendaryquotesapp.usecase.editor.elements.dependencies;
  * Style of an image element, read by JSON field name. Only scaleType can be changed after loading.
  */
 public final class ImageElementStyle extends ElementDependencies {
-   @h.e.c.x.c("scaleType")
+   @com.google.gson.annotations.SerializedName("scaleType")
    private String scaleType;
    /**
     * The corner radius is a relative value, and relativeCornerRadiusEnable controls whether it is
     * used.
     */
-   @h.e.c.x.c("relativeCornerRadiusEnable")
+   @com.google.gson.annotations.SerializedName("relativeCornerRadiusEnable")
    private boolean relativeCornerRadiusEnable;
-   @h.e.c.x.c("relativeCornerRadius")
+   @com.google.gson.annotations.SerializedName("relativeCornerRadius")
    private float relativeCornerRadius;
-   @h.e.c.x.c("maskType")
+   @com.google.gson.annotations.SerializedName("maskType")
    private String maskType;
 
    public final String getMaskType() {

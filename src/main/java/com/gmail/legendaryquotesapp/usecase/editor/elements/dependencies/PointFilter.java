@@ -23,11 +23,11 @@ final class PointFilter implements Function {
       this.y = y;
    }
 
-   public final g.b.f_2<EditorElement> apply(List<? extends EditorElement> it) {
-      Intrinsics.h(it, "it");
+   public final arrow.core.Option<EditorElement> apply(List<? extends EditorElement> it) {
+      Intrinsics.checkParameterIsNotNull(it, "it");
       final class PointHitTest extends Lambda implements Function1 {
          public final boolean containsPoint(EditorElement element) {
-            Intrinsics.h(element, "element");
+            Intrinsics.checkParameterIsNotNull(element, "element");
             // Hidden elements can never be hit. The bounds are taken as x, y, width and height,
             // not right and bottom.
             return !element.isHidden() && PointFilter.this.x >= element.getRelativeX() && PointFilter.this.y >= element.getRelativeY() && PointFilter.this.x <= element.getRelativeX() + element.getRelativeWidth() && PointFilter.this.y <= element.getRelativeY() + element.getRelativeHeight();
@@ -43,7 +43,7 @@ final class PointFilter implements Function {
          }
       }
 
-      return g.b.g_2.b(it, new PointHitTest());
+      return arrow.core.OptionKt.b(it, new PointHitTest());
    }
 
    @Override

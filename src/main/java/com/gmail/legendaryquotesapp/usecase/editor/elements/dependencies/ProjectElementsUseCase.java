@@ -31,14 +31,14 @@ import kotlin.reflect.KProperty1;
  * relative to the canvas, from 0 to 1.
  */
 public final class ProjectElementsUseCase {
-   private final LruLoadingMap<String, m.a.h_2<List<String>>> projectElementsCache;
+   private final LruLoadingMap<String, io.reactivex.Flowable<List<String>>> projectElementsCache;
    private final EditorProjectRepository editorProjectsRepository;
    private final EditorElementRepository elementsRepository;
 
-   public ProjectElementsUseCase(LruLoadingMap<String, m.a.h_2<List<String>>> projectElementsCache, EditorProjectRepository editorProjectsRepository, EditorElementRepository elementsRepository) {
+   public ProjectElementsUseCase(LruLoadingMap<String, io.reactivex.Flowable<List<String>>> projectElementsCache, EditorProjectRepository editorProjectsRepository, EditorElementRepository elementsRepository) {
       Intrinsics.h(projectElementsCache, "projectElementsCache");
-      Intrinsics.h(editorProjectsRepository, "editorProjectsRepository");
-      Intrinsics.h(elementsRepository, "elementsRepository");
+      Intrinsics.checkParameterIsNotNull(editorProjectsRepository, "editorProjectsRepository");
+      Intrinsics.checkParameterIsNotNull(elementsRepository, "elementsRepository");
       this.projectElementsCache = projectElementsCache;
       this.editorProjectsRepository = editorProjectsRepository;
       this.elementsRepository = elementsRepository;
@@ -70,10 +70,10 @@ public final class ProjectElementsUseCase {
          elementIdsMapper = new FunctionAdapter(elementIdsProperty);
       }
 
-      Maybe elements = projectMaybe.v((Function)elementIdsMapper).n(new Function() {
+      Maybe elements = projectMaybe.map((Function)elementIdsMapper).flatMap(new Function() {
          public final Maybe apply(List elementIds) {
-            Intrinsics.h(elementIds, "it");
-            return ProjectElementsUseCase.getElementsRepository(ProjectElementsUseCase.this).loadElements(elementIds).Z();
+            Intrinsics.checkParameterIsNotNull(elementIds, "it");
+            return ProjectElementsUseCase.getElementsRepository(ProjectElementsUseCase.this).loadElements(elementIds).firstElement();
          }
 
          @Override
@@ -81,7 +81,7 @@ public final class ProjectElementsUseCase {
             return apply((List) o);
          }
       });
-      Intrinsics.d(elements, "editorProjectsRepository\u2026.firstElement()\n        }");
+      Intrinsics.checkExpressionValueIsNotNull(elements, "editorProjectsRepository\u2026.firstElement()\n        }");
       return elements;
    }
 
@@ -89,21 +89,21 @@ public final class ProjectElementsUseCase {
     * Resolves the visible elements under point (x, y). When the project does not exist, it emits
     * None instead of completing empty.
     */
-   public final Single<g.b.f_2<EditorElement>> getElementsAtPoint(String projectId, float x, float y) {
-      Intrinsics.h(projectId, "projectId");
-      Single result = this.getProjectElements(projectId).v(new PointFilter(x, y)).H(g.b.e_2.g);
-      Intrinsics.d(result, "getProjectElements(proje\u2026}\n        .toSingle(None)");
+   public final Single<arrow.core.Option<EditorElement>> getElementsAtPoint(String projectId, float x, float y) {
+      Intrinsics.checkParameterIsNotNull(projectId, "projectId");
+      Single result = this.getProjectElements(projectId).map(new PointFilter(x, y)).H(arrow.core.None.g);
+      Intrinsics.checkExpressionValueIsNotNull(result, "getProjectElements(proje\u2026}\n        .toSingle(None)");
       return result;
    }
 
    /**
     * Same as getElementsAtPoint, but matches elements whose bounds intersect relativeCell.
     */
-   public final Single<g.b.f_2<EditorElement>> getElementsInRect(String projectId, RectF relativeCell) {
-      Intrinsics.h(projectId, "projectId");
-      Intrinsics.h(relativeCell, "relativeCell");
-      Single result = this.getProjectElements(projectId).v(new RectFilter(relativeCell)).H(g.b.e_2.g);
-      Intrinsics.d(result, "getProjectElements(proje\u2026}\n        .toSingle(None)");
+   public final Single<arrow.core.Option<EditorElement>> getElementsInRect(String projectId, RectF relativeCell) {
+      Intrinsics.checkParameterIsNotNull(projectId, "projectId");
+      Intrinsics.checkParameterIsNotNull(relativeCell, "relativeCell");
+      Single result = this.getProjectElements(projectId).map(new RectFilter(relativeCell)).H(arrow.core.None.g);
+      Intrinsics.checkExpressionValueIsNotNull(result, "getProjectElements(proje\u2026}\n        .toSingle(None)");
       return result;
    }
 
@@ -112,12 +112,12 @@ public final class ProjectElementsUseCase {
     * the point.
     */
    public final Single<Boolean> removeElementUnder(String projectId, float x, float y) {
-      Intrinsics.h(projectId, "projectId");
-      Single result = this.getElementsAtPoint(projectId, x, y).v(ElementIdMapper.instance).n(new Function() {
-         public final Single apply(g.b.f_2 it) {
-            Intrinsics.h(it, "it");
+      Intrinsics.checkParameterIsNotNull(projectId, "projectId");
+      Single result = this.getElementsAtPoint(projectId, x, y).map(ElementIdMapper.instance).flatMap(new Function() {
+         public final Single apply(arrow.core.Option it) {
+            Intrinsics.checkParameterIsNotNull(it, "it");
             Single removal;
-            if (it instanceof g.b.i_2) {
+            if (it instanceof arrow.core.Some) {
                Maybe projectMaybe = OptionUtilsKt.firstSomeOfFlowable(ProjectElementsUseCase.getEditorProjectsRepository(ProjectElementsUseCase.this).observeProject(projectId));
                KProperty1 elementIdsProperty = ElementIdsProperty.instance;
                Object elementIdsMapper = elementIdsProperty;
@@ -127,10 +127,10 @@ public final class ProjectElementsUseCase {
 
                // Reads the current element ids again at removal time, then passes them with the
                // hit element's id to the repository.
-               removal = projectMaybe.v((Function)elementIdsMapper).o(new Function() {
+               removal = projectMaybe.map((Function)elementIdsMapper).flatMapCompletable(new Function() {
                   public final Completable apply(List<String> elements) {
-                     Intrinsics.h(elements, "elements");
-                     return ProjectElementsUseCase.getElementsRepository(ProjectElementsUseCase.this).assignElementsToProject(elements, (String)((g.b.i_2)it).g());
+                     Intrinsics.checkParameterIsNotNull(elements, "elements");
+                     return ProjectElementsUseCase.getElementsRepository(ProjectElementsUseCase.this).assignElementsToProject(elements, (String)((arrow.core.Some)it).getT());
                   }
 
                   @Override
@@ -140,7 +140,7 @@ public final class ProjectElementsUseCase {
                }).andThen(Single.just(true));
             } else {
                // Any option other than Some or None is an impossible case and is rejected.
-               if (!Intrinsics.areEqual(it, ((g.b.e_2)null).g)) {
+               if (!Intrinsics.areEqual(it, ((arrow.core.None)null).g)) {
                   throw new NoWhenBranchMatchedException();
                }
 
@@ -152,10 +152,10 @@ public final class ProjectElementsUseCase {
 
          @Override
          public Object apply(Object o) {
-            return apply((g.b.f_2) o);
+            return apply((arrow.core.Option) o);
          }
       });
-      Intrinsics.d(result, "resolveElementUnder(proj\u2026se)\n          }\n        }");
+      Intrinsics.checkExpressionValueIsNotNull(result, "resolveElementUnder(proj\u2026se)\n          }\n        }");
       return result;
    }
 
@@ -164,18 +164,18 @@ public final class ProjectElementsUseCase {
     * bounds, while ActionDown and ActionUp only clear the cache.
     */
    public final Completable applyGestureEvent(String projectId, GestureEvent gestureEvent) {
-      Intrinsics.h(projectId, "projectId");
-      Intrinsics.h(gestureEvent, "gestureEvent");
+      Intrinsics.checkParameterIsNotNull(projectId, "projectId");
+      Intrinsics.checkParameterIsNotNull(gestureEvent, "gestureEvent");
       Completable result = this.projectElementsCache.get(projectId).Z().o(new Function() {
          public final CompletableSource apply(List<String> elementIds) {
-            Intrinsics.h(elementIds, "elementIds");
+            Intrinsics.checkParameterIsNotNull(elementIds, "elementIds");
             Completable update;
             // Grows or shrinks the element around its center, clamped to the canvas.
             // The returned rect carries relative x, y, width and height.
             final class ResizeRectMapper extends Lambda<RectF> implements Function1<EditorElement, RectF> {
                @Override
                public final RectF invoke(EditorElement element) {
-                  Intrinsics.h(element, "element");
+                  Intrinsics.checkParameterIsNotNull(element, "element");
                   float right = element.getRelativeX() + element.getRelativeWidth();
                   float bottom = element.getRelativeY() + element.getRelativeHeight();
                   float deltaX = ((GestureEvent.Resize)gestureEvent).getRelativeDeltaX();
@@ -201,7 +201,7 @@ public final class ProjectElementsUseCase {
             final class MoveRectMapper extends Lambda<RectF> implements Function1<EditorElement, RectF> {
                @Override
                public final RectF invoke(EditorElement element) {
-                  Intrinsics.h(element, "element");
+                  Intrinsics.checkParameterIsNotNull(element, "element");
                   // The element is clamped so it stays fully on the canvas: 0 <= x <= 1 - width.
                   float newX = Math.max(Math.min(element.getRelativeX() + ((GestureEvent.Move)gestureEvent).getRelativeDeltaX(), 1.0F - element.getRelativeWidth()), 0.0F);
                   float newY = Math.max(Math.min(element.getRelativeY() + ((GestureEvent.Move)gestureEvent).getRelativeDeltaY(), 1.0F - element.getRelativeHeight()), 0.0F);
@@ -269,7 +269,7 @@ public final class ProjectElementsUseCase {
             return apply((List) o);
          }
       });
-      Intrinsics.d(result, "projectElementsCache[pro\u2026      }\n        }\n      }");
+      Intrinsics.checkExpressionValueIsNotNull(result, "projectElementsCache[pro\u2026      }\n        }\n      }");
       return result;
    }
 }

@@ -5,8 +5,8 @@ import app.quote.model.Quote;
 /**
  * Reads a quote's author, for use inside an Option mapping.
  */
-final class QuoteAuthorProperty extends p.g0.d.y {
-  public static final p.k0.i_2 INSTANCE = new QuoteAuthorProperty();
+final class QuoteAuthorProperty extends kotlin.jvm.internal.PropertyReference1 {
+  public static final kotlin.reflect.KProperty1 INSTANCE = new QuoteAuthorProperty();
 
   @Override
   public Object get(Object obj) {
@@ -19,8 +19,8 @@ final class QuoteAuthorProperty extends p.g0.d.y {
   }
 
   @Override
-  public p.k0.d_2 n() {
-    return p.g0.d.d0.b(Quote.class);
+  public kotlin.reflect.KDeclarationContainer n() {
+    return kotlin.jvm.internal.Reflection.b(Quote.class);
   }
 
   @Override

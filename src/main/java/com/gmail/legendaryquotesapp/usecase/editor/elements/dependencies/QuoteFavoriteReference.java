@@ -6,15 +6,15 @@ import app.quotes.model.FavoriteQuoteDao;
  * Looks up the favourite state of a quote id through FavoriteQuoteDao, held as the bound receiver,
  * so each id gets its own Boolean stream.
  */
-final class QuoteFavoriteReference extends p.g0.d.m_2 implements p.g0.c.l_2<String, m.a.h_2<Boolean>> {
+final class QuoteFavoriteReference extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1<String, io.reactivex.Flowable<Boolean>> {
   @Override
   public final String getName() {
     return "isQuoteFavoriteFlowable";
   }
 
   @Override
-  public final p.k0.d_2 n() {
-    return p.g0.d.d0.b(FavoriteQuoteDao.class);
+  public final kotlin.reflect.KDeclarationContainer n() {
+    return kotlin.jvm.internal.Reflection.b(FavoriteQuoteDao.class);
   }
 
   @Override
@@ -27,8 +27,8 @@ final class QuoteFavoriteReference extends p.g0.d.m_2 implements p.g0.c.l_2<Stri
   }
 
   @Override
-  public final m.a.h_2<Boolean> f(String str) {
-    p.g0.d.p_2.h(str, "p1");
+  public final io.reactivex.Flowable<Boolean> f(String str) {
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(str, "p1");
     // The receiver is the DAO passed to the constructor, so the cast holds for every instance made
     // here.
     return ((FavoriteQuoteDao) this.g_4).isQuoteFavoriteFlowable(str);

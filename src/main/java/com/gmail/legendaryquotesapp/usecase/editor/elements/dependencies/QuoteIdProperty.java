@@ -5,8 +5,8 @@ import app.quote.model.Quote;
 /**
  * Reads a quote's id, used as the key for the favourite lookup.
  */
-final class QuoteIdProperty extends p.g0.d.y {
-  public static final p.k0.i_2 INSTANCE = new QuoteIdProperty();
+final class QuoteIdProperty extends kotlin.jvm.internal.PropertyReference1 {
+  public static final kotlin.reflect.KProperty1 INSTANCE = new QuoteIdProperty();
 
   @Override
   public Object get(Object obj) {
@@ -19,8 +19,8 @@ final class QuoteIdProperty extends p.g0.d.y {
   }
 
   @Override
-  public p.k0.d_2 n() {
-    return p.g0.d.d0.b(Quote.class);
+  public kotlin.reflect.KDeclarationContainer n() {
+    return kotlin.jvm.internal.Reflection.b(Quote.class);
   }
 
   @Override

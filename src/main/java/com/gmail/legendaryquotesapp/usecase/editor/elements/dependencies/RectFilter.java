@@ -22,11 +22,11 @@ final class RectFilter implements Function {
       this.area = area;
    }
 
-   public final g.b.f_2<EditorElement> apply(List<? extends EditorElement> it) {
-      Intrinsics.h(it, "it");
+   public final arrow.core.Option<EditorElement> apply(List<? extends EditorElement> it) {
+      Intrinsics.checkParameterIsNotNull(it, "it");
       final class RectHitTest extends Lambda implements Function1 {
          public final boolean intersectsRect(EditorElement element) {
-            Intrinsics.h(element, "element");
+            Intrinsics.checkParameterIsNotNull(element, "element");
             // RectF.intersect replaces the contents of area with the intersection when it returns
             // true. Later checks on the same filter then use that smaller area.
             return !element.isHidden() && RectFilter.this.area.intersect(new RectF(element.getRelativeX(), element.getRelativeY(), element.getRelativeX() + element.getRelativeWidth(), element.getRelativeY() + element.getRelativeHeight()));
@@ -42,7 +42,7 @@ final class RectFilter implements Function {
          }
       }
 
-      return g.b.g_2.b(it, new RectHitTest());
+      return arrow.core.OptionKt.b(it, new RectHitTest());
    }
 
    @Override

@@ -6,7 +6,7 @@ import android.graphics.Typeface;
  * Lifts a non-null typeface into an Option so the font stream has the same shape as the other
  * sources.
  */
-final class ToOptionFunction extends p.g0.d.m_2 implements p.g0.c.l_2<Typeface, g.b.f_2<? extends Typeface>> {
+final class ToOptionFunction extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1<Typeface, arrow.core.Option<? extends Typeface>> {
   public static final ToOptionFunction INSTANCE = new ToOptionFunction();
 
   @Override
@@ -15,8 +15,8 @@ final class ToOptionFunction extends p.g0.d.m_2 implements p.g0.c.l_2<Typeface, 
   }
 
   @Override
-  public final p.k0.d_2 n() {
-    return p.g0.d.d0.d(g.b.g_2.class, "app_release");
+  public final kotlin.reflect.KDeclarationContainer n() {
+    return kotlin.jvm.internal.Reflection.getOrCreateKotlinPackage(arrow.core.OptionKt.class, "app_release");
   }
 
   @Override
@@ -29,9 +29,9 @@ final class ToOptionFunction extends p.g0.d.m_2 implements p.g0.c.l_2<Typeface, 
   }
 
   @Override
-  public final g.b.f_2<Typeface> f(Typeface typeface) {
-    p.g0.d.p_2.h(typeface, "p1");
+  public final arrow.core.Option<Typeface> f(Typeface typeface) {
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(typeface, "p1");
     // The parameter is checked as non-null just above, so this always yields a present Option.
-    return g.b.g_2.f(typeface);
+    return arrow.core.OptionKt.toOption(typeface);
   }
 }

@@ -1,10 +1,10 @@
 package com.gmail.legendaryquotesapp.presentation.modules.editor.image.properties;
 
-import p.Unit;
-import p.g0.c.Function0;
-import p.g0.d.FunctionReference;
-import p.g0.d.Reflection;
-import p.k0.KDeclarationContainer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Callback that calls onCustomSourceSelected on the given view model; the receiver is fixed at

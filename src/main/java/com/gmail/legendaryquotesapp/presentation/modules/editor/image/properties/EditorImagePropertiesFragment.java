@@ -40,21 +40,21 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.HashMap;
 
-import m.a.Flowable;
-import m.a.e0.Disposable;
-import m.a.h0.Consumer;
-import p.Lazy;
-import p.LazyKt;
-import p.Unit;
-import p.g0.c.Function0;
-import p.g0.c.Function1;
-import p.g0.d.FunctionReference;
-import p.g0.d.Intrinsics;
-import p.g0.d.PropertyReference1Impl;
-import p.g0.d.Reflection;
-import p.k0.KDeclarationContainer;
-import p.k0.KProperty;
-import p.m0.StringsKt;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 /**
  * Properties panel for an image element: picks author or custom source, shows the chosen image and
@@ -85,7 +85,7 @@ public final class EditorImagePropertiesFragment extends EditorBaseFragment impl
     private final void observeViewModel() {
         LiveData<EditorImagePropertiesViewState> viewState = getViewModel().getViewState();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        Intrinsics.d(viewLifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkExpressionValueIsNotNull(viewLifecycleOwner, "viewLifecycleOwner");
         // States are paired with the previous one so rendering can skip unchanged parts; the first
         // state arrives with a null previous.
         Disposable subscribe = StateChangesKt.asRxStateChanges$default(LiveDataRx.toFlowable(viewState, viewLifecycleOwner), false, 1, null)
@@ -95,11 +95,11 @@ public final class EditorImagePropertiesFragment extends EditorBaseFragment impl
                 renderViewState(change.getNow(), change.getPrevious());
             }
         });
-        Intrinsics.d(subscribe, "viewModel.viewState.toFl…te(it.now, it.previous) }");
-        m.a.n0.a.a(subscribe, getDisposables());
+        Intrinsics.checkExpressionValueIsNotNull(subscribe, "viewModel.viewState.toFl…te(it.now, it.previous) }");
+        io.reactivex.rxkotlin.DisposableKt.a(subscribe, getDisposables());
         LiveData<EditorImagePropertiesViewEffects> events = getViewModel().getViewEffects();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        Intrinsics.d(viewLifecycleOwner2, "viewLifecycleOwner");
+        Intrinsics.checkExpressionValueIsNotNull(viewLifecycleOwner2, "viewLifecycleOwner");
         // Effects are one-shot actions such as opening the picker, handled apart from state.
         Flowable<EditorImagePropertiesViewEffects> flowable = LiveDataRx.toFlowable(events, viewLifecycleOwner2);
         final class HandleViewEffectAction extends FunctionReference implements Function1 {
@@ -134,8 +134,8 @@ public final class EditorImagePropertiesFragment extends EditorBaseFragment impl
         }
         HandleViewEffectAction handleViewEffectAction = new HandleViewEffectAction(this);
         Disposable subscribe2 = flowable.subscribe(new ObserverFunctionAdapter(handleViewEffectAction));
-        Intrinsics.d(subscribe2, "viewModel.viewEffects.to…(this::handleViewEffects)");
-        m.a.n0.a.a(subscribe2, getDisposables());
+        Intrinsics.checkExpressionValueIsNotNull(subscribe2, "viewModel.viewEffects.to…(this::handleViewEffects)");
+        io.reactivex.rxkotlin.DisposableKt.a(subscribe2, getDisposables());
     }
 
     /**
@@ -144,35 +144,35 @@ public final class EditorImagePropertiesFragment extends EditorBaseFragment impl
      */
     private final void bindViews() {
         View requireView = requireView();
-        Intrinsics.d(requireView, "requireView()");
+        Intrinsics.checkExpressionValueIsNotNull(requireView, "requireView()");
         RadioButton radioButton = (RadioButton) requireView.findViewById(R.id.image_type_current_author);
-        Intrinsics.d(radioButton, "requireView().image_type_current_author");
+        Intrinsics.checkExpressionValueIsNotNull(radioButton, "requireView().image_type_current_author");
         // Only new checked-true changes are forwarded, so unchecking the other radio button sends
         // nothing.
         RxKt.subscribeActionConsumer(RadioButtonKt.trueNewCheckedChanges(radioButton), new AuthorSourceSelectedAction(getViewModel()));
         View requireView2 = requireView();
-        Intrinsics.d(requireView2, "requireView()");
+        Intrinsics.checkExpressionValueIsNotNull(requireView2, "requireView()");
         RadioButton radioButton2 = (RadioButton) requireView2.findViewById(R.id.image_type_custom);
-        Intrinsics.d(radioButton2, "requireView().image_type_custom");
+        Intrinsics.checkExpressionValueIsNotNull(radioButton2, "requireView().image_type_custom");
         RxKt.subscribeActionConsumer(RadioButtonKt.trueNewCheckedChanges(radioButton2), new CustomSourceSelectedAction(getViewModel()));
         MaterialButton[] materialButtonArr = new MaterialButton[2];
         View requireView3 = requireView();
-        Intrinsics.d(requireView3, "requireView()");
+        Intrinsics.checkExpressionValueIsNotNull(requireView3, "requireView()");
         materialButtonArr[0] = (MaterialButton) requireView3.findViewById(R.id.select_image_button);
         View requireView4 = requireView();
-        Intrinsics.d(requireView4, "requireView()");
+        Intrinsics.checkExpressionValueIsNotNull(requireView4, "requireView()");
         materialButtonArr[1] = (MaterialButton) requireView4.findViewById(R.id.change_image_button);
         // Select and change buttons share one throttled handler, so rapid taps do not open the
         // picker twice.
         for (MaterialButton materialButton : materialButtonArr) {
-            Intrinsics.d(materialButton, "it");
-            RxKt.subscribeActionConsumer(ClickThrottleKt.throttleClicks(h.g.c.d.a.a(materialButton)), new CustomImageSelectionAction(getViewModel()));
+            Intrinsics.checkExpressionValueIsNotNull(materialButton, "it");
+            RxKt.subscribeActionConsumer(ClickThrottleKt.throttleClicks(com.jakewharton.rxbinding3.view.RxView.clicks(materialButton)), new CustomImageSelectionAction(getViewModel()));
         }
         View requireView5 = requireView();
-        Intrinsics.d(requireView5, "requireView()");
+        Intrinsics.checkExpressionValueIsNotNull(requireView5, "requireView()");
         ((EditorElementActionsLayout) requireView5.findViewById(R.id.editor_element_actions)).setSelectionListener(this);
         View requireView6 = requireView();
-        Intrinsics.d(requireView6, "requireView()");
+        Intrinsics.checkExpressionValueIsNotNull(requireView6, "requireView()");
         ((EditorElementActionsLayout) requireView6.findViewById(R.id.editor_element_actions)).setToolTipClickedListener(new ActionToolTipClickedAction(getViewModel()));
     }
 
@@ -189,15 +189,15 @@ public final class EditorImagePropertiesFragment extends EditorBaseFragment impl
         // render.
         if (editorImagePropertiesViewState.getActionType() != (editorImagePropertiesViewState2 != null ? editorImagePropertiesViewState2.getActionType() : null)) {
             View requireView = requireView();
-            Intrinsics.d(requireView, "requireView()");
+            Intrinsics.checkExpressionValueIsNotNull(requireView, "requireView()");
             ((EditorElementActionsLayout) requireView.findViewById(R.id.editor_element_actions)).setActionType(editorImagePropertiesViewState.getActionType());
         }
         boolean isDependantOnAuthor = editorImagePropertiesViewState.isDependantOnAuthor();
         if (editorImagePropertiesViewState2 == null || isDependantOnAuthor != editorImagePropertiesViewState2.isDependantOnAuthor()) {
             View requireView2 = requireView();
-            Intrinsics.d(requireView2, "requireView()");
+            Intrinsics.checkExpressionValueIsNotNull(requireView2, "requireView()");
             RadioButton radioButton = (RadioButton) requireView2.findViewById(R.id.image_type_current_author);
-            Intrinsics.d(radioButton, "requireView().image_type_current_author");
+            Intrinsics.checkExpressionValueIsNotNull(radioButton, "requireView().image_type_current_author");
             radioButton.setChecked(editorImagePropertiesViewState.isDependantOnAuthor());
         }
         boolean isCustom = editorImagePropertiesViewState.isCustom();
@@ -208,33 +208,33 @@ public final class EditorImagePropertiesFragment extends EditorBaseFragment impl
         }
         if (customChanged) {
             View requireView3 = requireView();
-            Intrinsics.d(requireView3, "requireView()");
+            Intrinsics.checkExpressionValueIsNotNull(requireView3, "requireView()");
             RadioButton radioButton2 = (RadioButton) requireView3.findViewById(R.id.image_type_custom);
-            Intrinsics.d(radioButton2, "requireView().image_type_custom");
+            Intrinsics.checkExpressionValueIsNotNull(radioButton2, "requireView().image_type_custom");
             radioButton2.setChecked(editorImagePropertiesViewState.isCustom());
             // Turning custom off hides the buttons and preview; turning it on only shows select,
             // and the URI branch below decides the rest.
             if (editorImagePropertiesViewState.isCustom()) {
                 View requireView4 = requireView();
-                Intrinsics.d(requireView4, "requireView()");
+                Intrinsics.checkExpressionValueIsNotNull(requireView4, "requireView()");
                 MaterialButton materialButton = (MaterialButton) requireView4.findViewById(R.id.select_image_button);
-                Intrinsics.d(materialButton, "requireView().select_image_button");
+                Intrinsics.checkExpressionValueIsNotNull(materialButton, "requireView().select_image_button");
                 ViewExtKt.visible(materialButton);
             } else {
                 View requireView5 = requireView();
-                Intrinsics.d(requireView5, "requireView()");
+                Intrinsics.checkExpressionValueIsNotNull(requireView5, "requireView()");
                 MaterialButton materialButton2 = (MaterialButton) requireView5.findViewById(R.id.select_image_button);
-                Intrinsics.d(materialButton2, "requireView().select_image_button");
+                Intrinsics.checkExpressionValueIsNotNull(materialButton2, "requireView().select_image_button");
                 ViewExtKt.gone(materialButton2);
                 View requireView6 = requireView();
-                Intrinsics.d(requireView6, "requireView()");
+                Intrinsics.checkExpressionValueIsNotNull(requireView6, "requireView()");
                 MaterialButton materialButton3 = (MaterialButton) requireView6.findViewById(R.id.change_image_button);
-                Intrinsics.d(materialButton3, "requireView().change_image_button");
+                Intrinsics.checkExpressionValueIsNotNull(materialButton3, "requireView().change_image_button");
                 ViewExtKt.gone(materialButton3);
                 View requireView7 = requireView();
-                Intrinsics.d(requireView7, "requireView()");
+                Intrinsics.checkExpressionValueIsNotNull(requireView7, "requireView()");
                 AppCompatImageView appCompatImageView = (AppCompatImageView) requireView7.findViewById(R.id.selected_image_preview);
-                Intrinsics.d(appCompatImageView, "requireView().selected_image_preview");
+                Intrinsics.checkExpressionValueIsNotNull(appCompatImageView, "requireView().selected_image_preview");
                 ViewExtKt.gone(appCompatImageView);
             }
         }
@@ -253,46 +253,46 @@ public final class EditorImagePropertiesFragment extends EditorBaseFragment impl
                 // preview.
                 if (customUri2 == null || StringsKt.isBlank(customUri2)) {
                     View requireView8 = requireView();
-                    Intrinsics.d(requireView8, "requireView()");
+                    Intrinsics.checkExpressionValueIsNotNull(requireView8, "requireView()");
                     MaterialButton materialButton4 = (MaterialButton) requireView8.findViewById(R.id.change_image_button);
-                    Intrinsics.d(materialButton4, "requireView().change_image_button");
+                    Intrinsics.checkExpressionValueIsNotNull(materialButton4, "requireView().change_image_button");
                     ViewExtKt.gone(materialButton4);
                     View requireView9 = requireView();
-                    Intrinsics.d(requireView9, "requireView()");
+                    Intrinsics.checkExpressionValueIsNotNull(requireView9, "requireView()");
                     MaterialButton materialButton5 = (MaterialButton) requireView9.findViewById(R.id.select_image_button);
-                    Intrinsics.d(materialButton5, "requireView().select_image_button");
+                    Intrinsics.checkExpressionValueIsNotNull(materialButton5, "requireView().select_image_button");
                     ViewExtKt.visible(materialButton5);
                     View requireView10 = requireView();
-                    Intrinsics.d(requireView10, "requireView()");
+                    Intrinsics.checkExpressionValueIsNotNull(requireView10, "requireView()");
                     AppCompatImageView appCompatImageView2 = (AppCompatImageView) requireView10.findViewById(R.id.selected_image_preview);
-                    Intrinsics.d(appCompatImageView2, "requireView().selected_image_preview");
+                    Intrinsics.checkExpressionValueIsNotNull(appCompatImageView2, "requireView().selected_image_preview");
                     ViewExtKt.gone(appCompatImageView2);
                 } else {
                     ImageLoader imageLoader2 = this.imageLoader;
                     if (imageLoader2 != null) {
                         View requireView11 = requireView();
-                        Intrinsics.d(requireView11, "requireView()");
+                        Intrinsics.checkExpressionValueIsNotNull(requireView11, "requireView()");
                         AppCompatImageView appCompatImageView3 = (AppCompatImageView) requireView11.findViewById(R.id.selected_image_preview);
-                        Intrinsics.d(appCompatImageView3, "requireView().selected_image_preview");
+                        Intrinsics.checkExpressionValueIsNotNull(appCompatImageView3, "requireView().selected_image_preview");
                         Uri parse = Uri.parse(editorImagePropertiesViewState.getCustomUri());
-                        Intrinsics.d(parse, "Uri.parse(now.customUri)");
+                        Intrinsics.checkExpressionValueIsNotNull(parse, "Uri.parse(now.customUri)");
                         // 124 is the default-argument mask; only the target view and URI are
                         // passed explicitly.
                         ImageLoader.ImageLoaderDefaults.loadInto$default(imageLoader2, appCompatImageView3, parse, null, null, null, null, false, 124, null);
                         View requireView12 = requireView();
-                        Intrinsics.d(requireView12, "requireView()");
+                        Intrinsics.checkExpressionValueIsNotNull(requireView12, "requireView()");
                         MaterialButton materialButton6 = (MaterialButton) requireView12.findViewById(R.id.select_image_button);
-                        Intrinsics.d(materialButton6, "requireView().select_image_button");
+                        Intrinsics.checkExpressionValueIsNotNull(materialButton6, "requireView().select_image_button");
                         ViewExtKt.gone(materialButton6);
                         View requireView13 = requireView();
-                        Intrinsics.d(requireView13, "requireView()");
+                        Intrinsics.checkExpressionValueIsNotNull(requireView13, "requireView()");
                         MaterialButton materialButton7 = (MaterialButton) requireView13.findViewById(R.id.change_image_button);
-                        Intrinsics.d(materialButton7, "requireView().change_image_button");
+                        Intrinsics.checkExpressionValueIsNotNull(materialButton7, "requireView().change_image_button");
                         ViewExtKt.visible(materialButton7);
                         View requireView14 = requireView();
-                        Intrinsics.d(requireView14, "requireView()");
+                        Intrinsics.checkExpressionValueIsNotNull(requireView14, "requireView()");
                         AppCompatImageView appCompatImageView4 = (AppCompatImageView) requireView14.findViewById(R.id.selected_image_preview);
-                        Intrinsics.d(appCompatImageView4, "requireView().selected_image_preview");
+                        Intrinsics.checkExpressionValueIsNotNull(appCompatImageView4, "requireView().selected_image_preview");
                         ViewExtKt.visible(appCompatImageView4);
                     } else {
                         // imageLoader must be injected before any custom URI is rendered;
@@ -311,9 +311,9 @@ public final class EditorImagePropertiesFragment extends EditorBaseFragment impl
         }
         if (toolContext != editorProjectKind) {
             View requireView15 = requireView();
-            Intrinsics.d(requireView15, "requireView()");
+            Intrinsics.checkExpressionValueIsNotNull(requireView15, "requireView()");
             EditorElementActionsLayout editorElementActionsLayout = (EditorElementActionsLayout) requireView15.findViewById(R.id.editor_element_actions);
-            Intrinsics.d(editorElementActionsLayout, "requireView().editor_element_actions");
+            Intrinsics.checkExpressionValueIsNotNull(editorElementActionsLayout, "requireView().editor_element_actions");
             if (editorImagePropertiesViewState.getToolContext() != EditorProjectKind.WIDGET) {
                 notWidget = true;
             } else {
@@ -337,7 +337,7 @@ public final class EditorImagePropertiesFragment extends EditorBaseFragment impl
             // The gallery PICK intent is added as an extra chooser entry beside GET_CONTENT apps.
             createChooser.putExtra("android.intent.extra.INITIAL_INTENTS", new Intent[]{intent2});
             Context requireContext = requireContext();
-            Intrinsics.d(requireContext, "requireContext()");
+            Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
             // Without a resolving activity nothing is started and no error is shown.
             if (createChooser.resolveActivity(requireContext.getPackageManager()) != null) {
                 startActivityForResult(createChooser, this.pickImageRequestCode);
@@ -375,7 +375,7 @@ public final class EditorImagePropertiesFragment extends EditorBaseFragment impl
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.h(layoutInflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         return layoutInflater.inflate(com.gmail.legendaryquotesapp.R.layout.editor_tool_image_properties, viewGroup, false);
     }
 
@@ -387,13 +387,13 @@ public final class EditorImagePropertiesFragment extends EditorBaseFragment impl
 
     @Override
     public void onItemSelected(EditorElementActionType editorElementActionType) {
-        Intrinsics.h(editorElementActionType, "item");
+        Intrinsics.checkParameterIsNotNull(editorElementActionType, "item");
         getViewModel().performElementAction(editorElementActionType);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.h(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
         bindViews();
     }
@@ -410,7 +410,7 @@ public final class EditorImagePropertiesFragment extends EditorBaseFragment impl
     @Override
     public boolean shouldLoad() {
         View requireView = requireView();
-        Intrinsics.d(requireView, "requireView()");
+        Intrinsics.checkExpressionValueIsNotNull(requireView, "requireView()");
         return ((EditorElementActionsLayout) requireView.findViewById(R.id.editor_element_actions)).isSelectionEnabled();
     }
 
@@ -421,7 +421,7 @@ public final class EditorImagePropertiesFragment extends EditorBaseFragment impl
         return (ImagePropertiesViewModel) lazy.getValue();
     }
 
-    private final class ViewModelProviderFunction extends FunctionReference implements Function0<ImagePropertiesViewModel> {
+    private final class ViewModelProviderFunction extends FunctionReference implements Function0 {
         @Override
         public final String getName() {
             return "getViewModel";
@@ -451,7 +451,7 @@ public final class EditorImagePropertiesFragment extends EditorBaseFragment impl
                 viewModelStore = fragment.requireActivity();
             }
             ViewModel viewModel = new ViewModelProvider(viewModelStore, fragment.getViewModelFactory()).get(ImagePropertiesViewModel.class);
-            Intrinsics.d(viewModel, "ViewModelProvider(viewMo…ctory).get(T::class.java)");
+            Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProvider(viewMo…ctory).get(T::class.java)");
             return (ImagePropertiesViewModel) viewModel;
         }
     }

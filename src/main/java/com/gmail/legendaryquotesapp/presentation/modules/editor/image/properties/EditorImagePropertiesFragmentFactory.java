@@ -5,25 +5,25 @@ import androidx.lifecycle.ViewModelProvider;
 
 import h.d.a.m.image.ImageLoader;
 import app.base.ui.BaseFragmentFieldInjector;
-import i.b.Factory;
-import n.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the fragment and fills its fields; each get returns a new fragment.
  */
 public final class EditorImagePropertiesFragmentFactory implements Factory<EditorImagePropertiesFragment> {
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
-    private final Provider<i.a.c<Fragment>> fragmentProvider;
+    private final Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
 
-    public EditorImagePropertiesFragmentFactory(Provider<i.a.c<Fragment>> fragmentProvider,
+    public EditorImagePropertiesFragmentFactory(Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentProvider,
                                                 Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<ImageLoader> imageLoaderProvider) {
         this.fragmentProvider = fragmentProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.imageLoaderProvider = imageLoaderProvider;
     }
 
-    public static EditorImagePropertiesFragmentFactory create(Provider<i.a.c<Fragment>> fragmentProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<ImageLoader> imageLoaderProvider) {
+    public static EditorImagePropertiesFragmentFactory create(Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<ImageLoader> imageLoaderProvider) {
         return new EditorImagePropertiesFragmentFactory(fragmentProvider, viewModelFactoryProvider, imageLoaderProvider);
     }
 
@@ -32,7 +32,7 @@ public final class EditorImagePropertiesFragmentFactory implements Factory<Edito
         // Fields are injected right after construction, before any lifecycle call, so getViewModel
         // and renderViewState find them set.
         EditorImagePropertiesFragment myNewEditorImagePropertiesFragment = new EditorImagePropertiesFragment();
-        i.a.g.e_2.a(myNewEditorImagePropertiesFragment, this.fragmentProvider.get());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(myNewEditorImagePropertiesFragment, this.fragmentProvider.get());
         BaseFragmentFieldInjector.injectViewModelFactory(myNewEditorImagePropertiesFragment, this.viewModelFactoryProvider.get());
         ImageLoaderInjector.injectImageLoader(myNewEditorImagePropertiesFragment, this.imageLoaderProvider.get());
         return myNewEditorImagePropertiesFragment;

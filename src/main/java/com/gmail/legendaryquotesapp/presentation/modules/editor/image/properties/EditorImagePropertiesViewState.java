@@ -3,9 +3,9 @@ package com.gmail.legendaryquotesapp.presentation.modules.editor.image.propertie
 import com.gmail.legendaryquotesapp.io.editor.EditorElementActionType;
 import com.gmail.legendaryquotesapp.presentation.modules.addelement.EditorProjectKind;
 
-import app.common.core.ui.state.builder.ViewStateBuilder;
+import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state for the image-properties panel. The field stateEnableLift holds the isCustom
@@ -43,7 +43,7 @@ public final class EditorImagePropertiesViewState {
             }
             // Throws for an uninitialised toolContext, so a state is only emitted after the
             // tool-context source has produced a value.
-            Intrinsics.r("toolContext");
+            Intrinsics.throwUninitializedPropertyAccessException("toolContext");
             throw null;
         }
 
@@ -52,7 +52,7 @@ public final class EditorImagePropertiesViewState {
         }
 
         public final void setActionType(EditorElementActionType editorElementActionType) {
-            Intrinsics.h(editorElementActionType, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(editorElementActionType, "<set-?>");
             this.actionType = editorElementActionType;
         }
 
@@ -69,7 +69,7 @@ public final class EditorImagePropertiesViewState {
         }
 
         public final void setToolContext(EditorProjectKind editorProjectKind) {
-            Intrinsics.h(editorProjectKind, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(editorProjectKind, "<set-?>");
             this.toolContext = editorProjectKind;
         }
     }
@@ -145,8 +145,8 @@ public final class EditorImagePropertiesViewState {
      * actionType and toolContext must not be null, while customUri may be null.
      */
     public EditorImagePropertiesViewState(boolean isDependantOnAuthor, boolean isCustom, String customUri, EditorElementActionType actionType, EditorProjectKind toolContext) {
-        Intrinsics.h(actionType, "actionType");
-        Intrinsics.h(toolContext, "toolContext");
+        Intrinsics.checkParameterIsNotNull(actionType, "actionType");
+        Intrinsics.checkParameterIsNotNull(toolContext, "toolContext");
         this.stateDependantOnAuthor = isDependantOnAuthor;
         this.stateEnableLift = isCustom;
         this.customUri = customUri;

@@ -1,9 +1,9 @@
 package com.gmail.legendaryquotesapp.presentation.modules.editor.image.properties;
 
-import m.a.h0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 callback to an Rx Consumer and ignores the callback's return value.
@@ -19,6 +19,6 @@ final class FunctionConsumer<T> implements Consumer<T> {
     public final void accept(T it) {
         Object invoke = this.callback.invoke(it);
         // Fails if the callback returns null instead of Unit.
-        Intrinsics.d(invoke, "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(invoke, "invoke(...)");
     }
 }

@@ -1,10 +1,10 @@
 package com.gmail.legendaryquotesapp.presentation.modules.editor.image.properties;
 
-import m.a.h0.Predicate;
+import io.reactivex.functions.Predicate;
 
 import com.gmail.legendaryquotesapp.io.editor.EditorElementProperties;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets through only image properties, so the cast that follows it cannot fail.

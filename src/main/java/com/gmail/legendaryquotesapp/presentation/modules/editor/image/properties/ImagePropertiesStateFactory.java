@@ -1,15 +1,15 @@
 package com.gmail.legendaryquotesapp.presentation.modules.editor.image.properties;
 
-import p.g0.c.Function0;
-import p.g0.d.FunctionReference;
-import p.g0.d.Reflection;
-import p.k0.KDeclarationContainer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Supplies a fresh, empty view-state builder each time it is invoked; the name, signature and
  * owner describe a reference to the builder's no-argument constructor.
  */
-final class ImagePropertiesStateFactory extends FunctionReference implements Function0<EditorImagePropertiesViewState.EditorImagePropertiesViewStateBuilder> {
+final class ImagePropertiesStateFactory extends FunctionReference implements Function0 {
     public static final ImagePropertiesStateFactory INSTANCE = new ImagePropertiesStateFactory();
 
     ImagePropertiesStateFactory() {
@@ -28,7 +28,7 @@ final class ImagePropertiesStateFactory extends FunctionReference implements Fun
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.b(EditorImagePropertiesViewState.EditorImagePropertiesViewStateBuilder.class);
+        return Reflection.getOrCreateKotlinClass(EditorImagePropertiesViewState.EditorImagePropertiesViewStateBuilder.class);
     }
 
     @Override

@@ -19,14 +19,14 @@ import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementEditor;
 import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementKind;
 import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementValueType;
 
-import m.a.e0.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import p.TuplesKt;
-import p.Unit;
-import p.b0.h0;
-import p.b0.n_2;
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Editor panel for an image element: it exposes a combined view state and one-shot effects, and
@@ -61,25 +61,25 @@ public final class ImagePropertiesViewModel extends BaseEditorViewModel {
                 // The chain maps element ids to their properties. It keeps only Image properties
                 // and then casts them, so the filter must stay ahead of the cast or the cast fails
                 // on other element kinds.
-                final m.a.h_2 elementObservable = activeElementFlowOf(ImagePropertiesViewModel.this).I().Y0(new PublicFunctionMapper(new EditorElementPropertiesReference(elementUseCasesOf(ImagePropertiesViewModel.this)))).X(ImageActionFilter.INSTANCE).n(EditorElementProperties.Image.class);
-                Intrinsics.d(elementObservable, "activeProjectElementId\n …     .cast(T::class.java)");
+                final io.reactivex.Flowable elementObservable = activeElementFlowOf(ImagePropertiesViewModel.this).I().Y0(new PublicFunctionMapper(new EditorElementPropertiesReference(elementUseCasesOf(ImagePropertiesViewModel.this)))).X(ImageActionFilter.INSTANCE).n(EditorElementProperties.Image.class);
+                Intrinsics.checkExpressionValueIsNotNull(elementObservable, "activeProjectElementId\n …     .cast(T::class.java)");
                 receiver.contributeFromSingle(elementObservable, ImageStateReducer.INSTANCE);
                 receiver.contributeFromSingle(getElementObservable(ImagePropertiesViewModel.this), ToolContextReducer.INSTANCE);
                 return Unit.INSTANCE;
             }
 
         });
-        final m.a.r_2 states = stateBuilder.build();
+        final io.reactivex.Observable states = stateBuilder.build();
         // The subscription posts each built state through postValue, so emissions from any thread
         // reach the LiveData.
-        final Disposable subscription = states.E0(new FunctionConsumer<EditorImagePropertiesViewState>(new ViewStatePoster(mutableViewState)));
-        Intrinsics.d(subscription, "ObservableStateBuilderFa…be(_viewState::postValue)");
+        final Disposable subscription = states.subscribe(new FunctionConsumer<EditorImagePropertiesViewState>(new ViewStatePoster(mutableViewState)));
+        Intrinsics.checkExpressionValueIsNotNull(subscription, "ObservableStateBuilderFa…be(_viewState::postValue)");
         // The subscription is tied to the view model's disposables, so it ends together with them.
-        m.a.n0.a.a(subscription, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.a(subscription, getDisposables());
     }
 
     // Accessors used from the inner classes.
-    public static final m.a.h_2 getElementObservable(ImagePropertiesViewModel viewModel) {
+    public static final io.reactivex.Flowable getElementObservable(ImagePropertiesViewModel viewModel) {
         return viewModel.getToolContextFlow();
     }
 
@@ -103,13 +103,13 @@ public final class ImagePropertiesViewModel extends BaseEditorViewModel {
      * is not in the map.
      */
     public final void addCurrentImageElement() {
-        updateActiveElement(new Function1<String, m.a.b>() {
+        updateActiveElement(new Function1<String, io.reactivex.Completable>() {
             @Override
-            public final m.a.b invoke(String it) {
-                Intrinsics.h(it, "it");
+            public final io.reactivex.Completable invoke(String it) {
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 // The batch has a single entry, IMAGE, holding the value types to write; null
                 // values are part of the map given to batchUpdate.
-                return ElementEditor.DefaultArguments.batchUpdate(accessElementUseCases(ImagePropertiesViewModel.this), it, null, h0.c(TuplesKt.to(ElementKind.IMAGE, n_2.l(TuplesKt.to(ElementValueType.CURRENT, Boolean.TRUE), TuplesKt.to(ElementValueType.DEFAULT, null)))), 2, null);
+                return ElementEditor.DefaultArguments.batchUpdate(accessElementUseCases(ImagePropertiesViewModel.this), it, null, MapsKt.c(TuplesKt.to(ElementKind.IMAGE, CollectionsKt.listOf(TuplesKt.to(ElementValueType.CURRENT, Boolean.TRUE), TuplesKt.to(ElementValueType.DEFAULT, null)))), 2, null);
             }
         });
     }
@@ -124,12 +124,12 @@ public final class ImagePropertiesViewModel extends BaseEditorViewModel {
      * Stores a user-picked image: CURRENT and DEFAULT are cleared and URI carries the given uri.
      */
     public final void addImageElementFromUri(final Uri uri) {
-        Intrinsics.h(uri, "uri");
-        updateActiveElement(new Function1<String, m.a.b>() {
+        Intrinsics.checkParameterIsNotNull(uri, "uri");
+        updateActiveElement(new Function1<String, io.reactivex.Completable>() {
             @Override
-            public final m.a.b invoke(String it) {
-                Intrinsics.h(it, "it");
-                return ElementEditor.DefaultArguments.batchUpdate(accessElementUseCases(ImagePropertiesViewModel.this), it, null, h0.c(TuplesKt.to(ElementKind.IMAGE, n_2.l(TuplesKt.to(ElementValueType.CURRENT, null), TuplesKt.to(ElementValueType.DEFAULT, null), TuplesKt.to(ElementValueType.URI, uri)))), 2, null);
+            public final io.reactivex.Completable invoke(String it) {
+                Intrinsics.checkParameterIsNotNull(it, "it");
+                return ElementEditor.DefaultArguments.batchUpdate(accessElementUseCases(ImagePropertiesViewModel.this), it, null, MapsKt.c(TuplesKt.to(ElementKind.IMAGE, CollectionsKt.l(TuplesKt.to(ElementValueType.CURRENT, null), TuplesKt.to(ElementValueType.DEFAULT, null), TuplesKt.to(ElementValueType.URI, uri)))), 2, null);
             }
         });
     }
@@ -139,11 +139,11 @@ public final class ImagePropertiesViewModel extends BaseEditorViewModel {
      * Clears CURRENT and DEFAULT and leaves URI out of the map.
      */
     public final void addEmptyImageElement() {
-        updateActiveElement(new Function1<String, m.a.b>() {
+        updateActiveElement(new Function1<String, io.reactivex.Completable>() {
             @Override
-            public final m.a.b invoke(String it) {
-                Intrinsics.h(it, "it");
-                return ElementEditor.DefaultArguments.batchUpdate(accessElementUseCases(ImagePropertiesViewModel.this), it, null, h0.c(TuplesKt.to(ElementKind.IMAGE, n_2.l(TuplesKt.to(ElementValueType.CURRENT, null), TuplesKt.to(ElementValueType.DEFAULT, null)))), 2, null);
+            public final io.reactivex.Completable invoke(String it) {
+                Intrinsics.checkParameterIsNotNull(it, "it");
+                return ElementEditor.DefaultArguments.batchUpdate(accessElementUseCases(ImagePropertiesViewModel.this), it, null, MapsKt.c(TuplesKt.to(ElementKind.IMAGE, CollectionsKt.listOf(TuplesKt.to(ElementValueType.CURRENT, null), TuplesKt.to(ElementValueType.DEFAULT, null)))), 2, null);
             }
         });
     }

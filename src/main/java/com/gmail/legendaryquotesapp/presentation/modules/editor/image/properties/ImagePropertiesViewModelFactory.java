@@ -5,8 +5,8 @@ import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementEditor;
 import app.analytics.events.AnalyticsEvents;
 import app.state.editor.EditorApi;
 
-import i.b.Factory;
-import n.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the view model from providers. Each get() fetches fresh dependencies and returns a new

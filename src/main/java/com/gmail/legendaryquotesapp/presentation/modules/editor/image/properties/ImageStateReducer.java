@@ -6,10 +6,10 @@ import com.gmail.legendaryquotesapp.io.editor.EditorElementProperties;
 import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementKind;
 import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementValueType;
 
-import p.Unit;
-import p.g0.c.Function2;
-import p.g0.d.Intrinsics;
-import p.g0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Copies an image element's stored string values into the builder. Missing maps or entries count
@@ -23,7 +23,7 @@ final class ImageStateReducer extends Lambda implements Function2 {
     }
 
     public final void invoke(EditorImagePropertiesViewState.EditorImagePropertiesViewStateBuilder receiver, EditorElementProperties.Image it) {
-        Intrinsics.h(receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         Intrinsics.h(it, "it");
         EditorElementProperties.Image image = it;
         Map<ElementKind, Map<ElementValueType, String>> elementTexts = image.getElementTexts();

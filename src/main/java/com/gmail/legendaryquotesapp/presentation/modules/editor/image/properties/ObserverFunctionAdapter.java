@@ -1,8 +1,8 @@
 package com.gmail.legendaryquotesapp.presentation.modules.editor.image.properties;
 
-import m.a.h0.Consumer;
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to an Rx Consumer; the function's result is discarded.
@@ -17,6 +17,6 @@ final class ObserverFunctionAdapter implements Consumer {
     @Override
     public final void accept(Object obj) {
         // A null return from the function fails this check.
-        Intrinsics.d(this.function.invoke(obj), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(obj), "invoke(...)");
     }
 }

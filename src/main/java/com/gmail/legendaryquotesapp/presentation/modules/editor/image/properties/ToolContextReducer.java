@@ -2,10 +2,10 @@ package com.gmail.legendaryquotesapp.presentation.modules.editor.image.propertie
 
 import com.gmail.legendaryquotesapp.presentation.modules.addelement.EditorProjectKind;
 
-import p.Unit;
-import p.g0.c.Function2;
-import p.g0.d.Intrinsics;
-import p.g0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Copies the tool context into the builder; without it the builder cannot build.
@@ -18,8 +18,8 @@ final class ToolContextReducer extends Lambda implements Function2 {
     }
 
     public final void invoke(EditorImagePropertiesViewState.EditorImagePropertiesViewStateBuilder receiver, EditorProjectKind it) {
-        Intrinsics.h(receiver, "$receiver");
-        Intrinsics.h(it, "it");
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         receiver.setToolContext(it);
     }
 

@@ -2,11 +2,11 @@ package com.gmail.legendaryquotesapp.presentation.modules.editor.image.propertie
 
 import androidx.lifecycle.MutableLiveData;
 
-import p.Unit;
-import p.g0.c.Function1;
-import p.g0.d.FunctionReference;
-import p.g0.d.Reflection;
-import p.k0.KDeclarationContainer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Forwards each state to the wrapped MutableLiveData's postValue; the name, signature and owner
@@ -35,7 +35,7 @@ final class ViewStatePoster extends FunctionReference implements Function1 {
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.b(MutableLiveData.class);
+        return Reflection.getOrCreateKotlinClass(MutableLiveData.class);
     }
 
     public final void invoke(EditorImagePropertiesViewState state) {

@@ -2,19 +2,19 @@ package com.gmail.legendaryquotesapp.presentation.modules.editor.image.style;
 
 import com.gmail.legendaryquotesapp.io.editor.EditorElementProperties;
 
-import m.a.h0.m_2;
+import io.reactivex.functions.Predicate;
 
-import p.g0.d.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes only icon element properties, so the cast that follows cannot fail.
  */
-final public class ActionFilter<T> implements m_2<EditorElementProperties> {
+final public class ActionFilter<T> implements Predicate<EditorElementProperties> {
     public static final ActionFilter INSTANCE = new ActionFilter<>();
 
     @Override
     public final boolean d(EditorElementProperties it) {
-        p_2.h(it, "it");
+        Intrinsics.h(it, "it");
         return it instanceof EditorElementProperties.Icon;
     }
 }

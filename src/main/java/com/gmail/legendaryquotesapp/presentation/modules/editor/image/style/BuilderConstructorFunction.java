@@ -1,12 +1,12 @@
 package com.gmail.legendaryquotesapp.presentation.modules.editor.image.style;
 
-import p.g0.d.d0;
-import p.g0.d.m_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Supplies a new empty ImageRotationViewState.Builder for each state build.
  */
-final class BuilderConstructorFunction extends m_2 implements p.g0.c.a<ImageRotationViewState.Builder> {
+final class BuilderConstructorFunction extends FunctionReference implements kotlin.jvm.functions.Function0 {
     public static final BuilderConstructorFunction INSTANCE = new BuilderConstructorFunction();
 
     @Override
@@ -20,8 +20,8 @@ final class BuilderConstructorFunction extends m_2 implements p.g0.c.a<ImageRota
     }
 
     @Override
-    public final p.k0.d_2 n() {
-        return d0.b(ImageRotationViewState.Builder.class);
+    public final kotlin.reflect.KDeclarationContainer n() {
+        return Reflection.b(ImageRotationViewState.Builder.class);
     }
 
     @Override

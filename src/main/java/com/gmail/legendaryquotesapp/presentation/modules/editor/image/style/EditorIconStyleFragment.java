@@ -23,15 +23,15 @@ import com.gmail.legendaryquotesapp.presentation.modules.addelement.EditorBaseFr
 
 import java.util.HashMap;
 
-import m.a.r_2;
+import io.reactivex.Observable;
 
-import p.g0.d.d0;
-import p.g0.d.m_2;
-import p.g0.d.p_2;
-import p.g0.d.z;
-import p.i_2;
-import p.k0.j_2;
-import p.k_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.Lazy;
+import kotlin.reflect.KProperty;
+import kotlin.LazyKt;
 
 /**
  * Icon rotation tool screen: shows a rotation switch and a slider that is visible only while
@@ -43,7 +43,7 @@ public final class EditorIconStyleFragment extends EditorBaseFragment {
      * The view model is resolved lazily on first access, not at construction, so the view model
      * factory must be injected before then.
      */
-    private final i_2 viewModelLazy = k_2.b(new ViewModelReference(this));
+    private final Lazy viewModelLazy = LazyKt.lazy(new ViewModelReference(this));
 
     private HashMap viewCache;
 
@@ -62,11 +62,11 @@ public final class EditorIconStyleFragment extends EditorBaseFragment {
             switchTrack.setChecked(now.isRotationEnabled());
             if (now.isRotationEnabled()) {
                 EditorElementSliderWithValue sliderRotation = requireView().findViewById(R.id.icon_rotation_slider);
-                p_2.d(sliderRotation, "requireView().icon_rotation_slider");
+                Intrinsics.d(sliderRotation, "requireView().icon_rotation_slider");
                 ViewExtKt.visible(sliderRotation);
             } else {
                 EditorElementSliderWithValue sliderRotation = requireView().findViewById(R.id.icon_rotation_slider);
-                p_2.d(sliderRotation, "requireView().icon_rotation_slider");
+                Intrinsics.d(sliderRotation, "requireView().icon_rotation_slider");
                 ViewExtKt.gone(sliderRotation);
             }
         }
@@ -83,13 +83,13 @@ public final class EditorIconStyleFragment extends EditorBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater , ViewGroup container, Bundle savedInstanceState) {
-        p_2.h(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         return inflater.inflate(R.layout.editor_tool_icon_style, container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        p_2.h(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
 
         super.onViewCreated(view, savedInstanceState);
         // Listeners need the inflated view, so they are bound after the super call, once the view
@@ -108,20 +108,20 @@ public final class EditorIconStyleFragment extends EditorBaseFragment {
     private final void observeViewState() {
         LiveData<ImageRotationViewState> viewState = getViewModel().getViewState();
         LifecycleOwner owner = getViewLifecycleOwner();
-        p_2.d(owner, "viewLifecycleOwner");
+        Intrinsics.checkExpressionValueIsNotNull(owner, "viewLifecycleOwner");
         // Pairs each emitted state with its predecessor so applyViewState can diff; the
         // subscription is tied to the view lifecycle owner.
-        m.a.e0.c disposable = StateChangesKt.toStateChanges(LiveDataRx.toObservable(viewState, owner), false, 1, null)
-                .E0(new m.a.h0.f_2<StateChange<ImageRotationViewState>>() {
+        io.reactivex.disposables.Disposable disposable = StateChangesKt.toStateChanges(LiveDataRx.toObservable(viewState, owner), false, 1, null)
+                .E0(new io.reactivex.functions.Consumer<StateChange<ImageRotationViewState>>() {
                     @Override
                     public final void f(StateChange<ImageRotationViewState> it) {
                         EditorIconStyleFragment.dispatchViewStateChange(EditorIconStyleFragment.this, it.getPrevious(), it.getNow());
                     }
                 });
-        p_2.d(disposable, "viewModel.viewState.toOb\u2026te(it.previous, it.now) }");
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.viewState.toOb\u2026te(it.previous, it.now) }");
         // Added to the shared disposables so the subscription is released together with the
         // others.
-        m.a.n0.a.a(disposable, this.getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.a(disposable, this.getDisposables());
     }
 
     public static final void dispatchViewStateChange(EditorIconStyleFragment fragment, ImageRotationViewState previous, ImageRotationViewState now) {
@@ -130,13 +130,13 @@ public final class EditorIconStyleFragment extends EditorBaseFragment {
 
     private final void bindListeners() {
         EditorSwitchWithText switchTrack = requireView().findViewById(R.id.icon_rotation_title);
-        p_2.d(switchTrack, "requireView().icon_rotation_title");
+        Intrinsics.d(switchTrack, "requireView().icon_rotation_title");
         // The switch's change stream is transformed before reaching the view model; each resulting
         // value is forwarded to onRotationToggle.
-        r_2 checkedChanges = CheckedChangesKt.checkedChanges(switchTrack).Z0().G();
-        m.a.e0.c disposable = checkedChanges.E0(new FunctionConsumer(new RotationToggleFunction(getViewModel())));
-        p_2.d(disposable, "requireView().icon_rotat\u2026wModel::onRotationToggle)");
-        m.a.n0.a.a(disposable, getDisposables());
+        Observable checkedChanges = CheckedChangesKt.checkedChanges(switchTrack).Z0().G();
+        io.reactivex.disposables.Disposable disposable = checkedChanges.subscribe(new FunctionConsumer(new RotationToggleFunction(getViewModel())));
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "requireView().icon_rotat\u2026wModel::onRotationToggle)");
+        io.reactivex.rxkotlin.DisposableKt.a(disposable, getDisposables());
 
         EditorElementSliderWithValue sliderRotation = requireView().findViewById(R.id.icon_rotation_slider);
         // Only user-driven slider changes reach the view model, so setSafeValue in applyViewState
@@ -161,22 +161,22 @@ public final class EditorIconStyleFragment extends EditorBaseFragment {
 
     @Override
     protected EditorIconStyleViewModel getViewModel() {
-        i_2 lazyViewModel = this.viewModelLazy;
-        j_2 property = delegatedProperties[0];
+        Lazy lazyViewModel = this.viewModelLazy;
+        KProperty property = delegatedProperties[0];
         return (EditorIconStyleViewModel) lazyViewModel.getValue();
     }
 
-    static final class ViewModelReference extends m_2 implements p.g0.c.a<EditorIconStyleViewModel> {
+    static final class ViewModelReference extends FunctionReference implements kotlin.jvm.functions.Function0 {
 
         @Override
         public final EditorIconStyleViewModel a() {
             EditorIconStyleFragment fragment = (EditorIconStyleFragment) this.g_4;
-            androidx.lifecycle.d0 storeOwner;
+            androidx.lifecycle.ViewModelStore storeOwner;
             // Uses the store owner from BaseFragment when present, so the view model can be
             // shared; otherwise falls back to the fragment's own owner.
             androidx.lifecycle.ViewModel viewModel = new ViewModelProvider((storeOwner = BaseFragment.getViewModelStoreOwner(fragment)) == null ? fragment.g2() : storeOwner, fragment.getViewModelFactory())
                     .get(EditorIconStyleViewModel.class);
-            p_2.d(viewModel, "ViewModelProvider(viewMo\u2026ctory).get(T::class.java)");
+            Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProvider(viewMo\u2026ctory).get(T::class.java)");
             return (EditorIconStyleViewModel) viewModel;
         }
 
@@ -190,8 +190,8 @@ public final class EditorIconStyleFragment extends EditorBaseFragment {
         }
 
         @Override
-        public final p.k0.d_2 n() {
-            return d0.b(EditorIconStyleFragment.class);
+        public final kotlin.reflect.KDeclarationContainer n() {
+            return Reflection.getOrCreateKotlinClass(EditorIconStyleFragment.class);
         }
 
         @Override
@@ -200,12 +200,12 @@ public final class EditorIconStyleFragment extends EditorBaseFragment {
         }
     }
 
-    static final j_2[] delegatedProperties;
+    static final KProperty[] delegatedProperties;
 
     static {
-        j_2[] properties = new j_2[1];
+        KProperty[] properties = new KProperty[1];
         // Only one delegated property exists, read back as delegatedProperties[0] in getViewModel.
-        properties[0] = d0.g(new z(d0.b(EditorIconStyleFragment.class), "viewModel", "getViewModel()Lcom/gmail/legendaryquotesapp/presentation/modules/editor/tools/icon/style/EditorIconStyleViewModel;"));
+        properties[0] = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(EditorIconStyleFragment.class), "viewModel", "getViewModel()Lcom/gmail/legendaryquotesapp/presentation/modules/editor/tools/icon/style/EditorIconStyleViewModel;"));
         delegatedProperties = properties;
     }
 }

@@ -1,7 +1,7 @@
 package com.gmail.legendaryquotesapp.presentation.modules.editor.image.style;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.export.res.contrib.ContributorRegistry;
 import app.export.res.contrib.StateBuilder;
@@ -15,12 +15,12 @@ import com.gmail.legendaryquotesapp.presentation.modules.addelement.PublicFuncti
 import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementEditor;
 import com.gmail.legendaryquotesapp.usecase.editor.elements.RenderProperty;
 
-import m.a.h_2;
+import io.reactivex.Flowable;
 
-import p.g0.c.l_2;
-import p.g0.d.p_2;
-import p.g0.d.q_2;
-import p.z;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Backs the rotation tool: pushes switch and slider changes to the active element and exposes that
@@ -31,7 +31,7 @@ public final class EditorIconStyleViewModel extends BaseEditorViewModel {
     /**
      * Kept private and mutable; outside code sees only the read-only LiveData below.
      */
-    private final r_2<ImageRotationViewState> mutableViewState = new r_2<>();
+    private final MutableLiveData<ImageRotationViewState> mutableViewState = new MutableLiveData<>();
 
     private final LiveData<ImageRotationViewState> viewState = mutableViewState;
 
@@ -44,10 +44,10 @@ public final class EditorIconStyleViewModel extends BaseEditorViewModel {
      * runs, identified by the string id passed in.
      */
     public final void onRotationToggle(final boolean enabled) {
-        final class RotationEnableUpdate extends q_2<m.a.b> implements l_2<String, m.a.b> {
+        final class RotationEnableUpdate extends Lambda<io.reactivex.Completable> implements Function1<String, io.reactivex.Completable> {
             @Override
-            public final m.a.b f(String it) {
-                p_2.h(it, "it");
+            public final io.reactivex.Completable f(String it) {
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 return EditorIconStyleViewModel.accessElementUseCases(EditorIconStyleViewModel.this).updateProperty(it, RenderProperty.ROTATION_ENABLE, enabled);
             }
 
@@ -62,10 +62,10 @@ public final class EditorIconStyleViewModel extends BaseEditorViewModel {
      * Like onRotationToggle, but writes the ROTATION property with the slider value.
      */
     public final void onRotationChanged(final float rotation) {
-        final class RotationUpdate extends q_2<m.a.b> implements l_2<String, m.a.b> {
+        final class RotationUpdate extends Lambda<io.reactivex.Completable> implements Function1<String, io.reactivex.Completable> {
             @Override
-            public final m.a.b f(String it) {
-                p_2.h(it, "it");
+            public final io.reactivex.Completable f(String it) {
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 return EditorIconStyleViewModel.accessElementUseCases(EditorIconStyleViewModel.this).updateProperty(it, RenderProperty.ROTATION, rotation);
             }
 
@@ -84,23 +84,23 @@ public final class EditorIconStyleViewModel extends BaseEditorViewModel {
         // configured below, then built.
         StateBuilder stateBuilder = new StateBuilder<>(BuilderConstructorFunction.INSTANCE, null, 2, null);
         // Feeds the icon properties of the active element into the view state builder
-        final class StateConfigurator extends q_2 implements l_2 {
+        final class StateConfigurator extends Lambda implements Function1 {
             public final void configure(ContributorRegistry<ImageRotationViewState, ImageRotationViewState.Builder> contributorRegistry) {
                 // Skips repeated active element ids, resolves each to its properties and keeps
                 // only Icon elements; non-icon selections produce no state.
-                h_2 mapElementFlow = activeElementFlowOf(EditorIconStyleViewModel.this)
+                Flowable mapElementFlow = activeElementFlowOf(EditorIconStyleViewModel.this)
                         .I()
                         .Y0(new PublicFunctionMapper(new EditorElementPropertiesReference(elementUseCasesOf(EditorIconStyleViewModel.this))))
                         .X(ActionFilter.INSTANCE)
                         .n(EditorElementProperties.Icon.class);
-                p_2.d(mapElementFlow, "activeProjectElementId\n \u2026     .cast(T::class.java)");
+                Intrinsics.checkExpressionValueIsNotNull(mapElementFlow, "activeProjectElementId\n \u2026     .cast(T::class.java)");
                 contributorRegistry.contributeFromSingle(mapElementFlow, ActionMapper.INSTANCE);
             }
 
             @Override
             public Object f(Object p1) {
                 configure((ContributorRegistry) p1);
-                return z.a;
+                return Unit.a;
             }
 
             StateConfigurator() {
@@ -109,13 +109,13 @@ public final class EditorIconStyleViewModel extends BaseEditorViewModel {
         }
 
         stateBuilder.configureSources(new StateConfigurator());
-        m.a.r_2 observable = stateBuilder.build();
+        io.reactivex.Observable observable = stateBuilder.build();
         // Each built state is posted to the LiveData, so emissions may come from a background
         // thread.
-        m.a.e0.c disposable = observable.E0(new PostValueConsumer(new PostValueFunction(mutableViewState)));
+        io.reactivex.disposables.Disposable disposable = observable.subscribe(new PostValueConsumer(new PostValueFunction(mutableViewState)));
 
-        p_2.d(disposable, "ObservableStateBuilderFa\u2026be(_viewState::postValue)");
-        m.a.n0.a.a(disposable, getDisposables());
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "ObservableStateBuilderFa\u2026be(_viewState::postValue)");
+        io.reactivex.rxkotlin.DisposableKt.a(disposable, getDisposables());
     }
 
     public static final ElementEditor accessElementUseCases(EditorIconStyleViewModel viewModel) {

@@ -9,18 +9,18 @@ import app.analytics.events.AnalyticsEvents;
  * Builds a new EditorIconStyleViewModel from its three providers on every get(); it does not cache
  * instances.
  */
-public final class EditorIconStyleViewModelFactory implements i.b.d_2<EditorIconStyleViewModel> {
-    private final n.a.a<ElementEditor> elementUseCasesProvider;
-    private final n.a.a<EditorApi> editorProjectUseCasesProvider;
-    private final n.a.a<AnalyticsEvents> eventUseCasesProvider;
+public final class EditorIconStyleViewModelFactory implements dagger.internal.Factory<EditorIconStyleViewModel> {
+    private final javax.inject.Provider<ElementEditor> elementUseCasesProvider;
+    private final javax.inject.Provider<EditorApi> editorProjectUseCasesProvider;
+    private final javax.inject.Provider<AnalyticsEvents> eventUseCasesProvider;
 
-    public EditorIconStyleViewModelFactory(n.a.a<ElementEditor> elementUseCasesProvider, n.a.a<EditorApi> editorProjectUseCasesProvider, n.a.a<AnalyticsEvents> eventUseCasesProvider) {
+    public EditorIconStyleViewModelFactory(javax.inject.Provider<ElementEditor> elementUseCasesProvider, javax.inject.Provider<EditorApi> editorProjectUseCasesProvider, javax.inject.Provider<AnalyticsEvents> eventUseCasesProvider) {
         this.elementUseCasesProvider = elementUseCasesProvider;
         this.editorProjectUseCasesProvider = editorProjectUseCasesProvider;
         this.eventUseCasesProvider = eventUseCasesProvider;
     }
 
-    public static EditorIconStyleViewModelFactory create(n.a.a<ElementEditor> elementUseCasesProvider, n.a.a<EditorApi> editorProjectUseCasesProvider, n.a.a<AnalyticsEvents> eventUseCasesProvider) {
+    public static EditorIconStyleViewModelFactory create(javax.inject.Provider<ElementEditor> elementUseCasesProvider, javax.inject.Provider<EditorApi> editorProjectUseCasesProvider, javax.inject.Provider<AnalyticsEvents> eventUseCasesProvider) {
         return new EditorIconStyleViewModelFactory(elementUseCasesProvider, editorProjectUseCasesProvider, eventUseCasesProvider);
     }
 

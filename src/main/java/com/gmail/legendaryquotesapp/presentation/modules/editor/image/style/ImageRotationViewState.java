@@ -1,6 +1,6 @@
 package com.gmail.legendaryquotesapp.presentation.modules.editor.image.style;
 
-import app.shared.core.util.state.builder.StateBuilder;
+import app.export.res.contrib.StateBuilder;
 
 /**
  * Immutable rotation settings for an image element; equality and hash use both fields so state

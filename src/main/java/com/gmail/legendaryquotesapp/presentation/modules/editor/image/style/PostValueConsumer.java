@@ -1,20 +1,20 @@
 package com.gmail.legendaryquotesapp.presentation.modules.editor.image.style;
 
-import p.g0.c.l_2;
-import p.g0.d.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same adapter as FunctionConsumer: it calls the function and discards the result.
  */
-final class PostValueConsumer implements m.a.h0.f_2 {
-    private final l_2 function;
+final class PostValueConsumer implements io.reactivex.functions.Consumer {
+    private final Function1 function;
 
     @Override
     public final void f(Object obj) {
-        p_2.d(this.function.f(obj), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(obj), "invoke(...)");
     }
 
-    PostValueConsumer(l_2 function) {
+    PostValueConsumer(Function1 function) {
         this.function = function;
     }
 

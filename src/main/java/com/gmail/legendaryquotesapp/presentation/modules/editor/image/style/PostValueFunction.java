@@ -1,20 +1,20 @@
 package com.gmail.legendaryquotesapp.presentation.modules.editor.image.style;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
-import p.g0.c.l_2;
-import p.g0.d.d0;
-import p.g0.d.m_2;
-import p.z;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.Unit;
 
 /**
  * Bound to a LiveData and forwards each state to it by posting the value, which is safe to call
  * from any thread.
  */
-final class PostValueFunction extends m_2 implements l_2 {
+final class PostValueFunction extends FunctionReference implements Function1 {
 
     public final void postViewState(ImageRotationViewState imageRotationViewState) {
-        ((r_2) g_4).j(imageRotationViewState);
+        ((MutableLiveData) g_4).postValue(imageRotationViewState);
     }
 
     @Override
@@ -23,8 +23,8 @@ final class PostValueFunction extends m_2 implements l_2 {
     }
 
     @Override
-    public final p.k0.d_2 n() {
-        return d0.b(r_2.class);
+    public final kotlin.reflect.KDeclarationContainer n() {
+        return Reflection.getOrCreateKotlinClass(MutableLiveData.class);
     }
 
     @Override
@@ -36,10 +36,10 @@ final class PostValueFunction extends m_2 implements l_2 {
     public Object f(Object p1) {
         // The cast fails if a different type reaches this consumer.
         postViewState((ImageRotationViewState) p1);
-        return z.a;
+        return Unit.a;
     }
 
-    PostValueFunction(r_2 liveData) {
+    PostValueFunction(MutableLiveData liveData) {
         super(1, liveData);
     }
 }

@@ -1,14 +1,14 @@
 package com.gmail.legendaryquotesapp.presentation.modules.editor.image.style;
 
-import p.g0.c.l_2;
-import p.g0.d.d0;
-import p.g0.d.m_2;
-import p.z;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.Unit;
 
 /**
  * Bound reference to onRotationChanged, used as the slider's user value listener.
  */
-final class RotationChangeFunction extends m_2 implements l_2 {
+final class RotationChangeFunction extends FunctionReference implements Function1 {
 
     public final void invoke(float rotation) {
         ((EditorIconStyleViewModel) g_4).onRotationChanged(rotation);
@@ -20,8 +20,8 @@ final class RotationChangeFunction extends m_2 implements l_2 {
     }
 
     @Override
-    public final p.k0.d_2 n() {
-        return d0.b(EditorIconStyleViewModel.class);
+    public final kotlin.reflect.KDeclarationContainer n() {
+        return Reflection.getOrCreateKotlinClass(EditorIconStyleViewModel.class);
     }
 
     @Override
@@ -33,7 +33,7 @@ final class RotationChangeFunction extends m_2 implements l_2 {
     public Object f(Object p1) {
         // Accepts any Number and narrows it to float, so double or int slider values also work.
         invoke(((Number) p1).floatValue());
-        return z.a;
+        return Unit.a;
     }
 
     RotationChangeFunction(EditorIconStyleViewModel vm) {

@@ -1,14 +1,14 @@
 package com.gmail.legendaryquotesapp.presentation.modules.editor.image.style;
 
-import p.g0.c.l_2;
-import p.g0.d.d0;
-import p.g0.d.m_2;
-import p.z;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.Unit;
 
 /**
  * Bound reference to the view model's onRotationToggle, taking the boolean from the switch stream.
  */
-final class RotationToggleFunction extends m_2 implements l_2 {
+final class RotationToggleFunction extends FunctionReference implements Function1 {
 
     public final void invoke(boolean rotationEnabled) {
         ((EditorIconStyleViewModel) g_4).onRotationToggle(rotationEnabled);
@@ -20,8 +20,8 @@ final class RotationToggleFunction extends m_2 implements l_2 {
     }
 
     @Override
-    public final p.k0.d_2 n() {
-        return d0.b(EditorIconStyleViewModel.class);
+    public final kotlin.reflect.KDeclarationContainer n() {
+        return Reflection.getOrCreateKotlinClass(EditorIconStyleViewModel.class);
     }
 
     @Override
@@ -33,7 +33,7 @@ final class RotationToggleFunction extends m_2 implements l_2 {
     public Object f(Object p1) {
         // Unboxes the stream value; a non-Boolean argument fails with a ClassCastException.
         invoke(((Boolean) p1).booleanValue());
-        return z.a;
+        return Unit.a;
     }
 
     RotationToggleFunction(EditorIconStyleViewModel vm) {

@@ -38,8 +38,8 @@ public final class EditorImageStyleViewModel extends BaseEditorViewModel {
 
     public EditorImageStyleViewModel(ElementEditor elementUseCases, EditorApi editorProjectUseCases, AnalyticsEvents eventUseCases) {
         super(elementUseCases, editorProjectUseCases, eventUseCases);
-        Intrinsics.h(elementUseCases, "elementUseCases");
-        Intrinsics.h(editorProjectUseCases, "editorProjectUseCases");
+        Intrinsics.checkParameterIsNotNull(elementUseCases, "elementUseCases");
+        Intrinsics.checkParameterIsNotNull(editorProjectUseCases, "editorProjectUseCases");
         Intrinsics.h(eventUseCases, "eventUseCases");
         MutableLiveData<EditorImageStyleViewState> liveData = new MutableLiveData<>();
         this.mutableViewState = liveData;
@@ -57,10 +57,10 @@ public final class EditorImageStyleViewModel extends BaseEditorViewModel {
             public final void bindSources(StateBuilderScope<EditorImageStyleViewState, EditorImageStyleViewState.EditorImageStyleViewStateBuilder> scope) {
                 Intrinsics.h(scope, "$receiver");
                 EditorImageStyleViewModel viewModel = EditorImageStyleViewModel.this;
-                m.a.h_2 activeElementId = BaseEditorViewModel.projectUseCasesOf(viewModel).getActiveProjectElementId();
+                io.reactivex.Flowable activeElementId = BaseEditorViewModel.projectUseCasesOf(viewModel).getActiveProjectElementId();
                 EditorElementPropertiesReference elementReference = new EditorElementPropertiesReference(BaseEditorViewModel.elementUseCasesOf(viewModel));
-                m.a.h_2 imageElement = activeElementId.Y0(new PublicFunctionMapper(elementReference)).X(ImageElementFilter.INSTANCE).n(EditorElementProperties.Image.class);
-                Intrinsics.d(imageElement, "activeProjectElementId\n \u2026     .cast(T::class.java)");
+                io.reactivex.Flowable imageElement = activeElementId.switchMap(new PublicFunctionMapper(elementReference)).filter(ImageElementFilter.INSTANCE).n(EditorElementProperties.Image.class);
+                Intrinsics.checkExpressionValueIsNotNull(imageElement, "activeProjectElementId\n \u2026     .cast(T::class.java)");
                 scope.bind(imageElement, StyleStateApplier.INSTANCE);
             }
 
@@ -77,13 +77,13 @@ public final class EditorImageStyleViewModel extends BaseEditorViewModel {
         // The image binding is registered before build(), which produces the stream of view
         // states.
         stateBuilder.configureSources(new ImageSourceBinder());
-        m.a.r_2 stateObservable = stateBuilder.build();
+        io.reactivex.Observable stateObservable = stateBuilder.build();
         // Every emitted state is posted to mutableViewState rather than set, so emissions may
         // arrive on any thread.
         PostViewStateReference postValue = new PostViewStateReference(this.mutableViewState);
-        Disposable subscribe = stateObservable.E0(new StyleStateSubscriber(postValue));
-        Intrinsics.d(subscribe, "ObservableStateBuilderFa\u2026be(_viewState::postValue)");
-        m.a.n0.a.a(subscribe, getDisposables());
+        Disposable subscribe = stateObservable.subscribe(new StyleStateSubscriber(postValue));
+        Intrinsics.checkExpressionValueIsNotNull(subscribe, "ObservableStateBuilderFa\u2026be(_viewState::postValue)");
+        io.reactivex.rxkotlin.DisposableKt.a(subscribe, getDisposables());
     }
 
     /**
@@ -103,10 +103,10 @@ public final class EditorImageStyleViewModel extends BaseEditorViewModel {
      * updateProperty for one RenderProperty.
      */
     public final void applyCircleMask() {
-        final class ApplyCircleMaskSubscriber extends Lambda<m.a.b> implements Function1<String, m.a.b> {
+        final class ApplyCircleMaskSubscriber extends Lambda<io.reactivex.Completable> implements Function1<String, io.reactivex.Completable> {
             @Override
-            public final m.a.b invoke(String it) {
-                Intrinsics.h(it, "it");
+            public final io.reactivex.Completable invoke(String it) {
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 return EditorImageStyleViewModel.accessElementUseCases(EditorImageStyleViewModel.this)
                         .updateProperty(it, RenderProperty.MASK_TYPE, ImageShapeType.CIRCLE);
             }
@@ -119,10 +119,10 @@ public final class EditorImageStyleViewModel extends BaseEditorViewModel {
     }
 
     public final void applyRectangleMask() {
-        final class ApplyRectangleMaskSubscriber extends Lambda<m.a.b> implements Function1<String, m.a.b> {
+        final class ApplyRectangleMaskSubscriber extends Lambda<io.reactivex.Completable> implements Function1<String, io.reactivex.Completable> {
             @Override
-            public final m.a.b invoke(String it) {
-                Intrinsics.h(it, "it");
+            public final io.reactivex.Completable invoke(String it) {
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 return EditorImageStyleViewModel.accessElementUseCases(EditorImageStyleViewModel.this)
                         .updateProperty(it, RenderProperty.MASK_TYPE, ImageShapeType.RECTANGLE);
             }
@@ -139,10 +139,10 @@ public final class EditorImageStyleViewModel extends BaseEditorViewModel {
      * happens here.
      */
     public final void updateRelativeCornerRadius(float relativeCornerRadius) {
-        final class UpdateRelativeRoundCornerSubscriber extends Lambda<m.a.b> implements Function1<String, m.a.b> {
+        final class UpdateRelativeRoundCornerSubscriber extends Lambda<io.reactivex.Completable> implements Function1<String, io.reactivex.Completable> {
             @Override
-            public final m.a.b invoke(String it) {
-                Intrinsics.h(it, "it");
+            public final io.reactivex.Completable invoke(String it) {
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 return EditorImageStyleViewModel.accessElementUseCases(EditorImageStyleViewModel.this)
                         .updateProperty(it, RenderProperty.RELATIVE_CORNER_RADIUS, relativeCornerRadius);
             }
@@ -157,11 +157,11 @@ public final class EditorImageStyleViewModel extends BaseEditorViewModel {
     public final void updateScaleType(ImageScaleType scaleType) {
         // A null scaleType fails here, when the method is called, rather than later when the
         // updater runs.
-        Intrinsics.h(scaleType, "scaleType");
-        final class ScaleTypeUpdater extends Lambda<m.a.b> implements Function1<String, m.a.b> {
+        Intrinsics.checkParameterIsNotNull(scaleType, "scaleType");
+        final class ScaleTypeUpdater extends Lambda<io.reactivex.Completable> implements Function1<String, io.reactivex.Completable> {
             @Override
-            public final m.a.b invoke(String it) {
-                Intrinsics.h(it, "it");
+            public final io.reactivex.Completable invoke(String it) {
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 return EditorImageStyleViewModel.accessElementUseCases(EditorImageStyleViewModel.this)
                         .updateProperty(it, RenderProperty.SCALE_TYPE, scaleType);
             }
@@ -178,10 +178,10 @@ public final class EditorImageStyleViewModel extends BaseEditorViewModel {
      * it is.
      */
     public final void updateCornerRadiusEnabled(boolean enabled) {
-        final class CornerRadiusEnabledUpdater extends Lambda<m.a.b> implements Function1<String, m.a.b> {
+        final class CornerRadiusEnabledUpdater extends Lambda<io.reactivex.Completable> implements Function1<String, io.reactivex.Completable> {
             @Override
-            public final m.a.b invoke(String it) {
-                Intrinsics.h(it, "it");
+            public final io.reactivex.Completable invoke(String it) {
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 return EditorImageStyleViewModel.accessElementUseCases(EditorImageStyleViewModel.this)
                         .updateProperty(it, RenderProperty.RELATIVE_CORNER_RADIUS_ENABLE, enabled);
             }

@@ -43,10 +43,10 @@ public final class EditorImageStyleViewState {
                 if (imageShapeType != null) {
                     return new EditorImageStyleViewState(imageScaleType, imageShapeType, cornerRadiusEnabled, cornerRadius);
                 }
-                Intrinsics.r("maskType");
+                Intrinsics.throwUninitializedPropertyAccessException("maskType");
                 throw null;
             }
-            Intrinsics.r("scaleType");
+            Intrinsics.throwUninitializedPropertyAccessException("scaleType");
             throw null;
         }
 
@@ -55,7 +55,7 @@ public final class EditorImageStyleViewState {
         }
 
         public final void setMaskType(ImageShapeType imageShapeType) {
-            Intrinsics.h(imageShapeType, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(imageShapeType, "<set-?>");
             this.maskType = imageShapeType;
         }
 
@@ -64,14 +64,14 @@ public final class EditorImageStyleViewState {
         }
 
         public final void setScaleType(ImageScaleType imageScaleType) {
-            Intrinsics.h(imageScaleType, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(imageScaleType, "<set-?>");
             this.scaleType = imageScaleType;
         }
     }
 
     public EditorImageStyleViewState(ImageScaleType imageScaleType, ImageShapeType imageShapeType, boolean isCornerRadiusEnabled, float relativeCornerRadius) {
-        Intrinsics.h(imageScaleType, "scaleType");
-        Intrinsics.h(imageShapeType, "maskType");
+        Intrinsics.checkParameterIsNotNull(imageScaleType, "scaleType");
+        Intrinsics.checkParameterIsNotNull(imageShapeType, "maskType");
         this.scaleType = imageScaleType;
         this.maskType = imageShapeType;
         this.isCornerRadiusEnabled = isCornerRadiusEnabled;

@@ -38,7 +38,7 @@ final class PostViewStateReference extends FunctionReference implements Function
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.b(MutableLiveData.class);
+        return Reflection.getOrCreateKotlinClass(MutableLiveData.class);
     }
 
     @Override

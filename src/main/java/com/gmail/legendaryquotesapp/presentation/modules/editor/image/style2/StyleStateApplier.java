@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared, stateless applier that copies an image element's style into the view state builder.
  */
-final class StyleStateApplier extends Lambda implements Function2<EditorImageStyleViewStateBuilder, EditorElementProperties.Image, Unit> {
+final class StyleStateApplier extends Lambda<Unit> implements Function2<EditorImageStyleViewStateBuilder, EditorElementProperties.Image, Unit> {
     public static final StyleStateApplier INSTANCE = new StyleStateApplier();
 
     StyleStateApplier() {
@@ -24,7 +24,7 @@ final class StyleStateApplier extends Lambda implements Function2<EditorImageSty
      * field.
      */
     public final void applyElement(EditorImageStyleViewStateBuilder editorImageStyleViewStateBuilder, EditorElementProperties.Image image) {
-        Intrinsics.h(editorImageStyleViewStateBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(editorImageStyleViewStateBuilder, "$receiver");
         Intrinsics.h(image, "it");
         editorImageStyleViewStateBuilder.setScaleType(image.getScaleType());
         editorImageStyleViewStateBuilder.setRelativeCornerRadius(image.getRelativeCornerRadius());

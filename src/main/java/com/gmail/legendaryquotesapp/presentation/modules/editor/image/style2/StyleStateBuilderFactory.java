@@ -9,7 +9,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Gives back a new, empty EditorImageStyleViewStateBuilder on every invoke(). The name, owner and
  * signature describe it as a reference to that builder's no-argument constructor.
  */
-final class StyleStateBuilderFactory extends FunctionReference implements Function0<EditorImageStyleViewState.EditorImageStyleViewStateBuilder> {
+final class StyleStateBuilderFactory extends FunctionReference implements Function0 {
     public static final StyleStateBuilderFactory INSTANCE = new StyleStateBuilderFactory();
 
     StyleStateBuilderFactory() {
@@ -28,7 +28,7 @@ final class StyleStateBuilderFactory extends FunctionReference implements Functi
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.b(EditorImageStyleViewState.EditorImageStyleViewStateBuilder.class);
+        return Reflection.getOrCreateKotlinClass(EditorImageStyleViewState.EditorImageStyleViewStateBuilder.class);
     }
 
     @Override

@@ -18,6 +18,6 @@ final class StyleStateSubscriber implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        Intrinsics.d(function.invoke(o), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(function.invoke(o), "invoke(...)");
     }
 }

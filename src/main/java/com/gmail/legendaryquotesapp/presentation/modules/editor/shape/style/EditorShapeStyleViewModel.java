@@ -53,7 +53,7 @@ public final class EditorShapeStyleViewModel extends BaseEditorViewModel {
                 Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
                 // ShapeElementPredicate accepts only Shape properties, which the Shape class token
                 // at the end of this chain matches.
-                m.a.h_2 activeElementProperties = BaseEditorViewModel.activeElementFlowOf(EditorShapeStyleViewModel.this).I().Y0(new PublicFunctionMapper(new EditorElementPropertiesReference(BaseEditorViewModel.elementUseCasesOf(EditorShapeStyleViewModel.this)))).X(ShapeElementPredicate.INSTANCE).n(EditorElementProperties.Shape.class);
+                io.reactivex.Flowable activeElementProperties = BaseEditorViewModel.activeElementFlowOf(EditorShapeStyleViewModel.this).I().Y0(new PublicFunctionMapper(new EditorElementPropertiesReference(BaseEditorViewModel.elementUseCasesOf(EditorShapeStyleViewModel.this)))).X(ShapeElementPredicate.INSTANCE).n(EditorElementProperties.Shape.class);
                 Intrinsics.checkExpressionValueIsNotNull(activeElementProperties, "activeProjectElementId\n …     .cast(T::class.java)");
                 // ShapeStyleStateCopier sets every builder field, including shapeType. A source
                 // that skipped shapeType would make the builder's build throw.
@@ -63,9 +63,9 @@ public final class EditorShapeStyleViewModel extends BaseEditorViewModel {
         });
         // States are delivered through postValue, so they may arrive from any thread. If several
         // arrive before the main thread runs, observers see only the latest.
-        m.a.e0.c disposable = builder.build().E0(new FunctionSubscriber(new PostValueReference((MutableLiveData) viewState)));
+        io.reactivex.disposables.Disposable disposable = builder.build().E0(new FunctionSubscriber(new PostValueReference((MutableLiveData) viewState)));
         Intrinsics.checkExpressionValueIsNotNull(disposable, "ObservableStateBuilderFa…be(_viewState::postValue)");
-        m.a.n0.a.a(disposable, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.a(disposable, getDisposables());
     }
 
     /**
@@ -81,9 +81,9 @@ public final class EditorShapeStyleViewModel extends BaseEditorViewModel {
      * updateProperty.
      */
     public final void setShapeCornerRadius(float cornerRadius) {
-        updateActiveElement(new Function1<String, m.a.b>() {
+        updateActiveElement(new Function1<String, io.reactivex.Completable>() {
             @Override
-            public final m.a.b invoke(String it) {
+            public final io.reactivex.Completable invoke(String it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 return access$getElementUseCases$p(EditorShapeStyleViewModel.this).updateProperty(it, RenderProperty.SHAPE_CORNER_RADIUS, cornerRadius);
             }
@@ -91,9 +91,9 @@ public final class EditorShapeStyleViewModel extends BaseEditorViewModel {
     }
 
     public final void setShapeStroke(boolean isEnable) {
-        updateActiveElement(new Function1<String, m.a.b>() {
+        updateActiveElement(new Function1<String, io.reactivex.Completable>() {
             @Override
-            public final m.a.b invoke(String it) {
+            public final io.reactivex.Completable invoke(String it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 return access$getElementUseCases$p(EditorShapeStyleViewModel.this).updateProperty(it, RenderProperty.SHAPE_STROKE, isEnable);
             }
@@ -101,9 +101,9 @@ public final class EditorShapeStyleViewModel extends BaseEditorViewModel {
     }
 
     public final void setShapeFill(boolean isEnable) {
-        updateActiveElement(new Function1<String, m.a.b>() {
+        updateActiveElement(new Function1<String, io.reactivex.Completable>() {
             @Override
-            public final m.a.b invoke(String it) {
+            public final io.reactivex.Completable invoke(String it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 return access$getElementUseCases$p(EditorShapeStyleViewModel.this).updateProperty(it, RenderProperty.SHAPE_FILL, isEnable);
             }
@@ -114,9 +114,9 @@ public final class EditorShapeStyleViewModel extends BaseEditorViewModel {
      * Only the enable flag is written here; the stored SHAPE_CORNER_RADIUS value is not touched.
      */
     public final void setShapeCornerRadiusEnabled(boolean enabled) {
-        updateActiveElement(new Function1<String, m.a.b>() {
+        updateActiveElement(new Function1<String, io.reactivex.Completable>() {
             @Override
-            public final m.a.b invoke(String it) {
+            public final io.reactivex.Completable invoke(String it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 return access$getElementUseCases$p(EditorShapeStyleViewModel.this).updateProperty(it, RenderProperty.SHAPE_CORNER_RADIUS_ENABLE, enabled);
             }
@@ -124,9 +124,9 @@ public final class EditorShapeStyleViewModel extends BaseEditorViewModel {
     }
 
     public final void setShapeStrokeDashGap(float gap) {
-        updateActiveElement(new Function1<String, m.a.b>() {
+        updateActiveElement(new Function1<String, io.reactivex.Completable>() {
             @Override
-            public final m.a.b invoke(String it) {
+            public final io.reactivex.Completable invoke(String it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 return access$getElementUseCases$p(EditorShapeStyleViewModel.this).updateProperty(it, RenderProperty.SHAPE_STROKE_DASH_GAP, gap);
             }
@@ -134,9 +134,9 @@ public final class EditorShapeStyleViewModel extends BaseEditorViewModel {
     }
 
     public final void setShapeStrokeWidth(float width) {
-        updateActiveElement(new Function1<String, m.a.b>() {
+        updateActiveElement(new Function1<String, io.reactivex.Completable>() {
             @Override
-            public final m.a.b invoke(String it) {
+            public final io.reactivex.Completable invoke(String it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 return access$getElementUseCases$p(EditorShapeStyleViewModel.this).updateProperty(it, RenderProperty.SHAPE_STROKE_WIDTH, width);
             }
@@ -147,9 +147,9 @@ public final class EditorShapeStyleViewModel extends BaseEditorViewModel {
      * The angle is not normalised here, so 450 is sent as 450.
      */
     public final void setRotation(float rotation) {
-        updateActiveElement(new Function1<String, m.a.b>() {
+        updateActiveElement(new Function1<String, io.reactivex.Completable>() {
             @Override
-            public final m.a.b invoke(String it) {
+            public final io.reactivex.Completable invoke(String it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 return access$getElementUseCases$p(EditorShapeStyleViewModel.this).updateProperty(it, RenderProperty.ROTATION, rotation);
             }
@@ -160,9 +160,9 @@ public final class EditorShapeStyleViewModel extends BaseEditorViewModel {
      * Only ROTATION_ENABLE is written; the stored rotation angle is left unchanged.
      */
     public final void setRotationEnabled(boolean enabled) {
-        updateActiveElement(new Function1<String, m.a.b>() {
+        updateActiveElement(new Function1<String, io.reactivex.Completable>() {
             @Override
-            public final m.a.b invoke(String it) {
+            public final io.reactivex.Completable invoke(String it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 return access$getElementUseCases$p(EditorShapeStyleViewModel.this).updateProperty(it, RenderProperty.ROTATION_ENABLE, enabled);
             }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Adapts a Kotlin Function1 to the Rx consumer interface and discards the function's return value.
  */
-final class Function1Consumer implements m.a.h0.f_2 {
+final class Function1Consumer implements io.reactivex.functions.Consumer {
 
     private final Function1 function;
 

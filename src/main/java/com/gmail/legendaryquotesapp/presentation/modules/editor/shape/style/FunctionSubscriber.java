@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Calls action for each value it receives. A null result from action throws IllegalStateException.
  */
 final class FunctionSubscriber
-implements m.a.h0.f_2 {
+implements io.reactivex.functions.Consumer {
     private final Function1 action;
 
     FunctionSubscriber(Function1 action) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Accepts only EditorElementProperties.Shape and rejects every other kind of element properties.
  */
 public final class ShapeElementPredicate<T>
-implements m.a.h0.m_2<EditorElementProperties> {
+implements io.reactivex.functions.Predicate<EditorElementProperties> {
     public static final ShapeElementPredicate INSTANCE = new ShapeElementPredicate();
 
     @Override

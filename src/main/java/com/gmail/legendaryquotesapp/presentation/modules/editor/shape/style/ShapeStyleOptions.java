@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 import kotlin.reflect.KProperty;
 
-import m.a.r_2;
+import io.reactivex.Observable;
 
 /**
  * Fragment for the shape style tool: switches and sliders push user edits to the view model, and
@@ -66,8 +66,8 @@ public final class ShapeStyleOptions extends EditorBaseFragment {
         LifecycleOwner owner = getViewLifecycleOwner();
         // The LiveData is bound to the view lifecycle owner, so emissions stop once the view is
         // destroyed.
-        m.a.e0.c stateListener = StateChangesKt.asRxStateChanges(LiveDataRx.toFlowable(stateLiveData, owner), false, 1, null)
-                .S0(new m.a.h0.f_2<StateChange<EditorShapeStyleViewState>>() {
+        io.reactivex.disposables.Disposable stateListener = StateChangesKt.asRxStateChanges(LiveDataRx.toFlowable(stateLiveData, owner), false, 1, null)
+                .S0(new io.reactivex.functions.Consumer<StateChange<EditorShapeStyleViewState>>() {
                     @Override
                     public final void f(StateChange<EditorShapeStyleViewState> it) {
                         // The previous state is null on the first emission; updateStyle treats
@@ -75,7 +75,7 @@ public final class ShapeStyleOptions extends EditorBaseFragment {
                         updateStyle(it.getNow(), it.getPrevious());
                     }
                 });
-        m.a.n0.a.a(stateListener, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.a(stateListener, getDisposables());
     }
 
     @Override
@@ -93,28 +93,28 @@ public final class ShapeStyleOptions extends EditorBaseFragment {
     private void bindControls() {
         // Switch changes are forwarded to the view model; each subscription is added to the
         // disposables so it ends with them.
-        r_2 styleFill = CheckedChangesKt.checkedChanges((EditorSwitchWithText) requireView().findViewById(ResourceIds.shape_style_fill))
+        Observable styleFill = CheckedChangesKt.checkedChanges((EditorSwitchWithText) requireView().findViewById(ResourceIds.shape_style_fill))
                 .Z0()
                 .G();
-        m.a.e0.c styleFillChange = styleFill.E0(new Function1Consumer(new FillToggleFunction(getViewModel())));
-        m.a.n0.a.a(styleFillChange, getDisposables());
+        io.reactivex.disposables.Disposable styleFillChange = styleFill.subscribe(new Function1Consumer(new FillToggleFunction(getViewModel())));
+        io.reactivex.rxkotlin.DisposableKt.a(styleFillChange, getDisposables());
 
-        r_2 style_stroke = CheckedChangesKt.checkedChanges((EditorSwitchWithText) requireView().findViewById(ResourceIds.shape_style_stroke))
+        Observable style_stroke = CheckedChangesKt.checkedChanges((EditorSwitchWithText) requireView().findViewById(ResourceIds.shape_style_stroke))
                 .Z0()
                 .G();
-        m.a.e0.c strokeToggleChange = style_stroke.E0(new Function1Consumer(new StrokeToggleFunction(getViewModel())));
-        m.a.n0.a.a(strokeToggleChange, getDisposables());
+        io.reactivex.disposables.Disposable strokeToggleChange = style_stroke.subscribe(new Function1Consumer(new StrokeToggleFunction(getViewModel())));
+        io.reactivex.rxkotlin.DisposableKt.a(strokeToggleChange, getDisposables());
         ((EditorElementSliderWithValue) requireView().findViewById(ResourceIds.corner_radius_slider)).setUserValueChangesListener(new CornerRadiusChangeFunction(getViewModel()));
         ((EditorElementSliderWithValue) requireView().findViewById(ResourceIds.rotation_slider)).setUserValueChangesListener(new RotationChangeFunction(getViewModel()));
         ((EditorElementSliderWithValue) requireView().findViewById(ResourceIds.stroke_width_slider)).setUserValueChangesListener(new StrokeWidthChangeFunction(getViewModel()));
         ((EditorElementSliderWithValue) requireView().findViewById(ResourceIds.dash_gap_width_slider)).setUserValueChangesListener(new DashGapWidthChangeFunction(getViewModel()));
-        r_2 cornerRadius = CheckedChangesKt.checkedChanges((EditorSwitchWithText) requireView().findViewById(ResourceIds.shape_corner_radius_title)).Z0().G();
-        m.a.e0.c cornerRadiusChange = cornerRadius.E0(new Function1Consumer(new CornerRadiusToggleFunction(getViewModel())));
-        m.a.n0.a.a(cornerRadiusChange, getDisposables());
+        Observable cornerRadius = CheckedChangesKt.checkedChanges((EditorSwitchWithText) requireView().findViewById(ResourceIds.shape_corner_radius_title)).Z0().G();
+        io.reactivex.disposables.Disposable cornerRadiusChange = cornerRadius.subscribe(new Function1Consumer(new CornerRadiusToggleFunction(getViewModel())));
+        io.reactivex.rxkotlin.DisposableKt.a(cornerRadiusChange, getDisposables());
 
-        r_2 rotation = CheckedChangesKt.checkedChanges((EditorSwitchWithText) requireView().findViewById(ResourceIds.shape_rotation_title)).Z0().G();
-        m.a.e0.c rotationChange = rotation.E0(new Function1Consumer(new RotationToggleFunction(getViewModel())));
-        m.a.n0.a.a(rotationChange, getDisposables());
+        Observable rotation = CheckedChangesKt.checkedChanges((EditorSwitchWithText) requireView().findViewById(ResourceIds.shape_rotation_title)).Z0().G();
+        io.reactivex.disposables.Disposable rotationChange = rotation.subscribe(new Function1Consumer(new RotationToggleFunction(getViewModel())));
+        io.reactivex.rxkotlin.DisposableKt.a(rotationChange, getDisposables());
     }
 
     /**
@@ -493,7 +493,7 @@ public final class ShapeStyleOptions extends EditorBaseFragment {
      * Resolves the view model: the store from BaseFragment.getViewModelStore is used when it is
      * non-null, and g2() otherwise, with the fragment's injected factory.
      */
-    private static final class ViewModelFunction extends FunctionReference implements Function0<EditorShapeStyleViewModel> {
+    private static final class ViewModelFunction extends FunctionReference implements Function0 {
         @Override
         public final EditorShapeStyleViewModel invoke() {
             ShapeStyleOptions fragment = (ShapeStyleOptions) this.receiver;

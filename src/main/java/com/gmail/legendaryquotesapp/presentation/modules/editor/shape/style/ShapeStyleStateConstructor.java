@@ -11,7 +11,7 @@ import kotlin.reflect.KDeclarationContainer;
  */
 final class ShapeStyleStateConstructor
 extends FunctionReference
-implements Function0<EditorShapeStyleViewState.EditorShapeStyleViewStateBuilder> {
+implements Function0 {
     public static final ShapeStyleStateConstructor INSTANCE = new ShapeStyleStateConstructor();
 
     @Override

@@ -17,7 +17,7 @@ import com.gmail.legendaryquotesapp.utils.recyclerview.binding.HookedView;
 import java.util.List;
 
 public final class ContentTemplateItemViewHolder extends HookedView<ContentTemplateItemData> {
-    private final m.a.e0.b disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
     private final ProjectActionsBinder<ContentTemplateItemData> presenter;
     private final View itemView;
     private String currentTemplateId;
@@ -25,7 +25,7 @@ public final class ContentTemplateItemViewHolder extends HookedView<ContentTempl
     @Override
     public void clear() {
         super.clear();
-        this.disposables.e();
+        this.disposables.clear();
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class ContentTemplateItemViewHolder extends HookedView<ContentTempl
         presenter.loadThumbnail(templateId, thumbnailView);
         // The capture subscription is added to disposables so clear() can cancel it when the row
         // is recycled.
-        m.a.n0.a.a(this.presenter.captureThumbnail(this.currentTemplateId, (AppCompatImageView)this.itemView.findViewById(ResourceIds.template_thumbnail)), this.disposables);
+        io.reactivex.rxkotlin.DisposableKt.addTo(this.presenter.captureThumbnail(this.currentTemplateId, (AppCompatImageView)this.itemView.findViewById(ResourceIds.template_thumbnail)), this.disposables);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class ContentTemplateItemViewHolder extends HookedView<ContentTempl
      */
     public ContentTemplateItemViewHolder(View view) {
         this.itemView = view;
-        this.disposables = new m.a.e0.b();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         this.presenter = new ProjectActionsBinder<>(this);
         this.currentTemplateId = "";
         AppCompatImageView actionView = (AppCompatImageView)this.itemView.findViewById(ResourceIds.delete_template);

@@ -294,7 +294,7 @@ public final class EditorTextPropertiesFragment extends EditorBaseFragment imple
      * Supplies the lazy ViewModel. The name and signature describe the getter this reference
      * stands for.
      */
-    private static final class ViewModelLoader extends FunctionReference implements Function0<EditorTextPropertiesViewModel> {
+    private static final class ViewModelLoader extends FunctionReference implements Function0 {
         ViewModelLoader(EditorTextPropertiesFragment fragment) {
             super(0, fragment);
         }

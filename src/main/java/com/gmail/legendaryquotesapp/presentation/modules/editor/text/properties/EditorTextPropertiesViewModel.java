@@ -26,10 +26,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import m.a.h_2;
+import io.reactivex.Flowable;
 
-import p.b0.h0;
-import p.b0.n_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * View model for the text properties panel. It publishes a read-only view state built from the
@@ -52,12 +52,12 @@ public final class EditorTextPropertiesViewModel extends BaseEditorViewModel {
             public final void invoke(ContributorRegistry<EditorTextPropertiesViewState, EditorTextPropertiesViewState.Builder> $receiver) {
                 Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
                 EditorTextPropertiesViewModel viewModel = EditorTextPropertiesViewModel.this;
-                h_2 activeElementId = BaseEditorViewModel.accessEditorProjectUseCases(viewModel).observeActiveElementId();
+                Flowable activeElementId = BaseEditorViewModel.accessEditorProjectUseCases(viewModel).observeActiveElementId();
                 EditorElementPropertiesReference propertiesReference = new EditorElementPropertiesReference(BaseEditorViewModel.accessElementUseCases(viewModel));
                 // TextElementFilter drops every properties object that is not
                 // EditorElementProperties.Text, so while a non-text element is active this source
                 // gives the builder nothing.
-                h_2 textElements = activeElementId.Y0(new PublicFunctionMapper(propertiesReference)).X(TextElementFilter.instance).n(EditorElementProperties.Text.class);
+                Flowable textElements = activeElementId.switchMap(new PublicFunctionMapper(propertiesReference)).filter(TextElementFilter.instance).n(EditorElementProperties.Text.class);
                 Intrinsics.checkExpressionValueIsNotNull(textElements, "activeProjectElementId\n \u2026     .cast(T::class.java)");
                 // Sets the quote and author flags, the derived custom-text flag, the custom text
                 // and the action type.
@@ -84,13 +84,13 @@ public final class EditorTextPropertiesViewModel extends BaseEditorViewModel {
         // posts before the main thread runs are delivered as the last one only.
         Disposable disposable = stateBuilder.build().E0(new ActionConsumer(new LiveDataPoster(this.mutableViewState)));
         Intrinsics.checkExpressionValueIsNotNull(disposable, "ObservableStateBuilderFa\u2026be(_viewState::postValue)");
-        m.a.n0.a.a(disposable, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.a(disposable, getDisposables());
     }
 
     /**
      * Static accessor for the project kind stream that feeds ToolContextMapper.
      */
-    public static final h_2 activeElementFlow(EditorTextPropertiesViewModel editorTextPropertiesViewModel) {
+    public static final Flowable activeElementFlow(EditorTextPropertiesViewModel editorTextPropertiesViewModel) {
         return editorTextPropertiesViewModel.getProjectKind();
     }
 
@@ -110,19 +110,19 @@ public final class EditorTextPropertiesViewModel extends BaseEditorViewModel {
      * author true, quote false and custom text false.
      */
     public final void toggleAuthor() {
-        final class CurrentAuthorUpdate extends Lambda<m.a.b> implements Function1<String, m.a.b> {
+        final class CurrentAuthorUpdate extends Lambda<io.reactivex.Completable> implements Function1<String, io.reactivex.Completable> {
             @Override
-            public final m.a.b invoke(String it) {
+            public final io.reactivex.Completable invoke(String it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 ElementEditor elementEditor = EditorTextPropertiesViewModel.getElementUseCases(EditorTextPropertiesViewModel.this);
                 Pair[] pairs = new Pair[2];
                 ElementKind author = ElementKind.AUTHOR;
                 ElementValueType current = ElementValueType.CURRENT;
-                pairs[0] = TuplesKt.to(author, n_2.b(TuplesKt.to(current, Boolean.TRUE)));
-                pairs[1] = TuplesKt.to(ElementKind.QUOTE, n_2.b(TuplesKt.to(current, null)));
+                pairs[0] = TuplesKt.to(author, CollectionsKt.listOf(TuplesKt.to(current, Boolean.TRUE)));
+                pairs[1] = TuplesKt.to(ElementKind.QUOTE, CollectionsKt.listOf(TuplesKt.to(current, null)));
                 // Mask 2 leaves the argument passed as null at its default, so only the element id
                 // and the text map are supplied.
-                return ElementEditor.DefaultImpls.updateElementTexts$default(elementEditor, it, null, h0.h(pairs), 2, null);
+                return ElementEditor.DefaultImpls.updateElementTexts$default(elementEditor, it, null, MapsKt.mapOf(pairs), 2, null);
             }
 
             CurrentAuthorUpdate() {
@@ -137,18 +137,18 @@ public final class EditorTextPropertiesViewModel extends BaseEditorViewModel {
      * so the two are never set together by these actions.
      */
     public final void toggleQuote() {
-        final class CurrentQuoteUpdate extends Lambda<m.a.b> implements Function1<String, m.a.b> {
+        final class CurrentQuoteUpdate extends Lambda<io.reactivex.Completable> implements Function1<String, io.reactivex.Completable> {
             @Override
-            public final m.a.b invoke(String it) {
+            public final io.reactivex.Completable invoke(String it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 ElementEditor elementEditor = EditorTextPropertiesViewModel.getElementUseCases(EditorTextPropertiesViewModel.this);
                 Pair[] pairs = new Pair[2];
                 ElementKind author = ElementKind.AUTHOR;
                 ElementValueType current = ElementValueType.CURRENT;
-                pairs[0] = TuplesKt.to(author, n_2.b(TuplesKt.to(current, null)));
+                pairs[0] = TuplesKt.to(author, CollectionsKt.listOf(TuplesKt.to(current, null)));
                 pairs[1] = TuplesKt.to(ElementKind.QUOTE,
-                        n_2.b(TuplesKt.to(current, Boolean.TRUE)));
-                return ElementEditor.DefaultImpls.updateElementTexts$default(elementEditor, it, null, h0.h(pairs), 2, null);
+                        CollectionsKt.listOf(TuplesKt.to(current, Boolean.TRUE)));
+                return ElementEditor.DefaultImpls.updateElementTexts$default(elementEditor, it, null, MapsKt.mapOf(pairs), 2, null);
             }
 
             CurrentQuoteUpdate() {
@@ -164,9 +164,9 @@ public final class EditorTextPropertiesViewModel extends BaseEditorViewModel {
      */
     public final void setCustomText(CharSequence charSequence) {
         Intrinsics.checkParameterIsNotNull(charSequence, "customText");
-        final class CustomTextUpdate extends Lambda<m.a.b> implements Function1<String, m.a.b> {
+        final class CustomTextUpdate extends Lambda<io.reactivex.Completable> implements Function1<String, io.reactivex.Completable> {
             @Override
-            public final m.a.b invoke(String it) {
+            public final io.reactivex.Completable invoke(String it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 // toString runs inside the update, so the text is read when the update runs rather
                 // than when this method is called.
@@ -184,17 +184,17 @@ public final class EditorTextPropertiesViewModel extends BaseEditorViewModel {
      * Clears both CURRENT values. CurrentFlagsMapper then derives isCustomText as true.
      */
     public final void resetCurrentElements() {
-        final class ResetCurrentUpdate extends Lambda<m.a.b> implements Function1<String, m.a.b> {
+        final class ResetCurrentUpdate extends Lambda<io.reactivex.Completable> implements Function1<String, io.reactivex.Completable> {
             @Override
-            public final m.a.b invoke(String it) {
+            public final io.reactivex.Completable invoke(String it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 ElementEditor elementEditor = EditorTextPropertiesViewModel.getElementUseCases(EditorTextPropertiesViewModel.this);
                 Pair[] pairs = new Pair[2];
                 ElementKind author = ElementKind.AUTHOR;
                 ElementValueType current = ElementValueType.CURRENT;
-                pairs[0] = TuplesKt.to(author, n_2.b(TuplesKt.to(current, null)));
-                pairs[1] = TuplesKt.to(ElementKind.QUOTE, n_2.b(TuplesKt.to(current, null)));
-                return ElementEditor.DefaultImpls.updateElementTexts$default(elementEditor, it, null, h0.h(pairs), 2, null);
+                pairs[0] = TuplesKt.to(author, CollectionsKt.listOf(TuplesKt.to(current, null)));
+                pairs[1] = TuplesKt.to(ElementKind.QUOTE, CollectionsKt.listOf(TuplesKt.to(current, null)));
+                return ElementEditor.DefaultImpls.updateElementTexts$default(elementEditor, it, null, MapsKt.mapOf(pairs), 2, null);
             }
 
             ResetCurrentUpdate() {

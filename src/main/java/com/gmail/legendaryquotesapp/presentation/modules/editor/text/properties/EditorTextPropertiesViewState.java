@@ -3,7 +3,7 @@ package com.gmail.legendaryquotesapp.presentation.modules.editor.text.properties
 import com.gmail.legendaryquotesapp.io.editor.EditorElementActionType;
 import com.gmail.legendaryquotesapp.presentation.modules.addelement.EditorProjectKind;
 
-import core.common.base.state.reactive.builder.ViewStateBuilder;
+import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 

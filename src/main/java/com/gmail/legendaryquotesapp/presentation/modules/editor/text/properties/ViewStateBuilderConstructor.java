@@ -9,7 +9,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Reference to the Builder's no-argument constructor. Each invoke returns a fresh Builder with
  * default fields. Name, signature and owner describe that constructor.
  */
-final class ViewStateBuilderConstructor extends FunctionReference implements Function0<EditorTextPropertiesViewState.Builder> {
+final class ViewStateBuilderConstructor extends FunctionReference implements Function0 {
     public static final ViewStateBuilderConstructor instance = new ViewStateBuilderConstructor();
 
     ViewStateBuilderConstructor() {

@@ -57,7 +57,7 @@ public final class EditorIconColorFragment extends EditorBaseFragment implements
         Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
         // The LiveData is bridged to Rx with the view lifecycle and paired with the previous
         // state, so that renderState can apply only what changed.
-        m.a.e0.c disposable = StateChangesKt.asRxStateChanges$default(LiveDataRx.toFlowable(viewState, lifecycleOwner), false, 1, null).S0(new m.a.h0.f_2<StateChange<EditorIconColorViewState>>() {
+        io.reactivex.disposables.Disposable disposable = StateChangesKt.asRxStateChanges$default(LiveDataRx.toFlowable(viewState, lifecycleOwner), false, 1, null).S0(new io.reactivex.functions.Consumer<StateChange<EditorIconColorViewState>>() {
             @Override
             public final void f(StateChange<EditorIconColorViewState> stateChange) {
                 // For the first emission the previous state is null, so everything is rendered.
@@ -65,7 +65,7 @@ public final class EditorIconColorFragment extends EditorBaseFragment implements
             }
         });
         Intrinsics.checkNotNullExpressionValue(disposable, "viewModel.viewState.toFl\u2026te(it.now, it.previous) }");
-        m.a.n0.a.a(disposable, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.a(disposable, getDisposables());
     }
 
     /**
@@ -219,7 +219,7 @@ public final class EditorIconColorFragment extends EditorBaseFragment implements
 
     public EditorIconColorFragment() {
         // Resolves the view model through the store owner from BaseFragment, falling back to g2()
-        final class ViewModelReference extends FunctionReference implements Function0<EditorIconColorViewModel> {
+        final class ViewModelReference extends FunctionReference implements Function0 {
             ViewModelReference(EditorIconColorFragment fragment) {
                 super(0, fragment);
             }
@@ -227,7 +227,7 @@ public final class EditorIconColorFragment extends EditorBaseFragment implements
             @Override
             public final EditorIconColorViewModel invoke() {
                 EditorIconColorFragment fragment = (EditorIconColorFragment) this.receiver;
-                androidx.lifecycle.d0 storeOwner;
+                androidx.lifecycle.ViewModelStore storeOwner;
                 // Uses the store owner from BaseFragment when there is one, otherwise g2(), so the
                 // view model's scope follows that owner.
                 ViewModel viewModel = new ViewModelProvider((storeOwner = BaseFragment.getViewModelStore(fragment)) == null ? fragment.g2() : storeOwner, fragment.getViewModelFactory())

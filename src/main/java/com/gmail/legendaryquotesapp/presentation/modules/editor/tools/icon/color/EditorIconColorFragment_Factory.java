@@ -14,15 +14,15 @@ import javax.inject.Provider;
  * view model factory.
  */
 public final class EditorIconColorFragment_Factory implements Factory<EditorIconColorFragment> {
-    private final Provider<i.a.c<Fragment>> androidInjectorProvider;
+    private final Provider<dagger.android.DispatchingAndroidInjector<Fragment>> androidInjectorProvider;
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    public EditorIconColorFragment_Factory(Provider<i.a.c<Fragment>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    public EditorIconColorFragment_Factory(Provider<dagger.android.DispatchingAndroidInjector<Fragment>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
-    public static EditorIconColorFragment_Factory create(Provider<i.a.c<Fragment>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    public static EditorIconColorFragment_Factory create(Provider<dagger.android.DispatchingAndroidInjector<Fragment>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         return new EditorIconColorFragment_Factory(androidInjectorProvider, viewModelFactoryProvider);
     }
 
@@ -31,7 +31,7 @@ public final class EditorIconColorFragment_Factory implements Factory<EditorIcon
         // Each get() creates a new fragment; the injection below must finish before the view model
         // is first resolved.
         EditorIconColorFragment editorIconColorFragment = new EditorIconColorFragment();
-        i.a.g.e_2.a(editorIconColorFragment, this.androidInjectorProvider.get());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(editorIconColorFragment, this.androidInjectorProvider.get());
         // Without this factory the lazy view model lookup in the fragment would have no factory to
         // use.
         BaseFragmentFieldInjector.setViewModelFactory(editorIconColorFragment, this.viewModelFactoryProvider.get());

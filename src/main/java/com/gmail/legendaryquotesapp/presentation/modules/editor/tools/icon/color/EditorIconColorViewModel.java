@@ -16,7 +16,7 @@ import app.analytics.events.AnalyticsEvents;
 import app.export.res.contrib.ContributorRegistry;
 import app.core.common.util.state.builder.ObservableStateBuilder;
 
-import m.a.h_2;
+import io.reactivex.Flowable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -43,11 +43,11 @@ public final class EditorIconColorViewModel extends BaseEditorViewModel {
             public Unit invoke(ContributorRegistry<EditorIconColorViewState, EditorIconColorViewState.Builder> contributorRegistry) {
                 Intrinsics.checkNotNullParameter(contributorRegistry, "$receiver");
                 EditorIconColorViewModel viewModel = EditorIconColorViewModel.this;
-                h_2 projectElementIds = BaseEditorViewModel.accessProjectUseCases(viewModel).activeProjectElementId();
+                Flowable projectElementIds = BaseEditorViewModel.accessProjectUseCases(viewModel).activeProjectElementId();
                 EditorElementPropertiesReference editorElementPropertiesReference = new EditorElementPropertiesReference(BaseEditorViewModel.accessElementPropertiesSource(viewModel));
                 // Maps the active element id to its properties, keeps only icon elements and casts
                 // them, so non-icon elements never reach StateFromElementUpdater.
-                h_2 iconProperties = projectElementIds.Y0(new PublicFunctionMapper(editorElementPropertiesReference)).X(ElementTypeFilter.INSTANCE).n(EditorElementProperties.Icon.class);
+                Flowable iconProperties = projectElementIds.switchMap(new PublicFunctionMapper(editorElementPropertiesReference)).filter(ElementTypeFilter.INSTANCE).n(EditorElementProperties.Icon.class);
                 Intrinsics.checkNotNullExpressionValue(iconProperties, "activeProjectElementId\n \u2026     .cast(T::class.java)");
                 // Icon properties fill the colors and the reaction flag of the builder.
                 contributorRegistry.contributeFromSingle(iconProperties, StateFromElementUpdater.INSTANCE);
@@ -59,17 +59,17 @@ public final class EditorIconColorViewModel extends BaseEditorViewModel {
         });
         // Every built state is posted rather than set, so emissions from a background thread still
         // reach the main-thread observers.
-        m.a.e0.c disposable = executeStateBuilder.build().E0(new FunctionConsumer(new ViewStatePoster(this.mutableViewState)));
+        io.reactivex.disposables.Disposable disposable = executeStateBuilder.build().E0(new FunctionConsumer(new ViewStatePoster(this.mutableViewState)));
         Intrinsics.checkNotNullExpressionValue(disposable, "ObservableStateBuilderFa\u2026be(_viewState::postValue)");
         // The subscription is tied to this view model's disposables so that it ends when they are
         // cleared.
-        m.a.n0.a.a(disposable, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.a(disposable, getDisposables());
     }
 
     /**
      * Static accessor so that the anonymous source setup can reach the active element id.
      */
-    public static final h_2 accessActiveElementId(EditorIconColorViewModel viewModel) {
+    public static final Flowable accessActiveElementId(EditorIconColorViewModel viewModel) {
         return viewModel.getActiveElementId();
     }
 
@@ -89,9 +89,9 @@ public final class EditorIconColorViewModel extends BaseEditorViewModel {
      * properties emit again.
      */
     public final void onDefaultIconColorSelected(ColorDescription colorDescription) {
-        updateActiveElement(new Function1<String, m.a.b>() {
+        updateActiveElement(new Function1<String, io.reactivex.Completable>() {
             @Override
-            public final m.a.b invoke(String elementId) {
+            public final io.reactivex.Completable invoke(String elementId) {
                 Intrinsics.checkNotNullParameter(elementId, "it");
                 return EditorIconColorViewModel.accessElementUseCases(EditorIconColorViewModel.this).updateStyle(elementId, RenderProperty.ICON_SELECTED_COLOR_DEFAULT, colorDescription);
             }
@@ -102,9 +102,9 @@ public final class EditorIconColorViewModel extends BaseEditorViewModel {
      * Same as the default color, but writes the favorite icon color property.
      */
     public final void onFavoriteIconColorSelected(ColorDescription colorDescription) {
-        updateActiveElement(new Function1<String, m.a.b>() {
+        updateActiveElement(new Function1<String, io.reactivex.Completable>() {
             @Override
-            public final m.a.b invoke(String elementId) {
+            public final io.reactivex.Completable invoke(String elementId) {
                 Intrinsics.checkNotNullParameter(elementId, "it");
                 return EditorIconColorViewModel.accessElementUseCases(EditorIconColorViewModel.this).updateStyle(elementId, RenderProperty.ICON_SELECTED_COLOR_FAVORITE, colorDescription);
             }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Predicate that passes only icon properties, which lets the later cast to Icon succeed.
  */
-public final class ElementTypeFilter<T> implements m.a.h0.m_2<EditorElementProperties> {
+public final class ElementTypeFilter<T> implements io.reactivex.functions.Predicate<EditorElementProperties> {
     public static final ElementTypeFilter INSTANCE = new ElementTypeFilter<>();
 
     @Override

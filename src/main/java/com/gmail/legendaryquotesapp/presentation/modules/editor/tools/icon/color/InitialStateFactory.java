@@ -9,7 +9,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Kotlin function reference to the no-argument Builder constructor, used as the initial-state
  * supplier.
  */
-final class InitialStateFactory extends FunctionReference implements Function0<EditorIconColorViewState.Builder> {
+final class InitialStateFactory extends FunctionReference implements Function0 {
     public static final InitialStateFactory INSTANCE = new InitialStateFactory();
 
     @Override

@@ -9,12 +9,12 @@ import app.analytics.events.AnalyticsEvents;
  * Builds a fresh EditorIconPropertiesViewModel on every get(), pulling each dependency from its
  * provider at that moment rather than at construction.
  */
-public final class EditorIconPropertiesFactory implements i.b.d_2<EditorIconPropertiesViewModel> {
-    private final n.a.a<ElementEditor> elementUseCases;
-    private final n.a.a<EditorApi> editorProjectUseCases;
-    private final n.a.a<AnalyticsEvents> eventUseCases;
+public final class EditorIconPropertiesFactory implements dagger.internal.Factory<EditorIconPropertiesViewModel> {
+    private final javax.inject.Provider<ElementEditor> elementUseCases;
+    private final javax.inject.Provider<EditorApi> editorProjectUseCases;
+    private final javax.inject.Provider<AnalyticsEvents> eventUseCases;
 
-    public EditorIconPropertiesFactory(n.a.a<ElementEditor> elementUseCasesProvider, n.a.a<EditorApi> editorProjectUseCasesProvider, n.a.a<AnalyticsEvents> eventUseCasesProvider) {
+    public EditorIconPropertiesFactory(javax.inject.Provider<ElementEditor> elementUseCasesProvider, javax.inject.Provider<EditorApi> editorProjectUseCasesProvider, javax.inject.Provider<AnalyticsEvents> eventUseCasesProvider) {
         this.elementUseCases = elementUseCasesProvider;
         this.editorProjectUseCases = editorProjectUseCasesProvider;
         this.eventUseCases = eventUseCasesProvider;
@@ -24,7 +24,7 @@ public final class EditorIconPropertiesFactory implements i.b.d_2<EditorIconProp
      * Static entry point that only forwards to the constructor; the providers are stored, not
      * resolved.
      */
-    public static EditorIconPropertiesFactory create(n.a.a<ElementEditor> elementUseCasesProvider, n.a.a<EditorApi> editorProjectUseCasesProvider, n.a.a<AnalyticsEvents> eventUseCasesProvider) {
+    public static EditorIconPropertiesFactory create(javax.inject.Provider<ElementEditor> elementUseCasesProvider, javax.inject.Provider<EditorApi> editorProjectUseCasesProvider, javax.inject.Provider<AnalyticsEvents> eventUseCasesProvider) {
         return new EditorIconPropertiesFactory(elementUseCasesProvider, editorProjectUseCasesProvider, eventUseCasesProvider);
     }
 

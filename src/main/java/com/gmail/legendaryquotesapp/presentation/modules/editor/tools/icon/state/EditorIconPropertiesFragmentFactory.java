@@ -27,7 +27,7 @@ public final class EditorIconPropertiesFragmentFactory implements Factory<Editor
     public EditorIconPropertiesFragment get() {
         EditorIconPropertiesFragment fragment = new EditorIconPropertiesFragment();
         // Each get() call creates a new fragment and pulls fresh values from both providers.
-        i.a.g.e_2.a(fragment, fragmentInjector.get());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, fragmentInjector.get());
         BaseFragmentFieldInjector.setViewModelFactory(fragment, viewModelFactory.get());
         return fragment;
     }

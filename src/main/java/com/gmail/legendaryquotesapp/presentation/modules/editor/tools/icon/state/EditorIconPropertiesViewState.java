@@ -6,7 +6,7 @@ import com.gmail.legendaryquotesapp.presentation.modules.addelement.EditorProjec
 
 import app.export.res.contrib.StateBuilder2;
 
-import p.g0.d.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable view state for the icon properties tool; all fields except the reaction flag are
@@ -25,10 +25,10 @@ public final class EditorIconPropertiesViewState {
      * action type or tool context.
      */
     public EditorIconPropertiesViewState(EditorIconType defaultIconType, EditorIconType favoriteIconType, EditorElementActionType actionType, boolean isFavoriteQuoteReactionEnabled, EditorProjectKind toolContext) {
-        p_2.h(defaultIconType, "defaultIconType");
-        p_2.h(favoriteIconType, "favoriteIconType");
-        p_2.h(actionType, "actionType");
-        p_2.h(toolContext, "toolContext");
+        Intrinsics.checkParameterIsNotNull(defaultIconType, "defaultIconType");
+        Intrinsics.checkParameterIsNotNull(favoriteIconType, "favoriteIconType");
+        Intrinsics.checkParameterIsNotNull(actionType, "actionType");
+        Intrinsics.checkParameterIsNotNull(toolContext, "toolContext");
         this.defaultIconType = defaultIconType;
         this.favoriteIconType = favoriteIconType;
         this.actionType = actionType;
@@ -50,17 +50,17 @@ public final class EditorIconPropertiesViewState {
         public EditorIconPropertiesViewState build() {
             EditorIconType defaultIconType = this.defaultIconType;
             if (defaultIconType == null) {
-                p_2.r("defaultIconType");
+                Intrinsics.throwUninitializedPropertyAccessException("defaultIconType");
                 throw null;
             }
             EditorIconType favoriteIconType = this.favoriteIconType;
             if (favoriteIconType == null) {
-                p_2.r("favoriteIconType");
+                Intrinsics.throwUninitializedPropertyAccessException("favoriteIconType");
                 throw null;
             }
             EditorElementActionType actionType = this.actionType;
             if (actionType == null) {
-                p_2.r("actionType");
+                Intrinsics.throwUninitializedPropertyAccessException("actionType");
                 throw null;
             }
             // The reaction flag has no unset state and defaults to false if the setter was never
@@ -70,22 +70,22 @@ public final class EditorIconPropertiesViewState {
             if (toolContext != null) {
                 return new EditorIconPropertiesViewState(defaultIconType, favoriteIconType, actionType, reactionEnabled, toolContext);
             }
-            p_2.r("toolContext");
+            Intrinsics.throwUninitializedPropertyAccessException("toolContext");
             throw null;
         }
 
         public final void setDefaultIconType(EditorIconType editorIconType) {
-            p_2.h(editorIconType, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(editorIconType, "<set-?>");
             this.defaultIconType = editorIconType;
         }
 
         public final void setFavoriteIconType(EditorIconType editorIconType) {
-            p_2.h(editorIconType, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(editorIconType, "<set-?>");
             this.favoriteIconType = editorIconType;
         }
 
         public final void setActionType(EditorElementActionType editorElementActionType) {
-            p_2.h(editorElementActionType, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(editorElementActionType, "<set-?>");
             this.actionType = editorElementActionType;
         }
 
@@ -97,7 +97,7 @@ public final class EditorIconPropertiesViewState {
         }
 
         public final void setToolContext(EditorProjectKind editorProjectKind) {
-            p_2.h(editorProjectKind, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(editorProjectKind, "<set-?>");
             this.toolContext = editorProjectKind;
         }
     }
@@ -131,7 +131,7 @@ public final class EditorIconPropertiesViewState {
         if (this != obj) {
             if (obj instanceof EditorIconPropertiesViewState) {
                 EditorIconPropertiesViewState editorIconPropertiesViewState = (EditorIconPropertiesViewState) obj;
-                if (p_2.c(this.defaultIconType, editorIconPropertiesViewState.defaultIconType) && p_2.c(this.favoriteIconType, editorIconPropertiesViewState.favoriteIconType) && p_2.c(this.actionType, editorIconPropertiesViewState.actionType) && this.isFavoriteQuoteReactionEnabled == editorIconPropertiesViewState.isFavoriteQuoteReactionEnabled && p_2.c(this.toolContext, editorIconPropertiesViewState.toolContext)) {
+                if (Intrinsics.areEqual(this.defaultIconType, editorIconPropertiesViewState.defaultIconType) && Intrinsics.areEqual(this.favoriteIconType, editorIconPropertiesViewState.favoriteIconType) && Intrinsics.areEqual(this.actionType, editorIconPropertiesViewState.actionType) && this.isFavoriteQuoteReactionEnabled == editorIconPropertiesViewState.isFavoriteQuoteReactionEnabled && Intrinsics.areEqual(this.toolContext, editorIconPropertiesViewState.toolContext)) {
                     return true;
                 }
             }

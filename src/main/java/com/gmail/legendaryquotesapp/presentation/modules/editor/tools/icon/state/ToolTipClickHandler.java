@@ -10,7 +10,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Adapts onActionToolTipClicked of the given view model to a no-argument callback. The name and
  * signature must match that method for reflection.
  */
-final class ToolTipClickHandler extends FunctionReference implements Function0<Unit> {
+final class ToolTipClickHandler extends FunctionReference implements Function0 {
     ToolTipClickHandler(EditorIconPropertiesViewModel editorIconPropertiesViewModel) {
         super(0, editorIconPropertiesViewModel);
     }

@@ -10,7 +10,7 @@ import kotlin.reflect.KDeclarationContainer;
  * marks a constructor reference.
  */
 final class ViewStateConstructor extends FunctionReference
-        implements Function0<EditorIconPropertiesViewState.Builder> {
+        implements Function0 {
     public static final ViewStateConstructor INSTANCE = new ViewStateConstructor();
 
     ViewStateConstructor() {

@@ -42,8 +42,8 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 import kotlin.reflect.KProperty;
 
-import m.a.h0.f_2;
-import m.a.r_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 /**
  * Editor tool panel for a text element's style: font, bold, underline, skew, rotation, quotation
@@ -58,7 +58,7 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
      * must stay first.
      */
     static final KProperty[] delegatedProperties = {
-            Reflection.property1(new PropertyReference1Impl(Reflection.b(EditorTextStyleFragment.class),
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(EditorTextStyleFragment.class),
                     "viewModel",
                     "getViewModel()Lcom/gmail/legendaryquotesapp/presentation/modules/editor/tools/text/style/EditorTextStyleViewModel;"))
     };
@@ -96,7 +96,7 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
      * too early, because the store owner and the factory are read from the fragment.
      */
     public EditorTextStyleFragment() {
-        final class ViewModelReference extends FunctionReference implements Function0<EditorTextStyleViewModel> {
+        final class ViewModelReference extends FunctionReference implements Function0 {
             ViewModelReference(EditorTextStyleFragment fragment) {
                 super(0, fragment);
             }
@@ -108,7 +108,7 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
 
             @Override
             public final KDeclarationContainer getOwner() {
-                return Reflection.b(EditorTextStyleFragment.class);
+                return Reflection.getOrCreateKotlinClass(EditorTextStyleFragment.class);
             }
 
             @Override
@@ -123,7 +123,7 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
                 // falls back to g2() when no dedicated store owner is found
                 ViewModel model = new ViewModelProvider((owner = ViewModelOwners.getViewModelStoreOwner(fragment)) == null ? fragment.g2() : owner, fragment.getViewModelFactory())
                         .get(EditorTextStyleViewModel.class);
-                Intrinsics.d(model, "ViewModelProvider(viewMo\u2026ctory).get(T::class.java)");
+                Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProvider(viewMo\u2026ctory).get(T::class.java)");
                 return (EditorTextStyleViewModel) model;
             }
         }
@@ -137,10 +137,10 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
     private final void observeViewState() {
         LiveData<TextStyleViewState> liveData = getViewModel().getViewState();
         LifecycleOwner owner = this.O0();
-        Intrinsics.d(owner, "viewLifecycleOwner");
-        r_2 observable = LiveDataRx.toObservable(liveData, owner);
+        Intrinsics.checkExpressionValueIsNotNull(owner, "viewLifecycleOwner");
+        Observable observable = LiveDataRx.toObservable(liveData, owner);
         // the trailing mask makes the flag take its default value
-        m.a.e0.c disposable = StateChangesKt.asRxStateChanges(observable, false, 1, null).E0(new f_2<StateChange<TextStyleViewState>>() {
+        io.reactivex.disposables.Disposable disposable = StateChangesKt.asRxStateChanges(observable, false, 1, null).E0(new Consumer<StateChange<TextStyleViewState>>() {
             @Override
             public final void f(StateChange<TextStyleViewState> it) {
                 EditorTextStyleFragment editorTextStyleFragment = EditorTextStyleFragment.this;
@@ -159,10 +159,10 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
                 EditorTextStyleFragment.renderChange(editorTextStyleFragment, state, previous);
             }
         });
-        Intrinsics.d(disposable, "viewModel.viewState.toOb… null else it.previous) }");
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.viewState.toOb… null else it.previous) }");
         // Adds the subscription to getDisposables so it ends together with the fragment's other
         // subscriptions.
-        m.a.n0.a.a(disposable, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.a(disposable, getDisposables());
 
     }
 
@@ -172,88 +172,88 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
      */
     private final void bindViews() {
         View receiver = this.i2();
-        Intrinsics.d(receiver, "requireView()");
+        Intrinsics.checkExpressionValueIsNotNull(receiver, "requireView()");
         EditorElementFontsLayout text_style_font_layout = (EditorElementFontsLayout) receiver.findViewById(ResourceIds.text_style_font_layout);
         text_style_font_layout.setSelectionListener(this);
 
         View boldView = this.i2();
-        Intrinsics.d(boldView, "requireView()");
+        Intrinsics.checkExpressionValueIsNotNull(boldView, "requireView()");
         EditorSwitchWithText text_style_bold_switch = (EditorSwitchWithText) boldView.findViewById(ResourceIds.text_style_bold_switch);
         Intrinsics.d(text_style_bold_switch, "requireView().text_style_bold_switch");
         // Z0() and G() are applied to the bold, underline, skew and rotation switches, but not to
         // the quotation-mark and hyphen switches. Keep that difference in mind before unifying
         // them.
-        r_2 boldChanges = CheckedChangesKt.checkedChanges(text_style_bold_switch).Z0().G();
+        Observable boldChanges = CheckedChangesKt.checkedChanges(text_style_bold_switch).Z0().G();
         InvokeConsumer consumer = new InvokeConsumer(new BoldToggleFunction(this.getViewModel()));
 
-        m.a.e0.c disposable = boldChanges.E0(consumer);
-        Intrinsics.d(disposable, "requireView().text_style…(viewModel::onBoldToggle)");
-        m.a.n0.a.a(disposable, this.getDisposables());
+        io.reactivex.disposables.Disposable disposable = boldChanges.subscribe(consumer);
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "requireView().text_style…(viewModel::onBoldToggle)");
+        io.reactivex.rxkotlin.DisposableKt.a(disposable, this.getDisposables());
 
         View underlineView = this.i2();
-        Intrinsics.d(underlineView, "requireView()");
+        Intrinsics.checkExpressionValueIsNotNull(underlineView, "requireView()");
         EditorSwitchWithText text_style_underline_switch = (EditorSwitchWithText) underlineView.findViewById(ResourceIds.text_style_underline_switch);
         Intrinsics.d(text_style_underline_switch, "requireView().text_style_underline_switch");
-        r_2 underlineChanges = CheckedChangesKt.checkedChanges(text_style_underline_switch).Z0().G();
+        Observable underlineChanges = CheckedChangesKt.checkedChanges(text_style_underline_switch).Z0().G();
         consumer = new InvokeConsumer(new UnderlineToggleFunction(this.getViewModel()));
-        disposable = underlineChanges.E0(consumer);
-        Intrinsics.d(disposable, "requireView().text_style…Model::onUnderlineToggle)");
-        m.a.n0.a.a(disposable, this.getDisposables());
+        disposable = underlineChanges.subscribe(consumer);
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "requireView().text_style…Model::onUnderlineToggle)");
+        io.reactivex.rxkotlin.DisposableKt.a(disposable, this.getDisposables());
 
         View skewView = this.i2();
-        Intrinsics.d(skewView, "requireView()");
+        Intrinsics.checkExpressionValueIsNotNull(skewView, "requireView()");
         EditorSwitchWithText skew_switch = (EditorSwitchWithText) skewView.findViewById(ResourceIds.skew_switch);
         Intrinsics.d(skew_switch, "requireView().skew_switch");
-        r_2 skewChanges = CheckedChangesKt.checkedChanges(skew_switch).Z0().G();
+        Observable skewChanges = CheckedChangesKt.checkedChanges(skew_switch).Z0().G();
         consumer = new InvokeConsumer(new SkewToggleFunction(this.getViewModel()));
-        disposable = skewChanges.E0(consumer);
-        Intrinsics.d(disposable, "requireView().skew_switc…(viewModel::onSkewToggle)");
-        m.a.n0.a.a(disposable, this.getDisposables());
+        disposable = skewChanges.subscribe(consumer);
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "requireView().skew_switc…(viewModel::onSkewToggle)");
+        io.reactivex.rxkotlin.DisposableKt.a(disposable, this.getDisposables());
 
         View skewSliderView = this.i2();
-        Intrinsics.d(skewSliderView, "requireView()");
+        Intrinsics.checkExpressionValueIsNotNull(skewSliderView, "requireView()");
         EditorElementSliderWithValue skew_slider = (EditorElementSliderWithValue) skewSliderView.findViewById(ResourceIds.skew_slider);
         // The sliders use the user-value listener, which is separate from setSafeValue in
         // renderState.
         skew_slider.setUserValueChangesListener(new SkewChangeFunction(this.getViewModel()));
 
         View rotationView = this.i2();
-        Intrinsics.d(rotationView, "requireView()");
+        Intrinsics.checkExpressionValueIsNotNull(rotationView, "requireView()");
         EditorSwitchWithText rotation_switch = (EditorSwitchWithText) rotationView.findViewById(ResourceIds.rotation_switch);
         Intrinsics.d(rotation_switch, "requireView().rotation_switch");
-        r_2 rotationChanges = CheckedChangesKt.checkedChanges(rotation_switch).Z0().G();
+        Observable rotationChanges = CheckedChangesKt.checkedChanges(rotation_switch).Z0().G();
         InvokeConsumer rotationConsumer = new InvokeConsumer(new RotationToggleFunction(this.getViewModel()));
-        m.a.e0.c rotationDisposable = rotationChanges.E0(rotationConsumer);
-        Intrinsics.d(rotationDisposable, "requireView().rotation_s…wModel::onRotationToggle)");
-        m.a.n0.a.a(rotationDisposable, this.getDisposables());
+        io.reactivex.disposables.Disposable rotationDisposable = rotationChanges.subscribe(rotationConsumer);
+        Intrinsics.checkExpressionValueIsNotNull(rotationDisposable, "requireView().rotation_s…wModel::onRotationToggle)");
+        io.reactivex.rxkotlin.DisposableKt.a(rotationDisposable, this.getDisposables());
 
         View rotationSliderView = this.i2();
-        Intrinsics.d(rotationSliderView, "requireView()");
+        Intrinsics.checkExpressionValueIsNotNull(rotationSliderView, "requireView()");
         EditorElementSliderWithValue rotation_slider = (EditorElementSliderWithValue) rotationSliderView.findViewById(ResourceIds.rotation_slider);
         rotation_slider.setUserValueChangesListener(new RotationChangeFunction(this.getViewModel()));
 
         View quotationMarksView = this.i2();
-        Intrinsics.d(quotationMarksView, "requireView()");
+        Intrinsics.checkExpressionValueIsNotNull(quotationMarksView, "requireView()");
         EditorSwitchWithText quotation_marks_switch = (EditorSwitchWithText) quotationMarksView.findViewById(ResourceIds.quotation_marks_switch);
         Intrinsics.d(quotation_marks_switch, "requireView().quotation_marks_switch");
-        r_2 quotationMarksChanges = CheckedChangesKt.checkedChanges(quotation_marks_switch).Z0();
+        Observable quotationMarksChanges = CheckedChangesKt.checkedChanges(quotation_marks_switch).Z0();
         InvokeConsumer quotationMarksConsumer = new InvokeConsumer(new QuotationMarksFunction(this.getViewModel()));
-        m.a.e0.c quotationMarksDisposable = quotationMarksChanges.E0(quotationMarksConsumer);
-        Intrinsics.d(quotationMarksDisposable, "requireView().quotation_…ationMarksCheckedChanged)");
-        m.a.n0.a.a(quotationMarksDisposable, this.getDisposables());
+        io.reactivex.disposables.Disposable quotationMarksDisposable = quotationMarksChanges.subscribe(quotationMarksConsumer);
+        Intrinsics.checkExpressionValueIsNotNull(quotationMarksDisposable, "requireView().quotation_…ationMarksCheckedChanged)");
+        io.reactivex.rxkotlin.DisposableKt.a(quotationMarksDisposable, this.getDisposables());
 
         View hyphenView = this.i2();
-        Intrinsics.d(hyphenView, "requireView()");
+        Intrinsics.checkExpressionValueIsNotNull(hyphenView, "requireView()");
         EditorSwitchWithText author_hyphen_switch = (EditorSwitchWithText) hyphenView.findViewById(ResourceIds.author_hyphen_switch);
         Intrinsics.d(author_hyphen_switch, "requireView().author_hyphen_switch");
-        r_2 hyphenChanges = CheckedChangesKt.checkedChanges(author_hyphen_switch).Z0();
+        Observable hyphenChanges = CheckedChangesKt.checkedChanges(author_hyphen_switch).Z0();
         InvokeConsumer hyphenConsumer = new InvokeConsumer(new HyphenationFunction(this.getViewModel()));
-        m.a.e0.c hyphenDisposable = hyphenChanges.E0(hyphenConsumer);
-        Intrinsics.d(hyphenDisposable, "requireView().author_hyp…yphenationCheckedChanged)");
-        m.a.n0.a.a(hyphenDisposable, this.getDisposables());
+        io.reactivex.disposables.Disposable hyphenDisposable = hyphenChanges.subscribe(hyphenConsumer);
+        Intrinsics.checkExpressionValueIsNotNull(hyphenDisposable, "requireView().author_hyp…yphenationCheckedChanged)");
+        io.reactivex.rxkotlin.DisposableKt.a(hyphenDisposable, this.getDisposables());
 
         View alignmentView = this.i2();
-        Intrinsics.d(alignmentView, "requireView()");
+        Intrinsics.checkExpressionValueIsNotNull(alignmentView, "requireView()");
         EditorToolTextAlignment text_style_alignment = (EditorToolTextAlignment) alignmentView.findViewById(ResourceIds.text_style_alignment);
         text_style_alignment.setAlignmentSelectionListener(new TextAlignmentFunction(this.getViewModel()));
     }
@@ -284,7 +284,7 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
         // changes.
         if (previousState == null || isSkewEnabled != previousState.isSkewEnabled()) {
             switchView = this.i2();
-            Intrinsics.d(switchView, "requireView()");
+            Intrinsics.checkExpressionValueIsNotNull(switchView, "requireView()");
             switchWithText = (EditorSwitchWithText) switchView.findViewById(ResourceIds.skew_switch);
             switchWithText.setChecked(state.isSkewEnabled());
 
@@ -292,13 +292,13 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
             View sliderView;
             if (state.isSkewEnabled()) {
                 sliderView = this.i2();
-                Intrinsics.d(sliderView, "requireView()");
+                Intrinsics.checkExpressionValueIsNotNull(sliderView, "requireView()");
                 slider = (EditorElementSliderWithValue) sliderView.findViewById(ResourceIds.skew_slider);
                 Intrinsics.d(slider, "requireView().skew_slider");
                 ExtensionsKt.visible(slider);
             } else {
                 sliderView = this.i2();
-                Intrinsics.d(sliderView, "requireView()");
+                Intrinsics.checkExpressionValueIsNotNull(sliderView, "requireView()");
                 slider = (EditorElementSliderWithValue) sliderView.findViewById(ResourceIds.skew_slider);
                 Intrinsics.d(slider, "requireView().skew_slider");
                 ExtensionsKt.gone(slider);
@@ -309,7 +309,7 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
 
         if (previousState == null || skew != previousState.getSkew()) {
             View skewView = this.i2();
-            Intrinsics.d(skewView, "requireView()");
+            Intrinsics.checkExpressionValueIsNotNull(skewView, "requireView()");
             EditorElementSliderWithValue skewSlider = (EditorElementSliderWithValue) skewView.findViewById(ResourceIds.skew_slider);
             skewSlider.setSafeValue(state.getSkew());
         }
@@ -318,7 +318,7 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
 
         if (previousState == null || rotationEnabled != previousState.isRotationEnabled()) {
             View rotationView = this.i2();
-            Intrinsics.d(rotationView, "requireView()");
+            Intrinsics.checkExpressionValueIsNotNull(rotationView, "requireView()");
             EditorSwitchWithText rotationSwitch = (EditorSwitchWithText) rotationView.findViewById(ResourceIds.rotation_switch);
             rotationSwitch.setChecked(state.isRotationEnabled());
 
@@ -326,13 +326,13 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
             View sliderView;
             if (state.isRotationEnabled()) {
                 sliderView = this.i2();
-                Intrinsics.d(sliderView, "requireView()");
+                Intrinsics.checkExpressionValueIsNotNull(sliderView, "requireView()");
                 slider = (EditorElementSliderWithValue) sliderView.findViewById(ResourceIds.rotation_slider);
                 Intrinsics.d(slider, "requireView().rotation_slider");
                 ExtensionsKt.visible(slider);
             } else {
                 sliderView = this.i2();
-                Intrinsics.d(sliderView, "requireView()");
+                Intrinsics.checkExpressionValueIsNotNull(sliderView, "requireView()");
                 slider = (EditorElementSliderWithValue) sliderView.findViewById(ResourceIds.rotation_slider);
                 Intrinsics.d(slider, "requireView().rotation_slider");
                 ExtensionsKt.gone(slider);
@@ -343,7 +343,7 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
 
         if (previousState == null || rotation != previousState.getRotation()) {
             View rotationSliderView = this.i2();
-            Intrinsics.d(rotationSliderView, "requireView()");
+            Intrinsics.checkExpressionValueIsNotNull(rotationSliderView, "requireView()");
             EditorElementSliderWithValue rotationSlider = (EditorElementSliderWithValue) rotationSliderView.findViewById(ResourceIds.rotation_slider);
             rotationSlider.setSafeValue(state.getRotation());
         }
@@ -352,7 +352,7 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
         // otherwise show no selection.
         if (!Intrinsics.areEqual(state.getFontsList(), previousState != null ? previousState.getFontsList() : null)) {
             View fontsView = this.i2();
-            Intrinsics.d(fontsView, "requireView()");
+            Intrinsics.checkExpressionValueIsNotNull(fontsView, "requireView()");
             EditorElementFontsLayout fontsLayout = (EditorElementFontsLayout) fontsView.findViewById(ResourceIds.text_style_font_layout);
             fontsLayout.setFontsList(state.getFontsList());
             fontsLayout.setSelectedFont(state.getSelectedFontUri());
@@ -362,7 +362,7 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
         // font URI.
         if (!Intrinsics.areEqual(state.getSelectedFontUri(), previousState != null ? previousState.getSelectedFontUri() : null) || idChanged) {
             View selectedFontView = this.i2();
-            Intrinsics.d(selectedFontView, "requireView()");
+            Intrinsics.checkExpressionValueIsNotNull(selectedFontView, "requireView()");
             EditorElementFontsLayout selectedFontLayout = (EditorElementFontsLayout) selectedFontView.findViewById(ResourceIds.text_style_font_layout);
             selectedFontLayout.setSelectedFont(state.getSelectedFontUri());
         }
@@ -371,7 +371,7 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
 
         if (previousState == null || bold != previousState.isBold()) {
             View boldView = this.i2();
-            Intrinsics.d(boldView, "requireView()");
+            Intrinsics.checkExpressionValueIsNotNull(boldView, "requireView()");
             EditorSwitchWithText boldSwitch = (EditorSwitchWithText) boldView.findViewById(ResourceIds.text_style_bold_switch);
             boldSwitch.setChecked(state.isBold());
         }
@@ -380,7 +380,7 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
 
         if (previousState == null || underline != previousState.isUnderline()) {
             View underlineView = this.i2();
-            Intrinsics.d(underlineView, "requireView()");
+            Intrinsics.checkExpressionValueIsNotNull(underlineView, "requireView()");
             EditorSwitchWithText underlineSwitch = (EditorSwitchWithText) underlineView.findViewById(ResourceIds.text_style_underline_switch);
             underlineSwitch.setChecked(state.isUnderline());
         }
@@ -391,26 +391,26 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
         View rootView;
         if (state.isCurrentQuote()) {
             rootView = this.i2();
-            Intrinsics.d(rootView, "requireView()");
+            Intrinsics.checkExpressionValueIsNotNull(rootView, "requireView()");
             switchWithText = (EditorSwitchWithText) rootView.findViewById(ResourceIds.quotation_marks_switch);
             Intrinsics.d(switchWithText, "requireView().quotation_marks_switch");
             ExtensionsKt.visible(switchWithText);
         } else {
             rootView = this.i2();
-            Intrinsics.d(rootView, "requireView()");
+            Intrinsics.checkExpressionValueIsNotNull(rootView, "requireView()");
             switchWithText = (EditorSwitchWithText) rootView.findViewById(ResourceIds.quotation_marks_switch);
             Intrinsics.d(switchWithText, "requireView().quotation_marks_switch");
             ExtensionsKt.gone(switchWithText);
         }
         if (state.isCurrentAuthor()) {
             rootView = this.i2();
-            Intrinsics.d(rootView, "requireView()");
+            Intrinsics.checkExpressionValueIsNotNull(rootView, "requireView()");
             switchWithText = (EditorSwitchWithText) rootView.findViewById(ResourceIds.author_hyphen_switch);
             Intrinsics.d(switchWithText, "requireView().author_hyphen_switch");
             ExtensionsKt.visible(switchWithText);
         } else {
             rootView = this.i2();
-            Intrinsics.d(rootView, "requireView()");
+            Intrinsics.checkExpressionValueIsNotNull(rootView, "requireView()");
             switchWithText = (EditorSwitchWithText) rootView.findViewById(ResourceIds.author_hyphen_switch);
             Intrinsics.d(switchWithText, "requireView().author_hyphen_switch");
             ExtensionsKt.gone(switchWithText);
@@ -420,7 +420,7 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
 
         if (previousState == null || quotationMarksEnabled != previousState.isQuotationMarksEnabled()) {
             rootView = this.i2();
-            Intrinsics.d(rootView, "requireView()");
+            Intrinsics.checkExpressionValueIsNotNull(rootView, "requireView()");
             switchWithText = (EditorSwitchWithText) rootView.findViewById(ResourceIds.quotation_marks_switch);
             switchWithText.setChecked(state.isQuotationMarksEnabled());
         }
@@ -429,7 +429,7 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
 
         if (previousState == null || authorHyphenationEnabled != previousState.isAuthorHyphenationEnabled()) {
             rootView = this.i2();
-            Intrinsics.d(rootView, "requireView()");
+            Intrinsics.checkExpressionValueIsNotNull(rootView, "requireView()");
             switchWithText = (EditorSwitchWithText) rootView.findViewById(ResourceIds.author_hyphen_switch);
             switchWithText.setChecked(state.isAuthorHyphenationEnabled());
         }
@@ -438,7 +438,7 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
         // not shared, the alignment is set again.
         if (state.getAlignment() != (previousState != null ? previousState.getAlignment() : null)) {
             rootView = this.i2();
-            Intrinsics.d(rootView, "requireView()");
+            Intrinsics.checkExpressionValueIsNotNull(rootView, "requireView()");
             EditorToolTextAlignment alignmentTool = (EditorToolTextAlignment) rootView.findViewById(ResourceIds.text_style_alignment);
             alignmentTool.setAlignment(state.getAlignment());
         }
@@ -449,7 +449,7 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.h(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.bindViews();
     }
@@ -466,7 +466,7 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.h(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         return inflater.inflate(R.layout.editor_tool_text_style, container, false);
     }
 
@@ -487,7 +487,7 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
     @Override
     public boolean shouldLoad() {
         View fontsView = this.i2();
-        Intrinsics.d(fontsView, "requireView()");
+        Intrinsics.checkExpressionValueIsNotNull(fontsView, "requireView()");
         return ((EditorElementFontsLayout) fontsView.findViewById(ResourceIds.text_style_font_layout)).isSelectionEnabled();
     }
 

@@ -8,21 +8,21 @@ import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementValueType;
 
 import java.util.Map;
 
-import p.g0.c.p_2;
-import p.g0.d.q_2;
-import p.z;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Copies a Text element's style into the builder. It sets every field it owns on each emission, so
  * values from a previously active element never linger.
  */
-final class ElementStyleApplier extends q_2 implements p_2
+final class ElementStyleApplier extends Lambda implements Function2
 {
   public static final ElementStyleApplier instance = new ElementStyleApplier();
   
   public final void apply(final TextStyleViewState.TextStyleViewStateBuilder textStyleViewStateBuilder, final EditorElementProperties.Text element) {
-    p.g0.d.p_2.h(textStyleViewStateBuilder, "$receiver");
-    p.g0.d.p_2.h(element, "it");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(textStyleViewStateBuilder, "$receiver");
+    kotlin.jvm.internal.Intrinsics.h(element, "it");
     textStyleViewStateBuilder.setSkewEnabled(element.isSkewEnabled());
     textStyleViewStateBuilder.setSkew(element.getSkew());
     textStyleViewStateBuilder.setRotationEnabled(element.isRotationEnabled());
@@ -82,7 +82,7 @@ final class ElementStyleApplier extends q_2 implements p_2
   @Override
   public Object i(final Object builder, final Object element) {
     this.apply((TextStyleViewState.TextStyleViewStateBuilder) builder, (EditorElementProperties.Text) element);
-    return z.a;
+    return Unit.a;
   }
   
   ElementStyleApplier() {

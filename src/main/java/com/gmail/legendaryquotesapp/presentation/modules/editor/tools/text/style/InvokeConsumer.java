@@ -1,12 +1,12 @@
 package com.gmail.legendaryquotesapp.presentation.modules.editor.tools.text.style;
 
-import p.g0.c.l_2;
-import p.g0.d.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-final class InvokeConsumer implements m.a.h0.f_2 {
-    private final l_2 action;
+final class InvokeConsumer implements io.reactivex.functions.Consumer {
+    private final Function1 action;
 
-    InvokeConsumer(final l_2 action) {
+    InvokeConsumer(final Function1 action) {
         this.action = action;
     }
 
@@ -15,6 +15,6 @@ final class InvokeConsumer implements m.a.h0.f_2 {
      */
     @Override
     public final void f(final Object value) {
-        p_2.d(this.action.f((Object)value), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.action.invoke((Object)value), "invoke(...)");
     }
 }

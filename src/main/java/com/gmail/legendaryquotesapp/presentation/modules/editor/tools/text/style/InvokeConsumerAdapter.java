@@ -1,12 +1,12 @@
 package com.gmail.legendaryquotesapp.presentation.modules.editor.tools.text.style;
 
-import p.g0.c.l_2;
-import p.g0.d.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-final class InvokeConsumerAdapter implements m.a.h0.f_2 {
-    private final l_2 action;
+final class InvokeConsumerAdapter implements io.reactivex.functions.Consumer {
+    private final Function1 action;
 
-    InvokeConsumerAdapter(final l_2 action) {
+    InvokeConsumerAdapter(final Function1 action) {
         this.action = action;
     }
 
@@ -16,6 +16,6 @@ final class InvokeConsumerAdapter implements m.a.h0.f_2 {
      */
     @Override
     public final void f(final Object value) {
-        p_2.d(this.action.f((Object)value), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.action.invoke((Object)value), "invoke(...)");
     }
 }

@@ -1,13 +1,13 @@
 package com.gmail.legendaryquotesapp.presentation.modules.editor.tools.text.style;
 
-import p.g0.d.d0;
-import p.g0.d.m_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Supplies a fresh empty TextStyleViewState builder each time it is invoked. getName, n and p
  * describe it as a reference to the builder's no-argument constructor.
  */
-final class StateBuilderConstructor extends m_2 implements p.g0.c.a<TextStyleViewState.TextStyleViewStateBuilder>
+final class StateBuilderConstructor extends FunctionReference implements kotlin.jvm.functions.Function0
 {
   public static final StateBuilderConstructor instance = new StateBuilderConstructor();
   
@@ -26,8 +26,8 @@ final class StateBuilderConstructor extends m_2 implements p.g0.c.a<TextStyleVie
   }
   
   @Override
-  public final p.k0.d_2 n() {
-    return d0.b(TextStyleViewState.TextStyleViewStateBuilder.class);
+  public final kotlin.reflect.KDeclarationContainer n() {
+    return Reflection.getOrCreateKotlinClass(TextStyleViewState.TextStyleViewStateBuilder.class);
   }
   
   @Override

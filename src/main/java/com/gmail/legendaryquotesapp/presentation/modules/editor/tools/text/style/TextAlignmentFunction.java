@@ -36,7 +36,7 @@ final class TextAlignmentFunction extends FunctionReference implements Function1
     public final void select(EditorTextAlignment p1) {
         // Rejects a null alignment before it reaches the view model. This keeps the non-null
         // contract of the parameter.
-        Intrinsics.h(p1, "p1");
+        Intrinsics.checkParameterIsNotNull(p1, "p1");
         ((EditorTextStyleViewModel) this.receiver).onTextAlignmentSelected(p1);
     }
 

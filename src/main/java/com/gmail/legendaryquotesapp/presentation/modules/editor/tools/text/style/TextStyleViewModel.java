@@ -1,7 +1,7 @@
 package com.gmail.legendaryquotesapp.presentation.modules.editor.tools.text.style;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.gmail.legendaryquotesapp.io.editor.EditorElementProperties;
 import com.gmail.legendaryquotesapp.presentation.components.editor.text.EditorTextAlignment;
@@ -20,10 +20,10 @@ import app.analytics.events.AnalyticsEvents;
 import app.export.res.contrib.StateBuilder;
 import app.shared.core.state.observable.builder.StateSources;
 
-import p.g0.c.l_2;
-import p.g0.d.p_2;
-import p.g0.d.q_2;
-import p.z;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Editor view model for the text style tool. It combines the active text element, the font list
@@ -32,7 +32,7 @@ import p.z;
  */
 public final class TextStyleViewModel extends BaseEditorViewModel
 {
-  private final r_2<TextStyleViewState> mutableViewState;
+  private final MutableLiveData<TextStyleViewState> mutableViewState;
   
   private final FontRepository fontsRepository;
   
@@ -41,25 +41,25 @@ public final class TextStyleViewModel extends BaseEditorViewModel
   public TextStyleViewModel(final ElementEditor elementUseCases, final EditorApi editorProjectUseCases, final FontRepository fontsRepository, final AnalyticsEvents eventUseCases) {
     super(elementUseCases, editorProjectUseCases, eventUseCases);
     this.fontsRepository = fontsRepository;
-    this.mutableViewState = new r_2<TextStyleViewState>();
+    this.mutableViewState = new MutableLiveData<TextStyleViewState>();
     // viewState is the same object as mutableViewState, exposed as read-only LiveData. Values
     // posted to one are seen through the other.
     this.viewState = this.mutableViewState;
     // Kotlin default-arguments constructor: mask 2 leaves the second argument at its default
     final StateBuilder<TextStyleViewState, TextStyleViewState.TextStyleViewStateBuilder> stateBuilder = new StateBuilder<TextStyleViewState, TextStyleViewState.TextStyleViewStateBuilder>(StateBuilderConstructor.instance, null, 2, null);
     // Feeds the builder from the active text element, the font list and the active element id
-    final class SourcesConfig extends q_2 implements l_2 {
+    final class SourcesConfig extends Lambda implements Function1 {
       public final void configure(final StateSources<TextStyleViewState, TextStyleViewState.TextStyleViewStateBuilder> $receiver) {
-        p_2.h($receiver, "$receiver");
+        Intrinsics.h($receiver, "$receiver");
         final TextStyleViewModel viewModel = TextStyleViewModel.this;
         // The stream starts from the active element id, so the state follows whichever element
         // becomes active.
-        final m.a.h_2 activeElementIds = BaseEditorViewModel.accessEditorProjectUseCases(viewModel).getActiveProjectElementId();
+        final io.reactivex.Flowable activeElementIds = BaseEditorViewModel.accessEditorProjectUseCases(viewModel).getActiveProjectElementId();
         final EditorElementPropertiesReference elementProperties = new EditorElementPropertiesReference(BaseEditorViewModel.accessElementSource(viewModel));
         // Properties that are not Text are filtered out before the cast. A non-text active element
         // therefore produces no update here, rather than a cast failure.
-        final m.a.h_2 textElements = activeElementIds.Y0(new PublicFunctionMapper(elementProperties)).X(TextElementFilter.instance).n(EditorElementProperties.Text.class);
-        p_2.d(textElements, "activeProjectElementId\n \u2026     .cast(T::class.java)");
+        final io.reactivex.Flowable textElements = activeElementIds.switchMap(new PublicFunctionMapper(elementProperties)).filter(TextElementFilter.instance).n(EditorElementProperties.Text.class);
+        Intrinsics.checkExpressionValueIsNotNull(textElements, "activeProjectElementId\n \u2026     .cast(T::class.java)");
         // Each source writes only its own fields into the shared builder. Fonts and id arrive
         // independently of element changes.
         $receiver.addSource(textElements, ElementStyleApplier.instance);
@@ -70,7 +70,7 @@ public final class TextStyleViewModel extends BaseEditorViewModel
       @Override
       public Object f(final Object scope) {
         this.configure((StateSources) scope);
-        return z.a;
+        return Unit.a;
       }
       
       SourcesConfig() {
@@ -80,19 +80,19 @@ public final class TextStyleViewModel extends BaseEditorViewModel
     stateBuilder.configureSources(new SourcesConfig());
     // Sources must be configured before build(), or the built stream would have nothing to
     // combine.
-    final m.a.r_2 states = stateBuilder.build();
-    final ViewStatePoster viewStatePoster = new ViewStatePoster((r_2) this.viewState);
-    final m.a.e0.c subscription = states.E0(new InvokeConsumerAdapter(viewStatePoster));
-    p_2.d(subscription, "ObservableStateBuilderFa\u2026be(_viewState::postValue)");
+    final io.reactivex.Observable states = stateBuilder.build();
+    final ViewStatePoster viewStatePoster = new ViewStatePoster((MutableLiveData) this.viewState);
+    final io.reactivex.disposables.Disposable subscription = states.subscribe(new InvokeConsumerAdapter(viewStatePoster));
+    Intrinsics.checkExpressionValueIsNotNull(subscription, "ObservableStateBuilderFa\u2026be(_viewState::postValue)");
     // The subscription is added to the model's disposables so it is released together with the
     // model.
-    m.a.n0.a.a(subscription, this.getDisposables());
+    io.reactivex.rxkotlin.DisposableKt.a(subscription, this.getDisposables());
   }
   
   /**
    * Static accessors let the local classes reach private or inherited state of this model.
    */
-  public static final m.a.h_2 accessActiveElementId(final TextStyleViewModel viewModel) {
+  public static final io.reactivex.Flowable accessActiveElementId(final TextStyleViewModel viewModel) {
     return viewModel.getActiveElementId();
   }
   
@@ -109,10 +109,10 @@ public final class TextStyleViewModel extends BaseEditorViewModel
    * wrapped in a per-id update and handed to applyToActiveElement, which supplies the element id.
    */
   public final void setRotation(final float rotation) {
-    final class RotationUpdate extends q_2<m.a.b> implements l_2<String, m.a.b> {
+    final class RotationUpdate extends Lambda<io.reactivex.Completable> implements Function1<String, io.reactivex.Completable> {
       @Override
-      public final m.a.b f(final String id) {
-        p_2.h(id, "it");
+      public final io.reactivex.Completable f(final String id) {
+        Intrinsics.checkParameterIsNotNull(id, "it");
         return TextStyleViewModel.accessElementUseCases(TextStyleViewModel.this).updateRenderProperty(id, RenderProperty.ROTATION, rotation);
       }
       
@@ -124,10 +124,10 @@ public final class TextStyleViewModel extends BaseEditorViewModel
   }
   
   public final void setRotationEnabled(final boolean rotationEnabled) {
-    final class RotationEnabledUpdate extends q_2<m.a.b> implements l_2<String, m.a.b> {
+    final class RotationEnabledUpdate extends Lambda<io.reactivex.Completable> implements Function1<String, io.reactivex.Completable> {
       @Override
-      public final m.a.b f(final String id) {
-        p_2.h(id, "it");
+      public final io.reactivex.Completable f(final String id) {
+        Intrinsics.checkParameterIsNotNull(id, "it");
         return TextStyleViewModel.accessElementUseCases(TextStyleViewModel.this).updateRenderProperty(id, RenderProperty.ROTATION_ENABLE, rotationEnabled);
       }
       
@@ -139,10 +139,10 @@ public final class TextStyleViewModel extends BaseEditorViewModel
   }
   
   public final void setSkew(final float skew) {
-    final class SkewUpdate extends q_2<m.a.b> implements l_2<String, m.a.b> {
+    final class SkewUpdate extends Lambda<io.reactivex.Completable> implements Function1<String, io.reactivex.Completable> {
       @Override
-      public final m.a.b f(final String id) {
-        p_2.h(id, "it");
+      public final io.reactivex.Completable f(final String id) {
+        Intrinsics.checkParameterIsNotNull(id, "it");
         return TextStyleViewModel.accessElementUseCases(TextStyleViewModel.this).updateRenderProperty(id, RenderProperty.SKEW, skew);
       }
       
@@ -154,10 +154,10 @@ public final class TextStyleViewModel extends BaseEditorViewModel
   }
   
   public final void setSkewEnabled(final boolean skewEnabled) {
-    final class SkewEnabledUpdate extends q_2<m.a.b> implements l_2<String, m.a.b> {
+    final class SkewEnabledUpdate extends Lambda<io.reactivex.Completable> implements Function1<String, io.reactivex.Completable> {
       @Override
-      public final m.a.b f(final String id) {
-        p_2.h(id, "it");
+      public final io.reactivex.Completable f(final String id) {
+        Intrinsics.checkParameterIsNotNull(id, "it");
         return TextStyleViewModel.accessElementUseCases(TextStyleViewModel.this).updateRenderProperty(id, RenderProperty.SKEW_ENABLE, skewEnabled);
       }
       
@@ -172,11 +172,11 @@ public final class TextStyleViewModel extends BaseEditorViewModel
    * A null alignment is rejected here, before any update is built.
    */
   public final void setTextAlignment(final EditorTextAlignment textAlignment) {
-    p_2.h(textAlignment, "textAlignment");
-    final class AlignmentUpdate extends q_2<m.a.b> implements l_2<String, m.a.b> {
+    Intrinsics.checkParameterIsNotNull(textAlignment, "textAlignment");
+    final class AlignmentUpdate extends Lambda<io.reactivex.Completable> implements Function1<String, io.reactivex.Completable> {
       @Override
-      public final m.a.b f(final String id) {
-        p_2.h(id, "it");
+      public final io.reactivex.Completable f(final String id) {
+        Intrinsics.checkParameterIsNotNull(id, "it");
         return TextStyleViewModel.accessElementUseCases(TextStyleViewModel.this).updateRenderProperty(id, RenderProperty.ALIGNMENT, textAlignment);
       }
       
@@ -188,10 +188,10 @@ public final class TextStyleViewModel extends BaseEditorViewModel
   }
   
   public final void setUnderline(final boolean underline) {
-    final class UnderlineUpdate extends q_2<m.a.b> implements l_2<String, m.a.b> {
+    final class UnderlineUpdate extends Lambda<io.reactivex.Completable> implements Function1<String, io.reactivex.Completable> {
       @Override
-      public final m.a.b f(final String id) {
-        p_2.h(id, "it");
+      public final io.reactivex.Completable f(final String id) {
+        Intrinsics.checkParameterIsNotNull(id, "it");
         return TextStyleViewModel.accessElementUseCases(TextStyleViewModel.this).updateRenderProperty(id, RenderProperty.UNDERLINE, underline);
       }
       
@@ -207,10 +207,10 @@ public final class TextStyleViewModel extends BaseEditorViewModel
   }
   
   public final void setBold(final boolean bold) {
-    final class BoldUpdate extends q_2<m.a.b> implements l_2<String, m.a.b> {
+    final class BoldUpdate extends Lambda<io.reactivex.Completable> implements Function1<String, io.reactivex.Completable> {
       @Override
-      public final m.a.b f(final String id) {
-        p_2.h(id, "it");
+      public final io.reactivex.Completable f(final String id) {
+        Intrinsics.checkParameterIsNotNull(id, "it");
         return TextStyleViewModel.accessElementUseCases(TextStyleViewModel.this).updateRenderProperty(id, RenderProperty.BOLD, bold);
       }
       
@@ -226,13 +226,13 @@ public final class TextStyleViewModel extends BaseEditorViewModel
    * same key back.
    */
   public final void setFont(final CustomisationFont customisationFont) {
-    p_2.h(customisationFont, "customisationFont");
-    final class FontUpdate extends q_2<m.a.b> implements l_2<String, m.a.b> {
+    Intrinsics.h(customisationFont, "customisationFont");
+    final class FontUpdate extends Lambda<io.reactivex.Completable> implements Function1<String, io.reactivex.Completable> {
       @Override
-      public final m.a.b f(final String id) {
-        p_2.h(id, "it");
+      public final io.reactivex.Completable f(final String id) {
+        Intrinsics.checkParameterIsNotNull(id, "it");
         return TextStyleViewModel.accessElementUseCases(TextStyleViewModel.this)
-            .updateElementValue(id, ElementKind.FONT, ElementValueType.URI, customisationFont.getUri());
+            .updateElementProperty(id, ElementKind.FONT, ElementValueType.URI, customisationFont.getUri());
       }
       
       FontUpdate() {
@@ -243,10 +243,10 @@ public final class TextStyleViewModel extends BaseEditorViewModel
   }
   
   public final void setHyphenationEnabled(final boolean hyphenationEnabled) {
-    final class HyphenationUpdate extends q_2<m.a.b> implements l_2<String, m.a.b> {
+    final class HyphenationUpdate extends Lambda<io.reactivex.Completable> implements Function1<String, io.reactivex.Completable> {
       @Override
-      public final m.a.b f(final String id) {
-        p_2.h(id, "it");
+      public final io.reactivex.Completable f(final String id) {
+        Intrinsics.checkParameterIsNotNull(id, "it");
         return TextStyleViewModel.accessElementUseCases(TextStyleViewModel.this).updateRenderProperty(id, RenderProperty.HYPHENATION, hyphenationEnabled);
       }
       
@@ -258,10 +258,10 @@ public final class TextStyleViewModel extends BaseEditorViewModel
   }
   
   public final void setQuotationMarksEnabled(final boolean quotationMarksEnabled) {
-    final class QuotationMarksUpdate extends q_2<m.a.b> implements l_2<String, m.a.b> {
+    final class QuotationMarksUpdate extends Lambda<io.reactivex.Completable> implements Function1<String, io.reactivex.Completable> {
       @Override
-      public final m.a.b f(final String id) {
-        p_2.h(id, "it");
+      public final io.reactivex.Completable f(final String id) {
+        Intrinsics.checkParameterIsNotNull(id, "it");
         return TextStyleViewModel.accessElementUseCases(TextStyleViewModel.this).updateRenderProperty(id, RenderProperty.QUOTATION_MARKS, quotationMarksEnabled);
       }
       

@@ -1,23 +1,23 @@
 package com.gmail.legendaryquotesapp.presentation.modules.editor.tools.text.style;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.ui.BaseFragmentFieldInjector;
 
-public final class TextStyleViewModelFactory implements i.b.d_2<TextStyleFragment>
+public final class TextStyleViewModelFactory implements dagger.internal.Factory<TextStyleFragment>
 {
-  private final n.a.a<i.a.c<Fragment>> fragmentInjector;
+  private final javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjector;
   
-  private final n.a.a<a0.b> viewModelFactory;
+  private final javax.inject.Provider<ViewModelProvider.b> viewModelFactory;
   
-  public TextStyleViewModelFactory(n.a.a<i.a.c<Fragment>> fragmentInjector, n.a.a<a0.b> viewModelFactory)
+  public TextStyleViewModelFactory(javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjector, javax.inject.Provider<ViewModelProvider.b> viewModelFactory)
   {
     this.fragmentInjector = fragmentInjector;
     this.viewModelFactory = viewModelFactory;
   }
   
-  public static TextStyleViewModelFactory create(n.a.a<i.a.c<Fragment>> fragmentInjector, n.a.a<a0.b> viewModelFactory)
+  public static TextStyleViewModelFactory create(javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjector, javax.inject.Provider<ViewModelProvider.b> viewModelFactory)
   {
     return new TextStyleViewModelFactory(fragmentInjector, viewModelFactory);
   }
@@ -30,7 +30,7 @@ public final class TextStyleViewModelFactory implements i.b.d_2<TextStyleFragmen
   public TextStyleFragment get()
   {
     TextStyleFragment textStyleFragment = new TextStyleFragment();
-    i.a.g.e_2.a(textStyleFragment, this.fragmentInjector.get());
+    dagger.android.support.DaggerFragment_MembersInjector.a(textStyleFragment, this.fragmentInjector.get());
     BaseFragmentFieldInjector.setViewModelFactory(textStyleFragment, this.viewModelFactory.get());
     return textStyleFragment;
   }

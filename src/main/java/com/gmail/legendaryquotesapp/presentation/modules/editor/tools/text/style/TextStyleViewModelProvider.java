@@ -10,24 +10,24 @@ import app.analytics.events.AnalyticsEvents;
  * Creates a new TextStyleViewModel on every call, fetching each dependency from its provider. The
  * provider arguments are taken in a different order from the fields' declaration.
  */
-public final class TextStyleViewModelProvider implements i.b.d_2<TextStyleViewModel>
+public final class TextStyleViewModelProvider implements dagger.internal.Factory<TextStyleViewModel>
 {
-  private final n.a.a<ElementEditor> elementUseCasesProvider;
+  private final javax.inject.Provider<ElementEditor> elementUseCasesProvider;
   
-  private final n.a.a<EditorApi> editorProjectUseCasesProvider;
+  private final javax.inject.Provider<EditorApi> editorProjectUseCasesProvider;
   
-  private final n.a.a<AnalyticsEvents> eventUseCasesProvider;
+  private final javax.inject.Provider<AnalyticsEvents> eventUseCasesProvider;
   
-  private final n.a.a<FontRepository> fontsRepositoryProvider;
+  private final javax.inject.Provider<FontRepository> fontsRepositoryProvider;
   
-  public TextStyleViewModelProvider(n.a.a<ElementEditor> elementUseCasesProvider, n.a.a<EditorApi> editorProjectUseCasesProvider, n.a.a<FontRepository> fontsRepositoryProvider, n.a.a<AnalyticsEvents> eventUseCasesProvider) {
+  public TextStyleViewModelProvider(javax.inject.Provider<ElementEditor> elementUseCasesProvider, javax.inject.Provider<EditorApi> editorProjectUseCasesProvider, javax.inject.Provider<FontRepository> fontsRepositoryProvider, javax.inject.Provider<AnalyticsEvents> eventUseCasesProvider) {
     this.elementUseCasesProvider = elementUseCasesProvider;
     this.editorProjectUseCasesProvider = editorProjectUseCasesProvider;
     this.fontsRepositoryProvider = fontsRepositoryProvider;
     this.eventUseCasesProvider = eventUseCasesProvider;
   }
   
-  public static TextStyleViewModelProvider create(final n.a.a<ElementEditor> elementUseCasesProvider, final n.a.a<EditorApi> editorProjectUseCasesProvider, final n.a.a<FontRepository> fontsRepositoryProvider, final n.a.a<AnalyticsEvents> eventUseCasesProvider) {
+  public static TextStyleViewModelProvider create(final javax.inject.Provider<ElementEditor> elementUseCasesProvider, final javax.inject.Provider<EditorApi> editorProjectUseCasesProvider, final javax.inject.Provider<FontRepository> fontsRepositoryProvider, final javax.inject.Provider<AnalyticsEvents> eventUseCasesProvider) {
     return new TextStyleViewModelProvider(elementUseCasesProvider, editorProjectUseCasesProvider, fontsRepositoryProvider, eventUseCasesProvider);
   }
   

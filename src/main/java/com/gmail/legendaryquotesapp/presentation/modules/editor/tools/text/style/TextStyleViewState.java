@@ -8,8 +8,8 @@ import java.util.List;
 
 import app.shared.core.data.fonts.customisation.CustomisationFont;
 import app.export.res.contrib.StateBuilder2;
-import p.b0.n_2;
-import p.g0.d.p_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the text style tool. id, fontsList and alignment are non-null;
@@ -46,9 +46,9 @@ public final class TextStyleViewState
   private final boolean underline;
   
   public TextStyleViewState(final String id, final boolean skewEnabled, final float skew, final boolean rotationEnabled, final float rotation, final List<? extends CustomisationFont> fontsList, final Uri selectedFontUri, final boolean bold, final boolean underline, final boolean currentQuote, final boolean currentAuthor, final boolean quotationMarksEnabled, final boolean authorHyphenationEnabled, final EditorTextAlignment alignment) {
-    p_2.h(id, "id");
-    p_2.h(fontsList, "fontsList");
-    p_2.h(alignment, "alignment");
+    Intrinsics.checkParameterIsNotNull(id, "id");
+    Intrinsics.checkParameterIsNotNull(fontsList, "fontsList");
+    Intrinsics.checkParameterIsNotNull(alignment, "alignment");
     this.id = id;
     this.skewEnabled = skewEnabled;
     this.skew = skew;
@@ -127,7 +127,7 @@ public final class TextStyleViewState
         final TextStyleViewState textStyleViewState = (TextStyleViewState)o;
         // Floats are compared with Float.compare, so NaN equals NaN and 0.0f differs from -0.0f.
         // This matches hashCode's use of floatToIntBits.
-        return p_2.c(this.id, textStyleViewState.id) && this.skewEnabled == textStyleViewState.skewEnabled && Float.compare(this.skew, textStyleViewState.skew) == 0 && this.rotationEnabled == textStyleViewState.rotationEnabled && Float.compare(this.rotation, textStyleViewState.rotation) == 0 && p_2.c(this.fontsList, textStyleViewState.fontsList) && p_2.c(this.selectedFontUri, textStyleViewState.selectedFontUri) && this.bold == textStyleViewState.bold && this.underline == textStyleViewState.underline && this.currentQuote == textStyleViewState.currentQuote && this.currentAuthor == textStyleViewState.currentAuthor && this.quotationMarksEnabled == textStyleViewState.quotationMarksEnabled && this.authorHyphenationEnabled == textStyleViewState.authorHyphenationEnabled && p_2.c(this.alignment, textStyleViewState.alignment);
+        return Intrinsics.areEqual(this.id, textStyleViewState.id) && this.skewEnabled == textStyleViewState.skewEnabled && Float.compare(this.skew, textStyleViewState.skew) == 0 && this.rotationEnabled == textStyleViewState.rotationEnabled && Float.compare(this.rotation, textStyleViewState.rotation) == 0 && Intrinsics.c(this.fontsList, textStyleViewState.fontsList) && Intrinsics.areEqual(this.selectedFontUri, textStyleViewState.selectedFontUri) && this.bold == textStyleViewState.bold && this.underline == textStyleViewState.underline && this.currentQuote == textStyleViewState.currentQuote && this.currentAuthor == textStyleViewState.currentAuthor && this.quotationMarksEnabled == textStyleViewState.quotationMarksEnabled && this.authorHyphenationEnabled == textStyleViewState.authorHyphenationEnabled && Intrinsics.areEqual(this.alignment, textStyleViewState.alignment);
       }
       return false;
     }
@@ -283,7 +283,7 @@ public final class TextStyleViewState
      */
     public TextStyleViewStateBuilder() {
       this.id = "";
-      this.fontsList = n_2.i();
+      this.fontsList = CollectionsKt.emptyList();
     }
     
     @Override
@@ -306,12 +306,12 @@ public final class TextStyleViewState
       if (alignment != null) {
         return new TextStyleViewState(id, skewEnabled, skew, rotationEnabled, rotation, fontsList, selectedFontUri, bold, underline, currentQuote, currentAuthor, quotationMarksEnabled, authorHyphenationEnabled, alignment);
       }
-      p_2.r("alignment");
+      Intrinsics.throwUninitializedPropertyAccessException("alignment");
       throw null;
     }
     
     public final void setAlignment(final EditorTextAlignment editorTextAlignment) {
-      p_2.h(editorTextAlignment, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(editorTextAlignment, "<set-?>");
       this.alignment = editorTextAlignment;
     }
     
@@ -332,12 +332,12 @@ public final class TextStyleViewState
     }
     
     public final void setFontsList(final List<? extends CustomisationFont> fontsList) {
-      p_2.h(fontsList, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(fontsList, "<set-?>");
       this.fontsList = fontsList;
     }
     
     public final void setId(final String id) {
-      p_2.h(id, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(id, "<set-?>");
       this.id = id;
     }
     

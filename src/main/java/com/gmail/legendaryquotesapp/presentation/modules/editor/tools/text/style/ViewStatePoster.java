@@ -1,29 +1,29 @@
 package com.gmail.legendaryquotesapp.presentation.modules.editor.tools.text.style;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
-import p.g0.c.l_2;
-import p.g0.d.d0;
-import p.g0.d.m_2;
-import p.z;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.Unit;
 
 /**
  * Forwards each built state to the LiveData given at construction. getName, n and p identify it as
  * a postValue reference.
  */
-final class ViewStatePoster extends m_2 implements l_2
+final class ViewStatePoster extends FunctionReference implements Function1
 {
   @Override
   public Object f(final Object state) {
     this.postState((TextStyleViewState) state);
-    return z.a;
+    return Unit.a;
   }
   
   public final void postState(final TextStyleViewState textStyleViewState) {
-    ((r_2)this.g_4).j(textStyleViewState);
+    ((MutableLiveData)this.g_4).postValue(textStyleViewState);
   }
   
-  ViewStatePoster(final r_2 liveData) {
+  ViewStatePoster(final MutableLiveData liveData) {
     super(1, liveData);
   }
   
@@ -33,8 +33,8 @@ final class ViewStatePoster extends m_2 implements l_2
   }
   
   @Override
-  public final p.k0.d_2 n() {
-    return d0.b(r_2.class);
+  public final kotlin.reflect.KDeclarationContainer n() {
+    return Reflection.getOrCreateKotlinClass(MutableLiveData.class);
   }
   
   @Override
