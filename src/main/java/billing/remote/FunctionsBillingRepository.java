@@ -2,11 +2,11 @@ package billing.remote;
 
 import com.google.firebase.functions.FirebaseFunctions;
 import com.google.firebase.functions.HttpsCallableResult;
-import app.functions.gson.Gson;
+import com.google.gson.Gson;
 
 import app.billing.membership.BillingApi;
 import app.billing.membership.ProductStatus;
-import app.billing.membership.PurchaseValidationDAO;
+import app.billing.membership.SubscriptionItem;
 import app.functions.gson.GsonKt;
 
 import durdinapps.rxfirebase2.RxFirebaseFunctions;
@@ -57,12 +57,12 @@ public final class FunctionsBillingRepository implements BillingApi {
      * still makes the call, with an empty "purchases" array.
      */
     @Override
-    public Single<? extends List<ProductStatus>> validatePurchases(List<PurchaseValidationDAO> purchases) {
+    public Single<? extends List<ProductStatus>> validatePurchases(List<SubscriptionItem> purchases) {
         Intrinsics.checkNotNullParameter(purchases, "purchases");
 
         // Each purchase is sent to the cloud function as a {sku, token} map
         Collection purchaseMaps = new ArrayList(CollectionsKt.collectionSizeOrDefault(purchases, 10));
-        for (PurchaseValidationDAO dto : purchases) {
+        for (SubscriptionItem dto : purchases) {
             purchaseMaps.add(MapsKt.mapOf(
                 TuplesKt.to("sku", dto.getSku()),
                 TuplesKt.to("token", dto.getToken())

@@ -23,8 +23,8 @@ final class PromotionFilter<T, R> implements Function {
     @NotNull
     public final List<Promotion> apply(@NotNull Pair<? extends List<? extends Promotion>, ? extends Map<String, ? extends ProductStatus>> pair) {
         Intrinsics.checkParameterIsNotNull(pair, "<name for destructuring parameter 0>");
-        List promotionList = (List)pair.a();
-        Map statuses = (Map)pair.b();
+        List promotionList = (List)pair.component1();
+        Map statuses = (Map)pair.component2();
         return arrow.core.extensions.list.functorFilter.ListKFunctorFilterKt.filterMap(promotionList, (Function1)(new NotPurchasedFilter(statuses)));
     }
     

@@ -174,11 +174,11 @@ public final class SubscriptionViewModel extends BaseViewModel {
         
         // Promotions are re-filtered whenever either the promotion list or the product statuses
         // change, so a promotion disappears once its product is bought.
-        Flowable promotionsFlowable = io.reactivex.rxkotlin.Flowables.a_4.a(
+        Flowable promotionsFlowable = io.reactivex.rxkotlin.Flowables.INSTANCE.combineLatest(
                 promotionUseCases.observePromotions(PromotionType.SUBSCRIPTION),
                 billingUseCases.getProductStatuses()
         )
-                .p0((Function)PromotionFilter.instance);
+                .map((Function)PromotionFilter.instance);
         PromotionsPoster promotionsPoster = new PromotionsPoster((MutableLiveData) promotionsLiveData);
         Disposable promotionsSubscription = promotionsFlowable
                 .subscribe((Consumer) (new FunctionConsumer((Function1) promotionsPoster)));
@@ -235,7 +235,7 @@ public final class SubscriptionViewModel extends BaseViewModel {
                             } else {
                                 // The user option has only two shapes; anything else fails the
                                 // stream instead of being silently ignored.
-                                if (!Intrinsics.areEqual(user, arrow.core.None.g)) {
+                                if (!Intrinsics.areEqual(user, arrow.core.None.INSTANCE)) {
                                     throw new NoWhenBranchMatchedException();
                                 }
                                 
@@ -313,7 +313,7 @@ public final class SubscriptionViewModel extends BaseViewModel {
                             Iterable<? extends Purchase> purchaseList = purchases;
                             Collection skus = new ArrayList(CollectionsKt.collectionSizeOrDefault(purchaseList, 10));
                             for (Purchase purchase : purchaseList) {
-                                skus.add(purchase.d());
+                                skus.add(purchase.getSku());
                             }
                             
                             skusData.postValue((List) skus);
@@ -324,7 +324,7 @@ public final class SubscriptionViewModel extends BaseViewModel {
                     events.j(BillingEffect.Dismiss.INSTANCE);
                     timber.log.Timber.tag(FeatureModule.BILLING.getDisplayName()).e(e);
                 }
-            })).j(new Consumer<List<? extends ProductStatus>>() {
+            })).doOnSuccess(new Consumer<List<? extends ProductStatus>>() {
                 @Override
                 public final void accept(@NotNull List<? extends ProductStatus> statuses) {
                     Intrinsics.checkExpressionValueIsNotNull(statuses, "statuses");
@@ -360,7 +360,7 @@ public final class SubscriptionViewModel extends BaseViewModel {
                     }
                     
                 }
-            }).t().C()
+            }).ignoreElement().C()
                     .n((Action) (new Action() {
                         @Override
                         public final void run() {
@@ -407,8 +407,8 @@ public final class SubscriptionViewModel extends BaseViewModel {
                 billingUseCases.getProductStatuses()
                         .firstElement()
                         .map((Function)PurchasedSkuExtractor.instance)
-                        .H(CollectionsKt.emptyList())
-                        .A((Consumer) (new Consumer() {
+                        .toSingle(CollectionsKt.emptyList())
+                        .subscribe((Consumer) (new Consumer() {
                             @Override
                             public void accept(Object value) {
                                 this.accept((List) value);
@@ -472,9 +472,9 @@ public final class SubscriptionViewModel extends BaseViewModel {
             events.j(new BillingEffect.LaunchBillingFlow(pendingProduct));
         }
         
-        // Mask 2: the second argument takes its default value.
-        Disposable subscription = LoginStateManager.changeUserProfile$default(
-                loginChangeResultHandler, isLoggedIn, false, 2, null)
+        // The second argument is left at false: errors are not reported.
+        Disposable subscription = loginChangeResultHandler.changeUserProfile(
+                isLoggedIn, false)
                 .G();
         Intrinsics.checkExpressionValueIsNotNull(subscription, "loginChangeResultHandler\u2026wUser)\n      .subscribe()");
         io.reactivex.rxkotlin.DisposableKt.addTo(subscription, getDisposables());
@@ -501,7 +501,7 @@ public final class SubscriptionViewModel extends BaseViewModel {
         Single userChanges = userUseCases
                 .getUserChanges()
                 .j((Consumer)UndefinedUserLogger.instance);
-        Maybe maybeUser = OptionUtilsKt.filterSomeObservable(userChanges);
+        Maybe maybeUser = OptionUtilsKt.filterSomeSingle(userChanges);
         KProperty1 anonymousProperty = (KProperty1)AnonymousUserPropertyAlt.instance;
         Object predicate = anonymousProperty;
         // The null check never fails for the static instance; the property is wrapped so it can

@@ -37,7 +37,7 @@ public final class BillingRepositoryImpl implements BillingRepository {
         Intrinsics.checkExpressionValueIsNotNull(processor, "BehaviorProcessor.createDefault(false)");
         this.refreshingStatusesProcessor = processor;
         // Hidden so callers can observe the flag but not push values into it.
-        Flowable<Boolean> hidden = processor.m0();
+        Flowable<Boolean> hidden = processor.hide();
         Intrinsics.checkExpressionValueIsNotNull(hidden, "refreshingStatusesProcessor.hide()");
         this.refreshingStatuses = hidden;
     }
@@ -54,9 +54,9 @@ public final class BillingRepositoryImpl implements BillingRepository {
             // Each purchase is sent as its SKU and purchase token.
             ArrayList<SubscriptionItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(purchases, 10));
             for (Purchase purchase : purchases) {
-                String sku = purchase.d();
+                String sku = purchase.getSku();
                 Intrinsics.checkExpressionValueIsNotNull(sku, "purchase.sku");
-                String token = purchase.b();
+                String token = purchase.getPurchaseToken();
                 Intrinsics.checkExpressionValueIsNotNull(token, "purchase.purchaseToken");
                 items.add(new SubscriptionItem(sku, token));
             }
@@ -89,7 +89,7 @@ public final class BillingRepositoryImpl implements BillingRepository {
         if (isAutoRenewing) {
             // Loaded statuses are written to the database; errors are logged before being passed
             // on, and the Single becomes a Flowable.
-            statuses = this.billingApi.loadSubscriptions().flatMapCompletable(new FunctionApplier(new SetProductStatusesFunction(this.billingDB))).doOnError(BillingErrorLogger.INSTANCE).C().N();
+            statuses = this.billingApi.loadSubscriptions().flatMapCompletable(new FunctionApplier(new SetProductStatusesFunction(this.billingDB))).doOnError(BillingErrorLogger.INSTANCE).onErrorComplete().toFlowable();
             Intrinsics.checkExpressionValueIsNotNull(statuses, "billingApi.getSubscripti\u2026)\n          .toFlowable()");
         } else {
             // Without auto-renewal there is no remote refresh, so only the database stream emits.
@@ -103,7 +103,7 @@ public final class BillingRepositoryImpl implements BillingRepository {
             public void accept(Subscription subscription) {
                 refreshingStatusesProcessor.onNext(Boolean.TRUE);
             }
-        }).M(new Action() {
+        }).doAfterTerminate(new Action() {
             @Override
             public void run() {
                 refreshingStatusesProcessor.onNext(Boolean.FALSE);

@@ -14,7 +14,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Function reference that forwards a list to setProductStatuses of the BillingDatabase given at
  * construction.
  */
-final class SetProductStatusesFunction extends FunctionReference implements Function1<List<? extends ProductStatus>, Completable> {
+final class SetProductStatusesFunction extends FunctionReference implements Function1 {
     SetProductStatusesFunction(BillingDatabase billingDatabase) {
         super(1, billingDatabase);
     }
@@ -35,9 +35,13 @@ final class SetProductStatusesFunction extends FunctionReference implements Func
         return "setProductStatuses(Ljava/util/List;)Lio/reactivex/Completable;";
     }
 
-    @Override
-    public final Completable invoke(List<? extends ProductStatus> p1) {
+        public final Completable invoke(List<? extends ProductStatus> p1) {
         Intrinsics.checkParameterIsNotNull(p1, "p1");
         return ((BillingDatabase) this.receiver).setProductStatuses(p1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((List) p1);
     }
 }

@@ -88,7 +88,7 @@ public final class BillingProfileSync implements BillingSyncContract {
             final Map entriesByCategory = PromotionFilters.indexByCategory(entriesToSync);
             // orNull gives null when no token was obtained.
             return profileRepository.getProfile(new ProfileChangesRequest(entriesByCategory, instanceIdOption.orNull()))
-                .o(new Function<ProfileChangesResponse, CompletableSource>() {
+                .flatMapCompletable(new Function<ProfileChangesResponse, CompletableSource>() {
                   @Override public final Completable apply(ProfileChangesResponse response) {
                     Intrinsics.checkParameterIsNotNull(response, "response");
                     // Every category's collector fills one shared list. Fragments the server

@@ -73,7 +73,7 @@ public final class PromotionRepositoryImpl implements PromotionRepository {
     Intrinsics.checkParameterIsNotNull(activeSubscriptions, "activeSubscriptions");
     io.reactivex.rxkotlin.Flowables flowables = io.reactivex.rxkotlin.Flowables.a_4;
     // Only THEME and SUBSCRIPTION promotions take part in the count.
-    Flowable relevantPromotions = remoteConfig.getPromotions().p0(ThemeOrSubscriptionFilter.INSTANCE);
+    Flowable relevantPromotions = remoteConfig.getPromotions().map(ThemeOrSubscriptionFilter.INSTANCE);
     Flowable unseenCounts = flowables.b(StateChangesKt.asRxStateChanges$default(relevantPromotions, false, 1, null),
         seenPromotionIds, seenPromotionTypes).p0(new Function<Triple, UnseenProfilePromotions>() {
           @Override
@@ -142,7 +142,7 @@ public final class PromotionRepositoryImpl implements PromotionRepository {
   public Flowable<List<Promotion>> observePromotions(PromotionType promotionType) {
     Intrinsics.checkParameterIsNotNull(promotionType, "promotionType");
     // Sends a filtered list again each time the configured promotions change.
-    Flowable promotions = remoteConfig.getPromotions().p0(new PromotionsOfTypeFilter(promotionType));
+    Flowable promotions = remoteConfig.getPromotions().map(new PromotionsOfTypeFilter(promotionType));
     return promotions;
   }
 }

@@ -407,7 +407,7 @@ public final class ChangeThemeFragment extends ModalBaseFragment<ChangeThemeView
     // The first pre-draw of the name records its laid-out Y and then switches to the carousel's
     // scroll states. The Y must be stored before any state arrives, or an idle state would animate
     // to 0.
-    Observable nameDraws = com.jakewharton.rxbinding3.view.RxView.preDraws(themeName, BooleanSuppliers.alwaysTrue()).W().k(new Consumer<Unit>() {
+    Observable nameDraws = com.jakewharton.rxbinding3.view.RxView.preDraws(themeName, BooleanSuppliers.alwaysTrue()).firstElement().doOnSuccess(new Consumer<Unit>() {
       @Override
       public final void accept(Unit it) {
         ChangeThemeFragment fragment = ChangeThemeFragment.this;

@@ -125,7 +125,7 @@ public final class ChangeThemeViewModel extends BaseViewModel {
         // Only the first stored theme id is used, as the starting value of the selected id stream.
         Flowable<Option<String>> initialThemeId = userPreferencesUseCases2.getThemeId().Z().E();
         // Position to theme name; empty string when no theme is found at that position.
-        Flowable currentThemeNameFlow = this.centerThemePosition.distinctUntilChanged().p0(new Function() {
+        Flowable currentThemeNameFlow = this.centerThemePosition.distinctUntilChanged().map(new Function() {
             public final String apply(Integer it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 Theme theme = getThemeAt(ChangeThemeViewModel.this, it);
@@ -141,7 +141,7 @@ public final class ChangeThemeViewModel extends BaseViewModel {
         Intrinsics.checkExpressionValueIsNotNull(currentThemeNameFlow, "centerThemePosition\n    \u2026.name.orEmpty()\n        }");
         // Position to optional theme id, starting with the stored id, so a selection exists before
         // any tap.
-        Flowable selectedThemeIdFlow = this.selectedThemePosition.distinctUntilChanged().p0(new Function() {
+        Flowable selectedThemeIdFlow = this.selectedThemePosition.distinctUntilChanged().map(new Function() {
             public final Option apply(Integer it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 Theme theme = getThemeAt(ChangeThemeViewModel.this, it);
@@ -152,7 +152,7 @@ public final class ChangeThemeViewModel extends BaseViewModel {
             public Object apply(Object o) {
                 return apply((Integer) o);
             }
-        }).Q0(initialThemeId);
+        }).startWith(initialThemeId);
         Intrinsics.checkExpressionValueIsNotNull(selectedThemeIdFlow, "selectedThemePosition\n  \u2026startWith(initialThemeId)");
         PromotionType type = PromotionType.THEME;
         // Starts with an empty list so promoted ids are an empty set until promotions load.
@@ -232,7 +232,7 @@ public final class ChangeThemeViewModel extends BaseViewModel {
      * emits Done. Nothing happens if no theme is there.
      */
     public final void applyCenterTheme() {
-        Maybe centerTheme = this.centerThemePosition.firstElement().v(new Function() {
+        Maybe centerTheme = this.centerThemePosition.firstElement().map(new Function() {
             public final Option apply(Integer it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 return OptionKt.toOption(getThemeAt(ChangeThemeViewModel.this, it));
@@ -245,7 +245,7 @@ public final class ChangeThemeViewModel extends BaseViewModel {
         });
         Intrinsics.checkExpressionValueIsNotNull(centerTheme, "centerThemePosition.firs\u2026Position(it).toOption() }");
         Maybe definedTheme = OptionUtilsKt.filterDefined(centerTheme);
-        Disposable disposable = definedTheme.map(new ThemeIdMapper(ThemeIdProperty.INSTANCE)).o(new Function<String, CompletableSource>() {
+        Disposable disposable = definedTheme.map(new ThemeIdMapper(ThemeIdProperty.INSTANCE)).flatMapCompletable(new Function<String, CompletableSource>() {
             @Override
             public final Completable apply(String it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");

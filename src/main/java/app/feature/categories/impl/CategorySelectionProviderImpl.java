@@ -18,7 +18,7 @@ public final class CategorySelectionProviderImpl implements CategorySelectionPro
   public Single<UserPreferencesDefaults> observeCategories() {
     // Waits for the first non-empty category list, then reads the ids; if the source ends without
     // one, the Single fails.
-    Single result = this.categoryRepository.getCategories().filter(new PredicateWrapper(IsNotEmptyFunction.INSTANCE)).a0().flatMap(new Function() {
+    Single result = this.categoryRepository.getCategories().filter(new PredicateWrapper(IsNotEmptyFunction.INSTANCE)).firstOrError().flatMap(new Function() {
       public final Single apply(List list) {
         return CategorySelectionProviderImpl.getCategoryRepository(CategorySelectionProviderImpl.this).getCategoryIds();
       }

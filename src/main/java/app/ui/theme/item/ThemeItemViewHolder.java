@@ -42,8 +42,8 @@ public final class ThemeItemViewHolder implements ViewBinder<ThemeItemData> {
 
     // The preview drawable needs the measured size, so it is built on the first pre-draw pass
     io.reactivex.disposables.Disposable subscription = com.jakewharton.rxbinding3.view.RxView.preDraws((AppCompatImageView) itemView.findViewById(R.id.theme_preview), BooleanSuppliers.getTrueSupplier())
-        .W()
-        .y(new io.reactivex.functions.Consumer<kotlin.Unit>() {
+        .firstElement()
+        .subscribe(new io.reactivex.functions.Consumer<kotlin.Unit>() {
           @Override
           public void accept(kotlin.Unit unit) {
             AppCompatImageView target = (AppCompatImageView) itemView.findViewById(R.id.theme_preview);

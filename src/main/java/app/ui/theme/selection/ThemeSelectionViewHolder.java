@@ -53,8 +53,8 @@ public final class ThemeSelectionViewHolder implements ViewBinder<ThemeSelection
 
     io.reactivex.disposables.Disposable subscription = data.getSelected()
         .distinctUntilChanged()
-        .m0(ScaleMapper.INSTANCE)
-        .E0(new io.reactivex.functions.Consumer<Float>() {
+        .map(ScaleMapper.INSTANCE)
+        .subscribe(new io.reactivex.functions.Consumer<Float>() {
           @Override
           public void accept(Float targetScale) {
             // The view is looked up again inside the callback, so the target is whatever preview

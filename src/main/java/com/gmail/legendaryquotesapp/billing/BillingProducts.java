@@ -7,7 +7,7 @@ import java.util.Map;
 
 import app.billing.membership.SkuBillingInfo;
 import app.cache.multimap.MultiValueMap;
-import app.shared.core.util.extensions.collections.MultiValueMapsKt;
+import app.collections.MapsKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -58,6 +58,6 @@ public final class BillingProducts {
 
     productIndex = index;
     // Maps each group of products to a key; with one key per product each group holds one product.
-    skuGroups = MultiValueMapsKt.inverse(productIndex);
+    skuGroups = MapsKt.inverse(productIndex);
   }
 }

@@ -9,10 +9,9 @@ import kotlin.jvm.internal.FunctionReference;
  /**
   * Maps a purchase to its SKU for log output.
   */
- final class PurchaseSkuFunction extends FunctionReference implements Function1<Purchase, String> {
+ final class PurchaseSkuFunction extends FunctionReference implements Function1 {
 
-    @Override
-    public final String invoke(Purchase purchase) {
+        public final String invoke(Purchase purchase) {
         return purchase.getSku();
     }
 
@@ -39,4 +38,9 @@ import kotlin.jvm.internal.FunctionReference;
     }
 
     public static final PurchaseSkuFunction INSTANCE = new PurchaseSkuFunction();
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((Purchase) p1);
+    }
 }

@@ -66,14 +66,14 @@ final class SkuDetailsQuery<T, R> implements io.reactivex.functions.Function<Bil
             paramsBuilder.setType((String)skusEntry.getKey());
             SkuDetailsParams params = paramsBuilder.build();
             // A response with a nonzero code becomes an error, which is logged and then retried.
-            io.reactivex.Flowable detailsQuery = BillingExtensionsKt.querySkuDetailsAsync(client, params).toFlowable().doOnNext(SkuDetailsResponseChecker.INSTANCE).P(SkuDetailsErrorLogger.INSTANCE);
+            io.reactivex.Flowable detailsQuery = BillingExtensionsKt.querySkuDetailsAsync(client, params).toFlowable().doOnNext(SkuDetailsResponseChecker.INSTANCE).doOnError(SkuDetailsErrorLogger.INSTANCE);
             // Each type is retried separately, at most 3 times with growing delays.
             io.reactivex.Flowable retryingQuery = RxKt.exponentialRetry(detailsQuery, 3);
             queries.add(retryingQuery);
         }
 
         // Results of both types arrive merged as they come, in no fixed order.
-        io.reactivex.Flowable merged = io.reactivex.Flowable.s0((Iterable)((List)queries));
+        io.reactivex.Flowable merged = io.reactivex.Flowable.merge((Iterable)((List)queries));
         return merged;
     }
 

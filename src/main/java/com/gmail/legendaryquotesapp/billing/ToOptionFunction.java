@@ -10,12 +10,11 @@ import kotlin.jvm.internal.FunctionReference;
  * Wraps the client into a present Option so failures can be turned into None further down.
  */
 final class ToOptionFunction extends FunctionReference
-        implements Function1<BillingClient, arrow.core.Option<? extends BillingClient>> {
+        implements Function1 {
 
     public static final ToOptionFunction INSTANCE = new ToOptionFunction();
 
-    @Override
-    public final arrow.core.Option<BillingClient> invoke(BillingClient client) {
+        public final arrow.core.Option<BillingClient> invoke(BillingClient client) {
         return arrow.core.OptionKt.toOption(client);
     }
 
@@ -42,4 +41,9 @@ final class ToOptionFunction extends FunctionReference
     }
 
 
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((BillingClient) p1);
+    }
 }

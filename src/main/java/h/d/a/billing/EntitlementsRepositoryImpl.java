@@ -48,7 +48,7 @@ public final class EntitlementsRepositoryImpl implements EntitlementsSource {
     this.entitlementActive = billingRepository.observeRefreshingStatus();
     // Reload the renewing and non-renewing product statuses whenever the user's uid or
     // anonymity changes, then index them by SKU.
-    Flowable statusesBySku = userUseCases.getUserChanges()
+    Flowable statusesBySku = userUseCases.getUserState()
         .map(UserIdentityMapper.instance)
         .distinctUntilChanged(PairsEqualCheck.instance)
         .switchMap(new Function() {

@@ -41,7 +41,7 @@ final class SortedProductsMapper<T, R> implements io.reactivex.functions.Functio
 
     // Sorted descending by quantity; the first element becomes the result, empty when no SKU
     // matched.
-    return arrow.core.extensions.list.foldable.ListKFoldableKt.a(CollectionsKt.z0(activeProducts, new ProductSortComparator<>()));
+    return arrow.core.extensions.list.foldable.ListKFoldableKt.firstOption(CollectionsKt.sortedWith(activeProducts, new ProductSortComparator<>()));
   }
 
   @Override

@@ -62,7 +62,7 @@ public final class CreditsLoader implements ActionSource {
             Intrinsics.checkNotNullExpressionValue(result, "creditsFile.readBytes()\n\u2026        )\n              }");
             return result;
           }
-        }).w(AndroidSchedulers.mainThread());
+        }).observeOn(AndroidSchedulers.mainThread());
     // Nothing runs until a subscriber subscribes; each subscription opens and reads the file
     // again.
     Intrinsics.checkNotNullExpressionValue(credits, "Single.fromCallable { co\u2026dSchedulers.mainThread())");

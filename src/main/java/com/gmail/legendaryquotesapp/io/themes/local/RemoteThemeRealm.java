@@ -3,7 +3,7 @@ package com.gmail.legendaryquotesapp.io.themes.local;
 import com.common.core.collections.ext.functions.FunctionsKt;
 import com.gmail.legendaryquotesapp.io.themes.ColorState;
 import com.gmail.legendaryquotesapp.io.themes.Theme;
-import app.functions.gson.Gson;
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import io.realm.RealmList;

@@ -1,7 +1,7 @@
 package com.gmail.legendaryquotesapp.io.themes.local;
 
 import com.common.core.collections.ext.maps.MapsCompatKt;
-import app.functions.gson.Gson;
+import com.google.gson.Gson;
 
 import java.util.LinkedHashMap;
 import java.util.List;

@@ -9,7 +9,7 @@ import com.gmail.legendaryquotesapp.io.themes.ThemeRemoteSource;
 import com.gmail.legendaryquotesapp.io.themes.ThemesResponse;
 import com.google.firebase.functions.FirebaseFunctions;
 import com.google.firebase.functions.HttpsCallableResult;
-import app.functions.gson.Gson;
+import com.google.gson.Gson;
 
 import durdinapps.rxfirebase2.RxFirebaseFunctions;
 

@@ -290,7 +290,7 @@ public abstract class OnboardingPageFragment extends BaseFragment {
         viewStub.inflate();
 
         // Titles are deduplicated before being written into page_title.
-        Disposable subscribe = getTitleObservable().distinctUntilChanged().S0(
+        Disposable subscribe = getTitleObservable().distinctUntilChanged().subscribe(
                 new PageTitleConsumer(view)
         );
         Intrinsics.checkExpressionValueIsNotNull(subscribe, "title.distinctUntilChang…ew.page_title.text = it }");
@@ -328,7 +328,7 @@ public abstract class OnboardingPageFragment extends BaseFragment {
 
         // Waits until both an inflated page view is present and the quote has exited. It takes
         // only the first such pair, so the entrance runs once.
-        Disposable subscribe2 = Observables.INSTANCE.combineLatest(this.pendingPageView, this.quoteExitFinished).filter(QuoteExitFilter.f).X().A(new Consumer<Pair<? extends Option<? extends View>, Boolean>>() {
+        Disposable subscribe2 = Observables.INSTANCE.combineLatest(this.pendingPageView, this.quoteExitFinished).filter(QuoteExitFilter.f).firstOrError().subscribe(new Consumer<Pair<? extends Option<? extends View>, Boolean>>() {
             @Override
             public final void accept(Pair<? extends Option<? extends View>, Boolean> pair) {
                 Option<? extends View> component1 = pair.component1();
@@ -361,7 +361,7 @@ public abstract class OnboardingPageFragment extends BaseFragment {
         Intrinsics.checkExpressionValueIsNotNull(materialButton, "view.page_button");
 
         // Clicks are throttled. onPageAdvance runs before the view model moves to the next page.
-        Observable nextPage2 = ClickThrottleKt.throttleClicks(com.jakewharton.rxbinding3.view.RxView.clicks(materialButton)).P(new Consumer<Unit>() {
+        Observable nextPage2 = ClickThrottleKt.throttleClicks(com.jakewharton.rxbinding3.view.RxView.clicks(materialButton)).doOnNext(new Consumer<Unit>() {
             @Override
             public final void accept(Unit unit) {
                 OnboardingPageFragment.this.onPageAdvance();
@@ -420,7 +420,7 @@ public abstract class OnboardingPageFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("networkConnectivityHelper");
             throw null;
         }
-        Disposable subscribe6 = observables.combineLatest(a2, networkMonitor.observeConnectivity()).V(ReadyFilter.f).G().E0(
+        Disposable subscribe6 = observables.combineLatest(a2, networkMonitor.observeConnectivity()).filter(ReadyFilter.f).distinctUntilChanged().E0(
                 new Consumer<Pair<Boolean, Boolean>>() {
                     @Override
                     public final void accept(Pair<Boolean, Boolean> pair) {

@@ -190,7 +190,7 @@ public final class OnboardingActivityV2 extends BaseActivity {
                 return this.isLastPage((Integer) value);
             }
 
-        })).V(io.reactivex.internal.functions.Functions.justFunction(Boolean.TRUE)).firstElement();
+        })).filter(io.reactivex.internal.functions.Functions.justFunction(Boolean.TRUE)).firstElement();
         Intrinsics.checkExpressionValueIsNotNull(lastPageReached, "viewState.map(Onboarding\u2026e))\n      .firstElement()");
         DisposableKt.addTo(RxKt.subscribeActionConsumer(lastPageReached, (Function0) (new OnLastPageReachedFunction(getViewModel()))), this.getDisposables());
 
