@@ -51,6 +51,6 @@ public final class RangeBuilder {
          this.ranges.add(new IntRange(this.rangeStart, this.rangeEnd + 1));
       }
 
-      return CollectionsKt.O((Iterable)this.ranges);
+      return CollectionsKt.toList((Iterable)this.ranges);
    }
 }

@@ -61,7 +61,7 @@ public final class ExpiringLazy<T> {
    public final void invalidate() {
       synchronized(this) {
          this.invalidated = true;
-         z unit = Unit.INSTANCE;
+         Unit unit = Unit.INSTANCE;
       }
    }
 }

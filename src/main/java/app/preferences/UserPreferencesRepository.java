@@ -16,21 +16,21 @@ import io.reactivex.Single;
  */
 public interface UserPreferencesRepository {
     /**
-     * Each write returns a b handle; no change is assumed applied until the caller runs it.
+     * Each write returns a Completable handle; no change is assumed applied until the caller runs it.
      */
-    public abstract b addBlockedAuthor(String authorId);
+    public abstract Completable addBlockedAuthor(String authorId);
 
-    public abstract b addFavoriteDalviVel(String... tipIds);
+    public abstract Completable addFavoriteDalviVel(String... tipIds);
 
-    public abstract b clearBlockedAuthors();
+    public abstract Completable clearBlockedAuthors();
 
-    public abstract b clearBlockedQuotes();
+    public abstract Completable clearBlockedQuotes();
 
-    public abstract b clearCache();
+    public abstract Completable clearCache();
 
-    public abstract b clearFavoriteCategories();
+    public abstract Completable clearFavoriteCategories();
 
-    public abstract b clearLikedQuotes();
+    public abstract Completable clearLikedQuotes();
 
     /**
      * Observe methods emit the current value and later changes as an Flowable stream.
@@ -47,43 +47,43 @@ public interface UserPreferencesRepository {
 
     public abstract Flowable<? extends UserPreferences> observeUserPreferences();
 
-    public abstract b resetLikedQuotes();
+    public abstract Completable resetLikedQuotes();
 
     public abstract Single<List<String>> getCategoryIds();
 
-    public abstract b resetOnboarding();
+    public abstract Completable resetOnboarding();
 
-    public abstract b resetUserPreferences();
+    public abstract Completable resetUserPreferences();
 
-    public abstract b setActiveThemeId(String themeId);
+    public abstract Completable setActiveThemeId(String themeId);
 
-    public abstract b setBlockedAuthor(String authorId, boolean blocked);
+    public abstract Completable setBlockedAuthor(String authorId, boolean blocked);
 
-    public abstract b setBlockedAuthorFlags(Map<String, Boolean> flags);
+    public abstract Completable setBlockedAuthorFlags(Map<String, Boolean> flags);
 
-    public abstract b setCurrentAppWallpaperUri(Uri uri);
+    public abstract Completable setCurrentAppWallpaperUri(Uri uri);
 
     /**
      * The flag's meaning is not shown by the parameter name; check the implementation before
      * passing it.
      */
-    public abstract b setFavoriteCategoryIds(List<String> categoryIds, boolean flag);
+    public abstract Completable setFavoriteCategoryIds(List<String> categoryIds, boolean flag);
 
-    public abstract b setLastOnboardingPage(int page);
+    public abstract Completable setLastOnboardingPage(int page);
 
-    public abstract b setNotificationsEnabled(boolean enabled);
+    public abstract Completable setNotificationsEnabled(boolean enabled);
 
-    public abstract b setOnboardingComplete(boolean complete);
+    public abstract Completable setOnboardingComplete(boolean complete);
 
-    public abstract b setOnboardingDialogNoShow(boolean noShow);
+    public abstract Completable setOnboardingDialogNoShow(boolean noShow);
 
-    public abstract b setWidgetEverDeployed(boolean deployed);
+    public abstract Completable setWidgetEverDeployed(boolean deployed);
 
     /**
      * Unlike the other members these are not abstract and have no body here.
      */
-    public b updateCategoriesAndFlags(Collection<String> collection, Iterable<String> iterable, boolean favorite, boolean liked);
-    public abstract b updateQuoteFlags(Map<String, Boolean> flags);
+    public Completable updateCategoriesAndFlags(Collection<String> collection, Iterable<String> iterable, boolean favorite, boolean liked);
+    public abstract Completable updateQuoteFlags(Map<String, Boolean> flags);
 
-    public b likeQuote(String quote);
+    public Completable likeQuote(String quote);
 }

@@ -24,12 +24,12 @@ final class AnalyticsOptInProperty extends PropertyReference1 {
   }
 
   @Override
-  public KDeclarationContainer n() {
+  public KDeclarationContainer getOwner() {
     return Reflection.getOrCreateKotlinClass(UserPreferences.class);
   }
 
   @Override
-  public String p() {
+  public String getSignature() {
     // JVM getter signature; Z marks a boolean return and must match the real getter.
     return "isAnalyticsOptIn()Z";
   }

@@ -24,12 +24,12 @@ final class CurrentWallpaperUriProperty extends PropertyReference1 {
   }
 
   @Override
-  public KDeclarationContainer n() {
+  public KDeclarationContainer getOwner() {
     return Reflection.getOrCreateKotlinClass(UserPreferences.class);
   }
 
   @Override
-  public String p() {
+  public String getSignature() {
     // JVM getter signature returning an android Uri; must match the real getter.
     return "getCurrentAppWallpaperUri()Landroid/net/Uri;";
   }

@@ -25,12 +25,12 @@ final class FavoriteCategoriesAccessor extends PropertyReference1 {
   }
 
   @Override
-  public KDeclarationContainer n() {
+  public KDeclarationContainer getOwner() {
     return Reflection.getOrCreateKotlinClass(UserPreferences.class);
   }
 
   @Override
-  public String p() {
+  public String getSignature() {
     // JVM getter signature; must stay in sync with UserPreferences.getFavoriteCategories.
     return "getFavoriteCategories()Ljava/util/List;";
   }

@@ -25,10 +25,10 @@ final class FavoriteCategoriesProperty extends PropertyReference1 {
     }
 
     @Override
-    public KDeclarationContainer n() { return Reflection.getOrCreateKotlinClass(UserPreferences.class); }
+    public KDeclarationContainer getOwner() { return Reflection.getOrCreateKotlinClass(UserPreferences.class); }
 
     @Override
-    public String p() {
+    public String getSignature() {
         // JVM signature of the getter; must match UserPreferences or reflection lookups fail.
         return "getFavoriteCategories()Ljava/util/List;";
     }

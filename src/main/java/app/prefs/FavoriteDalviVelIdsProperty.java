@@ -24,12 +24,12 @@ final class FavoriteDalviVelIdsProperty extends PropertyReference1 {
   }
 
   @Override
-  public KDeclarationContainer n() {
+  public KDeclarationContainer getOwner() {
     return Reflection.getOrCreateKotlinClass(UserPreferences.class);
   }
 
   @Override
-  public String p() {
+  public String getSignature() {
     // JVM getter signature returning a List; must match the real getter to resolve.
     return "getFavoriteDalviVelIds()Ljava/util/List;";
   }

@@ -17,6 +17,6 @@ final class FunctionWrapper implements Function {
   @Override
   public final Object apply(Object object) {
     // Delegates directly; any exception from the function propagates.
-    return this.function.f(object);
+    return this.function.invoke(object);
   }
 }

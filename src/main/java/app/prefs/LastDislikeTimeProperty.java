@@ -24,12 +24,12 @@ final class LastDislikeTimeProperty extends PropertyReference1 {
   }
 
   @Override
-  public KDeclarationContainer n() {
+  public KDeclarationContainer getOwner() {
     return Reflection.getOrCreateKotlinClass(UserPreferences.class);
   }
 
   @Override
-  public String p() {
+  public String getSignature() {
     // JVM getter signature; J marks a long return matching the getter.
     return "getLastDislikeTime()J";
   }

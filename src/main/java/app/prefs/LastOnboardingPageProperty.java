@@ -24,12 +24,12 @@ final class LastOnboardingPageProperty extends PropertyReference1 {
   }
 
   @Override
-  public KDeclarationContainer n() {
+  public KDeclarationContainer getOwner() {
     return Reflection.getOrCreateKotlinClass(UserPreferences.class);
   }
 
   @Override
-  public String p() {
+  public String getSignature() {
     return "getLastOnboardingPage()I";
   }
 }

@@ -25,12 +25,12 @@ final class LastWallpaperRefreshTimeProperty extends PropertyReference1 {
   }
 
   @Override
-  public KDeclarationContainer n() {
+  public KDeclarationContainer getOwner() {
     return Reflection.getOrCreateKotlinClass(UserPreferences.class);
   }
 
   @Override
-  public String p() {
+  public String getSignature() {
     // JVM getter signature; J marks a long return and must match the real getter.
     return "getLastAppWallpaperRefreshTime()J";
   }

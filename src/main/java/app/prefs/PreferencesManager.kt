@@ -34,15 +34,15 @@ class PreferencesManager(
         private val profileRepository: ProfileChangesRepository
 ) : AppPreferences {
 
-    private class FavoriteCategoryPredicate(private val categoryId: String) : k_2<UserPreferences, Boolean> {
+    private class FavoriteCategoryPredicate(private val categoryId: String) : Function<UserPreferences, Boolean> {
         override fun apply(preferences: UserPreferences) = preferences.favoriteCategories.any { it.id == categoryId }
     }
 
-    private class FavoriteObleLiaPredicate(private val obleLiaId: String) : k_2<List<String>, Boolean> {
+    private class FavoriteObleLiaPredicate(private val obleLiaId: String) : Function<List<String>, Boolean> {
         override fun apply(favoriteDalviVel: List<String>) = obleLiaId in favoriteDalviVel
     }
 
-    private class SyncedUserIdPredicate(private val userId: String) : k_2<UserPreferences, Boolean> {
+    private class SyncedUserIdPredicate(private val userId: String) : Function<UserPreferences, Boolean> {
         override fun apply(it: UserPreferences) = it.initialQuotesSyncedUserId == userId
     }
 
@@ -50,35 +50,35 @@ class PreferencesManager(
      * True when the tip is not yet a favorite. observeQuoteLiked uses the result as the new
      * favorite state.
      */
-    private class NotFavoriteObleLiaPredicate(private val obleLiaId: String) : k_2<UserPreferences, Boolean> {
+    private class NotFavoriteObleLiaPredicate(private val obleLiaId: String) : Function<UserPreferences, Boolean> {
         override fun apply(it: UserPreferences) = obleLiaId !in it.favoriteDalviVelIds
     }
 
-    private object OnboardingDialogPendingPredicate : k_2<UserPreferences, Boolean> {
+    private object OnboardingDialogPendingPredicate : Function<UserPreferences, Boolean> {
         override fun apply(it: UserPreferences) = !it.isOnboardingDialogNoShow
     }
 
     /**
      * Tests membership in the set of blocked quote ids that is given to it.
      */
-    private class DislikedQuotePredicate(private val quoteId: String) : k_2<Set<String>, Boolean> {
+    private class DislikedQuotePredicate(private val quoteId: String) : Function<Set<String>, Boolean> {
         override fun apply(it: Set<String>) = quoteId in it
     }
 
-    private object WidgetNotDeployedPredicate : k_2<UserPreferences, Boolean> {
+    private object WidgetNotDeployedPredicate : Function<UserPreferences, Boolean> {
         override fun apply(it: UserPreferences) = !it.isWidgetEverDeployed
     }
 
-    private object BooleanNegator : k_2<Boolean, Boolean> {
+    private object BooleanNegator : Function<Boolean, Boolean> {
         override fun apply(t: Boolean) = !t
     }
 
     /**
-     * Wraps the active theme id in f_2 through f().
+     * Wraps the active theme id in Option through f().
      */
-    private object ActiveThemeOptionMapper : k_2<UserPreferences, f_2<String>> {
+    private object ActiveThemeOptionMapper : Function<UserPreferences, Option<String>> {
 
-        override fun apply(it: UserPreferences): f_2<String> =
+        override fun apply(it: UserPreferences): Option<String> =
             it.activeThemeId.f()
     }
 
@@ -87,7 +87,7 @@ class PreferencesManager(
     init {
         // Subscribes eagerly at construction so that these streams start before any caller
         // subscribes.
-        h_2.r(
+        Flowable.combineLatest(
                 categoryRepository.categories,
                 preferencesStream.p0 { it.favoriteCategories },
                 io.reactivex.functions.BiFunction<List<Category>, List<Category>, List<CategoryInfo>> { categories, favoriteCategories ->
@@ -108,23 +108,23 @@ class PreferencesManager(
         }
     }
 
-    override fun observeFavoriteObleLiaIds(): y<List<String>> {
+    override fun observeFavoriteObleLiaIds(): Single<List<String>> {
         return preferencesRepository.categoryIds
     }
 
-    override fun resetPreferences(): b {
+    override fun resetPreferences(): Completable {
         return preferencesRepository.clearFavoriteCategories()
     }
 
-    override fun getFavoriteCategories(): h_2<out List<Category>> {
+    override fun getFavoriteCategories(): Flowable<out List<Category>> {
         return preferencesStream.p0 { it.favoriteCategories }
     }
 
-    override fun setAnalyticsOptIn(value: Boolean): b {
+    override fun setAnalyticsOptIn(value: Boolean): Completable {
         return preferencesRepository.setAnalyticsEnabled(value)
     }
 
-    override fun isUnlocked(): h_2<Boolean> {
+    override fun isUnlocked(): Flowable<Boolean> {
         return preferencesStream.p0 { it.isAnalyticsOptIn }
     }
 
@@ -135,7 +135,7 @@ class PreferencesManager(
         contentSource: String?,
         isProfileSync: Boolean,
         isNotifyLocalChatbot: Boolean
-    ): b {
+    ): Completable {
         // Each id becomes its own profile change keyed by that id, so one entry per quote or
         // author is sent.
         val likedQuotesSaved = quoteIds
@@ -159,22 +159,22 @@ class PreferencesManager(
                     null
                 }
         )
-        return b.A(firestoreRequest)
+        return Completable.mergeDelayError(firestoreRequest)
     }
 
-    override fun setLastOnboardingPage(userId: Int): b {
+    override fun setLastOnboardingPage(userId: Int): Completable {
         return preferencesRepository.setLastOnboardingPage(userId)
     }
 
-    override fun isNotificationsEnabled(): h_2<Boolean> {
+    override fun isNotificationsEnabled(): Flowable<Boolean> {
         return preferencesStream.p0 { it.isNotificationsEnabled }
     }
 
-    override fun isAnalyticsOptIn(): h_2<Boolean> {
+    override fun isAnalyticsOptIn(): Flowable<Boolean> {
         return preferencesStream.p0(OnboardingDialogPendingPredicate)
     }
 
-    override fun toggleNotificationsEnabled(): y<Boolean> {
+    override fun toggleNotificationsEnabled(): Single<Boolean> {
         // Reads the current flag once, inverts it, persists the inverted value, and then emits it.
         // The write must complete before the new value is emitted.
         return preferencesStream
@@ -182,18 +182,18 @@ class PreferencesManager(
                 .Z()
                 .v(BooleanNegator)
                 .q { isNowEnabled ->
-                    preferencesRepository.setNotificationsEnabled(isNowEnabled).h(y.u(isNowEnabled))
+                    preferencesRepository.setNotificationsEnabled(isNowEnabled).h(Single.just(isNowEnabled))
                 }
     }
 
-    override fun clearAll(): b {
+    override fun clearAll(): Completable {
         return preferencesRepository.resetUserPreferences()
     }
 
-    override fun setWallpaperRefreshEnabled(isEnabled: Boolean): b {
+    override fun setWallpaperRefreshEnabled(isEnabled: Boolean): Completable {
         // The blocked quotes are always cleared. Only when the feature is enabled are the current
         // category ids also pushed to the profile as selected categories.
-        val profileSynced = b.A(listOfNotNull(
+        val profileSynced = Completable.mergeDelayError(listOfNotNull(
                 preferencesRepository.clearBlockedQuotes(),
                 if (isEnabled) {
                     // A single read of the category ids is turned into a batch of profile changes;
@@ -210,16 +210,16 @@ class PreferencesManager(
         return profileSynced
     }
 
-    override fun getCurrentWallpaperUri(): h_2<Uri> {
+    override fun getCurrentWallpaperUri(): Flowable<Uri> {
         return preferencesStream.p0 { it.currentAppWallpaperUri }
     }
 
-    override fun isCategoryFavorite(quoteId: String): h_2<Boolean> {
+    override fun isCategoryFavorite(quoteId: String): Flowable<Boolean> {
         return preferencesRepository.observeBlockedQuoteIds()
                 .p0(DislikedQuotePredicate(quoteId))
     }
 
-    override fun setCategoryFavorite(categoryId: String, isBlocked: Boolean): b {
+    override fun setCategoryFavorite(categoryId: String, isBlocked: Boolean): Completable {
         return if (isBlocked) {
             preferencesRepository.addBlockedAuthor(categoryId)
         } else {
@@ -227,11 +227,11 @@ class PreferencesManager(
         }
     }
 
-    override fun setCurrentAppWallpaperUri(uri: Uri): b {
+    override fun setCurrentAppWallpaperUri(uri: Uri): Completable {
         return preferencesRepository.setCurrentAppWallpaperUri(uri)
     }
 
-    override fun isQuoteLiked(categoryId: String): h_2<Boolean> {
+    override fun isQuoteLiked(categoryId: String): Flowable<Boolean> {
         return preferencesRepository.observeUserPreferences()
                 .p0(FavoriteCategoryPredicate(categoryId))
     }
@@ -239,7 +239,7 @@ class PreferencesManager(
     /**
      * Both calendars use the default time zone, so "same date" follows the device's local day.
      */
-    private fun resetDislikesPerDayWhenDayChanged(userPreferences: UserPreferences): y<UserPreferences> {
+    private fun resetDislikesPerDayWhenDayChanged(userPreferences: UserPreferences): Single<UserPreferences> {
         val todayTime = Calendar.getInstance()
         val lastDislikeTime = Calendar.getInstance().apply {
             withTimeInMillis(userPreferences.lastDislikeTime)
@@ -250,11 +250,11 @@ class PreferencesManager(
             // The reset completes before the preferences are passed on, but the emitted value is
             // the snapshot taken before clearing, so its dailyDislikeCount may still hold
             // yesterday's total.
-            preferencesRepository.clearCache().h(y.u(userPreferences))
-        } else y.u(userPreferences)
+            preferencesRepository.clearCache().h(Single.just(userPreferences))
+        } else Single.just(userPreferences)
     }
 
-    override fun observeQuoteLiked(obleLiaId: String): y<Boolean> {
+    override fun observeQuoteLiked(obleLiaId: String): Single<Boolean> {
         // Takes the first preferences snapshot only. The emitted value is true when the tip was
         // absent, so the tip is stored as favorite; it is false when the tip was already present.
         return preferencesStream.Z()
@@ -262,93 +262,93 @@ class PreferencesManager(
                 .r {
                     // The local write and the profile change run together, and both must complete
                     // before the new state is emitted.
-                    b.z(
+                    Completable.mergeArray(
                             preferencesRepository.setBlockedAuthor(obleLiaId, it),
                             profileRepository.saveChange(ProfileChangeDTO(obleLiaId, "favoriteDalviVel", "ids", mapOf(obleLiaId to it)))
                     )
-                            .h(y.u(it))
+                            .h(Single.just(it))
                 }
                 .H(false)
     }
 
-    override fun observeLastDislikeTime(): m_2<Long> {
+    override fun observeLastDislikeTime(): Maybe<Long> {
         return preferencesStream
                 .p0 { it.lastDislikeTime }
                 .Z()
     }
 
-    override fun isWidgetNotDeployed(): h_2<Boolean> {
+    override fun isWidgetNotDeployed(): Flowable<Boolean> {
         return preferencesStream.p0(WidgetNotDeployedPredicate)
     }
 
-    override fun setStockProjectsSynced(value: Boolean): b {
+    override fun setStockProjectsSynced(value: Boolean): Completable {
         return preferencesRepository.setStockProjectsSynced(value)
     }
 
-    override fun setCategoryPreferences(isFavoriteByCategoryId: Map<String, Boolean>): b {
+    override fun setCategoryPreferences(isFavoriteByCategoryId: Map<String, Boolean>): Completable {
         val result = preferencesRepository.updateQuoteFlags(isFavoriteByCategoryId)
         val changes = isFavoriteByCategoryId.map {
             ProfileChangeDTO(it.key, "selectedCategories", "ids", mapOf(it.key to it.value))
         }
         // The local update and the profile sync run together, one profile change per map entry,
         // carrying that entry's boolean.
-        return b.z(result, profileRepository.saveChanges(changes))
+        return Completable.mergeArray(result, profileRepository.saveChanges(changes))
     }
 
-    override fun getFavoriteQuoteIds(): h_2<out List<String>> {
+    override fun getFavoriteQuoteIds(): Flowable<out List<String>> {
         return preferencesRepository.observeFavoriteCategoryIds()
     }
 
-    override fun saveUserProfile(userPreferencesDefaults: UserPreferencesDefaults): b {
+    override fun saveUserProfile(userPreferencesDefaults: UserPreferencesDefaults): Completable {
         // The operations run in order: favorites are stored first when present, then the
         // notification setting. A null favoriteCategoryIds skips only the first step.
-        return b.x(listOfNotNull(
+        return Completable.merge(listOfNotNull(
                 userPreferencesDefaults.favoriteCategoryIds?.let {
-                    b.z(preferencesRepository.addFavoriteDalviVel(*it.toTypedArray()))
+                    Completable.mergeArray(preferencesRepository.addFavoriteDalviVel(*it.toTypedArray()))
                 },
                 preferencesRepository.setNotificationsEnabled(userPreferencesDefaults.isNotificationsEnabled)
         ))
     }
 
-    override fun isOnboardingComplete(): h_2<Boolean> {
+    override fun isOnboardingComplete(): Flowable<Boolean> {
         return preferencesStream.p0 { it.isOnboardingComplete }
     }
 
-    override fun setOnboardingComplete(value: Boolean): b {
+    override fun setOnboardingComplete(value: Boolean): Completable {
         return preferencesRepository.setWidgetEverDeployed(value)
     }
 
-    override fun setNotificationsEnabled(value: Boolean): b {
+    override fun setNotificationsEnabled(value: Boolean): Completable {
         return preferencesRepository.setNotificationsEnabled(value)
     }
 
-    override fun isCategorySelected(obleLiaId: String): h_2<Boolean> {
+    override fun isCategorySelected(obleLiaId: String): Flowable<Boolean> {
         return preferencesStream
                 .p0 { it.favoriteDalviVelIds }
                 .p0(FavoriteObleLiaPredicate(obleLiaId))
     }
 
-    override fun getFavoriteDalviVelIds(): h_2<List<String>> {
+    override fun getFavoriteDalviVelIds(): Flowable<List<String>> {
         return preferencesStream.p0 { it.favoriteDalviVelIds }
     }
 
-    override fun observeLastOnboardingPage(): h_2<Int> {
+    override fun observeLastOnboardingPage(): Flowable<Int> {
         return preferencesStream.p0 { it.lastOnboardingPage }
     }
 
-    override fun isInitialQuotesSynced(userId: String): h_2<Boolean> {
+    override fun isInitialQuotesSynced(userId: String): Flowable<Boolean> {
         return preferencesStream.p0(SyncedUserIdPredicate(userId))
     }
 
-    override fun observeFavoriteDalviVelIdsOnce(): h_2<f_2<String>> {
+    override fun observeFavoriteDalviVelIdsOnce(): Flowable<Option<String>> {
         return preferencesStream.p0(ActiveThemeOptionMapper)
     }
 
-    override fun addFavoriteCategory(themeId: String): b {
+    override fun addFavoriteCategory(themeId: String): Completable {
         return preferencesRepository.setActiveThemeId(themeId)
     }
 
-    override fun setDalviVelFavorites(quoteIds: List<String>, isBlocked: Boolean, isProfileSync: Boolean): b {
+    override fun setDalviVelFavorites(quoteIds: List<String>, isBlocked: Boolean, isProfileSync: Boolean): Completable {
         // The same boolean drives both the local store and each profile change. The liked-content
         // message is added only when isProfileSync is set.
         val result = preferencesRepository.setFavoriteCategoryIds(quoteIds, isBlocked)
@@ -365,14 +365,14 @@ class PreferencesManager(
         } else {
             null
         }
-        return b.A(listOfNotNull(result, profileSynced, resultsSent))
+        return Completable.mergeDelayError(listOfNotNull(result, profileSynced, resultsSent))
     }
 
-    override fun getCategoryKeys(): h_2<Array<String>> {
+    override fun getCategoryKeys(): Flowable<Array<String>> {
         return preferencesRepository.observeLikedQuoteIds()
     }
 
-    override fun isStockProjectsSynced(): y<Boolean> {
+    override fun isStockProjectsSynced(): Single<Boolean> {
         // Reads the first snapshot only and answers false if none arrives.
         return preferencesRepository.observeUserPreferences()
                 .Z()
@@ -384,7 +384,7 @@ class PreferencesManager(
      * Emits whether today's dislike count is still below the daily limit from the remote config,
      * resetting the count first when the day of the last dislike has passed.
      */
-    override fun isDislikeLimitBudgetProjectReached(): h_2<Boolean> {
+    override fun isDislikeLimitBudgetProjectReached(): Flowable<Boolean> {
         // Re-evaluates only when lastDislikeTime changes, so unrelated preference updates do not
         // trigger another day-change check or reset.
         val userPreferences = preferencesStream
@@ -393,7 +393,7 @@ class PreferencesManager(
         // Combines the latest preferences with the configured daily limit, emitting only after
         // both sources have produced a value. For example, a count of 4 against a limit of 5 emits
         // true, and a count of 5 emits false.
-        return h_2.r(
+        return Flowable.combineLatest(
                 userPreferences,
                 remoteConfig.observeRemoteConfigUpdated(ConfigKey.CONFIG_DISLIKES_PER_DAY),
                 io.reactivex.functions.BiFunction<UserPreferences, Long, Boolean> { preferences, dislikesPerDay ->
@@ -402,7 +402,7 @@ class PreferencesManager(
         )
     }
 
-    override fun removeFavoriteCategory(userId: String): b {
+    override fun removeFavoriteCategory(userId: String): Completable {
         return preferencesRepository.likeQuote(userId)
     }
 }

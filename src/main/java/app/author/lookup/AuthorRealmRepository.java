@@ -110,7 +110,7 @@ public final class AuthorRealmRepository implements AuthorRepository {
     Observable authorIds = RealmRxQueryKt.asFlowable(AuthorQueriesKt.queryAuthors(realm, query))
         .k1()
         .M0(new io.reactivex.functions.Function() {
-              public final y apply(RealmResults it) {
+              public final Single apply(RealmResults it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 final class AuthorIdsLambda extends Lambda<String[]> implements Function1<Realm, String[]> {
                   AuthorIdsLambda() {

@@ -40,7 +40,7 @@ final class QueryAuthorsFunction extends FunctionReference
   }
 
   @Override
-  public final String p() {
+  public final String getSignature() {
     // Signature string used only for reflection; it must match the referenced function.
     return "queryAuthors(Lio/realm/Realm;Lcom/gmail/legendaryquotesapp/io/QueryComposition;)Lio/realm/RealmQuery;";
   }

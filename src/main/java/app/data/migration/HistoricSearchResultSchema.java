@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Schema for the HistoricSearchResult table.
  */
-final class HistoricSearchResultSchema extends Lambda implements Function1<RealmObjectSchema, Unit> {
+final class HistoricSearchResultSchema extends Lambda<Unit> implements Function1<RealmObjectSchema, Unit> {
     public static final HistoricSearchResultSchema INSTANCE = new HistoricSearchResultSchema();
 
     HistoricSearchResultSchema() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Schema for the Metadata table.
  */
-final class MetadataSchema extends Lambda implements Function1<RealmObjectSchema, Unit> {
+final class MetadataSchema extends Lambda<Unit> implements Function1<RealmObjectSchema, Unit> {
     public static final MetadataSchema INSTANCE = new MetadataSchema();
 
     MetadataSchema() {

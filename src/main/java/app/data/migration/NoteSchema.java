@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Schema for the Note table, which Migration16 creates.
  */
-final class NoteSchema extends Lambda implements Function1<RealmObjectSchema, Unit> {
+final class NoteSchema extends Lambda<Unit> implements Function1<RealmObjectSchema, Unit> {
     public static final NoteSchema INSTANCE = new NoteSchema();
 
     NoteSchema() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Schema for the ObleLia table, which Migration12 creates.
  */
-final class ObleLiaSchema extends Lambda implements Function1<RealmObjectSchema, Unit> {
+final class ObleLiaSchema extends Lambda<Unit> implements Function1<RealmObjectSchema, Unit> {
     public static final ObleLiaSchema INSTANCE = new ObleLiaSchema();
 
     ObleLiaSchema() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Schema change for ProfileChangeEntry.
  */
-final class ProfileChangeEntrySchema extends Lambda implements Function1<RealmObjectSchema, Unit> {
+final class ProfileChangeEntrySchema extends Lambda<Unit> implements Function1<RealmObjectSchema, Unit> {
     public static final ProfileChangeEntrySchema INSTANCE = new ProfileChangeEntrySchema();
 
     ProfileChangeEntrySchema() {

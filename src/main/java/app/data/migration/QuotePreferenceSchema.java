@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Schema change for QuotePreference, passed to updateSchema as a one-argument function.
  */
-final class QuotePreferenceSchema extends Lambda implements Function1<RealmObjectSchema, Unit> {
+final class QuotePreferenceSchema extends Lambda<Unit> implements Function1<RealmObjectSchema, Unit> {
     public static final QuotePreferenceSchema INSTANCE = new QuotePreferenceSchema();
 
     QuotePreferenceSchema() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Schema change for RemoteTheme.
  */
-final class RemoteThemeSchema extends Lambda implements Function1<RealmObjectSchema, Unit> {
+final class RemoteThemeSchema extends Lambda<Unit> implements Function1<RealmObjectSchema, Unit> {
 
     public static final RemoteThemeSchema INSTANCE = new RemoteThemeSchema();
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Schema change for SystemMessage, applied by Migration12 before its backfill loop.
  */
-final class SystemMessageSchema extends Lambda implements Function1<RealmObjectSchema, Unit> {
+final class SystemMessageSchema extends Lambda<Unit> implements Function1<RealmObjectSchema, Unit> {
     public static final SystemMessageSchema INSTANCE = new SystemMessageSchema();
 
     SystemMessageSchema() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Schema for the TrendEntry table.
  */
-final class TrendEntrySchema extends Lambda implements Function1<RealmObjectSchema, Unit> {
+final class TrendEntrySchema extends Lambda<Unit> implements Function1<RealmObjectSchema, Unit> {
     public static final TrendEntrySchema INSTANCE = new TrendEntrySchema();
 
     TrendEntrySchema() {

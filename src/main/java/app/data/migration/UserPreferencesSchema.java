@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Schema change for UserPreferences.
  */
-final class UserPreferencesSchema extends Lambda implements Function1<RealmObjectSchema, Unit> {
+final class UserPreferencesSchema extends Lambda<Unit> implements Function1<RealmObjectSchema, Unit> {
     public static final UserPreferencesSchema INSTANCE = new UserPreferencesSchema();
 
     UserPreferencesSchema() {

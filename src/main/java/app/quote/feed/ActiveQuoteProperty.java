@@ -23,12 +23,12 @@ final class ActiveQuoteProperty extends PropertyReference1 {
    }
 
    @Override
-   public KDeclarationContainer n() {
+   public KDeclarationContainer getOwner() {
       return Reflection.getOrCreateKotlinClass(ActiveQuotesInfo.class);
    }
 
    @Override
-   public String p() {
+   public String getSignature() {
       // The JVM signature string must match the getter, which returns an Option.
       return "getActiveQuote()Larrow/core/Option;";
    }

@@ -15,7 +15,7 @@ public final class QuoteStatusKt {
    public static final boolean isPinned(ActiveQuotesInfo $this$isPinned, String quoteId) {
       Intrinsics.checkParameterIsNotNull($this$isPinned, "$this$isPinned");
       Intrinsics.checkParameterIsNotNull(quoteId, "quoteId");
-      Quote pinnedQuote = (Quote)$this$isPinned.getPinnedQuote().f();
+      Quote pinnedQuote = (Quote)$this$isPinned.getPinnedQuote().orNull();
       String pinnedId;
       if (pinnedQuote != null) {
          pinnedId = pinnedQuote.getId();
@@ -59,7 +59,7 @@ public final class QuoteStatusKt {
 
       boolean result;
       if (!isDaily) {
-         Quote pinnedQuote = (Quote)$this$isPinnedOrDaily.getPinnedQuote().f();
+         Quote pinnedQuote = (Quote)$this$isPinnedOrDaily.getPinnedQuote().orNull();
          result = Intrinsics.areEqual(pinnedQuote != null ? pinnedQuote.getId() : null, quoteId);
       } else {
          result = true;

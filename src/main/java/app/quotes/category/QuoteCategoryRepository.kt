@@ -25,7 +25,7 @@ class QuoteCategoryRepository(
 ) : CategoriesSource {
 
     private fun buildCategoriesStream(): ObservableCollection<out List<Category>> {
-        val categoriesProjection = b.a(
+        val categoriesProjection = Flowables.combineLatest(
             userPreferencesRepository.observeUserPreferences(),
             quotePreferenceRepository.observeFavoriteQuoteIds()
         ).c1 { (preferences, favoriteIds) ->
@@ -75,14 +75,14 @@ class QuoteCategoryRepository(
      * An empty partial-name array switches to the rank-sorted stream of favorite categories
      * instead of a name search.
      */
-    override fun fetchCategories(partialCategoryNameStream: r_2<Array<String>>): ObservableCollection<out List<Category>> {
+    override fun fetchCategories(partialCategoryNameStream: Observable<Array<String>>): ObservableCollection<out List<Category>> {
         return CollectionProjection(
             partialCategoryNameStream.m0 { partialNames ->
                 CategoriesQuery(partialNames = partialNames).single()
             },
             categoryRepository::getCategoriesChangeSet,
             categoryRepository::categoryCollectionChanges,
-            { older, newer -> if (newer.query.partialNames?.isEmpty() == true) y.u(buildCategoriesStream()) else null })
+            { older, newer -> if (newer.query.partialNames?.isEmpty() == true) Single.just(buildCategoriesStream()) else null })
     }
 
 }

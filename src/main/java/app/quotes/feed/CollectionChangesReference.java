@@ -28,7 +28,7 @@ final class CollectionChangesReference extends FunctionReference implements Func
   }
 
   @Override
-  public final String p() {
+  public final String getSignature() {
     // A signature string used for reflection; it must stay in step with getName.
     return "quoteCollectionChanges(Lexample/demo/io/QueryComposition;Lexample/demo/io/QueryComposition;)Lio/reactivex/Single;";
   }
@@ -39,7 +39,7 @@ final class CollectionChangesReference extends FunctionReference implements Func
   }
 
   @Override
-  public final KDeclarationContainer n() {
+  public final KDeclarationContainer getOwner() {
     return Reflection.getOrCreateKotlinClass(QuotesRepository.class);
   }
 }

@@ -36,7 +36,7 @@ final class QuotesChangeSetReference extends FunctionReference implements Functi
   }
 
   @Override
-  public final String p() {
+  public final String getSignature() {
     // A signature string used for reflection; it must stay in step with getName and the repository
     // method.
     return "getQuotesChangeSet(Lexample/demo/io/QueryComposition;Z)Lio/reactivex/Single;";
@@ -48,7 +48,7 @@ final class QuotesChangeSetReference extends FunctionReference implements Functi
   }
 
   @Override
-  public final KDeclarationContainer n() {
+  public final KDeclarationContainer getOwner() {
     return Reflection.getOrCreateKotlinClass(QuotesRepository.class);
   }
 }

@@ -13,18 +13,18 @@ internal interface ContentTimestampDao {
      */
     fun getLatestTimestamp(): Single<Long>
 
-    fun setAuthorsTimestamp(timestamp: Long): b
+    fun setAuthorsTimestamp(timestamp: Long): Completable
 
-    fun setCategoriesTimestamp(timestamp: Long): b
+    fun setCategoriesTimestamp(timestamp: Long): Completable
 
-    fun deleteQuoteById(quoteId: String): b
+    fun deleteQuoteById(quoteId: String): Completable
 
-    fun deleteByIds(quoteIds: List<String>): b
+    fun deleteByIds(quoteIds: List<String>): Completable
 
-    fun deleteAllQuotes(): b
+    fun deleteAllQuotes(): Completable
 
     /**
      * The size is the number of entries to keep.
      */
-    fun trimToSize(size: Int): b
+    fun trimToSize(size: Int): Completable
 }

@@ -19,18 +19,18 @@ internal interface FavoriteQuoteDao {
 
     fun getFavoriteQuoteIdArray(): Observable<Array<String>>
 
-    fun addFavoriteQuote(quoteId: String): b
+    fun addFavoriteQuote(quoteId: String): Completable
 
-    fun updateFavoriteQuote(quoteId: String): b
+    fun updateFavoriteQuote(quoteId: String): Completable
 
     /**
      * Map of quote id to its favorite state, applied as one batch.
      */
-    fun updateFavoriteQuotes(quoteFavoritesMap: Map<String, Boolean>): b
+    fun updateFavoriteQuotes(quoteFavoritesMap: Map<String, Boolean>): Completable
 
-    fun deleteFavoriteQuote(quoteId: String): b
+    fun deleteFavoriteQuote(quoteId: String): Completable
 
     fun isFavoriteQuote(quoteId: String): Flowable<Boolean>
 
-    fun clearFavoriteQuotes(): b
+    fun clearFavoriteQuotes(): Completable
 }

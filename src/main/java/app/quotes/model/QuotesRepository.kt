@@ -19,9 +19,9 @@ internal interface QuotesRepository {
     /**
      * Generic over the list type so any Quote list subtype can be passed.
      */
-    fun <T : List<Quote>> saveQuotes(quotes: T): b
+    fun <T : List<Quote>> saveQuotes(quotes: T): Completable
 
-    fun deleteQuotes(quoteIds: List<String>): b
+    fun deleteQuotes(quoteIds: List<String>): Completable
 
     fun getQuotesWithTimestamps(
         authorIds: List<String>,

@@ -19,6 +19,6 @@ public final class FavoriteQuoteIdsMapper implements Function1<Realm, Set<? exte
     @Override // kotlin.jvm.functions.Function1
     public Set<String> invoke(Realm realm) {
         Intrinsics.checkParameterIsNotNull(realm, "realm");
-        return CollectionsKt.K0(RealmExtensionsKt.getOrCreate(realm, QuotePreference.class).get_favoriteQuotes());
+        return CollectionsKt.toSet(RealmExtensionsKt.getOrCreate(realm, QuotePreference.class).get_favoriteQuotes());
     }
 }

@@ -55,9 +55,6 @@ public class QuoteRealm extends RealmObject implements Quote,
         // The required fields start as "" so they are never null.
         realmSet$_id("");
         realmSet$_text("");
-        // Id and text are captured once at construction and getId/getText return these copies, not
-        // later realmSet$ changes. So fromQuote's values are not reflected by getId/getText on
-        // that object.
         this.cachedId = realmGet$_id();
         this.cachedText = realmGet$_text();
     }
@@ -68,7 +65,7 @@ public class QuoteRealm extends RealmObject implements Quote,
         RealmResults<AuthorRealm> realmResults = realmGet$authors();
         // With no linked author, or when the back-link is not yet populated, a StubAuthor is
         // returned instead of null.
-        if (realmResults == null || (author = (AuthorRealm) CollectionsKt.X(realmResults)) == null) {
+        if (realmResults == null || (author = (AuthorRealm) CollectionsKt.firstOrNull(realmResults)) == null) {
             author = new StubAuthor();
         }
         return author;
@@ -86,12 +83,12 @@ public class QuoteRealm extends RealmObject implements Quote,
 
     @Override // app.quote.model.Quote
     public String getId() {
-        return this.cachedId;
+        return realmGet$_id();
     }
 
     @Override // app.quote.model.Quote
     public String getText() {
-        return this.cachedText;
+        return realmGet$_text();
     }
 
     @Override

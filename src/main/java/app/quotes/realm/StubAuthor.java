@@ -20,7 +20,7 @@ public final class StubAuthor implements Author {
     public String getId() {
         // Has no id; calling this throws NotImplementedError, so callers must not rely on a stub's
         // id.
-        throw new NotImplementedError(null, 1, null);
+        throw new NotImplementedError();
     }
 
     @Override // app.author.Author

@@ -23,7 +23,7 @@ public final class KeepFirstSeenQuoteIdsTransaction implements Realm.Transaction
         QuoteStatus status = RealmExtensionsKt.getOrCreate(realm, QuoteStatus.class);
         // Copies the ids first, because clearing the managed list would otherwise also empty the
         // sublist taken below.
-        List<String> seenQuoteIds = CollectionsKt.s0(status.get_seenQuoteIds());
+        List<String> seenQuoteIds = CollectionsKt.toList(status.get_seenQuoteIds());
         // The cast narrows count to int. A count larger than the list size throws
         // IndexOutOfBoundsException, and the transaction fails.
         List firstQuoteIds = seenQuoteIds.subList(0, (int) this.count);

@@ -37,12 +37,12 @@ final class AuthorQuoteCollectionChangesRef extends FunctionReference implements
    }
 
    @Override
-   public final KDeclarationContainer n() {
+   public final KDeclarationContainer getOwner() {
       return Reflection.getOrCreateKotlinClass(QuotesRepository.class);
    }
 
    @Override
-   public final String p() {
+   public final String getSignature() {
       return "quoteCollectionChanges(Lcom/gmail/legendaryquotesapp/io/QueryComposition;Lcom/gmail/legendaryquotesapp/io/QueryComposition;)Lio/reactivex/Single;";
    }
 }

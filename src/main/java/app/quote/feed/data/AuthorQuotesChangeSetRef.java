@@ -40,12 +40,12 @@ final class AuthorQuotesChangeSetRef extends FunctionReference implements Functi
    }
 
    @Override
-   public final KDeclarationContainer n() {
+   public final KDeclarationContainer getOwner() {
       return Reflection.getOrCreateKotlinClass(QuotesRepository.class);
    }
 
    @Override
-   public final String p() {
+   public final String getSignature() {
       // The signature string must stay consistent with getName and the bound class. It describes a
       // QueryComposition and a boolean returning a Single.
       return "getQuotesChangeSet(Lcom/gmail/legendaryquotesapp/io/QueryComposition;Z)Lio/reactivex/Single;";

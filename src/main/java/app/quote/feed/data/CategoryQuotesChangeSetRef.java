@@ -40,12 +40,12 @@ final class CategoryQuotesChangeSetRef extends FunctionReference implements Func
    }
 
    @Override
-   public final KDeclarationContainer n() {
+   public final KDeclarationContainer getOwner() {
       return Reflection.getOrCreateKotlinClass(QuotesRepository.class);
    }
 
    @Override
-   public final String p() {
+   public final String getSignature() {
       return "getQuotesChangeSet(Lcom/gmail/legendaryquotesapp/io/QueryComposition;Z)Lio/reactivex/Single;";
    }
 }

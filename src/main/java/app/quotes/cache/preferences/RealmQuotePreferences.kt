@@ -25,7 +25,7 @@ internal class RealmQuotePreferences(
   private val realm: Realm
 ) : FavoriteQuoteDao {
 
-  override fun getFavoriteQuoteIdArray(): r_2<Array<String>> =
+  override fun getFavoriteQuoteIdArray(): Observable<Array<String>> =
       getPreferencesFlowable()
           .k1()
           .M0 {
@@ -39,7 +39,7 @@ internal class RealmQuotePreferences(
             }
           }
 
-  override fun getFavoriteQuoteIds(quotesFilter: QuotesFilter): h_2<Set<String>> =
+  override fun getFavoriteQuoteIds(quotesFilter: QuotesFilter): Flowable<Set<String>> =
       getPreferencesFlowable()
           .c1 {
             executeForResultAsync(
@@ -48,13 +48,13 @@ internal class RealmQuotePreferences(
             )
           }
 
-  override fun observeFavoriteQuoteIds(): h_2<f_2<String>> =
+  override fun observeFavoriteQuoteIds(): Flowable<Option<String>> =
       getPreferencesFlowable()
           .p0 { it.pinnedQuoteId.f() }
 
   override fun addFavoriteQuote(
       quoteId: String?
-  ): b = executeTransactionCompletable(
+  ): Completable = executeTransactionCompletable(
       realm = realm,
       transaction = PinnedQuoteTransaction(quoteId)
   )
@@ -62,7 +62,7 @@ internal class RealmQuotePreferences(
   // Removes the ids mapped to false, then adds the ids mapped to true.
   override fun updateFavoriteQuotes(
       ids: Map<String, Boolean>
-  ): b = executeTransactionCompletable(
+  ): Completable = executeTransactionCompletable(
       realm = realm,
       transaction = PreferenceConsumerTransaction { preferences ->
         preferences._favoriteQuotes.processDistinctArray(
@@ -81,7 +81,7 @@ internal class RealmQuotePreferences(
   /**
    * This applies the unfavorite toggle and discards its result.
    */
-  override fun removeFavoriteQuote(quoteId: String): b =
+  override fun removeFavoriteQuote(quoteId: String): Completable =
       executeIgnoringResult(
           realm = realm,
           transaction = FavoriteQuoteToggle.UnfavoriteQuote(quoteId)
@@ -90,7 +90,7 @@ internal class RealmQuotePreferences(
   /**
    * Empties the favorites list in one transaction.
    */
-  override fun clearFavoriteQuotes(): b = executeTransactionCompletable(
+  override fun clearFavoriteQuotes(): Completable = executeTransactionCompletable(
       realm = realm,
       transaction = PreferenceConsumerTransaction { preferences ->
         preferences._favoriteQuotes.clear()
@@ -100,7 +100,7 @@ internal class RealmQuotePreferences(
   /**
    * This applies the favorite toggle, not the unfavorite one, and discards its result.
    */
-  override fun deleteFavoriteQuote(quoteId: String): b =
+  override fun deleteFavoriteQuote(quoteId: String): Completable =
       executeIgnoringResult(
           realm = realm,
           transaction = FavoriteQuoteToggle.FavoriteQuote(quoteId)
@@ -110,7 +110,7 @@ internal class RealmQuotePreferences(
    * The favorite ids are recomputed on every preference emission and then checked for this quote
    * id.
    */
-  override fun isFavoriteQuote(quoteId: String): h_2<Boolean> =
+  override fun isFavoriteQuote(quoteId: String): Flowable<Boolean> =
       getPreferencesFlowable()
           .c1 { executeForResultAsync(realm, FavoriteQuoteIdsMapper()) }
           .p0 { it.contains(quoteId) }
@@ -118,7 +118,7 @@ internal class RealmQuotePreferences(
   /**
    * The preference object is created if absent, and each loaded state of it is emitted.
    */
-  fun getPreferencesFlowable(): h_2<out PinnedQuote> =
+  fun getPreferencesFlowable(): Flowable<out PinnedQuote> =
       getOrCreateAsync(
           realm = realm,
           java = QuotePreference::class.java

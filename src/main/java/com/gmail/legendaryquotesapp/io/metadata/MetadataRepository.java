@@ -15,12 +15,12 @@ public interface MetadataRepository {
   /**
    * Writes the overall timestamp for each type in the map, creating the record if none exists yet.
    */
-  b updateTimestamps(Map<MetadataResourceType, Long> timestampsByResourceType);
+  Completable updateTimestamps(Map<MetadataResourceType, Long> timestampsByResourceType);
 
   /**
    * For each entry in outer map, it needs to be mapped by entry id, to the timestamp of last updated.
    */
-  b saveEntryTimestamps(Map<MetadataResourceType, ? extends Map<String, Long>> timestampsByResourceType);
+  Completable saveEntryTimestamps(Map<MetadataResourceType, ? extends Map<String, Long>> timestampsByResourceType);
 
   /**
    * For each entry in outer map, it needs to be mapped by entry id, to the timestamp of last updated.

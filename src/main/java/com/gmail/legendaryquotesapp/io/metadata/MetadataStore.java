@@ -12,12 +12,12 @@ public interface MetadataStore {
    */
   Single<Map<MetadataResourceType, Long>> getTimestamps(MetadataResourceType[] resourceType);
 
-  b updateTimestamps(Map<MetadataResourceType, Long> timestampsByResourceType);
+  Completable updateTimestamps(Map<MetadataResourceType, Long> timestampsByResourceType);
 
   /**
    * Inner maps are keyed by entry id and hold each entry's last update timestamp.
    */
-  b saveEntryTimestamps(Map<MetadataResourceType, ? extends Map<String, Long>> timestampsByResourceType);
+  Completable saveEntryTimestamps(Map<MetadataResourceType, ? extends Map<String, Long>> timestampsByResourceType);
 
   Single<Map<MetadataResourceType, Map<String, Long>>> getAllEntryTimestamps();
 

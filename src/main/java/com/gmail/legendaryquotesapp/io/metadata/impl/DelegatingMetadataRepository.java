@@ -32,12 +32,12 @@ public final class DelegatingMetadataRepository implements MetadataRepository {
   }
 
   @Override
-  public b updateTimestamps(Map<MetadataResourceType, Long> timestampsByResourceType) {
+  public Completable updateTimestamps(Map<MetadataResourceType, Long> timestampsByResourceType) {
     return metadataStore.updateTimestamps(timestampsByResourceType);
   }
 
   @Override
-  public b saveEntryTimestamps(Map<MetadataResourceType, ? extends Map<String, Long>> timestampsByResourceType) {
+  public Completable saveEntryTimestamps(Map<MetadataResourceType, ? extends Map<String, Long>> timestampsByResourceType) {
     return metadataStore.saveEntryTimestamps(timestampsByResourceType);
   }
 

@@ -32,20 +32,20 @@ public final class RealmMetadataStore implements MetadataStore {
   @Override
   public Single<Map<MetadataResourceType,Long>> getTimestamps(MetadataResourceType[] resourceType) {
     // The array is copied before it reaches the query, so the query never sees the caller's array.
-    y timestamps = RealmRxQueryKt.findAllLoaded2(MetadataQueriesKt.queryOverallResources(realm, Arrays.copyOf(resourceType, resourceType.length)))
+    Single timestamps = RealmRxQueryKt.findAllLoaded2(MetadataQueriesKt.queryOverallResources(realm, Arrays.copyOf(resourceType, resourceType.length)))
         .v(TimestampMapper.INSTANCE);
     return timestamps;
   }
 
   @Override
-  public b updateTimestamps(Map<MetadataResourceType, Long> timestampsByResourceType) {
+  public Completable updateTimestamps(Map<MetadataResourceType, Long> timestampsByResourceType) {
     // All types in the map are written in one transaction, so they are saved together or not at
     // all.
     return RealmExtensionsKt.executeTransactionCompletable(realm, new TimestampsTransaction(timestampsByResourceType));
   }
 
   @Override
-  public b saveEntryTimestamps(Map<MetadataResourceType, ? extends Map<String, Long>> timestampsByResourceType) {
+  public Completable saveEntryTimestamps(Map<MetadataResourceType, ? extends Map<String, Long>> timestampsByResourceType) {
     return RealmExtensionsKt.executeTransactionCompletable(realm, new MetadataTimestampTransaction(timestampsByResourceType));
   }
 

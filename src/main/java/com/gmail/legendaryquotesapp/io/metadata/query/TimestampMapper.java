@@ -36,7 +36,7 @@ final class TimestampMapper<T, R> implements Function {
       // A record with no timestamp yet maps to 0 rather than being left out.
       Pair pair = TuplesKt.to(type, (l != null) ? l.longValue() : 0L);
       // A later record of the same type replaces an earlier one.
-      map.put(pair.c(), pair.d());
+      map.put(pair.getFirst(), pair.getSecond());
     }
 
     return map;
