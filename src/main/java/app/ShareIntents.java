@@ -2,18 +2,18 @@ package app;
 
 import android.content.Intent;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareIntents {
     /**
      * Builds a plain-text SEND intent whose subject and body come from the two arguments.
      */
     public static final Intent createShareIntent(String subject, String text) {
-        Intrinsics.h(subject, "subject");
-        Intrinsics.h(text, "text");
+        Intrinsics.checkParameterIsNotNull(subject, "subject");
+        Intrinsics.checkParameterIsNotNull(text, "text");
         // The setType call declares the payload as text/plain.
         Intent intent = new Intent("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.SUBJECT", subject).putExtra("android.intent.extra.TEXT", text);
-        Intrinsics.d(intent, "Intent(Intent.ACTION_SEN…(Intent.EXTRA_TEXT, text)");
+        Intrinsics.checkExpressionValueIsNotNull(intent, "Intent(Intent.ACTION_SEN…(Intent.EXTRA_TEXT, text)");
         return intent;
     }
 }

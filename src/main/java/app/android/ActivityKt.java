@@ -7,11 +7,11 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import m.a.Observable;
-import m.a.h0.Consumer;
-import m.a.h0.Function;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityKt {
     public static final Point displaySize(Activity activity) {

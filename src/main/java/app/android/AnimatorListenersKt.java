@@ -2,9 +2,9 @@ package app.android;
 
 import android.animation.Animator;
 
-import p.Unit;
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnimatorListenersKt {
     /**

@@ -1,3 +1,5 @@
+@file:JvmName("ContextExtKt")
+
 package app.android
 
 import android.app.Activity

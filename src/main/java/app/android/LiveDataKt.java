@@ -2,7 +2,7 @@ package app.android;
 
 import androidx.lifecycle.LiveData;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LiveDataKt {
     /**

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.MenuItem;
 
 import app.menu.MenuItem2;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a platform MenuItem to MenuItem2.

@@ -7,7 +7,7 @@ import java.util.Iterator;
 
 import app.menu.Menu2;
 import app.menu.MenuItem2;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuKt {
     /**

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 
 import app.binding.ViewExtKt;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewAnimationsKt {
     public static final ViewPropertyAnimator fadeIn(View view) {

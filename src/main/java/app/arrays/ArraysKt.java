@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ArraysKt {
     public static final <T> T[] nullIfEmpty(T[] array) {
-        Intrinsics.h(array, "$this$nullIfEmpty");
+        Intrinsics.checkParameterIsNotNull(array, "$this$nullIfEmpty");
         // An empty array becomes null, so callers can treat "nothing" as a single case.
         return array.length == 0 ? null : array;
     }

@@ -2,13 +2,13 @@ package app.binding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import m.a.Observable;
-import m.a.ObservableEmitter;
-import m.a.ObservableOnSubscribe;
-import m.a.e0.Disposables;
-import m.a.h0.Action;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.functions.Action;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppBarLayoutKt {
   /**
@@ -16,11 +16,11 @@ public final class AppBarLayoutKt {
    * and detached on dispose.
    */
   public static final Observable<Integer> offsetChanges(final AppBarLayout receiver) {
-    Intrinsics.h(receiver, "$this$offsetChanges");
+    Intrinsics.checkParameterIsNotNull(receiver, "$this$offsetChanges");
     Observable observable = Observable.create(new ObservableOnSubscribe() {
       @Override
       public final void subscribe(ObservableEmitter emitter) {
-        Intrinsics.h(emitter, "emitter");
+        Intrinsics.checkParameterIsNotNull(emitter, "emitter");
         // One listener per subscription, so disposing one subscriber never detaches another's
         // listener.
         final AppBarLayout.e_2 listener = new AppBarOffsetListener(emitter);
@@ -34,7 +34,7 @@ public final class AppBarLayoutKt {
         }));
       }
     });
-    Intrinsics.d(observable, "Observable.create { emit…angedListener)\n    })\n  }");
+    Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.create { emit…angedListener)\n    })\n  }");
     return observable;
   }
 }

@@ -2,10 +2,10 @@ package app.binding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import m.a.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 
 import app.rx.DisposableKt;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards offsets only while the emitter is live, so a callback that arrives after dispose is
@@ -17,7 +17,7 @@ final class AppBarOffsetListener implements AppBarLayout.e_2 {
   @Override
   public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
     ObservableEmitter currentEmitter = emitter;
-    Intrinsics.d(currentEmitter, "emitter");
+    Intrinsics.checkExpressionValueIsNotNull(currentEmitter, "emitter");
     // The offset is not emitted after dispose even if detaching has not happened yet.
     if (DisposableKt.isNotDisposed(currentEmitter)) {
       emitter.onNext(verticalOffset);

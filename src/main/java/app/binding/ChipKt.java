@@ -6,12 +6,12 @@ import android.graphics.drawable.TransitionDrawable;
 import com.google.android.material.chip.Chip;
 
 import app.android.DrawableKt;
-import p.g0.c.Function1;
-import p.g0.d.FunctionReference;
-import p.g0.d.Intrinsics;
-import p.g0.d.Reflection;
-import p.Unit;
-import p.k0.KDeclarationContainer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import kotlin.reflect.KDeclarationContainer;
 
 public final class ChipKt {
   /**
@@ -19,9 +19,9 @@ public final class ChipKt {
    * is handed to the chip through setChipIcon.
    */
   public static final void transitionIcon(Chip receiver, Drawable from, Drawable to, int duration) {
-    Intrinsics.h(receiver, "$this$transitionIcon");
-    Intrinsics.h(from, "from");
-    Intrinsics.h(to, "to");
+    Intrinsics.checkParameterIsNotNull(receiver, "$this$transitionIcon");
+    Intrinsics.checkParameterIsNotNull(from, "from");
+    Intrinsics.checkParameterIsNotNull(to, "to");
     // Bound function reference to Chip::setChipIcon.
     final class SetChipIconReference extends FunctionReference implements Function1 {
       SetChipIconReference(Chip chip) {
@@ -30,7 +30,7 @@ public final class ChipKt {
 
       @Override
       public final KDeclarationContainer getOwner() {
-        return Reflection.b(Chip.class);
+        return Reflection.getOrCreateKotlinClass(Chip.class);
       }
 
       @Override

@@ -2,10 +2,10 @@ package app.binding;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import m.a.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 
 import app.rx.DisposableKt;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits a page position only while the emitter is not disposed.
@@ -16,7 +16,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
   @Override
   public void c(int position) {
     ObservableEmitter currentEmitter = emitter;
-    Intrinsics.d(currentEmitter, "emitter");
+    Intrinsics.checkExpressionValueIsNotNull(currentEmitter, "emitter");
     if (DisposableKt.isNotDisposed(currentEmitter)) {
       emitter.onNext(position);
     }

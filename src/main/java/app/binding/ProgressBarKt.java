@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.ProgressBar;
 
 import app.android.DrawableKt;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressBarKt {
   /**
@@ -12,7 +12,7 @@ public final class ProgressBarKt {
    * mode; either may be null and is then skipped.
    */
   public static final void setTintCompat(ProgressBar receiver, int color) {
-    Intrinsics.h(receiver, "$this$setTintCompat");
+    Intrinsics.checkParameterIsNotNull(receiver, "$this$setTintCompat");
     Drawable drawable = receiver.getProgressDrawable();
     if (drawable != null) {
       DrawableKt.setTint(drawable, color);

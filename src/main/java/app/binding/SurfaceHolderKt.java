@@ -4,9 +4,9 @@ import android.graphics.Canvas;
 import android.os.Build;
 import android.view.SurfaceHolder;
 
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
-import p.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class SurfaceHolderKt {
   /**
@@ -14,23 +14,23 @@ public final class SurfaceHolderKt {
    * unlock is not reached.
    */
   public static final void drawOnHardwareCanvas(SurfaceHolder receiver, Function1<? super Canvas, Unit> draw) {
-    Intrinsics.h(receiver, "$this$drawOnHardwareCanvas");
-    Intrinsics.h(draw, "draw");
+    Intrinsics.checkParameterIsNotNull(receiver, "$this$drawOnHardwareCanvas");
+    Intrinsics.checkParameterIsNotNull(draw, "draw");
     Canvas canvas = lockHardwareCanvasCompat(receiver);
     draw.invoke(canvas);
     receiver.unlockCanvasAndPost(canvas);
   }
 
   public static final Canvas lockHardwareCanvasCompat(SurfaceHolder receiver) {
-    Intrinsics.h(receiver, "$this$lockHardwareCanvasCompat");
+    Intrinsics.checkParameterIsNotNull(receiver, "$this$lockHardwareCanvasCompat");
     Canvas canvas;
     // lockHardwareCanvas exists only from API 26; older versions fall back to the software canvas.
     if (Build.VERSION.SDK_INT >= 26) {
       canvas = receiver.lockHardwareCanvas();
-      Intrinsics.d(canvas, "lockHardwareCanvas()");
+      Intrinsics.checkExpressionValueIsNotNull(canvas, "lockHardwareCanvas()");
     } else {
       canvas = receiver.lockCanvas();
-      Intrinsics.d(canvas, "lockCanvas()");
+      Intrinsics.checkExpressionValueIsNotNull(canvas, "lockCanvas()");
     }
 
     return canvas;

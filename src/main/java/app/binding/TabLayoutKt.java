@@ -2,17 +2,17 @@ package app.binding;
 
 import com.google.android.material.tabs.TabLayout;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TabLayoutKt {
   public static final TabLayout.Tab getSelectedTab(TabLayout receiver) {
-    Intrinsics.h(receiver, "$this$selectedTab");
+    Intrinsics.checkParameterIsNotNull(receiver, "$this$selectedTab");
     // A position with no tab, such as -1 when nothing is selected, makes getTabAt return null.
     return receiver.getTabAt(receiver.getSelectedTabPosition());
   }
 
   public static final void selectTab(TabLayout receiver, int position) {
-    Intrinsics.h(receiver, "$this$selectTab");
+    Intrinsics.checkParameterIsNotNull(receiver, "$this$selectTab");
     // An out-of-range position passes a null tab through.
     receiver.F(receiver.getTabAt(position));
   }

@@ -6,18 +6,18 @@ import android.widget.TextView;
 
 import androidx.core.widget.TextViewCompat;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextViewKt {
   public static final void clearCompoundDrawables(TextView receiver) {
-    Intrinsics.h(receiver, "$this$clearCompoundDrawables");
+    Intrinsics.checkParameterIsNotNull(receiver, "$this$clearCompoundDrawables");
     // Mask 15 sets all four bits, so every compound drawable is cleared.
     setRelativeCompoundDrawable$default(receiver, null, null, null, null, 15, null);
   }
 
   public static final void setCompoundDrawableTintListCompat(TextView receiver, ColorStateList colorStateList) {
-    Intrinsics.h(receiver, "$this$setCompoundDrawableTintListCompat");
-    Intrinsics.h(colorStateList, "colorStateList");
+    Intrinsics.checkParameterIsNotNull(receiver, "$this$setCompoundDrawableTintListCompat");
+    Intrinsics.checkParameterIsNotNull(colorStateList, "colorStateList");
     TextViewCompat.setCompoundDrawableTintList(receiver, colorStateList);
   }
 
@@ -27,7 +27,7 @@ public final class TextViewKt {
       Drawable top,
       Drawable end,
       Drawable bottom) {
-    Intrinsics.h(receiver, "$this$setRelativeCompoundDrawable");
+    Intrinsics.checkParameterIsNotNull(receiver, "$this$setRelativeCompoundDrawable");
     // Relative placement puts start and end on the correct sides in right-to-left layouts. The
     // drawables get their intrinsic bounds.
     receiver.setCompoundDrawablesRelativeWithIntrinsicBounds(start, top, end, bottom);

@@ -2,13 +2,13 @@ package app.binding;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import m.a.Observable;
-import m.a.ObservableEmitter;
-import m.a.ObservableOnSubscribe;
-import m.a.e0.Disposables;
-import m.a.h0.Action;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.functions.Action;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewPager2Kt {
   /**
@@ -16,11 +16,11 @@ public final class ViewPager2Kt {
    * dispose.
    */
   public static final Observable<Integer> pageSelections(final ViewPager2 receiver) {
-    Intrinsics.h(receiver, "$this$pageSelections");
+    Intrinsics.checkParameterIsNotNull(receiver, "$this$pageSelections");
     Observable observable = Observable.create(new ObservableOnSubscribe() {
       @Override
       public final void subscribe(ObservableEmitter emitter) {
-        Intrinsics.h(emitter, "emitter");
+        Intrinsics.checkParameterIsNotNull(emitter, "emitter");
         // A separate callback per subscription keeps unregistration scoped to that subscriber.
         final PageChangeListener callback = new PageChangeListener(emitter);
         receiver.g(callback);
@@ -33,7 +33,7 @@ public final class ViewPager2Kt {
         }));
       }
     });
-    Intrinsics.d(observable, "Observable.create { emit…back(callback)\n    })\n  }");
+    Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.create { emit…back(callback)\n    })\n  }");
     return observable;
   }
 }

@@ -18,9 +18,9 @@ public final class CollectionsKt {
      * Same pairs as the mutable variant, in receiver-major order, returned as a read-only copy.
      */
     public static final <T, R> List<Pair<T, R>> cartesianProduct(List<? extends T> receiver, List<? extends R> other) {
-        Intrinsics.h(receiver, "$this$cartesianProduct");
-        Intrinsics.h(other, "other");
-        return kotlin.collections.CollectionsKt.G0(mutableCartesianProduct(receiver, other));
+        Intrinsics.checkParameterIsNotNull(receiver, "$this$cartesianProduct");
+        Intrinsics.checkParameterIsNotNull(other, "other");
+        return kotlin.collections.CollectionsKt.toList(mutableCartesianProduct(receiver, other));
     }
 
     /**
@@ -28,8 +28,8 @@ public final class CollectionsKt {
      * empty side gives none.
      */
     public static final <T, R> List<Pair<T, R>> mutableCartesianProduct(List<? extends T> receiver, List<? extends R> other) {
-        Intrinsics.h(receiver, "$this$mutableCartesianProduct");
-        Intrinsics.h(other, "other");
+        Intrinsics.checkParameterIsNotNull(receiver, "$this$mutableCartesianProduct");
+        Intrinsics.checkParameterIsNotNull(other, "other");
         ArrayList list = new ArrayList();
         Iterator receiverIterator = receiver.iterator();
 
@@ -46,7 +46,7 @@ public final class CollectionsKt {
     }
 
     public static final <T> List<T> randomEntries(List<? extends T> receiver, int entryCount) {
-        Intrinsics.h(receiver, "$this$randomEntries");
+        Intrinsics.checkParameterIsNotNull(receiver, "$this$randomEntries");
         // entryCount must lie in 1..size, so an empty list always throws.
         if (1 <= entryCount && entryCount <= receiver.size()) {
             // Asking for every entry returns the receiver itself, unshuffled and in its original
@@ -73,7 +73,7 @@ public final class CollectionsKt {
     }
 
     public static final <T> T randomEntry(List<? extends T> receiver) {
-        Intrinsics.h(receiver, "$this$randomEntry");
+        Intrinsics.checkParameterIsNotNull(receiver, "$this$randomEntry");
         // A single random pick; throws on an empty list through the range check.
         return kotlin.collections.CollectionsKt.V(randomEntries(receiver, 1));
     }
@@ -83,8 +83,8 @@ public final class CollectionsKt {
      * first index; with [a,b,c,d] and 1..3 the result is [a,d,b,c].
      */
     public static final <T> List<T> rotate(List<? extends T> receiver, IntRange range) {
-        Intrinsics.h(receiver, "$this$rotate");
-        Intrinsics.h(range, "range");
+        Intrinsics.checkParameterIsNotNull(receiver, "$this$rotate");
+        Intrinsics.checkParameterIsNotNull(range, "range");
         if (receiver.isEmpty()) {
             return (List<T>) receiver;
         } else {
@@ -120,7 +120,7 @@ public final class CollectionsKt {
     }
 
     public static final <T> List<T> swap(List<? extends T> receiver, int first, int second) {
-        Intrinsics.h(receiver, "$this$swap");
+        Intrinsics.checkParameterIsNotNull(receiver, "$this$swap");
         List result;
         // A mutable receiver is swapped in place; otherwise a copy is swapped and then returned
         // read-only.
@@ -137,7 +137,7 @@ public final class CollectionsKt {
         if (TypeIntrinsics.i(receiver)) {
             return result;
         } else {
-            return kotlin.collections.CollectionsKt.G0((List) result);
+            return kotlin.collections.CollectionsKt.toList((List) result);
         }
     }
 
@@ -145,7 +145,7 @@ public final class CollectionsKt {
      * Integers are fed in iteration order, and RangeBuilder decides how they group into ranges.
      */
     public static final List<IntRange> toRanges(List<Integer> receiver) {
-        Intrinsics.h(receiver, "$this$toRanges");
+        Intrinsics.checkParameterIsNotNull(receiver, "$this$toRanges");
         RangeBuilder builder = new RangeBuilder();
         Iterator iterator = receiver.iterator();
 

@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Lambda;
 
 public final class MapsKt {
     public static final <K, V, T, C extends Collection<T>> C filterTransformedTo(Map<K, ? extends V> source, final C collection, final Function2<? super K, ? super V, Boolean> filter, final Function2<? super K, ? super V, ? extends T> transform) {
-        Intrinsics.h(source, "$this$filterTransformedTo");
-        Intrinsics.h(collection, "collection");
-        Intrinsics.h(filter, "filter");
-        Intrinsics.h(transform, "map");
+        Intrinsics.checkParameterIsNotNull(source, "$this$filterTransformedTo");
+        Intrinsics.checkParameterIsNotNull(collection, "collection");
+        Intrinsics.checkParameterIsNotNull(filter, "filter");
+        Intrinsics.checkParameterIsNotNull(transform, "map");
         // Entries the filter rejects are skipped, and accepted ones are transformed and added to
         // the caller's collection, which is also returned.
         final class FilterTransformAction extends Lambda implements Function2 {
@@ -45,8 +45,8 @@ public final class MapsKt {
     }
 
     public static final <K, V> void forEachCompat(Map<K, ? extends V> map, Function2<? super K, ? super V, Unit> action) {
-        Intrinsics.h(map, "$this$forEachCompat");
-        Intrinsics.h(action, "action");
+        Intrinsics.checkParameterIsNotNull(map, "$this$forEachCompat");
+        Intrinsics.checkParameterIsNotNull(action, "action");
         // Walks entrySet directly rather than Map.forEach, so it works below API 24.
         Iterator<? extends Entry<K, ? extends V>> iterator = map.entrySet().iterator();
 
@@ -58,7 +58,7 @@ public final class MapsKt {
     }
 
     public static final <K, V> V getOrDefaultCompat(Map<K, ? extends V> map, K key, V defaultValue) {
-        Intrinsics.h(map, "$this$getOrDefaultCompat");
+        Intrinsics.checkParameterIsNotNull(map, "$this$getOrDefaultCompat");
         // getOrDefault exists only from API 24.
         if (Build.VERSION.SDK_INT >= 24) {
             defaultValue = (V) ((Map)map).getOrDefault(key, defaultValue);
@@ -75,7 +75,7 @@ public final class MapsKt {
     }
 
     public static final <K, V> V getRequireNonNull(Map<K, ? extends V> map, K key) {
-        Intrinsics.h(map, "$this$getRequireNonNull");
+        Intrinsics.checkParameterIsNotNull(map, "$this$getRequireNonNull");
         // A key mapped to null is rejected the same as a missing key.
         V v = map.get(key);
         if (v == null) {
@@ -90,7 +90,7 @@ public final class MapsKt {
      * that is depends on the source's iteration order.
      */
     public static final <K, V> Map<V, K> inverse(Map<K, ? extends V> source) {
-        Intrinsics.h(source, "$this$inverse");
+        Intrinsics.checkParameterIsNotNull(source, "$this$inverse");
         HashMap inverted = new HashMap();
         Iterator iterator = source.entrySet().iterator();
 
@@ -100,19 +100,19 @@ public final class MapsKt {
         }
 
         // The result is handed over as a read-only map.
-        return kotlin.collections.MapsKt.q(inverted);
+        return kotlin.collections.MapsKt.toMap(inverted);
     }
 
     /**
      * Pairs with null values are dropped; a repeated key keeps its last value.
      */
     public static final <K, V> Map<K, V> mapOfNonNullValues(Pair<? extends K, ? extends V>... pairs) {
-        Intrinsics.h(pairs, "keyToValuePairs");
+        Intrinsics.checkParameterIsNotNull(pairs, "keyToValuePairs");
         Map map = new HashMap();
 
         for (Pair pair : pairs) {
-            Object key = pair.a();
-            Object value = pair.b();
+            Object key = pair.component1();
+            Object value = pair.component2();
             if (value != null) {
                 map.put((K) key, (V) value);
             }
@@ -122,8 +122,8 @@ public final class MapsKt {
     }
 
     public static final <K, V> Map<K, V> mergeWith(Map<K, ? extends V> receiver, Map<K, ? extends V> other) {
-        Intrinsics.h(receiver, "$this$mergeWith");
-        Intrinsics.h(other, "other");
+        Intrinsics.checkParameterIsNotNull(receiver, "$this$mergeWith");
+        Intrinsics.checkParameterIsNotNull(other, "other");
         // Sized for the worst case, where no keys overlap.
         final HashMap merged = new HashMap(receiver.size() + other.size());
         final class ReceiverEntryCopier extends Lambda implements Function2 {
@@ -167,8 +167,8 @@ public final class MapsKt {
      * the key is absent or mapped to null.
      */
     public static final <K, V> V putIfAbsent(Map<K, V> map, K key, Function0<? extends V> valueProvider) {
-        Intrinsics.h(map, "$this$putIfAbsent");
-        Intrinsics.h(valueProvider, "valueProvider");
+        Intrinsics.checkParameterIsNotNull(map, "$this$putIfAbsent");
+        Intrinsics.checkParameterIsNotNull(valueProvider, "valueProvider");
         V v = map.get(key);
         if (v == null) {
             map.put(key, valueProvider.invoke());
@@ -178,7 +178,7 @@ public final class MapsKt {
     }
 
     public static final <K, V> V putIfAbsentCompat(Map<K, V> map, K key, V value) {
-        Intrinsics.h(map, "$this$putIfAbsentCompat");
+        Intrinsics.checkParameterIsNotNull(map, "$this$putIfAbsentCompat");
         // Map.putIfAbsent exists only from API 24; the branch below keeps the same contract by
         // hand.
         if (Build.VERSION.SDK_INT >= 24) {

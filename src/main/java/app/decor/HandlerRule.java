@@ -5,31 +5,31 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import p.g0.c.s_2;
-import p.g0.d.p_2;
-import p.z;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Rule that delegates edge items to a callback and reports a fixed result.
  */
 final class HandlerRule extends OffsetRule {
-  private final s_2<Integer, Rect, View, RecyclerView, RecyclerView.State, z> handler;
+  private final Function5<Integer, Rect, View, RecyclerView, RecyclerView.State, Unit> handler;
   private final boolean result;
 
-  public HandlerRule(s_2<? super Integer, ? super Rect, ? super View, ? super RecyclerView, ? super RecyclerView.State, z> handleDelegate, boolean result, int spanCount) {
+  public HandlerRule(Function5<? super Integer, ? super Rect, ? super View, ? super RecyclerView, ? super RecyclerView.State, Unit> handleDelegate, boolean result, int spanCount) {
     // Mask 1 forces inverted true, so middle items report a match and skip the default spacing.
     super(false, spanCount, 1, null);
-    p_2.h(handleDelegate, "handleDelegate");
-    this.handler = (s_2<Integer, Rect, View, RecyclerView, RecyclerView.State, z>) handleDelegate;
+    Intrinsics.checkParameterIsNotNull(handleDelegate, "handleDelegate");
+    this.handler = (Function5<Integer, Rect, View, RecyclerView, RecyclerView.State, Unit>) handleDelegate;
     this.result = result;
   }
 
   @Override
   public boolean applyOffsets(int position, Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-    p_2.h(outRect, "outRect");
-    p_2.h(view, "view");
-    p_2.h(parent, "parent");
-    p_2.h(state, "state");
+    Intrinsics.checkParameterIsNotNull(outRect, "outRect");
+    Intrinsics.checkParameterIsNotNull(view, "view");
+    Intrinsics.checkParameterIsNotNull(parent, "parent");
+    Intrinsics.checkParameterIsNotNull(state, "state");
     handler.j(position, outRect, view, parent, state);
     // true here makes edge items skip the default spacing as well.
     return result;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import p.g0.d.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the left offset of the first item and the right offset of the last.
@@ -20,10 +20,10 @@ public final class HorizontalSpacing extends OffsetRule {
 
   @Override
   public boolean applyOffsets(int position, Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-    p_2.h(outRect, "outRect");
-    p_2.h(view, "view");
-    p_2.h(parent, "parent");
-    p_2.h(state, "state");
+    Intrinsics.checkParameterIsNotNull(outRect, "outRect");
+    Intrinsics.checkParameterIsNotNull(view, "view");
+    Intrinsics.checkParameterIsNotNull(parent, "parent");
+    Intrinsics.checkParameterIsNotNull(state, "state");
     if (position == 0) {
       outRect.left = left;
     }

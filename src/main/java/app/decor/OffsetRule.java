@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import p.g0.c.s_2;
-import p.g0.d.i_2;
-import p.g0.d.p_2;
-import p.z;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Rule that calls applyOffsets only for items near either end of the list.
@@ -26,10 +26,10 @@ public abstract class OffsetRule implements RectMatcher {
 
   @Override
   public boolean matches(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-    p_2.h(outRect, "outRect");
-    p_2.h(view, "view");
-    p_2.h(parent, "parent");
-    p_2.h(state, "state");
+    Intrinsics.checkParameterIsNotNull(outRect, "outRect");
+    Intrinsics.checkParameterIsNotNull(view, "view");
+    Intrinsics.checkParameterIsNotNull(parent, "parent");
+    Intrinsics.checkParameterIsNotNull(state, "state");
     int position = parent.g0(view);
     // Items within spanCount of either end are handled by applyOffsets; the others report !inverted.
     return position < spanCount || position > parent.getAdapter().getItemCount()-1-spanCount
@@ -37,7 +37,7 @@ public abstract class OffsetRule implements RectMatcher {
         : !inverted;
   }
 
-  public OffsetRule(boolean inverted, int spanCount, int mask, i_2 marker) {
+  public OffsetRule(boolean inverted, int spanCount, int mask, DefaultConstructorMarker marker) {
     // Mask bit 1 forces inverted to true and bit 2 sets spanCount to 1.
     this((mask & 1) != 0 ? true : inverted, (mask & 2) != 0 ? 1 : spanCount);
   }
@@ -47,19 +47,19 @@ public abstract class OffsetRule implements RectMatcher {
     private Companion() {
     }
 
-    public static OffsetRule createWithDefaults(Companion companion, s_2 handle, int spanCount, int mask, Object marker) {
+    public static OffsetRule createWithDefaults(Companion companion, Function5 handle, int spanCount, int mask, Object marker) {
       // Mask bit 2 replaces spanCount with 1.
       return companion.createDefault(handle, (mask & 2) != 0 ? 1 : spanCount);
     }
 
-    public final OffsetRule createDefault(s_2<? super Integer, ? super Rect, ? super View, ? super RecyclerView, ? super RecyclerView.State, z> handle, int spanCount) {
-      p_2.h(handle, "handle");
+    public final OffsetRule createDefault(Function5<? super Integer, ? super Rect, ? super View, ? super RecyclerView, ? super RecyclerView.State, Unit> handle, int spanCount) {
+      Intrinsics.checkParameterIsNotNull(handle, "handle");
       // The handler rule returns false, so it adds edge offsets without suppressing the default
       // spacing.
       return new HandlerRule(handle, false, spanCount);
     }
 
-    public Companion(i_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

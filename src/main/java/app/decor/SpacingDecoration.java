@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
-import p.g0.d.i_2;
-import p.g0.d.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds a fixed spacing to each item unless a rule claims the item or the position filters exclude
@@ -24,7 +24,7 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
 
   public SpacingDecoration(Rect spacing) {
     super();
-    p_2.h(spacing, "spacing");
+    Intrinsics.checkParameterIsNotNull(spacing, "spacing");
     this.spacing = spacing;
     this.excludedPositions = new HashSet();
     this.includedPositions = new HashSet();
@@ -33,10 +33,10 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
 
   @Override
   public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-    p_2.h(outRect, "outRect");
-    p_2.h(view, "view");
-    p_2.h(parent, "parent");
-    p_2.h(state, "state");
+    Intrinsics.checkParameterIsNotNull(outRect, "outRect");
+    Intrinsics.checkParameterIsNotNull(view, "view");
+    Intrinsics.checkParameterIsNotNull(parent, "parent");
+    Intrinsics.checkParameterIsNotNull(state, "state");
     // Reset first because rules may write into outRect before the default is applied.
     outRect.set(0, 0, 0, 0);
     // A rule that reports a match takes over; otherwise the default spacing applies.
@@ -68,12 +68,12 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
   }
 
   public final SpacingDecoration addRule(RectMatcher rule) {
-    p_2.h(rule, "rule");
+    Intrinsics.checkParameterIsNotNull(rule, "rule");
     this.rules.add(rule);
     return this;
   }
 
-  public SpacingDecoration(int left, int top, int right, int bottom, int mask, i_2 marker) {
+  public SpacingDecoration(int left, int top, int right, int bottom, int mask, DefaultConstructorMarker marker) {
     // Each set mask bit zeroes one side: 1 left, 2 top, 4 right, 8 bottom.
     this((mask & 1) != 0 ? 0 : left, (mask & 2) != 0 ? 0 : top, (mask & 4) != 0 ? 0 : right, (mask & 8) != 0 ? 0 : bottom);
   }

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import p.g0.d.i_2;
-import p.g0.d.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the top offset of the first item and the bottom offset of the last.
@@ -15,17 +15,17 @@ public final class VerticalSpacing extends OffsetRule {
   private final int top;
   private final int bottom;
 
-  public VerticalSpacing(int top, int bottom, int mask, i_2 marker) {
+  public VerticalSpacing(int top, int bottom, int mask, DefaultConstructorMarker marker) {
     // Mask bit 2 makes bottom equal top.
     this(top, (mask & 2) != 0 ? top : bottom);
   }
 
   @Override
   public boolean applyOffsets(int position, Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-    p_2.h(outRect, "outRect");
-    p_2.h(view, "view");
-    p_2.h(parent, "parent");
-    p_2.h(state, "state");
+    Intrinsics.checkParameterIsNotNull(outRect, "outRect");
+    Intrinsics.checkParameterIsNotNull(view, "view");
+    Intrinsics.checkParameterIsNotNull(parent, "parent");
+    Intrinsics.checkParameterIsNotNull(state, "state");
     if (position == 0) {
       outRect.top = top;
     }

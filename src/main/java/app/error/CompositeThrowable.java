@@ -4,9 +4,9 @@ import java.io.PrintWriter;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import p.b0.ArraysKt;
-import p.b0.CollectionsKt;
-import p.g0.d.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups several throwables into one; message, stack trace and cause are all derived from causes

@@ -1,8 +1,8 @@
 package app.error;
 
-import p.g0.c.Function0;
-import p.g0.d.Intrinsics;
-import p.g0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Formats one throwable as a numbered line "message i: text\n", writing into the given builder and

@@ -15,8 +15,8 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import p.b0.n0;
-import p.m0.j_2;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Factory2 that tries the AppCompat delegate first, then builds the view itself. For each created
@@ -26,7 +26,7 @@ public final class ViewInflater implements LayoutInflater.Factory2 {
     /**
      * Only references whose resource type name is in this set are reported to the callback.
      */
-    private static final Set<String> RESOURCE_TYPES = n0.e(
+    private static final Set<String> RESOURCE_TYPES = SetsKt.setOf(
             new String[]{"string", "color", "drawable", "attr"}
     );
 
@@ -89,7 +89,7 @@ public final class ViewInflater implements LayoutInflater.Factory2 {
         if (Intrinsics.areEqual(name, "fragment")) {
             return null;
         } else {
-            boolean isSimpleName = j_2.M(name, '.', 0, false, 6, null) == -1;
+            boolean isSimpleName = StringsKt.M(name, '.', 0, false, 6, null) == -1;
             LayoutInflater inflater = LayoutInflater.from(context);
 
             // LayoutInflater.createView is tried first. Any failure falls through to reflection
@@ -133,7 +133,7 @@ public final class ViewInflater implements LayoutInflater.Factory2 {
         for (int i = 0; i < attrCount; ++i) {
             String attributeValue = attrs.getAttributeValue(i);
             Intrinsics.checkExpressionValueIsNotNull(attributeValue, "attributeValue");
-            if (j_2.j0(attributeValue, '@', false, 2, null) || j_2.x(attributeValue, "?", false, 2, null)) {
+            if (StringsKt.j0(attributeValue, '@', false, 2, null) || StringsKt.x(attributeValue, "?", false, 2, null)) {
                 // Drops only the single leading marker character.
                 String idString = attributeValue.substring(1);
                 Intrinsics.checkExpressionValueIsNotNull(idString, "(this as java.lang.String).substring(startIndex)");

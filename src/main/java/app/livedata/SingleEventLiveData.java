@@ -2,26 +2,26 @@ package app.livedata;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delivers each set value at most once per observer; values set before an observer registered are
  * not delivered to it.
  */
-public final class SingleEventLiveData<T> extends r_2<T> {
+public final class SingleEventLiveData<T> extends MutableLiveData<T> {
    // Marks per observer whether a new value is waiting to be delivered.
    private final HashMap<Observer<?>, Boolean> pendingObservers = new HashMap<>();
 
    @Override
    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
-      Intrinsics.h(owner, "owner");
-      Intrinsics.h(observer, "observer");
+      Intrinsics.checkParameterIsNotNull(owner, "owner");
+      Intrinsics.checkParameterIsNotNull(observer, "observer");
       // Registering starts with nothing pending, so the current value is skipped.
       this.pendingObservers.put(observer, false);
       super.observe(owner, new Observer<T>() {
@@ -29,7 +29,7 @@ public final class SingleEventLiveData<T> extends r_2<T> {
          public final void onChanged(T it) {
             // Clears the flag before delivering, so a repeated dispatch of the same value is
             // dropped.
-            if (Intrinsics.c(pendingObservers.put(observer, false), true)) {
+            if (Intrinsics.areEqual(pendingObservers.put(observer, false), true)) {
                observer.onChanged(it);
             }
 
@@ -51,7 +51,7 @@ public final class SingleEventLiveData<T> extends r_2<T> {
 
    @Override
    public void removeObserver(Observer<? super T> observer) {
-      Intrinsics.h(observer, "observer");
+      Intrinsics.checkParameterIsNotNull(observer, "observer");
       this.pendingObservers.remove(observer);
       super.removeObserver(observer);
    }

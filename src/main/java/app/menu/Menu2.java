@@ -2,7 +2,7 @@ package app.menu;
 
 import java.util.Iterator;
 
-import p.g0.d.i0.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Menu that can be iterated over its items in index order.

@@ -1,7 +1,7 @@
 package app.permission;
 
-import p.g0.c.Function0;
-import p.g0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Rationale callback that always lets the request continue.

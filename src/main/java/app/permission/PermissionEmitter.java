@@ -4,21 +4,21 @@ import android.app.Activity;
 
 import com.karumi.dexter.Dexter;
 
-import m.a.b0;
-import m.a.z;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
 
-import p.g0.c.Function0;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-final class PermissionEmitter<T> implements b0<T> {
+final class PermissionEmitter<T> implements SingleOnSubscribe<T> {
   final PermissionManager manager;
   final Activity activity;
   final String permission;
   final Function0 showRationale;
 
   @Override
-  public final void a(final z<T> emitter) {
-    Intrinsics.h(emitter, "emitter");
+  public final void a(final SingleEmitter<T> emitter) {
+    Intrinsics.checkParameterIsNotNull(emitter, "emitter");
     Dexter.withActivity(this.activity).withPermission(this.permission)
             .withListener(new PermissionListenerImpl(this, emitter))
             .withErrorListener(new PermissionErrorListener(emitter))

@@ -5,10 +5,10 @@ import com.karumi.dexter.listener.PermissionRequestErrorListener;
 
 import app.rx.DisposableKt;
 
-import m.a.z;
+import io.reactivex.SingleEmitter;
 
 final class PermissionErrorListener implements PermissionRequestErrorListener {
-  final z emitter;
+  final SingleEmitter emitter;
 
   @Override
   public final void onError(DexterError error) {
@@ -21,7 +21,7 @@ final class PermissionErrorListener implements PermissionRequestErrorListener {
   }
 
 
-  PermissionErrorListener(z emitter) {
+  PermissionErrorListener(SingleEmitter emitter) {
     super();
     this.emitter = emitter;
   }

@@ -8,18 +8,18 @@ import com.karumi.dexter.listener.single.PermissionListener;
 
 import app.rx.DisposableKt;
 
-import m.a.z;
+import io.reactivex.SingleEmitter;
 
-import p.g0.c.Function0;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionListenerImpl implements PermissionListener {
   final PermissionEmitter permissionEmitter;
-  final z emitter;
+  final SingleEmitter emitter;
 
   @Override
   public void onPermissionDenied(PermissionDeniedResponse response) {
-    Intrinsics.h(response, "response");
+    Intrinsics.checkParameterIsNotNull(response, "response");
     // The result is dropped if the subscriber is gone, but the state is still published below.
     if (DisposableKt.isNotDisposed(this.emitter)) {
       this.emitter.onSuccess(new PermissionResponse(this.permissionEmitter.permission, false, response.isPermanentlyDenied()));
@@ -33,7 +33,7 @@ public final class PermissionListenerImpl implements PermissionListener {
 
   @Override
   public void onPermissionGranted(PermissionGrantedResponse response) {
-    Intrinsics.h(response, "response");
+    Intrinsics.checkParameterIsNotNull(response, "response");
     if (DisposableKt.isNotDisposed(this.emitter)) {
       this.emitter.onSuccess(new PermissionResponse(this.permissionEmitter.permission, true, false));
     }
@@ -46,7 +46,7 @@ public final class PermissionListenerImpl implements PermissionListener {
 
   @Override
   public void onPermissionRationaleShouldBeShown(PermissionRequest request, PermissionToken token) {
-    Intrinsics.h(token, "token");
+    Intrinsics.checkParameterIsNotNull(token, "token");
     Function0 showRationale = this.permissionEmitter.showRationale;
     // A false answer from the callback cancels the request.
     if (showRationale != null && !((Boolean)showRationale.invoke())) {
@@ -56,7 +56,7 @@ public final class PermissionListenerImpl implements PermissionListener {
     }
   }
 
-  PermissionListenerImpl(PermissionEmitter permissionEmitter, z emitter) {
+  PermissionListenerImpl(PermissionEmitter permissionEmitter, SingleEmitter emitter) {
     super();
     this.permissionEmitter = permissionEmitter;
     this.emitter = emitter;

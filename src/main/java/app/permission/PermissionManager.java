@@ -4,19 +4,19 @@ import android.app.Activity;
 
 import app.cache.LoadingCache;
 
-import h.g.d.b;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
-import m.a.r_2;
-import m.a.y;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import p.g0.c.Function0;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionManager implements PermissionRequester {
   /**
    * One relay per permission name, created when a name is first requested.
    */
-  private final LoadingCache<String, b<Boolean>> permissionObservables;
+  private final LoadingCache<String, BehaviorRelay<Boolean>> permissionObservables;
 
   public static final void publishState(PermissionManager manager, String permission, boolean granted) {
     manager.updateState(permission, granted);
@@ -36,19 +36,19 @@ public final class PermissionManager implements PermissionRequester {
    * Creates the relay on first use, so later grant or deny results reach this subscriber.
    */
   @Override
-  public r_2<Boolean> observePermission(String permission) {
-    Intrinsics.h(permission, "permission");
-    r_2<Boolean> observable = this.permissionObservables.get(permission).i0();
-    Intrinsics.d(observable, "permissionObservables[permission].hide()");
+  public Observable<Boolean> observePermission(String permission) {
+    Intrinsics.checkParameterIsNotNull(permission, "permission");
+    Observable<Boolean> observable = this.permissionObservables.get(permission).i0();
+    Intrinsics.checkExpressionValueIsNotNull(observable, "permissionObservables[permission].hide()");
     return observable;
   }
 
   @Override
-  public y<PermissionResponse> requestPermission(Activity activity, String permission, Function0<Boolean> showRationale) {
-    Intrinsics.h(activity, "activity");
-    Intrinsics.h(permission, "permission");
-    y<PermissionResponse> single = y.f(new PermissionEmitter<>(this, activity, permission, showRationale));
-    Intrinsics.d(single, "Single.create { emitter \u2026           .check()\n    }");
+  public Single<PermissionResponse> requestPermission(Activity activity, String permission, Function0<Boolean> showRationale) {
+    Intrinsics.checkParameterIsNotNull(activity, "activity");
+    Intrinsics.checkParameterIsNotNull(permission, "permission");
+    Single<PermissionResponse> single = Single.create(new PermissionEmitter<>(this, activity, permission, showRationale));
+    Intrinsics.checkExpressionValueIsNotNull(single, "Single.create { emitter \u2026           .check()\n    }");
     return single;
   }
 

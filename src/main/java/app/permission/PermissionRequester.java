@@ -2,23 +2,23 @@ package app.permission;
 
 import android.app.Activity;
 
-import m.a.r_2;
-import m.a.y;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import p.g0.c.Function0;
+import kotlin.jvm.functions.Function0;
 
 public interface PermissionRequester {
 
-  r_2 <Boolean> observePermission(String permission);
+  Observable <Boolean> observePermission(String permission);
 
-  y <PermissionResponse> requestPermission(Activity activity, String permission, Function0<Boolean> showRationale);
+  Single <PermissionResponse> requestPermission(Activity activity, String permission, Function0<Boolean> showRationale);
 
   final class RequesterDefaults {
     
     /**
      * Bit 4 of the mask means the rationale was left out, and then the request always continues.
      */
-    public static y <PermissionResponse> requestPermissionDefaults(PermissionRequester requester, Activity activity, String permission, Function0 showRationale, int mask, Object obj) {
+    public static Single <PermissionResponse> requestPermissionDefaults(PermissionRequester requester, Activity activity, String permission, Function0 showRationale, int mask, Object obj) {
       // Passing any extra object is rejected.
       if (obj != null) {
         throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: requestPermission");

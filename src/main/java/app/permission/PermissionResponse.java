@@ -1,7 +1,7 @@
 package app.permission;
 
-import p.g0.d.DefaultConstructorMarker;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of one permission request, compared by all three fields.
@@ -16,7 +16,7 @@ public final class PermissionResponse {
   private final boolean permanentlyDenied;
 
   public PermissionResponse(String permission, boolean granted, boolean permanentlyDenied) {
-    Intrinsics.h(permission, "permission");
+    Intrinsics.checkParameterIsNotNull(permission, "permission");
     this.permission = permission;
     this.granted = granted;
     this.permanentlyDenied = permanentlyDenied;
@@ -37,7 +37,7 @@ public final class PermissionResponse {
     if (this != o) {
       if (o instanceof PermissionResponse) {
         PermissionResponse other = (PermissionResponse) o;
-        if (Intrinsics.c(permission, other.permission) && granted == other.granted && permanentlyDenied == other.permanentlyDenied) {
+        if (Intrinsics.areEqual(permission, other.permission) && granted == other.granted && permanentlyDenied == other.permanentlyDenied) {
           return true;
         }
       }

@@ -1,21 +1,21 @@
 package app.permission;
 
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
-import p.g0.d.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a new, empty relay for each permission name.
  */
-final class RelayFactory extends Lambda<h.g.d.b<Boolean>> implements Function1<String, h.g.d.b<Boolean>> {
+final class RelayFactory extends Lambda<com.jakewharton.rxrelay2.BehaviorRelay<Boolean>> implements Function1<String, com.jakewharton.rxrelay2.BehaviorRelay<Boolean>> {
   public static final RelayFactory FACTORY = new RelayFactory();
 
   @Override
-  public final h.g.d.b<Boolean> invoke(String it) {
+  public final com.jakewharton.rxrelay2.BehaviorRelay<Boolean> invoke(String it) {
     // The name is only null-checked and does not affect the relay.
-    Intrinsics.h(it, "it");
-    h.g.d.b<Boolean> relay = h.g.d.b.Z0();
-    Intrinsics.d(relay, "BehaviorRelay.create()");
+    Intrinsics.checkParameterIsNotNull(it, "it");
+    com.jakewharton.rxrelay2.BehaviorRelay<Boolean> relay = com.jakewharton.rxrelay2.BehaviorRelay.create();
+    Intrinsics.checkExpressionValueIsNotNull(relay, "BehaviorRelay.create()");
     return relay;
   }
 

@@ -18,6 +18,6 @@ final class ActionRunnable implements Action {
     @Override
     public final void run() {
         // The check fails if invoke returns null.
-        Intrinsics.d(this.action.invoke(), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.action.invoke(), "invoke(...)");
     }
 }

@@ -1,8 +1,8 @@
 package app.rx;
 
-import m.a.c;
-import m.a.s_2;
-import m.a.z;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.SingleEmitter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,24 +10,24 @@ public final class DisposableKt {
     /**
      * True while b() reports false.
      */
-    public static final boolean isNotDisposed(c receiver) {
-        Intrinsics.h(receiver, "$this$isNotDisposed");
+    public static final boolean isNotDisposed(CompletableEmitter receiver) {
+        Intrinsics.checkParameterIsNotNull(receiver, "$this$isNotDisposed");
         return receiver.b() ^ true;
     }
 
     /**
      * Same inversion of b() for this type.
      */
-    public static final <T> boolean isNotDisposed(s_2<T> receiver) {
-        Intrinsics.h(receiver, "$this$isNotDisposed");
+    public static final <T> boolean isNotDisposed(ObservableEmitter<T> receiver) {
+        Intrinsics.checkParameterIsNotNull(receiver, "$this$isNotDisposed");
         return receiver.b() ^ true;
     }
 
     /**
      * Same inversion of b() for this type.
      */
-    public static final <T> boolean isNotDisposed(z<T> receiver) {
-        Intrinsics.h(receiver, "$this$isNotDisposed");
+    public static final <T> boolean isNotDisposed(SingleEmitter<T> receiver) {
+        Intrinsics.checkParameterIsNotNull(receiver, "$this$isNotDisposed");
         return receiver.b() ^ true;
     }
 }

@@ -1,16 +1,18 @@
+@file:JvmName("FlowableExtensionsKt")
+
 package app.rx
 
 import app.rx.statechange.FunctionConsumer
-import app.rx.statechange.SingleConsumer
+import app.rx.statechange.FirstMatchConsumer
 import io.reactivex.Flowable
-import app.decor.adapter.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Runs the consumer through SingleConsumer on every emission; items still pass downstream
  * unchanged.
  */
 fun <T> Flowable<T>.doOnFirstOnly(consumer: Consumer<T>): Flowable<T> {
-    return doOnNext(SingleConsumer(consumer))
+    return doOnNext(FirstMatchConsumer(consumer))
 }
 
 fun <T> Flowable<T>.doOnFirstOnly(consumer: T.() -> Unit): Flowable<T> {

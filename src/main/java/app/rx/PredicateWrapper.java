@@ -19,7 +19,7 @@ final class PredicateWrapper implements Predicate {
     public final boolean test(Object value) {
         Object invoke = this.function.invoke(value);
         // The function must return a non-null Boolean; a null result fails here.
-        Intrinsics.d(invoke, "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(invoke, "invoke(...)");
         return ((Boolean)invoke).booleanValue();
     }
 }

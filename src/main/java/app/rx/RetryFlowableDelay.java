@@ -15,10 +15,10 @@ final class RetryFlowableDelay<T, R> implements Function {
     final AtomicInteger counter;
 
     public final Observable<Long> apply(Throwable it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // The counter has already been incremented by the predicate, so the first delay is 2
         // seconds.
-        return Observable.T0(RxKt.exponentialDelay(this.counter), TimeUnit.SECONDS, m.a.d0.c.a.a());
+        return Observable.timer(RxKt.exponentialDelay(this.counter), TimeUnit.SECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     RetryFlowableDelay(AtomicInteger counter) {

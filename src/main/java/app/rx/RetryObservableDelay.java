@@ -15,9 +15,9 @@ final class RetryObservableDelay<T, R> implements Function {
     final AtomicInteger counter;
 
     public final Flowable<Long> apply(Throwable it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // The predicate has already advanced the counter, so delays run 2, 4, 8 seconds and so on.
-        return Flowable.j1(RxKt.exponentialDelay(this.counter), TimeUnit.SECONDS, m.a.d0.c.a.a());
+        return Flowable.timer(RxKt.exponentialDelay(this.counter), TimeUnit.SECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     RetryObservableDelay(AtomicInteger counter) {

@@ -15,10 +15,10 @@ final class RetrySingleDelay<T, R> implements Function {
     final AtomicInteger counter;
 
     public final Flowable<Long> apply(Throwable it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // The counter was already incremented by the predicate, so the first retry waits 2
         // seconds.
-        return Flowable.j1(RxKt.exponentialDelay(this.counter), TimeUnit.SECONDS, m.a.d0.c.a.a());
+        return Flowable.timer(RxKt.exponentialDelay(this.counter), TimeUnit.SECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     RetrySingleDelay(AtomicInteger counter) {

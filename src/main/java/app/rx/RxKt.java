@@ -44,104 +44,104 @@ public final class RxKt {
     }
 
     public static final <T> Observable<List<T>> debouncedBuffer(Observable<T> observable, long timeout, TimeUnit timeUnit, Scheduler scheduler) {
-        Intrinsics.h(observable, "$this$debouncedBuffer");
-        Intrinsics.h(timeUnit, "timeUnit");
-        Intrinsics.h(scheduler, "scheduler");
+        Intrinsics.checkParameterIsNotNull(observable, "$this$debouncedBuffer");
+        Intrinsics.checkParameterIsNotNull(timeUnit, "timeUnit");
+        Intrinsics.checkParameterIsNotNull(scheduler, "scheduler");
         // Sharing means one upstream subscription feeds both the buffer and its closing debounce
         // signal.
         Observable<T> shared = observable.A0();
         // A buffer is emitted once the source stays quiet for timeout, holding everything seen
         // since the last one.
         Observable buffered = shared.l(shared.B(timeout, timeUnit, scheduler));
-        Intrinsics.d(buffered, "it.buffer(it.debounce(ti…ut, timeUnit, scheduler))");
-        Intrinsics.d(buffered, "this.share().let {\n    i…timeUnit, scheduler))\n  }");
+        Intrinsics.checkExpressionValueIsNotNull(buffered, "it.buffer(it.debounce(ti…ut, timeUnit, scheduler))");
+        Intrinsics.checkExpressionValueIsNotNull(buffered, "this.share().let {\n    i…timeUnit, scheduler))\n  }");
         return buffered;
     }
 
     public static final <T> Observable<T> doOnFirstOnly(Observable<T> observable, Consumer<T> consumer) {
-        Intrinsics.h(observable, "$this$doOnFirstOnly");
-        Intrinsics.h(consumer, "consumer");
-        Predicate alwaysTrue = Functions.b();
-        Intrinsics.d(alwaysTrue, "Functions.alwaysTrue()");
+        Intrinsics.checkParameterIsNotNull(observable, "$this$doOnFirstOnly");
+        Intrinsics.checkParameterIsNotNull(consumer, "consumer");
+        Predicate alwaysTrue = Functions.alwaysTrue();
+        Intrinsics.checkExpressionValueIsNotNull(alwaysTrue, "Functions.alwaysTrue()");
         return doOnFirstOnly(observable, alwaysTrue, consumer);
     }
 
     public static final <T> Observable<T> doOnFirstOnly(Observable<T> observable, Predicate<T> predicate, Consumer<T> consumer) {
-        Intrinsics.h(observable, "$this$doOnFirstOnly");
-        Intrinsics.h(predicate, "predicate");
-        Intrinsics.h(consumer, "consumer");
+        Intrinsics.checkParameterIsNotNull(observable, "$this$doOnFirstOnly");
+        Intrinsics.checkParameterIsNotNull(predicate, "predicate");
+        Intrinsics.checkParameterIsNotNull(consumer, "consumer");
         // SingleConsumer receives both the predicate and the consumer; this method itself does not
         // filter or stop the stream.
         Observable<T> result = observable.P(new SingleConsumer<>(predicate, consumer));
-        Intrinsics.d(result, "doOnNext(SingleConsumer(predicate, consumer))");
+        Intrinsics.checkExpressionValueIsNotNull(result, "doOnNext(SingleConsumer(predicate, consumer))");
         return result;
     }
 
     public static final <T> Observable<T> doOnFirstOnly(Observable<T> observable, Function1<? super T, Unit> consumer) {
-        Intrinsics.h(observable, "$this$doOnFirstOnly");
-        Intrinsics.h(consumer, "consumer");
+        Intrinsics.checkParameterIsNotNull(observable, "$this$doOnFirstOnly");
+        Intrinsics.checkParameterIsNotNull(consumer, "consumer");
         return doOnFirstOnly(observable, new FunctionConsumer<>(consumer));
     }
 
     public static final Completable exponentialRetry(Completable completable, final int times) {
-        Intrinsics.h(completable, "$this$exponentialRetry");
+        Intrinsics.checkParameterIsNotNull(completable, "$this$exponentialRetry");
         // A fresh counter is made for each subscription, so the retry budget and delays are not
         // shared between subscribers.
         Completable retried = completable.F(new Function<Flowable<Throwable>, Publisher<?>>() {
             @Override
             public final Flowable<Long> apply(Flowable<Throwable> errors) {
-                Intrinsics.h(errors, "errors");
+                Intrinsics.checkParameterIsNotNull(errors, "errors");
                 AtomicInteger counter = new AtomicInteger();
                 return errors.X(new PredicateWrapper(retryPredicate(counter, times))).b0(new RetrySingleDelay<>(counter));
             }
         });
-        Intrinsics.d(retried, "retryWhen { errors ->\n  …d()\n        )\n      }\n  }");
+        Intrinsics.checkExpressionValueIsNotNull(retried, "retryWhen { errors ->\n  …d()\n        )\n      }\n  }");
         return retried;
     }
 
     public static final <T> Flowable<T> exponentialRetry(Flowable<T> flowable, final int times) {
-        Intrinsics.h(flowable, "$this$exponentialRetry");
+        Intrinsics.checkParameterIsNotNull(flowable, "$this$exponentialRetry");
         Flowable<T> retried = flowable.H0(new Function<Flowable<Throwable>, Publisher<?>>() {
             @Override
             public final Flowable<Long> apply(Flowable<Throwable> errors) {
-                Intrinsics.h(errors, "errors");
+                Intrinsics.checkParameterIsNotNull(errors, "errors");
                 AtomicInteger counter = new AtomicInteger();
                 return errors.X(new PredicateWrapper(retryPredicate(counter, times))).b0(new RetryObservableDelay<>(counter));
             }
         });
-        Intrinsics.d(retried, "retryWhen { errors ->\n  …d()\n        )\n      }\n  }");
+        Intrinsics.checkExpressionValueIsNotNull(retried, "retryWhen { errors ->\n  …d()\n        )\n      }\n  }");
         return retried;
     }
 
     public static final <T> Observable<T> exponentialRetry(Observable<T> observable, final int times) {
-        Intrinsics.h(observable, "$this$exponentialRetry");
+        Intrinsics.checkParameterIsNotNull(observable, "$this$exponentialRetry");
         Observable<T> retried = observable.w0(new Function<Observable<Throwable>, ObservableSource<?>>() {
             @Override
             public final Observable<Long> apply(Observable<Throwable> errors) {
-                Intrinsics.h(errors, "errors");
+                Intrinsics.checkParameterIsNotNull(errors, "errors");
                 AtomicInteger counter = new AtomicInteger();
                 // The predicate passes errors until the budget is used up, and each passing error
                 // is mapped to a timer delay.
                 return errors.V(new PredicateWrapper(retryPredicate(counter, times))).Y(new RetryFlowableDelay<>(counter));
             }
         });
-        Intrinsics.d(retried, "retryWhen { errors ->\n  …d()\n        )\n      }\n  }");
+        Intrinsics.checkExpressionValueIsNotNull(retried, "retryWhen { errors ->\n  …d()\n        )\n      }\n  }");
         return retried;
     }
 
     public static final <T, R> Observable<R> filterType(Observable<T> observable, Class<R> type) {
-        Intrinsics.h(observable, "$this$filterType");
-        Intrinsics.h(type, "type");
+        Intrinsics.checkParameterIsNotNull(observable, "$this$filterType");
+        Intrinsics.checkParameterIsNotNull(type, "type");
         // Items of other types are dropped rather than failing the cast.
-        Observable filtered = observable.V(Functions.i(type)).o(type);
-        Intrinsics.d(filtered, "filter(Functions.isInstanceOf(type)).cast(type)");
+        Observable filtered = observable.V(Functions.isInstanceOf(type)).o(type);
+        Intrinsics.checkExpressionValueIsNotNull(filtered, "filter(Functions.isInstanceOf(type)).cast(type)");
         return filtered;
     }
 
     public static final <T> Observable<Object> generify(Observable<T> observable) {
-        Intrinsics.h(observable, "$this$generify");
+        Intrinsics.checkParameterIsNotNull(observable, "$this$generify");
         Observable generified = observable.o(Object.class);
-        Intrinsics.d(generified, "this.cast(Any::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(generified, "this.cast(Any::class.java)");
         return generified;
     }
 
@@ -153,7 +153,7 @@ public final class RxKt {
             }
 
             public final boolean shouldRetry(Throwable it) {
-                Intrinsics.h(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 // getAndIncrement runs on every call, so the first error sees 0 and retries; with
                 // times = 3, errors 1 to 3 retry and the fourth is rethrown, ending the stream
                 // with it.
@@ -180,45 +180,45 @@ public final class RxKt {
     }
 
     public static final <T> Disposable subscribeActionConsumer(Maybe<T> maybe, Function0<Unit> action) {
-        Intrinsics.h(maybe, "$this$subscribeActionConsumer");
-        Intrinsics.h(action, "action");
-        Disposable disposable = maybe.y(Functions.a(new ActionRunnable(action)));
-        Intrinsics.d(disposable, "subscribe(Functions.actionConsumer(action))");
+        Intrinsics.checkParameterIsNotNull(maybe, "$this$subscribeActionConsumer");
+        Intrinsics.checkParameterIsNotNull(action, "action");
+        Disposable disposable = maybe.y(Functions.actionConsumer(new ActionRunnable(action)));
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "subscribe(Functions.actionConsumer(action))");
         return disposable;
     }
 
     public static final <T> Disposable subscribeActionConsumer(Observable<T> observable, Function0<Unit> action) {
-        Intrinsics.h(observable, "$this$subscribeActionConsumer");
-        Intrinsics.h(action, "action");
-        Disposable disposable = observable.E0(Functions.a(new ActionRunnable(action)));
-        Intrinsics.d(disposable, "subscribe(Functions.actionConsumer(action))");
+        Intrinsics.checkParameterIsNotNull(observable, "$this$subscribeActionConsumer");
+        Intrinsics.checkParameterIsNotNull(action, "action");
+        Disposable disposable = observable.E0(Functions.actionConsumer(new ActionRunnable(action)));
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "subscribe(Functions.actionConsumer(action))");
         return disposable;
     }
 
     public static final <T> Maybe<T> takeFirst(Observable<T> observable, Function1<? super T, Boolean> predicate) {
-        Intrinsics.h(observable, "$this$takeFirst");
-        Intrinsics.h(predicate, "predicate");
+        Intrinsics.checkParameterIsNotNull(observable, "$this$takeFirst");
+        Intrinsics.checkParameterIsNotNull(predicate, "predicate");
         // takeUntil completes right after the first match, and filter plus firstElement then keeps
         // only that match; the Maybe is empty if none arrives.
         Maybe<T> first = observable.N0(new PredicateWrapper(predicate)).V(new PredicateWrapper(predicate)).W();
-        Intrinsics.d(first, "takeUntil(predicate).fil…predicate).firstElement()");
+        Intrinsics.checkExpressionValueIsNotNull(first, "takeUntil(predicate).fil…predicate).firstElement()");
         return first;
     }
 
     public static final <T> Observable<T> throttleLastWhen(Observable<T> observable, final Function1<? super T, Boolean> predicate, final long time, final TimeUnit unit, final Scheduler scheduler) {
-        Intrinsics.h(observable, "$this$throttleLastWhen");
-        Intrinsics.h(predicate, "predicate");
-        Intrinsics.h(unit, "unit");
-        Intrinsics.h(scheduler, "scheduler");
+        Intrinsics.checkParameterIsNotNull(observable, "$this$throttleLastWhen");
+        Intrinsics.checkParameterIsNotNull(predicate, "predicate");
+        Intrinsics.checkParameterIsNotNull(unit, "unit");
+        Intrinsics.checkParameterIsNotNull(scheduler, "scheduler");
         // The source is published so both branches share one subscription.
         Observable<T> throttled = observable.t0(new Function<Observable<T>, ObservableSource<T>>() {
             @Override
             public final Observable<T> apply(Observable<T> sharedSrc) {
-                Intrinsics.h(sharedSrc, "sharedSrc");
+                Intrinsics.checkParameterIsNotNull(sharedSrc, "sharedSrc");
                 // Samples the latest item per window and keeps it only if it matches the
                 // predicate; non-matching items pass straight through unthrottled.
                 Observable validSelection = sharedSrc.Q0(time, unit, scheduler).V(new PredicateWrapper(predicate));
-                return Observable.n0(validSelection, sharedSrc.V(new Predicate<T>() {
+                return Observable.merge(validSelection, sharedSrc.V(new Predicate<T>() {
                     @Override
                     public final boolean test(T it) {
                         return predicate.invoke(it) ^ true;
@@ -226,7 +226,7 @@ public final class RxKt {
                 }));
             }
         });
-        Intrinsics.d(throttled, "this.publish { sharedSrc…predicate(it) }\n    )\n  }");
+        Intrinsics.checkExpressionValueIsNotNull(throttled, "this.publish { sharedSrc…predicate(it) }\n    )\n  }");
         return throttled;
     }
 }

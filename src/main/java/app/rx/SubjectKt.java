@@ -7,9 +7,9 @@ public final class SubjectKt {
     /**
      * Replaces the held value with mapper applied to it.
      */
-    public static final <T> void replaceRequireNext(m.a.p0.a<T> receiver, Function1<? super T, ? extends T> mapper) {
-        Intrinsics.h(receiver, "$this$replaceRequireNext");
-        Intrinsics.h(mapper, "mapper");
+    public static final <T> void replaceRequireNext(io.reactivex.subjects.BehaviorSubject<T> receiver, Function1<? super T, ? extends T> mapper) {
+        Intrinsics.checkParameterIsNotNull(receiver, "$this$replaceRequireNext");
+        Intrinsics.checkParameterIsNotNull(mapper, "mapper");
         T current = receiver.c1();
         // Throws if nothing is held, instead of calling the mapper with null.
         if (current == null) {

@@ -1,11 +1,11 @@
 package app.text;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArrayUtils {
    // Swaps two elements of the array in place.
    public static final void swap(float[] floatArray, int first, int second) {
-      Intrinsics.h(floatArray, "floatArray");
+      Intrinsics.checkParameterIsNotNull(floatArray, "floatArray");
       // Out-of-range indices throw before any element is written.
       float temp = floatArray[first];
       floatArray[first] = floatArray[second];
@@ -17,7 +17,7 @@ public final class ArrayUtils {
     * string, and nulls appear as "null".
     */
    public static final String toDescriptiveString(Object[] $this$toDescriptiveString) {
-      Intrinsics.h($this$toDescriptiveString, "$this$toDescriptiveString");
+      Intrinsics.checkParameterIsNotNull($this$toDescriptiveString, "$this$toDescriptiveString");
       int index = 0;
       String descriptor = "";
 

@@ -2,12 +2,12 @@ package app.text;
 
 import java.util.Arrays;
 
-import p.Unit;
-import p.g0.c.Function0;
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
-import p.g0.d.Lambda;
-import p.k0.KFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KFunction;
 
 public final class Functions {
    /**
@@ -30,7 +30,7 @@ public final class Functions {
     * nothing is cached.
     */
    public static final Function0<Boolean> negate(final Function0<Boolean> predicate) {
-      Intrinsics.h(predicate, "predicate");
+      Intrinsics.checkParameterIsNotNull(predicate, "predicate");
       final class NegatedPredicate extends Lambda implements Function0 {
          NegatedPredicate() {
             super(0);
@@ -51,8 +51,8 @@ public final class Functions {
 
    // Returns a function that calls fn with the given arguments.
    public static final Function0<Unit> bindArgs(final KFunction<?> fn, final Object... args) {
-      Intrinsics.h(fn, "fn");
-      Intrinsics.h(args, "args");
+      Intrinsics.checkParameterIsNotNull(fn, "fn");
+      Intrinsics.checkParameterIsNotNull(args, "args");
       final class BoundCall extends Lambda implements Function0 {
          BoundCall() {
             super(0);

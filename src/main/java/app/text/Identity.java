@@ -1,7 +1,7 @@
 package app.text;
 
-import p.g0.c.Function1;
-import p.g0.d.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared function that returns its argument unchanged, null included.

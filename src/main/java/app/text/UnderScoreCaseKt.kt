@@ -1,3 +1,5 @@
+@file:JvmName("UnderScoreCaseKt")
+
 package app.text
 
 import java.util.regex.Pattern
@@ -11,7 +13,7 @@ fun String.toUnderScoreCase(): String {
     while (matcher.find()) {
         // The lowered letter is always a-z, so the replacement holds no '$' or '\\' for
         // appendReplacement to misread.
-        matcher.appendReplacement(stringBuffer, "_${matcher.group().toLowerCase()}")
+        matcher.appendReplacement(stringBuffer, "_${matcher.group().lowercase()}")
     }
     matcher.appendTail(stringBuffer)
     return stringBuffer.toString()

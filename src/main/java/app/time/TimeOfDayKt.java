@@ -2,14 +2,14 @@ package app.time;
 
 import java.util.Calendar;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimeOfDayKt {
   /**
    * Field 11 is Calendar.HOUR_OF_DAY (0-23), so 5 maps to NIGHT, 6 to MORNING and 23 to EVENING.
    */
   public static final TimeOfDay toDayTime(Calendar $this$toDayTime) {
-    Intrinsics.h($this$toDayTime, "$this$toDayTime");
+    Intrinsics.checkParameterIsNotNull($this$toDayTime, "$this$toDayTime");
     int hour = $this$toDayTime.get(11);
     TimeOfDay timeOfDay;
     if (hour < 6) {

@@ -2,9 +2,9 @@ package app.time;
 
 import java.util.Calendar;
 
-import m.a.h0.Function;
+import io.reactivex.functions.Function;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class TimeOfDayMapper<T, R> implements Function {
   public static final TimeOfDayMapper INSTANCE = new TimeOfDayMapper();
@@ -13,9 +13,9 @@ final class TimeOfDayMapper<T, R> implements Function {
    * The tick count is ignored; the part of the day is read from the clock at emission time.
    */
   public final TimeOfDay apply(Long it) {
-    Intrinsics.h(it, "it");
+    Intrinsics.checkParameterIsNotNull(it, "it");
     Calendar now = Calendar.getInstance();
-    Intrinsics.d(now, "Calendar.getInstance()");
+    Intrinsics.checkExpressionValueIsNotNull(now, "Calendar.getInstance()");
     return TimeOfDayKt.toDayTime(now);
   }
 

@@ -5,9 +5,9 @@ import app.util.CalendarUtilsKt;
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
-import m.a.Observable;
+import io.reactivex.Observable;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stream of [TimeOfDay] that emits a new value each hour
@@ -23,18 +23,18 @@ public final class TimeOfDayObserver {
    */
   public final Observable<TimeOfDay> observeTimeOfDay() {
     Calendar nextHour = Calendar.getInstance();
-    Intrinsics.d(nextHour, "Calendar.getInstance()");
+    Intrinsics.checkExpressionValueIsNotNull(nextHour, "Calendar.getInstance()");
     CalendarUtilsKt.roundToNextHour(nextHour);
     Calendar now = Calendar.getInstance();
-    Intrinsics.d(now, "Calendar.getInstance()");
+    Intrinsics.checkExpressionValueIsNotNull(now, "Calendar.getInstance()");
     // The first tick is delayed until the next whole hour, then repeats every 3600000 ms (one
     // hour); C0(0L) prepends an immediate value so subscribers never wait up to an hour for the
     // first emission.
-    Observable observable = Observable.j0(
+    Observable observable = Observable.interval(
         CalendarUtilsKt.millisBetween(nextHour, now.getTimeInMillis()), 3600000L, TimeUnit.MILLISECONDS,
-        m.a.d0.c.a.a()
+        io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
     ).C0(0L).m0(TimeOfDayMapper.INSTANCE);
-    Intrinsics.d(observable, "Observable.interval(\n   \u2026   .toDayTime()\n        }");
+    Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.interval(\n   \u2026   .toDayTime()\n        }");
     return observable;
   }
 }

@@ -8,7 +8,7 @@ import app.android.DrawableKt;
 
 import com.gmail.legendaryquotesapp.R;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToastKt {
     /**
@@ -16,7 +16,7 @@ public final class ToastKt {
      * successful action
      */
     public static final void showShortSuccessToast(Context $this$showShortSuccessToast, int messageRes) {
-        Intrinsics.h($this$showShortSuccessToast, "$this$showShortSuccessToast");
+        Intrinsics.checkParameterIsNotNull($this$showShortSuccessToast, "$this$showShortSuccessToast");
         // Toast length 0 is the short duration.
         showAccentToast($this$showShortSuccessToast, messageRes, 0);
     }
@@ -35,7 +35,7 @@ public final class ToastKt {
      * Shows a short error toast to indicate an error occurred
      */
     public static final void showShortErrorToast(Context $this$showShortErrorToast, int messageRes) {
-        Intrinsics.h($this$showShortErrorToast, "$this$showShortErrorToast");
+        Intrinsics.checkParameterIsNotNull($this$showShortErrorToast, "$this$showShortErrorToast");
         showErrorToast($this$showShortErrorToast, messageRes, 0);
     }
 
@@ -43,7 +43,7 @@ public final class ToastKt {
      * Shows a long error toast to indicate an error occurred
      */
     public static final void showLongErrorToast(Context $this$showLongErrorToast, int messageRes) {
-        Intrinsics.h($this$showLongErrorToast, "$this$showLongErrorToast");
+        Intrinsics.checkParameterIsNotNull($this$showLongErrorToast, "$this$showLongErrorToast");
         // Toast length 1 is the long duration.
         showErrorToast($this$showLongErrorToast, messageRes, 1);
 
@@ -77,7 +77,7 @@ public final class ToastKt {
         }
 
         // The final toast is built from a resolved string and resolved colors, not resource ids.
-        k.a.a.d_2.a(
+        es.dmoral.toasty.Toasty.a(
                 $this$makeToast,
                 message,
                 icon,

@@ -6,10 +6,10 @@ import java.util.Set;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 
-import p.NotImplementedError;
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
-import p.g0.d.i0.KMappedMarker;
+import kotlin.NotImplementedError;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only view over source whose values pass through transform on every lookup; nothing is

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.gmail.legendaryquotesapp.R;
 
-import e.h.l.Pair;
+import androidx.core.util.Pair;
 
 import app.binding.ViewExtKt;
 
-import p.TuplesKt;
-import p.g0.d.Intrinsics;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared element transition for an author's image, named by its position
@@ -20,15 +20,15 @@ public final class AuthorTransitionKt {
      * name; the target screen must build the same name from the same position.
      */
     public static final Pair<View, String>[] createAuthorImageTransition(int adapterPosition, View authorImageView) {
-        Intrinsics.h(authorImageView, "authorImageView");
+        Intrinsics.checkParameterIsNotNull(authorImageView, "authorImageView");
         String transitionName = authorImageView
                 .getContext()
                 .getString(R.string.author_info_item_view_transition_name_image, adapterPosition);
-        Intrinsics.d(transitionName, "authorImageView.context.\u2026ame_image, position\n    )");
+        Intrinsics.checkExpressionValueIsNotNull(transitionName, "authorImageView.context.\u2026ame_image, position\n    )");
 
         // The view must carry the same name as the pair, or the shared element is not matched.
         ViewExtKt.setTransitionNameCompat(authorImageView, transitionName);
-        p.Pair<View, String> pair = TuplesKt.a(authorImageView, transitionName);
+        kotlin.Pair<View, String> pair = TuplesKt.to(authorImageView, transitionName);
         return new Pair[]{
                 new Pair(pair.c(), pair.d())
         };

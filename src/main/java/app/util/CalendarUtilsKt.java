@@ -10,13 +10,13 @@ public final class CalendarUtilsKt {
      * calendar at 5000 and fromUnix 2000 give 3000.
      */
     public static final long millisBetween(Calendar calendar, long fromUnix) {
-        Intrinsics.h(calendar, "$this$differenceMillis");
+        Intrinsics.checkParameterIsNotNull(calendar, "$this$differenceMillis");
         return calendar.getTimeInMillis() - fromUnix;
     }
 
     public static final boolean isSameDate(Calendar calendar, Calendar other) {
-        Intrinsics.h(calendar, "$this$isSameDate");
-        Intrinsics.h(other, "other");
+        Intrinsics.checkParameterIsNotNull(calendar, "$this$isSameDate");
+        Intrinsics.checkParameterIsNotNull(other, "other");
         // The fields compared are day of month, month and year, in the calendar's own time zone.
         if (calendar.get(5) == other.get(5) && calendar.get(2) == other.get(2) && calendar.get(1) == other.get(1)) {
             return true;
@@ -29,7 +29,7 @@ public final class CalendarUtilsKt {
      * 00:00 on the same date, because only the hour wraps and the day is not moved forward.
      */
     public static final Calendar roundToNextHour(Calendar calendar) {
-        Intrinsics.h(calendar, "$this$roundClosestHourForward");
+        Intrinsics.checkParameterIsNotNull(calendar, "$this$roundClosestHourForward");
         calendar.set(11, (calendar.get(11) + 1) % 24);
         calendar.set(12, 0);
         calendar.set(13, 0);
@@ -40,7 +40,7 @@ public final class CalendarUtilsKt {
      * Changes the calendar itself and returns it; milliseconds are not cleared.
      */
     public static final Calendar truncateToStartOfDay(Calendar calendar) {
-        Intrinsics.h(calendar, "$this$toZeroHour");
+        Intrinsics.checkParameterIsNotNull(calendar, "$this$toZeroHour");
         calendar.set(11, 0);
         calendar.set(12, 0);
         calendar.set(13, 0);
@@ -48,7 +48,7 @@ public final class CalendarUtilsKt {
     }
 
     public static final Calendar withTimeInMillis(Calendar calendar, long timeInMillis) {
-        Intrinsics.h(calendar, "$this$withMillis");
+        Intrinsics.checkParameterIsNotNull(calendar, "$this$withMillis");
         calendar.setTimeInMillis(timeInMillis);
         return calendar;
     }

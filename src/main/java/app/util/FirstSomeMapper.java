@@ -20,12 +20,12 @@ final class FirstSomeMapper<T, R>
 
     @Override
     public final Maybe<T> apply(Option<? extends T> option) {
-        Intrinsics.h(option, "it");
+        Intrinsics.checkParameterIsNotNull(option, "it");
         if (option instanceof Some) {
             return Maybe.just((T) ((Some) option).g());
         }
         if (Intrinsics.areEqual(option, None.INSTANCE)) {
-            return Maybe.l();
+            return Maybe.empty();
         }
         // Reached only by an Option that is neither Some nor None.
         throw new NoWhenBranchMatchedException();

@@ -17,7 +17,7 @@ final class IsDefinedMaybePredicate
     public static final IsDefinedMaybePredicate INSTANCE = new IsDefinedMaybePredicate();
 
     public final boolean invoke(Option<?> p1) {
-        Intrinsics.h(p1, "p1");
+        Intrinsics.checkParameterIsNotNull(p1, "p1");
         // True only for Some, so the later cast to Some always succeeds.
         return p1.isDefined();
     }
@@ -38,7 +38,7 @@ final class IsDefinedMaybePredicate
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.b(Option.class);
+        return Reflection.getOrCreateKotlinClass(Option.class);
     }
 
     @Override

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OptionUtilsKt {
     public static final <T> Flowable<T> filterSomeFlowable(Flowable<Option<T>> $this$filterSome) {
-        Intrinsics.h($this$filterSome, "$this$filterSome");
+        Intrinsics.checkParameterIsNotNull($this$filterSome, "$this$filterSome");
         IsDefinedFlowablePredicate isDefinedFlowablePredicate = IsDefinedFlowablePredicate.INSTANCE;
         Object predicate = isDefinedFlowablePredicate;
         // INSTANCE is never null, so the adapter is always used; it turns the Kotlin function into
@@ -32,19 +32,19 @@ public final class OptionUtilsKt {
         // The extractor casts to Some, which is valid only because the filter has already dropped
         // None.
         Flowable flowable = $this$filterSome.X((Predicate) predicate).p0(SomeValueExtractorFlowable.INSTANCE);
-        Intrinsics.d(flowable, "filter(Option<T>::isDefi\u2026map { (it as Some<T>).t }");
+        Intrinsics.checkExpressionValueIsNotNull(flowable, "filter(Option<T>::isDefi\u2026map { (it as Some<T>).t }");
         return flowable;
     }
 
     public static final <T> Maybe<T> filterSomeMaybe(Maybe<Option<T>> $this$filterSome) {
-        Intrinsics.h($this$filterSome, "$this$filterSome");
+        Intrinsics.checkParameterIsNotNull($this$filterSome, "$this$filterSome");
         IsDefinedMaybePredicate isDefinedMaybePredicate = IsDefinedMaybePredicate.INSTANCE;
         Object predicate = isDefinedMaybePredicate;
         if (isDefinedMaybePredicate != null) {
             predicate = new SomePredicateAdapter(isDefinedMaybePredicate);
         }
         Maybe maybe = $this$filterSome.m((Predicate) predicate).v(SomeValueExtractorMaybe.INSTANCE);
-        Intrinsics.d(maybe, "filter(Option<T>::isDefi\u2026map { (it as Some<T>).t }");
+        Intrinsics.checkExpressionValueIsNotNull(maybe, "filter(Option<T>::isDefi\u2026map { (it as Some<T>).t }");
         return maybe;
     }
 
@@ -53,26 +53,26 @@ public final class OptionUtilsKt {
      * is None.
      */
     public static final <T> Maybe<T> filterSomeSingle(Single<Option<T>> $this$filterSome) {
-        Intrinsics.h($this$filterSome, "$this$filterSome");
+        Intrinsics.checkParameterIsNotNull($this$filterSome, "$this$filterSome");
         IsDefinedSinglePredicate isDefinedSinglePredicate = IsDefinedSinglePredicate.INSTANCE;
         Object predicate = isDefinedSinglePredicate;
         if (isDefinedSinglePredicate != null) {
             predicate = new SomePredicateAdapter(isDefinedSinglePredicate);
         }
         Maybe maybe = $this$filterSome.m((Predicate) predicate).v(SomeValueExtractorSingle.INSTANCE);
-        Intrinsics.d(maybe, "filter(Option<T>::isDefi\u2026map { (it as Some<T>).t }");
+        Intrinsics.checkExpressionValueIsNotNull(maybe, "filter(Option<T>::isDefi\u2026map { (it as Some<T>).t }");
         return maybe;
     }
 
     public static final <T> Observable<T> filterSomeObservable(Observable<Option<T>> $this$filterSome) {
-        Intrinsics.h($this$filterSome, "$this$filterSome");
+        Intrinsics.checkParameterIsNotNull($this$filterSome, "$this$filterSome");
         IsDefinedObservablePredicate isDefinedObservablePredicate = IsDefinedObservablePredicate.INSTANCE;
         Object predicate = isDefinedObservablePredicate;
         if (isDefinedObservablePredicate != null) {
             predicate = new SomePredicateAdapter(isDefinedObservablePredicate);
         }
         Observable observable = $this$filterSome.V((Predicate) predicate).m0(SomeValueExtractorObservable.INSTANCE);
-        Intrinsics.d(observable, "filter(Option<T>::isDefi\u2026map { (it as Some<T>).t }");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "filter(Option<T>::isDefi\u2026map { (it as Some<T>).t }");
         return observable;
     }
 
@@ -81,9 +81,9 @@ public final class OptionUtilsKt {
      * elements are Some. An empty Flowable also gives an empty Maybe.
      */
     public static final <T> Maybe<T> firstSomeOfFlowable(Flowable<Option<T>> $this$firstSome) {
-        Intrinsics.h($this$firstSome, "$this$firstSome");
+        Intrinsics.checkParameterIsNotNull($this$firstSome, "$this$firstSome");
         Maybe maybe = $this$firstSome.Z().n(FirstSomeMapper.INSTANCE);
-        Intrinsics.d(maybe, "firstElement().flatMap {\u2026ne -> Maybe.empty()\n  }\n}");
+        Intrinsics.checkExpressionValueIsNotNull(maybe, "firstElement().flatMap {\u2026ne -> Maybe.empty()\n  }\n}");
         return maybe;
     }
 
@@ -91,14 +91,14 @@ public final class OptionUtilsKt {
      * Every element produces an output, so None is never dropped: it is replaced by the default.
      */
     public static final <T, R> Flowable<R> mapOrElse(Flowable<Option<T>> $this$mapOrElse, Function1<? super T, ? extends R> mapper, Function0<? extends R> defaultValueSupplier) {
-        Intrinsics.h($this$mapOrElse, "$this$mapOrElse");
-        Intrinsics.h(mapper, "mapper");
-        Intrinsics.h(defaultValueSupplier, "defaultValueSupplier");
+        Intrinsics.checkParameterIsNotNull($this$mapOrElse, "$this$mapOrElse");
+        Intrinsics.checkParameterIsNotNull(mapper, "mapper");
+        Intrinsics.checkParameterIsNotNull(defaultValueSupplier, "defaultValueSupplier");
         Flowable flowable = $this$mapOrElse.p0(new Function<Option<? extends T>, R>() {
 
             @Override
             public R apply(Option<? extends T> option) {
-                Intrinsics.h(option, "it");
+                Intrinsics.checkParameterIsNotNull(option, "it");
                 R result;
                 if (option instanceof Some) {
                     result = mapper.invoke((T) ((Some) option).g());
@@ -113,7 +113,7 @@ public final class OptionUtilsKt {
                 return result;
             }
         });
-        Intrinsics.d(flowable, "map {\n  when (it) {\n    \u2026aultValueSupplier()\n  }\n}");
+        Intrinsics.checkExpressionValueIsNotNull(flowable, "map {\n  when (it) {\n    \u2026aultValueSupplier()\n  }\n}");
         return flowable;
     }
 }

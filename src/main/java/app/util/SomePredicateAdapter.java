@@ -18,7 +18,7 @@ final class SomePredicateAdapter
     public final boolean test(Object object) {
         // The wrapped function must return a non-null Boolean, or the check or the cast throws.
         Object result = this.function.invoke(object);
-        Intrinsics.d(result, "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(result, "invoke(...)");
         return (Boolean) result;
     }
 }

@@ -17,7 +17,7 @@ final class SomeValueExtractorMaybe<T, R>
 
     @Override
     public final T apply(Option<? extends T> option) {
-        Intrinsics.h(option, "it");
+        Intrinsics.checkParameterIsNotNull(option, "it");
         return (T) ((Some) option).g();
     }
 

@@ -2,38 +2,38 @@ package app.view;
 
 import android.view.View;
 
-import p.g0.c.a;
-import p.g0.c.l_2;
-import p.g0.c.p_2;
-import p.g0.d.i_2;
-import p.h0.c;
-import p.k0.j_2;
-import p.z;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
 
 /**
  * View-bound property whose writes may be transformed, vetoed or observed, and that invalidates
  * the view when the stored value changes.
  */
-public class ViewProperty<T> implements c<View, T> {
-  private final p_2<T, T, z> onChange;
-  private final a<T> initializer;
-  private final l_2<T, T> transform;
-  private final p_2<T, T, Boolean> veto;
+public class ViewProperty<T> implements ReadWriteProperty<View, T> {
+  private final Function2<T, T, Unit> onChange;
+  private final Function0<T> initializer;
+  private final Function1<T, T> transform;
+  private final Function2<T, T, Boolean> veto;
 
   private T value;
 
-  public ViewProperty(T value, p_2<? super T, ? super T, z> onChange, a<? extends T> initializer, l_2<? super T, ? extends T> transform, p_2<? super T, ? super T, Boolean> veto) {
-    this.onChange = (p_2<T, T, z>) onChange;
-    this.initializer = (a<T>) initializer;
-    this.transform = (l_2<T, T>) transform;
-    this.veto = (p_2<T, T, Boolean>) veto;
+  public ViewProperty(T value, Function2<? super T, ? super T, Unit> onChange, Function0<? extends T> initializer, Function1<? super T, ? extends T> transform, Function2<? super T, ? super T, Boolean> veto) {
+    this.onChange = (Function2<T, T, Unit>) onChange;
+    this.initializer = (Function0<T>) initializer;
+    this.transform = (Function1<T, T>) transform;
+    this.veto = (Function2<T, T, Boolean>) veto;
     this.value = value;
   }
 
   @Override
-  public T b(View thisRef, j_2<?> property) {
-    p.g0.d.p_2.h(thisRef, "thisRef");
-    p.g0.d.p_2.h(property, "property");
+  public T b(View thisRef, KProperty<?> property) {
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(thisRef, "thisRef");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(property, "property");
 
     // A non-null initializer result takes precedence over the stored value on every read, so
     // writes are hidden while it returns non-null.
@@ -50,9 +50,9 @@ public class ViewProperty<T> implements c<View, T> {
   }
 
   @Override
-  public void a(View thisRef, j_2<?> property, T value) {
-    p.g0.d.p_2.h(thisRef, "thisRef");
-    p.g0.d.p_2.h(property, "property");
+  public void a(View thisRef, KProperty<?> property, T value) {
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(thisRef, "thisRef");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(property, "property");
 
     // A null transform result keeps the value as written.
     T transformed = transform != null ? transform.f(value) : null;
@@ -69,7 +69,7 @@ public class ViewProperty<T> implements c<View, T> {
       compared = this.value;
     }
 
-    boolean changed = !p.g0.d.p_2.c(compared, value);
+    boolean changed = !kotlin.jvm.internal.Intrinsics.areEqual(compared, value);
     T oldValue = this.value;
     // The value is stored and onChange runs even when the veto answered or nothing changed; only
     // invalidate() depends on the comparison.
@@ -85,7 +85,7 @@ public class ViewProperty<T> implements c<View, T> {
    * Each set mask bit replaces one argument with null: 1 value, 2 onChange, 4 initializer, 8
    * transform, 0x10 veto.
    */
-  public ViewProperty(Object value, p_2 onChange, a initializer, l_2 transform, p_2 veto, int mask, i_2 marker) {
+  public ViewProperty(Object value, Function2 onChange, Function0 initializer, Function1 transform, Function2 veto, int mask, DefaultConstructorMarker marker) {
     this((T) ((mask & 1) != 0 ? null : value), (mask & 2) != 0 ? null : onChange, (mask & 4) != 0 ? null : initializer,
         (mask & 8) != 0 ? null : transform, (mask & 0x10) != 0 ? null : veto);
   }

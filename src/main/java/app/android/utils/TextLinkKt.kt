@@ -1,3 +1,5 @@
+@file:JvmName("TextLinkKt")
+
 package app.android.utils
 
 import android.graphics.Rect

@@ -42,7 +42,7 @@ public abstract class BaseDialog extends Dialog {
 
    public BaseDialog(Context context, int layoutResId, Integer minWidth, Integer minHeight, DialogAnimation animation) {
       super(context);
-      Intrinsics.h(context, "context");
+      Intrinsics.checkParameterIsNotNull(context, "context");
       this.layoutResId = layoutResId;
       this.minWidth = minWidth;
       this.minHeight = minHeight;
@@ -54,7 +54,7 @@ public abstract class BaseDialog extends Dialog {
     * consumed.
     */
    protected boolean handleBackKey(DialogInterface dialog) {
-      Intrinsics.h(dialog, "dialog");
+      Intrinsics.checkParameterIsNotNull(dialog, "dialog");
       Function0<Unit> callback = this.backPressCallback;
       if (callback != null) {
          callback.invoke();
@@ -148,11 +148,11 @@ public abstract class BaseDialog extends Dialog {
          @Override
          public Object invoke(Object dialog) {
             onDialogShown((DialogInterface) dialog);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
 
          public final void onDialogShown(DialogInterface p1) {
-            Intrinsics.h(p1, "p1");
+            Intrinsics.checkParameterIsNotNull(p1, "p1");
             ((BaseDialog) receiver).onDialogShown(p1);
          }
 
@@ -167,7 +167,7 @@ public abstract class BaseDialog extends Dialog {
 
          @Override
          public final KDeclarationContainer getOwner() {
-            return Reflection.b(BaseDialog.class);
+            return Reflection.getOrCreateKotlinClass(BaseDialog.class);
          }
 
          @Override
@@ -180,12 +180,12 @@ public abstract class BaseDialog extends Dialog {
       this.setOnKeyListener(new DialogInterface.OnKeyListener() {
          @Override
          public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-            Intrinsics.d(event, "event");
+            Intrinsics.checkExpressionValueIsNotNull(event, "event");
             // Only an uncancelled ACTION_UP (1) for KEYCODE_BACK (4) counts; the down event is
             // left to default handling.
             if (!event.isCanceled() && event.getAction() == 1 && keyCode == 4) {
                BaseDialog owner = BaseDialog.this;
-               Intrinsics.d(dialog, "dialog");
+               Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog");
                return owner.handleBackKey(dialog);
             } else {
                return false;

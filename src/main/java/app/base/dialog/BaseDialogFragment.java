@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelStore;
 
 import app.android.ActivityKt;
 
@@ -42,7 +42,7 @@ public abstract class BaseDialogFragment<T extends ViewModel> extends DialogFrag
    private final CompositeDisposable disposables = new CompositeDisposable();
    private HashMap viewCache;
    public ViewModelProvider.Factory viewModelFactory;
-   private d0 sharedViewModelStore;
+   private ViewModelStore sharedViewModelStore;
 
    public static final d0 viewModelStoreOf(BaseDialogFragment fragment) {
       return fragment.getSharedViewModelStore();
@@ -61,7 +61,7 @@ public abstract class BaseDialogFragment<T extends ViewModel> extends DialogFrag
             if (widthRatio != null) {
                float ratio = widthRatio.floatValue();
                FragmentActivity activity = this.g2();
-               Intrinsics.d(activity, "requireActivity()");
+               Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
                // Ratio of the activity width; e.g. 0.9 on 1080 px gives 972 px, truncated.
                width = (int)((float)ActivityKt.width(activity) * ratio);
             } else {
@@ -73,7 +73,7 @@ public abstract class BaseDialogFragment<T extends ViewModel> extends DialogFrag
             if (heightRatio != null) {
                float ratio = heightRatio.floatValue();
                FragmentActivity activity = this.g2();
-               Intrinsics.d(activity, "requireActivity()");
+               Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
                height = (int)((float)ActivityKt.height(activity) * ratio);
             }
 
@@ -99,19 +99,19 @@ public abstract class BaseDialogFragment<T extends ViewModel> extends DialogFrag
       View animatedView = this.getAnimatedView();
       // The listener runs once, then removes itself, so the enter animation plays a single time
       // per start.
-      Intrinsics.f(OneShotPreDrawListener.add(animatedView, new EnterAnimationRunnable(animatedView, this)), "OneShotPreDrawListener.add(this) { action(this) }");
+      Intrinsics.checkNotNullExpressionValue(OneShotPreDrawListener.add(animatedView, new EnterAnimationRunnable(animatedView, this)), "OneShotPreDrawListener.add(this) { action(this) }");
    }
 
    @Override
    public void H1(View view, Bundle savedInstanceState) {
-      Intrinsics.h(view, "view");
+      Intrinsics.checkParameterIsNotNull(view, "view");
       super.H1(view, savedInstanceState);
       Dialog dialog = this.E2();
       if (dialog != null) {
          dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
-               Intrinsics.d(event, "event");
+               Intrinsics.checkExpressionValueIsNotNull(event, "event");
                boolean isBackRelease;
                // Only an uncancelled back-key release triggers handleBackPressed.
                if (event.getAction() == 1 && keyCode == 4 && !event.isCanceled()) {
@@ -134,7 +134,7 @@ public abstract class BaseDialogFragment<T extends ViewModel> extends DialogFrag
          return injector;
       } else {
          // Throws if injection has not set the field yet.
-         Intrinsics.r("childFragmentInjector");
+         Intrinsics.throwUninitializedPropertyAccessException("childFragmentInjector");
          throw null;
       }
    }
@@ -144,7 +144,7 @@ public abstract class BaseDialogFragment<T extends ViewModel> extends DialogFrag
     */
    protected View getAnimatedView() {
       View view = this.i2();
-      Intrinsics.d(view, "requireView()");
+      Intrinsics.checkExpressionValueIsNotNull(view, "requireView()");
       return view;
    }
 
@@ -178,7 +178,7 @@ public abstract class BaseDialogFragment<T extends ViewModel> extends DialogFrag
       if (factory != null) {
          return factory;
       } else {
-         Intrinsics.r("viewModelFactory");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
          throw null;
       }
    }
@@ -193,7 +193,7 @@ public abstract class BaseDialogFragment<T extends ViewModel> extends DialogFrag
 
    @Override
    public void f1(Context context) {
-      Intrinsics.h(context, "context");
+      Intrinsics.checkParameterIsNotNull(context, "context");
       // Injection runs before super so injected fields are set for later lifecycle steps.
       AndroidSupportInjection.inject(this);
       super.f1(context);
@@ -209,7 +209,7 @@ public abstract class BaseDialogFragment<T extends ViewModel> extends DialogFrag
 
    @Override
    public View m1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Intrinsics.h(inflater, "inflater");
+      Intrinsics.checkParameterIsNotNull(inflater, "inflater");
       return inflater.inflate(this.getLayoutResId(), container, false);
    }
 
@@ -226,7 +226,7 @@ public abstract class BaseDialogFragment<T extends ViewModel> extends DialogFrag
       this.clearViewCache();
    }
 
-   protected void setSharedViewModelStore(d0 store) {
+   protected void setSharedViewModelStore(ViewModelStore store) {
       this.sharedViewModelStore = store;
    }
 

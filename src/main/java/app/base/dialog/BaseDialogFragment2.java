@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.ViewIds;
 import app.android.ContextExtKt;
-import app.android.dimens.DimensionUtils;
+import app.android.dimension.DimensionUtils;
 import app.view.extensions.ViewVisibilityKt;
 
 import com.gmail.legendaryquotesapp.R;
@@ -44,18 +44,18 @@ public abstract class BaseDialogFragment2<T extends ViewModel> extends BaseDialo
    public BaseDialogFragment2() {
       this.layoutResId = R.layout.dialog_basic;
       Flowable<Boolean> enabled = Flowable.just(Boolean.TRUE);
-      Intrinsics.d(enabled, "Flowable.just(true)");
+      Intrinsics.checkExpressionValueIsNotNull(enabled, "Flowable.just(true)");
       this.positiveButtonEnabled = enabled;
    }
 
    @Override
    public void H1(View view, Bundle savedInstanceState) {
-      Intrinsics.h(view, "view");
+      Intrinsics.checkParameterIsNotNull(view, "view");
       super.H1(view, savedInstanceState);
       View root = this.i2();
-      Intrinsics.d(root, "requireView()");
+      Intrinsics.checkExpressionValueIsNotNull(root, "requireView()");
       FrameLayout closeButton = (CloseButton)root.findViewById(ViewIds.dialog_basic_close_button);
-      ViewCompat.s0(closeButton, DimensionUtils.dpToPx(10.0F));
+      ViewCompat.setElevation(closeButton, DimensionUtils.dpToPx(10.0F));
       boolean closeButtonVisible = this.isCloseButtonVisible();
       // Hidden (gone) when isCloseButtonVisible returns false.
       ViewVisibilityKt.goneIf(closeButton, closeButtonVisible ^ true);
@@ -71,13 +71,13 @@ public abstract class BaseDialogFragment2<T extends ViewModel> extends BaseDialo
          }
       });
       root = this.i2();
-      Intrinsics.d(root, "requireView()");
+      Intrinsics.checkExpressionValueIsNotNull(root, "requireView()");
       AppCompatTextView title = (AppCompatTextView)root.findViewById(ViewIds.dialog_basic_title);
-      Intrinsics.d(title, "requireView().dialog_basic_title");
+      Intrinsics.checkExpressionValueIsNotNull(title, "requireView().dialog_basic_title");
       String text = this.getTitle();
       title.setText(text);
       root = this.i2();
-      Intrinsics.d(root, "requireView()");
+      Intrinsics.checkExpressionValueIsNotNull(root, "requireView()");
       ViewStub stub = (ViewStub)root.findViewById(ViewIds.dialog_basic_content_stub);
       int stubLayoutResId = this.getStubLayoutResId();
       stub.setLayoutResource(stubLayoutResId);
@@ -86,13 +86,13 @@ public abstract class BaseDialogFragment2<T extends ViewModel> extends BaseDialo
          @Override
          public final void onInflate(ViewStub inflatedStub, View inflated) {
             BaseDialogFragment2<T> fragment = BaseDialogFragment2.this;
-            Intrinsics.d(inflated, "inflated");
+            Intrinsics.checkExpressionValueIsNotNull(inflated, "inflated");
             fragment.onStubInflated(inflated);
          }
       });
       stub.inflate();
       root = this.i2();
-      Intrinsics.d(root, "requireView()");
+      Intrinsics.checkExpressionValueIsNotNull(root, "requireView()");
       int negativeButtonId = ViewIds.dialog_basic_negative_button;
       MaterialButton negativeButton = (MaterialButton)root.findViewById(negativeButtonId);
       String negativeText = this.getNegativeButtonText();
@@ -117,7 +117,7 @@ public abstract class BaseDialogFragment2<T extends ViewModel> extends BaseDialo
          }
       });
       root = this.i2();
-      Intrinsics.d(root, "requireView()");
+      Intrinsics.checkExpressionValueIsNotNull(root, "requireView()");
       int positiveButtonId = ViewIds.dialog_basic_positive_button;
       MaterialButton positiveButton = (MaterialButton)root.findViewById(positiveButtonId);
       if (this.getPositiveButtonText() == null) {
@@ -141,24 +141,24 @@ public abstract class BaseDialogFragment2<T extends ViewModel> extends BaseDialo
       // Consecutive duplicate values are skipped before updating the button.
       Flowable<Boolean> enabledUpdates = this.getPositiveButtonEnabled().I();
       root = this.i2();
-      Intrinsics.d(root, "requireView()");
+      Intrinsics.checkExpressionValueIsNotNull(root, "requireView()");
       MaterialButton enabledTarget = (MaterialButton)root.findViewById(positiveButtonId);
       Disposable subscription = enabledUpdates.S0(new FunctionConsumer(new ButtonEnabledAdapter(enabledTarget)));
-      Intrinsics.d(subscription, "isPositiveButtonEnabled.\u2026itive_button::setEnabled)");
+      Intrinsics.checkExpressionValueIsNotNull(subscription, "isPositiveButtonEnabled.\u2026itive_button::setEnabled)");
       // Tied to the view disposables, so the subscription ends when the view is destroyed.
       DisposableKt.addTo(subscription, this.getDisposables());
       Context context = this.h2();
-      Intrinsics.d(context, "requireContext()");
+      Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
       int accentColor = ContextExtKt.getColorCompat(context, this.getAccentColorRes());
       root = this.i2();
-      Intrinsics.d(root, "requireView()");
+      Intrinsics.checkExpressionValueIsNotNull(root, "requireView()");
       MaterialButton negativeTinted = (MaterialButton)root.findViewById(negativeButtonId);
-      Intrinsics.d(negativeTinted, "requireView().dialog_basic_negative_button");
+      Intrinsics.checkExpressionValueIsNotNull(negativeTinted, "requireView().dialog_basic_negative_button");
       negativeTinted.setStrokeColor(ColorStateList.valueOf(accentColor));
       root = this.i2();
-      Intrinsics.d(root, "requireView()");
+      Intrinsics.checkExpressionValueIsNotNull(root, "requireView()");
       MaterialButton positiveTinted = (MaterialButton)root.findViewById(positiveButtonId);
-      Intrinsics.d(positiveTinted, "requireView().dialog_basic_positive_button");
+      Intrinsics.checkExpressionValueIsNotNull(positiveTinted, "requireView().dialog_basic_positive_button");
       positiveTinted.setBackgroundTintList(ColorStateList.valueOf(accentColor));
    }
 
@@ -166,9 +166,9 @@ public abstract class BaseDialogFragment2<T extends ViewModel> extends BaseDialo
    protected View getAnimatedView() {
       // Only the content wrapper animates, not the whole root.
       View root = this.i2();
-      Intrinsics.d(root, "requireView()");
+      Intrinsics.checkExpressionValueIsNotNull(root, "requireView()");
       ConstraintLayout contentWrapper = (ConstraintLayout)root.findViewById(ViewIds.content_wrapper);
-      Intrinsics.d(contentWrapper, "requireView().content_wrapper");
+      Intrinsics.checkExpressionValueIsNotNull(contentWrapper, "requireView().content_wrapper");
       return contentWrapper;
    }
 
@@ -233,7 +233,7 @@ public abstract class BaseDialogFragment2<T extends ViewModel> extends BaseDialo
    }
 
    protected void onStubInflated(View view) {
-      Intrinsics.h(view, "view");
+      Intrinsics.checkParameterIsNotNull(view, "view");
    }
 
    @Override

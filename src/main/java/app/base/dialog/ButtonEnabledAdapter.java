@@ -23,7 +23,7 @@ final class ButtonEnabledAdapter extends FunctionReference implements Function1 
 
    @Override
    public final KDeclarationContainer getOwner() {
-      return Reflection.b(MaterialButton.class);
+      return Reflection.getOrCreateKotlinClass(MaterialButton.class);
    }
 
    @Override
@@ -35,7 +35,7 @@ final class ButtonEnabledAdapter extends FunctionReference implements Function1 
    public Object invoke(Object enabled) {
       // Unboxes the value; a null emission would throw here.
       this.applyEnabled((Boolean)enabled);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    ButtonEnabledAdapter(MaterialButton button) {

@@ -18,6 +18,6 @@ final class DialogShowListener implements DialogInterface.OnShowListener {
    @Override
    public final void onShow(DialogInterface dialog) {
       // The callback's Unit result is only null-checked and discarded.
-      Intrinsics.d(this.callback.invoke(dialog), "invoke(...)");
+      Intrinsics.checkExpressionValueIsNotNull(this.callback.invoke(dialog), "invoke(...)");
    }
 }

@@ -7,7 +7,7 @@ public final class DialogWindowKt {
     * show() must come first; applyMinSize does nothing while the window is null.
     */
    public static final void showWithSize(BaseDialog dialog, int width, int height) {
-      Intrinsics.h(dialog, "$this$showWithSize");
+      Intrinsics.checkParameterIsNotNull(dialog, "$this$showWithSize");
       dialog.show();
       dialog.applyMinSize(width, height);
    }

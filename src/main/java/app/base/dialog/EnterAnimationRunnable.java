@@ -30,11 +30,11 @@ public final class EnterAnimationRunnable implements Runnable {
             // Start below the screen and slide up to the centered position
             int measuredHeight = animatedView.getMeasuredHeight();
             FragmentActivity activity = this.fragment.g2();
-            Intrinsics.d(activity, "requireActivity()");
+            Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
             // Top of a vertically centred view; e.g. screen 2000, view 800 gives 600.
             int topOffset = (ActivityKt.height(activity) - measuredHeight) / 2;
             activity = this.fragment.g2();
-            Intrinsics.d(activity, "requireActivity()");
+            Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
             // Starts the view one screen below its position (2000 - 600 = 1400 in the example),
             // just past the bottom edge, and animates it back to 0.
             animatedView.setTranslationY((float)(ActivityKt.height(activity) - topOffset));

@@ -17,6 +17,6 @@ final class FunctionConsumer implements Consumer {
 
    @Override
    public final void accept(Object value) {
-      Intrinsics.d(this.callback.invoke(value), "invoke(...)");
+      Intrinsics.checkExpressionValueIsNotNull(this.callback.invoke(value), "invoke(...)");
    }
 }

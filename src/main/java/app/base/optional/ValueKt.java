@@ -1,12 +1,12 @@
 package app.base.optional;
 
-import g.b.f_2;
+import arrow.core.Option;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValueKt {
-  public static final <T> T get(f_2<? extends T> $this$get) {
-    Intrinsics.h($this$get, "$this$get");
+  public static final <T> T get(Option<? extends T> $this$get) {
+    Intrinsics.checkParameterIsNotNull($this$get, "$this$get");
     // A null value throws instead of returning, so callers get a non-null T or an exception.
     T valueOrNull = $this$get.f();
     if (valueOrNull != null) {

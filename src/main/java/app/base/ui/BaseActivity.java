@@ -272,10 +272,10 @@ public abstract class BaseActivity extends DaggerAppCompatActivity implements Sn
 
     AppPreferences preferences = getUserPreferencesUseCases();
     Flowable map = preferences.observeFavoriteDalviVelIdsOnce().Y0(themeIdOption -> {
-      if (themeIdOption instanceof g.b.i_2) {
-        return getThemeUseCases().getThemeFlow((String) ((g.b.i_2) themeIdOption).g());
+      if (themeIdOption instanceof arrow.core.Some) {
+        return getThemeUseCases().getThemeFlow((String) ((arrow.core.Some) themeIdOption).g());
       }
-      Flowable noTheme = Flowable.just(g.b.e_2.g);
+      Flowable noTheme = Flowable.just(arrow.core.None.INSTANCE);
       return noTheme;
     }).I().p0(remoteThemeOption -> {
       return remoteThemeOption.e(it -> ThemePreviewKt.toDynamicTheme(it, this));
@@ -284,20 +284,20 @@ public abstract class BaseActivity extends DaggerAppCompatActivity implements Sn
 
     // Both streams start with the empty option, so combineLatest emits right away and the theme is
     // set even before any data arrives.
-    Flowable start = map.startWith(g.b.e_2.g);
+    Flowable start = map.startWith(arrow.core.None.INSTANCE);
     Flowables flowables = Flowables.INSTANCE;
     ThemePreviewSource themePreviewSource = this.themeUseCases;
     Flowable previewFlow = themePreviewSource.getPreview().I().p0(remoteThemeOption -> {
       return remoteThemeOption.e(themeModel -> ThemePreviewKt.toDynamicTheme(themeModel, this));
-    }).startWith(g.b.e_2.g);
+    }).startWith(arrow.core.None.INSTANCE);
     // A previewed theme wins over the active one
-    Disposable combine = flowables.combineLatest(previewFlow, start).subscribe(new Consumer<Pair<? extends g.b.f_2<? extends DynamicTheme>, ? extends g.b.f_2<? extends DynamicTheme>>>() {
+    Disposable combine = flowables.combineLatest(previewFlow, start).subscribe(new Consumer<Pair<? extends arrow.core.Option<? extends DynamicTheme>, ? extends arrow.core.Option<? extends DynamicTheme>>>() {
 
 
       @Override
-      public final void accept(Pair<? extends g.b.f_2<? extends DynamicTheme>, ? extends g.b.f_2<? extends DynamicTheme>> pair) {
-        g.b.f_2<? extends DynamicTheme> preview = pair.a();
-        g.b.f_2<? extends DynamicTheme> active = pair.b();
+      public final void accept(Pair<? extends arrow.core.Option<? extends DynamicTheme>, ? extends arrow.core.Option<? extends DynamicTheme>> pair) {
+        arrow.core.Option<? extends DynamicTheme> preview = pair.a();
+        arrow.core.Option<? extends DynamicTheme> active = pair.b();
         Stylist stylist = BaseActivity.this.getStylist();
         DynamicTheme previewTheme = preview.f();
         // When neither a preview nor an active theme is present, null is passed to setTheme.

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelStore;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -29,7 +29,7 @@ public abstract class BaseFragment extends DaggerFragment implements SnackbarHos
 
   private final CompositeDisposable disposables = new CompositeDisposable();
   private final SnackbarQueue snackbarHelper = new SnackbarQueue();
-  private d0 viewModelStoreOverride;
+  private ViewModelStore viewModelStoreOverride;
 
   /* Dependencies */
   public ViewModelProvider.Factory viewModelFactory;
@@ -44,7 +44,7 @@ public abstract class BaseFragment extends DaggerFragment implements SnackbarHos
     return this.viewModelStoreOverride;
   }
 
-  protected void setViewModelStoreOverride(d0 viewModelStore) {
+  protected void setViewModelStoreOverride(ViewModelStore viewModelStore) {
     this.viewModelStoreOverride = viewModelStore;
   }
 

@@ -19,7 +19,7 @@ public abstract class BaseViewModel extends ViewModel {
    * The logger's result is subscribed at once, and the subscription lasts until onCleared disposes
    * it with the rest of this ViewModel's subscriptions.
    */
-  protected final void addLoggingSubscription(Function0<? extends m.a.b> logger) {
+  protected final void addLoggingSubscription(Function0<? extends io.reactivex.Completable> logger) {
     this.disposables.c(logger.invoke().C().G());
   }
 

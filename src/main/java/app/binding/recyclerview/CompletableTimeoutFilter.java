@@ -14,7 +14,7 @@ final class CompletableTimeoutFilter<T> implements Predicate<Throwable> {
 
    @Override
    public final boolean test(Throwable it) {
-      Intrinsics.h(it, "it");
+      Intrinsics.checkParameterIsNotNull(it, "it");
       return it instanceof TimeoutException;
    }
 }

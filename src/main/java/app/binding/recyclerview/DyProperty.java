@@ -1,12 +1,12 @@
 package app.binding.recyclerview;
 
-import p.g0.d.Reflection;
-import p.g0.d.y;
-import p.k0.KDeclarationContainer;
-import p.k0.KProperty1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
 
 // Property reference to RecyclerViewScrollEvent::dy.
-final class DyProperty extends y {
+final class DyProperty extends PropertyReference1 {
   public static final KProperty1 DY = new DyProperty();
 
   @Override
@@ -16,7 +16,7 @@ final class DyProperty extends y {
 
   @Override
   public KDeclarationContainer getOwner() {
-    return Reflection.b(RecyclerViewScrollEvent.class);
+    return Reflection.getOrCreateKotlinClass(RecyclerViewScrollEvent.class);
   }
 
   @Override

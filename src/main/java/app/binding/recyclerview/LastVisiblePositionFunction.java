@@ -19,7 +19,7 @@ final class LastVisiblePositionFunction extends Lambda<Integer> implements Funct
 
    @Override
    public final Integer invoke(RecyclerView.LayoutManager it) {
-      Intrinsics.h(it, "it");
+      Intrinsics.checkParameterIsNotNull(it, "it");
       boolean isLinear = it instanceof LinearLayoutManager;
       Integer lastPosition = null;
       if (isLinear) {
@@ -28,7 +28,7 @@ final class LastVisiblePositionFunction extends Lambda<Integer> implements Funct
          lastPosition = ((GridLayoutManager)it).g2();
       } else if (it instanceof StaggeredGridLayoutManager) {
          int[] positions = ((StaggeredGridLayoutManager)it).m2((int[])null);
-         Intrinsics.d(positions, "it.findLastVisibleItemPositions(null)");
+         Intrinsics.checkExpressionValueIsNotNull(positions, "it.findLastVisibleItemPositions(null)");
          // The highest position across the spans, or null when there are no spans.
          lastPosition = ArraysKt.N(positions);
       }

@@ -1,8 +1,8 @@
 package app.binding.recyclerview;
 
-import m.a.h0.Function;
+import io.reactivex.functions.Function;
 
-import p.g0.c.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Adapts a Kotlin function to an Rx Function.
 final class ObservableFunctionAdapter<T, R> implements Function<T, R> {

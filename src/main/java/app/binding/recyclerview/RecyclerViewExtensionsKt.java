@@ -11,7 +11,7 @@ import app.rx.DisposableKt;
 import app.text.MathUtils;
 import h.d.a.j.j.j.smoothscroll.SmoothScrollController;
 
-import e.h.m.u_2;
+import androidx.core.view.ViewCompat;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableEmitter;
@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import kotlin.reflect.KProperty1;
 
-import p.g0.d.c0;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Extension helpers for RecyclerView: scroll fractions, hit testing, Rx streams of scroll events,
@@ -51,7 +51,7 @@ public final class RecyclerViewExtensionsKt {
     * through the list.
     */
    public static final float calculateMaxScrollPercentage(RecyclerView $this$calculateMaxScrollPercentage) {
-      Intrinsics.h($this$calculateMaxScrollPercentage, "$this$calculateMaxScrollPercentage");
+      Intrinsics.checkParameterIsNotNull($this$calculateMaxScrollPercentage, "$this$calculateMaxScrollPercentage");
       return calculateScrollPercentage($this$calculateMaxScrollPercentage, (Function1)LastVisiblePositionFunction.INSTANCE);
    }
 
@@ -62,22 +62,22 @@ public final class RecyclerViewExtensionsKt {
     * laid-out view.
     */
    public static final float calculateScrollPercentage(RecyclerView $this$calculateScrollPercentage, Function1<? super RecyclerView.LayoutManager, Integer> currentPositionStrategy) {
-      Intrinsics.h($this$calculateScrollPercentage, "$this$calculateScrollPercentage");
-      Intrinsics.h(currentPositionStrategy, "currentPositionStrategy");
+      Intrinsics.checkParameterIsNotNull($this$calculateScrollPercentage, "$this$calculateScrollPercentage");
+      Intrinsics.checkParameterIsNotNull(currentPositionStrategy, "currentPositionStrategy");
       RecyclerView.LayoutManager layoutManager;
       if ((layoutManager = $this$calculateScrollPercentage.getLayoutManager()) != null) {
          RecyclerView.Adapter adapter;
          if ((adapter = $this$calculateScrollPercentage.getAdapter()) != null) {
-            Intrinsics.d(layoutManager, "layoutManager");
+            Intrinsics.checkExpressionValueIsNotNull(layoutManager, "layoutManager");
             Integer currentPosition;
             if ((currentPosition = currentPositionStrategy.invoke(layoutManager)) != null) {
                View view;
                if ((view = layoutManager.E(currentPosition.intValue())) != null) {
-                  Intrinsics.d(adapter, "adapter");
+                  Intrinsics.checkExpressionValueIsNotNull(adapter, "adapter");
                   // One item's share of the whole list. With an empty adapter this is a float
                   // division by zero, giving Infinity rather than an exception.
                   float itemHeight = 1.0F / (float)adapter.v();
-                  Intrinsics.d(view, "view");
+                  Intrinsics.checkExpressionValueIsNotNull(view, "view");
                   // part of the current item that is scrolled out of the list
                   float hiddenFraction = 1.0F - (float)ViewExtKt.getIntersectionHeight(view, $this$calculateScrollPercentage) / (float)$this$calculateScrollPercentage.getMeasuredHeight();
                   // The hidden fraction is measured against the list height, not the item height,
@@ -96,17 +96,17 @@ public final class RecyclerViewExtensionsKt {
     * listener is removed when the subscription is disposed.
     */
    public static final Observable<Integer> createCenterAdapterPositionChangedObservable(final RecyclerView $this$createCenterAdapterPositionChangedObservable) {
-      Intrinsics.h($this$createCenterAdapterPositionChangedObservable, "$this$createCenterAdapterPositionChangedObservable");
+      Intrinsics.checkParameterIsNotNull($this$createCenterAdapterPositionChangedObservable, "$this$createCenterAdapterPositionChangedObservable");
       Observable observable = Observable.create((ObservableOnSubscribe)(new ObservableOnSubscribe() {
          @Override
          public final void subscribe(final ObservableEmitter emitter) {
-            Intrinsics.h(emitter, "emitter");
+            Intrinsics.checkParameterIsNotNull(emitter, "emitter");
             final RecyclerView.OnScrollListener listener = new RecyclerView.OnScrollListener() {
                @Override
                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                  Intrinsics.h(recyclerView, "recyclerView");
+                  Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
                   ObservableEmitter currentEmitter = emitter;
-                  Intrinsics.d(currentEmitter, "emitter");
+                  Intrinsics.checkExpressionValueIsNotNull(currentEmitter, "emitter");
                   // The listener may still fire after disposal until it has been removed, so
                   // emitting is guarded.
                   if (DisposableKt.isEmitterActive(currentEmitter)) {
@@ -124,7 +124,7 @@ public final class RecyclerViewExtensionsKt {
             }));
          }
       }));
-      Intrinsics.d(observable, "Observable.create { emit…Listener(listener) })\n  }");
+      Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.create { emit…Listener(listener) })\n  }");
       return observable;
    }
 
@@ -132,17 +132,17 @@ public final class RecyclerViewExtensionsKt {
     * Like the stream above, but emits only when scrolling settles into state 0, which is idle.
     */
    public static final Observable<Integer> createCenterAdapterPositionChangedOnIdleObservable(final RecyclerView $this$createCenterAdapterPositionChangedOnIdleObservable) {
-      Intrinsics.h($this$createCenterAdapterPositionChangedOnIdleObservable, "$this$createCenterAdapterPositionChangedOnIdleObservable");
+      Intrinsics.checkParameterIsNotNull($this$createCenterAdapterPositionChangedOnIdleObservable, "$this$createCenterAdapterPositionChangedOnIdleObservable");
       Observable observable = Observable.create((ObservableOnSubscribe)(new ObservableOnSubscribe() {
          @Override
          public final void subscribe(final ObservableEmitter emitter) {
-            Intrinsics.h(emitter, "emitter");
+            Intrinsics.checkParameterIsNotNull(emitter, "emitter");
             final RecyclerView.OnScrollListener listener = new RecyclerView.OnScrollListener() {
                @Override
                public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                  Intrinsics.h(recyclerView, "recyclerView");
+                  Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
                   ObservableEmitter currentEmitter = emitter;
-                  Intrinsics.d(currentEmitter, "emitter");
+                  Intrinsics.checkExpressionValueIsNotNull(currentEmitter, "emitter");
                   if (DisposableKt.isEmitterActive(currentEmitter) && newState == 0) {
                      emitter.onNext(ViewExtKt.findCenterViewAdapterPosition($this$createCenterAdapterPositionChangedOnIdleObservable));
                   }
@@ -158,7 +158,7 @@ public final class RecyclerViewExtensionsKt {
             }));
          }
       }));
-      Intrinsics.d(observable, "Observable.create { emit…Listener(listener) })\n  }");
+      Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.create { emit…Listener(listener) })\n  }");
       return observable;
    }
 
@@ -168,11 +168,11 @@ public final class RecyclerViewExtensionsKt {
     * manager or no match.
     */
    public static final View findChildViewNoTransformationsUnder(RecyclerView $this$findChildViewNoTransformationsUnder, float x, float y) {
-      Intrinsics.h($this$findChildViewNoTransformationsUnder, "$this$findChildViewNoTransformationsUnder");
+      Intrinsics.checkParameterIsNotNull($this$findChildViewNoTransformationsUnder, "$this$findChildViewNoTransformationsUnder");
       RecyclerView.LayoutManager layoutManager;
       if ((layoutManager = $this$findChildViewNoTransformationsUnder.getLayoutManager()) != null) {
          RecyclerView.LayoutManager it = layoutManager;
-         Intrinsics.d(layoutManager, "it");
+         Intrinsics.checkExpressionValueIsNotNull(layoutManager, "it");
          int index = 0;
 
          for(int count = it.L(); index < count; ++index) {
@@ -191,8 +191,8 @@ public final class RecyclerViewExtensionsKt {
     * or null if none does.
     */
    public static final View getFirstChildUnderVerticalOffset(RecyclerView $this$getFirstChildUnderVerticalOffset, float offset) {
-      Intrinsics.h($this$getFirstChildUnderVerticalOffset, "$this$getFirstChildUnderVerticalOffset");
-      Iterator childIndices = ((Iterable)RangesKt.h(0, $this$getFirstChildUnderVerticalOffset.getChildCount())).iterator();
+      Intrinsics.checkParameterIsNotNull($this$getFirstChildUnderVerticalOffset, "$this$getFirstChildUnderVerticalOffset");
+      Iterator childIndices = ((Iterable)RangesKt.until(0, $this$getFirstChildUnderVerticalOffset.getChildCount())).iterator();
 
       Object match;
       View child;
@@ -205,7 +205,7 @@ public final class RecyclerViewExtensionsKt {
          match = childIndices.next();
          int it = ((Number)match).intValue();
          child = $this$getFirstChildUnderVerticalOffset.getChildAt(it);
-         Intrinsics.d(child, "child");
+         Intrinsics.checkExpressionValueIsNotNull(child, "child");
       } while(!(child.getTranslationY() + (float)child.getBottom() >= offset));
 
       // The child is looked up again by the index that matched. The loop variable cannot be used,
@@ -218,11 +218,11 @@ public final class RecyclerViewExtensionsKt {
     * so an early dispose still removes it.
     */
    public static final Observable<RecyclerViewScrollEvent> scrollEvents(final RecyclerView $this$scrollEvents) {
-      Intrinsics.h($this$scrollEvents, "$this$scrollEvents");
+      Intrinsics.checkParameterIsNotNull($this$scrollEvents, "$this$scrollEvents");
       Observable observable = Observable.create((ObservableOnSubscribe)(new ObservableOnSubscribe() {
          @Override
          public final void subscribe(final ObservableEmitter emitter) {
-            Intrinsics.h(emitter, "emitter");
+            Intrinsics.checkParameterIsNotNull(emitter, "emitter");
             final ScrollEventListener listener = new ScrollEventListener(emitter);
             emitter.setDisposable(Disposables.fromAction(new Action() {
                @Override
@@ -233,7 +233,7 @@ public final class RecyclerViewExtensionsKt {
             $this$scrollEvents.l(listener);
          }
       }));
-      Intrinsics.d(observable, "Observable.create<Recycl…ollListener(listener)\n  }");
+      Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.create<Recycl…ollListener(listener)\n  }");
       return observable;
    }
 
@@ -241,11 +241,11 @@ public final class RecyclerViewExtensionsKt {
     * Emits one event per scroll state change. The cleanup order is the same as in scrollEvents.
     */
    public static final Observable<RecyclerViewScrollStateChangeEvent> scrollStateChanges(final RecyclerView $this$scrollStateChanges) {
-      Intrinsics.h($this$scrollStateChanges, "$this$scrollStateChanges");
+      Intrinsics.checkParameterIsNotNull($this$scrollStateChanges, "$this$scrollStateChanges");
       Observable observable = Observable.create((ObservableOnSubscribe)(new ObservableOnSubscribe() {
          @Override
          public final void subscribe(final ObservableEmitter emitter) {
-            Intrinsics.h(emitter, "emitter");
+            Intrinsics.checkParameterIsNotNull(emitter, "emitter");
             final ScrollStateListener listener = new ScrollStateListener(emitter);
             emitter.setDisposable(Disposables.fromAction(new Action() {
                @Override
@@ -256,7 +256,7 @@ public final class RecyclerViewExtensionsKt {
             $this$scrollStateChanges.l(listener);
          }
       }));
-      Intrinsics.d(observable, "Observable.create<Recycl…ollListener(listener)\n  }");
+      Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.create<Recycl…ollListener(listener)\n  }");
       return observable;
    }
 
@@ -265,7 +265,7 @@ public final class RecyclerViewExtensionsKt {
     * Returns an empty list for non-linear managers or when nothing is visible.
     */
    public static final List<Integer> visibleAdapterPositions(RecyclerView $this$visibleAdapterPositions) {
-      Intrinsics.h($this$visibleAdapterPositions, "$this$visibleAdapterPositions");
+      Intrinsics.checkParameterIsNotNull($this$visibleAdapterPositions, "$this$visibleAdapterPositions");
       RecyclerView.LayoutManager layoutManager = $this$visibleAdapterPositions.getLayoutManager();
       if (!(layoutManager instanceof LinearLayoutManager)) {
          layoutManager = null;
@@ -297,12 +297,12 @@ public final class RecyclerViewExtensionsKt {
             } while(true);
          }
 
-         if ((positions = (List)CollectionsKt.G0(adapterPositions)) != null) {
+         if ((positions = (List)CollectionsKt.toList(adapterPositions)) != null) {
             return positions;
          }
       }
 
-      positions = (List)CollectionsKt.i();
+      positions = (List)CollectionsKt.emptyList();
       return positions;
    }
 
@@ -328,16 +328,16 @@ public final class RecyclerViewExtensionsKt {
     * used.
     */
    public static final Observable<Boolean> scrollPastPositionObservable(RecyclerView $this$scrollPastPositionObservable, final int position, final int[] positionsArray, final int threshold) {
-      Intrinsics.h($this$scrollPastPositionObservable, "$this$scrollPastPositionObservable");
+      Intrinsics.checkParameterIsNotNull($this$scrollPastPositionObservable, "$this$scrollPastPositionObservable");
       // A mutable holder, so the span array can be allocated lazily inside the mapper and reused
       // across events.
-      final c0 positionsRef = new c0();
+      final ObjectRef positionsRef = new ObjectRef();
       positionsRef.f = positionsArray;
       // The filter drops events from other layout-manager types before the mapper, which would
       // throw IllegalArgumentException on them.
       Observable observable = scrollEvents($this$scrollPastPositionObservable).C0(new RecyclerViewScrollEventImpl($this$scrollPastPositionObservable, 0, 0)).V(ScrollPastPositionFilter.INSTANCE).m0(new Function() {
          public final boolean isPastThreshold(RecyclerViewScrollEvent scrollEvent) {
-            Intrinsics.h(scrollEvent, "scrollEvent");
+            Intrinsics.checkParameterIsNotNull(scrollEvent, "scrollEvent");
             RecyclerView.LayoutManager layoutManager = scrollEvent.getView().getLayoutManager();
             if (threshold != 0) {
                int orientation;
@@ -374,7 +374,7 @@ public final class RecyclerViewExtensionsKt {
                   }
 
                   int[] firstVisibleItems = ((StaggeredGridLayoutManager)layoutManager).k2((int[])positionsRef.f);
-                  Intrinsics.d(firstVisibleItems, "layoutManager.findFirstV…Positions(positionsArray)");
+                  Intrinsics.checkExpressionValueIsNotNull(firstVisibleItems, "layoutManager.findFirstV…Positions(positionsArray)");
                   // Every span must be past position. One span still at or before it makes the
                   // result false.
                   for (int firstPosition : firstVisibleItems) {
@@ -397,7 +397,7 @@ public final class RecyclerViewExtensionsKt {
             return isPastThreshold((RecyclerViewScrollEvent)event);
          }
       });
-      Intrinsics.d(observable, "this.scrollEvents\n    .s…map isPastThreshold\n    }");
+      Intrinsics.checkExpressionValueIsNotNull(observable, "this.scrollEvents\n    .s…map isPastThreshold\n    }");
       return observable;
    }
 
@@ -419,12 +419,12 @@ public final class RecyclerViewExtensionsKt {
     * result is 1 if the list is past it and 0 if not.
     */
    public static final Observable<Float> scrollPositionPercentageObservable(RecyclerView $this$scrollPositionPercentageObservable, final int position, int[] positionsArray) {
-      Intrinsics.h($this$scrollPositionPercentageObservable, "$this$scrollPositionPercentageObservable");
-      final c0 positionsRef = new c0();
+      Intrinsics.checkParameterIsNotNull($this$scrollPositionPercentageObservable, "$this$scrollPositionPercentageObservable");
+      final ObjectRef positionsRef = new ObjectRef();
       positionsRef.f = positionsArray;
       Observable observable = scrollEvents($this$scrollPositionPercentageObservable).C0(new RecyclerViewScrollEventImpl($this$scrollPositionPercentageObservable, 0, 0)).V(ScrollPositionPercentageFilter.INSTANCE).m0(new Function() {
          public final float toPercentage(RecyclerViewScrollEvent scrollEvent) {
-            Intrinsics.h(scrollEvent, "scrollEvent");
+            Intrinsics.checkParameterIsNotNull(scrollEvent, "scrollEvent");
             // This looks the item up by layout position. It is null when the item is not currently
             // laid out.
             RecyclerView.ViewHolder viewHolder = scrollEvent.getView().Z(position);
@@ -443,7 +443,7 @@ public final class RecyclerViewExtensionsKt {
                   }
 
                   int[] firstVisibleItems = ((StaggeredGridLayoutManager)layoutManager).k2((int[])positionsRef.f);
-                  Intrinsics.d(firstVisibleItems, "layoutManager.findFirstV…Positions(positionsArray)");
+                  Intrinsics.checkExpressionValueIsNotNull(firstVisibleItems, "layoutManager.findFirstV…Positions(positionsArray)");
                   Integer first;
                   // The lowest span's first position is used, or -1 when the array is empty.
                   if ((first = ArraysKt.P(firstVisibleItems)) != null) {
@@ -463,7 +463,7 @@ public final class RecyclerViewExtensionsKt {
                return firstVisiblePosition > position ? 1.0F : 0.0F;
             } else {
                View itemView = viewHolder.itemView;
-               Intrinsics.d(itemView, "viewHolder.itemView");
+               Intrinsics.checkExpressionValueIsNotNull(itemView, "viewHolder.itemView");
                return -(itemView.getY() / (float)scrollEvent.getView().getMeasuredHeight());
             }
          }
@@ -473,13 +473,13 @@ public final class RecyclerViewExtensionsKt {
             return toPercentage((RecyclerViewScrollEvent)event);
          }
       });
-      Intrinsics.d(observable, "this.scrollEvents\n    .s…iew.measuredHeight)\n    }");
+      Intrinsics.checkExpressionValueIsNotNull(observable, "this.scrollEvents\n    .s…iew.measuredHeight)\n    }");
       return observable;
    }
 
    public static final void setNestedScrollingEnabledCompat(RecyclerView $this$isNestedScrollingEnabledCompat, boolean enabled) {
-      Intrinsics.h($this$isNestedScrollingEnabledCompat, "$this$isNestedScrollingEnabledCompat");
-      u_2.x0($this$isNestedScrollingEnabledCompat, enabled);
+      Intrinsics.checkParameterIsNotNull($this$isNestedScrollingEnabledCompat, "$this$isNestedScrollingEnabledCompat");
+      ViewCompat.x0($this$isNestedScrollingEnabledCompat, enabled);
    }
 
    /**
@@ -499,8 +499,8 @@ public final class RecyclerViewExtensionsKt {
     * errors, such as the interruption error, pass through.
     */
    public static final Completable smoothScrollToPositionWithDeadline(final RecyclerView $this$smoothScrollToPositionWithDeadline, final int position, long timeout, TimeUnit timeUnit, boolean withNotification) {
-      Intrinsics.h($this$smoothScrollToPositionWithDeadline, "$this$smoothScrollToPositionWithDeadline");
-      Intrinsics.h(timeUnit, "timeUnit");
+      Intrinsics.checkParameterIsNotNull($this$smoothScrollToPositionWithDeadline, "$this$smoothScrollToPositionWithDeadline");
+      Intrinsics.checkParameterIsNotNull(timeUnit, "timeUnit");
       // The timeout fires on the main thread, so the fallback jump touches the view on the UI
       // thread.
       Completable completable = smoothScrollToPositionWithNotification($this$smoothScrollToPositionWithDeadline, position, withNotification).L(timeout, timeUnit, AndroidSchedulers.mainThread()).p(new Consumer<Throwable>() {
@@ -512,7 +512,7 @@ public final class RecyclerViewExtensionsKt {
 
          }
       }).D(SmoothScrollTimeoutFilter.INSTANCE);
-      Intrinsics.d(completable, "smoothScrollToPositionWi… it is TimeoutException }");
+      Intrinsics.checkExpressionValueIsNotNull(completable, "smoothScrollToPositionWi… it is TimeoutException }");
       return completable;
    }
 
@@ -532,8 +532,8 @@ public final class RecyclerViewExtensionsKt {
     * optional speed.
     */
    public static final Completable smoothScrollToPositionWithDeadline(final SmoothScrollController $this$smoothScrollToPositionWithDeadline, final int position, long timeout, TimeUnit timeUnit, Long msPerInch) {
-      Intrinsics.h($this$smoothScrollToPositionWithDeadline, "$this$smoothScrollToPositionWithDeadline");
-      Intrinsics.h(timeUnit, "timeUnit");
+      Intrinsics.checkParameterIsNotNull($this$smoothScrollToPositionWithDeadline, "$this$smoothScrollToPositionWithDeadline");
+      Intrinsics.checkParameterIsNotNull(timeUnit, "timeUnit");
       Completable completable = smoothScrollToPositionWithNotification($this$smoothScrollToPositionWithDeadline, position, msPerInch).L(timeout, timeUnit, AndroidSchedulers.mainThread()).p(new Consumer<Throwable>() {
          @Override
          public final void accept(Throwable it) {
@@ -543,7 +543,7 @@ public final class RecyclerViewExtensionsKt {
 
          }
       }).D(CompletableTimeoutFilter.INSTANCE);
-      Intrinsics.d(completable, "smoothScrollToPositionWi… it is TimeoutException }");
+      Intrinsics.checkExpressionValueIsNotNull(completable, "smoothScrollToPositionWi… it is TimeoutException }");
       return completable;
    }
 
@@ -552,15 +552,15 @@ public final class RecyclerViewExtensionsKt {
     * SmoothScrollInterruptedException. Without it, a drag completes.
     */
    public static final Completable smoothScrollToPositionWithNotification(final RecyclerView $this$smoothScrollToPositionWithNotification, final int position, final boolean withNotification) {
-      Intrinsics.h($this$smoothScrollToPositionWithNotification, "$this$smoothScrollToPositionWithNotification");
+      Intrinsics.checkParameterIsNotNull($this$smoothScrollToPositionWithNotification, "$this$smoothScrollToPositionWithNotification");
       Completable completable = Completable.create((CompletableOnSubscribe)(new CompletableOnSubscribe() {
          @Override
          public final void subscribe(final CompletableEmitter emitter) {
-            Intrinsics.h(emitter, "emitter");
+            Intrinsics.checkParameterIsNotNull(emitter, "emitter");
             final RecyclerView.OnScrollListener listener = new RecyclerView.OnScrollListener() {
                private final void completeAndRemoveListener() {
                   CompletableEmitter currentEmitter = emitter;
-                  Intrinsics.d(currentEmitter, "emitter");
+                  Intrinsics.checkExpressionValueIsNotNull(currentEmitter, "emitter");
                   if (DisposableKt.isCompletableEmitterActive(currentEmitter)) {
                      // This completes the emitter.
                      emitter.a();
@@ -573,12 +573,12 @@ public final class RecyclerViewExtensionsKt {
 
                @Override
                public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                  Intrinsics.h(recyclerView, "recyclerView");
+                  Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
                   // a drag by the user interrupts the smooth scroll
                   if (newState == 1) {
                      if (withNotification) {
                         CompletableEmitter currentEmitter = emitter;
-                        Intrinsics.d(currentEmitter, "emitter");
+                        Intrinsics.checkExpressionValueIsNotNull(currentEmitter, "emitter");
                         if (DisposableKt.isCompletableEmitterActive(currentEmitter)) {
                            // The listener is not removed here. It stays until disposal, which the
                            // error triggers.
@@ -607,7 +607,7 @@ public final class RecyclerViewExtensionsKt {
             $this$smoothScrollToPositionWithNotification.w1(position);
          }
       }));
-      Intrinsics.d(completable, "Completable.create { emi…lToPosition(position)\n  }");
+      Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.create { emi…lToPosition(position)\n  }");
       return completable;
    }
 
@@ -616,15 +616,15 @@ public final class RecyclerViewExtensionsKt {
     * here.
     */
    public static final Completable smoothScrollToPositionWithNotification(final SmoothScrollController $this$smoothScrollToPositionWithNotification, final int position, final Long msPerInch) {
-      Intrinsics.h($this$smoothScrollToPositionWithNotification, "$this$smoothScrollToPositionWithNotification");
+      Intrinsics.checkParameterIsNotNull($this$smoothScrollToPositionWithNotification, "$this$smoothScrollToPositionWithNotification");
       Completable completable = Completable.create((CompletableOnSubscribe)(new CompletableOnSubscribe() {
          @Override
          public final void subscribe(final CompletableEmitter emitter) {
-            Intrinsics.h(emitter, "emitter");
+            Intrinsics.checkParameterIsNotNull(emitter, "emitter");
             final RecyclerView.OnScrollListener listener = new RecyclerView.OnScrollListener() {
                private final void completeAndRemoveListener() {
                   CompletableEmitter currentEmitter = emitter;
-                  Intrinsics.d(currentEmitter, "emitter");
+                  Intrinsics.checkExpressionValueIsNotNull(currentEmitter, "emitter");
                   if (DisposableKt.isCompletableEmitterActive(currentEmitter)) {
                      emitter.a();
                   }
@@ -634,7 +634,7 @@ public final class RecyclerViewExtensionsKt {
 
                @Override
                public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                  Intrinsics.h(recyclerView, "recyclerView");
+                  Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
                   if (newState == 1) {
                      this.completeAndRemoveListener();
                   }
@@ -656,7 +656,7 @@ public final class RecyclerViewExtensionsKt {
             $this$smoothScrollToPositionWithNotification.smoothScrollToPosition(position, msPerInch);
          }
       }));
-      Intrinsics.d(completable, "Completable.create { emi…(position, msPerInch)\n  }");
+      Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.create { emi…(position, msPerInch)\n  }");
       return completable;
    }
 
@@ -665,12 +665,12 @@ public final class RecyclerViewExtensionsKt {
     * first delta itself, since scan has no seed. Integer overflow wraps silently.
     */
    public static final Observable<Integer> totalScrollY(RecyclerView $this$totalScrollY) {
-      Intrinsics.h($this$totalScrollY, "$this$totalScrollY");
+      Intrinsics.checkParameterIsNotNull($this$totalScrollY, "$this$totalScrollY");
       Observable<RecyclerViewScrollEvent> events = scrollEvents($this$totalScrollY);
       KProperty1 dyProperty = ScrollEventDyReference.INSTANCE;
       // map every event to its vertical delta and keep a running sum
       Observable observable = events.m0((Function)(dyProperty != null ? new RxFunctionAdapter(dyProperty) : null)).z0(SumIntegersFunction.INSTANCE);
-      Intrinsics.d(observable, "scrollEvents.map(\n    Re…  .scan { a, b -> a + b }");
+      Intrinsics.checkExpressionValueIsNotNull(observable, "scrollEvents.map(\n    Re…  .scan { a, b -> a + b }");
       return observable;
    }
 
@@ -679,7 +679,7 @@ public final class RecyclerViewExtensionsKt {
     * one.
     */
    public static final LinearLayoutManager withHorizontalLinearLayout(RecyclerView $this$withHorizontalLinearLayout) {
-      Intrinsics.h($this$withHorizontalLinearLayout, "$this$withHorizontalLinearLayout");
+      Intrinsics.checkParameterIsNotNull($this$withHorizontalLinearLayout, "$this$withHorizontalLinearLayout");
       LinearLayoutManager manager = new LinearLayoutManager($this$withHorizontalLinearLayout.getContext(), 0, false);
       $this$withHorizontalLinearLayout.setLayoutManager(manager);
       return manager;
@@ -689,7 +689,7 @@ public final class RecyclerViewExtensionsKt {
     * Installs a default vertical LinearLayoutManager and returns the view for chaining.
     */
    public static final RecyclerView withLinearLayout(RecyclerView $this$withLinearLayout) {
-      Intrinsics.h($this$withLinearLayout, "$this$withLinearLayout");
+      Intrinsics.checkParameterIsNotNull($this$withLinearLayout, "$this$withLinearLayout");
       $this$withLinearLayout.setLayoutManager(new LinearLayoutManager($this$withLinearLayout.getContext()));
       return $this$withLinearLayout;
    }

@@ -2,7 +2,7 @@ package app.binding.recyclerview;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value class: equality and hash cover the view and both deltas, so identical scroll events
@@ -29,7 +29,7 @@ public final class RecyclerViewScrollEventImpl implements RecyclerViewScrollEven
   }
 
   public RecyclerViewScrollEventImpl(RecyclerView view, int dx, int dy) {
-    Intrinsics.h(view, "view");
+    Intrinsics.checkParameterIsNotNull(view, "view");
     this.view = view;
     this.dx = dx;
     this.dy = dy;

@@ -2,7 +2,7 @@ package app.binding.recyclerview;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover both the view and the state.
@@ -21,7 +21,7 @@ final class RecyclerViewScrollStateChangeEventImpl implements RecyclerViewScroll
   }
 
   public RecyclerViewScrollStateChangeEventImpl(RecyclerView view, int state) {
-    Intrinsics.h(view, "view");
+    Intrinsics.checkParameterIsNotNull(view, "view");
     this.view = view;
     this.state = state;
   }

@@ -19,7 +19,7 @@ public final class ScrollEventListener extends RecyclerView.OnScrollListener {
 
    @Override
    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-      Intrinsics.h(recyclerView, "recyclerView");
+      Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
       this.$emitter.onNext(new RecyclerViewScrollEventImpl(recyclerView, dx, dy));
    }
 }

@@ -17,7 +17,7 @@ final class ScrollPositionPercentageFilter<T> implements Predicate<RecyclerViewS
 
    @Override
    public final boolean test(RecyclerViewScrollEvent it) {
-      Intrinsics.h(it, "it");
+      Intrinsics.checkParameterIsNotNull(it, "it");
       RecyclerView.LayoutManager layoutManager = it.getView().getLayoutManager();
       return layoutManager instanceof LinearLayoutManager || layoutManager instanceof StaggeredGridLayoutManager;
    }

@@ -18,7 +18,7 @@ public final class ScrollStateListener extends RecyclerView.OnScrollListener {
 
    @Override
    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-      Intrinsics.h(recyclerView, "recyclerView");
+      Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
       this.$emitter.onNext(new RecyclerViewScrollStateChangeEventImpl(recyclerView, newState));
    }
 }

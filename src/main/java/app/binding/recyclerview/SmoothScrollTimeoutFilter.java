@@ -15,7 +15,7 @@ final class SmoothScrollTimeoutFilter<T> implements Predicate<Throwable> {
 
    @Override
    public final boolean test(Throwable it) {
-      Intrinsics.h(it, "it");
+      Intrinsics.checkParameterIsNotNull(it, "it");
       return it instanceof TimeoutException;
    }
 }

@@ -11,8 +11,8 @@ final class SumIntegersFunction<T1, T2, R> implements BiFunction {
    public static final SumIntegersFunction INSTANCE = new SumIntegersFunction();
 
    public final int sum(Integer a, Integer b) {
-      Intrinsics.h(a, "a");
-      Intrinsics.h(b, "b");
+      Intrinsics.checkParameterIsNotNull(a, "a");
+      Intrinsics.checkParameterIsNotNull(b, "b");
       return a + b;
    }
 

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
-import p.j0.c;
+import kotlin.ranges.IntRange;
 
 /**
  * Read-only pager adapter whose items always come from the latest ObservableCollection held in
@@ -82,7 +82,7 @@ public abstract class CollectionAdapter<T> extends FragmentStateAdapter {
 
             @Override
             public final KDeclarationContainer getOwner() {
-                return Reflection.b(CollectionAdapter.class);
+                return Reflection.getOrCreateKotlinClass(CollectionAdapter.class);
             }
 
             @Override
@@ -107,12 +107,12 @@ public abstract class CollectionAdapter<T> extends FragmentStateAdapter {
             // Deletion ranges are walked first, then insertion ranges, then change ranges. Each
             // call gets RangeOpsKt.distance(r) as its second argument. Keep this order when
             // editing.
-            c[] changeRanges = ((CollectionChanges.Ranges) changes).getDeletionRanges();
+            IntRange[] changeRanges = ((CollectionChanges.Ranges) changes).getDeletionRanges();
             int count = changeRanges.length;
 
             int index;
             for (index = 0; index < count; ++index) {
-                c r = changeRanges[index];
+                IntRange r = changeRanges[index];
                 this.G(r.a(), RangeOpsKt.distance(r));
             }
 
@@ -120,7 +120,7 @@ public abstract class CollectionAdapter<T> extends FragmentStateAdapter {
             count = changeRanges.length;
 
             for (index = 0; index < count; ++index) {
-                c r = changeRanges[index];
+                IntRange r = changeRanges[index];
                 this.F(r.a(), RangeOpsKt.distance(r));
             }
 
@@ -128,7 +128,7 @@ public abstract class CollectionAdapter<T> extends FragmentStateAdapter {
             count = changeRanges.length;
 
             for (index = 0; index < count; ++index) {
-                c r = changeRanges[index];
+                IntRange r = changeRanges[index];
                 this.D(r.a(), RangeOpsKt.distance(r));
             }
 

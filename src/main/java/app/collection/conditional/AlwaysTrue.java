@@ -1,12 +1,12 @@
 package app.collection.conditional;
 
-import p.g0.c.a;
-import p.g0.d.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Predicate that is always true, shared as one instance.
  */
-final class AlwaysTrue extends q_2 implements a {
+final class AlwaysTrue extends Lambda implements Function0 {
 
   public static final AlwaysTrue INSTANCE = new AlwaysTrue();
 

@@ -1,6 +1,6 @@
 package app.collection.conditional
 
-import app.util.text.Range
+import kotlin.ranges.IntRange as Range
 
 class AscendingRangeComparator : Comparator<Range> {
   override fun compare(

@@ -3,9 +3,9 @@ package app.collection.conditional;
 import java.util.Collection;
 
 import app.collections.changes.ObservableCollection;
-import p.g0.c.l_2;
-import p.g0.d.p_2;
-import p.z;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class CatchKt {
 
@@ -14,9 +14,9 @@ public final class CatchKt {
    * change.
    */
   public static final <C extends Collection<? extends T>, T> ObservableCollection<C>
-  catchErrors(ObservableCollection<C> source, l_2<? super Throwable, z> onError) {
-    p_2.h(source, "$this$catch");
-    p_2.h(onError, "onError");
+  catchErrors(ObservableCollection<C> source, Function1<? super Throwable, Unit> onError) {
+    Intrinsics.checkParameterIsNotNull(source, "$this$catch");
+    Intrinsics.checkParameterIsNotNull(onError, "onError");
     return new CatchingCollection(source, onError);
   }
 }

@@ -4,10 +4,10 @@ import java.util.Collection;
 
 import app.collections.changes.CollectionChanges;
 import app.collections.changes.ObservableCollection;
-import m.a.r_2;
-import p.g0.c.l_2;
-import p.g0.d.p_2;
-import p.z;
+import io.reactivex.Observable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Passes changes through but turns a stream error into one empty change, after first reporting the
@@ -15,22 +15,22 @@ import p.z;
  */
 final class CatchingCollection<C extends Collection<? extends T>, T> implements ObservableCollection<C> {
 
-  private final r_2<CollectionChanges> changes;
+  private final Observable<CollectionChanges> changes;
   private final ObservableCollection<C> source;
 
-  public CatchingCollection(ObservableCollection<C> source, final l_2<? super Throwable, z> onError) {
-    p_2.h(source, "source");
-    p_2.h(onError, "onError");
+  public CatchingCollection(ObservableCollection<C> source, final Function1<? super Throwable, Unit> onError) {
+    Intrinsics.checkParameterIsNotNull(source, "source");
+    Intrinsics.checkParameterIsNotNull(onError, "onError");
     this.source = source;
-    r_2<CollectionChanges> changesObservable = source.getChanges()
+    Observable<CollectionChanges> changesObservable = source.getChanges()
         .N(new ErrorConsumer(onError))
         .r0(ErrorToEmptyChanges.INSTANCE);
-    p_2.d(changesObservable, "source.changesObservable\u2026(changes = emptyList()) }");
-    this.changes = h.g.a.b.d(changesObservable, null, 1, null);
+    Intrinsics.checkExpressionValueIsNotNull(changesObservable, "source.changesObservable\u2026(changes = emptyList()) }");
+    this.changes = com.jakewharton.rx.ReplayingShareKt.d(changesObservable, null, 1, null);
   }
 
   @Override
-  public r_2<CollectionChanges> getChanges() {
+  public Observable<CollectionChanges> getChanges() {
     return changes;
   }
 

@@ -1,23 +1,23 @@
 package app.collection.conditional;
 
-import m.a.h0.f_2;
+import io.reactivex.functions.Consumer;
 
-import p.g0.c.l_2;
-import p.g0.d.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to the reactive consumer interface, discarding its result.
  */
-final class ChangeConsumer implements f_2 {
+final class ChangeConsumer implements Consumer {
 
-  private final l_2 onChange;
+  private final Function1 onChange;
 
-  ChangeConsumer(l_2 function) {
+  ChangeConsumer(Function1 function) {
     this.onChange = function;
   }
 
   @Override
   public final void f(Object p1) {
-    p_2.d(onChange.f(p1), "invoke(...)");
+    Intrinsics.checkExpressionValueIsNotNull(onChange.f(p1), "invoke(...)");
   }
 }

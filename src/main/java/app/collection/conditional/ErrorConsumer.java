@@ -1,23 +1,23 @@
 package app.collection.conditional;
 
-import m.a.h0.f_2;
+import io.reactivex.functions.Consumer;
 
-import p.g0.c.l_2;
-import p.g0.d.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to the reactive consumer interface, discarding its result.
  */
-final class ErrorConsumer implements f_2 {
+final class ErrorConsumer implements Consumer {
 
-  private final l_2 onError;
+  private final Function1 onError;
 
-  ErrorConsumer(l_2 onError) {
+  ErrorConsumer(Function1 onError) {
     this.onError = onError;
   }
 
   @Override
   public final void f(Object p1) {
-    p_2.d(onError.f(p1), "invoke(...)");
+    Intrinsics.checkExpressionValueIsNotNull(onError.f(p1), "invoke(...)");
   }
 }

@@ -3,14 +3,14 @@ package app.collection.conditional;
 import java.util.List;
 
 import app.collections.changes.ObservableCollection;
-import p.g0.d.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExtendKt {
 
   public static final <T> ObservableCollection<List<T>> extend(ObservableCollection<? extends List<? extends T>> source,
       ObservableCollection<? extends List<? extends T>> additionalCollection) {
-    p_2.h(source, "$this$extend");
-    p_2.h(additionalCollection, "additionalCollection");
+    Intrinsics.checkParameterIsNotNull(source, "$this$extend");
+    Intrinsics.checkParameterIsNotNull(additionalCollection, "additionalCollection");
     return new ExtendedCollection(source, additionalCollection);
   }
 
@@ -19,8 +19,8 @@ public final class ExtendKt {
    */
   public static final <T> ObservableCollection<? extends List<Object>> plus(ObservableCollection<? extends List<? extends T>> source,
       ObservableCollection<? extends List<? extends Object>> additionalCollection) {
-    p_2.h(source, "$this$plus");
-    p_2.h(additionalCollection, "additionalCollection");
+    Intrinsics.checkParameterIsNotNull(source, "$this$plus");
+    Intrinsics.checkParameterIsNotNull(additionalCollection, "additionalCollection");
     return new ExtendedCollection(source, additionalCollection);
   }
 }

@@ -8,15 +8,15 @@ import app.collections.changes.CollectionChanges;
 import app.collections.changes.ObservableCollection;
 import app.transform.TransformedMap;
 import app.collections.MapsKt;
-import m.a.r_2;
-import p.b0.n_2;
-import p.g0.c.l_2;
-import p.g0.d.d0;
-import p.g0.d.m_2;
-import p.g0.d.p_2;
-import p.g0.d.q_2;
-import p.k0.d_2;
-import p.z;
+import io.reactivex.Observable;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.Unit;
 
 /**
  * Keeps a key-to-position table, updated from the change stream, so items can be found by key.
@@ -24,21 +24,21 @@ import p.z;
 public final class IndexedCollection<T, K> implements ObservableCollection<List<? extends T>> {
 
   private final ObservableCollection<? extends List<T>> source;
-  private final l_2<T, K> keySelector;
+  private final Function1<T, K> keySelector;
   private final Map<K, T> indexMap;
   private final HashMap<K, Integer> indexes;
 
   public IndexedCollection(ObservableCollection<? extends List<? extends T>> source,
-      l_2<? super T, ? extends K> _keySelector) {
-    p_2.h(source, "source");
-    p_2.h(_keySelector, "keySelector");
+      Function1<? super T, ? extends K> _keySelector) {
+    Intrinsics.checkParameterIsNotNull(source, "source");
+    Intrinsics.checkParameterIsNotNull(_keySelector, "keySelector");
     this.source = (ObservableCollection<? extends List<T>>) source;
-    this.keySelector = (l_2<T, K>) _keySelector;
+    this.keySelector = (Function1<T, K>) _keySelector;
     // Positions are kept per key; the map view below turns each position into the current element
     // on lookup.
     this.indexes = new HashMap<>();
     // Turns a stored position back into the element at that position
-    final class IndexLookup extends q_2 implements l_2 {
+    final class IndexLookup extends Lambda implements Function1 {
       public final T lookup(int i) {
         return getCollection().get(i);
       }
@@ -53,14 +53,14 @@ public final class IndexedCollection<T, K> implements ObservableCollection<List<
   }
 
   @Override
-  public r_2<CollectionChanges> getChanges() {
+  public Observable<CollectionChanges> getChanges() {
     // A new pipeline is built on every call; each subscription updates the same shared index, so
     // several subscribers repeat the update per change.
-    r_2<CollectionChanges> changesObservable = source.getChanges();
+    Observable<CollectionChanges> changesObservable = source.getChanges();
     CollectionUpdateHandler handler = new CollectionUpdateHandler(this);
-    r_2<CollectionChanges> changesObservable2 = changesObservable.P(new ChangeConsumer(handler));
-    p_2.d(changesObservable2, "source.changesObservable\u2026this::onCollectionUpdate)");
-    return h.g.a.b.d(changesObservable2, null, 1, null);
+    Observable<CollectionChanges> changesObservable2 = changesObservable.P(new ChangeConsumer(handler));
+    Intrinsics.checkExpressionValueIsNotNull(changesObservable2, "source.changesObservable\u2026this::onCollectionUpdate)");
+    return com.jakewharton.rx.ReplayingShareKt.d(changesObservable2, null, 1, null);
   }
 
   @Override
@@ -75,11 +75,11 @@ public final class IndexedCollection<T, K> implements ObservableCollection<List<
   /**
    * Function reference to onCollectionUpdate, passed as the per-change side effect.
    */
-  final class CollectionUpdateHandler extends m_2 implements l_2 {
-    @Override public Object f(Object p1) { update(((CollectionChanges)p1)); return z.a; }
+  final class CollectionUpdateHandler extends FunctionReference implements Function1 {
+    @Override public Object f(Object p1) { update(((CollectionChanges)p1)); return Unit.INSTANCE; }
 
     public final void update(CollectionChanges changes) {
-      p_2.h(changes, "p1");
+      Intrinsics.checkParameterIsNotNull(changes, "p1");
       onCollectionUpdate2((IndexedCollection) g_4, changes);
     }
 
@@ -94,7 +94,7 @@ public final class IndexedCollection<T, K> implements ObservableCollection<List<
 
     @Override
     public final d_2 n() {
-      return d0.b(IndexedCollection.class);
+      return Reflection.getOrCreateKotlinClass(IndexedCollection.class);
     }
 
     @Override
@@ -107,13 +107,13 @@ public final class IndexedCollection<T, K> implements ObservableCollection<List<
   private final void updateIndex(CollectionChanges changes) {
     // Initialized adds every key without clearing first; a key that appears twice keeps the later
     // position.
-    if (p_2.c(changes, CollectionChanges.Initialized.INSTANCE)) {
+    if (Intrinsics.areEqual(changes, CollectionChanges.Initialized.INSTANCE)) {
       int index = 0;
       for (T t : getCollection()) {
         int next = index + 1;
         // Guards against the position counter overflowing past Integer.MAX_VALUE.
         if (index < 0) {
-          n_2.s();
+          CollectionsKt.s();
           throw null;
         }
         indexes.put(keySelector.f(t), Integer.valueOf(index));
@@ -126,7 +126,7 @@ public final class IndexedCollection<T, K> implements ObservableCollection<List<
       for (T t : getCollection()) {
         int next = index + 1;
         if (index < 0) {
-          n_2.s();
+          CollectionsKt.s();
           throw null;
         }
         indexes.put(this.keySelector.f(t), Integer.valueOf(index));
@@ -135,7 +135,7 @@ public final class IndexedCollection<T, K> implements ObservableCollection<List<
     }
     else if (changes instanceof CollectionChanges.Move) {
       // Swap the stored positions of the two keys involved in each move
-      for (p.r_2<Integer, Integer> move : ((CollectionChanges.Move) changes).getMoves()) {
+      for (kotlin.Pair<Integer, Integer> move : ((CollectionChanges.Move) changes).getMoves()) {
         final int from = move.a().intValue();
         final int to = move.b().intValue();
         final K fromKey = keySelector.f(getCollection().get(from));

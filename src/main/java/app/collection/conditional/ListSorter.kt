@@ -2,11 +2,11 @@ package app.collection.conditional
 
 import androidx.recyclerview.widget.SortedList
 import app.collections.changes.CollectionChanges
-import app.util.collections.swap
-import app.util.text.Range
-import app.util.text.distance
-import app.util.text.forEachExclusiveEnd
-import app.util.text.forEachExclusiveEndReversed
+import app.collections.swap
+import kotlin.ranges.IntRange as Range
+import app.text.distance
+import app.text.forEachExclusiveEnd
+import app.text.forEachExclusiveEndReversed
 import java.util.LinkedList
 
 /**

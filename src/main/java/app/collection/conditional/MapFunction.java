@@ -1,17 +1,17 @@
 package app.collection.conditional;
 
-import m.a.h0.k_2;
+import io.reactivex.functions.Function;
 
-import p.g0.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a one-argument function to the reactive map interface.
  */
-final class MapFunction implements k_2 {
+final class MapFunction implements Function {
 
-  private final l_2 function;
+  private final Function1 function;
 
-  MapFunction(l_2 function) {
+  MapFunction(Function1 function) {
     this.function = function;
   }
 

@@ -5,27 +5,27 @@ import java.util.List;
 import app.collections.changes.CollectionChanges;
 import app.collections.changes.ObservableCollection;
 import app.collections.changes.lists.ReorderedList;
-import m.a.r_2;
-import p.g0.c.a;
-import p.g0.c.l_2;
-import p.g0.d.p_2;
+import io.reactivex.Observable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the list in indexOf order while the predicate holds; changes are always the source's.
  */
 public final class ReorderedCollection<T> implements ObservableCollection<List<? extends T>> {
 
-  private final r_2<CollectionChanges> changes;
-  private final a<Boolean> predicate;
+  private final Observable<CollectionChanges> changes;
+  private final Function0<Boolean> predicate;
   private final ReorderedList<T> reordered;
   private final ObservableCollection<? extends List<T>> source;
 
   public ReorderedCollection(ObservableCollection<? extends List<? extends T>> source,
-      a<Boolean> predicate,
-      final l_2<? super Integer, ? extends T> indexOf) {
-    p_2.h(source, "source");
-    p_2.h(predicate, "predicate");
-    p_2.h(indexOf, "indexOf");
+      Function0<Boolean> predicate,
+      final Function1<? super Integer, ? extends T> indexOf) {
+    Intrinsics.checkParameterIsNotNull(source, "source");
+    Intrinsics.checkParameterIsNotNull(predicate, "predicate");
+    Intrinsics.checkParameterIsNotNull(indexOf, "indexOf");
     this.source = (ObservableCollection<? extends List<T>>) source;
     this.predicate = predicate;
     // The reordered view is fixed to the collection the source held at construction.
@@ -34,7 +34,7 @@ public final class ReorderedCollection<T> implements ObservableCollection<List<?
   }
 
   @Override
-  public r_2<CollectionChanges> getChanges() {
+  public Observable<CollectionChanges> getChanges() {
     return changes;
   }
 

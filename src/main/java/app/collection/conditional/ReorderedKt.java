@@ -3,27 +3,27 @@ package app.collection.conditional;
 import java.util.List;
 
 import app.collections.changes.ObservableCollection;
-import p.g0.c.a;
-import p.g0.c.l_2;
-import p.g0.d.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReorderedKt {
 
   /**
    * Always reordered, via a predicate that is constantly true.
    */
-  public static final <T> ObservableCollection<List<T>> reordered(ObservableCollection<? extends List<? extends T>> source, l_2<? super Integer, ? extends T> indexOf) {
-    p_2.h(source, "$this$reordered");
-    p_2.h(indexOf, "indexOf");
+  public static final <T> ObservableCollection<List<T>> reordered(ObservableCollection<? extends List<? extends T>> source, Function1<? super Integer, ? extends T> indexOf) {
+    Intrinsics.checkParameterIsNotNull(source, "$this$reordered");
+    Intrinsics.checkParameterIsNotNull(indexOf, "indexOf");
     return reorderedWhen(source, AlwaysTrue.INSTANCE, indexOf);
   }
 
   public static final <T> ObservableCollection<List<T>> reorderedWhen(ObservableCollection<? extends List<? extends T>> source,
-      a<Boolean> predicate,
-      l_2<? super Integer, ? extends T> indexOf) {
-    p_2.h(source, "$this$reorderedWhen");
-    p_2.h(predicate, "predicate");
-    p_2.h(indexOf, "indexOf");
+      Function0<Boolean> predicate,
+      Function1<? super Integer, ? extends T> indexOf) {
+    Intrinsics.checkParameterIsNotNull(source, "$this$reorderedWhen");
+    Intrinsics.checkParameterIsNotNull(predicate, "predicate");
+    Intrinsics.checkParameterIsNotNull(indexOf, "indexOf");
     return new ReorderedCollection(source, predicate, indexOf);
   }
 }

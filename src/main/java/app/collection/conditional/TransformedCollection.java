@@ -5,10 +5,10 @@ import java.util.List;
 import app.collections.changes.CollectionChanges;
 import app.collections.changes.ObservableCollection;
 import app.collections.changes.lists.MappedList;
-import m.a.r_2;
-import p.g0.c.a;
-import p.g0.c.l_2;
-import p.g0.d.p_2;
+import io.reactivex.Observable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy view that applies the transformer to source items on read; changes pass through unchanged,
@@ -16,15 +16,15 @@ import p.g0.d.p_2;
  */
 final class TransformedCollection<T, R> implements ObservableCollection<List<? extends R>> {
 
-  private final r_2<CollectionChanges> changes;
+  private final Observable<CollectionChanges> changes;
   private final List<R> collection;
 
-  public TransformedCollection(ObservableCollection<? extends List<? extends T>> source, l_2<? super T, ? extends R> transformer) {
-    p_2.h(source, "source");
-    p_2.h(transformer, "transformer");
+  public TransformedCollection(ObservableCollection<? extends List<? extends T>> source, Function1<? super T, ? extends R> transformer) {
+    Intrinsics.checkParameterIsNotNull(source, "source");
+    Intrinsics.checkParameterIsNotNull(transformer, "transformer");
     // The supplier reads the source's collection on each access, so the view follows later
     // replacements of the source list.
-    this.collection = new MappedList(new a() {
+    this.collection = new MappedList(new Function0() {
       @Override
       public final List a() {
         return (List) source.getCollection();
@@ -34,7 +34,7 @@ final class TransformedCollection<T, R> implements ObservableCollection<List<? e
   }
 
   @Override
-  public r_2<CollectionChanges> getChanges() {
+  public Observable<CollectionChanges> getChanges() {
     return changes;
   }
 

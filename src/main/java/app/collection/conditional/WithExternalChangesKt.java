@@ -4,8 +4,8 @@ import java.util.Collection;
 
 import app.collections.changes.CollectionChanges;
 import app.collections.changes.ObservableCollection;
-import m.a.r_2;
-import p.g0.d.p_2;
+import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WithExternalChangesKt {
 
@@ -14,9 +14,9 @@ public final class WithExternalChangesKt {
    * changes.
    */
   public static final <C extends Collection<? extends T>, T> ObservableCollection<C>
-  withExternalChanges(ObservableCollection<C> source, r_2<CollectionChanges> collectionChangesObservable) {
-    p_2.h(source, "$this$withExternalChanges");
-    p_2.h(collectionChangesObservable, "collectionChangesObservable");
+  withExternalChanges(ObservableCollection<C> source, Observable<CollectionChanges> collectionChangesObservable) {
+    Intrinsics.checkParameterIsNotNull(source, "$this$withExternalChanges");
+    Intrinsics.checkParameterIsNotNull(collectionChangesObservable, "collectionChangesObservable");
     return new ExternalChangesCollection(source, collectionChangesObservable);
   }
 }

@@ -26,6 +26,6 @@ public final class ConcatIterator implements Iterator, KMappedMarker {
     }
 
     public void remove() {
-        throw (Throwable) (new UnsupportedOperationException("Operation is not supported for read-only collection"));
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 }

@@ -53,14 +53,14 @@ final class ConcatListIterator<T> implements ListIterator<T>, KMappedMarker {
     }
 
     public void add(T t) {
-        throw (Throwable) (new UnsupportedOperationException("Operation is not supported for read-only collection"));
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
     public void remove() {
-        throw (Throwable) (new UnsupportedOperationException("Operation is not supported for read-only collection"));
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
     public void set(T t) {
-        throw (Throwable) (new UnsupportedOperationException("Operation is not supported for read-only collection"));
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 }

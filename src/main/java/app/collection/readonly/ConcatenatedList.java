@@ -98,51 +98,51 @@ public final class ConcatenatedList<T> implements List<T>, KMappedMarker {
     }
 
     public void add(int index, T element) {
-        throw (Throwable) (new UnsupportedOperationException("Operation is not supported for read-only collection"));
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
     public boolean add(T t) {
-        throw (Throwable) (new UnsupportedOperationException("Operation is not supported for read-only collection"));
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
     public boolean addAll(int index, Collection elements) {
-        throw (Throwable) (new UnsupportedOperationException("Operation is not supported for read-only collection"));
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
     public boolean addAll(Collection elements) {
-        throw (Throwable) (new UnsupportedOperationException("Operation is not supported for read-only collection"));
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
     public void clear() {
-        throw (Throwable) (new UnsupportedOperationException("Operation is not supported for read-only collection"));
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
     public T remove(int index) {
-        throw (Throwable) (new UnsupportedOperationException("Operation is not supported for read-only collection"));
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
     public boolean remove(Object element) {
-        throw (Throwable) (new UnsupportedOperationException("Operation is not supported for read-only collection"));
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
     public boolean removeAll(Collection elements) {
-        throw (Throwable) (new UnsupportedOperationException("Operation is not supported for read-only collection"));
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
     public void replaceAll(UnaryOperator operator) {
-        throw (Throwable) (new UnsupportedOperationException("Operation is not supported for read-only collection"));
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
     public boolean retainAll(Collection elements) {
-        throw (Throwable) (new UnsupportedOperationException("Operation is not supported for read-only collection"));
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
     public T set(int index, T element) {
-        throw (Throwable) (new UnsupportedOperationException("Operation is not supported for read-only collection"));
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
     public void sort(Comparator cmp) {
-        throw (Throwable) (new UnsupportedOperationException("Operation is not supported for read-only collection"));
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
     public Object[] toArray() {

@@ -71,7 +71,7 @@ public final class LimitedList<T> implements List<T>, KMappedMarker {
         if (index >= this.limit) {
             StringBuilder message = (new StringBuilder()).append("Index is higher or equal to provided limit: ");
             int limit = this.limit;
-            throw (Throwable) (new IndexOutOfBoundsException(message.append(limit).toString()));
+            throw new IndexOutOfBoundsException(message.append(limit).toString());
         } else {
             return (T) ((List) this.source.invoke()).get(index);
         }
@@ -89,7 +89,7 @@ public final class LimitedList<T> implements List<T>, KMappedMarker {
     }
 
     public Iterator<T> iterator() {
-        throw (Throwable) (new NotImplementedError("An operation is not implemented: " + "Not yet implemented"));
+        throw new NotImplementedError("An operation is not implemented: " + "Not yet implemented");
     }
 
     public int lastIndexOf(Object element) {
@@ -100,7 +100,7 @@ public final class LimitedList<T> implements List<T>, KMappedMarker {
     }
 
     public ListIterator<T> listIterator() {
-        throw (Throwable) (new NotImplementedError("An operation is not implemented: " + "Not yet implemented"));
+        throw new NotImplementedError("An operation is not implemented: " + "Not yet implemented");
     }
 
     /**
@@ -111,59 +111,59 @@ public final class LimitedList<T> implements List<T>, KMappedMarker {
     }
 
     public List<T> subList(int fromIndex, int toIndex) {
-        throw (Throwable) (new NotImplementedError("An operation is not implemented: " + "Not yet implemented"));
+        throw new NotImplementedError("An operation is not implemented: " + "Not yet implemented");
     }
 
     public ListIterator<T> listIterator(int index) {
-        throw (Throwable) (new NotImplementedError("An operation is not implemented: " + "Not yet implemented"));
+        throw new NotImplementedError("An operation is not implemented: " + "Not yet implemented");
     }
 
     public void add(int index, T element) {
-        throw (Throwable) (new UnsupportedOperationException("Operation is not supported for read-only collection"));
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
     public boolean add(T t) {
-        throw (Throwable) (new UnsupportedOperationException("Operation is not supported for read-only collection"));
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
     public boolean addAll(int index, Collection elements) {
-        throw (Throwable) (new UnsupportedOperationException("Operation is not supported for read-only collection"));
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
     public boolean addAll(Collection elements) {
-        throw (Throwable) (new UnsupportedOperationException("Operation is not supported for read-only collection"));
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
     public void clear() {
-        throw (Throwable) (new UnsupportedOperationException("Operation is not supported for read-only collection"));
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
     public T remove(int index) {
-        throw (Throwable) (new UnsupportedOperationException("Operation is not supported for read-only collection"));
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
     public boolean remove(Object element) {
-        throw (Throwable) (new UnsupportedOperationException("Operation is not supported for read-only collection"));
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
     public boolean removeAll(Collection elements) {
-        throw (Throwable) (new UnsupportedOperationException("Operation is not supported for read-only collection"));
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
     public void replaceAll(UnaryOperator operator) {
-        throw (Throwable) (new UnsupportedOperationException("Operation is not supported for read-only collection"));
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
     public boolean retainAll(Collection elements) {
-        throw (Throwable) (new UnsupportedOperationException("Operation is not supported for read-only collection"));
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
     public T set(int index, T element) {
-        throw (Throwable) (new UnsupportedOperationException("Operation is not supported for read-only collection"));
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
     public void sort(Comparator cmp) {
-        throw (Throwable) (new UnsupportedOperationException("Operation is not supported for read-only collection"));
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
     public Object[] toArray() {

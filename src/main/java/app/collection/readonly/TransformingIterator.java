@@ -29,6 +29,6 @@ final class TransformingIterator<T, R> implements Iterator<R>, KMappedMarker {
     }
 
     public void remove() {
-        throw (Throwable) (new UnsupportedOperationException("Operation is not supported for read-only collection"));
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 }

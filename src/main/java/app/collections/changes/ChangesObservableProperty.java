@@ -1,17 +1,17 @@
 package app.collections.changes;
 
-import p.g0.d.d0;
-import p.g0.d.y;
-import p.k0.d_2;
-import p.k0.i_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
 
 /**
  * Property reference to the changesObservable getter, naming it and its signature for reflective
  * use.
  */
-final class ChangesObservableProperty extends y {
+final class ChangesObservableProperty extends PropertyReference1 {
 
-  public static final i_2 INSTANCE = new ChangesObservableProperty();
+  public static final KProperty1 INSTANCE = new ChangesObservableProperty();
 
   @Override
   public Object get(Object _this) {
@@ -25,7 +25,7 @@ final class ChangesObservableProperty extends y {
 
   @Override
   public d_2 n() {
-    return d0.b(ObservableCollection.class);
+    return Reflection.getOrCreateKotlinClass(ObservableCollection.class);
   }
 
   @Override

@@ -4,18 +4,18 @@ import app.collections.changes.list.BackingList
 import app.rx.statechange.StateChange
 import app.rx.statechange.asRxStateChanges
 import h.g.a.d
-import m.a.h0.d_2
-import m.a.h0.f_2
-import m.a.h0.k_2
-import m.a.r_2
-import m.a.y
+import io.reactivex.functions.BooleanSupplier
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.Observable
+import io.reactivex.Single
 import java.util.concurrent.atomic.AtomicBoolean
 
 class CollectionProjection<T, P>(
-    projection: r_2<P>,
-    private val changesetProvider: (P, Boolean) -> y<out ObservableCollection<List<T>>>,
-    private val collectionChangesProvider: (P, P) -> y<CollectionChanges>,
-    private val projectionHook: ((previousState: P, newState: P) -> y<out ObservableCollection<List<T>>>?) = DefaultProjectionHook
+    projection: Observable<P>,
+    private val changesetProvider: (P, Boolean) -> Single<out ObservableCollection<List<T>>>,
+    private val collectionChangesProvider: (P, P) -> Single<CollectionChanges>,
+    private val projectionHook: ((previousState: P, newState: P) -> Single<out ObservableCollection<List<T>>>?) = DefaultProjectionHook
 ) : ObservableCollection<List<T>> {
     private val gate = AtomicBoolean(true)
 
@@ -26,22 +26,22 @@ class CollectionProjection<T, P>(
         return StartingCollection(changes, collection)
     }
 
-    private fun getChangeset(previous: P, new: P): y<out ObservableCollection<List<T>>> {
+    private fun getChangeset(previous: P, new: P): Single<out ObservableCollection<List<T>>> {
         val hookedChangeset = projectionHook(previous, new)
         // Records whether the hook supplied the changeset.
         hookApplied = hookedChangeset != null
         // With no previous state there is nothing to diff against, so the full new collection is
         // used without computed changes.
-        return hookedChangeset ?: if (previous != null) y.N(
+        return hookedChangeset ?: if (previous != null) Single.zip(
             collectionChangesProvider(previous, new),
             changesetProvider(new, true),
-            m.a.h0.b { changes: CollectionChanges, collection: ObservableCollection<List<T>> ->
+            io.reactivex.functions.BiFunction { changes: CollectionChanges, collection: ObservableCollection<List<T>> ->
                 newChangeset(changes, collection)
             }
         ) else changesetProvider(new, false)
     }
 
-    private fun onStateChange(e: StateChange<P>): y<out ObservableCollection<List<T>>> = getChangeset(
+    private fun onStateChange(e: StateChange<P>): Single<out ObservableCollection<List<T>>> = getChangeset(
         e.previous,
         e.now
     )
@@ -57,16 +57,16 @@ class CollectionProjection<T, P>(
 
     private var hookApplied: Boolean = false
 
-    override val changes: r_2<CollectionChanges> =
+    override val changes: Observable<CollectionChanges> =
         projection
             .P(f_2 { gate.set(true) })
             .asRxStateChanges(false)
             .y(k_2 { stateChangeEvent: StateChange<P> ->
-                r_2.k0(stateChangeEvent)
+                Observable.just(stateChangeEvent)
                     .M0(k_2 { event: StateChange<P> ->
                         onStateChange(event)
                             .i(f_2 { gate.set(true) })
-                            .g(f_2<ObservableCollection<List<T>>> { gate.getAndSet(true) })
+                            .g(Consumer<ObservableCollection<List<T>>> { gate.getAndSet(true) })
                     })
                     .v0(d_2 { gate.get() })
                     .l0()

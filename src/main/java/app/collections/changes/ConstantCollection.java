@@ -2,9 +2,9 @@ package app.collections.changes;
 
 import java.util.Collection;
 
-import m.a.r_2;
+import io.reactivex.Observable;
 
-import p.g0.d.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fixed collection whose change stream never emits and never completes, so subscribers stay
@@ -12,19 +12,19 @@ import p.g0.d.p_2;
  */
 public final class ConstantCollection<C extends Collection<?>> implements ObservableCollection<C> {
 
-  private final r_2<CollectionChanges> changes;
+  private final Observable<CollectionChanges> changes;
   private final C collection;
 
   public ConstantCollection(C collection) {
-    p_2.h(collection, "collection");
+    Intrinsics.checkParameterIsNotNull(collection, "collection");
     this.collection = collection;
-    r_2<CollectionChanges> never = r_2.q0();
-    p_2.d(never, "Observable.never()");
+    Observable<CollectionChanges> never = Observable.q0();
+    Intrinsics.checkExpressionValueIsNotNull(never, "Observable.never()");
     this.changes = never;
   }
 
   @Override
-  public r_2<CollectionChanges> getChanges() {
+  public Observable<CollectionChanges> getChanges() {
     return changes;
   }
 

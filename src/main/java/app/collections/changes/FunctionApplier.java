@@ -1,17 +1,17 @@
 package app.collections.changes;
 
-import m.a.h0.k_2;
+import io.reactivex.functions.Function;
 
-import p.g0.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a one-argument function to the reactive map interface by calling it on each item.
  */
-final class FunctionApplier implements k_2 {
+final class FunctionApplier implements Function {
 
-  private final l_2 function;
+  private final Function1 function;
 
-  FunctionApplier(l_2 function) {
+  FunctionApplier(Function1 function) {
     this.function = function;
   }
 

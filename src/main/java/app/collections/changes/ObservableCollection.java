@@ -2,7 +2,7 @@ package app.collections.changes;
 
 import java.util.Collection;
 
-import m.a.r_2;
+import io.reactivex.Observable;
 
 public interface ObservableCollection<C extends Collection<?>> {
 
@@ -10,7 +10,7 @@ public interface ObservableCollection<C extends Collection<?>> {
    * Stream of change notifications; subscribers learn what changed in the collection returned by
    * getCollection.
    */
-  r_2<CollectionChanges> getChanges();
+  Observable<CollectionChanges> getChanges();
 
   C getCollection();
 }

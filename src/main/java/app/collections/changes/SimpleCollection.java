@@ -2,9 +2,9 @@ package app.collections.changes;
 
 import java.util.Collection;
 
-import m.a.r_2;
+import io.reactivex.Observable;
 
-import p.g0.d.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collection paired with whatever change stream the caller supplies; neither is derived from the
@@ -12,12 +12,12 @@ import p.g0.d.p_2;
  */
 public final class SimpleCollection<C extends Collection<?>> implements ObservableCollection<C> {
 
-  private final r_2<CollectionChanges> changes;
+  private final Observable<CollectionChanges> changes;
   private final C collection;
 
-  public SimpleCollection(final C collection, r_2<CollectionChanges> changesObservable) {
-    p_2.h(collection, "collection");
-    p_2.h(changesObservable, "changesObservable");
+  public SimpleCollection(final C collection, Observable<CollectionChanges> changesObservable) {
+    Intrinsics.checkParameterIsNotNull(collection, "collection");
+    Intrinsics.checkParameterIsNotNull(changesObservable, "changesObservable");
     this.collection = collection;
     this.changes = changesObservable;
   }
@@ -34,16 +34,16 @@ public final class SimpleCollection<C extends Collection<?>> implements Observab
   }
 
   // Checks the arguments and wraps the single change before delegating to the main constructor
-  private static final <C> r_2<CollectionChanges> justChanges(C collection, CollectionChanges changes) {
-    p_2.h(collection, "collection");
-    p_2.h(changes, "changes");
-    r_2<CollectionChanges> just = r_2.k0(changes);
-    p_2.d(just, "Observable.just(changes)");
+  private static final <C> Observable<CollectionChanges> justChanges(C collection, CollectionChanges changes) {
+    Intrinsics.checkParameterIsNotNull(collection, "collection");
+    Intrinsics.checkParameterIsNotNull(changes, "changes");
+    Observable<CollectionChanges> just = Observable.just(changes);
+    Intrinsics.checkExpressionValueIsNotNull(just, "Observable.just(changes)");
     return just;
   }
 
   @Override
-  public r_2<CollectionChanges> getChanges() {
+  public Observable<CollectionChanges> getChanges() {
     return changes;
   }
 }

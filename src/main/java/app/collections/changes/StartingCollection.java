@@ -2,9 +2,9 @@ package app.collections.changes;
 
 import java.util.List;
 
-import m.a.r_2;
+import io.reactivex.Observable;
 
-import p.g0.d.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps another collection so that every subscriber first receives a given change before the
@@ -12,21 +12,21 @@ import p.g0.d.p_2;
  */
 final class StartingCollection<T> implements ObservableCollection<List<? extends T>> {
 
-  private final r_2<CollectionChanges> changes;
+  private final Observable<CollectionChanges> changes;
   private final List<T> collection;
 
   public StartingCollection(CollectionChanges initialChanges, ObservableCollection<? extends List<? extends T>> changeSet) {
-    p_2.h(initialChanges, "initialChanges");
-    p_2.h(changeSet, "changeSet");
+    Intrinsics.checkParameterIsNotNull(initialChanges, "initialChanges");
+    Intrinsics.checkParameterIsNotNull(changeSet, "changeSet");
     this.collection = (List<T>) changeSet.getCollection();
-    r_2<CollectionChanges> changesObservable = changeSet.getChanges()
+    Observable<CollectionChanges> changesObservable = changeSet.getChanges()
         .C0(initialChanges);
-    p_2.d(changesObservable, "changeSet.changesObserva\u2026startWith(initialChanges)");
-    this.changes = h.g.a.b.d(changesObservable, null, 1, null);
+    Intrinsics.checkExpressionValueIsNotNull(changesObservable, "changeSet.changesObserva\u2026startWith(initialChanges)");
+    this.changes = com.jakewharton.rx.ReplayingShareKt.d(changesObservable, null, 1, null);
   }
 
   @Override
-  public r_2<CollectionChanges> getChanges() {
+  public Observable<CollectionChanges> getChanges() {
     return changes;
   }
 

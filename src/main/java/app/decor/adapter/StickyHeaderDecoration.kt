@@ -36,7 +36,7 @@ class StickyHeaderDecoration<T>(
     ) {
         // A second attach would add a second touch listener, so one tap would be handled twice.
         if (attached) {
-            u.a.a.f("Attempted to attach an already attached RecyclerView.")
+            timber.log.Timber.w("Attempted to attach an already attached RecyclerView.")
             return
         }
 

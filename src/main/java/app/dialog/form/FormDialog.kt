@@ -18,7 +18,7 @@ import app.util.dimens.dpToPx
 import app.util.getColorCompat
 import com.gmail.legendaryquotesapp.R
 import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter
-import com.gmail.maxim.glukhov16.scalableadapter.modularity.ItemModule
+import com.gmail.maxim.glukhov16.scalableadapter.module.ItemModule
 import com.google.android.material.button.MaterialButton
 import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.Observable

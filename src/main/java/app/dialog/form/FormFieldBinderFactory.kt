@@ -1,8 +1,8 @@
 package app.dialog.form
 
 import android.view.View
-import com.gmail.maxim.glukhov16.scalableadapter.modularity.ItemModule
-import com.gmail.maxim.glukhov16.scalableadapter.modularity.ViewBinder
+import com.gmail.maxim.glukhov16.scalableadapter.module.ItemModule
+import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder
 
 /**
  * Lets view binders typed for a narrower field model fit the adapter's single module type.

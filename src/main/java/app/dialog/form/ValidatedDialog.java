@@ -2,7 +2,7 @@ package app.dialog.form;
 
 import app.util.booleans.BooleanSuppliers;
 
-import m.a.r_2;
+import io.reactivex.Observable;
 
 import kotlin.jvm.functions.Function0;
 
@@ -14,7 +14,7 @@ public interface ValidatedDialog<T, B extends ValueProvider<T>> {
 
     Function0<Boolean> getValidator();
 
-    r_2<Boolean> isValid();
+    Observable<Boolean> isValid();
 
     void setButtonState(B builder);
 

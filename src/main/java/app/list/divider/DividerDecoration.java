@@ -23,7 +23,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
     private final DividerItemDecoration divider;
 
     public DividerDecoration(Context context, int orientation) {
-        p.g0.d.Intrinsics.h(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
         divider = new DividerItemDecoration(context, orientation);
         // Tint a mutated copy so the shared divider drawable stays untouched
         Drawable drawable = divider.getDrawable();
@@ -40,10 +40,10 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        p.g0.d.Intrinsics.h(outRect, "outRect");
-        p.g0.d.Intrinsics.h(view, "view");
-        p.g0.d.Intrinsics.h(parent, "parent");
-        p.g0.d.Intrinsics.h(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(outRect, "outRect");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(state, "state");
         // Delegating offsets keeps the space reserved by each item equal to the divider's own size
         // and orientation.
         divider.getItemOffsets(outRect, view, parent, state);
@@ -51,9 +51,9 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        p.g0.d.Intrinsics.h(c, "c");
-        p.g0.d.Intrinsics.h(parent, "parent");
-        p.g0.d.Intrinsics.h(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(c, "c");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(state, "state");
         // Only onDraw is delegated; nothing is drawn over items, so the divider sits beneath item
         // content.
         divider.onDraw(c, parent, state);

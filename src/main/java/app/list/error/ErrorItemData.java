@@ -1,6 +1,6 @@
 package app.list.error;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for an error row; equality and hash depend only on the message text.
@@ -10,7 +10,7 @@ public final class ErrorItemData {
     private final String message;
 
     public ErrorItemData(String message) {
-        p.g0.d.Intrinsics.h(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(message, "message");
         this.message = message;
     }
 
@@ -26,7 +26,7 @@ public final class ErrorItemData {
         if (this != other) {
             if (other instanceof ErrorItemData) {
                 ErrorItemData errorItemData = (ErrorItemData) other;
-                if (Intrinsics.c((Object) this.message, (Object) errorItemData.message)) {
+                if (Intrinsics.areEqual((Object) this.message, (Object) errorItemData.message)) {
                     return true;
                 }
             }

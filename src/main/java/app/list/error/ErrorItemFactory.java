@@ -3,11 +3,11 @@ package app.list.error;
 import android.view.View;
 
 import com.gmail.legendaryquotesapp.R;
-import com.gmail.maxim.glukhov16.scalableadapter.item.ItemModule;
-import com.gmail.maxim.glukhov16.scalableadapter.item.ViewBinder;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ItemModule;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder;
 
-import p.g0.c.Function0;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item module that inflates the error row layout and binds it with ErrorItemHolder.
@@ -18,8 +18,8 @@ public final class ErrorItemFactory implements ItemModule<ErrorItemData> {
 
     @Override
     public ViewBinder<ErrorItemData> createPositionedHolder(View view, Function0<Integer> positionProvider) {
-        Intrinsics.h(view, "view");
-        Intrinsics.h(positionProvider, "positionProvider");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(positionProvider, "positionProvider");
         // Positioned holders come from the interface default; only createHolder is specific to
         // this module.
         return ItemModule.DefaultImpls.createPositionedHolder(this, view, positionProvider);
@@ -27,7 +27,7 @@ public final class ErrorItemFactory implements ItemModule<ErrorItemData> {
 
     @Override
     public ViewBinder<ErrorItemData> createHolder(View view) {
-        Intrinsics.h(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         // Each call builds a fresh holder bound to the given inflated view.
         return new ErrorItemHolder(view);
     }

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import app.ResourceIds;
 
-import com.gmail.maxim.glukhov16.scalableadapter.item.HookEvent;
-import com.gmail.maxim.glukhov16.scalableadapter.item.ViewBinder;
+import com.gmail.maxim.glukhov16.scalableadapter.module.HookEvent;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder;
 
-import p.Unit;
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -22,13 +22,13 @@ public final class ErrorItemHolder implements ViewBinder<ErrorItemData> {
     private final View view;
 
     public ErrorItemHolder(View view) {
-        p.g0.d.Intrinsics.h(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(view, "view");
         this.view = view;
     }
 
     @Override
     public <H> HookEvent<H> findSubscriber(Class<? extends HookEvent<H>> type) {
-        Intrinsics.h(type, "type");
+        Intrinsics.checkParameterIsNotNull(type, "type");
         return ViewBinder.DefaultImpls.findSubscriber(this, type);
     }
 
@@ -54,19 +54,19 @@ public final class ErrorItemHolder implements ViewBinder<ErrorItemData> {
 
     @Override
     public void setSubscribers(Map<Class<? extends HookEvent<Object>>, ? extends Function1<Object, Unit>> subscribers) {
-        Intrinsics.h(subscribers, "subscribers");
+        Intrinsics.checkParameterIsNotNull(subscribers, "subscribers");
         ViewBinder.DefaultImpls.setSubscribers(this, subscribers);
     }
 
     @Override
     public void bind(ErrorItemData data) {
-        p.g0.d.Intrinsics.h(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(data, "data");
         // The message is shown as the text of the error button view, so the layout must contain
         // that id as a TextView.
         TextView view = (TextView) this.view.findViewById(ResourceIds.error_item_button);
         // Fails fast if the layout lacks the error button view instead of failing later on
         // setText.
-        p.g0.d.Intrinsics.d(view, "view.error_item_button");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view, "view.error_item_button");
         view.setText(data.getMessage());
     }
 

@@ -3,11 +3,11 @@ package app.list.loader;
 import android.view.View;
 
 import com.gmail.legendaryquotesapp.R;
-import com.gmail.maxim.glukhov16.scalableadapter.item.ItemModule;
-import com.gmail.maxim.glukhov16.scalableadapter.item.ViewBinder;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ItemModule;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder;
 
-import p.g0.c.Function0;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item module that inflates the loader row layout; the row has no data to bind.
@@ -18,14 +18,14 @@ public final class LoaderItemFactory implements ItemModule<LoaderItem> {
 
     @Override
     public ViewBinder<LoaderItem> createPositionedHolder(View view, Function0<Integer> positionProvider) {
-        Intrinsics.h(view, "view");
-        Intrinsics.h(positionProvider, "positionProvider");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(positionProvider, "positionProvider");
         return ItemModule.DefaultImpls.createPositionedHolder(this, view, positionProvider);
     }
 
     @Override
     public ViewBinder<LoaderItem> createHolder(View view) {
-        Intrinsics.h(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         // The inflated view is not kept; the loader row is static layout only.
         return new LoaderItemHolder();
     }

@@ -2,12 +2,12 @@ package app.list.loader;
 
 import android.view.View;
 
-import com.gmail.maxim.glukhov16.scalableadapter.item.HookEvent;
-import com.gmail.maxim.glukhov16.scalableadapter.item.ViewBinder;
+import com.gmail.maxim.glukhov16.scalableadapter.module.HookEvent;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder;
 
-import p.Unit;
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -46,14 +46,14 @@ public final class LoaderItemHolder implements ViewBinder<LoaderItem> {
 
     @Override
     public void setSubscribers(Map<Class<? extends HookEvent<Object>>, ? extends Function1<Object, Unit>> subscribers) {
-        Intrinsics.h(subscribers, "subscribers");
+        Intrinsics.checkParameterIsNotNull(subscribers, "subscribers");
         ViewBinder.DefaultImpls.setSubscribers(this, subscribers);
     }
 
     @Override
     public void bind(LoaderItem data) {
         // The argument is only null-checked, because every LoaderItem is the same singleton.
-        Intrinsics.h(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
     }
 
     @Override

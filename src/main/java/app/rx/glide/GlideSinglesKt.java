@@ -2,41 +2,41 @@ package app.rx.glide;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.q.c;
-import com.bumptech.glide.q.h_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.FutureTarget;
+import com.bumptech.glide.request.RequestOptions;
 
-import m.a.b0;
-import m.a.e0.d_2;
-import m.a.y;
-import m.a.z;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
 import app.core.lib.media.image.glide.transform.ResizeTransformation;
 import app.rx.DisposableKt;
 
-import p.g0.d.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GlideSinglesKt {
-  public static final y<Bitmap> loadBitmapSingle(final j_2 $this$loadSingle,
+  public static final Single<Bitmap> loadBitmapSingle(final RequestManager $this$loadSingle,
       final Object any,
       int maxWidth,
       int maxHeight,
-      h_2 requestOptions) {
+      RequestOptions requestOptions) {
 
-    p_2.h($this$loadSingle, "$this$loadSingle");
-    p_2.h(any, "any");
-    p_2.h(requestOptions, "requestOptions");
+    Intrinsics.checkParameterIsNotNull($this$loadSingle, "$this$loadSingle");
+    Intrinsics.checkParameterIsNotNull(any, "any");
+    Intrinsics.checkParameterIsNotNull(requestOptions, "requestOptions");
     // Resizing is added only when both bounds are positive; a zero or negative bound keeps the
     // caller's options unchanged.
-    final h_2 options = (maxWidth <= 0 || maxHeight <= 0) ? requestOptions : requestOptions.m0(new ResizeTransformation(maxWidth, maxHeight));
-    i_2<Bitmap> builder = $this$loadSingle.f();
+    final RequestOptions options = (maxWidth <= 0 || maxHeight <= 0) ? requestOptions : requestOptions.m0(new ResizeTransformation(maxWidth, maxHeight));
+    RequestBuilder<Bitmap> builder = $this$loadSingle.f();
     builder.E0(any);
     return futureToSingle(builder.b(options).H0());
   }
 
   // Default-argument bridge: each set bit in mask selects the default for that parameter.
-  public static y loadBitmapSingle$default(j_2 $this$loadSingle, Object any, int maxWidth, int maxHeight, h_2 requestOptions, int mask, Object marker) {
+  public static y loadBitmapSingle$default(RequestManager $this$loadSingle, Object any, int maxWidth, int maxHeight, RequestOptions requestOptions, int mask, Object marker) {
     // Bit 2 marks maxWidth as defaulted to zero, which disables resizing.
     if ((mask & 2) != 0) {
       maxWidth = 0;
@@ -48,7 +48,7 @@ public final class GlideSinglesKt {
 
     // A fresh options object is built for each call when none is passed.
     if ((mask & 8) != 0) {
-      requestOptions = new h_2();
+      requestOptions = new RequestOptions();
     }
 
     return loadBitmapSingle($this$loadSingle, any, maxWidth, maxHeight, requestOptions);
@@ -58,14 +58,14 @@ public final class GlideSinglesKt {
    * Bridges a blocking load future into a Single; get() blocks the subscribing thread until the
    * load ends.
    */
-  private static final <T extends Object> y<T> futureToSingle(c<T> future) {
-    y<T> single = y.f(new b0<T>() {
+  private static final <T extends Object> Single<T> futureToSingle(FutureTarget<T> future) {
+    Single<T> single = Single.create(new SingleOnSubscribe<T>() {
       @Override
-      public final void a(z emitter) {
-        p_2.h(emitter, "emitter");
+      public final void a(SingleEmitter emitter) {
+        Intrinsics.checkParameterIsNotNull(emitter, "emitter");
         // The disposable is registered before blocking, so disposing during the wait cancels the
         // future and releases the request.
-        emitter.c(d_2.c(new m.a.h0.a() {
+        emitter.c(Disposables.c(new io.reactivex.functions.Action() {
           @Override public void run() {
             future.cancel(true);
             future.onDestroy();
@@ -84,11 +84,11 @@ public final class GlideSinglesKt {
               } catch (Exception callbackError) {
                 // A failure thrown by the subscriber's callback is logged rather than escaping the
                 // create block.
-                u.a.a.c(callbackError);
+                timber.log.Timber.e(callbackError);
               }
             }
 
-            p.z unit = p.z.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             // The null result skips the success branch after an error.
             result = null;
           }
@@ -99,13 +99,13 @@ public final class GlideSinglesKt {
           try {
             emitter.onSuccess(result);
           } catch (Exception callbackError) {
-            u.a.a.c(callbackError);
+            timber.log.Timber.e(callbackError);
           }
         }
 
       }
     });
-    p_2.d(single, "Single.create { emitter \u2026.e(e)\n      }\n    }\n  }\n}");
+    Intrinsics.checkExpressionValueIsNotNull(single, "Single.create { emitter \u2026.e(e)\n      }\n    }\n  }\n}");
     return single;
   }
 }

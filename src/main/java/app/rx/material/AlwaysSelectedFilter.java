@@ -2,18 +2,18 @@ package app.rx.material;
 
 import android.view.MenuItem;
 
-import p.g0.c.l_2;
-import p.g0.d.p_2;
-import p.g0.d.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless default filter that marks every item as selected.
  */
-final class AlwaysSelectedFilter extends q_2 implements l_2 {
+final class AlwaysSelectedFilter extends Lambda implements Function1 {
     public static final AlwaysSelectedFilter INSTANCE = new AlwaysSelectedFilter();
 
     public final boolean isSelected(MenuItem it) {
-        p_2.h(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return true;
     }
 

@@ -4,33 +4,33 @@ import android.view.MenuItem;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import m.a.e0.d_2;
-import m.a.r_2;
-import m.a.s_2;
-import m.a.t_2;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import app.rx.DisposableKt;
 
-import p.g0.c.l_2;
-import p.g0.d.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BottomNavigationKt {
   /**
    * Emits each tapped item; showAsSelected decides whether the view highlights it.
    */
-  public static final r_2<MenuItem> navigationItemSelections(final BottomNavigationView $this$navigationItemSelections, final l_2<? super MenuItem, Boolean> showAsSelected) {
-    p_2.h($this$navigationItemSelections, "$this$navigationItemSelections");
-    p_2.h(showAsSelected, "showAsSelected");
-    r_2<MenuItem> observable = r_2.A((t_2)(new t_2<MenuItem>() {
+  public static final Observable<MenuItem> navigationItemSelections(final BottomNavigationView $this$navigationItemSelections, final Function1<? super MenuItem, Boolean> showAsSelected) {
+    Intrinsics.checkParameterIsNotNull($this$navigationItemSelections, "$this$navigationItemSelections");
+    Intrinsics.checkParameterIsNotNull(showAsSelected, "showAsSelected");
+    Observable<MenuItem> observable = Observable.A((ObservableOnSubscribe)(new ObservableOnSubscribe<MenuItem>() {
       @Override
-      public void a(s_2 emitter) {
-        p_2.h(emitter, "emitter");
+      public void a(ObservableEmitter emitter) {
+        Intrinsics.checkParameterIsNotNull(emitter, "emitter");
         // This replaces any existing listener, so only one subscription works at a time.
         $this$navigationItemSelections.setOnNavigationItemSelectedListener((BottomNavigationView.d_2)(new BottomNavigationView.d_2() {
           @Override
           public final boolean a(MenuItem it) {
-            p_2.h(it, "it");
-            p_2.d(emitter, "emitter");
+            Intrinsics.checkParameterIsNotNull(it, "it");
+            Intrinsics.checkExpressionValueIsNotNull(emitter, "emitter");
             if (DisposableKt.isNotDisposed(emitter)) {
               emitter.e(it);
             }
@@ -40,7 +40,7 @@ public final class BottomNavigationKt {
           }
         }));
         // Disposing clears the listener so the view no longer holds the emitter.
-        emitter.c((d_2.c((m.a.h0.a)(new m.a.h0.a() {
+        emitter.c((Disposables.c((io.reactivex.functions.Action)(new io.reactivex.functions.Action() {
           @Override
           public final void run() {
             $this$navigationItemSelections.setOnNavigationItemSelectedListener((BottomNavigationView.d_2)null);
@@ -48,15 +48,15 @@ public final class BottomNavigationKt {
         }))));
       }
     }));
-    p_2.d(observable, "Observable.create { emit\u2026lectedListener(null) })\n}");
+    Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.create { emit\u2026lectedListener(null) })\n}");
     return observable;
   }
 
   // Default-argument bridge: bit 1 of mask selects the always-selected filter.
-  public static r_2 navigationItemSelections$default(BottomNavigationView view, l_2 showAsSelected, int mask, Object marker) {
+  public static r_2 navigationItemSelections$default(BottomNavigationView view, Function1 showAsSelected, int mask, Object marker) {
     // Bit 1 marks showAsSelected as defaulted, so every item shows as selected.
     if ((mask & 1) != 0) {
-      showAsSelected = (l_2)AlwaysSelectedFilter.INSTANCE;
+      showAsSelected = (Function1)AlwaysSelectedFilter.INSTANCE;
     }
 
     return navigationItemSelections(view, showAsSelected);

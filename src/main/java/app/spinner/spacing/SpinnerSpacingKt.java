@@ -10,14 +10,14 @@ import com.skydoves.powerspinner.PowerSpinnerView;
 import app.decor.OffsetRule;
 import app.decor.SpacingDecoration;
 
-import p.g0.c.Function5;
-import p.g0.d.Intrinsics;
-import p.g0.d.Lambda;
-import p.Unit;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class SpinnerSpacingKt {
   public static final void addSpacingBetweenItems(final PowerSpinnerView $this$addSpacingBetweenItems, final int spacing) {
-    Intrinsics.h($this$addSpacingBetweenItems, "$this$addSpacingBetweenItems");
+    Intrinsics.checkParameterIsNotNull($this$addSpacingBetweenItems, "$this$addSpacingBetweenItems");
     // The decoration pads items by half the spacing vertically, so two neighbours together are one
     // full spacing apart; e.g. spacing 16 gives 8 above and 8 below each item.
     RecyclerView spinnerRecyclerView = $this$addSpacingBetweenItems.getSpinnerRecyclerView();
@@ -31,10 +31,10 @@ public final class SpinnerSpacingKt {
        */
       public final void setOffsets(int position, Rect outRect, View view, RecyclerView parent,
           RecyclerView.State state) {
-        Intrinsics.h(outRect, "outRect");
-        Intrinsics.h(view, "<anonymous parameter 2>");
-        Intrinsics.h(parent, "<anonymous parameter 3>");
-        Intrinsics.h(state, "<anonymous parameter 4>");
+        Intrinsics.checkParameterIsNotNull(outRect, "outRect");
+        Intrinsics.checkParameterIsNotNull(view, "<anonymous parameter 2>");
+        Intrinsics.checkParameterIsNotNull(parent, "<anonymous parameter 3>");
+        Intrinsics.checkParameterIsNotNull(state, "<anonymous parameter 4>");
         if (position == 0) {
           outRect.top = spacing;
         } else {

@@ -1,6 +1,6 @@
 package app.state.result;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of screen states; the private constructor keeps every subclass nested here, so a
@@ -46,7 +46,7 @@ public abstract class UiState {
                     Error other = (Error) o;
                     // Two errors are equal when their throwables are equal, so two distinct
                     // exceptions with the same message still differ.
-                    if (Intrinsics.c(throwable, other.throwable)) {
+                    if (Intrinsics.areEqual(throwable, other.throwable)) {
                         return true;
                     }
                 }

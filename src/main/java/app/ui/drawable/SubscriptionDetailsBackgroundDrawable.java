@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import app.android.ContextExtKt;
-import app.android.util.DimensionUtils;
+import app.android.dimension.DimensionUtils;
 import app.ui.selector.ShapeBuilder;
 
 import com.gmail.legendaryquotesapp.R;

@@ -18,6 +18,6 @@ public final class SnackbarActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The callback's Unit result is only checked for non-null; the click itself has no other
         // effect here.
-        Intrinsics.d(this.callback.invoke(view), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.callback.invoke(view), "invoke(...)");
     }
 }

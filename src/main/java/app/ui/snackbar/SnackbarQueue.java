@@ -43,7 +43,7 @@ public final class SnackbarQueue {
     }
 
     public final void enqueue(Snackbar snackbar) {
-        Intrinsics.h(snackbar, "snackbar");
+        Intrinsics.checkParameterIsNotNull(snackbar, "snackbar");
         this.queue.add(snackbar);
         // While one is visible the new snackbar waits for the current one's dismissal.
         if (this.showing) {

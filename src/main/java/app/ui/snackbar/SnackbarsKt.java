@@ -34,8 +34,8 @@ public final class SnackbarsKt {
      * dismissal closes it.
      */
     public static final Snackbar showIndefiniteActionSnackbar(final View view, View anchorView, int messageRes, int actionRes, CharSequence messageText, final Function0<Unit> onActionClicked) {
-        Intrinsics.h(view, "$this$showIndefiniteActionSnackbar");
-        Intrinsics.h(onActionClicked, "onActionClicked");
+        Intrinsics.checkParameterIsNotNull(view, "$this$showIndefiniteActionSnackbar");
+        Intrinsics.checkParameterIsNotNull(onActionClicked, "onActionClicked");
         class IndefiniteActionCallback extends Lambda implements Function0 {
             IndefiniteActionCallback() {
                 super(0);
@@ -70,7 +70,7 @@ public final class SnackbarsKt {
     }
 
     public static final Snackbar showIndefiniteSnackbar(View view, View anchorView, int messageRes, CharSequence messageText) {
-        Intrinsics.h(view, "$this$showIndefiniteSnackbar");
+        Intrinsics.checkParameterIsNotNull(view, "$this$showIndefiniteSnackbar");
         // Mask 248 (8+16+32+64+128) leaves the snackbar with no action and the default text,
         // background and action colours; bit 256 is clear, so messageText is passed on, null or
         // not.
@@ -98,8 +98,8 @@ public final class SnackbarsKt {
      * Duration 0 is Snackbar's long length.
      */
     public static final Snackbar showLongActionSnackbar(final View view, View anchorView, int messageRes, int actionRes, CharSequence messageText, final Function0<Unit> onActionClicked) {
-        Intrinsics.h(view, "$this$showLongActionSnackbar");
-        Intrinsics.h(onActionClicked, "onActionClicked");
+        Intrinsics.checkParameterIsNotNull(view, "$this$showLongActionSnackbar");
+        Intrinsics.checkParameterIsNotNull(onActionClicked, "onActionClicked");
         class LongActionCallback extends Lambda implements Function0 {
             LongActionCallback() {
                 super(0);
@@ -135,8 +135,8 @@ public final class SnackbarsKt {
      * Duration -1 is Snackbar's short length.
      */
     public static final Snackbar showShortActionSnackbar(final View view, View anchorView, int messageRes, int actionRes, CharSequence messageText, final Function0<Unit> onActionClicked) {
-        Intrinsics.h(view, "$this$showShortActionSnackbar");
-        Intrinsics.h(onActionClicked, "onActionClicked");
+        Intrinsics.checkParameterIsNotNull(view, "$this$showShortActionSnackbar");
+        Intrinsics.checkParameterIsNotNull(onActionClicked, "onActionClicked");
         class ShortActionCallback extends Lambda implements Function0 {
             ShortActionCallback() {
                 super(0);
@@ -160,7 +160,7 @@ public final class SnackbarsKt {
         // A non-null messageText wins over messageRes; with neither, messageRes must still be a
         // valid string resource.
         snackbar = messageText != null ? Snackbar.make(view, messageText, duration) : Snackbar.make(view, messageRes, duration);
-        Intrinsics.d(snackbar, "if (messageText != null)\u2026      duration\n    )\n\n  }");
+        Intrinsics.checkExpressionValueIsNotNull(snackbar, "if (messageText != null)\u2026      duration\n    )\n\n  }");
         snackbar.setAnchorView(anchorView);
         snackbar.i0(ContextExtKt.getColorCompat(context, textColorRes));
         snackbar.l0(ContextExtKt.getColorCompat(context, backgroundColorRes));
@@ -185,7 +185,7 @@ public final class SnackbarsKt {
         // Colours are resolved against the view's own context, which also decides whether a
         // SnackbarHost takes over.
         Context context = view.getContext();
-        Intrinsics.d(context, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
         return buildSnackbar(context, view, anchorView, messageRes, duration, actionRes, onAction, textColorRes, backgroundColorRes, actionColorRes, messageText);
     }
 
@@ -215,15 +215,15 @@ public final class SnackbarsKt {
     }
 
     public static final Snackbar showSnackbarWithAction(final View view, View anchorView, int messageRes, int duration, int actionRes, CharSequence messageText, final Function0<Unit> onRetryClicked) {
-        Intrinsics.h(view, "$this$showSnackbarWithAction");
-        Intrinsics.h(onRetryClicked, "onRetryClicked");
+        Intrinsics.checkParameterIsNotNull(view, "$this$showSnackbarWithAction");
+        Intrinsics.checkParameterIsNotNull(onRetryClicked, "onRetryClicked");
         class RetryCallback extends Lambda implements Function1 {
             RetryCallback() {
                 super(1);
             }
 
             public final void onRetry(View it) {
-                Intrinsics.h(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 onRetryClicked.invoke();
             }
 

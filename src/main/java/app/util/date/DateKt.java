@@ -5,7 +5,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateKt {
   /**
@@ -20,8 +20,8 @@ public final class DateKt {
 
   public static final Date parseISOString(String $this$parseISOString, String timeZone) {
     try {
-      Intrinsics.h($this$parseISOString, "$this$parseISOString");
-      Intrinsics.h(timeZone, "timeZone");
+      Intrinsics.checkParameterIsNotNull($this$parseISOString, "$this$parseISOString");
+      Intrinsics.checkParameterIsNotNull(timeZone, "timeZone");
       // The pattern has no fractional seconds or offset, so the zone comes only from timeZone;
       // text after the seconds is ignored by parse.
       String pattern = "yyyy-MM-dd'T'HH:mm:ss";

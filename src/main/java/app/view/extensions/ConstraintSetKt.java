@@ -3,7 +3,7 @@ package app.view.extensions;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConstraintSetKt {
   /**
@@ -11,7 +11,7 @@ public final class ConstraintSetKt {
    * the layout until applied.
    */
   public static final ConstraintSet cloneConstraintSet(ConstraintLayout $this$cloneConstraintSet) {
-    Intrinsics.h($this$cloneConstraintSet, "$this$cloneConstraintSet");
+    Intrinsics.checkParameterIsNotNull($this$cloneConstraintSet, "$this$cloneConstraintSet");
     ConstraintSet constraintSet = new ConstraintSet();
     constraintSet.clone($this$cloneConstraintSet);
     return constraintSet;
@@ -19,7 +19,7 @@ public final class ConstraintSetKt {
 
   public static final void setViewAspectRatio(ConstraintLayout $this$setViewAspectRatio,
       int viewId, float aspectRatio) {
-    Intrinsics.h($this$setViewAspectRatio, "$this$setViewAspectRatio");
+    Intrinsics.checkParameterIsNotNull($this$setViewAspectRatio, "$this$setViewAspectRatio");
     // A float ratio such as 1.5 becomes the string "1.5", which ConstraintSet reads as width
     // divided by height.
     String valueOf = String.valueOf(aspectRatio);
@@ -28,8 +28,8 @@ public final class ConstraintSetKt {
 
   public static final void setViewAspectRatio(ConstraintLayout $this$setViewAspectRatio,
       int viewId, String aspectRatio) {
-    Intrinsics.h($this$setViewAspectRatio, "$this$setViewAspectRatio");
-    Intrinsics.h(aspectRatio, "aspectRatio");
+    Intrinsics.checkParameterIsNotNull($this$setViewAspectRatio, "$this$setViewAspectRatio");
+    Intrinsics.checkParameterIsNotNull(aspectRatio, "aspectRatio");
     // Cloning first keeps every other constraint as it is, so applying the set changes only this
     // view's ratio.
     ConstraintSet constraintSet = cloneConstraintSet($this$setViewAspectRatio);

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.widget.TextView;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CursorColorKt {
   /**
@@ -16,7 +16,7 @@ public final class CursorColorKt {
   public static final void setCursorColorCompat(TextView $this$setCursorColorCompat,
       final int color,
       final boolean includeSelectHandles) {
-    Intrinsics.h($this$setCursorColorCompat, "$this$setCursorColorCompat");
+    Intrinsics.checkParameterIsNotNull($this$setCursorColorCompat, "$this$setCursorColorCompat");
     if (Build.VERSION.SDK_INT >= 29) {
       // SRC_ATOP tints only the drawable's opaque pixels, keeping its shape.
       PorterDuffColorFilter porterDuffColorFilter = new PorterDuffColorFilter(color,

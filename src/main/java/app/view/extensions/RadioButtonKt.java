@@ -2,11 +2,11 @@ package app.view.extensions;
 
 import android.widget.RadioButton;
 
-import h.g.c.e.RxCompoundButton;
-import m.a.Observable;
-import m.a.i0.b.Functions;
+import com.jakewharton.rxbinding3.widget.RxCompoundButton;
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RadioButtonKt {
   /**
@@ -14,9 +14,9 @@ public final class RadioButtonKt {
    * repeated or unchecked events are dropped.
    */
   public static final Observable<Boolean> trueNewCheckedChanges(RadioButton $this$trueNewCheckedChanges) {
-    Intrinsics.h($this$trueNewCheckedChanges, "$this$trueNewCheckedChanges");
+    Intrinsics.checkParameterIsNotNull($this$trueNewCheckedChanges, "$this$trueNewCheckedChanges");
     Observable<Boolean> filter = RxCompoundButton.checkedChanges($this$trueNewCheckedChanges).skipInitialValue().distinctUntilChanged().filter(Functions.equalsWith(true));
-    Intrinsics.d(filter,
+    Intrinsics.checkExpressionValueIsNotNull(filter,
         "checkedChanges()\n      .\u2026nctions.equalsWith(true))");
     return filter;
   }

@@ -3,7 +3,7 @@ package app.view.extensions;
 import android.view.MotionEvent;
 import android.view.View;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the parent from stealing touches so a drag on the slider is not taken over by a scrolling
@@ -14,7 +14,7 @@ final class TouchPassthroughListener implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        Intrinsics.d(view, "v");
+        Intrinsics.checkExpressionValueIsNotNull(view, "v");
         view.getParent().requestDisallowInterceptTouchEvent(true);
         view.onTouchEvent(motionEvent);
         // Always consumes the event so nothing further down handles it.

@@ -4,14 +4,14 @@ import android.view.View;
 
 import app.binding.ViewExtKt;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewVisibilityKt {
   /**
    * An empty array does nothing.
    */
   public static final void gone(View[] $this$gone) {
-    Intrinsics.h($this$gone, "$this$gone");
+    Intrinsics.checkParameterIsNotNull($this$gone, "$this$gone");
     for (View view : $this$gone) {
       ViewExtKt.gone(view);
     }
@@ -21,7 +21,7 @@ public final class ViewVisibilityKt {
    * Shows the view when the flag is false, so it never stays in its previous hidden state.
    */
   public static final void goneIf(View $this$goneIf, boolean gone) {
-    Intrinsics.h($this$goneIf, "$this$goneIf");
+    Intrinsics.checkParameterIsNotNull($this$goneIf, "$this$goneIf");
     if (gone) {
       ViewExtKt.gone($this$goneIf);
     } else {
@@ -33,7 +33,7 @@ public final class ViewVisibilityKt {
    * Invisible keeps the view's space in the layout, unlike goneIf.
    */
   public static final void invisibleIf(View $this$invisibleIf, boolean invisible) {
-    Intrinsics.h($this$invisibleIf, "$this$invisibleIf");
+    Intrinsics.checkParameterIsNotNull($this$invisibleIf, "$this$invisibleIf");
     if (invisible) {
       ViewExtKt.invisible($this$invisibleIf);
     } else {
@@ -42,7 +42,7 @@ public final class ViewVisibilityKt {
   }
 
   public static final void visible(View[] $this$visible) {
-    Intrinsics.h($this$visible, "$this$visible");
+    Intrinsics.checkParameterIsNotNull($this$visible, "$this$visible");
     for (View view : $this$visible) {
       ViewExtKt.visible(view);
     }

@@ -5,11 +5,11 @@ import android.view.View;
 import app.rx.RxKt;
 import app.ui.rx.ClickThrottleKt;
 
-import m.a.e0.c;
+import io.reactivex.disposables.Disposable;
 
-import p.Unit;
-import p.g0.c.Function0;
-import p.g0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewClicksKt {
    /**
@@ -17,8 +17,8 @@ public final class ViewClicksKt {
     * the subscription.
     */
    public static final c subscribeClicks(View $this$subscribeClicks, Function0<Unit> action) {
-      Intrinsics.h($this$subscribeClicks, "$this$subscribeClicks");
-      Intrinsics.h(action, "action");
-      return RxKt.subscribeActionConsumer(ClickThrottleKt.throttleClicks(h.g.c.d.a.a($this$subscribeClicks)), action);
+      Intrinsics.checkParameterIsNotNull($this$subscribeClicks, "$this$subscribeClicks");
+      Intrinsics.checkParameterIsNotNull(action, "action");
+      return RxKt.subscribeActionConsumer(ClickThrottleKt.throttleClicks(com.jakewharton.rxbinding3.view.RxView.clicks($this$subscribeClicks)), action);
    }
 }

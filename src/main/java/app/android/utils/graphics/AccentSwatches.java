@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import p.b0.n_2;
+import kotlin.collections.CollectionsKt;
 
 final class AccentSwatches extends Lambda<List<Palette.Swatch>> implements Function1<Palette, List<Palette.Swatch>> {
     public static final AccentSwatches INSTANCE = new AccentSwatches();
@@ -20,8 +20,8 @@ final class AccentSwatches extends Lambda<List<Palette.Swatch>> implements Funct
     @Override
     public final List<Palette.Swatch> invoke(Palette it) {
         Intrinsics.checkParameterIsNotNull(it, "palette");
-        // Candidate swatches in order; the n_2.n call receives the whole array, including it.e()
+        // Candidate swatches in order; the CollectionsKt.n call receives the whole array, including it.e()
         // twice.
-        return n_2.n(new Palette.Swatch[]{it.i(), it.e(), it.e(), it.g()});
+        return CollectionsKt.listOfNotNull(new Palette.Swatch[]{it.i(), it.e(), it.e(), it.g()});
     }
 }

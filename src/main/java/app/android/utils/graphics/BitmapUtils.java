@@ -7,8 +7,8 @@ import android.graphics.drawable.Drawable;
 
 import androidx.palette.graphics.Palette;
 
-import g.b.f_2;
-import g.b.g_2;
+import arrow.core.Option;
+import arrow.core.OptionKt;
 
 import java.util.List;
 
@@ -16,21 +16,21 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BitmapUtils {
-    public static final f_2<Integer> extractAccentColor(Bitmap $receiver) {
+    public static final Option<Integer> extractAccentColor(Bitmap $receiver) {
         Intrinsics.checkParameterIsNotNull($receiver, "$this$extractAccentColor");
         return extractAccentColor($receiver, AccentSwatches.INSTANCE);
     }
 
     /**
      * Returns the RGB of whatever the selector picks from a freshly generated palette, wrapped by
-     * g_2.a and mapped by SwatchRgb.
+     * OptionKt.a and mapped by SwatchRgb.
      */
-    public static final f_2<Integer> extractAccentColor(Bitmap $receiver, Function1<? super Palette, ? extends List<Palette.Swatch>> swatchesSelector) {
+    public static final Option<Integer> extractAccentColor(Bitmap $receiver, Function1<? super Palette, ? extends List<Palette.Swatch>> swatchesSelector) {
         Intrinsics.checkParameterIsNotNull($receiver, "$this$extractAccentColor");
         Intrinsics.checkParameterIsNotNull(swatchesSelector, "swatchesSelector");
         Palette palette = new Palette.Builder($receiver).generate();
         Intrinsics.checkExpressionValueIsNotNull(palette, "Palette.Builder(this)\n    .generate()");
-        return g_2.a(swatchesSelector.invoke(palette)).e(SwatchRgb.INSTANCE);
+        return OptionKt.a(swatchesSelector.invoke(palette)).e(SwatchRgb.INSTANCE);
     }
 
     public static final Bitmap toBitmap(Drawable $receiver) {

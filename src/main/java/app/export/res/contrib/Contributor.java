@@ -1,11 +1,12 @@
 package app.export.res.contrib;
 
-import p.Unit;
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
+import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Contributes to the state being assembled by a {@link StateBuilder2}. */
-public interface Contributor<T, B extends StateBuilder2<T>> {
+public interface Contributor<T, B extends ViewStateBuilder<T>> {
 
   Contributor.Companion companion = Contributor.Companion.INSTANCE;
 
@@ -17,7 +18,7 @@ public interface Contributor<T, B extends StateBuilder2<T>> {
     /** Wraps a function as a contributor. */
     public final <T, B extends StateBuilder2<T>> Contributor<T, B> fromLambda(
         Function1<? super B, Unit> contributer) {
-      Intrinsics.h(contributer, "contributer");
+      Intrinsics.checkParameterIsNotNull(contributer, "contributer");
       return new LambdaContributor(contributer);
     }
 

@@ -8,9 +8,9 @@ import java.util.List;
  */
 public final class ContributorList<R, B extends StateBuilder2<R>> {
 
-  private final List<m.a.p0.a<Contributor<R, B>>> contributors;
+  private final List<io.reactivex.subjects.BehaviorSubject<Contributor<R, B>>> contributors;
 
-  public final List<m.a.p0.a<Contributor<R, B>>> getContributors() {
+  public final List<io.reactivex.subjects.BehaviorSubject<Contributor<R, B>>> getContributors() {
     return this.contributors;
   }
 

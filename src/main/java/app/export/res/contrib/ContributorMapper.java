@@ -1,9 +1,9 @@
 package app.export.res.contrib;
 
-import m.a.h0.Function;
+import io.reactivex.functions.Function;
 
-import p.g0.c.Function2;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Maps each value to a contributor that passes the state builder and that value to the action. */
 public final class ContributorMapper<T, R> implements Function<T, R> {
@@ -15,7 +15,7 @@ public final class ContributorMapper<T, R> implements Function<T, R> {
     return (R)(new Contributor() {
       @Override
       public void contribute(StateBuilder2 stateBuilder) {
-        Intrinsics.h(stateBuilder, "stateBuilder");
+        Intrinsics.checkParameterIsNotNull(stateBuilder, "stateBuilder");
         // Applies the action later, whenever a builder is supplied, not at mapping time.
         ContributorMapper.this.contributeAction.invoke(stateBuilder, value);
       }

@@ -1,7 +1,7 @@
 package app.export.res.contrib;
 
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to the Contributor interface.
@@ -13,7 +13,7 @@ public final class LambdaContributor implements Contributor {
   @Override
   public void contribute(StateBuilder2 stateBuilder) {
     // A null builder fails here before the function is called.
-    Intrinsics.h(stateBuilder, "stateBuilder");
+    Intrinsics.checkParameterIsNotNull(stateBuilder, "stateBuilder");
     this.contributer.invoke(stateBuilder);
   }
 

@@ -1,14 +1,14 @@
 package app.export.res.contrib
 
-import m.a.h0.k_2
-import m.a.r_2
+import io.reactivex.functions.Function as k_2
+import io.reactivex.Observable as r_2
 
 class StateBuilder<R, B : StateBuilder2<R>>(
     private val stateBuilderFactory: () -> B,
     contributors: (() -> Iterable<Contributor<R, B>>)? = null
 ) {
     private val sources: MutableList<r_2<Contributor<R, B>>> = mutableListOf()
-    private val subjects: MutableList<m.a.p0.a<Contributor<R, B>>> = mutableListOf()
+    private val subjects: MutableList<io.reactivex.subjects.BehaviorSubject<Contributor<R, B>>> = mutableListOf()
     private val extraSources: MutableList<r_2<Contributor<R, B>>> = mutableListOf()
 
     private val contributors: MutableList<Contributor<R, B>> =
@@ -22,8 +22,8 @@ class StateBuilder<R, B : StateBuilder2<R>>(
      */
     fun build(): r_2<R> {
         built = true
-        return r_2.s(
-            sources + contributors.map { contributor -> r_2.k0(contributor) } + subjects + extraSources,
+        return r_2.combineLatest(
+            sources + contributors.map { contributor -> r_2.just(contributor) } + subjects + extraSources,
             k_2 { stateContributers: Array<Any> ->
                 (stateBuilderFactory()).let { builder ->
                     stateContributers.map {

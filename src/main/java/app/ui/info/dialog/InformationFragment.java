@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModel;
 
 import com.gmail.legendaryquotesapp.R;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Dialog fragment that shows a single block of information text.
  */
-public abstract class InformationFragment<T extends z> extends BaseDialogFragment2<T> {
+public abstract class InformationFragment<T extends ViewModel> extends BaseDialogFragment2<T> {
 
     /**
      * Every subclass uses the same information layout; subclasses supply only the text.

@@ -9,27 +9,27 @@ import android.view.View;
 
 import app.AttributeIds;
 import app.view.ViewProperty;
-import app.core.lib.common.utils.android.dimension.DimensionUtils;
+import app.android.dimension.DimensionUtils;
 import app.text.ArrayUtils;
 
-import p.Unit;
-import p.b0.ArraysKt;
-import p.g0.c.Function2;
-import p.g0.d.DefaultConstructorMarker;
-import p.g0.d.Intrinsics;
-import p.g0.d.Lambda;
-import p.g0.d.MutablePropertyReference1Impl;
-import p.g0.d.Reflection;
-import p.k0.KProperty;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 public final class ArrowView extends View {
     // Property references passed to the delegated view properties below.
     static final KProperty[] propertyRefs = {
-            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.b(ArrowView.class), "orientation", "getOrientation()I")),
-            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.b(ArrowView.class), "arrowSideFlags", "getArrowSideFlags()I")),
-            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.b(ArrowView.class), "arrowWingAngleRadians", "getArrowWingAngleRadians()F")),
-            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.b(ArrowView.class), "arrowColor", "getArrowColor()I")),
-            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.b(ArrowView.class), "arrowWidth", "getArrowWidth()F"))};
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(ArrowView.class), "orientation", "getOrientation()I")),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(ArrowView.class), "arrowSideFlags", "getArrowSideFlags()I")),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(ArrowView.class), "arrowWingAngleRadians", "getArrowWingAngleRadians()F")),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(ArrowView.class), "arrowColor", "getArrowColor()I")),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(ArrowView.class), "arrowWidth", "getArrowWidth()F"))};
     private static final float defaultArrowWidth = DimensionUtils.dpToPx(1.0f);
     private final ViewProperty arrowColorProperty;
     private final ViewProperty arrowSideFlagsProperty = new ViewProperty(Integer.valueOf(1), null, null, null, null, 30, null);
@@ -122,7 +122,7 @@ public final class ArrowView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        Intrinsics.h(canvas, "canvas");
+        Intrinsics.checkParameterIsNotNull(canvas, "canvas");
         super.onDraw(canvas);
         // Reuses the preallocated 4-float buffer so the bare line allocates nothing per draw.
         // Adding arrows still creates new combined arrays.
@@ -159,7 +159,7 @@ public final class ArrowView extends View {
 
     public ArrowView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.h(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // Color and width use change callbacks so the Paint follows the property, which is why
         // they are built after super(). The default color is opaque black.
         this.arrowColorProperty = new ViewProperty(Integer.valueOf(-16777216), new ArrowColorUpdater(), null, null, null, 28, null);

@@ -18,11 +18,11 @@ import app.AttributeIds;
 import app.binding.ViewExtKt;
 import app.android.utils.graphics.BitmapUtils;
 
-import p.NoWhenBranchMatchedException;
-import p.Unit;
-import p.g0.c.Function1;
-import p.g0.d.DefaultConstructorMarker;
-import p.g0.d.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ColorPickerView extends View {
     private Drawable pickerDrawable;
@@ -97,7 +97,7 @@ public final class ColorPickerView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        Intrinsics.h(canvas, "canvas");
+        Intrinsics.checkParameterIsNotNull(canvas, "canvas");
         Drawable drawable = this.pickerDrawable;
         if (drawable != null) {
             drawable.setBounds(0, 0, getWidth(), getHeight());
@@ -124,7 +124,7 @@ public final class ColorPickerView extends View {
     @Override
     @SuppressLint({"ClickableViewAccessibility"})
     public boolean onTouchEvent(MotionEvent event) {
-        Intrinsics.h(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         float constrainX = constrainX(event.getX(), event.getY());
         float constrainY = constrainY(event.getX(), event.getY());
         Bitmap bitmap = this.pickerBitmap;
@@ -166,7 +166,7 @@ public final class ColorPickerView extends View {
 
     public ColorPickerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.h(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.shape = PickerShape.RECT;
         this.selectorPaint = new Paint();
         TypedArray attributes = context.obtainStyledAttributes(attrs, AttributeIds.colorPickerViewAttrs, defStyleAttr, 0);

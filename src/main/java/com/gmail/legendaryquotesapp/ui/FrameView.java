@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import app.AttributeIds;
-import app.android.utils.DimensionUtils;
+import app.android.dimension.DimensionUtils;
 import app.android.utils.graphics.RectUtils;
 import app.view.ViewProperty;
 

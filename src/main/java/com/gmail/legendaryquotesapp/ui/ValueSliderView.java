@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import app.AttributeIds;
 import app.cache2.ExpiringLazy;
-import base.core.app.util.ext.platform.dimen.DimensionUtils;
+import app.android.dimension.DimensionUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -54,7 +54,7 @@ public final class ValueSliderView extends View {
     private int lastHeight;
 
     static final KProperty[] properties = new KProperty[]{
-            Reflection.property1(new PropertyReference1Impl(Reflection.b(ValueSliderView.class), "valueGradient", "getValueGradient()Landroid/graphics/LinearGradient;"))};
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ValueSliderView.class), "valueGradient", "getValueGradient()Landroid/graphics/LinearGradient;"))};
 
     private final ExpiringLazy<LinearGradient> gradientCache;
     private final ExpiringLazy gradientProperty;

@@ -1,11 +1,11 @@
 package com.gmail.legendaryquotesapp.core.lifecycle;
 
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Callback that receives a d0 value when it changes.
  */
 public interface LifecycleCallback {
 
-    void onChanged(d0 value);
+    void onChanged(ViewModelStore value);
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import m.a.m_2;
+import io.reactivex.Maybe;
 
 public final class Lifecycle_extensionsKt {
 
@@ -48,7 +48,7 @@ public final class Lifecycle_extensionsKt {
      * Completes with the first emitted state at or above the given state, which is either already
      * reached or reached later.
      */
-    public static final m_2<Lifecycle.State> atLeast(Lifecycle $this$atLeast, final Lifecycle.State state) {
+    public static final Maybe<Lifecycle.State> atLeast(Lifecycle $this$atLeast, final Lifecycle.State state) {
         Intrinsics.checkParameterIsNotNull($this$atLeast, "$this$atLeast");
         Intrinsics.checkParameterIsNotNull(state, "state");
         final class AtLeastPredicate extends Lambda implements Function1 {

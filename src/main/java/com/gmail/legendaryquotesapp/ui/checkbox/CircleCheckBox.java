@@ -31,7 +31,7 @@ public final class CircleCheckBox extends LottieAnimationView {
     private Function1<? super Boolean, Unit> checkedChangeListener;
     private boolean checked;
     private OnClickListener clickListener;
-    static final KProperty[] properties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.b(CircleCheckBox.class), "checkedColor", "getCheckedColor()I")), Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.b(CircleCheckBox.class), "uncheckedColor", "getUncheckedColor()I"))};
+    static final KProperty[] properties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(CircleCheckBox.class), "checkedColor", "getCheckedColor()I")), Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(CircleCheckBox.class), "uncheckedColor", "getUncheckedColor()I"))};
 
     @Nullable
     public final Function1<Boolean, Unit> getCheckedChangeListener() {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewStub;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModel;
 
 import app.ResourceIds;
 
@@ -12,13 +12,13 @@ import com.gmail.legendaryquotesapp.R;
 
 import java.util.HashMap;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subclasses supply two layouts that fill the primary and secondary stubs of one fixed base
  * layout.
  */
-public abstract class BaseFragment<T extends z> extends ModalDialogFragment<T> {
+public abstract class BaseFragment<T extends ViewModel> extends ModalDialogFragment<T> {
 
     private HashMap viewCache;
 
@@ -39,7 +39,7 @@ public abstract class BaseFragment<T extends z> extends ModalDialogFragment<T> {
 
     @Override
     public void H1(View view, Bundle bundle) {
-        Intrinsics.h(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.H1(view, bundle);
         // The base layout must contain both stub ids; if one is missing, viewStub is null and
         // setLayoutResource throws.
@@ -51,7 +51,7 @@ public abstract class BaseFragment<T extends z> extends ModalDialogFragment<T> {
             @Override
             public final void onInflate(ViewStub viewStub, View view) {
                 BaseFragment baseFragment = BaseFragment.this;
-                Intrinsics.d(view, "inflated");
+                Intrinsics.checkExpressionValueIsNotNull(view, "inflated");
                 baseFragment.onPrimaryStubInflated(view);
             }
         });
@@ -64,7 +64,7 @@ public abstract class BaseFragment<T extends z> extends ModalDialogFragment<T> {
             @Override
             public final void onInflate(ViewStub viewStub, View view) {
                 BaseFragment baseFragment = BaseFragment.this;
-                Intrinsics.d(view, "inflated");
+                Intrinsics.checkExpressionValueIsNotNull(view, "inflated");
                 baseFragment.onSecondaryStubInflated(view);
             }
         });

@@ -1,8 +1,8 @@
 package com.gmail.legendaryquotesapp.ui.modal;
 
-import m.a.h0.Consumer;
-import p.g0.c.Function1;
-import p.g0.d.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each accepted value goes to the wrapped function unchecked, whatever its type; the result is not
@@ -17,6 +17,6 @@ public final class BooleanConsumer implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        Intrinsics.d(this.function.invoke(o), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(o), "invoke(...)");
     }
 }

@@ -1,6 +1,6 @@
 package com.gmail.legendaryquotesapp.ui.modal;
 
-import m.a.h_2;
+import io.reactivex.Flowable;
 
 /**
  * Each item provides a normal layout, an error layout and a retry action.
@@ -9,7 +9,7 @@ public interface ButtonItem {
 
     int getErrorLayoutId();
 
-    h_2<Boolean> getVisibilityStream();
+    Flowable<Boolean> getVisibilityStream();
 
     void retry();
 

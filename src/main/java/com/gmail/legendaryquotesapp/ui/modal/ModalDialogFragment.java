@@ -2,7 +2,7 @@ package com.gmail.legendaryquotesapp.ui.modal;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModel;
 
 import app.core.common.ui.base.dialog.BaseDialogFragment;
 import app.base.dialog.DialogAnimation;
@@ -11,7 +11,7 @@ import com.gmail.legendaryquotesapp.R;
 
 import java.util.HashMap;
 
-public abstract class ModalDialogFragment<T extends z> extends BaseDialogFragment<T> {
+public abstract class ModalDialogFragment<T extends ViewModel> extends BaseDialogFragment<T> {
 
     private HashMap viewCache;
 

@@ -3,7 +3,7 @@ package com.gmail.legendaryquotesapp.utils.recyclerview;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import p.g0.d.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LinearLayoutManager whose extra layout space comes from extraSpace instead of the default.
@@ -15,8 +15,8 @@ public final class ExtraSpaceLinearLayoutManager extends LinearLayoutManager {
     // -1 falls back to the default extra layout space
     @Override
     protected void Q1(RecyclerView.a0 state, int[] extraLayoutSpace) {
-        p_2.h(state, "state");
-        p_2.h(extraLayoutSpace, "extraLayoutSpace");
+        Intrinsics.checkParameterIsNotNull(state, "state");
+        Intrinsics.checkParameterIsNotNull(extraLayoutSpace, "extraLayoutSpace");
         if (this.extraSpace == -1) {
             super.Q1(state, extraLayoutSpace);
         } else {

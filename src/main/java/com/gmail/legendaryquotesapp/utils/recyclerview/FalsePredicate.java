@@ -1,18 +1,18 @@
 package com.gmail.legendaryquotesapp.utils.recyclerview;
 
-import m.a.h0.k_2;
+import io.reactivex.functions.Function;
 
-import p.g0.d.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps every timer tick to false, whatever its value.
  */
-final class FalsePredicate<T, R> implements k_2<T, R> {
+final class FalsePredicate<T, R> implements Function<T, R> {
 
     public static final FalsePredicate INSTANCE = new FalsePredicate();
 
     public final boolean accept(Long it) {
-        p_2.h(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return false;
     }
 

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.android.utils.LayoutCenterUtils;
 
-import p.g0.d.i_2;
-import p.g0.d.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pads the first and last items so that the visible items sit centered in the RecyclerView.
@@ -26,7 +26,7 @@ public final class RecyclerCenterHelper {
      * @param recyclerView The recyclerView to attach to.
      */
     public final void attachTo(RecyclerView recyclerView) {
-        p_2.h(recyclerView, "recyclerView");
+        Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
         // Detaching first takes the decoration off any earlier RecyclerView and resets
         // lastCenterOffset, so the first layout here always applies spacing.
         this.detach();
@@ -108,10 +108,10 @@ public final class RecyclerCenterHelper {
     }
 
     public RecyclerCenterHelper(Rect extraInsets) {
-        this.decoration = new RecyclerCenterHelper.SpacingItemDecoration(extraInsets, 0, 2, (i_2) null);
+        this.decoration = new RecyclerCenterHelper.SpacingItemDecoration(extraInsets, 0, 2, (DefaultConstructorMarker) null);
     }
 
-    public RecyclerCenterHelper(Rect extraInsets, int defaultsMask, i_2 marker) {
+    public RecyclerCenterHelper(Rect extraInsets, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 1 of defaultsMask replaces extraInsets with null.
         this((defaultsMask & 1) != 0 ? null : extraInsets);
     }
@@ -141,10 +141,10 @@ public final class RecyclerCenterHelper {
 
         @Override
         public void g(Rect outRect, View view, RecyclerView parent, RecyclerView.a0 state) {
-            p_2.h(outRect, "outRect");
-            p_2.h(view, "view");
-            p_2.h(parent, "parent");
-            p_2.h(state, "state");
+            Intrinsics.checkParameterIsNotNull(outRect, "outRect");
+            Intrinsics.checkParameterIsNotNull(view, "view");
+            Intrinsics.checkParameterIsNotNull(parent, "parent");
+            Intrinsics.checkParameterIsNotNull(state, "state");
             boolean atStart = parent.g0(view) == 0;
             if (atStart) {
                 // These edges are assigned, not added to, so any earlier value on that side is
@@ -203,7 +203,7 @@ public final class RecyclerCenterHelper {
             this.orientation = orientation;
         }
 
-        public SpacingItemDecoration(Rect extraInsets, int orientation, int defaultsMask, i_2 marker) {
+        public SpacingItemDecoration(Rect extraInsets, int orientation, int defaultsMask, DefaultConstructorMarker marker) {
             // Bit 2 forces orientation 0.
             this(extraInsets, (defaultsMask & 2) != 0 ? 0 : orientation);
         }

@@ -6,10 +6,10 @@ import app.binding.recyclerview.RecyclerViewExtensionsKt;
 
 import java.util.concurrent.TimeUnit;
 
-import m.a.h0.k_2;
-import m.a.r_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
-import p.g0.d.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helpers that pair scrolling state with a time limit.
@@ -20,13 +20,13 @@ public final class ScrollDeadlineKt {
      * Each new threshold value replaces the previous timer, so the deadline counts from the latest
      * emission.
      */
-    public static final r_2<Boolean> scrollPastPositionWithDeadline(RecyclerView $this$scrollPastPositionWithDeadline, final long deadlineMillis, int position, int approximateLinearVisibleItems) {
-        p_2.h($this$scrollPastPositionWithDeadline, "$this$scrollPastPositionWithDeadline");
-        r_2 observable = RecyclerViewExtensionsKt.scrollPastPositionObservable$default($this$scrollPastPositionWithDeadline, position, null, approximateLinearVisibleItems, 2, null).I0(new k_2() {
-            public final r_2<Boolean> apply(Boolean isPastThreshold) {
-                p_2.h(isPastThreshold, "isPastThreshold");
+    public static final Observable<Boolean> scrollPastPositionWithDeadline(RecyclerView $this$scrollPastPositionWithDeadline, final long deadlineMillis, int position, int approximateLinearVisibleItems) {
+        Intrinsics.checkParameterIsNotNull($this$scrollPastPositionWithDeadline, "$this$scrollPastPositionWithDeadline");
+        Observable observable = RecyclerViewExtensionsKt.scrollPastPositionObservable$default($this$scrollPastPositionWithDeadline, position, null, approximateLinearVisibleItems, 2, null).I0(new Function() {
+            public final Observable<Boolean> apply(Boolean isPastThreshold) {
+                Intrinsics.checkParameterIsNotNull(isPastThreshold, "isPastThreshold");
                 // Emits the current state right away, then false once the deadline has passed
-                return r_2.T0(deadlineMillis, TimeUnit.MILLISECONDS, m.a.d0.c.a.a()).m0(FalsePredicate.INSTANCE).C0(isPastThreshold);
+                return Observable.timer(deadlineMillis, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).m0(FalsePredicate.INSTANCE).C0(isPastThreshold);
             }
 
             @Override
@@ -35,7 +35,7 @@ public final class ScrollDeadlineKt {
                 return apply((Boolean) value);
             }
         });
-        p_2.d(observable, "scrollPastPositionObserv…With(isPastThreshold)\n  }");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "scrollPastPositionObserv…With(isPastThreshold)\n  }");
         return observable;
     }
 

@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import java.util.Comparator;
 
-import p.b0.ArraysKt;
-import p.g0.d.DefaultConstructorMarker;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Density identifier

@@ -8,7 +8,7 @@ import arrow.core.Option;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import m.a.y;
+import io.reactivex.Single;
 
 /**
  * Loads images into views or as bitmaps; the source argument is passed on as given, so its
@@ -19,13 +19,13 @@ public interface ImageLoader {
 
    void loadRoundedInto(ImageView image, Object from, Object placeholder, Function1<? super Throwable, Unit> onError, boolean animate);
 
-   y<Bitmap> getCircleBitmap(Object source);
+   Single<Bitmap> getCircleBitmap(Object source);
 
    void loadBlurredInto(ImageView image, Object src, int radius, int downSampling);
 
-   y<Bitmap> getBlurredBitmap(Object from);
+   Single<Bitmap> getBlurredBitmap(Object from);
 
-   y<Option<Bitmap>> getBlurredBitmapOption(Object from, int width, int height);
+   Single<Option<Bitmap>> getBlurredBitmapOption(Object from, int width, int height);
 
    // Fills in the default argument values selected by the bit mask, then delegates to the loader.
    public static final class ImageLoaderDefaults {

@@ -2,12 +2,12 @@ package h.d.a.m.source;
 
 import java.util.List;
 
-import m.a.y;
+import io.reactivex.Single;
 
 /**
  * Exposes the current list of actions through the stream type y; nothing here says how often it
  * emits.
  */
 public interface ActionSource {
-   y<List<Action>> observeActions();
+   Single<List<Action>> observeActions();
 }

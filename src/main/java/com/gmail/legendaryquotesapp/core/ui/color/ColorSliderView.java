@@ -15,7 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.export.res.StyleIds;
-import lib.common.android.ui.extensions.platform.dimension.DimensionUtils;
+import app.android.dimension.DimensionUtils;
 import app.geometry.RectFKt;
 import app.shader.BitmapCanvas;
 import app.shader.ShaderCache;

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import app.export.res.StyleIds;
 import app.shader.BitmapCanvas;
-import shared.core.android.ui.util.display.metrics.DimensionUtils;
+import app.android.dimension.DimensionUtils;
 import app.text.MathUtils;
 import app.view.ViewProperty;
 

@@ -2,17 +2,17 @@ package com.gmail.legendaryquotesapp.utils.recyclerview.binding;
 
 import app.collections.changes.ObservableCollection;
 
-import p.g0.d.d0;
-import p.g0.d.y;
-import p.k0.i_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.reflect.KProperty1;
 
 /**
  * Property reference to ObservableCollection.getChanges. The name and signature strings must stay
  * in step with that getter.
  */
-final class ChangesObservableReference extends y {
+final class ChangesObservableReference extends PropertyReference1 {
 
-    public static final i_2 INSTANCE = (i_2) (new ChangesObservableReference());
+    public static final KProperty1 INSTANCE = (KProperty1) (new ChangesObservableReference());
 
     @Override
     public Object get(Object receiver) {
@@ -26,8 +26,8 @@ final class ChangesObservableReference extends y {
     }
 
     @Override
-    public p.k0.d_2 n() {
-        return d0.b(ObservableCollection.class);
+    public kotlin.reflect.KDeclarationContainer n() {
+        return Reflection.getOrCreateKotlinClass(ObservableCollection.class);
     }
 
     @Override

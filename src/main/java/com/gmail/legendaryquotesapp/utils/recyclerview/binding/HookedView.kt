@@ -3,8 +3,8 @@ package com.gmail.legendaryquotesapp.utils.recyclerview.binding
 import app.cache.ClassMap
 import app.cache.ClassMapFactory
 import app.cache.LoadingCache
-import com.gmail.maxim.glukhov16.scalableadapter.modularity.ViewBinder
-import com.gmail.maxim.glukhov16.scalableadapter.modularity.ViewHook
+import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder
+import com.gmail.maxim.glukhov16.scalableadapter.module.HookEvent as ViewHook
 
 abstract class HookedView<T> : ViewBinder<T> {
     private val hooks: ClassMap<ViewHook<Any>, (Any) -> Unit> = ClassMapFactory.create()
@@ -63,7 +63,7 @@ abstract class HookedView<T> : ViewBinder<T> {
     /**
      * New subscribers take effect only on the next bind or attach to window.
      */
-    override fun registerSubscribers(subscribers: Map<Class<out ViewHook<Any>>, (Any) -> Unit>) {
+    override fun setSubscribers(subscribers: Map<Class<out ViewHook<Any>>, (Any) -> Unit>) {
         hooks += subscribers
     }
 }

@@ -7,14 +7,14 @@ import com.gmail.legendaryquotesapp.core.utils.text.distance
 import com.gmail.maxim.glukhov16.scalableadapter.diff.DiffSource
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
-import m.a.r_2
+import io.reactivex.Observable
 
 /**
  * Like CollectionChangesBinder, but the collection itself arrives through a source and can be
  * replaced or dropped over time.
  */
 class ObservableCollectionBinder<T>(
-    observableChangesetCollection: r_2<ObservableCollection<List<T>>>
+    observableChangesetCollection: Observable<ObservableCollection<List<T>>>
 ) : DiffSource<T> {
 
     /**

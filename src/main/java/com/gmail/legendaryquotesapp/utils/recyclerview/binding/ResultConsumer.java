@@ -1,22 +1,22 @@
 package com.gmail.legendaryquotesapp.utils.recyclerview.binding;
 
-import m.a.h0.f_2;
+import io.reactivex.functions.Consumer;
 
-import p.g0.c.l_2;
-import p.g0.d.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards each item to callback. The callback's result goes only to p_2.d.
+ * Forwards each item to callback. The callback's result goes only to Intrinsics.d.
  */
-final class ResultConsumer implements f_2 {
-    private final l_2 callback;
+final class ResultConsumer implements Consumer {
+    private final Function1 callback;
 
     @Override
     public final void f(Object it) {
-        p_2.d(this.callback.f(it), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.callback.f(it), "invoke(...)");
     }
 
-    ResultConsumer(l_2 callback) {
+    ResultConsumer(Function1 callback) {
         this.callback = callback;
     }
 }

@@ -1,6 +1,6 @@
 package com.gmail.legendaryquotesapp.utils.recyclerview.binding
 
-import com.gmail.maxim.glukhov16.scalableadapter.modularity.ViewHook
+import com.gmail.maxim.glukhov16.scalableadapter.module.HookEvent as ViewHook
 
 object ViewHookFactory {
     @Suppress("UNCHECKED_CAST")

@@ -10,7 +10,7 @@ import arrow.core.Option;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.load.q.d.i_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
@@ -18,7 +18,7 @@ import com.bumptech.glide.request.RequestOptions;
 import app.rx.glide.GlideSinglesKt;
 import h.d.a.m.image.ImageLoader;
 
-import g.b.e_2;
+import arrow.core.None;
 
 import io.reactivex.functions.Function;
 
@@ -26,7 +26,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import m.a.y;
+import io.reactivex.Single;
 
 /**
  * Glide-backed loader. Views are loaded through Glide.with(image), while bitmaps and blurred loads
@@ -41,10 +41,10 @@ public final class GlideImageLoader implements ImageLoader {
    }
 
    /**
-    * Turns the bitmap into an Option, and any failure is returned as the item held in e_2.g
+    * Turns the bitmap into an Option, and any failure is returned as the item held in None.INSTANCE
     * instead of being passed on as an error.
     */
-   private final y<Option<Bitmap>> mapToOption(y<Bitmap> source) {
+   private final Single<Option<Bitmap>> mapToOption(Single<Bitmap> source) {
       Function1 toOption = ToOptionFunction.INSTANCE;
       Object mapper = toOption;
       // The Kotlin function has to be wrapped before it can be passed to the RxJava map.
@@ -52,7 +52,7 @@ public final class GlideImageLoader implements ImageLoader {
          mapper = new FunctionAdapter(toOption);
       }
 
-      y mapped = source.v((Function)mapper).y(e_2.g);
+      Single mapped = source.v((Function)mapper).y(None.INSTANCE);
       Intrinsics.checkExpressionValueIsNotNull(mapped, "this.map(Bitmap::toOptio\u2026 .onErrorReturnItem(None)");
       return mapped;
    }
@@ -92,7 +92,7 @@ public final class GlideImageLoader implements ImageLoader {
       return options;
    }
 
-   private final y<Bitmap> loadBitmap(Context context, Object src, int width, int height) {
+   private final Single<Bitmap> loadBitmap(Context context, Object src, int width, int height) {
       RequestManager requestManager = Glide.with(context);
       Intrinsics.checkExpressionValueIsNotNull(requestManager, "Glide.with(context)");
       // The 8 is the default mask, so the fourth options argument falls back to the callee's
@@ -121,7 +121,7 @@ public final class GlideImageLoader implements ImageLoader {
       requestBuilder = requestBuilder.apply(baseRequestOptions).apply(this.errorOptions(placeholder)).apply(this.placeholderOptions(placeholder));
       if(animate) {
          // Applied only when animate is true. The transition result is not reassigned.
-         requestBuilder.J0(new com.bumptech.glide.load.q.f.c().g());
+         requestBuilder.J0(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().g());
       }
 
       requestBuilder.into(image);
@@ -135,20 +135,20 @@ public final class GlideImageLoader implements ImageLoader {
       requestBuilder.r0(new RoundedLoadListener(onError));
       // Each option set gets the i_2 transform followed by a circle crop, and the second set is
       // built from the error options of placeholder.
-      requestBuilder = requestBuilder.apply(((RequestOptions)((RequestOptions)(new RequestOptions()).transform(new i_2())).apply(RequestOptions.circleCropTransform())).apply(((RequestOptions)this.errorOptions(placeholder).transform(new i_2())).apply(RequestOptions.circleCropTransform())));
+      requestBuilder = requestBuilder.apply(((RequestOptions)((RequestOptions)(new RequestOptions()).transform(new CenterCrop())).apply(RequestOptions.circleCropTransform())).apply(((RequestOptions)this.errorOptions(placeholder).transform(new CenterCrop())).apply(RequestOptions.circleCropTransform())));
       if(animate) {
-         requestBuilder.J0(new com.bumptech.glide.load.q.f.c().g());
+         requestBuilder.J0(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().g());
       }
 
       requestBuilder.into(image);
    }
 
    @Override
-   public y<Bitmap> getCircleBitmap(Object source) {
+   public Single<Bitmap> getCircleBitmap(Object source) {
       Intrinsics.checkParameterIsNotNull(source, "source");
       RequestManager requestManager = Glide.with(this.context);
       Intrinsics.checkExpressionValueIsNotNull(requestManager, "Glide.with(context)");
-      BaseRequestOptions circleOptions = ((RequestOptions)(new RequestOptions()).transform(new i_2())).apply(RequestOptions.circleCropTransform());
+      BaseRequestOptions circleOptions = ((RequestOptions)(new RequestOptions()).transform(new CenterCrop())).apply(RequestOptions.circleCropTransform());
       Intrinsics.checkExpressionValueIsNotNull(circleOptions, "RequestOptions()\n       …ns.circleCropTransform())");
       // The 6 is the mask that tells the callee to use its defaults for the width and height
       // arguments of 0.
@@ -161,20 +161,20 @@ public final class GlideImageLoader implements ImageLoader {
       Intrinsics.checkParameterIsNotNull(src, "src");
       // The signature built from src, radius and downSampling keeps blurred results with different
       // settings apart in the cache.
-      RequestBuilder<Drawable> requestBuilder = Glide.with(this.context).load(src).apply(((RequestOptions)(new RequestOptions()).h(com.bumptech.glide.load.o.j_2.a_4).i0(new com.bumptech.glide.r.b(new BlurKey(src, radius, downSampling)))).transform(new o.a.a.a.b(radius, downSampling)));
-      requestBuilder.J0(new com.bumptech.glide.load.q.f.c().g());
+      RequestBuilder<Drawable> requestBuilder = Glide.with(this.context).load(src).apply(((RequestOptions)(new RequestOptions()).h(com.bumptech.glide.load.engine.DiskCacheStrategy.a_4).i0(new com.bumptech.glide.signature.ObjectKey(new BlurKey(src, radius, downSampling)))).transform(new jp.wasabeef.glide.transformations.BlurTransformation(radius, downSampling)));
+      requestBuilder.J0(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().g());
       requestBuilder.into(image);
    }
 
    @Override
-   public y<Bitmap> getBlurredBitmap(Object from) {
+   public Single<Bitmap> getBlurredBitmap(Object from) {
       Intrinsics.checkParameterIsNotNull(from, "from");
       // Loads the bitmap at default size; no blur transform is added along this path.
       return this.loadBitmap(this.context, from, 0, 0);
    }
 
    @Override
-   public y<Option<Bitmap>> getBlurredBitmapOption(Object from, int width, int height) {
+   public Single<Option<Bitmap>> getBlurredBitmapOption(Object from, int width, int height) {
       Intrinsics.checkParameterIsNotNull(from, "from");
       return this.mapToOption(this.loadBitmap(this.context, from, width, height));
    }

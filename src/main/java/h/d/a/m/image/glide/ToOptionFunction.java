@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import arrow.core.Option;
 
-import g.b.g_2;
+import arrow.core.OptionKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 /**
- * Function reference to g_2.f, used to wrap a non-null bitmap in an Option.
+ * Function reference to OptionKt.f, used to wrap a non-null bitmap in an Option.
  */
 final class ToOptionFunction extends FunctionReference implements Function1<Bitmap, Option<? extends Bitmap>> {
    public static final ToOptionFunction INSTANCE = new ToOptionFunction();
@@ -22,7 +22,7 @@ final class ToOptionFunction extends FunctionReference implements Function1<Bitm
    public final Option<Bitmap> invoke(Bitmap p1) {
       // Throws on a null bitmap rather than returning an empty Option.
       Intrinsics.checkParameterIsNotNull(p1, "p1");
-      return g_2.f(p1);
+      return OptionKt.toOption(p1);
    }
 
    ToOptionFunction() {
@@ -38,7 +38,7 @@ final class ToOptionFunction extends FunctionReference implements Function1<Bitm
    public final KDeclarationContainer getOwner() {
       // The owner, name and signature only describe the reference for Kotlin reflection; they do
       // not affect what invoke does.
-      return Reflection.getOrCreateKotlinPackage(g_2.class, "app_release");
+      return Reflection.getOrCreateKotlinPackage(OptionKt.class, "app_release");
    }
 
    @Override

@@ -335,13 +335,13 @@ public final class PagerIndicatorView extends View {
         this.setMeasuredDimension(View.resolveSize(this.resolveWidth(widthMeasureSpec), widthMeasureSpec), View.resolveSize(this.resolveHeight(heightMeasureSpec), heightMeasureSpec));
     }
 
-    static final KProperty[] delegates = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.b(PagerIndicatorView.class), "recyclerViewScrollListener", "getRecyclerViewScrollListener()Lcom/gmail/legendaryquotesapp/core/utils/recyclerview/indicators/PagerIndicatorView$recyclerViewScrollListener$2$1;")), Reflection.property1(new PropertyReference1Impl(Reflection.b(PagerIndicatorView.class), "activeIndicatorPaint", "getActiveIndicatorPaint()Landroid/graphics/Paint;")), Reflection.property1(new PropertyReference1Impl(Reflection.b(PagerIndicatorView.class), "inActiveIndicatorPaint", "getInActiveIndicatorPaint()Landroid/graphics/Paint;"))};
+    static final KProperty[] delegates = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PagerIndicatorView.class), "recyclerViewScrollListener", "getRecyclerViewScrollListener()Lcom/gmail/legendaryquotesapp/core/utils/recyclerview/indicators/PagerIndicatorView$recyclerViewScrollListener$2$1;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PagerIndicatorView.class), "activeIndicatorPaint", "getActiveIndicatorPaint()Landroid/graphics/Paint;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PagerIndicatorView.class), "inActiveIndicatorPaint", "getInActiveIndicatorPaint()Landroid/graphics/Paint;"))};
 
     private static final Lazy scaleComparator;
 
     public static final class Companion {
 
-        static final KProperty[] delegates = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.b(Companion.class), "SCALE_DESCENDING_COMPARATOR", "getSCALE_DESCENDING_COMPARATOR()Ljava/util/Comparator;"))};
+        static final KProperty[] delegates = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Companion.class), "SCALE_DESCENDING_COMPARATOR", "getSCALE_DESCENDING_COMPARATOR()Ljava/util/Comparator;"))};
 
         public static final Comparator comparatorOf(Companion companion) {
             return companion.getScaleDescendingComparator();

@@ -1,0 +1,9 @@
+package com.gmail.legendaryquotesapp.core.architecture.state;
+
+/**
+ * Changes one part of a view state; a view model keeps one per part and calls it with the new value.
+ */
+public interface StateMutator<T> {
+
+  void mutate(T value);
+}
