@@ -53,4 +53,17 @@ public final class AttributeIds {
         2130969863,
         2130969864
     };
+
+    // Names the views use, each bound to the numbered set whose size matches the indices the view reads.
+    public static final int[] valueSliderViewAttrs = styleable2130968849;
+    public static final int[] arrowViewAttrs = styleable2130968634;
+    public static final int[] colorPickerViewAttrs = styleable2130968735;
+    public static final int[] circleCheckBoxWithTextAttrs = styleable2130968684;
+    public static final int[] homeToolbarAttrs = styleable2130969805;
+    public static final int[] pickerRecyclerViewAttrs = styleable2130969196;
+    public static final int[] circleCheckBoxAttrs = styleable2130968771;
+    public static final int[] FrameView = styleable2130968799;
+    public static final int[] homeScreenCutViewAttrs = styleable2130969158;
+    public static final int[] EditorIconTypeLayout = styleable2130969696;
+    public static final int[] EditorElementColorsLayout = styleable2130969856;
 }
