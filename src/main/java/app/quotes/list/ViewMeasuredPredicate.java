@@ -14,7 +14,7 @@ final class ViewMeasuredPredicate<T> implements Predicate<Unit> {
 	final AppCompatImageView themeView;
 
 	@Override
-	public final boolean d( Unit it) {
+	public final boolean test( Unit it) {
 		Intrinsics.checkParameterIsNotNull(it, "it");
 		// Both dimensions must be positive; a zero width or height blocks drawing.
 		return themeView.getMeasuredHeight() > 0 && themeView.getMeasuredWidth() > 0;
