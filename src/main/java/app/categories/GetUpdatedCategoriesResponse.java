@@ -2,7 +2,7 @@ package app.categories;
 
 import java.util.List;
 
-import app.remote.Category;
+import app.remote.RemoteCategory;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,12 +14,12 @@ public final class GetUpdatedCategoriesResponse {
    * The serialized name must stay "categories" or the field deserializes as null.
    */
   @com.google.gson.annotations.SerializedName("categories")
-  private List<Category> categories;
+  private List<RemoteCategory> categories;
 
   /**
    * May be null when the key is absent from the JSON.
    */
-  public final List<Category> getCategories() {
+  public final List<RemoteCategory> getCategories() {
     return this.categories;
   }
 
@@ -41,7 +41,7 @@ public final class GetUpdatedCategoriesResponse {
 
   @Override
   public int hashCode() {
-    List<Category> categories = this.categories;
+    List<RemoteCategory> categories = this.categories;
     // A null list hashes to 0, matching equals, which treats two null lists as equal.
     return categories != null ? categories.hashCode() : 0;
   }
