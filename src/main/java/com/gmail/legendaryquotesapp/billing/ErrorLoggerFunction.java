@@ -20,7 +20,7 @@ final class ErrorLoggerFunction extends FunctionReference implements Function1 {
   }
 
   public final void logError(Throwable throwable) {
-    Timber.tag(throwable);
+    Timber.e(throwable);
   }
 
   /**

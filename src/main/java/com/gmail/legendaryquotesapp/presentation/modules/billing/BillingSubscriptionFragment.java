@@ -19,10 +19,11 @@ import app.ResourceIds;
 import com.gmail.legendaryquotesapp.billing.BillingClientLifecycle;
 import com.gmail.legendaryquotesapp.billing.BillingProducts;
 import app.billing.membership.ProductStatus;
+import app.billing.membership.SkuBillingInfo;
 import app.android.utils.rx.LiveDataRx;
 import com.gmail.legendaryquotesapp.io.promotion.Promotion;
 import app.base.ui.BaseFragment;
-import com.gmail.legendaryquotesapp.presentation.billing.BillingViewModel;
+import app.billing.effect.SubscriptionViewModel;
 import app.android.ContextExtKt;
 
 import java.util.ArrayList;
@@ -54,10 +55,10 @@ import kotlin.reflect.KProperty;
  * Shows the golden subscription offer, built from SKU details, entitlement status and active
  * promotions.
  */
-public final class BillingSubscriptionFragment extends BaseFragment {
+public class BillingSubscriptionFragment extends BaseFragment {
     public BillingClientLifecycle billingClientLifecycle;
     private HashMap viewCache;
-    static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BillingSubscriptionFragment.class), "viewModel", "getViewModel()Lcom/gmail/legendaryquotesapp/presentation/billing/BillingViewModel;"))};
+    static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BillingSubscriptionFragment.class), "viewModel", "getViewModel()Lcom/gmail/legendaryquotesapp/presentation/billing/SubscriptionViewModel;"))};
     private BillingDetailsPresenter detailsController;
     private final Lazy viewModelLazy;
 
@@ -81,7 +82,7 @@ public final class BillingSubscriptionFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("billingClientLifecycle");
             throw null;
         }
-        Observable<SkuDetails> skuDetails = billingLifecycle.getSkuDetails(BillingProducts.instance.getGoldenKeySku());
+        Observable<SkuDetails> skuDetails = billingLifecycle.getSkuDetails(getProduct());
         LiveData<Map<String, ProductStatus>> statusData = getViewModel().getProductStatusesLiveData();
         LifecycleOwner owner = getViewLifecycleOwner();
         Intrinsics.checkExpressionValueIsNotNull(owner, "viewLifecycleOwner");
@@ -103,9 +104,9 @@ public final class BillingSubscriptionFragment extends BaseFragment {
                 BillingDetailsPresenter presenter = BillingSubscriptionFragment.getDetailsController(BillingSubscriptionFragment.this);
                 Context context = BillingSubscriptionFragment.this.requireContext();
                 Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
-                int themeColor = ContextExtKt.getColorCompat(context, R.color.golden_subscription_theme_color);
+                int themeColor = ContextExtKt.getColorCompat(context, getThemeColorRes());
                 // The order of this list sets the order of the benefits shown on screen.
-                Iterable iterable = CollectionsKt.listOf(new Integer[]{R.string.billing_module_golden_benefit_notes, R.string.billing_module_common_benefit_sync_favorite_quotes, R.string.billing_module_common_benefit_sync_favorite_weekly_tips, R.string.billing_module_golden_benefit_editor, R.string.billing_module_golden_benefit_no_water_marks, R.string.billing_module_common_benefit_pin, R.string.billing_module_common_benefit_clipboard});
+                Iterable iterable = getBenefits();
                 Context benefitContext = BillingSubscriptionFragment.this.requireContext();
                 ArrayList benefits = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Number number : (Iterable<Number>) iterable) {
@@ -120,7 +121,7 @@ public final class BillingSubscriptionFragment extends BaseFragment {
                 boolean isAutoRenewing = Intrinsics.areEqual(details.getType(), "subs");
                 String autoRenewPeriod = details.getSubscriptionPeriod();
                 String freeTrialPeriod = details.getFreeTrialPeriod();
-                ProductStatus status = map.get(BillingProducts.instance.getGoldenKeySku().getSku());
+                ProductStatus status = map.get(getProduct().getSku());
                 // A missing status for the golden SKU counts as not purchased.
                 boolean isPurchased = status != null ? status.isEntitlementActive() : false;
                 Intrinsics.checkExpressionValueIsNotNull(list, "activePromotions");
@@ -169,7 +170,7 @@ public final class BillingSubscriptionFragment extends BaseFragment {
                 @Override
                 public final void accept(Unit it) {
                     // Every purchase click selects the golden SKU, whatever the view shows.
-                    BillingSubscriptionFragment.this.getViewModel().onProductSelected(BillingProducts.instance.getGoldenKeySku());
+                    BillingSubscriptionFragment.this.getViewModel().onProductSelected(getProduct());
                 }
             });
             Intrinsics.checkExpressionValueIsNotNull(clicksDisposable, "detailsController.subscr\u2026.GOLDEN_FEATURES)\n      }");
@@ -210,7 +211,7 @@ public final class BillingSubscriptionFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
-        return inflater.inflate(R.layout.fragment_billing_subscription_details_golden, container, false);
+        return inflater.inflate(getLayoutRes(), container, false);
     }
 
     @Override
@@ -224,10 +225,29 @@ public final class BillingSubscriptionFragment extends BaseFragment {
     /**
      * The view model is resolved lazily on first use, not in the constructor.
      */
-    protected BillingViewModel getViewModel() {
+    protected SubscriptionViewModel getViewModel() {
         Lazy lazy = this.viewModelLazy;
         KProperty property = delegatedProperties[0];
-        return (BillingViewModel) lazy.getValue();
+        return (SubscriptionViewModel) lazy.getValue();
+    }
+
+    /**
+     * The product this tab offers: the golden key here; the silver tab overrides the four hooks.
+     */
+    protected SkuBillingInfo getProduct() {
+        return BillingProducts.instance.getGoldenKeySku();
+    }
+
+    protected int getThemeColorRes() {
+        return R.color.golden_subscription_theme_color;
+    }
+
+    protected List<Integer> getBenefits() {
+        return CollectionsKt.listOf(new Integer[]{R.string.billing_module_golden_benefit_notes, R.string.billing_module_common_benefit_sync_favorite_quotes, R.string.billing_module_common_benefit_sync_favorite_weekly_tips, R.string.billing_module_golden_benefit_editor, R.string.billing_module_golden_benefit_no_water_marks, R.string.billing_module_common_benefit_pin, R.string.billing_module_common_benefit_clipboard});
+    }
+
+    protected int getLayoutRes() {
+        return R.layout.fragment_billing_subscription_details_golden;
     }
 
     @Override
@@ -238,7 +258,7 @@ public final class BillingSubscriptionFragment extends BaseFragment {
 
     public BillingSubscriptionFragment() {
         super();
-        final class ViewModelInitializer extends FunctionReference implements Function0<BillingViewModel> {
+        final class ViewModelInitializer extends FunctionReference implements Function0<SubscriptionViewModel> {
 
             @Override
             public final String getName() {
@@ -260,15 +280,15 @@ public final class BillingSubscriptionFragment extends BaseFragment {
             }
 
             @Override
-            public final BillingViewModel invoke() {
+            public final SubscriptionViewModel invoke() {
                 BillingSubscriptionFragment fragment = (BillingSubscriptionFragment) this.receiver;
                 ViewModelStoreOwner owner = BaseFragment.getViewModelStore(fragment);
                 // With no view model store from the base fragment, the activity's store is used,
                 // so the model is shared at activity scope.
                 if (owner == null) owner = fragment.requireActivity();
-                ViewModel viewModel = new ViewModelProvider(owner, fragment.getViewModelFactory()).get(BillingViewModel.class);
+                ViewModel viewModel = new ViewModelProvider(owner, fragment.getViewModelFactory()).get(SubscriptionViewModel.class);
                 Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProvider(viewMo\u2026ctory).get(T::class.java)");
-                return (BillingViewModel) viewModel;
+                return (SubscriptionViewModel) viewModel;
             }
         }
         this.viewModelLazy = LazyKt.lazy(new ViewModelInitializer(this));

@@ -30,7 +30,7 @@ import com.gmail.legendaryquotesapp.application.di.injection.fragments.subscript
 import com.gmail.legendaryquotesapp.billing.BillingClientLifecycle
 import com.gmail.legendaryquotesapp.io.promotion.Promotion
 import com.gmail.legendaryquotesapp.presentation.billing.BillingViewEffects
-import com.gmail.legendaryquotesapp.presentation.billing.BillingViewModel
+import app.billing.effect.SubscriptionViewModel as BillingViewModel
 import com.gmail.legendaryquotesapp.presentation.modules.ModuleData
 import com.gmail.legendaryquotesapp.presentation.modules.ModulePagerController
 import com.gmail.legendaryquotesapp.utils.login.LoginLauncher

@@ -103,8 +103,8 @@ public final class OnboardingActivityV2 extends BaseActivity {
      * Reacts to one-off effects from the view model: dismiss, reset after a failed login, or start
      * login.
      */
-    private final void handleViewEffects(Onboarding2ViewEffects effect) {
-        if (Intrinsics.areEqual(effect, (Object) Onboarding2ViewEffects.Dismiss.INSTANCE)) {
+    private final void handleViewEffects(LoginAction effect) {
+        if (Intrinsics.areEqual(effect, (Object) LoginAction.Dismiss.INSTANCE)) {
             WorkScheduler scheduler = this.servicesInitializer;
             if (scheduler == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("servicesInitializer");
@@ -134,15 +134,15 @@ public final class OnboardingActivityV2 extends BaseActivity {
                 Transitions.finishWithTransition(this);
             }
 
-        } else if (Intrinsics.areEqual(effect, (Object) Onboarding2ViewEffects.Reset.INSTANCE)) {
+        } else if (Intrinsics.areEqual(effect, (Object) LoginAction.Reset.INSTANCE)) {
             ToastKt.showLongErrorToast((Context) this, R.string.onboarding_login_error_message_generic);
-        } else if (effect instanceof Onboarding2ViewEffects.InitiateLoginFlow) {
+        } else if (effect instanceof LoginAction.InitiateLoginFlow) {
             LoginLauncher loginFlowHandler = this.loginFlowHandler;
             if (loginFlowHandler == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("loginFlowHandler");
             }
 
-            loginFlowHandler.startLogin(this, ((Onboarding2ViewEffects.InitiateLoginFlow) effect).getProvider());
+            loginFlowHandler.startLogin(this, ((LoginAction.InitiateLoginFlow) effect).getProvider());
         }
     }
 
@@ -200,11 +200,11 @@ public final class OnboardingActivityV2 extends BaseActivity {
         final class ViewEffectHandler extends FunctionReference implements Function1 {
             @Override
             public Object invoke(Object effect) {
-                this.invoke((Onboarding2ViewEffects) effect);
+                this.invoke((LoginAction) effect);
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(Onboarding2ViewEffects p1) {
+            public final void invoke(LoginAction p1) {
                 Intrinsics.checkParameterIsNotNull(p1, "p1");
                 OnboardingActivityV2.dispatchViewEffect((OnboardingActivityV2) this.receiver, p1);
             }
@@ -225,7 +225,7 @@ public final class OnboardingActivityV2 extends BaseActivity {
 
             @Override
             public final String getSignature() {
-                return "handleViewEffects(Lcom/gmail/legendaryquotesapp/presentation/screens/onboarding2/Onboarding2ViewEffects;)V";
+                return "handleViewEffects(Lcom/gmail/legendaryquotesapp/presentation/screens/onboarding2/LoginAction;)V";
             }
         }
         ViewEffectHandler effectHandler = new ViewEffectHandler(this);
@@ -338,7 +338,7 @@ public final class OnboardingActivityV2 extends BaseActivity {
         activity.showModuleFragment(currentState, previousState);
     }
 
-    public static final void dispatchViewEffect(OnboardingActivityV2 activity, Onboarding2ViewEffects p1) {
+    public static final void dispatchViewEffect(OnboardingActivityV2 activity, LoginAction p1) {
         activity.handleViewEffects(p1);
     }
 

@@ -64,8 +64,8 @@ class OnboardingViewModel(
     private val _viewState = MutableLiveData<Onboarding2ViewState>()
     val viewState: LiveData<Onboarding2ViewState> = _viewState
 
-    private val _viewEffects = SingleEventLiveData<Onboarding2ViewEffects>()
-    val viewEffects: LiveData<Onboarding2ViewEffects> = _viewEffects
+    private val _viewEffects = SingleEventLiveData<LoginAction>()
+    val viewEffects: LiveData<LoginAction> = _viewEffects
 
     private val _activeTheme = MutableLiveData<Option<Theme>>()
     val activeTheme: LiveData<Option<Theme>> = _activeTheme
@@ -112,7 +112,7 @@ class OnboardingViewModel(
     init {
         // Each emission on onRefresh restarts the whole sync pipeline. startWith(0) runs it once
         // at construction without waiting for a refresh.
-        val syncStatus: Flowable<OnboardingSyncStatus> = syncTriggerRelay
+        val syncStatus: Flowable<SyncStatus> = syncTriggerRelay
             .toFlowable(BackpressureStrategy.LATEST)
             .startWith(0)
             .switchMap {
@@ -137,7 +137,7 @@ class OnboardingViewModel(
                             .takeUntil(::lastSyncResultPredicate)
                             .filter(::lastSyncResultPredicate)
                             .concatMapSingle(::handleSyncResult)
-                            .startWith(OnboardingSyncStatus.IN_PROGRESS)
+                            .startWith(SyncStatus.IN_PROGRESS)
                     }
             }
 
@@ -197,7 +197,7 @@ class OnboardingViewModel(
             .distinctUntilChanged()
             .takeUntil(Functions.equalsWith(true))
             .filter(Functions.equalsWith(true))
-            .subscribe { _viewEffects.postValue(Onboarding2ViewEffects.Finish) }.addTo(disposables)
+            .subscribe { _viewEffects.postValue(LoginAction.Finish.INSTANCE) }.addTo(disposables)
 
         disposables.add(loginChangeResultHandler)
     }
@@ -205,22 +205,22 @@ class OnboardingViewModel(
     /**
      * Any error in the result maps to ERROR, and each error is logged on its own.
      */
-    private fun handleSyncResult(result: SyncResult): Single<OnboardingSyncStatus> =
+    private fun handleSyncResult(result: SyncResult): Single<SyncStatus> =
         if (result.errors.isNotEmpty()) {
             Timber.tag(LogTag.ONBOARDING.tag).w("Finished syncing with errors:")
             for (error in result.errors) {
                 Timber.tag(LogTag.ONBOARDING.tag).e(error)
             }
-            Single.just<OnboardingSyncStatus>(OnboardingSyncStatus.ERROR)
+            Single.just<SyncStatus>(SyncStatus.ERROR)
         } else {
             // Defaults are applied only when the sync reports the data is not up to date. SUCCESS
             // is emitted after the defaults are stored.
             if (!result.isUpToDate) {
                 defaultsUseCases.getDefaults()
                     .flatMapCompletable(userPreferencesUseCases::setDefaults)
-                    .andThen(Single.just(OnboardingSyncStatus.SUCCESS))
+                    .andThen(Single.just(SyncStatus.SUCCESS))
             } else {
-                Single.just(OnboardingSyncStatus.SUCCESS)
+                Single.just(SyncStatus.SUCCESS)
             }
         }
 
@@ -289,7 +289,7 @@ class OnboardingViewModel(
                 // subscription is not added to disposables.
                 userUseCases.currentUser().unwrapOption()
                     .map(User::uid)
-                    .map { Onboarding2ViewEffects.InitiateLoginFlow(provider) }
+                    .map { LoginAction.InitiateLoginFlow(provider) }
                     .subscribe(
                         _viewEffects::postValue
                     )
@@ -303,7 +303,7 @@ class OnboardingViewModel(
     }
 
     fun onLoginFailed(errorCode: Int?) {
-        _viewEffects.postValue(Onboarding2ViewEffects.Reset)
+        _viewEffects.postValue(LoginAction.Reset.INSTANCE)
         Timber.tag(LogTag.ONBOARDING.tag).e("Failed to login with errorCode=$errorCode")
     }
 
@@ -316,13 +316,13 @@ class OnboardingViewModel(
         loginChangeResultHandler.loginUser(isNewUser, false)
             .doOnSubscribe { loginStatus.accept(LoginStatus.Checking) }
             .doOnError(Timber.tag(LogTag.ONBOARDING.tag)::e)
-            .doOnError { _viewEffects.postValue(Onboarding2ViewEffects.Reset) }
+            .doOnError { _viewEffects.postValue(LoginAction.Reset.INSTANCE) }
             .andThen(userUseCases.currentUser().unwrapOption().flatMapCompletable { user ->
                 (if (isNewUser) moveToNextPage() else completeOnboardingFlow(isNewUser))
                     .doOnComplete { loginStatus.accept(LoginStatus.LoggedIn(user.displayName)) }
             })
             .doOnError { loginStatus.accept(LoginStatus.LoggedOut) }
-            .doOnError { _viewEffects.postValue(Onboarding2ViewEffects.Reset) }
+            .doOnError { _viewEffects.postValue(LoginAction.Reset.INSTANCE) }
             .onErrorComplete()
             .subscribe()
             .addTo(disposables)

@@ -3,7 +3,7 @@ package com.gmail.legendaryquotesapp.presentation.modules.categoryselection.frag
 import io.reactivex.functions.Function;
 
 import com.gmail.legendaryquotesapp.presentation.screens.onboarding2.Onboarding2ViewState;
-import com.gmail.legendaryquotesapp.presentation.screens.onboarding2.OnboardingSyncStatus;
+import com.gmail.legendaryquotesapp.presentation.screens.onboarding2.SyncStatus;
 
 /**
  * True for every sync status except SUCCESS, including while sync is in progress or has failed.
@@ -13,6 +13,6 @@ final class NotSuccessPredicate implements Function<Onboarding2ViewState, Boolea
 
     @Override
     public Boolean apply(Onboarding2ViewState it) {
-        return it.getSyncStatus() != OnboardingSyncStatus.SUCCESS;
+        return it.getSyncStatus() != SyncStatus.SUCCESS;
     }
 }
