@@ -6,22 +6,22 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Closed set of upgrade events: the private constructor keeps subclasses within this file.
  */
-public abstract class UpgradeEvent {
-   private UpgradeEvent() {
+public abstract class EditNoteViewEffects {
+   private EditNoteViewEffects() {
    }
 
    /**
     * Lets nested subclasses reach the private constructor; the marker argument is ignored and may
     * be null.
     */
-   public UpgradeEvent(DefaultConstructorMarker marker) {
+   public EditNoteViewEffects(DefaultConstructorMarker marker) {
       this();
    }
 
    /**
     * The only event carrying data; equality and hash depend on sku alone.
     */
-   public static final class MembershipShown extends UpgradeEvent {
+   public static final class MembershipShown extends EditNoteViewEffects {
       private final String sku;
 
       public final String getSku() {
@@ -49,8 +49,8 @@ public abstract class UpgradeEvent {
       @Override
       public boolean equals(Object other) {
          if (this != other) {
-            if (other instanceof UpgradeEvent.MembershipShown) {
-               UpgradeEvent.MembershipShown that = (UpgradeEvent.MembershipShown)other;
+            if (other instanceof EditNoteViewEffects.MembershipShown) {
+               EditNoteViewEffects.MembershipShown that = (EditNoteViewEffects.MembershipShown)other;
                if (Intrinsics.areEqual(this.sku, that.sku)) {
                   return true;
                }
@@ -63,27 +63,27 @@ public abstract class UpgradeEvent {
       }
    }
 
-   public static final class Opened extends UpgradeEvent {
+   public static final class Opened extends EditNoteViewEffects {
       /**
        * Stateless events are singletons, compared by identity, since they do not override equals.
        */
-      public static final UpgradeEvent.Opened INSTANCE = new UpgradeEvent.Opened();
+      public static final EditNoteViewEffects.Opened INSTANCE = new EditNoteViewEffects.Opened();
 
       private Opened() {
          super(null);
       }
    }
 
-   public static final class Confirmed extends UpgradeEvent {
-      public static final UpgradeEvent.Confirmed INSTANCE = new UpgradeEvent.Confirmed();
+   public static final class Confirmed extends EditNoteViewEffects {
+      public static final EditNoteViewEffects.Confirmed INSTANCE = new EditNoteViewEffects.Confirmed();
 
       private Confirmed() {
          super(null);
       }
    }
 
-   public static final class Dismissed extends UpgradeEvent {
-      public static final UpgradeEvent.Dismissed INSTANCE = new UpgradeEvent.Dismissed();
+   public static final class Dismissed extends EditNoteViewEffects {
+      public static final EditNoteViewEffects.Dismissed INSTANCE = new EditNoteViewEffects.Dismissed();
 
       private Dismissed() {
          super(null);

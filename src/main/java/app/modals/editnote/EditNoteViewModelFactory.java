@@ -1,33 +1,33 @@
 package app.modals.editnote;
 
-import app.client.main.domain.analytics.Analytics;
-import app.client.main.domain.repository.NoteRepository;
-import app.client.main.domain.usecase.delete.DeleteNoteUseCase;
-import app.client.main.domain.usecase.query.GetMembershipUseCase;
-import app.client.main.domain.usecase.query.GetNoteUseCase;
-import app.client.main.domain.usecase.update.UpdateNoteUseCase;
-import app.client.main.platform.resources.ResourceProvider;
+import app.analytics.events.AnalyticsEvents;
+import app.config.ConfigRepository;
+import app.notes.delete.NoteDeleter;
+import h.d.a.billing.EntitlementsSource;
+import app.note.query.NoteFinder;
+import app.note.edit.NoteUpdater;
+import app.note.edit.NoteRemover;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Creates a new NoteEditViewModel on every get(), resolving each provider at that time.
+ * Creates a new EditNoteViewModel on every get(), resolving each provider at that time.
  */
-public final class EditNoteViewModelFactory implements Factory<NoteEditViewModel> {
-  private final Provider<GetNoteUseCase> getNoteUseCase;
-  private final Provider<UpdateNoteUseCase> updateNoteUseCase;
-  private final Provider<GetMembershipUseCase> getMembershipUseCase;
-  private final Provider<DeleteNoteUseCase> deleteNoteUseCase;
-  private final Provider<Analytics> analytics;
-  private final Provider<ResourceProvider> resourceProvider;
-  private final Provider<NoteRepository> noteRepository;
+public final class EditNoteViewModelFactory implements Factory<EditNoteViewModel> {
+  private final Provider<NoteFinder> getNoteUseCase;
+  private final Provider<NoteUpdater> updateNoteUseCase;
+  private final Provider<NoteRemover> getMembershipUseCase;
+  private final Provider<NoteDeleter> deleteNoteUseCase;
+  private final Provider<EntitlementsSource> analytics;
+  private final Provider<ConfigRepository> resourceProvider;
+  private final Provider<AnalyticsEvents> noteRepository;
 
   @Override
-  public NoteEditViewModel get() {
-    // Argument order must match the NoteEditViewModel constructor; several arguments are use
+  public EditNoteViewModel get() {
+    // Argument order must match the EditNoteViewModel constructor; several arguments are use
     // cases, and swapping two of the same type would still compile.
-    return new NoteEditViewModel(getNoteUseCase.get(),
-            updateNoteUseCase.get(),
+    return new EditNoteViewModel(updateNoteUseCase.get(),
+            getNoteUseCase.get(),
             getMembershipUseCase.get(),
             deleteNoteUseCase.get(),
             analytics.get(),
@@ -35,13 +35,13 @@ public final class EditNoteViewModelFactory implements Factory<NoteEditViewModel
             noteRepository.get());
   }
 
-  public static EditNoteViewModelFactory create(Provider<GetNoteUseCase> getNoteUseCase,
-                                                Provider<UpdateNoteUseCase> updateNoteUseCase,
-                                                Provider<GetMembershipUseCase> getMembershipUseCase,
-                                                Provider<DeleteNoteUseCase> deleteNoteUseCase,
-                                                Provider<Analytics> analytics,
-                                                Provider<ResourceProvider> resourceProvider,
-                                                Provider<NoteRepository> noteRepository) {
+  public static EditNoteViewModelFactory create(Provider<NoteFinder> getNoteUseCase,
+                                                Provider<NoteUpdater> updateNoteUseCase,
+                                                Provider<NoteRemover> getMembershipUseCase,
+                                                Provider<NoteDeleter> deleteNoteUseCase,
+                                                Provider<EntitlementsSource> analytics,
+                                                Provider<ConfigRepository> resourceProvider,
+                                                Provider<AnalyticsEvents> noteRepository) {
 
     // Static entry point; stores the providers only and resolves nothing until get().
     return new EditNoteViewModelFactory(getNoteUseCase,
@@ -53,13 +53,13 @@ public final class EditNoteViewModelFactory implements Factory<NoteEditViewModel
             noteRepository);
   }
 
-  public EditNoteViewModelFactory(Provider<GetNoteUseCase> getNoteUseCase,
-                                  Provider<UpdateNoteUseCase> updateNoteUseCase,
-                                  Provider<GetMembershipUseCase> getMembershipUseCase,
-                                  Provider<DeleteNoteUseCase> deleteNoteUseCase,
-                                  Provider<Analytics> analytics,
-                                  Provider<ResourceProvider> resourceProvider,
-                                  Provider<NoteRepository> noteRepository) {
+  public EditNoteViewModelFactory(Provider<NoteFinder> getNoteUseCase,
+                                  Provider<NoteUpdater> updateNoteUseCase,
+                                  Provider<NoteRemover> getMembershipUseCase,
+                                  Provider<NoteDeleter> deleteNoteUseCase,
+                                  Provider<EntitlementsSource> analytics,
+                                  Provider<ConfigRepository> resourceProvider,
+                                  Provider<AnalyticsEvents> noteRepository) {
     super();
     this.getNoteUseCase = getNoteUseCase;
     this.updateNoteUseCase = updateNoteUseCase;

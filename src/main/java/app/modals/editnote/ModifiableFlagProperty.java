@@ -24,13 +24,13 @@ final class ModifiableFlagProperty extends PropertyReference1 {
   }
 
   @Override
-  public String p() {
+  public String getSignature() {
     // JVM signature of the getter: no arguments, returns boolean.
     return "getModifiable()Z";
   }
 
   @Override
-  public KDeclarationContainer n() {
+  public KDeclarationContainer getOwner() {
     return Reflection.getOrCreateKotlinClass(EditNoteViewState.class);
   }
 }

@@ -32,7 +32,7 @@ import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.BehaviorSubject
 
-class NoteEditViewModel(
+class EditNoteViewModel(
     private val updateNote: NoteUpdater,
     private val getNoteChanges: NoteFinder,
     private val finishNoteEdit: NoteRemover,
@@ -52,7 +52,7 @@ class NoteEditViewModel(
 
     private val effectsMutable = SingleEventLiveData<EditNoteViewEffects>()
 
-    val effects: LiveData<EditNoteViewEffects> = effectsMutable
+    val viewEffects: LiveData<EditNoteViewEffects> = effectsMutable
         get() = field
 
     private val activeNoteId: BehaviorSubject<String> = BehaviorSubject.create()
@@ -94,10 +94,10 @@ class NoteEditViewModel(
             maxTitleLength
         ) { content, title, isMember, maxContent, maxTitle ->
             when {
-                !isMember -> NoteEditWarning.INSUFFICIENT_MEMBERSHIP
-                content.length > maxContent -> NoteEditWarning.CONTENT_TOO_LONG
-                title.length > maxTitle -> NoteEditWarning.TITLE_TOO_LONG
-                else -> NoteEditWarning.NONE
+                !isMember -> EditNoteWarning.INSUFFICIENT_MEMBERSHIP
+                content.length > maxContent -> EditNoteWarning.CONTENT_TOO_LONG
+                title.length > maxTitle -> EditNoteWarning.TITLE_TOO_LONG
+                else -> EditNoteWarning.NONE
             }
         }
         ObservableStateBuilderFactory(EditNoteViewState::Builder).apply {
@@ -140,11 +140,11 @@ class NoteEditViewModel(
      */
     private fun finishEdit() {
         addLoggingSubscription { eventUseCases.logSearchOpened() }
-        if (!noteLoaded) effectsMutable.postValue(EditNoteViewEffects.Finish)
+        if (!noteLoaded) effectsMutable.postValue(EditNoteViewEffects.Opened)
         else {
             val noteId = activeNoteId.value ?: return
-            finishNoteEdit(noteId)
-                .subscribe { effectsMutable.postValue(EditNoteViewEffects.Finish) }
+            finishNoteEdit.delete(noteId)
+                .subscribe { effectsMutable.postValue(EditNoteViewEffects.Opened) }
                 .addTo(disposables)
         }
     }
@@ -172,7 +172,7 @@ class NoteEditViewModel(
             )
             .filter { (note, maxTitle) -> note.title != stringTitle && stringTitle.length <= maxTitle }
             .doOnSuccess { noteLoaded = true }
-            .flatMapCompletable { (note) -> updateNote.update(note.id, title = stringTitle) }
+            .flatMapCompletable { (note) -> updateNote.update(note.id, stringTitle, null) }
             .doOnSubscribe { isDeleting.onNext(true) }
             .doOnTerminate { isDeleting.onNext(false) }
             .subscribe()
@@ -192,9 +192,9 @@ class NoteEditViewModel(
         // The logging call runs alongside delete-then-finish. Errors are delayed so all sources
         // run before any error is reported. Finish is posted only when every source completes.
         Completable.mergeArrayDelayError(
-            Completable.concatArray(deleteNote.deleteNote(noteId), finishNoteEdit(noteId)),
+            Completable.concatArray(deleteNote.deleteNote(noteId), finishNoteEdit.delete(noteId)),
             eventUseCases.logPermissionRequested()
-        ).subscribe { effectsMutable.postValue(EditNoteViewEffects.Finish) }
+        ).subscribe { effectsMutable.postValue(EditNoteViewEffects.Opened) }
             .addTo(disposables)
     }
 
@@ -217,7 +217,7 @@ class NoteEditViewModel(
                 maxContentLength.firstElement())
             .filter { (note, maxContent) -> note.text != stringNote && stringNote.length <= maxContent }
             .doOnSuccess { noteLoaded = true }
-            .flatMapCompletable { (note) -> updateNote.update(note.id, note = noteText.toString()) }
+            .flatMapCompletable { (note) -> updateNote.update(note.id, null, noteText.toString()) }
             .doOnSubscribe { isDeleting.onNext(true) }
             .doOnTerminate { isDeleting.onNext(false) }
             .subscribe()

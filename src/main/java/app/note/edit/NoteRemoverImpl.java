@@ -14,7 +14,7 @@ public final class NoteRemoverImpl implements NoteRemover {
     private final ProfileChangesRepository profileRepository;
 
     public NoteRemoverImpl(ProfileChangesRepository profileRepository) {
-        Intrinsics.h(profileRepository, "profileRepository");
+        Intrinsics.checkParameterIsNotNull(profileRepository, "profileRepository");
         this.profileRepository = profileRepository;
     }
 

@@ -26,7 +26,7 @@ public final class NoteUpdaterImpl implements NoteUpdater {
 
     public NoteUpdaterImpl(NoteRepository noteRepository, ProfileChangesRepository profileRepository) {
         Intrinsics.checkParameterIsNotNull(noteRepository, "noteRepository");
-        Intrinsics.h(profileRepository, "profileRepository");
+        Intrinsics.checkParameterIsNotNull(profileRepository, "profileRepository");
         this.noteRepository = noteRepository;
         this.profileRepository = profileRepository;
     }

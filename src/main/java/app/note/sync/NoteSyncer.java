@@ -21,7 +21,7 @@ public final class NoteSyncer implements NoteSync {
 
     public NoteSyncer(NoteRepository noteRepository, ProfileChangesRepository profileRepository) {
         Intrinsics.checkParameterIsNotNull(noteRepository, "noteRepository");
-        Intrinsics.h(profileRepository, "profileRepository");
+        Intrinsics.checkParameterIsNotNull(profileRepository, "profileRepository");
         this.noteRepository = noteRepository;
         this.profileRepository = profileRepository;
     }

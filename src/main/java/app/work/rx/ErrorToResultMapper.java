@@ -15,6 +15,6 @@ final class ErrorToResultMapper<T, R> implements Function<Throwable, ListenableW
   @Override // io.reactivex.functions.Function
   public final ListenableWorker.Result apply(Throwable it) {
     Intrinsics.checkParameterIsNotNull(it, "it");
-    return ListenableWorker.Result.b();
+    return ListenableWorker.Result.retry();
   }
 }

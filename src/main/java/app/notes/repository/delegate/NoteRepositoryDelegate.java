@@ -62,7 +62,7 @@ public final class NoteRepositoryDelegate implements NoteRepository {
 
   @Override
   public Flowable<? extends List<Note>> queryNotes(Query<NotesQuery> notesQuery) {
-    Intrinsics.h(notesQuery, "notesQuery");
+    Intrinsics.checkParameterIsNotNull(notesQuery, "notesQuery");
     return this.noteStore.queryNotes(notesQuery);
   }
 

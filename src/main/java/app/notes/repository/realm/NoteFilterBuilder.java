@@ -21,8 +21,8 @@ final class NoteFilterBuilder extends Lambda<Function1<? super RealmQuery<NoteRe
 
   @Override
   public final Function1<RealmQuery<NoteRealm>, RealmQuery<NoteRealm>>[] invoke(final RealmQuery<NoteRealm> $receiver, NotesQuery queryDescription) {
-    Intrinsics.h($receiver, "$receiver");
-    Intrinsics.h(queryDescription, "queryDescription");
+    Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+    Intrinsics.checkParameterIsNotNull(queryDescription, "queryDescription");
     // Slots are left null when the matching id array is null; a null array means no filter, while
     // an empty array matches nothing.
     Function1<RealmQuery<NoteRealm>, RealmQuery<NoteRealm>>[] filters = new Function1[2];
@@ -30,7 +30,7 @@ final class NoteFilterBuilder extends Lambda<Function1<? super RealmQuery<NoteRe
     filters[0] = noteIds != null ? new Function1<RealmQuery<NoteRealm>, RealmQuery<NoteRealm>>() {
       @Override
       public final RealmQuery<NoteRealm> invoke(RealmQuery<NoteRealm> query) {
-        Intrinsics.h(query, "query");
+        Intrinsics.checkParameterIsNotNull(query, "query");
         // "in" keeps notes whose id equals any element of the array.
         return query.in("_id", noteIds);
       }
@@ -39,7 +39,7 @@ final class NoteFilterBuilder extends Lambda<Function1<? super RealmQuery<NoteRe
     filters[1] = relatedQuoteIds != null ? new Function1<RealmQuery<NoteRealm>, RealmQuery<NoteRealm>>() {
       @Override
       public final RealmQuery<NoteRealm> invoke(RealmQuery<NoteRealm> query) {
-        Intrinsics.h(query, "query");
+        Intrinsics.checkParameterIsNotNull(query, "query");
         // Uses the field name "_relatedQuoteId", which Realm maps to the relatedQuoteId column.
         return query.in("_relatedQuoteId", relatedQuoteIds);
       }

@@ -36,8 +36,8 @@ public final class NoteRealmRepository implements NoteStore {
   private final Realm realm;
 
   public NoteRealmRepository(KeyProvider keyProvider, Realm realm) {
-    Intrinsics.h(keyProvider, "keyProvider");
-    Intrinsics.h(realm, "realm");
+    Intrinsics.checkParameterIsNotNull(keyProvider, "keyProvider");
+    Intrinsics.checkParameterIsNotNull(realm, "realm");
 
     this.keyProvider = keyProvider;
     this.realm = realm;
@@ -110,7 +110,7 @@ public final class NoteRealmRepository implements NoteStore {
 
   @Override
   public Flowable<? extends List<Note>> queryNotes(Query<NotesQuery> notesQuery) {
-    Intrinsics.h(notesQuery, "notesQuery");
+    Intrinsics.checkParameterIsNotNull(notesQuery, "notesQuery");
     return RealmRxQueryKt.loadedFlowable2(NotesQueries.queryNotes(this.realm, notesQuery));
   }
 

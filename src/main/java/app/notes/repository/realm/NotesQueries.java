@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class NotesQueries {
   public static final RealmQuery<NoteRealm> queryNote(Realm $this$queryNote, String noteId) {
-    Intrinsics.h($this$queryNote, "$this$queryNote");
+    Intrinsics.checkParameterIsNotNull($this$queryNote, "$this$queryNote");
     Intrinsics.checkParameterIsNotNull(noteId, "noteId");
 
     // Filters on the field name "_id", not the column name "id".
     RealmQuery<NoteRealm> query = $this$queryNote.where(NoteRealm.class).equalTo("_id", noteId);
-    Intrinsics.d(query, "where(NoteRealm::class.j\u2026a).equalTo(\"_id\", noteId)");
+    Intrinsics.checkExpressionValueIsNotNull(query, "where(NoteRealm::class.j\u2026a).equalTo(\"_id\", noteId)");
     return query;
   }
 
@@ -25,11 +25,11 @@ public final class NotesQueries {
    * query.
    */
   public static final RealmQuery<NoteRealm> queryNotes(Realm $this$queryNotes, Query<NotesQuery> notesQuery) {
-    Intrinsics.h($this$queryNotes, "$this$queryNotes");
-    Intrinsics.h(notesQuery, "notesQuery");
+    Intrinsics.checkParameterIsNotNull($this$queryNotes, "$this$queryNotes");
+    Intrinsics.checkParameterIsNotNull(notesQuery, "notesQuery");
 
     RealmQuery<NoteRealm> query = $this$queryNotes.where(NoteRealm.class);
-    Intrinsics.d(query, "where(NoteRealm::class.java)");
+    Intrinsics.checkExpressionValueIsNotNull(query, "where(NoteRealm::class.java)");
     return QueryBuilder.build(query, notesQuery, NoteFilterBuilder.instance);
   }
 }

@@ -14,7 +14,7 @@ final class LoadedMessagesMapper<T, R> implements Function {
     }
 
     public final Flowable<SystemMessageRealm> apply(RealmResults<SystemMessageRealm> realmResults) {
-        return Flowable.fromIterable(realmResults).X(LoadedMessageFilter.INSTANCE);
+        return Flowable.fromIterable(realmResults).filter(LoadedMessageFilter.INSTANCE);
     }
 
     /**

@@ -23,12 +23,12 @@ final class SystemMessageIdProperty extends PropertyReference1 {
     }
 
     @Override
-    public KDeclarationContainer n() {
+    public KDeclarationContainer getOwner() {
         return d0.b(SystemMessage.class);
     }
 
     @Override
-    public String p() {
+    public String getSignature() {
         // JVM signature of the getter that this property stands for.
         return "getId()Ljava/lang/String;";
     }

@@ -7,7 +7,7 @@ import io.reactivex.Single;
  * Remote side of conversations: clearing history on the server and streaming updates.
  */
 public interface ConversationApi {
-    Completable clearHistory(String conversationId);
+    Completable deleteConversation(String conversationId);
 
-    Single<ConversationUpdate> observeUpdates(ConversationType type, String userId);
+    Single<ConversationUpdate> createConversation(ConversationType type, String firstMessage);
 }

@@ -13,9 +13,9 @@ import io.reactivex.Single;
  * until something subscribes to it.
  */
 public interface ConversationDB {
-    Completable clearHistory(String conversationId);
+    Completable markConversationAsRead(String id);
 
-    Completable createConversation(String fromUserId, String toUserId);
+    Completable reassignConversations(String fromUserId, String toUserId);
 
     Completable deleteConversation(String id);
 
@@ -23,9 +23,9 @@ public interface ConversationDB {
 
     Flowable<? extends List<Conversation>> observeActiveConversations(String userId);
 
-    h.d.a.j.e.a<? extends List<Conversation>> observeConversationsByUser(String userId);
+    app.collections.changes.ObservableCollection<? extends List<Conversation>> observeConversationsByUser(String userId);
 
-    Single<Boolean> isConversationMuted(String conversationId);
+    Single<Boolean> toggleConversationMuted(String conversationId);
 
     Single<Option<Conversation>> observeConversation(String id);
 

@@ -29,7 +29,7 @@ public final class ConversationUpdate {
         if (this != obj) {
             if (obj instanceof ConversationUpdate) {
                 ConversationUpdate conversationUpdate = (ConversationUpdate) obj;
-                if (Intrinsics.c(this.conversation, conversationUpdate.conversation) && Intrinsics.c(this.messages, conversationUpdate.messages)) {
+                if (Intrinsics.areEqual(this.conversation, conversationUpdate.conversation) && Intrinsics.areEqual(this.messages, conversationUpdate.messages)) {
                     return true;
                 }
             }

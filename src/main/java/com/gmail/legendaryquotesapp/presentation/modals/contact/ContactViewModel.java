@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.core.shared.LogTag;
 import app.base.ui.BaseViewModel;
 import app.analytics.events.AnalyticsEvents;
-import app.data.messaging.repository.ConversationRepository;
+import com.gmail.legendaryquotesapp.io.messaging.conversation.ConversationRepository;
 import app.prefs.AppPreferences;
 import app.livedata.SingleEventLiveData;
 import app.core.shared.util.state.builder.ObservableStateBuilderFactory;

@@ -1,7 +1,7 @@
 package com.gmail.legendaryquotesapp.presentation.modals.contact;
 
 import app.analytics.events.AnalyticsEvents;
-import app.data.messaging.repository.ConversationRepository;
+import com.gmail.legendaryquotesapp.io.messaging.conversation.ConversationRepository;
 import app.prefs.AppPreferences;
 
 import dagger.internal.Factory;

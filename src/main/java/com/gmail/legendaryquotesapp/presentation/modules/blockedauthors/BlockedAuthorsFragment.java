@@ -64,7 +64,7 @@ public final class BlockedAuthorsFragment extends BlockedContentListFragment<Aut
 
   @Override
   protected BlockedContentItemData transformChangesetItem2(Author item) {
-    Intrinsics.h(item, "item");
+    Intrinsics.checkParameterIsNotNull(item, "item");
     String id = item.getId();
     String name = item.getName();
     // The state may still be unset, and the id set may be null; both fall back to "not blocked".

@@ -25,12 +25,12 @@ final class BlockedAuthorsProperty extends PropertyReference1 {
   }
 
   @Override
-  public KDeclarationContainer n() {
-    return Reflection.b(BlockedContentViewState.class);
+  public KDeclarationContainer getOwner() {
+    return Reflection.getOrCreateKotlinClass(BlockedContentViewState.class);
   }
 
   @Override
-  public String p() {
+  public String getSignature() {
     // JVM signature of the getter; it must stay in step with the getter's real return type.
     return "getBlockedAuthors()Lcom/gmail/legendaryquotesapp/core/collections/ChangesetCollection;";
   }

@@ -60,7 +60,7 @@ public final class BlockedQuotesFragment extends BlockedContentListFragment<Quot
 
   @Override
   protected BlockedContentItemData transformChangesetItem2(Quote item) {
-    Intrinsics.h(item, "item");
+    Intrinsics.checkParameterIsNotNull(item, "item");
     String id = item.getId();
     String text = item.getText();
     // A missing state or id set counts as "not blocked".

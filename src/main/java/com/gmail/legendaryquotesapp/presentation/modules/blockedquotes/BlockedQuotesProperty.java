@@ -25,12 +25,12 @@ final class BlockedQuotesProperty extends PropertyReference1 {
   }
 
   @Override
-  public KDeclarationContainer n() {
-    return Reflection.b(BlockedContentViewState.class);
+  public KDeclarationContainer getOwner() {
+    return Reflection.getOrCreateKotlinClass(BlockedContentViewState.class);
   }
 
   @Override
-  public String p() {
+  public String getSignature() {
     // JVM signature of the getter; it must match the getter's real return type.
     return "getBlockedQuotes()Lcom/gmail/legendaryquotesapp/core/collections/ChangesetCollection;";
   }

@@ -1,4 +1,4 @@
-package com.gmail.legendaryquotesapp.presentation.modules.weeklytips
+package com.gmail.legendaryquotesapp.presentation.modules.dalvivel
 
 import android.content.Context
 import android.os.Bundle

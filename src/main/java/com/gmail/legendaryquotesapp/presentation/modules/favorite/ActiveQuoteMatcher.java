@@ -15,7 +15,7 @@ final class ActiveQuoteMatcher<T, R> implements Function {
     final String quoteId;
 
     public final boolean matchesQuoteId( ActiveQuotesInfo it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         Quote pinnedQuote = (Quote)it.getPinnedQuote().f();
         String pinnedQuoteId;
         if (pinnedQuote != null) {

@@ -186,7 +186,7 @@ public final class FavoriteQuoteViewModel extends BaseViewModel {
      */
     public final void checkFavoriteAccess(final Quote quote)
     {
-        Intrinsics.h(quote, "quote");
+        Intrinsics.checkParameterIsNotNull(quote, "quote");
         // The copy is logged before the entitlement is known, so it is recorded even when
         // membership is missing.
         this.addLoggingSubscription(new Function0<Completable>() {
@@ -205,7 +205,7 @@ public final class FavoriteQuoteViewModel extends BaseViewModel {
         }).A(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean isPurchased) {
-                Intrinsics.d(isPurchased, "isPurchased");
+                Intrinsics.checkExpressionValueIsNotNull(isPurchased, "isPurchased");
                 mutableViewEffects.setValue(isPurchased.booleanValue()
                         ? new FavoriteQuotesAction.CopyQuoteToClipboard(quote.getAuthor().getName(), quote.getText())
                         : new FavoriteQuotesAction.ShowMembershipRequired(PremiumFeatureKind.COPY_QUOTE_TEXT_TO_CLIPBOARD,
@@ -220,7 +220,7 @@ public final class FavoriteQuoteViewModel extends BaseViewModel {
      */
     public final void toggleLike(final String quoteId)
     {
-        Intrinsics.h(quoteId, "quoteId");
+        Intrinsics.checkParameterIsNotNull(quoteId, "quoteId");
         // The stored like state is negated, so the value passed on is the new state to save, not
         // the old one.
         Disposable disposable = userPreferencesUseCases.isCategoryFavorite(quoteId).Z().v(new SamFunction(BooleanNegator.INSTANCE)).o(new Function<Boolean, CompletableSource>() {
@@ -254,7 +254,7 @@ public final class FavoriteQuoteViewModel extends BaseViewModel {
      */
     public final void addNoteForQuote(String quoteId)
     {
-        Intrinsics.h(quoteId, "quoteId");
+        Intrinsics.checkParameterIsNotNull(quoteId, "quoteId");
         this.addLoggingSubscription(new Function0<Completable>() {
             @Override
             public final Completable invoke() {
@@ -297,7 +297,7 @@ public final class FavoriteQuoteViewModel extends BaseViewModel {
     public final void updateQuoteState(final Quote quote, final int itemPosition,
                                        final int screenX, final int screenY)
     {
-        Intrinsics.h(quote, "quote");
+        Intrinsics.checkParameterIsNotNull(quote, "quote");
         this.addLoggingSubscription(new Function0<Completable>() {
             @Override
             public final Completable invoke() {
@@ -327,7 +327,7 @@ public final class FavoriteQuoteViewModel extends BaseViewModel {
      */
     public final void openQuoteDetails(final Quote quote, final int position)
     {
-        Intrinsics.h(quote, "quote");
+        Intrinsics.checkParameterIsNotNull(quote, "quote");
         this.addLoggingSubscription(new Function0<Completable>() {
             @Override
             public final Completable invoke() {
@@ -372,7 +372,7 @@ public final class FavoriteQuoteViewModel extends BaseViewModel {
      */
     public final void addQuoteToFavorites(final Quote quote, final int position)
     {
-        Intrinsics.h(quote, "quote");
+        Intrinsics.checkParameterIsNotNull(quote, "quote");
         this.addLoggingSubscription(new Function0<Completable>() {
             @Override
             public final Completable invoke() {
@@ -419,7 +419,7 @@ public final class FavoriteQuoteViewModel extends BaseViewModel {
      */
     public final void setQuoteAsCurrent(final String quoteId, final boolean fetchAccessIfNecessary)
     {
-        Intrinsics.h(quoteId, "quoteId");
+        Intrinsics.checkParameterIsNotNull(quoteId, "quoteId");
         this.addLoggingSubscription(new Function0<Completable>() {
         @Override
         public final Completable invoke() {

@@ -269,7 +269,7 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
      */
     private static class ViewModelGetter extends FunctionReference implements Function0<FavoriteQuotesViewModel> {
         @Override
-        public final FavoriteQuotesViewModel a() {
+        public final FavoriteQuotesViewModel invoke() {
             final FavoriteQuotesListFragment thiz = (FavoriteQuotesListFragment) g_4;
             // With no store owner from BaseFragment, the activity is used, so the view model is
             // then shared at activity scope.
@@ -296,12 +296,12 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
         }
 
         @Override
-        public final KDeclarationContainer n() {
+        public final KDeclarationContainer getOwner() {
             return Reflection.getOrCreateKotlinClass(FavoriteQuotesListFragment.class);
         }
 
         @Override
-        public final String p() {
+        public final String getSignature() {
             return "getViewModel()Landroidx/lifecycle/ViewModel;";
         }
     }
@@ -484,7 +484,7 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
         final QuoteActionsInitializer parent;
 
         @Override
-        public Unit a() {
+        public Unit invoke() {
             performAction();
             return Unit.a;
         }
@@ -523,7 +523,7 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
         final QuoteActionsInitializer parent;
 
         @Override
-        public Unit a() {
+        public Unit invoke() {
             performAction();
             return Unit.a;
         }
@@ -542,7 +542,7 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
         private final FavoriteQuotesListViewEffects.ShowCurrentQuoteSet stateChange;
 
         @Override
-        public Unit a() {
+        public Unit invoke() {
             performAction();
             return Unit.a;
         }
@@ -565,7 +565,7 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
         final QuoteActionsInitializer parent;
 
         @Override
-        public Unit a() {
+        public Unit invoke() {
             performAction();
             return Unit.a;
         }
@@ -596,7 +596,7 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
         final int itemPosition;
 
         public final void buildActions(QuoteActionsBuilder receiver) {
-            Intrinsics.h(receiver, "$receiver");
+            Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
 
             final QuoteAction like;
             if (isLiked) {
@@ -630,7 +630,7 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
         }
 
         @Override
-        public Unit f(QuoteActionsBuilder receiver) {
+        public Unit invoke(QuoteActionsBuilder receiver) {
             buildActions(receiver);
             return Unit.a;
         }
@@ -709,7 +709,7 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
         final QuoteActionsInitializer parent;
 
         @Override
-        public Unit a() {
+        public Unit invoke() {
             performAction();
             return Unit.a;
         }

@@ -18,7 +18,7 @@ final class PinnedStateMapper<T, R> implements Function {
     final String quoteId;
 
     public final FavoriteQuotesAction apply(arrow.core.Either<? extends Pair<? extends PremiumFeatureKind, PremiumFeature>, Boolean> membershipRequiredOrIsPinned) {
-        Intrinsics.h(membershipRequiredOrIsPinned, "membershipRequiredOrIsPinned");
+        Intrinsics.checkParameterIsNotNull(membershipRequiredOrIsPinned, "membershipRequiredOrIsPinned");
         // The right side becomes a current-quote-set action and the left side a
         // membership-required action, so both branches yield the same action type.
         return arrow.core.EitherKt.getOrHandle(membershipRequiredOrIsPinned.map(new QuoteSetMapper()), BillingResultMapper.INSTANCE);

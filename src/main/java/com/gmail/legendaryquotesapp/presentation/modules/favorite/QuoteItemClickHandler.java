@@ -14,7 +14,7 @@ import kotlin.reflect.KDeclarationContainer;
  */
 final class QuoteItemClickHandler extends FunctionReference implements Function2 {
     @Override
-    public Object i(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
         // The position arrives boxed as a Number and is unboxed before the call.
         handleQuoteClick((Quote) p1, ((Number) p2).intValue());
         return Unit.a;
@@ -22,7 +22,7 @@ final class QuoteItemClickHandler extends FunctionReference implements Function2
 
     public final void handleQuoteClick(Quote p0, int p1) {
         // A null quote throws here instead of reaching onQuoteItemClicked.
-        Intrinsics.h(p0, "p1");
+        Intrinsics.checkParameterIsNotNull(p0, "p1");
         ((FavoriteQuotesViewModel) this.g_4).onQuoteItemClicked(p0, p1);
     }
 
@@ -32,12 +32,12 @@ final class QuoteItemClickHandler extends FunctionReference implements Function2
     }
 
     @Override
-    public final KDeclarationContainer n() {
-        return Reflection.b(FavoriteQuotesViewModel.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(FavoriteQuotesViewModel.class);
     }
 
     @Override
-    public final String p() {
+    public final String getSignature() {
         // Reflection metadata only; it names a Quote type whose package differs from the one
         // imported here, and is not used in the call above.
         return "onQuoteItemClicked(Lcom/gmail/legendaryquotesapp/io/quotes/model/Quote;I)V";

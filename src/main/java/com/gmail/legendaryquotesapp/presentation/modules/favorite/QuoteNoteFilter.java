@@ -12,7 +12,7 @@ final class QuoteNoteFilter implements io.reactivex.functions.Function<FavoriteQ
      * False when the state lists no ids with notes, including an empty set.
      */
     public final boolean matchesQuoteNote(FavoriteQuotesListViewState favoriteQuotesListViewState) {
-        Intrinsics.h(favoriteQuotesListViewState, "it");
+        Intrinsics.checkParameterIsNotNull(favoriteQuotesListViewState, "it");
         return favoriteQuotesListViewState.getQuoteIdsWithNote().contains(quoteId);
     }
 

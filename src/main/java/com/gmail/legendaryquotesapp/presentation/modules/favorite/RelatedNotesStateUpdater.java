@@ -15,7 +15,7 @@ public final class RelatedNotesStateUpdater implements Contributor<FavoriteQuote
 
     @Override
     public void contribute( Builder stateBuilder) {
-        Intrinsics.h(stateBuilder, "stateBuilder");
+        Intrinsics.checkParameterIsNotNull(stateBuilder, "stateBuilder");
         // The same collection instance is shared by every state built from this contributor.
         stateBuilder.setQuoteChanges(this.quoteChanges);
     }

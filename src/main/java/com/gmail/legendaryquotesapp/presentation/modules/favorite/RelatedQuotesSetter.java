@@ -16,7 +16,7 @@ final class RelatedQuotesSetter extends Lambda implements Function2 {
     public static final RelatedQuotesSetter INSTANCE = new RelatedQuotesSetter();
 
      public final void addRelatedQuotes( Builder receiver, HashSet it) {
-        Intrinsics.h(receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         Intrinsics.checkExpressionValueIsNotNull(it, "it");
         // The set is stored as given; a set with no ids means no quote shows a note.
         receiver.setQuoteIdsWithNote(it);

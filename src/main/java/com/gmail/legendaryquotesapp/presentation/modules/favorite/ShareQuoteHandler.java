@@ -23,7 +23,7 @@ public final class ShareQuoteHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object f(Object obj) {
+    public Object invoke(Object obj) {
         shareQuote((String) obj);
         return Unit.a;
     }

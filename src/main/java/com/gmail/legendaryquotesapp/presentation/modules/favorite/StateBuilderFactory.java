@@ -26,7 +26,7 @@ final class StateBuilderFactory extends FunctionReference implements Function0<B
     }
 
     public final KDeclarationContainer getOwner() {
-        return Reflection.b(Builder.class);
+        return Reflection.getOrCreateKotlinClass(Builder.class);
     }
 
     public final String getSignature() {

@@ -16,7 +16,7 @@ final class StateRelatedQuotesBinder extends Lambda implements Function1 {
     final Flowable relatedQuoteIds;
 
     public final void bindRelatedQuotes( ContributorRegistry receiver) {
-        Intrinsics.h(receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         // The id stream is contributed through a single-value source and written with
         // RelatedQuotesSetter.
         receiver.contributeFromSingle(this.relatedQuoteIds, RelatedQuotesSetter.INSTANCE);

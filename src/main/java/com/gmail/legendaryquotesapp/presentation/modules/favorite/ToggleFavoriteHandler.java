@@ -23,7 +23,7 @@ public final class ToggleFavoriteHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object f(Object p1) {
+    public Object invoke(Object p1) {
         toggleFavorite((String) p1);
         return Unit.a;
     }

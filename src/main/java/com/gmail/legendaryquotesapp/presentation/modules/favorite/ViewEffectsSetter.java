@@ -21,7 +21,7 @@ final class ViewEffectsSetter extends FunctionReference implements Function1 {
 
     public final void setValue(  FavoriteQuotesAction p1) {
         // A null action fails here instead of reaching observers.
-        Intrinsics.h(p1, "p1");
+        Intrinsics.checkParameterIsNotNull(p1, "p1");
         ((SingleEventLiveData) this.receiver).setValue(p1);
     }
 
@@ -34,7 +34,7 @@ final class ViewEffectsSetter extends FunctionReference implements Function1 {
     }
 
     public final KDeclarationContainer getOwner() {
-        return Reflection.b(SingleEventLiveData.class);
+        return Reflection.getOrCreateKotlinClass(SingleEventLiveData.class);
     }
 
     public final String getSignature() {

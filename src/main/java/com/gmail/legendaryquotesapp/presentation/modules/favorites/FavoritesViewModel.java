@@ -38,8 +38,8 @@ public final class FavoritesViewModel extends BaseViewModel {
    private final BehaviorSubject<Boolean> loadingSubject;
 
    public FavoritesViewModel(AnalyticsEvents eventUseCases, ConfigRepository remoteConfig) {
-      Intrinsics.h(eventUseCases, "eventUseCases");
-      Intrinsics.h(remoteConfig, "remoteConfig");
+      Intrinsics.checkParameterIsNotNull(eventUseCases, "eventUseCases");
+      Intrinsics.checkParameterIsNotNull(remoteConfig, "remoteConfig");
       this.eventUseCases = eventUseCases;
       this.events = new SingleEventLiveData();
       this.navigation = (LiveData)this.events;
@@ -60,7 +60,7 @@ public final class FavoritesViewModel extends BaseViewModel {
       // applied to the builder.
       final class ViewStateBuilderBlock extends Lambda implements Function1 {
          public final void configure(ContributorRegistry<FavoritesViewState, FavoritesViewState.Builder> registry) {
-            Intrinsics.h(registry, "$receiver");
+            Intrinsics.checkParameterIsNotNull(registry, "$receiver");
             Observable source = FavoritesViewModel.getSelectedTabSubject(FavoritesViewModel.this);
             List contributors = registry.getContributors();
             Observable mapped = source.map(new SelectedTabMapper());

@@ -29,12 +29,12 @@ final class PostValueReference extends FunctionReference implements Function1 {
   }
 
   @Override
-  public final KDeclarationContainer n() {
+  public final KDeclarationContainer getOwner() {
     return Reflection.getOrCreateKotlinClass(MutableLiveData.class);
   }
 
   @Override
-  public final String p() {
+  public final String getSignature() {
     return "postValue(Ljava/lang/Object;)V";
   }
 

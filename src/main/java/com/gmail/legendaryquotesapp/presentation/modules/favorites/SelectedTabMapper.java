@@ -17,7 +17,7 @@ public final class SelectedTabMapper<T, R> implements Function<T, R> {
     return (R)(new Contributor() {
       @Override
       public void contribute(StateBuilder2 stateBuilder) {
-        Intrinsics.h(stateBuilder, "stateBuilder");
+        Intrinsics.checkParameterIsNotNull(stateBuilder, "stateBuilder");
         Integer selectedTab = (Integer)item;
         FavoritesViewState.Builder builder = (FavoritesViewState.Builder)stateBuilder;
         Intrinsics.checkExpressionValueIsNotNull(selectedTab, "it");

@@ -26,12 +26,12 @@ final class StateBuilderFactory extends FunctionReference implements Function0<F
   }
 
   @Override
-  public final KDeclarationContainer n() {
+  public final KDeclarationContainer getOwner() {
     return Reflection.getOrCreateKotlinClass(FavoritesViewState.Builder.class);
   }
 
   @Override
-  public final String p() {
+  public final String getSignature() {
     return "<init>()V";
   }
 }

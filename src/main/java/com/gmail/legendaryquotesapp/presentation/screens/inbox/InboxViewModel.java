@@ -9,7 +9,7 @@ import app.livedata.SingleEventLiveData;
 import app.export.res.contrib.ContributorRegistry;
 import app.export.res.contrib.StateBuilder;
 import app.analytics.events.AnalyticsEvents;
-import app.data.messaging.repository.ConversationRepository;
+import com.gmail.legendaryquotesapp.io.messaging.conversation.ConversationRepository;
 import app.user.merge.UserMergeSource;
 import com.gmail.legendaryquotesapp.io.messaging.conversation.Conversation;
 import com.gmail.legendaryquotesapp.io.messaging.message.Message;
@@ -48,9 +48,9 @@ public final class InboxViewModel extends BaseViewModel {
 
     public InboxViewModel(ConversationRepository conversationRepository, UserMergeSource userUseCases, AnalyticsEvents eventUseCases) {
         super();
-        Intrinsics.h(conversationRepository, "messagingUseCases");
-        Intrinsics.h(userUseCases, "userUseCases");
-        Intrinsics.h(eventUseCases, "eventUseCases");
+        Intrinsics.checkParameterIsNotNull(conversationRepository, "messagingUseCases");
+        Intrinsics.checkParameterIsNotNull(userUseCases, "userUseCases");
+        Intrinsics.checkParameterIsNotNull(eventUseCases, "eventUseCases");
         this.messagingUseCases = conversationRepository;
         this.userUseCases = userUseCases;
         this.eventUseCases = eventUseCases;
@@ -123,7 +123,7 @@ public final class InboxViewModel extends BaseViewModel {
             }
 
             @Override
-            public final io.reactivex.Completable a() {
+            public final io.reactivex.Completable invoke() {
                 return access$getEventUseCases$p(InboxViewModel.this).logConversationDeleted(conversationId);
             }
         }
@@ -152,7 +152,7 @@ public final class InboxViewModel extends BaseViewModel {
             }
 
             @Override
-            public final io.reactivex.Completable a() {
+            public final io.reactivex.Completable invoke() {
                 return access$getEventUseCases$p(InboxViewModel.this).logConversationOpened(conversationId);
             }
         }
@@ -174,17 +174,17 @@ public final class InboxViewModel extends BaseViewModel {
         }
 
         @Override
-        public final KDeclarationContainer n() {
+        public final KDeclarationContainer getOwner() {
             return Reflection.getOrCreateKotlinClass(InboxViewState.InboxViewStateBuilder.class);
         }
 
         @Override
-        public final String p() {
+        public final String getSignature() {
             return "<init>()V";
         }
 
         @Override
-        public final InboxViewState.InboxViewStateBuilder a() {
+        public final InboxViewState.InboxViewStateBuilder invoke() {
             return new InboxViewState.InboxViewStateBuilder();
         }
     }
@@ -204,14 +204,14 @@ public final class InboxViewModel extends BaseViewModel {
             }
 
             @Override
-            public Object i(Object obj, Object obj2) {
+            public Object invoke(Object obj, Object obj2) {
                 reduce((InboxViewState.InboxViewStateBuilder) obj, (ChangesetCollection) obj2);
                 return Unit.a;
             }
 
             public final void reduce(InboxViewState.InboxViewStateBuilder inboxViewStateBuilder, ChangesetCollection<? extends List<? extends Conversation>> changeset) {
                 Intrinsics.checkParameterIsNotNull(inboxViewStateBuilder, "$receiver");
-                Intrinsics.d(changeset, "it");
+                Intrinsics.checkExpressionValueIsNotNull(changeset, "it");
                 // Only the latest changeset is kept; earlier ones are overwritten, not merged.
                 inboxViewStateBuilder.setConversationChangeset(changeset);
             }
@@ -223,13 +223,13 @@ public final class InboxViewModel extends BaseViewModel {
         }
 
         @Override
-        public Object f(Object obj) {
+        public Object invoke(Object obj) {
             configure((ContributorRegistry) obj);
             return Unit.a;
         }
 
         public final void configure(ContributorRegistry<InboxViewState, InboxViewState.InboxViewStateBuilder> contributorRegistry) {
-            Intrinsics.h(contributorRegistry, "$receiver");
+            Intrinsics.checkParameterIsNotNull(contributorRegistry, "$receiver");
             contributorRegistry.contributeFromSingle(this.$changesets, ChangesetReducer.INSTANCE);
         }
     }
@@ -249,20 +249,20 @@ public final class InboxViewModel extends BaseViewModel {
         }
 
         @Override
-        public final KDeclarationContainer n() {
-            return Reflection.b(ConversationRepository.class);
+        public final KDeclarationContainer getOwner() {
+            return Reflection.getOrCreateKotlinClass(ConversationRepository.class);
         }
 
         @Override
-        public final String p() {
+        public final String getSignature() {
             return "getConversationChangesetByUpdateTimeForUser(Ljava/lang/String;)Lcom/gmail/legendaryquotesapp/core/collections/ChangesetCollection;";
         }
 
         @Override
-        public final ChangesetCollection<? extends List<Conversation>> f(String userId) {
+        public final ChangesetCollection<? extends List<Conversation>> invoke(String userId) {
             Intrinsics.checkParameterIsNotNull(userId, "p1");
             // Called once per distinct user id from the map operator above.
-            return ((ConversationRepository) this.receiver).getConversationChangesetByUpdateTimeForUser(userId);
+            return ((ConversationRepository) this.receiver).observeConversationsByUser(userId);
         }
     }
 
@@ -276,12 +276,12 @@ public final class InboxViewModel extends BaseViewModel {
         }
 
         @Override
-        public final KDeclarationContainer n() {
+        public final KDeclarationContainer getOwner() {
             return Reflection.getOrCreateKotlinClass(MutableLiveData.class);
         }
 
         @Override
-        public final String p() {
+        public final String getSignature() {
             return "postValue(Ljava/lang/Object;)V";
         }
 
@@ -290,7 +290,7 @@ public final class InboxViewModel extends BaseViewModel {
         }
 
         @Override
-        public Object f(Object obj) {
+        public Object invoke(Object obj) {
             postState((InboxViewState) obj);
             return Unit.a;
         }
@@ -314,17 +314,17 @@ public final class InboxViewModel extends BaseViewModel {
         }
 
         @Override
-        public final KDeclarationContainer n() {
-            return Reflection.b(ConversationRepository.class);
+        public final KDeclarationContainer getOwner() {
+            return Reflection.getOrCreateKotlinClass(ConversationRepository.class);
         }
 
         @Override
-        public final String p() {
+        public final String getSignature() {
             return "getLastMessagesByConversationIdsForUser(Ljava/lang/String;)Lio/reactivex/Flowable;";
         }
 
         @Override
-        public final io.reactivex.Flowable<? extends Map<String, Message>> f(String userId) {
+        public final io.reactivex.Flowable<? extends Map<String, Message>> invoke(String userId) {
             Intrinsics.checkParameterIsNotNull(userId, "p1");
             return ((ConversationRepository) this.receiver).getLastMessagesByConversationIdsForUser(userId);
         }
@@ -341,12 +341,12 @@ public final class InboxViewModel extends BaseViewModel {
         }
 
         @Override
-        public final KDeclarationContainer n() {
+        public final KDeclarationContainer getOwner() {
             return Reflection.getOrCreateKotlinClass(MutableLiveData.class);
         }
 
         @Override
-        public final String p() {
+        public final String getSignature() {
             return "postValue(Ljava/lang/Object;)V";
         }
 
@@ -355,7 +355,7 @@ public final class InboxViewModel extends BaseViewModel {
         }
 
         @Override
-        public Object f(Object obj) {
+        public Object invoke(Object obj) {
             postMessages((Map) obj);
             return Unit.a;
         }

@@ -1,7 +1,7 @@
 package com.gmail.legendaryquotesapp.presentation.screens.inbox;
 
 import app.analytics.events.AnalyticsEvents;
-import app.data.messaging.repository.ConversationRepository;
+import com.gmail.legendaryquotesapp.io.messaging.conversation.ConversationRepository;
 import app.user.merge.UserMergeSource;
 
 import dagger.internal.Factory;

@@ -17,7 +17,7 @@ public final class InboxViewState {
 
     public InboxViewState(ChangesetCollection<? extends List<? extends Conversation>> conversationChangeset) {
         // Rejects null, so a built state always carries a changeset.
-        Intrinsics.h(conversationChangeset, "conversationChangeset");
+        Intrinsics.checkParameterIsNotNull(conversationChangeset, "conversationChangeset");
         this.conversationChangeset = conversationChangeset;
     }
 
@@ -45,14 +45,14 @@ public final class InboxViewState {
 
         public final void setConversationChangeset(ChangesetCollection<? extends List<? extends Conversation>> changeset) {
             // Rejects null, so the field only ever goes from unset to a non-null changeset.
-            Intrinsics.h(changeset, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(changeset, "<set-?>");
             this.conversationChangeset = changeset;
         }
     }
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof InboxViewState) && Intrinsics.c(this.conversationChangeset, ((InboxViewState) obj).conversationChangeset);
+            return (obj instanceof InboxViewState) && Intrinsics.areEqual(this.conversationChangeset, ((InboxViewState) obj).conversationChangeset);
         }
         return true;
     }

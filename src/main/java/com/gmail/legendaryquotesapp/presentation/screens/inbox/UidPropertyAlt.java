@@ -24,12 +24,12 @@ final class UidPropertyAlt extends PropertyReference1 {
     }
 
     @Override
-    public kotlin.reflect.KDeclarationContainer n() {
-        return Reflection.b(User.class);
+    public kotlin.reflect.KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(User.class);
     }
 
     @Override
-    public String p() {
+    public String getSignature() {
         return "getUid()Ljava/lang/String;";
     }
 

@@ -1,7 +1,7 @@
 package com.gmail.legendaryquotesapp.io.messaging.conversation.realm;
 
 import arrow.core.Option;
-import arrow.core.ext.list.option.ListOptionKt;
+import arrow.core.extensions.list.foldable.ListKFoldableKt;
 
 import app.collections.changes.ObservableCollection;
 import app.realm.ext.RealmExtensionsKt;
@@ -52,7 +52,7 @@ public final class RealmConversationDataSource implements ConversationDB {
         RealmRxQueryKt.findAllLoaded(ConversationQueriesKt.queryConversationById(realm, id));
     // Empty result gives None; otherwise the first match is returned. Ids are primary keys, so at
     // most one row matches.
-    return conversations.map(list -> ListOptionKt.firstOption(list));
+    return conversations.map(list -> ListKFoldableKt.firstOption(list));
   }
 
   @Override
@@ -103,6 +103,6 @@ public final class RealmConversationDataSource implements ConversationDB {
   public Flowable<Option<Conversation>> trackConversation(String conversationId) {
     Flowable<List<ConversationRealm>> conversations =
         RealmRxQueryKt.getLoadedFlowable(ConversationQueriesKt.queryConversationById(realm, conversationId));
-    return conversations.map(list -> ListOptionKt.firstOption(list));
+    return conversations.map(list -> ListKFoldableKt.firstOption(list));
   }
 }

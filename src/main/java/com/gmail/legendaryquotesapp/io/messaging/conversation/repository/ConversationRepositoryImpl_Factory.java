@@ -2,6 +2,7 @@ package com.gmail.legendaryquotesapp.io.messaging.conversation.repository;
 
 import com.gmail.legendaryquotesapp.io.messaging.conversation.ConversationApi;
 import com.gmail.legendaryquotesapp.io.messaging.conversation.ConversationDB;
+import com.gmail.legendaryquotesapp.io.messaging.message.MessageRepository;
 
 import dagger.internal.Factory;
 
@@ -14,20 +15,22 @@ import javax.inject.Provider;
 public final class ConversationRepositoryImpl_Factory implements Factory<ConversationRepositoryImpl> {
     private final Provider<ConversationApi> conversationApiProvider;
     private final Provider<ConversationDB> conversationDBProvider;
+    private final Provider<MessageRepository> messageRepositoryProvider;
 
-    public ConversationRepositoryImpl_Factory(Provider<ConversationDB> conversationDBProvider, Provider<ConversationApi> conversationApiProvider) {
+    public ConversationRepositoryImpl_Factory(Provider<ConversationDB> conversationDBProvider, Provider<ConversationApi> conversationApiProvider, Provider<MessageRepository> messageRepositoryProvider) {
         this.conversationDBProvider = conversationDBProvider;
         this.conversationApiProvider = conversationApiProvider;
+        this.messageRepositoryProvider = messageRepositoryProvider;
     }
 
     @Override
     public ConversationRepositoryImpl get() {
         // Argument order is the store first, then the API, matching the constructor; swapping them
         // would not compile because the two types differ.
-        return new ConversationRepositoryImpl(this.conversationDBProvider.get(), this.conversationApiProvider.get());
+        return new ConversationRepositoryImpl(this.conversationDBProvider.get(), this.conversationApiProvider.get(), this.messageRepositoryProvider.get());
     }
 
-    public static ConversationRepositoryImpl_Factory create(Provider<ConversationDB> conversationDBProvider, Provider<ConversationApi> conversationApiProvider) {
-        return new ConversationRepositoryImpl_Factory(conversationDBProvider, conversationApiProvider);
+    public static ConversationRepositoryImpl_Factory create(Provider<ConversationDB> conversationDBProvider, Provider<ConversationApi> conversationApiProvider, Provider<MessageRepository> messageRepositoryProvider) {
+        return new ConversationRepositoryImpl_Factory(conversationDBProvider, conversationApiProvider, messageRepositoryProvider);
     }
 }

@@ -16,7 +16,7 @@ public final class FavoriteQuoteItemData implements QuoteItemSource {
   public FavoriteQuoteItemData(Quote quote, io.reactivex.Observable<Boolean> hasRelatedNote) {
     // Rejects null arguments at construction, so the null checks in hashCode can never be reached
     // through this constructor.
-    Intrinsics.h(quote, "quote");
+    Intrinsics.checkParameterIsNotNull(quote, "quote");
     Intrinsics.checkParameterIsNotNull(hasRelatedNote, "hasRelatedNote");
     this.quote = quote;
     this.hasRelatedNote = hasRelatedNote;

@@ -45,7 +45,7 @@ public final class FavoriteQuoteViewHolder extends HookedView<FavoriteQuoteItemD
   public FavoriteQuoteViewHolder(View view, final ImageLoader imageLoader, Function0<Integer> positionProvider) {
     super();
     Intrinsics.checkParameterIsNotNull(view, "view");
-    Intrinsics.h(imageLoader, "imageLoader");
+    Intrinsics.checkParameterIsNotNull(imageLoader, "imageLoader");
     Intrinsics.checkParameterIsNotNull(positionProvider, "positionProvider");
     AppCompatTextView quoteText = (AppCompatTextView)view.findViewById(ResourceIds.quote_text_view);
     Intrinsics.checkExpressionValueIsNotNull(quoteText, "view.quote_text_view");

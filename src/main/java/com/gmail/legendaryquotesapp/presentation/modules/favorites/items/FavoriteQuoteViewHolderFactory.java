@@ -20,7 +20,7 @@ public final class FavoriteQuoteViewHolderFactory
   private final int layoutId;
 
   public FavoriteQuoteViewHolderFactory(ImageLoader imageLoader) {
-    Intrinsics.h(imageLoader, "imageLoader");
+    Intrinsics.checkParameterIsNotNull(imageLoader, "imageLoader");
     this.imageLoader = imageLoader;
     this.layoutId = com.gmail.legendaryquotesapp.R.layout.favorite_quotes_screen_item_view_holder;
   }

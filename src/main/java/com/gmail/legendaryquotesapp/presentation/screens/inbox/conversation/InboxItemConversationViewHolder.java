@@ -49,9 +49,9 @@ public final class InboxItemConversationViewHolder implements ViewBinder<InboxIt
 		// The date text updates each time liveDate emits, not only once at bind time.
 		io.reactivex.disposables.Disposable liveDateD = data.getLiveDate().subscribe(new Consumer<String>() {
 			@Override
-			public final void f(String it) {
+			public final void invoke(String it) {
 				TextView updateTimeView = (AppCompatTextView)viewOf(InboxItemConversationViewHolder.this).findViewById(ResourceIds.message_last_update_time);
-				Intrinsics.d(updateTimeView, "view.message_last_update_time");
+				Intrinsics.checkExpressionValueIsNotNull(updateTimeView, "view.message_last_update_time");
 				updateTimeView.setText(it);
 			}
 		});
@@ -65,9 +65,9 @@ public final class InboxItemConversationViewHolder implements ViewBinder<InboxIt
 		lastUpdateView.setTextColor(ContextExtKt.getColorCompat(context, hasNotifications ? R.color.color_accent : R.color.color_primary_text));
 		io.reactivex.disposables.Disposable messagePreviewD = data.getMessagePreview().subscribe(new Consumer<arrow.core.Option<String>>() {
 			@Override
-			public final void f(arrow.core.Option<String> preview) {
+			public final void invoke(arrow.core.Option<String> preview) {
 				TextView previewView = (AppCompatTextView)viewOf(InboxItemConversationViewHolder.this).findViewById(ResourceIds.message_preview);
-				Intrinsics.d(previewView, "view.message_preview");
+				Intrinsics.checkExpressionValueIsNotNull(previewView, "view.message_preview");
 				// preview.f() may give no value; the text is then set from whatever f returns.
 				previewView.setText(preview.orNull());
 			}
@@ -76,9 +76,9 @@ public final class InboxItemConversationViewHolder implements ViewBinder<InboxIt
 		io.reactivex.rxkotlin.DisposableKt.addTo(messagePreviewD, InboxItemConversationViewHolder.this.disposables);
 		io.reactivex.disposables.Disposable messagePreviewIconD = data.getMessagePreviewIcon().subscribe(new Consumer<Integer>() {
 			@Override
-			public final void f(Integer it) {
+			public final void invoke(Integer it) {
 				AppCompatTextView previewView = (AppCompatTextView)viewOf(InboxItemConversationViewHolder.this).findViewById(ResourceIds.message_preview);
-				Intrinsics.d(it, "it");
+				Intrinsics.checkExpressionValueIsNotNull(it, "it");
 				// Puts the emitted drawable id at the start side only. The other three sides get
 				// 0, which means no drawable.
 				previewView.setCompoundDrawablesRelativeWithIntrinsicBounds(it.intValue(), 0, 0, 0);
@@ -133,7 +133,7 @@ public final class InboxItemConversationViewHolder implements ViewBinder<InboxIt
 
 	@Override
 	public void setSubscribers(Map<Class<? extends Emitter<Object>>, ? extends Function1<Object, Unit>> subscribers) {
-		Intrinsics.h(subscribers, "subscribers");
+		Intrinsics.checkParameterIsNotNull(subscribers, "subscribers");
 		ViewBinder.DefaultImpls.setSubscribers(this, subscribers);
 	}
 

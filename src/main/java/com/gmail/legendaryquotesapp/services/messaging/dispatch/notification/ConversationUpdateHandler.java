@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.core.app.NotificationManagerCompat;
 
-import app.data.messaging.repository.ConversationRepository;
+import com.gmail.legendaryquotesapp.io.messaging.conversation.ConversationRepository;
 import app.data.messaging.repository.ConversationUpdateResult;
 import app.prefs.AppPreferences;
 import app.util.OptionUtilsKt;
@@ -41,7 +41,7 @@ public final class ConversationUpdateHandler implements MessageHandler<Conversat
         final String conversationId = message.getConversationId();
         // With no conversation id nothing is stored; the returned Completable only logs.
         if (conversationId != null) {
-            final Single<Boolean> conversationUpdateResult = this.messagingUseCases.updateConversationStatus(conversationId, message.getStatus(), message.getTopic());
+            final Single<Boolean> conversationUpdateResult = this.messagingUseCases.updateStatus(conversationId, message.getStatus(), message.getTopic());
 
             final Maybe<Boolean> conversationUpdateMaybe = conversationUpdateResult.toMaybe();
 
@@ -59,7 +59,7 @@ public final class ConversationUpdateHandler implements MessageHandler<Conversat
                                 public MaybeSource<Option<Conversation>> apply(Pair<Boolean, Boolean> it) {
                                     // The conversation is read once, after the update, so the
                                     // notification shows the stored state.
-                                    return (messagingUseCases.observeConversation(conversationId)
+                                    return (messagingUseCases.trackConversation(conversationId)
                                             .firstElement());
                                 }
                             });

@@ -32,7 +32,7 @@ final class NewMessageFilter implements Predicate<Triple<? extends ConversationU
 
         return (conversationUpdate.isConversationChanged() || conversationUpdate.isMessageChanged())
                 && isNotificationsEnabled && message.getNotify()
-                && !(Boolean) OptionKt.c(conversationOption.map(IsMutedProperty.INSTANCE), BooleanSuppliers.defaultSupplier());
+                && !(Boolean) OptionKt.getOrElse(conversationOption.map(IsMutedProperty.INSTANCE), BooleanSuppliers.defaultSupplier());
     }
 
     final NewMessagePayload message;

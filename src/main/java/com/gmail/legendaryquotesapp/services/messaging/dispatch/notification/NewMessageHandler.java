@@ -8,7 +8,7 @@ import androidx.core.app.NotificationManagerCompat;
 import com.gmail.legendaryquotesapp.io.messaging.conversation.Conversation;
 import com.gmail.legendaryquotesapp.services.messaging.MessageHandler;
 
-import app.data.messaging.repository.ConversationRepository;
+import com.gmail.legendaryquotesapp.io.messaging.conversation.ConversationRepository;
 import app.data.messaging.repository.ConversationUpdateResult;
 import app.prefs.AppPreferences;
 
@@ -36,7 +36,7 @@ public final class NewMessageHandler implements MessageHandler<NewMessagePayload
         return Maybes.INSTANCE.zip(
                 messagingUseCases.saveMessageUpdate(message.getConversation(), message.getNewMessage()).toMaybe(),
                 userPreferencesUseCases.isNotificationsEnabled().firstElement(),
-                this.messagingUseCases.observeConversation(message.getConversation().getId()).firstElement()
+                this.messagingUseCases.trackConversation(message.getConversation().getId()).firstElement()
         )
                 .filter(new NewMessageFilter(message))
                 .doOnSuccess(

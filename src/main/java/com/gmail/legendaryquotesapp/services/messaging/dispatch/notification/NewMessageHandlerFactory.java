@@ -2,7 +2,7 @@ package com.gmail.legendaryquotesapp.services.messaging.dispatch.notification;
 
 import android.content.Context;
 
-import app.data.messaging.repository.ConversationRepository;
+import com.gmail.legendaryquotesapp.io.messaging.conversation.ConversationRepository;
 import app.prefs.AppPreferences;
 
 import dagger.internal.Factory;

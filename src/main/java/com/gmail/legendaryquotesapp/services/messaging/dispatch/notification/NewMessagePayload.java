@@ -44,8 +44,8 @@ public final class NewMessagePayload {
     if (this != other) {
       if (other instanceof NewMessagePayload) {
         NewMessagePayload newMessagePayload = (NewMessagePayload) other;
-        if (!Intrinsics.c(conversation, newMessagePayload.conversation)
-                || !Intrinsics.c(newMessage, newMessagePayload.newMessage)
+        if (!Intrinsics.areEqual(conversation, newMessagePayload.conversation)
+                || !Intrinsics.areEqual(newMessage, newMessagePayload.newMessage)
                 || notify != newMessagePayload.notify) {
           return false;
         }

@@ -18,7 +18,7 @@ final class TokenToOptionMapper extends FunctionReference
  public static final TokenToOptionMapper INSTANCE = new TokenToOptionMapper();
 
  @Override
- public final Option<String> f(String p1) {
+ public final Option<String> invoke(String p1) {
   return OptionKt.toOption(p1);
  }
 
@@ -28,12 +28,12 @@ final class TokenToOptionMapper extends FunctionReference
  }
 
  @Override
- public final KDeclarationContainer n() {
+ public final KDeclarationContainer getOwner() {
   return Reflection.getOrCreateKotlinPackage(OptionKt.class, "app_release");
  }
 
  @Override
- public final String p() {
+ public final String getSignature() {
   return "toOption(Ljava/lang/Object;)Larrow/core/Option;";
  }
 
