@@ -8,7 +8,7 @@ import app.quote.model.Quote;
  * Plain model, unlike the serialized interface of the same name used by remote responses.
  */
 data class QuotesResponse(
-    internal val quotes: List<Quote>,
+    val quotes: List<Quote>,
     val authors: List<Author>,
     val categories: List<Category>
 )

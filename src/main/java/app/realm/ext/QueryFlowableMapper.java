@@ -13,6 +13,6 @@ final class QueryFlowableMapper implements Function<RealmQuery, Maybe> {
 
   @Override
   public Maybe apply(RealmQuery it) {
-    return RealmQueryExtensionsKt.findFirstLoaded(it);
+    return RealmRxQueryKt.findFirstLoaded(it);
   }
 }

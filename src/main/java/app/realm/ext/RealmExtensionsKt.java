@@ -65,7 +65,7 @@ public final class RealmExtensionsKt {
    * @return number of entries matching the query
    */
   public static <E extends RealmModel> Flowable<Integer> countAsync(Realm realm, RealmQuery<E> query) {
-    return RealmQueryExtensionsKt.countAsync(query);
+    return RealmRxQueryKt.countAsync(query);
   }
 
 
@@ -107,7 +107,7 @@ public final class RealmExtensionsKt {
         return Objects.equals(id, idProperty.get(item1));
       };
 
-      return CollectionChanges.factory.calculateDiff(results, results1, comparator, new ResultItemComparator(results, results1));
+      return CollectionChanges.Factory.calculateDiff(results, results1, comparator, new ResultItemComparator(results, results1));
     };
 
     // Emits the diff once the transaction commits; disposing cancels the pending transaction.
@@ -205,7 +205,7 @@ public final class RealmExtensionsKt {
     // local.
     ArrayList<R> result = new ArrayList<>(1);
     realm.executeTransaction(it -> result.add(transaction.invoke(it)));
-    return (R) CollectionsKt.V(result);
+    return (R) CollectionsKt.first(result);
   }
 
 

@@ -1,3 +1,5 @@
+@file:JvmName("RealmRxQueryKt")
+
 package app.realm.ext
 
 import app.collections.changes.CollectionChanges
@@ -25,7 +27,7 @@ fun <E : RealmModel> RealmQuery<E>.findAllLoaded() = loadedFlowable().firstOrErr
  * Takes only the first loaded emission; empty results complete with no value instead of failing.
  */
 fun <E : RealmModel> RealmQuery<E>.findFirstLoaded() =
-    loadedFlowable().firstElement().flatMap { results -> results.firstOrNull()?.let(Maybe::just) ?: Maybe.empty() }
+    loadedFlowable().firstElement().flatMap { results -> results.firstOrNull()?.let { Maybe.just(it) } ?: Maybe.empty() }
 
 
 fun <E : RealmModel> RealmQuery<E>.loadedFlowable(): Flowable<RealmResults<E>> {
@@ -42,7 +44,8 @@ inline fun <E : RealmModel> RealmQuery<E>.asChangesetCollection(skipInitial: Boo
 
 fun <E : RealmModel> RealmResults<E>.asChangesetCollection(skipInitial: Boolean): ObservableCollection<RealmResults<E>> {
     val changes = asChangesetObservable().filterInitialized(skipInitial)
-    return RealmChangesetCollection(this, changes)
+    @Suppress("UNCHECKED_CAST")
+    return RealmChangesetCollection(this, changes) as ObservableCollection<RealmResults<E>>
 }
 
 @Suppress("MemberVisibilityCanBePrivate")
@@ -143,14 +146,14 @@ private fun toCollectionChange(
     return when {
         // Two insertion ranges equal to two deletion ranges with no changes is read as one item
         // moving between the two start indexes.
-        insertions.size == 2 && insertions[0].distance == 1 && insertions[1].distance == 1 &&
+        insertions.size == 2 && insertions[0].distance() == 1 && insertions[1].distance() == 1 &&
                 insertions.contentEquals(deletions) && changes.isEmpty() -> {
             // Interpreted a 1 item move operation.
             CollectionChanges.Move(mutableListOf(insertions[0].first to insertions[1].first))
         }
         // One deleted range that is also the changed range, with one insertion starting just
         // before it, is read as a move from the insertion start to the changed start.
-        deletions.size == 1 && deletions[0].distance == 1 &&
+        deletions.size == 1 && deletions[0].distance() == 1 &&
                 deletions.contentEquals(changes) && insertions.size == 1 &&
                 insertions[0].first == (deletions[0].first - 1) -> {
             // Interpreted a single moving update.
@@ -158,9 +161,9 @@ private fun toCollectionChange(
         }
         else -> {
             CollectionChanges.Ranges(
-                deletions = deletions,
-                insertions = insertions,
-                changes = changes
+                deletionRanges = deletions,
+                insertionRanges = insertions,
+                changeRanges = changes
             )
         }
     }
