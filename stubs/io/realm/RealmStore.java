@@ -278,6 +278,8 @@ final class RealmStore {
                     list.add(item instanceof RealmModel ? copy(item, update, done) : item);
                 }
                 value = list;
+            } else if (value == null && RealmList.class.isAssignableFrom(f.getType())) {
+                value = new RealmList<>();
             }
             info.set(target, f, value);
         }

@@ -1,0 +1,29 @@
+package app.data.migration;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import io.realm.DynamicRealm;
+import io.realm.DynamicRealmObject;
+import io.realm.RealmConfiguration;
+import java.util.UUID;
+import org.junit.Test;
+
+/** A migration step: version 13 adds a nullable version field to the stored remote themes. */
+public class Migration13Test {
+    private final DynamicRealm realm = DynamicRealm.getInstance(new RealmConfiguration.Builder().name(UUID.randomUUID().toString()).build());
+
+    @Test
+    public void addsVersionToExistingThemesOnlyWhenUpgradingFromBelow13() {
+        realm.getSchema().create("RemoteTheme").addField("id", String.class);
+        DynamicRealmObject theme = realm.createObject("RemoteTheme");
+
+        new Migration13().migrate(realm, 13L, 17L);
+        assertFalse(realm.getSchema().get("RemoteTheme").hasField("version"));
+
+        new Migration13().migrate(realm, 12L, 17L);
+        assertTrue(realm.getSchema().get("RemoteTheme").hasField("version"));
+        assertNull(theme.getString("version"));
+    }
+}
