@@ -25,7 +25,7 @@ class StorageLogUploader(
         return Single.zip(
             list.map { logUri ->
                 // A failed upload yields its error instead of failing the zip
-                durdinapps.rxfirebase2.RxFirebaseStorage.a(
+                durdinapps.rxfirebase2.RxFirebaseStorage.putFile(
                     firebaseStorage.getReference("logs/$uid/${logUri.pathSegments.last()}"),
                     logUri
                 ).map(UploadSnapshotMapper.MAPPER).onErrorReturn { ToOptionAdapter.TO_OPTION.invoke(it) }

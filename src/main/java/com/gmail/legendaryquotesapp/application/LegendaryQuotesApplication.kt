@@ -39,19 +39,19 @@ import quotes.shared.app.util.truncateToStartOfDay
 import h.d.a.workconfig.WorkScheduler
 import h.d.a.workconfig.WorkerConfig
 
-class LegendaryQuotesApplication : e.s.b(), i.a.f_2, i.a.e_2, i.a.g.f_2 {
+class LegendaryQuotesApplication : androidx.multidex.MultiDexApplication(), dagger.android.HasServiceInjector, dagger.android.HasActivityInjector, dagger.android.support.HasSupportFragmentInjector {
 
     @Inject
-    lateinit var dispatchingActivityInjector: i.a.c<Activity>
-    override fun b(): i.a.c<Activity> = dispatchingActivityInjector
+    lateinit var dispatchingActivityInjector: dagger.android.DispatchingAndroidInjector<Activity>
+    override fun b(): dagger.android.DispatchingAndroidInjector<Activity> = dispatchingActivityInjector
 
     @Inject
-    lateinit var dispatchingServiceInjector: i.a.c<Service>
-    override fun a(): i.a.c<Service> = dispatchingServiceInjector
+    lateinit var dispatchingServiceInjector: dagger.android.DispatchingAndroidInjector<Service>
+    override fun a(): dagger.android.DispatchingAndroidInjector<Service> = dispatchingServiceInjector
 
     @Inject
-    lateinit var dispatchingFragmentInjector: i.a.c<Fragment>
-    override fun P(): i.a.c<Fragment> = dispatchingFragmentInjector
+    lateinit var dispatchingFragmentInjector: dagger.android.DispatchingAndroidInjector<Fragment>
+    override fun P(): dagger.android.DispatchingAndroidInjector<Fragment> = dispatchingFragmentInjector
 
     @Inject
     internal lateinit var quoteUseCases: QuotesViewModel
@@ -72,7 +72,7 @@ class LegendaryQuotesApplication : e.s.b(), i.a.f_2, i.a.e_2, i.a.g.f_2 {
     internal lateinit var widgetPropertiesRepository: WidgetRepository
 
     @Inject
-    internal lateinit var renderEngineProvider: n.a.a<Renderer>
+    internal lateinit var renderEngineProvider: javax.inject.Provider<Renderer>
 
     @Inject
     internal lateinit var systemMessagingUseCases: SystemMessenger
@@ -110,7 +110,7 @@ class LegendaryQuotesApplication : e.s.b(), i.a.f_2, i.a.e_2, i.a.g.f_2 {
 
         // Installed right after injection so errors from the subscriptions started below go to the
         // handler rather than crashing the process.
-        m.a.l0.a.C(::reactiveErrorHandler)
+        io.reactivex.plugins.RxJavaPlugins.C(::reactiveErrorHandler)
         // Logging is wired before the startup work so its log output reaches the loggers.
         setupLogging()
 
@@ -134,8 +134,8 @@ class LegendaryQuotesApplication : e.s.b(), i.a.f_2, i.a.e_2, i.a.g.f_2 {
         // Treats an error as having pending changes, so an upload is still attempted when the
         // check fails.
         observePendingProfileChanges.hasPendingChanges()
-            .X(m.a.i0.b.a.g(true))
-            .F(5000L, TimeUnit.MILLISECONDS, m.a.d0.c.a.a())
+            .X(io.reactivex.internal.functions.Functions.g(true))
+            .F(5000L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.a())
             .S0 { servicesInitializer.enqueueWithTags(uploadUserProfileWorker, UploadUserProfileChangesWorker.tags(true)) }
     }
 
@@ -151,7 +151,7 @@ class LegendaryQuotesApplication : e.s.b(), i.a.f_2, i.a.e_2, i.a.g.f_2 {
     }
 
     private fun reactiveErrorHandler(e: Throwable) {
-        u.a.a.c(e)
+        timber.log.Timber.e(e)
     }
 
     @SuppressLint("CheckResult")
@@ -169,7 +169,7 @@ class LegendaryQuotesApplication : e.s.b(), i.a.f_2, i.a.e_2, i.a.g.f_2 {
                     OnZeroHourBroadcastReceiver.intents.createIfAbsent(applicationContext)
                 }
 
-                g.b.g_2.f(intent)
+                arrow.core.OptionKt.f(intent)
             }
             .filterSomeObservable()
             .y { intent: PendingIntent ->
@@ -190,7 +190,7 @@ class LegendaryQuotesApplication : e.s.b(), i.a.f_2, i.a.e_2, i.a.g.f_2 {
     }
 
     /**
-     * Forwards each event from the log channel to every registered logger in parallel; the u.a.a
+     * Forwards each event from the log channel to every registered logger in parallel; the timber.log.Timber
      * tree feeds that channel.
      */
     private fun setupLogging() {
@@ -199,12 +199,12 @@ class LegendaryQuotesApplication : e.s.b(), i.a.f_2, i.a.e_2, i.a.g.f_2 {
                 val loggerQueue = loggers
                     .map { it.log(log.level, log.tag, log.message, log.throwable) }
                 // Completes once every logger has finished handling the event.
-                m.a.b.A(loggerQueue)
+                io.reactivex.Completable.A(loggerQueue)
                     .C()
             }
             .G()
 
-        u.a.a.d(object : u.a.a.b() {
+        timber.log.Timber.d(object : timber.log.Timber.Tree() {
             override fun k(priority: Int, tag: String?, message: String, t: Throwable?) {
                 logQueue.write(LogChannel.LogEvent(priority, tag, message, t))
             }

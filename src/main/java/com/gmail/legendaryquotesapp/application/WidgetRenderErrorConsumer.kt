@@ -6,14 +6,14 @@ import quotes.shared.app.LogTag
 internal class WidgetRenderErrorConsumer(
     private val id: Int,
     private val mapper: WidgetUpdateMapper
-) : m.a.h0.f_2<Throwable> {
+) : io.reactivex.functions.Consumer<Throwable> {
 
     /**
      * Logs the failure under the widget tag, then renders the widget in its error state so it is
      * not left without content.
      */
     override fun f(e: Throwable) {
-        u.a.a.e(LogTag.WIDGET.tag()).c(e)
+        timber.log.Timber.e(LogTag.WIDGET.tag()).c(e)
         val context = mapper.application.applicationContext
         val renderEngine = mapper.application.renderEngineProvider.get()
         QuotesAppWidgetProvider.renderer.render(context, renderEngine, id, null, isError = true)

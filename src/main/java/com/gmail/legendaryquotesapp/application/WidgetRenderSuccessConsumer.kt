@@ -8,13 +8,13 @@ internal class WidgetRenderSuccessConsumer(
     private val widget: WidgetSettings,
     private val id: Int,
     private val mapper: WidgetUpdateMapper
-) : m.a.h0.f_2<g.b.f_2<RenderData>> {
+) : io.reactivex.functions.Consumer<arrow.core.Option<RenderData>> {
 
     /**
      * Renders the widget from the supplied data, creating a fresh render engine from the provider
      * on every call.
      */
-    override fun f(renderData: g.b.f_2<RenderData>) {
+    override fun f(renderData: arrow.core.Option<RenderData>) {
         val context = mapper.application.applicationContext
         val renderEngine = mapper.application.renderEngineProvider.get()
         QuotesAppWidgetProvider.renderer.render(context, renderEngine, id, renderData.f())

@@ -1,17 +1,17 @@
 package com.gmail.legendaryquotesapp.application
 
 import java.util.concurrent.TimeUnit
-import m.a.h0.k_2
+import io.reactivex.functions.Function
 import app.widget.model.WidgetSettings
 import quotes.shared.app.util.density.widgetDimension
 
 /** Maps the stored widget properties to one completable that renders every widget with a usable size. */
-internal class WidgetUpdateMapper(internal val application: LegendaryQuotesApplication) : k_2<List<WidgetSettings>, m.a.f_2> {
+internal class WidgetUpdateMapper(internal val application: LegendaryQuotesApplication) : Function<List<WidgetSettings>, io.reactivex.CompletableSource> {
 
     /**
      * Widgets with zero or negative width or height are skipped and are not rendered at all.
      */
-    override fun apply(widgetProperties: List<WidgetSettings>): m.a.b =
+    override fun apply(widgetProperties: List<WidgetSettings>): io.reactivex.Completable =
         widgetProperties
             .filter { it.minWidth > 0 && it.maxHeight > 0 }
             .map { widget ->
@@ -27,13 +27,13 @@ internal class WidgetUpdateMapper(internal val application: LegendaryQuotesAppli
                     application.elementUseCases
                         .observeImageData(projectId, minWidth, maxHeight)
                         .f1(delayForRendering, TimeUnit.MILLISECONDS)
-                        .v0(m.a.o0.a.d())
+                        .v0(io.reactivex.schedulers.Schedulers.d())
                         .R(WidgetRenderSuccessConsumer(widget, widgetId, this))
                         .n0()
-                } ?: m.a.b.v(WidgetFallbackRenderCallable(widgetId, this))
+                } ?: io.reactivex.Completable.v(WidgetFallbackRenderCallable(widgetId, this))
                 // An error in one widget renders that widget in the error state, so the combined
                 // completable is not cut short.
                 widgetContentSource.p(WidgetRenderErrorConsumer(widgetId, this))
             }
-            .let(m.a.b::A)
+            .let(io.reactivex.Completable::A)
 }

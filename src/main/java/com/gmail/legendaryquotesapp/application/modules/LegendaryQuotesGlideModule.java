@@ -5,9 +5,9 @@ import android.content.Context;
 import androidx.annotation.Keep;
 
 import com.bumptech.glide.GlideBuilder;
-import com.bumptech.glide.load.o.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.module.AppGlideModule;
-import com.bumptech.glide.q.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Registered as the app-wide Glide module; kept so Glide can still find it by name.
@@ -21,6 +21,6 @@ public final class LegendaryQuotesGlideModule extends AppGlideModule {
     @Override
     public void applyOptions(final Context context, final GlideBuilder builder) {
         // Default options for image requests
-        builder.c(new h_2().h(j_2.a_4));
+        builder.setDefaultRequestOptions(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL));
     }
 }

@@ -12,7 +12,7 @@ import app.user.merge.UserMergeSource;
 
 import com.gmail.legendaryquotesapp.application.WorkerFactory;
 
-import g.b.f_2;
+import arrow.core.Option;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
@@ -41,9 +41,9 @@ public final class NewContentSyncWorker extends RxWorker {
     public Single<Result> createWork() {
         // The user value is only awaited, not read. Any failure from the user lookup or from any
         // sync is logged and turned into Result.b() instead of failing the stream.
-        final Single<Result> work = this.userUseCases.getCurrentUser().flatMapCompletable(new Function<f_2<? extends User>, CompletableSource>() {
+        final Single<Result> work = this.userUseCases.getCurrentUser().flatMapCompletable(new Function<Option<? extends User>, CompletableSource>() {
             @Override
-            public final Completable apply(final f_2<? extends User> it) {
+            public final Completable apply(final Option<? extends User> it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 final Iterable modules = syncModules;
                 // Presized to the number of modules, or to 10 if the set is not a Collection. An

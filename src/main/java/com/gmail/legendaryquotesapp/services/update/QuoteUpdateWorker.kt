@@ -6,8 +6,8 @@ import androidx.work.RxWorker
 import androidx.work.WorkerParameters
 import event.EventUseCases
 import logging.LogConstants
-import o10.b_2
-import o10.y_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import quote.QuoteUseCases
 import quote.currentQuote
 import rxresult.toWorkerResult
@@ -31,17 +31,17 @@ class QuoteUpdateWorker(
      * Toggles favorite on the current quote's id, then logs the new favorite state for that same
      * id; the event is logged only after the toggle reports its result.
      */
-    private fun createFavoriteUpdate(): b_2 =
+    private fun createFavoriteUpdate(): Completable =
         quoteUseCases.currentQuote().s { it.id }.l { quoteId: String ->
             quoteUseCases.toggleFavorite(quoteId).q { isNowFavorite ->
                 eventUseCases.logFavoriteChange(quoteId, isNowFavorite)
             }
-        }.K(r10.a_2.a())
+        }.K(io.reactivex.android.schedulers.AndroidSchedulers.a())
 
-    private fun invalidateQuotes(): b_2 =
-        quoteUseCases.invalidate().K(r10.a_2.a())
+    private fun invalidateQuotes(): Completable =
+        quoteUseCases.invalidate().K(io.reactivex.android.schedulers.AndroidSchedulers.a())
 
-    override fun createWork(): y_2<ListenableWorker.Result> {
+    override fun createWork(): Single<ListenableWorker.Result> {
         // The when has no else branch, so a new ActionType value will not compile until it is
         // handled here.
         val work = when (inputParams.actionType) {
@@ -49,7 +49,7 @@ class QuoteUpdateWorker(
             WorkerInputData.QuoteUpdate.ActionType.FAVORITE -> createFavoriteUpdate()
         }
         return work.toWorkerResult(
-            c70.a_2.g(LogConstants.QUOTE_UPDATE.tag)::c
+            timber.log.Timber.g(LogConstants.QUOTE_UPDATE.tag)::c
         )
     }
 

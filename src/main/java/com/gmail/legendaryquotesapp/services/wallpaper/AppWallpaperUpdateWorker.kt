@@ -8,8 +8,8 @@ import androidx.work.RxWorker
 import androidx.work.WorkerParameters
 import java.util.concurrent.TimeUnit
 import logging.LogConstants
-import o10.b_2
-import o10.y_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import prefs.getFlag
 import rxresult.toWorkerResult
 import wallpaper.WallpaperUseCases
@@ -44,8 +44,8 @@ class AppWallpaperUpdateWorker(
         }
     }
 
-    override fun createWork(): y_2<ListenableWorker.Result> {
-        var work: b_2? = null
+    override fun createWork(): Single<ListenableWorker.Result> {
+        var work: Completable? = null
         // Both conditions are required: the flag must read false and the package must show an
         // update since install.
         val shouldUpdate = !sharedPreferences.getFlag("services.app.wallpaper_is_updated", true, false) && wasAppUpdated()
@@ -56,15 +56,15 @@ class AppWallpaperUpdateWorker(
         }
         // listOfNotNull drops the app wallpaper update when it was not scheduled, leaving only the
         // refresh; the refresh is bounded by a one-minute limit.
-        return b_2.k(
+        return Completable.k(
             listOfNotNull(
                 work,
-                wallpaperUseCases.refreshWallpaper().K(r10.a_2.a())
+                wallpaperUseCases.refreshWallpaper().K(io.reactivex.android.schedulers.AndroidSchedulers.a())
                     .L(1L, TimeUnit.MINUTES)
                     .D()
             )
         ).toWorkerResult(
-            c70.a_2.g(LogConstants.APP_WALLPAPER_UPDATE.tag)::c
+            timber.log.Timber.g(LogConstants.APP_WALLPAPER_UPDATE.tag)::c
         )
     }
 

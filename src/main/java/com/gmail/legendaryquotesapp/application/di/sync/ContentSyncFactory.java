@@ -4,9 +4,9 @@ import app.quotes.model.QuotesResponse;
 import app.sync.SyncSource;
 import app.sync.Syncer;
 import app.content.ContentUseCases;
-import i.b.Factory;
-import i.b.Preconditions;
-import n.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Binds content use cases and the QuotesResponse source into a ContentSync. Each get() builds a

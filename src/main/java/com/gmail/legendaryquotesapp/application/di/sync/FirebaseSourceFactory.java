@@ -5,13 +5,13 @@ import com.google.firebase.functions.FirebaseFunctions;
 import app.quotes.model.QuotesResponse;
 import app.sync.SyncSource;
 import app.prefs.AppPreferences;
-import h.e.c.f_2;
-import i.b.Factory;
-import i.b.Preconditions;
-import n.a.Provider;
+import com.google.gson.Gson;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Wires FirebaseFunctions, f_2 and preferences into the module's Firebase source. Each get()
+ * Wires FirebaseFunctions, Gson and preferences into the module's Firebase source. Each get()
  * creates a new source.
  */
 public final class FirebaseSourceFactory implements Factory<SyncSource<QuotesResponse>> {
@@ -19,12 +19,12 @@ public final class FirebaseSourceFactory implements Factory<SyncSource<QuotesRes
 
   private final Provider<FirebaseFunctions> firebaseFunctionsProvider;
 
-  private final Provider<f_2> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<AppPreferences> userPreferencesUseCasesProvider;
 
   public FirebaseSourceFactory(SyncSourceModule module,
-      Provider<FirebaseFunctions> firebaseFunctionsProvider, Provider<f_2> gsonProvider,
+      Provider<FirebaseFunctions> firebaseFunctionsProvider, Provider<Gson> gsonProvider,
       Provider<AppPreferences> userPreferencesUseCasesProvider) {
     this.module = module;
     this.firebaseFunctionsProvider = firebaseFunctionsProvider;
@@ -40,7 +40,7 @@ public final class FirebaseSourceFactory implements Factory<SyncSource<QuotesRes
   }
 
   public static FirebaseSourceFactory create(SyncSourceModule module,
-      Provider<FirebaseFunctions> firebaseFunctionsProvider, Provider<f_2> gsonProvider,
+      Provider<FirebaseFunctions> firebaseFunctionsProvider, Provider<Gson> gsonProvider,
       Provider<AppPreferences> userPreferencesUseCasesProvider) {
     return new FirebaseSourceFactory(module, firebaseFunctionsProvider, gsonProvider, userPreferencesUseCasesProvider);
   }
@@ -50,7 +50,7 @@ public final class FirebaseSourceFactory implements Factory<SyncSource<QuotesRes
    * rejected with the given message.
    */
   public static SyncSource<QuotesResponse> provideFirebaseSource(SyncSourceModule instance,
-      FirebaseFunctions firebaseFunctions, f_2 gson,
+      FirebaseFunctions firebaseFunctions, Gson gson,
       AppPreferences userPreferencesUseCases) {
     return Preconditions.checkNotNull(instance.provideFirebaseSource(firebaseFunctions, gson, userPreferencesUseCases), "Cannot return null from a non-@Nullable @Provides method");
   }

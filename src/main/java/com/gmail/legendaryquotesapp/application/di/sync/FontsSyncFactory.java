@@ -4,9 +4,9 @@ import app.fonts.FontRepository;
 import app.quotes.core.data.fonts.model.FontFileEntry;
 import app.sync.SyncSource;
 import app.sync.Syncer;
-import i.b.Factory;
-import i.b.Preconditions;
-import n.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import java.util.List;
 

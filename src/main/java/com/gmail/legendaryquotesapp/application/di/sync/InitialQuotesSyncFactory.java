@@ -6,9 +6,9 @@ import app.sync.Syncer;
 import app.content.ContentUseCases;
 import app.prefs.AppPreferences;
 import app.user.merge.UserMergeSource;
-import i.b.Factory;
-import i.b.Preconditions;
-import n.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wires four providers into SyncModule.provideInitialQuotesSync. Each get() yields a fresh Syncer.

@@ -3,9 +3,9 @@ package com.gmail.legendaryquotesapp.application.di.sync;
 import app.quotes.model.QuotesRepository;
 import app.quotes.model.UserQuotesResponse;
 import app.sync.SyncSource;
-import i.b.Factory;
-import i.b.Preconditions;
-import n.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a LocalizedQuotesSource through the module. The locale is fixed at the moment get() runs.

@@ -13,7 +13,7 @@ import app.quotes.core.data.sync.quotes.firebase.LocalizedQuotesSource;
 import app.wallpaper.sync.AssetSyncSource;
 import h.d.a.m.wallpaper.source.WallpaperSource;
 import app.prefs.AppPreferences;
-import h.e.c.f_2;
+import com.google.gson.Gson;
 
 import com.google.firebase.functions.FirebaseFunctions;
 
@@ -40,7 +40,7 @@ public final class SyncSourceModule {
 
   public SyncSource<QuotesResponse> provideFirebaseSource(
       FirebaseFunctions firebaseFunctions,
-      f_2 gson,
+      Gson gson,
       AppPreferences userPreferencesUseCases
   ) {
     // As with quotes, the locale is captured once at construction and passed to

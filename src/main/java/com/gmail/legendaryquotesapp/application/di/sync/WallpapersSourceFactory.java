@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.sync.SyncSource;
 import h.d.a.m.wallpaper.source.WallpaperSource;
-import i.b.Factory;
-import i.b.Preconditions;
-import n.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Creates a new asset-backed wallpaper source per get().

@@ -4,9 +4,9 @@ import app.sync.SyncSource;
 import app.sync.Syncer;
 import app.wallpapers.query.WallpaperRepository;
 import h.d.a.m.wallpaper.source.WallpaperSource;
-import i.b.Factory;
-import i.b.Preconditions;
-import n.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Same shape as WallpapersSyncFactory, but routed through provideWallpapersSyncAlt. Swapping the

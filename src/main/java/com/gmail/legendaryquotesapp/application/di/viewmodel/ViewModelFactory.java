@@ -6,21 +6,21 @@ import androidx.lifecycle.ViewModelProvider;
 import java.util.Iterator;
 import java.util.Map;
 
-import n.a.Provider;
-import p.g0.d.Intrinsics;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModelFactory
 implements ViewModelProvider.Factory {
     private final Map<Class<? extends ViewModel>, Provider<ViewModel>> creators;
 
     public ViewModelFactory(Map<Class<? extends ViewModel>, Provider<ViewModel>> creators) {
-        Intrinsics.h(creators, "creators");
+        Intrinsics.checkParameterIsNotNull(creators, "creators");
         this.creators = creators;
     }
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        Intrinsics.h(modelClass, "modelClass");
+        Intrinsics.checkParameterIsNotNull(modelClass, "modelClass");
         Provider<ViewModel> creator = this.creators.get(modelClass);
         if (creator == null) {
             // Fall back to the first creator registered for a subclass of the requested class.

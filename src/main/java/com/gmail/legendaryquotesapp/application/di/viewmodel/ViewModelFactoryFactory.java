@@ -2,11 +2,11 @@ package com.gmail.legendaryquotesapp.application.di.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import i.b.Factory;
+import dagger.internal.Factory;
 
 import java.util.Map;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 public final class ViewModelFactoryFactory
 implements Factory<ViewModelFactory> {

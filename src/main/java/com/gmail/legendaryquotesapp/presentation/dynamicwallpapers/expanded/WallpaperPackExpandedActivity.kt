@@ -304,9 +304,9 @@ class WallpaperPackExpandedActivity : BaseActivity(),
                     finishWithResult()
                 }
             }.h(
-                o10.y_2.K(500L, TimeUnit.MILLISECONDS, r10.a_2.a())
+                io.reactivex.Single.K(500L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.a())
             ).D { if (!isFinishing) finishWithResult() }
-            .also { p20.b_2.a(it, disposeOnDestroy) }
+            .also { io.reactivex.rxkotlin.DisposableKt.a(it, disposeOnDestroy) }
     }
 
     private fun handleViewEffects(effect: WallpaperPackExpandedViewEffects) {
@@ -376,10 +376,10 @@ class WallpaperPackExpandedActivity : BaseActivity(),
     }
 
     private fun setupToolbar() {
-        tz.a_2.a(binding.backButton)
+        com.jakewharton.rxbinding3.view.RxView.a(binding.backButton)
             .debounceClicks()
             .subscribeAction(viewModel::onBackPressed)
-            .also { p20.b_2.a(it, disposeOnDestroy) }
+            .also { io.reactivex.rxkotlin.DisposableKt.a(it, disposeOnDestroy) }
 
         binding.topBarBackground.enter()
         binding.toolbar.setMenu(R.menu.menu_dynamic_wallpapers_pack_expanded)
@@ -426,13 +426,13 @@ class WallpaperPackExpandedActivity : BaseActivity(),
             }
             .withPrevious(false)
             .K0 { change -> applyState(change.previous, change.current) }
-            .also { p20.b_2.a(it, disposeOnDestroy) }
+            .also { io.reactivex.rxkotlin.DisposableKt.a(it, disposeOnDestroy) }
 
         viewModel
             .viewEffects
             .toObservable(this)
             .K0(::handleViewEffects)
-            .also { p20.b_2.a(it, disposeOnDestroy) }
+            .also { io.reactivex.rxkotlin.DisposableKt.a(it, disposeOnDestroy) }
 
         // The pack id is required, and a missing intent extra throws here.
         viewModel.loadPack(
@@ -719,14 +719,14 @@ class WallpaperPackExpandedActivity : BaseActivity(),
         val viewHolder = binding.wallpaperPreviews.c0(position)
 
         if (viewHolder == null) {
-            c70.a_2.h("viewHolder is null for position $position!")
+            timber.log.Timber.h("viewHolder is null for position $position!")
             return false
         }
 
         val viewBinder = (viewHolder as? ModularViewHolder)?.viewBinder as? WallpaperPreviewViewBinder
 
         if (viewBinder == null) {
-            c70.a_2.h("viewBinder is null for position $position!")
+            timber.log.Timber.h("viewBinder is null for position $position!")
             return false
         }
 

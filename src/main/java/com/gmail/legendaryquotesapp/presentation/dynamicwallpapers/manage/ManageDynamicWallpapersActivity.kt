@@ -506,7 +506,7 @@ class ManageDynamicWallpapersActivity : BaseActivity(),
 
                     setSpinnerPopupBackground(
                             LazyDrawable(this@ManageDynamicWallpapersActivity) {
-                                d70.b_2()
+                                top.defaults.drawabletoolbox.DrawableBuilder()
                                         .B()
                                         .H(
                                                 this@ManageDynamicWallpapersActivity.getColorCompat(

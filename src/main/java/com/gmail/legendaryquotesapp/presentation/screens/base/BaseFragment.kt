@@ -8,7 +8,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.ViewModelStore
 import arrow.core.Option
 import arrow.core.toOption
 import com.google.android.material.snackbar.Snackbar
@@ -16,8 +16,8 @@ import dialogs.DialogHost
 import injection.InjectableFragment
 import insets.InsetsAware
 import io.reactivex.disposables.CompositeDisposable
-import o10.r_2
-import r20.a_2
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 import sharing.shareStream
 import snackbars.SnackbarHost
 import snackbars.SnackbarQueue
@@ -33,7 +33,7 @@ abstract class BaseFragment : InjectableFragment(), SnackbarHost, InsetsAware {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    protected open var customViewModelStore : r0_2? = null
+    protected open var customViewModelStore : ViewModelStore? = null
 
     protected val disposables = CompositeDisposable()
 
@@ -41,12 +41,12 @@ abstract class BaseFragment : InjectableFragment(), SnackbarHost, InsetsAware {
 
     private val snackbarQueue = SnackbarQueue()
 
-    private val optionsSubject = a_2.create<Option<DynamicTheme>>()
+    private val optionsSubject = BehaviorSubject.create<Option<DynamicTheme>>()
 
     /**
      * Subscribers share one stream of theme updates. A null theme arrives as an empty option.
      */
-    protected val themeObservable : r_2<out StreamItem<Option<DynamicTheme>>> = shareStream(
+    protected val themeObservable : Observable<out StreamItem<Option<DynamicTheme>>> = shareStream(
         toStreamItems(optionsSubject, false)
     )
 

@@ -111,7 +111,7 @@ public final class QuoteUpdateService extends JobIntentService {
                 .doOnComplete(() -> {
                     // After favorite is processed, start a widget update
                     // to show the new state.
-                    WidgetUpdateService.Companion.enqueueUpdateWithDefaults(WidgetUpdateService.Companion,
+                    WidgetUpdateService.WidgetUpdateLauncher.enqueueUpdate$default(WidgetUpdateService.launcher,
                             getApplicationContext(), 0, null, null, null, null, 62, null);
                 })
                 .onErrorComplete()
@@ -145,7 +145,7 @@ public final class QuoteUpdateService extends JobIntentService {
                 .doOnComplete(() -> {
                     // The widget refresh is enqueued on the main thread after a successful
                     // rotation; errors skip it.
-                    WidgetUpdateService.Companion.enqueueUpdateWithDefaults(WidgetUpdateService.Companion,
+                    WidgetUpdateService.WidgetUpdateLauncher.enqueueUpdate$default(WidgetUpdateService.launcher,
                             getApplicationContext(), 0, null, null, null, null, 62, null);
                 })
                 .subscribe());

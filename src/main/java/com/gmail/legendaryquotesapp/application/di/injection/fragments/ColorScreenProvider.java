@@ -2,7 +2,7 @@ package com.gmail.legendaryquotesapp.application.di.injection.fragments;
 
 import com.gmail.legendaryquotesapp.presentation.modules.i.t.video.VideosFragment;
 
-import i.a.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects VideosFragment; Factory must share the outer interface's type argument.

@@ -2,7 +2,7 @@ package com.gmail.legendaryquotesapp.application.di.injection.fragments;
 
 import com.gmail.legendaryquotesapp.presentation.modules.explore.media.ui.ExploreMediaFragment;
 
-import i.a.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects ExploreMediaFragment; the generic argument decides the bound fragment, not the name.

@@ -2,7 +2,7 @@ package com.gmail.legendaryquotesapp.application.di.injection.fragments;
 
 import com.gmail.legendaryquotesapp.presentation.modules.i.t.podcast.PodcastsFragment;
 
-import i.a.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects PodcastsFragment; the generic argument decides the bound fragment, not the name.

@@ -2,7 +2,7 @@ package com.gmail.legendaryquotesapp.application.di.injection.fragments;
 
 import com.gmail.legendaryquotesapp.presentation.modules.explore2.ExploreQuotesFragment;
 
-import i.a.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects ExploreQuotesFragment; Factory must share the outer interface's type argument.

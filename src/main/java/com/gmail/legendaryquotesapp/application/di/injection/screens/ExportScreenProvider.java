@@ -2,7 +2,7 @@ package com.gmail.legendaryquotesapp.application.di.injection.screens;
 
 import com.gmail.legendaryquotesapp.presentation.modules.editorshapeproperties.EditorShapePropertiesFragment;
 
-import i.a.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects EditorShapePropertiesFragment; the generic argument, not the interface name, selects the

@@ -2,7 +2,7 @@ package com.gmail.legendaryquotesapp.application.di.injection.screens;
 
 import com.gmail.legendaryquotesapp.presentation.modules.addelement.EditorFragment;
 
-import i.a.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Targets EditorFragment; keep the generic type in step with its Factory.

@@ -2,7 +2,7 @@ package com.gmail.legendaryquotesapp.application.di.injection.screens;
 
 import com.gmail.legendaryquotesapp.presentation.modules.editor.tools.text.style.EditorTextStyleFragment;
 
-import i.a.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects EditorTextStyleFragment; the generic argument, not the interface name, selects the

@@ -2,7 +2,7 @@ package com.gmail.legendaryquotesapp.application.di.injection.screens;
 
 import com.gmail.legendaryquotesapp.presentation.modules.addelement.EditorAddMenuFragment;
 
-import i.a.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Binds EditorAddMenuFragment despite the interface name; the type argument decides what gets

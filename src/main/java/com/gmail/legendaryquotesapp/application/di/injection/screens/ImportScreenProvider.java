@@ -2,7 +2,7 @@ package com.gmail.legendaryquotesapp.application.di.injection.screens;
 
 import com.gmail.legendaryquotesapp.presentation.modules.editor.shape.style.ShapeStyleOptions;
 
-import i.a.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects ShapeStyleOptions; Factory must share the outer interface's type argument.

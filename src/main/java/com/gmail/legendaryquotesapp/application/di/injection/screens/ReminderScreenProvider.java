@@ -2,7 +2,7 @@ package com.gmail.legendaryquotesapp.application.di.injection.screens;
 
 import com.gmail.legendaryquotesapp.presentation.modules.editor.tools.icon.state.EditorIconPropertiesFragment;
 
-import i.a.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects EditorIconPropertiesFragment; Factory must use the same type argument as the outer

@@ -2,7 +2,7 @@ package com.gmail.legendaryquotesapp.application.di.injection.screens;
 
 import com.gmail.legendaryquotesapp.presentation.modules.addelement.EditorFabMenuFragment;
 
-import i.a.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects EditorFabMenuFragment; the interface name does not reflect the bound fragment.

@@ -2,7 +2,7 @@ package com.gmail.legendaryquotesapp.application.di.injection.screens;
 
 import com.gmail.legendaryquotesapp.presentation.modules.editor.tools.shape.color.EditorShapeColorFragment;
 
-import i.a.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects EditorShapeColorFragment; Factory must use the same type argument as the outer

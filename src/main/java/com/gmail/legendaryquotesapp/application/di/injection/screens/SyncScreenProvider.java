@@ -2,7 +2,7 @@ package com.gmail.legendaryquotesapp.application.di.injection.screens;
 
 import com.gmail.legendaryquotesapp.presentation.modules.editor.image.style2.ImageStyleFragment;
 
-import i.a.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects ImageStyleFragment; the type argument decides what this binding serves.

@@ -1,14 +1,14 @@
 package com.gmail.legendaryquotesapp.application.di.injection.fragments.subscription;
 
-import i.b.d_2;
-import i.b.i_2;
-import n.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory that produces the golden ModuleData on each get() call; module and provider are fixed at
  * construction.
  */
-public final class GoldenSubscriptionFactory implements d_2<com.gmail.legendaryquotesapp.presentation.modules.ModuleData> {
+public final class GoldenSubscriptionFactory implements Factory<com.gmail.legendaryquotesapp.presentation.modules.ModuleData> {
     private final SubscriptionModule module;
 
     private final a<com.gmail.legendaryquotesapp.presentation.modules.billing.BillingSubscriptionFragment> goldenFragmentProvider;
@@ -38,7 +38,7 @@ public final class GoldenSubscriptionFactory implements d_2<com.gmail.legendaryq
             a<com.gmail.legendaryquotesapp.presentation.modules.billing.BillingSubscriptionFragment> goldenFragmentProvider) {
         com.gmail.legendaryquotesapp.presentation.modules.ModuleData moduleData = instance.provideGoldenSubscriptionModule(goldenFragmentProvider);
         // A null result from the module fails here instead of reaching injection sites.
-        i_2.c(moduleData, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.c(moduleData, "Cannot return null from a non-@Nullable @Provides method");
         return moduleData;
     }
 }

@@ -2,15 +2,15 @@ package com.gmail.legendaryquotesapp.application.di.injection.fragments.subscrip
 
 import com.gmail.legendaryquotesapp.presentation.modules.billing.SubscriptionDetailsFragment;
 
-import i.b.d_2;
-import i.b.i_2;
-import n.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for the silver ModuleData; it holds its module and fragment provider and builds a new
  * entry on each get() call.
  */
-public final class SilverSubscriptionFactory implements d_2<com.gmail.legendaryquotesapp.presentation.modules.ModuleData> {
+public final class SilverSubscriptionFactory implements Factory<com.gmail.legendaryquotesapp.presentation.modules.ModuleData> {
     private final SubscriptionModule module;
 
     private final a<SubscriptionDetailsFragment> silverFragmentProvider;
@@ -36,7 +36,7 @@ public final class SilverSubscriptionFactory implements d_2<com.gmail.legendaryq
             SubscriptionModule instance, a<SubscriptionDetailsFragment> silverFragmentProvider) {
         com.gmail.legendaryquotesapp.presentation.modules.ModuleData moduleData = instance.provideSilverSubscriptionModule(silverFragmentProvider);
         // A null module result fails here instead of reaching injection sites.
-        i_2.c(moduleData, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.c(moduleData, "Cannot return null from a non-@Nullable @Provides method");
         return moduleData;
     }
 }

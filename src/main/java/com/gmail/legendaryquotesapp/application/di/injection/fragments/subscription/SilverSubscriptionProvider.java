@@ -2,7 +2,7 @@ package com.gmail.legendaryquotesapp.application.di.injection.fragments.subscrip
 
 import com.gmail.legendaryquotesapp.presentation.modules.billing.SubscriptionDetailsFragment;
 
-import i.a.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Targets SubscriptionDetailsFragment, which backs the silver tier in SubscriptionModule.

@@ -2,7 +2,7 @@ package com.gmail.legendaryquotesapp.application.di.injection.fragments.subscrip
 
 import com.gmail.legendaryquotesapp.presentation.modules.billing.BillingSubscriptionFragment;
 
-import i.a.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Targets BillingSubscriptionFragment, which backs the golden tier in SubscriptionModule.

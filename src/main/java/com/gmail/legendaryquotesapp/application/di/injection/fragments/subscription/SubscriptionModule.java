@@ -5,8 +5,8 @@ import com.gmail.legendaryquotesapp.billing.BillingProducts;
 import com.gmail.legendaryquotesapp.presentation.modules.ModuleData;
 import com.gmail.legendaryquotesapp.presentation.modules.billing.SubscriptionDetailsFragment;
 
-import n.a.a;
-import p.g0.d.p_2;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the ModuleData entries for the two subscription tiers; each pairs a position, a title
@@ -18,7 +18,7 @@ public final class SubscriptionModule {
             a<com.gmail.legendaryquotesapp.presentation.modules.billing.BillingSubscriptionFragment> goldenSubscriptionDetailsFragment
     ) {
         // Rejects a null provider before it is stored in ModuleData.
-        p_2.h(goldenSubscriptionDetailsFragment, "goldenSubscriptionDetailsFragment");
+        Intrinsics.checkParameterIsNotNull(goldenSubscriptionDetailsFragment, "goldenSubscriptionDetailsFragment");
         // Golden gets index 1, so it follows silver at index 0; the two indices must stay
         // distinct.
         return new ModuleData(1, R.string.billing_module_golden_subscription_title,
@@ -28,7 +28,7 @@ public final class SubscriptionModule {
     public final ModuleData provideSilverSubscriptionModule(
             a<SubscriptionDetailsFragment> silverSubscriptionDetailsFragment
     ) {
-        p_2.h(silverSubscriptionDetailsFragment, "silverSubscriptionDetailsFragment");
+        Intrinsics.checkParameterIsNotNull(silverSubscriptionDetailsFragment, "silverSubscriptionDetailsFragment");
         // Index 0 puts silver first; its product id comes from the silver membership SKU.
         return new ModuleData(0, R.string.billing_module_silver_subscription_title,
                 silverSubscriptionDetailsFragment, BillingProducts.Companion.getSilverMembershipSku().getProductId());

@@ -3,11 +3,11 @@ package com.gmail.legendaryquotesapp.application.di.injection.fragments.template
 import com.gmail.legendaryquotesapp.presentation.modules.ModuleData;
 import com.gmail.legendaryquotesapp.presentation.modules.contentproject.ContentTemplatesFragment;
 
-import i.b.d_2;
-import i.b.i_2;
-import n.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ContentTemplatesFactory implements d_2<ModuleData> {
+public final class ContentTemplatesFactory implements Factory<ModuleData> {
     @Override
     public ModuleData get() {
         // Passes null for both the module and the provider, so calling get() throws a
@@ -20,7 +20,7 @@ public final class ContentTemplatesFactory implements d_2<ModuleData> {
             a<ContentTemplatesFragment> contentTemplatesFragment) {
         ModuleData moduleData = instance.provideContentTemplatesModule(contentTemplatesFragment);
         // A null ModuleData from the module fails here instead of being injected.
-        i_2.c(moduleData, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.c(moduleData, "Cannot return null from a non-@Nullable @Provides method");
         return moduleData;
     }
 }

@@ -2,7 +2,7 @@ package com.gmail.legendaryquotesapp.application.di.injection.fragments.template
 
 import com.gmail.legendaryquotesapp.presentation.modules.contentproject.ContentTemplatesFragment;
 
-import i.a.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects ContentTemplatesFragment, the fragment behind the content templates section.

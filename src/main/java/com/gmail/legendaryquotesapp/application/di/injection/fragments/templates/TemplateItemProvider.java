@@ -2,7 +2,7 @@ package com.gmail.legendaryquotesapp.application.di.injection.fragments.template
 
 import presentation.billing.DetailedBillingRequiredDialog;
 
-import i.a.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects DetailedBillingRequiredDialog despite the name; the type argument decides what is bound.

@@ -6,8 +6,8 @@ import com.gmail.legendaryquotesapp.presentation.modules.ModuleData;
 import com.gmail.legendaryquotesapp.presentation.modules.contentproject.ContentTemplatesFragment;
 import com.gmail.legendaryquotesapp.presentation.modules.widgettemplates.WidgetTemplatesFragment;
 
-import n.a.a;
-import p.g0.d.p_2;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds ModuleData for the template sections: widget templates at index 0, content at index 1;
@@ -16,13 +16,13 @@ import p.g0.d.p_2;
 public final class TemplatesModule {
 
     public final ModuleData provideWidgetTemplatesModule(a<WidgetTemplatesFragment> widgetTemplatesFragment) {
-        p_2.h(widgetTemplatesFragment, "widgetTemplatesFragment");
+        Intrinsics.checkParameterIsNotNull(widgetTemplatesFragment, "widgetTemplatesFragment");
         // The id is the enum's toString(), so renaming WIDGET_TEMPLATES changes the stored id.
         return new ModuleData(0, R.string.widget_templates_section_title, widgetTemplatesFragment, CustomizationModuleId.WIDGET_TEMPLATES.toString());
     }
 
     public final ModuleData provideContentTemplatesModule(a<ContentTemplatesFragment> contentTemplatesFragment) {
-        p_2.h(contentTemplatesFragment, "contentTemplatesFragment");
+        Intrinsics.checkParameterIsNotNull(contentTemplatesFragment, "contentTemplatesFragment");
         // Uses CONTENT's toString() as the id, so renaming that constant changes the id.
         return new ModuleData(1, R.string.content_templates_section_title, contentTemplatesFragment, CustomizationModuleId.CONTENT.toString());
     }

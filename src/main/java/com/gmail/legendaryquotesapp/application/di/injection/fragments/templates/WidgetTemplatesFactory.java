@@ -3,11 +3,11 @@ package com.gmail.legendaryquotesapp.application.di.injection.fragments.template
 import com.gmail.legendaryquotesapp.presentation.modules.ModuleData;
 import com.gmail.legendaryquotesapp.presentation.modules.widgettemplates.WidgetTemplatesFragment;
 
-import i.b.d_2;
-import i.b.i_2;
-import n.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class WidgetTemplatesFactory implements d_2<ModuleData> {
+public final class WidgetTemplatesFactory implements Factory<ModuleData> {
     @Override
     public ModuleData get() {
         // Passes null for both the module and the provider, so calling get() throws a
@@ -19,7 +19,7 @@ public final class WidgetTemplatesFactory implements d_2<ModuleData> {
             TemplatesModule instance, a<WidgetTemplatesFragment> widgetTemplatesFragment) {
         ModuleData moduleData = instance.provideWidgetTemplatesModule(widgetTemplatesFragment);
         // A null module result fails here instead of being injected.
-        i_2.c(moduleData, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.c(moduleData, "Cannot return null from a non-@Nullable @Provides method");
         return moduleData;
     }
 }

@@ -2,7 +2,7 @@ package com.gmail.legendaryquotesapp.application.di.injection.fragments.template
 
 import com.gmail.legendaryquotesapp.presentation.modules.widgettemplates.WidgetTemplatesFragment;
 
-import i.a.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects WidgetTemplatesFragment, the fragment behind the widget templates section.

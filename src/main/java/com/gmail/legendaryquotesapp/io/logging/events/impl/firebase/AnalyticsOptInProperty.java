@@ -27,7 +27,7 @@ final class AnalyticsOptInProperty extends PropertyReference1 {
 
   @Override
   public KDeclarationContainer getOwner() {
-    return Reflection.b(UserPreferences.class);
+    return Reflection.getOrCreateKotlinClass(UserPreferences.class);
   }
 
   @Override

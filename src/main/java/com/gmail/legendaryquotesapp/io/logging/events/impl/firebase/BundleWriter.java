@@ -21,12 +21,12 @@ final class BundleWriter extends Lambda implements Function2 {
 
     Bundle $receiver = bundle;
     String str = UnderScoreCaseKt.toUnderScoreCase(path);
-    String str2 = value.h();
+    String str2 = value.getAsString();
     $receiver.putString(str, str2);
   }
 
   @Override
-  public Object i(Object path, Object value) {
+  public Object invoke(Object path, Object value) {
     putValue((String) path, (JsonElement) value);
     return Unit.INSTANCE;
   }

@@ -1,0 +1,63 @@
+package com.gmail.legendaryquotesapp.application.di;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.preference.PreferenceManager;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.WorkerFactory;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.functions.FirebaseFunctions;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.gson.Gson;
+
+import h.d.a.m.id.IdGenerator;
+import h.d.a.m.id.uuid.UuidGenerator;
+
+/**
+ * The application-wide providers that the factories of this package call: one instance of the
+ * module lives in the component, and each method builds what its factory hands out.
+ */
+public final class ApplicationModule {
+
+    public IdGenerator idGenerator() {
+        return new UuidGenerator();
+    }
+
+    public Gson jsonParser() {
+        return new Gson();
+    }
+
+    public SharedPreferences sharedPreferences(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    /**
+     * WorkManager is initialised here, once, with the app's worker factory, so every worker is
+     * built with its collaborators; later calls return the same instance.
+     */
+    public WorkManager workManager(Context context, WorkerFactory workerFactory) {
+        synchronized (ApplicationModule.class) {
+            try {
+                WorkManager.initialize(context, new Configuration.Builder().setWorkerFactory(workerFactory).build());
+            } catch (IllegalStateException alreadyInitialized) {
+                // The process initialised it before; the existing instance is kept.
+            }
+        }
+        return WorkManager.getInstance(context);
+    }
+
+    public FirebaseAuth firebaseAuth() {
+        return FirebaseAuth.getInstance();
+    }
+
+    public FirebaseFunctions firebaseFunctions() {
+        return FirebaseFunctions.getInstance();
+    }
+
+    public FirebaseStorage firebaseStorage() {
+        return FirebaseStorage.getInstance();
+    }
+}
