@@ -14,7 +14,7 @@ final class FalseSupplier extends Lambda implements Function0 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return (alwaysFalse());
     }
 

@@ -12,8 +12,8 @@ final class Lambda1Consumer implements Consumer {
     }
 
     @Override
-    public final void f(Object p0) {
+    public final void accept(Object p0) {
         // A null result from the function throws here, so wrapped functions must return Unit.
-        Intrinsics.checkExpressionValueIsNotNull(function.f(p0), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(function.invoke(p0), "invoke(...)");
     }
 }
