@@ -1,0 +1,118 @@
+package com.gmail.legendaryquotesapp.application.di;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkManager;
+import androidx.work.WorkerFactory;
+import androidx.work.WorkerParameters;
+
+import com.gmail.legendaryquotesapp.application.cache.CacheModule;
+import com.gmail.legendaryquotesapp.application.cache.ProvideCacheFactory;
+import com.gmail.legendaryquotesapp.application.cache.ProvideDiskCacheFactory;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import app.log.buffer.LogBufferFactory;
+import app.log.mapping.LogLevelMapperFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import h.d.a.m.log.LogChannel;
+import h.d.a.m.log.LogWriter;
+import h.d.a.m.log.Logger;
+import h.d.a.m.log.UriSource;
+
+/**
+ * Builds the graph by hand through the project's own factories, as Dagger's generated component
+ * would: singletons are wrapped in DoubleCheck, everything else is made on each get().
+ */
+public final class AppComponentImpl implements AppComponent {
+    private final ApplicationModule applicationModule = new ApplicationModule();
+    private final CacheModule cacheModule = new CacheModule();
+
+    private final Provider<Context> contextProvider;
+    private final Provider<SharedPreferences> sharedPreferencesProvider;
+    private final Provider<WorkManager> workManagerProvider;
+    private final Provider<LogChannel> logChannelProvider;
+    private final Provider<LogWriter> logWriterProvider;
+    private final Provider<UriSource> logFilesProvider;
+    private final Provider<Logger> fileLoggerProvider;
+
+    /** The workers' own factories by worker class name; WorkManager asks the dispatcher below. */
+    private final Map<String, Provider<? extends com.gmail.legendaryquotesapp.application.WorkerFactory>> workerFactories = new HashMap<>();
+
+    private AppComponentImpl(Application application) {
+        contextProvider = InstanceFactory.create((Context) application);
+        sharedPreferencesProvider = DoubleCheck.provider(SharedPreferencesFactory.create(applicationModule, contextProvider));
+        Provider<WorkerFactory> workerFactoryProvider = InstanceFactory.create((WorkerFactory) new DispatchingWorkerFactory());
+        workManagerProvider = DoubleCheck.provider(WorkManagerFactory.create(applicationModule, contextProvider, workerFactoryProvider));
+        logChannelProvider = (Provider) DoubleCheck.provider((Provider) LogBufferFactory.getInstance());
+        logWriterProvider = DoubleCheck.provider(ProvideDiskCacheFactory.create(cacheModule, contextProvider));
+        logFilesProvider = DoubleCheck.provider(ProvideCacheFactory.create(cacheModule, contextProvider));
+        fileLoggerProvider = (Provider) DoubleCheck.provider((Provider) LogLevelMapperFactory.create(logWriterProvider));
+    }
+
+    public static Builder createFactory() {
+        return new Builder();
+    }
+
+    @Override
+    public SharedPreferences sharedPreferences() {
+        return sharedPreferencesProvider.get();
+    }
+
+    @Override
+    public WorkManager workManager() {
+        return workManagerProvider.get();
+    }
+
+    @Override
+    public LogChannel logChannel() {
+        return logChannelProvider.get();
+    }
+
+    @Override
+    public Set<Logger> loggers() {
+        return Collections.singleton(fileLoggerProvider.get());
+    }
+
+    @Override
+    public UriSource logFiles() {
+        return logFilesProvider.get();
+    }
+
+    public static final class Builder {
+        private Application application;
+
+        private Builder() {
+        }
+
+        public Builder application(Application application) {
+            this.application = application;
+            return this;
+        }
+
+        public AppComponent build() {
+            if (application == null) {
+                throw new IllegalStateException("application must be set");
+            }
+            return new AppComponentImpl(application);
+        }
+    }
+
+    /** Hands each worker class to the factory registered for it; unknown ones get the default. */
+    private final class DispatchingWorkerFactory extends WorkerFactory {
+        @Override
+        public ListenableWorker createWorker(Context appContext, String workerClassName, WorkerParameters workerParameters) {
+            Provider<? extends com.gmail.legendaryquotesapp.application.WorkerFactory> factory = workerFactories.get(workerClassName);
+            return factory == null ? null : factory.get().createWorker(appContext, workerParameters);
+        }
+    }
+}
