@@ -9,7 +9,7 @@ import android.graphics.Rect;
 
 import app.android.ContextExtKt;
 import app.render.ElementRenderer;
-import app.render.Watermark;
+import app.render.RenderElement.Watermark;
 
 import com.gmail.legendaryquotesapp.R;
 

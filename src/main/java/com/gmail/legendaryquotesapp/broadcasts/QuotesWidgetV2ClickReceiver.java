@@ -143,7 +143,7 @@ public final class QuotesWidgetV2ClickReceiver extends BroadcastReceiver {
 
     private final void handleRefreshClick(Context context, Intent intent) {
         // Only the widget id is passed. The mask 60 leaves the four nulls to take their defaults.
-        WidgetUpdateService.Companion.enqueueUpdate$default(WidgetUpdateService.launcher, context, WidgetIntents.getWidgetId(intent), null, null, null, null, 60, null);
+        WidgetUpdateService.WidgetUpdateLauncher.enqueueUpdate$default(WidgetUpdateService.launcher, context, WidgetIntents.getWidgetId(intent), null, null, null, null, 60, null);
     }
 
     public static final QuotesWidgetV2ClickReceiver.ClickIntents clickIntents = new QuotesWidgetV2ClickReceiver.ClickIntents();

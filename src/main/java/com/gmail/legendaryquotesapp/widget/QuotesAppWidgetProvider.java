@@ -42,7 +42,7 @@ public final class QuotesAppWidgetProvider extends AppWidgetProvider {
         Intrinsics.checkNotNullParameter(newOptions, "newOptions");
         // Missing option keys read as 0 through Bundle.getInt, so the service may receive zero
         // sizes here.
-        WidgetUpdateService.launcher.launchSizeUpdate(
+        WidgetUpdateService.launcher.enqueueResize(
             context,
             appWidgetId,
             newOptions.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH),
@@ -58,7 +58,7 @@ public final class QuotesAppWidgetProvider extends AppWidgetProvider {
         super.onDeleted(context, appWidgetIds);
         // The framework may pass null ids; in that case no delete is launched.
         if (appWidgetIds != null) {
-            WidgetUpdateService.launcher.launchDelete(context, appWidgetIds);
+            WidgetUpdateService.launcher.enqueueDelete(context, appWidgetIds);
         }
     }
 
@@ -67,7 +67,7 @@ public final class QuotesAppWidgetProvider extends AppWidgetProvider {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onDisabled(context);
         // Runs once the last widget instance is removed.
-        WidgetUpdateService.launcher.launchDisable(context);
+        WidgetUpdateService.launcher.enqueueCleanUp(context);
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class QuotesAppWidgetProvider extends AppWidgetProvider {
                             AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT
                     )
             );
-            WidgetUpdateService.launcher.launchUpdate(
+            WidgetUpdateService.launcher.enqueueUpdate(
                     context,
                     appWidgetId,
                     hasWidgetOptions ? appWidgetManager.getAppWidgetOptions(appWidgetId).getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH) : null,

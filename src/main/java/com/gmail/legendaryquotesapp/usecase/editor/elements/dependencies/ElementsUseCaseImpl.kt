@@ -27,7 +27,7 @@ import com.gmail.legendaryquotesapp.presentation.components.editor.text.EditorTe
 import com.gmail.legendaryquotesapp.presentation.modules.addelement.GestureEvent
 import com.gmail.legendaryquotesapp.presentation.modules.editor.tools.text.style.ColorDescription
 import app.render.RenderData
-import com.gmail.legendaryquotesapp.presentation.rendering.RenderElement
+import app.render.RenderElement
 import com.gmail.legendaryquotesapp.reactive.mapOrDefault
 import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementEditor
 import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementKind
@@ -168,60 +168,60 @@ class ElementsUseCaseImpl constructor(private val gson: Gson,
                         when (element.type) {
                             EditorElementType.TEXT -> {
                                 val renderData = gson.fromJson(element.renderData, TextElement::class.java)
-                                val (textColors, textColorPositions) = renderData.textColor.colorDependencies
-                                val (shadowColors, shadowColorPositions) = renderData.shadowColor.colorDependencies
-                                val (strokeColors, strokeColorPositions) = renderData.strokeColor.colorDependencies
+                                val (textColors, textColorPositions) = renderData.selectedTextColor.colorDependencies
+                                val (shadowColors, shadowColorPositions) = renderData.selectedShadowColor.colorDependencies
+                                val (strokeColors, strokeColorPositions) = renderData.selectedStrokeColor.colorDependencies
                                 val alignment: EditorTextAlignment = renderData.alignment
                                 val actionType: EditorElementActionType = element.actionType
                                 EditorElementProperties.Text(
-                                        dependencyParser.parse(renderData.dependencies ?: JsonObject()),
+                                        dependencyParser.parseDependencies(renderData.dependencies ?: JsonObject()),
                                         actionType, alignment, renderData.text,
-                                        renderData.isAutoSize, renderData.textSize,
-                                        renderData.hasLineSpacing, renderData.lineSpacing,
-                                        renderData.isBold, renderData.isUppercase,
-                                        textColors, textColorPositions, shadowColors, shadowColorPositions,
-                                        renderData.hasShadow, renderData.shadowRadius, renderData.shadowDx,
-                                        renderData.shadowDy, renderData.hasStroke, strokeColors,
-                                        strokeColorPositions, renderData.strokeWidth,
-                                        renderData.wrapInQuotes, renderData.prefixAuthor)
+                                        renderData.isBold, renderData.isUnderline,
+                                        renderData.isSkewEnable, renderData.skew,
+                                        renderData.isRotationEnable, renderData.rotation,
+                                        renderData.isQuotationMarks, renderData.isHyphenation,
+                                        textColors, textColorPositions, renderData.isShadowEnable,
+                                        shadowColors, shadowColorPositions, renderData.shadowRadius,
+                                        renderData.shadowDeltaX, renderData.shadowDeltaY, renderData.isStrokeEnable,
+                                        strokeColors, strokeColorPositions, renderData.strokeWidth)
                             }
                             EditorElementType.IMAGE -> {
                                 val renderData = gson.fromJson(element.renderData, ImageElementStyle::class.java)
                                 EditorElementProperties.Image(
-                                        dependencyParser.parse(renderData.dependencies ?: JsonObject()),
+                                        dependencyParser.parseDependencies(renderData.dependencies ?: JsonObject()),
                                         element.actionType,
                                         renderData.scaleType?.let { ImageScaleType.valueOf(it) }
                                                 ?: ImageScaleType.CENTER_CROP,
-                                        renderData.isRounded, renderData.cornerRadius,
-                                        renderData.shape?.let { ImageShapeType.valueOf(it) }
+                                        renderData.isRelativeCornerRadiusEnable, renderData.relativeCornerRadius,
+                                        renderData.maskType?.let { ImageShapeType.valueOf(it) }
                                                 ?: ImageShapeType.RECTANGLE)
                             }
                             EditorElementType.ICON -> {
                                 val renderData = gson.fromJson(element.renderData, IconElementStyle::class.java)
-                                val (colors, colorPositions) = renderData.color.colorDependencies
-                                val (activeColors, activeColorPositions) = renderData.activeColor.colorDependencies
+                                val (colors, colorPositions) = renderData.selectedIconColorDefault.colorDependencies
+                                val (activeColors, activeColorPositions) = renderData.selectedIconColorFavorite.colorDependencies
                                 EditorElementProperties.Icon(
-                                        dependencyParser.parse(renderData.dependencies ?: JsonObject()),
+                                        dependencyParser.parseDependencies(renderData.dependencies ?: JsonObject()),
                                         element.actionType,
-                                        renderData.icon?.let { EditorIconType.valueOf(it) } ?: EditorIconType.HEART,
-                                        renderData.activeIcon?.let { EditorIconType.valueOf(it) }
+                                        renderData.iconTypeDefault?.let { EditorIconType.valueOf(it) } ?: EditorIconType.HEART,
+                                        renderData.iconTypeFavorite?.let { EditorIconType.valueOf(it) }
                                                 ?: EditorIconType.HEART_FILL,
                                         if (colors != null) ColorDescription(colors, colorPositions) else null,
                                         if (activeColors != null) ColorDescription(activeColors, activeColorPositions) else null,
-                                        renderData.hasBorder, renderData.borderWidth)
+                                        renderData.isRotationEnable, renderData.rotation)
                             }
                             EditorElementType.SHAPE -> {
                                 val renderData = gson.fromJson(element.renderData, ShapeElement::class.java)
-                                val (fillColors, fillColorPositions) = renderData.fillColor.colorDependencies
-                                val (strokeColors, strokeColorPositions) = renderData.strokeColor.colorDependencies
+                                val (fillColors, fillColorPositions) = renderData.selectedFillColor.colorDependencies
+                                val (strokeColors, strokeColorPositions) = renderData.selectedStrokeColor.colorDependencies
                                 EditorElementProperties.Shape(
-                                        dependencyParser.parse(renderData.dependencies ?: JsonObject()),
+                                        dependencyParser.parseDependencies(renderData.dependencies ?: JsonObject()),
                                         element.actionType,
-                                        renderData.shape?.let { EditorShapeType.valueOf(it) }
+                                        renderData.shapeType?.let { EditorShapeType.valueOf(it) }
                                                 ?: EditorShapeType.RECTANGLE,
-                                        renderData.hasFill, renderData.hasStroke, renderData.isRounded,
-                                        renderData.hasShadow, renderData.strokeWidth, renderData.cornerRadius,
-                                        renderData.rotation, renderData.opacity,
+                                        renderData.isFill, renderData.isStroke, renderData.isCornerRadiusEnable,
+                                        renderData.isRotationEnable, renderData.cornerRadius, renderData.strokeWidth,
+                                        renderData.strokeDashGap, renderData.rotation,
                                         if (fillColors != null) ColorDescription(fillColors, fillColorPositions) else null,
                                         if (strokeColors != null) ColorDescription(strokeColors, strokeColorPositions) else null)
                             }
@@ -342,7 +342,7 @@ class ElementsUseCaseImpl constructor(private val gson: Gson,
                     text = "Text"
                     // Two identical black stops give a solid black colour in the serialized
                     // "values|positions" format.
-                    textColor = serializeColor(intArrayOf(Color.BLACK, Color.BLACK))
+                    selectedTextColor = serializeColor(intArrayOf(Color.BLACK, Color.BLACK), null)
                 })
                 EditorElementType.IMAGE -> gson.toJson(ImageElementStyle().apply {
                     scaleType = ImageScaleType.CENTER_CROP.toString()
@@ -355,107 +355,107 @@ class ElementsUseCaseImpl constructor(private val gson: Gson,
                     }
                 })
                 EditorElementType.ICON -> gson.toJson(IconElementStyle().apply {
-                    icon = EditorIconType.HEART.toString()
-                    activeIcon = EditorIconType.HEART_FILL.toString()
-                    color = serializeColor(intArrayOf(Color.BLACK, Color.BLACK))
-                    activeColor = serializeColor(intArrayOf(Color.BLACK, Color.BLACK))
+                    iconTypeDefault = EditorIconType.HEART.toString()
+                    iconTypeFavorite = EditorIconType.HEART_FILL.toString()
+                    selectedIconColorDefault = serializeColor(intArrayOf(Color.BLACK, Color.BLACK), null)
+                    selectedIconColorFavorite = serializeColor(intArrayOf(Color.BLACK, Color.BLACK), null)
                 })
                 EditorElementType.SHAPE -> gson.toJson(ShapeElement().apply {
-                    hasFill = true
-                    hasStroke = false
-                    shape = EditorShapeType.RECTANGLE.toString()
+                    isFill = true
+                    isStroke = false
+                    shapeType = EditorShapeType.RECTANGLE.toString()
                 })
             }
 
     fun deserializeElement(serializedElement: SerializedEditorElement, projectId: String,
                            viewPortWidth: Float, viewPortHeight: Float): Flowable<out RenderElement> =
-            when (serializedElement.type) {
+            when (serializedElement.elementType) {
                 EditorElementType.TEXT -> {
                     val renderData = gson.fromJson(serializedElement.renderData, TextElement::class.java)
-                    val (textColors, textColorPositions) = renderData.textColor.colorDependencies
-                    val (shadowColors, shadowColorPositions) = renderData.shadowColor.colorDependencies
-                    val (strokeColors, strokeColorPositions) = renderData.strokeColor.colorDependencies
+                    val (textColors, textColorPositions) = renderData.selectedTextColor.colorDependencies
+                    val (shadowColors, shadowColorPositions) = renderData.selectedShadowColor.colorDependencies
+                    val (strokeColors, strokeColorPositions) = renderData.selectedStrokeColor.colorDependencies
                     resolveRect(projectId,
-                            RenderElement.Text(serializedElement.id, serializedElement.frame,
-                                    serializedElement.isLocked, serializedElement.isVisible,
-                                    renderData.alignment, renderData.text,
-                                    renderData.isAutoSize, renderData.textSize,
-                                    renderData.hasLineSpacing, renderData.lineSpacing,
-                                    renderData.isBold, renderData.isUppercase,
+                            RenderElement.Text(serializedElement.elementId, serializedElement.geometry,
+                                    serializedElement.isSelected, serializedElement.isHidden,
+                                    renderData.alignment, renderData.text ?: "",
+                                    renderData.isSkewEnable, renderData.skew,
+                                    renderData.isRotationEnable, renderData.rotation,
+                                    renderData.isBold, renderData.isUnderline,
                                     textColors = textColors,
                                     textColorPositions = textColorPositions,
-                                    hasShadow = renderData.hasShadow,
+                                    shadowEnabled = renderData.isShadowEnable,
                                     shadowColors = shadowColors,
                                     shadowColorPositions = shadowColorPositions,
                                     shadowRadius = renderData.shadowRadius,
-                                    shadowDx = renderData.shadowDx,
-                                    shadowDy = renderData.shadowDy,
-                                    hasStroke = renderData.hasStroke,
+                                    shadowRelativeDeltaX = renderData.shadowDeltaX,
+                                    shadowRelativeDeltaY = renderData.shadowDeltaY,
+                                    strokeEnabled = renderData.isStrokeEnable,
                                     strokeColors = strokeColors,
                                     strokeColorPositions = strokeColorPositions,
                                     strokeWidth = renderData.strokeWidth),
                             renderData.dependencies, viewPortWidth, viewPortHeight) { previous, elementDependencies ->
                         val text = elementDependencies.quote?.text?.let {
-                            if (renderData.wrapInQuotes) "\"$it\"" else it
+                            if (renderData.isQuotationMarks) "\"$it\"" else it
                         } ?: elementDependencies.author?.name?.let {
-                            if (renderData.prefixAuthor) "-$it" else it
+                            if (renderData.isHyphenation) "-$it" else it
                         }
                         // When neither a quote nor an author resolves, the current text is kept,
                         // and the typeface is kept likewise.
                         previous.copy(text = text ?: previous.text,
-                                typeface = elementDependencies.typeface ?: previous.typeface)
+                                font = elementDependencies.font ?: previous.font)
                     }
                 }
                 EditorElementType.IMAGE -> {
                     val renderData = gson.fromJson(serializedElement.renderData, ImageElementStyle::class.java)
                     resolveRect(projectId,
-                            RenderElement.Image(serializedElement.id, serializedElement.frame,
-                                    serializedElement.isLocked, serializedElement.isVisible,
+                            RenderElement.Image(serializedElement.elementId, serializedElement.geometry,
+                                    serializedElement.isSelected, serializedElement.isHidden,
                                     scaleType = renderData.scaleType?.let { ImageScaleType.valueOf(it) }
                                             ?: ImageScaleType.CENTER_CROP,
-                                    isRounded = renderData.isRounded,
-                                    cornerRadius = renderData.cornerRadius,
-                                    shape = renderData.shape?.let { ImageShapeType.valueOf(it) }
+                                    isRelativeCornerRadiusEnabled = renderData.isRelativeCornerRadiusEnable,
+                                    relativeCornerRadius = renderData.relativeCornerRadius,
+                                    maskType = renderData.maskType?.let { ImageShapeType.valueOf(it) }
                                             ?: ImageShapeType.RECTANGLE),
                             renderData.dependencies, viewPortWidth, viewPortHeight) { previous, elementDependencies ->
                         previous.copy(
-                                imageRes = (elementDependencies.image as? ElementDependencies2.Image.Resource)?.resId ?: -1,
-                                image = (elementDependencies.image as? ElementDependencies2.Image.Loaded)?.image)
+                                resourceId = (elementDependencies.image as? ElementDependencies2.ImageSource.ResourceImage)?.resId ?: -1,
+                                bitmap = (elementDependencies.image as? ElementDependencies2.ImageSource.BitmapImage)?.bitmap)
                     }
                 }
                 EditorElementType.ICON -> {
                     val renderData = gson.fromJson(serializedElement.renderData, IconElementStyle::class.java)
-                    val (colors, colorPositions) = renderData.color.colorDependencies
-                    val (activeColors, activeColorPositions) = renderData.activeColor.colorDependencies
+                    val (colors, colorPositions) = renderData.selectedIconColorDefault.colorDependencies
+                    val (activeColors, activeColorPositions) = renderData.selectedIconColorFavorite.colorDependencies
                     resolveRect(projectId,
-                            RenderElement.Icon(serializedElement.id, serializedElement.frame,
-                                    serializedElement.isLocked, serializedElement.isVisible,
-                                    renderData.icon?.let { EditorIconType.valueOf(it).resId } ?: -1,
+                            RenderElement.Icon(serializedElement.elementId, serializedElement.geometry,
+                                    serializedElement.isSelected, serializedElement.isHidden,
+                                    renderData.iconTypeDefault?.let { EditorIconType.valueOf(it).drawableRes } ?: -1,
                                     if (colors != null) ColorDescription(colors, colorPositions) else null,
-                                    renderData.hasBorder, renderData.borderWidth),
+                                    renderData.isRotationEnable, renderData.rotation),
                             renderData.dependencies, viewPortWidth, viewPortHeight) { previous, elementDependencies ->
-                        val isFavorite = elementDependencies.favorite?.isFavorite == true
-                        val icon = if (isFavorite) renderData.activeIcon else renderData.icon
+                        val isFavorite = elementDependencies.quoteDependencyInfo?.isFavorite == true
+                        val icon = if (isFavorite) renderData.iconTypeFavorite else renderData.iconTypeDefault
                         val color = if (isFavorite) {
                             if (activeColors != null) ColorDescription(activeColors, activeColorPositions) else null
                         } else {
                             if (colors != null) ColorDescription(colors, colorPositions) else null
                         }
                         // A missing icon name maps to -1 rather than a resource.
-                        previous.copy(iconRes = icon?.let { EditorIconType.valueOf(it).resId } ?: -1, color = color)
+                        previous.copy(iconResource = icon?.let { EditorIconType.valueOf(it).drawableRes } ?: -1, colorFilter = color)
                     }
                 }
                 EditorElementType.SHAPE -> {
                     val renderData = gson.fromJson(serializedElement.renderData, ShapeElement::class.java)
-                    val (fillColors, fillColorPositions) = renderData.fillColor.colorDependencies
-                    val (strokeColors, strokeColorPositions) = renderData.strokeColor.colorDependencies
+                    val (fillColors, fillColorPositions) = renderData.selectedFillColor.colorDependencies
+                    val (strokeColors, strokeColorPositions) = renderData.selectedStrokeColor.colorDependencies
                     resolveRect(projectId,
-                            RenderElement.Shape(serializedElement.id, serializedElement.frame,
-                                    serializedElement.isLocked, serializedElement.isVisible,
-                                    renderData.shape?.let { EditorShapeType.valueOf(it) } ?: EditorShapeType.RECTANGLE,
-                                    renderData.hasFill, renderData.hasStroke, renderData.isRounded,
-                                    renderData.hasShadow, renderData.strokeWidth, renderData.cornerRadius,
-                                    renderData.rotation, renderData.opacity,
+                            RenderElement.Shape(serializedElement.elementId, serializedElement.geometry,
+                                    serializedElement.isSelected, serializedElement.isHidden,
+                                    renderData.shapeType?.let { EditorShapeType.valueOf(it) } ?: EditorShapeType.RECTANGLE,
+                                    renderData.isStroke, renderData.isFill, renderData.isCornerRadiusEnable,
+                                    renderData.isRotationEnable, renderData.cornerRadius, renderData.strokeWidth,
+                                    renderData.strokeDashGap, renderData.rotation,
                                     if (fillColors != null) ColorDescription(fillColors, fillColorPositions) else null,
                                     if (strokeColors != null) ColorDescription(strokeColors, strokeColorPositions) else null),
                             renderData.dependencies, viewPortWidth, viewPortHeight) { previous, _ -> previous }
