@@ -111,7 +111,7 @@ public final class RealmExtensionsKt {
     };
 
     // Emits the diff once the transaction commits; disposing cancels the pending transaction.
-    return executeResultTransactionAsync(realm, callback);
+    return executeForResultAsync(realm, callback);
   }
 
 
@@ -209,7 +209,7 @@ public final class RealmExtensionsKt {
   }
 
 
-  public static <R> Single<R> executeResultTransactionAsync(Realm realm, Function1<? super Realm, ? extends R> transaction) {
+  public static <R> Single<R> executeForResultAsync(Realm realm, Function1<? super Realm, ? extends R> transaction) {
     return Single.create(emitter -> {
       AtomicReference<R> reference = new AtomicReference<>();
       RealmAsyncTask task = realm.executeTransactionAsync(
@@ -220,6 +220,11 @@ public final class RealmExtensionsKt {
       // Disposing the Single cancels the Realm async task.
       emitter.setDisposable(Disposables.fromAction(new DisposeAction(task)));
     });
+  }
+
+
+  public static Completable executeIgnoringResult(Realm realm, Function1<? super Realm, ?> transaction) {
+    return executeTransactionCompletable(realm, transaction);
   }
 
 
@@ -234,6 +239,6 @@ public final class RealmExtensionsKt {
   public static Completable executeTransactionCompletable(Realm realm, Function1<? super Realm, ?> transaction) {
     // Inherits the null rule of executeResultTransactionAsync: a transaction returning null errors
     // instead of completing.
-    return executeResultTransactionAsync(realm, transaction).ignoreElement();
+    return executeForResultAsync(realm, transaction).ignoreElement();
   }
 }

@@ -32,7 +32,7 @@ public final class RealmListExtensionsKt {
    * Adds each element not yet present, or removes each element's first occurrence; duplicates in
    * elements are added at most once.
    */
-  public static <E> void processDistinctMutations(RealmList<E> list, boolean add, Iterable<? extends E> elements) {
+  public static <E> void processDistinctIterable(RealmList<E> list, boolean add, Iterable<? extends E> elements) {
     for (E it : elements) {
       if (add) {
         distinctAdd(list, it);
@@ -43,7 +43,7 @@ public final class RealmListExtensionsKt {
   }
 
 
-  public static <E> void processDistinctMutations(RealmList<E> list, boolean add, E... elements) {
+  public static <E> void processDistinctArray(RealmList<E> list, boolean add, E... elements) {
     for (E it : elements) {
       if (add) {
         distinctAdd(list, it);
