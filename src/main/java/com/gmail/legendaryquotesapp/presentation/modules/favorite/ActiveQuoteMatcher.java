@@ -16,7 +16,7 @@ final class ActiveQuoteMatcher<T, R> implements Function {
 
     public final boolean matchesQuoteId( ActiveQuotesInfo it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        Quote pinnedQuote = (Quote)it.getPinnedQuote().f();
+        Quote pinnedQuote = (Quote)it.getPinnedQuote().orNull();
         String pinnedQuoteId;
         if (pinnedQuote != null) {
             pinnedQuoteId = pinnedQuote.getId();
