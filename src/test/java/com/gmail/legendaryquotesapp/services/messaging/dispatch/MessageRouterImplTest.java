@@ -15,15 +15,26 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.Schedulers;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /** A7: a push message is routed on its key to the parser and handler registered for it. */
-@RunWith(RobolectricTestRunner.class)
 public class MessageRouterImplTest {
     private final List<Object> handled = new ArrayList<>();
+
+    @Before
+    public void runMainThreadWorkInline() {
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+    }
+
+    @After
+    public void resetSchedulers() {
+        RxAndroidPlugins.reset();
+    }
 
     private MessageRouterImpl router() {
         Map<MessageType, MessageHandler<?>> handlers = new HashMap<>();
@@ -34,9 +45,7 @@ public class MessageRouterImplTest {
     }
 
     private TestObserver<Void> distribute(MessageType key, String payload) {
-        TestObserver<Void> observer = router().distribute(key, payload).test();
-        ShadowLooper.idleMainLooper();
-        return observer;
+        return router().distribute(key, payload).test();
     }
 
     @Test
