@@ -1,0 +1,86 @@
+package app.editor.render;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import app.render.ElementRenderer;
+import app.render.RenderData;
+import app.render.RenderElement;
+import app.render.RenderOptions;
+
+import com.gmail.legendaryquotesapp.presentation.components.editor.shape.EditorShapeType;
+import com.gmail.legendaryquotesapp.presentation.modules.editor.tools.text.style.ColorDescription;
+
+import java.util.Collections;
+import java.util.Map;
+
+import kotlin.Triple;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WatermarkRendererTest {
+
+    private static final RenderOptions PLAIN = new RenderOptions(false, false, false, false,
+            new Triple<>(false, -1, -1));
+
+    private static RenderElement.Shape redSquare(boolean hidden) {
+        // Left half of the canvas, full height
+        return new RenderElement.Shape("shape", new RenderElement.Geometry(0.5f, 1f, 0f, 0f), false, hidden,
+                EditorShapeType.RECTANGLE, false, true, false, false, 0f, 0f, 0f, 0f,
+                new ColorDescription(new int[]{Color.RED, Color.RED}, null), null);
+    }
+
+    private static WatermarkRenderer renderer() {
+        Map<Class<? extends RenderElement>, ElementRenderer<?>> renderers =
+                Collections.singletonMap(RenderElement.Shape.class, new ShapeRenderer());
+        return new WatermarkRenderer(RuntimeEnvironment.getApplication(), renderers);
+    }
+
+    @Test
+    public void projectIsDrawnIntoABitmapOfTheViewPortSize() {
+        RenderData data = new RenderData(Collections.singletonList(redSquare(false)), 200f, 100f);
+
+        Bitmap bitmap = renderer().renderPreview(data, PLAIN);
+
+        assertEquals(200, bitmap.getWidth());
+        assertEquals(100, bitmap.getHeight());
+        assertEquals(Color.RED, bitmap.getPixel(50, 50));
+        assertEquals(Color.TRANSPARENT, bitmap.getPixel(150, 50));
+    }
+
+    @Test
+    public void regionIsCutFromTheRequestedOutputSize() {
+        RenderData data = new RenderData(Collections.singletonList(redSquare(false)), 200f, 100f);
+
+        // Output 400x200 puts the shape on x 0..200; the region 100..300 holds its right half first
+        Bitmap region = renderer().renderBitmap(data, PLAIN, 400, 200, new android.graphics.Rect(100, 0, 300, 200));
+
+        assertEquals(200, region.getWidth());
+        assertEquals(Color.RED, region.getPixel(50, 100));
+        assertEquals(Color.TRANSPARENT, region.getPixel(150, 100));
+    }
+
+    @Test
+    public void hiddenElementsAreSkipped() {
+        RenderData data = new RenderData(Collections.singletonList(redSquare(true)), 200f, 100f);
+
+        assertEquals(Color.TRANSPARENT, renderer().renderPreview(data, PLAIN).getPixel(50, 50));
+    }
+
+    @Test
+    public void elementWithoutARendererFails() {
+        RenderElement.Stroke stroke = new RenderElement.Stroke("", new RenderElement.Geometry(1f, 1f, 0f, 0f), false, false);
+        RenderData data = new RenderData(Collections.singletonList(stroke), 10f, 10f);
+
+        assertThrows(RuntimeException.class, () -> renderer().renderPreview(data, PLAIN));
+    }
+}
