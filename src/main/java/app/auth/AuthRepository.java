@@ -1,14 +1,14 @@
 package app.auth;
 
-import g.b.f_2;
+import arrow.core.Option;
 
-import m.a.r_2;
+import io.reactivex.Observable;
 
 public interface AuthRepository {
   /**
    * Emits the current user, or an empty value while no user is signed in.
    */
-  r_2<f_2<AuthUser>> observeUser();
+  Observable<Option<AuthUser>> observeUser();
 
-  m.a.b logout();
+  io.reactivex.Completable logout();
 }

@@ -2,7 +2,7 @@ package app.auth;
 
 import android.net.Uri;
 
-import p.g0.d.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of a signed-in user; equality covers all four fields, so any change counts as
@@ -16,7 +16,7 @@ public final class AuthUser {
 
     public AuthUser(String uid, boolean anonymous, String displayName, Uri avatarUrl) {
         // The uid is the only required field; display name and avatar may be null.
-        p_2.h(uid, "uid");
+        Intrinsics.checkParameterIsNotNull(uid, "uid");
         this.uid = uid;
         this.anonymous = anonymous;
         this.displayName = displayName;
@@ -45,7 +45,7 @@ public final class AuthUser {
         if (this != other) {
             if (other instanceof AuthUser) {
                 AuthUser authUser = (AuthUser) other;
-                if (!p_2.c(this.uid, authUser.uid) || this.anonymous != authUser.anonymous || !p_2.c(this.displayName, authUser.displayName) || !p_2.c(this.avatarUrl, authUser.avatarUrl)) {
+                if (!Intrinsics.areEqual(this.uid, authUser.uid) || this.anonymous != authUser.anonymous || !Intrinsics.areEqual(this.displayName, authUser.displayName) || !Intrinsics.areEqual(this.avatarUrl, authUser.avatarUrl)) {
                     return false;
                 }
             } else {

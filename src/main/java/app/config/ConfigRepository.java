@@ -7,20 +7,20 @@ import com.gmail.legendaryquotesapp.io.promotion.Promotion;
 import java.util.List;
 import java.util.Map;
 
-import m.a.h_2;
+import io.reactivex.Flowable;
 
 /**
- * Each getter returns an h_2 stream of the value read from the active config.
+ * Each getter returns an Flowable stream of the value read from the active config.
  */
 public interface ConfigRepository {
 
-  h_2<Long> getLong(ConfigKey configKey);
+  Flowable<Long> getLong(ConfigKey configKey);
 
-  h_2<Boolean> getBoolean(FeatureToggle featureToggle);
+  Flowable<Boolean> getBoolean(FeatureToggle featureToggle);
 
-  h_2<List<Promotion>> getPromotions();
+  Flowable<List<Promotion>> getPromotions();
 
-  h_2<Map<String, Map<String, Map<String, MembershipSyncBenefitsInfo>>>> getMembershipBenefits();
+  Flowable<Map<String, Map<String, Map<String, MembershipSyncBenefitsInfo>>>> getMembershipBenefits();
 
-  h_2<Integer> getInt(ConfigKey configKey);
+  Flowable<Integer> getInt(ConfigKey configKey);
 }

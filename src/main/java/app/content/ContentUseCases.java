@@ -6,7 +6,7 @@ import app.quote.model.Quote;
 
 import java.util.List;
 
-import m.a.Completable;
+import io.reactivex.Completable;
 
 public interface ContentUseCases {
   /**

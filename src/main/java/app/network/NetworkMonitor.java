@@ -8,36 +8,36 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import h.g.d.b;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
-import m.a.r_2;
+import io.reactivex.Observable;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkMonitor {
 
   private final BroadcastReceiver connectivityReceiver;
-  private final b<Boolean> connectivityStateRelay;
+  private final BehaviorRelay<Boolean> connectivityStateRelay;
   private final ConnectivityManager connectivityManager;
 
   /**
    * Publishes the current state at once, so subscribers get a value before any broadcast.
    */
   public NetworkMonitor(Application application) {
-    Intrinsics.h(application, "application");
-    connectivityStateRelay =  b.Z0();
+    Intrinsics.checkParameterIsNotNull(application, "application");
+    connectivityStateRelay =  BehaviorRelay.create();
     Object systemService = application.getSystemService("connectivity");
     // Left null if the service is missing, and then the device is always reported offline.
     this.connectivityManager = (ConnectivityManager) (systemService instanceof ConnectivityManager ? systemService : null);
     connectivityReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            connectivityStateRelay.f(hasActiveNetwork());
+            connectivityStateRelay.accept(hasActiveNetwork());
         }
     };
     // The seed value comes before registering, so the relay holds a value before any broadcast
     // arrives.
-    connectivityStateRelay.f(hasActiveNetwork());
+    connectivityStateRelay.accept(hasActiveNetwork());
     application.registerReceiver(connectivityReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
   }
 
@@ -57,9 +57,9 @@ public final class NetworkMonitor {
   /**
    * Subscribers only get the read-only view and cannot push states.
    */
-  public final r_2 <Boolean> observeConnectivity() {
-    r_2 <Boolean> observable = this.connectivityStateRelay.i0();
-    Intrinsics.d(observable, "connectivityStateRelay.hide()");
+  public final Observable <Boolean> observeConnectivity() {
+    Observable <Boolean> observable = this.connectivityStateRelay.hide();
+    Intrinsics.checkExpressionValueIsNotNull(observable, "connectivityStateRelay.hide()");
     return observable;
   }
 
@@ -67,7 +67,7 @@ public final class NetworkMonitor {
    * Returns false while no state has been published.
    */
   public final boolean isConnected() {
-    Boolean value = this.connectivityStateRelay.b1();
+    Boolean value = this.connectivityStateRelay.getValue();
     return value != null ? value : false;
   }
 }

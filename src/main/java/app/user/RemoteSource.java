@@ -28,4 +28,11 @@ public interface RemoteSource {
   Completable unregisterInstanceId();
 
   Completable migrateUser(String fromUid, String toUid, boolean force);
+
+  /** Reports quotes liked or unliked, for the like trends. */
+  Completable setLiked(List<String> quoteIds, boolean isLiked);
+
+  /** Reports disliked (or blocked) quotes and authors; answers with other content for the user's categories. */
+  Single<QuotesResponse> getPersonalizedContent(List<String> quoteIds, List<String> authorIds,
+      List<String> userCategoryIds, String message, boolean isBlocked);
 }

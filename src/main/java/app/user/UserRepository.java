@@ -2,7 +2,7 @@ package app.user;
 
 import app.auth.AuthUser;
 
-import g.b.f_2;
+import arrow.core.Option;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -14,7 +14,7 @@ public interface UserRepository {
   /**
    * Stream of the current {@link User}.
    */
-  Flowable<? extends f_2<User>> getCurrentUser();
+  Flowable<? extends Option<User>> getCurrentUser();
 
   /**
    * Create new {@link User} locally.

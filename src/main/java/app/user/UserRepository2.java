@@ -2,7 +2,7 @@ package app.user;
 
 import app.auth.AuthUser;
 
-import g.b.f_2;
+import arrow.core.Option;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -14,12 +14,12 @@ public interface UserRepository2 {
   /**
    * Stream of {@link AuthUser} representing the currently authenticated {@link AuthUser} provided by the auth feature.
    */
-  Flowable<f_2<AuthUser>> getAuthUser();
+  Flowable<Option<AuthUser>> getAuthUser();
 
   /**
    * Stream of {@link User} representing the currently authenticated {@link User}.
    */
-  Flowable<f_2<User>> getCurrentUser();
+  Flowable<Option<User>> getCurrentUser();
 
   /**
    * Logout the current {@link User}.

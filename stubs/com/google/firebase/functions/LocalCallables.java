@@ -62,7 +62,8 @@ final class LocalCallables {
     switch (name) {
       case "getMoreQuotes": return getMoreQuotes(request, user(uid));
       case "queryQuotes": return queryQuotes(request);
-      case "getUserQuotes": return getUserQuotes(user(uid));
+      case "getUserQuotes":
+      case "getUserStatus": return getUserQuotes(user(uid));
       case "queryLatestQuoteRelatedData": return queryLatestQuoteRelatedData(request);
       case "getAuthorIdsByQuoteIds": return getAuthorIdsByQuoteIds(request);
       case "getUpdatedCategories": return getUpdatedCategories(request);

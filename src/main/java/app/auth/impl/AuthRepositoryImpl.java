@@ -5,29 +5,29 @@ import com.google.firebase.auth.FirebaseUser;
 import app.auth.AuthRepository;
 import app.auth.AuthUser;
 
-import g.b.f_2;
+import arrow.core.Option;
 
 import java.util.concurrent.Callable;
 
-import m.a.r_2;
+import io.reactivex.Observable;
 
-import p.g0.d.p_2;
-import p.z;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class AuthRepositoryImpl implements AuthRepository {
     private final FirebaseAuth firebaseAuth;
-    private final r_2<f_2<AuthUser>> userState;
+    private final Observable<Option<AuthUser>> userState;
 
     public AuthRepositoryImpl(FirebaseAuth firebaseAuth) {
-        p_2.h(firebaseAuth, "firebaseAuth");
+        Intrinsics.checkParameterIsNotNull(firebaseAuth, "firebaseAuth");
         this.firebaseAuth = firebaseAuth;
         // Each auth state is mapped to a single current-user value, then to an optional AuthUser;
         // duplicates in a row are dropped so subscribers only see real changes.
-        r_2 userChanges = j.a.a.a(firebaseAuth).M0(CurrentUserMapper.instance).m0(UserOptionMapper.instance).G();
-        p_2.d(userChanges, "RxFirebaseAuth.observeAu…  .distinctUntilChanged()");
+        Observable userChanges = durdinapps.rxfirebase2.RxFirebaseAuth.observeAuthState(firebaseAuth).switchMapSingle(CurrentUserMapper.instance).map(UserOptionMapper.instance).distinctUntilChanged();
+        Intrinsics.checkExpressionValueIsNotNull(userChanges, "RxFirebaseAuth.observeAu…  .distinctUntilChanged()");
         // The shared stream is built once here, so every observeUser call returns the same
         // instance.
-        this.userState = h.g.a.b.d(userChanges, null, 1, null);
+        this.userState = com.jakewharton.rx.ReplayingShareKt.replayingShare(userChanges);
     }
 
     public static final FirebaseAuth access$getFirebaseAuth$p(AuthRepositoryImpl repository) {
@@ -35,15 +35,15 @@ public final class AuthRepositoryImpl implements AuthRepository {
     }
 
     @Override // app.auth.AuthRepository
-    public r_2<f_2<AuthUser>> observeUser() {
+    public Observable<Option<AuthUser>> observeUser() {
         return this.userState;
     }
 
     @Override // app.auth.AuthRepository
-    public m.a.b logout() {
+    public io.reactivex.Completable logout() {
         // The checks run on subscription, not when logout is called; failures surface as errors of
         // the Completable.
-        m.a.b completable = m.a.b.v(new Callable<Object>() {
+        io.reactivex.Completable completable = io.reactivex.Completable.fromCallable(new Callable<Object>() {
             @Override
             public final Object call() {
                 FirebaseUser currentUser = access$getFirebaseAuth$p(AuthRepositoryImpl.this).getCurrentUser();
@@ -57,10 +57,10 @@ public final class AuthRepositoryImpl implements AuthRepository {
                     throw new IllegalStateException("Anonymous users should not be logged out.");
                 }
                 access$getFirebaseAuth$p(AuthRepositoryImpl.this).signOut();
-                return z.a;
+                return Unit.INSTANCE;
             }
         });
-        p_2.d(completable, "Completable.fromCallable\u2026uthentication.\"\n    )\n  }");
+        Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromCallable\u2026uthentication.\"\n    )\n  }");
         return completable;
     }
 }

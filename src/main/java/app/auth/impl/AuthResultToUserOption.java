@@ -3,17 +3,17 @@ package app.auth.impl;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseUser;
 
-import g.b.f_2;
-import g.b.g_2;
+import arrow.core.Option;
+import arrow.core.OptionKt;
 
-import m.a.h0.k_2;
+import io.reactivex.functions.Function;
 
-import p.g0.d.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a sign-in result into an optional Firebase user, empty when the result carries no user.
  */
-final class AuthResultToUserOption<T, R> implements k_2 {
+final class AuthResultToUserOption<T, R> implements Function {
     public static final AuthResultToUserOption instance = new AuthResultToUserOption();
 
     @Override
@@ -21,8 +21,8 @@ final class AuthResultToUserOption<T, R> implements k_2 {
         return apply((AuthResult) obj);
     }
 
-    public final f_2<FirebaseUser> apply(AuthResult it) {
-        p_2.h(it, "it");
-        return g_2.f(it.getUser());
+    public final Option<FirebaseUser> apply(AuthResult it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        return OptionKt.toOption(it.getUser());
     }
 }

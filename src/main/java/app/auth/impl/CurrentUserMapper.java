@@ -3,16 +3,16 @@ package app.auth.impl;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
-import g.b.e_2;
-import g.b.f_2;
-import g.b.g_2;
+import arrow.core.None;
+import arrow.core.Option;
+import arrow.core.OptionKt;
 
-import m.a.h0.k_2;
-import m.a.y;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
 
-import p.g0.d.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-final class CurrentUserMapper<T, R> implements k_2 {
+final class CurrentUserMapper<T, R> implements Function {
     public static final CurrentUserMapper instance = new CurrentUserMapper();
 
     @Override
@@ -24,12 +24,12 @@ final class CurrentUserMapper<T, R> implements k_2 {
      * With no current user, a sign-in is started and its user returned; a failure yields the empty
      * value instead of an error.
      */
-    public final y<f_2<FirebaseUser>> apply(FirebaseAuth currentAuthState) {
-        p_2.h(currentAuthState, "currentAuthState");
+    public final Single<Option<FirebaseUser>> apply(FirebaseAuth currentAuthState) {
+        Intrinsics.checkParameterIsNotNull(currentAuthState, "currentAuthState");
         if (currentAuthState.getCurrentUser() == null) {
-            return j.a.a.b(currentAuthState).v(AuthResultToUserOption.instance).H(e_2.g);
+            return durdinapps.rxfirebase2.RxFirebaseAuth.signInAnonymously(currentAuthState).map(AuthResultToUserOption.instance).toSingle(None.INSTANCE);
         }
         // An existing user is emitted directly without contacting the server.
-        return y.u(g_2.f(currentAuthState.getCurrentUser()));
+        return Single.just(OptionKt.toOption(currentAuthState.getCurrentUser()));
     }
 }

@@ -5,14 +5,14 @@ import android.net.Uri;
 import com.google.firebase.auth.FirebaseUser;
 import app.auth.AuthUser;
 
-import p.g0.c.l_2;
-import p.g0.d.p_2;
-import p.g0.d.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Copies the Firebase fields into an AuthUser; the photo URL becomes the avatar.
  */
-final class FirebaseUserMapper extends q_2<AuthUser> implements l_2<FirebaseUser, AuthUser> {
+final class FirebaseUserMapper extends Lambda<AuthUser> implements Function1<FirebaseUser, AuthUser> {
     public static final FirebaseUserMapper instance = new FirebaseUserMapper();
 
     FirebaseUserMapper() {
@@ -20,11 +20,11 @@ final class FirebaseUserMapper extends q_2<AuthUser> implements l_2<FirebaseUser
     }
 
     @Override
-    public final AuthUser f(FirebaseUser firebaseUser) {
-        p_2.h(firebaseUser, "firebaseUser");
+    public final AuthUser invoke(FirebaseUser firebaseUser) {
+        Intrinsics.checkParameterIsNotNull(firebaseUser, "firebaseUser");
         String uid = firebaseUser.getUid();
         // The uid must be non-null, because AuthUser requires it.
-        p_2.d(uid, "firebaseUser.uid");
+        Intrinsics.checkExpressionValueIsNotNull(uid, "firebaseUser.uid");
         return new AuthUser(uid, firebaseUser.isAnonymous(), firebaseUser.getDisplayName(), firebaseUser.getPhotoUrl());
     }
 }

@@ -3,25 +3,25 @@ package app.auth.impl;
 import com.google.firebase.auth.FirebaseUser;
 import app.auth.AuthUser;
 
-import g.b.f_2;
+import arrow.core.Option;
 
-import m.a.h0.k_2;
+import io.reactivex.functions.Function;
 
-import p.g0.d.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the optional Firebase user to an optional AuthUser; an empty input stays empty.
  */
-final class UserOptionMapper<T, R> implements k_2 {
+final class UserOptionMapper<T, R> implements Function {
     public static final UserOptionMapper instance = new UserOptionMapper();
 
     @Override
     public Object apply(Object obj) {
-        return apply((f_2) obj);
+        return apply((Option) obj);
     }
 
-    public final f_2<AuthUser> apply(f_2<? extends FirebaseUser> firebaseUserOption) {
-        p_2.h(firebaseUserOption, "firebaseUserOption");
-        return firebaseUserOption.e(FirebaseUserMapper.instance);
+    public final Option<AuthUser> apply(Option<? extends FirebaseUser> firebaseUserOption) {
+        Intrinsics.checkParameterIsNotNull(firebaseUserOption, "firebaseUserOption");
+        return firebaseUserOption.map(FirebaseUserMapper.instance);
     }
 }

@@ -2,11 +2,11 @@ package app.categories.di;
 
 import com.google.firebase.functions.FirebaseFunctions;
 
-import h.e.c.f_2;
+import com.google.gson.Gson;
 
-import i.b.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Injection factory that builds a new API instance on every get(), with no caching.
@@ -15,14 +15,14 @@ public final class CategoriesApiFactory implements Factory<CategoriesApiImpl> {
 
   private final Provider<FirebaseFunctions> functionsProvider;
 
-  private final Provider<f_2> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public CategoriesApiFactory(Provider<FirebaseFunctions> functionsProvider, Provider<f_2> gsonProvider) {
+  public CategoriesApiFactory(Provider<FirebaseFunctions> functionsProvider, Provider<Gson> gsonProvider) {
     this.functionsProvider = functionsProvider;
     this.gsonProvider = gsonProvider;
   }
 
-  public static CategoriesApiFactory create(Provider<FirebaseFunctions> functionsProvider, Provider<f_2> gsonProvider) {
+  public static CategoriesApiFactory create(Provider<FirebaseFunctions> functionsProvider, Provider<Gson> gsonProvider) {
     return new CategoriesApiFactory(functionsProvider, gsonProvider);
   }
 

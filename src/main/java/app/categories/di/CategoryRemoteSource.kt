@@ -5,14 +5,14 @@ import app.categories.CategoriesApi
 import app.categories.Category
 import app.categories.GetUpdatedCategoriesResponse
 import app.categories.UpdatedCategoriesResult
-import app.functions.gson.parseWithGson
+import app.functions.gson.GsonKt
 import app.quote.model.Quote
 import app.remote.RemoteCategory
 import arrow.core.None
 import arrow.core.Option
 import arrow.core.Some
 import com.google.firebase.functions.FirebaseFunctions
-import app.functions.gson.Gson
+import com.google.gson.Gson
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function
@@ -29,12 +29,12 @@ class CategoryRemoteSource(
     override fun fetchUpdatedCategories(): Single<UpdatedCategoriesResult> {
         // The locale is sent as the upper-cased language code, so "en" becomes "EN". Locale.ROOT
         // keeps the case change independent of the device's own locale rules.
-        return j.a.b.b(
+        return durdinapps.rxfirebase2.RxFirebaseFunctions.getHttpsCallable(
             firebaseFunctions,
             "getUpdatedCategories",
-            mapOf("locale" to Locale.getDefault().language.toUpperCase(Locale.ROOT))
+            mapOf("locale" to Locale.getDefault().language.uppercase(Locale.ROOT))
         )
-            .map { it.parseWithGson(gson, GetUpdatedCategoriesResponse::class.java) }
+            .map { GsonKt.parseWithGson(it, gson, GetUpdatedCategoriesResponse::class.java) }
             .map(CategoryMapper.MAPPER)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -68,11 +68,13 @@ class CategoryRemoteSource(
          * fetch. Quotes are always empty here.
          */
         class CategoryItem(category: RemoteCategory) : Category {
-            override val id: String = category.id ?: throw IllegalArgumentException()
-            override val name: String = category.name ?: throw IllegalArgumentException()
-            override val thumbnail: Any = category.thumbnail ?: throw IllegalArgumentException()
-            override val quotes: List<Quote>
-                get() = emptyList()
+            private val id: String = category.id ?: throw IllegalArgumentException()
+            private val name: String = category.name ?: throw IllegalArgumentException()
+            private val thumbnail: Any = category.thumbnail ?: throw IllegalArgumentException()
+            override fun getId(): String = id
+            override fun getName(): String = name
+            override fun getThumbnail(): Any = thumbnail
+            override fun getQuotes(): List<Quote> = emptyList()
 
         }
     }

@@ -5,7 +5,7 @@ import app.config.ConfigKey;
 import app.config.ConfigRepository;
 import app.config.FeatureToggle;
 import app.billing.membership.MembershipSyncBenefitsInfo;
-import app.data.user.User;
+import app.user.User;
 import app.user.merge.UserMergeSource;
 import app.util.OptionUtilsKt;
 import app.functions.gson.TaskKt;
@@ -23,14 +23,14 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
-import m.a.h_2;
+import io.reactivex.Flowable;
 
 import timber.log.Timber;
 
 public final class FirebaseConfigRepository implements ConfigRepository {
   private static final String PREFIX_PROMOTIONS = "promotion";
 
-  private final h_2<FirebaseRemoteConfig> config;
+  private final Flowable<FirebaseRemoteConfig> config;
   private final Gson gson;
 
   public FirebaseConfigRepository(
@@ -76,19 +76,19 @@ public final class FirebaseConfigRepository implements ConfigRepository {
   }
 
   @Override
-  public h_2<Long> getLong(ConfigKey configKey) {
+  public Flowable<Long> getLong(ConfigKey configKey) {
     return config.p0(
         it -> RemoteConfigKt.get(it, configKey.getKey()).asLong());
   }
 
   @Override
-  public h_2<Boolean> getBoolean(FeatureToggle featureToggle) {
+  public Flowable<Boolean> getBoolean(FeatureToggle featureToggle) {
     return config.p0(
         it -> RemoteConfigKt.get(it, featureToggle.getKey()).asBoolean());
   }
 
   @Override
-  public h_2<List<Promotion>> getPromotions() {
+  public Flowable<List<Promotion>> getPromotions() {
     // Every key starting with "promotion" is parsed as one PromotionEntry; a value that is not
     // valid JSON throws inside the map.
     return config.p0(
@@ -102,7 +102,7 @@ public final class FirebaseConfigRepository implements ConfigRepository {
   }
 
   @Override
-  public h_2<Map<String, Map<String, Map<String, MembershipSyncBenefitsInfo>>>>
+  public Flowable<Map<String, Map<String, Map<String, MembershipSyncBenefitsInfo>>>>
   getMembershipBenefits() {
     // The JSON follows the plan → area → field nesting of the ConfigKey default.
     return config.p0(
@@ -115,7 +115,7 @@ public final class FirebaseConfigRepository implements ConfigRepository {
   }
 
   @Override
-  public h_2<Integer> getInt(ConfigKey configKey) {
+  public Flowable<Integer> getInt(ConfigKey configKey) {
     // The long is cast down, so values outside the int range wrap instead of failing.
     return config.p0(
         it -> (int) RemoteConfigKt.get(it, configKey.getKey()).asLong());

@@ -2,7 +2,7 @@ package app.content.metadata;
 
 import java.util.List;
 
-import m.a.Completable;
+import io.reactivex.Completable;
 
 public interface ContentRefresher {
   /**

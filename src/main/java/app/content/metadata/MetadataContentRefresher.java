@@ -15,14 +15,14 @@ import com.gmail.legendaryquotesapp.io.metadata.MetadataResourceType;
 
 import java.util.List;
 
-import m.a.Completable;
-import m.a.CompletableSource;
-import m.a.Single;
-import m.a.h0.Function;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
-import p.TuplesKt;
-import p.b0.MapsKt;
-import p.g0.d.Intrinsics;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches quotes changed since the stored timestamps, then saves the content and the new
@@ -37,9 +37,9 @@ public final class MetadataContentRefresher implements ContentRefresher {
 
   public MetadataContentRefresher(QuotesRepository quotesRepository,
       ContentUseCases contentUseCases, MetadataRepository metadataRepository) {
-    Intrinsics.h(quotesRepository, "quotesRepository");
-    Intrinsics.h(contentUseCases, "contentUseCases");
-    Intrinsics.h(metadataRepository, "metadataRepository");
+    Intrinsics.checkParameterIsNotNull(quotesRepository, "quotesRepository");
+    Intrinsics.checkParameterIsNotNull(contentUseCases, "contentUseCases");
+    Intrinsics.checkParameterIsNotNull(metadataRepository, "metadataRepository");
     this.quotesRepository = quotesRepository;
     this.contentUseCases = contentUseCases;
     this.metadataRepository = metadataRepository;
@@ -47,12 +47,12 @@ public final class MetadataContentRefresher implements ContentRefresher {
 
   @Override
   public Completable refresh(final List<String> categoryIds, final List<String> authorIds) {
-    Intrinsics.h(categoryIds, "categoryIds");
-    Intrinsics.h(authorIds, "authorIds");
+    Intrinsics.checkParameterIsNotNull(categoryIds, "categoryIds");
+    Intrinsics.checkParameterIsNotNull(authorIds, "authorIds");
     // Fetch quotes newer than the stored timestamps, then save the content and the new timestamps.
     Completable refreshCompletable = metadataRepository.getAllEntryTimestamps().v(TimestampsMapper.INSTANCE).n(new Function() {
       public final Single apply(QuotesContentTimestamps timestamps) {
-        Intrinsics.h(timestamps, "timestamps");
+        Intrinsics.checkParameterIsNotNull(timestamps, "timestamps");
         // The fetch is limited to the given category and author ids.
         return MetadataContentRefresher.this.quotesRepository.fetchQuotesWithTimestamps(categoryIds, authorIds, timestamps);
       }
@@ -64,7 +64,7 @@ public final class MetadataContentRefresher implements ContentRefresher {
     }).o(new Function<FetchedQuoteResponse, CompletableSource>() {
       @Override
       public final Completable apply(final FetchedQuoteResponse response) {
-        Intrinsics.h(response, "response");
+        Intrinsics.checkParameterIsNotNull(response, "response");
         ParsedQuotesWithRelatedData parsed = (new QuotesParser()).parse(response);
         List<Quote> quotes = parsed.getQuoteList();
         List<Author> authors = parsed.getAuthorList();
@@ -72,10 +72,10 @@ public final class MetadataContentRefresher implements ContentRefresher {
         // Content and timestamps are saved together, and the result fails if either save fails.
         // Because both saves run side by side, timestamps can be stored even when saving the
         // content fails.
-        return Completable.y(MetadataContentRefresher.this.contentUseCases.saveContent(quotes, authors, categories), MetadataContentRefresher.this.metadataRepository.saveEntryTimestamps(MapsKt.h(TuplesKt.a(MetadataResourceType.AUTHOR, response.getTimestamps().getAuthors()), TuplesKt.a(MetadataResourceType.CATEGORY, response.getTimestamps().getCategories()))));
+        return Completable.merge(MetadataContentRefresher.this.contentUseCases.saveContent(quotes, authors, categories), MetadataContentRefresher.this.metadataRepository.saveEntryTimestamps(MapsKt.mapOf(TuplesKt.to(MetadataResourceType.AUTHOR, response.getTimestamps().getAuthors()), TuplesKt.to(MetadataResourceType.CATEGORY, response.getTimestamps().getCategories()))));
       }
     });
-    Intrinsics.d(refreshCompletable, "metadataRepository.listR…      )\n        )\n      }");
+    Intrinsics.checkExpressionValueIsNotNull(refreshCompletable, "metadataRepository.listR…      )\n        )\n      }");
     return refreshCompletable;
   }
 }

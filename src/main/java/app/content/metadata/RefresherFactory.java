@@ -3,8 +3,8 @@ package app.content.metadata;
 import app.content.ContentUseCases;
 import app.quotes.model.QuotesRepository;
 import com.gmail.legendaryquotesapp.io.metadata.MetadataRepository;
-import i.b.Factory;
-import n.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class RefresherFactory implements Factory<MetadataContentRefresher> {
   private final Provider<QuotesRepository> quotesRepository;

@@ -6,10 +6,10 @@ import com.gmail.legendaryquotesapp.io.metadata.MetadataResourceType;
 
 import java.util.Map;
 
-import m.a.h0.Function;
+import io.reactivex.functions.Function;
 
-import p.b0.MapsKt;
-import p.g0.d.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A stateless mapper, so the one shared INSTANCE can be reused.
@@ -21,16 +21,16 @@ final class TimestampsMapper<T, R> implements Function {
    * Keeps only the AUTHOR and CATEGORY entries; other resource types are dropped.
    */
   public final QuotesContentTimestamps apply(Map<MetadataResourceType, ? extends Map<String, Long>> timestampsByResourceType) {
-    Intrinsics.h(timestampsByResourceType, "timestampsByResourceType");
+    Intrinsics.checkParameterIsNotNull(timestampsByResourceType, "timestampsByResourceType");
     Map authors = (Map)timestampsByResourceType.get(MetadataResourceType.AUTHOR);
     if (authors == null) {
       // A missing type becomes an empty map, so fetching treats it as having no stored timestamps.
-      authors = MapsKt.f();
+      authors = MapsKt.emptyMap();
     }
 
     Map categories = (Map)timestampsByResourceType.get(MetadataResourceType.CATEGORY);
     if (categories == null) {
-      categories = MapsKt.f();
+      categories = MapsKt.emptyMap();
     }
 
     return new QuotesContentTimestamps(authors, categories);

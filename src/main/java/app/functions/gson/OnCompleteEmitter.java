@@ -1,28 +1,28 @@
 package app.functions.gson;
 
-import h.e.a.b.l.OnCompleteListener;
-import app.functions.gson.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-import g.b.g_2;
+import arrow.core.OptionKt;
 
 import app.rx.DisposableKt;
 
-import m.a.SingleEmitter;
+import io.reactivex.SingleEmitter;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class OnCompleteEmitter implements OnCompleteListener {
   final SingleEmitter emitter;
 
-  @Override // h.e.a.b.l.OnCompleteListener
+  @Override // com.google.android.gms.tasks.OnCompleteListener
   public final void onComplete(Task it) {
-    Intrinsics.h(it, "it");
+    Intrinsics.checkParameterIsNotNull(it, "it");
     SingleEmitter singleEmitter = this.emitter;
-    Intrinsics.d(singleEmitter, "emitter");
+    Intrinsics.checkExpressionValueIsNotNull(singleEmitter, "emitter");
     // Skips emitting when the subscriber has already disposed.
     if (DisposableKt.isNotDisposed(singleEmitter)) {
       try {
-        this.emitter.onSuccess(g_2.f(it.getResult()));
+        this.emitter.onSuccess(OptionKt.toOption(it.getResult()));
       } catch (Throwable error) {
         this.emitter.onError(error);
       }

@@ -1,21 +1,21 @@
 package app.functions.gson;
 
-import h.e.a.b.l.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import app.rx.DisposableKt;
 
-import m.a.SingleEmitter;
+import io.reactivex.SingleEmitter;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class OnFailureEmitter implements OnFailureListener {
   final SingleEmitter emitter;
 
-  @Override // h.e.a.b.l.OnFailureListener
+  @Override // com.google.android.gms.tasks.OnFailureListener
   public final void onFailure(Exception it) {
-    Intrinsics.h(it, "it");
+    Intrinsics.checkParameterIsNotNull(it, "it");
     SingleEmitter singleEmitter = this.emitter;
-    Intrinsics.d(singleEmitter, "emitter");
+    Intrinsics.checkExpressionValueIsNotNull(singleEmitter, "emitter");
     if (DisposableKt.isNotDisposed(singleEmitter)) {
       this.emitter.onError(it);
     }

@@ -1,31 +1,31 @@
 package app.functions.gson;
 
-import g.b.f_2;
+import arrow.core.Option;
 
-import app.functions.gson.Task;
+import com.google.android.gms.tasks.Task;
 
-import m.a.Single;
-import m.a.SingleEmitter;
-import m.a.SingleOnSubscribe;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
-import p.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskKt {
   /**
    * Both listeners are added on each subscription; the emitter ignores whichever fires after the
    * first terminal event.
    */
-  public static final <T> Single<f_2<T>> asSingle(final Task<T> $this$asSingle) {
-    Intrinsics.h($this$asSingle, "$this$asSingle");
-    Single<f_2<T>> create = Single.create(new SingleOnSubscribe<f_2<T>>() {
+  public static final <T> Single<Option<T>> asSingle(final Task<T> $this$asSingle) {
+    Intrinsics.checkParameterIsNotNull($this$asSingle, "$this$asSingle");
+    Single<Option<T>> create = Single.create(new SingleOnSubscribe<Option<T>>() {
       @Override
-      public final void subscribe(SingleEmitter<f_2<T>> singleEmitter) {
-        Intrinsics.h(singleEmitter, "emitter");
+      public final void subscribe(SingleEmitter<Option<T>> singleEmitter) {
+        Intrinsics.checkParameterIsNotNull(singleEmitter, "emitter");
         $this$asSingle.addOnCompleteListener(new OnCompleteEmitter(singleEmitter));
         $this$asSingle.addOnFailureListener(new OnFailureEmitter(singleEmitter));
       }
     });
-    Intrinsics.d(create, "Single.create { emitter \u2026ror(it)\n      }\n    }\n  }");
+    Intrinsics.checkExpressionValueIsNotNull(create, "Single.create { emitter \u2026ror(it)\n      }\n    }\n  }");
     return create;
   }
 }

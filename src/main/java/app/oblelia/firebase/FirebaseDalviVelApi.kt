@@ -4,14 +4,14 @@ import app.query.EmptyResultException
 import app.oblelia.model.ObleLiaApi
 import app.oblelia.model.ObleLiaResponse
 import app.oblelia.model.DalviVelResponse
-import com.example.quotes.utils.gson.parseWithGson
+import app.functions.gson.GsonKt
 import com.gmail.legendaryquotesapp.utils.screen.DensitySizeIdentifier
 import com.google.firebase.functions.FirebaseFunctions
-import app.functions.gson.Gson
+import com.google.gson.Gson
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import j.a.b
+import durdinapps.rxfirebase2.RxFirebaseFunctions
 import java.util.Locale
 import javax.inject.Provider
 
@@ -25,13 +25,13 @@ class FirebaseDalviVelApi(
      * Builds a new request on every read, because the getter re-reads the size identifier and
      * re-creates the Single each time.
      */
-    override val obleLiaResponse: Single<ObleLiaResponse>
-        get() = mapOf(
+    override fun getObleLiaResponse(): Single<ObleLiaResponse> =
+        mapOf(
             "platform" to "ANDROID",
-            "sizeIdentifier" to densitySizeIdentifier.get().toString().toLowerCase(Locale.getDefault())
+            "sizeIdentifier" to densitySizeIdentifier.get().toString().lowercase(Locale.getDefault())
         ).let { params ->
-            b.b(firebaseFunctions, "getObleLia", params)
-                .map { it.parseWithGson(gson, ObleLiaResponse::class.java).toNullable() ?: throw EmptyResultException() }
+            RxFirebaseFunctions.getHttpsCallable(firebaseFunctions, "getObleLia", params)
+                .map { GsonKt.parseWithGson(it, gson, ObleLiaResponse::class.java).orNull() ?: throw EmptyResultException() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         }
@@ -43,11 +43,11 @@ class FirebaseDalviVelApi(
     override fun fetchDalviVel(obleLiaIds: List<String>): Single<DalviVelResponse> =
         mapOf(
             "platform" to "ANDROID",
-            "sizeIdentifier" to densitySizeIdentifier.get().toString().toLowerCase(Locale.getDefault()),
+            "sizeIdentifier" to densitySizeIdentifier.get().toString().lowercase(Locale.getDefault()),
             "ids" to obleLiaIds
         ).let { params ->
-            b.b(firebaseFunctions, "getDalviVel", params)
-                .map { it.parseWithGson(gson, DalviVelResponse::class.java).toNullable() ?: throw EmptyResultException() }
+            RxFirebaseFunctions.getHttpsCallable(firebaseFunctions, "getDalviVel", params)
+                .map { GsonKt.parseWithGson(it, gson, DalviVelResponse::class.java).orNull() ?: throw EmptyResultException() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         }

@@ -5,7 +5,7 @@ import com.google.firebase.functions.FirebaseFunctions;
 
 import dagger.internal.Factory;
 
-import h.e.c.f_2;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
@@ -15,11 +15,11 @@ import javax.inject.Provider;
 public final class FirebaseDalviVelApiFactory implements Factory<FirebaseDalviVelApi> {
   private final Provider<FirebaseFunctions> functionsProvider;
 
-  private final Provider<f_2> dependencyProvider;
+  private final Provider<Gson> dependencyProvider;
 
   private final Provider<DensitySizeIdentifier> densityProvider;
 
-  public FirebaseDalviVelApiFactory(Provider<FirebaseFunctions> functionsProvider, Provider<f_2> dependencyProvider, Provider<DensitySizeIdentifier> densityProvider) {
+  public FirebaseDalviVelApiFactory(Provider<FirebaseFunctions> functionsProvider, Provider<Gson> dependencyProvider, Provider<DensitySizeIdentifier> densityProvider) {
     this.functionsProvider = functionsProvider;
     this.dependencyProvider = dependencyProvider;
     this.densityProvider = densityProvider;
@@ -27,7 +27,7 @@ public final class FirebaseDalviVelApiFactory implements Factory<FirebaseDalviVe
 
   @Override
   public FirebaseDalviVelApi get() {
-    // The functions and f_2 dependencies are resolved once per get call, while the density
+    // The functions and Gson dependencies are resolved once per get call, while the density
     // provider itself is passed on so the api can read it later.
     return new FirebaseDalviVelApi(this.functionsProvider.get(), this.dependencyProvider.get(), this.densityProvider);
   }
@@ -35,7 +35,7 @@ public final class FirebaseDalviVelApiFactory implements Factory<FirebaseDalviVe
   /**
    * Static creator for generated component code; no provider is read here.
    */
-  public static FirebaseDalviVelApiFactory create(Provider<FirebaseFunctions> functionsProvider, Provider<f_2> dependencyProvider, Provider<DensitySizeIdentifier> densityProvider) {
+  public static FirebaseDalviVelApiFactory create(Provider<FirebaseFunctions> functionsProvider, Provider<Gson> dependencyProvider, Provider<DensitySizeIdentifier> densityProvider) {
     return new FirebaseDalviVelApiFactory(functionsProvider, dependencyProvider, densityProvider);
   }
 }

@@ -21,13 +21,13 @@ public final class DeserializedProfileChangeEntry implements ProfileChangeEntry 
      * Every reference argument is null-checked, so each getter returns a non-null value.
      */
     public DeserializedProfileChangeEntry(String id, Date updatedAt, Date createdAt, String category, String group, String serializedData, boolean activeChanges, Object deserializedData) {
-        Intrinsics.h(id, "id");
-        Intrinsics.h(updatedAt, "updatedAt");
-        Intrinsics.h(createdAt, "createdAt");
-        Intrinsics.h(category, "category");
-        Intrinsics.h(group, "group");
-        Intrinsics.h(serializedData, "serializedData");
-        Intrinsics.h(deserializedData, "deserializedData");
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        Intrinsics.checkParameterIsNotNull(updatedAt, "updatedAt");
+        Intrinsics.checkParameterIsNotNull(createdAt, "createdAt");
+        Intrinsics.checkParameterIsNotNull(category, "category");
+        Intrinsics.checkParameterIsNotNull(group, "group");
+        Intrinsics.checkParameterIsNotNull(serializedData, "serializedData");
+        Intrinsics.checkParameterIsNotNull(deserializedData, "deserializedData");
         this.id = id;
         this.updatedAt = updatedAt;
         this.createdAt = createdAt;

@@ -22,10 +22,10 @@ public final class ProfileChangeDTO {
      * All reference fields must be non-null; only activeChanges has a default.
      */
     public ProfileChangeDTO(String id, String category, String group, Object data, boolean activeChanges) {
-        Intrinsics.h(id, "id");
-        Intrinsics.h(category, "category");
-        Intrinsics.h(group, "group");
-        Intrinsics.h(data, "data");
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        Intrinsics.checkParameterIsNotNull(category, "category");
+        Intrinsics.checkParameterIsNotNull(group, "group");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         this.id = id;
         this.category = category;
         this.group = group;
@@ -119,9 +119,9 @@ public final class ProfileChangeDTO {
          * flag.
          */
         public final List<ProfileChangeDTO> fromGroupData(String id, String category, Map<String, ? extends Object> groupData, boolean activeChanges) {
-            Intrinsics.h(id, "id");
-            Intrinsics.h(category, "category");
-            Intrinsics.h(groupData, "groupData");
+            Intrinsics.checkParameterIsNotNull(id, "id");
+            Intrinsics.checkParameterIsNotNull(category, "category");
+            Intrinsics.checkParameterIsNotNull(groupData, "groupData");
             // An empty map yields an empty list, and the output follows the map's iteration order.
             ArrayList<ProfileChangeDTO> arrayList = new ArrayList<>(groupData.size());
             for (Map.Entry<String, ? extends Object> entry : groupData.entrySet()) {

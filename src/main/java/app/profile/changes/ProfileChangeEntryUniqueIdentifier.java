@@ -12,9 +12,9 @@ public final class ProfileChangeEntryUniqueIdentifier {
 
     public ProfileChangeEntryUniqueIdentifier(String id, String category, String group) {
         // Each part is checked, so construction fails fast on a null.
-        Intrinsics.h(id, "id");
-        Intrinsics.h(category, "category");
-        Intrinsics.h(group, "group");
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        Intrinsics.checkParameterIsNotNull(category, "category");
+        Intrinsics.checkParameterIsNotNull(group, "group");
         this.id = id;
         this.category = category;
         this.group = group;

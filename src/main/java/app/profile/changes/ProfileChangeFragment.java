@@ -13,8 +13,8 @@ public final class ProfileChangeFragment {
      * Both arguments are required to be non-null.
      */
     public ProfileChangeFragment(String id, Object payload) {
-        Intrinsics.h(id, "id");
-        Intrinsics.h(payload, "payload");
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        Intrinsics.checkParameterIsNotNull(payload, "payload");
         this.id = id;
         this.payload = payload;
     }

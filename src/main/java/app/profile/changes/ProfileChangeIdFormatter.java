@@ -4,7 +4,7 @@ package app.profile.changes;
  * Builds id strings from full or partial entry identifiers.
  */
 public interface ProfileChangeIdFormatter {
-    String format(ProfileChangeEntryUniqueIdentifier profileChangeEntryUniqueIdentifier);
+    String formatUniqueId(ProfileChangeEntryUniqueIdentifier profileChangeEntryUniqueIdentifier);
 
-    String formatPartial(ProfileChangeEntryPartialIdentifier profileChangeEntryPartialIdentifier, String value);
+    String formatPartialId(ProfileChangeEntryPartialIdentifier profileChangeEntryPartialIdentifier, String value);
 }

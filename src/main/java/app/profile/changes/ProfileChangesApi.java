@@ -1,12 +1,12 @@
 package app.profile.changes;
 
-import m.a.y;
+import io.reactivex.Single;
 
 /**
  * Remote endpoints for pushing profile changes and fetching the profile.
  */
 public interface ProfileChangesApi {
-    y<ProfileChangesResponse> postChanges(ProfileChangesRequest profileChangesRequest);
+    Single<ProfileChangesResponse> postChanges(ProfileChangesRequest profileChangesRequest);
 
-    y<GetProfileResponse> getProfile(String instanceId);
+    Single<GetProfileResponse> getProfile(String instanceId);
 }

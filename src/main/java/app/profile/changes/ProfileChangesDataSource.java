@@ -4,8 +4,8 @@ import io.reactivex.Completable;
 
 import java.util.List;
 
-import m.a.h_2;
-import m.a.y;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /**
  * Local store of pending profile changes; the activeChanges flag selects which set a call reads or
@@ -14,11 +14,11 @@ import m.a.y;
 public interface ProfileChangesDataSource {
     Completable clearAll();
 
-    h_2<Integer> countChanges(boolean activeChanges);
+    Flowable<Integer> countChanges(boolean activeChanges);
 
     Completable deleteByIds(List<String> ids);
 
-    y<? extends List<ProfileChangeEntry>> getChanges(boolean activeChanges);
+    Single<? extends List<ProfileChangeEntry>> getChanges(boolean activeChanges);
 
     Completable insertChange(boolean activeChanges, String id, String category, String data);
 

@@ -2,48 +2,48 @@ package app.profile.changes;
 
 import java.util.List;
 
-import m.a.h_2;
-import m.a.y;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
-import p.b0.n_2;
-import p.g0.d.p_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Persistence and remote access for profile change entries. Methods returning m.a.b or y hand back
+ * Persistence and remote access for profile change entries. Methods returning io.reactivex.Completable or y hand back
  * deferred operations, so nothing runs until the caller subscribes.
  */
 public interface ProfileChangesRepository {
 
-  h_2<Integer> countChanges(boolean activeChanges);
+  Flowable<Integer> countChanges(boolean activeChanges);
 
-  y<ProfileChangesResponse> getProfile(ProfileChangesRequest request);
+  Single<ProfileChangesResponse> getProfile(ProfileChangesRequest request);
 
-  y<GetProfileResponse> getChange(String entryID);
+  Single<GetProfileResponse> getChange(String entryID);
 
-  y<? extends List<DeserializedProfileChangeEntry>> getLatestDeserializedChanges(boolean activeChanges);
+  Single<? extends List<DeserializedProfileChangeEntry>> getLatestDeserializedChanges(boolean activeChanges);
 
-  m.a.b saveChanges(List<ProfileChangeDTO> changeDTOs);
+  io.reactivex.Completable saveChanges(List<ProfileChangeDTO> changeDTOs);
 
-  m.a.b saveChange(ProfileChangeDTO changeDTO);
+  io.reactivex.Completable saveChange(ProfileChangeDTO changeDTO);
 
-  m.a.b setActiveChanges(boolean activeChanges, String id, String category, String group);
+  io.reactivex.Completable setActiveChanges(boolean activeChanges, String id, String category, String group);
 
-  m.a.b deleteChanges(List<String> ids, List<String> categories, List<String> groups);
+  io.reactivex.Completable deleteChanges(List<String> ids, List<String> categories, List<String> groups);
 
-  m.a.b deleteChangesByIds(List<String> entryIds);
+  io.reactivex.Completable deleteChangesByIds(List<String> entryIds);
 
-  m.a.b deleteAllChanges();
+  io.reactivex.Completable deleteAllChanges();
 
   // Default-argument helpers: each set bit of mask replaces that parameter with its default.
   final class Defaults {
-    public static m.a.b saveChange(ProfileChangesRepository repository, ProfileChangeDTO changeDTO) {
-      p_2.h(changeDTO, "changeDTO");
+    public static io.reactivex.Completable saveChange(ProfileChangesRepository repository, ProfileChangeDTO changeDTO) {
+      Intrinsics.checkParameterIsNotNull(changeDTO, "changeDTO");
       // This default funnels a single change through saveChanges as a one-element list, so single
       // and batch saves share one path.
-      return repository.saveChanges(n_2.b(changeDTO));
+      return repository.saveChanges(CollectionsKt.listOf(changeDTO));
     }
 
-    public static m.a.b deleteChanges$default(ProfileChangesRepository repository, List ids, List categories,
+    public static io.reactivex.Completable deleteChanges$default(ProfileChangesRepository repository, List ids, List categories,
         List groups, int mask, Object superCall) {
       // A non-null superCall means a super call with default arguments, which is refused here
       // rather than silently using defaults.
@@ -56,7 +56,7 @@ public interface ProfileChangesRepository {
           (mask & 4) != 0 ? null : groups);
     }
 
-    public static y getLatestDeserializedChanges$default(ProfileChangesRepository repository, boolean activeChanges,
+    public static Single getLatestDeserializedChanges$default(ProfileChangesRepository repository, boolean activeChanges,
         int mask, Object superCall) {
       if (superCall != null) {
         throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getLatestDeserializedChanges");
@@ -65,7 +65,7 @@ public interface ProfileChangesRepository {
       return repository.getLatestDeserializedChanges((mask & 1) != 0 ? false : activeChanges);
     }
 
-    public static m.a.b setActiveChanges$default(ProfileChangesRepository repository, boolean activeChanges,
+    public static io.reactivex.Completable setActiveChanges$default(ProfileChangesRepository repository, boolean activeChanges,
         String id, String category, String group, int mask, Object superCall) {
       if (superCall != null) {
         throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: setActiveChanges");

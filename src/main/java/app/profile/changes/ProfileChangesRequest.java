@@ -12,7 +12,7 @@ public final class ProfileChangesRequest {
     private final Map<String, Map<String, ProfileChangeFragment[]>> updatedData;
 
     public ProfileChangesRequest(Map<String, ? extends Map<String, ProfileChangeFragment[]>> updatedData, String instanceId) {
-        Intrinsics.h(updatedData, "updatedData");
+        Intrinsics.checkParameterIsNotNull(updatedData, "updatedData");
         // Unchecked cast of the map's type; the map is stored as passed, not copied.
         this.updatedData = (Map<String, Map<String, ProfileChangeFragment[]>>) (Map) updatedData;
         // instanceId may be null; unlike updatedData, it is not checked.

@@ -2,7 +2,6 @@ package app.profile.changes;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import p.g0.d.p_2;
 
 /**
  * Immutable row form of a change, with its payload already serialized to a string. Two DTOs are
@@ -40,10 +39,10 @@ public final class SerializedProfileChangeDTO {
       String serializedData, boolean activeChanges) {
     // The four string fields are checked for null here, before any field is assigned, so a
     // constructed instance never holds a null string.
-    p_2.h(id, "id");
-    p_2.h(category, "category");
-    p_2.h(group, "group");
-    p_2.h(serializedData, "serializedData");
+    Intrinsics.checkParameterIsNotNull(id, "id");
+    Intrinsics.checkParameterIsNotNull(category, "category");
+    Intrinsics.checkParameterIsNotNull(group, "group");
+    Intrinsics.checkParameterIsNotNull(serializedData, "serializedData");
     this.id = id;
     this.category = category;
     this.group = group;

@@ -34,7 +34,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 
-import m.a.y;
+import io.reactivex.Single;
 
 public final class FilteredResponseBuilder {
     private final ProfileChangesRepository profileRepository;
@@ -45,9 +45,9 @@ public final class FilteredResponseBuilder {
         this.idComposer = idComposer;
     }
 
-    public final y<FilteredResponse> loadFilteredResponse(final GetProfileResponse response) {
+    public final Single<FilteredResponse> loadFilteredResponse(final GetProfileResponse response) {
         // The first argument is left to the repository's default value
-        y filteredResponse = ProfileChangesRepository.DefaultImpls.getLatestChanges$default(profileRepository, false, 1, null)
+        Single filteredResponse = ProfileChangesRepository.DefaultImpls.getLatestChanges$default(profileRepository, false, 1, null)
                 .v(new Function<List, FilteredResponse>() {
                     @Override
                     public FilteredResponse apply(List latestChanges) {
@@ -192,7 +192,7 @@ public final class FilteredResponseBuilder {
             if (groupChanges != null) {
                 for (DeserializedProfileChangeEntry change : groupChanges) {
                     if (Objects.equals(change.getId(),
-                            idComposer.format(new ProfileChangeEntryUniqueIdentifier(entry.getKey(), category, group)))) {
+                            idComposer.formatUniqueId(new ProfileChangeEntryUniqueIdentifier(entry.getKey(), category, group)))) {
                         keep = false;
                         break;
                     }

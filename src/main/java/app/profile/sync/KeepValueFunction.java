@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Ignores the key and returns the flag, so as a test it keeps entries whose value is true.
  */
-final class KeepValueFunction extends Lambda implements Function2<String, Boolean, Boolean> {
+final class KeepValueFunction extends Lambda<Boolean> implements Function2<String, Boolean, Boolean> {
   public static final KeepValueFunction INSTANCE = new KeepValueFunction();
 
   KeepValueFunction() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps a key/flag pair to its key and ignores the flag.
  */
-final class KeyFunction extends Lambda implements Function2<String, Boolean, String> {
+final class KeyFunction extends Lambda<String> implements Function2<String, Boolean, String> {
   public static final KeyFunction INSTANCE = new KeyFunction();
 
   KeyFunction() {

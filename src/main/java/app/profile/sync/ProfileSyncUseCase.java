@@ -1,6 +1,6 @@
 package app.profile.sync;
 
-import app.collections.MapExtensions;
+import app.collections.MapsKt;
 import app.note.sync.NoteSync;
 import app.note.sync.PartialNoteDTO;
 import app.option.OptionRx;
@@ -146,7 +146,7 @@ public final class ProfileSyncUseCase implements ChangeSyncSource {
       }
     }
     completables[3] = userPreferencesRepository.setFavoriteCategoryIds(
-        CollectionsKt.G0(enabledLikedQuotes.keySet()), true);
+        CollectionsKt.toList(enabledLikedQuotes.keySet()), true);
 
     LinkedHashMap<String, Boolean> disabledLikedQuotes = new LinkedHashMap<>();
     for (Map.Entry<String, Boolean> entry : filteredLikedQuotes.entrySet()) {
@@ -155,7 +155,7 @@ public final class ProfileSyncUseCase implements ChangeSyncSource {
       }
     }
     completables[4] = userPreferencesRepository.setFavoriteCategoryIds(
-        CollectionsKt.G0(disabledLikedQuotes.keySet()), false);
+        CollectionsKt.toList(disabledLikedQuotes.keySet()), false);
 
     completables[5] = userPreferencesRepository.setBlockedAuthorFlags(completedTips);
 
@@ -167,7 +167,7 @@ public final class ProfileSyncUseCase implements ChangeSyncSource {
     completables[8] = version != null ? userUseCases.clearUserDataForVersion(version) : null;
 
     // mergeDelayError lets every write run to its end before any error is reported.
-    return Completable.mergeDelayError(CollectionsKt.n(completables));
+    return Completable.mergeDelayError(CollectionsKt.listOfNotNull(completables));
   }
 
   @Override
@@ -194,7 +194,7 @@ public final class ProfileSyncUseCase implements ChangeSyncSource {
           public final Completable apply(FilteredResponse filteredResponse) {
             Intrinsics.checkParameterIsNotNull(filteredResponse, "filteredResponse");
             // Both steps get the same filtered response, with the save step listed first.
-            Iterable references = CollectionsKt.l(new KFunction[]{
+            Iterable references = CollectionsKt.listOf(new KFunction[]{
                 new SaveFilteredResponseRef(ProfileSyncUseCase.this),
                 new FetchMissingDataRef(ProfileSyncUseCase.this)});
             // The capacity comes from the reference count, 2 here.
@@ -202,7 +202,7 @@ public final class ProfileSyncUseCase implements ChangeSyncSource {
             for (KFunction reference : (Iterable<KFunction>) references) {
               completables.add((Completable) ((Function1) reference).invoke(filteredResponse));
             }
-            return Completable.x(completables);
+            return Completable.merge(completables);
           }
         });
   }

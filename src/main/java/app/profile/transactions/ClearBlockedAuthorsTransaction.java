@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ClearBlockedAuthorsTransaction implements Realm.Transaction {
     @Override
     public void execute(Realm realm) {
-        Intrinsics.h(realm, "realm");
+        Intrinsics.checkParameterIsNotNull(realm, "realm");
         // Clearing an already empty list leaves it empty, so running this again has no further
         // effect.
         RealmExtensionsKt.getOrCreate(realm, UserPreferencesRealm.class).getBlockedAuthorsList().clear();

@@ -5,7 +5,7 @@ import arrow.core.Some;
 
 import app.quotes.model.QuotesResponse;
 import app.sync.firebase.FirebaseQuotesKt;
-import com.example.app.io.user.BlockedContent;
+import app.user.BlockedContent;
 
 import io.reactivex.functions.Function;
 

@@ -7,11 +7,15 @@ import arrow.core.Option;
 
 import app.functions.gson.GsonKt;
 import app.quotes.model.QuotesResponse;
-import com.example.app.io.user.BlockedContent;
-import com.example.app.io.user.RemoteSource;
+import app.user.BlockedContent;
+import app.user.RemoteSource;
 import com.google.firebase.functions.FirebaseFunctions;
 import com.google.firebase.functions.HttpsCallableResult;
-import app.functions.gson.Gson;
+import com.google.gson.Gson;
+
+import app.sync.firebase.FirebaseQuotesKt;
+import app.sync.firebase.FirebaseQuotesResponse;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import durdinapps.rxfirebase2.RxFirebaseFunctions;
 
@@ -41,7 +45,7 @@ public final class FirebaseRemoteSource implements RemoteSource {
     this.gson = gson;
   }
 
-  @NonNull @Override public Completable mergeUsers(@NonNull String previousUid, @NonNull String currentUid, boolean isNew) {
+  @NonNull @Override public Completable migrateUser(@NonNull String previousUid, @NonNull String currentUid, boolean isNew) {
     Map<String, Object> params = MapsKt.mapOf(
         TuplesKt.to("previousUid", previousUid),
         TuplesKt.to("currentUid", currentUid),
@@ -65,7 +69,7 @@ public final class FirebaseRemoteSource implements RemoteSource {
   /**
    * persistInUserData is always sent as false from this client, for both like and dislike.
    */
-  @NonNull @Override public Completable likeQuote(@NonNull List<String> quoteIds, boolean isLiked) {
+  @NonNull @Override public Completable setLiked(@NonNull List<String> quoteIds, boolean isLiked) {
     Map<String, Object> params = MapsKt.mapOf(
         TuplesKt.to("quoteIds", quoteIds),
         TuplesKt.to("isLiked", isLiked),
@@ -87,7 +91,7 @@ public final class FirebaseRemoteSource implements RemoteSource {
   }
 
   @NonNull @Override
-  public Single<QuotesResponse> dislikeQuote(
+  public Single<QuotesResponse> getPersonalizedContent(
       @NonNull List<String> quoteIds,
       @NonNull List<String> authorIds,
       @NonNull List<String> userCategoryIds,
@@ -115,5 +119,32 @@ public final class FirebaseRemoteSource implements RemoteSource {
           }
         })
         .map(BlockedIdsMapper.instance);
+  }
+
+  /** Subscribes this device to each topic's push messages; force has no effect on subscriptions. */
+  @NonNull @Override public Completable subscribeTopics(@NonNull List<String> topics, boolean force) {
+    return Completable.fromAction(() -> {
+      for (String topic : topics) {
+        FirebaseMessaging.getInstance().subscribeToTopic(topic);
+      }
+    });
+  }
+
+  @NonNull @Override
+  public Single<QuotesResponse> fetchUserStatus(@NonNull List<String> disabledExperiments,
+      @NonNull List<String> enabledExperiments, @NonNull List<String> abusedFeatures,
+      @NonNull String language, boolean testMode) {
+    Map<String, Object> params = MapsKt.mapOf(
+        TuplesKt.to("disabledExperiments", disabledExperiments),
+        TuplesKt.to("enabledExperiments", enabledExperiments),
+        TuplesKt.to("abusedFeatures", abusedFeatures),
+        TuplesKt.to("locale", language),
+        TuplesKt.to("testMode", testMode)
+    );
+    return RxFirebaseFunctions.getHttpsCallable(firebaseFunctions, "getUserStatus", params)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .map(it -> FirebaseQuotesKt.parseQuotesResponse(
+            GsonKt.parseWithGson(it, gson, FirebaseQuotesResponse.class).orNull()));
   }
 }

@@ -1,7 +1,7 @@
 package app.quote.remote;
 
 import com.google.firebase.functions.FirebaseFunctions;
-import app.functions.gson.Gson;
+import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 

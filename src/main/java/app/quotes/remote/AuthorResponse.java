@@ -1,23 +1,23 @@
 package app.quotes.remote;
 
-import h.e.c.x.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serialized by field name as given in each annotation; any field may be absent from the payload
  * and left null, so readers must handle null.
  */
 public final class AuthorResponse {
-   @c("id")
+   @SerializedName("id")
    private String id;
-   @c("name")
+   @SerializedName("name")
    private String name;
-   @c("article")
+   @SerializedName("article")
    private String article;
-   @c("image")
+   @SerializedName("image")
    private String image;
-   @c("source")
+   @SerializedName("source")
    private String source;
-   @c("description")
+   @SerializedName("description")
    private String description;
 
    public final String getArticle() {

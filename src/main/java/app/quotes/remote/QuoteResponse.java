@@ -2,17 +2,17 @@ package app.quotes.remote;
 
 import java.util.List;
 
-import h.e.c.x.c;
-import p.b0.n_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.collections.CollectionsKt;
 
 public final class QuoteResponse {
-   @c("id")
+   @SerializedName("id")
    private String id;
-   @c("text")
+   @SerializedName("text")
    private String text;
-   @c("categoryId")
-   private List<String> categoryIds = n_2.i();
-   @c("authorId")
+   @SerializedName("categoryId")
+   private List<String> categoryIds = CollectionsKt.emptyList();
+   @SerializedName("authorId")
    private String authorId;
 
    public final String getAuthorId() {

@@ -36,7 +36,7 @@ public final class ContentSyncer implements ContentUseCases {
     Intrinsics.checkParameterIsNotNull(categories, "categories");
     // mergeDelayError subscribes all three saves together and reports an error only after every
     // one has finished, so one failing save does not cancel the others.
-    Completable result = Completable.mergeDelayError((Iterable)CollectionsKt.l(new Completable[]{this.quotesRepository.saveQuotes(quotes), this.authorRepository.saveAuthors(authors), this.categoryRepository.updateCategories(categories)}));
+    Completable result = Completable.mergeDelayError((Iterable)CollectionsKt.listOf(new Completable[]{this.quotesRepository.saveQuotes(quotes), this.authorRepository.saveAuthors(authors), this.categoryRepository.updateCategories(categories)}));
     Intrinsics.checkExpressionValueIsNotNull(result, "Completable.mergeDelayEr…ategories)\n      )\n\n    )");
     return result;
   }

@@ -38,7 +38,7 @@ public final class ContentSync implements Syncer {
     // The source result is moved to the main thread before saving, so saveContent is subscribed
     // there.
     return syncSource.get()
-        .w(AndroidSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .flatMapCompletable(it -> contentUseCases.saveContent(it.getQuotes(),
             it.getAuthors(),
             it.getCategories()));

@@ -1,17 +1,17 @@
 package app.sync.firebase
 
-import app.functions.gson.parseWithGson
+import app.functions.gson.GsonKt
 import app.prefs.AppPreferences
 import app.quotes.model.QuotesResponse
 import app.sync.SyncSource
 import app.sync.quotes.QuotesResponseError
 import com.google.firebase.functions.FirebaseFunctions
-import app.functions.gson.Gson
+import com.google.gson.Gson
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import rx.firebase.RxFirebaseFunctions
-import util.option.orElse
+import durdinapps.rxfirebase2.RxFirebaseFunctions
+import arrow.core.getOrElse
 import java.util.Locale
 
 class FirebaseQuotesProvider(
@@ -27,7 +27,7 @@ class FirebaseQuotesProvider(
         return userPreferencesUseCases.observeFavoriteDalviVelIds()
             .observeOn(Schedulers.io())
             .flatMap { categoryIds ->
-                RxFirebaseFunctions.call(
+                RxFirebaseFunctions.getHttpsCallable(
                     firebaseFunctions,
                     "getMoreQuotes",
                     mapOf(
@@ -37,9 +37,9 @@ class FirebaseQuotesProvider(
                 )
                     .map { result ->
                         result
-                            .let { parseWithGson(it, gson, FirebaseQuotesResponse::class.java) }
-                            .map(::parse)
-                            .orElse { throw QuotesResponseError.NewQuotesEmptyError() }
+                            .let { GsonKt.parseWithGson(it, gson, FirebaseQuotesResponse::class.java) }
+                            .map(FirebaseQuotesKt::parseQuotesResponse)
+                            .getOrElse { throw QuotesResponseError.NewQuotesEmptyError() }
                     }
                     .doOnSuccess(SyncSuccessLogger)
                     .doOnError(SyncErrorLogger)

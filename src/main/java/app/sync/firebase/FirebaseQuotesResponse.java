@@ -1,7 +1,7 @@
 package app.sync.firebase;
 
 import app.quotes.remote.AuthorResponse;
-import app.quotes.remote.Category;
+import app.quotes.remote.CategoryResponse;
 import app.quotes.remote.QuoteResponse;
 import app.quotes.remote.QuotesResponse;
 import com.google.gson.annotations.SerializedName;
@@ -29,7 +29,7 @@ public final class FirebaseQuotesResponse implements QuotesResponse {
 
   @NotNull
   @SerializedName("categories")
-  private final List<Category> categories;
+  private final List<CategoryResponse> categories;
 
   /**
    * All three lists are required; a null argument throws immediately.
@@ -37,7 +37,7 @@ public final class FirebaseQuotesResponse implements QuotesResponse {
   public FirebaseQuotesResponse(
       @NotNull List<QuoteResponse> quotes,
       @NotNull List<AuthorResponse> authors,
-      @NotNull List<Category> categories) {
+      @NotNull List<CategoryResponse> categories) {
     Intrinsics.checkParameterIsNotNull(quotes, "quotes");
     Intrinsics.checkParameterIsNotNull(authors, "authors");
     Intrinsics.checkParameterIsNotNull(categories, "categories");
@@ -54,7 +54,7 @@ public final class FirebaseQuotesResponse implements QuotesResponse {
 
   @NotNull
   @Override
-  public List<Category> getCategories() {
+  public List<CategoryResponse> getCategories() {
     return categories;
   }
 
@@ -69,7 +69,7 @@ public final class FirebaseQuotesResponse implements QuotesResponse {
    * when keys are absent from the JSON.
    */
   public FirebaseQuotesResponse() {
-    this(CollectionsKt.i(), CollectionsKt.i(), CollectionsKt.i());
+    this(CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
   }
 
   @Override
@@ -94,7 +94,7 @@ public final class FirebaseQuotesResponse implements QuotesResponse {
     int result = (quotes != null ? quotes.hashCode() : 0) * 31;
     List<AuthorResponse> authors = getAuthors();
     result = (result + (authors != null ? authors.hashCode() : 0)) * 31;
-    List<Category> categories = getCategories();
+    List<CategoryResponse> categories = getCategories();
     return result + (categories != null ? categories.hashCode() : 0);
   }
 

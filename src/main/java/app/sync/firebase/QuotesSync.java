@@ -7,7 +7,7 @@ import app.sync.SyncSource;
 import app.sync.Syncer;
 import app.user.User;
 import app.user.merge.UserMergeSource;
-import g.b.i_2;
+import arrow.core.Some;
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import org.jetbrains.annotations.NotNull;
@@ -39,13 +39,13 @@ public final class QuotesSync implements Syncer {
     // Re-evaluated on every user change; with no logged-in user the answer is false.
     return userUseCases.getUserChanges()
         .Y0(userOption -> {
-          if (!(userOption instanceof i_2)) {
+          if (!(userOption instanceof Some)) {
             return Flowable.just(false);
           }
 
           // For a logged-in user, the answer comes from the preference looked up with that user's
           // uid.
-          return userPreferencesUseCases.isQuoteDisliked(((User) ((i_2) userOption).g()).getUid())
+          return userPreferencesUseCases.isQuoteDisliked(((User) ((Some) userOption).g()).getUid())
               .I();
         });
   }
@@ -58,7 +58,7 @@ public final class QuotesSync implements Syncer {
     return userUseCases.getCurrentUser()
         .map(UserIdMapper.INSTANCE)
         .flatMapCompletable(userId -> initialQuotesSyncSource.get()
-            .flatMapCompletable(it -> Completable.z(contentUseCases.saveContent(it.getQuotesResponse().getQuotes(),
+            .flatMapCompletable(it -> Completable.mergeArray(contentUseCases.saveContent(it.getQuotesResponse().getQuotes(),
                 it.getQuotesResponse().getAuthors(),
                 it.getQuotesResponse().getCategories())))
             .e(userPreferencesUseCases.setInitialQuotesSynced(userId)));

@@ -15,6 +15,6 @@ object SyncSuccessLogger : Consumer<QuotesResponse> {
         FeatureModule.NEW_QUOTES_SYNC_SOURCE
             .displayName
             .let(Timber::tag)
-            .i("Successfully synced quoteIds=${response.quotes.map(Quote::id)}")
+            .i("Successfully synced quoteIds=${response.quotes.map { it.id }}")
     }
 }

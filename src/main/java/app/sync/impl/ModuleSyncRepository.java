@@ -3,7 +3,7 @@ package app.sync.impl;
 import app.cache.LoadingCache;
 import app.sync2.SyncResult;
 import app.sync2.SyncStatusSource;
-import com.quotes.app.io.sync2.SyncModule;
+import app.sync.Syncer;
 
 import io.reactivex.Flowable;
 
@@ -18,13 +18,13 @@ import kotlin.collections.CollectionsKt;
 
 public final class ModuleSyncRepository implements SyncStatusSource {
 
-  private final Set<SyncModule> syncModules;
-  private final SyncModule userQuotesSyncModule;
-  private final LoadingCache<SyncModule, Flowable<SyncResult>> singleModuleSyncCache;
+  private final Set<Syncer> syncModules;
+  private final Syncer userQuotesSyncModule;
+  private final LoadingCache<Syncer, Flowable<SyncResult>> singleModuleSyncCache;
 
   public ModuleSyncRepository(
-      Set<SyncModule> syncModules,
-      SyncModule userQuotesSyncModule) {
+      Set<Syncer> syncModules,
+      Syncer userQuotesSyncModule) {
     this.syncModules = syncModules;
     this.userQuotesSyncModule = userQuotesSyncModule;
 
@@ -36,8 +36,8 @@ public final class ModuleSyncRepository implements SyncStatusSource {
    * Re-evaluates on every isSynced emission. replay(1).refCount() hands late subscribers the
    * latest result and keeps the stream running only while someone observes it.
    */
-  private Flowable<SyncResult> syncSingleModule(SyncModule module) {
-    return module.isSynced()
+  private Flowable<SyncResult> syncSingleModule(Syncer module) {
+    return module.hasContent()
         .switchMap(isSynced -> {
           if (isSynced) {
             return Flowable.just(new SyncResult(true, 0f, false));
@@ -58,10 +58,10 @@ public final class ModuleSyncRepository implements SyncStatusSource {
   @Override public Flowable<SyncResult> observeAllModulesSync() {
     // Each module contributes an equal share of the overall progress
     float moduleProgressWeight = 1f / syncModules.size();
-    List<Flowable<Pair<SyncModule, SyncResult>>> syncModuleResults =
+    List<Flowable<Pair<Syncer, SyncResult>>> syncModuleResults =
         new ArrayList<>(CollectionsKt.collectionSizeOrDefault(syncModules, 10));
-    for (SyncModule module : syncModules) {
-      syncModuleResults.add(module.isSynced()
+    for (Syncer module : syncModules) {
+      syncModuleResults.add(module.hasContent()
           .firstOrError()
           .flatMapPublisher(isSynced -> {
             if (isSynced) {
@@ -78,7 +78,7 @@ public final class ModuleSyncRepository implements SyncStatusSource {
     }
 
     return Flowable.merge(syncModuleResults)
-        .scan(new HashMap<SyncModule, SyncResult>(),
+        .scan(new HashMap<Syncer, SyncResult>(),
             (map, moduleToSyncResult) -> {
               map.put(moduleToSyncResult.getFirst(), moduleToSyncResult.getSecond());
               return map;

@@ -1,6 +1,6 @@
 package app.sync.impl;
 
-import com.quotes.app.io.sync2.SyncModule;
+import app.sync.Syncer;
 
 import dagger.internal.Factory;
 
@@ -13,13 +13,13 @@ import javax.inject.Provider;
  * the binding scope.
  */
 public final class ModuleSyncRepositoryFactory implements Factory<ModuleSyncRepository> {
-  private final Provider<Set<SyncModule>> syncModulesProvider;
+  private final Provider<Set<Syncer>> syncModulesProvider;
 
-  private final Provider<SyncModule> userQuotesModuleProvider;
+  private final Provider<Syncer> userQuotesModuleProvider;
 
   public ModuleSyncRepositoryFactory(
-      Provider<Set<SyncModule>> syncModulesProvider,
-      Provider<SyncModule> userQuotesModuleProvider) {
+      Provider<Set<Syncer>> syncModulesProvider,
+      Provider<Syncer> userQuotesModuleProvider) {
     this.syncModulesProvider = syncModulesProvider;
     this.userQuotesModuleProvider = userQuotesModuleProvider;
   }
@@ -32,8 +32,8 @@ public final class ModuleSyncRepositoryFactory implements Factory<ModuleSyncRepo
   }
 
   public static ModuleSyncRepositoryFactory create(
-      Provider<Set<SyncModule>> syncModulesProvider,
-      Provider<SyncModule> userQuotesModuleProvider) {
+      Provider<Set<Syncer>> syncModulesProvider,
+      Provider<Syncer> userQuotesModuleProvider) {
     return new ModuleSyncRepositoryFactory(syncModulesProvider, userQuotesModuleProvider);
   }
 }

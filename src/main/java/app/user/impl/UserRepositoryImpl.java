@@ -10,7 +10,7 @@ import app.user.UserRepository;
 import app.user.UserRepository2;
 import app.util.OptionUtilsKt;
 
-import g.b.f_2;
+import arrow.core.Option;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Completable;
@@ -46,12 +46,12 @@ public final class UserRepositoryImpl implements UserRepository2 {
   }
 
   @Override
-  public Flowable<f_2<AuthUser>> getAuthUser() {
-    Flowable<f_2<AuthUser>> authUsers = authApi.observeUser()
+  public Flowable<Option<AuthUser>> getAuthUser() {
+    Flowable<Option<AuthUser>> authUsers = authApi.observeUser()
         .toFlowable(BackpressureStrategy.LATEST)
-        .h0(new Function<f_2<AuthUser>, Single<f_2<AuthUser>>>() {
+        .h0(new Function<Option<AuthUser>, Single<Option<AuthUser>>>() {
           @Override
-          public Single<f_2<AuthUser>> apply(f_2<AuthUser> authUserOption) {
+          public Single<Option<AuthUser>> apply(Option<AuthUser> authUserOption) {
             // The option is read as a nullable user; an empty option means signed out.
             Completable handled = handleAuthUser(authUserOption.f());
             // Handling errors are logged under the user feature tag.
@@ -63,11 +63,11 @@ public final class UserRepositoryImpl implements UserRepository2 {
                 .andThen(Single.just(authUserOption));
           }
         });
-    return h.g.a.b.c(authUsers, null, 1, null);
+    return com.jakewharton.rx.ReplayingShareKt.c(authUsers, null, 1, null);
   }
 
   @Override
-  public Flowable<f_2<User>> getCurrentUser() {
+  public Flowable<Option<User>> getCurrentUser() {
     // mergeDelayError holds an error from one source until the other ends, so both keep emitting
     // until then.
     return Flowable.mergeDelayError(
@@ -113,9 +113,9 @@ public final class UserRepositoryImpl implements UserRepository2 {
     if (authUser == null) {
       return Completable.complete();
     }
-    return userDb.getCurrentUser().Z().o(new Function<f_2<? extends User>, CompletableSource>() {
+    return userDb.getCurrentUser().Z().o(new Function<Option<? extends User>, CompletableSource>() {
       @Override
-      public Completable apply(f_2<? extends User> userOption) {
+      public Completable apply(Option<? extends User> userOption) {
         ArrayList<Completable> list = new ArrayList<>();
         if (isUserChanged(userOption.f(), authUser)) {
           // a different user signed in: update it and register this device's instance id
@@ -127,7 +127,7 @@ public final class UserRepositoryImpl implements UserRepository2 {
         } else {
           list.add(userDb.createUser(authUser));
         }
-        return Completable.A(list);
+        return Completable.mergeDelayError(list);
       }
     });
   }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import arrow.core.Option;
 
-import g.b.g_2;
+import arrow.core.OptionKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
@@ -25,7 +25,7 @@ final class FirstOrNoneFunction extends FunctionReference implements Function1<I
   @Override
   @NonNull
   public final Option<UserRealm> invoke(@NonNull Iterable<? extends UserRealm> p1) {
-    return g_2.a(p1);
+    return OptionKt.a(p1);
   }
 
   @Override
@@ -37,7 +37,7 @@ final class FirstOrNoneFunction extends FunctionReference implements Function1<I
   @Override @NonNull
   public final KDeclarationContainer getOwner() {
     // Reflection metadata; it describes the referenced function and does not change the result.
-    return Reflection.getOrCreateKotlinPackage(g_2.class, "app_release");
+    return Reflection.getOrCreateKotlinPackage(OptionKt.class, "app_release");
   }
 
   @Override @NonNull

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.auth.AuthUser;
-import com.example.app.io.user.User;
+import app.user.User;
 
 /**
  * Maps an AuthUser to a User snapshot taken at call time.

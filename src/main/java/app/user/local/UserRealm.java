@@ -5,7 +5,7 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.example.app.io.user.User;
+import app.user.User;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;

@@ -5,8 +5,8 @@ import androidx.annotation.NonNull;
 import arrow.core.Option;
 
 import app.auth.AuthUser;
-import com.example.app.io.user.User;
-import com.example.app.io.user.UserRepository;
+import app.user.User;
+import app.user.UserRepository;
 import app.realm.ext.RealmExtensionsKt;
 
 import io.reactivex.Completable;

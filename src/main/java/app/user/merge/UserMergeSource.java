@@ -1,6 +1,6 @@
 package app.user.merge;
 
-import app.query.user.User;
+import app.user.User;
 
 import com.gojuno.koptional.Optional;
 

@@ -1,8 +1,8 @@
 package app.user.merge;
 
 import app.auth.AuthUser;
-import app.query.user.User;
-import app.query.user.UserRepository2;
+import app.user.User;
+import app.user.UserRepository2;
 import app.util.OptionUtilsKt;
 
 import com.gojuno.koptional.Optional;

@@ -1,6 +1,6 @@
 package app.user.merge;
 
-import app.query.user.UserRepository2;
+import app.user.UserRepository2;
 
 import dagger.internal.Factory;
 

@@ -3,7 +3,7 @@ package app.wallpaper.sync;
 import android.content.Context;
 
 import app.sync.SyncSource;
-import app.mobile.client.io.wallpaper.model.WallpaperSourceFile;
+import com.example.app.domain.wallpaper.source.WallpaperSourceFile;
 
 import io.reactivex.Single;
 
@@ -23,7 +23,7 @@ public final class AssetSyncSource
   
   public AssetSyncSource(Context context)
   {
-    Intrinsics.h(context, "context");
+    Intrinsics.checkParameterIsNotNull(context, "context");
     this.context = context;
   }
   
@@ -46,11 +46,11 @@ public final class AssetSyncSource
         // The stream goes to WallpaperSourceFile and is not closed here, so closing it is up to
         // whoever consumes the file.
         InputStream stream= AssetSyncSource.getContext(AssetSyncSource.this).getAssets().open("app_wallpapers.zip");
-        Intrinsics.d(stream, "context.assets.open(APP_…FILE_NAME_WITH_EXTENSION)");
+        Intrinsics.checkExpressionValueIsNotNull(stream, "context.assets.open(APP_…FILE_NAME_WITH_EXTENSION)");
         return new WallpaperSourceFile(stream);
       }
     });
-    Intrinsics.d(single, "Single.fromCallable {\n  …ME_WITH_EXTENSION))\n    }");
+    Intrinsics.checkExpressionValueIsNotNull(single, "Single.fromCallable {\n  …ME_WITH_EXTENSION))\n    }");
     return single;
   }
 }

@@ -1,7 +1,7 @@
 package app.wallpaper.sync;
 
 import app.wallpapers.query.WallpaperRepository;
-import app.mobile.client.io.wallpaper.model.WallpaperSourceFile;
+import com.example.app.domain.wallpaper.source.WallpaperSourceFile;
 
 import io.reactivex.Completable;
 
@@ -34,7 +34,7 @@ final class UpdateWallpapersFunction
   @Override
   public final KDeclarationContainer getOwner()
   {
-    return Reflection.b(WallpaperRepository.class);
+    return Reflection.getOrCreateKotlinClass(WallpaperRepository.class);
   }
   
   @Override
@@ -49,7 +49,7 @@ final class UpdateWallpapersFunction
   public final Completable invoke(WallpaperSourceFile paramWallpaperSourceFile)
   {
     // Throws if the source file is null before the repository is reached.
-    Intrinsics.h(paramWallpaperSourceFile, "p1");
+    Intrinsics.checkParameterIsNotNull(paramWallpaperSourceFile, "p1");
     return ((WallpaperRepository)receiver).updateWallpapers(paramWallpaperSourceFile);
   }
 }

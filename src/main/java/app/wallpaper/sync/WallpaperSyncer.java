@@ -3,7 +3,7 @@ package app.wallpaper.sync;
 import app.sync.SyncSource;
 import app.sync.Syncer;
 import app.wallpapers.query.WallpaperRepository;
-import app.mobile.client.io.wallpaper.model.WallpaperSourceFile;
+import com.example.app.domain.wallpaper.source.WallpaperSourceFile;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -23,8 +23,8 @@ public final class WallpaperSyncer
   
   public WallpaperSyncer(WallpaperRepository wallpapersRepository, SyncSource<WallpaperSourceFile> syncSource)
   {
-    Intrinsics.h(wallpapersRepository, "wallpapersRepository");
-    Intrinsics.h(syncSource, "syncSource");
+    Intrinsics.checkParameterIsNotNull(wallpapersRepository, "wallpapersRepository");
+    Intrinsics.checkParameterIsNotNull(syncSource, "syncSource");
     this.wallpapersRepository = wallpapersRepository;
     this.syncSource = syncSource;
   }
@@ -47,7 +47,7 @@ public final class WallpaperSyncer
     // Each source file is passed to updateWallpapers. Completion and errors are delivered on the
     // Android main thread.
     Completable completable=update.flatMapCompletable(new FunctionAdapter(updater)).B(AndroidSchedulers.mainThread());
-    Intrinsics.d(completable, "syncSource.get()\n       …dSchedulers.mainThread())");
+    Intrinsics.checkExpressionValueIsNotNull(completable, "syncSource.get()\n       …dSchedulers.mainThread())");
     return completable;
   }
 }

@@ -8,8 +8,7 @@ import java.util.Collection;
 
 import kotlin.collections.CollectionsKt;
 
-import p.b0.n_2;
-import p.g0.d.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IdentifierFormatter implements ProfileChangeIdFormatter {
   /**
@@ -17,13 +16,13 @@ public final class IdentifierFormatter implements ProfileChangeIdFormatter {
    * example, [a, null, c] with "*" gives "a:*:c".
    */
   private final String joinIdentifiers(Collection<String> $this$joinIdentifiers, String blankReplacement) {
-    // Fails with IllegalArgumentException when no element remains after the filtering by n_2.S, so
+    // Fails with IllegalArgumentException when no element remains after the filtering by CollectionsKt.filterNotNull, so
     // an empty input never yields a key.
-    if (n_2.S($this$joinIdentifiers).isEmpty()) {
+    if (CollectionsKt.filterNotNull($this$joinIdentifiers).isEmpty()) {
       throw new IllegalArgumentException("Expected at least one identifier to look by");
     }
-    return CollectionsKt.joinToString$default($this$joinIdentifiers, ":", null, null, 0, null,
-        new BlankReplacer(blankReplacement), 30, null);
+    return CollectionsKt.joinToString($this$joinIdentifiers, ":", "", "", -1, "...",
+        new BlankReplacer(blankReplacement));
   }
 
   // Default-argument helper: bit 2 of mask selects an empty replacement.
@@ -35,20 +34,20 @@ public final class IdentifierFormatter implements ProfileChangeIdFormatter {
 
   @Override
   public String formatUniqueId(ProfileChangeEntryUniqueIdentifier uniqueIdentifier) {
-    p_2.h(uniqueIdentifier, "uniqueIdentifier");
+    Intrinsics.checkParameterIsNotNull(uniqueIdentifier, "uniqueIdentifier");
     // Mask 2 selects the empty replacement, so a null group in (cat, null, id) formats as
     // "cat::id". The order is always category, group, id.
-    return joinIdentifiers$default(this, n_2.l(new String[]{uniqueIdentifier.getCategory(), uniqueIdentifier.getGroup(), uniqueIdentifier.getId()}),
+    return joinIdentifiers$default(this, CollectionsKt.listOf(new String[]{uniqueIdentifier.getCategory(), uniqueIdentifier.getGroup(), uniqueIdentifier.getId()}),
         null, 2, null);
   }
 
   @Override
   public String formatPartialId(ProfileChangeEntryPartialIdentifier partialIdentifier, String blankReplacement) {
-    p_2.h(partialIdentifier, "partialIdentifier");
-    p_2.h(blankReplacement, "blankReplacement");
+    Intrinsics.checkParameterIsNotNull(partialIdentifier, "partialIdentifier");
+    Intrinsics.checkParameterIsNotNull(blankReplacement, "blankReplacement");
     // Uses the caller's replacement for missing parts, in the same category, group, id order as
     // formatUniqueId.
-    return this.joinIdentifiers(n_2.l(new String[]{partialIdentifier.getCategory(), partialIdentifier.getGroup(), partialIdentifier.getId()}),
+    return this.joinIdentifiers(CollectionsKt.listOf(new String[]{partialIdentifier.getCategory(), partialIdentifier.getGroup(), partialIdentifier.getId()}),
         blankReplacement);
   }
 }

@@ -19,11 +19,11 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import m.a.h0.k_2;
-import m.a.h_2;
-import m.a.y;
+import io.reactivex.functions.Function;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
-import p.g0.d.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes through the local data source, remote calls go through changesApi, and payloads
@@ -43,18 +43,18 @@ public final class ProfileChangesRepositoryImpl implements ProfileChangesReposit
   }
 
   @Override
-  public y<ProfileChangesResponse> getProfile(ProfileChangesRequest request) {
-    p_2.h(request, "request");
+  public Single<ProfileChangesResponse> getProfile(ProfileChangesRequest request) {
+    Intrinsics.checkParameterIsNotNull(request, "request");
     return this.changesApi.postChanges(request);
   }
 
   @Override
-  public y<? extends List<DeserializedProfileChangeEntry>> getLatestDeserializedChanges(boolean activeChanges) {
+  public Single<? extends List<DeserializedProfileChangeEntry>> getLatestDeserializedChanges(boolean activeChanges) {
     // Maps each stored entry into a deserialized one, keeping its serialized text alongside the
     // parsed data. Output order follows the source list.
-    y changes = this.changesDb.getChanges(activeChanges).v(new k_2() {
+    Single changes = this.changesDb.getChanges(activeChanges).map(new Function() {
       public final List<DeserializedProfileChangeEntry> apply(List entries) {
-        p_2.h(entries, "entries");
+        Intrinsics.checkParameterIsNotNull(entries, "entries");
         ArrayList<DeserializedProfileChangeEntry> list =
             new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
         for (ProfileChangeEntry entry : (List<ProfileChangeEntry>) entries) {
@@ -79,21 +79,21 @@ public final class ProfileChangesRepositoryImpl implements ProfileChangesReposit
         return apply((List) entries);
       }
     });
-    p_2.d(changes, "profileChangesDB.getLate\u2026s\n        )\n      }\n    }");
+    Intrinsics.checkExpressionValueIsNotNull(changes, "profileChangesDB.getLate\u2026s\n        )\n      }\n    }");
     return changes;
   }
 
   @Override
-  public m.a.b saveChange(ProfileChangeDTO changeDTO) {
-    p_2.h(changeDTO, "changeDTO");
+  public io.reactivex.Completable saveChange(ProfileChangeDTO changeDTO) {
+    Intrinsics.checkParameterIsNotNull(changeDTO, "changeDTO");
     // Delegates to the interface default, which wraps the change in a one-element list for
     // saveChanges.
     return ProfileChangesRepository.Defaults.saveChange(this, changeDTO);
   }
 
   @Override
-  public m.a.b saveChanges(List<ProfileChangeDTO> changeDTOs) {
-    p_2.h(changeDTOs, "changeDTOs");
+  public io.reactivex.Completable saveChanges(List<ProfileChangeDTO> changeDTOs) {
+    Intrinsics.checkParameterIsNotNull(changeDTOs, "changeDTOs");
     // All DTOs are serialized eagerly, before the insert is subscribed. A conversion failure is
     // thrown here, not through the returned completable.
     ProfileChangesDataSource changesDb = this.changesDb;
@@ -107,43 +107,43 @@ public final class ProfileChangesRepositoryImpl implements ProfileChangesReposit
   }
 
   @Override
-  public m.a.b deleteChanges(List<String> ids, List<String> categories, List<String> groups) {
+  public io.reactivex.Completable deleteChanges(List<String> ids, List<String> categories, List<String> groups) {
     // Null lists pass straight through to updateIds, as the default helper allows.
     return this.changesDb.updateIds(ids, categories, groups);
   }
 
   @Override
-  public m.a.b deleteChangesByIds(List<String> entryIds) {
-    p_2.h(entryIds, "entryIds");
+  public io.reactivex.Completable deleteChangesByIds(List<String> entryIds) {
+    Intrinsics.checkParameterIsNotNull(entryIds, "entryIds");
     return this.changesDb.deleteByIds(entryIds);
   }
 
   @Override
-  public m.a.b setActiveChanges(boolean activeChanges, String id, String category, String group) {
+  public io.reactivex.Completable setActiveChanges(boolean activeChanges, String id, String category, String group) {
     // The flag and identifiers are forwarded to insertChange in the same order.
     return this.changesDb.insertChange(activeChanges, id, category, group);
   }
 
   @Override
-  public h_2<Integer> countChanges(boolean activeChanges) {
+  public Flowable<Integer> countChanges(boolean activeChanges) {
     return this.changesDb.countChanges(activeChanges);
   }
 
   @Override
-  public y<GetProfileResponse> getChange(String entryID) {
+  public Single<GetProfileResponse> getChange(String entryID) {
     return this.changesApi.getProfile(entryID);
   }
 
   @Override
-  public m.a.b deleteAllChanges() {
+  public io.reactivex.Completable deleteAllChanges() {
     return this.changesDb.clearAll();
   }
 
   public ProfileChangesRepositoryImpl(ProfileChangesDataSource profileChangesDB, ProfileChangesApi profileChangesApi,
       ProfileChangeSerializer dataConverter) {
-    p_2.h(profileChangesDB, "profileChangesDB");
-    p_2.h(profileChangesApi, "profileChangesApi");
-    p_2.h(dataConverter, "dataConverter");
+    Intrinsics.checkParameterIsNotNull(profileChangesDB, "profileChangesDB");
+    Intrinsics.checkParameterIsNotNull(profileChangesApi, "profileChangesApi");
+    Intrinsics.checkParameterIsNotNull(dataConverter, "dataConverter");
     this.changesDb = profileChangesDB;
     this.changesApi = profileChangesApi;
     this.dataConverter = dataConverter;

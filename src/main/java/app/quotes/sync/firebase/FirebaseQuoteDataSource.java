@@ -4,7 +4,7 @@ import com.gmail.legendaryquotesapp.io.metadata.MetadataResourceType;
 import com.google.firebase.functions.FirebaseFunctions;
 import com.google.firebase.functions.HttpsCallableResult;
 
-import g.b.g_2;
+import arrow.core.OptionKt;
 
 import app.quotes.model.AuthorsForQuoteIdsResponse;
 import app.quotes.model.FetchedQuoteResponse;
@@ -12,31 +12,31 @@ import app.quotes.model.QueryQuoteRelatedDataResponse;
 import app.quotes.model.QuotesContentTimestamps;
 import app.quotes.model.QuotesService;
 import app.quotes.model.UserQuotesResponse;
-import app.functions.gson.Gson;
+import com.google.gson.Gson;
 import app.query.EmptyResultException;
 import app.functions.gson.GsonKt;
 import app.sync.firebase.FirebaseQuotesKt;
 import app.sync.firebase.FirebaseQuotesResponse;
 
-import j.a.RxFirebaseFunctions;
+import durdinapps.rxfirebase2.RxFirebaseFunctions;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.a.Single;
-import m.a.d0.c.AndroidSchedulers;
-import m.a.h0.Function;
-import m.a.o0.Schedulers;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
-import p.TuplesKt;
-import p.b0.MapsKt;
-import p.g0.c.Function1;
-import p.g0.d.FunctionReference;
-import p.g0.d.Intrinsics;
-import p.g0.d.Reflection;
-import p.k0.KDeclarationContainer;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Calls named cloud functions and parses each result with Gson. Parsing and work run on a
@@ -47,8 +47,8 @@ public final class FirebaseQuoteDataSource implements QuotesService {
     private final Gson gson;
 
     public FirebaseQuoteDataSource(FirebaseFunctions firebaseFunctions, Gson gson) {
-        Intrinsics.h(firebaseFunctions, "firebaseFunctions");
-        Intrinsics.h(gson, "gson");
+        Intrinsics.checkParameterIsNotNull(firebaseFunctions, "firebaseFunctions");
+        Intrinsics.checkParameterIsNotNull(gson, "gson");
         this.functions = firebaseFunctions;
         this.gson = gson;
     }
@@ -62,19 +62,19 @@ public final class FirebaseQuoteDataSource implements QuotesService {
 
     @Override // app.quotes.model.QuotesService
     public Single<FetchedQuoteResponse> fetchQuotesWithTimestamps(List<String> categoryIds, List<String> authorIds, QuotesContentTimestamps timestamps) {
-        Intrinsics.h(categoryIds, "categoryIds");
-        Intrinsics.h(authorIds, "authorIds");
-        Intrinsics.h(timestamps, "timestamps");
+        Intrinsics.checkParameterIsNotNull(categoryIds, "categoryIds");
+        Intrinsics.checkParameterIsNotNull(authorIds, "authorIds");
+        Intrinsics.checkParameterIsNotNull(timestamps, "timestamps");
         FirebaseFunctions firebaseFunctions = functions;
         // The payload nests the author and category timestamps under "timestamps", so the server
         // sees {categoryIds, authorIds, timestamps:{authors, categories}}.
-        Single<FetchedQuoteResponse> single = RxFirebaseFunctions.b(firebaseFunctions, "queryQuotes",
-                MapsKt.h(TuplesKt.to("categoryIds", categoryIds), TuplesKt.to("authorIds", authorIds),
-                        TuplesKt.to("timestamps", MapsKt.h(TuplesKt.to("authors", timestamps.getAuthors()), TuplesKt.to("categories", timestamps.getCategories())))))
+        Single<FetchedQuoteResponse> single = RxFirebaseFunctions.getHttpsCallable(firebaseFunctions, "queryQuotes",
+                MapsKt.mapOf(TuplesKt.to("categoryIds", categoryIds), TuplesKt.to("authorIds", authorIds),
+                        TuplesKt.to("timestamps", MapsKt.mapOf(TuplesKt.to("authors", timestamps.getAuthors()), TuplesKt.to("categories", timestamps.getCategories())))))
                 .v(new Function<HttpsCallableResult, FetchedQuoteResponse>() {
                     @Override
                     public FetchedQuoteResponse apply(HttpsCallableResult result) throws Exception {
-                        Intrinsics.h(result, "result");
+                        Intrinsics.checkParameterIsNotNull(result, "result");
                         FetchedQuoteResponse fetchedQuoteResponse = (FetchedQuoteResponse) GsonKt.parseWithGson(result, FirebaseQuoteDataSource.getGson(FirebaseQuoteDataSource.this), FetchedQuoteResponse.class).getOrNull();
                         // A result that fails to parse becomes null here and is turned into
                         // EmptyResultException, so subscribers get an error instead of a null
@@ -85,59 +85,59 @@ public final class FirebaseQuoteDataSource implements QuotesService {
                         throw new EmptyResultException();
                     }
                 })
-                .D(Schedulers.c()).w(AndroidSchedulers.mainThread());
-        Intrinsics.d(single, "RxFirebaseFunctions.getH…dSchedulers.mainThread())");
+                .D(Schedulers.io()).w(AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull(single, "RxFirebaseFunctions.getH…dSchedulers.mainThread())");
         return single;
     }
 
     @Override // app.quotes.model.QuotesService
     public Single<AuthorsForQuoteIdsResponse> fetchAuthorsForQuoteIds(List<String> quoteIds) {
-        Intrinsics.h(quoteIds, "quoteIds");
+        Intrinsics.checkParameterIsNotNull(quoteIds, "quoteIds");
         // Sends {"quoteIds": [...]}; an unparseable reply surfaces as EmptyResultException.
-        Single<AuthorsForQuoteIdsResponse> single = RxFirebaseFunctions.b(functions, "getAuthorIdsByQuoteIds", MapsKt.c(TuplesKt.to("quoteIds", quoteIds))).v(new Function<HttpsCallableResult, AuthorsForQuoteIdsResponse>() {
+        Single<AuthorsForQuoteIdsResponse> single = RxFirebaseFunctions.getHttpsCallable(functions, "getAuthorIdsByQuoteIds", MapsKt.mapOf(TuplesKt.to("quoteIds", quoteIds))).v(new Function<HttpsCallableResult, AuthorsForQuoteIdsResponse>() {
             @Override
             public AuthorsForQuoteIdsResponse apply(HttpsCallableResult result) throws Exception {
-                Intrinsics.h(result, "it");
+                Intrinsics.checkParameterIsNotNull(result, "it");
                 AuthorsForQuoteIdsResponse authorsForQuoteIdsResponse = (AuthorsForQuoteIdsResponse) GsonKt.parseWithGson(result, FirebaseQuoteDataSource.getGson(FirebaseQuoteDataSource.this), AuthorsForQuoteIdsResponse.class).getOrNull();
                 if (authorsForQuoteIdsResponse != null) {
                     return authorsForQuoteIdsResponse;
                 }
                 throw new EmptyResultException();
             }
-        }).D(Schedulers.c()).w(AndroidSchedulers.mainThread());
-        Intrinsics.d(single, "RxFirebaseFunctions.getH…dSchedulers.mainThread())");
+        }).D(Schedulers.io()).w(AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull(single, "RxFirebaseFunctions.getH…dSchedulers.mainThread())");
         return single;
     }
 
     @Override // app.quotes.model.QuotesService
     public Single<UserQuotesResponse> fetchUserQuotes(String locale) {
-        Intrinsics.h(locale, "locale");
+        Intrinsics.checkParameterIsNotNull(locale, "locale");
         // Unlike the other calls, the result is first observed on the background scheduler so the
         // mapping runs off the main thread; it only moves to the main thread after mapping.
-        Single<UserQuotesResponse> single = RxFirebaseFunctions.b(functions, "getUserQuotes", MapsKt.c(TuplesKt.to("locale", locale)))
-                .D(Schedulers.c()).w(Schedulers.c())
+        Single<UserQuotesResponse> single = RxFirebaseFunctions.getHttpsCallable(functions, "getUserQuotes", MapsKt.mapOf(TuplesKt.to("locale", locale)))
+                .D(Schedulers.io()).w(Schedulers.io())
                 .v(new Function<HttpsCallableResult, UserQuotesResponse>() {
                     @Override
                     public UserQuotesResponse apply(HttpsCallableResult result) {
-                        Intrinsics.h(result, "result");
+                        Intrinsics.checkParameterIsNotNull(result, "result");
                         // Parses into FirebaseQuotesResponse and converts it with
                         // parseWithUserData. If parsing yields nothing, UserDataFallback throws
                         // QuotesResponseError instead of returning EmptyResultException.
-                        return (UserQuotesResponse) g_2.c(GsonKt.parseWithGson(result, FirebaseQuoteDataSource.getGson(FirebaseQuoteDataSource.this), FirebaseQuotesResponse.class).map(ParseWithUserData.INSTANCE), UserDataFallback.instance);
+                        return (UserQuotesResponse) OptionKt.getOrElse(GsonKt.parseWithGson(result, FirebaseQuoteDataSource.getGson(FirebaseQuoteDataSource.this), FirebaseQuotesResponse.class).map(ParseWithUserData.INSTANCE), UserDataFallback.instance);
                     }
                 })
                 .w(AndroidSchedulers.mainThread());
-        Intrinsics.d(single, "RxFirebaseFunctions\n    …dSchedulers.mainThread())");
+        Intrinsics.checkExpressionValueIsNotNull(single, "RxFirebaseFunctions\n    …dSchedulers.mainThread())");
         return single;
     }
 
     @Override // app.quotes.model.QuotesService
     public Single<QueryQuoteRelatedDataResponse> fetchQueryRelatedData(Map<MetadataResourceType, Long> timestampsByResourceType) {
-        Intrinsics.h(timestampsByResourceType, "timestampsByResourceType");
+        Intrinsics.checkParameterIsNotNull(timestampsByResourceType, "timestampsByResourceType");
         FirebaseFunctions firebaseFunctions = functions;
         // The map is presized for the number of entries, and a LinkedHashMap keeps the caller's
         // iteration order in the request.
-        LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.b(timestampsByResourceType.size()));
+        LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(timestampsByResourceType.size()));
         Iterator<Map.Entry<MetadataResourceType, Long>> it = timestampsByResourceType.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry<MetadataResourceType, Long> next = it.next();
@@ -145,18 +145,18 @@ public final class FirebaseQuoteDataSource implements QuotesService {
             // types mapping to the same string would overwrite each other.
             linkedHashMap.put(MetadataResourceKeys.toQueryKey(next.getKey()), next.getValue());
         }
-        Single<QueryQuoteRelatedDataResponse> single = RxFirebaseFunctions.b(firebaseFunctions, "queryLatestQuoteRelatedData", MapsKt.c(TuplesKt.to("currentTimestamps", linkedHashMap))).v(new Function<HttpsCallableResult, QueryQuoteRelatedDataResponse>() {
+        Single<QueryQuoteRelatedDataResponse> single = RxFirebaseFunctions.getHttpsCallable(firebaseFunctions, "queryLatestQuoteRelatedData", MapsKt.mapOf(TuplesKt.to("currentTimestamps", linkedHashMap))).v(new Function<HttpsCallableResult, QueryQuoteRelatedDataResponse>() {
             @Override
             public QueryQuoteRelatedDataResponse apply(HttpsCallableResult result) throws Exception {
-                Intrinsics.h(result, "result");
+                Intrinsics.checkParameterIsNotNull(result, "result");
                 QueryQuoteRelatedDataResponse queryQuoteRelatedDataResponse = (QueryQuoteRelatedDataResponse) GsonKt.parseWithGson(result, FirebaseQuoteDataSource.getGson(FirebaseQuoteDataSource.this), QueryQuoteRelatedDataResponse.class).getOrNull();
                 if (queryQuoteRelatedDataResponse != null) {
                     return queryQuoteRelatedDataResponse;
                 }
                 throw new EmptyResultException();
             }
-        }).D(Schedulers.c()).w(AndroidSchedulers.mainThread());
-        Intrinsics.d(single, "RxFirebaseFunctions.getH…dSchedulers.mainThread())");
+        }).D(Schedulers.io()).w(AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull(single, "RxFirebaseFunctions.getH…dSchedulers.mainThread())");
         return single;
     }
 
@@ -171,24 +171,24 @@ public final class FirebaseQuoteDataSource implements QuotesService {
             super(1);
         }
 
-        @Override // p.g0.d.FunctionReference
+        @Override // kotlin.jvm.internal.FunctionReference
         public final String getName() {
             return "parseWithUserData";
         }
 
-        @Override // p.g0.d.FunctionReference
+        @Override // kotlin.jvm.internal.FunctionReference
         public final KDeclarationContainer n() {
-            return Reflection.d(FirebaseQuotesKt.class, "app_release");
+            return Reflection.getOrCreateKotlinPackage(FirebaseQuotesKt.class, "app_release");
         }
 
-        @Override // p.g0.d.FunctionReference
+        @Override // kotlin.jvm.internal.FunctionReference
         public final String p() {
             return "parseWithUserData(Lcom/gmail/legendaryquotesapp/io/sync2/quotes/impl/FirebaseQuotesResponse;)Lcom/gmail/legendaryquotesapp/io/quotes/UserQuotesResponse;";
         }
 
-        @Override // p.g0.c.Function1
+        @Override // kotlin.jvm.functions.Function1
         public final UserQuotesResponse invoke(FirebaseQuotesResponse firebaseQuotesResponse) {
-            Intrinsics.h(firebaseQuotesResponse, "p1");
+            Intrinsics.checkParameterIsNotNull(firebaseQuotesResponse, "p1");
             return FirebaseQuotesKt.parseWithUserData(firebaseQuotesResponse);
         }
     }

@@ -2,11 +2,11 @@ package app.quotes.sync.firebase;
 
 import com.google.firebase.functions.FirebaseFunctions;
 
-import app.functions.gson.Gson;
+import com.google.gson.Gson;
 
-import i.b.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Injection factory; each get() pulls fresh FirebaseFunctions and Gson instances from their
@@ -25,7 +25,7 @@ public final class FirebaseQuoteDataSourceFactory implements Factory<FirebaseQuo
         return new FirebaseQuoteDataSourceFactory(functionsProvider, gsonProvider);
     }
 
-    @Override // n.a.Provider
+    @Override // javax.inject.Provider
     public FirebaseQuoteDataSource get() {
         return new FirebaseQuoteDataSource(this.functionsProvider.get(), this.gsonProvider.get());
     }

@@ -2,7 +2,7 @@ package app.quotes.sync.firebase;
 
 import com.gmail.legendaryquotesapp.io.metadata.MetadataResourceType;
 
-import p.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Translates metadata resource types into the key names used in the queryLatestQuoteRelatedData

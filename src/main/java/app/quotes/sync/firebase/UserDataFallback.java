@@ -2,8 +2,8 @@ package app.quotes.sync.firebase;
 
 import app.sync.quotes.QuotesResponseError;
 
-import p.g0.c.Function0;
-import p.g0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier used when the parsed user quotes are absent; it never returns and always throws
@@ -12,7 +12,7 @@ import p.g0.d.Lambda;
 final class UserDataFallback extends Lambda implements Function0 {
     public static final UserDataFallback instance = new UserDataFallback();
 
-    @Override // p.g0.c.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         failUserData();
         // Unreachable, because failUserData always throws; this only satisfies the return type.
@@ -20,7 +20,7 @@ final class UserDataFallback extends Lambda implements Function0 {
     }
 
     public final Void failUserData() {
-        throw UserDataFallback.<RuntimeException>sneakyThrow(new QuotesResponseError());
+        throw UserDataFallback.<RuntimeException>sneakyThrow(new QuotesResponseError.InitialQuotesEmptyError());
     }
 
     UserDataFallback() {

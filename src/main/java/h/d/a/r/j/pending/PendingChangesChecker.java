@@ -4,7 +4,7 @@ import app.profile.changes.ProfileChangesRepository;
 
 import io.reactivex.functions.Function;
 
-import m.a.h_2;
+import io.reactivex.Flowable;
 
 public final class PendingChangesChecker implements PendingChangesSource {
     private final ProfileChangesRepository profileRepository;
@@ -14,9 +14,9 @@ public final class PendingChangesChecker implements PendingChangesSource {
     }
 
     @Override
-    public h_2<Boolean> hasPendingChanges() {
+    public Flowable<Boolean> hasPendingChanges() {
         // The count is mapped to a Boolean, so 0 gives false and any positive count gives true.
-        h_2 pendingChanges = profileRepository.getChangesCount(true).I().p0(NonZeroFilter.INSTANCE);
+        Flowable pendingChanges = profileRepository.getChangesCount(true).I().p0(NonZeroFilter.INSTANCE);
         return pendingChanges;
     }
 

@@ -1,11 +1,11 @@
 package h.d.a.r.j.pending;
 
-import m.a.h_2;
+import io.reactivex.Flowable;
 
 public abstract interface PendingChangesSource {
 
     /**
      * Emits whether unsynced local changes exist.
      */
-    public abstract h_2<Boolean> hasPendingChanges();
+    public abstract Flowable<Boolean> hasPendingChanges();
 }
