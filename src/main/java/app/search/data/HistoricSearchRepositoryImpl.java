@@ -44,12 +44,12 @@ public final class HistoricSearchRepositoryImpl implements HistoricSearchReposit
     }
 
     @Override
-    public b insertSearchTerm(HistoricSearchResultType type, String searchTerm) {
+    public Completable insertSearchTerm(HistoricSearchResultType type, String searchTerm) {
         return dao.insertSearchTerm(type, searchTerm);
     }
 
     @Override
-    public b deleteById(String id) {
+    public Completable deleteById(String id) {
         return dao.deleteById(id);
     }
 

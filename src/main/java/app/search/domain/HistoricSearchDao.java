@@ -29,9 +29,9 @@ public interface HistoricSearchDao {
             ObservableCollection<? extends List<HistoricSearchResult>>> observeEntries(
                     HistoricSearchResultsEntry entry, boolean replayInitial);
 
-    b insertSearchTerm(HistoricSearchResultType type, String searchTerm);
+    Completable insertSearchTerm(HistoricSearchResultType type, String searchTerm);
 
-    b deleteById(String id);
+    Completable deleteById(String id);
 
     /**
      * Emits the difference between the result sets selected by two entries.

@@ -28,11 +28,11 @@ public interface HistoricSearchRepository {
                     HistoricSearchResultsEntry entry, boolean replayInitial);
 
     /**
-     * The returned b does nothing until it is subscribed.
+     * The returned Completable does nothing until it is subscribed.
      */
-    b insertSearchTerm(HistoricSearchResultType type, String searchTerm);
+    Completable insertSearchTerm(HistoricSearchResultType type, String searchTerm);
 
-    b deleteById(String id);
+    Completable deleteById(String id);
 
     Single<CollectionChanges>
     observeUpdate(HistoricSearchResultsEntry before, HistoricSearchResultsEntry after);

@@ -2,7 +2,7 @@ package app.search.data.realm;
 
 import app.query.Query;
 import app.query.mapping.QueryBuilder;
-import app.search.domain.SearchResultsQuery;
+import app.search.domain.HistoricSearchResultQuery;
 
 import com.gmail.legendaryquotesapp.usecase.search.HistoricSearchResultsEntry;
 
@@ -20,7 +20,7 @@ public final class HistoricSearchQueriesKt {
     queryByEntry(Realm $this$queryByEntry, HistoricSearchResultsEntry entry) {
         // Kotlin default-argument calls: the mask marks which parameters keep their defaults
         return querySearchResults($this$queryByEntry, new Query.SingleQuery<>(
-                new SearchResultsQuery(
+                new HistoricSearchResultQuery(
                         entry.getType(),
                         null,
                         null,
@@ -39,7 +39,7 @@ public final class HistoricSearchQueriesKt {
      */
     public static final RealmQuery<HistoricSearchResultRealm>
     querySearchResults(Realm $this$querySearchResults,
-                       Query<SearchResultsQuery> queryComposition) {
+                       Query<HistoricSearchResultQuery> queryComposition) {
         RealmQuery where = $this$querySearchResults
                 .where(HistoricSearchResultRealm.class);
         return QueryBuilder.applyQuery(where, queryComposition,

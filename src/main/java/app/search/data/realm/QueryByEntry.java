@@ -16,11 +16,15 @@ import kotlin.reflect.KDeclarationContainer;
 final class QueryByEntry
         extends FunctionReference
         implements
-        Function2<Realm, HistoricSearchResultsEntry, RealmQuery<HistoricSearchResultRealm>> {
+        Function2 {
 
     public static final QueryByEntry INSTANCE = new QueryByEntry();
 
     @Override
+    public Object invoke(Object p1, Object p2) {
+        return invoke((Realm) p1, (HistoricSearchResultsEntry) p2);
+    }
+
     public final RealmQuery<HistoricSearchResultRealm>
     invoke(Realm p1, HistoricSearchResultsEntry p2) {
         return HistoricSearchQueriesKt.queryByEntry(p1, p2);

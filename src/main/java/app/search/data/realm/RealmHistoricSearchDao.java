@@ -6,7 +6,7 @@ import app.realm.ext.RealmExtensionsKt;
 import app.realm.ext.RealmRxQueryKt;
 import app.query.Query;
 import app.search.domain.HistoricSearchDao;
-import app.search.domain.SearchResultsQuery;
+import app.search.domain.HistoricSearchResultQuery;
 import app.search.history.transaction.DeleteSearchTermTransaction;
 import app.search.history.transaction.SaveSearchTermTransaction;
 
@@ -51,7 +51,7 @@ public final class RealmHistoricSearchDao implements HistoricSearchDao {
                         HistoricSearchQueriesKt.querySearchResults(
                                 realm,
                                 new Query.SingleQuery<>(
-                                        new SearchResultsQuery(
+                                        new HistoricSearchResultQuery(
                                                 type,
                                                 null,
                                                 null,
@@ -86,7 +86,7 @@ public final class RealmHistoricSearchDao implements HistoricSearchDao {
      * The key provider supplies the new entry's id inside the transaction.
      */
     @Override
-    public b insertSearchTerm(HistoricSearchResultType type, String searchTerm) {
+    public Completable insertSearchTerm(HistoricSearchResultType type, String searchTerm) {
         return RealmExtensionsKt.executeTransactionCompletable(
                 realm,
                 new SaveSearchTermTransaction(
@@ -97,7 +97,7 @@ public final class RealmHistoricSearchDao implements HistoricSearchDao {
     }
 
     @Override
-    public b deleteById(String id) {
+    public Completable deleteById(String id) {
         return RealmExtensionsKt.executeTransactionCompletable(
                 realm,
                 new DeleteSearchTermTransaction(id)

@@ -1,7 +1,7 @@
 package app.search.data.realm;
 
 import app.search.domain.SearchResultField;
-import app.search.domain.SearchResultsQuery;
+import app.search.domain.HistoricSearchResultQuery;
 
 import com.gmail.legendaryquotesapp.usecase.search.HistoricSearchResultType;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Maps a SearchResultsQuery to four optional filters in a fixed order: type, ids, search terms,
+ * Maps a HistoricSearchResultQuery to four optional filters in a fixed order: type, ids, search terms,
  * distinct.
  */
 final class SearchQueryFilters
@@ -20,7 +20,7 @@ final class SearchQueryFilters
         Lambda<Function1<? super RealmQuery<HistoricSearchResultRealm>,
                 ? extends RealmQuery<HistoricSearchResultRealm>>[]>
         implements
-        Function2<RealmQuery<HistoricSearchResultRealm>, SearchResultsQuery, Function1
+        Function2<RealmQuery<HistoricSearchResultRealm>, HistoricSearchResultQuery, Function1
                         <? super RealmQuery<HistoricSearchResultRealm>,
                         ? extends RealmQuery<HistoricSearchResultRealm>>[]> {
 
@@ -31,7 +31,7 @@ final class SearchQueryFilters
     public final Function1<RealmQuery<HistoricSearchResultRealm>,
             RealmQuery<HistoricSearchResultRealm>>[]
     invoke(RealmQuery<HistoricSearchResultRealm> $receiver,
-           SearchResultsQuery searchResultsQuery) {
+           HistoricSearchResultQuery searchResultsQuery) {
         // The slot order type, ids, terms, distinct is positional; distinct comes last so it runs
         // after every filter.
         Function1[] filters = new Function1[4];
@@ -39,9 +39,9 @@ final class SearchQueryFilters
         filters[0] = t != null ? new FilterByType(t) : null;
         String[] ids = searchResultsQuery.getIds();
         filters[1] = ids != null ? new FilterByIds(ids) : null;
-        String[] searchTerms = searchResultsQuery.getSearchTerms();
+        String[] searchTerms = searchResultsQuery.getPartialTerms();
         filters[2] = searchTerms != null ? new FilterBySearchTerms(searchTerms) : null;
-        SearchResultField f = searchResultsQuery.getDistinctField();
+        SearchResultField f = searchResultsQuery.getDistinct();
         filters[3] = f != null ? new DistinctBySearchField(f) : null;
         return filters;
     }

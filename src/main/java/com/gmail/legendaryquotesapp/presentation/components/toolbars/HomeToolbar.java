@@ -91,13 +91,13 @@ public final class HomeToolbar extends ConstraintLayout {
     getProfileImage().setOnClickListener((final View it) -> {
       Function0<Unit> profileClickListener = HomeToolbar.this.getProfileClickListener();
       if (profileClickListener != null) {
-        profileClickListener.a();
+        profileClickListener.invoke();
       }
     });
     findViewCached(ResourceIds.back_button).setOnClickListener((final View view) -> {
       Function0<Unit> arrowBackClickListener =  HomeToolbar.this.getArrowBackClickListener();
       if (arrowBackClickListener != null) {
-        arrowBackClickListener.a();
+        arrowBackClickListener.invoke();
       }
     });
 

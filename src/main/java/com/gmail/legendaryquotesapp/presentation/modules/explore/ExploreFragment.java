@@ -156,7 +156,7 @@ public final class ExploreFragment extends BaseFragment implements ImageLoadHook
         io.reactivex.disposables.Disposable disposable = StateChangesKt.withPrevious$default(LiveDataRx.toObservable(viewState, viewLifecycleOwner), false, 1, null).E0(
                 new io.reactivex.functions.Consumer<StateChange<ExploreViewState>>() {
                     @Override
-                    public final void f(StateChange<ExploreViewState> change) {
+                    public final void invoke(StateChange<ExploreViewState> change) {
                         renderViewState(change.getPrevious(), change.getNow());
                     }
                 }

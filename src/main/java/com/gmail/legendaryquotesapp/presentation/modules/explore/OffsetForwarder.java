@@ -14,7 +14,7 @@ final class OffsetForwarder<T> implements io.reactivex.functions.Consumer<Intege
     }
 
     @Override
-    public final void f(Integer offset) {
+    public final void accept(Integer offset) {
         for (ExploreContract offsetListening : this.scrollListeningTabs) {
             offsetListening.onAppBarOffsetChanged(offset.intValue());
         }

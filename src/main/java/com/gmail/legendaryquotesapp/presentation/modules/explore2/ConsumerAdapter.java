@@ -13,9 +13,9 @@ final class ConsumerAdapter implements Consumer {
    }
 
    @Override
-   public final void f(Object value) {
+   public final void accept(Object value) {
       // The function's result is discarded after a non-null check, so a function returning null
       // fails here with an exception.
-      Intrinsics.checkExpressionValueIsNotNull(this.function.f(value), "invoke(...)");
+      Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(value), "invoke(...)");
    }
 }

@@ -14,6 +14,6 @@ final class FunctionAdapter implements Function {
    @Override
    public final Object apply(Object value) {
       // The result is returned without a null check, unlike ConsumerAdapter.
-      return this.function.f(value);
+      return this.function.invoke(value);
    }
 }

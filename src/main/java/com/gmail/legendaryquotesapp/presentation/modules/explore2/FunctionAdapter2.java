@@ -16,6 +16,6 @@ final class FunctionAdapter2 implements k_2 {
 
    @Override
    public final Object apply(Object value) {
-      return this.function.f(value);
+      return this.function.invoke(value);
    }
 }

@@ -23,7 +23,7 @@ final class QuoteIdFilter implements Function1<Quote, Boolean> {
 
    // True when any id matches the quote's author or one of its categories.
    @Override
-   public Boolean f(Quote quote) {
+   public Boolean invoke(Quote quote) {
       Intrinsics.checkParameterIsNotNull(quote, "quote");
       String[] ids = this.ids;
       boolean matches = false;

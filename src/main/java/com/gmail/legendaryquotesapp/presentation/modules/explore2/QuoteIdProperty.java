@@ -26,12 +26,12 @@ final class QuoteIdProperty extends PropertyReference1 {
    }
 
    @Override
-   public KDeclarationContainer n() {
+   public KDeclarationContainer getOwner() {
       return Reflection.getOrCreateKotlinClass(Quote.class);
    }
 
    @Override
-   public String p() {
+   public String getSignature() {
       // JVM signature of the getter; it must stay in step with Quote.getId.
       return "getId()Ljava/lang/String;";
    }

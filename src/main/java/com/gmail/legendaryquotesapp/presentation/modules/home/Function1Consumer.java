@@ -18,6 +18,6 @@ final class Function1Consumer implements f_2 {
      */
     @Override
     public final void f(Object obj) {
-        Intrinsics.checkExpressionValueIsNotNull(this.function.f(obj), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(obj), "invoke(...)");
     }
 }

@@ -16,6 +16,6 @@ final class Function1Mapper implements k_2 {
      */
     @Override
     public final Object apply(Object obj) {
-        return this.function.f(obj);
+        return this.function.invoke(obj);
     }
 }

@@ -89,7 +89,7 @@ public final class QuoteDisplayPropertiesFactory {
         QuoteSection[] sections = new QuoteSection[2];
         final class InitialQuoteMapper extends kotlin.jvm.internal.Lambda<QuoteDisplayProperties> implements kotlin.jvm.functions.Function1<Quote, QuoteDisplayProperties> {
             @Override
-            public final QuoteDisplayProperties f(Quote it) {
+            public final QuoteDisplayProperties invoke(Quote it) {
                 kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
                 return createQuoteDisplayProperties(QuoteDisplayPropertiesFactory.this, it);
             }
@@ -107,7 +107,7 @@ public final class QuoteDisplayPropertiesFactory {
                 kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(activeQuotesInfo, "activeQuotesInfo");
                 final class ActiveQuoteMapper extends kotlin.jvm.internal.Lambda<QuoteDisplayProperties> implements kotlin.jvm.functions.Function1<Quote, QuoteDisplayProperties> {
                     @Override
-                    public final QuoteDisplayProperties f(Quote it) {
+                    public final QuoteDisplayProperties invoke(Quote it) {
                         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
                         return createQuoteDisplayProperties(QuoteDisplayPropertiesFactory.this, it);
                     }
@@ -123,7 +123,7 @@ public final class QuoteDisplayPropertiesFactory {
         sections[0] = new QuoteSection(initialQuote, quoteObservable);
         final class InitialPinnedQuoteMapper extends kotlin.jvm.internal.Lambda<QuoteDisplayProperties> implements kotlin.jvm.functions.Function1<Quote, QuoteDisplayProperties> {
             @Override
-            public final QuoteDisplayProperties f(Quote it) {
+            public final QuoteDisplayProperties invoke(Quote it) {
                 kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
                 return createWallpaperQuoteDisplayProperties(QuoteDisplayPropertiesFactory.this, it);
             }
@@ -139,7 +139,7 @@ public final class QuoteDisplayPropertiesFactory {
                 kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(activeQuotesInfo, "activeQuotesInfo");
                 final class PinnedQuoteMapper extends kotlin.jvm.internal.Lambda<QuoteDisplayProperties> implements kotlin.jvm.functions.Function1<Quote, QuoteDisplayProperties> {
                     @Override
-                    public final QuoteDisplayProperties f(Quote it) {
+                    public final QuoteDisplayProperties invoke(Quote it) {
                         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
                         return createWallpaperQuoteDisplayProperties(QuoteDisplayPropertiesFactory.this, it);
                     }
@@ -209,7 +209,7 @@ public final class QuoteDisplayPropertiesFactory {
             // The section holds at most one quote: the current one, when present.
             final class SizeProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 @Override
-                public Object a() {
+                public Object invoke() {
                     return count();
                 }
 
@@ -233,7 +233,7 @@ public final class QuoteDisplayPropertiesFactory {
                 }
 
                 @Override
-                public Object f(Object o) {
+                public Object invoke(Object o) {
                     return itemAt(((Number) o).intValue());
                 }
 

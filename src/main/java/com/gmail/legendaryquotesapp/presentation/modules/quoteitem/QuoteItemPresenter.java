@@ -64,7 +64,7 @@ public final class QuoteItemPresenter {
             // Fills location with the view's top-left corner in screen pixels, then passes it in
             // the click data.
             view.getLocationOnScreen(location);
-            ((HookedView)viewBinder).getHook(QuoteMoreActionsRelay.class).a(new QuoteMoreActionsClickData(q, ((Number)positionProvider.a()).intValue(), location[0], location[1]));
+            ((HookedView)viewBinder).getHook(QuoteMoreActionsRelay.class).a(new QuoteMoreActionsClickData(q, ((Number)positionProvider.invoke()).intValue(), location[0], location[1]));
           }
 
         }

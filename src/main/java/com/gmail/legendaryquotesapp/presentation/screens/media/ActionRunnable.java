@@ -15,6 +15,6 @@ this.action = action;
 	@Override
 	public final void run(){
 // The result is only checked for null and then discarded.
-Intrinsics.checkExpressionValueIsNotNull((this.action.a()), "invoke(...)");
+Intrinsics.checkExpressionValueIsNotNull((this.action.invoke()), "invoke(...)");
 	}
 }

@@ -14,8 +14,8 @@ this.function = function;
 	}
 
 	@Override
-	public final void f(Object value){
+	public final void accept(Object value){
 // The function's result must be non-null and is then ignored.
-Intrinsics.checkExpressionValueIsNotNull((this.function.f(value)), "invoke(...)");
+Intrinsics.checkExpressionValueIsNotNull((this.function.invoke(value)), "invoke(...)");
 	}
 }

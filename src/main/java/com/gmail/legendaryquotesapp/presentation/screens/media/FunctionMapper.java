@@ -15,6 +15,6 @@ this.function = function;
 	@Override
 	public final Object apply(Object value){
 // Returns the function's result unchanged.
-return this.function.f(value);
+return this.function.invoke(value);
 	}
 }

@@ -18,6 +18,6 @@ final class FunctionConsumer implements f_2 {
     public final void f(Object obj) {
         // Throws if the wrapped function returns null rather than passing a null result through
         // silently.
-        Intrinsics.checkExpressionValueIsNotNull(this.function.f(obj), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(obj), "invoke(...)");
     }
 }

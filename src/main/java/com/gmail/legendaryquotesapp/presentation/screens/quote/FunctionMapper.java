@@ -15,6 +15,6 @@ final class FunctionMapper implements k_2 {
 
     @Override
     public final Object apply(Object obj) {
-        return this.function.f(obj);
+        return this.function.invoke(obj);
     }
 }

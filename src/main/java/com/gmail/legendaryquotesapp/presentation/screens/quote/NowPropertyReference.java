@@ -24,13 +24,13 @@ final class NowPropertyReference extends PropertyReference1 {
     }
 
     @Override
-    public KDeclarationContainer n() {
+    public KDeclarationContainer getOwner() {
         // Owner is StateChange, so reflection resolves the property against that class.
         return Reflection.getOrCreateKotlinClass(StateChange.class);
     }
 
     @Override
-    public String p() {
+    public String getSignature() {
         // JVM signature of the getter: no arguments, returns Object.
         return "getNow()Ljava/lang/Object;";
     }

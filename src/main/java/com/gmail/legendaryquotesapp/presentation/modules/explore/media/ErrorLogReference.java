@@ -19,9 +19,9 @@ final class ErrorLogReference extends FunctionReference implements Function1 {
     }
 
     @Override
-    public Object f(Object p0) {
+    public Object invoke(Object p0) {
         logError((Throwable) p0);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     ErrorLogReference() {
@@ -36,12 +36,12 @@ final class ErrorLogReference extends FunctionReference implements Function1 {
     }
 
     @Override
-    public final KDeclarationContainer n() {
+    public final KDeclarationContainer getOwner() {
         return Reflection.getOrCreateKotlinClass(Timber.class);
     }
 
     @Override
-    public final String p() {
+    public final String getSignature() {
         return "e(Ljava/lang/Throwable;)V";
     }
 }

@@ -15,9 +15,9 @@ import kotlin.reflect.KDeclarationContainer;
  */
 final class ErrorMutatorBinding extends FunctionReference implements Function1 {
     @Override
-    public Object f(Object p0) {
+    public Object invoke(Object p0) {
         acceptErrorMutator((StateMutator) p0);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void acceptErrorMutator(StateMutator<Option<PagedState.RefreshType>> p0) {
@@ -37,12 +37,12 @@ final class ErrorMutatorBinding extends FunctionReference implements Function1 {
     }
 
     @Override
-    public final KDeclarationContainer n() {
+    public final KDeclarationContainer getOwner() {
         return Reflection.getOrCreateKotlinClass(MediaListViewModel.class);
     }
 
     @Override
-    public final String p() {
+    public final String getSignature() {
         return "initErrorStateMutator(Lcom/gmail/legendaryquotesapp/core/architecture/state/StateMutator;)V";
     }
 }

@@ -22,12 +22,12 @@ final class ErrorPropertyReference extends PropertyReference1 {
     }
 
     @Override
-    public KDeclarationContainer n() {
+    public KDeclarationContainer getOwner() {
         return Reflection.getOrCreateKotlinClass((Class) (PagedState.class));
     }
 
     @Override
-    public String p() {
+    public String getSignature() {
         return "getError()Larrow/core/Option;";
     }
 

@@ -17,7 +17,7 @@ final class IsRefreshPredicate extends Lambda implements Function1 {
     }
 
     @Override
-    public Object f(Object p1) {
+    public Object invoke(Object p1) {
         return isRefresh((PagedState.RefreshType) p1);
     }
 

@@ -14,9 +14,9 @@ import kotlin.reflect.KDeclarationContainer;
  */
 final class LoadingMutatorBinding extends FunctionReference implements Function1 {
     @Override
-    public Object f(Object p0) {
+    public Object invoke(Object p0) {
         acceptLoadingMutator((StateMutator) p0);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void acceptLoadingMutator(StateMutator<Boolean> p0) {
@@ -36,12 +36,12 @@ final class LoadingMutatorBinding extends FunctionReference implements Function1
     }
 
     @Override
-    public final KDeclarationContainer n() {
+    public final KDeclarationContainer getOwner() {
         return Reflection.getOrCreateKotlinClass(MediaListViewModel.class);
     }
 
     @Override
-    public final String p() {
+    public final String getSignature() {
         return "initLoadingStateMutator(Lcom/gmail/legendaryquotesapp/core/architecture/state/StateMutator;)V";
     }
 }

@@ -128,7 +128,7 @@ public abstract class MediaListViewModel extends BaseViewModel {
                 .B(AndroidSchedulers.mainThread())
                 .r((Consumer<? super Disposable>) new Consumer<Disposable>() {
                     @Override
-                    public final void f(Disposable ignored) {
+                    public final void invoke(Disposable ignored) {
                         // The busy flag is set on subscribe, not on the call, so a second call
                         // made before subscription can still pass the guard above.
                         MediaListViewModel.this.isLoading = true;
@@ -171,10 +171,10 @@ public abstract class MediaListViewModel extends BaseViewModel {
                 })
                 .p(new Consumer<Throwable>() {
                     @Override
-                    public final void f(Throwable e1) {
+                    public final void invoke(Throwable e1) {
                         // The error is recorded as the kind of load that failed, REFRESH or
                         // PAGINATION, which retry later reads.
-                        getErrorStateMutator(MediaListViewModel.this).handle(OptionKt.toOption(stateSupplier.a()));
+                        getErrorStateMutator(MediaListViewModel.this).handle(OptionKt.toOption(stateSupplier.invoke()));
                     }
                 })
                 .p(new Lambda1Consumer(ErrorLogReference.INSTANCE))
@@ -248,7 +248,7 @@ public abstract class MediaListViewModel extends BaseViewModel {
             }
 
             @Override
-            public final Iterable<Contributor<S, SB>> a() {
+            public final Iterable<Contributor<S, SB>> invoke() {
                 return getInitialState((MediaListViewModel) receiver);
             }
 
@@ -258,12 +258,12 @@ public abstract class MediaListViewModel extends BaseViewModel {
             }
 
             @Override
-            public final KDeclarationContainer n() {
+            public final KDeclarationContainer getOwner() {
                 return Reflection.getOrCreateKotlinClass(MediaListViewModel.class);
             }
 
             @Override
-            public final String p() {
+            public final String getSignature() {
                 return "initialState()Ljava/lang/Iterable;";
             }
         }
@@ -307,7 +307,7 @@ public abstract class MediaListViewModel extends BaseViewModel {
                 // The subject is added to the contributors before the mutator is installed, so
                 // every pushed value reaches the state.
                 contributorList.getContributors().add(loadingSubject);
-                loadingBinding.f(loadingHandler);
+                loadingBinding.invoke(loadingHandler);
 
                 Function1 refreshingBinding = new RefreshingMutatorBinding(MediaListViewModel.this);
                 BehaviorSubject refreshingSubject = BehaviorSubject.createDefault(new Contributor() {
@@ -334,7 +334,7 @@ public abstract class MediaListViewModel extends BaseViewModel {
                             }
                         };
                 contributorList.getContributors().add(refreshingSubject);
-                refreshingBinding.f(refreshingHandler);
+                refreshingBinding.invoke(refreshingHandler);
 
                 Function1 errorBinding = new ErrorMutatorBinding(MediaListViewModel.this);
                 BehaviorSubject errorSubject = BehaviorSubject.createDefault(new Contributor() {
@@ -363,13 +363,13 @@ public abstract class MediaListViewModel extends BaseViewModel {
                             }
                         };
                 contributorList.getContributors().add(errorSubject);
-                errorBinding.f(errorHandler);
+                errorBinding.invoke(errorHandler);
             }
 
             @Override
-            public Object f(Object p1) {
+            public Object invoke(Object p1) {
                 initialize((ContributorList) p1);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         builder.configureSubjects(new SubjectsInitializer());

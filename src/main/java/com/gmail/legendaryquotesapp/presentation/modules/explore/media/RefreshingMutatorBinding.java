@@ -14,9 +14,9 @@ import kotlin.reflect.KDeclarationContainer;
  */
 final class RefreshingMutatorBinding extends FunctionReference implements Function1 {
     @Override
-    public Object f(Object p0) {
+    public Object invoke(Object p0) {
         acceptRefreshingMutator((StateMutator) p0);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void acceptRefreshingMutator(StateMutator<Boolean> p0) {
@@ -36,12 +36,12 @@ final class RefreshingMutatorBinding extends FunctionReference implements Functi
     }
 
     @Override
-    public final KDeclarationContainer n() {
+    public final KDeclarationContainer getOwner() {
         return Reflection.getOrCreateKotlinClass(MediaListViewModel.class);
     }
 
     @Override
-    public final String p() {
+    public final String getSignature() {
         return "initRefreshingStateMutator(Lcom/gmail/legendaryquotesapp/core/architecture/state/StateMutator;)V";
     }
 }

@@ -14,7 +14,7 @@ final class ActionRunnable implements Action {
     @Override
     public final void run() {
         // The result is only checked for null, then discarded.
-        Intrinsics.checkExpressionValueIsNotNull(this.action.a(), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.action.invoke(), "invoke(...)");
     }
 
     ActionRunnable(Function0 function) {

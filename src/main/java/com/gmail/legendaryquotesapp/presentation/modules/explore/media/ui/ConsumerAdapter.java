@@ -12,9 +12,9 @@ final class ConsumerAdapter implements Consumer {
     private final Function1 function;
 
     @Override
-    public final void f(Object obj) {
+    public final void accept(Object obj) {
         // The function's result is null-checked and ignored; only its side effect matters.
-        Intrinsics.checkExpressionValueIsNotNull(this.function.f(obj), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(obj), "invoke(...)");
     }
 
     ConsumerAdapter(Function1 function1) {

@@ -41,7 +41,7 @@ public final class ExploreMediaViewModel extends MediaListViewModel {
         // and not on each emission.
         Consumer doOnFirstOnly = Functions.actionConsumer(new ActionRunnable(() -> {
             refreshViewModel(this);
-            return Unit.a;
+            return Unit.INSTANCE;
         }));
         Intrinsics.checkExpressionValueIsNotNull(doOnFirstOnly, "Functions.actionConsumer(this::refresh)");
         Observable doOnFirstOnly2 = RxKt.doOnFirstOnly(observable, doOnFirstOnly);

@@ -26,13 +26,13 @@ final class InitialStateSupplier extends FunctionReference implements Function0<
     }
 
     @Override
-    public final KDeclarationContainer n() {
+    public final KDeclarationContainer getOwner() {
         // Reflection metadata only; it names the class owning the referenced constructor.
         return Reflection.getOrCreateKotlinClass(BooksViewState.BooksViewStateBuilder.class);
     }
 
     @Override
-    public final String p() {
+    public final String getSignature() {
         return "<init>()V";
     }
 }

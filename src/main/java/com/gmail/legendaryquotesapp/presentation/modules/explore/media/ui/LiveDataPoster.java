@@ -17,9 +17,9 @@ final class LiveDataPoster extends FunctionReference implements Function1 {
     }
 
     @Override
-    public Object f(Object item) {
+    public Object invoke(Object item) {
         postValue2((BooksViewState) item);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void postValue2(BooksViewState booksViewState) {
@@ -32,12 +32,12 @@ final class LiveDataPoster extends FunctionReference implements Function1 {
     }
 
     @Override
-    public final KDeclarationContainer n() {
+    public final KDeclarationContainer getOwner() {
         return Reflection.getOrCreateKotlinClass(MutableLiveData.class);
     }
 
     @Override
-    public final String p() {
+    public final String getSignature() {
         return "postValue(Ljava/lang/Object;)V";
     }
 }

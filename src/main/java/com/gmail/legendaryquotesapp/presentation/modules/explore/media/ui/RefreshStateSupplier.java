@@ -29,12 +29,12 @@ final class RefreshStateSupplier extends FunctionReference implements Function0<
     }
 
     @Override
-    public final KDeclarationContainer n() {
+    public final KDeclarationContainer getOwner() {
         return Reflection.getOrCreateKotlinClass(BooksViewState.BooksViewStateBuilder.class);
     }
 
     @Override
-    public final String p() {
+    public final String getSignature() {
         return "<init>()V";
     }
 }

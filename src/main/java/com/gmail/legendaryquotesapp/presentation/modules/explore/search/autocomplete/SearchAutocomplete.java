@@ -56,7 +56,7 @@ public final class SearchAutocomplete {
           @Override
           public boolean a(Editable query, QuoteItem quoteItem) {
             if (quoteItem != null) {
-              SearchAutocomplete.this.onResultClicked.f(quoteItem);
+              SearchAutocomplete.this.onResultClicked.invoke(quoteItem);
             }
 
             return false;

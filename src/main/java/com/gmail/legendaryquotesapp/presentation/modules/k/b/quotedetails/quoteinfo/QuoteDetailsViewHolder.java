@@ -225,12 +225,12 @@ public final class QuoteDetailsViewHolder extends HookedView<QuoteDetailsItemDat
         }
 
         @Override
-        public final String p() {
+        public final String getSignature() {
             return "loadBackgroundImage(Landroid/net/Uri;)V";
         }
 
         @Override
-        public final KDeclarationContainer n() {
+        public final KDeclarationContainer getOwner() {
             return Reflection.getOrCreateKotlinClass(QuoteDetailsViewHolder.class);
         }
 
