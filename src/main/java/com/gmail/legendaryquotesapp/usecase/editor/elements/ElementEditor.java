@@ -6,7 +6,7 @@ import com.gmail.legendaryquotesapp.io.editor.EditorElement;
 import com.gmail.legendaryquotesapp.io.editor.EditorElementActionType;
 import com.gmail.legendaryquotesapp.io.editor.EditorElementProperties;
 import com.gmail.legendaryquotesapp.io.editor.EditorElementType;
-import com.gmail.legendaryquotesapp.presentation.modules.addelement.GestureEvent;
+import com.gmail.legendaryquotesapp.presentation.modules.addelement.GestureHandler.GestureEvent;
 import com.gmail.legendaryquotesapp.presentation.modules.editor.tools.text.style.ColorDescription;
 
 import app.render.RenderData;

@@ -20,7 +20,7 @@ import app.state.editor.EditorApi;
 import com.gmail.legendaryquotesapp.io.editor.EditorProject;
 import com.gmail.legendaryquotesapp.io.editor.EditorProjectRepository;
 import app.query.ImageFormat;
-import com.gmail.legendaryquotesapp.presentation.modules.addelement.GestureEvent;
+import com.gmail.legendaryquotesapp.presentation.modules.addelement.GestureHandler.GestureEvent;
 import app.base.ui.BaseViewModel;
 import app.export.size.ExportFormData;
 import app.render.RenderData;

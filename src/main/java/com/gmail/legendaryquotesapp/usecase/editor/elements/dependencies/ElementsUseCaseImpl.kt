@@ -24,7 +24,7 @@ import com.gmail.legendaryquotesapp.presentation.components.editor.image.ImageSc
 import com.gmail.legendaryquotesapp.presentation.components.editor.image.ImageShapeType
 import com.gmail.legendaryquotesapp.presentation.components.editor.shape.EditorShapeType
 import com.gmail.legendaryquotesapp.presentation.components.editor.text.EditorTextAlignment
-import com.gmail.legendaryquotesapp.presentation.modules.addelement.GestureEvent
+import com.gmail.legendaryquotesapp.presentation.modules.addelement.GestureHandler.GestureEvent
 import com.gmail.legendaryquotesapp.presentation.modules.editor.tools.text.style.ColorDescription
 import app.render.RenderData
 import app.render.RenderElement
