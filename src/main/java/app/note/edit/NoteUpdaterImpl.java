@@ -48,10 +48,10 @@ public final class NoteUpdaterImpl implements NoteUpdater {
             public final Completable apply(Note updatedNote) {
                 Intrinsics.checkParameterIsNotNull(updatedNote, "updatedNote");
                 // Only changed fields are sent; an update timestamp is added when anything changed.
-                List profileChanges = CollectionsKt.n(new ProfileChangeDTO[]{title != null ? new ProfileChangeDTO(noteId, "quoteNotes", "titles", MapsKt.mapOf(TuplesKt.to(noteId, MapsKt.mapOf(TuplesKt.to("title", title)))), true) : null, text != null ? new ProfileChangeDTO(noteId, "quoteNotes", "texts", MapsKt.c(TuplesKt.a(noteId, MapsKt.c(TuplesKt.a("text", text)))), true) : null});
+                List profileChanges = CollectionsKt.listOfNotNull(new ProfileChangeDTO[]{title != null ? new ProfileChangeDTO(noteId, "quoteNotes", "titles", MapsKt.mapOf(TuplesKt.to(noteId, MapsKt.mapOf(TuplesKt.to("title", title)))), true) : null, text != null ? new ProfileChangeDTO(noteId, "quoteNotes", "texts", MapsKt.mapOf(TuplesKt.to(noteId, MapsKt.mapOf(TuplesKt.to("text", text)))), true) : null});
                 // If neither title nor text was given, the list stays empty and no "update" entry
                 // is added, so no timestamp is sent.
-                List changes = !profileChanges.isEmpty() ? CollectionsKt.r0(profileChanges, new ProfileChangeDTO(noteId, "quoteNotes", "update", MapsKt.c(TuplesKt.a(noteId, MapsKt.c(TuplesKt.a("updatedAt", updatedNote.getUpdatedAt())))), true)) : profileChanges;
+                List changes = !profileChanges.isEmpty() ? CollectionsKt.plus(profileChanges, new ProfileChangeDTO(noteId, "quoteNotes", "update", MapsKt.mapOf(TuplesKt.to(noteId, MapsKt.mapOf(TuplesKt.to("updatedAt", updatedNote.getUpdatedAt())))), true)) : profileChanges;
                 return getProfileRepository(NoteUpdaterImpl.this).saveChanges(changes);
             }
         });
