@@ -124,7 +124,7 @@ public final class NoteRealmRepository implements NoteStore {
     Intrinsics.checkParameterIsNotNull(noteId, "noteId");
     // The reload is chained after the update transaction completes, so the returned note reflects
     // the new title and text.
-    Single result = RealmExtensionsKt.executeTransactionCompletable(this.realm, new NoteUpdateTransaction(noteId, title, text)).h(querySingleNote(noteId));
+    Single result = RealmExtensionsKt.executeTransactionCompletable(this.realm, new NoteUpdateTransaction(noteId, title, text)).andThen(querySingleNote(noteId));
     Intrinsics.checkExpressionValueIsNotNull(result, "realm.executeTransaction\u2026(querySingleNote(noteId))");
     return result;
   }

@@ -101,7 +101,7 @@ public final class FavoriteQuoteViewModel extends BaseViewModel {
         this.userPreferencesUseCases = userPreferencesUseCases;
         // The search subject starts from an entry built with both arguments defaulted (mask 3), so
         // the list has a value to search on before any text is typed.
-        searchEntry = com.jakewharton.rxrelay2.BehaviorRelay.a1(new QuoteSearchEntry(null, null, 3, null));
+        searchEntry = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(new QuoteSearchEntry(null, null, 3, null));
         // Favorites are reduced to the latest emission so a slow note lookup never queues stale
         // lists; the switch to the newest lookup drops the old one, and notes are then collapsed
         // to the set of quote ids that have a note.
@@ -223,7 +223,7 @@ public final class FavoriteQuoteViewModel extends BaseViewModel {
         Intrinsics.checkParameterIsNotNull(quoteId, "quoteId");
         // The stored like state is negated, so the value passed on is the new state to save, not
         // the old one.
-        Disposable disposable = userPreferencesUseCases.isCategoryFavorite(quoteId).Z().v(new SamFunction(BooleanNegator.INSTANCE)).o(new Function<Boolean, CompletableSource>() {
+        Disposable disposable = userPreferencesUseCases.isCategoryFavorite(quoteId).firstElement().v(new SamFunction(BooleanNegator.INSTANCE)).o(new Function<Boolean, CompletableSource>() {
             @Override
             public final Completable apply(final Boolean isLiked) {
                 Intrinsics.checkParameterIsNotNull(isLiked, "isLiked");
@@ -261,13 +261,13 @@ public final class FavoriteQuoteViewModel extends BaseViewModel {
                 return eventUseCases.logDarkModeToggled(true, EventSource.FAVORITE);
             }
         });
-        Disposable disposable = (new NoteAccessChecker(relatedNotesUseCases, createNoteUseCase, billingUseCases)).checkModifyAccess(quoteId).j(new Consumer<Disposable>() {
+        Disposable disposable = (new NoteAccessChecker(relatedNotesUseCases, createNoteUseCase, billingUseCases)).checkModifyAccess(quoteId).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public final void accept(Disposable it) {
                 mutableViewEffects.setValue(FavoriteQuotesAction.NoOpAction.INSTANCE);
 
             }
-        }).y(new Consumer<AccessResult>() {
+        }).subscribe(new Consumer<AccessResult>() {
             @Override
             public final void accept(AccessResult it) {
                 SingleEventLiveData effects = mutableViewEffects;
@@ -307,10 +307,10 @@ public final class FavoriteQuoteViewModel extends BaseViewModel {
         // Each source falls back to false when it emits nothing; the note source maps the optional
         // note to whether one is present. The effect uses postValue because zip may complete off
         // the main thread.
-        Disposable disposable = Singles.INSTANCE.zip(userPreferencesUseCases.isCategoryFavorite(quote.getId()).first(Boolean.FALSE), relatedNotesUseCases.findQuoteNote(quote.getId()).a0().v(new SamFunction(DefinedChecker.INSTANCE)), isQuotePinned(quote.getId()).first(Boolean.FALSE)).A(new Consumer<Triple<Boolean, Boolean, Boolean>>() {
+        Disposable disposable = Singles.INSTANCE.zip(userPreferencesUseCases.isCategoryFavorite(quote.getId()).first(Boolean.FALSE), relatedNotesUseCases.findQuoteNote(quote.getId()).firstOrError().v(new SamFunction(DefinedChecker.INSTANCE)), isQuotePinned(quote.getId()).first(Boolean.FALSE)).A(new Consumer<Triple<Boolean, Boolean, Boolean>>() {
             @Override
             public final void accept(Triple<Boolean, Boolean, Boolean> states) {
-                Boolean isLiked = (Boolean)states.a();
+                Boolean isLiked = (Boolean)states.component1();
                 Boolean hasNote = (Boolean)states.component2();
                 Boolean isPinned = (Boolean)states.component3();
                 mutableViewEffects.postValue(new FavoriteQuotesAction.ShowMoreActions(quote, itemPosition, screenX, screenY, isLiked, hasNote, isPinned));
@@ -342,7 +342,7 @@ public final class FavoriteQuoteViewModel extends BaseViewModel {
     {
         Intrinsics.checkParameterIsNotNull(text, "text");
         // Only the text is given; mask 2 leaves the second argument at its default.
-        searchEntry.f(new QuoteSearchEntry(text, null,2, null ));
+        searchEntry.accept(new QuoteSearchEntry(text, null,2, null ));
     }
 
     /**

@@ -54,7 +54,7 @@ public final class FavoritesViewModel extends BaseViewModel {
       Intrinsics.checkExpressionValueIsNotNull(subject, "BehaviorSubject.createDefault(false)");
       this.loadingSubject = subject;
       // Weekly tips tab is listed as disabled while the feature is switched off
-      io.reactivex.Flowable disabledTabIds = remoteConfig.getBoolean(FeatureToggle.WEEKLY_TIPS).p0(DisabledTabsMapper.INSTANCE);
+      io.reactivex.Flowable disabledTabIds = remoteConfig.getBoolean(FeatureToggle.WEEKLY_TIPS).map(DisabledTabsMapper.INSTANCE);
       Intrinsics.checkExpressionValueIsNotNull(disabledTabIds, "remoteConfig.isFeatureEn…g()\n          )\n        }");
       // Registers the three sources; every emission from any of them yields a new contributor
       // applied to the builder.
@@ -97,7 +97,7 @@ public final class FavoritesViewModel extends BaseViewModel {
       // model's disposables so it ends when they are cleared.
       Disposable subscription = viewStates.subscribe(new PostValueConsumer(postValue));
       Intrinsics.checkExpressionValueIsNotNull(subscription, "ObservableStateBuilderFa…be(_viewState::postValue)");
-      io.reactivex.rxkotlin.DisposableKt.a(subscription, this.getDisposables());
+      io.reactivex.rxkotlin.DisposableKt.addTo(subscription, this.getDisposables());
    }
 
    public static final FavoriteModuleId getSelectedModule(FavoritesViewModel viewModel) {
@@ -129,7 +129,7 @@ public final class FavoritesViewModel extends BaseViewModel {
    }
 
    public final void setLoading(boolean loading) {
-      this.loadingSubject.e(loading);
+      this.loadingSubject.onNext(loading);
    }
 
    /**

@@ -82,7 +82,7 @@ public final class InboxViewModel extends BaseViewModel {
         // thread.
         Disposable viewStateDisposable = viewStates.subscribe(new ConsumerAdapter(viewStatePoster));
         Intrinsics.checkExpressionValueIsNotNull(viewStateDisposable, "ObservableStateBuilderFa\u2026be(_viewState::postValue)");
-        io.reactivex.rxkotlin.DisposableKt.a(viewStateDisposable, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(viewStateDisposable, getDisposables());
         LastMessagesFetcher lastMessagesFetcher = new LastMessagesFetcher(conversationRepository);
         // switchMap drops the previous user's last-message stream when the user id changes, so
         // messages from two users never mix.
@@ -90,7 +90,7 @@ public final class InboxViewModel extends BaseViewModel {
         MessagesPoster messagesPoster = new MessagesPoster(this.mutableUserMessages);
         Disposable messagesDisposable = lastMessages.subscribe(new ConsumerAdapter(messagesPoster));
         Intrinsics.checkExpressionValueIsNotNull(messagesDisposable, "activeUserId.switchMap(m\u2026onversationId::postValue)");
-        io.reactivex.rxkotlin.DisposableKt.a(messagesDisposable, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(messagesDisposable, getDisposables());
     }
 
     public final LiveData<Map<String, Message>> getMessages() {
@@ -138,7 +138,7 @@ public final class InboxViewModel extends BaseViewModel {
             }
         }).G();
         Intrinsics.checkExpressionValueIsNotNull(disposable, "userUseCases.currentUser\u2026d) }\n        .subscribe()");
-        io.reactivex.rxkotlin.DisposableKt.a(disposable, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, getDisposables());
     }
 
     /**

@@ -382,7 +382,7 @@ public final class MessageViewerActivity extends BaseActivity {
             Intrinsics.checkExpressionValueIsNotNull(messages_list2, "messages_list");
             // Scrolls to the last item after a global layout so the list opens at the newest
             // message.
-            Disposable layoutSubscription = RxView.globalLayouts(messages_list2).W().y(new Consumer<Unit>() {
+            Disposable layoutSubscription = RxView.globalLayouts(messages_list2).firstElement().subscribe(new Consumer<Unit>() {
                 @Override
                 public final void accept(Unit it) {
                     ((RecyclerView) MessageViewerActivity.this.findViewCached(ResourceIds.messages_list)).o1(getAdapter(MessageViewerActivity.this).getItemCount() - 1);

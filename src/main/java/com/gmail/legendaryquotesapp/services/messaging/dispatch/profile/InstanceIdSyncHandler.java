@@ -38,7 +38,7 @@ public final class InstanceIdSyncHandler implements MessageHandler<UserProfileUp
              new Function<Pair<? extends Option<? extends User>, ? extends Option<String>>, CompletableSource>() {
       @Override
       public final Completable apply(Pair<? extends Option<? extends User>, ? extends Option<String>> it) {
-       return Completable.u(new Action() {
+       return Completable.fromAction(new Action() {
         @Override
         public final void run() {
          servicesInitializer.schedule(userProfileSyncWorkConfig);

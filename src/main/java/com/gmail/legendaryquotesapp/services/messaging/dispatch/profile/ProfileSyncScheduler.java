@@ -26,7 +26,7 @@ public final class ProfileSyncScheduler implements MessageHandler<ContentMessage
       @Override
       public final Completable apply(Option<? extends User> it) {
        // Wrapped in an action so scheduling happens on subscription, not when handle is called.
-       return Completable.u(new Action() {
+       return Completable.fromAction(new Action() {
         @Override
         public final void run() {
          servicesInitializer.schedule(userProfileSyncWorkConfig);
