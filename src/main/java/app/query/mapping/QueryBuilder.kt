@@ -27,11 +27,11 @@ private fun <E : RealmModel, T> buildQuery(
             val statements = compose(query, queryComposition.queryDescription)
 
             when (queryComposition.operator) {
-                QueryOperator.UNION -> query.unionStatements(*statements)
-                QueryOperator.INTERSECT -> query.intersectStatements(*statements)
+                QueryOperator.OR -> query.unionStatements(*statements)
+                QueryOperator.AND -> query.intersectStatements(*statements)
             }
         }
-        is Query.CompositeQuery<T> -> {
+        is Query.QueryComposer<T> -> {
             // Nested compositions are built without their own limit; only the outermost query is limited.
             val compositions: Array<(RealmQuery<E>) -> RealmQuery<E>> =
                 queryComposition.compositions.map { composition ->
@@ -39,10 +39,12 @@ private fun <E : RealmModel, T> buildQuery(
                 }.toTypedArray()
 
             when (queryComposition.operator) {
-                QueryOperator.UNION -> query.unionStatements(*compositions)
-                QueryOperator.INTERSECT -> query.intersectStatements(*compositions)
+                QueryOperator.OR -> query.unionStatements(*compositions)
+                QueryOperator.AND -> query.intersectStatements(*compositions)
             }
         }
+        // Query is a Java class, so the compiler cannot see that these two kinds are all.
+        else -> throw IllegalArgumentException("Unknown query $queryComposition")
     }.apply {
         // A limit of zero or less means no limit.
         if (applyLimit && queryComposition.limit > 0L) {
