@@ -32,8 +32,8 @@ public final class RealmConversationDataSource implements ConversationDB {
   public ObservableCollection<? extends List<Conversation>> observeConversationsByUser(String userId) {
     // The trailing false, 1, null are Kotlin default-argument plumbing. The bitmask 1 means the
     // first optional parameter keeps its default, so the passed false is ignored.
-    return RealmRxQueryKt.asChangesetCollectionFromQuery$default(
-        ConversationQueriesKt.queryAllConversationsByUpdateTimeWithUserId(realm, userId), false, 1, null);
+    return (ObservableCollection) RealmRxQueryKt.asChangesetCollection(
+        ConversationQueriesKt.queryAllConversationsByUpdateTimeWithUserId(realm, userId), false);
   }
 
   @Override
@@ -48,11 +48,11 @@ public final class RealmConversationDataSource implements ConversationDB {
 
   @Override
   public Single<Option<Conversation>> observeConversation(String id) {
-    Single<List<ConversationRealm>> conversations =
+    Single<? extends List<ConversationRealm>> conversations =
         RealmRxQueryKt.findAllLoaded(ConversationQueriesKt.queryConversationById(realm, id));
     // Empty result gives None; otherwise the first match is returned. Ids are primary keys, so at
     // most one row matches.
-    return conversations.map(list -> ListKFoldableKt.firstOption(list));
+    return conversations.map(list -> (Option<Conversation>) (Option) ListKFoldableKt.firstOption(list));
   }
 
   @Override
@@ -79,7 +79,7 @@ public final class RealmConversationDataSource implements ConversationDB {
   @Override
   public Flowable<? extends List<Conversation>> getConversationsByUser(String userId) {
     // Unlike observeConversationsByUser, this gives plain list emissions with no changesets.
-    return RealmRxQueryKt.getLoadedFlowable(
+    return (Flowable) RealmRxQueryKt.loadedFlowable(
         ConversationQueriesKt.queryAllConversationsByUpdateTimeWithUserId(realm, userId));
   }
 
@@ -91,7 +91,7 @@ public final class RealmConversationDataSource implements ConversationDB {
   @Override
   public Flowable<? extends List<Conversation>> observeActiveConversations(String userId) {
     // Despite the name, "active" here means the conversation has at least one unread message.
-    return RealmRxQueryKt.getLoadedFlowable(ConversationQueriesKt.queryAllUnreadConversationsForUser(realm, userId));
+    return (Flowable) RealmRxQueryKt.loadedFlowable(ConversationQueriesKt.queryAllUnreadConversationsForUser(realm, userId));
   }
 
   @Override
@@ -101,8 +101,8 @@ public final class RealmConversationDataSource implements ConversationDB {
 
   @Override
   public Flowable<Option<Conversation>> trackConversation(String conversationId) {
-    Flowable<List<ConversationRealm>> conversations =
-        RealmRxQueryKt.getLoadedFlowable(ConversationQueriesKt.queryConversationById(realm, conversationId));
-    return conversations.map(list -> ListKFoldableKt.firstOption(list));
+    Flowable<? extends List<ConversationRealm>> conversations =
+        RealmRxQueryKt.loadedFlowable(ConversationQueriesKt.queryConversationById(realm, conversationId));
+    return conversations.map(list -> (Option<Conversation>) (Option) ListKFoldableKt.firstOption(list));
   }
 }
