@@ -1,0 +1,57 @@
+package com.gmail.legendaryquotesapp.application.di;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.net.Uri;
+import android.util.Log;
+
+import androidx.work.WorkManager;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import h.d.a.m.log.Logger;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppComponentImplTest {
+
+    /** A6: diagnostic logs of a feature module are written to files the log upload reads. */
+    @Test
+    public void loggersWriteFeatureLogsToTheFilesTheUploadReads() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppComponent component = AppComponentImpl.createFactory().application(app).build();
+
+        for (Logger logger : component.loggers()) {
+            logger.log(Log.WARN, "Profile", "sync failed", null).blockingAwait();
+            // A tag of no feature module is not written.
+            logger.log(Log.WARN, "SomethingElse", "dropped", null).blockingAwait();
+        }
+
+        List<Uri> files = component.logFiles().observeUris().blockingGet();
+        assertEquals(1, files.size());
+        File file = new File(files.get(0).getPath());
+        assertEquals(new File(app.getFilesDir(), "logs/profile.log"), file);
+        String text = new String(Files.readAllBytes(file.toPath()), "UTF-8");
+        assertTrue(text, text.contains("sync failed"));
+    }
+
+    /** The component initialises WorkManager with the app's worker factory, once. */
+    @Test
+    public void workManagerIsTheProcessInstance() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppComponent component = AppComponentImpl.createFactory().application(app).build();
+
+        WorkManager workManager = component.workManager();
+        assertSame(WorkManager.getInstance(app), workManager);
+        assertSame(workManager, component.workManager());
+    }
+}
