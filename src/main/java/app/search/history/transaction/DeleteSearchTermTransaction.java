@@ -1,7 +1,7 @@
 package app.search.history.transaction;
 
 import app.query.Query;
-import app.quotes.core.io.search.HistoricSearchFilter;
+import app.search.domain.HistoricSearchResultQuery;
 import app.search.data.realm.HistoricSearchQueriesKt;
 import app.search.data.realm.HistoricSearchResultRealm;
 
@@ -25,7 +25,7 @@ public final class DeleteSearchTermTransaction implements Realm.Transaction {
         HistoricSearchResultRealm searchResultRealm = HistoricSearchQueriesKt.querySearchResults(
                 realm,
                 new Query.SingleQuery<>(
-                        new HistoricSearchFilter(null, new String[]{id}, null, null, 13, null),
+                        new HistoricSearchResultQuery(null, new String[]{id}, null, null, 13, null),
                         null, 0L, 6, null
                 )
         ).findFirst();

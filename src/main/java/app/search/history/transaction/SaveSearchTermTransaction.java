@@ -5,7 +5,7 @@ import com.gmail.legendaryquotesapp.usecase.search.HistoricSearchResultType;
 
 import app.query.Query;
 import h.d.a.m.id.IdGenerator;
-import app.quotes.core.io.search.HistoricSearchFilter;
+import app.search.domain.HistoricSearchResultQuery;
 import app.search.data.realm.HistoricSearchQueriesKt;
 import app.search.data.realm.HistoricSearchResultRealm;
 
@@ -38,7 +38,7 @@ public final class SaveSearchTermTransaction implements Realm.Transaction {
         // Filters by type and by the single term; the remaining filter and query arguments are
         // passed through as they stand.
         HistoricSearchResultRealm existing = HistoricSearchQueriesKt.querySearchResults(realm, new Query.SingleQuery<>(
-                new HistoricSearchFilter(type, null, null, new String[]{searchTerm}, 6, null),
+                new HistoricSearchResultQuery(type, null, null, new String[]{searchTerm}, 6, null),
                 null,
                 0L, 6, null
         )).limit(1).findFirst();
