@@ -9,6 +9,7 @@ import java.util.Set;
 import h.d.a.m.log.LogChannel;
 import h.d.a.m.log.Logger;
 import h.d.a.m.log.UriSource;
+import h.d.a.workconfig.WorkScheduler;
 
 /**
  * The application's dependency graph: what the Application and the injectors take from it.
@@ -24,4 +25,6 @@ public interface AppComponent {
     Set<Logger> loggers();
 
     UriSource logFiles();
+
+    WorkScheduler workScheduler();
 }

@@ -28,6 +28,9 @@ import h.d.a.m.log.LogChannel;
 import h.d.a.m.log.LogWriter;
 import h.d.a.m.log.Logger;
 import h.d.a.m.log.UriSource;
+import h.d.a.workconfig.WorkScheduler;
+import h.d.a.workconfig.WorkSchedulerImpl_Factory;
+import h.d.a.workconfig.WorkerConfig;
 
 /**
  * Builds the graph by hand through the project's own factories, as Dagger's generated component
@@ -44,6 +47,7 @@ public final class AppComponentImpl implements AppComponent {
     private final Provider<LogWriter> logWriterProvider;
     private final Provider<UriSource> logFilesProvider;
     private final Provider<Logger> fileLoggerProvider;
+    private final Provider<WorkScheduler> workSchedulerProvider;
 
     /** The workers' own factories by worker class name; WorkManager asks the dispatcher below. */
     private final Map<String, Provider<? extends com.gmail.legendaryquotesapp.application.WorkerFactory>> workerFactories = new HashMap<>();
@@ -57,6 +61,9 @@ public final class AppComponentImpl implements AppComponent {
         logWriterProvider = DoubleCheck.provider(ProvideDiskCacheFactory.create(cacheModule, contextProvider));
         logFilesProvider = DoubleCheck.provider(ProvideCacheFactory.create(cacheModule, contextProvider));
         fileLoggerProvider = (Provider) DoubleCheck.provider((Provider) LogLevelMapperFactory.create(logWriterProvider));
+        // The periodic configs of PeriodicWorkRequests join this set as their workers come into the build.
+        Provider<Set<WorkerConfig>> periodicWorkConfigsProvider = InstanceFactory.create(Collections.<WorkerConfig>emptySet());
+        workSchedulerProvider = (Provider) WorkSchedulerImpl_Factory.create(workManagerProvider, periodicWorkConfigsProvider);
     }
 
     public static Builder createFactory() {
@@ -86,6 +93,11 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public UriSource logFiles() {
         return logFilesProvider.get();
+    }
+
+    @Override
+    public WorkScheduler workScheduler() {
+        return workSchedulerProvider.get();
     }
 
     public static final class Builder {

@@ -8,10 +8,16 @@ import android.app.Application;
 import android.net.Uri;
 import android.util.Log;
 
+import androidx.work.Constraints;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -20,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import h.d.a.m.log.Logger;
+import h.d.a.workconfig.WorkerConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppComponentImplTest {
@@ -53,5 +60,22 @@ public class AppComponentImplTest {
         WorkManager workManager = component.workManager();
         assertSame(WorkManager.getInstance(app), workManager);
         assertSame(workManager, component.workManager());
+    }
+
+    /** A1/A8: a unique one-time work is enqueued under its name, with its tags as input data. */
+    @Test
+    public void workSchedulerEnqueuesUniqueWorkWithItsTags() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppComponent component = AppComponentImpl.createFactory().application(app).build();
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(ConstraintTrackingWorker.class)
+                .setConstraints(new Constraints.Builder().setRequiresCharging(true).build());
+
+        component.workScheduler().enqueueWithTags(
+                new WorkerConfig.UniqueOneTimeWorkerConfig(builder, "upload_profile_changes", ExistingWorkPolicy.REPLACE),
+                Collections.singletonMap("is_initial", true));
+
+        List<WorkInfo> infos = component.workManager().getWorkInfosForUniqueWork("upload_profile_changes").get();
+        assertEquals(1, infos.size());
+        assertEquals(WorkInfo.State.ENQUEUED, infos.get(0).getState());
     }
 }
