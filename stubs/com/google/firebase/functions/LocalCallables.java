@@ -350,21 +350,15 @@ final class LocalCallables {
     return answer;
   }
 
-  /** The profile as stored: "ids" groups as lists of the ids set to true, other groups as maps. */
+  /** The profile as stored: category -> group -> id -> value (true for the ids of an "ids" group). */
   private JsonElement getProfile(UserState user) {
     JsonObject userData = new JsonObject();
     for (Map.Entry<String, Map<String, Map<String, JsonElement>>> category : user.profile.entrySet()) {
       JsonObject groups = new JsonObject();
       for (Map.Entry<String, Map<String, JsonElement>> group : category.getValue().entrySet()) {
-        if ("ids".equals(group.getKey())) {
-          JsonArray ids = new JsonArray();
-          group.getValue().keySet().forEach(ids::add);
-          groups.add("ids", ids);
-        } else {
-          JsonObject values = new JsonObject();
-          group.getValue().forEach(values::add);
-          groups.add(group.getKey(), values);
-        }
+        JsonObject values = new JsonObject();
+        group.getValue().forEach(values::add);
+        groups.add(group.getKey(), values);
       }
       userData.add(category.getKey(), groups);
     }
