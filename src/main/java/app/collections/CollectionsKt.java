@@ -59,7 +59,7 @@ public final class CollectionsKt {
                 for (int index = 0; index < entryCount; ++index) {
                     // Each removed element is dropped from the next draw; with duplicate values,
                     // removing one occurrence still leaves equal values drawable.
-                    Object i = receiver.get(Random.Default.d(receiver.size()));
+                    Object i = receiver.get(Random.Default.nextInt(receiver.size()));
                     result.add(i);
                     // Shrinking the list is what keeps the picks distinct.
                     receiver = kotlin.collections.CollectionsKt.o0((Iterable) receiver, i);
@@ -97,9 +97,9 @@ public final class CollectionsKt {
             }
 
             // Read before the loop, because the loop overwrites that slot.
-            Object lastValue = receiver.get(range.e());
-            int first = range.a();
-            int last = range.e();
+            Object lastValue = receiver.get(range.getLast());
+            int first = range.getFirst();
+            int last = range.getLast();
             if (first <= last) {
                 while (true) {
                     // Reads come from the receiver, which is the same object as result when

@@ -30,7 +30,7 @@ final class HandlerRule extends OffsetRule {
     Intrinsics.checkParameterIsNotNull(view, "view");
     Intrinsics.checkParameterIsNotNull(parent, "parent");
     Intrinsics.checkParameterIsNotNull(state, "state");
-    handler.j(position, outRect, view, parent, state);
+    handler.invoke(position, outRect, view, parent, state);
     // true here makes edge items skip the default spacing as well.
     return result;
   }

@@ -12,7 +12,7 @@ public final class DisposableKt {
      */
     public static final boolean isNotDisposed(CompletableEmitter receiver) {
         Intrinsics.checkParameterIsNotNull(receiver, "$this$isNotDisposed");
-        return receiver.b() ^ true;
+        return receiver.isDisposed() ^ true;
     }
 
     /**
@@ -20,7 +20,7 @@ public final class DisposableKt {
      */
     public static final <T> boolean isNotDisposed(ObservableEmitter<T> receiver) {
         Intrinsics.checkParameterIsNotNull(receiver, "$this$isNotDisposed");
-        return receiver.b() ^ true;
+        return receiver.isDisposed() ^ true;
     }
 
     /**
@@ -28,6 +28,6 @@ public final class DisposableKt {
      */
     public static final <T> boolean isNotDisposed(SingleEmitter<T> receiver) {
         Intrinsics.checkParameterIsNotNull(receiver, "$this$isNotDisposed");
-        return receiver.b() ^ true;
+        return receiver.isDisposed() ^ true;
     }
 }

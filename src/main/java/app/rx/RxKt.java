@@ -49,10 +49,10 @@ public final class RxKt {
         Intrinsics.checkParameterIsNotNull(scheduler, "scheduler");
         // Sharing means one upstream subscription feeds both the buffer and its closing debounce
         // signal.
-        Observable<T> shared = observable.A0();
+        Observable<T> shared = observable.share();
         // A buffer is emitted once the source stays quiet for timeout, holding everything seen
         // since the last one.
-        Observable buffered = shared.l(shared.B(timeout, timeUnit, scheduler));
+        Observable buffered = shared.buffer(shared.debounce(timeout, timeUnit, scheduler));
         Intrinsics.checkExpressionValueIsNotNull(buffered, "it.buffer(it.debounce(ti…ut, timeUnit, scheduler))");
         Intrinsics.checkExpressionValueIsNotNull(buffered, "this.share().let {\n    i…timeUnit, scheduler))\n  }");
         return buffered;
@@ -87,12 +87,12 @@ public final class RxKt {
         Intrinsics.checkParameterIsNotNull(completable, "$this$exponentialRetry");
         // A fresh counter is made for each subscription, so the retry budget and delays are not
         // shared between subscribers.
-        Completable retried = completable.F(new Function<Flowable<Throwable>, Publisher<?>>() {
+        Completable retried = completable.retryWhen(new Function<Flowable<Throwable>, Publisher<?>>() {
             @Override
             public final Flowable<Long> apply(Flowable<Throwable> errors) {
                 Intrinsics.checkParameterIsNotNull(errors, "errors");
                 AtomicInteger counter = new AtomicInteger();
-                return errors.X(new PredicateWrapper(retryPredicate(counter, times))).b0(new RetrySingleDelay<>(counter));
+                return errors.filter(new PredicateWrapper(retryPredicate(counter, times))).flatMap(new RetrySingleDelay<>(counter));
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(retried, "retryWhen { errors ->\n  …d()\n        )\n      }\n  }");
@@ -101,12 +101,12 @@ public final class RxKt {
 
     public static final <T> Flowable<T> exponentialRetry(Flowable<T> flowable, final int times) {
         Intrinsics.checkParameterIsNotNull(flowable, "$this$exponentialRetry");
-        Flowable<T> retried = flowable.H0(new Function<Flowable<Throwable>, Publisher<?>>() {
+        Flowable<T> retried = flowable.retryWhen(new Function<Flowable<Throwable>, Publisher<?>>() {
             @Override
             public final Flowable<Long> apply(Flowable<Throwable> errors) {
                 Intrinsics.checkParameterIsNotNull(errors, "errors");
                 AtomicInteger counter = new AtomicInteger();
-                return errors.X(new PredicateWrapper(retryPredicate(counter, times))).b0(new RetryObservableDelay<>(counter));
+                return errors.filter(new PredicateWrapper(retryPredicate(counter, times))).flatMap(new RetryObservableDelay<>(counter));
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(retried, "retryWhen { errors ->\n  …d()\n        )\n      }\n  }");
@@ -115,14 +115,14 @@ public final class RxKt {
 
     public static final <T> Observable<T> exponentialRetry(Observable<T> observable, final int times) {
         Intrinsics.checkParameterIsNotNull(observable, "$this$exponentialRetry");
-        Observable<T> retried = observable.w0(new Function<Observable<Throwable>, ObservableSource<?>>() {
+        Observable<T> retried = observable.retryWhen(new Function<Observable<Throwable>, ObservableSource<?>>() {
             @Override
             public final Observable<Long> apply(Observable<Throwable> errors) {
                 Intrinsics.checkParameterIsNotNull(errors, "errors");
                 AtomicInteger counter = new AtomicInteger();
                 // The predicate passes errors until the budget is used up, and each passing error
                 // is mapped to a timer delay.
-                return errors.V(new PredicateWrapper(retryPredicate(counter, times))).Y(new RetryFlowableDelay<>(counter));
+                return errors.filter(new PredicateWrapper(retryPredicate(counter, times))).flatMap(new RetryFlowableDelay<>(counter));
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(retried, "retryWhen { errors ->\n  …d()\n        )\n      }\n  }");
@@ -133,14 +133,14 @@ public final class RxKt {
         Intrinsics.checkParameterIsNotNull(observable, "$this$filterType");
         Intrinsics.checkParameterIsNotNull(type, "type");
         // Items of other types are dropped rather than failing the cast.
-        Observable filtered = observable.V(Functions.isInstanceOf(type)).o(type);
+        Observable filtered = observable.filter(Functions.isInstanceOf(type)).cast(type);
         Intrinsics.checkExpressionValueIsNotNull(filtered, "filter(Functions.isInstanceOf(type)).cast(type)");
         return filtered;
     }
 
     public static final <T> Observable<Object> generify(Observable<T> observable) {
         Intrinsics.checkParameterIsNotNull(observable, "$this$generify");
-        Observable generified = observable.o(Object.class);
+        Observable generified = observable.cast(Object.class);
         Intrinsics.checkExpressionValueIsNotNull(generified, "this.cast(Any::class.java)");
         return generified;
     }
@@ -182,7 +182,7 @@ public final class RxKt {
     public static final <T> Disposable subscribeActionConsumer(Maybe<T> maybe, Function0<Unit> action) {
         Intrinsics.checkParameterIsNotNull(maybe, "$this$subscribeActionConsumer");
         Intrinsics.checkParameterIsNotNull(action, "action");
-        Disposable disposable = maybe.y(Functions.actionConsumer(new ActionRunnable(action)));
+        Disposable disposable = maybe.subscribe(Functions.actionConsumer(new ActionRunnable(action)));
         Intrinsics.checkExpressionValueIsNotNull(disposable, "subscribe(Functions.actionConsumer(action))");
         return disposable;
     }
@@ -190,7 +190,7 @@ public final class RxKt {
     public static final <T> Disposable subscribeActionConsumer(Observable<T> observable, Function0<Unit> action) {
         Intrinsics.checkParameterIsNotNull(observable, "$this$subscribeActionConsumer");
         Intrinsics.checkParameterIsNotNull(action, "action");
-        Disposable disposable = observable.E0(Functions.actionConsumer(new ActionRunnable(action)));
+        Disposable disposable = observable.subscribe(Functions.actionConsumer(new ActionRunnable(action)));
         Intrinsics.checkExpressionValueIsNotNull(disposable, "subscribe(Functions.actionConsumer(action))");
         return disposable;
     }
@@ -200,7 +200,7 @@ public final class RxKt {
         Intrinsics.checkParameterIsNotNull(predicate, "predicate");
         // takeUntil completes right after the first match, and filter plus firstElement then keeps
         // only that match; the Maybe is empty if none arrives.
-        Maybe<T> first = observable.N0(new PredicateWrapper(predicate)).V(new PredicateWrapper(predicate)).W();
+        Maybe<T> first = observable.takeUntil(new PredicateWrapper(predicate)).filter(new PredicateWrapper(predicate)).firstElement();
         Intrinsics.checkExpressionValueIsNotNull(first, "takeUntil(predicate).fil…predicate).firstElement()");
         return first;
     }
@@ -211,14 +211,14 @@ public final class RxKt {
         Intrinsics.checkParameterIsNotNull(unit, "unit");
         Intrinsics.checkParameterIsNotNull(scheduler, "scheduler");
         // The source is published so both branches share one subscription.
-        Observable<T> throttled = observable.t0(new Function<Observable<T>, ObservableSource<T>>() {
+        Observable<T> throttled = observable.publish(new Function<Observable<T>, ObservableSource<T>>() {
             @Override
             public final Observable<T> apply(Observable<T> sharedSrc) {
                 Intrinsics.checkParameterIsNotNull(sharedSrc, "sharedSrc");
                 // Samples the latest item per window and keeps it only if it matches the
                 // predicate; non-matching items pass straight through unthrottled.
-                Observable validSelection = sharedSrc.Q0(time, unit, scheduler).V(new PredicateWrapper(predicate));
-                return Observable.merge(validSelection, sharedSrc.V(new Predicate<T>() {
+                Observable validSelection = sharedSrc.throttleFirst(time, unit, scheduler).filter(new PredicateWrapper(predicate));
+                return Observable.merge(validSelection, sharedSrc.filter(new Predicate<T>() {
                     @Override
                     public final boolean test(T it) {
                         return predicate.invoke(it) ^ true;

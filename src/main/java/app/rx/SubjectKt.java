@@ -10,12 +10,12 @@ public final class SubjectKt {
     public static final <T> void replaceRequireNext(io.reactivex.subjects.BehaviorSubject<T> receiver, Function1<? super T, ? extends T> mapper) {
         Intrinsics.checkParameterIsNotNull(receiver, "$this$replaceRequireNext");
         Intrinsics.checkParameterIsNotNull(mapper, "mapper");
-        T current = receiver.c1();
+        T current = receiver.getValue();
         // Throws if nothing is held, instead of calling the mapper with null.
         if (current == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         } else {
-            receiver.e(mapper.invoke(current));
+            receiver.onNext(mapper.invoke(current));
         }
     }
 }

@@ -33,7 +33,7 @@ public final class TimeOfDayObserver {
     Observable observable = Observable.interval(
         CalendarUtilsKt.millisBetween(nextHour, now.getTimeInMillis()), 3600000L, TimeUnit.MILLISECONDS,
         io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
-    ).C0(0L).m0(TimeOfDayMapper.INSTANCE);
+    ).startWith(0L).map(TimeOfDayMapper.INSTANCE);
     Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.interval(\n   \u2026   .toDayTime()\n        }");
     return observable;
   }

@@ -30,7 +30,7 @@ public final class AuthorTransitionKt {
         ViewExtKt.setTransitionNameCompat(authorImageView, transitionName);
         kotlin.Pair<View, String> pair = TuplesKt.to(authorImageView, transitionName);
         return new Pair[]{
-                new Pair(pair.c(), pair.d())
+                new Pair(pair.getFirst(), pair.getSecond())
         };
     }
 }

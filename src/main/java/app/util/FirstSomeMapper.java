@@ -22,7 +22,7 @@ final class FirstSomeMapper<T, R>
     public final Maybe<T> apply(Option<? extends T> option) {
         Intrinsics.checkParameterIsNotNull(option, "it");
         if (option instanceof Some) {
-            return Maybe.just((T) ((Some) option).g());
+            return Maybe.just((T) ((Some) option).getT());
         }
         if (Intrinsics.areEqual(option, None.INSTANCE)) {
             return Maybe.empty();

@@ -101,7 +101,7 @@ public final class OptionUtilsKt {
                 Intrinsics.checkParameterIsNotNull(option, "it");
                 R result;
                 if (option instanceof Some) {
-                    result = mapper.invoke((T) ((Some) option).g());
+                    result = mapper.invoke((T) ((Some) option).getT());
                 } else {
                     // Option is only Some or None; any other subtype ends up here and throws.
                     if (!Intrinsics.areEqual(option, None.INSTANCE)) {

@@ -18,7 +18,7 @@ final class SomeValueExtractorSingle<T, R>
     @Override
     public final T apply(Option<? extends T> option) {
         Intrinsics.checkParameterIsNotNull(option, "it");
-        return (T) ((Some) option).g();
+        return (T) ((Some) option).getT();
     }
 
     static {

@@ -38,7 +38,7 @@ public class ViewProperty<T> implements ReadWriteProperty<View, T> {
     // A non-null initializer result takes precedence over the stored value on every read, so
     // writes are hidden while it returns non-null.
     T value = initializer != null
-        ? initializer.a()
+        ? initializer.invoke()
         : null;
     if (value == null)
       value = this.value;
@@ -55,13 +55,13 @@ public class ViewProperty<T> implements ReadWriteProperty<View, T> {
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(property, "property");
 
     // A null transform result keeps the value as written.
-    T transformed = transform != null ? transform.f(value) : null;
+    T transformed = transform != null ? transform.invoke(value) : null;
     if (transformed != null)
       value = transformed;
 
     Boolean vetoResult;
     Object compared;
-    if (veto != null && (vetoResult = veto.i(this.value, value)) != null) {
+    if (veto != null && (vetoResult = veto.invoke(this.value, value)) != null) {
       // When the veto answers, the change test compares against a Boolean from equals(0), not the
       // old value.
       compared = vetoResult.equals(0);
@@ -76,7 +76,7 @@ public class ViewProperty<T> implements ReadWriteProperty<View, T> {
     this.value = value;
 
     if (onChange != null)
-      onChange.i(oldValue, value);
+      onChange.invoke(oldValue, value);
 
     if (changed) thisRef.invalidate();
   }

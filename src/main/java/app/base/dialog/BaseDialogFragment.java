@@ -44,13 +44,13 @@ public abstract class BaseDialogFragment<T extends ViewModel> extends DialogFrag
    public ViewModelProvider.Factory viewModelFactory;
    private ViewModelStore sharedViewModelStore;
 
-   public static final d0 viewModelStoreOf(BaseDialogFragment fragment) {
+   public static final ViewModelStore viewModelStoreOf(BaseDialogFragment fragment) {
       return fragment.getSharedViewModelStore();
    }
 
    @Override
-   public void F1() {
-      Dialog dialog = this.E2();
+   public void onStart() {
+      Dialog dialog = this.getDialog();
       if (dialog != null) {
          Window window = dialog.getWindow();
          if (window != null) {
@@ -60,7 +60,7 @@ public abstract class BaseDialogFragment<T extends ViewModel> extends DialogFrag
             int width;
             if (widthRatio != null) {
                float ratio = widthRatio.floatValue();
-               FragmentActivity activity = this.g2();
+               FragmentActivity activity = this.requireActivity();
                Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
                // Ratio of the activity width; e.g. 0.9 on 1080 px gives 972 px, truncated.
                width = (int)((float)ActivityKt.width(activity) * ratio);
@@ -72,7 +72,7 @@ public abstract class BaseDialogFragment<T extends ViewModel> extends DialogFrag
             int height = matchParent;
             if (heightRatio != null) {
                float ratio = heightRatio.floatValue();
-               FragmentActivity activity = this.g2();
+               FragmentActivity activity = this.requireActivity();
                Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
                height = (int)((float)ActivityKt.height(activity) * ratio);
             }
@@ -95,7 +95,7 @@ public abstract class BaseDialogFragment<T extends ViewModel> extends DialogFrag
          }
       }
 
-      super.F1();
+      super.onStart();
       View animatedView = this.getAnimatedView();
       // The listener runs once, then removes itself, so the enter animation plays a single time
       // per start.
@@ -103,10 +103,10 @@ public abstract class BaseDialogFragment<T extends ViewModel> extends DialogFrag
    }
 
    @Override
-   public void H1(View view, Bundle savedInstanceState) {
+   public void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkParameterIsNotNull(view, "view");
-      super.H1(view, savedInstanceState);
-      Dialog dialog = this.E2();
+      super.onViewCreated(view, savedInstanceState);
+      Dialog dialog = this.getDialog();
       if (dialog != null) {
          dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
@@ -143,7 +143,7 @@ public abstract class BaseDialogFragment<T extends ViewModel> extends DialogFrag
     * Must not be called before the view exists; requireView throws otherwise.
     */
    protected View getAnimatedView() {
-      View view = this.i2();
+      View view = this.requireView();
       Intrinsics.checkExpressionValueIsNotNull(view, "requireView()");
       return view;
    }
@@ -169,7 +169,7 @@ public abstract class BaseDialogFragment<T extends ViewModel> extends DialogFrag
       return null;
    }
 
-   protected d0 getSharedViewModelStore() {
+   protected ViewModelStore getSharedViewModelStore() {
       return this.sharedViewModelStore;
    }
 
@@ -187,42 +187,42 @@ public abstract class BaseDialogFragment<T extends ViewModel> extends DialogFrag
     * Dismisses and consumes the key; overrides return false to let the event through.
     */
    public boolean handleBackPressed() {
-      this.C2();
+      this.dismiss();
       return true;
    }
 
    @Override
-   public void f1(Context context) {
+   public void onAttach(Context context) {
       Intrinsics.checkParameterIsNotNull(context, "context");
       // Injection runs before super so injected fields are set for later lifecycle steps.
       AndroidSupportInjection.inject(this);
-      super.f1(context);
+      super.onAttach(context);
    }
 
    @Override
-   public void i1(Bundle savedInstanceState) {
-      super.i1(savedInstanceState);
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
       // Set non-cancelable so back goes only through the key listener above.
-      this.I2(false);
-      this.K2(2, R.style.AppTheme_Dialog_Window);
+      this.setCancelable(false);
+      this.setStyle(2, R.style.AppTheme_Dialog_Window);
    }
 
    @Override
-   public View m1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkParameterIsNotNull(inflater, "inflater");
       return inflater.inflate(this.getLayoutResId(), container, false);
    }
 
    @Override
-   public void n1() {
+   public void onDestroy() {
       // Subscriptions are disposed when the view is destroyed, before super's teardown.
-      this.disposables.e();
-      super.n1();
+      this.disposables.clear();
+      super.onDestroy();
    }
 
    @Override
-   public void p1() {
-      super.p1();
+   public void onDestroyView() {
+      super.onDestroyView();
       this.clearViewCache();
    }
 

@@ -49,10 +49,10 @@ public abstract class BaseDialogFragment2<T extends ViewModel> extends BaseDialo
    }
 
    @Override
-   public void H1(View view, Bundle savedInstanceState) {
+   public void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkParameterIsNotNull(view, "view");
-      super.H1(view, savedInstanceState);
-      View root = this.i2();
+      super.onViewCreated(view, savedInstanceState);
+      View root = this.requireView();
       Intrinsics.checkExpressionValueIsNotNull(root, "requireView()");
       FrameLayout closeButton = (CloseButton)root.findViewById(ViewIds.dialog_basic_close_button);
       ViewCompat.setElevation(closeButton, DimensionUtils.dpToPx(10.0F));
@@ -70,13 +70,13 @@ public abstract class BaseDialogFragment2<T extends ViewModel> extends BaseDialo
 
          }
       });
-      root = this.i2();
+      root = this.requireView();
       Intrinsics.checkExpressionValueIsNotNull(root, "requireView()");
       AppCompatTextView title = (AppCompatTextView)root.findViewById(ViewIds.dialog_basic_title);
       Intrinsics.checkExpressionValueIsNotNull(title, "requireView().dialog_basic_title");
       String text = this.getTitle();
       title.setText(text);
-      root = this.i2();
+      root = this.requireView();
       Intrinsics.checkExpressionValueIsNotNull(root, "requireView()");
       ViewStub stub = (ViewStub)root.findViewById(ViewIds.dialog_basic_content_stub);
       int stubLayoutResId = this.getStubLayoutResId();
@@ -91,7 +91,7 @@ public abstract class BaseDialogFragment2<T extends ViewModel> extends BaseDialo
          }
       });
       stub.inflate();
-      root = this.i2();
+      root = this.requireView();
       Intrinsics.checkExpressionValueIsNotNull(root, "requireView()");
       int negativeButtonId = ViewIds.dialog_basic_negative_button;
       MaterialButton negativeButton = (MaterialButton)root.findViewById(negativeButtonId);
@@ -116,7 +116,7 @@ public abstract class BaseDialogFragment2<T extends ViewModel> extends BaseDialo
 
          }
       });
-      root = this.i2();
+      root = this.requireView();
       Intrinsics.checkExpressionValueIsNotNull(root, "requireView()");
       int positiveButtonId = ViewIds.dialog_basic_positive_button;
       MaterialButton positiveButton = (MaterialButton)root.findViewById(positiveButtonId);
@@ -139,23 +139,23 @@ public abstract class BaseDialogFragment2<T extends ViewModel> extends BaseDialo
          }
       });
       // Consecutive duplicate values are skipped before updating the button.
-      Flowable<Boolean> enabledUpdates = this.getPositiveButtonEnabled().I();
-      root = this.i2();
+      Flowable<Boolean> enabledUpdates = this.getPositiveButtonEnabled().distinctUntilChanged();
+      root = this.requireView();
       Intrinsics.checkExpressionValueIsNotNull(root, "requireView()");
       MaterialButton enabledTarget = (MaterialButton)root.findViewById(positiveButtonId);
-      Disposable subscription = enabledUpdates.S0(new FunctionConsumer(new ButtonEnabledAdapter(enabledTarget)));
+      Disposable subscription = enabledUpdates.subscribe(new FunctionConsumer(new ButtonEnabledAdapter(enabledTarget)));
       Intrinsics.checkExpressionValueIsNotNull(subscription, "isPositiveButtonEnabled.\u2026itive_button::setEnabled)");
       // Tied to the view disposables, so the subscription ends when the view is destroyed.
       DisposableKt.addTo(subscription, this.getDisposables());
       Context context = this.h2();
       Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
       int accentColor = ContextExtKt.getColorCompat(context, this.getAccentColorRes());
-      root = this.i2();
+      root = this.requireView();
       Intrinsics.checkExpressionValueIsNotNull(root, "requireView()");
       MaterialButton negativeTinted = (MaterialButton)root.findViewById(negativeButtonId);
       Intrinsics.checkExpressionValueIsNotNull(negativeTinted, "requireView().dialog_basic_negative_button");
       negativeTinted.setStrokeColor(ColorStateList.valueOf(accentColor));
-      root = this.i2();
+      root = this.requireView();
       Intrinsics.checkExpressionValueIsNotNull(root, "requireView()");
       MaterialButton positiveTinted = (MaterialButton)root.findViewById(positiveButtonId);
       Intrinsics.checkExpressionValueIsNotNull(positiveTinted, "requireView().dialog_basic_positive_button");
@@ -165,7 +165,7 @@ public abstract class BaseDialogFragment2<T extends ViewModel> extends BaseDialo
    @Override
    protected View getAnimatedView() {
       // Only the content wrapper animates, not the whole root.
-      View root = this.i2();
+      View root = this.requireView();
       Intrinsics.checkExpressionValueIsNotNull(root, "requireView()");
       ConstraintLayout contentWrapper = (ConstraintLayout)root.findViewById(ViewIds.content_wrapper);
       Intrinsics.checkExpressionValueIsNotNull(contentWrapper, "requireView().content_wrapper");
@@ -188,10 +188,10 @@ public abstract class BaseDialogFragment2<T extends ViewModel> extends BaseDialo
    protected abstract int getStubLayoutResId();
 
    @Override
-   public void i1(Bundle savedInstanceState) {
-      super.i1(savedInstanceState);
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
       // Same style as the parent; redundant unless it changes.
-      this.K2(2, R.style.AppTheme_Dialog_Window);
+      this.setStyle(2, R.style.AppTheme_Dialog_Window);
    }
 
    protected String getNegativeButtonText() {
@@ -237,8 +237,8 @@ public abstract class BaseDialogFragment2<T extends ViewModel> extends BaseDialo
    }
 
    @Override
-   public void p1() {
-      super.p1();
+   public void onDestroyView() {
+      super.onDestroyView();
       this.clearViewCache();
    }
 }

@@ -273,7 +273,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity implements Sn
     AppPreferences preferences = getUserPreferencesUseCases();
     Flowable map = preferences.observeFavoriteDalviVelIdsOnce().Y0(themeIdOption -> {
       if (themeIdOption instanceof arrow.core.Some) {
-        return getThemeUseCases().getThemeFlow((String) ((arrow.core.Some) themeIdOption).g());
+        return getThemeUseCases().getThemeFlow((String) ((arrow.core.Some) themeIdOption).getT());
       }
       Flowable noTheme = Flowable.just(arrow.core.None.INSTANCE);
       return noTheme;
@@ -296,12 +296,12 @@ public abstract class BaseActivity extends DaggerAppCompatActivity implements Sn
 
       @Override
       public final void accept(Pair<? extends arrow.core.Option<? extends DynamicTheme>, ? extends arrow.core.Option<? extends DynamicTheme>> pair) {
-        arrow.core.Option<? extends DynamicTheme> preview = pair.a();
-        arrow.core.Option<? extends DynamicTheme> active = pair.b();
+        arrow.core.Option<? extends DynamicTheme> preview = pair.component1();
+        arrow.core.Option<? extends DynamicTheme> active = pair.component2();
         Stylist stylist = BaseActivity.this.getStylist();
-        DynamicTheme previewTheme = preview.f();
+        DynamicTheme previewTheme = preview.orNull();
         // When neither a preview nor an active theme is present, null is passed to setTheme.
-        stylist.setTheme(previewTheme == null ? active.f() : previewTheme);
+        stylist.setTheme(previewTheme == null ? active.orNull() : previewTheme);
       }
     });
     DisposableKt.addTo(combine, this.disposables);
@@ -333,7 +333,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity implements Sn
 
   @Override
   protected void onDestroy() {
-    this.disposables.j();
+    this.disposables.dispose();
     super.onDestroy();
   }
 

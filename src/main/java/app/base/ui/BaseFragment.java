@@ -40,7 +40,7 @@ public abstract class BaseFragment extends DaggerFragment implements SnackbarHos
     return this.viewModelFactory;
   }
 
-  protected d0 getViewModelStoreOverride() {
+  protected ViewModelStore getViewModelStoreOverride() {
     return this.viewModelStoreOverride;
   }
 
@@ -52,7 +52,7 @@ public abstract class BaseFragment extends DaggerFragment implements SnackbarHos
     // A host that is not a BaseActivity falls back to this fragment's own fragment manager. The
     // tag rules are the same: an existing dialog is replaced and the transaction is added to the
     // back stack.
-    FragmentActivity activity = j0();
+    FragmentActivity activity = getActivity();
     if (!(activity instanceof BaseActivity)) {
       activity = null;
     }
@@ -61,14 +61,14 @@ public abstract class BaseFragment extends DaggerFragment implements SnackbarHos
       baseActivity.showDialog(dialog, bundle, tag);
       return;
     }
-    FragmentTransaction beginTransaction = p0().i();
-    Fragment findFragmentByTag = p0().X(tag);
+    FragmentTransaction beginTransaction = getParentFragmentManager().beginTransaction();
+    Fragment findFragmentByTag = getParentFragmentManager().findFragmentByTag(tag);
     if (findFragmentByTag != null) {
-      beginTransaction.p(findFragmentByTag);
+      beginTransaction.remove(findFragmentByTag);
     }
-    beginTransaction.g(null);
+    beginTransaction.addToBackStack(null);
     if (bundle != null) {
-      dialog.n2(bundle);
+      dialog.setArguments(bundle);
     }
     dialog.show(beginTransaction, tag);
   }
@@ -78,9 +78,9 @@ public abstract class BaseFragment extends DaggerFragment implements SnackbarHos
   }
 
   @Override
-  public void n1() {
-    this.disposables.e();
-    super.n1();
+  public void onDestroy() {
+    this.disposables.clear();
+    super.onDestroy();
   }
 
   @Override
@@ -96,10 +96,10 @@ public abstract class BaseFragment extends DaggerFragment implements SnackbarHos
   }
 
   @Override
-  public void p1() {
+  public void onDestroyView() {
     // The cache is cleared after the super call, so stale views are not returned once the view is
     // rebuilt.
-    super.p1();
+    super.onDestroyView();
     clearViewCache();
   }
 

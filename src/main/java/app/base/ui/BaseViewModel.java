@@ -20,12 +20,12 @@ public abstract class BaseViewModel extends ViewModel {
    * it with the rest of this ViewModel's subscriptions.
    */
   protected final void addLoggingSubscription(Function0<? extends io.reactivex.Completable> logger) {
-    this.disposables.c(logger.invoke().C().G());
+    this.disposables.add(logger.invoke().onErrorComplete().subscribe());
   }
 
   @Override
   protected void onCleared() {
     super.onCleared();
-    this.disposables.e();
+    this.disposables.clear();
   }
 }

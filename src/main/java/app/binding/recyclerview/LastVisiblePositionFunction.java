@@ -23,14 +23,14 @@ final class LastVisiblePositionFunction extends Lambda<Integer> implements Funct
       boolean isLinear = it instanceof LinearLayoutManager;
       Integer lastPosition = null;
       if (isLinear) {
-         lastPosition = ((LinearLayoutManager)it).g2();
+         lastPosition = ((LinearLayoutManager)it).findLastVisibleItemPosition();
       } else if (it instanceof GridLayoutManager) {
-         lastPosition = ((GridLayoutManager)it).g2();
+         lastPosition = ((GridLayoutManager)it).findLastVisibleItemPosition();
       } else if (it instanceof StaggeredGridLayoutManager) {
-         int[] positions = ((StaggeredGridLayoutManager)it).m2((int[])null);
+         int[] positions = ((StaggeredGridLayoutManager)it).findLastVisibleItemPositions((int[])null);
          Intrinsics.checkExpressionValueIsNotNull(positions, "it.findLastVisibleItemPositions(null)");
          // The highest position across the spans, or null when there are no spans.
-         lastPosition = ArraysKt.N(positions);
+         lastPosition = ArraysKt.maxOrNull(positions);
       }
 
       return lastPosition;

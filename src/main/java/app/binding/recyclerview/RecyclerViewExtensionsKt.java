@@ -335,7 +335,7 @@ public final class RecyclerViewExtensionsKt {
       positionsRef.f = positionsArray;
       // The filter drops events from other layout-manager types before the mapper, which would
       // throw IllegalArgumentException on them.
-      Observable observable = scrollEvents($this$scrollPastPositionObservable).C0(new RecyclerViewScrollEventImpl($this$scrollPastPositionObservable, 0, 0)).V(ScrollPastPositionFilter.INSTANCE).m0(new Function() {
+      Observable observable = scrollEvents($this$scrollPastPositionObservable).startWith(new RecyclerViewScrollEventImpl($this$scrollPastPositionObservable, 0, 0)).filter(ScrollPastPositionFilter.INSTANCE).map(new Function() {
          public final boolean isPastThreshold(RecyclerViewScrollEvent scrollEvent) {
             Intrinsics.checkParameterIsNotNull(scrollEvent, "scrollEvent");
             RecyclerView.LayoutManager layoutManager = scrollEvent.getView().getLayoutManager();
@@ -422,7 +422,7 @@ public final class RecyclerViewExtensionsKt {
       Intrinsics.checkParameterIsNotNull($this$scrollPositionPercentageObservable, "$this$scrollPositionPercentageObservable");
       final ObjectRef positionsRef = new ObjectRef();
       positionsRef.f = positionsArray;
-      Observable observable = scrollEvents($this$scrollPositionPercentageObservable).C0(new RecyclerViewScrollEventImpl($this$scrollPositionPercentageObservable, 0, 0)).V(ScrollPositionPercentageFilter.INSTANCE).m0(new Function() {
+      Observable observable = scrollEvents($this$scrollPositionPercentageObservable).startWith(new RecyclerViewScrollEventImpl($this$scrollPositionPercentageObservable, 0, 0)).filter(ScrollPositionPercentageFilter.INSTANCE).map(new Function() {
          public final float toPercentage(RecyclerViewScrollEvent scrollEvent) {
             Intrinsics.checkParameterIsNotNull(scrollEvent, "scrollEvent");
             // This looks the item up by layout position. It is null when the item is not currently
@@ -503,7 +503,7 @@ public final class RecyclerViewExtensionsKt {
       Intrinsics.checkParameterIsNotNull(timeUnit, "timeUnit");
       // The timeout fires on the main thread, so the fallback jump touches the view on the UI
       // thread.
-      Completable completable = smoothScrollToPositionWithNotification($this$smoothScrollToPositionWithDeadline, position, withNotification).L(timeout, timeUnit, AndroidSchedulers.mainThread()).p(new Consumer<Throwable>() {
+      Completable completable = smoothScrollToPositionWithNotification($this$smoothScrollToPositionWithDeadline, position, withNotification).timeout(timeout, timeUnit, AndroidSchedulers.mainThread()).doOnError(new Consumer<Throwable>() {
          @Override
          public final void accept(Throwable it) {
             if (it instanceof TimeoutException) {
@@ -511,7 +511,7 @@ public final class RecyclerViewExtensionsKt {
             }
 
          }
-      }).D(SmoothScrollTimeoutFilter.INSTANCE);
+      }).onErrorComplete(SmoothScrollTimeoutFilter.INSTANCE);
       Intrinsics.checkExpressionValueIsNotNull(completable, "smoothScrollToPositionWi… it is TimeoutException }");
       return completable;
    }
@@ -534,7 +534,7 @@ public final class RecyclerViewExtensionsKt {
    public static final Completable smoothScrollToPositionWithDeadline(final SmoothScrollController $this$smoothScrollToPositionWithDeadline, final int position, long timeout, TimeUnit timeUnit, Long msPerInch) {
       Intrinsics.checkParameterIsNotNull($this$smoothScrollToPositionWithDeadline, "$this$smoothScrollToPositionWithDeadline");
       Intrinsics.checkParameterIsNotNull(timeUnit, "timeUnit");
-      Completable completable = smoothScrollToPositionWithNotification($this$smoothScrollToPositionWithDeadline, position, msPerInch).L(timeout, timeUnit, AndroidSchedulers.mainThread()).p(new Consumer<Throwable>() {
+      Completable completable = smoothScrollToPositionWithNotification($this$smoothScrollToPositionWithDeadline, position, msPerInch).timeout(timeout, timeUnit, AndroidSchedulers.mainThread()).doOnError(new Consumer<Throwable>() {
          @Override
          public final void accept(Throwable it) {
             if (it instanceof TimeoutException) {
@@ -542,7 +542,7 @@ public final class RecyclerViewExtensionsKt {
             }
 
          }
-      }).D(CompletableTimeoutFilter.INSTANCE);
+      }).onErrorComplete(CompletableTimeoutFilter.INSTANCE);
       Intrinsics.checkExpressionValueIsNotNull(completable, "smoothScrollToPositionWi… it is TimeoutException }");
       return completable;
    }
@@ -563,7 +563,7 @@ public final class RecyclerViewExtensionsKt {
                   Intrinsics.checkExpressionValueIsNotNull(currentEmitter, "emitter");
                   if (DisposableKt.isCompletableEmitterActive(currentEmitter)) {
                      // This completes the emitter.
-                     emitter.a();
+                     emitter.onComplete();
                   }
 
                   // The listener removes itself so it does not outlive the scroll. Disposal also
@@ -626,7 +626,7 @@ public final class RecyclerViewExtensionsKt {
                   CompletableEmitter currentEmitter = emitter;
                   Intrinsics.checkExpressionValueIsNotNull(currentEmitter, "emitter");
                   if (DisposableKt.isCompletableEmitterActive(currentEmitter)) {
-                     emitter.a();
+                     emitter.onComplete();
                   }
 
                   $this$smoothScrollToPositionWithNotification.getRecyclerView().f1(this);
@@ -669,7 +669,7 @@ public final class RecyclerViewExtensionsKt {
       Observable<RecyclerViewScrollEvent> events = scrollEvents($this$totalScrollY);
       KProperty1 dyProperty = ScrollEventDyReference.INSTANCE;
       // map every event to its vertical delta and keep a running sum
-      Observable observable = events.m0((Function)(dyProperty != null ? new RxFunctionAdapter(dyProperty) : null)).z0(SumIntegersFunction.INSTANCE);
+      Observable observable = events.map((Function)(dyProperty != null ? new RxFunctionAdapter(dyProperty) : null)).scan(SumIntegersFunction.INSTANCE);
       Intrinsics.checkExpressionValueIsNotNull(observable, "scrollEvents.map(\n    Re…  .scan { a, b -> a + b }");
       return observable;
    }

@@ -15,7 +15,7 @@ final class ChangesetMapper<T, R> implements Function {
     public static final ChangesetMapper INSTANCE = new ChangesetMapper();
 
     public final Observable<CollectionChanges> apply(ObservableCollection<List<T>> it) {
-        return it.getChanges().C0(CollectionChanges.Empty.INSTANCE);
+        return it.getChanges().startWith(CollectionChanges.Empty.INSTANCE);
     }
 
     /**

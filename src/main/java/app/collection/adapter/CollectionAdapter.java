@@ -92,7 +92,7 @@ public abstract class CollectionAdapter<T> extends FragmentStateAdapter {
         }
 
         CollectionChangesHandler handler = new CollectionChangesHandler(this);
-        Disposable subscription = lastChangeset.E0(new FunctionConsumer(handler));
+        Disposable subscription = lastChangeset.subscribe(new FunctionConsumer(handler));
         return subscription;
     }
 
@@ -113,7 +113,7 @@ public abstract class CollectionAdapter<T> extends FragmentStateAdapter {
             int index;
             for (index = 0; index < count; ++index) {
                 IntRange r = changeRanges[index];
-                this.G(r.a(), RangeOpsKt.distance(r));
+                this.notifyItemRangeRemoved(r.getFirst(), RangeOpsKt.distance(r));
             }
 
             changeRanges = ((CollectionChanges.Ranges) changes).getInsertionRanges();
@@ -121,7 +121,7 @@ public abstract class CollectionAdapter<T> extends FragmentStateAdapter {
 
             for (index = 0; index < count; ++index) {
                 IntRange r = changeRanges[index];
-                this.F(r.a(), RangeOpsKt.distance(r));
+                this.notifyItemRangeInserted(r.getFirst(), RangeOpsKt.distance(r));
             }
 
             changeRanges = ((CollectionChanges.Ranges) changes).getChangeRanges();
@@ -129,7 +129,7 @@ public abstract class CollectionAdapter<T> extends FragmentStateAdapter {
 
             for (index = 0; index < count; ++index) {
                 IntRange r = changeRanges[index];
-                this.D(r.a(), RangeOpsKt.distance(r));
+                this.notifyItemRangeChanged(r.getFirst(), RangeOpsKt.distance(r));
             }
 
         } else if (changes instanceof CollectionChanges.Move) {
@@ -140,8 +140,8 @@ public abstract class CollectionAdapter<T> extends FragmentStateAdapter {
             while (moves.hasNext()) {
                 Pair<Integer, Integer> from2Move = moves.next();
 
-                int from = from2Move.a();
-                this.C(from, (Integer) from2Move.b());
+                int from = from2Move.component1();
+                this.notifyItemMoved(from, (Integer) from2Move.component2());
             }
 
         }

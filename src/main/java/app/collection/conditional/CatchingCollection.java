@@ -23,7 +23,7 @@ final class CatchingCollection<C extends Collection<? extends T>, T> implements 
     Intrinsics.checkParameterIsNotNull(onError, "onError");
     this.source = source;
     Observable<CollectionChanges> changesObservable = source.getChanges()
-        .N(new ErrorConsumer(onError))
+        .doOnError(new ErrorConsumer(onError))
         .r0(ErrorToEmptyChanges.INSTANCE);
     Intrinsics.checkExpressionValueIsNotNull(changesObservable, "source.changesObservable\u2026(changes = emptyList()) }");
     this.changes = com.jakewharton.rx.ReplayingShareKt.d(changesObservable, null, 1, null);

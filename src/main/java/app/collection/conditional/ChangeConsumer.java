@@ -18,6 +18,6 @@ final class ChangeConsumer implements Consumer {
 
   @Override
   public final void f(Object p1) {
-    Intrinsics.checkExpressionValueIsNotNull(onChange.f(p1), "invoke(...)");
+    Intrinsics.checkExpressionValueIsNotNull(onChange.invoke(p1), "invoke(...)");
   }
 }

@@ -18,6 +18,6 @@ final class ErrorConsumer implements Consumer {
 
   @Override
   public final void f(Object p1) {
-    Intrinsics.checkExpressionValueIsNotNull(onError.f(p1), "invoke(...)");
+    Intrinsics.checkExpressionValueIsNotNull(onError.invoke(p1), "invoke(...)");
   }
 }

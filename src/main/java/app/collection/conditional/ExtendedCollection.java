@@ -25,7 +25,7 @@ final class ExtendedCollection<T> implements ObservableCollection<List<? extends
     Intrinsics.checkParameterIsNotNull(additional, "additional");
     this.source = (ObservableCollection<? extends List<T>>) source;
     this.additional = (ObservableCollection<? extends List<T>>) additional;
-    Observable<CollectionChanges> mergedChanges = Observable.merge(source.getChanges(), additional.getChanges().m0(new Function<CollectionChanges, CollectionChanges>() {
+    Observable<CollectionChanges> mergedChanges = Observable.merge(source.getChanges(), additional.getChanges().map(new Function<CollectionChanges, CollectionChanges>() {
       @Override
       public final CollectionChanges apply(CollectionChanges changes) {
         Intrinsics.checkParameterIsNotNull(changes, "changes");

@@ -19,7 +19,7 @@ final class ExternalChangesCollection<C extends Collection<? extends T>, T> impl
     Intrinsics.checkParameterIsNotNull(source, "source");
     Intrinsics.checkParameterIsNotNull(externalChanges, "externalChanges");
     this.source = source;
-    Observable<CollectionChanges> changesObservable = source.getChanges().p0(externalChanges);
+    Observable<CollectionChanges> changesObservable = source.getChanges().mergeWith(externalChanges);
     Intrinsics.checkExpressionValueIsNotNull(changesObservable, "source.changesObservable\u2026ergeWith(externalChanges)");
     this.changes = com.jakewharton.rx.ReplayingShareKt.d(changesObservable, null, 1, null);
   }

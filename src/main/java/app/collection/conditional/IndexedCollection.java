@@ -58,7 +58,7 @@ public final class IndexedCollection<T, K> implements ObservableCollection<List<
     // several subscribers repeat the update per change.
     Observable<CollectionChanges> changesObservable = source.getChanges();
     CollectionUpdateHandler handler = new CollectionUpdateHandler(this);
-    Observable<CollectionChanges> changesObservable2 = changesObservable.P(new ChangeConsumer(handler));
+    Observable<CollectionChanges> changesObservable2 = changesObservable.doOnNext(new ChangeConsumer(handler));
     Intrinsics.checkExpressionValueIsNotNull(changesObservable2, "source.changesObservable\u2026this::onCollectionUpdate)");
     return com.jakewharton.rx.ReplayingShareKt.d(changesObservable2, null, 1, null);
   }
@@ -116,7 +116,7 @@ public final class IndexedCollection<T, K> implements ObservableCollection<List<
           CollectionsKt.s();
           throw null;
         }
-        indexes.put(keySelector.f(t), Integer.valueOf(index));
+        indexes.put(keySelector.invoke(t), Integer.valueOf(index));
         index = next;
       }
     }
@@ -129,17 +129,17 @@ public final class IndexedCollection<T, K> implements ObservableCollection<List<
           CollectionsKt.s();
           throw null;
         }
-        indexes.put(this.keySelector.f(t), Integer.valueOf(index));
+        indexes.put(this.keySelector.invoke(t), Integer.valueOf(index));
         index = next;
       }
     }
     else if (changes instanceof CollectionChanges.Move) {
       // Swap the stored positions of the two keys involved in each move
       for (kotlin.Pair<Integer, Integer> move : ((CollectionChanges.Move) changes).getMoves()) {
-        final int from = move.a().intValue();
-        final int to = move.b().intValue();
-        final K fromKey = keySelector.f(getCollection().get(from));
-        final K toKey = keySelector.f(getCollection().get(to));
+        final int from = move.component1().intValue();
+        final int to = move.component2().intValue();
+        final K fromKey = keySelector.invoke(getCollection().get(from));
+        final K toKey = keySelector.invoke(getCollection().get(to));
         // Throws if a key has no stored position, e.g. when no Initialized or range change came
         // first.
         final int fromIndex = MapsKt.getRequireNonNull(indexes, fromKey).intValue();

@@ -41,7 +41,7 @@ public final class ReorderedCollection<T> implements ObservableCollection<List<?
   @Override
   public List<T> getCollection() {
     // The predicate is checked on each read, so the returned view may switch between calls.
-    if (predicate.a().booleanValue()) {
+    if (predicate.invoke().booleanValue()) {
       return reordered;
     }
     return source.getCollection();

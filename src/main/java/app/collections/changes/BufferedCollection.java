@@ -58,7 +58,7 @@ public final class BufferedCollection<T> implements ObservableCollection<List<? 
   public List<T> getCollection() {
     // Reads the subject's latest value; before any emission this is null and an empty list is
     // returned.
-    List<T> list = listSubject.c1();
+    List<T> list = listSubject.getValue();
     return list == null ? CollectionsKt.emptyList() : list;
   }
 }

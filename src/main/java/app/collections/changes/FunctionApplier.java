@@ -17,6 +17,6 @@ final class FunctionApplier implements Function {
 
   @Override
   public final Object apply(Object p1) {
-    return function.f(p1);
+    return function.invoke(p1);
   }
 }

@@ -20,7 +20,7 @@ final class StartingCollection<T> implements ObservableCollection<List<? extends
     Intrinsics.checkParameterIsNotNull(changeSet, "changeSet");
     this.collection = (List<T>) changeSet.getCollection();
     Observable<CollectionChanges> changesObservable = changeSet.getChanges()
-        .C0(initialChanges);
+        .startWith(initialChanges);
     Intrinsics.checkExpressionValueIsNotNull(changesObservable, "changeSet.changesObserva\u2026startWith(initialChanges)");
     this.changes = com.jakewharton.rx.ReplayingShareKt.d(changesObservable, null, 1, null);
   }

@@ -31,8 +31,8 @@ public final class GlideSinglesKt {
     // caller's options unchanged.
     final RequestOptions options = (maxWidth <= 0 || maxHeight <= 0) ? requestOptions : requestOptions.m0(new ResizeTransformation(maxWidth, maxHeight));
     RequestBuilder<Bitmap> builder = $this$loadSingle.f();
-    builder.E0(any);
-    return futureToSingle(builder.b(options).H0());
+    builder.load(any);
+    return futureToSingle(builder.apply(options).H0());
   }
 
   // Default-argument bridge: each set bit in mask selects the default for that parameter.

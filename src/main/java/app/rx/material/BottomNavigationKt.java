@@ -32,11 +32,11 @@ public final class BottomNavigationKt {
             Intrinsics.checkParameterIsNotNull(it, "it");
             Intrinsics.checkExpressionValueIsNotNull(emitter, "emitter");
             if (DisposableKt.isNotDisposed(emitter)) {
-              emitter.e(it);
+              emitter.onNext(it);
             }
             // The return value is still computed after disposal, so selection highlighting keeps
             // working.
-            return ((Boolean)showAsSelected.f(it)).booleanValue();
+            return ((Boolean)showAsSelected.invoke(it)).booleanValue();
           }
         }));
         // Disposing clears the listener so the view no longer holds the emitter.

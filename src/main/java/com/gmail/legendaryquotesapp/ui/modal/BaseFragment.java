@@ -38,9 +38,9 @@ public abstract class BaseFragment<T extends ViewModel> extends ModalDialogFragm
     }
 
     @Override
-    public void H1(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkParameterIsNotNull(view, "view");
-        super.H1(view, bundle);
+        super.onViewCreated(view, bundle);
         // The base layout must contain both stub ids; if one is missing, viewStub is null and
         // setLayoutResource throws.
         ViewStub viewStub = (ViewStub) view.findViewById(ResourceIds.primaryStub);
@@ -80,8 +80,8 @@ public abstract class BaseFragment<T extends ViewModel> extends ModalDialogFragm
     }
 
     @Override
-    public void p1() {
-        super.p1();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 }

@@ -21,10 +21,10 @@ public abstract class ModalDialogFragment<T extends ViewModel> extends BaseDialo
     }
 
     @Override
-    public void i1(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         // K2 runs after super.i1, with 2 and the full-screen dialog theme.
-        super.i1(bundle);
-        K2(2, R.style.AppTheme_Dialog_FullScreen);
+        super.onCreate(bundle);
+        setStyle(2, R.style.AppTheme_Dialog_FullScreen);
     }
 
     @Override
@@ -36,8 +36,8 @@ public abstract class ModalDialogFragment<T extends ViewModel> extends BaseDialo
     }
 
     @Override
-    public void p1() {
-        super.p1();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 }

@@ -22,11 +22,11 @@ public final class ScrollDeadlineKt {
      */
     public static final Observable<Boolean> scrollPastPositionWithDeadline(RecyclerView $this$scrollPastPositionWithDeadline, final long deadlineMillis, int position, int approximateLinearVisibleItems) {
         Intrinsics.checkParameterIsNotNull($this$scrollPastPositionWithDeadline, "$this$scrollPastPositionWithDeadline");
-        Observable observable = RecyclerViewExtensionsKt.scrollPastPositionObservable$default($this$scrollPastPositionWithDeadline, position, null, approximateLinearVisibleItems, 2, null).I0(new Function() {
+        Observable observable = RecyclerViewExtensionsKt.scrollPastPositionObservable$default($this$scrollPastPositionWithDeadline, position, null, approximateLinearVisibleItems, 2, null).switchMap(new Function() {
             public final Observable<Boolean> apply(Boolean isPastThreshold) {
                 Intrinsics.checkParameterIsNotNull(isPastThreshold, "isPastThreshold");
                 // Emits the current state right away, then false once the deadline has passed
-                return Observable.timer(deadlineMillis, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).m0(FalsePredicate.INSTANCE).C0(isPastThreshold);
+                return Observable.timer(deadlineMillis, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).map(FalsePredicate.INSTANCE).startWith(isPastThreshold);
             }
 
             @Override

@@ -44,7 +44,10 @@ public class ModularAdapter extends RecyclerView.Adapter<BindingViewHolder> impl
     if (configuration.getDiffSource() != null) {
       configuration.getDiffSource().attachAdapter(this);
     }
-    registerAdapterDataObserver(new ItemsObserver());
+    if (configuration.getDiffSource() != null) {
+      // A diff source changes the items on its own; the hook follows its notifications.
+      registerAdapterDataObserver(new ItemsObserver());
+    }
   }
 
   @NotNull
@@ -75,6 +78,7 @@ public class ModularAdapter extends RecyclerView.Adapter<BindingViewHolder> impl
       this.items = items;
       notifyDataSetChanged();
     }
+    dispatchItemsPresent();
   }
 
   public Object getItem(int position) {

@@ -12,7 +12,7 @@ final class FunctionWrapper implements Function {
 
     @Override
     public final Object apply(Object it) {
-        return this.callback.f(it);
+        return this.callback.invoke(it);
     }
 
     FunctionWrapper(Function1 callback) {

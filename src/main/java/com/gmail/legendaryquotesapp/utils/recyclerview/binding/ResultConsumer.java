@@ -13,7 +13,7 @@ final class ResultConsumer implements Consumer {
 
     @Override
     public final void f(Object it) {
-        Intrinsics.checkExpressionValueIsNotNull(this.callback.f(it), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.callback.invoke(it), "invoke(...)");
     }
 
     ResultConsumer(Function1 callback) {

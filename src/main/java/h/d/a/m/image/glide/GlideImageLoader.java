@@ -52,7 +52,7 @@ public final class GlideImageLoader implements ImageLoader {
          mapper = new FunctionAdapter(toOption);
       }
 
-      Single mapped = source.v((Function)mapper).y(None.INSTANCE);
+      Single mapped = source.map((Function)mapper).onErrorReturnItem(None.INSTANCE);
       Intrinsics.checkExpressionValueIsNotNull(mapped, "this.map(Bitmap::toOptio\u2026 .onErrorReturnItem(None)");
       return mapped;
    }
@@ -64,9 +64,9 @@ public final class GlideImageLoader implements ImageLoader {
    private final RequestOptions placeholderOptions(Object placeHolder) {
       RequestOptions options = new RequestOptions();
       if(placeHolder instanceof Integer) {
-         options.k(((Number)placeHolder).intValue());
+         options.error(((Number)placeHolder).intValue());
       } else if(placeHolder instanceof Drawable) {
-         options.n((Drawable)placeHolder);
+         options.error((Drawable)placeHolder);
       } else {
          // This RequestOptions object is created and then thrown away; the returned options stay
          // unchanged.
@@ -82,9 +82,9 @@ public final class GlideImageLoader implements ImageLoader {
    private final RequestOptions errorOptions(Object errorHolder) {
       RequestOptions options = new RequestOptions();
       if(errorHolder instanceof Integer) {
-         options.b0(((Number)errorHolder).intValue());
+         options.placeholder(((Number)errorHolder).intValue());
       } else if(errorHolder instanceof Drawable) {
-         options.c0((Drawable)errorHolder);
+         options.placeholder((Drawable)errorHolder);
       } else {
          new RequestOptions();
       }
@@ -115,13 +115,13 @@ public final class GlideImageLoader implements ImageLoader {
       RequestBuilder<Drawable> requestBuilder = Glide.with(image).load(from);
       // The listener is attached before apply reassigns requestBuilder, so it acts on the original
       // builder instance.
-      requestBuilder.r0(new LoadListener(onError));
+      requestBuilder.listener(new LoadListener(onError));
       // The error options are built from placeholder, so the error argument passed to this method
       // is not used here.
       requestBuilder = requestBuilder.apply(baseRequestOptions).apply(this.errorOptions(placeholder)).apply(this.placeholderOptions(placeholder));
       if(animate) {
          // Applied only when animate is true. The transition result is not reassigned.
-         requestBuilder.J0(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().g());
+         requestBuilder.transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().withCrossFade());
       }
 
       requestBuilder.into(image);
@@ -132,12 +132,12 @@ public final class GlideImageLoader implements ImageLoader {
       Intrinsics.checkParameterIsNotNull(image, "image");
       Intrinsics.checkParameterIsNotNull(from, "from");
       RequestBuilder<Drawable> requestBuilder = Glide.with(image).load(from);
-      requestBuilder.r0(new RoundedLoadListener(onError));
+      requestBuilder.listener(new RoundedLoadListener(onError));
       // Each option set gets the i_2 transform followed by a circle crop, and the second set is
       // built from the error options of placeholder.
       requestBuilder = requestBuilder.apply(((RequestOptions)((RequestOptions)(new RequestOptions()).transform(new CenterCrop())).apply(RequestOptions.circleCropTransform())).apply(((RequestOptions)this.errorOptions(placeholder).transform(new CenterCrop())).apply(RequestOptions.circleCropTransform())));
       if(animate) {
-         requestBuilder.J0(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().g());
+         requestBuilder.transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().withCrossFade());
       }
 
       requestBuilder.into(image);
@@ -162,7 +162,7 @@ public final class GlideImageLoader implements ImageLoader {
       // The signature built from src, radius and downSampling keeps blurred results with different
       // settings apart in the cache.
       RequestBuilder<Drawable> requestBuilder = Glide.with(this.context).load(src).apply(((RequestOptions)(new RequestOptions()).h(com.bumptech.glide.load.engine.DiskCacheStrategy.a_4).i0(new com.bumptech.glide.signature.ObjectKey(new BlurKey(src, radius, downSampling)))).transform(new jp.wasabeef.glide.transformations.BlurTransformation(radius, downSampling)));
-      requestBuilder.J0(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().g());
+      requestBuilder.transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().withCrossFade());
       requestBuilder.into(image);
    }
 

@@ -178,8 +178,8 @@ public final class PagerIndicatorView extends View {
         int position = 0;
         for (Object element : sortedPairs) {
             Pair pair = (Pair) element;
-            int indicatorIndex = ((Number) pair.c()).intValue();
-            float scale = ((Number) pair.d()).floatValue();
+            int indicatorIndex = ((Number) pair.getFirst()).intValue();
+            float scale = ((Number) pair.getSecond()).floatValue();
             this.drawIndicator(canvas, indicatorIndex, circleRadius, position == 0, scale);
             position++;
         }
@@ -378,7 +378,7 @@ public final class PagerIndicatorView extends View {
 
                 // Sorts by scale in descending order. Only the sign of the difference is kept, so
                 // close floats still compare as nonzero instead of truncating to 0.
-                float progressDelta = ((Number) info2.d()).floatValue() - ((Number) info1.d()).floatValue();
+                float progressDelta = ((Number) info2.getSecond()).floatValue() - ((Number) info1.getSecond()).floatValue();
 
                 return (int) Math.signum(progressDelta);
             }
