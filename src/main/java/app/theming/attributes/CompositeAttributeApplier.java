@@ -20,7 +20,7 @@ public final class CompositeAttributeApplier implements AttributeApplier {
 
   public CompositeAttributeApplier(AttributeApplier... appliers) {
     Intrinsics.checkParameterIsNotNull(appliers, "appliers");
-    this.appliers = ArraysKt.S(appliers);
+    this.appliers = ArraysKt.toList(appliers);
   }
 
   public boolean apply(String attributeName, View view, Object newValue, ThemedViewMetadata metadata) {

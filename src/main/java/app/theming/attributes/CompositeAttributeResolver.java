@@ -19,7 +19,7 @@ public final class CompositeAttributeResolver implements AttributeResolver {
 
   public CompositeAttributeResolver(AttributeResolver... resolvers) {
     Intrinsics.checkParameterIsNotNull(resolvers, "resolvers");
-    this.resolvers = ArraysKt.S(resolvers);
+    this.resolvers = ArraysKt.toList(resolvers);
   }
 
   public Object resolve(View view, String attributeName) {
