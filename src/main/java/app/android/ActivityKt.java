@@ -45,7 +45,7 @@ public final class ActivityKt {
         Intrinsics.checkNotNullExpressionValue(window, "window");
         View decorView = window.getDecorView();
         Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
-        Observable observable = h.g.b.b.RxView.globalLayouts(decorView.getRootView()).doOnNext(new Consumer<Object>() {
+        Observable observable = com.jakewharton.rxbinding3.view.RxView.globalLayouts(decorView.getRootView()).doOnNext(new Consumer<Object>() {
             @Override
             public final void accept(Object o) {
                 Window currentWindow = activity.getWindow();

@@ -25,7 +25,7 @@ public final class MenuKt {
 
             @Override
             public Iterator<MenuItem2> iterator() {
-                return Menu2.DefaultImpls.iterator(this);
+                return Menu2.MenuIterators.iteratorOf(this);
             }
 
             @Override

@@ -23,13 +23,13 @@ public final class AppBarLayoutKt {
         Intrinsics.checkParameterIsNotNull(emitter, "emitter");
         // One listener per subscription, so disposing one subscriber never detaches another's
         // listener.
-        final AppBarLayout.e_2 listener = new AppBarOffsetListener(emitter);
-        receiver.b(listener);
+        final AppBarLayout.OnOffsetChangedListener listener = new AppBarOffsetListener(emitter);
+        receiver.addOnOffsetChangedListener(listener);
         // Detach the listener once the subscription is disposed.
         emitter.setDisposable(Disposables.fromAction(new Action() {
           @Override
           public final void run() {
-            receiver.p(listener);
+            receiver.removeOnOffsetChangedListener(listener);
           }
         }));
       }

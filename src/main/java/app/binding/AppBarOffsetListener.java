@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards offsets only while the emitter is live, so a callback that arrives after dispose is
  * dropped.
  */
-final class AppBarOffsetListener implements AppBarLayout.e_2 {
+final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
   final ObservableEmitter emitter;
 
   @Override

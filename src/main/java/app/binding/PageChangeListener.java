@@ -14,7 +14,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
   final ObservableEmitter emitter;
 
   @Override
-  public void c(int position) {
+  public void onPageSelected(int position) {
     ObservableEmitter currentEmitter = emitter;
     Intrinsics.checkExpressionValueIsNotNull(currentEmitter, "emitter");
     if (DisposableKt.isNotDisposed(currentEmitter)) {

@@ -14,6 +14,6 @@ public final class TabLayoutKt {
   public static final void selectTab(TabLayout receiver, int position) {
     Intrinsics.checkParameterIsNotNull(receiver, "$this$selectTab");
     // An out-of-range position passes a null tab through.
-    receiver.F(receiver.getTabAt(position));
+    receiver.selectTab(receiver.getTabAt(position));
   }
 }

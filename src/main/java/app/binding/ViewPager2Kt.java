@@ -23,12 +23,12 @@ public final class ViewPager2Kt {
         Intrinsics.checkParameterIsNotNull(emitter, "emitter");
         // A separate callback per subscription keeps unregistration scoped to that subscriber.
         final PageChangeListener callback = new PageChangeListener(emitter);
-        receiver.g(callback);
+        receiver.registerOnPageChangeCallback(callback);
         // Unregister the callback once the subscription is disposed.
         emitter.setDisposable(Disposables.fromAction(new Action() {
           @Override
           public final void run() {
-            receiver.n(callback);
+            receiver.unregisterOnPageChangeCallback(callback);
           }
         }));
       }

@@ -30,7 +30,7 @@ public abstract class OffsetRule implements RectMatcher {
     Intrinsics.checkParameterIsNotNull(view, "view");
     Intrinsics.checkParameterIsNotNull(parent, "parent");
     Intrinsics.checkParameterIsNotNull(state, "state");
-    int position = parent.g0(view);
+    int position = parent.getChildAdapterPosition(view);
     // Items within spanCount of either end are handled by applyOffsets; the others report !inverted.
     return position < spanCount || position > parent.getAdapter().getItemCount()-1-spanCount
         ? applyOffsets(position, outRect, view, parent, state)

@@ -50,7 +50,7 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
     }
 
     if (applicable) {
-      int position = parent.g0(view);
+      int position = parent.getChildAdapterPosition(view);
       // -1 means the view has no adapter position; an empty include set means every position is
       // included, and exclusion wins over inclusion.
       boolean match = position != -1

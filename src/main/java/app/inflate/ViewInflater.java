@@ -89,7 +89,7 @@ public final class ViewInflater implements LayoutInflater.Factory2 {
         if (Intrinsics.areEqual(name, "fragment")) {
             return null;
         } else {
-            boolean isSimpleName = StringsKt.M(name, '.', 0, false, 6, null) == -1;
+            boolean isSimpleName = StringsKt.indexOf((CharSequence) name, '.', 0, false) == -1;
             LayoutInflater inflater = LayoutInflater.from(context);
 
             // LayoutInflater.createView is tried first. Any failure falls through to reflection
@@ -133,7 +133,7 @@ public final class ViewInflater implements LayoutInflater.Factory2 {
         for (int i = 0; i < attrCount; ++i) {
             String attributeValue = attrs.getAttributeValue(i);
             Intrinsics.checkExpressionValueIsNotNull(attributeValue, "attributeValue");
-            if (StringsKt.j0(attributeValue, '@', false, 2, null) || StringsKt.x(attributeValue, "?", false, 2, null)) {
+            if (StringsKt.startsWith((CharSequence) attributeValue, '@', false) || StringsKt.startsWith(attributeValue, "?", false)) {
                 // Drops only the single leading marker character.
                 String idString = attributeValue.substring(1);
                 Intrinsics.checkExpressionValueIsNotNull(idString, "(this as java.lang.String).substring(startIndex)");

@@ -38,7 +38,7 @@ public final class SingleEventLiveData<T> extends MutableLiveData<T> {
    }
 
    @Override
-   public void j(T value) {
+   public void postValue(T value) {
       Iterator iterator = this.pendingObservers.entrySet().iterator();
 
       while(iterator.hasNext()) {
@@ -46,7 +46,7 @@ public final class SingleEventLiveData<T> extends MutableLiveData<T> {
          entity.setValue(true);
       }
 
-      super.j(value);
+      super.postValue(value);
    }
 
    @Override
@@ -57,7 +57,7 @@ public final class SingleEventLiveData<T> extends MutableLiveData<T> {
    }
 
    @Override
-   public void l(T value) {
+   public void setValue(T value) {
       Iterator iterator = this.pendingObservers.entrySet().iterator();
 
       while(iterator.hasNext()) {
@@ -65,6 +65,6 @@ public final class SingleEventLiveData<T> extends MutableLiveData<T> {
          entity.setValue(true);
       }
 
-      super.l(value);
+      super.setValue(value);
    }
 }

@@ -17,7 +17,7 @@ final class PermissionEmitter<T> implements SingleOnSubscribe<T> {
   final Function0 showRationale;
 
   @Override
-  public final void a(final SingleEmitter<T> emitter) {
+  public final void subscribe(final SingleEmitter<T> emitter) {
     Intrinsics.checkParameterIsNotNull(emitter, "emitter");
     Dexter.withActivity(this.activity).withPermission(this.permission)
             .withListener(new PermissionListenerImpl(this, emitter))

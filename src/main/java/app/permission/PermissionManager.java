@@ -28,7 +28,7 @@ public final class PermissionManager implements PermissionRequester {
    */
   private final void updateState(String permission, boolean granted) {
     if (this.permissionObservables.containsKey(permission)) {
-      this.permissionObservables.get(permission).f(granted);
+      this.permissionObservables.get(permission).accept(granted);
     }
   }
 
@@ -38,7 +38,7 @@ public final class PermissionManager implements PermissionRequester {
   @Override
   public Observable<Boolean> observePermission(String permission) {
     Intrinsics.checkParameterIsNotNull(permission, "permission");
-    Observable<Boolean> observable = this.permissionObservables.get(permission).i0();
+    Observable<Boolean> observable = this.permissionObservables.get(permission).hide();
     Intrinsics.checkExpressionValueIsNotNull(observable, "permissionObservables[permission].hide()");
     return observable;
   }

@@ -10,7 +10,7 @@ import io.reactivex.Maybe;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Scheduler;
-import app.rx.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
 import org.reactivestreams.Publisher;
 
 import app.rx.statechange.FunctionConsumer;
-import support.rx.SingleConsumer;
+import app.rx.statechange.FirstMatchConsumer;
 
 public final class RxKt {
     public static final long exponentialDelay(AtomicInteger counter) {
@@ -72,7 +72,7 @@ public final class RxKt {
         Intrinsics.checkParameterIsNotNull(consumer, "consumer");
         // SingleConsumer receives both the predicate and the consumer; this method itself does not
         // filter or stop the stream.
-        Observable<T> result = observable.P(new SingleConsumer<>(predicate, consumer));
+        Observable<T> result = observable.doOnNext(new FirstMatchConsumer<>(predicate, consumer));
         Intrinsics.checkExpressionValueIsNotNull(result, "doOnNext(SingleConsumer(predicate, consumer))");
         return result;
     }

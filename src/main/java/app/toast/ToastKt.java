@@ -77,7 +77,7 @@ public final class ToastKt {
         }
 
         // The final toast is built from a resolved string and resolved colors, not resource ids.
-        es.dmoral.toasty.Toasty.a(
+        es.dmoral.toasty.Toasty.custom(
                 $this$makeToast,
                 message,
                 icon,

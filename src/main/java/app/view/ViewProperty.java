@@ -31,7 +31,7 @@ public class ViewProperty<T> implements ReadWriteProperty<View, T> {
   }
 
   @Override
-  public T b(View thisRef, KProperty<?> property) {
+  public T getValue(View thisRef, KProperty<?> property) {
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(thisRef, "thisRef");
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(property, "property");
 
@@ -50,7 +50,7 @@ public class ViewProperty<T> implements ReadWriteProperty<View, T> {
   }
 
   @Override
-  public void a(View thisRef, KProperty<?> property, T value) {
+  public void setValue(View thisRef, KProperty<?> property, T value) {
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(thisRef, "thisRef");
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(property, "property");
 

@@ -17,7 +17,7 @@ public final class LayoutCenterUtils {
         Intrinsics.checkParameterIsNotNull($receiver, "$this$findClosestItemToCenter");
         Intrinsics.checkParameterIsNotNull(excludedDecorationIndices, "excludedDecorationIndices");
         View closestViewToCenter = findClosestViewToCenter($receiver, excludedDecorationIndices);
-        return closestViewToCenter != null ? $receiver.j0(closestViewToCenter) : -1;
+        return closestViewToCenter != null ? $receiver.getPosition(closestViewToCenter) : -1;
     }
 
     /**
@@ -27,15 +27,15 @@ public final class LayoutCenterUtils {
     public static final View findClosestViewToCenter(LinearLayoutManager $receiver, Set<Integer> excludedDecorationIndices) {
         Intrinsics.checkParameterIsNotNull($receiver, "$this$findClosestViewToCenter");
         Intrinsics.checkParameterIsNotNull(excludedDecorationIndices, "excludedDecorationIndices");
-        int firstChildPosition = $receiver.d2();
-        int lastChildPosition = $receiver.g2();
+        int firstChildPosition = $receiver.findFirstVisibleItemPosition();
+        int lastChildPosition = $receiver.findLastVisibleItemPosition();
         // Returns null when nothing is laid out or only one item is visible, so a single item
         // never counts as "closest".
         if (firstChildPosition == -1 || lastChildPosition == -1 || firstChildPosition == lastChildPosition) {
             return null;
         }
-        float centerX = ((float) $receiver.q0()) / 2.0f;
-        float centerY = ((float) $receiver.Y()) / 2.0f;
+        float centerX = ((float) $receiver.getWidth()) / 2.0f;
+        float centerY = ((float) $receiver.getHeight()) / 2.0f;
         View result = null;
         float closestDistance = Float.POSITIVE_INFINITY;
         // Walks every position from first to last inclusive; the explicit break after
@@ -43,7 +43,7 @@ public final class LayoutCenterUtils {
         if (firstChildPosition <= lastChildPosition) {
             int i = firstChildPosition;
             while (true) {
-                View child = $receiver.E(i);
+                View child = $receiver.findViewByPosition(i);
                 // A position in range may still have no attached view; such gaps are skipped.
                 if (child != null) {
                     Intrinsics.checkExpressionValueIsNotNull(child, "child");
@@ -67,32 +67,32 @@ public final class LayoutCenterUtils {
 
     public static final View findFirstVisibleChild(LinearLayoutManager $receiver) {
         Intrinsics.checkParameterIsNotNull($receiver, "$this$findFirstVisibleChild");
-        int firstChild = $receiver.d2();
+        int firstChild = $receiver.findFirstVisibleItemPosition();
         if (firstChild == -1) {
             return null;
         }
-        return $receiver.E(firstChild);
+        return $receiver.findViewByPosition(firstChild);
     }
 
     public static final View findLastVisibleChild(LinearLayoutManager $receiver) {
         Intrinsics.checkParameterIsNotNull($receiver, "$this$findLastVisibleChild");
-        int lastChild = $receiver.g2();
+        int lastChild = $receiver.findLastVisibleItemPosition();
         if (lastChild == -1) {
             return null;
         }
-        return $receiver.E(lastChild);
+        return $receiver.findViewByPosition(lastChild);
     }
 
     // Distance between the child's center and the layout's center along the orientation axis.
     private static final float distanceToCenter(LinearLayoutManager $receiver, View child, float centerX, float centerY, boolean includeDecorations) {
         // Orientation 0 measures along x against centerX; any other orientation measures along y
         // against centerY.
-        if ($receiver.t2() == 0) {
+        if ($receiver.getOrientation() == 0) {
             int start;
             int end;
             if (includeDecorations) {
-                start = $receiver.S(child);
-                end = $receiver.V(child);
+                start = $receiver.getDecoratedLeft(child);
+                end = $receiver.getDecoratedRight(child);
             } else {
                 start = child.getLeft();
                 end = child.getRight();
@@ -104,8 +104,8 @@ public final class LayoutCenterUtils {
         int start;
         int end;
         if (includeDecorations) {
-            start = $receiver.W(child);
-            end = $receiver.Q(child);
+            start = $receiver.getDecoratedTop(child);
+            end = $receiver.getDecoratedBottom(child);
         } else {
             start = child.getTop();
             end = child.getBottom();

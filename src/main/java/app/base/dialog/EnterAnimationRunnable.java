@@ -29,11 +29,11 @@ public final class EnterAnimationRunnable implements Runnable {
          case 2:
             // Start below the screen and slide up to the centered position
             int measuredHeight = animatedView.getMeasuredHeight();
-            FragmentActivity activity = this.fragment.g2();
+            FragmentActivity activity = this.fragment.requireActivity();
             Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
             // Top of a vertically centred view; e.g. screen 2000, view 800 gives 600.
             int topOffset = (ActivityKt.height(activity) - measuredHeight) / 2;
-            activity = this.fragment.g2();
+            activity = this.fragment.requireActivity();
             Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
             // Starts the view one screen below its position (2000 - 600 = 1400 in the example),
             // just past the bottom edge, and animates it back to 0.

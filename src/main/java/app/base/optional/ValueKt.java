@@ -8,7 +8,7 @@ public final class ValueKt {
   public static final <T> T get(Option<? extends T> $this$get) {
     Intrinsics.checkParameterIsNotNull($this$get, "$this$get");
     // A null value throws instead of returning, so callers get a non-null T or an exception.
-    T valueOrNull = $this$get.f();
+    T valueOrNull = $this$get.orNull();
     if (valueOrNull != null) {
       return valueOrNull;
     }

@@ -72,17 +72,17 @@ public final class RecyclerViewExtensionsKt {
             Integer currentPosition;
             if ((currentPosition = currentPositionStrategy.invoke(layoutManager)) != null) {
                View view;
-               if ((view = layoutManager.E(currentPosition.intValue())) != null) {
+               if ((view = layoutManager.findViewByPosition(currentPosition.intValue())) != null) {
                   Intrinsics.checkExpressionValueIsNotNull(adapter, "adapter");
                   // One item's share of the whole list. With an empty adapter this is a float
                   // division by zero, giving Infinity rather than an exception.
-                  float itemHeight = 1.0F / (float)adapter.v();
+                  float itemHeight = 1.0F / (float)adapter.getItemCount();
                   Intrinsics.checkExpressionValueIsNotNull(view, "view");
                   // part of the current item that is scrolled out of the list
                   float hiddenFraction = 1.0F - (float)ViewExtKt.getIntersectionHeight(view, $this$calculateScrollPercentage) / (float)$this$calculateScrollPercentage.getMeasuredHeight();
                   // The hidden fraction is measured against the list height, not the item height,
                   // so it is exact only when an item is about as tall as the list.
-                  return (float)currentPosition.intValue() / (float)adapter.v() + hiddenFraction * itemHeight;
+                  return (float)currentPosition.intValue() / (float)adapter.getItemCount() + hiddenFraction * itemHeight;
                }
             }
          }
@@ -109,17 +109,17 @@ public final class RecyclerViewExtensionsKt {
                   Intrinsics.checkExpressionValueIsNotNull(currentEmitter, "emitter");
                   // The listener may still fire after disposal until it has been removed, so
                   // emitting is guarded.
-                  if (DisposableKt.isEmitterActive(currentEmitter)) {
+                  if (DisposableKt.isNotDisposed(currentEmitter)) {
                      emitter.onNext(ViewExtKt.findCenterViewAdapterPosition($this$createCenterAdapterPositionChangedObservable));
                   }
 
                }
             };
-            $this$createCenterAdapterPositionChangedObservable.l(listener);
+            $this$createCenterAdapterPositionChangedObservable.addOnScrollListener(listener);
             emitter.setDisposable(Disposables.fromAction(new Action() {
                @Override
                public final void run() {
-                  $this$createCenterAdapterPositionChangedObservable.f1(listener);
+                  $this$createCenterAdapterPositionChangedObservable.removeOnScrollListener(listener);
                }
             }));
          }
@@ -143,17 +143,17 @@ public final class RecyclerViewExtensionsKt {
                   Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
                   ObservableEmitter currentEmitter = emitter;
                   Intrinsics.checkExpressionValueIsNotNull(currentEmitter, "emitter");
-                  if (DisposableKt.isEmitterActive(currentEmitter) && newState == 0) {
+                  if (DisposableKt.isNotDisposed(currentEmitter) && newState == 0) {
                      emitter.onNext(ViewExtKt.findCenterViewAdapterPosition($this$createCenterAdapterPositionChangedOnIdleObservable));
                   }
 
                }
             };
-            $this$createCenterAdapterPositionChangedOnIdleObservable.l(listener);
+            $this$createCenterAdapterPositionChangedOnIdleObservable.addOnScrollListener(listener);
             emitter.setDisposable(Disposables.fromAction(new Action() {
                @Override
                public final void run() {
-                  $this$createCenterAdapterPositionChangedOnIdleObservable.f1(listener);
+                  $this$createCenterAdapterPositionChangedOnIdleObservable.removeOnScrollListener(listener);
                }
             }));
          }
@@ -175,9 +175,9 @@ public final class RecyclerViewExtensionsKt {
          Intrinsics.checkExpressionValueIsNotNull(layoutManager, "it");
          int index = 0;
 
-         for(int count = it.L(); index < count; ++index) {
+         for(int count = it.getChildCount(); index < count; ++index) {
             View child;
-            if ((child = it.K(index)) != null && (float)child.getLeft() <= x && (float)child.getRight() >= x && (float)child.getTop() <= y && (float)child.getBottom() >= y) {
+            if ((child = it.getChildAt(index)) != null && (float)child.getLeft() <= x && (float)child.getRight() >= x && (float)child.getTop() <= y && (float)child.getBottom() >= y) {
                return child;
             }
          }
@@ -227,10 +227,10 @@ public final class RecyclerViewExtensionsKt {
             emitter.setDisposable(Disposables.fromAction(new Action() {
                @Override
                public final void run() {
-                  $this$scrollEvents.f1(listener);
+                  $this$scrollEvents.removeOnScrollListener(listener);
                }
             }));
-            $this$scrollEvents.l(listener);
+            $this$scrollEvents.addOnScrollListener(listener);
          }
       }));
       Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.create<Recycl…ollListener(listener)\n  }");
@@ -250,10 +250,10 @@ public final class RecyclerViewExtensionsKt {
             emitter.setDisposable(Disposables.fromAction(new Action() {
                @Override
                public final void run() {
-                  $this$scrollStateChanges.f1(listener);
+                  $this$scrollStateChanges.removeOnScrollListener(listener);
                }
             }));
-            $this$scrollStateChanges.l(listener);
+            $this$scrollStateChanges.addOnScrollListener(listener);
          }
       }));
       Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.create<Recycl…ollListener(listener)\n  }");
@@ -275,18 +275,18 @@ public final class RecyclerViewExtensionsKt {
       List positions;
       if (llm != null) {
          ArrayList adapterPositions = new ArrayList();
-         int top = llm.d2();
+         int top = llm.findFirstVisibleItemPosition();
 
          int bottom;
          // Both ends are inclusive. The break before the increment stops the loop at bottom
          // exactly.
-         if (top <= (bottom = llm.g2())) {
+         if (top <= (bottom = llm.findLastVisibleItemPosition())) {
             do {
                RecyclerView.ViewHolder vh;
-               if ((vh = $this$visibleAdapterPositions.b0(top)) != null) {
+               if ((vh = $this$visibleAdapterPositions.findViewHolderForLayoutPosition(top)) != null) {
                   // This adds the holder's adapter position, which can differ from the layout
                   // position while updates are pending.
-                  adapterPositions.add(vh.j());
+                  adapterPositions.add(vh.getAdapterPosition());
                }
 
                if (top == bottom) {
@@ -332,7 +332,7 @@ public final class RecyclerViewExtensionsKt {
       // A mutable holder, so the span array can be allocated lazily inside the mapper and reused
       // across events.
       final ObjectRef positionsRef = new ObjectRef();
-      positionsRef.f = positionsArray;
+      positionsRef.element = positionsArray;
       // The filter drops events from other layout-manager types before the mapper, which would
       // throw IllegalArgumentException on them.
       Observable observable = scrollEvents($this$scrollPastPositionObservable).startWith(new RecyclerViewScrollEventImpl($this$scrollPastPositionObservable, 0, 0)).filter(ScrollPastPositionFilter.INSTANCE).map(new Function() {
@@ -342,13 +342,13 @@ public final class RecyclerViewExtensionsKt {
             if (threshold != 0) {
                int orientation;
                if (layoutManager instanceof LinearLayoutManager) {
-                  orientation = ((LinearLayoutManager)layoutManager).t2();
+                  orientation = ((LinearLayoutManager)layoutManager).getOrientation();
                } else {
                   if (!(layoutManager instanceof StaggeredGridLayoutManager)) {
                      throw new IllegalArgumentException();
                   }
 
-                  orientation = ((StaggeredGridLayoutManager)layoutManager).w2();
+                  orientation = ((StaggeredGridLayoutManager)layoutManager).getOrientation();
                }
 
                int distance;
@@ -367,13 +367,13 @@ public final class RecyclerViewExtensionsKt {
 
             if (!(layoutManager instanceof LinearLayoutManager)) {
                if (layoutManager instanceof StaggeredGridLayoutManager) {
-                  if (positionsRef.f == null) {
+                  if (positionsRef.element == null) {
                      // Sized to the span count on first use. A caller-supplied array must already
                      // match the span count.
-                     positionsRef.f = new int[((StaggeredGridLayoutManager)layoutManager).x2()];
+                     positionsRef.element = new int[((StaggeredGridLayoutManager)layoutManager).getSpanCount()];
                   }
 
-                  int[] firstVisibleItems = ((StaggeredGridLayoutManager)layoutManager).k2((int[])positionsRef.f);
+                  int[] firstVisibleItems = ((StaggeredGridLayoutManager)layoutManager).findFirstVisibleItemPositions((int[])positionsRef.element);
                   Intrinsics.checkExpressionValueIsNotNull(firstVisibleItems, "layoutManager.findFirstV…Positions(positionsArray)");
                   // Every span must be past position. One span still at or before it makes the
                   // result false.
@@ -389,7 +389,7 @@ public final class RecyclerViewExtensionsKt {
                throw new IllegalArgumentException();
             }
 
-            return ((LinearLayoutManager)layoutManager).d2() > position;
+            return ((LinearLayoutManager)layoutManager).findFirstVisibleItemPosition() > position;
          }
 
          @Override
@@ -421,32 +421,32 @@ public final class RecyclerViewExtensionsKt {
    public static final Observable<Float> scrollPositionPercentageObservable(RecyclerView $this$scrollPositionPercentageObservable, final int position, int[] positionsArray) {
       Intrinsics.checkParameterIsNotNull($this$scrollPositionPercentageObservable, "$this$scrollPositionPercentageObservable");
       final ObjectRef positionsRef = new ObjectRef();
-      positionsRef.f = positionsArray;
+      positionsRef.element = positionsArray;
       Observable observable = scrollEvents($this$scrollPositionPercentageObservable).startWith(new RecyclerViewScrollEventImpl($this$scrollPositionPercentageObservable, 0, 0)).filter(ScrollPositionPercentageFilter.INSTANCE).map(new Function() {
          public final float toPercentage(RecyclerViewScrollEvent scrollEvent) {
             Intrinsics.checkParameterIsNotNull(scrollEvent, "scrollEvent");
             // This looks the item up by layout position. It is null when the item is not currently
             // laid out.
-            RecyclerView.ViewHolder viewHolder = scrollEvent.getView().Z(position);
+            RecyclerView.ViewHolder viewHolder = scrollEvent.getView().findViewHolderForAdapterPosition(position);
             if (viewHolder == null) {
                RecyclerView.LayoutManager layoutManager;
                int firstVisiblePosition;
                if ((layoutManager = scrollEvent.getView().getLayoutManager()) instanceof LinearLayoutManager) {
-                  firstVisiblePosition = ((LinearLayoutManager)layoutManager).d2();
+                  firstVisiblePosition = ((LinearLayoutManager)layoutManager).findFirstVisibleItemPosition();
                } else {
                   if (!(layoutManager instanceof StaggeredGridLayoutManager)) {
                      throw new IllegalStateException();
                   }
 
-                  if (positionsRef.f == null) {
-                     positionsRef.f = new int[((StaggeredGridLayoutManager)layoutManager).x2()];
+                  if (positionsRef.element == null) {
+                     positionsRef.element = new int[((StaggeredGridLayoutManager)layoutManager).getSpanCount()];
                   }
 
-                  int[] firstVisibleItems = ((StaggeredGridLayoutManager)layoutManager).k2((int[])positionsRef.f);
+                  int[] firstVisibleItems = ((StaggeredGridLayoutManager)layoutManager).findFirstVisibleItemPositions((int[])positionsRef.element);
                   Intrinsics.checkExpressionValueIsNotNull(firstVisibleItems, "layoutManager.findFirstV…Positions(positionsArray)");
                   Integer first;
                   // The lowest span's first position is used, or -1 when the array is empty.
-                  if ((first = ArraysKt.P(firstVisibleItems)) != null) {
+                  if ((first = ArraysKt.firstOrNull(firstVisibleItems)) != null) {
                      firstVisiblePosition = first;
                   } else {
                      firstVisiblePosition = -1;
@@ -456,7 +456,7 @@ public final class RecyclerViewExtensionsKt {
                // -1 means nothing is visible, so the first value from FloatCompanionObject is
                // returned in place of a fraction.
                if (firstVisiblePosition == -1) {
-                  return FloatCompanionObject.INSTANCE.a();
+                  return FloatCompanionObject.INSTANCE.getNaN();
                }
 
                // the item is not laid out: it is either fully above or fully below
@@ -479,7 +479,7 @@ public final class RecyclerViewExtensionsKt {
 
    public static final void setNestedScrollingEnabledCompat(RecyclerView $this$isNestedScrollingEnabledCompat, boolean enabled) {
       Intrinsics.checkParameterIsNotNull($this$isNestedScrollingEnabledCompat, "$this$isNestedScrollingEnabledCompat");
-      ViewCompat.x0($this$isNestedScrollingEnabledCompat, enabled);
+      ViewCompat.setNestedScrollingEnabled($this$isNestedScrollingEnabledCompat, enabled);
    }
 
    /**
@@ -507,7 +507,7 @@ public final class RecyclerViewExtensionsKt {
          @Override
          public final void accept(Throwable it) {
             if (it instanceof TimeoutException) {
-               $this$smoothScrollToPositionWithDeadline.o1(position);
+               $this$smoothScrollToPositionWithDeadline.scrollToPosition(position);
             }
 
          }
@@ -538,7 +538,7 @@ public final class RecyclerViewExtensionsKt {
          @Override
          public final void accept(Throwable it) {
             if (it instanceof TimeoutException) {
-               $this$smoothScrollToPositionWithDeadline.scrollToPosition(position);
+               $this$smoothScrollToPositionWithDeadline.getRecyclerView().scrollToPosition(position);
             }
 
          }
@@ -561,14 +561,14 @@ public final class RecyclerViewExtensionsKt {
                private final void completeAndRemoveListener() {
                   CompletableEmitter currentEmitter = emitter;
                   Intrinsics.checkExpressionValueIsNotNull(currentEmitter, "emitter");
-                  if (DisposableKt.isCompletableEmitterActive(currentEmitter)) {
+                  if (DisposableKt.isNotDisposed(currentEmitter)) {
                      // This completes the emitter.
                      emitter.onComplete();
                   }
 
                   // The listener removes itself so it does not outlive the scroll. Disposal also
                   // removes it, and removing twice is harmless.
-                  $this$smoothScrollToPositionWithNotification.f1(this);
+                  $this$smoothScrollToPositionWithNotification.removeOnScrollListener(this);
                }
 
                @Override
@@ -579,7 +579,7 @@ public final class RecyclerViewExtensionsKt {
                      if (withNotification) {
                         CompletableEmitter currentEmitter = emitter;
                         Intrinsics.checkExpressionValueIsNotNull(currentEmitter, "emitter");
-                        if (DisposableKt.isCompletableEmitterActive(currentEmitter)) {
+                        if (DisposableKt.isNotDisposed(currentEmitter)) {
                            // The listener is not removed here. It stays until disposal, which the
                            // error triggers.
                            emitter.onError(new SmoothScrollInterruptedException());
@@ -597,14 +597,14 @@ public final class RecyclerViewExtensionsKt {
             };
             // The listener is added before the scroll starts, so the first state change is not
             // missed.
-            $this$smoothScrollToPositionWithNotification.l(listener);
+            $this$smoothScrollToPositionWithNotification.addOnScrollListener(listener);
             emitter.setDisposable(Disposables.fromAction(new Action() {
                @Override
                public final void run() {
-                  $this$smoothScrollToPositionWithNotification.f1(listener);
+                  $this$smoothScrollToPositionWithNotification.removeOnScrollListener(listener);
                }
             }));
-            $this$smoothScrollToPositionWithNotification.w1(position);
+            $this$smoothScrollToPositionWithNotification.smoothScrollToPosition(position);
          }
       }));
       Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.create { emi…lToPosition(position)\n  }");
@@ -625,11 +625,11 @@ public final class RecyclerViewExtensionsKt {
                private final void completeAndRemoveListener() {
                   CompletableEmitter currentEmitter = emitter;
                   Intrinsics.checkExpressionValueIsNotNull(currentEmitter, "emitter");
-                  if (DisposableKt.isCompletableEmitterActive(currentEmitter)) {
+                  if (DisposableKt.isNotDisposed(currentEmitter)) {
                      emitter.onComplete();
                   }
 
-                  $this$smoothScrollToPositionWithNotification.getRecyclerView().f1(this);
+                  $this$smoothScrollToPositionWithNotification.getRecyclerView().removeOnScrollListener(this);
                }
 
                @Override
@@ -645,15 +645,15 @@ public final class RecyclerViewExtensionsKt {
 
                }
             };
-            $this$smoothScrollToPositionWithNotification.getRecyclerView().l(listener);
+            $this$smoothScrollToPositionWithNotification.getRecyclerView().addOnScrollListener(listener);
             emitter.setDisposable(Disposables.fromAction(new Action() {
                @Override
                public final void run() {
-                  $this$smoothScrollToPositionWithNotification.getRecyclerView().f1(listener);
+                  $this$smoothScrollToPositionWithNotification.getRecyclerView().removeOnScrollListener(listener);
                }
             }));
             // A null msPerInch is passed through to the controller unchanged.
-            $this$smoothScrollToPositionWithNotification.smoothScrollToPosition(position, msPerInch);
+            $this$smoothScrollToPositionWithNotification.smoothScrollTo(position, msPerInch);
          }
       }));
       Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.create { emi…(position, msPerInch)\n  }");
@@ -667,9 +667,9 @@ public final class RecyclerViewExtensionsKt {
    public static final Observable<Integer> totalScrollY(RecyclerView $this$totalScrollY) {
       Intrinsics.checkParameterIsNotNull($this$totalScrollY, "$this$totalScrollY");
       Observable<RecyclerViewScrollEvent> events = scrollEvents($this$totalScrollY);
-      KProperty1 dyProperty = ScrollEventDyReference.INSTANCE;
+      KProperty1 dyProperty = DyProperty.DY;
       // map every event to its vertical delta and keep a running sum
-      Observable observable = events.map((Function)(dyProperty != null ? new RxFunctionAdapter(dyProperty) : null)).scan(SumIntegersFunction.INSTANCE);
+      Observable observable = events.map((Function)(dyProperty != null ? new ObservableFunctionAdapter(dyProperty) : null)).scan(SumIntegersFunction.INSTANCE);
       Intrinsics.checkExpressionValueIsNotNull(observable, "scrollEvents.map(\n    Re…  .scan { a, b -> a + b }");
       return observable;
    }

@@ -19,7 +19,7 @@ final class AlwaysTrue extends Lambda implements Function0 {
   }
 
   @Override
-  public Object a() {
+  public Object invoke() {
     return Boolean.valueOf(isTrue());
   }
 }

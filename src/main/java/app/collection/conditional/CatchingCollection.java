@@ -24,9 +24,9 @@ final class CatchingCollection<C extends Collection<? extends T>, T> implements 
     this.source = source;
     Observable<CollectionChanges> changesObservable = source.getChanges()
         .doOnError(new ErrorConsumer(onError))
-        .r0(ErrorToEmptyChanges.INSTANCE);
+        .onErrorReturn(ErrorToEmptyChanges.INSTANCE);
     Intrinsics.checkExpressionValueIsNotNull(changesObservable, "source.changesObservable\u2026(changes = emptyList()) }");
-    this.changes = com.jakewharton.rx.ReplayingShareKt.d(changesObservable, null, 1, null);
+    this.changes = com.jakewharton.rx.ReplayingShareKt.replayingShare(changesObservable);
   }
 
   @Override

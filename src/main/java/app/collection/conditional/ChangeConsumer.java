@@ -17,7 +17,7 @@ final class ChangeConsumer implements Consumer {
   }
 
   @Override
-  public final void f(Object p1) {
+  public final void accept(Object p1) {
     Intrinsics.checkExpressionValueIsNotNull(onChange.invoke(p1), "invoke(...)");
   }
 }

@@ -17,7 +17,7 @@ final class ErrorConsumer implements Consumer {
   }
 
   @Override
-  public final void f(Object p1) {
+  public final void accept(Object p1) {
     Intrinsics.checkExpressionValueIsNotNull(onError.invoke(p1), "invoke(...)");
   }
 }

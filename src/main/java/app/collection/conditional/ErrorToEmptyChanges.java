@@ -16,6 +16,6 @@ final class ErrorToEmptyChanges<T, R> implements Function<Throwable, CollectionC
   @Override
   public final CollectionChanges apply(Throwable it) {
     Intrinsics.checkParameterIsNotNull(it, "it");
-    return CollectionChanges.Factory.createDefault$default(CollectionChanges.Factory, null, null, CollectionsKt.emptyList(), 3, null);
+    return CollectionChanges.Factory.create(CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
   }
 }

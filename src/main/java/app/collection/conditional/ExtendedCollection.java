@@ -35,7 +35,7 @@ final class ExtendedCollection<T> implements ObservableCollection<List<? extends
       }
     }));
     Intrinsics.checkExpressionValueIsNotNull(mergedChanges, "Observable.merge(\n      \u2026.collection.size) }\n    )");
-    this.changes = com.jakewharton.rx.ReplayingShareKt.d(mergedChanges, null, 1, null);
+    this.changes = com.jakewharton.rx.ReplayingShareKt.replayingShare(mergedChanges);
   }
 
   @Override

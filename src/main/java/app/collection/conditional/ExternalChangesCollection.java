@@ -21,7 +21,7 @@ final class ExternalChangesCollection<C extends Collection<? extends T>, T> impl
     this.source = source;
     Observable<CollectionChanges> changesObservable = source.getChanges().mergeWith(externalChanges);
     Intrinsics.checkExpressionValueIsNotNull(changesObservable, "source.changesObservable\u2026ergeWith(externalChanges)");
-    this.changes = com.jakewharton.rx.ReplayingShareKt.d(changesObservable, null, 1, null);
+    this.changes = com.jakewharton.rx.ReplayingShareKt.replayingShare(changesObservable);
   }
 
   @Override

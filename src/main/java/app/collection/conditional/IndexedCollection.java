@@ -43,7 +43,7 @@ public final class IndexedCollection<T, K> implements ObservableCollection<List<
         return getCollection().get(i);
       }
 
-      @Override public Object f(Object p1) { return lookup(((Number)p1).intValue()); }
+      @Override public Object invoke(Object p1) { return lookup(((Number)p1).intValue()); }
 
       IndexLookup() {
         super(1);
@@ -60,7 +60,7 @@ public final class IndexedCollection<T, K> implements ObservableCollection<List<
     CollectionUpdateHandler handler = new CollectionUpdateHandler(this);
     Observable<CollectionChanges> changesObservable2 = changesObservable.doOnNext(new ChangeConsumer(handler));
     Intrinsics.checkExpressionValueIsNotNull(changesObservable2, "source.changesObservable\u2026this::onCollectionUpdate)");
-    return com.jakewharton.rx.ReplayingShareKt.d(changesObservable2, null, 1, null);
+    return com.jakewharton.rx.ReplayingShareKt.replayingShare(changesObservable2);
   }
 
   @Override
@@ -76,11 +76,11 @@ public final class IndexedCollection<T, K> implements ObservableCollection<List<
    * Function reference to onCollectionUpdate, passed as the per-change side effect.
    */
   final class CollectionUpdateHandler extends FunctionReference implements Function1 {
-    @Override public Object f(Object p1) { update(((CollectionChanges)p1)); return Unit.INSTANCE; }
+    @Override public Object invoke(Object p1) { update(((CollectionChanges)p1)); return Unit.INSTANCE; }
 
     public final void update(CollectionChanges changes) {
       Intrinsics.checkParameterIsNotNull(changes, "p1");
-      onCollectionUpdate2((IndexedCollection) g_4, changes);
+      onCollectionUpdate2((IndexedCollection) this.receiver, changes);
     }
 
     CollectionUpdateHandler(IndexedCollection indexedCollection) {
@@ -93,12 +93,12 @@ public final class IndexedCollection<T, K> implements ObservableCollection<List<
     }
 
     @Override
-    public final d_2 n() {
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
       return Reflection.getOrCreateKotlinClass(IndexedCollection.class);
     }
 
     @Override
-    public final String p() {
+    public final String getSignature() {
       return "onCollectionUpdate(Lorg/example/sample/core/collections/CollectionChanges;)V";
     }
   }
@@ -113,7 +113,7 @@ public final class IndexedCollection<T, K> implements ObservableCollection<List<
         int next = index + 1;
         // Guards against the position counter overflowing past Integer.MAX_VALUE.
         if (index < 0) {
-          CollectionsKt.s();
+          CollectionsKt.throwIndexOverflow();
           throw null;
         }
         indexes.put(keySelector.invoke(t), Integer.valueOf(index));
@@ -126,7 +126,7 @@ public final class IndexedCollection<T, K> implements ObservableCollection<List<
       for (T t : getCollection()) {
         int next = index + 1;
         if (index < 0) {
-          CollectionsKt.s();
+          CollectionsKt.throwIndexOverflow();
           throw null;
         }
         indexes.put(this.keySelector.invoke(t), Integer.valueOf(index));

@@ -37,7 +37,7 @@ public final class ShuffledListSource<T> implements ObservableCollection<List<? 
     // current source contents rather than a copy taken here.
     shuffler = new ListShuffler<T>(new ListSupplier());
 
-    Observable<CollectionChanges> mapped = source.getChangesObservable()
+    Observable<CollectionChanges> mapped = source.getChanges()
         .map(new Function<CollectionChanges, CollectionChanges>() {
           public final CollectionChanges apply(CollectionChanges it) {
             Intrinsics.checkParameterIsNotNull(it, "it");
@@ -52,7 +52,7 @@ public final class ShuffledListSource<T> implements ObservableCollection<List<? 
     changes = ReplayingShareKt.replayingShare(mapped, null);
   }
 
-  public Observable<CollectionChanges> getChangesObservable() {
+  public Observable<CollectionChanges> getChanges() {
     return changes;
   }
 
@@ -96,7 +96,7 @@ public final class ShuffledListSource<T> implements ObservableCollection<List<? 
     return this.shuffle;
   }
 
-  private final class ListSupplier extends Lambda implements Function0<List<? extends T>> {
+  private final class ListSupplier extends Lambda<List<? extends T>> implements Function0<List<? extends T>> {
     public final List<T> invoke() {
       return ShuffledListSource.this.source.getCollection();
     }

@@ -31,7 +31,7 @@ final class SortedListSource<T> implements ObservableCollection<List<? extends T
     return this.sorter;
   }
 
-  public Observable<CollectionChanges> getChangesObservable() {
+  public Observable<CollectionChanges> getChanges() {
     return this.changes;
   }
 
@@ -61,7 +61,7 @@ final class SortedListSource<T> implements ObservableCollection<List<? extends T
         new CollectionPropertyRef(
             source), klass, orderComparator, identityComparator, contentComparator);
 
-    Observable<CollectionChanges> mapped = source.getChangesObservable().map(
+    Observable<CollectionChanges> mapped = source.getChanges().map(
         new Function<CollectionChanges, CollectionChanges>() {
           public final CollectionChanges apply(CollectionChanges it) {
             Intrinsics.checkParameterIsNotNull(it, "it");

@@ -43,7 +43,7 @@ final class SwitchSource<C1 extends Collection<? extends T1>, T1, C2 extends Col
     return this.source;
   }
 
-  public Observable<CollectionChanges> getChangesObservable() {
+  public Observable<CollectionChanges> getChanges() {
     return this.changes;
   }
 
@@ -61,7 +61,7 @@ final class SwitchSource<C1 extends Collection<? extends T1>, T1, C2 extends Col
     this.index = new AtomicInteger(0);
     // Each source's changes are tagged 0 or 1 before merging so the mapper can tell which
     // collection a change came from.
-    Observable merged = Observable.mergeArray(this.source.getChangesObservable().map((Function) ZeroIndexTagger.INSTANCE), this.other.getChangesObservable().map((Function) OneIndexTagger.INSTANCE)).map((Function) (new Function<Pair, Pair>() {
+    Observable merged = Observable.mergeArray(this.source.getChanges().map((Function) ZeroIndexTagger.INSTANCE), this.other.getChanges().map((Function) OneIndexTagger.INSTANCE)).map((Function) (new Function<Pair, Pair>() {
       // Pairs each change with whether it is emitted and the collection it belongs to.
       public final Pair apply(Pair it) {
         Boolean emit = Boolean.TRUE;

@@ -26,7 +26,7 @@ final class TransformedCollection<T, R> implements ObservableCollection<List<? e
     // replacements of the source list.
     this.collection = new MappedList(new Function0() {
       @Override
-      public final List a() {
+      public final List invoke() {
         return (List) source.getCollection();
       }
     }, transformer);

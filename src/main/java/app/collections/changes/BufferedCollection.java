@@ -46,7 +46,7 @@ public final class BufferedCollection<T> implements ObservableCollection<List<? 
         })
         .C0(CollectionChanges.Initialized.INSTANCE);
     Intrinsics.checkExpressionValueIsNotNull(changesObservable, "listSubject\n      .buffe\u2026ctionChanges.Initialized)");
-    this.changes = com.jakewharton.rx.ReplayingShareKt.d(changesObservable, null, 1, null);
+    this.changes = com.jakewharton.rx.ReplayingShareKt.replayingShare(changesObservable);
   }
 
   @Override

@@ -24,12 +24,12 @@ final class ChangesObservableProperty extends PropertyReference1 {
   }
 
   @Override
-  public d_2 n() {
+  public kotlin.reflect.KDeclarationContainer getOwner() {
     return Reflection.getOrCreateKotlinClass(ObservableCollection.class);
   }
 
   @Override
-  public String p() {
+  public String getSignature() {
     return "getChangesObservable()Lio/reactivex/Observable;";
   }
 }

@@ -18,7 +18,7 @@ public final class ConstantCollection<C extends Collection<?>> implements Observ
   public ConstantCollection(C collection) {
     Intrinsics.checkParameterIsNotNull(collection, "collection");
     this.collection = collection;
-    Observable<CollectionChanges> never = Observable.q0();
+    Observable<CollectionChanges> never = Observable.never();
     Intrinsics.checkExpressionValueIsNotNull(never, "Observable.never()");
     this.changes = never;
   }

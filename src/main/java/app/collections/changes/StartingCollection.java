@@ -22,7 +22,7 @@ final class StartingCollection<T> implements ObservableCollection<List<? extends
     Observable<CollectionChanges> changesObservable = changeSet.getChanges()
         .startWith(initialChanges);
     Intrinsics.checkExpressionValueIsNotNull(changesObservable, "changeSet.changesObserva\u2026startWith(initialChanges)");
-    this.changes = com.jakewharton.rx.ReplayingShareKt.d(changesObservable, null, 1, null);
+    this.changes = com.jakewharton.rx.ReplayingShareKt.replayingShare(changesObservable);
   }
 
   @Override

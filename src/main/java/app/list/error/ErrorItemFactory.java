@@ -17,23 +17,23 @@ public final class ErrorItemFactory implements ItemModule<ErrorItemData> {
     private final int layoutRes = R.layout.list_error_item;
 
     @Override
-    public ViewBinder<ErrorItemData> createPositionedHolder(View view, Function0<Integer> positionProvider) {
+    public ViewBinder<ErrorItemData> createBinder(View view, Function0<Integer> positionProvider) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         Intrinsics.checkParameterIsNotNull(positionProvider, "positionProvider");
         // Positioned holders come from the interface default; only createHolder is specific to
         // this module.
-        return ItemModule.DefaultImpls.createPositionedHolder(this, view, positionProvider);
+        return ItemModule.DefaultImpls.createBinder(this, view, positionProvider);
     }
 
     @Override
-    public ViewBinder<ErrorItemData> createHolder(View view) {
+    public ViewBinder<ErrorItemData> createBinder(View view) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         // Each call builds a fresh holder bound to the given inflated view.
         return new ErrorItemHolder(view);
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return this.layoutRes;
     }
 }

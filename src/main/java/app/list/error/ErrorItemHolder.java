@@ -27,9 +27,9 @@ public final class ErrorItemHolder implements ViewBinder<ErrorItemData> {
     }
 
     @Override
-    public <H> HookEvent<H> findSubscriber(Class<? extends HookEvent<H>> type) {
+    public <H> HookEvent<H> getHook(Class<? extends HookEvent<H>> type) {
         Intrinsics.checkParameterIsNotNull(type, "type");
-        return ViewBinder.DefaultImpls.findSubscriber(this, type);
+        return ViewBinder.DefaultImpls.getHook(this, type);
     }
 
     @Override

@@ -17,21 +17,21 @@ public final class LoaderItemFactory implements ItemModule<LoaderItem> {
     private final int layoutRes = R.layout.list_loader_item;
 
     @Override
-    public ViewBinder<LoaderItem> createPositionedHolder(View view, Function0<Integer> positionProvider) {
+    public ViewBinder<LoaderItem> createBinder(View view, Function0<Integer> positionProvider) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         Intrinsics.checkParameterIsNotNull(positionProvider, "positionProvider");
-        return ItemModule.DefaultImpls.createPositionedHolder(this, view, positionProvider);
+        return ItemModule.DefaultImpls.createBinder(this, view, positionProvider);
     }
 
     @Override
-    public ViewBinder<LoaderItem> createHolder(View view) {
+    public ViewBinder<LoaderItem> createBinder(View view) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         // The inflated view is not kept; the loader row is static layout only.
         return new LoaderItemHolder();
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return this.layoutRes;
     }
 }

@@ -20,8 +20,8 @@ public final class LoaderItemHolder implements ViewBinder<LoaderItem> {
     }
 
     @Override
-    public <H> HookEvent<H> findSubscriber(Class<? extends HookEvent<H>> type) {
-        return ViewBinder.DefaultImpls.findSubscriber(this, type);
+    public <H> HookEvent<H> getHook(Class<? extends HookEvent<H>> type) {
+        return ViewBinder.DefaultImpls.getHook(this, type);
     }
 
     @Override

@@ -29,14 +29,14 @@ public final class GlideSinglesKt {
     Intrinsics.checkParameterIsNotNull(requestOptions, "requestOptions");
     // Resizing is added only when both bounds are positive; a zero or negative bound keeps the
     // caller's options unchanged.
-    final RequestOptions options = (maxWidth <= 0 || maxHeight <= 0) ? requestOptions : requestOptions.m0(new ResizeTransformation(maxWidth, maxHeight));
-    RequestBuilder<Bitmap> builder = $this$loadSingle.f();
+    final RequestOptions options = (maxWidth <= 0 || maxHeight <= 0) ? requestOptions : requestOptions.transform(new ResizeTransformation(maxWidth, maxHeight));
+    RequestBuilder<Bitmap> builder = $this$loadSingle.asBitmap();
     builder.load(any);
-    return futureToSingle(builder.apply(options).H0());
+    return futureToSingle(builder.apply(options).submit());
   }
 
   // Default-argument bridge: each set bit in mask selects the default for that parameter.
-  public static y loadBitmapSingle$default(RequestManager $this$loadSingle, Object any, int maxWidth, int maxHeight, RequestOptions requestOptions, int mask, Object marker) {
+  public static Single loadBitmapSingle$default(RequestManager $this$loadSingle, Object any, int maxWidth, int maxHeight, RequestOptions requestOptions, int mask, Object marker) {
     // Bit 2 marks maxWidth as defaulted to zero, which disables resizing.
     if ((mask & 2) != 0) {
       maxWidth = 0;
@@ -61,11 +61,11 @@ public final class GlideSinglesKt {
   private static final <T extends Object> Single<T> futureToSingle(FutureTarget<T> future) {
     Single<T> single = Single.create(new SingleOnSubscribe<T>() {
       @Override
-      public final void a(SingleEmitter emitter) {
+      public final void subscribe(SingleEmitter emitter) {
         Intrinsics.checkParameterIsNotNull(emitter, "emitter");
         // The disposable is registered before blocking, so disposing during the wait cancels the
         // future and releases the request.
-        emitter.c(Disposables.c(new io.reactivex.functions.Action() {
+        emitter.setDisposable(Disposables.fromAction(new io.reactivex.functions.Action() {
           @Override public void run() {
             future.cancel(true);
             future.onDestroy();

@@ -20,8 +20,8 @@ public final class LottieLayerFilterKt {
     Intrinsics.checkParameterIsNotNull(layer, "layer");
     LottieValueCallback callback = new LottieValueCallback(new SimpleColorFilter(color));
     // The "**" wildcard matches all descendants of the layer.
-    $this$setLayerColorFilter.f(new KeyPath(new String[]{layer,
-        "**"}), LottieProperty.C, callback);
+    $this$setLayerColorFilter.addValueCallback(new KeyPath(new String[]{layer,
+        "**"}), LottieProperty.COLOR_FILTER, callback);
     return callback;
   }
 }

@@ -23,7 +23,7 @@ final class AlwaysSelectedFilter extends Lambda implements Function1 {
     }
 
     @Override
-    public Object f(Object item) {
+    public Object invoke(Object item) {
         return this.isSelected((MenuItem)item);
     }
 }

@@ -21,14 +21,14 @@ public final class BottomNavigationKt {
   public static final Observable<MenuItem> navigationItemSelections(final BottomNavigationView $this$navigationItemSelections, final Function1<? super MenuItem, Boolean> showAsSelected) {
     Intrinsics.checkParameterIsNotNull($this$navigationItemSelections, "$this$navigationItemSelections");
     Intrinsics.checkParameterIsNotNull(showAsSelected, "showAsSelected");
-    Observable<MenuItem> observable = Observable.A((ObservableOnSubscribe)(new ObservableOnSubscribe<MenuItem>() {
+    Observable<MenuItem> observable = Observable.create((ObservableOnSubscribe)(new ObservableOnSubscribe<MenuItem>() {
       @Override
-      public void a(ObservableEmitter emitter) {
+      public void subscribe(ObservableEmitter emitter) {
         Intrinsics.checkParameterIsNotNull(emitter, "emitter");
         // This replaces any existing listener, so only one subscription works at a time.
-        $this$navigationItemSelections.setOnNavigationItemSelectedListener((BottomNavigationView.d_2)(new BottomNavigationView.d_2() {
+        $this$navigationItemSelections.setOnNavigationItemSelectedListener((BottomNavigationView.OnNavigationItemSelectedListener)(new BottomNavigationView.OnNavigationItemSelectedListener() {
           @Override
-          public final boolean a(MenuItem it) {
+          public final boolean onNavigationItemSelected(MenuItem it) {
             Intrinsics.checkParameterIsNotNull(it, "it");
             Intrinsics.checkExpressionValueIsNotNull(emitter, "emitter");
             if (DisposableKt.isNotDisposed(emitter)) {
@@ -40,10 +40,10 @@ public final class BottomNavigationKt {
           }
         }));
         // Disposing clears the listener so the view no longer holds the emitter.
-        emitter.c((Disposables.c((io.reactivex.functions.Action)(new io.reactivex.functions.Action() {
+        emitter.setDisposable((Disposables.fromAction((io.reactivex.functions.Action)(new io.reactivex.functions.Action() {
           @Override
           public final void run() {
-            $this$navigationItemSelections.setOnNavigationItemSelectedListener((BottomNavigationView.d_2)null);
+            $this$navigationItemSelections.setOnNavigationItemSelectedListener((BottomNavigationView.OnNavigationItemSelectedListener)null);
           }
         }))));
       }
@@ -53,7 +53,7 @@ public final class BottomNavigationKt {
   }
 
   // Default-argument bridge: bit 1 of mask selects the always-selected filter.
-  public static r_2 navigationItemSelections$default(BottomNavigationView view, Function1 showAsSelected, int mask, Object marker) {
+  public static Observable navigationItemSelections$default(BottomNavigationView view, Function1 showAsSelected, int mask, Object marker) {
     // Bit 1 marks showAsSelected as defaulted, so every item shows as selected.
     if ((mask & 1) != 0) {
       showAsSelected = (Function1)AlwaysSelectedFilter.INSTANCE;

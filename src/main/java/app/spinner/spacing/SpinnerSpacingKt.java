@@ -57,7 +57,7 @@ public final class SpinnerSpacingKt {
     }
     // The 0, 2, null arguments are the default-argument mask form of the factory, so only the
     // lambda is supplied explicitly.
-    decoration.addRule(OffsetRule.Companion.createDefault(OffsetRule.Companion,
+    decoration.addRule(OffsetRule.Companion.createWithDefaults(OffsetRule.Companion,
         new SpacingDecorator(), 0, 2, null));
     // Each call adds another decoration, so calling this twice doubles the spacing.
     spinnerRecyclerView.addItemDecoration(decoration);

@@ -3,7 +3,7 @@ package app.ui.drawable;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import app.theming.Provider;
+import javax.inject.Provider;
 
 import java.util.Map;
 

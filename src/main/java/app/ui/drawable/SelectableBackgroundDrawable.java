@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Rectangular selector background whose color comes from the primary light text color of the given
  * context.
  */
-final class SelectableBackgroundDrawable extends Lambda implements Function1<Context, Drawable> {
+final class SelectableBackgroundDrawable extends Lambda<Drawable> implements Function1<Context, Drawable> {
 
     @Override
     public final Drawable invoke(Context it) {

@@ -27,7 +27,7 @@ public final class SnackbarQueue {
         // The head is removed before showing, so each snackbar is shown at most once.
         Snackbar poll = this.queue.pollFirst();
         if (poll != null) {
-            poll.s(new BaseTransientBottomBar.BaseCallback<Snackbar>() {
+            poll.addCallback(new BaseTransientBottomBar.BaseCallback<Snackbar>() {
                 @Override
                 public void onDismissed(Snackbar snackbar, int event) {
                     // Cleared before showNext so an empty queue leaves the queue idle and the next
@@ -38,7 +38,7 @@ public final class SnackbarQueue {
             });
             // Set before S() so an enqueue during showing only queues.
             this.showing = true;
-            poll.S();
+            poll.show();
         }
     }
 

@@ -162,21 +162,21 @@ public final class SnackbarsKt {
         snackbar = messageText != null ? Snackbar.make(view, messageText, duration) : Snackbar.make(view, messageRes, duration);
         Intrinsics.checkExpressionValueIsNotNull(snackbar, "if (messageText != null)\u2026      duration\n    )\n\n  }");
         snackbar.setAnchorView(anchorView);
-        snackbar.i0(ContextExtKt.getColorCompat(context, textColorRes));
-        snackbar.l0(ContextExtKt.getColorCompat(context, backgroundColorRes));
+        snackbar.setTextColor(ContextExtKt.getColorCompat(context, textColorRes));
+        snackbar.setBackgroundTint(ContextExtKt.getColorCompat(context, backgroundColorRes));
         // actionRes 0 means no action, so onAction and actionColorRes are then ignored.
         if (actionRes != 0) {
             // A null onAction passes a null listener through unchanged.
             Object listener = onAction != null ? new SnackbarActionListener(onAction) : onAction;
             snackbar.setAction(actionRes, (View.OnClickListener) listener);
-            snackbar.h0(ContextExtKt.getColorCompat(context, actionColorRes));
+            snackbar.setActionTextColor(ContextExtKt.getColorCompat(context, actionColorRes));
         }
         // A hosting context takes over showing the snackbar.
         if (context instanceof SnackbarHost) {
             ((SnackbarHost) context).attachSnackbar(snackbar);
         } else {
             // Without a host the snackbar is shown at once, so two calls can overlap.
-            snackbar.S();
+            snackbar.show();
         }
         return snackbar;
     }

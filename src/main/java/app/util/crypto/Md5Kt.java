@@ -13,7 +13,7 @@ public final class Md5Kt {
    public static final String md5(String $this$md5) throws NoSuchAlgorithmException {
       Intrinsics.checkParameterIsNotNull($this$md5, "$this$md5");
       MessageDigest digest = MessageDigest.getInstance("MD5");
-      Charset charset = Charsets.a;
+      Charset charset = Charsets.UTF_8;
       byte[] data = $this$md5.getBytes(charset);
       Intrinsics.checkNotNullExpressionValue(data, "(this as java.lang.String).getBytes(charset)");
       byte[] bytes = digest.digest(data);

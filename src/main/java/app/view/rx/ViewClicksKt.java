@@ -16,7 +16,7 @@ public final class ViewClicksKt {
     * Clicks are throttled before reaching the action; the returned handle must be disposed to stop
     * the subscription.
     */
-   public static final c subscribeClicks(View $this$subscribeClicks, Function0<Unit> action) {
+   public static final Disposable subscribeClicks(View $this$subscribeClicks, Function0<Unit> action) {
       Intrinsics.checkParameterIsNotNull($this$subscribeClicks, "$this$subscribeClicks");
       Intrinsics.checkParameterIsNotNull(action, "action");
       return RxKt.subscribeActionConsumer(ClickThrottleKt.throttleClicks(com.jakewharton.rxbinding3.view.RxView.clicks($this$subscribeClicks)), action);

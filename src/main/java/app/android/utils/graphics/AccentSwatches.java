@@ -22,6 +22,6 @@ final class AccentSwatches extends Lambda<List<Palette.Swatch>> implements Funct
         Intrinsics.checkParameterIsNotNull(it, "palette");
         // Candidate swatches in order; the CollectionsKt.n call receives the whole array, including it.e()
         // twice.
-        return CollectionsKt.listOfNotNull(new Palette.Swatch[]{it.i(), it.e(), it.e(), it.g()});
+        return CollectionsKt.listOfNotNull(new Palette.Swatch[]{it.getVibrantSwatch(), it.getDarkVibrantSwatch(), it.getDarkVibrantSwatch(), it.getLightVibrantSwatch()});
     }
 }

@@ -14,7 +14,7 @@ public final class ContributorMapper<T, R> implements Function<T, R> {
   public final R apply(final T value) {
     return (R)(new Contributor() {
       @Override
-      public void contribute(StateBuilder2 stateBuilder) {
+      public void contribute(com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder stateBuilder) {
         Intrinsics.checkParameterIsNotNull(stateBuilder, "stateBuilder");
         // Applies the action later, whenever a builder is supplied, not at mapping time.
         ContributorMapper.this.contributeAction.invoke(stateBuilder, value);

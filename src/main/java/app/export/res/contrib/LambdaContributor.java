@@ -11,7 +11,7 @@ public final class LambdaContributor implements Contributor {
   final Function1 contributer;
 
   @Override
-  public void contribute(StateBuilder2 stateBuilder) {
+  public void contribute(com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder stateBuilder) {
     // A null builder fails here before the function is called.
     Intrinsics.checkParameterIsNotNull(stateBuilder, "stateBuilder");
     this.contributer.invoke(stateBuilder);

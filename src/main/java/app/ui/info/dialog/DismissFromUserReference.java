@@ -14,7 +14,7 @@ import kotlin.reflect.KDeclarationContainer;
  */
 final class DismissFromUserReference
         extends FunctionReference
-        implements Function0<Unit> {
+        implements Function0 {
 
     /**
      * The callback becomes the bound receiver that invoke casts back.

@@ -54,8 +54,8 @@ public abstract class InformationFragment<T extends ViewModel> extends BaseDialo
      * Clears the cached view lookups after the parent's teardown, so no stale views are reused.
      */
     @Override
-    public void p1() {
-        super.p1();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 
@@ -63,12 +63,12 @@ public abstract class InformationFragment<T extends ViewModel> extends BaseDialo
 
     @Override
     protected String getPositiveButtonText() {
-        return this.K0(R.string.dialog_informative_button_positive_default_text);
+        return this.getString(R.string.dialog_informative_button_positive_default_text);
     }
 
     @Override
     protected String getNegativeButtonText() {
-        return this.K0(R.string.dialog_informative_button_negative_default_text);
+        return this.getString(R.string.dialog_informative_button_negative_default_text);
     }
 
     private final int layoutRes;

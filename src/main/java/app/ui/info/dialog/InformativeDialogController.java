@@ -30,7 +30,7 @@ public final class InformativeDialogController {
      * Runs on the positive click. It reports the confirm first, then closes the dialog only if
      * cancelable is set.
      */
-    private final class ConfirmAction extends Lambda implements Function0<Unit> {
+    private final class ConfirmAction extends Lambda<Unit> implements Function0<Unit> {
 
         ConfirmAction() {
             super(0);

@@ -52,12 +52,12 @@ public final class ColorPickerView extends View {
                 x = Math.max(0.0f, Math.min(getMeasuredWidth(), x));
                 break;
             case CIRCLE: {
-                float dx = x - ViewExtKt.relativeCenterX(this);
-                float dy = y - ViewExtKt.relativeCenterY(this);
-                if ((float) Math.sqrt(dx * dx + dy * dy) > ViewExtKt.radius(this)) {
+                float dx = x - ViewExtKt.getRelativeCenterX(this);
+                float dy = y - ViewExtKt.getRelativeCenterY(this);
+                if ((float) Math.sqrt(dx * dx + dy * dy) > ViewExtKt.getRadius(this)) {
                     // A touch outside the circle is projected onto its edge along the same angle
                     // from the center. A touch inside is left unchanged.
-                    x = ViewExtKt.relativeCenterX(this) + ((float) ViewExtKt.radius(this)) * (float) Math.cos((float) Math.atan2(dy, dx));
+                    x = ViewExtKt.getRelativeCenterX(this) + ((float) ViewExtKt.getRadius(this)) * (float) Math.cos((float) Math.atan2(dy, dx));
                 }
                 break;
             }
@@ -74,10 +74,10 @@ public final class ColorPickerView extends View {
                 y = Math.max(0.0f, Math.min(getMeasuredHeight(), y));
                 break;
             case CIRCLE: {
-                float dx = x - ViewExtKt.relativeCenterX(this);
-                float dy = y - ViewExtKt.relativeCenterY(this);
-                if ((float) Math.sqrt(dx * dx + dy * dy) > ViewExtKt.radius(this)) {
-                    y = ViewExtKt.relativeCenterY(this) + ((float) ViewExtKt.radius(this)) * (float) Math.sin((float) Math.atan2(dy, dx));
+                float dx = x - ViewExtKt.getRelativeCenterX(this);
+                float dy = y - ViewExtKt.getRelativeCenterY(this);
+                if ((float) Math.sqrt(dx * dx + dy * dy) > ViewExtKt.getRadius(this)) {
+                    y = ViewExtKt.getRelativeCenterY(this) + ((float) ViewExtKt.getRadius(this)) * (float) Math.sin((float) Math.atan2(dy, dx));
                 }
                 break;
             }
@@ -117,7 +117,7 @@ public final class ColorPickerView extends View {
         Drawable drawable = this.pickerDrawable;
         if (drawable != null) {
             // Resamples the bitmap at the view's size so touch coordinates index pixels directly.
-            this.pickerBitmap = BitmapUtils.toBitmapWithSize(drawable, w, h);
+            this.pickerBitmap = BitmapUtils.toBitmap(drawable, w, h);
         }
     }
 

@@ -1,11 +1,11 @@
 package com.gmail.legendaryquotesapp.core.lifecycle;
 
-import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
- * Callback that receives a d0 value when it changes.
+ * Callback that receives the ViewModelStoreOwner when it changes.
  */
 public interface LifecycleCallback {
 
-    void onChanged(ViewModelStore value);
+    void onChanged(ViewModelStoreOwner value);
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
  */
 public final class NoAutoMeasureLinearLayoutManager extends LinearLayoutManager {
     @Override
-    public boolean v0() { return false; }
+    public boolean isAutoMeasureEnabled() { return false; }
 
     /**
      * Passes a null context to LinearLayoutManager.

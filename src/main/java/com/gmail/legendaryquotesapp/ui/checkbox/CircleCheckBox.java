@@ -47,13 +47,13 @@ public final class CircleCheckBox extends LottieAnimationView {
      * when unchecked, at double speed.
      */
     private final void animateToState() {
-        this.n();
+        this.pauseAnimation();
         if (this.checked) {
             this.setSpeed(2.0F);
         } else {
             this.setSpeed(-2.0F);
         }
-        this.p();
+        this.playAnimation();
     }
 
     private final void installClickListener() {
@@ -78,7 +78,7 @@ public final class CircleCheckBox extends LottieAnimationView {
         if (animated) {
             this.animateToState();
         } else {
-            this.n();
+            this.pauseAnimation();
             this.setProgress(MathUtils.booleanToFloat(checked));
         }
 

@@ -100,7 +100,7 @@ public final class CircleCheckBoxWithText extends ConstraintLayout {
     public CircleCheckBoxWithText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        ViewExtKt.inflate3(this, R.layout.circle_checkbox_with_text, null, true, 2, null);
+        ViewExtKt.inflate(this, R.layout.circle_checkbox_with_text, this, true);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, AttributeIds.circleCheckBoxWithTextAttrs, defStyleAttr, 0);
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModel;
 
-import app.core.common.ui.base.dialog.BaseDialogFragment;
+import app.base.dialog.BaseDialogFragment;
 import app.base.dialog.DialogAnimation;
 
 import com.gmail.legendaryquotesapp.R;

@@ -14,11 +14,11 @@ public final class ExtraSpaceLinearLayoutManager extends LinearLayoutManager {
 
     // -1 falls back to the default extra layout space
     @Override
-    protected void Q1(RecyclerView.a0 state, int[] extraLayoutSpace) {
+    protected void calculateExtraLayoutSpace(RecyclerView.State state, int[] extraLayoutSpace) {
         Intrinsics.checkParameterIsNotNull(state, "state");
         Intrinsics.checkParameterIsNotNull(extraLayoutSpace, "extraLayoutSpace");
         if (this.extraSpace == -1) {
-            super.Q1(state, extraLayoutSpace);
+            super.calculateExtraLayoutSpace(state, extraLayoutSpace);
         } else {
             // Only the second slot is written. The first keeps whatever value the array arrived
             // with.

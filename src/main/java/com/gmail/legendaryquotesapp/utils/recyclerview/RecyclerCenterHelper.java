@@ -31,11 +31,11 @@ public final class RecyclerCenterHelper {
         // lastCenterOffset, so the first layout here always applies spacing.
         this.detach();
         this.recyclerView = recyclerView;
-        recyclerView.h(this.decoration);
+        recyclerView.addItemDecoration(this.decoration);
         recyclerView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                RecyclerView.o_2 manager = recyclerView.getLayoutManager();
+                RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
                 // Without a LinearLayoutManager the listener does nothing.
                 if (!(manager instanceof LinearLayoutManager)) {
                     manager = null;
@@ -44,7 +44,7 @@ public final class RecyclerCenterHelper {
                 if (layoutManager != null) {
                     // Orientation is copied on every layout change, so a swapped orientation is
                     // picked up before padding is computed.
-                    RecyclerCenterHelper.getDecoration(RecyclerCenterHelper.this).setOrientation(layoutManager.t2());
+                    RecyclerCenterHelper.getDecoration(RecyclerCenterHelper.this).setOrientation(layoutManager.getOrientation());
                     View firstVisibleChild = LayoutCenterUtils.findFirstVisibleChild(layoutManager);
                     View lastVisibleChild = LayoutCenterUtils.findLastVisibleChild(layoutManager);
                     if (firstVisibleChild != null && lastVisibleChild != null) {
@@ -55,7 +55,7 @@ public final class RecyclerCenterHelper {
                         int availableSize;
                         // Orientation 0 is measured along X and width. Anything else is measured
                         // along Y and height.
-                        if (layoutManager.t2() == 0) {
+                        if (layoutManager.getOrientation() == 0) {
                             lastViewPos = lastVisibleChild.getX();
                             lastViewSize = lastVisibleChild.getMeasuredWidth();
                             firstViewPos = firstVisibleChild.getX();
@@ -84,7 +84,7 @@ public final class RecyclerCenterHelper {
                             // becomes 150.
                             RecyclerCenterHelper.getDecoration(RecyclerCenterHelper.this).setSpacing(spacing / (float) 2);
                             RecyclerCenterHelper.this.lastCenterOffset = spacing;
-                            recyclerView.y0();
+                            recyclerView.invalidateItemDecorations();
                         }
                     }
                 }
@@ -99,7 +99,7 @@ public final class RecyclerCenterHelper {
     public final void detach() {
         RecyclerView attached = this.recyclerView;
         if (attached != null) {
-            attached.c1((RecyclerView.n_2) this.decoration);
+            attached.removeItemDecoration((RecyclerView.ItemDecoration) this.decoration);
         }
 
         // 0 can never equal a spacing that passes the check, so the next attach recomputes.
@@ -125,7 +125,7 @@ public final class RecyclerCenterHelper {
     }
 
     // Pads the first and last items by the centering spacing and adds the extra insets elsewhere
-    private static final class SpacingItemDecoration extends RecyclerView.n_2 {
+    private static final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         private int spacing;
         private final Rect extraInsets;
         private int orientation;
@@ -140,12 +140,12 @@ public final class RecyclerCenterHelper {
         }
 
         @Override
-        public void g(Rect outRect, View view, RecyclerView parent, RecyclerView.a0 state) {
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             Intrinsics.checkParameterIsNotNull(outRect, "outRect");
             Intrinsics.checkParameterIsNotNull(view, "view");
             Intrinsics.checkParameterIsNotNull(parent, "parent");
             Intrinsics.checkParameterIsNotNull(state, "state");
-            boolean atStart = parent.g0(view) == 0;
+            boolean atStart = parent.getChildAdapterPosition(view) == 0;
             if (atStart) {
                 // These edges are assigned, not added to, so any earlier value on that side is
                 // replaced.
@@ -156,10 +156,10 @@ public final class RecyclerCenterHelper {
                 }
             }
 
-            RecyclerView.g_2 adapter = parent.getAdapter();
+            RecyclerView.Adapter adapter = parent.getAdapter();
             // Without an adapter the end index is 0, so the item at index 0 counts as both start
             // and end.
-            boolean atEnd = parent.g0(view) == (adapter != null ? adapter.v() - 1 : 0);
+            boolean atEnd = parent.getChildAdapterPosition(view) == (adapter != null ? adapter.getItemCount() - 1 : 0);
             if (atEnd) {
                 if (this.orientation == 0) {
                     outRect.right = this.spacing;

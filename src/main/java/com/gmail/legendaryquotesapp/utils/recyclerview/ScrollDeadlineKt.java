@@ -43,7 +43,7 @@ public final class ScrollDeadlineKt {
      * Bit 2 defaults position to 0 and bit 4 defaults approximateLinearVisibleItems to -1.
      * deadlineMillis has no default.
      */
-    public static r_2 scrollPastPositionWithDeadline$default(RecyclerView view, long deadlineMillis, int position, int approximateLinearVisibleItems, int defaultsMask, Object marker) {
+    public static Observable scrollPastPositionWithDeadline$default(RecyclerView view, long deadlineMillis, int position, int approximateLinearVisibleItems, int defaultsMask, Object marker) {
         if ((defaultsMask & 2) != 0) {
             position = 0;
         }

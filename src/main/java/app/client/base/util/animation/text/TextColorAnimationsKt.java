@@ -22,7 +22,7 @@ public final class TextColorAnimationsKt {
      */
     public static final ValueAnimator animateTextColor(TextView $this$textColorAnimator, int color) {
         Intrinsics.checkParameterIsNotNull($this$textColorAnimator, "$this$textColorAnimator");
-        ColorAnimator.Factory factory = ColorAnimator.factory;
+        ColorAnimator.Factory factory = ColorAnimator.Factory;
         // Only the default color is used as the start, so state-specific colors such as pressed or
         // disabled are replaced by the single animated color.
         ColorStateList textColors = $this$textColorAnimator.getTextColors();

@@ -43,7 +43,7 @@ public final class HorizontalIndicatorView extends CustomAnimatedView {
         // The accent color from the context is used whenever the style does not set
         // horizontalIndicatorColor.
         TypedArray array = context.obtainStyledAttributes(attrs, StyleIds.HorizontalIndicatorView, defStyle, 0);
-        this.paint.setColor(array.getColor(StyleIds.HorizontalIndicatorView_horizontalIndicatorColor, ContextExtKt.getAccentColor(context)));
+        this.paint.setColor(array.getColor(StyleIds.HorizontalIndicatorView_horizontalIndicatorColor, ContextExtKt.accentColor(context)));
         array.recycle();
     }
 

@@ -12,7 +12,7 @@ final class ChangeConsumer implements Consumer {
     private final Function1 callback;
 
     @Override
-    public final void f(Object it) {
+    public final void accept(Object it) {
         Intrinsics.checkExpressionValueIsNotNull(this.callback.invoke(it), "invoke(...)");
     }
 

@@ -26,12 +26,12 @@ final class ChangesObservableReference extends PropertyReference1 {
     }
 
     @Override
-    public kotlin.reflect.KDeclarationContainer n() {
+    public kotlin.reflect.KDeclarationContainer getOwner() {
         return Reflection.getOrCreateKotlinClass(ObservableCollection.class);
     }
 
     @Override
-    public String p() {
+    public String getSignature() {
         return "getChangesObservable()Lio/reactivex/Observable;";
     }
 

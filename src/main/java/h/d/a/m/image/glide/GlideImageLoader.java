@@ -161,7 +161,7 @@ public final class GlideImageLoader implements ImageLoader {
       Intrinsics.checkParameterIsNotNull(src, "src");
       // The signature built from src, radius and downSampling keeps blurred results with different
       // settings apart in the cache.
-      RequestBuilder<Drawable> requestBuilder = Glide.with(this.context).load(src).apply(((RequestOptions)(new RequestOptions()).h(com.bumptech.glide.load.engine.DiskCacheStrategy.a_4).i0(new com.bumptech.glide.signature.ObjectKey(new BlurKey(src, radius, downSampling)))).transform(new jp.wasabeef.glide.transformations.BlurTransformation(radius, downSampling)));
+      RequestBuilder<Drawable> requestBuilder = Glide.with(this.context).load(src).apply(((RequestOptions)(new RequestOptions()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).signature(new com.bumptech.glide.signature.ObjectKey(new BlurKey(src, radius, downSampling)))).transform(new jp.wasabeef.glide.transformations.BlurTransformation(radius, downSampling)));
       requestBuilder.transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().withCrossFade());
       requestBuilder.into(image);
    }

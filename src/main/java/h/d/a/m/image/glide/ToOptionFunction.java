@@ -15,15 +15,17 @@ import kotlin.reflect.KDeclarationContainer;
 /**
  * Function reference to OptionKt.f, used to wrap a non-null bitmap in an Option.
  */
-final class ToOptionFunction extends FunctionReference implements Function1<Bitmap, Option<? extends Bitmap>> {
+final class ToOptionFunction extends FunctionReference implements Function1 {
    public static final ToOptionFunction INSTANCE = new ToOptionFunction();
 
-   @Override
    public final Option<Bitmap> invoke(Bitmap p1) {
       // Throws on a null bitmap rather than returning an empty Option.
       Intrinsics.checkParameterIsNotNull(p1, "p1");
       return OptionKt.toOption(p1);
    }
+
+   @Override
+   public Object invoke(Object p1) { return invoke((Bitmap) p1); }
 
    ToOptionFunction() {
       super(1);

@@ -54,10 +54,10 @@ public final class PagerIndicatorView extends View {
 
         RecyclerView previous = this.recyclerView;
         if (previous != null) {
-            previous.f1(getRecyclerViewScrollListener());
+            previous.removeOnScrollListener(getRecyclerViewScrollListener());
         }
 
-        recyclerView.l(getRecyclerViewScrollListener());
+        recyclerView.addOnScrollListener(getRecyclerViewScrollListener());
         this.recyclerView = recyclerView;
 
         invalidate();
@@ -159,11 +159,11 @@ public final class PagerIndicatorView extends View {
         Pair[] pairs = new Pair[pagesCount];
         for (int index = 0; index < pagesCount; index++) {
             RecyclerView.ViewHolder viewHolder =
-                recyclerView.Z(currentPosition >= pagesCount ? (index + pagerIndex) % pagesCount + currentPosition : index);
+                recyclerView.findViewHolderForAdapterPosition(currentPosition >= pagesCount ? (index + pagerIndex) % pagesCount + currentPosition : index);
             View itemView;
             float visibleWidth;
             if (viewHolder != null && (itemView = viewHolder.itemView) != null) {
-                visibleWidth = ViewExtKt.getVisibleWidth(itemView, recyclerView);
+                visibleWidth = ViewExtKt.getIntersectionWidth(itemView, recyclerView);
             } else {
                 visibleWidth = 0f;
             }
@@ -322,7 +322,7 @@ public final class PagerIndicatorView extends View {
 
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
                 if (linearLayoutManager != null) {
-                    int currentPosition = linearLayoutManager.d2();
+                    int currentPosition = linearLayoutManager.findFirstVisibleItemPosition();
                     PageCounter counter = this.pageIndicator;
                     this.drawIndicators(canvas, recycler, currentPosition, counter != null ? counter.getPageCount() : 0);
                 }

@@ -34,7 +34,7 @@ public final class SwipeActionButton implements SwipeAction {
     public void onSwiped(RecyclerView.ViewHolder viewHolder, boolean swipedAway) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Passes the holder's value from j() to the click handler, whatever swipedAway is.
-        onClick.invoke(viewHolder.j());
+        onClick.invoke(viewHolder.getAdapterPosition());
     }
 
 

@@ -1,0 +1,147 @@
+package com.gmail.maxim.glukhov16.scalableadapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import com.gmail.maxim.glukhov16.scalableadapter.diff.ListDiffer;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ItemModule;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ModularAdapterBase;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ModularAdapterTest {
+
+  /** Hook a text binder fires when it is bound. */
+  public static final class BoundEvent extends ModularAdapterBase<String> {
+  }
+
+  private static final class TextBinder implements ViewBinder<Object> {
+    private final TextView view;
+
+    TextBinder(View view) {
+      this.view = (TextView) view;
+    }
+
+    @Override
+    public void bind(Object data) {
+      view.setText(String.valueOf(data));
+      getHook(BoundEvent.class).dispatch(String.valueOf(data));
+    }
+  }
+
+  private static final class TextModule implements ItemModule<Object> {
+    @Override
+    public int getLayoutId() {
+      return android.R.layout.simple_list_item_1;
+    }
+
+    @Override
+    public ViewBinder<Object> createBinder(View view) {
+      return new TextBinder(view);
+    }
+  }
+
+  private static final DiffUtil.ItemCallback<Object> SAME_VALUE = new DiffUtil.ItemCallback<Object>() {
+    @Override
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
+      return oldItem.equals(newItem);
+    }
+
+    @Override
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
+      return oldItem.equals(newItem);
+    }
+  };
+
+  private final List<Object> bound = new ArrayList<>();
+  private final List<Object> clicked = new ArrayList<>();
+  private final List<Object> present = new ArrayList<>();
+
+  private ModularAdapter adapter(ItemModule<Object> stringModule, ItemModule<Object> integerModule) {
+    return new ModularAdapter(ModularAdapter.Companion.configure(builder -> {
+      builder.setDiffer(ListDiffer.Companion.create(SAME_VALUE));
+      builder.configureItemModules(modules -> {
+        modules.addItemModule(stringModule, String.class);
+        modules.addItemModule(integerModule, Integer.class);
+        return Unit.INSTANCE;
+      });
+      builder.configureHookListeners(hooks -> {
+        hooks.getHookListeners().put((Class) BoundEvent.class, (Function1<Object, Unit>) value -> { bound.add(value); return Unit.INSTANCE; });
+        hooks.getHookListeners().put((Class) ItemClickModularAdapter.class, (Function1<Object, Unit>) value -> { clicked.add(value); return Unit.INSTANCE; });
+        hooks.getHookListeners().put((Class) BooleanModularAdapter.class, (Function1<Object, Unit>) value -> { present.add(value); return Unit.INSTANCE; });
+        return Unit.INSTANCE;
+      });
+      return Unit.INSTANCE;
+    }));
+  }
+
+  @Test
+  public void itemModuleIsChosenByItemClassAndUnknownClassFails() {
+    TextModule strings = new TextModule();
+    TextModule integers = new TextModule();
+    ModularAdapter adapter = adapter(strings, integers);
+    adapter.setItems(Arrays.asList("a", 1));
+
+    assertEquals(0, adapter.getItemViewType(0));
+    assertEquals(1, adapter.getItemViewType(1));
+    adapter.setItems(Arrays.asList("a", 2.5));
+    assertThrows(IllegalArgumentException.class, () -> adapter.getItemViewType(1));
+  }
+
+  @Test
+  public void differReportsOnlyTheChangedRangesToTheAdapter() {
+    ModularAdapter adapter = adapter(new TextModule(), new TextModule());
+    List<String> events = new ArrayList<>();
+    adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+      @Override
+      public void onItemRangeInserted(int positionStart, int itemCount) {
+        events.add("insert " + positionStart + "+" + itemCount);
+      }
+
+      @Override
+      public void onItemRangeRemoved(int positionStart, int itemCount) {
+        events.add("remove " + positionStart + "+" + itemCount);
+      }
+    });
+
+    adapter.setItems(Arrays.asList("a", "b", "c"));
+    adapter.setItems(Arrays.asList("a", "c", "d"));
+
+    assertEquals(Arrays.asList("insert 0+3", "insert 3+1", "remove 1+1"), events);
+    assertEquals(Arrays.asList("a", "c", "d"), adapter.getItems());
+    adapter.setItems(new ArrayList<>());
+    assertEquals(Arrays.asList(true, true, false), present);
+  }
+
+  @Test
+  public void boundItemsFireTheirHooksAndClicksFireTheClickHook() {
+    ModularAdapter adapter = adapter(new TextModule(), new TextModule());
+    adapter.setItems(Arrays.asList("a", 7));
+    FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+
+    BindingViewHolder holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(1));
+    adapter.onBindViewHolder(holder, 1);
+    holder.itemView.performClick();
+
+    assertEquals("7", ((TextView) holder.itemView).getText().toString());
+    assertEquals(Arrays.asList("7"), bound);
+    assertEquals(1, clicked.size());
+    assertSame(holder, ((ItemClickInfo) clicked.get(0)).getViewHolder());
+  }
+}
