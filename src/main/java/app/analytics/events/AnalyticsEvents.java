@@ -24,287 +24,287 @@ public interface AnalyticsEvents {
      */
     MediaSections MEDIA_SECTIONS = MediaSections.INSTANCE;
 
-    b logEntryCreated();
+    Completable logEntryCreated();
 
-    b logEntryScheduled(String entryId, boolean alarmScheduled, boolean notificationScheduled, EventSource source);
+    Completable logEntryScheduled(String entryId, boolean alarmScheduled, boolean notificationScheduled, EventSource source);
 
-    b logEntryReported();
+    Completable logEntryReported();
 
-    b logEntryCancelled();
+    Completable logEntryCancelled();
 
-    b logEntryBlocked();
+    Completable logEntryBlocked();
 
-    b logEntryArchived();
+    Completable logEntryArchived();
 
-    b logModuleReordered(FavoriteModuleId moduleId, boolean pinned);
+    Completable logModuleReordered(FavoriteModuleId moduleId, boolean pinned);
 
-    b logModuleHidden(String moduleId);
+    Completable logModuleHidden(String moduleId);
 
-    b logModuleLimited(boolean limited);
+    Completable logModuleLimited(boolean limited);
 
-    b logModuleAllowed(boolean allowed);
+    Completable logModuleAllowed(boolean allowed);
 
-    b logModuleDenied();
+    Completable logModuleDenied();
 
-    b logModuleTapped(String moduleId);
+    Completable logModuleTapped(String moduleId);
 
-    b logOnboardingStarted();
+    Completable logOnboardingStarted();
 
-    b logLoginStarted(LoginProvider provider);
+    Completable logLoginStarted(LoginProvider provider);
 
-    b logLoginFailed(String provider);
+    Completable logLoginFailed(String provider);
 
-    b logPlayerPaused();
+    Completable logPlayerPaused();
 
-    b logPlayerError(String reason);
+    Completable logPlayerError(String reason);
 
-    b logSettingsOpened();
+    Completable logSettingsOpened();
 
-    b logSettingChanged(String settingName);
+    Completable logSettingChanged(String settingName);
 
-    b logLogoutClicked();
+    Completable logLogoutClicked();
 
-    b logProfileOpened();
+    Completable logProfileOpened();
 
-    b logProfileEdited();
+    Completable logProfileEdited();
 
-    b logAvatarChanged();
+    Completable logAvatarChanged();
 
-    b logFeedbackOpened();
+    Completable logFeedbackOpened();
 
-    b logFeedbackSent();
+    Completable logFeedbackSent();
 
-    b logContactSupportOpened(String context);
+    Completable logContactSupportOpened(String context);
 
-    b logQuoteListOpened();
+    Completable logQuoteListOpened();
 
-    b logQuoteSwiped();
+    Completable logQuoteSwiped();
 
-    b logQuoteLiked();
+    Completable logQuoteLiked();
 
-    b logQuoteUnliked();
+    Completable logQuoteUnliked();
 
-    b logQuoteShared();
+    Completable logQuoteShared();
 
-    b logQuoteSaved();
+    Completable logQuoteSaved();
 
-    b logAutoplayToggled(boolean enabled);
+    Completable logAutoplayToggled(boolean enabled);
 
-    b logTagSelected(String tag);
+    Completable logTagSelected(String tag);
 
-    b logFavoriteAdded(String entryId, boolean pinned, EventSource source);
+    Completable logFavoriteAdded(String entryId, boolean pinned, EventSource source);
 
-    b logFavoriteRemoved();
+    Completable logFavoriteRemoved();
 
-    b logDarkModeToggled(boolean enabled, EventSource source);
+    Completable logDarkModeToggled(boolean enabled, EventSource source);
 
-    b logPremiumBannerShown(String screen, boolean promoVisible);
+    Completable logPremiumBannerShown(String screen, boolean promoVisible);
 
-    b logPurchaseStarted(EventSource source);
+    Completable logPurchaseStarted(EventSource source);
 
-    b logPurchaseCompleted(String productId);
+    Completable logPurchaseCompleted(String productId);
 
-    b logPurchaseFailed(String reason);
+    Completable logPurchaseFailed(String reason);
 
-    b logRestorePurchases();
+    Completable logRestorePurchases();
 
-    b logSubscriptionViewed();
+    Completable logSubscriptionViewed();
 
-    b logTrialStarted();
+    Completable logTrialStarted();
 
-    b logEditorOpened();
+    Completable logEditorOpened();
 
-    b logEditorProjectSaved(String projectId, List<String> elementTypes);
+    Completable logEditorProjectSaved(String projectId, List<String> elementTypes);
 
-    b logEditorDiscarded();
+    Completable logEditorDiscarded();
 
-    b logWidgetAdded();
+    Completable logWidgetAdded();
 
     /**
      * widgetIds is a single String, so a caller with several ids must join them first.
      */
-    b logWidgetConfigured(String widgetIds, boolean autoResize, EventSource placementType);
+    Completable logWidgetConfigured(String widgetIds, boolean autoResize, EventSource placementType);
 
-    b logWidgetToggled(boolean enabled, String widgetId);
+    Completable logWidgetToggled(boolean enabled, String widgetId);
 
-    b logWidgetRemoved();
+    Completable logWidgetRemoved();
 
-    b logTemplateSelected(String templateName);
+    Completable logTemplateSelected(String templateName);
 
-    b logTemplateApplied(String templateId);
+    Completable logTemplateApplied(String templateId);
 
-    b logBackupStarted();
+    Completable logBackupStarted();
 
-    b logBackupCompleted();
+    Completable logBackupCompleted();
 
-    b logRestoreStarted();
+    Completable logRestoreStarted();
 
-    b logExportStarted();
+    Completable logExportStarted();
 
-    b logExportCompleted(String fileHash);
+    Completable logExportCompleted(String fileHash);
 
-    b logExportFailed(String format);
+    Completable logExportFailed(String format);
 
-    b logImageSelected(String itemId);
+    Completable logImageSelected(String itemId);
 
-    b logMediaOpened(String mediaId, MediaType mediaType);
+    Completable logMediaOpened(String mediaId, MediaType mediaType);
 
-    b logMediaClosed();
+    Completable logMediaClosed();
 
-    b logFeedbackTypeChosen(FeedbackType type);
+    Completable logFeedbackTypeChosen(FeedbackType type);
 
-    b logRatingPrompted();
+    Completable logRatingPrompted();
 
     /**
      * The second parameter is a boolean although its name suggests an identifier; pass a flag
      * here.
      */
-    b logRatingSubmitted(String value, boolean impressionId);
+    Completable logRatingSubmitted(String value, boolean impressionId);
 
-    b logPermissionRequested();
+    Completable logPermissionRequested();
 
-    b logPermissionGranted();
+    Completable logPermissionGranted();
 
-    b logPermissionDenied();
+    Completable logPermissionDenied();
 
-    b logSpeedChanged(String mediaId, float speedValue);
+    Completable logSpeedChanged(String mediaId, float speedValue);
 
-    b logVolumeChanged();
+    Completable logVolumeChanged();
 
-    b logBrightnessChanged();
+    Completable logBrightnessChanged();
 
-    b logNotificationTapped();
+    Completable logNotificationTapped();
 
     /**
      * The third parameter is a String despite its flag-like name, so argument order matters when
      * calling.
      */
-    b logDeepLinkOpened(String link, boolean authorized, String isProtected);
+    Completable logDeepLinkOpened(String link, boolean authorized, String isProtected);
 
-    b logDeepLinkFailed();
+    Completable logDeepLinkFailed();
 
-    b logCacheCleared();
+    Completable logCacheCleared();
 
-    b logOfflineEnabled();
+    Completable logOfflineEnabled();
 
     /**
      * itemId is a boolean and itemHash is a String; match callers to the types, not to the names.
      */
-    b logOfflineDisabled(String itemHash, boolean itemId);
+    Completable logOfflineDisabled(String itemHash, boolean itemId);
 
-    b logTourStarted();
+    Completable logTourStarted();
 
-    b logTourCompleted();
+    Completable logTourCompleted();
 
-    b logTourSkipped();
+    Completable logTourSkipped();
 
-    b logQuoteDetailOpened();
+    Completable logQuoteDetailOpened();
 
-    b logQuoteDetailClosed(String quoteId, boolean setOffline, EventSource source);
+    Completable logQuoteDetailClosed(String quoteId, boolean setOffline, EventSource source);
 
-    b logCopyQuoteMenuShown();
+    Completable logCopyQuoteMenuShown();
 
     /**
      * The short overload below fills in success as true.
      */
-    b logCopyQuoteToClipboardClicked(String quoteId, boolean success, EventSource role);
+    Completable logCopyQuoteToClipboardClicked(String quoteId, boolean success, EventSource role);
 
-    b logModuleFavorited(FavoriteModuleId moduleId);
+    Completable logModuleFavorited(FavoriteModuleId moduleId);
 
-    b logModuleOpened(String moduleId);
+    Completable logModuleOpened(String moduleId);
 
-    b logModuleUnfavorited(FavoriteModuleId moduleId);
+    Completable logModuleUnfavorited(FavoriteModuleId moduleId);
 
-    b logModulesListOpened();
+    Completable logModulesListOpened();
 
-    b logEntryOpened(String entryId);
+    Completable logEntryOpened(String entryId);
 
-    b logEntryDeleted();
+    Completable logEntryDeleted();
 
-    b logEntryEdited(String entryId);
+    Completable logEntryEdited(String entryId);
 
-    b logEntryPinned(String entryId, boolean pinned);
+    Completable logEntryPinned(String entryId, boolean pinned);
 
-    b logEntryUnpinned();
+    Completable logEntryUnpinned();
 
-    b logEntryShared();
+    Completable logEntryShared();
 
-    b logEntryTagged(String tag);
+    Completable logEntryTagged(String tag);
 
-    b logEntrySearched(String query, EventSource role);
+    Completable logEntrySearched(String query, EventSource role);
 
-    b logEntryFiltered(String filterName, boolean locked);
+    Completable logEntryFiltered(String filterName, boolean locked);
 
-    b logEntrySorted();
+    Completable logEntrySorted();
 
-    b logEntryExported();
+    Completable logEntryExported();
 
-    b logEntryLocked(boolean locked);
+    Completable logEntryLocked(boolean locked);
 
-    b logEntryUnlocked();
+    Completable logEntryUnlocked();
 
-    b logEntryMoved();
+    Completable logEntryMoved();
 
-    b logEntryRenamed(String folderId);
+    Completable logEntryRenamed(String folderId);
 
-    b logEntryCommentAdded(String entryId);
+    Completable logEntryCommentAdded(String entryId);
 
-    b logEntryCommentRemoved();
+    Completable logEntryCommentRemoved();
 
-    b logEntryTypeSelected(EntryType type);
+    Completable logEntryTypeSelected(EntryType type);
 
-    b logEntrySaved(String entryId, boolean temporary, boolean locked, EventSource role);
+    Completable logEntrySaved(String entryId, boolean temporary, boolean locked, EventSource role);
 
-    b logEntryRestored();
+    Completable logEntryRestored();
 
-    b logEntryUnpublished();
+    Completable logEntryUnpublished();
 
-    b logEntryDrafted();
+    Completable logEntryDrafted();
 
-    b logAppOpen();
+    Completable logAppOpen();
 
-    b logAppClose();
+    Completable logAppClose();
 
-    b logSessionStart();
+    Completable logSessionStart();
 
-    b logHomeViewed();
+    Completable logHomeViewed();
 
-    b logSearchOpened();
+    Completable logSearchOpened();
 
-    b logSearchSubmitted();
+    Completable logSearchSubmitted();
 
-    b logMenuOpened();
+    Completable logMenuOpened();
 
-    b logMenuClosed();
+    Completable logMenuClosed();
 
-    b logScreenViewed(String screenId);
+    Completable logScreenViewed(String screenId);
 
-    b logMediaPlayed(String mediaId, String mediaHash, MediaType mediaType);
+    Completable logMediaPlayed(String mediaId, String mediaHash, MediaType mediaType);
 
-    b logShareSheetOpened();
+    Completable logShareSheetOpened();
 
-    b logFavoritesOpened();
+    Completable logFavoritesOpened();
 
-    b logNotificationsToggled(boolean enabled);
+    Completable logNotificationsToggled(boolean enabled);
 
-    b logOpenedFrom(EventSource source);
+    Completable logOpenedFrom(EventSource source);
 
-    b logSwitchChanged(boolean enabled, EventSource source);
+    Completable logSwitchChanged(boolean enabled, EventSource source);
 
-    b logOptionToggled(boolean enabled);
+    Completable logOptionToggled(boolean enabled);
 
-    b logSettingToggled(boolean enabled);
+    Completable logSettingToggled(boolean enabled);
 
-    b logItemSelected(String itemId);
+    Completable logItemSelected(String itemId);
 
-    b logDialogShown();
+    Completable logDialogShown();
 
-    b logDialogDismissed();
+    Completable logDialogDismissed();
 
-    b logBannerClicked();
+    Completable logBannerClicked();
 
     // success defaults to true
-    default b logCopyQuoteToClipboardClicked(String quoteId, EventSource role) {
+    default Completable logCopyQuoteToClipboardClicked(String quoteId, EventSource role) {
         return logCopyQuoteToClipboardClicked(quoteId, true, role);
     }
 

@@ -24,7 +24,7 @@ import io.realm.Realm
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import quotes.shared.app.android.system.services.alarmManager
+import app.android.alarmManager
 import app.config.ConfigRepository
 import app.config.FeatureToggle
 import h.d.a.m.log.LogChannel
@@ -43,15 +43,15 @@ class LegendaryQuotesApplication : androidx.multidex.MultiDexApplication(), dagg
 
     @Inject
     lateinit var dispatchingActivityInjector: dagger.android.DispatchingAndroidInjector<Activity>
-    override fun b(): dagger.android.DispatchingAndroidInjector<Activity> = dispatchingActivityInjector
+    override fun activityInjector(): dagger.android.DispatchingAndroidInjector<Activity> = dispatchingActivityInjector
 
     @Inject
     lateinit var dispatchingServiceInjector: dagger.android.DispatchingAndroidInjector<Service>
-    override fun a(): dagger.android.DispatchingAndroidInjector<Service> = dispatchingServiceInjector
+    override fun serviceInjector(): dagger.android.DispatchingAndroidInjector<Service> = dispatchingServiceInjector
 
     @Inject
     lateinit var dispatchingFragmentInjector: dagger.android.DispatchingAndroidInjector<Fragment>
-    override fun P(): dagger.android.DispatchingAndroidInjector<Fragment> = dispatchingFragmentInjector
+    override fun supportFragmentInjector(): dagger.android.DispatchingAndroidInjector<Fragment> = dispatchingFragmentInjector
 
     @Inject
     internal lateinit var quoteUseCases: QuotesViewModel
@@ -110,18 +110,18 @@ class LegendaryQuotesApplication : androidx.multidex.MultiDexApplication(), dagg
 
         // Installed right after injection so errors from the subscriptions started below go to the
         // handler rather than crashing the process.
-        io.reactivex.plugins.RxJavaPlugins.C(::reactiveErrorHandler)
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(::reactiveErrorHandler)
         // Logging is wired before the startup work so its log output reaches the loggers.
         setupLogging()
 
         // Each new active quote enqueues a widget update; the subscription lives as long as the
         // process.
-        quoteUseCases.getActiveQuotesInfo()
-            .K(ActiveQuotesSelector)
-            .S0 { WidgetUpdateService.launcher.enqueueUpdate(this) }
+        quoteUseCases.getActiveQuotes()
+            .distinctUntilChanged(ActiveQuotesSelector)
+            .subscribe { WidgetUpdateService.launcher.enqueueUpdate(this) }
 
-        QuoteUpdateService.enqueueSync(applicationContext)
-        AppWallpaperUpdateService.enqueueWork(applicationContext)
+        QuoteUpdateService.Companion.enqueueSync(applicationContext)
+        AppWallpaperUpdateService.Companion.enqueueWork(applicationContext, android.content.Intent())
 
         scheduleZeroHourAlarm()
 
@@ -131,12 +131,11 @@ class LegendaryQuotesApplication : androidx.multidex.MultiDexApplication(), dagg
         createNotificationChannel()
         startSystemMessaging()
 
-        // Treats an error as having pending changes, so an upload is still attempted when the
-        // check fails.
+        // Only a pending answer (true) goes on; the upload is enqueued 5 s after it.
         observePendingProfileChanges.hasPendingChanges()
-            .X(io.reactivex.internal.functions.Functions.g(true))
-            .F(5000L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.a())
-            .S0 { servicesInitializer.enqueueWithTags(uploadUserProfileWorker, UploadUserProfileChangesWorker.tags(true)) }
+            .filter(io.reactivex.internal.functions.Functions.equalsWith(true))
+            .delay(5000L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe { servicesInitializer.enqueueWithTags(uploadUserProfileWorker, UploadUserProfileChangesWorker.COMPANION.createInputData(true)) }
     }
 
     /**
@@ -145,9 +144,9 @@ class LegendaryQuotesApplication : androidx.multidex.MultiDexApplication(), dagg
      */
     private fun updateWidgets() {
         widgetPropertiesRepository.getAllWidgets()
-            .b1(WidgetUpdateMapper(this))
-            .C()
-            .G()
+            .switchMapCompletable(WidgetUpdateMapper(this))
+            .onErrorComplete()
+            .subscribe()
     }
 
     private fun reactiveErrorHandler(e: Throwable) {
@@ -157,9 +156,9 @@ class LegendaryQuotesApplication : androidx.multidex.MultiDexApplication(), dagg
     @SuppressLint("CheckResult")
     private fun scheduleZeroHourAlarm() {
         // When the config lookup fails the flag counts as off.
-        remoteConfig.isFeatureEnabled(FeatureToggle.FIX_ZERO_HOUR_ALARM)
-            .Y(false)
-            .v { fixEnabled ->
+        remoteConfig.getBoolean(FeatureToggle.FIX_ZERO_HOUR_ALARM)
+            .first(false)
+            .map { fixEnabled ->
                 val needNewIntent = fixEnabled
                 // With the flag on, the pending intent is always recreated; otherwise an existing
                 // one is reused.
@@ -169,10 +168,10 @@ class LegendaryQuotesApplication : androidx.multidex.MultiDexApplication(), dagg
                     OnZeroHourBroadcastReceiver.intents.createIfAbsent(applicationContext)
                 }
 
-                arrow.core.OptionKt.f(intent)
+                arrow.core.Option.fromNullable(intent)
             }
             .filterSomeObservable()
-            .y { intent: PendingIntent ->
+            .subscribe { intent: PendingIntent ->
                 with(applicationContext.alarmManager()) {
                     // Anchored at today's midnight, which is usually in the past, so the first
                     // alarm may fire right away and then repeats every 24 hours.
@@ -195,17 +194,17 @@ class LegendaryQuotesApplication : androidx.multidex.MultiDexApplication(), dagg
      */
     private fun setupLogging() {
         logQueue.observeEvents()
-            .A { log ->
+            .concatMapCompletable { log ->
                 val loggerQueue = loggers
                     .map { it.log(log.level, log.tag, log.message, log.throwable) }
                 // Completes once every logger has finished handling the event.
-                io.reactivex.Completable.A(loggerQueue)
-                    .C()
+                io.reactivex.Completable.mergeDelayError(loggerQueue)
+                    .onErrorComplete()
             }
-            .G()
+            .subscribe()
 
-        timber.log.Timber.d(object : timber.log.Timber.Tree() {
-            override fun k(priority: Int, tag: String?, message: String, t: Throwable?) {
+        timber.log.Timber.plant(object : timber.log.Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
                 logQueue.write(LogChannel.LogEvent(priority, tag, message, t))
             }
         })

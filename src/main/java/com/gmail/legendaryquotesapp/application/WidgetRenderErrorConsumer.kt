@@ -1,7 +1,7 @@
 package com.gmail.legendaryquotesapp.application
 
 import com.gmail.legendaryquotesapp.widget.QuotesAppWidgetProvider
-import quotes.shared.app.LogTag
+import app.FeatureModule as LogTag
 
 internal class WidgetRenderErrorConsumer(
     private val id: Int,
@@ -12,8 +12,8 @@ internal class WidgetRenderErrorConsumer(
      * Logs the failure under the widget tag, then renders the widget in its error state so it is
      * not left without content.
      */
-    override fun f(e: Throwable) {
-        timber.log.Timber.e(LogTag.WIDGET.tag()).c(e)
+    override fun accept(e: Throwable) {
+        timber.log.Timber.tag(LogTag.WIDGET.displayName).e(e)
         val context = mapper.application.applicationContext
         val renderEngine = mapper.application.renderEngineProvider.get()
         QuotesAppWidgetProvider.renderer.render(context, renderEngine, id, null, isError = true)

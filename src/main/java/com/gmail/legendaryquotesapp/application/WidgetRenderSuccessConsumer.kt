@@ -14,9 +14,9 @@ internal class WidgetRenderSuccessConsumer(
      * Renders the widget from the supplied data, creating a fresh render engine from the provider
      * on every call.
      */
-    override fun f(renderData: arrow.core.Option<RenderData>) {
+    override fun accept(renderData: arrow.core.Option<RenderData>) {
         val context = mapper.application.applicationContext
         val renderEngine = mapper.application.renderEngineProvider.get()
-        QuotesAppWidgetProvider.renderer.render(context, renderEngine, id, renderData.f())
+        QuotesAppWidgetProvider.renderer.render(context, renderEngine, id, renderData.orNull())
     }
 }

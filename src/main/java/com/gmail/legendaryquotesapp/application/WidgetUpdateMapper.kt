@@ -3,7 +3,7 @@ package com.gmail.legendaryquotesapp.application
 import java.util.concurrent.TimeUnit
 import io.reactivex.functions.Function
 import app.widget.model.WidgetSettings
-import quotes.shared.app.util.density.widgetDimension
+import app.android.utils.DensityUtils.widgetDimension
 
 /** Maps the stored widget properties to one completable that renders every widget with a usable size. */
 internal class WidgetUpdateMapper(internal val application: LegendaryQuotesApplication) : Function<List<WidgetSettings>, io.reactivex.CompletableSource> {
@@ -26,14 +26,14 @@ internal class WidgetUpdateMapper(internal val application: LegendaryQuotesAppli
 
                     application.elementUseCases
                         .observeImageData(projectId, minWidth, maxHeight)
-                        .f1(delayForRendering, TimeUnit.MILLISECONDS)
-                        .v0(io.reactivex.schedulers.Schedulers.d())
-                        .R(WidgetRenderSuccessConsumer(widget, widgetId, this))
-                        .n0()
-                } ?: io.reactivex.Completable.v(WidgetFallbackRenderCallable(widgetId, this))
+                        .throttleWithTimeout(delayForRendering, TimeUnit.MILLISECONDS)
+                        .observeOn(io.reactivex.schedulers.Schedulers.newThread())
+                        .doOnNext(WidgetRenderSuccessConsumer(widget, widgetId, this))
+                        .ignoreElements()
+                } ?: io.reactivex.Completable.fromCallable(WidgetFallbackRenderCallable(widgetId, this))
                 // An error in one widget renders that widget in the error state, so the combined
                 // completable is not cut short.
-                widgetContentSource.p(WidgetRenderErrorConsumer(widgetId, this))
+                widgetContentSource.doOnError(WidgetRenderErrorConsumer(widgetId, this))
             }
-            .let(io.reactivex.Completable::A)
+            .let(io.reactivex.Completable::mergeDelayError)
 }

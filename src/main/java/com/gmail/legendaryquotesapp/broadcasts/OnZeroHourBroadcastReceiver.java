@@ -111,8 +111,8 @@ public final class OnZeroHourBroadcastReceiver extends BroadcastReceiver {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(intent, "intent");
         // Both services get the same intent, and the quote update is enqueued first.
-        QuoteUpdateService.Companion.enqueueUpdate(context, intent);
-        AppWallpaperUpdateService.Companion.enqueueUpdate(context, intent);
+        QuoteUpdateService.Companion.enqueueWork(context, intent);
+        AppWallpaperUpdateService.Companion.enqueueWork(context, intent);
     }
 
     public static final OnZeroHourBroadcastReceiver.ZeroHourIntents intents = new OnZeroHourBroadcastReceiver.ZeroHourIntents();
@@ -142,7 +142,7 @@ public final class OnZeroHourBroadcastReceiver extends BroadcastReceiver {
             }
 
             public final int nextRequestCode() {
-                return ((IdGenerator) this.receiver).next();
+                return ((IdGenerator) this.receiver).nextId();
             }
 
             @Override

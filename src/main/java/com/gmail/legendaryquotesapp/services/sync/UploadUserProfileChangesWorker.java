@@ -49,7 +49,7 @@ public final class UploadUserProfileChangesWorker extends RxWorker {
         final Completable work = Single.fromCallable(new Callable<Completable>() {
             @Override
             public final Completable call() {
-                return uploadUserProfileUseCase.upload(skipActiveChanges);
+                return uploadUserProfileUseCase.syncProfile(skipActiveChanges);
             }
         }).flatMapCompletable(Functions.identity());
         Intrinsics.checkExpressionValueIsNotNull(work, "Single.fromCallable { up\u2026ble(Functions.identity())");

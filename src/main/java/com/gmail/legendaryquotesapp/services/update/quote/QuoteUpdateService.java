@@ -75,7 +75,7 @@ public final class QuoteUpdateService extends JobIntentService {
     }
 
     @Override
-    protected void onHandleIntent(@NonNull Intent intent) {
+    protected void onHandleWork(@NonNull Intent intent) {
         // Intents with a null or unknown action are ignored.
         final String action = intent.getAction();
         if (action != null) {

@@ -66,7 +66,7 @@ public final class AppWallpaperUpdateService extends JobIntentService {
     }
 
     @Override
-    protected void onHandleIntent(@NonNull Intent intent) {
+    protected void onHandleWork(@NonNull Intent intent) {
         final CountDownLatch latch = new CountDownLatch(1);
         // getAndSet stores true and returns the old value, so the full sync runs at most once, on
         // the first run after an app update.
