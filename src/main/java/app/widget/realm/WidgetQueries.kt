@@ -1,6 +1,6 @@
 package app.widget.realm
 
-import com.example.quotes.io.widget.WidgetPropertiesRealm
+import app.widget.model.RealmWidgetProperties as WidgetPropertiesRealm
 import io.realm.Realm
 import io.realm.RealmQuery
 

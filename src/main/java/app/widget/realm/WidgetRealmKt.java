@@ -28,7 +28,7 @@ public final class WidgetRealmKt {
     if (widget == null) {
       realm.insertOrUpdate(buildDefaultWidget(widgetId));
       // requireFirst expects the row to exist now, because the insert just above added it.
-      widget = RealmRxQueryKt.requireFirst(WidgetQueriesKt.queryWidgetById(realm, widgetId));
+      widget = RealmRxQueryKt.getRequireFirst(WidgetQueriesKt.queryWidgetById(realm, widgetId));
     }
     return widget;
   }

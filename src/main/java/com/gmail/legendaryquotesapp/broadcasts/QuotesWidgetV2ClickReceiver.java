@@ -134,11 +134,11 @@ public final class QuotesWidgetV2ClickReceiver extends BroadcastReceiver {
     }
 
     private final void handleCellClick(Context context, Intent intent) {
-        WidgetCellClickService.launcher.enqueueCellClick(context, intent);
+        WidgetCellClickService.launcher.enqueueIntent(context, intent);
     }
 
     private final void handleEditTemplate(Context context, Intent intent) {
-        WidgetCellClickService.launcher.enqueueAction(context, EditorElementActionType.EDIT_TEMPLATE, WidgetIntents.getWidgetId(intent));
+        WidgetCellClickService.launcher.startAction(context, EditorElementActionType.EDIT_TEMPLATE, WidgetIntents.getWidgetId(intent));
     }
 
     private final void handleRefreshClick(Context context, Intent intent) {
@@ -152,7 +152,7 @@ public final class QuotesWidgetV2ClickReceiver extends BroadcastReceiver {
     static {
         // Generated once when the class loads, so the code stays fixed for the life of the
         // process.
-        int requestCodeRegularPendingIntent = IdGenerator.INSTANCE.next();
+        int requestCodeRegularPendingIntent = IdGenerator.INSTANCE.nextId();
         requestCode = requestCodeRegularPendingIntent;
     }
 

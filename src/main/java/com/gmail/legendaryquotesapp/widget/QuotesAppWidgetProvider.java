@@ -118,7 +118,7 @@ public final class QuotesAppWidgetProvider extends AppWidgetProvider {
                     Intrinsics.checkNotNullParameter(remoteViews, "remoteViews");
                     remoteViews.setOnClickPendingIntent(
                             R.id.widget_no_elements_text,
-                            QuotesWidgetV2ClickReceiver.clickIntents.noElementsIntent(context, appWidgetId)
+                            QuotesWidgetV2ClickReceiver.clickIntents.createEditTemplatePendingIntent(context, appWidgetId)
                     );
                 }
             });
@@ -136,7 +136,7 @@ public final class QuotesAppWidgetProvider extends AppWidgetProvider {
                     Intrinsics.checkNotNullParameter(remoteViews, "remoteViews");
                     remoteViews.setOnClickPendingIntent(
                             R.id.widget_error_text,
-                            QuotesWidgetV2ClickReceiver.clickIntents.errorIntent(context, appWidgetId)
+                            QuotesWidgetV2ClickReceiver.clickIntents.createRefreshPendingIntent(context, appWidgetId)
                     );
                 }
             });
@@ -172,7 +172,7 @@ public final class QuotesAppWidgetProvider extends AppWidgetProvider {
          * Bit 8 resets renderData to null and bit 16 resets hasError to false; other bits are
          * ignored.
          */
-        public static void renderWithDefaults$default(WidgetRenderer widgetRenderer, Context context, Renderer renderEngine, int appWidgetId, RenderData renderData, boolean hasError, int defaultsMask, Object marker) {
+        public static void render$default(WidgetRenderer widgetRenderer, Context context, Renderer renderEngine, int appWidgetId, RenderData renderData, boolean hasError, int defaultsMask, Object marker) {
             if ((defaultsMask & 8) != 0) {
                 renderData = null;
             }
@@ -261,7 +261,7 @@ public final class QuotesAppWidgetProvider extends AppWidgetProvider {
                     remoteViews.setRemoteAdapter(R.id.touch_grid_view, intent);
                     remoteViews.setPendingIntentTemplate(
                             R.id.touch_grid_view,
-                            QuotesWidgetV2ClickReceiver.clickIntents.gridTemplateIntent(context)
+                            QuotesWidgetV2ClickReceiver.clickIntents.createCellClickPendingIntent(context)
                     );
                 }
             });

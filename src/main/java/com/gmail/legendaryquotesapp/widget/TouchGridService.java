@@ -35,7 +35,7 @@ public final class TouchGridService extends RemoteViewsService {
             }
 
             public final Intent createCellClickIntent(int cellOffsetX, int cellOffsetY, int cellWidthPx, int cellHeightPx) {
-                return QuotesWidgetV2ClickReceiver.clickIntents.cellClickIntent(widgetId, cellOffsetX, cellOffsetY, cellWidthPx, cellHeightPx);
+                return QuotesWidgetV2ClickReceiver.clickIntents.createCellClickIntent(widgetId, cellOffsetX, cellOffsetY, cellWidthPx, cellHeightPx);
             }
         };
     }

@@ -21,12 +21,12 @@ final class ActionTypeProperty extends PropertyReference1 {
     }
 
     @Override
-    public KDeclarationContainer n() {
+    public KDeclarationContainer getOwner() {
         return Reflection.getOrCreateKotlinClass(EditorElement.class);
     }
 
     @Override
-    public String p() {
+    public String getSignature() {
         return "getActionType()Lcom/gmail/legendaryquotesapp/io/editor/EditorElementActionType;";
     }
 

@@ -19,12 +19,12 @@ final class CountDownAction extends FunctionReference implements Function0 {
     }
 
     @Override
-    public final KDeclarationContainer n() {
+    public final KDeclarationContainer getOwner() {
         return Reflection.getOrCreateKotlinClass(CountDownLatch.class);
     }
 
     @Override
-    public final String p() {
+    public final String getSignature() {
         return "countDown()V";
     }
 
@@ -36,13 +36,13 @@ final class CountDownAction extends FunctionReference implements Function0 {
      * Each call lowers the latch count by one; the click handler waits for a single call.
      */
     public final void countDown() {
-        ((CountDownLatch) this.g_4).countDown();
+        ((CountDownLatch) this.receiver).countDown();
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         this.countDown();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -20,12 +20,12 @@ final class ElementIdsProperty extends PropertyReference1 {
     }
 
     @Override
-    public KDeclarationContainer n() {
+    public KDeclarationContainer getOwner() {
         return Reflection.getOrCreateKotlinClass(EditorProject.class);
     }
 
     @Override
-    public String p() {
+    public String getSignature() {
         return "getElementIds()Ljava/util/List;";
     }
 

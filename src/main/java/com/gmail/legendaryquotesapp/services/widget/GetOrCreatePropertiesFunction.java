@@ -22,12 +22,12 @@ final class GetOrCreatePropertiesFunction extends FunctionReference implements F
     }
 
     @Override
-    public final KDeclarationContainer n() {
+    public final KDeclarationContainer getOwner() {
         return Reflection.getOrCreateKotlinClass(WidgetRepository.class);
     }
 
     @Override
-    public final String p() {
+    public final String getSignature() {
         return "getOrCreate(I)Lio/reactivex/Single;";
     }
 
@@ -36,11 +36,11 @@ final class GetOrCreatePropertiesFunction extends FunctionReference implements F
     }
 
     public final Single<? extends WidgetSettings> getOrCreateProperties(int widgetId) {
-        return ((WidgetRepository) this.g_4).getOrCreate(widgetId);
+        return ((WidgetRepository) this.receiver).getWidgetByIdOrInsert(widgetId);
     }
 
     @Override
-    public Object f(Object widgetId) {
+    public Object invoke(Object widgetId) {
         // The argument arrives boxed and is unboxed to int before the call.
         return this.getOrCreateProperties(((Number) widgetId).intValue());
     }

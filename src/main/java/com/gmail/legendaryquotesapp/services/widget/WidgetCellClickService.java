@@ -7,12 +7,12 @@ import android.graphics.RectF;
 
 import androidx.core.app.JobIntentService;
 
-import app.shared.core.JobType;
+import app.WidgetUpdateType;
 import app.widget.model.WidgetRepository;
 import app.widget.model.WidgetSettings;
 import app.android.dimension.DimensionUtils;
 import app.android.utils.WidgetIntents;
-import app.shared.core.util.widget.WidgetSizeUtils;
+import app.android.utils.DensityUtils;
 
 import com.gmail.legendaryquotesapp.io.editor.EditorElementActionType;
 import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementEditor;
@@ -66,9 +66,9 @@ public final class WidgetCellClickService extends JobIntentService {
      */
     private final Completable performAction(int widgetId, EditorElementActionType actionType) {
         Completable result = this.widgetPropertiesRepository
-                .getOrCreate(widgetId)
-                .v(ConnectedProjectMapper.instance)
-                .o(new Function() {
+                .getWidgetByIdOrInsert(widgetId)
+                .map(ConnectedProjectMapper.instance)
+                .flatMapCompletable(new Function() {
                     @Override
                     public Object apply(Object value) {
                         return this.apply((arrow.core.Option) value);
@@ -81,7 +81,7 @@ public final class WidgetCellClickService extends JobIntentService {
                             completable = WidgetCellClickService.this.getActionsHandler()
                                     .handleAction((String) ((arrow.core.Some) it).getT(), actionType);
                         } else {
-                            if (!Intrinsics.c(it, arrow.core.None.g)) {
+                            if (!Intrinsics.areEqual(it, arrow.core.None.INSTANCE)) {
                                 throw new NoWhenBranchMatchedException();
                             }
 
@@ -111,8 +111,8 @@ public final class WidgetCellClickService extends JobIntentService {
             // The pixel bounds are divided by the cell size to get fractions of the widget. For
             // example, a width of 200 pixels and a click from 50 to 150 gives 0.25 to 0.75.
             Completable cellAction = widgetIdSingle
-                    .n(new GetOrCreateFunctionAdapter(new GetOrCreatePropertiesFunction(repository)))
-                    .n(new Function() {
+                    .flatMap(new FunctionAdapter(new GetOrCreatePropertiesFunction(repository)))
+                    .flatMap(new Function() {
                         @Override
                         public Object apply(Object value) {
                             return this.apply((WidgetSettings) value);
@@ -128,7 +128,7 @@ public final class WidgetCellClickService extends JobIntentService {
                                 Intrinsics.checkExpressionValueIsNotNull(applicationContext, "applicationContext");
                                 Resources resources = applicationContext.getResources();
                                 Intrinsics.checkExpressionValueIsNotNull(resources, "applicationContext.resources");
-                                float cellWidth = WidgetSizeUtils.scaleByWidgetMultiplier(widthInCells, resources);
+                                float cellWidth = DensityUtils.scaleByWidgetMultiplier(widthInCells, resources);
                                 // Height comes from getMaxHeight while width comes from
                                 // getMinWidth.
                                 float cellHeight = DimensionUtils.toPixels(it.getMaxHeight());
@@ -139,20 +139,20 @@ public final class WidgetCellClickService extends JobIntentService {
                                                         right / cellWidth,
                                                         bottom / cellHeight));
                             } else {
-                                if (!Intrinsics.c(projectId, arrow.core.None.g)) {
+                                if (!Intrinsics.areEqual(projectId, arrow.core.None.INSTANCE)) {
                                     throw new NoWhenBranchMatchedException();
                                 }
 
                                 // With no connected project, the element is empty and the chain
                                 // later completes without an action.
-                                elementSingle = Single.u(arrow.core.None.g);
+                                elementSingle = Single.just(arrow.core.None.INSTANCE);
                             }
 
                             return elementSingle;
                         }
                     })
-                    .v(ActionTypeMapper.instance)
-                    .o(new Function() {
+                    .map(ActionTypeMapper.instance)
+                    .flatMapCompletable(new Function() {
                         @Override
                         public Object apply(Object value) {
                             return this.apply((arrow.core.Option) value);
@@ -165,7 +165,7 @@ public final class WidgetCellClickService extends JobIntentService {
                                 completable = WidgetCellClickService.this.performAction(widgetId,
                                         (EditorElementActionType) ((arrow.core.Some) actionType).getT());
                             } else {
-                                if (!Intrinsics.c(actionType, arrow.core.None.g)) {
+                                if (!Intrinsics.areEqual(actionType, arrow.core.None.INSTANCE)) {
                                     throw new NoWhenBranchMatchedException();
                                 }
 
@@ -179,9 +179,9 @@ public final class WidgetCellClickService extends JobIntentService {
 
             // The latch is counted down only on successful completion; the chain is subscribed on
             // the main thread.
-            cellAction.n(new ActionRunnable(countDown))
-                    .J(AndroidSchedulers.mainThread())
-                    .G();
+            cellAction.doOnComplete(new ActionRunnable(countDown))
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .subscribe();
             // Waits for the latch to reach zero.
             latch.await();
         } catch (Throwable throwable) {
@@ -191,7 +191,7 @@ public final class WidgetCellClickService extends JobIntentService {
     }
 
     @Override
-    protected void g(Intent intent) {
+    protected void onHandleWork(Intent intent) {
         Intrinsics.checkParameterIsNotNull(intent, "intent");
         // A widget id of 0 is treated as missing and the intent is ignored.
         int widgetId = WidgetIntents.getWidgetId(intent);
@@ -210,7 +210,7 @@ public final class WidgetCellClickService extends JobIntentService {
                             Single.fromCallable(new ActionCallable(actionType, this, widgetId))
                                     .flatMapCompletable(io.reactivex.internal.functions.Functions.identity())
                                     .subscribeOn(AndroidSchedulers.mainThread())
-                                    .i();
+                                    .blockingAwait();
                         } catch (Exception e) {
                             timber.log.Timber.e(e);
                         }
@@ -285,7 +285,7 @@ public final class WidgetCellClickService extends JobIntentService {
             Intrinsics.checkParameterIsNotNull(actionType, "actionType");
             // All widget click work shares one job id, so it goes through the same
             // JobIntentService queue.
-            int jobId = JobType.WIDGET_CELL_CLICK.getJobId();
+            int jobId = WidgetUpdateType.WIDGET_CELL_CLICK.getCode();
             Intent intent = new Intent("action_handle_specific");
             intent.putExtra("arg_specific_action", actionType.toString());
             // Extra key read back as the widget id by WidgetIntents.getWidgetId.
@@ -296,7 +296,7 @@ public final class WidgetCellClickService extends JobIntentService {
         public final void enqueueIntent(Context context, Intent work) {
             Intrinsics.checkParameterIsNotNull(context, "context");
             Intrinsics.checkParameterIsNotNull(work, "work");
-            enqueueWork(context, WidgetCellClickService.class, JobType.WIDGET_CELL_CLICK.getJobId(), work);
+            enqueueWork(context, WidgetCellClickService.class, WidgetUpdateType.WIDGET_CELL_CLICK.getCode(), work);
         }
 
         public Launcher(DefaultConstructorMarker constructorMarker) {

@@ -41,9 +41,9 @@ public final class WidgetValidatorActivity extends BaseActivity {
         // sent through the splash flow.
         Single navigationTask = getUserPreferencesUseCases()
                 .isOnboardingComplete()
-                .Z().H(false)
-                .v(new FunctionMapper(isSynced -> navigateBySyncState((Boolean) isSynced)))
-                .y(navigateBySyncState(false));
+                .firstElement().toSingle(false)
+                .map(new FunctionMapper(isSynced -> navigateBySyncState((Boolean) isSynced)))
+                .onErrorReturnItem(navigateBySyncState(false));
 
         io.reactivex.disposables.Disposable subscription = navigationTask.subscribe(new FunctionConsumer(nextIntent -> {
             startNextActivity((Intent) nextIntent);
@@ -51,7 +51,7 @@ public final class WidgetValidatorActivity extends BaseActivity {
         }));
         // Adding the subscription to the activity's disposables lets it be cleared with the
         // activity instead of firing after it is gone.
-        io.reactivex.rxkotlin.DisposableKt.a(subscription, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(subscription, getDisposables());
     }
 
     @Override

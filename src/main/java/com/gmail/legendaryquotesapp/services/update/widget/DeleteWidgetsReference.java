@@ -29,12 +29,12 @@ final class DeleteWidgetsReference extends FunctionReference
     }
 
     @Override
-    public final KDeclarationContainer n() {
+    public final KDeclarationContainer getOwner() {
         return Reflection.getOrCreateKotlinClass(WidgetRepository.class);
     }
 
     @Override
-    public final String p() {
+    public final String getSignature() {
         return "delete(Ljava/util/List;)Lio/reactivex/Completable;";
     }
 
@@ -46,7 +46,7 @@ final class DeleteWidgetsReference extends FunctionReference
     public final Completable deleteIds(List<Integer> list) {
         Intrinsics.checkParameterIsNotNull(list, "p1");
         // The cast holds because the constructor only accepts a WidgetRepository.
-        return ((WidgetRepository) this.g_4).delete(list);
+        return ((WidgetRepository) this.receiver).deleteWidgets(list);
     }
 
 

@@ -126,7 +126,7 @@ public final class WidgetUpdateService extends JobIntentService {
             Intent intent = new Intent("action_delete");
             // The int array is boxed because the extra is carried as an Integer list. An empty
             // array reaches the repository as an empty list.
-            Integer[] ids = ArraysKt.l(widgetIds);
+            Integer[] ids = ArraysKt.toTypedArray(widgetIds);
             IntentKt.putIntegerArrayListExtra(intent,context,"arg_widget_ids",CollectionsKt.arrayListOf(Arrays.copyOf(ids, ids.length)));
             JobIntentService.enqueueWork(context,WidgetUpdateService.class,jobId,
             intent
@@ -228,7 +228,7 @@ public final class WidgetUpdateService extends JobIntentService {
             throw null;
         }
         completable.subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .i();
+                .blockingAwait();
 
     }
 
@@ -238,7 +238,7 @@ public final class WidgetUpdateService extends JobIntentService {
         if (widgetRepository != null) {
             DeleteWidgetsReference deleteReference = new DeleteWidgetsReference(widgetRepository);
             maybeIds.flatMapCompletable(new Function1Adapter(deleteReference)).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .i();
+                    .blockingAwait();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("widgetPropertiesRepository");
             throw null;
@@ -258,11 +258,11 @@ public final class WidgetUpdateService extends JobIntentService {
         completable.flatMapCompletable(io.reactivex.internal.functions.Functions.identity())
                 .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                 )
-                .i();
+                .blockingAwait();
     }
 
     private final void updateWidget(final int widgetId) {
-        Maybe<List<WidgetSettings>> maybeProperties = Maybe.s(new Callable() {
+        Maybe maybeProperties = Maybe.fromCallable(new Callable() {
             @Override
             public final Maybe<? extends List<WidgetSettings>> call() {
 
@@ -277,8 +277,8 @@ public final class WidgetUpdateService extends JobIntentService {
             }
         });
         maybeProperties.flatMap(io.reactivex.internal.functions.Functions.identity())
-                .p(FlattenToFlowableMapper.instance)
-                .d0(new Function<WidgetSettings, io.reactivex.CompletableSource>() {
+                .flatMapPublisher(FlattenToFlowableMapper.instance)
+                .flatMapCompletable(new Function<WidgetSettings, io.reactivex.CompletableSource>() {
 
                     @Override
                     public Completable apply(WidgetSettings widgetProperties) {
@@ -290,15 +290,15 @@ public final class WidgetUpdateService extends JobIntentService {
                         // A widget with no connected project is still rendered, with empty data
                         // rather than skipped. When there is a project, the image is requested at
                         // the widget's min width and max height.
-                        if (((projectId = widgetProperties.getConnectedProjectId()) == null|| (maybeRendering = getElementUseCases().observeImageData(projectId, DimensionUtils.toDimension(widgetProperties.getMinWidth()), DimensionUtils.toDimension(widgetProperties.getMaxHeight())).F(250L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).Z()) == null)) {
-                            maybeRendering = Maybe.u(arrow.core.None.g);
+                        if (((projectId = widgetProperties.getConnectedProjectId()) == null|| (maybeRendering = getElementUseCases().observeImageData(projectId, DimensionUtils.toDimension(widgetProperties.getMinWidth()), DimensionUtils.toDimension(widgetProperties.getMaxHeight())).debounce(250L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).firstElement()) == null)) {
+                            maybeRendering = Maybe.just(arrow.core.None.INSTANCE);
                             Intrinsics.checkExpressionValueIsNotNull(maybeRendering,"Maybe.just(None)");
                         }
 
                         return maybeRendering
                                 .doOnSuccess(new io.reactivex.functions.Consumer<arrow.core.Option<RenderData>>(){
                                     @Override
-                                    public void f(arrow.core.Option<RenderData> renderOption) {
+                                    public void accept(arrow.core.Option<RenderData> renderOption) {
                                         final QuotesAppWidgetProvider.WidgetRenderer widgetRenderer = QuotesAppWidgetProvider.renderer;
                                         final Context context = getApplicationContext();
                                         Intrinsics.checkExpressionValueIsNotNull(context,"applicationContext");
@@ -308,10 +308,10 @@ public final class WidgetUpdateService extends JobIntentService {
                                     }
                                 ).ignoreElement().doOnError(new io.reactivex.functions.Consumer<Throwable>() {
                             @Override
-                            public final void f(Throwable e) {
+                            public final void accept(Throwable e) {
                                 // On failure the error is logged and the widget is redrawn with
                                 // null data and the flag set to true.
-                                timber.log.Timber.e(FeatureModule.WIDGET.getDisplayName()).c(e);
+                                timber.log.Timber.tag(FeatureModule.WIDGET.getDisplayName()).e(e);
                                 final QuotesAppWidgetProvider.WidgetRenderer widgetRenderer = QuotesAppWidgetProvider.renderer;
                                 final Context context = getApplicationContext();
                                 Intrinsics.checkExpressionValueIsNotNull(context,"applicationContext");
@@ -320,7 +320,7 @@ public final class WidgetUpdateService extends JobIntentService {
                         });
                     }
                 })
-                .J(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).i();
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).blockingAwait();
     }
 
     /**
