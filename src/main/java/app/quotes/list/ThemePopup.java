@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.android.ActivityKt;
 import app.android.ContextExtKt;
-import app.android.units.DimensionUtils;
+import app.android.dimension.DimensionUtils;
 import app.ui.popup.PopupBuilder;
 import app.ui.selector.SelectorBuilder;
 

@@ -51,6 +51,6 @@ public abstract class GenericPopupViewController implements PopupView {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
-        disposables.e();
+        disposables.clear();
     }
 }

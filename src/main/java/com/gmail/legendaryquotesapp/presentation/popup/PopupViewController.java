@@ -80,6 +80,6 @@ public abstract class PopupViewController<T extends ViewModel> implements PopupV
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
-        disposables.e();
+        disposables.clear();
     }
 }

@@ -1,6 +1,6 @@
 package com.gmail.legendaryquotesapp.presentation.components.dalvivel;
 
-import com.gmail.maxim.glukhov16.scalableadapter.modules.ModularAdapterBase;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ModularAdapterBase;
 
 /**
  * Typed hook channel that carries slide image load requests from item views to whoever registered

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.LayoutRes;
 
 import com.gmail.legendaryquotesapp.R;
-import com.gmail.maxim.glukhov16.scalableadapter.modules.ItemModule;
-import com.gmail.maxim.glukhov16.scalableadapter.modules.ViewBinder;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ItemModule;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder;
 
 import kotlin.jvm.functions.Function0;
 

@@ -10,7 +10,7 @@ import app.binding.ViewExtKt;
 
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.utils.recyclerview.binding.HookedView;
-import com.gmail.maxim.glukhov16.scalableadapter.modules.HookEvent;
+import com.gmail.maxim.glukhov16.scalableadapter.module.HookEvent;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;

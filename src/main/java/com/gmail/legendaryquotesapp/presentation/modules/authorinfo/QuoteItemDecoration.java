@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.decor.RectMatcher;
-import app.core.main.ui.util.android.dimension.DimensionUtils;
+import app.android.dimension.DimensionUtils;
 
 import com.gmail.legendaryquotesapp.presentation.modules.k.b.quotedetails.relatedcategory.RelatedCategoryItemData;
 import com.gmail.legendaryquotesapp.presentation.modules.k.b.quotedetails.quoteinfo.QuoteDetailsItemData;

@@ -2,7 +2,7 @@ package com.gmail.legendaryquotesapp.presentation.modules.home;
 
 import app.analytics.events.AnalyticsEvents;
 import h.d.a.billing.EntitlementsSource;
-import app.data.messaging.repository.ConversationRepository;
+import com.gmail.legendaryquotesapp.io.messaging.conversation.ConversationRepository;
 import app.notes.create.NoteCreator;
 import app.note.query.NoteCounter;
 import app.note.query.QuoteNoteFinder;
@@ -18,7 +18,7 @@ import app.config.ConfigRepository;
  * Factory that builds a fresh HomeDependencies on each get(), pulling one instance from each of
  * thirteen providers.
  */
-public final class HomeDependenciesFactory implements dagger.internal.Factory<HomeDependencies> {
+public final class HomeDependenciesFactory implements dagger.internal.Factory<HomeSectionViewModel> {
     /**
      * Field names do not match their provider types; the types, not the names, say what each one
      * supplies.
@@ -66,9 +66,9 @@ public final class HomeDependenciesFactory implements dagger.internal.Factory<Ho
     }
 
     @Override
-    public HomeDependencies get() {
+    public HomeSectionViewModel get() {
         // Each provider's get() is called on every call, so no instance is cached here; argument
         // order must match the HomeDependencies constructor.
-        return new HomeDependencies(this.quoteUseCasesProvider.get(), this.wallpaperUseCasesProvider.get(), this.quoteSectionUseCasesProvider.get(), this.quoteStatusUseCasesProvider.get(), this.userPreferencesProvider.get(), this.userPreferencesUseCasesProvider.get(), this.quoteCardUseCasesProvider.get(), this.quoteFlagsProvider.get(), this.remoteConfigProvider.get(), this.activeQuoteProvider.get(), this.quoteListProvider.get(), this.imageLoaderProvider.get(), this.wallpaperProvider.get());
+        return new HomeSectionViewModel(this.quoteUseCasesProvider.get(), this.wallpaperUseCasesProvider.get(), this.quoteSectionUseCasesProvider.get(), this.quoteStatusUseCasesProvider.get(), this.userPreferencesProvider.get(), this.userPreferencesUseCasesProvider.get(), this.quoteCardUseCasesProvider.get(), this.quoteFlagsProvider.get(), this.remoteConfigProvider.get(), this.activeQuoteProvider.get(), this.quoteListProvider.get(), this.imageLoaderProvider.get(), this.wallpaperProvider.get());
     }
 }

@@ -26,7 +26,7 @@ import app.rx.RxKt;
 import app.android.ViewAnimationsKt;
 import app.binding.ViewExtKt;
 import app.binding.recyclerview.RecyclerViewExtensionsKt;
-import app.shared.kit.common.android.view.metrics.DimensionUtils;
+import app.android.dimension.DimensionUtils;
 import app.collections.changes.ConstantCollection;
 import app.collections.changes.ObservableCollection;
 import app.collection.conditional.ExtendKt;
@@ -55,7 +55,7 @@ import app.ui.rx.ClickThrottleKt;
 import app.ui.snackbar.SnackbarsKt;
 import app.toast.ToastKt;
 
-import com.gmail.legendaryquotesapp.application.bus.ApplicationBus;
+import com.gmail.legendaryquotesapp.application.ApplicationBus;
 import com.gmail.legendaryquotesapp.billing.PremiumFeatureKind;
 import com.gmail.legendaryquotesapp.billing.PremiumFeatureKindTextKt;
 import com.gmail.legendaryquotesapp.core.utils.recyclerview.indicators.PagerIndicatorView;

@@ -34,7 +34,7 @@ public final class HomeSectionViewState {
         this.isClearButtonEnabled = isClearButtonEnabled;
     }
 
-    public final List<ObservableCollection<List<QuoteDisplayProperties>>> getQuoteCollectionChangeSets() {
+    public final List<ObservableCollection<List<QuoteDisplayProperties>>> getQuotes() {
         return this.quoteCollectionChangeSets;
     }
 

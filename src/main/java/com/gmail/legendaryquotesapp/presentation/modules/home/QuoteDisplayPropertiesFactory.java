@@ -3,7 +3,7 @@ package com.gmail.legendaryquotesapp.presentation.modules.home;
 import app.collections.changes.CollectionChanges;
 import app.collections.changes.ObservableCollection;
 import app.quotes.core.common.collections.view.CollectionView;
-import app.quotes.core.common.rx.changes.RxjavaChangeKtKt;
+import app.rx.statechange.StateChangesKt;
 import app.rx.statechange.StateChange;
 import app.prefs.AppPreferences;
 import app.quote.feed.ActiveQuotesInfo;
@@ -52,10 +52,10 @@ public final class QuoteDisplayPropertiesFactory {
         io.reactivex.Flowable isFavorite = this.quoteUseCases.isFavorite(quoteId);
         // Combines three config toggles and the sync-pending flag into button visibility, which
         // emits again whenever any one of the four changes.
-        io.reactivex.Flowable combineLatest = io.reactivex.Flowable.t(this.remoteConfig.getBoolean(FeatureToggle.CONTENT_RATING), this.remoteConfig.getBoolean(FeatureToggle.MINIMAL_QUOTE_CARD_RATING_ACTIONS), this.remoteConfig.getBoolean(FeatureToggle.MINIMAL_QUOTE_CARD_CYCLE_ACTION), this.userPreferencesUseCases.isSyncPending(), new WallpaperQuoteCombiner<>(showCycle));
+        io.reactivex.Flowable combineLatest = io.reactivex.Flowable.combineLatest(this.remoteConfig.getBoolean(FeatureToggle.CONTENT_RATING), this.remoteConfig.getBoolean(FeatureToggle.MINIMAL_QUOTE_CARD_RATING_ACTIONS), this.remoteConfig.getBoolean(FeatureToggle.MINIMAL_QUOTE_CARD_CYCLE_ACTION), this.userPreferencesUseCases.isSyncPending(), new WallpaperQuoteCombiner<>(showCycle));
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(combineLatest, "Flowable.combineLatest(s\u2026nction(t1, t2, t3, t4) })");
         // The liked stream is true when the favorite id list contains this quote's id.
-        io.reactivex.Flowable map = this.userPreferencesUseCases.getFavoriteQuoteIds().p0(new FavoriteQuoteFilter<>(quoteId));
+        io.reactivex.Flowable map = this.userPreferencesUseCases.getFavoriteQuoteIds().map(new FavoriteQuoteFilter<>(quoteId));
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(map, "userPreferencesUseCases.\u2026 { it.contains(quoteId) }");
         return new QuoteDisplayProperties(quote, backgroundImage, isFavorite, combineLatest, map);
     }
@@ -100,8 +100,8 @@ public final class QuoteDisplayPropertiesFactory {
         }
         // The active quote is wrapped with arrow.core.OptionKt.a before mapping, while the pinned quote is
         // mapped directly from its own value.
-        arrow.core.Option initialQuote = arrow.core.OptionKt.a(activeQuoteInfo.getActiveQuote()).e(new InitialQuoteMapper());
-        io.reactivex.Observable quoteObservable = this.quoteUseCases.getActiveQuotesInfo().p0(new io.reactivex.functions.Function<ActiveQuotesInfo, arrow.core.Option>() {
+        arrow.core.Option initialQuote = activeQuoteInfo.getActiveQuote().map(new InitialQuoteMapper());
+        io.reactivex.Observable quoteObservable = this.quoteUseCases.getActiveQuotesInfo().map(new io.reactivex.functions.Function<ActiveQuotesInfo, arrow.core.Option>() {
             @Override
             public arrow.core.Option apply(ActiveQuotesInfo activeQuotesInfo) {
                 kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(activeQuotesInfo, "activeQuotesInfo");
@@ -116,9 +116,9 @@ public final class QuoteDisplayPropertiesFactory {
                         super(1);
                     }
                 }
-                return arrow.core.extensions.list.foldable.ListKFoldableKt.a(activeQuotesInfo.getActiveQuote()).e(new ActiveQuoteMapper());
+                return activeQuotesInfo.getActiveQuote().map(new ActiveQuoteMapper());
             }
-        }).k1();
+        }).toObservable();
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(quoteObservable, "quoteUseCases.getActiveQ\u2026          .toObservable()");
         sections[0] = new QuoteSection(initialQuote, quoteObservable);
         final class InitialPinnedQuoteMapper extends kotlin.jvm.internal.Lambda<QuoteDisplayProperties> implements kotlin.jvm.functions.Function1<Quote, QuoteDisplayProperties> {
@@ -132,8 +132,8 @@ public final class QuoteDisplayPropertiesFactory {
                 super(1);
             }
         }
-        arrow.core.Option initialPinnedQuote = activeQuoteInfo.getPinnedQuote().e(new InitialPinnedQuoteMapper());
-        io.reactivex.Observable pinnedQuoteObservable = this.quoteUseCases.getActiveQuotesInfo().p0(new io.reactivex.functions.Function<ActiveQuotesInfo, arrow.core.Option>() {
+        arrow.core.Option initialPinnedQuote = activeQuoteInfo.getPinnedQuote().map(new InitialPinnedQuoteMapper());
+        io.reactivex.Observable pinnedQuoteObservable = this.quoteUseCases.getActiveQuotesInfo().map(new io.reactivex.functions.Function<ActiveQuotesInfo, arrow.core.Option>() {
             @Override
             public arrow.core.Option apply(ActiveQuotesInfo activeQuotesInfo) {
                 kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(activeQuotesInfo, "activeQuotesInfo");
@@ -148,9 +148,9 @@ public final class QuoteDisplayPropertiesFactory {
                         super(1);
                     }
                 }
-                return activeQuotesInfo.getPinnedQuote().e(new PinnedQuoteMapper());
+                return activeQuotesInfo.getPinnedQuote().map(new PinnedQuoteMapper());
             }
-        }).k1();
+        }).toObservable();
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(pinnedQuoteObservable, "quoteUseCases.getActiveQ\u2026          .toObservable()");
         sections[1] = new QuoteSection(initialPinnedQuote, pinnedQuoteObservable);
         return (List) kotlin.collections.CollectionsKt.listOf(sections);
@@ -169,7 +169,7 @@ public final class QuoteDisplayPropertiesFactory {
         @Override
         public final CollectionChanges apply(StateChange<arrow.core.Option<QuoteDisplayProperties>> it) {
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
-            return CollectionChanges.Companion.fromSingleChanges(0, 0);
+            return CollectionChanges.Factory.fromSingleChanges(0, 0);
         }
     }
 
@@ -191,17 +191,17 @@ public final class QuoteDisplayPropertiesFactory {
         public io.reactivex.Observable<CollectionChanges> getChanges() {
             // currentQuote is updated before the change is emitted, so a consumer that reads
             // getCollection() on a change sees the new quote.
-            io.reactivex.Observable<arrow.core.Option<QuoteDisplayProperties>> doOnNext = this.quoteObservable.P(new io.reactivex.functions.Consumer<arrow.core.Option<QuoteDisplayProperties>>() {
+            io.reactivex.Observable<arrow.core.Option<QuoteDisplayProperties>> doOnNext = this.quoteObservable.doOnNext(new io.reactivex.functions.Consumer<arrow.core.Option<QuoteDisplayProperties>>() {
                 @Override
-                public void f(arrow.core.Option<QuoteDisplayProperties> it) {
+                public void accept(arrow.core.Option<QuoteDisplayProperties> it) {
                     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(it, "it");
                     currentQuote = it;
                 }
             });
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(doOnNext, "quoteObservable\n        \u2026ext { currentQuote = it }");
-            io.reactivex.Observable map = RxjavaChangeKtKt.asRxStateChanges$default(doOnNext, false, 1, null).m0(SectionTitleMapper.INSTANCE);
+            io.reactivex.Observable map = StateChangesKt.asRxStateChanges$default(doOnNext, false, 1, null).map(SectionTitleMapper.INSTANCE);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(map, "quoteObservable\n        \u2026s.fromIndexChange(0, 0) }");
-            return com.jakewharton.rx.ReplayingShareKt.replayingShare(map, null, 1, null);
+            return com.jakewharton.rx.ReplayingShareKt.replayingShare(map);
         }
 
         @Override
@@ -214,7 +214,7 @@ public final class QuoteDisplayPropertiesFactory {
                 }
 
                 public final int count() {
-                    return currentQuote.c() ? 1 : 0;
+                    return currentQuote.isDefined() ? 1 : 0;
                 }
 
                 SizeProvider() {
@@ -225,7 +225,7 @@ public final class QuoteDisplayPropertiesFactory {
                 public final QuoteDisplayProperties itemAt(int index) {
                     // Only the one slot exists, so the index is ignored; reading an empty section
                     // throws.
-                    Object item = currentQuote.f();
+                    Object item = currentQuote.orNull();
                     if (item == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
@@ -276,7 +276,7 @@ public final class QuoteDisplayPropertiesFactory {
         }
 
         @Override
-        public final R a(T1 t1, T2 t2, T3 t3, T4 t4) {
+        public final R apply(T1 t1, T2 t2, T3 t3, T4 t4) {
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(t1, "t1");
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(t2, "t2");
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(t3, "t3");

@@ -1,6 +1,6 @@
 package com.gmail.legendaryquotesapp.presentation.modules.home;
 
-import app.shared.base.common.user.User;
+import app.user.User;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.PropertyReference1;
 import kotlin.reflect.KDeclarationContainer;

@@ -17,7 +17,6 @@ import app.rx.material.BottomNavigationKt;
 import app.android.utils.PreferenceUtils;
 import app.android.utils.rx.LiveDataRx;
 import app.android.IntentKt;
-import app.common.ext.collections.MapExtensionsKt;
 import app.rx.statechange.StateChange;
 import app.rx.statechange.StateChangesKt;
 import app.profile.ui.ImageLoadHook;
@@ -61,7 +60,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.KDeclarationContainer;
+import kotlin.reflect.KDeclarationContainer;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -181,7 +180,7 @@ public final class HomeActivity extends BaseActivity {
         }
         // State changes carry the previous and current state so handleScreenChange can skip
         // updates that leave the selected page unchanged.
-        getDisposables().c(StateChangesKt.toStateChanges$default(LiveDataRx.toObservable(getHomeViewModel().getState(), this), false, 1, null).E0(new Consumer<StateChange<HomeViewState>>() {
+        getDisposables().add(StateChangesKt.asRxStateChanges$default(LiveDataRx.toObservable(getHomeViewModel().getState(), this), false, 1, null).subscribe(new Consumer<StateChange<HomeViewState>>() {
             @Override
             public final void accept(StateChange<HomeViewState> changeState) {
                 HomeActivity.access$dispatchScreenChange$p(HomeActivity.this, changeState.getPrevious(), changeState.getNow());
@@ -223,16 +222,16 @@ public final class HomeActivity extends BaseActivity {
       }
 
       HandleViewEffectsReference effectHandler = new HandleViewEffectsReference(this);
-      Disposable disposable = events.E0(new FunctionConsumer(effectHandler));
-      disposables.c(disposable);
+      Disposable disposable = events.subscribe(new FunctionConsumer(effectHandler));
+      disposables.add(disposable);
       this.onboardingWidgetDialogController = new NeverShowDialogController(new NoShowDialogHandler(this.getHomeViewModel()));
       // The badge stays on the customise tab until that tab has been opened once; the flag
       // persists across launches.
       this.isCustomizationEditorSeen = ((SharedPreferences)this.sharedPreferences).getBoolean("home.customization.editor.is_seen", false);
       if(!this.isCustomizationEditorSeen) {
-          BadgeDrawable customizationBadge = ((BottomNavigationView)this._$_findCachedViewById(ResourceIds.home_bottom_navigation_view)).f(R.id.home_menu_customise);
+          BadgeDrawable customizationBadge = ((BottomNavigationView)this._$_findCachedViewById(ResourceIds.home_bottom_navigation_view)).getOrCreateBadge(R.id.home_menu_customise);
           Intrinsics.checkNotNullExpressionValue(customizationBadge, "home_bottom_navigation_v\u2026R.id.home_menu_customise)");
-          customizationBadge.z(true);
+          customizationBadge.setVisible(true);
       }
 
       // Passes the newly applied theme on to every page fragment that listens for it.
@@ -264,7 +263,7 @@ public final class HomeActivity extends BaseActivity {
   private final void setupBottomNavigation() {
       // Menu selections go to the view model instead of switching fragments directly; the UI then
       // follows the state.
-      Observable<MenuItem> menuItemR = BottomNavigationKt.menuItemSelections$default((BottomNavigationView)this._$_findCachedViewById(ResourceIds.home_bottom_navigation_view), null, 1, null).G();
+      Observable<MenuItem> menuItemR = BottomNavigationKt.menuItemSelections$default((BottomNavigationView)this._$_findCachedViewById(ResourceIds.home_bottom_navigation_view), null, 1, null).distinctUntilChanged();
 
       final class MenuItemSelectedReference extends FunctionReference implements Function1 {
           MenuItemSelectedReference(HomeActivity activity) {
@@ -299,25 +298,25 @@ public final class HomeActivity extends BaseActivity {
       }
 
       MenuItemSelectedReference menuItemHandler = new MenuItemSelectedReference(this);
-      Disposable mainScreenNavigationMenuItemSubscription = menuItemR.E0(new FunctionConsumer(menuItemHandler));
+      Disposable mainScreenNavigationMenuItemSubscription = menuItemR.subscribe(new FunctionConsumer(menuItemHandler));
       Intrinsics.checkNotNullExpressionValue(mainScreenNavigationMenuItemSubscription, "home_bottom_navigation_v\u2026vigationMenuItemSelected)");
       DisposableKt.addTo(mainScreenNavigationMenuItemSubscription, this.getDisposables());
-      FragmentTransaction transaction = this.getSupportFragmentManager().i();
+      FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
       Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
       // All four fragments are added at once and hidden, so switching pages later only shows or
       // hides them and never recreates them.
       Iterator itr = menuIdToScreenPage.values().iterator();
       while(itr.hasNext()) {
           HomeScreenPage item =  (HomeScreenPage)itr.next();
-          Fragment fragment = (Fragment)MapExtensionsKt.getRequireNonNull(this.screenToFragment, item);
+          Fragment fragment = (Fragment)app.collections.MapsKt.getRequireNonNull(this.screenToFragment, item);
           String fragmentName = fragment.getClass().getSimpleName();
           Intrinsics.checkNotNullExpressionValue(fragmentName, "screenPageFragment::class.java.simpleName");
-          transaction.b(R.id.active_screen_fragment, fragment, fragmentName);
-          transaction.n(fragment);
+          transaction.add(R.id.active_screen_fragment, fragment, fragmentName);
+          transaction.hide(fragment);
       }
       // Commits with the add-and-hide transaction; showScreen relies on the fragments already
       // being added.
-      transaction.h();
+      transaction.commit();
     
   }
 
@@ -326,7 +325,7 @@ public final class HomeActivity extends BaseActivity {
   }
 
   private final void selectScreenFromMenu(MenuItem item) {
-      this.getHomeViewModel().selectScreenPage(MapExtensionsKt.getRequireNonNull(this.menuIdToScreenPage, item.getItemId()));
+      this.getHomeViewModel().selectScreenPage(app.collections.MapsKt.getRequireNonNull(this.menuIdToScreenPage, item.getItemId()));
   }
 
   /**
@@ -348,19 +347,19 @@ public final class HomeActivity extends BaseActivity {
    * after the commit.
    */
   private final void showScreen(HomeScreenPage previousScreenPage, HomeScreenPage forgroundScreenPage) {
-      final FragmentTransaction transaction = this.getSupportFragmentManager().i();
+      final FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
       Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
-      Fragment forgroundScreenFragment = (Fragment)MapExtensionsKt.getRequireNonNull(this.screenToFragment, forgroundScreenPage);
+      Fragment forgroundScreenFragment = (Fragment)app.collections.MapsKt.getRequireNonNull(this.screenToFragment, forgroundScreenPage);
       Fragment currentFragment = this.currentFragment;
       if(currentFragment != null) {
-         transaction.n(currentFragment);
+         transaction.hide(currentFragment);
       }
       this.currentFragment = forgroundScreenFragment;
-      transaction.x(this.currentFragment);
-      final int menuId = ((Number) MapExtensionsKt.getRequireNonNull(this.screenPageToMenuId, forgroundScreenPage)).intValue();
+      transaction.show(this.currentFragment);
+      final int menuId = ((Number) app.collections.MapsKt.getRequireNonNull(this.screenPageToMenuId, forgroundScreenPage)).intValue();
       // Runs after the commit, so the tab is checked only once the fragment is visible; it sets
       // the selected id and also checks the item directly.
-      transaction.s((Runnable)(new Runnable() {
+      transaction.runOnCommit((Runnable)(new Runnable() {
           @Override
           public final void run() {
             ((BottomNavigationView)HomeActivity.this._$_findCachedViewById(ResourceIds.home_bottom_navigation_view)).setSelectedItemId(menuId);
@@ -372,14 +371,14 @@ public final class HomeActivity extends BaseActivity {
           }
 
       }));
-      transaction.h();
+      transaction.commit();
       // Opening the customise tab for the first time clears its badge and records that in
       // preferences so it stays cleared.
       if(menuId == R.id.home_menu_customise && !this.isCustomizationEditorSeen) {
          this.isCustomizationEditorSeen = true;
-          BadgeDrawable customizationBadge = ((BottomNavigationView)this._$_findCachedViewById(ResourceIds.home_bottom_navigation_view)).f(R.id.home_menu_customise);
+          BadgeDrawable customizationBadge = ((BottomNavigationView)this._$_findCachedViewById(ResourceIds.home_bottom_navigation_view)).getOrCreateBadge(R.id.home_menu_customise);
           Intrinsics.checkNotNullExpressionValue(customizationBadge, "home_bottom_navigation_v\u2026R.id.home_menu_customise)");
-          customizationBadge.z(false);
+          customizationBadge.setVisible(false);
           PreferenceUtils.setBoolean(this.sharedPreferences, "home.customization.editor.is_seen", true);
       }
      
@@ -404,13 +403,13 @@ public final class HomeActivity extends BaseActivity {
    */
   @Override
   public void onBackPressed() {
-      HomeViewState currentState = (HomeViewState) getHomeViewModel().getState().e();
+      HomeViewState currentState = (HomeViewState) getHomeViewModel().getState().getValue();
       HomeScreenPage localHomeScreenPage;
       Fragment localFragment;
       ImageLoadHook localImageLoadHook;
       if(currentState != null) {
             localHomeScreenPage = (HomeScreenPage)currentState.getSelectedPage();
-           localFragment = (Fragment)MapExtensionsKt.getRequireNonNull(this.screenToFragment, localHomeScreenPage);
+           localFragment = (Fragment)app.collections.MapsKt.getRequireNonNull(this.screenToFragment, localHomeScreenPage);
           if(localFragment instanceof ImageLoadHook) {
               localImageLoadHook = (ImageLoadHook)localFragment;
           }else {
@@ -430,14 +429,14 @@ public final class HomeActivity extends BaseActivity {
     setupBottomNavigation();
       // Each EditNoteModal posted on the application bus shows a balloon anchored to the bottom
       // navigation.
-      Disposable customizationEditorOnboardingSubscription = ApplicationBus.INSTANCE.listen(EditNoteModal.class).S0(new Consumer<EditNoteModal>() {
+      Disposable customizationEditorOnboardingSubscription = ApplicationBus.INSTANCE.listen(EditNoteModal.class).subscribe(new Consumer<EditNoteModal>() {
           @Override
           public final void accept(EditNoteModal noteNavigationTarget) {
               LocationBalloonFactory balloonFactory =  new LocationBalloonFactory();
               Balloon balloon = balloonFactory.createLocationBalloon(HomeActivity.this,HomeActivity.this);
               BottomNavigationView localBottomNavigationView = (BottomNavigationView)HomeActivity.this._$_findCachedViewById(ResourceIds.home_bottom_navigation_view);
               Intrinsics.checkNotNullExpressionValue(localBottomNavigationView, "home_bottom_navigation_view");
-              balloon.b0(localBottomNavigationView);
+              balloon.showAlignTop(localBottomNavigationView);
           }
       });
       Intrinsics.checkNotNullExpressionValue(customizationEditorOnboardingSubscription, "ApplicationBus.listen(Ed\u2026_navigation_view)\n      }");
@@ -448,7 +447,7 @@ public final class HomeActivity extends BaseActivity {
       Flowable<DislikeQuoteFinished> dslikeQuoteFinished = ApplicationBus.INSTANCE.listen(DislikeQuoteFinished.class);
       // When a dislike finishes, a snackbar offers undo, which goes to the view model through
       // UndoDislikeHandler.
-      Disposable dislikeQuoteSubscription = dslikeQuoteFinished.S0(new FunctionConsumer(new DislikeFinishHandler(dislikeQuoteDialog)));
+      Disposable dislikeQuoteSubscription = dslikeQuoteFinished.subscribe(new FunctionConsumer(new DislikeFinishHandler(dislikeQuoteDialog)));
       Intrinsics.checkNotNullExpressionValue(dislikeQuoteSubscription, "ApplicationBus.listen(Di\u2026ultHandler::handleFinish)");
       DisposableKt.addTo(dislikeQuoteSubscription, this.getDisposables());
    

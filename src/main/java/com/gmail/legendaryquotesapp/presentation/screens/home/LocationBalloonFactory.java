@@ -8,7 +8,7 @@ import com.gmail.legendaryquotesapp.R;
 import com.skydoves.balloon.Balloon;
 
 import app.android.ContextExtKt;
-import app.android.units.DimensionUtils;
+import app.android.dimension.DimensionUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,22 +22,22 @@ public final class LocationBalloonFactory {
     Balloon.Builder builder = new Balloon.Builder(context);
     // Sizes are converted from dp so they match across screen densities, e.g. 80 dp is 240 px at a
     // 3x density.
-    builder.c = DimensionUtils.dpToPx(80);
-    builder.y = DimensionUtils.dpToPxFloat(4.0f);
-    builder.b(0.9f);
-    builder.V = true;
-    builder.X = true;
-    builder.W = true;
+    builder.setHeight(DimensionUtils.dpToPx(80));
+    builder.setCornerRadius(DimensionUtils.dpToPxFloat(4.0f));
+    builder.setWidthRatio(0.9f);
+    builder.setDismissWhenClicked(true);
+    builder.setDismissWhenTouchOutside(true);
+    builder.setDismissWhenShowAgain(true);
     // Ten thousand milliseconds, so the balloon goes away after ten seconds.
-    builder.Z = 10000L;
-    builder.w = ContextExtKt.getColorCompat(context, R.color.color_accent);
-    builder.A = ContextExtKt.getColorCompat(context, R.color.color_bright_contrast);
+    builder.setAutoDismissDuration(10000L);
+    builder.setBackgroundColor(ContextExtKt.getColorCompat(context, R.color.color_accent));
+    builder.setTextColor(ContextExtKt.getColorCompat(context, R.color.color_bright_contrast));
     String text = context.getString(R.string.activity_home_notes_location_balloon_text);
     Intrinsics.checkExpressionValueIsNotNull(text, "context.getString(R.stri\u2026es_location_balloon_text)");
-    builder.z = text;
+    builder.setText(text);
     // Ties the balloon to the owner's lifecycle so it is cleaned up with the screen.
-    builder.a0 = lifecycleOwner;
-    builder.d = DimensionUtils.dpToPx(8);
+    builder.setLifecycleOwner(lifecycleOwner);
+    builder.setPadding(DimensionUtils.dpToPx(8));
     return builder.build();
   }
 }

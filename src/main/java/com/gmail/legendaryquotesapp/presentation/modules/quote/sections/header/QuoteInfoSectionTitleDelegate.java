@@ -3,8 +3,8 @@ package com.gmail.legendaryquotesapp.presentation.modules.quote.sections.header;
 import android.view.View;
 
 import com.gmail.legendaryquotesapp.R;
-import com.gmail.maxim.glukhov16.scalableadapter.binding.ItemModule;
-import com.gmail.maxim.glukhov16.scalableadapter.binding.ViewBinder;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ItemModule;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder;
 import kotlin.jvm.functions.Function0;
 
 /**

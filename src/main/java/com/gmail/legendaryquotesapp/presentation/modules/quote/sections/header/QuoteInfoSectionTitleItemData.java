@@ -1,6 +1,6 @@
 package com.gmail.legendaryquotesapp.presentation.modules.quote.sections.header;
 
-import app.common.core.utils.extensions.android.dimension.DimensionUtils;
+import app.android.dimension.DimensionUtils;
 
 import java.util.Objects;
 

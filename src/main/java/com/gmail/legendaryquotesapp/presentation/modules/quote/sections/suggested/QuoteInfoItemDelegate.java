@@ -5,8 +5,8 @@ import android.view.View;
 import h.d.a.m.image.ImageLoader;
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.presentation.modules.k.b.quotedetails.QuoteDetailsCallbacks;
-import com.gmail.maxim.glukhov16.scalableadapter.binding.ItemModule;
-import com.gmail.maxim.glukhov16.scalableadapter.binding.ViewBinder;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ItemModule;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder;
 import kotlin.jvm.functions.Function0;
 
 /**

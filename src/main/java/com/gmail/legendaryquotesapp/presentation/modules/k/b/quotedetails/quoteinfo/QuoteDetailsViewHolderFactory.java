@@ -6,8 +6,8 @@ import com.gmail.legendaryquotesapp.R;
 
 import com.gmail.legendaryquotesapp.presentation.modules.k.b.quotedetails.QuoteDetailsCallbacks;
 
-import com.gmail.maxim.glukhov16.scalableadapter.item.ItemModule;
-import com.gmail.maxim.glukhov16.scalableadapter.item.ViewBinder;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ItemModule;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder;
 
 import h.d.a.m.image.ImageLoader;
 

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ResourceIds;
 
-import com.gmail.maxim.glukhov16.scalableadapter.item.HookEvent;
-import com.gmail.maxim.glukhov16.scalableadapter.item.ViewBinder;
+import com.gmail.maxim.glukhov16.scalableadapter.module.HookEvent;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder;
 
 import h.d.a.m.image.ImageLoader;
 

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.gmail.legendaryquotesapp.R;
 
-import com.gmail.maxim.glukhov16.scalableadapter.item.ItemModule;
-import com.gmail.maxim.glukhov16.scalableadapter.item.ViewBinder;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ItemModule;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder;
 
 import h.d.a.m.image.ImageLoader;
 

@@ -1,0 +1,40 @@
+package com.gmail.legendaryquotesapp.presentation.popup.quote.actions;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.gmail.legendaryquotesapp.presentation.popup.GenericPopupViewController;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Content of the quote "more actions" popup: one row per action that the config adds, in order;
+ * a tap on a row runs its action.
+ */
+public final class QuoteActionsPopupViewController extends GenericPopupViewController {
+    private final Function1<? super QuoteActionsBuilder, ?> config;
+
+    public QuoteActionsPopupViewController(Function1<? super QuoteActionsBuilder, ?> config) {
+        this.config = config;
+    }
+
+    @Override
+    public View createView(Context context, ViewGroup parent) {
+        QuoteActionsBuilder builder = new QuoteActionsBuilder();
+        config.invoke(builder);
+        LinearLayout list = new LinearLayout(context);
+        list.setOrientation(LinearLayout.VERTICAL);
+        int padding = Math.round(12 * context.getResources().getDisplayMetrics().density);
+        for (final QuoteAction action : builder.build()) {
+            TextView row = new TextView(context);
+            row.setText(action.getLabelRes());
+            row.setPadding(padding, padding, padding, padding);
+            row.setOnClickListener(v -> action.getOnClick().invoke());
+            list.addView(row);
+        }
+        return list;
+    }
+}
