@@ -5,7 +5,7 @@ import com.gmail.legendaryquotesapp.usecase.trends.TrendType;
 import com.google.gson.annotations.SerializedName;
 
 import app.quotes.remote.AuthorResponse;
-import app.quotes.remote.Category;
+import app.quotes.remote.CategoryResponse;
 import app.quotes.remote.QuoteResponse;
 import app.quotes.remote.QuotesResponse;
 
@@ -26,7 +26,7 @@ public final class GetLatestTrendsResponse
   @SerializedName("authors")
   private List<AuthorResponse> authors;
   @SerializedName("categories")
-  private List<Category> categories;
+  private List<CategoryResponse> categories;
   /**
    * Map keys are enums, so the JSON keys must match the enum constant names or their serialized
    * names. Otherwise parsing fails or the keys are dropped.
@@ -61,7 +61,7 @@ public final class GetLatestTrendsResponse
   }
   
   @Override
-  public List<Category> getCategories()
+  public List<CategoryResponse> getCategories()
   {
     return categories;
   }
@@ -86,7 +86,7 @@ public final class GetLatestTrendsResponse
     int i = (quotes != null ? quotes.hashCode() : 0) * 31;
     List<AuthorResponse> authors = getAuthors();
     int j = (i + (authors != null ? authors.hashCode() : 0)) * 31;
-    List<Category> categories = getCategories();
+    List<CategoryResponse> categories = getCategories();
     int k = (j + (categories != null ? categories.hashCode() : 0)) * 31;
     Map<TrendResourceType, Map<TrendType, List<TrendResponseEntry>>> trends = this.trends;
     return k + (trends != null ? trends.hashCode() : 0);

@@ -46,7 +46,7 @@ public final class TrendRepository implements TrendsDatabase {
   public Flowable<Map<String, ResourceTrendInfo>> getTrendsByResource(TrendType trendType, TrendResourceType trendResourceType) {
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(trendType, "trendType");
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(trendResourceType, "trendResourceType");
-    Flowable<Map<String, ResourceTrendInfo>> trendMap = RealmRxQueryKt.asFlowable(TrendQueriesKt.queryTrends(this.realm, trendType, trendResourceType)).c1(new Function<RealmResults<TrendEntry>, SingleSource>() {
+    Flowable<Map<String, ResourceTrendInfo>> trendMap = ((Flowable) RealmRxQueryKt.loadedFlowable(TrendQueriesKt.queryTrends(this.realm, trendType, trendResourceType))).switchMapSingle(new Function<RealmResults<TrendEntry>, SingleSource>() {
       @Override
       public final SingleSource apply(RealmResults<TrendEntry> it) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
@@ -79,7 +79,7 @@ public final class TrendRepository implements TrendsDatabase {
   public ObservableCollection<? extends List<ResourceTrend>> getTrendingResources(TrendType trendType, TrendResourceType trendResourceType) {
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(trendType, "trendType");
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(trendResourceType, "trendResourceType");
-    return RealmRxQueryKt.asObservableCollection(TrendQueriesKt.queryTrendsSorted(this.realm, trendType, trendResourceType), false, 1, null);
+    return (ObservableCollection) RealmRxQueryKt.asChangesetCollection(TrendQueriesKt.queryTrendsSorted(this.realm, trendType, trendResourceType), false);
   }
 
   /**
@@ -89,7 +89,7 @@ public final class TrendRepository implements TrendsDatabase {
   public Flowable<String[]> getTrendingResourceIds(TrendType trendType, TrendResourceType trendResourceType) {
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(trendType, "trendType");
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(trendResourceType, "trendResourceType");
-    Flowable<String[]> resourceIds = RealmRxQueryKt.asFlowable(TrendQueriesKt.queryTrends(this.realm, trendType, trendResourceType)).c1(new Function<RealmResults<TrendEntry>, SingleSource>() {
+    Flowable<String[]> resourceIds = ((Flowable) RealmRxQueryKt.loadedFlowable(TrendQueriesKt.queryTrends(this.realm, trendType, trendResourceType))).switchMapSingle(new Function<RealmResults<TrendEntry>, SingleSource>() {
       @Override
       public final SingleSource apply(RealmResults<TrendEntry> it) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");

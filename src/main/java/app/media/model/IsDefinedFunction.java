@@ -24,7 +24,7 @@ final class IsDefinedFunction extends FunctionReference implements Function1 {
   }
 
   public final boolean invoke(Option<String> p1) {
-    return p1.c();
+    return p1.isDefined();
   }
 
   @Override

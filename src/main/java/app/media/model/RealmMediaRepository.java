@@ -1,6 +1,5 @@
 package app.media.model;
 
-import app.base.optional.ValueKt;
 import app.collections.changes.ObservableCollection;
 import app.media.realm.MediaItemInsertTransaction;
 import app.media.realm.MediaItemQueriesKt;
@@ -68,7 +67,7 @@ public final class RealmMediaRepository implements MediaRepository {
           public CompletableSource apply(MediaResponse it) {
             // Platforms and links are saved concurrently; if either fails the whole refresh fails.
             return Completable.merge(Arrays.asList(
-                platformsRepository.save(it.getData().getPlatforms()),
+                platformsRepository.savePlatforms(it.getData().getMediaPlatforms()),
                 saveLinks(it.getData().getItems())));
           }
         });
@@ -104,7 +103,7 @@ public final class RealmMediaRepository implements MediaRepository {
           @Override
           public CompletableSource apply(Option<String> tokenOption) {
             // Safe to unwrap here because the filter above only passes defined tokens.
-            return mediaApi.fetchPage(mediaType, ValueKt.requireValue(tokenOption))
+            return mediaApi.fetchFiltered(mediaType, tokenOption.orNull())
                 .doOnSuccess(new Consumer<MediaResponse>() {
                   @Override
                   public void accept(MediaResponse response) {
@@ -117,7 +116,7 @@ public final class RealmMediaRepository implements MediaRepository {
                   @Override
                   public CompletableSource apply(MediaResponse it) {
                     return Completable.merge(Arrays.asList(
-                        platformsRepository.save(it.getData().getPlatforms()),
+                        platformsRepository.savePlatforms(it.getData().getMediaPlatforms()),
                         saveItems(it.getData().getItems())));
                   }
                 });
@@ -128,7 +127,7 @@ public final class RealmMediaRepository implements MediaRepository {
   @Override
   public ObservableCollection<? extends List<MediaItem>> getItems(MediaType mediaType) {
     // Results are sorted by update time for the type; the flag passed is false.
-    return RealmRxQueryKt.asChangesetCollection(
+    return (ObservableCollection) RealmRxQueryKt.asChangesetCollection(
         MediaItemQueriesKt.queryByTypeSortedByUpdateTime(realm, mediaType), false);
   }
 

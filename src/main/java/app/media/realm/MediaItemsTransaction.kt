@@ -1,7 +1,6 @@
 package app.media.realm
 
-import app.cache.multimap.MultiValueMap
-import app.collections.forEachCompat
+import app.media.realm.MediaItemQueriesKt.queryByTypeExcludingIds
 import app.media.model.MediaItem
 import app.media.model.MediaType
 import io.realm.Realm
@@ -12,19 +11,19 @@ import io.realm.Realm
  */
 class MediaItemsTransaction(private val items: List<MediaItem>) : Realm.Transaction {
     override fun execute(realm: Realm) {
-        val itemsByType = MultiValueMap<MediaType, MediaItem>()
-        items.forEach { itemsByType.put(it.type, it) }
+        val itemsByType = HashMap<MediaType, MutableList<MediaItem>>()
+        items.forEach { itemsByType.getOrPut(it.type) { mutableListOf() }.add(it) }
 
         // Per type, delete the stored items whose ids are not in the new list
         itemsByType
-            .forEachCompat { type, items ->
+            .forEach { (type, items) ->
                 queryByTypeExcludingIds(realm, type, items.map { it.id }.toTypedArray())
                     .findAll().forEach { it.deleteFromRealm() }
             }
 
         // Runs after the deletions, so items kept or added are written once and survive the
         // per-type cleanup.
-        items.map { MediaItemRealmFactory.fromMediaItem(it) }
+        items.map { RealmMediaItem.Companion.fromMediaItem(it) }
             .also { realm.insertOrUpdate(it) }
     }
 }

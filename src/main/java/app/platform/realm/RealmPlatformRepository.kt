@@ -3,7 +3,8 @@ package app.platform.realm
 import app.collections.changes.ObservableCollection
 import app.platform.MediaPlatform
 import app.platform.MediaPlatformRepository
-import app.realm.ext.asChangesetCollectionFromQuery
+import app.realm.ext.asChangesetCollection
+import app.platform.realm.MediaPlatformQueriesKt.queryByIds
 import app.realm.ext.executeTransactionCompletable
 import io.realm.Realm
 
@@ -19,5 +20,5 @@ class RealmPlatformRepository(private val realm: Realm) : MediaPlatformRepositor
      * are delivered without fetching again.
      */
     override fun fetchPlatforms(platformIds: List<String>): ObservableCollection<out List<MediaPlatform>> =
-        realm.queryByIds(*platformIds.toTypedArray()).asChangesetCollectionFromQuery()
+        queryByIds(realm, platformIds.toTypedArray()).asChangesetCollection()
 }

@@ -1,3 +1,4 @@
+@file:JvmName("QueryBuilder")
 package app.query.mapping
 
 import app.query.Query
@@ -24,7 +25,7 @@ private fun <E : RealmModel, T> buildQuery(
     return when (queryComposition) {
         is Query.SingleQuery<T> -> {
             // The statements built from the description are joined by the composition's operator.
-            val statements = compose(query, queryComposition.queryDescription)
+            val statements = compose(query, queryComposition.queryDescription).filterNotNull().toTypedArray()
 
             when (queryComposition.operator) {
                 QueryOperator.OR -> query.unionStatements(*statements)

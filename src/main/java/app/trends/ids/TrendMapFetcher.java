@@ -45,7 +45,7 @@ public final class TrendMapFetcher implements Function1<Realm, Map<String, ? ext
     for (TrendEntry entry : (Iterable<TrendEntry>) trendEntries) {
       Pair<String, ResourceTrendInfo> pair = TuplesKt.to(entry.get_resourceId(), new ResourceTrendInfo(entry.get_trendValue()));
       // A repeated resource id keeps its first insertion position but takes the later value.
-      trendMap.put(pair.c(), pair.d());
+      trendMap.put(pair.getFirst(), pair.getSecond());
     }
     return trendMap;
   }

@@ -3,7 +3,7 @@ package app.trends.ids
 import com.gmail.legendaryquotesapp.usecase.trends.TrendResourceType
 import com.gmail.legendaryquotesapp.usecase.trends.TrendType
 import io.realm.Realm
-import trend.db.queryTrends
+import trend.db.TrendQueriesKt.queryTrends
 
 class TrendResourceIdsQuery(
     private val trendType: TrendType,
@@ -15,8 +15,7 @@ class TrendResourceIdsQuery(
      * resource type; an empty array when none match.
      */
     override fun invoke(realm: Realm): Array<String> {
-        return realm
-            .queryTrends(trendType, trendResourceType)
+        return queryTrends(realm, trendType, trendResourceType)
             .findAll()
             .map { it._resourceId }
             .toTypedArray()

@@ -2,7 +2,7 @@ package app.media.impl.firebase;
 
 import com.google.firebase.functions.FirebaseFunctions;
 import com.google.firebase.functions.HttpsCallableResult;
-import app.functions.gson.Gson;
+import com.google.gson.Gson;
 
 import app.functions.gson.GsonKt;
 import app.query.QueryRepository;

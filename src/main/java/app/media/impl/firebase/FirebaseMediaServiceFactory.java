@@ -2,7 +2,7 @@ package app.media.impl.firebase;
 
 import com.google.firebase.functions.FirebaseFunctions;
 
-import app.functions.gson.Gson;
+import com.google.gson.Gson;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

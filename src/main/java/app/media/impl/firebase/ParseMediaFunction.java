@@ -10,10 +10,14 @@ import kotlin.reflect.KDeclarationContainer;
 /**
  * Function object that runs FirebaseMediaParser.parse; used for token (next-page) fetches.
  */
-final class ParseMediaFunction extends FunctionReference implements Function1<FirebaseMediaResponse, MediaResponse> {
+final class ParseMediaFunction extends FunctionReference implements Function1 {
   public static final ParseMediaFunction INSTANCE = new ParseMediaFunction();
 
   @Override
+  public Object invoke(Object p1) {
+    return invoke((FirebaseMediaResponse) p1);
+  }
+
   public final MediaResponse invoke(FirebaseMediaResponse p1) {
     Intrinsics.checkParameterIsNotNull(p1, "p1");
     return FirebaseMediaParser.parse(p1);

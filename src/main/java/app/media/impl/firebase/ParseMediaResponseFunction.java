@@ -10,10 +10,14 @@ import kotlin.reflect.KDeclarationContainer;
 /**
  * Same parse function as ParseMediaFunction, used for the first-page fetch.
  */
-final class ParseMediaResponseFunction extends FunctionReference implements Function1<FirebaseMediaResponse, MediaResponse> {
+final class ParseMediaResponseFunction extends FunctionReference implements Function1 {
   public static final ParseMediaResponseFunction INSTANCE = new ParseMediaResponseFunction();
 
   @Override
+  public Object invoke(Object p1) {
+    return invoke((FirebaseMediaResponse) p1);
+  }
+
   public final MediaResponse invoke(FirebaseMediaResponse p1) {
     Intrinsics.checkParameterIsNotNull(p1, "p1");
     return FirebaseMediaParser.parse(p1);

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Case-insensitive match on any of the terms; an empty array is passed through to containsAny
+ * Case-insensitive match on any of the terms; an empty array is passed through to contains
  * unchanged.
  */
 final class FilterBySearchTerms
@@ -22,7 +22,7 @@ final class FilterBySearchTerms
     @Override
     public final RealmQuery<HistoricSearchResultRealm>
     invoke(RealmQuery<HistoricSearchResultRealm> $receiver) {
-        return RealmRxQueryKt.containsAny(
+        return RealmRxQueryKt.contains(
                 $receiver,
                 "_searchTerm",
                 searchTerms,

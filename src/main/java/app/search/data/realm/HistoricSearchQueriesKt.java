@@ -24,9 +24,7 @@ public final class HistoricSearchQueriesKt {
                         entry.getType(),
                         null,
                         null,
-                        entry.getSearchTerms(),
-                        6,
-                        null),
+                        entry.getSearchTerms()),
                 null,
                 entry.getLimit(),
                 2,
@@ -42,8 +40,8 @@ public final class HistoricSearchQueriesKt {
                        Query<HistoricSearchResultQuery> queryComposition) {
         RealmQuery where = $this$querySearchResults
                 .where(HistoricSearchResultRealm.class);
-        return QueryBuilder.applyQuery(where, queryComposition,
-                SearchQueryFilters.INSTANCE);
+        return QueryBuilder.composeQuery(where, queryComposition,
+                (kotlin.jvm.functions.Function2) SearchQueryFilters.INSTANCE);
     }
 
     /**

@@ -55,8 +55,6 @@ public final class RealmHistoricSearchDao implements HistoricSearchDao {
                                                 type,
                                                 null,
                                                 null,
-                                                null,
-                                                14,
                                                 null
                                         ),
                                         null,
@@ -67,8 +65,8 @@ public final class RealmHistoricSearchDao implements HistoricSearchDao {
                         )
                 );
 
-        // The 1 mask leaves the second parameter at its default, so the literal false is ignored.
-        return RealmRxQueryKt.asChangesetCollection$default(query, false, 1, null);
+        // false: the initial state is not skipped.
+        return (ObservableCollection) RealmRxQueryKt.asChangesetCollection(query, false);
     }
 
     @Override
@@ -79,7 +77,7 @@ public final class RealmHistoricSearchDao implements HistoricSearchDao {
         RealmQuery<HistoricSearchResultRealm> query =
                 HistoricSearchQueriesKt.sortedByDate(HistoricSearchQueriesKt.queryByEntry(realm, entry));
 
-        return RealmRxQueryKt.asChangesetCollectionSingle(query, replayInitial);
+        return (Single) RealmRxQueryKt.asChangesetCollectionSingle(query, replayInitial);
     }
 
     /**

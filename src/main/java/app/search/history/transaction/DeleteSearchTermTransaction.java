@@ -25,7 +25,7 @@ public final class DeleteSearchTermTransaction implements Realm.Transaction {
         HistoricSearchResultRealm searchResultRealm = HistoricSearchQueriesKt.querySearchResults(
                 realm,
                 new Query.SingleQuery<>(
-                        new HistoricSearchResultQuery(null, new String[]{id}, null, null, 13, null),
+                        new HistoricSearchResultQuery(null, new String[]{id}, null, null),
                         null, 0L, 6, null
                 )
         ).findFirst();

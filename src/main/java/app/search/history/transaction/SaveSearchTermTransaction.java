@@ -38,7 +38,7 @@ public final class SaveSearchTermTransaction implements Realm.Transaction {
         // Filters by type and by the single term; the remaining filter and query arguments are
         // passed through as they stand.
         HistoricSearchResultRealm existing = HistoricSearchQueriesKt.querySearchResults(realm, new Query.SingleQuery<>(
-                new HistoricSearchResultQuery(type, null, null, new String[]{searchTerm}, 6, null),
+                new HistoricSearchResultQuery(type, null, null, new String[]{searchTerm}),
                 null,
                 0L, 6, null
         )).limit(1).findFirst();
@@ -99,7 +99,7 @@ public final class SaveSearchTermTransaction implements Realm.Transaction {
             };
             // insertOrUpdate keeps this write from failing if an object with the generated id
             // already exists.
-            realm.insertOrUpdate(HistoricSearchResultRealm.Companion.fromResult(searchResult));
+            realm.insertOrUpdate(HistoricSearchResultRealm.Companion.toRealmObject(searchResult));
         }
     }
 }

@@ -2,7 +2,7 @@ package app.trends.repository.firebase;
 
 import com.google.firebase.functions.FirebaseFunctions;
 import com.google.firebase.functions.HttpsCallableResult;
-import app.functions.gson.Gson;
+import com.google.gson.Gson;
 
 import app.functions.gson.GsonKt;
 import app.query.EmptyResultException;
@@ -48,14 +48,14 @@ public final class FirebaseTrendsApi
   {
     Intrinsics.checkParameterIsNotNull(paramString, "locale");
     // Sends a single "locale" parameter to the callable.
-    Single single = durdinapps.rxfirebase2.RxFirebaseFunctions.b(firebaseFunctions, "getLatestTrends", MapsKt.mapOf(TuplesKt.to("locale", paramString))).map(new Function()
+    Single single = durdinapps.rxfirebase2.RxFirebaseFunctions.getHttpsCallable(firebaseFunctions, "getLatestTrends", MapsKt.mapOf(TuplesKt.to("locale", paramString))).map(new Function()
     {
-      public final GetLatestTrendsResponse apply(HttpsCallableResult paramAnonymousHttpsCallableResult) throws Exception
+      public final GetLatestTrendsResponse apply(HttpsCallableResult paramAnonymousHttpsCallableResult) throws Throwable
       {
         Intrinsics.checkParameterIsNotNull(paramAnonymousHttpsCallableResult, "it");
         // If parsing yields null, the Single fails with EmptyResultException instead of emitting
         // null, which RxJava forbids.
-        GetLatestTrendsResponse getLatestTrendsResponse = (GetLatestTrendsResponse)GsonKt.parseWithGson(paramAnonymousHttpsCallableResult, FirebaseTrendsApi.getGson(FirebaseTrendsApi.this), GetLatestTrendsResponse.class).f();
+        GetLatestTrendsResponse getLatestTrendsResponse = (GetLatestTrendsResponse)GsonKt.parseWithGson(paramAnonymousHttpsCallableResult, FirebaseTrendsApi.getGson(FirebaseTrendsApi.this), GetLatestTrendsResponse.class).orNull();
         if (getLatestTrendsResponse == null) {
           throw new EmptyResultException();
         }
@@ -66,9 +66,9 @@ public final class FirebaseTrendsApi
       @Override
       public Object apply(Object o) throws Exception
       {
-        return apply((HttpsCallableResult) o);
+        try { return apply((HttpsCallableResult) o); } catch (Throwable t) { throw io.reactivex.exceptions.Exceptions.propagate(t); }
       }
-    }).D(Schedulers.io()).w(AndroidSchedulers.mainThread());
+    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     Intrinsics.checkExpressionValueIsNotNull(single, "RxFirebaseFunctions.getH…dSchedulers.mainThread())");
     return single;
   }

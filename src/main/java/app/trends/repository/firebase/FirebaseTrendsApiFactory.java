@@ -1,7 +1,7 @@
 package app.trends.repository.firebase;
 
 import com.google.firebase.functions.FirebaseFunctions;
-import app.functions.gson.Gson;
+import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.trends.TrendResponseEntry;
-import shared.common.app.util.extensions.collections.MapUtils;
+import app.collections.MapsKt;
 
 public final class TrendListMapper {
 
@@ -35,15 +35,14 @@ public final class TrendListMapper {
         Iterable entries = resourceTrendMap.entrySet();
         ArrayList<ResourceTrend> trendList = new ArrayList<>();
             Iterator iterator = entries.iterator();
-            // only the first resource type's trends are collected
-            if (iterator.hasNext()) {
+            while (iterator.hasNext()) {
                 Map.Entry entry = (Map.Entry)iterator.next();
                 TrendResourceType resourceType = (TrendResourceType)entry.getKey();
                 Map trendsByResource = (Map)entry.getValue();
                     // One collector per resource type, so every TrendEntry it creates is stamped
                     // with that resource type.
                     TrendEntryCollector trendEntryCollector = new TrendEntryCollector(trendList, resourceType);
-                    MapUtils.forEachCompat(trendsByResource, trendEntryCollector);
+                    MapsKt.forEachCompat(trendsByResource, trendEntryCollector);
 
         }
             return trendList;
@@ -108,7 +107,7 @@ public final class TrendListMapper {
                 // gathered by one collector share it.
                 this.resourceType = collector.resourceType;
                 this.trendType = trendType;
-                this.trendValue = trendResponse.getValue();
+                this.trendValue = trendResponse.getRank();
             }
 
             @Override
