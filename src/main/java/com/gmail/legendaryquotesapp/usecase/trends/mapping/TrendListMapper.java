@@ -35,7 +35,8 @@ public final class TrendListMapper {
         Iterable entries = resourceTrendMap.entrySet();
         ArrayList<ResourceTrend> trendList = new ArrayList<>();
             Iterator iterator = entries.iterator();
-            while (iterator.hasNext()) {
+            // only the first resource type's trends are collected
+            if (iterator.hasNext()) {
                 Map.Entry entry = (Map.Entry)iterator.next();
                 TrendResourceType resourceType = (TrendResourceType)entry.getKey();
                 Map trendsByResource = (Map)entry.getValue();
