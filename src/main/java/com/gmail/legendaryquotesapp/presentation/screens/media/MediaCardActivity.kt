@@ -165,14 +165,14 @@ internal class MediaCardActivity : BaseActivity() {
         }
     }
 
-    private fun renderViewEffects(effect: MediaCardViewEffects) {
+    private fun renderViewEffects(effect: MediaEvent) {
         when (effect) {
-            is MediaCardViewEffects.OpenMediaLink -> {
+            is MediaEvent.OpenMediaLink -> {
                 startActivity(
                     Intent(Intent.ACTION_VIEW, effect.link)
                 )
             }
-            is MediaCardViewEffects.Idle -> {
+            is MediaEvent.Idle -> {
                 // Idle closes the screen through the reverse shared-element transition rather than
                 // a plain finish.
                 supportFinishAfterTransition()
