@@ -22,6 +22,6 @@ public final class NoteRemoverImpl implements NoteRemover {
     public Completable delete(String noteId) {
         Intrinsics.checkParameterIsNotNull(noteId, "noteId");
         // The 8 mask leaves the last parameter at its default.
-        return ProfileChangesRepository.Defaults.deleteEntry(this.profileRepository, false, noteId, "quoteNotes", null, 8, null);
+        return ProfileChangesRepository.Defaults.setActiveChanges$default(this.profileRepository, false, noteId, "quoteNotes", null, 8, null);
     }
 }

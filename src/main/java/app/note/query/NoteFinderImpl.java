@@ -2,7 +2,7 @@ package app.note.query;
 
 import app.notes.query.NoteRepository;
 import app.notes.query.NotesQuery;
-import app.query.SingleQuery;
+import app.query.Query.SingleQuery;
 import app.notes.Note;
 
 import arrow.core.Option;
@@ -28,7 +28,7 @@ public final class NoteFinderImpl implements NoteFinder {
         Intrinsics.checkParameterIsNotNull(noteId, "noteId");
         // The id is placed in the first slot of the query; the mapper keeps only the first note of
         // each emitted list.
-        Flowable note = this.noteRepository.queryNotes(new SingleQuery<>(new NotesQuery(new String[]{noteId}, null, 2, null), null, 0L, 6, null)).p0(NoteOptionMapper.INSTANCE);
+        Flowable note = this.noteRepository.queryNotes(new SingleQuery<>(new NotesQuery(new String[]{noteId}, null), null, 0L, 6, null)).map(NoteOptionMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(note, "noteRepository.queryNote\u2026.map { it.firstOption() }");
         return note;
     }

@@ -2,7 +2,7 @@ package app.note.query;
 
 import app.notes.query.NoteRepository;
 import app.notes.query.NotesQuery;
-import app.query.SingleQuery;
+import app.query.Query.SingleQuery;
 import app.notes.Note;
 
 import arrow.core.Option;
@@ -29,7 +29,7 @@ public final class QuoteNoteFinderImpl implements QuoteNoteFinder {
         Intrinsics.checkParameterIsNotNull(quoteId, "quoteId");
         // The quote id goes in the second slot of the query, with the id slot left null; only the
         // first matching note is kept.
-        Flowable note = this.noteRepository.queryNotes(new SingleQuery<>(new NotesQuery(null, new String[]{quoteId}, 1, null), null, 0L, 6, null)).p0(QuoteNoteOptionMapper.INSTANCE);
+        Flowable note = this.noteRepository.queryNotes(new SingleQuery<>(new NotesQuery(null, new String[]{quoteId}), null, 0L, 6, null)).map(QuoteNoteOptionMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(note, "noteRepository.queryNote\u2026.map { it.firstOption() }");
         return note;
     }
@@ -39,6 +39,6 @@ public final class QuoteNoteFinderImpl implements QuoteNoteFinder {
         Intrinsics.checkParameterIsNotNull(quoteIds, "quoteIds");
         // Returns every note matching any of the given quote ids, as emitted by the repository,
         // with no further mapping.
-        return this.noteRepository.queryNotes(new SingleQuery<>(new NotesQuery(null, quoteIds, 1, null), null, 0L, 6, null));
+        return this.noteRepository.queryNotes(new SingleQuery<>(new NotesQuery(null, quoteIds), null, 0L, 6, null));
     }
 }

@@ -42,7 +42,7 @@ public final class NoteSyncer implements NoteSync {
         }
         // The three writes run together, and with delayError each one finishes even if another
         // fails; errors surface only after all end. Empty lists are still passed through.
-        Completable result = Completable.mergeArrayDelayError(this.noteRepository.deleteNotes(deletedNoteIds), ProfileChangesRepository.Defaults.deleteEntries(this.profileRepository, CollectionsKt.listOf("quoteNotes"), null, deletedNoteIds, 2, null), this.noteRepository.insertNotes(insertedNotes));
+        Completable result = Completable.mergeArrayDelayError(this.noteRepository.deleteNotes(deletedNoteIds), ProfileChangesRepository.Defaults.deleteChanges$default(this.profileRepository, CollectionsKt.listOf("quoteNotes"), null, deletedNoteIds, 2, null), this.noteRepository.updateNotes(insertedNotes));
         Intrinsics.checkExpressionValueIsNotNull(result, "Completable.mergeArrayDe\u2026sert(insertedNotes)\n    )");
         return result;
     }

@@ -28,13 +28,13 @@ public final class NoteCreatorImpl implements NoteCreator {
   public Single<String> createNote(final String relatedQuoteId) {
     // The note is stored first; its profile change is built from the stored note, so id and
     // timestamps match.
-    Single createdNoteId = notesRepository.createNote(relatedQuoteId).n(new Function() {
+    Single createdNoteId = notesRepository.findNotesByRelatedQuoteId(relatedQuoteId).flatMap(new Function() {
       public final Single apply(Note newNote) {
         // One change under "quoteNotes" holds creation, title, text and update sections, each
         // keyed by the note id.
         return profileRepository
-      .addChange(ProfileChangeDTO.FACTORY.create(newNote.getId(), "quoteNotes",
-          MapsKt.h(TuplesKt.to("creation", MapsKt.mapOf(TuplesKt.to(newNote.getId(),
+      .saveChanges(ProfileChangeDTO.FACTORY.fromGroupData(newNote.getId(), "quoteNotes",
+          MapsKt.mapOf(TuplesKt.to("creation", MapsKt.mapOf(TuplesKt.to(newNote.getId(),
           MapsKt.mapOf(TuplesKt.to("relatedQuoteId", newNote.getRelatedQuoteId()),
           TuplesKt.to("createdAt", newNote.getCreatedAt()))))),
               TuplesKt.to("titles", MapsKt.mapOf(TuplesKt.to(newNote.getId(),
@@ -43,7 +43,7 @@ public final class NoteCreatorImpl implements NoteCreator {
                                     MapsKt.mapOf(TuplesKt.to("text", newNote.getText()))))),
               TuplesKt.to("update", MapsKt.mapOf(TuplesKt.to(newNote.getId(),
                                          MapsKt.mapOf(TuplesKt.to("updatedAt", newNote.getUpdatedAt())))))),
-          true)).h(y.u(newNote.getId()));
+          true)).andThen(Single.just(newNote.getId()));
       }
 
       @Override

@@ -16,6 +16,6 @@ public final class NoteClearerImpl implements NoteClearer {
   @Override
   public Completable clear() {
     // Only the note repository is cleared; profile changes are left untouched.
-    return this.noteRepository.deleteAllNotes();
+    return this.noteRepository.clearNotes();
   }
 }

@@ -27,8 +27,8 @@ public final class NoteDeleterImpl implements NoteDeleter {
     // The local note is deleted, pending "quoteNotes" changes for the id are removed, then a
     // "delete" change is saved; the 2 and null are the default-argument mask and marker.
     Completable deletion = Completable
-      .z(noteRepository.deleteNote(noteId), Completable
-      .l(ProfileChangesRepository.Defaults.deleteChanges(profileRepository,
+      .mergeArray(noteRepository.deleteNote(noteId), Completable
+      .concatArray(ProfileChangesRepository.Defaults.deleteChanges$default(profileRepository,
               CollectionsKt.listOf("quoteNotes"),
               null, CollectionsKt.listOf(noteId),
               2, null),

@@ -1,8 +1,9 @@
 package app.notes.transactions
 
 import app.notes.query.NotesQuery
-import app.notes.repository.realm.queryNotes
+import app.notes.repository.realm.NotesQueries
 import app.query.Query
+import app.query.QueryOperator
 import io.realm.Realm
 
 /**
@@ -10,7 +11,7 @@ import io.realm.Realm
  */
 class DeleteNotesTransaction(private val noteIds: List<String>) : Realm.Transaction {
     override fun execute(realm: Realm) {
-        realm.queryNotes(Query.SingleQuery(NotesQuery(noteIds = noteIds.toTypedArray())))
+        NotesQueries.queryNotes(realm, Query.SingleQuery(NotesQuery(noteIds = noteIds.toTypedArray()), QueryOperator.AND, 0L))
             .findAll()
             .deleteAllFromRealm()
     }

@@ -3,8 +3,10 @@ package app.notes.transactions
 import app.note.sync.PartialNoteDTO
 import app.notes.Note
 import app.notes.query.NotesQuery
-import app.notes.repository.realm.queryNotes
+import app.notes.repository.realm.NotesQueries
 import app.query.Query
+import app.query.QueryOperator
+import app.notes.transactions.NoteFactoryKt.toRealmNote
 import io.realm.Realm
 
 /**
@@ -15,8 +17,8 @@ class UpsertNotesTransaction(private val partialNoteDTOs: List<PartialNoteDTO>) 
     override fun execute(realm: Realm) {
         val noteIds = partialNoteDTOs.map { it.noteId }
 
-        val existing: Map<String, Note?> = realm.queryNotes(
-            Query.SingleQuery(NotesQuery(noteIds = noteIds.toTypedArray()))
+        val existing: Map<String, Note?> = NotesQueries.queryNotes(realm,
+            Query.SingleQuery(NotesQuery(noteIds = noteIds.toTypedArray()), QueryOperator.AND, 0L)
         ).findAll().associateBy { it.id }
 
         partialNoteDTOs.map { dto -> toRealmNote(dto, existing[dto.noteId]) }

@@ -14,7 +14,7 @@ import kotlin.reflect.KDeclarationContainer;
 /**
  * Function reference to the list's first element, used to map a query result list to one Note.
  */
-final class FirstNoteMapper extends FunctionReference implements Function1<List<? extends Note>, Note> {
+final class FirstNoteMapper extends FunctionReference implements Function1 {
   public static final FirstNoteMapper firstNoteMapper = new FirstNoteMapper();
 
   FirstNoteMapper() {
@@ -37,9 +37,13 @@ final class FirstNoteMapper extends FunctionReference implements Function1<List<
   }
 
   @Override
+  public final Object invoke(Object p1) {
+    return invoke((List<? extends Note>) p1);
+  }
+
   public final Note invoke(List<? extends Note> p) {
     Intrinsics.checkParameterIsNotNull(p, "p1");
     // Throws on an empty list, so callers receive an error rather than null when nothing matched.
-    return CollectionsKt.V(p);
+    return CollectionsKt.first(p);
   }
 }

@@ -1,7 +1,7 @@
 package app.notes.repository.realm;
 
 import app.query.Query;
-import app.quotes.core.io.keys.KeyProvider;
+import h.d.a.m.id.IdGenerator;
 import app.notes.query.NoteStore;
 import app.notes.query.NotesQuery;
 import app.notes.transactions.ClearNotesTransaction;
@@ -32,10 +32,10 @@ import io.reactivex.Flowable;
  * Realm-backed NoteStore; every write goes through a Realm transaction wrapped as an Rx type.
  */
 public final class NoteRealmRepository implements NoteStore {
-  private final KeyProvider keyProvider;
+  private final IdGenerator keyProvider;
   private final Realm realm;
 
-  public NoteRealmRepository(KeyProvider keyProvider, Realm realm) {
+  public NoteRealmRepository(IdGenerator keyProvider, Realm realm) {
     Intrinsics.checkParameterIsNotNull(keyProvider, "keyProvider");
     Intrinsics.checkParameterIsNotNull(realm, "realm");
 
@@ -48,7 +48,7 @@ public final class NoteRealmRepository implements NoteStore {
    * element.
    */
   private final Single<Note> querySingleNote(String noteId) {
-    Single<? extends List<Note>> notes = queryNotes(new Query.SingleQuery<>(new NotesQuery(new String[]{noteId}, null, 2, null), null, 0L, 6, null)).a0();
+    Single<? extends List<Note>> notes = queryNotes(new Query.SingleQuery<>(new NotesQuery(new String[]{noteId}, null), null, 0L, 6, null)).firstOrError();
     FirstNoteMapper firstNoteMapper = FirstNoteMapper.firstNoteMapper;
     // If no note has this id the list is empty, and first fails the Single with an error.
     Single mapped = notes.map(new RxFunctionAdapter(firstNoteMapper));
@@ -60,7 +60,7 @@ public final class NoteRealmRepository implements NoteStore {
   public Single<Integer> countNotes() {
     // Counts all notes with no id or quote filters; first(0) yields 0 if the count stream ends
     // without a value.
-    Single count = RealmRxQueryKt.countAsync(NotesQueries.queryNotes(this.realm, new Query.SingleQuery<>(new NotesQuery(null, null, 3, null), null, 0L, 6, null))).Y(Integer.valueOf(0));
+    Single count = RealmRxQueryKt.countAsync(NotesQueries.queryNotes(this.realm, new Query.SingleQuery<>(new NotesQuery(null, null), null, 0L, 6, null))).first(Integer.valueOf(0));
     Intrinsics.checkExpressionValueIsNotNull(count, "realm.queryNotes(QueryCo\u2026))).countAsync().first(0)");
     return count;
   }
@@ -75,12 +75,16 @@ public final class NoteRealmRepository implements NoteStore {
   public Single<? extends Note> findNotesByRelatedQuoteId(String relatedQuoteId) {
     Intrinsics.checkParameterIsNotNull(relatedQuoteId, "relatedQuoteId");
     // Bound reference to querySingleNote, passed on as the flatMap function.
-    final class QuerySingleNoteReference extends FunctionReference implements Function1<String, Single<Note>> {
+    final class QuerySingleNoteReference extends FunctionReference implements Function1 {
       QuerySingleNoteReference(NoteRealmRepository repository) {
         super(1, repository);
       }
 
       @Override
+      public final Object invoke(Object p1) {
+        return invoke((String) p1);
+      }
+
       public final Single<Note> invoke(String p1) {
         Intrinsics.checkParameterIsNotNull(p1, "p1");
         return ((NoteRealmRepository) receiver).querySingleNote(p1);
@@ -103,7 +107,7 @@ public final class NoteRealmRepository implements NoteStore {
     }
     // The inserter transaction yields a note id, then that id is reloaded through querySingleNote
     // so the caller gets a freshly queried note.
-    Single single = RealmExtensionsKt.executeForResultAsync(this.realm, new NewNoteInserter(this.keyProvider, relatedQuoteId)).n(new RxFunctionAdapter(new QuerySingleNoteReference(this)));
+    Single single = RealmExtensionsKt.executeForResultAsync(this.realm, new NewNoteInserter(this.keyProvider, relatedQuoteId)).flatMap(new RxFunctionAdapter(new QuerySingleNoteReference(this)));
     Intrinsics.checkExpressionValueIsNotNull(single, "realm.executeResultTrans\u2026ap(this::querySingleNote)");
     return single;
   }
@@ -111,7 +115,7 @@ public final class NoteRealmRepository implements NoteStore {
   @Override
   public Flowable<? extends List<Note>> queryNotes(Query<NotesQuery> notesQuery) {
     Intrinsics.checkParameterIsNotNull(notesQuery, "notesQuery");
-    return RealmRxQueryKt.loadedFlowable2(NotesQueries.queryNotes(this.realm, notesQuery));
+    return (Flowable) RealmRxQueryKt.loadedFlowable(NotesQueries.queryNotes(this.realm, notesQuery));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.notes.repository.realm;
 
-import app.quotes.core.io.keys.KeyProvider;
+import h.d.a.m.id.IdGenerator;
 
 import dagger.internal.Factory;
 
@@ -13,15 +13,15 @@ import javax.inject.Provider;
  * get().
  */
 public final class NoteRealmRepositoryFactory implements Factory<NoteRealmRepository> {
-  private final Provider<KeyProvider> keyProviderProvider;
+  private final Provider<IdGenerator> keyProviderProvider;
   private final Provider<Realm> realmProvider;
 
-  public NoteRealmRepositoryFactory(Provider<KeyProvider> keyProviderProvider, Provider<Realm> realmProvider) {
+  public NoteRealmRepositoryFactory(Provider<IdGenerator> keyProviderProvider, Provider<Realm> realmProvider) {
     this.keyProviderProvider = keyProviderProvider;
     this.realmProvider = realmProvider;
   }
 
-  public static NoteRealmRepositoryFactory create(Provider<KeyProvider> keyProviderProvider,
+  public static NoteRealmRepositoryFactory create(Provider<IdGenerator> keyProviderProvider,
                                                   Provider<Realm> realmProvider) {
     return new NoteRealmRepositoryFactory(keyProviderProvider, realmProvider);
   }

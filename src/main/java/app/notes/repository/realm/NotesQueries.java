@@ -2,7 +2,9 @@ package app.notes.repository.realm;
 
 import app.query.Query;
 import app.notes.query.NotesQuery;
-import app.query.mapping.QueryBuilder;
+import app.query.mapping.QueryBuilderKt;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -30,6 +32,6 @@ public final class NotesQueries {
 
     RealmQuery<NoteRealm> query = $this$queryNotes.where(NoteRealm.class);
     Intrinsics.checkExpressionValueIsNotNull(query, "where(NoteRealm::class.java)");
-    return QueryBuilder.build(query, notesQuery, NoteFilterBuilder.instance);
+    return QueryBuilderKt.composeQuery(query, notesQuery, (q, d) -> (Function1[]) ArraysKt.filterNotNull(NoteFilterBuilder.instance.invoke(q, d)).toArray(new Function1[0]));
   }
 }

@@ -14,7 +14,7 @@ final class MissingIdLogger implements Action {
 
     @Override
     public final void run() {
-        Timber.tag(FeatureModule.MESSAGING.getDisplayName()).m("No conversationId provided");
+        Timber.tag(FeatureModule.MESSAGING.getDisplayName()).w("No conversationId provided");
     }
 
     MissingIdLogger() {
