@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 /**
  * Reads return stream types, writes return completion types.
  */
-internal interface FavoriteQuoteDao {
+interface FavoriteQuoteDao {
 
     /**
      * The default filter has empty text and no sorting.

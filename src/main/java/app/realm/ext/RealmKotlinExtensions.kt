@@ -10,6 +10,7 @@ import io.realm.Realm
 import io.realm.RealmList
 import io.realm.RealmModel
 import io.realm.RealmObjectSchema
+import io.realm.RealmQuery
 
 // The Kotlin callers' forms (extensions and named arguments) of the Realm helpers, whose bodies
 // stand in the Java facades RealmExtensionsKt, RealmListExtensionsKt, RealmSchemaKt and
@@ -69,3 +70,6 @@ fun RealmObjectSchema.addFieldIfMissingAttributes(fieldName: String, fieldType: 
 
 fun RealmObjectSchema.addRealmListFieldIfMissing(fieldName: String, fieldType: Class<*>, onFieldAdded: () -> Unit = {}) =
     RealmSchemaUtilsKt.addRealmListFieldIfMissing(this, fieldName, fieldType, onFieldAdded)
+
+fun <E : RealmModel> Realm.deleteFromRealm(queryProvider: (Realm) -> RealmQuery<E>): Completable =
+    RealmExtensionsKt.deleteFromRealm(this, queryProvider)

@@ -176,3 +176,11 @@ private fun toCollectionChange(
 private fun Array<out OrderedCollectionChangeSet.Range>.toIndexRanges() = map { range ->
     IntRange(range.startIndex, range.startIndex + range.length)
 }.toTypedArray()
+
+/**
+ * Loaded results of the query, as loadedFlowable, for the repositories that read it under this name.
+ */
+fun <E : RealmModel> RealmQuery<E>.loadedFlowable2(): Flowable<RealmResults<E>> = loadedFlowable()
+
+fun <E : RealmModel> RealmQuery<E>.asChangesetCollectionFromQuery(skipInitial: Boolean = false): ObservableCollection<RealmResults<E>> =
+    asChangesetCollection(skipInitial)

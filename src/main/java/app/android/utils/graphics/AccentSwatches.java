@@ -20,8 +20,8 @@ final class AccentSwatches extends Lambda<List<Palette.Swatch>> implements Funct
     @Override
     public final List<Palette.Swatch> invoke(Palette it) {
         Intrinsics.checkParameterIsNotNull(it, "palette");
-        // Candidate swatches in order; the CollectionsKt.n call receives the whole array, including it.e()
+        // Candidate swatches in order; the CollectionsKt.listOfNotNull call receives the whole array, including getDarkVibrantSwatch()
         // twice.
-        return CollectionsKt.listOfNotNull(new Palette.Swatch[]{it.i(), it.e(), it.e(), it.g()});
+        return CollectionsKt.listOfNotNull(new Palette.Swatch[]{it.getLightMutedSwatch(), it.getDarkVibrantSwatch(), it.getDarkVibrantSwatch(), it.getDominantSwatch()});
     }
 }

@@ -30,7 +30,7 @@ public final class BitmapUtils {
         Intrinsics.checkParameterIsNotNull(swatchesSelector, "swatchesSelector");
         Palette palette = new Palette.Builder($receiver).generate();
         Intrinsics.checkExpressionValueIsNotNull(palette, "Palette.Builder(this)\n    .generate()");
-        return OptionKt.a(swatchesSelector.invoke(palette)).e(SwatchRgb.INSTANCE);
+        return OptionKt.firstOrNone(swatchesSelector.invoke(palette)).map(SwatchRgb.INSTANCE);
     }
 
     public static final Bitmap toBitmap(Drawable $receiver) {

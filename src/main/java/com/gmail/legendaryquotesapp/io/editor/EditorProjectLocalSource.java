@@ -38,6 +38,7 @@ public interface EditorProjectLocalSource {
 
   Completable deleteProject(String projectId);
   Completable renameProject(String projectId, String newProjectName);
+  Completable addElementToProject(String elementId, String projectId);
   Completable setAspectRatio(String projectId, float aspectRatio);
 
   Completable setEditModeBackgroundPosition(String projectId, int x, int y);

@@ -28,6 +28,11 @@ public interface EditorProjectRepository {
 
   Flowable<Option<EditorProject>> observeProject(String projectId);
 
+  /** The project as observeProject emits it, for the callers that read it under this name. */
+  default Flowable<Option<EditorProject>> getProject(String projectId) {
+    return observeProject(projectId);
+  }
+
   Single<String> createProject(
       String projectName,
       EditorProjectType projectType,
@@ -41,6 +46,7 @@ public interface EditorProjectRepository {
 
   Completable deleteProject(String projectId);
   Completable renameProject(String projectId, String newProjectName);
+  Completable addElementToProject(String elementId, String projectId);
   Completable setAspectRatio(String projectId, float aspectRatio);
 
   Completable setEditModeBackgroundPosition(String projectId, int x, int y);

@@ -18,7 +18,7 @@ public final class AddElementToProjectTransaction implements Realm.Transaction {
 
   @Override
   public void execute(@NotNull Realm realm) {
-    EditorProjectRealm project = EditorProjectQueriesKt.queryProjectById(realm, projectId).findFirst();
+    EditorProjectRealm project = ProjectQueriesKt.queryProjectById(realm, projectId).findFirst();
     // A missing project throws, which aborts the Realm transaction so nothing is written.
     if (project == null) {
       throw new IllegalArgumentException("Invalid project");

@@ -44,7 +44,7 @@ public final class CreateElementTransaction implements Function1<Realm, String> 
   }
 
   @Override
-  public String f(Realm realm) {
+  public String invoke(Realm realm) {
     // The id is generated before insert so the same value can be both stored and returned.
     String elementId = keyProvider.generate();
     realm.insert(EditorElementRealm.Companion.fromEditorElement(new EditorElement() {

@@ -48,9 +48,9 @@ public final class CreateProjectTransaction implements Function1<Realm, String> 
   }
 
   @Override
-  public String f(Realm realm) {
+  public String invoke(Realm realm) {
     String projectId = keyProvider.generate();
-    realm.insert(EditorProjectRealm.Companion.fromEditorProject(new EditorProject() {
+    realm.insert(EditorProjectRealm.Companion.fromProject(new EditorProject() {
       private final String name = projectName;
       private final EditorProjectType type = CreateProjectTransaction.this.type;
       private final Float aspectRatio = CreateProjectTransaction.this.aspectRatio;

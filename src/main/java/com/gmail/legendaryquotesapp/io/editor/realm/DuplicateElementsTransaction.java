@@ -27,10 +27,10 @@ public final class DuplicateElementsTransaction implements Function1<Realm, List
   }
 
   @Override
-  public List<String> f(Realm realm) {
+  public List<String> invoke(Realm realm) {
     // Ids that match no element are skipped, so the result can be shorter than elementIds, and
     // duplicate ids in the input yield only one copy.
-    RealmResults<EditorElementRealm> elementsToDuplicate = ElementQueriesKt.queryElementsByIds(realm, elementIds)
+    RealmResults<EditorElementRealm> elementsToDuplicate = EditorElementQueriesKt.queryElementsByIds(realm, elementIds, null, 2, null)
       .findAll();
     ArrayList<String> createdIds = new ArrayList<>(elementsToDuplicate.size());
 

@@ -37,11 +37,11 @@ public final class DuplicateProjectTransaction implements Function1<Realm, Strin
   }
 
   @Override
-  public String f(Realm realm) {
-    EditorProjectRealm project = EditorProjectQueriesKt.queryProjectById(realm, projectId).findFirst();
+  public String invoke(Realm realm) {
+    EditorProjectRealm project = ProjectQueriesKt.queryProjectById(realm, projectId).findFirst();
     if (project != null) {
       String newId = keyProvider.generate();
-      EditorProjectRealm newProject = EditorProjectRealm.Companion.fromEditorProject(project);
+      EditorProjectRealm newProject = EditorProjectRealm.Companion.fromProject(project);
       newProject.setId(newId);
       // A copy of a project flagged for deletion must not inherit that flag.
       newProject.setDeleteCandidate(false);

@@ -23,6 +23,8 @@ import io.reactivex.Flowable
 import io.reactivex.Single
 import io.realm.Realm
 import io.realm.Sort
+import com.gmail.legendaryquotesapp.io.editor.realm.EditorElementQueriesKt.queryElementById
+import com.gmail.legendaryquotesapp.io.editor.realm.EditorElementQueriesKt.queryElementsByIds
 
 /**
  * Realm repository for editor elements; every call is routed through a transaction or query helper
@@ -56,7 +58,7 @@ class ElementRealmRepository(
     override fun deleteElements(elementIds: List<String>): Completable = realm
         .deleteFromRealm(ElementIdsQuery(elementIds.toTypedArray()))
 
-    override fun observeElements(elementIds: List<String>): Flowable<out List<EditorElement>> = queryElements(realm, elementIds.toTypedArray())
+    override fun observeElements(elementIds: List<String>): Flowable<out List<EditorElement>> = queryElementsByIds(realm, elementIds.toTypedArray(), Sort.ASCENDING)
         .loadedFlowable2()
 
 

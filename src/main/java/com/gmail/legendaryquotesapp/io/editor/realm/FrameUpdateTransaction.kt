@@ -5,6 +5,7 @@ import android.graphics.RectF
 import com.gmail.legendaryquotesapp.io.editor.EditorElement
 
 import io.realm.Realm
+import com.gmail.legendaryquotesapp.io.editor.realm.EditorElementQueriesKt.querySelectedElements
 
 class FrameUpdateTransaction(
     private val within: List<String>, private val newFrameCallback: (EditorElement) -> RectF
@@ -17,6 +18,6 @@ class FrameUpdateTransaction(
     override fun execute(realm: Realm) {
         querySelectedElements(realm, within.toTypedArray())
             .findAll()
-            .forEach { it.frame = newFrameCallback(it) }
+            .forEach { it.setFrame(newFrameCallback(it)) }
     }
 }

@@ -1,6 +1,7 @@
 package com.gmail.legendaryquotesapp.io.editor.realm
 
 import io.realm.Realm
+import com.gmail.legendaryquotesapp.io.editor.realm.EditorElementQueriesKt.queryElementById
 
 internal class HideElementTransaction(
     private val elementId: String, private val hidden: Boolean

@@ -2,6 +2,7 @@ package com.gmail.legendaryquotesapp.io.editor.realm
 
 import io.realm.Realm
 import io.realm.Sort
+import com.gmail.legendaryquotesapp.io.editor.realm.EditorElementQueriesKt.queryElementsByIds
 
 class OrderSwapTransaction(
   within: List<String>,

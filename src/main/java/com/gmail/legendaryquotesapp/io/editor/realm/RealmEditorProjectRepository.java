@@ -89,21 +89,29 @@ public final class RealmEditorProjectRepository implements EditorProjectLocalSou
   }
 
   @Override
-  public Completable renameProject(String elementId, String projectId) {
+  public Completable addElementToProject(String elementId, String projectId) {
     Intrinsics.checkParameterIsNotNull(elementId, "elementId");
     Intrinsics.checkParameterIsNotNull(projectId, "projectId");
-    // Despite the method name, this runs AddElementToProjectTransaction, which adds the element to
-    // the project.
     return RealmExtensionsKt.executeTransactionCompletable(this.realm, new AddElementToProjectTransaction(elementId, projectId));
   }
 
   @Override
-  public Completable setExternalId(String projectId, String newName) {
+  public Completable renameProject(String projectId, String newName) {
     Intrinsics.checkParameterIsNotNull(projectId, "projectId");
     Intrinsics.checkParameterIsNotNull(newName, "newName");
-    // Despite the method name, this runs RenameProjectFunction, which writes newName into the
-    // project's name. A missing project id is silently ignored.
+    // A missing project id is silently ignored.
     return RealmExtensionsKt.executeIgnoringResult(this.realm, new RenameProjectFunction(projectId, newName));
+  }
+
+  @Override
+  public Completable setExternalId(String projectId, String externalId) {
+    return RealmExtensionsKt.executeIgnoringResult(this.realm, realm -> {
+      EditorProjectRealm project = ProjectQueriesKt.queryProjectById(realm, projectId).findFirst();
+      if (project != null) {
+        project.setExternalId(externalId);
+      }
+      return kotlin.Unit.INSTANCE;
+    });
   }
 
   @Override
@@ -139,10 +147,10 @@ public final class RealmEditorProjectRepository implements EditorProjectLocalSou
   @Override
   public ObservableCollection<? extends List<EditorProject>> observeProjectsByType(EditorProjectType type) {
     Intrinsics.checkParameterIsNotNull(type, "type");
-    RealmQuery projectsQuery = ProjectQueriesKt.queryNonDeletedProjectsOfType(this.realm, type);
+    RealmQuery projectsQuery = ProjectQueriesKt.queryAllNonDeletedProjects(this.realm, type);
     // Passing mask 1 with the null argument makes the helper use its default value for that
     // argument.
-    return RealmRxQueryKt.asChangesetCollectionFromQuery$default(projectsQuery, false, 1, (Object)null);
+    return RealmRxQueryKt.asChangesetCollectionFromQuery(projectsQuery, false);
   }
 
   @Override

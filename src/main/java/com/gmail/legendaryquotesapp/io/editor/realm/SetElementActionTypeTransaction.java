@@ -28,6 +28,6 @@ public final class SetElementActionTypeTransaction implements Realm.Transaction 
       // Runs inside Realm's write transaction, so a failure in the lookup rolls back the whole
       // transaction.
       Intrinsics.checkParameterIsNotNull(realm, "realm");
-      ((EditorElementRealm)RealmRxQueryKt.requireFirst(EditorElementQueriesKt.queryElementById(realm, elementId))).setActionType(actionType);
+      ((EditorElementRealm)RealmRxQueryKt.getRequireFirst(EditorElementQueriesKt.queryElementById(realm, elementId))).setActionType(actionType);
    }
 }

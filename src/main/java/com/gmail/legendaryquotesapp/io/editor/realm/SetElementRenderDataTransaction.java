@@ -25,6 +25,6 @@ public final class SetElementRenderDataTransaction implements Realm.Transaction 
    public void execute(Realm realm) {
       // The render data is written as a single string value, with no checks on its content.
       Intrinsics.checkParameterIsNotNull(realm, "realm");
-      ((EditorElementRealm)RealmRxQueryKt.requireFirst(EditorElementQueriesKt.queryElementById(realm, elementId))).setRenderData(renderData);
+      ((EditorElementRealm)RealmRxQueryKt.getRequireFirst(EditorElementQueriesKt.queryElementById(realm, elementId))).setRenderData(renderData);
    }
 }

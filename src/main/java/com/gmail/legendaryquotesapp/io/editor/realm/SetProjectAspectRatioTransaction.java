@@ -18,7 +18,7 @@ public final class SetProjectAspectRatioTransaction implements Realm.Transaction
 
   @Override
   public void execute(@NotNull Realm realm) {
-    EditorProjectRealm projectRealm = EditorProjectQueriesKt.queryProjectById(realm, projectId).findFirst();
+    EditorProjectRealm projectRealm = ProjectQueriesKt.queryProjectById(realm, projectId).findFirst();
     // An unknown id throws, which aborts the transaction and leaves the stored value unchanged.
     if (projectRealm == null) {
       throw new IllegalArgumentException("Invalid project Id");

@@ -41,7 +41,7 @@ public final class EditorProjectRepositoryImpl implements EditorProjectRepositor
    * Removes the stored project outright, unlike setDeleteCandidate, which only flags it.
    */
   @Override
-  public @NotNull b deleteProject(@NotNull String projectId) {
+  public @NotNull Completable deleteProject(@NotNull String projectId) {
     return projectDb.deleteProject(projectId);
   }
 
@@ -80,13 +80,18 @@ public final class EditorProjectRepositoryImpl implements EditorProjectRepositor
   }
 
   @Override
-  public @NotNull b addElementToProject(@NotNull String elementId,
+  public @NotNull Completable addElementToProject(@NotNull String elementId,
     @NotNull String projectId) {
     return projectDb.addElementToProject(elementId, projectId);
   }
 
   @Override
-  public @NotNull b renameProject(@NotNull String editorProjectId,
+  public @NotNull Completable setExternalId(@NotNull String projectId, String externalId) {
+    return projectDb.setExternalId(projectId, externalId);
+  }
+
+  @Override
+  public @NotNull Completable renameProject(@NotNull String editorProjectId,
     @NotNull String newName) {
     return projectDb.renameProject(editorProjectId, newName);
   }
@@ -95,7 +100,7 @@ public final class EditorProjectRepositoryImpl implements EditorProjectRepositor
    * Flags or unflags the project without removing it; deleteProject performs the actual removal.
    */
   @Override
-  public @NotNull b setDeleteCandidate(@NotNull String editorProjectId,
+  public @NotNull Completable setDeleteCandidate(@NotNull String editorProjectId,
     boolean isDeleteCandidate) {
     return projectDb.setDeleteCandidate(editorProjectId, isDeleteCandidate);
   }
@@ -113,7 +118,7 @@ public final class EditorProjectRepositoryImpl implements EditorProjectRepositor
   }
 
   @Override
-  public @NotNull b setAspectRatio(@NotNull String projectId,
+  public @NotNull Completable setAspectRatio(@NotNull String projectId,
     float newAspectRatio) {
     return projectDb.setAspectRatio(projectId, newAspectRatio);
   }
@@ -123,12 +128,12 @@ public final class EditorProjectRepositoryImpl implements EditorProjectRepositor
    * projectDb.
    */
   @Override
-  public @NotNull b uploadProject(@NotNull ShareProjectDto shareDTO) {
+  public @NotNull Completable uploadProject(@NotNull ShareProjectDto shareDTO) {
     return projectApi.uploadProject(shareDTO);
   }
 
   @Override
-  public @NotNull b setEditModeBackgroundPosition(
+  public @NotNull Completable setEditModeBackgroundPosition(
     @NotNull String projectId, int backgroundX, int backgroundY) {
     return projectDb.setEditModeBackgroundPosition(projectId, backgroundX, backgroundY);
   }
@@ -144,7 +149,7 @@ public final class EditorProjectRepositoryImpl implements EditorProjectRepositor
   }
 
   @Override
-  public @NotNull b setEditModeShowBackground(@NotNull String projectId,
+  public @NotNull Completable setEditModeShowBackground(@NotNull String projectId,
     boolean show) {
     return projectDb.setEditModeShowBackground(projectId, show);
   }

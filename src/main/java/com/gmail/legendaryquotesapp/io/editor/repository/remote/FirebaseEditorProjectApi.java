@@ -10,7 +10,7 @@ import java.util.Map;
 
 import app.functions.gson.GsonKt;
 
-import app.functions.gson.Gson;
+import com.google.gson.Gson;
 
 import durdinapps.rxfirebase2.RxFirebaseFunctions;
 
@@ -39,12 +39,12 @@ public final class FirebaseEditorProjectApi implements EditorProjectSyncReposito
   }
 
   @Override
-  public @NotNull b uploadProject(@NotNull ShareProjectDto shareDTO) {
-    // The DTO is nested under the "project" key, the call's result is dropped by t(), and work
-    // runs on m.a.o0.a.c() with completion delivered on the Android main thread.
-    return RxFirebaseFunctions.b(firebaseFunctions, "shareStockProject", MapsKt.c(TuplesKt.a("project",
-      gson.k(gson.t(shareDTO), Map.class))
-    )).t().J(io.reactivex.schedulers.Schedulers.io()).B(AndroidSchedulers.mainThread());
+  public @NotNull Completable uploadProject(@NotNull ShareProjectDto shareDTO) {
+    // The DTO is nested under the "project" key, the call's result is dropped, and work
+    // runs on the io scheduler with completion delivered on the Android main thread.
+    return RxFirebaseFunctions.getHttpsCallable(firebaseFunctions, "shareStockProject", MapsKt.mapOf(TuplesKt.to("project",
+      gson.fromJson(gson.toJson(shareDTO), Map.class))
+    )).ignoreElement().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
   }
 
   @Override
@@ -52,16 +52,16 @@ public final class FirebaseEditorProjectApi implements EditorProjectSyncReposito
     @NotNull GetProjectDto getDTO) {
     // Unlike uploadProject, the DTO map is sent as the top-level payload rather than wrapped under
     // a key.
-    return RxFirebaseFunctions.b(firebaseFunctions, "getProjects", gson.k(gson.t(getDTO), Map.class))
-      .v(result -> {
+    return RxFirebaseFunctions.getHttpsCallable(firebaseFunctions, "getProjects", gson.fromJson(gson.toJson(getDTO), Map.class))
+      .map(result -> {
         EditorProjectResponse response =
-          GsonKt.parseWithGson(result, gson, EditorProjectResponse.class).f();
+          GsonKt.parseWithGson(result, gson, EditorProjectResponse.class).orNull();
         // A result that parses to nothing is turned into an error on the stream instead of being
         // emitted as null.
         if (response == null) {
           throw new IllegalArgumentException("Unexpected empty result");
         }
         return response;
-      }).D(io.reactivex.schedulers.Schedulers.io()).w(AndroidSchedulers.mainThread());
+      }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
   }
 }

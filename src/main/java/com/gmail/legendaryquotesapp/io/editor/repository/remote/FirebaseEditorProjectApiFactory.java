@@ -2,7 +2,7 @@ package com.gmail.legendaryquotesapp.io.editor.repository.remote;
 
 import com.google.firebase.functions.FirebaseFunctions;
 
-import app.functions.gson.Gson;
+import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 

@@ -63,7 +63,7 @@ class ElementsUseCaseImpl constructor(private val gson: Gson,
     private val projectElementIdsCache = LruLoadingMap<String, Flowable<List<String>>>(1) { projectId ->
         editorProjectsRepository.getProject(projectId)
                 .mapOrDefault({ it.elementIds }, ::emptyList)
-                .switchMap(elementsRepository::getElements)
+                .switchMap(elementsRepository::observeElements)
                 .map { elements -> elements.map(EditorElement::id) }
                 .replayingShare()
     }
@@ -154,14 +154,14 @@ class ElementsUseCaseImpl constructor(private val gson: Gson,
             updateProperty(elementId, property, if (color != null) serializeColor(color.values, color.positions) else null)
 
     override fun observeBounds(projectId: String, relativeCell: RectF): Single<Option<EditorElement>> =
-            projectElementsUseCase.findElementInCell(projectId, relativeCell)
+            projectElementsUseCase.getElementsInRect(projectId, relativeCell)
 
     /**
      * Emissions for a missing element are dropped rather than mapped, so subscribers see only
      * existing elements.
      */
     override fun observeElement(elementId: String): Flowable<EditorElementProperties> =
-            elementsRepository.getElement(elementId)
+            elementsRepository.observeElement(elementId)
                     .filter(Option<EditorElement>::isDefined)
                     .map { (it as Some).t }
                     .map { element ->
@@ -229,7 +229,7 @@ class ElementsUseCaseImpl constructor(private val gson: Gson,
                     }
 
     override fun performAction(elementId: String, type: EditorElementActionType): Completable =
-            elementsRepository.updateActionType(elementId, type)
+            elementsRepository.setElementActionType(elementId, type)
 
     /**
      * Passing null makes updateElement remove this value type. The whole dependency is dropped if
@@ -239,7 +239,7 @@ class ElementsUseCaseImpl constructor(private val gson: Gson,
             batchUpdate(elementId, emptyMap(), mapOf(dependency to listOf(type to null)))
 
     override fun isInBounds(projectId: String, x: Float, y: Float): Single<Boolean> =
-            projectElementsUseCase.hasElementAt(projectId, x, y)
+            projectElementsUseCase.removeElementUnder(projectId, x, y)
 
     /**
      * Reads the current element once, applies the property and dependency changes to its JSON, and
@@ -247,7 +247,7 @@ class ElementsUseCaseImpl constructor(private val gson: Gson,
      */
     override fun batchUpdate(elementId: String, properties: Map<RenderProperty, Any?>,
                                dependencies: Map<ElementKind, Iterable<Pair<ElementValueType, Any?>>>): Completable =
-            elementsRepository.getElement(elementId).firstOrError()
+            elementsRepository.observeElement(elementId).firstOrError()
                     .flatMapCompletable {
                         when (it) {
                             None -> Completable.complete()
@@ -288,7 +288,7 @@ class ElementsUseCaseImpl constructor(private val gson: Gson,
                                     }
                                     renderData.add("dependencies", dependenciesJson)
                                 }
-                                elementsRepository.updateRenderData(elementId, renderData)
+                                elementsRepository.setRenderData(elementId, renderData)
                             }
                         }
                     }
@@ -306,7 +306,7 @@ class ElementsUseCaseImpl constructor(private val gson: Gson,
                                viewPortHeight: Float): Flowable<Option<RenderData>> =
             editorProjectsRepository.getProject(projectId).switchMap { project ->
                 when (val elementIds = project.map { it.elementIds }) {
-                    is Some -> elementsRepository.getElements(elementIds.t)
+                    is Some -> elementsRepository.observeElements(elementIds.t)
                             .map { it.toList() }
                             .distinctUntilChanged { previous: List<EditorElement>, current: List<EditorElement> ->
                                 previous.size == current.size &&
@@ -319,7 +319,7 @@ class ElementsUseCaseImpl constructor(private val gson: Gson,
                                 } else {
                                     // The elements are reloaded here so that content changes to
                                     // the same ids keep flowing into the combined render stream.
-                                    elementsRepository.getElements(ids)
+                                    elementsRepository.observeElements(ids)
                                             .map { elements -> elements.map { it.toSerializedElement() } }
                                             .compose(hu.akarnokd.rxjava2.operators.FlowableTransformers.a({ serializedEditorElements: List<SerializedEditorElement> ->
                                                 combineElements(serializedEditorElements, projectId, viewPortWidth,
@@ -334,7 +334,7 @@ class ElementsUseCaseImpl constructor(private val gson: Gson,
             }
 
     override fun updateGeometry(projectId: String, gestureEvent: GestureEvent): Completable =
-            projectElementsUseCase.handleGesture(projectId, gestureEvent)
+            projectElementsUseCase.applyGestureEvent(projectId, gestureEvent)
 
     override fun serializeType(type: EditorElementType): String =
             when (type) {
