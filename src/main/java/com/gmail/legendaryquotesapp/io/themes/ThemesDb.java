@@ -3,7 +3,7 @@ package com.gmail.legendaryquotesapp.io.themes;
 import java.util.List;
 
 import arrow.core.Option;
-import app.collections.changes.a;
+import app.collections.changes.ObservableCollection;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.Flowable;
@@ -19,7 +19,7 @@ public interface ThemesDb {
 
     Completable saveThemes(List<? extends Theme> changes);
 
-    a<? extends List<Theme>> observeThemes();
+    ObservableCollection<? extends List<Theme>> observeThemes();
 
     Single<? extends List<Theme>> observeCachedThemes();
 }

@@ -4,13 +4,17 @@ import androidx.annotation.Keep
 
 import com.google.gson.annotations.SerializedName
 
-import app.query.source.Info
+import h.d.a.m.source.Action
 
 /**
  * Authorship information: who is credited for what.
  */
 @Keep
 private data class CreditEntry(
-    @SerializedName("who") override val who: String,
-    @SerializedName("what") override val what: String
-): Info
+    @SerializedName("who") private val who: String,
+    @SerializedName("what") private val what: String
+): Action {
+    override fun getWho() = who
+
+    override fun getWhat() = what
+}

@@ -15,7 +15,7 @@ import kotlin.reflect.KDeclarationContainer;
 /**
  * Function reference used to turn query results into an Option for getThemeById.
  */
-final class FirstOptionReference extends FunctionReference implements Function1<List<? extends Theme>, Option<? extends Theme>> {
+final class FirstOptionReference extends FunctionReference implements Function1 {
     public static final FirstOptionReference INSTANCE = new FirstOptionReference();
 
     FirstOptionReference() {
@@ -38,6 +38,10 @@ final class FirstOptionReference extends FunctionReference implements Function1<
     }
 
     @Override
+    public Object invoke(Object list) {
+        return invoke((List<? extends Theme>) list);
+    }
+
     public final Option<Theme> invoke(List<? extends Theme> list) {
         Intrinsics.checkNotNullParameter(list, "p1");
         return arrow.core.extensions.list.foldable.ListKFoldableKt.firstOption(list);

@@ -6,7 +6,7 @@ import app.collections.changes.ObservableCollection;
 import app.realm.ext.RealmExtensionsKt;
 import app.realm.ext.RealmRxQueryKt;
 import com.gmail.legendaryquotesapp.io.themes.Theme;
-import com.gmail.legendaryquotesapp.io.themes.ThemeLocalSource;
+import com.gmail.legendaryquotesapp.io.themes.ThemesDb;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Local theme store backed by a single Realm instance; the queries are bound to that Realm's
  * thread.
  */
-public final class RealmThemeLocalSource implements ThemeLocalSource {
+public final class RealmThemeLocalSource implements ThemesDb {
     private final Realm realm;
 
     public RealmThemeLocalSource(Realm realm) {
@@ -33,18 +33,18 @@ public final class RealmThemeLocalSource implements ThemeLocalSource {
     @Override
     public Flowable<? extends List<Theme>> getAllThemes() {
         // Despite the name, this emits only the themes with ids "0" and "1".
-        return RealmRxQueryKt.loadedFlowable(ThemeQueriesKt.queryDefaultThemes(this.realm));
+        return RealmRxQueryKt.loadedFlowable((io.realm.RealmQuery) ThemeQueriesKt.queryDefaultThemes(this.realm));
     }
 
     @Override
     public Single<? extends List<Theme>> observeCachedThemes() {
-        return RealmRxQueryKt.findAllLoaded(ThemeQueriesKt.queryAllThemes(this.realm));
+        return RealmRxQueryKt.findAllLoaded((io.realm.RealmQuery) ThemeQueriesKt.queryAllThemes(this.realm));
     }
 
     @Override
     public ObservableCollection<? extends List<Theme>> observeThemes() {
         // Passes the default arguments through the Kotlin synthetic $default overload.
-        return RealmRxQueryKt.asChangesetCollectionFromQuery$default(ThemeQueriesKt.queryAllThemes(this.realm), false, 1, null);
+        return RealmRxQueryKt.asChangesetCollection((io.realm.RealmQuery) ThemeQueriesKt.queryAllThemes(this.realm), false);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.gmail.legendaryquotesapp.io.themes.local;
 
-import com.common.core.collections.ext.functions.FunctionsKt;
+import app.text.Functions;
 import com.gmail.legendaryquotesapp.io.themes.ColorState;
 import com.gmail.legendaryquotesapp.io.themes.Theme;
 import com.google.gson.Gson;
@@ -140,7 +140,7 @@ public class RemoteThemeRealm extends RealmObject implements com_gmail_legendary
     public Map<String, String> getColors() {
         if (this.deserializedColors == null) {
             // Color values are stored as plain strings, so identity is enough.
-            this.deserializedColors = ThemeColorsKt.deserializeEntries(this.realmGet$serializedColors(), FunctionsKt.identity());
+            this.deserializedColors = ThemeColorsKt.deserializeEntries(this.realmGet$serializedColors(), Functions.identity());
         }
         Map<String, String> map = this.deserializedColors;
         if (map != null) {

@@ -1,6 +1,6 @@
 package com.gmail.legendaryquotesapp.io.themes.local;
 
-import com.common.core.collections.ext.maps.MapsCompatKt;
+import static app.collections.MapsKt.forEachCompat;
 import com.google.gson.Gson;
 
 import java.util.LinkedHashMap;
@@ -43,7 +43,7 @@ public final class ThemeColorsKt {
         for (String str : list) {
             // Splits on every '|': only parts 0 and 1 are read, so a value containing '|' is cut
             // short, and an entry with no '|' throws IndexOutOfBoundsException.
-            List parts = StringsKt.split$default(str, new char[]{'|'}, false, 0, 6, null);
+            List parts = StringsKt.split(str, new char[]{'|'}, false, 0);
             Pair pair = TuplesKt.to(parts.get(0), (T) function1.invoke((String) parts.get(1)));
             // Duplicate keys keep the last value; insertion order follows the list.
             linkedHashMap.put(pair.getFirst(), pair.getSecond());
@@ -73,7 +73,7 @@ public final class ThemeColorsKt {
                 return Unit.INSTANCE;
             }
         }
-        MapsCompatKt.forEachCompat(map, new ColorStateEntryWriter());
+        forEachCompat(map, new ColorStateEntryWriter());
     }
 
     private static final void writeEntries(Map<String, ? extends Object> map, final List<String> list) {
@@ -95,6 +95,6 @@ public final class ThemeColorsKt {
                 return Unit.INSTANCE;
             }
         }
-        MapsCompatKt.forEachCompat(map, new ColorEntryWriter());
+        forEachCompat(map, new ColorEntryWriter());
     }
 }

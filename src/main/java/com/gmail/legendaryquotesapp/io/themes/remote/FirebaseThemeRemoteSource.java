@@ -5,8 +5,8 @@ import arrow.core.OptionKt;
 import app.functions.gson.GsonKt;
 import com.gmail.legendaryquotesapp.io.themes.ThemeDTO;
 import com.gmail.legendaryquotesapp.io.themes.Theme;
-import com.gmail.legendaryquotesapp.io.themes.ThemeRemoteSource;
-import com.gmail.legendaryquotesapp.io.themes.ThemesResponse;
+import com.gmail.legendaryquotesapp.io.themes.ThemesApi;
+import com.gmail.legendaryquotesapp.io.themes.GetThemesResponse;
 import com.google.firebase.functions.FirebaseFunctions;
 import com.google.firebase.functions.HttpsCallableResult;
 import com.google.gson.Gson;
@@ -31,7 +31,7 @@ import kotlin.reflect.KDeclarationContainer;
 /**
  * Fetches themes through the "getThemes" callable, sending the versions the client already holds.
  */
-public final class FirebaseThemeRemoteSource implements ThemeRemoteSource {
+public final class FirebaseThemeRemoteSource implements ThemesApi {
     private final FirebaseFunctions firebaseFunctions;
     private final Gson gson;
 
@@ -54,7 +54,7 @@ public final class FirebaseThemeRemoteSource implements ThemeRemoteSource {
                     public final List apply(HttpsCallableResult it) {
                         Intrinsics.checkNotNullParameter(it, "it");
                         // Parsed themes, or an empty list when the response can't be read
-                        return (List) OptionKt.getOrElse(GsonKt.parseData(it, gson, ThemesResponse.class)
+                        return (List) OptionKt.getOrElse(GsonKt.parseWithGson(it, gson, GetThemesResponse.class)
                                 .map(ThemesReference.INSTANCE), EmptyListReference.INSTANCE);
                     }
                 });
@@ -65,7 +65,7 @@ public final class FirebaseThemeRemoteSource implements ThemeRemoteSource {
     /**
      * Function reference to emptyList, used as the fallback supplier for getOrElse.
      */
-    private static final class EmptyListReference extends FunctionReference implements Function0<List<? extends ThemeDTO>> {
+    private static final class EmptyListReference extends FunctionReference implements Function0 {
         public static final EmptyListReference INSTANCE = new EmptyListReference();
 
         EmptyListReference() {

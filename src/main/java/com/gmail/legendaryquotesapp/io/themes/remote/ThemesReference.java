@@ -1,6 +1,6 @@
 package com.gmail.legendaryquotesapp.io.themes.remote;
 
-import com.gmail.legendaryquotesapp.io.themes.ThemesResponse;
+import com.gmail.legendaryquotesapp.io.themes.GetThemesResponse;
 
 import kotlin.jvm.internal.PropertyReference1;
 import kotlin.jvm.internal.Reflection;
@@ -17,7 +17,7 @@ final class ThemesReference extends PropertyReference1 {
     @Override
     public Object get(Object receiver) {
         // Throws ClassCastException if the receiver is anything but a ThemesResponse.
-        return ((ThemesResponse) receiver).getThemes();
+        return ((GetThemesResponse) receiver).getThemes();
     }
 
     @Override
@@ -27,7 +27,7 @@ final class ThemesReference extends PropertyReference1 {
 
     @Override
     public KDeclarationContainer getOwner() {
-        return Reflection.getOrCreateKotlinClass(ThemesResponse.class);
+        return Reflection.getOrCreateKotlinClass(GetThemesResponse.class);
     }
 
     @Override

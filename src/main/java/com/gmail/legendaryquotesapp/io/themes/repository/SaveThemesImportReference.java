@@ -15,13 +15,17 @@ import kotlin.reflect.KDeclarationContainer;
 /**
  * Function reference to ThemesDb.saveThemes bound to one database instance; used by import.
  */
-final class SaveThemesImportReference extends FunctionReference implements Function1<List<? extends Theme>, Completable> {
+final class SaveThemesImportReference extends FunctionReference implements Function1 {
 
-    @Override
     public final Completable invoke(List<? extends Theme> p1) {
         Intrinsics.checkParameterIsNotNull(p1, "p1");
         // The receiver is the database passed to the constructor.
         return ((ThemesDb) this.receiver).saveThemes(p1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((List<? extends Theme>) p1);
     }
 
     SaveThemesImportReference(ThemesDb themesDb) {

@@ -16,12 +16,16 @@ import kotlin.reflect.KDeclarationContainer;
  * Function reference to ThemesDb.saveThemes bound to one database instance; used to save themes
  * fetched during refresh.
  */
-final class SaveThemesRefreshReference extends FunctionReference implements Function1<List<? extends Theme>, Completable> {
+final class SaveThemesRefreshReference extends FunctionReference implements Function1 {
 
-   @Override
    public final Completable invoke(List<? extends Theme> p1) {
       Intrinsics.checkParameterIsNotNull(p1, "p1");
       return ((ThemesDb)this.receiver).saveThemes(p1);
+   }
+
+   @Override
+   public Object invoke(Object p1) {
+      return invoke((List<? extends Theme>) p1);
    }
 
    SaveThemesRefreshReference(ThemesDb themesDb) {

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 import arrow.core.Option;
-import app.collections.changes.a;
+import app.collections.changes.ObservableCollection;
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
 import io.reactivex.Maybe;
@@ -39,7 +39,7 @@ public final class ThemeRepositoryImpl implements ThemeRepository {
     /**
      * Taken once in the constructor so every caller shares the same stream.
      */
-    private final a<? extends List<Theme>> themesStream;
+    private final ObservableCollection<? extends List<Theme>> themesStream;
 
     @Override
     public Flowable<? extends List<Theme>> getThemes() {
@@ -72,7 +72,7 @@ public final class ThemeRepositoryImpl implements ThemeRepository {
     }
 
     @Override
-    public a<? extends List<Theme>> observeThemes() {
+    public ObservableCollection<? extends List<Theme>> observeThemes() {
         return themesStream;
     }
 

@@ -52,7 +52,7 @@ public final class AssetThemesRepository implements ThemesRepository {
                 Intrinsics.checkExpressionValueIsNotNull(assetManager, "contextProvider.get().assets");
                 // An IOException thrown here reaches the subscriber as an onError instead of being
                 // thrown to the caller.
-                return AssetFiles.readAssetText(assetManager, "themes.json");
+                return AssetFiles.readFile(assetManager, "themes.json");
             }
         }).map(new Function<String, ThemesFileDTO>() {
             @Override
