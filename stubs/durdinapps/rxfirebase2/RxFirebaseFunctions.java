@@ -12,6 +12,10 @@ public final class RxFirebaseFunctions {
   private RxFirebaseFunctions() {
   }
 
+  public static Single<HttpsCallableResult> getHttpsCallable(FirebaseFunctions functions, String name) {
+    return getHttpsCallable(functions, name, null);
+  }
+
   public static Single<HttpsCallableResult> getHttpsCallable(FirebaseFunctions functions, String name, @Nullable Object data) {
     return Single.create(emitter -> functions.getHttpsCallable(name).call(data)
         .addOnSuccessListener(Runnable::run, emitter::onSuccess)

@@ -42,6 +42,6 @@ public final class RealmBillingRepository implements BillingDatabase {
    */
   @Override
   public Flowable<? extends List<ProductStatus>> observeProductStatuses(boolean isAutoRenewing) {
-    return RealmRxQueryKt.loadedFlowable(RealmBillingQueries.queryBillingProducts(realm, isAutoRenewing));
+    return RealmRxQueryKt.loadedFlowable((io.realm.RealmQuery) RealmBillingQueries.queryBillingProducts(realm, isAutoRenewing));
   }
 }

@@ -81,7 +81,7 @@ public final class FunctionsBillingRepository implements BillingApi {
 
                 VerifyPurchaseResponse response = (VerifyPurchaseResponse) GsonKt
                     .parseWithGson(result, FunctionsBillingRepository.access$getGson$p(FunctionsBillingRepository.this), VerifyPurchaseResponse.class)
-                    .value();
+                    .orNull();
                 // A null parse result fails the Single rather than passing null to the mapper.
                 if (response == null) {
                     throw new IllegalArgumentException("Unexpected empty result");
@@ -114,7 +114,7 @@ public final class FunctionsBillingRepository implements BillingApi {
 
                 SubscriptionStatusResponse response = (SubscriptionStatusResponse) GsonKt
                     .parseWithGson(result, FunctionsBillingRepository.access$getGson$p(FunctionsBillingRepository.this), SubscriptionStatusResponse.class)
-                    .value();
+                    .orNull();
                 if (response == null) {
                     throw new IllegalArgumentException("Unexpected empty result");
                 }

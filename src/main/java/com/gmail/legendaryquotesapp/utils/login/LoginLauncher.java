@@ -18,31 +18,31 @@ import kotlin.Unit;
  */
 public final class LoginLauncher {
     private final int requestCode;
-    private final Function1<Boolean, z> onLoginSuccessful;
-    private final Function1<Integer, z> onLoginFailed;
+    private final Function1<Boolean, Unit> onLoginSuccessful;
+    private final Function1<Integer, Unit> onLoginFailed;
 
     private final Intent buildSignInIntent(LoginProvider provider) {
         // The builder gets the launcher icon, LoginTheme and exactly one provider config.
-        com.firebase.ui.auth.AuthUI.c_2 builder = com.firebase.ui.auth.AuthUI.getInstance().b();
-        builder.d(R.mipmap.ic_launcher);
-        builder.e(R.style.LoginTheme);
-        builder.c(CollectionsKt.listOf(buildIdpConfig(provider)));
-        Intent intent = builder.a();
+        com.firebase.ui.auth.AuthUI.SignInIntentBuilder builder = com.firebase.ui.auth.AuthUI.getInstance().createSignInIntentBuilder();
+        builder.setLogo(R.mipmap.ic_launcher);
+        builder.setTheme(R.style.LoginTheme);
+        builder.setAvailableProviders(CollectionsKt.listOf(buildIdpConfig(provider)));
+        Intent intent = builder.build();
         Intrinsics.checkExpressionValueIsNotNull(intent, "AuthUI.getInstance()\n   …rovider)))\n      .build()");
         return intent;
     }
 
-    private final com.firebase.ui.auth.AuthUI.b buildIdpConfig(LoginProvider provider) {
+    private final com.firebase.ui.auth.AuthUI.IdpConfig buildIdpConfig(LoginProvider provider) {
         // Each LoginProvider constant needs its own case. A constant without one reaches the
         // default branch and throws instead of building an intent.
         switch (provider) {
             case GOOGLE:
-                com.firebase.ui.auth.AuthUI.b googleConfig = new com.firebase.ui.auth.AuthUI.b.e_2().b();
+                com.firebase.ui.auth.AuthUI.IdpConfig googleConfig = new com.firebase.ui.auth.AuthUI.IdpConfig.GoogleBuilder().build();
                 Intrinsics.checkExpressionValueIsNotNull(googleConfig, "IdpConfig.GoogleBuilder()\n        .build()");
                 return googleConfig;
 
             case ANONYMOUS:
-                com.firebase.ui.auth.AuthUI.b anonymousConfig = new com.firebase.ui.auth.AuthUI.b.b_2().b();
+                com.firebase.ui.auth.AuthUI.IdpConfig anonymousConfig = new com.firebase.ui.auth.AuthUI.IdpConfig.AnonymousBuilder().build();
                 Intrinsics.checkExpressionValueIsNotNull(anonymousConfig, "IdpConfig.AnonymousBuilder()\n        .build()");
                 return anonymousConfig;
 
@@ -69,7 +69,7 @@ public final class LoginLauncher {
         }
         // With no response parsed from data, neither callback runs and the result counts as not
         // handled.
-        IdpResponse response = IdpResponse.g(data);
+        IdpResponse response = IdpResponse.fromResultIntent(data);
         if (response == null) {
             return false;
         }
@@ -81,19 +81,19 @@ public final class LoginLauncher {
             // The failure callback gets null when the response has no error object, so receivers
             // must accept a null code.
             Integer errorCode = error != null ? Integer.valueOf(error.getErrorCode()) : null;
-            onLoginFailed.f(errorCode);
+            onLoginFailed.invoke(errorCode);
         } else {
             // Success passes along whether the signed-in account is new.
-            onLoginSuccessful.f(response.isNewUser());
+            onLoginSuccessful.invoke(response.isNewUser());
         }
         return true;
     }
 
-    public LoginLauncher(int requestCode, Function1<? super Boolean, z> onLoginSuccessful, Function1<? super Integer, z> onLoginFailed) {
+    public LoginLauncher(int requestCode, Function1<? super Boolean, Unit> onLoginSuccessful, Function1<? super Integer, Unit> onLoginFailed) {
         Intrinsics.checkParameterIsNotNull(onLoginSuccessful, "onLoginSuccessful");
         Intrinsics.checkParameterIsNotNull(onLoginFailed, "onLoginFailed");
         this.requestCode = requestCode;
-        this.onLoginSuccessful = (Function1<Boolean, z>) onLoginSuccessful;
-        this.onLoginFailed = (Function1<Integer, z>) onLoginFailed;
+        this.onLoginSuccessful = (Function1<Boolean, Unit>) onLoginSuccessful;
+        this.onLoginFailed = (Function1<Integer, Unit>) onLoginFailed;
     }
 }
