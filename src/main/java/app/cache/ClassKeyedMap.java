@@ -32,7 +32,7 @@ abstract class ClassKeyedMap<K, V> extends AbstractMutableMap<Class<? extends K>
    }
 
    @Override
-   public Set<Map.Entry<Class<? extends K>, V>> a() {
+   public Set<Map.Entry<Class<? extends K>, V>> getEntries() {
       return this.backingMap.entrySet();
    }
 

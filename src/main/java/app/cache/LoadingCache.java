@@ -17,7 +17,7 @@ public final class LoadingCache<K, V> extends AbstractMutableMap<K, V> {
    private final Set<Map.Entry<K, V>> entries;
 
    @Override
-   public Set<Map.Entry<K, V>> a() {
+   public Set<Map.Entry<K, V>> getEntries() {
       return this.entries;
    }
 

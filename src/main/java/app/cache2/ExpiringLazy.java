@@ -28,15 +28,15 @@ public final class ExpiringLazy<T> {
       Intrinsics.checkParameterIsNotNull(invalidateFunction, "invalidateFunction");
       this.initializer = new Function0<T>() {
          @Override
-         public T a() {
+         public T invoke() {
             // Clears the flag before computing so each invalidate() causes exactly one
             // recomputation.
             invalidated = false;
-            return invalidateFunction.a();
+            return invalidateFunction.invoke();
          }
       };
       // The value is computed eagerly at construction, not on first read.
-      this.cachedValue = this.initializer.a();
+      this.cachedValue = this.initializer.invoke();
    }
 
    private T cachedValue;
@@ -49,7 +49,7 @@ public final class ExpiringLazy<T> {
          boolean hasLastAccessed = lastAccessMillis != -1L;
          // Recompute after invalidate() or once the timeout has passed since the last access.
          if (invalidated || (hasTimeout && hasLastAccessed && now - lastAccessMillis > timeoutMillis))
-            this.cachedValue = this.initializer.a();
+            this.cachedValue = this.initializer.invoke();
 
          // The timeout counts from the last read, so steady reads keep a value alive; with a 1000
          // ms timeout, reads at 0, 900 and 1800 never recompute.

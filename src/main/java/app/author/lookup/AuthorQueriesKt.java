@@ -18,7 +18,7 @@ public final class AuthorQueriesKt {
         Intrinsics.checkParameterIsNotNull(authorsQuery, "authorsQuery");
         RealmQuery q = $this$queryAuthors.where(AuthorRealm.class);
         Intrinsics.checkExpressionValueIsNotNull(q, "where(AuthorRealm::class.java)");
-        return QueryBuilder.applyQuery(q, authorsQuery, AuthorFilters.INSTANCE);
+        return QueryBuilder.build(q, authorsQuery, AuthorFilters.INSTANCE);
     }
 
     /**

@@ -24,7 +24,7 @@ public final class CategoryQueries {
     RealmQuery categoryQuery = realm.where(CategoryRealm.class);
     Intrinsics.checkExpressionValueIsNotNull(categoryQuery, "where(CategoryRealm::class.java)");
     // Filtering comes from CategoryFiltersBuilder, which also handles partial names.
-    return QueryBuilder.buildQuery(categoryQuery, query, CategoryFiltersBuilder.instance);
+    return QueryBuilder.build(categoryQuery, query, CategoryFiltersBuilder.instance);
   }
 
   public static final RealmQuery<CategoryRealm> queryAllCategories(

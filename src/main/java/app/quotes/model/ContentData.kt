@@ -1,7 +1,7 @@
 package app.quotes.model;
 
 import app.quotes.remote.AuthorResponse;
-import app.quotes.remote.Category;
+import app.quotes.remote.CategoryResponse as Category;
 import app.quotes.remote.QuoteResponse;
 import app.quotes.remote.QuotesResponse;
 

@@ -13,8 +13,8 @@ import io.reactivex.Single;
 /**
  * Reads return single-value streams, writes return completion types.
  */
-internal interface QuotesRepository {
-    fun getQuotesPage(request: Query<QuotesQuery>): Single<List<Quote>>
+interface QuotesRepository {
+    fun getQuotesPage(request: Query<QuotesQuery>): Single<out List<Quote>>
 
     /**
      * Generic over the list type so any Quote list subtype can be passed.
@@ -23,25 +23,25 @@ internal interface QuotesRepository {
 
     fun deleteQuotes(quoteIds: List<String>): Completable
 
-    fun getQuotesWithTimestamps(
+    fun fetchQuotesWithTimestamps(
         authorIds: List<String>,
         categoryIds: List<String>,
         timestamps: QuotesContentTimestamps
     ): Single<FetchedQuoteResponse>
 
-    fun getAuthorsForQuoteIds(quoteIds: List<String>): Single<AuthorsForQuoteIdsResponse>
+    fun fetchAuthorsForQuoteIds(quoteIds: List<String>): Single<AuthorsForQuoteIdsResponse>
 
     fun getQuoteIds(request: Query<QuotesQuery>): Single<Array<String>>
 
     /**
      * When checkInvalidQuotes is set, quotes flagged invalid are also checked.
      */
-    fun loadQuotesByIds(quoteIds: Array<String>, checkInvalidQuotes: Boolean): Single<ObservableCollection<List<Quote>>>
+    fun loadQuotesByIds(quoteIds: Array<String>, checkInvalidQuotes: Boolean): Single<out ObservableCollection<out List<Quote>>>
 
     /**
      * emitExisting decides whether the quotes already held are emitted first.
      */
-    fun loadQuotesPage(request: Query<QuotesQuery>, emitExisting: Boolean): Single<ObservableCollection<List<Quote>>>
+    fun loadQuotesPaged(request: Query<QuotesQuery>, emitExisting: Boolean): Single<out ObservableCollection<out List<Quote>>>
 
     /**
      * Result is the collection changes needed to go from the current request to the desired one.
@@ -60,9 +60,9 @@ internal interface QuotesRepository {
         categoryIds: Array<String>
     ): Single<CollectionChanges>
 
-    fun getUserQuotes(userId: String): Single<UserQuotesResponse>
+    fun fetchUserQuotes(userId: String): Single<UserQuotesResponse>
 
-    fun getAllQuotes(): Single<List<Quote>>
+    fun getAllQuotes(): Single<out List<Quote>>
 
-    fun getQuoteRelatedData(timestampsByResourceType: Map<MetadataResourceType, Long>): Single<QueryQuoteRelatedDataResponse>
+    fun fetchQueryRelatedData(timestampsByResourceType: Map<MetadataResourceType, Long>): Single<QueryQuoteRelatedDataResponse>
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Maps are keyed by resource id; either may be null if absent.
  */
-internal data class ResourceTimestampsEntry(
+data class ResourceTimestampsEntry(
     @SerializedName("authors")
     val authors: Map<String, Long>?,
     @SerializedName("categories")

@@ -20,7 +20,7 @@ final class AuthorLookup extends Lambda<Author> implements Function1<String, Aut
    }
 
    @Override
-   public final Author f(String it) {
+   public final Author invoke(String it) {
       Intrinsics.checkParameterIsNotNull(it, "it");
       AuthorResponse author = (AuthorResponse) this.authorsById.get(it);
       // Mapped with empty quotes so the author inside a quote carries no quotes and the models do

@@ -20,7 +20,7 @@ final class CategoryLookup extends Lambda<Category> implements Function1<String,
    }
 
    @Override
-   public final Category f(String it) {
+   public final Category invoke(String it) {
       Intrinsics.checkParameterIsNotNull(it, "it");
       CategoryResponse category = (CategoryResponse) this.categoriesById.get(it);
       // Uses empty quotes for the same reason as AuthorLookup, keeping the quote's categories free

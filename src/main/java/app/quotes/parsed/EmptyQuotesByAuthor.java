@@ -19,7 +19,7 @@ final class EmptyQuotesByAuthor extends Lambda<List<? extends Quote>> implements
    }
 
    @Override
-   public final List<Quote> f(String it) {
+   public final List<Quote> invoke(String it) {
       Intrinsics.checkParameterIsNotNull(it, "it");
       return CollectionsKt.emptyList();
    }

@@ -19,7 +19,7 @@ final class EmptyQuotesByCategory extends Lambda<List<? extends Quote>> implemen
    }
 
    @Override
-   public final List<Quote> f(String it) {
+   public final List<Quote> invoke(String it) {
       Intrinsics.checkParameterIsNotNull(it, "it");
       return CollectionsKt.emptyList();
    }

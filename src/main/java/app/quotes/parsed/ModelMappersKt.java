@@ -48,7 +48,7 @@ public final class ModelMappersKt {
       Collection quotes;
       List quoteList;
       // A null from the lookup, or from the conversion to a list, also ends in an empty list.
-      if(lookupId == null || (quotes = quotesLookup.f(lookupId)) == null || (quoteList = CollectionsKt.toList(quotes)) == null) {
+      if(lookupId == null || (quotes = quotesLookup.invoke(lookupId)) == null || (quoteList = CollectionsKt.toList(quotes)) == null) {
          quoteList = CollectionsKt.emptyList();
       }
 
@@ -76,7 +76,7 @@ public final class ModelMappersKt {
       Collection quotes;
       List quoteList;
       // Same fallback as for authors: no id or no group gives an empty quote list.
-      if(lookupId == null || (quotes = quotesLookup.f(lookupId)) == null || (quoteList = CollectionsKt.toList(quotes)) == null) {
+      if(lookupId == null || (quotes = quotesLookup.invoke(lookupId)) == null || (quoteList = CollectionsKt.toList(quotes)) == null) {
          quoteList = CollectionsKt.emptyList();
       }
 
@@ -87,14 +87,14 @@ public final class ModelMappersKt {
       String authorId = quote.getAuthorId();
       // A missing authorId is looked up as "", so it resolves only if some author's id is really
       // "".
-      Author author = authorLookup.f(authorId == null ? "" : authorId);
+      Author author = authorLookup.invoke(authorId == null ? "" : authorId);
       if(author == null) {
          return null;
       } else {
          ArrayList<Category> categories = new ArrayList<>();
          // Unknown category ids are skipped; the quote is kept only if at least one resolves.
          for(String categoryId : quote.getCategoryIds()) {
-            Category category = categoryLookup.f(categoryId);
+            Category category = categoryLookup.invoke(categoryId);
             if(category != null) {
                categories.add(category);
             }

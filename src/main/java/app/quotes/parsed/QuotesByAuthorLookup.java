@@ -21,7 +21,7 @@ final class QuotesByAuthorLookup extends Lambda<Collection<? extends Quote>> imp
    }
 
    @Override
-   public final Collection<Quote> f(String it) {
+   public final Collection<Quote> invoke(String it) {
       Intrinsics.checkParameterIsNotNull(it, "it");
       // An id with no group yields an empty list, never null.
       return (Collection<Quote>) this.quotesByAuthor.getOrDefault(it, CollectionsKt.emptyList());

@@ -1,7 +1,7 @@
 package app.quotes.parsed;
 
 import app.cache.multimap.MultiValueMap;
-import app.collections.MapExtensionsKt;
+import app.collections.MapsKt;
 import app.quote.model.Quote;
 import java.util.Collection;
 
@@ -22,9 +22,9 @@ final class QuotesByCategoryLookup extends Lambda<Collection<? extends Quote>> i
    }
 
    @Override
-   public final Collection<Quote> f(String it) {
+   public final Collection<Quote> invoke(String it) {
       Intrinsics.checkParameterIsNotNull(it, "it");
       // Falls back to an empty list for a category with no kept quotes.
-      return (Collection<Quote>) MapExtensionsKt.getOrDefault(this.quotesByCategory, it, CollectionsKt.emptyList());
+      return (Collection<Quote>) MapsKt.getOrDefaultCompat(this.quotesByCategory, it, CollectionsKt.emptyList());
    }
 }

@@ -37,7 +37,7 @@ public final class QuotesParser {
          }
          // Sizes the map from the match count with a floor of 16; the exact growth rule lives in
          // the library helpers.
-         int authorsCapacity = kotlin.ranges.RangesKt.b(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(matchingAuthors, 10)), 16);
+         int authorsCapacity = kotlin.ranges.RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(matchingAuthors, 10)), 16);
          Map authorsById = new LinkedHashMap<>(authorsCapacity);
          Iterator authorIterator = matchingAuthors.iterator();
          while(authorIterator.hasNext()) {
@@ -48,11 +48,11 @@ public final class QuotesParser {
          Iterable categoryResponses = response.getCategories();
          ArrayList matchingCategories = new ArrayList<>();
          for(Object category : categoryResponses) {
-            if(CollectionsKt.N(quoteResponse.getCategoryIds(), ((CategoryResponse) category).getId())) {
+            if(CollectionsKt.contains(quoteResponse.getCategoryIds(), ((CategoryResponse) category).getId())) {
                matchingCategories.add(category);
             }
          }
-         int categoriesCapacity = kotlin.ranges.RangesKt.b(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(matchingCategories, 10)), 16);
+         int categoriesCapacity = kotlin.ranges.RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(matchingCategories, 10)), 16);
          Map categoriesById = new LinkedHashMap<>(categoriesCapacity);
          Iterator categoryIterator = matchingCategories.iterator();
          while(categoryIterator.hasNext()) {

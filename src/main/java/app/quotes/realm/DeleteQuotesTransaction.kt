@@ -1,6 +1,8 @@
 package app.quotes.realm
 
 import app.query.Query
+import app.query.QueryOperator
+import app.quotes.realm.QuoteQueriesKt.queryQuotes
 import app.quotes.model.QuotesQuery
 import io.realm.Realm
 
@@ -10,6 +12,6 @@ class DeleteQuotesTransaction(
 
     override fun execute(realm: Realm) {
         // Runs in Realm's transaction, so the matching quotes are deleted together or not at all.
-        queryQuotes(realm, Query(QuotesQuery(ids = quoteIds.toTypedArray()))).findAll().deleteAllFromRealm()
+        queryQuotes(realm, Query.SingleQuery(QuotesQuery(ids = quoteIds.toTypedArray()), QueryOperator.AND, 0L)).findAll().deleteAllFromRealm()
     }
 }

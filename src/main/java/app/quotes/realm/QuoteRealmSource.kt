@@ -12,6 +12,9 @@ import app.quotes.model.QuotesRepository
 import app.quotes.model.QuotesService
 import app.quotes.model.UserQuotesResponse
 import app.query.Query
+import app.quotes.realm.QuoteQueriesKt.queryQuotes
+import app.quotes.realm.QuoteQueriesKt.queryQuotesByIds
+import app.quotes.realm.QuoteQueriesKt.queryQuotesWithoutAuthors
 import app.realm.ext.asChangesetCollectionSingle
 import app.realm.ext.collectionChanges
 import app.realm.ext.executeForResultAsync
@@ -59,7 +62,7 @@ class QuoteRealmSource(
         quoteIds: Array<String>,
         preloadData: Boolean
     ): Single<out ObservableCollection<out List<Quote>>> =
-        queryQuotesByIds(realm, quoteIds).asChangesetCollectionSingle(loadAsync = preloadData)
+        queryQuotesByIds(realm, quoteIds).asChangesetCollectionSingle(preloadData)
 
     override fun <T : List<Quote>> saveQuotes(quotes: T): Completable =
         realm.executeTransactionCompletable(QuoteInsertTransaction(quotes))
@@ -75,7 +78,7 @@ class QuoteRealmSource(
         previousQuoteIds: Array<String>,
         newQuoteIds: Array<String>
     ): Single<CollectionChanges> =
-        realm.collectionChanges(::queryQuotesByIds, previousQuoteIds, newQuoteIds, QuoteIdGetter)
+        realm.collectionChanges(::queryQuotesByIds, previousQuoteIds, newQuoteIds, QuoteIdGetter.INSTANCE)
 
     /**
      * The query function is passed by reference along with both queries. QuoteIdAccessor is the id
@@ -85,19 +88,19 @@ class QuoteRealmSource(
         previousQuery: Query<QuotesQuery>,
         newQuery: Query<QuotesQuery>
     ): Single<CollectionChanges> =
-        realm.collectionChanges(::queryQuotes, previousQuery, newQuery, QuoteIdAccessor)
+        realm.collectionChanges(::queryQuotes, previousQuery, newQuery, QuoteIdAccessor.INSTANCE)
 
     override fun loadQuotesPaged(
         query: Query<QuotesQuery>,
         preloadData: Boolean
     ): Single<out ObservableCollection<out List<Quote>>> =
-        queryQuotes(realm, query).asChangesetCollectionSingle(loadAsync = preloadData)
+        queryQuotes(realm, query).asChangesetCollectionSingle(preloadData)
 
     override fun getQuotesPage(query: Query<QuotesQuery>): Single<out List<Quote>> =
         queryQuotes(realm, query).findAllLoaded()
 
     override fun getQuoteIds(queryComposition: Query<QuotesQuery>): Single<Array<String>> =
         realm.executeForResultAsync { realm ->
-            queryQuotes(realm, queryComposition).findAll().map(QuoteRealm::id).toTypedArray()
+            queryQuotes(realm, queryComposition).findAll().map { it.id }.toTypedArray()
         }
 }

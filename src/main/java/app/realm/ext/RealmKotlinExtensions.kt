@@ -10,6 +10,9 @@ import io.realm.Realm
 import io.realm.RealmList
 import io.realm.RealmModel
 import io.realm.RealmObjectSchema
+import io.realm.RealmQuery
+import app.collections.changes.CollectionChanges
+import kotlin.reflect.KProperty1
 
 // The Kotlin callers' forms (extensions and named arguments) of the Realm helpers, whose bodies
 // stand in the Java facades RealmExtensionsKt, RealmListExtensionsKt, RealmSchemaKt and
@@ -69,3 +72,8 @@ fun RealmObjectSchema.addFieldIfMissingAttributes(fieldName: String, fieldType: 
 
 fun RealmObjectSchema.addRealmListFieldIfMissing(fieldName: String, fieldType: Class<*>, onFieldAdded: () -> Unit = {}) =
     RealmSchemaUtilsKt.addRealmListFieldIfMissing(this, fieldName, fieldType, onFieldAdded)
+
+@Suppress("UNCHECKED_CAST")
+fun <P, E : RealmModel> Realm.collectionChanges(
+    query: (Realm, P) -> RealmQuery<E>, first: P, second: P, idProperty: KProperty1<*, *>
+): Single<CollectionChanges> = RealmExtensionsKt.collectionChanges(this, query, first, second, idProperty as KProperty1<E, *>)

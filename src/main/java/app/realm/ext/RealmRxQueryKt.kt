@@ -80,6 +80,7 @@ fun <E: RealmModel> RealmQuery<E>.intersectStatements(
 ) = composeStatements(RealmQuery<E>::and, *queryStatements)
 
 
+@JvmName("containsAny")
 fun <E: RealmModel> RealmQuery<E>.contains(
     fieldName: String,
     values: Array<String>,
@@ -97,6 +98,7 @@ fun <E: RealmModel> RealmQuery<E>.contains(
     }
 
 
+@JvmName("likeAny")
 fun <E: RealmModel> RealmQuery<E>.like(
     fieldName: String,
     values: Array<String>,

@@ -3,6 +3,7 @@ package com.gmail.legendaryquotesapp.io.metadata.query
 import com.gmail.legendaryquotesapp.io.metadata.MetadataResourceType
 import io.realm.Realm
 import io.realm.RealmQuery
+import com.gmail.legendaryquotesapp.io.metadata.query.MetadataRecord as MetadataRealm
 
 fun Realm.queryMetadataEntries(
     types: Iterable<MetadataResourceType>,

@@ -4,7 +4,7 @@ import com.gmail.legendaryquotesapp.io.metadata.MetadataResourceType;
 import com.gmail.legendaryquotesapp.io.metadata.query.MetadataQueriesKt;
 import com.gmail.legendaryquotesapp.io.metadata.query.MetadataRecord;
 
-import app.common.util.lang.collections.map.MapExtensionsKt;
+import app.collections.MapsKt;
 
 import io.realm.Realm;
 
@@ -31,7 +31,7 @@ public final class AllEntryTimestampsQuery implements Function1<Realm, Map<Metad
 
       // A type gets an inner map even when none of its records has a timestamp, so it can map to
       // an empty map.
-      MapExtensionsKt.putIfAbsentCompat(timestampByNameMap, resourceType, new HashMap<>());
+      MapsKt.putIfAbsentCompat(timestampByNameMap, resourceType, new HashMap<>());
 
       Number number = metadataRecord.get_indexedAt();
       // Records lacking a timestamp are logged and skipped rather than stored as 0.

@@ -1,8 +1,8 @@
 package com.gmail.legendaryquotesapp.io.metadata.query.sync
 
-import app.util.MapCompat
+import app.collections.MapsKt as MapCompat
 import com.gmail.legendaryquotesapp.io.metadata.MetadataResourceType
-import com.gmail.legendaryquotesapp.io.metadata.query.MetadataRealm
+import com.gmail.legendaryquotesapp.io.metadata.query.MetadataRecord as MetadataRealm
 import com.gmail.legendaryquotesapp.io.metadata.query.queryMetadataEntries
 import io.realm.Realm
 import java.util.LinkedList
@@ -30,7 +30,7 @@ class MetadataTimestampTransaction(private val timestampsByResourceType: Map<Met
         val existingMetadataRecordsByResourceType = HashMap<String, HashMap<String, MetadataRealm>>()
 
         for (record in existingEntries) {
-            MapCompat.putIfAbsent(existingMetadataRecordsByResourceType, record._resourceType, HashMap())
+            MapCompat.putIfAbsentCompat(existingMetadataRecordsByResourceType, record._resourceType, HashMap())
             existingMetadataRecordsByResourceType[record._resourceType]?.put(record._id, record)
         }
 
@@ -40,7 +40,7 @@ class MetadataTimestampTransaction(private val timestampsByResourceType: Map<Met
             val resourceType = entry.key
             // Records that already exist are managed, so setting _indexedAt on them is saved by
             // the transaction.
-            MapCompat.forEach(entry.value) { id, indexedAt ->
+            MapCompat.forEachCompat(entry.value) { id, indexedAt ->
 
                 var record = existingMetadataRecordsByResourceType[resourceType.toString()]?.get(id)
 

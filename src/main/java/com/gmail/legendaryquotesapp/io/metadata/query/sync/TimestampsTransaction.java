@@ -2,7 +2,7 @@ package com.gmail.legendaryquotesapp.io.metadata.query.sync;
 
 import com.gmail.legendaryquotesapp.io.metadata.MetadataResourceType;
 
-import app.common.util.lang.collections.map.MapExtensionsKt;
+import app.collections.MapsKt;
 
 import io.realm.Realm;
 
@@ -18,6 +18,6 @@ public final class TimestampsTransaction implements Realm.Transaction {
   @Override
   public void execute(Realm realm) {
     // Writes each type in turn; the caller's transaction makes the writes commit together.
-    MapExtensionsKt.forEachCompat(this.timestamps, new TimestampWriter(realm));
+    MapsKt.forEachCompat(this.timestamps, new TimestampWriter(realm));
   }
 }
