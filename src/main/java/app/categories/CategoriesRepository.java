@@ -17,7 +17,7 @@ public interface CategoriesRepository {
 
   Single<UpdatedCategoriesResult> fetchUpdatedCategories();
 
-  <T extends List<? extends Category>> io.reactivex.Completable saveCategories(
+  <T extends List<? extends Category>> io.reactivex.Completable updateCategories(
       T categories);
 
   /**

@@ -1,9 +1,9 @@
 package app.query;
 
 /**
- * Extends Throwable directly, so catch blocks written for Exception do not catch it.
+ * Unchecked, so the Rx functions written in Java can throw it as the Kotlin ones do.
  */
-public final class EmptyResultException extends Throwable {
+public final class EmptyResultException extends RuntimeException {
    public EmptyResultException() {
       super("Unexpected empty result");
    }

@@ -52,7 +52,7 @@ public final class RealmCategoriesRepository implements CategoriesRepository {
 	}
 
 	@Override
-	public <T extends List<? extends Category>> io.reactivex.Completable saveCategories(T categories) {
+	public <T extends List<? extends Category>> io.reactivex.Completable updateCategories(T categories) {
 		Intrinsics.checkParameterIsNotNull(categories, "categories");
 		// Runs inside one Realm transaction, so a failed save commits none of the categories.
 		return RealmExtensionsKt.executeTransactionCompletable(this.realm,

@@ -50,7 +50,7 @@ public final class MetadataContentRefresher implements ContentRefresher {
     Intrinsics.checkParameterIsNotNull(categoryIds, "categoryIds");
     Intrinsics.checkParameterIsNotNull(authorIds, "authorIds");
     // Fetch quotes newer than the stored timestamps, then save the content and the new timestamps.
-    Completable refreshCompletable = metadataRepository.getAllEntryTimestamps().v(TimestampsMapper.INSTANCE).n(new Function() {
+    Completable refreshCompletable = metadataRepository.getAllEntryTimestamps().map(TimestampsMapper.INSTANCE).flatMap(new Function() {
       public final Single apply(QuotesContentTimestamps timestamps) {
         Intrinsics.checkParameterIsNotNull(timestamps, "timestamps");
         // The fetch is limited to the given category and author ids.
@@ -61,18 +61,18 @@ public final class MetadataContentRefresher implements ContentRefresher {
       public Object apply(Object o) {
         return apply((QuotesContentTimestamps) o);
       }
-    }).o(new Function<FetchedQuoteResponse, CompletableSource>() {
+    }).flatMapCompletable(new Function<FetchedQuoteResponse, CompletableSource>() {
       @Override
       public final Completable apply(final FetchedQuoteResponse response) {
         Intrinsics.checkParameterIsNotNull(response, "response");
         ParsedQuotesWithRelatedData parsed = (new QuotesParser()).parse(response);
-        List<Quote> quotes = parsed.getQuoteList();
-        List<Author> authors = parsed.getAuthorList();
-        List<Category> categories = parsed.getCategoryList();
+        List<Quote> quotes = parsed.getQuotes();
+        List<Author> authors = parsed.getAuthors();
+        List<Category> categories = parsed.getCategories();
         // Content and timestamps are saved together, and the result fails if either save fails.
         // Because both saves run side by side, timestamps can be stored even when saving the
         // content fails.
-        return Completable.merge(MetadataContentRefresher.this.contentUseCases.saveContent(quotes, authors, categories), MetadataContentRefresher.this.metadataRepository.saveEntryTimestamps(MapsKt.mapOf(TuplesKt.to(MetadataResourceType.AUTHOR, response.getTimestamps().getAuthors()), TuplesKt.to(MetadataResourceType.CATEGORY, response.getTimestamps().getCategories()))));
+        return Completable.mergeArray(MetadataContentRefresher.this.contentUseCases.saveContent(quotes, authors, categories), MetadataContentRefresher.this.metadataRepository.saveEntryTimestamps(MapsKt.mapOf(TuplesKt.to(MetadataResourceType.AUTHOR, response.getTimestamps().getAuthors()), TuplesKt.to(MetadataResourceType.CATEGORY, response.getTimestamps().getCategories()))));
       }
     });
     Intrinsics.checkExpressionValueIsNotNull(refreshCompletable, "metadataRepository.listR…      )\n        )\n      }");

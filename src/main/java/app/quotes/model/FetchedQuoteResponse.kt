@@ -19,5 +19,5 @@ data class FetchedQuoteResponse(
     @SerializedName("categories")
     override val categories: List<Category>?,
     @SerializedName("timestamps")
-    internal val timestamps: ResourceTimestampsEntry?
+    val timestamps: ResourceTimestampsEntry?
 ) : QuotesResponse

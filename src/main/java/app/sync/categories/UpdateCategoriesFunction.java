@@ -14,12 +14,16 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 // Function reference CategoriesRepository::updateCategories
-final class UpdateCategoriesFunction extends FunctionReference implements Function1<List<? extends Category>, Completable> {
-  @Override
+final class UpdateCategoriesFunction extends FunctionReference implements Function1 {
   public final Completable invoke(List<? extends Category> p1) {
     Intrinsics.checkParameterIsNotNull(p1, "p1");
     // The receiver is the repository given to the constructor; the call is made on it.
     return ((CategoriesRepository)this.receiver).updateCategories(p1);
+  }
+
+  @Override
+  public Object invoke(Object p1) {
+    return invoke((List<? extends Category>) p1);
   }
 
   @Override

@@ -45,14 +45,14 @@ public final class MetadataSyncer implements MetadataSync {
       public Object apply(Object o) {
         return apply((Map) o);
       }
-    }).w(Schedulers.io()).map(TimestampResponseMapper.INSTANCE).w(AndroidSchedulers.mainThread()).flatMapCompletable(new Function() {
+    }).observeOn(Schedulers.io()).map(TimestampResponseMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread()).flatMapCompletable(new Function() {
       public final Completable apply(Pair<ParsedQuotesWithRelatedData, OverallResourceTimestampsEntry> pair) {
         Intrinsics.checkParameterIsNotNull(pair, "<name for destructuring parameter 0>");
         ParsedQuotesWithRelatedData response = pair.component1();
         OverallResourceTimestampsEntry timestamps = pair.component2();
         // Authors and categories are saved first; timestamps are written only after both succeed,
         // so a failed save leaves the stored timestamps unchanged and the next sync fetches again.
-        return Completable.mergeArray(MetadataSyncer.getAuthorRepository(MetadataSyncer.this).saveAuthors(response.getAuthors()), MetadataSyncer.getCategoryRepository(MetadataSyncer.this).updateCategories(response.getCategories())).e(MetadataSyncer.getMetadataRepository(MetadataSyncer.this).updateTimestamps(MapsKt.mapOf(TuplesKt.to(MetadataResourceType.AUTHOR, timestamps.getAuthors()), TuplesKt.to(MetadataResourceType.CATEGORY, timestamps.getCategories()))));
+        return Completable.mergeArray(MetadataSyncer.getAuthorRepository(MetadataSyncer.this).saveAuthors(response.getAuthors()), MetadataSyncer.getCategoryRepository(MetadataSyncer.this).updateCategories(response.getCategories())).andThen(MetadataSyncer.getMetadataRepository(MetadataSyncer.this).updateTimestamps(MapsKt.mapOf(TuplesKt.to(MetadataResourceType.AUTHOR, timestamps.getAuthors()), TuplesKt.to(MetadataResourceType.CATEGORY, timestamps.getCategories()))));
       }
 
       @Override

@@ -17,7 +17,7 @@ final class TimestampResponseMapper<T, R> implements Function {
     Intrinsics.checkParameterIsNotNull(response, "response");
     // A new QuotesParser is built for each response; the pair keeps the parsed content and its
     // timestamps together for the save step.
-    return TuplesKt.to((new QuotesParser()).parse(response.getRelevantContent()), response.getContentTimestamps());
+    return TuplesKt.to((new QuotesParser()).parse(response.getContentData()), response.getContentTimestamps());
   }
 
   @Override

@@ -71,11 +71,11 @@ public final class FirebaseQuoteDataSource implements QuotesService {
         Single<FetchedQuoteResponse> single = RxFirebaseFunctions.getHttpsCallable(firebaseFunctions, "queryQuotes",
                 MapsKt.mapOf(TuplesKt.to("categoryIds", categoryIds), TuplesKt.to("authorIds", authorIds),
                         TuplesKt.to("timestamps", MapsKt.mapOf(TuplesKt.to("authors", timestamps.getAuthors()), TuplesKt.to("categories", timestamps.getCategories())))))
-                .v(new Function<HttpsCallableResult, FetchedQuoteResponse>() {
+                .map(new Function<HttpsCallableResult, FetchedQuoteResponse>() {
                     @Override
                     public FetchedQuoteResponse apply(HttpsCallableResult result) throws Exception {
                         Intrinsics.checkParameterIsNotNull(result, "result");
-                        FetchedQuoteResponse fetchedQuoteResponse = (FetchedQuoteResponse) GsonKt.parseWithGson(result, FirebaseQuoteDataSource.getGson(FirebaseQuoteDataSource.this), FetchedQuoteResponse.class).getOrNull();
+                        FetchedQuoteResponse fetchedQuoteResponse = (FetchedQuoteResponse) GsonKt.parseWithGson(result, FirebaseQuoteDataSource.getGson(FirebaseQuoteDataSource.this), FetchedQuoteResponse.class).orNull();
                         // A result that fails to parse becomes null here and is turned into
                         // EmptyResultException, so subscribers get an error instead of a null
                         // item.
@@ -85,7 +85,7 @@ public final class FirebaseQuoteDataSource implements QuotesService {
                         throw new EmptyResultException();
                     }
                 })
-                .D(Schedulers.io()).w(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(single, "RxFirebaseFunctions.getH…dSchedulers.mainThread())");
         return single;
     }
@@ -94,17 +94,17 @@ public final class FirebaseQuoteDataSource implements QuotesService {
     public Single<AuthorsForQuoteIdsResponse> fetchAuthorsForQuoteIds(List<String> quoteIds) {
         Intrinsics.checkParameterIsNotNull(quoteIds, "quoteIds");
         // Sends {"quoteIds": [...]}; an unparseable reply surfaces as EmptyResultException.
-        Single<AuthorsForQuoteIdsResponse> single = RxFirebaseFunctions.getHttpsCallable(functions, "getAuthorIdsByQuoteIds", MapsKt.mapOf(TuplesKt.to("quoteIds", quoteIds))).v(new Function<HttpsCallableResult, AuthorsForQuoteIdsResponse>() {
+        Single<AuthorsForQuoteIdsResponse> single = RxFirebaseFunctions.getHttpsCallable(functions, "getAuthorIdsByQuoteIds", MapsKt.mapOf(TuplesKt.to("quoteIds", quoteIds))).map(new Function<HttpsCallableResult, AuthorsForQuoteIdsResponse>() {
             @Override
             public AuthorsForQuoteIdsResponse apply(HttpsCallableResult result) throws Exception {
                 Intrinsics.checkParameterIsNotNull(result, "it");
-                AuthorsForQuoteIdsResponse authorsForQuoteIdsResponse = (AuthorsForQuoteIdsResponse) GsonKt.parseWithGson(result, FirebaseQuoteDataSource.getGson(FirebaseQuoteDataSource.this), AuthorsForQuoteIdsResponse.class).getOrNull();
+                AuthorsForQuoteIdsResponse authorsForQuoteIdsResponse = (AuthorsForQuoteIdsResponse) GsonKt.parseWithGson(result, FirebaseQuoteDataSource.getGson(FirebaseQuoteDataSource.this), AuthorsForQuoteIdsResponse.class).orNull();
                 if (authorsForQuoteIdsResponse != null) {
                     return authorsForQuoteIdsResponse;
                 }
                 throw new EmptyResultException();
             }
-        }).D(Schedulers.io()).w(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(single, "RxFirebaseFunctions.getH…dSchedulers.mainThread())");
         return single;
     }
@@ -115,8 +115,8 @@ public final class FirebaseQuoteDataSource implements QuotesService {
         // Unlike the other calls, the result is first observed on the background scheduler so the
         // mapping runs off the main thread; it only moves to the main thread after mapping.
         Single<UserQuotesResponse> single = RxFirebaseFunctions.getHttpsCallable(functions, "getUserQuotes", MapsKt.mapOf(TuplesKt.to("locale", locale)))
-                .D(Schedulers.io()).w(Schedulers.io())
-                .v(new Function<HttpsCallableResult, UserQuotesResponse>() {
+                .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                .map(new Function<HttpsCallableResult, UserQuotesResponse>() {
                     @Override
                     public UserQuotesResponse apply(HttpsCallableResult result) {
                         Intrinsics.checkParameterIsNotNull(result, "result");
@@ -126,7 +126,7 @@ public final class FirebaseQuoteDataSource implements QuotesService {
                         return (UserQuotesResponse) OptionKt.getOrElse(GsonKt.parseWithGson(result, FirebaseQuoteDataSource.getGson(FirebaseQuoteDataSource.this), FirebaseQuotesResponse.class).map(ParseWithUserData.INSTANCE), UserDataFallback.instance);
                     }
                 })
-                .w(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(single, "RxFirebaseFunctions\n    …dSchedulers.mainThread())");
         return single;
     }
@@ -145,17 +145,17 @@ public final class FirebaseQuoteDataSource implements QuotesService {
             // types mapping to the same string would overwrite each other.
             linkedHashMap.put(MetadataResourceKeys.toQueryKey(next.getKey()), next.getValue());
         }
-        Single<QueryQuoteRelatedDataResponse> single = RxFirebaseFunctions.getHttpsCallable(firebaseFunctions, "queryLatestQuoteRelatedData", MapsKt.mapOf(TuplesKt.to("currentTimestamps", linkedHashMap))).v(new Function<HttpsCallableResult, QueryQuoteRelatedDataResponse>() {
+        Single<QueryQuoteRelatedDataResponse> single = RxFirebaseFunctions.getHttpsCallable(firebaseFunctions, "queryLatestQuoteRelatedData", MapsKt.mapOf(TuplesKt.to("currentTimestamps", linkedHashMap))).map(new Function<HttpsCallableResult, QueryQuoteRelatedDataResponse>() {
             @Override
             public QueryQuoteRelatedDataResponse apply(HttpsCallableResult result) throws Exception {
                 Intrinsics.checkParameterIsNotNull(result, "result");
-                QueryQuoteRelatedDataResponse queryQuoteRelatedDataResponse = (QueryQuoteRelatedDataResponse) GsonKt.parseWithGson(result, FirebaseQuoteDataSource.getGson(FirebaseQuoteDataSource.this), QueryQuoteRelatedDataResponse.class).getOrNull();
+                QueryQuoteRelatedDataResponse queryQuoteRelatedDataResponse = (QueryQuoteRelatedDataResponse) GsonKt.parseWithGson(result, FirebaseQuoteDataSource.getGson(FirebaseQuoteDataSource.this), QueryQuoteRelatedDataResponse.class).orNull();
                 if (queryQuoteRelatedDataResponse != null) {
                     return queryQuoteRelatedDataResponse;
                 }
                 throw new EmptyResultException();
             }
-        }).D(Schedulers.io()).w(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(single, "RxFirebaseFunctions.getH…dSchedulers.mainThread())");
         return single;
     }
@@ -164,7 +164,7 @@ public final class FirebaseQuoteDataSource implements QuotesService {
      * Kotlin function reference to FirebaseQuotesKt.parseWithUserData, used as the map step in
      * fetchUserQuotes.
      */
-    private static final class ParseWithUserData extends FunctionReference implements Function1<FirebaseQuotesResponse, UserQuotesResponse> {
+    private static final class ParseWithUserData extends FunctionReference implements Function1 {
         public static final ParseWithUserData INSTANCE = new ParseWithUserData();
 
         ParseWithUserData() {
@@ -177,19 +177,24 @@ public final class FirebaseQuoteDataSource implements QuotesService {
         }
 
         @Override // kotlin.jvm.internal.FunctionReference
-        public final KDeclarationContainer n() {
+        public final KDeclarationContainer getOwner() {
             return Reflection.getOrCreateKotlinPackage(FirebaseQuotesKt.class, "app_release");
         }
 
         @Override // kotlin.jvm.internal.FunctionReference
-        public final String p() {
+        public final String getSignature() {
             return "parseWithUserData(Lcom/gmail/legendaryquotesapp/io/sync2/quotes/impl/FirebaseQuotesResponse;)Lcom/gmail/legendaryquotesapp/io/quotes/UserQuotesResponse;";
         }
 
-        @Override // kotlin.jvm.functions.Function1
+        // kotlin.jvm.functions.Function1
         public final UserQuotesResponse invoke(FirebaseQuotesResponse firebaseQuotesResponse) {
             Intrinsics.checkParameterIsNotNull(firebaseQuotesResponse, "p1");
-            return FirebaseQuotesKt.parseWithUserData(firebaseQuotesResponse);
+            return FirebaseQuotesKt.parseQuotesResponseWithUserData(firebaseQuotesResponse);
+        }
+
+        @Override
+        public Object invoke(Object firebaseQuotesResponse) {
+            return invoke((FirebaseQuotesResponse) firebaseQuotesResponse);
         }
     }
 }

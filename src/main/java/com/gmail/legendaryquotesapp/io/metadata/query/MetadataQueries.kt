@@ -17,6 +17,7 @@ fun Realm.queryMetadataEntries(
         .`in`("_id", ids)
 }
 
+@JvmName("queryEntriesWithTimestamp")
 fun Realm.queryMetadataEntriesWithTimestamp(): RealmQuery<MetadataRealm> {
 
     // Selects only records that have an id, a resource type and an indexing timestamp set.
@@ -29,6 +30,7 @@ fun Realm.queryMetadataEntriesWithTimestamp(): RealmQuery<MetadataRealm> {
 /**
  * The id "ALL" marks the record that covers a whole resource type rather than one item.
  */
+@JvmName("queryOverallResources")
 fun Realm.queryMetadataOverallResource(vararg resourceType: MetadataResourceType): RealmQuery<MetadataRealm> {
     return where(MetadataRealm::class.java)
         .equalTo("_id", "ALL")

@@ -32,8 +32,8 @@ public final class RealmMetadataStore implements MetadataStore {
   @Override
   public Single<Map<MetadataResourceType,Long>> getTimestamps(MetadataResourceType[] resourceType) {
     // The array is copied before it reaches the query, so the query never sees the caller's array.
-    Single timestamps = RealmRxQueryKt.findAllLoaded2(MetadataQueriesKt.queryOverallResources(realm, Arrays.copyOf(resourceType, resourceType.length)))
-        .v(TimestampMapper.INSTANCE);
+    Single timestamps = RealmRxQueryKt.findAllLoaded(MetadataQueriesKt.queryOverallResources(realm, Arrays.copyOf(resourceType, resourceType.length)))
+        .map(TimestampMapper.INSTANCE);
     return timestamps;
   }
 
@@ -52,7 +52,7 @@ public final class RealmMetadataStore implements MetadataStore {
   @Override
   public Single<Map<MetadataResourceType, Map<String, Long>>> getAllEntryTimestamps() {
     // Runs the query off the calling thread and emits the finished map.
-    return RealmExtensionsKt.executeForResultAsync(realm, new AllEntryTimestampsQuery());
+    return (Single) RealmExtensionsKt.executeForResultAsync(realm, new AllEntryTimestampsQuery());
   }
 
 }

@@ -43,7 +43,7 @@ public final class AllEntryTimestampsQuery implements Function1<Realm, Map<Metad
           map.put(metadataRecord.get_id(), Long.valueOf(l1));
         }
       } else {
-        timber.log.Timber.f("Missing timestamp for resourceId=" + metadataRecord.get_id() + " with of type=" + metadataRecord.get_resourceType()
+        timber.log.Timber.w("Missing timestamp for resourceId=" + metadataRecord.get_id() + " with of type=" + metadataRecord.get_resourceType()
             + "} while it should be present.");
 
       }
