@@ -77,3 +77,6 @@ fun RealmObjectSchema.addRealmListFieldIfMissing(fieldName: String, fieldType: C
 fun <P, E : RealmModel> Realm.collectionChanges(
     query: (Realm, P) -> RealmQuery<E>, first: P, second: P, idProperty: KProperty1<*, *>
 ): Single<CollectionChanges> = RealmExtensionsKt.collectionChanges(this, query, first, second, idProperty as KProperty1<E, *>)
+
+fun <E : RealmModel> Realm.deleteFromRealm(queryProvider: (Realm) -> RealmQuery<E>): Completable =
+    RealmExtensionsKt.deleteFromRealm(this, queryProvider)
