@@ -8,7 +8,7 @@ import kotlin.reflect.KProperty1;
 /**
  * Property reference reading an author's id; it throws when the id is missing, as getId does.
  */
-final class AuthorIdGetter extends y {
+final class AuthorIdGetter extends PropertyReference1 {
 
   public static final KProperty1 instance = new AuthorIdGetter();
 
@@ -24,12 +24,12 @@ final class AuthorIdGetter extends y {
   }
 
   @Override
-  public KDeclarationContainer n() {
+  public KDeclarationContainer getOwner() {
     return Reflection.getOrCreateKotlinClass(AuthorRealm.class);
   }
 
   @Override
-  public String p() {
+  public String getSignature() {
     return "getId()Ljava/lang/String;";
   }
 }

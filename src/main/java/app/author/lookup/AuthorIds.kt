@@ -3,6 +3,7 @@ package app.author.lookup
 import app.author.AuthorQuery
 import app.query.Query
 import io.realm.Realm
+import app.author.lookup.AuthorQueriesKt.queryAuthors
 
 /**
  * Returns an empty array when no author matches; the order follows the query results.

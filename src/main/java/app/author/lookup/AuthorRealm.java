@@ -34,6 +34,11 @@ public class AuthorRealm extends RealmObject implements Author,
 
   public static final AuthorRealmCompanion Companion = new AuthorRealmCompanion(null);
 
+  /** The Kotlin callers' form of Companion.fromAuthor. */
+  public static AuthorRealm fromAuthor(Author author) {
+    return Companion.fromAuthor(author);
+  }
+
   @PrimaryKey
   @RealmField("id")
   private String _id;

@@ -57,7 +57,7 @@ public final class AuthorRealmRepository implements AuthorRepository {
       }
 
       @Override
-      public final Flowable<Boolean> a() {
+      public final Flowable<Boolean> invoke() {
         // Created on first access and then reused.
         return RealmExtensionsKt.isNotEmpty(access$getRealm$p(AuthorRealmRepository.this), AuthorRealm.class);
       }
@@ -92,7 +92,7 @@ public final class AuthorRealmRepository implements AuthorRepository {
     Intrinsics.checkParameterIsNotNull(authorsQuery, "authorsQuery");
     // Results are wrapped as a collection that reports changesets; the flag controls how the
     // initial state is handled.
-    return RealmRxQueryKt.asChangesetCollectionSingle(
+    return (Single) RealmRxQueryKt.asChangesetCollectionSingle(
         AuthorQueriesKt.queryAuthors(realm, authorsQuery), filterInitialized);
   }
 
@@ -108,8 +108,8 @@ public final class AuthorRealmRepository implements AuthorRepository {
   public Observable<String[]> observeAuthorIds(final Query<AuthorQuery> query) {
     // Recomputes the matching ids whenever the queried authors change.
     Observable authorIds = RealmRxQueryKt.asFlowable(AuthorQueriesKt.queryAuthors(realm, query))
-        .k1()
-        .M0(new io.reactivex.functions.Function() {
+        .toObservable()
+        .switchMapSingle(new io.reactivex.functions.Function() {
               public final Single apply(RealmResults it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 final class AuthorIdsLambda extends Lambda<String[]> implements Function1<Realm, String[]> {
@@ -118,7 +118,7 @@ public final class AuthorRealmRepository implements AuthorRepository {
                   }
 
                   @Override
-                  public final String[] f(Realm transactionRealm) {
+                  public final String[] invoke(Realm transactionRealm) {
                     Intrinsics.checkParameterIsNotNull(transactionRealm, "transactionRealm");
                     // Uses the Realm given to the lookup, not the repository's one, so the read
                     // happens on that instance's thread.

@@ -20,7 +20,7 @@ final class QueryAuthorIdsFunction extends Lambda<String[]> implements Function1
   }
 
   @Override
-  public final String[] f(Realm transactionRealm) {
+  public final String[] invoke(Realm transactionRealm) {
     Intrinsics.checkParameterIsNotNull(transactionRealm, "transactionRealm");
     // Realm is passed in by the caller, so this object itself keeps no Realm.
     return AuthorIdsKt.findAuthorIds(transactionRealm, this.query);

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.FunctionReference;
  * Function reference to queryAuthors, passed where a two-argument query builder is expected.
  */
 final class QueryAuthorsFunction extends FunctionReference
-    implements Function2<Realm, Query<AuthorQuery>, RealmQuery<AuthorRealm>> {
+    implements Function2 {
 
   public static final QueryAuthorsFunction instance = new QueryAuthorsFunction();
 
@@ -22,11 +22,15 @@ final class QueryAuthorsFunction extends FunctionReference
     super(2);
   }
 
-  @Override
-  public final RealmQuery<AuthorRealm> i(Realm p1, Query<AuthorQuery> p2) {
-    kotlin.jvm.internal.Intrinsics.h(p1, "p1");
-    kotlin.jvm.internal.Intrinsics.h(p2, "p2");
+  public final RealmQuery<AuthorRealm> invoke(Realm p1, Query<AuthorQuery> p2) {
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(p1, "p1");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(p2, "p2");
     return AuthorQueriesKt.queryAuthors(p1, p2);
+  }
+
+  @Override
+  public Object invoke(Object p1, Object p2) {
+    return invoke((Realm) p1, (Query<AuthorQuery>) p2);
   }
 
   @Override
@@ -35,7 +39,7 @@ final class QueryAuthorsFunction extends FunctionReference
   }
 
   @Override
-  public final kotlin.reflect.KDeclarationContainer n() {
+  public final kotlin.reflect.KDeclarationContainer getOwner() {
     return Reflection.getOrCreateKotlinPackage(AuthorQueriesKt.class, "app_release");
   }
 

@@ -1,7 +1,7 @@
 package app.author.write
 
 import app.author.lookup.AuthorRealm
-import app.author.lookup.queryAuthorsByIds
+import app.author.lookup.AuthorQueriesKt.queryAuthorsByIds
 import app.quote.model.Quote
 import app.quotes.realm.QuoteRealm
 import app.realm.ext.processDistinctArray
@@ -14,8 +14,8 @@ class UpdateAuthorQuotes(private val quotesByAuthor: Map<String, Collection<Quot
         val authorResults = queryAuthorsByIds(realm, quotesByAuthor.keys.toTypedArray()).findAll()
         for (authorRealm in authorResults) {
             authorRealm.authorQuotes.processDistinctArray(
-                update = true,
-                *quotesByAuthor[authorRealm.id]?.map { QuoteRealm.fromQuote(it) }?.toTypedArray() ?: emptyArray()
+                add = true,
+                *(quotesByAuthor[authorRealm.id]?.map { QuoteRealm.fromQuote(it) }?.toTypedArray() ?: emptyArray())
             )
         }
     }

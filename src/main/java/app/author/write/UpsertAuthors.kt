@@ -3,9 +3,10 @@ package app.author.write
 import app.author.Author
 import app.author.AuthorQuery
 import app.author.lookup.AuthorRealm
-import app.author.lookup.queryAuthors
-import app.collections.getRequireNonNull
+import app.author.lookup.AuthorQueriesKt.queryAuthors
+import app.collections.MapsKt.getRequireNonNull
 import app.query.Query
+import app.query.QueryOperator
 import app.quote.model.Quote
 import app.quotes.realm.QuoteRealm
 import app.realm.ext.processDistinctIterable
@@ -17,7 +18,7 @@ class UpsertAuthors(private val authors: Iterable<Author>) : Realm.Transaction {
         // Batch-check existing authors by ID
         val authorIds: List<String> = authors.map { it.id }
         // One query fetches every existing author at once instead of one lookup per author.
-        val existingAuthorResults = queryAuthors(realm, authorQuery = Query.SingleQuery(AuthorQuery(authorIds = authorIds.toTypedArray()))).findAll()
+        val existingAuthorResults = queryAuthors(realm, Query.SingleQuery(AuthorQuery(authorIds = authorIds.toTypedArray()), QueryOperator.AND, 0L)).findAll()
         if (existingAuthorResults.isNotEmpty()) {
             val authorQuotesByAuthorId = authors.associateBy { it.id }
             for (existingAuthor in existingAuthorResults) {

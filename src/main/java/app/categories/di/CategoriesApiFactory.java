@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Injection factory that builds a new API instance on every get(), with no caching.
  */
-public final class CategoriesApiFactory implements Factory<CategoriesApiImpl> {
+public final class CategoriesApiFactory implements Factory<CategoryRemoteSource> {
 
   private final Provider<FirebaseFunctions> functionsProvider;
 
@@ -27,9 +27,9 @@ public final class CategoriesApiFactory implements Factory<CategoriesApiImpl> {
   }
 
   @Override
-  public CategoriesApiImpl get() {
+  public CategoryRemoteSource get() {
     // Both providers are resolved at call time, in this order: functions first, then the JSON
     // mapper.
-    return new CategoriesApiImpl(this.functionsProvider.get(), this.gsonProvider.get());
+    return new CategoryRemoteSource(this.functionsProvider.get(), this.gsonProvider.get());
   }
 }

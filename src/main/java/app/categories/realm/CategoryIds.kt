@@ -1,3 +1,5 @@
+@file:JvmName("CategoryIdQueries")
+
 package app.categories.realm
 
 import app.categories.CategoriesQuery

@@ -22,7 +22,7 @@ final class CategoryQueryTransaction extends Lambda implements
 
 	public final String[] invoke(Realm transactionRealm) {
 		Intrinsics.checkParameterIsNotNull(transactionRealm, "transactionRealm");
-		return CategoryIdQueries.queryCategoryIds(transactionRealm, this.query);
+		return CategoryIdQueries.getCategoryIds(transactionRealm, this.query);
 	}
 
 	public Object invoke(Object transactionRealm) {

@@ -27,6 +27,11 @@ public class CategoryRealm extends RealmObject implements Category,
 						   com_gmail_legendaryquotesapp_io_categories_impl_realm_CategoryRealmRealmProxyInterface {
 
 	public static final Converter Companion = new Converter(null);
+
+	/** The Kotlin callers' form of Companion.fromCategory. */
+	public static CategoryRealm fromCategory(Category category) {
+		return Companion.fromCategory(category);
+	}
 	/**
 	 * Primary key; saving a second object with the same id targets the same row.
 	 */

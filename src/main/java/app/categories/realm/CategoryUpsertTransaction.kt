@@ -2,7 +2,7 @@ package app.categories.realm
 
 import app.categories.Category
 import app.categories.CategoriesQuery
-import app.collections.getRequireNonNull
+import app.collections.MapsKt
 import app.quotes.realm.QuoteRealm
 import app.quote.model.Quote
 import app.realm.ext.processDistinctIterable
@@ -37,14 +37,14 @@ class CategoryUpsertTransaction(
                 }.toSet()
                 // Each stored row was found by an incoming id, so it has an entry here. Incoming
                 // quotes are de-duplicated by id before the stored ones are filtered out.
-                val newQuotes: List<Quote> = newCategoriesById.getRequireNonNull(categoryRealm.id)
+                val newQuotes: List<Quote> = MapsKt.getRequireNonNull(newCategoriesById, categoryRealm.id)
                     .quotes.distinctBy { quote -> quote.id }
                     .filter { quote -> quote.id !in existingQuoteIds }
 
                 categoryRealm.categoryQuotes
                     .processDistinctIterable(
-                        insert = true,
-                        replacement = newQuotes.map { quote ->
+                        update = true,
+                        iterable = newQuotes.map { quote ->
                             QuoteRealm.fromQuote(quote)
                         }
                     )

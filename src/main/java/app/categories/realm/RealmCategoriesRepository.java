@@ -56,7 +56,7 @@ public final class RealmCategoriesRepository implements CategoriesRepository {
 		Intrinsics.checkParameterIsNotNull(categories, "categories");
 		// Runs inside one Realm transaction, so a failed save commits none of the categories.
 		return RealmExtensionsKt.executeTransactionCompletable(this.realm,
-				new SaveCategoriesTransaction(categories));
+				new CategoryUpsertTransaction(categories));
 	}
 
 	@Override
@@ -74,7 +74,7 @@ public final class RealmCategoriesRepository implements CategoriesRepository {
 		Intrinsics.checkParameterIsNotNull(query, "query");
 		// Each emission of the full category list starts a fresh async id query; M0 controls how
 		// overlapping queries combine.
-		Observable ids = this.getCategories().k1().M0(
+		Observable ids = this.getCategories().toObservable().switchMapSingle(
 			new Function<List<Category>, Single<String[]>>() {
 				public final Single<String[]> apply(List<Category> categories) {
 					// Re-reads the matching ids each time the categories change.
@@ -89,7 +89,7 @@ public final class RealmCategoriesRepository implements CategoriesRepository {
 							Intrinsics.checkParameterIsNotNull(transactionRealm, "transactionRealm");
 							// The query is captured from the outer method and is the same for
 							// every emission.
-							return CategoryIdQueries.queryCategoryIds(transactionRealm, query);
+							return CategoryIdQueries.getCategoryIds(transactionRealm, query);
 						}
 
 						public Object invoke(Object transactionRealm) {
@@ -118,14 +118,14 @@ public final class RealmCategoriesRepository implements CategoriesRepository {
 			Query<CategoriesQuery> categoriesQuery, boolean observeChanges) {
 		Intrinsics.checkParameterIsNotNull(categoriesQuery, "categoriesQuery");
 		// observeChanges chooses between a one-shot result and live change sets.
-		return RealmRxQueryKt.asChangesetCollectionSingle(CategoryQueries.queryCategories(this.realm, categoriesQuery),
+		return (Single) RealmRxQueryKt.asChangesetCollectionSingle(CategoryQueries.queryCategories(this.realm, categoriesQuery),
 				observeChanges);
 	}
 
 	@Override
 	public Flowable<? extends List<Category>> getCategories() {
 		// Emits every category with no filter, once it has loaded.
-		return RealmRxQueryKt.loadedFlowable2(CategoryQueries.queryAllCategories(this.realm));
+		return (Flowable) RealmRxQueryKt.loadedFlowable2(CategoryQueries.queryAllCategories(this.realm));
 	}
 
 	@Override

@@ -57,14 +57,11 @@ private fun <E : RealmModel, T> buildQuery(
 /**
  * The form the Java query helpers call: builds the composition into the query, limit included.
  */
-object QueryBuilder {
-    @JvmStatic
-    fun <E : RealmModel, T> build(
-        query: RealmQuery<E>,
-        queryComposition: Query<T>,
-        compose: (RealmQuery<E>, T) -> Array<out (RealmQuery<E>) -> RealmQuery<E>>,
-    ): RealmQuery<E> = query.composeQuery(queryComposition) { realmQuery, description ->
-        @Suppress("UNCHECKED_CAST")
-        (compose(realmQuery, description) as Array<(RealmQuery<E>) -> RealmQuery<E>>)
-    }
+fun <E : RealmModel, T> build(
+    query: RealmQuery<E>,
+    queryComposition: Query<T>,
+    compose: (RealmQuery<E>, T) -> Array<out (RealmQuery<E>) -> RealmQuery<E>>,
+): RealmQuery<E> = query.composeQuery(queryComposition) { realmQuery, description ->
+    @Suppress("UNCHECKED_CAST")
+    (compose(realmQuery, description) as Array<(RealmQuery<E>) -> RealmQuery<E>>)
 }

@@ -31,6 +31,11 @@ import kotlin.jvm.internal.Intrinsics;
 public class QuoteRealm extends RealmObject implements Quote,
         com_gmail_legendaryquotesapp_io_quotes_impl_realm_QuoteRealmRealmProxyInterface {
     public static final Companion Companion = new Companion(null);
+
+    /** The Kotlin callers' form of Companion.fromQuote. */
+    public static QuoteRealm fromQuote(Quote quote) {
+        return Companion.fromQuote(quote);
+    }
     @PrimaryKey
     @RealmField(name = "id")
     @Required

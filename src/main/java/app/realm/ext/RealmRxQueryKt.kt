@@ -80,7 +80,6 @@ fun <E: RealmModel> RealmQuery<E>.intersectStatements(
 ) = composeStatements(RealmQuery<E>::and, *queryStatements)
 
 
-@JvmName("containsAny")
 fun <E: RealmModel> RealmQuery<E>.contains(
     fieldName: String,
     values: Array<String>,
@@ -186,3 +185,8 @@ fun <E : RealmModel> RealmQuery<E>.loadedFlowable2(): Flowable<RealmResults<E>> 
 
 fun <E : RealmModel> RealmQuery<E>.asChangesetCollectionFromQuery(skipInitial: Boolean = false): ObservableCollection<RealmResults<E>> =
     asChangesetCollection(skipInitial)
+
+/**
+ * Loaded results of the query, as loadedFlowable, for the repositories that read it under this name.
+ */
+fun <E : RealmModel> RealmQuery<E>.asFlowable(): Flowable<RealmResults<E>> = loadedFlowable()

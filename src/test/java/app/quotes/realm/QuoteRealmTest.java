@@ -47,7 +47,7 @@ public class QuoteRealmTest {
             r.insert(quote("q3", "Carpe diem"));
         });
 
-        long found = RealmRxQueryKt.containsAny(realm.where(QuoteRealm.class), "text", new String[]{"hungry", "foolish"}, Case.INSENSITIVE).count();
+        long found = RealmRxQueryKt.contains(realm.where(QuoteRealm.class), "text", new String[]{"hungry", "foolish"}, Case.INSENSITIVE).count();
 
         assertEquals(2, found);
     }
