@@ -287,21 +287,21 @@ public interface AnalyticsEvents {
 
     Completable logNotificationsToggled(boolean enabled);
 
-    Completable logOpenedFrom(EventSource source);
+    Completable logEntryPublished(EventSource source);
 
-    Completable logSwitchChanged(boolean enabled, EventSource source);
+    Completable logModuleExpanded(boolean enabled, EventSource source);
 
-    Completable logOptionToggled(boolean enabled);
+    Completable logModuleCollapsed(boolean enabled);
 
-    Completable logSettingToggled(boolean enabled);
+    Completable logModuleLoaded(boolean enabled);
 
-    Completable logItemSelected(String itemId);
+    Completable logModuleFailed(String itemId);
 
-    Completable logDialogShown();
+    Completable logModuleShown();
 
-    Completable logDialogDismissed();
+    Completable logModuleRefreshed();
 
-    Completable logBannerClicked();
+    Completable logEditorPermissionGranted();
 
     // success defaults to true
     default Completable logCopyQuoteToClipboardClicked(String quoteId, EventSource role) {

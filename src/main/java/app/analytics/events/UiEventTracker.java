@@ -11,7 +11,7 @@ import app.data.messaging.model.MediaItem;
 import app.data.messaging.model.MediaLink;
 import app.analytics.events.params.SectionId;
 import app.data.messaging.model.ToggleQuoteFavorite;
-import app.collections.MapBuildersKt;
+import kotlin.collections.MapsKt;
 import app.media.model.MediaType;
 
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.Map;
 
 import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
-import app.collections.MapsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Centralized event logging for UI interactions.
@@ -386,7 +386,7 @@ public final class UiEventTracker implements AnalyticsEvents {
    * "video_clickMediaLink" event.
    */
   @Override public io.reactivex.Completable logMediaPlayed(String itemId, String platformId, MediaType mediaType) {
-    String eventName = AnalyticsEvents.MediaTypeNames.name(mediaType);
+    String eventName = AnalyticsEvents.MEDIA_SECTIONS.sectionFor(mediaType);
     MediaLink params = new MediaLink(itemId, platformId, eventName);
     // mergeDelayError subscribes to both logging calls and lets each run to completion even if the
     // other fails; any error is reported only after both have finished, so one failed event never
@@ -548,7 +548,7 @@ public final class UiEventTracker implements AnalyticsEvents {
   @Override public io.reactivex.Completable logEditorProjectSaved(String sku, List<String> purchasedSkus) {
     // pairsToMap is used here while the other multi-key payloads use mapOf; the purchased_skus
     // value is the list object itself, passed through as given.
-    return billingEvent("billing_message_dismissed", MapBuildersKt.pairsToMap(
+    return billingEvent("billing_message_dismissed", MapsKt.mapOf(
         TuplesKt.to("sku", sku),
         TuplesKt.to("purchased_skus", purchasedSkus)
     ));
@@ -622,7 +622,7 @@ public final class UiEventTracker implements AnalyticsEvents {
    * id, and the "_clickMediaItem" suffix.
    */
   @Override public io.reactivex.Completable logMediaOpened(String itemId, MediaType mediaType) {
-    String eventName = AnalyticsEvents.MediaTypeNames.name(mediaType);
+    String eventName = AnalyticsEvents.MEDIA_SECTIONS.sectionFor(mediaType);
     MediaItem params = new MediaItem(itemId, eventName);
     // Delayed-error merge keeps the two events independent: a failure in one does not stop the
     // other being logged.

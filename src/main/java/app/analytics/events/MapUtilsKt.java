@@ -5,15 +5,15 @@ import java.util.Map;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 
-public final class MapUtils {
+public final class MapUtilsKt {
     /**
      * The value comes before the key, the reverse of the resulting map entry.
      */
     public static Map<String, String> singleStringMap(String value, String paramKey) {
-        return MapsKt.c(TuplesKt.a(paramKey, value));
+        return MapsKt.mapOf(TuplesKt.to(paramKey, value));
     }
 
     public static Map<String, Boolean> singleBooleanMap(boolean value, String paramKey) {
-        return MapsKt.c(TuplesKt.a(paramKey, value));
+        return MapsKt.mapOf(TuplesKt.to(paramKey, value));
     }
 }
