@@ -118,10 +118,10 @@ class LegendaryQuotesApplication : androidx.multidex.MultiDexApplication(), dagg
         // process.
         quoteUseCases.getActiveQuotes()
             .distinctUntilChanged(ActiveQuotesSelector)
-            .subscribe { WidgetUpdateService.launcher.enqueueUpdate(this) }
+            .subscribe { WidgetUpdateService.launcher.enqueueUpdate(this, 0, null, null, null, null) }
 
-        QuoteUpdateService.Companion.enqueueSync(applicationContext)
-        AppWallpaperUpdateService.Companion.enqueueWork(applicationContext, android.content.Intent())
+        QuoteUpdateService.enqueueSync(applicationContext)
+        AppWallpaperUpdateService.enqueueWork(applicationContext)
 
         scheduleZeroHourAlarm()
 
@@ -135,7 +135,7 @@ class LegendaryQuotesApplication : androidx.multidex.MultiDexApplication(), dagg
         observePendingProfileChanges.hasPendingChanges()
             .filter(io.reactivex.internal.functions.Functions.equalsWith(true))
             .delay(5000L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe { servicesInitializer.enqueueWithTags(uploadUserProfileWorker, UploadUserProfileChangesWorker.COMPANION.createInputData(true)) }
+            .subscribe { servicesInitializer.enqueueWithTags(uploadUserProfileWorker, UploadUserProfileChangesWorker.tags(true)) }
     }
 
     /**

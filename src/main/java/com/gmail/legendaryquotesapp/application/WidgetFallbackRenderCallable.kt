@@ -19,6 +19,6 @@ internal class WidgetFallbackRenderCallable(
     private fun renderFallbackWidget() {
         val context = mapper.application.applicationContext
         val renderEngine = mapper.application.renderEngineProvider.get()
-        QuotesAppWidgetProvider.renderer.render(context, renderEngine, id, null)
+        QuotesAppWidgetProvider.renderer.render(context, renderEngine, id, null, false)
     }
 }

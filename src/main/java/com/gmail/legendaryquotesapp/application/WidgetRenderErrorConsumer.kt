@@ -16,6 +16,6 @@ internal class WidgetRenderErrorConsumer(
         timber.log.Timber.tag(LogTag.WIDGET.displayName).e(e)
         val context = mapper.application.applicationContext
         val renderEngine = mapper.application.renderEngineProvider.get()
-        QuotesAppWidgetProvider.renderer.render(context, renderEngine, id, null, isError = true)
+        QuotesAppWidgetProvider.renderer.render(context, renderEngine, id, null, true)
     }
 }

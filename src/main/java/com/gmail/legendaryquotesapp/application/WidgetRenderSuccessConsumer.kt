@@ -17,6 +17,6 @@ internal class WidgetRenderSuccessConsumer(
     override fun accept(renderData: arrow.core.Option<RenderData>) {
         val context = mapper.application.applicationContext
         val renderEngine = mapper.application.renderEngineProvider.get()
-        QuotesAppWidgetProvider.renderer.render(context, renderEngine, id, renderData.orNull())
+        QuotesAppWidgetProvider.renderer.render(context, renderEngine, id, renderData.orNull(), false)
     }
 }

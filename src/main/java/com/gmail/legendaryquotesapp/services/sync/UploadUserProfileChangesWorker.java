@@ -74,6 +74,11 @@ public final class UploadUserProfileChangesWorker extends RxWorker {
         COMPANION = new UploadUserProfileChangesCompanion((DefaultConstructorMarker) null);
     }
 
+    /** The worker's input data: the skip flag under the key that createWork reads. */
+    public static Map<String, Object> tags(boolean skipActiveChanges) {
+        return COMPANION.createInputData(skipActiveChanges);
+    }
+
     public static final class UploadUserProfileChangesCompanion {
 
         /**

@@ -187,6 +187,10 @@ public final class QuoteUpdateService extends JobIntentService {
         throw (T) thrown;
     }
 
+    public static void enqueueSync(@NonNull Context context) {
+        Companion.enqueueSync(context);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -30,6 +30,11 @@ public final class AppWallpaperUpdateService extends JobIntentService {
 
     public static final Companion Companion = new Companion();
 
+    /** Enqueues the update with an empty intent, as the companion's default argument does. */
+    public static void enqueueWork(@NonNull Context context) {
+        Companion.enqueueWork(context, new Intent());
+    }
+
     public static final class Companion {
         private Companion() {
         }
