@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a new FirebaseLogUploader on every get(); the storage instance comes from the provider
  * each time.
  */
-public final class FirebaseUploaderFactory implements Factory<FirebaseLogUploader> {
+public final class FirebaseUploaderFactory implements Factory<StorageLogUploader> {
   private final Provider<FirebaseStorage> storageProvider;
 
   public FirebaseUploaderFactory(Provider<FirebaseStorage> storageProvider) {
@@ -18,8 +18,8 @@ public final class FirebaseUploaderFactory implements Factory<FirebaseLogUploade
   }
 
   @Override
-  public FirebaseLogUploader get() {
-    return new FirebaseLogUploader(storageProvider.get());
+  public StorageLogUploader get() {
+    return new StorageLogUploader(storageProvider.get());
   }
 
   public static FirebaseUploaderFactory create(Provider<FirebaseStorage> storageProvider) {

@@ -36,7 +36,7 @@ final class IsNotEmptyFunction extends FunctionReference implements Function1 {
     @Override
     public final KDeclarationContainer getOwner() {
         // Reflection metadata only. Calls go through isNonEmpty.
-        return Reflection.d(CollectionsKt.class, "app_release");
+        return Reflection.getOrCreateKotlinPackage(CollectionsKt.class, "app_release");
     }
 
     @Override

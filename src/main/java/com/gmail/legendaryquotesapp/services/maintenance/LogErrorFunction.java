@@ -17,7 +17,7 @@ final class LogErrorFunction extends FunctionReference implements Function1 {
      * constructor.
      */
     public final void invoke(Throwable p1) {
-        ((Timber.Tree) this.receiver).c(p1);
+        ((Timber.Tree) this.receiver).e(p1);
     }
 
     @Override

@@ -15,7 +15,7 @@ final class RetryOnErrorMapper implements Function<Throwable, ListenableWorker.R
     @Override
     public final ListenableWorker.Result apply(Throwable it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return ListenableWorker.Result.b();
+        return ListenableWorker.Result.retry();
     }
 
     RetryOnErrorMapper() {

@@ -17,7 +17,7 @@ final class ErrorLogConsumer implements Consumer {
     }
 
     @Override
-    public final void f(Object value) {
+    public final void accept(Object value) {
         // The result is only checked against null.
         Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(value), "invoke(...)");
     }

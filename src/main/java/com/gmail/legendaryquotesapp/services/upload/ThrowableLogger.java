@@ -24,19 +24,19 @@ final class ThrowableLogger extends FunctionReference implements Function1 {
     }
 
     @Override
-    public final KDeclarationContainer n() {
+    public final KDeclarationContainer getOwner() {
         return Reflection.getOrCreateKotlinClass(timber.log.Timber.class);
     }
 
     @Override
-    public final String p() {
+    public final String getSignature() {
         return "e(Ljava/lang/Throwable;)V";
     }
 
     @Override
     public Object invoke(Object throwable) {
         invoke((Throwable) throwable);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -20,12 +20,12 @@ final class UidProperty extends PropertyReference1 {
     }
 
     @Override
-    public KDeclarationContainer n() {
+    public KDeclarationContainer getOwner() {
         return Reflection.getOrCreateKotlinClass(User.class);
     }
 
     @Override
-    public String p() {
+    public String getSignature() {
         return "getUid()Ljava/lang/String;";
     }
 
