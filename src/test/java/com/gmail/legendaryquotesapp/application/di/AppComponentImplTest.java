@@ -17,6 +17,7 @@ import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -25,6 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.error.CompositeThrowable;
+import app.log.upload.firebase.FirebaseUploaderFactory;
+import com.google.firebase.storage.FirebaseStorage;
 import h.d.a.m.log.Logger;
 import h.d.a.workconfig.WorkerConfig;
 
@@ -77,5 +81,24 @@ public class AppComponentImplTest {
         List<WorkInfo> infos = component.workManager().getWorkInfosForUniqueWork("upload_profile_changes").get();
         assertEquals(1, infos.size());
         assertEquals(WorkInfo.State.ENQUEUED, infos.get(0).getState());
+    }
+
+    /** A6: the log files are uploaded under logs/<uid>/; a file that fails does not stop the others, and the upload then errors. */
+    @Test
+    public void logUploadStoresEachFileAndReportsTheFailedOnes() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppComponent component = AppComponentImpl.createFactory().application(app).build();
+        for (Logger logger : component.loggers()) {
+            logger.log(Log.WARN, "Widget", "render failed", null).blockingAwait();
+        }
+        List<Uri> uris = new ArrayList<>(component.logFiles().observeUris().blockingGet());
+        uris.add(Uri.fromFile(new File(app.getFilesDir(), "logs/missing.log")));
+        FirebaseStorage storage = FirebaseStorage.getInstance();
+
+        Throwable error = FirebaseUploaderFactory.create(() -> storage).get().upload("user-1", uris).blockingGet();
+
+        assertTrue(String.valueOf(error), error instanceof CompositeThrowable);
+        File stored = storage.getReference("logs/user-1/widget.log").getLocalFile();
+        assertTrue(new String(Files.readAllBytes(stored.toPath()), "UTF-8").contains("render failed"));
     }
 }
