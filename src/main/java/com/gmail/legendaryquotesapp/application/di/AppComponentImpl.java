@@ -1,6 +1,8 @@
 package com.gmail.legendaryquotesapp.application.di;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -8,10 +10,13 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkManager;
 import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
+import androidx.fragment.app.Fragment;
 
 import com.gmail.legendaryquotesapp.application.cache.CacheModule;
 import com.gmail.legendaryquotesapp.application.cache.ProvideCacheFactory;
 import com.gmail.legendaryquotesapp.application.cache.ProvideDiskCacheFactory;
+import com.gmail.legendaryquotesapp.application.di.work.OneTimeUploadProfileChangesFactory;
+import com.gmail.legendaryquotesapp.application.di.work.OneTimeWorkRequests;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -22,6 +27,9 @@ import javax.inject.Provider;
 
 import app.log.buffer.LogBufferFactory;
 import app.log.mapping.LogLevelMapperFactory;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import h.d.a.m.log.LogChannel;
@@ -48,6 +56,15 @@ public final class AppComponentImpl implements AppComponent {
     private final Provider<UriSource> logFilesProvider;
     private final Provider<Logger> fileLoggerProvider;
     private final Provider<WorkScheduler> workSchedulerProvider;
+    private final Provider<WorkerConfig> uploadProfileChangesWorkProvider;
+
+    /**
+     * Injector factories by injected class, as Dagger's generated component keeps them; each
+     * activity, service and fragment joins its map through its subcomponent as it comes into the build.
+     */
+    private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectors = new HashMap<>();
+    private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> serviceInjectors = new HashMap<>();
+    private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentInjectors = new HashMap<>();
 
     /** The workers' own factories by worker class name; WorkManager asks the dispatcher below. */
     private final Map<String, Provider<? extends com.gmail.legendaryquotesapp.application.WorkerFactory>> workerFactories = new HashMap<>();
@@ -64,6 +81,7 @@ public final class AppComponentImpl implements AppComponent {
         // The periodic configs of PeriodicWorkRequests join this set as their workers come into the build.
         Provider<Set<WorkerConfig>> periodicWorkConfigsProvider = InstanceFactory.create(Collections.<WorkerConfig>emptySet());
         workSchedulerProvider = (Provider) WorkSchedulerImpl_Factory.create(workManagerProvider, periodicWorkConfigsProvider);
+        uploadProfileChangesWorkProvider = OneTimeUploadProfileChangesFactory.create(new OneTimeWorkRequests());
     }
 
     public static Builder createFactory() {
@@ -98,6 +116,26 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public WorkScheduler workScheduler() {
         return workSchedulerProvider.get();
+    }
+
+    @Override
+    public WorkerConfig uploadProfileChangesWork() {
+        return uploadProfileChangesWorkProvider.get();
+    }
+
+    @Override
+    public DispatchingAndroidInjector<Activity> activityInjector() {
+        return DispatchingAndroidInjector_Factory.newInstance(activityInjectors, Collections.emptyMap());
+    }
+
+    @Override
+    public DispatchingAndroidInjector<Service> serviceInjector() {
+        return DispatchingAndroidInjector_Factory.newInstance(serviceInjectors, Collections.emptyMap());
+    }
+
+    @Override
+    public DispatchingAndroidInjector<Fragment> supportFragmentInjector() {
+        return DispatchingAndroidInjector_Factory.newInstance(fragmentInjectors, Collections.emptyMap());
     }
 
     public static final class Builder {
