@@ -25,12 +25,12 @@ final class EditorTypeProperty extends PropertyReference1 {
     }
 
     @Override
-    public KDeclarationContainer n() {
+    public KDeclarationContainer getOwner() {
         return Reflection.getOrCreateKotlinClass(EditorProject.class);
     }
 
     @Override
-    public String p() {
+    public String getSignature() {
         // JVM signature of the getter read in get, which returns an EditorProjectType.
         return "getType()Lcom/gmail/legendaryquotesapp/io/editor/EditorProjectType;";
     }

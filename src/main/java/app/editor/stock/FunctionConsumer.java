@@ -16,7 +16,7 @@ final class FunctionConsumer implements Consumer {
     }
 
     @Override
-    public final void f(Object o) {
+    public final void accept(Object o) {
         function.invoke(o);
     }
 }

@@ -40,7 +40,7 @@ final class ThemePreviewDrawer<T> implements f_2 {
 	}
 
     @Override
-    public void f(Object obj) {
+    public void accept(Object obj) {
         f((Pair) obj);
     }
 

@@ -41,7 +41,7 @@ public final class ThemeSelectionPresenter {
         // repeatedly.
         io.reactivex.disposables.Disposable darkClicks = ((ClickThrottleKt) null).throttleClicks(((com.jakewharton.rxbinding3.view.RxView) null).a(themeSelectionView.getDarkPreview())).E0(new io.reactivex.functions.Consumer<Unit>() {
             @Override
-            public final void f(Unit unit) {
+            public final void accept(Unit unit) {
                 ThemeSelectionPresenter.this.themeSelectionModel.setActiveTheme(darkThemeId, ThemeType.DARK);
             }
         });
@@ -51,7 +51,7 @@ public final class ThemeSelectionPresenter {
         io.reactivex.rxkotlin.DisposableKt.addTo(darkClicks, this.disposables);
         io.reactivex.disposables.Disposable lightClicks = ((ClickThrottleKt) null).throttleClicks(((com.jakewharton.rxbinding3.view.RxView) null).a(themeSelectionView.getLightPreview())).E0(new io.reactivex.functions.Consumer<Unit>() {
             @Override
-            public final void f(Unit unit) {
+            public final void accept(Unit unit) {
                 ThemeSelectionPresenter.this.themeSelectionModel.setActiveTheme(lightThemeId, ThemeType.LIGHT);
             }
         });
@@ -67,7 +67,7 @@ public final class ThemeSelectionPresenter {
         io.reactivex.rxkotlin.DisposableKt.addTo(lightPreviewSub, this.disposables);
         io.reactivex.disposables.Disposable activeThemeSub = themeSelectionModel.getActiveTheme().S0(new io.reactivex.functions.Consumer<arrow.core.Option<? extends Theme>>() {
             @Override
-            public final void f(arrow.core.Option<? extends Theme> themeOption) {
+            public final void accept(arrow.core.Option<? extends Theme> themeOption) {
                 // An active theme with an absent id or any other id matches neither branch, so the
                 // containers keep their current visibility.
                 String activeThemeId = (String) themeOption.e(ThemeIdProperty.ID).f();

@@ -142,7 +142,7 @@ public final class ContentProjectViewModel extends ProjectMenuViewModel<Projects
   private final void editProject(String projectId) {
     Disposable disposable = ensureAllowedAction(projectId, EditorProjectAction.EDIT).subscribe(new io.reactivex.functions.Consumer<EditorProject>() {
       @Override
-      public final void f(EditorProject project) {
+      public final void accept(EditorProject project) {
         ContentProjectViewModel.this.startProjectEdit(project.getId());
       }
     });
@@ -179,7 +179,7 @@ public final class ContentProjectViewModel extends ProjectMenuViewModel<Projects
     Disposable disposable = EditorProjectRepository.DefaultImpls.create$default(repository, name, EditorProjectType.CONTENT, ratio, null, null, null, null, 120, null)
         .j(new io.reactivex.functions.Consumer<String>() {
           @Override
-          public final void f(String projectId) {
+          public final void accept(String projectId) {
             SingleEventLiveData effects = ContentProjectViewModel.access$getStateSubject(ContentProjectViewModel.this);
             effects.postValue(new ProjectsEffect.ScrollToTopAndStartTemplateEdit(projectId));
             ContentProjectViewModel.access$getNewTemplateDialogStateMutator(ContentProjectViewModel.this).mutate(Boolean.FALSE);

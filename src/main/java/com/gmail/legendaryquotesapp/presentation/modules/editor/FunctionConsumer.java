@@ -13,7 +13,7 @@ final class FunctionConsumer implements io.reactivex.functions.Consumer {
   }
 
   @Override
-  public final void f(Object value) {
+  public final void accept(Object value) {
     Object result = this.function.invoke(value);
     Intrinsics.checkExpressionValueIsNotNull(result, "invoke(...)");
   }

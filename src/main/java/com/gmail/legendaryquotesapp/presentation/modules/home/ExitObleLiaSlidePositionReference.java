@@ -29,13 +29,13 @@ final class ExitObleLiaSlidePositionReference extends y {
     }
 
     @Override
-    public KDeclarationContainer n() {
+    public KDeclarationContainer getOwner() {
         // Owner class of the referenced property, used for reflection-style lookups.
         return Reflection.getOrCreateKotlinClass(ObleLiaActivity.Launcher.ExitObleLiaSlide.class);
     }
 
     @Override
-    public String p() {
+    public String getSignature() {
         // JVM descriptor of the getter: no arguments, returns int.
         return "getPosition()I";
     }

@@ -17,7 +17,7 @@ final class Function1Consumer implements f_2 {
      * discarded.
      */
     @Override
-    public final void f(Object obj) {
+    public final void accept(Object obj) {
         Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(obj), "invoke(...)");
     }
 }

@@ -17,7 +17,7 @@ final class Function1Consumer2 implements f_2 {
      * dropped.
      */
     @Override
-    public final void f(Object obj) {
+    public final void accept(Object obj) {
         Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(obj), "invoke(...)");
     }
 }

@@ -27,12 +27,12 @@ final class UnseenProfilePromotionsTotalCountReference extends y {
     }
 
     @Override
-    public KDeclarationContainer n() {
+    public KDeclarationContainer getOwner() {
         return Reflection.getOrCreateKotlinClass(UnseenProfilePromotions.class);
     }
 
     @Override
-    public String p() {
+    public String getSignature() {
         // JVM descriptor of the getter: no arguments, returns int.
         return "getTotalCount()I";
     }

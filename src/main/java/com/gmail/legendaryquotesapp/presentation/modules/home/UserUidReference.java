@@ -27,12 +27,12 @@ final class UserUidReference extends y {
     }
 
     @Override
-    public KDeclarationContainer n() {
+    public KDeclarationContainer getOwner() {
         return Reflection.getOrCreateKotlinClass(User.class);
     }
 
     @Override
-    public String p() {
+    public String getSignature() {
         // JVM descriptor of the getter: no arguments, returns String.
         return "getUid()Ljava/lang/String;";
     }

@@ -94,7 +94,7 @@ public final class QuoteItemPresenter {
     // Duplicate values are skipped, so icon and visibility change only when the note flag changes.
     io.reactivex.disposables.Disposable subscription = data.getHasRelatedNote().G().E0(new Consumer<Boolean>() {
       @Override
-      public final void f(Boolean hasNote) {
+      public final void accept(Boolean hasNote) {
         ImageView noteIcon = QuoteItemPresenter.this.viewBinder.getNoteIcon();
         if (noteIcon != null) {
           Intrinsics.checkExpressionValueIsNotNull(hasNote, "hasNote");

@@ -11,7 +11,7 @@ final class LambdaConsumerAlt implements io.reactivex.functions.Consumer {
     }
 
     @Override
-    public final void f(Object value) {
+    public final void accept(Object value) {
         listener.invoke(value);
     }
 

@@ -17,7 +17,7 @@ final class ActionConsumer implements Consumer {
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void accept(Object obj) {
         // The function's result is checked for null and then dropped.
         Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(obj), "invoke(...)");
     }

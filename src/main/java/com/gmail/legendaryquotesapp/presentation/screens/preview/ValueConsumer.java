@@ -16,7 +16,7 @@ final class ValueConsumer implements Consumer {
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void accept(Object obj) {
         // The result is checked for null and then dropped.
         Intrinsics.checkExpressionValueIsNotNull(this.action.invoke(obj), "invoke(...)");
     }

@@ -15,7 +15,7 @@ final class FunctionConsumer implements f_2 {
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void accept(Object obj) {
         // Throws if the wrapped function returns null rather than passing a null result through
         // silently.
         Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(obj), "invoke(...)");

@@ -15,7 +15,7 @@ final class FunctionConsumer implements Consumer {
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void accept(Object obj) {
         this.callback.invoke(obj);
     }
 }
