@@ -23,7 +23,7 @@ public final class ArrowBackEnabledObserver extends ObservableProperty {
   }
 
   @Override
-  protected void c(KProperty prop, Object oldValue, Object newValue) {
+  protected void afterChange(KProperty prop, Object oldValue, Object newValue) {
     Intrinsics.checkNotNullParameter( prop,"property");
     boolean booleanValue = (Boolean) newValue;
     AppCompatImageView appCompatImageView =  ((AppCompatImageView) toolbar.findViewCached(ResourceIds.back_button));

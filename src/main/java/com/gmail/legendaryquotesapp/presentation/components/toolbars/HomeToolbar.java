@@ -107,7 +107,7 @@ public final class HomeToolbar extends ConstraintLayout {
       AppCompatImageView back_button = ((AppCompatImageView) findViewCached(ResourceIds.back_button));
       Intrinsics.checkExpressionValueIsNotNull(back_button,"back_button");
       back_button.setForeground(
-          ContextExtKt.getAttributeDrawables(context,R.attr.selectableItemBackgroundBorderless)[0]);
+          ContextExtKt.obtainStyledDrawable(context,R.attr.selectableItemBackgroundBorderless)[0]);
     }
     AppCompatTextView notification_count = ((AppCompatTextView) findViewCached(ResourceIds.notification_count));
     Intrinsics.checkExpressionValueIsNotNull(notification_count,"notification_count");
@@ -152,34 +152,34 @@ public final class HomeToolbar extends ConstraintLayout {
   }
 
   public final MembershipTheme getMembershipTheme() {
-    return (MembershipTheme) this.membershipTheme.b(this, delegatedProperties[2]);
+    return (MembershipTheme) this.membershipTheme.getValue(this, delegatedProperties[2]);
   }
 
   public final ToolbarTheme getToolbarTheme() {
-    return (ToolbarTheme) this.toolbarTheme.b(this, delegatedProperties[0]);
+    return (ToolbarTheme) this.toolbarTheme.getValue(this, delegatedProperties[0]);
   }
 
   public final String getUserName() {
-    return (String) this.userName.b(this, delegatedProperties[1]);
+    return (String) this.userName.getValue(this, delegatedProperties[1]);
   }
 
   public final void setArrowBackEnabled(boolean enabled) {
-    this.arrowBackEnabled.a(this, delegatedProperties[3], Boolean.valueOf(enabled));
+    this.arrowBackEnabled.setValue(this, delegatedProperties[3], Boolean.valueOf(enabled));
   }
 
   public final void setMembershipTheme(MembershipTheme membershipTheme2) {
     Intrinsics.checkParameterIsNotNull(membershipTheme2, "<set-?>");
-    this.membershipTheme.a(this, delegatedProperties[2], membershipTheme2);
+    this.membershipTheme.setValue(this, delegatedProperties[2], membershipTheme2);
   }
 
   public final void setToolbarTheme(ToolbarTheme toolbarTheme2) {
     Intrinsics.checkParameterIsNotNull(toolbarTheme2, "<set-?>");
-    this.toolbarTheme.a(this, delegatedProperties[0], toolbarTheme2);
+    this.toolbarTheme.setValue(this, delegatedProperties[0], toolbarTheme2);
   }
 
   public final void setUserName(String name) {
     Intrinsics.checkParameterIsNotNull(name, "<set-?>");
-    this.userName.a(this, delegatedProperties[1], name);
+    this.userName.setValue(this, delegatedProperties[1], name);
   }
 
   /**
@@ -206,8 +206,8 @@ public final class HomeToolbar extends ConstraintLayout {
       default:
         throw new NoWhenBranchMatchedException();
     }
-    int intValue = all.a().intValue();
-    int intValue2 = all.b().intValue();
+    int intValue = all.getFirst().intValue();
+    int intValue2 = all.getSecond().intValue();
 
     ((AppCompatImageView) findViewCached(ResourceIds.toolbar_backgorund)).setImageResource(intValue);
     AppCompatTextView toolbar_title = (AppCompatTextView) findViewCached(ResourceIds.toolbar_title);

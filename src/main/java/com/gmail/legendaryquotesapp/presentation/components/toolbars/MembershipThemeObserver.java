@@ -35,7 +35,7 @@ public final class MembershipThemeObserver extends ObservableProperty {
   }
 
   @Override
-  protected void c(KProperty prop, Object oldValue, Object newValue) {
+  protected void afterChange(KProperty prop, Object oldValue, Object newValue) {
     Intrinsics.checkNotNullParameter(prop, "property");
     HomeToolbar.MembershipTheme theme = (HomeToolbar.MembershipTheme) newValue;
     HomeToolbar homeToolbar = this.toolbar;

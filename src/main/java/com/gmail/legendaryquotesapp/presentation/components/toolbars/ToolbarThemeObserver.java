@@ -18,7 +18,7 @@ public final class ToolbarThemeObserver extends ObservableProperty {
   }
 
   @Override
-  protected void c(KProperty property, Object oldValue, Object newValue) {
+  protected void afterChange(KProperty property, Object oldValue, Object newValue) {
     Intrinsics.checkNotNullParameter(property, "property");
     // Uses the new value directly, because the getter also reads the delegate and would go through
     // the same property.

@@ -19,7 +19,7 @@ public final class UserNameObserver extends ObservableProperty {
   }
 
   @Override
-  protected void c(KProperty property, Object oldValue, Object newValue) {
+  protected void afterChange(KProperty property, Object oldValue, Object newValue) {
     Intrinsics.checkNotNullParameter(property, "property");
     HomeToolbar homeToolbar = this.toolbar;
     // Passes the current toolbar theme so only the name-dependent text changes.

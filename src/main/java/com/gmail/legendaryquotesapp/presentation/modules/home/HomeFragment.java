@@ -61,16 +61,16 @@ import com.gmail.legendaryquotesapp.billing.PremiumFeatureKindTextKt;
 import com.gmail.legendaryquotesapp.core.utils.recyclerview.indicators.PagerIndicatorView;
 import com.gmail.legendaryquotesapp.presentation.components.toolbars.HomeToolbar;
 import com.gmail.legendaryquotesapp.presentation.components.dalvivel.DalviVelSlideShow;
-import com.gmail.legendaryquotesapp.presentation.modules.home.adapter.quotes.CycleClickHook;
-import com.gmail.legendaryquotesapp.presentation.modules.home.adapter.quotes.DislikeClickHook;
-import com.gmail.legendaryquotesapp.presentation.modules.home.adapter.quotes.FavoriteClickHook;
-import com.gmail.legendaryquotesapp.presentation.modules.home.adapter.quotes.ImageLoadHook;
+import com.gmail.legendaryquotesapp.presentation.modules.home.quotes.CycleButtonClickEvent;
+import com.gmail.legendaryquotesapp.presentation.modules.home.quotes.DislikeClickEvent;
+import com.gmail.legendaryquotesapp.presentation.modules.home.quotes.FavoriteClickEvent;
+import com.gmail.legendaryquotesapp.presentation.modules.home.quotes.AuthorImageLoadHookEvent;
 import com.gmail.legendaryquotesapp.presentation.modules.home.quotes.ImageLoadHookData;
-import com.gmail.legendaryquotesapp.presentation.modules.home.adapter.quotes.LikeClickHook;
-import com.gmail.legendaryquotesapp.presentation.modules.home.adapter.quotes.MoreActionsClickHook;
+import com.gmail.legendaryquotesapp.presentation.modules.home.quotes.LikeClickEvent;
+import com.gmail.legendaryquotesapp.presentation.modules.home.quotes.MoreActionsClickEvent;
 import com.gmail.legendaryquotesapp.presentation.modules.home.quotes.QuoteItemData;
 import com.gmail.legendaryquotesapp.presentation.modules.home.quotes.QuoteItemViewHolderFactory;
-import com.gmail.legendaryquotesapp.presentation.modules.home.adapter.quotes.ShareClickHook;
+import com.gmail.legendaryquotesapp.presentation.modules.home.quotes.ShareClickEvent;
 import com.gmail.legendaryquotesapp.presentation.popup.quote.actions.QuoteAction;
 import com.gmail.legendaryquotesapp.presentation.popup.quote.actions.QuoteActionsBuilder;
 import com.gmail.legendaryquotesapp.presentation.popup.quote.actions.QuoteActionsPopupViewController;
@@ -355,7 +355,7 @@ public final class HomeFragment extends BaseFragment
          Intrinsics.checkNotNullExpressionValue(quoteCards, "requireView().quote_cards_list");
          // The scroll runs from a callback on an observable created from the quote list, not
          // immediately.
-         Disposable disposable = com.jakewharton.rxbinding3.view.RxView.c(quoteCards).W().y(new Consumer<Unit>() {
+         Disposable disposable = com.jakewharton.rxbinding3.view.RxView.globalLayouts(quoteCards).firstElement().subscribe(new Consumer<Unit>() {
             @Override
             public final void accept(Unit unit) {
                View currentView = HomeFragment.this.requireView();
@@ -396,7 +396,7 @@ public final class HomeFragment extends BaseFragment
          Intrinsics.checkNotNullExpressionValue(context, "this@HomeFragment.requireContext()");
          // Arguments are built from the feature's description text and the effect's source, then
          // handed to the dialog before it is shown.
-         dialog.n2(companion.createArgs(PremiumFeatureKindTextKt.descriptionText(feature, context), billingRequired.getSource()));
+         dialog.setArguments(companion.createArgs(PremiumFeatureKindTextKt.descriptionText(feature, context), billingRequired.getSource()));
          BaseFragment.showDialogFragment$default(this, dialog, null, null, 6, null);
       } else if(viewEffects instanceof HomeSectionViewEffects.EditNote) {
          EditNoteModal modal = this.editNoteModal;
@@ -406,7 +406,7 @@ public final class HomeFragment extends BaseFragment
          }
 
          // Opens the note editor for the quote with QUOTE_CONTENT as the calling page.
-         modal.n2(EditNoteModal.Companion.createArgs(((HomeSectionViewEffects.EditNote)viewEffects).getQuoteId(), HomeScreenPage.QUOTE_CONTENT));
+         modal.setArguments(EditNoteModal.Companion.createArgs(((HomeSectionViewEffects.EditNote)viewEffects).getQuoteId(), HomeScreenPage.QUOTE_CONTENT));
          BaseFragment.showModal$default(this, modal, null, null, 6, null);
       } else if(viewEffects instanceof HomeSectionViewEffects.OpenQuoteInfoEffect) {
          AppNavigator navigator = AppNavigator.INSTANCE;
@@ -524,14 +524,14 @@ public final class HomeFragment extends BaseFragment
       }
       HandleViewEffectsRef handleViewEffects = new HandleViewEffectsRef(this);
       // Effects reach handleViewEffects through a function reference, one at a time.
-      Disposable effectsDisposable = viewEffects.E0(new FunctionConsumer(handleViewEffects));
+      Disposable effectsDisposable = viewEffects.subscribe(new FunctionConsumer(handleViewEffects));
       Intrinsics.checkNotNullExpressionValue(effectsDisposable, "viewModel.viewEffects.to\u2026(this::handleViewEffects)");
       DisposableKt.addTo(effectsDisposable, this.getDisposables());
       LiveData<ProfileData> profileData = this.getViewModel().getProfileData();
       LifecycleOwner profileOwner = this.getViewLifecycleOwner();
       Intrinsics.checkNotNullExpressionValue(profileOwner, "viewLifecycleOwner");
       // Each profile update rebinds the toolbar through the presenter created in setUpViews.
-      Disposable profileDisposable = LiveDataRx.toObservable(profileData, profileOwner).E0(new Consumer<ProfileData>() {
+      Disposable profileDisposable = LiveDataRx.toObservable(profileData, profileOwner).subscribe(new Consumer<ProfileData>() {
          @Override
          public final void accept(ProfileData data) {
             ProfileToolbarPresenter renderer = HomeFragment.getProfileDataRenderer$p(HomeFragment.this);
@@ -543,7 +543,7 @@ public final class HomeFragment extends BaseFragment
       DisposableKt.addTo(profileDisposable, this.getDisposables());
       // Exit events from the weekly tip screen arrive on the application bus. Only events whose
       // caller id matches this screen pass the filter.
-      io.reactivex.Flowable exitSlideEvents = ApplicationBus.listen(ObleLiaActivity.Launcher.ExitObleLiaSlide.class).X(ObleLiaActivityFilter.INSTANCE);
+      io.reactivex.Flowable exitSlideEvents = ApplicationBus.listen(ObleLiaActivity.Launcher.ExitObleLiaSlide.class).filter(ObleLiaActivityFilter.INSTANCE);
       KProperty1 positionProperty = ExitSlidePositionProperty.INSTANCE;
       Object positionMapper = positionProperty;
       // Wraps the property reference as an Rx function that extracts the slide position from each
@@ -552,7 +552,7 @@ public final class HomeFragment extends BaseFragment
          positionMapper = new FunctionMapper(positionProperty);
       }
 
-      Disposable exitDisposable = exitSlideEvents.p0((Function)positionMapper).S0(new Consumer<Integer>() {
+      Disposable exitDisposable = exitSlideEvents.map((Function)positionMapper).subscribe(new Consumer<Integer>() {
          @Override
          public final void accept(Integer position) {
             // Flags the return transition, then scrolls the slide show to centre the slide at the
@@ -850,21 +850,21 @@ public final class HomeFragment extends BaseFragment
                public final void invoke(HookListenersBuilder hooks) {
                   Intrinsics.checkNotNullParameter(hooks, "$receiver");
                   HomeSectionViewModel favoriteViewModel = HomeFragment.this.getViewModel();
-                  hooks.getListeners().put(FavoriteClickHook.class, new SlideNoteMapper(favoriteViewModel));
+                  hooks.getListeners().put(FavoriteClickEvent.class, new SlideNoteMapper(favoriteViewModel));
                   HomeSectionViewModel shareViewModel = HomeFragment.this.getViewModel();
-                  hooks.getListeners().put(ShareClickHook.class, new SlideTitleMapper(shareViewModel));
+                  hooks.getListeners().put(ShareClickEvent.class, new SlideTitleMapper(shareViewModel));
                   HomeFragment clickFragment = HomeFragment.this;
                   hooks.getListeners().put(ItemClickHook.class, new AdapterClickDispatcher(clickFragment));
                   HomeFragment imageFragment = HomeFragment.this;
-                  hooks.getListeners().put(ImageLoadHook.class, new QuoteCardClickDispatcher(imageFragment));
+                  hooks.getListeners().put(AuthorImageLoadHookEvent.class, new QuoteCardClickDispatcher(imageFragment));
                   HomeSectionViewModel cycleViewModel = HomeFragment.this.getViewModel();
-                  hooks.getListeners().put(CycleClickHook.class, new SlideRefreshHandler(cycleViewModel));
+                  hooks.getListeners().put(CycleButtonClickEvent.class, new SlideRefreshHandler(cycleViewModel));
                   HomeSectionViewModel dislikeViewModel = HomeFragment.this.getViewModel();
-                  hooks.getListeners().put(DislikeClickHook.class, new SlideDeleteHandler(dislikeViewModel));
+                  hooks.getListeners().put(DislikeClickEvent.class, new SlideDeleteHandler(dislikeViewModel));
                   HomeSectionViewModel likeViewModel = HomeFragment.this.getViewModel();
-                  hooks.getListeners().put(LikeClickHook.class, new SlideEditHandler(likeViewModel));
+                  hooks.getListeners().put(LikeClickEvent.class, new SlideEditHandler(likeViewModel));
                   HomeSectionViewModel moreActionsViewModel = HomeFragment.this.getViewModel();
-                  hooks.getListeners().put(MoreActionsClickHook.class, new SlideStateHandler(moreActionsViewModel));
+                  hooks.getListeners().put(MoreActionsClickEvent.class, new SlideStateHandler(moreActionsViewModel));
                }
 
                @Override
@@ -1192,7 +1192,7 @@ public final class HomeFragment extends BaseFragment
       });
       Intrinsics.checkNotNullExpressionValue(centeredDisposable, "createCenterAdapterPosit\u2026Id)\n          }\n        }");
       DisposableKt.addTo(centeredDisposable, this.getDisposables());
-      new androidx.recyclerview.widget.PagerSnapHelper().b(quoteCards);
+      new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(quoteCards);
       // 4 dp horizontal inset on each side for the centre helper, with no vertical inset.
       int left = DimensionUtils.dpToPx(4);
       int right = DimensionUtils.dpToPx(4);
@@ -1237,10 +1237,10 @@ public final class HomeFragment extends BaseFragment
       View percentageRoot = this.requireView();
       Intrinsics.checkNotNullExpressionValue(percentageRoot, "requireView()");
       // The slide scroll percentage is forwarded to the view model.
-      io.reactivex.Observable percentageChanges = ((DalviVelSlideShow)percentageRoot.findViewById(slideShowId)).getPercentageChangeObservable().G();
+      io.reactivex.Observable percentageChanges = ((DalviVelSlideShow)percentageRoot.findViewById(slideShowId)).getPercentageChangeObservable().distinctUntilChanged();
       HomeSectionViewModel percentageViewModel = this.getViewModel();
       SlidePercentageChangedRef percentageChangedRef = new SlidePercentageChangedRef(percentageViewModel);
-      Disposable percentageDisposable = percentageChanges.E0(new FunctionConsumer(percentageChangedRef));
+      Disposable percentageDisposable = percentageChanges.subscribe(new FunctionConsumer(percentageChangedRef));
       Intrinsics.checkNotNullExpressionValue(percentageDisposable, "requireView().weekly_tip\u2026ipSlidePercentageChanged)");
       DisposableKt.addTo(percentageDisposable, this.getDisposables());
       View indicatorRoot = this.requireView();
@@ -1285,7 +1285,7 @@ public final class HomeFragment extends BaseFragment
     * item and as the reported position. Non-quote items and a missing adapter report nothing.
     */
    private final void onCardPositionChanged(ItemClickInfo info){
-      int position = info.getViewHolder().j();
+      int position = info.getViewHolder().getAdapterPosition();
       View view = this.requireView();
       Intrinsics.checkNotNullExpressionValue(view, "requireView()");
       RecyclerView quoteCards = (RecyclerView)view.findViewById(com.gmail.legendaryquotesapp.R.id.quote_cards_list);
@@ -1425,7 +1425,7 @@ public final class HomeFragment extends BaseFragment
       // launches the flow. A launch that fails afterwards still starts a new cool-down.
       final ReviewManager reviewManager = ReviewManagerFactory.create(this.requireContext());
       Intrinsics.checkNotNullExpressionValue(reviewManager, "reviewManager");
-      Disposable disposable = ReviewFlowKt.reviewInfo(reviewManager).j(new Consumer<ReviewInfo>() {
+      Disposable disposable = ReviewFlowKt.reviewInfo(reviewManager).doOnSuccess(new Consumer<ReviewInfo>() {
          @Override
          public final void accept(ReviewInfo reviewInfo) {
             SharedPreferences prefs = HomeFragment.this.getSharedPreferences();
@@ -1433,7 +1433,7 @@ public final class HomeFragment extends BaseFragment
             Intrinsics.checkNotNullExpressionValue(calendar, "Calendar.getInstance()");
             PreferenceUtils.setLong(prefs, "app.review.cool_down.last.request.time", calendar.getTimeInMillis());
          }
-      }).o(new Function<ReviewInfo, io.reactivex.CompletableSource>() {
+      }).flatMapCompletable(new Function<ReviewInfo, io.reactivex.CompletableSource>() {
          @Override
          public final io.reactivex.Completable apply(ReviewInfo reviewInfo) {
             Intrinsics.checkNotNullParameter(reviewInfo, "reviewInfo");
@@ -1443,7 +1443,7 @@ public final class HomeFragment extends BaseFragment
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             return ReviewFlowKt.launchReviewFlow(manager, activity, reviewInfo);
          }
-      }).G();
+      }).subscribe();
       Intrinsics.checkNotNullExpressionValue(disposable, "reviewManager.reviewInfo\u2026     }\n      .subscribe()");
       DisposableKt.addTo(disposable, this.getDisposables());
    }
@@ -1479,8 +1479,8 @@ public final class HomeFragment extends BaseFragment
    }
 
    @Override
-   public void c1(Bundle savedViewState) {
-      super.c1(savedViewState);
+   public void onActivityCreated(Bundle savedViewState) {
+      super.onActivityCreated(savedViewState);
       this.observeViewModel();
    }
 
@@ -1499,8 +1499,8 @@ public final class HomeFragment extends BaseFragment
    }
 
    @Override
-   public void n1() {
-      super.n1();
+   public void onDestroy() {
+      super.onDestroy();
       // The view may already be gone here, so both the view and the slide show are null-checked
       // before release.
       View view = this.getView();
@@ -1523,8 +1523,8 @@ public final class HomeFragment extends BaseFragment
    }
 
    @Override
-   public void p1() {
-      super.p1();
+   public void onDestroyView() {
+      super.onDestroyView();
       this.clearViewCache();
    }
 

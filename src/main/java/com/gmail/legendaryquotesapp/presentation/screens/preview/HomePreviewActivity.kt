@@ -49,8 +49,8 @@ import javax.inject.Inject
 
 class HomePreviewActivity : BaseActivity() {
 
-    override val viewModel: HomePreviewViewModel by lazy {
-        ViewModelProvider(this, viewModelFactory).get(HomePreviewViewModel::class.java)
+    override val viewModel: PreviewViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory).get(PreviewViewModel::class.java)
     }
     private val menuResId = R.menu.home_preview_toolbar_menu
     private var viewPortHeight = 0f

@@ -17,7 +17,7 @@ import kotlin.Unit;
  */
 final class PostValueFunction extends FunctionReference implements Function1 {
     public final void postRenderData(Option<RenderData> renderData) {
-        ((MutableLiveData) g_4).postValue(renderData);
+        ((MutableLiveData) receiver).postValue(renderData);
     }
 
     /**
@@ -48,6 +48,6 @@ final class PostValueFunction extends FunctionReference implements Function1 {
     public Object invoke(Object obj) {
         postRenderData((Option) obj);
         // Returns the unit value because the function is declared to return one.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

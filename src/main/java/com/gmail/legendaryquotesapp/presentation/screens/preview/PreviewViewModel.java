@@ -41,7 +41,7 @@ public final class PreviewViewModel extends BaseViewModel {
         this.point = this.pointSource;
         // A behavior processor replays the latest project request to any new subscriber.
         io.reactivex.processors.BehaviorProcessor<kotlin.Pair<String, kotlin.Pair<Float, Float>>> processor = io.reactivex.processors.BehaviorProcessor.create();
-        Intrinsics.d(processor, "BehaviorProcessor.create\u2026d, Pair<Float, Float>>>()");
+        Intrinsics.checkExpressionValueIsNotNull(processor, "BehaviorProcessor.create\u2026d, Pair<Float, Float>>>()");
         this.projectDataSubject = processor;
         // Requests with an empty project id are skipped.
         Flowable renderDataFlow = this.projectDataSubject.filter(ProjectDataFilter.INSTANCE).switchMap(new Function() {
@@ -63,7 +63,7 @@ public final class PreviewViewModel extends BaseViewModel {
         io.reactivex.disposables.Disposable disposable = renderDataFlow.subscribe(new ValueConsumer(postValueFunction));
         Intrinsics.checkExpressionValueIsNotNull(disposable, "projectData.filter { (pr\u2026e(_renderData::postValue)");
         // Added to the view model's disposables so the subscription ends with it.
-        io.reactivex.rxkotlin.DisposableKt.a(disposable, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, getDisposables());
     }
 
     public static final ElementEditor elementEditorOf(PreviewViewModel previewViewModel) {
@@ -107,6 +107,6 @@ public final class PreviewViewModel extends BaseViewModel {
      */
     public final void submitProjectData(String projectId, float width, float height) {
         Intrinsics.checkParameterIsNotNull(projectId, "projectId");
-        this.projectDataSubject.q1(TuplesKt.to(projectId, TuplesKt.to(width, height)));
+        this.projectDataSubject.onNext(TuplesKt.to(projectId, TuplesKt.to(width, height)));
     }
 }

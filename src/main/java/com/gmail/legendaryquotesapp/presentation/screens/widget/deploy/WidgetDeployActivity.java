@@ -55,7 +55,7 @@ public final class WidgetDeployActivity extends BaseActivity implements StartRou
 
     private final void openHomeCustomization() {
         startActivity(
-                HomeActivity.Launcher.createIntentWithDefaults(HomeActivity.launcher, this, HomeScreenPage.CUSTOMIZATION, null, 4, null));
+                HomeActivity.Launcher.createIntent$default(HomeActivity.launcher, this, HomeScreenPage.CUSTOMIZATION, null, 4, null));
         finish();
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
@@ -87,9 +87,9 @@ public final class WidgetDeployActivity extends BaseActivity implements StartRou
         // The project is stored against the widget id carried in this activity's launch intent.
         // The Disposable joins getDisposables(), so it is tied to the activity's lifetime.
         Disposable disposable = widgetRepository.setWidgetProjectId(WidgetIntents.getWidgetId(intent), projectId)
-                .G();
+                .subscribe();
         Intrinsics.checkExpressionValueIsNotNull(disposable, "widgetPropertiesReposito\u2026tId)\n        .subscribe()");
-        DisposableKt.a(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
     }
 
     @Override
@@ -110,27 +110,27 @@ public final class WidgetDeployActivity extends BaseActivity implements StartRou
         // other path, the host then receives 0 (cancelled) and the widget is not kept.
         setResult(0);
         getDisposables()
-                .c(getUserPreferencesUseCases().refresh()
-                        .G());
+                .add(getUserPreferencesUseCases().refresh()
+                        .subscribe());
         // widgetTemplatesFragment must already be injected here. Before this point the field is
         // null and the check below throws.
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().i();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         WidgetTemplatesFragment widgetTemplatesFragment = this.widgetTemplatesFragment;
         if (widgetTemplatesFragment == null) {
             Intrinsics.throwUninitializedPropertyAccessException("widgetTemplatesFragment");
         }
         // Replace, not add, so recreating the activity does not stack a second template list in
         // the container.
-        fragmentTransaction.q(R.id.customization_fragment, widgetTemplatesFragment);
-        fragmentTransaction.h();
+        fragmentTransaction.replace(R.id.customization_fragment, widgetTemplatesFragment);
+        fragmentTransaction.commit();
         // findCachedViewById caches the toolbar, so later lookups of the same id skip
         // findViewById.
         setSupportActionBar((MaterialToolbar) findCachedViewById(ResourceIds.toolbar));
-        ActionBar actionBar = y();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.v(true);
-            actionBar.u(true);
-            actionBar.z(R.string.activity_widget_deploy_toolbar_title);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(R.string.activity_widget_deploy_toolbar_title);
         }
         View button = findCachedViewById(ResourceIds.add_widget_template_button);
         Intrinsics.checkExpressionValueIsNotNull(button, "add_widget_template_button");
@@ -143,7 +143,7 @@ public final class WidgetDeployActivity extends BaseActivity implements StartRou
                     }
                 });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "add_widget_template_butt\u2026lateRequested()\n        }");
-        DisposableKt.a(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
     }
 
     @Override
@@ -167,9 +167,9 @@ public final class WidgetDeployActivity extends BaseActivity implements StartRou
                     // The analytics call's result is ignored. The OK result and finish() run on
                     // the main thread once the logging completes.
                     Disposable disposable = analyticsEvents.logWidgetDeployed()
-                            .C()
-                            .B(AndroidSchedulers.mainThread())
-                            .H(new Action() {
+                            .onErrorComplete()
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Action() {
                                 @Override
                                 public final void run() {
                                     Activity activity = WidgetDeployActivity.this;
@@ -184,7 +184,7 @@ public final class WidgetDeployActivity extends BaseActivity implements StartRou
                                 }
                             });
                     Intrinsics.checkExpressionValueIsNotNull(disposable, "eventUseCases.logWidgetD\u2026 finish()\n              }");
-                    DisposableKt.a(disposable, getDisposables());
+                    DisposableKt.addTo(disposable, getDisposables());
                     return true;
                 }
             default:

@@ -1,0 +1,58 @@
+package com.gmail.legendaryquotesapp.services.widget;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import app.widget.realm.WidgetRepositoryFactory;
+import com.gmail.legendaryquotesapp.io.editor.EditorElementActionType;
+import io.reactivex.Completable;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job H3: a widget tap with a specific action runs it for the widget's project; an unlinked widget runs nothing. */
+@RunWith(RobolectricTestRunner.class)
+public class WidgetCellClickServiceTest {
+    private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name(UUID.randomUUID().toString()).build());
+    private final List<String> handled = new ArrayList<>();
+    private final WidgetCellClickService service = new WidgetCellClickService();
+
+    @Before
+    public void setUp() {
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        service.widgetPropertiesRepository = WidgetRepositoryFactory.create(() -> realm).get();
+        service.actionsHandler = (projectId, actionType) -> Completable.fromAction(() -> handled.add(projectId + ":" + actionType));
+    }
+
+    @After
+    public void tearDown() {
+        RxAndroidPlugins.reset();
+    }
+
+    private void tap(int widgetId, EditorElementActionType actionType) {
+        Intent intent = new Intent("action_handle_specific");
+        intent.putExtra("arg_specific_action", actionType.toString());
+        intent.putExtra("appWidgetId", widgetId);
+        service.onHandleWork(intent);
+    }
+
+    @Test
+    public void actionRunsForTheLinkedProjectOnly() {
+        service.widgetPropertiesRepository.setWidgetProjectId(3, "project-3").blockingAwait();
+
+        tap(3, EditorElementActionType.EDIT_TEMPLATE);
+        tap(4, EditorElementActionType.EDIT_TEMPLATE);
+
+        assertEquals(1, handled.size());
+        assertEquals("project-3:EDIT_TEMPLATE", handled.get(0));
+    }
+}
