@@ -9,7 +9,7 @@ internal class ResourceIdMatcher(private val quoteId: String) : Function<ActiveQ
 
         // False when there is no pinned quote, since null never equals the quote id.
         return info
-            .pinnedQuote.f()
+            .pinnedQuote.orNull()
             ?.id == quoteId
     }
 }

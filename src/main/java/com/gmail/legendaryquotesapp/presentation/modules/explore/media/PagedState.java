@@ -33,7 +33,7 @@ public interface PagedState<T> {
          * Starts as None.g, so a fresh builder carries that error value until setErrorState
          * replaces it.
          */
-        private Option<? extends RefreshType> errorState = None.g;
+        private Option<? extends RefreshType> errorState = None.INSTANCE;
         /**
          * No default; it must be set before getMediaChangeset() or build() is called.
          */

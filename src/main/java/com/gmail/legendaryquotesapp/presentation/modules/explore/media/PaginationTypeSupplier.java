@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Tags load errors as PAGINATION, so retry calls onLoadMore for them.
  */
-final class PaginationTypeSupplier extends Lambda implements Function0<PagedState.RefreshType> {
+final class PaginationTypeSupplier extends Lambda<PagedState.RefreshType> implements Function0<PagedState.RefreshType> {
     public static final PaginationTypeSupplier INSTANCE = new PaginationTypeSupplier();
 
     @Override
-    public final PagedState.RefreshType a() {
+    public final PagedState.RefreshType invoke() {
         return PagedState.RefreshType.PAGINATION;
     }
 

@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Tags load errors as REFRESH, so retry calls refreshData for them.
  */
-final class RefreshTypeSupplier extends Lambda implements Function0<PagedState.RefreshType> {
+final class RefreshTypeSupplier extends Lambda<PagedState.RefreshType> implements Function0<PagedState.RefreshType> {
     public static final RefreshTypeSupplier INSTANCE = new RefreshTypeSupplier();
 
     @Override
-    public final PagedState.RefreshType a() {
+    public final PagedState.RefreshType invoke() {
         return PagedState.RefreshType.REFRESH;
     }
 

@@ -14,7 +14,7 @@ public final class SearchResultsDiffCallback extends DiffUtil.ItemCallback<Quote
      * Rows with the same text are treated as having the same content, so no rebind happens.
      */
     @Override
-    public boolean a(QuoteItem oldItem, QuoteItem newItem) {
+    public boolean areContentsTheSame(QuoteItem oldItem, QuoteItem newItem) {
         return Intrinsics.areEqual(oldItem.getText(), newItem.getText());
     }
 
@@ -22,7 +22,7 @@ public final class SearchResultsDiffCallback extends DiffUtil.ItemCallback<Quote
      * Rows are the same item when their ids match.
      */
     @Override
-    public boolean b(QuoteItem oldItem, QuoteItem newItem) {
+    public boolean areItemsTheSame(QuoteItem oldItem, QuoteItem newItem) {
         return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
     }
 }

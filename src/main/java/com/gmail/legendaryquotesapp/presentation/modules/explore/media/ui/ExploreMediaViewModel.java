@@ -33,7 +33,7 @@ public final class ExploreMediaViewModel extends MediaListViewModel {
 
         CompositeDisposable disposables = getDisposables();
         // The initial supplier gives the first, empty builder for the stream.
-        StateBuilder stateBuilder = new StateBuilder(InitialStateSupplier.INSTANCE, null, 2, null);
+        StateBuilder stateBuilder = new StateBuilder(InitialStateSupplier.INSTANCE, null);
         stateBuilder.merge(createStateHolder(RefreshStateSupplier.INSTANCE));
 
         Observable observable = stateBuilder.build();

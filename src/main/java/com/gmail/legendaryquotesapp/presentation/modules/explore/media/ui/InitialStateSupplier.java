@@ -8,7 +8,7 @@ import kotlin.reflect.KDeclarationContainer;
 /**
  * Function reference to the BooksViewStateBuilder constructor; each call gives a new builder.
  */
-final class InitialStateSupplier extends FunctionReference implements Function0<BooksViewState.BooksViewStateBuilder> {
+final class InitialStateSupplier extends FunctionReference implements Function0 {
     public static final InitialStateSupplier INSTANCE = new InitialStateSupplier();
 
     InitialStateSupplier() {
@@ -16,7 +16,7 @@ final class InitialStateSupplier extends FunctionReference implements Function0<
     }
 
     @Override
-    public final BooksViewState.BooksViewStateBuilder a() {
+    public final BooksViewState.BooksViewStateBuilder invoke() {
         return new BooksViewState.BooksViewStateBuilder();
     }
 

@@ -23,7 +23,7 @@ final class LiveDataPoster extends FunctionReference implements Function1 {
     }
 
     public final void postValue2(BooksViewState booksViewState) {
-        ((MutableLiveData) this.g_4).j(booksViewState);
+        ((MutableLiveData) this.receiver).postValue(booksViewState);
     }
 
     @Override

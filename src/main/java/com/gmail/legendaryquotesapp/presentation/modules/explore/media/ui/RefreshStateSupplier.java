@@ -9,7 +9,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Same constructor reference as InitialStateSupplier, passed to createStateHolder for refresh
  * updates.
  */
-final class RefreshStateSupplier extends FunctionReference implements Function0<BooksViewState.BooksViewStateBuilder> {
+final class RefreshStateSupplier extends FunctionReference implements Function0 {
     public static final RefreshStateSupplier INSTANCE = new RefreshStateSupplier();
 
     RefreshStateSupplier() {
@@ -17,7 +17,7 @@ final class RefreshStateSupplier extends FunctionReference implements Function0<
     }
 
     @Override
-    public final BooksViewState.BooksViewStateBuilder a() {
+    public final BooksViewState.BooksViewStateBuilder invoke() {
         // A new builder each time, so refresh state does not share fields with the initial
         // builder.
         return new BooksViewState.BooksViewStateBuilder();

@@ -9,7 +9,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Supplies a new PodcastsViewState.Builder to the base state holder; a fresh instance on every
  * call.
  */
-final class EmptyStateFactory extends FunctionReference implements Function0<PodcastsViewState.Builder> {
+final class EmptyStateFactory extends FunctionReference implements Function0 {
    public static final EmptyStateFactory INSTANCE = new EmptyStateFactory();
 
    @Override

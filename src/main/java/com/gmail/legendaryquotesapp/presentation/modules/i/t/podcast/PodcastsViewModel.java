@@ -38,7 +38,7 @@ public final class PodcastsViewModel extends MediaListViewModel {
       this.state = this.mutableState;
       CompositeDisposable disposables = this.getDisposables();
       // the second argument is left at its default value
-      StateBuilder stateBuilder = new StateBuilder<>(InitialStateFactory.INSTANCE, null, 2, null);
+      StateBuilder stateBuilder = new StateBuilder<>(InitialStateFactory.INSTANCE, null);
       // The base state holder's updates are merged into the builder, which starts from a fresh
       // Builder made by InitialStateFactory.
       stateBuilder.merge(this.createStateHolder(EmptyStateFactory.INSTANCE));

@@ -8,7 +8,7 @@ import kotlin.reflect.KDeclarationContainer;
 /**
  * Supplies a new VideosViewState.Builder to the base state holder; a fresh instance on every call.
  */
-final class EmptyStateFactory extends FunctionReference implements Function0<VideosViewState.Builder> {
+final class EmptyStateFactory extends FunctionReference implements Function0 {
    public static final EmptyStateFactory INSTANCE = new EmptyStateFactory();
 
    @Override

@@ -8,7 +8,7 @@ import kotlin.reflect.KDeclarationContainer;
 /**
  * Supplies a new, empty VideosViewState.Builder as the builder's starting state.
  */
-final class InitialStateFactory extends FunctionReference implements Function0<VideosViewState.Builder> {
+final class InitialStateFactory extends FunctionReference implements Function0 {
    public static final InitialStateFactory INSTANCE = new InitialStateFactory();
 
    @Override

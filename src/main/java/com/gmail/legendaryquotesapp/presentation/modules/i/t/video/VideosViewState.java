@@ -18,17 +18,17 @@ import kotlin.jvm.internal.Intrinsics;
 public final class VideosViewState implements PagedState<MediaItem> {
    private final boolean loading;
    private final boolean refreshing;
-   private final Option<LoadError> error;
+   private final Option<PagedState.RefreshType> error;
    private final ObservableCollection<? extends List<MediaItem>> mediaChangeset;
 
    /**
     * The wildcard arguments are narrowed by unchecked casts; with no setters, no state changes
     * after construction.
     */
-   public VideosViewState(boolean loading, boolean refreshing, Option<? extends LoadError> error, ObservableCollection<? extends List<? extends MediaItem>> mediaChangeset) {
+   public VideosViewState(boolean loading, boolean refreshing, Option<? extends PagedState.RefreshType> error, ObservableCollection<? extends List<? extends MediaItem>> mediaChangeset) {
       this.loading = loading;
       this.refreshing = refreshing;
-      this.error = (Option<LoadError>)error;
+      this.error = (Option<PagedState.RefreshType>)error;
       this.mediaChangeset = (ObservableCollection<? extends List<MediaItem>>)mediaChangeset;
    }
 
@@ -48,7 +48,7 @@ public final class VideosViewState implements PagedState<MediaItem> {
    }
 
    @Override
-   public Option<LoadError> getError() {
+   public Option<PagedState.RefreshType> getError() {
       return this.error;
    }
 
@@ -78,7 +78,7 @@ public final class VideosViewState implements PagedState<MediaItem> {
       int result = loadingHash * 31;
       int refreshingHash = this.isRefreshing() ? 1 : 0;
       result = (result + refreshingHash) * 31;
-      Option<LoadError> error = this.getError();
+      Option<PagedState.RefreshType> error = this.getError();
       result = (result + (error != null ? error.hashCode() : 0)) * 31;
       ObservableCollection<? extends List<MediaItem>> mediaChangeset = this.getMediaChangeset();
       return result + (mediaChangeset != null ? mediaChangeset.hashCode() : 0);
