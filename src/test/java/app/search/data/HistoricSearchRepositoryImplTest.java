@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import app.search.data.realm.RealmHistoricSearchDao;
 import com.gmail.legendaryquotesapp.usecase.search.HistoricSearchResult;
 import com.gmail.legendaryquotesapp.usecase.search.HistoricSearchResultType;
+import com.gmail.legendaryquotesapp.usecase.search.byid.SearchResultsByIdUseCaseImpl;
+import com.gmail.legendaryquotesapp.usecase.search.bytype.SearchResultsByTypeUseCaseImpl;
 import h.d.a.m.id.uuid.UuidGenerator;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -16,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job E3: past searches are kept once each, newest first, and one can be deleted. */
+/** Job E3: past searches are kept once each, newest first, and one can be deleted (through the search use cases). */
 @RunWith(RobolectricTestRunner.class)
 public class HistoricSearchRepositoryImplTest {
     private static final HistoricSearchResultType TYPE = HistoricSearchResultType.EXPLORE;
@@ -36,7 +38,7 @@ public class HistoricSearchRepositoryImplTest {
     }
 
     private void search(String term) throws InterruptedException {
-        repository.insertSearchTerm(TYPE, term).blockingAwait();
+        new SearchResultsByTypeUseCaseImpl(repository).fetchByTypeAndTerm(TYPE, term).blockingAwait();
         Thread.sleep(5); // distinct time stamps
     }
 
@@ -48,7 +50,7 @@ public class HistoricSearchRepositoryImplTest {
 
         assertEquals(Arrays.asList("Twain", "wisdom"), terms());
 
-        repository.deleteById(history().get(0).getId()).blockingAwait();
+        new SearchResultsByIdUseCaseImpl(repository).fetchById(history().get(0).getId()).blockingAwait();
         assertEquals(Arrays.asList("wisdom"), terms());
 
         repository.deleteById("no-such-id").blockingAwait();
