@@ -18,7 +18,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Bound reference to the repository's getCollectionChanges, which computes the changes between two
  * entries.
  */
-final class CollectionChangesRef extends FunctionReference implements Function2<HistoricSearchResultsEntry, HistoricSearchResultsEntry, Single<CollectionChanges>> {
+final class CollectionChangesRef extends FunctionReference implements Function2 {
     CollectionChangesRef(HistoricSearchRepository historicSearchRepository) {
         super(2, historicSearchRepository);
     }
@@ -40,9 +40,13 @@ final class CollectionChangesRef extends FunctionReference implements Function2<
     }
 
     @Override
+    public Object invoke(Object p1, Object p2) {
+        return invoke((HistoricSearchResultsEntry) p1, (HistoricSearchResultsEntry) p2);
+    }
+
     public final Single<CollectionChanges> invoke(HistoricSearchResultsEntry p1, HistoricSearchResultsEntry p2) {
         Intrinsics.checkParameterIsNotNull(p1, "p1");
         Intrinsics.checkParameterIsNotNull(p2, "p2");
-        return ((HistoricSearchRepository) this.receiver).getCollectionChanges(p1, p2);
+        return ((HistoricSearchRepository) this.receiver).observeUpdate(p1, p2);
     }
 }

@@ -21,7 +21,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Bound reference to the repository's getSearchResultsChangeset; the receiver passed to the
  * constructor is the repository that gets called.
  */
-final class SearchResultsChangesetRef extends FunctionReference implements Function2<HistoricSearchResultsEntry, Boolean, Single<? extends ObservableCollection<? extends List<? extends HistoricSearchResult>>>> {
+final class SearchResultsChangesetRef extends FunctionReference implements Function2 {
     SearchResultsChangesetRef(HistoricSearchRepository historicSearchRepository) {
         super(2, historicSearchRepository);
     }
@@ -47,8 +47,8 @@ final class SearchResultsChangesetRef extends FunctionReference implements Funct
      * Unboxes the flag; a null Boolean throws NullPointerException.
      */
     @Override
-    public Single<? extends ObservableCollection<? extends List<? extends HistoricSearchResult>>> invoke(HistoricSearchResultsEntry p1, Boolean p2) {
-        return invoke(p1, p2.booleanValue());
+    public Object invoke(Object p1, Object p2) {
+        return invoke((HistoricSearchResultsEntry) p1, ((Boolean) p2).booleanValue());
     }
 
     /**
@@ -56,6 +56,6 @@ final class SearchResultsChangesetRef extends FunctionReference implements Funct
      */
     public final Single<? extends ObservableCollection<? extends List<HistoricSearchResult>>> invoke(HistoricSearchResultsEntry p1, boolean p2) {
         Intrinsics.checkParameterIsNotNull(p1, "p1");
-        return ((HistoricSearchRepository) this.receiver).getSearchResultsChangeset(p1, p2);
+        return ((HistoricSearchRepository) this.receiver).observeEntries(p1, p2);
     }
 }

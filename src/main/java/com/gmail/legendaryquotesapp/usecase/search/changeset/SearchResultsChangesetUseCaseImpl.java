@@ -48,7 +48,7 @@ public final class SearchResultsChangesetUseCaseImpl implements SearchResultsCha
         HistoricSearchRepository historicSearchRepository2 = this.repository;
         CollectionChangesRef collectionChangesRef = new CollectionChangesRef(historicSearchRepository2);
         // Called with two entries; only the second one's terms are checked.
-        final class ChangesetCombiner extends Lambda implements Function2<HistoricSearchResultsEntry, HistoricSearchResultsEntry, Single<? extends ObservableCollection<? extends List<? extends HistoricSearchResult>>>> {
+        final class ChangesetCombiner extends Lambda<Single<? extends ObservableCollection<? extends List<? extends HistoricSearchResult>>>> implements Function2<HistoricSearchResultsEntry, HistoricSearchResultsEntry, Single<? extends ObservableCollection<? extends List<? extends HistoricSearchResult>>>> {
             @Override
             public final Single<? extends ObservableCollection<? extends List<HistoricSearchResult>>> invoke(HistoricSearchResultsEntry nextEntry, HistoricSearchResultsEntry historicSearchResultsEntry) {
                 // Only an entry without search terms yields the whole list of the type; any other yields null
