@@ -51,9 +51,9 @@ public final class SystemMessageHandler implements SystemMessenger {
   @Override
   public Flowable<? extends List<String>> loadMessageIds(final MessageType messageKey) {
     // the int arguments are Kotlin default-argument masks, the trailing nulls their markers
-    Flowable messageIds = systemMessagesRepository.queryMessages(new Query.Request<>(
-        new SystemMessageQuery(null, new String[] { messageKey.getType() }, 1, null), null, 0L, 6, null))
-        .p0(MessageIdMapper.INSTANCE);
+    Flowable messageIds = systemMessagesRepository.queryMessages(new Query.SingleQuery<>(
+        new SystemMessageQuery(null, new String[] { messageKey.getType() }), null, 0L, 6, null))
+        .map(MessageIdMapper.INSTANCE);
     return messageIds;
   }
 
@@ -62,15 +62,15 @@ public final class SystemMessageHandler implements SystemMessenger {
     // Queued messages are persisted first, so handling always reads from storage rather than from
     // the queue.
     Flowable messages = systemMessageQueue.getMessages();
-    messages.f0(new Function<IntermediateSystemMessage, CompletableSource>() {
+    messages.concatMapCompletable(new Function<IntermediateSystemMessage, CompletableSource>() {
       @Override
       public final Completable apply(IntermediateSystemMessage message) {
         return systemMessagesRepository.newMessage(message.getKey(), message.getPayload(), message.getPolicy());
       }
-    }).G();
+    }).subscribe();
     // Every stored message is handled through handleMessage, which deletes it only after it has
     // been distributed.
-    messages = systemMessagesRepository.loadAll();
+    messages = systemMessagesRepository.getAllMessages();
     messages.concatMapCompletable(new Function<SystemMessage, CompletableSource>() {
       @Override
       public final Completable apply(SystemMessage message) {
@@ -82,9 +82,9 @@ public final class SystemMessageHandler implements SystemMessenger {
   @Override
   public Completable processById(String messageId) {
     // the int arguments are Kotlin default-argument masks, the trailing nulls their markers
-    Completable processing = systemMessagesRepository.queryMessages(new Query.Request<>(
-        new SystemMessageQuery(new String[] { messageId }, null, 2, null), null, 1L, 2, null))
-        .a0().o(new Function<List<? extends SystemMessage>, CompletableSource>() {
+    Completable processing = systemMessagesRepository.queryMessages(new Query.SingleQuery<>(
+        new SystemMessageQuery(new String[] { messageId }, null), null, 1L, 2, null))
+        .firstOrError().flatMapCompletable(new Function<List<? extends SystemMessage>, CompletableSource>() {
       @Override
       public final Completable apply(List<? extends SystemMessage> messages) {
         Collection<Completable> handlings = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(messages, 10));

@@ -29,7 +29,7 @@ public final class RealmSystemMessageRepository implements SystemMessageReposito
         this.realm = realm;
         this.keyProvider = idGenerator;
         // Loaded messages sorted by date, without repeated ids.
-        Flowable distinctMessages = RealmRxQueryKt.loadedFlowable2(SystemMessageQueriesKt.sortedByDateAscending(SystemMessageQueriesKt.queryAllSystemMessages(realm))).Y0(LoadedMessagesMapper.INSTANCE).distinct(new FunctionAdapter(SystemMessageIdProperty.idProperty));
+        Flowable distinctMessages = RealmRxQueryKt.loadedFlowable(SystemMessageQueriesKt.sortedByDateAscending(SystemMessageQueriesKt.queryAllSystemMessages(realm))).switchMap(LoadedMessagesMapper.INSTANCE).distinct(new FunctionAdapter(SystemMessageIdProperty.idProperty));
         this.messages = distinctMessages;
     }
 
@@ -42,7 +42,7 @@ public final class RealmSystemMessageRepository implements SystemMessageReposito
     @Override // app.messaging.query.SystemMessageRepository
     public Flowable<? extends List<SystemMessage>> queryMessages(Query<SystemMessageQuery> query) {
         // Unlike getAllMessages, this emits whole lists and applies no ordering or distinct step.
-        return RealmRxQueryKt.loadedFlowable2(SystemMessageQueriesKt.querySystemMessages(this.realm, query));
+        return (Flowable) RealmRxQueryKt.loadedFlowable(SystemMessageQueriesKt.querySystemMessages(this.realm, query));
     }
 
     @Override // app.messaging.query.SystemMessageRepository

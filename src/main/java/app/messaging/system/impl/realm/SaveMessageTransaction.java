@@ -37,8 +37,8 @@ public final class SaveMessageTransaction implements Realm.Transaction {
         String messageId = null;
         if (this.policy == ConversationConflictPolicy.REPLACE) {
             // Reuse the id of the selected existing message with this key, then drop all of them.
-            RealmResults<SystemMessageRealm> existingMessages = SystemMessageQueriesKt.querySystemMessages(realm, new Query.SingleQuery(new SystemMessageQuery(null, new String[]{this.messageKey.getType()}, 1, null), null, 0L, 6, null)).findAll().sort("_createdAt", Sort.DESCENDING);
-            SystemMessageRealm systemMessageRealm = (SystemMessageRealm) CollectionsKt.X(existingMessages);
+            RealmResults<SystemMessageRealm> existingMessages = SystemMessageQueriesKt.querySystemMessages(realm, new Query.SingleQuery(new SystemMessageQuery(null, new String[]{this.messageKey.getType()}), null, 0L, 6, null)).findAll().sort("_createdAt", Sort.DESCENDING);
+            SystemMessageRealm systemMessageRealm = (SystemMessageRealm) CollectionsKt.firstOrNull(existingMessages);
             if (systemMessageRealm != null) {
                 messageId = systemMessageRealm.get_id();
             }

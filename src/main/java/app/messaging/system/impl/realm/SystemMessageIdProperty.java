@@ -24,7 +24,7 @@ final class SystemMessageIdProperty extends PropertyReference1 {
 
     @Override
     public KDeclarationContainer getOwner() {
-        return d0.b(SystemMessage.class);
+        return Reflection.getOrCreateKotlinClass(SystemMessage.class);
     }
 
     @Override

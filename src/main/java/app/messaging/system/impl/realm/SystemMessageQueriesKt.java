@@ -2,7 +2,9 @@ package app.messaging.system.impl.realm;
 
 import app.query.Query;
 import app.messaging.query.SystemMessageQuery;
-import app.query.mapping.QueryBuilder;
+import app.query.mapping.QueryBuilderKt;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -23,7 +25,7 @@ public final class SystemMessageQueriesKt {
     public static final RealmQuery<SystemMessageRealm> querySystemMessages(Realm realm, Query<SystemMessageQuery> query) {
         RealmQuery<SystemMessageRealm> where = realm.where(SystemMessageRealm.class);
         // Applies the query's criteria through the composition's filters.
-        return QueryBuilder.compose(where, query, SystemMessageQueryComposition.INSTANCE);
+        return QueryBuilderKt.composeQuery(where, query, (q, d) -> (Function1[]) ArraysKt.filterNotNull(SystemMessageQueryComposition.INSTANCE.invoke(q, d)).toArray(new Function1[0]));
     }
 
     public static final RealmQuery<SystemMessageRealm> sortedByDateAscending(RealmQuery<SystemMessageRealm> realmQuery) {

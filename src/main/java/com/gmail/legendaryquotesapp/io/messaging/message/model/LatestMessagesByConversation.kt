@@ -14,10 +14,10 @@ class LatestMessagesByConversation(private val conversationIds: List<String>) :
     override fun invoke(realm: Realm): Map<String, Message> {
 
         // Conversations with no stored messages have no key in the returned map.
-        val messages = realm
-            .queryMessagesByConversationIds(conversationIds.toTypedArray())
+        val messages = MessageQueriesKt
+            .queryMessagesByConversationIds(realm, conversationIds.toTypedArray())
             .findAll()
-            .map(realm::copyFromRealm)
+            .map { realm.copyFromRealm(it) }
 
         // group the detached messages by their conversation id
         val messagesByConversation = MultiValueMap<String, Message>()
