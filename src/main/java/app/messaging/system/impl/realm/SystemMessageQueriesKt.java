@@ -2,9 +2,7 @@ package app.messaging.system.impl.realm;
 
 import app.query.Query;
 import app.messaging.query.SystemMessageQuery;
-import app.query.mapping.QueryBuilderKt;
-import kotlin.collections.ArraysKt;
-import kotlin.jvm.functions.Function1;
+import app.query.mapping.QueryBuilder;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -25,7 +23,7 @@ public final class SystemMessageQueriesKt {
     public static final RealmQuery<SystemMessageRealm> querySystemMessages(Realm realm, Query<SystemMessageQuery> query) {
         RealmQuery<SystemMessageRealm> where = realm.where(SystemMessageRealm.class);
         // Applies the query's criteria through the composition's filters.
-        return QueryBuilderKt.composeQuery(where, query, (q, d) -> (Function1[]) ArraysKt.filterNotNull(SystemMessageQueryComposition.INSTANCE.invoke(q, d)).toArray(new Function1[0]));
+        return QueryBuilder.composeQuery(where, query, (kotlin.jvm.functions.Function2) SystemMessageQueryComposition.INSTANCE);
     }
 
     public static final RealmQuery<SystemMessageRealm> sortedByDateAscending(RealmQuery<SystemMessageRealm> realmQuery) {

@@ -1,6 +1,6 @@
 package com.gmail.legendaryquotesapp.services.messaging;
 
-import app.query.user.UserRepository;
+import app.user.UserRepository2;
 
 /**
  * Sets the public fields of the service, one static setter per dependency.
@@ -12,7 +12,7 @@ public final class MessageReceiverInjector {
     }
 
     public static void injectUserRepository(
-            MessageReceiverService instance, UserRepository param) {
+            MessageReceiverService instance, UserRepository2 param) {
         instance.userRepository = param;
     }
 }

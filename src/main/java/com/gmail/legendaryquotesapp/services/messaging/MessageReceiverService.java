@@ -5,7 +5,7 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import app.FeatureModule;
 import app.MessageType;
-import app.query.user.UserRepository;
+import app.user.UserRepository2;
 
 import dagger.android.AndroidInjection;
 
@@ -19,7 +19,7 @@ import timber.log.Timber;
 public final class MessageReceiverService extends FirebaseMessagingService {
 
     public MessageDistributer messageDistributer;
-    public UserRepository userRepository;
+    public UserRepository2 userRepository;
 
     @Override
     public void onCreate() {
@@ -33,7 +33,7 @@ public final class MessageReceiverService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         // A message with no data map carries no key or payload, so it is logged and dropped.
         if (remoteMessage.getData().isEmpty()) {
-            Timber.tag(FeatureModule.MESSAGING.getDisplayName()).h("Received message with empty data.");
+            Timber.tag(FeatureModule.MESSAGING.getDisplayName()).i("Received message with empty data.");
             return;
         }
 
@@ -51,7 +51,7 @@ public final class MessageReceiverService extends FirebaseMessagingService {
             i++;
         }
         if (key == null) {
-            Timber.tag(FeatureModule.MESSAGING.getDisplayName()).m("Received message without key");
+            Timber.tag(FeatureModule.MESSAGING.getDisplayName()).w("Received message without key");
             return;
         }
 
@@ -59,18 +59,18 @@ public final class MessageReceiverService extends FirebaseMessagingService {
         // key.
         String payload = remoteMessage.getData().get("payload");
         if (payload == null) {
-            Timber.tag(FeatureModule.MESSAGING.getDisplayName()).m("Received message without payload");
+            Timber.tag(FeatureModule.MESSAGING.getDisplayName()).w("Received message without payload");
             return;
         }
 
         // The returned Completable is subscribed here and not awaited.
-        messageDistributer.distribute(key, payload).onErrorComplete().i();
+        messageDistributer.distribute(key, payload).onErrorComplete().subscribe();
     }
 
     @Override
     public void onNewToken(String token) {
         // Every new token is handed to the repository at once; the call does not wait for the
         // result.
-        userRepository.registerToken(token).C().i();
+        userRepository.registerInstanceId(token).onErrorComplete().subscribe();
     }
 }

@@ -15,7 +15,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Function reference to firstOption, used to turn a query result list into an Option of its first
  * element.
  */
-final class FirstOptionReference extends FunctionReference implements Function1<List<? extends Message>, Option<? extends Message>> {
+final class FirstOptionReference extends FunctionReference implements Function1 {
     public static final FirstOptionReference INSTANCE = new FirstOptionReference();
 
     FirstOptionReference() {
@@ -41,6 +41,10 @@ final class FirstOptionReference extends FunctionReference implements Function1<
     }
 
     @Override
+    public final Object invoke(Object list) {
+        return invoke((List<? extends Message>) list);
+    }
+
     public final Option<Message> invoke(List<? extends Message> list) {
         return arrow.core.extensions.list.foldable.ListKFoldableKt.firstOption(list);
     }

@@ -23,12 +23,12 @@ class LatestMessagesByConversation(private val conversationIds: List<String>) :
         val messagesByConversation = MultiValueMap<String, Message>()
         for (message in messages) {
             for (key in listOf(message.conversationId)) {
-                messagesByConversation.add(key, message)
+                messagesByConversation.addValue(key, message)
             }
         }
 
         // keep only the most recently sent message of each conversation
-        return messagesByConversation.mapValues { (_, bucket) ->
+        return (messagesByConversation as Map<String, Collection<Message>>).mapValues { (_, bucket) ->
             bucket.maxByOrNull { it.sentAt } as MessageRealm
         }
     }

@@ -35,14 +35,14 @@ public final class RealmMessageDatabase implements MessageDatabase {
         // Oldest message first, so the collection lists a conversation in send order.
         RealmQuery<MessageRealm> sort = MessageQueriesKt.queryMessagesByConversationId(this.realm, conversationId).sort("_sentAt", Sort.ASCENDING);
         // default-argument bridge: mask 1 leaves the flag at its declared default
-        return RealmRxQueryKt.asChangesetCollectionFromQuery(sort, false, 1, null);
+        return (ObservableCollection) RealmRxQueryKt.asChangesetCollection(sort, false);
     }
 
     @Override
     public Single<Option<Message>> getMessageById(String id) {
         // Loads every row with the id and keeps the first as an Option; no match becomes an empty
         // Option rather than an error.
-        Single<Option<Message>> map = RealmRxQueryKt.findAllLoaded2(MessageQueriesKt.queryMessageById(this.realm, id)).v(new FunctionAdapter(FirstOptionReference.INSTANCE));
+        Single<Option<Message>> map = RealmRxQueryKt.findAllLoaded(MessageQueriesKt.queryMessageById(this.realm, id)).map(new FunctionAdapter(FirstOptionReference.INSTANCE));
         return map;
     }
 
@@ -61,7 +61,7 @@ public final class RealmMessageDatabase implements MessageDatabase {
     @Override
     public Single<Map<String, Message>> getMessagesByConversationIds(List<String> conversationIds) {
         // Runs off the caller's thread and maps each conversation id to one message.
-        return RealmExtensionsKt.executeForResultAsync(this.realm, new LatestMessagesByConversation(conversationIds));
+        return (Single) RealmExtensionsKt.executeForResultAsync(this.realm, (kotlin.jvm.functions.Function1) new LatestMessagesByConversation(conversationIds));
     }
 
     @Override

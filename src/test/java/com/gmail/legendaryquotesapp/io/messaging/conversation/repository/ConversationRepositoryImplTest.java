@@ -4,22 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import app.data.messaging.repository.ConversationUpdateResult;
 import com.gmail.legendaryquotesapp.io.messaging.conversation.ConversationDTO;
 import com.gmail.legendaryquotesapp.io.messaging.conversation.ConversationStatus;
 import com.gmail.legendaryquotesapp.io.messaging.conversation.ConversationType;
 import com.gmail.legendaryquotesapp.io.messaging.conversation.realm.RealmConversationDataSource;
 import com.gmail.legendaryquotesapp.io.messaging.conversation.remote.RemoteConversationDataSource;
+import com.gmail.legendaryquotesapp.io.messaging.message.MessageDTO;
+import com.gmail.legendaryquotesapp.io.messaging.message.impl.MessageRepositoryImpl;
+import com.gmail.legendaryquotesapp.io.messaging.message.model.RealmMessageDatabase;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import java.util.Date;
 import java.util.UUID;
 import org.junit.Test;
 
-/** Jobs K2 and K3 on the local store: a conversation is read, muted and unmuted, then deleted by the inbox. */
+/** Jobs K2, K3 and K4 on the local store: a conversation is read, muted and unmuted, then deleted by the inbox. */
 public class ConversationRepositoryImplTest {
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name(UUID.randomUUID().toString()).build());
     private final ConversationRepositoryImpl repository =
-            new ConversationRepositoryImpl(new RealmConversationDataSource(realm), new RemoteConversationDataSource(null, null), null);
+            new ConversationRepositoryImpl(new RealmConversationDataSource(realm), new RemoteConversationDataSource(null, null),
+            new MessageRepositoryImpl(new RealmMessageDatabase(realm)));
 
     @Test
     public void conversationIsReadMutedUnmutedAndDeleted() {
@@ -39,5 +44,24 @@ public class ConversationRepositoryImplTest {
         assertEquals(1, repository.getConversationsByUser("u1").blockingFirst().size());
         repository.deleteConversation("c1").blockingAwait();
         assertFalse(repository.observeConversation("c1").blockingGet().isDefined());
+    }
+
+    @Test
+    public void newIncomingReplyCountsAsUnreadOnceAndKeepsMute() {
+        Date now = new Date();
+        ConversationDTO conversation = new ConversationDTO("c2", "u1", ConversationType.FEEDBACK, ConversationStatus.FEEDBACK_PENDING,
+                "topic", now, now, 0, false);
+        repository.saveConversation(conversation).blockingAwait();
+        repository.toggleConversationMuted("c2").blockingGet();
+        MessageDTO reply = new MessageDTO("m1", "c2", now, false, "Thanks!");
+
+        ConversationUpdateResult first = repository.saveMessageUpdate(conversation, reply).blockingGet();
+        ConversationUpdateResult again = repository.saveMessageUpdate(conversation, reply).blockingGet();
+
+        assertTrue(first.isMessageChanged());
+        assertFalse(again.isMessageChanged());
+        assertEquals(1, repository.observeConversation("c2").blockingGet().orNull().getUnreadCount());
+        assertTrue(repository.isConversationMuted("c2").blockingGet());
+        assertEquals("m1", repository.getLastMessagesByConversationIdsForUser("u1").blockingFirst().get("c2").getId());
     }
 }

@@ -6,7 +6,7 @@ import com.gmail.legendaryquotesapp.usecase.trends.TrendResourceType;
 import com.gmail.legendaryquotesapp.usecase.trends.TrendType;
 import com.gmail.legendaryquotesapp.usecase.trends.change.TrendAction;
 import com.gmail.legendaryquotesapp.usecase.trends.change.TrendChangeUseCase;
-import h.core.app.remote.user.RemoteSource;
+import app.user.RemoteSource;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -33,8 +33,8 @@ public final class LikeTrendSender implements MessageHandler<LikedContentMessage
       @Override
       public final Completable apply(LikedContentMessage contentMessage) {
        // Both sides run in parallel; a failure in either fails the whole Completable.
-       return Completable.z(updateLikes(contentMessage),
-               userApi.setLiked(contentMessage.getContentIds(), contentMessage.isLiked()).J(Schedulers.io()));
+       return Completable.mergeArray(updateLikes(contentMessage),
+               userApi.setLiked(contentMessage.getQuoteIds(), contentMessage.isLiked()).subscribeOn(Schedulers.io()));
       }
      }).observeOn(AndroidSchedulers.mainThread());
     }
@@ -45,11 +45,11 @@ public final class LikeTrendSender implements MessageHandler<LikedContentMessage
      */
     private Completable updateLikes(LikedContentMessage likedContentMessage) {
      // Update likes locally
-     Iterable<String> contentIds = likedContentMessage.getContentIds();
+     Iterable<String> contentIds = likedContentMessage.getQuoteIds();
      // Ten is the presize used when the iterable reports no size.
      Collection<CompletableSource> changes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contentIds, 10));
      for (String contentId : contentIds) {
-      changes.add(updateLocalTrendRank.execute(TrendResourceType.QUOTE, TrendType.LIKES, contentId,
+      changes.add(updateLocalTrendRank.changeTrend(TrendResourceType.QUOTE, TrendType.LIKES, contentId,
               likedContentMessage.isLiked() ? TrendAction.INCREMENT : TrendAction.DECREMENT));
      }
      // Waits for every change to finish.

@@ -1,7 +1,7 @@
 package com.gmail.legendaryquotesapp.services.messaging.dispatch.data.sync;
 
 import com.gmail.legendaryquotesapp.usecase.trends.change.TrendChangeUseCase;
-import h.core.app.remote.user.RemoteSource;
+import app.user.RemoteSource;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

@@ -3,7 +3,7 @@ package com.gmail.legendaryquotesapp.services.messaging.dispatch.data.sync;
 import com.gmail.legendaryquotesapp.services.messaging.MessageHandler;
 import com.gmail.legendaryquotesapp.services.messaging.content.PersonalizationContentMessage;
 import app.quotes.model.QuotesResponse;
-import h.core.app.remote.user.RemoteSource;
+import app.user.RemoteSource;
 import app.content.ContentUseCases;
 import app.prefs.AppPreferences;
 
@@ -25,13 +25,13 @@ public final class UserPreferencesSyncHandler implements MessageHandler<Personal
     @Override
     public Completable handle(final PersonalizationContentMessage message) {
      // Fetch the personalized content for the user's categories and store it locally
-     return userPreferencesUseCases.getCategoryIds().w(Schedulers.io()).n(new Function<List<String>, Single<QuotesResponse>>() {
+     return userPreferencesUseCases.getCategoryKeys().firstOrError().map(kotlin.collections.ArraysKt::asList).observeOn(Schedulers.io()).flatMap(new Function<List<String>, Single<QuotesResponse>>() {
       @Override
       public final Single<QuotesResponse> apply(List<String> userCategoryIds) {
        return userApi.getPersonalizedContent(message.getQuoteIds(), message.getAuthorIds(), userCategoryIds,
-               message.getContentVersion(), message.isForced());
+               message.getMessage(), message.isBlocked());
       }
-     }).w(AndroidSchedulers.mainThread()).o(new Function<QuotesResponse, CompletableSource>() {
+     }).observeOn(AndroidSchedulers.mainThread()).flatMapCompletable(new Function<QuotesResponse, CompletableSource>() {
       @Override
       public final Completable apply(QuotesResponse response) {
        return contentUseCases.saveContent(response.getQuotes(), response.getAuthors(), response.getCategories());

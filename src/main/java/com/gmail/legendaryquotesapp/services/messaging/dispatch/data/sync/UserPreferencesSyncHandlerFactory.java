@@ -1,6 +1,6 @@
 package com.gmail.legendaryquotesapp.services.messaging.dispatch.data.sync;
 
-import h.core.app.remote.user.RemoteSource;
+import app.user.RemoteSource;
 import app.content.ContentUseCases;
 import app.prefs.AppPreferences;
 import dagger.internal.Factory;
