@@ -4,7 +4,7 @@ import com.gmail.legendaryquotesapp.services.messaging.MessageHandler;
 
 import app.billing.membership.BillingRepository;
 
-import billing.remote.ProductStatusEntry;
+import billing.remote.BillingProductStatusEntry;
 import billing.remote.StatusListResponse;
 import billing.remote.SubscriptionStatusDto;
 
@@ -39,7 +39,7 @@ public final class BillingMessageHandler implements MessageHandler<StatusListRes
         for (final Object status : statuses) {
             // Each element is cast to SubscriptionStatusDto, so an element of another type throws
             // ClassCastException. Entries keep the message's order.
-            productStatuses.add(ProductStatusEntry.mapper.fromDto((SubscriptionStatusDto) status));
+            productStatuses.add(BillingProductStatusEntry.mapper.fromDto((SubscriptionStatusDto) status));
         }
         return repository.setProductStatuses(productStatuses);
     }

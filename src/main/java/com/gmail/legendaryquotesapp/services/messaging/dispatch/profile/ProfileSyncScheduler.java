@@ -2,8 +2,8 @@ package com.gmail.legendaryquotesapp.services.messaging.dispatch.profile;
 
 import com.gmail.legendaryquotesapp.services.messaging.MessageHandler;
 import com.gmail.legendaryquotesapp.services.messaging.content.ContentMessageHolder;
-import h.core.app.remote.user.User;
-import app.user.merge.UserMergeSource;
+import app.user.User;
+import app.user.UserRepository2;
 import h.d.a.workconfig.WorkScheduler;
 import h.d.a.workconfig.WorkerConfig;
 
@@ -22,26 +22,26 @@ public final class ProfileSyncScheduler implements MessageHandler<ContentMessage
     @Override
     public Completable handle(ContentMessageHolder message) {
      // Schedule the profile sync once the current user has been loaded
-     return userUseCases.getCurrentUser().o(new Function<Option<? extends User>, CompletableSource>() {
+     return userUseCases.getCurrentUser().firstOrError().flatMapCompletable(new Function<Option<? extends User>, CompletableSource>() {
       @Override
       public final Completable apply(Option<? extends User> it) {
        // Wrapped in an action so scheduling happens on subscription, not when handle is called.
        return Completable.fromAction(new Action() {
         @Override
         public final void run() {
-         servicesInitializer.schedule(userProfileSyncWorkConfig);
+         servicesInitializer.enqueue(userProfileSyncWorkConfig);
         }
        });
       }
      });
     }
     
-    private final UserMergeSource userUseCases;
+    private final UserRepository2 userUseCases;
     private final WorkScheduler servicesInitializer;
     private final WorkerConfig userProfileSyncWorkConfig;
     
     
-    public ProfileSyncScheduler(UserMergeSource userUseCases, WorkScheduler servicesInitializer, WorkerConfig userProfileSyncWorkConfig) {
+    public ProfileSyncScheduler(UserRepository2 userUseCases, WorkScheduler servicesInitializer, WorkerConfig userProfileSyncWorkConfig) {
      this.userUseCases = userUseCases;
      this.servicesInitializer = servicesInitializer;
      this.userProfileSyncWorkConfig = userProfileSyncWorkConfig;

@@ -1,6 +1,6 @@
 package com.gmail.legendaryquotesapp.services.messaging.dispatch.profile;
 
-import app.user.merge.UserMergeSource;
+import app.user.UserRepository2;
 import h.d.a.workconfig.WorkScheduler;
 import h.d.a.workconfig.WorkerConfig;
 import dagger.internal.Factory;
@@ -14,7 +14,7 @@ public final class ProfileSyncSchedulerFactory implements Factory<ProfileSyncSch
     /**
      * Static entry point used by generated wiring; same as calling the constructor.
      */
-    public static ProfileSyncSchedulerFactory create(Provider<UserMergeSource> userUseCasesProvider, Provider<WorkScheduler> servicesInitializerProvider, Provider<WorkerConfig> userProfileSyncWorkConfigProvider) {
+    public static ProfileSyncSchedulerFactory create(Provider<UserRepository2> userUseCasesProvider, Provider<WorkScheduler> servicesInitializerProvider, Provider<WorkerConfig> userProfileSyncWorkConfigProvider) {
     	return new ProfileSyncSchedulerFactory(userUseCasesProvider, servicesInitializerProvider, userProfileSyncWorkConfigProvider);
     }
     
@@ -24,13 +24,13 @@ public final class ProfileSyncSchedulerFactory implements Factory<ProfileSyncSch
     }
     
     
-    public ProfileSyncSchedulerFactory(Provider<UserMergeSource> userUseCasesProvider, Provider<WorkScheduler> servicesInitializerProvider, Provider<WorkerConfig> userProfileSyncWorkConfigProvider) {
+    public ProfileSyncSchedulerFactory(Provider<UserRepository2> userUseCasesProvider, Provider<WorkScheduler> servicesInitializerProvider, Provider<WorkerConfig> userProfileSyncWorkConfigProvider) {
     	this.userUseCasesProvider = userUseCasesProvider;
     	this.servicesInitializerProvider = servicesInitializerProvider;
     	this.userProfileSyncWorkConfigProvider = userProfileSyncWorkConfigProvider;
     }
     
-    private final Provider<UserMergeSource> userUseCasesProvider;
+    private final Provider<UserRepository2> userUseCasesProvider;
     private final Provider<WorkScheduler> servicesInitializerProvider;
     private final Provider<WorkerConfig> userProfileSyncWorkConfigProvider;
 }
