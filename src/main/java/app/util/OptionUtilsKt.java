@@ -31,7 +31,7 @@ public final class OptionUtilsKt {
         }
         // The extractor casts to Some, which is valid only because the filter has already dropped
         // None.
-        Flowable flowable = $this$filterSome.X((Predicate) predicate).p0(SomeValueExtractorFlowable.INSTANCE);
+        Flowable flowable = $this$filterSome.filter((Predicate) predicate).map(SomeValueExtractorFlowable.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(flowable, "filter(Option<T>::isDefi\u2026map { (it as Some<T>).t }");
         return flowable;
     }
@@ -43,7 +43,7 @@ public final class OptionUtilsKt {
         if (isDefinedMaybePredicate != null) {
             predicate = new SomePredicateAdapter(isDefinedMaybePredicate);
         }
-        Maybe maybe = $this$filterSome.m((Predicate) predicate).v(SomeValueExtractorMaybe.INSTANCE);
+        Maybe maybe = $this$filterSome.filter((Predicate) predicate).map(SomeValueExtractorMaybe.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(maybe, "filter(Option<T>::isDefi\u2026map { (it as Some<T>).t }");
         return maybe;
     }
@@ -59,7 +59,7 @@ public final class OptionUtilsKt {
         if (isDefinedSinglePredicate != null) {
             predicate = new SomePredicateAdapter(isDefinedSinglePredicate);
         }
-        Maybe maybe = $this$filterSome.m((Predicate) predicate).v(SomeValueExtractorSingle.INSTANCE);
+        Maybe maybe = $this$filterSome.filter((Predicate) predicate).map(SomeValueExtractorSingle.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(maybe, "filter(Option<T>::isDefi\u2026map { (it as Some<T>).t }");
         return maybe;
     }
@@ -71,7 +71,7 @@ public final class OptionUtilsKt {
         if (isDefinedObservablePredicate != null) {
             predicate = new SomePredicateAdapter(isDefinedObservablePredicate);
         }
-        Observable observable = $this$filterSome.V((Predicate) predicate).m0(SomeValueExtractorObservable.INSTANCE);
+        Observable observable = $this$filterSome.filter((Predicate) predicate).map(SomeValueExtractorObservable.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(observable, "filter(Option<T>::isDefi\u2026map { (it as Some<T>).t }");
         return observable;
     }
@@ -82,7 +82,7 @@ public final class OptionUtilsKt {
      */
     public static final <T> Maybe<T> firstSomeOfFlowable(Flowable<Option<T>> $this$firstSome) {
         Intrinsics.checkParameterIsNotNull($this$firstSome, "$this$firstSome");
-        Maybe maybe = $this$firstSome.Z().n(FirstSomeMapper.INSTANCE);
+        Maybe maybe = $this$firstSome.firstElement().flatMap(FirstSomeMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(maybe, "firstElement().flatMap {\u2026ne -> Maybe.empty()\n  }\n}");
         return maybe;
     }
@@ -94,7 +94,7 @@ public final class OptionUtilsKt {
         Intrinsics.checkParameterIsNotNull($this$mapOrElse, "$this$mapOrElse");
         Intrinsics.checkParameterIsNotNull(mapper, "mapper");
         Intrinsics.checkParameterIsNotNull(defaultValueSupplier, "defaultValueSupplier");
-        Flowable flowable = $this$mapOrElse.p0(new Function<Option<? extends T>, R>() {
+        Flowable flowable = $this$mapOrElse.map(new Function<Option<? extends T>, R>() {
 
             @Override
             public R apply(Option<? extends T> option) {

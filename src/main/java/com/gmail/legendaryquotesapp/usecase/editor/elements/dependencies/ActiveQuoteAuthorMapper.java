@@ -18,8 +18,8 @@ final class ActiveQuoteAuthorMapper<T, R> implements io.reactivex.functions.Func
   }
 
   public final arrow.core.Option<Author> apply(ActiveQuotesInfo activeQuotesInfo) {
-    kotlin.jvm.internal.Intrinsics.h(activeQuotesInfo, "activeQuotesInfo");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(activeQuotesInfo, "activeQuotesInfo");
     // Mapping over the Option keeps an absent quote as None instead of failing.
-    return activeQuotesInfo.getActiveQuote().e(QuoteAuthorProperty.INSTANCE);
+    return activeQuotesInfo.getActiveQuote().map(QuoteAuthorProperty.INSTANCE);
   }
 }

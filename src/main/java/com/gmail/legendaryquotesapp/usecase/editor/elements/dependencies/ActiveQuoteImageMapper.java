@@ -18,8 +18,8 @@ final class ActiveQuoteImageMapper<T, R> implements io.reactivex.functions.Funct
   }
 
   public final arrow.core.Option<Object> apply(ActiveQuotesInfo activeQuotesInfo) {
-    kotlin.jvm.internal.Intrinsics.h(activeQuotesInfo, "activeQuotesInfo");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(activeQuotesInfo, "activeQuotesInfo");
     // Both mappings keep None, so a missing quote gives no image and no bitmap load is started.
-    return activeQuotesInfo.getActiveQuote().e(QuoteAuthorAccessor.INSTANCE).e(AuthorImageProperty.INSTANCE);
+    return activeQuotesInfo.getActiveQuote().map(QuoteAuthorAccessor.INSTANCE).map(AuthorImageProperty.INSTANCE);
   }
 }

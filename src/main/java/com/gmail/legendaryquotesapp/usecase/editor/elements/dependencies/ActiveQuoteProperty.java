@@ -19,12 +19,12 @@ final class ActiveQuoteProperty extends kotlin.jvm.internal.PropertyReference1 {
   }
 
   @Override
-  public kotlin.reflect.KDeclarationContainer n() {
-    return kotlin.jvm.internal.Reflection.b(ActiveQuotesInfo.class);
+  public kotlin.reflect.KDeclarationContainer getOwner() {
+    return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActiveQuotesInfo.class);
   }
 
   @Override
-  public String p() {
+  public String getSignature() {
     return "getActiveQuote()Larrow/core/Option;";
   }
 }

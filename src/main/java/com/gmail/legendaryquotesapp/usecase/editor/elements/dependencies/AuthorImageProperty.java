@@ -19,12 +19,12 @@ final class AuthorImageProperty extends kotlin.jvm.internal.PropertyReference1 {
   }
 
   @Override
-  public kotlin.reflect.KDeclarationContainer n() {
-    return kotlin.jvm.internal.Reflection.b(Author.class);
+  public kotlin.reflect.KDeclarationContainer getOwner() {
+    return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Author.class);
   }
 
   @Override
-  public String p() {
+  public String getSignature() {
     return "getImage()Ljava/lang/Object;";
   }
 }

@@ -18,6 +18,6 @@ final class BitmapSourceMapper<T, R> implements io.reactivex.functions.Function 
 
   public final arrow.core.Option<ElementDependencies2.ImageSource> apply(arrow.core.Option<Bitmap> bitmapOption) {
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(bitmapOption, "it");
-    return arrow.core.OptionKt.e(new ElementDependencies2.ImageSource.BitmapImage(bitmapOption.orNull()));
+    return arrow.core.OptionKt.some(new ElementDependencies2.ImageSource.BitmapImage(bitmapOption.orNull()));
   }
 }

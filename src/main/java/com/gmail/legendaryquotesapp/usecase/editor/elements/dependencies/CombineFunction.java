@@ -11,12 +11,12 @@ import app.quote.model.Quote;
  */
 public final class CombineFunction<T1, T2, T3, T4, T5, R> implements io.reactivex.functions.Function5<arrow.core.Option<Quote>, arrow.core.Option<Author>, arrow.core.Option<Typeface>, arrow.core.Option<ElementDependencies2.ImageSource>, arrow.core.Option<ElementDependencies2.QuoteDependencyInfo>, ElementDependencies2> {
   @Override
-  public final ElementDependencies2 a(arrow.core.Option<Quote> quote, arrow.core.Option<Author> author, arrow.core.Option<Typeface> font, arrow.core.Option<ElementDependencies2.ImageSource> image, arrow.core.Option<ElementDependencies2.QuoteDependencyInfo> quoteInfo) {
-    kotlin.jvm.internal.Intrinsics.h(quote, "t1");
-    kotlin.jvm.internal.Intrinsics.h(author, "t2");
+  public final ElementDependencies2 apply(arrow.core.Option<Quote> quote, arrow.core.Option<Author> author, arrow.core.Option<Typeface> font, arrow.core.Option<ElementDependencies2.ImageSource> image, arrow.core.Option<ElementDependencies2.QuoteDependencyInfo> quoteInfo) {
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(quote, "t1");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(author, "t2");
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(font, "t3");
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(image, "t4");
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(quoteInfo, "t5");
-    return new ElementDependencies2(quote.f(), author.f(), font.orNull(), image.orNull(), quoteInfo.orNull());
+    return new ElementDependencies2(quote.orNull(), author.orNull(), font.orNull(), image.orNull(), quoteInfo.orNull());
   }
 }

@@ -10,7 +10,7 @@ import app.quotes.model.FavoriteQuoteDao;
 import app.quote.feed.QuotesViewModel;
 import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementKind;
 import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementValueType;
-import com.gmail.legendaryquotesapp.util.OptionFlowables;
+import app.util.OptionUtilsKt;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -32,10 +32,10 @@ public final class ElementDependenciesCombiner {
 
   public ElementDependenciesCombiner(QuotesViewModel quoteUseCases, FavoriteQuoteDao quotePreferenceRepository,
                              FontRepository fontsRepository, ImageLoader imageLoader, DependencyParser dependencyParser) {
-    kotlin.jvm.internal.Intrinsics.h(quoteUseCases, "quoteUseCases");
-    kotlin.jvm.internal.Intrinsics.h(quotePreferenceRepository, "quotePreferenceRepository");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(quoteUseCases, "quoteUseCases");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(quotePreferenceRepository, "quotePreferenceRepository");
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(fontsRepository, "fontsRepository");
-    kotlin.jvm.internal.Intrinsics.h(imageLoader, "imageLoader");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(imageLoader, "imageLoader");
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(dependencyParser, "dependencyParser");
     this.quoteUseCases = quoteUseCases;
     this.quotePreferenceRepository = quotePreferenceRepository;
@@ -57,30 +57,30 @@ public final class ElementDependenciesCombiner {
     // These holders are reassigned inside the loop, so the combine step below always reads the
     // last source chosen for each kind.
     kotlin.jvm.internal.Ref.ObjectRef quoteSource = new kotlin.jvm.internal.Ref.ObjectRef<>();
-    arrow.core.None none = arrow.core.None.g;
-    Flowable quoteSource2 = Flowable.o0(none);
+    arrow.core.None none = arrow.core.None.INSTANCE;
+    Flowable quoteSource2 = Flowable.just(none);
     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(quoteSource2, "Flowable.just(None)");
-    quoteSource.f = quoteSource2;
+    quoteSource.element = quoteSource2;
 
     kotlin.jvm.internal.Ref.ObjectRef authorSource = new kotlin.jvm.internal.Ref.ObjectRef<>();
-    Flowable authorSource2 = Flowable.o0(none);
+    Flowable authorSource2 = Flowable.just(none);
     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(authorSource2, "Flowable.just(None)");
-    authorSource.f = authorSource2;
+    authorSource.element = authorSource2;
 
     kotlin.jvm.internal.Ref.ObjectRef fontSource = new kotlin.jvm.internal.Ref.ObjectRef<>();
-    Flowable fontSource2 = Flowable.o0(none);
+    Flowable fontSource2 = Flowable.just(none);
     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(fontSource2, "Flowable.just(None)");
-    fontSource.f = fontSource2;
+    fontSource.element = fontSource2;
 
     kotlin.jvm.internal.Ref.ObjectRef imageSource = new kotlin.jvm.internal.Ref.ObjectRef<>();
-    Flowable imageSource2 = Flowable.o0(none);
+    Flowable imageSource2 = Flowable.just(none);
     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(imageSource2, "Flowable.just(None)");
-    imageSource.f = imageSource2;
+    imageSource.element = imageSource2;
 
     kotlin.jvm.internal.Ref.ObjectRef favoriteSource = new kotlin.jvm.internal.Ref.ObjectRef<>();
-    Flowable favoriteSource2 = Flowable.o0(none);
+    Flowable favoriteSource2 = Flowable.just(none);
     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(favoriteSource2, "Flowable.just(None)");
-    favoriteSource.f = favoriteSource2;
+    favoriteSource.element = favoriteSource2;
 
     for (Map.Entry<ElementKind, Map<ElementValueType, String>> entry : map.entrySet()) {
       // the value type with the lowest priority number decides where the element's data comes from
@@ -93,10 +93,10 @@ public final class ElementDependenciesCombiner {
         if (iterator.hasNext()) {
           // Ties keep the first entry met, so with equal priorities the map's iteration order
           // decides the source.
-          int minPriority = minEntry.getKey().getPriority();
+          int minPriority = minEntry.getKey().getIndex();
           do {
             Map.Entry<ElementValueType, String> candidate = iterator.next();
-            int priority = candidate.getKey().getPriority();
+            int priority = candidate.getKey().getIndex();
             if (minPriority > priority) {
               minEntry = candidate;
               minPriority = priority;
@@ -115,8 +115,8 @@ public final class ElementDependenciesCombiner {
           switch (ElementSwitchMaps.$SwitchMap$com$gmail$legendaryquotesapp$usecase$editor$elements$ElementValueType[sourceType.ordinal()]) {
             case 1:
             case 2:
-              quoteSource.f = this.quoteUseCases.getActiveQuotesInfo().p0((io.reactivex.functions.Function) new Function1Wrapper(ActiveQuoteProperty.INSTANCE));
-              kotlin.jvm.internal.Intrinsics.d(quoteSource.f, "quoteUseCases.getActiveQ\u2026eQuotesInfo::activeQuote)");
+              quoteSource.element = this.quoteUseCases.getActiveQuotes().map((io.reactivex.functions.Function) new Function1Wrapper(ActiveQuoteProperty.INSTANCE));
+              kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(quoteSource.element, "quoteUseCases.getActiveQ\u2026eQuotesInfo::activeQuote)");
               break;
             case 3:
               // This value type is rejected for quotes rather than ignored, so a bad template
@@ -130,9 +130,9 @@ public final class ElementDependenciesCombiner {
           switch (ElementSwitchMaps.$SwitchMap$com$gmail$legendaryquotesapp$usecase$editor$elements$ElementValueType$[sourceType.ordinal()]) {
             case 1:
             case 2:
-              Flowable authorSource3 = this.quoteUseCases.getActiveQuotesInfo().p0(ActiveQuoteAuthorMapper.INSTANCE);
+              Flowable authorSource3 = this.quoteUseCases.getActiveQuotes().map(ActiveQuoteAuthorMapper.INSTANCE);
               kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(authorSource3, "quoteUseCases.getActiveQ\u2026uote.map(Quote::author) }");
-              authorSource.f = authorSource3;
+              authorSource.element = authorSource3;
               break;
             case 3:
               throw new UnsupportedOperationException();
@@ -149,9 +149,9 @@ public final class ElementDependenciesCombiner {
 
               // The font lookup is turned into an Option with None as the fallback, so an empty
               // lookup gives no typeface instead of ending the combined stream.
-              Flowable fontFlowable = fontRepository.getFont(uri).map((io.reactivex.functions.Function) new Function1Wrapper(FontProperty.INSTANCE)).map((io.reactivex.functions.Function) new Function1Wrapper(ToOptionFunction.INSTANCE)).H(arrow.core.None.g).e().H();
+              Flowable fontFlowable = fontRepository.getFont(uri).map((io.reactivex.functions.Function) new Function1Wrapper(FontProperty.INSTANCE)).map((io.reactivex.functions.Function) new Function1Wrapper(ToOptionFunction.INSTANCE)).toSingle(arrow.core.None.INSTANCE).cache().toFlowable();
               kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(fontFlowable, "fontsRepository.getFont(\u2026            .toFlowable()");
-              fontSource.f = fontFlowable;
+              fontSource.element = fontFlowable;
               break;
             default:
               // Fonts accept a single value type; every other one, DEFAULT included, throws here.
@@ -161,16 +161,16 @@ public final class ElementDependenciesCombiner {
         case 4:
           switch (ElementSwitchMaps.$SwitchMap$com$gmail$legendaryquotesapp$usecase$editor$elements$ElementValueType$$$[sourceType.ordinal()]) {
             case 1:
-              Flowable imageSourceFlowable = io.reactivex.Flowable.o0(arrow.core.OptionKt.e(new ElementDependencies2.ImageSource.ResourceImage(R.drawable.ic_insert_photo)));
+              Flowable imageSourceFlowable = io.reactivex.Flowable.just(arrow.core.OptionKt.some(new ElementDependencies2.ImageSource.ResourceImage(R.drawable.ic_insert_photo)));
               kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(imageSourceFlowable, "Flowable.just(\n         \u2026  .some()\n              )");
-              imageSource.f = withFallback(imageSourceFlowable);
+              imageSource.element = withFallback(imageSourceFlowable);
               break;
             case 2:
-              Flowable imageSourceFlowable2 = this.quoteUseCases.getActiveQuotesInfo().p0((io.reactivex.functions.Function) ActiveQuoteImageMapper.INSTANCE);
+              Flowable imageSourceFlowable2 = this.quoteUseCases.getActiveQuotes().map((io.reactivex.functions.Function) ActiveQuoteImageMapper.INSTANCE);
               kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(imageSourceFlowable2, "quoteUseCases.getActiveQ\u2026:image)\n                }");
               // Loading the blurred bitmap happens on an Rx scheduler; the switch drops the
               // pending load when the active quote's image changes.
-              io.reactivex.Flowable<arrow.core.Option<ElementDependencies2.ImageSource>> authorImageFlowable = mapBitmap(OptionFlowables.filterSome(imageSourceFlowable2).v0(io.reactivex.schedulers.Schedulers.io()).c1(new io.reactivex.functions.Function() {
+              io.reactivex.Flowable<arrow.core.Option<ElementDependencies2.ImageSource>> authorImageFlowable = mapBitmap(OptionUtilsKt.filterSomeFlowable(imageSourceFlowable2).observeOn(io.reactivex.schedulers.Schedulers.io()).switchMapSingle(new io.reactivex.functions.Function() {
                 @Override
                 public final io.reactivex.Single apply(Object obj) {
                   ElementDependenciesCombiner elementDependencies = ElementDependenciesCombiner.this;
@@ -182,23 +182,23 @@ public final class ElementDependenciesCombiner {
               kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(authorImageFlowable, "quoteUseCases.getActiveQ\u2026      )\n                }");
               // The placeholder avatar is emitted first, before the first author image arrives, so
               // the combined stream is not held back while it loads.
-              imageSource.f = com.jakewharton.rx.ReplayingShareKt.a(withFallback(authorImageFlowable).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), arrow.core.OptionKt.e(new ElementDependencies2.ImageSource.ResourceImage(R.drawable.ic_avatar_place_holder_24dp)));
+              imageSource.element = com.jakewharton.rx.ReplayingShareKt.replayingShare(withFallback(authorImageFlowable).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), arrow.core.OptionKt.some(new ElementDependencies2.ImageSource.ResourceImage(R.drawable.ic_avatar_place_holder_24dp)));
               break;
             case 3:
               Uri uri2 = Uri.parse(dependencyValue);
               // This stream never emits on its own; only the item started with, the parsed Uri,
               // flows through, and the stream stays open.
-              io.reactivex.Flowable<arrow.core.Option<ElementDependencies2.ImageSource>> pickedImageFlowable = mapBitmap(io.reactivex.Flowable.u0().P0(uri2).v0(io.reactivex.schedulers.Schedulers.io()).h0(new io.reactivex.functions.Function() {
+              io.reactivex.Flowable<arrow.core.Option<ElementDependencies2.ImageSource>> pickedImageFlowable = mapBitmap(io.reactivex.Flowable.<Uri>never().startWith(uri2).observeOn(io.reactivex.schedulers.Schedulers.io()).flatMapSingle(new io.reactivex.functions.Function() {
                 @Override
                 public final io.reactivex.Single apply(Object obj) {
                   ElementDependenciesCombiner elementDependencies = ElementDependenciesCombiner.this;
                   kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(obj, "parsedUri");
-                  return elementDependencies.imageLoader.getBlurredBitmapOption(obj, (int) width, (int) height).e();
+                  return elementDependencies.imageLoader.getBlurredBitmapOption(obj, (int) width, (int) height).cache();
                 }
               }));
               kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(pickedImageFlowable, "Flowable.never<Uri>() //\u2026e()\n                    }");
               // There is no break after this case, so it runs on into default, which does nothing.
-              imageSource.f = com.jakewharton.rx.ReplayingShareKt.a(withFallback(pickedImageFlowable).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), arrow.core.OptionKt.e(new ElementDependencies2.ImageSource.ResourceImage(R.drawable.ic_insert_photo)));
+              imageSource.element = com.jakewharton.rx.ReplayingShareKt.replayingShare(withFallback(pickedImageFlowable).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), arrow.core.OptionKt.some(new ElementDependencies2.ImageSource.ResourceImage(R.drawable.ic_insert_photo)));
             default:
               break;
           }
@@ -207,14 +207,14 @@ public final class ElementDependenciesCombiner {
           switch (ElementSwitchMaps.$SwitchMap$com$gmail$legendaryquotesapp$usecase$editor$elements$ElementValueType$$$$[sourceType.ordinal()]) {
             case 1:
             case 2:
-              io.reactivex.Flowable quoteIds = OptionFlowables.filterSome(this.quoteUseCases.getActiveQuotesInfo().p0((io.reactivex.functions.Function) new Function1Wrapper(ActiveQuoteAccessor.INSTANCE))).p0((io.reactivex.functions.Function) new Function1Wrapper(QuoteIdProperty.INSTANCE));
+              io.reactivex.Flowable quoteIds = OptionUtilsKt.filterSomeFlowable(this.quoteUseCases.getActiveQuotes().map((io.reactivex.functions.Function) new Function1Wrapper(ActiveQuoteAccessor.INSTANCE))).map((io.reactivex.functions.Function) new Function1Wrapper(QuoteIdProperty.INSTANCE));
 
               QuoteFavoriteReference quoteFavoriteReference = new QuoteFavoriteReference(quotePreferenceRepository);
               Flowable favoriteFlowable = quoteIds.switchMap((io.reactivex.functions.Function) new Function1Wrapper(quoteFavoriteReference)).map((io.reactivex.functions.Function) FavoriteOptionMapper.INSTANCE);
               kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(favoriteFlowable, "quoteUseCases.getActiveQ\u2026Info(isFavorite).some() }");
               // Only quotes that are present are looked up; the switch follows the favourite state
               // of the latest quote id only.
-              favoriteSource.f = com.jakewharton.rx.ReplayingShareKt.c(favoriteFlowable, null, 1, null);
+              favoriteSource.element = com.jakewharton.rx.ReplayingShareKt.replayingShare(favoriteFlowable);
               break;
             case 3:
               throw new UnsupportedOperationException();
@@ -226,14 +226,14 @@ public final class ElementDependenciesCombiner {
           break;
       }
     }
-    io.reactivex.rxkotlin.Flowables flowables = io.reactivex.rxkotlin.Flowables.a_4;
+    io.reactivex.rxkotlin.Flowables flowables = io.reactivex.rxkotlin.Flowables.INSTANCE;
     // The combined stream emits only after all five sources have emitted at least once, then again
     // whenever any one of them emits.
-    io.reactivex.Flowable<ElementDependencies2> flowable = io.reactivex.Flowable.u((io.reactivex.Flowable) quoteSource.f, (io.reactivex.Flowable) authorSource.f, (io.reactivex.Flowable) fontSource.f, (io.reactivex.Flowable) imageSource.f, (io.reactivex.Flowable) favoriteSource.f, new CombineFunction<>());
+    io.reactivex.Flowable<ElementDependencies2> flowable = io.reactivex.Flowable.combineLatest((io.reactivex.Flowable) quoteSource.element, (io.reactivex.Flowable) authorSource.element, (io.reactivex.Flowable) fontSource.element, (io.reactivex.Flowable) imageSource.element, (io.reactivex.Flowable) favoriteSource.element, new CombineFunction<>());
     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(flowable, "Flowable.combineLatest(s\u2026on(t1, t2, t3, t4, t5) })");
 
     // Items reach subscribers on the Android main thread.
-    Flowable<ElementDependencies2> result = com.jakewharton.rx.ReplayingShareKt.c(flowable, null, 1, null).W0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    Flowable<ElementDependencies2> result = com.jakewharton.rx.ReplayingShareKt.replayingShare(flowable).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(result, "Flowables.combineLatest(\u2026dSchedulers.mainThread())");
     return result;
   }
@@ -249,7 +249,7 @@ public final class ElementDependenciesCombiner {
   private final io.reactivex.Flowable<arrow.core.Option<ElementDependencies2.ImageSource>> withFallback(io.reactivex.Flowable<arrow.core.Option<ElementDependencies2.ImageSource>> flowable) {
     // An error in the image stream is swapped for the broken-image icon and ends that source, so
     // the whole editor stream does not fail.
-    io.reactivex.Flowable<arrow.core.Option<ElementDependencies2.ImageSource>> withErrorItem = flowable.D0(arrow.core.OptionKt.e(new ElementDependencies2.ImageSource.ResourceImage(R.drawable.ic_broken_image_black_24dp)));
+    io.reactivex.Flowable<arrow.core.Option<ElementDependencies2.ImageSource>> withErrorItem = flowable.onErrorReturnItem(arrow.core.OptionKt.some(new ElementDependencies2.ImageSource.ResourceImage(R.drawable.ic_broken_image_black_24dp)));
     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(withErrorItem, "onErrorReturnItem(\n     \u2026            .some()\n    )");
     return withErrorItem;
   }

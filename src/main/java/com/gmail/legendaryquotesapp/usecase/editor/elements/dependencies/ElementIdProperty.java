@@ -27,7 +27,7 @@ final class ElementIdProperty extends kotlin.jvm.internal.PropertyReference1 {
    /**
     * JVM getter signature of the referenced property. It must match EditorElement.getId.
     */
-   public String p() {
+   public String getSignature() {
       return "getId()Ljava/lang/String;";
    }
 }

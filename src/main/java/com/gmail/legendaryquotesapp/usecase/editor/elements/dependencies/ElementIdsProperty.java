@@ -28,7 +28,7 @@ final class ElementIdsProperty extends kotlin.jvm.internal.PropertyReference1 {
    /**
     * JVM getter signature of the referenced property. It must match EditorProject.getElementIds.
     */
-   public String p() {
+   public String getSignature() {
       return "getElementIds()Ljava/util/List;";
    }
 }

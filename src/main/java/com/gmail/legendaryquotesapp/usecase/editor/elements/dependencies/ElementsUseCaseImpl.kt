@@ -64,7 +64,7 @@ class ElementsUseCaseImpl constructor(private val gson: Gson,
         editorProjectsRepository.getProject(projectId)
                 .mapOrDefault({ it.elementIds }, ::emptyList)
                 .switchMap(elementsRepository::observeElements)
-                .map { elements -> elements.map(EditorElement::id) }
+                .map { elements -> elements.map { it.id } }
                 .replayingShare()
     }
     private val dependencyParser = DependencyParser()
@@ -83,13 +83,13 @@ class ElementsUseCaseImpl constructor(private val gson: Gson,
             // Cache entries are keyed by id together with viewport size, so the same id at a
             // different viewport gets its own dependency streams. Only the three most recently
             // used keys are kept.
-            val elementDependencyCache = elementDependenciesCache.get(CacheKey(id, viewPortWidth, viewPortHeight))
+            val elementDependencyCache = elementDependenciesCache.get(CacheKey(id, viewPortWidth, viewPortHeight))!!
             // Only a freshly created dependency stream needs the initial value emitted first
             val shouldInitialize = !elementDependencyCache.containsKey(dependencies)
             // Each call folds dependency emissions onto its own starting value. Every update is
             // applied to the last transformed element, not to the initial one.
             var previousValue = initialValue
-            val rect = elementDependencyCache.get(dependencies)
+            val rect = elementDependencyCache.get(dependencies)!!
                     .map {
                         previousValue = transformer(previousValue, it)
                         previousValue
@@ -273,7 +273,7 @@ class ElementsUseCaseImpl constructor(private val gson: Gson,
                                             if (value == null) {
                                                 dependencyJson.remove(type.key)
                                             } else {
-                                                type.validate(value)
+                                                type.checkValueType(value)
                                                 dependencyJson.addProperty(type.key, value.toString())
                                             }
                                             // A dependency with no remaining value types is
@@ -321,7 +321,7 @@ class ElementsUseCaseImpl constructor(private val gson: Gson,
                                     // the same ids keep flowing into the combined render stream.
                                     elementsRepository.observeElements(ids)
                                             .map { elements -> elements.map { it.toSerializedElement() } }
-                                            .compose(hu.akarnokd.rxjava2.operators.FlowableTransformers.a({ serializedEditorElements: List<SerializedEditorElement> ->
+                                            .compose(hu.akarnokd.rxjava2.operators.FlowableTransformers.switchFlatMap({ serializedEditorElements: List<SerializedEditorElement> ->
                                                 combineElements(serializedEditorElements, projectId, viewPortWidth,
                                                         viewPortHeight)
                                             }, 2))
@@ -462,3 +462,6 @@ class ElementsUseCaseImpl constructor(private val gson: Gson,
                 }
             }
 }
+
+private fun EditorElement.toSerializedElement() = SerializedEditorElement(id, type, renderData,
+        RenderElement.Geometry(relativeWidth, relativeHeight, relativeX, relativeY), isSelected, isHidden)

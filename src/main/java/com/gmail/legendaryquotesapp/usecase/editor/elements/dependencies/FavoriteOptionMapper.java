@@ -17,6 +17,6 @@ final class FavoriteOptionMapper<T, R> implements io.reactivex.functions.Functio
 
   public final arrow.core.Option<ElementDependencies2.QuoteDependencyInfo> apply(Boolean bool) {
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(bool, "isFavorite");
-    return arrow.core.OptionKt.e(new ElementDependencies2.QuoteDependencyInfo(bool.booleanValue()));
+    return arrow.core.OptionKt.some(new ElementDependencies2.QuoteDependencyInfo(bool.booleanValue()));
   }
 }

@@ -1,6 +1,6 @@
 package com.gmail.legendaryquotesapp.usecase.editor.elements.dependencies;
 
-import com.gmail.legendaryquotesapp.io.font.model.CustomisationFont;
+import app.font.model.CustomisationFont;
 
 /**
  * Pulls the typeface out of a loaded font so the font stream carries only the typeface.
@@ -10,7 +10,7 @@ final class FontProperty extends kotlin.jvm.internal.PropertyReference1 {
 
   @Override
   public Object get(Object obj) {
-    return ((CustomisationFont) obj).getFont();
+    return ((CustomisationFont) obj).getTypeface();
   }
 
   @Override
@@ -19,12 +19,12 @@ final class FontProperty extends kotlin.jvm.internal.PropertyReference1 {
   }
 
   @Override
-  public kotlin.reflect.KDeclarationContainer n() {
-    return kotlin.jvm.internal.Reflection.b(CustomisationFont.class);
+  public kotlin.reflect.KDeclarationContainer getOwner() {
+    return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CustomisationFont.class);
   }
 
   @Override
-  public String p() {
+  public String getSignature() {
     return "getFont()Landroid/graphics/Typeface;";
   }
 }

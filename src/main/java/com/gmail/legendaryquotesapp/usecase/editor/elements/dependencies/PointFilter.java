@@ -43,7 +43,7 @@ final class PointFilter implements Function {
          }
       }
 
-      return arrow.core.OptionKt.b(it, new PointHitTest());
+      return arrow.core.OptionKt.firstOrNone(it, new PointHitTest());
    }
 
    @Override

@@ -36,7 +36,7 @@ public final class ProjectElementsUseCase {
    private final EditorElementRepository elementsRepository;
 
    public ProjectElementsUseCase(LruLoadingMap<String, io.reactivex.Flowable<List<String>>> projectElementsCache, EditorProjectRepository editorProjectsRepository, EditorElementRepository elementsRepository) {
-      Intrinsics.h(projectElementsCache, "projectElementsCache");
+      Intrinsics.checkParameterIsNotNull(projectElementsCache, "projectElementsCache");
       Intrinsics.checkParameterIsNotNull(editorProjectsRepository, "editorProjectsRepository");
       Intrinsics.checkParameterIsNotNull(elementsRepository, "elementsRepository");
       this.projectElementsCache = projectElementsCache;
@@ -91,7 +91,7 @@ public final class ProjectElementsUseCase {
     */
    public final Single<arrow.core.Option<EditorElement>> getElementsAtPoint(String projectId, float x, float y) {
       Intrinsics.checkParameterIsNotNull(projectId, "projectId");
-      Single result = this.getProjectElements(projectId).map(new PointFilter(x, y)).H(arrow.core.None.g);
+      Single result = this.getProjectElements(projectId).map(new PointFilter(x, y)).toSingle(arrow.core.None.INSTANCE);
       Intrinsics.checkExpressionValueIsNotNull(result, "getProjectElements(proje\u2026}\n        .toSingle(None)");
       return result;
    }
@@ -102,7 +102,7 @@ public final class ProjectElementsUseCase {
    public final Single<arrow.core.Option<EditorElement>> getElementsInRect(String projectId, RectF relativeCell) {
       Intrinsics.checkParameterIsNotNull(projectId, "projectId");
       Intrinsics.checkParameterIsNotNull(relativeCell, "relativeCell");
-      Single result = this.getProjectElements(projectId).map(new RectFilter(relativeCell)).H(arrow.core.None.g);
+      Single result = this.getProjectElements(projectId).map(new RectFilter(relativeCell)).toSingle(arrow.core.None.INSTANCE);
       Intrinsics.checkExpressionValueIsNotNull(result, "getProjectElements(proje\u2026}\n        .toSingle(None)");
       return result;
    }
@@ -140,7 +140,7 @@ public final class ProjectElementsUseCase {
                }).andThen(Single.just(true));
             } else {
                // Any option other than Some or None is an impossible case and is rejected.
-               if (!Intrinsics.areEqual(it, ((arrow.core.None)null).g)) {
+               if (!Intrinsics.areEqual(it, arrow.core.None.INSTANCE)) {
                   throw new NoWhenBranchMatchedException();
                }
 
@@ -166,7 +166,7 @@ public final class ProjectElementsUseCase {
    public final Completable applyGestureEvent(String projectId, GestureEvent gestureEvent) {
       Intrinsics.checkParameterIsNotNull(projectId, "projectId");
       Intrinsics.checkParameterIsNotNull(gestureEvent, "gestureEvent");
-      Completable result = this.projectElementsCache.get(projectId).Z().o(new Function() {
+      Completable result = this.projectElementsCache.get(projectId).firstElement().flatMapCompletable(new Function() {
          public final CompletableSource apply(List<String> elementIds) {
             Intrinsics.checkParameterIsNotNull(elementIds, "elementIds");
             Completable update;

@@ -19,12 +19,12 @@ final class QuoteAuthorAccessor extends kotlin.jvm.internal.PropertyReference1 {
   }
 
   @Override
-  public kotlin.reflect.KDeclarationContainer n() {
-    return kotlin.jvm.internal.Reflection.b(Quote.class);
+  public kotlin.reflect.KDeclarationContainer getOwner() {
+    return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Quote.class);
   }
 
   @Override
-  public String p() {
+  public String getSignature() {
     return "getAuthor()Lcom/gmail/legendaryquotesapp/io/author/Author;";
   }
 }

@@ -6,20 +6,20 @@ import app.quotes.model.FavoriteQuoteDao;
  * Looks up the favourite state of a quote id through FavoriteQuoteDao, held as the bound receiver,
  * so each id gets its own Boolean stream.
  */
-final class QuoteFavoriteReference extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1<String, io.reactivex.Flowable<Boolean>> {
+final class QuoteFavoriteReference extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
   @Override
   public final String getName() {
-    return "isQuoteFavoriteFlowable";
+    return "isFavoriteQuote";
   }
 
   @Override
-  public final kotlin.reflect.KDeclarationContainer n() {
-    return kotlin.jvm.internal.Reflection.b(FavoriteQuoteDao.class);
+  public final kotlin.reflect.KDeclarationContainer getOwner() {
+    return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FavoriteQuoteDao.class);
   }
 
   @Override
-  public final String p() {
-    return "isQuoteFavoriteFlowable(Ljava/lang/String;)Lio/reactivex/Flowable;";
+  public final String getSignature() {
+    return "isFavoriteQuote(Ljava/lang/String;)Lio/reactivex/Flowable;";
   }
 
   QuoteFavoriteReference(FavoriteQuoteDao receiver) {
@@ -27,10 +27,14 @@ final class QuoteFavoriteReference extends kotlin.jvm.internal.FunctionReference
   }
 
   @Override
-  public final io.reactivex.Flowable<Boolean> f(String str) {
+  public Object invoke(Object o) {
+    return invoke((String) o);
+  }
+
+  public final io.reactivex.Flowable<Boolean> invoke(String str) {
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(str, "p1");
     // The receiver is the DAO passed to the constructor, so the cast holds for every instance made
     // here.
-    return ((FavoriteQuoteDao) this.g_4).isQuoteFavoriteFlowable(str);
+    return ((FavoriteQuoteDao) this.receiver).isFavoriteQuote(str);
   }
 }

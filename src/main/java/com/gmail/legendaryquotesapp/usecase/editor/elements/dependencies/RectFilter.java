@@ -42,7 +42,7 @@ final class RectFilter implements Function {
          }
       }
 
-      return arrow.core.OptionKt.b(it, new RectHitTest());
+      return arrow.core.OptionKt.firstOrNone(it, new RectHitTest());
    }
 
    @Override
