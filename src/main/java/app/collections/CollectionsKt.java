@@ -62,7 +62,7 @@ public final class CollectionsKt {
                     Object i = receiver.get(Random.Default.nextInt(receiver.size()));
                     result.add(i);
                     // Shrinking the list is what keeps the picks distinct.
-                    receiver = kotlin.collections.CollectionsKt.o0((Iterable) receiver, i);
+                    receiver = kotlin.collections.CollectionsKt.minus((Iterable) receiver, i);
                 }
 
                 return result;
@@ -75,7 +75,7 @@ public final class CollectionsKt {
     public static final <T> T randomEntry(List<? extends T> receiver) {
         Intrinsics.checkParameterIsNotNull(receiver, "$this$randomEntry");
         // A single random pick; throws on an empty list through the range check.
-        return kotlin.collections.CollectionsKt.V(randomEntries(receiver, 1));
+        return kotlin.collections.CollectionsKt.first(randomEntries(receiver, 1));
     }
 
     /**
@@ -90,7 +90,7 @@ public final class CollectionsKt {
         } else {
             List result;
             // A mutable list is changed in place, and any other list is copied first.
-            if (TypeIntrinsics.i(receiver)) {
+            if (TypeIntrinsics.isMutableList(receiver)) {
                 result = receiver;
             } else {
                 result = new ArrayList(receiver);
@@ -124,7 +124,7 @@ public final class CollectionsKt {
         List result;
         // A mutable receiver is swapped in place; otherwise a copy is swapped and then returned
         // read-only.
-        if (TypeIntrinsics.i(receiver)) {
+        if (TypeIntrinsics.isMutableList(receiver)) {
             result = receiver;
         } else {
             result = new ArrayList(receiver);
@@ -134,7 +134,7 @@ public final class CollectionsKt {
         Object temp = result.get(first);
         result.set(first, result.get(second));
         result.set(second, temp);
-        if (TypeIntrinsics.i(receiver)) {
+        if (TypeIntrinsics.isMutableList(receiver)) {
             return result;
         } else {
             return kotlin.collections.CollectionsKt.toList((List) result);

@@ -186,14 +186,14 @@ public final class DragHelper {
         Intrinsics.checkParameterIsNotNull(motionEventObservable, "motionEventObservable");
         Observable observable = motionEventObservable.doOnSubscribe(new Consumer<Disposable>() {
             @Override
-            public final void f(Disposable it) {
+            public final void accept(Disposable it) {
                 // The view is stored only when subscribed, so moves before subscription have no
                 // view.
                 attachedView = view;
             }
         }).doOnNext(new Consumer<MotionEvent>() {
             @Override
-            public final void f(MotionEvent it) {
+            public final void accept(MotionEvent it) {
                 Intrinsics.checkExpressionValueIsNotNull(it, "it");
                 // Action 0 is ACTION_DOWN; the drag state is reset here before any move is
                 // handled.
@@ -241,23 +241,23 @@ public final class DragHelper {
             }
 
             @Override
-            public String p() {
+            public String getSignature() {
                 return "validateMotionEvents(Ljava/util/List;)Z";
             }
 
             @Override
-            public KDeclarationContainer n() {
+            public KDeclarationContainer getOwner() {
                 return Reflection.getOrCreateKotlinClass(DragHelper.class);
             }
 
             @Override
-            public Object f(Object events) {
+            public Object invoke(Object events) {
                 return this.invoke((List)events);
             }
 
             public final boolean invoke(  List<MovementData> p1) {
                 Intrinsics.checkParameterIsNotNull(p1, "p1");
-                return ((DragHelper)this.g_4).validateMotionEvents(p1);
+                return ((DragHelper)this.receiver).validateMotionEvents(p1);
             }
 
             ValidateMotionEvents(DragHelper helper) {
@@ -277,7 +277,7 @@ public final class DragHelper {
 
         observable = observable.map((Function) lastMapper).doOnNext(new Consumer<MovementData>() {
             @Override
-            public final void f( MovementData movement) {
+            public final void accept( MovementData movement) {
                 // Action 1 is ACTION_UP; the end is reported before the final move is applied.
                 if (movement.getAction() == 1) {
                     DragListener currentListener = getListener();
@@ -296,24 +296,24 @@ public final class DragHelper {
             }
 
             @Override
-            public String p() {
+            public String getSignature() {
                 return "onMoveAction(Lcom/gmail/legendaryquotesapp/utils/view/drag/MovementData;)V";
             }
 
             @Override
-            public KDeclarationContainer n() {
+            public KDeclarationContainer getOwner() {
                 return Reflection.getOrCreateKotlinClass(DragHelper.class);
             }
 
             @Override
-            public Object f(Object movement) {
+            public Object invoke(Object movement) {
                 this.invoke((MovementData)movement);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke( MovementData p1) {
                 Intrinsics.checkParameterIsNotNull(p1, "p1");
-                ((DragHelper)this.g_4).onMoveAction(p1);
+                ((DragHelper)this.receiver).onMoveAction(p1);
             }
 
             MoveAction(DragHelper helper) {

@@ -12,7 +12,7 @@ final class FunctionConsumer implements Consumer {
   private final Function1 function;
 
   @Override
-  public final void f( Object t) {
+  public final void accept( Object t) {
     Object result = this.function.invoke(t);
     Intrinsics.checkExpressionValueIsNotNull(result, "invoke(...)");
   }

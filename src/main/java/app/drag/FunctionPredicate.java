@@ -12,7 +12,7 @@ final class FunctionPredicate implements Predicate {
   private final Function1 function;
 
   @Override
-  public final boolean d( Object t) {
+  public final boolean test( Object t) {
     Object result = this.function.invoke(t);
     Intrinsics.checkExpressionValueIsNotNull(result, "invoke(...)");
     return (Boolean)result;

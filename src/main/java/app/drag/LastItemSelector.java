@@ -21,12 +21,12 @@ final class LastItemSelector extends FunctionReference implements Function1 {
   }
 
   @Override
-  public String p() {
+  public String getSignature() {
     return "last(Ljava/util/List;)Ljava/lang/Object;";
   }
 
   @Override
-  public KDeclarationContainer n() {
+  public KDeclarationContainer getOwner() {
     return Reflection.getOrCreateKotlinPackage(CollectionsKt.class, "app_release");
   }
 
@@ -37,7 +37,7 @@ final class LastItemSelector extends FunctionReference implements Function1 {
   }
 
   @Override
-  public Object f(Object movements) {
+  public Object invoke(Object movements) {
     return this.selectLast((List)movements);
   }
 

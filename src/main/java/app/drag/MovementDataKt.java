@@ -2,7 +2,6 @@ package app.drag;
 
 import android.view.MotionEvent;
 
-import app.collections.CollectionExtKt;
 
 import java.util.List;
 
@@ -34,7 +33,7 @@ public final class MovementDataKt {
 
   
   // allowed (previous, current) action pairs
-  private static final List<Pair<Integer, Integer>> VALID_MOVEMENT_PAIRS = CollectionExtKt.cartesianProduct(
+  private static final List<Pair<Integer, Integer>> VALID_MOVEMENT_PAIRS = app.collections.CollectionsKt.cartesianProduct(
       CollectionsKt.listOf(new Integer[]{Integer.valueOf(0), Integer.valueOf(2)}),
       CollectionsKt.listOf(new Integer[]{Integer.valueOf(2), Integer.valueOf(1)})
   );

@@ -24,12 +24,12 @@ final class MovementDataProperty extends PropertyReference1 {
   }
 
   @Override
-  public String p() {
+  public String getSignature() {
     return "getMovementData(Landroid/view/MotionEvent;)Lcom/gmail/legendaryquotesapp/utils/view/drag/MovementData;";
   }
 
   @Override
-  public KDeclarationContainer n() {
+  public KDeclarationContainer getOwner() {
     return Reflection.getOrCreateKotlinPackage(MovementDataKt.class, "app_release");
   }
 }

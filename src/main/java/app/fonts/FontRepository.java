@@ -16,9 +16,9 @@ import io.reactivex.Maybe;
  * Reads and stores customisation fonts; saving takes raw file streams tagged with a font type.
  */
 public interface FontRepository {
-  Flowable<? extends List<CustomisationFont>> getUri();
+  Flowable<? extends List<CustomisationFont>> getFonts();
 
   Maybe<CustomisationFont> getFont(Uri uri);
 
-  Completable saveFonts(List<FontFileEntry> sourceFiles);
+  Completable extractFonts(List<FontFileEntry> sourceFiles);
 }

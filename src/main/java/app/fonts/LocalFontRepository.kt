@@ -4,9 +4,9 @@ import android.content.Context
 import android.graphics.Typeface
 import android.net.Uri
 import app.cache.LruLoadingMap
-import app.fonts.model.CustomisationFont
-import app.fonts.model.FontFileEntry
-import app.fonts.model.FontType
+import app.font.model.CustomisationFont
+import app.font.model.FontFileEntry
+import app.font.model.FontType
 import app.io.zip.ZipExtractor
 import arrow.core.None
 import arrow.core.extensions.list.functorFilter.filterMap
@@ -43,7 +43,7 @@ class LocalFontRepository(
     }
 
     private val fontCache =
-            LruLoadingMap(maxSize = 5, loader = ::loadFontFromFile)
+            LruLoadingMap<File, CustomisationFont>(5, ::loadFontFromFile)
 
     override fun getFonts(): Flowable<out List<CustomisationFont>> {
         return fontsFlowable
@@ -77,8 +77,8 @@ class LocalFontRepository(
                                 Completable.fromAction {
                                     extractor
                                         .unzip(
-                                            fontFile.fileName,
-                                            directoryFor(fontFile.fontType)
+                                            fontFile.stream,
+                                            directoryFor(fontFile.type)
                                         )
                                 }
                             }
@@ -87,10 +87,10 @@ class LocalFontRepository(
                 .doOnComplete { fontsChangeNotifier.onNext(Any()) }
     }
 
-    override fun getFontFromUri(uri: Uri): Maybe<CustomisationFont> {
+    override fun getFont(uri: Uri): Maybe<CustomisationFont> {
         return Single.fromCallable { File(uri.path) }
             .filter(File::exists)
-            .map(fontCache::get)
+            .map { fontCache.get(it)!! }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
@@ -116,17 +116,22 @@ class LocalFontRepository(
                 .joinToString(" ") {
                     // A double underscore or leading separator gives an empty piece, on which
                     // first() throws. Example: "open_sans bold" becomes "Open Sans Bold".
-                    it.first().toUpperCase() + it.substring(1)
+                    it.first().uppercaseChar() + it.substring(1)
                 }
     }
 
     private data class LocalCustomisationFont(
-            override val font: Typeface,
-            override val name: String,
-            override val uri: Uri
+            private val font: Typeface,
+            private val fontName: String,
+            private val fontUri: Uri
     ) : CustomisationFont {
 
-        override val isPremium by lazy(uri::isPremium)
+        override fun getTypeface() = font
+        override fun getName() = fontName
+        override fun getUri() = fontUri
+
+        // Fonts extracted into the premium folder are the premium ones.
+        val isPremium by lazy { fontUri.path.orEmpty().contains("/fonts/premium/") }
 
     }
 

@@ -13,7 +13,7 @@ final class AspectRatioLinkSetter<T> implements io.reactivex.functions.Consumer<
     }
 
     @Override
-    public final void f(Boolean it) {
+    public final void accept(Boolean it) {
         ExportSizeForm f = form;
         Intrinsics.checkNotNullExpressionValue(it, "it");
         f.setAspectRatioLinked(it.booleanValue());

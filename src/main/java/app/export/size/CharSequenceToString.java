@@ -11,7 +11,7 @@ import kotlin.reflect.KDeclarationContainer;
  */
 final class CharSequenceToString extends FunctionReference implements Function1 {
    @Override
-   public Object f(Object value) {
+   public Object invoke(Object value) {
       // Bridge from the erased signature; the cast fails for non-CharSequence values.
       return this.f((CharSequence)value);
    }
@@ -22,7 +22,7 @@ final class CharSequenceToString extends FunctionReference implements Function1 
    }
 
    @Override
-   public final KDeclarationContainer n() {
+   public final KDeclarationContainer getOwner() {
       return Reflection.getOrCreateKotlinClass(CharSequence.class);
    }
 
@@ -32,7 +32,7 @@ final class CharSequenceToString extends FunctionReference implements Function1 
    }
 
    @Override
-   public final String p() {
+   public final String getSignature() {
       return "toString()Ljava/lang/String;";
    }
 

@@ -115,7 +115,7 @@ public final class ExportSizeBinder implements ViewBinder<ExportSizeForm> {
             }
 
             @Override
-            public void f(Object o) {
+            public void accept(Object o) {
                 f((Pair) o);
             }
         }).E0(new SizeSubjectSink<>(data));
@@ -125,7 +125,7 @@ public final class ExportSizeBinder implements ViewBinder<ExportSizeForm> {
         // callback and icon run before the new state is stored.
         io.reactivex.disposables.Disposable c3 = com.jakewharton.rxbinding3.view.RxView.clicks((AppCompatImageView) this.view.findViewById(ResourceIds.export_project_size_maintain_aspect_ratio_toggle)).map(new UnlockedFilter<Unit, Boolean>(data)).doAfterNext(new io.reactivex.functions.Consumer<Boolean>() {
             @Override
-            public final void f(Boolean isLinked) {
+            public final void accept(Boolean isLinked) {
                 Function1<Boolean, Unit> lockToggle = data.getLockToggle();
                 Intrinsics.checkNotNullExpressionValue(isLinked, "isLinked");
                 lockToggle.invoke(isLinked);
@@ -153,7 +153,7 @@ public final class ExportSizeBinder implements ViewBinder<ExportSizeForm> {
             }
 
             @Override
-            public void f(Object o) {
+            public void accept(Object o) {
                 f((arrow.core.Option) o);
             }
         }).subscribe(new io.reactivex.functions.Consumer() {
@@ -162,7 +162,7 @@ public final class ExportSizeBinder implements ViewBinder<ExportSizeForm> {
             }
 
             @Override
-            public void f(Object o) {
+            public void accept(Object o) {
                 f((arrow.core.Option) o);
             }
         });
@@ -172,7 +172,7 @@ public final class ExportSizeBinder implements ViewBinder<ExportSizeForm> {
         // clears the preview whenever the size is invalid.
         io.reactivex.disposables.Disposable c7 = data.isValid().skip(1).subscribe(new io.reactivex.functions.Consumer<Boolean>() {
             @Override
-            public final void f(Boolean isValids) {
+            public final void accept(Boolean isValids) {
                 Pair pair = data.getSizeSubject().getValue();
                 if (pair == null) {
                     // Falls back to 0 by 0, which flags both fields.

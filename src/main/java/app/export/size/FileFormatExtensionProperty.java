@@ -16,7 +16,7 @@ final class FileFormatExtensionProperty extends PropertyReference1 {
    }
 
    @Override
-   public KDeclarationContainer n() {
+   public KDeclarationContainer getOwner() {
       return Reflection.b(ImageFormat.class);
    }
 
@@ -26,7 +26,7 @@ final class FileFormatExtensionProperty extends PropertyReference1 {
    }
 
    @Override
-   public String p() {
+   public String getSignature() {
       return "getExtension()Ljava/lang/String;";
    }
 

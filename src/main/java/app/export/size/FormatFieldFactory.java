@@ -20,7 +20,7 @@ final class FormatFieldFactory extends FunctionReference implements Function1<Vi
    }
 
    @Override
-   public final KDeclarationContainer n() {
+   public final KDeclarationContainer getOwner() {
       return Reflection.getOrCreateKotlinClass(FileFormatViewHolder.class);
    }
 
@@ -30,7 +30,7 @@ final class FormatFieldFactory extends FunctionReference implements Function1<Vi
    }
 
    @Override
-   public final String p() {
+   public final String getSignature() {
       return "<init>(Landroid/view/View;)V";
    }
 

@@ -10,7 +10,7 @@ final class FunctionConsumer implements io.reactivex.functions.Consumer {
    private final Function1 function;
 
    @Override
-   public final void f(Object value) {
+   public final void accept(Object value) {
       // A null return from the function fails this check.
       Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(value), "invoke(...)");
    }

@@ -21,7 +21,7 @@ final class NameFormatPairFactory extends FunctionReference implements Function2
    }
 
    @Override
-   public final KDeclarationContainer n() {
+   public final KDeclarationContainer getOwner() {
       return Reflection.getOrCreateKotlinClass(Pair.class);
    }
 
@@ -31,7 +31,7 @@ final class NameFormatPairFactory extends FunctionReference implements Function2
    }
 
    @Override
-   public final String p() {
+   public final String getSignature() {
       return "<init>(Ljava/lang/Object;Ljava/lang/Object;)V";
    }
 

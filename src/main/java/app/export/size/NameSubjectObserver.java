@@ -12,18 +12,18 @@ import kotlin.reflect.KDeclarationContainer;
  */
 final class NameSubjectObserver extends FunctionReference implements Function1 {
    @Override
-   public Object f(Object value) {
+   public Object invoke(Object value) {
       this.pushName((String)value);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    public final void pushName(String p1) {
       Intrinsics.checkParameterIsNotNull(p1, "p1");
-      ((io.reactivex.subjects.BehaviorSubject)this.g_4).onNext(p1);
+      ((io.reactivex.subjects.BehaviorSubject)this.receiver).onNext(p1);
    }
 
    @Override
-   public final KDeclarationContainer n() {
+   public final KDeclarationContainer getOwner() {
       return Reflection.getOrCreateKotlinClass(io.reactivex.subjects.BehaviorSubject.class);
    }
 
@@ -33,7 +33,7 @@ final class NameSubjectObserver extends FunctionReference implements Function1 {
    }
 
    @Override
-   public final String p() {
+   public final String getSignature() {
       return "onNext(Ljava/lang/Object;)V";
    }
 

@@ -14,7 +14,7 @@ final class PredicateAdapter implements io.reactivex.functions.Predicate {
     }
 
     @Override
-    public final boolean d(Object p1) {
+    public final boolean test(Object p1) {
         // A null result fails fast here rather than as an unboxing error.
         Object p = predicate.invoke(p1);
         Intrinsics.checkNotNullExpressionValue(p, "invoke(...)");

@@ -19,7 +19,7 @@ final class ProjectNameFieldFactory extends FunctionReference implements Functio
    }
 
    @Override
-   public final KDeclarationContainer n() {
+   public final KDeclarationContainer getOwner() {
       return Reflection.getOrCreateKotlinClass(ProjectNameFieldView.class);
    }
 
@@ -29,7 +29,7 @@ final class ProjectNameFieldFactory extends FunctionReference implements Functio
    }
 
    @Override
-   public final String p() {
+   public final String getSignature() {
       return "<init>(Landroid/view/View;)V";
    }
 

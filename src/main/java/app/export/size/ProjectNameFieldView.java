@@ -63,7 +63,7 @@ public final class ProjectNameFieldView implements ViewBinder<ProjectNameField> 
       // chosen extension.
       io.reactivex.disposables.Disposable extensionDisposable = formats.m0((io.reactivex.functions.Function)extensionMapper).E0(new io.reactivex.functions.Consumer<String>() {
          @Override
-         public final void f(String it) {
+         public final void accept(String it) {
             View fieldView = getView(ProjectNameFieldView.this);
             int layoutId = ResourceIds.export_project_name_input_layout;
             TextInputLayout layout = (TextInputLayout)fieldView.findViewById(layoutId);
@@ -81,7 +81,7 @@ public final class ProjectNameFieldView implements ViewBinder<ProjectNameField> 
       // G drops repeated equal validity values, so the error text changes only on a transition.
       io.reactivex.disposables.Disposable validDisposable = data.isValid().distinctUntilChanged().subscribe(new io.reactivex.functions.Consumer<Boolean>() {
          @Override
-         public final void f(Boolean isValid) {
+         public final void accept(Boolean isValid) {
             Intrinsics.checkExpressionValueIsNotNull(isValid, "isValid");
             // An empty error string clears the message shown under the field.
             if (isValid) {

@@ -20,7 +20,7 @@ final class ProjectSizeFieldFactory extends FunctionReference implements Functio
    }
 
    @Override
-   public final KDeclarationContainer n() {
+   public final KDeclarationContainer getOwner() {
       return Reflection.getOrCreateKotlinClass(ExportSizeBinder.class);
    }
 
@@ -30,7 +30,7 @@ final class ProjectSizeFieldFactory extends FunctionReference implements Functio
    }
 
    @Override
-   public final String p() {
+   public final String getSignature() {
       return "<init>(Landroid/view/View;)V";
    }
 

@@ -17,7 +17,7 @@ final class SizeSubjectSink<T> implements io.reactivex.functions.Consumer {
     }
 
     @Override
-    public void f(Object o) {
+    public void accept(Object o) {
         f((Pair) o);
     }
 }

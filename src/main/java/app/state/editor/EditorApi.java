@@ -17,12 +17,12 @@ public interface EditorApi {
 
     Flowable<Option<EditorProjectType>> observeProject(String projectId);
 
-    b createProject();
+    Completable createProject();
 
     /**
      * Width and height are passed as given; no range check happens here.
      */
-    b updateDimensions(String projectId, float width, float height);
+    Completable updateDimensions(String projectId, float width, float height);
 
-    b deleteProject(String projectId);
+    Completable deleteProject(String projectId);
 }

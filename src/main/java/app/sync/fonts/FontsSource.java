@@ -1,8 +1,8 @@
 package app.sync.fonts;
 
 import android.content.Context;
-import app.fonts.model.FontFileEntry;
-import app.fonts.model.FontType;
+import app.font.model.FontFileEntry;
+import app.font.model.FontType;
 import app.sync.SyncSource;
 import io.reactivex.Single;
 import java.util.List;
@@ -26,7 +26,7 @@ public final class FontsSource implements SyncSource<List<FontFileEntry>> {
     // Streams are opened lazily on subscription, so each subscription opens new streams, and a
     // missing asset surfaces as an error of the Single.
     return Single.fromCallable(() ->
-        CollectionsKt.l(
+        CollectionsKt.listOf(
             new FontFileEntry(context.getAssets().open("fonts_free.zip"), FontType.FREE),
             new FontFileEntry(context.getAssets().open("fonts_premium.zip"), FontType.PREMIUM)
         )

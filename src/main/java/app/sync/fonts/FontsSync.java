@@ -1,7 +1,7 @@
 package app.sync.fonts;
 
 import app.fonts.FontRepository;
-import app.fonts.model.FontFileEntry;
+import app.font.model.FontFileEntry;
 import app.sync.SyncSource;
 import app.sync.Syncer;
 import io.reactivex.Completable;
@@ -28,16 +28,16 @@ public final class FontsSync implements Syncer {
   @Override
   public Flowable<Boolean> hasContent() {
     // Emits true whenever the repository's font list is non-empty, re-evaluated on every emission.
-    return fontsRepository.observeFonts()
+    return fontsRepository.getFonts()
         .map(new FunctionAdapter(IsNotEmptyFunction.INSTANCE));
   }
 
   @NotNull
   @Override
   public Completable sync() {
-    // Each entry list from the source is handed whole to the repository's updateFonts.
+    // Each entry list from the source is handed whole to the repository's extractFonts.
     return syncSource.get()
         .flatMapCompletable(new FunctionAdapter(new UpdateFontsFunction(fontsRepository)))
-        .B(AndroidSchedulers.mainThread());
+        .observeOn(AndroidSchedulers.mainThread());
   }
 }

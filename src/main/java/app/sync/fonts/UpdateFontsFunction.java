@@ -1,7 +1,7 @@
 package app.sync.fonts;
 
 import app.fonts.FontRepository;
-import app.fonts.model.FontFileEntry;
+import app.font.model.FontFileEntry;
 import io.reactivex.Completable;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,7 @@ import kotlin.reflect.KDeclarationContainer;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Function reference to updateFonts, bound to the repository passed in as its receiver.
+ * Function reference to extractFonts, bound to the repository passed in as its receiver.
  */
 final class UpdateFontsFunction extends FunctionReference implements Function1 {
     UpdateFontsFunction(FontRepository fontRepository) {
@@ -21,7 +21,7 @@ final class UpdateFontsFunction extends FunctionReference implements Function1 {
     }
 
     public final String getName() {
-        return "updateFonts";
+        return "extractFonts";
     }
 
     public final KDeclarationContainer getOwner() {
@@ -29,7 +29,7 @@ final class UpdateFontsFunction extends FunctionReference implements Function1 {
     }
 
     public final String getSignature() {
-        return "updateFonts(Ljava/util/List;)Lio/reactivex/Completable;";
+        return "extractFonts(Ljava/util/List;)Lio/reactivex/Completable;";
     }
 
     @Override
@@ -40,6 +40,6 @@ final class UpdateFontsFunction extends FunctionReference implements Function1 {
     @NotNull
     public final Completable invoke(@NotNull List<FontFileEntry> p1) {
         Intrinsics.checkParameterIsNotNull(p1, "p1");
-        return ((FontRepository) this.receiver).updateFonts(p1);
+        return ((FontRepository) this.receiver).extractFonts(p1);
     }
 }

@@ -2,7 +2,7 @@ package app.notes.repository.realm;
 
 import app.query.Query;
 import app.notes.query.NotesQuery;
-import app.query.mapping.QueryBuilderKt;
+import app.query.mapping.QueryBuilder;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 
@@ -32,6 +32,6 @@ public final class NotesQueries {
 
     RealmQuery<NoteRealm> query = $this$queryNotes.where(NoteRealm.class);
     Intrinsics.checkExpressionValueIsNotNull(query, "where(NoteRealm::class.java)");
-    return QueryBuilderKt.composeQuery(query, notesQuery, (q, d) -> (Function1[]) ArraysKt.filterNotNull(NoteFilterBuilder.instance.invoke(q, d)).toArray(new Function1[0]));
+    return QueryBuilder.composeQuery(query, notesQuery, (q, d) -> (Function1[]) ArraysKt.filterNotNull(NoteFilterBuilder.instance.invoke(q, d)).toArray(new Function1[0]));
   }
 }

@@ -24,16 +24,16 @@ final class AbortFunction extends FunctionReference implements Function0 {
 
     @Override
     public final String getName() {
-        return "abort";
+        return "cancel";
     }
 
     @Override
     public final String getSignature() {
-        return "abort()V";
+        return "cancel()V";
     }
 
     public final void invokeAbort() {
-        ((Exporter) this.receiver).abort();
+        ((Exporter) this.receiver).cancel();
     }
 
     @Override

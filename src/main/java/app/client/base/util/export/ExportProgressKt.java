@@ -22,7 +22,7 @@ public final class ExportProgressKt {
             public final void subscribe(ObservableEmitter emitter) {
                 Intrinsics.checkParameterIsNotNull(emitter, "emitter");
                 // Progress and finish events become the stream's items and completion.
-                $this$exports.setProgressListener(new EmitterProgressListener(emitter));
+                $this$exports.export(new EmitterProgressListener(emitter));
                 AbortFunction abortFunction = new AbortFunction($this$exports);
                 // disposing the subscription aborts the export
                 emitter.setDisposable(Disposables.fromAction(new RunnableAction(abortFunction)));

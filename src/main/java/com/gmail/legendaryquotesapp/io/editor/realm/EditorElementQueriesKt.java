@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Query helpers for editor elements. Every query is built on queryElements, so its results are
- * sorted by "_order".
+ * sorted by "order".
  */
 public final class EditorElementQueriesKt {
 
@@ -17,7 +17,7 @@ public final class EditorElementQueriesKt {
     Intrinsics.checkParameterIsNotNull(id, "id");
     // mask 1 makes the helper fall back to ascending order, because the null Sort is replaced
     // there before use.
-    RealmQuery query = queryElements($this$queryElementById, (Sort)null, 1, (Object)null).equalTo("_id", id);
+    RealmQuery query = queryElements($this$queryElementById, (Sort)null, 1, (Object)null).equalTo("id", id);
     Intrinsics.checkExpressionValueIsNotNull(query, "queryElements().equalTo(\u2026OR_ELEMENT_FIELD_ID\", id)");
     return query;
   }
@@ -26,8 +26,8 @@ public final class EditorElementQueriesKt {
     Intrinsics.checkParameterIsNotNull($this$queryElementByIds, "$this$queryElementByIds");
     Intrinsics.checkParameterIsNotNull(ids, "ids");
     Intrinsics.checkParameterIsNotNull(order, "order");
-    // Only elements whose "_id" is in ids match. Ids with no element are skipped, not reported.
-    RealmQuery query = queryElements($this$queryElementByIds, order).in("_id", ids);
+    // Only elements whose "id" is in ids match. Ids with no element are skipped, not reported.
+    RealmQuery query = queryElements($this$queryElementByIds, order).in("id", ids);
     Intrinsics.checkExpressionValueIsNotNull(query, "queryElements(order).`in\u2026R_ELEMENT_FIELD_ID\", ids)");
     return query;
   }
@@ -44,9 +44,9 @@ public final class EditorElementQueriesKt {
   public static final RealmQuery<EditorElementRealm> queryElements(Realm $this$queryElements, Sort order) {
     Intrinsics.checkParameterIsNotNull($this$queryElements, "$this$queryElements");
     Intrinsics.checkParameterIsNotNull(order, "order");
-    // Sorting on "_order" gives every caller a stable order based on each element's stored
+    // Sorting on "order" gives every caller a stable order based on each element's stored
     // position.
-    RealmQuery query = $this$queryElements.where(EditorElementRealm.class).sort("_order", order);
+    RealmQuery query = $this$queryElements.where(EditorElementRealm.class).sort("order", order);
     Intrinsics.checkExpressionValueIsNotNull(query, "where(\n      EditorEleme\u2026   .sort(\"_order\", order)");
     return query;
   }
@@ -65,7 +65,7 @@ public final class EditorElementQueriesKt {
     Intrinsics.checkParameterIsNotNull(within, "within");
     // Only elements already selected within the given ids match, so deselection never touches
     // other elements.
-    RealmQuery query = queryElements($this$querySelectedElements, (Sort)null, 1, (Object)null).equalTo("_isSelected", true).in("_id", within);
+    RealmQuery query = queryElements($this$querySelectedElements, (Sort)null, 1, (Object)null).equalTo("isSelected", true).in("id", within);
     Intrinsics.checkExpressionValueIsNotNull(query, "queryElements().equalTo(\u2026LEMENT_FIELD_ID\", within)");
     return query;
   }

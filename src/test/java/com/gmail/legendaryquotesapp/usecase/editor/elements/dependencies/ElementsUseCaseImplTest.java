@@ -1,0 +1,98 @@
+package com.gmail.legendaryquotesapp.usecase.editor.elements.dependencies;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.fonts.FontRepository;
+import app.quote.feed.QuotesViewModel;
+import app.quotes.model.FavoriteQuoteDao;
+import app.render.RenderData;
+import app.render.RenderElement;
+import arrow.core.Option;
+import com.gmail.legendaryquotesapp.io.editor.EditorElementActionType;
+import com.gmail.legendaryquotesapp.io.editor.EditorElementType;
+import com.gmail.legendaryquotesapp.io.editor.EditorProjectType;
+import com.gmail.legendaryquotesapp.io.editor.ProjectOrigin;
+import com.gmail.legendaryquotesapp.io.editor.realm.ElementRealmRepository;
+import com.gmail.legendaryquotesapp.io.editor.realm.RealmEditorProjectRepository;
+import com.gmail.legendaryquotesapp.io.editor.repository.EditorProjectRepositoryImpl;
+import com.gmail.legendaryquotesapp.presentation.components.editor.shape.EditorShapeType;
+import com.gmail.legendaryquotesapp.usecase.editor.elements.RenderProperty;
+import com.google.gson.Gson;
+import h.d.a.m.id.uuid.UuidGenerator;
+import h.d.a.m.image.ImageLoader;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import java.lang.reflect.Proxy;
+import java.util.Collections;
+import java.util.UUID;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs G4/G11 through the ElementEditor that widgets and previews use: a project's elements become render data. */
+@RunWith(RobolectricTestRunner.class)
+public class ElementsUseCaseImplTest {
+    private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name(UUID.randomUUID().toString()).build());
+    private final ElementRealmRepository elements = new ElementRealmRepository(realm, new UuidGenerator());
+    private final EditorProjectRepositoryImpl projects =
+            new EditorProjectRepositoryImpl(new RealmEditorProjectRepository(realm, new UuidGenerator()), null);
+
+    // Quote, font and image sources are only read for elements that depend on them; these are not called.
+    @SuppressWarnings("unchecked")
+    private static <T> T notCalled(Class<T> type) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            throw new UnsupportedOperationException(method.getName());
+        });
+    }
+
+    private final ElementsUseCaseImpl editor = new ElementsUseCaseImpl(new Gson(), projects, elements,
+            notCalled(QuotesViewModel.class), notCalled(FavoriteQuoteDao.class), notCalled(FontRepository.class),
+            notCalled(ImageLoader.class));
+
+    public ElementsUseCaseImplTest() {
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+    }
+
+    @After
+    public void resetSchedulers() {
+        RxAndroidPlugins.reset();
+    }
+
+    @Test
+    public void addedShapeIsRenderedWithItsUpdatedStyleAndGeometry() {
+        String elementId = elements.createElement(EditorElementType.SHAPE, 0.25f, 0.5f, 0.5f, 0.25f,
+                editor.serializeType(EditorElementType.SHAPE), 0, EditorElementActionType.OPEN_APP).blockingGet();
+        String projectId = projects.createProject("Project", EditorProjectType.values()[0], 2f,
+                Collections.emptyList(), Collections.singletonList(elementId), ProjectOrigin.USER, null).blockingGet();
+
+        editor.updateProperty(elementId, RenderProperty.SHAPE_TYPE, EditorShapeType.CIRCLE).blockingAwait();
+        Option<RenderData> data = editor.observeImageData(projectId, 200f, 100f).blockingFirst();
+
+        RenderData renderData = data.orNull();
+        assertEquals(200f, renderData.getViewPortWidth(), 0f);
+        assertEquals(1, renderData.getElements().size());
+        RenderElement.Shape shape = (RenderElement.Shape) renderData.getElements().get(0);
+        assertEquals(elementId, shape.getId());
+        assertEquals(EditorShapeType.CIRCLE, shape.getShapeType());
+        assertTrue(shape.isFillEnabled());
+        assertEquals(new RenderElement.Geometry(0.5f, 0.25f, 0.25f, 0.5f), shape.getGeometry());
+    }
+
+    @Test
+    public void missingProjectGivesNoRenderData() {
+        assertTrue(editor.observeImageData("no-such-project", 200f, 100f).blockingFirst().isEmpty());
+    }
+
+    @Test
+    public void propertyOfTheWrongTypeIsRefused() {
+        String elementId = elements.createElement(EditorElementType.SHAPE, 0f, 0f, 1f, 1f,
+                editor.serializeType(EditorElementType.SHAPE), 0, EditorElementActionType.OPEN_APP).blockingGet();
+
+        Throwable error = editor.updateProperty(elementId, RenderProperty.SHAPE_FILL, "yes").blockingGet();
+        assertTrue(error instanceof IllegalArgumentException);
+    }
+}
