@@ -62,7 +62,7 @@ public final class ExportDialogController {
    }
 
    public ExportDialogController(DialogCallback<ExportFormData> callback) {
-      Intrinsics.h(callback, "callback");
+      Intrinsics.checkParameterIsNotNull(callback, "callback");
       this.callback = callback;
    }
 }

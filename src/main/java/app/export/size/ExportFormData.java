@@ -19,7 +19,7 @@ public final class ExportFormData {
    */
   public ExportFormData(int widthPixels, int heightPixels, String name, ImageFormat fileFormatType) {
     Intrinsics.checkParameterIsNotNull(name, "name");
-    Intrinsics.h(fileFormatType, "fileFormatType");
+    Intrinsics.checkParameterIsNotNull(fileFormatType, "fileFormatType");
     this.widthPixels = widthPixels;
     this.heightPixels = heightPixels;
     this.name = name;
@@ -50,7 +50,7 @@ public final class ExportFormData {
     if (this != object) {
       if (object instanceof ExportFormData) {
         ExportFormData other = (ExportFormData)object;
-        if (this.widthPixels == other.widthPixels && this.heightPixels == other.heightPixels && Intrinsics.areEqual(this.name, other.name) && Intrinsics.c(this.fileFormatType, other.fileFormatType)) {
+        if (this.widthPixels == other.widthPixels && this.heightPixels == other.heightPixels && Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.fileFormatType, other.fileFormatType)) {
           return true;
         }
       }
@@ -108,7 +108,7 @@ public final class ExportFormData {
     }
 
     public final void setFileFormatType(ImageFormat fileFormatType) {
-      Intrinsics.h(fileFormatType, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(fileFormatType, "<set-?>");
       this.fileFormatType = fileFormatType;
     }
 

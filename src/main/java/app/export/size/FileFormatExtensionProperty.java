@@ -17,7 +17,7 @@ final class FileFormatExtensionProperty extends PropertyReference1 {
 
    @Override
    public KDeclarationContainer getOwner() {
-      return Reflection.b(ImageFormat.class);
+      return Reflection.getOrCreateKotlinClass(ImageFormat.class);
    }
 
    @Override

@@ -13,7 +13,7 @@ public final class FileFormatSelectionListener implements FileFormatSpinner.Form
 
    @Override
    public void onFormatSelected(ImageFormat type) {
-      Intrinsics.h(type, "type");
+      Intrinsics.checkParameterIsNotNull(type, "type");
       // Pushes the new format so that setButtonState reads it.
       this.data.getFormatSubject().e(type);
    }

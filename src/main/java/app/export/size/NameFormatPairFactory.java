@@ -15,7 +15,7 @@ final class NameFormatPairFactory extends FunctionReference implements Function2
    @Override
    public final Pair<String, ImageFormat> i(String p1, ImageFormat p2) {
       Intrinsics.checkParameterIsNotNull(p1, "p1");
-      Intrinsics.h(p2, "p2");
+      Intrinsics.checkParameterIsNotNull(p2, "p2");
       // Both values must be non-null; a null in either stream fails here.
       return new Pair<>(p1, p2);
    }

@@ -60,7 +60,7 @@ public final class ProjectNameField implements ValidatedDialog<ExportFormData, E
 
    public ProjectNameField(String initialName, Observable<ImageFormat> fileFormatType) {
       Intrinsics.checkParameterIsNotNull(initialName, "initialName");
-      Intrinsics.h(fileFormatType, "fileFormatType");
+      Intrinsics.checkParameterIsNotNull(fileFormatType, "fileFormatType");
       this.initialName = initialName;
       this.fileFormatType = fileFormatType;
       io.reactivex.subjects.BehaviorSubject subject = io.reactivex.subjects.BehaviorSubject.createDefault(initialName);

@@ -7,13 +7,13 @@ import com.gmail.legendaryquotesapp.core.architecture.state.StateMutator;
  */
 final class ActiveToolIdBinder extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
   @Override
-  public Object f(Object o) {
+  public Object invoke(Object o) {
     invoke((StateMutator) o);
-    return kotlin.Unit.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   public final void invoke(StateMutator<Integer> p1) {
-    kotlin.jvm.internal.Intrinsics.h(p1, "p1");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(p1, "p1");
     ElementsViewModel.access$initActiveToolIdStateMutator((ElementsViewModel) g_4, p1);
   }
 
@@ -29,13 +29,13 @@ final class ActiveToolIdBinder extends kotlin.jvm.internal.FunctionReference imp
 
 
   @Override
-  public final kotlin.reflect.KDeclarationContainer n() {
+  public final kotlin.reflect.KDeclarationContainer getOwner() {
     return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ElementsViewModel.class);
   }
 
 
   @Override
-  public final String p() {
+  public final String getSignature() {
     return "initActiveToolIdStateMutator(Lcom/gmail/legendaryquotesapp/core/architecture/state/StateMutator;)V";
   }
 }

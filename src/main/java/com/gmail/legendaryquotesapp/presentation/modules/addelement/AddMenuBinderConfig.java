@@ -17,7 +17,7 @@ final class AddMenuBinderConfig extends Lambda implements Function1 {
     public static final AddMenuBinderConfig INSTANCE;
 
     public final void registerBinder(com.gmail.maxim.glukhov16.scalableadapter.h_2 receiver) {
-        Intrinsics.h(receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
 
         EditorElementItemFactory descriptor = new EditorElementItemFactory();
         // Adds a new factory on every call; if the same receiver is configured twice, it gets

@@ -15,7 +15,7 @@ public final class BooleanBuilderAction implements Contributor {
 
   @Override
   public void contribute(ViewStateBuilder stateBuilder) {
-    kotlin.jvm.internal.Intrinsics.h(stateBuilder, "stateBuilder");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(stateBuilder, "stateBuilder");
     Object obj = value;
     if (obj != null) {
       boolean value = (Boolean) obj;

@@ -22,7 +22,7 @@ public final class BooleanStateListener implements StateMutator {
     subject.e(new Contributor() {
       @Override
       public void contribute(ViewStateBuilder stateBuilder) {
-        kotlin.jvm.internal.Intrinsics.h(stateBuilder, "stateBuilder");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(stateBuilder, "stateBuilder");
         boolean value2 = (Boolean) obj;
         ((EditorViewState.Builder) stateBuilder).setShowElementSelection(value2);
       }

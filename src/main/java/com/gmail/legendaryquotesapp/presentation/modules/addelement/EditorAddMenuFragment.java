@@ -240,7 +240,7 @@ public final class EditorAddMenuFragment extends BaseFragment implements ImageLo
 
     private final class AdapterConfigurator extends Lambda implements Function1 {
         public final void configureAdapter(com.gmail.maxim.glukhov16.scalableadapter.c receiver) {
-            Intrinsics.h(receiver, "$receiver");
+            Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
 
             receiver.e(AddMenuBinderConfig.INSTANCE);
             receiver.d(new AdapterTypeRegistrar());
@@ -259,7 +259,7 @@ public final class EditorAddMenuFragment extends BaseFragment implements ImageLo
 
     private final class AdapterTypeRegistrar extends Lambda implements Function1 {
         public final void registerTypes(com.gmail.maxim.glukhov16.scalableadapter.e_2 receiver) {
-            Intrinsics.h(receiver, "$receiver");
+            Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
 
             EditorViewModel viewModel = EditorAddMenuFragment.this.getViewModel();
             // Clicks on an element type item add an element of that type

@@ -49,7 +49,7 @@ public final class EditorViewState {
      * may be null and means nothing is selected.
      */
     public EditorViewState(ObservableCollection<? extends List<? extends EditorElement>> elementsChangeset, boolean showElementSelection, EditorElement selectedElement, int activeToolId, boolean showWatermark, String activeProjectId) {
-        Intrinsics.h(elementsChangeset, "elementsChangeset");
+        Intrinsics.checkParameterIsNotNull(elementsChangeset, "elementsChangeset");
         Intrinsics.checkParameterIsNotNull(activeProjectId, "activeProjectId");
         // The cast only widens the element type of the lists from a wildcard to EditorElement; no
         // copy is made, so this state shares the caller's collection.
@@ -127,7 +127,7 @@ public final class EditorViewState {
         }
 
         public final void setElementsChangeset(ObservableCollection<? extends List<? extends EditorElement>> observableCollection) {
-            Intrinsics.h(observableCollection, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(observableCollection, "<set-?>");
             this.elementsChangeset = observableCollection;
         }
 

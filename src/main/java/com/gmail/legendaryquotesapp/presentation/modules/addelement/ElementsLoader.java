@@ -10,7 +10,7 @@ import com.gmail.legendaryquotesapp.io.editor.EditorElementRepository;
  */
 final class ElementsLoader extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
   @Override
-  public Object f(Object o) {
+  public Object invoke(Object o) {
     return invoke((List) o);
   }
 
@@ -31,13 +31,13 @@ final class ElementsLoader extends kotlin.jvm.internal.FunctionReference impleme
 
 
   @Override
-  public final kotlin.reflect.KDeclarationContainer n() {
+  public final kotlin.reflect.KDeclarationContainer getOwner() {
     return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EditorElementRepository.class);
   }
 
 
   @Override
-  public final String p() {
+  public final String getSignature() {
     return "getElements(Ljava/util/List;)Lio/reactivex/Flowable;";
   }
 }

@@ -65,8 +65,8 @@ public final class ElementsViewModel extends BaseViewModel {
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(projectsRepository, "projectsRepository");
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(elementsRepository, "elementsRepository");
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(elementUseCases, "elementUseCases");
-    kotlin.jvm.internal.Intrinsics.h(billingUseCases, "billingUseCases");
-    kotlin.jvm.internal.Intrinsics.h(eventUseCases, "eventUseCases");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(billingUseCases, "billingUseCases");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(eventUseCases, "eventUseCases");
     this.projectsRepository = projectsRepository;
     this.elementsRepository = elementsRepository;
     this.elementUseCases = elementUseCases;
@@ -136,7 +136,7 @@ public final class ElementsViewModel extends BaseViewModel {
 
     final class SourcesConfigurator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
       public final void invoke(ContributorRegistry<EditorViewState, EditorViewState.Builder> bint) {
-        kotlin.jvm.internal.Intrinsics.h(bint, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(bint, "$receiver");
         // Each source writes one field of the view state whenever it emits.
         bint.contributeFromSingle(itemsChangeset, SetElementsChangeset.INSTANCE);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(selectedElementFlowable, "selectedElementFlowable");
@@ -147,9 +147,9 @@ public final class ElementsViewModel extends BaseViewModel {
       }
 
       @Override
-      public Object f(Object o1) {
+      public Object invoke(Object o1) {
         invoke((ContributorRegistry) o1);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
       }
 
       SourcesConfigurator() {
@@ -160,7 +160,7 @@ public final class ElementsViewModel extends BaseViewModel {
 
     final class SubjectsConfigurator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
       public final void invoke(ContributorList<EditorViewState, EditorViewState.Builder> eVar) {
-        kotlin.jvm.internal.Intrinsics.h(eVar, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(eVar, "$receiver");
         // The binder hands the mutator back to this view model; until this runs, the mutator
         // fields are null.
         kotlin.jvm.functions.Function1 showElementBinder = new ShowElementSelectionBinder(ElementsViewModel.this);
@@ -182,9 +182,9 @@ public final class ElementsViewModel extends BaseViewModel {
       }
 
       @Override
-      public Object f(Object o1) {
+      public Object invoke(Object o1) {
         invoke((ContributorList) o1);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
       }
 
       SubjectsConfigurator() {

@@ -26,13 +26,13 @@ final class EmptyProjectIdsSupplier extends kotlin.jvm.internal.FunctionReferenc
 
 
   @Override
-  public final kotlin.reflect.KDeclarationContainer n() {
+  public final kotlin.reflect.KDeclarationContainer getOwner() {
     return kotlin.jvm.internal.Reflection.getOrCreateKotlinPackage(kotlin.collections.CollectionsKt.class, "app_release");
   }
 
 
   @Override
-  public final String p() {
+  public final String getSignature() {
     return "emptyList()Ljava/util/List;";
   }
 }

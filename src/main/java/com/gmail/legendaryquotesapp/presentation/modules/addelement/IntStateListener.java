@@ -22,7 +22,7 @@ public final class IntStateListener implements StateMutator {
     subject.e(new Contributor() {
       @Override
       public void contribute(ViewStateBuilder stateBuilder) {
-        kotlin.jvm.internal.Intrinsics.h(stateBuilder, "stateBuilder");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(stateBuilder, "stateBuilder");
         int value2 = ((Number) obj).intValue();
         ((EditorViewState.Builder) stateBuilder).setActiveToolId(value2);
       }

@@ -10,7 +10,7 @@ final class ListCopier extends kotlin.jvm.internal.FunctionReference implements 
   public static final ListCopier INSTANCE = new ListCopier();
 
   @Override
-  public Object f(Object o) {
+  public Object invoke(Object o) {
     return invoke((List) o);
   }
 
@@ -32,13 +32,13 @@ final class ListCopier extends kotlin.jvm.internal.FunctionReference implements 
 
 
   @Override
-  public final kotlin.reflect.KDeclarationContainer n() {
+  public final kotlin.reflect.KDeclarationContainer getOwner() {
     return kotlin.jvm.internal.Reflection.getOrCreateKotlinPackage(kotlin.collections.CollectionsKt.class, "app_release");
   }
 
 
   @Override
-  public final String p() {
+  public final String getSignature() {
     return "toList(Ljava/lang/Iterable;)Ljava/util/List;";
   }
 }

@@ -28,7 +28,7 @@ final class OnAddElementEnabledRef extends FunctionReference implements Function
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.b(EditorViewModel.class);
+        return Reflection.getOrCreateKotlinClass(EditorViewModel.class);
     }
 
     @Override

@@ -28,7 +28,7 @@ final class OnCancelElementAddRef extends FunctionReference implements Function0
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.b(EditorViewModel.class);
+        return Reflection.getOrCreateKotlinClass(EditorViewModel.class);
     }
 
     @Override

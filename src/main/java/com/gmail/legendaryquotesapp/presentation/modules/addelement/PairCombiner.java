@@ -28,13 +28,13 @@ final class PairCombiner extends kotlin.jvm.internal.FunctionReference implement
 
 
   @Override
-  public final kotlin.reflect.KDeclarationContainer n() {
+  public final kotlin.reflect.KDeclarationContainer getOwner() {
     return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kotlin.Pair.class);
   }
 
 
   @Override
-  public final String p() {
+  public final String getSignature() {
     return "<init>(Ljava/lang/Object;Ljava/lang/Object;)V";
   }
 }

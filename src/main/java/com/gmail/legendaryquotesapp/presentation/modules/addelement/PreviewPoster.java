@@ -7,9 +7,9 @@ import app.render.RenderData;
  */
 final class PreviewPoster extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
   @Override
-  public Object f(Object o) {
+  public Object invoke(Object o) {
     invoke((RenderData) o);
-    return kotlin.Unit.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   public final void invoke(RenderData renderData) {
@@ -28,13 +28,13 @@ final class PreviewPoster extends kotlin.jvm.internal.FunctionReference implemen
 
 
   @Override
-  public final kotlin.reflect.KDeclarationContainer n() {
+  public final kotlin.reflect.KDeclarationContainer getOwner() {
     return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(androidx.lifecycle.MutableLiveData.class);
   }
 
 
   @Override
-  public final String p() {
+  public final String getSignature() {
     return "postValue(Ljava/lang/Object;)V";
   }
 }

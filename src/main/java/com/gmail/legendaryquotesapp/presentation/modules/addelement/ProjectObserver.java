@@ -25,13 +25,13 @@ final class ProjectObserver extends kotlin.jvm.internal.FunctionReference implem
 
 
   @Override
-  public final kotlin.reflect.KDeclarationContainer n() {
+  public final kotlin.reflect.KDeclarationContainer getOwner() {
     return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EditorProjectRepository.class);
   }
 
 
   @Override
-  public final String p() {
+  public final String getSignature() {
     return "getProject(Ljava/lang/String;)Lio/reactivex/Flowable;";
   }
 }

@@ -12,7 +12,7 @@ import com.gmail.legendaryquotesapp.io.editor.EditorElementRepository;
  */
 final class ReversedChangesetLoader extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
   @Override
-  public Object f(Object o) {
+  public Object invoke(Object o) {
     return invoke((List) o);
   }
 
@@ -33,13 +33,13 @@ final class ReversedChangesetLoader extends kotlin.jvm.internal.FunctionReferenc
 
 
   @Override
-  public final kotlin.reflect.KDeclarationContainer n() {
+  public final kotlin.reflect.KDeclarationContainer getOwner() {
     return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EditorElementRepository.class);
   }
 
 
   @Override
-  public final String p() {
+  public final String getSignature() {
     return "getElementsChangesetReversed(Ljava/util/List;)Lcom/gmail/legendaryquotesapp/core/collections/ChangesetCollection;";
   }
 }

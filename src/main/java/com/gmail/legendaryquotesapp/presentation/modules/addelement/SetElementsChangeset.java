@@ -13,14 +13,14 @@ final class SetElementsChangeset extends kotlin.jvm.internal.Lambda implements k
 
   public final void invoke(EditorViewState.Builder $receiver, ChangesetCollection<? extends List<? extends EditorElement>> it) {
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-    kotlin.jvm.internal.Intrinsics.d(it, "it");
+    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(it, "it");
     $receiver.setElementsChangeset(it);
   }
 
   @Override
   public Object i(Object o, Object o1) {
     invoke((EditorViewState.Builder) o, (ChangesetCollection) o1);
-    return kotlin.Unit.a;
+    return kotlin.Unit.INSTANCE;
   }
 
 

@@ -8,13 +8,13 @@ import com.gmail.legendaryquotesapp.core.architecture.state.StateMutator;
  */
 final class ShowElementSelectionBinder extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
   @Override
-  public Object f(Object o) {
+  public Object invoke(Object o) {
     invoke((StateMutator) o);
-    return kotlin.Unit.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   public final void invoke(StateMutator<Boolean> p1) {
-    kotlin.jvm.internal.Intrinsics.h(p1, "p1");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(p1, "p1");
     ElementsViewModel.access$initShowElementStateMutator((ElementsViewModel) g_4, p1);
   }
 
@@ -30,13 +30,13 @@ final class ShowElementSelectionBinder extends kotlin.jvm.internal.FunctionRefer
 
 
   @Override
-  public final kotlin.reflect.KDeclarationContainer n() {
+  public final kotlin.reflect.KDeclarationContainer getOwner() {
     return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ElementsViewModel.class);
   }
 
 
   @Override
-  public final String p() {
+  public final String getSignature() {
     return "initShowElementStateMutator(Lcom/gmail/legendaryquotesapp/core/architecture/state/StateMutator;)V";
   }
 }

@@ -6,9 +6,9 @@ package com.gmail.legendaryquotesapp.presentation.modules.addelement;
  */
 final class StatePoster extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
   @Override
-  public Object f(Object o) {
+  public Object invoke(Object o) {
     invoke((EditorViewState) o);
-    return kotlin.Unit.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   public final void invoke(EditorViewState editorViewState) {
@@ -27,13 +27,13 @@ final class StatePoster extends kotlin.jvm.internal.FunctionReference implements
 
 
   @Override
-  public final kotlin.reflect.KDeclarationContainer n() {
+  public final kotlin.reflect.KDeclarationContainer getOwner() {
     return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(androidx.lifecycle.MutableLiveData.class);
   }
 
 
   @Override
-  public final String p() {
+  public final String getSignature() {
     return "postValue(Ljava/lang/Object;)V";
   }
 }

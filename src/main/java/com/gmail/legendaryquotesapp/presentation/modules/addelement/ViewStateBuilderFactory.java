@@ -24,13 +24,13 @@ final class ViewStateBuilderFactory extends kotlin.jvm.internal.FunctionReferenc
 
 
   @Override
-  public final kotlin.reflect.KDeclarationContainer n() {
+  public final kotlin.reflect.KDeclarationContainer getOwner() {
     return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EditorViewState.Builder.class);
   }
 
 
   @Override
-  public final String p() {
+  public final String getSignature() {
     return "<init>()V";
   }
 }

@@ -15,7 +15,7 @@ final class ActionConsumer implements io.reactivex.functions.Consumer {
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void accept(Object obj) {
         Intrinsics.checkExpressionValueIsNotNull(action.invoke(obj), "invoke(...)");
     }
 }

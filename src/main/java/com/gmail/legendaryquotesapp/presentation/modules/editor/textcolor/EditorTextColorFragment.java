@@ -84,12 +84,12 @@ public final class EditorTextColorFragment extends EditorBaseFragment implements
             }
 
             @Override
-            public final kotlin.reflect.KDeclarationContainer n() {
+            public final kotlin.reflect.KDeclarationContainer getOwner() {
                 return Reflection.getOrCreateKotlinClass(EditorTextColorFragment.class);
             }
 
             @Override
-            public final String p() {
+            public final String getSignature() {
                 return "getViewModel()Landroidx/lifecycle/ViewModel;";
             }
         }
@@ -118,7 +118,7 @@ public final class EditorTextColorFragment extends EditorBaseFragment implements
         io.reactivex.disposables.Disposable disposable = StateChangesKt.toStateChanges$default(LiveDataRxKt.toObservable(viewState, owner), false, 1, null)
                 .E0(new io.reactivex.functions.Consumer<StateChange<EditorTextColorViewState>>() {
             @Override
-            public final void f(StateChange<EditorTextColorViewState> change) {
+            public final void accept(StateChange<EditorTextColorViewState> change) {
                 EditorTextColorFragment fragment = EditorTextColorFragment.this;
                 EditorTextColorViewState current = change.getCurrent();
                 String elementId = change.getCurrent().getElementId();
@@ -160,7 +160,7 @@ public final class EditorTextColorFragment extends EditorBaseFragment implements
         View view8 = requireView();
         Intrinsics.checkExpressionValueIsNotNull(view8, "requireView()");
         EditorSwitchWithText editorSwitchWithText = (EditorSwitchWithText) view8.findViewById(R.id.text_style_stroke_color);
-        Intrinsics.d(editorSwitchWithText, "requireView().text_style_stroke_color");
+        Intrinsics.checkExpressionValueIsNotNull(editorSwitchWithText, "requireView().text_style_stroke_color");
         // Only the switch's checked changes are forwarded; the view model is told the new value
         // through onStrokeToggle.
         Observable strokeChanges = CheckedChangesKt.checkedChanges(editorSwitchWithText).Z0().G();
@@ -171,7 +171,7 @@ public final class EditorTextColorFragment extends EditorBaseFragment implements
         View view9 = requireView();
         Intrinsics.checkExpressionValueIsNotNull(view9, "requireView()");
         EditorSwitchWithText editorSwitchWithText2 = (EditorSwitchWithText) view9.findViewById(R.id.text_style_shadow);
-        Intrinsics.d(editorSwitchWithText2, "requireView().text_style_shadow");
+        Intrinsics.checkExpressionValueIsNotNull(editorSwitchWithText2, "requireView().text_style_shadow");
         Observable shadowChanges = CheckedChangesKt.checkedChanges(editorSwitchWithText2).Z0().G();
         ShadowToggleHandler shadowToggleHandler = new ShadowToggleHandler(getViewModel());
         io.reactivex.disposables.Disposable shadowDisposable = shadowChanges.subscribe(new ActionConsumer(shadowToggleHandler));

@@ -13,11 +13,11 @@ import kotlin.Unit;
  */
 final class ShadowColorSelector extends FunctionReference implements Function1 {
     @Override
-    public Object f(Object obj) {
+    public Object invoke(Object obj) {
         // A value that is not a ColorDescription throws ClassCastException. A null value passes
         // the cast and reaches the view model as null.
         selectShadowColor((ColorDescription) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void selectShadowColor(ColorDescription color) {
@@ -34,12 +34,12 @@ final class ShadowColorSelector extends FunctionReference implements Function1 {
     }
 
     @Override
-    public final kotlin.reflect.KDeclarationContainer n() {
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
         return Reflection.getOrCreateKotlinClass(EditorTextColorViewModel.class);
     }
 
     @Override
-    public final String p() {
+    public final String getSignature() {
         return "onShadowColorSelected(Lcom/gmail/legendaryquotesapp/presentation/modules/editor/tools/text/style/ColorDescription;)V";
     }
 }

@@ -11,10 +11,10 @@ import kotlin.Unit;
  */
 final class ShadowRadiusSetter extends FunctionReference implements Function1 {
     @Override
-    public Object f(Object obj) {
+    public Object invoke(Object obj) {
         // The value is cast to Number, so a non-numeric value throws ClassCastException.
         setShadowRadius(((Number) obj).floatValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void setShadowRadius(float value) {
@@ -31,12 +31,12 @@ final class ShadowRadiusSetter extends FunctionReference implements Function1 {
     }
 
     @Override
-    public final kotlin.reflect.KDeclarationContainer n() {
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
         return Reflection.getOrCreateKotlinClass(EditorTextColorViewModel.class);
     }
 
     @Override
-    public final String p() {
+    public final String getSignature() {
         return "onShadowRadiusSet(F)V";
     }
 }

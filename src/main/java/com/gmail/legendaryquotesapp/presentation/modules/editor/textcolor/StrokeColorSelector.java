@@ -13,11 +13,11 @@ import kotlin.Unit;
  */
 final class StrokeColorSelector extends FunctionReference implements Function1 {
     @Override
-    public Object f(Object obj) {
+    public Object invoke(Object obj) {
         // A value that is not a ColorDescription throws ClassCastException. A null value passes
         // the cast and reaches the view model as null.
         selectStrokeColor((ColorDescription) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void selectStrokeColor(ColorDescription color) {
@@ -34,12 +34,12 @@ final class StrokeColorSelector extends FunctionReference implements Function1 {
     }
 
     @Override
-    public final kotlin.reflect.KDeclarationContainer n() {
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
         return Reflection.getOrCreateKotlinClass(EditorTextColorViewModel.class);
     }
 
     @Override
-    public final String p() {
+    public final String getSignature() {
         return "onStrokeColorSelected(Lcom/gmail/legendaryquotesapp/presentation/modules/editor/tools/text/style/ColorDescription;)V";
     }
 }

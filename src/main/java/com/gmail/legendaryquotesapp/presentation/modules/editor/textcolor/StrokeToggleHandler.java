@@ -11,10 +11,10 @@ import kotlin.Unit;
  */
 final class StrokeToggleHandler extends FunctionReference implements Function1 {
     @Override
-    public Object f(Object obj) {
+    public Object invoke(Object obj) {
         // A null Boolean would throw NullPointerException on unboxing.
         setStrokeEnabled(((Boolean) obj).booleanValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void setStrokeEnabled(boolean enabled) {
@@ -31,12 +31,12 @@ final class StrokeToggleHandler extends FunctionReference implements Function1 {
     }
 
     @Override
-    public final kotlin.reflect.KDeclarationContainer n() {
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
         return Reflection.getOrCreateKotlinClass(EditorTextColorViewModel.class);
     }
 
     @Override
-    public final String p() {
+    public final String getSignature() {
         return "onStrokeToggle(Z)V";
     }
 }

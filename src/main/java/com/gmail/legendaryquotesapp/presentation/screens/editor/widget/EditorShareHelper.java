@@ -45,7 +45,7 @@ public final class EditorShareHelper {
         Maybe<Intent> shareSingle = OptionUtilsKt.filterSomeObservable(
                         Single.fromCallable(() -> arrow.core.OptionKt.toOption(renderData)).subscribeOn(Schedulers.io()))
                 .v(renderData1 -> {
-                    Intrinsics.h(renderData1, "renderData");
+                    Intrinsics.checkParameterIsNotNull(renderData1, "renderData");
 
                     // Renders at a viewport whose longer side is 1080, so the shared image size
                     // does not depend on the editor's viewport.
@@ -53,7 +53,7 @@ public final class EditorShareHelper {
                             new RenderOptions(false, false, false, true, null, 19, null));
                 })
                 .v(bitmap -> {
-                    Intrinsics.h(bitmap, "bitmap");
+                    Intrinsics.checkParameterIsNotNull(bitmap, "bitmap");
 
                     // Uses a fixed file name, so each share overwrites the previous image and only
                     // one copy stays in the cache.
@@ -75,7 +75,7 @@ public final class EditorShareHelper {
                     return FileProvider.getUriForFile(activity, "com.gmail.legendaryquotesapp.fileprovider", file);
                 })
                 .v(uri -> {
-                    Intrinsics.h(uri, "uri");
+                    Intrinsics.checkParameterIsNotNull(uri, "uri");
 
                     ShareCompat.IntentBuilder builder = ShareCompat.IntentBuilder.from(activity);
                     builder.setText("image/png");

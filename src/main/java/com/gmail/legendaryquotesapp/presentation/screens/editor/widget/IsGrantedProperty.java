@@ -14,10 +14,10 @@ final class IsGrantedProperty extends PropertyReference1 {
     }
 
     @Override
-    public KDeclarationContainer n() {
+    public KDeclarationContainer getOwner() {
         // Reports PermissionResponse as the owner of the property so reflection resolves isGranted
         // against that class.
-        return Reflection.b(PermissionResponse.class);
+        return Reflection.getOrCreateKotlinClass(PermissionResponse.class);
     }
 
     @Override
@@ -26,7 +26,7 @@ final class IsGrantedProperty extends PropertyReference1 {
     }
 
     @Override
-    public String p() {
+    public String getSignature() {
         // The JVM signature of the getter: no arguments, returning a boolean.
         return "isGranted()Z";
     }

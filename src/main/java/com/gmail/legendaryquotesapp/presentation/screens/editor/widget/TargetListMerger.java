@@ -21,7 +21,7 @@ final class TargetListMerger implements Function<Pair<? extends arrow.core.Optio
         Intrinsics.checkParameterIsNotNull(param, "<name for destructuring parameter 0>");
         final arrow.core.Option<Target> constrainTarget = param.component1();
         final List<Target> previewTargets = param.component2();
-        Intrinsics.d(previewTargets, "previewTargets");
+        Intrinsics.checkExpressionValueIsNotNull(previewTargets, "previewTargets");
         // Prepends the menu target when present; an empty optional adds nothing, leaving only the
         // two preview targets.
         return CollectionsKt.q0(CollectionsKt.m(constrainTarget.f()), previewTargets);

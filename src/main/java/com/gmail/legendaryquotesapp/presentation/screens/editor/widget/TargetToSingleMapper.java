@@ -14,9 +14,9 @@ final class TargetToSingleMapper implements Function<Target, arrow.core.Option<T
 
     @Override
     public final arrow.core.Option<Target> apply(Target it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // Wraps the menu target as a present optional so it can be zipped with the case where no
         // target exists.
-        return arrow.core.OptionKt.f(it);
+        return arrow.core.OptionKt.toOption(it);
     }
 }

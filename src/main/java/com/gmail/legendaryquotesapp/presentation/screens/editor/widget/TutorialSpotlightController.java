@@ -163,7 +163,7 @@ public final class TutorialSpotlightController {
         Intrinsics.checkParameterIsNotNull(renderElement, "renderElement");
 
         final Single<arrow.core.Option<Target>> s1 = editorFragment.createSpotlightTarget().v(
-                TargetToSingleMapper.INSTANCE).toSingle(arrow.core.None.g);
+                TargetToSingleMapper.INSTANCE).toSingle(arrow.core.None.INSTANCE);
 
         final List<View> views = CollectionsKt.listOf(new View[]{
                 (SurfaceView) activity.findViewById(ResourceIds.editor_result_preview),
@@ -178,7 +178,7 @@ public final class TutorialSpotlightController {
         }
         // The targets are computed once every view has emitted
         final Single<List<Target>> s2 = Single.zip(layoutSingles, PassThroughArrayFunction.INSTANCE).map(it -> {
-            Intrinsics.h(it, "it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             SurfaceView previewSurface;
 
             previewSurface = (SurfaceView) activity.findViewById(ResourceIds.editor_result_preview);

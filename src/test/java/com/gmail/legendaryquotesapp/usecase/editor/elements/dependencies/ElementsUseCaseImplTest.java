@@ -10,6 +10,7 @@ import app.render.RenderData;
 import app.render.RenderElement;
 import arrow.core.Option;
 import com.gmail.legendaryquotesapp.io.editor.EditorElementActionType;
+import com.gmail.legendaryquotesapp.io.editor.EditorElementProperties;
 import com.gmail.legendaryquotesapp.io.editor.EditorElementType;
 import com.gmail.legendaryquotesapp.io.editor.EditorProjectType;
 import com.gmail.legendaryquotesapp.io.editor.ProjectOrigin;
@@ -80,6 +81,20 @@ public class ElementsUseCaseImplTest {
         assertEquals(EditorShapeType.CIRCLE, shape.getShapeType());
         assertTrue(shape.isFillEnabled());
         assertEquals(new RenderElement.Geometry(0.5f, 0.25f, 0.25f, 0.5f), shape.getGeometry());
+    }
+
+    /** Job G5 through the properties the text tools read: a styled text element reports its new style. */
+    @Test
+    public void textToolPropertyIsStoredAndReadBack() {
+        String elementId = elements.createElement(EditorElementType.TEXT, 0f, 0f, 1f, 1f,
+                editor.serializeType(EditorElementType.TEXT), 0, EditorElementActionType.SHARE).blockingGet();
+
+        editor.updateProperty(elementId, RenderProperty.BOLD, true).blockingAwait();
+        EditorElementProperties.Text text = (EditorElementProperties.Text) editor.observeElement(elementId).blockingFirst();
+
+        assertTrue(text.isBold());
+        assertEquals("Text", text.getCustomText());
+        assertEquals(EditorElementActionType.SHARE, text.getActionType());
     }
 
     @Test

@@ -14,7 +14,7 @@ public final class ImageActionFilter<T> implements Predicate<EditorElementProper
 
     @Override
     public final boolean test(EditorElementProperties it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return it instanceof EditorElementProperties.Image;
     }
 }

@@ -24,7 +24,7 @@ final class ImageStateReducer extends Lambda implements Function2 {
 
     public final void invoke(EditorImagePropertiesViewState.EditorImagePropertiesViewStateBuilder receiver, EditorElementProperties.Image it) {
         Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
-        Intrinsics.h(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         EditorElementProperties.Image image = it;
         Map<ElementKind, Map<ElementValueType, String>> elementTexts = image.getElementTexts();
         ElementKind elementKind = ElementKind.IMAGE;

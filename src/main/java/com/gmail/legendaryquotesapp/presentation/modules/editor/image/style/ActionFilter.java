@@ -13,8 +13,8 @@ final public class ActionFilter<T> implements Predicate<EditorElementProperties>
     public static final ActionFilter INSTANCE = new ActionFilter<>();
 
     @Override
-    public final boolean d(EditorElementProperties it) {
-        Intrinsics.h(it, "it");
+    public final boolean test(EditorElementProperties it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return it instanceof EditorElementProperties.Icon;
     }
 }

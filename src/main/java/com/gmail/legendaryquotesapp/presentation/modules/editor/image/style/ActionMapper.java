@@ -12,8 +12,8 @@ import kotlin.Unit;
  */
 final class ActionMapper extends Lambda implements Function2 {
     public final void applyAction(ImageRotationViewState.Builder $receiver, EditorElementProperties.Icon it) {
-        kotlin.jvm.internal.Intrinsics.h($receiver, "$receiver");
-        kotlin.jvm.internal.Intrinsics.h(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
         $receiver.setRotationEnabled(it.isRotationEnabled());
         $receiver.setRotation(it.getRotation());
     }
@@ -21,7 +21,7 @@ final class ActionMapper extends Lambda implements Function2 {
     @Override
     public Object i(Object p1, Object p2) {
         applyAction((ImageRotationViewState.Builder) p1, (EditorElementProperties.Icon) p2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final ActionMapper INSTANCE = new ActionMapper();

@@ -20,12 +20,12 @@ final class BuilderConstructorFunction extends FunctionReference implements kotl
     }
 
     @Override
-    public final kotlin.reflect.KDeclarationContainer n() {
-        return Reflection.b(ImageRotationViewState.Builder.class);
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(ImageRotationViewState.Builder.class);
     }
 
     @Override
-    public final String p() {
+    public final String getSignature() {
         return "<init>()V";
     }
 

@@ -62,11 +62,11 @@ public final class EditorIconStyleFragment extends EditorBaseFragment {
             switchTrack.setChecked(now.isRotationEnabled());
             if (now.isRotationEnabled()) {
                 EditorElementSliderWithValue sliderRotation = requireView().findViewById(R.id.icon_rotation_slider);
-                Intrinsics.d(sliderRotation, "requireView().icon_rotation_slider");
+                Intrinsics.checkExpressionValueIsNotNull(sliderRotation, "requireView().icon_rotation_slider");
                 ViewExtKt.visible(sliderRotation);
             } else {
                 EditorElementSliderWithValue sliderRotation = requireView().findViewById(R.id.icon_rotation_slider);
-                Intrinsics.d(sliderRotation, "requireView().icon_rotation_slider");
+                Intrinsics.checkExpressionValueIsNotNull(sliderRotation, "requireView().icon_rotation_slider");
                 ViewExtKt.gone(sliderRotation);
             }
         }
@@ -114,7 +114,7 @@ public final class EditorIconStyleFragment extends EditorBaseFragment {
         io.reactivex.disposables.Disposable disposable = StateChangesKt.toStateChanges(LiveDataRx.toObservable(viewState, owner), false, 1, null)
                 .E0(new io.reactivex.functions.Consumer<StateChange<ImageRotationViewState>>() {
                     @Override
-                    public final void f(StateChange<ImageRotationViewState> it) {
+                    public final void accept(StateChange<ImageRotationViewState> it) {
                         EditorIconStyleFragment.dispatchViewStateChange(EditorIconStyleFragment.this, it.getPrevious(), it.getNow());
                     }
                 });
@@ -130,7 +130,7 @@ public final class EditorIconStyleFragment extends EditorBaseFragment {
 
     private final void bindListeners() {
         EditorSwitchWithText switchTrack = requireView().findViewById(R.id.icon_rotation_title);
-        Intrinsics.d(switchTrack, "requireView().icon_rotation_title");
+        Intrinsics.checkExpressionValueIsNotNull(switchTrack, "requireView().icon_rotation_title");
         // The switch's change stream is transformed before reaching the view model; each resulting
         // value is forwarded to onRotationToggle.
         Observable checkedChanges = CheckedChangesKt.checkedChanges(switchTrack).Z0().G();
@@ -190,12 +190,12 @@ public final class EditorIconStyleFragment extends EditorBaseFragment {
         }
 
         @Override
-        public final kotlin.reflect.KDeclarationContainer n() {
+        public final kotlin.reflect.KDeclarationContainer getOwner() {
             return Reflection.getOrCreateKotlinClass(EditorIconStyleFragment.class);
         }
 
         @Override
-        public final String p() {
+        public final String getSignature() {
             return "getViewModel()Landroidx/lifecycle/ViewModel;";
         }
     }

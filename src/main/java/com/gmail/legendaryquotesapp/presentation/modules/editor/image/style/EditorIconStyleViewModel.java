@@ -98,9 +98,9 @@ public final class EditorIconStyleViewModel extends BaseEditorViewModel {
             }
 
             @Override
-            public Object f(Object p1) {
+            public Object invoke(Object p1) {
                 configure((ContributorRegistry) p1);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             StateConfigurator() {

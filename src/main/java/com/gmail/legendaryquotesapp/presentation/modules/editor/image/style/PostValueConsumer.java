@@ -10,7 +10,7 @@ final class PostValueConsumer implements io.reactivex.functions.Consumer {
     private final Function1 function;
 
     @Override
-    public final void f(Object obj) {
+    public final void accept(Object obj) {
         Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(obj), "invoke(...)");
     }
 

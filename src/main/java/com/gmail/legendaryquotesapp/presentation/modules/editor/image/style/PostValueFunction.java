@@ -23,20 +23,20 @@ final class PostValueFunction extends FunctionReference implements Function1 {
     }
 
     @Override
-    public final kotlin.reflect.KDeclarationContainer n() {
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
         return Reflection.getOrCreateKotlinClass(MutableLiveData.class);
     }
 
     @Override
-    public final String p() {
+    public final String getSignature() {
         return "postValue(Ljava/lang/Object;)V";
     }
 
     @Override
-    public Object f(Object p1) {
+    public Object invoke(Object p1) {
         // The cast fails if a different type reaches this consumer.
         postViewState((ImageRotationViewState) p1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     PostValueFunction(MutableLiveData liveData) {

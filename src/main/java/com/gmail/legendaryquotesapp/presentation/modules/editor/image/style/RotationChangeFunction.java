@@ -20,20 +20,20 @@ final class RotationChangeFunction extends FunctionReference implements Function
     }
 
     @Override
-    public final kotlin.reflect.KDeclarationContainer n() {
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
         return Reflection.getOrCreateKotlinClass(EditorIconStyleViewModel.class);
     }
 
     @Override
-    public final String p() {
+    public final String getSignature() {
         return "onRotationChanged(F)V";
     }
 
     @Override
-    public Object f(Object p1) {
+    public Object invoke(Object p1) {
         // Accepts any Number and narrows it to float, so double or int slider values also work.
         invoke(((Number) p1).floatValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     RotationChangeFunction(EditorIconStyleViewModel vm) {

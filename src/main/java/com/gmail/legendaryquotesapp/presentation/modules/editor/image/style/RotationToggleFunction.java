@@ -20,20 +20,20 @@ final class RotationToggleFunction extends FunctionReference implements Function
     }
 
     @Override
-    public final kotlin.reflect.KDeclarationContainer n() {
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
         return Reflection.getOrCreateKotlinClass(EditorIconStyleViewModel.class);
     }
 
     @Override
-    public final String p() {
+    public final String getSignature() {
         return "onRotationToggle(Z)V";
     }
 
     @Override
-    public Object f(Object p1) {
+    public Object invoke(Object p1) {
         // Unboxes the stream value; a non-Boolean argument fails with a ClassCastException.
         invoke(((Boolean) p1).booleanValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     RotationToggleFunction(EditorIconStyleViewModel vm) {

@@ -40,7 +40,7 @@ public final class EditorImageStyleViewModel extends BaseEditorViewModel {
         super(elementUseCases, editorProjectUseCases, eventUseCases);
         Intrinsics.checkParameterIsNotNull(elementUseCases, "elementUseCases");
         Intrinsics.checkParameterIsNotNull(editorProjectUseCases, "editorProjectUseCases");
-        Intrinsics.h(eventUseCases, "eventUseCases");
+        Intrinsics.checkParameterIsNotNull(eventUseCases, "eventUseCases");
         MutableLiveData<EditorImageStyleViewState> liveData = new MutableLiveData<>();
         this.mutableViewState = liveData;
         this.viewState = liveData;
@@ -55,7 +55,7 @@ public final class EditorImageStyleViewModel extends BaseEditorViewModel {
              * order so only image properties reach the cast and StyleStateApplier.
              */
             public final void bindSources(StateBuilderScope<EditorImageStyleViewState, EditorImageStyleViewState.EditorImageStyleViewStateBuilder> scope) {
-                Intrinsics.h(scope, "$receiver");
+                Intrinsics.checkParameterIsNotNull(scope, "$receiver");
                 EditorImageStyleViewModel viewModel = EditorImageStyleViewModel.this;
                 io.reactivex.Flowable activeElementId = BaseEditorViewModel.projectUseCasesOf(viewModel).getActiveProjectElementId();
                 EditorElementPropertiesReference elementReference = new EditorElementPropertiesReference(BaseEditorViewModel.elementUseCasesOf(viewModel));

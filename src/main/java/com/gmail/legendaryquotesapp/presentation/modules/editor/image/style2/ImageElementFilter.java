@@ -18,7 +18,7 @@ public final class ImageElementFilter<T> implements Predicate<EditorElementPrope
      */
     @Override
     public final boolean test(EditorElementProperties editorElementProperties) {
-        Intrinsics.h(editorElementProperties, "it");
+        Intrinsics.checkParameterIsNotNull(editorElementProperties, "it");
         return editorElementProperties instanceof EditorElementProperties.Image;
     }
 }

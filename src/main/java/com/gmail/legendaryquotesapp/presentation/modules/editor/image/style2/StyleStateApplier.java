@@ -25,7 +25,7 @@ final class StyleStateApplier extends Lambda<Unit> implements Function2<EditorIm
      */
     public final void applyElement(EditorImageStyleViewStateBuilder editorImageStyleViewStateBuilder, EditorElementProperties.Image image) {
         Intrinsics.checkParameterIsNotNull(editorImageStyleViewStateBuilder, "$receiver");
-        Intrinsics.h(image, "it");
+        Intrinsics.checkParameterIsNotNull(image, "it");
         editorImageStyleViewStateBuilder.setScaleType(image.getScaleType());
         editorImageStyleViewStateBuilder.setRelativeCornerRadius(image.getRelativeCornerRadius());
         editorImageStyleViewStateBuilder.setMaskType(image.getMaskType());

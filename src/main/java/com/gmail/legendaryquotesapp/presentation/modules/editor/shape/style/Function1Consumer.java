@@ -14,7 +14,7 @@ final class Function1Consumer implements io.reactivex.functions.Consumer {
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void accept(Object obj) {
         this.function.invoke(obj);
     }
 }

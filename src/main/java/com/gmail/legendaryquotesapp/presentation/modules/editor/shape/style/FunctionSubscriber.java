@@ -15,7 +15,7 @@ implements io.reactivex.functions.Consumer {
     }
 
     @Override
-    public final void f(Object value) {
+    public final void accept(Object value) {
         Intrinsics.checkExpressionValueIsNotNull(this.action.invoke(value), "invoke(...)");
     }
 }

@@ -12,7 +12,7 @@ implements io.reactivex.functions.Predicate<EditorElementProperties> {
     public static final ShapeElementPredicate INSTANCE = new ShapeElementPredicate();
 
     @Override
-    public final boolean d(EditorElementProperties it) {
+    public final boolean test(EditorElementProperties it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         return it instanceof EditorElementProperties.Shape;
     }

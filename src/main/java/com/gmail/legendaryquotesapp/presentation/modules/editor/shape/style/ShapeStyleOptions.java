@@ -69,7 +69,7 @@ public final class ShapeStyleOptions extends EditorBaseFragment {
         io.reactivex.disposables.Disposable stateListener = StateChangesKt.asRxStateChanges(LiveDataRx.toFlowable(stateLiveData, owner), false, 1, null)
                 .S0(new io.reactivex.functions.Consumer<StateChange<EditorShapeStyleViewState>>() {
                     @Override
-                    public final void f(StateChange<EditorShapeStyleViewState> it) {
+                    public final void accept(StateChange<EditorShapeStyleViewState> it) {
                         // The previous state is null on the first emission; updateStyle treats
                         // that as "refresh everything".
                         updateStyle(it.getNow(), it.getPrevious());

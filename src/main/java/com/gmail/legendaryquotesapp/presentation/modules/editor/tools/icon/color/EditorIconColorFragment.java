@@ -59,7 +59,7 @@ public final class EditorIconColorFragment extends EditorBaseFragment implements
         // state, so that renderState can apply only what changed.
         io.reactivex.disposables.Disposable disposable = StateChangesKt.asRxStateChanges$default(LiveDataRx.toFlowable(viewState, lifecycleOwner), false, 1, null).S0(new io.reactivex.functions.Consumer<StateChange<EditorIconColorViewState>>() {
             @Override
-            public final void f(StateChange<EditorIconColorViewState> stateChange) {
+            public final void accept(StateChange<EditorIconColorViewState> stateChange) {
                 // For the first emission the previous state is null, so everything is rendered.
                 EditorIconColorFragment.access$renderState(EditorIconColorFragment.this, stateChange.getNow(), stateChange.getPrevious());
             }

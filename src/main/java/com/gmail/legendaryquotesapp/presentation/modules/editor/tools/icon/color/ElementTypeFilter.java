@@ -11,7 +11,7 @@ public final class ElementTypeFilter<T> implements io.reactivex.functions.Predic
     public static final ElementTypeFilter INSTANCE = new ElementTypeFilter<>();
 
     @Override
-    public final boolean d(EditorElementProperties editorElementProperties) {
+    public final boolean test(EditorElementProperties editorElementProperties) {
         Intrinsics.checkNotNullParameter(editorElementProperties, "it");
         // Null input is rejected by the check above; every other subtype returns false.
         return editorElementProperties instanceof EditorElementProperties.Icon;

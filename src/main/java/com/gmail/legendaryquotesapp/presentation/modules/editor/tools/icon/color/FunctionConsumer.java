@@ -14,7 +14,7 @@ final class FunctionConsumer implements io.reactivex.functions.Consumer {
     }
 
     @Override
-    public final void f(Object value) {
+    public final void accept(Object value) {
         // The result of the function is ignored apart from the non-null check.
         Intrinsics.checkNotNullExpressionValue(this.function.invoke(value), "invoke(...)");
     }

@@ -142,7 +142,7 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
         // the trailing mask makes the flag take its default value
         io.reactivex.disposables.Disposable disposable = StateChangesKt.asRxStateChanges(observable, false, 1, null).E0(new Consumer<StateChange<TextStyleViewState>>() {
             @Override
-            public final void f(StateChange<TextStyleViewState> it) {
+            public final void accept(StateChange<TextStyleViewState> it) {
                 EditorTextStyleFragment editorTextStyleFragment = EditorTextStyleFragment.this;
                 TextStyleViewState state = it.getNow();
                 String id = it.getNow().getId();
@@ -179,7 +179,7 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
         View boldView = this.i2();
         Intrinsics.checkExpressionValueIsNotNull(boldView, "requireView()");
         EditorSwitchWithText text_style_bold_switch = (EditorSwitchWithText) boldView.findViewById(ResourceIds.text_style_bold_switch);
-        Intrinsics.d(text_style_bold_switch, "requireView().text_style_bold_switch");
+        Intrinsics.checkExpressionValueIsNotNull(text_style_bold_switch, "requireView().text_style_bold_switch");
         // Z0() and G() are applied to the bold, underline, skew and rotation switches, but not to
         // the quotation-mark and hyphen switches. Keep that difference in mind before unifying
         // them.
@@ -193,7 +193,7 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
         View underlineView = this.i2();
         Intrinsics.checkExpressionValueIsNotNull(underlineView, "requireView()");
         EditorSwitchWithText text_style_underline_switch = (EditorSwitchWithText) underlineView.findViewById(ResourceIds.text_style_underline_switch);
-        Intrinsics.d(text_style_underline_switch, "requireView().text_style_underline_switch");
+        Intrinsics.checkExpressionValueIsNotNull(text_style_underline_switch, "requireView().text_style_underline_switch");
         Observable underlineChanges = CheckedChangesKt.checkedChanges(text_style_underline_switch).Z0().G();
         consumer = new InvokeConsumer(new UnderlineToggleFunction(this.getViewModel()));
         disposable = underlineChanges.subscribe(consumer);
@@ -203,7 +203,7 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
         View skewView = this.i2();
         Intrinsics.checkExpressionValueIsNotNull(skewView, "requireView()");
         EditorSwitchWithText skew_switch = (EditorSwitchWithText) skewView.findViewById(ResourceIds.skew_switch);
-        Intrinsics.d(skew_switch, "requireView().skew_switch");
+        Intrinsics.checkExpressionValueIsNotNull(skew_switch, "requireView().skew_switch");
         Observable skewChanges = CheckedChangesKt.checkedChanges(skew_switch).Z0().G();
         consumer = new InvokeConsumer(new SkewToggleFunction(this.getViewModel()));
         disposable = skewChanges.subscribe(consumer);
@@ -220,7 +220,7 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
         View rotationView = this.i2();
         Intrinsics.checkExpressionValueIsNotNull(rotationView, "requireView()");
         EditorSwitchWithText rotation_switch = (EditorSwitchWithText) rotationView.findViewById(ResourceIds.rotation_switch);
-        Intrinsics.d(rotation_switch, "requireView().rotation_switch");
+        Intrinsics.checkExpressionValueIsNotNull(rotation_switch, "requireView().rotation_switch");
         Observable rotationChanges = CheckedChangesKt.checkedChanges(rotation_switch).Z0().G();
         InvokeConsumer rotationConsumer = new InvokeConsumer(new RotationToggleFunction(this.getViewModel()));
         io.reactivex.disposables.Disposable rotationDisposable = rotationChanges.subscribe(rotationConsumer);
@@ -235,7 +235,7 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
         View quotationMarksView = this.i2();
         Intrinsics.checkExpressionValueIsNotNull(quotationMarksView, "requireView()");
         EditorSwitchWithText quotation_marks_switch = (EditorSwitchWithText) quotationMarksView.findViewById(ResourceIds.quotation_marks_switch);
-        Intrinsics.d(quotation_marks_switch, "requireView().quotation_marks_switch");
+        Intrinsics.checkExpressionValueIsNotNull(quotation_marks_switch, "requireView().quotation_marks_switch");
         Observable quotationMarksChanges = CheckedChangesKt.checkedChanges(quotation_marks_switch).Z0();
         InvokeConsumer quotationMarksConsumer = new InvokeConsumer(new QuotationMarksFunction(this.getViewModel()));
         io.reactivex.disposables.Disposable quotationMarksDisposable = quotationMarksChanges.subscribe(quotationMarksConsumer);
@@ -245,7 +245,7 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
         View hyphenView = this.i2();
         Intrinsics.checkExpressionValueIsNotNull(hyphenView, "requireView()");
         EditorSwitchWithText author_hyphen_switch = (EditorSwitchWithText) hyphenView.findViewById(ResourceIds.author_hyphen_switch);
-        Intrinsics.d(author_hyphen_switch, "requireView().author_hyphen_switch");
+        Intrinsics.checkExpressionValueIsNotNull(author_hyphen_switch, "requireView().author_hyphen_switch");
         Observable hyphenChanges = CheckedChangesKt.checkedChanges(author_hyphen_switch).Z0();
         InvokeConsumer hyphenConsumer = new InvokeConsumer(new HyphenationFunction(this.getViewModel()));
         io.reactivex.disposables.Disposable hyphenDisposable = hyphenChanges.subscribe(hyphenConsumer);
@@ -294,13 +294,13 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
                 sliderView = this.i2();
                 Intrinsics.checkExpressionValueIsNotNull(sliderView, "requireView()");
                 slider = (EditorElementSliderWithValue) sliderView.findViewById(ResourceIds.skew_slider);
-                Intrinsics.d(slider, "requireView().skew_slider");
+                Intrinsics.checkExpressionValueIsNotNull(slider, "requireView().skew_slider");
                 ExtensionsKt.visible(slider);
             } else {
                 sliderView = this.i2();
                 Intrinsics.checkExpressionValueIsNotNull(sliderView, "requireView()");
                 slider = (EditorElementSliderWithValue) sliderView.findViewById(ResourceIds.skew_slider);
-                Intrinsics.d(slider, "requireView().skew_slider");
+                Intrinsics.checkExpressionValueIsNotNull(slider, "requireView().skew_slider");
                 ExtensionsKt.gone(slider);
             }
         }
@@ -328,13 +328,13 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
                 sliderView = this.i2();
                 Intrinsics.checkExpressionValueIsNotNull(sliderView, "requireView()");
                 slider = (EditorElementSliderWithValue) sliderView.findViewById(ResourceIds.rotation_slider);
-                Intrinsics.d(slider, "requireView().rotation_slider");
+                Intrinsics.checkExpressionValueIsNotNull(slider, "requireView().rotation_slider");
                 ExtensionsKt.visible(slider);
             } else {
                 sliderView = this.i2();
                 Intrinsics.checkExpressionValueIsNotNull(sliderView, "requireView()");
                 slider = (EditorElementSliderWithValue) sliderView.findViewById(ResourceIds.rotation_slider);
-                Intrinsics.d(slider, "requireView().rotation_slider");
+                Intrinsics.checkExpressionValueIsNotNull(slider, "requireView().rotation_slider");
                 ExtensionsKt.gone(slider);
             }
         }
@@ -393,26 +393,26 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
             rootView = this.i2();
             Intrinsics.checkExpressionValueIsNotNull(rootView, "requireView()");
             switchWithText = (EditorSwitchWithText) rootView.findViewById(ResourceIds.quotation_marks_switch);
-            Intrinsics.d(switchWithText, "requireView().quotation_marks_switch");
+            Intrinsics.checkExpressionValueIsNotNull(switchWithText, "requireView().quotation_marks_switch");
             ExtensionsKt.visible(switchWithText);
         } else {
             rootView = this.i2();
             Intrinsics.checkExpressionValueIsNotNull(rootView, "requireView()");
             switchWithText = (EditorSwitchWithText) rootView.findViewById(ResourceIds.quotation_marks_switch);
-            Intrinsics.d(switchWithText, "requireView().quotation_marks_switch");
+            Intrinsics.checkExpressionValueIsNotNull(switchWithText, "requireView().quotation_marks_switch");
             ExtensionsKt.gone(switchWithText);
         }
         if (state.isCurrentAuthor()) {
             rootView = this.i2();
             Intrinsics.checkExpressionValueIsNotNull(rootView, "requireView()");
             switchWithText = (EditorSwitchWithText) rootView.findViewById(ResourceIds.author_hyphen_switch);
-            Intrinsics.d(switchWithText, "requireView().author_hyphen_switch");
+            Intrinsics.checkExpressionValueIsNotNull(switchWithText, "requireView().author_hyphen_switch");
             ExtensionsKt.visible(switchWithText);
         } else {
             rootView = this.i2();
             Intrinsics.checkExpressionValueIsNotNull(rootView, "requireView()");
             switchWithText = (EditorSwitchWithText) rootView.findViewById(ResourceIds.author_hyphen_switch);
-            Intrinsics.d(switchWithText, "requireView().author_hyphen_switch");
+            Intrinsics.checkExpressionValueIsNotNull(switchWithText, "requireView().author_hyphen_switch");
             ExtensionsKt.gone(switchWithText);
         }
 
@@ -472,7 +472,7 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
 
     @Override
     public void onItemSelected(CustomisationFont item) {
-        Intrinsics.h(item, "item");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         this.getViewModel().setFont(item);
     }
 

@@ -21,7 +21,7 @@ final class ElementIdApplier extends Lambda implements Function2
   @Override
   public Object i(final Object builder, final Object id) {
     this.apply((TextStyleViewState.TextStyleViewStateBuilder) builder, (String) id);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
   
   ElementIdApplier() {

@@ -22,7 +22,7 @@ final class ElementStyleApplier extends Lambda implements Function2
   
   public final void apply(final TextStyleViewState.TextStyleViewStateBuilder textStyleViewStateBuilder, final EditorElementProperties.Text element) {
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(textStyleViewStateBuilder, "$receiver");
-    kotlin.jvm.internal.Intrinsics.h(element, "it");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(element, "it");
     textStyleViewStateBuilder.setSkewEnabled(element.isSkewEnabled());
     textStyleViewStateBuilder.setSkew(element.getSkew());
     textStyleViewStateBuilder.setRotationEnabled(element.isRotationEnabled());
@@ -82,7 +82,7 @@ final class ElementStyleApplier extends Lambda implements Function2
   @Override
   public Object i(final Object builder, final Object element) {
     this.apply((TextStyleViewState.TextStyleViewStateBuilder) builder, (EditorElementProperties.Text) element);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
   
   ElementStyleApplier() {

@@ -24,7 +24,7 @@ final class FontsListApplier extends Lambda implements Function2
   @Override
   public Object i(final Object builder, final Object fontsList) {
     this.apply((TextStyleViewState.TextStyleViewStateBuilder) builder, (List) fontsList);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
   
   FontsListApplier() {

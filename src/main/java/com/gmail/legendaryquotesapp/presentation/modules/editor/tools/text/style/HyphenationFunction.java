@@ -23,7 +23,7 @@ final class HyphenationFunction extends FunctionReference implements Function1 {
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.b(EditorTextStyleViewModel.class);
+        return Reflection.getOrCreateKotlinClass(EditorTextStyleViewModel.class);
     }
 
     @Override

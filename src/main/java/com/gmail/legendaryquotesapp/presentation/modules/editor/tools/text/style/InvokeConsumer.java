@@ -14,7 +14,7 @@ final class InvokeConsumer implements io.reactivex.functions.Consumer {
      * Passes each emitted value to the wrapped action. The action's return value is not kept.
      */
     @Override
-    public final void f(final Object value) {
+    public final void accept(final Object value) {
         Intrinsics.checkExpressionValueIsNotNull(this.action.invoke((Object)value), "invoke(...)");
     }
 }

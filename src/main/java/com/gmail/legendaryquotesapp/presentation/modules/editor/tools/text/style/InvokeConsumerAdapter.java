@@ -15,7 +15,7 @@ final class InvokeConsumerAdapter implements io.reactivex.functions.Consumer {
      * class.
      */
     @Override
-    public final void f(final Object value) {
+    public final void accept(final Object value) {
         Intrinsics.checkExpressionValueIsNotNull(this.action.invoke((Object)value), "invoke(...)");
     }
 }

@@ -23,7 +23,7 @@ final class RotationToggleFunction extends FunctionReference implements Function
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.b(EditorTextStyleViewModel.class);
+        return Reflection.getOrCreateKotlinClass(EditorTextStyleViewModel.class);
     }
 
     @Override

@@ -22,7 +22,7 @@ final class SkewToggleFunction extends FunctionReference implements Function1 {
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.b(EditorTextStyleViewModel.class);
+        return Reflection.getOrCreateKotlinClass(EditorTextStyleViewModel.class);
     }
 
     @Override

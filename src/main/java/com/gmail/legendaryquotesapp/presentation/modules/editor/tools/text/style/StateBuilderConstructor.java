@@ -26,12 +26,12 @@ final class StateBuilderConstructor extends FunctionReference implements kotlin.
   }
   
   @Override
-  public final kotlin.reflect.KDeclarationContainer n() {
+  public final kotlin.reflect.KDeclarationContainer getOwner() {
     return Reflection.getOrCreateKotlinClass(TextStyleViewState.TextStyleViewStateBuilder.class);
   }
   
   @Override
-  public final String p() {
+  public final String getSignature() {
     return "<init>()V";
   }
 }

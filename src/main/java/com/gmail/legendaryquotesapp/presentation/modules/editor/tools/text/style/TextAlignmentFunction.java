@@ -25,7 +25,7 @@ final class TextAlignmentFunction extends FunctionReference implements Function1
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.b(EditorTextStyleViewModel.class);
+        return Reflection.getOrCreateKotlinClass(EditorTextStyleViewModel.class);
     }
 
     @Override

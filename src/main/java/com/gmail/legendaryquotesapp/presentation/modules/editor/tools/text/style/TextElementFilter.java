@@ -15,8 +15,8 @@ public final class TextElementFilter<T> implements Predicate<EditorElementProper
   public static final TextElementFilter instance = new TextElementFilter<>();
   
   @Override
-  public final boolean d(final EditorElementProperties element) {
-    Intrinsics.h(element, "it");
+  public final boolean test(final EditorElementProperties element) {
+    Intrinsics.checkParameterIsNotNull(element, "it");
     return element instanceof EditorElementProperties.Text;
   }
 }

@@ -50,7 +50,7 @@ public final class TextStyleViewModel extends BaseEditorViewModel
     // Feeds the builder from the active text element, the font list and the active element id
     final class SourcesConfig extends Lambda implements Function1 {
       public final void configure(final StateSources<TextStyleViewState, TextStyleViewState.TextStyleViewStateBuilder> $receiver) {
-        Intrinsics.h($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         final TextStyleViewModel viewModel = TextStyleViewModel.this;
         // The stream starts from the active element id, so the state follows whichever element
         // becomes active.
@@ -70,7 +70,7 @@ public final class TextStyleViewModel extends BaseEditorViewModel
       @Override
       public Object f(final Object scope) {
         this.configure((StateSources) scope);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       
       SourcesConfig() {
@@ -226,7 +226,7 @@ public final class TextStyleViewModel extends BaseEditorViewModel
    * same key back.
    */
   public final void setFont(final CustomisationFont customisationFont) {
-    Intrinsics.h(customisationFont, "customisationFont");
+    Intrinsics.checkParameterIsNotNull(customisationFont, "customisationFont");
     final class FontUpdate extends Lambda<io.reactivex.Completable> implements Function1<String, io.reactivex.Completable> {
       @Override
       public final io.reactivex.Completable f(final String id) {

@@ -23,7 +23,7 @@ final class UnderlineToggleFunction extends FunctionReference implements Functio
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.b(EditorTextStyleViewModel.class);
+        return Reflection.getOrCreateKotlinClass(EditorTextStyleViewModel.class);
     }
 
     @Override

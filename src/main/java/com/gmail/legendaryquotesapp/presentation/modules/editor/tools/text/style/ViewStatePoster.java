@@ -16,11 +16,11 @@ final class ViewStatePoster extends FunctionReference implements Function1
   @Override
   public Object f(final Object state) {
     this.postState((TextStyleViewState) state);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
   
   public final void postState(final TextStyleViewState textStyleViewState) {
-    ((MutableLiveData)this.g_4).postValue(textStyleViewState);
+    ((MutableLiveData)this.receiver).postValue(textStyleViewState);
   }
   
   ViewStatePoster(final MutableLiveData liveData) {
@@ -33,12 +33,12 @@ final class ViewStatePoster extends FunctionReference implements Function1
   }
   
   @Override
-  public final kotlin.reflect.KDeclarationContainer n() {
+  public final kotlin.reflect.KDeclarationContainer getOwner() {
     return Reflection.getOrCreateKotlinClass(MutableLiveData.class);
   }
   
   @Override
-  public final String p() {
+  public final String getSignature() {
     return "postValue(Ljava/lang/Object;)V";
   }
 }
