@@ -28,7 +28,7 @@ public final class MultiValueMap<K, V> extends AbstractMutableMap {
   /**
    * Exposes the backing map's live entry set, so changes through it change this map.
    */
-  @Override public Set<Map.Entry<K, Collection<V>>> a() {
+  @Override public Set<Map.Entry<K, Collection<V>>> getEntries() {
     Set<Map.Entry<K, Collection<V>>> set = backingMap.entrySet();
     Intrinsics.checkExpressionValueIsNotNull(set, "backingMap.entries");
     return set;
