@@ -38,7 +38,7 @@ public class RemoteThemeRealm extends RealmObject implements com_gmail_legendary
     @Ignore
     private Map<String, ? extends List<ColorState>> deserializedColorStates;
     @PrimaryKey
-    @RealmField(name = "id")
+    @RealmField(name = "_id")
     private String themeId;
     @RealmField(name = "name")
     private String themeName;

@@ -1,0 +1,73 @@
+package com.gmail.legendaryquotesapp.io.themes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.gmail.legendaryquotesapp.io.themes.impl.assets.AssetThemesRepository;
+import com.gmail.legendaryquotesapp.io.themes.local.RealmThemeLocalSource;
+import com.gmail.legendaryquotesapp.io.themes.repository.ThemeRepositoryImpl;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+
+import arrow.core.Option;
+import io.reactivex.Single;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+
+/** I3: the bundled themes are imported into the local store, from which the theme screens read them. */
+@RunWith(RobolectricTestRunner.class)
+public class ThemeImportTest {
+    private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name(UUID.randomUUID().toString()).build());
+    private ThemeRepositoryImpl repository;
+
+    @Before
+    public void setUp() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        ThemesApi offline = versions -> Single.error(new IllegalStateException("offline"));
+        repository = new ThemeRepositoryImpl(new RealmThemeLocalSource(realm),
+                new AssetThemesRepository(RuntimeEnvironment::getApplication, new Gson()), offline);
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    @Test
+    public void bundledThemesAreStoredWithTheirColours() {
+        repository.importLocalThemes().blockingAwait();
+
+        List<? extends Theme> themes = repository.getThemes().blockingFirst();
+        assertEquals(2, themes.size());
+        Option<Theme> dark = repository.getThemeById("1").blockingFirst();
+        assertTrue(dark.isDefined());
+        Theme theme = dark.orNull();
+        assertEquals("Dark", theme.getName());
+        assertEquals("#121212", theme.getColors().get("background"));
+        assertEquals(Collections.singletonList("state_pressed"), theme.getColorStates().get("button").get(0).getStates());
+        assertFalse(repository.getThemeById("7").blockingFirst().isDefined());
+    }
+
+    @Test
+    public void refreshKeepsTheBundledThemesWhenTheServerFails() {
+        repository.refreshThemes().blockingAwait();
+
+        assertEquals(2, repository.getThemes().blockingFirst().size());
+    }
+}
