@@ -13,7 +13,7 @@ public final class ColorUtilsKt {
    * The alpha byte is masked off, so 0x80FF0000 gives "#FF0000".
    */
   public static final String toHexString(int color) {
-    StringCompanionObject stringCompanion = StringCompanionObject.a;
+    StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
     String format = "#%06X";
     Object[] args = new Object[]{color & 16777215};
     String hex = String.format(format, Arrays.copyOf(args, args.length));

@@ -71,11 +71,11 @@ public final class PromotionRepositoryImpl implements PromotionRepository {
   @Override
   public Flowable<UnseenProfilePromotions> observeUnseenCounts(Map<String, Boolean> activeSubscriptions) {
     Intrinsics.checkParameterIsNotNull(activeSubscriptions, "activeSubscriptions");
-    io.reactivex.rxkotlin.Flowables flowables = io.reactivex.rxkotlin.Flowables.a_4;
+    io.reactivex.rxkotlin.Flowables flowables = io.reactivex.rxkotlin.Flowables.INSTANCE;
     // Only THEME and SUBSCRIPTION promotions take part in the count.
     Flowable relevantPromotions = remoteConfig.getPromotions().map(ThemeOrSubscriptionFilter.INSTANCE);
-    Flowable unseenCounts = flowables.b(StateChangesKt.asRxStateChanges$default(relevantPromotions, false, 1, null),
-        seenPromotionIds, seenPromotionTypes).p0(new Function<Triple, UnseenProfilePromotions>() {
+    Flowable unseenCounts = flowables.combineLatest(StateChangesKt.asStateChanges$default(relevantPromotions, false, 1, null),
+        seenPromotionIds, seenPromotionTypes).map(new Function<Triple, UnseenProfilePromotions>() {
           @Override
           public UnseenProfilePromotions apply(Triple combined) {
             Intrinsics.checkParameterIsNotNull(combined, "<name for destructuring parameter 0>");
@@ -109,7 +109,7 @@ public final class PromotionRepositoryImpl implements PromotionRepository {
             MultiValueMap unseenPromotionsByType = new MultiValueMap<>();
             for (Object promotion : unseenPromotions) {
               for (Object type : CollectionsKt.arrayListOf(new Object[]{((Promotion) promotion).getType()})) {
-                unseenPromotionsByType.add(type, promotion);
+                unseenPromotionsByType.addValue(type, promotion);
               }
             }
             // Transform to a regular map of counts per type
