@@ -13,6 +13,10 @@ import com.google.firebase.functions.FirebaseFunctions;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.gson.Gson;
 
+import app.profile.changes.ProfileChangeIdFormatter;
+import app.profile.changes.ProfileChangeSerializer;
+import app.profile.changes.store.GsonDataConverter;
+import app.profile.changes.store.IdentifierFormatter;
 import h.d.a.m.id.IdGenerator;
 import h.d.a.m.id.uuid.UuidGenerator;
 
@@ -28,6 +32,14 @@ public final class ApplicationModule {
 
     public Gson jsonParser() {
         return new Gson();
+    }
+
+    public ProfileChangeIdFormatter profileChangeIdFormatter() {
+        return new IdentifierFormatter();
+    }
+
+    public ProfileChangeSerializer profileChangeSerializer(Gson gson) {
+        return new GsonDataConverter(gson);
     }
 
     public SharedPreferences sharedPreferences(Context context) {
