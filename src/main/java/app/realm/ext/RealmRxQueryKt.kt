@@ -97,6 +97,7 @@ fun <E: RealmModel> RealmQuery<E>.contains(
     }
 
 
+@JvmName("likeAny")
 fun <E: RealmModel> RealmQuery<E>.like(
     fieldName: String,
     values: Array<String>,
@@ -184,3 +185,8 @@ fun <E : RealmModel> RealmQuery<E>.loadedFlowable2(): Flowable<RealmResults<E>> 
 
 fun <E : RealmModel> RealmQuery<E>.asChangesetCollectionFromQuery(skipInitial: Boolean = false): ObservableCollection<RealmResults<E>> =
     asChangesetCollection(skipInitial)
+
+/**
+ * Loaded results of the query, as loadedFlowable, for the repositories that read it under this name.
+ */
+fun <E : RealmModel> RealmQuery<E>.asFlowable(): Flowable<RealmResults<E>> = loadedFlowable()
