@@ -13,11 +13,15 @@ import com.google.firebase.functions.FirebaseFunctions;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.gson.Gson;
 
+import app.permission.PermissionManager;
+import app.permission.PermissionRequester;
 import app.profile.changes.ProfileChangeIdFormatter;
 import app.profile.changes.ProfileChangeSerializer;
 import app.profile.changes.store.GsonDataConverter;
 import app.profile.changes.store.IdentifierFormatter;
 import h.d.a.m.id.IdGenerator;
+import h.d.a.m.image.ImageLoader;
+import h.d.a.m.image.glide.GlideImageLoader;
 import h.d.a.m.id.uuid.UuidGenerator;
 
 /**
@@ -32,6 +36,14 @@ public final class ApplicationModule {
 
     public Gson jsonParser() {
         return new Gson();
+    }
+
+    public ImageLoader imageLoader(Context context) {
+        return new GlideImageLoader(context);
+    }
+
+    public PermissionRequester permissionRequester() {
+        return new PermissionManager();
     }
 
     public ProfileChangeIdFormatter profileChangeIdFormatter() {
