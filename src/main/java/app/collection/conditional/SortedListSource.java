@@ -68,7 +68,7 @@ final class SortedListSource<T> implements ObservableCollection<List<? extends T
             // Evaluated per change, so only changes after a predicate flip are remapped through
             // the sorter.
             return ((Boolean) getPredicate().invoke()).booleanValue()
-                ? getSorter().sort(it)
+                ? getSorter().applyChange(it)
                 : it;
           }
         });

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.GestureDetectorCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.recyclerview.getFirstChildUnderVerticalOffset
+import app.binding.recyclerview.RecyclerViewExtensionsKt
 import app.collections.putIfAbsent
 
 /**
@@ -52,7 +52,7 @@ class StickyHeaderDecoration<T>(
 
     override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // No child sits under the sticky offset, so nothing is drawn this frame.
-        val firstClosestChild = parent.getFirstChildUnderVerticalOffset(stickyOffset) ?: return
+        val firstClosestChild = RecyclerViewExtensionsKt.getFirstChildUnderVerticalOffset(parent, stickyOffset) ?: return
         val firstClosestChildAdapterPosition =
             parent.getChildAdapterPosition(firstClosestChild)
 
@@ -215,7 +215,7 @@ class StickyHeaderDecoration<T>(
         private val gestureDetector = GestureDetectorCompat(
             recyclerView.context,
             object : GestureDetector.OnGestureListener {
-                override fun onShowPress(e: MotionEvent?) = Unit
+                override fun onShowPress(e: MotionEvent) = Unit
 
                 override fun onSingleTapUp(e: MotionEvent): Boolean {
                     return if (isTouchInHeader(e, recyclerView)) {
@@ -229,18 +229,18 @@ class StickyHeaderDecoration<T>(
                     }
                 }
 
-                override fun onLongPress(e: MotionEvent?) = Unit
+                override fun onLongPress(e: MotionEvent) = Unit
 
                 override fun onFling(
                     e1: MotionEvent?,
-                    e2: MotionEvent?,
+                    e2: MotionEvent,
                     velocityX: Float,
                     velocityY: Float
                 ): Boolean = false
 
                 override fun onScroll(
                     e1: MotionEvent?,
-                    e2: MotionEvent?,
+                    e2: MotionEvent,
                     distanceX: Float,
                     distanceY: Float
                 ): Boolean = false

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import android.graphics.Canvas
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.recyclerview.findChildViewNoTransformationsUnder
+import app.binding.recyclerview.RecyclerViewExtensionsKt
 import app.cache.LruLoadingMap
 import kotlin.math.abs
 import kotlin.math.floor
@@ -198,7 +198,7 @@ internal class SwipeActionCallback(
         if (swipeActions.isEmpty()) return
 
         val recyclerView = recyclerView ?: return
-        val touchedItem = recyclerView.findChildViewNoTransformationsUnder(x, y)
+        val touchedItem = RecyclerViewExtensionsKt.findChildViewNoTransformationsUnder(recyclerView, x, y)
         val viewHolder = touchedItem?.let(recyclerView::getChildViewHolder) ?: return
         val dragDistance = viewHolder.itemView.right + viewHolder.itemView.translationX
         val touchDistance = x - dragDistance
@@ -213,7 +213,7 @@ internal class SwipeActionCallback(
             return
         }
 
-        val actionSize = SwipeActionsDrawer.computeActionWidth(swipeActions.size, viewHolder.itemView.translationX)
+        val actionSize = (SwipeActionsDrawer.Companion).computeActionWidth(swipeActions.size, viewHolder.itemView.translationX)
         // Actions are indexed from the right edge: touchDistance 0 lands on the last action. With
         // 3 actions of width 40, touchDistance 85 gives floor(85/40)=2, so index 3-2-1=0.
         val actionPosition = swipeActions.size - floor(touchDistance / actionSize).toInt() - 1

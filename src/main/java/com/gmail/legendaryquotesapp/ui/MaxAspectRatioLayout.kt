@@ -3,13 +3,13 @@ package com.gmail.legendaryquotesapp.ui
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import delegates.ObservableValue
+import app.view.ViewProperty as ObservableValue
 
 /**
  * FrameLayout whose height is limited by its own measured width.
  */
 class MaxAspectRatioLayout(context: Context, attributes: AttributeSet?) : FrameLayout(context, attributes) {
-    private val aspectRatioValue: ObservableValue<Float> = ObservableValue<Float>(1F)
+    private val aspectRatioValue: ObservableValue<Float> = ObservableValue<Float>(1F, null, null, null, null)
 
     var aspectRatio: Float by aspectRatioValue
 

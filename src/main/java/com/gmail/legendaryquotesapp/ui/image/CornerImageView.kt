@@ -6,14 +6,14 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import delegates.ViewProperty
-import styles.Styleable
+import app.view.ViewProperty
+import app.export.res.StyleIds as Styleable
 
 class CornerImageView : AppCompatImageView {
 
     private val bounds = RectF()
     private val clipPath = Path()
-    var cornerRadius by ViewProperty(0f)
+    var cornerRadius by ViewProperty(0f, null, null, null, null)
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 

@@ -3,7 +3,7 @@ package com.gmail.legendaryquotesapp.utils.recyclerview.binding
 import androidx.recyclerview.widget.RecyclerView
 import app.collections.changes.CollectionChanges
 import app.collections.changes.ObservableCollection
-import com.gmail.legendaryquotesapp.core.utils.text.distance
+import app.text.distance
 import com.gmail.maxim.glukhov16.scalableadapter.diff.DiffSource
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
@@ -22,12 +22,12 @@ class CollectionChangesBinder<T>(
      */
     private var subscription: Disposable = Disposables.disposed()
 
-    override val list: List<T>
-        get() = changesetCollection.collection
+    override fun getList(): List<T> =
+        changesetCollection.collection
 
     override fun attachAdapter(adapter: RecyclerView.Adapter<*>) {
         this.adapter = adapter
-        subscription = changesetCollection.changes.E0(this::onCollectionChange)
+        subscription = changesetCollection.changes.subscribe(this::onCollectionChange)
     }
 
     override fun release() {

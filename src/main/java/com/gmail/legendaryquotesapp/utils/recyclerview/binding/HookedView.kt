@@ -7,7 +7,7 @@ import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder
 import com.gmail.maxim.glukhov16.scalableadapter.module.HookEvent as ViewHook
 
 abstract class HookedView<T> : ViewBinder<T> {
-    private val hooks: ClassMap<ViewHook<Any>, (Any) -> Unit> = ClassMapFactory.create()
+    private val hooks: ClassMap<ViewHook<Any>, (Any) -> Unit> = ClassMapFactory.instance.create()
 
     /**
      * One hook instance is built per hook type and then reused, so clear and subscribe act on the
@@ -46,7 +46,7 @@ abstract class HookedView<T> : ViewBinder<T> {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <H> getHook(type: Class<out ViewHook<H>>): ViewHook<H> = hookTypes[type] as ViewHook<H>
+    override fun <H> getHook(type: Class<out ViewHook<H>>): ViewHook<H> = hookTypes[type as Class<out ViewHook<Any>>] as ViewHook<H>
 
     /**
      * Hooks are subscribed before onAttached runs, so overrides can rely on active hooks.

@@ -3,7 +3,7 @@ package com.gmail.legendaryquotesapp.utils.recyclerview.binding
 import androidx.recyclerview.widget.RecyclerView
 import app.collections.changes.CollectionChanges
 import app.collections.changes.ObservableCollection
-import com.gmail.legendaryquotesapp.core.utils.text.distance
+import app.text.distance
 import com.gmail.maxim.glukhov16.scalableadapter.diff.DiffSource
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
@@ -22,13 +22,13 @@ class ObservableCollectionBinder<T>(
      * subscribed, after construction has finished. Two of them reset it to null.
      */
     private val observable = observableChangesetCollection
-        .P {
+        .doOnNext {
             changesetCollection = it
         }
-        .K {
+        .doOnComplete {
             changesetCollection = null
         }
-        .R {
+        .doOnTerminate {
             changesetCollection = null
         }
 
@@ -39,13 +39,13 @@ class ObservableCollectionBinder<T>(
     private var adapter: RecyclerView.Adapter<*>? = null
     private var subscription: Disposable = Disposables.disposed()
 
-    override val list: List<T>
-        get() = changesetCollection?.collection ?: emptyList()
+    override fun getList(): List<T> =
+        changesetCollection?.collection ?: emptyList()
 
     override fun attachAdapter(adapter: RecyclerView.Adapter<*>) {
         this.adapter = adapter
         // Changes are read from whichever collection the source currently provides.
-        subscription = observable.I0(ObservableCollection<List<T>>::changes).E0(this::onCollectionChange)
+        subscription = observable.switchMap { it.changes }.subscribe(this::onCollectionChange)
     }
 
     override fun release() {
