@@ -16,8 +16,8 @@ final class FileFormatExtensionProperty extends PropertyReference1 {
    }
 
    @Override
-   public KDeclarationContainer n() {
-      return Reflection.b(ImageFormat.class);
+   public KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinClass(ImageFormat.class);
    }
 
    @Override
@@ -26,7 +26,7 @@ final class FileFormatExtensionProperty extends PropertyReference1 {
    }
 
    @Override
-   public String p() {
+   public String getSignature() {
       return "getExtension()Ljava/lang/String;";
    }
 
