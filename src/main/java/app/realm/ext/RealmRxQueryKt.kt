@@ -59,8 +59,8 @@ fun <E: RealmModel> RealmQuery<E>.composeStatements(
 ): RealmQuery<E> {
     var query = this
     // The first statement is added with no joining operator; each later one is preceded by
-    // prepareQuery, such as or or and.
-    queryStatements.forEachIndexed { i, conditions ->
+    // prepareQuery, such as or or and. Null slots (unset criteria, from the Java callers) are left out.
+    (queryStatements as Array<out (RealmQuery<E>.() -> RealmQuery<E>)?>).filterNotNull().forEachIndexed { i, conditions ->
         if (i != 0) query = prepareQuery(query)
         // Each statement sits in its own group so its conditions bind together before joining the
         // next.
