@@ -27,7 +27,7 @@ final class BlockedIdsMapper<T, R> implements Function<Option<BlockedContent>, Q
     // Some: parse the embedded content. None: all three lists empty, so callers need not handle a
     // missing reply.
     if (blockedContentResponseOption instanceof Some) {
-      QuotesResponse quotesResponse = FirebaseQuotesKt.parseQuotesResponse(((Some<BlockedContent>) blockedContentResponseOption).getT().getContent());
+      QuotesResponse quotesResponse = FirebaseQuotesKt.parseQuotesResponse(((Some<BlockedContent>) blockedContentResponseOption).getT().getAlternativeQuotes());
       quotesResponseOption = new QuotesResponse(quotesResponse.getQuotes(), quotesResponse.getAuthors(), quotesResponse.getCategories());
     } else {
 
