@@ -67,7 +67,8 @@ public class SignInMergeTest {
         .blockingGet();
 
     auth.signInWithStandInAccount();
-    AuthUser signedIn = ((Some<AuthUser>) authRepository.observeUser().blockingFirst()).getT();
+    // The shared stream replays the last user first (the anonymous one), then the current one.
+    AuthUser signedIn = ((Some<AuthUser>) authRepository.observeUser().skip(1).blockingFirst()).getT();
     assertFalse(signedIn.isAnonymous());
     new FirebaseRemoteSource(functions, gson).migrateUser(anonymous.getUid(), signedIn.getUid(), false).blockingAwait();
 
