@@ -2,7 +2,7 @@ package app.user.merge;
 
 import app.user.User;
 
-import com.gojuno.koptional.Optional;
+import arrow.core.Option;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -13,9 +13,9 @@ public interface UserMergeSource {
   
   Completable clearUserDataForVersion(String paramString);
   
-  Single<Optional<User>> getUserChanges();
+  Single<Option<User>> getUserChanges();
   
-  Flowable<Optional<User>> getUserState();
+  Flowable<Option<User>> getUserState();
   
   /**
    * Merges data from the given previous uid into the current user; force is passed on to the
