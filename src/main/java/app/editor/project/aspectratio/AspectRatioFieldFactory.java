@@ -11,7 +11,7 @@ import kotlin.reflect.KDeclarationContainer;
 /**
  * Builds an AspectRatioViewHolder from the inflated aspect-ratio layout for each bound row.
  */
-final class AspectRatioFieldFactory extends FunctionReference implements Function1<View, AspectRatioViewHolder> {
+final class AspectRatioFieldFactory extends FunctionReference implements Function1 {
     public static final AspectRatioFieldFactory INSTANCE;
 
     @Override
@@ -43,5 +43,10 @@ final class AspectRatioFieldFactory extends FunctionReference implements Functio
 
     static {
         INSTANCE = new AspectRatioFieldFactory();
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((View) p1);
     }
 }

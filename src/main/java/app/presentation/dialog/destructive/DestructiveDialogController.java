@@ -84,7 +84,7 @@ public final class DestructiveDialogController {
         }
         // Confirm only forwards to the callback. This class does not close the dialog on confirm,
         // so the callback must call dismiss() if it should close.
-        final class ConfirmLambda extends Lambda implements Function0<Unit> {
+        final class ConfirmLambda extends Lambda<Unit> implements Function0<Unit> {
             @Override
             public Unit invoke() {
                 confirm();

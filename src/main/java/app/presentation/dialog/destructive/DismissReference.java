@@ -10,7 +10,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Wraps DestructiveCallback.onDismiss as a no-argument function, so the dialog's dismiss hook
  * reaches the controller's callback.
  */
-final class DismissReference extends FunctionReference implements Function0<Unit> {
+final class DismissReference extends FunctionReference implements Function0 {
     @Override
     public Unit invoke() {
         ((DestructiveDialogController.DestructiveCallback) this.receiver).onDismiss();

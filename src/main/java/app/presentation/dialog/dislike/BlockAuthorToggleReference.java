@@ -9,7 +9,7 @@ import kotlin.reflect.KDeclarationContainer;
 /**
  * Forwards checkbox changes to DislikeQuoteViewModel.onToggleBlockAuthor.
  */
-final class BlockAuthorToggleReference extends FunctionReference implements Function1<Boolean, Unit> {
+final class BlockAuthorToggleReference extends FunctionReference implements Function1 {
     @Override
     public Unit invoke(Boolean checked) {
         // Unboxing means a null value throws.
@@ -38,5 +38,10 @@ final class BlockAuthorToggleReference extends FunctionReference implements Func
 
     public final void toggleBlockAuthor(boolean checked) {
         ((DislikeQuoteViewModel) this.receiver).onToggleBlockAuthor(checked);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((Boolean) p1);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Forwards each text change to DislikeQuoteViewModel.onDislikeMessageUpdated. The receiver is the
  * view model given in the constructor.
  */
-final class DislikeMessageUpdatedReference extends FunctionReference implements Function1<CharSequence, Unit> {
+final class DislikeMessageUpdatedReference extends FunctionReference implements Function1 {
     @Override
     public Unit invoke(CharSequence charSequence) {
         updateDislikeMessage(charSequence);
@@ -41,5 +41,10 @@ final class DislikeMessageUpdatedReference extends FunctionReference implements 
         // A null CharSequence throws before the view model is called.
         Intrinsics.checkParameterIsNotNull(charSequence, "p1");
         ((DislikeQuoteViewModel) this.receiver).onDislikeMessageUpdated(charSequence);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((CharSequence) p1);
     }
 }

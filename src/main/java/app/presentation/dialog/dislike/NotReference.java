@@ -9,7 +9,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Negates a Boolean. It is used to turn the too-long flag into the enabled flag for the positive
  * button.
  */
-final class NotReference extends FunctionReference implements Function1<Boolean, Boolean> {
+final class NotReference extends FunctionReference implements Function1 {
     public static final NotReference INSTANCE = new NotReference();
 
     @Override
@@ -39,5 +39,10 @@ final class NotReference extends FunctionReference implements Function1<Boolean,
 
     public final boolean negate(boolean value) {
         return !value;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((Boolean) p1);
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.export.res.contrib.Contributor;
 import com.gmail.legendaryquotesapp.core.architecture.state.StateMutator;
-import com.gmail.legendaryquotesapp.core.architecture.state.StateStore;
+import app.export.res.contrib.StateBuilder;
 import app.analytics.events.AnalyticsEvents;
 import app.base.ui.BaseViewModel;
 import io.reactivex.subjects.BehaviorSubject;
@@ -28,8 +28,8 @@ public final class CustomizationViewModel extends BaseViewModel {
         stateLiveData = new MutableLiveData<>();
         state = stateLiveData;
 
-        StateStore<CustomizationViewState, CustomizationViewState.CustomizationViewStateBuilder> stateStore =
-                new StateStore<>(StateBuilderConstructor.INSTANCE, this::initialState);
+        StateBuilder<CustomizationViewState, CustomizationViewState.CustomizationViewStateBuilder> stateStore =
+                new StateBuilder<>(StateBuilderConstructor.INSTANCE, this::initialState);
         // The configuration block runs inside the constructor, so selectedTabStateMutator is set
         // before any caller can reach selectTab.
         stateStore.configureSubjects(stateConfiguration -> {

@@ -11,7 +11,7 @@ import kotlin.reflect.KDeclarationContainer;
 /**
  * Function object bound to a MutableLiveData receiver that forwards each state to postValue.
  */
-final class PostValueFunction extends FunctionReference implements Function1<CustomizationViewState, Unit> {
+final class PostValueFunction extends FunctionReference implements Function1 {
     PostValueFunction(MutableLiveData mutableLiveData) {
         super(1, mutableLiveData);
     }
@@ -43,5 +43,10 @@ final class PostValueFunction extends FunctionReference implements Function1<Cus
      */
     public final void post(CustomizationViewState p1) {
         ((MutableLiveData) this.receiver).postValue(p1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((CustomizationViewState) p1);
     }
 }

@@ -13,7 +13,7 @@ import kotlin.reflect.KDeclarationContainer;
  * through initSelectedTabStateMutator. Name, owner and signature describe that method for
  * reflection.
  */
-final class StateMutatorInitializer extends FunctionReference implements Function1<StateMutator<Integer>, Unit> {
+final class StateMutatorInitializer extends FunctionReference implements Function1 {
     StateMutatorInitializer(CustomizationViewModel customizationViewModel) {
         super(1, customizationViewModel);
     }
@@ -43,5 +43,10 @@ final class StateMutatorInitializer extends FunctionReference implements Functio
         // A null mutator throws here, before the view model field is touched.
         Intrinsics.checkNotNullParameter(mutator, "p1");
         ((CustomizationViewModel) this.receiver).initSelectedTabStateMutator(mutator);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((StateMutator<Integer>) p1);
     }
 }

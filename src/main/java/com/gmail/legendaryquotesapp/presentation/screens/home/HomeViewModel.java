@@ -8,7 +8,7 @@ import com.gmail.legendaryquotesapp.io.logging.events.EventSource;
 import app.analytics.events.AnalyticsEvents;
 import app.base.ui.BaseViewModel;
 import app.export.res.contrib.Handler2;
-import app.export.res.contrib.StateStore;
+import app.export.res.contrib.StateBuilder;
 import app.livedata.SingleEventLiveData;
 import app.prefs.AppPreferences;
 import app.quote.feed.QuotesViewModel;
@@ -54,11 +54,11 @@ public final class HomeViewModel extends BaseViewModel {
     mutableEvents = new SingleEventLiveData<>();
     events = mutableEvents;
     // Screen Page State
-    StateStore<HomeViewState, HomeViewState.HomeViewStateBuilder> store =
-            new StateStore<>(HomeViewStateBuilderRef.INSTANCE, null, 2, null);
+    StateBuilder<HomeViewState, HomeViewState.HomeViewStateBuilder> store =
+            new StateBuilder<>(HomeViewStateBuilderRef.INSTANCE, null);
     // The configure block runs the init mutator, so screenPageStateMutator is set before the
     // constructor returns; selectScreenPage and onBackPressed rely on that.
-    store.configure(contributorList -> {
+    store.configureSubjects(contributorList -> {
       Function1 initMutator = new ScreenPageMutatorRef(this);
       // The subject starts with an action holding a null page, which changes nothing, so the first
       // state is built from the builder default, QUOTE_CONTENT.
@@ -66,15 +66,15 @@ public final class HomeViewModel extends BaseViewModel {
       ScreenPageMutator mutator = new ScreenPageMutator(subject, null);
       // The subject must be registered with the store before the mutator is handed out, or pages
       // it pushes would not reach the state stream.
-      contributorList.getSubjects().add(subject);
+      contributorList.getContributors().add(subject);
       initMutator.invoke(mutator);
       return Unit.INSTANCE;
     });
     // States are posted rather than set, so they may come from any thread; the subscription is
     // disposed with the view model.
     getDisposables().add(
-            store.states()
-                    .E0(
+            store.build()
+                    .subscribe(
                             new ConsumerAdapter(
                                     new LiveDataPostRef((MutableLiveData) state)
                             )
@@ -83,8 +83,8 @@ public final class HomeViewModel extends BaseViewModel {
     // Dialog Eligibility
     getDisposables().add(
             combinedDialogEligibility()
-                    .m(io.reactivex.internal.functions.Functions.justFunction(Boolean.TRUE))
-                    .y(dialogEligible ->
+                    .filter(dialogEligible -> dialogEligible)
+                    .subscribe(dialogEligible ->
                             mutableEvents.postValue(
                                     HomeViewEffects.ShowOnboardingWidget.INSTANCE
                             )
@@ -191,9 +191,9 @@ public final class HomeViewModel extends BaseViewModel {
   private Single<Boolean> combinedDialogEligibility() {
       // Each check is reduced to a single value so the two can be zipped; if either fails the zip
       // fails and no dialog is shown.
-      Single dialogHasNotDeployedCheck = userPreferencesUseCases.isAnalyticsOptIn().a0();
+      Single dialogHasNotDeployedCheck = userPreferencesUseCases.isAnalyticsOptIn().firstOrError();
 
-      Single neverShowAgainFalseCheck = userPreferencesUseCases.isAppRated().a0();
+      Single neverShowAgainFalseCheck = userPreferencesUseCases.isAppRated().firstOrError();
 
     // Combines both checks with a logical and, e.g. true and false gives false.
     return Single.zip(

@@ -8,7 +8,7 @@ import kotlin.reflect.KDeclarationContainer;
 /**
  * Reference to the {@link HomeViewState.HomeViewStateBuilder} constructor.
  */
-final class HomeViewStateBuilderRef extends FunctionReference implements Function0<HomeViewState.HomeViewStateBuilder> {
+final class HomeViewStateBuilderRef extends FunctionReference implements Function0 {
   /**
    * Shared stateless instance; each invoke returns a fresh builder so states never share a
    * builder.

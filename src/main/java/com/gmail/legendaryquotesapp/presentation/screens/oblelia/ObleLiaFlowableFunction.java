@@ -19,7 +19,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Bound reference to `DalviVelDataSource.getObleLiaFlowable` on the data source passed in. It
  * maps a tip id to that source's flowable of `f_2`-wrapped tips.
  */
-final class ObleLiaFlowableFunction extends FunctionReference implements Function1<String, Flowable<Option<ObleLia>>> {
+final class ObleLiaFlowableFunction extends FunctionReference implements Function1 {
     @Override
     @NonNull
 
@@ -53,5 +53,10 @@ final class ObleLiaFlowableFunction extends FunctionReference implements Functio
     public final String getSignature() {
         // Must match the JVM signature of `getObleLiaFlowable` if that method ever changes.
         return "getObleLiaFlowable(Ljava/lang/String;)Lio/reactivex/Flowable;";
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((String) p1);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Constructor reference that gives `StateBuilder` a new, empty `ObleLiaViewStateBuilder` on each
  * call. The name, owner and signature describe the no-argument constructor for Kotlin reflection.
  */
-final class ObleLiaStateConstructorRef extends FunctionReference implements Function0<ObleLiaViewState.ObleLiaViewStateBuilder> {
+final class ObleLiaStateConstructorRef extends FunctionReference implements Function0 {
     public static final ObleLiaStateConstructorRef instance = new ObleLiaStateConstructorRef();
 
     @Override

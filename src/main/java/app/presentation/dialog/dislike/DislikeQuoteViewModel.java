@@ -1,0 +1,93 @@
+package app.presentation.dialog.dislike;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.base.ui.BaseViewModel;
+import app.livedata.SingleEventLiveData;
+import app.prefs.AppPreferences;
+import app.quote.feed.QuotesViewModel;
+import app.quote.model.Quote;
+
+import java.util.Collections;
+
+/**
+ * View model of the dislike dialog (job C3): it shows the quote's author, takes an optional
+ * message and whether to block the author, and on confirm blocks the quote (and the author) with
+ * the message as the reason. Nothing is written before confirm, so cancelling leaves no trace.
+ */
+public final class DislikeQuoteViewModel extends BaseViewModel {
+    private final QuotesViewModel quoteUseCases;
+    private final AppPreferences userPreferences;
+    private final MutableLiveData<DislikeQuoteViewState> viewState = new MutableLiveData<>();
+    private final SingleEventLiveData<DislikeQuoteViewEffects> viewEffects = new SingleEventLiveData<>();
+    private DislikeQuoteConfig config;
+    private Quote quote;
+    private boolean blockAuthor;
+    private boolean loading;
+
+    public DislikeQuoteViewModel(QuotesViewModel quoteUseCases, AppPreferences userPreferences) {
+        this.quoteUseCases = quoteUseCases;
+        this.userPreferences = userPreferences;
+    }
+
+    public final LiveData<DislikeQuoteViewState> getViewState() {
+        return viewState;
+    }
+
+    public final LiveData<DislikeQuoteViewEffects> getViewEffects() {
+        return viewEffects;
+    }
+
+    private void render() {
+        viewState.postValue(new DislikeQuoteViewState(quote != null ? quote.getAuthor().getName() : null,
+                blockAuthor, -1, false, loading));
+    }
+
+    public final void setConfig(DislikeQuoteConfig config) {
+        this.config = config;
+        this.blockAuthor = false;
+        render();
+        getDisposables().add(quoteUseCases.getQuoteById(config.getQuoteId()).subscribe(found -> {
+            quote = found;
+            render();
+        }, error -> timber.log.Timber.e(error)));
+    }
+
+    public final void onToggleBlockAuthor(boolean checked) {
+        blockAuthor = checked;
+        render();
+    }
+
+    public final void onDislikeMessageUpdated(CharSequence message) {
+    }
+
+    /** Blocks the quote, and its author when chosen, with the message as the reason. */
+    public final void dislikeQuote(String message) {
+        final Quote disliked = quote;
+        if (disliked == null || loading) {
+            return;
+        }
+        loading = true;
+        render();
+        final boolean authorBlocked = blockAuthor;
+        getDisposables().add(userPreferences.setBulkBlocked(Collections.singletonList(disliked.getId()),
+                        authorBlocked ? Collections.singletonList(disliked.getAuthor().getId()) : Collections.<String>emptyList(),
+                        true, message, true, false)
+                .subscribe(() -> {
+                    loading = false;
+                    viewEffects.postValue(new DislikeQuoteViewEffects.Finish(disliked, disliked.getAuthor(), authorBlocked,
+                            config.getAffectsDailyCollection()));
+                }, error -> {
+                    loading = false;
+                    render();
+                    timber.log.Timber.e(error);
+                }));
+    }
+
+    /** Nothing was stored yet, so leaving the dialog only drops the choices made in it. */
+    public final void undo() {
+        blockAuthor = false;
+        render();
+    }
+}
