@@ -14,7 +14,6 @@ import kotlin.reflect.KDeclarationContainer;
 final class AspectRatioFieldFactory extends FunctionReference implements Function1 {
     public static final AspectRatioFieldFactory INSTANCE;
 
-    @Override
     public final AspectRatioViewHolder invoke(View p1) {
         Intrinsics.checkNotNullParameter(p1, "p1");
         return new AspectRatioViewHolder(p1);

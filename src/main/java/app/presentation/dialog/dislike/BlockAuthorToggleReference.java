@@ -10,7 +10,6 @@ import kotlin.reflect.KDeclarationContainer;
  * Forwards checkbox changes to DislikeQuoteViewModel.onToggleBlockAuthor.
  */
 final class BlockAuthorToggleReference extends FunctionReference implements Function1 {
-    @Override
     public Unit invoke(Boolean checked) {
         // Unboxing means a null value throws.
         toggleBlockAuthor(checked.booleanValue());

@@ -12,7 +12,6 @@ import kotlin.reflect.KDeclarationContainer;
  * view model given in the constructor.
  */
 final class DislikeMessageUpdatedReference extends FunctionReference implements Function1 {
-    @Override
     public Unit invoke(CharSequence charSequence) {
         updateDislikeMessage(charSequence);
         return Unit.INSTANCE;

@@ -12,7 +12,6 @@ import kotlin.reflect.KDeclarationContainer;
 final class NotReference extends FunctionReference implements Function1 {
     public static final NotReference INSTANCE = new NotReference();
 
-    @Override
     public Boolean invoke(Boolean value) {
         // A null value is unboxed here and throws.
         return negate(value);

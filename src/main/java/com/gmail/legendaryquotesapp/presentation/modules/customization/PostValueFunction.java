@@ -31,7 +31,6 @@ final class PostValueFunction extends FunctionReference implements Function1 {
         return "postValue(Ljava/lang/Object;)V";
     }
 
-    @Override
     public Unit invoke(CustomizationViewState customizationViewState) {
         post(customizationViewState);
         return Unit.INSTANCE;

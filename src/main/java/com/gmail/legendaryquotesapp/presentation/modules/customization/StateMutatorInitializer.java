@@ -33,7 +33,6 @@ final class StateMutatorInitializer extends FunctionReference implements Functio
         return "initSelectedTabStateMutator(Lcom/gmail/legendaryquotesapp/core/architecture/state/StateMutator;)V";
     }
 
-    @Override
     public Unit invoke(StateMutator<Integer> stateMutator) {
         initializeMutator(stateMutator);
         return Unit.INSTANCE;
