@@ -2,9 +2,9 @@ package com.gmail.legendaryquotesapp.services.messaging.dispatch.profile;
 
 import com.gmail.legendaryquotesapp.services.messaging.MessageHandler;
 import com.gmail.legendaryquotesapp.services.messaging.content.UserProfileUpdateMessage;
-import h.core.app.remote.user.InstanceIdProvider;
-import h.core.app.remote.user.User;
-import app.user.merge.UserMergeSource;
+import app.user.TokenProvider;
+import app.user.User;
+import app.user.UserRepository2;
 import h.d.a.workconfig.WorkScheduler;
 import h.d.a.workconfig.WorkerConfig;
 
@@ -28,33 +28,33 @@ public final class InstanceIdSyncHandler implements MessageHandler<UserProfileUp
     
     @Override
     public Completable handle(UserProfileUpdateMessage message) {
-     Singles singles = Singles.a_4;
-     Single<Option<User>> currentUser = userUseCases.getCurrentUser();
+     Singles singles = Singles.INSTANCE;
+     Single<Option<User>> currentUser = userUseCases.getCurrentUser().firstOrError();
      Single<String> token = instanceIdProvider.getToken();
      // A token that can't be fetched becomes None
-     Single tokenOption = token.map(new FunctionApplier(TokenToOptionMapper.INSTANCE)).y(None.g);
+     Single tokenOption = token.map(new FunctionApplier(TokenToOptionMapper.INSTANCE)).onErrorReturnItem(None.INSTANCE);
      // Schedule the profile sync only when the update is new for this user and device
-     return singles.a(currentUser, tokenOption).m(new ProfileChangeFilter<>(message)).o(
+     return singles.zip(currentUser, tokenOption).filter(new ProfileChangeFilter<>(message)).flatMapCompletable(
              new Function<Pair<? extends Option<? extends User>, ? extends Option<String>>, CompletableSource>() {
       @Override
       public final Completable apply(Pair<? extends Option<? extends User>, ? extends Option<String>> it) {
        return Completable.fromAction(new Action() {
         @Override
         public final void run() {
-         servicesInitializer.schedule(userProfileSyncWorkConfig);
+         servicesInitializer.enqueue(userProfileSyncWorkConfig);
         }
        });
       }
      });
     }
     
-    private final UserMergeSource userUseCases;
-    private final InstanceIdProvider instanceIdProvider;
+    private final UserRepository2 userUseCases;
+    private final TokenProvider instanceIdProvider;
     private final WorkScheduler servicesInitializer;
     private final WorkerConfig userProfileSyncWorkConfig;
     
     
-    public InstanceIdSyncHandler(UserMergeSource userUseCases, InstanceIdProvider instanceIdProvider, WorkScheduler servicesInitializer, WorkerConfig userProfileSyncWorkConfig) {
+    public InstanceIdSyncHandler(UserRepository2 userUseCases, TokenProvider instanceIdProvider, WorkScheduler servicesInitializer, WorkerConfig userProfileSyncWorkConfig) {
      this.userUseCases = userUseCases;
      this.instanceIdProvider = instanceIdProvider;
      this.servicesInitializer = servicesInitializer;

@@ -1,7 +1,7 @@
 package com.gmail.legendaryquotesapp.services.messaging.dispatch.profile;
 
-import h.core.app.remote.user.InstanceIdProvider;
-import app.user.merge.UserMergeSource;
+import app.user.TokenProvider;
+import app.user.UserRepository2;
 import h.d.a.workconfig.WorkScheduler;
 import h.d.a.workconfig.WorkerConfig;
 import dagger.internal.Factory;
@@ -15,7 +15,7 @@ public final class InstanceIdSyncHandlerFactory implements Factory<InstanceIdSyn
     /**
      * Static entry point used by generated wiring; same as calling the constructor.
      */
-    public static InstanceIdSyncHandlerFactory create(Provider<UserMergeSource> userUseCasesProvider, Provider<InstanceIdProvider> instanceIdProviderProvider, Provider<WorkScheduler> servicesInitializerProvider, Provider<WorkerConfig> userProfileSyncWorkConfigProvider) {
+    public static InstanceIdSyncHandlerFactory create(Provider<UserRepository2> userUseCasesProvider, Provider<TokenProvider> instanceIdProviderProvider, Provider<WorkScheduler> servicesInitializerProvider, Provider<WorkerConfig> userProfileSyncWorkConfigProvider) {
      return new InstanceIdSyncHandlerFactory(userUseCasesProvider, instanceIdProviderProvider, servicesInitializerProvider, userProfileSyncWorkConfigProvider);
     }
     
@@ -24,15 +24,15 @@ public final class InstanceIdSyncHandlerFactory implements Factory<InstanceIdSyn
      return new InstanceIdSyncHandler(userUseCasesProvider.get(), instanceIdProviderProvider.get(), servicesInitializerProvider.get(), userProfileSyncWorkConfigProvider.get());
     }
     
-    public InstanceIdSyncHandlerFactory(Provider<UserMergeSource> userUseCasesProvider, Provider<InstanceIdProvider> instanceIdProviderProvider, Provider<WorkScheduler> servicesInitializerProvider, Provider<WorkerConfig> userProfileSyncWorkConfigProvider) {
+    public InstanceIdSyncHandlerFactory(Provider<UserRepository2> userUseCasesProvider, Provider<TokenProvider> instanceIdProviderProvider, Provider<WorkScheduler> servicesInitializerProvider, Provider<WorkerConfig> userProfileSyncWorkConfigProvider) {
      this.userUseCasesProvider = userUseCasesProvider;
      this.instanceIdProviderProvider = instanceIdProviderProvider;
      this.servicesInitializerProvider = servicesInitializerProvider;
      this.userProfileSyncWorkConfigProvider = userProfileSyncWorkConfigProvider;
     }
     
-    private final Provider<UserMergeSource> userUseCasesProvider;
-    private final Provider<InstanceIdProvider> instanceIdProviderProvider;
+    private final Provider<UserRepository2> userUseCasesProvider;
+    private final Provider<TokenProvider> instanceIdProviderProvider;
     private final Provider<WorkScheduler> servicesInitializerProvider;
     private final Provider<WorkerConfig> userProfileSyncWorkConfigProvider;
 }

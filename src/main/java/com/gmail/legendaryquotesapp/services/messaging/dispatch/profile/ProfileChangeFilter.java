@@ -1,7 +1,7 @@
 package com.gmail.legendaryquotesapp.services.messaging.dispatch.profile;
 
 import com.gmail.legendaryquotesapp.services.messaging.content.UserProfileUpdateMessage;
-import h.core.app.remote.user.User;
+import app.user.User;
 
 import arrow.core.Option;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 final class ProfileChangeFilter<T> implements Predicate<Pair<? extends Option<? extends User>, ? extends Option<String>>> {
 
   @Override
-   public boolean d(Pair<? extends Option<? extends User>, ? extends Option<String>> pair) {
+   public boolean test(Pair<? extends Option<? extends User>, ? extends Option<String>> pair) {
     Option userOption = (Option) pair.component1();
         Option tokenOption = (Option) pair.component2();
 

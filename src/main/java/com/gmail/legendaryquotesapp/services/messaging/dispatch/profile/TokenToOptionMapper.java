@@ -13,11 +13,15 @@ import kotlin.reflect.KDeclarationContainer;
  * INSTANCE.
  */
 final class TokenToOptionMapper extends FunctionReference
-  implements Function1<String, Option<? extends String>> {
+  implements Function1 {
 
  public static final TokenToOptionMapper INSTANCE = new TokenToOptionMapper();
 
  @Override
+ public final Object invoke(Object p1) {
+  return invoke((String) p1);
+ }
+
  public final Option<String> invoke(String p1) {
   return OptionKt.toOption(p1);
  }
