@@ -13,7 +13,7 @@ final class ErrorConsumer implements Consumer {
   }
 
   @Override
-  public final void invoke(Object value) {
+  public final void accept(Object value) {
     // Result is discarded, but a null result makes the check throw.
     Intrinsics.checkNotNullExpressionValue(this.function.invoke(value), "invoke(...)");
   }

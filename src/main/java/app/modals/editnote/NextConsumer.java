@@ -13,7 +13,7 @@ final class NextConsumer implements Consumer {
   }
 
   @Override
-  public final void invoke(Object o) {
+  public final void accept(Object o) {
     // The function's result is discarded but must be non-null, or the check throws.
     Intrinsics.checkNotNullExpressionValue(this.function.invoke(o), "invoke(...)");
   }

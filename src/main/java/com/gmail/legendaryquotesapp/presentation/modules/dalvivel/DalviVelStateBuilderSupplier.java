@@ -7,7 +7,7 @@ import kotlin.reflect.KDeclarationContainer;
 
 // Reference to the view state builder's constructor.
 final class DalviVelStateBuilderSupplier extends FunctionReference
-        implements Function0<DalviVelViewState.DalviVelViewStateBuilder> {
+        implements Function0 {
     /**
      * Stateless, so one shared instance serves every state build.
      */

@@ -23,7 +23,7 @@ import kotlin.reflect.KDeclarationContainer;
      public final boolean isDefined( arrow.core.Option<? extends Note> $this$isDefined) {
         Intrinsics.checkParameterIsNotNull($this$isDefined, "p1");
         // True only when the optional holds a note.
-        return $this$isDefined.c();
+        return $this$isDefined.isDefined();
     }
 
     DefinedChecker() {

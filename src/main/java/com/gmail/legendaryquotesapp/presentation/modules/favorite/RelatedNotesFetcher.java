@@ -16,8 +16,12 @@ import kotlin.reflect.KDeclarationContainer;
  /**
   * Looks up the notes for a group of quote ids as a stream that re-emits on change.
   */
- final class RelatedNotesFetcher extends FunctionReference implements Function1<String[], Flowable<? extends List<? extends Note>>> {
+ final class RelatedNotesFetcher extends FunctionReference implements Function1 {
     @Override
+    public final Object invoke(Object p1) {
+        return invoke((String[]) p1);
+    }
+
     public final Flowable<? extends List<Note>> invoke(  String[] p1) {
         Intrinsics.checkParameterIsNotNull(p1, "p1");
         // Called once per favorites emission with that emission's ids.

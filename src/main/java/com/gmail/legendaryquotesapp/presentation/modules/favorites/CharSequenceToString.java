@@ -9,7 +9,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Shared stateless mapper from CharSequence to String, so text changes can be compared by value in
  * distinctUntilChanged rather than by the mutable editable.
  */
-final class CharSequenceToString extends FunctionReference implements Function1<CharSequence, String> {
+final class CharSequenceToString extends FunctionReference implements Function1 {
     public static final CharSequenceToString INSTANCE = new CharSequenceToString();
 
     CharSequenceToString() {
@@ -32,6 +32,10 @@ final class CharSequenceToString extends FunctionReference implements Function1<
     }
 
     @Override
+    public final Object invoke(Object charSequence) {
+        return invoke((CharSequence) charSequence);
+    }
+
     public final String invoke(CharSequence charSequence) {
         return charSequence.toString();
     }

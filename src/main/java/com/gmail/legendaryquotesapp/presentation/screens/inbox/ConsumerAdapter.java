@@ -14,7 +14,7 @@ final class ConsumerAdapter implements io.reactivex.functions.Consumer {
     }
 
     @Override
-    public final void invoke(Object obj) {
+    public final void accept(Object obj) {
         // The function's result is only null-checked and then dropped; a null return throws here.
         Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(obj), "invoke(...)");
     }

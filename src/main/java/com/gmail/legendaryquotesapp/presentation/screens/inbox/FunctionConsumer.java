@@ -14,7 +14,7 @@ final class FunctionConsumer implements io.reactivex.functions.Consumer {
     }
 
     @Override
-    public final void invoke(Object obj) {
+    public final void accept(Object obj) {
         // The function's result is only null-checked and then dropped, so a function that returns
         // null fails here instead of passing silently.
         Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(obj), "invoke(...)");

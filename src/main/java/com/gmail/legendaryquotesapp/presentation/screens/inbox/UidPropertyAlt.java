@@ -1,6 +1,6 @@
 package com.gmail.legendaryquotesapp.presentation.screens.inbox;
 
-import com.gmail.legendaryquotesapp.model.user.User;
+import app.user.User;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.PropertyReference1;
