@@ -14,21 +14,21 @@ class LatestMessagesByConversation(private val conversationIds: List<String>) :
     override fun invoke(realm: Realm): Map<String, Message> {
 
         // Conversations with no stored messages have no key in the returned map.
-        val messages = realm
-            .queryMessagesByConversationIds(conversationIds.toTypedArray())
+        val messages = MessageQueriesKt
+            .queryMessagesByConversationIds(realm, conversationIds.toTypedArray())
             .findAll()
-            .map(realm::copyFromRealm)
+            .map { realm.copyFromRealm(it) }
 
         // group the detached messages by their conversation id
         val messagesByConversation = MultiValueMap<String, Message>()
         for (message in messages) {
             for (key in listOf(message.conversationId)) {
-                messagesByConversation.add(key, message)
+                messagesByConversation.addValue(key, message)
             }
         }
 
         // keep only the most recently sent message of each conversation
-        return messagesByConversation.mapValues { (_, bucket) ->
+        return (messagesByConversation as Map<String, Collection<Message>>).mapValues { (_, bucket) ->
             bucket.maxByOrNull { it.sentAt } as MessageRealm
         }
     }
