@@ -15,6 +15,7 @@ import kotlin.collections.SetsKt;
  */
 public final class PremiumFeature {
   public static final PremiumFeature.PremiumFeatureCompanion companion = new PremiumFeature.PremiumFeatureCompanion((DefaultConstructorMarker)null);
+  public static final PremiumFeature.PremiumFeatureCompanion Companion = companion;
   private static final PremiumFeature defaultFeature;
   private static final PremiumFeature lifetimeFeature;
   private static final PremiumFeature membershipFeature;
@@ -104,6 +105,10 @@ public final class PremiumFeature {
     }
 
     public final PremiumFeature getDefaultFeature() {
+      return PremiumFeature.getDefaultFeature();
+    }
+
+    public final PremiumFeature getDefault() {
       return PremiumFeature.getDefaultFeature();
     }
 
