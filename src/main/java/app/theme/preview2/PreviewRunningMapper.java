@@ -1,8 +1,8 @@
 package app.theme.preview2;
 
 import com.gmail.legendaryquotesapp.io.themes.Theme;
-import com.gojuno.koptional.None;
-import com.gojuno.koptional.Optional;
+import arrow.core.None;
+import arrow.core.Option;
 
 import io.reactivex.functions.Function;
 
@@ -12,17 +12,17 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Maps a running flag paired with a theme to the theme, or to None once the flag is false.
  */
-final class PreviewRunningMapper<T, R> implements Function<Pair<Boolean, ? extends Optional<? extends Theme>>, Optional<Theme>> {
+final class PreviewRunningMapper<T, R> implements Function<Pair<Boolean, ? extends Option<? extends Theme>>, Option<Theme>> {
   public static final PreviewRunningMapper instance = new PreviewRunningMapper();
   
   // hides the previewed theme once the preview has stopped running
   @Override
-  public final Optional<Theme> apply(Pair<Boolean, ? extends Optional<? extends Theme>> previewState) {
+  public final Option<Theme> apply(Pair<Boolean, ? extends Option<? extends Theme>> previewState) {
     Intrinsics.checkParameterIsNotNull(previewState, "<name for destructuring parameter 0>");
     Boolean isPreviewRunning = previewState.component1();
-    Optional previewTheme = previewState.component2();
+    Option previewTheme = previewState.component2();
     Intrinsics.checkExpressionValueIsNotNull(isPreviewRunning, "isPreviewRunning");
     // A null flag fails the check above with an exception rather than being read as false.
-    return !isPreviewRunning.booleanValue() ? (Optional)None.INSTANCE : previewTheme;
+    return !isPreviewRunning.booleanValue() ? (Option)None.INSTANCE : previewTheme;
   }
 }

@@ -3,7 +3,7 @@ package app.theme.preview2;
 import app.collections.changes.ObservableCollection;
 
 import com.gmail.legendaryquotesapp.io.themes.Theme;
-import com.gojuno.koptional.Optional;
+import arrow.core.Option;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -18,9 +18,9 @@ public interface ThemePreviewSource {
 
   void clearPreview();
   
-  Flowable<Optional<Theme>> getPreview();
+  Flowable<Option<Theme>> getPreview();
   
-  Flowable<Optional<Theme>> getThemeFlow(String paramString);
+  Flowable<Option<Theme>> getThemeFlow(String paramString);
   
   ObservableCollection<? extends List<Theme>> getThemesState();
   

@@ -4,9 +4,9 @@ import app.collections.changes.ObservableCollection;
 import app.rx.statechange.Predicates;
 
 import com.gmail.legendaryquotesapp.io.themes.Theme;
-import com.gmail.legendaryquotesapp.io.themes.ThemesRepository;
-import com.gojuno.koptional.None;
-import com.gojuno.koptional.Optional;
+import com.gmail.legendaryquotesapp.io.themes.ThemeRepository;
+import arrow.core.None;
+import arrow.core.Option;
 import com.jakewharton.rx.ReplayingShareKt;
 
 import io.reactivex.Completable;
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * request at once.
  */
 public final class ThemePreviewStore implements ThemePreviewSource {
-  private final ThemesRepository themesRepository;
+  private final ThemeRepository themesRepository;
 
   private final ObservableCollection<? extends List<Theme>> themes;
 
@@ -38,7 +38,7 @@ public final class ThemePreviewStore implements ThemePreviewSource {
    */
   private final BehaviorProcessor<Pair<String, Long>> previewSubject;
 
-  private final Flowable<Optional<Theme>> preview;
+  private final Flowable<Option<Theme>> preview;
 
   @Override
   public Flowable<? extends List<Theme>> getThemes() {
@@ -46,11 +46,11 @@ public final class ThemePreviewStore implements ThemePreviewSource {
   }
   
   @Override
-  public Flowable<Optional<Theme>> getThemeFlow(String themeId) {
+  public Flowable<Option<Theme>> getThemeFlow(String themeId) {
     Intrinsics.checkParameterIsNotNull(themeId, "themeId");
     // Repeated equal emissions from the repository are dropped so observers only react to real
     // changes.
-    Flowable<Optional<Theme>> themeFlow = this.themesRepository.getThemeById(themeId).distinctUntilChanged();
+    Flowable<Option<Theme>> themeFlow = this.themesRepository.getThemeById(themeId).distinctUntilChanged();
     Intrinsics.checkExpressionValueIsNotNull(themeFlow, "themesRepository.getThem\u2026  .distinctUntilChanged()");
     return themeFlow;
   }
@@ -79,7 +79,7 @@ public final class ThemePreviewStore implements ThemePreviewSource {
   }
   
   @Override
-  public Flowable<Optional<Theme>> getPreview() {
+  public Flowable<Option<Theme>> getPreview() {
     return this.preview;
   }
   
@@ -90,7 +90,7 @@ public final class ThemePreviewStore implements ThemePreviewSource {
     subject.onNext(TuplesKt.to(themeId, Long.valueOf(timeLimit)));
   }
   
-  public ThemePreviewStore(ThemesRepository themesRepository) {
+  public ThemePreviewStore(ThemeRepository themesRepository) {
     Intrinsics.checkParameterIsNotNull(themesRepository, "themesRepository");
     this.themesRepository = themesRepository;
     this.themes = themesRepository.observeThemes();
@@ -100,9 +100,9 @@ public final class ThemePreviewStore implements ThemePreviewSource {
     this.previewSubject = processor;
     // switchMap drops the previous request's stream, cancelling any running timer when a new
     // preview or clear arrives.
-    Flowable<Optional<Theme>> previewFlow = this.previewSubject.switchMap(new Function<Pair<String, Long>, Flowable<Optional<Theme>>>() {
+    Flowable<Option<Theme>> previewFlow = this.previewSubject.switchMap(new Function<Pair<String, Long>, Flowable<Option<Theme>>>() {
           @Override
-          public final Flowable<Optional<Theme>> apply(Pair<String, Long> previewRequest) {
+          public final Flowable<Option<Theme>> apply(Pair<String, Long> previewRequest) {
             Flowable themeFlow;
             Intrinsics.checkParameterIsNotNull(previewRequest, "<name for destructuring parameter 0>");
             String themeId = previewRequest.component1();
@@ -117,7 +117,7 @@ public final class ThemePreviewStore implements ThemePreviewSource {
                 Intrinsics.checkExpressionValueIsNotNull(previewRunning, "Flowable.timer(\n        \u2026         .startWith(true)");
                 // takeUntil passes the item whose flag is false before completing, so the final
                 // None reaches subscribers.
-                themeFlow = flowables.combineLatest(previewRunning, ThemePreviewStore.access$getThemesRepository$p(ThemePreviewStore.this).getThemeById(themeId)).takeUntil(Predicates.negate(PairFirstProperty.instance)).map(PreviewRunningMapper.instance);
+                themeFlow = flowables.combineLatest(previewRunning, ThemePreviewStore.access$getThemesRepository$p(ThemePreviewStore.this).getThemeById(themeId)).takeUntil(Predicates.INSTANCE.negate(PairFirstProperty.instance)).map(PreviewRunningMapper.instance);
                 Intrinsics.checkExpressionValueIsNotNull(themeFlow, "Flowables.combineLatest(\u2026    }\n                  }");
               } else {
                 themeFlow = ThemePreviewStore.access$getThemesRepository$p(ThemePreviewStore.this).getThemeById(themeId);
@@ -133,10 +133,10 @@ public final class ThemePreviewStore implements ThemePreviewSource {
     Intrinsics.checkExpressionValueIsNotNull(previewFlow, "themePreviewIdToTimeLimi\u2026ne)\n          }\n        }");
     // Shares one upstream subscription and replays the last value, so late subscribers see the
     // current preview without restarting the timer.
-    this.preview = ReplayingShareKt.replayingShare$default(previewFlow, null, 1, null);
+    this.preview = ReplayingShareKt.replayingShare(previewFlow);
   }
 
-  public static final ThemesRepository access$getThemesRepository$p(ThemePreviewStore store) {
+  public static final ThemeRepository access$getThemesRepository$p(ThemePreviewStore store) {
     return store.themesRepository;
   }
 }

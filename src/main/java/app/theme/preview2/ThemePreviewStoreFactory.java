@@ -1,6 +1,6 @@
 package app.theme.preview2;
 
-import com.gmail.legendaryquotesapp.io.themes.ThemesRepository;
+import com.gmail.legendaryquotesapp.io.themes.ThemeRepository;
 
 import dagger.internal.Factory;
 
@@ -16,13 +16,13 @@ public final class ThemePreviewStoreFactory implements Factory<ThemePreviewStore
     return new ThemePreviewStore(this.repositoryProvider.get());
   }
   
-  private final Provider<ThemesRepository> repositoryProvider;
+  private final Provider<ThemeRepository> repositoryProvider;
   
-  public static ThemePreviewStoreFactory create(Provider<ThemesRepository> paramProvider) {
+  public static ThemePreviewStoreFactory create(Provider<ThemeRepository> paramProvider) {
     return new ThemePreviewStoreFactory(paramProvider);
   }
   
-  public ThemePreviewStoreFactory(Provider<ThemesRepository> repositoryProvider) {
+  public ThemePreviewStoreFactory(Provider<ThemeRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 }
