@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import app.theme.preview2.ThemePreviewStore;
 import com.gmail.legendaryquotesapp.io.themes.impl.assets.AssetThemesRepository;
 import com.gmail.legendaryquotesapp.io.themes.local.RealmThemeLocalSource;
 import com.gmail.legendaryquotesapp.io.themes.repository.ThemeRepositoryImpl;
@@ -16,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
@@ -23,12 +26,13 @@ import java.util.UUID;
 import arrow.core.Option;
 import io.reactivex.Single;
 import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.subscribers.TestSubscriber;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
-/** I3: the bundled themes are imported into the local store, from which the theme screens read them. */
+/** I3 and B1: the bundled themes are imported into the local store, from which the theme screens read them. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeImportTest {
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name(UUID.randomUUID().toString()).build());
@@ -69,5 +73,20 @@ public class ThemeImportTest {
         repository.refreshThemes().blockingAwait();
 
         assertEquals(2, repository.getThemes().blockingFirst().size());
+    }
+
+    @Test
+    public void onboardingPreviewShowsTheChosenThemeUntilCleared() {
+        ThemePreviewStore store = new ThemePreviewStore(repository);
+        store.refreshThemes().blockingAwait();
+        TestSubscriber<Option<Theme>> preview = store.getPreview().test();
+
+        store.setThemePreview("1", 0);
+        store.clearPreview();
+        List<String> shown = new ArrayList<>();
+        for (Option<Theme> theme : preview.values()) {
+            shown.add(theme.isDefined() ? theme.orNull().getName() : null);
+        }
+        assertEquals(Arrays.asList(null, "Dark", null), shown);
     }
 }
