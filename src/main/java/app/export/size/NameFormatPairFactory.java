@@ -15,13 +15,13 @@ final class NameFormatPairFactory extends FunctionReference implements Function2
    @Override
    public final Pair<String, ImageFormat> i(String p1, ImageFormat p2) {
       Intrinsics.checkParameterIsNotNull(p1, "p1");
-      Intrinsics.h(p2, "p2");
+      Intrinsics.checkParameterIsNotNull(p2, "p2");
       // Both values must be non-null; a null in either stream fails here.
       return new Pair<>(p1, p2);
    }
 
    @Override
-   public final KDeclarationContainer n() {
+   public final KDeclarationContainer getOwner() {
       return Reflection.getOrCreateKotlinClass(Pair.class);
    }
 
@@ -31,7 +31,7 @@ final class NameFormatPairFactory extends FunctionReference implements Function2
    }
 
    @Override
-   public final String p() {
+   public final String getSignature() {
       return "<init>(Ljava/lang/Object;Ljava/lang/Object;)V";
    }
 

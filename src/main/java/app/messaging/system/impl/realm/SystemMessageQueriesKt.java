@@ -23,7 +23,7 @@ public final class SystemMessageQueriesKt {
     public static final RealmQuery<SystemMessageRealm> querySystemMessages(Realm realm, Query<SystemMessageQuery> query) {
         RealmQuery<SystemMessageRealm> where = realm.where(SystemMessageRealm.class);
         // Applies the query's criteria through the composition's filters.
-        return QueryBuilder.compose(where, query, SystemMessageQueryComposition.INSTANCE);
+        return QueryBuilder.composeQuery(where, query, (kotlin.jvm.functions.Function2) SystemMessageQueryComposition.INSTANCE);
     }
 
     public static final RealmQuery<SystemMessageRealm> sortedByDateAscending(RealmQuery<SystemMessageRealm> realmQuery) {

@@ -3,6 +3,7 @@ package com.gmail.legendaryquotesapp.io.metadata.query
 import com.gmail.legendaryquotesapp.io.metadata.MetadataResourceType
 import io.realm.Realm
 import io.realm.RealmQuery
+import com.gmail.legendaryquotesapp.io.metadata.query.MetadataRecord as MetadataRealm
 
 fun Realm.queryMetadataEntries(
     types: Iterable<MetadataResourceType>,
@@ -16,6 +17,7 @@ fun Realm.queryMetadataEntries(
         .`in`("_id", ids)
 }
 
+@JvmName("queryEntriesWithTimestamp")
 fun Realm.queryMetadataEntriesWithTimestamp(): RealmQuery<MetadataRealm> {
 
     // Selects only records that have an id, a resource type and an indexing timestamp set.
@@ -28,6 +30,7 @@ fun Realm.queryMetadataEntriesWithTimestamp(): RealmQuery<MetadataRealm> {
 /**
  * The id "ALL" marks the record that covers a whole resource type rather than one item.
  */
+@JvmName("queryOverallResources")
 fun Realm.queryMetadataOverallResource(vararg resourceType: MetadataResourceType): RealmQuery<MetadataRealm> {
     return where(MetadataRealm::class.java)
         .equalTo("_id", "ALL")
