@@ -83,14 +83,14 @@ public final class PreviewViewModel extends BaseViewModel {
      */
     public final void emitPoint() {
         // A single-event live data delivers each point only once.
-        this.pointSource.j(new Point(this.pointX, this.pointY));
+        this.pointSource.postValue(new Point(this.pointX, this.pointY));
     }
 
     /**
      * Does the same as emitPoint.
      */
     public final void emitCurrentPoint() {
-        this.pointSource.j(new Point(this.pointX, this.pointY));
+        this.pointSource.postValue(new Point(this.pointX, this.pointY));
     }
 
     /**

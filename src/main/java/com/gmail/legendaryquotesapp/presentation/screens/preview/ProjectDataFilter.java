@@ -17,13 +17,13 @@ final class ProjectDataFilter<T> implements Predicate {
     }
 
     public final boolean test(Pair<String, Pair<Float, Float>> pair) {
-        Intrinsics.h(pair, "<name for destructuring parameter 0>");
+        Intrinsics.checkParameterIsNotNull(pair, "<name for destructuring parameter 0>");
         // Only the exact empty string is rejected; a blank id such as " " passes.
         return !Intrinsics.areEqual((String) pair.component1(), "");
     }
 
     @Override
-    public boolean d(Object o) {
+    public boolean test(Object o) {
         return test((Pair) o);
     }
 }
