@@ -47,11 +47,11 @@ public final class FirebaseConfigRepository implements ConfigRepository {
     // Initialises, configures and fetches the remote config for the signed-in user.
     config =
         OptionUtilsKt.filterSomeFlowable(userUseCases.getUserState())
-            .K(User::getUid)
-            .c1(
+            .distinctUntilChanged(User::getUid)
+            .switchMapSingle(
                 it ->
                     TaskKt.asSingle(firebaseRemoteConfig.ensureInitialized())
-                        .n(
+                        .flatMap(
                             unused1 -> {
                               // Fetches are throttled to at most one per hour; 1 hour gives 3600
                               // seconds.
@@ -62,28 +62,28 @@ public final class FirebaseConfigRepository implements ConfigRepository {
                                               .toSeconds(1))
                                           .build()));
                             })
-                        .n(
+                        .flatMap(
                             unused2 ->
                                 TaskKt.asSingle(firebaseRemoteConfig.fetchAndActivate())))
-            .p0(fetched -> firebaseRemoteConfig)
-            .Q0(
+            .map(fetched -> firebaseRemoteConfig)
+            .startWith(
                 TaskKt.asSingle(firebaseRemoteConfig.setDefaultsAsync(defaults))
-                    .H()
-                    .p0(c -> firebaseRemoteConfig))
-            .P(Timber.tag(FeatureModule.REMOTE_CONFIG.getDisplayName())::e)
-            .D0(firebaseRemoteConfig)
-            .l();
+                    .toFlowable()
+                    .map(c -> firebaseRemoteConfig))
+            .doOnError(Timber.tag(FeatureModule.REMOTE_CONFIG.getDisplayName())::e)
+            .onErrorReturnItem(firebaseRemoteConfig)
+            .cache();
   }
 
   @Override
   public Flowable<Long> getLong(ConfigKey configKey) {
-    return config.p0(
+    return config.map(
         it -> RemoteConfigKt.get(it, configKey.getKey()).asLong());
   }
 
   @Override
   public Flowable<Boolean> getBoolean(FeatureToggle featureToggle) {
-    return config.p0(
+    return config.map(
         it -> RemoteConfigKt.get(it, featureToggle.getKey()).asBoolean());
   }
 
@@ -91,7 +91,7 @@ public final class FirebaseConfigRepository implements ConfigRepository {
   public Flowable<List<Promotion>> getPromotions() {
     // Every key starting with "promotion" is parsed as one PromotionEntry; a value that is not
     // valid JSON throws inside the map.
-    return config.p0(
+    return config.map(
         config ->
             config.getKeysByPrefix(PREFIX_PROMOTIONS).stream()
                 .map(
@@ -105,7 +105,7 @@ public final class FirebaseConfigRepository implements ConfigRepository {
   public Flowable<Map<String, Map<String, Map<String, MembershipSyncBenefitsInfo>>>>
   getMembershipBenefits() {
     // The JSON follows the plan → area → field nesting of the ConfigKey default.
-    return config.p0(
+    return config.map(
         config ->
             gson.fromJson(
                 config.getString(ConfigKey.CONFIG_MEMBERSHIP_SYNC_BENEFITS.getKey()),
@@ -117,7 +117,7 @@ public final class FirebaseConfigRepository implements ConfigRepository {
   @Override
   public Flowable<Integer> getInt(ConfigKey configKey) {
     // The long is cast down, so values outside the int range wrap instead of failing.
-    return config.p0(
+    return config.map(
         it -> (int) RemoteConfigKt.get(it, configKey.getKey()).asLong());
   }
 }
