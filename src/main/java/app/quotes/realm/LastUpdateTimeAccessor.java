@@ -1,6 +1,6 @@
 package app.quotes.realm;
 
-import app.quotes.core.io.quotes.impl.realm.status.QuoteStatusRealm;
+import quote.status.transaction.QuoteStatus;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.PropertyReference1;
@@ -11,7 +11,7 @@ import kotlin.reflect.KProperty1;
  * Kotlin property reference to QuoteStatusRealm.lastUpdateTime. get() casts its argument, so
  * anything other than a QuoteStatusRealm throws ClassCastException.
  */
-final class LastUpdateTimeAccessor extends y {
+final class LastUpdateTimeAccessor extends PropertyReference1 {
     public static final KProperty1 INSTANCE = new LastUpdateTimeAccessor();
 
     LastUpdateTimeAccessor() {
@@ -19,7 +19,7 @@ final class LastUpdateTimeAccessor extends y {
 
     @Override
     public Object get(Object obj) {
-        return ((QuoteStatusRealm) obj).getLastUpdateTime();
+        return ((QuoteStatus) obj).getLastUpdateTime();
     }
 
     @Override
@@ -28,12 +28,12 @@ final class LastUpdateTimeAccessor extends y {
     }
 
     @Override
-    public KDeclarationContainer n() {
-        return Reflection.getOrCreateKotlinClass(QuoteStatusRealm.class);
+    public KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(QuoteStatus.class);
     }
 
     @Override
-    public String p() {
+    public String getSignature() {
         return "getLastUpdateTime()J";
     }
 }

@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import quote.status.transaction.AppendSeenQuoteIdTransaction;
 import quote.status.transaction.ClearSeenQuoteIdsTransaction;
-import app.quotes.core.io.quotes.impl.realm.status.CreateQuoteStatusTransaction;
+import quote.status.transaction.SeenQuoteIdsMapper;
 import quote.status.transaction.KeepFirstSeenQuoteIdsTransaction;
-import app.quotes.core.io.quotes.impl.realm.status.QuoteStatusRealm;
+import quote.status.transaction.QuoteStatus;
 import quote.status.transaction.ReplaceSeenQuoteIdsTransaction;
 import quote.status.transaction.SetLastUpdateTimeTransaction;
 import quote.status.transaction.TrimSeenQuoteIdsTransaction;
@@ -68,11 +68,11 @@ public final class RealmSyncRepository implements ContentTimestampDao {
         // Gets or creates the status row, streams its changes, and on each emission switches to
         // the result of a CreateQuoteStatusTransaction. With switchMap-style c1, a newer emission
         // replaces the pending single.
-        Flowable<String[]> flowable = RealmExtensionsKt.getOrCreateAsync$default(realm, QuoteStatusRealm.class, null, 2, null).q(ToFlowable.instance).c1(new Function<QuoteStatusRealm, Single>() {
+        Flowable<String[]> flowable = RealmExtensionsKt.getOrCreateAsync(realm, QuoteStatus.class).flatMapPublisher(ToFlowable.instance).switchMapSingle(new Function<QuoteStatus, Single>() {
             @Override // io.reactivex.functions.Function
-            public final Single apply(QuoteStatusRealm quoteStatus) {
+            public final Single apply(QuoteStatus quoteStatus) {
                 Intrinsics.checkParameterIsNotNull(quoteStatus, "it");
-                return RealmExtensionsKt.executeForResultAsync(RealmSyncRepository.getRealm(RealmSyncRepository.this), new CreateQuoteStatusTransaction());
+                return RealmExtensionsKt.executeForResultAsync(RealmSyncRepository.getRealm(RealmSyncRepository.this), new SeenQuoteIdsMapper());
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(flowable, "realm.getOrCreateAsync(Q…y()\n          )\n        }");
@@ -96,7 +96,7 @@ public final class RealmSyncRepository implements ContentTimestampDao {
     @Override // app.quotes.model.ContentTimestampDao
     public Single<Long> getLatestTimestamp() {
         // Reads lastUpdateTime from the status row, creating the row first if absent.
-        Single<Long> single = RealmExtensionsKt.getOrCreateAsync$default(realm, QuoteStatusRealm.class, null, 2, null).v(new PropertyFunctionMapper(LastUpdateTimeAccessor.INSTANCE));
+        Single<Long> single = RealmExtensionsKt.getOrCreateAsync(realm, QuoteStatus.class).map(new PropertyFunctionMapper(LastUpdateTimeAccessor.INSTANCE));
         Intrinsics.checkExpressionValueIsNotNull(single, "realm.getOrCreateAsync(Q…tusRealm::lastUpdateTime)");
         return single;
     }

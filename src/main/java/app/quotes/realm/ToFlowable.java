@@ -1,6 +1,6 @@
 package app.quotes.realm;
 
-import app.quotes.core.io.quotes.impl.realm.status.QuoteStatusRealm;
+import quote.status.transaction.QuoteStatus;
 
 import io.reactivex.Flowable;
 import io.reactivex.functions.Function;
@@ -17,13 +17,13 @@ final class ToFlowable<T, R> implements Function {
     ToFlowable() {
     }
 
-    public final Flowable<QuoteStatusRealm> apply(QuoteStatusRealm quoteStatus) {
+    public final Flowable<QuoteStatus> apply(QuoteStatus quoteStatus) {
         Intrinsics.checkParameterIsNotNull(quoteStatus, "it");
         return quoteStatus.asFlowable();
     }
 
     @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
-        return apply((QuoteStatusRealm) obj);
+        return apply((QuoteStatus) obj);
     }
 }

@@ -22,7 +22,7 @@ public final class AppendSeenQuoteIdTransaction implements Realm.Transaction {
         QuoteStatus status = RealmExtensionsKt.getOrCreate(realm, QuoteStatus.class);
         // Reads one element of the seen list through CollectionsKt.i0. The result is null for an
         // empty list, which skips the first pass.
-        String seenQuoteId = (String) CollectionsKt.i0(status.get_seenQuoteIds());
+        String seenQuoteId = (String) CollectionsKt.firstOrNull(status.get_seenQuoteIds());
         if (seenQuoteId != null) {
             // Passes false for that element together with quoteId before quoteId is processed with
             // true below.

@@ -50,4 +50,17 @@ public class SeenQuoteIdsTransactionTest {
         assertEquals(1234L, realm.where(QuoteStatus.class).findFirst().getLastUpdateTime());
         assertEquals(1, realm.where(QuoteStatus.class).count());
     }
+
+    @Test
+    public void repositoryRollsTheSeenIdsAndTrimsToTheNewest() {
+        statusWithSeen("q1", "q2", "q3");
+        app.quotes.realm.RealmSyncRepository repository = new app.quotes.realm.RealmSyncRepository(realm);
+
+        // A newly seen id goes to the end and the oldest one leaves.
+        repository.deleteQuoteById("q4").blockingAwait();
+        assertEquals(Arrays.asList("q2", "q3", "q4"), realm.where(QuoteStatus.class).findFirst().getSeenQuoteIds());
+
+        repository.trimToSize(2).blockingAwait();
+        assertEquals(Arrays.asList("q3", "q4"), realm.where(QuoteStatus.class).findFirst().getSeenQuoteIds());
+    }
 }
