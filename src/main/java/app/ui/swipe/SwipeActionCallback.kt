@@ -213,7 +213,7 @@ internal class SwipeActionCallback(
             return
         }
 
-        val actionSize = (SwipeActionsDrawer.Companion).computeActionWidth(swipeActions.size, viewHolder.itemView.translationX)
+        val actionSize = SwipeActionsDrawer.Companion(null).computeActionWidth(swipeActions.size, viewHolder.itemView.translationX)
         // Actions are indexed from the right edge: touchDistance 0 lands on the last action. With
         // 3 actions of width 40, touchDistance 85 gives floor(85/40)=2, so index 3-2-1=0.
         val actionPosition = swipeActions.size - floor(touchDistance / actionSize).toInt() - 1
