@@ -120,4 +120,5 @@ public final class StyleIds {
     public static final int ColorBlob_strokeColor = com.gmail.legendaryquotesapp.R.styleable.ColorBlob_colorBlobStrokeColor;
     public static final int ColorBlob_color = com.gmail.legendaryquotesapp.R.styleable.ColorBlob_colorBlobColor;
     public static final int[] cornerImageView = com.gmail.legendaryquotesapp.R.styleable.CornerImageView;
+    public static final int[] StackView = com.gmail.legendaryquotesapp.R.styleable.StackView;
 }

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import delegate.PropertyDelegate
-import dimens.Dimensions
-import resources.Styleable
+import app.android.dimension.DimensionUtils as Dimensions
+import app.export.res.StyleIds as Styleable
 import views.ViewUtils
 import kotlin.math.cos
 import kotlin.math.sin
