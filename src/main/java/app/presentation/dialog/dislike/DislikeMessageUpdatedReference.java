@@ -11,8 +11,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Forwards each text change to DislikeQuoteViewModel.onDislikeMessageUpdated. The receiver is the
  * view model given in the constructor.
  */
-final class DislikeMessageUpdatedReference extends FunctionReference implements Function1<CharSequence, Unit> {
-    @Override
+final class DislikeMessageUpdatedReference extends FunctionReference implements Function1 {
     public Unit invoke(CharSequence charSequence) {
         updateDislikeMessage(charSequence);
         return Unit.INSTANCE;
@@ -41,5 +40,10 @@ final class DislikeMessageUpdatedReference extends FunctionReference implements 
         // A null CharSequence throws before the view model is called.
         Intrinsics.checkParameterIsNotNull(charSequence, "p1");
         ((DislikeQuoteViewModel) this.receiver).onDislikeMessageUpdated(charSequence);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((CharSequence) p1);
     }
 }
