@@ -12,6 +12,7 @@ import app.export.res.contrib.ContributorList;
 import app.export.res.contrib.StateBuilder;
 import app.export.res.contrib.StateBuilder2;
 import com.gmail.legendaryquotesapp.core.architecture.state.StateMutator;
+import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 import app.collections.changes.ObservableCollection;
 import app.livedata.SingleEventLiveData;
 import app.media.model.MediaItem;
@@ -123,21 +124,21 @@ public abstract class MediaListViewModel extends BaseViewModel {
         }
         // The previous load subscription is disposed before the new one replaces it, so at most
         // one load is ever subscribed through this field.
-        disposable.j();
+        disposable.dispose();
         disposable = action
-                .B(AndroidSchedulers.mainThread())
-                .r((Consumer<? super Disposable>) new Consumer<Disposable>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<? super Disposable>) new Consumer<Disposable>() {
                     @Override
-                    public final void invoke(Disposable ignored) {
+                    public final void accept(Disposable ignored) {
                         // The busy flag is set on subscribe, not on the call, so a second call
                         // made before subscription can still pass the guard above.
                         MediaListViewModel.this.isLoading = true;
-                        mutator.handle(true);
+                        mutator.mutate(true);
                         // A new attempt clears any earlier error before it runs.
-                        MediaListViewModel.getErrorStateMutator(MediaListViewModel.this).handle(None.g);
+                        MediaListViewModel.getErrorStateMutator(MediaListViewModel.this).mutate(None.INSTANCE);
                     }
                 })
-                .E(new Function<Throwable, CompletableSource>() {
+                .onErrorResumeNext(new Function<Throwable, CompletableSource>() {
                     @Override
                     public final CompletableSource apply(Throwable it) {
                         CompletableSource result;
@@ -146,7 +147,7 @@ public abstract class MediaListViewModel extends BaseViewModel {
                             // Without a pagination token, run the fallback first and then the action again
                             if (fallback != null) {
                                 Completable resumed =
-                                        fallback.e(action);
+                                        fallback.andThen(action);
                                 if (resumed != null) {
                                     return resumed;
                                 }
@@ -160,29 +161,29 @@ public abstract class MediaListViewModel extends BaseViewModel {
                         return result;
                     }
                 })
-                .n(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public final void run() {
                         // The finally step runs on success, error and dispose, so the busy flag
                         // and mutator are always reset.
                         setLoading(MediaListViewModel.this, false);
-                        mutator.handle(false);
+                        mutator.mutate(false);
                     }
                 })
-                .p(new Consumer<Throwable>() {
+                .doOnError(new Consumer<Throwable>() {
                     @Override
-                    public final void invoke(Throwable e1) {
+                    public final void accept(Throwable e1) {
                         // The error is recorded as the kind of load that failed, REFRESH or
                         // PAGINATION, which retry later reads.
-                        getErrorStateMutator(MediaListViewModel.this).handle(OptionKt.toOption(stateSupplier.invoke()));
+                        getErrorStateMutator(MediaListViewModel.this).mutate(OptionKt.toOption(stateSupplier.invoke()));
                     }
                 })
-                .p(new Lambda1Consumer(ErrorLogReference.INSTANCE))
-                .C()
-                .G();
+                .doOnError(new Lambda1Consumer(ErrorLogReference.INSTANCE))
+                .onErrorComplete()
+                .subscribe();
         // The check message only names the subscribe chain for the null check.
         Intrinsics.checkExpressionValueIsNotNull(disposable, "action\n        .observeO\u2026te()\n        .subscribe()");
-        getDisposables().c(disposable);
+        getDisposables().add(disposable);
     }
 
     /**
@@ -193,7 +194,7 @@ public abstract class MediaListViewModel extends BaseViewModel {
         ObservableCollection collection = mediaRepository.getItems(mediaType);
         return CollectionsKt.listOf(new Contributor() {
             @Override
-            public void a(StateBuilder2 stateBuilder) {
+            public void contribute(ViewStateBuilder stateBuilder) {
                 Intrinsics.checkParameterIsNotNull(stateBuilder, "stateBuilder");
                 ((PagedState.PagedStateBase) stateBuilder).setMediaChangeset(collection);
             }
@@ -242,7 +243,7 @@ public abstract class MediaListViewModel extends BaseViewModel {
      */
     protected final <S extends PagedState<MediaItem>, SB extends PagedState.PagedStateBase<MediaItem, S>> StateBuilder<S, SB> createStateHolder(Function0<? extends SB> builderFactory) {
         Intrinsics.checkParameterIsNotNull(builderFactory, "builderFactory");
-        final class InitialStateReference extends FunctionReference implements Function0<Iterable<? extends Contributor<S, SB>>> {
+        final class InitialStateReference extends FunctionReference implements Function0 {
             InitialStateReference(MediaListViewModel viewModel) {
                 super(0, viewModel);
             }
@@ -281,7 +282,7 @@ public abstract class MediaListViewModel extends BaseViewModel {
                 Function1 loadingBinding = new LoadingMutatorBinding(MediaListViewModel.this);
                 BehaviorSubject loadingSubject = BehaviorSubject.createDefault(new Contributor() {
                     @Override
-                    public void a(StateBuilder2 stateBuilder) {
+                    public void contribute(ViewStateBuilder stateBuilder) {
                         Intrinsics.checkParameterIsNotNull(stateBuilder, "stateBuilder");
                         // The seed contributor leaves the flag untouched, since value is always
                         // null. Only values pushed by the mutator change state.
@@ -294,10 +295,10 @@ public abstract class MediaListViewModel extends BaseViewModel {
                 StateMutator loadingHandler =
                         new StateMutator<Boolean>() {
                             @Override
-                            public void handle(Boolean event) {
-                                loadingSubject.e(new Contributor() {
+                            public void mutate(Boolean event) {
+                                loadingSubject.onNext(new Contributor() {
                                     @Override
-                                    public void a(StateBuilder2 stateBuilder) {
+                                    public void contribute(ViewStateBuilder stateBuilder) {
                                         Intrinsics.checkParameterIsNotNull(stateBuilder, "stateBuilder");
                                         ((PagedState.PagedStateBase) stateBuilder).setLoading(event);
                                     }
@@ -312,7 +313,7 @@ public abstract class MediaListViewModel extends BaseViewModel {
                 Function1 refreshingBinding = new RefreshingMutatorBinding(MediaListViewModel.this);
                 BehaviorSubject refreshingSubject = BehaviorSubject.createDefault(new Contributor() {
                     @Override
-                    public void a(StateBuilder2 stateBuilder) {
+                    public void contribute(ViewStateBuilder stateBuilder) {
                         Intrinsics.checkParameterIsNotNull(stateBuilder, "stateBuilder");
                         Boolean value = null;
                         if (value != null) {
@@ -323,10 +324,10 @@ public abstract class MediaListViewModel extends BaseViewModel {
                 StateMutator refreshingHandler =
                         new StateMutator<Boolean>() {
                             @Override
-                            public void handle(Boolean event) {
-                                refreshingSubject.e(new Contributor() {
+                            public void mutate(Boolean event) {
+                                refreshingSubject.onNext(new Contributor() {
                                     @Override
-                                    public void a(StateBuilder2 stateBuilder) {
+                                    public void contribute(ViewStateBuilder stateBuilder) {
                                         Intrinsics.checkParameterIsNotNull(stateBuilder, "stateBuilder");
                                         ((PagedState.PagedStateBase) stateBuilder).setRefreshing(event);
                                     }
@@ -339,7 +340,7 @@ public abstract class MediaListViewModel extends BaseViewModel {
                 Function1 errorBinding = new ErrorMutatorBinding(MediaListViewModel.this);
                 BehaviorSubject errorSubject = BehaviorSubject.createDefault(new Contributor() {
                     @Override
-                    public void a(StateBuilder2 stateBuilder) {
+                    public void contribute(ViewStateBuilder stateBuilder) {
                         Intrinsics.checkParameterIsNotNull(stateBuilder, "stateBuilder");
                         // As above, the seed never sets an error state.
                         Option haveMoreQuotes = null;
@@ -352,10 +353,10 @@ public abstract class MediaListViewModel extends BaseViewModel {
                 StateMutator errorHandler =
                         new StateMutator<Option<RefreshType>>() {
                             @Override
-                            public void handle(Option<RefreshType> event) {
-                                errorSubject.e(new Contributor() {
+                            public void mutate(Option<RefreshType> event) {
+                                errorSubject.onNext(new Contributor() {
                                     @Override
-                                    public void a(StateBuilder2 stateBuilder) {
+                                    public void contribute(ViewStateBuilder stateBuilder) {
                                         Intrinsics.checkParameterIsNotNull(stateBuilder, "stateBuilder");
                                         ((PagedState.PagedStateBase) stateBuilder).setErrorState(event);
                                     }
@@ -386,16 +387,16 @@ public abstract class MediaListViewModel extends BaseViewModel {
      */
     public final void clearError() {
         if (((Boolean) OptionKt.getOrElse(
-                OptionKt.toOption(getStateSource().e())
-                        .b(ErrorPropertyReference.ERROR_PROPERTY)
-                        .e(IsRefreshPredicate.INSTANCE),
+                OptionKt.toOption(getStateSource().getValue())
+                        .map(ErrorPropertyReference.ERROR_PROPERTY)
+                        .filter(IsRefreshPredicate.INSTANCE),
                 FalseSupplier.INSTANCE)).booleanValue()) {
             StateMutator handler2 = errorStateMutator;
             if (handler2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("errorStateMutator");
                 throw null;
             }
-            handler2.handle(None.g);
+            handler2.mutate(None.INSTANCE);
         }
     }
 
@@ -405,7 +406,7 @@ public abstract class MediaListViewModel extends BaseViewModel {
     public final void sendEvent(int position, String mediaId) {
         stateSubject.setValue(new MediaItemEvent.ItemSelected(position));
         if (mediaId != null) {
-            getDisposables().c(eventUseCases.trackMediaSelected(mediaId, mediaType).G());
+            getDisposables().add(eventUseCases.logMediaOpened(mediaId, mediaType).subscribe());
         }
     }
 
@@ -414,10 +415,10 @@ public abstract class MediaListViewModel extends BaseViewModel {
      * error.
      */
     public final void retry() {
-        PagedState pagedState = (PagedState) getStateSource().e();
-        Option errorOption = OptionKt.toOption(pagedState != null ? pagedState.getError() : null).b(ErrorStateCast.INSTANCE);
+        PagedState pagedState = (PagedState) getStateSource().getValue();
+        Option errorOption = OptionKt.toOption(pagedState != null ? pagedState.getError() : null).map(ErrorStateCast.INSTANCE);
         if (errorOption instanceof Some) {
-            RefreshType object = (RefreshType) (((Some) errorOption).g());
+            RefreshType object = (RefreshType) (((Some) errorOption).getT());
             switch (object) {
                 case REFRESH:
                     refreshData();

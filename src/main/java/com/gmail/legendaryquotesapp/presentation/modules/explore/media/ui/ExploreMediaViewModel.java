@@ -47,7 +47,7 @@ public final class ExploreMediaViewModel extends MediaListViewModel {
         Observable doOnFirstOnly2 = RxKt.doOnFirstOnly(observable, doOnFirstOnly);
         LiveDataPoster liveDataPoster = new LiveDataPoster((MutableLiveData) this.state2);
         // Added to the shared disposables so the subscription ends when the view model does.
-        disposables.c(doOnFirstOnly2.E0(new ConsumerAdapter(liveDataPoster)));
+        disposables.add(doOnFirstOnly2.subscribe(new ConsumerAdapter(liveDataPoster)));
     }
 
     @Override
