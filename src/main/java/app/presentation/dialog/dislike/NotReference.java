@@ -9,10 +9,9 @@ import kotlin.reflect.KDeclarationContainer;
  * Negates a Boolean. It is used to turn the too-long flag into the enabled flag for the positive
  * button.
  */
-final class NotReference extends FunctionReference implements Function1<Boolean, Boolean> {
+final class NotReference extends FunctionReference implements Function1 {
     public static final NotReference INSTANCE = new NotReference();
 
-    @Override
     public Boolean invoke(Boolean value) {
         // A null value is unboxed here and throws.
         return negate(value);
@@ -39,5 +38,10 @@ final class NotReference extends FunctionReference implements Function1<Boolean,
 
     public final boolean negate(boolean value) {
         return !value;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((Boolean) p1);
     }
 }
