@@ -58,8 +58,7 @@ public final class ExploreViewModel extends BaseViewModel {
         Intrinsics.checkExpressionValueIsNotNull(subject, "BehaviorSubject.createDefault(false)");
         this.scrollUpSubject = subject;
         io.reactivex.disposables.CompositeDisposable disposable = this.getDisposables();
-        class InitialStateFunction extends FunctionReference implements Function0<Iterable<? extends Contributor<
-	ExploreViewState, ExploreViewState.ExploreViewStateBuilder>>> {
+        class InitialStateFunction extends FunctionReference implements Function0 {
 
             @Override // kotlin.jvm.functions.Function0
             public final Iterable<Contributor<ExploreViewState, ExploreViewState.ExploreViewStateBuilder>> invoke() {
@@ -99,7 +98,7 @@ public final class ExploreViewModel extends BaseViewModel {
                 Observable scrollUpStates = ExploreViewModel.getScrollUpSubject(ExploreViewModel.this);
                 List<Observable<Contributor<ExploreViewState, ExploreViewState.ExploreViewStateBuilder>>> contributors = contributorRegistry.getContributors();
                 // Maps each visibility value to a contributor that sets the scroll-up flag.
-                Observable visibility = scrollUpStates.m0(new ScrollVisibilityMapper());
+                Observable visibility = scrollUpStates.map(new ScrollVisibilityMapper());
                 Intrinsics.checkExpressionValueIsNotNull(visibility, "this.map {\n            o\u2026}\n            }\n        }");
                 contributors.add(visibility);
             }
@@ -143,7 +142,7 @@ public final class ExploreViewModel extends BaseViewModel {
         LiveDataPoster poster = new LiveDataPoster((MutableLiveData) this.state);
         // Every built state is posted to the state LiveData. The subscription is kept in the view
         // model's disposables.
-        disposable.c(viewStates.E0(new ConsumerWrapperAlt(poster)));
+        disposable.add(viewStates.subscribe(new ConsumerWrapperAlt(poster)));
     }
 
     public static final BehaviorSubject getScrollUpSubject(ExploreViewModel exploreQuotesViewModel) {
@@ -177,7 +176,7 @@ public final class ExploreViewModel extends BaseViewModel {
     public final void setScrollUpVisible(boolean z) {
         // Pushes a new visibility value. The state stream then rebuilds and posts a new view
         // state.
-        this.scrollUpSubject.e(Boolean.valueOf(z));
+        this.scrollUpSubject.onNext(Boolean.valueOf(z));
     }
 
     public final void requestScrollUp() {
@@ -198,9 +197,9 @@ public final class ExploreViewModel extends BaseViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("selectedTabStateMutator");
             throw null;
         }
-        handler2.handle(i);
+        handler2.mutate(i);
         // Fire-and-forget: the subscription is only added to the disposables so it gets cleaned
         // up.
-        getDisposables().c(this.eventUseCases.logContactSupportOpened(str).G());
+        getDisposables().add(this.eventUseCases.logContactSupportOpened(str).subscribe());
     }
 }

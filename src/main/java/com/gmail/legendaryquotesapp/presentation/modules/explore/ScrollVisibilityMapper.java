@@ -19,7 +19,7 @@ public final class ScrollVisibilityMapper<T, R> implements Function<Boolean, Con
  new Contributor() {
         @Override
         public void contribute(
-	StateBuilder2 stateBuilder) {
+	com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder stateBuilder) {
             Intrinsics.checkParameterIsNotNull(stateBuilder, "stateBuilder");
             Boolean it = bool;
             // Throws if the emitted value is null.

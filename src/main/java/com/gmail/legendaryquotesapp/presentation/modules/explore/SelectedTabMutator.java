@@ -17,7 +17,7 @@ public final class SelectedTabMutator implements Contributor {
     }
 
     @Override
-    public void contribute(StateBuilder2 stateBuilder) {
+    public void contribute(com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder stateBuilder) {
         Intrinsics.checkParameterIsNotNull(stateBuilder, "stateBuilder");
         if (tabPosition != null) {
             ((ExploreViewState.ExploreViewStateBuilder)stateBuilder).setSelectedTabPosition(((Number)tabPosition).intValue());

@@ -22,11 +22,11 @@ public final class TabSelectionEmitter implements StateMutator {
 
 
     @Override
-    public void handle(final Object num) {
-        subject.e(new Contributor() {
+    public void mutate(final Object num) {
+        subject.onNext(new Contributor() {
             @Override
             public void contribute(
-		StateBuilder2 stateBuilder) {
+		com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder stateBuilder) {
 		Intrinsics.checkParameterIsNotNull(stateBuilder, "stateBuilder");
                 // Unboxed when the state is built, not when handle() is called, so a non-Number
                 // value only fails at build time.

@@ -9,7 +9,7 @@ import kotlin.reflect.KDeclarationContainer;
  * A shared supplier of empty ExploreViewStateBuilder instances, one per call. The getName and
  * getSignature values are reflection metadata for the constructor.
  */
-final class ViewStateBuilderFactory extends FunctionReference implements Function0<ExploreViewState.ExploreViewStateBuilder> {
+final class ViewStateBuilderFactory extends FunctionReference implements Function0 {
     public static final ViewStateBuilderFactory instance;
 
     static {
