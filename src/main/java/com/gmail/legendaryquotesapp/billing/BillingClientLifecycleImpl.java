@@ -182,7 +182,7 @@ public final class BillingClientLifecycleImpl implements PurchasesUpdatedListene
      */
     private void handleBillingResult(int responseCode, List<? extends Purchase> purchaseList, String debugMessage) {
         if (responseCode == 0) {
-            purchasesSubject.j((List) (purchaseList != null ? purchaseList : CollectionsKt.emptyList()));
+            purchasesSubject.setValue((List) (purchaseList != null ? purchaseList : CollectionsKt.emptyList()));
         } else {
 
             // Gives ",message" when a debug message exists, otherwise nothing is appended.
