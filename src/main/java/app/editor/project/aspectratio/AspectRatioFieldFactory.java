@@ -11,10 +11,9 @@ import kotlin.reflect.KDeclarationContainer;
 /**
  * Builds an AspectRatioViewHolder from the inflated aspect-ratio layout for each bound row.
  */
-final class AspectRatioFieldFactory extends FunctionReference implements Function1<View, AspectRatioViewHolder> {
+final class AspectRatioFieldFactory extends FunctionReference implements Function1 {
     public static final AspectRatioFieldFactory INSTANCE;
 
-    @Override
     public final AspectRatioViewHolder invoke(View p1) {
         Intrinsics.checkNotNullParameter(p1, "p1");
         return new AspectRatioViewHolder(p1);
@@ -43,5 +42,10 @@ final class AspectRatioFieldFactory extends FunctionReference implements Functio
 
     static {
         INSTANCE = new AspectRatioFieldFactory();
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((View) p1);
     }
 }
