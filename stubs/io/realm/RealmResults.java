@@ -43,6 +43,13 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
         return rows().size();
     }
 
+    /** Like Realm's own iterator, a loop walks a snapshot: changes written during the loop don't move it. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public java.util.Iterator<E> iterator() {
+        return new ArrayList<E>((List<E>) rows()).iterator();
+    }
+
     @Override
     public boolean isLoaded() {
         return true;
