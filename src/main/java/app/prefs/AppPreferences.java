@@ -106,7 +106,7 @@ public interface AppPreferences {
 
     io.reactivex.Flowable<Uri> getCurrentWallpaperUri();
 
-    io.reactivex.Flowable<Option<String>> observeOptionalString();
+    io.reactivex.Flowable<Option<String>> observeFavoriteDalviVelIdsOnce();
 
     final class DefaultArgs {
         /**

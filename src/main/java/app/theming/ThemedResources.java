@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
 
-import app.theming.dynamic.DynamicTheme;
+import app.theming.DynamicTheme;
 import app.theming.dynamic.ThemeValueLookup;
 
 import kotlin.jvm.functions.Function0;

@@ -37,10 +37,11 @@ import app.theme.ColorTone;
 import app.theme.ColorUtilsKt;
 import app.theme.preview.ThemePreviewKt;
 import app.theme.preview2.ThemePreviewSource;
+import com.gmail.legendaryquotesapp.io.themes.Theme;
 import app.theming.Stylist;
 import app.theming.attributes.CompositeAttributeApplier;
 import app.theming.attributes.CompositeAttributeResolver;
-import app.theming.model.DynamicTheme;
+import app.theming.DynamicTheme;
 import app.theming.plugin.PluginAttributeApplier;
 import app.theming.plugin.PluginAttributeResolver;
 import app.ui.snackbar.SnackbarHost;
@@ -139,18 +140,18 @@ public abstract class BaseActivity extends DaggerAppCompatActivity implements Sn
 
     if (!isToolbarHidden()) {
       // The current title is re-set so it picks up the themed span in the new color.
-      ActionBar supportActionBar = y();
-      setTitleText(supportActionBar != null ? supportActionBar.l() : null);
+      ActionBar supportActionBar = getSupportActionBar();
+      setTitleText(supportActionBar != null ? supportActionBar.getTitle() : null);
 
-      ActionBar ab = y();
+      ActionBar ab = getSupportActionBar();
       if (ab != null) {
-        ab.s(new ColorDrawable(colorPrimaryDark));
+        ab.setBackgroundDrawable(new ColorDrawable(colorPrimaryDark));
 
         // mutate() keeps the tint from changing the shared drawable state used by other places
         // that load this resource.
         Drawable upArrow = ContextExtKt.getDrawableCompat(this, R.drawable.ic_arrow_back_white_24dp).mutate();
         DrawableKt.setTint(upArrow, ContextExtKt.getColorCompat(this, R.color.color_primary_text));
-        ab.x(upArrow);
+        ab.setHomeAsUpIndicator(upArrow);
       }
 
       tintMenuItems();
@@ -171,7 +172,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity implements Sn
    */
   private void initStylist() {
     if (stylist == null) {
-      stylist = Stylist.Companion.create(Stylist.DEFAULT, new CompositeAttributeApplier(new TickerBindingAdapter(), new PowerSpinnerBindingAdapter(), new ColorAttributeBinder(), new PluginAttributeApplier(), new CompositeApplier()), null, new CompositeAttributeResolver(new StyleAttributeResolver(), new PluginAttributeResolver()), null, 10, null);
+      stylist = Stylist.Companion.create(Stylist.DEFAULT, new CompositeAttributeApplier(new TickerBindingAdapter(), new PowerSpinnerBindingAdapter(), new ColorAttributeBinder(), new PluginAttributeApplier(), new CompositeApplier()), new CompositeAttributeResolver(new StyleAttributeResolver(), new PluginAttributeResolver()));
       // Re-apply the bar and menu colors whenever the theme changes
       stylist.addThemeChangeListener((dynamicTheme, dynamicTheme2) -> {
         applyStatusAndToolbarColors();
@@ -216,9 +217,9 @@ public abstract class BaseActivity extends DaggerAppCompatActivity implements Sn
   }
 
   protected final void setTitleText(CharSequence charSequence) {
-    ActionBar actionBar = y();
+    ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.A(charSequence != null ? createThemedSpannableText(charSequence, R.color.color_primary_text) : null);
+      actionBar.setTitle(charSequence != null ? createThemedSpannableText(charSequence, R.color.color_primary_text) : null);
     }
   }
 
@@ -244,14 +245,14 @@ public abstract class BaseActivity extends DaggerAppCompatActivity implements Sn
    * per tag is shown. The transaction goes on the back stack.
    */
   public final void showDialog(DialogFragment dialog, Bundle bundle, String tag) {
-    FragmentTransaction beginTransaction = getSupportFragmentManager().i();
-    Fragment findFragmentByTag = getSupportFragmentManager().X(tag);
+    FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
+    Fragment findFragmentByTag = getSupportFragmentManager().findFragmentByTag(tag);
     if (findFragmentByTag != null) {
-      beginTransaction.p(findFragmentByTag);
+      beginTransaction.remove(findFragmentByTag);
     }
-    beginTransaction.g(null);
+    beginTransaction.addToBackStack(null);
     if (bundle != null) {
-      dialog.n2(bundle);
+      dialog.setArguments(bundle);
     }
     dialog.show(beginTransaction, tag);
   }
@@ -271,14 +272,14 @@ public abstract class BaseActivity extends DaggerAppCompatActivity implements Sn
     applyStatusAndToolbarColors();
 
     AppPreferences preferences = getUserPreferencesUseCases();
-    Flowable map = preferences.observeFavoriteDalviVelIdsOnce().Y0(themeIdOption -> {
+    Flowable map = preferences.observeFavoriteDalviVelIdsOnce().switchMap(themeIdOption -> {
       if (themeIdOption instanceof arrow.core.Some) {
         return getThemeUseCases().getThemeFlow((String) ((arrow.core.Some) themeIdOption).getT());
       }
       Flowable noTheme = Flowable.just(arrow.core.None.INSTANCE);
       return noTheme;
-    }).I().p0(remoteThemeOption -> {
-      return remoteThemeOption.e(it -> ThemePreviewKt.toDynamicTheme(it, this));
+    }).distinctUntilChanged().map(remoteThemeOption -> {
+      return ((arrow.core.Option<Theme>) remoteThemeOption).map(it -> ThemePreviewKt.toDynamicTheme(it, this));
     });
 
 
@@ -287,8 +288,8 @@ public abstract class BaseActivity extends DaggerAppCompatActivity implements Sn
     Flowable start = map.startWith(arrow.core.None.INSTANCE);
     Flowables flowables = Flowables.INSTANCE;
     ThemePreviewSource themePreviewSource = this.themeUseCases;
-    Flowable previewFlow = themePreviewSource.getPreview().I().p0(remoteThemeOption -> {
-      return remoteThemeOption.e(themeModel -> ThemePreviewKt.toDynamicTheme(themeModel, this));
+    Flowable previewFlow = themePreviewSource.getPreview().distinctUntilChanged().map(remoteThemeOption -> {
+      return remoteThemeOption.map(themeModel -> ThemePreviewKt.toDynamicTheme(themeModel, this));
     }).startWith(arrow.core.None.INSTANCE);
     // A previewed theme wins over the active one
     Disposable combine = flowables.combineLatest(previewFlow, start).subscribe(new Consumer<Pair<? extends arrow.core.Option<? extends DynamicTheme>, ? extends arrow.core.Option<? extends DynamicTheme>>>() {

@@ -17,7 +17,7 @@ public final class ColorAttributeBinder implements AttributeApplier {
      * delegate, so registrations made in ColorAttributeRegistry decide which attributes this
      * binder handles.
      */
-    private final AttributeApplier delegate = AttributeApplierKt.attributeApplier(ColorAttributeRegistry.INSTANCE);
+    private final AttributeApplier delegate = AttributeApplierKt.createApplier(ColorAttributeRegistry.INSTANCE);
 
     @Override
     public boolean apply(String attributeName, View view, Object value, ThemedViewMetadata metadata) {

@@ -63,7 +63,7 @@ final class ColorPropertyRegistrar extends Lambda implements Function1 {
         appliers = receiver.getAppliers();
         TypeIntrinsics.beforeCheckcastToFunctionOfArity(controlStrokeColorSetter, 2);
         appliers.put(controlStrokeColorKey, (Function2) controlStrokeColorSetter);
-        GradientAdjustmentControlStrokeColorContrastSetter controlStrokeColorContrastSetter = new GradientAdjustmentControlStrokeColorContrastSetter(GradientAdjustmentControlStrokeColorContrastProperty.INSTANCE);
+        GradientAdjustmentControlStrokeColorContrastSetter controlStrokeColorContrastSetter = new GradientAdjustmentControlStrokeColorContrastSetter(ControlStrokeColorContrastProperty.controlStrokeColorContrast);
         AttributeKey controlStrokeColorContrastKey = new AttributeKey("gradientAdjustmentControlStrokeColorContrast", receiver.getClazz(), GradientAdjustment.class);
         appliers = receiver.getAppliers();
         TypeIntrinsics.beforeCheckcastToFunctionOfArity(controlStrokeColorContrastSetter, 2);

@@ -5,7 +5,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 
 import app.android.ContextExtKt;
-import app.collections.MapExtKt;
+
 import app.theming.DynamicTheme;
 import app.theming.DynamicThemeImpl;
 import app.ui.drawable.BackgroundDrawables;
@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Map.Entry;
 
-import app.collections.MapsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemePreviewKt {
@@ -134,7 +134,7 @@ public final class ThemePreviewKt {
 
       // Merge order is colors, then state lists, then drawables; what a key clash does depends on
       // mergeWith.
-      Map resources = (MapExtKt.mergeWith(MapExtKt.mergeWith(parsedColors, stateLists), BackgroundDrawables.buildDrawables(context)));
+      Map resources = (app.collections.MapsKt.mergeWith(app.collections.MapsKt.mergeWith(parsedColors, stateLists), BackgroundDrawables.INSTANCE.buildDrawables(context)));
       return (DynamicTheme)(new DynamicThemeImpl(context, resources));
    }
 
