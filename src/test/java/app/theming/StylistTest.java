@@ -1,0 +1,40 @@
+package app.theming;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.widget.TextView;
+
+import com.gmail.legendaryquotesapp.R;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.color.binding.TickerBindingAdapter;
+import app.style.applier.StyleAttributeResolver;
+
+@RunWith(RobolectricTestRunner.class)
+public class StylistTest {
+
+  @Test
+  public void themeColorReplacesResourceColorUntilThemeIsCleared() {
+    Context app = RuntimeEnvironment.getApplication();
+    Stylist stylist = Stylist.Companion.create(Stylist.DEFAULT, new TickerBindingAdapter(), new StyleAttributeResolver());
+    Context wrapped = stylist.wrapContext(app);
+    int ownAccent = app.getResources().getColor(R.color.color_accent, null);
+    TextView view = new TextView(wrapped);
+    view.setTag(R.id.themedAttributes, Collections.singletonMap("textColor", R.color.color_accent));
+
+    stylist.setTheme(new DynamicThemeImpl(app, Collections.singletonMap("color.color_accent", Color.GREEN)));
+    assertEquals(Color.GREEN, wrapped.getResources().getColor(R.color.color_accent, null));
+    assertEquals(Color.GREEN, new StyleAttributeResolver().resolve(view, "textColor"));
+
+    stylist.setTheme(null);
+    assertEquals(ownAccent, wrapped.getResources().getColor(R.color.color_accent, null));
+  }
+}
