@@ -41,7 +41,7 @@ import app.ui.theme.item.ThemeItemData;
 import app.ui.theme.selection.ThemeSelectionItemData;
 import app.util.booleans.BooleanSuppliers;
 
-import theming.model.DynamicTheme;
+import app.theming.DynamicTheme;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;

@@ -23,7 +23,7 @@ import snackbars.SnackbarHost
 import snackbars.SnackbarQueue
 import streams.StreamItem
 import streams.toStreamItems
-import theme.DynamicTheme
+import app.theming.DynamicTheme
 
 /**
  * Base for screens, with snackbar queueing, dialog display and a shared stream of the dynamic

@@ -24,7 +24,7 @@ import app.base.ui.BaseActivity;
 import app.presentation.dialog.dislike.DislikeQuoteFinished;
 import app.presentation.dialog.dislike.DislikeSnackbar;
 import app.modals.editnote.EditNoteModal;
-import app.theming.model.DynamicTheme;
+import app.theming.DynamicTheme;
 
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.application.ApplicationBus;

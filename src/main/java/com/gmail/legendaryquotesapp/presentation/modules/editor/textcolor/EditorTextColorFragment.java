@@ -29,7 +29,7 @@ import app.base.ui.BaseFragment;
 import app.rx.statechange.StateChange;
 import app.rx.statechange.StateChangesKt;
 import app.binding.ViewExtKt;
-import app.theme.dynamic.model.DynamicTheme;
+import app.theming.DynamicTheme;
 
 import io.reactivex.Observable;
 

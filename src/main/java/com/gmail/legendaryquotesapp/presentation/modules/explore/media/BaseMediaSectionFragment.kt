@@ -46,7 +46,7 @@ import com.jakewharton.rxbinding3.recyclerview.scrollEvents
 import io.reactivex.internal.functions.Functions
 import io.reactivex.subjects.BehaviorSubject
 import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
-import theming.dynamic.core.model.DynamicTheme
+import app.theming.DynamicTheme
 
 abstract class BaseMediaSectionFragment : BaseFragment(),
         SwipeRefreshLayout.OnRefreshListener,

@@ -31,7 +31,7 @@ import com.gmail.legendaryquotesapp.presentation.modules.addelement.EditorProjec
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jakewharton.rxbinding3.widget.RxTextView;
-import com.themekit.core.api.DynamicTheme;
+import app.theming.DynamicTheme;
 
 import java.util.HashMap;
 

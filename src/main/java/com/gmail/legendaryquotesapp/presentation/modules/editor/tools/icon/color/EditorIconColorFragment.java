@@ -19,7 +19,7 @@ import app.base.ui.BaseFragment;
 import app.rx.statechange.StateChange;
 import app.rx.statechange.StateChangesKt;
 import app.binding.ViewExtKt;
-import app.ui.theme.model.DynamicTheme;
+import app.theming.DynamicTheme;
 
 import com.gmail.legendaryquotesapp.presentation.components.editor.color.EditorElementColorsLayout;
 import com.gmail.legendaryquotesapp.presentation.components.spinner.item.ItemSelectionListener;

@@ -26,7 +26,7 @@ import app.profile.ui.ImageLoadHook;
 import app.base.ui.BaseFragment;
 import app.rx.statechange.StateChangesKt;
 import app.view.extensions.ViewVisibilityKt;
-import app.theming.theme.model.DynamicTheme;
+import app.theming.DynamicTheme;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.rxkotlin.DisposableKt;

@@ -19,7 +19,7 @@ import app.common.core.extensions.ui.view.visibility.ExtensionsKt;
 import app.common.core.model.fonts.customisation.CustomisationFont;
 import app.profile.ui.ImageLoadHook;
 import app.common.core.profile.ui.viewmodel.ViewModelOwners;
-import app.theming.base.theme.DynamicTheme;
+import app.theming.DynamicTheme;
 
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.presentation.components.editor.font.EditorElementFontsLayout;
