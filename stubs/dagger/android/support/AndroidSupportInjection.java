@@ -6,7 +6,6 @@ import android.app.Activity;
 import androidx.fragment.app.Fragment;
 
 import dagger.android.AndroidInjector;
-import dagger.android.HasAndroidInjector;
 
 /** Injects a fragment with the injector of its nearest parent fragment, else its activity, else the application. */
 public final class AndroidSupportInjection {
@@ -17,7 +16,7 @@ public final class AndroidSupportInjection {
     if (fragment == null) {
       throw new NullPointerException("fragment");
     }
-    AndroidInjector<? super Fragment> injector = null;
+    AndroidInjector<Fragment> injector = null;
     for (Fragment parent = fragment.getParentFragment(); parent != null && injector == null;
         parent = parent.getParentFragment()) {
       injector = injectorOf(parent);
@@ -35,14 +34,7 @@ public final class AndroidSupportInjection {
     injector.inject(fragment);
   }
 
-  @SuppressWarnings("unchecked")
-  private static AndroidInjector<? super Fragment> injectorOf(Object owner) {
-    if (owner instanceof HasSupportFragmentInjector) {
-      return ((HasSupportFragmentInjector) owner).supportFragmentInjector();
-    }
-    if (owner instanceof HasAndroidInjector) {
-      return (AndroidInjector<? super Fragment>) (AndroidInjector<?>) ((HasAndroidInjector) owner).androidInjector();
-    }
-    return null;
+  private static AndroidInjector<Fragment> injectorOf(Object owner) {
+    return owner instanceof HasSupportFragmentInjector ? ((HasSupportFragmentInjector) owner).supportFragmentInjector() : null;
   }
 }

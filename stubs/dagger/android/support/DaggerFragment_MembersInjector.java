@@ -15,6 +15,6 @@ public final class DaggerFragment_MembersInjector {
   }
 
   public static void injectAndroidInjector(DaggerFragment instance, DispatchingAndroidInjector<Fragment> injector) {
-    instance.childFragmentInjector = injector;
+    injectChildFragmentInjector(instance, injector);
   }
 }

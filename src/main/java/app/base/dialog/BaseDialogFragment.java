@@ -25,7 +25,7 @@ import com.gmail.legendaryquotesapp.R;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.AndroidSupportInjection;
-import dagger.android.HasAndroidInjector;
+import dagger.android.support.HasSupportFragmentInjector;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Injected dialog fragment that sizes its window by screen ratio, applies an animation, and
  * disposes subscriptions when its view is destroyed.
  */
-public abstract class BaseDialogFragment<T extends ViewModel> extends DialogFragment implements HasAndroidInjector {
+public abstract class BaseDialogFragment<T extends ViewModel> extends DialogFragment implements HasSupportFragmentInjector {
    public DispatchingAndroidInjector<Fragment> childFragmentInjector;
    private final CompositeDisposable disposables = new CompositeDisposable();
    private HashMap viewCache;
@@ -128,10 +128,10 @@ public abstract class BaseDialogFragment<T extends ViewModel> extends DialogFrag
    }
 
    @Override
-   public AndroidInjector<Object> androidInjector() {
+   public AndroidInjector<Fragment> supportFragmentInjector() {
       DispatchingAndroidInjector<Fragment> injector = this.childFragmentInjector;
       if (injector != null) {
-         return (AndroidInjector) injector;
+         return injector;
       } else {
          // Throws if injection has not set the field yet.
          Intrinsics.throwUninitializedPropertyAccessException("childFragmentInjector");
