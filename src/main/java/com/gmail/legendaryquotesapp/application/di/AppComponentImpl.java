@@ -48,9 +48,9 @@ public final class AppComponentImpl implements AppComponent {
     private final ApplicationModule applicationModule = new ApplicationModule();
     private final CacheModule cacheModule = new CacheModule();
 
-    private final Provider<Context> contextProvider;
-    private final Provider<SharedPreferences> sharedPreferencesProvider;
-    private final Provider<WorkManager> workManagerProvider;
+    final Provider<Context> contextProvider;
+    final Provider<SharedPreferences> sharedPreferencesProvider;
+    final Provider<WorkManager> workManagerProvider;
     private final Provider<LogChannel> logChannelProvider;
     private final Provider<LogWriter> logWriterProvider;
     private final Provider<UriSource> logFilesProvider;
@@ -62,12 +62,12 @@ public final class AppComponentImpl implements AppComponent {
      * Injector factories by injected class, as Dagger's generated component keeps them; each
      * activity, service and fragment joins its map through its subcomponent as it comes into the build.
      */
-    private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectors = new HashMap<>();
-    private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> serviceInjectors = new HashMap<>();
-    private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentInjectors = new HashMap<>();
+    final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectors = new HashMap<>();
+    final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> serviceInjectors = new HashMap<>();
+    final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentInjectors = new HashMap<>();
 
     /** The workers' own factories by worker class name; WorkManager asks the dispatcher below. */
-    private final Map<String, Provider<? extends com.gmail.legendaryquotesapp.application.WorkerFactory>> workerFactories = new HashMap<>();
+    final Map<String, Provider<? extends com.gmail.legendaryquotesapp.application.WorkerFactory>> workerFactories = new HashMap<>();
 
     private AppComponentImpl(Application application) {
         contextProvider = InstanceFactory.create((Context) application);
@@ -82,6 +82,7 @@ public final class AppComponentImpl implements AppComponent {
         Provider<Set<WorkerConfig>> periodicWorkConfigsProvider = InstanceFactory.create(Collections.<WorkerConfig>emptySet());
         workSchedulerProvider = (Provider) WorkSchedulerImpl_Factory.create(workManagerProvider, periodicWorkConfigsProvider);
         uploadProfileChangesWorkProvider = OneTimeUploadProfileChangesFactory.create(new OneTimeWorkRequests());
+        // Each area's injectors join the maps above here, one line each, as its classes come into the build.
     }
 
     public static Builder createFactory() {
