@@ -49,6 +49,9 @@ public interface AppPreferences {
 
     io.reactivex.Completable removeFavoriteCategory(String category);
 
+    /** Called when the widget deploy screen opens: records that a widget has been placed. */
+    io.reactivex.Completable refresh();
+
     io.reactivex.Completable resetPreferences();
 
     io.reactivex.Completable saveUserProfile(UserPreferencesDefaults profile);

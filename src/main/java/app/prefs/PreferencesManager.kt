@@ -281,6 +281,10 @@ class PreferencesManager(
         return preferencesStream.p0(WidgetNotDeployedPredicate)
     }
 
+    override fun refresh(): Completable {
+        return preferencesRepository.setWidgetEverDeployed(true)
+    }
+
     override fun setStockProjectsSynced(value: Boolean): Completable {
         return preferencesRepository.setStockProjectsSynced(value)
     }

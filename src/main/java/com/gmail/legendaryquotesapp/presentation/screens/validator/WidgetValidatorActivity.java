@@ -27,7 +27,7 @@ public final class WidgetValidatorActivity extends BaseActivity {
      * Tags the child activity request so onActivityResult reacts only to results coming back from
      * it.
      */
-    private final int requestCode = IdGenerator.nextId();
+    private final int requestCode = IdGenerator.INSTANCE.nextId();
 
     public SharedPreferences sharedPreferences;
     public static final IntentFactory intentFactory = new IntentFactory();

@@ -139,7 +139,7 @@ public final class WidgetDeployActivity extends BaseActivity implements StartRou
                 .subscribe(new Consumer<Unit>() {
                     @Override
                     public final void accept(Unit unit) {
-                        WidgetDeployActivity.this.getWidgetTemplatesFragment().onAddTemplateRequested();
+                        WidgetDeployActivity.this.getWidgetTemplatesFragment().onConfirm();
                     }
                 });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "add_widget_template_butt\u2026lateRequested()\n        }");
@@ -166,7 +166,7 @@ public final class WidgetDeployActivity extends BaseActivity implements StartRou
                     }
                     // The analytics call's result is ignored. The OK result and finish() run on
                     // the main thread once the logging completes.
-                    Disposable disposable = analyticsEvents.logWidgetDeployed()
+                    Disposable disposable = analyticsEvents.logWidgetAdded()
                             .onErrorComplete()
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Action() {
