@@ -1,6 +1,6 @@
 package com.gmail.legendaryquotesapp.application.di;
 
-import com.gmail.legendaryquotesapp.application.di.injection.fragments.appearance.AppearanceModule;
+import com.gmail.legendaryquotesapp.application.di.injection.fragments.templates.TemplatesModule;
 import com.gmail.legendaryquotesapp.presentation.modules.ModuleData;
 
 import java.util.Set;
@@ -15,11 +15,11 @@ public interface PresentationModulesComponent {
   Set<ModuleData> getPresentationModules();
 
   /**
-   * Takes an AppearanceModule before build(). The resulting set of presentation modules is
+   * Takes a TemplatesModule before build(). The resulting set of presentation modules is
    * collected by this component.
    */
   interface Builder {
-    Builder addModule(AppearanceModule module);
+    Builder addModule(TemplatesModule module);
 
     PresentationModulesComponent build();
   }

@@ -6,4 +6,9 @@ package com.gmail.legendaryquotesapp.core.architecture.state;
 public interface StateMutator<T> {
 
   void mutate(T value);
+
+  /** The name most view models call it by. */
+  default void handle(T value) {
+    mutate(value);
+  }
 }

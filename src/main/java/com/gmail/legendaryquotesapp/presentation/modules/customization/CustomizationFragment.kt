@@ -27,7 +27,7 @@ import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.android.synthetic.main.fragment_customization_v2.view.*
-import lib.imageload.ImageLoadListener
+import app.theming.DynamicTheme as ImageLoadListener
 
 class CustomizationFragment: BaseFragment(), ImageLoadHook {
 
@@ -44,7 +44,7 @@ class CustomizationFragment: BaseFragment(), ImageLoadHook {
      * Each tab position maps to one fragment, created on first lookup from orderedModules at that
      * index and reused afterwards, so positions must match the sorted module order.
      */
-    private val fragmentsCache = LoadingCache<Int, Fragment> { orderedModules[it].module.get() as Fragment }
+    private val fragmentsCache = LoadingCache<Int, Fragment> { orderedModules[it].module().get() as Fragment }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -59,7 +59,7 @@ class CustomizationFragment: BaseFragment(), ImageLoadHook {
                 .addModule(TemplatesModule())
                 .build()
                 .getPresentationModules()
-                .sortedBy { it.order }
+                .sortedBy { it.order() }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -110,7 +110,7 @@ class CustomizationFragment: BaseFragment(), ImageLoadHook {
 
         requireView().customization_tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                viewModel.selectTab(tab.position, orderedModules[tab.position].id)
+                viewModel.selectTab(tab.position, orderedModules[tab.position].id())
                 // The pager may never leave the idle state on the first display, so the button
                 // would otherwise not be set up until the user scrolls.
                 if (isFirstLoad) handleTabPageSelected(requireView().customization_view_pager.currentItem)
@@ -125,7 +125,7 @@ class CustomizationFragment: BaseFragment(), ImageLoadHook {
 
         // The tab listener is registered before the controller attaches, so a tab selection made
         // while attaching already reaches the view model.
-        ModulePagerController(requireView().customization_tabs, requireView().customization_view_pager, orderedModules, fragmentsCache).attachFragment(this)
+        ModulePagerController(requireView().customization_tabs, requireView().customization_view_pager, orderedModules, fragmentsCache, null).attachFragment(this)
 
         requireView().add_customization_in_context_button.clicks()
                 .throttleClicks()

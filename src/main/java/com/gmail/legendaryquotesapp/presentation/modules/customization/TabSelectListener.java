@@ -19,7 +19,7 @@ public final class TabSelectListener implements StateMutator<Integer> {
     }
 
     @Override
-    public void handle(final Integer position) {
+    public void mutate(final Integer position) {
         this.subject.onNext(new Contributor<CustomizationViewState, CustomizationViewState.CustomizationViewStateBuilder>() {
             @Override
             public void contribute(CustomizationViewState.CustomizationViewStateBuilder stateBuilder) {

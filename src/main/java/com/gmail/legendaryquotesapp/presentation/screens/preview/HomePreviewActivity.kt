@@ -16,15 +16,15 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.ViewModelProvider
-import app.android.height
+import app.android.ActivityKt.height
 import app.android.userWallpaper
-import app.android.width
+import app.android.ActivityKt.width
 import app.android.utils.getAndSet
 import app.android.utils.rx.toFlowable
 import app.android.utils.rx.toObservable
 import app.base.ui.BaseActivity
 import app.binding.locationOnScreen
-import app.binding.setTransitionNameResCompat
+import app.binding.setTransitionNameCompat
 import app.drag.DragHelper
 import app.drag.DragListener
 import app.drag.DragMethod
@@ -114,7 +114,7 @@ class HomePreviewActivity : BaseActivity() {
 
     private fun setupUi() {
         findViewById<ConstraintLayout>(R.id.home_preview_root_layout)
-                .background = userWallpaper(this)
+                .background = userWallpaper()
 
         setSupportActionBar(findViewById<Toolbar>(R.id.error_toolbar))
         supportActionBar?.let { actionBar ->
@@ -123,7 +123,7 @@ class HomePreviewActivity : BaseActivity() {
         }
 
         findViewById<AppCompatImageView>(R.id.widget_preview)
-                .setTransitionNameResCompat(R.string.activity_widget_background_transition_name)
+                .setTransitionNameCompat(R.string.activity_widget_background_transition_name)
 
         // Rendering starts once the preview has passed its first pre-draw
         Flowables.combineLatest(
@@ -136,7 +136,7 @@ class HomePreviewActivity : BaseActivity() {
                 .observeOn(Schedulers.computation())
                 .map { renderDataOption ->
                     renderDataOption.map { renderData ->
-                        renderEngine.renderPreview(renderData, RenderOptions(drawBackground = false))
+                        renderEngine.renderPreview(renderData, RenderOptions(false, false, true, false, Triple(false, -1, -1)))
                     }
                 }
                 .observeOn(AndroidSchedulers.mainThread())

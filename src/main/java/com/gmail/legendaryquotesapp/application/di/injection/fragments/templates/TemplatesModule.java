@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TemplatesModule {
 
-    public final ModuleData provideWidgetTemplatesModule(a<WidgetTemplatesFragment> widgetTemplatesFragment) {
+    public final ModuleData provideWidgetTemplatesModule(Provider<WidgetTemplatesFragment> widgetTemplatesFragment) {
         Intrinsics.checkParameterIsNotNull(widgetTemplatesFragment, "widgetTemplatesFragment");
         // The id is the enum's toString(), so renaming WIDGET_TEMPLATES changes the stored id.
         return new ModuleData(0, R.string.widget_templates_section_title, widgetTemplatesFragment, CustomizationModuleId.WIDGET_TEMPLATES.toString());
     }
 
-    public final ModuleData provideContentTemplatesModule(a<ContentTemplatesFragment> contentTemplatesFragment) {
+    public final ModuleData provideContentTemplatesModule(Provider<ContentTemplatesFragment> contentTemplatesFragment) {
         Intrinsics.checkParameterIsNotNull(contentTemplatesFragment, "contentTemplatesFragment");
         // Uses CONTENT's toString() as the id, so renaming that constant changes the id.
         return new ModuleData(1, R.string.content_templates_section_title, contentTemplatesFragment, CustomizationModuleId.CONTENT.toString());
