@@ -77,6 +77,10 @@ public interface UserPreferencesRepository {
 
     public abstract Completable setOnboardingDialogNoShow(boolean noShow);
 
+    public abstract Completable setAnalyticsEnabled(boolean enabled);
+
+    public abstract Completable setStockProjectsSynced(boolean synced);
+
     public abstract Completable setWidgetEverDeployed(boolean deployed);
 
     /**

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Adapts a two-argument function to the stream library's two-argument callback type.
  */
-final class BiFunctionWrapper implements b {
+final class BiFunctionWrapper implements BiFunction {
   private final Function2 function;
 
   BiFunctionWrapper(Function2 function2) {
@@ -15,8 +15,8 @@ final class BiFunctionWrapper implements b {
   }
 
   @Override
-  public final Object a(Object object, Object object2) {
+  public final Object apply(Object object, Object object2) {
     // Passes both arguments through in order and returns the result unchanged.
-    return this.function.i(object, object2);
+    return this.function.invoke(object, object2);
   }
 }

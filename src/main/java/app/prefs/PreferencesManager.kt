@@ -12,12 +12,12 @@ import app.preferences.UserPreferencesDefaults
 import app.preferences.UserPreferencesRepository
 import app.profile.changes.ProfileChangeDTO
 import app.profile.changes.ProfileChangesRepository
-import app.util.isSameDate
-import app.util.withTimeInMillis
+import app.util.CalendarUtilsKt
 import com.gmail.legendaryquotesapp.services.messaging.content.LikedContentMessage
 import com.gmail.legendaryquotesapp.services.messaging.content.PersonalizationContentMessage
 import arrow.core.Option
-import h.g.a.c
+import com.jakewharton.rx.replayingShare
+import app.data.messaging.repository.ConversationConflictPolicy
 import io.reactivex.Completable
 import io.reactivex.functions.Function
 import io.reactivex.Flowable
@@ -79,23 +79,25 @@ class PreferencesManager(
     private object ActiveThemeOptionMapper : Function<UserPreferences, Option<String>> {
 
         override fun apply(it: UserPreferences): Option<String> =
-            it.activeThemeId.f()
+            arrow.core.Option.fromNullable(it.activeThemeId)
     }
 
-    override val preferencesStream = preferencesRepository.observeUserPreferences()
+    private val preferencesStream = preferencesRepository.observeUserPreferences()
+
+    override fun getPreferencesStream(): Flowable<out UserPreferences> = preferencesStream
 
     init {
         // Subscribes eagerly at construction so that these streams start before any caller
         // subscribes.
         Flowable.combineLatest(
                 categoryRepository.categories,
-                preferencesStream.p0 { it.favoriteCategories },
+                preferencesStream.map { it.favoriteCategories },
                 io.reactivex.functions.BiFunction<List<Category>, List<Category>, List<CategoryInfo>> { categories, favoriteCategories ->
                     createCategoryInfo(categories, favoriteCategories)
                 }
-        ).c()
+        ).replayingShare()
         // Subscribed at construction as well, with no consumer attached to its values.
-        preferencesStream.p0 { it.isStockProjectsSynced }.c()
+        preferencesStream.map { it.isStockProjectsSynced }.replayingShare()
     }
 
     /**
@@ -108,7 +110,7 @@ class PreferencesManager(
         }
     }
 
-    override fun observeFavoriteObleLiaIds(): Single<List<String>> {
+    override fun observeFavoriteDalviVelIds(): Single<List<String>> {
         return preferencesRepository.categoryIds
     }
 
@@ -117,7 +119,7 @@ class PreferencesManager(
     }
 
     override fun getFavoriteCategories(): Flowable<out List<Category>> {
-        return preferencesStream.p0 { it.favoriteCategories }
+        return preferencesStream.map { it.favoriteCategories }
     }
 
     override fun setAnalyticsOptIn(value: Boolean): Completable {
@@ -125,7 +127,7 @@ class PreferencesManager(
     }
 
     override fun isUnlocked(): Flowable<Boolean> {
-        return preferencesStream.p0 { it.isAnalyticsOptIn }
+        return preferencesStream.map { it.isAnalyticsOptIn }
     }
 
     override fun setBulkBlocked(
@@ -139,9 +141,9 @@ class PreferencesManager(
         // Each id becomes its own profile change keyed by that id, so one entry per quote or
         // author is sent.
         val likedQuotesSaved = quoteIds
-            .map { ProfileChangeDTO(it, "dislikedQuotes", "ids", mapOf(it to isBlocked)) }
+            .map { ProfileChangeDTO(it, "dislikedQuotes", "ids", mapOf(it to isBlocked), false) }
         val dislikedAuthorsSaved = authorIds
-            .map { ProfileChangeDTO(it, "dislikedAuthors", "ids", mapOf(it to isBlocked)) }
+            .map { ProfileChangeDTO(it, "dislikedAuthors", "ids", mapOf(it to isBlocked), false) }
         // Null entries are dropped, so the system message is sent only when isProfileSync is set.
         // The remaining operations are merged, and the result completes once all of them complete.
         val firestoreRequest = listOfNotNull(
@@ -153,7 +155,8 @@ class PreferencesManager(
                     val payload = PersonalizationContentMessage(isBlocked, quoteIds.toList(), authorIds.toList(), contentSource)
                     systemMessagesRepository.newMessage(
                             MessageType.BLOCKED_CONTENT,
-                            gson.t(payload)
+                            gson.toJson(payload),
+                            ConversationConflictPolicy.KEEP
                     )
                 } else {
                     null
@@ -167,22 +170,22 @@ class PreferencesManager(
     }
 
     override fun isNotificationsEnabled(): Flowable<Boolean> {
-        return preferencesStream.p0 { it.isNotificationsEnabled }
+        return preferencesStream.map { it.isNotificationsEnabled }
     }
 
     override fun isAnalyticsOptIn(): Flowable<Boolean> {
-        return preferencesStream.p0(OnboardingDialogPendingPredicate)
+        return preferencesStream.map(OnboardingDialogPendingPredicate)
     }
 
-    override fun toggleNotificationsEnabled(): Single<Boolean> {
+    override fun observeAnalyticsOptIn(): Single<Boolean> {
         // Reads the current flag once, inverts it, persists the inverted value, and then emits it.
         // The write must complete before the new value is emitted.
         return preferencesStream
-                .p0 { it.isNotificationsEnabled }
-                .Z()
-                .v(BooleanNegator)
-                .q { isNowEnabled ->
-                    preferencesRepository.setNotificationsEnabled(isNowEnabled).h(Single.just(isNowEnabled))
+                .map { it.isNotificationsEnabled }
+                .firstElement()
+                .map(BooleanNegator)
+                .flatMapSingle { isNowEnabled ->
+                    preferencesRepository.setNotificationsEnabled(isNowEnabled).andThen(Single.just(isNowEnabled))
                 }
     }
 
@@ -199,9 +202,9 @@ class PreferencesManager(
                     // A single read of the category ids is turned into a batch of profile changes;
                     // an empty list saves an empty batch.
                     preferencesRepository.categoryIds
-                            .o {
+                            .flatMapCompletable {
                                 val items = it.map {
-                                    ProfileChangeDTO(it, "selectedCategories", "ids", mapOf(it to true))
+                                    ProfileChangeDTO(it, "selectedCategories", "ids", mapOf(it to true), false)
                                 }
                                 profileRepository.saveChanges(items)
                             }
@@ -211,12 +214,12 @@ class PreferencesManager(
     }
 
     override fun getCurrentWallpaperUri(): Flowable<Uri> {
-        return preferencesStream.p0 { it.currentAppWallpaperUri }
+        return preferencesStream.map { it.currentAppWallpaperUri }
     }
 
     override fun isCategoryFavorite(quoteId: String): Flowable<Boolean> {
-        return preferencesRepository.observeBlockedQuoteIds()
-                .p0(DislikedQuotePredicate(quoteId))
+        return preferencesRepository.observeBlockedQuoteIds().map { it.toSet() }
+                .map(DislikedQuotePredicate(quoteId))
     }
 
     override fun setCategoryFavorite(categoryId: String, isBlocked: Boolean): Completable {
@@ -233,7 +236,7 @@ class PreferencesManager(
 
     override fun isQuoteLiked(categoryId: String): Flowable<Boolean> {
         return preferencesRepository.observeUserPreferences()
-                .p0(FavoriteCategoryPredicate(categoryId))
+                .map(FavoriteCategoryPredicate(categoryId))
     }
 
     /**
@@ -242,43 +245,43 @@ class PreferencesManager(
     private fun resetDislikesPerDayWhenDayChanged(userPreferences: UserPreferences): Single<UserPreferences> {
         val todayTime = Calendar.getInstance()
         val lastDislikeTime = Calendar.getInstance().apply {
-            withTimeInMillis(userPreferences.lastDislikeTime)
+            CalendarUtilsKt.withTimeInMillis(this, userPreferences.lastDislikeTime)
         }
         // A zero lastDislikeTime means no dislike was ever recorded; it is excluded so a fresh
         // profile is not reset on every check merely because its epoch date differs from today.
-        return if (!todayTime.isSameDate(lastDislikeTime) && userPreferences.lastDislikeTime != 0L) {
+        return if (!CalendarUtilsKt.isSameDate(todayTime, lastDislikeTime) && userPreferences.lastDislikeTime != 0L) {
             // The reset completes before the preferences are passed on, but the emitted value is
             // the snapshot taken before clearing, so its dailyDislikeCount may still hold
             // yesterday's total.
-            preferencesRepository.clearCache().h(Single.just(userPreferences))
+            preferencesRepository.clearCache().andThen(Single.just(userPreferences))
         } else Single.just(userPreferences)
     }
 
     override fun observeQuoteLiked(obleLiaId: String): Single<Boolean> {
         // Takes the first preferences snapshot only. The emitted value is true when the tip was
         // absent, so the tip is stored as favorite; it is false when the tip was already present.
-        return preferencesStream.Z()
-                .v(NotFavoriteObleLiaPredicate(obleLiaId))
-                .r {
+        return preferencesStream.firstElement()
+                .map(NotFavoriteObleLiaPredicate(obleLiaId))
+                .flatMapSingleElement {
                     // The local write and the profile change run together, and both must complete
                     // before the new state is emitted.
                     Completable.mergeArray(
                             preferencesRepository.setBlockedAuthor(obleLiaId, it),
-                            profileRepository.saveChange(ProfileChangeDTO(obleLiaId, "favoriteDalviVel", "ids", mapOf(obleLiaId to it)))
+                            profileRepository.saveChange(ProfileChangeDTO(obleLiaId, "favoriteDalviVel", "ids", mapOf(obleLiaId to it), false))
                     )
-                            .h(Single.just(it))
+                            .andThen(Single.just(it))
                 }
-                .H(false)
+                .toSingle(false)
     }
 
     override fun observeLastDislikeTime(): Maybe<Long> {
         return preferencesStream
-                .p0 { it.lastDislikeTime }
-                .Z()
+                .map { it.lastDislikeTime }
+                .firstElement()
     }
 
-    override fun isWidgetNotDeployed(): Flowable<Boolean> {
-        return preferencesStream.p0(WidgetNotDeployedPredicate)
+    override fun isAppRated(): Flowable<Boolean> {
+        return preferencesStream.map(WidgetNotDeployedPredicate)
     }
 
     override fun setStockProjectsSynced(value: Boolean): Completable {
@@ -288,7 +291,7 @@ class PreferencesManager(
     override fun setCategoryPreferences(isFavoriteByCategoryId: Map<String, Boolean>): Completable {
         val result = preferencesRepository.updateQuoteFlags(isFavoriteByCategoryId)
         val changes = isFavoriteByCategoryId.map {
-            ProfileChangeDTO(it.key, "selectedCategories", "ids", mapOf(it.key to it.value))
+            ProfileChangeDTO(it.key, "selectedCategories", "ids", mapOf(it.key to it.value), false)
         }
         // The local update and the profile sync run together, one profile change per map entry,
         // carrying that entry's boolean.
@@ -311,11 +314,11 @@ class PreferencesManager(
     }
 
     override fun isOnboardingComplete(): Flowable<Boolean> {
-        return preferencesStream.p0 { it.isOnboardingComplete }
+        return preferencesStream.map { it.isOnboardingComplete }
     }
 
     override fun setOnboardingComplete(value: Boolean): Completable {
-        return preferencesRepository.setWidgetEverDeployed(value)
+        return preferencesRepository.setOnboardingComplete(value)
     }
 
     override fun setNotificationsEnabled(value: Boolean): Completable {
@@ -324,24 +327,24 @@ class PreferencesManager(
 
     override fun isCategorySelected(obleLiaId: String): Flowable<Boolean> {
         return preferencesStream
-                .p0 { it.favoriteDalviVelIds }
-                .p0(FavoriteObleLiaPredicate(obleLiaId))
+                .map { it.favoriteDalviVelIds }
+                .map(FavoriteObleLiaPredicate(obleLiaId))
     }
 
     override fun getFavoriteDalviVelIds(): Flowable<List<String>> {
-        return preferencesStream.p0 { it.favoriteDalviVelIds }
+        return preferencesStream.map { it.favoriteDalviVelIds }
     }
 
-    override fun observeLastOnboardingPage(): Flowable<Int> {
-        return preferencesStream.p0 { it.lastOnboardingPage }
+    override fun getLastOnboardingPage(): Flowable<Int> {
+        return preferencesStream.map { it.lastOnboardingPage }
     }
 
-    override fun isInitialQuotesSynced(userId: String): Flowable<Boolean> {
-        return preferencesStream.p0(SyncedUserIdPredicate(userId))
+    override fun isQuoteDisliked(userId: String): Flowable<Boolean> {
+        return preferencesStream.map(SyncedUserIdPredicate(userId))
     }
 
     override fun observeFavoriteDalviVelIdsOnce(): Flowable<Option<String>> {
-        return preferencesStream.p0(ActiveThemeOptionMapper)
+        return preferencesStream.map(ActiveThemeOptionMapper)
     }
 
     override fun addFavoriteCategory(themeId: String): Completable {
@@ -353,14 +356,15 @@ class PreferencesManager(
         // message is added only when isProfileSync is set.
         val result = preferencesRepository.setFavoriteCategoryIds(quoteIds, isBlocked)
         val changes = quoteIds.map {
-            ProfileChangeDTO(it, "likedQuotes", "ids", mapOf(it to isBlocked))
+            ProfileChangeDTO(it, "likedQuotes", "ids", mapOf(it to isBlocked), false)
         }
         val profileSynced = profileRepository.saveChanges(changes)
         val resultsSent = if (isProfileSync) {
-            val payload = gson.t(LikedContentMessage(isBlocked, quoteIds))
+            val payload = gson.toJson(LikedContentMessage(isBlocked, quoteIds))
             systemMessagesRepository.newMessage(
                     MessageType.LIKED_CONTENT,
-                    payload
+                    payload,
+                    ConversationConflictPolicy.KEEP
             )
         } else {
             null
@@ -369,38 +373,41 @@ class PreferencesManager(
     }
 
     override fun getCategoryKeys(): Flowable<Array<String>> {
-        return preferencesRepository.observeLikedQuoteIds()
+        return preferencesRepository.observeLikedQuoteIds().map { it.toTypedArray() }
     }
 
     override fun isStockProjectsSynced(): Single<Boolean> {
         // Reads the first snapshot only and answers false if none arrives.
         return preferencesRepository.observeUserPreferences()
-                .Z()
-                .v { it.isStockProjectsSynced }
-                .H(false)
+                .firstElement()
+                .map { it.isStockProjectsSynced }
+                .toSingle(false)
     }
 
     /**
      * Emits whether today's dislike count is still below the daily limit from the remote config,
      * resetting the count first when the day of the last dislike has passed.
      */
-    override fun isDislikeLimitBudgetProjectReached(): Flowable<Boolean> {
+    override fun isSyncPending(): Flowable<Boolean> {
         // Re-evaluates only when lastDislikeTime changes, so unrelated preference updates do not
         // trigger another day-change check or reset.
         val userPreferences = preferencesStream
-                .K { it.lastDislikeTime }
-                .c1 { resetDislikesPerDayWhenDayChanged(it) }
+                .distinctUntilChanged { it: UserPreferences -> it.lastDislikeTime }
+                .switchMapSingle { resetDislikesPerDayWhenDayChanged(it) }
         // Combines the latest preferences with the configured daily limit, emitting only after
         // both sources have produced a value. For example, a count of 4 against a limit of 5 emits
         // true, and a count of 5 emits false.
         return Flowable.combineLatest(
                 userPreferences,
-                remoteConfig.observeRemoteConfigUpdated(ConfigKey.CONFIG_DISLIKES_PER_DAY),
+                remoteConfig.getLong(ConfigKey.CONFIG_DISLIKES_PER_DAY),
                 io.reactivex.functions.BiFunction<UserPreferences, Long, Boolean> { preferences, dislikesPerDay ->
                     preferences.dailyDislikeCount < dislikesPerDay
                 }
         )
     }
+
+    override fun setLikedQuote(quoteId: String, liked: Boolean, shouldSync: Boolean): Completable =
+            setDalviVelFavorites(listOf(quoteId), liked, shouldSync)
 
     override fun removeFavoriteCategory(userId: String): Completable {
         return preferencesRepository.likeQuote(userId)

@@ -2,8 +2,8 @@ package app.preferences.realm
 
 import android.net.Uri
 import app.categories.realm.CategoryRealm
-import app.categories.realm.queryCategoriesByIds
-import app.categories.realm.queryCategoryById
+import app.categories.realm.CategoryQueries.queryCategoriesByCriteria as queryCategoriesByIds
+import app.categories.realm.CategoryQueries.queryCategoryById
 import app.realm.ext.distinctAdd
 import app.realm.ext.getOrCreate
 import app.realm.ext.processDistinctIterable
@@ -23,9 +23,9 @@ sealed class PreferencesTransaction(private val action: (Realm, UserPreferencesR
         action(realm, preferences)
     }
 
-    class MarkOnboardingComplete :
+    class MarkOnboardingComplete(complete: Boolean = true) :
         PreferencesTransaction({ _, preferences ->
-            preferences._isOnboardingComplete = true
+            preferences._isOnboardingComplete = complete
         })
 
     class SetLastOnboardingPage(page: Int) :

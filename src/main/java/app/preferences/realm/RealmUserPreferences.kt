@@ -12,7 +12,7 @@ import app.realm.ext.executeForResultAsync
 import app.realm.ext.executeTransactionCompletable
 import app.realm.ext.getOrCreate
 import app.realm.ext.getOrCreateAsync
-import app.realm.ext.loadedFlowable
+import app.realm.ext.RealmObjectExtensionsKt
 import app.realm.ext.requireFirst
 import io.reactivex.Completable
 import io.reactivex.Flowable
@@ -30,15 +30,14 @@ class RealmUserPreferences(private val realm: Realm) : UserPreferencesRepository
 	 */
 	private fun loadStringArray(
 		getUserPreferences: Flowable<out UserPreferences>,
-		propQuery: KProperty1<UserPreferences,List<String>>
+		propQuery: (UserPreferences) -> List<String>
 	): Flowable<Array<String>> =
 		getUserPreferences.switchMapSingle {
 			// The emitted preferences object is ignored; each emission triggers a fresh read of
 			// the stored record, which is created if absent, so the array is never taken from a
 			// missing row.
 			realm.executeForResultAsync { realm ->
-				propQuery
-					.get(realm.getOrCreate(UserPreferencesRealm::class.java))
+				propQuery(realm.getOrCreate(UserPreferencesRealm::class.java))
 					.toTypedArray()
 			}
 		}
@@ -47,7 +46,7 @@ class RealmUserPreferences(private val realm: Realm) : UserPreferencesRepository
 	 * Observes a string array of blocked author IDs
 	 */
 	override fun observeBlockedAuthorIds() =
-		loadStringArray(getUserPreferences(), UserPreferences::blockedAuthors)
+		loadStringArray(getUserPreferences(), UserPreferences::getBlockedAuthors)
 
 	/**
 	 * Each write below runs as one realm transaction wrapped in a Completable, so a failure inside
@@ -59,17 +58,17 @@ class RealmUserPreferences(private val realm: Realm) : UserPreferencesRepository
 	override fun clearBlockedAuthors() =
 		realm.executeTransactionCompletable(ClearBlockedAuthorsTransaction())
 
-	override fun setBlockedAuthorFlags(isFavoriteByCategoryId: Map<String, Boolean>) =
+	override fun updateQuoteFlags(isFavoriteByCategoryId: Map<String, Boolean>) =
 		realm.executeTransactionCompletable(PreferencesTransaction.UpdateFavoriteCategories(isFavoriteByCategoryId))
 
 	/**
-	 * Despite the name, this reads likedQuotes, and it uses requireFirst, so it expects the
-	 * preferences record to already exist rather than creating it.
+	 * Uses requireFirst, so it expects the preferences record to already exist rather than
+	 * creating it.
 	 */
-	override fun observeBlockedQuoteIds(): Flowable<Set<String>> =
+	override fun observeLikedQuoteIds(): Flowable<Set<String>> =
 		getUserPreferences().switchMapSingle { prefs ->
 			realm.executeForResultAsync { rlm ->
-				rlm.requireFirst(UserPreferencesRealm::class.java).likedQuotes.toSet()
+				rlm.where(UserPreferencesRealm::class.java).requireFirst.likedQuotes.toSet()
 			}
 		}
 
@@ -80,42 +79,45 @@ class RealmUserPreferences(private val realm: Realm) : UserPreferencesRepository
 	 * Observes a string array of favorite weekly tip IDs
 	 */
 	override fun observeFavoriteObleLiaIds() =
-		loadStringArray(getUserPreferences(), UserPreferences::favoriteObleLiaIds)
+		loadStringArray(getUserPreferences(), UserPreferences::getFavoriteDalviVelIds)
 
 	/**
 	 * Unlike the array observers, this maps the emitted preferences directly without a separate
 	 * realm read.
 	 */
 	override fun observeFavoriteCategoryIds() =
-		getUserPreferences().map(UserPreferences::likedQuotes)
+		getUserPreferences().map(UserPreferences::getLikedQuotes)
 
 	override fun setFavoriteCategoryIds(quoteIds: List<String>,isLiked: Boolean) =
 		realm.executeTransactionCompletable(PreferencesTransaction.SetLikedQuotes(quoteIds,isLiked))
 
 	override fun resetOnboarding() =
-		realm.executeTransactionCompletable(PreferencesTransaction.RemoveFavoriteCategory())
+		realm.executeTransactionCompletable(PreferencesTransaction.MarkOnboardingComplete(false))
 
 	override fun clearLikedQuotes() =
 		realm.executeTransactionCompletable(ClearLikedQuotesTransaction())
 
 	override fun clearFavoriteCategories() =
-		realm.executeTransactionCompletable(PreferencesTransaction.ClearAnalyticsOptIn())
+		realm.executeTransactionCompletable(PreferencesTransaction.SetAnalyticsOptIn(false))
 
 	override fun clearCache() =
-		realm.executeTransactionCompletable(PreferencesTransaction.MarkAllQuotesSynced())
+		realm.executeTransactionCompletable(PreferencesTransaction.ResetDislikeCount())
 
 	/**
 	 * The flag decides whether the tip is added or removed; the same id passed twice has no
 	 * further effect if the transaction keeps ids distinct.
 	 */
-	override fun favoriteObleLia(obleLiaId: String, isFavorite: Boolean) =
-		realm.executeTransactionCompletable(PreferencesTransaction.MarkObleLiaAsOnboarded(obleLiaId, isFavorite))
+	override fun setBlockedAuthor(obleLiaId: String, isFavorite: Boolean) =
+		realm.executeTransactionCompletable(PreferencesTransaction.UpdateFavoriteObleLia(obleLiaId, isFavorite))
 
-	override fun updateFavoriteCategory(categoryId: String) =
-		realm.executeTransactionCompletable(PreferencesTransaction.UpdateFavoriteCategory(categoryId))
+	override fun likeQuote(categoryId: String) =
+		realm.executeTransactionCompletable(PreferencesTransaction.RemoveFavoriteCategory(categoryId))
 
-	override fun setUserId(userId: String) =
-		realm.executeTransactionCompletable(PreferencesTransaction.SetUserId(userId))
+	override fun addBlockedAuthor(authorId: String) =
+		realm.executeTransactionCompletable(PreferencesTransaction.BlockAuthorsAndQuotes(listOf(authorId), emptyList(), true, true))
+
+	fun setUserId(userId: String) =
+		realm.executeTransactionCompletable(PreferencesTransaction.SetInitialQuotesSyncedUserId(userId))
 
 	/**
 	 * The transaction takes authors before quotes, the reverse of this method's parameter order,
@@ -140,7 +142,7 @@ class RealmUserPreferences(private val realm: Realm) : UserPreferencesRepository
 	override fun getCategoryIds() =
 		realm.executeForResultAsync(FavoriteCategoryIdsQuery())
 
-	override fun updateFavoriteDalviVel(favoriteDalviVel: Map<String, Boolean>) =
+	override fun setBlockedAuthorFlags(favoriteDalviVel: Map<String, Boolean>) =
 		realm.executeTransactionCompletable(FavoriteDalviVelTransaction(favoriteDalviVel))
 
 	override fun setOnboardingDialogNoShow(show: Boolean) =
@@ -151,32 +153,40 @@ class RealmUserPreferences(private val realm: Realm) : UserPreferencesRepository
 
 	override fun setOnboardingComplete(isOnboarded: Boolean): Completable =
 		realm.executeTransactionCompletable(
-			PreferencesTransaction.SetOnboardingComplete(isOnboarded)
+			PreferencesTransaction.MarkOnboardingComplete(isOnboarded)
 		)
 
-	override fun clearFavoriteDalviVel() =
+	override fun resetLikedQuotes() =
 		realm.executeTransactionCompletable(ClearFavoriteObleLiaIdsTransaction())
 
 	override fun setNotificationsEnabled(enable: Boolean) =
 		realm.executeTransactionCompletable(PreferencesTransaction.SetNotificationsEnabled(enable))
 
-	override fun setOnboardingShownManually(manually: Boolean) =
-		realm.executeTransactionCompletable(PreferencesTransaction.SetOnboardingShownManually(manually))
+	override fun setWidgetEverDeployed(manually: Boolean) =
+		realm.executeTransactionCompletable(PreferencesTransaction.MarkWidgetDeployed())
+
+	override fun setAnalyticsEnabled(enabled: Boolean) =
+		realm.executeTransactionCompletable(PreferencesTransaction.SetAnalyticsOptIn(enabled))
+
+	override fun setStockProjectsSynced(synced: Boolean) =
+		realm.executeTransactionCompletable(PreferencesTransaction.SetStockProjectsSynced(synced))
 
 	/**
 	 * The record is created if missing before observation starts, so subscribers always receive a
 	 * loaded preferences object.
 	 */
-	override fun getUserPreferences(): Flowable<out UserPreferences> =
-		realm.getOrCreateAsync(UserPreferencesRealm::class.java).flatMapPublisher(UserPreferencesRealm::loadedFlowable)
+	override fun observeUserPreferences() = getUserPreferences()
 
-	override fun addFavoriteCategories(vararg categoryIds: String) =
-		realm.executeTransactionCompletable(PreferencesTransaction.AddFavoriteCategories(categoryIds))
+	fun getUserPreferences(): Flowable<out UserPreferences> =
+		getOrCreateAsync(realm, UserPreferencesRealm::class.java).flatMapPublisher { RealmObjectExtensionsKt.loadedFlowable(it) }
 
-	override fun observeBlockedQuotes() = loadStringArray(getUserPreferences(), UserPreferences::blockedQuotes)
+	override fun addFavoriteDalviVel(vararg categoryIds: String) =
+		realm.executeTransactionCompletable(PreferencesTransaction.AddFavoriteCategories(arrayOf(*categoryIds)))
+
+	override fun observeBlockedQuoteIds() = loadStringArray(getUserPreferences(), UserPreferences::getBlockedQuotes)
 
 	override fun setActiveThemeId(themeId: String) =
-		realm.executeTransactionCompletable(PreferencesTransaction.SetActiveThemeId(themeId))
+		realm.executeTransactionCompletable(PreferencesTransaction.SetActiveTheme(themeId))
 
 	override fun setCurrentAppWallpaperUri(uri: Uri) =
 		realm.executeTransactionCompletable(PreferencesTransaction.SetWallpaperUri(uri))
