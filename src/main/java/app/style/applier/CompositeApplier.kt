@@ -3,11 +3,11 @@ package app.style.applier
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.style.theming.R
+import com.gmail.legendaryquotesapp.R
 import app.theming.ThemedViewMetadata
 import app.theming.attributes.AttributeApplier
 import app.style.theming.attributes.ViewAttributeApplier
-import app.style.theming.attributes.createApplier
+import app.theming.attributes.createApplier
 
 class CompositeApplier : AttributeApplier {
 
