@@ -14,11 +14,11 @@ public final class ActiveQuoteKt {
     */
    public static final Maybe<? extends Quote> getActiveQuote(QuotesViewModel $this$getActiveQuote) {
       Intrinsics.checkParameterIsNotNull($this$getActiveQuote, "$this$getActiveQuote");
-      Maybe<ActiveQuotesInfo> activeQuotes = $this$getActiveQuote.getActiveQuotes().Z();
+      Maybe<ActiveQuotesInfo> activeQuotes = $this$getActiveQuote.getActiveQuotes().firstElement();
       KProperty1 activeQuoteProperty = ActiveQuoteProperty.INSTANCE;
       Object property = activeQuoteProperty;
       // INSTANCE is never null, so the mapper is always a MapFunction.
-      Maybe activeQuote = activeQuotes.v((Function)(property != null ? new MapFunction(activeQuoteProperty) : property));
+      Maybe activeQuote = activeQuotes.map((Function)(property != null ? new MapFunction(activeQuoteProperty) : property));
       Intrinsics.checkExpressionValueIsNotNull(activeQuote, "getActiveQuotes()\n    .f…eQuotesInfo::activeQuote)");
       return OptionUtilsKt.filterSomeMaybe(activeQuote);
    }

@@ -58,6 +58,20 @@ public interface QuotesViewModel {
 
    ObservableCollection<? extends List<Author>> getCollectionList();
 
+   /** The active, daily and pinned quotes, as {@link #getActiveQuotes()} emits them. */
+   Observable<ActiveQuotesInfo> getActiveQuotesInfo();
+
+   Flowable<Boolean> isQuoteFavorite(String quoteId);
+
+   /** Adds the quote to the favourites or removes it; emits the state after the toggle. */
+   Single<Boolean> toggleFavorite(String quoteId);
+
+   Completable setPinned(String quoteId);
+
+   Completable clearPinned();
+
+   Completable syncQuotes();
+
    final class Companion {
       static final Companion INSTANCE = new Companion();
 

@@ -19,7 +19,7 @@ interface FavoriteQuoteDao {
 
     fun getFavoriteQuoteIdArray(): Observable<Array<String>>
 
-    fun addFavoriteQuote(quoteId: String): Completable
+    fun addFavoriteQuote(quoteId: String?): Completable
 
     fun updateFavoriteQuote(quoteId: String): Completable
 

@@ -18,10 +18,10 @@ public final class QuotePreferenceUseCase {
     // The quote is always blocked; the author is added only when blockAuthor is true, otherwise an
     // empty list is passed. 56 is the default mask that leaves the remaining arguments at their
     // defaults.
-    Completable blockQuoteAndAuthor = AppPreferences.DefaultArgs.setBulkBlocked$default(this.userPreferencesUseCases, CollectionsKt.listOf(quoteId), blockAuthor ? CollectionsKt.listOf(authorId) : CollectionsKt.emptyList(), false, null, false, false, 56, null);
+    Completable blockQuoteAndAuthor = AppPreferences.DefaultArgs.setBulkBlocked(this.userPreferencesUseCases, CollectionsKt.listOf(quoteId), blockAuthor ? CollectionsKt.listOf(authorId) : CollectionsKt.emptyList(), false, null, false, false, 56, null);
     Completable handlePinQuote = pinQuote ? this.quoteUseCases.pinQuote(quoteId) : Completable.complete();
     // Pinning runs only after the block update completes, and is skipped if that update fails.
-    Completable result = blockQuoteAndAuthor.e(handlePinQuote);
+    Completable result = blockQuoteAndAuthor.andThen(handlePinQuote);
     Intrinsics.checkExpressionValueIsNotNull(result, "userPreferencesUseCases.…pletable.complete()\n    )");
     return result;
   }

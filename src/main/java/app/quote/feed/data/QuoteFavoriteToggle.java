@@ -57,9 +57,9 @@ public final class QuoteFavoriteToggle {
             // leaves favorites unchanged and returns ADD_DISCOVERED_QUOTE_TO_FAVORITES with the
             // lifetime feature.
             return quoteUseCases.toggleFavorite(quoteId)
-                .map(arrow.core.Either.f::b);
+                .map(it -> (arrow.core.Either<Pair<PremiumFeatureKind, PremiumFeature>, Boolean>) arrow.core.Either.Companion.right(it));
           } else {
-            return Single.just(arrow.core.Either.f.a(new Pair<>(
+            return Single.just((arrow.core.Either<Pair<PremiumFeatureKind, PremiumFeature>, Boolean>) arrow.core.Either.Companion.left(new Pair<>(
                 PremiumFeatureKind.ADD_DISCOVERED_QUOTE_TO_FAVORITES,
                 PremiumFeature.Companion.getLifetimeFeature()
             )));

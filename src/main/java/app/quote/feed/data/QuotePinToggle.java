@@ -77,10 +77,10 @@ public final class QuotePinToggle {
           // f.a, carrying PIN_QUOTE and the membership feature, and nothing is written.
           if (canUseFeature) {
             return applyPinToggle(activeQuoteInfo, quoteId)
-                .map(arrow.core.Either.f::b);
+                .map(it -> (arrow.core.Either<Pair<PremiumFeatureKind, PremiumFeature>, Boolean>) arrow.core.Either.Companion.right(it));
           } else {
-            return Single.just(arrow.core.Either.f
-                .a(new Pair<>(PremiumFeatureKind.PIN_QUOTE,
+            return Single.just((arrow.core.Either<Pair<PremiumFeatureKind, PremiumFeature>, Boolean>) arrow.core.Either.Companion
+                .left(new Pair<>(PremiumFeatureKind.PIN_QUOTE,
                     PremiumFeature.Companion.getMembershipFeature())));
           }
         });

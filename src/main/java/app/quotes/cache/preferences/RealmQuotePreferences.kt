@@ -10,9 +10,10 @@ import app.realm.ext.executeIgnoringResult
 import app.realm.ext.executeTransactionCompletable
 import app.realm.ext.getOrCreate
 import app.realm.ext.getOrCreateAsync
-import app.realm.ext.loadedFlowable
+import app.realm.ext.RealmObjectExtensionsKt
 import app.realm.ext.processDistinctArray
 import arrow.core.Option
+import arrow.core.toOption
 import io.realm.Realm
 import io.reactivex.Completable
 import io.reactivex.Flowable
@@ -27,8 +28,8 @@ internal class RealmQuotePreferences(
 
   override fun getFavoriteQuoteIdArray(): Observable<Array<String>> =
       getPreferencesFlowable()
-          .k1()
-          .M0 {
+          .toObservable()
+          .switchMapSingle {
             // The favorite list is copied into an array inside the transaction, so the result does
             // not hold the transaction's realm object.
             executeForResultAsync(realm) { transactionRealm ->
@@ -41,7 +42,7 @@ internal class RealmQuotePreferences(
 
   override fun getFavoriteQuoteIds(quotesFilter: QuotesFilter): Flowable<Set<String>> =
       getPreferencesFlowable()
-          .c1 {
+          .switchMapSingle {
             executeForResultAsync(
                 realm = realm,
                 transaction = FavoriteQuoteIdsMapper()
@@ -50,7 +51,7 @@ internal class RealmQuotePreferences(
 
   override fun observeFavoriteQuoteIds(): Flowable<Option<String>> =
       getPreferencesFlowable()
-          .p0 { it.pinnedQuoteId.f() }
+          .map { it.pinnedQuoteId.toOption() }
 
   override fun addFavoriteQuote(
       quoteId: String?
@@ -81,7 +82,7 @@ internal class RealmQuotePreferences(
   /**
    * This applies the unfavorite toggle and discards its result.
    */
-  override fun removeFavoriteQuote(quoteId: String): Completable =
+  override fun updateFavoriteQuote(quoteId: String): Completable =
       executeIgnoringResult(
           realm = realm,
           transaction = FavoriteQuoteToggle.UnfavoriteQuote(quoteId)
@@ -112,8 +113,8 @@ internal class RealmQuotePreferences(
    */
   override fun isFavoriteQuote(quoteId: String): Flowable<Boolean> =
       getPreferencesFlowable()
-          .c1 { executeForResultAsync(realm, FavoriteQuoteIdsMapper()) }
-          .p0 { it.contains(quoteId) }
+          .switchMapSingle { executeForResultAsync(realm, FavoriteQuoteIdsMapper()) }
+          .map { it.contains(quoteId) }
 
   /**
    * The preference object is created if absent, and each loaded state of it is emitted.
@@ -122,6 +123,6 @@ internal class RealmQuotePreferences(
       getOrCreateAsync(
           realm = realm,
           java = QuotePreference::class.java
-      ).q(QuotePreference::loadedFlowable)
+      ).flatMapPublisher { RealmObjectExtensionsKt.loadedFlowable(it) }
 
 }

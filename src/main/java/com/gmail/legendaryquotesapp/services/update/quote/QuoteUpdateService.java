@@ -103,7 +103,7 @@ public final class QuoteUpdateService extends JobIntentService {
         ActiveQuoteKt.getActiveQuote(quoteUseCases)
                 .map(new QuoteFunctionMapper<Quote, String>(QuoteIdGetter.ID_GETTER))
                 .flatMapCompletable(quoteId -> {
-                    return getQuoteUseCases().isFavorite(quoteId).flatMapCompletable(isNowFavorite -> {
+                    return getQuoteUseCases().toggleFavorite(quoteId).flatMapCompletable(isNowFavorite -> {
                         return getEventUseCases().logOfflineDisabled(quoteId, isNowFavorite);
                     });
                 })
