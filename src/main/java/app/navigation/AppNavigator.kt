@@ -7,10 +7,10 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.core.util.Pair
 import androidx.fragment.app.Fragment
 import app.ShareIntents
-import app.android.utils.toChooser
+import app.android.utils.WidgetIntents.toChooser
 import app.binding.transitionNameCompat
 import app.id.RequestCodeGenerator
-import app.toast.showShortErrorToast
+import app.toast.ToastKt.showShortErrorToast
 import com.gmail.legendaryquotesapp.R
 import com.gmail.legendaryquotesapp.io.editor.EditorProjectType
 import com.gmail.legendaryquotesapp.presentation.screens.billing.BillingSubscriptionActivity
@@ -76,7 +76,7 @@ object AppNavigator {
      * Without animate, the platform's default transition is used.
      */
     fun openHome(activity: Activity, animate: Boolean = false) {
-        activity.startActivity(HomeActivity.createIntent(activity, HomeScreenPage.QUOTE_CONTENT))
+        activity.startActivity(HomeActivity.launcher.createIntent(activity, HomeScreenPage.QUOTE_CONTENT, null))
         if (animate) {
             applySlideLeftTransition(activity)
         }
@@ -94,8 +94,8 @@ object AppNavigator {
         ).toBundle()
 
         activity.startActivityForResult(
-            HomePreviewActivity.createIntent(
-                activity, projectId, viewPortWidth, viewPortHeight, menuResId, backgroundResId
+            HomePreviewActivity.newIntent(
+                activity, projectId, viewPortWidth, viewPortHeight, null, null
             ), requestCode, options
         )
     }
@@ -189,7 +189,7 @@ object AppNavigator {
     fun shareQuote(activity: Context, quoteText: String, authorName: String, intentFlags: Int? = null) {
         val subject = activity.getString(R.string.share_quote_subject)
         val message = activity.getString(R.string.share_quote_text, quoteText, authorName, activity.packageName)
-        val chooserIntent = ShareIntents.createShareIntent(subject, message).toChooser("")
+        val chooserIntent = toChooser(ShareIntents.createShareIntent(subject, message), "")
         if (intentFlags != null) {
             chooserIntent.flags = intentFlags
         }
@@ -214,7 +214,7 @@ object AppNavigator {
     }
 
     fun openMessageViewer(activity: Activity, conversationId: String, animate: Boolean = false) {
-        activity.startActivity(MessageViewerActivity.createIntent(activity, conversationId, animate))
+        activity.startActivity((MessageViewerActivity.Companion).createIntent(activity, conversationId, animate))
         applySlideRightTransition(activity)
     }
 

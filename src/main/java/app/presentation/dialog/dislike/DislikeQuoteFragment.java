@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.gmail.legendaryquotesapp.R;
-import com.gmail.legendaryquotesapp.application.App;
+import com.gmail.legendaryquotesapp.application.ApplicationBus;
 import com.gmail.legendaryquotesapp.ui.checkbox.CircleCheckBoxWithText;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -52,7 +52,7 @@ public final class DislikeQuoteFragment extends BaseViewModelDialogFragment<Disl
     static final KProperty[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DislikeQuoteFragment.class), "viewModel", "getViewModel()Lcom/gmail/legendaryquotesapp/presentation/dialog/dislike/DislikeQuoteViewModel;"))};
     private HashMap _$_findViewCache;
     /**
-     * Holds a config given before the view model can be used. It is applied in c1.
+     * Holds a config given before the view model can be used. It is applied in onActivityCreated.
      */
     private DislikeQuoteConfig pendingConfig;
     private final int layoutRes = R.layout.dialog_quote_dislike;
@@ -81,12 +81,12 @@ public final class DislikeQuoteFragment extends BaseViewModelDialogFragment<Disl
     }
 
     /**
-     * When j0() returns null the config is kept and applied later in c1. Otherwise it goes
+     * When getContext() returns null the config is kept and applied later in onActivityCreated. Otherwise it goes
      * straight to the view model.
      */
     public final void setConfig(DislikeQuoteConfig dislikeQuoteConfig) {
         Intrinsics.checkParameterIsNotNull(dislikeQuoteConfig, "config");
-        if (j0() == null) {
+        if (getContext() == null) {
             this.pendingConfig = dislikeQuoteConfig;
         } else {
             getViewModel().setConfig(dislikeQuoteConfig);
@@ -138,16 +138,16 @@ public final class DislikeQuoteFragment extends BaseViewModelDialogFragment<Disl
             ProgressBar progressBar = (ProgressBar) view.findViewById(ResourceIds.progress_bar);
             Intrinsics.checkExpressionValueIsNotNull(progressBar, "requireView().progress_bar");
             // The progress bar is hidden whenever the state is not loading.
-            ViewVisibilityKt.setGone(progressBar, !state.isLoading());
+            ViewVisibilityKt.goneIf(progressBar, !state.isLoading());
         }
     }
 
     private final void handleViewEffects(DislikeQuoteViewEffects viewEffects) {
         if (viewEffects instanceof DislikeQuoteViewEffects.Finish) {
             // Only Finish is handled, and other effects are ignored. The event is posted before
-            // C2() runs.
-            App.Companion.postEvent(new DislikeQuoteFinished(((DislikeQuoteViewEffects.Finish) viewEffects).isAuthorBlocked(), ((DislikeQuoteViewEffects.Finish) viewEffects).getQuote().getId(), ((DislikeQuoteViewEffects.Finish) viewEffects).getAuthor().getId(), ((DislikeQuoteViewEffects.Finish) viewEffects).getAuthor().getName(), ((DislikeQuoteViewEffects.Finish) viewEffects).getAffectsDailyCollection()));
-            C2();
+            // dismiss() runs.
+            ApplicationBus.postEvent(new DislikeQuoteFinished(((DislikeQuoteViewEffects.Finish) viewEffects).isAuthorBlocked(), ((DislikeQuoteViewEffects.Finish) viewEffects).getQuote().getId(), ((DislikeQuoteViewEffects.Finish) viewEffects).getAuthor().getId(), ((DislikeQuoteViewEffects.Finish) viewEffects).getAuthor().getName(), ((DislikeQuoteViewEffects.Finish) viewEffects).getAffectsDailyCollection()));
+            dismiss();
         }
     }
 
@@ -220,8 +220,8 @@ public final class DislikeQuoteFragment extends BaseViewModelDialogFragment<Disl
     }
 
     @Override
-    public void c1(Bundle bundle) {
-        super.c1(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         // Applies a config that arrived through setConfig before this point.
         DislikeQuoteConfig dislikeQuoteConfig = this.pendingConfig;
         if (dislikeQuoteConfig != null) {
@@ -254,7 +254,7 @@ public final class DislikeQuoteFragment extends BaseViewModelDialogFragment<Disl
         Intrinsics.checkExpressionValueIsNotNull(textInputEditText, "requireView().dislike_quote_message_edit_text");
         // Text changes are sampled or throttled over 100 ms before reaching the view model, which
         // limits update calls while typing.
-        Observable messageChanges = RxTextView.textChanges(textInputEditText).Z0().P0(100L, TimeUnit.MILLISECONDS);
+        Observable messageChanges = RxTextView.textChanges(textInputEditText).skipInitialValue().throttleLast(100L, TimeUnit.MILLISECONDS);
         DislikeMessageUpdatedReference dislikeMessageUpdatedReference = new DislikeMessageUpdatedReference(getViewModel());
         Disposable messageDisposable = messageChanges.subscribe(new ConsumerAdapter(dislikeMessageUpdatedReference));
         Intrinsics.checkExpressionValueIsNotNull(messageDisposable, "requireView().dislike_qu\u2026:onDislikeMessageUpdated)");
@@ -273,7 +273,7 @@ public final class DislikeQuoteFragment extends BaseViewModelDialogFragment<Disl
     }
 
     // Lazily resolves the view model, preferring the store owner supplied by the base fragment
-    private static final class ViewModelProviderReference extends FunctionReference implements Function0<DislikeQuoteViewModel> {
+    private static final class ViewModelProviderReference extends FunctionReference implements Function0 {
         ViewModelProviderReference(DislikeQuoteFragment fragment) {
             super(0, fragment);
         }

@@ -11,7 +11,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Adapts DislikeQuoteFragment.handleViewEffects to a one-argument function, so it can be wrapped
  * in a ConsumerAdapter for the effects stream.
  */
-final class HandleViewEffectsReference extends FunctionReference implements Function1<DislikeQuoteViewEffects, Unit> {
+final class HandleViewEffectsReference extends FunctionReference implements Function1 {
     @Override
     public Unit invoke(DislikeQuoteViewEffects viewEffects) {
         handleViewEffects(viewEffects);

@@ -84,7 +84,7 @@ public final class HomeToolbar extends ConstraintLayout {
 
     // The layout must be inflated before any findViewCached call below, otherwise those lookups
     // return null and the cache stores the null.
-    ViewExtKt.inflate$default(this, R.layout.layout_home_toolbar, null, true, 2, null);
+    ViewExtKt.inflate(this, R.layout.layout_home_toolbar, this, true);
 
     // Listeners are read at click time, so they may be set or replaced after construction; a null
     // listener makes the click do nothing.

@@ -61,9 +61,9 @@ public final class MembershipThemeObserver extends ObservableProperty {
         aggregate = new Triple<>(zero, zero, zero);
         break;
     }
-    int intValue = aggregate.a().intValue();
-    int intValue2 = aggregate.b().intValue();
-    int intValue3 = aggregate.c().intValue();
+    int intValue = aggregate.getFirst().intValue();
+    int intValue2 = aggregate.getSecond().intValue();
+    int intValue3 = aggregate.getThird().intValue();
     // With no tier the avatar tint is reset to white (-1 is 0xFFFFFFFF) and the badge text and
     // background are left as they were, since the badge is already hidden.
     if (intValue == 0 || intValue2 == 0 || intValue3 == 0) {

@@ -8,7 +8,7 @@ import kotlin.reflect.KDeclarationContainer;
 import kotlin.reflect.KProperty1;
 
 // Property reference to the position of an ExitObleLiaSlide.
-final class ExitObleLiaSlidePositionReference extends y {
+final class ExitObleLiaSlidePositionReference extends PropertyReference1 {
     /**
      * Single shared instance; the reference holds no state.
      */

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 // Passes each value to the wrapped function.
-final class Function1Consumer2 implements f_2 {
+final class Function1Consumer2 implements Consumer {
     private final Function1 function;
 
     Function1Consumer2(Function1 function1) {

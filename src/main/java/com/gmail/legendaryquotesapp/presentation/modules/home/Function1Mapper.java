@@ -4,7 +4,7 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
 
 // Maps each value through the wrapped function.
-final class Function1Mapper implements k_2 {
+final class Function1Mapper implements Function {
     private final Function1 function;
 
     Function1Mapper(Function1 function) {

@@ -79,10 +79,10 @@ import com.gmail.legendaryquotesapp.presentation.screens.oblelia.ObleLiaActivity
 import com.gmail.legendaryquotesapp.ui.browser.CustomTabLauncher;
 import com.gmail.legendaryquotesapp.utils.recyclerview.RecyclerCenterHelper;
 import com.gmail.legendaryquotesapp.utils.recyclerview.binding.CollectionChangesBinder;
-import com.gmail.maxim.glukhov16.scalableadapter.Configuration;
+import com.gmail.maxim.glukhov16.scalableadapter.Configuration2;
 import com.gmail.maxim.glukhov16.scalableadapter.ConfigurationBuilder;
 import com.gmail.maxim.glukhov16.scalableadapter.HookListenersBuilder;
-import com.gmail.maxim.glukhov16.scalableadapter.ItemClickHook;
+import com.gmail.maxim.glukhov16.scalableadapter.ItemClickModularAdapter;
 import com.gmail.maxim.glukhov16.scalableadapter.ItemClickInfo;
 import com.gmail.maxim.glukhov16.scalableadapter.ItemModulesBuilder;
 import com.gmail.maxim.glukhov16.scalableadapter.LifecycleKt;
@@ -187,7 +187,7 @@ public final class HomeFragment extends BaseFragment
 
    public HomeFragment() {
       // Function reference used as the lazy initializer of the view model.
-      final class ViewModelInitializer extends FunctionReference implements Function0<HomeSectionViewModel> {
+      final class ViewModelInitializer extends FunctionReference implements Function0 {
          ViewModelInitializer(HomeFragment fragment) {
             super(0, fragment);
          }
@@ -199,7 +199,7 @@ public final class HomeFragment extends BaseFragment
             // Scoped to BaseFragment's ViewModelStoreOwner when one is present. Otherwise it is
             // scoped to the activity, so any fragment asking that activity's provider for the same
             // class gets the same instance.
-            ViewModel viewModel = new ViewModelProvider((owner = BaseFragment.access$getViewModelStoreOwner(fragment)) == null ? fragment.requireActivity() : owner, fragment.getViewModelFactory())
+            ViewModel viewModel = new ViewModelProvider((owner = BaseFragment.getViewModelStoreOwner(fragment)) == null ? fragment.requireActivity() : owner, fragment.getViewModelFactory())
                     .get(HomeSectionViewModel.class);
             Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(viewMo\u2026ctory).get(T::class.java)");
             return (HomeSectionViewModel)viewModel;
@@ -284,7 +284,7 @@ public final class HomeFragment extends BaseFragment
          HomeSectionViewEffects.OpenQuoteCard openQuoteCard = (HomeSectionViewEffects.OpenQuoteCard)viewEffects;
          // The 8 is the Kotlin default-argument mask. Bit 3 is set, so the fourth parameter takes
          // its default and null is passed in its place.
-         AppNavigator.openQuoteCard$default(navigator, activity, openQuoteCard.getQuoteId(), openQuoteCard.getQuoteText(), null, 8, null);
+         navigator.openQuoteCard(activity, openQuoteCard.getQuoteId(), openQuoteCard.getQuoteText(), null);
       } else if(viewEffects instanceof HomeSectionViewEffects.ReviewOrNoteSuggestion) {
          HomeSectionViewEffects.ReviewOrNoteSuggestion suggestion = (HomeSectionViewEffects.ReviewOrNoteSuggestion)viewEffects;
          // Both flags are checked on their own, so one effect can trigger both the review request
@@ -347,7 +347,7 @@ public final class HomeFragment extends BaseFragment
          // Only the quote id is set. Mask 6 sets bits 1 and 2, so the two false placeholders take
          // their defaults.
          dialog.setConfig(new DislikeQuoteConfig(((HomeSectionViewEffects.ShowDislikeDialog)viewEffects).getQuoteId(), false, false, 6, null));
-         BaseFragment.showDialogFragment$default(this, dialog, null, null, 6, null);
+         this.showDialog(dialog, null, null);
       } else if(viewEffects instanceof HomeSectionViewEffects.ScrollToQuote) {
          View view = this.requireView();
          Intrinsics.checkNotNullExpressionValue(view, "requireView()");
@@ -365,7 +365,7 @@ public final class HomeFragment extends BaseFragment
                   public final void run() {
                      View rootView = HomeFragment.this.requireView();
                      Intrinsics.checkNotNullExpressionValue(rootView, "requireView()");
-                     ((RecyclerView)rootView.findViewById(com.gmail.legendaryquotesapp.R.id.quote_cards_list)).w1(((HomeSectionViewEffects.ScrollToQuote)viewEffects).getPosition());
+                     ((RecyclerView)rootView.findViewById(com.gmail.legendaryquotesapp.R.id.quote_cards_list)).smoothScrollToPosition(((HomeSectionViewEffects.ScrollToQuote)viewEffects).getPosition());
                   }
                });
             }
@@ -397,7 +397,7 @@ public final class HomeFragment extends BaseFragment
          // Arguments are built from the feature's description text and the effect's source, then
          // handed to the dialog before it is shown.
          dialog.setArguments(companion.createArgs(PremiumFeatureKindTextKt.descriptionText(feature, context), billingRequired.getSource()));
-         BaseFragment.showDialogFragment$default(this, dialog, null, null, 6, null);
+         this.showDialog(dialog, null, null);
       } else if(viewEffects instanceof HomeSectionViewEffects.EditNote) {
          EditNoteModal modal = this.editNoteModal;
          if(modal == null) {
@@ -407,7 +407,7 @@ public final class HomeFragment extends BaseFragment
 
          // Opens the note editor for the quote with QUOTE_CONTENT as the calling page.
          modal.setArguments(EditNoteModal.Companion.createArgs(((HomeSectionViewEffects.EditNote)viewEffects).getQuoteId(), HomeScreenPage.QUOTE_CONTENT));
-         BaseFragment.showModal$default(this, modal, null, null, 6, null);
+         this.showModal(modal, null, null);
       } else if(viewEffects instanceof HomeSectionViewEffects.OpenQuoteInfoEffect) {
          AppNavigator navigator = AppNavigator.INSTANCE;
          FragmentActivity activity = this.requireActivity();
@@ -448,7 +448,7 @@ public final class HomeFragment extends BaseFragment
          View view = this.requireView();
          Intrinsics.checkNotNullExpressionValue(view, "requireView()");
          // Catch-all branch: opens the profile with the toolbar's shared elements.
-         AppNavigator.openProfile$default(navigator, activity, ((HomeToolbar)view.findViewById(com.gmail.legendaryquotesapp.R.id.toolbar)).getSharedElements(), false, 4, null);
+         navigator.openProfile(activity, ((HomeToolbar)view.findViewById(com.gmail.legendaryquotesapp.R.id.toolbar)).getSharedElements(), false);
       }
 
    }
@@ -470,7 +470,7 @@ public final class HomeFragment extends BaseFragment
       LiveData<HomeSectionViewState> viewStateData = this.getViewModel().getViewState();
       LifecycleOwner stateOwner = this.getViewLifecycleOwner();
       Intrinsics.checkNotNullExpressionValue(stateOwner, "viewLifecycleOwner");
-      io.reactivex.Flowable stateSource = com.jakewharton.rx.ReplayingShareKt.replayingShare(LiveDataRx.toFlowable(viewStateData, stateOwner), null, 1, null);
+      io.reactivex.Flowable stateSource = com.jakewharton.rx.ReplayingShareKt.replayingShare(LiveDataRx.toFlowable(viewStateData, stateOwner));
       this.viewState = stateSource;
       if(stateSource == null) {
          Intrinsics.throwUninitializedPropertyAccessException("viewState");
@@ -479,7 +479,7 @@ public final class HomeFragment extends BaseFragment
 
       // Each change carries both the current and the previous state. Previous may be null, and
       // renderViewState then treats every part as changed.
-      Disposable stateDisposable = StateChangesKt.asStateChanges$default(stateSource, false, 1, null).S0(new Consumer<StateChange<HomeSectionViewState>>() {
+      Disposable stateDisposable = StateChangesKt.asStateChanges$default(stateSource, false, 1, null).subscribe(new Consumer<StateChange<HomeSectionViewState>>() {
          @Override
          public final void accept(StateChange<HomeSectionViewState> change) {
             HomeFragment.access$renderViewState(HomeFragment.this, change.getNow(), change.getPrevious());
@@ -524,7 +524,7 @@ public final class HomeFragment extends BaseFragment
       }
       HandleViewEffectsRef handleViewEffects = new HandleViewEffectsRef(this);
       // Effects reach handleViewEffects through a function reference, one at a time.
-      Disposable effectsDisposable = viewEffects.subscribe(new FunctionConsumer(handleViewEffects));
+      Disposable effectsDisposable = viewEffects.subscribe(new Function1Consumer(handleViewEffects));
       Intrinsics.checkNotNullExpressionValue(effectsDisposable, "viewModel.viewEffects.to\u2026(this::handleViewEffects)");
       DisposableKt.addTo(effectsDisposable, this.getDisposables());
       LiveData<ProfileData> profileData = this.getViewModel().getProfileData();
@@ -544,12 +544,12 @@ public final class HomeFragment extends BaseFragment
       // Exit events from the weekly tip screen arrive on the application bus. Only events whose
       // caller id matches this screen pass the filter.
       io.reactivex.Flowable exitSlideEvents = ApplicationBus.listen(ObleLiaActivity.Launcher.ExitObleLiaSlide.class).filter(ObleLiaActivityFilter.INSTANCE);
-      KProperty1 positionProperty = ExitSlidePositionProperty.INSTANCE;
+      KProperty1 positionProperty = ExitObleLiaSlidePositionReference.INSTANCE;
       Object positionMapper = positionProperty;
       // Wraps the property reference as an Rx function that extracts the slide position from each
       // event.
       if(positionProperty != null) {
-         positionMapper = new FunctionMapper(positionProperty);
+         positionMapper = new Function1Mapper(positionProperty);
       }
 
       Disposable exitDisposable = exitSlideEvents.map((Function)positionMapper).subscribe(new Consumer<Integer>() {
@@ -564,7 +564,7 @@ public final class HomeFragment extends BaseFragment
             Intrinsics.checkNotNullExpressionValue(slideShow, "requireView().weekly_tips_slide_show");
             CenterSmoothScroller scroller = new CenterSmoothScroller(slideShow);
             Intrinsics.checkNotNullExpressionValue(position, "it");
-            SmoothScrollController.DefaultImpls.smoothScrollTo$default(scroller, position, null, 2, null);
+            SmoothScrollController.Defaults.smoothScrollTo(scroller, position, null, 2, null);
          }
       });
       Intrinsics.checkNotNullExpressionValue(exitDisposable, "ApplicationBus.listen(We\u2026moothScrollTo(it)\n      }");
@@ -826,7 +826,7 @@ public final class HomeFragment extends BaseFragment
                   // Single item module: QuoteItemData rendered by the quote card view holder
                   // factory.
                   QuoteItemViewHolderFactory factory = new QuoteItemViewHolderFactory(HomeFragment.this.getImageLoader());
-                  modules.getModules().add(TuplesKt.to(QuoteItemData.class, factory));
+                  modules.addItemModule(factory, QuoteItemData.class);
                }
 
                @Override
@@ -835,7 +835,7 @@ public final class HomeFragment extends BaseFragment
                   return Unit.INSTANCE;
                }
             }
-            builder.itemModules(new ItemModules());
+            builder.configureItemModules(new ItemModules());
             final class HookListeners extends Lambda implements Function1 {
                HookListeners() {
                   super(1);
@@ -849,22 +849,23 @@ public final class HomeFragment extends BaseFragment
                 */
                public final void invoke(HookListenersBuilder hooks) {
                   Intrinsics.checkNotNullParameter(hooks, "$receiver");
+                  Map listeners = hooks.getHookListeners();
                   HomeSectionViewModel favoriteViewModel = HomeFragment.this.getViewModel();
-                  hooks.getListeners().put(FavoriteClickEvent.class, new SlideNoteMapper(favoriteViewModel));
+                  listeners.put(FavoriteClickEvent.class, new SlideNoteMapper(favoriteViewModel));
                   HomeSectionViewModel shareViewModel = HomeFragment.this.getViewModel();
-                  hooks.getListeners().put(ShareClickEvent.class, new SlideTitleMapper(shareViewModel));
+                  listeners.put(ShareClickEvent.class, new SlideTitleMapper(shareViewModel));
                   HomeFragment clickFragment = HomeFragment.this;
-                  hooks.getListeners().put(ItemClickHook.class, new AdapterClickDispatcher(clickFragment));
+                  listeners.put(ItemClickModularAdapter.class, new AdapterClickDispatcher(clickFragment));
                   HomeFragment imageFragment = HomeFragment.this;
-                  hooks.getListeners().put(AuthorImageLoadHookEvent.class, new QuoteCardClickDispatcher(imageFragment));
+                  listeners.put(AuthorImageLoadHookEvent.class, new QuoteCardClickDispatcher(imageFragment));
                   HomeSectionViewModel cycleViewModel = HomeFragment.this.getViewModel();
-                  hooks.getListeners().put(CycleButtonClickEvent.class, new SlideRefreshHandler(cycleViewModel));
+                  listeners.put(CycleButtonClickEvent.class, new SlideRefreshHandler(cycleViewModel));
                   HomeSectionViewModel dislikeViewModel = HomeFragment.this.getViewModel();
-                  hooks.getListeners().put(DislikeClickEvent.class, new SlideDeleteHandler(dislikeViewModel));
+                  listeners.put(DislikeClickEvent.class, new SlideDeleteHandler(dislikeViewModel));
                   HomeSectionViewModel likeViewModel = HomeFragment.this.getViewModel();
-                  hooks.getListeners().put(LikeClickEvent.class, new SlideEditHandler(likeViewModel));
+                  listeners.put(LikeClickEvent.class, new SlideEditHandler(likeViewModel));
                   HomeSectionViewModel moreActionsViewModel = HomeFragment.this.getViewModel();
-                  hooks.getListeners().put(MoreActionsClickEvent.class, new SlideStateHandler(moreActionsViewModel));
+                  listeners.put(MoreActionsClickEvent.class, new SlideStateHandler(moreActionsViewModel));
                }
 
                @Override
@@ -873,9 +874,9 @@ public final class HomeFragment extends BaseFragment
                   return Unit.INSTANCE;
                }
             }
-            builder.hookListeners(new HookListeners());
+            builder.configureHookListeners(new HookListeners());
             // The concatenated collection is bound as the adapter's data source.
-            builder.dataSource(new CollectionChangesBinder<>(allQuotes));
+            builder.setDiffSource(new CollectionChangesBinder<>(allQuotes));
          }
 
          @Override
@@ -884,7 +885,7 @@ public final class HomeFragment extends BaseFragment
             return Unit.INSTANCE;
          }
       }
-      Configuration configuration = ModularAdapter.Companion.configure(new AdapterConfig());
+      Configuration2 configuration = ModularAdapter.Companion.configure(new AdapterConfig());
       View view = this.requireView();
       Intrinsics.checkNotNullExpressionValue(view, "requireView()");
       RecyclerView quoteCards = (RecyclerView)view.findViewById(com.gmail.legendaryquotesapp.R.id.quote_cards_list);
@@ -1162,7 +1163,7 @@ public final class HomeFragment extends BaseFragment
       });
       // Centre-position changes, with -1 dropped, are mapped to the adapter item at that position.
       // A missing adapter or one that is not a ModularAdapter yields an empty option.
-      io.reactivex.Observable centerItems = RecyclerViewExtensionsKt.createCenterAdapterPositionChangedObservable(quoteCards).G().V(NonNegativePositionFilter.INSTANCE).m0(new Function() {
+      io.reactivex.Observable centerItems = RecyclerViewExtensionsKt.createCenterAdapterPositionChangedObservable(quoteCards).distinctUntilChanged().filter(NonNegativePositionFilter.INSTANCE).map(new Function() {
          public final arrow.core.Option apply(Integer centerPosition) {
             Intrinsics.checkNotNullParameter(centerPosition, "centerPosition");
             View rootView = HomeFragment.this.requireView();
@@ -1181,7 +1182,7 @@ public final class HomeFragment extends BaseFragment
       });
       Intrinsics.checkNotNullExpressionValue(centerItems, "createCenterAdapterPosit\u2026    .toOption()\n        }");
       // Empty options are filtered out, and only QuoteItemData items report a centred quote.
-      Disposable centeredDisposable = OptionUtilsKt.filterSomeSingle(centerItems).E0(new Consumer<Object>() {
+      Disposable centeredDisposable = OptionUtilsKt.filterSomeObservable(centerItems).subscribe(new Consumer<Object>() {
          @Override
          public final void accept(Object item) {
             if(item instanceof QuoteItemData) {
@@ -1224,7 +1225,7 @@ public final class HomeFragment extends BaseFragment
          public final void load(ImageView target, String url, int position) {
             Intrinsics.checkNotNullParameter(target, "target");
             Intrinsics.checkNotNullParameter(url, "url");
-            ImageLoader.DefaultImpls.loadInto$default(HomeFragment.this.getImageLoader(), target, url, null, null, null, null, false, 124, null);
+            ImageLoader.ImageLoaderDefaults.loadInto(HomeFragment.this.getImageLoader(), target, url, null, null, null, null, false, 124, null);
          }
 
          @Override
@@ -1240,7 +1241,7 @@ public final class HomeFragment extends BaseFragment
       io.reactivex.Observable percentageChanges = ((DalviVelSlideShow)percentageRoot.findViewById(slideShowId)).getPercentageChangeObservable().distinctUntilChanged();
       HomeSectionViewModel percentageViewModel = this.getViewModel();
       SlidePercentageChangedRef percentageChangedRef = new SlidePercentageChangedRef(percentageViewModel);
-      Disposable percentageDisposable = percentageChanges.subscribe(new FunctionConsumer(percentageChangedRef));
+      Disposable percentageDisposable = percentageChanges.subscribe(new Function1Consumer(percentageChangedRef));
       Intrinsics.checkNotNullExpressionValue(percentageDisposable, "requireView().weekly_tip\u2026ipSlidePercentageChanged)");
       DisposableKt.addTo(percentageDisposable, this.getDisposables());
       View indicatorRoot = this.requireView();
@@ -1254,14 +1255,14 @@ public final class HomeFragment extends BaseFragment
       AppCompatImageView favoriteButton = (AppCompatImageView)favoriteRoot.findViewById(com.gmail.legendaryquotesapp.R.id.weekly_tips_favorite_button);
       Intrinsics.checkNotNullExpressionValue(favoriteButton, "requireView().weekly_tips_favorite_button");
       // Clicks on the favorite and clear buttons are throttled before they reach the view model.
-      io.reactivex.Observable favoriteClicks = ClickThrottleKt.throttleClicks(com.jakewharton.rxbinding3.view.RxView.a(favoriteButton));
+      io.reactivex.Observable favoriteClicks = ClickThrottleKt.throttleClicks(com.jakewharton.rxbinding3.view.RxView.clicks(favoriteButton));
       HomeSectionViewModel favoriteViewModel = this.getViewModel();
       DisposableKt.addTo(RxKt.subscribeActionConsumer(favoriteClicks, new ToggleObleLiaFavoriteRef(favoriteViewModel)), this.getDisposables());
       View clearRoot = this.requireView();
       Intrinsics.checkNotNullExpressionValue(clearRoot, "requireView()");
       AppCompatTextView clearButton = (AppCompatTextView)clearRoot.findViewById(com.gmail.legendaryquotesapp.R.id.clear_quote_button);
       Intrinsics.checkNotNullExpressionValue(clearButton, "requireView().clear_quote_button");
-      io.reactivex.Observable clearClicks = ClickThrottleKt.throttleClicks(com.jakewharton.rxbinding3.view.RxView.a(clearButton));
+      io.reactivex.Observable clearClicks = ClickThrottleKt.throttleClicks(com.jakewharton.rxbinding3.view.RxView.clicks(clearButton));
       HomeSectionViewModel clearViewModel = this.getViewModel();
       DisposableKt.addTo(RxKt.subscribeActionConsumer(clearClicks, new ClearQuoteClickedRef(clearViewModel)), this.getDisposables());
    }
@@ -1277,7 +1278,7 @@ public final class HomeFragment extends BaseFragment
          throw null;
       }
 
-      ImageLoader.DefaultImpls.loadRoundedInto$default(loader, data.getTarget(), data.getSource(), null, null, false, 28, null);
+      ImageLoader.ImageLoaderDefaults.loadRoundedInto(loader, data.getTarget(), data.getSource(), null, null, false, 28, null);
    }
 
    /**

@@ -118,7 +118,7 @@ public final class HomeSectionViewModel extends BaseViewModel {
                 userSource.getUserState(),
                 billingUseCases.higherRankActiveProduct(),
                 (user, plan) -> {
-                    User current = user.toNullable();
+                    User current = user.orNull();
                     return new ProfileData(TimeOfDayKt.toDayTime(Calendar.getInstance()),
                             current != null ? current.getDisplayName() : null,
                             current != null ? current.getAvatarUrl() : null, plan, 0);

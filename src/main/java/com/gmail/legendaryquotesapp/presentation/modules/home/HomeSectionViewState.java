@@ -46,7 +46,7 @@ public final class HomeSectionViewState {
         return this.obleLia;
     }
 
-    public final boolean isClearButtonEnabled() {
+    public final boolean isClearQuoteVisible() {
         return this.isClearButtonEnabled;
     }
 

@@ -17,11 +17,11 @@ final class QuoteToDisplayMapper extends Lambda<QuoteItemData> implements Functi
    }
 
    /**
-    * Constructor order is id, text, author name, liked, pinned, has note, can dislike. The four
-    * booleans are easy to swap without a compiler error.
+    * Constructor order is id, text, author name, background, favorite, buttons, liked. The three
+    * boolean streams are easy to swap without a compiler error.
     */
    public final QuoteItemData invoke(QuoteDisplayProperties quoteDisplayProperties) {
       Intrinsics.checkNotNullParameter(quoteDisplayProperties, "quoteDisplayProperties");
-      return new QuoteItemData(quoteDisplayProperties.getQuote().getId(), quoteDisplayProperties.getQuote().getText(), quoteDisplayProperties.getQuote().getAuthor().getName(), quoteDisplayProperties.isLiked(), quoteDisplayProperties.isPinned(), quoteDisplayProperties.hasNote(), quoteDisplayProperties.canDislike());
+      return new QuoteItemData(quoteDisplayProperties.getQuote().getId(), quoteDisplayProperties.getQuote().getText(), quoteDisplayProperties.getQuote().getAuthor().getName(), quoteDisplayProperties.getBackgroundImage(), quoteDisplayProperties.isFavorite(), quoteDisplayProperties.getButtonVisibility(), quoteDisplayProperties.isLiked());
    }
 }

@@ -7,7 +7,7 @@ import kotlin.reflect.KDeclarationContainer;
 import kotlin.reflect.KProperty1;
 
 // Property reference to the total count of UnseenProfilePromotions.
-final class UnseenProfilePromotionsTotalCountReference extends y {
+final class UnseenProfilePromotionsTotalCountReference extends PropertyReference1 {
     /**
      * Stateless shared instance.
      */

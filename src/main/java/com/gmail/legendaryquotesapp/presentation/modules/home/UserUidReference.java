@@ -7,7 +7,7 @@ import kotlin.reflect.KDeclarationContainer;
 import kotlin.reflect.KProperty1;
 
 // Property reference to the uid of a User.
-final class UserUidReference extends y {
+final class UserUidReference extends PropertyReference1 {
     /**
      * Stateless shared instance.
      */

@@ -64,7 +64,7 @@ public final class QuoteItemPresenter {
             // Fills location with the view's top-left corner in screen pixels, then passes it in
             // the click data.
             view.getLocationOnScreen(location);
-            ((HookedView)viewBinder).getHook(QuoteMoreActionsRelay.class).a(new QuoteMoreActionsClickData(q, ((Number)positionProvider.invoke()).intValue(), location[0], location[1]));
+            ((HookedView)viewBinder).getHook(QuoteMoreActionsRelay.class).dispatch(new QuoteMoreActionsClickData(q, ((Number)positionProvider.invoke()).intValue(), location[0], location[1]));
           }
 
         }
@@ -88,11 +88,11 @@ public final class QuoteItemPresenter {
 
     ImageView authorImage = this.viewBinder.getAuthorImage();
     if (authorImage != null) {
-      ImageLoader.InfallibleLoadInto.loadRoundedInto(this.imageLoader, authorImage, data.getQuote().getAuthor().getImage(), R.drawable.ic_avatar_place_holder_24dp, null, false, 24, null);
+      ImageLoader.ImageLoaderDefaults.loadRoundedInto(this.imageLoader, authorImage, data.getQuote().getAuthor().getImage(), R.drawable.ic_avatar_place_holder_24dp, null, false, 24, null);
     }
 
     // Duplicate values are skipped, so icon and visibility change only when the note flag changes.
-    io.reactivex.disposables.Disposable subscription = data.getHasRelatedNote().G().E0(new Consumer<Boolean>() {
+    io.reactivex.disposables.Disposable subscription = data.getHasRelatedNote().distinctUntilChanged().subscribe(new Consumer<Boolean>() {
       @Override
       public final void accept(Boolean hasNote) {
         ImageView noteIcon = QuoteItemPresenter.this.viewBinder.getNoteIcon();
@@ -114,7 +114,7 @@ public final class QuoteItemPresenter {
 
   public final void unbind() {
     // Cancels every note subscription made by bind; the presenter can be bound again afterwards.
-    this.disposables.e();
+    this.disposables.clear();
     this.quote = null;
   }
 

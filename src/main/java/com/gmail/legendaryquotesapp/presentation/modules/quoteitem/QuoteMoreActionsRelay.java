@@ -3,5 +3,5 @@ package com.gmail.legendaryquotesapp.presentation.modules.quoteitem;
 /**
  * Carries quote more-actions clicks from a row to whatever registered this hook.
  */
-public final class QuoteMoreActionsRelay extends com.gmail.maxim.glukhov16.scalableadapter.l.a<QuoteMoreActionsClickData> {
+public final class QuoteMoreActionsRelay extends com.gmail.maxim.glukhov16.scalableadapter.module.ModularAdapterBase<QuoteMoreActionsClickData> {
 }

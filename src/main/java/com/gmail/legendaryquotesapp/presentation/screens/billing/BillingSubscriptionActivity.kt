@@ -337,7 +337,7 @@ class BillingSubscriptionActivity : BaseActivity() {
          * SINGLE_TOP makes a launch while this activity is on top reuse it instead of stacking a
          * second copy.
          */
-        fun newIntent(context: Context, sku: String?): Intent = Intent(
+        fun createIntent(context: Context, sku: String?): Intent = Intent(
             context, BillingSubscriptionActivity::class.java
         )
             .putStringExtra(context, ARG_SKU, sku)

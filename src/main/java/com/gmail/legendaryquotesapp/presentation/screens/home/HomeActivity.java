@@ -82,7 +82,7 @@ public final class HomeActivity extends BaseActivity {
    * Built from the map above so the two stay in step; showScreen reads it to find which menu item
    * to check for a page.
    */
-  private final Map<HomeScreenPage, Integer> screenPageToMenuId = MapExtensionsKt
+  private final Map<HomeScreenPage, Integer> screenPageToMenuId = app.collections.MapsKt
       .inverse(menuIdToScreenPage);
 
   private HashMap _$_findViewCache;
@@ -257,13 +257,13 @@ public final class HomeActivity extends BaseActivity {
 
       // The listener reads screenToFragment at call time, so fragments added to that map later
       // also receive theme changes.
-      this.getStylist().addOnThemeChangedListener(new ThemeChangeListener());
+      this.getStylist().addThemeChangeListener(new ThemeChangeListener());
   }
 
   private final void setupBottomNavigation() {
       // Menu selections go to the view model instead of switching fragments directly; the UI then
       // follows the state.
-      Observable<MenuItem> menuItemR = BottomNavigationKt.menuItemSelections$default((BottomNavigationView)this._$_findCachedViewById(ResourceIds.home_bottom_navigation_view), null, 1, null).distinctUntilChanged();
+      Observable<MenuItem> menuItemR = BottomNavigationKt.navigationItemSelections$default((BottomNavigationView)this._$_findCachedViewById(ResourceIds.home_bottom_navigation_view), null, 1, null).distinctUntilChanged();
 
       final class MenuItemSelectedReference extends FunctionReference implements Function1 {
           MenuItemSelectedReference(HomeActivity activity) {
@@ -379,7 +379,7 @@ public final class HomeActivity extends BaseActivity {
           BadgeDrawable customizationBadge = ((BottomNavigationView)this._$_findCachedViewById(ResourceIds.home_bottom_navigation_view)).getOrCreateBadge(R.id.home_menu_customise);
           Intrinsics.checkNotNullExpressionValue(customizationBadge, "home_bottom_navigation_v\u2026R.id.home_menu_customise)");
           customizationBadge.setVisible(false);
-          PreferenceUtils.setBoolean(this.sharedPreferences, "home.customization.editor.is_seen", true);
+          PreferenceUtils.set(this.sharedPreferences, "home.customization.editor.is_seen", true);
       }
      
   }

@@ -149,7 +149,7 @@ public final class HomeViewModel extends BaseViewModel {
     }
     handler2OrNull.handle(screenPage);
     // The page change is applied before the selection is logged.
-    addLoggingSubscription(() -> eventUseCases.logScreenPageSelected(screenPage.toString()));
+    addLoggingSubscription(() -> eventUseCases.logExportFailed(screenPage.toString()));
   }
 
   /**
@@ -163,7 +163,7 @@ public final class HomeViewModel extends BaseViewModel {
   ) {
     Intrinsics.checkParameterIsNotNull(quoteId, "quoteId");
     Intrinsics.checkParameterIsNotNull(authorId, "authorId");
-    addLoggingSubscription(() -> eventUseCases.logQuoteDislikeUndone(quoteId, EventSource.HOME));
+    addLoggingSubscription(() -> eventUseCases.logEntrySearched(quoteId, EventSource.HOME));
     // A new use case instance is built per call; its completion is tracked only through the
     // disposables so it stops when the view model is cleared.
     Disposable disposable =

@@ -44,9 +44,9 @@ public final class NeverShowDialogController {
     Intrinsics.checkParameterIsNotNull(activity, "activity");
     // Closes any earlier dialog so two never stack.
     dismissDialog();
-    Dialog onboardingDialog = new OnboardingWidgetDialog(activity, new OnNeverShowAgainListener() {
+    OnboardingWidgetDialog onboardingDialog = new OnboardingWidgetDialog(activity, new OnNeverShowAgainListener() {
       @Override
-      public void onNeverShowAgainChanged(boolean neverShowAgain) {
+      public void onNeverShowAgainCheckedChange(boolean neverShowAgain) {
         Function1 callback = NeverShowDialogController.this.onNeverShowDialogChecked;
         callback.invoke(neverShowAgain);
       }

@@ -27,7 +27,7 @@ public final class ScreenPageMutator implements Handler2 {
     // time, not here.
     subject.onNext(new Contributor() {
       @Override
-      public void applyTo(StateBuilder2 stateBuilder) {
+      public void contribute(com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder stateBuilder) {
         Intrinsics.checkParameterIsNotNull(stateBuilder, "stateBuilder");
         HomeScreenPage page = (HomeScreenPage) value;
         ((HomeViewState.HomeViewStateBuilder) stateBuilder).setSelectedPage(page);

@@ -17,7 +17,7 @@ public final class SetScreenPageAction implements Contributor {
   }
 
   @Override
-  public void applyTo(StateBuilder2 stateBuilder) {
+  public void contribute(com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder stateBuilder) {
     Intrinsics.checkParameterIsNotNull(stateBuilder, "stateBuilder");
     // Null keeps the builder default, QUOTE_CONTENT.
     if (initialPage != null) {

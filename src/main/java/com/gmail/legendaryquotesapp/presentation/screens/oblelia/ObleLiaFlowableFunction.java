@@ -20,12 +20,11 @@ import kotlin.reflect.KDeclarationContainer;
  * maps a tip id to that source's flowable of `f_2`-wrapped tips.
  */
 final class ObleLiaFlowableFunction extends FunctionReference implements Function1 {
-    @Override
     @NonNull
 
     public final Flowable<Option<ObleLia>> invoke(@NonNull String p1) {
         Intrinsics.checkParameterIsNotNull(p1, "p1");
-        return ((DalviVelDataSource) this.receiver).getObleLiaFlowable(p1);
+        return ((DalviVelDataSource) this.receiver).getTipById(p1);
     }
 
 

@@ -75,8 +75,8 @@ public final class ObleLiaViewModel extends BaseViewModel {
      */
     public final void saveSlideProgress(final float slideNumber) {
         Disposable subscription = currentObleLiaIdSubject
-                .Z()
-                .o(new Function<String, CompletableSource>() {
+                .firstElement()
+                .flatMapCompletable(new Function<String, CompletableSource>() {
                     @Override
                     public final Completable apply(@NonNull String currentObleLiaId) {
                         Intrinsics.checkParameterIsNotNull(currentObleLiaId, "currentObleLiaId");
@@ -95,13 +95,13 @@ public final class ObleLiaViewModel extends BaseViewModel {
      */
     public final void toggleFavorite() {
         Disposable subscription = currentObleLiaIdSubject
-                .Z()
-                .o(new Function<String, CompletableSource>() {
+                .firstElement()
+                .flatMapCompletable(new Function<String, CompletableSource>() {
                     @Override
                     public final Completable apply(@NonNull final String currentObleLiaId) {
                         Intrinsics.checkParameterIsNotNull(currentObleLiaId, "currentObleLiaId");
                         return userPreferencesUseCases.observeQuoteLiked(currentObleLiaId)
-                                .o(new Function<Boolean, CompletableSource>() {
+                                .flatMapCompletable(new Function<Boolean, CompletableSource>() {
                                     @Override
                                     public final Completable apply(@NonNull Boolean isFavorite) {
                                         // The flag passed to analytics is the value
@@ -111,7 +111,7 @@ public final class ObleLiaViewModel extends BaseViewModel {
                                         AnalyticsEvents analyticsEvents = eventUseCases;
                                         String tipId = currentObleLiaId;
                                         Intrinsics.checkExpressionValueIsNotNull(tipId, "currentObleLiaId");
-                                        return analyticsEvents.logObleLiaFavoriteChanged(tipId, isFavorite, "weekly_tip_full_view");
+                                        return analyticsEvents.logDeepLinkOpened(tipId, isFavorite, "weekly_tip_full_view");
                                     }
                                 });
                     }
@@ -166,7 +166,7 @@ public final class ObleLiaViewModel extends BaseViewModel {
         });
         // Each emitted state is built by a fresh builder from `ObleLiaStateConstructorRef`,
         // filled by the two contributors configured below.
-        StateBuilder stateBuilder = new StateBuilder<>(ObleLiaStateConstructorRef.instance, null, 2, null);
+        StateBuilder stateBuilder = new StateBuilder(ObleLiaStateConstructorRef.instance, null);
         final class ViewStateBuilderBlock extends Lambda implements Function1 {
             public final void configure(@NonNull ContributorRegistry<ObleLiaViewState, ObleLiaViewState.ObleLiaViewStateBuilder> $receiver) {
                 Intrinsics.checkParameterIsNotNull($receiver, "$receiver");

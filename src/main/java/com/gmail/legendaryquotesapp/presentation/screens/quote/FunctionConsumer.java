@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapts a Function1 to the Consumer callback; the function's result is discarded after a null check.
  */
-final class FunctionConsumer implements f_2 {
+final class FunctionConsumer implements Consumer {
     private final Function1 function;
 
     FunctionConsumer(Function1 function1) {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Adapts a Function1 to Function, returning whatever the function yields unchanged.
  */
-final class FunctionMapper implements k_2 {
+final class FunctionMapper implements Function {
     private final Function1 function;
 
     FunctionMapper(Function1 function1) {

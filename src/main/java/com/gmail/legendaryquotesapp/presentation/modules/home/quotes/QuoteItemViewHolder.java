@@ -54,8 +54,8 @@ public final class QuoteItemViewHolder extends HookedView<QuoteItemData> {
   public void clear() {
     // Disposing before super.clear stops stream callbacks from writing into a view that is being
     // recycled.
-    this.bindDisposable.j();
-    this.disposables.e();
+    this.bindDisposable.dispose();
+    this.disposables.clear();
     super.clear();
   }
 
@@ -68,7 +68,7 @@ public final class QuoteItemViewHolder extends HookedView<QuoteItemData> {
     // This throttled subscription dispatches LikeClickEvent too, next to the plain click listener
     // set in the constructor. It also scales the icon to 1.2 and then back to 1.0 over the short
     // animation time.
-    Disposable likeDisposable = ClickThrottleKt.throttleClicks(com.jakewharton.rxbinding3.view.RxView.a(this.itemView.findViewById(R.id.quote_like))).E0(new Consumer<Unit>() {
+    Disposable likeDisposable = ClickThrottleKt.throttleClicks(com.jakewharton.rxbinding3.view.RxView.clicks(this.itemView.findViewById(R.id.quote_like))).subscribe(new Consumer<Unit>() {
       @Override
       public final void accept(Unit it) {
         getHook(LikeClickEvent.class).dispatch(quoteId);
@@ -89,7 +89,7 @@ public final class QuoteItemViewHolder extends HookedView<QuoteItemData> {
     authorTextView.setText(this.itemView.getContext().getString(R.string.author_text, data.getAuthorName()));
     // The I() call on each stream corresponds to distinctUntilChanged, so repeated values do not
     // redraw the view.
-    Disposable favoriteDisposable = data.getIsFavorite().I().S0(new Consumer<Boolean>() {
+    Disposable favoriteDisposable = data.getIsFavorite().distinctUntilChanged().subscribe(new Consumer<Boolean>() {
       @Override
       public final void accept(Boolean it) {
         AppCompatImageView favoriteView = (AppCompatImageView) itemView.findViewById(R.id.quote_favorite);
@@ -108,7 +108,7 @@ public final class QuoteItemViewHolder extends HookedView<QuoteItemData> {
     });
     Intrinsics.checkExpressionValueIsNotNull(favoriteDisposable, "data.isFavorite\n      .d…      }\n        )\n      }");
     io.reactivex.rxkotlin.DisposableKt.addTo(favoriteDisposable, this.disposables);
-    Disposable buttonsDisposable = data.getButtonsVisibility().I().S0(new Consumer<QuoteCardButtonsVisibility>() {
+    Disposable buttonsDisposable = data.getButtonsVisibility().distinctUntilChanged().subscribe(new Consumer<QuoteCardButtonsVisibility>() {
       @Override
       public final void accept(QuoteCardButtonsVisibility it) {
         boolean showDislikes = it.getShowDislikes();
@@ -122,7 +122,7 @@ public final class QuoteItemViewHolder extends HookedView<QuoteItemData> {
     });
     Intrinsics.checkExpressionValueIsNotNull(buttonsDisposable, "data.buttonsVisibility.d…oneIf(!showCycle)\n      }");
     io.reactivex.rxkotlin.DisposableKt.addTo(buttonsDisposable, this.disposables);
-    Disposable likedDisposable = data.getIsLiked().I().S0(new Consumer<Boolean>() {
+    Disposable likedDisposable = data.getIsLiked().distinctUntilChanged().subscribe(new Consumer<Boolean>() {
       @Override
       public final void accept(Boolean isLiked) {
         AppCompatImageView likeView = (AppCompatImageView) itemView.findViewById(R.id.quote_like);
@@ -135,14 +135,14 @@ public final class QuoteItemViewHolder extends HookedView<QuoteItemData> {
     });
     Intrinsics.checkExpressionValueIsNotNull(likedDisposable, "data.isLiked.distinctUnt\u2026      )\n        )\n      }");
     io.reactivex.rxkotlin.DisposableKt.addTo(likedDisposable, this.disposables);
-    Disposable backgroundDisposable = data.getBackgroundImageSource().I().S0(new Consumer<Object>() {
+    Disposable backgroundDisposable = data.getBackgroundImageSource().distinctUntilChanged().subscribe(new Consumer<Object>() {
       @Override
       public final void accept(Object it) {
         ImageLoader loader = imageLoader;
         AppCompatImageView target = (AppCompatImageView) itemView.findViewById(R.id.quote_card_background);
         Intrinsics.checkExpressionValueIsNotNull(target, "view.quote_card_background");
         // mask 124 leaves the five trailing optional arguments at their defaults
-        ImageLoader.DefaultImpls.load$default(loader, target, it, null, null, null, null, false, 124, null);
+        ImageLoader.ImageLoaderDefaults.loadInto(loader, target, it, null, null, null, null, false, 124, null);
       }
     });
     Intrinsics.checkExpressionValueIsNotNull(backgroundDisposable, "data.backgroundImageSour…te_card_background, it) }");

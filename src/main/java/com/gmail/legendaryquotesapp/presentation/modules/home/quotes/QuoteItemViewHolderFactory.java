@@ -24,12 +24,12 @@ public final class QuoteItemViewHolderFactory implements ItemModule<QuoteItemDat
   public ViewBinder<QuoteItemData> createBinder(View view, Function0<Integer> function0) {
     Intrinsics.checkParameterIsNotNull(view, "view");
     Intrinsics.checkParameterIsNotNull(function0, "positionProvider");
-    // Goes through the interface default so position tracking is wired up around onCreateBinder.
+    // Goes through the interface default so position tracking is wired up around createBinder(view).
     return ItemModule.DefaultImpls.createBinder(this, view, function0);
   }
 
   @Override
-  public ViewBinder<QuoteItemData> onCreateBinder(View view) {
+  public ViewBinder<QuoteItemData> createBinder(View view) {
     Intrinsics.checkParameterIsNotNull(view, "view");
     return new QuoteItemViewHolder(imageLoader, view);
   }
