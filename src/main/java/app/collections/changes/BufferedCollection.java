@@ -28,8 +28,8 @@ public final class BufferedCollection<T> implements ObservableCollection<List<? 
     this.identityComparator = (kotlin.jvm.functions.Function2<Integer, Integer, Boolean>) identityComparator;
     this.contentComparator = (kotlin.jvm.functions.Function2<Integer, Integer, Boolean>) contentComparator;
     Observable<CollectionChanges> changesObservable = listSubject
-        .i(2)
-        .m0(new Function<List, CollectionChanges>() {
+        .buffer(2, 1)
+        .map(new Function<List, CollectionChanges>() {
           @Override
           public final CollectionChanges apply(List lists) {
             CollectionChanges.Factory factory = CollectionChanges.Factory;
@@ -40,11 +40,11 @@ public final class BufferedCollection<T> implements ObservableCollection<List<? 
             Intrinsics.checkExpressionValueIsNotNull(obj2, "lists[1]");
             // lists[0] is the older list and lists[1] the newer one; the comparators decide which
             // positions hold the same item and whether its content changed.
-            return factory._calculateUpdates(list, (List) obj2,
+            return factory.calculateDiff(list, (List) obj2,
                 BufferedCollection.this.identityComparator, BufferedCollection.this.contentComparator);
           }
         })
-        .C0(CollectionChanges.Initialized.INSTANCE);
+        .startWith(CollectionChanges.Empty.INSTANCE);
     Intrinsics.checkExpressionValueIsNotNull(changesObservable, "listSubject\n      .buffe\u2026ctionChanges.Initialized)");
     this.changes = com.jakewharton.rx.ReplayingShareKt.replayingShare(changesObservable);
   }

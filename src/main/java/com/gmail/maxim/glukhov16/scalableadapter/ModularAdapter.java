@@ -189,6 +189,12 @@ public class ModularAdapter extends RecyclerView.Adapter<BindingViewHolder> impl
     }
   }
 
+  /** Kotlin callers write ModularAdapter.configure { ... }; the same as Companion.configure. */
+  @NotNull
+  public static Configuration2 configure(@NotNull Function1<? super ConfigurationBuilder, Unit> init) {
+    return Companion.configure(init);
+  }
+
   public static final class Companion {
     private Companion() {
     }

@@ -16,6 +16,6 @@ final class ActiveFragmentMapper<T, R> implements io.reactivex.functions.Functio
     @Override
     public final io.reactivex.Maybe<Fragment> apply(Fragment activeFragment) {
         Lifecycle lifecycle = activeFragment.getLifecycle();
-        return RxKt.firstMatching(Lifecycle_extensionsKt.lifecycleChanges(lifecycle), ResumedStatePredicate.INSTANCE).v(new FragmentEmitter<>(activeFragment));
+        return RxKt.takeFirst(Lifecycle_extensionsKt.lifecycleChanges(lifecycle), ResumedStatePredicate.INSTANCE).map(new FragmentEmitter<>(activeFragment));
     }
 }

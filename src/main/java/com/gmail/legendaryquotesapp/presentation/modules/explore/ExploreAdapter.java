@@ -1,9 +1,9 @@
 package com.gmail.legendaryquotesapp.presentation.modules.explore;
 
-import com.gmail.maxim.glukhov16.scalableadapter.adapter.ModularAdapterBase;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ModularAdapterBase;
 
 /**
- * An adapter for explore items. All of its behaviour comes from the modular base.
+ * The hook that media item views fire to have a content image loaded; all of its behaviour comes from the modular base.
  */
-public final class ExploreAdapter extends ModularAdapterBase<ExploreItem> {
+public final class ExploreAdapter extends ModularAdapterBase<ContentImageHookData> {
 }

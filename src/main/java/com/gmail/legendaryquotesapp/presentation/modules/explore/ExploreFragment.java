@@ -32,7 +32,6 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
-import app.common.core.SectionId;
 import app.ui.rx.ClickThrottleKt;
 import h.d.a.m.image.ImageLoader;
 import app.android.utils.rx.LiveDataRx;
@@ -80,12 +79,15 @@ public final class ExploreFragment extends BaseFragment implements ImageLoadHook
 
     private HashMap viewIdCache;
 
+    // Subscriptions tied to the view; cleared in onDestroyView.
+    private final io.reactivex.disposables.CompositeDisposable destroyViewDisposables = new io.reactivex.disposables.CompositeDisposable();
+
     // Uses the base fragment's view model store owner, or the activity when there is none.
     private final Lazy<ExploreViewModel> viewModelLazy = LazyKt.lazy(new Function0<ExploreViewModel>() {
         @Override
         public ExploreViewModel invoke() {
-            ViewModelStoreOwner owner = BaseFragment.getViewModelStoreOwner(ExploreFragment.this);
-            return new ViewModelProvider(owner == null ? requireActivity() : owner, getViewModelFactory())
+            androidx.lifecycle.ViewModelStore owner = getViewModelStoreOverride();
+            return new ViewModelProvider(owner == null ? requireActivity().getViewModelStore() : owner, getViewModelFactory())
                     .get(ExploreViewModel.class);
         }
     });
@@ -104,7 +106,7 @@ public final class ExploreFragment extends BaseFragment implements ImageLoadHook
      */
     private io.reactivex.Observable<Fragment> observeActiveTabFragment() {
         return activeTabFragmentSubject
-                .L0(ActiveFragmentMapper.INSTANCE);
+                .switchMapMaybe(ActiveFragmentMapper.INSTANCE);
     }
 
     /**
@@ -116,17 +118,17 @@ public final class ExploreFragment extends BaseFragment implements ImageLoadHook
         if (fragment instanceof BaseMediaSectionFragment) {
             View view = requireView();
             ((AppBarLayout) view.findViewById(R.id.app_bar_layout)).setExpanded(false, true);
-            ((BaseMediaSectionFragment) fragment).setAppBarExpanded(false);
+            ((BaseMediaSectionFragment) fragment).updateNestedScrolling(false);
         } else {
             View view = requireView();
             ((AppBarLayout) view.findViewById(R.id.app_bar_layout)).setExpanded(true, true);
         }
         View view = requireView();
-        FilterTextLayout searchLayout = view.findViewById(R.id.search_layout);
+        FilterTextLayout searchLayout = view.findViewById(R.id.contextual_search);
         ExploreContract contract = fragment instanceof ExploreContract ? (ExploreContract) fragment : null;
         Iterable<Integer> suggestionIds;
         List<String> suggestions;
-        if (contract != null && (suggestionIds = contract.getSearchSuggestions()) != null) {
+        if (contract != null && (suggestionIds = contract.getTabPositions()) != null) {
             // Presizes the list from the iterable's size when it is a collection, else 10.
             suggestions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(suggestionIds, 10));
             for (Integer suggestionId : suggestionIds) {
@@ -138,8 +140,8 @@ public final class ExploreFragment extends BaseFragment implements ImageLoadHook
         searchLayout.setSearchSuggestions(suggestions);
     }
 
-    private void handleViewEffects(ExploreViewEffects effect) {
-        if (Intrinsics.areEqual(effect, ExploreViewEffects.ScrollToTop.INSTANCE)) {
+    private void handleViewEffects(ExploreEvent effect) {
+        if (Intrinsics.areEqual(effect, ExploreEvent.ScrollToTop.INSTANCE)) {
             scrollActiveContentToTop();
         }
     }
@@ -153,21 +155,21 @@ public final class ExploreFragment extends BaseFragment implements ImageLoadHook
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Pairs each state with the one before, so renderViewState can skip parts that did not
         // change.
-        io.reactivex.disposables.Disposable disposable = StateChangesKt.withPrevious$default(LiveDataRx.toObservable(viewState, viewLifecycleOwner), false, 1, null).E0(
+        io.reactivex.disposables.Disposable disposable = StateChangesKt.asRxStateChanges$default(LiveDataRx.toObservable(viewState, viewLifecycleOwner), false, 1, null).subscribe(
                 new io.reactivex.functions.Consumer<StateChange<ExploreViewState>>() {
                     @Override
-                    public final void invoke(StateChange<ExploreViewState> change) {
+                    public final void accept(StateChange<ExploreViewState> change) {
                         renderViewState(change.getPrevious(), change.getNow());
                     }
                 }
         );
         io.reactivex.rxkotlin.DisposableKt.addTo(disposable, getDestroyViewDisposables());
-        SingleEventLiveData<ExploreViewEffects> viewEffects = getViewModel().getViewEffects();
+        SingleEventLiveData<ExploreEvent> viewEffects = getViewModel().getViewEffects();
         LifecycleOwner effectsLifecycleOwner = getViewLifecycleOwner();
         io.reactivex.Observable effects = LiveDataRx.toObservable(viewEffects, effectsLifecycleOwner);
-        io.reactivex.disposables.Disposable effectDisposable = effects.E0(new ConsumerWrapper(new Function1<ExploreViewEffects, Unit>() {
+        io.reactivex.disposables.Disposable effectDisposable = effects.subscribe(new ConsumerWrapper(new Function1<ExploreEvent, Unit>() {
             @Override
-            public Unit invoke(ExploreViewEffects effect) {
+            public Unit invoke(ExploreEvent effect) {
                 handleViewEffects(effect);
                 return Unit.INSTANCE;
             }
@@ -210,7 +212,7 @@ public final class ExploreFragment extends BaseFragment implements ImageLoadHook
                 getViewModel().onTabSelected(tab.getPosition(), getOrderedSections().get(tab.getPosition()).getSectionId());
                 Fragment actualFragment = getOrderedSections().get(tab.getPosition()).getFragment();
                 onActiveFragmentChanged(actualFragment);
-                activeTabFragmentSubject.e(actualFragment);
+                activeTabFragmentSubject.onNext(actualFragment);
             }
 
             @Override
@@ -227,7 +229,7 @@ public final class ExploreFragment extends BaseFragment implements ImageLoadHook
         TabLayoutMediator.TabConfigurationStrategy tabConfigurationStrategy = new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
             public final void onConfigureTab(TabLayout.Tab tab, int position) {
-                tab.setText(ExploreFragment.this.getString(getOrderedSections().get(position).getTitle()));
+                tab.setText(ExploreFragment.this.getString(getOrderedSections().get(position).getTitleRes()));
             }
         };
         // Tab titles come from the same ordered list as the pages, so titles and content cannot
@@ -238,7 +240,7 @@ public final class ExploreFragment extends BaseFragment implements ImageLoadHook
         List<ExploreSection> sections = this.orderedSections;
         FragmentActivity activity = requireActivity();
         io.reactivex.Observable<Boolean> keyboardOpenStateChanges = ActivityKt.keyboardOpenStateChanges(activity);
-        io.reactivex.Observable activeTabFragments = com.jakewharton.rx.ReplayingShareKt.replayingShare(observeActiveTabFragment(), null, 1, null);
+        io.reactivex.Observable activeTabFragments = com.jakewharton.rx.ReplayingShareKt.replayingShare$default(observeActiveTabFragment(), null, 1, null);
         ExploreSearchController controller = new ExploreSearchController(context, rootView, sections, keyboardOpenStateChanges, activeTabFragments, imageLoader);
         searchViewController = controller;
         io.reactivex.disposables.Disposable searchSubscription = controller.subscribe();
@@ -248,13 +250,13 @@ public final class ExploreFragment extends BaseFragment implements ImageLoadHook
 
         // Only list tabs report scrolling; the stream switches to the active list and drops
         // repeated values, so the view model hears only changes in the 3000 threshold state.
-        io.reactivex.Observable scrolledPastThreshold = RxKt.ofType(observeActiveTabFragment(), ExploreListView.class).I0(ScrolledPastThresholdMapper.INSTANCE).G();
-        io.reactivex.disposables.Disposable thresholdDisposable = scrolledPastThreshold.E0(new ConsumerWrapper(new ScrollThresholdForwarder(getViewModel())));
+        io.reactivex.Observable scrolledPastThreshold = RxKt.filterType(observeActiveTabFragment(), ExploreListView.class).switchMap(ScrolledPastThresholdMapper.INSTANCE).distinctUntilChanged();
+        io.reactivex.disposables.Disposable thresholdDisposable = scrolledPastThreshold.subscribe(new ConsumerWrapper(new ScrollThresholdForwarder(getViewModel())));
         io.reactivex.rxkotlin.DisposableKt.addTo(thresholdDisposable, getDestroyViewDisposables());
         View scrollUpView = requireView();
         FloatingActionButton scrollUpButton = scrollUpView.findViewById(R.id.scroll_up_button);
-        io.reactivex.Observable scrollUpButtonClicks = ClickThrottleKt.throttle(com.jakewharton.rxbinding3.view.RxView.a(scrollUpButton));
-        io.reactivex.rxkotlin.DisposableKt.addTo(RxKt.subscribeEach(scrollUpButtonClicks, new ScrollUpForwarder(getViewModel())), getDestroyViewDisposables());
+        io.reactivex.Observable scrollUpButtonClicks = ClickThrottleKt.throttleClicks(com.jakewharton.rxbinding3.view.RxView.clicks(scrollUpButton));
+        io.reactivex.rxkotlin.DisposableKt.addTo(RxKt.subscribeActionConsumer(scrollUpButtonClicks, new ScrollUpForwarder(getViewModel())), getDestroyViewDisposables());
 
         List<ExploreSection> allSections = this.orderedSections;
         Collection<Fragment> fragments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allSections, 10));
@@ -266,7 +268,7 @@ public final class ExploreFragment extends BaseFragment implements ImageLoadHook
         View appBarLayoutView = requireView();
         AppBarLayout appBarLayout = appBarLayoutView.findViewById(R.id.app_bar_layout);
 
-        io.reactivex.disposables.Disposable offsetDisposable = AppBarLayoutKt.offsetChanges(appBarLayout).E0(new OffsetForwarder<>(scrollListeningTabs));
+        io.reactivex.disposables.Disposable offsetDisposable = AppBarLayoutKt.offsetChanges(appBarLayout).subscribe(new OffsetForwarder<>(scrollListeningTabs));
         io.reactivex.rxkotlin.DisposableKt.addTo(offsetDisposable, getDestroyViewDisposables());
     }
 
@@ -282,22 +284,22 @@ public final class ExploreFragment extends BaseFragment implements ImageLoadHook
      * renders touch only fields that changed.
      */
     private void renderViewState(ExploreViewState previousState, ExploreViewState currentState) {
-        int currentTab = currentState.getSelectedTab();
-        if (previousState == null || currentTab != previousState.getSelectedTab()) {
+        int currentTab = currentState.getSelectedTabPosition();
+        if (previousState == null || currentTab != previousState.getSelectedTabPosition()) {
             View view = requireView();
             TabLayout tabLayout = view.findViewById(R.id.explore_content_tabs);
-            TabLayoutKt.selectTab(tabLayout, currentState.getSelectedTab());
+            TabLayoutKt.selectTab(tabLayout, currentState.getSelectedTabPosition());
         }
-        boolean currentScrollUpVisible = currentState.isScrollUpVisible();
-        if (previousState == null || currentScrollUpVisible != previousState.isScrollUpVisible()) {
+        boolean currentScrollUpVisible = currentState.isScrollUpButtonVisible();
+        if (previousState == null || currentScrollUpVisible != previousState.isScrollUpButtonVisible()) {
             View view2 = requireView();
             FloatingActionButton scrollUpButton = view2.findViewById(R.id.scroll_up_button);
             // On first render visibility is set directly so the button does not animate in or out
             // on screen open.
             if (previousState == null) {
-                ViewVisibilityKt.setHidden(scrollUpButton, !currentState.isScrollUpVisible());
+                ViewVisibilityKt.goneIf(scrollUpButton, !currentState.isScrollUpButtonVisible());
             }
-            else if (currentState.isScrollUpVisible()) {
+            else if (currentState.isScrollUpButtonVisible()) {
                 scrollUpButton.show();
             } else {
                 scrollUpButton.hide();
@@ -310,8 +312,8 @@ public final class ExploreFragment extends BaseFragment implements ImageLoadHook
      */
     private void scrollActiveContentToTop() {
         io.reactivex.disposables.Disposable disposable =
-                RxKt.ofType(observeActiveTabFragment(), ExploreListView.class)
-                        .W().o(ScrollToTopDelayMapper.INSTANCE).G();
+                RxKt.filterType(observeActiveTabFragment(), ExploreListView.class)
+                        .firstElement().flatMapCompletable(ScrollToTopDelayMapper.INSTANCE).subscribe();
         io.reactivex.rxkotlin.DisposableKt.addTo(disposable, getDestroyViewDisposables());
     }
 
@@ -330,13 +332,13 @@ public final class ExploreFragment extends BaseFragment implements ImageLoadHook
      * handled here.
      */
     @Override
-    public boolean onBackPressed() {
+    public boolean shouldLoad() {
         List<ExploreSection> sections = this.orderedSections;
         View view = requireView();
         TabLayout tabLayout = view.findViewById(R.id.explore_content_tabs);
         Fragment selectedFragment = sections.get(tabLayout.getSelectedTabPosition()).getFragment();
         ImageLoadHook hook = selectedFragment instanceof ImageLoadHook ? (ImageLoadHook) selectedFragment : null;
-        return hook != null ? hook.onBackPressed() : false;
+        return hook != null ? hook.shouldLoad() : false;
     }
 
     @Override
@@ -352,22 +354,22 @@ public final class ExploreFragment extends BaseFragment implements ImageLoadHook
         // runs.
         orderedSections = CollectionsKt.listOf(
                 new ExploreSection(
-                        SectionId.SECTION_QUOTES.getValue(),
+                        app.ExploreSection.SECTION_QUOTES.getValue(),
                         R.string.explore_quotes_tab,
                         exploreQuotesFragment
                 ),
                 new ExploreSection(
-                        SectionId.SECTION_BOOKS.getValue(),
+                        app.ExploreSection.SECTION_BOOKS.getValue(),
                         R.string.explore_content_tab_books,
                         booksFragment
                 ),
                 new ExploreSection(
-                        SectionId.SECTION_VIDEOS.getValue(),
+                        app.ExploreSection.SECTION_VIDEOS.getValue(),
                         R.string.explore_content_tab_videos,
                         videosFragment
                 ),
                 new ExploreSection(
-                        SectionId.SECTION_PODCASTS.getValue(),
+                        app.ExploreSection.SECTION_PODCASTS.getValue(),
                         R.string.explore_content_tab_podcasts,
                         podcastsFragment
                 )
@@ -380,13 +382,13 @@ public final class ExploreFragment extends BaseFragment implements ImageLoadHook
     }
 
     @Override
-    public void applyTheme(h.h.a.o.a theme) {
+    public void setLoadListener(app.theming.DynamicTheme theme) {
         this.forEachSection(new ListenerForwarder(theme));
         // Only rebind the search controller once the view has set it up.
         if (this.searchViewController != null) {
             // Drops the old search subscription before subscribing again, so only one stays active
             // after a theme change.
-            this.searchDisposable.j();
+            this.searchDisposable.dispose();
             io.reactivex.disposables.Disposable disposable = this.searchViewController.subscribe();
             io.reactivex.rxkotlin.DisposableKt.addTo(disposable, getDestroyViewDisposables());
             this.searchDisposable = disposable;
@@ -394,10 +396,14 @@ public final class ExploreFragment extends BaseFragment implements ImageLoadHook
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         if (viewIdCache != null) {
             viewIdCache.clear();
         }
+    }
+
+    protected io.reactivex.disposables.CompositeDisposable getDestroyViewDisposables() {
+        return destroyViewDisposables;
     }
 
     protected ExploreViewModel getViewModel() {
@@ -407,6 +413,7 @@ public final class ExploreFragment extends BaseFragment implements ImageLoadHook
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
+        destroyViewDisposables.clear();
+        clearViewCache();
     }
 }

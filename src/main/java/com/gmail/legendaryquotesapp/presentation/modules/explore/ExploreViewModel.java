@@ -31,7 +31,7 @@ import kotlin.reflect.KDeclarationContainer;
  */
 public final class ExploreViewModel extends BaseViewModel {
     /**
-     * Stays null until the builder's subject configuration runs the binder. selectTab fails if it
+     * Stays null until the builder's subject configuration runs the binder. onTabSelected fails if it
      * is called before then.
      */
     private StateMutator<Integer> selectedTabStateMutator;
@@ -125,7 +125,7 @@ public final class ExploreViewModel extends BaseViewModel {
                 TabSelectionEmitter emitter = new TabSelectionEmitter(mutatorSubject, null);
                 contributorList.getContributors().add(mutatorSubject);
                 // The emitter is handed to the binder, which stores it in selectedTabStateMutator.
-                // After that, selectTab can push positions into this subject.
+                // After that, onTabSelected can push positions into this subject.
                 applier.invoke(emitter);
             }
 
@@ -165,7 +165,7 @@ public final class ExploreViewModel extends BaseViewModel {
         return kotlin.collections.CollectionsKt.listOf(new InitialStateMutator());
     }
 
-    public final SingleEventLiveData<ExploreEvent> getEventStream() {
+    public final SingleEventLiveData<ExploreEvent> getViewEffects() {
         return this.eventStream;
     }
 
@@ -173,13 +173,13 @@ public final class ExploreViewModel extends BaseViewModel {
         return this.state;
     }
 
-    public final void setScrollUpVisible(boolean z) {
+    public final void onContentScrolledPastThreshold(boolean z) {
         // Pushes a new visibility value. The state stream then rebuilds and posts a new view
         // state.
         this.scrollUpSubject.onNext(Boolean.valueOf(z));
     }
 
-    public final void requestScrollUp() {
+    public final void onScrollUpClicked() {
         // Posted rather than set, so this can be called off the main thread. It is delivered as a
         // single event.
         this.eventRelay.postValue(ExploreEvent.ScrollToTop.INSTANCE);
@@ -189,7 +189,7 @@ public final class ExploreViewModel extends BaseViewModel {
      * Changes the selected tab position and sends an analytics event tagged with the section id.
      * The id must be non-null.
      */
-    public final void selectTab(int i, String str) {
+    public final void onTabSelected(int i, String str) {
         Intrinsics.checkParameterIsNotNull(str, "sectionId");
         StateMutator<Integer> handler2 = this.selectedTabStateMutator;
         if (handler2 == null) {

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
  * silently skips any other fragment, so tabs without theming need no changes.
  */
 final class ListenerForwarder extends Lambda implements Function1 {
-    final h.h.a.o.a theme;
+    final app.theming.DynamicTheme theme;
 
-    ListenerForwarder(h.h.a.o.a theme) {
+    ListenerForwarder(app.theming.DynamicTheme theme) {
         super(1);
         this.theme = theme;
     }
@@ -30,7 +30,7 @@ final class ListenerForwarder extends Lambda implements Function1 {
         Fragment fragment = section.getFragment();
         ImageLoadHook contract = (ImageLoadHook) (!(fragment instanceof ImageLoadHook) ? null : fragment);
         if (contract != null) {
-            contract.applyTheme(this.theme);
+            contract.setLoadListener(this.theme);
         }
     }
 }

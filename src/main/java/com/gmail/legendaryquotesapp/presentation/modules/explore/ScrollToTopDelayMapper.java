@@ -16,6 +16,6 @@ final class ScrollToTopDelayMapper<T, R> implements io.reactivex.functions.Funct
 
     @Override
     public final io.reactivex.Completable apply(ExploreListView it) {
-        return RecyclerViewExtensionsKt.scrollToPosition$default(it.getRecyclerView(), 0, 500L, TimeUnit.MILLISECONDS, false, 8, null);
+        return RecyclerViewExtensionsKt.smoothScrollToPositionWithDeadline$default(it.getRecyclerView(), 0, 500L, TimeUnit.MILLISECONDS, false, 8, null);
     }
 }

@@ -3,8 +3,8 @@ package com.gmail.legendaryquotesapp.presentation.modules.explore;
 import com.gmail.legendaryquotesapp.utils.recyclerview.ScrollDeadlineKt;
 
 /**
- * Turns a list tab into a stream of whether its RecyclerView has scrolled past a threshold of
- * 3000, with the other parameters left at their defaults.
+ * Turns a list tab into a stream of whether its RecyclerView has scrolled past its start; the flag
+ * falls back to false 3000 ms after it last changed, with the other parameters left at their defaults.
  */
 final class ScrolledPastThresholdMapper<T, R> implements io.reactivex.functions.Function<ExploreListView, io.reactivex.Observable<Boolean>> {
     public static final ScrolledPastThresholdMapper INSTANCE = new ScrolledPastThresholdMapper<>();
@@ -14,6 +14,6 @@ final class ScrolledPastThresholdMapper<T, R> implements io.reactivex.functions.
 
     @Override
     public final io.reactivex.Observable<Boolean> apply(ExploreListView scrollableContentFragment) {
-        return ScrollDeadlineKt.scrolledPastThreshold$default(scrollableContentFragment.getRecyclerView(), 3000L, 0, 0, 6, null);
+        return ScrollDeadlineKt.scrollPastPositionWithDeadline$default(scrollableContentFragment.getRecyclerView(), 3000L, 0, 0, 6, null);
     }
 }

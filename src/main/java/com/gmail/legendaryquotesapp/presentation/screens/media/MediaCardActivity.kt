@@ -9,40 +9,42 @@ import androidx.annotation.CheckResult
 import androidx.annotation.StringRes
 import arrow.core.getOrElse
 import com.gmail.legendaryquotesapp.R
-import com.gmail.legendaryquotesapp.presentation.screens.media.platforms.LoadButtonImageHook
+import com.gmail.legendaryquotesapp.presentation.screens.media.platform.LoadButtonImageHookAdapter as LoadButtonImageHook
 import com.gmail.legendaryquotesapp.presentation.screens.media.platform.LoadButtonImageHookData
 import com.gmail.legendaryquotesapp.presentation.screens.media.platform.MediaPlatformButtonData
 import com.gmail.legendaryquotesapp.presentation.screens.media.platform.MediaPlatformButtonFactory
 import com.gmail.legendaryquotesapp.utils.recyclerview.RecyclerCenterHelper
 import com.gmail.legendaryquotesapp.utils.recyclerview.binding.CollectionChangesBinder
-import com.gmail.maxim.glukhov16.scalableadapter.ItemClickHook
+import com.gmail.maxim.glukhov16.scalableadapter.ItemClickModularAdapter as ItemClickHook
 import com.gmail.maxim.glukhov16.scalableadapter.ItemClickInfo
 import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_media_card.*
-import legendary.quotes.app.android.utils.lifecycle.toObservable
-import legendary.quotes.app.android.utils.palette.extractAccentColor
-import legendary.quotes.app.common.collection.operators.toObservableCollection
-import legendary.quotes.app.common.ui.extensions.dimension.dpToPx
-import legendary.quotes.app.common.ui.extensions.view.recyclerview.withHorizontalLinearLayout
-import legendary.quotes.app.common.ui.extensions.view.setTransitionNameCompat
-import legendary.quotes.app.common.ui.extensions.view.visible
+import app.android.utils.rx.toObservable
+import app.android.utils.graphics.BitmapUtils.extractAccentColor
+import app.collection.conditional.toObservableCollection
+import app.android.dimension.DimensionUtils.dpToPx
+import app.binding.recyclerview.withHorizontalLinearLayout
+import app.binding.transitionNameCompat
+import app.binding.visible
 import app.decor.SpacingDecoration
-import legendary.quotes.app.common.utils.state.asRxStateChanges
+import app.rx.statechange.asRxStateChanges
 import h.d.a.m.image.ImageLoader
 import app.media.model.MediaType
 import app.platform.MediaPlatform
 import app.base.ui.BaseActivity
-import legendary.quotes.app.ui.animation.text.animateTextColor
+import app.client.base.util.animation.text.TextColorAnimationsKt.animateTextColor
+import androidx.lifecycle.ViewModelProvider
+import h.d.a.m.image.loadRoundedInto
 
 internal class MediaCardActivity : BaseActivity() {
 
     @Inject
     lateinit var imageLoader: ImageLoader
 
-    override val viewModel: MediaCardViewModel by lazy(::getViewModel)
+    val viewModel: MediaCardViewModel by lazy { ViewModelProvider(this, viewModelFactory).get(MediaCardViewModel::class.java) }
 
     override fun onBackPressed() = viewModel.onBackPressed()
 
@@ -82,7 +84,7 @@ internal class MediaCardActivity : BaseActivity() {
         // The transition name includes the list index so it matches the name given to the same
         // item's image on the previous screen; both sides must format the same string resource
         // with the same index.
-        media_card_item_image.setTransitionNameCompat(
+        media_card_item_image.transitionNameCompat = (
             getString(R.string.media_item_view_transition_name_image, mediaIndex)
         )
         media_card_item_description.movementMethod = ScrollingMovementMethod.getInstance()
@@ -110,8 +112,7 @@ internal class MediaCardActivity : BaseActivity() {
             withHorizontalLinearLayout()
             addItemDecoration(
                 SpacingDecoration(
-                    bottom = dpToPx(4),
-                    top = dpToPx(4)
+                    Rect(0, dpToPx(4), 0, dpToPx(4))
                 )
             )
         }
@@ -146,7 +147,7 @@ internal class MediaCardActivity : BaseActivity() {
                     .doOnSuccess(media_card_item_image::setImageBitmap)
                     .doFinally(::supportStartPostponedEnterTransition)
                     .observeOn(Schedulers.computation())
-                    .map(::extractAccentColor)
+                    .map { extractAccentColor(it) }
                     // Falls back to white (-1) when no accent color could be extracted
                     .map { it.getOrElse { -1 } }
                     .observeOn(AndroidSchedulers.mainThread())
@@ -186,15 +187,15 @@ internal class MediaCardActivity : BaseActivity() {
                 createButtonModel(platform)
             }
 
-        val config = ModularAdapter {
+        val config = ModularAdapter.configure {
             configureItemModules {
                 val factory = MediaPlatformButtonFactory()
 
                 itemModules.add(MediaPlatformButtonData::class.java to factory)
             }
             configureHookListeners {
-                hooks[LoadButtonImageHook::class.java] = { renderMediaItem(it as LoadButtonImageHookData) }
-                hooks[ItemClickHook::class.java] = { handlePlatformSelection(it as ItemClickInfo) }
+                hookListeners[LoadButtonImageHook::class.java] = { renderMediaItem(it as LoadButtonImageHookData) }
+                hookListeners[ItemClickHook::class.java] = { handlePlatformSelection(it as ItemClickInfo) }
             }
             setDiffSource(CollectionChangesBinder(items))
         }
@@ -209,10 +210,10 @@ internal class MediaCardActivity : BaseActivity() {
     }
 
     private fun handlePlatformSelection(info: ItemClickInfo) {
-        // Looks the model up through the adapter by the view holder's item id, and ignores clicks
+        // Looks the model up through the adapter by the view holder's position, and ignores clicks
         // on any model that is not a platform button.
         val adapter = media_platform_buttons.adapter as ModularAdapter
-        val model = adapter.getItem(info.viewHolder.itemId)
+        val model = adapter.getItem(info.viewHolder.adapterPosition)
 
         if (model is MediaPlatformButtonData) {
             viewModel.onPlatformClicked(model.id)
@@ -228,9 +229,9 @@ internal class MediaCardActivity : BaseActivity() {
     @CheckResult
     private fun createButtonModel(platform: MediaPlatform): MediaPlatformButtonData {
         return MediaPlatformButtonData(
-            id = platform.id,
-            text = getString(R.string.media_button_text, platform.name),
-            icon = platform.icon
+            platform.id,
+            getString(R.string.media_button_text, platform.name),
+            platform.icon
         )
     }
 

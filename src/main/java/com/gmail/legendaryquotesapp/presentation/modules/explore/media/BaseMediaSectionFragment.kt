@@ -12,21 +12,23 @@ import arrow.core.getOrElse
 import arrow.core.toOption
 import com.gmail.legendaryquotesapp.R
 import app.collections.changes.BufferedCollection
-import com.gmail.legendaryquotesapp.common.collections.operators.extend
-import com.gmail.legendaryquotesapp.common.collections.operators.transform
-import com.gmail.legendaryquotesapp.common.extensions.rx.subscribeActionConsumer
-import com.gmail.legendaryquotesapp.common.extensions.ui.widget.recyclerview.calculateMaxScrollPercentage
-import com.gmail.legendaryquotesapp.common.extensions.ui.widget.recyclerview.setNestedScrollingEnabledCompat
-import com.gmail.legendaryquotesapp.common.util.ids.nextId
+import app.collection.conditional.extend
+import app.collection.conditional.transform
+import app.rx.subscribeActionConsumer
+import app.binding.recyclerview.RecyclerViewExtensionsKt.calculateMaxScrollPercentage
+import app.binding.recyclerview.setNestedScrollingEnabledCompat
+import app.id.IdGenerator
 import app.network.NetworkMonitor
-import com.gmail.legendaryquotesapp.common.util.state.asRxStateChanges
-import com.gmail.legendaryquotesapp.helpers.snackbar.showSnackbarWithAction
-import com.gmail.legendaryquotesapp.helpers.theme.applyThemeColors
+import app.rx.statechange.asRxStateChanges
+import app.ui.snackbar.showSnackbarWithAction
+import app.color.binding.SwipeRefreshThemeKt.applyThemeColors
 import h.d.a.m.image.ImageLoader
+import h.d.a.m.image.loadBlurredInto
+import h.d.a.m.image.loadInto
 import app.media.model.MediaItem
 import app.media.model.MediaType
-import com.gmail.legendaryquotesapp.platform.lifecycle.rx.asObservable
-import com.gmail.legendaryquotesapp.presentation.modules.explore.ContentImageHook
+import app.android.utils.rx.toObservable as asObservable
+import com.gmail.legendaryquotesapp.presentation.modules.explore.ExploreAdapter as ContentImageHook
 import com.gmail.legendaryquotesapp.presentation.modules.explore.ContentImageHookData
 import com.gmail.legendaryquotesapp.presentation.modules.explore.ExploreListView
 import com.gmail.legendaryquotesapp.presentation.screens.media.MediaCardActivity
@@ -38,7 +40,7 @@ import app.list.loader.LoaderItem
 import app.list.loader.LoaderItemFactory
 import com.gmail.legendaryquotesapp.utils.recyclerview.binding.CollectionChangesBinder
 import com.gmail.maxim.glukhov16.scalableadapter.BindingViewHolder
-import com.gmail.maxim.glukhov16.scalableadapter.ItemClickEvent
+import com.gmail.maxim.glukhov16.scalableadapter.ItemClickModularAdapter as ItemClickEvent
 import com.gmail.maxim.glukhov16.scalableadapter.ItemClickInfo
 import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter
 import com.google.android.material.snackbar.Snackbar
@@ -47,6 +49,9 @@ import io.reactivex.internal.functions.Functions
 import io.reactivex.subjects.BehaviorSubject
 import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 import app.theming.DynamicTheme
+import com.gmail.legendaryquotesapp.presentation.modules.explore.media.MediaListViewModel as MediaSectionViewModel
+import com.gmail.legendaryquotesapp.presentation.modules.explore.media.PagedState as MediaSectionViewState
+import com.gmail.legendaryquotesapp.presentation.modules.explore.media.MediaItemEvent as MediaSectionViewEffects
 
 abstract class BaseMediaSectionFragment : BaseFragment(),
         SwipeRefreshLayout.OnRefreshListener,
@@ -74,11 +79,11 @@ abstract class BaseMediaSectionFragment : BaseFragment(),
 
     override fun shouldLoad(): Boolean {
         val shouldLoad = viewModel.stateSource.value.toOption()
-            .flatMap(MediaSectionViewState<MediaItem>::error)
-            .map { value -> value == MediaSectionViewState.LoadingError.REFRESH }
+            .flatMap { it.error }
+            .map { value -> value == MediaSectionViewState.RefreshType.REFRESH }
             .getOrElse { false }
 
-        viewModel.resetError()
+        viewModel.clearError()
         return shouldLoad
     }
 
@@ -130,13 +135,13 @@ abstract class BaseMediaSectionFragment : BaseFragment(),
                 handleStateChange(it.previous, it.now)
             })
 
-        disposables.add(viewModel.viewEffects.asObservable(viewLifecycleOwner)
+        disposables.add(viewModel.state.asObservable(viewLifecycleOwner)
             .subscribe(::handleViewEffects))
 
         val connectivityDisposable = networkConnectivityHelper.observeConnectivity()
             .distinctUntilChanged()
             .filter(Functions.equalsWith(true))
-            .subscribeActionConsumer(viewModel::onNetworkConnectivityRegain)
+            .subscribeActionConsumer(viewModel::retry)
         disposables.add(connectivityDisposable)
     }
 
@@ -159,13 +164,13 @@ abstract class BaseMediaSectionFragment : BaseFragment(),
             .scrollEvents()
             .filter {
                 val state = viewModel.stateSource.value
-                state != null && !state.isLoading && state.error.orNull() != MediaSectionViewState.LoadingError.PAGINATION && !state.isRefreshing
+                state != null && !state.isLoading && state.error.orNull() != MediaSectionViewState.RefreshType.PAGINATION && !state.isRefreshing
             }
             .map { calculateMaxScrollPercentage(it.view) }
             .map { it >= 0.6f }
             .filter(Functions.equalsWith(true))
 
-        disposables.add(reachMaxScroll.subscribeActionConsumer(viewModel::onScrolledPastThreshold))
+        disposables.add(reachMaxScroll.subscribeActionConsumer(viewModel::onLoadMore))
 
         sectionViews.recyclerView.itemAnimator = null
 
@@ -188,7 +193,7 @@ abstract class BaseMediaSectionFragment : BaseFragment(),
         }
 
         if (previousState == null || state.isLoading != previousState.isLoading) {
-            loaderItemsSubject.onNext(if (state.isLoading) listOf(LoaderItem) else emptyList())
+            loaderItemsSubject.onNext(if (state.isLoading) listOf(LoaderItem.INSTANCE) else emptyList())
         }
 
         if (previousState == null || state.isRefreshing != previousState.isRefreshing) {
@@ -237,7 +242,7 @@ abstract class BaseMediaSectionFragment : BaseFragment(),
 
     private fun buildAdapter(state: MediaSectionViewState<MediaItem>) {
         val mediaItemsCollection = state.mediaChangeset
-            .transform { each -> each.toDisplayItem() }
+            .transform { each -> MediaItemMapper.toMediaItemData(each) }
             .extend(loaderItems)
             .extend(errorItems)
 
@@ -247,7 +252,7 @@ abstract class BaseMediaSectionFragment : BaseFragment(),
             configureItemModules {
                 itemModules.add(LoaderItem::class.java to LoaderItemFactory())
                 itemModules.add(ErrorItemData::class.java to ErrorItemFactory())
-                add(mediaItemViewHolderFactory, MediaItemData::class.java)
+                addItemModule(mediaItemViewHolderFactory, MediaItemData::class.java)
             }
 
             configureHookListeners {
@@ -266,10 +271,10 @@ abstract class BaseMediaSectionFragment : BaseFragment(),
         sectionViews.recyclerView.adapter = ModularAdapter(adapterApi)
     }
 
-    private fun showLoadingError(type: MediaSectionViewState.LoadingError) {
+    private fun showLoadingError(type: MediaSectionViewState.RefreshType) {
         when (type) {
-            MediaSectionViewState.LoadingError.REFRESH -> {
-                val isEmpty = viewModel.stateSource.value?.mediaChangeset?.items?.isEmpty() == true
+            MediaSectionViewState.RefreshType.REFRESH -> {
+                val isEmpty = viewModel.stateSource.value?.mediaChangeset?.collection?.isEmpty() == true
 
                 val errorMessage = when {
                     isEmpty -> R.string.explore_content_media_section_error_empty_message
@@ -287,12 +292,12 @@ abstract class BaseMediaSectionFragment : BaseFragment(),
                     message = errorMessage,
                     length = snackbarLength,
                     actionMessage = R.string.explore_content_media_section_error_retry,
-                    onAction = viewModel::onRetryRefresh
+                    onAction = viewModel::retry
                 )
             }
-            MediaSectionViewState.LoadingError.PAGINATION -> {
+            MediaSectionViewState.RefreshType.PAGINATION -> {
                 val message = getString(R.string.list_error_item_text)
-                errorItemsSubject.onNext(listOf(ErrorItemData(message = message)))
+                errorItemsSubject.onNext(listOf(ErrorItemData(message)))
             }
         }
     }
@@ -304,11 +309,11 @@ abstract class BaseMediaSectionFragment : BaseFragment(),
         val mediaItemId = findMediaItemData(event.position)?.id
         if (mediaItemId != null && transitionPairs != null) {
             val options = ActivityOptionsCompat.makeSceneTransitionAnimation(requireActivity(), *transitionPairs)
-            startActivityForResult(MediaCardActivity.createIntent(requireActivity(), mediaItemId, event.position, getMediaType()), nextId(), options.toBundle())
+            startActivityForResult(MediaCardActivity.createIntent(requireActivity(), mediaItemId, event.position, getMediaType()), IdGenerator.INSTANCE.nextId(), options.toBundle())
         }
     }
 
-    override fun onThemeChanged(theme: DynamicTheme) {
+    override fun setLoadListener(theme: DynamicTheme) {
         if (view != null) {
             applyThemeColors(sectionViews.swipeRefresh)
         }
@@ -317,13 +322,13 @@ abstract class BaseMediaSectionFragment : BaseFragment(),
     protected open val sectionViews: SectionViews
         get() = object : SectionViews {
             override val swipeRefresh: SwipeRefreshLayout
-                get() = requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
+                get() = requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)!!
 
             override val snackbarAnchor: View
-                get() = requireView().findViewById<View>(R.id.snackbar_anchor_view)
+                get() = requireView().findViewById<View>(R.id.snackbar_anchor_view)!!
 
             override val recyclerView: RecyclerView
-                get() = requireView().findViewById<RecyclerView>(R.id.media_recycler_view)
+                get() = requireView().findViewById<RecyclerView>(R.id.media_recycler_view)!!
         }
 
     interface SectionViews {

@@ -3,7 +3,7 @@ package com.gmail.legendaryquotesapp.presentation.modules.explore.media;
 import android.view.View;
 
 import com.gmail.legendaryquotesapp.R;
-import com.gmail.maxim.glukhov16.scalableadapter.core.ViewBinder;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,13 +16,13 @@ public final class DefaultMediaItemViewHolderFactory implements MediaItemViewHol
     private final int layoutRes = R.layout.media_item_view;
     
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         
         return this.layoutRes;
     }
     
     @Override
-    public ViewBinder<MediaItemData> createViewHolder(View view, Function0<Integer> positionProvider) {
+    public ViewBinder<MediaItemData> createBinder(View view, Function0<Integer> positionProvider) {
         
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(positionProvider, "positionProvider");
@@ -34,7 +34,7 @@ public final class DefaultMediaItemViewHolderFactory implements MediaItemViewHol
      * background.
      */
     @Override
-    public ViewBinder<MediaItemData> createViewHolder(View view) {
+    public ViewBinder<MediaItemData> createBinder(View view) {
         
         Intrinsics.checkNotNullParameter(view, "view");
         return new MediaItemViewHolder(view, NoPositionProvider.instance);

@@ -25,11 +25,11 @@ abstract class MediaItemHolder(
         // Reload the image only when its URL differs from the previously bound item
         if (data.imageUrl != previousData?.imageUrl) {
             view.imageView?.let {
-                getHook(ExploreAdapter::class.java).load(
+                getHook(ExploreAdapter::class.java).dispatch(
                     ContentImageHookData(
-                        imageUrl = data.imageUrl,
-                        imageView = it,
-                        badgeView = view.badgeView
+                        data.imageUrl,
+                        it,
+                        view.badgeView
                     )
                 )
             }
@@ -49,7 +49,7 @@ abstract class MediaItemHolder(
             position
         )
 
-        view.imageView?.let { h.d.a.j.g.a.l.g_2.w(it, imageTransitionName) }
+        view.imageView?.let { androidx.core.view.ViewCompat.setTransitionName(it, imageTransitionName) }
 
         // The image view is cast to non-null here, so this expects the holder to have an image
         // view.

@@ -2,8 +2,8 @@ package com.gmail.legendaryquotesapp.presentation.modules.explore.media;
 
 import android.view.View;
 
-import com.gmail.maxim.glukhov16.scalableadapter.core.ItemModule;
-import com.gmail.maxim.glukhov16.scalableadapter.core.ViewBinder;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ItemModule;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +20,7 @@ public interface MediaItemViewHolderFactory extends ItemModule<MediaItemData> {
         public static ViewBinder<MediaItemData> createViewHolder(MediaItemViewHolderFactory factory, View view, Function0<Integer> positionProvider) {
             Intrinsics.checkNotNullParameter(view, "view");
             Intrinsics.checkNotNullParameter(positionProvider, "positionProvider");
-            return ItemModule.DefaultImpls.createViewHolder(factory, view, positionProvider);
+            return ItemModule.DefaultImpls.createBinder(factory, view, positionProvider);
         }
     }
 }

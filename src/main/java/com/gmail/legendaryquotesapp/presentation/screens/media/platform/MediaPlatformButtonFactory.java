@@ -3,8 +3,8 @@ package com.gmail.legendaryquotesapp.presentation.screens.media.platform;
 import android.view.View;
 
 import com.gmail.legendaryquotesapp.R;
-import com.gmail.maxim.glukhov16.scalableadapter.modules.ItemModule;
-import com.gmail.maxim.glukhov16.scalableadapter.modules.ViewBinder;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ItemModule;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MediaPlatformButtonFactory implements ItemModule<MediaPlatformButtonData> {
 
     @Override
-    public ViewBinder<MediaPlatformButtonData> create(View view, Function0<Integer> positionProvider) {
+    public ViewBinder<MediaPlatformButtonData> createBinder(View view, Function0<Integer> positionProvider) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         Intrinsics.checkParameterIsNotNull(positionProvider, "positionProvider");
-        return ItemModule.DefaultImpls.create(this, view, positionProvider);
+        return ItemModule.DefaultImpls.createBinder(this, view, positionProvider);
     }
 
     @Override

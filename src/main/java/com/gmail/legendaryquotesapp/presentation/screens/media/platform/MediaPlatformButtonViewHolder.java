@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.ResourceIds;
 import com.gmail.legendaryquotesapp.utils.recyclerview.binding.HookedView;
-import com.gmail.maxim.glukhov16.scalableadapter.modules.HookEvent;
+import com.gmail.maxim.glukhov16.scalableadapter.module.HookEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.presentation.modules.explore.media.MediaItemData;
 import com.gmail.legendaryquotesapp.presentation.modules.explore.media.MediaItemViewHolderFactory;
-import com.gmail.maxim.glukhov16.scalableadapter.binder.ViewBinder;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,12 +17,12 @@ public final class BookMediaViewFactory implements MediaItemViewHolderFactory {
     private final int layoutId = R.layout.media_item_book_view;
 
     @Override
-    public ViewBinder<MediaItemData> createHolder(View view, Function0<Integer> positionProvider) {
+    public ViewBinder<MediaItemData> createBinder(View view, Function0<Integer> positionProvider) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         Intrinsics.checkParameterIsNotNull(positionProvider, "positionProvider");
         // Delegates to the shared default so book items get the same holder wiring as other media
         // types.
-        return MediaItemViewHolderFactory.DefaultMediaItemViewHolderFactory.createHolder(this, view, positionProvider);
+        return MediaItemViewHolderFactory.DefaultImpls.createViewHolder(this, view, positionProvider);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class BookMediaViewFactory implements MediaItemViewHolderFactory {
     }
 
     @Override
-    public ViewBinder<MediaItemData> createItemViewHolder(View view) {
+    public ViewBinder<MediaItemData> createBinder(View view) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         // Each call builds a new holder bound to the inflated book layout.
         return new BookViewHolder(view);

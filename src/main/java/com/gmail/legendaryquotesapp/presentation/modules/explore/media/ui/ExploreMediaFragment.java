@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import app.quotes.core.common.util.android.units.DimensionUtils;
+import app.android.dimension.DimensionUtils;
 import app.decor.SpacingDecoration;
 import app.media.model.MediaType;
 import app.util.rect.RectFactoryKt;
@@ -52,26 +52,26 @@ public final class ExploreMediaFragment extends BaseMediaSectionFragment {
     }
 
     @Override
-    public void p1() {
+    public void onDestroyView() {
         // The cache is cleared only after the base teardown has run.
-        super.p1();
+        super.onDestroyView();
         clearViewCache();
     }
 
     @Override
-    public View m1(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         // attachToRoot is false because the fragment machinery attaches the returned view itself.
         return layoutInflater.inflate(R.layout.fragment_explore_section_media, viewGroup, false);
     }
 
     @Override
-    protected MediaItemViewHolderFactory createItemAdapterFactory() {
+    protected MediaItemViewHolderFactory createMediaItemFactory() {
         return new BookMediaViewFactory();
     }
 
     @Override
-    protected List<RecyclerView.ItemDecoration> createItemDecorations() {
+    protected List<RecyclerView.ItemDecoration> getItemDecorations() {
         // One decoration: an 8 dp spacing rect converted to pixels for the current density, so a
         // 2.0 density gives 16 px.
         return CollectionsKt.listOf(new SpacingDecoration(RectFactoryKt.rectOf(DimensionUtils.dpToPx(8))));
@@ -79,10 +79,10 @@ public final class ExploreMediaFragment extends BaseMediaSectionFragment {
 
     @Override
     public MediaListViewModel createViewModel() {
-        ViewModelStoreOwner owner;
+        androidx.lifecycle.ViewModelStore owner;
         // Falls back to g2() when the base fragment provides no store owner
-        ViewModel viewModel = new ViewModelProvider((owner = BaseFragment.getViewModelStore(this)) == null ? g2() : owner,
-                getViewModelFactory()).a(ExploreMediaViewModel.class);
+        ViewModel viewModel = new ViewModelProvider((owner = getViewModelStoreOverride()) == null ? requireActivity().getViewModelStore() : owner,
+                getViewModelFactory()).get(ExploreMediaViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProvider(viewMo\u2026ctory).get(T::class.java)");
         return (MediaListViewModel) viewModel;
     }

@@ -40,8 +40,8 @@ public final class VideosFragment extends BaseMediaSectionFragment {
       ViewModelStore viewModelStore;
       // Falls back to g2() when the base class yields no view model store, so a provider always
       // has a store to scope the view model to.
-      if ((viewModelStore = BaseFragment.getViewModelStore(this)) == null) {
-         viewModelStore = this.g2();
+      if ((viewModelStore = getViewModelStoreOverride()) == null) {
+         viewModelStore = this.requireActivity().getViewModelStore();
       }
 
       // The provider returns the same VideosViewModel for the same store, so its state stream is
