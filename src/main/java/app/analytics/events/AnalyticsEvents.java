@@ -118,6 +118,37 @@ public interface AnalyticsEvents {
 
     Completable logEditorDiscarded();
 
+    // Widget editor screen (EditorWidgetViewModel)
+    Completable logProjectOpened(String projectType);
+
+    Completable logSaveProject();
+
+    Completable logDiscardChanges();
+
+    Completable logDismissLoading();
+
+    Completable logRequiresWatermark(boolean requiresWatermark);
+
+    Completable logUnlockRequested();
+
+    Completable logExportSize(String size);
+
+    Completable logExportConfirmed();
+
+    Completable logPermissionRationaleShown();
+
+    Completable logPermissionRationaleDismissed();
+
+    Completable logHomePreviewRequested();
+
+    Completable logPreviewRequested();
+
+    Completable logEditModeEnabled();
+
+    Completable logEditModeDisabled();
+
+    Completable logProjectVisibilityChanged(boolean show, String projectType);
+
     Completable logWidgetAdded();
 
     /**

@@ -715,4 +715,66 @@ public final class UiEventTracker implements AnalyticsEvents {
     // Widget-originated favorite toggle, always attributed to EventSource.WIDGET.
     return favoriteToggleEvent(quoteId, isFavorite, EventSource.WIDGET);
   }
+
+  // Widget editor screen (EditorWidgetViewModel); where an editor event of the same meaning is
+  // already sent above, the call goes to it.
+  @Override public io.reactivex.Completable logProjectOpened(String projectType) {
+    return customisationEvent("editorProjectOpened", MapUtilsKt.singleStringMap(projectType, "project_type"));
+  }
+
+  @Override public io.reactivex.Completable logSaveProject() {
+    return customisationEvent("editorSaveClicked", null);
+  }
+
+  @Override public io.reactivex.Completable logDiscardChanges() {
+    return customisationEvent("editorDiscardClicked", null);
+  }
+
+  @Override public io.reactivex.Completable logDismissLoading() {
+    return customisationEvent("editorLoadingDismissed", null);
+  }
+
+  @Override public io.reactivex.Completable logRequiresWatermark(boolean requiresWatermark) {
+    return customisationEvent("editorWatermarkShown", MapUtilsKt.singleBooleanMap(requiresWatermark, "requires_watermark"));
+  }
+
+  @Override public io.reactivex.Completable logUnlockRequested() {
+    return logRatingPrompted();
+  }
+
+  @Override public io.reactivex.Completable logExportSize(String size) {
+    return logModuleHidden(size);
+  }
+
+  @Override public io.reactivex.Completable logExportConfirmed() {
+    return logEntryUnpublished();
+  }
+
+  @Override public io.reactivex.Completable logPermissionRationaleShown() {
+    return logEntryArchived();
+  }
+
+  @Override public io.reactivex.Completable logPermissionRationaleDismissed() {
+    return logQuoteListOpened();
+  }
+
+  @Override public io.reactivex.Completable logHomePreviewRequested() {
+    return customisationEvent("editorHomePreviewClicked", null);
+  }
+
+  @Override public io.reactivex.Completable logPreviewRequested() {
+    return customisationEvent("editorPreviewClicked", null);
+  }
+
+  @Override public io.reactivex.Completable logEditModeEnabled() {
+    return customisationEvent("editorEditModeEnabled", null);
+  }
+
+  @Override public io.reactivex.Completable logEditModeDisabled() {
+    return customisationEvent("editorEditModeDisabled", null);
+  }
+
+  @Override public io.reactivex.Completable logProjectVisibilityChanged(boolean show, String projectType) {
+    return logWidgetToggled(show, projectType);
+  }
 }

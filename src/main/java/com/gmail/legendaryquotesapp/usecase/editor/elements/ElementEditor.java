@@ -82,6 +82,8 @@ public interface ElementEditor {
     Completable updateElementProperty(String elementId, ElementKind kind, ElementValueType valueType, Object value);
 
     Completable updateGeometry(String elementId, GestureEvent gestureEvent);
+    /** Moves the project's edit-mode background by the given offset. */
+    Completable setBackgroundOffset(String projectId, float moveX, float moveY);
 
     Completable updateProperty(String elementId, RenderProperty property, Object value);
 

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 import arrow.core.None;
 import arrow.core.Option;
 import app.export.res.contrib.ContributorList;
-import com.gmail.legendaryquotesapp.core.architecture.state.ObservableStateBuilderFactory;
+import app.export.res.contrib.StateBuilder;
 import com.gmail.legendaryquotesapp.core.architecture.state.StateMutator;
 import app.livedata.SingleEventLiveData;
 import app.analytics.events.AnalyticsEvents;
@@ -119,10 +119,8 @@ public final class EditorWidgetViewModel extends BaseViewModel {
     this.currentProjectId = BehaviorProcessor.createDefault("");
     // Emits a project only for a non-empty id whose lookup returns Some; switchMap drops the old
     // project's stream when the id changes.
-    Flowable<EditorProject> currentProjectOption = com.jakewharton.rx.ReplayingShareKt.c(
+    Flowable<EditorProject> currentProjectOption = com.jakewharton.rx.ReplayingShareKt.replayingShare(
         OptionUtilsKt.filterSomeFlowable(currentProjectId.filter(NonEmptyProjectIdFilter.INSTANCE).switchMap(new FunctionMapper(new GetProjectReference(editorProjectsRepository)))),
-        null,
-        1,
         null
     );
 
@@ -132,11 +130,11 @@ public final class EditorWidgetViewModel extends BaseViewModel {
         .map(HasUnpurchasedProductsMapper.INSTANCE)
         .distinctUntilChanged();
 
-    ObservableStateBuilderFactory viewStateBuilder = new ObservableStateBuilderFactory(ViewStateBuilderConstructor.INSTANCE, null, 2, null);
-    viewStateBuilder.contributeFlowables(new ViewStateContributions(currentProjectOption, hasUnpurchasedProducts));
+    StateBuilder viewStateBuilder = new StateBuilder(ViewStateBuilderConstructor.INSTANCE, null);
+    viewStateBuilder.configureSources(new ViewStateContributions(currentProjectOption, hasUnpurchasedProducts));
     // The rationale flag is driven by a BehaviorSubject; its initial contributor holds null, so
     // the flag is left unset until the first mutate.
-    viewStateBuilder.contributeSubjects(
+    viewStateBuilder.configureSubjects(
         new Function1<ContributorList<WidgetEditorViewState, WidgetEditorViewState.Builder>, Unit>() {
           @Override
           public Unit invoke(ContributorList<WidgetEditorViewState, WidgetEditorViewState.Builder> receiver) {
@@ -145,7 +143,7 @@ public final class EditorWidgetViewModel extends BaseViewModel {
             BehaviorSubject subject = BehaviorSubject.createDefault(new RationaleStateContributor(null));
             Intrinsics.checkExpressionValueIsNotNull(subject, "BehaviorSubject.createDe\u2026 }\n          }\n        })");
             RationaleStateHandler mutator = new RationaleStateHandler(subject, null);
-            receiver.getSubjects().add(subject);
+            receiver.getContributors().add(subject);
             // The mutator is handed back to the view model here, so the rationale handlers can be
             // used as soon as the constructor returns.
             initMutator.invoke(mutator);
@@ -280,7 +278,7 @@ public final class EditorWidgetViewModel extends BaseViewModel {
    */
   public final void onExportDataChanged(ExportFormData exportData) {
     Intrinsics.checkParameterIsNotNull(exportData, "exportData");
-    final String h = exportData.getWidth() + ':' + exportData.getHeight();
+    final String h = exportData.getWidthPixels() + ":" + exportData.getHeightPixels();
     addLoggingSubscription((Function0<? extends Completable>) (new Function0<Completable>() {
       @Override
       public Completable invoke() {
@@ -289,13 +287,13 @@ public final class EditorWidgetViewModel extends BaseViewModel {
     }));
     this.exportData = exportData;
     viewEffectsMutable.postValue(
-        new WidgetEditorAction.CreateExportFile(
+        new WidgetEditorAction.ShowExportFileSelection(
             (new StringBuilder())
-                .append(exportData.getFileName())
+                .append(exportData.getName())
                 .append('.')
-                .append(exportData.getFormat().getExtension())
+                .append(exportData.get().getExtension())
                 .toString(),
-            exportData.getFormat()
+            exportData.get()
         )
     );
   }
@@ -318,7 +316,7 @@ public final class EditorWidgetViewModel extends BaseViewModel {
         Intrinsics.throwUninitializedPropertyAccessException("exportData");
         throw null;
       } else {
-        ImageFormat format = currentExportData.getFormat();
+        ImageFormat format = currentExportData.get();
         effects.postValue(new WidgetEditorAction.OpenExportedFile(exportUri, format));
       }
     }
@@ -357,7 +355,7 @@ public final class EditorWidgetViewModel extends BaseViewModel {
     StateMutator<Boolean> mutator = showHomePreviewPermissionRationaleStateMutator;
     if (mutator != null) {
       mutator.mutate(Boolean.FALSE);
-      Disposable updateVisibilitySubscription = editorProjectsRepository.updateEditModeShowBackground(projectId, false).subscribe();
+      Disposable updateVisibilitySubscription = editorProjectsRepository.setEditModeShowBackground(projectId, false).subscribe();
       Intrinsics.checkExpressionValueIsNotNull(updateVisibilitySubscription, "editorProjectsRepository\u2026lse)\n        .subscribe()");
       DisposableKt.addTo(updateVisibilitySubscription, getDisposables());
     } else {
@@ -394,7 +392,7 @@ public final class EditorWidgetViewModel extends BaseViewModel {
           return eventUseCases.logEditModeDisabled();
         }
       }));
-      Disposable updateVisibilitySubscription = editorProjectsRepository.updateEditModeShowBackground(projectId, false).subscribe();
+      Disposable updateVisibilitySubscription = editorProjectsRepository.setEditModeShowBackground(projectId, false).subscribe();
       Intrinsics.checkExpressionValueIsNotNull(updateVisibilitySubscription, "editorProjectsRepository\u2026e)\n          .subscribe()");
       DisposableKt.addTo(updateVisibilitySubscription, getDisposables());
     } else {
@@ -421,7 +419,7 @@ public final class EditorWidgetViewModel extends BaseViewModel {
   }
 
   public final void updateBackgroundPosition(int x, int y) {
-    Disposable contentSubscription = editorProjectsRepository.updateEditModeBackgroundPosition(this.projectId, x, y).subscribe();
+    Disposable contentSubscription = editorProjectsRepository.setEditModeBackgroundPosition(this.projectId, x, y).subscribe();
     Intrinsics.checkExpressionValueIsNotNull(contentSubscription, "editorProjectsRepository\u2026, y)\n        .subscribe()");
     DisposableKt.addTo(contentSubscription, this.getDisposables());
   }
@@ -521,7 +519,7 @@ public final class EditorWidgetViewModel extends BaseViewModel {
    * Persists the flag, then logs it together with the project type.
    */
   public final void setProjectVisibility(final boolean show) {
-    Disposable disposable = editorProjectsRepository.updateEditModeShowBackground(projectId, show).subscribe();
+    Disposable disposable = editorProjectsRepository.setEditModeShowBackground(projectId, show).subscribe();
     Intrinsics.checkExpressionValueIsNotNull(disposable, "editorProjectsRepository\u2026how)\n        .subscribe()");
     DisposableKt.addTo(disposable, getDisposables());
 

@@ -16,11 +16,15 @@ import kotlin.reflect.KDeclarationContainer;
  * Bound repository.getProject for use in switchMap. The stream keeps emitting updates for the id,
  * and None when the project is absent.
  */
-final class GetProjectReference extends FunctionReference implements Function1<String, Flowable<Option<EditorProject>>> {
-  @Override
+final class GetProjectReference extends FunctionReference implements Function1 {
   public final Flowable<Option<EditorProject>> invoke(String p1) {
     Intrinsics.checkParameterIsNotNull(p1, "p1");
     return ((EditorProjectRepository) this.receiver).getProject(p1);
+  }
+
+  @Override
+  public Object invoke(Object p1) {
+    return invoke((String) p1);
   }
 
   @Override

@@ -19,10 +19,10 @@ final class HasUnpurchasedProductsMapper<T, R> implements Function {
 
   public final boolean hasUnpurchasedProducts(Map<String, ? extends ProductStatus> statuses) {
     Intrinsics.checkParameterIsNotNull(statuses, "statuses");
-    BillingProducts products = BillingProducts.INSTANCE;
-    ProductStatus widgetsStatus = statuses.get(products.getWidgetsProduct().getSku());
+    BillingProducts products = BillingProducts.instance;
+    ProductStatus widgetsStatus = statuses.get(products.getSilverMembershipSku().getSku());
     if (widgetsStatus == null || !PurchaseStatusKt.isPurchased(widgetsStatus)) {
-      ProductStatus premiumStatus = statuses.get(products.getPremiumProduct().getSku());
+      ProductStatus premiumStatus = statuses.get(products.getGoldenKeySku().getSku());
       if (premiumStatus == null || !PurchaseStatusKt.isPurchased(premiumStatus)) {
         return true;
       }

@@ -28,12 +28,12 @@ final class ProjectFormatAvailability<T1, T2, R> implements BiFunction<EditorPro
     Intrinsics.checkParameterIsNotNull(statuses, "statuses");
     switch (project.getType()) {
       case WIDGET_TEMPLATE:
-         BillingProducts products = BillingProducts.INSTANCE;
-         ProductStatus status = statuses.get(products.getWidgetsProduct().getSku());
-         Pair<Boolean, String> availability = TuplesKt.to(status != null ? PurchaseStatusKt.isPurchased(status) : false, products.getWidgetsProduct().getSku());
+         BillingProducts products = BillingProducts.instance;
+         ProductStatus status = statuses.get(products.getSilverMembershipSku().getSku());
+         Pair<Boolean, String> availability = TuplesKt.to(status != null ? PurchaseStatusKt.isPurchased(status) : false, products.getSilverMembershipSku().getSku());
          return availability;
       case CONTENT:
-         return TuplesKt.to(Boolean.TRUE, BillingProducts.INSTANCE.getPremiumProduct().getSku());
+         return TuplesKt.to(Boolean.TRUE, BillingProducts.instance.getGoldenKeySku().getSku());
       default:
          throw new NoWhenBranchMatchedException();
     }

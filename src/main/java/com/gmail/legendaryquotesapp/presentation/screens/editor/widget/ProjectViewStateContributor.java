@@ -18,13 +18,13 @@ final class ProjectViewStateContributor extends Lambda implements Function2 {
   public final void update(WidgetEditorViewState.Builder $receiver, EditorProject it) {
     Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
     Intrinsics.checkParameterIsNotNull(it, "it");
-    $receiver.setName(it.getName());
-    $receiver.setEditModeShowBackground(it.isEditModeShowBackground());
-    $receiver.setWidgetTemplate(it.getType() == EditorProjectType.WIDGET_TEMPLATE);
-    $receiver.setEditModeBackgroundX(it.getEditModeBackgroundX());
-    $receiver.setEditModeBackgroundY(it.getEditModeBackgroundY());
+    $receiver.setProjectName(it.getName());
+    $receiver.setShouldShowBackground(it.isEditModeShowBackground());
+    $receiver.setShowHomePreview(it.getType() == EditorProjectType.WIDGET_TEMPLATE);
+    $receiver.setPreviewRelativeX(it.getEditModeBackgroundX());
+    $receiver.setPreviewRelativeY(it.getEditModeBackgroundY());
     $receiver.setAspectRatio(it.getAspectRatio());
-    $receiver.setContentProject(it.getType() != EditorProjectType.WIDGET_TEMPLATE);
+    $receiver.setBackgroundEnabledForEmptyProject(it.getType() != EditorProjectType.WIDGET_TEMPLATE);
     $receiver.setProjectId(it.getId());
   }
 

@@ -1,7 +1,7 @@
 package com.gmail.legendaryquotesapp.presentation.screens.editor.widget;
 
 import app.export.res.contrib.Contributor;
-import app.export.res.contrib.StateBuilder;
+import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,12 +12,12 @@ public final class RationaleStateContributor implements Contributor {
   final Object value;
 
   @Override
-  public void applyTo(StateBuilder stateBuilder) {
+  public void contribute(ViewStateBuilder stateBuilder) {
     Intrinsics.checkParameterIsNotNull(stateBuilder, "stateBuilder");
     Object current = this.value;
     if (current != null) {
       boolean showRationale = (Boolean) current;
-      ((WidgetEditorViewState.Builder) stateBuilder).setShowPermissionRationale(showRationale);
+      ((WidgetEditorViewState.Builder) stateBuilder).setShowHomePreviewPermissionRationale(showRationale);
     }
   }
 

@@ -1,7 +1,7 @@
 package com.gmail.legendaryquotesapp.presentation.screens.editor.widget;
 
 import app.export.res.contrib.Contributor;
-import app.export.res.contrib.StateBuilder;
+import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 import com.gmail.legendaryquotesapp.core.architecture.state.StateMutator;
 
 import io.reactivex.subjects.BehaviorSubject;
@@ -20,10 +20,10 @@ public final class RationaleStateHandler implements StateMutator {
   public void mutate(final Object newValue) {
     $subject.onNext(new Contributor() {
       @Override
-      public void applyTo(StateBuilder stateBuilder) {
+      public void contribute(ViewStateBuilder stateBuilder) {
         Intrinsics.checkParameterIsNotNull(stateBuilder, "stateBuilder");
         boolean showRationale = (Boolean) newValue;
-        ((WidgetEditorViewState.Builder) stateBuilder).setShowPermissionRationale(showRationale);
+        ((WidgetEditorViewState.Builder) stateBuilder).setShowHomePreviewPermissionRationale(showRationale);
       }
     });
   }

@@ -14,13 +14,17 @@ import kotlin.reflect.KDeclarationContainer;
  * Wraps a rendered image in Option for the render live data. Since input is non-null, it always
  * yields Some; None only comes from startWith or a project switch.
  */
-final class ToOptionReference extends FunctionReference implements Function1<RenderData, Option<? extends RenderData>> {
+final class ToOptionReference extends FunctionReference implements Function1 {
   public static final ToOptionReference INSTANCE = new ToOptionReference();
 
-  @Override
   public final Option<RenderData> invoke(RenderData p1) {
     Intrinsics.checkParameterIsNotNull(p1, "p1");
     return OptionKt.toOption(p1);
+  }
+
+  @Override
+  public Object invoke(Object p1) {
+    return invoke((RenderData) p1);
   }
 
   ToOptionReference() {

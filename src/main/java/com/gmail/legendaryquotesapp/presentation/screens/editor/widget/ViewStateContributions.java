@@ -19,10 +19,10 @@ final class ViewStateContributions extends Lambda implements Function1 {
 
   public final void configure(ContributorRegistry<WidgetEditorViewState, WidgetEditorViewState.Builder> $receiver) {
     Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-    $receiver.contribute($projectFlow, ProjectViewStateContributor.INSTANCE);
+    $receiver.contributeFromSingle($projectFlow, ProjectViewStateContributor.INSTANCE);
     Flowable requiresWatermark = $requiresWatermarkFlow;
     Intrinsics.checkExpressionValueIsNotNull(requiresWatermark, "(requiresWatermark)");
-    $receiver.contribute(requiresWatermark, WatermarkViewStateContributor.INSTANCE);
+    $receiver.contributeFromSingle(requiresWatermark, WatermarkViewStateContributor.INSTANCE);
   }
 
   @Override

@@ -15,7 +15,7 @@ final class WatermarkViewStateContributor extends Lambda implements Function2 {
   public final void update(WidgetEditorViewState.Builder $receiver, Boolean it) {
     Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
     Intrinsics.checkExpressionValueIsNotNull(it, "it");
-    $receiver.setRequiresWatermark(it);
+    $receiver.setShowWatermark(it);
   }
 
   @Override

@@ -336,6 +336,16 @@ class ElementsUseCaseImpl constructor(private val gson: Gson,
     override fun updateGeometry(projectId: String, gestureEvent: GestureEvent): Completable =
             projectElementsUseCase.applyGestureEvent(projectId, gestureEvent)
 
+    override fun setBackgroundOffset(projectId: String, moveX: Float, moveY: Float): Completable =
+            editorProjectsRepository.getProject(projectId).firstElement().flatMapCompletable { project ->
+                when (project) {
+                    is Some -> editorProjectsRepository.setEditModeBackgroundPosition(projectId,
+                            (project.t.editModeBackgroundX ?: 0) + Math.round(moveX),
+                            (project.t.editModeBackgroundY ?: 0) + Math.round(moveY))
+                    None -> Completable.complete()
+                }
+            }
+
     override fun serializeType(type: EditorElementType): String =
             when (type) {
                 EditorElementType.TEXT -> gson.toJson(TextElement().apply {
