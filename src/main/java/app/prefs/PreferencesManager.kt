@@ -284,6 +284,10 @@ class PreferencesManager(
         return preferencesStream.map(WidgetNotDeployedPredicate)
     }
 
+    override fun refresh(): Completable {
+        return preferencesRepository.setWidgetEverDeployed(true)
+    }
+
     override fun setStockProjectsSynced(value: Boolean): Completable {
         return preferencesRepository.setStockProjectsSynced(value)
     }
