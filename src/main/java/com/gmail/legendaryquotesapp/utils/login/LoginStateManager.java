@@ -21,8 +21,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import shared.common.app.LogTag;
-import shared.common.app.SystemMessageType;
+import com.gmail.legendaryquotesapp.LogTag;
+import app.MessageType;
 import app.user.User;
 import app.messaging.system.SystemMessenger;
 import app.signout.RequestSender;
@@ -54,7 +54,7 @@ public final class LoginStateManager implements Disposable {
             public final void accept(Throwable error) {
                 if (reportErrors) {
                     SystemMessenger messenger = systemMessagingUseCases;
-                    SystemMessageType messageType = SystemMessageType.USER_CHANGED_RETRY;
+                    MessageType messageType = MessageType.USER_CHANGED_RETRY;
                     String previousUid = previousUser.getUid();
                     Boolean previousAnonymous = previousUser.isAnonymous();
                     String currentUid = currentUser.getUid();
@@ -66,7 +66,7 @@ public final class LoginStateManager implements Disposable {
 
                     // The 4 is a default-argument bitmask: the third argument is left at its
                     // default.
-                    SystemMessenger.DefaultImpls.enqueue$default(messenger, messageType, new UserChangePayload(previousUid, previousAnonymous, currentUid, currentUser.isAnonymous(), isNewUser), null, 4, null);
+                    SystemMessenger.SystemMessengerDefaults.enqueue(messenger, messageType, new UserChangePayload(previousUid, previousAnonymous, currentUid, currentUser.isAnonymous(), isNewUser), null, 4, null);
                 }
 
             }
@@ -125,7 +125,7 @@ public final class LoginStateManager implements Disposable {
                     Completable retryable = changeUserProfileUseCase.send(previousUser.getUid(), previousUser.isAnonymous(), currentUser.getUid(), currentUser.isAnonymous(), isNewUser).doOnComplete(new Action() {
                         @Override
                         public final void run() {
-                            SystemMessenger.DefaultImpls.enqueue$default(systemMessagingUseCases, SystemMessageType.PROFILE_REQUEST_SYNC, new ContentMessageHolder(), null, 4, null);
+                            SystemMessenger.SystemMessengerDefaults.enqueue(systemMessagingUseCases, MessageType.PROFILE_REQUEST_SYNC, new ContentMessageHolder(), null, 4, null);
                         }
                     });
                     Intrinsics.checkNotNullExpressionValue(retryable, "changeUserProfileUseCase\u2026          )\n            }");
@@ -275,12 +275,12 @@ public final class LoginStateManager implements Disposable {
         Disposable disposed = Disposables.disposed();
         Intrinsics.checkNotNullExpressionValue(disposed, "Disposables.disposed()");
         this.disposable = disposed;
-        Observable userOptions = userUseCases.getUserChanges().map(LoginStateManager.UserOptionMapper.INSTANCE);
+        Observable userOptions = userUseCases.getUserState().toObservable().map(LoginStateManager.UserOptionMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(userOptions, "userUseCases.userChanges\u2026.uid, it.isAnonymous) } }");
-        Observable userStateChanges = StateChangesKt.stateChanges$default(userOptions, false, 1, null).map(LoginStateManager.UserStateChangeMapper.INSTANCE);
+        Observable userStateChanges = StateChangesKt.asRxStateChanges$default(userOptions, false, 1, null).map(LoginStateManager.UserStateChangeMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(userStateChanges, "userUseCases.userChanges\u2026Change.now.orNull()\n    }");
         // Shares the transition stream among its subscribers.
-        this.userIdChanges = com.jakewharton.rx.ReplayingShareKt.replayingShare(userStateChanges, null, 1, null);
+        this.userIdChanges = com.jakewharton.rx.ReplayingShareKt.replayingShare(userStateChanges);
         // Subscribing at once keeps the shared stream alive so state changes are recorded even
         // before loginUser or changeUserProfile subscribe.
         Disposable subscription = this.userIdChanges.subscribe();

@@ -12,7 +12,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Function reference to MaterialButton.setEnabled, bound to one button. Each boolean emitted
  * enables or disables that button.
  */
-final class ButtonEnabledSetter extends FunctionReference implements Function1<Boolean, Unit> {
+final class ButtonEnabledSetter extends FunctionReference implements Function1 {
     ButtonEnabledSetter(MaterialButton button) {
         super(1, button);
     }
@@ -37,8 +37,8 @@ final class ButtonEnabledSetter extends FunctionReference implements Function1<B
     }
 
     @Override
-    public Unit invoke(Boolean obj) {
-        setButtonEnabled(obj.booleanValue());
+    public Unit invoke(Object obj) {
+        setButtonEnabled(((Boolean) obj).booleanValue());
         return Unit.INSTANCE;
     }
 }

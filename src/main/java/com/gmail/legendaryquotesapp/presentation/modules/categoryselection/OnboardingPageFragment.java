@@ -79,7 +79,7 @@ public abstract class OnboardingPageFragment extends BaseFragment {
      */
     private final void runPageEntrance(final boolean z) {
         if (z || !isSyncDependency()) {
-            View view = i2();
+            View view = requireView();
             View view2 = this.pageView;
             // pageView stays null until the inflated stub has been handed over after the quote
             // exits, so this fade is skipped until then.
@@ -133,14 +133,14 @@ public abstract class OnboardingPageFragment extends BaseFragment {
                 if (onboarding2ViewState2 != null) {
                     toggleProgressIndicators(false, null);
                     if (z) {
-                        View view = i2();
+                        View view = requireView();
                         Intrinsics.checkExpressionValueIsNotNull(view, "requireView()");
                         MaterialButton materialButton = view.findViewById(ResourceIds.page_button);
                         Intrinsics.checkExpressionValueIsNotNull(materialButton, "requireView().page_button");
                         ViewAnimationsKt.fadeOut$default(materialButton, false, 1, null);
                     }
                 } else if (z) {
-                    View view2 = i2();
+                    View view2 = requireView();
                     Intrinsics.checkExpressionValueIsNotNull(view2, "requireView()");
                     MaterialButton materialButton2 = view2.findViewById(ResourceIds.page_button);
                     Intrinsics.checkExpressionValueIsNotNull(materialButton2, "requireView().page_button");
@@ -150,27 +150,27 @@ public abstract class OnboardingPageFragment extends BaseFragment {
                 // stack snackbars.
                 Snackbar snackbar = this.syncErrorSnackbar;
                 if (snackbar != null) {
-                    snackbar.w();
+                    snackbar.dismiss();
                 }
 
-                View view3 = i2();
+                View view3 = requireView();
                 Intrinsics.checkExpressionValueIsNotNull(view3, "requireView()");
                 MaterialButton materialButton3 = view3.findViewById(ResourceIds.page_button);
                 Intrinsics.checkExpressionValueIsNotNull(materialButton3, "requireView().page_button");
-                this.syncErrorSnackbar = SnackbarsKt.showActionSnackbar$default(materialButton3, null,
+                this.syncErrorSnackbar = SnackbarsKt.showIndefiniteActionSnackbar$default(materialButton3, null,
                         R.string.onboarding_sync_error_message_generic,
                         R.string.onboarding_sync_error_action_retry, null,
                         new RetrySyncAction(getViewModel()), 9, null);
             } else if (syncStatus == SyncStatus.IN_PROGRESS) {
                 if (z) {
                     if (onboarding2ViewState2 == null) {
-                        View view4 = i2();
+                        View view4 = requireView();
                         Intrinsics.checkExpressionValueIsNotNull(view4, "requireView()");
                         MaterialButton materialButton4 = view4.findViewById(ResourceIds.page_button);
                         Intrinsics.checkExpressionValueIsNotNull(materialButton4, "requireView().page_button");
                         ViewExtKt.gone(materialButton4);
                     } else {
-                        View view5 = i2();
+                        View view5 = requireView();
                         Intrinsics.checkExpressionValueIsNotNull(view5, "requireView()");
                         MaterialButton materialButton5 = view5.findViewById(ResourceIds.page_button);
                         Intrinsics.checkExpressionValueIsNotNull(materialButton5, "requireView().page_button");
@@ -186,7 +186,7 @@ public abstract class OnboardingPageFragment extends BaseFragment {
                     runPageEntrance(true);
 
                     if (z) {
-                        View view6 = i2();
+                        View view6 = requireView();
                         Intrinsics.checkExpressionValueIsNotNull(view6, "requireView()");
                         MaterialButton materialButton6 = view6.findViewById(ResourceIds.page_button);
                         Intrinsics.checkExpressionValueIsNotNull(materialButton6, "requireView().page_button");
@@ -194,7 +194,7 @@ public abstract class OnboardingPageFragment extends BaseFragment {
                     }
                 } else {
                     if (z) {
-                        View view7 = i2();
+                        View view7 = requireView();
                         Intrinsics.checkExpressionValueIsNotNull(view7, "requireView()");
                         MaterialButton materialButton7 = view7.findViewById(ResourceIds.page_button);
                         Intrinsics.checkExpressionValueIsNotNull(materialButton7, "requireView().page_button");
@@ -231,14 +231,14 @@ public abstract class OnboardingPageFragment extends BaseFragment {
         Object function02 = function0;
 
         if (z) {
-            View view2 = i2();
+            View view2 = requireView();
             Intrinsics.checkExpressionValueIsNotNull(view2, "requireView()");
             CircularProgressIndicator circularProgressIndicator = view2.findViewById(ResourceIds.sync_progress_indicator);
             Intrinsics.checkExpressionValueIsNotNull(circularProgressIndicator,
                     "requireView().sync_progress_indicator");
             ViewAnimationsKt.fadeIn(circularProgressIndicator).start();
 
-            View view3 = i2();
+            View view3 = requireView();
             Intrinsics.checkExpressionValueIsNotNull(view3, "requireView()");
             AppCompatTextView appCompatTextView = view3.findViewById(ResourceIds.sync_progress_text);
             Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "requireView().sync_progress_text");
@@ -248,14 +248,14 @@ public abstract class OnboardingPageFragment extends BaseFragment {
             }
             textAnimator.withEndAction((Runnable) function02).start();
         } else {
-            View view4 = i2();
+            View view4 = requireView();
             Intrinsics.checkExpressionValueIsNotNull(view4, "requireView()");
             CircularProgressIndicator circularProgressIndicator2 = view4.findViewById(ResourceIds.sync_progress_indicator);
             Intrinsics.checkExpressionValueIsNotNull(circularProgressIndicator2,
                     "requireView().sync_progress_indicator");
             ViewAnimationsKt.fadeOut$default(circularProgressIndicator2, false, 1, null).start();
 
-            View view5 = i2();
+            View view5 = requireView();
             Intrinsics.checkExpressionValueIsNotNull(view5, "requireView()");
             AppCompatTextView appCompatTextView2 = view5.findViewById(ResourceIds.sync_progress_text);
             Intrinsics.checkExpressionValueIsNotNull(appCompatTextView2, "requireView().sync_progress_text");
@@ -298,11 +298,11 @@ public abstract class OnboardingPageFragment extends BaseFragment {
 
         TextView textView = (TextView) view.findViewById(ResourceIds.quote_text);
         Intrinsics.checkExpressionValueIsNotNull(textView, "view.quote_text");
-        textView.setText(L0(R.string.quote_text, K0(getQuoteTextRes())));
+        textView.setText(getString(R.string.quote_text, getString(getQuoteTextRes())));
 
         TextView textView2 = (TextView) view.findViewById(ResourceIds.author_text);
         Intrinsics.checkExpressionValueIsNotNull(textView2, "view.author_text");
-        textView2.setText(L0(R.string.author_text, K0(getAuthorTextRes())));
+        textView2.setText(getString(R.string.author_text, getString(getAuthorTextRes())));
 
         LinearLayout linearLayout = (LinearLayout) view.findViewById(ResourceIds.page_quote_group);
         Intrinsics.checkExpressionValueIsNotNull(linearLayout, "view.page_quote_group");
@@ -369,7 +369,7 @@ public abstract class OnboardingPageFragment extends BaseFragment {
         });
         Intrinsics.checkExpressionValueIsNotNull(nextPage2, "view.page_button.clicks(…nNext { onPageAdvance() }");
 
-        Disposable onClickSubscription = RxKt.subscribeWithAction(nextPage2, new NextPageAction(getViewModel()));
+        Disposable onClickSubscription = RxKt.subscribeActionConsumer(nextPage2, new NextPageAction(getViewModel()));
 
         DisposableKt.addTo(onClickSubscription, getDisposables());
     }
@@ -377,12 +377,12 @@ public abstract class OnboardingPageFragment extends BaseFragment {
     protected abstract boolean allowsSkip();
 
     @Override
-    public void c1(Bundle bundle) {
-        super.c1(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
 
         // View state is observed only after the first true from enterAnimationFinished, so button
         // rendering never races the page entrance.
-        Observable p = this.enterAnimationFinished.filter(io.reactivex.internal.functions.Functions.justFunction(Boolean.TRUE)).W().p(new Function<Boolean, Observable<Onboarding2ViewState>>() {
+        Observable p = this.enterAnimationFinished.filter(io.reactivex.internal.functions.Functions.equalsWith(Boolean.TRUE)).firstElement().flatMapObservable(new Function<Boolean, Observable<Onboarding2ViewState>>() {
             @Override
             public final Observable<Onboarding2ViewState> apply(Boolean it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
@@ -394,8 +394,8 @@ public abstract class OnboardingPageFragment extends BaseFragment {
 
         // Each state is rendered first, then compared with the previous one to drive sync
         // transitions.
-        Disposable subscribe5 = StateChangesKt.stateChanges$default(
-                RxKt.doOnNextWith(p, new ViewStateRenderer()), false, 1, null).E0(
+        Disposable subscribe5 = StateChangesKt.asRxStateChanges$default(
+                p.doOnNext(new FunctionConsumer(new ViewStateRenderer())), false, 1, null).subscribe(
                 new Consumer<StateChange<Onboarding2ViewState>>() {
                     @Override
                     public final void accept(StateChange<Onboarding2ViewState> change) {
@@ -420,7 +420,7 @@ public abstract class OnboardingPageFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("networkConnectivityHelper");
             throw null;
         }
-        Disposable subscribe6 = observables.combineLatest(a2, networkMonitor.observeConnectivity()).filter(ReadyFilter.f).distinctUntilChanged().E0(
+        Disposable subscribe6 = observables.combineLatest(a2, networkMonitor.observeConnectivity()).filter(ReadyFilter.f).distinctUntilChanged().subscribe(
                 new Consumer<Pair<Boolean, Boolean>>() {
                     @Override
                     public final void accept(Pair<Boolean, Boolean> pair) {
@@ -429,18 +429,18 @@ public abstract class OnboardingPageFragment extends BaseFragment {
 
                         Snackbar snackbar = OnboardingPageFragment.getNoConnectivitySnackbar(OnboardingPageFragment.this);
                         if (snackbar != null) {
-                            snackbar.w();
+                            snackbar.dismiss();
                         }
 
                         if (connectivityRequired && !connected) {
                             OnboardingPageFragment onboardingPageFragment = OnboardingPageFragment.this;
-                            View view = onboardingPageFragment.i2();
+                            View view = onboardingPageFragment.requireView();
                             Intrinsics.checkExpressionValueIsNotNull(view, "requireView()");
 
                             MaterialButton materialButton = view.findViewById(ResourceIds.page_button);
                             Intrinsics.checkExpressionValueIsNotNull(materialButton, "requireView().page_button");
 
-                            OnboardingPageFragment.setNoConnectivitySnackbar(onboardingPageFragment, SnackbarsKt.showSnackbar$default(
+                            OnboardingPageFragment.setNoConnectivitySnackbar(onboardingPageFragment, SnackbarsKt.showIndefiniteSnackbar$default(
                                     materialButton, null,
                                     R.string.onboarding_no_connectivity_message, null, 5,
                                     null));
@@ -504,8 +504,8 @@ public abstract class OnboardingPageFragment extends BaseFragment {
     }
 
     @Override
-    public void p1() {
-        super.p1();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -563,7 +563,7 @@ public abstract class OnboardingPageFragment extends BaseFragment {
         Intrinsics.checkExpressionValueIsNotNull(b1,
                 "BehaviorSubject.createDefault(false)");
         this.enterAnimationFinished = b1;
-        BehaviorSubject b12 = BehaviorSubject.createDefault(None.g);
+        BehaviorSubject b12 = BehaviorSubject.createDefault(None.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(b12,
                 "BehaviorSubject.createDefault<Option<View>>(None)");
         this.pendingPageView = b12;
@@ -608,7 +608,7 @@ public abstract class OnboardingPageFragment extends BaseFragment {
         }
         View cachedView = (View) this.viewCache.get(viewId);
         if (cachedView == null) {
-            View rootView = N0();
+            View rootView = getView();
             if (rootView == null) {
                 return null;
             }
@@ -625,13 +625,13 @@ public abstract class OnboardingPageFragment extends BaseFragment {
             Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(OnboardingPageFragment.class), "viewState",
                     "getViewState()Lio/reactivex/Observable;"))};
 
-    private static final class ViewModelGetter extends FunctionReference implements Function0<OnboardingViewModel> {
+    private static final class ViewModelGetter extends FunctionReference implements Function0 {
         @Override
         public final OnboardingViewModel invoke() {
             OnboardingPageFragment onboardingPageFragment = (OnboardingPageFragment) this.receiver;
             // Falls back to g2() when the base class reports no view model store owner of its own.
-            ViewModelStoreOwner viewModelStore = BaseFragment.getViewModelStore(onboardingPageFragment);
-            ViewModel viewModel = new ViewModelProvider(viewModelStore == null ? onboardingPageFragment.g2() : viewModelStore, onboardingPageFragment.getViewModelFactory())
+            ViewModelStoreOwner viewModelStore = onboardingPageFragment.getViewModelStoreOverride() == null ? null : onboardingPageFragment::getViewModelStoreOverride;
+            ViewModel viewModel = new ViewModelProvider(viewModelStore == null ? onboardingPageFragment.requireActivity() : viewModelStore, onboardingPageFragment.getViewModelFactory())
                     .get(OnboardingViewModel.class);
             Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProvider(viewMo\u2026ctory).get(T::class.java)");
             return (OnboardingViewModel) viewModel;
@@ -657,7 +657,7 @@ public abstract class OnboardingPageFragment extends BaseFragment {
         }
     }
 
-    private final class SyncEndAction extends Lambda implements Function0<Unit> {
+    private final class SyncEndAction extends Lambda<Unit> implements Function0<Unit> {
         SyncEndAction() {
             super(0);
         }
@@ -673,7 +673,7 @@ public abstract class OnboardingPageFragment extends BaseFragment {
         }
     }
 
-    private final class ViewStateGetter extends Lambda implements Function0<Observable<Onboarding2ViewState>> {
+    private final class ViewStateGetter extends Lambda<Observable<Onboarding2ViewState>> implements Function0<Observable<Onboarding2ViewState>> {
         ViewStateGetter() {
             super(0);
         }
@@ -681,15 +681,15 @@ public abstract class OnboardingPageFragment extends BaseFragment {
         @Override
         public final Observable<Onboarding2ViewState> invoke() {
             LiveData<Onboarding2ViewState> viewState = OnboardingPageFragment.this.getViewModel().getViewState();
-            LifecycleOwner viewLifecycleOwner = OnboardingPageFragment.this.O0();
+            LifecycleOwner viewLifecycleOwner = OnboardingPageFragment.this.getViewLifecycleOwner();
             Intrinsics.checkExpressionValueIsNotNull(viewLifecycleOwner, "viewLifecycleOwner");
             // The LiveData is tied to the view lifecycle, so emissions stop when the view is
             // destroyed.
-            return com.jakewharton.rx.ReplayingShareKt.replayingShare(LiveDataRx.toObservable(viewState, viewLifecycleOwner), null, 1, null);
+            return com.jakewharton.rx.ReplayingShareKt.replayingShare(LiveDataRx.toObservable(viewState, viewLifecycleOwner));
         }
     }
 
-    private final class ViewStateRenderer extends Lambda implements Function1<Onboarding2ViewState, Unit> {
+    private final class ViewStateRenderer extends Lambda<Unit> implements Function1<Onboarding2ViewState, Unit> {
         ViewStateRenderer() {
             super(1);
         }
@@ -707,13 +707,13 @@ public abstract class OnboardingPageFragment extends BaseFragment {
                 }
             }
             if (z) {
-                View view = OnboardingPageFragment.this.i2();
+                View view = OnboardingPageFragment.this.requireView();
                 Intrinsics.checkExpressionValueIsNotNull(view, "requireView()");
                 MaterialButton materialButton = view.findViewById(ResourceIds.page_button);
                 Intrinsics.checkExpressionValueIsNotNull(materialButton, "requireView().page_button");
                 ViewAnimationsKt.fadeIn(materialButton);
             } else {
-                View view2 = OnboardingPageFragment.this.i2();
+                View view2 = OnboardingPageFragment.this.requireView();
                 Intrinsics.checkExpressionValueIsNotNull(view2, "requireView()");
                 MaterialButton materialButton2 = view2.findViewById(ResourceIds.page_button);
                 Intrinsics.checkExpressionValueIsNotNull(materialButton2, "requireView().page_button");

@@ -104,7 +104,7 @@ public final class OnboardingActivityV2 extends BaseActivity {
      * login.
      */
     private final void handleViewEffects(LoginAction effect) {
-        if (Intrinsics.areEqual(effect, (Object) LoginAction.Dismiss.INSTANCE)) {
+        if (Intrinsics.areEqual(effect, (Object) LoginAction.Finish.INSTANCE)) {
             WorkScheduler scheduler = this.servicesInitializer;
             if (scheduler == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("servicesInitializer");
@@ -120,7 +120,7 @@ public final class OnboardingActivityV2 extends BaseActivity {
             scheduler.enqueue(workConfig);
             Intent intent = this.getIntent();
             Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
-            int widgetId = WidgetIntents.getWidgetIdWithContext(intent, (Context) this);
+            int widgetId = WidgetIntents.getWidgetId(intent, (Context) this);
             // A widget id of 0 means no widget started this flow, so the activity closes with
             // result code 2.
             if (widgetId == 0) {
@@ -130,7 +130,7 @@ public final class OnboardingActivityV2 extends BaseActivity {
             } else {
                 // Stays alive until WidgetDeployActivity returns; onActivityResult then relays the
                 // result and finishes.
-                this.startActivityForResult(WidgetDeployActivity.Companion.createIntent((Context) this, widgetId), this.widgetDeployRequestCode);
+                this.startActivityForResult(WidgetDeployActivity.COMPANION.createIntent((Context) this, widgetId), this.widgetDeployRequestCode);
                 Transitions.finishWithTransition(this);
             }
 
@@ -162,10 +162,10 @@ public final class OnboardingActivityV2 extends BaseActivity {
         // Login callbacks forward to the view model; the handler must exist before
         // onActivityResult can run.
         this.loginFlowHandler = new LoginLauncher(this.loginRequestCode, (Function1) (new OnLoginSuccessfulFunction(getViewModel())), (Function1) (new OnLoginFailedFunction(getViewModel())));
-        Observable viewState = com.jakewharton.rx.ReplayingShareKt.replayingShare(LiveDataRx.toObservable(getViewModel().getViewState(), this), null, 1, null);
+        Observable viewState = com.jakewharton.rx.ReplayingShareKt.replayingShare(LiveDataRx.toObservable(getViewModel().getViewState(), this));
         // Pairs each state with the previous one so a fragment is swapped only when the page
         // actually changes.
-        Disposable stateDisposable = StateChangesKt.asStateChanges$default(viewState, false, 1, null).subscribe((Consumer) (new Consumer<StateChange<Onboarding2ViewState>>() {
+        Disposable stateDisposable = StateChangesKt.asRxStateChanges$default(viewState, false, 1, null).subscribe((Consumer) (new Consumer<StateChange<Onboarding2ViewState>>() {
             @Override
             public final void accept(StateChange<Onboarding2ViewState> it) {
                 OnboardingActivityV2.onPageChanged(OnboardingActivityV2.this, it.getNow(), it.getPrevious());
@@ -178,7 +178,7 @@ public final class OnboardingActivityV2 extends BaseActivity {
         Object pageMapper = pageProperty;
         // Fires OnLastPageReached at most once; with 3 modules it fires when the page value
         // reaches 2.
-        Maybe lastPageReached = viewState.map((Function) (pageMapper != null ? new MapFunctionAdapter(pageProperty) : pageMapper)).distinctUntilChanged().map((Function) (new Function() {
+        Maybe lastPageReached = viewState.map((Function) (pageMapper != null ? new FunctionMapper(pageProperty) : pageMapper)).distinctUntilChanged().map((Function) (new Function() {
             public final boolean isLastPage(Integer it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 int size = OnboardingActivityV2.getOrderedOnboardingModules(OnboardingActivityV2.this).size();
@@ -190,7 +190,7 @@ public final class OnboardingActivityV2 extends BaseActivity {
                 return this.isLastPage((Integer) value);
             }
 
-        })).filter(io.reactivex.internal.functions.Functions.justFunction(Boolean.TRUE)).firstElement();
+        })).filter(io.reactivex.internal.functions.Functions.equalsWith(Boolean.TRUE)).firstElement();
         Intrinsics.checkExpressionValueIsNotNull(lastPageReached, "viewState.map(Onboarding\u2026e))\n      .firstElement()");
         DisposableKt.addTo(RxKt.subscribeActionConsumer(lastPageReached, (Function0) (new OnLastPageReachedFunction(getViewModel()))), this.getDisposables());
 
@@ -249,7 +249,7 @@ public final class OnboardingActivityV2 extends BaseActivity {
 
             // The page number indexes the sorted module list, so it must lie in 0 to size-1 or get
             // throws.
-            Fragment fragment = (Fragment) (modules.get(currentState.getOnboardingPage()).getTitleResource().get());
+            Fragment fragment = (Fragment) (modules.get(currentState.getOnboardingPage()).module().get());
 
             FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
             // The slide animation is skipped for the first page, when no fragment is shown yet.
@@ -285,7 +285,7 @@ public final class OnboardingActivityV2 extends BaseActivity {
     public static final Companion Companion;
 
     public OnboardingActivityV2() {
-        final class ViewModelGetter extends FunctionReference implements Function0<OnboardingViewModel> {
+        final class ViewModelGetter extends FunctionReference implements Function0 {
             @Override
             public final OnboardingViewModel invoke() {
                 BaseActivity activity = (OnboardingActivityV2) this.receiver;

@@ -7,7 +7,7 @@ import com.gmail.legendaryquotesapp.LogTag
 import com.gmail.legendaryquotesapp.common.extensions.primitives.toInt
 import com.gmail.legendaryquotesapp.common.extensions.rx.retryWithBackoff
 import app.livedata.SingleEventLiveData
-import com.gmail.legendaryquotesapp.common.state.builder.ObservableStateBuilderFactory
+import app.export.res.contrib.StateBuilder as ObservableStateBuilderFactory
 import app.categories.CategoriesRepository
 import app.categories.Category
 import com.gmail.legendaryquotesapp.io.themes.Theme
@@ -74,25 +74,25 @@ class OnboardingViewModel(
     val defaultThemes: LiveData<List<Theme>> = _defaultThemes
 
     private val _categorySelection = MutableLiveData<Map<Category, Flowable<Boolean>>>()
-    val categorySelection: LiveData<Map<Category, Flowable<Boolean>>> = _categorySelection
+    val categorySelections: LiveData<Map<Category, Flowable<Boolean>>> = _categorySelection
 
     private val _selectionCount = MutableLiveData<Int>()
-    val selectionCount: LiveData<Int> = _selectionCount
+    val remainingSelections: LiveData<Int> = _selectionCount
 
     private val loadingSubject = BehaviorSubject.createDefault(false)
 
     // Each emission restarts the sync.
     private val syncTriggerRelay = PublishRelay.create<Any>()
 
-    private val loginStatus = BehaviorRelay.createDefault<LoginStatus>(LoginStatus.LoggedOut)
+    private val loginStatus = BehaviorRelay.createDefault<LoginStatus>(LoginStatus.LoggedOut.INSTANCE)
 
     /**
      * distinctUntilChanged compares uids, so profile changes for the same user do not restart
      * syncs. replayingShare lets the syncs share one upstream subscription and gives late
      * subscribers the last user.
      */
-    private val currentUserChanges: Flowable<User> = userUseCases.userChanges()
-        .distinctUntilChanged { userOption -> userOption.map(User::uid).orNull() }
+    private val currentUserChanges: Flowable<User> = userUseCases.userState
+        .distinctUntilChanged { userOption -> userOption.map { it.uid }.orNull() }
         .filterSome()
         .doOnError { Timber.tag(LogTag.ONBOARDING.tag).e(it, "Failed to get current user.") }
         .retryWithBackoff(5)
@@ -103,7 +103,7 @@ class OnboardingViewModel(
      * another.
      */
     private val syncResults: Flowable<SyncResult> = currentUserChanges
-        .switchMap { syncUseCases.syncUserQuotes() }
+        .switchMap { syncUseCases.observeUserQuotesSync() }
         .replayingShare()
 
     private val loginChangeResultHandler =
@@ -124,11 +124,11 @@ class OnboardingViewModel(
                         // that is retried with backoff. If it still fails, the error becomes a
                         // SyncResult with zero progress, so the status shows ERROR instead of
                         // ending the stream.
-                        val initialSync = syncUseCases.syncInitial()
+                        val initialSync = syncUseCases.observeAllModulesSync()
                             .timeout(15000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                             .retryWithBackoff(5)
                             .doOnError { Timber.tag(LogTag.ONBOARDING.tag).e(it, "Encountered error during sync.") }
-                            .onErrorReturn { SyncResult(progress = 0f, errors = listOf(it)) }
+                            .onErrorReturn { SyncResult(false, 0f, false, listOf(it)) }
                         // Emits the merged initial and per-user sync progress until a result has
                         // errors or is finished. takeUntil lets that final result through, and
                         // filter drops every earlier one, so handleSyncResult runs at most once
@@ -143,14 +143,13 @@ class OnboardingViewModel(
 
         // Combines the stored page, notification setting, loading flag, sync status and login
         // status into one view state.
-        ObservableStateBuilderFactory(Onboarding2ViewState::Builder)
+        ObservableStateBuilderFactory({ Onboarding2ViewState.Onboarding2ViewStateBuilder() })
             .apply {
                 configureSources {
-                    addSource(userPreferencesUseCases.lastOnboardingPage()) { setPage(it) }
-                    addSource(userPreferencesUseCases.notificationsEnabled()) { setNotificationsEnabled(it) }
-                    loadingSubject.asSource { setLoading(it) }
-                    addSource(syncStatus) { setSyncStatus(it) }
-                    loginStatus.asSource { setLoginStatus(it) }
+                    contributeFromSingle(userPreferencesUseCases.lastOnboardingPage) { b, it -> b.setOnboardingPage(it); b.setLastPage(it == currentPageIndex - 1) }
+                    contributeFromSingle(userPreferencesUseCases.isAnalyticsOptIn) { b, it -> b.setAnalyticsEnabled(it) }
+                    contributeFromSingle(syncStatus) { b, it -> b.setSyncStatus(it) }
+                    contributeFromSingle(loginStatus.toFlowable(BackpressureStrategy.LATEST)) { b, it -> b.setLoginStatus(it) }
                 }
             }.build()
             .subscribe(_viewState::postValue)
@@ -172,22 +171,22 @@ class OnboardingViewModel(
         // category's flag has emitted at least once.
         categorySelections.flatMap {
             Flowable.combineLatest(it.values) { allSelectionStatuses ->
-                allSelectionStatuses.sumBy { checked -> (checked as Boolean).toInt() }
+                allSelectionStatuses.sumOf { checked -> (checked as Boolean).toInt() }
             }
         }.map { max(5 - it, 0) }
             .subscribe(_selectionCount::postValue).addTo(disposables)
 
-        userPreferencesUseCases.selectedThemeId()
+        userPreferencesUseCases.observeFavoriteDalviVelIdsOnce()
             .filterSome()
-            .switchMap(themeUseCases::getTheme)
+            .switchMap(themeUseCases::getThemeFlow)
             .subscribe(_activeTheme::postValue).addTo(disposables)
 
         // Subscribed only to trigger the load, and its values are ignored.
-        themeUseCases.loadMinimalThemes()
+        themeUseCases.prefetchThemes()
             .subscribe().addTo(disposables)
 
         // Empty theme lists are never posted.
-        themeUseCases.getDefaultThemes()
+        themeUseCases.themes
             .filter(List<*>::isNotEmpty)
             .subscribe(_defaultThemes::postValue).addTo(disposables)
 
@@ -216,8 +215,8 @@ class OnboardingViewModel(
             // Defaults are applied only when the sync reports the data is not up to date. SUCCESS
             // is emitted after the defaults are stored.
             if (!result.isUpToDate) {
-                defaultsUseCases.getDefaults()
-                    .flatMapCompletable(userPreferencesUseCases::setDefaults)
+                defaultsUseCases.observeCategories()
+                    .flatMapCompletable(userPreferencesUseCases::saveUserProfile)
                     .andThen(Single.just(SyncStatus.SUCCESS))
             } else {
                 Single.just(SyncStatus.SUCCESS)
@@ -235,7 +234,7 @@ class OnboardingViewModel(
      * currentPageIndex completes onboarding instead of storing the new page.
      */
     private fun moveToNextPage(): Completable =
-        userPreferencesUseCases.lastOnboardingPage().first(0).map { it + 1 }.flatMapCompletable { nextPageIndex ->
+        userPreferencesUseCases.lastOnboardingPage.first(0).map { it + 1 }.flatMapCompletable { nextPageIndex ->
             if (nextPageIndex == currentPageIndex) {
                 completeOnboardingFlow(true)
             } else {
@@ -249,11 +248,11 @@ class OnboardingViewModel(
      */
     private fun completeOnboardingFlow(isNewUser: Boolean): Completable =
         Completable.mergeArrayDelayError(
-            eventUseCases.logOnboardingStarted(),
-            Completable.mergeArray(quoteUseCases.refresh(), quoteUseCases.syncQuotes())
+            eventUseCases.logExportStarted(),
+            Completable.mergeArray(quoteUseCases.refresh(), quoteUseCases.sync())
         ).andThen(userPreferencesUseCases.setOnboardingComplete(isNewUser))
 
-    fun moveToNextPage2() {
+    fun nextPage() {
         moveToNextPage().subscribe().addTo(disposables)
     }
 
@@ -261,13 +260,13 @@ class OnboardingViewModel(
      * Reads the current flag once and passes it as is to setCategoryFavorite. The analytics event
      * is logged with the inverted value.
      */
-    fun toggleCategoryFavorite(categoryId: String) {
+    fun onCategorySelectionToggle(categoryId: String) {
         userPreferencesUseCases.isCategoryFavorite(categoryId)
             .firstOrError()
             .flatMapCompletable { isCurrentlyFavorite ->
                 Completable.mergeArrayDelayError(
                     userPreferencesUseCases.setCategoryFavorite(categoryId, isCurrentlyFavorite),
-                    eventUseCases.logFavoriteAdded(categoryId, !isCurrentlyFavorite)
+                    eventUseCases.logEntryPinned(categoryId, !isCurrentlyFavorite)
                 )
             }.subscribe().addTo(disposables)
     }
@@ -277,18 +276,18 @@ class OnboardingViewModel(
      */
     fun login(provider: LoginProvider) {
         if (provider != LoginProvider.ANONYMOUS) {
-            runAction { eventUseCases.logLoginStarted(provider) }
+            addLoggingSubscription { eventUseCases.logLoginStarted(provider) }
         }
         when (provider) {
             LoginProvider.ANONYMOUS -> {
-                moveToNextPage2()
-                runAction { eventUseCases.logSessionStart() }
+                nextPage()
+                addLoggingSubscription { eventUseCases.logSubscriptionViewed() }
             }
             LoginProvider.GOOGLE -> {
                 // The login flow effect is posted only when a current user exists. This
                 // subscription is not added to disposables.
-                userUseCases.currentUser().unwrapOption()
-                    .map(User::uid)
+                userUseCases.userChanges.unwrapOption()
+                    .map { it.uid }
                     .map { LoginAction.InitiateLoginFlow(provider) }
                     .subscribe(
                         _viewEffects::postValue
@@ -312,57 +311,57 @@ class OnboardingViewModel(
      * is posted, and the error is swallowed so the chain completes. New users advance a page, and
      * existing users finish onboarding. LoggedIn is set only after that step completes.
      */
-    fun completeLogin(isNewUser: Boolean) {
-        loginChangeResultHandler.loginUser(isNewUser, false)
-            .doOnSubscribe { loginStatus.accept(LoginStatus.Checking) }
-            .doOnError(Timber.tag(LogTag.ONBOARDING.tag)::e)
+    fun onLoginSuccessful(isNewUser: Boolean) {
+        loginChangeResultHandler.changeUserProfile(isNewUser, false)
+            .doOnSubscribe { loginStatus.accept(LoginStatus.Checking.INSTANCE) }
+            .doOnError { Timber.tag(LogTag.ONBOARDING.tag).e(it) }
             .doOnError { _viewEffects.postValue(LoginAction.Reset.INSTANCE) }
-            .andThen(userUseCases.currentUser().unwrapOption().flatMapCompletable { user ->
+            .andThen(userUseCases.userChanges.unwrapOption().flatMapCompletable { user ->
                 (if (isNewUser) moveToNextPage() else completeOnboardingFlow(isNewUser))
                     .doOnComplete { loginStatus.accept(LoginStatus.LoggedIn(user.displayName)) }
             })
-            .doOnError { loginStatus.accept(LoginStatus.LoggedOut) }
+            .doOnError { loginStatus.accept(LoginStatus.LoggedOut.INSTANCE) }
             .doOnError { _viewEffects.postValue(LoginAction.Reset.INSTANCE) }
             .onErrorComplete()
             .subscribe()
             .addTo(disposables)
 
-        runAction {
+        addLoggingSubscription {
             when (isNewUser) {
-                true -> eventUseCases.logLoginSuccess()
-                false -> eventUseCases.logLoginSuccessNew()
+                true -> eventUseCases.logModulesListOpened()
+                false -> eventUseCases.logEntryDeleted()
             }
         }
     }
 
     fun resetUserData() {
-        runAction { eventUseCases.logLogoutClicked() }
+        addLoggingSubscription { eventUseCases.logMediaClosed() }
     }
 
     fun skipOnboarding() {
-        runAction { eventUseCases.logOnboardingSkipped() }
+        addLoggingSubscription { eventUseCases.logSettingsOpened() }
     }
 
     fun selectTheme(themeId: String, themeType: ThemePresenter.ThemeType) {
-        userPreferencesUseCases.selectTheme(themeId).subscribe().addTo(disposables)
-        runAction {
+        userPreferencesUseCases.addFavoriteCategory(themeId).subscribe().addTo(disposables)
+        addLoggingSubscription {
             when (themeType) {
-                ThemePresenter.ThemeType.DARK -> eventUseCases.logDarkThemeSelected()
-                ThemePresenter.ThemeType.LIGHT -> eventUseCases.logLightThemeSelected()
+                ThemePresenter.ThemeType.DARK -> eventUseCases.logEntryDrafted()
+                ThemePresenter.ThemeType.LIGHT -> eventUseCases.logBackupStarted()
             }
         }
     }
 
-    fun finishOnboardingStep() {
-        runAction { eventUseCases.logOnboardingFinished() }
+    fun onLastPageReached() {
+        addLoggingSubscription { eventUseCases.logFeedbackOpened() }
     }
 
-    fun onRefresh() {
+    fun retrySync() {
         syncTriggerRelay.accept(0)
     }
 
-    fun setNotificationsChecked(checked: Boolean) {
-        userPreferencesUseCases.setNotificationsEnabled(checked).subscribe().addTo(disposables)
+    fun setAnalyticsChecked(checked: Boolean) {
+        userPreferencesUseCases.setAnalyticsOptIn(checked).subscribe().addTo(disposables)
     }
 
     /**

@@ -12,6 +12,6 @@ import kotlin.comparisons.ComparisonsKt;
 public final class PageOrderComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T a, T b) {
-        return ComparisonsKt.compareValues(((ModuleData)a).getOrder(), ((ModuleData)b).getOrder());
+        return ComparisonsKt.compareValues(((ModuleData)a).order(), ((ModuleData)b).order());
     }
 }

@@ -17,7 +17,7 @@ import kotlin.reflect.KDeclarationContainer;
  * that constructor for Kotlin reflection.
  */
 final class CategoryDataFactory extends FunctionReference
-        implements Function1<Map<Category, ? extends Flowable<Boolean>>, CategorySelectionData> {
+        implements Function1 {
     public static final CategoryDataFactory INSTANCE = new CategoryDataFactory();
 
     CategoryDataFactory() {
@@ -25,9 +25,9 @@ final class CategoryDataFactory extends FunctionReference
     }
 
     @Override
-    public final CategorySelectionData invoke(Map<Category, ? extends Flowable<Boolean>> selections) {
+    public final CategorySelectionData invoke(Object selections) {
         // The map is passed on as given: each category maps to a Flowable of its selected state.
-        return new CategorySelectionData(selections);
+        return new CategorySelectionData((Map<Category, ? extends Flowable<Boolean>>) selections);
     }
 
     @Override

@@ -15,18 +15,18 @@ public final class OnboardingModule {
     // Position 2 places category selection after login and theme selection; the title resource is
     // 0 here.
     return new ModuleData(2,
-        0, onboardingCategoriesSelectionFragmentProvider
+        0, onboardingCategoriesSelectionFragmentProvider, null
     );
   }
 
   public ModuleData provideLoginModule(Provider<LoginFragment> onboardingLoginFragmentProvider) {
     // Position 0, first in onboarding; no title resource, so 0 is passed.
     return new ModuleData(0,
-        0, onboardingLoginFragmentProvider);
+        0, onboardingLoginFragmentProvider, null);
   }
 
     public ModuleData provideThemeSelectionModule(Provider<ThemeSelectionFragment> onboardingThemeSelectionFragmentProvider) {
         // Position 1 sits between login and category selection; keep positions unique.
-        return new ModuleData(1, 0, onboardingThemeSelectionFragmentProvider);
+        return new ModuleData(1, 0, onboardingThemeSelectionFragmentProvider, null);
     }
 }
