@@ -7,7 +7,7 @@ public interface ImageLoadHook {
     /**
      * Returns `true`, if the loading hook is enabled.
      */
-    boolean shouldLoad();
+    default boolean shouldLoad() { return Defaults.shouldLoad(this); }
 
     /**
      * Sets the listener of this hook.

@@ -7,8 +7,12 @@ public interface StateMutator<T> {
 
   void mutate(T value);
 
-  /** The name most view models call it by. */
+  /** The names the view models call it by. */
   default void handle(T value) {
+    mutate(value);
+  }
+
+  default void updateState(T value) {
     mutate(value);
   }
 }

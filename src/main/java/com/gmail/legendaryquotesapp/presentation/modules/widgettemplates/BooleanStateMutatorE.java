@@ -20,7 +20,7 @@ public final class BooleanStateMutatorE implements StateMutator {
    }
 
    @Override
-   public void updateState(final Object value) {
+   public void mutate(final Object value) {
       this.$this_run.onNext(new Contributor() {
          @Override
          public void contribute(StateBuilder stateBuilder) {

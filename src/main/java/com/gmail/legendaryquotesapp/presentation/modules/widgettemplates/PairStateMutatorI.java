@@ -22,7 +22,7 @@ public final class PairStateMutatorI implements StateMutator {
    }
 
    @Override
-   public void updateState(final Object value) {
+   public void mutate(final Object value) {
       this.$this_run.onNext(new Contributor() {
          @Override
          public void contribute(StateBuilder stateBuilder) {

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.gmail.legendaryquotesapp.R
 import com.gmail.legendaryquotesapp.io.editor.EditorProject
 import com.gmail.legendaryquotesapp.io.editor.EditorProjectType
-import com.gmail.legendaryquotesapp.utils.recyclerview.binding.CollectionChangesBinder
+import com.gmail.legendaryquotesapp.presentation.modules.editor.TemplatesPreviewView as CollectionChangesBinder
 import com.gmail.legendaryquotesapp.presentation.modules.editor.ProjectDismissListener
 import com.gmail.legendaryquotesapp.presentation.modules.editor.ProjectListener
 import com.gmail.legendaryquotesapp.presentation.modules.editor.ProjectNavigator
@@ -34,8 +34,8 @@ import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter
 import com.jakewharton.rx.replayingShare
 import app.collections.changes.ObservableCollection
 import com.quotes.common.data.changes.transform.map
-import com.quotes.common.data.rx.state.asStateChanges
-import com.quotes.common.platform.android.livedata.toFlowable
+import app.rx.statechange.asStateChanges
+import app.android.utils.rx.toFlowable
 import com.quotes.common.platform.android.setBoolean
 import com.quotes.common.ui.BackPressHandler
 import app.base.ui.BaseFragment
@@ -46,7 +46,7 @@ import app.ui.project.dialog.CreateProjectDialogController
 import com.quotes.common.ui.dialog.project.form.CreateProjectFormData
 import ui.project.rename.RenameProjectDialog
 import app.render.Renderer
-import com.quotes.common.utils.theme.applyThemeColors
+import app.color.binding.applyThemeColors
 import javax.inject.Inject
 import javax.inject.Provider
 
