@@ -5,7 +5,7 @@ import java.util.List;
 import app.collections.changes.CollectionChanges;
 import app.collections.changes.CollectionChangesKt;
 import app.collections.changes.ObservableCollection;
-import app.collections.changes.lists.ConcatenatedList;
+import app.collection.readonly.ConcatenatedList;
 import io.reactivex.functions.Function;
 import io.reactivex.Observable;
 import kotlin.jvm.internal.Intrinsics;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.collections.changes.CollectionChanges;
 import app.collections.changes.ObservableCollection;
-import app.collections.changes.lists.MappedList;
+import app.collection.readonly.MappedList;
 import io.reactivex.Observable;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
