@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.android.ActivityKt;
 
@@ -46,6 +47,12 @@ public abstract class BaseDialogFragment<T extends ViewModel> extends DialogFrag
 
    public static final ViewModelStore viewModelStoreOf(BaseDialogFragment fragment) {
       return fragment.getSharedViewModelStore();
+   }
+
+   /** The owner of the shared store when one was set, else null (the dialog then keeps its own). */
+   public static final ViewModelStoreOwner getViewModelStoreOwner(BaseDialogFragment fragment) {
+      final ViewModelStore store = fragment.getSharedViewModelStore();
+      return store == null ? null : () -> store;
    }
 
    @Override

@@ -22,7 +22,7 @@ import app.common.core.platform.helpers.views.goneIf
 import app.profile.ui.ImageLoadHook
 import app.profile.ui.ImageLoadHookData
 import app.common.core.presentation.ImageLoadHookKey
-import app.common.core.presentation.base.fragment.BaseFragment
+import app.base.ui.BaseFragment
 import presentation.billing.DetailedBillingRequiredDialog
 import app.common.core.presentation.dialogs.dislike.DislikeQuoteArgs
 import app.presentation.dialog.dislike.DislikeQuoteFragment

@@ -21,7 +21,7 @@ import h.d.a.m.image.ImageLoader;
 import app.quote.model.Quote;
 import app.navigation.QuoteNavigator;
 import app.profile.ui.ImageLoadHook;
-import app.presentation.base.ui.BaseFragment;
+import app.base.ui.BaseFragment;
 import presentation.billing.DetailedBillingRequiredDialog;
 import app.modals.editnote.EditNoteModal;
 import app.presentation.quotes.list.MoreActionsController;
