@@ -18,18 +18,18 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.shared.kit.ui.extensions.android.addEndListener
-import app.shared.kit.ui.extensions.android.fadeIn
-import app.shared.kit.ui.extensions.android.fadeOut
-import app.shared.kit.ui.extensions.android.binding.centerX
-import app.shared.kit.ui.extensions.android.binding.centerY
-import app.shared.kit.ui.extensions.android.binding.hideSoftKeyboard
-import app.shared.kit.ui.extensions.android.binding.inflate
+import app.android.addEndListener
+import app.android.fadeIn
+import app.android.fadeOut
+import app.binding.centerX
+import app.binding.centerY
+import app.binding.hideSoftKeyboard
+import app.binding.inflate
 import app.shared.kit.ui.extensions.android.binding.setBackgroundTintListCompat
-import app.shared.kit.ui.extensions.android.binding.setPaddingCompat
-import app.shared.kit.ui.extensions.android.binding.showSoftKeyboard
+import app.binding.setIndiviualPadding
+import app.binding.showSoftKeyboard
 import app.shared.kit.ui.extensions.math.toAlpha
-import app.shared.kit.view.edittext.extensions.setCursorColorCompat
+import app.view.extensions.setCursorColorCompat
 import com.gmail.legendaryquotesapp.R
 import kotlin.properties.Delegates
 
@@ -73,7 +73,7 @@ class FilterTextLayout @JvmOverloads constructor(
     private var toggleOnFocusChange = true
 
     init {
-        inflate(R.layout.filter_text_layout, addToParent = true)
+        inflate(R.layout.filter_text_layout, attachToRoot = true)
 
         // Assign click listeners
         findViewById<AppCompatImageView>(R.id.filter_toggle_button).setOnClickListener {
@@ -124,12 +124,12 @@ class FilterTextLayout @JvmOverloads constructor(
                         .viewTreeObserver.removeOnPreDrawListener(this)
 
                     revealCenterX = findViewById<AppCompatImageView>(R.id.filter_toggle_button)
-                        .centerX()
+                        .centerX
                     revealCenterY = findViewById<AppCompatImageView>(R.id.filter_toggle_button)
-                        .centerY()
+                        .centerY
 
                     // The text starts past the toggle button, which sits over the input field.
-                    findViewById<AppCompatEditText>(R.id.filter_edit_text).setPaddingCompat(
+                    findViewById<AppCompatEditText>(R.id.filter_edit_text).setIndiviualPadding(
                         findViewById<AppCompatImageView>(R.id.filter_toggle_button).measuredWidth)
 
                     return true
