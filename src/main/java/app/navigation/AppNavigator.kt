@@ -19,6 +19,7 @@ import com.gmail.legendaryquotesapp.presentation.screens.home.HomeActivity
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeScreenPage
 import com.gmail.legendaryquotesapp.presentation.screens.inbox.InboxActivity
 import com.gmail.legendaryquotesapp.presentation.screens.message.MessageViewerActivity
+import com.gmail.legendaryquotesapp.presentation.screens.message.MessageViewerActivity.Companion as MessageViewerLauncher
 import com.gmail.legendaryquotesapp.presentation.screens.preview.HomePreviewActivity
 import com.gmail.legendaryquotesapp.presentation.screens.profile.ProfileActivity
 import com.gmail.legendaryquotesapp.presentation.screens.quote.QuoteInfoActivity
@@ -203,6 +204,23 @@ object AppNavigator {
     }
 
     /**
+     * Shares the quote card's text through the chooser; as in shareQuote, intentFlags replaces the
+     * chooser's flags and a toast stands in when no app can take it. The quote id is not shared.
+     */
+    fun openQuoteCard(activity: Activity, quoteId: String, quoteText: String, intentFlags: Int? = null) {
+        val subject = activity.getString(R.string.share_quote_subject)
+        val chooserIntent = toChooser(ShareIntents.createShareIntent(subject, quoteText), "")
+        if (intentFlags != null) {
+            chooserIntent.flags = intentFlags
+        }
+        if (chooserIntent.resolveActivity(activity.packageManager) != null) {
+            activity.startActivity(chooserIntent)
+        } else {
+            showShortErrorToast(activity, R.string.share_unavailable)
+        }
+    }
+
+    /**
      * The entering screen fades in while the exiting one slides down.
      */
     fun applyFadeFastTransition(activity: Activity) {
@@ -214,7 +232,7 @@ object AppNavigator {
     }
 
     fun openMessageViewer(activity: Activity, conversationId: String, animate: Boolean = false) {
-        activity.startActivity((MessageViewerActivity.Companion).createIntent(activity, conversationId, animate))
+        activity.startActivity(MessageViewerLauncher.createIntent(activity, conversationId, animate))
         applySlideRightTransition(activity)
     }
 

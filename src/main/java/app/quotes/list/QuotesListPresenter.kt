@@ -3,24 +3,25 @@ package app.quotes.list
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import com.gmail.legendaryquotesapp.binding.recyclerview.withLinearLayout
-import com.gmail.legendaryquotesapp.collections.changes.conditional.transform
+import app.binding.recyclerview.RecyclerViewExtensionsKt.withLinearLayout
+import app.collection.conditional.TransformKt.transform
 import app.collections.changes.ObservableCollection
 import app.decor.SpacingDecoration
 import app.decor.VerticalSpacing
 import app.quote.model.Quote
 import com.gmail.legendaryquotesapp.R
-import com.gmail.legendaryquotesapp.presentation.modules.quotes.shared.QuoteItemData
+import com.gmail.legendaryquotesapp.presentation.modules.quoteitem.QuoteItemSource as QuoteItemData
 import com.gmail.legendaryquotesapp.presentation.modules.quoteitem.QuoteMoreActionsClickData
 import com.gmail.legendaryquotesapp.presentation.modules.quoteitem.QuoteMoreActionsRelay
 import com.gmail.legendaryquotesapp.utils.recyclerview.binding.ObservableCollectionBinder
 import com.gmail.maxim.glukhov16.scalableadapter.BooleanModularAdapter
+import com.gmail.maxim.glukhov16.scalableadapter.ConfigurationBuilder
 import com.gmail.maxim.glukhov16.scalableadapter.HookListenersBuilder
 import com.gmail.maxim.glukhov16.scalableadapter.ItemClickInfo
 import com.gmail.maxim.glukhov16.scalableadapter.ItemClickModularAdapter
 import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter
-import com.gmail.maxim.glukhov16.scalableadapter.modularity.ItemModule
-import com.gmail.maxim.glukhov16.scalableadapter.registerLifecycle
+import com.gmail.maxim.glukhov16.scalableadapter.module.ItemModule
+import com.gmail.maxim.glukhov16.scalableadapter.LifecycleKt.registerLifecycle
 import io.reactivex.Observable
 
 class QuotesListPresenter(private val view: ListView, private val model: QuotesListModel)
@@ -61,28 +62,28 @@ class QuotesListPresenter(private val view: ListView, private val model: QuotesL
 	{
 		// Each quote changeset is mapped through transformQuote, so the adapter only ever holds
 		// QuoteItemData, never raw Quote.
-		val observableChangesetCollection = model.quotesObservable.m0 { it.transform(model::transformQuote) }
+		val observableChangesetCollection = model.quotesObservable.map { transform(it, model::transformQuote) as ObservableCollection<List<QuoteItemData>> }
 
-		adapter = ModularAdapter {
+		adapter = ModularAdapter(ConfigurationBuilder().apply {
 			//Adapter's building
-			configureItemModules {
+			configureItemModules { val itemModules = it.itemModules
 				//default module
 				itemModules += Any::class.java to (model.itemModule as ItemModule<Any>)
 			}
-			configureHookListeners {
+			configureHookListeners { val hookListeners = it.hookListeners as MutableMap<Class<*>, (Any) -> Unit>
 				hookListeners[BooleanModularAdapter::class.java] = { fadeView(it as Boolean) }
 				hookListeners[ItemClickModularAdapter::class.java] = { openQuote(it as ItemClickInfo) }
 				hookListeners[QuoteMoreActionsRelay::class.java] = { updateQuote(it as QuoteMoreActionsClickData) }
 
 				// Runs after the built-in hooks, so a model hook for the same key replaces the
 				// presenter's handler.
-				model.configureHooks(this)
+				model.configureHooks(it)
 			}
 			setStableIdsFunction(ItemIdSelector)
 			setDiffSource(ObservableCollectionBinder(observableChangesetCollection))
-		}
+		}.build())
 		// Registration ties the adapter to the owner's lifecycle.
-		adapter.registerLifecycle(lifecycleOwner)
+		registerLifecycle(adapter, lifecycleOwner)
 	}
 
 	private object ItemIdSelector : (Any) -> Long
@@ -95,7 +96,7 @@ class QuotesListPresenter(private val view: ListView, private val model: QuotesL
 	private fun setupRecyclerView()
 	{
 		val recyclerView = view.recyclerView
-		recyclerView.withLinearLayout()
+		withLinearLayout(recyclerView)
 
 		val resources = recyclerView.resources
 		val vSpacing = resources.getDimensionPixelSize(R.dimen.quotes_list_item_decoration_spacing)
@@ -110,14 +111,14 @@ class QuotesListPresenter(private val view: ListView, private val model: QuotesL
 	{
 		// The position is read from the view holder at click time and then used to look up the
 		// item in the adapter.
-		val position = info.viewHolder.j()
+		val position = info.viewHolder.adapterPosition
 		val quote = (adapter.getItem(position) as QuoteItemData).quote
 		model.quoteClickHandler(quote, position)
 	}
 
 	private fun updateQuote(data: QuoteMoreActionsClickData)
 	{
-		model.updateQuoteState(data.item, data.position, data.x, data.y)
+		model.updateQuoteState(data.quote, data.itemPosition, data.screenX, data.screenY)
 	}
 
 	//life-cycle

@@ -13,8 +13,8 @@ import kotlin.reflect.KDeclarationContainer;
  */
 final class HandleViewEffectsReference extends FunctionReference implements Function1 {
     @Override
-    public Unit invoke(DislikeQuoteViewEffects viewEffects) {
-        handleViewEffects(viewEffects);
+    public Object invoke(Object viewEffects) {
+        handleViewEffects((DislikeQuoteViewEffects) viewEffects);
         return Unit.INSTANCE;
     }
 

@@ -7,16 +7,18 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.PagerSnapHelper
-import app.lib.core.ui.utils.android.binding.recyclerview.createCenterAdapterPositionChangedOnIdleObservable
-import app.lib.core.ui.utils.android.dimension.dp
-import app.lib.core.ui.utils.android.scanForActivity
-import app.lib.core.ui.utils.android.width
+import app.binding.recyclerview.RecyclerViewExtensionsKt.createCenterAdapterPositionChangedOnIdleObservable
+import app.android.dimension.DimensionUtils.dp
+import app.android.scanForActivity
+import app.android.ActivityKt.width
 import app.decor.HorizontalSpacing
 import app.decor.SpacingDecoration
 import com.gmail.maxim.glukhov16.scalableadapter.BindingViewHolder
+import com.gmail.maxim.glukhov16.scalableadapter.ConfigurationBuilder
 import com.gmail.maxim.glukhov16.scalableadapter.ItemClickInfo
 import com.gmail.maxim.glukhov16.scalableadapter.ItemClickModularAdapter
 import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter
+import com.gmail.maxim.glukhov16.scalableadapter.module.HookEvent
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -33,7 +35,7 @@ class DalviVelSlideShow @JvmOverloads constructor(
     private val adapter: ModularAdapter
 
     /**
-     * setObleLia must run before any rebuild, including a change to isSlideClickable, or reading
+     * setSlides must run before any rebuild, including a change to isSlideClickable, or reading
      * this lateinit property throws UninitializedPropertyAccessException.
      */
     private lateinit var obleLiaId: String
@@ -62,9 +64,9 @@ class DalviVelSlideShow @JvmOverloads constructor(
     var isSpacingEnabled: Boolean by Delegates.observable(true) { _, oldValue, newValue ->
         if (oldValue != newValue) {
             if (newValue) {
-                h(spacingDecoration)
+                addItemDecoration(spacingDecoration)
             } else {
-                c1(spacingDecoration)
+                removeItemDecoration(spacingDecoration)
             }
         }
     }
@@ -79,30 +81,30 @@ class DalviVelSlideShow @JvmOverloads constructor(
 
     init {
         layoutManager = SlideLayoutManager(context)
-        val adapterConfig = ModularAdapter.createConfig { config ->
+        val adapterConfig = ConfigurationBuilder().also { config ->
             config.configureItemModules { builder ->
                 builder.itemModules.add(ObleLiaItemData::class.java to ObleLiaItemFactory())
             }
             config.configureHookListeners { builder ->
-                builder.hookListeners[LoadObleLiaSlideImageHook::class.java] =
+                builder.hookListeners[LoadObleLiaSlideImageHook::class.java as Class<out HookEvent<Any>>] =
                     { loadSlideImage(it as LoadObleLiaSlideImageHookData) }
-                builder.hookListeners[ItemClickModularAdapter::class.java] =
+                builder.hookListeners[ItemClickModularAdapter::class.java as Class<out HookEvent<Any>>] =
                     { dispatchSlideClick(it as ItemClickInfo) }
             }
-        }
+        }.build()
         adapter = ModularAdapter(adapterConfig)
         setAdapter(adapter)
-        h(spacingDecoration)
-        PagerSnapHelper().b(this)
+        addItemDecoration(spacingDecoration)
+        PagerSnapHelper().attachToRecyclerView(this)
         // Emits which fraction of the slides has been reached by the centered slide
         val willReachDisposable = createCenterAdapterPositionChangedOnIdleObservable(this)
-            .V { it != NO_POSITION }
-            .E0 {
+            .filter { it != NO_POSITION }
+            .subscribe {
                 // Fraction is (position + 1) / totalSlides. With 5 slides, centered position 2
                 // gives 0.6, and the last slide gives 1.0. Nothing is emitted while there is no
                 // adapter.
-                val totalSlides = getAdapter()?.v() ?: return@E0
-                percentageChangeSubject.e(
+                val totalSlides = getAdapter()?.itemCount ?: return@subscribe
+                percentageChangeSubject.onNext(
                     (it + 1).toFloat() / totalSlides.toFloat()
                 )
             }
@@ -117,16 +119,16 @@ class DalviVelSlideShow @JvmOverloads constructor(
      * Passes the clicked holder's adapter position to slideClickListener.
      */
     private fun dispatchSlideClick(clickInfo: ItemClickInfo) {
-        val adapterPosition = clickInfo.viewHolder.j()
+        val adapterPosition = clickInfo.viewHolder.adapterPosition
         slideClickListener?.invoke(adapterPosition)
     }
 
     private fun rebuildItems() {
         val items = slides.map { imageUrl ->
             ObleLiaItemData(
-                obleLiaId = obleLiaId,
-                imageUrl = imageUrl,
-                clickEnabled = isSlideClickable
+                obleLiaId,
+                imageUrl,
+                isSlideClickable
             )
         }
         adapter.setItems(items)
@@ -135,21 +137,21 @@ class DalviVelSlideShow @JvmOverloads constructor(
     /**
      * After this the progress stream stops emitting; the view is not meant to be reused.
      */
-    fun releaseResources() {
-        disposables.j()
+    fun release() {
+        disposables.dispose()
         adapter.release()
     }
 
-    fun getTransitionViews(): List<Pair<View, String>> {
+    fun getTransitionPairs(): List<Pair<View, String>> {
         val linearLayoutManager = layoutManager as LinearLayoutManager
-        val firstVisibleItemPosition = linearLayoutManager.d2()
-        val lastVisibleItemPosition = linearLayoutManager.g2()
+        val firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition()
+        val lastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition()
 
         // Covers the visible positions, both ends included. Holders that are missing or not
         // BindingViewHolder are skipped.
         return (firstVisibleItemPosition..lastVisibleItemPosition).mapNotNull {
-            val viewHolder = b0(it) as? BindingViewHolder ?: return@mapNotNull null
-            val dataBinder = viewHolder.viewBinder as ObleLiaItemViewBinder
+            val viewHolder = findViewHolderForAdapterPosition(it) as? BindingViewHolder ?: return@mapNotNull null
+            val dataBinder = viewHolder.viewBinder as ObleLiaItemViewHolder
 
             dataBinder.getTransitionPair()
         }.toMutableList()
@@ -158,7 +160,7 @@ class DalviVelSlideShow @JvmOverloads constructor(
     /**
      * Replaces the whole item list; the current clickability is applied to every slide.
      */
-    fun setObleLia(obleLiaId: String, slides: List<String>) {
+    fun setSlides(obleLiaId: String, slides: List<String>) {
         this.obleLiaId = obleLiaId
         this.slides = slides
         rebuildItems()
@@ -175,7 +177,7 @@ class DalviVelSlideShow @JvmOverloads constructor(
          * from the context.
          */
         private val edgePadding: Int =
-            context.scanForActivity()?.width() ?: 0
+            context.scanForActivity()?.let { width(it) } ?: 0
 
         override fun calculateExtraLayoutSpace(
             state: RecyclerView.State,

@@ -37,7 +37,7 @@ public final class ObleLiaItemViewHolder extends HookedView<ObleLiaItemData> {
 			AppCompatImageView imageView = view.findViewById(ResourceIds.slide_image);
 			// The position is read now rather than stored, so the index reflects where the row is
 			// when it attaches.
-			event.post(new LoadObleLiaSlideImageHookData(imageView, item.getSlideUrl(), positionProvider.invoke()));
+			event.dispatch(new LoadObleLiaSlideImageHookData(imageView, item.getSlideUrl(), positionProvider.invoke()));
 		}
 	}
 

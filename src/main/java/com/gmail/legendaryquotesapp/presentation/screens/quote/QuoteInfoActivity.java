@@ -1,0 +1,62 @@
+package com.gmail.legendaryquotesapp.presentation.screens.quote;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.gmail.legendaryquotesapp.R;
+import com.gmail.legendaryquotesapp.ui.browser.CustomTabLauncher;
+
+import javax.inject.Provider;
+
+import app.base.ui.BaseActivity;
+import app.modals.editnote.EditNoteModal;
+import app.presentation.dialog.dislike.DislikeQuoteFragment;
+import h.d.a.m.image.ImageLoader;
+import kotlin.jvm.internal.Intrinsics;
+import presentation.billing.DetailedBillingRequiredDialog;
+
+/**
+ * Quote details: the author page of a quote, with the pages of its categories opened from there.
+ * The quote, its author and the position in the caller's list travel as extras; the pages read
+ * them from the activity's intent.
+ */
+public final class QuoteInfoActivity extends BaseActivity {
+    public static final String ARG_QUOTE_ID = "arg_quote_id";
+    public static final String ARG_AUTHOR_ID = "arg_author_id";
+    public static final String ARG_QUOTES_POSITION = "arg_quotes_position";
+    public static final String ARG_NO_RESULT = "arg_no_result";
+
+    // Set by QuoteInfoActivityInjector.
+    ImageLoader imageLoader;
+    CustomTabLauncher customTabLauncher;
+    EditNoteModal editNoteModal;
+    Provider<? extends Fragment> authorInfoFragmentProvider;
+    Provider<? extends Fragment> categoryQuotesFragmentProvider;
+    DislikeQuoteFragment dislikeQuoteFragment;
+    DetailedBillingRequiredDialog detailedBillingRequiredDialog;
+
+    public static Intent createIntent(Context context, String quoteId, String authorId, int quotesPosition, boolean noResult) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(quoteId, "quoteId");
+        Intrinsics.checkParameterIsNotNull(authorId, "authorId");
+        return new Intent(context, QuoteInfoActivity.class)
+                .putExtra(ARG_QUOTE_ID, quoteId)
+                .putExtra(ARG_AUTHOR_ID, authorId)
+                .putExtra(ARG_QUOTES_POSITION, quotesPosition)
+                .putExtra(ARG_NO_RESULT, noResult);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_quote_info);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.quote_info_page_container, authorInfoFragmentProvider.get())
+                    .commit();
+        }
+    }
+}
