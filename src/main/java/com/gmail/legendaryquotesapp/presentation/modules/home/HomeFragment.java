@@ -1418,7 +1418,7 @@ public final class HomeFragment extends BaseFragment
       Context context = this.requireContext();
       Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       // No review request during the first week after install
-      if(days.convert(CalendarUtilsKt.millisBetween(now, ContextUtils.getInstallTimeMillis(context)), millis) < 7L) {
+      if(days.convert(CalendarUtilsKt.millisBetween(now, ContextUtils.getInstallTimeMills(context)), millis) < 7L) {
          return;
       }
 
@@ -1432,7 +1432,7 @@ public final class HomeFragment extends BaseFragment
             SharedPreferences prefs = HomeFragment.this.getSharedPreferences();
             Calendar calendar = Calendar.getInstance();
             Intrinsics.checkNotNullExpressionValue(calendar, "Calendar.getInstance()");
-            PreferenceUtils.setLong(prefs, "app.review.cool_down.last.request.time", calendar.getTimeInMillis());
+            PreferenceUtils.set(prefs, "app.review.cool_down.last.request.time", calendar.getTimeInMillis());
          }
       }).flatMapCompletable(new Function<ReviewInfo, io.reactivex.CompletableSource>() {
          @Override
