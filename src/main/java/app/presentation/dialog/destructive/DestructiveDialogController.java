@@ -105,7 +105,7 @@ public final class DestructiveDialogController {
         // later dismiss() call.
         destructiveDialog.setDismissCallback(new DismissReference(callback));
         // Width is 70% of screen width, truncated. For example, 1080 px gives 756.
-        DialogWindowKt.setWindowSize$default(destructiveDialog, (int) (ActivityKt.getScreenWidth(activity) * 0.7F), 0,
+        DialogWindowKt.showWithSizeDefault(destructiveDialog, (int) (ActivityKt.width(activity) * 0.7F), 0,
                 2, null);
         this.dialog = destructiveDialog;
     }

@@ -34,7 +34,7 @@ public final class QuoteItemDecoration implements RectMatcher {
     Intrinsics.checkParameterIsNotNull(state, "state");
     // A position of -1 means the view is not in the adapter, for example while it is being
     // removed, so no offsets are applied.
-    int pos = parent.g0(view);
+    int pos = parent.getChildAdapterPosition(view);
     // Doubles as the bottom offset and as the "handled" flag
     int bottom = 0;
     if (pos == -1) {
