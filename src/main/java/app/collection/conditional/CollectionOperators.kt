@@ -15,3 +15,7 @@ fun <T, R> ObservableCollection<out List<T>>.transform(transformer: (T) -> R): O
 /** A collection that never changes, holding the mapped items of this list. */
 fun <T, R> List<T>.toObservableCollection(mapper: (T) -> R): ObservableCollection<List<R>> =
     app.collections.changes.ConstantCollection(map(mapper))
+
+/** Both collections one after the other, as one collection. */
+operator fun ObservableCollection<out List<Any>>.plus(other: ObservableCollection<out List<Any>>): ObservableCollection<List<Any>> =
+    ExtendKt.extend(this, other)

@@ -184,6 +184,11 @@ class FilterTextLayout @JvmOverloads constructor(
             filterTextToggleListener?.invoke(new)
         }
     }
+    /** Shows or hides the filter input field, as the filter toggle button does. */
+    fun setFilterEnable(enable: Boolean) {
+        isFilterTextEnable = enable
+    }
+
     /**
      * Both stay 0 until the first measured pre-draw, so a reveal before then grows from the
      * top-left corner.

@@ -33,19 +33,19 @@ import com.google.android.material.tabs.TabLayout
 import com.jakewharton.rx.replayingShare
 import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.view.preDraws
-import com.shared.core.common.android.extensions.dimensions.dp
-import com.shared.core.common.android.extensions.getColorCompat
-import com.shared.core.common.android.extensions.views.getSelectedTab
-import com.shared.core.common.android.extensions.views.gone
-import com.shared.core.common.android.extensions.views.recycler.withHorizontalLinearLayout
-import com.shared.core.common.android.rx.filterType
+import app.android.dimension.dp
+import app.android.getColorCompat
+import app.binding.TabLayoutKt.getSelectedTab
+import app.binding.gone
+import app.binding.recyclerview.withHorizontalLinearLayout
+import app.rx.filterType
 import app.collections.changes.ObservableCollection
 import app.decor.SpacingDecoration
 import h.d.a.m.image.ImageLoader
-import com.shared.core.ui.view.visibility.goneIf
-import com.shared.core.util.animation.view.animateHeight
-import com.shared.core.util.functions.suppliers.alwaysTrue
-import com.shared.core.util.rx.clicks.throttleClicks
+import app.view.extensions.goneIf
+import height.animation.animateHeight
+import app.util.booleans.BooleanSuppliers.alwaysTrue
+import app.ui.rx.throttleClicks
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -111,7 +111,7 @@ class ExploreSearchController(
                 // params.
                 if (appBarLayout.layoutParams.height != targetHeight) {
                     animator?.cancel()
-                    animator = appBarLayout.animateHeight(targetHeight).build()
+                    animator = appBarLayout.animateHeight(targetHeight).animateHeight()
                 }
             }
             (collection?.any() == true || isFilterEnabled) -> {
@@ -120,7 +120,7 @@ class ExploreSearchController(
 
                 // A null collection submits an empty list, which clears the chips while the filter
                 // is on.
-                modularAdapter.submitItems(collection?.toList() ?: emptyList())
+                modularAdapter.setItems(collection?.toList() ?: emptyList())
 
                 view.findViewById<LinearLayout>(R.id.search_results_wrapper).goneIf(empty)
 
@@ -134,7 +134,7 @@ class ExploreSearchController(
 
                 if (appBarLayout.layoutParams.height != targetHeight) {
                     animator?.cancel()
-                    animator = appBarLayout.animateHeight(targetHeight).build()
+                    animator = appBarLayout.animateHeight(targetHeight).animateHeight()
                 }
             }
         }
@@ -163,7 +163,7 @@ class ExploreSearchController(
      */
     private fun withActiveTab(action: (ExploreContract) -> Unit) {
         val tabs = view.findViewById<TabLayout>(R.id.explore_content_tabs)
-        tabs.getSelectedTab()?.let {
+        getSelectedTab(tabs)?.let {
             (orderedSections[it.position].fragment as? ExploreContract)?.let {
                 action(it)
             }
@@ -194,21 +194,21 @@ class ExploreSearchController(
         )
     }
 
-    fun bind(): Disposable {
+    fun subscribe(): Disposable {
         val disposables = CompositeDisposable()
         val autocompletePresenter = SearchAutocompletePresenter(
             context = context,
-            queries = searchResults,
-            onHistoricSearchTermClick = { dispatchSearchTerm(it) },
-            onHistoricRemove = { onDeleteHistoricSearchResult(it) },
-            image = imageLoader
+            activeTabSearchResults = searchResults,
+            applySearchTerm = { dispatchSearchTerm(it) },
+            onDeleteHistoricSearchResultClicked = { onDeleteHistoricSearchResult(it) },
+            imageLoader = imageLoader
         )
         val autocomplete = SearchAutocomplete(
-            context = context,
-            searchText = view.findViewById<FilterTextLayout>(R.id.contextual_search)
+            context,
+            view.findViewById<FilterTextLayout>(R.id.contextual_search)
                 .findViewById<AppCompatEditText>(R.id.filter_edit_text),
-            presenter = autocompletePresenter,
-            onSearchResultClicked = { dispatchSearchResultClicked(it) }
+            autocompletePresenter,
+            { dispatchSearchResultClicked(it) }
         ).build()
         // This emits only when the keyboard changes to closed. replayingShare lets both
         // subscribers below share one upstream subscription, and a subscriber that attaches late
@@ -244,8 +244,7 @@ class ExploreSearchController(
 
         view.findViewById<RecyclerView>(R.id.selected_search_terms).addItemDecoration(
             SpacingDecoration(
-                left = 2.dp,
-                right = 2.dp
+                android.graphics.Rect(2.dp, 0, 2.dp, 0)
             )
         )
 
@@ -253,14 +252,14 @@ class ExploreSearchController(
         // search, while a suggestion hook submits the search.
         view.findViewById<RecyclerView>(R.id.selected_search_terms).adapter =
             ModularAdapter(ModularAdapter.configure {
-                items {
+                configureItemModules {
                     itemModules.add(
                         SearchResultSuggestion::class.java to SelectedSearchResultItem(
-                            image = imageLoader
+                            imageLoader
                         )
                     )
                 }
-                hooks {
+                configureHookListeners {
                     hookListeners[ClearSearchResultHookAdapter::class.java] = RecentSearchAction(
                         this@ExploreSearchController
                     )
@@ -268,9 +267,9 @@ class ExploreSearchController(
                         this@ExploreSearchController
                     )
                 }
-                differ = ListDiffer.create(
+                setDiffer(ListDiffer.create(
                     SearchResultDiffCallback()
-                )
+                ))
             })
 
         // Searching is on only while the filter text toggle is on and the keyboard is open. A
@@ -411,7 +410,7 @@ class ExploreSearchController(
     object FilterResultsMapper : Function<Fragment, Observable<out Option<Collection<SearchResultSuggestion>>>> {
         override fun apply(it: Fragment): Observable<out Option<Collection<SearchResultSuggestion>>> {
             return when (it) {
-                is ExploreContract -> it.observeQuotes().map(
+                is ExploreContract -> it.observeSelectedSearchSuggestions().map(
                     ToOptionFunction
                 )
                 else -> Observable.just(None)
@@ -432,7 +431,7 @@ class ExploreSearchController(
     class SearchResultClickAction(val item: SearchResultSuggestion) :
         Function1<ExploreContract, Unit> {
         override fun invoke(it: ExploreContract) {
-            it.onQuoteClicked(
+            it.onSearchResultSuggestionSelected(
                 item
             )
         }
@@ -462,7 +461,7 @@ class ExploreSearchController(
 
     object ShuffleEnabledSelector : Function<ExploreContract, Observable<Boolean>> {
         override fun apply(it: ExploreContract): Observable<Boolean> {
-            return it.isShuffleEnabled()
+            return it.observeScrollUpVisibility()
         }
     }
 
@@ -473,7 +472,7 @@ class ExploreSearchController(
     class LocationAction(val location: IntArray) :
         Function1<ExploreContract, Unit> {
         override fun invoke(it: ExploreContract) {
-            it.onPageScrolled(
+            it.onVisibleRangeChanged(
                 location[0], location[1]
             )
         }
@@ -481,7 +480,7 @@ class ExploreSearchController(
 
     object ShuffleAction : Function1<ExploreContract, Unit> {
         override fun invoke(it: ExploreContract) {
-            it.onRefresh()
+            it.onScrollUpClick()
         }
     }
 
@@ -526,7 +525,7 @@ class ExploreSearchController(
     class ToggleSearchAction(val value: Boolean) : Function1<ExploreContract, Unit> {
         override fun invoke(it: ExploreContract) {
             it.setScrollUpVisible(!value)
-            it.setLoading(value)
+            it.setSearchActive(value)
         }
     }
 
@@ -544,7 +543,7 @@ class ExploreSearchController(
 
     object ReplacedTermSelector : Function<ExploreContract, Observable<String>> {
         override fun apply(it: ExploreContract): Observable<String> {
-            return it.getReplacedSearchTerm()
+            return it.observeSearchQuery()
         }
     }
 

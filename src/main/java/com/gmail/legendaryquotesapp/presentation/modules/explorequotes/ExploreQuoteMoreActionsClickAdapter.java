@@ -1,6 +1,6 @@
 package com.gmail.legendaryquotesapp.presentation.modules.explorequotes;
 
-import com.gmail.maxim.glukhov16.scalableadapter.core.ModularAdapterBase;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ModularAdapterBase;
 
 /**
  * Adapter over more-actions click data; it adds nothing to the base class.

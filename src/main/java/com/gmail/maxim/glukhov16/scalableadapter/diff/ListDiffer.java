@@ -124,6 +124,12 @@ public final class ListDiffer<T> implements Differ<T>, ListUpdateCallback {
   }
 
 
+  /** Kotlin callers write ListDiffer.create(callback); the same as Companion.create. */
+  @NotNull
+  public static <T> ListDiffer<Object> create(@NotNull DiffUtil.ItemCallback<T> callback) {
+    return Companion.create(callback);
+  }
+
   public static final class Companion {
 
     /**

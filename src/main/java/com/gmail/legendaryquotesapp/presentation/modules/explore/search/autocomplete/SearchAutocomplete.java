@@ -5,10 +5,10 @@ import android.text.Editable;
 import android.widget.EditText;
 
 import com.gmail.legendaryquotesapp.R;
-import com.gmail.legendaryquotesapp.presentation.modules.quote.model.QuoteItem;
+import com.gmail.legendaryquotesapp.presentation.modules.explore.search.SearchResultSuggestion;
 
 import app.android.ContextExtKt;
-import app.common.core.utils.android.ext.dimension.DimensionUtils;
+import app.android.dimension.DimensionUtils;
 import com.otaliastudios.autocomplete.AutocompletePresenter;
 
 import kotlin.Unit;
@@ -20,14 +20,14 @@ import kotlin.jvm.internal.Intrinsics;
  * callback given at construction.
  */
 public final class SearchAutocomplete {
-  private final Function1<QuoteItem, z> onResultClicked;
-  private final com.otaliastudios.autocomplete.Autocomplete.c<QuoteItem> autocompleteBuilder;
+  private final Function1<SearchResultSuggestion, Unit> onResultClicked;
+  private final com.otaliastudios.autocomplete.Autocomplete.Builder<SearchResultSuggestion> autocompleteBuilder;
 
   public SearchAutocomplete(
       Context context,
       EditText searchEditText,
-      AutocompletePresenter<QuoteItem> presenter,
-      Function1<? super QuoteItem, z> onSearchResultClicked) {
+      AutocompletePresenter<SearchResultSuggestion> presenter,
+      Function1<? super SearchResultSuggestion, Unit> onSearchResultClicked) {
     // Every argument is checked for null up front, so a missing dependency fails here instead of
     // inside the popup.
     Intrinsics.checkParameterIsNotNull(context, "context");
@@ -35,26 +35,26 @@ public final class SearchAutocomplete {
     Intrinsics.checkParameterIsNotNull(presenter, "presenter");
     Intrinsics.checkParameterIsNotNull(onSearchResultClicked, "onSearchResultClicked");
     // Only an unchecked cast narrowing the callback's parameter type.
-    this.onResultClicked = (Function1<QuoteItem, z>) onSearchResultClicked;
-    com.otaliastudios.autocomplete.Autocomplete.c<QuoteItem> builder = com.otaliastudios.autocomplete.Autocomplete.l(searchEditText);
+    this.onResultClicked = (Function1<SearchResultSuggestion, Unit>) onSearchResultClicked;
+    com.otaliastudios.autocomplete.Autocomplete.Builder<SearchResultSuggestion> builder = com.otaliastudios.autocomplete.Autocomplete.on(searchEditText);
 
     top.defaults.drawabletoolbox.DrawableBuilder selectorBuilder = new top.defaults.drawabletoolbox.DrawableBuilder();
-    selectorBuilder.J(ContextExtKt.getColorCompat(context, R.color.color_primary_dark));
-    builder.k(selectorBuilder.f());
-    builder.j(DimensionUtils.dpToPx(16f));
+    selectorBuilder.solidColor(ContextExtKt.getColorCompat(context, R.color.color_primary_dark));
+    builder.with(selectorBuilder.build());
+    builder.with(DimensionUtils.dpToPx(16f));
 
-    builder.m(new SearchTextProvider());
+    builder.with(new SearchTextProvider());
 
     // A click with a null item is ignored; returning false is the value handed back to the popup
     // for every click.
-    builder.l(
-        new com.otaliastudios.autocomplete.AutocompleteCallback<QuoteItem>() {
+    builder.with(
+        new com.otaliastudios.autocomplete.AutocompleteCallback<SearchResultSuggestion>() {
           @Override
-          public void b(boolean focused) {
+          public void onPopupVisibilityChanged(boolean focused) {
           }
 
           @Override
-          public boolean a(Editable query, QuoteItem quoteItem) {
+          public boolean onPopupItemClicked(Editable query, SearchResultSuggestion quoteItem) {
             if (quoteItem != null) {
               SearchAutocomplete.this.onResultClicked.invoke(quoteItem);
             }
@@ -63,17 +63,17 @@ public final class SearchAutocomplete {
           }
         });
     // The presenter is set last, after the text provider and callback are in place.
-    builder.n(presenter);
+    builder.with(presenter);
 
     this.autocompleteBuilder = builder;
   }
 
-  public final com.otaliastudios.autocomplete.Autocomplete<QuoteItem> build() {
+  public final com.otaliastudios.autocomplete.Autocomplete<SearchResultSuggestion> build() {
     // Each call builds a new popup from the same configured builder.
-    com.otaliastudios.autocomplete.Autocomplete<QuoteItem> autocomplete = this.autocompleteBuilder.h();
-    autocomplete.m(DimensionUtils.dpToPx(64));
+    com.otaliastudios.autocomplete.Autocomplete<SearchResultSuggestion> autocomplete = this.autocompleteBuilder.build();
+    autocomplete.setOffsetFromAnchor(DimensionUtils.dpToPx(64));
     // Outside touches are passed false here.
-    autocomplete.n(false);
+    autocomplete.setOutsideTouchable(false);
 
     Intrinsics.checkExpressionValueIsNotNull(autocomplete, "autocompleteBuilder.buil…ideTouchable(false)\n    }");
     return autocomplete;

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.recyclerview.withLinearLayout
-import app.collections.changes.conditional.plus
+import app.collection.conditional.plus
 import app.collections.changes.ConstantCollection
 import app.collections.changes.ObservableCollection
 import h.d.a.m.image.ImageLoader
@@ -40,7 +40,7 @@ class SearchAutocompletePresenter(
     // Built lazily so the image loader and callbacks are in place before the adapter first reads
     // them.
     private val modularAdapter: ModularAdapter by lazy {
-        ModularAdapter(ModularAdapter {
+        ModularAdapter(ModularAdapter.configure {
             configureItemModules {
                 itemModules.add(SearchResultSuggestion::class.java to SearchResultItem(imageLoader))
             }
@@ -78,7 +78,7 @@ class SearchAutocompletePresenter(
     // Starts true so no-results text stays hidden before anything is typed.
     private var emptyQuery: Boolean = true
     private lateinit var resultsView: ViewGroup
-    private var resultListener: AutocompletePresenter.a<SearchResultSuggestion>? = null
+    private var resultListener: AutocompletePresenter.ClickProvider<SearchResultSuggestion>? = null
     private var itemObserver: RecyclerView.AdapterDataObserver? = null
     private var disposable: Disposable = Disposables.disposed()
 
@@ -107,30 +107,30 @@ class SearchAutocompletePresenter(
     }
 
     // Popup size: full width, height wrapping its content.
-    override fun b(): AutocompletePresenter.b {
-        return AutocompletePresenter.b().apply {
-            a = ViewGroup.LayoutParams.MATCH_PARENT
-            b = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getPopupDimensions(): AutocompletePresenter.PopupDimensions {
+        return AutocompletePresenter.PopupDimensions().apply {
+            width = ViewGroup.LayoutParams.MATCH_PARENT
+            height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
     }
 
     // Inflates the results view on first use and reuses it afterwards.
-    override fun c(): ViewGroup {
+    override fun getView(): ViewGroup {
         if (::resultsView.isInitialized) {
             return resultsView
         }
-        resultsView = LayoutInflater.from(a()).inflate(R.layout.presenter_autocomplete_explore_search_results, null, false) as ViewGroup
+        resultsView = LayoutInflater.from(context).inflate(R.layout.presenter_autocomplete_explore_search_results, null, false) as ViewGroup
         resultsView.search_results_recycler_view.adapter = modularAdapter
         resultsView.search_results_recycler_view.withLinearLayout()
         // No item animator, so each change redraws immediately.
         resultsView.search_results_recycler_view.itemAnimator = null
-        resultsView.search_results_recycler_view.addItemDecoration(DividerDecoration(a(), DividerItemDecoration.VERTICAL))
+        resultsView.search_results_recycler_view.addItemDecoration(DividerDecoration(context, DividerItemDecoration.VERTICAL))
 
         return resultsView
     }
 
     // Receives the typed query.
-    override fun e(query: CharSequence?) {
+    override fun onQuery(query: CharSequence?) {
         // A null query is treated as empty; leading and trailing spaces never reach the search.
         val trimmedQuery = (query?.toString() ?: "").trim()
         emptyQuery = trimmedQuery.isEmpty()
@@ -139,24 +139,25 @@ class SearchAutocompletePresenter(
         resultsView.default_suggestions_text.goneIf(!emptyQuery)
     }
 
-    override fun f() {
+    override fun onViewHidden() {
         unsubscribe()
     }
 
     // Reattaches the data set observer to the adapter.
-    override fun g() {
-        // Registers only if an observer was passed in earlier; the adapter is then cleared.
+    override fun onViewShown() {
+        // Registers only if an observer was passed in earlier; the adapter then takes up its
+        // results again, which unsubscribe let go.
         itemObserver?.apply(modularAdapter::registerAdapterDataObserver)
-        modularAdapter.clear()
+        modularAdapter.configuration.diffSource?.attachAdapter(modularAdapter)
     }
 
     // Stores the listener that receives the chosen suggestion.
-    override fun h(listener: AutocompletePresenter.a<SearchResultSuggestion>?) {
+    override fun registerClickProvider(listener: AutocompletePresenter.ClickProvider<SearchResultSuggestion>?) {
         this.resultListener = listener
     }
 
     // Forwards adapter changes to the given data set observer.
-    override fun i(observer: DataSetObserver?) {
+    override fun registerDataSetObserver(observer: DataSetObserver?) {
         // Throws if given null.
         itemObserver = ObserverAdapter(observer!!)
     }
@@ -178,6 +179,6 @@ class SearchAutocompletePresenter(
         // The position is read at click time, so the item is the one currently bound to that
         // holder.
         val suggestion = modularAdapter.getItem(result.viewHolder.adapterPosition) as SearchResultSuggestion
-        resultListener?.a(suggestion)
+        resultListener?.click(suggestion)
     }
 }

@@ -7,7 +7,7 @@ import android.text.Spannable;
  */
 public final class SearchTextProvider implements com.otaliastudios.autocomplete.AutocompletePolicy {
   @Override
-  public CharSequence c(Spannable searchable) {
+  public CharSequence getQuery(Spannable searchable) {
     String value;
     if (searchable != null) {
       value = searchable.toString();
@@ -20,19 +20,19 @@ public final class SearchTextProvider implements com.otaliastudios.autocomplete.
   }
 
   @Override
-  public void b(Spannable localSearchable) {
+  public void onDismiss(Spannable localSearchable) {
   }
 
   /**
    * Both edit callbacks always return false.
    */
   @Override
-  public boolean a(Spannable searchable, int position) {
+  public boolean shouldShowPopup(Spannable searchable, int position) {
     return false;
   }
 
   @Override
-  public boolean d(Spannable searchable, int removePosition) {
+  public boolean shouldDismissPopup(Spannable searchable, int removePosition) {
     return false;
   }
 }
