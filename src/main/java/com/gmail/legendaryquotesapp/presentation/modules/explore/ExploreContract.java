@@ -14,20 +14,20 @@ import io.reactivex.Observable;
  */
 public interface ExploreContract {
     void openQuote(String uri);
-    void onQuoteClicked(QuoteItem quote);
-    void onRefresh();
+    void onSearchResultSuggestionSelected(QuoteItem quote);
+    void onScrollUpClick();
     void onSectionClicked(String str);
     void onSearchQuery(String query);
     void onSearchSubmit(String query);
-    void onPageScrolled(int i, int i2);
+    void onVisibleRangeChanged(int i, int i2);
     void onTabSelected(int i);
     void reset();
     void searchQuotes(String query);
-    void setLoading(boolean z);
+    void setSearchActive(boolean z);
     void setScrollUpVisible(boolean z);
     Observable<Boolean> observeScrollUpVisibility();
     Observable<String> observeSearchQuery();
-    Observable<Collection<QuoteItem>> observeQuotes();
+    Observable<Collection<QuoteItem>> observeSelectedSearchSuggestions();
     Observable<List<ObservableCollection<? extends List<QuoteItem>>>> observeSections();
     List<Integer> getTabPositions();
 }

@@ -14,7 +14,7 @@ import arrow.core.None
 import arrow.core.Option
 import arrow.core.toOption
 import com.gmail.legendaryquotesapp.R
-import com.gmail.legendaryquotesapp.presentation.modules.explore.search.SearchResultSuggestion
+import com.gmail.legendaryquotesapp.presentation.modules.quote.model.QuoteItem as SearchResultSuggestion
 import com.gmail.legendaryquotesapp.presentation.modules.explore.search.adapter.selected.ClearSearchResultClickHookData
 import com.gmail.legendaryquotesapp.presentation.modules.explore.search.adapter.selected.ClearSearchResultHookAdapter
 import com.gmail.legendaryquotesapp.presentation.modules.explore.search.adapter.selected.SearchResultClickHookData
@@ -251,26 +251,26 @@ class ExploreSearchController(
         // Hook listeners are keyed by hook adapter class. A chip's clear hook dispatches a recent
         // search, while a suggestion hook submits the search.
         view.findViewById<RecyclerView>(R.id.selected_search_terms).adapter =
-            ModularAdapter(ModularAdapter.configure {
-                configureItemModules {
+            ModularAdapter(ModularAdapter.configure { with(it) {
+                configureItemModules { with(it) {
                     itemModules.add(
                         SearchResultSuggestion::class.java to SelectedSearchResultItem(
                             imageLoader
                         )
                     )
-                }
-                configureHookListeners {
+                } }
+                configureHookListeners { with(it) {
                     hookListeners[ClearSearchResultHookAdapter::class.java] = RecentSearchAction(
                         this@ExploreSearchController
                     )
                     hookListeners[SearchResultHookAdapter::class.java] = SuggestionAction(
                         this@ExploreSearchController
                     )
-                }
+                } }
                 setDiffer(ListDiffer.create(
                     SearchResultDiffCallback()
                 ))
-            })
+            } })
 
         // Searching is on only while the filter text toggle is on and the keyboard is open. A
         // close of either one turns searching off.

@@ -46,7 +46,7 @@ import com.gmail.legendaryquotesapp.presentation.modules.explorequotes.ExploreQu
 import com.gmail.legendaryquotesapp.presentation.modules.explore.feed.suggestions.AuthorSuggestion
 import com.gmail.legendaryquotesapp.presentation.modules.explore.feed.suggestions.CategorySuggestion
 import com.gmail.legendaryquotesapp.presentation.modules.explore.feed.suggestions.HistorySuggestion
-import com.gmail.legendaryquotesapp.presentation.modules.explore.search.SearchResultSuggestion
+import com.gmail.legendaryquotesapp.presentation.modules.quote.model.QuoteItem as SearchResultSuggestion
 import com.gmail.legendaryquotesapp.presentation.modules.explore.search.SearchResultSuggestionType
 import com.gmail.legendaryquotesapp.usecase.search.HistoricSearchResultType
 import com.gmail.legendaryquotesapp.usecase.search.create.CreateHistoricSearchResult

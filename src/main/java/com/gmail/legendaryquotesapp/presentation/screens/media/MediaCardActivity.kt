@@ -187,18 +187,18 @@ internal class MediaCardActivity : BaseActivity() {
                 createButtonModel(platform)
             }
 
-        val config = ModularAdapter.configure {
-            configureItemModules {
+        val config = ModularAdapter.configure { with(it) {
+            configureItemModules { with(it) {
                 val factory = MediaPlatformButtonFactory()
 
                 itemModules.add(MediaPlatformButtonData::class.java to factory)
-            }
-            configureHookListeners {
+            } }
+            configureHookListeners { with(it) {
                 hookListeners[LoadButtonImageHook::class.java] = { renderMediaItem(it as LoadButtonImageHookData) }
                 hookListeners[ItemClickHook::class.java] = { handlePlatformSelection(it as ItemClickInfo) }
-            }
+            } }
             setDiffSource(CollectionChangesBinder(items))
-        }
+        } }
 
         val adapter = ModularAdapter(config)
 

@@ -78,7 +78,7 @@ abstract class BaseMediaSectionFragment : BaseFragment(),
     override fun getRecyclerView(): RecyclerView = requireView().findViewById(R.id.media_recycler_view)
 
     override fun shouldLoad(): Boolean {
-        val shouldLoad = viewModel.stateSource.value.toOption()
+        val shouldLoad = viewModel.stateSource.value.toOption<MediaSectionViewState<MediaItem>>()
             .flatMap { it.error }
             .map { value -> value == MediaSectionViewState.RefreshType.REFRESH }
             .getOrElse { false }
@@ -248,14 +248,14 @@ abstract class BaseMediaSectionFragment : BaseFragment(),
 
         val mediaItemViewHolderFactory = createMediaItemFactory()
 
-        val adapterApi = ModularAdapter.configure {
-            configureItemModules {
+        val adapterApi = ModularAdapter.configure { with(it) {
+            configureItemModules { with(it) {
                 itemModules.add(LoaderItem::class.java to LoaderItemFactory())
                 itemModules.add(ErrorItemData::class.java to ErrorItemFactory())
                 addItemModule(mediaItemViewHolderFactory, MediaItemData::class.java)
-            }
+            } }
 
-            configureHookListeners {
+            configureHookListeners { with(it) {
                 hookListeners.put(ContentImageHook::class.java) {
                     loadContentImage(it as ContentImageHookData)
                 }
@@ -263,10 +263,10 @@ abstract class BaseMediaSectionFragment : BaseFragment(),
                 hookListeners.put(ItemClickEvent::class.java) { event ->
                     handleItemClick(event as ItemClickInfo)
                 }
-            }
+            } }
 
             setDiffSource(CollectionChangesBinder(mediaItemsCollection))
-        }
+        } }
 
         sectionViews.recyclerView.adapter = ModularAdapter(adapterApi)
     }

@@ -2,7 +2,7 @@ package com.gmail.legendaryquotesapp.presentation.modules.search.history
 
 import app.author.Author
 import com.gmail.legendaryquotesapp.presentation.modules.quote.model.QuoteType
-import com.gmail.legendaryquotesapp.presentation.modules.explore.search.SearchResultSuggestion
+import com.gmail.legendaryquotesapp.presentation.modules.quote.model.QuoteItem as SearchResultSuggestion
 import io.reactivex.Observable
 
 /**

@@ -1,7 +1,7 @@
 package com.gmail.legendaryquotesapp.presentation.modules.search.history;
 
 import com.gmail.legendaryquotesapp.presentation.modules.quote.model.QuoteType;
-import com.gmail.legendaryquotesapp.presentation.modules.explore.search.SearchResultSuggestion;
+import com.gmail.legendaryquotesapp.presentation.modules.quote.model.QuoteItem;
 import com.gmail.legendaryquotesapp.usecase.search.HistoricSearchResult;
 
 import io.reactivex.Observable;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapts a stored search result to a selectable list item whose selection state never changes
  * after construction.
  */
-public final class HistoricSearchItem implements SearchResultSuggestion {
+public final class HistoricSearchItem implements QuoteItem {
 
   private final String searchId;
   private final String searchTerm;

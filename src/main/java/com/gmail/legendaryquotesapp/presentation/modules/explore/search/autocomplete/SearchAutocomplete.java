@@ -5,7 +5,7 @@ import android.text.Editable;
 import android.widget.EditText;
 
 import com.gmail.legendaryquotesapp.R;
-import com.gmail.legendaryquotesapp.presentation.modules.explore.search.SearchResultSuggestion;
+import com.gmail.legendaryquotesapp.presentation.modules.quote.model.QuoteItem;
 
 import app.android.ContextExtKt;
 import app.android.dimension.DimensionUtils;
@@ -20,14 +20,14 @@ import kotlin.jvm.internal.Intrinsics;
  * callback given at construction.
  */
 public final class SearchAutocomplete {
-  private final Function1<SearchResultSuggestion, Unit> onResultClicked;
-  private final com.otaliastudios.autocomplete.Autocomplete.Builder<SearchResultSuggestion> autocompleteBuilder;
+  private final Function1<QuoteItem, Unit> onResultClicked;
+  private final com.otaliastudios.autocomplete.Autocomplete.Builder<QuoteItem> autocompleteBuilder;
 
   public SearchAutocomplete(
       Context context,
       EditText searchEditText,
-      AutocompletePresenter<SearchResultSuggestion> presenter,
-      Function1<? super SearchResultSuggestion, Unit> onSearchResultClicked) {
+      AutocompletePresenter<QuoteItem> presenter,
+      Function1<? super QuoteItem, Unit> onSearchResultClicked) {
     // Every argument is checked for null up front, so a missing dependency fails here instead of
     // inside the popup.
     Intrinsics.checkParameterIsNotNull(context, "context");
@@ -35,8 +35,8 @@ public final class SearchAutocomplete {
     Intrinsics.checkParameterIsNotNull(presenter, "presenter");
     Intrinsics.checkParameterIsNotNull(onSearchResultClicked, "onSearchResultClicked");
     // Only an unchecked cast narrowing the callback's parameter type.
-    this.onResultClicked = (Function1<SearchResultSuggestion, Unit>) onSearchResultClicked;
-    com.otaliastudios.autocomplete.Autocomplete.Builder<SearchResultSuggestion> builder = com.otaliastudios.autocomplete.Autocomplete.on(searchEditText);
+    this.onResultClicked = (Function1<QuoteItem, Unit>) onSearchResultClicked;
+    com.otaliastudios.autocomplete.Autocomplete.Builder<QuoteItem> builder = com.otaliastudios.autocomplete.Autocomplete.on(searchEditText);
 
     top.defaults.drawabletoolbox.DrawableBuilder selectorBuilder = new top.defaults.drawabletoolbox.DrawableBuilder();
     selectorBuilder.solidColor(ContextExtKt.getColorCompat(context, R.color.color_primary_dark));
@@ -48,13 +48,13 @@ public final class SearchAutocomplete {
     // A click with a null item is ignored; returning false is the value handed back to the popup
     // for every click.
     builder.with(
-        new com.otaliastudios.autocomplete.AutocompleteCallback<SearchResultSuggestion>() {
+        new com.otaliastudios.autocomplete.AutocompleteCallback<QuoteItem>() {
           @Override
           public void onPopupVisibilityChanged(boolean focused) {
           }
 
           @Override
-          public boolean onPopupItemClicked(Editable query, SearchResultSuggestion quoteItem) {
+          public boolean onPopupItemClicked(Editable query, QuoteItem quoteItem) {
             if (quoteItem != null) {
               SearchAutocomplete.this.onResultClicked.invoke(quoteItem);
             }
@@ -68,9 +68,9 @@ public final class SearchAutocomplete {
     this.autocompleteBuilder = builder;
   }
 
-  public final com.otaliastudios.autocomplete.Autocomplete<SearchResultSuggestion> build() {
+  public final com.otaliastudios.autocomplete.Autocomplete<QuoteItem> build() {
     // Each call builds a new popup from the same configured builder.
-    com.otaliastudios.autocomplete.Autocomplete<SearchResultSuggestion> autocomplete = this.autocompleteBuilder.build();
+    com.otaliastudios.autocomplete.Autocomplete<QuoteItem> autocomplete = this.autocompleteBuilder.build();
     autocomplete.setOffsetFromAnchor(DimensionUtils.dpToPx(64));
     // Outside touches are passed false here.
     autocomplete.setOutsideTouchable(false);

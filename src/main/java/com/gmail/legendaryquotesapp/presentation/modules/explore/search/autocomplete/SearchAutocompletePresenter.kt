@@ -16,7 +16,7 @@ import app.view.extensions.goneIf
 import app.view.extensions.invisibleIf
 import com.gmail.legendaryquotesapp.R
 import com.gmail.legendaryquotesapp.presentation.modules.explorequotes.ResourceIdAdapter
-import com.gmail.legendaryquotesapp.presentation.modules.explore.search.SearchResultSuggestion
+import com.gmail.legendaryquotesapp.presentation.modules.quote.model.QuoteItem as SearchResultSuggestion
 import com.gmail.legendaryquotesapp.presentation.modules.explore.search.adapter.result.SearchResultItem
 import com.gmail.legendaryquotesapp.utils.recyclerview.binding.ObservableCollectionBinder
 import com.gmail.maxim.glukhov16.scalableadapter.BooleanModularAdapter
@@ -40,11 +40,11 @@ class SearchAutocompletePresenter(
     // Built lazily so the image loader and callbacks are in place before the adapter first reads
     // them.
     private val modularAdapter: ModularAdapter by lazy {
-        ModularAdapter(ModularAdapter.configure {
-            configureItemModules {
+        ModularAdapter(ModularAdapter.configure { with(it) {
+            configureItemModules { with(it) {
                 itemModules.add(SearchResultSuggestion::class.java to SearchResultItem(imageLoader))
-            }
-            configureHookListeners {
+            } }
+            configureHookListeners { with(it) {
                 // The Boolean hook reports whether the list is empty and drives the no-results
                 // text.
                 hookListeners[BooleanModularAdapter::class.java] = {
@@ -57,7 +57,7 @@ class SearchAutocompletePresenter(
                 hookListeners[ResourceIdAdapter::class.java] = {
                     onDeleteHistoricSearchResultClicked(it as String)
                 }
-            }
+            } }
             // Stable ids come from the id's hash, so two suggestions whose ids collide share an
             // id.
             setStableIdsFunction { (it as SearchResultSuggestion).id.hashCode().toLong() }
@@ -73,7 +73,7 @@ class SearchAutocompletePresenter(
                     }
                 )
             )
-        })
+        } })
     }
     // Starts true so no-results text stays hidden before anything is typed.
     private var emptyQuery: Boolean = true

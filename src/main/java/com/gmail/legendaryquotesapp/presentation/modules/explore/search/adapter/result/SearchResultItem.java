@@ -40,7 +40,7 @@ public final class SearchResultItem implements ItemModule<QuoteItem> {
    * Called per row view, so each row gets its own holder.
    */
   @Override
-  public ViewBinder<QuoteItem> createViewHolder(View view) {
+  public ViewBinder<QuoteItem> createBinder(View view) {
     Intrinsics.checkParameterIsNotNull(view, "view");
     return new SearchResultViewHolder(view, this.imageLoader);
   }

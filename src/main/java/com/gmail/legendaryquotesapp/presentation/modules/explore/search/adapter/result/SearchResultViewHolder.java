@@ -83,7 +83,7 @@ public final class SearchResultViewHolder extends HookedView<QuoteItem> {
   public void clear() {
     super.clear();
     // Drops the selection subscription so a recycled row stops reacting to the previous item.
-    this.disposables.e();
+    this.disposables.clear();
   }
 
   @Override
@@ -141,9 +141,9 @@ public final class SearchResultViewHolder extends HookedView<QuoteItem> {
     }
 
     // Animate the check box only when the selection actually changed after the first value
-    final io.reactivex.disposables.Disposable selectionDisposable = StateChangesKt.asRxStateChanges$default(data.isSelected(), false, 1, null).E0(new io.reactivex.functions.Consumer<StateChange<Boolean>>() {
+    final io.reactivex.disposables.Disposable selectionDisposable = StateChangesKt.asRxStateChanges$default(data.isSelected(), false, 1, null).subscribe(new io.reactivex.functions.Consumer<StateChange<Boolean>>() {
       @Override
-      public final void f(StateChange<Boolean> stateChange) {
+      public final void accept(StateChange<Boolean> stateChange) {
         ((CircleCheckBox) SearchResultViewHolder.this.view.findViewById(ViewIds.search_result_checkbox)).setCheckedAnimated(stateChange.getNow().booleanValue(), stateChange.getPrevious() != null && stateChange.hasChanged());
       }
     });

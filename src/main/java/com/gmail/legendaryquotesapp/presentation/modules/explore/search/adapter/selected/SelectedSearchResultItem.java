@@ -38,7 +38,7 @@ public final class SelectedSearchResultItem implements ItemModule<QuoteItem> {
   }
 
   @Override
-  public ViewBinder<QuoteItem> createViewHolder(View view) {
+  public ViewBinder<QuoteItem> createBinder(View view) {
     Intrinsics.checkParameterIsNotNull(view, "view");
     return new SelectedSearchResultViewHolder(view, this.imageLoader);
   }

@@ -68,7 +68,7 @@ public final class SelectedSearchResultViewHolder extends HookedView<QuoteItem> 
     // Resetting the item and cancelling the image load stops a late bitmap or click from reaching
     // the next item bound here.
     this.searchResult = null;
-    this.imageDisposable.j();
+    this.imageDisposable.dispose();
   }
 
   @Override
@@ -84,9 +84,9 @@ public final class SelectedSearchResultViewHolder extends HookedView<QuoteItem> 
       ImageLoader loader = this.imageLoader;
       // The bitmap is fetched off the main thread and applied on Android's main thread, fading
       // from the placeholder over 500 ms.
-      final io.reactivex.disposables.Disposable disposable = loader.getCircleBitmap(url).D(io.reactivex.schedulers.Schedulers.io()).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).A(new io.reactivex.functions.Consumer<Bitmap>() {
+      final io.reactivex.disposables.Disposable disposable = loader.getCircleBitmap(url).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<Bitmap>() {
         @Override
-        public final void f(Bitmap it) {
+        public final void accept(Bitmap it) {
           Chip targetChip = (Chip) SelectedSearchResultViewHolder.this.view.findViewById(ViewIds.selected_suggestion_chip);
           Intrinsics.checkExpressionValueIsNotNull(targetChip, "view.selected_suggestion_chip");
           Context context = SelectedSearchResultViewHolder.this.view.getContext();
