@@ -25,6 +25,7 @@ import com.gmail.legendaryquotesapp.presentation.modules.explore.search.autocomp
 import com.gmail.legendaryquotesapp.ui.FilterTextLayout
 import com.gmail.legendaryquotesapp.ui.filterTextToggles
 import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter
+import com.gmail.maxim.glukhov16.scalableadapter.module.HookEvent
 import com.gmail.maxim.glukhov16.scalableadapter.diff.ListDiffer
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
@@ -120,7 +121,7 @@ class ExploreSearchController(
 
                 // A null collection submits an empty list, which clears the chips while the filter
                 // is on.
-                modularAdapter.setItems(collection?.toList() ?: emptyList())
+                modularAdapter.setItems(collection?.toList() ?: emptyList<SearchResultSuggestion>())
 
                 view.findViewById<LinearLayout>(R.id.search_results_wrapper).goneIf(empty)
 
@@ -260,10 +261,10 @@ class ExploreSearchController(
                     )
                 } }
                 configureHookListeners { with(it) {
-                    hookListeners[ClearSearchResultHookAdapter::class.java] = RecentSearchAction(
+                    hookListeners[ClearSearchResultHookAdapter::class.java as Class<out HookEvent<Any>>] = RecentSearchAction(
                         this@ExploreSearchController
                     )
-                    hookListeners[SearchResultHookAdapter::class.java] = SuggestionAction(
+                    hookListeners[SearchResultHookAdapter::class.java as Class<out HookEvent<Any>>] = SuggestionAction(
                         this@ExploreSearchController
                     )
                 } }

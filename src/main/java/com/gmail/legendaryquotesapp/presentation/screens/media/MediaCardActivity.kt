@@ -18,6 +18,7 @@ import com.gmail.legendaryquotesapp.utils.recyclerview.binding.CollectionChanges
 import com.gmail.maxim.glukhov16.scalableadapter.ItemClickModularAdapter as ItemClickHook
 import com.gmail.maxim.glukhov16.scalableadapter.ItemClickInfo
 import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter
+import com.gmail.maxim.glukhov16.scalableadapter.module.HookEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -194,8 +195,8 @@ internal class MediaCardActivity : BaseActivity() {
                 itemModules.add(MediaPlatformButtonData::class.java to factory)
             } }
             configureHookListeners { with(it) {
-                hookListeners[LoadButtonImageHook::class.java] = { renderMediaItem(it as LoadButtonImageHookData) }
-                hookListeners[ItemClickHook::class.java] = { handlePlatformSelection(it as ItemClickInfo) }
+                hookListeners[LoadButtonImageHook::class.java as Class<out HookEvent<Any>>] = { renderMediaItem(it as LoadButtonImageHookData) }
+                hookListeners[ItemClickHook::class.java as Class<out HookEvent<Any>>] = { handlePlatformSelection(it as ItemClickInfo) }
             } }
             setDiffSource(CollectionChangesBinder(items))
         } }

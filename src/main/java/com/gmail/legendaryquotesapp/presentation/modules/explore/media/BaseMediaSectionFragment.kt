@@ -43,6 +43,7 @@ import com.gmail.maxim.glukhov16.scalableadapter.BindingViewHolder
 import com.gmail.maxim.glukhov16.scalableadapter.ItemClickModularAdapter as ItemClickEvent
 import com.gmail.maxim.glukhov16.scalableadapter.ItemClickInfo
 import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter
+import com.gmail.maxim.glukhov16.scalableadapter.module.HookEvent
 import com.google.android.material.snackbar.Snackbar
 import com.jakewharton.rxbinding3.recyclerview.scrollEvents
 import io.reactivex.internal.functions.Functions
@@ -256,11 +257,11 @@ abstract class BaseMediaSectionFragment : BaseFragment(),
             } }
 
             configureHookListeners { with(it) {
-                hookListeners.put(ContentImageHook::class.java) {
+                hookListeners.put(ContentImageHook::class.java as Class<out HookEvent<Any>>) {
                     loadContentImage(it as ContentImageHookData)
                 }
 
-                hookListeners.put(ItemClickEvent::class.java) { event ->
+                hookListeners.put(ItemClickEvent::class.java as Class<out HookEvent<Any>>) { event ->
                     handleItemClick(event as ItemClickInfo)
                 }
             } }

@@ -13,7 +13,7 @@ public final class ViewFieldSetters {
     }
     
     public static void setTracker(BaseMediaSectionFragment $this, NetworkMonitor tracker) {
-        // The tracker argument goes into the networkMonitor field.
-        $this.networkMonitor = tracker;
+        // The tracker argument goes into the networkConnectivityHelper field.
+        $this.networkConnectivityHelper = tracker;
     }
 }

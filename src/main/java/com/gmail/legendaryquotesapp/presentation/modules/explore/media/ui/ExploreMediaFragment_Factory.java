@@ -35,7 +35,7 @@ public final class ExploreMediaFragment_Factory implements Factory<ExploreMediaF
     public ExploreMediaFragment get() {
         // Every get() returns a new fragment; providers are resolved per call.
         ExploreMediaFragment newInstance = new ExploreMediaFragment();
-        DaggerFragment_MembersInjector.a(newInstance, this.childFragmentInjector.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(newInstance, this.childFragmentInjector.get());
         // The view model factory must be set before createViewModel() runs, since that call reads
         // it.
         BaseFragmentFieldInjector.setViewModelFactory(newInstance, this.viewModelFactory.get());

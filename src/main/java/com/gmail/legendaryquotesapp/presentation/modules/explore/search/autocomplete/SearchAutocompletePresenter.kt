@@ -23,6 +23,7 @@ import com.gmail.maxim.glukhov16.scalableadapter.BooleanModularAdapter
 import com.gmail.maxim.glukhov16.scalableadapter.ItemClickInfo
 import com.gmail.maxim.glukhov16.scalableadapter.ItemClickModularAdapter
 import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter
+import com.gmail.maxim.glukhov16.scalableadapter.module.HookEvent
 import com.otaliastudios.autocomplete.AutocompletePresenter
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -47,14 +48,14 @@ class SearchAutocompletePresenter(
             configureHookListeners { with(it) {
                 // The Boolean hook reports whether the list is empty and drives the no-results
                 // text.
-                hookListeners[BooleanModularAdapter::class.java] = {
+                hookListeners[BooleanModularAdapter::class.java as Class<out HookEvent<Any>>] = {
                     updateNoResultsText(it as Boolean)
                 }
-                hookListeners[ItemClickModularAdapter::class.java] = {
+                hookListeners[ItemClickModularAdapter::class.java as Class<out HookEvent<Any>>] = {
                     handleSuggestionSelected(it as ItemClickInfo)
                 }
                 // The String from this hook is passed on as the id of a history entry to delete.
-                hookListeners[ResourceIdAdapter::class.java] = {
+                hookListeners[ResourceIdAdapter::class.java as Class<out HookEvent<Any>>] = {
                     onDeleteHistoricSearchResultClicked(it as String)
                 }
             } }
@@ -67,7 +68,7 @@ class SearchAutocompletePresenter(
                     activeTabSearchResults.map {
                         // Joins every result group of the active tab into one list in tab order;
                         // an empty tab list yields an empty collection.
-                        it.fold(initial = ConstantCollection(listOf()) as ObservableCollection<List<Any>>) { acc, results ->
+                        it.fold(initial = ConstantCollection<List<Any>>(listOf()) as ObservableCollection<List<Any>>) { acc, results ->
                             acc + results
                         }
                     }

@@ -42,7 +42,7 @@ public final class PodcastsFragmentFactory implements Factory<PodcastsFragment> 
       PodcastsFragment fragment = new PodcastsFragment();
       // All members are set before the fragment is returned, so none is null once the caller
       // receives it.
-      dagger.android.support.DaggerFragment_MembersInjector.a(fragment, this.childFragmentInjectorProvider.get());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.childFragmentInjectorProvider.get());
       BaseFragmentFieldInjector.setViewModelFactory(fragment, this.viewModelFactoryProvider.get());
       ViewFieldSetters.setImageLoader(fragment, this.analyticsProvider.get());
       ViewFieldSetters.setTracker(fragment, this.eventTrackerProvider.get());
