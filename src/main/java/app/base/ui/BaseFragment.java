@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -46,6 +47,12 @@ public abstract class BaseFragment extends DaggerFragment implements SnackbarHos
 
   protected void setViewModelStoreOverride(ViewModelStore viewModelStore) {
     this.viewModelStoreOverride = viewModelStore;
+  }
+
+  /** The owner of the override store the subclasses' view models live in, or null when none is set. */
+  public static ViewModelStoreOwner getViewModelStoreOwner(BaseFragment fragment) {
+    final ViewModelStore store = fragment.viewModelStoreOverride;
+    return store == null ? null : () -> store;
   }
 
   public final void showDialog(DialogFragment dialog, Bundle bundle, String tag) {

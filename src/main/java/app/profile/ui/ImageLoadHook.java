@@ -12,7 +12,7 @@ public interface ImageLoadHook {
     /**
      * Sets the listener of this hook.
      */
-    void setLoadListener(h.h.a.o.a listener);
+    void setLoadListener(app.theming.DynamicTheme listener);
 
     /**
      * Default implementations of the interface methods.
@@ -28,7 +28,7 @@ public interface ImageLoadHook {
         /**
          * Default ignores the listener.
          */
-        public static void setLoadListener(ImageLoadHook loadHook, h.h.a.o.a listener) {
+        public static void setLoadListener(ImageLoadHook loadHook, app.theming.DynamicTheme listener) {
 
         }
     }

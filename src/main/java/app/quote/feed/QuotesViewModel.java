@@ -56,6 +56,10 @@ public interface QuotesViewModel {
 
    Flowable<Set<String>> getFavoriteIds();
 
+   Observable<String[]> getFavoriteQuotes();
+
+   Single<Boolean> toggleFavorite(String quoteId);
+
    ObservableCollection<? extends List<Author>> getCollectionList();
 
    final class Companion {

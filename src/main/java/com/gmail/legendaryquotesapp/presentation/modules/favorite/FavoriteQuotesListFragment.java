@@ -19,9 +19,9 @@ import app.android.utils.rx.LiveDataRx;
 import app.collections.changes.ObservableCollection;
 import h.d.a.m.image.ImageLoader;
 import app.quote.model.Quote;
-import app.navigation.QuoteNavigator;
+import app.navigation.AppNavigator;
 import app.profile.ui.ImageLoadHook;
-import app.presentation.base.ui.BaseFragment;
+import app.base.ui.BaseFragment;
 import presentation.billing.DetailedBillingRequiredDialog;
 import app.modals.editnote.EditNoteModal;
 import app.presentation.quotes.list.MoreActionsController;
@@ -32,12 +32,12 @@ import app.toast.ToastKt;
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.billing.PremiumFeatureKindTextKt;
 import com.gmail.legendaryquotesapp.presentation.modules.favorites.FavoritesListView;
-import com.gmail.legendaryquotesapp.presentation.modules.quotes.common.QuoteItem;
+import com.gmail.legendaryquotesapp.presentation.modules.quoteitem.QuoteItemSource;
 import com.gmail.legendaryquotesapp.presentation.modules.favorites.items.FavoriteQuoteItemData;
 import com.gmail.legendaryquotesapp.presentation.modules.favorites.items.FavoriteQuoteViewHolder;
 import com.gmail.legendaryquotesapp.presentation.modules.favorites.items.FavoriteQuoteViewHolderFactory;
 import com.gmail.legendaryquotesapp.presentation.modules.favorites.items.ShareQuoteEvent;
-import com.gmail.legendaryquotesapp.presentation.modules.quotes.favorites.items.ToggleFavoriteEvent;
+import com.gmail.legendaryquotesapp.presentation.modules.favorites.items.NoteQuoteEvent;
 import com.gmail.legendaryquotesapp.presentation.popup.quote.actions.QuoteAction;
 import com.gmail.legendaryquotesapp.presentation.popup.quote.actions.QuoteActionsBuilder;
 import com.gmail.legendaryquotesapp.presentation.popup.quote.actions.QuoteActionsPopupViewController;
@@ -45,8 +45,8 @@ import com.gmail.legendaryquotesapp.presentation.screens.home.HomeScreenPage;
 import com.gmail.legendaryquotesapp.ui.browser.CustomTabLauncher;
 import com.gmail.maxim.glukhov16.scalableadapter.BindingViewHolder;
 import com.gmail.maxim.glukhov16.scalableadapter.HookListenersBuilder;
-import com.gmail.maxim.glukhov16.scalableadapter.binding.ItemModule;
-import com.gmail.maxim.glukhov16.scalableadapter.binding.ViewBinder;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ItemModule;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder;
 
 import androidx.core.util.Pair;
 
@@ -96,7 +96,7 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
     public View getContentView() {
         // Throws if the fragment has no view, so this is only valid between view creation and
         // destruction.
-        final View view = i2();
+        final View view = requireView();
         Intrinsics.checkExpressionValueIsNotNull(view, "requireView()");
         return (AppCompatTextView) view.findViewById(ResourceIds.no_results_text_view);
     }
@@ -116,102 +116,99 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
     }
 
     @Override
-    public ItemModule<? extends QuoteItem> getItemModule() {
+    public ItemModule<? extends QuoteItemSource> getItemModule() {
         return new FavoriteQuoteViewHolderFactory(imageLoader);
     }
 
     /**
-     * Wires state, effects and the presenter to the view lifecycle owner O0(); called once per
+     * Wires state, effects and the presenter to the view lifecycle owner getViewLifecycleOwner(); called once per
      * view from c1.
      */
     private final void observeViewModel() {
         final FavoriteQuotesViewModel viewModel = getViewModel();
 
         // The latest view state is replayed to every new subscriber.
-        viewState = com.jakewharton.rx.ReplayingShareKt.d(LiveDataRx.toObservable(
+        viewState = com.jakewharton.rx.ReplayingShareKt.replayingShare(LiveDataRx.toObservable(
                 viewModel.getState(),
-                O0()), null, 1, null);
+                getViewLifecycleOwner()));
 
         // Effects are not replayed, so an effect emitted while no view is subscribed is not
         // rendered here.
-        final Observable<FavoriteQuotesListViewEffects> viewEffects = LiveDataRx.toObservable(
+        final Observable<FavoriteQuotesAction> viewEffects = LiveDataRx.toObservable(
                 viewModel.getViewEffects(),
-                O0());
+                getViewLifecycleOwner());
 
-        final io.reactivex.disposables.Disposable subscription = viewEffects.E0(new ConsumerWrapper(effect -> {
-            renderViewEffects((FavoriteQuotesListViewEffects) effect);
-            return Unit.a;
+        final io.reactivex.disposables.Disposable subscription = viewEffects.subscribe(new SamConsumer(effect -> {
+            renderViewEffects((FavoriteQuotesAction) effect);
+            return Unit.INSTANCE;
         }));
         // Tying the subscription to getDisposables() lets the base fragment dispose it along with
         // its other subscriptions.
-        io.reactivex.rxkotlin.DisposableKt.a(subscription, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(subscription, getDisposables());
 
         // The fragment passes itself as both list view and quotes model, so viewState must already
         // be set before bind runs.
         new QuotesListPresenter(this, this)
-                .bind(O0());
+                .bind(getViewLifecycleOwner());
     }
 
     /**
      * Renders one effect at a time; an effect type not listed here is ignored.
      */
-    private final void renderViewEffects(FavoriteQuotesListViewEffects action) {
-        if (action instanceof FavoriteQuotesListViewEffects.ShowAuthorInfo) {
-            final FavoriteQuotesListViewEffects.ShowAuthorInfo showAuthorInfo
-                    = (FavoriteQuotesListViewEffects.ShowAuthorInfo) action;
+    private final void renderViewEffects(FavoriteQuotesAction action) {
+        if (action instanceof FavoriteQuotesAction.ShowAuthorInfo) {
+            final FavoriteQuotesAction.ShowAuthorInfo showAuthorInfo
+                    = (FavoriteQuotesAction.ShowAuthorInfo) action;
 
             openQuoteDetails(
                     showAuthorInfo.getQuoteId(),
                     showAuthorInfo.getAuthorId(),
                     showAuthorInfo.getPosition());
-        } else if (action instanceof FavoriteQuotesListViewEffects.ShowMoreActions) {
-            showQuoteActionsPopup((FavoriteQuotesListViewEffects.ShowMoreActions) action);
-        } else if (action instanceof FavoriteQuotesListViewEffects.HideMoreActions) {
+        } else if (action instanceof FavoriteQuotesAction.ShowMoreActions) {
+            showQuoteActionsPopup((FavoriteQuotesAction.ShowMoreActions) action);
+        } else if (action instanceof FavoriteQuotesAction.HideMoreActions) {
             // Requires c1 to have created the controller, which holds while effects arrive after
             // observeViewModel.
             moreActionsController.dismiss();
-        } else if (action instanceof FavoriteQuotesListViewEffects.ShowMembershipRequired) {
+        } else if (action instanceof FavoriteQuotesAction.ShowMembershipRequired) {
             final DetailedBillingRequiredDialog dialog = detailedBillingRequiredDialog;
 
-            final FavoriteQuotesListViewEffects.ShowMembershipRequired membershipAction
-                    = (FavoriteQuotesListViewEffects.ShowMembershipRequired) action;
+            final FavoriteQuotesAction.ShowMembershipRequired membershipAction
+                    = (FavoriteQuotesAction.ShowMembershipRequired) action;
 
-            final Context context = h2();
+            final Context context = requireContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
 
-            // The trailing 4 and null are Kotlin default-argument markers, so the omitted fourth
-            // parameter keeps its default.
-            showDialog(this, dialog, DetailedBillingRequiredDialog.Companion.createArgs(
+            // No tag is given, so the dialog is shown untagged.
+            showDialog(dialog, DetailedBillingRequiredDialog.Companion.createArgs(
                     PremiumFeatureKindTextKt.descriptionText(membershipAction.getRationale(), context),
-                    membershipAction.getSku()), null, 4, null);
-        } else if (action instanceof FavoriteQuotesListViewEffects.ShowModifyNoteModal) {
+                    membershipAction.getSku()), null);
+        } else if (action instanceof FavoriteQuotesAction.ShowModifyNoteModal) {
             final EditNoteModal modal = editNoteModal;
-            showModal(this, modal, EditNoteModal.Companion.create(
-                    ((FavoriteQuotesListViewEffects.ShowModifyNoteModal) action).getNoteId(),
-                    HomeScreenPage.FAVORITES), null, 4, null);
-        } else if (action instanceof FavoriteQuotesListViewEffects.ShowRemovedFromFavorites) {
-            final View view = i2();
+            showModal(modal, EditNoteModal.Companion.create(
+                    ((FavoriteQuotesAction.ShowModifyNoteModal) action).getNoteId(),
+                    HomeScreenPage.FAVORITES), null);
+        } else if (action instanceof FavoriteQuotesAction.ShowRemovedFromFavorites) {
+            final View view = requireView();
             Intrinsics.checkExpressionValueIsNotNull(view, "requireView()");
-            // The mask 9 leaves the first and fourth arguments at their defaults, which is why
-            // null is passed there.
-            SnackbarsKt.showActionSnackbar(view, null,
+            // No anchor view and no message text: the message comes from the string resource.
+            SnackbarsKt.showLongActionSnackbar(view, null,
                     R.string.module_favorites_quotes_list_favorites_removed,
                     R.string.module_favorites_quotes_list_favorites_removed_action,
                     null,
-                    new RemoveFavoriteCallback((FavoriteQuotesListViewEffects.ShowRemovedFromFavorites) action),
-                    9, null);
-        } else if (action instanceof FavoriteQuotesListViewEffects.ShareQuote) {
-            final QuoteNavigator navigator = QuoteNavigator.INSTANCE;
-            final FragmentActivity activity = g2();
+                    new RemoveFavoriteCallback((FavoriteQuotesAction.ShowRemovedFromFavorites) action));
+        } else if (action instanceof FavoriteQuotesAction.ShareQuote) {
+            final AppNavigator navigator = AppNavigator.INSTANCE;
+            final FragmentActivity activity = requireActivity();
             Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
-            final FavoriteQuotesListViewEffects.ShareQuote shareQuote = (FavoriteQuotesListViewEffects.ShareQuote) action;
-            // Mask 8 leaves the fourth argument at its default.
-            QuoteNavigator.shareQuote(navigator, activity, shareQuote.getText(), shareQuote.getAuthor(), null, 8, null);
-        } else if (action instanceof FavoriteQuotesListViewEffects.ShowCurrentQuoteSet) {
-            final View view = i2();
+            final FavoriteQuotesAction.ShareQuote shareQuote = (FavoriteQuotesAction.ShareQuote) action;
+            // No intent flags: the chooser keeps its own.
+            navigator.shareQuote(activity, shareQuote.getText(), shareQuote.getAuthor(), null);
+        } else if (action instanceof FavoriteQuotesAction.ShowCurrentQuoteSet) {
+            final View view = requireView();
             Intrinsics.checkExpressionValueIsNotNull(view, "requireView()");
 
-            final FavoriteQuotesListViewEffects.ShowCurrentQuoteSet stateChange = (FavoriteQuotesListViewEffects.ShowCurrentQuoteSet) action;
+            final FavoriteQuotesAction.ShowCurrentQuoteSet stateChange = (FavoriteQuotesAction.ShowCurrentQuoteSet) action;
             final boolean isPinned = stateChange.isPinned();
             // The else branch throwing is unreachable because a boolean is always true or false.
             final int messageRes;
@@ -223,22 +220,22 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
                 throw new NoWhenBranchMatchedException();
             }
 
-            SnackbarsKt.showActionSnackbar(view, null, messageRes,
+            SnackbarsKt.showLongActionSnackbar(view, null, messageRes,
                     stateChange.isPinned() ? R.string.module_favorites_quotes_list_pinned_quote_action : 0,
                     null,
-                    new PinCallback(stateChange), 9, null);
-        } else if (action instanceof FavoriteQuotesListViewEffects.ShowQuoteLikeChangeStatus) {
-            final Context context = h2();
+                    new PinCallback(stateChange));
+        } else if (action instanceof FavoriteQuotesAction.ShowQuoteLikeChangeStatus) {
+            final Context context = requireContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
-            final int message = ((FavoriteQuotesListViewEffects.ShowQuoteLikeChangeStatus) action).isLiked()
+            final int message = ((FavoriteQuotesAction.ShowQuoteLikeChangeStatus) action).isLiked()
                     ? R.string.module_favorites_quotes_list_quote_liked
                     : R.string.module_favorites_quotes_list_quote_unliked;
             ToastKt.showShortSuccessToast(context, message);
-        } else if (action instanceof FavoriteQuotesListViewEffects.CopyToClipboard) {
-            final Context context = h2();
+        } else if (action instanceof FavoriteQuotesAction.CopyToClipboard) {
+            final Context context = requireContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
 
-            final FavoriteQuotesListViewEffects.CopyToClipboard viewEffects = (FavoriteQuotesListViewEffects.CopyToClipboard) action;
+            final FavoriteQuotesAction.CopyToClipboard viewEffects = (FavoriteQuotesAction.CopyToClipboard) action;
 
             // The label carries the author name; the clipboard contents are only the quote text.
             final String clipboardLabel = getString(R.string.misc_quote_text_clipboard_label, viewEffects.getAuthorName());
@@ -248,7 +245,7 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
 
             // Context is fetched again rather than reused; both calls require the fragment to be
             // attached.
-            final Context context2 = h2();
+            final Context context2 = requireContext();
             Intrinsics.checkExpressionValueIsNotNull(context2, "requireContext()");
             ToastKt.showShortSuccessToast(context2, R.string.misc_added_to_clipboard_message);
         }
@@ -267,14 +264,14 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
     /**
      * Resolves the view model from the fragment's store owner, falling back to the activity.
      */
-    private static class ViewModelGetter extends FunctionReference implements Function0<FavoriteQuotesViewModel> {
+    private static class ViewModelGetter extends FunctionReference implements Function0 {
         @Override
         public final FavoriteQuotesViewModel invoke() {
-            final FavoriteQuotesListFragment thiz = (FavoriteQuotesListFragment) g_4;
+            final FavoriteQuotesListFragment thiz = (FavoriteQuotesListFragment) receiver;
             // With no store owner from BaseFragment, the activity is used, so the view model is
             // then shared at activity scope.
             final ViewModelStoreOwner storeOwner = BaseFragment.getViewModelStoreOwner(thiz);
-            final ViewModelProvider provider = new ViewModelProvider(storeOwner == null ? thiz.g2() : storeOwner,
+            final ViewModelProvider provider = new ViewModelProvider(storeOwner == null ? thiz.requireActivity() : storeOwner,
                     thiz.getViewModelFactory());
 
             final ViewModel viewModel = provider.get(FavoriteQuotesViewModel.class);
@@ -311,9 +308,9 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
      * otherwise the click is dropped with no navigation.
      */
     private final void openQuoteDetails(final String quoteId, final String authorId, int position) {
-        // Z(position) returns null for a row not currently laid out, which the instanceof checks
+        // The lookup returns null for a row not currently laid out, which the instanceof checks
         // then turn into no action.
-        final RecyclerView.ViewHolder viewHolder = ((RecyclerView) findCachedView(ResourceIds.quotes_recycler_view)).Z(position);
+        final RecyclerView.ViewHolder viewHolder = ((RecyclerView) findCachedView(ResourceIds.quotes_recycler_view)).findViewHolderForAdapterPosition(position);
 
         final ViewBinder binder = (viewHolder instanceof BindingViewHolder)
                 ? ((BindingViewHolder) viewHolder).getViewBinder()
@@ -325,14 +322,13 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
 
         if (quoteItemBinder != null) {
             Pair<View, String>[] sharedElements = quoteItemBinder.getSharedElements(position);
-            // Mask 32 leaves the sixth argument at its default; the shared elements animate the
-            // transition from the list row.
-            QuoteNavigator.openQuoteDetails(QuoteNavigator.INSTANCE, this, quoteId, authorId, position,
-                    sharedElements, false, 32, null);
+            // Started for a result; the shared elements animate the transition from the list row.
+            AppNavigator.INSTANCE.openQuoteInfoForFragment(this, quoteId, authorId, position,
+                    sharedElements, false);
         }
     }
 
-    private final void showQuoteActionsPopup(final FavoriteQuotesListViewEffects.ShowMoreActions event) {
+    private final void showQuoteActionsPopup(final FavoriteQuotesAction.ShowMoreActions event) {
         final Quote quote = event.getQuote();
 
         final int itemPosition = event.getItemPosition();
@@ -345,45 +341,44 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
         // The popup is anchored at the screen coordinates carried by the effect, and its items
         // depend on the like, note and pin flags captured now.
         moreActionsController.show(
-                i2(), screenX, screenY,
+                requireView(), screenX, screenY,
                 new QuoteActionsPopupViewController(new QuoteActionsInitializer(this, isLiked, quote,
                         hasNote, isPinned, itemPosition)));
     }
 
     @Override
-    public QuoteItem transformQuote(Quote quote) {
+    public QuoteItemSource transformQuote(Quote quote) {
         final String quoteId = quote.getId();
         // The quote id is read once; a later change to the quote does not change which id is
         // looked up.
-        final Observable<Boolean> notes = viewState.m0(new QuoteNoteFilter(quoteId));
+        final Observable<Boolean> notes = viewState.map(new QuoteNoteFilter(quoteId));
         return new FavoriteQuoteItemData(quote, notes);
     }
 
     @Override
     public Observable<ObservableCollection<? extends List<Quote>>> getQuotesObservable() {
-        return viewState.m0(new FunctionWrapper(QuoteChangesReference.INSTANCE));
+        return viewState.map(new SamFunction(QuoteChangesReference.INSTANCE));
     }
 
     @Override
     public void configureHooks(HookListenersBuilder hookBuilder) {
         // Both handlers capture the view model instance current when the hooks are configured.
         final FavoriteQuotesViewModel viewModel = getViewModel();
-        hookBuilder.getHookListeners().put(ToggleFavoriteEvent.class, new ToggleFavoriteHandler(viewModel));
+        ((java.util.Map) hookBuilder.getHookListeners()).put(NoteQuoteEvent.class, new ToggleFavoriteHandler(viewModel));
 
         final FavoriteQuotesViewModel viewModel2 = getViewModel();
-        hookBuilder.getHookListeners().put(ShareQuoteEvent.class, new ShareQuoteHandler(viewModel2));
+        ((java.util.Map) hookBuilder.getHookListeners()).put(ShareQuoteEvent.class, new ShareQuoteHandler(viewModel2));
     }
 
-    @Override
     public RecyclerView findRecyclerView() {
         // Unlike getRecyclerView this returns null instead of throwing when the view is gone.
-        View view = N0();
+        View view = getView();
         return view != null ? (RecyclerView) view.findViewById(ResourceIds.quotes_recycler_view) : null;
     }
 
     @Override
-    public void p1() {
-        super.p1();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cached views belong to the destroyed view hierarchy and must not survive into the next
         // one.
         clearViewCache();
@@ -398,7 +393,7 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
     }
 
     @Override
-    public void setLoadListener(h.h.a.o.a imageListener) {
+    public void setLoadListener(app.theming.DynamicTheme imageListener) {
         ImageLoadHook.Defaults.setLoadListener(this, imageListener);
     }
 
@@ -409,22 +404,22 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
 
     @Override
     public RecyclerView getRecyclerView() {
-        final View view = i2();
+        final View view = requireView();
         Intrinsics.checkExpressionValueIsNotNull(view, "requireView()");
         return (RecyclerView) view.findViewById(ResourceIds.quotes_recycler_view);
     }
 
     @Override
-    public void search(String text) {
+    public void selectTab(String text) {
         Intrinsics.checkParameterIsNotNull(text, "searchTerm");
         // Scrolling to the top after changing the filter keeps the first matches in sight.
         getViewModel().setSearchText(text);
         ((RecyclerView) findCachedView(ResourceIds.quotes_recycler_view))
-                .o1(0);
+                .scrollToPosition(0);
     }
 
     @Override
-    public List<String> getSearchSuggestions(Context context) {
+    public List<String> getTabTitles(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         final String[] array = context.getResources().getStringArray(R.array.favorite_quotes_suggestions);
         Intrinsics.checkExpressionValueIsNotNull(array, "context.resources.getStr…orite_quotes_suggestions)");
@@ -432,17 +427,17 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
     }
 
     @Override
-    public void c1(Bundle savedInstanceState) {
-        super.c1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // The effect subscription starts before moreActionsController exists, so the controller
         // must be created before any effect that uses it is emitted.
         observeViewModel();
 
-        FragmentActivity activity = g2();
+        FragmentActivity activity = requireActivity();
         Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
 
-        moreActionsController = new MoreActionsController(activity, O0());
+        moreActionsController = new MoreActionsController(activity, getViewLifecycleOwner());
     }
 
     private HashMap cachedViews;
@@ -466,7 +461,7 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
         View view = (View) cachedViews.get(i);
 
         if (view == null) {
-            View thiz = N0();
+            View thiz = getView();
 
             // Without a view there is nothing to search, and nothing is cached.
             if (thiz == null) {
@@ -480,13 +475,13 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
         return view;
     }
 
-    private final class LikeAction extends Lambda implements Function0<Unit> {
+    private final class LikeAction extends Lambda<Unit> implements Function0<Unit> {
         final QuoteActionsInitializer parent;
 
         @Override
         public Unit invoke() {
             performAction();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public final void performAction() {
@@ -499,12 +494,12 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
         }
     }
 
-    private final class MoreInfoAction extends Lambda implements Function0<Unit> {
+    private final class MoreInfoAction extends Lambda<Unit> implements Function0<Unit> {
         final QuoteActionsInitializer parent;
 
-        public Unit a() {
+        public Unit invoke() {
             performAction();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public final void performAction() {
@@ -519,13 +514,13 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
         }
     }
 
-    private final class EditNoteAction extends Lambda implements Function0<Unit> {
+    private final class EditNoteAction extends Lambda<Unit> implements Function0<Unit> {
         final QuoteActionsInitializer parent;
 
         @Override
         public Unit invoke() {
             performAction();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public final void performAction() {
@@ -538,13 +533,13 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
         }
     }
 
-    private final class PinCallback extends Lambda implements Function0<Unit> {
-        private final FavoriteQuotesListViewEffects.ShowCurrentQuoteSet stateChange;
+    private final class PinCallback extends Lambda<Unit> implements Function0<Unit> {
+        private final FavoriteQuotesAction.ShowCurrentQuoteSet stateChange;
 
         @Override
         public Unit invoke() {
             performAction();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public final void performAction() {
@@ -555,19 +550,19 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
             FavoriteQuotesViewModel.setQuoteAsCurrent$default(viewModel, quoteId, false, 2, null);
         }
 
-        PinCallback(FavoriteQuotesListViewEffects.ShowCurrentQuoteSet stateChange) {
+        PinCallback(FavoriteQuotesAction.ShowCurrentQuoteSet stateChange) {
             super(0);
             this.stateChange = stateChange;
         }
     }
 
-    private final class UnpinAction extends Lambda implements Function0<Unit> {
+    private final class UnpinAction extends Lambda<Unit> implements Function0<Unit> {
         final QuoteActionsInitializer parent;
 
         @Override
         public Unit invoke() {
             performAction();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public final void performAction() {
@@ -587,7 +582,7 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
      * Builds the popup menu in a fixed order: like or unlike, note add or edit, pin or unpin,
      * copy, then more info.
      */
-    private final class QuoteActionsInitializer extends Lambda implements Function1<QuoteActionsBuilder, Unit> {
+    private final class QuoteActionsInitializer extends Lambda<Unit> implements Function1<QuoteActionsBuilder, Unit> {
         final FavoriteQuotesListFragment fragment;
         final boolean isLiked;
         final Quote quote;
@@ -632,7 +627,7 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
         @Override
         public Unit invoke(QuoteActionsBuilder receiver) {
             buildActions(receiver);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         QuoteActionsInitializer(FavoriteQuotesListFragment fragment, boolean isLiked, Quote quote, boolean hasNote, boolean isPinned, int itemPosition) {
@@ -646,12 +641,12 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
         }
     }
 
-    private final class CopyAction extends Lambda implements Function0<Unit> {
+    private final class CopyAction extends Lambda<Unit> implements Function0<Unit> {
         final QuoteActionsInitializer parent;
 
-        public Unit a() {
+        public Unit invoke() {
             performAction();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public final void performAction() {
@@ -666,12 +661,12 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
         }
     }
 
-    private final class RemoveFavoriteCallback extends Lambda implements Function0<Unit> {
-        private final FavoriteQuotesListViewEffects.ShowRemovedFromFavorites removedEffect;
+    private final class RemoveFavoriteCallback extends Lambda<Unit> implements Function0<Unit> {
+        private final FavoriteQuotesAction.ShowRemovedFromFavorites removedEffect;
 
-        public Unit a() {
+        public Unit invoke() {
             performAction();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public final void performAction() {
@@ -681,18 +676,18 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
             viewModel.toggleFavorite(quoteId);
         }
 
-        RemoveFavoriteCallback(FavoriteQuotesListViewEffects.ShowRemovedFromFavorites removedEffect) {
+        RemoveFavoriteCallback(FavoriteQuotesAction.ShowRemovedFromFavorites removedEffect) {
             super(0);
             this.removedEffect = removedEffect;
         }
     }
 
-    private final class UnlikeAction extends Lambda implements Function0<Unit> {
+    private final class UnlikeAction extends Lambda<Unit> implements Function0<Unit> {
         final QuoteActionsInitializer parent;
 
-        public Unit a() {
+        public Unit invoke() {
             performAction();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public final void performAction() {
@@ -705,13 +700,13 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
         }
     }
 
-    private final class AddNoteAction extends Lambda implements Function0<Unit> {
+    private final class AddNoteAction extends Lambda<Unit> implements Function0<Unit> {
         final QuoteActionsInitializer parent;
 
         @Override
         public Unit invoke() {
             performAction();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public final void performAction() {
@@ -724,12 +719,12 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
         }
     }
 
-    private final class PinAction extends Lambda implements Function0<Unit> {
+    private final class PinAction extends Lambda<Unit> implements Function0<Unit> {
         final QuoteActionsInitializer parent;
 
-        public Unit a() {
+        public Unit invoke() {
             performAction();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public final void performAction() {

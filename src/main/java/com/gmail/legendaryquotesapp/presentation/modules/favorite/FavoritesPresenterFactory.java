@@ -10,10 +10,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger-style factory that builds a new FavoriteQuoteViewModel each time get() is called. The
+ * Dagger-style factory that builds a new FavoriteQuotesViewModel each time get() is called. The
  * field names do not match their provider types, so go by the types when rewiring.
  */
-public final class FavoritesPresenterFactory implements Factory<FavoriteQuoteViewModel> {
+public final class FavoritesPresenterFactory implements Factory<FavoriteQuotesViewModel> {
   private final Provider<QuotesViewModel> quoteDatabaseProvider;
 
   private final Provider<AnalyticsEvents> quoteFetcherProvider;
@@ -50,9 +50,9 @@ public final class FavoritesPresenterFactory implements Factory<FavoriteQuoteVie
   }
 
   @Override
-  public FavoriteQuoteViewModel get() {
+  public FavoriteQuotesViewModel get() {
     // Each provider is asked for an instance on every call, and the argument order must match the
-    // FavoriteQuoteViewModel constructor exactly.
-    return new FavoriteQuoteViewModel(quoteDatabaseProvider.get(), quoteFetcherProvider.get(), quoteRepositoryProvider.get(), quoteMapperProvider.get(), shareDataProvider.get(), analyticsProvider.get());
+    // FavoriteQuotesViewModel constructor exactly.
+    return new FavoriteQuotesViewModel(quoteDatabaseProvider.get(), quoteFetcherProvider.get(), quoteRepositoryProvider.get(), quoteMapperProvider.get(), shareDataProvider.get(), analyticsProvider.get());
   }
 }

@@ -21,7 +21,7 @@ final class PinnedStateMapper<T, R> implements Function {
         Intrinsics.checkParameterIsNotNull(membershipRequiredOrIsPinned, "membershipRequiredOrIsPinned");
         // The right side becomes a current-quote-set action and the left side a
         // membership-required action, so both branches yield the same action type.
-        return arrow.core.EitherKt.getOrHandle(membershipRequiredOrIsPinned.map(new QuoteSetMapper()), BillingResultMapper.INSTANCE);
+        return (FavoriteQuotesAction) arrow.core.EitherKt.getOrHandle(membershipRequiredOrIsPinned.map(new QuoteSetMapper()), BillingResultMapper.INSTANCE);
     }
 
     @Override

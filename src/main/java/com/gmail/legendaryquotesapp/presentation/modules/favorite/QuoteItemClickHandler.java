@@ -17,13 +17,13 @@ final class QuoteItemClickHandler extends FunctionReference implements Function2
     public Object invoke(Object p1, Object p2) {
         // The position arrives boxed as a Number and is unboxed before the call.
         handleQuoteClick((Quote) p1, ((Number) p2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void handleQuoteClick(Quote p0, int p1) {
         // A null quote throws here instead of reaching onQuoteItemClicked.
         Intrinsics.checkParameterIsNotNull(p0, "p1");
-        ((FavoriteQuotesViewModel) this.g_4).onQuoteItemClicked(p0, p1);
+        ((FavoriteQuotesViewModel) this.receiver).openQuoteDetails(p0, p1);
     }
 
     @Override

@@ -25,6 +25,6 @@ public final class ShareQuoteHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         shareQuote((String) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

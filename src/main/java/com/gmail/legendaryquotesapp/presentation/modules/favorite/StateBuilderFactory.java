@@ -10,7 +10,7 @@ import kotlin.reflect.KDeclarationContainer;
 /**
  * Supplies a new empty state builder each time the state builder asks for one.
  */
-final class StateBuilderFactory extends FunctionReference implements Function0<Builder> {
+final class StateBuilderFactory extends FunctionReference implements Function0 {
     public static final StateBuilderFactory INSTANCE;
 
     public final Builder invoke() {

@@ -25,6 +25,6 @@ public final class ToggleFavoriteHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object p1) {
         toggleFavorite((String) p1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.common.app.events.Listener;
+import app.theming.DynamicTheme;
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.application.di.HomeScreenModulesComponent;
 import com.gmail.legendaryquotesapp.application.di.injection.fragments.favorites.FavoritesModule;
@@ -108,7 +108,7 @@ public final class FavoritesFragment extends BaseFragment implements ImageLoadHo
             public final Fragment invoke(Integer i) {
                 // Position i indexes orderedModules, so the cache must be cleared whenever that
                 // list is rebuilt, or stale fragments map to the wrong tab.
-                Object obj = FavoritesFragment.this.orderedModules.get(i).getModule().get();
+                Object obj = FavoritesFragment.this.orderedModules.get(i).module().get();
                 return (Fragment) obj;
             }
         });
@@ -116,7 +116,7 @@ public final class FavoritesFragment extends BaseFragment implements ImageLoadHo
         activeTabFragmentSubject = behaviorSubject;
 
         // Lazily resolves the view model from the store owner, falling back to the activity.
-        final class ViewModelReference extends FunctionReference implements Function0<FavoritesViewModel> {
+        final class ViewModelReference extends FunctionReference implements Function0 {
             ViewModelReference(FavoritesFragment fragment) {
                 super(0, fragment);
             }
@@ -156,10 +156,10 @@ public final class FavoritesFragment extends BaseFragment implements ImageLoadHo
      * OpenSettings scrolls the active list to the top; CloseScreen collapses the filter field and
      * clears its text only when the active list shows zero items.
      */
-    private final void handleViewEffects(FavoritesViewEffects favoritesViewEffects) {
-        if (Intrinsics.areEqual(favoritesViewEffects, FavoritesViewEffects.OpenSettings.INSTANCE)) {
+    private final void handleViewEffects(FavoritesNavigationEvent favoritesViewEffects) {
+        if (Intrinsics.areEqual(favoritesViewEffects, FavoritesNavigationEvent.OpenSettings.INSTANCE)) {
             subscribeScrollEvents();
-        } else if (Intrinsics.areEqual(favoritesViewEffects, FavoritesViewEffects.CloseScreen.INSTANCE)) {
+        } else if (Intrinsics.areEqual(favoritesViewEffects, FavoritesNavigationEvent.CloseScreen.INSTANCE)) {
             View requireView = requireView();
             ((FilterTextLayout) requireView.findViewById(ResourceIds.search_layout)).toggleFilterText(Boolean.FALSE);
             runOnActiveModule(new Function1<FavoritesListView, Unit>() {
@@ -191,18 +191,18 @@ public final class FavoritesFragment extends BaseFragment implements ImageLoadHo
             }
         });
         DisposableKt.addTo(subscribe, getDisposables());
-        LiveData<FavoritesViewEffects> viewEffects = getViewModel().getViewEffects();
+        LiveData<FavoritesNavigationEvent> viewEffects = getViewModel().getViewEffects();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        Observable<FavoritesViewEffects> observable = LiveDataRx.toObservable(viewEffects, viewLifecycleOwner2);
+        Observable<FavoritesNavigationEvent> observable = LiveDataRx.toObservable(viewEffects, viewLifecycleOwner2);
 
-        final class HandleViewEffectsReference extends FunctionReference implements Function1<FavoritesViewEffects, Unit> {
+        final class HandleViewEffectsReference extends FunctionReference implements Function1 {
             HandleViewEffectsReference(FavoritesFragment fragment) {
                 super(1, fragment);
             }
 
             @Override
-            public Unit invoke(FavoritesViewEffects p1) {
-                ((FavoritesFragment) this.receiver).handleViewEffects(p1);
+            public Unit invoke(Object p1) {
+                ((FavoritesFragment) this.receiver).handleViewEffects((FavoritesNavigationEvent) p1);
                 return Unit.INSTANCE;
             }
 
@@ -218,7 +218,7 @@ public final class FavoritesFragment extends BaseFragment implements ImageLoadHo
 
             @Override
             public final String getSignature() {
-                return "handleViewEffects(Lcom/gmail/legendaryquotesapp/presentation/modules/favorites/FavoritesViewEffects;)V";
+                return "handleViewEffects(Lcom/gmail/legendaryquotesapp/presentation/modules/favorites/FavoritesNavigationEvent;)V";
             }
         }
         HandleViewEffectsReference handleViewEffectsReference = new HandleViewEffectsReference(this);
@@ -237,7 +237,7 @@ public final class FavoritesFragment extends BaseFragment implements ImageLoadHo
         Collection arrayList = new ArrayList();
         for (ModuleData module : homeScreenModules) {
             // Modules with a null id are kept unless the list itself contains null.
-            if (!CollectionsKt.contains(list, module.getId())) {
+            if (!CollectionsKt.contains(list, module.id())) {
                 arrayList.add(module);
             }
         }
@@ -275,7 +275,7 @@ public final class FavoritesFragment extends BaseFragment implements ImageLoadHo
                 int position = tab.getPosition();
                 // A module with a null id is passed as a null FavoriteModuleId; a non-null id must
                 // name a FavoriteModuleId constant or valueOf throws.
-                String id = FavoritesFragment.this.orderedModules.get(tab.getPosition()).getId();
+                String id = FavoritesFragment.this.orderedModules.get(tab.getPosition()).id();
                 viewModel.selectModule(position, id != null ? FavoriteModuleId.valueOf(id) : null);
                 FavoritesFragment.this.activeTabFragmentSubject.onNext(FavoritesFragment.this.fragmentCache.get(tab.getPosition()));
             }
@@ -311,7 +311,7 @@ public final class FavoritesFragment extends BaseFragment implements ImageLoadHo
         View requireView2 = requireView();
         FloatingActionButton floatingActionButton = (FloatingActionButton) requireView2.findViewById(ResourceIds.scroll_up_button);
         // Clicks are throttled so rapid taps on the scroll button send fewer events.
-        DisposableKt.addTo(RxKt.subscribeActionConsumer(SnackbarHost.throttleClicks(RxView.clicks(floatingActionButton)), new ScrollToTopCallback(getViewModel())), getDisposables());
+        DisposableKt.addTo(RxKt.subscribeActionConsumer(app.ui.rx.ClickThrottleKt.throttleClicks(RxView.clicks(floatingActionButton)), new ScrollToTopCallback(getViewModel())), getDisposables());
         View requireView3 = requireView();
         ((FilterTextLayout) requireView3.findViewById(searchLayoutId)).setFilterTextToggleListener(new FilterToggleCallback(getViewModel()));
         // Only list fragments are watched; switchMap drops the old tab's scroll stream when a new
@@ -360,7 +360,7 @@ public final class FavoritesFragment extends BaseFragment implements ImageLoadHo
                     if (linearLayoutManager != null) {
                         // Past threshold means the first fully visible item is beyond position 0,
                         // i.e. the list is not at its top.
-                        boolean pastThreshold = linearLayoutManager.d2() > 0;
+                        boolean pastThreshold = linearLayoutManager.findFirstVisibleItemPosition() > 0;
                         getViewModel().onScrollPastThreshold(pastThreshold);
                     }
                     return Unit.INSTANCE;
@@ -447,7 +447,7 @@ public final class FavoritesFragment extends BaseFragment implements ImageLoadHo
      * Ignores the listener; only tints the filter cursor, and does nothing before the view exists.
      */
     @Override
-    public void setLoadListener(Listener listener) {
+    public void setLoadListener(DynamicTheme listener) {
         FilterTextLayout filterTextLayout = (FilterTextLayout) findViewCached(ResourceIds.search_layout);
         if (filterTextLayout != null) {
             Context requireContext = requireContext();

@@ -8,7 +8,7 @@ public final class FavoritesFragmentInjector {
   /**
    * Assigns the field directly, so it has to run before the fragment reads its modules provider.
    */
-  public static void injectFactory(FavoritesFragment fragment, Provider<HomeScreenModulesComponent.Factory> favoritesModulesProvider) {
+  public static void injectFactory(FavoritesFragment fragment, Provider<HomeScreenModulesComponent.Builder> favoritesModulesProvider) {
     fragment.favoritesModulesProvider = favoritesModulesProvider;
   }
 }

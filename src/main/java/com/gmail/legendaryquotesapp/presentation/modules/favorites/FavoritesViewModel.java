@@ -89,7 +89,7 @@ public final class FavoritesViewModel extends BaseViewModel {
 
       // A fresh builder comes from the factory reference; the trailing arguments select the
       // defaults.
-      StateBuilder builder = new StateBuilder<>(StateBuilderFactory.INSTANCE, null, 2, null);
+      StateBuilder builder = new StateBuilder<FavoritesViewState, FavoritesViewState.Builder>(StateBuilderFactory.INSTANCE, null);
       builder.configureSources(new ViewStateBuilderBlock());
       Observable viewStates = builder.build();
       PostValueReference postValue = new PostValueReference(this.mutableViewState);
@@ -116,7 +116,7 @@ public final class FavoritesViewModel extends BaseViewModel {
       return viewModel.selectedTabSubject;
    }
 
-   public final LiveData<FavoritesNavigationEvent> getNavigation() {
+   public final LiveData<FavoritesNavigationEvent> getViewEffects() {
       return this.navigation;
    }
 
@@ -124,11 +124,11 @@ public final class FavoritesViewModel extends BaseViewModel {
       return this.viewState;
    }
 
-   public final void dismiss() {
+   public final void onKeyboardClosed() {
       this.events.postValue(FavoritesNavigationEvent.CloseScreen.INSTANCE);
    }
 
-   public final void setLoading(boolean loading) {
+   public final void onScrollPastThreshold(boolean loading) {
       this.loadingSubject.onNext(loading);
    }
 
@@ -136,7 +136,7 @@ public final class FavoritesViewModel extends BaseViewModel {
     * Logs using the stored selected module, which is null if selectModule has not yet been called,
     * and then asks to open settings.
     */
-   public final void confirmSelection() {
+   public final void onScrollToTopClicked() {
       final class DismissModuleAction extends Lambda<io.reactivex.Completable> implements Function0<io.reactivex.Completable> {
          @Override
          public final io.reactivex.Completable invoke() {
@@ -152,7 +152,7 @@ public final class FavoritesViewModel extends BaseViewModel {
    }
 
    /**
-    * Leads to the same navigation as confirmSelection, but without logging.
+    * Leads to the same navigation as onScrollToTopClicked, but without logging.
     */
    public final void cancelSelection() {
       this.events.postValue(FavoritesNavigationEvent.OpenSettings.INSTANCE);
@@ -182,7 +182,7 @@ public final class FavoritesViewModel extends BaseViewModel {
    /**
     * Only logs; no state changes. The module used is the one last selected.
     */
-   public final void setModuleEnabled(boolean enabled) {
+   public final void onToggleFilterText(boolean enabled) {
       final class SetModuleEnabledAction extends Lambda<io.reactivex.Completable> implements Function0<io.reactivex.Completable> {
          @Override
          public final io.reactivex.Completable invoke() {

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Bound call to FavoritesViewModel.onToggleFilterText with the filter field's new shown state; a
  * null Boolean would throw when unboxed in invoke.
  */
-final class FilterToggleCallback extends FunctionReference implements Function1<Boolean, Unit> {
+final class FilterToggleCallback extends FunctionReference implements Function1 {
     FilterToggleCallback(FavoritesViewModel favoritesViewModel) {
         super(1, favoritesViewModel);
     }
@@ -31,8 +31,8 @@ final class FilterToggleCallback extends FunctionReference implements Function1<
     }
 
     @Override
-    public Unit invoke(Boolean bool) {
-        invokeOnToggleFilterText(bool.booleanValue());
+    public Unit invoke(Object bool) {
+        invokeOnToggleFilterText(((Boolean) bool).booleanValue());
         return Unit.INSTANCE;
     }
 

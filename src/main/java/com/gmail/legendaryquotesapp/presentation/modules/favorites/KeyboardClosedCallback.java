@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Bound call to FavoritesViewModel.onKeyboardClosed, used as an Rx action; the name, owner and
  * signature only describe that method and do not affect the call.
  */
-final class KeyboardClosedCallback extends FunctionReference implements Function0<Unit> {
+final class KeyboardClosedCallback extends FunctionReference implements Function0 {
     KeyboardClosedCallback(FavoritesViewModel favoritesViewModel) {
         super(0, favoritesViewModel);
     }

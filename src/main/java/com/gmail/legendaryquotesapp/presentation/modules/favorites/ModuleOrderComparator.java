@@ -12,6 +12,6 @@ import kotlin.comparisons.ComparisonsKt;
 public final class ModuleOrderComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
-        return ComparisonsKt.compareValues(((ModuleData) t).getOrder(), ((ModuleData) t2).getOrder());
+        return ComparisonsKt.compareValues(((ModuleData) t).order(), ((ModuleData) t2).order());
     }
 }

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Bound call to FavoritesViewModel.onScrollPastThreshold for each distinct scroll threshold value;
  * a null Boolean would throw when unboxed.
  */
-final class ScrollThresholdCallback extends FunctionReference implements Function1<Boolean, Unit> {
+final class ScrollThresholdCallback extends FunctionReference implements Function1 {
     ScrollThresholdCallback(FavoritesViewModel favoritesViewModel) {
         super(1, favoritesViewModel);
     }
@@ -31,8 +31,8 @@ final class ScrollThresholdCallback extends FunctionReference implements Functio
     }
 
     @Override
-    public Unit invoke(Boolean bool) {
-        invokeOnScrollPastThreshold(bool.booleanValue());
+    public Unit invoke(Object bool) {
+        invokeOnScrollPastThreshold(((Boolean) bool).booleanValue());
         return Unit.INSTANCE;
     }
 

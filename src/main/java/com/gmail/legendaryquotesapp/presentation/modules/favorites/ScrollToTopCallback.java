@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Bound call to FavoritesViewModel.onScrollToTopClicked for each throttled scroll button click;
  * metadata methods describe the target and do not change what invoke calls.
  */
-final class ScrollToTopCallback extends FunctionReference implements Function0<Unit> {
+final class ScrollToTopCallback extends FunctionReference implements Function0 {
     ScrollToTopCallback(FavoritesViewModel favoritesViewModel) {
         super(0, favoritesViewModel);
     }

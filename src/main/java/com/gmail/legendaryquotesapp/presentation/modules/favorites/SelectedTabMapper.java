@@ -1,7 +1,7 @@
 package com.gmail.legendaryquotesapp.presentation.modules.favorites;
 
 import app.export.res.contrib.Contributor;
-import app.export.res.contrib.StateBuilder2;
+import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 
 import io.reactivex.functions.Function;
 
@@ -16,7 +16,7 @@ public final class SelectedTabMapper<T, R> implements Function<T, R> {
   public final R apply(final T item) {
     return (R)(new Contributor() {
       @Override
-      public void contribute(StateBuilder2 stateBuilder) {
+      public void contribute(ViewStateBuilder stateBuilder) {
         Intrinsics.checkParameterIsNotNull(stateBuilder, "stateBuilder");
         Integer selectedTab = (Integer)item;
         FavoritesViewState.Builder builder = (FavoritesViewState.Builder)stateBuilder;

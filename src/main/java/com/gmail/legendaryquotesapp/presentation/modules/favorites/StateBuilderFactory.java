@@ -8,7 +8,7 @@ import kotlin.reflect.KDeclarationContainer;
 /**
  * Constructor reference used by the state builder to make an empty builder for each state.
  */
-final class StateBuilderFactory extends FunctionReference implements Function0<FavoritesViewState.Builder> {
+final class StateBuilderFactory extends FunctionReference implements Function0 {
   public static final StateBuilderFactory INSTANCE = new StateBuilderFactory();
 
   StateBuilderFactory() {

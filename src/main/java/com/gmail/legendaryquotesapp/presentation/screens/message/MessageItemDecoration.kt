@@ -3,9 +3,9 @@ package com.gmail.legendaryquotesapp.presentation.screens.message
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.android.dimen.DimensionUtils
+import app.android.dimension.DimensionUtils
 import app.decor.RectMatcher
-import com.gmail.legendaryquotesapp.presentation.screens.message.items.MessageItemData
+import com.gmail.legendaryquotesapp.presentation.screens.message.item.MessageItemData
 import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter
 
 class MessageItemDecoration : RectMatcher {
@@ -16,7 +16,7 @@ class MessageItemDecoration : RectMatcher {
      */
     override fun matches(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State): Boolean {
         val modularAdapter = parent.adapter as ModularAdapter
-        val data: MessageItemData = modularAdapter.b0(parent.getChildAdapterPosition(view)) as MessageItemData
+        val data: MessageItemData = modularAdapter.getItem(parent.getChildAdapterPosition(view)) as MessageItemData
         if (data.isOutgoing) {
             outRect.left = DimensionUtils.dpToPx(8)
         } else {

@@ -71,7 +71,7 @@ public final class FavoriteQuoteViewHolder extends HookedView<FavoriteQuoteItemD
         if (id != null) {
           // Emits the id of the quote on this row, not a position, so the event stays correct
           // after the list changes.
-          getHook(NoteQuoteEvent.class).emit(id);
+          getHook(NoteQuoteEvent.class).dispatch(id);
         }
       }
     });
@@ -80,7 +80,7 @@ public final class FavoriteQuoteViewHolder extends HookedView<FavoriteQuoteItemD
       public final void onClick(View it) {
         String id = quoteId;
         if (id != null) {
-          getHook(ShareQuoteEvent.class).emit(id);
+          getHook(ShareQuoteEvent.class).dispatch(id);
         }
       }
     });
@@ -97,7 +97,7 @@ public final class FavoriteQuoteViewHolder extends HookedView<FavoriteQuoteItemD
 
   @Override
   public ImageView getNoteIcon() {
-    return QuoteItemViewBinder.DefaultImpls.getNoteIcon((QuoteItemViewBinder)this);
+    return QuoteItemViewBinder.QuoteItemViewBinderDefaults.defaultAuthorImage((QuoteItemViewBinder)this);
   }
 
   @Override

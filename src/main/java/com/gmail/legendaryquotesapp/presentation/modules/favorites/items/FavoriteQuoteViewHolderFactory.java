@@ -26,7 +26,7 @@ public final class FavoriteQuoteViewHolderFactory
   }
 
   @Override
-  public ViewBinder<FavoriteQuoteItemData> createViewHolder(View view,
+  public ViewBinder<FavoriteQuoteItemData> createBinder(View view,
       Function0<Integer> positionProvider) {
     Intrinsics.checkParameterIsNotNull(view, "view");
     Intrinsics.checkParameterIsNotNull(positionProvider, "positionProvider");
@@ -39,7 +39,7 @@ public final class FavoriteQuoteViewHolderFactory
   }
 
   @Override
-  public ViewBinder<FavoriteQuoteItemData> createStandaloneViewHolder(View view) {
+  public ViewBinder<FavoriteQuoteItemData> createBinder(View view) {
     Intrinsics.checkParameterIsNotNull(view, "view");
     // A standalone holder sits outside any list, so its position provider always reports 0.
     return new FavoriteQuoteViewHolder(view, imageLoader,

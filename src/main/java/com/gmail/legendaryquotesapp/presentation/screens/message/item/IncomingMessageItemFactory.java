@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.gmail.legendaryquotesapp.R;
 
-import com.gmail.maxim.glukhov16.scalableadapter.core.ItemModule;
-import com.gmail.maxim.glukhov16.scalableadapter.core.ViewBinder;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ItemModule;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,15 +16,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class IncomingMessageItemFactory implements ItemModule<IncomingMessageItemData> {
 
   @Override
-  public ViewBinder<IncomingMessageItemData> createPositionedViewHolder(View view, Function0<Integer> positionProvider) {
+  public ViewBinder<IncomingMessageItemData> createBinder(View view, Function0<Integer> positionProvider) {
     Intrinsics.checkParameterIsNotNull(view, "view");
     Intrinsics.checkParameterIsNotNull(positionProvider, "positionProvider");
 
-    return ItemModule.DefaultImpls.createPositionedViewHolder(this, view, positionProvider);
+    return ItemModule.DefaultImpls.createBinder(this, view, positionProvider);
   }
 
   @Override
-  public ViewBinder<IncomingMessageItemData> createViewHolder(View view) {
+  public ViewBinder<IncomingMessageItemData> createBinder(View view) {
     Intrinsics.checkParameterIsNotNull(view, "view");
 
     // A fresh holder per call; each one owns its own subscriptions.

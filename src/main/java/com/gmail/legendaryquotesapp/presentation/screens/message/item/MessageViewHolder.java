@@ -6,8 +6,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ResourceIds;
 
-import com.gmail.maxim.glukhov16.scalableadapter.core.HookEvent;
-import com.gmail.maxim.glukhov16.scalableadapter.core.ViewBinder;
+import com.gmail.maxim.glukhov16.scalableadapter.module.HookEvent;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder;
 
 import java.util.Map;
 
@@ -71,9 +71,9 @@ public abstract class MessageViewHolder<T extends MessageItemData> implements Vi
   }
 
   @Override
-  public <H> HookEvent<H> findHook(Class<? extends HookEvent<H>> type) {
+  public <H> HookEvent<H> getHook(Class<? extends HookEvent<H>> type) {
     Intrinsics.checkParameterIsNotNull(type, "type");
-    return ViewBinder.DefaultImpls.findHook(this, type);
+    return ViewBinder.DefaultImpls.getHook(this, type);
   }
 
   @Override
@@ -82,8 +82,8 @@ public abstract class MessageViewHolder<T extends MessageItemData> implements Vi
   }
 
   @Override
-  public View getItemView() {
-    return ViewBinder.DefaultImpls.getItemView(this);
+  public View getView() {
+    return ViewBinder.DefaultImpls.getView(this);
   }
 
   @Override
@@ -97,8 +97,8 @@ public abstract class MessageViewHolder<T extends MessageItemData> implements Vi
   }
 
   @Override
-  public void setHookSubscribers(Map<Class<? extends HookEvent<Object>>, ? extends Function1<Object, Unit>> subscribers) {
+  public void setSubscribers(Map<Class<? extends HookEvent<Object>>, ? extends Function1<Object, Unit>> subscribers) {
     Intrinsics.checkParameterIsNotNull(subscribers, "subscribers");
-    ViewBinder.DefaultImpls.setHookSubscribers(this, subscribers);
+    ViewBinder.DefaultImpls.setSubscribers(this, subscribers);
   }
 }

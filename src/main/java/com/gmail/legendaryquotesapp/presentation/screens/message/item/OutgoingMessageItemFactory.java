@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.gmail.legendaryquotesapp.R;
 
-import com.gmail.maxim.glukhov16.scalableadapter.core.ItemModule;
-import com.gmail.maxim.glukhov16.scalableadapter.core.ViewBinder;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ItemModule;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,15 +16,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OutgoingMessageItemFactory implements ItemModule<OutgoingMessageItemData> {
 
   @Override
-  public ViewBinder<OutgoingMessageItemData> createPositionedViewHolder(View view, Function0<Integer> positionProvider) {
+  public ViewBinder<OutgoingMessageItemData> createBinder(View view, Function0<Integer> positionProvider) {
     Intrinsics.checkParameterIsNotNull(view, "view");
     Intrinsics.checkParameterIsNotNull(positionProvider, "positionProvider");
 
-    return ItemModule.DefaultImpls.createPositionedViewHolder(this, view, positionProvider);
+    return ItemModule.DefaultImpls.createBinder(this, view, positionProvider);
   }
 
   @Override
-  public ViewBinder<OutgoingMessageItemData> createViewHolder(View view) {
+  public ViewBinder<OutgoingMessageItemData> createBinder(View view) {
     Intrinsics.checkParameterIsNotNull(view, "view");
 
     // A fresh holder per call; each one owns its own subscriptions.

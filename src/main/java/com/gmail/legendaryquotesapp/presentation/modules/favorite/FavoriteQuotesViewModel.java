@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
-public final class FavoriteQuoteViewModel extends BaseViewModel {
+public final class FavoriteQuotesViewModel extends BaseViewModel {
 
     private final com.jakewharton.rxrelay2.BehaviorRelay<QuoteSearchEntry> searchEntry;
 
@@ -87,7 +87,7 @@ public final class FavoriteQuoteViewModel extends BaseViewModel {
     {
         return this.state;
     }
-    public FavoriteQuoteViewModel(QuotesViewModel quoteUseCases,
+    public FavoriteQuotesViewModel(QuotesViewModel quoteUseCases,
                                   AnalyticsEvents eventUseCases,QuoteNoteFinder getRelatedNotes,
                                   NoteCreator createNote,
                                   final EntitlementsSource billingUseCases,
@@ -105,19 +105,19 @@ public final class FavoriteQuoteViewModel extends BaseViewModel {
         // Favorites are reduced to the latest emission so a slow note lookup never queues stale
         // lists; the switch to the newest lookup drops the old one, and notes are then collapsed
         // to the set of quote ids that have a note.
-        Flowable relatedQuoteIds = quoteUseCases.getFavoriteQuotes().toFlowable(BackpressureStrategy.LATEST).Y0(new SamFunction(new RelatedNotesFetcher(getRelatedNotes))).p0(RelatedQuoteIdsCollector.INSTANCE);
+        Flowable relatedQuoteIds = quoteUseCases.getFavoriteQuotes().toFlowable(BackpressureStrategy.LATEST).switchMap(new SamFunction(new RelatedNotesFetcher(getRelatedNotes))).map(RelatedQuoteIdsCollector.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(relatedQuoteIds, "quoteUseCases.getFavorit\u2026, Note::relatedQuoteId) }");
         CompositeDisposable disposables = this.getDisposables();
 
         // Reference to initialState() supplying the initial state contributors.
         final class InitialStateSupplier extends FunctionReference
-                implements Function0<Iterable<? extends Contributor<FavoriteQuotesListViewState, FavoriteQuotesListViewState.Builder>>> {
+                implements Function0 {
             @Override
             public final Iterable<Contributor<FavoriteQuotesListViewState, FavoriteQuotesListViewState.Builder>> invoke() {
-                return ((FavoriteQuoteViewModel) receiver).initialState();
+                return ((FavoriteQuotesViewModel) receiver).initialState();
             }
 
-            InitialStateSupplier(FavoriteQuoteViewModel viewModel) {
+            InitialStateSupplier(FavoriteQuotesViewModel viewModel) {
                 super(0, viewModel);
             }
 
@@ -128,7 +128,7 @@ public final class FavoriteQuoteViewModel extends BaseViewModel {
 
             @Override
             public final KDeclarationContainer getOwner() {
-                return Reflection.getOrCreateKotlinClass(FavoriteQuoteViewModel.class);
+                return Reflection.getOrCreateKotlinClass(FavoriteQuotesViewModel.class);
             }
 
             @Override
@@ -144,7 +144,7 @@ public final class FavoriteQuoteViewModel extends BaseViewModel {
         StatePoster statePoster = new StatePoster(mutableState);
         // The state stream is disposed with the view-model; postValue lets emissions arrive from
         // any thread.
-        disposables.c(stateFlow.E0(new SamConsumer(statePoster)));
+        disposables.add(stateFlow.subscribe(new SamConsumer(statePoster)));
     }
 
     /**
@@ -161,7 +161,7 @@ public final class FavoriteQuoteViewModel extends BaseViewModel {
     private final Flowable<Boolean> isQuotePinned(String quoteId)
     {
         // Emits true only while the pinned quote's id equals quoteId; no pinned quote gives false.
-        Flowable<Boolean> isPinned = quoteUseCases.getActiveQuotesInfo().p0(new ActiveQuoteMatcher(quoteId));
+        Flowable<Boolean> isPinned = quoteUseCases.getActiveQuotes().map(new ActiveQuoteMatcher(quoteId));
         Intrinsics.checkExpressionValueIsNotNull(isPinned, "quoteUseCases.getActiveQ\u2026orNull()?.id == quoteId }");
         return isPinned;
     }
@@ -170,7 +170,7 @@ public final class FavoriteQuoteViewModel extends BaseViewModel {
      * Calls {@link #setQuoteAsCurrent(String, boolean)}, using {@code false} for the flag when bit 2
      * of the mask is set.
      */
-    public static void setQuoteAsCurrent$default(FavoriteQuoteViewModel viewModel, String quoteId, boolean fetchAccessIfNecessary, int defaultsMask, Object marker) {
+    public static void setQuoteAsCurrent$default(FavoriteQuotesViewModel viewModel, String quoteId, boolean fetchAccessIfNecessary, int defaultsMask, Object marker) {
         // Bit 2 marks the flag as defaulted; with it set the caller's value is ignored and false
         // is used.
         if ((defaultsMask & 2) != 0) {
@@ -192,22 +192,22 @@ public final class FavoriteQuoteViewModel extends BaseViewModel {
         this.addLoggingSubscription(new Function0<Completable>() {
             @Override
             public final Completable invoke() {
-                return AnalyticsEvents.DefaultArgs.logQuoteCopied$default(eventUseCases, quote.getId(), false, EventSource.FAVORITE, 2, null);
+                return eventUseCases.logCopyQuoteToClipboardClicked(quote.getId(), true, EventSource.FAVORITE);
             }
         });
-        Disposable disposable = billingUseCases.canUseFeature(PremiumFeature.Companion.getDefault()).j(new Consumer<Boolean>() {
+        Disposable disposable = billingUseCases.isFeatureAvailable(PremiumFeature.Companion.getDefault()).doOnSuccess(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean isPurchased) {
                 // Clearing the single-event channel on subscribe keeps an earlier effect from
                 // replaying while the check runs.
                 mutableViewEffects.setValue(FavoriteQuotesAction.NoOpAction.INSTANCE);
             }
-        }).A(new Consumer<Boolean>() {
+        }).subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean isPurchased) {
                 Intrinsics.checkExpressionValueIsNotNull(isPurchased, "isPurchased");
                 mutableViewEffects.setValue(isPurchased.booleanValue()
-                        ? new FavoriteQuotesAction.CopyQuoteToClipboard(quote.getAuthor().getName(), quote.getText())
+                        ? new FavoriteQuotesAction.CopyToClipboard(quote.getAuthor().getName(), quote.getText())
                         : new FavoriteQuotesAction.ShowMembershipRequired(PremiumFeatureKind.COPY_QUOTE_TEXT_TO_CLIPBOARD,
                         MinRequiredSkuKt.minRequiredSku(PremiumFeature.Companion.getDefault())));
             }
@@ -223,20 +223,20 @@ public final class FavoriteQuoteViewModel extends BaseViewModel {
         Intrinsics.checkParameterIsNotNull(quoteId, "quoteId");
         // The stored like state is negated, so the value passed on is the new state to save, not
         // the old one.
-        Disposable disposable = userPreferencesUseCases.isCategoryFavorite(quoteId).firstElement().v(new SamFunction(BooleanNegator.INSTANCE)).o(new Function<Boolean, CompletableSource>() {
+        Disposable disposable = userPreferencesUseCases.isQuoteLiked(quoteId).firstElement().map(new SamFunction(BooleanNegator.INSTANCE)).flatMapCompletable(new Function<Boolean, CompletableSource>() {
             @Override
             public final Completable apply(final Boolean isLiked) {
                 Intrinsics.checkParameterIsNotNull(isLiked, "isLiked");
-                return AppPreferences.DefaultArgs.setLikedQuote$default(userPreferencesUseCases, quoteId, isLiked, false, 4, (Object)null).o(new Action() {
+                return AppPreferences.DefaultArgs.setLikedQuote(userPreferencesUseCases, quoteId, isLiked, false, 4, (Object)null).doOnComplete(new Action() {
                     @Override
                     public final void run() {
                         // The status effect is posted only after the preference write completes,
                         // and the analytics log runs after it.
                         mutableViewEffects.setValue(new FavoriteQuotesAction.ShowQuoteLikeChangeStatus(isLiked.booleanValue()));
                     }
-                }).e(eventUseCases.logEntrySaved(quoteId, isLiked, true, EventSource.FAVORITE));
+                }).andThen(eventUseCases.logEntrySaved(quoteId, isLiked, true, EventSource.FAVORITE));
             }
-        }).o(new Action() {
+        }).doOnComplete(new Action() {
             @Override
             public final void run() {
                 // A no-op is posted after the whole chain completes to clear the last one-shot
@@ -307,7 +307,7 @@ public final class FavoriteQuoteViewModel extends BaseViewModel {
         // Each source falls back to false when it emits nothing; the note source maps the optional
         // note to whether one is present. The effect uses postValue because zip may complete off
         // the main thread.
-        Disposable disposable = Singles.INSTANCE.zip(userPreferencesUseCases.isCategoryFavorite(quote.getId()).first(Boolean.FALSE), relatedNotesUseCases.findQuoteNote(quote.getId()).firstOrError().v(new SamFunction(DefinedChecker.INSTANCE)), isQuotePinned(quote.getId()).first(Boolean.FALSE)).A(new Consumer<Triple<Boolean, Boolean, Boolean>>() {
+        Disposable disposable = Singles.INSTANCE.zip(userPreferencesUseCases.isQuoteLiked(quote.getId()).first(Boolean.FALSE), relatedNotesUseCases.findQuoteNote(quote.getId()).firstOrError().map(new SamFunction(DefinedChecker.INSTANCE)), isQuotePinned(quote.getId()).first(Boolean.FALSE)).subscribe(new Consumer<Triple<Boolean, Boolean, Boolean>>() {
             @Override
             public final void accept(Triple<Boolean, Boolean, Boolean> states) {
                 Boolean isLiked = (Boolean)states.component1();
@@ -331,7 +331,7 @@ public final class FavoriteQuoteViewModel extends BaseViewModel {
         this.addLoggingSubscription(new Function0<Completable>() {
             @Override
             public final Completable invoke() {
-                return eventUseCases.logQuoteDetailsOpened(EventSource.FAVORITE);
+                return eventUseCases.logModuleExpanded(true, EventSource.FAVORITE);
             }
         });
         // The effect is set synchronously, so this must be called on the main thread.
@@ -354,10 +354,10 @@ public final class FavoriteQuoteViewModel extends BaseViewModel {
         this.addLoggingSubscription(new Function0<Completable>() {
             @Override
             public final Completable invoke() {
-                return eventUseCases.logQuoteShared(quoteId, false, EventSource.FAVORITE);
+                return eventUseCases.logQuoteDetailClosed(quoteId, false, EventSource.FAVORITE);
             }
         });
-        Disposable disposable = quoteUseCases.getQuote(quoteId).y(new Consumer<Quote>() {
+        Disposable disposable = quoteUseCases.getQuoteById(quoteId).subscribe(new Consumer<Quote>() {
             @Override
             public final void accept(Quote it) {
                 mutableViewEffects.postValue((new FavoriteQuotesAction.ShareQuote(it.getId(), it.getText(), it.getAuthor().getName())));
@@ -376,7 +376,7 @@ public final class FavoriteQuoteViewModel extends BaseViewModel {
         this.addLoggingSubscription(new Function0<Completable>() {
             @Override
             public final Completable invoke() {
-                return eventUseCases.logAuthorInfoRequested(true, EventSource.FAVORITE);
+                return eventUseCases.logModuleExpanded(true, EventSource.FAVORITE);
             }
         });
        mutableViewEffects.setValue(((FavoriteQuotesAction.ShowAuthorInfo)(new FavoriteQuotesAction.ShowAuthorInfo(quote.getId(), quote.getAuthor().getId(), position))));
@@ -389,7 +389,7 @@ public final class FavoriteQuoteViewModel extends BaseViewModel {
     public final void toggleFavorite(final String quoteId)
     {
         Intrinsics.checkParameterIsNotNull(quoteId, "quoteId");
-        Disposable disposable = quoteUseCases.isFavorite(quoteId).A(new Consumer<Boolean>() {
+        Disposable disposable = quoteUseCases.toggleFavorite(quoteId).subscribe(new Consumer<Boolean>() {
     @Override
     public final void accept(final Boolean isNowFavorite) {
             Completable completable = Completable.fromAction(new Action() {
@@ -405,7 +405,7 @@ public final class FavoriteQuoteViewModel extends BaseViewModel {
             Intrinsics.checkExpressionValueIsNotNull(isNowFavorite, "isNowFavorite");
             // The inner log subscription is added to the same disposables so it ends with the
             // view-model.
-            DisposableKt.addTo(completable.e(eventUseCases.logEntryScheduled(quoteId, isNowFavorite.booleanValue(), false, EventSource.FAVORITE)).subscribe(), getDisposables());
+            DisposableKt.addTo(completable.andThen(eventUseCases.logEntryScheduled(quoteId, isNowFavorite.booleanValue(), false, EventSource.FAVORITE)).subscribe(), getDisposables());
 
 
         }
@@ -423,11 +423,11 @@ public final class FavoriteQuoteViewModel extends BaseViewModel {
         this.addLoggingSubscription(new Function0<Completable>() {
         @Override
         public final Completable invoke() {
-            return eventUseCases.logQuoteSetAsCurrent(quoteId, fetchAccessIfNecessary, EventSource.FAVORITE);
+            return eventUseCases.logFavoriteAdded(quoteId, fetchAccessIfNecessary, EventSource.FAVORITE);
         }
         });
 
-    Disposable disposable = (new QuotePinToggle(quoteUseCases, (EntitlementsSource)billingUseCases)).execute(quoteId).i(new Consumer<Disposable>() {
+    Disposable disposable = (new QuotePinToggle(quoteUseCases, (EntitlementsSource)billingUseCases)).pinQuote(quoteId).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public final void accept(Disposable it) {
 
@@ -436,7 +436,7 @@ public final class FavoriteQuoteViewModel extends BaseViewModel {
                 mutableViewEffects.setValue((FavoriteQuotesAction.NoOpAction)(FavoriteQuotesAction.NoOpAction.INSTANCE));
 
             }
-        }).v(new PinnedStateMapper(quoteId)).A(new SamConsumer(new ViewEffectsSetter(mutableViewEffects)));
+        }).map(new PinnedStateMapper(quoteId)).subscribe(new SamConsumer(new ViewEffectsSetter(mutableViewEffects)));
     Intrinsics.checkExpressionValueIsNotNull(disposable, "setQuoteAsCurrent(quoteI\u2026e(_viewEffects::setValue)");
         DisposableKt.addTo(disposable, this.getDisposables());
     }
