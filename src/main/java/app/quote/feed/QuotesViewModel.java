@@ -56,11 +56,21 @@ public interface QuotesViewModel {
 
    Flowable<Set<String>> getFavoriteIds();
 
-   Observable<String[]> getFavoriteQuotes();
+   ObservableCollection<? extends List<Author>> getCollectionList();
 
+   /** The active, daily and pinned quotes, as {@link #getActiveQuotes()} emits them. */
+   Observable<ActiveQuotesInfo> getActiveQuotesInfo();
+
+   Flowable<Boolean> isQuoteFavorite(String quoteId);
+
+   /** Adds the quote to the favourites or removes it; emits the state after the toggle. */
    Single<Boolean> toggleFavorite(String quoteId);
 
-   ObservableCollection<? extends List<Author>> getCollectionList();
+   Completable setPinned(String quoteId);
+
+   Completable clearPinned();
+
+   Completable syncQuotes();
 
    final class Companion {
       static final Companion INSTANCE = new Companion();

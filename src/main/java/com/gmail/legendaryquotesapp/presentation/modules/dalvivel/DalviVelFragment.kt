@@ -6,37 +6,39 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.lib.core.common.android.view.binding.gone
-import app.lib.core.common.android.view.binding.recyclerview.withLinearLayout
-import app.lib.core.common.android.view.dimension.dp
-import app.lib.core.common.android.view.fadeIn
+import app.binding.gone
+import app.binding.recyclerview.withLinearLayout
+import app.android.dimension.dp
+import app.android.ViewAnimationsKt
 import app.decor.SpacingDecoration
 import app.decor.VerticalSpacing
-import app.lib.core.common.toolkit.state.asStateChanges
+import app.rx.statechange.asRxStateChanges
 import h.d.a.m.image.ImageLoader
 import app.oblelia.model.ObleLia
-import app.lib.core.navigation.TipNavigator
-import app.lib.core.platform.lifecycle.reactive.livedata.toObservable
+import app.navigation.AppNavigator
+import app.android.utils.rx.toObservable
 import app.base.ui.BaseFragment
 import com.gmail.legendaryquotesapp.R
 import com.gmail.legendaryquotesapp.presentation.modules.favorites.FavoritesListView
 import com.gmail.legendaryquotesapp.presentation.modules.oblelia.LoadObleLiaImageHook
 import com.gmail.legendaryquotesapp.presentation.modules.oblelia.LoadObleLiaImageHookData
 import com.gmail.legendaryquotesapp.presentation.modules.oblelia.ObleLiaItemDelegate
-import com.gmail.legendaryquotesapp.presentation.modules.weeklytips.items.WeeklyTipItemViewBinder
+import com.gmail.legendaryquotesapp.presentation.modules.oblelia.ObleLiaViewHolder
 import com.gmail.legendaryquotesapp.utils.recyclerview.binding.CollectionChangesBinder
-import com.gmail.maxim.glukhov16.scalableadapter.EmptyStateHook
-import com.gmail.maxim.glukhov16.scalableadapter.ItemClickHook
+import com.gmail.maxim.glukhov16.scalableadapter.BindingViewHolder
+import com.gmail.maxim.glukhov16.scalableadapter.BooleanModularAdapter
+import com.gmail.maxim.glukhov16.scalableadapter.ItemClickModularAdapter
 import com.gmail.maxim.glukhov16.scalableadapter.ItemClickInfo
 import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter
-import com.gmail.maxim.glukhov16.scalableadapter.ModularViewHolder
+import com.gmail.maxim.glukhov16.scalableadapter.module.HookEvent
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 
 class DalviVelFragment : BaseFragment(), FavoritesListView {
 
-    override val viewModel: DalviVelViewModel by lazy(::getViewModel)
+    private val viewModel: DalviVelViewModel by lazy { ViewModelProvider(this, viewModelFactory).get(DalviVelViewModel::class.java) }
 
     @Inject
     lateinit var imageLoader: ImageLoader
@@ -53,6 +55,8 @@ class DalviVelFragment : BaseFragment(), FavoritesListView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setUpRecyclerView()
+        // The view lifecycle owner exists only from here on, so the view model is observed here.
+        observeViewModel()
     }
 
     override fun getRecyclerView() = view?.findViewById<RecyclerView?>(R.id.weekly_tips_list)
@@ -73,36 +77,35 @@ class DalviVelFragment : BaseFragment(), FavoritesListView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        observeViewModel()
     }
 
     private fun observeViewModel() {
-        viewModel.viewState.toObservable(viewLifecycleOwner).asStateChanges()
+        viewModel.viewState.toObservable(viewLifecycleOwner).asRxStateChanges()
                 .subscribe { updateAdapter(it.now, it.previous) }
                 .addTo(disposables)
-        viewModel.viewEffects.toObservable(viewLifecycleOwner)
+        viewModel.tipsEvents.toObservable(viewLifecycleOwner)
                 .subscribe(this::handleViewEffects)
                 .addTo(disposables)
     }
 
-    private fun handleViewEffects(event: ObleLiaViewEffects) {
+    private fun handleViewEffects(event: DalviVelEvent) {
         when (event) {
-            is ObleLiaViewEffects.OpenObleLiaFullView -> {
+            is DalviVelEvent.OpenObleLiaFullView -> {
                 // The view holder is looked up by the position carried in the effect; the cast
                 // expects the row at that position to be bound and shown by a ModularViewHolder.
                 val holder =
-                    requireView().findViewById<RecyclerView>(R.id.weekly_tips_list)
-                        .findViewHolderForAdapterPosition(event.position) as ModularViewHolder
+                    requireView().findViewById<RecyclerView>(R.id.weekly_tips_list)!!
+                        .findViewHolderForAdapterPosition(event.position) as BindingViewHolder
                 // The shared-element pair comes from the bound row, so the full view can animate
                 // from the tapped item's views.
-                val transitionPair = (holder.binder as WeeklyTipItemViewBinder).transitionPair
-                TipNavigator.navigate(this, 0, listOf(0), listOf(transitionPair), event.id)
+                val transitionPair = (holder.viewBinder as ObleLiaViewHolder).transitionPair
+                AppNavigator.openObleLia(this, 0, listOf(0), listOf(transitionPair.first!! to transitionPair.second!!), event.id)
             }
         }
     }
 
     private fun setUpRecyclerView() {
-        requireView().findViewById<RecyclerView>(R.id.weekly_tips_list).run {
+        requireView().findViewById<RecyclerView>(R.id.weekly_tips_list)!!.run {
             withLinearLayout()
             // Item spacing is given in dp so it scales with screen density.
             addItemDecoration(SpacingDecoration(8.dp, 4.dp, 8.dp, 4.dp).apply {
@@ -112,7 +115,7 @@ class DalviVelFragment : BaseFragment(), FavoritesListView {
     }
 
     private fun loadTipImage(data: LoadObleLiaImageHookData) {
-        imageLoader.loadInto(data.source, data.target)
+        imageLoader.loadInto(data.target, data.source, null, null, null, null, true)
     }
 
     private fun setSelectedItem(itemInfo: ItemClickInfo) {
@@ -127,35 +130,35 @@ class DalviVelFragment : BaseFragment(), FavoritesListView {
         // Skips rebuilding the adapter when the tip list is unchanged, so a state change that only
         // touches other fields (such as the search term) keeps the current adapter and scroll
         // position. On the first emission previous is null, so the list is always bound.
-        if (current.loadedDalviVel == previous?.loadedDalviVel) return
+        if (current.dalviVelList == previous?.dalviVelList) return
         // A new adapter is created for every changed list rather than updating the old one, so any
         // state kept in the previous adapter is dropped.
-        requireView().findViewById<RecyclerView>(R.id.weekly_tips_list).adapter = ModularAdapter(ModularAdapter.config {
+        requireView().findViewById<RecyclerView>(R.id.weekly_tips_list)!!.adapter = ModularAdapter(ModularAdapter.configure {
             configureItemModules {
-                modules.add(ObleLia::class.java to ObleLiaItemDelegate())
+                itemModules.add(ObleLia::class.java to ObleLiaItemDelegate())
             }
             // Routes adapter hook events back to the fragment
             configureHookListeners {
-                hooks[LoadObleLiaImageHook::class.java] = { loadTipImage(it as LoadObleLiaImageHookData) }
-                hooks[ItemClickHook::class.java] = { setSelectedItem(it as ItemClickInfo) }
+                hookListeners[LoadObleLiaImageHook::class.java as Class<out HookEvent<Any>>] = { loadTipImage(it as LoadObleLiaImageHookData) }
+                hookListeners[ItemClickModularAdapter::class.java as Class<out HookEvent<Any>>] = { setSelectedItem(it as ItemClickInfo) }
                 // The empty-state hook drives the no-results text, which is shown when the adapter
                 // reports no items.
-                hooks[EmptyStateHook::class.java] = { setNoResultsVisible(it as Boolean) }
+                hookListeners[BooleanModularAdapter::class.java as Class<out HookEvent<Any>>] = { setNoResultsVisible(it as Boolean) }
             }
             // The adapter's contents come from the loaded tips of the current state, not from the
             // earlier one.
-            setDiffSource(CollectionChangesBinder(current.loadedDalviVel))
+            setDiffSource(CollectionChangesBinder(current.dalviVelList))
         })
     }
 
     private fun setNoResultsVisible(visible: Boolean) {
         if (visible) {
-            requireView().findViewById<TextView>(R.id.no_results_text_view).fadeIn()
+            ViewAnimationsKt.fadeIn(requireView().findViewById<TextView>(R.id.no_results_text_view))
         } else {
-            requireView().findViewById<TextView>(R.id.no_results_text_view).gone()
+            requireView().findViewById<TextView>(R.id.no_results_text_view)!!.gone()
             // Alpha is reset to zero after hiding so the next fadeIn starts from fully
             // transparent.
-            requireView().findViewById<TextView>(R.id.no_results_text_view).alpha = 0f
+            requireView().findViewById<TextView>(R.id.no_results_text_view)!!.alpha = 0f
         }
     }
 }

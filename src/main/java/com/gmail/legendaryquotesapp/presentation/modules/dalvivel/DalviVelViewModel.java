@@ -49,7 +49,7 @@ public final class DalviVelViewModel extends BaseViewModel {
 
         // Reference to initialState bound to this view model.
         final class InitialStateReference extends FunctionReference
-                implements Function0<Iterable<? extends Contributor<DalviVelViewState, DalviVelViewState.DalviVelViewStateBuilder>>> {
+                implements Function0 {
             @Override
             public final Iterable<Contributor<DalviVelViewState, DalviVelViewState.DalviVelViewStateBuilder>> invoke() {
                 return ((DalviVelViewModel) receiver).initialState();
@@ -92,7 +92,7 @@ public final class DalviVelViewModel extends BaseViewModel {
         // a new term with unchanged categories yields a new filter.
         Observable filters = Observable.combineLatest(categories, searchTerms, new TipsSearchCombiner<>());
         ObservableCollection<List<ObleLia>> tipsList = dalviVelUseCases.observeDalviVel(filters);
-        return CollectionsKt.listOf(Contributor.Companion.create(new ApplyTipsListAction(tipsList)));
+        return CollectionsKt.listOf(Contributor.companion.fromLambda(new ApplyTipsListAction(tipsList)));
     }
 
     public final LiveData<DalviVelEvent> getTipsEvents() {

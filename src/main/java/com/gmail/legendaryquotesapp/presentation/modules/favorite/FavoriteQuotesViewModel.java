@@ -105,7 +105,7 @@ public final class FavoriteQuotesViewModel extends BaseViewModel {
         // Favorites are reduced to the latest emission so a slow note lookup never queues stale
         // lists; the switch to the newest lookup drops the old one, and notes are then collapsed
         // to the set of quote ids that have a note.
-        Flowable relatedQuoteIds = quoteUseCases.getFavoriteQuotes().toFlowable(BackpressureStrategy.LATEST).switchMap(new SamFunction(new RelatedNotesFetcher(getRelatedNotes))).map(RelatedQuoteIdsCollector.INSTANCE);
+        Flowable relatedQuoteIds = quoteUseCases.getFavoriteIds().onBackpressureLatest().map(ids -> ids.toArray(new String[0])).switchMap(new SamFunction(new RelatedNotesFetcher(getRelatedNotes))).map(RelatedQuoteIdsCollector.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(relatedQuoteIds, "quoteUseCases.getFavorit\u2026, Note::relatedQuoteId) }");
         CompositeDisposable disposables = this.getDisposables();
 

@@ -11,23 +11,21 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.ResourceIds
-import app.shared.core.data.livedata.rx.toFlowable
-import app.shared.core.data.livedata.rx.toObservable
-import app.shared.core.navigation.Navigator
+import app.android.utils.rx.LiveDataRx
+import app.android.utils.rx.toObservable
+import app.navigation.AppNavigator
 import app.base.ui.BaseActivity
-import app.shared.core.utils.android.extensions.binding.recyclerview.withLinearLayout
-import app.shared.core.utils.android.extensions.dimension.dp
-import app.shared.core.utils.android.extensions.dimension.dpF
-import app.shared.core.utils.android.extensions.fadeIn
-import app.shared.core.utils.android.extensions.fadeOut
-import app.shared.core.utils.android.extensions.getBooleanExtra
-import app.shared.core.utils.android.extensions.getColorCompat
-import app.shared.core.utils.android.extensions.getDrawableCompat
-import app.shared.core.utils.android.extensions.putBooleanExtra
-import app.shared.core.utils.android.extensions.setTintCompat
+import app.binding.recyclerview.withLinearLayout
+import app.android.dimension.dp
+import app.android.dimension.dpF
+import app.android.ViewAnimationsKt
+import app.android.IntentKt
+import app.android.getColorCompat
+import app.android.getDrawableCompat
+import androidx.core.graphics.drawable.DrawableCompat
 import app.collections.changes.ObservableCollection
-import app.shared.core.utils.collections.mapping.transform
-import app.shared.core.utils.ui.statechange.asRxStateChanges
+import app.collection.conditional.TransformKt
+import app.rx.statechange.asRxStateChanges
 import app.ui.swipe.InteractionState
 import app.ui.swipe.SwipeActionCallback
 import h.d.a.j.j.j.swipe.button.SwipeActionButton
@@ -37,11 +35,12 @@ import com.gmail.legendaryquotesapp.io.messaging.conversation.Conversation
 import com.gmail.legendaryquotesapp.io.messaging.conversation.ConversationStatus
 import com.gmail.legendaryquotesapp.io.messaging.conversation.ConversationType
 import com.gmail.legendaryquotesapp.io.messaging.message.Message
-import com.gmail.legendaryquotesapp.presentation.screens.inbox.items.InboxItemConversationData
+import com.gmail.legendaryquotesapp.presentation.screens.inbox.conversation.InboxItemConversationData
 import com.gmail.legendaryquotesapp.presentation.screens.inbox.conversation.InboxItemConversationFactory
 import com.gmail.legendaryquotesapp.utils.recyclerview.binding.CollectionChangesBinder
 import com.gmail.maxim.glukhov16.scalableadapter.BooleanModularAdapter
 import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter
+import com.gmail.maxim.glukhov16.scalableadapter.module.HookEvent
 import com.jakewharton.rx.replayingShare
 import io.reactivex.Flowable
 import io.reactivex.Observable
@@ -61,8 +60,8 @@ class InboxActivity : BaseActivity() {
 
     private fun resolveStatusColor(status: ConversationStatus): Int {
         val colorRes = when (status) {
-            ConversationStatus.PENDING -> R.color.color_primary_text
-            ConversationStatus.RESOLVED -> R.color.color_orange
+            ConversationStatus.FEEDBACK_PENDING -> R.color.color_primary_text
+            ConversationStatus.FEEDBACK_RESOLVED -> R.color.color_orange
             else -> R.color.color_green
         }
         return getColorCompat(colorRes)
@@ -88,27 +87,27 @@ class InboxActivity : BaseActivity() {
         // again each tick, so a locale change shows up by the next minute.
         val liveDate = liveDateTimer.map {
             val time = conversation.updatedAt.time
-            val options = com.github.marlonlom.utilities.timeago.TimeAgoMessages.Builder.a().apply {
-                c(Locale.getDefault())
+            val options = com.github.marlonlom.utilities.timeago.TimeAgoMessages.Builder().apply {
+                withLocale(Locale.getDefault())
             }
-            com.github.marlonlom.utilities.timeago.TimeAgo.a.d(time, options.a())
+            com.github.marlonlom.utilities.timeago.TimeAgo.using(time, options.build())
         }
         val isMuted = conversation.isMuted
         return InboxItemConversationData(id, subtitle, colorStatus, lastMessage, lastMessageIcon, liveDate, unreadCount, isMuted)
     }
 
     private fun renderConversations(changes: ObservableCollection<List<Conversation>>) {
-        val items = changes
-            .transform { toConversationItemData(it) }
+        val items = TransformKt
+            .transform(changes) { toConversationItemData(it) }
 
-        val configuration = ModularAdapter.configuration {
+        val configuration = ModularAdapter.configure {
             configureItemModules {
                 itemModules += Pair(InboxItemConversationData::class.java, InboxItemConversationFactory())
             }
             configureHookListeners {
                 // The adapter reports emptiness through this hook, and it drives the fade of the
                 // empty-state text.
-                hookListeners[BooleanModularAdapter::class.java] = { isEmpty ->
+                hookListeners[BooleanModularAdapter::class.java as Class<out HookEvent<Any>>] = { isEmpty ->
                     setEmptyStateVisible(isEmpty as Boolean)
                 }
             }
@@ -118,14 +117,14 @@ class InboxActivity : BaseActivity() {
         val messagesList = findViewById<RecyclerView>(ResourceIds.messagesList)
         // Each new changeset installs a fresh adapter whose diff source is bound to that
         // changeset.
-        messagesList.adapter = ModularAdapter(configuration)
+        messagesList!!.adapter = ModularAdapter(configuration)
     }
 
     private fun applyDividerTint() {
         // mutate() keeps the tint off the drawable shared with other users of the same resource.
         // Nothing happens if the theme gives the divider no drawable.
         dividerItemDecoration.drawable?.mutate()?.let {
-            it.setTintCompat(getColorCompat(R.color.color_primary_text_light))
+            DrawableCompat.setTint(it, getColorCompat(R.color.color_primary_text_light))
             dividerItemDecoration.setDrawable(it)
         }
     }
@@ -147,8 +146,8 @@ class InboxActivity : BaseActivity() {
         )
         // Only PENDING and RESOLVED add a status label to the subtitle.
         val statusText = when (status) {
-            ConversationStatus.PENDING -> getString(R.string.feedback_status_pending)
-            ConversationStatus.RESOLVED -> getString(R.string.feedback_status_resolved)
+            ConversationStatus.FEEDBACK_PENDING -> getString(R.string.feedback_status_pending)
+            ConversationStatus.FEEDBACK_RESOLVED -> getString(R.string.feedback_status_resolved)
             else -> null
         }
         // With a status, the topic or type text goes into the formatted title, for example topic
@@ -164,27 +163,27 @@ class InboxActivity : BaseActivity() {
 
     private fun getMessageContentAt(position: Int): String {
         val messagesList = findViewById<RecyclerView>(ResourceIds.messagesList)
-        val modularAdapter = messagesList.adapter as ModularAdapter
+        val modularAdapter = messagesList!!.adapter as ModularAdapter
         // The cast holds only while InboxItemConversationData is the one item type registered in
         // the adapter.
-        val item = modularAdapter.getItemAt(position) as InboxItemConversationData
+        val item = modularAdapter.getItem(position) as InboxItemConversationData
         return item.conversationId
     }
 
-    private fun handleViewEffects(effect: InboxViewEffects) {
+    private fun handleViewEffects(effect: InboxAction) {
         when (effect) {
-            InboxViewEffects.IdleAction -> {
+            InboxAction.IdleAction -> {
                 // When opened from a notification, home is opened before this screen finishes, and
                 // the splash is opened last.
-                if (intent.getBooleanExtra(this, "arg.from.notification")) {
-                    Navigator.openHome(this, null, true)
+                if (IntentKt.getBooleanExtra(intent, this, "arg.from.notification", false)) {
+                    AppNavigator.openHome(this, true)
                 }
                 finish()
-                Navigator.openSplash(this)
+                AppNavigator.applySlideLeftTransition(this)
             }
 
-            is InboxViewEffects.ViewConversation -> {
-                Navigator.openConversation(this, effect.messageId)
+            is InboxAction.ViewConversation -> {
+                AppNavigator.openMessageViewer(this, effect.messageId)
             }
         }
     }
@@ -192,7 +191,7 @@ class InboxActivity : BaseActivity() {
     private fun observeViewModel() {
         // Shared across all rows so the message map is collected once, not once per row. Late
         // subscribers replay the latest map.
-        lastMessageByConversationId = viewModel.messages.toFlowable(this)
+        lastMessageByConversationId = LiveDataRx.toFlowable(viewModel.messages, this)
             .replayingShare()
 
         // Starts at once and then ticks every minute on the main thread. replayingShare lets every
@@ -208,13 +207,13 @@ class InboxActivity : BaseActivity() {
             }
             .addTo(disposables)
 
-        viewModel.viewEffects.toObservable(this)
+        viewModel.actions.toObservable(this)
             .subscribe { effect -> handleViewEffects(effect) }
             .addTo(disposables)
 
         // Reapplies the tint when the style changes. The check skips the call while the decoration
         // has not been created yet.
-        stylist.onChange { _, _ ->
+        stylist.addThemeChangeListener { _, _ ->
             if (::dividerItemDecoration.isInitialized) {
                 applyDividerTint()
             }
@@ -226,7 +225,7 @@ class InboxActivity : BaseActivity() {
         applyDividerTint()
 
         val messagesList = findViewById<RecyclerView>(ResourceIds.messagesList)
-        messagesList.withLinearLayout()
+        messagesList!!.withLinearLayout()
         messagesList.addItemDecoration(dividerItemDecoration)
 
         val toolbar = findViewById<Toolbar>(ResourceIds.toolbar)
@@ -242,19 +241,19 @@ class InboxActivity : BaseActivity() {
             override fun reset() {}
         }
         val swipeActionCallback = SwipeActionCallback(
-            swipeActionButtons = listOf(
+            swipeActions = listOf(
                 SwipeActionButton(
-                    icon = getDrawableCompat(R.drawable.ic_delete_white),
-                    iconWidth = dp(24),
-                    iconHeight = dp(24),
-                    backgroundColor = getColorCompat(R.color.color_destructive),
-                    onPressed = { onDeleteInvoked(it) },
-                    margins = intArrayOf(dp(8), 0, 0, 0)
+                    getDrawableCompat(R.drawable.ic_delete_white),
+                    24.dp,
+                    24.dp,
+                    getColorCompat(R.color.color_destructive),
+                    { position: Int -> onDeleteInvoked(position) },
+                    intArrayOf(8.dp, 0, 0, 0), 0f
                 )
             ),
-            interactionState = interactionState,
-            dimBackgroundMinPoint = dpF(56f),
-            onDefaultSwiped = { onMessageClicked(it) }
+            actionsListener = interactionState,
+            swipeDistance = 56f.dpF(),
+            onSwipeAction = { onMessageClicked(it) }
         )
 
         swipeActionCallback.attachToRecyclerView(messagesList)
@@ -269,9 +268,9 @@ class InboxActivity : BaseActivity() {
 
     private fun setEmptyStateVisible(isVisible: Boolean) {
         if (isVisible) {
-            findViewById<AppCompatTextView>(ResourceIds.emptyMessagesText).fadeIn()
+            ViewAnimationsKt.fadeIn(findViewById<AppCompatTextView>(ResourceIds.emptyMessagesText))
         } else {
-            findViewById<AppCompatTextView>(ResourceIds.emptyMessagesText).fadeOut()
+            ViewAnimationsKt.fadeOut(findViewById<AppCompatTextView>(ResourceIds.emptyMessagesText), false)
         }
     }
 
@@ -333,8 +332,8 @@ class InboxActivity : BaseActivity() {
          * The flag is read back in IdleAction to decide whether home is opened before leaving.
          */
         fun createIntent(context: Context, fromNotification: Boolean): Intent {
-            return Intent(context, InboxActivity::class.java)
-                .putBooleanExtra(context, "arg.from.notification", fromNotification)
+            return IntentKt
+                .putBooleanExtra(Intent(context, InboxActivity::class.java), context, "arg.from.notification", fromNotification)
         }
     }
 }

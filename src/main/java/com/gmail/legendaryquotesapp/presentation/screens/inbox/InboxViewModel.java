@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.base.ui.BaseViewModel;
-import com.gmail.legendaryquotesapp.core.collections.ChangesetCollection;
+import app.collections.changes.ObservableCollection;
 import app.livedata.SingleEventLiveData;
 import app.export.res.contrib.ContributorRegistry;
 import app.export.res.contrib.StateBuilder;
@@ -63,10 +63,10 @@ public final class InboxViewModel extends BaseViewModel {
         this.actions = this.mutableActions;
         // Only present users are kept and reduced to their uid; distinctUntilChanged stops a
         // repeated emission of the same user from refetching.
-        Flowable userIds = OptionUtilsKt.presentValues(this.userUseCases.getUserChanges()).p0(new FunctionAdapter(UidProperty.INSTANCE)).I();
+        Flowable userIds = OptionUtilsKt.filterSomeFlowable(this.userUseCases.getUserState()).map(new FunctionAdapter(UidProperty.INSTANCE)).distinctUntilChanged();
         Intrinsics.checkExpressionValueIsNotNull(userIds, "userUseCases.userChanges…  .distinctUntilChanged()");
         // Shared stream of the signed-in user's id that replays the latest value
-        Flowable activeUserId = com.jakewharton.rx.ReplayingShareKt.c(userIds, null, 1, null);
+        Flowable activeUserId = com.jakewharton.rx.ReplayingShareKt.replayingShare(userIds);
         ChangesetFetcher changesetFetcher = new ChangesetFetcher(conversationRepository);
         // Each new user id maps to a fresh changeset for that user, ordered by update time going
         // by the repository method's name.
@@ -74,7 +74,7 @@ public final class InboxViewModel extends BaseViewModel {
         Intrinsics.checkExpressionValueIsNotNull(changesets, "activeUserId\n        .ma…gesetByUpdateTimeForUser)");
         // The builder starts from an empty InboxViewStateBuilder made by the constructor
         // reference, and the changeset source fills it in.
-        StateBuilder builder = new StateBuilder(InboxStateCtorRef.INSTANCE, null, 2, null);
+        StateBuilder builder = new StateBuilder(InboxStateCtorRef.INSTANCE, null);
         builder.configureSources(new StateBuilderConfig(changesets));
         io.reactivex.Observable<InboxViewState> viewStates = builder.build();
         final ViewStatePoster viewStatePoster = new ViewStatePoster(this.mutableViewState);
@@ -108,7 +108,7 @@ public final class InboxViewModel extends BaseViewModel {
     public final void resetAction() {
         // Clears the one-shot action after it has been handled, so a ViewConversation is not
         // replayed on re-observation.
-        this.mutableActions.j(InboxAction.IdleAction.INSTANCE);
+        this.mutableActions.setValue(InboxAction.IdleAction.INSTANCE);
     }
 
     /**
@@ -124,19 +124,19 @@ public final class InboxViewModel extends BaseViewModel {
 
             @Override
             public final io.reactivex.Completable invoke() {
-                return access$getEventUseCases$p(InboxViewModel.this).logConversationDeleted(conversationId);
+                return access$getEventUseCases$p(InboxViewModel.this).logTagSelected(conversationId);
             }
         }
         addLoggingSubscription(new LogConversationDeleted());
         // The current user is reduced to its uid, then leaveConversation runs with that uid and
         // the given id; subscribe() without handlers ignores completion.
-        Disposable disposable = OptionUtilsKt.presentValue(this.userUseCases.getCurrentUser()).v(new FunctionAdapter(UidPropertyAlt.INSTANCE)).o(new io.reactivex.functions.Function<String, io.reactivex.CompletableSource>() {
+        Disposable disposable = OptionUtilsKt.filterSomeSingle(this.userUseCases.getUserChanges()).map(new FunctionAdapter(UidPropertyAlt.INSTANCE)).flatMapCompletable(new io.reactivex.functions.Function<String, io.reactivex.CompletableSource>() {
             @Override
             public final io.reactivex.Completable apply(String it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 return access$getMessagingUseCases$p(InboxViewModel.this).leaveConversation(it, conversationId);
             }
-        }).G();
+        }).subscribe();
         Intrinsics.checkExpressionValueIsNotNull(disposable, "userUseCases.currentUser\u2026d) }\n        .subscribe()");
         io.reactivex.rxkotlin.DisposableKt.addTo(disposable, getDisposables());
     }
@@ -153,15 +153,15 @@ public final class InboxViewModel extends BaseViewModel {
 
             @Override
             public final io.reactivex.Completable invoke() {
-                return access$getEventUseCases$p(InboxViewModel.this).logConversationOpened(conversationId);
+                return access$getEventUseCases$p(InboxViewModel.this).logExportCompleted(conversationId);
             }
         }
         addLoggingSubscription(new LogConversationOpened());
         // The action carries the conversation id, passed in the messageId field.
-        this.mutableActions.j(new InboxAction.ViewConversation(conversationId));
+        this.mutableActions.setValue(new InboxAction.ViewConversation(conversationId));
     }
 
-    static final class InboxStateCtorRef extends FunctionReference implements Function0<InboxViewState.InboxViewStateBuilder> {
+    static final class InboxStateCtorRef extends FunctionReference implements Function0 {
         public static final InboxStateCtorRef INSTANCE = new InboxStateCtorRef();
 
         InboxStateCtorRef() {
@@ -205,11 +205,11 @@ public final class InboxViewModel extends BaseViewModel {
 
             @Override
             public Object invoke(Object obj, Object obj2) {
-                reduce((InboxViewState.InboxViewStateBuilder) obj, (ChangesetCollection) obj2);
-                return Unit.a;
+                reduce((InboxViewState.InboxViewStateBuilder) obj, (ObservableCollection) obj2);
+                return Unit.INSTANCE;
             }
 
-            public final void reduce(InboxViewState.InboxViewStateBuilder inboxViewStateBuilder, ChangesetCollection<? extends List<? extends Conversation>> changeset) {
+            public final void reduce(InboxViewState.InboxViewStateBuilder inboxViewStateBuilder, ObservableCollection<? extends List<? extends Conversation>> changeset) {
                 Intrinsics.checkParameterIsNotNull(inboxViewStateBuilder, "$receiver");
                 Intrinsics.checkExpressionValueIsNotNull(changeset, "it");
                 // Only the latest changeset is kept; earlier ones are overwritten, not merged.
@@ -225,7 +225,7 @@ public final class InboxViewModel extends BaseViewModel {
         @Override
         public Object invoke(Object obj) {
             configure((ContributorRegistry) obj);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public final void configure(ContributorRegistry<InboxViewState, InboxViewState.InboxViewStateBuilder> contributorRegistry) {
@@ -238,7 +238,7 @@ public final class InboxViewModel extends BaseViewModel {
      * Bound reference to the repository method; p() must match its real JVM signature for
      * reflection to resolve it.
      */
-    static final class ChangesetFetcher extends FunctionReference implements Function1<String, ChangesetCollection<? extends List<? extends Conversation>>> {
+    static final class ChangesetFetcher extends FunctionReference implements Function1 {
         ChangesetFetcher(ConversationRepository conversationRepository) {
             super(1, conversationRepository);
         }
@@ -255,14 +255,14 @@ public final class InboxViewModel extends BaseViewModel {
 
         @Override
         public final String getSignature() {
-            return "getConversationChangesetByUpdateTimeForUser(Ljava/lang/String;)Lcom/gmail/legendaryquotesapp/core/collections/ChangesetCollection;";
+            return "getConversationChangesetByUpdateTimeForUser(Ljava/lang/String;)Lapp/collections/changes/ObservableCollection;";
         }
 
         @Override
-        public final ChangesetCollection<? extends List<Conversation>> invoke(String userId) {
+        public final ObservableCollection<? extends List<Conversation>> invoke(Object userId) {
             Intrinsics.checkParameterIsNotNull(userId, "p1");
             // Called once per distinct user id from the map operator above.
-            return ((ConversationRepository) this.receiver).observeConversationsByUser(userId);
+            return ((ConversationRepository) this.receiver).observeConversationsByUser((String) userId);
         }
     }
 
@@ -292,7 +292,7 @@ public final class InboxViewModel extends BaseViewModel {
         @Override
         public Object invoke(Object obj) {
             postState((InboxViewState) obj);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         ViewStatePoster(MutableLiveData liveData) {
@@ -303,7 +303,7 @@ public final class InboxViewModel extends BaseViewModel {
     /**
      * Bound reference returning a stream of the last message per conversation id for one user.
      */
-    static final class LastMessagesFetcher extends FunctionReference implements Function1<String, io.reactivex.Flowable<? extends Map<String, ? extends Message>>> {
+    static final class LastMessagesFetcher extends FunctionReference implements Function1 {
         LastMessagesFetcher(ConversationRepository conversationRepository) {
             super(1, conversationRepository);
         }
@@ -324,9 +324,9 @@ public final class InboxViewModel extends BaseViewModel {
         }
 
         @Override
-        public final io.reactivex.Flowable<? extends Map<String, Message>> invoke(String userId) {
+        public final io.reactivex.Flowable<? extends Map<String, Message>> invoke(Object userId) {
             Intrinsics.checkParameterIsNotNull(userId, "p1");
-            return ((ConversationRepository) this.receiver).getLastMessagesByConversationIdsForUser(userId);
+            return ((ConversationRepository) this.receiver).getLastMessagesByConversationIdsForUser((String) userId);
         }
     }
 
@@ -357,7 +357,7 @@ public final class InboxViewModel extends BaseViewModel {
         @Override
         public Object invoke(Object obj) {
             postMessages((Map) obj);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         MessagesPoster(MutableLiveData liveData) {

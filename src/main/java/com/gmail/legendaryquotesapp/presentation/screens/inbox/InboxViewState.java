@@ -1,6 +1,6 @@
 package com.gmail.legendaryquotesapp.presentation.screens.inbox;
 
-import com.gmail.legendaryquotesapp.core.collections.ChangesetCollection;
+import app.collections.changes.ObservableCollection;
 import app.export.res.contrib.StateBuilder2;
 import com.gmail.legendaryquotesapp.io.messaging.conversation.Conversation;
 
@@ -13,15 +13,15 @@ import kotlin.jvm.internal.Intrinsics;
  * equal exactly when their changesets are equal.
  */
 public final class InboxViewState {
-    private final ChangesetCollection<? extends List<Conversation>> conversationChangeset;
+    private final ObservableCollection<? extends List<Conversation>> conversationChangeset;
 
-    public InboxViewState(ChangesetCollection<? extends List<? extends Conversation>> conversationChangeset) {
+    public InboxViewState(ObservableCollection<? extends List<? extends Conversation>> conversationChangeset) {
         // Rejects null, so a built state always carries a changeset.
         Intrinsics.checkParameterIsNotNull(conversationChangeset, "conversationChangeset");
-        this.conversationChangeset = conversationChangeset;
+        this.conversationChangeset = (ObservableCollection) conversationChangeset;
     }
 
-    public final ChangesetCollection<? extends List<Conversation>> getConversationChangeset() {
+    public final ObservableCollection<? extends List<Conversation>> getConversationChangeset() {
         return this.conversationChangeset;
     }
 
@@ -29,11 +29,11 @@ public final class InboxViewState {
      * Mutable builder filled by the state reducer; build fails until a changeset has been set.
      */
     public static final class InboxViewStateBuilder implements StateBuilder2<InboxViewState> {
-        public ChangesetCollection<? extends List<? extends Conversation>> conversationChangeset;
+        public ObservableCollection<? extends List<? extends Conversation>> conversationChangeset;
 
         @Override
         public InboxViewState build() {
-            ChangesetCollection<? extends List<? extends Conversation>> changeset = this.conversationChangeset;
+            ObservableCollection<? extends List<? extends Conversation>> changeset = this.conversationChangeset;
             // If no changeset was set yet, the library call below throws, so the "throw null" line
             // is never reached.
             if (changeset != null) {
@@ -43,7 +43,7 @@ public final class InboxViewState {
             throw null;
         }
 
-        public final void setConversationChangeset(ChangesetCollection<? extends List<? extends Conversation>> changeset) {
+        public final void setConversationChangeset(ObservableCollection<? extends List<? extends Conversation>> changeset) {
             // Rejects null, so the field only ever goes from unset to a non-null changeset.
             Intrinsics.checkParameterIsNotNull(changeset, "<set-?>");
             this.conversationChangeset = changeset;
@@ -58,7 +58,7 @@ public final class InboxViewState {
     }
 
     public int hashCode() {
-        ChangesetCollection<? extends List<Conversation>> changeset = this.conversationChangeset;
+        ObservableCollection<? extends List<Conversation>> changeset = this.conversationChangeset;
         if (changeset != null) {
             return changeset.hashCode();
         }

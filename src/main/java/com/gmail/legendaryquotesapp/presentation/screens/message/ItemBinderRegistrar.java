@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Registers the incoming and outgoing item factories, so each mapped item class gets its own
  * layout and binder.
  */
-final class ItemBinderRegistrar extends Lambda implements Function1<ItemModulesBuilder, Unit>
+final class ItemBinderRegistrar extends Lambda<Unit> implements Function1<ItemModulesBuilder, Unit>
 {
 
     public static final ItemBinderRegistrar INSTANCE;

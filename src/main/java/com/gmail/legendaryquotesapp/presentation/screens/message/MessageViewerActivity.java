@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ResourceIds;
 import app.android.utils.rx.LiveDataRx;
-import com.app.core.navigation.Navigator;
+import app.navigation.AppNavigator;
 import app.base.ui.BaseActivity;
 import app.collections.changes.ObservableCollection;
 import app.collection.conditional.TransformKt;
@@ -24,10 +24,10 @@ import app.decor.SpacingDecoration;
 import app.rx.statechange.StateChange;
 import app.rx.statechange.StateChangesKt;
 import app.android.IntentKt;
-import com.app.core.utils.extensions.android.dimension.DimensionUtils;
+import app.android.dimension.DimensionUtils;
 import app.binding.recyclerview.RecyclerViewExtensionsKt;
-import com.gmail.legendaryquotesapp.presentation.screens.message.RelativeTimeFormatter;
-import com.format.time.relative.text.options.FormatOptionsBuilder;
+import com.github.marlonlom.utilities.timeago.TimeAgo;
+import com.github.marlonlom.utilities.timeago.TimeAgoMessages;
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.io.messaging.conversation.ConversationType;
 import com.gmail.legendaryquotesapp.io.messaging.message.Message;
@@ -82,7 +82,7 @@ public final class MessageViewerActivity extends BaseActivity {
     private final RecyclerView.AdapterDataObserver scrollListener = new RecyclerView.AdapterDataObserver() {
         @Override
         public void onItemRangeInserted(int positionStart, int itemCount) {
-            ((RecyclerView) MessageViewerActivity.this.findViewCached(ResourceIds.messages_list)).o1(getAdapter(MessageViewerActivity.this).getItemCount() - 1);
+            ((RecyclerView) MessageViewerActivity.this.findViewCached(ResourceIds.messages_list)).scrollToPosition(getAdapter(MessageViewerActivity.this).getItemCount() - 1);
         }
     };
 
@@ -163,10 +163,10 @@ public final class MessageViewerActivity extends BaseActivity {
             // When opened from a notification, navigating up first means finishing does not leave
             // the user outside the app.
             if (IntentKt.getBooleanExtra$default(intent, this, "arg.from.notification", false, 4, null)) {
-                Navigator.INSTANCE.navigateUp(this, true);
+                AppNavigator.INSTANCE.openHome(this, true);
             }
             finish();
-            Navigator.INSTANCE.onClosed(this);
+            AppNavigator.INSTANCE.applySlideLeftTransition(this);
         }
     }
 
@@ -175,10 +175,10 @@ public final class MessageViewerActivity extends BaseActivity {
         // send times of all messages.
         Observable<Long> interval = Observable.interval(0L, 1L, TimeUnit.MINUTES, AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(interval, "Observable.interval(0L, …dSchedulers.mainThread())");
-        this.liveTimer = com.jakewharton.rx.ReplayingShareKt.d(interval, null, 1, null);
+        this.liveTimer = com.jakewharton.rx.ReplayingShareKt.replayingShare(interval);
         // State is delivered with its previous value so renderViewState can skip parts that did
         // not change.
-        Disposable viewStateSubscription = StateChangesKt.toStateChanges$default(LiveDataRx.toFlowable(getViewModel().getViewState(), this), false, 1, null).subscribe(new Consumer<StateChange<MessageViewerViewState>>() {
+        Disposable viewStateSubscription = StateChangesKt.asStateChanges$default(LiveDataRx.toFlowable(getViewModel().getViewState(), this), false, 1, null).subscribe(new Consumer<StateChange<MessageViewerViewState>>() {
             @Override
             public final void accept(StateChange<MessageViewerViewState> it) {
                 MessageViewerActivity.dispatchViewState(MessageViewerActivity.this, it.getNow(), it.getPrevious());
@@ -188,7 +188,7 @@ public final class MessageViewerActivity extends BaseActivity {
         // Subscriptions join the activity's disposables so they end together with it.
         DisposableKt.addTo(viewStateSubscription, getDisposables());
         Flowable<MessageViewerViewEffects> effects = LiveDataRx.toFlowable(getViewModel().getViewEffects(), this);
-        final class ViewEffectsHandler extends FunctionReference implements Function1<MessageViewerViewEffects, Unit> {
+        final class ViewEffectsHandler extends FunctionReference implements Function1 {
             @Override
             public String getName() {
                 return "handleViewEffects";
@@ -205,8 +205,8 @@ public final class MessageViewerActivity extends BaseActivity {
             }
 
             @Override
-            public final Unit invoke(MessageViewerViewEffects p1) {
-                handleViewEffects(p1);
+            public final Unit invoke(Object p1) {
+                handleViewEffects((MessageViewerViewEffects) p1);
                 return Unit.INSTANCE;
             }
 
@@ -234,8 +234,8 @@ public final class MessageViewerActivity extends BaseActivity {
         setSupportActionBar((Toolbar) findViewCached(ResourceIds.toolbar));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.A("");
-            actionBar.u(true);
+            actionBar.setTitle("");
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         RecyclerView messages_list = (RecyclerView) findViewCached(ResourceIds.messages_list);
         Intrinsics.checkExpressionValueIsNotNull(messages_list, "messages_list");
@@ -308,7 +308,7 @@ public final class MessageViewerActivity extends BaseActivity {
     }
 
     private final void renderMessages(ObservableCollection<? extends List<? extends Message>> messages) {
-        final class MessageItemMapper extends Lambda implements Function1<Message, MessageItemData> {
+        final class MessageItemMapper extends Lambda<MessageItemData> implements Function1<Message, MessageItemData> {
             MessageItemMapper() {
                 super(1);
             }
@@ -323,11 +323,10 @@ public final class MessageViewerActivity extends BaseActivity {
                     @Override
                     public String apply(Long it) {
                         Intrinsics.checkParameterIsNotNull(it, "it");
-                        RelativeTimeFormatter.Companion formatter = RelativeTimeFormatter.Companion;
                         long sentAt = time;
-                        FormatOptionsBuilder options = new FormatOptionsBuilder();
-                        options.withDefaults();
-                        return formatter.format(sentAt, options.build()) + " ";
+                        TimeAgoMessages.Builder options = new TimeAgoMessages.Builder();
+                        options.defaultLocale();
+                        return TimeAgo.using(sentAt, options.build()) + " ";
                     }
                 });
                 MessageItemData item;
@@ -347,7 +346,7 @@ public final class MessageViewerActivity extends BaseActivity {
                 return item;
             }
         }
-        ObservableCollection mappedMessages = TransformKt.map(messages, new MessageItemMapper());
+        ObservableCollection mappedMessages = TransformKt.transform(messages, new MessageItemMapper());
         ModularAdapter modularAdapter = this.adapter;
         // The old adapter's observer is removed first so a replaced adapter no longer triggers
         // scrolling.
@@ -385,7 +384,7 @@ public final class MessageViewerActivity extends BaseActivity {
             Disposable layoutSubscription = RxView.globalLayouts(messages_list2).firstElement().subscribe(new Consumer<Unit>() {
                 @Override
                 public final void accept(Unit it) {
-                    ((RecyclerView) MessageViewerActivity.this.findViewCached(ResourceIds.messages_list)).o1(getAdapter(MessageViewerActivity.this).getItemCount() - 1);
+                    ((RecyclerView) MessageViewerActivity.this.findViewCached(ResourceIds.messages_list)).scrollToPosition(getAdapter(MessageViewerActivity.this).getItemCount() - 1);
                 }
             });
             Intrinsics.checkExpressionValueIsNotNull(layoutSubscription, "messages_list.globalLayo….itemCount - 1)\n        }");
@@ -400,7 +399,7 @@ public final class MessageViewerActivity extends BaseActivity {
         final int iconRes = this.muteIconRes;
         // Zero means no state has been rendered yet, and then the menu icon is left as it is.
         if (iconRes != 0) {
-            Menu menu = getMenu();
+            Menu menu = getOptionsMenu();
             if (menu != null) {
                 MenuItem muteItem = menu.findItem(R.id.message_viewer_menu_item_mute);
                 if (muteItem != null) {
@@ -492,7 +491,7 @@ public final class MessageViewerActivity extends BaseActivity {
     }
 
     public MessageViewerActivity() {
-        final class ViewModelSupplier extends FunctionReference implements Function0<MessageViewerViewModel> {
+        final class ViewModelSupplier extends FunctionReference implements Function0 {
             @Override
             public String getName() {
                 return "getViewModel";

@@ -3,8 +3,8 @@ package com.gmail.legendaryquotesapp.presentation.screens.inbox.conversation;
 import android.view.View;
 
 import com.gmail.legendaryquotesapp.R;
-import com.gmail.maxim.glukhov16.scalableadapter.item.ItemModule;
-import com.gmail.maxim.glukhov16.scalableadapter.item.ViewBinder;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ItemModule;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,16 +16,16 @@ public final class InboxItemConversationFactory implements ItemModule<InboxItemC
 	private final int layoutId;
 
 	@Override
-	public ViewBinder<InboxItemConversationData> createViewBinder(View view, kotlin.jvm.functions.Function0<Integer> positionProvider) {
+	public ViewBinder<InboxItemConversationData> createBinder(View view, kotlin.jvm.functions.Function0<Integer> positionProvider) {
 		Intrinsics.checkParameterIsNotNull(view, "view");
 		Intrinsics.checkParameterIsNotNull(positionProvider, "positionProvider");
-		// Hands off to the interface's default path, which ends up calling onCreateViewBinder
+		// Hands off to the interface's default path, which ends up calling the one-argument createBinder
 		// below.
-		return ItemModule.DefaultImpls.createViewBinder(this, view, positionProvider);
+		return ItemModule.DefaultImpls.createBinder(this, view, positionProvider);
 	}
 
 	@Override
-	public ViewBinder<InboxItemConversationData> onCreateViewBinder(View v){
+	public ViewBinder<InboxItemConversationData> createBinder(View v){
 		Intrinsics.checkParameterIsNotNull(v, "view");
 		return new InboxItemConversationViewHolder(v);
 	}

@@ -14,8 +14,8 @@ import app.binding.ViewExtKt;
 import app.view.extensions.ViewVisibilityKt;
 
 import com.gmail.legendaryquotesapp.R;
-import com.gmail.maxim.glukhov16.scalableadapter.item.Emitter;
-import com.gmail.maxim.glukhov16.scalableadapter.item.ViewBinder;
+import com.gmail.maxim.glukhov16.scalableadapter.module.HookEvent;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder;
 
 import java.util.Map;
 
@@ -49,7 +49,7 @@ public final class InboxItemConversationViewHolder implements ViewBinder<InboxIt
 		// The date text updates each time liveDate emits, not only once at bind time.
 		io.reactivex.disposables.Disposable liveDateD = data.getLiveDate().subscribe(new Consumer<String>() {
 			@Override
-			public final void invoke(String it) {
+			public final void accept(String it) {
 				TextView updateTimeView = (AppCompatTextView)viewOf(InboxItemConversationViewHolder.this).findViewById(ResourceIds.message_last_update_time);
 				Intrinsics.checkExpressionValueIsNotNull(updateTimeView, "view.message_last_update_time");
 				updateTimeView.setText(it);
@@ -65,7 +65,7 @@ public final class InboxItemConversationViewHolder implements ViewBinder<InboxIt
 		lastUpdateView.setTextColor(ContextExtKt.getColorCompat(context, hasNotifications ? R.color.color_accent : R.color.color_primary_text));
 		io.reactivex.disposables.Disposable messagePreviewD = data.getMessagePreview().subscribe(new Consumer<arrow.core.Option<String>>() {
 			@Override
-			public final void invoke(arrow.core.Option<String> preview) {
+			public final void accept(arrow.core.Option<String> preview) {
 				TextView previewView = (AppCompatTextView)viewOf(InboxItemConversationViewHolder.this).findViewById(ResourceIds.message_preview);
 				Intrinsics.checkExpressionValueIsNotNull(previewView, "view.message_preview");
 				// preview.f() may give no value; the text is then set from whatever f returns.
@@ -76,7 +76,7 @@ public final class InboxItemConversationViewHolder implements ViewBinder<InboxIt
 		io.reactivex.rxkotlin.DisposableKt.addTo(messagePreviewD, InboxItemConversationViewHolder.this.disposables);
 		io.reactivex.disposables.Disposable messagePreviewIconD = data.getMessagePreviewIcon().subscribe(new Consumer<Integer>() {
 			@Override
-			public final void invoke(Integer it) {
+			public final void accept(Integer it) {
 				AppCompatTextView previewView = (AppCompatTextView)viewOf(InboxItemConversationViewHolder.this).findViewById(ResourceIds.message_preview);
 				Intrinsics.checkExpressionValueIsNotNull(it, "it");
 				// Puts the emitted drawable id at the start side only. The other three sides get
@@ -116,9 +116,9 @@ public final class InboxItemConversationViewHolder implements ViewBinder<InboxIt
 	}
 
 	@Override
-	public <H> Emitter<H> getEmitter(Class<? extends Emitter<H>> type) {
+	public <H> HookEvent<H> getHook(Class<? extends HookEvent<H>> type) {
 		Intrinsics.checkParameterIsNotNull(type, "type");
-		return ViewBinder.DefaultImpls.getEmitter(this, type);
+		return ViewBinder.DefaultImpls.getHook(this, type);
 	}
 
 	@Override
@@ -132,7 +132,7 @@ public final class InboxItemConversationViewHolder implements ViewBinder<InboxIt
 	}
 
 	@Override
-	public void setSubscribers(Map<Class<? extends Emitter<Object>>, ? extends Function1<Object, Unit>> subscribers) {
+	public void setSubscribers(Map<Class<? extends HookEvent<Object>>, ? extends Function1<Object, Unit>> subscribers) {
 		Intrinsics.checkParameterIsNotNull(subscribers, "subscribers");
 		ViewBinder.DefaultImpls.setSubscribers(this, subscribers);
 	}
