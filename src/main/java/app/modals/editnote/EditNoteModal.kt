@@ -5,19 +5,19 @@ import android.os.Bundle
 import android.view.View
 import app.android.getColorCompat
 import app.android.utils.PreferenceUtils
-import app.android.utils.applyTextLink
-import app.android.utils.rx.toFlowable
+import app.android.utils.setTextWithClickableParts
+import app.android.utils.rx.LiveDataRx
 import app.android.utils.rx.toObservable
 import app.binding.hideSoftKeyboard
 import app.modals.notedelete.NoteDeleteConfirmationDialog
-import app.navigation.Navigator
-import app.rx.statechange.asStateChanges
-import app.ui.snackbar.showSnackbar
-import app.view.extensions.goneIf
-import app.view.extensions.setCursorColorCompat
+import app.navigation.AppNavigator
+import app.rx.statechange.StateChangesKt
+import app.ui.snackbar.showSnackbarWithAction
+import app.view.extensions.ViewVisibilityKt
+import app.view.extensions.CursorColorKt
 import com.gmail.legendaryquotesapp.R
 import com.gmail.legendaryquotesapp.application.navigation.Router
-import com.gmail.legendaryquotesapp.presentation.screens.base.BaseActivity
+import app.base.ui.BaseActivity
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeScreenPage
 import com.gmail.legendaryquotesapp.ui.modal.ButtonItem
 import com.gmail.legendaryquotesapp.ui.modal.ModalBaseFragment
@@ -78,7 +78,7 @@ class EditNoteModal : ModalBaseFragment<EditNoteViewModel>() {
 
     private fun handleViewEffects(effect: EditNoteViewEffects) {
         when (effect) {
-            EditNoteViewEffects.Opened -> {
+            EditNoteViewEffects.Opened.INSTANCE -> {
                 val view = requireView()
                 view.hideSoftKeyboard()
 
@@ -92,14 +92,14 @@ class EditNoteModal : ModalBaseFragment<EditNoteViewModel>() {
 
                 closeFragment()
             }
-            EditNoteViewEffects.Dismissed -> (requireActivity() as BaseActivity).showDialogFragment(
+            EditNoteViewEffects.Dismissed.INSTANCE -> (requireActivity() as BaseActivity).showDialog(
                 deleteConfirmationDialogProvider.get().apply {
                     // The dialog uses this modal as its ViewModel store owner, so both can work
                     // with the same view model.
                     setViewModelStoreOwner(this@EditNoteModal)
-                }
+                }, null, null
             )
-            is EditNoteViewEffects.MembershipShown -> Navigator.showMembership(requireActivity(), effect.sku)
+            is EditNoteViewEffects.MembershipShown -> AppNavigator.startBillingSubscription(requireActivity(), effect.sku)
         }
     }
 
@@ -157,7 +157,7 @@ class EditNoteModal : ModalBaseFragment<EditNoteViewModel>() {
                     getString(R.string.modal_edit_note_membership_required_banner_action)
                 )
 
-                applyTextLink(
+                setTextWithClickableParts(
                     text,
                     requireContext().getColorCompat(R.color.color_bright_contrast),
                     { viewModel.onPurchaseClick() },
@@ -168,7 +168,7 @@ class EditNoteModal : ModalBaseFragment<EditNoteViewModel>() {
 
         // Every non-NONE warning sets the banner text before this line makes it visible; NONE
         // hides the banner.
-        warning_banner.goneIf(warning == EditNoteWarning.NONE)
+        ViewVisibilityKt.goneIf(warning_banner, warning == EditNoteWarning.NONE)
     }
 
     /**
@@ -186,14 +186,14 @@ class EditNoteModal : ModalBaseFragment<EditNoteViewModel>() {
             textChanges()
                 .skipInitialValue()
                 .debounce(250, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                .subscribe(viewModel::onNoteContentChanged)
+                .subscribe(viewModel::updateContent)
                 .addTo(disposables)
         }
 
         titleChanges
             .skipInitialValue()
             .debounce(250, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-            .subscribe(viewModel::onTitleChanged)
+            .subscribe(viewModel::updateTitle)
             .addTo(disposables)
 
         view.modal_note_content_input_layout.apply {
@@ -201,22 +201,24 @@ class EditNoteModal : ModalBaseFragment<EditNoteViewModel>() {
         }
 
         view.modal_note_content_edit_text.apply {
-            setCursorColorCompat(
-                view.context.getColorCompat(R.color.color_accent)
+            CursorColorKt.setCursorColorCompat(
+                this, view.context.getColorCompat(R.color.color_accent)
             )
         }
 
         // The auto-save hint keeps showing on each open until its action is tapped; dismissing it
         // without tapping does not store the flag.
         if (sharedPreferences.getBoolean("note.edit.message.auto_save.shown", false).not()) {
-            view.showSnackbar(
+            view.showSnackbarWithAction(
+                anchor = null,
                 message = R.string.modal_edit_note_action_bar_auto_save_message,
-                actionTextRes = R.string.modal_edit_note_action_bar_auto_save_action,
-                onClick = {
-                    PreferenceUtils.setBoolean(
-                        preferences = sharedPreferences,
-                        key = "note.edit.message.auto_save.shown",
-                        value = true
+                length = com.google.android.material.snackbar.Snackbar.LENGTH_LONG,
+                actionMessage = R.string.modal_edit_note_action_bar_auto_save_action,
+                onAction = {
+                    PreferenceUtils.set(
+                        sharedPreferences,
+                        "note.edit.message.auto_save.shown",
+                        true
                     )
                 }
             )
@@ -229,15 +231,13 @@ class EditNoteModal : ModalBaseFragment<EditNoteViewModel>() {
      * throw if it were still unset.
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        viewState = viewModel.viewState
-            .toFlowable(viewLifecycleOwner)
+        viewState = LiveDataRx.toFlowable(viewModel.viewState, viewLifecycleOwner)
             .replayingShare()
         super.onActivityCreated(savedInstanceState)
 
         viewModel?.loadNote(noteId)
 
-        viewState
-            .asStateChanges()
+        StateChangesKt.asStateChanges(viewState, true)
             .subscribe { stateChange ->
                 renderViewState(stateChange.now, stateChange.previous)
             }
@@ -253,7 +253,7 @@ class EditNoteModal : ModalBaseFragment<EditNoteViewModel>() {
         return listOf(
             DestructiveButtonModel(
                 viewStateStream = viewState.map(EditNoteViewState::modifiable),
-                onClick = viewModel::onNoteDeleteClicked
+                onClick = viewModel::onDeleteNote
             )
         )
     }
@@ -270,8 +270,7 @@ class EditNoteModal : ModalBaseFragment<EditNoteViewModel>() {
      * take(1) emits only the first title, so user edits to the toolbar title are not overwritten
      * by later states.
      */
-    override fun getToolbarTitleStream(): Flowable<String> = viewModel.viewState
-        .toFlowable(viewLifecycleOwner)
+    override fun getToolbarTitleStream(): Flowable<String> = LiveDataRx.toFlowable(viewModel.viewState, viewLifecycleOwner)
         .map { it.noteTitle.orEmpty() }
         .take(1)
 

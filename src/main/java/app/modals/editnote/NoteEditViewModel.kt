@@ -5,19 +5,19 @@ import androidx.lifecycle.MutableLiveData
 import app.analytics.events.AnalyticsEvents
 import app.base.ui.BaseViewModel
 import h.d.a.billing.EntitlementsSource
-import app.billing.membership.isPurchased
+import app.billing.membership.PurchaseStatusKt
 import app.config.ConfigKey
 import app.config.ConfigRepository
 import app.export.res.contrib.Contributor
-import app.export.res.contrib.ObservableStateBuilderFactory
+import app.export.res.contrib.StateBuilder
 import app.livedata.SingleEventLiveData
 import app.notes.Note
 import app.notes.delete.NoteDeleter
 import app.note.edit.NoteRemover
 import app.note.edit.NoteUpdater
 import app.note.query.NoteFinder
-import app.rx.doOnFirstOnlyAction
-import app.util.filterSomeMaybe
+import app.rx.doOnFirstOnly
+import app.util.OptionUtilsKt
 import arrow.core.Option
 import arrow.core.Some
 import com.gmail.legendaryquotesapp.billing.BillingProducts
@@ -67,7 +67,7 @@ class EditNoteViewModel(
         activeNoteId.toFlowable(BackpressureStrategy.LATEST)
             .switchMap { getNoteChanges.findNote(it) }
             .doOnSubscribe { isNoteLoading.onNext(true) }
-            .doOnFirstOnlyAction { isNoteLoading.onNext(false) }
+            .doOnFirstOnly { isNoteLoading.onNext(false) }
             .replayingShare()
 
     private val maxContentLength: Flowable<Int> = remoteConfig
@@ -100,20 +100,20 @@ class EditNoteViewModel(
                 else -> EditNoteWarning.NONE
             }
         }
-        ObservableStateBuilderFactory(EditNoteViewState::Builder).apply {
-            aggregate {
-                aggregateSingle(warnings) { setWarning(it) }
-                aggregateSingle(maxContentLength) { setMaxContentLength(it) }
-                aggregateSingle(maxTitleLength) { setMaxTitleLength(it) }
-                aggregateSingle(membership) { setModifiable(it) }
+        StateBuilder<EditNoteViewState, EditNoteViewState.Builder>({ EditNoteViewState.Builder() }).apply {
+            configureSources {
+                contributeFromSingle(warnings) { builder, it -> builder.setWarning(it) }
+                contributeFromSingle(maxContentLength) { builder, it -> builder.setMaxContentLength(it) }
+                contributeFromSingle(maxTitleLength) { builder, it -> builder.setMaxTitleLength(it) }
+                contributeFromSingle(membership) { builder, it -> builder.setModifiable(it) }
                 // An empty Option leaves the title, text and timestamp fields unset on the
                 // builder.
-                aggregateSingle(activeNote) {
+                contributeFromSingle(activeNote) { builder, it ->
                     if (it.isDefined()) {
                         val note = it as Some<Note>
-                        setNoteTitle(note.t.title)
-                        setNoteText(note.t.text)
-                        setNoteUpdatedAt(note.t.updatedAt)
+                        builder.setNoteTitle(note.t.title)
+                        builder.setNoteText(note.t.text)
+                        builder.setNoteUpdatedAt(note.t.updatedAt)
                     }
                 }
                 contributors.add(loading.map { isLoading ->
@@ -130,8 +130,8 @@ class EditNoteViewModel(
     }
 
     private fun observeMembership(billingUseCases: EntitlementsSource): Flowable<Boolean> = billingUseCases
-        .productStatuses()
-        .map { it[BillingProducts.goldenKeySku.silverMembershipSku]?.isPurchased() ?: false }
+        .productStatuses
+        .map { it[BillingProducts.instance.silverMembershipSku.sku]?.let { status -> PurchaseStatusKt.isPurchased(status) } ?: false }
 
     /**
      * When no edit was accepted, the screen just closes. Otherwise the edit is finished through
@@ -140,18 +140,18 @@ class EditNoteViewModel(
      */
     private fun finishEdit() {
         addLoggingSubscription { eventUseCases.logSearchOpened() }
-        if (!noteLoaded) effectsMutable.postValue(EditNoteViewEffects.Opened)
+        if (!noteLoaded) effectsMutable.postValue(EditNoteViewEffects.Opened.INSTANCE)
         else {
             val noteId = activeNoteId.value ?: return
             finishNoteEdit.delete(noteId)
-                .subscribe { effectsMutable.postValue(EditNoteViewEffects.Opened) }
+                .subscribe { effectsMutable.postValue(EditNoteViewEffects.Opened.INSTANCE) }
                 .addTo(disposables)
         }
     }
 
     fun onRestoreNote() {
         addLoggingSubscription { eventUseCases.logFeedbackSent() }
-        effectsMutable.postValue(EditNoteViewEffects.Dismissed)
+        effectsMutable.postValue(EditNoteViewEffects.Dismissed.INSTANCE)
     }
 
     fun loadNote(noteId: String) {
@@ -167,7 +167,7 @@ class EditNoteViewModel(
         // stays in the note.
         Maybes
             .zip(
-                activeNote.firstElement().filterSomeMaybe(),
+                OptionUtilsKt.filterSomeMaybe(activeNote.firstElement()),
                 maxTitleLength.firstElement()
             )
             .filter { (note, maxTitle) -> note.title != stringTitle && stringTitle.length <= maxTitle }
@@ -181,7 +181,7 @@ class EditNoteViewModel(
 
     fun onPurchaseClick() {
         addLoggingSubscription { eventUseCases.logMenuClosed() }
-        effectsMutable.postValue(EditNoteViewEffects.MembershipShown(BillingProducts.goldenKeySku.silverMembershipSku))
+        effectsMutable.postValue(EditNoteViewEffects.MembershipShown(BillingProducts.instance.silverMembershipSku.sku))
     }
 
     fun onStop() = finishEdit()
@@ -194,13 +194,13 @@ class EditNoteViewModel(
         Completable.mergeArrayDelayError(
             Completable.concatArray(deleteNote.deleteNote(noteId), finishNoteEdit.delete(noteId)),
             eventUseCases.logPermissionRequested()
-        ).subscribe { effectsMutable.postValue(EditNoteViewEffects.Opened) }
+        ).subscribe { effectsMutable.postValue(EditNoteViewEffects.Opened.INSTANCE) }
             .addTo(disposables)
     }
 
     fun onShareNote() {
         addLoggingSubscription { eventUseCases.logQuoteSaved() }
-        effectsMutable.postValue(EditNoteViewEffects.Confirmed)
+        effectsMutable.postValue(EditNoteViewEffects.Confirmed.INSTANCE)
     }
 
     fun onBackPressed() = finishEdit()
@@ -213,7 +213,7 @@ class EditNoteViewModel(
         // yet makes the filter skip the write. Over-length input is still kept in contentInput, so
         // the warning shows without persisting.
         Maybes
-            .zip(activeNote.firstElement().filterSomeMaybe(),
+            .zip(OptionUtilsKt.filterSomeMaybe(activeNote.firstElement()),
                 maxContentLength.firstElement())
             .filter { (note, maxContent) -> note.text != stringNote && stringNote.length <= maxContent }
             .doOnSuccess { noteLoaded = true }

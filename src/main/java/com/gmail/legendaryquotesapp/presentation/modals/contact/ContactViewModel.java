@@ -3,13 +3,13 @@ package com.gmail.legendaryquotesapp.presentation.modals.contact;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.core.shared.LogTag;
+import app.FeatureModule;
 import app.base.ui.BaseViewModel;
 import app.analytics.events.AnalyticsEvents;
 import com.gmail.legendaryquotesapp.io.messaging.conversation.ConversationRepository;
 import app.prefs.AppPreferences;
 import app.livedata.SingleEventLiveData;
-import app.core.shared.util.state.builder.ObservableStateBuilderFactory;
+import app.export.res.contrib.StateBuilder;
 
 import com.gmail.legendaryquotesapp.io.messaging.conversation.ConversationType;
 
@@ -75,9 +75,9 @@ public final class ContactViewModel extends BaseViewModel {
 
         // Merges the three sources into one ContactViewState. Each reducer sets only its own
         // builder fields.
-        ObservableStateBuilderFactory<ContactViewState, ContactViewState.Builder> stateBuilderFactory =
-                new ObservableStateBuilderFactory<ContactViewState, ContactViewState.Builder>(
-                        ViewStateBuilderFactory.INSTANCE);
+        StateBuilder<ContactViewState, ContactViewState.Builder> stateBuilderFactory =
+                new StateBuilder<ContactViewState, ContactViewState.Builder>(
+                        ViewStateBuilderFactory.INSTANCE, null);
         stateBuilderFactory.configureSources(builder -> {
             builder.contributeFromSingle(formSubject, FormStateReducer.INSTANCE);
             builder.contributeFromObservable(notificationsDisabledOnInit, NotificationSwitchReducer.INSTANCE);
@@ -165,7 +165,7 @@ public final class ContactViewModel extends BaseViewModel {
                 });
         // Errors are logged, turned into SaveErrorEffect, then swallowed by onErrorComplete, so
         // the subscriber never receives an error.
-        ErrorLogger errorLogger = new ErrorLogger(Timber.tag(LogTag.SERVICE.getTag()));
+        ErrorLogger errorLogger = new ErrorLogger(Timber.tag(FeatureModule.SERVICE.getDisplayName()));
         // doOnSubscribe and doFinally sit outside onErrorComplete. The flag goes true on subscribe
         // and back to false on success, error or disposal.
         Disposable disposable = sendCompletable
