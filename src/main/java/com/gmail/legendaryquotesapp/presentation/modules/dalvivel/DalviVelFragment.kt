@@ -109,7 +109,7 @@ class DalviVelFragment : BaseFragment(), FavoritesListView {
             withLinearLayout()
             // Item spacing is given in dp so it scales with screen density.
             addItemDecoration(SpacingDecoration(8.dp, 4.dp, 8.dp, 4.dp).apply {
-                addRule(VerticalSpacing(8.dp))
+                addRule(VerticalSpacing(8.dp, 8.dp))
             })
         }
     }
@@ -134,20 +134,20 @@ class DalviVelFragment : BaseFragment(), FavoritesListView {
         // A new adapter is created for every changed list rather than updating the old one, so any
         // state kept in the previous adapter is dropped.
         requireView().findViewById<RecyclerView>(R.id.weekly_tips_list)!!.adapter = ModularAdapter(ModularAdapter.configure {
-            configureItemModules {
-                itemModules.add(ObleLia::class.java to ObleLiaItemDelegate())
+            it.configureItemModules {
+                it.itemModules.add(ObleLia::class.java to ObleLiaItemDelegate())
             }
             // Routes adapter hook events back to the fragment
-            configureHookListeners {
-                hookListeners[LoadObleLiaImageHook::class.java as Class<out HookEvent<Any>>] = { loadTipImage(it as LoadObleLiaImageHookData) }
-                hookListeners[ItemClickModularAdapter::class.java as Class<out HookEvent<Any>>] = { setSelectedItem(it as ItemClickInfo) }
+            it.configureHookListeners {
+                it.hookListeners[LoadObleLiaImageHook::class.java as Class<out HookEvent<Any>>] = { loadTipImage(it as LoadObleLiaImageHookData) }
+                it.hookListeners[ItemClickModularAdapter::class.java as Class<out HookEvent<Any>>] = { setSelectedItem(it as ItemClickInfo) }
                 // The empty-state hook drives the no-results text, which is shown when the adapter
                 // reports no items.
-                hookListeners[BooleanModularAdapter::class.java as Class<out HookEvent<Any>>] = { setNoResultsVisible(it as Boolean) }
+                it.hookListeners[BooleanModularAdapter::class.java as Class<out HookEvent<Any>>] = { setNoResultsVisible(it as Boolean) }
             }
             // The adapter's contents come from the loaded tips of the current state, not from the
             // earlier one.
-            setDiffSource(CollectionChangesBinder(current.dalviVelList))
+            it.setDiffSource(CollectionChangesBinder(current.dalviVelList))
         })
     }
 

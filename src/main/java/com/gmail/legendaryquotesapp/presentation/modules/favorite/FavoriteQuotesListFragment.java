@@ -24,7 +24,7 @@ import app.profile.ui.ImageLoadHook;
 import app.base.ui.BaseFragment;
 import presentation.billing.DetailedBillingRequiredDialog;
 import app.modals.editnote.EditNoteModal;
-import app.presentation.quotes.list.MoreActionsController;
+import app.quotes.list.ThemePopup;
 import app.quotes.list.QuotesListPresenter;
 import app.ui.snackbar.SnackbarsKt;
 import app.toast.ToastKt;
@@ -85,7 +85,7 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
      * Created in c1 after observeViewModel, so an effect delivered before that point would find it
      * null.
      */
-    private MoreActionsController moreActionsController;
+    private ThemePopup moreActionsController;
 
     public ImageLoader imageLoader;
     public CustomTabLauncher navigator;
@@ -185,7 +185,7 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
                     membershipAction.getSku()), null);
         } else if (action instanceof FavoriteQuotesAction.ShowModifyNoteModal) {
             final EditNoteModal modal = editNoteModal;
-            showModal(modal, EditNoteModal.Companion.create(
+            showModal(modal, EditNoteModal.Companion.createBundle(
                     ((FavoriteQuotesAction.ShowModifyNoteModal) action).getNoteId(),
                     HomeScreenPage.FAVORITES), null);
         } else if (action instanceof FavoriteQuotesAction.ShowRemovedFromFavorites) {
@@ -437,7 +437,7 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
         FragmentActivity activity = requireActivity();
         Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
 
-        moreActionsController = new MoreActionsController(activity, getViewLifecycleOwner());
+        moreActionsController = new ThemePopup(activity, getViewLifecycleOwner());
     }
 
     private HashMap cachedViews;
@@ -595,10 +595,10 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
 
             final QuoteAction like;
             if (isLiked) {
-                like = QuoteAction.Companion.unlike(
+                like = QuoteAction.factory.unlike(
                     new UnlikeAction(QuoteActionsInitializer.this));
             } else {
-                like = QuoteAction.Companion.like(
+                like = QuoteAction.factory.like(
                     new LikeAction(QuoteActionsInitializer.this));
             }
             receiver.add(like);
@@ -606,22 +606,22 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
             final QuoteAction noteAction;
             if (hasNote) {
                 // add/edit note for quote
-                noteAction = QuoteAction.Companion.noteEdit(new EditNoteAction(QuoteActionsInitializer.this));
+                noteAction = QuoteAction.factory.noteEdit(new EditNoteAction(QuoteActionsInitializer.this));
             } else {
-                noteAction = QuoteAction.Companion.noteAdd(new AddNoteAction(QuoteActionsInitializer.this));
+                noteAction = QuoteAction.factory.noteAdd(new AddNoteAction(QuoteActionsInitializer.this));
             }
             receiver.add(noteAction);
 
             final QuoteAction pinAction;
             if (isPinned) {
-                pinAction = QuoteAction.Companion.unpin(new UnpinAction(QuoteActionsInitializer.this));
+                pinAction = QuoteAction.factory.unpin(new UnpinAction(QuoteActionsInitializer.this));
             } else {
-                pinAction = QuoteAction.Companion.pin(new PinAction(QuoteActionsInitializer.this));
+                pinAction = QuoteAction.factory.pin(new PinAction(QuoteActionsInitializer.this));
             }
             receiver.add(pinAction);
 
-            receiver.add(QuoteAction.Companion.copy(new CopyAction(QuoteActionsInitializer.this)));
-            receiver.add(QuoteAction.Companion.moreInfo(new MoreInfoAction(QuoteActionsInitializer.this)));
+            receiver.add(QuoteAction.factory.copy(new CopyAction(QuoteActionsInitializer.this)));
+            receiver.add(QuoteAction.factory.moreInfo(new MoreInfoAction(QuoteActionsInitializer.this)));
         }
 
         @Override

@@ -96,22 +96,22 @@ class InboxActivity : BaseActivity() {
         return InboxItemConversationData(id, subtitle, colorStatus, lastMessage, lastMessageIcon, liveDate, unreadCount, isMuted)
     }
 
-    private fun renderConversations(changes: ObservableCollection<List<Conversation>>) {
+    private fun renderConversations(changes: ObservableCollection<out List<Conversation>>) {
         val items = TransformKt
             .transform(changes) { toConversationItemData(it) }
 
         val configuration = ModularAdapter.configure {
-            configureItemModules {
-                itemModules += Pair(InboxItemConversationData::class.java, InboxItemConversationFactory())
+            it.configureItemModules {
+                it.itemModules += Pair(InboxItemConversationData::class.java, InboxItemConversationFactory())
             }
-            configureHookListeners {
+            it.configureHookListeners {
                 // The adapter reports emptiness through this hook, and it drives the fade of the
                 // empty-state text.
-                hookListeners[BooleanModularAdapter::class.java as Class<out HookEvent<Any>>] = { isEmpty ->
+                it.hookListeners[BooleanModularAdapter::class.java as Class<out HookEvent<Any>>] = { isEmpty ->
                     setEmptyStateVisible(isEmpty as Boolean)
                 }
             }
-            setDiffSource(CollectionChangesBinder(items))
+            it.setDiffSource(CollectionChangesBinder(items as ObservableCollection<List<InboxItemConversationData>>))
         }
 
         val messagesList = findViewById<RecyclerView>(ResourceIds.messagesList)
@@ -172,7 +172,7 @@ class InboxActivity : BaseActivity() {
 
     private fun handleViewEffects(effect: InboxAction) {
         when (effect) {
-            InboxAction.IdleAction -> {
+            InboxAction.IdleAction.INSTANCE -> {
                 // When opened from a notification, home is opened before this screen finishes, and
                 // the splash is opened last.
                 if (IntentKt.getBooleanExtra(intent, this, "arg.from.notification", false)) {
