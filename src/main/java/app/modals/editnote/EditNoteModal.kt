@@ -124,9 +124,9 @@ class EditNoteModal : ModalBaseFragment<EditNoteViewModel>() {
             }
         }
 
-        if (now.modifiable != previous?.modifiable) {
+        if (now.isModifiable != previous?.isModifiable) {
             modal_note_content_input_layout.apply {
-                isEnabled = now.modifiable
+                isEnabled = now.isModifiable
             }
         }
 
@@ -202,7 +202,7 @@ class EditNoteModal : ModalBaseFragment<EditNoteViewModel>() {
 
         view.modal_note_content_edit_text.apply {
             CursorColorKt.setCursorColorCompat(
-                this, view.context.getColorCompat(R.color.color_accent)
+                this, view.context.getColorCompat(R.color.color_accent), true
             )
         }
 
@@ -252,7 +252,7 @@ class EditNoteModal : ModalBaseFragment<EditNoteViewModel>() {
     override fun getToolbarButtons(): List<ButtonItem> {
         return listOf(
             DestructiveButtonModel(
-                viewStateStream = viewState.map(EditNoteViewState::modifiable),
+                viewStateStream = viewState.map(EditNoteViewState::isModifiable),
                 onClick = viewModel::onDeleteNote
             )
         )
@@ -264,7 +264,7 @@ class EditNoteModal : ModalBaseFragment<EditNoteViewModel>() {
     override val isSaveEnabled: Boolean
         get() = isDismissible
 
-    override fun getTitleEditEnabledStream(): Flowable<Boolean> = viewState.map(EditNoteViewState::modifiable)
+    override fun getTitleEditEnabledStream(): Flowable<Boolean> = viewState.map(EditNoteViewState::isModifiable)
 
     /**
      * take(1) emits only the first title, so user edits to the toolbar title are not overwritten

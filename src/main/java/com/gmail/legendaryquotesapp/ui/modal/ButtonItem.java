@@ -3,15 +3,15 @@ package com.gmail.legendaryquotesapp.ui.modal;
 import io.reactivex.Flowable;
 
 /**
- * Each item provides a normal layout, an error layout and a retry action.
+ * Each toolbar button of a modal provides its colour, its clickable state, its click action and its icon.
  */
 public interface ButtonItem {
 
-    int getErrorLayoutId();
+    int getColorRes();
 
-    Flowable<Boolean> getVisibilityStream();
+    Flowable<Boolean> getClickable();
 
-    void retry();
+    void onClick();
 
-    int getLayoutId();
+    int getIconRes();
 }

@@ -6,8 +6,8 @@ import android.widget.EditText
 import android.widget.RadioGroup
 import android.widget.Toast
 import androidx.appcompat.widget.SwitchCompat
-import androidx.lifecycle.LiveDataReactiveStreams
 import androidx.lifecycle.Observer
+import app.android.utils.rx.LiveDataRx
 import com.gmail.legendaryquotesapp.R
 import com.gmail.legendaryquotesapp.ui.modal.ModalBaseFragment
 import com.google.android.material.textfield.TextInputLayout
@@ -27,10 +27,10 @@ class ContactFragment : ModalBaseFragment<ContactViewModel>() {
 
     // A draft with text asks for confirmation before the modal closes.
     override fun getDestructiveCloseStream(): Flowable<Boolean> =
-        Flowable.fromPublisher(LiveDataReactiveStreams.toPublisher(this, viewModel.closeRequests))
+        LiveDataRx.toFlowable(viewModel.closeRequests, this)
 
     override fun getSaveEnabledStream(): Flowable<Boolean> =
-        Flowable.fromPublisher(LiveDataReactiveStreams.toPublisher(this, viewModel.viewState)).map { it.canSave }
+        LiveDataRx.toFlowable(viewModel.viewState, this).map { it.canSave }
 
     override fun getSaveButtonText(): String = getString(R.string.modal_contact_send)
 
@@ -38,7 +38,7 @@ class ContactFragment : ModalBaseFragment<ContactViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<RadioGroup>(R.id.contact_type_group).setOnCheckedChangeListener { _, checkedId ->
+        view.findViewById<RadioGroup>(R.id.contact_type_group)!!.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.contact_type_feedback -> viewModel.giveFeedback()
                 R.id.contact_type_question -> viewModel.askQuestion()
@@ -47,12 +47,12 @@ class ContactFragment : ModalBaseFragment<ContactViewModel>() {
                 R.id.contact_type_other -> viewModel.selectOther()
             }
         }
-        view.findViewById<EditText>(R.id.contact_message_edit_text).addTextChangedListener(object : android.text.TextWatcher {
+        view.findViewById<EditText>(R.id.contact_message_edit_text)!!.addTextChangedListener(object : android.text.TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: android.text.Editable?) = viewModel.onMessageChanged(s ?: "")
         })
-        view.findViewById<SwitchCompat>(R.id.contact_notifications_switch).setOnCheckedChangeListener { _, isChecked ->
+        view.findViewById<SwitchCompat>(R.id.contact_notifications_switch)!!.setOnCheckedChangeListener { _, isChecked ->
             viewModel.onNotificationsChanged(isChecked)
         }
         viewModel.viewState.observe(viewLifecycleOwner, Observer { renderViewState(view, it) })
@@ -60,13 +60,13 @@ class ContactFragment : ModalBaseFragment<ContactViewModel>() {
     }
 
     private fun renderViewState(view: View, state: ContactViewState) {
-        view.findViewById<TextInputLayout>(R.id.contact_message_input_layout).error = when {
+        view.findViewById<TextInputLayout>(R.id.contact_message_input_layout)!!.error = when {
             state.longMessageError -> getString(R.string.modal_contact_message_too_long)
             else -> null
         }
-        view.findViewById<View>(R.id.contact_notifications_switch).visibility =
+        view.findViewById<View>(R.id.contact_notifications_switch)!!.visibility =
             if (state.showNotificationSwitch) View.VISIBLE else View.GONE
-        view.findViewById<View>(R.id.contact_progress).visibility =
+        view.findViewById<View>(R.id.contact_progress)!!.visibility =
             if (state.isSaveInProgress) View.VISIBLE else View.GONE
     }
 
