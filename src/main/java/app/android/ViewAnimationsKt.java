@@ -85,4 +85,38 @@ public final class ViewAnimationsKt {
         Intrinsics.checkNotNullExpressionValue(withStartAction, "this.animate()\n      .sc\u2026        visible()\n      }");
         return withStartAction;
     }
+
+    /** Bit 1 of mask means gone was left out, which then defaults to true. */
+    public static ViewPropertyAnimator slideOut$default(View view, boolean gone, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            gone = true;
+        }
+        return ViewAnimationsKt.slideOut(view, gone);
+    }
+
+    /** Slides the view down by its own height, then hides it. */
+    public static final ViewPropertyAnimator slideOut(View view, boolean gone) {
+        Intrinsics.checkNotNullParameter(view, "$this$slideOut");
+        return view.animate().translationY(view.getHeight()).withEndAction(new Runnable() {
+            @Override
+            public final void run() {
+                if (gone) {
+                    ViewExtKt.gone(view);
+                } else {
+                    ViewExtKt.invisible(view);
+                }
+            }
+        });
+    }
+
+    /** Shows the view and slides it back to its place. */
+    public static final ViewPropertyAnimator slideIn(View view) {
+        Intrinsics.checkNotNullParameter(view, "$this$slideIn");
+        return view.animate().translationY(0.0f).withStartAction(new Runnable() {
+            @Override
+            public final void run() {
+                ViewExtKt.visible(view);
+            }
+        });
+    }
 }

@@ -31,7 +31,7 @@ public final class LoadingCache<K, V> extends AbstractMutableMap<K, V> {
 
    // Loads and stores the value on a miss.
    @Override
-   public V get(Object key) {
+   public @org.jetbrains.annotations.NotNull V get(Object key) {
       V value = this.backingMap.get(key);
       // A loader returning null stores null, so that key is loaded again on every read.
       if (value == null) {

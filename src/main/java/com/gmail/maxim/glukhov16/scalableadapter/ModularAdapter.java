@@ -30,6 +30,7 @@ import org.jetbrains.annotations.NotNull;
 public class ModularAdapter extends RecyclerView.Adapter<BindingViewHolder> implements DefaultLifecycleObserver {
 
   public static final Companion Companion = new Companion();
+  public static Configuration2 configure(@NotNull Function1<? super ConfigurationBuilder, Unit> init) { return Companion.configure(init); }
 
   private final Configuration2 configuration;
   private List<?> items = new ArrayList<>();

@@ -16,18 +16,18 @@ import kotlin.jvm.internal.Lambda;
 final class AddMenuBinderConfig extends Lambda implements Function1 {
     public static final AddMenuBinderConfig INSTANCE;
 
-    public final void registerBinder(com.gmail.maxim.glukhov16.scalableadapter.h_2 receiver) {
+    public final void registerBinder(com.gmail.maxim.glukhov16.scalableadapter.ItemModulesBuilder receiver) {
         Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
 
         EditorElementItemFactory descriptor = new EditorElementItemFactory();
         // Adds a new factory on every call; if the same receiver is configured twice, it gets
         // duplicate entries.
-        receiver.b().add(TuplesKt.to(EditorElementItemData.class, descriptor));
+        receiver.getItemModules().add(TuplesKt.to(EditorElementItemData.class, descriptor));
     }
 
     @Override
     public Object invoke(Object o) {
-        registerBinder((com.gmail.maxim.glukhov16.scalableadapter.h_2) o);
+        registerBinder((com.gmail.maxim.glukhov16.scalableadapter.ItemModulesBuilder) o);
         return Unit.INSTANCE;
     }
 

@@ -25,7 +25,10 @@ import app.binding.recyclerview.RecyclerViewExtensionsKt;
 import app.decor.SpacingDecoration;
 import app.rx.statechange.StateChange;
 import app.rx.statechange.StateChangesKt;
-import app.profile.ui.ImageLoadHook;
+import com.gmail.legendaryquotesapp.presentation.Screen;
+import com.takusemba.spotlight.Target;
+import io.reactivex.Maybe;
+import android.graphics.Rect;
 import app.base.ui.BaseFragment;
 import app.ui.rx.ClickThrottleKt;
 import app.util.booleans.BooleanSuppliers;
@@ -59,8 +62,8 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 import kotlin.reflect.KProperty;
 
-public final class EditorAddMenuFragment extends BaseFragment implements ImageLoadHook {
-    static final KProperty[] viewModelProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(EditorAddMenuFragment.class), "viewModel", "getViewModel()Lcom/gmail/legendaryquotesapp/presentation/modules/editor/EditorViewModel;"))};
+public final class EditorAddMenuFragment extends BaseFragment implements Screen {
+    static final KProperty[] viewModelProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(EditorAddMenuFragment.class), "viewModel", "getViewModel()Lcom/gmail/legendaryquotesapp/presentation/modules/addelement/ElementsViewModel;"))};
     private final Lazy viewModel;
     private HashMap viewCache;
     public EditorAddMenuFragment() {
@@ -86,10 +89,10 @@ public final class EditorAddMenuFragment extends BaseFragment implements ImageLo
         materialButton.setClickable(!clickable);
     }
 
-    protected EditorViewModel getViewModel() {
+    protected ElementsViewModel getViewModel() {
         Lazy lazy = this.viewModel;
         KProperty kProperty = viewModelProperties[0];
-        return (EditorViewModel) lazy.getValue();
+        return (ElementsViewModel) lazy.getValue();
     }
 
     /**
@@ -99,7 +102,7 @@ public final class EditorAddMenuFragment extends BaseFragment implements ImageLo
     private final void observeEditorState() {
         AppCompatTextView appCompatTextView = (AppCompatTextView) requireView().findViewById(ResourceIds.add_element_text);
         Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "requireView().add_element_text");
-        Observable observable = com.jakewharton.rxbinding3.view.RxView.preDraws(appCompatTextView, BooleanSuppliers.createTrueSupplier()).firstElement().flatMapPublisher(new Function<Unit, Observable<EditorViewState>>() {
+        Observable observable = com.jakewharton.rxbinding3.view.RxView.preDraws(appCompatTextView, BooleanSuppliers.createTrueSupplier()).firstElement().flatMapObservable(new Function<Unit, Observable<EditorViewState>>() {
             @Override
             public final Observable<EditorViewState> apply(Unit it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
@@ -112,8 +115,8 @@ public final class EditorAddMenuFragment extends BaseFragment implements ImageLo
         Intrinsics.checkExpressionValueIsNotNull(observable, "requireView().add_elemen\u2026ble(viewLifecycleOwner) }");
         // Pairs each state with the one before it; the previous state is null on the first
         // emission, which applyState treats as a change.
-        Disposable disposable = StateChangesKt.asStateChanges(observable, false, 1, null)
-                .E0(new Consumer<StateChange<EditorViewState>>() {
+        Disposable disposable = StateChangesKt.asRxStateChanges(observable, true)
+                .subscribe(new Consumer<StateChange<EditorViewState>>() {
                     @Override
                     public final void accept(StateChange<EditorViewState> stateChange) {
                         EditorAddMenuFragment fragment = EditorAddMenuFragment.this;
@@ -136,21 +139,21 @@ public final class EditorAddMenuFragment extends BaseFragment implements ImageLo
         Intrinsics.checkExpressionValueIsNotNull(materialButton, "requireView().add_element_stroke");
         RxKt.subscribeActionConsumer(ClickThrottleKt.throttleClicks(com.jakewharton.rxbinding3.view.RxView.clicks(materialButton)), new OnCancelElementAddRef(getViewModel()));
 
-        ModularAdapter moduleAdapter = new ModularAdapter(ModularAdapter.s.a(new AdapterConfigurator()));
+        ModularAdapter moduleAdapter = new ModularAdapter(ModularAdapter.Companion.configure(new AdapterConfigurator()));
         RecyclerView recyclerView = (RecyclerView) requireView().findViewById(ResourceIds.add_element_types_recycler_view);
         RecyclerViewExtensionsKt.withHorizontalLinearLayout(recyclerView);
         recyclerView.setAdapter(moduleAdapter);
         // 4dp spacing on the left and right of each menu item; top and bottom stay 0.
-        recyclerView.h(new SpacingDecoration(DimensionUtils.dpToPx(4), 0, DimensionUtils.dpToPx(4), 0));
+        recyclerView.addItemDecoration(new SpacingDecoration(new Rect(DimensionUtils.dpToPx(4), 0, DimensionUtils.dpToPx(4), 0)));
         // Fixed item order in the menu: text, image, icon, shape.
-        moduleAdapter.k0(CollectionsKt.listOf(
+        moduleAdapter.setItems(CollectionsKt.listOf(
                 new EditorElementItemData[]{new EditorElementItemData(EditorElementType.TEXT, R.drawable.ic_text_fields_white_24dp, R.string.editor_element_menu_item_text), new EditorElementItemData(EditorElementType.IMAGE, R.drawable.ic_insert_photo_white,  R.string.editor_element_menu_item_image),
                         new EditorElementItemData(EditorElementType.ICON, R.drawable.ic_info_outline_white_24dp,  R.string.editor_element_menu_item_icon),
                         new EditorElementItemData(EditorElementType.SHAPE, R.drawable.ic_shape_white_24dp,  R.string.editor_element_menu_item_shape)}));
     }
     @Override
-    public void c1(Bundle savedInstanceState) {
-        super.c1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         observeEditorState();
     }
 
@@ -218,7 +221,7 @@ public final class EditorAddMenuFragment extends BaseFragment implements ImageLo
         // selection clears; other transitions leave it where it is.
         EditorElement selectedElement = newState.getSelectedElement();
         if(selectedElement!=null && (previousState==null ? null : previousState.getSelectedElement())==null){
-            ViewAnimationsKt.slideOut(requireView(), false, 1, null).start();
+            ViewAnimationsKt.slideOut$default(requireView(), false, 1, null).start();
         } else if(newState.getSelectedElement()==null && (previousState==null?null:previousState.getSelectedElement())!=null) {
             ViewAnimationsKt.slideIn(requireView()).start();
         }
@@ -239,16 +242,16 @@ public final class EditorAddMenuFragment extends BaseFragment implements ImageLo
     }
 
     private final class AdapterConfigurator extends Lambda implements Function1 {
-        public final void configureAdapter(com.gmail.maxim.glukhov16.scalableadapter.c receiver) {
+        public final void configureAdapter(com.gmail.maxim.glukhov16.scalableadapter.ConfigurationBuilder receiver) {
             Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
 
-            receiver.e(AddMenuBinderConfig.INSTANCE);
-            receiver.d(new AdapterTypeRegistrar());
+            receiver.configureItemModules(AddMenuBinderConfig.INSTANCE);
+            receiver.configureHookListeners(new AdapterTypeRegistrar());
         }
 
         @Override
         public Object invoke(Object o) {
-            configureAdapter((com.gmail.maxim.glukhov16.scalableadapter.c) o);
+            configureAdapter((com.gmail.maxim.glukhov16.scalableadapter.ConfigurationBuilder) o);
             return Unit.INSTANCE;
         }
 
@@ -258,12 +261,12 @@ public final class EditorAddMenuFragment extends BaseFragment implements ImageLo
     }
 
     private final class AdapterTypeRegistrar extends Lambda implements Function1 {
-        public final void registerTypes(com.gmail.maxim.glukhov16.scalableadapter.e_2 receiver) {
+        public final void registerTypes(com.gmail.maxim.glukhov16.scalableadapter.HookListenersBuilder receiver) {
             Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
 
-            EditorViewModel viewModel = EditorAddMenuFragment.this.getViewModel();
+            ElementsViewModel viewModel = EditorAddMenuFragment.this.getViewModel();
             // Clicks on an element type item add an element of that type
-            receiver.a().put(EditorElementTypeAdapter.class, new Function1<Object, Unit>() {
+            receiver.getHookListeners().put((Class) EditorElementTypeAdapter.class, new Function1<Object, Unit>() {
                 // Items carry an EditorElementType; any other payload would fail this cast.
                 public final void onElementTypeSelected(Object it) {
                     Intrinsics.checkParameterIsNotNull(it, "it");
@@ -280,7 +283,7 @@ public final class EditorAddMenuFragment extends BaseFragment implements ImageLo
         }
         @Override
         public Object invoke(Object o) {
-            registerTypes((com.gmail.maxim.glukhov16.scalableadapter.e_2) o);
+            registerTypes((com.gmail.maxim.glukhov16.scalableadapter.HookListenersBuilder) o);
             return Unit.INSTANCE;
         }
         AdapterTypeRegistrar() {
@@ -291,15 +294,15 @@ public final class EditorAddMenuFragment extends BaseFragment implements ImageLo
     // Creates the view model for the lazy "viewModel" property
     private final class ViewModelInitializer extends FunctionReference implements Function0 {
         @Override
-        public final EditorViewModel invoke() {
+        public final ElementsViewModel invoke() {
             // The view model is taken from the parent store owner when there is one, so that
-            // screen and this menu share one EditorViewModel; otherwise it falls back to g2().
-            EditorAddMenuFragment fragment = (EditorAddMenuFragment) g_4;
+            // screen and this menu share one EditorViewModel; otherwise it falls back to the activity.
+            EditorAddMenuFragment fragment = (EditorAddMenuFragment) this.receiver;
             ViewModelStoreOwner owner;
-            ViewModel model = new ViewModelProvider((owner = BaseFragment.getViewModelStoreOwner(fragment)) == null ? fragment.g2()
-                    : owner, fragment.getViewModelFactory()).get(EditorViewModel.class);
+            ViewModel model = new ViewModelProvider((owner = fragment.getParentFragment()) == null ? fragment.requireActivity()
+                    : owner, fragment.getViewModelFactory()).get(ElementsViewModel.class);
             Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProvider(viewMo\u2026ctory).get(T::class.java)");
-            return (EditorViewModel) model;
+            return (ElementsViewModel) model;
         }
 
         @Override
@@ -327,8 +330,8 @@ public final class EditorAddMenuFragment extends BaseFragment implements ImageLo
      * is consumed; otherwise it returns false so the press goes on.
      */
     @Override
-    public boolean shouldLoad() {
-        EditorViewState state = (EditorViewState) getViewModel().getState().e();
+    public boolean onBackPressed() {
+        EditorViewState state = (EditorViewState) getViewModel().getState().getValue();
         boolean isShowElementSelection = state!=null && state.getShowElementSelection();
         if(isShowElementSelection){
             getViewModel().onBackPressed();
@@ -339,12 +342,12 @@ public final class EditorAddMenuFragment extends BaseFragment implements ImageLo
     }
 
     public void requestAddElement() {
-        getViewModel().onAddElementEnabled();
+        getViewModel().showElementSelection();
     }
 
     @Override
-    public void p1() {
-        View view = N0();
+    public void onDestroyView() {
+        View view = getView();
         RecyclerView recyclerView;
         RecyclerView.Adapter adapter;
         if (view != null && (recyclerView = (RecyclerView) view.findViewById(ResourceIds.add_element_types_recycler_view)) != null) {
@@ -354,14 +357,14 @@ public final class EditorAddMenuFragment extends BaseFragment implements ImageLo
         }
         ModularAdapter modularAdapter = (ModularAdapter) (adapter instanceof ModularAdapter ? adapter : null);
         if (modularAdapter != null) {
-            modularAdapter.a0();
+            modularAdapter.release();
         }
-        super.p1();
+        super.onDestroyView();
         clearViewCache();
     }
 
     @Override
-    public void bind(h.h.a.o.a target) {
-        ImageLoadHook.DefaultImpls.bind(this, target);
+    public Maybe<Target> tutorialTarget() {
+        return Maybe.empty();
     }
 }

@@ -14,14 +14,13 @@ import app.collections.changes.ObservableCollection
 import com.gmail.legendaryquotesapp.core.collections.operators.mapItems
 import app.cache.LoadingCache
 import app.decor.SpacingDecoration
-import com.gmail.legendaryquotesapp.core.common.rx.pairWithPrevious
-import com.gmail.legendaryquotesapp.core.extensions.android.dimensions.dp
-import com.gmail.legendaryquotesapp.core.extensions.android.drawable
-import com.gmail.legendaryquotesapp.core.extensions.android.fadeIn
-import com.gmail.legendaryquotesapp.core.extensions.android.fadeOut
-import com.gmail.legendaryquotesapp.core.extensions.android.widget.recyclerview.withLinearLayout
+import app.rx.statechange.StateChangesKt
+import app.android.dimension.dp
+import app.android.getDrawableCompat
+import app.android.ViewAnimationsKt
+import app.binding.recyclerview.RecyclerViewExtensionsKt
 import com.gmail.legendaryquotesapp.core.extensions.collections.requireNonNull
-import com.gmail.legendaryquotesapp.core.extensions.rx.subscribeIgnoringValue
+import app.rx.RxKt
 import com.gmail.legendaryquotesapp.io.editor.EditorElement
 import com.gmail.legendaryquotesapp.io.editor.EditorElementType
 import com.gmail.legendaryquotesapp.presentation.Screen
@@ -30,31 +29,33 @@ import com.gmail.legendaryquotesapp.presentation.components.editor.image.ImageSc
 import com.gmail.legendaryquotesapp.presentation.modules.addelement.ProjectElement.ElementDragStartHook
 import com.gmail.legendaryquotesapp.presentation.modules.addelement.ProjectElement.ElementDragStartHookData
 import com.gmail.legendaryquotesapp.presentation.modules.addelement.ProjectElement.ElementItemData
-import com.gmail.legendaryquotesapp.presentation.modules.editor.elements.ElementItemModule
+import com.gmail.legendaryquotesapp.presentation.modules.addelement.ProjectElement.ElementItemViewFactory
 import com.gmail.legendaryquotesapp.presentation.modules.addelement.ProjectElement.ElementPreviewData
 import com.gmail.legendaryquotesapp.presentation.modules.addelement.ProjectElement.ElementPreviewHook
-import com.gmail.legendaryquotesapp.presentation.modules.editor.elements.ElementToolSelectHook
-import com.gmail.legendaryquotesapp.presentation.modules.editor.elements.ElementToolSelectHookData
+import com.gmail.legendaryquotesapp.presentation.modules.addelement.ProjectElement.ElementDeleteHook
+import com.gmail.legendaryquotesapp.presentation.modules.addelement.ProjectElement.ElementDeleteHookData
 import com.gmail.legendaryquotesapp.presentation.modules.addelement.ProjectElement.ElementViewPortHook
 import com.gmail.legendaryquotesapp.presentation.modules.addelement.ProjectElement.ElementViewPortHookData
 import com.gmail.legendaryquotesapp.presentation.modules.addelement.ProjectElement.ElementVisibilityToggleHook
 import com.gmail.legendaryquotesapp.presentation.modules.addelement.ProjectElement.ElementVisibilityToggleHookData
-import com.gmail.legendaryquotesapp.presentation.rendering.RenderElement
-import com.gmail.legendaryquotesapp.presentation.rendering.UnitRenderer
+import app.render.RenderElement
+import app.render.ElementRenderer
 import com.gmail.legendaryquotesapp.presentation.screens.billing.BillingSubscriptionActivity
-import com.gmail.legendaryquotesapp.shared.android.livedata.toFlowable
-import com.gmail.legendaryquotesapp.shared.android.livedata.toObservable
-import com.gmail.legendaryquotesapp.shared.android.view.goneIf
-import com.gmail.legendaryquotesapp.shared.filterSome
-import com.gmail.legendaryquotesapp.toolkit.functions.alwaysTrue
+import app.android.utils.rx.LiveDataRx
+import app.view.extensions.ViewVisibilityKt
+import app.util.OptionUtilsKt
+import app.util.booleans.BooleanSuppliers.alwaysTrue
 import com.gmail.legendaryquotesapp.toolkit.geometry.square
-import com.gmail.legendaryquotesapp.toolkit.rx.throttleClicks
-import com.gmail.legendaryquotesapp.utils.recyclerview.datasource.ObservableCollectionDataSource
-import com.gmail.maxim.glukhov16.scalableadapter.DragStateEvent
-import com.gmail.maxim.glukhov16.scalableadapter.ItemClickEvent
+import app.ui.rx.throttleClicks
+import com.gmail.legendaryquotesapp.utils.recyclerview.binding.CollectionChangesBinder
+import com.gmail.maxim.glukhov16.scalableadapter.BooleanModularAdapter
+import com.gmail.maxim.glukhov16.scalableadapter.ItemClickModularAdapter
 import com.gmail.maxim.glukhov16.scalableadapter.ItemClickInfo
 import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter
 import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.view.globalLayouts
+import com.jakewharton.rxbinding3.view.preDraws
+import arrow.core.toOption
 import com.takusemba.spotlight.Target
 import com.takusemba.spotlight.shape.RoundedRectangle
 import io.reactivex.Flowable
@@ -65,16 +66,17 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.android.synthetic.main.fragment_editor.view.*
+import androidx.lifecycle.ViewModelProvider
 
 class EditorFragment : BaseFragment(), Screen, ElementsPreviewHolder {
   @Inject
   lateinit var editorToolsProvider: Provider<EditorToolsComponent.Builder>
   private lateinit var editToolsByType: Map<EditorElementType, Map<Int, EditorToolData>>
-  override val viewModel: EditorViewModel by lazy {
-    getViewModel<EditorViewModel>()
+  val viewModel: ElementsViewModel by lazy {
+    ViewModelProvider(this, viewModelFactory).get(ElementsViewModel::class.java)
   }
   @Inject
-  lateinit var unitRenderers: Map<Class<out RenderElement>, UnitRenderer<*>>
+  lateinit var unitRenderers: Map<Class<out RenderElement>, ElementRenderer<*>>
   // Tools of an element type, looked up by their order
   private val toolsByElementType = LoadingCache<EditorElementType, LoadingCache<Int, EditorToolData>>(
     { elementType ->
@@ -128,7 +130,7 @@ class EditorFragment : BaseFragment(), Screen, ElementsPreviewHolder {
     // the editor reacts.
     if ((childFragmentManager.findFragmentById(R.id.active_tool_frame) as? Screen)?.onBackPressed() == true) return true
     // Nothing is selected: the add element menu handles back
-    if (viewModel.viewState.value?.activeToolId == -1 && viewModel.viewState.value?.selectedElement == null) {
+    if (viewModel.state.value?.activeToolId == -1 && viewModel.state.value?.selectedElement == null) {
       return editorAddElementMenu.onBackPressed()
     }
     viewModel.onBackPressed()
@@ -136,23 +138,22 @@ class EditorFragment : BaseFragment(), Screen, ElementsPreviewHolder {
   }
 
   override fun tutorialTarget(): Maybe<Target> {
-    return viewModel.viewState
-      .toObservable(viewLifecycleOwner)
-      .map(EditorViewState::activeToolId)
+    return LiveDataRx.toObservable(viewModel.state, viewLifecycleOwner)
+      .map { it.activeToolId }
       .firstElement()
       .filter { it == -1 }
       .flatMap {
         // Waits for the list's first layout so the first row's holder exists before it is looked
         // up.
-        com.jakewharton.rxbinding3.view.RxView.c(requireView().elements_recycler_view)
+        requireView().elements_recycler_view.globalLayouts()
           .firstElement()
           .map {
-            arrow.core.OptionKt.f(requireView().elements_recycler_view.findViewHolderForAdapterPosition(0)?.itemView)
+            requireView().elements_recycler_view.findViewHolderForAdapterPosition(0)?.itemView.toOption()
           }
       }
-      .filterSome()
+      .let(OptionUtilsKt::filterSomeMaybe)
       .flatMap { view ->
-        com.jakewharton.rxbinding3.view.RxView.d(view, alwaysTrue())
+        view.preDraws(alwaysTrue())
           .firstElement()
           .map { view }
       }
@@ -181,30 +182,28 @@ class EditorFragment : BaseFragment(), Screen, ElementsPreviewHolder {
       .commit()
 
     // Setup elements list
-    requireView().elements_recycler_view.withLinearLayout()
+    RecyclerViewExtensionsKt.withLinearLayout(requireView().elements_recycler_view)
     // The same 4 dp is used for both axes, so rows get equal spacing on every side.
-    requireView().elements_recycler_view.addItemDecoration(SpacingDecoration(dp(4).square))
-    editorElementDragTouchHelper = ElementReorderCallback(viewModel::onReplacedOrderPositions)
+    requireView().elements_recycler_view.addItemDecoration(SpacingDecoration(4.dp().square))
+    editorElementDragTouchHelper = ElementReorderCallback(viewModel::swapElements, IntArray(2) { -1 })
     editorElementDragTouchHelper.attachToRecyclerView(requireView().elements_recycler_view)
     requireView().element_tools_menu.setOnNavigationItemSelectedListener { menuItem ->
       viewModel.selectTool(menuItem.itemId); true
     }
     // Watermark
-    requireView().water_mark_lock_button.clicks()
-      .throttleClicks()
-      .subscribeIgnoringValue(viewModel::onWatermarkElementClicked)
+    RxKt.subscribeActionConsumer(requireView().water_mark_lock_button.clicks()
+      .throttleClicks(), viewModel::initBillingState)
       .addTo(disposables)
     // Close tool
-    requireView().close_active_tool_button.clicks()
-      .throttleClicks()
-      .subscribeIgnoringValue(viewModel::onActiveToolDismissClicked)
+    RxKt.subscribeActionConsumer(requireView().close_active_tool_button.clicks()
+      .throttleClicks(), viewModel::hideElementSelection)
       .addTo(disposables)
   }
 
-  private fun handleEffects(effect: EditorViewEffects) {
+  private fun handleEffects(effect: EditorEffect) {
     when (effect) {
-      is EditorViewEffects.ShowBilling -> startActivity(
-        BillingSubscriptionActivity.createIntent(requireContext(), effect.billingProduct.productId)
+      is EditorEffect.ShowBilling -> startActivity(
+        BillingSubscriptionActivity.newIntent(requireContext(), effect.billingProduct.sku)
       )
     }
   }
@@ -248,8 +247,8 @@ class EditorFragment : BaseFragment(), Screen, ElementsPreviewHolder {
     }
   }
 
-  private fun onAdapterItemSelected(data: ElementToolSelectHookData) {
-    viewModel.selectToolByElement(data.id)
+  private fun onAdapterItemSelected(data: ElementDeleteHookData) {
+    viewModel.changeElementOrder(data.id)
   }
 
   private fun onStateChanged(state: EditorViewState, previous: EditorViewState?) {
@@ -261,7 +260,7 @@ class EditorFragment : BaseFragment(), Screen, ElementsPreviewHolder {
     }
     val updateTools = state.selectedElement != previous?.selectedElement
     if (updateTools) {
-      updateToolsTransition(state.selectedElement, previous?.selectedElement, state.projectId, state.showWatermark)
+      updateToolsTransition(state.selectedElement, previous?.selectedElement, state.activeProjectId, state.showWatermark)
     }
     if (state.selectedElement != previous?.selectedElement) {
       (context as? ProjectProviderHost)?.reset()
@@ -272,12 +271,12 @@ class EditorFragment : BaseFragment(), Screen, ElementsPreviewHolder {
       // selected, or when the selection changes, so a different element of the same tool is still
       // reattached.
       if (previous == null || state.activeToolId != previous.activeToolId || previous.selectedElement == null || updateTools) {
-        state.selectedElement?.run { openActiveTool(state.activeToolId, this, state.projectId) }
+        state.selectedElement?.run { openActiveTool(state.activeToolId, this, state.activeProjectId) }
       }
     }
 
     if (previous == null || state.showWatermark != previous.showWatermark) {
-      requireView().water_mark_lock_button.goneIf(!state.showWatermark)
+      ViewVisibilityKt.goneIf(requireView().water_mark_lock_button, !state.showWatermark)
     }
   }
 
@@ -286,7 +285,7 @@ class EditorFragment : BaseFragment(), Screen, ElementsPreviewHolder {
       // Close
       // Dismiss dismiss button and active tool
       requireView().let { arrayOf(it.close_active_tool_button, it.active_tool_scroll_view) }.forEach {
-        it.fadeOut().setDuration(elementChangeDuration).start()
+        ViewAnimationsKt.fadeOut(it, true).setDuration(elementChangeDuration).start()
       }
       // Bring layers back to screen
       requireView().let {
@@ -294,7 +293,7 @@ class EditorFragment : BaseFragment(), Screen, ElementsPreviewHolder {
       }.filterNotNull().forEach {
         // The delay equals the fade-out duration, so layers come back only after the tool views
         // have faded away.
-        it.fadeIn().setDuration(elementChangeDuration).setStartDelay(elementChangeDuration).start()
+        ViewAnimationsKt.fadeIn(it).setDuration(elementChangeDuration).setStartDelay(elementChangeDuration).start()
       }
       // Hide bottom layer
       if (requireView().element_tools_menu.measuredHeight == 0) {
@@ -311,7 +310,7 @@ class EditorFragment : BaseFragment(), Screen, ElementsPreviewHolder {
         (childFragmentManager.findFragmentById(R.id.active_tool_frame) as? EditorBaseFragment)?.selectElement(projectId, element.id)
       }
       // Bring active tool back to screen
-      requireView().active_tool_scroll_view.fadeIn()
+      ViewAnimationsKt.fadeIn(requireView().active_tool_scroll_view)
         .setStartDelay(elementChangeDuration)
         .setDuration(elementChangeDuration)
         .start()
@@ -328,14 +327,14 @@ class EditorFragment : BaseFragment(), Screen, ElementsPreviewHolder {
           // getItem takes a menu index, not an order; this matches the added item only because
           // items are added with ascending orders starting at 0.
           requireView().element_tools_menu.menu.getItem(tool.order)
-            .setIcon(requireContext().drawable(tool.iconResource))
+            .setIcon(requireContext().getDrawableCompat(tool.iconResource))
         }
         // A new element of the same type keeps the current tool, so switching between two texts
         // stays on the same tab; a type change falls back to the tool with order 0.
         val targetToolId = if (element.type != previousElement?.type) {
           toolsByElementType[element.type][0].id
         } else {
-          viewModel.viewState.value?.activeToolId ?: toolsByElementType[element.type][0].id
+          viewModel.state.value?.activeToolId ?: toolsByElementType[element.type][0].id
         }
         viewModel.setActiveToolId(targetToolId)
         requireView().element_tools_menu.selectedItemId = targetToolId
@@ -345,7 +344,7 @@ class EditorFragment : BaseFragment(), Screen, ElementsPreviewHolder {
         requireView().let {
           arrayOf(it.close_active_tool_button, it.active_tool_scroll_view, it.elements_recycler_view)
         }.forEach {
-          it.fadeIn()
+          ViewAnimationsKt.fadeIn(it)
             .setDuration(elementChangeDuration)
             .setStartDelay(elementChangeDuration)
             .start()
@@ -354,7 +353,7 @@ class EditorFragment : BaseFragment(), Screen, ElementsPreviewHolder {
         requireView().let {
           arrayOf(it.elements_recycler_view, if (showWatermark) it.water_mark_lock_button else null)
         }.filterNotNull().forEach {
-          it.fadeOut()
+          ViewAnimationsKt.fadeOut(it, true)
             .setDuration(elementChangeDuration)
             .start()
         }
@@ -383,7 +382,7 @@ class EditorFragment : BaseFragment(), Screen, ElementsPreviewHolder {
       // An id not among this type's tools, such as one kept from another type, falls back to the
       // tool with order 0 instead of failing.
       val tool = editorElementTool.values.firstOrNull { it.id == activeToolIndex } ?: editorElementTool[0]
-      val fragment = tool.iconProperties.get() as EditorBaseFragment
+      val fragment = tool.module.get() as EditorBaseFragment
       // Only a weak reference reaches the commit callback, so a fragment already replaced before
       // the commit runs is not kept alive by it.
       val ref = WeakReference(fragment)
@@ -396,28 +395,29 @@ class EditorFragment : BaseFragment(), Screen, ElementsPreviewHolder {
     }
   }
 
-  private fun renderElements(changeSet: ObservableCollection<List<EditorElement>>) {
+  private fun renderElements(changeSet: ObservableCollection<out List<EditorElement>>) {
     val items = changeSet.mapItems { element ->
       ElementItemData(element.id, element.type, element.isHidden)
     }
-    val config = ModularAdapter.config {
-      dataSource(ObservableCollectionDataSource(items))
-      modules {
-        modules.add(ElementItemData::class.java to ElementItemModule())
+    val config = ModularAdapter.configure {
+      it.setDiffSource(CollectionChangesBinder(items))
+      it.configureItemModules {
+        it.addItemModule(ElementItemViewFactory(), ElementItemData::class.java)
       }
-      handlers {
-        handlers[ItemClickEvent::class.java] = { dispatchSelect(it as ItemClickInfo) }
-        handlers[DragStateEvent::class.java] = { setHostBarVisibility(it as Boolean) }
+      it.configureHookListeners {
+        @Suppress("UNCHECKED_CAST") val handlers = it.hookListeners as MutableMap<Class<*>, (Any) -> Unit>
+        handlers[ItemClickModularAdapter::class.java] = { dispatchSelect(it as ItemClickInfo) }
+        handlers[BooleanModularAdapter::class.java] = { setHostBarVisibility(it as Boolean) }
         handlers[ElementViewPortHook::class.java] = { onViewSizeChange(it as ElementViewPortHookData) }
         handlers[ElementDragStartHook::class.java] = { dispatchStartDrag(it as ElementDragStartHookData) }
         handlers[ElementVisibilityToggleHook::class.java] = {
           dispatchLockToggle(it as ElementVisibilityToggleHookData)
         }
-        handlers[ElementToolSelectHook::class.java] = { onAdapterItemSelected(it as ElementToolSelectHookData) }
+        handlers[ElementDeleteHook::class.java] = { onAdapterItemSelected(it as ElementDeleteHookData) }
       }
       // Ids are hashed to longs, so two element ids with equal hash codes would share a stable id;
       // non-element items all use -1.
-      stableId { if (it is ElementItemData) it.id.hashCode().toLong() else -1L }
+      it.setStableIdsFunction { item -> if (item is ElementItemData) item.id.hashCode().toLong() else -1L }
     }
     // A new adapter replaces the old one on each changeset, so preview bitmaps added earlier are
     // not carried over and arrive again from elementsPreview.
@@ -425,20 +425,17 @@ class EditorFragment : BaseFragment(), Screen, ElementsPreviewHolder {
   }
 
   private fun observeEditorState() {
-    viewModel.viewState
-      .toObservable(viewLifecycleOwner)
-      .pairWithPrevious()
+    StateChangesKt.asRxStateChanges(LiveDataRx.toObservable(viewModel.state, viewLifecycleOwner), false)
       .subscribe { onStateChanged(it.now, it.previous) }
       .addTo(disposables)
     // The host is checked in onAttach, so this cast holds while the fragment is attached.
     viewModel.selectProject((requireContext() as ProjectProviderHost).activeProjectId)
-    viewModel.elementsPreview
-      .toFlowable(viewLifecycleOwner)
-      .observeOn(io.reactivex.schedulers.Schedulers.d())
-      .y { renderData ->
+    LiveDataRx.toFlowable(viewModel.elementsPreview, viewLifecycleOwner)
+      .observeOn(io.reactivex.schedulers.Schedulers.newThread())
+      .concatMap { renderData ->
         Flowable.fromIterable(renderData.elements).map { element ->
           @Suppress("UNCHECKED_CAST")
-          val renderer = unitRenderers.requireNonNull(element.javaClass) as UnitRenderer<RenderElement>
+          val renderer = unitRenderers.requireNonNull(element.javaClass) as ElementRenderer<RenderElement>
           // Previews always show the whole image
           val target = if (element is RenderElement.Image) {
             // Only the preview copy is refitted; the edited element itself keeps its own scale
@@ -462,8 +459,7 @@ class EditorFragment : BaseFragment(), Screen, ElementsPreviewHolder {
     // first transition already uses the configured duration.
     elementChangeDuration = requireContext().resources.getInteger(R.integer.editor_element_change_duration).toLong()
 
-    viewModel.viewEffects
-      .toObservable(viewLifecycleOwner)
+    LiveDataRx.toObservable(viewModel.events, viewLifecycleOwner)
       .subscribe(::handleEffects)
       .addTo(disposables)
   }

@@ -12,7 +12,7 @@ import kotlin.reflect.KDeclarationContainer;
  */
 final class OnAddElementEnabledRef extends FunctionReference implements Function0 {
     public final void invokeOnAddElementEnabled() {
-        ((EditorViewModel) g_4).onAddElementEnabled();
+        ((ElementsViewModel) this.receiver).showElementSelection();
     }
 
     @Override
@@ -28,7 +28,7 @@ final class OnAddElementEnabledRef extends FunctionReference implements Function
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.getOrCreateKotlinClass(EditorViewModel.class);
+        return Reflection.getOrCreateKotlinClass(ElementsViewModel.class);
     }
 
     @Override
@@ -36,7 +36,7 @@ final class OnAddElementEnabledRef extends FunctionReference implements Function
         return "onAddElementEnabled()V";
     }
 
-    OnAddElementEnabledRef(EditorViewModel receiver) {
+    OnAddElementEnabledRef(ElementsViewModel receiver) {
         super(0, receiver);
     }
 }

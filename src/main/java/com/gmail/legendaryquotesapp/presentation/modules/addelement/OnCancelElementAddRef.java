@@ -12,7 +12,7 @@ import kotlin.reflect.KDeclarationContainer;
  */
 final class OnCancelElementAddRef extends FunctionReference implements Function0 {
     public final void invokeOnCancelElementAdd() {
-        ((EditorViewModel) g_4).onCancelElementAdd();
+        ((ElementsViewModel) this.receiver).hideElementSelection();
     }
 
     @Override
@@ -28,7 +28,7 @@ final class OnCancelElementAddRef extends FunctionReference implements Function0
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.getOrCreateKotlinClass(EditorViewModel.class);
+        return Reflection.getOrCreateKotlinClass(ElementsViewModel.class);
     }
 
     @Override
@@ -36,7 +36,7 @@ final class OnCancelElementAddRef extends FunctionReference implements Function0
         return "onCancelElementAdd()V";
     }
 
-    OnCancelElementAddRef(EditorViewModel receiver) {
+    OnCancelElementAddRef(ElementsViewModel receiver) {
         super(0, receiver);
     }
 }

@@ -1,0 +1,15 @@
+package com.gmail.legendaryquotesapp.core.collections.operators
+
+import app.collections.changes.CollectionChanges
+import app.collections.changes.ObservableCollection
+import io.reactivex.Observable
+
+/** The same collection with each item transformed; the changes pass through unchanged. */
+fun <T, R> ObservableCollection<out List<T>>.mapItems(transform: (T) -> R): ObservableCollection<List<R>> {
+  val source = this
+  val items = source.collection.map(transform)
+  return object : ObservableCollection<List<R>> {
+    override fun getChanges(): Observable<CollectionChanges> = source.changes
+    override fun getCollection(): List<R> = items
+  }
+}
