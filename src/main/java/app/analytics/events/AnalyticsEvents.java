@@ -131,6 +131,8 @@ public interface AnalyticsEvents {
 
     Completable logUnlockRequested();
 
+    Completable logBillingOpened();
+
     Completable logExportSize(String size);
 
     Completable logExportConfirmed();

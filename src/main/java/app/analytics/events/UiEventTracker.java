@@ -742,6 +742,10 @@ public final class UiEventTracker implements AnalyticsEvents {
     return logRatingPrompted();
   }
 
+  @Override public io.reactivex.Completable logBillingOpened() {
+    return logRatingPrompted();
+  }
+
   @Override public io.reactivex.Completable logExportSize(String size) {
     return logModuleHidden(size);
   }

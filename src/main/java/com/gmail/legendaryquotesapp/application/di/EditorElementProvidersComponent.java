@@ -1,6 +1,6 @@
 package com.gmail.legendaryquotesapp.application.di;
 
-import com.gmail.legendaryquotesapp.application.di.injection.fragments.editor.DrawerFragmentPresenterModule;
+import com.gmail.legendaryquotesapp.application.di.injection.fragments.presenters.EditorToolsModule;
 import com.gmail.legendaryquotesapp.io.editor.EditorElementType;
 import com.gmail.legendaryquotesapp.presentation.modules.addelement.EditorToolData;
 
@@ -16,11 +16,11 @@ public interface EditorElementProvidersComponent {
   Map<EditorElementType, Map<Integer, EditorToolData>> getEditorElementProviders();
 
   /**
-   * Takes a DrawerFragmentPresenterModule before build(). The result is keyed first by element
+   * Takes an EditorToolsModule before build(). The result is keyed first by element
    * type, then by an Integer, giving a nested map of EditorToolData.
    */
   interface Builder {
-    Builder addModule(DrawerFragmentPresenterModule module);
+    Builder addModule(EditorToolsModule module);
 
     EditorElementProvidersComponent build();
   }

@@ -30,7 +30,6 @@ import org.jetbrains.annotations.NotNull;
 public class ModularAdapter extends RecyclerView.Adapter<BindingViewHolder> implements DefaultLifecycleObserver {
 
   public static final Companion Companion = new Companion();
-  public static Configuration2 configure(@NotNull Function1<? super ConfigurationBuilder, Unit> init) { return Companion.configure(init); }
 
   private final Configuration2 configuration;
   private List<?> items = new ArrayList<>();
@@ -149,6 +148,33 @@ public class ModularAdapter extends RecyclerView.Adapter<BindingViewHolder> impl
   @Override
   public void onViewDetachedFromWindow(@NonNull BindingViewHolder holder) {
     holder.getViewBinder().onDetachedFromWindow();
+  }
+
+  /** The list this adapter is attached to; rows on screen are reached through it. */
+  private RecyclerView recyclerView;
+
+  @Override
+  public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+    this.recyclerView = null;
+  }
+
+  /** Hands the data to the given hook of every row on screen; each row's binder decides what to do with it. */
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  public void addItemModule(@NotNull Class<? extends HookEvent<?>> hook, Object data) {
+    if (recyclerView == null) {
+      return;
+    }
+    for (int i = 0; i < recyclerView.getChildCount(); i++) {
+      RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(recyclerView.getChildAt(i));
+      if (holder instanceof BindingViewHolder) {
+        ((BindingViewHolder) holder).getViewBinder().getHook((Class) hook).dispatch(data);
+      }
+    }
   }
 
   /** Lets the differ and the diff source go; call when the list is destroyed. */

@@ -14,7 +14,7 @@ final class ActiveToolIdBinder extends kotlin.jvm.internal.FunctionReference imp
 
   public final void invoke(StateMutator<Integer> p1) {
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(p1, "p1");
-    ElementsViewModel.access$initActiveToolIdStateMutator((ElementsViewModel) g_4, p1);
+    ElementsViewModel.access$initActiveToolIdStateMutator((ElementsViewModel) this.receiver, p1);
   }
 
   ActiveToolIdBinder(ElementsViewModel viewModel) {

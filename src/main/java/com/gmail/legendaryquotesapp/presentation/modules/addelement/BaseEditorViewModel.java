@@ -1,6 +1,6 @@
 package com.gmail.legendaryquotesapp.presentation.modules.addelement;
 
-import app.shared.core.extensions.RxExtensionsKt;
+import app.util.OptionUtilsKt;
 import app.base.ui.BaseViewModel;
 import app.state.editor.EditorApi;
 import app.analytics.events.AnalyticsEvents;
@@ -111,7 +111,7 @@ public abstract class BaseEditorViewModel extends BaseViewModel {
          if (elementId != null) {
             ElementEditor elementUseCases = this.elementUseCases;
             Intrinsics.checkExpressionValueIsNotNull(elementId, "it");
-            Disposable disposable = elementUseCases.setElementAction(elementId, type).subscribe();
+            Disposable disposable = elementUseCases.performAction(elementId, type).subscribe();
             Intrinsics.checkExpressionValueIsNotNull(disposable, "elementUseCases.setEleme…\n            .subscribe()");
             DisposableKt.addTo(disposable, this.getDisposables());
          }
@@ -146,8 +146,8 @@ public abstract class BaseEditorViewModel extends BaseViewModel {
       this.activeElementIdSubject = elementIdProcessor;
       Flowable hiddenElementId = this.activeElementIdSubject.hide();
       Intrinsics.checkExpressionValueIsNotNull(hiddenElementId, "_activeProjectElementId.hide()");
-      // The hidden element id stream is passed through h.g.a.b.c using its default arguments.
-      this.activeElementId = com.jakewharton.rx.ReplayingShareKt.c(hiddenElementId, null, 1, null);
+      // The hidden element id stream is shared through replayingShare, with no default value.
+      this.activeElementId = com.jakewharton.rx.ReplayingShareKt.replayingShare(hiddenElementId);
       BehaviorProcessor<String> projectIdProcessor = BehaviorProcessor.create();
       Intrinsics.checkExpressionValueIsNotNull(projectIdProcessor, "BehaviorProcessor.create<EditorProjectId>()");
       this.activeProjectIdSubject = projectIdProcessor;
@@ -159,12 +159,12 @@ public abstract class BaseEditorViewModel extends BaseViewModel {
       // Empty optionals are filtered out. currentProjectType is only written as a side effect
       // while projectKind is subscribed, so performElementAction sees null until something
       // observes it.
-      Flowable kinds = RxExtensionsKt.filterSome(projectTypes).R(new Consumer<EditorProjectType>() {
+      Flowable kinds = OptionUtilsKt.filterSomeFlowable(projectTypes).doOnNext(new Consumer<EditorProjectType>() {
          @Override
          public final void accept(EditorProjectType type) {
             BaseEditorViewModel.access$setCurrentProjectType$p(BaseEditorViewModel.this, type);
          }
-      }).p0(ProjectKindMapper.INSTANCE);
+      }).map(ProjectKindMapper.INSTANCE);
       Intrinsics.checkExpressionValueIsNotNull(kinds, "activeProjectId.switchMa…ENT\n          }\n        }");
       this.projectKind = kinds;
    }

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import com.gmail.legendaryquotesapp.billing.BillingProducts;
 import app.billing.membership.ProductStatus;
-import com.gmail.legendaryquotesapp.store.model.ProductStatusKt;
+import app.billing.membership.PurchaseStatusKt;
 
 /**
  * The watermark shows unless the golden key or the silver membership is purchased; a missing
@@ -15,11 +15,11 @@ final class BillingStatusFilter<T, R> implements io.reactivex.functions.Function
 
   public final boolean shouldShowWatermark(Map<String, ? extends ProductStatus> statuses) {
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(statuses, "statuses");
-    BillingProducts billingProducts = BillingProducts.INSTANCE;
-    ProductStatus purchaseGoldenKeyStatus = statuses.get(billingProducts.getGoldenKeySku().getId());
-    if (purchaseGoldenKeyStatus != null ? ProductStatusKt.isNotPurchased(purchaseGoldenKeyStatus) : true) {
-      ProductStatus purchaseSilverStatus = statuses.get(billingProducts.getSilverMembershipSku().getId());
-      return purchaseSilverStatus != null ? ProductStatusKt.isNotPurchased(purchaseSilverStatus) : true;
+    BillingProducts billingProducts = BillingProducts.instance;
+    ProductStatus purchaseGoldenKeyStatus = statuses.get(billingProducts.getGoldenKeySku().getSku());
+    if (purchaseGoldenKeyStatus != null ? PurchaseStatusKt.isNotPurchased(purchaseGoldenKeyStatus) : true) {
+      ProductStatus purchaseSilverStatus = statuses.get(billingProducts.getSilverMembershipSku().getSku());
+      return purchaseSilverStatus != null ? PurchaseStatusKt.isNotPurchased(purchaseSilverStatus) : true;
     }
     return false;
   }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.gmail.legendaryquotesapp.R
-import com.gmail.legendaryquotesapp.application.di.EditorToolsComponent
+import com.gmail.legendaryquotesapp.application.di.EditorElementProvidersComponent
 import com.gmail.legendaryquotesapp.application.di.injection.fragments.presenters.EditorToolsModule
 import app.collections.changes.ObservableCollection
 import com.gmail.legendaryquotesapp.core.collections.operators.mapItems
@@ -70,7 +70,7 @@ import androidx.lifecycle.ViewModelProvider
 
 class EditorFragment : BaseFragment(), Screen, ElementsPreviewHolder {
   @Inject
-  lateinit var editorToolsProvider: Provider<EditorToolsComponent.Builder>
+  lateinit var editorToolsProvider: Provider<EditorElementProvidersComponent.Builder>
   private lateinit var editToolsByType: Map<EditorElementType, Map<Int, EditorToolData>>
   val viewModel: ElementsViewModel by lazy {
     ViewModelProvider(this, viewModelFactory).get(ElementsViewModel::class.java)
@@ -203,7 +203,7 @@ class EditorFragment : BaseFragment(), Screen, ElementsPreviewHolder {
   private fun handleEffects(effect: EditorEffect) {
     when (effect) {
       is EditorEffect.ShowBilling -> startActivity(
-        BillingSubscriptionActivity.newIntent(requireContext(), effect.billingProduct.sku)
+        BillingSubscriptionActivity.createIntent(requireContext(), effect.billingProduct.sku)
       )
     }
   }

@@ -12,7 +12,7 @@ final class ElementOptionMapper<T, R> implements io.reactivex.functions.Function
 
   public final arrow.core.Option<EditorElement> apply(List<? extends EditorElement> it) {
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
-    return arrow.core.OptionKt.b(it, SelectedElementFilter.INSTANCE);
+    return arrow.core.OptionKt.firstOrNone(it, SelectedElementFilter.INSTANCE);
   }
 
   @Override

@@ -16,7 +16,7 @@ final class ElementsLoader extends kotlin.jvm.internal.FunctionReference impleme
 
   public final io.reactivex.Flowable<? extends List<EditorElement>> invoke(List<String> p1) {
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(p1, "p1");
-    return ((EditorElementRepository) g_4).getElements(p1);
+    return ((EditorElementRepository) this.receiver).observeElements(p1);
   }
 
   ElementsLoader(EditorElementRepository repository) {
@@ -26,7 +26,7 @@ final class ElementsLoader extends kotlin.jvm.internal.FunctionReference impleme
 
   @Override
   public final String getName() {
-    return "getElements";
+    return "observeElements";
   }
 
 
@@ -38,6 +38,6 @@ final class ElementsLoader extends kotlin.jvm.internal.FunctionReference impleme
 
   @Override
   public final String getSignature() {
-    return "getElements(Ljava/util/List;)Lio/reactivex/Flowable;";
+    return "observeElements(Ljava/util/List;)Lio/reactivex/Flowable;";
   }
 }

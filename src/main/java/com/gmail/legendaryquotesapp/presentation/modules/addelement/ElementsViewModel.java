@@ -9,7 +9,7 @@ import app.export.res.contrib.ContributorList;
 import app.export.res.contrib.ContributorRegistry;
 import app.export.res.contrib.StateBuilder;
 import com.gmail.legendaryquotesapp.core.architecture.state.StateMutator;
-import com.gmail.legendaryquotesapp.core.collections.ChangesetCollection;
+import app.collections.changes.ObservableCollection;
 import app.livedata.SingleEventLiveData;
 import app.analytics.events.AnalyticsEvents;
 import h.d.a.billing.EntitlementsSource;
@@ -90,17 +90,17 @@ public final class ElementsViewModel extends BaseViewModel {
     ProjectObserver projectObserver = new ProjectObserver(projectsRepository);
     // Switches to the new project's stream whenever a different project is selected, dropping the
     // old one.
-    io.reactivex.Flowable projectFlowable = currentProjectIdSubject.Y0(new FunctionAdapter(projectObserver));
+    io.reactivex.Flowable projectFlowable = currentProjectIdSubject.switchMap(new FunctionMapper(projectObserver));
     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(projectFlowable, "currentProjectIdSubject\n\u2026tsRepository::getProject)");
     // A missing project maps to an empty id list, so downstream streams still emit instead of
     // stalling.
-    io.reactivex.Flowable allElements = com.jakewharton.rx.ReplayingShareKt.c(OptionUtilsKt.mapOrElse(projectFlowable, ProjectElementIdsGetter.INSTANCE, EmptyProjectIdsSupplier.INSTANCE), null, 1, null);
+    io.reactivex.Flowable allElements = com.jakewharton.rx.ReplayingShareKt.replayingShare(OptionUtilsKt.mapOrElse(projectFlowable, ElementIdsReference.INSTANCE, EmptyProjectIdsSupplier.INSTANCE));
     // Copies the id list and drops consecutive equal lists, so the changeset is not reloaded for
     // an unchanged project.
-    io.reactivex.Flowable elementIds = allElements.p0(new FunctionAdapter(ListCopier.INSTANCE)).I();
+    io.reactivex.Flowable elementIds = allElements.map(new FunctionMapper(ListCopier.INSTANCE)).distinctUntilChanged();
 
     ReversedChangesetLoader changesetLoader = new ReversedChangesetLoader(elementsRepository);
-    final io.reactivex.Flowable itemsChangeset = elementIds.p0(new FunctionAdapter(changesetLoader));
+    final io.reactivex.Flowable itemsChangeset = elementIds.map(new FunctionMapper(changesetLoader));
     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(itemsChangeset, "elementIdsFlowable\n     \u2026lementsChangesetReversed)");
 
     // Emits only once both a project and a pointer position exist, then restarts the preview query
@@ -113,26 +113,26 @@ public final class ElementsViewModel extends BaseViewModel {
         PointF position = (PointF) pair.component2();
         // Samples the preview every 250 ms on the single scheduler, so rapid pointer moves do not
         // flood the render.
-        return access$getElementUseCases$p(ElementsViewModel.this).observeImageData(projectId, position.x, position.y).F(250L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.d());
+        return access$getElementUseCases$p(ElementsViewModel.this).observeImageData(projectId, position.x, position.y).sample(250L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.single());
       }
     });
     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(moved, "Flowable.combineLatest(\n\u2026ulers.single())\n        }");
     // Empty preview results are dropped, so the last preview stays on screen.
-    io.reactivex.Flowable notNull2 = OptionUtilsKt.filterSome(moved);
+    io.reactivex.Flowable notNull2 = OptionUtilsKt.filterSomeFlowable(moved);
     PreviewPoster previewPoster = new PreviewPoster((androidx.lifecycle.MutableLiveData) elementsPreview);
     io.reactivex.disposables.Disposable subscribe = notNull2.subscribe(new ConsumerAdapter(previewPoster));
     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(subscribe, "Flowable.combineLatest(\n\u2026ementsPreview::postValue)");
-    io.reactivex.rxkotlin.DisposableKt.a(subscribe, getDisposables());
+    io.reactivex.rxkotlin.DisposableKt.addTo(subscribe, getDisposables());
 
     ElementsLoader elementsLoader = new ElementsLoader(elementsRepository);
     // Drops repeated selections, so the state is not rebuilt when the selected element is
     // unchanged.
-    final io.reactivex.Flowable selectedElementFlowable = allElements.Y0(new FunctionAdapter(elementsLoader)).p0(ElementOptionMapper.INSTANCE).I();
+    final io.reactivex.Flowable selectedElementFlowable = allElements.switchMap(new FunctionMapper(elementsLoader)).map(ElementOptionMapper.INSTANCE).distinctUntilChanged();
     // Maps billing statuses to a watermark flag and suppresses repeats of the same flag.
-    final io.reactivex.Flowable showWatermarkFlowable = billingUseCases.getProductStatuses().p0(BillingStatusFilter.INSTANCE).I();
+    final io.reactivex.Flowable showWatermarkFlowable = billingUseCases.getProductStatuses().map(BillingStatusFilter.INSTANCE).distinctUntilChanged();
 
     io.reactivex.disposables.CompositeDisposable disposables = getDisposables();
-    StateBuilder bpVar = new StateBuilder<>(ViewStateBuilderFactory.INSTANCE, null, 2, null);
+    StateBuilder bpVar = new StateBuilder<>(ViewStateBuilderFactory.INSTANCE, null);
 
     final class SourcesConfigurator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
       public final void invoke(ContributorRegistry<EditorViewState, EditorViewState.Builder> bint) {
@@ -233,10 +233,10 @@ public final class ElementsViewModel extends BaseViewModel {
       throw null;
     }
     // -1 stands for "no active tool", the value onBackPressed checks for.
-    setActiveToolId.handle(-1);
+    setActiveToolId.mutate(-1);
     EditorViewState stateSnapshot = this.state.getValue();
     if (stateSnapshot != null) {
-      ChangesetCollection observableCollection = stateSnapshot.getElementsChangeset();
+      ObservableCollection observableCollection = stateSnapshot.getElementsChangeset();
       if (observableCollection != null) {
         List items = (List) observableCollection.getCollection();
         if (items != null) {
@@ -244,9 +244,9 @@ public final class ElementsViewModel extends BaseViewModel {
           for (EditorElement editorElement : (Iterable<EditorElement>) items) {
             arrayList.add(editorElement.getId());
           }
-          io.reactivex.disposables.Disposable g0Subscription = this.elementsRepository.clearElements(arrayList).G();
+          io.reactivex.disposables.Disposable g0Subscription = this.elementsRepository.deleteElements(arrayList).subscribe();
           kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(g0Subscription, "elementsRepository.clear\u2026             .subscribe()");
-          io.reactivex.rxkotlin.DisposableKt.a(g0Subscription, this.getDisposables());
+          io.reactivex.rxkotlin.DisposableKt.addTo(g0Subscription, this.getDisposables());
         }
       }
     }
@@ -266,14 +266,14 @@ public final class ElementsViewModel extends BaseViewModel {
       kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activeToolIdStateMutator");
       throw null;
     }
-    handle.handle(toolId);
+    handle.mutate(toolId);
   }
 
   public final void deleteElement(String str) {
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(str, "elementId");
     io.reactivex.disposables.Disposable g0Subscription = this.elementsRepository.deleteElements(kotlin.collections.CollectionsKt.listOf(str)).subscribe();
     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(g0Subscription, "elementsRepository.delet\u2026Id))\n        .subscribe()");
-    io.reactivex.rxkotlin.DisposableKt.a(g0Subscription, this.getDisposables());
+    io.reactivex.rxkotlin.DisposableKt.addTo(g0Subscription, this.getDisposables());
   }
 
   /**
@@ -286,7 +286,7 @@ public final class ElementsViewModel extends BaseViewModel {
     List<String> list = null;
     List items;
     if (stateSnapshot != null) {
-      ChangesetCollection observableCollection = stateSnapshot.getElementsChangeset();
+      ObservableCollection observableCollection = stateSnapshot.getElementsChangeset();
       if (observableCollection != null) {
         items = (List) observableCollection.getCollection();
         if (items != null) {
@@ -301,9 +301,9 @@ public final class ElementsViewModel extends BaseViewModel {
     if (list == null) {
       list = kotlin.collections.CollectionsKt.emptyList();
     }
-    io.reactivex.disposables.Disposable g0Subscription = this.elementsRepository.changeElementOrder(list, elementId).G();
+    io.reactivex.disposables.Disposable g0Subscription = this.elementsRepository.assignElementsToProject(list, elementId).subscribe();
     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(g0Subscription, "elementsRepository.chang\u2026tId)\n        .subscribe()");
-    io.reactivex.rxkotlin.DisposableKt.a(g0Subscription, this.getDisposables());
+    io.reactivex.rxkotlin.DisposableKt.addTo(g0Subscription, this.getDisposables());
   }
 
   /**
@@ -319,7 +319,7 @@ public final class ElementsViewModel extends BaseViewModel {
     EditorViewState stateSnapshot = this.state.getValue();
     int order = 0;
     if (stateSnapshot != null) {
-      ChangesetCollection observableCollection = stateSnapshot.getElementsChangeset();
+      ObservableCollection observableCollection = stateSnapshot.getElementsChangeset();
       if (observableCollection != null) {
         List items = (List) observableCollection.getCollection();
         if (items != null) {
@@ -337,8 +337,8 @@ public final class ElementsViewModel extends BaseViewModel {
         }
       }
     }
-    io.reactivex.disposables.Disposable g0Subscription = EditorElementRepository.DefaultImpls.create$default(elementsRepository, type,
-            position, position, 0.25F, 0.25F, name, order + 1, null, 128, null).o(new io.reactivex.functions.Function<String, io.reactivex.CompletableSource>() {
+    io.reactivex.disposables.Disposable g0Subscription = EditorElementRepository.DefaultImpls.create(elementsRepository, type,
+            position, position, 0.25F, 0.25F, name, order + 1, null, 128, null).flatMapCompletable(new io.reactivex.functions.Function<String, io.reactivex.CompletableSource>() {
       @Override
       public final io.reactivex.Completable apply(String it) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
@@ -351,16 +351,16 @@ public final class ElementsViewModel extends BaseViewModel {
         }
         return projects.addElementToProject(it, projectId);
       }
-    }).G();
+    }).subscribe();
     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(g0Subscription, "elementsRepository.creat\u2026   }\n        .subscribe()");
-    io.reactivex.rxkotlin.DisposableKt.a(g0Subscription, this.getDisposables());
+    io.reactivex.rxkotlin.DisposableKt.addTo(g0Subscription, this.getDisposables());
     StateMutator<Boolean> setServiceElement = showElementSelectionStateMutator;
     if (setServiceElement == null) {
       kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("showElementSelectionStateMutator");
       throw null;
     }
     // Adding an element closes the selection panel.
-    setServiceElement.handle(Boolean.FALSE);
+    setServiceElement.mutate(Boolean.FALSE);
   }
 
   /**
@@ -373,7 +373,7 @@ public final class ElementsViewModel extends BaseViewModel {
     List items;
     EditorViewState stateSnapshot = this.state.getValue();
     if (stateSnapshot != null) {
-      ChangesetCollection observableCollection = stateSnapshot.getElementsChangeset();
+      ObservableCollection observableCollection = stateSnapshot.getElementsChangeset();
       if (observableCollection != null) {
         items = (List) observableCollection.getCollection();
         if (items != null) {
@@ -388,19 +388,19 @@ public final class ElementsViewModel extends BaseViewModel {
     if (list == null) {
       list = kotlin.collections.CollectionsKt.emptyList();
     }
-    io.reactivex.disposables.Disposable g0Subscription = elementsRepository.switchElements(list, startPosition, endPosition).G();
+    io.reactivex.disposables.Disposable g0Subscription = elementsRepository.moveElements(list, startPosition, endPosition).subscribe();
     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(g0Subscription, "elementsRepository.switc\u2026   )\n        .subscribe()");
-    io.reactivex.rxkotlin.DisposableKt.a(g0Subscription, this.getDisposables());
+    io.reactivex.rxkotlin.DisposableKt.addTo(g0Subscription, this.getDisposables());
   }
 
   public final void setPointerPosition(float x, float y) {
-    positionSubject.e(new PointF(x, y));
+    positionSubject.onNext(new PointF(x, y));
   }
 
   public final void initBillingState() {
     final class BillingShownLogger extends kotlin.jvm.internal.Lambda<io.reactivex.Completable> implements kotlin.jvm.functions.Function0<io.reactivex.Completable> {
       @Override
-      public final io.reactivex.Completable a() {
+      public final io.reactivex.Completable invoke() {
         return access$getEventUseCases$p(ElementsViewModel.this).logBillingOpened();
       }
 
@@ -410,7 +410,7 @@ public final class ElementsViewModel extends BaseViewModel {
     }
     addLoggingSubscription(new BillingShownLogger());
     // Opens billing on the silver membership product after logging the event.
-    eventSubject.j(new EditorEffect.ShowBilling(BillingProducts.INSTANCE.getSilverMembershipSku()));
+    eventSubject.postValue(new EditorEffect.ShowBilling(BillingProducts.instance.getSilverMembershipSku()));
   }
 
   public final LiveData<RenderData> getElementsPreview() {
@@ -435,12 +435,12 @@ public final class ElementsViewModel extends BaseViewModel {
       kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("showElementSelectionStateMutator");
       throw null;
     }
-    stateMutator.handle(Boolean.TRUE);
+    stateMutator.mutate(Boolean.TRUE);
   }
 
   public final void selectProject(String projectId) {
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(projectId, "projectId");
-    currentProjectIdSubject.e(projectId);
+    currentProjectIdSubject.onNext(projectId);
   }
 
   /**
@@ -455,7 +455,7 @@ public final class ElementsViewModel extends BaseViewModel {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("showElementSelectionStateMutator");
         throw null;
       }
-      stateMutator.handle(Boolean.FALSE);
+      stateMutator.mutate(Boolean.FALSE);
       return;
     }
     stateSnapshot = this.state.getValue();
@@ -478,14 +478,14 @@ public final class ElementsViewModel extends BaseViewModel {
       kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("showElementSelectionStateMutator");
       throw null;
     }
-    stateMutator.handle(Boolean.FALSE);
+    stateMutator.mutate(Boolean.FALSE);
   }
 
   public final void setElementHidden(String id, boolean hidden) {
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(id, "elementId");
     io.reactivex.disposables.Disposable g0Subscription = this.elementsRepository.setHidden(id, hidden).subscribe();
     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(g0Subscription, "elementsRepository.setHi\u2026ble)\n        .subscribe()");
-    io.reactivex.rxkotlin.DisposableKt.a(g0Subscription, this.getDisposables());
+    io.reactivex.rxkotlin.DisposableKt.addTo(g0Subscription, this.getDisposables());
   }
 
   public final void selectTool(int toolId) {
@@ -494,6 +494,6 @@ public final class ElementsViewModel extends BaseViewModel {
       kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activeToolIdStateMutator");
       throw null;
     }
-    stateMutator.handle(toolId);
+    stateMutator.mutate(toolId);
   }
 }

@@ -5,11 +5,10 @@ import java.util.List;
 /**
  * Fallback id list when the project is missing, so element streams still emit an empty list.
  */
-final class EmptyProjectIdsSupplier extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function0<List<? extends String>> {
+final class EmptyProjectIdsSupplier extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function0 {
   public static final EmptyProjectIdsSupplier INSTANCE = new EmptyProjectIdsSupplier();
 
-  @Override
-  public final List<String> a() {
+  public final List<String> invoke() {
     return kotlin.collections.CollectionsKt.emptyList();
   }
 

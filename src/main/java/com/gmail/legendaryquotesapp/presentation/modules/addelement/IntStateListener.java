@@ -18,8 +18,8 @@ public final class IntStateListener implements StateMutator {
   }
 
   @Override
-  public void handle(Object obj) {
-    subject.e(new Contributor() {
+  public void mutate(Object obj) {
+    subject.onNext(new Contributor() {
       @Override
       public void contribute(ViewStateBuilder stateBuilder) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(stateBuilder, "stateBuilder");

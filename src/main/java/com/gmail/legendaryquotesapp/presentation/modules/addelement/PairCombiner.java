@@ -5,16 +5,20 @@ import android.graphics.PointF;
 /**
  * Pairs the project id with the pointer position for combineLatest; both must be non-null.
  */
-final class PairCombiner extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function2<String, PointF, kotlin.Pair<? extends String, ? extends PointF>> {
+final class PairCombiner extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function2 {
   public static final PairCombiner INSTANCE = new PairCombiner();
 
-  @Override
-  public final kotlin.Pair<String, PointF> i(String p1, PointF p2) {
+  public final kotlin.Pair<String, PointF> invoke(String p1, PointF p2) {
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(p1, "p1");
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(p2, "p2");
     return new kotlin.Pair<>(p1, p2);
   }
 
+
+  @Override
+  public Object invoke(Object p1, Object p2) {
+    return invoke((String) p1, (PointF) p2);
+  }
 
   PairCombiner() {
     super(2);

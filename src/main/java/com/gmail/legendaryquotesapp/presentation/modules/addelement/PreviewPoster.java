@@ -13,7 +13,7 @@ final class PreviewPoster extends kotlin.jvm.internal.FunctionReference implemen
   }
 
   public final void invoke(RenderData renderData) {
-    ((androidx.lifecycle.MutableLiveData) g_4).postValue(renderData);
+    ((androidx.lifecycle.MutableLiveData) this.receiver).postValue(renderData);
   }
 
   PreviewPoster(androidx.lifecycle.MutableLiveData data) {

@@ -6,11 +6,15 @@ import com.gmail.legendaryquotesapp.io.editor.EditorProjectRepository;
 /**
  * Looks up a project stream by id in the bound repository; the id must not be null.
  */
-final class ProjectObserver extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1<String, io.reactivex.Flowable<arrow.core.Option<EditorProject>>> {
-  @Override
-  public final io.reactivex.Flowable<arrow.core.Option<EditorProject>> f(String p1) {
+final class ProjectObserver extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
+  public final io.reactivex.Flowable<arrow.core.Option<EditorProject>> invoke(String p1) {
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(p1, "p1");
-    return ((EditorProjectRepository) g_4).getProject(p1);
+    return ((EditorProjectRepository) this.receiver).getProject(p1);
+  }
+
+  @Override
+  public Object invoke(Object p1) {
+    return invoke((String) p1);
   }
 
   ProjectObserver(EditorProjectRepository repository) {

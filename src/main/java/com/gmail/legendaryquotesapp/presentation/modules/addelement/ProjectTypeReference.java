@@ -13,18 +13,22 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 /**
- * Function reference to EditorApi.getProjectType, bound to the given api; it may return an empty
+ * Function reference to EditorApi.observeProject, bound to the given api; it may return an empty
  * result for an unknown id.
  */
-final class ProjectTypeReference extends FunctionReference implements Function1<String, Flowable<arrow.core.Option<EditorProjectType>>> {
+final class ProjectTypeReference extends FunctionReference implements Function1 {
    ProjectTypeReference(EditorApi editorProjectUseCases) {
       super(1, editorProjectUseCases);
    }
 
-   @Override
    public final Flowable<arrow.core.Option<EditorProjectType>> invoke(String p1) {
       Intrinsics.checkParameterIsNotNull(p1, "p1");
-      return ((EditorApi)this.receiver).getProjectType(p1);
+      return ((EditorApi)this.receiver).observeProject(p1);
+   }
+
+   @Override
+   public Object invoke(Object p1) {
+      return invoke((String) p1);
    }
 
    @Override
@@ -34,11 +38,11 @@ final class ProjectTypeReference extends FunctionReference implements Function1<
 
    @Override
    public final String getName() {
-      return "getProjectType";
+      return "observeProject";
    }
 
    @Override
    public final String getSignature() {
-      return "getProjectType(Ljava/lang/String;)Lio/reactivex/Flowable;";
+      return "observeProject(Ljava/lang/String;)Lio/reactivex/Flowable;";
    }
 }

@@ -2,7 +2,7 @@ package com.gmail.legendaryquotesapp.presentation.modules.addelement;
 
 import java.util.List;
 
-import com.gmail.legendaryquotesapp.core.collections.ChangesetCollection;
+import app.collections.changes.ObservableCollection;
 import com.gmail.legendaryquotesapp.io.editor.EditorElement;
 import com.gmail.legendaryquotesapp.io.editor.EditorElementRepository;
 
@@ -16,9 +16,9 @@ final class ReversedChangesetLoader extends kotlin.jvm.internal.FunctionReferenc
     return invoke((List) o);
   }
 
-  public final ChangesetCollection<? extends List<EditorElement>> invoke(List<String> p1) {
+  public final ObservableCollection<? extends List<EditorElement>> invoke(List<String> p1) {
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(p1, "p1");
-    return ((EditorElementRepository) g_4).getElementsChangesetReversed(p1);
+    return ((EditorElementRepository) this.receiver).observeElementsResource(p1);
   }
 
   ReversedChangesetLoader(EditorElementRepository repository) {
@@ -28,7 +28,7 @@ final class ReversedChangesetLoader extends kotlin.jvm.internal.FunctionReferenc
 
   @Override
   public final String getName() {
-    return "getElementsChangesetReversed";
+    return "observeElementsResource";
   }
 
 
@@ -40,6 +40,6 @@ final class ReversedChangesetLoader extends kotlin.jvm.internal.FunctionReferenc
 
   @Override
   public final String getSignature() {
-    return "getElementsChangesetReversed(Ljava/util/List;)Lcom/gmail/legendaryquotesapp/core/collections/ChangesetCollection;";
+    return "observeElementsResource(Ljava/util/List;)Lapp/collections/changes/ObservableCollection;";
   }
 }

@@ -13,7 +13,7 @@ final class SetActiveProjectId extends kotlin.jvm.internal.Lambda implements kot
   }
 
   @Override
-  public Object i(Object o, Object o1) {
+  public Object invoke(Object o, Object o1) {
     invoke((EditorViewState.Builder) o, (String) o1);
     return kotlin.Unit.INSTANCE;
   }

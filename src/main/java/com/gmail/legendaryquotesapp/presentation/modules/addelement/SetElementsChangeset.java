@@ -2,7 +2,7 @@ package com.gmail.legendaryquotesapp.presentation.modules.addelement;
 
 import java.util.List;
 
-import com.gmail.legendaryquotesapp.core.collections.ChangesetCollection;
+import app.collections.changes.ObservableCollection;
 import com.gmail.legendaryquotesapp.io.editor.EditorElement;
 
 /**
@@ -11,15 +11,15 @@ import com.gmail.legendaryquotesapp.io.editor.EditorElement;
 final class SetElementsChangeset extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
   public static final SetElementsChangeset INSTANCE = new SetElementsChangeset();
 
-  public final void invoke(EditorViewState.Builder $receiver, ChangesetCollection<? extends List<? extends EditorElement>> it) {
+  public final void invoke(EditorViewState.Builder $receiver, ObservableCollection<? extends List<? extends EditorElement>> it) {
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(it, "it");
     $receiver.setElementsChangeset(it);
   }
 
   @Override
-  public Object i(Object o, Object o1) {
-    invoke((EditorViewState.Builder) o, (ChangesetCollection) o1);
+  public Object invoke(Object o, Object o1) {
+    invoke((EditorViewState.Builder) o, (ObservableCollection) o1);
     return kotlin.Unit.INSTANCE;
   }
 

@@ -14,7 +14,7 @@ final class SetSelectedElement extends kotlin.jvm.internal.Lambda implements kot
   }
 
   @Override
-  public Object i(Object o, Object o1) {
+  public Object invoke(Object o, Object o1) {
     invoke((EditorViewState.Builder) o, (arrow.core.Option) o1);
     return kotlin.Unit.INSTANCE;
   }

@@ -13,7 +13,7 @@ final class SetShowWatermark extends kotlin.jvm.internal.Lambda implements kotli
   }
 
   @Override
-  public Object i(Object o, Object o1) {
+  public Object invoke(Object o, Object o1) {
     invoke((EditorViewState.Builder) o, (Boolean) o1);
     return kotlin.Unit.INSTANCE;
   }

@@ -15,7 +15,7 @@ final class ShowElementSelectionBinder extends kotlin.jvm.internal.FunctionRefer
 
   public final void invoke(StateMutator<Boolean> p1) {
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(p1, "p1");
-    ElementsViewModel.access$initShowElementStateMutator((ElementsViewModel) g_4, p1);
+    ElementsViewModel.access$initShowElementStateMutator((ElementsViewModel) this.receiver, p1);
   }
 
   ShowElementSelectionBinder(ElementsViewModel viewModel) {

@@ -12,7 +12,7 @@ final class StatePoster extends kotlin.jvm.internal.FunctionReference implements
   }
 
   public final void invoke(EditorViewState editorViewState) {
-    ((androidx.lifecycle.MutableLiveData) g_4).postValue(editorViewState);
+    ((androidx.lifecycle.MutableLiveData) this.receiver).postValue(editorViewState);
   }
 
   StatePoster(androidx.lifecycle.MutableLiveData data) {

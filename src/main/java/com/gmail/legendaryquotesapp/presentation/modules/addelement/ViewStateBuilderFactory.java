@@ -3,11 +3,10 @@ package com.gmail.legendaryquotesapp.presentation.modules.addelement;
 /**
  * Supplies a fresh, empty builder each time the view state is rebuilt.
  */
-final class ViewStateBuilderFactory extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function0<EditorViewState.Builder> {
+final class ViewStateBuilderFactory extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function0 {
   public static final ViewStateBuilderFactory INSTANCE = new ViewStateBuilderFactory();
 
-  @Override
-  public final EditorViewState.Builder a() {
+  public final EditorViewState.Builder invoke() {
     return new EditorViewState.Builder();
   }
 

@@ -17,15 +17,15 @@ public final class EditorElementItemFactory implements ItemModule<EditorElementI
     private final int layoutId = R.layout.editor_element_item;
 
     @Override
-    public ViewBinder<EditorElementItemData> createPositionedViewBinder(View view, Function0<Integer> positionProvider) {
+    public ViewBinder<EditorElementItemData> createBinder(View view, Function0<Integer> positionProvider) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         Intrinsics.checkParameterIsNotNull(positionProvider, "positionProvider");
         // Positioned binders use the interface's default path, because chips need no position.
-        return ItemModule.DefaultImpls.createPositionedViewBinder(this, view, positionProvider);
+        return ItemModule.DefaultImpls.createBinder(this, view, positionProvider);
     }
 
     @Override
-    public ViewBinder<EditorElementItemData> createViewBinder(View view) {
+    public ViewBinder<EditorElementItemData> createBinder(View view) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         return new EditorElementItemViewHolder(view);
     }

@@ -27,7 +27,7 @@ public final class EditorElementItemViewHolder extends HookedView<EditorElementI
                 EditorElementItemData data = EditorElementItemViewHolder.this.itemData;
                 // A tap before the first bind has no data and emits nothing.
                 if (data != null) {
-                    EditorElementItemViewHolder.this.getHook(EditorElementTypeAdapter.class).emit(data.getType());
+                    EditorElementItemViewHolder.this.getHook(EditorElementTypeAdapter.class).dispatch(data.getType());
                 }
             }
         });

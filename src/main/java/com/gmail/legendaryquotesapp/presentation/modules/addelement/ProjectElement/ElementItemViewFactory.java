@@ -17,7 +17,7 @@ public final class ElementItemViewFactory implements ItemModule<ElementItemData>
     private final int layoutId = R.layout.editor_project_element_item;
 
     @Override
-    public ViewBinder<ElementItemData> createPositionedViewBinder(View view, Function0<Integer> positionProvider) {
+    public ViewBinder<ElementItemData> createBinder(View view, Function0<Integer> positionProvider) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         Intrinsics.checkParameterIsNotNull(positionProvider, "positionProvider");
         // Positioned binders get the real provider, so drag starts report the row's current
@@ -26,7 +26,7 @@ public final class ElementItemViewFactory implements ItemModule<ElementItemData>
     }
 
     @Override
-    public ViewBinder<ElementItemData> createViewBinder(View view) {
+    public ViewBinder<ElementItemData> createBinder(View view) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         // Without a provider, drag starts report RecyclerView.NO_POSITION.
         return new ProjectElementViewHolder(view, NoPositionSupplier.INSTANCE);

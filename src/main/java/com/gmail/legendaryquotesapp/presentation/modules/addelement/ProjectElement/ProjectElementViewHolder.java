@@ -79,7 +79,7 @@ public final class ProjectElementViewHolder extends HookedView<ElementItemData> 
                 }
                 // The position is read at touch time, not bind time, so it still holds after rows
                 // move.
-                ProjectElementViewHolder.this.getHook(ElementDragStartHook.class).emit(new ElementDragStartHookData(((Number) ProjectElementViewHolder.access$getPositionProvider$p(ProjectElementViewHolder.this).invoke()).intValue()));
+                ProjectElementViewHolder.this.getHook(ElementDragStartHook.class).dispatch(new ElementDragStartHookData(((Number) ProjectElementViewHolder.access$getPositionProvider$p(ProjectElementViewHolder.this).invoke()).intValue()));
                 return true;
             }
         });
@@ -88,13 +88,13 @@ public final class ProjectElementViewHolder extends HookedView<ElementItemData> 
             public final void onClick(View it) {
                 // Sends the hidden state as it was at bind time; the receiver decides the new
                 // state.
-                ProjectElementViewHolder.this.getHook(ElementVisibilityToggleHook.class).emit(new ElementVisibilityToggleHookData(data.getId(), data.isHidden()));
+                ProjectElementViewHolder.this.getHook(ElementVisibilityToggleHook.class).dispatch(new ElementVisibilityToggleHookData(data.getId(), data.isHidden()));
             }
         });
         ((AppCompatImageView) this.itemView.findViewById(ResourceIds.element_delete_button)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                ProjectElementViewHolder.this.getHook(ElementDeleteHook.class).emit(new ElementDeleteHookData(data.getId()));
+                ProjectElementViewHolder.this.getHook(ElementDeleteHook.class).dispatch(new ElementDeleteHookData(data.getId()));
             }
         });
         // Shows the element's rendered preview; fades it in on the first bind.
@@ -158,7 +158,7 @@ public final class ProjectElementViewHolder extends HookedView<ElementItemData> 
             Disposable subscribe = com.jakewharton.rxbinding3.view.RxView.preDraws(appCompatImageView, BooleanSuppliers.createTrueSupplier()).firstElement().subscribe(new Consumer<Unit>() {
                 @Override
                 public void accept(Unit unit) {
-                    ProjectElementViewHolder.this.getHook(ElementViewPortHook.class).emit(new ElementViewPortHookData((AppCompatImageView) ProjectElementViewHolder.access$getItemView$p(ProjectElementViewHolder.this).findViewById(ResourceIds.element_preview)));
+                    ProjectElementViewHolder.this.getHook(ElementViewPortHook.class).dispatch(new ElementViewPortHookData((AppCompatImageView) ProjectElementViewHolder.access$getItemView$p(ProjectElementViewHolder.this).findViewById(ResourceIds.element_preview)));
                 }
             });
             Intrinsics.checkExpressionValueIsNotNull(subscribe, "view.element_preview.pre\u2026            )\n          }");

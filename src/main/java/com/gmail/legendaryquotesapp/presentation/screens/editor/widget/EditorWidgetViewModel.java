@@ -120,8 +120,7 @@ public final class EditorWidgetViewModel extends BaseViewModel {
     // Emits a project only for a non-empty id whose lookup returns Some; switchMap drops the old
     // project's stream when the id changes.
     Flowable<EditorProject> currentProjectOption = com.jakewharton.rx.ReplayingShareKt.replayingShare(
-        OptionUtilsKt.filterSomeFlowable(currentProjectId.filter(NonEmptyProjectIdFilter.INSTANCE).switchMap(new FunctionMapper(new GetProjectReference(editorProjectsRepository)))),
-        null
+        OptionUtilsKt.filterSomeFlowable(currentProjectId.filter(NonEmptyProjectIdFilter.INSTANCE).switchMap(new FunctionMapper(new GetProjectReference(editorProjectsRepository))))
     );
 
     // True while neither the widgets product nor the premium product is purchased;
