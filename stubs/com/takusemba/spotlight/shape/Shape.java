@@ -1,9 +1,8 @@
-// Stand-in for com.takusemba.spotlight.shape.Shape (Spotlight tutorial library, not served here).
+// Stand-in for com.takusemba:spotlight's Shape (not served here): the size of a highlighted area.
 package com.takusemba.spotlight.shape;
 
-/** The outline of a spotlight hole. */
 public interface Shape {
-  float getHeight();
+    float getHeight();
 
-  float getWidth();
+    float getWidth();
 }

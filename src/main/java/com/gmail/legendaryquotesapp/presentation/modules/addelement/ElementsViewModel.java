@@ -233,7 +233,7 @@ public final class ElementsViewModel extends BaseViewModel {
       throw null;
     }
     // -1 stands for "no active tool", the value onBackPressed checks for.
-    setActiveToolId.mutate(-1);
+    setActiveToolId.handle(-1);
     EditorViewState stateSnapshot = this.state.getValue();
     if (stateSnapshot != null) {
       ObservableCollection observableCollection = stateSnapshot.getElementsChangeset();
@@ -266,7 +266,7 @@ public final class ElementsViewModel extends BaseViewModel {
       kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activeToolIdStateMutator");
       throw null;
     }
-    handle.mutate(toolId);
+    handle.handle(toolId);
   }
 
   public final void deleteElement(String str) {
@@ -360,7 +360,7 @@ public final class ElementsViewModel extends BaseViewModel {
       throw null;
     }
     // Adding an element closes the selection panel.
-    setServiceElement.mutate(Boolean.FALSE);
+    setServiceElement.handle(Boolean.FALSE);
   }
 
   /**
@@ -435,7 +435,7 @@ public final class ElementsViewModel extends BaseViewModel {
       kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("showElementSelectionStateMutator");
       throw null;
     }
-    stateMutator.mutate(Boolean.TRUE);
+    stateMutator.handle(Boolean.TRUE);
   }
 
   public final void selectProject(String projectId) {
@@ -455,7 +455,7 @@ public final class ElementsViewModel extends BaseViewModel {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("showElementSelectionStateMutator");
         throw null;
       }
-      stateMutator.mutate(Boolean.FALSE);
+      stateMutator.handle(Boolean.FALSE);
       return;
     }
     stateSnapshot = this.state.getValue();
@@ -478,7 +478,7 @@ public final class ElementsViewModel extends BaseViewModel {
       kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("showElementSelectionStateMutator");
       throw null;
     }
-    stateMutator.mutate(Boolean.FALSE);
+    stateMutator.handle(Boolean.FALSE);
   }
 
   public final void setElementHidden(String id, boolean hidden) {
@@ -494,6 +494,6 @@ public final class ElementsViewModel extends BaseViewModel {
       kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activeToolIdStateMutator");
       throw null;
     }
-    stateMutator.mutate(toolId);
+    stateMutator.handle(toolId);
   }
 }
