@@ -1,6 +1,6 @@
 package categoryselection;
 
-import com.gmail.maxim.glukhov16.scalableadapter.modules.ModularAdapterBase;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ModularAdapterBase;
 
 /**
  * Hook event type whose payload is the clicked category's id.

@@ -1,6 +1,6 @@
 package categoryselection;
 
-import com.gmail.maxim.glukhov16.scalableadapter.modules.ModularAdapterBase;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ModularAdapterBase;
 
 /**
  * Hook event type carrying the target view and image source for a category thumbnail.

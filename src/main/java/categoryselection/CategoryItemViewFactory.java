@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.gmail.legendaryquotesapp.R;
 
-import com.gmail.maxim.glukhov16.scalableadapter.modules.ItemModule;
-import com.gmail.maxim.glukhov16.scalableadapter.modules.ViewBinder;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ItemModule;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,12 +18,12 @@ public final class CategoryItemViewFactory implements ItemModule<CategoryItemDat
     private final int layoutId;
 
     @Override
-    public ViewBinder<CategoryItemData> create(View view, Function0<Integer> positionProvider) {
+    public ViewBinder<CategoryItemData> createBinder(View view, Function0<Integer> positionProvider) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         Intrinsics.checkParameterIsNotNull(positionProvider, "positionProvider");
         // Delegates to the interface default so positionProvider wiring stays in the shared
         // implementation.
-        return ItemModule.DefaultImpls.create(this, view, positionProvider);
+        return ItemModule.DefaultImpls.createBinder(this, view, positionProvider);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.gmail.legendaryquotesapp.ui.checkbox.CircleCheckBox;
 import com.gmail.legendaryquotesapp.utils.recyclerview.binding.HookedView;
 
-import com.gmail.maxim.glukhov16.scalableadapter.modules.HookEvent;
+import com.gmail.maxim.glukhov16.scalableadapter.module.HookEvent;
 
 import app.ResourceIds;
 
@@ -76,7 +76,7 @@ public final class CategoryItemViewHolder extends HookedView<CategoryItemData> {
         super.bind(data);
         // Each bind replaces the stored subscription without disposing the previous one; clear()
         // is what disposes it.
-        Disposable subscription = StateChangesKt.stateChanges(data.getIsSelected(), false, 1, null).subscribe(new Consumer<StateChange<Boolean>>() {
+        Disposable subscription = StateChangesKt.asStateChanges$default(data.getIsSelected(), false, 1, null).subscribe(new Consumer<StateChange<Boolean>>() {
             @Override
             public final void accept(StateChange<Boolean> change) {
                 // Animate only on a real transition; the first emission has no previous value and

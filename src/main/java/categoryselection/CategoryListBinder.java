@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.rect.RectFactoryKt;
-import app.quotes.core.utils.android.resources.dimens.DimensionUtils;
+import app.android.dimension.DimensionUtils;
 import app.decor.SpacingDecoration;
 
 import com.gmail.legendaryquotesapp.utils.recyclerview.binding.HookedView;
@@ -15,7 +15,7 @@ import com.gmail.maxim.glukhov16.scalableadapter.ItemClickInfo;
 import com.gmail.maxim.glukhov16.scalableadapter.ItemClickModularAdapter;
 import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter;
 
-import com.gmail.maxim.glukhov16.scalableadapter.modules.HookEvent;
+import com.gmail.maxim.glukhov16.scalableadapter.module.HookEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public final class CategoryListBinder extends HookedView<CategorySelectionData> 
             public final void configure(ConfigurationBuilder $receiver) {
                 Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
                 // Registers the category cell module so CategoryItemData items get a view factory.
-                $receiver.modules(CategoryItemModulesConfig.INSTANCE);
+                $receiver.configureItemModules(CategoryItemModulesConfig.INSTANCE);
 
                 final class ConfigureClickHooks extends Lambda implements Function1 {
                     public final void configure(HookListenersBuilder $receiver) {
@@ -93,7 +93,7 @@ public final class CategoryListBinder extends HookedView<CategorySelectionData> 
                     }
                 }
 
-                $receiver.hooks(new ConfigureClickHooks());
+                $receiver.configureHookListeners(new ConfigureClickHooks());
 
                 final class ConfigureHookEvents extends Lambda implements Function1 {
                     public final void configure(HookListenersBuilder $receiver) {
@@ -138,7 +138,7 @@ public final class CategoryListBinder extends HookedView<CategorySelectionData> 
                     }
                 }
 
-                $receiver.hooks(new ConfigureHookEvents());
+                $receiver.configureHookListeners(new ConfigureHookEvents());
             }
 
             @Override
@@ -153,10 +153,10 @@ public final class CategoryListBinder extends HookedView<CategorySelectionData> 
         }
 
         // The adapter is built once here; later binds only swap its items and layout manager.
-        this.adapter = new ModularAdapter(ModularAdapter.Companion.build(new ConfigureAdapter()));
+        this.adapter = new ModularAdapter(ModularAdapter.Companion.configure(new ConfigureAdapter()));
         categoryList.setAdapter(this.adapter);
         // Adds uniform 4dp spacing on every side of each cell.
-        categoryList.h(new SpacingDecoration(RectFactoryKt.square(DimensionUtils.dpToPx(4))));
+        categoryList.addItemDecoration(new SpacingDecoration(RectFactoryKt.square(DimensionUtils.dpToPx(4))));
     }
 
     /**
@@ -170,7 +170,7 @@ public final class CategoryListBinder extends HookedView<CategorySelectionData> 
     private final void dispatchClick(ItemClickInfo itemClick) {
         // Uses the clicked holder's adapter position to index items, so items must match what the
         // adapter currently shows.
-        this.getHook(CategoryClickEvent.class).dispatch(((CategoryItemData) this.items.get(itemClick.getViewHolder().j())).getCategory().getId());
+        this.getHook(CategoryClickEvent.class).dispatch(((CategoryItemData) this.items.get(itemClick.getViewHolder().getAdapterPosition())).getCategory().getId());
     }
 
     @Override

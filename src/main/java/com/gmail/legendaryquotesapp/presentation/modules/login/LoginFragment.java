@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ResourceIds;
 import app.android.ViewAnimationsKt;
-import com.app.core.presentation.common.view.dimension.DimensionUtils;
+import app.android.dimension.DimensionUtils;
 import app.binding.ViewExtKt;
 import app.rx.statechange.StateChange;
 import app.rx.statechange.StateChangesKt;
@@ -71,17 +71,17 @@ public final class LoginFragment extends OnboardingPageFragment {
     }
 
     @Override
-    protected int getAuthorRes() {
+    protected int getAuthorTextRes() {
         return this.authorRes;
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getStubLayoutRes() {
         return this.layoutRes;
     }
 
     @Override
-    protected int getQuoteRes() {
+    protected int getQuoteTextRes() {
         return this.quoteRes;
     }
 
@@ -89,7 +89,7 @@ public final class LoginFragment extends OnboardingPageFragment {
      * Returns hideToolbar, which nothing in this class ever sets, so it stays false.
      */
     @Override
-    protected boolean getAllowsSkip() {
+    protected boolean allowsSkip() {
         return this.hideToolbar;
     }
 
@@ -104,7 +104,7 @@ public final class LoginFragment extends OnboardingPageFragment {
         super.onCreate(savedInstanceState);
         // The view state is turned into (now, previous) pairs so updateButtonForState can react
         // only to what changed.
-        Disposable subscription = StateChangesKt.asStateChanges(getViewStateObservable(), false, 1, null)
+        Disposable subscription = StateChangesKt.asRxStateChanges$default(getViewState(), false, 1, null)
                 .subscribe(new Consumer<StateChange<Onboarding2ViewState>>() {
                     @Override
                     public final void accept(StateChange<Onboarding2ViewState> it) {
@@ -151,7 +151,7 @@ public final class LoginFragment extends OnboardingPageFragment {
         String legalTextWithLinks = getString(R.string.onboarding_page_login_legal_notice);
         // Each link in the legal notice is matched against the string resources by exact URL; a
         // URL that matches neither resource is ignored.
-        TextLinkKt.setTextWithLinks(legalTextView, legalTextWithLinks, new Function1<String, Unit>() {
+        TextLinkKt.setHtmlWithClickListener(legalTextView, legalTextWithLinks, new Function1<String, Unit>() {
             @Override
             public Unit invoke(String url) {
                 handleUrl(url);
@@ -192,7 +192,7 @@ public final class LoginFragment extends OnboardingPageFragment {
         }
 
         // Fade out the visible layout, then fade in the other one.
-        ViewAnimationsKt.fadeOut(outgoing, false, 1, null)
+        ViewAnimationsKt.fadeOut$default(outgoing, false, 1, null)
                 .withEndAction(new AnimateRunnable(incoming, duration, onAnimationEnd))
                 .setDuration(duration)
                 .start();
@@ -213,9 +213,9 @@ public final class LoginFragment extends OnboardingPageFragment {
 
                 private void animateOut() {
                     AppCompatTextView progressText = (AppCompatTextView) LoginFragment.this.requireView().findViewById(ResourceIds.login_progress_text);
-                    ViewAnimationsKt.fadeOut(progressText, false, 1, null);
+                    ViewAnimationsKt.fadeOut$default(progressText, false, 1, null);
                     AppCompatTextView greetView = (AppCompatTextView) LoginFragment.this.requireView().findViewById(ResourceIds.login_progress_complete_greet);
-                    ViewAnimationsKt.fadeOut(greetView, false, 1, null);
+                    ViewAnimationsKt.fadeOut$default(greetView, false, 1, null);
                     CircularProgressIndicator progress = (CircularProgressIndicator) LoginFragment.this.requireView().findViewById(ResourceIds.login_progress_indicator);
                     ViewAnimationsKt.fadeIn(progress);
                 }
@@ -253,9 +253,9 @@ public final class LoginFragment extends OnboardingPageFragment {
             AppCompatTextView progressText = (AppCompatTextView) requireView().findViewById(ResourceIds.login_progress_text);
             // The progress text and indicator are hidden at once rather than faded, before the
             // greeting fades in.
-            ViewExtKt.hide(progressText);
+            ViewExtKt.gone(progressText);
             CircularProgressIndicator progressIndicator = (CircularProgressIndicator) requireView().findViewById(ResourceIds.login_progress_indicator);
-            ViewExtKt.hide(progressIndicator);
+            ViewExtKt.gone(progressIndicator);
             AppCompatTextView greetView2 = (AppCompatTextView) requireView().findViewById(ResourceIds.login_progress_complete_greet);
             ViewAnimationsKt.fadeIn(greetView2);
         }

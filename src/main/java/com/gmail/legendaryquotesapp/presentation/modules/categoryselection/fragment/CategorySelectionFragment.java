@@ -16,7 +16,7 @@ import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.presentation.modules.categoryselection.OnboardingPageFragment;
 import com.gmail.legendaryquotesapp.presentation.screens.onboarding2.OnboardingViewModel;
 import com.gmail.legendaryquotesapp.utils.recyclerview.binding.HookedView;
-import com.gmail.maxim.glukhov16.scalableadapter.hook.HookEvent;
+import com.gmail.maxim.glukhov16.scalableadapter.module.HookEvent;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
@@ -74,7 +74,7 @@ public final class CategorySelectionFragment extends OnboardingPageFragment {
     }
 
     @Override
-    protected Flowable<String> getTitle() {
+    protected Flowable<String> getTitleObservable() {
         // Title text: exactly 1 remaining uses the singular string, more than 1 uses the plural
         // string with the count, and 0 or negative uses the plain title.
         Flowable title = LiveDataRx.toFlowable(getViewModel().getRemainingSelections(), getViewLifecycleOwner())
@@ -100,7 +100,7 @@ public final class CategorySelectionFragment extends OnboardingPageFragment {
         HookEvent clickHook = categorySelectionViewBinder.getHook(CategoryClickEvent.class);
         OnboardingViewModel viewModel = getViewModel();
         // Category clicks toggle the selection in the shared onboarding view model.
-        clickHook.listenOn(new ToggleFunction(viewModel));
+        clickHook.subscribe(new ToggleFunction(viewModel));
         HookedView hookedView = categorySelectionViewBinder;
 
         final class LoadImageListener extends Lambda implements Function1 {
@@ -114,8 +114,8 @@ public final class CategorySelectionFragment extends OnboardingPageFragment {
              */
             public final void load(LoadCategoryImageData loadCategoryImageData) {
                 // Mask 28 leaves the last three parameters at their defaults
-                ImageLoader.DefaultImpls.load$default(CategorySelectionFragment.this.getImageLoader(),
-                        loadCategoryImageData.getSource(), loadCategoryImageData.getView(), null, null, false,
+                ImageLoader.ImageLoaderDefaults.loadInto(CategorySelectionFragment.this.getImageLoader(),
+                        loadCategoryImageData.getImageView(), loadCategoryImageData.getSource(), null, null, null, null, false,
                         28, null);
             }
 
@@ -126,7 +126,7 @@ public final class CategorySelectionFragment extends OnboardingPageFragment {
             }
         }
         // Each image-load request from the list is forwarded to the injected ImageLoader.
-        hookedView.getHook(CategoryImageLoadEvent.class).listenOn(new LoadImageListener());
+        hookedView.getHook(CategoryImageLoadEvent.class).subscribe(new LoadImageListener());
     }
 
     public final ImageLoader getImageLoader() {
@@ -134,8 +134,8 @@ public final class CategorySelectionFragment extends OnboardingPageFragment {
     }
 
     @Override
-    public void c1(Bundle savedInstanceState) {
-        super.c1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Each change to the selection map is wrapped in CategorySelectionData and bound to the
         // list; the subscription is added to the page's disposables.
         Observable categoryData = LiveDataRx.toObservable(getViewModel().getCategorySelections(), getViewLifecycleOwner())
@@ -145,10 +145,10 @@ public final class CategorySelectionFragment extends OnboardingPageFragment {
     }
 
     @Override
-    public void n1() {
+    public void onDestroy() {
         // The binder is cleared before the superclass teardown runs.
         categorySelectionViewBinder.clear();
-        super.n1();
+        super.onDestroy();
     }
 
     @Override
