@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  */
 final class StateBuilderFactory
   extends FunctionReference
-  implements Function0<ProfileViewState.Builder> {
+  implements Function0 {
   public static final StateBuilderFactory INSTANCE = new StateBuilderFactory();
 
   StateBuilderFactory() {
