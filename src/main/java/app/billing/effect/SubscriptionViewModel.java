@@ -157,8 +157,8 @@ public final class SubscriptionViewModel extends BaseViewModel {
         // Maps each user option to whether that user is anonymous, so restore is offered exactly
         // to anonymous users; an empty option counts as false.
         Flowable userChangesFlowable = userUseCases.getUserState()
-                .p0((Function)AnonymousPurchaseFilter.instance)
-                .I();
+                .map((Function)AnonymousPurchaseFilter.instance)
+                .distinctUntilChanged();
         CanRestorePoster canRestorePoster = new CanRestorePoster((MutableLiveData) canRestoreLiveData);
         Disposable canRestoreSubscription = userChangesFlowable
                 .subscribe((Consumer) (new FunctionConsumer((Function1) canRestorePoster)));
@@ -198,13 +198,13 @@ public final class SubscriptionViewModel extends BaseViewModel {
             completable = Completable.fromAction((Action) (new Action() {
                 @Override
                 public final void run() {
-                    events.j(new BillingEffect.ShowSubscriptionPage(billingProduct.getSku()));
+                    events.postValue(new BillingEffect.ShowSubscriptionPage(billingProduct.getSku()));
                 }
             }));
             Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromAction {\u2026ct.sku)\n        )\n      }");
         } else {
             completable = userUseCases.getUserChanges()
-                    .o(new Function<arrow.core.Option<? extends User>, CompletableSource>() {
+                    .flatMapCompletable(new Function<arrow.core.Option<? extends User>, CompletableSource>() {
                         @NotNull
                         @Override
                         public final CompletableSource apply(@NotNull arrow.core.Option<? extends User> user) {
@@ -219,7 +219,7 @@ public final class SubscriptionViewModel extends BaseViewModel {
                                             Completable.fromAction((Action) (new Action() {
                                                 @Override
                                                 public final void run() {
-                                                    events.j(new BillingEffect.ShowLoginRationale(false));
+                                                    events.postValue(new BillingEffect.ShowLoginRationale(false));
                                                 }
                                             }));
                                 } else {
@@ -228,7 +228,7 @@ public final class SubscriptionViewModel extends BaseViewModel {
                                             Completable.fromAction((Action) (new Action() {
                                                 @Override
                                                 public final void run() {
-                                                    events.j(new BillingEffect.LaunchBillingFlow(billingProduct));
+                                                    events.postValue(new BillingEffect.LaunchBillingFlow(billingProduct));
                                                 }
                                             }));
                                 }
@@ -293,7 +293,7 @@ public final class SubscriptionViewModel extends BaseViewModel {
     }
     
     public final void onSkuClicked(@NonNull String sku) {
-        events.j(new BillingEffect.RequestFocus(sku));
+        events.postValue(new BillingEffect.RequestFocus(sku));
     }
     
     /**
@@ -321,7 +321,7 @@ public final class SubscriptionViewModel extends BaseViewModel {
                     })).doOnError((Consumer) (new Consumer<Throwable>() {
                 @Override
                 public final void accept(Throwable e) {
-                    events.j(BillingEffect.Dismiss.INSTANCE);
+                    events.postValue(BillingEffect.Dismiss.INSTANCE);
                     timber.log.Timber.tag(FeatureModule.BILLING.getDisplayName()).e(e);
                 }
             })).doOnSuccess(new Consumer<List<? extends ProductStatus>>() {
@@ -352,21 +352,21 @@ public final class SubscriptionViewModel extends BaseViewModel {
                     
                     List tokens = (List)target;
                     if(!((List)tokens).isEmpty()) {
-                        events.j(new BillingEffect.Acknowledge(
+                        events.postValue(new BillingEffect.Acknowledge(
                                 (List)tokens
                         ));
                     } else {
-                        events.j(BillingEffect.RestorePurchases.INSTANCE);
+                        events.postValue(BillingEffect.RestorePurchases.INSTANCE);
                     }
                     
                 }
-            }).ignoreElement().C()
-                    .n((Action) (new Action() {
+            }).ignoreElement().onErrorComplete()
+                    .doOnComplete((Action) (new Action() {
                         @Override
                         public final void run() {
                             purchasedSkus.postValue(CollectionsKt.emptyList());
                         }
-                    })).G();
+                    })).subscribe();
             Intrinsics.checkExpressionValueIsNotNull(subscription, "billingUseCases.validate…   }\n        .subscribe()");
             io.reactivex.rxkotlin.DisposableKt.addTo(subscription, getDisposables());
         }
@@ -417,7 +417,7 @@ public final class SubscriptionViewModel extends BaseViewModel {
                             public final void accept(List<String> purchasedSkus) {
                                 SingleEventLiveData eventsData = events;
                                 Intrinsics.checkExpressionValueIsNotNull(purchasedSkus, "purchasedSkus");
-                                eventsData.j(new BillingEffect.Finish(purchasedSkus));
+                                eventsData.postValue(new BillingEffect.Finish(purchasedSkus));
                             }
                         }));
         Intrinsics.checkExpressionValueIsNotNull(skuListSubscription, "billingUseCases.productS…h(purchasedSkus))\n      }");
@@ -439,7 +439,7 @@ public final class SubscriptionViewModel extends BaseViewModel {
      * The error code may be null and is only logged.
      */
     public final void onLoginFailed(@Nullable Integer errorCode) {
-        events.j(BillingEffect.ShowLoading.INSTANCE);
+        events.postValue(BillingEffect.ShowLoading.INSTANCE);
         timber.log.Timber.tag(FeatureModule.BILLING.getDisplayName()).e("Failed to login with errorCode=" + errorCode);
     }
     
@@ -452,7 +452,7 @@ public final class SubscriptionViewModel extends BaseViewModel {
                         .logEntrySorted() : eventUseCases.logCacheCleared();
             }
         });
-        events.j(BillingEffect.ShowError.INSTANCE);
+        events.postValue(BillingEffect.ShowError.INSTANCE);
     }
     
     /**
@@ -469,13 +469,13 @@ public final class SubscriptionViewModel extends BaseViewModel {
             }
         });
         if(this.pendingProduct != null) {
-            events.j(new BillingEffect.LaunchBillingFlow(pendingProduct));
+            events.postValue(new BillingEffect.LaunchBillingFlow(pendingProduct));
         }
         
         // The second argument is left at false: errors are not reported.
         Disposable subscription = loginChangeResultHandler.changeUserProfile(
                 isLoggedIn, false)
-                .G();
+                .subscribe();
         Intrinsics.checkExpressionValueIsNotNull(subscription, "loginChangeResultHandler\u2026wUser)\n      .subscribe()");
         io.reactivex.rxkotlin.DisposableKt.addTo(subscription, getDisposables());
     }
@@ -500,7 +500,7 @@ public final class SubscriptionViewModel extends BaseViewModel {
         pendingProduct = null;
         Single userChanges = userUseCases
                 .getUserChanges()
-                .j((Consumer)UndefinedUserLogger.instance);
+                .doOnSuccess((Consumer)UndefinedUserLogger.instance);
         Maybe maybeUser = OptionUtilsKt.filterSomeSingle(userChanges);
         KProperty1 anonymousProperty = (KProperty1)AnonymousUserPropertyAlt.instance;
         Object predicate = anonymousProperty;
@@ -514,7 +514,7 @@ public final class SubscriptionViewModel extends BaseViewModel {
                 .subscribe((Consumer) (new Consumer<User>() {
                     @Override
                     public final void accept(User user) {
-                        events.j(new BillingEffect.ShowLoginRationale(true));
+                        events.postValue(new BillingEffect.ShowLoginRationale(true));
                     }
                 }));
         Intrinsics.checkExpressionValueIsNotNull(subscription, "userUseCases.currentUser\u2026= true)\n        )\n      }");

@@ -41,9 +41,10 @@ public final class ThemeSelectionFragment extends OnboardingPageFragment {
         return Flowable.just(getString(R.string.onboarding_page_theme_selection_title));
     }
 
+    /** A theme is optional: the page's continue button shows from the start. */
     @Override
     protected boolean allowsSkip() {
-        return false;
+        return true;
     }
 
     @Override

@@ -1,0 +1,65 @@
+package app.billing.effect;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import app.analytics.events.AnalyticsEvents;
+import app.billing.membership.SkuBillingInfo;
+import app.messaging.system.SystemMessenger;
+import app.promotion.domain.PromotionRepository;
+import app.signout.RequestSender;
+import app.user.User;
+import com.gmail.legendaryquotesapp.billing.ProductType;
+import app.user.merge.UserMergeSource;
+import arrow.core.Some;
+import h.d.a.billing.EntitlementsSource;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Proxy;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job J1: picking a plan that is not bought asks an anonymous user to sign in first and starts billing for a signed-in one. */
+@RunWith(RobolectricTestRunner.class)
+public class SubscriptionViewModelTest {
+    private final SkuBillingInfo plan = new SkuBillingInfo("premium_yearly", ProductType.SUBSCRIPTION, 1);
+
+    @SuppressWarnings("unchecked")
+    private static <T> T quiet(Class<T> type, InvocationHandler handler) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (p, m, a) -> {
+            Object answer = handler == null ? null : handler.invoke(p, m, a);
+            if (answer != null) return answer;
+            Class<?> r = m.getReturnType();
+            if (r == Completable.class) return Completable.complete();
+            if (r == Flowable.class) return Flowable.never();
+            if (r == Single.class) return Single.never();
+            return r == boolean.class ? Boolean.FALSE : null;
+        });
+    }
+
+    private BillingEffect pick(boolean anonymous) {
+        User user = quiet(User.class, (p, m, a) -> m.getName().equals("isAnonymous") ? anonymous : null);
+        SubscriptionViewModel viewModel = new SubscriptionViewModel(quiet(PromotionRepository.class, null),
+                // Unpaid, as the billing stand-in answers.
+                quiet(EntitlementsSource.class, (p, m, a) -> m.getName().equals("isEntitlementActive") ? Single.just(false) : null),
+                quiet(UserMergeSource.class, (p, m, a) -> m.getName().equals("getUserChanges") ? Single.just(new Some<>(user)) : null),
+                quiet(AnalyticsEvents.class, null), quiet(RequestSender.class, null), quiet(SystemMessenger.class, null));
+        viewModel.onProductSelected(plan);
+        shadowOf(Looper.getMainLooper()).idle();
+        return viewModel.getEventsLiveData().getValue();
+    }
+
+    @Test
+    public void anonymousUserSignsInBeforeBuying() {
+        assertEquals(new BillingEffect.ShowLoginRationale(false), pick(true));
+    }
+
+    @Test
+    public void signedInUserStartsTheBillingFlow() {
+        assertEquals(new BillingEffect.LaunchBillingFlow(plan), pick(false));
+    }
+}
