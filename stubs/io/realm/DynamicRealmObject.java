@@ -66,6 +66,14 @@ public class DynamicRealmObject implements RealmModel {
         return get(fieldName);
     }
 
+    public <E> RealmList<E> getList(String fieldName, Class<E> primitiveType) {
+        return get(fieldName);
+    }
+
+    public boolean isNull(String fieldName) {
+        return get(fieldName) == null;
+    }
+
     public void set(String fieldName, Object value) {
         checkField(fieldName);
         values.put(fieldName, value);

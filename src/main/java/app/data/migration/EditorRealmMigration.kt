@@ -7,6 +7,7 @@ import h.d.a.m.id.IdGenerator
 import com.gmail.legendaryquotesapp.io.editor.EditorElementType
 import com.gmail.legendaryquotesapp.io.editor.EditorProjectAction
 import com.gmail.legendaryquotesapp.io.editor.ProjectOrigin
+import com.gmail.legendaryquotesapp.io.editor.dto.EditorElementDto
 import com.gmail.legendaryquotesapp.io.editor.dto.EditorProjectDto
 import com.gmail.legendaryquotesapp.services.update.widget.WidgetUpdateService
 import com.gmail.legendaryquotesapp.usecase.editor.elements.dependencies.IconElementStyle
@@ -30,6 +31,11 @@ class EditorRealmMigration(
     private val keyProvider: IdGenerator,
 ): RealmMigration {
 
+    private companion object {
+        /** copy$default's mask: every argument but renderData (bit 64) keeps the element's value. */
+        const val RENDER_DATA_ONLY = 0x3FF and 64.inv()
+    }
+
     override fun migrate(realm: DynamicRealm, oldVersion: Long, newVersion: Long) {
         // Only schemas older than version 10 are migrated. Without a QuotePreference row nothing
         // is created, widgets included.
@@ -46,8 +52,8 @@ class EditorRealmMigration(
             .let {
                 // Template elements stay unchanged unless a favourite colour or font exists. TEXT
                 // elements take both, ICON elements take only the colour.
-                it.copy(
-                    elements = it.elements.map { dto ->
+                EditorProjectDto(it.id, it.type, it.name,
+                    it.elements.map { dto ->
                         when (dto.type) {
                             EditorElementType.TEXT -> {
                                 if ((favoritesTextColor == null) && (favoriteTextFontUri == null))
@@ -68,7 +74,7 @@ class EditorRealmMigration(
                                     currentDeps.add("font", font)
                                     textDeps.dependencies = currentDeps
                                 }
-                                return@map dto.copy(renderData = gson.toJson(textDeps))
+                                return@map EditorElementDto.`copy$default`(dto, null, null, 0f, 0f, 0f, 0f, gson.toJson(textDeps), 0, null, false, RENDER_DATA_ONLY, null)
                             }
                             EditorElementType.ICON -> {
                                 if (favoritesTextColor == null)
@@ -79,12 +85,12 @@ class EditorRealmMigration(
                                     iconDeps.selectedIconColorDefault = colorString
                                     iconDeps.selectedIconColorFavorite = colorString
                                 }
-                                return@map dto.copy(renderData = gson.toJson(iconDeps))
+                                return@map EditorElementDto.`copy$default`(dto, null, null, 0f, 0f, 0f, 0f, gson.toJson(iconDeps), 0, null, false, RENDER_DATA_ONLY, null)
                             }
                             else -> dto
                         }
 
-                    }
+                    }, it.allowedActions, it.aspectRatio
                 )
             }
         // Each element gets a freshly generated primary key. The project's elementIds list keeps
@@ -155,11 +161,11 @@ class EditorRealmMigration(
                             it.setInt("maxWidth", newWidth)
                             it.setInt("maxHeight", newHeight)
                             it.setString("connectedProjectId", projectKey)
-                            WidgetUpdateService.enqueueUpdate(context, widgetId)
+                            WidgetUpdateService.launcher.enqueueUpdate(context, widgetId, null, null, null, null)
                         }
                 }
         } catch (e: Exception) {
-            timber.log.Timber.c(e)
+            timber.log.Timber.e(e)
         }
     }
 

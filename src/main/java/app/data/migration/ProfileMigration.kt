@@ -20,7 +20,7 @@ import timber.log.Timber
 internal class ProfileMigration(
     private val profileEntryIdComposer: ProfileChangeIdFormatter,
     private val profileChangeEntryDataConverter: ProfileChangeSerializer,
-) : VersionedMigration(migrationVersion = 15) {
+) : VersionedMigration(15) {
 
     /**
      * Idempotent per composed id, so a rerun or a duplicate source id adds no second entry. Any
@@ -29,10 +29,10 @@ internal class ProfileMigration(
     private fun addProfileChangeEntry(realm: DynamicRealm, id: String, category: String, group: String) {
         runCatching {
             val entryId = profileEntryIdComposer.formatUniqueId(
-                identifier = ProfileChangeEntryUniqueIdentifier(
-                    entryId = id,
-                    category = category,
-                    group = group
+                ProfileChangeEntryUniqueIdentifier(
+                    id,
+                    category,
+                    group
                 )
             )
             val isPresent = realm.where("ProfileChangeEntry")
@@ -48,9 +48,9 @@ internal class ProfileMigration(
             entryObject["category"] = category
             entryObject["group"] = group
             entryObject["serializedData"] = profileChangeEntryDataConverter.serialize(
-                data = mapOf(id to true),
+                mapOf(id to true),
             )
-        }.onFailure { runCatching { Timber.tag(it) } }
+        }.onFailure { runCatching { Timber.e(it) } }
     }
 
     override fun migrateSchema(realm: DynamicRealm) {

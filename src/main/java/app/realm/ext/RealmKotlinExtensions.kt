@@ -59,6 +59,10 @@ fun <E> RealmList<E>.distinctAdd(element: E): Boolean = RealmListExtensionsKt.di
 fun DynamicRealm.updateSchema(tableName: String, update: (RealmObjectSchema) -> Unit) =
     RealmSchemaKt.updateSchema(this, tableName, update)
 
+@JvmName("updateSchemaIn")
+fun updateSchema(realm: DynamicRealm, objectSchemaName: String, onSchemaAction: (RealmObjectSchema) -> Unit) =
+    RealmSchemaKt.updateSchema(realm, objectSchemaName, onSchemaAction)
+
 fun DynamicRealm.safeCreateTable(tableName: String, factory: (RealmObjectSchema) -> Unit) =
     RealmSchemaKt.safeCreateTable(this, tableName, factory)
 

@@ -163,6 +163,9 @@ public final class DailyQuoteRepository implements QuotesViewModel {
                   if (candidates.size() < count) {
                      candidates = new HashSet<>(Arrays.asList(allIds));
                      candidates.removeAll(lastIds(seenIds, count));
+                     if (candidates.size() < count) {
+                        candidates = new HashSet<>(Arrays.asList(allIds));
+                     }
                      reset = quoteStatus.deleteAllQuotes();
                   }
                   List<String> picked = shuffler.shuffle(candidates);

@@ -10,18 +10,26 @@ import androidx.work.WorkerFactory;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.functions.FirebaseFunctions;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.gson.Gson;
 
+import app.config.ConfigRepository;
+import app.config.remote.FirebaseConfigRepository;
 import app.permission.PermissionManager;
+import app.preferences.UserPreferencesRepository;
+import app.preferences.realm.RealmUserPreferences;
 import app.permission.PermissionRequester;
 import app.profile.changes.ProfileChangeIdFormatter;
 import app.profile.changes.ProfileChangeSerializer;
 import app.profile.changes.store.GsonDataConverter;
 import app.profile.changes.store.IdentifierFormatter;
+import app.user.merge.UserMergeSource;
+import app.util.shuffle.Shuffler;
 import h.d.a.m.id.IdGenerator;
 import h.d.a.m.image.ImageLoader;
 import h.d.a.m.image.glide.GlideImageLoader;
+import io.realm.Realm;
 import h.d.a.m.id.uuid.UuidGenerator;
 
 /**
@@ -83,5 +91,18 @@ public final class ApplicationModule {
 
     public FirebaseStorage firebaseStorage() {
         return FirebaseStorage.getInstance();
+    }
+
+    public UserPreferencesRepository userPreferencesRepository(Realm realm) {
+        return new RealmUserPreferences(realm);
+    }
+
+    public Shuffler shuffler() {
+        return new Shuffler();
+    }
+
+    /** The remote config with its defaults, fetched again for each signed-in user. */
+    public ConfigRepository configRepository(UserMergeSource userMergeSource, Gson gson) {
+        return new FirebaseConfigRepository(FirebaseRemoteConfig.getInstance(), userMergeSource, gson);
     }
 }

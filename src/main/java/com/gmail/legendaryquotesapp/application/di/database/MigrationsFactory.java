@@ -3,7 +3,7 @@ package com.gmail.legendaryquotesapp.application.di.database;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.app.core.data.keys.KeyProvider;
+import h.d.a.m.id.IdGenerator;
 import app.profile.changes.ProfileChangeIdFormatter;
 import app.profile.changes.ProfileChangeSerializer;
 
@@ -26,7 +26,7 @@ public final class MigrationsFactory implements Factory<List<RealmMigration>> {
     private final Provider<Context> contextProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<ProfileChangeSerializer> dataConverterProvider;
-    private final Provider<KeyProvider> keyProviderProvider;
+    private final Provider<IdGenerator> keyProviderProvider;
     private final RealmModule module;
     private final Provider<ProfileChangeIdFormatter> idComposerProvider;
     private final Provider<SharedPreferences> preferencesProvider;
@@ -35,7 +35,7 @@ public final class MigrationsFactory implements Factory<List<RealmMigration>> {
      * The parameter order differs from the field declaration order; generated component code
      * passes arguments by position, so keep this signature stable.
      */
-    public MigrationsFactory(RealmModule module, Provider<Context> contextProvider2, Provider<SharedPreferences> preferencesProvider2, Provider<Gson> gsonProvider2, Provider<KeyProvider> keyProviderProvider2, Provider<ProfileChangeIdFormatter> idComposerProvider2, Provider<ProfileChangeSerializer> profileChangeSerializerProvider) {
+    public MigrationsFactory(RealmModule module, Provider<Context> contextProvider2, Provider<SharedPreferences> preferencesProvider2, Provider<Gson> gsonProvider2, Provider<IdGenerator> keyProviderProvider2, Provider<ProfileChangeIdFormatter> idComposerProvider2, Provider<ProfileChangeSerializer> profileChangeSerializerProvider) {
         this.module = module;
         this.contextProvider = contextProvider2;
         this.preferencesProvider = preferencesProvider2;
@@ -45,7 +45,7 @@ public final class MigrationsFactory implements Factory<List<RealmMigration>> {
         this.dataConverterProvider = profileChangeSerializerProvider;
     }
 
-    public static MigrationsFactory create(RealmModule module, Provider<Context> contextProvider2, Provider<SharedPreferences> preferencesProvider2, Provider<Gson> gsonProvider2, Provider<KeyProvider> keyProviderProvider2, Provider<ProfileChangeIdFormatter> idComposerProvider2, Provider<ProfileChangeSerializer> profileChangeSerializerProvider) {
+    public static MigrationsFactory create(RealmModule module, Provider<Context> contextProvider2, Provider<SharedPreferences> preferencesProvider2, Provider<Gson> gsonProvider2, Provider<IdGenerator> keyProviderProvider2, Provider<ProfileChangeIdFormatter> idComposerProvider2, Provider<ProfileChangeSerializer> profileChangeSerializerProvider) {
         return new MigrationsFactory(module, contextProvider2, preferencesProvider2, gsonProvider2, keyProviderProvider2, idComposerProvider2, profileChangeSerializerProvider);
     }
 
@@ -53,7 +53,7 @@ public final class MigrationsFactory implements Factory<List<RealmMigration>> {
      * Rejects a null list. An empty list passes this check but would leave the composite migration
      * with no steps to run.
      */
-    public static List<RealmMigration> provideMigrations(RealmModule instance, Context context, SharedPreferences sharedPreferences, Gson gson, KeyProvider keyProvider, ProfileChangeIdFormatter profileChangeEntryIdComposer, ProfileChangeSerializer profileChangeEntryDataConverter) {
+    public static List<RealmMigration> provideMigrations(RealmModule instance, Context context, SharedPreferences sharedPreferences, Gson gson, IdGenerator keyProvider, ProfileChangeIdFormatter profileChangeEntryIdComposer, ProfileChangeSerializer profileChangeEntryDataConverter) {
         List<RealmMigration> migrations = instance.provideMigrations(context, sharedPreferences, gson, keyProvider, profileChangeEntryIdComposer, profileChangeEntryDataConverter);
         Preconditions.checkNotNull(migrations, "Cannot return null from a non-@Nullable @Provides method");
         return migrations;

@@ -3,24 +3,24 @@ package com.gmail.legendaryquotesapp.application.di.database;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.app.core.data.keys.KeyProvider;
+import h.d.a.m.id.IdGenerator;
 import app.profile.changes.ProfileChangeIdFormatter;
 import app.profile.changes.ProfileChangeSerializer;
 import app.realm.migration.CompositeMigration;
 import app.realm.migration.CompositeTransaction;
-import com.app.core.persistence.migrations.Migration1;
-import com.app.core.persistence.migrations.Migration10;
+import app.data.migration.QuotePreferenceMigration;
+import app.data.migration.EditorRealmMigration;
 import app.data.migration.Migration11;
 import app.data.migration.Migration12;
 import app.data.migration.Migration13;
-import com.app.core.persistence.migrations.Migration2;
-import com.app.core.persistence.migrations.Migration3;
-import com.app.core.persistence.migrations.Migration4;
-import com.app.core.persistence.migrations.Migration5;
-import com.app.core.persistence.migrations.Migration6;
-import com.app.core.persistence.migrations.Migration7;
-import com.app.core.persistence.migrations.Migration8;
-import com.app.core.persistence.migrations.Migration9;
+import app.data.migration.OnboardingFlagsMigration;
+import app.data.migration.CategoryAuthorIdMigration;
+import app.data.migration.InitialQuotesSyncMigration;
+import app.data.migration.MediaTablesMigration;
+import app.data.migration.ProfileMigration;
+import app.data.migration.Migration16;
+import app.data.migration.Migration17;
+import app.data.migration.EditorSchemaMigration;
 
 import com.google.gson.Gson;
 
@@ -51,16 +51,16 @@ public final class RealmModule {
      * inserting or reordering entries shifts which migration handles which version.
      */
     public final List<RealmMigration> provideMigrations(Context context, SharedPreferences sharedPreferences, Gson gson,
-            KeyProvider keyProvider, ProfileChangeIdFormatter profileChangeEntryIdComposer,
+            IdGenerator keyProvider, ProfileChangeIdFormatter profileChangeEntryIdComposer,
             ProfileChangeSerializer profileChangeEntryDataConverter) {
-        return CollectionsKt.listOf(new RealmMigration[]{new Migration1(), new Migration2(), new Migration3(),
-                new Migration4(), new Migration5(),
-                // Two migrations run together as a single composite step
-                new CompositeMigration(CollectionsKt.listOf(new RealmMigration[]{new Migration6(),
-                        new Migration7(context, gson, sharedPreferences, keyProvider)})),
-                new Migration8(), new Migration9(), new Migration10(),
-                new Migration11(profileChangeEntryIdComposer, profileChangeEntryDataConverter), new Migration12(),
-                new Migration13()});
+        // The steps of versions 6 to 17 (1 to 5 have none); each step skips a store already at its version.
+        return CollectionsKt.listOf(new RealmMigration[]{new QuotePreferenceMigration(), new OnboardingFlagsMigration(),
+                // The three version 8 migrations run together as a single composite step
+                new CompositeMigration(CollectionsKt.listOf(new RealmMigration[]{new CategoryAuthorIdMigration(),
+                        new InitialQuotesSyncMigration(), new MediaTablesMigration()})),
+                new EditorSchemaMigration(), new EditorRealmMigration(context, gson, sharedPreferences, keyProvider),
+                new Migration11(), new Migration12(),
+                new Migration13(), new ProfileMigration(profileChangeEntryIdComposer, profileChangeEntryDataConverter), new Migration16(), new Migration17()});
     }
 
     /**

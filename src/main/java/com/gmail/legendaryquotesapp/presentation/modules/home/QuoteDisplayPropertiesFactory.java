@@ -49,7 +49,7 @@ public final class QuoteDisplayPropertiesFactory {
         // Every card shares the same wallpaper stream; the wallpaper variant swaps it for the
         // active wallpaper stream.
         io.reactivex.Flowable backgroundImage = this.wallpaperUseCases.getWallpaperUri();
-        io.reactivex.Flowable isFavorite = this.quoteUseCases.isFavorite(quoteId);
+        io.reactivex.Flowable isFavorite = this.quoteUseCases.isQuoteFavorite(quoteId);
         // Combines three config toggles and the sync-pending flag into button visibility, which
         // emits again whenever any one of the four changes.
         io.reactivex.Flowable combineLatest = io.reactivex.Flowable.combineLatest(this.remoteConfig.getBoolean(FeatureToggle.CONTENT_RATING), this.remoteConfig.getBoolean(FeatureToggle.MINIMAL_QUOTE_CARD_RATING_ACTIONS), this.remoteConfig.getBoolean(FeatureToggle.MINIMAL_QUOTE_CARD_CYCLE_ACTION), this.userPreferencesUseCases.isSyncPending(), new WallpaperQuoteCombiner<>(showCycle));

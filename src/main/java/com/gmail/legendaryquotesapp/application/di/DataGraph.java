@@ -1,0 +1,123 @@
+package com.gmail.legendaryquotesapp.application.di;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.gmail.legendaryquotesapp.application.di.database.MigrationsFactory;
+import com.gmail.legendaryquotesapp.application.di.database.RealmInstanceFactory;
+import com.gmail.legendaryquotesapp.application.di.database.RealmModule;
+import com.gmail.legendaryquotesapp.application.di.database.RealmTransactionFactory;
+import com.gmail.legendaryquotesapp.application.di.database.SchemaVersionFactory;
+import com.google.firebase.functions.FirebaseFunctions;
+import com.google.gson.Gson;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import app.author.AuthorRepository;
+import app.author.lookup.AuthorRealmRepositoryFactory;
+import app.categories.CategoriesRepository;
+import app.categories.di.CategoriesApiFactory;
+import app.categories.realm.RealmCategoriesRepositoryFactory;
+import app.config.ConfigRepository;
+import app.preferences.UserPreferencesRepository;
+import app.auth.impl.AuthRepositoryImplFactory;
+import app.profile.changes.FirebaseProfileChangesApi;
+import app.profile.changes.ProfileChangeIdFormatter;
+import app.profile.changes.ProfileChangeSerializer;
+import app.profile.changes.ProfileChangesDataSource;
+import app.profile.changes.ProfileChangesRepository;
+import app.profile.changes.store.ProfileChangesRepositoryFactory;
+import app.quote.feed.QuotesViewModel;
+import app.quote.feed.data.QuotesViewModelFactory;
+import app.quotes.cache.preferences.RealmBackedFactory;
+import app.quotes.model.ContentTimestampDao;
+import app.quotes.model.FavoriteQuoteDao;
+import app.quotes.model.QuotesRepository;
+import app.quotes.realm.QuoteRealmSourceFactory;
+import app.quotes.realm.RealmSyncRepositoryFactory;
+import app.quotes.sync.firebase.FirebaseQuoteDataSourceFactory;
+import app.quote.remote.FirebaseRemoteSourceFactory;
+import app.user.UserRepository2;
+import app.user.impl.FirebaseTokenProvider;
+import app.user.impl.UserRepositoryFactory;
+import app.user.merge.UserMergeSource;
+import app.user.merge.UserMergeStoreFactory;
+import app.user.local.UserRealmRepositoryFactory;
+import app.util.shuffle.Shuffler;
+import dagger.internal.DoubleCheck;
+import h.d.a.m.id.IdGenerator;
+import io.realm.Realm;
+import io.realm.RealmMigration;
+
+/**
+ * The data singletons the screens and services share: the Realm and the repositories over it, and
+ * the quotes of the day. Built by hand from the project's own factories, as Dagger's generated
+ * component would; each is made once (DoubleCheck) on its first get().
+ */
+public final class DataGraph {
+    private final ApplicationModule module = new ApplicationModule();
+    private final RealmModule realmModule = new RealmModule();
+
+    final Provider<Gson> gsonProvider;
+    final Provider<IdGenerator> idGeneratorProvider;
+    final Provider<FirebaseFunctions> firebaseFunctionsProvider;
+    final Provider<ProfileChangeIdFormatter> profileChangeIdFormatterProvider;
+    final Provider<ProfileChangeSerializer> profileChangeSerializerProvider;
+    final Provider<Realm> realmProvider;
+    final Provider<QuotesRepository> quotesRepositoryProvider;
+    final Provider<ContentTimestampDao> quoteStatusProvider;
+    final Provider<FavoriteQuoteDao> quotePreferencesProvider;
+    final Provider<UserPreferencesRepository> userPreferencesProvider;
+    final Provider<UserMergeSource> userMergeSourceProvider;
+    final Provider<ConfigRepository> configProvider;
+    final Provider<Shuffler> shufflerProvider;
+    final Provider<AuthorRepository> authorsProvider;
+    final Provider<CategoriesRepository> categoriesProvider;
+    final Provider<ProfileChangesRepository> profileChangesProvider;
+    /** The quotes of the day, pins and favourites (DailyQuoteRepository). */
+    final Provider<QuotesViewModel> quotesProvider;
+
+    DataGraph(Provider<Context> contextProvider, Provider<SharedPreferences> sharedPreferencesProvider,
+            Provider<ProfileChangesDataSource> profileChangesDataSourceProvider) {
+        gsonProvider = DoubleCheck.provider(ConfigProviderFactory.create(module));
+        idGeneratorProvider = DoubleCheck.provider(LocalStoreFactory.create(module));
+        firebaseFunctionsProvider = DoubleCheck.provider(FirebaseFunctionsFactory.create(module));
+        profileChangeIdFormatterProvider = DoubleCheck.provider(WidgetValidatorFactory.create(module));
+        profileChangeSerializerProvider = DoubleCheck.provider(WidgetRepositoryFactory.create(module, gsonProvider));
+
+        // A new store gets the initial-data transaction; one of an older schema runs the migrations.
+        Provider<Set<Realm.Transaction>> initTransactionsProvider =
+                () -> Collections.singleton(RealmTransactionFactory.create(realmModule).get());
+        Provider<List<RealmMigration>> migrationsProvider = MigrationsFactory.create(realmModule, contextProvider,
+                sharedPreferencesProvider, gsonProvider, idGeneratorProvider, profileChangeIdFormatterProvider,
+                profileChangeSerializerProvider);
+        realmProvider = DoubleCheck.provider(RealmInstanceFactory.create(realmModule, initTransactionsProvider,
+                SchemaVersionFactory.create(realmModule), migrationsProvider));
+
+        quotesRepositoryProvider = (Provider) DoubleCheck.provider((Provider) QuoteRealmSourceFactory.create(realmProvider,
+                (Provider) FirebaseQuoteDataSourceFactory.create(firebaseFunctionsProvider, gsonProvider)));
+        quoteStatusProvider = (Provider) DoubleCheck.provider((Provider) RealmSyncRepositoryFactory.create(realmProvider));
+        quotePreferencesProvider = (Provider) DoubleCheck.provider((Provider) RealmBackedFactory.create(realmProvider));
+        userPreferencesProvider = DoubleCheck.provider(RealmCacheFactory.create(module, realmProvider));
+        Provider<UserRepository2> userRepositoryProvider = (Provider) DoubleCheck.provider((Provider) UserRepositoryFactory.create(
+                (Provider) AuthRepositoryImplFactory.create(FirebaseAuthFactory.create(module)),
+                (Provider) FirebaseRemoteSourceFactory.create(firebaseFunctionsProvider, gsonProvider),
+                (Provider) UserRealmRepositoryFactory.create(realmProvider), FirebaseTokenProvider::new));
+        userMergeSourceProvider = (Provider) DoubleCheck.provider((Provider) UserMergeStoreFactory.create(userRepositoryProvider));
+        configProvider = DoubleCheck.provider(WidgetCoordinatorFactory.create(module, userMergeSourceProvider, gsonProvider));
+        shufflerProvider = DoubleCheck.provider(RemoteConfigFactory.create(module));
+        authorsProvider = (Provider) DoubleCheck.provider((Provider) AuthorRealmRepositoryFactory.create(realmProvider));
+        categoriesProvider = (Provider) DoubleCheck.provider((Provider) RealmCategoriesRepositoryFactory.create(realmProvider,
+                (Provider) CategoriesApiFactory.create(firebaseFunctionsProvider, gsonProvider)));
+        profileChangesProvider = (Provider) DoubleCheck.provider((Provider) ProfileChangesRepositoryFactory.create(
+                profileChangesDataSourceProvider, () -> new FirebaseProfileChangesApi(firebaseFunctionsProvider.get(), gsonProvider.get()),
+                profileChangeSerializerProvider));
+        quotesProvider = (Provider) DoubleCheck.provider((Provider) QuotesViewModelFactory.create(quotesRepositoryProvider,
+                quoteStatusProvider, configProvider, userPreferencesProvider, quotePreferencesProvider, shufflerProvider,
+                authorsProvider, categoriesProvider, profileChangesProvider));
+    }
+}

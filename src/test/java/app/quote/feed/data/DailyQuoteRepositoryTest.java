@@ -1,0 +1,114 @@
+package app.quote.feed.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.author.lookup.AuthorRealmRepository;
+import app.config.remote.FirebaseConfigRepository;
+import app.preferences.UserPreferencesRepository;
+import app.preferences.realm.RealmUserPreferences;
+import app.quote.feed.ActiveQuotesInfo;
+import app.quote.feed.QuotesViewModel;
+import app.quote.model.Quote;
+import app.quotes.cache.preferences.RealmBackedFactory;
+import app.quotes.realm.QuoteRealm;
+import app.quotes.realm.QuoteRealmSource;
+import app.quotes.realm.RealmSyncRepository;
+import app.quotes.sync.firebase.FirebaseQuoteDataSource;
+import app.user.merge.UserMergeSource;
+import app.util.shuffle.Shuffler;
+import arrow.core.Either;
+import com.google.firebase.functions.FirebaseFunctions;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.Gson;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.observers.TestObserver;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import java.lang.reflect.Proxy;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.UUID;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Job A3 (the quotes of the day rotated) with C4/C5 on the quote of the day, through the repositories the program joins. */
+@RunWith(RobolectricTestRunner.class)
+public class DailyQuoteRepositoryTest {
+    private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name(UUID.randomUUID().toString()).build());
+
+    /** No user is signed in (the remote config keeps its defaults). */
+    private static <T> T answering(Class<T> type, String method, Object value) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
+                (proxy, called, args) -> called.getName().equals(method) ? value : null));
+    }
+
+    private QuotesViewModel repository() {
+        realm.executeTransaction(r -> {
+            for (int i = 1; i <= 7; i++) {
+                QuoteRealm quote = new QuoteRealm();
+                quote.realmSet$_id("q" + i);
+                quote.realmSet$_text("Quote " + i);
+                r.insert(quote);
+            }
+        });
+        FirebaseConfigRepository config = new FirebaseConfigRepository(FirebaseRemoteConfig.getInstance(),
+                answering(UserMergeSource.class, "getUserState", Flowable.never()), new Gson());
+        UserPreferencesRepository preferences = new RealmUserPreferences(realm);
+        await(preferences.updateCategoriesAndFlags(Collections.singletonList("q7"), Collections.emptyList(), true, true).toSingleDefault(true));
+        // Categories and profile changes take no part in the quotes of the day.
+        return QuotesViewModelFactory.create(
+                () -> new QuoteRealmSource(realm, new FirebaseQuoteDataSource(FirebaseFunctions.getInstance(), new Gson())),
+                () -> new RealmSyncRepository(realm), () -> config, () -> preferences,
+                () -> RealmBackedFactory.create(() -> realm).get(), Shuffler::new, () -> new AuthorRealmRepository(realm),
+                () -> null, () -> null).get();
+    }
+
+    /** The remote config's tasks report on the main looper, which runs while the result is awaited. */
+    private static <T> T await(Single<T> single) {
+        TestObserver<T> result = single.test();
+        ShadowLooper.idleMainLooper();
+        return result.assertNoErrors().values().get(0);
+    }
+
+    private static Set<String> ids(Iterable<Quote> quotes) {
+        Set<String> ids = new HashSet<>();
+        for (Quote quote : quotes) {
+            ids.add(quote.getId());
+        }
+        return ids;
+    }
+
+    @Test
+    public void rotationDrawsUnseenUnblockedQuotesAndTheDailyQuoteCanBePinnedAndFavourited() {
+        QuotesViewModel quotes = repository();
+
+        await(quotes.rotateDailyQuotes().toSingleDefault(true));
+        ActiveQuotesInfo first = await(quotes.getActiveQuotes().firstOrError());
+        await(quotes.rotateDailyQuotes().toSingleDefault(true));
+        ActiveQuotesInfo second = await(quotes.getActiveQuotes().firstOrError());
+
+        Set<String> firstIds = ids(first.getDailyQuotes());
+        Set<String> secondIds = ids(second.getDailyQuotes());
+        assertEquals(3, firstIds.size());
+        assertEquals(3, secondIds.size());
+        assertFalse(firstIds.contains("q7") || secondIds.contains("q7"));
+        firstIds.retainAll(secondIds);
+        assertTrue("the second draw takes the quotes not seen yet", firstIds.isEmpty());
+        String daily = second.getActiveQuote().orNull().getId();
+
+        // The quote of the day needs no membership to be pinned or favourited (no billing is asked).
+        assertEquals(true, ((Either.Right<Boolean>) await(new QuotePinToggle(quotes, null).pinQuote(daily))).getB());
+        assertEquals(daily, await(quotes.getActiveQuotes().firstOrError()).getPinnedQuote().orNull().getId());
+        assertEquals(true, ((Either.Right<Boolean>) await(new QuoteFavoriteToggle(quotes, null).toggleFavorite(daily))).getB());
+        assertTrue(await(quotes.getFavoriteIds().firstOrError()).contains(daily));
+
+        assertEquals(false, ((Either.Right<Boolean>) await(new QuotePinToggle(quotes, null).pinQuote(daily))).getB());
+        assertFalse(await(quotes.getActiveQuotes().firstOrError()).getPinnedQuote().isDefined());
+    }
+}
