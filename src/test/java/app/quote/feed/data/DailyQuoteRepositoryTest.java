@@ -111,4 +111,17 @@ public class DailyQuoteRepositoryTest {
         assertEquals(false, ((Either.Right<Boolean>) await(new QuotePinToggle(quotes, null).pinQuote(daily))).getB());
         assertFalse(await(quotes.getActiveQuotes().firstOrError()).getPinnedQuote().isDefined());
     }
+
+    @Test
+    public void onceEveryQuoteWasSeenTheDrawStartsAgainWithoutTodaysQuotes() {
+        QuotesViewModel quotes = repository();
+        await(quotes.rotateDailyQuotes().toSingleDefault(true));
+        Set<String> first = ids(await(quotes.getActiveQuotes().firstOrError()).getDailyQuotes());
+        await(quotes.rotateDailyQuotes().toSingleDefault(true));
+
+        // All six unblocked quotes are seen: the third draw may take any but the second day's.
+        await(quotes.rotateDailyQuotes().toSingleDefault(true));
+
+        assertEquals(first, ids(await(quotes.getActiveQuotes().firstOrError()).getDailyQuotes()));
+    }
 }
