@@ -49,21 +49,21 @@ public final class UserRepositoryImpl implements UserRepository2 {
   public Flowable<Option<AuthUser>> getAuthUser() {
     Flowable<Option<AuthUser>> authUsers = authApi.observeUser()
         .toFlowable(BackpressureStrategy.LATEST)
-        .h0(new Function<Option<AuthUser>, Single<Option<AuthUser>>>() {
+        .flatMapSingle(new Function<Option<AuthUser>, Single<Option<AuthUser>>>() {
           @Override
           public Single<Option<AuthUser>> apply(Option<AuthUser> authUserOption) {
             // The option is read as a nullable user; an empty option means signed out.
-            Completable handled = handleAuthUser(authUserOption.f());
+            Completable handled = handleAuthUser(authUserOption.orNull());
             // Handling errors are logged under the user feature tag.
             LogErrorFunction logError = new LogErrorFunction(Timber.tag(FeatureModule.USER.getDisplayName()));
             // andThen re-emits the same option only after local handling has finished, so stored
             // state leads.
             return handled
-                .p(new ConsumerAdapter<>(logError))
+                .doOnError(new ConsumerAdapter<>(logError))
                 .andThen(Single.just(authUserOption));
           }
         });
-    return com.jakewharton.rx.ReplayingShareKt.c(authUsers, null, 1, null);
+    return com.jakewharton.rx.ReplayingShareKt.replayingShare(authUsers);
   }
 
   @Override
@@ -71,7 +71,7 @@ public final class UserRepositoryImpl implements UserRepository2 {
     // mergeDelayError holds an error from one source until the other ends, so both keep emitting
     // until then.
     return Flowable.mergeDelayError(
-        getAuthUser().n0().C().N(),
+        getAuthUser().ignoreElements().onErrorComplete().<Option<User>>toFlowable(),
         userDb.getCurrentUser()
     );
   }
@@ -80,8 +80,8 @@ public final class UserRepositoryImpl implements UserRepository2 {
   public Completable logout() {
     // The instance id is unregistered before the auth logout is chained.
     return userApi.unregisterInstanceId()
-        .e(authApi.logout())
-        .p(LogoutFailureHandler.INSTANCE);
+        .andThen(authApi.logout())
+        .doOnError(LogoutFailureHandler.INSTANCE);
   }
 
   @Override
@@ -97,9 +97,9 @@ public final class UserRepositoryImpl implements UserRepository2 {
   @Override
   public Completable registerInstanceId(String instanceId) {
     // The register call is chained after filtering the auth stream down to a present user.
-    return OptionUtilsKt.filterSomeSingle(authApi.observeUser())
-        .X()
-        .o(new Function<AuthUser, CompletableSource>() {
+    return OptionUtilsKt.filterSomeObservable(authApi.observeUser())
+        .firstOrError()
+        .flatMapCompletable(new Function<AuthUser, CompletableSource>() {
           @Override
           public Completable apply(AuthUser it) {
             // Only the passed id is sent; the auth user serves solely as the gate.
@@ -113,17 +113,17 @@ public final class UserRepositoryImpl implements UserRepository2 {
     if (authUser == null) {
       return Completable.complete();
     }
-    return userDb.getCurrentUser().Z().o(new Function<Option<? extends User>, CompletableSource>() {
+    return userDb.getCurrentUser().firstElement().flatMapCompletable(new Function<Option<? extends User>, CompletableSource>() {
       @Override
       public Completable apply(Option<? extends User> userOption) {
         ArrayList<Completable> list = new ArrayList<>();
-        if (isUserChanged(userOption.f(), authUser)) {
+        if (isUserChanged(userOption.orNull(), authUser)) {
           // a different user signed in: update it and register this device's instance id
           list.add(userDb.updateUser(authUser));
           // A new token is fetched here instead of using any previously registered id.
           Single<String> token = instanceIdProvider.getToken();
           RegisterInstanceIdFunction registerInstanceId = new RegisterInstanceIdFunction(userApi);
-          list.add(token.o(new MapFunctionAdapter<>(registerInstanceId)).C());
+          list.add(token.flatMapCompletable(new MapFunctionAdapter<>(registerInstanceId)).onErrorComplete());
         } else {
           list.add(userDb.createUser(authUser));
         }

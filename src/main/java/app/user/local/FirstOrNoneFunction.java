@@ -14,7 +14,7 @@ import kotlin.reflect.KDeclarationContainer;
 /**
  * Kotlin function reference to firstOrNone; it yields an Option of the first user in the results.
  */
-final class FirstOrNoneFunction extends FunctionReference implements Function1<Iterable<? extends UserRealm>, Option<? extends UserRealm>> {
+final class FirstOrNoneFunction extends kotlin.jvm.internal.Lambda<Option<? extends UserRealm>> implements Function1<Iterable<? extends UserRealm>, Option<? extends UserRealm>> {
 
   public static final FirstOrNoneFunction instance = new FirstOrNoneFunction();
 
@@ -25,22 +25,21 @@ final class FirstOrNoneFunction extends FunctionReference implements Function1<I
   @Override
   @NonNull
   public final Option<UserRealm> invoke(@NonNull Iterable<? extends UserRealm> p1) {
-    return OptionKt.a(p1);
+    return OptionKt.firstOrNone(p1);
   }
 
-  @Override
   @NonNull
   public final String getName() {
     return "firstOrNone";
   }
 
-  @Override @NonNull
+  @NonNull
   public final KDeclarationContainer getOwner() {
     // Reflection metadata; it describes the referenced function and does not change the result.
     return Reflection.getOrCreateKotlinPackage(OptionKt.class, "app_release");
   }
 
-  @Override @NonNull
+  @NonNull
   public final String getSignature() {
     return "firstOrNone(Ljava/lang/Iterable;)Larrow/core/Option;";
   }

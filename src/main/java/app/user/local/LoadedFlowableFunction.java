@@ -16,7 +16,7 @@ import kotlin.reflect.KDeclarationContainer;
 /**
  * Kotlin function reference to loadedFlowable, boxed so it can be passed through FunctionAdapter.
  */
-final class LoadedFlowableFunction extends FunctionReference implements Function1<RealmQuery<UserRealm>, Flowable<RealmResults<UserRealm>>> {
+final class LoadedFlowableFunction extends kotlin.jvm.internal.Lambda<Flowable<RealmResults<UserRealm>>> implements Function1<RealmQuery<UserRealm>, Flowable<RealmResults<UserRealm>>> {
 
   public static final LoadedFlowableFunction instance = new LoadedFlowableFunction();
 
@@ -31,19 +31,18 @@ final class LoadedFlowableFunction extends FunctionReference implements Function
 
   }
 
-  @Override
   @NonNull
   public final String getName() {
     return "loadedFlowable";
   }
 
-  @Override @NonNull
+  @NonNull
   public final KDeclarationContainer getOwner() {
     // Reflection metadata only; the name, owner and signature must match the referenced function.
     return Reflection.getOrCreateKotlinPackage(RealmRxQueryKt.class, "app_release");
   }
 
-  @Override @NonNull
+  @NonNull
   public final String getSignature() {
     return "loadedFlowable(Lio/realm/RealmQuery;)Lio/reactivex/Flowable;";
   }

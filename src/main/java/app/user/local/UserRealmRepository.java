@@ -31,13 +31,13 @@ public final class UserRealmRepository implements UserRepository {
 
   @Override
   @NonNull
-  public Completable updateProfileVersion(@NonNull String version) {
+  public Completable setAppVersion(@NonNull String version) {
     return RealmExtensionsKt.executeTransactionCompletable(this.realm, new ProfileVersionTransaction(version));
   }
 
   @Override
   @NonNull
-  public Flowable<? extends Option<User>> observeUsers() {
+  public Flowable<? extends Option<User>> getCurrentUser() {
     // Builds the query lazily on subscription, follows its loaded result set, reduces it to the
     // first user or None, and drops emissions where that user is not yet valid or loaded. None
     // always passes through.
@@ -59,7 +59,7 @@ public final class UserRealmRepository implements UserRepository {
   // Always updates a user, or creates one, and removes any other user(s).
   @Override
   @NonNull
-  public Completable replaceUser(@NonNull AuthUser authUser) {
+  public Completable createUser(@NonNull AuthUser authUser) {
     return RealmExtensionsKt.executeTransactionCompletable(this.realm, new UserReplaceTransaction(authUser));
   }
 }

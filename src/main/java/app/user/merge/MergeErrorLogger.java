@@ -1,6 +1,6 @@
 package app.user.merge;
 
-import app.LogTag;
+import com.gmail.legendaryquotesapp.LogTag;
 
 import io.reactivex.functions.Consumer;
 

@@ -5,7 +5,7 @@ import app.user.User;
 import app.user.UserRepository2;
 import app.util.OptionUtilsKt;
 
-import com.gojuno.koptional.Optional;
+import arrow.core.Option;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
@@ -22,26 +22,26 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UserMergeStore implements UserMergeSource {
   private final UserRepository2 userRepository;
 
-  private final Flowable<Optional<AuthUser>> getAuthenticatedUser() {
-    return this.userRepository.getAuthenticatedUser();
+  private final Flowable<Option<AuthUser>> getAuthenticatedUser() {
+    return this.userRepository.getAuthUser();
   }
   
   @Override
   public Completable clearUserDataForVersion(String version) {
     Intrinsics.checkParameterIsNotNull(version, "version");
-    return this.userRepository.clearUserDataForVersion(version);
+    return this.userRepository.setAppVersion(version);
   }
   
   @Override
   public Completable clearUserData() {
-    return this.userRepository.clearUserData();
+    return this.userRepository.logout();
   }
   
   @Override
-  public Single<Optional<User>> getUserChanges() {
+  public Single<Option<User>> getUserChanges() {
     // Takes only the first user state; if none comes within 10 seconds on the main thread, the
     // Single fails with a timeout.
-    Single<Optional<User>> userChange = getUserState().firstOrError().timeout(10L, TimeUnit.SECONDS, AndroidSchedulers.mainThread());
+    Single<Option<User>> userChange = getUserState().firstOrError().timeout(10L, TimeUnit.SECONDS, AndroidSchedulers.mainThread());
     Intrinsics.checkExpressionValueIsNotNull(userChange, "userChanges\n        .fir\u2026dSchedulers.mainThread())");
     return userChange;
   }
@@ -51,11 +51,11 @@ public final class UserMergeStore implements UserMergeSource {
     Intrinsics.checkParameterIsNotNull(previousUid, "previousUid");
     // Only the first authenticated-user value counts; an empty source makes firstOrError fail,
     // which is then swallowed below.
-    Single<Optional<AuthUser>> authenticatedUser = getAuthenticatedUser().firstOrError();
+    Single<Option<AuthUser>> authenticatedUser = getAuthenticatedUser().firstOrError();
     Intrinsics.checkExpressionValueIsNotNull(authenticatedUser, "authenticatedUser\n        .firstOrError()");
     // A signed-out user, None, gives an empty Maybe, so nothing is merged and the Completable
     // simply completes.
-    Maybe<AuthUser> currentUser = OptionUtilsKt.filterSome(authenticatedUser);
+    Maybe<AuthUser> currentUser = OptionUtilsKt.filterSomeSingle(authenticatedUser);
     // merges only when the signed-in uid differs from the previous one; failures are logged and swallowed
     Completable completable = currentUser.map(new FunctionAdapter(UidProperty.instance)).filter(new UidChangeFilter<String>(previousUid)).flatMapCompletable(new Function<String, CompletableSource>() {
           @Override
@@ -63,7 +63,7 @@ public final class UserMergeStore implements UserMergeSource {
             Intrinsics.checkParameterIsNotNull(currentUid, "currentUid");
             // previousUid is the source account and currentUid the signed-in one; force is passed
             // on unchanged.
-            return UserMergeStore.access$getUserRepository$p(UserMergeStore.this).mergeUsers(previousUid, currentUid, force);
+            return UserMergeStore.access$getUserRepository$p(UserMergeStore.this).migrateUser(previousUid, currentUid, force);
           }
         }).doOnError(MergeErrorLogger.instance).onErrorComplete();
     Intrinsics.checkExpressionValueIsNotNull(completable, "authenticatedUser\n      \u2026       .onErrorComplete()");
@@ -71,8 +71,8 @@ public final class UserMergeStore implements UserMergeSource {
   }
   
   @Override
-  public Flowable<Optional<User>> getUserState() {
-    return this.userRepository.getUserState();
+  public Flowable<Option<User>> getUserState() {
+    return this.userRepository.getCurrentUser();
   }
   
   public UserMergeStore(UserRepository2 userRepository) {
