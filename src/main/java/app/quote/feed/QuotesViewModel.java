@@ -59,7 +59,7 @@ public interface QuotesViewModel {
    ObservableCollection<? extends List<Author>> getCollectionList();
 
    /** The active, daily and pinned quotes, as {@link #getActiveQuotes()} emits them. */
-   Observable<ActiveQuotesInfo> getActiveQuotesInfo();
+   Flowable<ActiveQuotesInfo> getActiveQuotesInfo();
 
    Flowable<Boolean> isQuoteFavorite(String quoteId);
 

@@ -139,8 +139,8 @@ public final class DailyQuoteRepository implements QuotesViewModel {
    }
 
    @Override
-   public Observable<ActiveQuotesInfo> getActiveQuotesInfo() {
-      return getActiveQuotes().toObservable();
+   public Flowable<ActiveQuotesInfo> getActiveQuotesInfo() {
+      return getActiveQuotes();
    }
 
    /**
