@@ -18,6 +18,7 @@ import com.gmail.legendaryquotesapp.utils.recyclerview.binding.CollectionChanges
 import com.gmail.maxim.glukhov16.scalableadapter.ItemClickModularAdapter as ItemClickHook
 import com.gmail.maxim.glukhov16.scalableadapter.ItemClickInfo
 import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter
+import com.gmail.maxim.glukhov16.scalableadapter.module.HookEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -187,18 +188,18 @@ internal class MediaCardActivity : BaseActivity() {
                 createButtonModel(platform)
             }
 
-        val config = ModularAdapter.configure {
-            configureItemModules {
+        val config = ModularAdapter.configure { with(it) {
+            configureItemModules { with(it) {
                 val factory = MediaPlatformButtonFactory()
 
                 itemModules.add(MediaPlatformButtonData::class.java to factory)
-            }
-            configureHookListeners {
-                hookListeners[LoadButtonImageHook::class.java] = { renderMediaItem(it as LoadButtonImageHookData) }
-                hookListeners[ItemClickHook::class.java] = { handlePlatformSelection(it as ItemClickInfo) }
-            }
+            } }
+            configureHookListeners { with(it) {
+                hookListeners[LoadButtonImageHook::class.java as Class<out HookEvent<Any>>] = { renderMediaItem(it as LoadButtonImageHookData) }
+                hookListeners[ItemClickHook::class.java as Class<out HookEvent<Any>>] = { handlePlatformSelection(it as ItemClickInfo) }
+            } }
             setDiffSource(CollectionChangesBinder(items))
-        }
+        } }
 
         val adapter = ModularAdapter(config)
 

@@ -43,6 +43,7 @@ import com.gmail.maxim.glukhov16.scalableadapter.BindingViewHolder
 import com.gmail.maxim.glukhov16.scalableadapter.ItemClickModularAdapter as ItemClickEvent
 import com.gmail.maxim.glukhov16.scalableadapter.ItemClickInfo
 import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter
+import com.gmail.maxim.glukhov16.scalableadapter.module.HookEvent
 import com.google.android.material.snackbar.Snackbar
 import com.jakewharton.rxbinding3.recyclerview.scrollEvents
 import io.reactivex.internal.functions.Functions
@@ -78,7 +79,7 @@ abstract class BaseMediaSectionFragment : BaseFragment(),
     override fun getRecyclerView(): RecyclerView = requireView().findViewById(R.id.media_recycler_view)
 
     override fun shouldLoad(): Boolean {
-        val shouldLoad = viewModel.stateSource.value.toOption()
+        val shouldLoad = viewModel.stateSource.value.toOption<MediaSectionViewState<MediaItem>>()
             .flatMap { it.error }
             .map { value -> value == MediaSectionViewState.RefreshType.REFRESH }
             .getOrElse { false }
@@ -248,25 +249,25 @@ abstract class BaseMediaSectionFragment : BaseFragment(),
 
         val mediaItemViewHolderFactory = createMediaItemFactory()
 
-        val adapterApi = ModularAdapter.configure {
-            configureItemModules {
+        val adapterApi = ModularAdapter.configure { with(it) {
+            configureItemModules { with(it) {
                 itemModules.add(LoaderItem::class.java to LoaderItemFactory())
                 itemModules.add(ErrorItemData::class.java to ErrorItemFactory())
                 addItemModule(mediaItemViewHolderFactory, MediaItemData::class.java)
-            }
+            } }
 
-            configureHookListeners {
-                hookListeners.put(ContentImageHook::class.java) {
+            configureHookListeners { with(it) {
+                hookListeners.put(ContentImageHook::class.java as Class<out HookEvent<Any>>) {
                     loadContentImage(it as ContentImageHookData)
                 }
 
-                hookListeners.put(ItemClickEvent::class.java) { event ->
+                hookListeners.put(ItemClickEvent::class.java as Class<out HookEvent<Any>>) { event ->
                     handleItemClick(event as ItemClickInfo)
                 }
-            }
+            } }
 
             setDiffSource(CollectionChangesBinder(mediaItemsCollection))
-        }
+        } }
 
         sectionViews.recyclerView.adapter = ModularAdapter(adapterApi)
     }
