@@ -24,12 +24,12 @@ public final class ObleLiaItemDelegate implements ItemModule<ObleLia> {
      * Defers to the interface default, which ends up in the single-argument overload below.
      */
     @Override
-    public ViewBinder<ObleLia> createViewBinder(View view, Function0<Integer> positionProvider) {
-        return ItemModule.DefaultImpls.createViewBinder(this, view, positionProvider);
+    public ViewBinder<ObleLia> createBinder(View view, Function0<Integer> positionProvider) {
+        return ItemModule.DefaultImpls.createBinder(this, view, positionProvider);
     }
 
     @Override
-    public ViewBinder<ObleLia> createViewBinder(View view) {
+    public ViewBinder<ObleLia> createBinder(View view) {
         return new ObleLiaViewHolder(view);
     }
 
