@@ -10,7 +10,7 @@ import app.android.utils.rx.toFlowable
 import app.android.utils.rx.toObservable
 import app.binding.hideSoftKeyboard
 import app.modals.notedelete.NoteDeleteConfirmationDialog
-import app.navigation.Navigator
+import app.navigation.AppNavigator as Navigator
 import app.rx.statechange.asStateChanges
 import app.ui.snackbar.showSnackbar
 import app.view.extensions.goneIf

@@ -16,7 +16,7 @@ import app.decor.VerticalSpacing
 import app.lib.core.common.toolkit.state.asStateChanges
 import h.d.a.m.image.ImageLoader
 import app.oblelia.model.ObleLia
-import app.lib.core.navigation.TipNavigator
+import app.navigation.AppNavigator as TipNavigator
 import app.lib.core.platform.lifecycle.reactive.livedata.toObservable
 import app.base.ui.BaseFragment
 import com.gmail.legendaryquotesapp.R

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import h.d.a.m.image.ImageLoader
 import app.quote.model.Quote
-import app.common.core.navigation.Navigator
+import app.navigation.AppNavigator as Navigator
 import app.common.core.platform.helpers.copyToClipboard
 import app.common.core.platform.helpers.graphics.toBitmapWithSize
 import app.common.core.platform.helpers.lifecycle.toFlowable

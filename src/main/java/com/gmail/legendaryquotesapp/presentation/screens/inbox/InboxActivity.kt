@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ResourceIds
 import app.shared.core.data.livedata.rx.toFlowable
 import app.shared.core.data.livedata.rx.toObservable
-import app.shared.core.navigation.Navigator
+import app.navigation.AppNavigator as Navigator
 import app.base.ui.BaseActivity
 import app.shared.core.utils.android.extensions.binding.recyclerview.withLinearLayout
 import app.shared.core.utils.android.extensions.dimension.dp

@@ -47,7 +47,7 @@ import app.modals.logout.LogOutConfirmationDialog
 import app.profile.ui.ProfileToolbarPresenter
 import presentation.dialog.credits.CreditsDialog
 import h.d.a.m.image.ImageLoader
-import app.navigation.Navigator
+import app.navigation.AppNavigator as Navigator
 import app.android.getColorCompat
 import app.android.getDrawableCompat
 import app.android.putBooleanExtra
