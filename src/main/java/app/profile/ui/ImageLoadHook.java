@@ -14,6 +14,10 @@ public interface ImageLoadHook {
      */
     void setLoadListener(app.theming.DynamicTheme listener);
 
+    /** Called with the newly applied theme; does nothing unless overridden. */
+    default void onThemeChanged(app.theming.DynamicTheme theme) {
+    }
+
     /**
      * Default implementations of the interface methods.
      */
