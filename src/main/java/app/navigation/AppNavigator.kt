@@ -26,7 +26,6 @@ import com.gmail.legendaryquotesapp.presentation.screens.preview.HomePreviewActi
 import com.gmail.legendaryquotesapp.presentation.screens.profile.ProfileActivity
 import com.gmail.legendaryquotesapp.presentation.screens.quote.QuoteInfoActivity
 import com.gmail.legendaryquotesapp.presentation.screens.oblelia.ObleLiaActivity
-import com.gmail.legendaryquotesapp.presentation.screens.splash.SplashActivity2
 
 object AppNavigator {
 
@@ -249,35 +248,8 @@ object AppNavigator {
         applySlideRightTransition(activity)
     }
 
-    /**
-     * The home screen on the given page, the quote feed when none is given; animate as in openHome.
-     */
-    fun openHome(activity: Activity, screenPage: HomeScreenPage?, animate: Boolean) {
-        activity.startActivity(
-            HomeActivity.launcher.createIntent(activity, screenPage ?: HomeScreenPage.QUOTE_CONTENT, null)
-        )
-        if (animate) {
-            applySlideLeftTransition(activity)
-        }
-    }
-
     /** The app's main screen, which is the home screen. */
     fun openMain(activity: Activity, animate: Boolean = false) = openHome(activity, animate)
-
-    /** Up from a screen that a notification opened leads to the home screen. */
-    fun navigateUp(activity: Activity, animate: Boolean) = openHome(activity, animate)
-
-    /** Runs after a screen opened with the slide-right transition finishes. */
-    fun onClosed(activity: Activity) = applySlideLeftTransition(activity)
-
-    fun openSplash(activity: Activity) {
-        activity.startActivity(Intent(activity, SplashActivity2::class.java))
-    }
-
-    fun openConversation(activity: Activity, conversationId: String) = openMessageViewer(activity, conversationId)
-
-    /** The membership plans, as startBillingSubscription with the sku as its source. */
-    fun showMembership(activity: Activity, sku: String?) = startBillingSubscription(activity, sku)
 
     /** The app's page in the store; the web page when no store app can open it. */
     fun openRating(activity: Activity) {
@@ -290,15 +262,6 @@ object AppNavigator {
             )
         }
     }
-
-    /** The weekly tips, as openObleLia. */
-    fun navigate(
-        fragment: Fragment,
-        currentIndex: Int,
-        positions: List<Int>,
-        transitionPairs: List<kotlin.Pair<View, String>>,
-        obleLiaId: String
-    ) = openObleLia(fragment, currentIndex, positions, transitionPairs, obleLiaId)
 
     fun openObleLia(
         fragment: Fragment,
