@@ -18,11 +18,11 @@ import app.common.core.navigation.Navigator
 import app.common.core.platform.helpers.copyToClipboard
 import app.common.core.platform.helpers.graphics.toBitmapWithSize
 import app.common.core.platform.helpers.lifecycle.toFlowable
-import app.common.core.platform.helpers.views.goneIf
+import app.view.extensions.goneIf
 import app.profile.ui.ImageLoadHook
 import app.profile.ui.ImageLoadHookData
 import app.common.core.presentation.ImageLoadHookKey
-import app.common.core.presentation.base.fragment.BaseFragment
+import app.base.ui.BaseFragment
 import presentation.billing.DetailedBillingRequiredDialog
 import app.common.core.presentation.dialogs.dislike.DislikeQuoteArgs
 import app.presentation.dialog.dislike.DislikeQuoteFragment
@@ -33,15 +33,15 @@ import app.util.result.Result
 import app.common.core.ui.snackbar.showActionSnackbar
 import app.common.core.ui.snackbar.showIndefiniteActionSnackbarWithAnchorView
 import app.common.core.ui.theme.applyThemeColors
-import app.common.core.ui.toast.showLongErrorToast
+import app.toast.ToastKt.showLongErrorToast
 import app.common.core.ui.toast.showToast
 import app.collections.changes.ObservableCollection
-import app.common.core.utils.extensions.android.dimensions.dpToPx
-import app.common.core.utils.extensions.android.dimensions.dpToPxFloat
-import app.common.core.utils.extensions.android.getColorCompat
+import app.android.dimension.dpToPx
+import app.android.dimension.dpToPxFloat
+import app.android.getColorCompat
 import app.common.core.utils.extensions.android.height
 import app.common.core.utils.extensions.android.views.recyclerview.smoothScrollToPositionWithDeadline
-import app.common.core.utils.extensions.android.views.recyclerview.withLinearLayout
+import app.binding.recyclerview.withLinearLayout
 import app.common.core.utils.extensions.android.width
 import app.common.core.utils.extensions.rx.debouncedBuffer
 import app.decor.SpacingDecoration
@@ -64,7 +64,7 @@ import com.gmail.legendaryquotesapp.presentation.modules.explore.quotes.search.q
 import com.gmail.legendaryquotesapp.presentation.modules.explore.quotes.trending.header.TrendingHeaderViewBinderFactory
 import com.gmail.legendaryquotesapp.presentation.modules.explore.quotes.trending.quote.TrendingQuoteViewBinder
 import com.gmail.legendaryquotesapp.presentation.modules.explore.quotes.trending.quote.TrendingQuoteViewBinderFactory
-import com.gmail.legendaryquotesapp.presentation.modules.explore.suggestions.SearchSuggestion
+import com.gmail.legendaryquotesapp.presentation.modules.quote.model.QuoteItem as SearchSuggestion
 import com.gmail.legendaryquotesapp.presentation.popup.explore.search.SelectedSearchResultsPopupViewController
 import com.gmail.legendaryquotesapp.presentation.popup.quote.actions.QuoteAction
 import com.gmail.legendaryquotesapp.presentation.popup.quote.actions.QuoteActionsPopupViewController
