@@ -4,7 +4,7 @@ import app.collections.changes.ObservableCollection;
 import app.export.res.contrib.StateBuilder2;
 import app.quote.model.Quote;
 import app.util.result.Result;
-import com.gmail.legendaryquotesapp.presentation.modules.explore.model.QuoteItem;
+import com.gmail.legendaryquotesapp.presentation.modules.quote.model.QuoteItem;
 import com.gmail.legendaryquotesapp.usecase.trends.ResourceTrendInfo;
 import com.gmail.legendaryquotesapp.usecase.trends.TrendResourceType;
 import com.gmail.legendaryquotesapp.usecase.trends.TrendType;

@@ -8,7 +8,7 @@ import app.author.Author
 import app.categories.Category
 import app.quote.model.Quote
 import app.base.ui.BaseViewModel
-import com.common.core.state.lce.LCE
+import app.util.result.Result as LCE
 import com.common.core.usecase.billing.BillingUseCases
 import com.common.core.usecase.content.fetch.FetchContent
 import com.common.core.usecase.content.latest.QueryLatestContent
@@ -504,10 +504,10 @@ class ExploreViewModel(private val refreshTrends: RefreshTrends,
                     refreshTrends()
                             .doOnSubscribe { trendsLoadingState.onNext(LCE.Loading()) }
                             .withDelay(3)
-                            .doOnError { trendsLoadingState.onNext(LCE.Error(it)) }
+                            .doOnError { trendsLoadingState.onNext(LCE.Failure(it)) }
                             .doOnError(Timber.tag(LogTag.EXPLORE_QUOTES.tag)::e)
                             .onErrorComplete()
-                            .o { trendsLoadingState.onNext(LCE.Content(arrow.core.None.g)) }
+                            .o { trendsLoadingState.onNext(LCE.Success(arrow.core.None)) }
                 }
                 .subscribe()
                 .addTo(disposables)
@@ -580,7 +580,7 @@ class ExploreViewModel(private val refreshTrends: RefreshTrends,
     fun onRetryClick() {
         // A retry is sent only while the last refresh is in the error state. Clicks made during
         // loading or after success are ignored.
-        if (trendsLoadingState.value is LCE.Error<*>) {
+        if (trendsLoadingState.value is LCE.Failure<*>) {
             retryLoading.onNext(Any())
         }
     }
