@@ -49,6 +49,8 @@ import app.decor.VerticalSpacing
 import app.common.core.utils.ui.recyclerview.scroll.TopItemScroller
 import app.common.core.utils.ui.state.asStateChanges
 import com.gmail.legendaryquotesapp.R
+import com.gmail.legendaryquotesapp.presentation.modules.explore2.ExploreViewModel as ExploreQuotesViewModel
+import com.gmail.legendaryquotesapp.presentation.modules.explore2.ViewEffect as ExploreQuotesViewEffects
 import com.gmail.legendaryquotesapp.billing.descriptionText
 import com.gmail.legendaryquotesapp.core.lifecycle.lifecycleChanges
 import com.gmail.legendaryquotesapp.core.utils.recyclerview.special.ScrollToggleRecyclerView
