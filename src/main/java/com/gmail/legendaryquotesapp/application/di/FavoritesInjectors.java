@@ -1,0 +1,161 @@
+package com.gmail.legendaryquotesapp.application.di;
+
+import android.content.SharedPreferences;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.gmail.legendaryquotesapp.application.di.injection.fragments.favorites.FavoritesModule;
+import com.gmail.legendaryquotesapp.application.di.viewmodel.ViewModelFactory;
+import com.gmail.legendaryquotesapp.io.messaging.conversation.ConversationRepository;
+import com.gmail.legendaryquotesapp.io.messaging.conversation.realm.RealmConversationDataSource;
+import com.gmail.legendaryquotesapp.io.messaging.conversation.remote.RemoteConversationDataSource;
+import com.gmail.legendaryquotesapp.io.messaging.conversation.repository.ConversationRepositoryImpl;
+import com.gmail.legendaryquotesapp.io.messaging.message.impl.MessageRepositoryImpl;
+import com.gmail.legendaryquotesapp.io.messaging.message.model.RealmMessageDatabase;
+import com.gmail.legendaryquotesapp.presentation.modals.contact.ContactFragment;
+import com.gmail.legendaryquotesapp.presentation.modals.contact.ContactViewModel;
+import com.gmail.legendaryquotesapp.presentation.modals.contact.ContactViewModelFactory;
+import com.gmail.legendaryquotesapp.presentation.modules.ModuleData;
+import com.gmail.legendaryquotesapp.presentation.modules.dalvivel.DalviVelFragment;
+import com.gmail.legendaryquotesapp.presentation.modules.favorite.FavoriteQuotesListFragment;
+import com.gmail.legendaryquotesapp.presentation.modules.favorite.FavoriteQuotesViewModel;
+import com.gmail.legendaryquotesapp.presentation.modules.favorite.FavoritesPresenterFactory;
+import com.gmail.legendaryquotesapp.presentation.modules.favorites.FavoritesFragment;
+import com.gmail.legendaryquotesapp.presentation.modules.favorites.FavoritesFragmentInjector;
+import com.gmail.legendaryquotesapp.presentation.modules.favorites.FavoritesViewModel;
+import com.gmail.legendaryquotesapp.presentation.modules.favorites.FavoritesViewModelFactory;
+import com.gmail.legendaryquotesapp.presentation.screens.inbox.InboxActivity;
+import com.gmail.legendaryquotesapp.presentation.screens.inbox.InboxViewModel;
+import com.gmail.legendaryquotesapp.presentation.screens.inbox.InboxViewModelFactory;
+import com.gmail.legendaryquotesapp.presentation.screens.message.MessageViewerActivity;
+import com.gmail.legendaryquotesapp.presentation.screens.message.MessageViewerViewModel;
+import com.gmail.legendaryquotesapp.ui.browser.ChromeCustomTabLauncher;
+import com.google.firebase.functions.FirebaseFunctions;
+import com.google.gson.Gson;
+
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import app.analytics.events.AnalyticsEvents;
+import app.base.ui.BaseActivityFieldInjector;
+import app.base.ui.BaseFragmentFieldInjector;
+import app.config.ConfigRepository;
+import app.modals.editnote.EditNoteModal;
+import app.modals.editnote.EditNoteViewModel;
+import app.modals.notedelete.NoteDeleteConfirmationDialog;
+import app.modals.notedelete.NoteDeleteConfirmationDialogFactory;
+import app.note.edit.NoteRemoverFactory;
+import app.note.edit.NoteUpdaterFactory;
+import app.note.query.NoteFinderFactory;
+import app.note.query.QuoteNoteFinderFactory;
+import app.notes.create.NoteCreatorFactory;
+import app.notes.delete.NoteDeleterFactory;
+import app.notes.query.NoteRepository;
+import app.notes.repository.delegate.NoteRepositoryDelegate;
+import app.notes.repository.realm.NoteRealmRepository;
+import app.prefs.AppPreferences;
+import app.profile.changes.ProfileChangesRepository;
+import app.quote.feed.QuotesViewModel;
+import app.user.merge.UserMergeSource;
+import dagger.android.AndroidInjector;
+import dagger.internal.DoubleCheck;
+import h.d.a.billing.EntitlementsSource;
+import h.d.a.m.id.uuid.UuidGenerator;
+import h.d.a.m.image.ImageLoader;
+import h.d.a.m.image.glide.GlideImageLoader;
+import io.realm.Realm;
+import presentation.billing.DetailedBillingRequiredDialog;
+
+/**
+ * Part 07's share of the graph: the favourites tab (quotes list and favourite tips), the note
+ * editor, the contact form, the inbox and the message viewer, with their view models, built from
+ * the project's own factories. The data singletons that several areas share come in as providers.
+ */
+final class FavoritesInjectors {
+
+    private FavoritesInjectors() {
+    }
+
+    static void register(AppComponentImpl c, Provider<AnalyticsEvents> analytics, Provider<QuotesViewModel> quotes,
+            Provider<AppPreferences> preferences, Provider<EntitlementsSource> entitlements, Provider<ConfigRepository> config,
+            Provider<UserMergeSource> users, Provider<ProfileChangesRepository> profileChanges) {
+        Provider<Realm> realm = DoubleCheck.provider(Realm::getDefaultInstance);
+        Provider<ConversationRepository> conversations = DoubleCheck.provider(() -> new ConversationRepositoryImpl(
+                new RealmConversationDataSource(realm.get()), new RemoteConversationDataSource(FirebaseFunctions.getInstance(), new Gson()),
+                new MessageRepositoryImpl(new RealmMessageDatabase(realm.get()))));
+        Provider<NoteRepository> notes = DoubleCheck.provider(() -> new NoteRepositoryDelegate(new NoteRealmRepository(new UuidGenerator(), realm.get())));
+        Provider<ImageLoader> imageLoader = DoubleCheck.provider(() -> new GlideImageLoader(c.contextProvider.get()));
+
+        Map<Class<? extends ViewModel>, Provider<ViewModel>> creators = new HashMap<>();
+        creators.put(FavoritesViewModel.class, (Provider) FavoritesViewModelFactory.create(analytics, config));
+        creators.put(FavoriteQuotesViewModel.class, (Provider) FavoritesPresenterFactory.create(quotes, analytics,
+                (Provider) QuoteNoteFinderFactory.create(notes), (Provider) NoteCreatorFactory.create(notes, profileChanges), entitlements, preferences));
+        creators.put(EditNoteViewModel.class, () -> new EditNoteViewModel(NoteUpdaterFactory.create(notes, profileChanges).get(),
+                NoteFinderFactory.create(notes).get(), NoteRemoverFactory.create(profileChanges).get(),
+                NoteDeleterFactory.create(notes, profileChanges).get(), entitlements.get(), config.get(), analytics.get()));
+        creators.put(ContactViewModel.class, (Provider) ContactViewModelFactory.create(preferences, conversations, analytics));
+        creators.put(InboxViewModel.class, (Provider) InboxViewModelFactory.create(conversations, users, analytics));
+        creators.put(MessageViewerViewModel.class, () -> new MessageViewerViewModel(conversations.get()));
+        Provider<ViewModelProvider.Factory> viewModels = DoubleCheck.provider(() -> new ViewModelFactory(creators));
+
+        // The tabs of the favourites screen, as FavoritesModule describes them.
+        Provider<HomeScreenModulesComponent.Builder> tabs = () -> new HomeScreenModulesComponent.Builder() {
+            private FavoritesModule module;
+
+            @Override
+            public HomeScreenModulesComponent.Builder addModule(FavoritesModule module) {
+                this.module = module;
+                return this;
+            }
+
+            @Override
+            public HomeScreenModulesComponent build() {
+                Set<ModuleData> modules = new LinkedHashSet<>();
+                modules.add(module.provideFavoriteQuotesModule(FavoriteQuotesListFragment::new));
+                modules.add(module.provideDalviVelModule(DalviVelFragment::new));
+                return () -> modules;
+            }
+        };
+        Provider<NoteDeleteConfirmationDialog> deleteDialog =
+                NoteDeleteConfirmationDialogFactory.create(c::supportFragmentInjector, viewModels);
+
+        fragment(c, FavoritesFragment.class, favorites -> {
+            BaseFragmentFieldInjector.setViewModelFactory(favorites, viewModels.get());
+            FavoritesFragmentInjector.injectFactory(favorites, tabs);
+        });
+        fragment(c, FavoriteQuotesListFragment.class, list -> {
+            BaseFragmentFieldInjector.setViewModelFactory(list, viewModels.get());
+            list.imageLoader = imageLoader.get();
+            list.navigator = new ChromeCustomTabLauncher();
+            list.editNoteModal = new EditNoteModal();
+            list.detailedBillingRequiredDialog = new DetailedBillingRequiredDialog();
+        });
+        fragment(c, DalviVelFragment.class, tips -> {
+            BaseFragmentFieldInjector.setViewModelFactory(tips, viewModels.get());
+            tips.imageLoader = imageLoader.get();
+        });
+        // One binding for the note editor (the first commit's DI had two).
+        fragment(c, EditNoteModal.class, modal -> {
+            modal.setViewModelFactory(viewModels.get());
+            modal.deleteConfirmationDialogProvider = deleteDialog;
+            modal.sharedPreferences = c.sharedPreferencesProvider.get();
+        });
+        fragment(c, ContactFragment.class, contact -> contact.setViewModelFactory(viewModels.get()));
+
+        AndroidInjector.Factory<Object> screens = activity -> instance ->
+                BaseActivityFieldInjector.setViewModelFactory((app.base.ui.BaseActivity) instance, viewModels.get());
+        c.activityInjectors.put(InboxActivity.class, () -> screens);
+        c.activityInjectors.put(MessageViewerActivity.class, () -> screens);
+    }
+
+    private static <T> void fragment(AppComponentImpl c, Class<T> type, AndroidInjector<T> injector) {
+        AndroidInjector.Factory<T> factory = instance -> injector;
+        c.fragmentInjectors.put(type, () -> factory);
+    }
+}
