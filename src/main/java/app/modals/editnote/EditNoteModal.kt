@@ -96,7 +96,7 @@ class EditNoteModal : ModalBaseFragment<EditNoteViewModel>() {
                 deleteConfirmationDialogProvider.get().apply {
                     // The dialog uses this modal as its ViewModel store owner, so both can work
                     // with the same view model.
-                    setViewModelStoreOwner(this@EditNoteModal)
+                    onChanged(this@EditNoteModal)
                 }, null, null
             )
             is EditNoteViewEffects.MembershipShown -> AppNavigator.startBillingSubscription(requireActivity(), effect.sku)
@@ -252,8 +252,8 @@ class EditNoteModal : ModalBaseFragment<EditNoteViewModel>() {
     override fun getToolbarButtons(): List<ButtonItem> {
         return listOf(
             DestructiveButtonModel(
-                viewStateStream = viewState.map(EditNoteViewState::isModifiable),
-                onClick = viewModel::onDeleteNote
+                viewState.map(EditNoteViewState::isModifiable),
+                viewModel::onDeleteNote
             )
         )
     }
@@ -261,8 +261,7 @@ class EditNoteModal : ModalBaseFragment<EditNoteViewModel>() {
     /**
      * isDismissible is never set to true in this class, so save stays disabled here.
      */
-    override val isSaveEnabled: Boolean
-        get() = isDismissible
+    override fun isSaveEnabled(): Boolean = isDismissible
 
     override fun getTitleEditEnabledStream(): Flowable<Boolean> = viewState.map(EditNoteViewState::isModifiable)
 
@@ -275,8 +274,7 @@ class EditNoteModal : ModalBaseFragment<EditNoteViewModel>() {
         .take(1)
 
     override fun getDestructiveCloseStream(): Flowable<Boolean> = LoadingFlow
-    override val isTitleEditable: Boolean
-        get() = shouldShowToolbar
+    override fun isTitleEditable(): Boolean = shouldShowToolbar
 
     /**
      * Back is always blocked here; the view model handles the press, for example by saving or
