@@ -49,9 +49,9 @@ public abstract class BaseFragment extends DaggerFragment implements SnackbarHos
     this.viewModelStoreOverride = viewModelStore;
   }
 
-  /** The owner of the override store the subclasses' view models live in, or null when none is set. */
+  /** The owner of the overriding store when one was set, else null (view models then live elsewhere). */
   public static ViewModelStoreOwner getViewModelStoreOwner(BaseFragment fragment) {
-    final ViewModelStore store = fragment.viewModelStoreOverride;
+    final ViewModelStore store = fragment.getViewModelStoreOverride();
     return store == null ? null : () -> store;
   }
 

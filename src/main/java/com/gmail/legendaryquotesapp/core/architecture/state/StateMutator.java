@@ -6,4 +6,13 @@ package com.gmail.legendaryquotesapp.core.architecture.state;
 public interface StateMutator<T> {
 
   void mutate(T value);
+
+  /** The names the view models call it by. */
+  default void handle(T value) {
+    mutate(value);
+  }
+
+  default void updateState(T value) {
+    mutate(value);
+  }
 }
