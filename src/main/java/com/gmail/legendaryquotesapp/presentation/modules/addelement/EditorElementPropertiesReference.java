@@ -15,15 +15,19 @@ import kotlin.reflect.KDeclarationContainer;
  * Function reference to ElementEditor.getEditorElementProperties, bound to the given editor. It
  * rejects a null element id before making the call.
  */
-public final class EditorElementPropertiesReference extends FunctionReference implements Function1<String, Flowable<EditorElementProperties>> {
+public final class EditorElementPropertiesReference extends FunctionReference implements Function1 {
    public EditorElementPropertiesReference(ElementEditor elementEditor) {
       super(1, elementEditor);
    }
 
-   @Override
    public final Flowable<EditorElementProperties> invoke(String p1) {
       Intrinsics.checkParameterIsNotNull(p1, "p1");
       return ((ElementEditor)this.receiver).observeElement(p1);
+   }
+
+   @Override
+   public Object invoke(Object p1) {
+      return invoke((String) p1);
    }
 
    @Override

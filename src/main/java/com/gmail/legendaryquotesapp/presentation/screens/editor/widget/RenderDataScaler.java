@@ -18,7 +18,7 @@ public final class RenderDataScaler {
             // The factor scales the longer side to 1080; for example, 2160 by 1080 gives 0.5 and
             // yields 1080 by 540. A zero height produces a division by zero.
             float viewPortWidth = (renderData.getViewPortWidth() / renderData.getViewPortHeight()) > ((float) 1) ? size / renderData.getViewPortWidth() : size / renderData.getViewPortHeight();
-            renderData = RenderData.copyWithDefaults$default(renderData, null, renderData.getViewPortWidth() * viewPortWidth, renderData.getViewPortHeight() * viewPortWidth, 1, null);
+            renderData = renderData.copy(renderData.getElements(), renderData.getViewPortWidth() * viewPortWidth, renderData.getViewPortHeight() * viewPortWidth);
         }
         return renderData;
     }

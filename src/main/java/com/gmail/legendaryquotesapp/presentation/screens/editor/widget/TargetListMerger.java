@@ -24,6 +24,6 @@ final class TargetListMerger implements Function<Pair<? extends arrow.core.Optio
         Intrinsics.checkExpressionValueIsNotNull(previewTargets, "previewTargets");
         // Prepends the menu target when present; an empty optional adds nothing, leaving only the
         // two preview targets.
-        return CollectionsKt.q0(CollectionsKt.m(constrainTarget.f()), previewTargets);
+        return CollectionsKt.plus(CollectionsKt.listOfNotNull(constrainTarget.orNull()), (Iterable<Target>) previewTargets);
     }
 }
