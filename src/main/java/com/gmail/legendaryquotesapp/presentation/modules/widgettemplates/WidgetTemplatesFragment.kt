@@ -132,12 +132,12 @@ class WidgetTemplatesFragment : BaseFragment(), ProjectListener, ProjectDismissL
         viewState = viewModel.viewState.toFlowable(viewLifecycleOwner).replayingShare()
         viewState
             .asStateChanges()
-            .S0 { renderViewState(it.previous, it.now) }
+            .subscribe { renderViewState(it.previous, it.now) }
             .let(compositeDisposable::add)
 
         viewModel.viewEffects
             .toFlowable(viewLifecycleOwner)
-            .S0(this::handleViewEffects)
+            .subscribe(this::handleViewEffects)
             .let(compositeDisposable::add)
 
         templatesListHelper.observeTemplatesPreview(
@@ -244,7 +244,7 @@ class WidgetTemplatesFragment : BaseFragment(), ProjectListener, ProjectDismissL
 
     private fun scrollToTop() {
         view?.findViewById<RecyclerView>(R.id.templates_recycler_view)
-            ?.w1(0)
+            ?.smoothScrollToPosition(0)
     }
 
     private fun setUpTemplatesAdapter(templatesChangeSet: ObservableCollection<out List<EditorProject>>) {
@@ -258,8 +258,8 @@ class WidgetTemplatesFragment : BaseFragment(), ProjectListener, ProjectDismissL
                 ) {
                     // Recomputed from the replayed view state so the item updates whenever
                     // selectedProjectId changes, without rebuilding the adapter.
-                    viewState.p0 { it.selectedProjectId == id }
-                } else io.reactivex.Flowable.o0(false),
+                    viewState.map { it.selectedProjectId == id }
+                } else io.reactivex.Flowable.just(false),
                 project.allowedActions
             )
         }
@@ -294,7 +294,7 @@ class WidgetTemplatesFragment : BaseFragment(), ProjectListener, ProjectDismissL
         val adapter: ModularAdapter = recyclerView.adapter as ModularAdapter
         // The adapter position is read at click time, so the item looked up is the one currently
         // at that position, which may differ from the clicked row after list changes.
-        val item = adapter.getItem(clickInfo.viewHolder.j())
+        val item = adapter.getItem(clickInfo.viewHolder.adapterPosition)
         // Other item types that may share the adapter are ignored.
         if (item is WidgetTemplateItemData) {
             // The selection is recorded before routing, so in deploy mode the highlighted item and
@@ -339,7 +339,7 @@ class WidgetTemplatesFragment : BaseFragment(), ProjectListener, ProjectDismissL
         viewModel.onCreateProjectClicked()
     }
 
-    override fun onThemeChanged(theme: h.h.a.o.a) {
+    override fun onThemeChanged(theme: app.theming.DynamicTheme) {
         view?.findViewById<SwipeRefreshLayout>(R.id.templates_swipe_refresh)?.applyThemeColors()
     }
 
