@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.android.dimens.dpToPx
+import app.android.dimension.DimensionUtils.dpToPx
 import app.android.utils.PreferenceUtils
 import app.android.utils.rx.toFlowable
 import app.android.utils.rx.toObservable
@@ -210,7 +210,7 @@ class ContentTemplatesFragment : BaseFragment(),
         val recycler = requireView().findViewById<RecyclerView>(R.id.templates_recycler_view)
         // The item is looked up by the clicked holder's position; only template items start a
         // rename.
-        val data = (recycler.adapter as ModularAdapter).getItem(itemClick.viewHolder.j())
+        val data = (recycler.adapter as ModularAdapter).getItem(itemClick.viewHolder.adapterPosition)
         if (data is ContentTemplateItemData) {
             viewModel.onRenameProject(data.id)
         }
@@ -275,7 +275,7 @@ class ContentTemplatesFragment : BaseFragment(),
     }
 
     private fun scrollToTop() {
-        view?.findViewById<RecyclerView>(R.id.templates_recycler_view)?.w1(0)
+        view?.findViewById<RecyclerView>(R.id.templates_recycler_view)?.smoothScrollToPosition(0)
     }
 
     private fun setupAdapter(projects: ObservableCollection<List<EditorProject>>) {
