@@ -34,6 +34,13 @@ public final class Target {
             return this;
         }
 
+        /** Anchors the target at the centre of the view, in window coordinates. */
+        public Builder setAnchor(View view) {
+            int[] location = new int[2];
+            view.getLocationInWindow(location);
+            return setAnchor(location[0] + view.getWidth() / 2f, location[1] + view.getHeight() / 2f);
+        }
+
         public Builder setShape(Shape shape) {
             this.shape = shape;
             return this;
