@@ -82,7 +82,7 @@ public final class ProfileToolbarPresenter {
         this.homeToolbar.setUserName(userName);
         // Compared by equality against the known SKUs; any other or absent plan falls through to
         // NONE.
-        SkuBillingInfo membershipTheme = (SkuBillingInfo) profileData.getHighestRankPlan().f();
+        SkuBillingInfo membershipTheme = (SkuBillingInfo) profileData.getHighestRankPlan().orNull();
         HomeToolbar.MembershipTheme themes;
         // Silver is checked before gold, so if both SKUs were equal silver would win.
         if (Intrinsics.areEqual(membershipTheme, BillingProducts.instance.getSilverMembershipSku())) {
