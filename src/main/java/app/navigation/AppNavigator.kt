@@ -2,6 +2,8 @@ package app.navigation
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.util.Pair
@@ -183,6 +185,16 @@ object AppNavigator {
 
     }
 
+    /** Quote details, as openQuoteInfoForFragment. */
+    fun openQuoteDetails(
+        fragment: Fragment,
+        quoteId: String,
+        authorId: String,
+        quotesPosition: Int,
+        transitionNames: Array<Pair<View, String>>,
+        noResult: Boolean = false
+    ) = openQuoteInfoForFragment(fragment, quoteId, authorId, quotesPosition, transitionNames, noResult)
+
     /**
      * Assigning intentFlags replaces every flag already on the chooser intent rather than adding
      * to them.
@@ -234,6 +246,21 @@ object AppNavigator {
     fun openMessageViewer(activity: Activity, conversationId: String, animate: Boolean = false) {
         activity.startActivity(MessageViewerLauncher.createIntent(activity, conversationId, animate))
         applySlideRightTransition(activity)
+    }
+
+    /** The app's main screen, which is the home screen. */
+    fun openMain(activity: Activity, animate: Boolean = false) = openHome(activity, animate)
+
+    /** The app's page in the store; the web page when no store app can open it. */
+    fun openRating(activity: Activity) {
+        val marketIntent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.packageName))
+        if (marketIntent.resolveActivity(activity.packageManager) != null) {
+            activity.startActivity(marketIntent)
+        } else {
+            activity.startActivity(
+                Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.packageName))
+            )
+        }
     }
 
     fun openObleLia(

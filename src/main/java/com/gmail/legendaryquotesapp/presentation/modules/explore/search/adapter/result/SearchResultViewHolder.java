@@ -132,7 +132,7 @@ public final class SearchResultViewHolder extends HookedView<QuoteItem> {
       Intrinsics.checkExpressionValueIsNotNull(targetView, "view.search_result_image");
       // The payload is handed to the loader as the image source, with the placeholder shown until
       // it loads.
-      ImageLoader.ImageLoaderDefaults.loadRoundedInto$default(loader, targetView, image, R.drawable.category_place_holder, null, false, 24, null);
+      ImageLoader.ImageLoaderDefaults.loadRoundedInto(loader, targetView, image, R.drawable.category_place_holder, null, false, 24, null);
     } else {
       AppCompatImageView imageView = (AppCompatImageView) this.view.findViewById(ViewIds.search_result_image);
       Intrinsics.checkExpressionValueIsNotNull(imageView, "view.search_result_image");
