@@ -65,7 +65,7 @@ public abstract class BaseDialogFragment2<T extends ViewModel> extends BaseDialo
             // A true from the handler keeps the dialog open; false dismisses it. The same rule
             // holds for both buttons below.
             if (!BaseDialogFragment2.this.onCloseClick()) {
-               BaseDialogFragment2.this.C2();
+               BaseDialogFragment2.this.dismiss();
             }
 
          }
@@ -111,7 +111,7 @@ public abstract class BaseDialogFragment2<T extends ViewModel> extends BaseDialo
          @Override
          public final void onClick(View clicked) {
             if (!BaseDialogFragment2.this.onNegativeButtonClick()) {
-               BaseDialogFragment2.this.C2();
+               BaseDialogFragment2.this.dismiss();
             }
 
          }
@@ -133,7 +133,7 @@ public abstract class BaseDialogFragment2<T extends ViewModel> extends BaseDialo
          @Override
          public final void onClick(View clicked) {
             if (!BaseDialogFragment2.this.onPositiveButtonClick()) {
-               BaseDialogFragment2.this.C2();
+               BaseDialogFragment2.this.dismiss();
             }
 
          }
@@ -147,7 +147,7 @@ public abstract class BaseDialogFragment2<T extends ViewModel> extends BaseDialo
       Intrinsics.checkExpressionValueIsNotNull(subscription, "isPositiveButtonEnabled.\u2026itive_button::setEnabled)");
       // Tied to the view disposables, so the subscription ends when the view is destroyed.
       DisposableKt.addTo(subscription, this.getDisposables());
-      Context context = this.h2();
+      Context context = this.requireContext();
       Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
       int accentColor = ContextExtKt.getColorCompat(context, this.getAccentColorRes());
       root = this.requireView();

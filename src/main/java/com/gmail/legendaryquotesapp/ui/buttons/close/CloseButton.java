@@ -9,7 +9,7 @@ import androidx.core.view.ViewCompat;
 
 import com.gmail.legendaryquotesapp.R;
 
-import base.core.app.util.ext.platform.dimen.DimensionUtils;
+import app.android.dimension.DimensionUtils;
 import app.binding.ViewExtKt;
 
 /**
@@ -23,9 +23,9 @@ public final class CloseButton extends FrameLayout {
     public CloseButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        View container = ViewExtKt.inflate3(this, R.layout.close_button, null, true, 2, null);
+        View container = ViewExtKt.inflate(this, R.layout.close_button, this, true);
 
         // Applies a 10dp elevation to the inflated container.
-        ViewCompat.s0(container, DimensionUtils.toPixelsFloat(10.f));
+        ViewCompat.setElevation(container, DimensionUtils.toPixelsFloat(10.f));
     }
 }
