@@ -4,7 +4,11 @@ package app.util
 
 import arrow.core.Option
 import io.reactivex.Flowable
+import io.reactivex.Observable
 
 // Kotlin extension form of OptionUtilsKt.filterSomeFlowable, for the Kotlin files that import it.
 
 fun <T> Flowable<Option<T>>.filterSomeFlowable(): Flowable<T> = OptionUtilsKt.filterSomeFlowable(this)
+
+// Kotlin extension form of OptionUtilsKt.filterSomeObservable.
+fun <T> Observable<Option<T>>.filterSomeObservable(): Observable<T> = OptionUtilsKt.filterSomeObservable(this)

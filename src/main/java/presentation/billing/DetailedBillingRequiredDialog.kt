@@ -6,19 +6,18 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelProvider
-import app.shared.core.common.android.ext.fadeIn
-import app.shared.core.common.android.ext.getColorCompat
-import app.shared.core.common.android.ext.getStringArrayExtra
+import app.android.ViewAnimationsKt.fadeIn
+import app.android.getColorCompat
+import app.android.getStringArrayExtra
 import app.id.IdGenerator
 import app.shared.core.navigation.billing.startBillingForResult
 import app.base.dialog.BaseDialogFragment2
 import app.base.dialog.DialogAnimation
-import app.shared.core.presentation.dialog.base.viewModelStoreOf
-import app.shared.core.rx.android.livedata.toObservable
-import app.shared.core.rx.filterSomeSingle
-import app.shared.core.util.period.formatInterval
-import app.shared.core.util.period.intervalToDays
-import app.shared.core.util.period.parsePeriodCount
+import app.android.utils.rx.toObservable
+import app.util.filterSomeObservable
+import app.client.base.util.format.formatInterval
+import app.client.base.util.format.intervalToDays
+import app.client.base.util.format.parsePeriodCount
 import arrow.core.extensions.list.foldable.firstOption
 import arrow.core.orElse
 import com.android.billingclient.api.SkuDetails
@@ -58,7 +57,7 @@ class DetailedBillingRequiredDialog : BaseDialogFragment2<BillingViewModel>() {
      */
     private val viewModelDelegate = lazy {
         ViewModelProvider(
-                viewModelStoreOf(this) ?: this,
+                getViewModelStoreOwner(this) ?: this,
                 viewModelFactory
                 ).get(BillingViewModel::class.java)
     }
@@ -66,13 +65,13 @@ class DetailedBillingRequiredDialog : BaseDialogFragment2<BillingViewModel>() {
     private val sku: String?
         get() = arguments?.getString(ARG_BILLING_REQUIRED_SKU)
 
-    override val stubLayoutResId: Int
-        get() = R.layout.dialog_billing_message_detailed
+    override fun getStubLayoutResId(): Int =
+            R.layout.dialog_billing_message_detailed
 
     /**
      * Request code of the billing screen launched from this dialog.
      */
-    private val billingRequestCode: Int = IdGenerator.nextId()
+    private val billingRequestCode: Int = IdGenerator.INSTANCE.nextId()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -119,7 +118,7 @@ class DetailedBillingRequiredDialog : BaseDialogFragment2<BillingViewModel>() {
      */
     private fun observeSkuDetails() {
         // Keeps only subscription products, since only those are shown with a free trial offer.
-        val baseSkuDetails = BillingProducts.allSkus
+        val baseSkuDetails = BillingProducts.instance.allSkus
                 .filter { it.billingType == ProductType.SUBSCRIPTION }
                 .map(billingClientLifecycle::getSkuDetails)
 
@@ -127,7 +126,7 @@ class DetailedBillingRequiredDialog : BaseDialogFragment2<BillingViewModel>() {
         // whenever any of them changes.
         Observable.combineLatest(baseSkuDetails, FreeTrialSkuFilter.instance)
                 .map(SkuFilterByProduct(sku))
-                .filterSomeSingle()
+                .filterSomeObservable()
                 .subscribe(this::renderFreeTrial)
                 .addTo(disposables)
     }
@@ -192,8 +191,8 @@ class DetailedBillingRequiredDialog : BaseDialogFragment2<BillingViewModel>() {
      * Returns the membership name of the sku, falling back to the store title.
      */
     private fun SkuDetails.getMembershipTitle(): String = when (sku) {
-        BillingProducts.goldenKeySku.sku -> getString(R.string.membership_golden)
-        BillingProducts.silverMembershipSku.sku -> getString(R.string.membership_silver)
+        BillingProducts.instance.goldenKeySku.sku -> getString(R.string.membership_golden)
+        BillingProducts.instance.silverMembershipSku.sku -> getString(R.string.membership_silver)
         else -> title
     }
 
@@ -202,9 +201,9 @@ class DetailedBillingRequiredDialog : BaseDialogFragment2<BillingViewModel>() {
      */
     private fun getThemeColor(skuDetails: SkuDetails): Int {
         val themeColor = when (skuDetails.sku) {
-            BillingProducts.goldenKeySku.sku ->
+            BillingProducts.instance.goldenKeySku.sku ->
                 R.color.golden_subscription_theme_color
-            BillingProducts.silverMembershipSku.sku ->
+            BillingProducts.instance.silverMembershipSku.sku ->
                 R.color.silver_subscription_theme_color
             else -> R.color.color_primary_text
         }
