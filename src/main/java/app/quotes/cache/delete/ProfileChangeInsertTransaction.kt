@@ -27,7 +27,7 @@ internal class ProfileChangeInsertTransaction(
      * Inner class so the outer formatter can build the id; both timestamps are set to construction
      * time, so an update resets createdAt too.
      */
-    internal inner class ProfileChangeEntryImpl(dto: SerializedProfileChangeDTO) : ProfileChangeEntry {
+    internal inner class ProfileChangeEntryImpl(private val dto: SerializedProfileChangeDTO) : ProfileChangeEntry {
 
         private val composedId = profileChangeEntryIdComposer.formatUniqueId(
             ProfileChangeEntryUniqueIdentifier(
@@ -37,18 +37,20 @@ internal class ProfileChangeInsertTransaction(
             )
         )
 
-        override val id: String = composedId
+        override fun getId(): String = composedId
 
-        override val updatedAt: Date = Date()
+        private val updatedAt: Date = Date()
+        override fun getUpdatedAt(): Date = updatedAt
 
-        override val createdAt: Date = Date()
+        private val createdAt: Date = updatedAt
+        override fun getCreatedAt(): Date = createdAt
 
-        override val category: String = dto.category
+        override fun getCategory(): String = dto.category
 
-        override val group: String = dto.group
+        override fun getGroup(): String = dto.group
 
-        override val serializedData: String? = dto.serializedData
+        override fun getSerializedData(): String? = dto.serializedData
 
-        override val activeChanges: Boolean = dto.activeChanges
+        override fun getActiveChanges(): Boolean = dto.activeChanges
     }
 }

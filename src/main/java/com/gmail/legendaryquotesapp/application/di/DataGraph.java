@@ -31,6 +31,7 @@ import app.profile.changes.ProfileChangeSerializer;
 import app.profile.changes.ProfileChangesDataSource;
 import app.profile.changes.ProfileChangesRepository;
 import app.profile.changes.store.ProfileChangesRepositoryFactory;
+import app.profile.realm.RealmProfileChangesDataSource;
 import app.quote.feed.QuotesViewModel;
 import app.quote.feed.data.QuotesViewModelFactory;
 import app.quotes.cache.preferences.RealmBackedFactory;
@@ -81,8 +82,7 @@ public final class DataGraph {
     /** The quotes of the day, pins and favourites (DailyQuoteRepository). */
     final Provider<QuotesViewModel> quotesProvider;
 
-    DataGraph(Provider<Context> contextProvider, Provider<SharedPreferences> sharedPreferencesProvider,
-            Provider<ProfileChangesDataSource> profileChangesDataSourceProvider) {
+    DataGraph(Provider<Context> contextProvider, Provider<SharedPreferences> sharedPreferencesProvider) {
         gsonProvider = DoubleCheck.provider(ConfigProviderFactory.create(module));
         idGeneratorProvider = DoubleCheck.provider(LocalStoreFactory.create(module));
         firebaseFunctionsProvider = DoubleCheck.provider(FirebaseFunctionsFactory.create(module));
@@ -113,6 +113,8 @@ public final class DataGraph {
         authorsProvider = (Provider) DoubleCheck.provider((Provider) AuthorRealmRepositoryFactory.create(realmProvider));
         categoriesProvider = (Provider) DoubleCheck.provider((Provider) RealmCategoriesRepositoryFactory.create(realmProvider,
                 (Provider) CategoriesApiFactory.create(firebaseFunctionsProvider, gsonProvider)));
+        Provider<ProfileChangesDataSource> profileChangesDataSourceProvider = DoubleCheck.provider(
+                () -> new RealmProfileChangesDataSource(realmProvider.get(), profileChangeIdFormatterProvider.get()));
         profileChangesProvider = (Provider) DoubleCheck.provider((Provider) ProfileChangesRepositoryFactory.create(
                 profileChangesDataSourceProvider, () -> new FirebaseProfileChangesApi(firebaseFunctionsProvider.get(), gsonProvider.get()),
                 profileChangeSerializerProvider));
