@@ -1,6 +1,7 @@
 package app.profile.realm
 
 import app.profile.changes.ProfileChangeEntry
+import app.profile.changes.ProfileChangeEntryUniqueIdentifier
 import app.profile.changes.ProfileChangeIdFormatter
 import app.profile.changes.ProfileChangesDataSource
 import app.profile.changes.SerializedProfileChangeDTO
@@ -58,6 +59,8 @@ class RealmProfileChangesDataSource(
             var query = r.where(ProfileChangeEntryRealm::class.java)
             if (categories != null) query = query.`in`("category", categories.toTypedArray())
             if (groups != null) query = query.`in`("group", groups.toTypedArray())
-            query.findAll().filter { entry -> ids == null || ids.any { entry.id.endsWith(it) } }.forEach { it.deleteFromRealm() }
+            query.findAll().filter { entry ->
+                ids == null || ids.any { entry.id == idFormatter.formatUniqueId(ProfileChangeEntryUniqueIdentifier(it, entry.category, entry.group)) }
+            }.forEach { it.deleteFromRealm() }
         })
 }
