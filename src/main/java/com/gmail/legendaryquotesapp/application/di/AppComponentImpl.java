@@ -66,6 +66,12 @@ public final class AppComponentImpl implements AppComponent {
     final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> serviceInjectors = new HashMap<>();
     final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentInjectors = new HashMap<>();
 
+    /** What the Application takes besides the maps; each area's injectors set the one it makes. */
+    Provider<app.render.Renderer> rendererProvider;
+    Provider<com.gmail.legendaryquotesapp.usecase.editor.elements.ElementEditor> elementEditorProvider;
+    Provider<app.widget.model.WidgetRepository> widgetRepositoryProvider;
+    Provider<app.messaging.system.SystemMessenger> systemMessengerProvider;
+
     /** The workers' own factories by worker class name; WorkManager asks the dispatcher below. */
     final Map<String, Provider<? extends com.gmail.legendaryquotesapp.application.WorkerFactory>> workerFactories = new HashMap<>();
 
