@@ -23,6 +23,16 @@ import app.categories.CategoriesRepository;
 import app.categories.di.CategoriesApiFactory;
 import app.categories.realm.RealmCategoriesRepositoryFactory;
 import app.config.ConfigRepository;
+import app.messaging.query.SystemMessageRepository;
+import app.messaging.system.impl.realm.RealmSystemMessageRepositoryFactory;
+import app.prefs.AppPreferences;
+import app.prefs.SettingsFactory;
+import app.theme.preview2.ThemePreviewSource;
+import app.theme.preview2.ThemePreviewStoreFactory;
+import com.gmail.legendaryquotesapp.io.themes.impl.assets.AssetThemesRepository;
+import com.gmail.legendaryquotesapp.io.themes.local.RealmThemeLocalSourceFactory;
+import com.gmail.legendaryquotesapp.io.themes.remote.FirebaseThemeRemoteSourceFactory;
+import com.gmail.legendaryquotesapp.io.themes.repository.ThemeRepositoryImpl_Factory;
 import app.preferences.UserPreferencesRepository;
 import app.auth.impl.AuthRepositoryImplFactory;
 import app.profile.changes.FirebaseProfileChangesApi;
@@ -81,6 +91,11 @@ public final class DataGraph {
     final Provider<ProfileChangesRepository> profileChangesProvider;
     /** The quotes of the day, pins and favourites (DailyQuoteRepository). */
     final Provider<QuotesViewModel> quotesProvider;
+    final Provider<SystemMessageRepository> systemMessagesProvider;
+    /** The app's settings (PreferencesManager), which every BaseActivity screen takes. */
+    final Provider<AppPreferences> appPreferencesProvider;
+    /** The active and the previewed theme (ThemePreviewStore), shared by every BaseActivity screen. */
+    final Provider<ThemePreviewSource> themePreviewProvider;
 
     DataGraph(Provider<Context> contextProvider, Provider<SharedPreferences> sharedPreferencesProvider) {
         gsonProvider = DoubleCheck.provider(ConfigProviderFactory.create(module));
@@ -121,5 +136,13 @@ public final class DataGraph {
         quotesProvider = (Provider) DoubleCheck.provider((Provider) QuotesViewModelFactory.create(quotesRepositoryProvider,
                 quoteStatusProvider, configProvider, userPreferencesProvider, quotePreferencesProvider, shufflerProvider,
                 authorsProvider, categoriesProvider, profileChangesProvider));
+        systemMessagesProvider = (Provider) DoubleCheck.provider((Provider) RealmSystemMessageRepositoryFactory.create(
+                realmProvider, idGeneratorProvider));
+        appPreferencesProvider = (Provider) DoubleCheck.provider((Provider) SettingsFactory.create(categoriesProvider,
+                userPreferencesProvider, systemMessagesProvider, gsonProvider, configProvider, profileChangesProvider));
+        themePreviewProvider = (Provider) DoubleCheck.provider((Provider) ThemePreviewStoreFactory.create((Provider)
+                ThemeRepositoryImpl_Factory.create((Provider) RealmThemeLocalSourceFactory.create(realmProvider),
+                        () -> new AssetThemesRepository(contextProvider, gsonProvider.get()),
+                        (Provider) FirebaseThemeRemoteSourceFactory.create(firebaseFunctionsProvider, gsonProvider))));
     }
 }
