@@ -13,22 +13,17 @@ import io.reactivex.Single;
 import io.reactivex.observers.TestObserver;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
-import java.lang.reflect.Proxy;
 import java.util.UUID;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import static testing.Answering.answering;
 
 /** The onboarding flag the launcher routes on, written and read through the program's preference store. */
 @RunWith(RobolectricTestRunner.class)
 public class PreferencesManagerTest {
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name(UUID.randomUUID().toString()).build());
-
-    /** Collaborators the onboarding flag does not use; categories never emit. */
-    private static <T> T answering(Class<T> type, Object value) {
-        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> value));
-    }
 
     private static <T> T await(Single<T> single) {
         TestObserver<T> result = single.test();

@@ -27,7 +27,6 @@ import io.reactivex.Single;
 import io.reactivex.observers.TestObserver;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
-import java.lang.reflect.Proxy;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
@@ -36,17 +35,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import static testing.Answering.answering;
 
 /** Job A3 (the quotes of the day rotated) with C4/C5 on the quote of the day, through the repositories the program joins. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyQuoteRepositoryTest {
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name(UUID.randomUUID().toString()).build());
-
-    /** No user is signed in (the remote config keeps its defaults). */
-    private static <T> T answering(Class<T> type, String method, Object value) {
-        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
-                (proxy, called, args) -> called.getName().equals(method) ? value : null));
-    }
 
     private QuotesViewModel repository() {
         realm.executeTransaction(r -> {

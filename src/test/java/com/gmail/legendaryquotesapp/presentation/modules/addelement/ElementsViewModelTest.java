@@ -25,7 +25,6 @@ import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
-import java.lang.reflect.Proxy;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
@@ -34,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import static testing.Answering.answering;
 
 /** Job G4 through the editor's view model: an element added from the menu joins the open project. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,12 +42,6 @@ public class ElementsViewModelTest {
     private final ElementRealmRepository elements = new ElementRealmRepository(realm, new UuidGenerator());
     private final EditorProjectRepositoryImpl projects =
             new EditorProjectRepositoryImpl(new RealmEditorProjectRepository(realm, new UuidGenerator()), null);
-
-    // Every call answers from the given value: no purchases, and analytics that complete at once.
-    @SuppressWarnings("unchecked")
-    private static <T> T answering(Class<T> type, Object answer) {
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> answer);
-    }
 
     public ElementsViewModelTest() {
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
