@@ -118,7 +118,7 @@ public final class QuoteDisplayPropertiesFactory {
                 }
                 return activeQuotesInfo.getActiveQuote().map(new ActiveQuoteMapper());
             }
-        });
+        }).toObservable();
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(quoteObservable, "quoteUseCases.getActiveQ\u2026          .toObservable()");
         sections[0] = new QuoteSection(initialQuote, quoteObservable);
         final class InitialPinnedQuoteMapper extends kotlin.jvm.internal.Lambda<QuoteDisplayProperties> implements kotlin.jvm.functions.Function1<Quote, QuoteDisplayProperties> {
@@ -150,7 +150,7 @@ public final class QuoteDisplayPropertiesFactory {
                 }
                 return activeQuotesInfo.getPinnedQuote().map(new PinnedQuoteMapper());
             }
-        });
+        }).toObservable();
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(pinnedQuoteObservable, "quoteUseCases.getActiveQ\u2026          .toObservable()");
         sections[1] = new QuoteSection(initialPinnedQuote, pinnedQuoteObservable);
         return (List) kotlin.collections.CollectionsKt.listOf(sections);
