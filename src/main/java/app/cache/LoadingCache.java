@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LoadingCache<K, V> extends AbstractMutableMap<K, V> {
    private final Function1<K, V> loader;
    private final HashMap<K, V> backingMap;
+   private int maxSize = Integer.MAX_VALUE;
    private final Set<Map.Entry<K, V>> entries;
 
    @Override
@@ -38,6 +39,10 @@ public final class LoadingCache<K, V> extends AbstractMutableMap<K, V> {
          // Any key is passed on unchecked; a wrong type fails only inside the loader.
          value = this.loader.invoke((K)key);
          this.backingMap.put((K)key, value);
+         // Past maxSize the entry loaded longest ago is dropped and loaded again on its next read.
+         if (this.backingMap.size() > this.maxSize) {
+            this.backingMap.remove(this.backingMap.keySet().iterator().next());
+         }
       }
 
       return value;
@@ -52,9 +57,15 @@ public final class LoadingCache<K, V> extends AbstractMutableMap<K, V> {
       super();
       Intrinsics.checkParameterIsNotNull(loader, "loader");
       this.loader = (Function1<K, V>) loader;
-      this.backingMap = new HashMap<>();
+      this.backingMap = new java.util.LinkedHashMap<>();
       Set<Map.Entry<K, V>> backingEntries = this.backingMap.entrySet();
       Intrinsics.checkExpressionValueIsNotNull(backingEntries, "backingMap.entries");
       this.entries = backingEntries;
+   }
+
+   /** A cache that holds at most maxSize entries. */
+   public LoadingCache(int maxSize, Function1<? super K, ? extends V> loader) {
+      this(loader);
+      this.maxSize = maxSize;
    }
 }

@@ -25,4 +25,20 @@ public class LoadingCacheTest {
     cache.get("abc");
     assertEquals(2, loads.size());
   }
+
+  @Test
+  public void pastItsSizeTheEntryLoadedLongestAgoIsDroppedAndLoadedAgain() {
+    List<String> loads = new ArrayList<>();
+    LoadingCache<String, Integer> cache = new LoadingCache<>(2, key -> {
+      loads.add(key);
+      return key.length();
+    });
+
+    cache.get("a");
+    cache.get("bb");
+    cache.get("ccc");
+    cache.get("bb");
+    cache.get("a");
+    assertEquals(Arrays.asList("a", "bb", "ccc", "a"), loads);
+  }
 }

@@ -105,9 +105,9 @@ public final class IndexedCollection<T, K> implements ObservableCollection<List<
 
   public static final void onCollectionUpdate2(IndexedCollection h, CollectionChanges p1) { h.updateIndex(p1); }
   private final void updateIndex(CollectionChanges changes) {
-    // Initialized adds every key without clearing first; a key that appears twice keeps the later
+    // Empty adds every key without clearing first; a key that appears twice keeps the later
     // position.
-    if (Intrinsics.areEqual(changes, CollectionChanges.Initialized.INSTANCE)) {
+    if (Intrinsics.areEqual(changes, CollectionChanges.Empty.INSTANCE)) {
       int index = 0;
       for (T t : getCollection()) {
         int next = index + 1;

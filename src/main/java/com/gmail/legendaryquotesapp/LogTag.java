@@ -6,7 +6,8 @@ package com.gmail.legendaryquotesapp;
 public enum LogTag {
     USER("User"),
     ONBOARDING("Onboarding"),
-    PROFILE("Profile");
+    PROFILE("Profile"),
+    EXPLORE_QUOTES("ExploreQuotes");
 
     private final String tag;
 

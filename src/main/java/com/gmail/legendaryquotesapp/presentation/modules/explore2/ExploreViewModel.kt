@@ -3,60 +3,60 @@ package com.gmail.legendaryquotesapp.presentation.modules.explore2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import arrow.core.Option
-import com.common.core.LogTag
+import com.gmail.legendaryquotesapp.LogTag
 import app.author.Author
 import app.categories.Category
 import app.quote.model.Quote
 import app.base.ui.BaseViewModel
 import app.util.result.Result as LCE
-import com.common.core.usecase.billing.BillingUseCases
-import com.common.core.usecase.content.fetch.FetchContent
-import com.common.core.usecase.content.latest.QueryLatestContent
-import com.common.core.usecase.events.EventUseCases
+import h.d.a.billing.EntitlementsSource as BillingUseCases
+import app.content.metadata.ContentRefresher as FetchContent
+import app.sync.metadata.MetadataSync as QueryLatestContent
+import app.analytics.events.AnalyticsEvents as EventUseCases
 import app.notes.Note
-import com.common.core.usecase.notes.create.CreateNote
-import com.common.core.usecase.notes.related.GetRelatedNotes
-import com.common.core.usecase.notes.verify.NoteAction
-import com.common.core.usecase.notes.verify.VerifyNoteActionForMember
-import com.common.core.usecase.preferences.UserPreferencesUseCases
-import com.common.core.usecase.quotes.QuoteUseCases
+import app.notes.create.NoteCreator as CreateNote
+import app.note.query.QuoteNoteFinder as GetRelatedNotes
+import app.quote.modify.AccessResult as NoteAction
+import app.quote.modify.NoteAccessChecker as VerifyNoteActionForMember
+import app.prefs.AppPreferences as UserPreferencesUseCases
+import app.quote.feed.QuotesViewModel as QuoteUseCases
 import app.quote.feed.data.QuoteFavoriteToggle
-import com.common.core.usecase.quotes.actions.SetQuoteAsCurrent
-import com.common.core.usecase.search.authors.SearchAuthors
-import com.common.core.usecase.search.categories.SearchCategories
-import com.common.core.usecase.search.quotes.SearchQuotesByTerms
+import app.quote.feed.data.QuotePinToggle as SetQuoteAsCurrent
+import app.authors.query.AuthorsSource as SearchAuthors
+import app.quotes.category.CategoriesSource as SearchCategories
+import app.quotes.feed.QuotesFeedSource as SearchQuotesByTerms
 import app.collections.changes.CollectionChanges
-import com.common.core.util.changes.mapping.mapChangeItems
-import com.common.core.util.changes.mapping.mapChangeset
+import app.collection.conditional.IndexedCollection
+import app.collection.conditional.transform as mapChangeset
 import com.common.core.util.extensions.collections.move
-import com.common.core.util.extensions.rx.bufferDebounced
+import app.rx.RxKt
 import com.common.core.util.extensions.rx.update
-import com.common.core.util.extensions.rx.withDelay
+import app.ExploreSection
 import app.export.res.contrib.Contributor
-import com.common.core.util.state.builder.ObservableStateBuilderFactory
-import com.common.core.util.structures.collections.LoadingCache
+import app.export.res.contrib.StateBuilder as ObservableStateBuilderFactory
+import app.cache.LoadingCache
 import com.common.core.util.structures.collections.RangeSetBuilder
 import com.common.core.util.structures.collections.multimap.Multimap
-import com.common.core.util.structures.livedata.SingleLiveEvent
-import com.gmail.legendaryquotesapp.billing.MemberFeature
-import com.gmail.legendaryquotesapp.billing.MemberTier
-import com.gmail.legendaryquotesapp.billing.toPlan
+import app.livedata.SingleEventLiveData as SingleLiveEvent
+import com.gmail.legendaryquotesapp.billing.PremiumFeatureKind as MemberFeature
+import com.gmail.legendaryquotesapp.billing.PremiumFeature as MemberTier
+import com.gmail.legendaryquotesapp.billing.MinRequiredSkuKt
 import com.gmail.legendaryquotesapp.io.logging.events.EventSource
 import com.gmail.legendaryquotesapp.presentation.modules.explorequotes.ExploreQuoteMoreActionsClickData
-import com.gmail.legendaryquotesapp.presentation.modules.explore.feed.suggestions.AuthorSuggestion
-import com.gmail.legendaryquotesapp.presentation.modules.explore.feed.suggestions.CategorySuggestion
-import com.gmail.legendaryquotesapp.presentation.modules.explore.feed.suggestions.HistorySuggestion
+import com.gmail.legendaryquotesapp.presentation.modules.search.history.AuthorSearchResultSuggestion as AuthorSuggestion
+import com.gmail.legendaryquotesapp.presentation.modules.search.history.CategorySearchResultSuggestion as CategorySuggestion
+import com.gmail.legendaryquotesapp.presentation.modules.search.history.HistoricSearchItem as HistorySuggestion
 import com.gmail.legendaryquotesapp.presentation.modules.quote.model.QuoteItem as SearchResultSuggestion
-import com.gmail.legendaryquotesapp.presentation.modules.explore.search.SearchResultSuggestionType
+import com.gmail.legendaryquotesapp.presentation.modules.quote.model.QuoteType as SearchResultSuggestionType
 import com.gmail.legendaryquotesapp.usecase.search.HistoricSearchResultType
-import com.gmail.legendaryquotesapp.usecase.search.create.CreateHistoricSearchResult
-import com.gmail.legendaryquotesapp.usecase.search.delete.DeleteHistoricSearchResult
-import com.gmail.legendaryquotesapp.usecase.search.history.GetHistoricSearchResults
+import com.gmail.legendaryquotesapp.usecase.search.bytype.SearchResultsByTypeUseCase as CreateHistoricSearchResult
+import com.gmail.legendaryquotesapp.usecase.search.byid.SearchResultsByIdUseCase as DeleteHistoricSearchResult
+import com.gmail.legendaryquotesapp.usecase.search.changeset.SearchResultsChangesetUseCase as GetHistoricSearchResults
 import com.gmail.legendaryquotesapp.usecase.trends.TrendResourceType
 import com.gmail.legendaryquotesapp.usecase.trends.TrendType
-import com.gmail.legendaryquotesapp.usecase.trends.TrendsSource
-import com.gmail.legendaryquotesapp.usecase.trends.query.quotes.GetTrendingQuotesUseCase
-import com.gmail.legendaryquotesapp.usecase.trends.refresh.RefreshTrends
+import com.gmail.legendaryquotesapp.usecase.trends.TrendsInfo as TrendsSource
+import com.gmail.legendaryquotesapp.usecase.trends.query.TrendsQuery as GetTrendingQuotesUseCase
+import com.gmail.legendaryquotesapp.usecase.trends.mapping.TrendSource as RefreshTrends
 import com.jakewharton.rx.replayingShare
 import io.reactivex.Completable
 import io.reactivex.Flowable
@@ -90,7 +90,7 @@ class ExploreViewModel(private val refreshTrends: RefreshTrends,
 
     private var latestContentRequested = false
     private var loadingEmitted = false
-    private val trendsSource: TrendsSource<out Quote> = getTrendingQuotesUseCase()
+    private val trendsSource: TrendsSource<out Quote> = getTrendingQuotesUseCase.buildTrends()
     private val _viewState = MutableLiveData<ExploreQuotesViewState>()
     private val viewState: LiveData<ExploreQuotesViewState> = _viewState
     private val _viewEffects = SingleLiveEvent<ViewEffect>()
@@ -118,62 +118,62 @@ class ExploreViewModel(private val refreshTrends: RefreshTrends,
     private val noteDefinedCache = LoadingCache<String, Flowable<Boolean>>(10) {
         // Each id's note query is shared, so list rows for the same quote reuse one upstream
         // subscription instead of querying again. Only 10 ids are held at a time.
-        getRelatedNotes(it).map(Option<Note>::isDefined).replayingShare()
+        getRelatedNotes.findQuoteNote(it).map(Option<Note>::isDefined).replayingShare()
     }
 
     init {
         val resourceTypeToTrendTypeToTrendInfoById = Observable
-                .s(trendsSource.getTrendsByType().map { (trendType, trendInfo) ->
-                    trendInfo.getTrendInfoById().map { trendType to it }
+                .combineLatest(trendsSource.trendInfoByType.map { (trendType, trendInfo) ->
+                    trendInfo.trendByResourceId.map { trendType to it }
                 }) { trendTypesToTrendInfo ->
-                    trendTypesToTrendInfo.map { it as Pair<*, *> }.toMap()
+                    PairsToTrendMap.apply(trendTypesToTrendInfo)
                 }
                 .map { mapOf(TrendResourceType.QUOTE to it) }
 
         val searchChanges = observeLikesAndFavorites()
-        val stateBuilderFactory = ObservableStateBuilderFactory<ExploreQuotesViewState, ExploreQuotesViewState.Builder>(
-                { ExploreQuotesViewState.Builder() },
+        val stateBuilderFactory = ObservableStateBuilderFactory<ExploreQuotesViewState, ExploreQuotesViewState.ExploreQuotesViewStateBuilder>(
+                StateBuilderFactory,
                 ::initialState
         )
-        stateBuilderFactory.configure {
+        stateBuilderFactory.configureSources {
             contributors.add(resourceTypeToTrendTypeToTrendInfoById.map { trendInfo ->
-                object : Contributor<ExploreQuotesViewState, ExploreQuotesViewState.Builder> {
-                    override fun contribute(stateBuilder: ExploreQuotesViewState.Builder) {
-                        stateBuilder.setTrendInfo(trendInfo)
+                object : Contributor<ExploreQuotesViewState, ExploreQuotesViewState.ExploreQuotesViewStateBuilder> {
+                    override fun contribute(stateBuilder: ExploreQuotesViewState.ExploreQuotesViewStateBuilder) {
+                        stateBuilder.setTrendsByResourceId(trendInfo)
                     }
                 }
             })
-            bind(searchChanges, ExploreQuotesViewState.Builder::setUserTrends)
+            contributeFromSingle(searchChanges, ExploreQuotesViewState.ExploreQuotesViewStateBuilder::setTrendsContribution)
             contributors.add(selectedSuggestions.map { suggestions ->
-                object : Contributor<ExploreQuotesViewState, ExploreQuotesViewState.Builder> {
-                    override fun contribute(stateBuilder: ExploreQuotesViewState.Builder) {
-                        stateBuilder.setSelectedSuggestions(suggestions)
+                object : Contributor<ExploreQuotesViewState, ExploreQuotesViewState.ExploreQuotesViewStateBuilder> {
+                    override fun contribute(stateBuilder: ExploreQuotesViewState.ExploreQuotesViewStateBuilder) {
+                        stateBuilder.setSelectedSearchSuggestion(suggestions.values)
                     }
                 }
             })
             contributors.add(indexedSearchSuggestions.map { indices ->
-                object : Contributor<ExploreQuotesViewState, ExploreQuotesViewState.Builder> {
-                    override fun contribute(stateBuilder: ExploreQuotesViewState.Builder) {
-                        stateBuilder.setSuggestionIndices(indices)
+                object : Contributor<ExploreQuotesViewState, ExploreQuotesViewState.ExploreQuotesViewStateBuilder> {
+                    override fun contribute(stateBuilder: ExploreQuotesViewState.ExploreQuotesViewStateBuilder) {
+                        stateBuilder.setOrderedSearchSuggestionByText(indices)
                     }
                 }
             })
             contributors.add(shuffledQuotesState.map { shuffled ->
-                object : Contributor<ExploreQuotesViewState, ExploreQuotesViewState.Builder> {
-                    override fun contribute(stateBuilder: ExploreQuotesViewState.Builder) {
-                        stateBuilder.setShuffled(shuffled)
+                object : Contributor<ExploreQuotesViewState, ExploreQuotesViewState.ExploreQuotesViewStateBuilder> {
+                    override fun contribute(stateBuilder: ExploreQuotesViewState.ExploreQuotesViewStateBuilder) {
+                        stateBuilder.setShuffleEnabled(shuffled)
                     }
                 }
             })
             contributors.add(trendsLoadingState.map { loadingState ->
-                object : Contributor<ExploreQuotesViewState, ExploreQuotesViewState.Builder> {
-                    override fun contribute(stateBuilder: ExploreQuotesViewState.Builder) {
-                        stateBuilder.setLoadingState(loadingState)
+                object : Contributor<ExploreQuotesViewState, ExploreQuotesViewState.ExploreQuotesViewStateBuilder> {
+                    override fun contribute(stateBuilder: ExploreQuotesViewState.ExploreQuotesViewStateBuilder) {
+                        stateBuilder.setTrendsLCE(loadingState)
                     }
                 }
             })
         }
-        stateBuilderFactory.observe()
+        stateBuilderFactory.build()
                 .subscribe(_viewState::postValue)
                 .addTo(disposables)
 
@@ -181,8 +181,8 @@ class ExploreViewModel(private val refreshTrends: RefreshTrends,
         selectedSuggestionSubject
                 .map { it.type to it.id }
                 .distinct()
-                .bufferDebounced(1500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                .d0 { typesToId ->
+                .compose { RxKt.debouncedBuffer(it, 1500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()) }
+                .flatMapCompletable { typesToId ->
                     val typeToPairs = Multimap<SearchResultSuggestionType, Pair<SearchResultSuggestionType, String>>()
                     // This groups the buffered (type, id) pairs by type. For example,
                     // [(CATEGORY,"a"), (AUTHOR,"b"), (CATEGORY,"c")] gives categories [a, c] and
@@ -199,11 +199,11 @@ class ExploreViewModel(private val refreshTrends: RefreshTrends,
                     // and later selections are still fetched. Because of the distinct step above,
                     // each (type, id) pair is fetched at most once for the life of this ViewModel,
                     // even if it is deselected and selected again.
-                    fetchContent(
+                    fetchContent.refresh(
                             idsByType[SearchResultSuggestionType.CATEGORY] ?: emptyList(),
                             idsByType[SearchResultSuggestionType.AUTHOR] ?: emptyList()
                     )
-                            .withDelay(3)
+                            .compose { RxKt.exponentialRetry(it, 3) }
                             .doOnError(Timber.tag(LogTag.EXPLORE_QUOTES.tag)::e)
                             .onErrorComplete()
                 }
@@ -220,17 +220,17 @@ class ExploreViewModel(private val refreshTrends: RefreshTrends,
         }
         shuffledQuotesState.onNext(result)
         // An empty changeset is emitted so the view redraws the results in the new order.
-        _viewEffects.l(ViewEffect.ChangedQuoteResultRanges(CollectionChanges.Empty))
+        _viewEffects.setValue(ViewEffect.ChangedQuoteResultRanges(CollectionChanges.Empty))
     }
 
     private fun observeLikesAndFavorites(): Flowable<Map<TrendResourceType, Map<TrendType, Map<String, Boolean>>>> {
         val likes = userPreferencesUseCases
-                .getLikedQuoteIds()
+                .getFavoriteQuoteIds()
                 .map { ids -> ids.associateWith { true } }
                 .map { likedQuotesById -> TrendType.LIKES to likedQuotesById }
         val favorites = quoteUseCases
-                .getFavorites()
-                .map { quotes -> quotes.associate { it.id to true } }
+                .getFavoriteIds()
+                .map { ids -> ids.associateWith { true } }
                 .map { favoriteById -> TrendType.FAVORITES to favoriteById }
         // This emits only after both likes and favorites have produced a value, and then emits
         // again on every change to either one.
@@ -242,38 +242,38 @@ class ExploreViewModel(private val refreshTrends: RefreshTrends,
      * These streams are built once and passed to the builder as a single contributor. The reactive
      * contributors added in init supply everything that changes afterwards.
      */
-    private fun initialState(): Iterable<Contributor<ExploreQuotesViewState, ExploreQuotesViewState.Builder>> {
+    private fun initialState(): Iterable<Contributor<ExploreQuotesViewState, ExploreQuotesViewState.ExploreQuotesViewStateBuilder>> {
         val quoteChangesByTrendType = trendsSource
-                .getTrendsByType()
-                .mapValues { (_, trendInfo) -> trendInfo.getQuoteChanges().mapChangeItems(::ExploreQuote) }
+                .trendInfoByType
+                .mapValues { (_, trendInfo) -> IndexedCollection<Quote, String>(trendInfo.resourceChangeset) { it.id } }
         val stateByTrendType = trendsSource
-                .getTrendsByType()
-                .mapValues { (_, trendInfo) -> trendInfo.getState() }
+                .trendInfoByType
+                .mapValues { (_, trendInfo) -> trendInfo.trendsChangeset }
         val trendChanges = TrendChangesState(quoteChangesByTrendType, stateByTrendType)
         // Search terms are trimmed, so "  love " and "love" query the same results.
         val throttledSearchTerms = searchTerms
-                .R0(150L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                .map { it.trim() }
+                .throttleLast(150L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .map(CommaSplitter)
         val suggestions = listOf(
-                getHistoricSearchResults(HistoricSearchResultType.EXPLORE, throttledSearchTerms, 10L)
+                getHistoricSearchResults.observeSearchResults(HistoricSearchResultType.EXPLORE, throttledSearchTerms, 10L)
                         .mapChangeset(::HistorySuggestion),
-                searchCategories(throttledSearchTerms)
+                searchCategories.fetchCategories(throttledSearchTerms)
                         .mapChangeset { category: Category -> CategorySuggestion(category, selectedSuggestions) },
-                searchAuthors(throttledSearchTerms)
+                searchAuthors.fetchAuthors(throttledSearchTerms)
                         .mapChangeset { author: Author -> AuthorSuggestion(author, selectedSuggestions) }
         )
         // Quotes are searched by the selected suggestions' texts, in selection order.
-        val searchResults = searchQuotesByTerms(
+        val searchResults = searchQuotesByTerms.fetchQuotes(
                 selectedSuggestions
-                        .B(250L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                        .map { selected -> selected.values.map(SearchResultSuggestion::text) }
+                        .debounce(250L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                        .map { selected -> selected.values.map(SearchResultSuggestion::text).toTypedArray() }
         )
-        return listOf(object : Contributor<ExploreQuotesViewState, ExploreQuotesViewState.Builder> {
-            override fun contribute(stateBuilder: ExploreQuotesViewState.Builder) {
-                stateBuilder.setTrendChanges(trendChanges)
-                stateBuilder.setSuggestions(suggestions)
-                stateBuilder.setSearchResults(searchResults)
-                stateBuilder.setNoteDefinedCache(noteDefinedCache)
+        return listOf(object : Contributor<ExploreQuotesViewState, ExploreQuotesViewState.ExploreQuotesViewStateBuilder> {
+            override fun contribute(stateBuilder: ExploreQuotesViewState.ExploreQuotesViewStateBuilder) {
+                stateBuilder.setQuoteTrends(trendChanges)
+                stateBuilder.setSearchSuggestions(suggestions)
+                stateBuilder.setQuoteBySearchResults(searchResults)
+                stateBuilder.setHasNote(noteDefinedCache)
             }
         })
     }
@@ -283,35 +283,35 @@ class ExploreViewModel(private val refreshTrends: RefreshTrends,
      */
     private fun isQuotePinned(quoteId: String): Single<Boolean> =
             quoteUseCases
-                    .getPinnedQuoteIds()
-                    .map { pinnedIds -> quoteId in pinnedIds }
-                    .Y(false)
+                    .getActiveQuotesInfo()
+                    .map(ResourceIdMatcher(quoteId))
+                    .first(false)
 
     fun createHistoricSearch(term: String) {
         // Blank or whitespace-only terms are never saved to history.
         if (!term.isBlank()) {
-            createHistoricSearchResult(HistoricSearchResultType.EXPLORE, term)
+            createHistoricSearchResult.fetchByTypeAndTerm(HistoricSearchResultType.EXPLORE, term)
                     .subscribe()
                     .addTo(disposables)
         }
     }
 
     fun onCopyQuoteClick(quote: Quote) {
-        trackEvent { eventUseCases.logCopyQuote(quote.id, true, EventSource.EXPLORE) }
+        addLoggingSubscription { eventUseCases.logCopyQuoteToClipboardClicked(quote.id, true, EventSource.EXPLORE) }
         billingUseCases
-                .canUseFeature(MemberTier.premium())
-                .j { _viewEffects.l(ViewEffect.Nothing) }
+                .isFeatureAvailable(MemberTier.Companion.default)
+                .doOnSuccess { _viewEffects.setValue(ViewEffect.Nothing.INSTANCE) }
                 .subscribe { isPurchased ->
-                    _viewEffects.l(
+                    _viewEffects.setValue(
                             if (isPurchased) ViewEffect.CopyToClipboard(quote.author.name, quote.text)
-                            else ViewEffect.ShowMembershipRequired(MemberFeature.COPY_QUOTE_TEXT_TO_CLIPBOARD, MemberTier.premium().toPlan())
+                            else ViewEffect.ShowMembershipRequired(MemberFeature.COPY_QUOTE_TEXT_TO_CLIPBOARD, MinRequiredSkuKt.minRequiredSku(MemberTier.Companion.default))
                     )
                 }
                 .addTo(disposables)
     }
 
     fun deleteHistoricSearch(id: String) {
-        deleteHistoricSearchResult(id)
+        deleteHistoricSearchResult.fetchById(id)
                 .subscribe()
                 .addTo(disposables)
     }
@@ -321,21 +321,21 @@ class ExploreViewModel(private val refreshTrends: RefreshTrends,
      * move.
      */
     fun onItemMoved(fromPosition: Int, toPosition: Int) {
-        trackEvent { eventUseCases.logQuoteMoved() }
-        _viewEffects.l(ViewEffect.MoveItem(fromPosition, toPosition))
+        addLoggingSubscription { eventUseCases.logFavoritesOpened() }
+        _viewEffects.setValue(ViewEffect.ShowSortChangeResults(fromPosition, toPosition))
         setShuffled(false)
     }
 
     fun onAddNoteClick(quoteId: String) {
-        trackEvent { eventUseCases.logAddNoteClick(true, EventSource.EXPLORE) }
+        addLoggingSubscription { eventUseCases.logDarkModeToggled(true, EventSource.EXPLORE) }
         VerifyNoteActionForMember(getRelatedNotes, createNote, billingUseCases)
-                .verify(quoteId)
-                .doOnSubscribe { _viewEffects.l(ViewEffect.Nothing) }
+                .checkModifyAccess(quoteId)
+                .doOnSubscribe { _viewEffects.setValue(ViewEffect.Nothing.INSTANCE) }
                 .subscribe { result ->
-                    _viewEffects.l(
+                    _viewEffects.setValue(
                             when (result) {
-                                is NoteAction.Allowed -> ViewEffect.ShowEditNote(result.note)
-                                is NoteAction.MembershipRequired -> ViewEffect.ShowMembershipRequired(MemberFeature.ADD_QUOTE_NOTE, result.plan)
+                                is NoteAction.Modify -> ViewEffect.ShowEditNote(result.noteId)
+                                else -> ViewEffect.ShowMembershipRequired(MemberFeature.ADD_QUOTE_NOTE, (result as NoteAction.MembershipRequired).sku)
                             }
                     )
                 }
@@ -343,7 +343,7 @@ class ExploreViewModel(private val refreshTrends: RefreshTrends,
     }
 
     fun onMoreActionsClick(moreActionsClickData: ExploreQuoteMoreActionsClickData) {
-        trackEvent { eventUseCases.logMoreActionsClick(EventSource.EXPLORE) }
+        addLoggingSubscription { eventUseCases.logEntryPublished(EventSource.EXPLORE) }
         val quote = moreActionsClickData.quote
         val itemPosition = moreActionsClickData.itemPosition
         val screenX = moreActionsClickData.screenX
@@ -353,19 +353,19 @@ class ExploreViewModel(private val refreshTrends: RefreshTrends,
         // Before the first state arrives, or when the quote has no entry, the quote counts as not
         // liked.
         val liked = viewState.value
-                ?.userTrends
+                ?.trendsContribution
                 ?.get(TrendResourceType.QUOTE)
                 ?.get(TrendType.LIKES)
                 ?.get(id) ?: false
         // The menu is shown only after both lookups finish. Each lookup falls back to false on
         // failure, so the menu still opens.
         val isPinnedSingle = isQuotePinned(id)
-        val hasNoteSingle = getRelatedNotes(id)
+        val hasNoteSingle = getRelatedNotes.findQuoteNote(id)
                 .map(Option<Note>::isDefined)
-                .Y(false)
+                .first(false)
         Singles.zip(isPinnedSingle, hasNoteSingle)
                 .subscribe { (isPinned, hasNote) ->
-                    _viewEffects.j(
+                    _viewEffects.postValue(
                             ViewEffect.ShowMoreActions(
                                     quote,
                                     itemPosition,
@@ -382,8 +382,8 @@ class ExploreViewModel(private val refreshTrends: RefreshTrends,
     }
 
     fun onQuoteClick(quote: Quote, itemPosition: Int) {
-        trackEvent { eventUseCases.logQuoteClick(EventSource.EXPLORE) }
-        _viewEffects.l(ViewEffect.ShowQuoteScreen(quote.id, quote.author.id, itemPosition))
+        addLoggingSubscription { eventUseCases.logPurchaseStarted(EventSource.EXPLORE) }
+        _viewEffects.setValue(ViewEffect.ShowQuoteScreen(quote.id, quote.author.id, itemPosition))
     }
 
     fun onTrendAction(resourceType: TrendResourceType,
@@ -391,12 +391,12 @@ class ExploreViewModel(private val refreshTrends: RefreshTrends,
                       resourceId: String,
                       scrollToTop: Boolean = false) {
         if (scrollToTop) {
-            _viewEffects.l(ViewEffect.Nothing)
+            _viewEffects.setValue(ViewEffect.Nothing.INSTANCE)
         }
         // A resource missing from the current state counts as inactive. For likes, this means the
         // first tap always sets liked to true.
         val currentlyActive = _viewState.value
-                ?.userTrends
+                ?.trendsContribution
                 ?.get(resourceType)
                 ?.get(trendType)
                 ?.get(resourceId) ?: false
@@ -408,36 +408,36 @@ class ExploreViewModel(private val refreshTrends: RefreshTrends,
                     // taps made before the state refreshes would both write the same value.
                     val liked = !currentlyActive
                     Completable.mergeArray(
-                            userPreferencesUseCases.setQuoteLiked(resourceId, liked),
-                            eventUseCases.logLike(resourceId, liked, scrollToTop, EventSource.EXPLORE)
-                    ).o {
-                        _viewEffects.l(ViewEffect.ShowLikeChange(liked))
+                            userPreferencesUseCases.setLikedQuote(resourceId, liked, true),
+                            eventUseCases.logEntrySaved(resourceId, liked, scrollToTop, EventSource.EXPLORE)
+                    ).doOnComplete {
+                        _viewEffects.setValue(ViewEffect.ShowQuoteLikeChange(liked))
                     }
                 }
                 // The dialog is told whether the quote is pinned, since disliking it affects the
                 // daily collection. The dislike is logged after the dialog effect.
                 TrendType.DISLIKES -> quoteUseCases
-                        .getPinnedQuoteIds()
-                        .Z()
-                        .v { pinnedIds -> resourceId in pinnedIds }
-                        .o { affectsDailyCollection ->
+                        .getActiveQuotesInfo()
+                        .firstElement()
+                        .map(ContainsIdPredicate(resourceId))
+                        .flatMapCompletable { affectsDailyCollection ->
                             Completable.fromAction {
-                                _viewEffects.j(ViewEffect.ShowDislikeDialog(resourceId, affectsDailyCollection))
+                                _viewEffects.postValue(ViewEffect.ShowDislikeDialog(resourceId, affectsDailyCollection))
                             }
                         }
-                        .e(eventUseCases.logDislike(resourceId, scrollToTop, EventSource.EXPLORE))
-                TrendType.FAVORITES -> QuoteFavoriteToggle(quoteUseCases, billingUseCases)(resourceId)
-                        .o { isFavorite ->
-                            eventUseCases.logFavorite(resourceId, isFavorite, scrollToTop, EventSource.EXPLORE)
+                        .andThen(eventUseCases.logWidgetConfigured(resourceId, scrollToTop, EventSource.EXPLORE))
+                TrendType.FAVORITES -> QuoteFavoriteToggle(quoteUseCases, billingUseCases).toggleFavorite(resourceId)
+                        .flatMapCompletable { result -> result.fold({ Completable.fromAction { _viewEffects.setValue(MembershipInfoMapper(it)) } }) { isFavorite ->
+                            eventUseCases.logEntryScheduled(resourceId, isFavorite, scrollToTop, EventSource.EXPLORE) }
                         }
                 TrendType.SHARES -> quoteUseCases
-                        .getQuote(resourceId)
-                        .o { quote ->
+                        .getQuoteById(resourceId)
+                        .flatMapCompletable { quote ->
                             Completable.fromAction {
-                                _viewEffects.l(ViewEffect.ShareQuote(quote.text, quote.author.name))
+                                _viewEffects.setValue(ViewEffect.ShareQuote(quote.text, quote.author.name))
                             }
                         }
-                        .e(eventUseCases.logShare(resourceId, scrollToTop, EventSource.EXPLORE))
+                        .andThen(eventUseCases.logQuoteDetailClosed(resourceId, scrollToTop, EventSource.EXPLORE))
             }
         }
         // The when is exhaustive over both enums, so every combination produces an action.
@@ -447,15 +447,15 @@ class ExploreViewModel(private val refreshTrends: RefreshTrends,
 
     fun setVisible(visible: Boolean) {
         if (visible) {
-            trackEvent { eventUseCases.logExploreVisible() }
+            addLoggingSubscription { eventUseCases.logContactSupportOpened(ExploreSection.SECTION_QUOTES.value) }
             // Latest content is queried only once per ViewModel, on the first time the screen
             // becomes visible. Errors are logged and swallowed.
             if (latestContentRequested) {
                 return
             }
             latestContentRequested = true
-            queryLatestContent()
-                    .withDelay(3)
+            queryLatestContent.sync()
+                    .compose { RxKt.exponentialRetry(it, 3) }
                     .doOnError(Timber.tag(LogTag.EXPLORE_QUOTES.tag)::e)
                     .onErrorComplete()
                     .subscribe()
@@ -464,15 +464,15 @@ class ExploreViewModel(private val refreshTrends: RefreshTrends,
             // The first time the screen is hidden, an empty changeset is emitted once. Later hides
             // emit nothing.
             loadingEmitted = true
-            _viewEffects.j(ViewEffect.ChangedQuoteResultRanges(CollectionChanges.Empty))
+            _viewEffects.postValue(ViewEffect.ChangedQuoteResultRanges(CollectionChanges.Empty))
         }
     }
 
     fun onSearchSuggestionClick(suggestion: SearchResultSuggestion) {
         // Filter suggestions replace the typed term. All other suggestions toggle in and out of
         // the selection.
-        if (suggestion.isFilter()) {
-            _viewEffects.j(ViewEffect.ReplaceSearchTerm(suggestion.text))
+        if (suggestion.type == SearchResultSuggestionType.NONE) {
+            _viewEffects.postValue(ViewEffect.ReplaceSearchTerm(suggestion.text))
         } else {
             selectedSuggestions.update { suggestions ->
                 if (suggestions.containsKey(suggestion.id)) {
@@ -500,14 +500,14 @@ class ExploreViewModel(private val refreshTrends: RefreshTrends,
     fun retryLoading() {
         retryLoading
                 .startWith(Any())
-                .K0 {
-                    refreshTrends()
+                .switchMapCompletable {
+                    refreshTrends.create()
                             .doOnSubscribe { trendsLoadingState.onNext(LCE.Loading()) }
-                            .withDelay(3)
+                            .compose { RxKt.exponentialRetry(it, 3) }
                             .doOnError { trendsLoadingState.onNext(LCE.Failure(it)) }
                             .doOnError(Timber.tag(LogTag.EXPLORE_QUOTES.tag)::e)
                             .onErrorComplete()
-                            .o { trendsLoadingState.onNext(LCE.Success(arrow.core.None)) }
+                            .doOnComplete { trendsLoadingState.onNext(LCE.Success(arrow.core.None)) }
                 }
                 .subscribe()
                 .addTo(disposables)
@@ -521,16 +521,16 @@ class ExploreViewModel(private val refreshTrends: RefreshTrends,
         }
         // The results are sorted with the same comparator the screen uses, so the index matches
         // the visible row. If the quote is not found the index is -1, and no effect is emitted.
-        val isQuote = QuoteIdFilter(arrayOf(id))
+        val isQuote = QuoteIdFilter(id)
         // Position within the results as ordered on screen
         val position = viewState.value
-                ?.searchResults
-                ?.items
-                ?.sortedWith(ExploreQuoteComparator(this))
+                ?.quoteBySearchResults
+                ?.collection
+                ?.sortedWith(TrendRankComparator(this))
                 ?.indexOfFirst { isQuote(it) }
                 ?: -1
         if (position != -1) {
-            _viewEffects.j(ViewEffect.ScrollToPosition(position))
+            _viewEffects.postValue(ViewEffect.ScrollToPosition(position))
         }
     }
 
@@ -548,32 +548,32 @@ class ExploreViewModel(private val refreshTrends: RefreshTrends,
         // associateBy rebuilds the map in the moved order, and that order drives both the search
         // query and the indices.
         selectedSuggestions.onNext(movedSuggestions.associateBy { it.id })
-        val isMovedQuote = QuoteIdFilter(arrayOf(fromId, toId))
+        val isMovedQuote = QuoteIdFilter(fromId, toId)
         // Only the rows for quotes matching the two moved suggestions are marked as changed.
         // Matching indexes are merged into ranges; for example, rows 2, 3 and 7 become the ranges
-        // 2..3 and 7..7.
+        // 2..4 and 7..8, each ending one past its last row.
         val changedPositions = RangeSetBuilder()
         viewState.value
-                ?.searchResults
-                ?.items
+                ?.quoteBySearchResults
+                ?.collection
                 ?.forEachIndexed { index, quote ->
                     if (isMovedQuote(quote)) {
                         changedPositions.add(index)
                     }
                 }
-        _viewEffects.j(ViewEffect.ChangedQuoteResultRanges(CollectionChanges.create(changed = changedPositions.build())))
+        _viewEffects.postValue(ViewEffect.ChangedQuoteResultRanges(CollectionChanges.create(changes = changedPositions.build())))
     }
 
     fun onQuoteDetailsClick(quote: Quote, itemPosition: Int) {
-        trackEvent { eventUseCases.logQuoteDetailsClick(true, EventSource.EXPLORE) }
-        _viewEffects.l(ViewEffect.Nothing)
-        _viewEffects.l(ViewEffect.ShowQuoteScreen(quote.id, quote.author.id, itemPosition))
+        addLoggingSubscription { eventUseCases.logModuleExpanded(true, EventSource.EXPLORE) }
+        _viewEffects.setValue(ViewEffect.Nothing.INSTANCE)
+        _viewEffects.setValue(ViewEffect.ShowQuoteScreen(quote.id, quote.author.id, itemPosition))
     }
 
     fun toggleShuffle() {
         // An empty subject counts as unshuffled, so the first toggle turns shuffle on.
         val shuffled = !(shuffledQuotesState.value ?: false)
-        trackEvent { eventUseCases.logShuffle(shuffled) }
+        addLoggingSubscription { eventUseCases.logAutoplayToggled(shuffled) }
         setShuffled(shuffled)
     }
 
@@ -586,14 +586,14 @@ class ExploreViewModel(private val refreshTrends: RefreshTrends,
     }
 
     fun openQuote(quoteId: String, showNote: Boolean = false) {
-        trackEvent { eventUseCases.logOpenQuote(quoteId, showNote, EventSource.EXPLORE) }
-        SetQuoteAsCurrent(quoteUseCases, billingUseCases)(quoteId)
+        addLoggingSubscription { eventUseCases.logFavoriteAdded(quoteId, showNote, EventSource.EXPLORE) }
+        SetQuoteAsCurrent(quoteUseCases, billingUseCases).pinQuote(quoteId)
                 .doOnSubscribe {
                     if (showNote) {
-                        _viewEffects.l(ViewEffect.Nothing)
+                        _viewEffects.setValue(ViewEffect.Nothing.INSTANCE)
                     }
                 }
-                .v { result -> ViewEffect.QuoteSetAsCurrent(quoteId, result) }
+                .map(MembershipTrendMapper(quoteId))
                 .subscribe(_viewEffects::setValue)
                 .addTo(disposables)
     }

@@ -2,7 +2,7 @@ package com.gmail.legendaryquotesapp.presentation.modules.explore2
 
 import com.gmail.legendaryquotesapp.billing.PremiumFeature
 import com.gmail.legendaryquotesapp.billing.PremiumFeatureKind
-import g.b.d
+import arrow.core.getOrHandle
 import io.reactivex.functions.Function
 
 // Left: membership required for the feature; right: whether the quote was set as current.
@@ -17,6 +17,6 @@ internal class MembershipTrendMapper(
     override fun apply(
         membershipRequiredOrCurrent: arrow.core.Either<Pair<PremiumFeatureKind, PremiumFeature>, Boolean>
     ): ViewEffect = membershipRequiredOrCurrent
-        .a { isSet -> ViewEffect.ShowQuoteSetAsCurrent(quoteId, isSet) }
-        .d(MembershipInfoMapper)
+        .map { isSet -> ViewEffect.ShowQuoteSetAsCurrent(quoteId, isSet) }
+        .getOrHandle(MembershipInfoMapper)
 }

@@ -1,19 +1,19 @@
 package com.gmail.legendaryquotesapp.presentation.modules.explore2;
 
-import app.quotes.core.domain.actions.note.NoteUseCase;
-import app.quotes.core.domain.actions.sharing.SharingUseCase;
-import app.quotes.core.domain.analytics.AnalyticsUseCase;
-import app.quotes.core.domain.billing.BillingUseCase;
-import app.quotes.core.domain.content.clipboard.ClipboardUseCase;
-import app.quotes.core.domain.content.collection.CollectionRepository;
-import app.quotes.core.domain.notes.NotesRepository;
-import app.quotes.core.domain.quote.QuoteRepository;
-import app.quotes.core.domain.reactions.dislikes.DislikesRepository;
-import app.quotes.core.domain.reactions.favorites.FavoritesRepository;
-import app.quotes.core.domain.reactions.likes.LikesRepository;
-import com.gmail.legendaryquotesapp.usecase.search.filter.SearchFilterUseCase;
-import com.gmail.legendaryquotesapp.usecase.search.history.SearchHistoryUseCase;
-import com.gmail.legendaryquotesapp.usecase.search.query.SearchUseCase;
+import app.content.metadata.ContentRefresher;
+import app.sync.metadata.MetadataSync;
+import h.d.a.billing.EntitlementsSource;
+import app.analytics.events.AnalyticsEvents;
+import app.notes.create.NoteCreator;
+import app.note.query.QuoteNoteFinder;
+import app.quote.feed.QuotesViewModel;
+import app.prefs.AppPreferences;
+import app.authors.query.AuthorsSource;
+import app.quotes.feed.QuotesFeedSource;
+import app.quotes.category.CategoriesSource;
+import com.gmail.legendaryquotesapp.usecase.search.byid.SearchResultsByIdUseCase;
+import com.gmail.legendaryquotesapp.usecase.search.bytype.SearchResultsByTypeUseCase;
+import com.gmail.legendaryquotesapp.usecase.search.changeset.SearchResultsChangesetUseCase;
 import com.gmail.legendaryquotesapp.usecase.trends.mapping.TrendSource;
 import com.gmail.legendaryquotesapp.usecase.trends.query.TrendsQuery;
 import dagger.internal.Factory;
@@ -30,26 +30,26 @@ public final class QuoteViewModelFactory implements Factory<ExploreViewModel> {
     */
    private final Provider<TrendSource> trendsUseCase;
    private final Provider<TrendsQuery> trendsRepository;
-   private final Provider<QuoteRepository> quoteRepository;
-   private final Provider<LikesRepository> likesRepository;
-   private final Provider<DislikesRepository> dislikesRepository;
-   private final Provider<FavoritesRepository> favoritesRepository;
-   private final Provider<SearchUseCase> searchUseCase;
-   private final Provider<SearchHistoryUseCase> searchHistoryUseCase;
-   private final Provider<SearchFilterUseCase> searchFilterUseCase;
-   private final Provider<NotesRepository> notesRepository;
-   private final Provider<NoteUseCase> noteUseCase;
-   private final Provider<SharingUseCase> sharingUseCase;
-   private final Provider<CollectionRepository> collectionRepository;
-   private final Provider<ClipboardUseCase> clipboardUseCase;
-   private final Provider<AnalyticsUseCase> analyticsUseCase;
-   private final Provider<BillingUseCase> billingUseCase;
+   private final Provider<AppPreferences> quoteRepository;
+   private final Provider<CategoriesSource> likesRepository;
+   private final Provider<AuthorsSource> dislikesRepository;
+   private final Provider<QuotesFeedSource> favoritesRepository;
+   private final Provider<SearchResultsChangesetUseCase> searchUseCase;
+   private final Provider<SearchResultsByTypeUseCase> searchHistoryUseCase;
+   private final Provider<SearchResultsByIdUseCase> searchFilterUseCase;
+   private final Provider<QuotesViewModel> notesRepository;
+   private final Provider<ContentRefresher> noteUseCase;
+   private final Provider<MetadataSync> sharingUseCase;
+   private final Provider<QuoteNoteFinder> collectionRepository;
+   private final Provider<NoteCreator> clipboardUseCase;
+   private final Provider<EntitlementsSource> analyticsUseCase;
+   private final Provider<AnalyticsEvents> billingUseCase;
 
    /**
     * Parameter order must match the ExploreViewModel constructor, because get passes them
     * positionally and several share similar names.
     */
-   public QuoteViewModelFactory(Provider<TrendSource> trendsUseCase, Provider<TrendsQuery> trendsRepository, Provider<QuoteRepository> quoteRepository, Provider<LikesRepository> likesRepository, Provider<DislikesRepository> dislikesRepository, Provider<FavoritesRepository> favoritesRepository, Provider<SearchUseCase> searchUseCase, Provider<SearchHistoryUseCase> searchHistoryUseCase, Provider<SearchFilterUseCase> searchFilterUseCase, Provider<NotesRepository> notesRepository, Provider<NoteUseCase> noteUseCase, Provider<SharingUseCase> sharingUseCase, Provider<CollectionRepository> collectionRepository, Provider<ClipboardUseCase> clipboardUseCase, Provider<AnalyticsUseCase> analyticsUseCase, Provider<BillingUseCase> billingUseCase) {
+   public QuoteViewModelFactory(Provider<TrendSource> trendsUseCase, Provider<TrendsQuery> trendsRepository, Provider<AppPreferences> quoteRepository, Provider<CategoriesSource> likesRepository, Provider<AuthorsSource> dislikesRepository, Provider<QuotesFeedSource> favoritesRepository, Provider<SearchResultsChangesetUseCase> searchUseCase, Provider<SearchResultsByTypeUseCase> searchHistoryUseCase, Provider<SearchResultsByIdUseCase> searchFilterUseCase, Provider<QuotesViewModel> notesRepository, Provider<ContentRefresher> noteUseCase, Provider<MetadataSync> sharingUseCase, Provider<QuoteNoteFinder> collectionRepository, Provider<NoteCreator> clipboardUseCase, Provider<EntitlementsSource> analyticsUseCase, Provider<AnalyticsEvents> billingUseCase) {
       this.trendsUseCase = trendsUseCase;
       this.trendsRepository = trendsRepository;
       this.quoteRepository = quoteRepository;
@@ -71,7 +71,7 @@ public final class QuoteViewModelFactory implements Factory<ExploreViewModel> {
    /**
     * Static entry point for generated wiring; it behaves exactly like the constructor.
     */
-   public static QuoteViewModelFactory create(Provider<TrendSource> trendsUseCase, Provider<TrendsQuery> trendsRepository, Provider<QuoteRepository> quoteRepository, Provider<LikesRepository> likesRepository, Provider<DislikesRepository> dislikesRepository, Provider<FavoritesRepository> favoritesRepository, Provider<SearchUseCase> searchUseCase, Provider<SearchHistoryUseCase> searchHistoryUseCase, Provider<SearchFilterUseCase> searchFilterUseCase, Provider<NotesRepository> notesRepository, Provider<NoteUseCase> noteUseCase, Provider<SharingUseCase> sharingUseCase, Provider<CollectionRepository> collectionRepository, Provider<ClipboardUseCase> clipboardUseCase, Provider<AnalyticsUseCase> analyticsUseCase, Provider<BillingUseCase> billingUseCase) {
+   public static QuoteViewModelFactory create(Provider<TrendSource> trendsUseCase, Provider<TrendsQuery> trendsRepository, Provider<AppPreferences> quoteRepository, Provider<CategoriesSource> likesRepository, Provider<AuthorsSource> dislikesRepository, Provider<QuotesFeedSource> favoritesRepository, Provider<SearchResultsChangesetUseCase> searchUseCase, Provider<SearchResultsByTypeUseCase> searchHistoryUseCase, Provider<SearchResultsByIdUseCase> searchFilterUseCase, Provider<QuotesViewModel> notesRepository, Provider<ContentRefresher> noteUseCase, Provider<MetadataSync> sharingUseCase, Provider<QuoteNoteFinder> collectionRepository, Provider<NoteCreator> clipboardUseCase, Provider<EntitlementsSource> analyticsUseCase, Provider<AnalyticsEvents> billingUseCase) {
       return new QuoteViewModelFactory(trendsUseCase, trendsRepository, quoteRepository, likesRepository, dislikesRepository, favoritesRepository, searchUseCase, searchHistoryUseCase, searchFilterUseCase, notesRepository, noteUseCase, sharingUseCase, collectionRepository, clipboardUseCase, analyticsUseCase, billingUseCase);
    }
 

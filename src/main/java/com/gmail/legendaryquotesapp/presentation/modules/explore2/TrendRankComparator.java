@@ -40,7 +40,7 @@ public final class TrendRankComparator implements Comparator<Quote> {
          }
       }
 
-      return (Integer)CollectionsKt.m0(ranks);
+      return (Integer)CollectionsKt.firstOrNull((List<Integer>) ranks);
    }
 
    @Override
@@ -52,8 +52,8 @@ public final class TrendRankComparator implements Comparator<Quote> {
       // first.
       Integer[] q1RankValues = new Integer[]{this.getAuthorRank(q1), null};
       q1RankValues[1] = this.getCategoryRank(q1);
-      List q1Ranks = CollectionsKt.x0(CollectionsKt.listOfNotNull(q1RankValues));
-      List q2Ranks = CollectionsKt.x0(CollectionsKt.listOfNotNull(new Integer[]{this.getAuthorRank(q2), this.getCategoryRank(q2)}));
+      List q1Ranks = CollectionsKt.toList(CollectionsKt.listOfNotNull(q1RankValues));
+      List q2Ranks = CollectionsKt.toList(CollectionsKt.listOfNotNull(new Integer[]{this.getAuthorRank(q2), this.getCategoryRank(q2)}));
       int q1Index = 0;
       int q2Index = 0;
 
