@@ -1,0 +1,100 @@
+package com.gmail.legendaryquotesapp.application.di;
+
+import com.gmail.legendaryquotesapp.application.di.work.OneTimeSyncUserProfileFactory;
+import com.gmail.legendaryquotesapp.application.di.work.OneTimeWorkRequests;
+import com.gmail.legendaryquotesapp.application.messaging.MessagingModule;
+import com.gmail.legendaryquotesapp.application.messaging.ProvideContentMessageHolderParserFactory;
+import com.gmail.legendaryquotesapp.application.messaging.ProvideConversationUpdateParserFactory;
+import com.gmail.legendaryquotesapp.application.messaging.ProvideLikedContentParserFactory;
+import com.gmail.legendaryquotesapp.application.messaging.ProvideNewMessageParserFactory;
+import com.gmail.legendaryquotesapp.application.messaging.ProvidePersonalizationParserFactory;
+import com.gmail.legendaryquotesapp.application.messaging.ProvideStatusListParserFactory;
+import com.gmail.legendaryquotesapp.application.messaging.ProvideUserChangeParserFactory;
+import com.gmail.legendaryquotesapp.application.messaging.ProvideUserProfileUpdateParserFactory;
+import com.gmail.legendaryquotesapp.services.messaging.MessageHandler;
+import com.gmail.legendaryquotesapp.services.messaging.PayloadParser;
+import com.gmail.legendaryquotesapp.services.messaging.billing.BillingMessageHandler;
+import com.gmail.legendaryquotesapp.services.messaging.dispatch.MessageRouterImpl;
+import com.gmail.legendaryquotesapp.services.messaging.dispatch.data.sync.LikeTrendSender;
+import com.gmail.legendaryquotesapp.services.messaging.dispatch.profile.InstanceIdSyncHandler;
+import com.gmail.legendaryquotesapp.services.messaging.dispatch.profile.ProfileSyncScheduler;
+import com.gmail.legendaryquotesapp.usecase.trends.change.TrendChangeUseCaseImpl;
+import com.google.gson.Gson;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import app.MessageType;
+import app.auth.impl.AuthRepositoryImplFactory;
+import app.billing.membership.BillingRepositoryImpl;
+import app.messaging.system.SystemMessageHandlerFactory;
+import app.messaging.system.impl.IntermediateMessageBusImpl;
+import app.messaging.system.impl.realm.RealmSystemMessageRepository;
+import app.quote.remote.FirebaseRemoteSource;
+import app.trends.repository.TrendsRepositoryImpl;
+import app.trends.repository.firebase.FirebaseTrendsApi;
+import app.user.UserRepository2;
+import app.user.impl.FirebaseTokenProvider;
+import app.user.impl.UserRepositoryFactory;
+import app.user.local.UserRealmRepositoryFactory;
+import billing.local.RealmBillingRepository;
+import billing.remote.FunctionsBillingRepository;
+import dagger.internal.DoubleCheck;
+import io.realm.Realm;
+import trend.db.TrendRepository;
+
+/**
+ * The local system-message queue the Application subscribes to: a Realm store fed by the
+ * in-process bus, drained through the same router as push messages (job A7). The Realm, Gson and
+ * user repository are made here until the shared DataGraph is in the build.
+ */
+final class MessagingInjectors {
+
+    private MessagingInjectors() {
+    }
+
+    static void register(AppComponentImpl c) {
+        ApplicationModule module = new ApplicationModule();
+        Provider<Gson> gson = DoubleCheck.provider(ConfigProviderFactory.create(module));
+        Provider<Realm> realm = DoubleCheck.provider(Realm::getDefaultInstance);
+        Provider<com.google.firebase.functions.FirebaseFunctions> functions = DoubleCheck.provider(FirebaseFunctionsFactory.create(module));
+        Provider<FirebaseRemoteSource> remote = DoubleCheck.provider(() -> new FirebaseRemoteSource(functions.get(), gson.get()));
+        Provider<UserRepository2> users = (Provider) DoubleCheck.provider((Provider) UserRepositoryFactory.create(
+                (Provider) AuthRepositoryImplFactory.create(FirebaseAuthFactory.create(module)), (Provider) remote,
+                (Provider) UserRealmRepositoryFactory.create(realm), FirebaseTokenProvider::new));
+        Provider<h.d.a.workconfig.WorkerConfig> profileSync = OneTimeSyncUserProfileFactory.create(new OneTimeWorkRequests());
+
+        MessagingModule messaging = new MessagingModule();
+        Provider<Map<MessageType, PayloadParser<?>>> parsers = () -> {
+            Map<MessageType, PayloadParser<?>> map = new EnumMap<>(MessageType.class);
+            map.put(MessageType.PLAY_BILLING_SUBSCRIPTION_STATUS, ProvideStatusListParserFactory.create(messaging, gson).get());
+            map.put(MessageType.NEW_MESSAGE, ProvideNewMessageParserFactory.create(messaging, gson).get());
+            map.put(MessageType.CONVERSATION_UPDATE, ProvideConversationUpdateParserFactory.create(messaging, gson).get());
+            map.put(MessageType.USER_CHANGED_RETRY, ProvideUserChangeParserFactory.create(messaging, gson).get());
+            map.put(MessageType.BLOCKED_CONTENT, ProvidePersonalizationParserFactory.create(messaging, gson).get());
+            map.put(MessageType.LIKED_CONTENT, ProvideLikedContentParserFactory.create(messaging, gson).get());
+            map.put(MessageType.PROFILE_UPDATED, ProvideUserProfileUpdateParserFactory.create(messaging, gson).get());
+            map.put(MessageType.PROFILE_REQUEST_SYNC, ProvideContentMessageHolderParserFactory.create(messaging, gson).get());
+            return map;
+        };
+        // The conversation handlers (NEW_MESSAGE, CONVERSATION_UPDATE) join with the message viewer;
+        // BLOCKED_CONTENT and USER_CHANGED_RETRY with the shared preferences and sign-out use cases.
+        Provider<Map<MessageType, MessageHandler<?>>> handlers = () -> {
+            Map<MessageType, MessageHandler<?>> map = new EnumMap<>(MessageType.class);
+            map.put(MessageType.PLAY_BILLING_SUBSCRIPTION_STATUS, new BillingMessageHandler(new BillingRepositoryImpl(
+                    new RealmBillingRepository(realm.get()), new FunctionsBillingRepository(functions.get(), gson.get()))));
+            map.put(MessageType.LIKED_CONTENT, new LikeTrendSender(remote.get(), new TrendChangeUseCaseImpl(new TrendsRepositoryImpl(
+                    new TrendRepository(realm.get()), new FirebaseTrendsApi(functions.get(), gson.get())))));
+            map.put(MessageType.PROFILE_UPDATED, new InstanceIdSyncHandler(users.get(), new FirebaseTokenProvider(),
+                    c.workScheduler(), profileSync.get()));
+            map.put(MessageType.PROFILE_REQUEST_SYNC, new ProfileSyncScheduler(users.get(), c.workScheduler(), profileSync.get()));
+            return map;
+        };
+        c.systemMessengerProvider = (Provider) DoubleCheck.provider(SystemMessageHandlerFactory.create(
+                () -> new IntermediateMessageBusImpl(gson.get()),
+                () -> new RealmSystemMessageRepository(realm.get(), LocalStoreFactory.create(module).get()),
+                () -> new MessageRouterImpl(handlers.get(), parsers.get())));
+    }
+}
