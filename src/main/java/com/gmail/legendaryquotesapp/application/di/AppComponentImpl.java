@@ -90,6 +90,7 @@ public final class AppComponentImpl implements AppComponent {
         uploadProfileChangesWorkProvider = OneTimeUploadProfileChangesFactory.create(new OneTimeWorkRequests());
         // Each area's injectors join the maps above here, one line each, as its classes come into the build.
         WidgetInjectors.register(this);
+        MessagingInjectors.register(this);
     }
 
     public static Builder createFactory() {
