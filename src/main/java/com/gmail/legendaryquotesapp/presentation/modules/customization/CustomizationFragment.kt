@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.android.utils.rx.toObservable
 import app.base.ui.BaseFragment
+import app.base.ui.getViewModel
 import app.binding.selectTab
 import app.cache.LoadingCache
 import app.profile.ui.ImageLoadHook
@@ -33,7 +34,7 @@ class CustomizationFragment: BaseFragment(), ImageLoadHook {
 
     private var isFirstLoad: Boolean = true
 
-    override val viewModel: CustomizationViewModel by lazy(::getViewModel)
+    val viewModel: CustomizationViewModel by lazy(::getViewModel)
 
     @Inject
     lateinit var customizationModulesProvider: Provider<PresentationModulesComponent.Builder>

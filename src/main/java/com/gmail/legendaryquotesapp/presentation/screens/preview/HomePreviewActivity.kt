@@ -49,7 +49,7 @@ import javax.inject.Inject
 
 class HomePreviewActivity : BaseActivity() {
 
-    override val viewModel: PreviewViewModel by lazy {
+    val viewModel: PreviewViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(PreviewViewModel::class.java)
     }
     private val menuResId = R.menu.home_preview_toolbar_menu
