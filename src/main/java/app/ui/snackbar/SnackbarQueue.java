@@ -42,6 +42,13 @@ public final class SnackbarQueue {
         }
     }
 
+    /** Drops a snackbar that still waits; one on screen is dismissed, and the next one then shows. */
+    public final void dismiss(Snackbar snackbar) {
+        if (!this.queue.remove(snackbar)) {
+            snackbar.dismiss();
+        }
+    }
+
     public final void enqueue(Snackbar snackbar) {
         Intrinsics.checkParameterIsNotNull(snackbar, "snackbar");
         this.queue.add(snackbar);

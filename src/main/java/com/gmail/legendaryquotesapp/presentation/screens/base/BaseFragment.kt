@@ -20,7 +20,7 @@ import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import sharing.shareStream
 import snackbars.SnackbarHost
-import snackbars.SnackbarQueue
+import app.ui.snackbar.SnackbarQueue
 import streams.StreamItem
 import streams.toStreamItems
 import app.theming.DynamicTheme
@@ -63,20 +63,20 @@ abstract class BaseFragment : InjectableFragment(), SnackbarHost, InsetsAware {
      */
     fun showDialog(dialog: DialogFragment, args: Bundle? = null, tag: String = "fragment.base.fm.dialog") {
         val target = activity?.supportFragmentManager ?: childFragmentManager
-        if (target.j0(tag) != null) {
+        if (target.findFragmentByTag(tag) != null) {
             return
         }
         val parentActivity = activity as? DialogHost
         if (parentActivity != null) {
             parentActivity.displayDialog(dialog, args, tag)
         } else {
-            val transaction = childFragmentManager.m()
-            val existing = childFragmentManager.j0(tag)
+            val transaction = childFragmentManager.beginTransaction()
+            val existing = childFragmentManager.findFragmentByTag(tag)
             if (existing != null) {
-                transaction.p(existing)
+                transaction.remove(existing)
             }
-            transaction.g(null)
-            dialog.H1(transaction, tag)
+            transaction.addToBackStack(null)
+            dialog.show(transaction, tag)
         }
     }
 
@@ -87,11 +87,11 @@ abstract class BaseFragment : InjectableFragment(), SnackbarHost, InsetsAware {
         super.onAttach(context)
         if(context is AppCompatActivity) {
             val observer = object : DefaultLifecycleObserver {
-                override fun e(owner: LifecycleOwner) {
+                override fun onStart(owner: LifecycleOwner) {
                     onLifecycleOwnerAvailable(owner)
                 }
             }
-            context.lifecycle.a(observer)
+            context.lifecycle.addObserver(observer)
             this.lifecycleObserver = observer
         }
     }
@@ -100,12 +100,12 @@ abstract class BaseFragment : InjectableFragment(), SnackbarHost, InsetsAware {
      * Subscriptions added to disposables end with the fragment, not with its view.
      */
     override fun onDestroy() {
-        disposables.f()
+        disposables.clear()
         super.onDestroy()
     }
 
     open fun showSnackbar(snackbar: Snackbar) {
-        snackbarQueue.show(snackbar)
+        snackbarQueue.enqueue(snackbar)
     }
 
     /**
@@ -114,7 +114,7 @@ abstract class BaseFragment : InjectableFragment(), SnackbarHost, InsetsAware {
      */
     protected open fun onLifecycleOwnerAvailable(owner: LifecycleOwner) {
         this.lifecycleObserver?.let {
-            owner.lifecycle.c(it)
+            owner.lifecycle.removeObserver(it)
         }
     }
 
