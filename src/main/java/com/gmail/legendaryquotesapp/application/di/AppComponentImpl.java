@@ -91,6 +91,7 @@ public final class AppComponentImpl implements AppComponent {
         // Each area's injectors join the maps above here, one line each, as its classes come into the build.
         WidgetInjectors.register(this);
         MessagingInjectors.register(this);
+        TemplatesInjectors.register(this);
     }
 
     public static Builder createFactory() {
