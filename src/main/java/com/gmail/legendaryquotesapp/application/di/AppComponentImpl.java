@@ -90,6 +90,8 @@ public final class AppComponentImpl implements AppComponent {
         uploadProfileChangesWorkProvider = OneTimeUploadProfileChangesFactory.create(new OneTimeWorkRequests());
         // Each area's injectors join the maps above here, one line each, as its classes come into the build.
         WidgetInjectors.register(this);
+        MessagingInjectors.register(this);
+        TemplatesInjectors.register(this);
     }
 
     public static Builder createFactory() {
