@@ -7,4 +7,9 @@ public final class HomeFragmentFactory implements dagger.internal.Factory<HomeFr
     public static HomeFragment newInstance() {
         return new HomeFragment();
     }
+
+    @Override
+    public HomeFragment get() {
+        return newInstance();
+    }
 }
