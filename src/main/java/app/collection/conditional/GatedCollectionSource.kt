@@ -10,7 +10,7 @@ import io.reactivex.Observable
  * of the whole collection is emitted, followed by the source's incremental updates. When it is
  * hidden, a deletion of the whole collection is emitted and the collection reads as empty.
  */
-class GatedCollectionSource<out C: Collection<T>, T>(
+class GatedCollectionSource<C: Collection<T>, T>(
         private val source: ObservableCollection<C>,
         shouldShow: Observable<Boolean>,
         private var visible: Boolean) : ObservableCollection<C> {
@@ -20,7 +20,7 @@ class GatedCollectionSource<out C: Collection<T>, T>(
      * deletion; doOnNext updates visible before switchMap emits, so collection already matches the
      * change being sent.
      */
-    override val changesObservable: Observable<CollectionChanges> = shouldShow
+    private val changes: Observable<CollectionChanges> = shouldShow
             .distinctUntilChanged()
             .doOnNext { visible = it }
             .switchMap<CollectionChanges> { isNowShown ->
@@ -30,18 +30,18 @@ class GatedCollectionSource<out C: Collection<T>, T>(
                     // once hidden.
                     true -> Observable.concat(
                             Observable.just(CollectionChanges.Ranges(
-                                    deletions = arrayOf(),
-                                    insertions = arrayOf(0..source.collection.size),
-                                    modifications = arrayOf())),
-                            source.changesObservable
+                                    deletionRanges = arrayOf(),
+                                    insertionRanges = arrayOf(0..source.collection.size),
+                                    changeRanges = arrayOf())),
+                            source.changes
                     )
                     // While hidden no source updates are forwarded, since the reported collection
                     // stays empty.
                     false -> Observable.just(
                             CollectionChanges.Ranges(
-                                    deletions = arrayOf(0..source.collection.size),
-                                    insertions = arrayOf(),
-                                    modifications = arrayOf())
+                                    deletionRanges = arrayOf(0..source.collection.size),
+                                    insertionRanges = arrayOf(),
+                                    changeRanges = arrayOf())
                     )
                 }
             }
@@ -51,8 +51,9 @@ class GatedCollectionSource<out C: Collection<T>, T>(
     /**
      * Reads true before shouldShow first emits only when the constructor was given true.
      */
-    override val collection: C
-        get() = when(visible) {
+    override fun getChanges() = changes
+
+    override fun getCollection(): C = when(visible) {
             true -> source.collection
             else -> emptyList<Nothing>() as C
         }

@@ -15,7 +15,7 @@ import kotlin.random.Random
  * Presents source() in shuffled order: forwardMap maps a displayed position to a source index, and
  * inverseMap maps back.
  */
-private class ListShuffler<T>(private val source: () -> List<T>) : List<T> {
+internal class ListShuffler<T>(private val source: () -> List<T>) : List<T> {
     private val forwardMap: HashMap<Int, Int> = hashMapOf()
     private val inverseMap: HashMap<Int, Int> = hashMapOf()
 

@@ -66,7 +66,7 @@ public final class ShuffledListSource<T> implements ObservableCollection<List<? 
     // An Empty change carries no ranges, so it is used as the point to apply the shuffle flag to
     // the shuffler.
     if (Intrinsics.areEqual(change, CollectionChanges.Empty.INSTANCE)) {
-      shuffler.setShuffle(shuffle);
+      shuffler.reshuffle(shuffle);
       return change;
     }
 
@@ -75,9 +75,9 @@ public final class ShuffledListSource<T> implements ObservableCollection<List<? 
       CollectionChanges.Ranges ranges = (CollectionChanges.Ranges) change;
       // Deletions, insertions and changes are remapped separately but in one call sequence, so the
       // shuffler sees them in that order for every Ranges change.
-      IntRange[] deletions = shuffler.shuffleDeletions(ranges.getDeletionRanges());
-      IntRange[] insertions = shuffler.shuffleInsertions(ranges.getInsertionRanges());
-      IntRange[] changeRanges = shuffler.shuffleChanges(ranges.getChangeRanges());
+      IntRange[] deletions = shuffler.moveRanges(ranges.getDeletionRanges());
+      IntRange[] insertions = shuffler.insertRanges(ranges.getInsertionRanges());
+      IntRange[] changeRanges = shuffler.indicesOf(ranges.getChangeRanges());
       result =  new CollectionChanges.Ranges(deletions, insertions, changeRanges);
     } else {
       if (change instanceof CollectionChanges.Move) {

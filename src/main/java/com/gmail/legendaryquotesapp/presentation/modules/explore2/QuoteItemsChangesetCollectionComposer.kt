@@ -7,24 +7,25 @@ import com.gmail.legendaryquotesapp.usecase.trends.TrendType
 import com.gmail.legendaryquotesapp.presentation.modules.explore2.ListItemData.QuoteItemData
 import com.gmail.legendaryquotesapp.presentation.modules.explore2.ListItemData.QuoteSearchResultItemData
 import com.gmail.legendaryquotesapp.presentation.modules.explore2.ListItemData.SectionItemData
-import com.gmail.legendaryquotesapp.core.collections.ChangesetCollection
-import com.gmail.legendaryquotesapp.core.collections.CollectionChanges
+import app.collections.changes.ObservableCollection as ChangesetCollection
+import app.collections.changes.CollectionChanges
 import app.collections.changes.ConstantCollection
 import com.gmail.legendaryquotesapp.core.collections.operators.catch
 import com.gmail.legendaryquotesapp.core.collections.operators.mapByIndex
-import com.gmail.legendaryquotesapp.core.collections.operators.plus
+import app.collection.conditional.plus
 import com.gmail.legendaryquotesapp.core.collections.operators.showConditionally
 import com.gmail.legendaryquotesapp.core.collections.operators.shuffledWhen
 import com.gmail.legendaryquotesapp.core.collections.operators.sortedWhen
 import com.gmail.legendaryquotesapp.core.collections.operators.switchWhen
-import com.gmail.legendaryquotesapp.core.collections.operators.transform
+import app.collection.conditional.transform
 import com.gmail.legendaryquotesapp.core.collections.operators.withExternalChanges
-import com.gmail.legendaryquotesapp.core.extensions.android.requireValue
-import com.gmail.legendaryquotesapp.core.extensions.collections.getRequireNonNull
-import com.gmail.legendaryquotesapp.core.extensions.functions.falsePredicate
-import com.gmail.legendaryquotesapp.core.extensions.rx.filterType
-import com.gmail.legendaryquotesapp.core.reactive.state.asStateChanges
+import app.android.LiveDataKt
+import app.collections.getRequireNonNull
+import app.text.Functions.negate as falsePredicate
+import app.rx.filterType
+import app.rx.statechange.asStateChanges
 import app.quote.model.Quote
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
@@ -44,7 +45,7 @@ class QuoteItemsChangesetCollectionComposer(
         quoteBySearchResults: ChangesetCollection<List<Quote>>
     ): ChangesetCollection<out List<Any>> {
         // A null view state counts as shuffle disabled.
-        val shuffleEnabled = { viewModel.viewState.value?.isShuffleEnabled == true }
+        val shuffleEnabled = { viewModel.getViewState().value?.isShuffleEnabled == true }
         val resultQuotes: ChangesetCollection<List<Any>> = run {
             // take all quotes trend changes composed by trend categories
             var resultQuotes = ConstantCollection(listOf<Any>()).withExternalChanges(collectionChangesSubject)
@@ -54,7 +55,7 @@ class QuoteItemsChangesetCollectionComposer(
                     val categoryTitle = ConstantCollection(listOf(resolveTrendTitle(type, TrendResourceType.QUOTE)))
                     // The section title is shown only while this trend's collection is non-empty,
                     // and it is re-checked on every change of that trend.
-                    val canDisplayTitle = trendChanges.changesObservable.map { trendChanges.collection.isNotEmpty() }
+                    val canDisplayTitle = trendChanges.changes.map { trendChanges.collection.isNotEmpty() }
                     // The false argument keeps the title hidden until canDisplayTitle emits.
                     resultQuotes += categoryTitle.showConditionally(canDisplayTitle, false)
                     // Every trend type adds a title followed by its quotes, so the final list
@@ -62,16 +63,16 @@ class QuoteItemsChangesetCollectionComposer(
                     val itemsTransformed = trendChanges
                         // resolve the quote shown at each position from the current trend order
                         .mapByIndex { index ->
-                            val resourceId = viewModel.viewState.requireValue()
-                                .trends
-                                .byType
+                            val resourceId = LiveDataKt.requireValue(viewModel.getViewState())
+                                .quoteTrends
+                                .trendInfoByType
                                 .getRequireNonNull(type)
-                                .items[index]
+                                .collection[index]
                                 .resourceId
                             // Throws if the position's resource id has no loaded quote for this
                             // type, so the trend order in view state must never get ahead of
                             // itemsById.
-                            quoteTrends.changesByType.getRequireNonNull(type).itemsById.getRequireNonNull(resourceId)
+                            quoteTrends.changesByType.getRequireNonNull(type).indexMap.getRequireNonNull(resourceId)
                         }
                         .transform { createQuoteItem(it, type) }
                         .withExternalChanges(quoteTrends.trendInfoByType.getRequireNonNull(type).changes)
@@ -84,7 +85,7 @@ class QuoteItemsChangesetCollectionComposer(
 
             val changedSearchResultRanges = viewEffects
                 .filterType(ViewEffect.ChangedQuoteResultRanges::class.java)
-                .map(ViewEffect.ChangedQuoteResultRanges::changes)
+                .map { it.changes }
 
             val mySearchResults = quoteBySearchResults
                 .withExternalChanges(changedSearchResultRanges)
@@ -92,10 +93,10 @@ class QuoteItemsChangesetCollectionComposer(
             // notify a change whenever shuffling gets switched on or off
             val shuffleChanges = viewState
                 .map(ExploreQuotesViewState::isShuffleEnabled)
-                .asStateChanges()
+                .toFlowable(BackpressureStrategy.LATEST).asStateChanges()
                 .map { it.now != it.previous && it.now }
                 .distinctUntilChanged()
-                .map { CollectionChanges.Empty.instance as CollectionChanges }
+                .map { CollectionChanges.Empty as CollectionChanges }.toObservable()
 
             // Sorting applies only while shuffling is off, and shuffling applies only while it is
             // on, so at most one of the two reorders the list at a time.
@@ -104,7 +105,7 @@ class QuoteItemsChangesetCollectionComposer(
                 .sortedWhen(
                     predicate = falsePredicate(shuffleEnabled),
                     itemClass = Quote::class.java,
-                    comparator = viewModel::compareQuotes,
+                    comparator = TrendRankComparator(viewModel),
                     significantChangeSpecifier = { quote1, quote2 -> quote1.id == quote2.id },
                     equalPredicate = { quote1, quote2 -> quote1.text == quote2.text }
                 )
@@ -115,7 +116,7 @@ class QuoteItemsChangesetCollectionComposer(
                     val isFavorite = viewState.map { it.trendsContribution[TrendResourceType.QUOTE]?.get(TrendType.FAVORITES)?.get(quoteId) ?: false }
                     // Throws unless searchSuggestions has an entry for every quote shown, and
                     // switchMap keeps only the stream for the latest state.
-                    val hasNote = viewState.switchMap { requireNotNull(it.searchSuggestions[quoteId]).toObservable() }
+                    val hasNote = viewState.switchMap { requireNotNull(it.hasNote[quoteId]).toObservable() }
                     QuoteSearchResultItemData(quote, isFavorite, hasNote)
                 }
 
@@ -129,14 +130,14 @@ class QuoteItemsChangesetCollectionComposer(
                 withFlagEnabled = run {
                     quoteSearchResults
                 },
-                withFlagDisabled = { a, b -> if (viewModel.viewState.value?.isShowSearchResults == true) b else a }
+                withFlagDisabled = { a, b -> if (viewModel.getViewState().value?.showSearchResults == true) b else a }
             )
             .catch { throwable ->
-                timber.log.Timber.Tree("QuoteItemsChangesetCollectionComposer :: error thrown: $throwable")
+                timber.log.Timber.e("QuoteItemsChangesetCollectionComposer :: error thrown: $throwable")
                 // Pushing an empty change through the subject that seeds the trend collection
                 // makes the pipeline emit again after an error, so the list recovers instead of
                 // staying dead.
-                collectionChangesSubject.onNext(CollectionChanges.Empty.instance)
+                collectionChangesSubject.onNext(CollectionChanges.Empty)
             } as ChangesetCollection<out List<Any>>
     }
 
@@ -146,9 +147,9 @@ class QuoteItemsChangesetCollectionComposer(
     ): QuoteItemData {
         val id = quote.id
         return QuoteItemData(
-            data = quote,
-            type = type,
-            trendInfo = viewState
+            quote,
+            type,
+            viewState
                 .map {
                     // Each lookup throws when an entry is missing, so every shown quote needs
                     // trend info under its type and id.
@@ -158,13 +159,13 @@ class QuoteItemsChangesetCollectionComposer(
                         .getRequireNonNull(id)
                 }
                 .distinctUntilChanged(),
-            isMyLikedItem = viewState.map { it.trendsContribution[TrendResourceType.QUOTE]?.get(type)?.get(id) ?: false },
-            resourceType = TrendResourceType.QUOTE,
-            itemId = id,
-            itemBackground = itemBackground,
-            itemOffsetsChangeNotification = itemOffsetsChangeNotification,
-            isFavorite = viewState.map { it.trendsContribution[TrendResourceType.QUOTE]?.get(TrendType.FAVORITES)?.get(id) ?: false },
-            hasNote = viewState.switchMap { requireNotNull(it.searchSuggestions[id]).toObservable() }
+            viewState.map { it.trendsContribution[TrendResourceType.QUOTE]?.get(type)?.get(id) ?: false },
+            TrendResourceType.QUOTE,
+            id,
+            itemBackground,
+            itemOffsetsChangeNotification,
+            viewState.map { it.trendsContribution[TrendResourceType.QUOTE]?.get(TrendType.FAVORITES)?.get(id) ?: false },
+            viewState.switchMap { requireNotNull(it.hasNote[id]).toObservable() }
         )
     }
 
