@@ -89,6 +89,7 @@ public final class AppComponentImpl implements AppComponent {
         workSchedulerProvider = (Provider) WorkSchedulerImpl_Factory.create(workManagerProvider, periodicWorkConfigsProvider);
         uploadProfileChangesWorkProvider = OneTimeUploadProfileChangesFactory.create(new OneTimeWorkRequests());
         // Each area's injectors join the maps above here, one line each, as its classes come into the build.
+        EditorInjectors.register(this);
     }
 
     public static Builder createFactory() {
