@@ -3,7 +3,7 @@ package com.gmail.legendaryquotesapp.presentation.modules.widgettemplates;
 import java.util.List;
 
 import com.gmail.legendaryquotesapp.io.editor.EditorProject;
-import com.gmail.legendaryquotesapp.presentation.modules.editor.BaseViewStateBuilder;
+import com.gmail.legendaryquotesapp.presentation.modules.editor.BaseProjectViewModel;
 import com.gmail.legendaryquotesapp.presentation.modules.editor.ProjectEditorOptions;
 import com.gmail.legendaryquotesapp.presentation.modules.editor.ShareProjectState;
 
@@ -146,7 +146,7 @@ public final class WidgetTemplatesViewState {
    * Mutable accumulator that the screen updates field by field; build() copies the current values
    * into a new immutable snapshot.
    */
-  public static final class Builder extends BaseViewStateBuilder<WidgetTemplatesViewState> {
+  public static final class Builder extends BaseProjectViewModel<WidgetTemplatesViewState> {
 
     /**
      * Stays null until onProjectsLoaded runs, so a snapshot built earlier carries a null
