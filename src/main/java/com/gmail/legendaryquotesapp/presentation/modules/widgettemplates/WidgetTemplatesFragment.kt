@@ -18,32 +18,34 @@ import com.gmail.legendaryquotesapp.presentation.modules.editor.ProjectListener
 import com.gmail.legendaryquotesapp.presentation.modules.editor.ProjectNavigator
 import com.gmail.legendaryquotesapp.presentation.modules.editor.ProjectSnackbarController
 import com.gmail.legendaryquotesapp.presentation.modules.editor.ShareDialogController
-import com.gmail.legendaryquotesapp.presentation.modules.templates.TemplateCopyHook
-import com.gmail.legendaryquotesapp.presentation.modules.templates.TemplateDeleteHook
-import com.gmail.legendaryquotesapp.presentation.modules.templates.TemplateDeployHook
-import com.gmail.legendaryquotesapp.presentation.modules.templates.TemplateEditHook
-import com.gmail.legendaryquotesapp.presentation.modules.templates.TemplateRenameHook
+import com.gmail.legendaryquotesapp.presentation.modules.editor.ProjectNameAdapter as TemplateCopyHook
+import com.gmail.legendaryquotesapp.presentation.modules.editor.ProjectIdAdapter as TemplateDeleteHook
+import com.gmail.legendaryquotesapp.presentation.modules.editor.ProjectTagAdapter as TemplateDeployHook
+import com.gmail.legendaryquotesapp.presentation.modules.editor.ProjectPathAdapter as TemplateEditHook
+import com.gmail.legendaryquotesapp.presentation.modules.editor.ProjectTypeAdapter as TemplateRenameHook
 import com.gmail.legendaryquotesapp.presentation.modules.editor.TemplateViewPortData
 import com.gmail.legendaryquotesapp.presentation.modules.editor.TemplateViewPortRequest
 import com.gmail.legendaryquotesapp.presentation.modules.widgettemplates.item.WidgetTemplateItemData
 import com.gmail.legendaryquotesapp.presentation.modules.widgettemplates.item.WidgetTemplateItemFactory
-import com.gmail.legendaryquotesapp.utils.recyclerview.changeset.ChangesetDataSource
-import com.gmail.maxim.glukhov16.scalableadapter.ItemClickHook
+import com.gmail.legendaryquotesapp.utils.recyclerview.binding.CollectionChangesBinder as ChangesetDataSource
+import com.gmail.maxim.glukhov16.scalableadapter.ItemClickModularAdapter as ItemClickHook
 import com.gmail.maxim.glukhov16.scalableadapter.ItemClickInfo
 import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter
+import com.gmail.maxim.glukhov16.scalableadapter.*
 import com.jakewharton.rx.replayingShare
 import app.collections.changes.ObservableCollection
-import com.quotes.common.data.changes.transform.map
+import com.gmail.legendaryquotesapp.core.collections.operators.mapItems as map
 import app.rx.statechange.asStateChanges
 import app.android.utils.rx.toFlowable
-import com.quotes.common.platform.android.setBoolean
-import com.quotes.common.ui.BackPressHandler
+import app.android.utils.setBoolean
+import app.profile.ui.ImageLoadHook as BackPressHandler
 import app.base.ui.BaseFragment
+import app.base.ui.getViewModel
 import presentation.billing.DetailedBillingRequiredDialog
-import com.quotes.common.ui.dialog.callback.FormDialogCallback
+import app.dialog.form.DialogCallback as FormDialogCallback
 import app.ui.info.dialog.InformativeDialogController
 import app.ui.project.dialog.CreateProjectDialogController
-import com.quotes.common.ui.dialog.project.form.CreateProjectFormData
+import app.editor.project.EditorProjectFormData as CreateProjectFormData
 import ui.project.rename.RenameProjectDialog
 import app.render.Renderer
 import app.color.binding.applyThemeColors
@@ -51,7 +53,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 class WidgetTemplatesFragment : BaseFragment(), ProjectListener, ProjectDismissListener,
-    FormDialogCallback<CreateProjectFormData>, ProjectSnackbarController.SnackbarCallback, BackPressHandler {
+    FormDialogCallback<CreateProjectFormData>, ProjectSnackbarController.ProjectSnackbarCallback, BackPressHandler {
 
     @Inject
     lateinit var sharedPreferences: SharedPreferences
@@ -76,7 +78,7 @@ class WidgetTemplatesFragment : BaseFragment(), ProjectListener, ProjectDismissL
     private val renameProjectDialog = RenameProjectDialog(
         object : FormDialogCallback<CreateProjectFormData> {
 
-            override fun onDialogAccepted(fields: CreateProjectFormData) {
+            override fun onResult(fields: CreateProjectFormData) {
                 viewModel.onDuplicateDialogConfirmed(fields.name)
             }
 
@@ -133,17 +135,17 @@ class WidgetTemplatesFragment : BaseFragment(), ProjectListener, ProjectDismissL
         viewState
             .asStateChanges()
             .subscribe { renderViewState(it.previous, it.now) }
-            .let(compositeDisposable::add)
+            .let(disposables::add)
 
         viewModel.viewEffects
             .toFlowable(viewLifecycleOwner)
             .subscribe(this::handleViewEffects)
-            .let(compositeDisposable::add)
+            .let(disposables::add)
 
         templatesListHelper.observeTemplatesPreview(
             requireView().findViewById(R.id.templates_recycler_view),
             viewModel.templatesPreview.toFlowable(viewLifecycleOwner)
-        ).let(compositeDisposable::add)
+        ).let(disposables::add)
 
         shareDialog.attachShareDialog(
             requireActivity(),
@@ -174,7 +176,7 @@ class WidgetTemplatesFragment : BaseFragment(), ProjectListener, ProjectDismissL
                     // can retry the gated action.
                     onReturnedFromBillingListener = viewModel::onReturnedFromBillingWithSkus
                 }
-                showDialog(dialog)
+                showDialog(dialog, null, "fragment.base.fm.dialog")
             }
         }
     }
@@ -221,10 +223,10 @@ class WidgetTemplatesFragment : BaseFragment(), ProjectListener, ProjectDismissL
         // previous counts as changed, so the first render also shows or dismisses the rename
         // dialog.
         if (now.duplicateDialogState != previous?.duplicateDialogState) {
-            if (now.duplicateDialogState.isShown)
+            if (now.duplicateDialogState.isVisible)
                 renameProjectDialog.show(
                     requireActivity(),
-                    now.duplicateDialogState.name,
+                    now.duplicateDialogState.title, now.duplicateDialogState.isLocked, now.duplicateDialogState.isPremium,
                     now.duplicateDialogState.aspectRatio
                 )
             else renameProjectDialog.dismissDialog()
@@ -263,7 +265,7 @@ class WidgetTemplatesFragment : BaseFragment(), ProjectListener, ProjectDismissL
                 project.allowedActions
             )
         }
-        val configuration = ModularAdapter.configure {
+        val configuration = ConfigurationBuilder().apply {
             source(ChangesetDataSource(templates))
             itemModules {
                 modules.add(WidgetTemplateItemData::class.java to WidgetTemplateItemFactory())
@@ -284,7 +286,7 @@ class WidgetTemplatesFragment : BaseFragment(), ProjectListener, ProjectDismissL
             itemIds { item ->
                 (item as WidgetTemplateItemData).id.hashCode().toLong()
             }
-        }
+        }.build()
         val recyclerView: RecyclerView = requireView().findViewById(R.id.templates_recycler_view)
         recyclerView.adapter = ModularAdapter(configuration)
     }
@@ -319,15 +321,15 @@ class WidgetTemplatesFragment : BaseFragment(), ProjectListener, ProjectDismissL
         viewModel.copyProject(projectId, projectPrefix)
     }
 
-    override fun onDeleteConfirmed() {
+    override fun onDialogAccepted() {
         viewModel.onDeleteConfirmed()
     }
 
-    override fun onDeleteCancelled() {
+    fun onDeleteCancelled() {
         viewModel.onDeleteCancelled()
     }
 
-    override fun onDeleteDialogDismissed() {
+    override fun onDialogDismissed() {
         viewModel.onDeleteDialogDismissed()
     }
 
@@ -335,11 +337,11 @@ class WidgetTemplatesFragment : BaseFragment(), ProjectListener, ProjectDismissL
         viewModel.onUndoDeleteClicked()
     }
 
-    override fun onCreateProjectClicked() {
+    override fun onConfirm() {
         viewModel.onCreateProjectClicked()
     }
 
-    override fun onThemeChanged(theme: app.theming.DynamicTheme) {
+    override fun setLoadListener(theme: app.theming.DynamicTheme) {
         view?.findViewById<SwipeRefreshLayout>(R.id.templates_swipe_refresh)?.applyThemeColors()
     }
 
@@ -349,7 +351,7 @@ class WidgetTemplatesFragment : BaseFragment(), ProjectListener, ProjectDismissL
      */
     override fun onDestroyView() {
         (view?.findViewById<RecyclerView>(R.id.templates_recycler_view)
-            ?.adapter as? ModularAdapter)?.onDestroy()
+            ?.adapter as? ModularAdapter)?.release()
         super.onDestroyView()
     }
 
@@ -365,7 +367,7 @@ class WidgetTemplatesFragment : BaseFragment(), ProjectListener, ProjectDismissL
         viewModel.onDialogDismissed()
     }
 
-    override fun onDialogAccepted(fields: CreateProjectFormData) {
+    override fun onResult(fields: CreateProjectFormData) {
         viewModel.onDialogAccepted(fields)
     }
 
@@ -416,16 +418,16 @@ class WidgetTemplatesFragment : BaseFragment(), ProjectListener, ProjectDismissL
                         )
                     }
 
-                    override fun onCancel() {
+                    override fun onDismissFromUser() {
                         viewModel.onInformationDialogCancelled()
                     }
                 },
                 R.string.editor_widget_information_title,
                 R.string.editor_widget_information_msg,
-                iconRes = 0
+                R.string.dialog_informative_button_positive_default_text, R.string.dialog_informative_button_negative_default_text, true
             )
             // The dialog is shown at 80% of the available size.
-            helper.show(requireActivity(), 0.80f)
+            helper.show(requireActivity(), 0.80f, null)
         }
     }
 }
