@@ -8,3 +8,10 @@ import android.content.Intent
 // The extension forms of IntentKt, for Kotlin callers.
 
 fun Intent.getStringArrayExtra(context: Context, key: String): Array<String>? = IntentKt.getStringArrayExtra(this, context, key)
+
+fun Intent.getStringExtra(context: Context, key: String): String? = IntentKt.getStringExtra(this, context, key)
+
+fun Intent.putStringExtra(context: Context, key: String, value: String?): Intent = IntentKt.putStringExtra(this, context, key, value)
+
+fun Intent.putStringArrayExtra(context: Context, key: String, values: Array<String>): Intent =
+    IntentKt.putStringArrayExtra(this, context, key, values)

@@ -292,7 +292,7 @@ public final class SubscriptionViewModel extends BaseViewModel {
         }
     }
     
-    public final void onSkuClicked(@NonNull String sku) {
+    public final void onSkuClicked(@Nullable String sku) {
         events.postValue(new BillingEffect.RequestFocus(sku));
     }
     

@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.common.kit.android.base.extensions.ContextExtensionsKt;
-import core.common.kit.android.base.extensions.dimension.DimensionUtils;
+import app.android.ContextExtKt;
+import app.android.dimension.DimensionUtils;
 import app.binding.ProgressBarKt;
 import app.binding.TextViewKt;
-import core.common.kit.android.base.extensions.views.ViewExtensionsKt;
+import app.binding.ViewExtKt;
 import app.binding.recyclerview.RecyclerViewExtensionsKt;
 import app.decor.SpacingDecoration;
 import app.client.base.util.format.BillingIntervalKt;
@@ -119,7 +119,7 @@ public final class BillingDetailsPresenter {
 
     private final int getContrastColor() {
         Context context = this.billingDetailsView.getContext();
-        return ContextExtensionsKt.getColorCompat(context, R.color.color_bright_contrast);
+        return ContextExtKt.getColorCompat(context, R.color.color_bright_contrast);
     }
 
     /**
@@ -160,13 +160,13 @@ public final class BillingDetailsPresenter {
                 switch (intent) {
                     case COUPON: {
                         Context context = this.billingDetailsView.getContext();
-                        drawable = ContextExtensionsKt.getDrawableCompat(context, R.drawable.ic_local_offer_golden_24dp);
+                        drawable = ContextExtKt.getDrawableCompat(context, R.drawable.ic_local_offer_golden_24dp);
                         break;
                     }
                 }
             }
             // Mask 14 keeps the default value for the top, end and bottom drawables
-            TextViewKt.setRelativeCompoundDrawable(iconTextView, drawable, null, null, null, 14, null);
+            TextViewKt.setRelativeCompoundDrawable$default(iconTextView, drawable, null, null, null, 14, null);
         }
     }
 
@@ -174,7 +174,7 @@ public final class BillingDetailsPresenter {
      * Redraws the whole view from one snapshot. It can be called again with new details, since
      * each branch resets the title icon, the button tint and the button text.
      */
-    public final void render(SubscriptionDetails subscriptionDetails) {
+    public final void render(SubscriptionBillingDetails subscriptionDetails) {
         ModularAdapter adapter = this.adapter;
         Iterable<String> benefits = subscriptionDetails.getBenefits();
         // One list item per benefit, each carrying the theme colour so its styling matches the
@@ -183,26 +183,26 @@ public final class BillingDetailsPresenter {
         for (String benefit : benefits) {
             items.add(new SubscriptionItem(subscriptionDetails.getThemeColorValue(), benefit));
         }
-        adapter.submitItems(items);
+        adapter.setItems(items);
         // Once purchased, the button switches to managing the subscription and the disclaimer is
         // hidden. A later unpurchased render does not show the disclaimer again.
         if (subscriptionDetails.isPurchased()) {
             ((MaterialTextView) this.billingDetailsView.findViewById(R.id.billing_details_title)).setText(R.string.billing_details_subscription_purchased_title);
             MaterialTextView billingDetailsTitle = (MaterialTextView) this.billingDetailsView.findViewById(R.id.billing_details_title);
             Context context = this.billingDetailsView.getContext();
-            TextViewKt.setRelativeCompoundDrawable(billingDetailsTitle, ContextExtensionsKt.getDrawableCompat(context, R.drawable.ic_check_white), null, null, null, 14, null);
+            TextViewKt.setRelativeCompoundDrawable$default(billingDetailsTitle, ContextExtKt.getDrawableCompat(context, R.drawable.ic_check_white), null, null, null, 14, null);
             MaterialTextView billingDisclaimer = (MaterialTextView) this.billingDetailsView.findViewById(R.id.billing_disclaimer);
-            ViewExtensionsKt.hide(billingDisclaimer);
+            ViewExtKt.gone(billingDisclaimer);
             MaterialButton purchaseButton = (MaterialButton) this.billingDetailsView.findViewById(R.id.billing_purchase_button);
             Context buttonContext = this.billingDetailsView.getContext();
-            ViewExtensionsKt.setBackgroundTint(purchaseButton, ColorStateList.valueOf(ContextExtensionsKt.getColorCompat(buttonContext, R.color.color_accent)));
+            ViewExtKt.setBackgroundTintListCompat(purchaseButton, ColorStateList.valueOf(ContextExtKt.getColorCompat(buttonContext, R.color.color_accent)));
             ((MaterialButton) this.billingDetailsView.findViewById(R.id.billing_purchase_button)).setText(R.string.billing_details_subscription_manage);
         } else {
             MaterialTextView billingDetailsTitle = (MaterialTextView) this.billingDetailsView.findViewById(R.id.billing_details_title);
             TextViewKt.clearCompoundDrawables(billingDetailsTitle);
             ((MaterialTextView) this.billingDetailsView.findViewById(R.id.billing_details_title)).setText(R.string.billing_details_subscription_title);
             MaterialButton purchaseButton = (MaterialButton) this.billingDetailsView.findViewById(R.id.billing_purchase_button);
-            ViewExtensionsKt.setBackgroundTint(purchaseButton, ColorStateList.valueOf(subscriptionDetails.getThemeColorValue()));
+            ViewExtKt.setBackgroundTintListCompat(purchaseButton, ColorStateList.valueOf(subscriptionDetails.getThemeColorValue()));
             // When the subscription is unavailable, or its period is null or blank, the disclaimer
             // and button text keep their previous or layout values. This avoids formatDisclaimer
             // failing on charAt(1).
@@ -252,11 +252,11 @@ public final class BillingDetailsPresenter {
         ProgressBar progressBar;
         if (isLoading) {
             progressBar = (ProgressBar) this.billingDetailsView.findViewById(R.id.billing_verification_progress_bar);
-            ViewExtensionsKt.visible(progressBar);
+            ViewExtKt.visible(progressBar);
             ((MaterialButton) this.billingDetailsView.findViewById(R.id.billing_purchase_button)).setTextColor(0);
         } else {
             progressBar = (ProgressBar) this.billingDetailsView.findViewById(R.id.billing_verification_progress_bar);
-            ViewExtensionsKt.gone(progressBar);
+            ViewExtKt.gone(progressBar);
             ((MaterialButton) this.billingDetailsView.findViewById(R.id.billing_purchase_button)).setTextColor(this.getContrastColor());
         }
     }
@@ -268,7 +268,7 @@ public final class BillingDetailsPresenter {
      */
     public BillingDetailsPresenter(View billingDetailsView) {
         this.billingDetailsView = billingDetailsView;
-        this.adapter = new ModularAdapter(ModularAdapter.Companion.create(AdapterConfigurator.INSTANCE));
+        this.adapter = new ModularAdapter(ModularAdapter.Companion.configure(AdapterConfigurator.INSTANCE));
         RecyclerView recyclerView = (RecyclerView) billingDetailsView.findViewById(R.id.billing_details_benefits_recycler_view);
         recyclerView.setAdapter(this.adapter);
         recyclerView = (RecyclerView) billingDetailsView.findViewById(R.id.billing_details_benefits_recycler_view);
@@ -276,10 +276,10 @@ public final class BillingDetailsPresenter {
         int spacing = DimensionUtils.dpToPx(4);
         ((RecyclerView) billingDetailsView.findViewById(R.id.billing_details_benefits_recycler_view)).addItemDecoration(new SpacingDecoration(RectFactoryKt.square(spacing)));
         ProgressBar progressBar = (ProgressBar) billingDetailsView.findViewById(R.id.billing_verification_progress_bar);
-        ProgressBarKt.setTint(progressBar, this.getContrastColor());
+        ProgressBarKt.setTintCompat(progressBar, this.getContrastColor());
         progressBar = (ProgressBar) billingDetailsView.findViewById(R.id.billing_verification_progress_bar);
         // Lifts the progress bar above the purchase button
-        ViewCompat.s0(progressBar, DimensionUtils.dpToPxFloat(10.0F));
+        ViewCompat.setElevation(progressBar, DimensionUtils.dpToPxFloat(10.0F));
         // The arguments 1 and null follow the Kotlin default-argument calling pattern: the mask 1
         // leaves the first parameter at its default value.
         RecyclerCenterHelper centerHelper = new RecyclerCenterHelper(null, 1, null);

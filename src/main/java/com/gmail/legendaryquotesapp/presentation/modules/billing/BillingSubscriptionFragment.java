@@ -258,7 +258,7 @@ public class BillingSubscriptionFragment extends BaseFragment {
 
     public BillingSubscriptionFragment() {
         super();
-        final class ViewModelInitializer extends FunctionReference implements Function0<SubscriptionViewModel> {
+        final class ViewModelInitializer extends FunctionReference implements Function0 {
 
             @Override
             public final String getName() {
@@ -282,7 +282,7 @@ public class BillingSubscriptionFragment extends BaseFragment {
             @Override
             public final SubscriptionViewModel invoke() {
                 BillingSubscriptionFragment fragment = (BillingSubscriptionFragment) this.receiver;
-                ViewModelStoreOwner owner = BaseFragment.getViewModelStore(fragment);
+                ViewModelStoreOwner owner = BaseFragment.getViewModelStoreOwner(fragment);
                 // With no view model store from the base fragment, the activity's store is used,
                 // so the model is shared at activity scope.
                 if (owner == null) owner = fragment.requireActivity();

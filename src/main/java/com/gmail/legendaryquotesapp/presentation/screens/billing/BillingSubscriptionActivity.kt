@@ -7,21 +7,22 @@ import android.os.Build
 import android.os.Bundle
 import android.view.MenuItem
 import app.core.kit.activities.finishing.ActivityFinishHandler
-import app.core.kit.reactive.lifecycle.rx.toObservable
+import app.android.utils.rx.toObservable
 import app.base.ui.BaseActivity
+import app.base.ui.getViewModel
 import app.ui.info.dialog.InformativeDialogController
-import app.core.kit.utils.extensions.android.getColorCompat
-import app.core.kit.utils.extensions.android.getDrawableCompat
-import app.core.kit.utils.extensions.android.getStringExtra
-import app.core.kit.utils.extensions.android.putStringArrayExtra
-import app.core.kit.utils.extensions.android.putStringExtra
-import app.core.kit.utils.extensions.android.setTintCompat
-import app.core.kit.utils.extensions.android.views.gone
-import app.core.kit.utils.extensions.android.views.visible
-import app.core.kit.utils.extensions.rx.subscribeActionConsumer
+import app.android.getColorCompat
+import app.android.getDrawableCompat
+import app.android.getStringExtra
+import app.android.putStringArrayExtra
+import app.android.putStringExtra
+import app.android.setTintCompat
+import app.binding.gone
+import app.binding.visible
+import app.rx.subscribeActionConsumer
 import app.id.IdGenerator
-import app.core.kit.widgets.clicks.throttleClicks
-import app.core.kit.widgets.toasts.showLongErrorToast
+import app.ui.rx.throttleClicks
+import app.toast.showLongErrorToast
 import h.d.a.workconfig.WorkScheduler
 import h.d.a.workconfig.WorkerConfig
 import com.gmail.legendaryquotesapp.R
@@ -29,7 +30,7 @@ import com.gmail.legendaryquotesapp.application.di.SettingsModulesComponent
 import com.gmail.legendaryquotesapp.application.di.injection.fragments.subscription.SubscriptionModule
 import com.gmail.legendaryquotesapp.billing.BillingClientLifecycle
 import com.gmail.legendaryquotesapp.io.promotion.Promotion
-import com.gmail.legendaryquotesapp.presentation.billing.BillingViewEffects
+import app.billing.effect.BillingEffect as BillingViewEffects
 import app.billing.effect.SubscriptionViewModel as BillingViewModel
 import com.gmail.legendaryquotesapp.presentation.modules.ModuleData
 import com.gmail.legendaryquotesapp.presentation.modules.ModulePagerController
@@ -47,21 +48,21 @@ class BillingSubscriptionActivity : BaseActivity() {
     @Inject
     lateinit var billingModulesProvider: Provider<SettingsModulesComponent.Builder>
 
-    override val hasBackNavigation: Boolean = true
+    val hasBackNavigation: Boolean = true
 
-    override val viewModel: BillingViewModel by lazy(::getViewModel)
+    val viewModel: BillingViewModel by lazy(::getViewModel)
 
     private val subscribeLoginDialog = InformativeDialogController(
-        callback = createLoginDialogListener(false),
-        title = R.string.dialog_billing_login_title,
-        message = R.string.dialog_billing_login_subscribe_message,
-        positive = R.string.dialog_billing_login_positive
+        createLoginDialogListener(false),
+        R.string.dialog_billing_login_title,
+        R.string.dialog_billing_login_subscribe_message,
+        R.string.dialog_billing_login_positive, R.string.dialog_informative_button_negative_default_text, true
     )
     private val restoreLoginDialog = InformativeDialogController(
-        callback = createLoginDialogListener(true),
-        title = R.string.dialog_billing_login_title,
-        message = R.string.dialog_billing_login_restore_message,
-        positive = R.string.dialog_billing_login_positive
+        createLoginDialogListener(true),
+        R.string.dialog_billing_login_title,
+        R.string.dialog_billing_login_restore_message,
+        R.string.dialog_billing_login_positive, R.string.dialog_informative_button_negative_default_text, true
     )
 
     @Inject
@@ -77,7 +78,7 @@ class BillingSubscriptionActivity : BaseActivity() {
     private lateinit var indexedBillingModulesById: Map<String?, ModuleData>
 
     // A fresh id per instance keeps login results for this screen apart from other request codes.
-    private val requestCodeLogin = IdGenerator.nextId()
+    private val requestCodeLogin = IdGenerator.INSTANCE.nextId()
 
     private lateinit var loginFlowHandler: LoginLauncher
 
@@ -95,11 +96,11 @@ class BillingSubscriptionActivity : BaseActivity() {
             .addModule(SubscriptionModule())
             .build()
             .settingsModules
-            .sortedBy { it.order }
+            .sortedBy { it.order() }
 
         // Keyed by nullable id; several modules without an id collapse into one null entry, the
         // last one winning.
-        indexedBillingModulesById = orderedBillingModules.associateBy { it.id }
+        indexedBillingModulesById = orderedBillingModules.associateBy { it.id() }
 
         setupViews()
 
@@ -119,22 +120,22 @@ class BillingSubscriptionActivity : BaseActivity() {
         // Must be created before the view effects subscription, because ShowError and
         // onActivityResult both use loginFlowHandler and a lateinit read before assignment throws.
         loginFlowHandler = LoginLauncher(
-            requestCode = requestCodeLogin,
-            onUserChanged = viewModel::onLoginSuccessful,
-            onLoginFailed = viewModel::onLoginFailed
+            requestCodeLogin,
+            viewModel::onUserChanged,
+            viewModel::onLoginFailed
         )
 
-        viewModel.viewEffects
+        viewModel.eventsLiveData
             .toObservable(this)
             .subscribe(::handleViewEffects)
             .addTo(disposables)
 
         billingClientLifecycle.purchases
             .toObservable(this)
-            .subscribe(viewModel::validatePurchases)
+            .subscribe(viewModel::acknowledgePurchases)
             .addTo(disposables)
 
-        viewModel.canRestore
+        viewModel.canRestoreLiveData
             .toObservable(this)
             .subscribe { canRestore ->
                 if (canRestore) {
@@ -149,7 +150,7 @@ class BillingSubscriptionActivity : BaseActivity() {
         // RequestFocus, is handled here. A null extra is passed on unchanged.
         viewModel.onSkuClicked(intent.getStringExtra(this, ARG_SKU))
 
-        stylist.e { _, _ ->
+        stylist.addThemeChangeListener { _, _ ->
             supportActionBar?.apply {
                 // mutate() keeps the tint from changing the drawable shared with other users of
                 // the same resource.
@@ -159,7 +160,7 @@ class BillingSubscriptionActivity : BaseActivity() {
             }
         }
 
-        viewModel.activePromotions
+        viewModel.promotionsLiveData
             .toObservable(this)
             .subscribe(::onPromotionsChanged)
             .addTo(disposables)
@@ -181,14 +182,14 @@ class BillingSubscriptionActivity : BaseActivity() {
         ModulePagerController(
             billing_subscription_plan_tabs,
             billing_subscription_plan_details_view_pager,
-            orderedBillingModules
+            orderedBillingModules, null, null
         ).attachActivity(
             this
         )
 
         billing_restore_button.clicks()
             .throttleClicks()
-            .subscribeActionConsumer(viewModel::onRestoreClicked)
+            .subscribeActionConsumer(viewModel::restoreUserPurchases)
 
         billing_subscription_plan_tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab) {
@@ -198,11 +199,11 @@ class BillingSubscriptionActivity : BaseActivity() {
                 // Both unselect and select call buySku, so switching tabs requests a purchase for
                 // the tab being left as well as the new one; reselecting the current tab does
                 // nothing.
-                orderedBillingModules[tab.position].id?.let { viewModel.buySku(it) }
+                orderedBillingModules[tab.position].id()?.let { viewModel.buySku(it) }
             }
 
             override fun onTabSelected(tab: TabLayout.Tab) {
-                orderedBillingModules[tab.position].id?.let { viewModel.buySku(it) }
+                orderedBillingModules[tab.position].id()?.let { viewModel.buySku(it) }
             }
         })
     }
@@ -215,7 +216,7 @@ class BillingSubscriptionActivity : BaseActivity() {
                 viewModel.onSignOut(restore)
             }
 
-            override fun onCancel() {
+            override fun onDismissFromUser() {
                 viewModel.logInOrOut(restore)
             }
         }
@@ -224,7 +225,7 @@ class BillingSubscriptionActivity : BaseActivity() {
         when (effect) {
             is BillingViewEffects.RequestFocus -> {
                 // -1 when no billing module matches the sku
-                val billingTabId = indexedBillingModulesById[effect.sku]?.order ?: -1
+                val billingTabId = indexedBillingModulesById[effect.sku]?.order() ?: -1
 
                 if (billingTabId != -1) {
                     billing_subscription_plan_tabs
@@ -260,9 +261,9 @@ class BillingSubscriptionActivity : BaseActivity() {
 
             is BillingViewEffects.ShowLoginRationale -> {
                 if (effect.isRestore) {
-                    restoreLoginDialog.show(this)
+                    restoreLoginDialog.show(this, 0.7f, null)
                 } else {
-                    subscribeLoginDialog.show(this)
+                    subscribeLoginDialog.show(this, 0.7f, null)
                 }
             }
 
@@ -272,8 +273,8 @@ class BillingSubscriptionActivity : BaseActivity() {
                 loginFlowHandler.startLogin(this, LoginProvider.GOOGLE)
             }
 
-            is BillingViewEffects.OpenUrl,
-            BillingViewEffects.Dismiss -> {
+            is BillingViewEffects.ShowLoading,
+            is BillingViewEffects.Dismiss -> {
                 showLongErrorToast(R.string.activity_billing_error_msg_generic)
             }
 
@@ -302,7 +303,7 @@ class BillingSubscriptionActivity : BaseActivity() {
             // badges are cleared first so repeated emissions do not accumulate counts.
             promotions.forEach { promotion ->
                 indexedBillingModulesById[promotion.resourceId]
-                    ?.order
+                    ?.order()
                     ?.let(::getTabAt)
                     ?.apply { badge?.number = (badge?.number ?: 0) + 1 }
             }

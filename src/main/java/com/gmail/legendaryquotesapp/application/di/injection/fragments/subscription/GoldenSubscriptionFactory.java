@@ -11,10 +11,10 @@ import javax.inject.Provider;
 public final class GoldenSubscriptionFactory implements Factory<com.gmail.legendaryquotesapp.presentation.modules.ModuleData> {
     private final SubscriptionModule module;
 
-    private final a<com.gmail.legendaryquotesapp.presentation.modules.billing.BillingSubscriptionFragment> goldenFragmentProvider;
+    private final Provider<com.gmail.legendaryquotesapp.presentation.modules.billing.BillingSubscriptionFragment> goldenFragmentProvider;
 
     public GoldenSubscriptionFactory(SubscriptionModule module,
-                                     a<com.gmail.legendaryquotesapp.presentation.modules.billing.BillingSubscriptionFragment> goldenFragmentProvider) {
+                                     Provider<com.gmail.legendaryquotesapp.presentation.modules.billing.BillingSubscriptionFragment> goldenFragmentProvider) {
         this.module = module;
         this.goldenFragmentProvider = goldenFragmentProvider;
     }
@@ -26,7 +26,7 @@ public final class GoldenSubscriptionFactory implements Factory<com.gmail.legend
     }
 
     public static GoldenSubscriptionFactory create(SubscriptionModule module,
-                                                   a<com.gmail.legendaryquotesapp.presentation.modules.billing.BillingSubscriptionFragment> goldenFragmentProvider) {
+                                                   Provider<com.gmail.legendaryquotesapp.presentation.modules.billing.BillingSubscriptionFragment> goldenFragmentProvider) {
         return new GoldenSubscriptionFactory(module, goldenFragmentProvider);
     }
 
@@ -35,10 +35,10 @@ public final class GoldenSubscriptionFactory implements Factory<com.gmail.legend
      */
     public static com.gmail.legendaryquotesapp.presentation.modules.ModuleData proxyProvideGoldenSubscriptionModule(
             SubscriptionModule instance,
-            a<com.gmail.legendaryquotesapp.presentation.modules.billing.BillingSubscriptionFragment> goldenFragmentProvider) {
+            Provider<com.gmail.legendaryquotesapp.presentation.modules.billing.BillingSubscriptionFragment> goldenFragmentProvider) {
         com.gmail.legendaryquotesapp.presentation.modules.ModuleData moduleData = instance.provideGoldenSubscriptionModule(goldenFragmentProvider);
         // A null result from the module fails here instead of reaching injection sites.
-        Preconditions.c(moduleData, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(moduleData, "Cannot return null from a non-@Nullable @Provides method");
         return moduleData;
     }
 }

@@ -13,10 +13,10 @@ import javax.inject.Provider;
 public final class SilverSubscriptionFactory implements Factory<com.gmail.legendaryquotesapp.presentation.modules.ModuleData> {
     private final SubscriptionModule module;
 
-    private final a<SubscriptionDetailsFragment> silverFragmentProvider;
+    private final Provider<SubscriptionDetailsFragment> silverFragmentProvider;
 
     public SilverSubscriptionFactory(SubscriptionModule module,
-                                     a<SubscriptionDetailsFragment> silverFragmentProvider) {
+                                     Provider<SubscriptionDetailsFragment> silverFragmentProvider) {
         this.module = module;
         this.silverFragmentProvider = silverFragmentProvider;
     }
@@ -28,15 +28,15 @@ public final class SilverSubscriptionFactory implements Factory<com.gmail.legend
     }
 
     public static SilverSubscriptionFactory create(SubscriptionModule module,
-                                                   a<SubscriptionDetailsFragment> silverFragmentProvider) {
+                                                   Provider<SubscriptionDetailsFragment> silverFragmentProvider) {
         return new SilverSubscriptionFactory(module, silverFragmentProvider);
     }
 
     public static com.gmail.legendaryquotesapp.presentation.modules.ModuleData proxyProvideSilverSubscriptionModule(
-            SubscriptionModule instance, a<SubscriptionDetailsFragment> silverFragmentProvider) {
+            SubscriptionModule instance, Provider<SubscriptionDetailsFragment> silverFragmentProvider) {
         com.gmail.legendaryquotesapp.presentation.modules.ModuleData moduleData = instance.provideSilverSubscriptionModule(silverFragmentProvider);
         // A null module result fails here instead of reaching injection sites.
-        Preconditions.c(moduleData, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(moduleData, "Cannot return null from a non-@Nullable @Provides method");
         return moduleData;
     }
 }

@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
 /**
  * Targets SubscriptionDetailsFragment, which backs the silver tier in SubscriptionModule.
  */
-public interface SilverSubscriptionProvider extends b<SubscriptionDetailsFragment> {
-    interface Factory extends b.a<SubscriptionDetailsFragment> {}
+public interface SilverSubscriptionProvider extends AndroidInjector<SubscriptionDetailsFragment> {
+    interface Factory extends AndroidInjector.Factory<SubscriptionDetailsFragment> {}
 }

@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
 /**
  * Targets BillingSubscriptionFragment, which backs the golden tier in SubscriptionModule.
  */
-public interface SubscriptionDetailsProvider extends b<BillingSubscriptionFragment> {
-    interface Factory extends b.a<BillingSubscriptionFragment> {}
+public interface SubscriptionDetailsProvider extends AndroidInjector<BillingSubscriptionFragment> {
+    interface Factory extends AndroidInjector.Factory<BillingSubscriptionFragment> {}
 }

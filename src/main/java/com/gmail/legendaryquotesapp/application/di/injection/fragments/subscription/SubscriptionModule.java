@@ -15,22 +15,22 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SubscriptionModule {
 
     public final ModuleData provideGoldenSubscriptionModule(
-            a<com.gmail.legendaryquotesapp.presentation.modules.billing.BillingSubscriptionFragment> goldenSubscriptionDetailsFragment
+            Provider<com.gmail.legendaryquotesapp.presentation.modules.billing.BillingSubscriptionFragment> goldenSubscriptionDetailsFragment
     ) {
         // Rejects a null provider before it is stored in ModuleData.
         Intrinsics.checkParameterIsNotNull(goldenSubscriptionDetailsFragment, "goldenSubscriptionDetailsFragment");
         // Golden gets index 1, so it follows silver at index 0; the two indices must stay
         // distinct.
         return new ModuleData(1, R.string.billing_module_golden_subscription_title,
-                goldenSubscriptionDetailsFragment, BillingProducts.Companion.getGoldenKeySku().getProductId());
+                goldenSubscriptionDetailsFragment, BillingProducts.instance.getGoldenKeySku().getSku());
     }
 
     public final ModuleData provideSilverSubscriptionModule(
-            a<SubscriptionDetailsFragment> silverSubscriptionDetailsFragment
+            Provider<SubscriptionDetailsFragment> silverSubscriptionDetailsFragment
     ) {
         Intrinsics.checkParameterIsNotNull(silverSubscriptionDetailsFragment, "silverSubscriptionDetailsFragment");
         // Index 0 puts silver first; its product id comes from the silver membership SKU.
         return new ModuleData(0, R.string.billing_module_silver_subscription_title,
-                silverSubscriptionDetailsFragment, BillingProducts.Companion.getSilverMembershipSku().getProductId());
+                silverSubscriptionDetailsFragment, BillingProducts.instance.getSilverMembershipSku().getSku());
     }
 }
