@@ -3,6 +3,6 @@ package app.profile.ui;
 /**
  * Adapter base typed with {@link ImageLoadHookData}.
  */
-public final class ImageLoadHookAdapter extends com.gmail.maxim.glukhov16.scalableadapter.l.a<ImageLoadHookData> {
+public final class ImageLoadHookAdapter extends com.gmail.maxim.glukhov16.scalableadapter.module.ModularAdapterBase<ImageLoadHookData> {
 
 }

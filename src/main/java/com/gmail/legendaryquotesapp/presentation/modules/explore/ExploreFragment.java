@@ -240,7 +240,7 @@ public final class ExploreFragment extends BaseFragment implements ImageLoadHook
         List<ExploreSection> sections = this.orderedSections;
         FragmentActivity activity = requireActivity();
         io.reactivex.Observable<Boolean> keyboardOpenStateChanges = ActivityKt.keyboardOpenStateChanges(activity);
-        io.reactivex.Observable activeTabFragments = com.jakewharton.rx.ReplayingShareKt.replayingShare$default(observeActiveTabFragment(), null, 1, null);
+        io.reactivex.Observable activeTabFragments = com.jakewharton.rx.ReplayingShareKt.replayingShare(observeActiveTabFragment());
         ExploreSearchController controller = new ExploreSearchController(context, rootView, sections, keyboardOpenStateChanges, activeTabFragments, imageLoader);
         searchViewController = controller;
         io.reactivex.disposables.Disposable searchSubscription = controller.subscribe();

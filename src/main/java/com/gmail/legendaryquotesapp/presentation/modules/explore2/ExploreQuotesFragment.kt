@@ -1,6 +1,7 @@
 package com.gmail.legendaryquotesapp.presentation.modules.explore2
 
 import android.graphics.Bitmap
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -15,57 +16,57 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import h.d.a.m.image.ImageLoader
 import app.quote.model.Quote
 import app.navigation.AppNavigator as Navigator
-import app.common.core.platform.helpers.copyToClipboard
-import app.common.core.platform.helpers.graphics.toBitmapWithSize
-import app.common.core.platform.helpers.lifecycle.toFlowable
+import app.android.utils.ContextUtils
+import app.android.utils.graphics.BitmapUtils
+import app.android.utils.rx.toObservable as toFlowable
 import app.view.extensions.goneIf
 import app.profile.ui.ImageLoadHook
 import app.profile.ui.ImageLoadHookData
-import app.common.core.presentation.ImageLoadHookKey
+import app.profile.ui.ImageLoadHookAdapter as ImageLoadHookKey
 import app.base.ui.BaseFragment
+import app.base.ui.getViewModel
 import presentation.billing.DetailedBillingRequiredDialog
-import app.common.core.presentation.dialogs.dislike.DislikeQuoteArgs
+import app.presentation.dialog.dislike.DislikeQuoteConfig as DislikeQuoteArgs
 import app.presentation.dialog.dislike.DislikeQuoteFragment
 import app.modals.editnote.EditNoteModal
 import app.quotes.list.ThemePopup
 import app.ui.popup.PopupBuilder
 import app.util.result.Result
-import app.common.core.ui.snackbar.showActionSnackbar
-import app.common.core.ui.snackbar.showIndefiniteActionSnackbarWithAnchorView
-import app.common.core.ui.theme.applyThemeColors
-import app.toast.ToastKt.showLongErrorToast
-import app.common.core.ui.toast.showToast
+import h.d.a.m.image.loadInto
+import h.d.a.m.image.loadRoundedInto
+import app.ui.snackbar.showSnackbarWithAction
+import app.color.binding.applyThemeColors
+import app.toast.ToastKt
 import app.collections.changes.ObservableCollection
 import app.android.dimension.dpToPx
 import app.android.dimension.dpToPxFloat
 import app.android.getColorCompat
-import app.common.core.utils.extensions.android.height
-import app.common.core.utils.extensions.android.views.recyclerview.smoothScrollToPositionWithDeadline
+import app.android.ActivityKt
+import app.binding.recyclerview.RecyclerViewExtensionsKt
 import app.binding.recyclerview.withLinearLayout
-import app.common.core.utils.extensions.android.width
-import app.common.core.utils.extensions.rx.debouncedBuffer
+import app.rx.debouncedBuffer
 import app.decor.SpacingDecoration
 import app.decor.VerticalSpacing
-import app.common.core.utils.ui.recyclerview.scroll.TopItemScroller
-import app.common.core.utils.ui.state.asStateChanges
+import h.d.a.j.j.j.smoothscroll.StartSmoothScroller as TopItemScroller
+import app.rx.statechange.asRxStateChanges as asStateChanges
 import com.gmail.legendaryquotesapp.R
 import com.gmail.legendaryquotesapp.presentation.modules.explore2.ExploreViewModel as ExploreQuotesViewModel
 import com.gmail.legendaryquotesapp.presentation.modules.explore2.ViewEffect as ExploreQuotesViewEffects
-import com.gmail.legendaryquotesapp.billing.descriptionText
-import com.gmail.legendaryquotesapp.core.lifecycle.lifecycleChanges
+import com.gmail.legendaryquotesapp.billing.PremiumFeatureKindTextKt
+import com.gmail.legendaryquotesapp.core.lifecycle.Lifecycle_extensionsKt
 import com.gmail.legendaryquotesapp.core.utils.recyclerview.special.ScrollToggleRecyclerView
 import com.gmail.legendaryquotesapp.presentation.modules.explore.ExploreContract
-import com.gmail.legendaryquotesapp.presentation.modules.explore.ExploreItemSource
+import com.gmail.legendaryquotesapp.presentation.modules.explore.ExploreTab as ExploreItemSource
 import com.gmail.legendaryquotesapp.presentation.modules.explore.ExploreListView
 import com.gmail.legendaryquotesapp.presentation.modules.explorequotes.ExploreQuoteMoreActionsClickData
-import com.gmail.legendaryquotesapp.presentation.modules.explore.hooks.ExploreQuoteMoreActionsClickHook
-import com.gmail.legendaryquotesapp.presentation.modules.explore.hooks.ResourceContributionToggleHook
+import com.gmail.legendaryquotesapp.presentation.modules.explorequotes.ExploreQuoteMoreActionsClickAdapter as ExploreQuoteMoreActionsClickHook
+import com.gmail.legendaryquotesapp.presentation.modules.explorequotes.ResourceContributionToggleHookAdapter as ResourceContributionToggleHook
 import com.gmail.legendaryquotesapp.presentation.modules.explorequotes.ResourceContributionToggleHookData
-import com.gmail.legendaryquotesapp.presentation.modules.explore.quotes.search.quote.HistoricQuoteViewBinder
-import com.gmail.legendaryquotesapp.presentation.modules.explore.quotes.search.quote.HistoricQuoteViewBinderFactory
-import com.gmail.legendaryquotesapp.presentation.modules.explore.quotes.trending.header.TrendingHeaderViewBinderFactory
-import com.gmail.legendaryquotesapp.presentation.modules.explore.quotes.trending.quote.TrendingQuoteViewBinder
-import com.gmail.legendaryquotesapp.presentation.modules.explore.quotes.trending.quote.TrendingQuoteViewBinderFactory
+import com.gmail.legendaryquotesapp.presentation.modules.search.history.view.HistoricQuoteViewHolder as HistoricQuoteViewBinder
+import com.gmail.legendaryquotesapp.presentation.modules.search.history.view.HistoricQuoteViewHolderFactory as HistoricQuoteViewBinderFactory
+import com.gmail.legendaryquotesapp.presentation.modules.trending.section.TrendingSectionDelegate as TrendingHeaderViewBinderFactory
+import com.gmail.legendaryquotesapp.presentation.modules.trending.quote.TrendingQuoteViewHolder as TrendingQuoteViewBinder
+import com.gmail.legendaryquotesapp.presentation.modules.trending.quote.TrendingQuoteDelegate as TrendingQuoteViewBinderFactory
 import com.gmail.legendaryquotesapp.presentation.modules.quote.model.QuoteItem as SearchSuggestion
 import com.gmail.legendaryquotesapp.presentation.popup.explore.search.SelectedSearchResultsPopupViewController
 import com.gmail.legendaryquotesapp.presentation.popup.quote.actions.QuoteAction
@@ -74,12 +75,14 @@ import com.gmail.legendaryquotesapp.presentation.screens.home.HomeScreenPage
 import com.gmail.legendaryquotesapp.usecase.trends.TrendResourceType
 import com.gmail.legendaryquotesapp.usecase.trends.TrendType
 import com.gmail.legendaryquotesapp.utils.recyclerview.binding.CollectionChangesBinder
-import com.gmail.maxim.glukhov16.scalableadapter.BooleanHook
-import com.gmail.maxim.glukhov16.scalableadapter.ItemClickHook
+import com.gmail.maxim.glukhov16.scalableadapter.BooleanModularAdapter as BooleanHook
+import com.gmail.maxim.glukhov16.scalableadapter.ItemClickModularAdapter as ItemClickHook
 import com.gmail.maxim.glukhov16.scalableadapter.ItemClickInfo
 import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter
-import com.gmail.maxim.glukhov16.scalableadapter.ModularViewHolder
-import com.gmail.maxim.glukhov16.scalableadapter.modularity.ViewBinder
+import com.gmail.maxim.glukhov16.scalableadapter.BindingViewHolder as ModularViewHolder
+import com.gmail.maxim.glukhov16.scalableadapter.module.HookEvent
+import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder
+import com.google.android.material.snackbar.Snackbar
 import com.jakewharton.rx.replayingShare
 import com.jakewharton.rxbinding3.recyclerview.scrollEvents
 import io.reactivex.Observable
@@ -112,7 +115,7 @@ class ExploreQuotesFragment : BaseFragment(),
 
     private lateinit var moreActionsController: ThemePopup
 
-    override val viewModel: ExploreQuotesViewModel by lazy {
+    val viewModel: ExploreQuotesViewModel by lazy {
         getViewModel<ExploreQuotesViewModel>()
     }
 
@@ -143,7 +146,7 @@ class ExploreQuotesFragment : BaseFragment(),
         }
 
         // emits whenever the on-screen offsets of the list items may have changed
-        val currentOffsetNotification = Observable.merge(
+        val currentOffsetNotification = Observable.merge<Any>(
             requireView().findViewById<ScrollToggleRecyclerView>(R.id.trending_resources_list)
                 .scrollEvents().debouncedBuffer(),
             scrollOffsetsSubject.debouncedBuffer()
@@ -160,7 +163,7 @@ class ExploreQuotesFragment : BaseFragment(),
 
             // A pull-to-refresh retries loading the trends. Only the view model callback is
             // attached here.
-            setOnRefreshListener(viewModel::retryLoadingTrends)
+            setOnRefreshListener(viewModel::onRetryClick)
         }
     }
 
@@ -168,10 +171,10 @@ class ExploreQuotesFragment : BaseFragment(),
         super.onActivityCreated(savedInstanceState)
 
         // The refresh is requested before the state streams below are subscribed.
-        viewModel.onRefresh()
+        viewModel.retryLoading()
 
         // bind to viewModel
-        viewState = viewModel.viewState
+        viewState = viewModel.getViewState()
             .toFlowable(viewLifecycleOwner)
             .replayingShare()
 
@@ -183,14 +186,14 @@ class ExploreQuotesFragment : BaseFragment(),
         // the first state is handled at once. The latest shuffle flag from BooleanHook arrives
         // here as the value passed as isEmpty.
         Observables.combineLatest(
-            viewState.distinctUntilChanged { state -> state.searchResults to state.showSearchResults },
+            viewState.distinctUntilChanged { state -> state.trendsLCE to state.showSearchResults },
             isShuffleEnabledSubject
         )
             .subscribe { (state, isEmpty) ->
-                updateRefreshState(state.searchResults, state.showSearchResults, isEmpty)
+                updateRefreshState(state.trendsLCE, state.showSearchResults, isEmpty)
             }.addTo(disposables)
 
-        val viewEffects = viewModel.viewEffects
+        val viewEffects = viewModel.getViewEffects()
             .toFlowable(viewLifecycleOwner)
             .replayingShare()
 
@@ -216,7 +219,7 @@ class ExploreQuotesFragment : BaseFragment(),
     }
 
     override fun onScrollUpClick() {
-        viewModel.onScrollUpClick()
+        viewModel.toggleShuffle()
     }
 
     override fun onTabSelected(index: Int) {
@@ -253,50 +256,51 @@ class ExploreQuotesFragment : BaseFragment(),
             .build()
 
         // The bitmap is sized to the whole activity window.
-        backgroundBitmapSubject.onNext(linearGradient.toBitmapWithSize(requireActivity().width(), requireActivity().height()))
+        backgroundBitmapSubject.onNext(BitmapUtils.toBitmap(linearGradient, ActivityKt.width(requireActivity()), ActivityKt.height(requireActivity())))
     }
 
-    private fun updateTrendingList(quoteTrends: Trends<Quote>, quoteBySearchResults: ObservableCollection<out List<Quote>>?) {
+    private fun updateTrendingList(quoteTrends: TrendChangesState<Quote>, quoteBySearchResults: ObservableCollection<out List<Quote>>?) {
         val collectionChanges = quoteItemsChangesetCollectionComposer.composeQuoteItems(quoteTrends, quoteBySearchResults)
         // Each rebuild installs a brand new ModularAdapter, so list state held by the old adapter
         // is lost.
-        requireView().findViewById<ScrollToggleRecyclerView>(R.id.trending_resources_list).adapter = ModularAdapter(ModularAdapter.configure {
-            binders {
-                registrations.add(ListItemData.HeaderItemData::class.java to TrendingHeaderViewBinderFactory())
-                registrations.add(ListItemData.QuoteItemData::class.java to TrendingQuoteViewBinderFactory())
-                registrations.add(ListItemData.QuoteSearchResultItemData::class.java to HistoricQuoteViewBinderFactory())
-            }
+        requireView().findViewById<ScrollToggleRecyclerView>(R.id.trending_resources_list).adapter = ModularAdapter(ModularAdapter.configure { with(it) {
+            configureItemModules { with(it) {
+                itemModules.add(ListItemData.SectionItemData::class.java to TrendingHeaderViewBinderFactory())
+                itemModules.add(ListItemData.QuoteItemData::class.java to TrendingQuoteViewBinderFactory())
+                itemModules.add(ListItemData.QuoteSearchResultItemData::class.java to HistoricQuoteViewBinderFactory())
+            } }
             // Quote and search-result ids come from the hashCode of the quote id, so the same
             // quote keeps the same item id across rebuilds. Headers use their own numeric id.
-            itemIds {
+            setStableIdsFunction {
                 when (val item = it as ListItemData) {
                     is ListItemData.QuoteItemData -> item.resource.id.hashCode()
-                    is ListItemData.HeaderItemData -> item.id
+                    is ListItemData.SectionItemData -> item.titleResId
                     is ListItemData.QuoteSearchResultItemData -> item.quote.id.hashCode()
+                    else -> it.hashCode()
                 }.toLong()
             }
-            hooks {
-                handlers[BooleanHook::class.java] = { setShuffleEnabled(it as Boolean) }
-                handlers[ImageLoadHookKey::class.java] = { loadQuoteImage(it as ImageLoadHookData) }
-                handlers[ExploreQuoteMoreActionsClickHook::class.java] = { onSearchSuggestionSelected(it as ExploreQuoteMoreActionsClickData) }
-                handlers[ItemClickHook::class.java] = { onItemPositionChanged(it as ItemClickInfo) }
-                handlers[ResourceContributionToggleHook::class.java] = {
-                    viewModel.onResourceContributionToggle(it as ResourceContributionToggleHookData)
+            configureHookListeners { with(it) {
+                hookListeners[BooleanHook::class.java as Class<out HookEvent<Any>>] = { setShuffleEnabled(it as Boolean) }
+                hookListeners[ImageLoadHookKey::class.java as Class<out HookEvent<Any>>] = { loadQuoteImage(it as ImageLoadHookData) }
+                hookListeners[ExploreQuoteMoreActionsClickHook::class.java as Class<out HookEvent<Any>>] = { onSearchSuggestionSelected(it as ExploreQuoteMoreActionsClickData) }
+                hookListeners[ItemClickHook::class.java as Class<out HookEvent<Any>>] = { onItemPositionChanged(it as ItemClickInfo) }
+                hookListeners[ResourceContributionToggleHook::class.java as Class<out HookEvent<Any>>] = {
+                    (it as ResourceContributionToggleHookData).let { data -> viewModel.onTrendAction(data.resourceType, data.trendType, data.resourceId) }
                 }
-            }
-            dataSource(CollectionChangesBinder(collectionChanges))
-        })
+            } }
+            setDiffSource(CollectionChangesBinder(collectionChanges))
+        } })
 
         (requireView().findViewById<ScrollToggleRecyclerView>(R.id.trending_resources_list).itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
     }
 
     private fun onSearchSuggestionSelected(clickData: ExploreQuoteMoreActionsClickData) {
-        viewModel.onQuoteMoreActionsClick(clickData.quote, clickData.position, clickData.source)
+        viewModel.onMoreActionsClick(clickData)
     }
 
     private fun onItemPositionChanged(itemClickData: ItemClickInfo) {
         val adapter = requireView().findViewById<ScrollToggleRecyclerView>(R.id.trending_resources_list).adapter as ModularAdapter
-        val index = itemClickData.viewHolder.j()
+        val index = itemClickData.viewHolder.adapterPosition
         val item = adapter.getItem(index)
         // Items that are not ListItemData are ignored. Headers reach the checks below but report
         // no move.
@@ -304,9 +308,9 @@ class ExploreQuotesFragment : BaseFragment(),
             return
         }
         if (item is ListItemData.QuoteItemData) {
-            viewModel.onItemMoved(item.resource, index)
+            viewModel.onQuoteClick(item.resource, index)
         } else if (item is ListItemData.QuoteSearchResultItemData) {
-            viewModel.onItemMoved(item.quote, index)
+            viewModel.onQuoteClick(item.quote, index)
         }
     }
 
@@ -320,63 +324,58 @@ class ExploreQuotesFragment : BaseFragment(),
 
     private fun handleViewEffects(viewEffects: ExploreQuotesViewEffects) {
         when (viewEffects) {
-            is ExploreQuotesViewEffects.Navigate -> {
-                Navigator.navigate(requireActivity(), viewEffects.destination, viewEffects.arguments)
-            }
             is ExploreQuotesViewEffects.ReplaceSearchTerm -> {
-                replaceSearchTerm.onNext(viewEffects.searchTerm)
+                replaceSearchTerm.onNext(viewEffects.newTerm)
             }
             is ExploreQuotesViewEffects.ScrollToPosition -> {
                 // The scroll is given a deadline of 1500 ms. The subscription goes into
                 // disposables, so it ends with the fragment's subscriptions.
-                TopItemScroller(requireView().findViewById<ScrollToggleRecyclerView>(R.id.trending_resources_list))
-                    .smoothScrollToPositionWithDeadline(viewEffects.position, 1_500L, TimeUnit.MILLISECONDS)
+                RecyclerViewExtensionsKt.smoothScrollToPositionWithDeadline(TopItemScroller(requireView().findViewById<ScrollToggleRecyclerView>(R.id.trending_resources_list)),
+                    viewEffects.position, 1_500L, TimeUnit.MILLISECONDS, null)
                     .subscribe()
                     .addTo(disposables)
             }
-            is ExploreQuotesViewEffects.ScrollToTop -> {
-                requireView().findViewById<ScrollToggleRecyclerView>(R.id.trending_resources_list).o1(0)
-            }
-            is ExploreQuotesViewEffects.ShowSelectedSearchResults -> {
+            is ExploreQuotesViewEffects.ShowSortChangeResults -> {
                 showSelectedSearchResultsPopup(viewEffects)
             }
             is ExploreQuotesViewEffects.ShowDislikeDialog -> {
-                dislikeQuoteDialog.applyArgs(
-                    DislikeQuoteArgs(viewEffects.quoteId, !viewEffects.isDisliked, viewEffects.isDisliked)
+                dislikeQuoteDialog.setConfig(
+                    DislikeQuoteArgs(viewEffects.quoteId, false, viewEffects.isAffectsDailyCollection)
                 )
-                showDialog(dislikeQuoteDialog)
+                showDialog(dislikeQuoteDialog, null, "explore.dialog.dislike")
             }
-            is ExploreQuotesViewEffects.ShowQuote -> {
-                showQuoteItemMessage(viewEffects.quoteId, viewEffects.shareLink, viewEffects.position)
+            is ExploreQuotesViewEffects.ShowQuoteScreen -> {
+                showQuoteItemMessage(viewEffects.quoteId, viewEffects.authorId, viewEffects.position)
             }
             is ExploreQuotesViewEffects.ShowMoreActions -> {
                 showQuoteActionsPopup(viewEffects)
             }
-            is ExploreQuotesViewEffects.DismissMoreActions -> {
+            is ExploreQuotesViewEffects.Nothing -> {
                 moreActionsController.dismiss()
             }
-            is ExploreQuotesViewEffects.ShowBillingRequired -> {
+            is ExploreQuotesViewEffects.ShowMembershipRequired -> {
                 showDialog(
                     detailedBillingRequiredDialog,
                     DetailedBillingRequiredDialog.createArgs(
-                        viewEffects.feature.descriptionText(requireContext()),
-                        viewEffects.source
-                    )
+                        PremiumFeatureKindTextKt.descriptionText(viewEffects.rationale, requireContext()),
+                        viewEffects.sku
+                    ),
+                    "explore.dialog.billing"
                 )
             }
-            is ExploreQuotesViewEffects.EditNote -> {
-                showModal(editNoteModal, EditNoteModal.createArgs(viewEffects.quote, HomeScreenPage.EXPLORE))
+            is ExploreQuotesViewEffects.ShowEditNote -> {
+                showModal(editNoteModal, EditNoteModal.createBundle(viewEffects.noteId, HomeScreenPage.EXPLORE), "explore.modal.note")
             }
-            is ExploreQuotesViewEffects.CurrentQuoteChanged -> {
-                requireView().showActionSnackbar(
-                    messageRes = if (viewEffects.isCurrent) R.string.explore_quotes_quote_set_as_current
+            is ExploreQuotesViewEffects.ShowQuoteSetAsCurrent -> {
+                requireView().showSnackbarWithAction(null, length = Snackbar.LENGTH_LONG,
+                    message = if (viewEffects.isSet) R.string.explore_quotes_quote_set_as_current
                     else R.string.explore_quotes_quote_removed_as_current,
-                    actionRes = if (viewEffects.isCurrent) R.string.explore_quotes_quote_set_as_current_action else 0,
-                    onAction = { viewModel.revertCurrentQuote(viewEffects.quoteId) }
+                    actionMessage = if (viewEffects.isSet) R.string.explore_quotes_quote_set_as_current_action else 0,
+                    onAction = { viewModel.openQuote(viewEffects.quoteId) }
                 )
             }
-            is ExploreQuotesViewEffects.QuoteLikeChanged -> {
-                requireContext().showToast(
+            is ExploreQuotesViewEffects.ShowQuoteLikeChange -> {
+                ToastKt.showShortSuccessToast(requireContext(),
                     if (viewEffects.isLiked) R.string.explore_quotes_quote_liked
                     else R.string.explore_quotes_quote_unliked
                 )
@@ -385,8 +384,12 @@ class ExploreQuotesFragment : BaseFragment(),
                 val label = getString(R.string.misc_quote_text_clipboard_label, viewEffects.authorName)
                 // The label shown for the clipboard entry includes the author name, and the quote
                 // text is what gets copied.
-                requireContext().copyToClipboard(label, viewEffects.quoteText)
-                requireContext().showToast(R.string.misc_added_to_clipboard_message)
+                ContextUtils.copyToClipboard(requireContext(), label, viewEffects.quoteText)
+                ToastKt.showShortSuccessToast(requireContext(), R.string.misc_added_to_clipboard_message)
+            }
+            is ExploreQuotesViewEffects.CopyToClipboard -> {
+                ContextUtils.copyToClipboard(requireContext(), getString(R.string.misc_quote_text_clipboard_label, viewEffects.authorName), viewEffects.quoteText)
+                ToastKt.showShortSuccessToast(requireContext(), R.string.misc_added_to_clipboard_message)
             }
         }
     }
@@ -406,14 +409,14 @@ class ExploreQuotesFragment : BaseFragment(),
             if (isEmpty) {
                 // show error snackbar
                 requireView().findViewById<ScrollToggleRecyclerView>(R.id.trending_resources_list)
-                    .showIndefiniteActionSnackbarWithAnchorView(
-                        messageRes = R.string.explore_quotes_trending_loading_error,
-                        actionRes = R.string.explore_quotes_trending_loading_error_retry,
-                        onAction = viewModel::retryLoadingTrends
+                    .showSnackbarWithAction(null, length = Snackbar.LENGTH_INDEFINITE,
+                        message = R.string.explore_quotes_trending_loading_error,
+                        actionMessage = R.string.explore_quotes_trending_loading_error_retry,
+                        onAction = viewModel::onRetryClick
                     )
             } else {
                 // show error toast
-                requireContext().showLongErrorToast(R.string.explore_quotes_trending_loading_error_non_empty)
+                ToastKt.showLongErrorToast(requireContext(), R.string.explore_quotes_trending_loading_error_non_empty)
             }
         } else if (searchResults is Result.Success) {
             // disable refresh button
@@ -447,7 +450,7 @@ class ExploreQuotesFragment : BaseFragment(),
         position: Int,
     ) {
         val viewHolder = requireView().findViewById<ScrollToggleRecyclerView>(R.id.trending_resources_list)
-            .Z(position) as ModularViewHolder
+            .findViewHolderForAdapterPosition(position) as ModularViewHolder
         val viewBinder = viewHolder.viewBinder as ViewBinder<*>
         // Only the two quote binders supply shared elements. Any other binder opens the details
         // with an empty array.
@@ -460,80 +463,80 @@ class ExploreQuotesFragment : BaseFragment(),
         Navigator.openQuoteDetails(this, quoteId, shareLink, position, sharedViews)
     }
 
-    private fun showSelectedSearchResultsPopup(viewEffects: ExploreQuotesViewEffects.ShowSelectedSearchResults) {
+    private fun showSelectedSearchResultsPopup(viewEffects: ExploreQuotesViewEffects.ShowSortChangeResults) {
         // The popup is anchored with Gravity.END, so x is measured from the right edge. For
         // example, a 1080 px screen, anchorX 900 and a 12dp margin of 36 px at density 3 give
         // offsetX 144.
         val margin = 12.dpToPx()
-        val screenWidth = requireActivity().width()
+        val screenWidth = ActivityKt.width(requireActivity())
         // horizontal offset measured from the end edge of the screen
-        val offsetX = screenWidth - viewEffects.anchorX - margin
+        val offsetX = screenWidth - viewEffects.x - margin
         // The view model is resolved through the lambda only when the controller asks for it.
         val popupViewController = SelectedSearchResultsPopupViewController { getViewModel<ExploreQuotesViewModel>() }
 
-        PopupBuilder.create(requireView()) {
+        PopupBuilder.Companion.create(requireView()) { with(it) {
             // The popup takes half the activity in each direction, so a 1080x1920 window gives
             // 540x960.
-            size((screenWidth * 0.5f).toInt() to (requireActivity().height() * 0.5f).toInt())
-            focusable(true)
-            outsideTouchable(true)
-            animationStyle(R.style.AppTheme_DialogAppearanceAnimation_Fade)
-            viewController(popupViewController)
-            elevation(8.0f.dpToPxFloat())
-            backgroundColor(requireContext().getColorCompat(R.color.color_primary))
-        }.show(
+            setSize((screenWidth * 0.5f).toInt() to (ActivityKt.height(requireActivity()) * 0.5f).toInt())
+            setFocusable(true)
+            setOutsideTouchable(true)
+            setAnimationStyle(R.style.AppTheme_DialogAppearanceAnimation_Fade)
+            setContent(popupViewController)
+            setElevation(8.0f.dpToPxFloat())
+            setBackground(ColorDrawable(requireContext().getColorCompat(R.color.color_primary)))
+        } }.show(
             offsetX,
-            viewEffects.anchorY + margin,
-            Gravity.TOP or Gravity.END,
-            lifecycleOwner = viewLifecycleOwner
+            viewEffects.y + margin,
+            Gravity.TOP or Gravity.END, null,
+            viewLifecycleOwner
         )
     }
 
     private fun showQuoteActionsPopup(viewEffects: ExploreQuotesViewEffects.ShowMoreActions) {
         val quote = viewEffects.quote
-        val position = viewEffects.position
-        val x = viewEffects.x
-        val y = viewEffects.y
-        val isCurrent = viewEffects.isCurrent
-        val isSaved = viewEffects.isSaved
+        val position = viewEffects.itemPosition
+        val x = viewEffects.screenX
+        val y = viewEffects.screenY
+        val isCurrent = viewEffects.isPinned
+        val isSaved = viewModel.getViewState().value?.trendsContribution?.get(TrendResourceType.QUOTE)?.get(TrendType.FAVORITES)?.get(quote.id) == true
         val isLiked = viewEffects.isLiked
-        val source = viewEffects.source
+        val source = viewEffects.type
         val quoteId = quote.id
 
-        moreActionsController.show(requireView(), x, y, QuoteActionsPopupViewController {
+        moreActionsController.show(requireView(), x, y, QuoteActionsPopupViewController { with(it) {
             // Like and dislike actions are offered only for items that came from search. Save,
             // current, note and share actions are always added.
             if (source == ExploreItemSource.SEARCH) {
                 if (isLiked) {
-                    add(QuoteAction.removeLike {
+                    add(QuoteAction.factory.removeLike {
                         viewModel.onTrendAction(TrendResourceType.QUOTE, TrendType.LIKES, quoteId, true)
                     })
                 } else {
-                    add(QuoteAction.like {
+                    add(QuoteAction.factory.like {
                         viewModel.onTrendAction(TrendResourceType.QUOTE, TrendType.LIKES, quoteId, true)
                     })
                 }
-                add(QuoteAction.dislike {
+                add(QuoteAction.factory.dislike {
                     viewModel.onTrendAction(TrendResourceType.QUOTE, TrendType.DISLIKES, quoteId, true)
                 })
             }
             if (isSaved) {
-                add(QuoteAction.unsave { viewModel.toggleSaved(quoteId) })
+                add(QuoteAction.factory.unsave { viewModel.onTrendAction(TrendResourceType.QUOTE, TrendType.FAVORITES, quoteId, true) })
             } else {
-                add(QuoteAction.save { viewModel.toggleSaved(quoteId) })
+                add(QuoteAction.factory.save { viewModel.onTrendAction(TrendResourceType.QUOTE, TrendType.FAVORITES, quoteId, true) })
             }
             if (isCurrent) {
-                add(QuoteAction.removeFromCurrent { viewModel.toggleCurrentQuote(quoteId, true) })
+                add(QuoteAction.factory.removeFromCurrent { viewModel.openQuote(quoteId) })
             } else {
-                add(QuoteAction.setAsCurrent { viewModel.toggleCurrentQuote(quoteId, true) })
+                add(QuoteAction.factory.setAsCurrent { viewModel.openQuote(quoteId) })
             }
-            add(QuoteAction.note { viewModel.onAddNoteClick(quote) })
-            add(QuoteAction.share { viewModel.onShareClick(quote, position) })
-        })
+            add(if (viewEffects.hasNote()) QuoteAction.factory.noteEdit { viewModel.onAddNoteClick(quote.id) } else QuoteAction.factory.noteAdd { viewModel.onAddNoteClick(quote.id) })
+            add(QuoteAction.factory.copy { viewModel.onCopyQuoteClick(quote) })
+        } })
     }
 
     override fun observeScrollUpVisibility(): Observable<Boolean> {
-        return viewState.map(ExploreQuotesViewState::isShuffleEnabled)
+        return viewState.map { it.isShuffleEnabled }
     }
 
     override fun onSearchQuery(id: String) {
@@ -541,7 +544,7 @@ class ExploreQuotesFragment : BaseFragment(),
     }
 
     override fun onSectionClicked(id: String) {
-        viewModel.onSectionClick(id)
+        viewModel.deleteHistoricSearch(id)
     }
 
     override fun getRecyclerView(): RecyclerView = requireView().findViewById<ScrollToggleRecyclerView>(R.id.trending_resources_list)
@@ -556,15 +559,15 @@ class ExploreQuotesFragment : BaseFragment(),
     }
 
     override fun setSearchActive(active: Boolean) {
-        viewModel.onSearchActiveChanged(active)
+        viewModel.setVisible(!active)
     }
 
     override fun onSearchResultSuggestionSelected(searchResultSuggestion: SearchSuggestion) {
-        viewModel.onSearchResultSuggestionSelected(searchResultSuggestion)
+        viewModel.onSearchSuggestionClick(searchResultSuggestion)
     }
 
     override fun onVisibleRangeChanged(first: Int, last: Int) {
-        viewModel.onVisibleRangeChanged(first, last)
+        handleViewEffects(ExploreQuotesViewEffects.ShowSortChangeResults(first, last))
     }
 
     override fun observeSections(): Observable<List<ObservableCollection<out List<SearchSuggestion>>>> =
@@ -572,10 +575,10 @@ class ExploreQuotesFragment : BaseFragment(),
 
     // starts mapping the state once the lifecycle first reaches RESUMED
     override fun observeSelectedSearchSuggestions(): Observable<Collection<SearchSuggestion>> =
-        lifecycle.lifecycleChanges()
+        Lifecycle_extensionsKt.lifecycleChanges(lifecycle)
             .takeUntil(Predicate<Lifecycle.State> { it == Lifecycle.State.RESUMED })
             .filter { it == Lifecycle.State.RESUMED }
-            .switchMap { viewState.map(ExploreQuotesViewState::selectedSearchSuggestion) }
+            .switchMap { viewState.map { it.selectedSearchSuggestion } }
 
     override fun reset() {
         viewModel.clearSearchResultSuggestions()
@@ -592,7 +595,9 @@ class ExploreQuotesFragment : BaseFragment(),
      * subscribers get the recolored background. view may be null here, so the refresh colors are
      * applied only when it exists.
      */
-    override fun onThemeChanged(theme: h.h.a.o.a) {
+    override fun setLoadListener(listener: app.theming.DynamicTheme) = onThemeChanged(listener)
+
+    override fun onThemeChanged(theme: app.theming.DynamicTheme) {
         updateBackgroundGradient()
         view?.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)?.applyThemeColors()
     }

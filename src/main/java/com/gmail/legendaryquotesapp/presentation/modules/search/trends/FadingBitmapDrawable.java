@@ -12,7 +12,7 @@ import android.graphics.Xfermode;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
-import quotes.core.base.extensions.general.context.dimension.DimensionUtils;
+import app.android.dimension.DimensionUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -9,11 +9,11 @@ import android.widget.ImageView;
 
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.presentation.modules.explorequotes.ResourceContributionToggleHookData;
-import com.gmail.legendaryquotesapp.presentation.modules.explore.search.QuoteItem;
+import com.gmail.legendaryquotesapp.presentation.modules.explore2.QuoteItem;
 import com.gmail.legendaryquotesapp.usecase.trends.ResourceTrendInfo;
 import com.gmail.legendaryquotesapp.usecase.trends.TrendType;
-import com.gmail.maxim.glukhov16.scalableadapter.binding.HookEvent;
-import com.gmail.maxim.glukhov16.scalableadapter.binding.ViewBinder;
+import com.gmail.maxim.glukhov16.scalableadapter.module.HookEvent;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder;
 import com.robinhood.ticker.TickerUtils;
 
 import app.android.ContextExtKt;
@@ -59,7 +59,7 @@ public final class TrendItemBinder<T>
                 TrendType.SHARES);
         // Gives the ticker its digit character list so it can animate between numbers.
         viewBinder.getTicker()
-                .setCharacterLists(TickerUtils.b());
+                .setCharacterLists(TickerUtils.provideNumberList());
     }
 
     private final void setupClickListener(View view,
@@ -72,7 +72,7 @@ public final class TrendItemBinder<T>
                 if (currentData != null) {
                     TrendItemBinder.this.viewBinder
                             .getEventBus()
-                            .emit(
+                            .dispatch(
                                     new ResourceContributionToggleHookData(
                                             currentData.getResourceId(),
                                             currentData.getResourceType(),
@@ -86,7 +86,7 @@ public final class TrendItemBinder<T>
     @Override
     public void clear() {
         // Stops all subscriptions from the previous bind before the view is reused.
-        this.disposables.e();
+        this.disposables.clear();
         this.data = null;
     }
 
@@ -109,8 +109,8 @@ public final class TrendItemBinder<T>
     }
 
     @Override
-    public View getItemView() {
-        return ViewBinder.DefaultImpls.getItemView(this);
+    public View getView() {
+        return ViewBinder.DefaultImpls.getView(this);
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class TrendItemBinder<T>
 
         TrendItemBinder<T> localBinder = this;
 
-        Disposable disposable = (Disposable) data.getTrendInfoObservable().E0(new Consumer<ResourceTrendInfo>() {
+        Disposable disposable = (Disposable) data.getTrendInfoObservable().subscribe(new Consumer<ResourceTrendInfo>() {
             @Override
             public final void accept(ResourceTrendInfo it) {
                 int rank = it.getRank();
@@ -164,7 +164,7 @@ public final class TrendItemBinder<T>
                 String currentText = localBinder.viewBinder.getTicker().getText();
                 // Animate only when the number of characters stays the same.
                 if ((currentText != null ? currentText : "").length() != nextText.length())
-                    localBinder.viewBinder.getTicker().k(nextText, false);
+                    localBinder.viewBinder.getTicker().setText(nextText, false);
                 else
                     localBinder.viewBinder.getTicker().setText(nextText);
 
@@ -176,7 +176,7 @@ public final class TrendItemBinder<T>
         DisposableKt.addTo(disposable, this.disposables);
 
         // distinctUntilChanged avoids resetting the tint for repeated equal values.
-        disposable = (Disposable) data.isContributor().G().E0(new Consumer<Boolean>() {
+        disposable = (Disposable) data.isContributor().distinctUntilChanged().subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean it) {
                 ImageView localView = localBinder.viewBinder.getTrendingIcon();
@@ -194,7 +194,7 @@ public final class TrendItemBinder<T>
 
         Observables observables = Observables.INSTANCE;
         // Each new bitmap replaces the background drawable before the offset stream below uses it.
-        Observable<Bitmap> currentBitmapObservable = data.getBackgroundBitmap().P(new Consumer<Bitmap>() {
+        Observable<Bitmap> currentBitmapObservable = data.getBackgroundBitmap().doOnNext(new Consumer<Bitmap>() {
             @Override
             public final void accept(Bitmap it) {
                 Intrinsics.checkExpressionValueIsNotNull(it, "currentBackgroundBitmap");
@@ -207,7 +207,7 @@ public final class TrendItemBinder<T>
         Intrinsics.checkExpressionValueIsNotNull(currentBitmapObservable, "data.backgroundBitmap.do\u2026ble(it)\n        }\n      }");
         // Combines the latest bitmap with offset changes, so the slice moves whenever the item
         // scrolls.
-        disposable = observables.a(currentBitmapObservable, data.getItemOffsetsChangeNotification()).E0(new Consumer() {
+        disposable = observables.combineLatest(currentBitmapObservable, data.getItemOffsetsChangeNotification()).subscribe(new Consumer() {
             // Moves the visible slice of the background with the item's position on screen.
             public final void accept(Pair<Bitmap, ? extends Object> pair) {
                 FadingBitmapDrawable drawable =
@@ -233,7 +233,7 @@ public final class TrendItemBinder<T>
         });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "Observables.combineLates\u2026tPixels.toFloat()\n      }");
         DisposableKt.addTo(disposable, this.disposables);
-        disposable = (Disposable) data.isFavorite().G().E0(new Consumer<Boolean>() {
+        disposable = (Disposable) data.isFavorite().distinctUntilChanged().subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean isFavorite) {
                 ImageView favoriteIcon =

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.gmail.legendaryquotesapp.presentation.modules.explorequotes.ResourceContributionToggleHookData;
-import com.gmail.maxim.glukhov16.scalableadapter.binding.HookEvent;
+import com.gmail.maxim.glukhov16.scalableadapter.module.HookEvent;
 import com.robinhood.ticker.TickerView;
 
 /**

@@ -3,9 +3,9 @@ package com.gmail.legendaryquotesapp.presentation.modules.trending.quote;
 import android.view.View;
 
 import com.gmail.legendaryquotesapp.R;
-import com.gmail.legendaryquotesapp.presentation.modules.explore2.QuoteItemData;
-import com.gmail.maxim.glukhov16.scalableadapter.core.ItemModule;
-import com.gmail.maxim.glukhov16.scalableadapter.core.ViewBinder;
+import com.gmail.legendaryquotesapp.presentation.modules.explore2.ListItemData.QuoteItemData;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ItemModule;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +20,7 @@ public final class TrendingQuoteDelegate
   implements ItemModule<QuoteItemData> {
   @NotNull
   @Override
-  public ViewBinder<QuoteItemData> createViewBinder(@NotNull View view) {
+  public ViewBinder<QuoteItemData> createBinder(@NotNull View view) {
     Intrinsics.checkParameterIsNotNull(view, "view");
     // Without a supplied provider the holder reads position 0, so the rank text and the
     // more-actions click both report 0.
@@ -29,7 +29,7 @@ public final class TrendingQuoteDelegate
 
   @NotNull
   @Override
-  public ViewBinder<QuoteItemData> createViewBinder(@NotNull View view, @NotNull Function0<Integer> positionProvider) {
+  public ViewBinder<QuoteItemData> createBinder(@NotNull View view, @NotNull Function0<Integer> positionProvider) {
     Intrinsics.checkParameterIsNotNull(view, "view");
     Intrinsics.checkParameterIsNotNull(positionProvider, "positionProvider");
     // The provider is read on each bind and click, not captured once, so the rank follows the row
@@ -38,7 +38,7 @@ public final class TrendingQuoteDelegate
   }
 
   @Override
-  public int getLayoutResId() {
+  public int getLayoutId() {
     return R.layout.item_trending_quote_item;
   }
 }

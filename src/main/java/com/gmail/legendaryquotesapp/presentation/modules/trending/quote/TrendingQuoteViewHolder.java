@@ -22,12 +22,12 @@ import com.gmail.legendaryquotesapp.presentation.modules.explorequotes.ExploreQu
 import com.gmail.legendaryquotesapp.presentation.modules.explorequotes.ExploreQuoteMoreActionsClickData;
 import com.gmail.legendaryquotesapp.presentation.modules.explorequotes.ResourceContributionToggleHookAdapter;
 import com.gmail.legendaryquotesapp.presentation.modules.explorequotes.ResourceContributionToggleHookData;
-import com.gmail.legendaryquotesapp.presentation.modules.explore.trending.TrendingItem;
+import com.gmail.legendaryquotesapp.presentation.modules.explore2.QuoteItem;
 import com.gmail.legendaryquotesapp.presentation.modules.search.trends.TrendItemBinder;
 import com.gmail.legendaryquotesapp.presentation.modules.search.trends.TrendViewBinder;
-import com.gmail.legendaryquotesapp.presentation.modules.explore2.QuoteItemData;
+import com.gmail.legendaryquotesapp.presentation.modules.explore2.ListItemData.QuoteItemData;
 import com.gmail.legendaryquotesapp.utils.recyclerview.binding.HookedView;
-import com.gmail.maxim.glukhov16.scalableadapter.core.HookEvent;
+import com.gmail.maxim.glukhov16.scalableadapter.module.HookEvent;
 import com.robinhood.ticker.TickerView;
 
 import io.reactivex.Observable;
@@ -181,7 +181,7 @@ public final class TrendingQuoteViewHolder extends HookedView<QuoteItemData> imp
     // recycled view alive.
     WeakReference authorImage = new WeakReference((AppCompatImageView)this.itemView.findViewById(ResourceIds.author_image_view));
     ImageLoadHookData request = new ImageLoadHookData((WeakReference)authorImage, data.getResource().getAuthor().getImage(), true);
-    imageLoadHook.send(request);
+    imageLoadHook.dispatch(request);
   }
 
   public int getAdapterPosition() {
@@ -238,13 +238,13 @@ public final class TrendingQuoteViewHolder extends HookedView<QuoteItemData> imp
     this.delegates = new TrendItemBinder<>((TrendViewBinder) this);
     ((AppCompatImageView)this.itemView.findViewById(ResourceIds.quote_more_actions_icon)).setOnClickListener((new View.OnClickListener() {
       public final void onClick(View it) {
-        TrendingItem quote = (TrendingItem)TrendingQuoteViewHolder.this.delegates.getCurrentData();
+        QuoteItem quote = (QuoteItem)TrendingQuoteViewHolder.this.delegates.getCurrentData();
         // Clicks before any bind, or after delegates were cleared, send nothing.
         if (quote != null) {
           // The menu is anchored at the icon's screen position, written into the shared location
           // buffer.
           it.getLocationOnScreen(location);
-          getHook(ExploreQuoteMoreActionsClickAdapter.class).send(new ExploreQuoteMoreActionsClickData((Quote) quote.getResource(), ((Number)TrendingQuoteViewHolder.this.positionProvider.invoke()).intValue(), location[0], location[1], ExploreTab.TRENDING));
+          getHook(ExploreQuoteMoreActionsClickAdapter.class).dispatch(new ExploreQuoteMoreActionsClickData((Quote) quote.getResource(), ((Number)TrendingQuoteViewHolder.this.positionProvider.invoke()).intValue(), location[0], location[1], ExploreTab.TRENDING));
         }
 
       }

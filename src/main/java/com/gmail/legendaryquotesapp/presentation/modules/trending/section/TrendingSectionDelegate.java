@@ -3,9 +3,9 @@ package com.gmail.legendaryquotesapp.presentation.modules.trending.section;
 import android.view.View;
 
 import com.gmail.legendaryquotesapp.R;
-import com.gmail.legendaryquotesapp.presentation.modules.explore2.SectionItemData;
-import com.gmail.maxim.glukhov16.scalableadapter.core.ItemModule;
-import com.gmail.maxim.glukhov16.scalableadapter.core.ViewBinder;
+import com.gmail.legendaryquotesapp.presentation.modules.explore2.ListItemData.SectionItemData;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ItemModule;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,24 +21,24 @@ public final class TrendingSectionDelegate
 
   @NotNull
   @Override
-  public ViewBinder<SectionItemData> createViewBinder(@NotNull View view, @NotNull Function0<Integer> positionProvider) {
+  public ViewBinder<SectionItemData> createBinder(@NotNull View view, @NotNull Function0<Integer> positionProvider) {
     Intrinsics.checkParameterIsNotNull(view, "view");
     Intrinsics.checkParameterIsNotNull(positionProvider, "positionProvider");
     // The two-argument form defers to the library default rather than building a holder here; the
     // section title has no use for position.
-    return ItemModule.Defaults.createViewBinder(this, view, positionProvider);
+    return ItemModule.DefaultImpls.createBinder(this, view, positionProvider);
   }
 
   @NotNull
   @Override
-  public ViewBinder<SectionItemData> createViewBinder(@NotNull View view) {
+  public ViewBinder<SectionItemData> createBinder(@NotNull View view) {
     Intrinsics.checkParameterIsNotNull(view, "view");
     // Section holders ignore position; each one takes only the view.
     return (ViewBinder) new TrendingSectionViewHolder(view);
   }
 
   @Override
-  public int getLayoutResId() {
+  public int getLayoutId() {
     return this.layoutResId;
   }
 

@@ -6,9 +6,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ResourceIds;
 
-import com.gmail.legendaryquotesapp.presentation.modules.explore2.SectionItemData;
-import com.gmail.maxim.glukhov16.scalableadapter.core.HookEvent;
-import com.gmail.maxim.glukhov16.scalableadapter.core.ViewBinder;
+import com.gmail.legendaryquotesapp.presentation.modules.explore2.ListItemData.SectionItemData;
+import com.gmail.maxim.glukhov16.scalableadapter.module.HookEvent;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder;
 
 import java.util.Map;
 
@@ -39,34 +39,34 @@ public final class TrendingSectionViewHolder implements ViewBinder<SectionItemDa
 
   @Override
   public Float getRelativeHeight() {
-    return ViewBinder.Defaults.getRelativeHeight(this);
+    return ViewBinder.DefaultImpls.getRelativeHeight(this);
   }
 
   @Override
   public View getView() {
-    return ViewBinder.Defaults.getView(this);
+    return ViewBinder.DefaultImpls.getView(this);
   }
 
   @Override
   public void onAttachedToWindow() {
-    ViewBinder.Defaults.onAttachedToWindow(this);
+    ViewBinder.DefaultImpls.onAttachedToWindow(this);
   }
 
   @Override
   public void onDetachedFromWindow() {
-    ViewBinder.Defaults.onDetachedFromWindow(this);
+    ViewBinder.DefaultImpls.onDetachedFromWindow(this);
   }
 
   @Override
-  public void registerSubscribers(@NotNull Map<Class<? extends HookEvent<Object>>, ? extends Function1<Object, Unit>> subscribers) {
+  public void setSubscribers(@NotNull Map<Class<? extends HookEvent<Object>>, ? extends Function1<Object, Unit>> subscribers) {
     Intrinsics.checkParameterIsNotNull(subscribers, "subscribers");
-    ViewBinder.Defaults.registerSubscribers(this, subscribers);
+    ViewBinder.DefaultImpls.setSubscribers(this, subscribers);
   }
 
   @Override
   public <H> HookEvent<H> getHook(@NotNull Class<? extends HookEvent<H>> type) {
     Intrinsics.checkParameterIsNotNull(type, "type");
-    return ViewBinder.Defaults.getHook(this, type);
+    return ViewBinder.DefaultImpls.getHook(this, type);
   }
 
   public TrendingSectionViewHolder(@NotNull View view) {

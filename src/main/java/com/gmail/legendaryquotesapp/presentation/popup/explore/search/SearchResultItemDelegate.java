@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 public final class SearchResultItemDelegate implements ItemModule<QuoteItem> {
 
     @Override
-    public ViewBinder<QuoteItem> createViewBinder(View view, Function0<Integer> positionProvider) {
+    public ViewBinder<QuoteItem> createBinder(View view, Function0<Integer> positionProvider) {
         return new SearchResultViewHolder(view, positionProvider);
     }
 
@@ -23,7 +23,7 @@ public final class SearchResultItemDelegate implements ItemModule<QuoteItem> {
      * With no position provider, every row reports position 0.
      */
     @Override
-    public ViewBinder<QuoteItem> createViewBinder(View view) {
+    public ViewBinder<QuoteItem> createBinder(View view) {
         return new SearchResultViewHolder(view, DefaultPositionProvider.INSTANCE);
     }
 

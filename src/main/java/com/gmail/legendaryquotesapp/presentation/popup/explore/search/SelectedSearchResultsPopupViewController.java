@@ -19,7 +19,7 @@ import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter;
 import com.gmail.maxim.glukhov16.scalableadapter.diff.ListDiffer;
 
 import app.ResourceIds;
-import app.quotes.core.ui.android.extensions.dimension.DimensionUtils;
+import app.android.dimension.DimensionUtils;
 import app.binding.recyclerview.RecyclerViewExtensionsKt;
 import app.decor.SpacingDecoration;
 import app.decor.VerticalSpacing;
@@ -49,21 +49,21 @@ public final class SelectedSearchResultsPopupViewController extends PopupViewCon
             new ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0) {
                 // Moves the dragged suggestion to the target position in the view model
                 @Override
-                public boolean y(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder,
+                public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder,
                         RecyclerView.ViewHolder target) {
                     // The list is reordered in the view model only; the new order comes back
                     // through the view state and is then submitted to the adapter.
-                    getViewModel().moveSelectedSearchSuggestion(viewHolder.j(), target.j());
+                    getViewModel().moveSuggestion(viewHolder.getAdapterPosition(), target.getAdapterPosition());
                     return true;
                 }
 
                 @Override
-                public void B(RecyclerView.ViewHolder viewHolder, int direction) {}
+                public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {}
 
                 // Dragging does not start on long press; only the drag handle starts it, through
                 // selectItem.
                 @Override
-                public boolean r() {
+                public boolean isLongPressDragEnabled() {
                     return false;
                 }
             });
@@ -92,9 +92,9 @@ public final class SelectedSearchResultsPopupViewController extends PopupViewCon
             // Maps the view state to the selected suggestions, skips repeated equal values, and
             // shows each new list.
             Disposable disposable = viewState
-                    .m0(new LambdaFunction(SelectedSearchSuggestionProperty.INSTANCE))
-                    .G()
-                    .E0(new LambdaConsumer(selected -> {
+                    .map(new LambdaFunction(SelectedSearchSuggestionProperty.INSTANCE))
+                    .distinctUntilChanged()
+                    .subscribe(new LambdaConsumer(selected -> {
                         onSearchSuggestionsChanged((Collection<? extends QuoteItem>) selected);
                         return Unit.INSTANCE;
                     }));
@@ -110,7 +110,7 @@ public final class SelectedSearchResultsPopupViewController extends PopupViewCon
     public void attachView(View view) {
         super.attachView(view);
 
-        adapter = new ModularAdapter(configuration -> {
+        adapter = new ModularAdapter(ModularAdapter.configure(configuration -> {
             ConfigurationBuilder builder = (ConfigurationBuilder) configuration;
             builder.configureItemModules(SearchResultsBindingConfig.INSTANCE);
             builder.configureHookListeners(hooks -> {
@@ -120,7 +120,7 @@ public final class SelectedSearchResultsPopupViewController extends PopupViewCon
             });
             builder.setDiffer(ListDiffer.create(new SearchResultsDiffCallback()));
             return Unit.INSTANCE;
-        });
+        }));
 
         RecyclerView selectedSearchResults = (RecyclerView) view.findViewById(ResourceIds.selected_search_results);
         RecyclerViewExtensionsKt.withLinearLayout(selectedSearchResults);
@@ -128,7 +128,7 @@ public final class SelectedSearchResultsPopupViewController extends PopupViewCon
         // Spacing is in dp, so it scales with screen density.
         SpacingDecoration decoration = new SpacingDecoration(0, DimensionUtils.dp(2), 0, DimensionUtils.dp(2), 5, null);
         decoration.addRule(new VerticalSpacing(DimensionUtils.dp(4), 0, 2, null));
-        selectedSearchResults.h(decoration);
+        selectedSearchResults.addItemDecoration(decoration);
 
         selectedSearchResults.setAdapter(adapter);
 
@@ -146,9 +146,9 @@ public final class SelectedSearchResultsPopupViewController extends PopupViewCon
             return;
         }
         RecyclerView.ViewHolder item =
-                ((RecyclerView) getView().findViewById(ResourceIds.selected_search_results)).Z(position);
+                ((RecyclerView) getView().findViewById(ResourceIds.selected_search_results)).findViewHolderForAdapterPosition(position);
         if (item != null) {
-            dragHelper.H(item);
+            dragHelper.startDrag(item);
         }
     }
 
@@ -156,6 +156,6 @@ public final class SelectedSearchResultsPopupViewController extends PopupViewCon
      * Makes a list from the collection before submitting it, because the differ takes a list.
      */
     private void onSearchSuggestionsChanged(Collection<? extends QuoteItem> selected) {
-        adapter.submitList(CollectionsKt.toList(selected));
+        adapter.setItems(CollectionsKt.toList(selected));
     }
 }

@@ -80,7 +80,7 @@ public final class HistoricQuoteViewHolder
             // Read at click time, so a click on a cleared row (data null) emits nothing.
             QuoteSearchResultItemData localData = data;
             if (localData != null) {
-              getHook(ResourceContributionToggleHookAdapter.class).emit(
+              getHook(ResourceContributionToggleHookAdapter.class).dispatch(
                   new com.gmail.legendaryquotesapp.presentation.modules.explorequotes.ResourceContributionToggleHookData(
                       ((QuoteSearchResultItemData) localData).getQuote().getId(),
                       TrendResourceType.QUOTE, TrendType.FAVORITES));
@@ -93,7 +93,7 @@ public final class HistoricQuoteViewHolder
       public final void onClick(View it) {
         QuoteSearchResultItemData localData = data;
         if (localData != null) {
-          getHook(ResourceContributionToggleHookAdapter.class).emit(
+          getHook(ResourceContributionToggleHookAdapter.class).dispatch(
               new ResourceContributionToggleHookData(((QuoteSearchResultItemData) localData).getQuote().getId(),
                   TrendResourceType.QUOTE, TrendType.SHARES));
         }
@@ -109,7 +109,7 @@ public final class HistoricQuoteViewHolder
               // Fills tempLocation with the button's screen x and y, passed on so the actions menu
               // can be placed next to it.
               it.getLocationOnScreen(tempLocation);
-              getHook(ExploreQuoteMoreActionsClickAdapter.class).emit(
+              getHook(ExploreQuoteMoreActionsClickAdapter.class).dispatch(
                   new ExploreQuoteMoreActionsClickData(((QuoteSearchResultItemData) localData).getQuote(),
                       ((Number) positionProvider.invoke()).intValue(),
                       tempLocation[0],
@@ -141,12 +141,12 @@ public final class HistoricQuoteViewHolder
     authorNameTextView
         .setText((CharSequence) this.itemView.getContext().getString(R.string.author_text,
             (Object) data.getQuote().getAuthor().getName()));
-    getHook(ImageLoadHookAdapter.class).emit(
+    getHook(ImageLoadHookAdapter.class).dispatch(
         new ImageLoadHookData(new WeakReference<>((AppCompatImageView) this.itemView.findViewById(ViewIds.author_image_view)),
             data.getQuote().getAuthor().getImage(), true));
     // distinctUntilChanged skips repeated values, so the icon is only reset when the favorite
     // state changes.
-    Disposable favoriteDisposable = data.isFavorite().G().E0(new Consumer<Boolean>() {
+    Disposable favoriteDisposable = data.isFavorite().distinctUntilChanged().subscribe(new Consumer<Boolean>() {
       @Override
       public final void accept(Boolean isFavorite) {
         AppCompatImageView favoriteButton = (AppCompatImageView) itemView.findViewById(ViewIds.favorite_button);
@@ -198,7 +198,7 @@ public final class HistoricQuoteViewHolder
       }
     }
 
-    Disposable noteDisposable = (Disposable)hasNote.E0(new FunctionConsumer(new NoteSubscriber(this)));
+    Disposable noteDisposable = (Disposable)hasNote.subscribe(new FunctionConsumer(new NoteSubscriber(this)));
     Intrinsics.checkExpressionValueIsNotNull(noteDisposable, "data.hasNote.subscribe(this::renderNote)");
     DisposableKt.addTo(noteDisposable, disposables);
     // Set last, so click handlers see the new item only after all subscriptions are in place.
@@ -219,7 +219,7 @@ public final class HistoricQuoteViewHolder
     super.clear();
     // Disposes this bind's subscriptions; must run before rebinding or the old streams keep
     // writing into this row.
-    disposables.e();
+    disposables.clear();
     this.data = null;
   }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.presentation.modules.explore2.ListItemData.QuoteSearchResultItemData;
-import com.gmail.maxim.glukhov16.scalableadapter.binding.ItemModule;
-import com.gmail.maxim.glukhov16.scalableadapter.binding.ViewBinder;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ItemModule;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ public final class HistoricQuoteViewHolderFactory
     implements ItemModule<QuoteSearchResultItemData> {
 
   @Override
-  public ViewBinder<QuoteSearchResultItemData> createViewHolder(View view,
+  public ViewBinder<QuoteSearchResultItemData> createBinder(View view,
       Function0<Integer> positionProvider) {
     Intrinsics.checkParameterIsNotNull(view, "view");
     Intrinsics.checkParameterIsNotNull(positionProvider, "positionProvider");
@@ -29,12 +29,12 @@ public final class HistoricQuoteViewHolderFactory
    * events.
    */
   @Override
-  public ViewBinder<QuoteSearchResultItemData> createDefaultViewHolder(View view) {
+  public ViewBinder<QuoteSearchResultItemData> createBinder(View view) {
     Intrinsics.checkParameterIsNotNull(view, "view");
     return new HistoricQuoteViewHolder(view, ZeroPositionProvider.INSTANCE);
   }
 
-  @Override public int getLayoutRes() {
+  @Override public int getLayoutId() {
     return R.layout.item_search_result_quote_item;
   }
 
