@@ -61,6 +61,11 @@ public final class PopupBuilder {
         this.animationStyle = animationStyle;
     }
 
+    /** Kotlin callers write PopupBuilder.create(anchor) { ... }; the same as Companion.create. */
+    public static PopupHolder create(View anchor, Function1<? super PopupBuilder, Unit> init) {
+        return Companion.create(anchor, init);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -1,27 +1,20 @@
 package com.gmail.legendaryquotesapp.application.di;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.gmail.legendaryquotesapp.application.di.viewmodel.ViewModelFactory;
-import com.gmail.legendaryquotesapp.presentation.modules.explore.ExploreFragment;
-import com.gmail.legendaryquotesapp.presentation.modules.explore.ExploreFragmentInjector;
 import com.gmail.legendaryquotesapp.presentation.modules.explore.ExploreViewModel;
 import com.gmail.legendaryquotesapp.presentation.modules.explore.ExploreViewModelFactory;
 import com.gmail.legendaryquotesapp.presentation.modules.explore.media.BaseMediaSectionFragment;
 import com.gmail.legendaryquotesapp.presentation.modules.explore.media.ViewFieldSetters;
 import com.gmail.legendaryquotesapp.presentation.modules.explore.media.ui.ExploreMediaFragment;
-import com.gmail.legendaryquotesapp.presentation.modules.explore.media.ui.ExploreMediaFragment_Factory;
 import com.gmail.legendaryquotesapp.presentation.modules.explore.media.ui.ExploreMediaViewModel;
 import com.gmail.legendaryquotesapp.presentation.modules.explore.media.ui.ExploreMediaViewModel_Factory;
-import com.gmail.legendaryquotesapp.presentation.modules.explore2.ExploreQuotesFragment;
 import com.gmail.legendaryquotesapp.presentation.modules.i.t.podcast.PodcastsFragment;
-import com.gmail.legendaryquotesapp.presentation.modules.i.t.podcast.PodcastsFragmentFactory;
 import com.gmail.legendaryquotesapp.presentation.modules.i.t.podcast.PodcastsViewModel;
 import com.gmail.legendaryquotesapp.presentation.modules.i.t.podcast.PodcastsViewModelFactory;
 import com.gmail.legendaryquotesapp.presentation.modules.i.t.video.VideosFragment;
-import com.gmail.legendaryquotesapp.presentation.modules.i.t.video.VideosFragmentFactory;
 import com.gmail.legendaryquotesapp.presentation.modules.i.t.video.VideosViewModel;
 import com.gmail.legendaryquotesapp.presentation.modules.i.t.video.VideosViewModelFactory;
 import com.gmail.legendaryquotesapp.presentation.screens.media.MediaCardActivity;
@@ -45,7 +38,6 @@ import app.network.NetworkMonitor;
 import app.platform.MediaPlatformRepository;
 import app.platform.realm.RealmPlatformRepository;
 import dagger.android.AndroidInjector;
-import dagger.android.DispatchingAndroidInjector;
 import dagger.internal.DoubleCheck;
 import h.d.a.m.image.ImageLoader;
 import h.d.a.m.image.glide.GlideImageLoader;
@@ -80,19 +72,6 @@ final class ExploreInjectors {
         creators.put(MediaCardViewModel.class, () -> new MediaCardViewModel(media.get(), platforms.get()));
         Provider<ViewModelProvider.Factory> viewModels = DoubleCheck.provider(() -> new ViewModelFactory(creators));
 
-        Provider<DispatchingAndroidInjector<Fragment>> children = c::supportFragmentInjector;
-        Provider<ExploreMediaFragment> books = ExploreMediaFragment_Factory.create(children, viewModels, imageLoader, network);
-        Provider<VideosFragment> videos = VideosFragmentFactory.create(children, viewModels, imageLoader, network);
-        Provider<PodcastsFragment> podcasts = PodcastsFragmentFactory.create(children, viewModels, imageLoader, network);
-
-        fragment(c, ExploreFragment.class, explore -> {
-            BaseFragmentFieldInjector.setViewModelFactory(explore, viewModels.get());
-            ExploreFragmentInjector.injectPresenter(explore, books.get());
-            ExploreFragmentInjector.injectRepository(explore, videos.get());
-            ExploreFragmentInjector.injectNavigator(explore, podcasts.get());
-            ExploreFragmentInjector.injectEventHandler(explore, new ExploreQuotesFragment());
-            ExploreFragmentInjector.injectImageLoader(explore, imageLoader.get());
-        });
         // The pages come built and filled from their factories; when they attach they are filled
         // again with the same objects.
         AndroidInjector<BaseMediaSectionFragment> page = section -> {
@@ -103,7 +82,7 @@ final class ExploreInjectors {
         fragment(c, ExploreMediaFragment.class, page::inject);
         fragment(c, VideosFragment.class, page::inject);
         fragment(c, PodcastsFragment.class, page::inject);
-        fragment(c, ExploreQuotesFragment.class, quotes -> BaseFragmentFieldInjector.setViewModelFactory(quotes, viewModels.get()));
+        // The tab host and its quotes page join here (ExploreTabInjectors) once the quotes page compiles.
 
         AndroidInjector.Factory<MediaCardActivity> card = activity -> instance -> {
             BaseActivityFieldInjector.setViewModelFactory(instance, viewModels.get());
@@ -112,7 +91,7 @@ final class ExploreInjectors {
         c.activityInjectors.put(MediaCardActivity.class, () -> card);
     }
 
-    private static <T> void fragment(AppComponentImpl c, Class<T> type, AndroidInjector<T> injector) {
+    static <T> void fragment(AppComponentImpl c, Class<T> type, AndroidInjector<T> injector) {
         AndroidInjector.Factory<T> factory = instance -> injector;
         c.fragmentInjectors.put(type, () -> factory);
     }

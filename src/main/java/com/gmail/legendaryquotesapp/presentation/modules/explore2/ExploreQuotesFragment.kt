@@ -474,7 +474,7 @@ class ExploreQuotesFragment : BaseFragment(),
         // The view model is resolved through the lambda only when the controller asks for it.
         val popupViewController = SelectedSearchResultsPopupViewController { getViewModel<ExploreQuotesViewModel>() }
 
-        PopupBuilder.Companion.create(requireView()) { with(it) {
+        PopupBuilder.create(requireView()) { with(it) {
             // The popup takes half the activity in each direction, so a 1080x1920 window gives
             // 540x960.
             setSize((screenWidth * 0.5f).toInt() to (ActivityKt.height(requireActivity()) * 0.5f).toInt())

@@ -44,7 +44,7 @@ implements Factory<ExploreQuotesFragment> {
         // The Android injector is set first, then the base fragment's view model factory, then
         // this fragment's own fields. This is the order from superclass members down to subclass
         // members.
-        dagger.android.support.DaggerFragment_MembersInjector.a(exploreQuotesFragment, this.fragmentInjector.get());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(exploreQuotesFragment, this.fragmentInjector.get());
         BaseFragmentFieldInjector.setViewModelFactory(exploreQuotesFragment, this.viewModelFactory.get());
         ItemFragmentInjector.injectBitmapCache(exploreQuotesFragment, this.bitmapCache.get());
         ItemFragmentInjector.injectQuoteRepository(exploreQuotesFragment, this.quoteRepository.get());
