@@ -2,8 +2,8 @@ package app.collections.changes
 
 import app.collections.changes.list.BackingList
 import app.rx.statechange.StateChange
-import app.rx.statechange.asRxStateChanges
-import h.g.a.d
+import app.rx.statechange.StateChangesKt
+import com.jakewharton.rx.replayingShare
 import io.reactivex.functions.BooleanSupplier
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
@@ -20,7 +20,7 @@ class CollectionProjection<T, P>(
     private val gate = AtomicBoolean(true)
 
     private val backingList = BackingList<T>()
-    override val collection: List<T> = backingList
+    override fun getCollection(): List<T> = backingList
 
     private fun newChangeset(changes: CollectionChanges, collection: ObservableCollection<List<T>>): ObservableCollection<List<T>> {
         return StartingCollection(changes, collection)
@@ -45,7 +45,7 @@ class CollectionProjection<T, P>(
         e.previous,
         e.now
     )
-        .j(f_2 { newCollection: ObservableCollection<List<T>> ->
+        .doOnSuccess(Consumer { newCollection: ObservableCollection<List<T>> ->
             val list = newCollection.collection
             // The backing list and size are updated before the changeset's changes are emitted, so
             // readers of collection see the new items.
@@ -57,27 +57,29 @@ class CollectionProjection<T, P>(
 
     private var hookApplied: Boolean = false
 
-    override val changes: Observable<CollectionChanges> =
+    override fun getChanges(): Observable<CollectionChanges> = changes
+
+    private val changes: Observable<CollectionChanges> =
         projection
-            .P(f_2 { gate.set(true) })
-            .asRxStateChanges(false)
-            .y(k_2 { stateChangeEvent: StateChange<P> ->
+            .doOnNext(Consumer { gate.set(true) })
+            .let { StateChangesKt.asRxStateChanges(it, false) as Observable<StateChange<P>> }
+            .concatMap(Function { stateChangeEvent: StateChange<P> ->
                 Observable.just(stateChangeEvent)
-                    .M0(k_2 { event: StateChange<P> ->
+                    .switchMapSingle(Function { event: StateChange<P> ->
                         onStateChange(event)
-                            .i(f_2 { gate.set(true) })
-                            .g(Consumer<ObservableCollection<List<T>>> { gate.getAndSet(true) })
+                            .doOnSubscribe(Consumer { gate.set(true) })
+                            .doAfterSuccess(Consumer<ObservableCollection<List<T>>> { gate.getAndSet(true) })
                     })
-                    .v0(d_2 { gate.get() })
-                    .l0()
-                    .J()
+                    .repeatUntil(BooleanSupplier { gate.get() })
+                    .lastElement()
+                    .toObservable()
             })
-            .I0(ObservableCollection<*>::changes)
-            .P(f_2 {
+            .switchMap(Function { collection: ObservableCollection<List<T>> -> collection.changes })
+            .doOnNext(Consumer {
                 // Closes the gate once changes have been emitted.
                 gate.set(false)
             })
-            .m0(k_2 { changes: CollectionChanges ->
+            .map(Function { changes: CollectionChanges ->
                 when (changes) {
                     CollectionChanges.Empty -> changes
                     is CollectionChanges.Ranges -> {
@@ -99,10 +101,10 @@ class CollectionProjection<T, P>(
                     is CollectionChanges.Move -> changes
                 }
             })
-            .I(f_2 {
+            .doAfterNext(Consumer {
                 // Takes the size from the backing list after each emission, ready for the next
                 // size check.
                 currentSize = backingList.size
             })
-            .d()
+            .replayingShare()
 }

@@ -10,6 +10,6 @@ object TrendsResponseMapper : Function<GetLatestTrendsResponse, Pair<ParsedQuote
     override fun apply(trendsResponse: GetLatestTrendsResponse): Pair<ParsedQuotesWithRelatedData, List<ResourceTrend>> {
         // Both parts come from the same response. They are returned as a pair that
         // TrendsSyncUseCase destructures into parsed data and trends.
-        return QuotesParser().parse(trendsResponse) to trendsResponse.trends.toTrendList()
+        return QuotesParser().parse(trendsResponse) to (TrendListMapper.toTrendList(trendsResponse.trends) as List<ResourceTrend>)
     }
 }

@@ -24,7 +24,7 @@ class TrendsSyncUseCase(
             .subscribeOn(AndroidSchedulers.mainThread())
             .flatMapCompletable { (parsed, trends) ->
                 Completable.mergeArray(
-                    contentUseCases.saveContent(parsed.quoteList, parsed.authorList, parsed.categoryList),
+                    contentUseCases.saveContent(parsed.quotes, parsed.authors, parsed.categories),
                     trendsRepository.insertTrendEntries(trends)
                 )
             }

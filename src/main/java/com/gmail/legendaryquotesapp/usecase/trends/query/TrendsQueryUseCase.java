@@ -53,7 +53,7 @@ public final class TrendsQueryUseCase implements TrendsQuery {
             // getQuotesChangeSet and diffed via quoteCollectionChanges. The 8 is a
             // default-argument bitmask telling the constructor to use the default for the null
             // parameter.
-            CollectionProjection quotesTrendIds = new CollectionProjection(this.trendsRepository.getTrendingResourceIds(trendType, resourceType), new TrendsQueryUseCase.QuotesChangeSetReference(this.quotesRepository), new TrendsQueryUseCase.QuoteCollectionChangesReference(this.quotesRepository), null, 8, null);
+            CollectionProjection quotesTrendIds = new CollectionProjection(this.trendsRepository.getTrendingResourceIds(trendType, resourceType), new TrendsQueryUseCase.QuotesChangeSetReference(this.quotesRepository), new TrendsQueryUseCase.QuoteCollectionChangesReference(this.quotesRepository), app.collections.changes.DefaultProjectionHook.INSTANCE);
             Pair pair = TuplesKt.to(trendType, new TrendResourceRankingInfo(quotesTrendIds, this.trendsRepository.getTrendingResources(trendType, resourceType), this.trendsRepository.getTrendsByResource(trendType, resourceType)));
             // Each trend type appears once because values() has no duplicates, so put never
             // overwrites.
@@ -74,16 +74,15 @@ public final class TrendsQueryUseCase implements TrendsQuery {
      * Bound reference to QuotesRepository.quoteCollectionChanges, handed to CollectionProjection
      * as its diff function. Both arrays must be non-null.
      */
-    static final class QuoteCollectionChangesReference extends FunctionReference implements Function2<String[], String[], Single<CollectionChanges>> {
+    static final class QuoteCollectionChangesReference extends FunctionReference implements Function2 {
         QuoteCollectionChangesReference(QuotesRepository quotesRepository) {
             super(2, quotesRepository);
         }
 
-        @Override
         public final Single<CollectionChanges> invoke(String[] p1, String[] p2) {
             Intrinsics.checkNotNullParameter(p1, "p1");
             Intrinsics.checkNotNullParameter(p2, "p2");
-            return ((QuotesRepository)this.receiver).quoteCollectionChanges(p1, p2);
+            return ((QuotesRepository)this.receiver).getAuthorsAndCategories(p1, p2);
         }
 
         @Override
@@ -103,6 +102,11 @@ public final class TrendsQueryUseCase implements TrendsQuery {
         @Override
         public final String getSignature() {
             return "quoteCollectionChanges([Ljava/lang/String;[Ljava/lang/String;)Lio/reactivex/Single;";
+        }
+
+        @Override
+        public Object invoke(Object p1, Object p2) {
+            return invoke((String[]) p1, (String[]) p2);
         }
     }
 
@@ -132,7 +136,7 @@ public final class TrendsQueryUseCase implements TrendsQuery {
 
         public final Single<? extends ObservableCollection<? extends List<Quote>>> fetchQuotesChangeSet(String[] p1, boolean p2) {
             Intrinsics.checkNotNullParameter(p1, "p1");
-            return ((QuotesRepository)this.receiver).getQuotesChangeSet(p1, p2);
+            return ((QuotesRepository)this.receiver).loadQuotesByIds(p1, p2);
         }
 
         @Override
