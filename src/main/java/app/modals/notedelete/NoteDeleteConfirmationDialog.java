@@ -42,7 +42,7 @@ public final class NoteDeleteConfirmationDialog extends BaseDialogFragment2<Edit
     // Sharing the store lets this dialog get the same EditNoteViewModel as the screen that opened
     // it; the store must be set before the first getViewModel call, because the lazy value is
     // cached afterwards.
-    ViewModelStoreOwner sharedStore = BaseDialogFragment.getSharedViewModelStore(this);
+    ViewModelStoreOwner sharedStore = BaseDialogFragment.getViewModelStoreOwner(this);
     return new ViewModelProvider(sharedStore == null ? this : sharedStore, this.getViewModelFactory()).get(EditNoteViewModel.class);
   });
 
@@ -137,7 +137,7 @@ public final class NoteDeleteConfirmationDialog extends BaseDialogFragment2<Edit
   @Override
   public void onChanged(ViewModelStoreOwner viewModelStoreOwner) {
     // Store updates arriving after the view model was first resolved do not change it.
-    this.setSharedViewModelStore(viewModelStoreOwner);
+    this.setSharedViewModelStore(viewModelStoreOwner.getViewModelStore());
   }
 
   @Override

@@ -30,10 +30,10 @@ public final class NoteDeleteConfirmationDialogFactory implements Factory<NoteDe
     NoteDeleteConfirmationDialog instance = new NoteDeleteConfirmationDialog();
     // Each get() builds a new dialog and pulls fresh values from both providers, so nothing is
     // shared between instances unless the providers share it.
-    DialogFragmentInjection.injectChildFragmentInjector(instance, this.fragmentProvider.get());
+    DialogFragmentInjection.setChildFragmentInjector(instance, this.fragmentProvider.get());
     // The view model factory must be injected before getViewModel first runs, since the lazy
     // delegate reads it.
-    DialogFragmentInjection.injectViewModelFactory(instance, this.viewModelFactory.get());
+    DialogFragmentInjection.setViewModelFactory(instance, this.viewModelFactory.get());
     return instance;
   }
 

@@ -45,34 +45,34 @@ public final class NoteAccessChecker {
   public Maybe<AccessResult> checkModifyAccess(final String quoteId) {
     Intrinsics.checkParameterIsNotNull(quoteId, "quoteId");
 
-    io.reactivex.rxkotlin.Maybes maybes = io.reactivex.rxkotlin.Maybes.a_4;
+    io.reactivex.rxkotlin.Maybes maybes = io.reactivex.rxkotlin.Maybes.INSTANCE;
 
     // Only the first emission of the related-notes stream is used, so later updates are ignored.
-    Maybe firstNote = relatedNotes.findQuoteNote(quoteId).Z();
+    Maybe firstNote = relatedNotes.findQuoteNote(quoteId).firstElement();
     Intrinsics.checkExpressionValueIsNotNull(firstNote, "getRelatedNotes(quoteId).firstElement()");
 
-    Maybe<Boolean> canAddNote = billingUseCases.isFeatureAvailable(PremiumFeature.companion.getAddNote()).I();
+    Maybe<Boolean> canAddNote = billingUseCases.isFeatureAvailable(PremiumFeature.companion.getAddNote()).toMaybe();
     Intrinsics.checkExpressionValueIsNotNull(canAddNote, "billingUseCases.canUseFe\u2026ature.ADD_NOTE).toMaybe()");
 
     // Pairs the first note option with the feature flag; both must emit before the decision runs.
-    Maybe result = maybes.a(firstNote, canAddNote).n(new Function() {
+    Maybe result = maybes.zip(firstNote, canAddNote).flatMap(new Function() {
       public final Maybe apply(Pair pair) {
         Intrinsics.checkParameterIsNotNull(pair, "<name for destructuring parameter 0>");
-        Option option = (Option)pair.a();
-        Boolean hasMembership = (Boolean)pair.b();
+        Option option = (Option)pair.getFirst();
+        Boolean hasMembership = (Boolean)pair.getSecond();
         Maybe maybe;
         // A present option means a note exists, so it is edited whatever the membership state.
         if (option instanceof Some) {
-          Note note = (Note)((Some)option).g();
-          maybe = Maybe.u(new AccessResult.Modify(note.getId(), true));
+          Note note = (Note)((Some)option).getT();
+          maybe = Maybe.just(new AccessResult.Modify(note.getId(), true));
         } else {
           Intrinsics.checkExpressionValueIsNotNull(hasMembership, "hasMembership");
           // No note yet: create one if the add-note feature is available, otherwise report the
           // minimum sku that unlocks it.
           if (hasMembership.booleanValue())
-            maybe = createNote.createNote(quoteId).v(NoteIdToModify.INSTANCE).I();
+            maybe = createNote.createNote(quoteId).map(NoteIdToModify.INSTANCE).toMaybe();
           else
-            maybe = Maybe.u(new AccessResult.MembershipRequired(MinRequiredSkuKt.minRequiredSku(PremiumFeature.companion.getAddNote())));
+            maybe = Maybe.just(new AccessResult.MembershipRequired(MinRequiredSkuKt.minRequiredSku(PremiumFeature.companion.getAddNote())));
         }
         return maybe;
       }

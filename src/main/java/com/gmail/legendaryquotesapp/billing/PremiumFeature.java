@@ -116,6 +116,11 @@ public final class PremiumFeature {
       return PremiumFeature.getLifetimeFeature();
     }
 
+    /** Adding a note to a quote is a membership feature. */
+    public final PremiumFeature getAddNote() {
+      return PremiumFeature.getMembershipFeature();
+    }
+
     private PremiumFeatureCompanion() {
     }
 

@@ -10,14 +10,15 @@ import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModel
-import app.android.binding.gone
-import app.android.binding.visible
+import app.binding.gone
+import app.binding.visible
 import app.android.dimension.DimensionUtils
 import app.android.getColorCompat
 import app.presentation.dialog.destructive.DestructiveDialogController
 import app.view.extensions.goneIf
 import app.view.extensions.setCursorColorCompat
 import com.gmail.legendaryquotesapp.R
+import com.gmail.legendaryquotesapp.ui.modal.base.BaseFragment
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -347,7 +348,7 @@ abstract class ModalBaseFragment<out VMT : ViewModel> : BaseFragment<VMT>() {
 
             val dialog = DestructiveDialogController(
                 object : DestructiveDialogController.DestructiveCallback {
-                    override fun onConfirm() {
+                    override fun confirm() {
                         // When a subclass blocks closing, confirming the alert only dismisses it
                         // and the fragment stays open.
                         if (isCloseBlocked().not()) {
@@ -359,9 +360,10 @@ abstract class ModalBaseFragment<out VMT : ViewModel> : BaseFragment<VMT>() {
                         onDestructiveDismiss()
                     }
                 },
-                titleRes = getDestructiveTitleRes(),
-                messageRes = getDestructiveMessageRes(),
-                cancelCtaRes = getDestructiveButtonRes()
+                getDestructiveTitleRes(),
+                getDestructiveMessageRes(),
+                getDestructiveButtonRes(),
+                R.string.dialog_destructive_button_negative_default_text
             ).apply {
                 show(requireActivity())
             }
