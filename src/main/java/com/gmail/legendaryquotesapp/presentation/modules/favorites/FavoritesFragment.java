@@ -290,7 +290,7 @@ public final class FavoritesFragment extends BaseFragment implements ImageLoadHo
         DisposableKt.addTo(RxKt.subscribeActionConsumer(keyboardClosed, new KeyboardClosedCallback(getViewModel())), getDisposables());
         int searchLayoutId = ResourceIds.search_layout;
         FilterTextLayout filterTextLayout = (FilterTextLayout) findViewCached(searchLayoutId);
-        AppCompatEditText appCompatEditText = (AppCompatEditText) filterTextLayout.findViewCached(ResourceIds.filter_edit_text);
+        AppCompatEditText appCompatEditText = (AppCompatEditText) filterTextLayout.findViewById(ResourceIds.filter_edit_text);
         // Skips the text present at subscribe time so restoring the view does not trigger a
         // search.
         Observable<CharSequence> skipInitialValue = RxTextView.textChanges(appCompatEditText).skipInitialValue();
