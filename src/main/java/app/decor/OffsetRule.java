@@ -65,4 +65,9 @@ public abstract class OffsetRule implements RectMatcher {
   }
 
   public static final Companion Companion = new Companion(null);
+
+  /** Kotlin callers' form of Companion.createDefault(handle) with the default span count. */
+  public static OffsetRule createDefault(Function5<? super Integer, ? super Rect, ? super View, ? super RecyclerView, ? super RecyclerView.State, Unit> handle) {
+    return Companion.createDefault(handle, 1);
+  }
 }

@@ -9,3 +9,6 @@ import com.google.android.material.snackbar.Snackbar
 
 fun View.showSnackbarWithAction(anchor: View?, message: Int, length: Int, actionMessage: Int, onAction: () -> Unit): Snackbar =
     SnackbarsKt.showSnackbarWithAction(this, anchor, message, length, actionMessage, null, onAction)
+
+fun View.showIndefiniteActionSnackbar(anchor: View?, message: Int, actionMessage: Int, onAction: () -> Unit): Snackbar =
+    SnackbarsKt.showIndefiniteActionSnackbar(this, anchor, message, actionMessage, null, onAction)

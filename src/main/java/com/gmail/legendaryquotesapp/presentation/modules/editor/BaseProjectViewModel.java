@@ -1,7 +1,7 @@
 package com.gmail.legendaryquotesapp.presentation.modules.editor;
 
 import app.collections.changes.ObservableCollection;
-import app.export.res.contrib.StateBuilder;
+import app.export.res.contrib.StateBuilder2;
 import app.state.result.UiState;
 import com.gmail.legendaryquotesapp.io.editor.EditorProject;
 import com.gmail.legendaryquotesapp.io.editor.EditorProjectType;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Base project view model.
  */
-public abstract class BaseProjectViewModel<S> implements StateBuilder<S> {
+public abstract class BaseProjectViewModel<S> implements StateBuilder2<S> {
   /**
    * Starts as Loading until projects arrive.
    */
@@ -30,7 +30,7 @@ public abstract class BaseProjectViewModel<S> implements StateBuilder<S> {
   }
 
   public final void setLoadState(final UiState loadState) {
-    Intrinsics.h(loadState, "<set-?>");
+    Intrinsics.checkParameterIsNotNull(loadState, "<set-?>");
     this.loadState = loadState;
   }
 

@@ -33,15 +33,15 @@ fun Flowable<Pair<String, PointF>>.indexByRenderDataWithOptions(
 
 					is Some ->
 					{
-						val project = projectOption.g()
+						val project = projectOption.t
 						// The wallpaper preview needs the background shown and both coordinates
 						// set; missing coordinates fall back to 0 only when it is off.
 						val showWallpaperPreview = project.isEditModeShowBackground && project.isEditModeShowBackground && project.editModeBackgroundX != null && project.editModeBackgroundY != null
-						RenderOptions(
-							renderTransparencyBackground = showWallpaperPreview.not(),
-							renderSelectionFrame = false,
-							renderWatermark = project.type != EditorProjectType.WIDGET_TEMPLATE && renderWatermark,
-							renderWallpaperPreview = Triple(showWallpaperPreview, project.editModeBackgroundX ?: 0, project.editModeBackgroundY ?: 0)
+						RenderOptions(false,
+							showWallpaperPreview.not(),
+							false,
+							project.type != EditorProjectType.WIDGET_TEMPLATE && renderWatermark,
+							Triple(showWallpaperPreview, project.editModeBackgroundX ?: 0, project.editModeBackgroundY ?: 0)
 						)
 					}
 				}
@@ -53,15 +53,15 @@ fun Flowable<Pair<String, PointF>>.indexByRenderDataWithOptions(
 		.observeOn(Schedulers.computation())
 
 		// Keeps the latest view port of every project.
-		.L0(HashMap<String, PointF>(), ViewPortAccumulator::accumulateViewPort)
+		.scan(HashMap<String, PointF>(), ViewPortAccumulator::accumulateViewPort)
 		.observeOn(AndroidSchedulers.mainThread())
-		.Y0(object : Function<HashMap<String, PointF>, Flowable<Map<String, Pair<Option<RenderData>, RenderOptions>>>>
+		.switchMap(object : Function<HashMap<String, PointF>, Flowable<Map<String, Pair<Option<RenderData>, RenderOptions>>>>
 		{
 			override fun apply(projectIdToViewPort: HashMap<String, PointF>): Flowable<Map<String, Pair<Option<RenderData>, RenderOptions>>>
 			{
 				val projectIdToRenderData = projectIdToViewPort.entries.map<MutableMap.MutableEntry<String, PointF>, Flowable<Pair<String, Pair<Option<RenderData>, RenderOptions>>>> { (projectId, viewPort) ->
 					val renderData = renderElementUseCases.observeImageData(projectId, viewPort.x, viewPort.y)
-						.f1(150, TimeUnit.MILLISECONDS)
+						.throttleLatest(150, TimeUnit.MILLISECONDS)
 
 					val renderOptions = renderOptionsSource(projectId)
 
@@ -74,7 +74,7 @@ fun Flowable<Pair<String, PointF>>.indexByRenderDataWithOptions(
 				// Capacity follows the 0.75 load factor, floored at 16: e.g. 30 projects give 30 /
 				// 0.75 + 1 = 41. LinkedHashMap keeps the projects in the order their sources were
 				// listed.
-				return Flowable.p(projectIdToRenderData) { collection -> LinkedHashMap<String, Pair<Option<RenderData>, RenderOptions>>((collection.size / 0.75F + 1).toInt().coerceAtLeast(16)).apply { collection.forEach { collected -> collected as Pair<String, Pair<Option<RenderData>, RenderOptions>>; put(collected.first, collected.second) } } }
+				return Flowable.combineLatest(projectIdToRenderData) { collection -> LinkedHashMap<String, Pair<Option<RenderData>, RenderOptions>>((collection.size / 0.75F + 1).toInt().coerceAtLeast(16)).apply { collection.forEach { collected -> collected as Pair<String, Pair<Option<RenderData>, RenderOptions>>; put(collected.first, collected.second) } } }
 			}
 		})
 }

@@ -7,13 +7,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.decor.OffsetRule
 import app.decor.SpacingDecoration
 import app.android.dimension.DimensionUtils
-import app.android.recyclerview.withLinearLayout
+import app.binding.recyclerview.withLinearLayout
 import app.render.RenderData
 import app.render.RenderOptions
 import app.render.Renderer
 import app.state.result.UiState
 import app.util.rect.square
-import app.util.snackbar.showIndefiniteActionSnackbar
+import app.ui.snackbar.showIndefiniteActionSnackbar
 import arrow.core.Option
 import arrow.core.Some
 import com.gmail.legendaryquotesapp.R
@@ -36,7 +36,7 @@ internal class TemplatesPreviewView(
 
 	private fun dismissSnackbar()
 	{
-		snackbar?.w()
+		snackbar?.dismiss()
 		snackbar = null
 	}
 
@@ -48,21 +48,21 @@ internal class TemplatesPreviewView(
 		// Each emitted map is split into one item per project so previews are rendered off the
 		// main thread one at a time and applied as each finishes.
 		return templatesPreview
-			.observeOn(Schedulers.d())
+			.observeOn(Schedulers.newThread())
 
-			.y(EntrySplitter)
+			.concatMap(EntrySplitter)
 
 			.map { (projectId, dataWithOptions) ->
 				val (data, options) = dataWithOptions
 				// A project whose render data is absent maps to an empty bitmap option, which the
 				// filter below drops, so its list item keeps its previous preview.
-				projectId to data.e { renderEngine.renderPreview(it, options) }
+				projectId to data.map { renderEngine.renderPreview(it, options) }
 			}
 
-			.X(PresentBitmapFilter)
+			.filter(PresentBitmapFilter)
 			.observeOn(AndroidSchedulers.mainThread())
 
-			.S0(PreviewBitmapConsumer(recyclerView))
+			.subscribe(PreviewBitmapConsumer(recyclerView))
 	}
 
 	fun setupList(recyclerView: RecyclerView, spacing: Int = DimensionUtils.dpToPx(4))
@@ -73,7 +73,7 @@ internal class TemplatesPreviewView(
 		decoration.addRule(OffsetRule.createDefault { position, outRect, _, _, _ ->
 			if (position == 0) outRect.top = spacing else outRect.bottom = spacing
 		})
-		recyclerView.h(decoration)
+		recyclerView.addItemDecoration(decoration)
 		// Item animations are off so replacing a preview bitmap does not animate the item.
 		recyclerView.setItemAnimator(null)
 	}
@@ -91,13 +91,13 @@ internal class TemplatesPreviewView(
 		when (refreshState)
 		{
 			// Idle shows the spinner and clears any earlier error snackbar.
-			UiState.Idle ->
+			UiState.Idle.INSTANCE ->
 			{
 				swipeRefreshLayout.isRefreshing = true
 				dismissSnackbar()
 			}
 
-			is UiState.Failure ->
+			is UiState.Error ->
 			{
 				// Only a failed refresh enables swipe, letting the user pull to retry; the
 				// snackbar's action retries too.
@@ -129,7 +129,7 @@ internal class TemplatesPreviewView(
 
 	private object PresentBitmapFilter : Predicate<Pair<String, Option<Bitmap>>>
 	{
-		override fun test(dataWithRenderedPreview: Pair<String, Option<Bitmap>>) = dataWithRenderedPreview.second.c()
+		override fun test(dataWithRenderedPreview: Pair<String, Option<Bitmap>>) = dataWithRenderedPreview.second.isDefined()
 	}
 
 	private class PreviewBitmapConsumer(private val recyclerView: RecyclerView) : Consumer<Pair<String, Option<Bitmap>>>
@@ -137,7 +137,7 @@ internal class TemplatesPreviewView(
 		override fun accept(preview: Pair<String, Option<Bitmap>>)
 		{
 			val (projectId, dataWithRenderedPreview) = preview
-			(recyclerView.adapter as ModularAdapter).updateItem(TemplatePreviewAdapter::class.java, TemplatePreviewData(projectId, (dataWithRenderedPreview as Some<Bitmap>).g()))
+			(recyclerView.adapter as ModularAdapter).addItemModule(TemplatePreviewAdapter::class.java, TemplatePreviewData(projectId, (dataWithRenderedPreview as Some<Bitmap>).t))
 		}
 	}
 }

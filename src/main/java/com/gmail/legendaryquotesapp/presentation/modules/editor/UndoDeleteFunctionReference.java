@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Reflection;
  */
 final class UndoDeleteFunctionReference extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function0 {
   @Override
-  public Object a() {
+  public Object invoke() {
     this.invokeUndoDelete();
-    return kotlin.Unit.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   public final void invokeUndoDelete() {
-    ((ProjectSnackbarController.ProjectSnackbarCallback)g_4).onUndoDeleteClicked();
+    ((ProjectSnackbarController.ProjectSnackbarCallback)receiver).onUndoDeleteClicked();
   }
 
   UndoDeleteFunctionReference(ProjectSnackbarController.ProjectSnackbarCallback callback) {
@@ -26,12 +26,12 @@ final class UndoDeleteFunctionReference extends kotlin.jvm.internal.FunctionRefe
   }
 
   @Override
-  public final kotlin.reflect.KDeclarationContainer n() {
+  public final kotlin.reflect.KDeclarationContainer getOwner() {
     return Reflection.getOrCreateKotlinClass(ProjectSnackbarController.ProjectSnackbarCallback.class);
   }
 
   @Override
-  public final String p() {
+  public final String getSignature() {
     // Name and signature must match ProjectSnackbarCallback.onUndoDeleteClicked.
     return "onUndoDeleteClicked()V";
   }
