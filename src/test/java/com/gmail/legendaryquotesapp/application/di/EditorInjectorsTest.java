@@ -12,6 +12,14 @@ import app.render.RenderOptions;
 import com.gmail.legendaryquotesapp.presentation.components.editor.shape.EditorShapeType;
 import com.gmail.legendaryquotesapp.presentation.modules.editor.tools.text.style.ColorDescription;
 
+import arrow.core.None;
+import arrow.core.Option;
+import com.gmail.legendaryquotesapp.io.editor.EditorProjectType;
+import com.gmail.legendaryquotesapp.io.editor.ProjectOrigin;
+import com.gmail.legendaryquotesapp.io.editor.realm.RealmEditorProjectRepository;
+import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementEditor;
+import io.realm.Realm;
+
 import java.util.Collections;
 
 import kotlin.Triple;
@@ -42,5 +50,22 @@ public class EditorInjectorsTest {
 
         assertEquals(400, bitmap.getWidth());
         assertEquals(Color.RED, bitmap.getPixel(100, 100));
+    }
+
+    /** The element editor the component hands out reads projects from the shared store: a new project renders empty at the asked size. */
+    @Test
+    public void componentElementEditorRendersAStoredProjectAndNoneForAMissingOne() {
+        Realm.init(RuntimeEnvironment.getApplication());
+        AppComponentImpl component = (AppComponentImpl) AppComponentImpl.createFactory()
+                .application(RuntimeEnvironment.getApplication()).build();
+        ElementEditor editor = component.elementEditorProvider.get();
+        String projectId = new RealmEditorProjectRepository(Realm.getDefaultInstance(), LocalStoreFactory.create(new ApplicationModule()).get())
+                .createProject("p", EditorProjectType.WIDGET_TEMPLATE, 1f, Collections.emptyList(), Collections.emptyList(),
+                        ProjectOrigin.USER, null).blockingGet();
+
+        Option<RenderData> data = editor.observeImageData(projectId, 200f, 100f).blockingFirst();
+
+        assertEquals(new RenderData(Collections.emptyList(), 200f, 100f), data.orNull());
+        assertEquals(None.INSTANCE, editor.observeImageData("missing", 200f, 100f).blockingFirst());
     }
 }

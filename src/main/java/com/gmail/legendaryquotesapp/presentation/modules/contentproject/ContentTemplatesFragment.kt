@@ -13,7 +13,8 @@ import app.android.utils.PreferenceUtils
 import app.android.utils.rx.toFlowable
 import app.android.utils.rx.toObservable
 import app.base.ui.BaseFragment
-import app.collections.changes.conditional.transform
+import app.base.ui.getViewModel
+import app.collection.conditional.TransformKt.transform
 import app.collections.changes.ObservableCollection
 import app.color.binding.applyThemeColors
 import app.dialog.form.DialogCallback
@@ -48,8 +49,11 @@ import com.gmail.legendaryquotesapp.utils.recyclerview.binding.CollectionChanges
 import com.gmail.maxim.glukhov16.scalableadapter.ItemClickInfo
 import com.gmail.maxim.glukhov16.scalableadapter.ItemClickModularAdapter
 import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter
+import com.gmail.maxim.glukhov16.scalableadapter.module.HookEvent
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
+import com.gmail.legendaryquotesapp.presentation.modules.contentproject.ContentProjectViewModel as ContentTemplatesViewModel
+import com.gmail.legendaryquotesapp.presentation.modules.contentproject.ProjectsEffect as ContentTemplatesViewEffects
 
 /**
  * Fragment listing content editor projects; it renders ProjectsViewState by comparing each field
@@ -68,7 +72,7 @@ class ContentTemplatesFragment : BaseFragment(),
     @Inject
     lateinit var sharedPreferences: SharedPreferences
 
-    protected val viewModel: ContentTemplatesViewModel by lazy(::getViewModel)
+    protected val viewModel: ContentTemplatesViewModel by lazy { getViewModel<ContentTemplatesViewModel>() }
 
     private lateinit var premiumContentController: ProjectNavigator
 
@@ -84,10 +88,10 @@ class ContentTemplatesFragment : BaseFragment(),
      */
     private val editFieldsDialog = RenameProjectDialog(object : DialogCallback<EditorProjectFormData> {
         override fun onResult(fields: EditorProjectFormData) {
-            viewModel.createProject(fields.name, fields.aspectRatio)
+            viewModel.onProjectConfigurationChange(fields.name, fields.aspectRatio)
         }
 
-        override fun onDismiss() = viewModel.onCreateDialogDismissed()
+        override fun onDismiss() = viewModel.dismissRenameDialog()
     })
 
     private val projectShareController = ShareDialogController()
@@ -111,7 +115,7 @@ class ContentTemplatesFragment : BaseFragment(),
         super.onCreate(savedInstanceState)
         // Built in onCreate because it needs the injected renderEngine and viewModel before
         // setupViews runs in onViewCreated.
-        templatesListHelper = TemplatesPreviewView(renderEngine, viewModel::onRetryRefreshClicked)
+        templatesListHelper = TemplatesPreviewView(renderEngine, viewModel::refreshProjects)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -129,9 +133,9 @@ class ContentTemplatesFragment : BaseFragment(),
 
     override fun onUndoDeleteClicked() = viewModel.undoDelete()
 
-    override fun onSnackbarDismissed() = viewModel.onUndoSnackbarDismissed()
+    override fun onSnackbarDismissed() = viewModel.hideUndoDelete()
 
-    override fun onDialogAccepted() = viewModel.onDeleteConfirmed()
+    override fun onDialogAccepted() = viewModel.confirmDelete()
 
     override fun onDialogDismissed() = viewModel.onSnackbarDialogDismissed()
 
@@ -141,11 +145,11 @@ class ContentTemplatesFragment : BaseFragment(),
 
     override fun onClose() = scrollToTop()
 
-    override fun onConfirm() = viewModel.onConfirmed()
+    override fun onConfirm() = viewModel.onCreateTemplateClicked()
 
-    override fun onCancel() = viewModel.onShowRenameDialog()
+    override fun onNegativeClicked() = viewModel.onShowRenameDialog()
 
-    override fun onDismiss() = viewModel.onCloseRequested()
+    override fun onDismiss() = viewModel.hideCreateTemplateDialog()
 
     override fun onResult(fields: EditorProjectFormData) = viewModel.createFromFields(fields)
 
@@ -157,12 +161,12 @@ class ContentTemplatesFragment : BaseFragment(),
 
         // Tied to viewLifecycleOwner so the emissions follow the view's lifecycle rather than the
         // fragment's.
-        this.viewModel.viewState.toObservable(viewLifecycleOwner)
+        this.viewModel.state.toObservable(viewLifecycleOwner)
                 .asRxStateChanges()
                 .subscribe { renderViewState(it.now, it.previous) }
                 .addTo(disposables)
 
-        this.viewModel.viewEffects.toObservable(viewLifecycleOwner)
+        this.viewModel.viewState.toObservable(viewLifecycleOwner)
                 .subscribe(this::handleViewEffects)
                 .addTo(disposables)
     }
@@ -175,7 +179,7 @@ class ContentTemplatesFragment : BaseFragment(),
         // The previews stream is added to disposables so it is collected together with the
         // view-state subscriptions.
         templatesListHelper.observeTemplatesPreview(templatesRecycler,
-                this.viewModel.templatesPreviewsFlowableLiveData().toFlowable(viewLifecycleOwner))
+                this.viewModel.thumbnails.toFlowable(viewLifecycleOwner))
                 .addTo(disposables)
 
         val refreshView = requireView().findViewById<SwipeRefreshLayout>(R.id.templates_swipe_refresh)
@@ -184,7 +188,7 @@ class ContentTemplatesFragment : BaseFragment(),
         templatesListHelper.bindSwipeRefresh(refreshView)
 
         projectShareController.attachShareDialog(requireActivity(),
-                viewModel::onProjectShareIntentClicked, viewModel::onDismissShareDialog)
+                viewModel::shareProject, viewModel::hideShareDialog)
     }
 
     private fun handleViewEffects(effect: ContentTemplatesViewEffects) {
@@ -251,11 +255,11 @@ class ContentTemplatesFragment : BaseFragment(),
         // The rename dialog is shown or dismissed only when duplicateDialogState changes;
         // re-emitting an equal state does not reopen a dialog the user closed.
         if (state.duplicateDialogState != previousState?.duplicateDialogState) {
-            if (state.duplicateDialogState.shouldShow) {
+            if (state.duplicateDialogState.isVisible) {
                 editFieldsDialog.show(requireActivity(),
-                        state.duplicateDialogState.name,
-                        state.duplicateDialogState.cancelable,
-                        state.duplicateDialogState.showAspectRatio,
+                        state.duplicateDialogState.title,
+                        state.duplicateDialogState.isLocked,
+                        state.duplicateDialogState.isPremium,
                         state.duplicateDialogState.aspectRatio)
             } else {
                 editFieldsDialog.dismissDialog()
@@ -281,30 +285,30 @@ class ContentTemplatesFragment : BaseFragment(),
     private fun setupAdapter(projects: ObservableCollection<List<EditorProject>>) {
         val templates = transform(projects) { project ->
             ContentTemplateItemData(
-                    id = project.id,
-                    name = project.name,
-                    aspectRatio = project.aspectRatio,
-                    allowedActions = project.allowedActions)
+                    project.id,
+                    project.name,
+                    project.aspectRatio,
+                    project.allowedActions)
         }
 
-        val adapterConfig = ModularAdapter.config {
-            diffSource = CollectionChangesBinder(templates)
-            itemModules = {
-                add<ContentTemplateItemData>(factory = ContentTemplateItemFactory())
-            }
-            withHooks {
-                install<ItemClickModularAdapter>(this@ContentTemplatesFragment::onItemClicked)
-                install<TemplateViewPortRequest>(this@ContentTemplatesFragment::updateItem)
-                install<ProjectIdAdapter>(viewModel::deleteTemplate)
-                install<ProjectNameAdapter>(this@ContentTemplatesFragment::copyProject)
-                install<ProjectPathAdapter>(viewModel::onPathChanged)
-                install<ProjectTagAdapter>(viewModel::onTagChanged)
-                install<ProjectTypeAdapter>(viewModel::onEditClicked)
-            }
+        val adapterConfig = ModularAdapter.configure { with(it) {
+            setDiffSource(CollectionChangesBinder(templates))
+            configureItemModules { with(it) {
+                addItemModule(ContentTemplateItemFactory(), ContentTemplateItemData::class.java)
+            } }
+            configureHookListeners { with(it) {
+                hookListeners[ItemClickModularAdapter::class.java as Class<out HookEvent<Any>>] = { this@ContentTemplatesFragment.onItemClicked(it as ItemClickInfo) }
+                hookListeners[TemplateViewPortRequest::class.java as Class<out HookEvent<Any>>] = { this@ContentTemplatesFragment.updateItem(it as TemplateViewPortData) }
+                hookListeners[ProjectIdAdapter::class.java as Class<out HookEvent<Any>>] = { viewModel.deleteTemplate(it as String) }
+                hookListeners[ProjectNameAdapter::class.java as Class<out HookEvent<Any>>] = { this@ContentTemplatesFragment.copyProject(it as String) }
+                hookListeners[ProjectPathAdapter::class.java as Class<out HookEvent<Any>>] = { viewModel.onEditClicked(it as String) }
+                hookListeners[ProjectTagAdapter::class.java as Class<out HookEvent<Any>>] = { viewModel.onProjectSelected(it as String) }
+                hookListeners[ProjectTypeAdapter::class.java as Class<out HookEvent<Any>>] = { viewModel.renameProject(it as String) }
+            } }
             // Stable ids come from the hash of the project id, so two ids with the same hash would
             // share one RecyclerView id.
-            stableIdsFactory = { item -> (item as ContentTemplateItemData).id.hashCode().toLong() }
-        }
+            setStableIdsFunction { item -> (item as ContentTemplateItemData).id.hashCode().toLong() }
+        } }
 
         // A new ModularAdapter replaces the old one here, and onDestroyView releases only the
         // adapter attached at that moment.
@@ -318,13 +322,13 @@ class ContentTemplatesFragment : BaseFragment(),
         if (!sharedPreferences.getBoolean("home.customization.editor.content.message.is_seen", false)) {
             val MyClickListener = object: InformativeDialogController.Callback {
                 override fun onConfirm() {
-                    viewModel.onCreateProject()
-                    PreferenceUtils.setBoolean(sharedPreferences,
+                    viewModel.onCreateTemplateClicked()
+                    PreferenceUtils.set(sharedPreferences,
                             "home.customization.editor.content.message.is_seen", true)
                 }
 
                 override fun onCancel() {
-                    viewModel.onInformationDialogCancelled()
+                    viewModel.cancelCreateTemplate()
                 }
 
             }
