@@ -8,7 +8,8 @@ public interface DialogCallback<T> {
 
     void onResult(T result);
 
-    void onNegativeClicked();
+    default void onNegativeClicked() {
+    }
 
     void onDismiss();
 

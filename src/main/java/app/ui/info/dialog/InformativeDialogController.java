@@ -133,9 +133,11 @@ public final class InformativeDialogController {
     public interface InformativeDialogCallback {
         void onConfirm();
 
-        void onDismissFromUser();
+        default void onDismissFromUser() {
+        }
 
-        void onDismiss();
+        default void onDismiss() {
+        }
 
         final class DefaultImpls {
 

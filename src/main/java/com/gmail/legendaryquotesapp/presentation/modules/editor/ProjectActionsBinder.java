@@ -128,7 +128,7 @@ public final class ProjectActionsBinder<T> {
         // previous project's image while the new one loads.
         templateThumbnail.setImageBitmap(null);
         templateThumbnail.setAlpha(0.0F);
-        viewBinder.getHook(TemplatePreviewAdapter.class).setLoadListener(new ThumbnailLoadCallback(projectId, templateThumbnail));
+        viewBinder.getHook(TemplatePreviewAdapter.class).subscribe(new ThumbnailLoadCallback(projectId, templateThumbnail));
     }
 
     public final void applyAllowedActions(List<? extends EditorProjectAction> allowedActions, View editView, View nameView, View deleteView, View duplicateView, View shareView) {

@@ -29,7 +29,7 @@ public final class ProjectNavigator {
     if (requestCode == this.requestCode) {
       // Result code 0 is a cancelled result; only then, with the billing flag set in the data, is
       // the view model told.
-      if (resultCode == 0 && data != null && IntentKt.getBooleanExtraDefaults(data, this.activity, "arg_exit_with_billing", false, 4, null)) {
+      if (resultCode == 0 && data != null && IntentKt.getBooleanExtra$default(data, this.activity, "arg_exit_with_billing", false, 4, null)) {
         viewModel.onEditorExitedWithBilling();
       }
     }
@@ -44,6 +44,6 @@ public final class ProjectNavigator {
   public ProjectNavigator(final Activity activity) {
     Intrinsics.checkParameterIsNotNull(activity, "activity");
     this.activity = activity;
-    this.requestCode = IdGenerator.nextId();
+    this.requestCode = IdGenerator.INSTANCE.nextId();
   }
 }

@@ -3,5 +3,5 @@ package com.gmail.legendaryquotesapp.presentation.modules.editor;
 /**
  * Hook carrying project paths.
  */
-public final class ProjectPathAdapter extends com.gmail.maxim.glukhov16.scalableadapter.l.a<String> {
+public final class ProjectPathAdapter extends com.gmail.maxim.glukhov16.scalableadapter.module.ModularAdapterBase<String> {
 }

@@ -41,7 +41,7 @@ public final class ProjectSnackbarController {
     } else {
       controller = new DestructiveDialogController(new DestructiveDialogController.DestructiveCallback() {
         @Override
-        public void onConfirm() {
+        public void confirm() {
           callback.onDialogAccepted();
         }
 
@@ -64,17 +64,17 @@ public final class ProjectSnackbarController {
     final Snackbar current = this.snackbar;
     if (current != null) {
       // Any visible snackbar is dismissed before a new one is shown or the snackbar is cleared.
-      current.w();
+      current.dismiss();
     }
 
     Snackbar shown;
     if (!show) {
       shown = null;
     } else {
-      shown = SnackbarsKt.showIndefiniteActionSnackbarDefaults(anchor, null, text, actionTitle, null, new UndoDeleteFunctionReference(this.callback), 9, null);
-      shown.s(new BaseTransientBottomBar.s_2<Snackbar>() {
+      shown = SnackbarsKt.showIndefiniteActionSnackbar$default(anchor, null, text, actionTitle, null, new UndoDeleteFunctionReference(this.callback), 9, null);
+      shown.addCallback(new BaseTransientBottomBar.BaseCallback<Snackbar>() {
         @Override
-        public void a(Snackbar transientBottomBar, int event) {
+        public void onDismissed(Snackbar transientBottomBar, int event) {
           // Event 3 is skipped, so onSnackbarDismissed is not called for that kind of dismissal.
           if (event != 3) {
             callback.onSnackbarDismissed();

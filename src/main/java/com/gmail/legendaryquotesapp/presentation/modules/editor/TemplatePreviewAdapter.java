@@ -3,5 +3,5 @@ package com.gmail.legendaryquotesapp.presentation.modules.editor;
 /**
  * Hook carrying template previews.
  */
-public final class TemplatePreviewAdapter extends com.gmail.maxim.glukhov16.scalableadapter.l.a<TemplatePreviewData> {
+public final class TemplatePreviewAdapter extends com.gmail.maxim.glukhov16.scalableadapter.module.ModularAdapterBase<TemplatePreviewData> {
 }

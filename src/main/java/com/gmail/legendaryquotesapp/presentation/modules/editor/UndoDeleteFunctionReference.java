@@ -5,33 +5,33 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Calls onUndoDeleteClicked on the callback when the snackbar action is tapped.
  */
-final class UndoDeleteFunctionReference extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function0 {
+final class UndoDeleteFunctionReference extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+  private final ProjectSnackbarController.ProjectSnackbarCallback callback;
+
   @Override
-  public Object a() {
+  public kotlin.Unit invoke() {
     this.invokeUndoDelete();
-    return kotlin.Unit.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   public final void invokeUndoDelete() {
-    ((ProjectSnackbarController.ProjectSnackbarCallback)g_4).onUndoDeleteClicked();
+    callback.onUndoDeleteClicked();
   }
 
   UndoDeleteFunctionReference(ProjectSnackbarController.ProjectSnackbarCallback callback) {
-    super(0, callback);
+    super(0);
+    this.callback = callback;
   }
 
-  @Override
   public final String getName() {
     return "onUndoDeleteClicked";
   }
 
-  @Override
-  public final kotlin.reflect.KDeclarationContainer n() {
+  public final kotlin.reflect.KDeclarationContainer getOwner() {
     return Reflection.getOrCreateKotlinClass(ProjectSnackbarController.ProjectSnackbarCallback.class);
   }
 
-  @Override
-  public final String p() {
+  public final String getSignature() {
     // Name and signature must match ProjectSnackbarCallback.onUndoDeleteClicked.
     return "onUndoDeleteClicked()V";
   }

@@ -17,17 +17,17 @@ public final class WidgetTemplateItemFactory
   /**
    * The interface default wraps createViewHolder with the adapter position provider.
    */
-  @Override public ViewBinder<WidgetTemplateItemData> create(View view,
+  @Override public ViewBinder<WidgetTemplateItemData> createBinder(View view,
       Function0<Integer> positionProvider) {
     // delegates to the interface's default implementation
-    return ItemModule.DefaultImpls.create(this, view, positionProvider);
+    return ItemModule.DefaultImpls.createBinder(this, view, positionProvider);
   }
 
-  @Override public ViewBinder<WidgetTemplateItemData> createViewHolder(View view) {
+  @Override public ViewBinder<WidgetTemplateItemData> createBinder(View view) {
     return new WidgetTemplateItemViewHolder(view);
   }
 
-  @Override public int getLayoutResId() {
+  @Override public int getLayoutId() {
     return R.layout.widget_template_item;
   }
 }
