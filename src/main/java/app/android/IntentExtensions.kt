@@ -15,3 +15,8 @@ fun Intent.putStringExtra(context: Context, key: String, value: String?): Intent
 
 fun Intent.putStringArrayExtra(context: Context, key: String, values: Array<String>): Intent =
     IntentKt.putStringArrayExtra(this, context, key, values)
+
+fun Intent.putBooleanExtra(context: Context, key: String, value: Boolean): Intent = IntentKt.putBooleanExtra(this, context, key, value)
+
+/** False when the extra is absent. */
+fun Intent.readBooleanExtra(context: Context, key: String): Boolean = IntentKt.getBooleanExtra(this, context, key, false)

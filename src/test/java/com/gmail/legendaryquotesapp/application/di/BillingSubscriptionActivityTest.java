@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.android.billingclient.api.PlayStoreStandIn;
@@ -30,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.analytics.events.AnalyticsEvents;
+import app.android.IntentKt;
 import app.messaging.system.SystemMessenger;
 import app.prefs.AppPreferences;
 import app.promotion.domain.PromotionRepository;
@@ -46,6 +50,8 @@ import h.d.a.billing.EntitlementsSource;
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.Single;
+import presentation.billing.BillingFragmentFactory;
+import presentation.billing.DetailedBillingRequiredDialog;
 
 /** J1: the plans screen shows both plans, with the store's price, and a purchase stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
@@ -125,5 +131,24 @@ public class BillingSubscriptionActivityTest {
         // The store's purchase flow was asked for, and it answers that billing is unavailable: nothing is bought.
         assertEquals(1, PlayStoreStandIn.getLaunchedFlows().size());
         assertEquals("Subscribe", ((TextView) activity.findViewById(R.id.billing_details_title)).getText().toString());
+    }
+
+    /** J3: a premium gate explains the feature, and its button opens the plans with the gate's plan. */
+    @Test
+    public void premiumGateExplainsAndOpensThePlans() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        DetailedBillingRequiredDialog gate = BillingFragmentFactory.newBillingDialog();
+        gate.setArguments(DetailedBillingRequiredDialog.Companion.createArgs("Pinning quotes is a premium feature.", "lq_silver_membership"));
+        gate.show(host.getSupportFragmentManager(), "gate");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View dialog = gate.requireView();
+        assertEquals("Pinning quotes is a premium feature.", ((TextView) dialog.findViewById(R.id.information_text)).getText().toString());
+        dialog.findViewById(R.id.dialog_basic_positive_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent plans = shadowOf(host).getNextStartedActivity();
+        assertEquals(BillingSubscriptionActivity.class.getName(), plans.getComponent().getClassName());
+        assertEquals("lq_silver_membership", IntentKt.getStringExtra(plans, host, "arg_sku"));
     }
 }

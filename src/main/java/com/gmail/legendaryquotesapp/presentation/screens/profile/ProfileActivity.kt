@@ -38,6 +38,7 @@ import com.jakewharton.rx.replayingShare
 import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.view.preDraws
 import app.base.ui.BaseActivity
+import app.base.ui.getViewModel
 import app.ui.changetheme.ChangeThemeFragment
 import app.category.viewmodel.ChangeCategoriesDialog
 import app.blocked.content.BlockedContentFragment
@@ -53,10 +54,10 @@ import app.android.getDrawableCompat
 import app.android.putBooleanExtra
 import app.android.readBooleanExtra
 import app.android.screenHeight
-import app.android.dimens.dpToPx
+import app.android.dimension.DimensionUtils.dpToPx
 import app.android.utils.setTextWithLink
 import app.android.utils.rx.toFlowable
-import app.android.utils.view.goneIf
+import app.view.extensions.goneIf
 import app.binding.gone
 import app.binding.setTint
 import app.binding.visible
@@ -64,7 +65,7 @@ import app.binding.recyclerview.configureDefaults
 import app.decor.SpacingDecoration
 import app.rx.debouncedBuffer
 import app.rx.statechange.asStateChanges
-import app.query.throttleClicks
+import app.ui.rx.throttleClicks
 import app.util.booleans.BooleanSuppliers
 import app.toast.showErrorToast
 import app.toast.showToast
@@ -86,7 +87,7 @@ class ProfileActivity : BaseActivity(), SyncIssueCallback {
      * Request code handed to the login launcher so that onActivityResult can route the login
      * result back to it.
      */
-    private val loginRequestCode = IdGenerator.nextId()
+    private val loginRequestCode = IdGenerator.INSTANCE.nextId()
 
     @Inject
     lateinit var imageLoader: ImageLoader
