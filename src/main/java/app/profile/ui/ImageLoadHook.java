@@ -14,8 +14,9 @@ public interface ImageLoadHook {
      */
     void setLoadListener(app.theming.DynamicTheme listener);
 
-    /** Called with the newly applied theme; does nothing unless overridden. */
+    /** Called with the newly applied theme; hands it to setLoadListener unless overridden. */
     default void onThemeChanged(app.theming.DynamicTheme theme) {
+        setLoadListener(theme);
     }
 
     /**

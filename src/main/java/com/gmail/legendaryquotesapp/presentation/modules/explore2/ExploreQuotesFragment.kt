@@ -260,7 +260,7 @@ class ExploreQuotesFragment : BaseFragment(),
     }
 
     private fun updateTrendingList(quoteTrends: TrendChangesState<Quote>, quoteBySearchResults: ObservableCollection<out List<Quote>>?) {
-        val collectionChanges = quoteItemsChangesetCollectionComposer.composeQuoteItems(quoteTrends, quoteBySearchResults)
+        val collectionChanges = quoteItemsChangesetCollectionComposer.composeQuoteItems(quoteTrends, quoteBySearchResults as ObservableCollection<List<Quote>>)
         // Each rebuild installs a brand new ModularAdapter, so list state held by the old adapter
         // is lost.
         requireView().findViewById<ScrollToggleRecyclerView>(R.id.trending_resources_list).adapter = ModularAdapter(ModularAdapter.configure { with(it) {
