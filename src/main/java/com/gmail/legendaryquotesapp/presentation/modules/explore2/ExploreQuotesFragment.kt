@@ -288,7 +288,7 @@ class ExploreQuotesFragment : BaseFragment(),
                     (it as ResourceContributionToggleHookData).let { data -> viewModel.onTrendAction(data.resourceType, data.trendType, data.resourceId) }
                 }
             } }
-            setDiffSource(CollectionChangesBinder(collectionChanges))
+            setDiffSource(CollectionChangesBinder(collectionChanges as ObservableCollection<List<Any>>))
         } })
 
         (requireView().findViewById<ScrollToggleRecyclerView>(R.id.trending_resources_list).itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
