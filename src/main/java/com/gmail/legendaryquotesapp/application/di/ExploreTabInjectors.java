@@ -1,16 +1,20 @@
 package com.gmail.legendaryquotesapp.application.di;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.gmail.legendaryquotesapp.presentation.modules.explore.ExploreFragment;
 import com.gmail.legendaryquotesapp.presentation.modules.explore.ExploreFragmentInjector;
 import com.gmail.legendaryquotesapp.presentation.modules.explore.media.ui.ExploreMediaFragment_Factory;
 import com.gmail.legendaryquotesapp.presentation.modules.explore2.ExploreQuotesFragment;
+import com.gmail.legendaryquotesapp.presentation.modules.explore2.ExploreViewModel;
 import com.gmail.legendaryquotesapp.presentation.modules.explore2.ItemFragmentInjector;
 import com.gmail.legendaryquotesapp.presentation.modules.explore2.ItemFragmentProvider;
 import com.gmail.legendaryquotesapp.presentation.modules.i.t.podcast.PodcastsFragmentFactory;
 import com.gmail.legendaryquotesapp.presentation.modules.i.t.video.VideosFragmentFactory;
+
+import java.util.Map;
 
 import javax.inject.Provider;
 
@@ -25,15 +29,18 @@ import presentation.billing.DetailedBillingRequiredDialog;
 /**
  * The explore tab host and its quotes page. The host gets its four pages built by their factories;
  * the quotes page gets its dialogs, which are filled by their own injectors when they attach.
- * Called from ExploreInjectors.register with the view model factory that holds the explore2 view model.
+ * Called from ExploreInjectors.register with its view model creators, to which the quotes page's
+ * view model is added (made by QuoteViewModelFactory from the shared graph).
  */
 final class ExploreTabInjectors {
 
     private ExploreTabInjectors() {
     }
 
-    static void register(AppComponentImpl c, Provider<ViewModelProvider.Factory> viewModels,
+    static void register(AppComponentImpl c, Map<Class<? extends ViewModel>, Provider<ViewModel>> creators,
+            Provider<? extends ViewModel> quotesViewModel, Provider<ViewModelProvider.Factory> viewModels,
             Provider<ImageLoader> imageLoader, Provider<NetworkMonitor> network) {
+        creators.put(ExploreViewModel.class, (Provider<ViewModel>) quotesViewModel);
         Provider<DispatchingAndroidInjector<Fragment>> children = c::supportFragmentInjector;
         Provider<ExploreQuotesFragment> quotes = ItemFragmentProvider.create(children, viewModels, imageLoader,
                 DislikeQuoteFragment::new, EditNoteModal::new, DetailedBillingRequiredDialog::new);

@@ -1,8 +1,10 @@
 package com.gmail.legendaryquotesapp.application.di;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.FrameLayout;
@@ -13,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.presentation.modules.explore.media.ui.ExploreMediaFragment;
+import com.gmail.legendaryquotesapp.presentation.screens.media.MediaCardActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,7 +38,10 @@ import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
-/** Job E5: the books page of the explore tab, injected through the component, lists the first page and refreshes it. */
+/**
+ * Jobs E5 and E6: the books page of the explore tab, injected through the component, lists the first
+ * page, refreshes it, and a tapped book opens its media card.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ExploreInjectorsTest {
 
@@ -64,7 +70,7 @@ public class ExploreInjectorsTest {
     }
 
     @Test
-    public void booksPageListsTheFirstPageAndKeepsItOnRefresh() {
+    public void booksPageListsTheFirstPageKeepsItOnRefreshAndOpensATappedBook() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         Realm.init(RuntimeEnvironment.getApplication());
         Realm.setDefaultConfiguration(new RealmConfiguration.Builder().name(UUID.randomUUID().toString()).build());
@@ -86,5 +92,11 @@ public class ExploreInjectorsTest {
         books.onRefresh();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, list.getAdapter().getItemCount());
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent card = shadowOf(host).getNextStartedActivity();
+        assertEquals(MediaCardActivity.class.getName(), card.getComponent().getClassName());
+        assertTrue(events.contains("clickMediaItem"));
     }
 }
