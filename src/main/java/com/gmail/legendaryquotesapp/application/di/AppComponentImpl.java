@@ -92,6 +92,7 @@ public final class AppComponentImpl implements AppComponent {
         WidgetInjectors.register(this);
         MessagingInjectors.register(this);
         TemplatesInjectors.register(this);
+        EditorInjectors.register(this);
     }
 
     public static Builder createFactory() {
