@@ -42,8 +42,8 @@ class QuoteItemsChangesetCollectionComposer(
 
     fun composeQuoteItems(
         quoteTrends: TrendChangesState<Quote>,
-        quoteBySearchResults: ChangesetCollection<List<Quote>>
-    ): ChangesetCollection<out List<Any>> {
+        quoteBySearchResults: ChangesetCollection<out List<Quote>>
+    ): ChangesetCollection<List<Any>> {
         // A null view state counts as shuffle disabled.
         val shuffleEnabled = { viewModel.getViewState().value?.isShuffleEnabled == true }
         val resultQuotes: ChangesetCollection<List<Any>> = run {
@@ -138,7 +138,7 @@ class QuoteItemsChangesetCollectionComposer(
                 // makes the pipeline emit again after an error, so the list recovers instead of
                 // staying dead.
                 collectionChangesSubject.onNext(CollectionChanges.Empty)
-            } as ChangesetCollection<out List<Any>>
+            } as ChangesetCollection<List<Any>>
     }
 
     private fun createQuoteItem(
