@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import com.gmail.legendaryquotesapp.R
-import com.jakewharton.rxbinding4.InitialValueObservable
-import com.jakewharton.rxbinding4.widget.checkedChanges
+import com.jakewharton.rxbinding3.InitialValueObservable
+import com.jakewharton.rxbinding3.widget.checkedChanges
 import databinding.EditorSwitchWithTextBinding
 import views.inflater
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import com.gmail.legendaryquotesapp.presentation.components.editor.color.EditorElementColorsLayout;
 import com.gmail.legendaryquotesapp.presentation.components.editor.slider.EditorElementSliderWithValue;
 import com.gmail.legendaryquotesapp.presentation.components.editor.switch_.CheckedChangesKt;
-import com.gmail.legendaryquotesapp.presentation.components.editor.switch_.EditorSwitchWithText;
+import com.gmail.legendaryquotesapp.presentation.components.editor.toggle.EditorSwitchWithText;
 import com.gmail.legendaryquotesapp.presentation.components.spinner.item.ItemSelectionListener;
 import com.gmail.legendaryquotesapp.presentation.modules.addelement.EditorBaseFragment;
 import com.gmail.legendaryquotesapp.presentation.modules.editor.tools.text.style.ColorDescription;

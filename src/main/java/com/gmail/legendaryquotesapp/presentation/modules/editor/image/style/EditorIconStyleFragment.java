@@ -18,7 +18,7 @@ import app.base.ui.BaseFragment;
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.presentation.components.editor.slider.EditorElementSliderWithValue;
 import com.gmail.legendaryquotesapp.presentation.components.editor.switch_.CheckedChangesKt;
-import com.gmail.legendaryquotesapp.presentation.components.editor.switch_.EditorSwitchWithText;
+import com.gmail.legendaryquotesapp.presentation.components.editor.toggle.EditorSwitchWithText;
 import com.gmail.legendaryquotesapp.presentation.modules.addelement.EditorBaseFragment;
 
 import java.util.HashMap;

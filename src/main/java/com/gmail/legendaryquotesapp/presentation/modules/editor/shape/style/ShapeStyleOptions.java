@@ -15,7 +15,7 @@ import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.presentation.components.editor.shape.EditorShapeType;
 import com.gmail.legendaryquotesapp.presentation.components.editor.slider.EditorElementSliderWithValue;
 import com.gmail.legendaryquotesapp.presentation.components.editor.switch_.CheckedChangesKt;
-import com.gmail.legendaryquotesapp.presentation.components.editor.switch_.EditorSwitchWithText;
+import com.gmail.legendaryquotesapp.presentation.components.editor.toggle.EditorSwitchWithText;
 import com.gmail.legendaryquotesapp.presentation.modules.addelement.EditorBaseFragment;
 
 import app.ResourceIds;

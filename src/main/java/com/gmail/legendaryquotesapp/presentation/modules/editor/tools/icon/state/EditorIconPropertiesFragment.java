@@ -15,7 +15,7 @@ import com.gmail.legendaryquotesapp.presentation.components.editor.actions.Edito
 import com.gmail.legendaryquotesapp.presentation.components.editor.icon.EditorIconType;
 import com.gmail.legendaryquotesapp.presentation.components.editor.icon.EditorIconTypeLayout;
 import com.gmail.legendaryquotesapp.presentation.components.editor.switch_.CheckedChangesKt;
-import com.gmail.legendaryquotesapp.presentation.components.editor.switch_.EditorSwitchWithText;
+import com.gmail.legendaryquotesapp.presentation.components.editor.toggle.EditorSwitchWithText;
 import com.gmail.legendaryquotesapp.presentation.components.spinner.item.ItemSelectionListener;
 import com.gmail.legendaryquotesapp.presentation.modules.addelement.EditorBaseFragment;
 import com.gmail.legendaryquotesapp.presentation.modules.addelement.EditorProjectKind;

@@ -25,7 +25,7 @@ import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.presentation.components.editor.font.EditorElementFontsLayout;
 import com.gmail.legendaryquotesapp.presentation.components.editor.slider.EditorElementSliderWithValue;
 import com.gmail.legendaryquotesapp.presentation.components.editor.switch_.CheckedChangesKt;
-import com.gmail.legendaryquotesapp.presentation.components.editor.switch_.EditorSwitchWithText;
+import com.gmail.legendaryquotesapp.presentation.components.editor.toggle.EditorSwitchWithText;
 import com.gmail.legendaryquotesapp.presentation.components.editor.text.EditorToolTextAlignment;
 import com.gmail.legendaryquotesapp.presentation.components.spinner.item.ItemSelectionListener;
 import com.gmail.legendaryquotesapp.presentation.modules.addelement.EditorBaseFragment;
