@@ -44,7 +44,7 @@ public final class ContentProjectViewModel extends ProjectMenuViewModel<Projects
   private final SingleEventLiveData<ProjectsEffect> stateSubject = new SingleEventLiveData<>();
   private final LiveData<ProjectsEffect> viewState = stateSubject;
   private StateMutator<Boolean> showDeleteTemplateDialogStateMutator;
-  private final SkuBillingInfo billingProduct = BillingProducts.INSTANCE.getSilverMembershipSku();
+  private final SkuBillingInfo billingProduct = BillingProducts.instance.getSilverMembershipSku();
 
   public ContentProjectViewModel(EditorProjectRepository editorProjectsRepository,
                                  EditorElementRepository editorElementsRepository,
@@ -70,7 +70,7 @@ public final class ContentProjectViewModel extends ProjectMenuViewModel<Projects
     Disposable disposable = stateObservable.subscribe(new ErrorConsumer(poster));
     // Registering the subscription with the shared disposables ties its lifetime to the view
     // model.
-    io.reactivex.rxkotlin.DisposableKt.a(disposable, getDisposables());
+    io.reactivex.rxkotlin.DisposableKt.addTo(disposable, getDisposables());
   }
 
   /**
@@ -133,7 +133,7 @@ public final class ContentProjectViewModel extends ProjectMenuViewModel<Projects
    * The starting state holds a single contributor for projects of type CONTENT.
    */
   private final Iterable<StateContributor<ProjectsViewState, ProjectsViewState.Builder>> initialState() {
-    return CollectionsKt.c(new StateContributor[]{createProjectContributor(EditorProjectType.CONTENT)});
+    return CollectionsKt.listOf(new StateContributor[]{createProjectContributor(EditorProjectType.CONTENT)});
   }
 
   /**
@@ -146,7 +146,7 @@ public final class ContentProjectViewModel extends ProjectMenuViewModel<Projects
         ContentProjectViewModel.this.startProjectEdit(project.getId());
       }
     });
-    io.reactivex.rxkotlin.DisposableKt.a(disposable, getDisposables());
+    io.reactivex.rxkotlin.DisposableKt.addTo(disposable, getDisposables());
   }
 
   public final LiveData<ProjectsEffect> getViewState() {
@@ -176,21 +176,21 @@ public final class ContentProjectViewModel extends ProjectMenuViewModel<Projects
     Float ratio = (float) width / height;
     // After the project is created, the view is told to scroll to the top and open the new
     // template, and the new-template state is reset to false.
-    Disposable disposable = EditorProjectRepository.DefaultImpls.create$default(repository, name, EditorProjectType.CONTENT, ratio, null, null, null, null, 120, null)
-        .j(new io.reactivex.functions.Consumer<String>() {
+    Disposable disposable = EditorProjectRepository.DefaultImpls.create(repository, name, EditorProjectType.CONTENT, ratio, null, null, null, null, 120, null)
+        .doOnSuccess(new io.reactivex.functions.Consumer<String>() {
           @Override
           public final void accept(String projectId) {
             SingleEventLiveData effects = ContentProjectViewModel.access$getStateSubject(ContentProjectViewModel.this);
             effects.postValue(new ProjectsEffect.ScrollToTopAndStartTemplateEdit(projectId));
             ContentProjectViewModel.access$getNewTemplateDialogStateMutator(ContentProjectViewModel.this).mutate(Boolean.FALSE);
           }
-        }).o(new Function<String, io.reactivex.CompletableSource>() {
+        }).flatMapCompletable(new Function<String, io.reactivex.CompletableSource>() {
           @Override
           public final io.reactivex.Completable apply(String projectId) {
             return ContentProjectViewModel.access$getEventUseCases(ContentProjectViewModel.this).logLoginFailed(EditorProjectType.CONTENT.toString());
           }
-        }).G();
-    io.reactivex.rxkotlin.DisposableKt.a(disposable, getDisposables());
+        }).subscribe();
+    io.reactivex.rxkotlin.DisposableKt.addTo(disposable, getDisposables());
   }
 
   /**

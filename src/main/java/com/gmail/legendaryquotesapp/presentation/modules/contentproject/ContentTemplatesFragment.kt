@@ -137,7 +137,7 @@ class ContentTemplatesFragment : BaseFragment(),
 
     override fun onDialogAccepted() = viewModel.confirmDelete()
 
-    override fun onDialogDismissed() = viewModel.onSnackbarDialogDismissed()
+    override fun onDialogDismissed() = viewModel.onDeleteDialogDismissed()
 
     override fun setLoadListener(theme: DynamicTheme) {
         view?.findViewById<SwipeRefreshLayout>(R.id.templates_swipe_refresh)?.applyThemeColors()
@@ -282,7 +282,7 @@ class ContentTemplatesFragment : BaseFragment(),
         view?.findViewById<RecyclerView>(R.id.templates_recycler_view)?.smoothScrollToPosition(0)
     }
 
-    private fun setupAdapter(projects: ObservableCollection<List<EditorProject>>) {
+    private fun setupAdapter(projects: ObservableCollection<out List<EditorProject>>) {
         val templates = transform(projects) { project ->
             ContentTemplateItemData(
                     project.id,
@@ -292,7 +292,7 @@ class ContentTemplatesFragment : BaseFragment(),
         }
 
         val adapterConfig = ModularAdapter.configure { with(it) {
-            setDiffSource(CollectionChangesBinder(templates))
+            setDiffSource(CollectionChangesBinder(templates as ObservableCollection<List<ContentTemplateItemData>>))
             configureItemModules { with(it) {
                 addItemModule(ContentTemplateItemFactory(), ContentTemplateItemData::class.java)
             } }
@@ -320,21 +320,21 @@ class ContentTemplatesFragment : BaseFragment(),
         // The flag is written only from onConfirm, so cancelling leaves it unset and the dialog
         // appears again on the next first render.
         if (!sharedPreferences.getBoolean("home.customization.editor.content.message.is_seen", false)) {
-            val MyClickListener = object: InformativeDialogController.Callback {
+            val MyClickListener = object: InformativeDialogController.InformativeDialogCallback {
                 override fun onConfirm() {
                     viewModel.onCreateTemplateClicked()
                     PreferenceUtils.set(sharedPreferences,
                             "home.customization.editor.content.message.is_seen", true)
                 }
 
-                override fun onCancel() {
+                override fun onDismissFromUser() {
                     viewModel.cancelCreateTemplate()
                 }
 
             }
-            val informativeDialog = InformativeDialogController(MyClickListener,R.string.editor_content_information_title,R.string.editor_content_information_msg,negativeRes = 0)
+            val informativeDialog = InformativeDialogController(MyClickListener,R.string.editor_content_information_title,R.string.editor_content_information_msg,R.string.dialog_informative_button_positive_default_text,0,true)
             // The 0.80f factor sizes the dialog relative to the activity.
-            informativeDialog.showDialog(requireActivity(),0.80f)
+            informativeDialog.show(requireActivity(),0.80f,null)
 
         }
     }
