@@ -13,11 +13,11 @@ import com.gmail.legendaryquotesapp.io.editor.EditorProjectRepository;
 import com.gmail.legendaryquotesapp.io.editor.EditorProjectType;
 import com.gmail.legendaryquotesapp.io.editor.ProjectIntent;
 import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementEditor;
-import com.quotes.core.billing.model.BillingInfo;
+import app.billing.membership.SkuBillingInfo;
 import app.render.RenderData;
 import app.render.RenderOptions;
 import app.base.ui.BaseViewModel;
-import com.quotes.core.rx.UtilsKt;
+import app.util.OptionUtilsKt;
 import app.collections.changes.ObservableCollection;
 import app.export.res.contrib.Contributor;
 import app.export.res.contrib.Handler2;
@@ -187,7 +187,7 @@ public abstract class ProjectMenuViewModel<S, B extends BaseProjectViewModel<S>>
         }
       }
     });
-    this.projectRefreshState = com.jakewharton.rx.ReplayingShareKt.c(refreshFlowable, null, 1, null);
+    this.projectRefreshState = (Flowable) refreshFlowable.compose(com.jakewharton.rx.ReplayingShare.instance());
     this.shareProjectId = "";
     // Emits true only while neither the golden key nor the silver membership is purchased, and
     // only when that value changes.
@@ -231,7 +231,7 @@ public abstract class ProjectMenuViewModel<S, B extends BaseProjectViewModel<S>>
     return stateMutator;
   }
 
-  protected abstract BillingInfo getCurrentBilling();
+  protected abstract SkuBillingInfo getCurrentBilling();
 
   protected final MutableLiveData<S> getStateLiveData() {
     return this.stateLiveData;
@@ -242,10 +242,10 @@ public abstract class ProjectMenuViewModel<S, B extends BaseProjectViewModel<S>>
    */
   protected final Contributor<S, B> createContributor(EditorProjectType type) {
     ObservableCollection changes = this.editorProjectsRepository.observeProjectsByType(type);
-    return Contributor.Companion.contribute(new StateApplier(changes));
+    return Contributor.companion.fromLambda(new StateApplier(changes));
   }
 
-  protected abstract void onBillingChanged(BillingInfo billingInfo);
+  protected abstract void onBillingChanged(SkuBillingInfo billingInfo);
 
   protected abstract void onProjectRefreshNeeded();
 
@@ -261,7 +261,7 @@ public abstract class ProjectMenuViewModel<S, B extends BaseProjectViewModel<S>>
    */
   protected final void logProjectAction(String projectId, Function1<? super EditorProject, ? extends Completable> logger) {
     Maybe projectMaybe = this.editorProjectsRepository.observeProject(projectId).firstElement();
-    Disposable disposable = UtilsKt.filterSomeMaybe(projectMaybe).flatMapCompletable(new FunctionMapper(logger)).subscribe();
+    Disposable disposable = OptionUtilsKt.filterSomeMaybe(projectMaybe).flatMapCompletable(new FunctionMapper(logger)).subscribe();
     DisposableKt.addTo(disposable, this.getDisposables());
   }
 
@@ -305,7 +305,7 @@ public abstract class ProjectMenuViewModel<S, B extends BaseProjectViewModel<S>>
   }
 
   public final void onCreateTemplateClicked() {
-    BillingInfo currentBilling = this.getCurrentBilling();
+    SkuBillingInfo currentBilling = this.getCurrentBilling();
     BillingProducts products = BillingProducts.instance;
     boolean isGoldenKey = Intrinsics.areEqual(currentBilling, products.getGoldenKeySku());
     if (isGoldenKey) {
@@ -353,7 +353,7 @@ public abstract class ProjectMenuViewModel<S, B extends BaseProjectViewModel<S>>
   }
 
   public final void cancelCreateTemplate() {
-    BillingInfo currentBilling = this.getCurrentBilling();
+    SkuBillingInfo currentBilling = this.getCurrentBilling();
     BillingProducts products = BillingProducts.instance;
     if (Intrinsics.areEqual(currentBilling, products.getGoldenKeySku())) {
       this.addLoggingSubscription(new Function0<Completable>() {
@@ -772,7 +772,7 @@ public abstract class ProjectMenuViewModel<S, B extends BaseProjectViewModel<S>>
    */
   protected final Maybe<EditorProject> ensureAllowedAction(String projectId, EditorProjectAction action) {
     Maybe projectMaybe = this.editorProjectsRepository.observeProject(projectId).firstElement();
-    Maybe<EditorProject> allowedProject = UtilsKt.filterSomeMaybe(projectMaybe).filter(new ActionAllowedFilter(action));
+    Maybe<EditorProject> allowedProject = OptionUtilsKt.filterSomeMaybe(projectMaybe).filter(new ActionAllowedFilter(action));
     return allowedProject;
   }
 

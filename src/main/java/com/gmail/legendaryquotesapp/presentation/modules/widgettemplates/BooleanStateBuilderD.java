@@ -1,7 +1,7 @@
 package com.gmail.legendaryquotesapp.presentation.modules.widgettemplates;
 
 import app.export.res.contrib.Contributor;
-import app.export.res.contrib.StateBuilder;
+import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 
 /**
  * Seed for the new-template dialog flag. A null value leaves the flag as built.
@@ -14,7 +14,7 @@ public final class BooleanStateBuilderD implements Contributor {
    }
 
    @Override
-   public void contribute(StateBuilder stateBuilder) {
+   public void contribute(ViewStateBuilder stateBuilder) {
       Object value = this.$value;
       if (value != null) {
          boolean it = (Boolean) value;

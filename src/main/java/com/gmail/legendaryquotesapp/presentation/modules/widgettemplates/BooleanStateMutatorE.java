@@ -1,7 +1,7 @@
 package com.gmail.legendaryquotesapp.presentation.modules.widgettemplates;
 
 import app.export.res.contrib.Contributor;
-import app.export.res.contrib.StateBuilder;
+import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 import com.gmail.legendaryquotesapp.core.architecture.state.StateMutator;
 
 import io.reactivex.subjects.BehaviorSubject;
@@ -23,7 +23,7 @@ public final class BooleanStateMutatorE implements StateMutator {
    public void mutate(final Object value) {
       this.$this_run.onNext(new Contributor() {
          @Override
-         public void contribute(StateBuilder stateBuilder) {
+         public void contribute(ViewStateBuilder stateBuilder) {
             boolean showDialog = (Boolean) value;
             ((WidgetTemplatesViewState.Builder) stateBuilder).setShowNewTemplateDialog(showDialog);
          }

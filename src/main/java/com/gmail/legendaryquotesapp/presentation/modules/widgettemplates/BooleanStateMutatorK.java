@@ -1,7 +1,7 @@
 package com.gmail.legendaryquotesapp.presentation.modules.widgettemplates;
 
 import app.export.res.contrib.Contributor;
-import app.export.res.contrib.StateBuilder;
+import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 import com.gmail.legendaryquotesapp.core.architecture.state.StateMutator;
 
 import io.reactivex.subjects.BehaviorSubject;
@@ -22,7 +22,7 @@ public final class BooleanStateMutatorK implements StateMutator {
    public void mutate(final Object value) {
       this.$this_run.onNext(new Contributor() {
          @Override
-         public void contribute(StateBuilder stateBuilder) {
+         public void contribute(ViewStateBuilder stateBuilder) {
             boolean showUndo = (Boolean) value;
             ((WidgetTemplatesViewState.Builder) stateBuilder).setShowUndoDelete(showUndo);
          }

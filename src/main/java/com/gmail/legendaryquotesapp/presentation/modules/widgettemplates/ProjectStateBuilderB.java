@@ -1,7 +1,7 @@
 package com.gmail.legendaryquotesapp.presentation.modules.widgettemplates;
 
 import app.export.res.contrib.Contributor;
-import app.export.res.contrib.StateBuilder;
+import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 import com.gmail.legendaryquotesapp.presentation.modules.editor.ShareProjectState;
 
 /**
@@ -15,7 +15,7 @@ public final class ProjectStateBuilderB implements Contributor {
    }
 
    @Override
-   public void contribute(StateBuilder stateBuilder) {
+   public void contribute(ViewStateBuilder stateBuilder) {
       Object value = this.$value;
       if (value != null) {
          ShareProjectState it = (ShareProjectState) value;

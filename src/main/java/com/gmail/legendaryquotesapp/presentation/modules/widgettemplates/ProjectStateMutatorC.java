@@ -1,7 +1,7 @@
 package com.gmail.legendaryquotesapp.presentation.modules.widgettemplates;
 
 import app.export.res.contrib.Contributor;
-import app.export.res.contrib.StateBuilder;
+import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 import com.gmail.legendaryquotesapp.core.architecture.state.StateMutator;
 import com.gmail.legendaryquotesapp.presentation.modules.editor.ShareProjectState;
 
@@ -24,7 +24,7 @@ public final class ProjectStateMutatorC implements StateMutator {
    public void mutate(final Object value) {
       this.$this_run.onNext(new Contributor() {
          @Override
-         public void contribute(StateBuilder stateBuilder) {
+         public void contribute(ViewStateBuilder stateBuilder) {
             ShareProjectState shareState = (ShareProjectState) value;
             ((WidgetTemplatesViewState.Builder) stateBuilder).setShareState(shareState);
          }

@@ -18,7 +18,7 @@ import javax.inject.Provider;
  */
 public final class StartFragmentInjector implements Factory<WidgetTemplatesFragment> {
     private final Provider<dagger.android.DispatchingAndroidInjector<Fragment>> createFragmentInjector;
-    private final Provider<ViewModelProvider.b> viewModelFactoryProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
     private final Provider<SharedPreferences> preferencesProvider;
     private final Provider<DetailedBillingRequiredDialog> trackerProvider;
     private final Provider<Renderer> settingsProvider;
@@ -28,7 +28,7 @@ public final class StartFragmentInjector implements Factory<WidgetTemplatesFragm
         WidgetTemplatesFragment fragment = new WidgetTemplatesFragment();
         // Android injector setup runs first so later base-class field injection happens on a
         // fragment already wired for child injection.
-        dagger.android.support.DaggerFragment_MembersInjector.a(fragment, this.createFragmentInjector.get());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.createFragmentInjector.get());
         BaseFragmentFieldInjector.setViewModelFactory(fragment, this.viewModelFactoryProvider.get());
         StartFragmentInjections.injectPreferences(fragment, this.preferencesProvider.get());
         // The provider itself is stored, not an instance, so each dialog is created lazily when
@@ -45,14 +45,14 @@ public final class StartFragmentInjector implements Factory<WidgetTemplatesFragm
         return new WidgetTemplatesFragment();
     }
 
-    public static final StartFragmentInjector create(Provider<dagger.android.DispatchingAndroidInjector<Fragment>> createFragmentInjector, Provider<ViewModelProvider.b> viewModelFactoryProvider, Provider<SharedPreferences> preferencesProvider, Provider<DetailedBillingRequiredDialog> trackerProvider, Provider<Renderer> settingsProvider) {
+    public static final StartFragmentInjector create(Provider<dagger.android.DispatchingAndroidInjector<Fragment>> createFragmentInjector, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<SharedPreferences> preferencesProvider, Provider<DetailedBillingRequiredDialog> trackerProvider, Provider<Renderer> settingsProvider) {
         return new StartFragmentInjector(createFragmentInjector, viewModelFactoryProvider, preferencesProvider, trackerProvider, settingsProvider);
     }
 
     /**
      * Providers are only held here; nothing is resolved until get() is called.
      */
-    public StartFragmentInjector(Provider<dagger.android.DispatchingAndroidInjector<Fragment>> createFragmentInjector, Provider<ViewModelProvider.b> viewModelFactoryProvider, Provider<SharedPreferences> preferencesProvider, Provider<DetailedBillingRequiredDialog> trackerProvider, Provider<Renderer> settingsProvider) {
+    public StartFragmentInjector(Provider<dagger.android.DispatchingAndroidInjector<Fragment>> createFragmentInjector, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<SharedPreferences> preferencesProvider, Provider<DetailedBillingRequiredDialog> trackerProvider, Provider<Renderer> settingsProvider) {
         super();
         this.createFragmentInjector = createFragmentInjector;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
