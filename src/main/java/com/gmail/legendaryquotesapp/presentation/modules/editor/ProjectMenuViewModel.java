@@ -187,7 +187,7 @@ public abstract class ProjectMenuViewModel<S, B extends BaseProjectViewModel<S>>
         }
       }
     });
-    this.projectRefreshState = (Flowable) refreshFlowable.compose(com.jakewharton.rx.ReplayingShare.instance());
+    this.projectRefreshState = com.jakewharton.rx.ReplayingShareKt.replayingShare(refreshFlowable);
     this.shareProjectId = "";
     // Emits true only while neither the golden key nor the silver membership is purchased, and
     // only when that value changes.

@@ -5,32 +5,32 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Calls onUndoDeleteClicked on the callback when the snackbar action is tapped.
  */
-final class UndoDeleteFunctionReference extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
-  private final ProjectSnackbarController.ProjectSnackbarCallback callback;
-
+final class UndoDeleteFunctionReference extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function0 {
   @Override
-  public kotlin.Unit invoke() {
+  public Object invoke() {
     this.invokeUndoDelete();
     return kotlin.Unit.INSTANCE;
   }
 
   public final void invokeUndoDelete() {
-    callback.onUndoDeleteClicked();
+    ((ProjectSnackbarController.ProjectSnackbarCallback)receiver).onUndoDeleteClicked();
   }
 
   UndoDeleteFunctionReference(ProjectSnackbarController.ProjectSnackbarCallback callback) {
-    super(0);
-    this.callback = callback;
+    super(0, callback);
   }
 
+  @Override
   public final String getName() {
     return "onUndoDeleteClicked";
   }
 
+  @Override
   public final kotlin.reflect.KDeclarationContainer getOwner() {
     return Reflection.getOrCreateKotlinClass(ProjectSnackbarController.ProjectSnackbarCallback.class);
   }
 
+  @Override
   public final String getSignature() {
     // Name and signature must match ProjectSnackbarCallback.onUndoDeleteClicked.
     return "onUndoDeleteClicked()V";
