@@ -23,12 +23,12 @@ public final class ExploreFragmentProvider implements Factory<ExploreFragment> {
     private final Provider<VideosFragment> repositoryProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<dagger.android.DispatchingAndroidInjector<Fragment>> childFragmentInjector;
-    private final Provider<ViewModelProvider.b> viewModelFactory;
+    private final Provider<ViewModelProvider.Factory> viewModelFactory;
     private final Provider<ExploreMediaFragment> presenterProvider;
 
     public ExploreFragmentProvider(
 	Provider<dagger.android.DispatchingAndroidInjector<Fragment>> childFragmentInjector,
-		Provider<ViewModelProvider.b> viewModelFactory,
+		Provider<ViewModelProvider.Factory> viewModelFactory,
 		Provider<ExploreMediaFragment> presenterProvider,
 		Provider<VideosFragment> repositoryProvider,
 		Provider<PodcastsFragment> navigatorProvider,
@@ -46,7 +46,7 @@ public final class ExploreFragmentProvider implements Factory<ExploreFragment> {
 
     public static ExploreFragmentProvider create(
 	Provider<dagger.android.DispatchingAndroidInjector<Fragment>> childFragmentInjector,
-		Provider<ViewModelProvider.b> viewModelFactory,
+		Provider<ViewModelProvider.Factory> viewModelFactory,
 		Provider<ExploreMediaFragment> presenterProvider,
 		Provider<VideosFragment> repositoryProvider,
 		Provider<PodcastsFragment> navigatorProvider,
@@ -60,7 +60,7 @@ public final class ExploreFragmentProvider implements Factory<ExploreFragment> {
         final ExploreFragment exploreFragment = new ExploreFragment();
         // The child fragment injector is set first, then the base view-model factory, then the
         // fragment's own members. This matches the base-class-first order of member injection.
-        dagger.android.support.DaggerFragment_MembersInjector.a(exploreFragment, this.childFragmentInjector.get());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(exploreFragment, this.childFragmentInjector.get());
         BaseFragmentFieldInjector.setViewModelFactory(exploreFragment, this.viewModelFactory.get());
         // The provider names do not match the injected types. This presenter provider carries
         // ExploreMediaFragment, which ends up in booksFragment.
