@@ -115,7 +115,7 @@ public final class SelectedSearchResultsPopupViewController extends PopupViewCon
             builder.configureItemModules(SearchResultsBindingConfig.INSTANCE);
             builder.configureHookListeners(hooks -> {
                 ((HookListenersBuilder) hooks).getHookListeners()
-                        .put(SearchResultPositionHook.class, new SelectedPositionListener(this));
+                        .put((Class) SearchResultPositionHook.class, new SelectedPositionListener(this));
                 return Unit.INSTANCE;
             });
             builder.setDiffer(ListDiffer.create(new SearchResultsDiffCallback()));
