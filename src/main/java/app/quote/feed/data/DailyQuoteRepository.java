@@ -246,10 +246,12 @@ public final class DailyQuoteRepository implements QuotesViewModel {
 
    @Override
    public ObservableCollection<? extends List<Quote>> searchQuotes(Observable<QuoteSearchEntry> searchEntries) {
-      // Each search term replaces the whole list: the old rows go, the found ones come in.
+      // The favourite quotes that hold the search term; each term, and each change of the favourites,
+      // replaces the whole list: the old rows go, the found ones come in.
       List<Quote> results = new CopyOnWriteArrayList<>();
-      Observable<CollectionChanges> changes = searchEntries.switchMapSingle(entry -> quotesRepository.getQuotesPage(
-            new Query.SingleQuery<>(new QuotesQuery(null, null, null, null, null, null, entry.getSearchTerm()), QueryOperator.AND, 0L)))
+      Observable<CollectionChanges> changes = Observable.combineLatest(searchEntries, getFavoriteIds().toObservable(),
+                  (entry, favoriteIds) -> new QuotesQuery(favoriteIds.toArray(new String[0]), null, null, null, null, null, entry.getSearchTerm()))
+            .switchMapSingle(search -> quotesRepository.getQuotesPage(new Query.SingleQuery<>(search, QueryOperator.AND, 0L)))
             .map(found -> {
                int removed = results.size();
                results.clear();

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.author.lookup.AuthorRealmRepository;
+import app.collections.changes.ObservableCollection;
 import app.config.remote.FirebaseConfigRepository;
 import app.preferences.UserPreferencesRepository;
 import app.preferences.realm.RealmUserPreferences;
 import app.quote.feed.ActiveQuotesInfo;
+import app.quote.feed.QuoteSearchEntry;
 import app.quote.feed.QuotesViewModel;
 import app.quote.model.Quote;
 import app.quotes.cache.preferences.RealmBackedFactory;
@@ -25,10 +27,13 @@ import com.google.gson.Gson;
 import io.reactivex.Flowable;
 import io.reactivex.Single;
 import io.reactivex.observers.TestObserver;
+import io.reactivex.subjects.BehaviorSubject;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 import org.junit.Test;
@@ -117,5 +122,21 @@ public class DailyQuoteRepositoryTest {
         await(quotes.rotateDailyQuotes().toSingleDefault(true));
 
         assertEquals(first, ids(await(quotes.getActiveQuotes().firstOrError()).getDailyQuotes()));
+    }
+
+    @Test
+    public void theFavouritesListFindsOnlyFavouriteQuotesThatHoldTheTerm() {
+        QuotesViewModel quotes = repository();
+        await(quotes.toggleFavorite("q1"));
+        await(quotes.toggleFavorite("q2"));
+        BehaviorSubject<QuoteSearchEntry> search = BehaviorSubject.createDefault(new QuoteSearchEntry("", Collections.emptyList()));
+        ObservableCollection<? extends List<Quote>> list = quotes.searchQuotes(search);
+        list.getChanges().test();
+
+        assertEquals(new HashSet<>(Arrays.asList("q1", "q2")), ids(list.getCollection()));
+        search.onNext(new QuoteSearchEntry("Quote 2", Collections.emptyList()));
+        assertEquals(Collections.singleton("q2"), ids(list.getCollection()));
+        await(quotes.toggleFavorite("q2"));
+        assertTrue(ids(list.getCollection()).isEmpty());
     }
 }
