@@ -24,7 +24,7 @@ final class AdapterSubmitter extends FunctionReference implements Function1 {
     public final void submit(List p1) {
         // A null list throws before reaching the adapter.
         Intrinsics.checkNotNullParameter(p1, "p1");
-        ((ModularAdapter)this.receiver).submitList(p1);
+        ((ModularAdapter)this.receiver).setItems(p1);
     }
 
     AdapterSubmitter(ModularAdapter adapter) {

@@ -21,15 +21,15 @@ public final class CreditItemDescriptor implements ItemModule<Action> {
     private final int layoutId = R.layout.credit_item_view;
 
     @NotNull
-    public ViewBinder<Action> createViewHolder(@NotNull View view, @NotNull Function0<Integer> positionProvider) {
+    public ViewBinder<Action> createBinder(@NotNull View view, @NotNull Function0<Integer> positionProvider) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(positionProvider, "positionProvider");
-        // Defers to the interface default, which ends in onCreateViewHolder.
-        return ItemModule.DefaultImpls.createViewHolder(this, view, positionProvider);
+        // Defers to the interface default, which ends in createBinder(view).
+        return ItemModule.DefaultImpls.createBinder(this, view, positionProvider);
     }
 
     @NotNull
-    public ViewBinder<Action> onCreateViewHolder(@NotNull View view) {
+    public ViewBinder<Action> createBinder(@NotNull View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Each created view gets its own holder.
         return new CreditViewHolder(view);

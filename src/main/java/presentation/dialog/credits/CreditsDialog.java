@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gmail.legendaryquotesapp.R;
 import app.ResourceIds;
 import app.android.utils.rx.LiveDataRx;
-import com.gmail.legendaryquotesapp.common.android.extensions.dimension.DimensionUtils;
+import app.android.dimension.DimensionUtils;
 import app.binding.recyclerview.RecyclerViewExtensionsKt;
 import app.decor.SpacingDecoration;
 import app.decor.VerticalSpacing;
@@ -157,7 +157,7 @@ public final class CreditsDialog extends BaseDialogFragment2<CreditsViewModel> {
     }
 
     // Creates the view model from the dialog's store owner, falling back to the dialog itself.
-    private static final class ViewModelProviderReference extends FunctionReference implements Function0<CreditsViewModel> {
+    private static final class ViewModelProviderReference extends FunctionReference implements Function0 {
 
         ViewModelProviderReference(CreditsDialog dialog) {
             super(0, dialog);
