@@ -33,6 +33,7 @@ import dagger.android.AndroidInjector;
 import dagger.android.support.HasSupportFragmentInjector;
 import io.reactivex.Completable;
 import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
@@ -72,6 +73,8 @@ public class ExploreInjectorsTest {
     @Test
     public void booksPageListsTheFirstPageKeepsItOnRefreshAndOpensATappedBook() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        // The main thread is the real looper, whatever scheduler an earlier test left initialised.
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
         Realm.init(RuntimeEnvironment.getApplication());
         Realm.setDefaultConfiguration(new RealmConfiguration.Builder().name(UUID.randomUUID().toString()).build());
         Host.component = (AppComponentImpl) AppComponentImpl.createFactory().application(RuntimeEnvironment.getApplication()).build();
