@@ -1,5 +1,11 @@
 package testing;
 
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 
 /** Collaborators a test does not look at: an interface whose calls answer with one value. */
@@ -16,5 +22,20 @@ public final class Answering {
     public static <T> T answering(Class<T> type, String method, Object value) {
         return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
                 (proxy, called, args) -> method == null || called.getName().equals(method) ? value : null));
+    }
+
+    /** Streams that never emit and writes that complete, unless the handler (if any) answers otherwise. */
+    public static <T> T quiet(Class<T> type, InvocationHandler handler) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (p, m, a) -> {
+            Object answer = handler == null ? null : handler.invoke(p, m, a);
+            if (answer != null) return answer;
+            Class<?> r = m.getReturnType();
+            if (r == Completable.class) return Completable.complete();
+            if (r == Flowable.class) return Flowable.never();
+            if (r == Single.class) return Single.never();
+            if (r == Maybe.class) return Maybe.empty();
+            if (r == Observable.class) return Observable.never();
+            return r == boolean.class ? Boolean.FALSE : null;
+        }));
     }
 }

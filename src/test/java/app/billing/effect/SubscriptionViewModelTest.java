@@ -17,29 +17,15 @@ import h.d.a.billing.EntitlementsSource;
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.Single;
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Proxy;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import static testing.Answering.quiet;
 
 /** Job J1: picking a plan that is not bought asks an anonymous user to sign in first and starts billing for a signed-in one. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionViewModelTest {
     private final SkuBillingInfo plan = new SkuBillingInfo("premium_yearly", ProductType.SUBSCRIPTION, 1);
-
-    @SuppressWarnings("unchecked")
-    private static <T> T quiet(Class<T> type, InvocationHandler handler) {
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (p, m, a) -> {
-            Object answer = handler == null ? null : handler.invoke(p, m, a);
-            if (answer != null) return answer;
-            Class<?> r = m.getReturnType();
-            if (r == Completable.class) return Completable.complete();
-            if (r == Flowable.class) return Flowable.never();
-            if (r == Single.class) return Single.never();
-            return r == boolean.class ? Boolean.FALSE : null;
-        });
-    }
 
     private BillingEffect pick(boolean anonymous) {
         User user = quiet(User.class, (p, m, a) -> m.getName().equals("isAnonymous") ? anonymous : null);

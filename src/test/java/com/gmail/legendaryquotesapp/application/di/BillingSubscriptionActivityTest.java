@@ -20,8 +20,6 @@ import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.presentation.screens.billing.BillingSubscriptionActivity;
 import com.google.android.material.tabs.TabLayout;
 
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Proxy;
 import java.util.Collections;
 
 import org.junit.After;
@@ -52,6 +50,7 @@ import io.reactivex.Flowable;
 import io.reactivex.Single;
 import presentation.billing.BillingFragmentFactory;
 import presentation.billing.DetailedBillingRequiredDialog;
+import static testing.Answering.quiet;
 
 /** J1: the plans screen shows both plans, with the store's price, and a purchase stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,19 +90,6 @@ public class BillingSubscriptionActivityTest {
         public AndroidInjector<Service> serviceInjector() {
             return component.serviceInjector();
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T> T quiet(Class<T> type, InvocationHandler handler) {
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (p, m, a) -> {
-            Object answer = handler == null ? null : handler.invoke(p, m, a);
-            if (answer != null) return answer;
-            Class<?> r = m.getReturnType();
-            if (r == Completable.class) return Completable.complete();
-            if (r == Flowable.class) return Flowable.never();
-            if (r == Single.class) return Single.never();
-            return r == boolean.class ? Boolean.FALSE : null;
-        });
     }
 
     @After

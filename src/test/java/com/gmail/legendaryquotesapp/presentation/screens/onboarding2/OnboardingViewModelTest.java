@@ -19,8 +19,6 @@ import app.user.merge.UserMergeSource;
 import com.gmail.legendaryquotesapp.utils.login.LoginProvider;
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
-import io.reactivex.Maybe;
-import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.processors.BehaviorProcessor;
 import java.lang.reflect.InvocationHandler;
@@ -31,6 +29,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import static testing.Answering.quiet;
 
 /** Job B1: onboarding walks its pages, counts the categories still to pick, and marks itself complete after the last page. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,21 +41,6 @@ public class OnboardingViewModelTest {
     @SuppressWarnings("unchecked")
     private static <T> T proxy(Class<T> type, InvocationHandler handler) {
         return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, handler);
-    }
-
-    /** Streams that never emit and writes that complete, unless the handler answers otherwise. */
-    private static <T> T quiet(Class<T> type, InvocationHandler handler) {
-        return proxy(type, (p, m, a) -> {
-            Object answer = handler == null ? null : handler.invoke(p, m, a);
-            if (answer != null) return answer;
-            Class<?> r = m.getReturnType();
-            if (r == Completable.class) return Completable.complete();
-            if (r == Flowable.class) return Flowable.never();
-            if (r == Single.class) return Single.never();
-            if (r == Maybe.class) return Maybe.empty();
-            if (r == Observable.class) return Observable.never();
-            return r == boolean.class ? Boolean.FALSE : null;
-        });
     }
 
     private static Category category(String id) {

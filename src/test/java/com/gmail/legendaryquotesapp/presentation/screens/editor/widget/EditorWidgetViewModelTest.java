@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import static testing.Answering.answering;
 
 /** Jobs G9/G10 on the widget editor's view model: export naming, and the unpaid widget template. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,11 +47,6 @@ public class EditorWidgetViewModelTest {
     private final EditorProjectRepositoryImpl projects =
             new EditorProjectRepositoryImpl(new RealmEditorProjectRepository(realm, new UuidGenerator()), null);
     private final List<String> loggedEvents = new ArrayList<>();
-
-    @SuppressWarnings("unchecked")
-    private static <T> T answering(Class<T> type, Object answer) {
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> answer);
-    }
 
     public EditorWidgetViewModelTest() {
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
