@@ -200,8 +200,12 @@ object AppNavigator {
      * to them.
      */
     fun shareQuote(activity: Context, quoteText: String, authorName: String, intentFlags: Int? = null) {
-        val subject = activity.getString(R.string.share_quote_subject)
         val message = activity.getString(R.string.share_quote_text, quoteText, authorName, activity.packageName)
+        shareText(activity, message, intentFlags)
+    }
+
+    private fun shareText(activity: Context, message: String, intentFlags: Int?) {
+        val subject = activity.getString(R.string.share_quote_subject)
         val chooserIntent = toChooser(ShareIntents.createShareIntent(subject, message), "")
         if (intentFlags != null) {
             chooserIntent.flags = intentFlags
@@ -219,18 +223,8 @@ object AppNavigator {
      * Shares the quote card's text through the chooser; as in shareQuote, intentFlags replaces the
      * chooser's flags and a toast stands in when no app can take it. The quote id is not shared.
      */
-    fun openQuoteCard(activity: Activity, quoteId: String, quoteText: String, intentFlags: Int? = null) {
-        val subject = activity.getString(R.string.share_quote_subject)
-        val chooserIntent = toChooser(ShareIntents.createShareIntent(subject, quoteText), "")
-        if (intentFlags != null) {
-            chooserIntent.flags = intentFlags
-        }
-        if (chooserIntent.resolveActivity(activity.packageManager) != null) {
-            activity.startActivity(chooserIntent)
-        } else {
-            showShortErrorToast(activity, R.string.share_unavailable)
-        }
-    }
+    fun openQuoteCard(activity: Activity, quoteId: String, quoteText: String, intentFlags: Int? = null) =
+        shareText(activity, quoteText, intentFlags)
 
     /**
      * The entering screen fades in while the exiting one slides down.
