@@ -1,11 +1,11 @@
 package app.signout
 
-import com.gmail.legendaryquotesapp.LogConstants
+import com.gmail.legendaryquotesapp.LogTag
 import app.error.CompositeThrowable
 import app.feature.categories.CategorySelectionProvider
 import app.notes.delete.NoteClearer
 import h.d.a.r.j.sync.SyncSource
-import com.gmail.legendaryquotesapp.domain.quote.BlockedContentAction
+import app.quote.feed.QuotesViewModel
 import app.sync2.SyncResult
 import app.sync2.SyncStatusSource
 import app.user.merge.UserMergeSource
@@ -19,7 +19,7 @@ import timber.log.Timber
 class SignOutUseCaseImpl(
     private val userUseCases: UserMergeSource,
     private val syncUseCases: SyncStatusSource,
-    private val quoteUseCases: BlockedContentAction,
+    private val quoteUseCases: QuotesViewModel,
     private val userPreferencesRepository: UserPreferencesRepository,
     private val conversationRepository: ConversationRepository,
     private val defaultsUseCases: CategorySelectionProvider,
@@ -54,14 +54,14 @@ class SignOutUseCaseImpl(
         keepQuotes: Boolean,
         firstSignIn: Boolean
     ): Completable {
-        val completable = syncUseCases.syncUserQuotes()
-            .R(ErrorThrowingConsumer)
-            .e1(ChangePredicate)
-            .X { it.isComplete }
-            .Z()
-            .o {
+        val completable = syncUseCases.observeUserQuotesSync()
+            .doOnNext(ErrorThrowingConsumer)
+            .skipWhile(ChangePredicate)
+            .filter { it.isComplete }
+            .firstElement()
+            .flatMapCompletable {
                 // Runs only after the sync chain above completes.
-                quoteUseCases.trimQuoteIdsToDailyMaximum()
+                quoteUseCases.refresh()
             }
 
         val sources = arrayListOf<Completable>(completable)
@@ -77,12 +77,12 @@ class SignOutUseCaseImpl(
         if (keepQuotes) {
             sources.addAll(
                 listOf(
-                    quoteUseCases.clearQuotes(),
-                    userPreferencesRepository.resetPreferences(),
+                    quoteUseCases.clear(),
+                    userPreferencesRepository.resetUserPreferences(),
                     clearUserPreferences(),
                     deleteAllNotes.clear(),
                     deletePendingProfileProfileChanges.sync(),
-                    defaultsUseCases.getUserDefaults().o {
+                    defaultsUseCases.observeCategories().flatMapCompletable {
                         userPreferencesRepository.addFavoriteDalviVel(
                             *(it.favoriteCategoryIds ?: emptyList()).toTypedArray()
                         )
@@ -93,7 +93,7 @@ class SignOutUseCaseImpl(
         // All sources run together and errors are delayed until every one has finished; the
         // resulting error is logged under the profile tag.
         return Completable.mergeDelayError(sources)
-            .p(Timber.tag(LogConstants.PROFILE.tag)::e)
+            .doOnError(Timber.tag(LogTag.PROFILE.tag)::e)
     }
 
     // Fails the stream when a sync result carries errors.
