@@ -17,14 +17,14 @@ import kotlin.jvm.internal.Lambda;
  */
 final class EventLogAction extends Lambda<Completable> implements Function1<FirebaseAnalytics, Completable> {
   @Override
-  public final Completable f(FirebaseAnalytics it) {
+  public final Completable invoke(FirebaseAnalytics it) {
     Intrinsics.checkParameterIsNotNull(it, "it");
 
     Callable<Object> func;
     func = new EventLogCallable<>(this, it);
     Completable defaultImpl2;
     Object obj4 = func;
-    defaultImpl2 = Completable.v((Callable) obj4);
+    defaultImpl2 = Completable.fromCallable((Callable) obj4);
     Intrinsics.checkExpressionValueIsNotNull(defaultImpl2, "Completable.fromCallable\u2026t(it, eventEntry)\n      }");
     return defaultImpl2;
   }

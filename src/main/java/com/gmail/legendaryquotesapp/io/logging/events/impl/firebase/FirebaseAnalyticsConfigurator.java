@@ -6,7 +6,7 @@ import com.gmail.legendaryquotesapp.io.logging.events.AnalyticsProperty;
 
 import app.prefs.AppPreferences;
 import app.preferences.UserPreferences;
-import app.data.core.model.user.User;
+import app.user.User;
 import app.user.merge.UserMergeSource;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -71,8 +71,8 @@ public final class FirebaseAnalyticsConfigurator {
       Pair<? extends AnalyticsProperty, String>... properties) {
     // Each pair becomes one user property, using the enum's key as the property name.
     for (Pair<? extends AnalyticsProperty, String> property : properties) {
-      String key = ((AnalyticsProperty) property.a()).getKey();
-      String value = (String) property.b();
+      String key = ((AnalyticsProperty) property.getFirst()).getKey();
+      String value = (String) property.getSecond();
       $receiver.setUserProperty(key, value);
     }
     return $receiver;
@@ -81,28 +81,28 @@ public final class FirebaseAnalyticsConfigurator {
   private final FirebaseAnalytics putVersionProperties(FirebaseAnalytics $receiver) {
     // Version name and code are fixed strings here, for example version code 62 is sent as "62".
     putUserProperties($receiver,
-        TuplesKt.a(AnalyticsProperty.APP_VERSION_NAME,
+        TuplesKt.to(AnalyticsProperty.APP_VERSION_NAME,
             "2.2.13"),
-        TuplesKt.a(AnalyticsProperty.APP_VERSION_CODE,
+        TuplesKt.to(AnalyticsProperty.APP_VERSION_CODE,
             String.valueOf(62)));
     return $receiver;
   }
 
   private final Flowable<Boolean> analyticsOptInFlow() {
     Flowable<Boolean> flowable =
-        userPreferences.observePreferences().I()
-        .R(new Consumer<UserPreferences>() {
+        userPreferences.getPreferencesStream().distinctUntilChanged()
+        .doOnNext(new Consumer<UserPreferences>() {
           @Override
           public final void accept(UserPreferences preferences) {
             getAnalytics(FirebaseAnalyticsConfigurator.this)
                 .setAnalyticsCollectionEnabled(preferences.isAnalyticsOptIn());
             FirebaseAnalyticsConfigurator.setUserProperties(FirebaseAnalyticsConfigurator.this, getAnalytics(FirebaseAnalyticsConfigurator.this),
-                TuplesKt.a(AnalyticsProperty.WIDGET_ACTIVATED,
+                TuplesKt.to(AnalyticsProperty.WIDGET_ACTIVATED,
                     String.valueOf(preferences.isWidgetEverDeployed())),
-                TuplesKt.a(AnalyticsProperty.HAS_NOTIFICATIONS,
+                TuplesKt.to(AnalyticsProperty.HAS_NOTIFICATIONS,
                     String.valueOf(preferences.isNotificationsEnabled())));
           }
-        }).p0(new StreamMapper(AnalyticsOptInProperty.INSTANCE));
+        }).map(new StreamMapper(AnalyticsOptInProperty.INSTANCE));
     Intrinsics.checkExpressionValueIsNotNull(flowable,
         "userPreferencesUseCases.\u2026rences::isAnalyticsOptIn)");
     return flowable;
@@ -112,15 +112,15 @@ public final class FirebaseAnalyticsConfigurator {
     // The user state stream starts with an empty option, so the combined stream can emit before
     // any user is known.
     Flowable<Option<User>> flowable = userUseCases.getUserState()
-        .D0(None.g)
-        .R(new Consumer<Option<? extends User>>() {
+        .startWith((Option) None.INSTANCE)
+        .doOnNext(new Consumer<Option<? extends User>>() {
           @Override
           public final void accept(Option<? extends User> option) {
             // The user id is set only when a user is present; an empty option leaves the previous
             // id in place.
             if (option instanceof Some)
               getAnalytics(FirebaseAnalyticsConfigurator.this)
-                  .setUserId(((User) ((Some) option).g()).getUid());
+                  .setUserId(((User) ((Some) option).getT()).getUid());
           }
         });
     Intrinsics.checkExpressionValueIsNotNull(flowable,
@@ -132,9 +132,9 @@ public final class FirebaseAnalyticsConfigurator {
     // Emits once: the start value fills in until both sources emit, then the first combined item
     // sets version properties and the Maybe completes.
     Maybe firstElement = Flowables.INSTANCE
-        .a(userIdFlow(), analyticsOptInFlow())
-        .D0(TuplesKt.a(None.g, Boolean.FALSE))
-        .p0(new Function<Pair, FirebaseAnalytics>() {
+        .combineLatest(userIdFlow(), analyticsOptInFlow())
+        .startWith(TuplesKt.to(None.INSTANCE, Boolean.FALSE))
+        .map(new Function<Pair, FirebaseAnalytics>() {
           @Override
           public final FirebaseAnalytics apply(Pair it) {
             Intrinsics.checkParameterIsNotNull(it, "it");
@@ -143,7 +143,7 @@ public final class FirebaseAnalyticsConfigurator {
             return $receiver;
           }
         })
-        .Z();
+        .firstElement();
     Intrinsics.checkExpressionValueIsNotNull(firstElement,
         "Flowables.combineLatest(\u2026) }\n      .firstElement()");
     return firstElement;

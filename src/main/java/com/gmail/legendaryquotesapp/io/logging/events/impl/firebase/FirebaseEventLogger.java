@@ -57,18 +57,18 @@ public final class FirebaseEventLogger implements EventHandler {
       String str5 = eventEntry.getPayload();
       Gson jsonParser = gson;
       // The payload is parsed as JSON so it can be flattened into bundle entries.
-      Object obj = jsonParser.k(str5, cls);
+      Object obj = jsonParser.fromJson(str5, cls);
       Intrinsics.checkExpressionValueIsNotNull((JsonElement) obj, "payloadAsJsonElement");
       // A bare primitive has no path, so it is stored under the "value" key, and a warning is
       // logged.
-      boolean z = ((JsonElement) obj).l();
+      boolean z = ((JsonElement) obj).isJsonPrimitive();
       if (z) {
         String str6 = "event with id=";
         String str8 = eventEntry.getEventId();
         String str9 = " logged primitive value without explicit parameter name";
         String str10 = str6 + str8 +
             str9;
-        Timber.f(str10);
+        Timber.w(str10);
         str7 = "value";
       }
       JsonPathsKt.visitLeaves(str7, (JsonElement) obj,
@@ -81,10 +81,10 @@ public final class FirebaseEventLogger implements EventHandler {
     // Errors are logged and then swallowed by onErrorComplete, so a failing event never fails the
     // caller.
     Completable completable = configurator.observeAnalytics()
-        .o((Function) (block != null ? new MapperAdapter(block) : block));
+        .flatMapCompletable((Function) (block != null ? new MapperAdapter(block) : block));
     Function1 logger = ErrorLogger.INSTANCE;
     Consumer consumer = (Consumer) (logger != null ? new ConsumerAdapter(logger) : logger);
-    Completable defaultImpl = completable.p(consumer).C();
+    Completable defaultImpl = completable.doOnError(consumer).onErrorComplete();
     Intrinsics.checkExpressionValueIsNotNull(defaultImpl, "firebaseAnalyticsConfigu\u2026       .onErrorComplete()");
     return defaultImpl;
   }
