@@ -17,7 +17,22 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
+import app.analytics.events.AnalyticsEvents;
+import app.analytics.events.EventLoggerFactory;
 import app.author.AuthorRepository;
+import app.billing.membership.BillingRepositoryImpl;
+import app.feature.categories.CategorySelectionProvider;
+import app.feature.categories.impl.CategorySelectionProviderFactory;
+import app.promotion.data.PromotionRepositoryImpl_Factory;
+import app.promotion.domain.PromotionRepository;
+import billing.local.RealmBillingRepository;
+import billing.remote.FunctionsBillingRepository;
+import com.gmail.legendaryquotesapp.io.logging.events.impl.AnalyticEventLogger;
+import com.gmail.legendaryquotesapp.io.logging.events.impl.firebase.FirebaseAnalyticsConfigurator;
+import com.gmail.legendaryquotesapp.io.logging.events.impl.firebase.FirebaseEventLogger;
+import com.gmail.legendaryquotesapp.io.logging.events.impl.firebase.FirebaseEventLoggerFactory;
+import h.d.a.billing.EntitlementsRepositoryFactory;
+import h.d.a.billing.EntitlementsSource;
 import app.author.lookup.AuthorRealmRepositoryFactory;
 import app.categories.CategoriesRepository;
 import app.categories.di.CategoriesApiFactory;
@@ -96,6 +111,12 @@ public final class DataGraph {
     final Provider<AppPreferences> appPreferencesProvider;
     /** The active and the previewed theme (ThemePreviewStore), shared by every BaseActivity screen. */
     final Provider<ThemePreviewSource> themePreviewProvider;
+    /** The screens' analytics events, logged to Firebase Analytics. */
+    final Provider<AnalyticsEvents> analyticsEventsProvider;
+    /** What the user has bought, from the billing store's validated purchases. */
+    final Provider<EntitlementsSource> entitlementsProvider;
+    final Provider<PromotionRepository> promotionsProvider;
+    final Provider<CategorySelectionProvider> categorySelectionProvider;
 
     DataGraph(Provider<Context> contextProvider, Provider<SharedPreferences> sharedPreferencesProvider) {
         gsonProvider = DoubleCheck.provider(ConfigProviderFactory.create(module));
@@ -144,5 +165,17 @@ public final class DataGraph {
                 ThemeRepositoryImpl_Factory.create((Provider) RealmThemeLocalSourceFactory.create(realmProvider),
                         () -> new AssetThemesRepository(contextProvider, gsonProvider.get()),
                         (Provider) FirebaseThemeRemoteSourceFactory.create(firebaseFunctionsProvider, gsonProvider))));
+        Provider<FirebaseEventLogger> firebaseEventsProvider = DoubleCheck.provider(FirebaseEventLoggerFactory.create(
+                () -> new FirebaseAnalyticsConfigurator(contextProvider.get(), appPreferencesProvider.get(), userMergeSourceProvider.get()),
+                gsonProvider));
+        // Entries carry the app's version code, as the analytics user properties do.
+        analyticsEventsProvider = (Provider) DoubleCheck.provider((Provider) EventLoggerFactory.create(() -> new AnalyticEventLogger(
+                System::currentTimeMillis, firebaseEventsProvider.get(), gsonProvider.get()::toJson, 62)));
+        entitlementsProvider = (Provider) DoubleCheck.provider((Provider) EntitlementsRepositoryFactory.create(
+                () -> new BillingRepositoryImpl(new RealmBillingRepository(realmProvider.get()),
+                        new FunctionsBillingRepository(firebaseFunctionsProvider.get(), gsonProvider.get())),
+                userMergeSourceProvider));
+        promotionsProvider = (Provider) DoubleCheck.provider((Provider) PromotionRepositoryImpl_Factory.create(configProvider));
+        categorySelectionProvider = (Provider) DoubleCheck.provider((Provider) CategorySelectionProviderFactory.create(categoriesProvider));
     }
 }
