@@ -406,7 +406,7 @@ public final class HomeFragment extends BaseFragment
          }
 
          // Opens the note editor for the quote with QUOTE_CONTENT as the calling page.
-         modal.setArguments(EditNoteModal.Companion.createArgs(((HomeSectionViewEffects.EditNote)viewEffects).getQuoteId(), HomeScreenPage.QUOTE_CONTENT));
+         modal.setArguments(EditNoteModal.Companion.createBundle(((HomeSectionViewEffects.EditNote)viewEffects).getQuoteId(), HomeScreenPage.QUOTE_CONTENT));
          this.showModal(modal, null, null);
       } else if(viewEffects instanceof HomeSectionViewEffects.OpenQuoteInfoEffect) {
          AppNavigator navigator = AppNavigator.INSTANCE;
