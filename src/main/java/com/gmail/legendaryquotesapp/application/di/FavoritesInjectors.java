@@ -62,6 +62,7 @@ import app.notes.repository.realm.NoteRealmRepository;
 import app.prefs.AppPreferences;
 import app.profile.changes.ProfileChangesRepository;
 import app.quote.feed.QuotesViewModel;
+import app.theme.preview2.ThemePreviewSource;
 import app.user.merge.UserMergeSource;
 import dagger.android.AndroidInjector;
 import dagger.internal.DoubleCheck;
@@ -83,7 +84,7 @@ final class FavoritesInjectors {
     }
 
     static void register(AppComponentImpl c, Provider<AnalyticsEvents> analytics, Provider<QuotesViewModel> quotes,
-            Provider<AppPreferences> preferences, Provider<EntitlementsSource> entitlements, Provider<ConfigRepository> config,
+            Provider<AppPreferences> preferences, Provider<ThemePreviewSource> themes, Provider<EntitlementsSource> entitlements, Provider<ConfigRepository> config,
             Provider<UserMergeSource> users, Provider<ProfileChangesRepository> profileChanges) {
         Provider<Realm> realm = DoubleCheck.provider(Realm::getDefaultInstance);
         Provider<ConversationRepository> conversations = DoubleCheck.provider(() -> new ConversationRepositoryImpl(
@@ -148,8 +149,11 @@ final class FavoritesInjectors {
         });
         fragment(c, ContactFragment.class, contact -> contact.setViewModelFactory(viewModels.get()));
 
-        AndroidInjector.Factory<Object> screens = activity -> instance ->
-                BaseActivityFieldInjector.setViewModelFactory((app.base.ui.BaseActivity) instance, viewModels.get());
+        AndroidInjector.Factory<Object> screens = activity -> instance -> {
+            BaseActivityFieldInjector.setUserPreferencesUseCases((app.base.ui.BaseActivity) instance, preferences.get());
+            BaseActivityFieldInjector.setThemeUseCases((app.base.ui.BaseActivity) instance, themes.get());
+            BaseActivityFieldInjector.setViewModelFactory((app.base.ui.BaseActivity) instance, viewModels.get());
+        };
         c.activityInjectors.put(InboxActivity.class, () -> screens);
         c.activityInjectors.put(MessageViewerActivity.class, () -> screens);
     }
