@@ -25,6 +25,7 @@ public final class ModularSpinnerAdapter extends ModularAdapter implements Power
     private final Map<Object, Integer> positionMap;
     private final PowerSpinnerView spinnerView;
     private OnSpinnerItemSelectedListener<Object> listener;
+    private int index = -1;
 
     public ModularSpinnerAdapter(Configuration2 configuration, PowerSpinnerView spinnerView) {
         super(configuration);
@@ -37,7 +38,18 @@ public final class ModularSpinnerAdapter extends ModularAdapter implements Power
         return this.spinnerView;
     }
 
-    public OnSpinnerItemSelectedListener<Object> getListener() {
+    @Override
+    public int getIndex() {
+        return this.index;
+    }
+
+    @Override
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public OnSpinnerItemSelectedListener<Object> getOnSpinnerItemSelectedListener() {
         return this.listener;
     }
 
@@ -64,7 +76,7 @@ public final class ModularSpinnerAdapter extends ModularAdapter implements Power
         }
 
         // Items are submitted only after the position map is filled.
-        this.submitItems(itemList);
+        super.setItems(itemList);
     }
 
     @Override
@@ -85,9 +97,11 @@ public final class ModularSpinnerAdapter extends ModularAdapter implements Power
         // The spinner is told first so its displayed text updates before the external listener
         // runs; getItem must not return null here or toString throws.
         this.getSpinnerView().notifyItemSelected(position, this.getItem(position).toString());
-        OnSpinnerItemSelectedListener<Object> itemSelectedListener = this.getListener();
+        OnSpinnerItemSelectedListener<Object> itemSelectedListener = this.getOnSpinnerItemSelectedListener();
+        int previous = this.index;
+        this.index = position;
         if (itemSelectedListener != null) {
-            itemSelectedListener.onItemSelected(position, this.getItem(position));
+            itemSelectedListener.onItemSelected(previous, previous < 0 || previous >= getItemCount() ? null : this.getItem(previous), position, this.getItem(position));
         }
 
     }

@@ -37,6 +37,11 @@ public abstract class BaseEditorViewModel extends BaseViewModel {
       return $this.elementUseCases;
    }
 
+   /** The element editor, for the tool view models' update lambdas. */
+   public static final ElementEditor accessElementUseCases(BaseEditorViewModel viewModel) {
+      return viewModel.elementUseCases;
+   }
+
    public static final AnalyticsEvents access$getEventUseCases$p(BaseEditorViewModel $this) {
       return $this.eventUseCases;
    }
@@ -87,6 +92,13 @@ public abstract class BaseEditorViewModel extends BaseViewModel {
       Intrinsics.checkParameterIsNotNull(elementId, "elementId");
       this.activeProjectIdSubject.onNext(projectId);
       this.activeElementIdSubject.onNext(elementId);
+   }
+
+   /**
+    * The help tooltip of the element actions was opened: logged as a look at the action settings.
+    */
+   public final void onActionToolTipClicked() {
+      this.addLoggingSubscription(() -> access$getEventUseCases$p(BaseEditorViewModel.this).logSettingsOpened());
    }
 
    /**

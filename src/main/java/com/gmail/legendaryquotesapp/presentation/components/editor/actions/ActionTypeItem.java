@@ -37,8 +37,8 @@ public final class ActionTypeItem implements PowerSpinnerBinder.SpinnerItemData 
     }
 
     @Override
-    public boolean isSelectable() {
-        return PowerSpinnerBinder.SpinnerItemData.DefaultImpls.isSelectable(this);
+    public boolean isVisible() {
+        return PowerSpinnerBinder.SpinnerItemData.DefaultImpls.isVisible(this);
     }
 
     @Override

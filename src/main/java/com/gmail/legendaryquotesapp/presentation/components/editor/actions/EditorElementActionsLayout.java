@@ -26,10 +26,10 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.ResourceIds;
-import lib.common.core.util.ext.android.ContextExtensions;
+import app.android.ContextExtKt;
 import app.android.dimension.DimensionUtils;
-import lib.common.core.util.ext.android.view.ViewExtensions;
-import lib.common.core.util.ext.rx.RxExtensions;
+import app.binding.ViewExtKt;
+import app.rx.RxKt;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -133,7 +133,7 @@ public final class EditorElementActionsLayout extends LinearLayout {
             public boolean onDown(MotionEvent e) {
                 Intrinsics.checkParameterIsNotNull(e, "e");
                 // Only touches on the right padding area (the tooltip icon) are handled
-                int colBounds = ViewExtensions.locationOnScreen((TextView) EditorElementActionsLayout.this.findCachedView(ResourceIds.element_action_description)).x + ((TextView) EditorElementActionsLayout.this.findCachedView(ResourceIds.element_action_description)).getWidth();
+                int colBounds = ViewExtKt.locationOnScreen((TextView) EditorElementActionsLayout.this.findCachedView(ResourceIds.element_action_description)).x + ((TextView) EditorElementActionsLayout.this.findCachedView(ResourceIds.element_action_description)).getWidth();
                 TextView element_action_description = (TextView) EditorElementActionsLayout.this.findCachedView(ResourceIds.element_action_description);
                 Intrinsics.checkExpressionValueIsNotNull(element_action_description, "element_action_description");
                 // Returning false here makes the detector ignore the rest of the gesture, so taps
@@ -150,11 +150,11 @@ public final class EditorElementActionsLayout extends LinearLayout {
                 Balloon balloon = EditorElementActionsLayout.access$getTooltip(EditorElementActionsLayout.this);
                 TextView textView = (TextView) EditorElementActionsLayout.this.findCachedView(ResourceIds.element_action_description);
                 Intrinsics.checkExpressionValueIsNotNull(textView, "element_action_description");
-                balloon.b0(textView);
+                balloon.showAlignBottom(textView);
                 EditorElementActionsLayout.getTooltipTimer(EditorElementActionsLayout.this).dispose();
                 // Any earlier timer is cancelled first, so repeated taps restart the 5000 ms
                 // countdown instead of stacking dismissals.
-                EditorElementActionsLayout.setTooltipTimer(EditorElementActionsLayout.this, RxExtensions.subscribeActionConsumer(Observable.timer(5000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()), new BalloonDismissReference(EditorElementActionsLayout.access$getTooltip(EditorElementActionsLayout.this))));
+                EditorElementActionsLayout.setTooltipTimer(EditorElementActionsLayout.this, RxKt.subscribeActionConsumer(Observable.timer(5000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()), new BalloonDismissReference(EditorElementActionsLayout.access$getTooltip(EditorElementActionsLayout.this))));
                 return true;
             }
 
@@ -178,9 +178,9 @@ public final class EditorElementActionsLayout extends LinearLayout {
         gestureDetector = new GestureDetectorCompat(context, gestureListener);
         // The layout must be inflated before any findCachedView call, because the cache would
         // otherwise store null for the missing views.
-        ViewExtensions.inflate$default(this, R.layout.editor_element_layout_actions, null, true, 2, null);
+        ViewExtKt.inflate(this, R.layout.editor_element_layout_actions, this, true);
         PowerSpinnerBinder binder = new PowerSpinnerBinder((PowerSpinnerView) findCachedView(ResourceIds.element_action_selection_spinner));
-        PowerSpinnerBinder.initialize$default(binder, null, 0, 3, null);
+        binder.setModules();
         // selectionListener is still null at this point in construction, so the binder receives
         // null here.
         selectionEnabledProvider = binder.createDismissAction(selectionListener);
@@ -223,21 +223,21 @@ public final class EditorElementActionsLayout extends LinearLayout {
             }
         };
         Balloon.Builder builder = new Balloon.Builder(context);
-        builder.c = DimensionUtils.dpToPx(80);
-        builder.y = DimensionUtils.dpToPxFloat(4.0f);
-        builder.setOnSpotlightListener(0.1f);
-        builder.V = true;
-        builder.X = true;
-        builder.W = true;
-        builder.w = ContextExtensions.getColorCompat(context, R.color.color_accent);
-        builder.A = ContextExtensions.getColorCompat(context, R.color.color_bright_contrast);
+        builder.setHeight(DimensionUtils.dpToPx(80));
+        builder.setCornerRadius(DimensionUtils.dpToPxFloat(4.0f));
+        builder.setWidthRatio(0.1f);
+        builder.setDismissWhenClicked(true);
+        builder.setDismissWhenTouchOutside(true);
+        builder.setDismissWhenShowAgain(true);
+        builder.setBackgroundColor(ContextExtKt.getColorCompat(context, R.color.color_accent));
+        builder.setTextColor(ContextExtKt.getColorCompat(context, R.color.color_bright_contrast));
         String string = context.getString(R.string.editor_element_actions_tooltip);
         Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.stri\u2026_element_actions_tooltip)");
-        builder.z = string;
+        builder.setText(string);
         // This is also still null during construction, because setSelectionListener can only run
         // after the constructor finishes.
-        builder.a0 = selectionListener;
-        builder.d = DimensionUtils.dpToPx(8);
+        builder.setLifecycleOwner(selectionListener);
+        builder.setPadding(DimensionUtils.dpToPx(8));
         Balloon builtTooltip = builder.build();
         tooltip = builtTooltip;
     }

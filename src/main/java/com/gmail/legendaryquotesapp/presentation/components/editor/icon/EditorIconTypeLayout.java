@@ -169,7 +169,7 @@ public final class EditorIconTypeLayout
       @Override
       public Typeface getTypeface()
       {
-        return PowerSpinnerBinder.SpinnerItemData.SpinnerItemDefaults.getTypeface(this);
+        return PowerSpinnerBinder.SpinnerItemData.DefaultImpls.getTypeface(this);
       }
       
       @Override
@@ -187,7 +187,7 @@ public final class EditorIconTypeLayout
       @Override
       public boolean isHighlighted()
       {
-        return PowerSpinnerBinder.SpinnerItemData.SpinnerItemDefaults.isHighlighted(this);
+        return PowerSpinnerBinder.SpinnerItemData.DefaultImpls.isHighlighted(this);
       }
       
       @Override
@@ -199,7 +199,7 @@ public final class EditorIconTypeLayout
       @Override
       public String getTitle()
       {
-        return PowerSpinnerBinder.SpinnerItemData.SpinnerItemDefaults.getTitle(this);
+        return PowerSpinnerBinder.SpinnerItemData.DefaultImpls.getTitle(this);
       }
     }
   }

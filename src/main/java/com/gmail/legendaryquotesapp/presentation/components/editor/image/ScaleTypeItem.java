@@ -26,27 +26,27 @@ public final class ScaleTypeItem implements PowerSpinnerBinder.SpinnerItemData {
 
     @Override
     public Typeface getTypeface() {
-        return PowerSpinnerBinder.SpinnerItemData.SpinnerItemDefaults.getTypeface(this);
+        return PowerSpinnerBinder.SpinnerItemData.DefaultImpls.getTypeface(this);
     }
 
     @Override
     public boolean isVisible() {
-        return PowerSpinnerBinder.SpinnerItemData.SpinnerItemDefaults.isHighlighted(this);
+        return PowerSpinnerBinder.SpinnerItemData.DefaultImpls.isHighlighted(this);
     }
 
     @Override
     public boolean isEnabled() {
-        return PowerSpinnerBinder.SpinnerItemData.SpinnerItemDefaults.isEnabled(this);
+        return PowerSpinnerBinder.SpinnerItemData.DefaultImpls.isEnabled(this);
     }
 
     @Override
     public boolean isHighlighted() {
-        return PowerSpinnerBinder.SpinnerItemData.SpinnerItemDefaults.isVisible(this);
+        return PowerSpinnerBinder.SpinnerItemData.DefaultImpls.isVisible(this);
     }
 
     @Override
     public Drawable getIcon() {
-        return PowerSpinnerBinder.SpinnerItemData.SpinnerItemDefaults.getIcon(this);
+        return PowerSpinnerBinder.SpinnerItemData.DefaultImpls.getIcon(this);
     }
 
     @Override

@@ -37,6 +37,6 @@ final class CurrentAuthorSelectedAdapter extends FunctionReference implements Fu
     }
 
     public final void dispatchCurrentAuthorSelected() {
-        ((EditorTextPropertiesViewModel) this.receiver).onCurrentAuthorSelected();
+        ((EditorTextPropertiesViewModel) this.receiver).toggleAuthor();
     }
 }

@@ -37,6 +37,6 @@ final class CurrentQuoteSelectedAdapter extends FunctionReference implements Fun
     }
 
      public final void dispatchCurrentQuoteSelected() {
-        ((EditorTextPropertiesViewModel) this.receiver).onCurrentQuoteSelected();
+        ((EditorTextPropertiesViewModel) this.receiver).toggleQuote();
     }
 }

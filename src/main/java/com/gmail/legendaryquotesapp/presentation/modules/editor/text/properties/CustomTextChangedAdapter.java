@@ -41,6 +41,6 @@ final class CustomTextChangedAdapter extends FunctionReference implements Functi
 
     public final void dispatchCustomTextChanged(CharSequence charSequence) {
         Intrinsics.checkParameterIsNotNull(charSequence, "p1");
-        ((EditorTextPropertiesViewModel) this.receiver).onCustomTextChanged(charSequence);
+        ((EditorTextPropertiesViewModel) this.receiver).setCustomText(charSequence);
     }
 }

@@ -37,6 +37,6 @@ final class CustomTextSelectedAdapter extends FunctionReference implements Funct
     }
 
     public final void dispatchCustomTextSelected() {
-        ((EditorTextPropertiesViewModel) this.receiver).onCustomTextSelected();
+        ((EditorTextPropertiesViewModel) this.receiver).resetCurrentElements();
     }
 }

@@ -243,7 +243,7 @@ public final class EditorTextPropertiesFragment extends EditorBaseFragment imple
 
     @Override
     public void setLoadListener(DynamicTheme themeProvider) {
-        ImageLoadHook.DefaultImpls.setLoadListener(this, themeProvider);
+        ImageLoadHook.Defaults.setLoadListener(this, themeProvider);
     }
 
     @Override
@@ -322,7 +322,7 @@ public final class EditorTextPropertiesFragment extends EditorBaseFragment imple
             // returns one, otherwise to the activity. The instance is therefore shared with
             // anything else using the same store. The view model factory must already be injected
             // by this point.
-            ViewModel viewModel = new ViewModelProvider((owner = BaseFragment.getViewModelStore(fragment)) == null ? fragment.requireActivity() : owner, fragment.getViewModelFactory()).get(EditorTextPropertiesViewModel.class);
+            ViewModel viewModel = new ViewModelProvider((owner = BaseFragment.getViewModelStoreOwner(fragment)) == null ? fragment.requireActivity() : owner, fragment.getViewModelFactory()).get(EditorTextPropertiesViewModel.class);
             Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProvider(viewMo\u2026ctory).get(T::class.java)");
             return (EditorTextPropertiesViewModel) viewModel;
         }

@@ -45,25 +45,25 @@ public final class EditorTextPropertiesViewModel extends BaseEditorViewModel {
         // mutableViewState.
         this.viewState = this.mutableViewState;
         // The trailing "null, 2, null" leave the second constructor argument at its default value.
-        StateBuilder stateBuilder = new StateBuilder(ViewStateBuilderConstructor.instance, null, 2, null);
+        StateBuilder stateBuilder = new StateBuilder(ViewStateBuilderConstructor.instance, null);
 
         // Feeds the view state from the active text element and from the current tool context.
         final class SourcesConfig extends Lambda implements Function1 {
             public final void invoke(ContributorRegistry<EditorTextPropertiesViewState, EditorTextPropertiesViewState.Builder> $receiver) {
                 Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
                 EditorTextPropertiesViewModel viewModel = EditorTextPropertiesViewModel.this;
-                Flowable activeElementId = BaseEditorViewModel.accessEditorProjectUseCases(viewModel).observeActiveElementId();
+                Flowable activeElementId = BaseEditorViewModel.access$getActiveElementId$p(viewModel);
                 EditorElementPropertiesReference propertiesReference = new EditorElementPropertiesReference(BaseEditorViewModel.accessElementUseCases(viewModel));
                 // TextElementFilter drops every properties object that is not
                 // EditorElementProperties.Text, so while a non-text element is active this source
                 // gives the builder nothing.
-                Flowable textElements = activeElementId.switchMap(new PublicFunctionMapper(propertiesReference)).filter(TextElementFilter.instance).n(EditorElementProperties.Text.class);
+                Flowable textElements = activeElementId.switchMap(new PublicFunctionMapper(propertiesReference)).filter(TextElementFilter.instance).cast(EditorElementProperties.Text.class);
                 Intrinsics.checkExpressionValueIsNotNull(textElements, "activeProjectElementId\n \u2026     .cast(T::class.java)");
                 // Sets the quote and author flags, the derived custom-text flag, the custom text
                 // and the action type.
-                $receiver.addSource(textElements, CurrentFlagsMapper.instance);
+                $receiver.contributeFromSingle(textElements, CurrentFlagsMapper.instance);
                 // This source is required: Builder.build throws until a tool context has been set.
-                $receiver.addSource(EditorTextPropertiesViewModel.activeElementFlow(EditorTextPropertiesViewModel.this), ToolContextMapper.instance);
+                $receiver.contributeFromSingle(EditorTextPropertiesViewModel.activeElementFlow(EditorTextPropertiesViewModel.this), ToolContextMapper.instance);
             }
 
             /**
@@ -82,9 +82,9 @@ public final class EditorTextPropertiesViewModel extends BaseEditorViewModel {
         stateBuilder.configureSources(new SourcesConfig());
         // Each built state is posted with postValue, which may run off the main thread; several
         // posts before the main thread runs are delivered as the last one only.
-        Disposable disposable = stateBuilder.build().E0(new ActionConsumer(new LiveDataPoster(this.mutableViewState)));
+        Disposable disposable = stateBuilder.build().subscribe(new ActionConsumer(new LiveDataPoster(this.mutableViewState)));
         Intrinsics.checkExpressionValueIsNotNull(disposable, "ObservableStateBuilderFa\u2026be(_viewState::postValue)");
-        io.reactivex.rxkotlin.DisposableKt.a(disposable, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, getDisposables());
     }
 
     /**
@@ -122,7 +122,7 @@ public final class EditorTextPropertiesViewModel extends BaseEditorViewModel {
                 pairs[1] = TuplesKt.to(ElementKind.QUOTE, CollectionsKt.listOf(TuplesKt.to(current, null)));
                 // Mask 2 leaves the argument passed as null at its default, so only the element id
                 // and the text map are supplied.
-                return ElementEditor.DefaultImpls.updateElementTexts$default(elementEditor, it, null, MapsKt.mapOf(pairs), 2, null);
+                return ElementEditor.DefaultArguments.batchUpdate$default(elementEditor, it, null, MapsKt.mapOf(pairs), 2, null);
             }
 
             CurrentAuthorUpdate() {
@@ -148,7 +148,7 @@ public final class EditorTextPropertiesViewModel extends BaseEditorViewModel {
                 pairs[0] = TuplesKt.to(author, CollectionsKt.listOf(TuplesKt.to(current, null)));
                 pairs[1] = TuplesKt.to(ElementKind.QUOTE,
                         CollectionsKt.listOf(TuplesKt.to(current, Boolean.TRUE)));
-                return ElementEditor.DefaultImpls.updateElementTexts$default(elementEditor, it, null, MapsKt.mapOf(pairs), 2, null);
+                return ElementEditor.DefaultArguments.batchUpdate$default(elementEditor, it, null, MapsKt.mapOf(pairs), 2, null);
             }
 
             CurrentQuoteUpdate() {
@@ -194,7 +194,7 @@ public final class EditorTextPropertiesViewModel extends BaseEditorViewModel {
                 ElementValueType current = ElementValueType.CURRENT;
                 pairs[0] = TuplesKt.to(author, CollectionsKt.listOf(TuplesKt.to(current, null)));
                 pairs[1] = TuplesKt.to(ElementKind.QUOTE, CollectionsKt.listOf(TuplesKt.to(current, null)));
-                return ElementEditor.DefaultImpls.updateElementTexts$default(elementEditor, it, null, MapsKt.mapOf(pairs), 2, null);
+                return ElementEditor.DefaultArguments.batchUpdate$default(elementEditor, it, null, MapsKt.mapOf(pairs), 2, null);
             }
 
             ResetCurrentUpdate() {
