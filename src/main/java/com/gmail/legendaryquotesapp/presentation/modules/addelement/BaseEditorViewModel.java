@@ -62,9 +62,9 @@ public abstract class BaseEditorViewModel extends BaseViewModel {
    }
 
    /**
-    * Logs an entry-created event; it does not clear any state despite the name.
+    * Logs an entry-created event when the element actions tooltip is clicked.
     */
-   public final void resetEvents() {
+   public final void onActionToolTipClicked() {
       final class EntryCreatedLogger extends Lambda<Completable> implements Function0<Completable> {
          @Override
          public final Completable invoke() {

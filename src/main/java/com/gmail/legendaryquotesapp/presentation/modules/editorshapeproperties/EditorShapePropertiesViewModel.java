@@ -35,21 +35,21 @@ public final class EditorShapePropertiesViewModel extends BaseEditorViewModel {
    private final LiveData<EditorShapePropertiesViewState> viewState;
 
    public EditorShapePropertiesViewModel(ElementEditor elementUseCases, EditorApi editorProjectUseCases, AnalyticsEvents eventUseCases) {
+      super(elementUseCases, editorProjectUseCases, eventUseCases);
       Intrinsics.checkParameterIsNotNull(elementUseCases, "elementUseCases");
       Intrinsics.checkParameterIsNotNull(editorProjectUseCases, "editorProjectUseCases");
       Intrinsics.checkParameterIsNotNull(eventUseCases, "eventUseCases");
-      super(elementUseCases, editorProjectUseCases, eventUseCases);
       // Hands out the mutable holder typed as read-only LiveData, so only this class can post
       // states.
       this.viewState = this.mutableViewState;
-      StateBuilder stateBuilder = new StateBuilder(ViewStateBuilderFactory.INSTANCE, null, 2, null);
-      stateBuilder.setup(new EditorShapePropertiesViewModel.StateBuilderConfigurer());
+      StateBuilder stateBuilder = new StateBuilder(ViewStateBuilderFactory.INSTANCE, null);
+      stateBuilder.configureSources(new EditorShapePropertiesViewModel.StateBuilderConfigurer());
       Observable states = stateBuilder.build();
       // States go through postValue, so the stream may emit on any thread and observers still
       // receive them on the main thread.
       Disposable disposable = states.subscribe(new FunctionConsumer(new PostValueReference(this.mutableViewState)));
       Intrinsics.checkExpressionValueIsNotNull(disposable, "ObservableStateBuilderFa\u2026be(_viewState::postValue)");
-      io.reactivex.rxkotlin.DisposableKt.a(disposable, this.getDisposables());
+      io.reactivex.rxkotlin.DisposableKt.addTo(disposable, this.getDisposables());
    }
 
    public static final Flowable getProjectElements(EditorShapePropertiesViewModel viewModel) {
@@ -104,9 +104,9 @@ public final class EditorShapePropertiesViewModel extends BaseEditorViewModel {
       public final void configure(ContributorRegistry<EditorShapePropertiesViewState, EditorShapePropertiesViewState.Builder> registry) {
          Intrinsics.checkParameterIsNotNull(registry, "$receiver");
          EditorShapePropertiesViewModel viewModel = EditorShapePropertiesViewModel.this;
-         Flowable activeElementIds = BaseEditorViewModel.activeElementFlowOf(viewModel).I();
-         EditorElementPropertiesReference propertiesReference = new EditorElementPropertiesReference(BaseEditorViewModel.elementUseCasesOf(viewModel));
-         Flowable shapeProperties = activeElementIds.switchMap(new PublicFunctionMapper(propertiesReference)).filter(ElementSelectedFilter.INSTANCE).n(EditorElementProperties.Shape.class);
+         Flowable activeElementIds = BaseEditorViewModel.access$getActiveElementId$p(viewModel).distinctUntilChanged();
+         EditorElementPropertiesReference propertiesReference = new EditorElementPropertiesReference(BaseEditorViewModel.access$getElementUseCases$p(viewModel));
+         Flowable shapeProperties = activeElementIds.switchMap(new PublicFunctionMapper(propertiesReference)).filter(ElementSelectedFilter.INSTANCE).cast(EditorElementProperties.Shape.class);
          Intrinsics.checkExpressionValueIsNotNull(shapeProperties, "activeProjectElementId\n \u2026     .cast(T::class.java)");
          registry.contributeFromSingle(shapeProperties, ElementPropertiesApplier.INSTANCE);
          // The tool context comes from the project kind, independent of which element is active.

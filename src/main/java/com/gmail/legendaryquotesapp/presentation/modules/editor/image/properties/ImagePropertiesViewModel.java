@@ -49,7 +49,7 @@ public final class ImagePropertiesViewModel extends BaseEditorViewModel {
         events = mutableEvents;
 
         // Kotlin default-arguments constructor: mask 2 leaves the second argument at its default.
-        final StateBuilder stateBuilder = new StateBuilder(ImagePropertiesStateFactory.INSTANCE, null, 2, null);
+        final StateBuilder stateBuilder = new StateBuilder(ImagePropertiesStateFactory.INSTANCE, null);
         // The state is built from two sources: the active element, when it is an image, and the
         // tool context. The builder needs both, because build() throws until toolContext has been
         // set.
@@ -61,7 +61,7 @@ public final class ImagePropertiesViewModel extends BaseEditorViewModel {
                 // The chain maps element ids to their properties. It keeps only Image properties
                 // and then casts them, so the filter must stay ahead of the cast or the cast fails
                 // on other element kinds.
-                final io.reactivex.Flowable elementObservable = activeElementFlowOf(ImagePropertiesViewModel.this).I().Y0(new PublicFunctionMapper(new EditorElementPropertiesReference(elementUseCasesOf(ImagePropertiesViewModel.this)))).X(ImageActionFilter.INSTANCE).n(EditorElementProperties.Image.class);
+                final io.reactivex.Flowable elementObservable = access$getActiveElementId$p(ImagePropertiesViewModel.this).distinctUntilChanged().switchMap(new PublicFunctionMapper(new EditorElementPropertiesReference(access$getElementUseCases$p(ImagePropertiesViewModel.this)))).filter(ImageActionFilter.INSTANCE).cast(EditorElementProperties.Image.class);
                 Intrinsics.checkExpressionValueIsNotNull(elementObservable, "activeProjectElementId\n …     .cast(T::class.java)");
                 receiver.contributeFromSingle(elementObservable, ImageStateReducer.INSTANCE);
                 receiver.contributeFromSingle(getElementObservable(ImagePropertiesViewModel.this), ToolContextReducer.INSTANCE);
@@ -75,12 +75,12 @@ public final class ImagePropertiesViewModel extends BaseEditorViewModel {
         final Disposable subscription = states.subscribe(new FunctionConsumer<EditorImagePropertiesViewState>(new ViewStatePoster(mutableViewState)));
         Intrinsics.checkExpressionValueIsNotNull(subscription, "ObservableStateBuilderFa…be(_viewState::postValue)");
         // The subscription is tied to the view model's disposables, so it ends together with them.
-        io.reactivex.rxkotlin.DisposableKt.a(subscription, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(subscription, getDisposables());
     }
 
     // Accessors used from the inner classes.
     public static final io.reactivex.Flowable getElementObservable(ImagePropertiesViewModel viewModel) {
-        return viewModel.getToolContextFlow();
+        return viewModel.getProjectKind();
     }
 
     public static final ElementEditor accessElementUseCases(ImagePropertiesViewModel viewModel) {
@@ -88,7 +88,7 @@ public final class ImagePropertiesViewModel extends BaseEditorViewModel {
     }
 
 
-    public final LiveData<EditorImagePropertiesViewEffects> getEvents() {
+    public final LiveData<EditorImagePropertiesViewEffects> getViewEffects() {
         return events;
     }
 
@@ -102,21 +102,20 @@ public final class ImagePropertiesViewModel extends BaseEditorViewModel {
      * Marks the image as following the current value: CURRENT is true, DEFAULT is cleared, and URI
      * is not in the map.
      */
-    public final void addCurrentImageElement() {
+    public final void onAuthorSourceSelected() {
         updateActiveElement(new Function1<String, io.reactivex.Completable>() {
             @Override
             public final io.reactivex.Completable invoke(String it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 // The batch has a single entry, IMAGE, holding the value types to write; null
                 // values are part of the map given to batchUpdate.
-                return ElementEditor.DefaultArguments.batchUpdate(accessElementUseCases(ImagePropertiesViewModel.this), it, null, MapsKt.c(TuplesKt.to(ElementKind.IMAGE, CollectionsKt.listOf(TuplesKt.to(ElementValueType.CURRENT, Boolean.TRUE), TuplesKt.to(ElementValueType.DEFAULT, null)))), 2, null);
+                return ElementEditor.DefaultArguments.batchUpdate$default(accessElementUseCases(ImagePropertiesViewModel.this), it, null, MapsKt.mapOf(TuplesKt.to(ElementKind.IMAGE, CollectionsKt.listOf(TuplesKt.to(ElementValueType.CURRENT, Boolean.TRUE), TuplesKt.to(ElementValueType.DEFAULT, null)))), 2, null);
             }
         });
     }
 
 
-    public final void sendDismissEvent() {
-        // The posted effect is a PickImage effect, although the method is named for dismissal.
+    public final void onCustomImageSelectionClicked() {
         mutableEvents.postValue(EditorImagePropertiesViewEffects.PickImageEffect.instance);
     }
 
@@ -129,7 +128,7 @@ public final class ImagePropertiesViewModel extends BaseEditorViewModel {
             @Override
             public final io.reactivex.Completable invoke(String it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
-                return ElementEditor.DefaultArguments.batchUpdate(accessElementUseCases(ImagePropertiesViewModel.this), it, null, MapsKt.c(TuplesKt.to(ElementKind.IMAGE, CollectionsKt.l(TuplesKt.to(ElementValueType.CURRENT, null), TuplesKt.to(ElementValueType.DEFAULT, null), TuplesKt.to(ElementValueType.URI, uri)))), 2, null);
+                return ElementEditor.DefaultArguments.batchUpdate$default(accessElementUseCases(ImagePropertiesViewModel.this), it, null, MapsKt.mapOf(TuplesKt.to(ElementKind.IMAGE, CollectionsKt.listOf(TuplesKt.to(ElementValueType.CURRENT, null), TuplesKt.to(ElementValueType.DEFAULT, null), TuplesKt.to(ElementValueType.URI, uri)))), 2, null);
             }
         });
     }
@@ -138,12 +137,12 @@ public final class ImagePropertiesViewModel extends BaseEditorViewModel {
     /**
      * Clears CURRENT and DEFAULT and leaves URI out of the map.
      */
-    public final void addEmptyImageElement() {
+    public final void onCustomSourceSelected() {
         updateActiveElement(new Function1<String, io.reactivex.Completable>() {
             @Override
             public final io.reactivex.Completable invoke(String it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
-                return ElementEditor.DefaultArguments.batchUpdate(accessElementUseCases(ImagePropertiesViewModel.this), it, null, MapsKt.c(TuplesKt.to(ElementKind.IMAGE, CollectionsKt.listOf(TuplesKt.to(ElementValueType.CURRENT, null), TuplesKt.to(ElementValueType.DEFAULT, null)))), 2, null);
+                return ElementEditor.DefaultArguments.batchUpdate$default(accessElementUseCases(ImagePropertiesViewModel.this), it, null, MapsKt.mapOf(TuplesKt.to(ElementKind.IMAGE, CollectionsKt.listOf(TuplesKt.to(ElementValueType.CURRENT, null), TuplesKt.to(ElementValueType.DEFAULT, null)))), 2, null);
             }
         });
     }

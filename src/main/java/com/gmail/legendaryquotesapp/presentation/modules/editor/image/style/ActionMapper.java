@@ -19,7 +19,7 @@ final class ActionMapper extends Lambda implements Function2 {
     }
 
     @Override
-    public Object i(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
         applyAction((ImageRotationViewState.Builder) p1, (EditorElementProperties.Icon) p2);
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ final class BuilderConstructorFunction extends FunctionReference implements kotl
     public static final BuilderConstructorFunction INSTANCE = new BuilderConstructorFunction();
 
     @Override
-    public final ImageRotationViewState.Builder a() {
+    public final ImageRotationViewState.Builder invoke() {
         return new ImageRotationViewState.Builder();
     }
 

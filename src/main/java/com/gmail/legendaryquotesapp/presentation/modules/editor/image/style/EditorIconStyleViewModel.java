@@ -46,7 +46,7 @@ public final class EditorIconStyleViewModel extends BaseEditorViewModel {
     public final void onRotationToggle(final boolean enabled) {
         final class RotationEnableUpdate extends Lambda<io.reactivex.Completable> implements Function1<String, io.reactivex.Completable> {
             @Override
-            public final io.reactivex.Completable f(String it) {
+            public final io.reactivex.Completable invoke(String it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 return EditorIconStyleViewModel.accessElementUseCases(EditorIconStyleViewModel.this).updateProperty(it, RenderProperty.ROTATION_ENABLE, enabled);
             }
@@ -64,7 +64,7 @@ public final class EditorIconStyleViewModel extends BaseEditorViewModel {
     public final void onRotationChanged(final float rotation) {
         final class RotationUpdate extends Lambda<io.reactivex.Completable> implements Function1<String, io.reactivex.Completable> {
             @Override
-            public final io.reactivex.Completable f(String it) {
+            public final io.reactivex.Completable invoke(String it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 return EditorIconStyleViewModel.accessElementUseCases(EditorIconStyleViewModel.this).updateProperty(it, RenderProperty.ROTATION, rotation);
             }
@@ -82,17 +82,17 @@ public final class EditorIconStyleViewModel extends BaseEditorViewModel {
 
         // A new empty Builder is created through BuilderConstructorFunction, filled by the sources
         // configured below, then built.
-        StateBuilder stateBuilder = new StateBuilder<>(BuilderConstructorFunction.INSTANCE, null, 2, null);
+        StateBuilder stateBuilder = new StateBuilder<>(BuilderConstructorFunction.INSTANCE, null);
         // Feeds the icon properties of the active element into the view state builder
         final class StateConfigurator extends Lambda implements Function1 {
             public final void configure(ContributorRegistry<ImageRotationViewState, ImageRotationViewState.Builder> contributorRegistry) {
                 // Skips repeated active element ids, resolves each to its properties and keeps
                 // only Icon elements; non-icon selections produce no state.
-                Flowable mapElementFlow = activeElementFlowOf(EditorIconStyleViewModel.this)
-                        .I()
-                        .Y0(new PublicFunctionMapper(new EditorElementPropertiesReference(elementUseCasesOf(EditorIconStyleViewModel.this))))
-                        .X(ActionFilter.INSTANCE)
-                        .n(EditorElementProperties.Icon.class);
+                Flowable mapElementFlow = access$getActiveElementId$p(EditorIconStyleViewModel.this)
+                        .distinctUntilChanged()
+                        .switchMap(new PublicFunctionMapper(new EditorElementPropertiesReference(access$getElementUseCases$p(EditorIconStyleViewModel.this))))
+                        .filter(ActionFilter.INSTANCE)
+                        .cast(EditorElementProperties.Icon.class);
                 Intrinsics.checkExpressionValueIsNotNull(mapElementFlow, "activeProjectElementId\n \u2026     .cast(T::class.java)");
                 contributorRegistry.contributeFromSingle(mapElementFlow, ActionMapper.INSTANCE);
             }
@@ -115,7 +115,7 @@ public final class EditorIconStyleViewModel extends BaseEditorViewModel {
         io.reactivex.disposables.Disposable disposable = observable.subscribe(new PostValueConsumer(new PostValueFunction(mutableViewState)));
 
         Intrinsics.checkExpressionValueIsNotNull(disposable, "ObservableStateBuilderFa\u2026be(_viewState::postValue)");
-        io.reactivex.rxkotlin.DisposableKt.a(disposable, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, getDisposables());
     }
 
     public static final ElementEditor accessElementUseCases(EditorIconStyleViewModel viewModel) {

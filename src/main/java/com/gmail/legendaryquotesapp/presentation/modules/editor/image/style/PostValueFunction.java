@@ -14,7 +14,7 @@ import kotlin.Unit;
 final class PostValueFunction extends FunctionReference implements Function1 {
 
     public final void postViewState(ImageRotationViewState imageRotationViewState) {
-        ((MutableLiveData) g_4).postValue(imageRotationViewState);
+        ((MutableLiveData) receiver).postValue(imageRotationViewState);
     }
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.Unit;
 final class RotationChangeFunction extends FunctionReference implements Function1 {
 
     public final void invoke(float rotation) {
-        ((EditorIconStyleViewModel) g_4).onRotationChanged(rotation);
+        ((EditorIconStyleViewModel) receiver).onRotationChanged(rotation);
     }
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.Unit;
 final class RotationToggleFunction extends FunctionReference implements Function1 {
 
     public final void invoke(boolean rotationEnabled) {
-        ((EditorIconStyleViewModel) g_4).onRotationToggle(rotationEnabled);
+        ((EditorIconStyleViewModel) receiver).onRotationToggle(rotationEnabled);
     }
 
     @Override

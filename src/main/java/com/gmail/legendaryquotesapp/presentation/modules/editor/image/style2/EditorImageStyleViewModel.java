@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.export.res.contrib.StateBuilder;
-import app.core.base.presentation.state.builder.StateBuilderScope;
+import app.export.res.contrib.ContributorRegistry;
 import app.state.editor.EditorApi;
 import app.analytics.events.AnalyticsEvents;
 
@@ -45,7 +45,7 @@ public final class EditorImageStyleViewModel extends BaseEditorViewModel {
         this.mutableViewState = liveData;
         this.viewState = liveData;
         // Each build starts from a fresh, empty builder produced by StyleStateBuilderFactory.
-        StateBuilder stateBuilder = new StateBuilder(StyleStateBuilderFactory.INSTANCE, null, 2, null);
+        StateBuilder stateBuilder = new StateBuilder(StyleStateBuilderFactory.INSTANCE, null);
 
         // Feeds the state builder from the active element whenever it is an image
         final class ImageSourceBinder extends Lambda implements Function1 {
@@ -54,19 +54,19 @@ public final class EditorImageStyleViewModel extends BaseEditorViewModel {
              * comes ahead of the cast to EditorElementProperties.Image in this chain. Keep that
              * order so only image properties reach the cast and StyleStateApplier.
              */
-            public final void bindSources(StateBuilderScope<EditorImageStyleViewState, EditorImageStyleViewState.EditorImageStyleViewStateBuilder> scope) {
+            public final void bindSources(ContributorRegistry<EditorImageStyleViewState, EditorImageStyleViewState.EditorImageStyleViewStateBuilder> scope) {
                 Intrinsics.checkParameterIsNotNull(scope, "$receiver");
                 EditorImageStyleViewModel viewModel = EditorImageStyleViewModel.this;
-                io.reactivex.Flowable activeElementId = BaseEditorViewModel.projectUseCasesOf(viewModel).getActiveProjectElementId();
-                EditorElementPropertiesReference elementReference = new EditorElementPropertiesReference(BaseEditorViewModel.elementUseCasesOf(viewModel));
-                io.reactivex.Flowable imageElement = activeElementId.switchMap(new PublicFunctionMapper(elementReference)).filter(ImageElementFilter.INSTANCE).n(EditorElementProperties.Image.class);
+                io.reactivex.Flowable activeElementId = BaseEditorViewModel.access$getActiveElementId$p(viewModel);
+                EditorElementPropertiesReference elementReference = new EditorElementPropertiesReference(BaseEditorViewModel.access$getElementUseCases$p(viewModel));
+                io.reactivex.Flowable imageElement = activeElementId.switchMap(new PublicFunctionMapper(elementReference)).filter(ImageElementFilter.INSTANCE).cast(EditorElementProperties.Image.class);
                 Intrinsics.checkExpressionValueIsNotNull(imageElement, "activeProjectElementId\n \u2026     .cast(T::class.java)");
-                scope.bind(imageElement, StyleStateApplier.INSTANCE);
+                scope.contributeFromSingle(imageElement, StyleStateApplier.INSTANCE);
             }
 
             @Override
             public Object invoke(Object o) {
-                bindSources((StateBuilderScope) o);
+                bindSources((ContributorRegistry) o);
                 return Unit.INSTANCE;
             }
 
@@ -83,7 +83,7 @@ public final class EditorImageStyleViewModel extends BaseEditorViewModel {
         PostViewStateReference postValue = new PostViewStateReference(this.mutableViewState);
         Disposable subscribe = stateObservable.subscribe(new StyleStateSubscriber(postValue));
         Intrinsics.checkExpressionValueIsNotNull(subscribe, "ObservableStateBuilderFa\u2026be(_viewState::postValue)");
-        io.reactivex.rxkotlin.DisposableKt.a(subscribe, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(subscribe, getDisposables());
     }
 
     /**
@@ -91,6 +91,10 @@ public final class EditorImageStyleViewModel extends BaseEditorViewModel {
      */
     public static final ElementEditor accessElementUseCases(EditorImageStyleViewModel viewModel) {
         return viewModel.getElementUseCases();
+    }
+
+    private void applyToActiveElement(Function1<? super String, ? extends io.reactivex.Completable> update) {
+        updateActiveElement(update);
     }
 
     public final LiveData<EditorImageStyleViewState> getViewState() {

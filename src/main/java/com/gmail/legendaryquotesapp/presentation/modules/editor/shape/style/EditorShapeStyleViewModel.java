@@ -10,7 +10,7 @@ import com.gmail.legendaryquotesapp.presentation.modules.addelement.PublicFuncti
 import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementEditor;
 import com.gmail.legendaryquotesapp.usecase.editor.elements.RenderProperty;
 
-import app.core.common.ui.state.builder.ShapeStyleSourcesContributor;
+import app.export.res.contrib.ContributorRegistry;
 import app.export.res.contrib.StateBuilder;
 import app.state.editor.EditorApi;
 import app.analytics.events.AnalyticsEvents;
@@ -44,16 +44,16 @@ public final class EditorShapeStyleViewModel extends BaseEditorViewModel {
         this.viewState = mutableViewState;
         // ShapeStyleStateConstructor supplies the empty builders that the configured sources fill
         // in.
-        StateBuilder<EditorShapeStyleViewState, EditorShapeStyleViewState.EditorShapeStyleViewStateBuilder> propertiesBuilderFactory = new StateBuilder(ShapeStyleStateConstructor.INSTANCE, null, 2, null);
+        StateBuilder<EditorShapeStyleViewState, EditorShapeStyleViewState.EditorShapeStyleViewStateBuilder> propertiesBuilderFactory = new StateBuilder(ShapeStyleStateConstructor.INSTANCE, null);
         StateBuilder<EditorShapeStyleViewState, EditorShapeStyleViewState.EditorShapeStyleViewStateBuilder> builder = propertiesBuilderFactory;
         // Feeds the view state from the properties of the active element while it is a shape
-        builder.configureSources(new Function1<ShapeStyleSourcesContributor, Unit>() {
+        builder.configureSources(new Function1<ContributorRegistry, Unit>() {
             @Override
-            public Unit invoke(ShapeStyleSourcesContributor $receiver) {
+            public Unit invoke(ContributorRegistry $receiver) {
                 Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
                 // ShapeElementPredicate accepts only Shape properties, which the Shape class token
                 // at the end of this chain matches.
-                io.reactivex.Flowable activeElementProperties = BaseEditorViewModel.activeElementFlowOf(EditorShapeStyleViewModel.this).I().Y0(new PublicFunctionMapper(new EditorElementPropertiesReference(BaseEditorViewModel.elementUseCasesOf(EditorShapeStyleViewModel.this)))).X(ShapeElementPredicate.INSTANCE).n(EditorElementProperties.Shape.class);
+                io.reactivex.Flowable activeElementProperties = BaseEditorViewModel.access$getActiveElementId$p(EditorShapeStyleViewModel.this).distinctUntilChanged().switchMap(new PublicFunctionMapper(new EditorElementPropertiesReference(BaseEditorViewModel.access$getElementUseCases$p(EditorShapeStyleViewModel.this)))).filter(ShapeElementPredicate.INSTANCE).cast(EditorElementProperties.Shape.class);
                 Intrinsics.checkExpressionValueIsNotNull(activeElementProperties, "activeProjectElementId\n …     .cast(T::class.java)");
                 // ShapeStyleStateCopier sets every builder field, including shapeType. A source
                 // that skipped shapeType would make the builder's build throw.
@@ -63,9 +63,9 @@ public final class EditorShapeStyleViewModel extends BaseEditorViewModel {
         });
         // States are delivered through postValue, so they may arrive from any thread. If several
         // arrive before the main thread runs, observers see only the latest.
-        io.reactivex.disposables.Disposable disposable = builder.build().E0(new FunctionSubscriber(new PostValueReference((MutableLiveData) viewState)));
+        io.reactivex.disposables.Disposable disposable = builder.build().subscribe(new FunctionSubscriber(new PostValueReference((MutableLiveData) viewState)));
         Intrinsics.checkExpressionValueIsNotNull(disposable, "ObservableStateBuilderFa…be(_viewState::postValue)");
-        io.reactivex.rxkotlin.DisposableKt.a(disposable, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, getDisposables());
     }
 
     /**

@@ -14,7 +14,7 @@ import com.gmail.legendaryquotesapp.usecase.editor.elements.RenderProperty;
 import app.state.editor.EditorApi;
 import app.analytics.events.AnalyticsEvents;
 import app.export.res.contrib.ContributorRegistry;
-import app.core.common.util.state.builder.ObservableStateBuilder;
+import app.export.res.contrib.StateBuilder;
 
 import io.reactivex.Flowable;
 
@@ -37,17 +37,17 @@ public final class EditorIconColorViewModel extends BaseEditorViewModel {
         this.viewState = this.mutableViewState;
         // Each state is produced by a fresh Builder from InitialStateFactory and then changed by
         // the contributors registered below.
-        ObservableStateBuilder executeStateBuilder = new ObservableStateBuilder(InitialStateFactory.INSTANCE, null, 2, null);
+        StateBuilder executeStateBuilder = new StateBuilder(InitialStateFactory.INSTANCE, null);
         executeStateBuilder.configureSources(new Function1<ContributorRegistry<EditorIconColorViewState, EditorIconColorViewState.Builder>, Unit>() {
             @Override
             public Unit invoke(ContributorRegistry<EditorIconColorViewState, EditorIconColorViewState.Builder> contributorRegistry) {
                 Intrinsics.checkNotNullParameter(contributorRegistry, "$receiver");
                 EditorIconColorViewModel viewModel = EditorIconColorViewModel.this;
-                Flowable projectElementIds = BaseEditorViewModel.accessProjectUseCases(viewModel).activeProjectElementId();
-                EditorElementPropertiesReference editorElementPropertiesReference = new EditorElementPropertiesReference(BaseEditorViewModel.accessElementPropertiesSource(viewModel));
+                Flowable projectElementIds = BaseEditorViewModel.access$getActiveElementId$p(viewModel);
+                EditorElementPropertiesReference editorElementPropertiesReference = new EditorElementPropertiesReference(BaseEditorViewModel.access$getElementUseCases$p(viewModel));
                 // Maps the active element id to its properties, keeps only icon elements and casts
                 // them, so non-icon elements never reach StateFromElementUpdater.
-                Flowable iconProperties = projectElementIds.switchMap(new PublicFunctionMapper(editorElementPropertiesReference)).filter(ElementTypeFilter.INSTANCE).n(EditorElementProperties.Icon.class);
+                Flowable iconProperties = projectElementIds.switchMap(new PublicFunctionMapper(editorElementPropertiesReference)).filter(ElementTypeFilter.INSTANCE).cast(EditorElementProperties.Icon.class);
                 Intrinsics.checkNotNullExpressionValue(iconProperties, "activeProjectElementId\n \u2026     .cast(T::class.java)");
                 // Icon properties fill the colors and the reaction flag of the builder.
                 contributorRegistry.contributeFromSingle(iconProperties, StateFromElementUpdater.INSTANCE);
@@ -59,11 +59,11 @@ public final class EditorIconColorViewModel extends BaseEditorViewModel {
         });
         // Every built state is posted rather than set, so emissions from a background thread still
         // reach the main-thread observers.
-        io.reactivex.disposables.Disposable disposable = executeStateBuilder.build().E0(new FunctionConsumer(new ViewStatePoster(this.mutableViewState)));
+        io.reactivex.disposables.Disposable disposable = executeStateBuilder.build().subscribe(new FunctionConsumer(new ViewStatePoster(this.mutableViewState)));
         Intrinsics.checkNotNullExpressionValue(disposable, "ObservableStateBuilderFa\u2026be(_viewState::postValue)");
         // The subscription is tied to this view model's disposables so that it ends when they are
         // cleared.
-        io.reactivex.rxkotlin.DisposableKt.a(disposable, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, getDisposables());
     }
 
     /**
@@ -77,7 +77,7 @@ public final class EditorIconColorViewModel extends BaseEditorViewModel {
      * Static accessor so that the anonymous update callbacks can reach the element use cases.
      */
     public static final ElementEditor accessElementUseCases(EditorIconColorViewModel viewModel) {
-        return viewModel.elementUseCasesOf();
+        return viewModel.getElementUseCases();
     }
 
     public final LiveData<EditorIconColorViewState> getViewState() {

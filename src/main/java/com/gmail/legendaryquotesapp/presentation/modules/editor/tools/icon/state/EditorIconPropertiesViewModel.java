@@ -17,7 +17,7 @@ import com.gmail.legendaryquotesapp.usecase.editor.elements.RenderProperty;
 import app.state.editor.EditorApi;
 import app.analytics.events.AnalyticsEvents;
 import app.export.res.contrib.ContributorRegistry;
-import app.core.common.kit.state.builder.ObservableStateBuilder;
+import app.export.res.contrib.StateBuilder;
 
 import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
@@ -49,19 +49,19 @@ public final class EditorIconPropertiesViewModel extends BaseEditorViewModel {
                                          AnalyticsEvents eventUseCases) {
         super(elementUseCases, editorProjectUseCases, eventUseCases);
 
-        ObservableStateBuilder<EditorIconPropertiesViewState,
+        StateBuilder<EditorIconPropertiesViewState,
                 EditorIconPropertiesViewState.Builder> stateBuilder =
-                new ObservableStateBuilder<>(ViewStateConstructor.INSTANCE);
+                new StateBuilder<>(ViewStateConstructor.INSTANCE, null);
 
         stateBuilder.configureSources((ContributorRegistry<EditorIconPropertiesViewState,
                 EditorIconPropertiesViewState.Builder> registry) -> {
             // Maps the active element to its properties and keeps only icon elements. States from
             // other element kinds never reach this tool.
             Flowable<EditorElementProperties.Icon> activeProjectElementId =
-                    activeElementFlowOf(this).toFlowable()
-                            .Y0(new PublicFunctionMapper(
-                                    new EditorElementPropertiesReference(elementUseCasesOf(this))))
-                            .X(it -> it instanceof EditorElementProperties.Icon)
+                    access$getActiveElementId$p(this).distinctUntilChanged()
+                            .switchMap(new PublicFunctionMapper(
+                                    new EditorElementPropertiesReference(access$getElementUseCases$p(this))))
+                            .filter(it -> it instanceof EditorElementProperties.Icon)
                             .cast(EditorElementProperties.Icon.class);
 
             registry.contributeFromSingle(activeProjectElementId,
@@ -89,7 +89,7 @@ public final class EditorIconPropertiesViewModel extends BaseEditorViewModel {
             // properties with the project kind, so a state is emitted only once both sources have
             // contributed.
             registry.contributeFromSingle(
-                    getElementsStream(),
+                    getProjectKind(),
                     (Function2<EditorIconPropertiesViewState.Builder, EditorProjectKind, Unit>)
                             (builder, it) -> {
                         builder.setToolContext(it);

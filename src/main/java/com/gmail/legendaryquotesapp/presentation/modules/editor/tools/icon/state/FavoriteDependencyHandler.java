@@ -10,7 +10,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Adapts onFavoriteQuoteDependencyChange of the given view model to a one-argument callback. The
  * Boolean is unboxed on invoke, so a null value would throw.
  */
-final class FavoriteDependencyHandler extends FunctionReference implements Function1<Boolean, Unit> {
+final class FavoriteDependencyHandler extends FunctionReference implements Function1 {
     FavoriteDependencyHandler(EditorIconPropertiesViewModel editorIconPropertiesViewModel) {
         super(1, editorIconPropertiesViewModel);
     }
@@ -25,6 +25,11 @@ final class FavoriteDependencyHandler extends FunctionReference implements Funct
 
     public final String getSignature() {
         return "onFavoriteQuoteDependencyChange(Z)V";
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((Boolean) p1);
     }
 
     public final Unit invoke(Boolean favoriteReaction) {

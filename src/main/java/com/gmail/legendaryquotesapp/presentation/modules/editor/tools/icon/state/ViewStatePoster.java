@@ -12,7 +12,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Adapts postValue of the given MutableLiveData to a callback, so emitted states reach observers
  * on the main thread.
  */
-final class ViewStatePoster extends FunctionReference implements Function1<EditorIconPropertiesViewState, Unit> {
+final class ViewStatePoster extends FunctionReference implements Function1 {
     ViewStatePoster(MutableLiveData mutableLiveData) {
         super(1, mutableLiveData);
     }
@@ -27,6 +27,11 @@ final class ViewStatePoster extends FunctionReference implements Function1<Edito
 
     public final String getSignature() {
         return "postValue(Ljava/lang/Object;)V";
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((EditorIconPropertiesViewState) p1);
     }
 
     public final Unit invoke(EditorIconPropertiesViewState editorIconPropertiesViewState) {
