@@ -5,7 +5,7 @@ import app.profile.changes.ProfileChangesRepository;
 import io.reactivex.Completable;
 
 /**
- * SyncSource that delegates syncing entirely to the profile changes repository.
+ * SyncSource that drops every pending profile change through the profile changes repository.
  */
 public final class ProfileSyncer implements SyncSource {
     private final ProfileChangesRepository profileRepository;
@@ -18,6 +18,6 @@ public final class ProfileSyncer implements SyncSource {
     public Completable sync() {
         // The repository's Completable is returned as is, so its errors and subscription timing
         // pass straight to the caller.
-        return profileRepository.sync();
+        return profileRepository.deleteAllChanges();
     }
 }
