@@ -55,6 +55,9 @@ public interface UserPreferencesRepository {
 
     public abstract Completable resetUserPreferences();
 
+    /** Records the user whose initial quotes were synced. */
+    public abstract Completable setUserId(String userId);
+
     public abstract Completable setActiveThemeId(String themeId);
 
     public abstract Completable setBlockedAuthor(String authorId, boolean blocked);

@@ -102,6 +102,9 @@ public interface AppPreferences {
 
     Single<Boolean> isStockProjectsSynced();
 
+    /** Records that the initial quotes of this user are synced (read by isQuoteDisliked). */
+    io.reactivex.Completable setInitialQuotesSynced(String userId);
+
     Single<Boolean> observeAnalyticsOptIn();
 
     Single<Boolean> observeQuoteLiked(String quoteId);

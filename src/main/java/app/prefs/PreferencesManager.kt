@@ -413,6 +413,8 @@ class PreferencesManager(
     override fun setLikedQuote(quoteId: String, liked: Boolean, shouldSync: Boolean): Completable =
             setDalviVelFavorites(listOf(quoteId), liked, shouldSync)
 
+    override fun setInitialQuotesSynced(userId: String): Completable = preferencesRepository.setUserId(userId)
+
     override fun removeFavoriteCategory(userId: String): Completable {
         return preferencesRepository.likeQuote(userId)
     }

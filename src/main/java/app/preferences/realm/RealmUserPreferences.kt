@@ -116,7 +116,7 @@ class RealmUserPreferences(private val realm: Realm) : UserPreferencesRepository
 	override fun addBlockedAuthor(authorId: String) =
 		realm.executeTransactionCompletable(PreferencesTransaction.BlockAuthorsAndQuotes(listOf(authorId), emptyList(), true, true))
 
-	fun setUserId(userId: String) =
+	override fun setUserId(userId: String) =
 		realm.executeTransactionCompletable(PreferencesTransaction.SetInitialQuotesSyncedUserId(userId))
 
 	/**

@@ -37,16 +37,16 @@ public final class QuotesSync implements Syncer {
   @Override
   public Flowable<Boolean> hasContent() {
     // Re-evaluated on every user change; with no logged-in user the answer is false.
-    return userUseCases.getUserChanges()
-        .Y0(userOption -> {
+    return userUseCases.getUserState()
+        .switchMap(userOption -> {
           if (!(userOption instanceof Some)) {
             return Flowable.just(false);
           }
 
           // For a logged-in user, the answer comes from the preference looked up with that user's
           // uid.
-          return userPreferencesUseCases.isQuoteDisliked(((User) ((Some) userOption).g()).getUid())
-              .I();
+          return userPreferencesUseCases.isQuoteDisliked(((User) ((Some) userOption).getT()).getUid())
+              .distinctUntilChanged();
         });
   }
 
@@ -55,12 +55,12 @@ public final class QuotesSync implements Syncer {
   public Completable sync() {
     // Fails with IllegalStateException from UserIdMapper when no user is logged in, before any
     // quotes are fetched.
-    return userUseCases.getCurrentUser()
+    return userUseCases.getUserChanges()
         .map(UserIdMapper.INSTANCE)
         .flatMapCompletable(userId -> initialQuotesSyncSource.get()
             .flatMapCompletable(it -> Completable.mergeArray(contentUseCases.saveContent(it.getQuotesResponse().getQuotes(),
                 it.getQuotesResponse().getAuthors(),
                 it.getQuotesResponse().getCategories())))
-            .e(userPreferencesUseCases.setInitialQuotesSynced(userId)));
+            .andThen(userPreferencesUseCases.setInitialQuotesSynced(userId)));
   }
 }

@@ -14,7 +14,7 @@ import kotlin.reflect.KDeclarationContainer;
 // Function reference to WallpaperRepository.updateWallpapers.
 final class UpdateWallpapersFunction
   extends FunctionReference
-  implements Function1<WallpaperSourceFile, Completable>
+  implements Function1
 {
   /**
    * Arity 1 with the repository as the bound receiver, so invoke forwards its single argument to
@@ -46,10 +46,10 @@ final class UpdateWallpapersFunction
   }
   
   @Override
-  public final Completable invoke(WallpaperSourceFile paramWallpaperSourceFile)
+  public final Completable invoke(Object paramWallpaperSourceFile)
   {
     // Throws if the source file is null before the repository is reached.
     Intrinsics.checkParameterIsNotNull(paramWallpaperSourceFile, "p1");
-    return ((WallpaperRepository)receiver).updateWallpapers(paramWallpaperSourceFile);
+    return ((WallpaperRepository)receiver).saveWallpaper((WallpaperSourceFile) paramWallpaperSourceFile);
   }
 }

@@ -2,7 +2,7 @@ package com.gmail.legendaryquotesapp.application.di.sync;
 
 import android.content.Context;
 
-import app.quotes.core.data.fonts.model.FontFileEntry;
+import app.font.model.FontFileEntry;
 import app.sync.SyncSource;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,7 +1,7 @@
 package com.gmail.legendaryquotesapp.application.di.sync;
 
 import app.fonts.FontRepository;
-import app.quotes.core.data.fonts.model.FontFileEntry;
+import app.font.model.FontFileEntry;
 import app.sync.SyncSource;
 import app.sync.Syncer;
 import dagger.internal.Factory;

@@ -1,7 +1,7 @@
 package com.gmail.legendaryquotesapp.application.di.sync;
 
 import app.fonts.FontRepository;
-import app.quotes.core.data.fonts.model.FontFileEntry;
+import app.font.model.FontFileEntry;
 import app.quotes.model.QuotesResponse;
 import app.quotes.model.UserQuotesResponse;
 import app.sync.SyncSource;
@@ -11,7 +11,7 @@ import app.sync.firebase.ContentSync;
 import app.sync.firebase.QuotesSync;
 import app.wallpaper.sync.WallpaperSyncer;
 import app.wallpapers.query.WallpaperRepository;
-import h.d.a.m.wallpaper.source.WallpaperSource;
+import com.example.app.domain.wallpaper.source.WallpaperSourceFile;
 import app.content.ContentUseCases;
 import app.prefs.AppPreferences;
 import app.user.merge.UserMergeSource;
@@ -59,7 +59,7 @@ public final class SyncModule {
    * matched in the other unless the two are meant to differ.
    */
   public Syncer provideWallpapersSync(WallpaperRepository wallpapersRepository,
-                                      SyncSource<WallpaperSource> syncSource) {
+                                      SyncSource<WallpaperSourceFile> syncSource) {
     return new WallpaperSyncer(wallpapersRepository, syncSource);
   }
 
@@ -68,7 +68,7 @@ public final class SyncModule {
    * inputs.
    */
   public Syncer provideWallpapersSyncAlt(WallpaperRepository wallpapersRepository,
-                                         SyncSource<WallpaperSource> syncSource) {
+                                         SyncSource<WallpaperSourceFile> syncSource) {
     return new WallpaperSyncer(wallpapersRepository, syncSource);
   }
 

@@ -2,16 +2,16 @@ package com.gmail.legendaryquotesapp.application.di.sync;
 
 import android.content.Context;
 
-import app.quotes.core.data.fonts.model.FontFileEntry;
+import app.font.model.FontFileEntry;
 import app.quotes.model.QuotesRepository;
 import app.quotes.model.QuotesResponse;
 import app.quotes.model.UserQuotesResponse;
 import app.sync.SyncSource;
 import app.sync.fonts.FontsSource;
-import app.quotes.core.data.sync.quotes.firebase.FirebaseSyncSource;
-import app.quotes.core.data.sync.quotes.firebase.LocalizedQuotesSource;
+import app.sync.firebase.FirebaseQuotesProvider;
+import app.sync.firebase.LocalizedQuotesProvider;
 import app.wallpaper.sync.AssetSyncSource;
-import h.d.a.m.wallpaper.source.WallpaperSource;
+import com.example.app.domain.wallpaper.source.WallpaperSourceFile;
 import app.prefs.AppPreferences;
 import com.google.gson.Gson;
 
@@ -31,7 +31,7 @@ public final class SyncSourceModule {
    */
   public SyncSource<UserQuotesResponse> provideQuotesSource(QuotesRepository quotesRepository) {
     Locale locale = Locale.getDefault();
-    return new LocalizedQuotesSource(quotesRepository, locale);
+    return new LocalizedQuotesProvider(quotesRepository, locale);
   }
 
   public SyncSource<List<FontFileEntry>> provideFontsSource(Context context) {
@@ -46,13 +46,13 @@ public final class SyncSourceModule {
     // As with quotes, the locale is captured once at construction and passed to
     // FirebaseSyncSource.
     Locale locale = Locale.getDefault();
-    return new FirebaseSyncSource(firebaseFunctions, gson, userPreferencesUseCases, locale);
+    return new FirebaseQuotesProvider(firebaseFunctions, gson, userPreferencesUseCases, locale);
   }
 
   /**
    * The wallpaper source is built only from the Context handed in.
    */
-  public SyncSource<WallpaperSource> provideWallpapersSource(Context context) {
+  public SyncSource<WallpaperSourceFile> provideWallpapersSource(Context context) {
     return new AssetSyncSource(context);
   }
 

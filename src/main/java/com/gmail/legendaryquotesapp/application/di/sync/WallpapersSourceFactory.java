@@ -3,7 +3,7 @@ package com.gmail.legendaryquotesapp.application.di.sync;
 import android.content.Context;
 
 import app.sync.SyncSource;
-import h.d.a.m.wallpaper.source.WallpaperSource;
+import com.example.app.domain.wallpaper.source.WallpaperSourceFile;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Creates a new asset-backed wallpaper source per get().
  */
-public final class WallpapersSourceFactory implements Factory<SyncSource<WallpaperSource>> {
+public final class WallpapersSourceFactory implements Factory<SyncSource<WallpaperSourceFile>> {
   private final SyncSourceModule module;
 
   private final Provider<Context> contextProvider;
@@ -22,7 +22,7 @@ public final class WallpapersSourceFactory implements Factory<SyncSource<Wallpap
   }
 
   @Override
-  public SyncSource<WallpaperSource> get() {
+  public SyncSource<WallpaperSourceFile> get() {
     // Resolves the Context on each call before delegating to the module.
     return provideWallpapersSource(module, contextProvider.get());
   }
@@ -35,7 +35,7 @@ public final class WallpapersSourceFactory implements Factory<SyncSource<Wallpap
   /**
    * Rejects a null wallpaper source with the given message, so injected consumers never see null.
    */
-  public static SyncSource<WallpaperSource> provideWallpapersSource(SyncSourceModule instance,
+  public static SyncSource<WallpaperSourceFile> provideWallpapersSource(SyncSourceModule instance,
       Context context) {
     return Preconditions.checkNotNull(instance.provideWallpapersSource(context), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -3,7 +3,7 @@ package com.gmail.legendaryquotesapp.application.di.sync;
 import app.sync.SyncSource;
 import app.sync.Syncer;
 import app.wallpapers.query.WallpaperRepository;
-import h.d.a.m.wallpaper.source.WallpaperSource;
+import com.example.app.domain.wallpaper.source.WallpaperSourceFile;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -17,11 +17,11 @@ public final class WallpapersSyncAltFactory implements Factory<Syncer> {
 
   private final Provider<WallpaperRepository> wallpapersRepositoryProvider;
 
-  private final Provider<SyncSource<WallpaperSource>> syncSourceProvider;
+  private final Provider<SyncSource<WallpaperSourceFile>> syncSourceProvider;
 
   public WallpapersSyncAltFactory(SyncModule module,
       Provider<WallpaperRepository> wallpapersRepositoryProvider,
-      Provider<SyncSource<WallpaperSource>> syncSourceProvider) {
+      Provider<SyncSource<WallpaperSourceFile>> syncSourceProvider) {
     this.module = module;
     this.wallpapersRepositoryProvider = wallpapersRepositoryProvider;
     this.syncSourceProvider = syncSourceProvider;
@@ -36,7 +36,7 @@ public final class WallpapersSyncAltFactory implements Factory<Syncer> {
 
   public static WallpapersSyncAltFactory create(SyncModule module,
       Provider<WallpaperRepository> wallpapersRepositoryProvider,
-      Provider<SyncSource<WallpaperSource>> syncSourceProvider) {
+      Provider<SyncSource<WallpaperSourceFile>> syncSourceProvider) {
     return new WallpapersSyncAltFactory(module, wallpapersRepositoryProvider, syncSourceProvider);
   }
 
@@ -44,7 +44,7 @@ public final class WallpapersSyncAltFactory implements Factory<Syncer> {
    * Delegates to the alternate module method and rejects a null result with the given message.
    */
   public static Syncer provideWallpapersSyncAlt(SyncModule instance,
-      WallpaperRepository wallpapersRepository, SyncSource<WallpaperSource> syncSource) {
+      WallpaperRepository wallpapersRepository, SyncSource<WallpaperSourceFile> syncSource) {
     return Preconditions.checkNotNull(instance.provideWallpapersSyncAlt(wallpapersRepository, syncSource), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,7 +3,7 @@ package com.gmail.legendaryquotesapp.application.di.sync;
 import app.sync.SyncSource;
 import app.sync.Syncer;
 import app.wallpapers.query.WallpaperRepository;
-import h.d.a.m.wallpaper.source.WallpaperSource;
+import com.example.app.domain.wallpaper.source.WallpaperSourceFile;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -17,11 +17,11 @@ public final class WallpapersSyncFactory implements Factory<Syncer> {
 
   private final Provider<WallpaperRepository> wallpapersRepositoryProvider;
 
-  private final Provider<SyncSource<WallpaperSource>> syncSourceProvider;
+  private final Provider<SyncSource<WallpaperSourceFile>> syncSourceProvider;
 
   public WallpapersSyncFactory(SyncModule module,
       Provider<WallpaperRepository> wallpapersRepositoryProvider,
-      Provider<SyncSource<WallpaperSource>> syncSourceProvider) {
+      Provider<SyncSource<WallpaperSourceFile>> syncSourceProvider) {
     this.module = module;
     this.wallpapersRepositoryProvider = wallpapersRepositoryProvider;
     this.syncSourceProvider = syncSourceProvider;
@@ -35,7 +35,7 @@ public final class WallpapersSyncFactory implements Factory<Syncer> {
 
   public static WallpapersSyncFactory create(SyncModule module,
       Provider<WallpaperRepository> wallpapersRepositoryProvider,
-      Provider<SyncSource<WallpaperSource>> syncSourceProvider) {
+      Provider<SyncSource<WallpaperSourceFile>> syncSourceProvider) {
     return new WallpapersSyncFactory(module, wallpapersRepositoryProvider, syncSourceProvider);
   }
 
@@ -43,7 +43,7 @@ public final class WallpapersSyncFactory implements Factory<Syncer> {
    * Rejects a null from the module with the given message. Callers can rely on a non-null result.
    */
   public static Syncer provideWallpapersSync(SyncModule instance,
-      WallpaperRepository wallpapersRepository, SyncSource<WallpaperSource> syncSource) {
+      WallpaperRepository wallpapersRepository, SyncSource<WallpaperSourceFile> syncSource) {
     return Preconditions.checkNotNull(instance.provideWallpapersSync(wallpapersRepository, syncSource), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
