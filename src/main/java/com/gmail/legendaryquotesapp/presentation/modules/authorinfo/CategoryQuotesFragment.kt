@@ -24,10 +24,10 @@ import com.gmail.maxim.glukhov16.scalableadapter.HookListenersBuilder
 import com.jakewharton.rx.replayingShare
 import h.d.a.m.image.ImageLoader
 import app.quote.model.Quote
-import com.quotes.core.platform.lifecycle.rx.toObservable
+import app.android.utils.rx.toObservable
 import app.base.ui.BaseFragment
 import app.quotes.list.QuotesListPresenter
-import com.quotes.core.utils.android.view.statusBarHeight
+import app.android.ResourcesKt.statusBarHeight
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
@@ -41,7 +41,7 @@ class CategoryQuotesFragment : BaseFragment(),
 {
     override val recyclerView get() = requireView().findViewById<RecyclerView>(R.id.quotes_recycler_view)
 
-    override val scrollableView: RecyclerView? get() = requireView().findViewById<RecyclerView>(R.id.quotes_recycler_view)
+    val scrollableView: RecyclerView? get() = requireView().findViewById<RecyclerView>(R.id.quotes_recycler_view)
 
     override val contentView get() = requireView().findViewById<AppCompatTextView>(R.id.no_results_text_view)
 
@@ -56,7 +56,7 @@ class CategoryQuotesFragment : BaseFragment(),
     // Shared with the activity (or the given store owner) so every page fragment reads the same
     // view state; created lazily because the factory is only usable after injection.
     protected val viewModel: QuoteInfoViewModel by lazy {
-        ViewModelProvider(viewModelStoreOwner ?: requireActivity(), viewModelFactory)[QuoteInfoViewModel::class.java]
+        ViewModelProvider(BaseFragment.getViewModelStoreOwner(this) ?: requireActivity(), viewModelFactory)[QuoteInfoViewModel::class.java]
     }
 
     private lateinit var currentPageObservable: Observable<CategoryQuotesPage>
@@ -115,7 +115,7 @@ class CategoryQuotesFragment : BaseFragment(),
         return QuoteInfoItemData(quote, isHasNote, isQuoteFavorite, isQuoteLiked)
     }
 
-    override fun quotesObservable() = currentPageObservable.map(CategoryQuotesPage::quotesByCategoryChangeset)
+    override val quotesObservable get() = currentPageObservable.map { it.quotesByCategoryChangeset }
 
     override fun configureHooks(hookBuilder: HookListenersBuilder) {
         // Several supertypes declare configureHooks, so the list model's version is chosen
@@ -149,6 +149,14 @@ class CategoryQuotesFragment : BaseFragment(),
         throw UnsupportedOperationException()
     }
 
+    override fun onShareClicked(quoteId: String) {
+        viewModel.onShareClicked(quoteId)
+    }
+
+    override fun onToggleFavoriteClicked(quoteId: String) {
+        viewModel.onToggleFavoriteClicked(quoteId)
+    }
+
     // Private
 
     private fun bindPageInfo(page: CategoryQuotesPage) {
@@ -157,7 +165,7 @@ class CategoryQuotesFragment : BaseFragment(),
 
     // States
 
-    private fun QuoteInfoViewState.currentCategoryPage() = pages.items[pagePosition] as CategoryQuotesPage
+    private fun QuoteInfoViewState.currentCategoryPage() = pages.collection[pagePosition] as CategoryQuotesPage
 
     // The page index must be passed through createArgs; with no arguments this throws, and a
     // missing key reads as 0.

@@ -10,6 +10,6 @@ internal class QuoteIdSecondFilter(private val quoteId: String) : Function<Categ
      * Favorite flag for one quote; a page without an entry for this id throws and errors the
      * stream.
      */
-    override fun apply(page: CategoryQuotesPage): Observable<Boolean> = requireNotNull(page.quoteIsFavoriteById[quoteId]).toObservable()
+    override fun apply(page: CategoryQuotesPage): Observable<Boolean> = requireNotNull(page.isQuoteFavorite[quoteId]).toObservable()
 
 }

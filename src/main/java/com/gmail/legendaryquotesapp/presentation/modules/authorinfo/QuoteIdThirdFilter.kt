@@ -10,6 +10,6 @@ internal class QuoteIdThirdFilter(private val quoteId: String) : Function<Catego
      * Liked flag for one quote; throws when the page holds no entry for the id, erroring the
      * stream.
      */
-    override fun apply(page: CategoryQuotesPage): Observable<Boolean> = requireNotNull(page.quoteIsLikedById[quoteId]).toObservable()
+    override fun apply(page: CategoryQuotesPage): Observable<Boolean> = requireNotNull(page.isQuoteLiked[quoteId]).toObservable()
 
 }

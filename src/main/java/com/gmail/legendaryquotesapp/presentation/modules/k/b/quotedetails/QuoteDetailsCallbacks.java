@@ -15,4 +15,8 @@ public interface QuoteDetailsCallbacks {
     void onAuthorImageLoadError();
 
     void onBackgroundImageLoadError();
+
+    void onShareClicked(String quoteId);
+
+    void onToggleFavoriteClicked(String quoteId);
 }

@@ -25,18 +25,18 @@ public final class QuoteInfoItemDelegate implements ItemModule<QuoteInfoItemData
     }
 
     @Override
-    public ViewBinder<QuoteInfoItemData> createViewBinder(View view, Function0<Integer> positionProvider) {
+    public ViewBinder<QuoteInfoItemData> createBinder(View view, Function0<Integer> positionProvider) {
         return new QuoteInfoItemViewHolder(view, imageLoader, callbacks, positionProvider);
     }
 
     @Override
-    public ViewBinder<QuoteInfoItemData> createDefaultViewBinder(View view) {
+    public ViewBinder<QuoteInfoItemData> createBinder(View view) {
         // Without a position provider the item always reports position 0.
         return new QuoteInfoItemViewHolder(view, imageLoader, callbacks, () -> 0);
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return layoutRes;
     }
 }

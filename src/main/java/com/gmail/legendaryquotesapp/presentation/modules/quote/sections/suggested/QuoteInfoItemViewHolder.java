@@ -51,14 +51,14 @@ public final class QuoteInfoItemViewHolder extends HookedView<QuoteInfoItemData>
         ((AppCompatImageView) view.findViewById(R.id.quote_favorite_button)).setOnClickListener(clicked -> {
             String quoteId = currentQuoteId;
             if (quoteId != null) {
-                getHook(NoteQuoteEvent.class).fire(quoteId);
+                getHook(NoteQuoteEvent.class).dispatch(quoteId);
             }
         });
 
         ((AppCompatImageView) view.findViewById(R.id.quote_share_button)).setOnClickListener(clicked -> {
             String quoteId = currentQuoteId;
             if (quoteId != null) {
-                getHook(ShareQuoteEvent.class).fire(quoteId);
+                getHook(ShareQuoteEvent.class).dispatch(quoteId);
             }
         });
     }
@@ -78,12 +78,12 @@ public final class QuoteInfoItemViewHolder extends HookedView<QuoteInfoItemData>
     public void clear() {
         super.clear();
         presenter.unbind();
-        disposables.e();
+        disposables.clear();
     }
 
     @Override
     public ImageView getNoteIcon() {
-        return QuoteItemViewBinder.DefaultImpls.getNoteIcon(this);
+        return QuoteItemViewBinder.QuoteItemViewBinderDefaults.defaultAuthorImage(this);
     }
 
     /**
@@ -100,7 +100,7 @@ public final class QuoteInfoItemViewHolder extends HookedView<QuoteInfoItemData>
     }
 
     @Override
-    public View getAdsContainer() {
+    public View getItemView() {
         return (AppCompatImageView) view.findViewById(R.id.quote_ads_container);
     }
 
@@ -143,7 +143,7 @@ public final class QuoteInfoItemViewHolder extends HookedView<QuoteInfoItemData>
                 disposables);
 
         // The icon follows every favorite state the stream emits until clear() disposes it.
-        Disposable favoriteSubscription = data.isFavorite().I().S0(isFavorite -> {
+        Disposable favoriteSubscription = data.isFavorite().distinctUntilChanged().subscribe(isFavorite -> {
             AppCompatImageView button = (AppCompatImageView) view.findViewById(R.id.quote_favorite_button);
             button.setImageResource(isFavorite.booleanValue()
                     ? R.drawable.ic_favorite_fill
