@@ -5,9 +5,13 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.gmail.legendaryquotesapp.R;
+import com.gmail.legendaryquotesapp.presentation.modules.authorinfo.CategoryQuotesFragment;
 import com.gmail.legendaryquotesapp.ui.browser.CustomTabLauncher;
+
+import java.util.List;
 
 import javax.inject.Provider;
 
@@ -21,13 +25,15 @@ import presentation.billing.DetailedBillingRequiredDialog;
 /**
  * Quote details: the author page of a quote, with the pages of its categories opened from there.
  * The quote, its author and the position in the caller's list travel as extras; the pages read
- * them from the activity's intent.
+ * them from the activity's intent. The view model keeps the stack of pages; a category page it puts
+ * on top is shown over the page it was opened from.
  */
 public final class QuoteInfoActivity extends BaseActivity {
     public static final String ARG_QUOTE_ID = "arg_quote_id";
     public static final String ARG_AUTHOR_ID = "arg_author_id";
     public static final String ARG_QUOTES_POSITION = "arg_quotes_position";
     public static final String ARG_NO_RESULT = "arg_no_result";
+    private static final String ARG_SHOWN_PAGE_ID = "arg_shown_page_id";
 
     // Set by QuoteInfoActivityInjector.
     ImageLoader imageLoader;
@@ -37,6 +43,9 @@ public final class QuoteInfoActivity extends BaseActivity {
     Provider<? extends Fragment> categoryQuotesFragmentProvider;
     DislikeQuoteFragment dislikeQuoteFragment;
     DetailedBillingRequiredDialog detailedBillingRequiredDialog;
+
+    // The page last put on top; a page the user went back from is not shown again.
+    private String shownPageId;
 
     public static Intent createIntent(Context context, String quoteId, String authorId, int quotesPosition, boolean noResult) {
         Intrinsics.checkParameterIsNotNull(context, "context");
@@ -53,10 +62,35 @@ public final class QuoteInfoActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quote_info);
-        if (savedInstanceState == null) {
+        QuoteInfoViewModel viewModel = new ViewModelProvider(this, viewModelFactory).get(QuoteInfoViewModel.class);
+        if (savedInstanceState != null) {
+            shownPageId = savedInstanceState.getString(ARG_SHOWN_PAGE_ID);
+        } else {
+            Fragment authorPage = authorInfoFragmentProvider.get();
+            authorPage.setArguments(new Bundle());
             getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.quote_info_page_container, authorInfoFragmentProvider.get())
+                    .replace(R.id.quote_info_page_container, authorPage)
                     .commit();
+            viewModel.openQuote(getIntent().getStringExtra(ARG_QUOTE_ID));
         }
+        viewModel.getState().observe(this, state -> {
+            List<QuoteInfoPage> pages = state.getPages().getCollection();
+            int top = pages.size() - 1;
+            if (pages.get(top) instanceof QuoteInfoPage.CategoryQuotesPage && !pages.get(top).getPageId().equals(shownPageId)) {
+                shownPageId = pages.get(top).getPageId();
+                Fragment categoryPage = categoryQuotesFragmentProvider.get();
+                categoryPage.setArguments(CategoryQuotesFragment.Companion.createArgs(top));
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.quote_info_page_container, categoryPage)
+                        .addToBackStack(shownPageId)
+                        .commit();
+            }
+        });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(ARG_SHOWN_PAGE_ID, shownPageId);
     }
 }
