@@ -16,6 +16,7 @@ import java.util.List;
 import javax.inject.Provider;
 
 import app.base.ui.BaseActivity;
+import app.navigation.AppNavigator;
 import app.modals.editnote.EditNoteModal;
 import app.presentation.dialog.dislike.DislikeQuoteFragment;
 import h.d.a.m.image.ImageLoader;
@@ -26,7 +27,7 @@ import presentation.billing.DetailedBillingRequiredDialog;
  * Quote details: the author page of a quote, with the pages of its categories opened from there.
  * The quote, its author and the position in the caller's list travel as extras; the pages read
  * them from the activity's intent. The view model keeps the stack of pages; a category page it puts
- * on top is shown over the page it was opened from.
+ * on top is shown over the page it was opened from; sharing and note editing are started here.
  */
 public final class QuoteInfoActivity extends BaseActivity {
     public static final String ARG_QUOTE_ID = "arg_quote_id";
@@ -84,6 +85,15 @@ public final class QuoteInfoActivity extends BaseActivity {
                         .replace(R.id.quote_info_page_container, categoryPage)
                         .addToBackStack(shownPageId)
                         .commit();
+            }
+        });
+        viewModel.getViewEffects().observe(this, effect -> {
+            if (effect instanceof QuoteAction.OpenShare) {
+                QuoteAction.OpenShare share = (QuoteAction.OpenShare) effect;
+                AppNavigator.INSTANCE.shareQuote(this, share.getQuoteText(), share.getAuthorName(), null);
+            } else if (effect instanceof QuoteAction.EditNote) {
+                editNoteModal.setArguments(EditNoteModal.Companion.createBundle(((QuoteAction.EditNote) effect).getNoteId(), null));
+                showModal(editNoteModal);
             }
         });
     }
