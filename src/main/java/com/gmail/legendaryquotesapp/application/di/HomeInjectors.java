@@ -50,7 +50,6 @@ import app.presentation.dialog.dislike.DislikeQuoteFragment;
 import app.presentation.dialog.dislike.DislikeQuoteFragmentFactory;
 import app.presentation.dialog.dislike.DislikeQuoteViewModel;
 import app.promotion.domain.PromotionRepository;
-import app.promotion.data.PromotionRepositoryImpl;
 import app.theme.preview2.ThemePreviewSource;
 import app.wallpaper.sync2.WallpaperSyncSource;
 import dagger.android.AndroidInjector;
@@ -82,7 +81,7 @@ final class HomeInjectors {
                 new MessageRepositoryImpl(new RealmMessageDatabase(data.realmProvider.get()))));
         Provider<NoteRepository> notes = DoubleCheck.provider(() ->
                 new NoteRepositoryDelegate(new NoteRealmRepository(new UuidGenerator(), data.realmProvider.get())));
-        Provider<PromotionRepository> promotions = DoubleCheck.provider(() -> new PromotionRepositoryImpl(data.configProvider.get()));
+        Provider<PromotionRepository> promotions = data.promotionsProvider;
         Provider<ImageLoader> imageLoader = DoubleCheck.provider(() -> new GlideImageLoader(c.contextProvider.get()));
 
         Map<Class<? extends ViewModel>, Provider<ViewModel>> creators = new HashMap<>();
