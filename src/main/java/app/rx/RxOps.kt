@@ -17,3 +17,6 @@ fun <T, R> Observable<T>.filterType(type: Class<R>): Observable<R> = RxKt.filter
 /** Buffers what arrives until the source stays quiet for the timeout (100 ms on the main thread by default). */
 fun <T> Observable<T>.debouncedBuffer(timeout: Long = 100, timeUnit: TimeUnit = TimeUnit.MILLISECONDS, scheduler: Scheduler = AndroidSchedulers.mainThread()): Observable<List<T>> =
     RxKt.debouncedBuffer(this, timeout, timeUnit, scheduler)
+
+/** Runs the action once for each burst that debouncedBuffer collects, e.g. once for a quick double tap. */
+fun <T> Observable<T>.debouncedBuffer(action: () -> Unit): Disposable = debouncedBuffer().subscribe { action() }

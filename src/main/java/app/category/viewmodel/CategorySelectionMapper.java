@@ -16,10 +16,14 @@ import io.reactivex.Flowable;
  * Singleton constructor reference turning a category-to-selection-stream map into
  * CategorySelectionData; it keeps no state, so the one instance is reused.
  */
-final class CategorySelectionMapper extends FunctionReference implements Function1<Map<Category, ? extends Flowable<Boolean>>, CategorySelectionData> {
+final class CategorySelectionMapper extends FunctionReference implements Function1 {
     public static final CategorySelectionMapper INSTANCE = new CategorySelectionMapper();
 
     @Override
+    public Object invoke(Object value) {
+        return this.invoke((Map) value);
+    }
+
     public final CategorySelectionData invoke(Map<Category, ? extends Flowable<Boolean>> p1) {
         Intrinsics.checkNotNullParameter(p1, "p1");
 

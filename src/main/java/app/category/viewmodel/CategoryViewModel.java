@@ -9,7 +9,7 @@ import app.content.ContentUseCases;
 import app.analytics.events.AnalyticsEvents;
 import app.prefs.AppPreferences;
 import app.base.ui.BaseViewModel;
-import com.example.app.util.extensions.collections.MapExtensionsKt;
+import app.collections.CollectionOps;
 import app.rx.FlowableExtensionsKt;
 import app.livedata.SingleEventLiveData;
 
@@ -124,7 +124,7 @@ public final class CategoryViewModel extends BaseViewModel {
 
         );
 
-        Flowable<Map<Category, Flowable<Boolean>>> latestCategorySelection = com.jakewharton.rx.ReplayingShareKt.replayingShare(selections, null, 1, null);
+        Flowable<Map<Category, Flowable<Boolean>>> latestCategorySelection = com.jakewharton.rx.ReplayingShareKt.replayingShare(selections, null);
 
         Disposable categorySelectionPoster = latestCategorySelection.subscribe(
                 new ConsumerAdapter2(new CategoryPoster((MutableLiveData) categorySelections)));
@@ -133,12 +133,12 @@ public final class CategoryViewModel extends BaseViewModel {
         // switchMap drops the combined stream of the previous category map whenever a new map
         // arrives.
         Flowable<Map<Category, Boolean>> latestCategoryActivated = com.jakewharton.rx.ReplayingShareKt.replayingShare(
-                latestCategorySelection.switchMap(new FunctionAdapter2(ToFlowableFunction.INSTANCE)), null, 1, null
+                latestCategorySelection.switchMap(new FunctionAdapter2(ToFlowableFunction.INSTANCE)), null
         );
 
 
         Flowable<Integer> categorySelectionCount = latestCategoryActivated.map(SelectionCounter.INSTANCE);
-        Flowable<Integer> latestSelectionCount = com.jakewharton.rx.ReplayingShareKt.replayingShare(categorySelectionCount, null, 1, null);
+        Flowable<Integer> latestSelectionCount = com.jakewharton.rx.ReplayingShareKt.replayingShare(categorySelectionCount, null);
         // distinctUntilChanged makes canSave post only when the count crosses five, not on every
         // toggle.
         Flowable<Boolean> enoughCategoriesSelected = latestSelectionCount
@@ -232,7 +232,7 @@ public final class CategoryViewModel extends BaseViewModel {
     }
 
     public final void toggleCategory(String categoryId) {
-        BehaviorProcessor<Boolean> selectionProcessor = MapExtensionsKt.getRequireNonNull(this.selectionsById, categoryId);
+        BehaviorProcessor<Boolean> selectionProcessor = CollectionOps.getRequireNonNull(this.selectionsById, categoryId);
         Boolean current = selectionProcessor.getValue();
         // A missing value counts as unselected, so the first toggle selects.
         boolean isSelected = !(current == null ? false : current);

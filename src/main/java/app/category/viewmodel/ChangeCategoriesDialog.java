@@ -44,7 +44,7 @@ import categoryselection.LoadCategoryImageData;
 import app.android.utils.rx.LiveDataRx;
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.ui.modal.ModalBaseFragment;
-import com.gmail.maxim.glukhov16.scalableadapter.hooks.HookEvent;
+import com.gmail.maxim.glukhov16.scalableadapter.module.HookEvent;
 
 /**
  * Modal dialog that lets the user change selected categories; its state lives in a
@@ -110,7 +110,7 @@ public final class ChangeCategoriesDialog extends ModalBaseFragment<CategoryView
         DisposableKt.addTo(disposable, getDisposables());
 
         Observable<CategoryViewEffects> observable =
-                LiveDataRx.toObservable(getViewModel().getViewEffects(), getViewLifecycleOwner());
+                LiveDataRx.toObservable(getViewModel().getState(), getViewLifecycleOwner());
 
         ViewEffectsFunction viewEffectsArgument = new ViewEffectsFunction(this);
         Consumer handleViewEffects = new ConsumerAdapter(viewEffectsArgument);
@@ -135,7 +135,7 @@ public final class ChangeCategoriesDialog extends ModalBaseFragment<CategoryView
 
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return layoutId;
     }
 
@@ -145,8 +145,9 @@ public final class ChangeCategoriesDialog extends ModalBaseFragment<CategoryView
      * observeViewModel uses the binder.
      */
     @Override
-    protected void setupView(View view) {
+    protected void bindViews(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
+        super.bindViews(view);
 
         RecyclerView recyclerView = (RecyclerView) view.findViewById(ResourceIds.categories_list);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "view.categories_list");
@@ -154,8 +155,8 @@ public final class ChangeCategoriesDialog extends ModalBaseFragment<CategoryView
         this.categorySelectionViewBinder = new CategoryListBinder(recyclerView);
         HookEvent hookEvent = this.categorySelectionViewBinder.getHook(CategoryClickEvent.class);
         ToggleCategoryFunction onToggle = new ToggleCategoryFunction(getViewModel());
-        hookEvent.bind(onToggle);
-        categorySelectionViewBinder.getHook(CategoryImageLoadEvent.class).bind(
+        hookEvent.subscribe(onToggle);
+        categorySelectionViewBinder.getHook(CategoryImageLoadEvent.class).subscribe(
                 new LoadImageFunction());
     }
 
@@ -185,7 +186,7 @@ public final class ChangeCategoriesDialog extends ModalBaseFragment<CategoryView
      */
     @Override
     protected Flowable<String> getToolbarTitleStream() {
-        Flowable<String> observable = LiveDataRx.toFlowable(getViewModel().getRemainingSelections(),
+        Flowable<String> observable = LiveDataRx.toFlowable(getViewModel().getSelectionCount(),
                 getViewLifecycleOwner()).map(new Function<Integer, String>() {
             @Override
             public final String apply(Integer it) {
@@ -248,7 +249,7 @@ public final class ChangeCategoriesDialog extends ModalBaseFragment<CategoryView
      * The first call creates the view model through ViewModelProviderFunction; later calls return
      * the same instance.
      */
-    protected CategoryViewModel getViewModel() {
+    public CategoryViewModel getViewModel() {
         Lazy viewModel = this.viewModelLazy;
         KProperty property = kProperties[0];
         return (CategoryViewModel) viewModel.getValue();
@@ -308,8 +309,8 @@ public final class ChangeCategoriesDialog extends ModalBaseFragment<CategoryView
             Intrinsics.checkNotNullParameter(loadCategoryImageData, "loadCategoryImageData");
             // 28 is the defaults bitmask that makes the loader fill in the unset arguments.
             ImageLoader.ImageLoaderDefaults.loadRoundedInto(ChangeCategoriesDialog.this.getImageLoader(),
-                    loadCategoryImageData.getUri(),
-                    loadCategoryImageData.getImageView(), null, null, false,
+                    loadCategoryImageData.getImageView(),
+                    loadCategoryImageData.getSource(), null, null, false,
                     28, null);
         }
 
@@ -357,16 +358,16 @@ public final class ChangeCategoriesDialog extends ModalBaseFragment<CategoryView
     /**
      * Builds the dialog's CategoryViewModel using the injected view model factory.
      */
-    static final class ViewModelProviderFunction extends FunctionReference implements Function0<CategoryViewModel> {
+    static final class ViewModelProviderFunction extends FunctionReference implements Function0 {
 
         @Override
         public final CategoryViewModel invoke() {
-            BaseDialogFragment thisProvider = (ChangeCategoriesDialog) this.receiver;
+            ChangeCategoriesDialog thisProvider = (ChangeCategoriesDialog) this.receiver;
             ViewModelStoreOwner owner;
 
             // Prefers the owner given by the base fragment, else the fragment itself
             ViewModel viewModel = new ViewModelProvider(
-                    (owner = BaseDialogFragment.getViewModelStoreOwner(thisProvider)) == null ? thisProvider : owner,
+                    thisProvider,
                     thisProvider.getViewModelFactory()).get(CategoryViewModel.class);
 
             Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(viewMo\u2026ctory).get(T::class.java)");

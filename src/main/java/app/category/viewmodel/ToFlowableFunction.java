@@ -18,9 +18,13 @@ import kotlin.reflect.KDeclarationContainer;
  * reflective description.
  */
 final class ToFlowableFunction extends FunctionReference
-        implements Function1<Map<Category, ? extends Flowable<Boolean>>, Flowable<Map<Category, Boolean>>> {
+        implements Function1 {
 
     @Override
+    public Object invoke(Object value) {
+        return this.invoke((Map) value);
+    }
+
     public final Flowable<Map<Category, Boolean>> invoke(Map<Category, ? extends Flowable<Boolean>> selections) {
         return FlowableExtensionsKt.toFlowable(selections);
     }

@@ -16,7 +16,7 @@ import kotlin.reflect.KDeclarationContainer;
             Intrinsics.checkNotNullParameter(p1, "p1");
 
             CategoryViewModel viewModel = (CategoryViewModel) this.receiver;
-            viewModel.onCategorySelectionToggle(p1);
+            viewModel.toggleCategory(p1);
         }
 
         ToggleCategoryFunction(CategoryViewModel viewModel) {

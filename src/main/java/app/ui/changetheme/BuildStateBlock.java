@@ -38,6 +38,6 @@ final class BuildStateBlock extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         buildState((ContributorRegistry) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ import com.gmail.maxim.glukhov16.scalableadapter.ItemClickModularAdapter;
 import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter;
 
 import app.ResourceIds;
-import app.android.DimensionUtils;
+import app.android.dimension.DimensionUtils;
 import app.android.utils.rx.LiveDataRx;
 import app.base.dialog.BaseDialogFragment;
 import app.binding.recyclerview.RecyclerViewExtensionsKt;
@@ -97,12 +97,12 @@ public final class ChangeThemeFragment extends ModalBaseFragment<ChangeThemeView
   private HashMap viewCache;
 
   public ChangeThemeFragment() {
-    final class ViewModelProviderRef extends FunctionReference implements Function0<ChangeThemeViewModel> {
+    final class ViewModelProviderRef extends FunctionReference implements Function0 {
       @Override
       public final ChangeThemeViewModel invoke() {
-        BaseDialogFragment fragment = (ChangeThemeFragment) this.receiver;
+        ChangeThemeFragment fragment = (ChangeThemeFragment) this.receiver;
         ViewModelStoreOwner owner;
-        ViewModel viewModel = new ViewModelProvider((owner = BaseDialogFragment.findViewModelStoreOwner(fragment)) == null ? fragment : owner, fragment.getViewModelFactory())
+        ViewModel viewModel = new ViewModelProvider(fragment, fragment.getViewModelFactory())
             .get(ChangeThemeViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProvider(viewMo\u2026ctory).get(T::class.java)");
         return (ChangeThemeViewModel) viewModel;
@@ -160,8 +160,8 @@ public final class ChangeThemeFragment extends ModalBaseFragment<ChangeThemeView
   // Lifecycle Methods
 
   @Override
-  public void c1(Bundle savedInstanceState) {
-    super.c1(savedInstanceState);
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
     observeState();
   }
 
@@ -170,7 +170,7 @@ public final class ChangeThemeFragment extends ModalBaseFragment<ChangeThemeView
   private final void handleEffect(ChangeThemeAction effect) {
     // Only Done closes the modal; any other action is ignored here.
     if (Intrinsics.areEqual(effect, ChangeThemeAction.Done.INSTANCE)) {
-      C2();
+      dismiss();
     }
   }
 
@@ -184,10 +184,10 @@ public final class ChangeThemeFragment extends ModalBaseFragment<ChangeThemeView
     Intrinsics.checkExpressionValueIsNotNull(viewLifecycleOwner, "viewLifecycleOwner");
     // viewState is assigned before the per-item mappers in renderThemes read it through
     // getViewState; a null field there would fail on map.
-    viewState = com.jakewharton.rx.ReplayingShareKt.replayingShare(LiveDataRx.toObservable(data, viewLifecycleOwner), null, 1, null);
+    viewState = com.jakewharton.rx.ReplayingShareKt.replayingShare(LiveDataRx.toObservable(data, viewLifecycleOwner), null);
     // Each emission is paired with the previous state so renderThemes can skip parts that did not
     // change.
-    Disposable disposable = StateChangesKt.asStateChanges$default(viewState, false, 1, null).subscribe(new Consumer<StateChange<ChangeThemeViewState>>() {
+    Disposable disposable = StateChangesKt.asRxStateChanges$default(viewState, false, 1, null).subscribe(new Consumer<StateChange<ChangeThemeViewState>>() {
       @Override
       public final void accept(StateChange<ChangeThemeViewState> it) {
         applyViewState(ChangeThemeFragment.this, it.getNow(), it.getPrevious());
@@ -235,7 +235,7 @@ public final class ChangeThemeFragment extends ModalBaseFragment<ChangeThemeView
     DisposableKt.addTo(disposable, getDisposables());
     // The 250 ms step on the main thread runs before the carousel scrolls, so the list is bound
     // before the scroll.
-    disposable = StateChangesKt.asStateChanges$default(viewState, false, 1, null).C(250L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(new Consumer<StateChange<ChangeThemeViewState>>() {
+    disposable = StateChangesKt.asRxStateChanges$default(viewState, false, 1, null).delay(250L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(new Consumer<StateChange<ChangeThemeViewState>>() {
       @Override
       public final void accept(StateChange<ChangeThemeViewState> it) {
         String themeId;
@@ -264,7 +264,7 @@ public final class ChangeThemeFragment extends ModalBaseFragment<ChangeThemeView
           }
           index = predicateResult;
           if (index != -1) {
-            ((RecyclerView) findChildView(ResourceIds.themes_recycler_view)).w1(index);
+            ((RecyclerView) findChildView(ResourceIds.themes_recycler_view)).smoothScrollToPosition(index);
           }
         }
       }
@@ -275,7 +275,7 @@ public final class ChangeThemeFragment extends ModalBaseFragment<ChangeThemeView
 
   private final void selectTheme(ItemClickInfo info) {
     // The adapter position of the tapped row becomes the new selection.
-    getViewModel().setSelectedPosition(info.getViewHolder().j());
+    getViewModel().setSelectedPosition(info.getViewHolder().getAdapterPosition());
   }
 
   private final void animateThemeName(int state) {
@@ -316,7 +316,7 @@ public final class ChangeThemeFragment extends ModalBaseFragment<ChangeThemeView
           super(1);
         }
       }
-      ObservableCollection themeItems = TransformKt.map(now.getThemesChangeset(), new ThemeItemMapper());
+      ObservableCollection themeItems = TransformKt.transform(now.getThemesChangeset(), new ThemeItemMapper());
       ModularAdapter.Companion adapterFactory = ModularAdapter.Companion;
       ModularAdapter themesAdapter = new ModularAdapter(adapterFactory.configure(new ThemeListAdapterConfig(themeItems)));
       RecyclerView themesRecyclerView = (RecyclerView) findChildView(ResourceIds.themes_recycler_view);
@@ -344,7 +344,7 @@ public final class ChangeThemeFragment extends ModalBaseFragment<ChangeThemeView
       }
       // Both lists map the same changeset, so the carousel and the selection row keep the same
       // positions for the same theme.
-      ObservableCollection selectionItems = TransformKt.map(now.getThemesChangeset(), new ThemeSelectionMapper());
+      ObservableCollection selectionItems = TransformKt.transform(now.getThemesChangeset(), new ThemeSelectionMapper());
       RecyclerView selectionRecyclerView = (RecyclerView) findChildView(ResourceIds.themes_selection_recycler_view);
       Intrinsics.checkExpressionValueIsNotNull(selectionRecyclerView, "themes_selection_recycler_view");
       final class ThemeSelectionAdapterConfig extends Lambda implements Function1 {
@@ -355,7 +355,7 @@ public final class ChangeThemeFragment extends ModalBaseFragment<ChangeThemeView
             public final void invoke(HookListenersBuilder hooks) {
               Intrinsics.checkParameterIsNotNull(hooks, "$receiver");
               ChangeThemeFragment fragment = ChangeThemeFragment.this;
-              hooks.getHookListeners().put(ItemClickModularAdapter.class, new ThemeSelectionClickHandler(fragment));
+              hooks.getHookListeners().put((Class) ItemClickModularAdapter.class, new ThemeSelectionClickHandler(fragment));
             }
 
             @Override
@@ -400,8 +400,8 @@ public final class ChangeThemeFragment extends ModalBaseFragment<ChangeThemeView
     Intrinsics.checkParameterIsNotNull(view, "view");
     RecyclerView themesRecyclerView = (RecyclerView) findChildView(ResourceIds.themes_recycler_view);
     Intrinsics.checkExpressionValueIsNotNull(themesRecyclerView, "themes_recycler_view");
-    RecyclerViewExtensionsKt.applyDefaultSetup(themesRecyclerView);
-    (new androidx.recyclerview.widget.PagerSnapHelper()).b((RecyclerView) findChildView(ResourceIds.themes_recycler_view));
+    RecyclerViewExtensionsKt.withHorizontalLinearLayout(themesRecyclerView);
+    (new androidx.recyclerview.widget.PagerSnapHelper()).attachToRecyclerView((RecyclerView) findChildView(ResourceIds.themes_recycler_view));
     AppCompatTextView themeName = (AppCompatTextView) findChildView(ResourceIds.theme_name);
     Intrinsics.checkExpressionValueIsNotNull(themeName, "theme_name");
     // The first pre-draw of the name records its laid-out Y and then switches to the carousel's
@@ -415,19 +415,19 @@ public final class ChangeThemeFragment extends ModalBaseFragment<ChangeThemeView
         Intrinsics.checkExpressionValueIsNotNull(nameView, "theme_name");
         setThemeNameY(fragment, nameView.getY());
       }
-    }).p(new Function() {
+    }).flatMapObservable(new Function() {
       public final Observable apply(Unit it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         RecyclerView recyclerView = (RecyclerView) ChangeThemeFragment.this.findChildView(ResourceIds.themes_recycler_view);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "themes_recycler_view");
-        return com.jakewharton.rxbinding3.recyclerview.RxRecyclerView.b(recyclerView);
+        return com.jakewharton.rxbinding3.recyclerview.RxRecyclerView.scrollStateChanges(recyclerView);
       }
 
       @Override
       public Object apply(Object o) {
         return apply((Unit) o);
       }
-    }).G();
+    }).distinctUntilChanged();
     final class ScrollStateHandler extends FunctionReference implements Function1 {
       @Override
       public Object invoke(Object obj) {
@@ -464,12 +464,12 @@ public final class ChangeThemeFragment extends ModalBaseFragment<ChangeThemeView
     Observables observables = Observables.INSTANCE;
     RecyclerView scrollStatesView = (RecyclerView) findChildView(ResourceIds.themes_recycler_view);
     Intrinsics.checkExpressionValueIsNotNull(scrollStatesView, "themes_recycler_view");
-    Observable<Integer> scrollStates = com.jakewharton.rxbinding3.recyclerview.RxRecyclerView.b(scrollStatesView);
+    Observable<Integer> scrollStates = com.jakewharton.rxbinding3.recyclerview.RxRecyclerView.scrollStateChanges(scrollStatesView);
     RecyclerView centeredView = (RecyclerView) findChildView(ResourceIds.themes_recycler_view);
     Intrinsics.checkExpressionValueIsNotNull(centeredView, "themes_recycler_view");
     // A scroll state paired with the centered position passes when the state is idle or dragging
     // and a position exists; each such position becomes a preview.
-    Observable settledScrolls = observables.combineLatest(scrollStates, RecyclerViewExtensionsKt.centeredPositions(centeredView)).filter(ScrollSettledFilter.INSTANCE);
+    Observable settledScrolls = observables.combineLatest(scrollStates, RecyclerViewExtensionsKt.createCenterAdapterPositionChangedObservable(centeredView)).filter(ScrollSettledFilter.INSTANCE);
     KProperty1 secondProperty = PairSecondProperty.INSTANCE;
     Object mapper = secondProperty;
     Observable scrolledTo = settledScrolls.map((Function) (mapper != null ? new FunctionAdapter(secondProperty) : mapper)).distinctUntilChanged();
@@ -480,7 +480,7 @@ public final class ChangeThemeFragment extends ModalBaseFragment<ChangeThemeView
     RecyclerView idleView = (RecyclerView) findChildView(ResourceIds.themes_recycler_view);
     Intrinsics.checkExpressionValueIsNotNull(idleView, "themes_recycler_view");
     // Positions where the carousel comes to rest select that theme; -1 means no item.
-    Observable idles = RecyclerViewExtensionsKt.idlePositions(idleView).filter(PositionValidFilter.INSTANCE).G();
+    Observable idles = RecyclerViewExtensionsKt.createCenterAdapterPositionChangedOnIdleObservable(idleView).filter(PositionValidFilter.INSTANCE).distinctUntilChanged();
     ThemeIdleRef idleRef = new ThemeIdleRef(getViewModel());
     Disposable idleDisposable = idles.subscribe(new ActionConsumer(idleRef));
     Intrinsics.checkExpressionValueIsNotNull(idleDisposable, "themes_recycler_view.cre…l::onThemeAtPositionIdle)");
@@ -488,13 +488,13 @@ public final class ChangeThemeFragment extends ModalBaseFragment<ChangeThemeView
     RecyclerView selectionRecyclerView = (RecyclerView) findChildView(ResourceIds.themes_selection_recycler_view);
     // The spacing and the center helper with a 4 dp inset apply to the selection row only; the
     // carousel uses the snap helper above.
-    selectionRecyclerView.h(new SpacingDecoration(0, DimensionUtils.toPx(8), 0, DimensionUtils.toPx(8), 5, null));
-    RecyclerViewExtensionsKt.applyDefaultSetup(selectionRecyclerView);
-    (new RecyclerCenterHelper(new Rect(DimensionUtils.toPx(4), 0, DimensionUtils.toPx(4), 0))).attachTo(selectionRecyclerView);
+    selectionRecyclerView.addItemDecoration(new SpacingDecoration(0, DimensionUtils.dpToPx(8), 0, DimensionUtils.dpToPx(8), 5, null));
+    RecyclerViewExtensionsKt.withHorizontalLinearLayout(selectionRecyclerView);
+    (new RecyclerCenterHelper(new Rect(DimensionUtils.dpToPx(4), 0, DimensionUtils.dpToPx(4), 0))).attachTo(selectionRecyclerView);
   }
 
   @Override
-  protected int getLayoutRes() {
+  protected int getLayoutResId() {
     return layoutRes;
   }
 
@@ -548,7 +548,7 @@ public final class ChangeThemeFragment extends ModalBaseFragment<ChangeThemeView
 
   static final KProperty[] delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ChangeThemeFragment.class), "viewModel", "getViewModel()Lcom/gmail/legendaryquotesapp/presentation/modals/themes/ChangeThemeViewModel;"))};
 
-  protected ChangeThemeViewModel getViewModel() {
+  public ChangeThemeViewModel getViewModel() {
     // delegatedProperties is read only for the delegate's metadata; the value comes from the lazy
     // alone.
     Lazy lazy = viewModelLazy;

@@ -63,7 +63,7 @@ public final class ChangeThemeViewModel extends BaseViewModel {
      */
     private final Iterable<Contributor<ChangeThemeViewState, ChangeThemeViewStateBuilder>> initialState() {
         ObservableCollection themesChangeset = this.themeUseCases.getThemesState();
-        return CollectionsKt.listOf(Contributor.Companion.contribute(new SetChangesetBlock(themesChangeset)));
+        return CollectionsKt.listOf(Contributor.companion.fromLambda(new SetChangesetBlock(themesChangeset)));
     }
 
     public final LiveData<ChangeThemeAction> getEvents() {
@@ -84,7 +84,7 @@ public final class ChangeThemeViewModel extends BaseViewModel {
     public final void loadThemes() {
         addLoggingSubscription(new LoadThemesAction());
         this.themeUseCases.clearPreview();
-        this.eventChannel.j(ChangeThemeAction.Done.INSTANCE);
+        this.eventChannel.postValue(ChangeThemeAction.Done.INSTANCE);
     }
 
     private final class LoadThemesAction extends Lambda<Completable> implements Function0<Completable> {
@@ -94,7 +94,7 @@ public final class ChangeThemeViewModel extends BaseViewModel {
 
         @Override
         public final Completable invoke() {
-            return getEventUseCases(ChangeThemeViewModel.this).trackChangeThemeClosed();
+            return getEventUseCases(ChangeThemeViewModel.this).logPermissionDenied();
         }
     }
 
@@ -123,7 +123,7 @@ public final class ChangeThemeViewModel extends BaseViewModel {
         Intrinsics.checkExpressionValueIsNotNull(emptyPosition, "BehaviorProcessor.create<Int>()");
         this.selectedThemePosition = emptyPosition;
         // Only the first stored theme id is used, as the starting value of the selected id stream.
-        Flowable<Option<String>> initialThemeId = userPreferencesUseCases2.getThemeId().Z().E();
+        Flowable<Option<String>> initialThemeId = userPreferencesUseCases2.observeFavoriteDalviVelIdsOnce().firstElement().toFlowable();
         // Position to theme name; empty string when no theme is found at that position.
         Flowable currentThemeNameFlow = this.centerThemePosition.distinctUntilChanged().map(new Function() {
             public final String apply(Integer it) {
@@ -156,12 +156,12 @@ public final class ChangeThemeViewModel extends BaseViewModel {
         Intrinsics.checkExpressionValueIsNotNull(selectedThemeIdFlow, "selectedThemePosition\n  \u2026startWith(initialThemeId)");
         PromotionType type = PromotionType.THEME;
         // Starts with an empty list so promoted ids are an empty set until promotions load.
-        Flowable promotedThemeIdsFlow = this.promotionUseCases.getActivePromotions(type).P0(CollectionsKt.emptyList()).p0(PromotedIdsMapper.INSTANCE);
+        Flowable promotedThemeIdsFlow = this.promotionUseCases.observePromotions(type).startWith((Object) CollectionsKt.emptyList()).map(PromotedIdsMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(promotedThemeIdsFlow, "promotionUseCases.getAct\u2026       .toSet()\n        }");
         // The view state starts from the initial contributions and is updated by the three sources.
         StateBuilder stateBuilder = new StateBuilder<>(ViewStateBuilderConstructor.INSTANCE, new InitialStateReference(this));
         stateBuilder.configureSources(new BuildStateBlock(currentThemeNameFlow, selectedThemeIdFlow, promotedThemeIdsFlow));
-        Observable viewStates = stateBuilder.buildObservable();
+        Observable viewStates = stateBuilder.build();
         // Each built state is posted to the view state LiveData; the subscription lives as long as
         // the view model's disposables.
         PostValueReference postValueReference = new PostValueReference((MutableLiveData) this.viewState);
@@ -201,7 +201,7 @@ public final class ChangeThemeViewModel extends BaseViewModel {
      * Function reference to initialState, called by the state builder to get the starting
      * contributions.
      */
-    private static final class InitialStateReference extends FunctionReference implements Function0<Iterable<? extends Contributor<ChangeThemeViewState, ChangeThemeViewStateBuilder>>> {
+    private static final class InitialStateReference extends FunctionReference implements Function0 {
         InitialStateReference(ChangeThemeViewModel changeThemeViewModel) {
             super(0, changeThemeViewModel);
         }
@@ -244,19 +244,19 @@ public final class ChangeThemeViewModel extends BaseViewModel {
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(centerTheme, "centerThemePosition.firs\u2026Position(it).toOption() }");
-        Maybe definedTheme = OptionUtilsKt.filterDefined(centerTheme);
+        Maybe definedTheme = OptionUtilsKt.filterSomeMaybe(centerTheme);
         Disposable disposable = definedTheme.map(new ThemeIdMapper(ThemeIdProperty.INSTANCE)).flatMapCompletable(new Function<String, CompletableSource>() {
             @Override
             public final Completable apply(String it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
-                return Completable.mergeArray(getUserPreferencesUseCases(ChangeThemeViewModel.this).setThemeId(it), getEventUseCases(ChangeThemeViewModel.this).trackThemeApplied(it));
+                return Completable.mergeArray(getUserPreferencesUseCases(ChangeThemeViewModel.this).addFavoriteCategory(it), getEventUseCases(ChangeThemeViewModel.this).logPurchaseFailed(it));
             }
-        }).n(new Action() {
+        }).doOnComplete(new Action() {
             @Override
             public final void run() {
-                getEventChannel(ChangeThemeViewModel.this).j(ChangeThemeAction.Done.INSTANCE);
+                getEventChannel(ChangeThemeViewModel.this).postValue(ChangeThemeAction.Done.INSTANCE);
             }
-        }).G();
+        }).subscribe();
         Intrinsics.checkExpressionValueIsNotNull(disposable, "centerThemePosition.firs\u2026h) }\n        .subscribe()");
         io.reactivex.rxkotlin.DisposableKt.addTo(disposable, getDisposables());
     }
@@ -291,7 +291,7 @@ public final class ChangeThemeViewModel extends BaseViewModel {
         Theme theme = findThemeAt(position);
         String themeId = theme != null ? theme.getId() : null;
         if (themeId != null) {
-            ThemePreviewSource.ThemePreviewDefaults.setThemePreviewDefaults$default(this.themeUseCases, themeId, 0L, 2, null);
+            ThemePreviewSource.DefaultImpls.setThemePreviewDefaults(this.themeUseCases, themeId, 0L, 2, null);
         }
     }
 

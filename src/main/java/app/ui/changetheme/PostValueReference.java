@@ -34,7 +34,7 @@ final class PostValueReference extends FunctionReference implements Function1 {
     @Override
     public Object invoke(Object o) {
         postState((ChangeThemeViewState) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

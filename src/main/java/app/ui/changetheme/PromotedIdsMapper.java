@@ -29,7 +29,7 @@ final class PromotedIdsMapper<T, R> implements Function {
         for (Promotion promotion : it) {
             arrayList.add(promotion.getResourceId());
         }
-        return CollectionsKt.K0(arrayList);
+        return CollectionsKt.toSet(arrayList);
     }
 
     @Override

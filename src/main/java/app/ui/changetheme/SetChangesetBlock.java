@@ -27,6 +27,6 @@ final class SetChangesetBlock extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         setChangeset((ChangeThemeViewStateBuilder) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

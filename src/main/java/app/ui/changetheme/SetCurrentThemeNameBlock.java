@@ -26,6 +26,6 @@ final class SetCurrentThemeNameBlock extends Lambda implements Function2 {
     @Override
     public Object invoke(Object o, Object o1) {
         setCurrentThemeName((ChangeThemeViewStateBuilder) o, (String) o1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,6 +28,6 @@ final class SetPromotedThemeIdsBlock extends Lambda implements Function2 {
     @Override
     public Object invoke(Object o, Object o1) {
         setPromotedThemeIds((ChangeThemeViewStateBuilder) o, (Set) o1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

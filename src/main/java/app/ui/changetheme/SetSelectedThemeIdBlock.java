@@ -27,6 +27,6 @@ final class SetSelectedThemeIdBlock extends Lambda implements Function2 {
     @Override
     public Object invoke(Object o, Object o1) {
         setSelectedThemeId((ChangeThemeViewStateBuilder) o, (Option) o1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.reflect.KDeclarationContainer;
 /**
  * Constructor reference that gives the state builder a fresh, empty view state builder.
  */
-final class ViewStateBuilderConstructor extends FunctionReference implements Function0<ChangeThemeViewStateBuilder> {
+final class ViewStateBuilderConstructor extends FunctionReference implements Function0 {
     public static final ViewStateBuilderConstructor INSTANCE = new ViewStateBuilderConstructor();
 
     ViewStateBuilderConstructor() {

@@ -3,8 +3,8 @@ package app.ui.theme.item;
 import android.view.View;
 
 import com.gmail.legendaryquotesapp.R;
-import com.gmail.maxim.glukhov16.scalableadapter.item.ItemModule;
-import com.gmail.maxim.glukhov16.scalableadapter.item.ViewBinder;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ItemModule;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder;
 
 /**
  * Binds ThemeItemData to the change_theme_item layout and creates a ThemeItemViewHolder for each
@@ -19,10 +19,10 @@ public final class ThemeItemDelegate implements ItemModule<ThemeItemData> {
   }
 
   @Override
-  public ViewBinder<ThemeItemData> createHolder(View view, kotlin.jvm.functions.Function0<Integer> positionProvider) {
+  public ViewBinder<ThemeItemData> createBinder(View view, kotlin.jvm.functions.Function0<Integer> positionProvider) {
     // Holder creation is left to the module's default behavior; only createBinder is specific
     // here.
-    return ItemModule.DefaultImpls.createHolder(this, view, positionProvider);
+    return ItemModule.DefaultImpls.createBinder(this, view, positionProvider);
   }
 
   @Override

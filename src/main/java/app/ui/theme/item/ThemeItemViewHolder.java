@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.android.ContextExtKt;
-import app.binding.ViewExtKt;
+import app.shared.kit.ui.extensions.android.binding.BackgroundTintKt;
 import app.util.booleans.BooleanSuppliers;
 
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.ui.preview.PreviewDrawables;
-import com.gmail.maxim.glukhov16.scalableadapter.item.HookEvent;
-import com.gmail.maxim.glukhov16.scalableadapter.item.ViewBinder;
+import com.gmail.maxim.glukhov16.scalableadapter.module.HookEvent;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder;
 
 import java.util.Map;
 
@@ -37,7 +37,7 @@ public final class ThemeItemViewHolder implements ViewBinder<ThemeItemData> {
     AppCompatImageView themePreview = (AppCompatImageView) itemView.findViewById(R.id.theme_preview);
     // The preview gets its tint from the primary text color, read from the item view's context on
     // every bind.
-    ViewExtKt.setBackgroundTintListCompat(themePreview,
+    BackgroundTintKt.setBackgroundTintListCompat(themePreview,
         ColorStateList.valueOf(ContextExtKt.getColorCompat(itemView.getContext(), R.color.color_primary_text)));
 
     // The preview drawable needs the measured size, so it is built on the first pre-draw pass
@@ -79,8 +79,8 @@ public final class ThemeItemViewHolder implements ViewBinder<ThemeItemData> {
   }
 
   @Override
-  public View getItemView() {
-    return ViewBinder.DefaultImpls.getItemView(this);
+  public View getView() {
+    return ViewBinder.DefaultImpls.getView(this);
   }
 
   @Override
@@ -94,7 +94,7 @@ public final class ThemeItemViewHolder implements ViewBinder<ThemeItemData> {
   }
 
   @Override
-  public void setHookSubscribers(Map<Class<? extends HookEvent<Object>>, ? extends kotlin.jvm.functions.Function1<Object, kotlin.Unit>> subscribers) {
-    ViewBinder.DefaultImpls.setHookSubscribers(this, subscribers);
+  public void setSubscribers(Map<Class<? extends HookEvent<Object>>, ? extends kotlin.jvm.functions.Function1<Object, kotlin.Unit>> subscribers) {
+    ViewBinder.DefaultImpls.setSubscribers(this, subscribers);
   }
 }

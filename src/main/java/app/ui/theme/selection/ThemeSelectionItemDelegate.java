@@ -3,8 +3,8 @@ package app.ui.theme.selection;
 import android.view.View;
 
 import com.gmail.legendaryquotesapp.R;
-import com.gmail.maxim.glukhov16.scalableadapter.item.ItemModule;
-import com.gmail.maxim.glukhov16.scalableadapter.item.ViewBinder;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ItemModule;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder;
 
 /**
  * Binds ThemeSelectionItemData to the change_theme_selection_item layout and creates a
@@ -19,9 +19,9 @@ public final class ThemeSelectionItemDelegate implements ItemModule<ThemeSelecti
   }
 
   @Override
-  public ViewBinder<ThemeSelectionItemData> createHolder(View view, kotlin.jvm.functions.Function0<Integer> positionProvider) {
+  public ViewBinder<ThemeSelectionItemData> createBinder(View view, kotlin.jvm.functions.Function0<Integer> positionProvider) {
     // Holder creation is left to the module's default behavior.
-    return ItemModule.DefaultImpls.createHolder(this, view, positionProvider);
+    return ItemModule.DefaultImpls.createBinder(this, view, positionProvider);
   }
 
   @Override

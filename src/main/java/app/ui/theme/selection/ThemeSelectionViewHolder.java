@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.android.dimension.DimensionUtils;
 
 import com.gmail.legendaryquotesapp.R;
-import com.gmail.maxim.glukhov16.scalableadapter.item.HookEvent;
-import com.gmail.maxim.glukhov16.scalableadapter.item.ViewBinder;
+import com.gmail.maxim.glukhov16.scalableadapter.module.HookEvent;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder;
 
 import java.util.Map;
 
@@ -33,23 +33,23 @@ public final class ThemeSelectionViewHolder implements ViewBinder<ThemeSelection
     AppCompatImageView themePreview = (AppCompatImageView) itemView.findViewById(R.id.theme_preview);
 
     top.defaults.drawabletoolbox.DrawableBuilder builder = new top.defaults.drawabletoolbox.DrawableBuilder();
-    builder.D();
+    builder.rectangle();
     // Sizes passed to the builder are converted from dp, so they keep the same physical size
     // across screen densities.
-    builder.m(DimensionUtils.dpToPx(16));
-    top.defaults.drawabletoolbox.DrawableBuilder.r(builder, false, 1, null);
-    builder.y();
+    builder.cornerRadius(DimensionUtils.dpToPx(16));
+    builder.gradient();
+    builder.linearGradient();
     // Stroke and gradient colors all come from the bound data, so each rebind redraws the drawable
     // with that data's colors.
-    builder.M(data.getPreviewColors().getStrokeColor());
-    builder.N(DimensionUtils.dpToPx(1));
-    builder.s(
+    builder.strokeColor(data.getPreviewColors().getStrokeColor());
+    builder.strokeWidth(DimensionUtils.dpToPx(1));
+    builder.gradientColors(
         data.getPreviewColors().getGradientStartColor(),
         data.getPreviewColors().getGradientCenterColor(),
         data.getPreviewColors().getGradientEndColor());
-    builder.c(315);
+    builder.angle(315);
 
-    themePreview.setImageDrawable(builder.f());
+    themePreview.setImageDrawable(builder.build());
 
     io.reactivex.disposables.Disposable subscription = data.getSelected()
         .distinctUntilChanged()
@@ -87,8 +87,8 @@ public final class ThemeSelectionViewHolder implements ViewBinder<ThemeSelection
   }
 
   @Override
-  public View getItemView() {
-    return ViewBinder.DefaultImpls.getItemView(this);
+  public View getView() {
+    return ViewBinder.DefaultImpls.getView(this);
   }
 
   @Override
@@ -102,7 +102,7 @@ public final class ThemeSelectionViewHolder implements ViewBinder<ThemeSelection
   }
 
   @Override
-  public void setHookSubscribers(Map<Class<? extends HookEvent<Object>>, ? extends kotlin.jvm.functions.Function1<Object, kotlin.Unit>> subscribers) {
-    ViewBinder.DefaultImpls.setHookSubscribers(this, subscribers);
+  public void setSubscribers(Map<Class<? extends HookEvent<Object>>, ? extends kotlin.jvm.functions.Function1<Object, kotlin.Unit>> subscribers) {
+    ViewBinder.DefaultImpls.setSubscribers(this, subscribers);
   }
 }

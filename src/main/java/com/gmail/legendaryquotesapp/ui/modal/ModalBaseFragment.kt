@@ -135,7 +135,7 @@ abstract class ModalBaseFragment<out VMT : ViewModel> : BaseFragment<VMT>() {
     /**
      * Looks up a view of the fragment by its id, caching the result in [viewCache]
      */
-    fun findChildView(id: Int): View? {
+    open fun findChildView(id: Int): View? {
         var viewCache = this.viewCache
         if (viewCache == null) {
             viewCache = hashMapOf()

@@ -32,6 +32,16 @@ public final class PreviewColors {
 
   public int getDot() { return dot; }
 
+  /** The theme chip's outline in the selection row. */
+  public int getStrokeColor() { return outline; }
+
+  /** The selection chip's gradient runs from the background through the surface to the card. */
+  public int getGradientStartColor() { return background; }
+
+  public int getGradientCenterColor() { return surface; }
+
+  public int getGradientEndColor() { return card; }
+
   @Override
   public boolean equals(Object other) {
     return other instanceof PreviewColors && Arrays.equals(values(), ((PreviewColors) other).values());

@@ -1,7 +1,7 @@
 package com.gmail.legendaryquotesapp.presentation.screens.profile;
 
 import arrow.core.Option;
-import arrow.core.OptionExtensionsKt;
+import arrow.core.OptionKt;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ final class FirstOrNoneMapper
   public final KDeclarationContainer getOwner() {
     // Kotlin reflection reads these name, owner and signature strings. They must match the real
     // target, because they are also used for equality.
-    return Reflection.getOrCreateKotlinPackage(OptionExtensionsKt.class, "app_release");
+    return Reflection.getOrCreateKotlinPackage(OptionKt.class, "app_release");
   }
 
   @NotNull
@@ -46,7 +46,7 @@ final class FirstOrNoneMapper
 
   @NotNull
   public final Option<String> firstOrNone(@NotNull List<String> p1) {
-    return OptionExtensionsKt.firstOrNone(p1);
+    return OptionKt.firstOrNone(p1);
   }
 
   @Override

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  */
 final class MessageHandler
   extends FunctionReference
-  implements Function1<String, Completable> {
+  implements Function1 {
   MessageHandler(SystemMessenger systemMessenger) {
     super(1, systemMessenger);
   }
@@ -39,11 +39,15 @@ final class MessageHandler
     return "handleMessageNow(Ljava/lang/String;)Lio/reactivex/Completable;";
   }
 
-  @NotNull
   @Override
+  public Object invoke(Object value) {
+    return this.invoke((String) value);
+  }
+
+  @NotNull
   public final Completable invoke(@NotNull String p1) {
     // The receiver is the messenger passed in the constructor. The call runs only when the
     // returned Completable is subscribed.
-    return ((SystemMessenger) this.receiver).handleMessageNow(p1);
+    return ((SystemMessenger) this.receiver).processById(p1);
   }
 }

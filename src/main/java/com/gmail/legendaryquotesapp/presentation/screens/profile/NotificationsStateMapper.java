@@ -1,7 +1,7 @@
 package com.gmail.legendaryquotesapp.presentation.screens.profile;
 
 import app.export.res.contrib.Contributor;
-import app.export.res.contrib.StateBuilder;
+import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 
 import io.reactivex.functions.Function;
 
@@ -16,7 +16,7 @@ public final class NotificationsStateMapper<T, R> implements Function<T, R> {
   public final R apply(final T value) {
     return (R) new Contributor() {
       @Override
-      public void contribute(@NotNull StateBuilder stateBuilder) {
+      public void contribute(@NotNull ViewStateBuilder stateBuilder) {
         // The value is captured when apply runs, so each Contributor keeps the flag that was
         // emitted.
         Boolean loading = (Boolean) value;

@@ -33,6 +33,7 @@ import com.gmail.legendaryquotesapp.utils.login.LoginProvider
 import com.gmail.maxim.glukhov16.scalableadapter.ItemClickInfo
 import com.gmail.maxim.glukhov16.scalableadapter.ItemClickModularAdapter
 import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter
+import com.gmail.maxim.glukhov16.scalableadapter.listeners
 import com.google.android.material.button.MaterialButton
 import com.jakewharton.rx.replayingShare
 import com.jakewharton.rxbinding3.view.clicks
@@ -55,13 +56,13 @@ import app.android.putBooleanExtra
 import app.android.readBooleanExtra
 import app.android.screenHeight
 import app.android.dimension.DimensionUtils.dpToPx
-import app.android.utils.setTextWithLink
+import app.android.utils.setTextWithClickableParts as setTextWithLink
 import app.android.utils.rx.toFlowable
 import app.view.extensions.goneIf
 import app.binding.gone
 import app.binding.setTint
 import app.binding.visible
-import app.binding.recyclerview.configureDefaults
+import app.binding.recyclerview.withLinearLayout as configureDefaults
 import app.decor.SpacingDecoration
 import app.rx.debouncedBuffer
 import app.rx.statechange.asStateChanges
@@ -201,15 +202,15 @@ class ProfileActivity : BaseActivity(), SyncIssueCallback {
         val recyclerView: RecyclerView = findCachedViewById(R.id.profile_sections_list)
         recyclerView.configureDefaults()
         recyclerView.addItemDecoration(
-                SpacingDecoration().apply {
+                SpacingDecoration(0, 0, 0, 0).apply {
                     addRule(SectionSpacingDecoration())
                 }
         )
-        recyclerView.adapter = ModularAdapter(ModularAdapter.create {
-            itemModules(SectionTypesRegistrar)
-            hookListeners {
-                listeners[ItemClickModularAdapter::class.java] = { onSectionItemClicked(it as ItemClickInfo) }
-                listeners[EntrySwitchChangeEvent::class.java] = { onSectionActionClicked(it as EntryItemSwitchChangeData) }
+        recyclerView.adapter = ModularAdapter(ModularAdapter.configure {
+            it.configureItemModules(SectionTypesRegistrar)
+            it.configureHookListeners { hooks ->
+                hooks.listeners[ItemClickModularAdapter::class.java] = { onSectionItemClicked(it as ItemClickInfo) }
+                hooks.listeners[EntrySwitchChangeEvent::class.java] = { onSectionActionClicked(it as EntryItemSwitchChangeData) }
             }
         })
         // Tinted here once; renderViewState only toggles its visibility.
@@ -279,11 +280,11 @@ class ProfileActivity : BaseActivity(), SyncIssueCallback {
         if (previousState == null || currentState.isLoggedIn != previousState.isLoggedIn) {
             val notificationsEnabledState = viewState.map(ProfileViewState::isNotificationsEnabled)
             sectionList = ProfileSectionBuilder(
-                    context = this,
-                    notificationsEnabledState = notificationsEnabledState,
-                    inboxItemsCount = viewModel.inboxCount.toFlowable(this),
-                    isLoggedIn = currentState.isLoggedIn,
-                    promotionCount = missedPromotionCount
+                    this,
+                    notificationsEnabledState,
+                    viewModel.inboxCount.toFlowable(this),
+                    currentState.isLoggedIn,
+                    missedPromotionCount
             ).buildSections()
             (findCachedViewById<RecyclerView>(R.id.profile_sections_list)
                     .adapter as ModularAdapter)
@@ -359,12 +360,12 @@ class ProfileActivity : BaseActivity(), SyncIssueCallback {
                 when (highestRankPlan) {
                     None -> defaultMembershipInfo()
                     is Some -> when (highestRankPlan.t) {
-                        BillingProducts.silver() -> Triple(
+                        BillingProducts.instance.silverMembershipSku -> Triple(
                                 getDrawableCompat(R.drawable.profile_membership_indicator_silver),
                                 R.string.membership_silver,
                                 R.string.activity_profile_membership_action_change
                         )
-                        BillingProducts.golden() -> Triple(
+                        BillingProducts.instance.goldenKeySku -> Triple(
                                 getDrawableCompat(R.drawable.profile_membership_indicator_golden),
                                 R.string.membership_golden,
                                 R.string.activity_profile_membership_action_change
@@ -416,10 +417,11 @@ class ProfileActivity : BaseActivity(), SyncIssueCallback {
         }
     }
 
-    private fun handleViewEffects(event: ProfileViewEffects) {
+    private fun handleViewEffects(event: ProfileEvent) {
         when (event) {
-            is ProfileViewEffects.OpenDestination -> Navigator.navigate(this, event.destination)
-            ProfileViewEffects.Close -> {
+            is ProfileEvent.ShowBilling -> Navigator.startBillingSubscription(this, event.sku)
+            is ProfileEvent.ShowInbox -> Navigator.openInbox(this)
+            is ProfileEvent.ShowAbout -> {
                 // Opened from a notification, so the main screen is opened first and then this one
                 // is finished.
                 if (intent.readBooleanExtra(this, "arg.from.notification")) {
@@ -431,53 +433,53 @@ class ProfileActivity : BaseActivity(), SyncIssueCallback {
                     overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 }
             }
-            ProfileViewEffects.ChangeCategories -> {
+            is ProfileEvent.ChangeCategories -> {
                 showModal(changeCategoriesModal.get())
             }
-            ProfileViewEffects.ChangeTheme -> {
+            is ProfileEvent.ChangeTheme -> {
                 showModal(changeThemeModal.get())
             }
-            ProfileViewEffects.ContactSupport -> {
+            is ProfileEvent.ContactSupport -> {
                 showModal(contactModal.get())
             }
-            ProfileViewEffects.ShowTerms -> browserFactory.launchCustomTab(
-                    context = this,
-                    uri = Uri.parse(getString(R.string.link_terms_and_conditions))
+            is ProfileEvent.ShowTerms -> browserFactory.launchCustomTab(
+                    this,
+                    Uri.parse(getString(R.string.link_terms_and_conditions))
             )
-            ProfileViewEffects.ShowPrivacyPolicy -> browserFactory.launchCustomTab(
-                    context = this,
-                    uri = Uri.parse(getString(R.string.link_privacy_policy))
+            is ProfileEvent.ShowPrivacyPolicy -> browserFactory.launchCustomTab(
+                    this,
+                    Uri.parse(getString(R.string.link_privacy_policy))
             )
-            ProfileViewEffects.ShowCredits -> showDialogFragment(creditsDialog.get())
-            ProfileViewEffects.ShowRating -> Navigator.openRating(this)
-            ProfileViewEffects.EditBlocked -> {
+            is ProfileEvent.ShowCredits -> showModal(creditsDialog.get())
+            is ProfileEvent.ShowRating -> Navigator.openRating(this)
+            is ProfileEvent.EditBlocked -> {
                 showModal(blockedContentModal.get())
             }
-            ProfileViewEffects.LogIn -> loginFlowHandler.startLogin(this, LoginProvider.GOOGLE)
-            ProfileViewEffects.LogOutError -> showErrorToast(R.string.activity_profile_log_out_error_message)
-            ProfileViewEffects.ConfirmLogOut -> showDialogFragment(
+            is ProfileEvent.ShowLoginScreen -> loginFlowHandler.startLogin(this, LoginProvider.GOOGLE)
+            is ProfileEvent.LogOut -> showErrorToast(R.string.activity_profile_log_out_error_message)
+            is ProfileEvent.RequestFeedback -> showModal(
                     LogOutConfirmationDialog(
                             ConfirmLogOutCallback(viewModel),
                             DismissLogOutCallback(viewModel)
                     )
             )
-            ProfileViewEffects.LogInError -> showToast(R.string.activity_profile_log_in_error_message)
-            is ProfileViewEffects.ShowSyncIssueInfoData -> {
+            is ProfileEvent.ShowNotifications -> showToast(R.string.activity_profile_log_in_error_message)
+            is ProfileEvent.ShowSyncIssueInfo -> {
                 // The dialog reports back through SyncIssueCallback, which this activity
                 // implements.
-                showDialogFragment(SyncIssueDialog().apply {
-                    arguments = SyncIssueDialog.createArguments(event.syncIssue)
-                    setCallback(this@ProfileActivity)
+                showModal(SyncIssueDialog().apply {
+                    arguments = SyncIssueDialog.FACTORY.createArguments(event.issue)
+                    setDismissCallback(this@ProfileActivity)
                 })
             }
         }
     }
 
-    override fun onSyncIssueConfirmed(syncIssue: SyncIssue) {
+    override fun onConfirmed(syncIssue: SyncIssue) {
         viewModel.handleSyncIssue(syncIssue)
     }
 
-    override fun onSyncIssueDismissed(syncIssue: SyncIssue) {
+    override fun onDismissed(syncIssue: SyncIssue) {
         viewModel.dismissSyncIssue(syncIssue)
     }
 

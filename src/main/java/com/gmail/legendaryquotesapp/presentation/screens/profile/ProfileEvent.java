@@ -220,4 +220,23 @@ public abstract class ProfileEvent {
             super(null);
         }
     }
+
+    /**
+     * Asks the user to confirm the log out before it runs.
+     */
+    public static final class RequestFeedback extends ProfileEvent {
+        public static final RequestFeedback INSTANCE = new RequestFeedback();
+
+        private RequestFeedback() {
+            super(null);
+        }
+    }
+
+    public static final class ShowLoginScreen extends ProfileEvent {
+        public static final ShowLoginScreen INSTANCE = new ShowLoginScreen();
+
+        private ShowLoginScreen() {
+            super(null);
+        }
+    }
 }

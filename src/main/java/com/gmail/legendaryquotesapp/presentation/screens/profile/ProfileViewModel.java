@@ -5,17 +5,17 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.gmail.legendaryquotesapp.io.promotion.PromotionType;
 
-import app.quotes.core.LogTag;
-import app.quotes.core.SystemMessageType;
+import com.gmail.legendaryquotesapp.LogTag;
+import app.MessageType;
 import app.livedata.SingleEventLiveData;
 import app.export.res.contrib.ContributorRegistry;
-import app.quotes.core.common.state.builder.ObservableStateBuilderFactory;
+import app.export.res.contrib.StateBuilder;
 import app.billing.membership.SkuBillingInfo;
 import app.config.ConfigRepository;
 import app.config.FeatureToggle;
 import h.d.a.billing.EntitlementsSource;
 import app.analytics.events.AnalyticsEvents;
-import app.data.messaging.repository.ConversationRepository;
+import com.gmail.legendaryquotesapp.io.messaging.conversation.ConversationRepository;
 import app.messaging.system.SystemMessenger;
 import app.prefs.AppPreferences;
 import app.signout.RequestSender;
@@ -24,7 +24,7 @@ import app.promotion.domain.PromotionRepository;
 import app.user.merge.UserMergeSource;
 import app.base.ui.BaseViewModel;
 import app.util.OptionUtilsKt;
-import app.quotes.core.utils.time.DayTimeTimer;
+import app.time.TimeOfDayObserver;
 
 import arrow.core.None;
 import arrow.core.Option;
@@ -106,11 +106,11 @@ public final class ProfileViewModel extends BaseViewModel {
   }
 
   /**
-   * Logs an analytics event and then posts ShowAbout. No sign-out work happens here, so check
-   * uploadUserProfile before changing sign-out behaviour.
+   * Logs an analytics event and then posts ShowAbout, which closes the screen. No sign-out work
+   * happens here, so check onLogOutConfirmed before changing sign-out behaviour.
    */
-  public final void logOut() {
-    trackEvent(() -> eventUseCases.logEntryUnlocked());
+  public final void onBackPressed() {
+    addLoggingSubscription(() -> eventUseCases.logPlayerPaused());
 
     this.viewEffectsSubject.postValue(ProfileEvent.ShowAbout.INSTANCE);
   }
@@ -129,20 +129,20 @@ public final class ProfileViewModel extends BaseViewModel {
     }
   }
 
-  public final void requestFeedback() {
-    trackEvent(() -> eventUseCases.logMenuOpened());
+  public final void onLogOutClicked() {
+    addLoggingSubscription(() -> eventUseCases.logMenuOpened());
 
     this.viewEffectsSubject.postValue(ProfileEvent.RequestFeedback.INSTANCE);
   }
 
-  public final void uploadUserProfile() {
-    trackEvent(() -> eventUseCases.logLogoutClicked());
+  public final void onLogOutConfirmed() {
+    addLoggingSubscription(() -> eventUseCases.logLogoutClicked());
 
     // Runs in a fixed order: upload the profile, sign out, then report the user change. A failure
     // at any step skips the later steps.
     Disposable disposable = BillingSyncContract.DefaultImpls.invoke$default(uploadUserProfileUseCase, false, 1, null)
-      .andThen(userUseCases.signOut())
-      .andThen(LoginStateManager.onUserChanged$default(loginChangeResultHandler, false, 1, null))
+      .andThen(userUseCases.clearUserData())
+      .andThen(loginChangeResultHandler.loginUser(false))
       .doOnSubscribe(new Consumer<Disposable>() {
         @Override
         public final void accept(@NotNull final Disposable it) {
@@ -163,23 +163,23 @@ public final class ProfileViewModel extends BaseViewModel {
     DisposableKt.addTo(disposable, getDisposables());
   }
 
-  public final void deleteAccount() {
-    trackEvent(() -> eventUseCases.logDeleteAccountClicked());
+  public final void onLogOutDismissed() {
+    addLoggingSubscription(() -> eventUseCases.logEntryUnlocked());
   }
 
-  public final void showLoginScreen() {
+  public final void onLoginClicked() {
     this.viewEffectsSubject.postValue(ProfileEvent.ShowLoginScreen.INSTANCE);
   }
 
   public final void onLoginFailed(@Nullable final Integer errorCode) {
-    Timber.plant("Failed to login with errorCode=" + errorCode);
+    Timber.w("Failed to login with errorCode=" + errorCode);
     this.viewEffectsSubject.postValue(ProfileEvent.ShowNotifications.INSTANCE);
   }
 
-  public final void onLoginChanged(boolean isNewUser) {
+  public final void onLoginSuccessful(boolean isNewUser) {
     // The default arguments mean isNewUser is passed through with the second flag left at its
     // default.
-    Disposable disposable = LoginStateManager.onLoginResult$default(loginChangeResultHandler, isNewUser, false, 2, null).subscribe();
+    Disposable disposable = loginChangeResultHandler.changeUserProfile(isNewUser, false).subscribe();
     DisposableKt.addTo(disposable, getDisposables());
   }
 
@@ -187,21 +187,20 @@ public final class ProfileViewModel extends BaseViewModel {
    * Reads only the first value of the highest-ranked product. The analytics event must complete
    * before ShowBilling is posted.
    */
-  public final void observeBillingOptions() {
-    Disposable disposable = billingUseCases.higherRankActiveProduct()
-      .firstElement()
+  public final void onMembershipActionClicked() {
+    Disposable disposable = ((Maybe) billingUseCases.higherRankActiveProduct().firstElement())
       .flatMap(new Function<Option, Maybe>() {
         @Override
         public final Maybe apply(@NotNull final Option billingProductOption) {
           Completable logEvent;
           if (Intrinsics.areEqual(billingProductOption, None.INSTANCE)) {
-            logEvent = eventUseCases.logPremiumUnavailable();
+            logEvent = eventUseCases.logEditorOpened();
           } else {
             if (!(billingProductOption instanceof Some)) {
               // Option is either None or Some. Any other subtype fails loudly here.
               throw new NoWhenBranchMatchedException();
             }
-            logEvent = eventUseCases.logPremiumProductSelected(((SkuBillingInfo) ((Some) billingProductOption).getT()).getSku());
+            logEvent = eventUseCases.logModuleFailed(((SkuBillingInfo) ((Some) billingProductOption).getT()).getSku());
           }
           return logEvent.andThen(Maybe.just(billingProductOption));
         }
@@ -218,7 +217,7 @@ public final class ProfileViewModel extends BaseViewModel {
     // Logging happens before the switch, so the event is recorded even for types the switch
     // ignores.
     if (navigatingEntryTypes.contains(entryType)) {
-      trackEvent(() -> eventUseCases.logEntryTypeSelected(entryType));
+      addLoggingSubscription(() -> eventUseCases.logEntryTypeSelected(entryType));
     }
 
     switch (entryType) {
@@ -233,11 +232,11 @@ public final class ProfileViewModel extends BaseViewModel {
         break;
       case SHOW_TOS:
         this.viewEffectsSubject.postValue(ProfileEvent.ShowTerms.INSTANCE);
-        trackEvent(() -> eventUseCases.logTermsOpened());
+        addLoggingSubscription(() -> eventUseCases.logQuoteUnliked());
         break;
       case SHOW_PP:
         this.viewEffectsSubject.postValue(ProfileEvent.ShowPrivacyPolicy.INSTANCE);
-        trackEvent(() -> eventUseCases.logPrivacyPolicyOpened());
+        addLoggingSubscription(() -> eventUseCases.logAvatarChanged());
         break;
       case SHOW_INBOX:
         this.viewEffectsSubject.postValue(ProfileEvent.ShowInbox.INSTANCE);
@@ -260,12 +259,12 @@ public final class ProfileViewModel extends BaseViewModel {
   }
 
   public final void handleSyncIssue(@NotNull final SyncIssue syncIssue) {
-    trackEvent(() -> eventUseCases.logPlayerError(syncIssue.toString()));
+    addLoggingSubscription(() -> eventUseCases.logPlayerError(syncIssue.toString()));
 
     // Only PREMIUM and NOT_LOGGED_IN lead anywhere. Every other issue is only logged.
     switch (syncIssue) {
       case PREMIUM:
-        this.viewEffectsSubject.postValue(new ProfileEvent.ShowBilling(BillingProducts.INSTANCE.getPremiumProduct().getSku()));
+        this.viewEffectsSubject.postValue(new ProfileEvent.ShowBilling(BillingProducts.instance.getGoldenKeySku().getSku()));
         break;
       case NOT_LOGGED_IN:
         this.viewEffectsSubject.postValue(ProfileEvent.ShowLoginScreen.INSTANCE);
@@ -277,24 +276,24 @@ public final class ProfileViewModel extends BaseViewModel {
   }
 
   public final void dismissSyncIssue(@NotNull final SyncIssue syncIssue) {
-    trackEvent(() -> eventUseCases.logEntryRenamed(syncIssue.toString()));
+    addLoggingSubscription(() -> eventUseCases.logEntryRenamed(syncIssue.toString()));
   }
 
   public final void resolveSyncIssue(@NotNull final SyncIssue syncIssue) {
     Disposable disposable;
-    trackEvent(() -> eventUseCases.logSubscriptionViewed());
+    addLoggingSubscription(() -> eventUseCases.logSubscriptionViewed());
 
     // For DATA_SYNC_FAILED, the first pending retry message is handled right away. An empty id
     // list gives None, so nothing is handled.
     switch (syncIssue) {
       case DATA_SYNC_FAILED:
-        Maybe firstMessageId = systemMessagingUseCases.loadMessageIds(SystemMessageType.USER_CHANGED_RETRY).firstElement();
+        Maybe firstMessageId = systemMessagingUseCases.loadMessageIds(MessageType.USER_CHANGED_RETRY).firstElement();
 
         Maybe firstMessageIdOption = firstMessageId.map(new FunctionMapper(FirstOrNoneMapper.INSTANCE));
 
         // firstSomeOfFlowable lets through only the first Some value, so at most one message is
         // handled per call.
-        disposable = OptionUtilsKt.firstSomeOfFlowable(firstMessageIdOption)
+        disposable = OptionUtilsKt.filterSomeMaybe(firstMessageIdOption)
           .flatMapCompletable(new FunctionMapper(new MessageHandler(systemMessagingUseCases)))
           .subscribe();
 
@@ -324,9 +323,9 @@ public final class ProfileViewModel extends BaseViewModel {
     this.promotionCountLiveData = new MutableLiveData<>();
     this.promotionCount = this.promotionCountLiveData;
 
-    Flowable userState = OptionUtilsKt.filterSomeFlowable(userUseCases.userChanges());
+    Flowable userState = OptionUtilsKt.filterSomeFlowable(userUseCases.getUserState());
     // LATEST keeps only the newest time-of-day tick, so the timer cannot build up a backlog.
-    Flowable timeOfDayUpdates = DayTimeTimer.Companion.newInstance().toFlowable(BackpressureStrategy.LATEST);
+    Flowable timeOfDayUpdates = TimeOfDayObserver.INSTANCE.observeTimeOfDay().toFlowable(BackpressureStrategy.LATEST);
 
     // combineLatest emits only after all three sources have emitted. Until then the profile data
     // stays empty.
@@ -334,19 +333,19 @@ public final class ProfileViewModel extends BaseViewModel {
 
     // This uses the raw user stream, not userState, so a None user still emits and maps to "not
     // signed in".
-    final Flowable isAnonymousFlag = userUseCases.userChanges().map(AnonymousUserFilter.INSTANCE);
+    final Flowable isAnonymousFlag = userUseCases.getUserState().map(AnonymousUserFilter.INSTANCE);
 
     // Starts at false so the state can build before remote config answers.
-    final Flowable contentRatingEnabled = remoteConfig.isFeatureEnabled(FeatureToggle.CONTENT_RATING).startWith(Boolean.FALSE);
+    final Flowable contentRatingEnabled = remoteConfig.getBoolean(FeatureToggle.CONTENT_RATING).startWith(Boolean.FALSE);
 
     Flowable<SyncIssue> syncIssues;
 
     // Emits only after a user, a product and a message-id list have all arrived.
-    syncIssues = Flowable.combineLatest(userState, billingUseCases.higherRankActiveProduct(), systemMessagingUseCases.loadMessageIds(SystemMessageType.USER_CHANGED_RETRY), new SyncIssueCombiner());
+    syncIssues = Flowable.combineLatest(userState, billingUseCases.higherRankActiveProduct(), systemMessagingUseCases.loadMessageIds(MessageType.USER_CHANGED_RETRY), new SyncIssueCombiner());
 
     this.syncIssues = syncIssues;
 
-    ObservableStateBuilderFactory stateBuilder = new ObservableStateBuilderFactory(StateBuilderFactory.INSTANCE, null, 2, null);
+    StateBuilder stateBuilder = new StateBuilder(StateBuilderFactory.INSTANCE, null);
     Function1<ContributorRegistry<ProfileViewState, ProfileViewState.Builder>, Unit> registerHandlers = new Function1<ContributorRegistry<ProfileViewState, ProfileViewState.Builder>, Unit>() {
       @Override
       public Unit invoke(@NotNull ContributorRegistry<ProfileViewState, ProfileViewState.Builder> it) {
@@ -363,14 +362,14 @@ public final class ProfileViewModel extends BaseViewModel {
         return Unit.INSTANCE;
       }
     };
-    stateBuilder.configure(registerHandlers);
+    stateBuilder.configureSources(registerHandlers);
     Disposable onDispose = stateBuilder
       .build()
       .subscribe(new FunctionConsumer(new ViewStatePoster(this.viewStateLiveData)));
     DisposableKt.addTo(onDispose, getDisposables());
 
     onDispose = userUseCases
-      .userChanges()
+      .getUserState()
       .switchMap(new InboxCountMapper(messagingUseCases))
       .distinctUntilChanged()
       .subscribe(new FunctionConsumer(new InboxCountPoster(this.inboxCountLiveData)));
@@ -381,7 +380,7 @@ public final class ProfileViewModel extends BaseViewModel {
       .getProductStatuses()
       .map(ProductStatusMapper.INSTANCE)
       .switchMap(new FunctionMapper(new UnseenPromotionCountMapper(promotionUseCases)))
-      .map(new FunctionMapper(PromotionCountsProperty.COUNTS))
+      .map(new FunctionMapper(CountByTypeProperty.COUNT_BY_TYPE))
       .subscribe(new FunctionConsumer(new PromotionCountPoster(this.promotionCountLiveData)));
 
     DisposableKt.addTo(onDispose, getDisposables());

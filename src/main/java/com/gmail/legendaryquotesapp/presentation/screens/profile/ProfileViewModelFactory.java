@@ -3,9 +3,9 @@ package com.gmail.legendaryquotesapp.presentation.screens.profile;
 import app.profile.billingsync.BillingSyncContract;
 import app.signout.RequestSender;
 import h.d.a.billing.EntitlementsSource;
-import app.data.messaging.repository.ConversationRepository;
+import com.gmail.legendaryquotesapp.io.messaging.conversation.ConversationRepository;
 import app.messaging.system.SystemMessenger;
-import app.shared.core.feature.notifications.NotificationSettings;
+import app.analytics.events.AnalyticsEvents;
 import app.prefs.AppPreferences;
 import app.promotion.domain.PromotionRepository;
 import app.user.merge.UserMergeSource;
@@ -23,7 +23,7 @@ public final class ProfileViewModelFactory implements Factory<ProfileViewModel> 
     private final Provider<ConfigRepository> appConfig;
     private final Provider<PromotionRepository> entryRepository;
     private final Provider<BillingSyncContract> logOutUseCase;
-    private final Provider<NotificationSettings> notificationSettings;
+    private final Provider<AnalyticsEvents> notificationSettings;
     private final Provider<AppPreferences> preferences;
     private final Provider<RequestSender> sessionManager;
     private final Provider<SystemMessenger> syncIssueChecker;
@@ -34,7 +34,7 @@ public final class ProfileViewModelFactory implements Factory<ProfileViewModel> 
      * Argument order here is the ProfileViewModel constructor order, not field declaration order;
      * get relies on it.
      */
-    public ProfileViewModelFactory(Provider<UserMergeSource> userRepository, Provider<EntitlementsSource> analyticsTracker, Provider<AppPreferences> preferences, Provider<ConversationRepository> syncManager, Provider<NotificationSettings> notificationSettings, Provider<ConfigRepository> appConfig, Provider<PromotionRepository> entryRepository, Provider<RequestSender> sessionManager, Provider<SystemMessenger> syncIssueChecker, Provider<BillingSyncContract> logOutUseCase) {
+    public ProfileViewModelFactory(Provider<UserMergeSource> userRepository, Provider<EntitlementsSource> analyticsTracker, Provider<AppPreferences> preferences, Provider<ConversationRepository> syncManager, Provider<AnalyticsEvents> notificationSettings, Provider<ConfigRepository> appConfig, Provider<PromotionRepository> entryRepository, Provider<RequestSender> sessionManager, Provider<SystemMessenger> syncIssueChecker, Provider<BillingSyncContract> logOutUseCase) {
         this.userRepository = userRepository;
         this.analyticsTracker = analyticsTracker;
         this.preferences = preferences;
@@ -50,7 +50,7 @@ public final class ProfileViewModelFactory implements Factory<ProfileViewModel> 
     /**
      * Static entry point with the same ten parameters in the same order as the constructor.
      */
-    public static ProfileViewModelFactory create(Provider<UserMergeSource> userRepository, Provider<EntitlementsSource> analyticsTracker, Provider<AppPreferences> preferences, Provider<ConversationRepository> syncManager, Provider<NotificationSettings> notificationSettings, Provider<ConfigRepository> appConfig, Provider<PromotionRepository> entryRepository, Provider<RequestSender> sessionManager, Provider<SystemMessenger> syncIssueChecker, Provider<BillingSyncContract> logOutUseCase) {
+    public static ProfileViewModelFactory create(Provider<UserMergeSource> userRepository, Provider<EntitlementsSource> analyticsTracker, Provider<AppPreferences> preferences, Provider<ConversationRepository> syncManager, Provider<AnalyticsEvents> notificationSettings, Provider<ConfigRepository> appConfig, Provider<PromotionRepository> entryRepository, Provider<RequestSender> sessionManager, Provider<SystemMessenger> syncIssueChecker, Provider<BillingSyncContract> logOutUseCase) {
         return new ProfileViewModelFactory(userRepository, analyticsTracker, preferences, syncManager, notificationSettings, appConfig, entryRepository, sessionManager, syncIssueChecker, logOutUseCase);
     }
 

@@ -5,6 +5,7 @@ import com.gmail.legendaryquotesapp.presentation.screens.profile.items.SectionTi
 import com.gmail.legendaryquotesapp.presentation.screens.profile.items.EntryItemData
 import com.gmail.legendaryquotesapp.presentation.screens.profile.items.TitleItemData
 import com.gmail.maxim.glukhov16.scalableadapter.ItemModulesBuilder
+import com.gmail.maxim.glukhov16.scalableadapter.modules
 
 /**
  * Registers the item types shown in the profile section list, pairing each data class with the
@@ -12,7 +13,7 @@ import com.gmail.maxim.glukhov16.scalableadapter.ItemModulesBuilder
  */
 internal object SectionTypesRegistrar : (ItemModulesBuilder) -> Unit {
     override fun invoke(itemModules: ItemModulesBuilder) {
-        itemModules.items.add(TitleItemData::class.java to SectionTitleDelegate())
-        itemModules.items.add(EntryItemData::class.java to EntryItemDelegate())
+        itemModules.modules.add(TitleItemData::class.java to SectionTitleDelegate())
+        itemModules.modules.add(EntryItemData::class.java to EntryItemDelegate())
     }
 }

@@ -45,7 +45,7 @@ final class UnseenPromotionCountMapper
   public final Flowable getUnseenPromotionCount(@NotNull Map<String, Boolean> p1) {
     // Returns the repository's Flowable as it is. The caller's switchMap disposes of it when the
     // product statuses change.
-    return ((PromotionRepository) this.receiver).getUnseenProfilePromotionCount(p1);
+    return ((PromotionRepository) this.receiver).observeUnseenCounts(p1);
   }
 
   @Override

@@ -46,7 +46,7 @@ public final class EntryItemViewHolder extends HookedView<EntryItemData> {
                         // emitted then.
                         EntryType type = entryTypeOf(EntryItemViewHolder.this);
                         if (type != null) {
-                            EntryItemViewHolder.this.getHook(EntrySwitchChangeEvent.class).emit(new EntryItemSwitchChangeData(type, isChecked));
+                            EntryItemViewHolder.this.getHook(EntrySwitchChangeEvent.class).dispatch(new EntryItemSwitchChangeData(type, isChecked));
                         }
                     }
                 });

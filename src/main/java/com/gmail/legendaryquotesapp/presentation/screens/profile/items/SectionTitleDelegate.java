@@ -3,8 +3,8 @@ package com.gmail.legendaryquotesapp.presentation.screens.profile.items;
 import android.view.View;
 
 import com.gmail.legendaryquotesapp.R;
-import com.gmail.maxim.glukhov16.scalableadapter.item.ItemModule;
-import com.gmail.maxim.glukhov16.scalableadapter.item.ViewBinder;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ItemModule;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ public final class SectionTitleDelegate implements ItemModule<TitleItemData> {
     }
 
     @Override
-    public ViewBinder<TitleItemData> createViewBinder(View view) {
+    public ViewBinder<TitleItemData> createBinder(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         return new SectionTitleViewHolder(view);
     }

@@ -6,8 +6,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ResourceIds;
 
-import com.gmail.maxim.glukhov16.scalableadapter.item.HookEvent;
-import com.gmail.maxim.glukhov16.scalableadapter.item.ViewBinder;
+import com.gmail.maxim.glukhov16.scalableadapter.module.HookEvent;
+import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder;
 
 import java.util.Map;
 
@@ -52,9 +52,9 @@ public final class SectionTitleViewHolder implements ViewBinder<TitleItemData> {
     }
 
     @Override
-    public void registerSubscribers(Map<Class<? extends HookEvent<Object>>, ? extends Function1<Object, Unit>> subscribers) {
+    public void setSubscribers(Map<Class<? extends HookEvent<Object>>, ? extends Function1<Object, Unit>> subscribers) {
         Intrinsics.checkNotNullParameter(subscribers, "subscribers");
-        ViewBinder.DefaultImpls.registerSubscribers(this, subscribers);
+        ViewBinder.DefaultImpls.setSubscribers(this, subscribers);
     }
 
     @Override
