@@ -18,6 +18,8 @@ public class DrawableBuilder {
     private int strokeWidth;
     private float cornerRadius;
     private boolean ripple;
+    private int width = -1;
+    private int height = -1;
 
     public DrawableBuilder rectangle() {
         shape = GradientDrawable.RECTANGLE;
@@ -70,6 +72,13 @@ public class DrawableBuilder {
         return this;
     }
 
+    /** The drawable's intrinsic size in pixels. */
+    public DrawableBuilder size(int width, int height) {
+        this.width = width;
+        this.height = height;
+        return this;
+    }
+
     public DrawableBuilder ripple(boolean ripple) {
         this.ripple = ripple;
         return this;
@@ -94,6 +103,9 @@ public class DrawableBuilder {
         }
         if (cornerRadius > 0) {
             drawable.setCornerRadius(cornerRadius);
+        }
+        if (width >= 0 && height >= 0) {
+            drawable.setSize(width, height);
         }
         if (ripple) {
             return new RippleDrawable(ColorStateList.valueOf(0x33000000), drawable, null);

@@ -1,7 +1,7 @@
 package app.profile.billingsync;
 
 import h.d.a.billing.EntitlementsSource;
-import app.collections.MapExtensions;
+import app.collections.CollectionOps;
 import app.config.ConfigRepository;
 import app.profile.changes.DeserializedProfileChangeEntry;
 import app.profile.changes.ProfileChangesRepository;
@@ -75,7 +75,7 @@ public final class BillingProfileSync implements BillingSyncContract {
         .onErrorReturnItem(None.INSTANCE)
         .toMaybe();
 
-    return io.reactivex.rxkotlin.MaybesKt.a(filteredUsers, tokenMaybe).flatMapCompletable(
+    return io.reactivex.rxkotlin.MaybesKt.zipWith(filteredUsers, tokenMaybe).flatMapCompletable(
         new Function<Pair<? extends ArrayList<DeserializedProfileChangeEntry>, ? extends Option<String>>, CompletableSource>() {
           @Override
           public final Completable apply(Pair<? extends ArrayList<DeserializedProfileChangeEntry>, ? extends Option<String>> r_) {
@@ -97,7 +97,7 @@ public final class BillingProfileSync implements BillingSyncContract {
                     ArrayList<String> fragmentIds = new ArrayList<>();
                     for (Map.Entry entry : (Iterable<Map.Entry>) entries) {
                       String key = (String) entry.getKey();
-                      MapExtensions.forEachCompat((Map) entry.getValue(),
+                      CollectionOps.forEachCompat((Map) entry.getValue(),
                           new ChangeFragmentCollector(key, fragmentIds, response));
                     }
                     return Completable.mergeArray(

@@ -29,7 +29,7 @@ public final class CategoryGroupFilter<T1, T2, T3, R> implements Function3<T1, T
     // These two SKUs are checked for each entry. The result keeps the entries that
     // shouldShowPromotion accepts, in input order.
     String[] skus = new String[2];
-    BillingProducts products = BillingProducts.INSTANCE;
+    BillingProducts products = BillingProducts.instance;
     skus[0] = products.getGoldenKeySku().getSku();
     skus[1] = products.getSilverMembershipSku().getSku();
     ArrayList list = new ArrayList<>();

@@ -31,7 +31,7 @@ final class ChangeFragmentCollector extends Lambda implements Function2 {
     String[] rejectedIds;
     Set rejectedFragmentsForCategory;
     if (rejectedCategory == null || (rejectedIds = (String[]) rejectedCategory.get(group)) == null
-        || (rejectedFragmentsForCategory = ArraysKt.s0(rejectedIds)) == null) {
+        || (rejectedFragmentsForCategory = ArraysKt.toSet(rejectedIds)) == null) {
       rejectedFragmentsForCategory = SetsKt.emptySet();
     }
     // Appends to the list passed in, which other collectors share; ids are not de-duplicated.

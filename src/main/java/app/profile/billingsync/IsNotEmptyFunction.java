@@ -12,13 +12,17 @@ import kotlin.reflect.KDeclarationContainer;
 /**
  * Wrapped in PredicateAdapter to drop an empty change list before any request is built.
  */
-final class IsNotEmptyFunction extends FunctionReference implements Function1<List<?>, Boolean> {
+final class IsNotEmptyFunction extends FunctionReference implements Function1 {
 
   IsNotEmptyFunction() {
     super(1);
   }
 
-  @Override public Boolean invoke(List<?> list) {
+  @Override public Object invoke(Object list) {
+    return invoke((List<?>) list);
+  }
+
+  public Boolean invoke(List<?> list) {
     List p1 = list;
     return isNotEmpty(p1);
   }

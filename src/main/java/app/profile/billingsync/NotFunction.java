@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 // references java.lang.Boolean
-final class NotFunction extends FunctionReference implements Function1<Boolean, Boolean> {
+final class NotFunction extends FunctionReference implements Function1 {
 
   NotFunction() {
     super(1);
@@ -15,7 +15,11 @@ final class NotFunction extends FunctionReference implements Function1<Boolean, 
   /**
    * Unboxing makes a null flag throw NullPointerException.
    */
-  @Override public Boolean invoke(Boolean flag) {
+  @Override public Object invoke(Object flag) {
+    return invoke((Boolean) flag);
+  }
+
+  public Boolean invoke(Boolean flag) {
     boolean p1 = flag;
     return negate(p1);
   }

@@ -52,7 +52,7 @@ public final class PromotionFilters {
             // The inner map and the array are rebuilt with the new fragment appended and then
             // stored again, so each entry costs a copy of that category's group data.
             dataByCategory.put(category, MapsKt.plus(currentCategoryData,
-                    TuplesKt.to(group, ArraysKt.h(fragments, new ProfileChangeFragment(entry.getId(), entry.getDeserializedData())))));
+                    TuplesKt.to(group, ArraysKt.plus(fragments, new ProfileChangeFragment(entry.getId(), entry.getDeserializedData())))));
         }
         return dataByCategory;
     }
@@ -74,7 +74,7 @@ public final class PromotionFilters {
             boolean requiredThemeCategory = benefitsByGroup != null
                     && (benefitsByResource = (Map) benefitsByGroup.get(themeGroup)) != null
                     && (benefits = (MembershipSyncBenefitsInfo) benefitsByResource.get(themeResourceId)) != null
-                    && benefits.getRequiredForDrop();
+                    && benefits.isRequired();
             if (requiredThemeCategory) {
                 requiredCategories.add(category);
             }

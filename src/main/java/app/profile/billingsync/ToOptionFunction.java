@@ -12,13 +12,17 @@ import kotlin.reflect.KDeclarationContainer;
 /**
  * Wraps the instance token in an Option for pairing with the change list.
  */
-final class ToOptionFunction extends FunctionReference implements Function1<String, Option<? extends String>> {
+final class ToOptionFunction extends FunctionReference implements Function1 {
 
   ToOptionFunction() {
     super(1);
   }
 
-  @Override public final Option<String> invoke(String p1) {
+  @Override public Object invoke(Object p1) {
+    return invoke((String) p1);
+  }
+
+  public final Option<String> invoke(String p1) {
     // Because p1 is checked non-null, the result here is never None; a missing token becomes None
     // only through the error fallback.
     Intrinsics.checkParameterIsNotNull(p1, "p1");

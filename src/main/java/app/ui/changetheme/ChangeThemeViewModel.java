@@ -156,7 +156,7 @@ public final class ChangeThemeViewModel extends BaseViewModel {
         Intrinsics.checkExpressionValueIsNotNull(selectedThemeIdFlow, "selectedThemePosition\n  \u2026startWith(initialThemeId)");
         PromotionType type = PromotionType.THEME;
         // Starts with an empty list so promoted ids are an empty set until promotions load.
-        Flowable promotedThemeIdsFlow = this.promotionUseCases.observePromotions(type).startWith((Object) CollectionsKt.emptyList()).map(PromotedIdsMapper.INSTANCE);
+        Flowable promotedThemeIdsFlow = this.promotionUseCases.observePromotions(type).startWith(CollectionsKt.<com.gmail.legendaryquotesapp.io.promotion.Promotion>emptyList()).map(PromotedIdsMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(promotedThemeIdsFlow, "promotionUseCases.getAct\u2026       .toSet()\n        }");
         // The view state starts from the initial contributions and is updated by the three sources.
         StateBuilder stateBuilder = new StateBuilder<>(ViewStateBuilderConstructor.INSTANCE, new InitialStateReference(this));

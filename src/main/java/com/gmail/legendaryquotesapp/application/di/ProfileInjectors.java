@@ -32,6 +32,31 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
+import app.base.dialog.DialogFragmentInjection;
+import app.category.viewmodel.CategoryViewModel;
+import app.category.viewmodel.CategoryViewModelFactory;
+import app.category.viewmodel.ChangeCategoriesDialog;
+import app.blocked.content.BlockedContentFragment;
+import app.config.ConfigRepository;
+import app.content.ContentUseCases;
+import app.modals.logout.LogOutConfirmationDialog;
+import app.profile.billingsync.BillingSyncContract;
+import app.profile.syncissue.SyncIssueDialog;
+import app.ui.changetheme.ChangeThemeFragment;
+import app.ui.changetheme.ChangeThemeViewModel;
+import app.ui.changetheme.ChangeThemeViewModelFactory;
+import com.gmail.legendaryquotesapp.io.configuration.impl.CreditsLoaderFactory;
+import com.gmail.legendaryquotesapp.io.messaging.conversation.ConversationRepository;
+import com.gmail.legendaryquotesapp.presentation.modals.contact.ContactFragment;
+import com.gmail.legendaryquotesapp.presentation.screens.profile.ProfileActivity;
+import com.gmail.legendaryquotesapp.presentation.screens.profile.ProfileActivityInjector;
+import com.gmail.legendaryquotesapp.presentation.screens.profile.ProfileViewModel;
+import com.gmail.legendaryquotesapp.presentation.screens.profile.ProfileViewModelFactory;
+import com.gmail.legendaryquotesapp.ui.browser.ChromeCustomTabLauncher;
+import com.google.gson.Gson;
+import presentation.dialog.credits.CreditsDialog;
+import presentation.dialog.credits.CreditsViewModel;
+import presentation.dialog.credits.CreditsViewModelFactory;
 import app.analytics.events.AnalyticsEvents;
 import app.base.ui.BaseActivityFieldInjector;
 import app.base.ui.BaseFragmentFieldInjector;
@@ -56,8 +81,8 @@ import h.d.a.m.image.ImageLoader;
 import h.d.a.m.image.glide.GlideImageLoader;
 
 /**
- * Onboarding's part of the graph (the screen, its three pages and their shared view model) and the
- * plans' view model, built from the project's own factories. The data collaborators come from the
+ * Onboarding's part of the graph (the screen, its three pages and their shared view model), the
+ * plans' view model and the profile screen with its modals, built from the project's own factories. The data collaborators come from the
  * shared graph.
  */
 final class ProfileInjectors {
@@ -70,12 +95,20 @@ final class ProfileInjectors {
             Provider<ThemePreviewSource> themes, Provider<UserMergeSource> users, Provider<SyncStatusSource> sync,
             Provider<AnalyticsEvents> events, Provider<QuotesViewModel> quotes, Provider<RequestSender> profileChanges,
             Provider<SystemMessenger> messages, Provider<PromotionRepository> promotions,
-            Provider<EntitlementsSource> entitlements) {
+            Provider<EntitlementsSource> entitlements, Provider<ConversationRepository> conversations,
+            Provider<ConfigRepository> config, Provider<BillingSyncContract> billingSync,
+            Provider<ContentUseCases> content, Provider<Gson> gson) {
         Map<Class<? extends ViewModel>, Provider<ViewModel>> creators = new HashMap<>();
         creators.put(OnboardingViewModel.class, (Provider) OnboardingViewModelFactory.create(preferences, defaults,
                 categories, themes, users, sync, events, quotes, profileChanges, messages));
         creators.put(SubscriptionViewModel.class, (Provider) SubscriptionViewModelFactory.create(promotions,
                 entitlements, users, events, profileChanges, messages));
+        creators.put(ProfileViewModel.class, (Provider) ProfileViewModelFactory.create(users, entitlements, preferences,
+                conversations, events, config, promotions, profileChanges, messages, billingSync));
+        creators.put(CategoryViewModel.class, (Provider) CategoryViewModelFactory.create(categories, preferences, events, content));
+        creators.put(ChangeThemeViewModel.class, (Provider) ChangeThemeViewModelFactory.create(themes, preferences, events, promotions));
+        creators.put(CreditsViewModel.class, (Provider) CreditsViewModelFactory.create(
+                (Provider) CreditsLoaderFactory.create(c.contextProvider, gson)));
         Provider<ViewModelProvider.Factory> viewModels = DoubleCheck.provider(() -> new ViewModelFactory(creators));
         Provider<ImageLoader> imageLoader = DoubleCheck.provider(() -> new GlideImageLoader(c.contextProvider.get()));
         Provider<NetworkMonitor> network = DoubleCheck.provider(() -> new NetworkMonitor((android.app.Application) c.contextProvider.get()));
@@ -101,6 +134,30 @@ final class ProfileInjectors {
             OnboardingActivityInjector.injectRepository(instance, c.uploadProfileChangesWork());
         };
         c.activityInjectors.put(OnboardingActivityV2.class, () -> onboarding);
+
+        // The profile hub (I1, I4, I5) and the modals it opens: categories (I2), themes (I3),
+        // credits, the sync issue and log out dialogs. Each modal is injected when it attaches.
+        AndroidInjector.Factory<ProfileActivity> profile = activity -> instance -> {
+            BaseActivityFieldInjector.setViewModelFactory(instance, viewModels.get());
+            BaseActivityFieldInjector.setUserPreferencesUseCases(instance, preferences.get());
+            BaseActivityFieldInjector.setThemeUseCases(instance, themes.get());
+            ProfileActivityInjector.injectU(instance, imageLoader.get());
+            ProfileActivityInjector.injectT(instance, new ChromeCustomTabLauncher());
+            ProfileActivityInjector.injectV(instance, ChangeCategoriesDialog::new);
+            ProfileActivityInjector.injectW(instance, ChangeThemeFragment::new);
+            ProfileActivityInjector.injectX(instance, ContactFragment::new);
+            ProfileActivityInjector.injectY(instance, BlockedContentFragment::new);
+            ProfileActivityInjector.injectZ(instance, CreditsDialog::new);
+        };
+        c.activityInjectors.put(ProfileActivity.class, () -> profile);
+        fragment(c, ChangeCategoriesDialog.class, modal -> {
+            modal.setViewModelFactory(viewModels.get());
+            app.category.viewmodel.ImageLoaderInjector.injectImageLoader(modal, imageLoader.get());
+        });
+        fragment(c, ChangeThemeFragment.class, modal -> modal.setViewModelFactory(viewModels.get()));
+        fragment(c, CreditsDialog.class, modal -> DialogFragmentInjection.setViewModelFactory(modal, viewModels.get()));
+        fragment(c, SyncIssueDialog.class, modal -> DialogFragmentInjection.setViewModelFactory(modal, viewModels.get()));
+        fragment(c, LogOutConfirmationDialog.class, modal -> DialogFragmentInjection.setViewModelFactory(modal, viewModels.get()));
     }
 
     /**

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ui.selector.g_2;
+import top.defaults.drawabletoolbox.LayerDrawableBuilder;
 
 /**
  * Positions the last added layer with fixed left, top and right fractions and a height given as a
@@ -16,16 +16,16 @@ final class InsetHeightBlock extends Lambda implements Function5 {
     final int height;
 
     @NotNull
-    public final g_2 applyInset(@NotNull g_2 $this$applyInset, float heightFraction, float left, float top, float right) {
+    public final LayerDrawableBuilder applyInset(@NotNull LayerDrawableBuilder $this$applyInset, float heightFraction, float left, float top, float right) {
         // Only the bottom inset is derived, as canvas height minus height share and top, floored
         // at zero. On 800 px, top 0.1 with height 0.5 gives bottom 320.
-        $this$applyInset.c((int)((float)this.width * left), (int)((float)this.height * top), (int)((float)this.width * right), (int)Math.max((float)this.height * (1.0F - heightFraction - top), 0.0F));
+        $this$applyInset.inset((int)((float)this.width * left), (int)((float)this.height * top), (int)((float)this.width * right), (int)Math.max((float)this.height * (1.0F - heightFraction - top), 0.0F));
         return $this$applyInset;
     }
 
     @Override
     public Object invoke(Object builder, Object heightFraction, Object left, Object top, Object right) {
-        return applyInset((g_2)builder, ((Number)heightFraction).floatValue(), ((Number)left).floatValue(), ((Number)top).floatValue(), ((Number)right).floatValue());
+        return applyInset((LayerDrawableBuilder)builder, ((Number)heightFraction).floatValue(), ((Number)left).floatValue(), ((Number)top).floatValue(), ((Number)right).floatValue());
     }
 
     InsetHeightBlock(final int width, final int height) {

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ui.selector.g_2;
+import top.defaults.drawabletoolbox.LayerDrawableBuilder;
 
 /**
  * Positions the last added layer by fractions of the canvas: left and top offsets plus width and
@@ -16,17 +16,17 @@ final class PositionRelativeBlock extends Lambda implements Function5 {
     final int height;
 
     @NotNull
-    public final g_2 applyPosition(@NotNull g_2 $this$applyPosition, float left, float top, float widthFraction, float heightFraction) {
+    public final LayerDrawableBuilder applyPosition(@NotNull LayerDrawableBuilder $this$applyPosition, float left, float top, float widthFraction, float heightFraction) {
         // Right and bottom insets are what remains after offset and size, floored at zero so an
         // overflowing fraction never goes negative. On 1000 px, left 0.09 with width 0.6 gives
         // insets 90 and 310.
-        $this$applyPosition.c((int)((float)this.width * left), (int)((float)this.height * top), (int)Math.max((float)this.width * (1.0F - widthFraction - left), 0.0F), (int)Math.max((float)this.height * (1.0F - heightFraction - top), 0.0F));
+        $this$applyPosition.inset((int)((float)this.width * left), (int)((float)this.height * top), (int)Math.max((float)this.width * (1.0F - widthFraction - left), 0.0F), (int)Math.max((float)this.height * (1.0F - heightFraction - top), 0.0F));
         return $this$applyPosition;
     }
 
     @Override
     public Object invoke(Object builder, Object left, Object top, Object widthFraction, Object heightFraction) {
-        return applyPosition((g_2)builder, ((Number)left).floatValue(), ((Number)top).floatValue(), ((Number)widthFraction).floatValue(), ((Number)heightFraction).floatValue());
+        return applyPosition((LayerDrawableBuilder)builder, ((Number)left).floatValue(), ((Number)top).floatValue(), ((Number)widthFraction).floatValue(), ((Number)heightFraction).floatValue());
     }
 
     PositionRelativeBlock(final int width, final int height) {

@@ -9,8 +9,8 @@ import kotlin.TuplesKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ui.selector.b;
-import app.ui.selector.g_2;
+import top.defaults.drawabletoolbox.DrawableBuilder;
+import top.defaults.drawabletoolbox.LayerDrawableBuilder;
 
 /**
  * Builds a scaled-down mock screen drawable in the supplied preview colors, for showing a color
@@ -30,17 +30,17 @@ public final class PreviewDrawables {
         // later layer draws over earlier ones.
         PositionRelativeBlock positionRelative = new PositionRelativeBlock(width, height);
         InsetHeightBlock insetHeight = new InsetHeightBlock(width, height);
-        g_2 builder = new g_2();
-        builder.a(createSurfaceDrawable());
-        builder.a(createBarDrawable());
+        LayerDrawableBuilder builder = new LayerDrawableBuilder();
+        builder.add(createSurfaceDrawable());
+        builder.add(createBarDrawable());
         positionRelative.applyPosition(builder, 0.09F, 0.03F, 0.6F, 0.015F);
-        builder.a(createStripeDrawable());
+        builder.add(createStripeDrawable());
         positionRelative.applyPosition(builder, 0.09F, 0.06F, 0.4F, 0.01F);
-        builder.a(createRoundedDrawable());
+        builder.add(createRoundedDrawable());
         insetHeight.applyInset(builder, 0.5F, 0.09F, 0.1F, 0.09F);
-        builder.a(createCardDrawable());
+        builder.add(createCardDrawable());
         positionRelative.applyPosition(builder, 0.175F, 0.22F, 0.65F, 0.03F);
-        builder.a(createCardDrawable());
+        builder.add(createCardDrawable());
         positionRelative.applyPosition(builder, 0.175F, 0.26F, 0.65F, 0.03F);
         float w = (float) width;
         float h = (float) height;
@@ -54,17 +54,17 @@ public final class PreviewDrawables {
 
         // Three accent circles start at 0.12 of the width and step 0.08 apart.
         for(int index = 0; index < 3; ++index) {
-            builder.a(createAccentDrawable());
+            builder.add(createAccentDrawable());
             positionRelative.applyPosition(builder, spacing + (float)index * size, 0.55F, nw, nh);
         }
 
-        builder.a(createBarDrawable());
+        builder.add(createBarDrawable());
         positionRelative.applyPosition(builder, 0.09F, 0.65F, 0.6F, 0.015F);
-        builder.a(createStripeDrawable());
+        builder.add(createStripeDrawable());
         positionRelative.applyPosition(builder, 0.09F, 0.68F, 0.4F, 0.01F);
-        builder.a(createOutlineDrawable());
+        builder.add(createOutlineDrawable());
         insetHeight.applyInset(builder, 0.25F, 0.09F, 0.75F, 0.09F);
-        builder.a(createBackgroundDrawable());
+        builder.add(createBackgroundDrawable());
         positionRelative.applyPosition(builder, 0.0F, 0.95F, 1.0F, 0.05F);
         float dotSize = 0.03F;
         float contentWidthNorm = 0.6F;
@@ -78,90 +78,90 @@ public final class PreviewDrawables {
         size = (contentWidthNorm - 4 * 0.03F) / (float)3;
 
         for(int index = 0; index < 4; ++index) {
-            builder.a(createDotDrawable(height));
+            builder.add(createDotDrawable(height));
             positionRelative.applyPosition(builder, spacing + (size + 0.03F) * (float)index, 0.96F, nw, nh);
         }
 
-        return builder.b();
+        return builder.build();
     }
 
     @NotNull
     private final Drawable createSurfaceDrawable() {
-        b builder = new b();
-        builder.D();
-        builder.J(this.previewColors.getSurface());
-        return builder.f();
+        DrawableBuilder builder = new DrawableBuilder();
+        builder.rectangle();
+        builder.solidColor(this.previewColors.getSurface());
+        return builder.build();
     }
 
     @NotNull
     private final Drawable createCardDrawable() {
-        b builder = new b();
-        builder.D();
-        builder.J(this.previewColors.getCard());
-        builder.m(DimensionUtils.dpToPx(16));
-        return builder.f();
+        DrawableBuilder builder = new DrawableBuilder();
+        builder.rectangle();
+        builder.solidColor(this.previewColors.getCard());
+        builder.cornerRadius(DimensionUtils.dpToPx(16));
+        return builder.build();
     }
 
     @NotNull
     private final Drawable createBarDrawable() {
-        b builder = new b();
-        builder.D();
-        builder.J(this.previewColors.getAccent());
-        builder.m(DimensionUtils.dpToPx(12));
-        return builder.f();
+        DrawableBuilder builder = new DrawableBuilder();
+        builder.rectangle();
+        builder.solidColor(this.previewColors.getAccent());
+        builder.cornerRadius(DimensionUtils.dpToPx(12));
+        return builder.build();
     }
 
     @NotNull
     private final Drawable createStripeDrawable() {
-        b builder = new b();
-        builder.D();
-        builder.J(this.previewColors.getAccent());
-        builder.m(DimensionUtils.dpToPx(12));
-        return builder.f();
+        DrawableBuilder builder = new DrawableBuilder();
+        builder.rectangle();
+        builder.solidColor(this.previewColors.getAccent());
+        builder.cornerRadius(DimensionUtils.dpToPx(12));
+        return builder.build();
     }
 
     @NotNull
     private final Drawable createAccentDrawable() {
-        b builder = new b();
-        builder.C();
-        builder.J(this.previewColors.getAccent());
-        return builder.f();
+        DrawableBuilder builder = new DrawableBuilder();
+        builder.oval();
+        builder.solidColor(this.previewColors.getAccent());
+        return builder.build();
     }
 
     @NotNull
     private final Drawable createDotDrawable(int canvasHeight) {
-        b builder = new b();
-        builder.C();
-        builder.J(this.previewColors.getDot());
+        DrawableBuilder builder = new DrawableBuilder();
+        builder.oval();
+        builder.solidColor(this.previewColors.getDot());
         // Dot intrinsic size is 3% of the canvas height, the same size the aspect correction aims
         // for.
         int dotSize = (int)((float)canvasHeight * 0.03F);
-        builder.I(dotSize, dotSize);
-        return builder.f();
+        builder.size(dotSize, dotSize);
+        return builder.build();
     }
 
     @NotNull
     private final Drawable createOutlineDrawable() {
-        b builder = new b();
-        builder.D();
-        builder.J(this.previewColors.getOutline());
-        builder.m(DimensionUtils.dpToPx(8));
-        return builder.f();
+        DrawableBuilder builder = new DrawableBuilder();
+        builder.rectangle();
+        builder.solidColor(this.previewColors.getOutline());
+        builder.cornerRadius(DimensionUtils.dpToPx(8));
+        return builder.build();
     }
 
     @NotNull
     private final Drawable createRoundedDrawable() {
-        b builder = new b();
-        builder.m(DimensionUtils.dpToPx(8));
-        builder.J(this.previewColors.getOutline());
-        return builder.f();
+        DrawableBuilder builder = new DrawableBuilder();
+        builder.cornerRadius(DimensionUtils.dpToPx(8));
+        builder.solidColor(this.previewColors.getOutline());
+        return builder.build();
     }
 
     @NotNull
     private final Drawable createBackgroundDrawable() {
-        b builder = new b();
-        builder.D();
-        builder.J(this.previewColors.getBackground());
-        return builder.f();
+        DrawableBuilder builder = new DrawableBuilder();
+        builder.rectangle();
+        builder.solidColor(this.previewColors.getBackground());
+        return builder.build();
     }
 }
