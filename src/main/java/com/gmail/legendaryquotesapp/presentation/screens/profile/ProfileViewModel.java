@@ -172,7 +172,7 @@ public final class ProfileViewModel extends BaseViewModel {
   }
 
   public final void onLoginFailed(@Nullable final Integer errorCode) {
-    Timber.w("Failed to login with errorCode=" + errorCode);
+    Timber.d("Failed to login with errorCode=" + errorCode);
     this.viewEffectsSubject.postValue(ProfileEvent.ShowNotifications.INSTANCE);
   }
 
