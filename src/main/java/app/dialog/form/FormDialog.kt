@@ -14,8 +14,8 @@ import app.decor.OffsetRule
 import app.decor.SpacingDecoration
 import app.rx.subscribeActionConsumer
 import app.ui.rx.throttleClicks
-import app.util.dimens.dpToPx
-import app.util.getColorCompat
+import app.android.dimension.DimensionUtils.dpToPx
+import app.android.getColorCompat
 import com.gmail.legendaryquotesapp.R
 import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter
 import com.gmail.maxim.glukhov16.scalableadapter.module.ItemModule
@@ -29,28 +29,51 @@ import io.reactivex.rxkotlin.addTo
 class FormDialog<T>(
     context: Context,
     private val callback: DialogCallback<T>,
-    private val formModules: List<Pair<Class<out Any>, ItemModule<out FormFieldModel<T, FormResultBuilder<T>>>>>,
-    private val formData: List<FormFieldModel<T, out FormResultBuilder<T>>>,
+    private val formModules: List<Pair<Class<out Any>, ItemModule<out ValidatedDialog<T, ValueProvider<T>>>>>,
+    private val formData: List<ValidatedDialog<T, out ValueProvider<T>>>,
     @StringRes private val messageResId: Int,
     @StringRes private val positiveTextResId: Int = R.string.dialog_form_default_positive,
     @StringRes private val negativeTextResId: Int = R.string.dialog_form_default_negative,
     animation: DialogAnimation? = null,
-    private val formResultBuilderFactory: () -> FormResultBuilder<T>
+    private val formResultBuilderFactory: () -> ValueProvider<T>
 ) : BaseDialog(
-    context = context,
-    dialogLayoutId = R.layout.dialog_form,
-    animation = animation
+    context,
+    R.layout.dialog_form, null, null,
+    animation
 ) {
 
     private val disposables = CompositeDisposable()
 
     /**
-     * Every field's handler runs even if an earlier one returns true, because any() stops only at
-     * the first true result.
+     * The form Java callers use: bits 0x20, 0x40 and 0x80 of defaultsMask give the positive text,
+     * the negative text and the animation their defaults (224 gives all three); marker is unused.
+     */
+    constructor(
+        context: Context,
+        callback: DialogCallback<T>,
+        formModules: List<Pair<Class<out Any>, ItemModule<out ValidatedDialog<T, ValueProvider<T>>>>>,
+        formData: List<ValidatedDialog<T, out ValueProvider<T>>>,
+        @StringRes messageResId: Int,
+        @StringRes positiveTextResId: Int,
+        @StringRes negativeTextResId: Int,
+        animation: DialogAnimation?,
+        formResultBuilderFactory: () -> ValueProvider<T>,
+        defaultsMask: Int,
+        @Suppress("UNUSED_PARAMETER") marker: Any?
+    ) : this(
+        context, callback, formModules, formData, messageResId,
+        if (defaultsMask and 0x20 != 0) R.string.dialog_form_default_positive else positiveTextResId,
+        if (defaultsMask and 0x40 != 0) R.string.dialog_form_default_negative else negativeTextResId,
+        if (defaultsMask and 0x80 != 0) null else animation,
+        formResultBuilderFactory
+    )
+
+    /**
+     * Fields are asked in order until one consumes the press: any() stops at the first true result.
      */
     override fun handleBackKey(dialog: DialogInterface): Boolean {
         // A form field may consume the back press itself
-        if (formData.any { it.backPressHandler() }) {
+        if (formData.any { it.validator() }) {
             return true
         }
         return super.handleBackKey(dialog)
@@ -64,9 +87,9 @@ class FormDialog<T>(
 
         findViewById<MaterialButton>(ResourceIds.dialog_form_positive_button).setText(positiveTextResId)
 
-        val itemModulesBuilder = ModularAdapter.buildConfiguration {
-            configureItemModules {
-                addItemModules(formModules)
+        val itemModulesBuilder = ModularAdapter.configure {
+            it.configureItemModules {
+                it.addItemModules(formModules)
             }
         }
 
@@ -111,10 +134,10 @@ class FormDialog<T>(
         // dialog.
         findViewById<MaterialButton>(ResourceIds.dialog_form_negative_button).let {
 
-            throttleClicks(it.clicks()).doOnNext(Functions.actionConsumer(callback::onNegativeClicked))
+            it.clicks().throttleClicks().doOnNext(Functions.actionConsumer(callback::onNegativeClicked))
 
         }.subscribeActionConsumer(
-            consumer = this::dismiss
+            action = this::dismiss
         ).addTo(disposables)
 
         // distinctUntilChanged stops repeated equal validity values from re-running the button
@@ -144,10 +167,11 @@ class FormDialog<T>(
 
         }
 
-        // Positive clicks only produce a result while every field is valid
-        val resultDisposable = Observable.combineLatest(
+        // Positive clicks only produce a result while every field is valid; withLatestFrom reads the
+        // validity at each click, so a change of validity after a click produces none
+        val resultDisposable =
 
-            throttleClicks(findViewById<MaterialButton>(ResourceIds.dialog_form_positive_button).clicks()),
+            findViewById<MaterialButton>(ResourceIds.dialog_form_positive_button).clicks().throttleClicks().withLatestFrom(
             allValid
 
         ) { _, isValid -> isValid }.filter(Functions.equalsWith(true))
@@ -160,12 +184,12 @@ class FormDialog<T>(
 
                     formData.forEach { formModel ->
                         @Suppress("UNCHECKED_CAST")
-                        (formModel as FormFieldModel<T, FormResultBuilder<T>>).applyTo(it)
+                        (formModel as ValidatedDialog<T, ValueProvider<T>>).setButtonState(it)
                     }
 
-                }.build()
+                }.get()
 
-            }.subscribe(callback::onPositiveClicked)
+            }.subscribe(callback::onResult)
 
         resultDisposable.addTo(disposables)
 

@@ -7,21 +7,21 @@ import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder
 /**
  * Lets view binders typed for a narrower field model fit the adapter's single module type.
  */
-class FormFieldBinderFactory<T, VB : ViewBinder<out FormFieldModel<T, out FormResultBuilder<T>>>>(
+class FormFieldBinderFactory<T, VB : ViewBinder<out ValidatedDialog<T, out ValueProvider<T>>>>(
     private val spacing: Int,
     private val viewBinderFactory: (View) -> VB
-) : ItemModule<FormFieldModel<T, FormResultBuilder<T>>> {
+) : ItemModule<ValidatedDialog<T, ValueProvider<T>>> {
 
     /**
      * Unchecked cast: the binder must only ever be bound to models of the type it was created for.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun createViewBinder(view: View, positionProvider: () -> Int) =
-        viewBinderFactory(view) as ViewBinder<FormFieldModel<T, FormResultBuilder<T>>>
+    override fun createBinder(view: View, positionProvider: () -> Int) =
+        viewBinderFactory(view) as ViewBinder<ValidatedDialog<T, ValueProvider<T>>>
 
     @Suppress("UNCHECKED_CAST")
-    override fun createStandaloneViewBinder(view: View) =
-        viewBinderFactory(view) as ViewBinder<FormFieldModel<T, FormResultBuilder<T>>>
+    override fun createBinder(view: View) =
+        viewBinderFactory(view) as ViewBinder<ValidatedDialog<T, ValueProvider<T>>>
 
-    override fun spacing() = spacing
+    override fun getLayoutId() = spacing
 }

@@ -97,7 +97,7 @@ public final class RenameProjectDialog {
                 0,
                 0,
                 null,
-                EditorProjectFormDataBuilder::new
+                EditorProjectFormDataBuilder::new, 224, null
         );
 
         // Stored before showing so dismissDialog can reach it at once.
@@ -105,7 +105,7 @@ public final class RenameProjectDialog {
 
         // Width is 70 percent of the activity width; on a 1080 pixel wide activity that is 756
         // pixels.
-        DialogWindowKt.showWithSize(newDialog, (int) (ActivityKt.width(activity) * 0.7f));
+        DialogWindowKt.showWithSizeDefault(newDialog, (int) (ActivityKt.width(activity) * 0.7f), 0, 2, null);
     }
 
 }

@@ -22,16 +22,16 @@ public final class ShareIntentItemViewFactory implements ItemModule<ShareProject
     private final int layoutId;
 
     /**
-     * Defers to the interface default, which ends up in createViewHolder; the position provider is
+     * Defers to the interface default, which ends up in createBinder(view); the position provider is
      * not used here.
      */
     @Override
-    public ViewBinder<ShareProjectIntentItemData> createViewBinder(View view, Function0<Integer> positionProvider) {
-        return ItemModule.DefaultImpls.createViewBinder(this, view, positionProvider);
+    public ViewBinder<ShareProjectIntentItemData> createBinder(View view, Function0<Integer> positionProvider) {
+        return ItemModule.DefaultImpls.createBinder(this, view, positionProvider);
     }
 
     @Override
-    public ViewBinder<ShareProjectIntentItemData> createViewHolder(View view) {
+    public ViewBinder<ShareProjectIntentItemData> createBinder(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         return new ShareIntentItemViewHolder(view);
     }

@@ -84,7 +84,7 @@ public final class ShareIntentItemViewHolder extends HookedView<ShareProjectInte
         Intrinsics.checkNotNullExpressionValue(progressBar, "view.share_intent_item_progress_bar");
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "view.context");
-        ProgressBarKt.setTint(progressBar, ContextExtKt.getColorCompat(context,
+        ProgressBarKt.setTintCompat(progressBar, ContextExtKt.getColorCompat(context,
                 R.color.color_accent));
 
     }

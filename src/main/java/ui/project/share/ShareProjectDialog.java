@@ -38,7 +38,7 @@ final class ShareProjectDialog extends BaseDialog {
             List<ShareProjectIntentItemData> dataList,
             Function1<? super ProjectIntent, Unit> onIntentClicked
     ){
-        super(context, R.layout.dialog_editor_share_project);
+        super(context, R.layout.dialog_editor_share_project, null, null, null);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(dataList, "dataList");
         Intrinsics.checkNotNullParameter(onIntentClicked, "onIntentClicked");
@@ -66,13 +66,13 @@ final class ShareProjectDialog extends BaseDialog {
         ModularAdapter adapter = new ModularAdapter(
                 ModularAdapter.Companion.configure(
                         builder -> {
-                            builder.itemModules(ShareIntentItemRegistrar.INSTANCE);
+                            builder.configureItemModules(ShareIntentItemRegistrar.INSTANCE);
                             // clicks on an intent button arrive as ShareProjectClickData
-                            builder.hookListeners(hooks -> {
+                            builder.configureHookListeners(hooks -> {
                                 // Hooks are keyed by ShareIntentItemType, the same class the view
                                 // holder dispatches on; if either side changes, clicks stop
                                 // arriving.
-                                hooks.getListeners().put(ShareIntentItemType.class, it -> {
+                                hooks.getHookListeners().put((Class) ShareIntentItemType.class, it -> {
                                     notifyIntentClicked((ShareProjectClickData) it);
                                     return Unit.INSTANCE;
                                 });

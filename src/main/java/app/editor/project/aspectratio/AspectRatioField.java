@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AspectRatioField
 implements ValidatedDialog<EditorProjectFormData, EditorProjectFormDataBuilder> {
     /**
-     * Starts at 1:1 so applyResult always has a value to read, even when no spinner item is ever
+     * Starts at 1:1 so setButtonState always has a value to read, even when no spinner item is ever
      * selected.
      */
     private final BehaviorSubject<Pair<Integer, Integer>> aspectRatioSubject
@@ -26,8 +26,8 @@ implements ValidatedDialog<EditorProjectFormData, EditorProjectFormDataBuilder> 
      */
     private final Float defaultAspectRatio;
     // Every selected ratio counts as valid.
-    private final Observable<Boolean> validObservable = com.jakewharton.rx.ReplayingShareKt.d(
-            aspectRatioSubject.map(AlwaysTrueMapper.TRUE_MAPPER), null, 1, null
+    private final Observable<Boolean> validObservable = com.jakewharton.rx.ReplayingShareKt.replayingShare(
+            aspectRatioSubject.map(AlwaysTrueMapper.TRUE_MAPPER)
     );
 
     /**
@@ -64,7 +64,7 @@ implements ValidatedDialog<EditorProjectFormData, EditorProjectFormDataBuilder> 
     }
 
     @Override
-    public void applyResult(EditorProjectFormDataBuilder formResultBuilder) {
+    public void setButtonState(EditorProjectFormDataBuilder formResultBuilder) {
         Intrinsics.checkNotNullParameter(formResultBuilder, "formResultBuilder");
 
         // The subject is created with a default, so null here means the subject no longer holds a

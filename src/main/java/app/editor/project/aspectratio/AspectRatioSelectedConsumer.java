@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Pushes the chosen ratio into the field's subject, which applyResult later reads.
+ * Pushes the chosen ratio into the field's subject, which setButtonState later reads.
  */
 final class AspectRatioSelectedConsumer extends Lambda implements Function1 {
     final AspectRatioField field;
 
     public final void onItemSelected(AspectRatioItem item) {
-        // A null item fails here instead of emitting null, which would make applyResult throw.
+        // A null item fails here instead of emitting null, which would make setButtonState throw.
         Intrinsics.checkNotNullParameter(item, "it");
         field.getAspectRatioSubject()
                 .onNext(item.getAspectRatio());

@@ -74,7 +74,7 @@ public final class CreateProjectDialogController {
 
             // 80% of the activity width, default height.
             if (dialog != null)
-                DialogWindowKt.showWithSize$default(dialog, (int) (ActivityKt.width(activity) * 0.8f), 0, 2, null);
+                DialogWindowKt.showWithSizeDefault(dialog, (int) (ActivityKt.width(activity) * 0.8f), 0, 2, null);
 
         } else {
             // Hiding only drops the reference; the dismiss above has already closed the dialog.

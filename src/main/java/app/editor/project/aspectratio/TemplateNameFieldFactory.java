@@ -14,10 +14,9 @@ import kotlin.reflect.KDeclarationContainer;
  * Stands in for the ProjectNameViewHolder constructor as a function from the inflated View to its
  * binder.
  */
-final class TemplateNameFieldFactory extends FunctionReference implements Function1<View, ProjectNameViewHolder> {
+final class TemplateNameFieldFactory extends FunctionReference implements Function1 {
     public static final TemplateNameFieldFactory INSTANCE;
 
-    @Override
     public final ProjectNameViewHolder invoke(View p1) {
         Intrinsics.checkNotNullParameter(p1, "p1");
         return new ProjectNameViewHolder(p1);
@@ -46,5 +45,10 @@ final class TemplateNameFieldFactory extends FunctionReference implements Functi
 
     static {
         INSTANCE = new TemplateNameFieldFactory();
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((View) p1);
     }
 }

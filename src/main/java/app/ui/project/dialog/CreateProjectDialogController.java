@@ -51,7 +51,7 @@ public final class CreateProjectDialogController {
 
             // Maps the form item class to the layout and view holder factory that render it. A
             // ProjectNameFormItem in itemList needs an entry here.
-            final List<Pair<Class<?>, FormFieldBinderFactory<?>>> formFieldMap = CollectionsKt.listOf(
+            final List<Pair<Class<?>, FormFieldBinderFactory<EditorProjectFormData, ?>>> formFieldMap = CollectionsKt.listOf(
                     TuplesKt.to(
                             ProjectNameFormItem.class,
                             new FormFieldBinderFactory<>(
@@ -88,7 +88,7 @@ public final class CreateProjectDialogController {
 
             // Width is 80% of the activity width. For example, 1080 px gives 864 px, truncated to
             // an int.
-            DialogWindowKt.showWithSize$default(
+            DialogWindowKt.showWithSizeDefault(
                     newDialog,
                     (int) (ActivityKt.width(activity) * 0.8F),
                     0,

@@ -16,13 +16,12 @@ import kotlin.reflect.KDeclarationContainer;
  */
 final class NameFieldFactory
         extends FunctionReference
-        implements Function1<View, ProjectNameViewHolder> {
+        implements Function1 {
 
     NameFieldFactory() {
         super(1);
     }
 
-    @Override
     public final ProjectNameViewHolder invoke(View it) {
         // The view must not be null.
         Intrinsics.checkParameterIsNotNull(it, "p1");
@@ -50,4 +49,9 @@ final class NameFieldFactory
     }
 
     public static final NameFieldFactory INSTANCE = new NameFieldFactory();
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((View) p1);
+    }
 }
