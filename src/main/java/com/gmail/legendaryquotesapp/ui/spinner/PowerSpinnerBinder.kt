@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import androidx.lifecycle.LifecycleOwner
 import app.android.dimension.DimensionUtils
-import app.spinner.spacing.addSpacingBetweenItems
+import app.spinner.spacing.SpinnerSpacingKt
 import com.gmail.legendaryquotesapp.presentation.components.spinner.ModularSpinnerAdapter
 import com.gmail.legendaryquotesapp.presentation.components.spinner.item.SelectableItem
 import com.gmail.legendaryquotesapp.presentation.components.spinner.item.SelectableTextFactory
@@ -24,15 +24,16 @@ class PowerSpinnerBinder(
         val isVisible: Boolean get() = true
     }
 
+    @JvmOverloads
     fun setModules(
         modules: List<Pair<Class<*>, ItemModule<*>>> = listOf(SelectableItem::class.java to SelectableTextFactory()),
         spacing: Int = DimensionUtils.dpToPx(4)
     ) {
         val modularAdapter = ModularSpinnerAdapter(
             ModularAdapter
-                .create {
-                    configureItemModules {
-                        addItemModules(modules)
+                .configure {
+                    it.configureItemModules {
+                        it.addItemModules(modules)
                     }
                 },
             spinner
@@ -40,16 +41,17 @@ class PowerSpinnerBinder(
 
         // A spacing of zero or less adds no spacing between items.
         if (spacing > 0) {
-            spinner.addSpacingBetweenItems(spacing)
+            SpinnerSpacingKt.addSpacingBetweenItems(spinner, spacing)
         }
 
         spinner.setSpinnerAdapter(modularAdapter)
     }
 
+    @JvmOverloads
     fun createDismissAction(
         lifecycleOwner: LifecycleOwner? = null
     ): (() -> Boolean) {
-        spinner.setLifecycleOwner(lifecycleOwner)
+        spinner.lifecycleOwner = lifecycleOwner
 
         return {
             // Returns true only when an open popup was dismissed, so a caller can tell whether the
@@ -66,11 +68,11 @@ class PowerSpinnerBinder(
     fun <T> createController(
         initialData: List<T>,
         partialItemDataMapper: (T) -> SpinnerItemData,
-    ): Controller<T> = Controller(
+    ): SpinnerItemController<T> = SpinnerItemController(
         spinner, initialData, partialItemDataMapper
     )
 
-    class Controller<T>(
+    class SpinnerItemController<T>(
         private val spinner: PowerSpinnerView,
         currentList: List<T>,
         private val itemMapper: (T) -> SpinnerItemData,
@@ -80,7 +82,7 @@ class PowerSpinnerBinder(
         private var itemSelectedListener: ((T) -> Unit)? = null
 
         init {
-            spinner.setOnSpinnerItemSelectedListener { index : Int, _: Any ->
+            spinner.setOnSpinnerItemSelectedListener<Any> { _, _, index: Int, _ ->
                 if (selectedIndex != index) {
                     selectIndex(index)
                     itemSelectedListener?.invoke(items[index])
@@ -161,14 +163,14 @@ class PowerSpinnerBinder(
                     clearSelectedItem()
                 }
 
-                (spinnerRecyclerView.adapter as ModularAdapter).submitItems(list)
+                (getSpinnerRecyclerView().adapter as ModularAdapter).setItems(list)
             }
         }
 
         private class SelectableSpinnerItem<T>(
-            override val isSelected: Boolean,
+            private val selected: Boolean,
             private val element: T,
-            private val controller: Controller<T>,
+            private val controller: SpinnerItemController<T>,
             index: Int,
             private val requested: T?
         ) : SelectableItem {
@@ -177,9 +179,9 @@ class PowerSpinnerBinder(
              * The mapper is invoked once per property, six times per element on every rebuild, so
              * it should be cheap and return consistent results.
              */
-            override val title = controller.itemMapper(element).title
-            override val typeface = controller.itemMapper(element).typeface
-            override val icon = controller.itemMapper(element).icon
+            private val title = controller.itemMapper(element).title
+            private val typeface = controller.itemMapper(element).typeface
+            private val icon = controller.itemMapper(element).icon
 
             private val enabled: Boolean = controller.itemMapper(element).isEnabled
             private val highlighted: Boolean = controller.itemMapper(element).isHighlighted
@@ -193,9 +195,19 @@ class PowerSpinnerBinder(
 
             override fun usesAccentColor(): Boolean = enabled
 
+            override fun isSelected(): Boolean = selected
+
+            override fun getTitle(): String? = title
+
+            override fun getSubtitle(): String? = SelectableItem.Defaults.defaultSubtitle(this)
+
+            override fun getTypeface(): Typeface? = typeface
+
+            override fun getIcon(): Drawable? = icon
+
             override fun highlightsText(): Boolean = highlighted
 
-            override fun toString(): String =  title ?: subtitle ?: ""
+            override fun toString(): String =  title ?: getSubtitle() ?: ""
         }
     }
 }

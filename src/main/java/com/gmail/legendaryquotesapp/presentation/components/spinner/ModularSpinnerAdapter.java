@@ -25,6 +25,8 @@ public final class ModularSpinnerAdapter extends ModularAdapter implements Power
     private final Map<Object, Integer> positionMap;
     private final PowerSpinnerView spinnerView;
     private OnSpinnerItemSelectedListener<Object> listener;
+    // Position of the selected item; -1 while none is.
+    private int index = -1;
 
     public ModularSpinnerAdapter(Configuration2 configuration, PowerSpinnerView spinnerView) {
         super(configuration);
@@ -37,7 +39,18 @@ public final class ModularSpinnerAdapter extends ModularAdapter implements Power
         return this.spinnerView;
     }
 
-    public OnSpinnerItemSelectedListener<Object> getListener() {
+    @Override
+    public int getIndex() {
+        return this.index;
+    }
+
+    @Override
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public OnSpinnerItemSelectedListener<Object> getOnSpinnerItemSelectedListener() {
         return this.listener;
     }
 
@@ -64,7 +77,7 @@ public final class ModularSpinnerAdapter extends ModularAdapter implements Power
         }
 
         // Items are submitted only after the position map is filled.
-        this.submitItems(itemList);
+        super.setItems(itemList);
     }
 
     @Override
@@ -85,9 +98,11 @@ public final class ModularSpinnerAdapter extends ModularAdapter implements Power
         // The spinner is told first so its displayed text updates before the external listener
         // runs; getItem must not return null here or toString throws.
         this.getSpinnerView().notifyItemSelected(position, this.getItem(position).toString());
-        OnSpinnerItemSelectedListener<Object> itemSelectedListener = this.getListener();
+        OnSpinnerItemSelectedListener<Object> itemSelectedListener = this.getOnSpinnerItemSelectedListener();
+        int oldIndex = this.index;
+        this.index = position;
         if (itemSelectedListener != null) {
-            itemSelectedListener.onItemSelected(position, this.getItem(position));
+            itemSelectedListener.onItemSelected(oldIndex, oldIndex >= 0 && oldIndex < getItemCount() ? this.getItem(oldIndex) : null, position, this.getItem(position));
         }
 
     }

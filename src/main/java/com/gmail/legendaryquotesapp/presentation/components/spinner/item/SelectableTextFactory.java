@@ -22,12 +22,12 @@ public final class SelectableTextFactory implements ItemModule<SelectableItem> {
     }
 
     @Override
-    public ViewBinder<SelectableItem> onCreateBinder(View view) {
+    public ViewBinder<SelectableItem> createBinder(View view) {
         return new SelectableTextHolder<>(view);
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return this.layoutRes;
     }
 

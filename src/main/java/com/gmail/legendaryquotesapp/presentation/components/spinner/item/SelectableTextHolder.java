@@ -102,8 +102,8 @@ public final class SelectableTextHolder<T extends SelectableItem> implements Vie
     }
 
     @Override
-    public <H> HookEvent<H> findHook(Class<? extends HookEvent<H>> type) {
-        return ViewBinder.DefaultImpls.findHook(this, type);
+    public <H> HookEvent<H> getHook(Class<? extends HookEvent<H>> type) {
+        return ViewBinder.DefaultImpls.getHook(this, type);
     }
 
     @Override
