@@ -64,7 +64,7 @@ public final class ContentProjectViewModel extends ProjectMenuViewModel<Projects
     Function1 configureSubjects = new SubjectRegistrar();
     stateBuilder.configureSubjects(configureSubjects);
     Observable stateObservable = stateBuilder.build();
-    ViewStatePoster poster = new ViewStatePoster(getMutableViewState());
+    ViewStatePoster poster = new ViewStatePoster(getStateLiveData());
     // Each built ProjectsViewState is handed to the poster, which forwards it to the mutable view
     // state with postValue.
     Disposable disposable = stateObservable.subscribe(new ErrorConsumer(poster));
@@ -86,15 +86,15 @@ public final class ContentProjectViewModel extends ProjectMenuViewModel<Projects
   }
 
   public static final io.reactivex.Flowable access$observeDeleteTemplate(ContentProjectViewModel viewModel) {
-    return viewModel.observeDeleteTemplate();
+    return viewModel.getUiState();
   }
 
   public static final io.reactivex.Flowable access$observeNewTemplate(ContentProjectViewModel viewModel) {
-    return viewModel.observeNewTemplate();
+    return viewModel.getPremiumState();
   }
 
-  public static final StateMutator access$getNewTemplateDialogStateMutator(ContentProjectViewModel viewModel) {
-    return viewModel.getNewTemplateDialogStateMutator();
+  public static final app.export.res.contrib.Handler2 access$getNewTemplateDialogStateMutator(ContentProjectViewModel viewModel) {
+    return viewModel.getCreateTemplateDialogState();
   }
 
   public static final SingleEventLiveData access$getStateSubject(ContentProjectViewModel viewModel) {
@@ -102,7 +102,7 @@ public final class ContentProjectViewModel extends ProjectMenuViewModel<Projects
   }
 
   public static final void setNewTemplateDialogMutator(ContentProjectViewModel viewModel, StateMutator mutator) {
-    viewModel.initNewTemplateDialogStateMutator(mutator);
+    viewModel.setCreateTemplateDialogState(mutator);
   }
 
   public static final void setDeleteTemplateDialogMutatorStatic(ContentProjectViewModel viewModel, StateMutator mutator) {
@@ -110,20 +110,20 @@ public final class ContentProjectViewModel extends ProjectMenuViewModel<Projects
   }
 
   public static final void setRenameDialogMutator(ContentProjectViewModel viewModel, StateMutator mutator) {
-    viewModel.initShowRenameDialogStateMutator(mutator);
+    viewModel.setDuplicateDialogState(mutator);
   }
 
   public static final void setShareDialogMutator(ContentProjectViewModel viewModel, StateMutator mutator) {
-    viewModel.initShowShareProjectDialogStateMutator(mutator);
+    viewModel.setShareProjectState(mutator);
   }
 
   public static final void setUndoDeleteMutator(ContentProjectViewModel viewModel, StateMutator mutator) {
-    viewModel.initShowUndoDeleteStateMutator(mutator);
+    viewModel.setUndoDeleteState(mutator);
   }
 
   /**
    * Set once by DeleteTemplateDialogBinder while the constructor runs; deleteTemplate and
-   * onDeleteDialogDismissed call it without checking for null.
+   * onActionCompleted call it without checking for null.
    */
   private void initShowDeleteTemplateDialogStateMutator(StateMutator<Boolean> mutator) {
     showDeleteTemplateDialogStateMutator = mutator;
@@ -132,8 +132,8 @@ public final class ContentProjectViewModel extends ProjectMenuViewModel<Projects
   /**
    * The starting state holds a single contributor for projects of type CONTENT.
    */
-  private final Iterable<StateContributor<ProjectsViewState, ProjectsViewState.Builder>> initialState() {
-    return CollectionsKt.listOf(new StateContributor[]{createProjectContributor(EditorProjectType.CONTENT)});
+  private final Iterable<app.export.res.contrib.Contributor<ProjectsViewState, ProjectsViewState.Builder>> initialState() {
+    return CollectionsKt.listOf(new app.export.res.contrib.Contributor[]{createContributor(EditorProjectType.CONTENT)});
   }
 
   /**
@@ -143,7 +143,7 @@ public final class ContentProjectViewModel extends ProjectMenuViewModel<Projects
     Disposable disposable = ensureAllowedAction(projectId, EditorProjectAction.EDIT).subscribe(new io.reactivex.functions.Consumer<EditorProject>() {
       @Override
       public final void accept(EditorProject project) {
-        ContentProjectViewModel.this.startProjectEdit(project.getId());
+        ContentProjectViewModel.this.openEditor(project.getId());
       }
     });
     io.reactivex.rxkotlin.DisposableKt.addTo(disposable, getDisposables());
@@ -182,7 +182,7 @@ public final class ContentProjectViewModel extends ProjectMenuViewModel<Projects
           public final void accept(String projectId) {
             SingleEventLiveData effects = ContentProjectViewModel.access$getStateSubject(ContentProjectViewModel.this);
             effects.postValue(new ProjectsEffect.ScrollToTopAndStartTemplateEdit(projectId));
-            ContentProjectViewModel.access$getNewTemplateDialogStateMutator(ContentProjectViewModel.this).mutate(Boolean.FALSE);
+            ContentProjectViewModel.access$getNewTemplateDialogStateMutator(ContentProjectViewModel.this).handle(Boolean.FALSE);
           }
         }).flatMapCompletable(new Function<String, io.reactivex.CompletableSource>() {
           @Override
@@ -205,23 +205,23 @@ public final class ContentProjectViewModel extends ProjectMenuViewModel<Projects
       }
     };
     this.addLoggingSubscription(logDelete);
-    this.prepareDeleteTemplate(projectId);
+    this.setDeleteCandidateId(projectId);
     StateMutator<Boolean> mutator = this.showDeleteTemplateDialogStateMutator;
     mutator.mutate(Boolean.TRUE);
   }
 
   @Override
-  protected SkuBillingInfo getBillingProduct() {
+  protected SkuBillingInfo getCurrentBilling() {
     return this.billingProduct;
   }
 
   @Override
-  protected void openPurchaseScreen(SkuBillingInfo billingProduct) {
+  protected void onBillingChanged(SkuBillingInfo billingProduct) {
     this.stateSubject.postValue(new ProjectsEffect.ShowPurchaseScreen(billingProduct));
   }
 
   @Override
-  protected void startProjectEdit(String projectId) {
+  protected void openEditor(String projectId) {
     Function0<io.reactivex.Completable> logEdit = new Function0<io.reactivex.Completable>() {
       @Override
       public final io.reactivex.Completable invoke() {
@@ -233,13 +233,13 @@ public final class ContentProjectViewModel extends ProjectMenuViewModel<Projects
   }
 
   @Override
-  protected void onDeleteDialogDismissed() {
+  protected void onActionCompleted() {
     StateMutator<Boolean> mutator = this.showDeleteTemplateDialogStateMutator;
     mutator.mutate(Boolean.FALSE);
   }
 
   @Override
-  protected void onLoading() {
+  protected void onProjectRefreshNeeded() {
     this.stateSubject.postValue(ProjectsEffect.Idle.INSTANCE);
   }
 

@@ -137,7 +137,7 @@ class ContentTemplatesFragment : BaseFragment(),
 
     override fun onDialogAccepted() = viewModel.confirmDelete()
 
-    override fun onDialogDismissed() = viewModel.onDeleteDialogDismissed()
+    override fun onDialogDismissed() = viewModel.cycleHint()
 
     override fun setLoadListener(theme: DynamicTheme) {
         view?.findViewById<SwipeRefreshLayout>(R.id.templates_swipe_refresh)?.applyThemeColors()
@@ -194,7 +194,7 @@ class ContentTemplatesFragment : BaseFragment(),
     private fun handleViewEffects(effect: ContentTemplatesViewEffects) {
         when (effect) {
             is ContentTemplatesViewEffects.Idle -> scrollToTop()
-            is ContentTemplatesViewEffects.ShowPurchaseScreen -> SnackbarHelper.show(this, effect.product.title)
+            is ContentTemplatesViewEffects.ShowPurchaseScreen -> SnackbarHelper.show(this, effect.product.sku)
             is ContentTemplatesViewEffects.StartTemplateEdit -> this@ContentTemplatesFragment.premiumContentController.openEditor(effect.id, EditorProjectType.CONTENT)
             is ContentTemplatesViewEffects.ScrollToTopAndStartTemplateEdit -> {
                 scrollToTop()

@@ -17,7 +17,7 @@ final class ProjectStateSetter extends Lambda implements Function2 {
   }
 
   public final void setState(ProjectsViewState.Builder builder, UiState state) {
-    builder.setRefreshState(state);
+    builder.setLoadState(state);
   }
 
   @Override

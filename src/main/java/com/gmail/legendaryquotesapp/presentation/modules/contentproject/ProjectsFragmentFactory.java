@@ -27,7 +27,7 @@ public final class ProjectsFragmentFactory implements Factory<ContentTemplatesFr
         ContentTemplatesFragment it = new ContentTemplatesFragment();
         // Injection order follows the fragment's base-class fields first, then its own renderer
         // and preferences fields.
-        dagger.android.support.DaggerFragment_MembersInjector.a(it, this.fragmentInjector.get());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(it, this.fragmentInjector.get());
         BaseFragmentFieldInjector.setViewModelFactory(it, this.viewModelFactory.get());
         FieldInjector.injectData(it, this.settingsRepository.get());
         FieldInjector.injectPreferences(it, this.sharedPreferences.get());

@@ -19,7 +19,7 @@ public final class ShareProjectAltAction implements StateContributor {
       Object value = this.value;
       if (value != null) {
          ShareProjectState state = (ShareProjectState) value;
-         ((ProjectsViewState.Builder) stateBuilder).setShareProjectState(state);
+         ((ProjectsViewState.Builder) stateBuilder).setShareState(state);
       }
 
    }

@@ -29,7 +29,7 @@ public final class ShareProjectMutator implements StateMutator {
          @Override
          public void contribute(ViewStateBuilder stateBuilder) {
             ShareProjectState state = (ShareProjectState) data;
-            ((ProjectsViewState.Builder) stateBuilder).setShareProjectState(state);
+            ((ProjectsViewState.Builder) stateBuilder).setShareState(state);
          }
       });
    }

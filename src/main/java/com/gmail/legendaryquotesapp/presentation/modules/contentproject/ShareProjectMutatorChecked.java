@@ -31,7 +31,7 @@ public final class ShareProjectMutatorChecked implements StateMutator {
          @Override
          public void contribute(ViewStateBuilder stateBuilder) {
             ShareProjectState state = (ShareProjectState) data;
-            ((ProjectsViewState.Builder) stateBuilder).setShareProjectState(state);
+            ((ProjectsViewState.Builder) stateBuilder).setShareState(state);
          }
       });
    }

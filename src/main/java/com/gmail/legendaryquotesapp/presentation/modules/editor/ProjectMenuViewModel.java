@@ -603,10 +603,11 @@ public abstract class ProjectMenuViewModel<S, B extends BaseProjectViewModel<S>>
 
         public final Completable apply(ProjectIntent it) {
           // STOCK is the only branch; any other intent fails the stream and the doOnError state is
-          // shown.
+          // shown. EditorApi's deleteProject is the call that uploads the project to the stock
+          // library (see StockProjectsRepository).
           switch (it) {
           case STOCK:
-            return getEditorProjectUseCases().createProject(shareProjectId);
+            return getEditorProjectUseCases().deleteProject(shareProjectId);
           default:
             throw new NoWhenBranchMatchedException();
           }
@@ -726,7 +727,8 @@ public abstract class ProjectMenuViewModel<S, B extends BaseProjectViewModel<S>>
       Intrinsics.throwUninitializedPropertyAccessException("showUndoDeleteStateMutator");
     }
     stateMutator.handle(Boolean.FALSE);
-    Disposable disposable = this.editorProjectUseCases.purgeDeleteCandidates().subscribe();
+    // EditorApi's createProject removes the projects marked as delete candidates.
+    Disposable disposable = this.editorProjectUseCases.createProject().subscribe();
     DisposableKt.addTo(disposable, this.getDisposables());
   }
 

@@ -30,7 +30,7 @@ public final class ProjectNavigator {
       // Result code 0 is a cancelled result; only then, with the billing flag set in the data, is
       // the view model told.
       if (resultCode == 0 && data != null && IntentKt.getBooleanExtra$default(data, this.activity, "arg_exit_with_billing", false, 4, null)) {
-        viewModel.onEditorExitedWithBilling();
+        viewModel.cancelPremiumAction();
       }
     }
   }

@@ -6,7 +6,7 @@ import com.gmail.legendaryquotesapp.billing.BillingProducts;
 import app.export.res.contrib.Contributor;
 import app.export.res.contrib.ContributorList;
 import app.export.res.contrib.ContributorRegistry;
-import com.gmail.legendaryquotesapp.core.architecture.state.ObservableStateBuilderFactory;
+import app.export.res.contrib.StateBuilder;
 import com.gmail.legendaryquotesapp.core.architecture.state.StateMutator;
 import app.livedata.SingleEventLiveData;
 import app.billing.membership.SkuBillingInfo;
@@ -60,40 +60,40 @@ public final class WidgetTemplateViewModel extends ProjectMenuViewModel<WidgetTe
       SingleEventLiveData<StartEvent> events = new SingleEventLiveData<>();
       this.stateSubject = events;
       this.state = events;
-      this.billingProduct = BillingProducts.INSTANCE.getGoldenKeySku();
-      ObservableStateBuilderFactory builder = new ObservableStateBuilderFactory(WidgetTemplateInitialStateFactory.INSTANCE, new InitialStatesFunction(this));
+      this.billingProduct = BillingProducts.instance.getGoldenKeySku();
+      StateBuilder builder = new StateBuilder(WidgetTemplateInitialStateFactory.INSTANCE, new InitialStatesFunction(this));
       // Each dialog state gets its own subject, seeded with an empty contributor, and its mutator is handed to the matching init method.
       builder.configureSubjects(receiver -> {
          ContributorList subjects = (ContributorList) receiver;
          Function1 newTemplateDialogReference = new NewTemplateDialogMutatorReference(this);
          BehaviorSubject newTemplateDialogSubject = BehaviorSubject.createDefault(new BooleanStateBuilderD(null));
          BooleanStateMutatorE newTemplateDialogMutator = new BooleanStateMutatorE(newTemplateDialogSubject, null);
-         subjects.getSubjects().add(newTemplateDialogSubject);
+         subjects.getContributors().add(newTemplateDialogSubject);
          newTemplateDialogReference.invoke(newTemplateDialogMutator);
          Function1 selectedProjectIdReference = new SelectedProjectIdMutatorReference(this);
          BehaviorSubject selectedProjectIdSubject = BehaviorSubject.createDefault(new StringStateBuilderF(null));
          StringStateMutatorG selectedProjectIdMutator = new StringStateMutatorG(selectedProjectIdSubject, null);
-         subjects.getSubjects().add(selectedProjectIdSubject);
+         subjects.getContributors().add(selectedProjectIdSubject);
          selectedProjectIdReference.invoke(selectedProjectIdMutator);
          Function1 deleteDialogReference = new DeleteDialogMutatorReference(this);
          BehaviorSubject deleteDialogSubject = BehaviorSubject.createDefault(new PairStateBuilderH(null));
          PairStateMutatorI deleteDialogMutator = new PairStateMutatorI(deleteDialogSubject, null);
-         subjects.getSubjects().add(deleteDialogSubject);
+         subjects.getContributors().add(deleteDialogSubject);
          deleteDialogReference.invoke(deleteDialogMutator);
          Function1 undoDeleteReference = new UndoDeleteMutatorReference(this);
          BehaviorSubject undoDeleteSubject = BehaviorSubject.createDefault(new BooleanStateBuilderJ(null));
          BooleanStateMutatorK undoDeleteMutator = new BooleanStateMutatorK(undoDeleteSubject, null);
-         subjects.getSubjects().add(undoDeleteSubject);
+         subjects.getContributors().add(undoDeleteSubject);
          undoDeleteReference.invoke(undoDeleteMutator);
          Function1 renameDialogReference = new RenameDialogMutatorReference(this);
          BehaviorSubject renameDialogSubject = BehaviorSubject.createDefault(new ProjectStateBuilderL(null));
          ProjectStateMutatorA renameDialogMutator = new ProjectStateMutatorA(renameDialogSubject, null);
-         subjects.getSubjects().add(renameDialogSubject);
+         subjects.getContributors().add(renameDialogSubject);
          renameDialogReference.invoke(renameDialogMutator);
          Function1 shareDialogReference = new ShareDialogMutatorReference(this);
          BehaviorSubject shareDialogSubject = BehaviorSubject.createDefault(new ProjectStateBuilderB(null));
          ProjectStateMutatorC shareDialogMutator = new ProjectStateMutatorC(shareDialogSubject, null);
-         subjects.getSubjects().add(shareDialogSubject);
+         subjects.getContributors().add(shareDialogSubject);
          shareDialogReference.invoke(shareDialogMutator);
          return Unit.INSTANCE;
       });
@@ -102,16 +102,16 @@ public final class WidgetTemplateViewModel extends ProjectMenuViewModel<WidgetTe
          // The load state from the editor elements stream is folded into the builder by
          // HostStateBuilderReference, so every emission rebuilds the view state with the latest
          // load state.
-         sources.addSource(access$getEditorElementsRepository$p(this), HostStateBuilderReference.INSTANCE);
+         sources.contributeFromSingle(access$getEditorElementsRepository$p(this), HostStateBuilderReference.INSTANCE);
          return Unit.INSTANCE;
       });
       // The state stream is subscribed once here, and the subscription is added to the shared
       // disposables so it ends with the view model. Values go through postValue, so emissions from
       // any thread reach the LiveData safely.
       Observable stateObservable = builder.build();
-      StateLiveDataPoster viewStatePoster = new StateLiveDataPoster(this.getViewState());
+      StateLiveDataPoster viewStatePoster = new StateLiveDataPoster(this.getStateLiveData());
       Disposable disposable = stateObservable.subscribe(new LambdaConsumerAlt(viewStatePoster));
-      io.reactivex.rxkotlin.DisposableKt.a(disposable, this.getDisposables());
+      io.reactivex.rxkotlin.DisposableKt.addTo(disposable, this.getDisposables());
    }
 
    /**
@@ -119,7 +119,7 @@ public final class WidgetTemplateViewModel extends ProjectMenuViewModel<WidgetTe
     * WIDGET_TEMPLATE projects.
     */
    private final Iterable<Contributor<WidgetTemplatesViewState, WidgetTemplatesViewState.Builder>> initialState() {
-      return CollectionsKt.c(new Contributor[]{this.createProjectContributor(EditorProjectType.WIDGET_TEMPLATE)});
+      return CollectionsKt.listOf(new Contributor[]{this.createContributor(EditorProjectType.WIDGET_TEMPLATE)});
    }
 
    private final void initSetSelectedProjectIDStateMutator(StateMutator<String> mutator) {
@@ -130,7 +130,7 @@ public final class WidgetTemplateViewModel extends ProjectMenuViewModel<WidgetTe
       this.showDeleteTemplateDialogStateMutator = mutator;
    }
 
-   public final LiveData<StartEvent> getState() {
+   public final LiveData<StartEvent> getViewEffects() {
       return this.state;
    }
 
@@ -154,7 +154,7 @@ public final class WidgetTemplateViewModel extends ProjectMenuViewModel<WidgetTe
       case 2:
       case 3:
       case 4:
-         allowed = activePackageSkus.contains(this.getBillingProduct().getSku());
+         allowed = activePackageSkus.contains(this.getCurrentBilling().getSku());
          break;
       case 5:
       case 6:
@@ -168,7 +168,7 @@ public final class WidgetTemplateViewModel extends ProjectMenuViewModel<WidgetTe
    }
 
    @Override
-   protected SkuBillingInfo getBillingProduct() {
+   protected SkuBillingInfo getCurrentBilling() {
       return this.billingProduct;
    }
 
@@ -177,22 +177,22 @@ public final class WidgetTemplateViewModel extends ProjectMenuViewModel<WidgetTe
     * default-argument helper which optional parameters take their defaults. On success the
     * new-template dialog is closed and the list scrolls to the new project for editing.
     */
-   public void deleteProject(EditorProjectFormData fields) {
+   public void createFromFields(EditorProjectFormData fields) {
       this.addLoggingSubscription(() -> access$getEventUseCases(this).logOnboardingStarted());
-      Disposable disposable = EditorProjectRepository.DefaultImpls.create$default(this.getEditorProjectsRepository(), fields.getName(), EditorProjectType.WIDGET_TEMPLATE, null, null, null, null, null, 124, null).j(new Consumer<String>() {
+      Disposable disposable = EditorProjectRepository.DefaultImpls.create(this.getEditorProjectsRepository(), fields.getName(), EditorProjectType.WIDGET_TEMPLATE, null, null, null, null, null, 124, null).doOnSuccess(new Consumer<String>() {
          @Override
          public void accept(String newId) {
-            access$getNewTemplateDialogMutator$p(WidgetTemplateViewModel.this).updateState(Boolean.FALSE);
+            access$getNewTemplateDialogMutator$p(WidgetTemplateViewModel.this).handle(Boolean.FALSE);
             SingleEventLiveData events = access$getStateSubject$p(WidgetTemplateViewModel.this);
             events.postValue(new StartEvent.ScrollToTopAndStartTemplateEdit(newId));
          }
-      }).o(new Function<String, io.reactivex.CompletableSource>() {
+      }).flatMapCompletable(new Function<String, io.reactivex.CompletableSource>() {
          @Override
          public io.reactivex.Completable apply(String it) {
             return access$getEventUseCases(WidgetTemplateViewModel.this).logLoginFailed(EditorProjectType.WIDGET_TEMPLATE.toString());
          }
       }).subscribe();
-      io.reactivex.rxkotlin.DisposableKt.a(disposable, this.getDisposables());
+      io.reactivex.rxkotlin.DisposableKt.addTo(disposable, this.getDisposables());
    }
 
    public void confirmDeleteProject(final String projectId) {
@@ -201,7 +201,7 @@ public final class WidgetTemplateViewModel extends ProjectMenuViewModel<WidgetTe
       // project, so the delete dialog can show a connected-widget warning when the count is above
       // zero.
       Disposable disposable = this.ensureAllowedAction(projectId, EditorProjectAction.DELETE).flatMapSingleElement(new Function() {
-         public y apply(EditorProject it) {
+         public Single<?> apply(EditorProject it) {
             return access$getWidgetPropertiesRepository$p(WidgetTemplateViewModel.this).getFirstWidgetIdByProject(projectId);
          }
 
@@ -213,7 +213,7 @@ public final class WidgetTemplateViewModel extends ProjectMenuViewModel<WidgetTe
          @Override
          public void accept(Disposable subscription) {
             access$clearProjectId(WidgetTemplateViewModel.this, projectId);
-            access$getUndoDeleteMutator$p(WidgetTemplateViewModel.this).updateState(Boolean.FALSE);
+            access$getUndoDeleteMutator$p(WidgetTemplateViewModel.this).handle(Boolean.FALSE);
          }
       }).subscribe(new Consumer<Integer>() {
          @Override
@@ -221,15 +221,15 @@ public final class WidgetTemplateViewModel extends ProjectMenuViewModel<WidgetTe
             access$getShowDeleteTemplateDialogMutator$p(WidgetTemplateViewModel.this).updateState(TuplesKt.to(Boolean.TRUE, widgetCount > 0));
          }
       });
-      io.reactivex.rxkotlin.DisposableKt.a(disposable, this.getDisposables());
+      io.reactivex.rxkotlin.DisposableKt.addTo(disposable, this.getDisposables());
    }
 
    public final void showUndoDelete() {
-      this.addLoggingSubscription(() -> access$getEventUseCases(this).logDarkModeToggled());
+      this.addLoggingSubscription(() -> access$getEventUseCases(this).logEntryArchived());
    }
 
-   public final void undoDelete() {
-      this.addLoggingSubscription(() -> access$getEventUseCases(this).logTagSelected());
+   public final void logUndoDelete() {
+      this.addLoggingSubscription(() -> access$getEventUseCases(this).logTagSelected(EditorProjectType.WIDGET_TEMPLATE.toString()));
    }
 
    /**
@@ -241,7 +241,7 @@ public final class WidgetTemplateViewModel extends ProjectMenuViewModel<WidgetTe
       switch (HomeDependencies.$EnumSwitchMapping$1[currentHostType.ordinal()]) {
       case 1: {
          Disposable disposable = this.ensureAllowedAction(projectId, EditorProjectAction.EDIT).flatMapSingleElement(new Function() {
-            public y apply(EditorProject it) {
+            public Single<?> apply(EditorProject it) {
                return access$ensureEditAction(WidgetTemplateViewModel.this, EditorProjectAction.EDIT);
             }
 
@@ -257,11 +257,11 @@ public final class WidgetTemplateViewModel extends ProjectMenuViewModel<WidgetTe
                switch (HomeDependencies.$EnumSwitchMapping$2[destination.ordinal()]) {
                case 1:
                   if (canEdit) {
-                     WidgetTemplateViewModel.this.showRenameDialog(projectId);
+                     WidgetTemplateViewModel.this.openEditor(projectId);
                      break;
                   }
                   access$navigate(WidgetTemplateViewModel.this, new ProjectMenuViewModel.PendingPremiumAction.OpenEditor(projectId));
-                  WidgetTemplateViewModel.this.showBillingDialog(BillingProducts.INSTANCE.getGoldenKeySku());
+                  WidgetTemplateViewModel.this.onBillingChanged(BillingProducts.instance.getGoldenKeySku());
                   break;
                case 2:
                   access$getSelectedProjectIdMutator$p(WidgetTemplateViewModel.this).updateState(projectId);
@@ -271,7 +271,7 @@ public final class WidgetTemplateViewModel extends ProjectMenuViewModel<WidgetTe
                }
             }
          });
-         io.reactivex.rxkotlin.DisposableKt.a(disposable, this.getDisposables());
+         io.reactivex.rxkotlin.DisposableKt.addTo(disposable, this.getDisposables());
          break;
       }
       case 2: {
@@ -291,7 +291,7 @@ public final class WidgetTemplateViewModel extends ProjectMenuViewModel<WidgetTe
     */
    public final void editProject(final String projectId) {
       Disposable disposable = this.ensureAllowedAction(projectId, EditorProjectAction.EDIT).flatMapSingleElement(new Function() {
-         public y apply(EditorProject it) {
+         public Single<?> apply(EditorProject it) {
             return access$ensureEditAction(WidgetTemplateViewModel.this, EditorProjectAction.EDIT);
          }
 
@@ -303,43 +303,43 @@ public final class WidgetTemplateViewModel extends ProjectMenuViewModel<WidgetTe
          @Override
          public void accept(Boolean canEdit) {
             if (canEdit) {
-               WidgetTemplateViewModel.this.showRenameDialog(projectId);
+               WidgetTemplateViewModel.this.openEditor(projectId);
             } else {
                access$navigate(WidgetTemplateViewModel.this, new ProjectMenuViewModel.PendingPremiumAction.OpenEditor(projectId));
-               WidgetTemplateViewModel.this.showBillingDialog(BillingProducts.INSTANCE.getGoldenKeySku());
+               WidgetTemplateViewModel.this.onBillingChanged(BillingProducts.instance.getGoldenKeySku());
             }
 
          }
       });
-      io.reactivex.rxkotlin.DisposableKt.a(disposable, this.getDisposables());
+      io.reactivex.rxkotlin.DisposableKt.addTo(disposable, this.getDisposables());
    }
 
    @Override
-   protected void resetDialogs() {
+   protected void onActionCompleted() {
       StateMutator<Pair<Boolean, Boolean>> mutator = this.showDeleteTemplateDialogStateMutator;
       Boolean hidden = Boolean.FALSE;
       mutator.updateState(TuplesKt.to(hidden, hidden));
    }
 
    @Override
-   protected void showNewTemplateDialog() {
+   protected void onProjectRefreshNeeded() {
       // Posts a no-op event instead of opening a dialog.
-      this.stateSubject.postValue(StartEvent.NoOpEvent.INSTANCE);
+      this.stateSubject.postValue(StartEvent.NoOpEvent.instance);
    }
 
    @Override
-   protected void showBillingDialog(SkuBillingInfo billingProduct) {
+   protected void onBillingChanged(SkuBillingInfo billingProduct) {
       this.stateSubject.postValue(new StartEvent.ShowPurchaseScreen(billingProduct));
    }
 
    @Override
-   protected void showRenameDialog(String projectId) {
+   protected void openEditor(String projectId) {
       this.addLoggingSubscription(() -> access$getEventUseCases(this).logLoginFailed(EditorProjectType.WIDGET_TEMPLATE.toString()));
       this.stateSubject.postValue(new StartEvent.StartTemplateEdit(projectId));
    }
 
    public static final void access$bindNewTemplateDialogMutator(WidgetTemplateViewModel $this, StateMutator mutator) {
-      $this.initNewTemplateDialogStateMutator(mutator);
+      $this.setCreateTemplateDialogState(mutator);
    }
 
    public static final void access$bindSelectedProjectIdMutator(WidgetTemplateViewModel $this, StateMutator mutator) {
@@ -351,15 +351,15 @@ public final class WidgetTemplateViewModel extends ProjectMenuViewModel<WidgetTe
    }
 
    public static final void access$bindRenameDialogMutator(WidgetTemplateViewModel $this, StateMutator mutator) {
-      $this.initShowRenameDialogStateMutator(mutator);
+      $this.setDuplicateDialogState(mutator);
    }
 
    public static final void access$bindShareProjectDialogMutator(WidgetTemplateViewModel $this, StateMutator mutator) {
-      $this.initShowShareProjectDialogStateMutator(mutator);
+      $this.setShareProjectState(mutator);
    }
 
    public static final void access$bindUndoDeleteMutator(WidgetTemplateViewModel $this, StateMutator mutator) {
-      $this.initShowUndoDeleteStateMutator(mutator);
+      $this.setUndoDeleteState(mutator);
    }
 
    public static final Iterable access$initialState(WidgetTemplateViewModel $this) {
@@ -367,14 +367,14 @@ public final class WidgetTemplateViewModel extends ProjectMenuViewModel<WidgetTe
    }
 
    public static final void access$navigate(WidgetTemplateViewModel $this, ProjectMenuViewModel.PendingPremiumAction navigation) {
-      $this.navigate(navigation);
+      $this.setPendingPremiumAction(navigation);
    }
 
    public static final void access$clearProjectId(WidgetTemplateViewModel $this, String projectId) {
-      $this.clearProjectIdState(projectId);
+      $this.setDeleteCandidateId(projectId);
    }
 
-   public static final y access$ensureEditAction(WidgetTemplateViewModel $this, EditorProjectAction action) {
+   public static final Single<Boolean> access$ensureEditAction(WidgetTemplateViewModel $this, EditorProjectAction action) {
       return $this.canPerformAction(action);
    }
 
@@ -387,23 +387,23 @@ public final class WidgetTemplateViewModel extends ProjectMenuViewModel<WidgetTe
    }
 
    public static final io.reactivex.Flowable access$getEditorElementsRepository$p(WidgetTemplateViewModel $this) {
-      return $this.getEditorElements();
+      return $this.getUiState();
    }
 
    public static final StateMutator access$getSelectedProjectIdMutator$p(WidgetTemplateViewModel $this) {
       return $this.setSelectedProjectIdStateMutator;
    }
 
-   public static final StateMutator access$getNewTemplateDialogMutator$p(WidgetTemplateViewModel $this) {
-      return $this.newTemplateDialogState();
+   public static final app.export.res.contrib.Handler2 access$getNewTemplateDialogMutator$p(WidgetTemplateViewModel $this) {
+      return $this.getCreateTemplateDialogState();
    }
 
    public static final StateMutator access$getShowDeleteTemplateDialogMutator$p(WidgetTemplateViewModel $this) {
       return $this.showDeleteTemplateDialogStateMutator;
    }
 
-   public static final StateMutator access$getUndoDeleteMutator$p(WidgetTemplateViewModel $this) {
-      return $this.undoDeleteState();
+   public static final app.export.res.contrib.Handler2 access$getUndoDeleteMutator$p(WidgetTemplateViewModel $this) {
+      return $this.getUndoDeleteState();
    }
 
    public static final WidgetRepository access$getWidgetPropertiesRepository$p(WidgetTemplateViewModel $this) {

@@ -51,6 +51,8 @@ import app.render.Renderer
 import app.color.binding.applyThemeColors
 import javax.inject.Inject
 import javax.inject.Provider
+import com.gmail.legendaryquotesapp.presentation.modules.widgettemplates.WidgetTemplateViewModel as WidgetTemplatesViewModel
+import com.gmail.legendaryquotesapp.presentation.modules.widgettemplates.StartEvent as WidgetTemplatesViewEffects
 
 class WidgetTemplatesFragment : BaseFragment(), ProjectListener, ProjectDismissListener,
     FormDialogCallback<CreateProjectFormData>, ProjectSnackbarController.ProjectSnackbarCallback, BackPressHandler {
@@ -79,11 +81,11 @@ class WidgetTemplatesFragment : BaseFragment(), ProjectListener, ProjectDismissL
         object : FormDialogCallback<CreateProjectFormData> {
 
             override fun onResult(fields: CreateProjectFormData) {
-                viewModel.onDuplicateDialogConfirmed(fields.name)
+                viewModel.onProjectConfigurationChange(fields.name, fields.aspectRatio)
             }
 
             override fun onDismiss() {
-                viewModel.onDuplicateDialogDismissed()
+                viewModel.dismissRenameDialog()
             }
         }
     )
@@ -101,7 +103,7 @@ class WidgetTemplatesFragment : BaseFragment(), ProjectListener, ProjectDismissL
         // onViewCreated sets up the list.
         templatesListHelper = CollectionChangesBinder(
             renderEngine,
-            viewModel::onRetryRefreshClicked
+            viewModel::refreshProjects
         )
     }
 
@@ -131,7 +133,7 @@ class WidgetTemplatesFragment : BaseFragment(), ProjectListener, ProjectDismissL
         // replayingShare lets later subscribers, including per-item selection flows built in
         // setUpTemplatesAdapter, receive the latest state at once instead of waiting for the next
         // emission.
-        viewState = viewModel.viewState.toFlowable(viewLifecycleOwner).replayingShare()
+        viewState = viewModel.state.toFlowable(viewLifecycleOwner).replayingShare()
         viewState
             .asStateChanges()
             .subscribe { renderViewState(it.previous, it.now) }
@@ -144,37 +146,37 @@ class WidgetTemplatesFragment : BaseFragment(), ProjectListener, ProjectDismissL
 
         templatesListHelper.observeTemplatesPreview(
             requireView().findViewById(R.id.templates_recycler_view),
-            viewModel.templatesPreview.toFlowable(viewLifecycleOwner)
+            viewModel.thumbnails.toFlowable(viewLifecycleOwner)
         ).let(disposables::add)
 
         shareDialog.attachShareDialog(
             requireActivity(),
-            viewModel::onProjectShareIntentClicked,
-            viewModel::onDismissShareDialog
+            viewModel::shareProject,
+            viewModel::hideShareDialog
         )
     }
 
     private fun handleViewEffects(effect: WidgetTemplatesViewEffects) {
         when (effect) {
-            is WidgetTemplatesViewEffects.OpenProject ->
-                premiumContentController.openProject(effect.projectId, EditorProjectType.WIDGET_TEMPLATE)
-            is WidgetTemplatesViewEffects.ScrollToTop -> scrollToTop()
-            is WidgetTemplatesViewEffects.ProjectCreated -> {
+            is WidgetTemplatesViewEffects.StartTemplateEdit ->
+                premiumContentController.openEditor(effect.id, EditorProjectType.WIDGET_TEMPLATE)
+            is WidgetTemplatesViewEffects.NoOpEvent -> scrollToTop()
+            is WidgetTemplatesViewEffects.ScrollToTopAndStartTemplateEdit -> {
                 // Scrolling first keeps the new template at the top of the list behind the editor.
                 scrollToTop()
-                premiumContentController.openProject(effect.projectId, EditorProjectType.WIDGET_TEMPLATE)
+                premiumContentController.openEditor(effect.id, EditorProjectType.WIDGET_TEMPLATE)
             }
-            is WidgetTemplatesViewEffects.ShowBillingRequired -> {
+            is WidgetTemplatesViewEffects.ShowPurchaseScreen -> {
                 val dialog = detailedBillingRequiredDialog.get().apply {
-                    arguments = DetailedBillingRequiredDialog.newArguments(
+                    arguments = DetailedBillingRequiredDialog.createArgs(
                         this@WidgetTemplatesFragment.getString(
                             R.string.premium_feature_rationale_message_widget_templates
                         ),
-                        effect.premiumContent.skus
+                        effect.product.sku
                     )
                     // The billing result goes back to the view model with the purchased skus so it
                     // can retry the gated action.
-                    onReturnedFromBillingListener = viewModel::onReturnedFromBillingWithSkus
+                    setSelectionCallback(viewModel::onPurchasedSkus)
                 }
                 showDialog(dialog, null, "fragment.base.fm.dialog")
             }
@@ -275,11 +277,11 @@ class WidgetTemplatesFragment : BaseFragment(), ProjectListener, ProjectDismissL
                 // for that hook, or the listener throws ClassCastException.
                 listeners[ItemClickHook::class.java] = { highlightAdapterItem(it as ItemClickInfo) }
                 listeners[TemplateViewPortRequest::class.java] = { startProjectShare(it as TemplateViewPortData) }
-                listeners[TemplateEditHook::class.java] = { viewModel.onEditTemplateClicked(it as String) }
+                listeners[TemplateEditHook::class.java] = { viewModel.editProject(it as String) }
                 listeners[TemplateCopyHook::class.java] = { copyProject(it as String) }
-                listeners[TemplateDeleteHook::class.java] = { viewModel.onDeleteTemplateClicked(it as String) }
-                listeners[TemplateRenameHook::class.java] = { viewModel.onRenameTemplateClicked(it as String) }
-                listeners[TemplateDeployHook::class.java] = { viewModel.onDeployTemplateClicked(it as String) }
+                listeners[TemplateDeleteHook::class.java] = { viewModel.confirmDeleteProject(it as String) }
+                listeners[TemplateRenameHook::class.java] = { viewModel.renameProject(it as String) }
+                listeners[TemplateDeployHook::class.java] = { viewModel.onProjectSelected(it as String) }
             }
             // Stable ids come from the string id's hash, so two ids with the same hash would share
             // an item id.
@@ -301,44 +303,44 @@ class WidgetTemplatesFragment : BaseFragment(), ProjectListener, ProjectDismissL
         if (item is WidgetTemplateItemData) {
             // The selection is recorded before routing, so in deploy mode the highlighted item and
             // the opened editor refer to the same id.
-            viewModel.selectTemplate(item.id)
+            viewModel.openProject(item.id)
             // Without a StartRouter host only the selection changes.
             startRouter?.openTemplateEditor(item.id)
         }
     }
 
     private fun startProjectShare(viewPort: TemplateViewPortData) {
-        viewModel.requestViewPort(
+        viewModel.updateViewPort(
             viewPort.projectId,
-            viewPort.viewPortHeight,
-            viewPort.viewPortWidth
+            viewPort.viewPortWidth,
+            viewPort.viewPortHeight
         )
     }
 
     private fun copyProject(projectId: String) {
         // The prefix comes from resources so the copy's name follows the user's language.
         val projectPrefix = getString(R.string.editor_project_copy_name_prefix)
-        viewModel.copyProject(projectId, projectPrefix)
+        viewModel.duplicateProject(projectId, projectPrefix)
     }
 
     override fun onDialogAccepted() {
-        viewModel.onDeleteConfirmed()
+        viewModel.confirmDelete()
     }
 
     fun onDeleteCancelled() {
-        viewModel.onDeleteCancelled()
+        viewModel.cycleHint()
     }
 
     override fun onDialogDismissed() {
-        viewModel.onDeleteDialogDismissed()
+        viewModel.cycleHint()
     }
 
     override fun onUndoDeleteClicked() {
-        viewModel.onUndoDeleteClicked()
+        viewModel.undoDelete()
     }
 
     override fun onConfirm() {
-        viewModel.onCreateProjectClicked()
+        viewModel.onCreateTemplateClicked()
     }
 
     override fun setLoadListener(theme: app.theming.DynamicTheme) {
@@ -364,11 +366,11 @@ class WidgetTemplatesFragment : BaseFragment(), ProjectListener, ProjectDismissL
     }
 
     override fun onDismiss() {
-        viewModel.onDialogDismissed()
+        viewModel.hideCreateTemplateDialog()
     }
 
     override fun onResult(fields: CreateProjectFormData) {
-        viewModel.onDialogAccepted(fields)
+        viewModel.createFromFields(fields)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -389,7 +391,7 @@ class WidgetTemplatesFragment : BaseFragment(), ProjectListener, ProjectDismissL
     }
 
     override fun onClose() {
-        viewModel.onClose()
+        scrollToTop()
     }
 
     override fun onSnackbarDismissed() {
@@ -411,7 +413,7 @@ class WidgetTemplatesFragment : BaseFragment(), ProjectListener, ProjectDismissL
                     // Only confirming stores the seen flag, so cancelling makes the dialog return
                     // on the next first render.
                     override fun onConfirm() {
-                        viewModel.onInformationDialogConfirmed()
+                        viewModel.onCreateTemplateClicked()
                         sharedPreferences.setBoolean(
                             keyWidgetMessageIsSeenKey,
                             true
@@ -419,7 +421,7 @@ class WidgetTemplatesFragment : BaseFragment(), ProjectListener, ProjectDismissL
                     }
 
                     override fun onDismissFromUser() {
-                        viewModel.onInformationDialogCancelled()
+                        viewModel.cancelCreateTemplate()
                     }
                 },
                 R.string.editor_widget_information_title,

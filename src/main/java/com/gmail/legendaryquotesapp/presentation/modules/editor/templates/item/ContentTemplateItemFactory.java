@@ -20,10 +20,10 @@ public final class ContentTemplateItemFactory implements ItemModule<ContentTempl
     }
 
     @Override
-    public ViewBinder<ContentTemplateItemData> createViewHolder(View view, Function0<Integer> positionProvider) {
+    public ViewBinder<ContentTemplateItemData> createBinder(View view, Function0<Integer> positionProvider) {
         // Uses the interface's default holder creation, which is expected to route through
         // createBinder.
-        return ItemModule.DefaultImpls.createViewHolder(this, view, positionProvider);
+        return ItemModule.DefaultImpls.createBinder(this, view, positionProvider);
     }
 
     @Override
