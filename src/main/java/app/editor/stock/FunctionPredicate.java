@@ -13,7 +13,7 @@ final class FunctionPredicate implements Predicate {
     }
 
     @Override
-    public final boolean d(Object o) {
+    public final boolean test(Object o) {
         // The unboxing throws if the function returns null or a non-Boolean.
         return (Boolean) function.invoke(o);
     }

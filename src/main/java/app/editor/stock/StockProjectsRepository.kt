@@ -2,10 +2,10 @@ package app.editor.stock
 
 import app.prefs.AppPreferences
 import app.state.editor.EditorApi
-import app.state.result.ProjectsSyncStatus
-import app.util.filterSomeMaybe
+import app.state.result.UiState
+import app.util.OptionUtilsKt
 import app.widget.model.WidgetRepository
-import com.gmail.legendaryquotesapp.io.editor.EditorElementId
+
 import com.gmail.legendaryquotesapp.io.editor.EditorElementRepository
 import com.gmail.legendaryquotesapp.io.editor.EditorProject
 import com.gmail.legendaryquotesapp.io.editor.EditorProjectRepository
@@ -35,14 +35,14 @@ class StockProjectsRepository(
     // Removes the locally stored stock projects together with their elements.
     private fun uploadStockProjects(): Completable =
         editorProjectsRepository
-            .loadProjectsByOrigin(origin = ProjectOrigin.CLOUD_STOCK)
-            .m(List<EditorProject>::isNotEmpty)
-            .o { stockProjects ->
-                Completable.x(
+            .loadProjectsByOrigin(ProjectOrigin.CLOUD_STOCK)
+            .filter(List<EditorProject>::isNotEmpty)
+            .flatMapCompletable { stockProjects ->
+                Completable.merge(
                     stockProjects.map { project ->
-                        Completable.l(
-                            elementsRepository.deleteElements(elementIds = project.elementIds),
-                            editorProjectsRepository.deleteProject(id = project.id)
+                        Completable.concatArray(
+                            elementsRepository.deleteElements(project.elementIds),
+                            editorProjectsRepository.deleteProject(project.id)
                         )
                     }
                 )
@@ -55,42 +55,42 @@ class StockProjectsRepository(
      */
     private fun downloadStockProjects(): Completable =
         editorProjectsRepository
-            .downloadProject(dto = GetProjectDto(type = ProjectIntent.STOCK))
-            .o { response ->
-                Completable.l(uploadStockProjects(), saveDownloadedProjects(response = response))
+            .downloadProject(GetProjectDto(ProjectIntent.STOCK))
+            .flatMapCompletable { response ->
+                Completable.concatArray(uploadStockProjects(), saveDownloadedProjects(response))
             }
 
     // Creates the elements of each project first, then the project that refers to them.
     private fun saveDownloadedProjects(response: EditorProjectResponse): Completable =
-        Completable.A(
+        Completable.mergeDelayError(
             response.projects.map { project ->
-                Single.O(
+                Single.zip(
                     project.elements
                         .map { element ->
                             elementsRepository.createElement(
-                                type = element.type,
-                                relativeX = element.relativeX,
-                                relativeY = element.relativeY,
-                                relativeWidth = element.relativeWidth,
-                                relativeHeight = element.relativeHeight,
-                                renderData = element.renderData,
-                                order = element.order,
-                                actionType = element.actionType
+                                element.type,
+                                element.relativeX,
+                                element.relativeY,
+                                element.relativeWidth,
+                                element.relativeHeight,
+                                element.renderData,
+                                element.order,
+                                element.actionType
                             )
                         }
-                ) { ids -> ids.map { element -> element as EditorElementId } }
-                    .o { createdElementIds ->
+                ) { ids -> ids.map { element -> element as String } }
+                    .flatMapCompletable { createdElementIds ->
                         editorProjectsRepository
                             .createProject(
-                                name = project.name,
-                                type = project.type,
-                                aspectRatio = project.aspectRatio,
-                                actions = project.allowedActions,
-                                elementIds = createdElementIds,
-                                origin = ProjectOrigin.CLOUD_STOCK,
-                                projectId = project.id
+                                project.name,
+                                project.type,
+                                project.aspectRatio,
+                                project.allowedActions,
+                                createdElementIds,
+                                ProjectOrigin.CLOUD_STOCK,
+                                project.id
                             )
-                            .t()
+                            .ignoreElement()
                     }
             }
         )
@@ -99,15 +99,15 @@ class StockProjectsRepository(
     override fun createProject(): Completable =
         editorProjectsRepository
             .observeProjects()
-            .Z()
-            .m(List<EditorProject>::isNotEmpty)
-            .o { projectsToDelete ->
-                Completable.A(
+            .firstElement()
+            .filter(List<EditorProject>::isNotEmpty)
+            .flatMapCompletable { projectsToDelete ->
+                Completable.mergeDelayError(
                     projectsToDelete.flatMap { project ->
                         listOf(
-                            elementsRepository.deleteElements(elementIds = project.elementIds),
-                            editorProjectsRepository.deleteProject(id = project.id),
-                            widgetPropertiesRepository.clearProjectWidgets(projectId = project.id)
+                            elementsRepository.deleteElements(project.elementIds),
+                            editorProjectsRepository.deleteProject(project.id),
+                            widgetPropertiesRepository.clearProjectWidgets(project.id)
                         )
                     }
                 )
@@ -120,50 +120,48 @@ class StockProjectsRepository(
      */
     override fun updateDimensions(projectId: String, width: Float, height: Float) =
         editorProjectsRepository.setAspectRatio(
-            id = projectId,
-            aspectRatio = width / height
+            projectId,
+            width / height
         )
 
     // Shares the project together with its elements.
     override fun deleteProject(projectId: String): Completable =
         editorProjectsRepository
-            .observeProject(id = projectId)
-            .Z()
-            .filterSomeMaybe()
-            .o { project ->
+            .observeProject(projectId)
+            .firstElement()
+            .let(OptionUtilsKt::filterSomeMaybe)
+            .flatMapCompletable { project ->
                 val name = project.name
                 // The name, type and ratio are read once from the first emitted project, so edits
                 // made while the elements load are not shared.
                 val type = project.type
                 val aspectRatio = project.aspectRatio
-                // The actions come from EditorProjectActions.actionsFor rather than from a stored
+                // The actions come from EditorProjectActions.getAvailableActions rather than from a stored
                 // field, so the shared set follows that rule.
-                val actions = EditorProjectActions.actionsFor(project = project)
+                val actions = EditorProjectActions.getAvailableActions(project)
 
                 // Elements are looked up by the ids the project holds, and only the first emitted
                 // list is mapped into the upload payload.
                 elementsRepository
-                    .observeElements(elementIds = project.elementIds)
-                    .a0()
-                    .o { elements ->
+                    .observeElements(project.elementIds)
+                    .firstOrError()
+                    .flatMapCompletable { elements ->
                         editorProjectsRepository.uploadProject(
-                            dto =
                                 ShareProjectDto(
-                                    type = type,
-                                    name = name,
-                                    aspectRatio = aspectRatio,
-                                    actions = actions,
-                                    elements =
+                                    type,
+                                    name,
+                                    aspectRatio,
+                                    actions,
                                         elements.map { element ->
                                             ShareProjectElementDto(
-                                                type = element.type,
-                                                relativeX = element.relativeX,
-                                                relativeY = element.relativeY,
-                                                relativeWidth = element.relativeWidth,
-                                                relativeHeight = element.relativeHeight,
-                                                renderData = element.renderData,
-                                                order = element.order,
-                                                actionType = element.actionType
+                                                element.type,
+                                                element.relativeX,
+                                                element.relativeY,
+                                                element.relativeWidth,
+                                                element.relativeHeight,
+                                                element.renderData,
+                                                element.order,
+                                                element.actionType
                                             )
                                         }
                                 )
@@ -179,28 +177,28 @@ class StockProjectsRepository(
         projectId: String
     ): Flowable<Option<EditorProjectType>> =
         editorProjectsRepository
-            .observeProject(id = projectId)
-            .p0 { it.e(EditorProject::type) }
+            .observeProject(projectId)
+            .map { option -> option.map { it.type } }
 
     // Downloads the stock projects once and then marks them as synced.
-    override fun observeState(): Flowable<ProjectsSyncStatus> =
+    override fun observeState(): Flowable<UiState> =
         userPreferencesUseCases
             .isStockProjectsSynced()
-            .q { isSynced ->
+            .flatMapPublisher { isSynced ->
                 if (isSynced.not()) {
                     // This branch runs only while the stored flag is false. It pairs the stock
                     // download with setting the flag to true, so once that write is stored, later
-                    // subscriptions take the else branch and report Success without downloading.
-                    // Loading is the first state emitted on this path, and failures are logged and
+                    // subscriptions take the else branch and report Empty (the lists reload) without downloading.
+                    // Idle (the list spinner) is the first state emitted on this path, and failures are logged and
                     // turned into Error.
-                    Completable.l(
+                    Completable.concatArray(
                             downloadStockProjects(),
-                            userPreferencesUseCases.setStockProjectsSynced(isStockProjectsSynced = true)
+                            userPreferencesUseCases.setStockProjectsSynced(true)
                         )
-                        .f(h.o0<ProjectsSyncStatus>(ProjectsSyncStatus.Success))
-                        .P0(ProjectsSyncStatus.Loading)
-                } else h.o0<ProjectsSyncStatus>(ProjectsSyncStatus.Success)
+                        .andThen(Flowable.just<UiState>(UiState.Empty.INSTANCE))
+                        .startWith(UiState.Idle.INSTANCE)
+                } else Flowable.just<UiState>(UiState.Empty.INSTANCE)
             }
-            .P { timber.log.Timber.c(it) }
-            .C0(ProjectsSyncStatus::Error)
+            .doOnError { timber.log.Timber.e(it) }
+            .onErrorReturn(UiState::Error)
 }
