@@ -16,7 +16,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Function reference bound to an api instance; each call fetches the tips for the given ids from
  * that api.
  */
-final class DalviVelFetcher extends FunctionReference implements Function1<List<String>, Single<DalviVelResponse>> {
+final class DalviVelFetcher extends FunctionReference implements Function1 {
   DalviVelFetcher(ObleLiaApi api) {
     // The api is kept as the bound receiver and is read back on every invoke.
     super(1, api);
@@ -38,8 +38,12 @@ final class DalviVelFetcher extends FunctionReference implements Function1<List<
   }
 
   @Override
+  public Object invoke(Object p1) {
+    return invoke((List<String>) p1);
+  }
+
   public final Single<DalviVelResponse> invoke(List<String> obleLiaIds) {
     // The returned Single is not subscribed here; the request runs only when the chain subscribes.
-    return ((ObleLiaApi) this.receiver).getDalviVel(obleLiaIds);
+    return ((ObleLiaApi) this.receiver).fetchDalviVel(obleLiaIds);
   }
 }

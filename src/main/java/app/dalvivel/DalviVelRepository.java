@@ -55,15 +55,15 @@ public final class DalviVelRepository implements ObleLiaLocalSource {
     Date time = instance.getTime();
     // Each list of tips stored since now is reduced to an Option holding its first tip, or an
     // empty Option when the list is empty.
-    Flowable eventFlux1 = this.db.getTipsSince(time).p0(new FunctionAdapter(FirstOptionFunction.instance));
+    Flowable eventFlux1 = this.db.getTipsSince(time).map(new FunctionAdapter(FirstOptionFunction.instance));
     Single<ObleLiaResponse> eventSingle = this.api.getObleLiaResponse();
     ErrorLogger errorLogger = ErrorLogger.instance;
     // A failed fetch is logged here and still reaches the merge; a response without a tip maps to
     // an empty Option and completes without saving.
-    Flowable compose = eventSingle.h(new FunctionConsumer(errorLogger)).v(ObleLiaOptionMapper.instance).o(new Function<Option<ObleLiaDTO>, CompletableSource>() {
+    Flowable compose = eventSingle.doOnError(new FunctionConsumer(errorLogger)).map(ObleLiaOptionMapper.instance).flatMapCompletable(new Function<Option<ObleLiaDTO>, CompletableSource>() {
         public final CompletableSource apply(Option<ObleLiaDTO> obleLiaOption) {
           if (obleLiaOption instanceof Some) {
-            return DalviVelRepository.getDb(DalviVelRepository.this).saveTip((ObleLiaDTO) ((Some) obleLiaOption).g());
+            return DalviVelRepository.getDb(DalviVelRepository.this).saveTip((ObleLiaDTO) ((Some) obleLiaOption).getT());
           }
           return Completable.complete();
         }
@@ -97,15 +97,15 @@ public final class DalviVelRepository implements ObleLiaLocalSource {
   public Completable deleteTips(List<String> obleLiaIds) {
     // An empty id list from the filter ends the Maybe, so neither the back end nor the database is
     // called.
-    Maybe filterPredicate = this.db.filterIds(obleLiaIds).m(new PredicateAdapter(NotEmptyListFunction.instance));
+    Maybe filterPredicate = this.db.filterIds(obleLiaIds).filter(new PredicateAdapter(NotEmptyListFunction.instance));
     DalviVelFetcher dalviVelFetcher = new DalviVelFetcher(this.api);
-    Maybe dalviVelFlux = filterPredicate.r(new FunctionAdapter(dalviVelFetcher));
+    Maybe dalviVelFlux = filterPredicate.flatMapSingleElement(new FunctionAdapter(dalviVelFetcher));
     KProperty1 kProperty1 = DalviVelProperty.PROPERTY;
     Function dalviVel = new FunctionAdapter(kProperty1);
     // The response is replaced by its list of tips before saving.
-    Maybe eventStream = dalviVelFlux.v(dalviVel);
+    Maybe eventStream = dalviVelFlux.map(dalviVel);
     DalviVelSaver dalviVelSaver = new DalviVelSaver(this.db);
-    Completable compose = eventStream.o(new FunctionAdapter(dalviVelSaver));
+    Completable compose = eventStream.flatMapCompletable(new FunctionAdapter(dalviVelSaver));
     return compose;
   }
 

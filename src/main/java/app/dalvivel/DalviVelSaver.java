@@ -16,7 +16,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Function reference bound to a repository; each call saves the given tip list through that
  * repository.
  */
-final class DalviVelSaver extends FunctionReference implements Function1<List<ObleLiaDTO>, Completable> {
+final class DalviVelSaver extends FunctionReference implements Function1 {
   DalviVelSaver(ObleLiaRepository obleLiaRepository) {
     // The repository is kept as the bound receiver and cast back on invoke.
     super(1, obleLiaRepository);
@@ -38,8 +38,12 @@ final class DalviVelSaver extends FunctionReference implements Function1<List<Ob
   }
 
   @Override
+  public Object invoke(Object p1) {
+    return invoke((List<ObleLiaDTO>) p1);
+  }
+
   public final Completable invoke(List<ObleLiaDTO> tips) {
     // Saving runs only when the returned Completable is subscribed.
-    return ((ObleLiaRepository) this.receiver).saveDalviVel(tips);
+    return ((ObleLiaRepository) this.receiver).saveTips(tips);
   }
 }

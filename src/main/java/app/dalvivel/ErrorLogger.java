@@ -11,7 +11,7 @@ import timber.log.Timber;
 /**
  * Function reference to Timber.e, used as a side-effect callback for errors.
  */
-final class ErrorLogger extends FunctionReference implements Function1<Throwable, Unit> {
+final class ErrorLogger extends FunctionReference implements Function1 {
   public static final ErrorLogger instance = new ErrorLogger();
 
   ErrorLogger() {
@@ -34,9 +34,13 @@ final class ErrorLogger extends FunctionReference implements Function1<Throwable
   }
 
   @Override
+  public Object invoke(Object p1) {
+    return invoke((Throwable) p1);
+  }
+
   public final Unit invoke(Throwable throwable) {
     // Only logs; the throwable is not consumed, so the stream still carries the error.
-    Timber.tag(throwable);
+    Timber.e(throwable);
     // Function1 must return a value, so Unit stands in for void.
     return Unit.INSTANCE;
   }

@@ -14,7 +14,7 @@ import kotlin.reflect.KDeclarationContainer;
 /**
  * Unbound function reference to firstOption, mapping a tip list to an Option of a tip.
  */
-final class FirstOptionFunction extends FunctionReference implements Function1<List<? extends ObleLia>, Option<? extends ObleLia>> {
+final class FirstOptionFunction extends FunctionReference implements Function1 {
   public static final FirstOptionFunction instance = new FirstOptionFunction();
 
   FirstOptionFunction() {
@@ -37,9 +37,13 @@ final class FirstOptionFunction extends FunctionReference implements Function1<L
   }
 
   @Override
+  public Object invoke(Object p1) {
+    return invoke((List<? extends ObleLia>) p1);
+  }
+
   public final Option<ObleLia> invoke(List<? extends ObleLia> tips) {
     // The list is passed on unchanged; what an empty list yields is decided by the called
     // function.
-    return arrow.core.extensions.list.foldable.ListKFoldableKt.a(tips);
+    return arrow.core.extensions.list.foldable.ListKFoldableKt.firstOption(tips);
   }
 }

@@ -11,7 +11,7 @@ import kotlin.reflect.KDeclarationContainer;
 /**
  * Kotlin function reference to isNotEmpty, used as the Rx predicate that drops empty id lists.
  */
-final class NotEmptyListFunction extends FunctionReference implements Function1<List<? extends Object>, Boolean> {
+final class NotEmptyListFunction extends FunctionReference implements Function1 {
   public static final NotEmptyListFunction instance = new NotEmptyListFunction();
 
   NotEmptyListFunction() {
@@ -34,6 +34,10 @@ final class NotEmptyListFunction extends FunctionReference implements Function1<
   }
 
   @Override
+  public Object invoke(Object p1) {
+    return invoke((List<? extends Object>) p1);
+  }
+
   public final Boolean invoke(List<? extends Object> list) {
     // Returns true for a list with at least one element, so an empty list gives false.
     return (list.isEmpty() ^ true);

@@ -276,7 +276,7 @@ class PreferencesManager(
 
     override fun observeLastDislikeTime(): Maybe<Long> {
         return preferencesStream
-                .map { it.lastDislikeTime }
+                .map { it.lastAppWallpaperRefreshTime }
                 .firstElement()
     }
 

@@ -21,9 +21,9 @@ public interface ObleLiaLocalSource {
 
   Flowable<Option<ObleLia>> observeAllTips();
 
-  Single<CollectionChanges> fetchResult(Query query, Query switchQuery);
+  Single<CollectionChanges> fetchResult(DalviVelFilter query, DalviVelFilter switchQuery);
 
-  Single<? extends ObservableCollection<? extends List<ObleLia>>> fetchTipsPage(Query query,
+  Single<? extends ObservableCollection<? extends List<ObleLia>>> fetchTipsPage(DalviVelFilter query,
       boolean loadMoreOnScroll);
 
   /**

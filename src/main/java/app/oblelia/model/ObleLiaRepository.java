@@ -20,9 +20,9 @@ public interface ObleLiaRepository {
 
   Flowable<Option<ObleLia>> observeTips(String topic);
 
-  Single<CollectionChanges> fetchResult(Query query, Query switchQuery);
+  Single<CollectionChanges> fetchResult(DalviVelFilter query, DalviVelFilter switchQuery);
 
-  Single<? extends ObservableCollection<? extends List<ObleLia>>> fetchTipsPage(Query query,
+  Single<? extends ObservableCollection<? extends List<ObleLia>>> fetchTipsPage(DalviVelFilter query,
       boolean loadMoreOnScroll);
 
   Flowable<? extends List<ObleLia>> getTipsSince(Date time);

@@ -5,7 +5,7 @@ import app.collections.changes.CollectionChanges;
 import app.collections.changes.ObservableCollection;
 import app.oblelia.model.ObleLia;
 import app.oblelia.model.ObleLiaDTO;
-import com.example.app.io.weeklytip.WeeklyTipRepository;
+import app.oblelia.model.ObleLiaRepository;
 import app.oblelia.model.DalviVelFilter;
 import app.tips.weekly.reset.ExcludeExistingObleLiaIds;
 import app.tips.weekly.reset.ResetObleLiaTimesTransaction;
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Every query and transaction here runs on the one Realm given at construction.
  */
-public final class ObleLiaRealmRepository implements WeeklyTipRepository {
+public final class ObleLiaRealmRepository implements ObleLiaRepository {
   private final Realm realm;
 
   public ObleLiaRealmRepository(Realm realm) {
@@ -68,7 +68,7 @@ public final class ObleLiaRealmRepository implements WeeklyTipRepository {
   public Flowable<? extends List<ObleLia>> getTipsSince(Date time) {
     Intrinsics.checkParameterIsNotNull(time, "time");
     // Returns only tips whose start time is before the given time and whose end time is after it.
-    return RealmRxQueryKt.loadedFlowable2(ObleLiaRealmQueries
+    return (Flowable) RealmRxQueryKt.loadedFlowable2(ObleLiaRealmQueries
         .queryDalviVelWithinDate(realm, time));
   }
 
@@ -83,7 +83,7 @@ public final class ObleLiaRealmRepository implements WeeklyTipRepository {
   public Single<List<String>> filterIds(List<String> fromObleLiaIds) {
     Intrinsics.checkParameterIsNotNull(fromObleLiaIds, "fromObleLiaIds");
     // Resolves to the given ids with those already stored removed.
-    return RealmExtensionsKt.executeForResultAsync(realm, new ExcludeExistingObleLiaIds(fromObleLiaIds));
+    return (Single) RealmExtensionsKt.executeForResultAsync(realm, new ExcludeExistingObleLiaIds(fromObleLiaIds));
   }
 
   @Override

@@ -13,10 +13,14 @@ import kotlin.reflect.KDeclarationContainer;
 /**
  * Lets queryDalviVelWith be passed as a two-argument function, for example to collectionChanges.
  */
-final class QueryDalviVelWithReference extends FunctionReference implements Function2<Realm, DalviVelFilter, RealmQuery<ObleLiaRealm>> {
+final class QueryDalviVelWithReference extends FunctionReference implements Function2 {
    public static final QueryDalviVelWithReference QUERY = new QueryDalviVelWithReference();
 
    @Override
+   public Object invoke(Object p1, Object p2) {
+      return invoke((Realm) p1, (DalviVelFilter) p2);
+   }
+
    public final RealmQuery<ObleLiaRealm> invoke(Realm p1, DalviVelFilter p2) {
       Intrinsics.checkParameterIsNotNull(p1, "p1");
       Intrinsics.checkParameterIsNotNull(p2, "p2");

@@ -14,7 +14,7 @@ import kotlin.reflect.KDeclarationContainer;
 // Function reference to WallpaperRepository.updateWallpapers.
 final class UpdateWallpapersFunction
   extends FunctionReference
-  implements Function1<WallpaperSourceFile, Completable>
+  implements Function1
 {
   /**
    * Arity 1 with the repository as the bound receiver, so invoke forwards its single argument to
@@ -46,10 +46,14 @@ final class UpdateWallpapersFunction
   }
   
   @Override
+  public Object invoke(Object p1) {
+    return invoke((WallpaperSourceFile) p1);
+  }
+
   public final Completable invoke(WallpaperSourceFile paramWallpaperSourceFile)
   {
     // Throws if the source file is null before the repository is reached.
     Intrinsics.checkParameterIsNotNull(paramWallpaperSourceFile, "p1");
-    return ((WallpaperRepository)receiver).updateWallpapers(paramWallpaperSourceFile);
+    return ((WallpaperRepository)receiver).saveWallpaper(paramWallpaperSourceFile);
   }
 }

@@ -46,7 +46,7 @@ public final class WallpaperSyncer
     UpdateWallpapersFunction updater=new UpdateWallpapersFunction(wallpapersRepository);
     // Each source file is passed to updateWallpapers. Completion and errors are delivered on the
     // Android main thread.
-    Completable completable=update.flatMapCompletable(new FunctionAdapter(updater)).B(AndroidSchedulers.mainThread());
+    Completable completable=update.flatMapCompletable(new FunctionAdapter(updater)).observeOn(AndroidSchedulers.mainThread());
     Intrinsics.checkExpressionValueIsNotNull(completable, "syncSource.get()\n       …dSchedulers.mainThread())");
     return completable;
   }

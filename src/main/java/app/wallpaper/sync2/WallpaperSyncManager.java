@@ -2,7 +2,6 @@ package app.wallpaper.sync2;
 
 import android.net.Uri;
 
-import app.collections.random.RandomEntryKt;
 import app.prefs.AppPreferences;
 import app.query.Query;
 import app.sync.Syncer;
@@ -40,7 +39,7 @@ public final class WallpaperSyncManager implements WallpaperSyncSource {
   private final Syncer wallpaperSync;
 
   private final Single<List<Uri>> loadAvailableWallpapers() {
-    Single<List<Uri>> availableWallpapers = this.wallpapers.getWallpaperUris();
+    Single<List<Uri>> availableWallpapers = this.wallpapers.getAllAppWallpapers();
     Single<Uri> currentAppWallpaperUri = getWallpaperUri().firstOrError();
     // The current wallpaper is removed from the choices, so a daily refresh never picks the same
     // one again.
@@ -107,7 +106,7 @@ public final class WallpaperSyncManager implements WallpaperSyncSource {
             return WallpaperSyncManager.access$loadAvailableWallpapers(WallpaperSyncManager.this).map(new WallpaperFunctionAdapter(RandomEntry.instance)).flatMapCompletable(new WallpaperFunctionAdapter(new WallpaperUriSetter(WallpaperSyncManager.access$getUserPreferences$p(WallpaperSyncManager.this))));
           }
           
-          final class RandomEntry extends FunctionReference implements Function1<List<? extends Uri>, Uri> {
+          static final class RandomEntry extends FunctionReference implements Function1 {
             public static final RandomEntry instance = new RandomEntry();
             
             @Override
@@ -116,14 +115,18 @@ public final class WallpaperSyncManager implements WallpaperSyncSource {
             }
             
             @Override
+            public Object invoke(Object p1) {
+              return invoke((List<? extends Uri>) p1);
+            }
+
             public final Uri invoke(List<? extends Uri> p1) {
               Intrinsics.checkParameterIsNotNull(p1, "p1");
-              return RandomEntryKt.randomEntry(p1);
+              return app.collections.CollectionsKt.randomEntry(p1);
             }
             
             @Override
             public final KDeclarationContainer getOwner() {
-              return Reflection.getOrCreateKotlinPackage(RandomEntryKt.class, "app_release");
+              return Reflection.getOrCreateKotlinPackage(app.collections.CollectionsKt.class, "app_release");
             }
             
             @Override
@@ -169,8 +172,12 @@ public final class WallpaperSyncManager implements WallpaperSyncSource {
    * Bound reference to excludeCurrentAppWallpaperUri on the given manager, passed to Single.zip
    * through ZipFunctionAdapter.
    */
-  final class ExcludeCurrentAppWallpaperUri extends FunctionReference implements Function2<List<? extends Uri>, Uri, List<? extends Uri>> {
+  final class ExcludeCurrentAppWallpaperUri extends FunctionReference implements Function2 {
     @Override
+    public Object invoke(Object p1, Object p2) {
+      return invoke((List<? extends Uri>) p1, (Uri) p2);
+    }
+
     public final List<Uri> invoke(List<? extends Uri> wallpapers, Uri p2) {
       Intrinsics.checkParameterIsNotNull(wallpapers, "p1");
       Intrinsics.checkParameterIsNotNull(p2, "p2");

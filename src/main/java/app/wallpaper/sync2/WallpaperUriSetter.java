@@ -16,11 +16,15 @@ import kotlin.reflect.KDeclarationContainer;
  * Bound reference to AppPreferences.setWallpaperUri on the instance given to the constructor;
  * invoke rejects a null URI and returns the Completable that stores it.
  */
-final class WallpaperUriSetter extends FunctionReference implements Function1<Uri, Completable> {
+final class WallpaperUriSetter extends FunctionReference implements Function1 {
   @Override
+  public Object invoke(Object p1) {
+    return invoke((Uri) p1);
+  }
+
   public final Completable invoke(Uri p1) {
     Intrinsics.checkParameterIsNotNull(p1, "p1");
-    return ((AppPreferences)this.receiver).setWallpaperUri(p1);
+    return ((AppPreferences)this.receiver).setCurrentAppWallpaperUri(p1);
   }
   
   @Override

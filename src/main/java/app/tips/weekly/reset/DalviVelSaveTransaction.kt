@@ -3,8 +3,8 @@ package app.tips.weekly.reset
 import app.oblelia.model.ObleLia
 import app.oblelia.model.ObleLiaDTO
 import app.oblelia.realm.ObleLiaRealm
-import com.example.quotes.io.weeklytip.source.realm.queryWeeklyTipsByIds
-import com.example.quotes.utils.date.parseISOString
+import app.oblelia.realm.ObleLiaRealmQueries.queryDalviVelByIds
+import app.util.date.DateKt.parseISOString
 import io.realm.Realm
 import java.util.Date
 
@@ -21,10 +21,10 @@ class DalviVelSaveTransaction(private val obleLiaDTOs: List<ObleLiaDTO>) : Realm
         obleLiaDTOs.forEach { migrationIds.addAll(it.migrationIds ?: emptyList()) }
         // migrate
         obleLiaDTOs
-            .map { ObleLiaRealm.fromObleLia(ObleLiaRealmAdapter(it)) }
+            .map { ObleLiaRealm.Companion.fromObleLia(ObleLiaRealmAdapter(it)) }
             .also { realm.insertOrUpdate(it) }
         // delete
-        realm.queryWeeklyTipsByIds(migrationIds.toTypedArray())
+        queryDalviVelByIds(realm, migrationIds.toTypedArray())
             .findAll()
             .forEach { it.deleteFromRealm() }
     }
@@ -35,17 +35,17 @@ class DalviVelSaveTransaction(private val obleLiaDTOs: List<ObleLiaDTO>) : Realm
      */
     private class ObleLiaRealmAdapter(private val obleLiaDTO: ObleLiaDTO) : ObleLia {
 
-        override val endTime: Date?
-            get() = obleLiaDTO.endTime?.parseISOString()
-        override val id: String?
-            get() = obleLiaDTO.id
-        override val migrationIds: List<String>
-            get() = obleLiaDTO.migrationIds ?: emptyList()
-        override val slides: List<String>?
-            get() = obleLiaDTO.slides
-        override val startTime: Date?
-            get() = obleLiaDTO.startTime?.parseISOString()
-        override val topic: String?
-            get() = obleLiaDTO.topic
+        override fun getEndTime(): Date? =
+            obleLiaDTO.endTime?.let { parseISOString(it, "UTC") }
+        override fun getId(): String? =
+            obleLiaDTO.id
+        override fun getMigrationIds(): List<String> =
+            obleLiaDTO.migrationIds ?: emptyList()
+        override fun getSlides(): List<String>? =
+            obleLiaDTO.slides
+        override fun getStartTime(): Date? =
+            obleLiaDTO.startTime?.let { parseISOString(it, "UTC") }
+        override fun getTopic(): String? =
+            obleLiaDTO.topic
     }
 }

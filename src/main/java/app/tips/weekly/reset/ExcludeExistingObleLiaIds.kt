@@ -1,6 +1,6 @@
 package app.tips.weekly.reset
 
-import com.example.quotes.io.weeklytip.source.realm.queryWeeklyTipsByIds
+import app.oblelia.realm.ObleLiaRealmQueries.queryDalviVelByIds
 import io.realm.Realm
 
 /**
@@ -12,8 +12,8 @@ class ExcludeExistingObleLiaIds(
 ) : kotlin.Function1<Realm, List<String>> {
 
     override fun invoke(realm: Realm): List<String> {
-        val existingIds = realm
-            .queryWeeklyTipsByIds(fromObleLiaIds.toTypedArray())
+        val existingIds =
+            queryDalviVelByIds(realm, fromObleLiaIds.toTypedArray())
             .findAll()
             .map { it.id }
             .toSet()

@@ -44,7 +44,7 @@ final class ChangesetFunction extends FunctionReference implements Function2 {
     public final Single<? extends ObservableCollection<? extends List<ObleLia>>> invokeChangeset(DalviVelFilter p1, boolean p2) {
         Intrinsics.checkParameterIsNotNull(p1, "p1");
         ObleLiaLocalSource receiver = (ObleLiaLocalSource) this.receiver;
-        return receiver.getDalviVelChangeset(p1, p2);
+        return receiver.fetchTipsPage(p1, p2);
     }
 
     @Override

@@ -16,7 +16,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Bound reference to calculateCollectionChanges, taking two filters, with a typed invoke so no
  * unboxing is needed.
  */
-final class CollectionChangesFunction extends FunctionReference implements Function2<DalviVelFilter, DalviVelFilter, Single<CollectionChanges>> {
+final class CollectionChangesFunction extends FunctionReference implements Function2 {
     CollectionChangesFunction(ObleLiaLocalSource receiver) {
         super(2, receiver);
     }
@@ -39,11 +39,15 @@ final class CollectionChangesFunction extends FunctionReference implements Funct
     }
 
     @Override
+    public Object invoke(Object p1, Object p2) {
+        return invoke((DalviVelFilter) p1, (DalviVelFilter) p2);
+    }
+
     public final Single<CollectionChanges> invoke(DalviVelFilter p1, DalviVelFilter p2) {
         // Both filters must be non-null; a null fails before the source is reached.
         Intrinsics.checkParameterIsNotNull(p1, "p1");
         Intrinsics.checkParameterIsNotNull(p2, "p2");
         ObleLiaLocalSource receiver = (ObleLiaLocalSource) this.receiver;
-        return receiver.calculateCollectionChanges(p1, p2);
+        return receiver.fetchResult(p1, p2);
     }
 }

@@ -1,6 +1,7 @@
 package app.client.base.data.oblelia;
 
 import app.collections.changes.CollectionProjection;
+import app.collections.changes.DefaultProjectionHook;
 import app.collections.changes.ObservableCollection;
 import app.oblelia.model.ObleLia;
 import app.oblelia.model.ObleLiaLocalSource;
@@ -43,7 +44,7 @@ public final class DalviVelRepositoryImpl implements DalviVelDataSource {
     @Override
     public ObservableCollection<List<ObleLia>> observeDalviVel(Observable<DalviVelFilter> filter) {
         Intrinsics.checkParameterIsNotNull(filter, "filter");
-        // mask 8 leaves the fourth constructor argument at its default value
-        return new CollectionProjection<>(filter, new ChangesetFunction(this.repository), new CollectionChangesFunction(this.repository), null, 8, null);
+        // the fourth constructor argument is the projection's default hook
+        return new CollectionProjection(filter, new ChangesetFunction(this.repository), new CollectionChangesFunction(this.repository), DefaultProjectionHook.INSTANCE);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.reflect.KDeclarationContainer;
  * A Kotlin function reference to the ZipExtractor no-arg constructor. Each invoke creates a new
  * extractor.
  */
-final class ExtractorFactory extends FunctionReference implements Function0<ZipExtractor> {
+final class ExtractorFactory extends FunctionReference implements Function0 {
   public static final ExtractorFactory INSTANCE = new ExtractorFactory();
 
   @Override

@@ -20,19 +20,19 @@ import kotlin.jvm.internal.Intrinsics;
 final class WallpaperQueryMapper<T, R> implements Function {
   final Query query;
 
-  // Drops the excluded URIs and caps the result at the query's limit
+  // Keeps the queried URIs and caps the result at the query's limit
   public final List<Uri> apply(List<? extends Uri> allWallpaperUris) {
     Intrinsics.checkParameterIsNotNull(allWallpaperUris, "allWallpaperUris");
     Query it = query;
     if (it instanceof Query.SingleQuery) {
       Uri uri;
       WallpapersQuery singleQuery = (WallpapersQuery) ((Query.SingleQuery)it).getQueryDescription();
-      Set excludedUris = ArraysKt.toSet(singleQuery.getFilterUris());
+      Set queriedUris = ArraysKt.toSet(singleQuery.getFilterUris());
       Iterable wallpaperUris = (Iterable)allWallpaperUris;
       List remainingUris = new ArrayList();
       for (Object element : wallpaperUris) {
         uri = (Uri)element;
-        if (excludedUris.contains(uri)) continue;
+        if (!queriedUris.contains(uri)) continue;
         remainingUris.add(element);
       }
       // Takes at most limit items. The limit is cast to int, so a negative one makes subList
