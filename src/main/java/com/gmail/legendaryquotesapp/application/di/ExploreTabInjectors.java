@@ -4,6 +4,9 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.gmail.legendaryquotesapp.io.metadata.MetadataRepository;
+import com.gmail.legendaryquotesapp.io.metadata.impl.DelegatingMetadataRepository;
+import com.gmail.legendaryquotesapp.io.metadata.query.RealmMetadataStore;
 import com.gmail.legendaryquotesapp.presentation.modules.explore.ExploreFragment;
 import com.gmail.legendaryquotesapp.presentation.modules.explore.ExploreFragmentInjector;
 import com.gmail.legendaryquotesapp.presentation.modules.explore.media.ui.ExploreMediaFragment_Factory;
@@ -11,20 +14,49 @@ import com.gmail.legendaryquotesapp.presentation.modules.explore2.ExploreQuotesF
 import com.gmail.legendaryquotesapp.presentation.modules.explore2.ExploreViewModel;
 import com.gmail.legendaryquotesapp.presentation.modules.explore2.ItemFragmentInjector;
 import com.gmail.legendaryquotesapp.presentation.modules.explore2.ItemFragmentProvider;
+import com.gmail.legendaryquotesapp.presentation.modules.explore2.QuoteViewModelFactory;
 import com.gmail.legendaryquotesapp.presentation.modules.i.t.podcast.PodcastsFragmentFactory;
 import com.gmail.legendaryquotesapp.presentation.modules.i.t.video.VideosFragmentFactory;
+import com.gmail.legendaryquotesapp.usecase.search.byid.SearchResultsByIdUseCaseImpl;
+import com.gmail.legendaryquotesapp.usecase.search.bytype.SearchResultsByTypeUseCaseImpl;
+import com.gmail.legendaryquotesapp.usecase.search.changeset.SearchResultsChangesetUseCaseImpl;
+import com.gmail.legendaryquotesapp.usecase.trends.mapping.TrendsSyncUseCase;
+import com.gmail.legendaryquotesapp.usecase.trends.query.TrendsQueryUseCase;
 
 import java.util.Map;
 
 import javax.inject.Provider;
 
+import app.analytics.events.AnalyticsEvents;
+import app.authors.query.AuthorsSource;
 import app.base.ui.BaseFragmentFieldInjector;
+import app.content.ContentUseCases;
+import app.content.metadata.MetadataContentRefresher;
 import app.modals.editnote.EditNoteModal;
 import app.network.NetworkMonitor;
+import app.note.query.QuoteNoteFinderFactory;
+import app.notes.create.NoteCreatorFactory;
+import app.notes.query.NoteRepository;
+import app.notes.repository.delegate.NoteRepositoryDelegate;
+import app.notes.repository.realm.NoteRealmRepository;
 import app.presentation.dialog.dislike.DislikeQuoteFragment;
+import app.quotes.category.CategoriesSource;
+import app.quotes.feed.QuotesFeedSource;
+import app.search.data.HistoricSearchRepositoryImpl;
+import app.search.data.realm.RealmHistoricSearchDao;
+import app.search.domain.HistoricSearchRepository;
+import app.sync.categories.ContentSyncer;
+import app.sync.metadata.MetadataSyncer;
+import app.trends.TrendsRepository;
+import app.trends.repository.TrendsRepositoryImpl;
+import app.trends.repository.firebase.FirebaseTrendsApi;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.DoubleCheck;
+import h.d.a.billing.EntitlementsSource;
+import h.d.a.m.id.uuid.UuidGenerator;
 import h.d.a.m.image.ImageLoader;
 import presentation.billing.DetailedBillingRequiredDialog;
+import trend.db.TrendRepository;
 
 /**
  * The explore tab host and its quotes page. The host gets its four pages built by their factories;
@@ -60,5 +92,33 @@ final class ExploreTabInjectors {
             ItemFragmentInjector.injectImageLoader(page, new EditNoteModal());
             ItemFragmentInjector.injectFavoritesStore(page, new DetailedBillingRequiredDialog());
         });
+    }
+
+    /**
+     * The quotes page's view model, made by QuoteViewModelFactory over the shared graph: trends,
+     * search history, content refresh and notes over the Realm. The three search sources (categories,
+     * authors, quotes by terms), the entitlements and the analytics events come in as providers.
+     */
+    static Provider<ViewModel> quotesViewModel(AppComponentImpl c, Provider<CategoriesSource> categories,
+            Provider<AuthorsSource> authors, Provider<QuotesFeedSource> quotesByTerms,
+            Provider<EntitlementsSource> entitlements, Provider<AnalyticsEvents> events) {
+        DataGraph data = c.data;
+        Provider<TrendsRepository> trends = DoubleCheck.provider(() -> new TrendsRepositoryImpl(new TrendRepository(data.realmProvider.get()),
+                new FirebaseTrendsApi(data.firebaseFunctionsProvider.get(), data.gsonProvider.get())));
+        Provider<ContentUseCases> content = DoubleCheck.provider(() -> new ContentSyncer(data.quotesRepositoryProvider.get(),
+                data.authorsProvider.get(), data.categoriesProvider.get()));
+        Provider<MetadataRepository> metadata = DoubleCheck.provider(() -> new DelegatingMetadataRepository(new RealmMetadataStore(data.realmProvider.get())));
+        Provider<HistoricSearchRepository> history = DoubleCheck.provider(() ->
+                new HistoricSearchRepositoryImpl(new RealmHistoricSearchDao(data.realmProvider.get(), new UuidGenerator())));
+        Provider<NoteRepository> notes = DoubleCheck.provider(() ->
+                new NoteRepositoryDelegate(new NoteRealmRepository(new UuidGenerator(), data.realmProvider.get())));
+        return (Provider) QuoteViewModelFactory.create(() -> new TrendsSyncUseCase(trends.get(), content.get()),
+                () -> new TrendsQueryUseCase(trends.get(), data.quotesRepositoryProvider.get()), data.appPreferencesProvider,
+                categories, authors, quotesByTerms, () -> new SearchResultsChangesetUseCaseImpl(history.get()),
+                () -> new SearchResultsByTypeUseCaseImpl(history.get()), () -> new SearchResultsByIdUseCaseImpl(history.get()),
+                data.quotesProvider, () -> new MetadataContentRefresher(data.quotesRepositoryProvider.get(), content.get(), metadata.get()),
+                () -> new MetadataSyncer(data.quotesRepositoryProvider.get(), data.categoriesProvider.get(), data.authorsProvider.get(), metadata.get()),
+                (Provider) QuoteNoteFinderFactory.create(notes), (Provider) NoteCreatorFactory.create(notes, data.profileChangesProvider),
+                entitlements, events);
     }
 }
