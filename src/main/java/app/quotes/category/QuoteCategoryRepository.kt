@@ -6,7 +6,8 @@ import app.categories.Category
 import app.collections.changes.CollectionProjection
 import app.collections.changes.ObservableCollection
 import app.preferences.UserPreferencesRepository
-import app.query.SingleQuery
+import app.query.Query
+import app.query.QueryOperator
 import app.quotes.model.FavoriteQuoteDao
 import app.quotes.model.QuotesQuery
 import app.quotes.model.QuotesRepository
@@ -24,11 +25,11 @@ class QuoteCategoryRepository(
     private val quotesRepository: QuotesRepository,
 ) : CategoriesSource {
 
-    private fun buildCategoriesStream(): ObservableCollection<out List<Category>> {
+    private fun buildCategoriesStream(): ObservableCollection<List<Category>> {
         val categoriesProjection = Flowables.combineLatest(
             userPreferencesRepository.observeUserPreferences(),
-            quotePreferenceRepository.observeFavoriteQuoteIds()
-        ).c1 { (preferences, favoriteIds) ->
+            quotePreferenceRepository.getFavoriteQuoteIds()
+        ).switchMapSingle { (preferences, favoriteIds) ->
             val likedIds = preferences.likedQuotes.toSet()
             // Liked and favorite ids are merged so one page request covers both; blocked quotes
             // and authors are excluded from the page, so they never add rank.
@@ -37,8 +38,8 @@ class QuoteCategoryRepository(
             val blockedQuotes = preferences.blockedQuotes.toTypedArray()
             quotesRepository.getQuotesPage(
                 QuotesQuery(ids = relevantIds, filterQuoteIds = blockedQuotes, filterAuthorIds = blockedAuthors)
-                    .single()
-            ).v { mostRelevantQuotes ->
+                    .let { Query.SingleQuery(it, QueryOperator.AND, 0L) }
+            ).map { mostRelevantQuotes ->
                 // Each liked and each favorite quote adds one point to every category it belongs to
                 val categoryRankById = HashMap<String, Int>()
                 for (quote in mostRelevantQuotes) {
@@ -54,17 +55,17 @@ class QuoteCategoryRepository(
                 // quotes decide their order.
                 categoryRankById to preferences.favoriteCategories.map { it.id }
             }
-        }.k1()
+        }.toObservable()
         return CollectionProjection(
             categoriesProjection,
             { (categoryRanks, favoriteCategoryIds), refresh ->
-                categoryRepository.getCategoriesChangeSet(
+                categoryRepository.queryCategories(
                     buildCategoryQuery(favoriteCategoryIds),
                     refresh
-                ).v { sortCategoriesByRank(it, categoryRanks) }
+                ).map { sortCategoriesByRank(it, categoryRanks) }
             },
             { older, newer ->
-                categoryRepository.categoryCollectionChanges(
+                categoryRepository.diffCategories(
                     buildCategoryQuery(older.second),
                     buildCategoryQuery(newer.second)
                 )
@@ -77,12 +78,12 @@ class QuoteCategoryRepository(
      */
     override fun fetchCategories(partialCategoryNameStream: Observable<Array<String>>): ObservableCollection<out List<Category>> {
         return CollectionProjection(
-            partialCategoryNameStream.m0 { partialNames ->
-                CategoriesQuery(partialNames = partialNames).single()
+            partialCategoryNameStream.map { partialNames ->
+                Query.SingleQuery(CategoriesQuery(partialNames = partialNames), QueryOperator.AND, 0L)
             },
-            categoryRepository::getCategoriesChangeSet,
-            categoryRepository::categoryCollectionChanges,
-            { older, newer -> if (newer.query.partialNames?.isEmpty() == true) Single.just(buildCategoriesStream()) else null })
+            { query, refresh -> categoryRepository.queryCategories(query, refresh) as Single<out ObservableCollection<List<Category>>> },
+            categoryRepository::diffCategories,
+            { older, newer -> if (newer.queryDescription.partialNames?.isEmpty() == true) Single.just(buildCategoriesStream()) else null })
     }
 
 }
