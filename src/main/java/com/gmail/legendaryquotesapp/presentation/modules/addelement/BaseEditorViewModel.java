@@ -95,13 +95,6 @@ public abstract class BaseEditorViewModel extends BaseViewModel {
    }
 
    /**
-    * The help tooltip of the element actions was opened: logged as a look at the action settings.
-    */
-   public final void onActionToolTipClicked() {
-      this.addLoggingSubscription(() -> access$getEventUseCases$p(BaseEditorViewModel.this).logSettingsOpened());
-   }
-
-   /**
     * Only widget template projects respond; in any other type, or before the type is known, the
     * call does nothing. Without an active element only the analytics event is sent.
     */
