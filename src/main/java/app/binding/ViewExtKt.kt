@@ -54,6 +54,19 @@ fun View.gone() {
     visibility = View.GONE
 }
 
+/** Turns the group and every view in it on, e.g. a tool's controls when their option is switched on. */
+fun ViewGroup.enable() = setEnabledWithChildren(true)
+
+/** Turns the group and every view in it off; they stay visible with their values. */
+fun ViewGroup.disable() = setEnabledWithChildren(false)
+
+private fun View.setEnabledWithChildren(enabled: Boolean) {
+    isEnabled = enabled
+    if (this is ViewGroup) {
+        for (index in 0 until childCount) getChildAt(index).setEnabledWithChildren(enabled)
+    }
+}
+
 /**
  * 親ビュー[ViewGroup]から子ビューを作成する
  * @receiver [ViewGroup]

@@ -15,7 +15,7 @@ public final class ColorItemDelegate implements ItemModule<ColorItem> {
     private final int layoutRes;
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return this.layoutRes;
     }
 

@@ -78,8 +78,8 @@ public final class ColorViewHolder implements ViewBinder<ColorItem> {
     }
 
     @Override
-    public <H> HookEvent<H> getEvent(Class<? extends HookEvent<H>> type) {
-        return ViewBinder.DefaultImpls.getEvent(this, type);
+    public <H> HookEvent<H> getHook(Class<? extends HookEvent<H>> type) {
+        return ViewBinder.DefaultImpls.getHook(this, type);
     }
 
     @Override
@@ -98,8 +98,8 @@ public final class ColorViewHolder implements ViewBinder<ColorItem> {
     }
 
     @Override
-    public void subscribe(Map<Class<? extends HookEvent<Object>>, ? extends Function1<Object, Unit>> subscribers) {
-        ViewBinder.DefaultImpls.subscribe(this, subscribers);
+    public void setSubscribers(Map<Class<? extends HookEvent<Object>>, ? extends Function1<Object, Unit>> subscribers) {
+        ViewBinder.DefaultImpls.setSubscribers(this, subscribers);
     }
 
 

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.AttributeIds
 import app.ResourceIds
 import app.android.dimension.DimensionUtils
-import app.base.shared.common.android.extensions.binding.gone
-import app.base.shared.common.android.extensions.binding.inflate3
-import app.base.shared.common.android.extensions.binding.visible
+import app.binding.gone
+import app.binding.inflate
+import app.binding.visible
 
 import com.gmail.legendaryquotesapp.R
 import com.gmail.legendaryquotesapp.core.ui.color.ColorGradientDrawable
@@ -27,6 +27,8 @@ import com.gmail.legendaryquotesapp.ui.color.selectors.customization.GradientCol
 import com.gmail.maxim.glukhov16.scalableadapter.ConfigurationBuilder
 import com.gmail.maxim.glukhov16.scalableadapter.ItemModulesBuilder
 import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter
+import com.gmail.maxim.glukhov16.scalableadapter.modules
+import com.gmail.legendaryquotesapp.presentation.components.editor.color.ColorItem as EditorElementColorItemData
 import com.skydoves.powerspinner.PowerSpinnerView
 
 class EditorElementColorsLayout @JvmOverloads constructor(
@@ -38,8 +40,8 @@ class EditorElementColorsLayout @JvmOverloads constructor(
     val delegate: SpinnerBinder<ColorDescription, EditorElementColorItemData>
 
     private val gradientDrawable = ColorGradientDrawable(
-        width = DimensionUtils.dpToPx(24),
-        height = DimensionUtils.dpToPx(24)
+        DimensionUtils.dpToPx(24),
+        DimensionUtils.dpToPx(24)
     )
 
     private var items: List<EditorElementColorItemData> = listOf()
@@ -51,23 +53,23 @@ class EditorElementColorsLayout @JvmOverloads constructor(
         get() = delegate.selectionListener
 
     init {
-        inflate3(R.layout.editor_element_layout_colors, showAttached = true)
+        inflate(R.layout.editor_element_layout_colors, attachToRoot = true)
         context.obtainStyledAttributes(attrs, AttributeIds.EditorElementColorsLayout, defStyleAttr, 0).apply {
             // Gradient editing is on unless the attribute turns it off.
             val enableGradient = getBoolean(0, true)
-            findViewById<ColorCustomization>(ResourceIds.color_customization).setColorCustomizationEnableGradient(enableGradient)
+            findViewById<ColorCustomization>(ResourceIds.color_customization).colorCustomizationEnableGradient = enableGradient
             recycle()
         }
-        delegate = SpinnerBinder(findViewById<PowerSpinnerView>(ResourceIds.element_color_selection_spinner), EditorElementColorItemData::color)
-        delegate.setup(ModularAdapter.create(AdapterConfigurator))
+        delegate = SpinnerBinder(findViewById<PowerSpinnerView>(ResourceIds.element_color_selection_spinner), { it.color })
+        delegate.setup(ModularAdapter.configure(AdapterConfigurator), true)
         delegate.adapter.setItems(buildItems())
 
         // Six columns for the grid of color swatches.
         findViewById<PowerSpinnerView>(ResourceIds.element_color_selection_spinner).getSpinnerRecyclerView().layoutManager = GridLayoutManager(context, 6)
 
-        findViewById<PowerSpinnerView>(ResourceIds.element_color_selection_spinner).setOnSpinnerItemSelectedListener<EditorElementColorItemData> { _, newItem ->
+        findViewById<PowerSpinnerView>(ResourceIds.element_color_selection_spinner).setOnSpinnerItemSelectedListener<EditorElementColorItemData> { _, _, _, newItem ->
             when {
-                newItem.highlighted -> {
+                newItem.isHighlighted -> {
                     findViewById<ColorCustomization>(ResourceIds.color_customization).visible()
                     // Reads the last value stored by storeSelection, not the tapped item, so the
                     // editor reopens on the previous custom choice.
@@ -88,7 +90,7 @@ class EditorElementColorsLayout @JvmOverloads constructor(
                 }
                 // Choosing "none" reports null to the listener and clears the drawable but keeps
                 // the stored colors.
-                newItem.disabled -> {
+                newItem.isDisabled -> {
                     selectionListener?.onItemSelected(null)
                     findViewById<ColorCustomization>(ResourceIds.color_customization).gone()
                     updateSelection(null)
@@ -100,7 +102,7 @@ class EditorElementColorsLayout @JvmOverloads constructor(
                 }
             }
         }
-        findViewById<ColorCustomization>(ResourceIds.color_customization).setListener(object : GradientColorsListener {
+        findViewById<ColorCustomization>(ResourceIds.color_customization).listener = object : GradientColorsListener {
             override fun onColorChanged(color: Int) {
                 // A single color is stored as a two-stop pair with equal values, matching how
                 // solid colors are built in buildItems and detected at line 82.
@@ -118,7 +120,7 @@ class EditorElementColorsLayout @JvmOverloads constructor(
                     updateCustomItem(value)
                 }
             }
-        })
+        }
         findViewById<AppCompatImageView>(ResourceIds.color_customization_close).setOnClickListener(object : OnClickListener {
             override fun onClick(p0: View?) {
                 findViewById<ColorCustomization>(ResourceIds.color_customization).gone()
@@ -129,6 +131,8 @@ class EditorElementColorsLayout @JvmOverloads constructor(
     fun setSelectionListener(value: ItemSelectionListener<ColorDescription>?) {
         delegate.selectionListener = value
     }
+
+    fun isExpanded(): Boolean = findViewById<PowerSpinnerView>(ResourceIds.element_color_selection_spinner).isShowing
 
     fun collapseIfExpanded(): Boolean {
         return delegate.collapseIfExpanded()
@@ -165,10 +169,10 @@ class EditorElementColorsLayout @JvmOverloads constructor(
         // default and the custom item falls back to defaultDescription().
         val hasSelectedColor = defaultTextColors.any { it == selectedColor?.values?.last() }
         // Item 0 is always the "none" entry: transparent, disabled, and selected by default.
-        val colorItemLast = EditorElementColorItemData(color = ColorDescription(intArrayOf(Color.TRANSPARENT, Color.TRANSPARENT), null), selected = true, description = context.getString(R.string.editor_element_color_item_none), disabled = true)
-        val colorItemsDefault = defaultTextColors.map { color -> EditorElementColorItemData(color = ColorDescription(intArrayOf(color, color), null)) }
+        val colorItemLast = EditorElementColorItemData(ColorDescription(intArrayOf(Color.TRANSPARENT, Color.TRANSPARENT), null), true, context.getString(R.string.editor_element_color_item_none), 0, false, true)
+        val colorItemsDefault = defaultTextColors.map { color -> EditorElementColorItemData(ColorDescription(intArrayOf(color, color), null), false, null, 0, false, false) }
         // The custom item shows the selected color only when it is not one of the defaults
-        val colorItemTransparent = EditorElementColorItemData(color = if (selectedColor != null && !hasSelectedColor) selectedColor else defaultDescription(), iconRes = R.drawable.ic_brush_white_24dp, highlighted = true)
+        val colorItemTransparent = EditorElementColorItemData(if (selectedColor != null && !hasSelectedColor) selectedColor else defaultDescription(), false, null, R.drawable.ic_brush_white_24dp, true, false)
         // The order is fixed as none, then the defaults, then the custom item; updateCustomItem
         // relies on the custom item being last, at index items.size - 1.
         items = listOf(colorItemLast, *colorItemsDefault.toTypedArray(), colorItemTransparent)

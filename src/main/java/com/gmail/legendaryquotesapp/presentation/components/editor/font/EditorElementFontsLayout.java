@@ -60,9 +60,9 @@ public final class EditorElementFontsLayout
   {
     super(paramContext, paramAttributeSet, paramInt);
     // The layout must be inflated first, or the spinner lookup on the next line finds nothing.
-    ViewExtKt.inflate$default(this, R.layout.editor_element_layout_fonts, null, true, 2, null);
+    ViewExtKt.inflate(this, R.layout.editor_element_layout_fonts, this, true);
     Object localObject1 = new PowerSpinnerBinder((PowerSpinnerView)findCachedView(ResourceIds.element_font_selection_spinner));
-    PowerSpinnerBinder.setModulesDefault$default((PowerSpinnerBinder)localObject1, null, 0, 3, null);
+    ((PowerSpinnerBinder)localObject1).setModules();
     // The controller starts with no items; fonts arrive through setFontsList.
     this.fontsAdapter = ((PowerSpinnerBinder)localObject1).createController(CollectionsKt.emptyList(), EditorElementFontsLayout.FontItemMapper.INSTANCE);
     this.fontsAdapter.setSelectionListener(new FontSelectionCallback());

@@ -57,7 +57,7 @@ public final class EditorIconTypeLayout
   public EditorIconTypeLayout(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
   {
     super(paramContext, paramAttributeSet, paramInt);
-    ViewExtKt.inflate$default(this, R.layout.editor_element_layout_icon_type, null, true, 2, null);
+    ViewExtKt.inflate(this, R.layout.editor_element_layout_icon_type, this, true);
     // Uses the caller's style attribute as the default style and no default style resource.
     TypedArray localTypedArray = paramContext.obtainStyledAttributes(paramAttributeSet, AttributeIds.EditorIconTypeLayout, paramInt, 0);
     Object localObject1 = (TextView)findCachedView(ResourceIds.icon_type_title);
@@ -69,7 +69,7 @@ public final class EditorIconTypeLayout
     ((PowerSpinnerView)findCachedView(ResourceIds.icon_type_spinner)).getSpinnerRecyclerView().setLayoutManager(new GridLayoutManager(paramContext, 5));
     localObject1 = (PowerSpinnerView)findCachedView(ResourceIds.icon_type_spinner);
     localObject1 = new PowerSpinnerBinder((PowerSpinnerView)localObject1);
-    PowerSpinnerBinder.setModulesDefault$default((PowerSpinnerBinder)localObject1, null, 0, 3, null);
+    ((PowerSpinnerBinder)localObject1).setModules();
     // Items are built from EditorIconType.values(); each is mapped through this view's context.
     this.iconAdapter = ((PowerSpinnerBinder)localObject1).createController(ArraysKt.toList(EditorIconType.values()), new EditorIconTypeLayout.IconItemMapper(this, paramContext));
     this.iconAdapter.setSelectionListener(new IconSelectionCallback(paramContext));

@@ -71,13 +71,13 @@ public final class EditorElementShapeLayout extends LinearLayout {
     }
 
     public EditorElementShapeLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
-        Intrinsics.checkParameterIsNotNull(context, "context");
         super(context, attributeSet, defStyleAttr);
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // Inflation must come first. Until the layout is inflated, findViewById cannot find the
         // spinner that the binder below needs.
-        ViewExtKt.inflate$default(this, R.layout.editor_element_layout_shapes, null, true, 2, null);
+        ViewExtKt.inflate(this, R.layout.editor_element_layout_shapes, this, true);
         PowerSpinnerBinder powerSpinnerBinder = new PowerSpinnerBinder((PowerSpinnerView) findCachedView(R.id.element_shape_selection_spinner));
-        PowerSpinnerBinder.setModulesWithDefaults$default(powerSpinnerBinder, null, 0, 3, null);
+        powerSpinnerBinder.setModules();
         // Every constant of EditorShapeType feeds the spinner, so each new constant needs a
         // description string resource.
         this.adapter = powerSpinnerBinder.createController(ArraysKt.toList(EditorShapeType.values()), new ShapeTypeItemMapper(this, context));

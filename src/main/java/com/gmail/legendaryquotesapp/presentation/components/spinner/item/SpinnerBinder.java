@@ -9,7 +9,7 @@ import app.android.dimension.DimensionUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Wires a PowerSpinnerView to a ModularSpinnerAdapter and maps each raw selected item to a Model
@@ -75,9 +75,9 @@ public final class SpinnerBinder<Model, ItemData> {
             SpinnerSpacingKt.addSpacingBetweenItems(this.spinnerView, DimensionUtils.dpToPx(4));
         }
 
-        this.spinnerView.setOnSpinnerItemSelectedListener(new Function2<Integer, ItemData, Unit>() {
+        this.spinnerView.setOnSpinnerItemSelectedListener(new Function4<Integer, ItemData, Integer, ItemData, Unit>() {
             @Override
-            public Unit invoke(Integer index, ItemData item) {
+            public Unit invoke(Integer oldIndex, ItemData oldItem, Integer index, ItemData item) {
                 this.dispatchSelection(index, item);
                 return Unit.INSTANCE;
             }

@@ -22,8 +22,8 @@ import com.gmail.legendaryquotesapp.presentation.modules.editor.tools.text.style
 
 import java.util.HashMap;
 
-import app.shared.core.R;
-import app.shared.core.lifecycle.livedata.rx.LiveDataRxKt;
+import com.gmail.legendaryquotesapp.R;
+import app.android.utils.rx.LiveDataRx;
 import app.profile.ui.ImageLoadHook;
 import app.base.ui.BaseFragment;
 import app.rx.statechange.StateChange;
@@ -63,12 +63,12 @@ public final class EditorTextColorFragment extends EditorBaseFragment implements
     public EditorTextColorFragment() {
         final class ViewModelReference extends FunctionReference implements kotlin.jvm.functions.Function0 {
             @Override
-            public final EditorTextColorViewModel a() {
-                EditorTextColorFragment fragment = (EditorTextColorFragment) this.g_4;
+            public final EditorTextColorViewModel invoke() {
+                EditorTextColorFragment fragment = (EditorTextColorFragment) this.receiver;
                 ViewModelStoreOwner owner;
                 // Uses the base fragment's view model store owner when there is one, else the
                 // result of g2(), so the view model can be shared beyond this fragment.
-                ViewModel viewModel = new ViewModelProvider((owner = BaseFragment.getViewModelStore(fragment)) == null ? fragment.g2() : owner, fragment.getViewModelFactory())
+                ViewModel viewModel = new ViewModelProvider((owner = BaseFragment.getViewModelStoreOwner(fragment)) == null ? fragment.requireActivity() : owner, fragment.getViewModelFactory())
                         .get(EditorTextColorViewModel.class);
                 Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProvider(viewMo\u2026ctory).get(T::class.java)");
                 return (EditorTextColorViewModel) viewModel;
@@ -115,20 +115,20 @@ public final class EditorTextColorFragment extends EditorBaseFragment implements
         Intrinsics.checkExpressionValueIsNotNull(owner, "viewLifecycleOwner");
         // StateChange pairs each emission with the one before it, so applyViewState can update
         // only the widgets whose values changed.
-        io.reactivex.disposables.Disposable disposable = StateChangesKt.toStateChanges$default(LiveDataRxKt.toObservable(viewState, owner), false, 1, null)
-                .E0(new io.reactivex.functions.Consumer<StateChange<EditorTextColorViewState>>() {
+        io.reactivex.disposables.Disposable disposable = StateChangesKt.asRxStateChanges$default(LiveDataRx.toObservable(viewState, owner), false, 1, null)
+                .subscribe(new io.reactivex.functions.Consumer<StateChange<EditorTextColorViewState>>() {
             @Override
             public final void accept(StateChange<EditorTextColorViewState> change) {
                 EditorTextColorFragment fragment = EditorTextColorFragment.this;
-                EditorTextColorViewState current = change.getCurrent();
-                String elementId = change.getCurrent().getElementId();
+                EditorTextColorViewState current = change.getNow();
+                String elementId = change.getNow().getId();
                 EditorTextColorViewState previous = change.getPrevious();
                 // the previous state only counts when it belongs to the same element
-                EditorTextColorFragment.applyViewStateChange(fragment, current, Intrinsics.areEqual(elementId, previous != null ? previous.getElementId() : null) ? change.getPrevious() : null);
+                EditorTextColorFragment.applyViewStateChange(fragment, current, Intrinsics.areEqual(elementId, previous != null ? previous.getId() : null) ? change.getPrevious() : null);
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.viewState.toOb\u2026 null else it.previous) }");
-        io.reactivex.rxkotlin.DisposableKt.a(disposable, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, getDisposables());
     }
 
     /**
@@ -163,20 +163,20 @@ public final class EditorTextColorFragment extends EditorBaseFragment implements
         Intrinsics.checkExpressionValueIsNotNull(editorSwitchWithText, "requireView().text_style_stroke_color");
         // Only the switch's checked changes are forwarded; the view model is told the new value
         // through onStrokeToggle.
-        Observable strokeChanges = CheckedChangesKt.checkedChanges(editorSwitchWithText).Z0().G();
+        Observable strokeChanges = CheckedChangesKt.checkedChanges(editorSwitchWithText).skipInitialValue().distinctUntilChanged();
         StrokeToggleHandler strokeToggleHandler = new StrokeToggleHandler(getViewModel());
         io.reactivex.disposables.Disposable strokeDisposable = strokeChanges.subscribe(new ActionConsumer(strokeToggleHandler));
         Intrinsics.checkExpressionValueIsNotNull(strokeDisposable, "requireView().text_style\u2026iewModel::onStrokeToggle)");
-        io.reactivex.rxkotlin.DisposableKt.a(strokeDisposable, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(strokeDisposable, getDisposables());
         View view9 = requireView();
         Intrinsics.checkExpressionValueIsNotNull(view9, "requireView()");
         EditorSwitchWithText editorSwitchWithText2 = (EditorSwitchWithText) view9.findViewById(R.id.text_style_shadow);
         Intrinsics.checkExpressionValueIsNotNull(editorSwitchWithText2, "requireView().text_style_shadow");
-        Observable shadowChanges = CheckedChangesKt.checkedChanges(editorSwitchWithText2).Z0().G();
+        Observable shadowChanges = CheckedChangesKt.checkedChanges(editorSwitchWithText2).skipInitialValue().distinctUntilChanged();
         ShadowToggleHandler shadowToggleHandler = new ShadowToggleHandler(getViewModel());
         io.reactivex.disposables.Disposable shadowDisposable = shadowChanges.subscribe(new ActionConsumer(shadowToggleHandler));
         Intrinsics.checkExpressionValueIsNotNull(shadowDisposable, "requireView().text_style\u2026iewModel::onShadowToggle)");
-        io.reactivex.rxkotlin.DisposableKt.a(shadowDisposable, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(shadowDisposable, getDisposables());
     }
 
     /**
@@ -185,8 +185,8 @@ public final class EditorTextColorFragment extends EditorBaseFragment implements
      * is still dragging is not overwritten by its own echo.
      */
     private final void applyViewState(EditorTextColorViewState viewState, EditorTextColorViewState previousState) {
-        String elementId = viewState.getElementId();
-        boolean hasElementChange = !Intrinsics.areEqual(elementId, previousState != null ? previousState.getElementId() : null);
+        String elementId = viewState.getId();
+        boolean hasElementChange = !Intrinsics.areEqual(elementId, previousState != null ? previousState.getId() : null);
         // Color selections reset only when the element changes. A new color for the same element
         // is left as the user picked it in the layout.
         if (hasElementChange) {
@@ -202,28 +202,28 @@ public final class EditorTextColorFragment extends EditorBaseFragment implements
         }
         // A null slider value shows as 0. The value is pushed through setSafeValue, whose clamping
         // to the slider range belongs to that component.
-        if (hasElementChange || !Intrinsics.b(viewState.getShadowRadius(), previousState != null ? previousState.getShadowRadius() : null)) {
+        if (hasElementChange || !Intrinsics.areEqual(viewState.getShadowRadius(), previousState != null ? previousState.getShadowRadius() : null)) {
             View view4 = requireView();
             Intrinsics.checkExpressionValueIsNotNull(view4, "requireView()");
             EditorElementSliderWithValue editorElementSliderWithValue = (EditorElementSliderWithValue) view4.findViewById(R.id.text_style_shadow_radius_slider);
             Float shadowRadius = viewState.getShadowRadius();
             editorElementSliderWithValue.setSafeValue(shadowRadius != null ? shadowRadius.floatValue() : 0.0f);
         }
-        if (hasElementChange || !Intrinsics.b(viewState.getShadowDeltaX(), previousState != null ? previousState.getShadowDeltaX() : null)) {
+        if (hasElementChange || !Intrinsics.areEqual(viewState.getShadowDeltaX(), previousState != null ? previousState.getShadowDeltaX() : null)) {
             View view5 = requireView();
             Intrinsics.checkExpressionValueIsNotNull(view5, "requireView()");
             EditorElementSliderWithValue editorElementSliderWithValue2 = (EditorElementSliderWithValue) view5.findViewById(R.id.text_style_shadow_dx_slider);
             Float shadowDeltaX = viewState.getShadowDeltaX();
             editorElementSliderWithValue2.setSafeValue(shadowDeltaX != null ? shadowDeltaX.floatValue() : 0.0f);
         }
-        if (hasElementChange || !Intrinsics.b(viewState.getShadowDeltaY(), previousState != null ? previousState.getShadowDeltaY() : null)) {
+        if (hasElementChange || !Intrinsics.areEqual(viewState.getShadowDeltaY(), previousState != null ? previousState.getShadowDeltaY() : null)) {
             View view6 = requireView();
             Intrinsics.checkExpressionValueIsNotNull(view6, "requireView()");
             EditorElementSliderWithValue editorElementSliderWithValue3 = (EditorElementSliderWithValue) view6.findViewById(R.id.text_style_shadow_dy_slider);
             Float shadowDeltaY = viewState.getShadowDeltaY();
             editorElementSliderWithValue3.setSafeValue(shadowDeltaY != null ? shadowDeltaY.floatValue() : 0.0f);
         }
-        if (hasElementChange || !Intrinsics.b(viewState.getStrokeWidth(), previousState != null ? previousState.getStrokeWidth() : null)) {
+        if (hasElementChange || !Intrinsics.areEqual(viewState.getStrokeWidth(), previousState != null ? previousState.getStrokeWidth() : null)) {
             View view7 = requireView();
             Intrinsics.checkExpressionValueIsNotNull(view7, "requireView()");
             EditorElementSliderWithValue editorElementSliderWithValue4 = (EditorElementSliderWithValue) view7.findViewById(R.id.text_style_stroke_width_slider);
@@ -298,7 +298,6 @@ public final class EditorTextColorFragment extends EditorBaseFragment implements
     /**
      * True when any of the three color layouts is expanded. Requires the view to exist.
      */
-    @Override
     public boolean hasOpenColorLayout() {
         View view = requireView();
         EditorElementColorsLayout[] layouts = new EditorElementColorsLayout[3];
@@ -317,8 +316,8 @@ public final class EditorTextColorFragment extends EditorBaseFragment implements
     }
 
     @Override
-    public void c1(Bundle savedInstanceState) {
-        super.c1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         observeViewState();
     }
 
@@ -349,8 +348,8 @@ public final class EditorTextColorFragment extends EditorBaseFragment implements
     }
 
     @Override
-    public void p1() {
-        super.p1();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 }

@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.export.res.contrib.StateBuilder;
+import app.export.res.contrib.ContributorRegistry;
 import app.analytics.events.AnalyticsEvents;
 import app.state.editor.EditorApi;
 
 import com.gmail.legendaryquotesapp.io.editor.EditorElementProperties;
-import com.gmail.legendaryquotesapp.io.editor.properties.TextElementProperties;
 import com.gmail.legendaryquotesapp.presentation.modules.addelement.BaseEditorViewModel;
 import com.gmail.legendaryquotesapp.presentation.modules.addelement.EditorElementPropertiesReference;
 import com.gmail.legendaryquotesapp.presentation.modules.addelement.PublicFunctionMapper;
@@ -38,18 +38,17 @@ public final class EditorTextColorViewModel extends BaseEditorViewModel {
             AnalyticsEvents eventUseCases) {
         super(elementUseCases, editorProjectUseCases, eventUseCases);
         StateBuilder<EditorTextColorViewState, EditorTextColorViewStateBuilder> stateBuilder =
-                new StateBuilder<>(ViewStateBuilderFactory.INSTANCE, null, 2, null);
-        stateBuilder.configure(registry -> {
+                new StateBuilder<>(ViewStateBuilderFactory.INSTANCE, null);
+        stateBuilder.configureSources((ContributorRegistry<EditorTextColorViewState, EditorTextColorViewStateBuilder> registry) -> {
             // Properties of the active element, as long as it is a text element
-            io.reactivex.Flowable<TextElementProperties> activeTextProperties = BaseEditorViewModel.projectUseCasesOf(this)
-                    .observeActiveProjectElementId()
-                    .Y0(new PublicFunctionMapper(
-                            new EditorElementPropertiesReference(BaseEditorViewModel.elementPropertiesSourceOf(this))))
-                    .X(TextElementFilter.INSTANCE)
-                    .n(TextElementProperties.class);
+            io.reactivex.Flowable<EditorElementProperties.Text> activeTextProperties = getActiveElementId()
+                    .switchMap(new PublicFunctionMapper(
+                            new EditorElementPropertiesReference(BaseEditorViewModel.accessElementUseCases(this))))
+                    .filter(TextElementFilter.INSTANCE)
+                    .cast(EditorElementProperties.Text.class);
             // A null color array maps to a null ColorDescription rather than an empty one, so the
             // view can tell "no color set" apart from a chosen color.
-            registry.addSource(activeTextProperties, (builder, properties) -> {
+            registry.contributeFromSingle(activeTextProperties, (builder, properties) -> {
                 int[] textColors = properties.getTextColors();
                 builder.setSelectedTextColor(textColors != null
                         ? new ColorDescription(textColors, properties.getTextColorType()) : null);
@@ -73,7 +72,7 @@ public final class EditorTextColorViewModel extends BaseEditorViewModel {
             });
             // The id comes from a separate source, so the state can carry a new id before the
             // matching properties arrive.
-            registry.addSource(getActiveElementId(), (builder, id) -> {
+            registry.contributeFromSingle(getActiveElementId(), (builder, id) -> {
                 builder.setId(id);
                 return Unit.INSTANCE;
             });
@@ -82,7 +81,7 @@ public final class EditorTextColorViewModel extends BaseEditorViewModel {
         // States are pushed with postValue, so emissions from any thread are delivered on the main
         // thread, and close successive states may collapse into the last one. The subscription is
         // added to the base class disposables so it ends with the view model.
-        io.reactivex.rxkotlin.DisposableKt.a(stateBuilder.buildObservable().E0(new FunctionConsumer(new LiveDataPoster(mutableViewState))),
+        io.reactivex.rxkotlin.DisposableKt.addTo(stateBuilder.build().subscribe(new FunctionConsumer(new LiveDataPoster(mutableViewState))),
                 getDisposables());
     }
 
@@ -95,39 +94,39 @@ public final class EditorTextColorViewModel extends BaseEditorViewModel {
      * value reaches the view when the element's properties emit again.
      */
     public final void setSelectedTextColor(ColorDescription color) {
-        updateActiveElement(id -> getElementUseCases().setColor(id, RenderProperty.SELECTED_TEXT_COLOR, color));
+        updateActiveElement(id -> getElementUseCases().updateStyle(id, RenderProperty.SELECTED_TEXT_COLOR, color));
     }
 
     public final void setSelectedShadowColor(ColorDescription color) {
-        updateActiveElement(id -> getElementUseCases().setColor(id, RenderProperty.SELECTED_SHADOW_COLOR, color));
+        updateActiveElement(id -> getElementUseCases().updateStyle(id, RenderProperty.SELECTED_SHADOW_COLOR, color));
     }
 
     public final void setShadowEnabled(boolean enabled) {
-        updateActiveElement(id -> getElementUseCases().setValue(id, RenderProperty.SHADOW_ENABLED, enabled));
+        updateActiveElement(id -> getElementUseCases().updateProperty(id, RenderProperty.SHADOW_ENABLED, enabled));
     }
 
     public final void setShadowRadius(float radius) {
-        updateActiveElement(id -> getElementUseCases().setValue(id, RenderProperty.SHADOW_RADIUS, radius));
+        updateActiveElement(id -> getElementUseCases().updateProperty(id, RenderProperty.SHADOW_RADIUS, radius));
     }
 
     public final void setShadowRelativeDx(float dx) {
-        updateActiveElement(id -> getElementUseCases().setValue(id, RenderProperty.SHADOW_RELATIVE_DX, dx));
+        updateActiveElement(id -> getElementUseCases().updateProperty(id, RenderProperty.SHADOW_RELATIVE_DX, dx));
     }
 
     public final void setShadowRelativeDy(float dy) {
-        updateActiveElement(id -> getElementUseCases().setValue(id, RenderProperty.SHADOW_RELATIVE_DY, dy));
+        updateActiveElement(id -> getElementUseCases().updateProperty(id, RenderProperty.SHADOW_RELATIVE_DY, dy));
     }
 
     public final void setStrokeEnabled(boolean enabled) {
-        updateActiveElement(id -> getElementUseCases().setValue(id, RenderProperty.STROKE_ENABLED, enabled));
+        updateActiveElement(id -> getElementUseCases().updateProperty(id, RenderProperty.STROKE_ENABLED, enabled));
     }
 
     public final void setSelectedStrokeColor(ColorDescription color) {
-        updateActiveElement(id -> getElementUseCases().setColor(id, RenderProperty.SELECTED_STROKE_COLOR, color));
+        updateActiveElement(id -> getElementUseCases().updateStyle(id, RenderProperty.SELECTED_STROKE_COLOR, color));
     }
 
     public final void setStrokeWidth(float width) {
-        updateActiveElement(id -> getElementUseCases().setValue(id, RenderProperty.STROKE_WIDTH, width));
+        updateActiveElement(id -> getElementUseCases().updateProperty(id, RenderProperty.STROKE_WIDTH, width));
     }
 
     /**
@@ -140,7 +139,7 @@ public final class EditorTextColorViewModel extends BaseEditorViewModel {
 
         @Override
         public final boolean test(EditorElementProperties it) {
-            return it instanceof TextElementProperties;
+            return it instanceof EditorElementProperties.Text;
         }
     }
 
@@ -176,11 +175,11 @@ public final class EditorTextColorViewModel extends BaseEditorViewModel {
     }
 
     // Reference to MutableLiveData.postValue on the bound live data
-    static final class LiveDataPoster extends FunctionReference implements Function1<EditorTextColorViewState, Unit> {
+    static final class LiveDataPoster extends FunctionReference implements Function1 {
 
         @Override
-        public Unit invoke(EditorTextColorViewState state) {
-            postValue(state);
+        public Object invoke(Object state) {
+            postValue((EditorTextColorViewState) state);
             return Unit.INSTANCE;
         }
 

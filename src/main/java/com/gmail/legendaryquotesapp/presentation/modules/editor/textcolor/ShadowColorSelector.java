@@ -21,7 +21,7 @@ final class ShadowColorSelector extends FunctionReference implements Function1 {
     }
 
     public final void selectShadowColor(ColorDescription color) {
-        ((EditorTextColorViewModel) g_4).onShadowColorSelected(color);
+        ((EditorTextColorViewModel) this.receiver).setSelectedShadowColor(color);
     }
 
     ShadowColorSelector(EditorTextColorViewModel editorTextColorViewModel) {

@@ -18,7 +18,7 @@ final class ShadowDeltaXSetter extends FunctionReference implements Function1 {
     }
 
     public final void setShadowDeltaX(float value) {
-        ((EditorTextColorViewModel) g_4).onShadowDeltaXSet(value);
+        ((EditorTextColorViewModel) this.receiver).setShadowRelativeDx(value);
     }
 
     ShadowDeltaXSetter(EditorTextColorViewModel editorTextColorViewModel) {

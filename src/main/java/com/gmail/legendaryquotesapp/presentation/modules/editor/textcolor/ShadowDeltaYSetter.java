@@ -18,7 +18,7 @@ final class ShadowDeltaYSetter extends FunctionReference implements Function1 {
     }
 
     public final void setShadowDeltaY(float value) {
-        ((EditorTextColorViewModel) g_4).onShadowDeltaYSet(value);
+        ((EditorTextColorViewModel) this.receiver).setShadowRelativeDy(value);
     }
 
     ShadowDeltaYSetter(EditorTextColorViewModel editorTextColorViewModel) {

@@ -18,7 +18,7 @@ final class ShadowRadiusSetter extends FunctionReference implements Function1 {
     }
 
     public final void setShadowRadius(float value) {
-        ((EditorTextColorViewModel) g_4).onShadowRadiusSet(value);
+        ((EditorTextColorViewModel) this.receiver).setShadowRadius(value);
     }
 
     ShadowRadiusSetter(EditorTextColorViewModel editorTextColorViewModel) {

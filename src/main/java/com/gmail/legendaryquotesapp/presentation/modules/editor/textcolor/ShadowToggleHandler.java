@@ -18,7 +18,7 @@ final class ShadowToggleHandler extends FunctionReference implements Function1 {
     }
 
     public final void setShadowEnabled(boolean enabled) {
-        ((EditorTextColorViewModel) g_4).onShadowToggle(enabled);
+        ((EditorTextColorViewModel) this.receiver).setShadowEnabled(enabled);
     }
 
     ShadowToggleHandler(EditorTextColorViewModel editorTextColorViewModel) {

@@ -21,7 +21,7 @@ final class StrokeColorSelector extends FunctionReference implements Function1 {
     }
 
     public final void selectStrokeColor(ColorDescription color) {
-        ((EditorTextColorViewModel) g_4).onStrokeColorSelected(color);
+        ((EditorTextColorViewModel) this.receiver).setSelectedStrokeColor(color);
     }
 
     StrokeColorSelector(EditorTextColorViewModel editorTextColorViewModel) {

@@ -18,7 +18,7 @@ final class StrokeToggleHandler extends FunctionReference implements Function1 {
     }
 
     public final void setStrokeEnabled(boolean enabled) {
-        ((EditorTextColorViewModel) g_4).onStrokeToggle(enabled);
+        ((EditorTextColorViewModel) this.receiver).setStrokeEnabled(enabled);
     }
 
     StrokeToggleHandler(EditorTextColorViewModel editorTextColorViewModel) {

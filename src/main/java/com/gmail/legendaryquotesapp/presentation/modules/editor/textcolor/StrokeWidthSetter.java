@@ -18,7 +18,7 @@ final class StrokeWidthSetter extends FunctionReference implements Function1 {
     }
 
     public final void setStrokeWidth(float value) {
-        ((EditorTextColorViewModel) g_4).onStrokeWidthSet(value);
+        ((EditorTextColorViewModel) this.receiver).setStrokeWidth(value);
     }
 
     StrokeWidthSetter(EditorTextColorViewModel editorTextColorViewModel) {

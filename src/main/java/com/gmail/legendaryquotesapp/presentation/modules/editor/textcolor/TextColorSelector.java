@@ -21,7 +21,7 @@ final class TextColorSelector extends FunctionReference implements Function1 {
     }
 
     public final void selectTextColor(ColorDescription color) {
-        ((EditorTextColorViewModel) g_4).onTextColorSelected(color);
+        ((EditorTextColorViewModel) this.receiver).setSelectedTextColor(color);
     }
 
     TextColorSelector(EditorTextColorViewModel editorTextColorViewModel) {

@@ -14,19 +14,19 @@ import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.gmail.legendaryquotesapp.R
-import com.gmail.legendaryquotesapp.core.common.color.toHexString
+import app.theme.ColorUtilsKt
 import app.decor.SpacingDecoration
 import com.gmail.legendaryquotesapp.core.ui.color.ColorBlob
 import com.gmail.legendaryquotesapp.core.ui.color.ColorSliderView
 import com.gmail.legendaryquotesapp.core.ui.color.GradientAdjustment
 import com.gmail.legendaryquotesapp.core.ui.color.ThreeColorGradientView
-import com.gmail.legendaryquotesapp.core.ui.extensions.dimension.dp
-import com.gmail.legendaryquotesapp.core.ui.extensions.getColorCompat
-import com.gmail.legendaryquotesapp.core.ui.extensions.view.gone
-import com.gmail.legendaryquotesapp.core.ui.extensions.view.inflateLayout
-import com.gmail.legendaryquotesapp.core.ui.extensions.view.recycler.withHorizontalLinearLayout
-import com.gmail.legendaryquotesapp.core.ui.extensions.view.visible
-import com.gmail.legendaryquotesapp.core.ui.primitives.toInt
+import app.android.dimension.DimensionUtils
+import app.android.getColorCompat
+import app.binding.gone
+import app.binding.inflate
+import app.binding.recyclerview.withHorizontalLinearLayout
+import app.binding.visible
+import com.gmail.legendaryquotesapp.common.extensions.primitives.toInt
 import com.gmail.legendaryquotesapp.ui.color.selectors.customization.gradient.GradientColorItemData
 import com.gmail.legendaryquotesapp.ui.color.selectors.customization.gradient.GradientColorItemDelegate
 import com.gmail.legendaryquotesapp.widget.material.slider.patchOutsideTouches
@@ -35,7 +35,11 @@ import com.gmail.maxim.glukhov16.scalableadapter.ItemClickInfo
 import com.gmail.maxim.glukhov16.scalableadapter.ItemClickModularAdapter
 import com.gmail.maxim.glukhov16.scalableadapter.ItemModulesBuilder
 import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter
-import com.gmail.maxim.glukhov16.scalableadapter.modules.diff.listDiffer
+import com.gmail.maxim.glukhov16.scalableadapter.diff.ListDiffer
+import com.gmail.maxim.glukhov16.scalableadapter.diff.Differ
+import com.gmail.maxim.glukhov16.scalableadapter.ConfigurationBuilder
+import com.gmail.maxim.glukhov16.scalableadapter.hookListeners
+import com.gmail.maxim.glukhov16.scalableadapter.listeners
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.slider.Slider
 import kotlin.math.min
@@ -91,18 +95,18 @@ class ColorCustomization @JvmOverloads constructor(
     }
 
 
-    private val gradientAdapter = ModularAdapter(ModularAdapter.buildConfig {
+    private val gradientAdapter = ModularAdapter(ConfigurationBuilder().apply {
         configureItemModules(GradientColorRegistrar)
-        setDiffer(listDiffer(GradientColorDiffCallback()))
-        configureHookListeners {
-            hookListeners[ItemClickModularAdapter::class.java] = { item ->
+        setDiffer(ListDiffer(GradientColorDiffCallback()) as Differ<Any>)
+        hookListeners {
+            listeners[ItemClickModularAdapter::class.java] = { item ->
                 removeGradientColor(item as ItemClickInfo)
             }
         }
-    })
+    }.build())
 
     private fun removeGradientColor(info: ItemClickInfo) {
-        val adapterPosition = info.viewHolder.j()
+        val adapterPosition = info.viewHolder.adapterPosition
         val item = gradientAdapter.getItem(adapterPosition) as GradientColorItemData
         // Items built while only two colors exist are not removable, so a click on them does
         // nothing.
@@ -168,7 +172,7 @@ class ColorCustomization @JvmOverloads constructor(
 
     init {
         opacityVisible = true
-        inflateLayout(R.layout.color_customization_layout, attachToRoot = true)
+        inflate(R.layout.color_customization_layout, attachToRoot = true)
 
         context
             .obtainStyledAttributes(
@@ -269,7 +273,7 @@ class ColorCustomization @JvmOverloads constructor(
             // Without an animator, the frequent notifyItemChanged calls during dragging do not
             // flash the items.
             itemAnimator = null
-            addItemDecoration(SpacingDecoration(4.dp, 0, 4.dp, 0))
+            addItemDecoration(SpacingDecoration(DimensionUtils.dp(4), 0, DimensionUtils.dp(4), 0))
         }
 
         findViewById<ColorBlob>(R.id.add_point).setOnClickListener {
@@ -468,7 +472,7 @@ class ColorCustomization @JvmOverloads constructor(
      * Sets the hex value of the color to the input
      */
     private fun updateHexText() {
-        val hex = currentColor.toHexString()
+        val hex = ColorUtilsKt.toHexString(currentColor)
         findViewById<AppCompatEditText>(R.id.color_edit_text).apply {
             // Moving the cursor to the end keeps the caret after the last digit once the text is
             // replaced.

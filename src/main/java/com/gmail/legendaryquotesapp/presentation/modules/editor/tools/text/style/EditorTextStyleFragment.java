@@ -15,10 +15,10 @@ import app.ResourceIds;
 import app.android.utils.rx.LiveDataRx;
 import app.rx.statechange.StateChange;
 import app.rx.statechange.StateChangesKt;
-import app.common.core.extensions.ui.view.visibility.ExtensionsKt;
-import app.common.core.model.fonts.customisation.CustomisationFont;
+import app.binding.ViewExtKt;
+import app.font.model.CustomisationFont;
 import app.profile.ui.ImageLoadHook;
-import app.common.core.profile.ui.viewmodel.ViewModelOwners;
+import app.base.ui.BaseFragment;
 import app.theming.DynamicTheme;
 
 import com.gmail.legendaryquotesapp.R;
@@ -77,8 +77,8 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
      * reused.
      */
     @Override
-    public void p1() {
-        super.p1();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -121,7 +121,7 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
                 EditorTextStyleFragment fragment = (EditorTextStyleFragment) this.receiver;
                 ViewModelStoreOwner owner;
                 // falls back to g2() when no dedicated store owner is found
-                ViewModel model = new ViewModelProvider((owner = ViewModelOwners.getViewModelStoreOwner(fragment)) == null ? fragment.g2() : owner, fragment.getViewModelFactory())
+                ViewModel model = new ViewModelProvider((owner = BaseFragment.getViewModelStoreOwner(fragment)) == null ? fragment.requireActivity() : owner, fragment.getViewModelFactory())
                         .get(EditorTextStyleViewModel.class);
                 Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProvider(viewMo\u2026ctory).get(T::class.java)");
                 return (EditorTextStyleViewModel) model;
@@ -136,11 +136,11 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
      */
     private final void observeViewState() {
         LiveData<TextStyleViewState> liveData = getViewModel().getViewState();
-        LifecycleOwner owner = this.O0();
+        LifecycleOwner owner = this.getViewLifecycleOwner();
         Intrinsics.checkExpressionValueIsNotNull(owner, "viewLifecycleOwner");
         Observable observable = LiveDataRx.toObservable(liveData, owner);
         // the trailing mask makes the flag take its default value
-        io.reactivex.disposables.Disposable disposable = StateChangesKt.asRxStateChanges(observable, false, 1, null).E0(new Consumer<StateChange<TextStyleViewState>>() {
+        io.reactivex.disposables.Disposable disposable = StateChangesKt.asRxStateChanges$default(observable, false, 1, null).subscribe(new Consumer<StateChange<TextStyleViewState>>() {
             @Override
             public final void accept(StateChange<TextStyleViewState> it) {
                 EditorTextStyleFragment editorTextStyleFragment = EditorTextStyleFragment.this;
@@ -162,7 +162,7 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.viewState.toOb… null else it.previous) }");
         // Adds the subscription to getDisposables so it ends together with the fragment's other
         // subscriptions.
-        io.reactivex.rxkotlin.DisposableKt.a(disposable, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, getDisposables());
 
     }
 
@@ -171,88 +171,88 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
      * onViewCreated and not before.
      */
     private final void bindViews() {
-        View receiver = this.i2();
+        View receiver = this.requireView();
         Intrinsics.checkExpressionValueIsNotNull(receiver, "requireView()");
         EditorElementFontsLayout text_style_font_layout = (EditorElementFontsLayout) receiver.findViewById(ResourceIds.text_style_font_layout);
         text_style_font_layout.setSelectionListener(this);
 
-        View boldView = this.i2();
+        View boldView = this.requireView();
         Intrinsics.checkExpressionValueIsNotNull(boldView, "requireView()");
         EditorSwitchWithText text_style_bold_switch = (EditorSwitchWithText) boldView.findViewById(ResourceIds.text_style_bold_switch);
         Intrinsics.checkExpressionValueIsNotNull(text_style_bold_switch, "requireView().text_style_bold_switch");
         // Z0() and G() are applied to the bold, underline, skew and rotation switches, but not to
         // the quotation-mark and hyphen switches. Keep that difference in mind before unifying
         // them.
-        Observable boldChanges = CheckedChangesKt.checkedChanges(text_style_bold_switch).Z0().G();
+        Observable boldChanges = CheckedChangesKt.checkedChanges(text_style_bold_switch).skipInitialValue().distinctUntilChanged();
         InvokeConsumer consumer = new InvokeConsumer(new BoldToggleFunction(this.getViewModel()));
 
         io.reactivex.disposables.Disposable disposable = boldChanges.subscribe(consumer);
         Intrinsics.checkExpressionValueIsNotNull(disposable, "requireView().text_style…(viewModel::onBoldToggle)");
-        io.reactivex.rxkotlin.DisposableKt.a(disposable, this.getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, this.getDisposables());
 
-        View underlineView = this.i2();
+        View underlineView = this.requireView();
         Intrinsics.checkExpressionValueIsNotNull(underlineView, "requireView()");
         EditorSwitchWithText text_style_underline_switch = (EditorSwitchWithText) underlineView.findViewById(ResourceIds.text_style_underline_switch);
         Intrinsics.checkExpressionValueIsNotNull(text_style_underline_switch, "requireView().text_style_underline_switch");
-        Observable underlineChanges = CheckedChangesKt.checkedChanges(text_style_underline_switch).Z0().G();
+        Observable underlineChanges = CheckedChangesKt.checkedChanges(text_style_underline_switch).skipInitialValue().distinctUntilChanged();
         consumer = new InvokeConsumer(new UnderlineToggleFunction(this.getViewModel()));
         disposable = underlineChanges.subscribe(consumer);
         Intrinsics.checkExpressionValueIsNotNull(disposable, "requireView().text_style…Model::onUnderlineToggle)");
-        io.reactivex.rxkotlin.DisposableKt.a(disposable, this.getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, this.getDisposables());
 
-        View skewView = this.i2();
+        View skewView = this.requireView();
         Intrinsics.checkExpressionValueIsNotNull(skewView, "requireView()");
         EditorSwitchWithText skew_switch = (EditorSwitchWithText) skewView.findViewById(ResourceIds.skew_switch);
         Intrinsics.checkExpressionValueIsNotNull(skew_switch, "requireView().skew_switch");
-        Observable skewChanges = CheckedChangesKt.checkedChanges(skew_switch).Z0().G();
+        Observable skewChanges = CheckedChangesKt.checkedChanges(skew_switch).skipInitialValue().distinctUntilChanged();
         consumer = new InvokeConsumer(new SkewToggleFunction(this.getViewModel()));
         disposable = skewChanges.subscribe(consumer);
         Intrinsics.checkExpressionValueIsNotNull(disposable, "requireView().skew_switc…(viewModel::onSkewToggle)");
-        io.reactivex.rxkotlin.DisposableKt.a(disposable, this.getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, this.getDisposables());
 
-        View skewSliderView = this.i2();
+        View skewSliderView = this.requireView();
         Intrinsics.checkExpressionValueIsNotNull(skewSliderView, "requireView()");
         EditorElementSliderWithValue skew_slider = (EditorElementSliderWithValue) skewSliderView.findViewById(ResourceIds.skew_slider);
         // The sliders use the user-value listener, which is separate from setSafeValue in
         // renderState.
         skew_slider.setUserValueChangesListener(new SkewChangeFunction(this.getViewModel()));
 
-        View rotationView = this.i2();
+        View rotationView = this.requireView();
         Intrinsics.checkExpressionValueIsNotNull(rotationView, "requireView()");
         EditorSwitchWithText rotation_switch = (EditorSwitchWithText) rotationView.findViewById(ResourceIds.rotation_switch);
         Intrinsics.checkExpressionValueIsNotNull(rotation_switch, "requireView().rotation_switch");
-        Observable rotationChanges = CheckedChangesKt.checkedChanges(rotation_switch).Z0().G();
+        Observable rotationChanges = CheckedChangesKt.checkedChanges(rotation_switch).skipInitialValue().distinctUntilChanged();
         InvokeConsumer rotationConsumer = new InvokeConsumer(new RotationToggleFunction(this.getViewModel()));
         io.reactivex.disposables.Disposable rotationDisposable = rotationChanges.subscribe(rotationConsumer);
         Intrinsics.checkExpressionValueIsNotNull(rotationDisposable, "requireView().rotation_s…wModel::onRotationToggle)");
-        io.reactivex.rxkotlin.DisposableKt.a(rotationDisposable, this.getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(rotationDisposable, this.getDisposables());
 
-        View rotationSliderView = this.i2();
+        View rotationSliderView = this.requireView();
         Intrinsics.checkExpressionValueIsNotNull(rotationSliderView, "requireView()");
         EditorElementSliderWithValue rotation_slider = (EditorElementSliderWithValue) rotationSliderView.findViewById(ResourceIds.rotation_slider);
         rotation_slider.setUserValueChangesListener(new RotationChangeFunction(this.getViewModel()));
 
-        View quotationMarksView = this.i2();
+        View quotationMarksView = this.requireView();
         Intrinsics.checkExpressionValueIsNotNull(quotationMarksView, "requireView()");
         EditorSwitchWithText quotation_marks_switch = (EditorSwitchWithText) quotationMarksView.findViewById(ResourceIds.quotation_marks_switch);
         Intrinsics.checkExpressionValueIsNotNull(quotation_marks_switch, "requireView().quotation_marks_switch");
-        Observable quotationMarksChanges = CheckedChangesKt.checkedChanges(quotation_marks_switch).Z0();
+        Observable quotationMarksChanges = CheckedChangesKt.checkedChanges(quotation_marks_switch).skipInitialValue();
         InvokeConsumer quotationMarksConsumer = new InvokeConsumer(new QuotationMarksFunction(this.getViewModel()));
         io.reactivex.disposables.Disposable quotationMarksDisposable = quotationMarksChanges.subscribe(quotationMarksConsumer);
         Intrinsics.checkExpressionValueIsNotNull(quotationMarksDisposable, "requireView().quotation_…ationMarksCheckedChanged)");
-        io.reactivex.rxkotlin.DisposableKt.a(quotationMarksDisposable, this.getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(quotationMarksDisposable, this.getDisposables());
 
-        View hyphenView = this.i2();
+        View hyphenView = this.requireView();
         Intrinsics.checkExpressionValueIsNotNull(hyphenView, "requireView()");
         EditorSwitchWithText author_hyphen_switch = (EditorSwitchWithText) hyphenView.findViewById(ResourceIds.author_hyphen_switch);
         Intrinsics.checkExpressionValueIsNotNull(author_hyphen_switch, "requireView().author_hyphen_switch");
-        Observable hyphenChanges = CheckedChangesKt.checkedChanges(author_hyphen_switch).Z0();
+        Observable hyphenChanges = CheckedChangesKt.checkedChanges(author_hyphen_switch).skipInitialValue();
         InvokeConsumer hyphenConsumer = new InvokeConsumer(new HyphenationFunction(this.getViewModel()));
         io.reactivex.disposables.Disposable hyphenDisposable = hyphenChanges.subscribe(hyphenConsumer);
         Intrinsics.checkExpressionValueIsNotNull(hyphenDisposable, "requireView().author_hyp…yphenationCheckedChanged)");
-        io.reactivex.rxkotlin.DisposableKt.a(hyphenDisposable, this.getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(hyphenDisposable, this.getDisposables());
 
-        View alignmentView = this.i2();
+        View alignmentView = this.requireView();
         Intrinsics.checkExpressionValueIsNotNull(alignmentView, "requireView()");
         EditorToolTextAlignment text_style_alignment = (EditorToolTextAlignment) alignmentView.findViewById(ResourceIds.text_style_alignment);
         text_style_alignment.setAlignmentSelectionListener(new TextAlignmentFunction(this.getViewModel()));
@@ -283,7 +283,7 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
         // Skew slider visibility follows the skew switch, and both update only when the flag
         // changes.
         if (previousState == null || isSkewEnabled != previousState.isSkewEnabled()) {
-            switchView = this.i2();
+            switchView = this.requireView();
             Intrinsics.checkExpressionValueIsNotNull(switchView, "requireView()");
             switchWithText = (EditorSwitchWithText) switchView.findViewById(ResourceIds.skew_switch);
             switchWithText.setChecked(state.isSkewEnabled());
@@ -291,24 +291,24 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
             EditorElementSliderWithValue slider;
             View sliderView;
             if (state.isSkewEnabled()) {
-                sliderView = this.i2();
+                sliderView = this.requireView();
                 Intrinsics.checkExpressionValueIsNotNull(sliderView, "requireView()");
                 slider = (EditorElementSliderWithValue) sliderView.findViewById(ResourceIds.skew_slider);
                 Intrinsics.checkExpressionValueIsNotNull(slider, "requireView().skew_slider");
-                ExtensionsKt.visible(slider);
+                ViewExtKt.visible(slider);
             } else {
-                sliderView = this.i2();
+                sliderView = this.requireView();
                 Intrinsics.checkExpressionValueIsNotNull(sliderView, "requireView()");
                 slider = (EditorElementSliderWithValue) sliderView.findViewById(ResourceIds.skew_slider);
                 Intrinsics.checkExpressionValueIsNotNull(slider, "requireView().skew_slider");
-                ExtensionsKt.gone(slider);
+                ViewExtKt.gone(slider);
             }
         }
 
         float skew = state.getSkew();
 
         if (previousState == null || skew != previousState.getSkew()) {
-            View skewView = this.i2();
+            View skewView = this.requireView();
             Intrinsics.checkExpressionValueIsNotNull(skewView, "requireView()");
             EditorElementSliderWithValue skewSlider = (EditorElementSliderWithValue) skewView.findViewById(ResourceIds.skew_slider);
             skewSlider.setSafeValue(state.getSkew());
@@ -317,7 +317,7 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
         boolean rotationEnabled = state.isRotationEnabled();
 
         if (previousState == null || rotationEnabled != previousState.isRotationEnabled()) {
-            View rotationView = this.i2();
+            View rotationView = this.requireView();
             Intrinsics.checkExpressionValueIsNotNull(rotationView, "requireView()");
             EditorSwitchWithText rotationSwitch = (EditorSwitchWithText) rotationView.findViewById(ResourceIds.rotation_switch);
             rotationSwitch.setChecked(state.isRotationEnabled());
@@ -325,24 +325,24 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
             EditorElementSliderWithValue slider;
             View sliderView;
             if (state.isRotationEnabled()) {
-                sliderView = this.i2();
+                sliderView = this.requireView();
                 Intrinsics.checkExpressionValueIsNotNull(sliderView, "requireView()");
                 slider = (EditorElementSliderWithValue) sliderView.findViewById(ResourceIds.rotation_slider);
                 Intrinsics.checkExpressionValueIsNotNull(slider, "requireView().rotation_slider");
-                ExtensionsKt.visible(slider);
+                ViewExtKt.visible(slider);
             } else {
-                sliderView = this.i2();
+                sliderView = this.requireView();
                 Intrinsics.checkExpressionValueIsNotNull(sliderView, "requireView()");
                 slider = (EditorElementSliderWithValue) sliderView.findViewById(ResourceIds.rotation_slider);
                 Intrinsics.checkExpressionValueIsNotNull(slider, "requireView().rotation_slider");
-                ExtensionsKt.gone(slider);
+                ViewExtKt.gone(slider);
             }
         }
 
         float rotation = state.getRotation();
 
         if (previousState == null || rotation != previousState.getRotation()) {
-            View rotationSliderView = this.i2();
+            View rotationSliderView = this.requireView();
             Intrinsics.checkExpressionValueIsNotNull(rotationSliderView, "requireView()");
             EditorElementSliderWithValue rotationSlider = (EditorElementSliderWithValue) rotationSliderView.findViewById(ResourceIds.rotation_slider);
             rotationSlider.setSafeValue(state.getRotation());
@@ -351,7 +351,7 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
         // A new font list also reapplies the selected font, because the rebuilt list would
         // otherwise show no selection.
         if (!Intrinsics.areEqual(state.getFontsList(), previousState != null ? previousState.getFontsList() : null)) {
-            View fontsView = this.i2();
+            View fontsView = this.requireView();
             Intrinsics.checkExpressionValueIsNotNull(fontsView, "requireView()");
             EditorElementFontsLayout fontsLayout = (EditorElementFontsLayout) fontsView.findViewById(ResourceIds.text_style_font_layout);
             fontsLayout.setFontsList(state.getFontsList());
@@ -361,7 +361,7 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
         // The selection is also reapplied when the id changed, even if both elements use the same
         // font URI.
         if (!Intrinsics.areEqual(state.getSelectedFontUri(), previousState != null ? previousState.getSelectedFontUri() : null) || idChanged) {
-            View selectedFontView = this.i2();
+            View selectedFontView = this.requireView();
             Intrinsics.checkExpressionValueIsNotNull(selectedFontView, "requireView()");
             EditorElementFontsLayout selectedFontLayout = (EditorElementFontsLayout) selectedFontView.findViewById(ResourceIds.text_style_font_layout);
             selectedFontLayout.setSelectedFont(state.getSelectedFontUri());
@@ -370,7 +370,7 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
         boolean bold = state.isBold();
 
         if (previousState == null || bold != previousState.isBold()) {
-            View boldView = this.i2();
+            View boldView = this.requireView();
             Intrinsics.checkExpressionValueIsNotNull(boldView, "requireView()");
             EditorSwitchWithText boldSwitch = (EditorSwitchWithText) boldView.findViewById(ResourceIds.text_style_bold_switch);
             boldSwitch.setChecked(state.isBold());
@@ -379,7 +379,7 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
         boolean underline = state.isUnderline();
 
         if (previousState == null || underline != previousState.isUnderline()) {
-            View underlineView = this.i2();
+            View underlineView = this.requireView();
             Intrinsics.checkExpressionValueIsNotNull(underlineView, "requireView()");
             EditorSwitchWithText underlineSwitch = (EditorSwitchWithText) underlineView.findViewById(ResourceIds.text_style_underline_switch);
             underlineSwitch.setChecked(state.isUnderline());
@@ -390,36 +390,36 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
         // The quote and author kind can change without any tracked field changing.
         View rootView;
         if (state.isCurrentQuote()) {
-            rootView = this.i2();
+            rootView = this.requireView();
             Intrinsics.checkExpressionValueIsNotNull(rootView, "requireView()");
             switchWithText = (EditorSwitchWithText) rootView.findViewById(ResourceIds.quotation_marks_switch);
             Intrinsics.checkExpressionValueIsNotNull(switchWithText, "requireView().quotation_marks_switch");
-            ExtensionsKt.visible(switchWithText);
+            ViewExtKt.visible(switchWithText);
         } else {
-            rootView = this.i2();
+            rootView = this.requireView();
             Intrinsics.checkExpressionValueIsNotNull(rootView, "requireView()");
             switchWithText = (EditorSwitchWithText) rootView.findViewById(ResourceIds.quotation_marks_switch);
             Intrinsics.checkExpressionValueIsNotNull(switchWithText, "requireView().quotation_marks_switch");
-            ExtensionsKt.gone(switchWithText);
+            ViewExtKt.gone(switchWithText);
         }
         if (state.isCurrentAuthor()) {
-            rootView = this.i2();
+            rootView = this.requireView();
             Intrinsics.checkExpressionValueIsNotNull(rootView, "requireView()");
             switchWithText = (EditorSwitchWithText) rootView.findViewById(ResourceIds.author_hyphen_switch);
             Intrinsics.checkExpressionValueIsNotNull(switchWithText, "requireView().author_hyphen_switch");
-            ExtensionsKt.visible(switchWithText);
+            ViewExtKt.visible(switchWithText);
         } else {
-            rootView = this.i2();
+            rootView = this.requireView();
             Intrinsics.checkExpressionValueIsNotNull(rootView, "requireView()");
             switchWithText = (EditorSwitchWithText) rootView.findViewById(ResourceIds.author_hyphen_switch);
             Intrinsics.checkExpressionValueIsNotNull(switchWithText, "requireView().author_hyphen_switch");
-            ExtensionsKt.gone(switchWithText);
+            ViewExtKt.gone(switchWithText);
         }
 
         boolean quotationMarksEnabled = state.isQuotationMarksEnabled();
 
         if (previousState == null || quotationMarksEnabled != previousState.isQuotationMarksEnabled()) {
-            rootView = this.i2();
+            rootView = this.requireView();
             Intrinsics.checkExpressionValueIsNotNull(rootView, "requireView()");
             switchWithText = (EditorSwitchWithText) rootView.findViewById(ResourceIds.quotation_marks_switch);
             switchWithText.setChecked(state.isQuotationMarksEnabled());
@@ -428,7 +428,7 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
         boolean authorHyphenationEnabled = state.isAuthorHyphenationEnabled();
 
         if (previousState == null || authorHyphenationEnabled != previousState.isAuthorHyphenationEnabled()) {
-            rootView = this.i2();
+            rootView = this.requireView();
             Intrinsics.checkExpressionValueIsNotNull(rootView, "requireView()");
             switchWithText = (EditorSwitchWithText) rootView.findViewById(ResourceIds.author_hyphen_switch);
             switchWithText.setChecked(state.isAuthorHyphenationEnabled());
@@ -437,7 +437,7 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
         // Compared by reference with !=. This fits enum-like alignment values. If instances are
         // not shared, the alignment is set again.
         if (state.getAlignment() != (previousState != null ? previousState.getAlignment() : null)) {
-            rootView = this.i2();
+            rootView = this.requireView();
             Intrinsics.checkExpressionValueIsNotNull(rootView, "requireView()");
             EditorToolTextAlignment alignmentTool = (EditorToolTextAlignment) rootView.findViewById(ResourceIds.text_style_alignment);
             alignmentTool.setAlignment(state.getAlignment());
@@ -459,8 +459,8 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
      * view's lifetime.
      */
     @Override
-    public void c1(Bundle savedInstanceState) {
-        super.c1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         this.observeViewState();
     }
 
@@ -486,7 +486,7 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
      */
     @Override
     public boolean shouldLoad() {
-        View fontsView = this.i2();
+        View fontsView = this.requireView();
         Intrinsics.checkExpressionValueIsNotNull(fontsView, "requireView()");
         return ((EditorElementFontsLayout) fontsView.findViewById(ResourceIds.text_style_font_layout)).isSelectionEnabled();
     }

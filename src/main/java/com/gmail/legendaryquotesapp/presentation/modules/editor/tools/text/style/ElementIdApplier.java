@@ -19,7 +19,7 @@ final class ElementIdApplier extends Lambda implements Function2
   }
   
   @Override
-  public Object i(final Object builder, final Object id) {
+  public Object invoke(final Object builder, final Object id) {
     this.apply((TextStyleViewState.TextStyleViewStateBuilder) builder, (String) id);
     return Unit.INSTANCE;
   }

@@ -80,7 +80,7 @@ final class ElementStyleApplier extends Lambda implements Function2
   }
   
   @Override
-  public Object i(final Object builder, final Object element) {
+  public Object invoke(final Object builder, final Object element) {
     this.apply((TextStyleViewState.TextStyleViewStateBuilder) builder, (EditorElementProperties.Text) element);
     return Unit.INSTANCE;
   }

@@ -1,6 +1,6 @@
 package com.gmail.legendaryquotesapp.presentation.modules.editor.tools.text.style;
 
-import app.shared.core.data.fonts.customisation.CustomisationFont;
+import app.font.model.CustomisationFont;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ final class FontsListApplier extends Lambda implements Function2
   }
   
   @Override
-  public Object i(final Object builder, final Object fontsList) {
+  public Object invoke(final Object builder, final Object fontsList) {
     this.apply((TextStyleViewState.TextStyleViewStateBuilder) builder, (List) fontsList);
     return Unit.INSTANCE;
   }

@@ -12,7 +12,7 @@ final class StateBuilderConstructor extends FunctionReference implements kotlin.
   public static final StateBuilderConstructor instance = new StateBuilderConstructor();
   
   @Override
-  public final TextStyleViewState.TextStyleViewStateBuilder a() {
+  public final TextStyleViewState.TextStyleViewStateBuilder invoke() {
     return new TextStyleViewState.TextStyleViewStateBuilder();
   }
   

@@ -5,19 +5,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.ui.BaseFragmentFieldInjector;
 
-public final class TextStyleViewModelFactory implements dagger.internal.Factory<TextStyleFragment>
+public final class TextStyleViewModelFactory implements dagger.internal.Factory<EditorTextStyleFragment>
 {
   private final javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjector;
   
-  private final javax.inject.Provider<ViewModelProvider.b> viewModelFactory;
+  private final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactory;
   
-  public TextStyleViewModelFactory(javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjector, javax.inject.Provider<ViewModelProvider.b> viewModelFactory)
+  public TextStyleViewModelFactory(javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjector, javax.inject.Provider<ViewModelProvider.Factory> viewModelFactory)
   {
     this.fragmentInjector = fragmentInjector;
     this.viewModelFactory = viewModelFactory;
   }
   
-  public static TextStyleViewModelFactory create(javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjector, javax.inject.Provider<ViewModelProvider.b> viewModelFactory)
+  public static TextStyleViewModelFactory create(javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjector, javax.inject.Provider<ViewModelProvider.Factory> viewModelFactory)
   {
     return new TextStyleViewModelFactory(fragmentInjector, viewModelFactory);
   }
@@ -27,10 +27,10 @@ public final class TextStyleViewModelFactory implements dagger.internal.Factory<
    * model factory, so both are set before the fragment is returned.
    */
   @Override
-  public TextStyleFragment get()
+  public EditorTextStyleFragment get()
   {
-    TextStyleFragment textStyleFragment = new TextStyleFragment();
-    dagger.android.support.DaggerFragment_MembersInjector.a(textStyleFragment, this.fragmentInjector.get());
+    EditorTextStyleFragment textStyleFragment = new EditorTextStyleFragment();
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(textStyleFragment, this.fragmentInjector.get());
     BaseFragmentFieldInjector.setViewModelFactory(textStyleFragment, this.viewModelFactory.get());
     return textStyleFragment;
   }

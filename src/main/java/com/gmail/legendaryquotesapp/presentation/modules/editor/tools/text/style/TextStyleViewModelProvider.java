@@ -7,10 +7,10 @@ import app.state.editor.EditorApi;
 import app.analytics.events.AnalyticsEvents;
 
 /**
- * Creates a new TextStyleViewModel on every call, fetching each dependency from its provider. The
+ * Creates a new EditorTextStyleViewModel on every call, fetching each dependency from its provider. The
  * provider arguments are taken in a different order from the fields' declaration.
  */
-public final class TextStyleViewModelProvider implements dagger.internal.Factory<TextStyleViewModel>
+public final class TextStyleViewModelProvider implements dagger.internal.Factory<EditorTextStyleViewModel>
 {
   private final javax.inject.Provider<ElementEditor> elementUseCasesProvider;
   
@@ -32,7 +32,7 @@ public final class TextStyleViewModelProvider implements dagger.internal.Factory
   }
   
   @Override
-  public TextStyleViewModel get() {
-    return new TextStyleViewModel(this.elementUseCasesProvider.get(), this.editorProjectUseCasesProvider.get(), this.fontsRepositoryProvider.get(), this.eventUseCasesProvider.get());
+  public EditorTextStyleViewModel get() {
+    return new EditorTextStyleViewModel(this.elementUseCasesProvider.get(), this.editorProjectUseCasesProvider.get(), this.fontsRepositoryProvider.get(), this.eventUseCasesProvider.get());
   }
 }

@@ -6,7 +6,7 @@ import com.gmail.legendaryquotesapp.presentation.components.editor.text.EditorTe
 
 import java.util.List;
 
-import app.shared.core.data.fonts.customisation.CustomisationFont;
+import app.font.model.CustomisationFont;
 import app.export.res.contrib.StateBuilder2;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;

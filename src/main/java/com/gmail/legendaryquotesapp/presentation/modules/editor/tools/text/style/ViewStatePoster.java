@@ -14,7 +14,7 @@ import kotlin.Unit;
 final class ViewStatePoster extends FunctionReference implements Function1
 {
   @Override
-  public Object f(final Object state) {
+  public Object invoke(final Object state) {
     this.postState((TextStyleViewState) state);
     return Unit.INSTANCE;
   }

@@ -14,11 +14,11 @@ import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementValueType;
 import com.gmail.legendaryquotesapp.usecase.editor.elements.RenderProperty;
 
 import app.fonts.FontRepository;
-import app.shared.core.data.fonts.customisation.CustomisationFont;
+import app.font.model.CustomisationFont;
 import app.state.editor.EditorApi;
 import app.analytics.events.AnalyticsEvents;
 import app.export.res.contrib.StateBuilder;
-import app.shared.core.state.observable.builder.StateSources;
+import app.export.res.contrib.ContributorRegistry;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +30,7 @@ import kotlin.Unit;
  * and the active element id into one TextStyleViewState, and it turns each style setter into an
  * update of the active element.
  */
-public final class TextStyleViewModel extends BaseEditorViewModel
+public final class EditorTextStyleViewModel extends BaseEditorViewModel
 {
   private final MutableLiveData<TextStyleViewState> mutableViewState;
   
@@ -38,7 +38,7 @@ public final class TextStyleViewModel extends BaseEditorViewModel
   
   private final LiveData<TextStyleViewState> viewState;
   
-  public TextStyleViewModel(final ElementEditor elementUseCases, final EditorApi editorProjectUseCases, final FontRepository fontsRepository, final AnalyticsEvents eventUseCases) {
+  public EditorTextStyleViewModel(final ElementEditor elementUseCases, final EditorApi editorProjectUseCases, final FontRepository fontsRepository, final AnalyticsEvents eventUseCases) {
     super(elementUseCases, editorProjectUseCases, eventUseCases);
     this.fontsRepository = fontsRepository;
     this.mutableViewState = new MutableLiveData<TextStyleViewState>();
@@ -46,30 +46,30 @@ public final class TextStyleViewModel extends BaseEditorViewModel
     // posted to one are seen through the other.
     this.viewState = this.mutableViewState;
     // Kotlin default-arguments constructor: mask 2 leaves the second argument at its default
-    final StateBuilder<TextStyleViewState, TextStyleViewState.TextStyleViewStateBuilder> stateBuilder = new StateBuilder<TextStyleViewState, TextStyleViewState.TextStyleViewStateBuilder>(StateBuilderConstructor.instance, null, 2, null);
+    final StateBuilder<TextStyleViewState, TextStyleViewState.TextStyleViewStateBuilder> stateBuilder = new StateBuilder<TextStyleViewState, TextStyleViewState.TextStyleViewStateBuilder>(StateBuilderConstructor.instance, null);
     // Feeds the builder from the active text element, the font list and the active element id
     final class SourcesConfig extends Lambda implements Function1 {
-      public final void configure(final StateSources<TextStyleViewState, TextStyleViewState.TextStyleViewStateBuilder> $receiver) {
+      public final void configure(final ContributorRegistry<TextStyleViewState, TextStyleViewState.TextStyleViewStateBuilder> $receiver) {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        final TextStyleViewModel viewModel = TextStyleViewModel.this;
+        final EditorTextStyleViewModel viewModel = EditorTextStyleViewModel.this;
         // The stream starts from the active element id, so the state follows whichever element
         // becomes active.
-        final io.reactivex.Flowable activeElementIds = BaseEditorViewModel.accessEditorProjectUseCases(viewModel).getActiveProjectElementId();
-        final EditorElementPropertiesReference elementProperties = new EditorElementPropertiesReference(BaseEditorViewModel.accessElementSource(viewModel));
+        final io.reactivex.Flowable activeElementIds = BaseEditorViewModel.access$getActiveElementId$p(viewModel);
+        final EditorElementPropertiesReference elementProperties = new EditorElementPropertiesReference(BaseEditorViewModel.accessElementUseCases(viewModel));
         // Properties that are not Text are filtered out before the cast. A non-text active element
         // therefore produces no update here, rather than a cast failure.
-        final io.reactivex.Flowable textElements = activeElementIds.switchMap(new PublicFunctionMapper(elementProperties)).filter(TextElementFilter.instance).n(EditorElementProperties.Text.class);
+        final io.reactivex.Flowable textElements = activeElementIds.switchMap(new PublicFunctionMapper(elementProperties)).filter(TextElementFilter.instance).cast(EditorElementProperties.Text.class);
         Intrinsics.checkExpressionValueIsNotNull(textElements, "activeProjectElementId\n \u2026     .cast(T::class.java)");
         // Each source writes only its own fields into the shared builder. Fonts and id arrive
         // independently of element changes.
-        $receiver.addSource(textElements, ElementStyleApplier.instance);
-        $receiver.addSource(TextStyleViewModel.accessFontsRepository(TextStyleViewModel.this).getFonts(), FontsListApplier.instance);
-        $receiver.addSource(TextStyleViewModel.accessActiveElementId(TextStyleViewModel.this), ElementIdApplier.instance);
+        $receiver.contributeFromSingle(textElements, ElementStyleApplier.instance);
+        $receiver.contributeFromSingle(EditorTextStyleViewModel.accessFontsRepository(EditorTextStyleViewModel.this).getFonts(), FontsListApplier.instance);
+        $receiver.contributeFromSingle(EditorTextStyleViewModel.accessActiveElementId(EditorTextStyleViewModel.this), ElementIdApplier.instance);
       }
       
       @Override
-      public Object f(final Object scope) {
-        this.configure((StateSources) scope);
+      public Object invoke(final Object scope) {
+        this.configure((ContributorRegistry) scope);
         return Unit.INSTANCE;
       }
       
@@ -86,21 +86,21 @@ public final class TextStyleViewModel extends BaseEditorViewModel
     Intrinsics.checkExpressionValueIsNotNull(subscription, "ObservableStateBuilderFa\u2026be(_viewState::postValue)");
     // The subscription is added to the model's disposables so it is released together with the
     // model.
-    io.reactivex.rxkotlin.DisposableKt.a(subscription, this.getDisposables());
+    io.reactivex.rxkotlin.DisposableKt.addTo(subscription, this.getDisposables());
   }
   
   /**
    * Static accessors let the local classes reach private or inherited state of this model.
    */
-  public static final io.reactivex.Flowable accessActiveElementId(final TextStyleViewModel viewModel) {
+  public static final io.reactivex.Flowable accessActiveElementId(final EditorTextStyleViewModel viewModel) {
     return viewModel.getActiveElementId();
   }
   
-  public static final ElementEditor accessElementUseCases(final TextStyleViewModel viewModel) {
+  public static final ElementEditor accessElementUseCases(final EditorTextStyleViewModel viewModel) {
     return viewModel.getElementUseCases();
   }
   
-  public static final FontRepository accessFontsRepository(final TextStyleViewModel viewModel) {
+  public static final FontRepository accessFontsRepository(final EditorTextStyleViewModel viewModel) {
     return viewModel.fontsRepository;
   }
   
@@ -108,117 +108,117 @@ public final class TextStyleViewModel extends BaseEditorViewModel
    * Every setter below follows one pattern. The new value is captured when the setter is called,
    * wrapped in a per-id update and handed to applyToActiveElement, which supplies the element id.
    */
-  public final void setRotation(final float rotation) {
+  public final void onRotationChanged(final float rotation) {
     final class RotationUpdate extends Lambda<io.reactivex.Completable> implements Function1<String, io.reactivex.Completable> {
       @Override
-      public final io.reactivex.Completable f(final String id) {
+      public final io.reactivex.Completable invoke(final String id) {
         Intrinsics.checkParameterIsNotNull(id, "it");
-        return TextStyleViewModel.accessElementUseCases(TextStyleViewModel.this).updateRenderProperty(id, RenderProperty.ROTATION, rotation);
+        return EditorTextStyleViewModel.accessElementUseCases(EditorTextStyleViewModel.this).updateProperty(id, RenderProperty.ROTATION, rotation);
       }
       
       RotationUpdate() {
         super(1);
       }
     }
-    this.applyToActiveElement(new RotationUpdate());
+    this.updateActiveElement(new RotationUpdate());
   }
   
-  public final void setRotationEnabled(final boolean rotationEnabled) {
+  public final void onRotationToggle(final boolean rotationEnabled) {
     final class RotationEnabledUpdate extends Lambda<io.reactivex.Completable> implements Function1<String, io.reactivex.Completable> {
       @Override
-      public final io.reactivex.Completable f(final String id) {
+      public final io.reactivex.Completable invoke(final String id) {
         Intrinsics.checkParameterIsNotNull(id, "it");
-        return TextStyleViewModel.accessElementUseCases(TextStyleViewModel.this).updateRenderProperty(id, RenderProperty.ROTATION_ENABLE, rotationEnabled);
+        return EditorTextStyleViewModel.accessElementUseCases(EditorTextStyleViewModel.this).updateProperty(id, RenderProperty.ROTATION_ENABLE, rotationEnabled);
       }
       
       RotationEnabledUpdate() {
         super(1);
       }
     }
-    this.applyToActiveElement(new RotationEnabledUpdate());
+    this.updateActiveElement(new RotationEnabledUpdate());
   }
   
-  public final void setSkew(final float skew) {
+  public final void onSkewProgressChanged(final float skew) {
     final class SkewUpdate extends Lambda<io.reactivex.Completable> implements Function1<String, io.reactivex.Completable> {
       @Override
-      public final io.reactivex.Completable f(final String id) {
+      public final io.reactivex.Completable invoke(final String id) {
         Intrinsics.checkParameterIsNotNull(id, "it");
-        return TextStyleViewModel.accessElementUseCases(TextStyleViewModel.this).updateRenderProperty(id, RenderProperty.SKEW, skew);
+        return EditorTextStyleViewModel.accessElementUseCases(EditorTextStyleViewModel.this).updateProperty(id, RenderProperty.SKEW, skew);
       }
       
       SkewUpdate() {
         super(1);
       }
     }
-    this.applyToActiveElement(new SkewUpdate());
+    this.updateActiveElement(new SkewUpdate());
   }
   
-  public final void setSkewEnabled(final boolean skewEnabled) {
+  public final void onSkewToggle(final boolean skewEnabled) {
     final class SkewEnabledUpdate extends Lambda<io.reactivex.Completable> implements Function1<String, io.reactivex.Completable> {
       @Override
-      public final io.reactivex.Completable f(final String id) {
+      public final io.reactivex.Completable invoke(final String id) {
         Intrinsics.checkParameterIsNotNull(id, "it");
-        return TextStyleViewModel.accessElementUseCases(TextStyleViewModel.this).updateRenderProperty(id, RenderProperty.SKEW_ENABLE, skewEnabled);
+        return EditorTextStyleViewModel.accessElementUseCases(EditorTextStyleViewModel.this).updateProperty(id, RenderProperty.SKEW_ENABLE, skewEnabled);
       }
       
       SkewEnabledUpdate() {
         super(1);
       }
     }
-    this.applyToActiveElement(new SkewEnabledUpdate());
+    this.updateActiveElement(new SkewEnabledUpdate());
   }
   
   /**
    * A null alignment is rejected here, before any update is built.
    */
-  public final void setTextAlignment(final EditorTextAlignment textAlignment) {
+  public final void onTextAlignmentSelected(final EditorTextAlignment textAlignment) {
     Intrinsics.checkParameterIsNotNull(textAlignment, "textAlignment");
     final class AlignmentUpdate extends Lambda<io.reactivex.Completable> implements Function1<String, io.reactivex.Completable> {
       @Override
-      public final io.reactivex.Completable f(final String id) {
+      public final io.reactivex.Completable invoke(final String id) {
         Intrinsics.checkParameterIsNotNull(id, "it");
-        return TextStyleViewModel.accessElementUseCases(TextStyleViewModel.this).updateRenderProperty(id, RenderProperty.ALIGNMENT, textAlignment);
+        return EditorTextStyleViewModel.accessElementUseCases(EditorTextStyleViewModel.this).updateProperty(id, RenderProperty.ALIGNMENT, textAlignment);
       }
       
       AlignmentUpdate() {
         super(1);
       }
     }
-    this.applyToActiveElement(new AlignmentUpdate());
+    this.updateActiveElement(new AlignmentUpdate());
   }
   
-  public final void setUnderline(final boolean underline) {
+  public final void onUnderlineToggle(final boolean underline) {
     final class UnderlineUpdate extends Lambda<io.reactivex.Completable> implements Function1<String, io.reactivex.Completable> {
       @Override
-      public final io.reactivex.Completable f(final String id) {
+      public final io.reactivex.Completable invoke(final String id) {
         Intrinsics.checkParameterIsNotNull(id, "it");
-        return TextStyleViewModel.accessElementUseCases(TextStyleViewModel.this).updateRenderProperty(id, RenderProperty.UNDERLINE, underline);
+        return EditorTextStyleViewModel.accessElementUseCases(EditorTextStyleViewModel.this).updateProperty(id, RenderProperty.UNDERLINE, underline);
       }
       
       UnderlineUpdate() {
         super(1);
       }
     }
-    this.applyToActiveElement(new UnderlineUpdate());
+    this.updateActiveElement(new UnderlineUpdate());
   }
   
   public final LiveData<TextStyleViewState> getViewState() {
     return this.viewState;
   }
   
-  public final void setBold(final boolean bold) {
+  public final void onBoldToggle(final boolean bold) {
     final class BoldUpdate extends Lambda<io.reactivex.Completable> implements Function1<String, io.reactivex.Completable> {
       @Override
-      public final io.reactivex.Completable f(final String id) {
+      public final io.reactivex.Completable invoke(final String id) {
         Intrinsics.checkParameterIsNotNull(id, "it");
-        return TextStyleViewModel.accessElementUseCases(TextStyleViewModel.this).updateRenderProperty(id, RenderProperty.BOLD, bold);
+        return EditorTextStyleViewModel.accessElementUseCases(EditorTextStyleViewModel.this).updateProperty(id, RenderProperty.BOLD, bold);
       }
       
       BoldUpdate() {
         super(1);
       }
     }
-    this.applyToActiveElement(new BoldUpdate());
+    this.updateActiveElement(new BoldUpdate());
   }
   
   /**
@@ -229,9 +229,9 @@ public final class TextStyleViewModel extends BaseEditorViewModel
     Intrinsics.checkParameterIsNotNull(customisationFont, "customisationFont");
     final class FontUpdate extends Lambda<io.reactivex.Completable> implements Function1<String, io.reactivex.Completable> {
       @Override
-      public final io.reactivex.Completable f(final String id) {
+      public final io.reactivex.Completable invoke(final String id) {
         Intrinsics.checkParameterIsNotNull(id, "it");
-        return TextStyleViewModel.accessElementUseCases(TextStyleViewModel.this)
+        return EditorTextStyleViewModel.accessElementUseCases(EditorTextStyleViewModel.this)
             .updateElementProperty(id, ElementKind.FONT, ElementValueType.URI, customisationFont.getUri());
       }
       
@@ -239,36 +239,36 @@ public final class TextStyleViewModel extends BaseEditorViewModel
         super(1);
       }
     }
-    this.applyToActiveElement(new FontUpdate());
+    this.updateActiveElement(new FontUpdate());
   }
   
-  public final void setHyphenationEnabled(final boolean hyphenationEnabled) {
+  public final void onHyphenationCheckedChanged(final boolean hyphenationEnabled) {
     final class HyphenationUpdate extends Lambda<io.reactivex.Completable> implements Function1<String, io.reactivex.Completable> {
       @Override
-      public final io.reactivex.Completable f(final String id) {
+      public final io.reactivex.Completable invoke(final String id) {
         Intrinsics.checkParameterIsNotNull(id, "it");
-        return TextStyleViewModel.accessElementUseCases(TextStyleViewModel.this).updateRenderProperty(id, RenderProperty.HYPHENATION, hyphenationEnabled);
+        return EditorTextStyleViewModel.accessElementUseCases(EditorTextStyleViewModel.this).updateProperty(id, RenderProperty.HYPHENATION, hyphenationEnabled);
       }
       
       HyphenationUpdate() {
         super(1);
       }
     }
-    this.applyToActiveElement(new HyphenationUpdate());
+    this.updateActiveElement(new HyphenationUpdate());
   }
   
-  public final void setQuotationMarksEnabled(final boolean quotationMarksEnabled) {
+  public final void onQuotationMarksCheckedChanged(final boolean quotationMarksEnabled) {
     final class QuotationMarksUpdate extends Lambda<io.reactivex.Completable> implements Function1<String, io.reactivex.Completable> {
       @Override
-      public final io.reactivex.Completable f(final String id) {
+      public final io.reactivex.Completable invoke(final String id) {
         Intrinsics.checkParameterIsNotNull(id, "it");
-        return TextStyleViewModel.accessElementUseCases(TextStyleViewModel.this).updateRenderProperty(id, RenderProperty.QUOTATION_MARKS, quotationMarksEnabled);
+        return EditorTextStyleViewModel.accessElementUseCases(EditorTextStyleViewModel.this).updateProperty(id, RenderProperty.QUOTATION_MARKS, quotationMarksEnabled);
       }
       
       QuotationMarksUpdate() {
         super(1);
       }
     }
-    this.applyToActiveElement(new QuotationMarksUpdate());
+    this.updateActiveElement(new QuotationMarksUpdate());
   }
 }
