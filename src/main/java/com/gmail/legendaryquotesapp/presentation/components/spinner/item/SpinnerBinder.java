@@ -9,7 +9,7 @@ import app.android.dimension.DimensionUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function4;
+import com.skydoves.powerspinner.OnSpinnerItemSelectedListener;
 
 /**
  * Wires a PowerSpinnerView to a ModularSpinnerAdapter and maps each raw selected item to a Model
@@ -75,11 +75,10 @@ public final class SpinnerBinder<Model, ItemData> {
             SpinnerSpacingKt.addSpacingBetweenItems(this.spinnerView, DimensionUtils.dpToPx(4));
         }
 
-        this.spinnerView.setOnSpinnerItemSelectedListener(new Function4<Integer, ItemData, Integer, ItemData, Unit>() {
+        this.spinnerView.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener<ItemData>() {
             @Override
-            public Unit invoke(Integer oldIndex, ItemData oldItem, Integer index, ItemData item) {
+            public void onItemSelected(int oldIndex, ItemData oldItem, int index, ItemData item) {
                 this.dispatchSelection(index, item);
-                return Unit.INSTANCE;
             }
 
             public final void dispatchSelection(int newIndex, ItemData newItem) {

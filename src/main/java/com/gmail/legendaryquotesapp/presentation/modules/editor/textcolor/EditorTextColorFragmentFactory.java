@@ -3,7 +3,7 @@ package com.gmail.legendaryquotesapp.presentation.modules.editor.textcolor;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.shared.core.ui.base.fragment.BaseFragmentInjector;
+import app.base.ui.BaseFragmentFieldInjector;
 
 /**
  * Builds the fragment and injects its dependencies. The view model factory must be set before
@@ -27,7 +27,7 @@ public final class EditorTextColorFragmentFactory implements dagger.internal.Fac
         // A new instance on every get call. Nothing is cached here.
         EditorTextColorFragment instance = new EditorTextColorFragment();
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, this.fragmentProvider.get());
-        BaseFragmentInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
+        BaseFragmentFieldInjector.setViewModelFactory(instance, this.viewModelFactoryProvider.get());
         return instance;
     }
 }

@@ -17,15 +17,15 @@ public final class GradientColorItemDelegate implements ItemModule<GradientColor
 
     @Override
     public @NotNull
-    ViewBinder<GradientColorItemData> createViewBinderWithPosition(@NotNull View view, @NotNull Function0<Integer> positionProvider) {
+    ViewBinder<GradientColorItemData> createBinder(@NotNull View view, @NotNull Function0<Integer> positionProvider) {
         // Keeps the library's default position-aware binder, which wraps the plain binder created
         // below.
-        return ItemModule.DefaultImpls.createViewBinderWithPosition(this, view, positionProvider);
+        return ItemModule.DefaultImpls.createBinder(this, view, positionProvider);
     }
 
     @Override
     public @NotNull
-    ViewBinder<GradientColorItemData> createViewBinder(@NotNull View view) {
+    ViewBinder<GradientColorItemData> createBinder(@NotNull View view) {
         // Each inflated item view gets its own holder; no state is shared between rows.
         return new GradientColorItemViewHolder(view);
     }

@@ -65,8 +65,8 @@ public final class GradientColorItemViewHolder implements ViewBinder<GradientCol
     }
 
     @Override
-    public View getItemView() {
-        return ViewBinder.DefaultImpls.getItemView(this);
+    public View getView() {
+        return ViewBinder.DefaultImpls.getView(this);
     }
 
     @Override
@@ -80,8 +80,8 @@ public final class GradientColorItemViewHolder implements ViewBinder<GradientCol
     }
 
     @Override
-    public void subscribe(Map<Class<? extends HookEvent<Object>>, ? extends Function1<Object, Unit>> subscribers) {
-        ViewBinder.DefaultImpls.subscribe(this, subscribers);
+    public void setSubscribers(Map<Class<? extends HookEvent<Object>>, ? extends Function1<Object, Unit>> subscribers) {
+        ViewBinder.DefaultImpls.setSubscribers(this, subscribers);
     }
 
     @Override
