@@ -37,6 +37,11 @@ public abstract class BaseEditorViewModel extends BaseViewModel {
       return $this.elementUseCases;
    }
 
+   /** The element editor, for the tool view models' update lambdas. */
+   public static final ElementEditor accessElementUseCases(BaseEditorViewModel viewModel) {
+      return viewModel.elementUseCases;
+   }
+
    public static final AnalyticsEvents access$getEventUseCases$p(BaseEditorViewModel $this) {
       return $this.eventUseCases;
    }
@@ -62,9 +67,9 @@ public abstract class BaseEditorViewModel extends BaseViewModel {
    }
 
    /**
-    * Logs an entry-created event when the element actions tooltip is clicked.
+    * Logs an entry-created event; it does not clear any state despite the name.
     */
-   public final void onActionToolTipClicked() {
+   public final void resetEvents() {
       final class EntryCreatedLogger extends Lambda<Completable> implements Function0<Completable> {
          @Override
          public final Completable invoke() {
@@ -87,6 +92,13 @@ public abstract class BaseEditorViewModel extends BaseViewModel {
       Intrinsics.checkParameterIsNotNull(elementId, "elementId");
       this.activeProjectIdSubject.onNext(projectId);
       this.activeElementIdSubject.onNext(elementId);
+   }
+
+   /**
+    * The help tooltip of the element actions was opened: logged as a look at the action settings.
+    */
+   public final void onActionToolTipClicked() {
+      this.addLoggingSubscription(() -> access$getEventUseCases$p(BaseEditorViewModel.this).logSettingsOpened());
    }
 
    /**

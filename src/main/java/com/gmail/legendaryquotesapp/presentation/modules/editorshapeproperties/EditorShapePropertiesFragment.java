@@ -74,14 +74,14 @@ public final class EditorShapePropertiesFragment extends EditorBaseFragment impl
       LiveData<EditorShapePropertiesViewState> viewState = this.getViewModel().getViewState();
       LifecycleOwner owner = this.getViewLifecycleOwner();
       Intrinsics.checkExpressionValueIsNotNull(owner, "viewLifecycleOwner");
-      Disposable disposable = StateChangesKt.toStateChanges$default(LiveDataRx.toFlowable(viewState, owner), false, 1, null).S0(new Consumer<StateChange<EditorShapePropertiesViewState>>() {
+      Disposable disposable = StateChangesKt.asStateChanges$default(LiveDataRx.toFlowable(viewState, owner), false, 1, null).subscribe(new Consumer<StateChange<EditorShapePropertiesViewState>>() {
          @Override
          public final void accept(StateChange<EditorShapePropertiesViewState> change) {
             EditorShapePropertiesFragment.updateViewState(EditorShapePropertiesFragment.this, change.getNow(), change.getPrevious());
          }
       });
       Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.viewState.toFl\u2026te(it.now, it.previous) }");
-      io.reactivex.rxkotlin.DisposableKt.a(disposable, this.getDisposables());
+      io.reactivex.rxkotlin.DisposableKt.addTo(disposable, this.getDisposables());
    }
 
    /**
@@ -166,7 +166,6 @@ public final class EditorShapePropertiesFragment extends EditorBaseFragment impl
 
    }
 
-   @Override
    public void clearFindViewByIdCache() {
       HashMap cache = this.viewCache;
       if (cache != null) {

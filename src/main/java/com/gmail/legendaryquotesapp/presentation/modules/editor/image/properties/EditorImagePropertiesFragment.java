@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.shared.core.R;
+import com.gmail.legendaryquotesapp.R;
 import h.d.a.m.image.ImageLoader;
 import app.android.utils.rx.LiveDataRx;
 import app.view.extensions.RadioButtonKt;
@@ -76,7 +76,7 @@ public final class EditorImagePropertiesFragment extends EditorBaseFragment impl
     /**
      * Per-instance request code so onActivityResult only reacts to this fragment's own picker.
      */
-    private final int pickImageRequestCode = IdGenerator.nextId();
+    private final int pickImageRequestCode = IdGenerator.INSTANCE.nextId();
 
     /**
      * Subscriptions are added to getDisposables and are tied to the view lifecycle owner, which
@@ -88,7 +88,7 @@ public final class EditorImagePropertiesFragment extends EditorBaseFragment impl
         Intrinsics.checkExpressionValueIsNotNull(viewLifecycleOwner, "viewLifecycleOwner");
         // States are paired with the previous one so rendering can skip unchanged parts; the first
         // state arrives with a null previous.
-        Disposable subscribe = StateChangesKt.asRxStateChanges$default(LiveDataRx.toFlowable(viewState, viewLifecycleOwner), false, 1, null)
+        Disposable subscribe = StateChangesKt.asStateChanges$default(LiveDataRx.toFlowable(viewState, viewLifecycleOwner), false, 1, null)
                 .subscribe(new Consumer<StateChange<EditorImagePropertiesViewState>>() {
             @Override
             public final void accept(StateChange<EditorImagePropertiesViewState> change) {
@@ -96,7 +96,7 @@ public final class EditorImagePropertiesFragment extends EditorBaseFragment impl
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(subscribe, "viewModel.viewState.toFl…te(it.now, it.previous) }");
-        io.reactivex.rxkotlin.DisposableKt.a(subscribe, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(subscribe, getDisposables());
         LiveData<EditorImagePropertiesViewEffects> events = getViewModel().getViewEffects();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.checkExpressionValueIsNotNull(viewLifecycleOwner2, "viewLifecycleOwner");
@@ -135,7 +135,7 @@ public final class EditorImagePropertiesFragment extends EditorBaseFragment impl
         HandleViewEffectAction handleViewEffectAction = new HandleViewEffectAction(this);
         Disposable subscribe2 = flowable.subscribe(new ObserverFunctionAdapter(handleViewEffectAction));
         Intrinsics.checkExpressionValueIsNotNull(subscribe2, "viewModel.viewEffects.to…(this::handleViewEffects)");
-        io.reactivex.rxkotlin.DisposableKt.a(subscribe2, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(subscribe2, getDisposables());
     }
 
     /**
@@ -278,7 +278,7 @@ public final class EditorImagePropertiesFragment extends EditorBaseFragment impl
                         Intrinsics.checkExpressionValueIsNotNull(parse, "Uri.parse(now.customUri)");
                         // 124 is the default-argument mask; only the target view and URI are
                         // passed explicitly.
-                        ImageLoader.ImageLoaderDefaults.loadInto$default(imageLoader2, appCompatImageView3, parse, null, null, null, null, false, 124, null);
+                        ImageLoader.ImageLoaderDefaults.loadInto(imageLoader2, appCompatImageView3, parse, null, null, null, null, false, 124, null);
                         View requireView12 = requireView();
                         Intrinsics.checkExpressionValueIsNotNull(requireView12, "requireView()");
                         MaterialButton materialButton6 = (MaterialButton) requireView12.findViewById(R.id.select_image_button);
@@ -399,7 +399,7 @@ public final class EditorImagePropertiesFragment extends EditorBaseFragment impl
     }
 
     @Override
-    public void setLoadListener(h.h.a.o.a loadListener) {
+    public void setLoadListener(app.theming.DynamicTheme loadListener) {
         ImageLoadHook.Defaults.setLoadListener(this, loadListener);
     }
 
@@ -446,7 +446,7 @@ public final class EditorImagePropertiesFragment extends EditorBaseFragment impl
             EditorImagePropertiesFragment fragment = (EditorImagePropertiesFragment) this.receiver;
             // Uses the store supplied by BaseFragment when present, else the activity, so the view
             // model can be shared beyond this fragment.
-            ViewModelStoreOwner viewModelStore = BaseFragment.getViewModelStore(fragment);
+            ViewModelStoreOwner viewModelStore = BaseFragment.getViewModelStoreOwner(fragment);
             if (viewModelStore == null) {
                 viewModelStore = fragment.requireActivity();
             }

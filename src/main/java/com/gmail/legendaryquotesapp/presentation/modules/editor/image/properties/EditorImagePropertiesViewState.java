@@ -98,11 +98,11 @@ public final class EditorImagePropertiesViewState {
         return this.customUri;
     }
 
-    public final boolean getStateDependantOnAuthor() {
+    public final boolean isDependantOnAuthor() {
         return this.stateDependantOnAuthor;
     }
 
-    public final boolean getStateEnableLift() {
+    public final boolean isCustom() {
         return this.stateEnableLift;
     }
 

@@ -98,8 +98,8 @@ public final class EditorIconStyleFragment extends EditorBaseFragment {
     }
 
     @Override
-    public void c1(Bundle savedInstanceState) {
-        super.c1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // State observation starts here rather than in onViewCreated; it uses the view lifecycle
         // owner, so it needs the view to exist.
         observeViewState();
@@ -111,8 +111,8 @@ public final class EditorIconStyleFragment extends EditorBaseFragment {
         Intrinsics.checkExpressionValueIsNotNull(owner, "viewLifecycleOwner");
         // Pairs each emitted state with its predecessor so applyViewState can diff; the
         // subscription is tied to the view lifecycle owner.
-        io.reactivex.disposables.Disposable disposable = StateChangesKt.toStateChanges(LiveDataRx.toObservable(viewState, owner), false, 1, null)
-                .E0(new io.reactivex.functions.Consumer<StateChange<ImageRotationViewState>>() {
+        io.reactivex.disposables.Disposable disposable = StateChangesKt.asRxStateChanges$default(LiveDataRx.toObservable(viewState, owner), false, 1, null)
+                .subscribe(new io.reactivex.functions.Consumer<StateChange<ImageRotationViewState>>() {
                     @Override
                     public final void accept(StateChange<ImageRotationViewState> it) {
                         EditorIconStyleFragment.dispatchViewStateChange(EditorIconStyleFragment.this, it.getPrevious(), it.getNow());
@@ -121,7 +121,7 @@ public final class EditorIconStyleFragment extends EditorBaseFragment {
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.viewState.toOb\u2026te(it.previous, it.now) }");
         // Added to the shared disposables so the subscription is released together with the
         // others.
-        io.reactivex.rxkotlin.DisposableKt.a(disposable, this.getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, this.getDisposables());
     }
 
     public static final void dispatchViewStateChange(EditorIconStyleFragment fragment, ImageRotationViewState previous, ImageRotationViewState now) {
@@ -133,10 +133,10 @@ public final class EditorIconStyleFragment extends EditorBaseFragment {
         Intrinsics.checkExpressionValueIsNotNull(switchTrack, "requireView().icon_rotation_title");
         // The switch's change stream is transformed before reaching the view model; each resulting
         // value is forwarded to onRotationToggle.
-        Observable checkedChanges = CheckedChangesKt.checkedChanges(switchTrack).Z0().G();
+        Observable checkedChanges = CheckedChangesKt.checkedChanges(switchTrack).skipInitialValue().distinctUntilChanged();
         io.reactivex.disposables.Disposable disposable = checkedChanges.subscribe(new FunctionConsumer(new RotationToggleFunction(getViewModel())));
         Intrinsics.checkExpressionValueIsNotNull(disposable, "requireView().icon_rotat\u2026wModel::onRotationToggle)");
-        io.reactivex.rxkotlin.DisposableKt.a(disposable, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, getDisposables());
 
         EditorElementSliderWithValue sliderRotation = requireView().findViewById(R.id.icon_rotation_slider);
         // Only user-driven slider changes reach the view model, so setSafeValue in applyViewState
@@ -145,8 +145,8 @@ public final class EditorIconStyleFragment extends EditorBaseFragment {
     }
 
     @Override
-    public void p1() {
-        super.p1();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -169,12 +169,12 @@ public final class EditorIconStyleFragment extends EditorBaseFragment {
     static final class ViewModelReference extends FunctionReference implements kotlin.jvm.functions.Function0 {
 
         @Override
-        public final EditorIconStyleViewModel a() {
-            EditorIconStyleFragment fragment = (EditorIconStyleFragment) this.g_4;
-            androidx.lifecycle.ViewModelStore storeOwner;
+        public final EditorIconStyleViewModel invoke() {
+            EditorIconStyleFragment fragment = (EditorIconStyleFragment) this.receiver;
+            androidx.lifecycle.ViewModelStoreOwner storeOwner;
             // Uses the store owner from BaseFragment when present, so the view model can be
             // shared; otherwise falls back to the fragment's own owner.
-            androidx.lifecycle.ViewModel viewModel = new ViewModelProvider((storeOwner = BaseFragment.getViewModelStoreOwner(fragment)) == null ? fragment.g2() : storeOwner, fragment.getViewModelFactory())
+            androidx.lifecycle.ViewModel viewModel = new ViewModelProvider((storeOwner = BaseFragment.getViewModelStoreOwner(fragment)) == null ? fragment.requireActivity() : storeOwner, fragment.getViewModelFactory())
                     .get(EditorIconStyleViewModel.class);
             Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProvider(viewMo\u2026ctory).get(T::class.java)");
             return (EditorIconStyleViewModel) viewModel;

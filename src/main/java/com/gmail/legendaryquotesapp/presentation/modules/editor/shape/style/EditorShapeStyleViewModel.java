@@ -80,7 +80,7 @@ public final class EditorShapeStyleViewModel extends BaseEditorViewModel {
      * reaches updateProperty as given. The String the callback receives is passed straight to
      * updateProperty.
      */
-    public final void setShapeCornerRadius(float cornerRadius) {
+    public final void onCornerRadiusChanged(float cornerRadius) {
         updateActiveElement(new Function1<String, io.reactivex.Completable>() {
             @Override
             public final io.reactivex.Completable invoke(String it) {
@@ -90,7 +90,7 @@ public final class EditorShapeStyleViewModel extends BaseEditorViewModel {
         });
     }
 
-    public final void setShapeStroke(boolean isEnable) {
+    public final void onToggleStyleStroke(boolean isEnable) {
         updateActiveElement(new Function1<String, io.reactivex.Completable>() {
             @Override
             public final io.reactivex.Completable invoke(String it) {
@@ -100,7 +100,7 @@ public final class EditorShapeStyleViewModel extends BaseEditorViewModel {
         });
     }
 
-    public final void setShapeFill(boolean isEnable) {
+    public final void onToggleStyleFill(boolean isEnable) {
         updateActiveElement(new Function1<String, io.reactivex.Completable>() {
             @Override
             public final io.reactivex.Completable invoke(String it) {
@@ -113,7 +113,7 @@ public final class EditorShapeStyleViewModel extends BaseEditorViewModel {
     /**
      * Only the enable flag is written here; the stored SHAPE_CORNER_RADIUS value is not touched.
      */
-    public final void setShapeCornerRadiusEnabled(boolean enabled) {
+    public final void onToggleCornerRadius(boolean enabled) {
         updateActiveElement(new Function1<String, io.reactivex.Completable>() {
             @Override
             public final io.reactivex.Completable invoke(String it) {
@@ -123,7 +123,7 @@ public final class EditorShapeStyleViewModel extends BaseEditorViewModel {
         });
     }
 
-    public final void setShapeStrokeDashGap(float gap) {
+    public final void onDashGapWidthChanged(float gap) {
         updateActiveElement(new Function1<String, io.reactivex.Completable>() {
             @Override
             public final io.reactivex.Completable invoke(String it) {
@@ -133,7 +133,7 @@ public final class EditorShapeStyleViewModel extends BaseEditorViewModel {
         });
     }
 
-    public final void setShapeStrokeWidth(float width) {
+    public final void onStrokeWidthChanged(float width) {
         updateActiveElement(new Function1<String, io.reactivex.Completable>() {
             @Override
             public final io.reactivex.Completable invoke(String it) {
@@ -146,7 +146,7 @@ public final class EditorShapeStyleViewModel extends BaseEditorViewModel {
     /**
      * The angle is not normalised here, so 450 is sent as 450.
      */
-    public final void setRotation(float rotation) {
+    public final void onRotationChanged(float rotation) {
         updateActiveElement(new Function1<String, io.reactivex.Completable>() {
             @Override
             public final io.reactivex.Completable invoke(String it) {
@@ -159,7 +159,7 @@ public final class EditorShapeStyleViewModel extends BaseEditorViewModel {
     /**
      * Only ROTATION_ENABLE is written; the stored rotation angle is left unchanged.
      */
-    public final void setRotationEnabled(boolean enabled) {
+    public final void onToggleRotation(boolean enabled) {
         updateActiveElement(new Function1<String, io.reactivex.Completable>() {
             @Override
             public final io.reactivex.Completable invoke(String it) {

@@ -38,7 +38,7 @@ public final class EditorShapeStyleViewState {
         return this.cornerRadius;
     }
 
-    public final float getGapWidth() {
+    public final float getDashGapWidth() {
         return this.gapWidth;
     }
 
@@ -58,7 +58,7 @@ public final class EditorShapeStyleViewState {
         return this.isCornerRadiusEnabled;
     }
 
-    public final boolean isFill() {
+    public final boolean isFillEnabled() {
         return this.isFill;
     }
 
@@ -66,7 +66,7 @@ public final class EditorShapeStyleViewState {
         return this.isRotationEnabled;
     }
 
-    public final boolean isStroke() {
+    public final boolean isStrokeEnabled() {
         return this.isStroke;
     }
 

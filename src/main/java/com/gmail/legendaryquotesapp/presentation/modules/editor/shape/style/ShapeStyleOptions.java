@@ -54,8 +54,8 @@ public final class ShapeStyleOptions extends EditorBaseFragment {
     private final Lazy<EditorShapeStyleViewModel> viewModelLazy = LazyKt.lazy(new ViewModelFunction(this));
 
     @Override
-    public void c1(Bundle bundle) {
-        super.c1(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         // Subscribes once per call; the subscription joins the fragment's disposables so it is
         // released with them.
         observeState();
@@ -66,8 +66,8 @@ public final class ShapeStyleOptions extends EditorBaseFragment {
         LifecycleOwner owner = getViewLifecycleOwner();
         // The LiveData is bound to the view lifecycle owner, so emissions stop once the view is
         // destroyed.
-        io.reactivex.disposables.Disposable stateListener = StateChangesKt.asRxStateChanges(LiveDataRx.toFlowable(stateLiveData, owner), false, 1, null)
-                .S0(new io.reactivex.functions.Consumer<StateChange<EditorShapeStyleViewState>>() {
+        io.reactivex.disposables.Disposable stateListener = StateChangesKt.asStateChanges$default(LiveDataRx.toFlowable(stateLiveData, owner), false, 1, null)
+                .subscribe(new io.reactivex.functions.Consumer<StateChange<EditorShapeStyleViewState>>() {
                     @Override
                     public final void accept(StateChange<EditorShapeStyleViewState> it) {
                         // The previous state is null on the first emission; updateStyle treats
@@ -75,7 +75,7 @@ public final class ShapeStyleOptions extends EditorBaseFragment {
                         updateStyle(it.getNow(), it.getPrevious());
                     }
                 });
-        io.reactivex.rxkotlin.DisposableKt.a(stateListener, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(stateListener, getDisposables());
     }
 
     @Override
@@ -94,27 +94,27 @@ public final class ShapeStyleOptions extends EditorBaseFragment {
         // Switch changes are forwarded to the view model; each subscription is added to the
         // disposables so it ends with them.
         Observable styleFill = CheckedChangesKt.checkedChanges((EditorSwitchWithText) requireView().findViewById(ResourceIds.shape_style_fill))
-                .Z0()
-                .G();
+                .skipInitialValue()
+                .distinctUntilChanged();
         io.reactivex.disposables.Disposable styleFillChange = styleFill.subscribe(new Function1Consumer(new FillToggleFunction(getViewModel())));
-        io.reactivex.rxkotlin.DisposableKt.a(styleFillChange, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(styleFillChange, getDisposables());
 
         Observable style_stroke = CheckedChangesKt.checkedChanges((EditorSwitchWithText) requireView().findViewById(ResourceIds.shape_style_stroke))
-                .Z0()
-                .G();
+                .skipInitialValue()
+                .distinctUntilChanged();
         io.reactivex.disposables.Disposable strokeToggleChange = style_stroke.subscribe(new Function1Consumer(new StrokeToggleFunction(getViewModel())));
-        io.reactivex.rxkotlin.DisposableKt.a(strokeToggleChange, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(strokeToggleChange, getDisposables());
         ((EditorElementSliderWithValue) requireView().findViewById(ResourceIds.corner_radius_slider)).setUserValueChangesListener(new CornerRadiusChangeFunction(getViewModel()));
         ((EditorElementSliderWithValue) requireView().findViewById(ResourceIds.rotation_slider)).setUserValueChangesListener(new RotationChangeFunction(getViewModel()));
         ((EditorElementSliderWithValue) requireView().findViewById(ResourceIds.stroke_width_slider)).setUserValueChangesListener(new StrokeWidthChangeFunction(getViewModel()));
         ((EditorElementSliderWithValue) requireView().findViewById(ResourceIds.dash_gap_width_slider)).setUserValueChangesListener(new DashGapWidthChangeFunction(getViewModel()));
-        Observable cornerRadius = CheckedChangesKt.checkedChanges((EditorSwitchWithText) requireView().findViewById(ResourceIds.shape_corner_radius_title)).Z0().G();
+        Observable cornerRadius = CheckedChangesKt.checkedChanges((EditorSwitchWithText) requireView().findViewById(ResourceIds.shape_corner_radius_title)).skipInitialValue().distinctUntilChanged();
         io.reactivex.disposables.Disposable cornerRadiusChange = cornerRadius.subscribe(new Function1Consumer(new CornerRadiusToggleFunction(getViewModel())));
-        io.reactivex.rxkotlin.DisposableKt.a(cornerRadiusChange, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(cornerRadiusChange, getDisposables());
 
-        Observable rotation = CheckedChangesKt.checkedChanges((EditorSwitchWithText) requireView().findViewById(ResourceIds.shape_rotation_title)).Z0().G();
+        Observable rotation = CheckedChangesKt.checkedChanges((EditorSwitchWithText) requireView().findViewById(ResourceIds.shape_rotation_title)).skipInitialValue().distinctUntilChanged();
         io.reactivex.disposables.Disposable rotationChange = rotation.subscribe(new Function1Consumer(new RotationToggleFunction(getViewModel())));
-        io.reactivex.rxkotlin.DisposableKt.a(rotationChange, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(rotationChange, getDisposables());
     }
 
     /**
@@ -490,17 +490,17 @@ public final class ShapeStyleOptions extends EditorBaseFragment {
     }
 
     /**
-     * Resolves the view model: the store from BaseFragment.getViewModelStore is used when it is
-     * non-null, and g2() otherwise, with the fragment's injected factory.
+     * Resolves the view model: the store from BaseFragment.getViewModelStoreOwner is used when it is
+     * non-null, and requireActivity() otherwise, with the fragment's injected factory.
      */
     private static final class ViewModelFunction extends FunctionReference implements Function0 {
         @Override
         public final EditorShapeStyleViewModel invoke() {
             ShapeStyleOptions fragment = (ShapeStyleOptions) this.receiver;
-            ViewModelStoreOwner store = BaseFragment.getViewModelStore(fragment);
+            ViewModelStoreOwner store = BaseFragment.getViewModelStoreOwner(fragment);
             // With the same store and class, ViewModelProvider hands back the same instance, so
             // the fragment shares it with other users of that store.
-            ViewModelProvider provider = new ViewModelProvider(store == null ? fragment.g2() : store, fragment.getViewModelFactory());
+            ViewModelProvider provider = new ViewModelProvider(store == null ? fragment.requireActivity() : store, fragment.getViewModelFactory());
             ViewModel viewModel = provider.get(EditorShapeStyleViewModel.class);
             return (EditorShapeStyleViewModel) viewModel;
         }

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.common.R;
+import com.gmail.legendaryquotesapp.R;
 import app.android.utils.rx.LiveDataRx;
 import app.profile.ui.ImageLoadHook;
 import app.base.ui.BaseFragment;
@@ -57,7 +57,7 @@ public final class EditorIconColorFragment extends EditorBaseFragment implements
         Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
         // The LiveData is bridged to Rx with the view lifecycle and paired with the previous
         // state, so that renderState can apply only what changed.
-        io.reactivex.disposables.Disposable disposable = StateChangesKt.asRxStateChanges$default(LiveDataRx.toFlowable(viewState, lifecycleOwner), false, 1, null).S0(new io.reactivex.functions.Consumer<StateChange<EditorIconColorViewState>>() {
+        io.reactivex.disposables.Disposable disposable = StateChangesKt.asStateChanges$default(LiveDataRx.toFlowable(viewState, lifecycleOwner), false, 1, null).subscribe(new io.reactivex.functions.Consumer<StateChange<EditorIconColorViewState>>() {
             @Override
             public final void accept(StateChange<EditorIconColorViewState> stateChange) {
                 // For the first emission the previous state is null, so everything is rendered.
@@ -65,7 +65,7 @@ public final class EditorIconColorFragment extends EditorBaseFragment implements
             }
         });
         Intrinsics.checkNotNullExpressionValue(disposable, "viewModel.viewState.toFl\u2026te(it.now, it.previous) }");
-        io.reactivex.rxkotlin.DisposableKt.a(disposable, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, getDisposables());
     }
 
     /**
@@ -154,7 +154,6 @@ public final class EditorIconColorFragment extends EditorBaseFragment implements
         setupColorSelectionListeners();
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
@@ -163,8 +162,8 @@ public final class EditorIconColorFragment extends EditorBaseFragment implements
     }
 
     @Override
-    public void c1(Bundle bundle) {
-        super.c1(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         // Observation starts in this callback and uses the view lifecycle owner, which must
         // already exist.
         observeViewState();
@@ -177,8 +176,8 @@ public final class EditorIconColorFragment extends EditorBaseFragment implements
     }
 
     @Override
-    public void p1() {
-        super.p1();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears the cached view lookups when the view goes away, so old views are not reused.
         _$_clearFindViewByIdCache();
     }
@@ -218,7 +217,7 @@ public final class EditorIconColorFragment extends EditorBaseFragment implements
     }
 
     public EditorIconColorFragment() {
-        // Resolves the view model through the store owner from BaseFragment, falling back to g2()
+        // Resolves the view model through the store owner from BaseFragment, falling back to the activity
         final class ViewModelReference extends FunctionReference implements Function0 {
             ViewModelReference(EditorIconColorFragment fragment) {
                 super(0, fragment);
@@ -227,10 +226,10 @@ public final class EditorIconColorFragment extends EditorBaseFragment implements
             @Override
             public final EditorIconColorViewModel invoke() {
                 EditorIconColorFragment fragment = (EditorIconColorFragment) this.receiver;
-                androidx.lifecycle.ViewModelStore storeOwner;
-                // Uses the store owner from BaseFragment when there is one, otherwise g2(), so the
+                androidx.lifecycle.ViewModelStoreOwner storeOwner;
+                // Uses the store owner from BaseFragment when there is one, otherwise the activity, so the
                 // view model's scope follows that owner.
-                ViewModel viewModel = new ViewModelProvider((storeOwner = BaseFragment.getViewModelStore(fragment)) == null ? fragment.g2() : storeOwner, fragment.getViewModelFactory())
+                ViewModel viewModel = new ViewModelProvider((storeOwner = BaseFragment.getViewModelStoreOwner(fragment)) == null ? fragment.requireActivity() : storeOwner, fragment.getViewModelFactory())
                         .get(EditorIconColorViewModel.class);
                 Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(viewMo\u2026ctory).get(T::class.java)");
                 return (EditorIconColorViewModel) viewModel;

@@ -55,9 +55,9 @@ public final class EditorIconPropertiesFragment extends EditorBaseFragment
      * has already been injected by the time it is resolved.
      */
     private final Lazy<EditorIconPropertiesViewModel> viewModelLazy = LazyKt.lazy(() -> {
-        // falls back to g2() when the base fragment provides no store owner
-        ViewModelStoreOwner owner = BaseFragment.viewModelStoreOwnerOf(this);
-        return new ViewModelProvider(owner == null ? g2() : owner, getViewModelFactory())
+        // falls back to the activity when the base fragment provides no store owner
+        ViewModelStoreOwner owner = BaseFragment.getViewModelStoreOwner(this);
+        return new ViewModelProvider(owner == null ? requireActivity() : owner, getViewModelFactory())
                 .get(EditorIconPropertiesViewModel.class);
     });
 
@@ -71,11 +71,11 @@ public final class EditorIconPropertiesFragment extends EditorBaseFragment
      * subscription is tied to the view lifecycle owner and kept in the disposables.
      */
     private final void observeViewState() {
-        // Needs the view lifecycle owner, so it may only run once the view exists; c1 calls it
-        // after super.c1.
-        Disposable subscription = StateChangesKt.toStateChanges(
-                LiveDataRx.toFlowable(getViewModel().getViewState(), getViewLifecycleOwner()))
-                .S0(it -> renderViewState(it.getNow(), it.getPrevious()));
+        // Needs the view lifecycle owner, so it may only run once the view exists;
+        // onActivityCreated calls it after super.onActivityCreated.
+        Disposable subscription = StateChangesKt.asStateChanges(
+                LiveDataRx.toFlowable(getViewModel().getViewState(), getViewLifecycleOwner()), true)
+                .subscribe(it -> renderViewState(it.getNow(), it.getPrevious()));
         DisposableKt.addTo(subscription, getDisposables());
     }
 
@@ -121,11 +121,11 @@ public final class EditorIconPropertiesFragment extends EditorBaseFragment
                 (EditorSwitchWithText) requireView().findViewById(R.id.favorite_quote_dependency);
 
         // The switch's initial value is skipped so that attaching the listener writes nothing to
-        // the element. Only user toggles reach onFavoriteQuoteDependencyChange, and G() is applied
-        // before subscribing.
+        // the element. Only user toggles reach onFavoriteQuoteDependencyChange, and repeated values
+        // are dropped before subscribing.
         Disposable subscription = CheckedChangesKt.checkedChanges(favoriteQuoteDependency)
                 .skipInitialValue()
-                .G()
+                .distinctUntilChanged()
                 .subscribe(new FunctionSubscriber(
                         new FavoriteDependencyHandler(getViewModel())));
         DisposableKt.addTo(subscription, getDisposables());
@@ -155,11 +155,11 @@ public final class EditorIconPropertiesFragment extends EditorBaseFragment
             if (viewState.isFavoriteQuoteReactionEnabled()) {
                 EditorIconTypeLayout favoriteLayout =
                         (EditorIconTypeLayout) requireView().findViewById(R.id.icon_favorite_layout);
-                ViewVisibilityKt.visible(favoriteLayout);
+                ViewExtKt.visible(favoriteLayout);
             } else {
                 EditorIconTypeLayout favoriteLayout =
                         (EditorIconTypeLayout) requireView().findViewById(R.id.icon_favorite_layout);
-                ViewVisibilityKt.gone(favoriteLayout);
+                ViewExtKt.gone(favoriteLayout);
             }
         }
 
@@ -169,13 +169,13 @@ public final class EditorIconPropertiesFragment extends EditorBaseFragment
                     .setSelectedIcon(viewState.getFavoriteIconType());
         }
 
-        // the element actions are not shown for widgets
+        // the element actions are shown only for widgets
         if (viewState.getToolContext() != (previousViewState == null
                 ? null : previousViewState.getToolContext())) {
             EditorElementActionsLayout actionsLayout =
                     (EditorElementActionsLayout) requireView().findViewById(R.id.editor_element_actions);
-            // Visible for every tool context except WIDGET, including a null context.
-            ViewExtKt.setVisible(actionsLayout, viewState.getToolContext() != EditorProjectKind.WIDGET);
+            // Gone for every tool context but WIDGET, where element click actions apply.
+            ViewVisibilityKt.goneIf(actionsLayout, viewState.getToolContext() != EditorProjectKind.WIDGET);
         }
 
         if (viewState.getActionType() != (previousViewState == null
@@ -210,8 +210,8 @@ public final class EditorIconPropertiesFragment extends EditorBaseFragment
     }
 
     @Override
-    public void c1(Bundle savedInstanceState) {
-        super.c1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         observeViewState();
     }
 
@@ -221,14 +221,13 @@ public final class EditorIconPropertiesFragment extends EditorBaseFragment
     }
 
     @Override
-    public void applyTheme(DynamicTheme theme) {
-        ImageLoadHook.DefaultImpls.applyTheme(this, theme);
+    public void setLoadListener(DynamicTheme theme) {
+        ImageLoadHook.Defaults.setLoadListener(this, theme);
     }
 
     /**
      * The cache is only ever cleared here and may never have been created, hence the null check.
      */
-    @Override
     public void clearFindViewByIdCache() {
         HashMap findViewCache = this.findViewCache;
         if (findViewCache != null) {
@@ -237,10 +236,10 @@ public final class EditorIconPropertiesFragment extends EditorBaseFragment
     }
 
     @Override
-    public void p1() {
+    public void onDestroyView() {
         // Cached views are dropped after the base teardown so that no stale view references
         // outlive the view.
-        super.p1();
+        super.onDestroyView();
         clearFindViewByIdCache();
     }
 }
