@@ -24,6 +24,7 @@ public enum RenderProperty {
     SELECTED_TEXT_COLOR("selectedTextColor", String.class),
     SELECTED_SHADOW_COLOR("selectedShadowColor", String.class),
     SELECTED_STROKE_COLOR("selectedStrokeColor", String.class),
+    SELECTED_FILL_COLOR("selectedFillColor", String.class),
     SHADOW_ENABLED("shadowEnable", Boolean.class),
     SHADOW_RADIUS("shadowRadius", Float.class),
     SHADOW_RELATIVE_DX("shadowDeltaX", Float.class),
