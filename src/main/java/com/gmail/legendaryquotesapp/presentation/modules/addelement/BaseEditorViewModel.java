@@ -67,9 +67,9 @@ public abstract class BaseEditorViewModel extends BaseViewModel {
    }
 
    /**
-    * Logs an entry-created event; it does not clear any state despite the name.
+    * Logs an entry-created event when the element actions tooltip is clicked.
     */
-   public final void resetEvents() {
+   public final void onActionToolTipClicked() {
       final class EntryCreatedLogger extends Lambda<Completable> implements Function0<Completable> {
          @Override
          public final Completable invoke() {
@@ -92,13 +92,6 @@ public abstract class BaseEditorViewModel extends BaseViewModel {
       Intrinsics.checkParameterIsNotNull(elementId, "elementId");
       this.activeProjectIdSubject.onNext(projectId);
       this.activeElementIdSubject.onNext(elementId);
-   }
-
-   /**
-    * The help tooltip of the element actions was opened: logged as a look at the action settings.
-    */
-   public final void onActionToolTipClicked() {
-      this.addLoggingSubscription(() -> access$getEventUseCases$p(BaseEditorViewModel.this).logSettingsOpened());
    }
 
    /**
