@@ -33,7 +33,7 @@ public final class EditorImagePropertiesFragmentFactory implements Factory<Edito
         // and renderViewState find them set.
         EditorImagePropertiesFragment myNewEditorImagePropertiesFragment = new EditorImagePropertiesFragment();
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(myNewEditorImagePropertiesFragment, this.fragmentProvider.get());
-        BaseFragmentFieldInjector.injectViewModelFactory(myNewEditorImagePropertiesFragment, this.viewModelFactoryProvider.get());
+        BaseFragmentFieldInjector.setViewModelFactory(myNewEditorImagePropertiesFragment, this.viewModelFactoryProvider.get());
         ImageLoaderInjector.injectImageLoader(myNewEditorImagePropertiesFragment, this.imageLoaderProvider.get());
         return myNewEditorImagePropertiesFragment;
     }
