@@ -137,9 +137,9 @@ public final class ShapeStyleOptions extends EditorBaseFragment {
             // The dash gap and stroke width sliders follow the stroke flag together, so they are
             // shown or hidden as a pair.
             if (current.isStrokeEnabled()) {
-                ViewVisibilityKt.visibleAll(sliderWithValueArray);
+                ViewVisibilityKt.visible(sliderWithValueArray);
             } else {
-                ViewVisibilityKt.goneAll(sliderWithValueArray);
+                ViewVisibilityKt.gone(sliderWithValueArray);
             }
         }
         boolean fill = current.isFillEnabled();
