@@ -63,13 +63,13 @@ public final class ImageScaleTypeSpinnerLayout extends FrameLayout {
     }
 
     public ImageScaleTypeSpinnerLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
-        Intrinsics.checkParameterIsNotNull(context, "context");
         super(context, attributeSet, defStyleAttr);
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // Inflation must come first. Until the layout is inflated, findViewById cannot find the
         // spinner that the binder below needs.
-        ViewExtKt.inflate$default(this, R.layout.editor_element_layout_image_scale_type, null, true, 2, null);
+        ViewExtKt.inflate(this, R.layout.editor_element_layout_image_scale_type, this, true);
         PowerSpinnerBinder powerSpinnerBinder = new PowerSpinnerBinder((PowerSpinnerView) findCachedView(R.id.element_scale_type_selection_spinner));
-        PowerSpinnerBinder.setModulesWithDefaults$default(powerSpinnerBinder, null, 0, 3, null);
+        powerSpinnerBinder.setModules();
         // Every constant of ImageScaleType feeds the spinner, so each new constant needs a
         // description string resource.
         this.adapter = powerSpinnerBinder.createController(ArraysKt.toList(ImageScaleType.values()), new ScaleTypeItemMapper(this, context));
