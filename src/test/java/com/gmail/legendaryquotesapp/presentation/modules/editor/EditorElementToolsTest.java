@@ -29,6 +29,7 @@ import com.gmail.legendaryquotesapp.presentation.modules.editor.image.properties
 import com.gmail.legendaryquotesapp.presentation.modules.editor.image.properties.ImagePropertiesViewModel;
 import com.gmail.legendaryquotesapp.presentation.modules.editor.shape.style.EditorShapeStyleViewModel;
 import com.gmail.legendaryquotesapp.presentation.modules.editor.shape.style.EditorShapeStyleViewState;
+import com.gmail.legendaryquotesapp.presentation.modules.editor.tools.icon.state.EditorIconPropertiesViewModel;
 import com.gmail.legendaryquotesapp.presentation.modules.editor.tools.shape.color.EditorShapeColorViewModel;
 import com.gmail.legendaryquotesapp.presentation.modules.editor.tools.text.style.ColorDescription;
 import com.gmail.legendaryquotesapp.usecase.editor.elements.dependencies.ElementsUseCaseImpl;
@@ -129,5 +130,21 @@ public class EditorElementToolsTest {
         assertTrue(state.isCustom());
         assertEquals("content://images/1", state.getCustomUri());
         assertSame(EditorImagePropertiesViewEffects.PickImageEffect.instance, viewModel.getViewEffects().getValue());
+    }
+
+    /** The favourite icon shows only while the element reacts to the quote being a favourite; turning it off removes the setting. */
+    @Test
+    public void iconToolTogglesTheFavouriteQuoteReaction() {
+        String iconId = element(EditorElementType.ICON);
+        EditorIconPropertiesViewModel viewModel = new EditorIconPropertiesViewModel(editor, widgetProject, analytics);
+        viewModel.setActiveIds("project", iconId);
+
+        viewModel.onFavoriteQuoteDependencyChange(true);
+        ShadowLooper.idleMainLooper();
+        assertTrue(viewModel.getViewState().getValue().isFavoriteQuoteReactionEnabled());
+
+        viewModel.onFavoriteQuoteDependencyChange(false);
+        ShadowLooper.idleMainLooper();
+        assertFalse(viewModel.getViewState().getValue().isFavoriteQuoteReactionEnabled());
     }
 }
