@@ -63,8 +63,8 @@ public final class ImageScaleTypeSpinnerLayout extends FrameLayout {
     }
 
     public ImageScaleTypeSpinnerLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
-        Intrinsics.checkParameterIsNotNull(context, "context");
         super(context, attributeSet, defStyleAttr);
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // Inflation must come first. Until the layout is inflated, findViewById cannot find the
         // spinner that the binder below needs.
         ViewExtKt.inflate(this, R.layout.editor_element_layout_image_scale_type, this, true);
