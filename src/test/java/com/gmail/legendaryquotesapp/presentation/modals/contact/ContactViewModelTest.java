@@ -40,6 +40,7 @@ public class ContactViewModelTest {
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
+        FirebaseAuth.getInstance().signOut();
     }
 
     @Test
