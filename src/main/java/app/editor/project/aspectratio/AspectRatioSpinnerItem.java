@@ -32,13 +32,13 @@ public final class AspectRatioSpinnerItem implements PowerSpinnerBinder.SpinnerI
     }
 
     @Override
-    public boolean isSelectable() {
-        return PowerSpinnerBinder.SpinnerItemData.DefaultImpls.isSelectable(this);
+    public boolean isHighlighted() {
+        return PowerSpinnerBinder.SpinnerItemData.DefaultImpls.isHighlighted(this);
     }
 
     @Override
-    public boolean isDividerVisible() {
-        return PowerSpinnerBinder.SpinnerItemData.DefaultImpls.isDividerVisible(this);
+    public boolean isVisible() {
+        return PowerSpinnerBinder.SpinnerItemData.DefaultImpls.isVisible(this);
     }
 
     @Override

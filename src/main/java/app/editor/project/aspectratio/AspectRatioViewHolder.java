@@ -6,7 +6,7 @@ import app.ResourceIds;
 
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.ui.spinner.PowerSpinnerBinder;
-import com.gmail.maxim.glukhov16.scalableadapter.binder.BinderEvent;
+import com.gmail.maxim.glukhov16.scalableadapter.module.HookEvent;
 import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder;
 import com.skydoves.powerspinner.PowerSpinnerView;
 
@@ -41,7 +41,7 @@ public final class AspectRatioViewHolder implements ViewBinder<AspectRatioField>
         Intrinsics.checkNotNullExpressionValue(spinnerView, "view.aspect_ratio_spinner");
         this.spinner = new PowerSpinnerBinder(spinnerView);
         // Apply the binder's default modules.
-        PowerSpinnerBinder.setModules$default(this.spinner, null, 0, 3, null);
+        this.spinner.setModules();
 
         // Item order sets the spinner order; every ratio here must have a nonzero second value for
         // the match predicate to divide safely.
@@ -84,7 +84,7 @@ public final class AspectRatioViewHolder implements ViewBinder<AspectRatioField>
             this.spinnerItems.selectFirstMatching(new AspectRatioMatchPredicate(data));
 
         // The field's validator now reports whether the spinner has a valid selection.
-        data.setEnabledCheck(PowerSpinnerBinder.getSpinnerCheck$default(this.spinner, null, 1, null));
+        data.setEnabledCheck(this.spinner.createDismissAction());
         data.getValidator();
 
         this.firstBind = false;
@@ -97,9 +97,9 @@ public final class AspectRatioViewHolder implements ViewBinder<AspectRatioField>
     }
 
     @Override
-    public <H> BinderEvent<H> getEvent(Class<? extends BinderEvent<H>> type) {
+    public <H> HookEvent<H> getHook(Class<? extends HookEvent<H>> type) {
         Intrinsics.checkNotNullParameter(type, "type");
-        return ViewBinder.DefaultImpls.getEvent(this, type);
+        return ViewBinder.DefaultImpls.getHook(this, type);
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class AspectRatioViewHolder implements ViewBinder<AspectRatioField>
     }
 
     @Override
-    public void setSubscribers(Map<Class<? extends BinderEvent<Object>>, ? extends Function1<Object, Unit>> subscribers) {
+    public void setSubscribers(Map<Class<? extends HookEvent<Object>>, ? extends Function1<Object, Unit>> subscribers) {
         Intrinsics.checkNotNullParameter(subscribers, "subscribers");
         ViewBinder.DefaultImpls.setSubscribers(this, subscribers);
     }

@@ -53,7 +53,7 @@ public final class CreateProjectDialogController {
             );
 
             // The 1.0f default preselects the 1:1 item on first bind.
-            List<ValidatedDialog> fields = CollectionsKt.listOf(
+            List fields = CollectionsKt.listOf(
                     new ProjectNameFormItem(null, false, 3, null),
                     new AspectRatioField(1.0f)
             );
