@@ -75,11 +75,10 @@ public final class SpinnerBinder<Model, ItemData> {
             SpinnerSpacingKt.addSpacingBetweenItems(this.spinnerView, DimensionUtils.dpToPx(4));
         }
 
-        this.spinnerView.setOnSpinnerItemSelectedListener(new Function2<Integer, ItemData, Unit>() {
+        this.spinnerView.setOnSpinnerItemSelectedListener(new com.skydoves.powerspinner.OnSpinnerItemSelectedListener<ItemData>() {
             @Override
-            public Unit invoke(Integer index, ItemData item) {
+            public void onItemSelected(int oldIndex, ItemData oldItem, int index, ItemData item) {
                 this.dispatchSelection(index, item);
-                return Unit.INSTANCE;
             }
 
             public final void dispatchSelection(int newIndex, ItemData newItem) {
