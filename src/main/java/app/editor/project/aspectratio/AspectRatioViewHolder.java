@@ -84,7 +84,7 @@ public final class AspectRatioViewHolder implements ViewBinder<AspectRatioField>
             this.spinnerItems.selectFirstMatching(new AspectRatioMatchPredicate(data));
 
         // The field's validator now reports whether the spinner has a valid selection.
-        data.setEnabledCheck(this.spinner.createDismissAction());
+        data.setEnabledCheck(this.spinner.createDismissAction(null));
         data.getValidator();
 
         this.firstBind = false;
