@@ -58,8 +58,10 @@ final class CustomiseTabInjectors {
     private CustomiseTabInjectors() {
     }
 
-    static void register(AppComponentImpl c, Provider<AnalyticsEvents> events, Provider<EntitlementsSource> entitlements) {
+    static void register(AppComponentImpl c) {
         DataGraph data = c.data;
+        Provider<AnalyticsEvents> events = data.analyticsEventsProvider;
+        Provider<EntitlementsSource> entitlements = data.entitlementsProvider;
         Provider<EditorProjectRepository> projects = DoubleCheck.provider(() -> new EditorProjectRepositoryImpl(
                 new RealmEditorProjectRepository(data.realmProvider.get(), data.idGeneratorProvider.get()),
                 new FirebaseEditorProjectApi(data.firebaseFunctionsProvider.get(), data.gsonProvider.get())));
