@@ -276,7 +276,7 @@ class PreferencesManager(
 
     override fun observeLastDislikeTime(): Maybe<Long> {
         return preferencesStream
-                .map { it.lastDislikeTime }
+                .map { it.lastAppWallpaperRefreshTime }
                 .firstElement()
     }
 
@@ -412,6 +412,8 @@ class PreferencesManager(
 
     override fun setLikedQuote(quoteId: String, liked: Boolean, shouldSync: Boolean): Completable =
             setDalviVelFavorites(listOf(quoteId), liked, shouldSync)
+
+    override fun setInitialQuotesSynced(userId: String): Completable = preferencesRepository.setUserId(userId)
 
     override fun removeFavoriteCategory(userId: String): Completable {
         return preferencesRepository.likeQuote(userId)
