@@ -1,7 +1,7 @@
 package app.quotes.feed;
 
 import app.collections.changes.CollectionChanges;
-import app.query.QueryComposition;
+import app.query.Query;
 import app.quotes.model.QuotesQuery;
 import app.quotes.model.QuotesRepository;
 
@@ -14,12 +14,16 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 // Bound reference to QuotesRepository.quoteCollectionChanges.
-final class CollectionChangesReference extends FunctionReference implements Function2<QueryComposition<QuotesQuery>, QueryComposition<QuotesQuery>, Single<CollectionChanges>> {
+final class CollectionChangesReference extends FunctionReference implements Function2 {
   @Override
-  public final Single<CollectionChanges> i(QueryComposition<QuotesQuery> first, QueryComposition<QuotesQuery> second) {
+  public Object invoke(Object first, Object second) {
+    return invoke((Query<QuotesQuery>) first, (Query<QuotesQuery>) second);
+  }
+
+  public final Single<CollectionChanges> invoke(Query<QuotesQuery> first, Query<QuotesQuery> second) {
     Intrinsics.checkParameterIsNotNull(first, "p1");
     Intrinsics.checkParameterIsNotNull(second, "p2");
-    return ((QuotesRepository) this.g_4).quoteCollectionChanges(first, second);
+    return ((QuotesRepository) this.receiver).getFilteredQuotes(first, second);
   }
 
   CollectionChangesReference(QuotesRepository receiver) {

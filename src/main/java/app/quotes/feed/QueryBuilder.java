@@ -1,6 +1,6 @@
 package app.quotes.feed;
 
-import app.query.QueryComposition;
+import app.query.Query;
 import app.query.QueryOperator;
 import app.quotes.model.QuotesQuery;
 
@@ -22,14 +22,14 @@ final class QueryBuilder<T, R> implements Function {
    * The first part ORs the author and category matches; the second applies the two stored filters;
    * both must hold.
    */
-  public final QueryComposition.CompositeQuery<QuotesQuery> apply(Pair<String[], String[]> pair) {
+  public final Query.QueryComposer<QuotesQuery> apply(Pair<String[], String[]> pair) {
     Intrinsics.checkParameterIsNotNull(pair, "<name for destructuring parameter 0>");
-    String[] authorIds = pair.a();
-    String[] categoryIds = pair.b();
+    String[] authorIds = pair.component1();
+    String[] categoryIds = pair.component2();
     String[] authorFilter = this.filterAuthorIds;
     String[] quoteFilter = this.filterQuoteIds;
-    // 121 and 103 keep the defaults for the parameters passed as null.
-    return new QueryComposition.CompositeQuery(CollectionsKt.listOf(new QueryComposition.SingleQuery[] {new QueryComposition.SingleQuery(new QuotesQuery((String[])null, authorIds, categoryIds, (String[])null, (String[])null, (String[])null, (String[])null, 121, null), QueryOperator.OR, 0L, 4, null), new QueryComposition.SingleQuery(new QuotesQuery((String[])null, (String[])null, (String[])null, quoteFilter, authorFilter, (String[])null, (String[])null, 103, null), (QueryOperator)null, 0L, 6, null)}), QueryOperator.AND, 0L, 4, null);
+    // The parameters passed as null are left unset (no filter on them).
+    return new Query.QueryComposer(CollectionsKt.listOf(new Query.SingleQuery[] {new Query.SingleQuery(new QuotesQuery((String[])null, authorIds, categoryIds, (String[])null, (String[])null, (String[])null, (String)null), QueryOperator.OR, 0L, 4, null), new Query.SingleQuery(new QuotesQuery((String[])null, (String[])null, (String[])null, quoteFilter, authorFilter, (String[])null, (String)null), (QueryOperator)null, 0L, 6, null)}), QueryOperator.AND, 0L, 4, null);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.quotes.feed;
 
 import app.collections.changes.ObservableCollection;
-import app.query.QueryComposition;
+import app.query.Query;
 import app.quote.model.Quote;
 import app.quotes.model.QuotesQuery;
 import app.quotes.model.QuotesRepository;
@@ -19,15 +19,15 @@ import kotlin.reflect.KDeclarationContainer;
 // Bound reference to QuotesRepository.getQuotesChangeSet.
 final class QuotesChangeSetReference extends FunctionReference implements Function2 {
   @Override
-  public Object i(Object query, Object flag) {
+  public Object invoke(Object query, Object flag) {
     // The untyped entry point; the flag is unboxed, so a null flag throws.
-    return fetchChangeSet((QueryComposition) query, (Boolean) flag);
+    return fetchChangeSet((Query) query, (Boolean) flag);
   }
 
-  public final Single<? extends ObservableCollection<? extends List<Quote>>> fetchChangeSet(QueryComposition<QuotesQuery> query, boolean flag) {
+  public final Single<? extends ObservableCollection<? extends List<Quote>>> fetchChangeSet(Query<QuotesQuery> query, boolean flag) {
     Intrinsics.checkParameterIsNotNull(query, "p1");
     // The receiver stored in g_4 is the repository given to the constructor.
-    return ((QuotesRepository) this.g_4).getQuotesChangeSet(query, flag);
+    return ((QuotesRepository) this.receiver).loadQuotesPaged(query, flag);
   }
 
   QuotesChangeSetReference(QuotesRepository receiver) {

@@ -8,7 +8,7 @@ import app.collections.changes.CollectionProjection;
 import app.collections.changes.ObservableCollection;
 import app.preferences.UserPreferencesRepository;
 import app.quote.model.Quote;
-import app.query.QueryComposition;
+import app.query.Query;
 import app.quotes.model.QuotesQuery;
 import app.quotes.model.QuotesRepository;
 
@@ -50,18 +50,18 @@ public final class QuotesFeed implements QuotesFeedSource {
   public ObservableCollection<? extends List<Quote>> fetchQuotes(final Observable<String[]> keywordsStream) {
     Intrinsics.checkParameterIsNotNull(keywordsStream, "keywordsStream");
     // Each id stream becomes an Observable so it can join combineLatest with the keywords.
-    Observable<String[]> favoriteTipIdsStream = userPreferencesRepository.observeFavoriteObleLiaIds().k1();
+    Observable<String[]> favoriteTipIdsStream = userPreferencesRepository.observeFavoriteObleLiaIds().toObservable();
     Intrinsics.checkExpressionValueIsNotNull(favoriteTipIdsStream, "userPreferencesRepositor…IdsArray().toObservable()");
-    Observable<String[]> blockedAuthorIdsStream = userPreferencesRepository.observeBlockedAuthorIds().k1();
+    Observable<String[]> blockedAuthorIdsStream = userPreferencesRepository.observeBlockedAuthorIds().toObservable();
     Intrinsics.checkExpressionValueIsNotNull(blockedAuthorIdsStream, "userPreferencesRepositor…IdsArray().toObservable()");
     // A new quotes query is built whenever the keywords or either id list changes.
-    Observable<Observable<QueryComposition.CompositeQuery<QuotesQuery>>> options = Observable.combineLatest(
+    Observable<Observable<Query.QueryComposer<QuotesQuery>>> options = Observable.combineLatest(
         keywordsStream,
         favoriteTipIdsStream,
         blockedAuthorIdsStream,
-        new Function3<String[], String[], String[], Observable<QueryComposition.CompositeQuery<QuotesQuery>>>() {
+        new Function3<String[], String[], String[], Observable<Query.QueryComposer<QuotesQuery>>>() {
           @Override
-          public final Observable<QueryComposition.CompositeQuery<QuotesQuery>> a(String[] keywords, String[] favoriteTipIds, String[] blockedAuthorIds) {
+          public final Observable<Query.QueryComposer<QuotesQuery>> apply(String[] keywords, String[] favoriteTipIds, String[] blockedAuthorIds) {
             Intrinsics.checkParameterIsNotNull(keywords, "t1");
             Intrinsics.checkParameterIsNotNull(favoriteTipIds, "t2");
             Intrinsics.checkParameterIsNotNull(blockedAuthorIds, "t3");
@@ -71,7 +71,7 @@ public final class QuotesFeed implements QuotesFeedSource {
     Intrinsics.checkExpressionValueIsNotNull(options, "Observable.combineLatest…neFunction(t1, t2, t3) })");
     // Switches to the newest inner query stream, dropping the one built for older inputs so stale
     // queries stop emitting.
-    Observable projection = options.I0(io.reactivex.internal.functions.Functions.h());
+    Observable projection = options.switchMap(io.reactivex.internal.functions.Functions.identity());
     Intrinsics.checkExpressionValueIsNotNull(projection, "projection");
     QuotesRepository quotesRepository = this.quotesRepository;
     // The projection uses the change-set reference to load a query's results and the changes
@@ -79,22 +79,21 @@ public final class QuotesFeed implements QuotesFeedSource {
     QuotesChangeSetReference changeSetReference = new QuotesChangeSetReference(quotesRepository);
     quotesRepository = this.quotesRepository;
     CollectionChangesReference collectionChangesReference = new CollectionChangesReference(quotesRepository);
-    // The trailing null, 8 and null keep the projection's default for its fourth parameter.
-    return new CollectionProjection(projection, changeSetReference, collectionChangesReference, null, 8, null);
+    // The fourth parameter is the projection's default hook.
+    return new CollectionProjection(projection, changeSetReference, collectionChangesReference, app.collections.changes.DefaultProjectionHook.INSTANCE);
   }
 
-  private final Observable<QueryComposition.CompositeQuery<QuotesQuery>> buildQuotesQuery(String[] keywords, String[] favoriteTipIds, String[] blockedAuthorIds) {
-    // Authors are matched by keywords and favorite tip ids; 13 keeps the defaults for the other
-    // parameters.
-    Observable<String[]> authorIdsObservable = authorRepository.observeAuthorIds(new QueryComposition.SingleQuery(new AuthorQuery(null, favoriteTipIds, null, null, keywords, 13, null), null, 0L, 6, null));
-    // Categories are matched by keywords only; 23 keeps the defaults for the rest.
-    Observable<String[]> categoryIdsObservable = categoryRepository.queryCategoryIds(new CategoriesQuery(null, null, null, keywords, 0L, 23, null));
+  private final Observable<Query.QueryComposer<QuotesQuery>> buildQuotesQuery(String[] keywords, String[] favoriteTipIds, String[] blockedAuthorIds) {
+    // Authors are matched by keywords and favorite tip ids; the other parameters stay unset.
+    Observable<String[]> authorIdsObservable = authorRepository.observeAuthorIds(new Query.SingleQuery(new AuthorQuery(null, favoriteTipIds, null, null, keywords), null, 0L, 6, null));
+    // Categories are matched by keywords only; the rest stay unset.
+    Observable<String[]> categoryIdsObservable = categoryRepository.queryCategoryIds(new CategoriesQuery(null, null, null, keywords, 0L));
     Observable idsObservable =
-      Observables.a_4.a(authorIdsObservable, categoryIdsObservable);
+      Observables.INSTANCE.combineLatest(authorIdsObservable, categoryIdsObservable);
     // The tip ids fill the first constructor slot, named filterAuthorIds, and the blocked ids fill
     // the second, named filterQuoteIds.
     QueryBuilder queryBuilder = new QueryBuilder(favoriteTipIds, blockedAuthorIds);
-    Observable<QueryComposition.CompositeQuery<QuotesQuery>> options = idsObservable.m0(queryBuilder);
+    Observable<Query.QueryComposer<QuotesQuery>> options = idsObservable.map(queryBuilder);
     Intrinsics.checkExpressionValueIsNotNull(options, "Observables.combineLates…rator = AND\n      )\n    }");
     return options;
   }
