@@ -3,15 +3,16 @@ package app.authors.query
 import app.author.Author
 import app.author.AuthorQuery
 import app.collections.changes.ObservableCollection
-import app.collection.conditional.sorted
-import app.query.QueryComposition
+import app.collection.conditional.SortedKt
+import app.query.Query
+import app.query.QueryOperator
 
-internal fun Set<String>.toAuthorQuery(): QueryComposition.SingleQuery<AuthorQuery> {
+internal fun Set<String>.toAuthorQuery(): Query.SingleQuery<AuthorQuery> {
     val query = AuthorQuery(authorIds = toTypedArray())
-    return QueryComposition.SingleQuery(query)
+    return Query.SingleQuery(query, QueryOperator.AND, 0L)
 }
 
-internal fun ObservableCollection<List<Author>>.sortAuthors(
+internal fun ObservableCollection<out List<Author>>.sortAuthors(
     authorRankById: Map<String, Int>,
 ): ObservableCollection<List<Author>> {
     // Sorts by rank from highest to lowest. Unranked authors count as 0 and come last. For
@@ -25,10 +26,10 @@ internal fun ObservableCollection<List<Author>>.sortAuthors(
     }
 
     // Authors are treated as duplicates by id only.
-    return sorted(
-        collection = this,
-        type = Author::class.java,
-        comparator = comparator,
-        keepQuotesInUniqueComparator,
+    return SortedKt.sorted(
+        this,
+        Author::class.java,
+        comparator,
+        keepQuotesInUniqueComparator, null
     )
 }

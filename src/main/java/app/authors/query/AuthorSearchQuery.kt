@@ -9,9 +9,11 @@ import app.preferences.UserPreferencesRepository
 import app.quotes.model.FavoriteQuoteDao
 import app.quotes.model.QuotesQuery
 import app.quotes.model.QuotesRepository
-import app.query.QueryComposition
+import app.query.Query
+import app.query.QueryOperator
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.rxkotlin.Flowables
 import io.reactivex.rxkotlin.Observables
 
 internal class AuthorSearchQuery(
@@ -23,10 +25,10 @@ internal class AuthorSearchQuery(
     private fun createAuthorsStream(): ObservableCollection<List<Author>> {
         // Recomputes the ranks whenever preferences or favorite ids change. switchMapSingle drops
         // a page request that is still running when newer input arrives.
-        val authorsProjection = Observables
+        val authorsProjection = Flowables
             .combineLatest(
                 userPreferencesRepository.observeUserPreferences(),
-                quotePreferenceRepository.favoriteQuoteIds(),
+                quotePreferenceRepository.getFavoriteQuoteIds(),
             )
             .switchMapSingle { (userPreferences, loadedFavoriteQuoteIds) ->
                 val likedQuoteIds = userPreferences.likedQuotes.toSet()
@@ -43,26 +45,26 @@ internal class AuthorSearchQuery(
                 )
 
                 quotesRepository
-                    .getQuotesPage(query = QueryComposition.SingleQuery(payload = quotesQuery))
+                    .getQuotesPage(Query.SingleQuery(quotesQuery, QueryOperator.AND, 0L))
                     .map(RelevanceRankCounter(likedQuoteIds, loadedFavoriteQuoteIds))
             }
-            .share()
+            .toObservable().share()
 
         return CollectionProjection(
             authorsProjection,
-            changeMapper = { authorRankById, sendStaticCollection ->
+            { authorRankById, sendStaticCollection ->
                 val query = authorRankById.keys.toAuthorQuery()
                 authorRepository
-                    .getAuthorsChangeSet(
-                        query = query,
-                        sendStaticCollection = sendStaticCollection,
+                    .queryAuthors(
+                        query,
+                        sendStaticCollection,
                     )
                     .map { authors -> authors.sortAuthors(authorRankById) }
             },
-            checkChange = { previousAuthorRankById, authorRankById ->
-                authorRepository.authorCollectionChanges(
-                    query = previousAuthorRankById.keys.toAuthorQuery(),
-                    newQuery = authorRankById.keys.toAuthorQuery(),
+            { previousAuthorRankById, authorRankById ->
+                authorRepository.collectionChanges(
+                    previousAuthorRankById.keys.toAuthorQuery(),
+                    authorRankById.keys.toAuthorQuery(),
                 )
             }
         )
@@ -72,7 +74,7 @@ internal class AuthorSearchQuery(
         partialAuthorNamesStream: Observable<Array<String>>,
     ): ObservableCollection<List<Author>> {
         val blockedAuthorIdsStream = userPreferencesRepository
-            .blockedAuthorIdsArray()
+            .observeBlockedAuthorIds()
             .toObservable()
 
         // A new query is built whenever the name masks or the blocked author ids change. Blocked
@@ -82,21 +84,21 @@ internal class AuthorSearchQuery(
                 partialAuthorNamesStream,
                 blockedAuthorIdsStream,
             ) { nameMasks, blockedAuthorIds ->
-                QueryComposition.SingleQuery(
+                Query.SingleQuery(
                     AuthorQuery(
                         partialNames = nameMasks,
                         filterAuthorIds = blockedAuthorIds,
-                    )
+                    ), QueryOperator.AND, 0L
                 )
             }
 
         return CollectionProjection(
             queryStream,
-            changeMapper = authorRepository::getAuthorsChangeSet,
-            checkChange = authorRepository::authorCollectionChanges,
-            startFrom = { _, current ->
+            { query, refresh -> authorRepository.queryAuthors(query, refresh) as Single<out ObservableCollection<List<Author>>> },
+            authorRepository::collectionChanges,
+            { _, current ->
                 // An empty name filter starts from the authors ranked by liked and favorite quotes
-                if (current.payload.partialNames?.isEmpty() == true) Single.just(createAuthorsStream()) else null
+                if (current.queryDescription.partialNames?.isEmpty() == true) Single.just(createAuthorsStream()) else null
             },
         )
     }
