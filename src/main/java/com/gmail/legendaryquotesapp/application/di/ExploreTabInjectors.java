@@ -28,6 +28,7 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import app.analytics.events.AnalyticsEvents;
+import app.authors.query.AuthorsFactory;
 import app.authors.query.AuthorsSource;
 import app.base.ui.BaseFragmentFieldInjector;
 import app.content.ContentUseCases;
@@ -40,7 +41,9 @@ import app.notes.query.NoteRepository;
 import app.notes.repository.delegate.NoteRepositoryDelegate;
 import app.notes.repository.realm.NoteRealmRepository;
 import app.presentation.dialog.dislike.DislikeQuoteFragment;
+import app.quotes.category.CategoriesFactory;
 import app.quotes.category.CategoriesSource;
+import app.quotes.feed.FeedFactory;
 import app.quotes.feed.QuotesFeedSource;
 import app.search.data.HistoricSearchRepositoryImpl;
 import app.search.data.realm.RealmHistoricSearchDao;
@@ -96,13 +99,18 @@ final class ExploreTabInjectors {
 
     /**
      * The quotes page's view model, made by QuoteViewModelFactory over the shared graph: trends,
-     * search history, content refresh and notes over the Realm. The three search sources (categories,
-     * authors, quotes by terms), the entitlements and the analytics events come in as providers.
+     * search history, content refresh, notes and the three search sources (categories, authors,
+     * quotes by terms) over the Realm. The entitlements and the analytics events come in as providers.
      */
-    static Provider<ViewModel> quotesViewModel(AppComponentImpl c, Provider<CategoriesSource> categories,
-            Provider<AuthorsSource> authors, Provider<QuotesFeedSource> quotesByTerms,
-            Provider<EntitlementsSource> entitlements, Provider<AnalyticsEvents> events) {
+    static Provider<ViewModel> quotesViewModel(AppComponentImpl c, Provider<EntitlementsSource> entitlements,
+            Provider<AnalyticsEvents> events) {
         DataGraph data = c.data;
+        Provider<CategoriesSource> categories = (Provider) CategoriesFactory.create(data.categoriesProvider,
+                data.userPreferencesProvider, data.quotePreferencesProvider, data.quotesRepositoryProvider);
+        Provider<AuthorsSource> authors = (Provider) AuthorsFactory.create(data.authorsProvider,
+                data.quotePreferencesProvider, data.userPreferencesProvider, data.quotesRepositoryProvider);
+        Provider<QuotesFeedSource> quotesByTerms = (Provider) FeedFactory.create(data.categoriesProvider,
+                data.authorsProvider, data.quotesRepositoryProvider, data.userPreferencesProvider);
         Provider<TrendsRepository> trends = DoubleCheck.provider(() -> new TrendsRepositoryImpl(new TrendRepository(data.realmProvider.get()),
                 new FirebaseTrendsApi(data.firebaseFunctionsProvider.get(), data.gsonProvider.get())));
         Provider<ContentUseCases> content = DoubleCheck.provider(() -> new ContentSyncer(data.quotesRepositoryProvider.get(),
