@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BlockedContentItemDelegate implements ItemModule<BlockedContentItemData> {
   @Override
-  public int getLayoutRes() {
+  public int getLayoutId() {
     return R.layout.item_blocked_content;
   }
 
