@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Registers the single item module: BlockedContentItemData rows are handled by
  * BlockedContentItemDelegate.
  */
-final class ItemDelegateRegistrar extends Lambda implements Function1<ItemModulesBuilder, Unit> {
+final class ItemDelegateRegistrar extends Lambda<Unit> implements Function1<ItemModulesBuilder, Unit> {
   public static final ItemDelegateRegistrar INSTANCE = new ItemDelegateRegistrar();
 
   public final void register(ItemModulesBuilder receiver) {
