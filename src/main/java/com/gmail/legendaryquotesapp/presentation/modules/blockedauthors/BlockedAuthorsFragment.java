@@ -1,7 +1,7 @@
 package com.gmail.legendaryquotesapp.presentation.modules.blockedauthors;
 
 import com.gmail.legendaryquotesapp.R;
-import com.gmail.legendaryquotesapp.core.collections.ChangesetCollection;
+import app.collections.changes.ObservableCollection;
 import app.author.Author;
 import com.gmail.legendaryquotesapp.presentation.modules.blockedcontent.BlockedContentItemData;
 import com.gmail.legendaryquotesapp.presentation.modules.blockedcontent.BlockedContentListFragment;
@@ -19,7 +19,7 @@ import kotlin.reflect.KProperty1;
  * toggle call and the item mapping differ from the quotes tab.
  */
 public final class BlockedAuthorsFragment extends BlockedContentListFragment<Author> {
-  private final KProperty1<BlockedContentViewState, ChangesetCollection<? extends List<Author>>> blockedAuthorsSource;
+  private final KProperty1<BlockedContentViewState, ObservableCollection<? extends List<Author>>> blockedAuthorsSource;
   private HashMap itemCache;
 
   public BlockedAuthorsFragment() {
@@ -41,7 +41,7 @@ public final class BlockedAuthorsFragment extends BlockedContentListFragment<Aut
   }
 
   @Override
-  protected KProperty1<BlockedContentViewState, ChangesetCollection<? extends List<Author>>> getChangesetSource() {
+  protected KProperty1<BlockedContentViewState, ObservableCollection<? extends List<Author>>> getChangesetSource() {
     return this.blockedAuthorsSource;
   }
 
@@ -49,7 +49,7 @@ public final class BlockedAuthorsFragment extends BlockedContentListFragment<Aut
   protected void onCheckedChange(String itemId, boolean isChecked) {
     Intrinsics.checkParameterIsNotNull(itemId, "itemId");
     // The checkbox state is passed on unchanged; any inversion is left to the view model.
-    this.getViewModel5().toggleAuthorBlocked(itemId, isChecked);
+    this.getViewModel().toggleAuthorBlocked(itemId, isChecked);
   }
 
   /**
@@ -63,12 +63,12 @@ public final class BlockedAuthorsFragment extends BlockedContentListFragment<Aut
   }
 
   @Override
-  protected BlockedContentItemData transformChangesetItem2(Author item) {
+  protected BlockedContentItemData transformChangesetItem(Author item) {
     Intrinsics.checkParameterIsNotNull(item, "item");
     String id = item.getId();
     String name = item.getName();
     // The state may still be unset, and the id set may be null; both fall back to "not blocked".
-    BlockedContentViewState state = (BlockedContentViewState)(this.getViewModel5().getViewState().getValue());
+    BlockedContentViewState state = (BlockedContentViewState)(this.getViewModel().getViewState().getValue());
     boolean fallback = false;
     boolean blocked = fallback;
     if (state != null) {

@@ -1,7 +1,7 @@
 package com.gmail.legendaryquotesapp.presentation.modules.blockedquotes;
 
 import com.gmail.legendaryquotesapp.R;
-import com.gmail.legendaryquotesapp.core.collections.ChangesetCollection;
+import app.collections.changes.ObservableCollection;
 import app.quote.model.Quote;
 import com.gmail.legendaryquotesapp.presentation.modules.blockedcontent.BlockedContentItemData;
 import com.gmail.legendaryquotesapp.presentation.modules.blockedcontent.BlockedContentListFragment;
@@ -19,7 +19,7 @@ import kotlin.reflect.KProperty1;
  * toggle call and the item mapping differ from the authors tab.
  */
 public final class BlockedQuotesFragment extends BlockedContentListFragment<Quote> {
-  private final KProperty1<BlockedContentViewState, ChangesetCollection<? extends List<Quote>>> blockedQuotesSource;
+  private final KProperty1<BlockedContentViewState, ObservableCollection<? extends List<Quote>>> blockedQuotesSource;
   private HashMap itemCache;
 
   public BlockedQuotesFragment() {
@@ -41,7 +41,7 @@ public final class BlockedQuotesFragment extends BlockedContentListFragment<Quot
   }
 
   @Override
-  protected KProperty1<BlockedContentViewState, ChangesetCollection<? extends List<Quote>>> getChangesetSource() {
+  protected KProperty1<BlockedContentViewState, ObservableCollection<? extends List<Quote>>> getChangesetSource() {
     return this.blockedQuotesSource;
   }
 
@@ -49,7 +49,7 @@ public final class BlockedQuotesFragment extends BlockedContentListFragment<Quot
   protected void onCheckedChange(String itemId, boolean isChecked) {
     Intrinsics.checkParameterIsNotNull(itemId, "itemId");
     // The checkbox state is forwarded as is to the quote toggle on the view model.
-    this.getViewModel5().toggleQuoteBlocked(itemId, isChecked);
+    this.getViewModel().toggleQuoteBlocked(itemId, isChecked);
   }
 
   @Override
@@ -59,12 +59,12 @@ public final class BlockedQuotesFragment extends BlockedContentListFragment<Quot
   }
 
   @Override
-  protected BlockedContentItemData transformChangesetItem2(Quote item) {
+  protected BlockedContentItemData transformChangesetItem(Quote item) {
     Intrinsics.checkParameterIsNotNull(item, "item");
     String id = item.getId();
     String text = item.getText();
     // A missing state or id set counts as "not blocked".
-    BlockedContentViewState state = (BlockedContentViewState)(this.getViewModel5().getViewState().getValue());
+    BlockedContentViewState state = (BlockedContentViewState)(this.getViewModel().getViewState().getValue());
     boolean fallback = false;
     boolean blocked = fallback;
     if (state != null) {
