@@ -85,14 +85,15 @@ public final class BlockedContentFragment
       new ViewModelProviderFunction(this));
   private final int layoutId = R.layout.modal_blocked_content;
   private HashMap viewCache;
-  @Override protected int getLayoutId() {
+  @Override protected int getLayoutResId() {
     return layoutId;
   }
 
   /**
-   * The parameter is not used; tabs and pager are looked up in this fragment's own view.
+   * Tabs and pager are looked up in this fragment's own view once the base has bound its toolbar.
    */
-  @Override protected void setupTabs(View moduleView) {
+  @Override protected void bindViews(View moduleView) {
+    super.bindViews(moduleView);
     View rootView = requireView();
     TabLayout tabLayout = (TabLayout)rootView.findViewById(ResourceIds.blocked_content_tabs);
     rootView = requireView();
@@ -110,7 +111,7 @@ public final class BlockedContentFragment
     ).attachFragment(this);
   }
 
-  protected BlockedContentViewModel getViewModel() {
+  public BlockedContentViewModel getViewModel() {
     Lazy lazy = viewModelLazy;
     KProperty property = delegatedProperties[0];
     // The property entry is read only for the delegate's bookkeeping; the value comes from the
@@ -126,7 +127,7 @@ public final class BlockedContentFragment
     LiveData<BlockedContentViewState> viewState = getViewModel().getViewState();
     LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
     // Pairs each state with the one before it, so handlers can compare old and new.
-    Disposable disposable = StateChangesKt.toStateChanges$default(
+    Disposable disposable = StateChangesKt.asStateChanges$default(
         LiveDataRx.toFlowable(viewState, lifecycleOwner), false, 1, null)
         .subscribe(new Consumer<StateChange<BlockedContentViewState>>() {
           @Override
@@ -302,20 +303,20 @@ public final class BlockedContentFragment
     }
   }
 
-  // Creates the view model, scoped to the custom store owner when one is set.
-  private static final class ViewModelProviderFunction extends FunctionReference implements Function0<BlockedContentViewModel> {
+  // Creates the view model in this fragment's store.
+  private static final class ViewModelProviderFunction extends FunctionReference implements Function0 {
     ViewModelProviderFunction(BlockedContentFragment fragment) {
       super(0, fragment);
     }
 
     @Override
     public final BlockedContentViewModel invoke() {
-      BaseDialogFragment fragment = (BlockedContentFragment)this.receiver;
+      BlockedContentFragment fragment = (BlockedContentFragment)this.receiver;
       ViewModelStoreOwner storeOwner;
-      // Uses the custom store owner when set, otherwise this fragment, which decides how long the
-      // view model lives.
+      // Kept in this fragment's store, which decides how long the view model lives; the tabs
+      // share it through their store override.
       ViewModel viewModel = new ViewModelProvider(
-          (storeOwner = BaseDialogFragment.getViewModelStoreOwner(fragment)) == null ? fragment : storeOwner,
+          fragment,
           fragment.getViewModelFactory())
           .get(BlockedContentViewModel.class);
       return (BlockedContentViewModel)viewModel;

@@ -33,10 +33,10 @@ import app.rx.statechange.StateChangesKt;
 
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.core.lifecycle.LifecycleCallback;
-import com.gmail.legendaryquotesapp.utils.recyclerview.adapter.ObservableCollectionSource;
+import com.gmail.legendaryquotesapp.utils.recyclerview.binding.CollectionChangesBinder;
 import com.gmail.maxim.glukhov16.scalableadapter.ConfigurationBuilder;
-import com.gmail.maxim.glukhov16.scalableadapter.EmptyStateHook;
-import com.gmail.maxim.glukhov16.scalableadapter.HooksBuilder;
+import com.gmail.maxim.glukhov16.scalableadapter.BooleanModularAdapter;
+import com.gmail.maxim.glukhov16.scalableadapter.HookListenersBuilder;
 import com.gmail.maxim.glukhov16.scalableadapter.LifecycleKt;
 import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter;
 
@@ -97,10 +97,10 @@ public abstract class BlockedContentListFragment<T> extends BaseFragment impleme
         ObservableCollection collection = (ObservableCollection) getChangesetSource().get(currentState);
         // Comparison uses equals, so a new but equal collection does not replace the adapter.
         if (!Intrinsics.areEqual(collection, previousState != null ? (ObservableCollection) getChangesetSource().get(previousState) : null)) {
-            final class TransformChangesetItemReference extends FunctionReference implements Function1<T, BlockedContentItemData> {
+            final class TransformChangesetItemReference extends FunctionReference implements Function1 {
                 @Override
-                public final BlockedContentItemData invoke(T item) {
-                    return ((BlockedContentListFragment) receiver).transformChangesetItem(item);
+                public final BlockedContentItemData invoke(Object item) {
+                    return ((BlockedContentListFragment) receiver).transformChangesetItem((T) item);
                 }
 
                 TransformChangesetItemReference(BlockedContentListFragment fragment) {
@@ -130,23 +130,23 @@ public abstract class BlockedContentListFragment<T> extends BaseFragment impleme
                     Intrinsics.checkParameterIsNotNull(builder, "$receiver");
                     // Only BlockedContentItemData rows are registered, so transformChangesetItem
                     // must return that type for every element.
-                    builder.modules(ItemDelegateRegistrar.INSTANCE);
-                    builder.items(new ObservableCollectionSource<>(changes));
+                    builder.configureItemModules(ItemDelegateRegistrar.INSTANCE);
+                    builder.setDiffSource(new CollectionChangesBinder(changes));
                     final class RegisterHooks extends Lambda implements Function1 {
-                        public final void registerHooks(HooksBuilder hooks) {
+                        public final void registerHooks(HookListenersBuilder hooks) {
                             Intrinsics.checkParameterIsNotNull(hooks, "$receiver");
                             BlockedContentListFragment<T> fragment = BlockedContentListFragment.this;
                             // Hooks are keyed by class. Check changes and empty-state signals
                             // coming from the adapter reach this fragment through these
                             // forwarders.
-                            hooks.getHooks().put(BlockedContentCheckedChangeHook.class, new CheckedChangeForwarder(fragment));
+                            ((java.util.Map) hooks.getHookListeners()).put(BlockedContentCheckedChangeHook.class, new CheckedChangeForwarder(fragment));
                             BlockedContentListFragment<T> emptyStateFragment = BlockedContentListFragment.this;
-                            hooks.getHooks().put(EmptyStateHook.class, new EmptyStateForwarder(emptyStateFragment));
+                            ((java.util.Map) hooks.getHookListeners()).put(BooleanModularAdapter.class, new EmptyStateForwarder(emptyStateFragment));
                         }
 
                         @Override
                         public Object invoke(Object o) {
-                            registerHooks((HooksBuilder) o);
+                            registerHooks((HookListenersBuilder) o);
                             return Unit.INSTANCE;
                         }
 
@@ -154,7 +154,7 @@ public abstract class BlockedContentListFragment<T> extends BaseFragment impleme
                             super(1);
                         }
                     }
-                    builder.hooks(new RegisterHooks());
+                    builder.configureHookListeners(new RegisterHooks());
                 }
 
                 @Override
@@ -167,12 +167,12 @@ public abstract class BlockedContentListFragment<T> extends BaseFragment impleme
                     super(1);
                 }
             }
-            ModularAdapter adapter = new ModularAdapter(ModularAdapter.Companion.configuration(new ConfigureAdapter()));
+            ModularAdapter adapter = new ModularAdapter(ModularAdapter.configure(new ConfigureAdapter()));
             LifecycleOwner owner = getViewLifecycleOwner();
             Intrinsics.checkExpressionValueIsNotNull(owner, "viewLifecycleOwner");
             // Binding to the view lifecycle, not the fragment lifecycle, ties the adapter to the
             // current view, which is replaced when the view is recreated.
-            LifecycleKt.bindToLifecycle(adapter, owner);
+            LifecycleKt.registerLifecycle(adapter, owner);
             View root = requireView();
             Intrinsics.checkExpressionValueIsNotNull(root, "requireView()");
             RecyclerView blocked_content_list = (RecyclerView) root.findViewById(R.id.blocked_content_list);
@@ -217,7 +217,7 @@ public abstract class BlockedContentListFragment<T> extends BaseFragment impleme
     }
 
     public BlockedContentListFragment() {
-        final class ViewModelReference extends FunctionReference implements Function0<BlockedContentViewModel> {
+        final class ViewModelReference extends FunctionReference implements Function0 {
             ViewModelReference(BlockedContentListFragment blockedContentListFragment) {
                 super(0, blockedContentListFragment);
             }
@@ -245,7 +245,7 @@ public abstract class BlockedContentListFragment<T> extends BaseFragment impleme
                 // g2(), with the fragment's factory. The view model is therefore shared with
                 // whichever owner is chosen.
                 ViewModel viewModel = new ViewModelProvider(
-                        (storeOwner = BaseFragment.getViewModelStore((BaseFragment) fragment)) == null ? fragment.g2() :
+                        (storeOwner = BaseFragment.getViewModelStoreOwner((BaseFragment) fragment)) == null ? fragment.requireParentFragment() :
                                 storeOwner,
                         fragment.getViewModelFactory()).get(BlockedContentViewModel.class);
                 Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProvider(viewMo\u2026ctory).get(T::class.java)");
@@ -261,14 +261,14 @@ public abstract class BlockedContentListFragment<T> extends BaseFragment impleme
     }
 
     @Override
-    public void c1(Bundle savedInstanceState) {
-        super.c1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         LiveData<BlockedContentViewState> stateData = getViewModel().getViewState();
         LifecycleOwner owner = getViewLifecycleOwner();
         Intrinsics.checkExpressionValueIsNotNull(owner, "viewLifecycleOwner");
         // State changes carry the current and previous values, so onViewStateUpdated can tell
         // whether the collection changed.
-        Disposable stateDisposable = StateChangesKt.toStateChanges$default(LiveDataRx.toObservable(stateData, owner), false, 1, null)
+        Disposable stateDisposable = StateChangesKt.asRxStateChanges$default(LiveDataRx.toObservable(stateData, owner), false, 1, null)
                 .subscribe(new Consumer<StateChange<BlockedContentViewState>>() {
             @Override
             public final void accept(StateChange<BlockedContentViewState> change) {
@@ -290,7 +290,7 @@ public abstract class BlockedContentListFragment<T> extends BaseFragment impleme
         TextView blocked_content_empty_message = (AppCompatTextView) root.findViewById(R.id.blocked_content_empty_message);
         Intrinsics.checkExpressionValueIsNotNull(blocked_content_empty_message, "requireView().blocked_content_empty_message");
         // The text comes from the subclass resource id, read through K0.
-        blocked_content_empty_message.setText(K0(getEmptyMessageRes()));
+        blocked_content_empty_message.setText(getString(getEmptyMessageRes()));
     }
 
     protected abstract int getEmptyMessageRes();
@@ -304,7 +304,7 @@ public abstract class BlockedContentListFragment<T> extends BaseFragment impleme
         RecyclerView blocked_content_list = (RecyclerView) receiver.findViewById(R.id.blocked_content_list);
         // List setup and dividers happen here. The adapter is attached later, when view state
         // arrives.
-        RecyclerViewExtensionsKt.setUp(blocked_content_list);
+        RecyclerViewExtensionsKt.withLinearLayout(blocked_content_list);
         Context context = blocked_content_list.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         final DividerDecoration divider = new DividerDecoration(context, 1);
@@ -320,7 +320,7 @@ public abstract class BlockedContentListFragment<T> extends BaseFragment impleme
     @Override
     public void onChanged(ViewModelStoreOwner value) {
         Intrinsics.checkParameterIsNotNull(value, "viewModelStoreOwner");
-        setViewModelStoreOverride(value);
+        setViewModelStoreOverride(value.getViewModelStore());
     }
 
     protected abstract KProperty1<BlockedContentViewState, ObservableCollection<? extends List<T>>> getChangesetSource();
