@@ -66,6 +66,9 @@ public final class AppComponentImpl implements AppComponent {
     final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> serviceInjectors = new HashMap<>();
     final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentInjectors = new HashMap<>();
 
+    /** The data singletons the screens and services share. */
+    final DataGraph data;
+
     /** What the Application takes besides the maps; each area's injectors set the one it makes. */
     Provider<app.render.Renderer> rendererProvider;
     Provider<com.gmail.legendaryquotesapp.usecase.editor.elements.ElementEditor> elementEditorProvider;
@@ -88,6 +91,7 @@ public final class AppComponentImpl implements AppComponent {
         Provider<Set<WorkerConfig>> periodicWorkConfigsProvider = InstanceFactory.create(Collections.<WorkerConfig>emptySet());
         workSchedulerProvider = (Provider) WorkSchedulerImpl_Factory.create(workManagerProvider, periodicWorkConfigsProvider);
         uploadProfileChangesWorkProvider = OneTimeUploadProfileChangesFactory.create(new OneTimeWorkRequests());
+        data = new DataGraph(contextProvider, sharedPreferencesProvider);
         // Each area's injectors join the maps above here, one line each, as its classes come into the build.
         WidgetInjectors.register(this);
         MessagingInjectors.register(this);

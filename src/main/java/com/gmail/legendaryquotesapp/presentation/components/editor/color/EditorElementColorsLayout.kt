@@ -134,6 +134,9 @@ class EditorElementColorsLayout @JvmOverloads constructor(
 
     fun isExpanded(): Boolean = findViewById<PowerSpinnerView>(ResourceIds.element_color_selection_spinner).isShowing
 
+    /** A colour has been chosen (and stored) in this picker. */
+    fun hasSelection(): Boolean = colors != null
+
     fun collapseIfExpanded(): Boolean {
         return delegate.collapseIfExpanded()
     }
