@@ -12,6 +12,8 @@ import java.util.Set;
 
 import dagger.android.DispatchingAndroidInjector;
 
+import com.gmail.legendaryquotesapp.application.LegendaryQuotesApplication;
+
 import h.d.a.m.log.LogChannel;
 import h.d.a.m.log.Logger;
 import h.d.a.m.log.UriSource;
@@ -22,6 +24,9 @@ import h.d.a.workconfig.WorkerConfig;
  * The application's dependency graph: what the Application and the injectors take from it.
  */
 public interface AppComponent {
+
+    /** Sets the Application's injected fields. */
+    void inject(LegendaryQuotesApplication application);
 
     SharedPreferences sharedPreferences();
 

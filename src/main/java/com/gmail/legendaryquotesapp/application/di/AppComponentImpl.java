@@ -12,11 +12,13 @@ import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 import androidx.fragment.app.Fragment;
 
+import com.gmail.legendaryquotesapp.application.LegendaryQuotesApplication;
 import com.gmail.legendaryquotesapp.application.cache.CacheModule;
 import com.gmail.legendaryquotesapp.application.cache.ProvideCacheFactory;
 import com.gmail.legendaryquotesapp.application.cache.ProvideDiskCacheFactory;
 import com.gmail.legendaryquotesapp.application.di.work.OneTimeUploadProfileChangesFactory;
 import com.gmail.legendaryquotesapp.application.di.work.OneTimeWorkRequests;
+import com.gmail.legendaryquotesapp.presentation.screens.splash.SplashActivity2;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -36,6 +38,7 @@ import h.d.a.m.log.LogChannel;
 import h.d.a.m.log.LogWriter;
 import h.d.a.m.log.Logger;
 import h.d.a.m.log.UriSource;
+import h.d.a.r.j.pending.PendingChangesChecker;
 import h.d.a.workconfig.WorkScheduler;
 import h.d.a.workconfig.WorkSchedulerImpl_Factory;
 import h.d.a.workconfig.WorkerConfig;
@@ -92,6 +95,11 @@ public final class AppComponentImpl implements AppComponent {
         workSchedulerProvider = (Provider) WorkSchedulerImpl_Factory.create(workManagerProvider, periodicWorkConfigsProvider);
         uploadProfileChangesWorkProvider = OneTimeUploadProfileChangesFactory.create(new OneTimeWorkRequests());
         data = new DataGraph(contextProvider, sharedPreferencesProvider);
+        SplashActivitySubcomponent.Builder splash = activity -> (SplashActivitySubcomponent) instance -> {
+            instance.userPreferencesUseCases = data.appPreferencesProvider.get();
+            instance.sharedPreferences = sharedPreferencesProvider.get();
+        };
+        activityInjectors.put(SplashActivity2.class, () -> splash);
         // Each area's injectors join the maps above here, one line each, as its classes come into the build.
         WidgetInjectors.register(this);
         MessagingInjectors.register(this);
@@ -101,6 +109,24 @@ public final class AppComponentImpl implements AppComponent {
 
     public static Builder createFactory() {
         return new Builder();
+    }
+
+    @Override
+    public void inject(LegendaryQuotesApplication application) {
+        application.dispatchingActivityInjector = activityInjector();
+        application.dispatchingServiceInjector = serviceInjector();
+        application.dispatchingFragmentInjector = supportFragmentInjector();
+        application.quoteUseCases = data.quotesProvider.get();
+        application.servicesInitializer = workScheduler();
+        application.loggers = loggers();
+        application.logQueue = logChannel();
+        application.elementUseCases = elementEditorProvider.get();
+        application.widgetPropertiesRepository = widgetRepositoryProvider.get();
+        application.renderEngineProvider = rendererProvider;
+        application.systemMessagingUseCases = systemMessengerProvider.get();
+        application.observePendingProfileChanges = new PendingChangesChecker(data.profileChangesProvider.get());
+        application.remoteConfig = data.configProvider.get();
+        application.uploadUserProfileWorker = uploadProfileChangesWork();
     }
 
     @Override

@@ -57,9 +57,9 @@ final class MessagingInjectors {
 
     static void register(AppComponentImpl c) {
         ApplicationModule module = new ApplicationModule();
-        Provider<Gson> gson = DoubleCheck.provider(ConfigProviderFactory.create(module));
-        Provider<Realm> realm = DoubleCheck.provider(Realm::getDefaultInstance);
-        Provider<com.google.firebase.functions.FirebaseFunctions> functions = DoubleCheck.provider(FirebaseFunctionsFactory.create(module));
+        Provider<Gson> gson = c.data.gsonProvider;
+        Provider<Realm> realm = c.data.realmProvider;
+        Provider<com.google.firebase.functions.FirebaseFunctions> functions = c.data.firebaseFunctionsProvider;
         Provider<FirebaseRemoteSource> remote = DoubleCheck.provider(() -> new FirebaseRemoteSource(functions.get(), gson.get()));
         Provider<UserRepository2> users = (Provider) DoubleCheck.provider((Provider) UserRepositoryFactory.create(
                 (Provider) AuthRepositoryImplFactory.create(FirebaseAuthFactory.create(module)), (Provider) remote,

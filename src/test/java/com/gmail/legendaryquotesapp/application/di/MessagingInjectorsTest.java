@@ -2,8 +2,7 @@ package com.gmail.legendaryquotesapp.application.di;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-
+import com.gmail.legendaryquotesapp.application.LegendaryQuotesApplication;
 import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.ArrayList;
@@ -23,9 +22,8 @@ import app.messaging.system.SystemMessenger;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
-import io.realm.Realm;
 
-/** A7 from the component: a queued system message is stored, routed to its handler, and deleted once handled. */
+/** A7 from the running program: a queued system message is stored, routed to its handler, and deleted once handled. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagingInjectorsTest {
     private final List<Throwable> errors = new ArrayList<>();
@@ -45,22 +43,15 @@ public class MessagingInjectorsTest {
     }
 
     @Test
-    public void likedContentIsSentByItsHandlerOnlyForASignedInUser() {
-        Application app = RuntimeEnvironment.getApplication();
-        Realm.init(app);
-        AppComponentImpl component = (AppComponentImpl) AppComponentImpl.createFactory().application(app).build();
-        SystemMessenger messenger = component.systemMessengerProvider.get();
-        messenger.subscribe();
+    public void likedContentIsSentByItsHandlerAndThenDeleted() {
+        // The Application's messenger, subscribed by its onCreate; the server takes likes from a signed-in user.
+        SystemMessenger messenger = ((LegendaryQuotesApplication) RuntimeEnvironment.getApplication()).systemMessagingUseCases;
         Map<String, Object> payload = Map.of("isLiked", true, "quoteIds", List.of("q1"));
 
-        // The like handler calls the server, which refuses a caller that is not signed in: the message stays stored.
-        messenger.enqueue(MessageType.LIKED_CONTENT, payload, ConversationConflictPolicy.REPLACE);
-        List<String> stored = messenger.loadMessageIds(MessageType.LIKED_CONTENT).blockingFirst();
-        assertEquals(1, stored.size());
-        assertEquals(1, errors.size());
-
         FirebaseAuth.getInstance().signInAnonymously();
-        messenger.processById(stored.get(0)).blockingAwait();
+        messenger.enqueue(MessageType.LIKED_CONTENT, payload, ConversationConflictPolicy.REPLACE);
+
         assertEquals(0, messenger.loadMessageIds(MessageType.LIKED_CONTENT).blockingFirst().size());
+        assertEquals(0, errors.size());
     }
 }

@@ -64,6 +64,8 @@ public final class SplashActivity2 extends DaggerAppCompatActivity {
             }
             return intent;
         }
+        // The onboarding is the splash flow's theme step: once it has been shown the theme counts as set.
+        sharedPreferences.edit().putBoolean("splash.defaults.theme.is_set", true).apply();
         return OnboardingActivityV2.Companion.createIntent(this, widgetId);
     }
 

@@ -16,7 +16,7 @@ public final class PendingChangesChecker implements PendingChangesSource {
     @Override
     public Flowable<Boolean> hasPendingChanges() {
         // The count is mapped to a Boolean, so 0 gives false and any positive count gives true.
-        Flowable pendingChanges = profileRepository.getChangesCount(true).I().p0(NonZeroFilter.INSTANCE);
+        Flowable pendingChanges = profileRepository.countChanges(true).distinctUntilChanged().map(NonZeroFilter.INSTANCE);
         return pendingChanges;
     }
 
