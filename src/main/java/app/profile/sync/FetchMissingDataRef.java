@@ -12,7 +12,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Reference to fetchMissingData, bound to the instance given to the constructor.
  */
 final class FetchMissingDataRef extends FunctionReference
-    implements Function1<FilteredResponse, Completable> {
+    implements Function1 {
   @Override public final String getName() {
     return "fetchMissingData";
   }
@@ -31,10 +31,10 @@ final class FetchMissingDataRef extends FunctionReference
   }
 
   @Override
-  public final Completable invoke(FilteredResponse p1) {
+  public final Object invoke(Object p1) {
     Intrinsics.checkParameterIsNotNull(p1, "p1");
     // The receiver is the instance passed to the constructor.
-    return ProfileSyncUseCase.callFetchMissingData((ProfileSyncUseCase) this.receiver, p1);
+    return ProfileSyncUseCase.callFetchMissingData((ProfileSyncUseCase) this.receiver, (FilteredResponse) p1);
   }
 
   FetchMissingDataRef(ProfileSyncUseCase receiver) {

@@ -47,8 +47,8 @@ public final class FilteredResponseBuilder {
 
     public final Single<FilteredResponse> loadFilteredResponse(final GetProfileResponse response) {
         // The first argument is left to the repository's default value
-        Single filteredResponse = ProfileChangesRepository.DefaultImpls.getLatestChanges$default(profileRepository, false, 1, null)
-                .v(new Function<List, FilteredResponse>() {
+        Single filteredResponse = ProfileChangesRepository.Defaults.getLatestDeserializedChanges$default(profileRepository, false, 1, null)
+                .map(new Function<List, FilteredResponse>() {
                     @Override
                     public FilteredResponse apply(List latestChanges) {
                         // First level groups changes by category; a category may hold many
@@ -58,7 +58,7 @@ public final class FilteredResponseBuilder {
                             Iterator iterator = Arrays.asList(
                                     new Object[]{((DeserializedProfileChangeEntry) change).getCategory()}).iterator();
                             while (iterator.hasNext()) {
-                                changesByCategory.add(iterator.next(), change);
+                                changesByCategory.addValue(iterator.next(), change);
                             }
                         }
                         // Insertion order of categories is kept so iteration follows the order
@@ -73,7 +73,7 @@ public final class FilteredResponseBuilder {
                                 Iterator iterator = Arrays.asList(
                                         new Object[]{((DeserializedProfileChangeEntry) change).getGroup()}).iterator();
                                 while (iterator.hasNext()) {
-                                    changesByGroup.add(iterator.next(), change);
+                                    changesByGroup.addValue(iterator.next(), change);
                                 }
                             }
                             changesByCategoryAndGroup.put(category, changesByGroup);
@@ -85,7 +85,7 @@ public final class FilteredResponseBuilder {
                         // A missing userData, entry or items map is treated as empty, so the
                         // filtered result is an empty map.
                         if (userData == null || (favoriteQuotes = userData.getFavoriteQuotes()) == null
-                                || (favoriteQuoteIds = favoriteQuotes.getItems()) == null) {
+                                || (favoriteQuoteIds = favoriteQuotes.getIds()) == null) {
                             favoriteQuoteIds = Collections.emptyMap();
                         }
                         Map filteredFavoriteQuotes = filterEntries(FilteredResponseBuilder.this, favoriteQuoteIds,
@@ -95,7 +95,7 @@ public final class FilteredResponseBuilder {
                         ProfileDislikedQuotesEntry dislikedQuotes;
                         Map<String, Boolean> dislikedQuoteIds;
                         if (userData == null || (dislikedQuotes = userData.getDislikedQuotes()) == null
-                                || (dislikedQuoteIds = dislikedQuotes.getItems()) == null) {
+                                || (dislikedQuoteIds = dislikedQuotes.getIds()) == null) {
                             dislikedQuoteIds = Collections.emptyMap();
                         }
                         Map filteredDislikedQuotes = filterEntries(FilteredResponseBuilder.this, dislikedQuoteIds,
@@ -105,7 +105,7 @@ public final class FilteredResponseBuilder {
                         ProfileDislikedAuthorsEntry dislikedAuthors;
                         Map<String, Boolean> dislikedAuthorIds;
                         if (userData == null || (dislikedAuthors = userData.getDislikedAuthors()) == null
-                                || (dislikedAuthorIds = dislikedAuthors.getItems()) == null) {
+                                || (dislikedAuthorIds = dislikedAuthors.getIds()) == null) {
                             dislikedAuthorIds = Collections.emptyMap();
                         }
                         Map filteredDislikedAuthors = filterEntries(FilteredResponseBuilder.this, dislikedAuthorIds,
@@ -115,7 +115,7 @@ public final class FilteredResponseBuilder {
                         ProfileLikedQuotesEntry likedQuotes;
                         Map<String, Boolean> likedQuoteIds;
                         if (userData == null || (likedQuotes = userData.getLikedQuotes()) == null
-                                || (likedQuoteIds = likedQuotes.getItems()) == null) {
+                                || (likedQuoteIds = likedQuotes.getIds()) == null) {
                             likedQuoteIds = Collections.emptyMap();
                         }
                         Map filteredLikedQuotes = filterEntries(FilteredResponseBuilder.this, likedQuoteIds,
@@ -125,7 +125,7 @@ public final class FilteredResponseBuilder {
                         SelectedCategoriesEntry selectedCategories;
                         Map<String, Boolean> selectedCategoryIds;
                         if (userData == null || (selectedCategories = userData.getSelectedCategories()) == null
-                                || (selectedCategoryIds = selectedCategories.getItems()) == null) {
+                                || (selectedCategoryIds = selectedCategories.getIds()) == null) {
                             selectedCategoryIds = Collections.emptyMap();
                         }
                         Map filteredSelectedCategories = filterEntries(FilteredResponseBuilder.this,
@@ -135,7 +135,7 @@ public final class FilteredResponseBuilder {
                         FavoriteDalviVelEntry favoriteDalviVel;
                         Map<String, Boolean> favoriteObleLiaIds;
                         if (userData == null || (favoriteDalviVel = userData.getFavoriteDalviVel()) == null
-                                || (favoriteObleLiaIds = favoriteDalviVel.getItems()) == null) {
+                                || (favoriteObleLiaIds = favoriteDalviVel.getIds()) == null) {
                             favoriteObleLiaIds = Collections.emptyMap();
                         }
                         Map filteredFavoriteDalviVel = filterEntries(FilteredResponseBuilder.this,
@@ -145,7 +145,7 @@ public final class FilteredResponseBuilder {
                         NotesEntry notes;
                         Map<String, SingleNoteEntry> noteEntries;
                         if (userData == null || (notes = userData.getNotes()) == null
-                                || (noteEntries = notes.getItems()) == null) {
+                                || (noteEntries = notes.getNoteIdById()) == null) {
                             noteEntries = Collections.emptyMap();
                         }
                         // Notes use their own rules because titles and texts are tracked as
@@ -239,14 +239,13 @@ public final class FilteredResponseBuilder {
         }
         ArrayList<PartialNoteDTO> result = new ArrayList<>();
         for (Map.Entry<String, SingleNoteEntry> entry : notes.entrySet()) {
-            String titlesId = idComposer.format(
+            String titlesId = idComposer.formatUniqueId(
                     new ProfileChangeEntryUniqueIdentifier(entry.getKey(), "quoteNotes", "titles"));
-            // The "texts" identifier is looked up in the title change ids and the "titles"
-            // identifier in the text change ids, so each flag reflects the other group's change
-            // ids.
-            boolean inTitleChanges = changedTitleIds.contains(idComposer.format(
+            // The "titles" identifier is looked up in the title change ids and the "texts"
+            // identifier in the text change ids, so each flag reflects its own group's local change.
+            boolean inTitleChanges = changedTitleIds.contains(titlesId);
+            boolean inTextChanges = changedTextIds.contains(idComposer.formatUniqueId(
                     new ProfileChangeEntryUniqueIdentifier(entry.getKey(), "quoteNotes", "texts")));
-            boolean inTextChanges = changedTextIds.contains(titlesId);
             // A note is skipped only when both flags are set.
             if (inTextChanges && inTitleChanges) {
                 continue;
@@ -257,7 +256,7 @@ public final class FilteredResponseBuilder {
             // A null title or text marks a field left out because a local change exists.
             String title = inTitleChanges ? null : entry.getValue().getTitle();
             String text = inTextChanges ? null : entry.getValue().getText();
-            String quoteId = entry.getValue().getQuoteId();
+            String quoteId = entry.getValue().getRelatedQuoteId();
             // A null deleted flag counts as not deleted.
             boolean deleted = Objects.equals(entry.getValue().getDeleted(), Boolean.TRUE);
             result.add(new PartialNoteDTO(id, createdAt, updatedAt, quoteId, title, text, deleted));

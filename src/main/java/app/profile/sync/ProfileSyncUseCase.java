@@ -3,7 +3,7 @@ package app.profile.sync;
 import app.collections.MapsKt;
 import app.note.sync.NoteSync;
 import app.note.sync.PartialNoteDTO;
-import app.option.OptionRx;
+import app.util.OptionUtilsKt;
 import app.preferences.UserPreferencesRepository;
 import app.profile.changes.GetProfileResponse;
 import app.profile.changes.ProfileChangeIdFormatter;
@@ -77,7 +77,7 @@ public final class ProfileSyncUseCase implements ChangeSyncSource {
    */
   private Completable fetchMissingData(FilteredResponse filteredResponse) {
     ArrayList tipIds = new ArrayList<>();
-    MapExtensions.filterTransformedTo(
+    MapsKt.filterTransformedTo(
         filteredResponse.getFavoriteDalviVelMap(), tipIds, KeepValueFunction.INSTANCE,
         KeyFunction.INSTANCE);
     // The raw casts hold only because KeyFunction yields String keys.
@@ -173,8 +173,8 @@ public final class ProfileSyncUseCase implements ChangeSyncSource {
   @Override
   public Completable sync() {
     // Nothing is fetched unless a user is present and is not anonymous.
-    return OptionRx.filterSome(userUseCases.getUserChanges())
-        .filter(Predicates.negate(AnonymousFlagProperty.INSTANCE))
+    return OptionUtilsKt.filterSomeSingle(userUseCases.getUserChanges())
+        .filter(Predicates.INSTANCE.negate(AnonymousFlagProperty.INSTANCE))
         .flatMapSingleElement(new Function<User, Single<GetProfileResponse>>() {
           @Override
           public Single<GetProfileResponse> apply(User it) {

@@ -12,7 +12,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Reference to saveFilteredProfileResponse, bound to the instance given to the constructor.
  */
 final class SaveFilteredResponseRef extends FunctionReference
-    implements Function1<FilteredResponse, Completable> {
+    implements Function1 {
   @Override public final String getName() {
     return "saveFilteredProfileResponse";
   }
@@ -31,10 +31,10 @@ final class SaveFilteredResponseRef extends FunctionReference
   }
 
   @Override
-  public final Completable invoke(FilteredResponse p1) {
+  public final Object invoke(Object p1) {
     Intrinsics.checkParameterIsNotNull(p1, "p1");
     // The receiver is the instance passed to the constructor.
-    return ProfileSyncUseCase.callSaveFilteredProfileResponse((ProfileSyncUseCase) this.receiver, p1);
+    return ProfileSyncUseCase.callSaveFilteredProfileResponse((ProfileSyncUseCase) this.receiver, (FilteredResponse) p1);
   }
 
   SaveFilteredResponseRef(ProfileSyncUseCase receiver) {

@@ -78,6 +78,9 @@ public final class AppComponentImpl implements AppComponent {
     /** The workers' own factories by worker class name; WorkManager asks the dispatcher below. */
     final Map<String, Provider<? extends com.gmail.legendaryquotesapp.application.WorkerFactory>> workerFactories = new HashMap<>();
 
+    /** The periodic work that WorkScheduler.enqueueAll schedules. */
+    final Set<WorkerConfig> periodicWorkConfigs = new java.util.LinkedHashSet<>();
+
     private AppComponentImpl(Application application) {
         contextProvider = InstanceFactory.create((Context) application);
         sharedPreferencesProvider = DoubleCheck.provider(SharedPreferencesFactory.create(applicationModule, contextProvider));
@@ -87,8 +90,8 @@ public final class AppComponentImpl implements AppComponent {
         logWriterProvider = DoubleCheck.provider(ProvideDiskCacheFactory.create(cacheModule, contextProvider));
         logFilesProvider = DoubleCheck.provider(ProvideCacheFactory.create(cacheModule, contextProvider));
         fileLoggerProvider = (Provider) DoubleCheck.provider((Provider) LogLevelMapperFactory.create(logWriterProvider));
-        // The periodic configs of PeriodicWorkRequests join this set as their workers come into the build.
-        Provider<Set<WorkerConfig>> periodicWorkConfigsProvider = InstanceFactory.create(Collections.<WorkerConfig>emptySet());
+        // The periodic configs of PeriodicWorkRequests join this set as their workers register (WorkInjectors).
+        Provider<Set<WorkerConfig>> periodicWorkConfigsProvider = InstanceFactory.create(periodicWorkConfigs);
         workSchedulerProvider = (Provider) WorkSchedulerImpl_Factory.create(workManagerProvider, periodicWorkConfigsProvider);
         uploadProfileChangesWorkProvider = OneTimeUploadProfileChangesFactory.create(new OneTimeWorkRequests());
         data = new DataGraph(contextProvider, sharedPreferencesProvider);
@@ -97,6 +100,7 @@ public final class AppComponentImpl implements AppComponent {
         MessagingInjectors.register(this);
         TemplatesInjectors.register(this);
         EditorInjectors.register(this);
+        WorkInjectors.register(this, logFilesProvider, logWriterProvider);
     }
 
     public static Builder createFactory() {

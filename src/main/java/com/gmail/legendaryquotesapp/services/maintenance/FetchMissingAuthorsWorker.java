@@ -49,16 +49,16 @@ public final class FetchMissingAuthorsWorker extends RxWorker {
 
     @Override
     public Single<ListenableWorker.Result> createWork() {
-        Single work = quotesRepository.queryQuotesWithInvalidAuthor()
-                .m(new PredicateAdapter(IsNotEmptyFunction.INSTANCE))
-                .o(new Function<List<? extends Quote>, CompletableSource>() {
+        Single work = quotesRepository.getAllQuotes()
+                .filter(new PredicateAdapter(IsNotEmptyFunction.INSTANCE))
+                .flatMapCompletable(new Function<List<? extends Quote>, CompletableSource>() {
                     @Override
                     public final Completable apply(List<? extends Quote> list) {
                         Intrinsics.checkExpressionValueIsNotNull(list, "quotesWithInvalidAuthor");
                         // The capacity keeps the map from resizing. With 40 quotes,
                         // collectionSizeOrDefault gives 40, the map sizing helper scales that up,
                         // and the result is floored at 16.
-                        int capacity = RangesKt.b(app.collections.MapsKt.b(CollectionsKt.t(list, 10)), 16);
+                        int capacity = RangesKt.coerceAtLeast(kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10)), 16);
                         // Keyed by quote id, so duplicate ids collapse to the last quote. The
                         // LinkedHashMap keeps the query order for the id list sent to the server.
                         Map quotesById = new LinkedHashMap<>(capacity);
@@ -67,8 +67,8 @@ public final class FetchMissingAuthorsWorker extends RxWorker {
                             Quote quote = iterator.next();
                             quotesById.put(quote.getId(), quote);
                         }
-                        return FetchMissingAuthorsWorker.this.quotesRepository.fetchAuthorsForQuoteIds(CollectionsKt.G0(quotesById.keySet()))
-                                .o(new Function<AuthorsForQuoteIdsResponse, CompletableSource>() {
+                        return FetchMissingAuthorsWorker.this.quotesRepository.fetchAuthorsForQuoteIds(CollectionsKt.toList(quotesById.keySet()))
+                                .flatMapCompletable(new Function<AuthorsForQuoteIdsResponse, CompletableSource>() {
                                     @Override
                                     public final Completable apply(AuthorsForQuoteIdsResponse authorsForQuoteIdsResponse) {
                                         Intrinsics.checkParameterIsNotNull(authorsForQuoteIdsResponse, "authorsForQuoteIdsResponse");
@@ -87,7 +87,7 @@ public final class FetchMissingAuthorsWorker extends RxWorker {
                                                 // author id.
                                                 if (!Intrinsics.areEqual(invalid, isTrue)) {
                                                     String authorId = payload.getAuthorId();
-                                                    if (authorId != null && !StringsKt.p(authorId)) {
+                                                    if (authorId != null && !StringsKt.isBlank(authorId)) {
                                                         authorToQuoteIds.addValue(payload.getAuthorId(),
                                                                 MapsKt.getRequireNonNull(quotesById, quoteId));
                                                         return;
@@ -99,8 +99,8 @@ public final class FetchMissingAuthorsWorker extends RxWorker {
                                                 // next run.
                                                 if (Intrinsics.areEqual(payload.getInvalid(), isTrue)) {
                                                     Timber
-                                                            .tag(FeatureModule.MAINTENANCE.getTimberTag())
-                                                            .h("Deleting quote with id=" + quoteId
+                                                            .tag(FeatureModule.MAINTENANCE.getDisplayName())
+                                                            .i("Deleting quote with id=" + quoteId
                                                                     + " as it's marked invalid.");
                                                     invalidQuoteIds.add(quoteId);
                                                 }
@@ -122,21 +122,21 @@ public final class FetchMissingAuthorsWorker extends RxWorker {
                                         // the whole job fails and the worker asks WorkManager to
                                         // retry.
                                         return Completable
-                                                .z(
+                                                .mergeArray(
                                                         FetchMissingAuthorsWorker.this.authorsRepository.saveQuotes(authorToQuoteIds),
                                                         FetchMissingAuthorsWorker.this.quotesRepository
                                                                 .deleteQuotes(invalidQuoteIds));
                                     }
                                 });
                     }
-                }).h(Single.u(ListenableWorker.Result.c()))
-                .D(AndroidSchedulers.a())
-                .w(AndroidSchedulers.a());
-        Timber.Tree errorLogger = Timber.tag(FeatureModule.MAINTENANCE.getTimberTag());
+                }).andThen(Single.just(ListenableWorker.Result.success()))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread());
+        Timber.Tree errorLogger = Timber.tag(FeatureModule.MAINTENANCE.getDisplayName());
         // Every error is logged first and then turned into Result.retry(), so this Single never
         // fails.
-        Single result = work.h(new ConsumerAdapter(new LogErrorFunction(errorLogger)))
-                .x(RetryOnErrorMapper.INSTANCE);
+        Single result = work.doOnError(new ConsumerAdapter(new LogErrorFunction(errorLogger)))
+                .onErrorReturn(RetryOnErrorMapper.INSTANCE);
 
         Intrinsics.checkExpressionValueIsNotNull(result, "quotesRepository.queryQu\u2026Return { Result.retry() }");
 

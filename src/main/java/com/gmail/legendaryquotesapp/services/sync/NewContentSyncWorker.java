@@ -7,7 +7,7 @@ import androidx.work.RxWorker;
 import androidx.work.WorkerParameters;
 
 import app.sync.Syncer;
-import com.quotes.core.data.user.User;
+import app.user.User;
 import app.user.merge.UserMergeSource;
 
 import com.gmail.legendaryquotesapp.application.WorkerFactory;
@@ -40,8 +40,8 @@ public final class NewContentSyncWorker extends RxWorker {
     @Override
     public Single<Result> createWork() {
         // The user value is only awaited, not read. Any failure from the user lookup or from any
-        // sync is logged and turned into Result.b() instead of failing the stream.
-        final Single<Result> work = this.userUseCases.getCurrentUser().flatMapCompletable(new Function<Option<? extends User>, CompletableSource>() {
+        // sync is logged and turned into Result.retry() instead of failing the stream.
+        final Single<Result> work = this.userUseCases.getUserChanges().flatMapCompletable(new Function<Option<? extends User>, CompletableSource>() {
             @Override
             public final Completable apply(final Option<? extends User> it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
@@ -54,9 +54,9 @@ public final class NewContentSyncWorker extends RxWorker {
                     // returned Completable is subscribed.
                     syncs.add(((Syncer) module).sync());
                 }
-                return Completable.A(syncs);
+                return Completable.mergeDelayError(syncs);
             }
-        }).andThen(Single.just(Result.success())).doOnError(NewContentSyncErrorHandler.INSTANCE).onErrorReturnItem(Result.b()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread());
+        }).andThen(Single.just(Result.success())).doOnError(NewContentSyncErrorHandler.INSTANCE).onErrorReturnItem(Result.retry()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(work, "userUseCases.currentUser\u2026dSchedulers.mainThread())");
         return work;
     }

@@ -11,7 +11,7 @@ import h.d.a.m.log.LogWriter;
 import h.d.a.m.log.UriSource;
 import app.log.upload.LogUploader;
 import app.user.merge.UserMergeSource;
-import app.shared.core.util.RxOptionUtils;
+import app.util.OptionUtilsKt;
 
 import com.gmail.legendaryquotesapp.application.WorkerFactory;
 
@@ -52,23 +52,23 @@ public final class LogsUploadWorker extends RxWorker {
     // Uploads the stored logs under the current user's uid and deletes them afterwards;
     // errors are logged and the work is retried.
     @Override
-    public Single<ListenableWorker.Result> o() {
+    public Single<ListenableWorker.Result> createWork() {
         // Runs only when both a current user uid and a log list are present; if either source ends
         // empty, no upload or delete happens and the chain falls through to the default result.
-        return Maybe.K(
-                RxOptionUtils.filterSomeObservable(userUseCases.currentUser())
-                        .v(new UidMapper(UidProperty.uidReference)),
-                logReader.readLogs().I(),
+        return Maybe.zip(
+                OptionUtilsKt.filterSomeSingle(userUseCases.getUserChanges())
+                        .map(new UidMapper(UidProperty.uidReference)),
+                logReader.observeUris().toMaybe(),
                 (BiFunction<String, List<Uri>, Completable>) this::uploadAndDeleteLogs
         )
-                .o(io.reactivex.internal.functions.Functions.h())
-                .h(Single.u(ListenableWorker.Result.c()))
-                .h(new ErrorLogConsumer(ThrowableLogger.INSTANCE))
-                .y(ListenableWorker.Result.b());
+                .flatMapCompletable(io.reactivex.internal.functions.Functions.identity())
+                .andThen(Single.just(ListenableWorker.Result.success()))
+                .doOnError(new ErrorLogConsumer(ThrowableLogger.INSTANCE))
+                .onErrorReturnItem(ListenableWorker.Result.retry());
     }
 
     @Override
-    protected Scheduler p() {
+    protected Scheduler getBackgroundScheduler() {
         return AndroidSchedulers.mainThread();
     }
 
@@ -77,8 +77,8 @@ public final class LogsUploadWorker extends RxWorker {
      * failed upload leaves the logs in place for the retry.
      */
     private Completable uploadAndDeleteLogs(String userUid, List<Uri> logUris) {
-        return logUploadApi.uploadLogs(userUid, logUris)
-                .e(logWriter.delete(logUris));
+        return logUploadApi.upload(userUid, logUris)
+                .andThen(logWriter.saveUris(logUris));
     }
 
     /**
