@@ -99,6 +99,21 @@ final class RealmStore {
 
     void commit() {
         checkInTransaction();
+        // As Realm does on add: an unmanaged object put into a managed list is copied in (the row of its key updated).
+        Map<Object, Object> done = new IdentityHashMap<>();
+        for (Object obj : new ArrayList<>(managed)) {
+            for (Field f : ModelInfo.of(obj.getClass()).fields) {
+                Object value = ModelInfo.of(obj.getClass()).get(obj, f);
+                if (value instanceof RealmList) {
+                    List<Object> list = (List<Object>) value;
+                    for (int i = 0; i < list.size(); i++) {
+                        if (list.get(i) instanceof RealmModel && !managed.contains(list.get(i))) {
+                            list.set(i, copy(list.get(i), true, done));
+                        }
+                    }
+                }
+            }
+        }
         Set<Object> changed = Collections.newSetFromMap(new IdentityHashMap<>());
         synchronized (this) {
             for (Map.Entry<Object, Object[]> e : snapshot.entrySet()) {

@@ -1,0 +1,173 @@
+package com.gmail.legendaryquotesapp.application.di;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.net.Uri;
+import android.util.Log;
+
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.RxWorker;
+import androidx.work.WorkInfo;
+import androidx.work.WorkerParameters;
+
+import com.gmail.legendaryquotesapp.services.maintenance.FetchMissingAuthorsWorker;
+import com.gmail.legendaryquotesapp.services.sync.NewContentSyncWorker;
+import com.gmail.legendaryquotesapp.services.sync.SyncUserProfileWorker;
+import com.gmail.legendaryquotesapp.services.upload.LogsUploadWorker;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.functions.FirebaseFunctions;
+import com.google.gson.Gson;
+import com.google.firebase.storage.FirebaseStorage;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.author.lookup.AuthorRealm;
+import app.profile.changes.FirebaseProfileChangesApi;
+import app.profile.changes.ProfileChangeFragment;
+import app.profile.changes.ProfileChangesRequest;
+import app.quotes.model.QuotesFilter;
+import app.quotes.realm.preference.QuotePreference;
+import app.realm.ext.RealmExtensionsKt;
+import app.quotes.realm.QuoteRealm;
+import h.d.a.m.log.Logger;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.realm.Realm;
+import io.realm.RealmList;
+
+/** The background jobs as the component builds them for WorkManager (A1 scheduling, A4, A5, A6, A8). */
+@RunWith(RobolectricTestRunner.class)
+public class WorkInjectorsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private AppComponentImpl component;
+    private Realm realm;
+
+    @Before
+    public void buildTheComponent() {
+        // Not inline: the user lookup times out on the main thread, which an inline scheduler would wait out first.
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.single());
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        Realm.init(app);
+        component = (AppComponentImpl) AppComponentImpl.createFactory().application(app).build();
+        realm = component.data.realmProvider.get();
+        realm.executeTransaction(r -> {
+            r.where(QuoteRealm.class).findAll().deleteAllFromRealm();
+            r.where(AuthorRealm.class).findAll().deleteAllFromRealm();
+        });
+    }
+
+    @After
+    public void reset() {
+        RxAndroidPlugins.reset();
+        RxJavaPlugins.reset();
+        FirebaseAuth.getInstance().signOut();
+    }
+
+    /** The running app has stored the signed-in account (as its start does) before the periodic work comes. */
+    private void accountStored() {
+        component.data.userMergeSourceProvider.get().getUserState()
+                .filter(user -> user.isDefined() && !user.orNull().isAnonymous()).timeout(10, TimeUnit.SECONDS).blockingFirst();
+    }
+
+    /** Creates the worker through the factory the component registered for its class, and runs its work. */
+    private ListenableWorker.Result run(Class<? extends RxWorker> worker) {
+        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run, null, null, null, null);
+        RxWorker created = (RxWorker) component.workerFactories.get(worker.getName()).get().createWorker(app, params);
+        return created.createWork().blockingGet();
+    }
+
+    @Test
+    public void startSchedulesEachPeriodicJobUnderItsName() throws Exception {
+        component.workScheduler().enqueueAll();
+
+        for (String name : Arrays.asList("new_content_sync", "fetch_missing_authors", "upload_logs",
+                "sync_user_profile_worker", "upload_profile_changes")) {
+            List<WorkInfo> infos = component.workManager().getWorkInfosForUniqueWork(name).get();
+            assertEquals(name, 1, infos.size());
+            assertEquals(name, WorkInfo.State.ENQUEUED, infos.get(0).getState());
+        }
+    }
+
+    @Test
+    public void newContentSyncStoresTheServersNewQuotesWithTheirAuthors() {
+        FirebaseAuth.getInstance().signInAnonymously();
+
+        assertEquals(ListenableWorker.Result.success(), run(NewContentSyncWorker.class));
+
+        QuoteRealm quote = realm.where(QuoteRealm.class).equalTo("id", "q01").findFirst();
+        assertEquals("Confucius", quote.getAuthor().getName());
+    }
+
+    @Test
+    public void missingAuthorsAreFilledInAndQuotesTheServerDoesNotKnowAreDeleted() {
+        realm.executeTransaction(r -> {
+            AuthorRealm seneca = new AuthorRealm();
+            seneca.realmSet$_id("seneca");
+            seneca.realmSet$_name("Seneca");
+            seneca.realmSet$authorQuotes(new RealmList<>());
+            r.insertOrUpdate(seneca);
+            for (String id : Arrays.asList("q05", "gone")) {
+                QuoteRealm quote = new QuoteRealm();
+                quote.realmSet$_id(id);
+                quote.realmSet$_text("text of " + id);
+                r.insertOrUpdate(quote);
+            }
+        });
+
+        assertEquals(ListenableWorker.Result.success(), run(FetchMissingAuthorsWorker.class));
+
+        assertEquals("Seneca", realm.where(QuoteRealm.class).equalTo("id", "q05").findFirst().getAuthor().getName());
+        assertNull(realm.where(QuoteRealm.class).equalTo("id", "gone").findFirst());
+    }
+
+    @Test
+    public void logsAreUploadedForTheUserAndThenDeleted() throws Exception {
+        for (Logger logger : component.loggers()) {
+            logger.log(Log.WARN, "Maintenance", "authors repaired", null).blockingAwait();
+        }
+        List<Uri> logs = component.logFiles().observeUris().blockingGet();
+        assertEquals(1, logs.size());
+        FirebaseAuth.getInstance().signInAnonymously();
+
+        assertEquals(ListenableWorker.Result.success(), run(LogsUploadWorker.class));
+
+        String uid = component.data.userMergeSourceProvider.get().getUserChanges().blockingGet().orNull().getUid();
+        File stored = FirebaseStorage.getInstance().getReference("logs/" + uid + "/maintenance.log").getLocalFile();
+        assertTrue(new String(Files.readAllBytes(stored.toPath()), "UTF-8").contains("authors repaired"));
+        assertFalse(new File(logs.get(0).getPath()).exists());
+    }
+
+    @Test
+    public void profileSyncBringsTheAccountsFavouritesFromTheServer() {
+        FirebaseAuth.getInstance().signInWithStandInAccount();
+        accountStored();
+        realm.executeTransaction(r -> RealmExtensionsKt.getOrCreate(r, QuotePreference.class));
+        new FirebaseProfileChangesApi(FirebaseFunctions.getInstance(), new Gson()).postChanges(new ProfileChangesRequest(
+                Collections.singletonMap("favoriteQuotes", Collections.singletonMap("ids", new ProfileChangeFragment[]{
+                        new ProfileChangeFragment("q01", Collections.singletonMap("q01", true))})), "other-device")).blockingGet();
+
+        assertEquals(ListenableWorker.Result.success(), run(SyncUserProfileWorker.class));
+
+        assertTrue(component.data.quotePreferencesProvider.get().getFavoriteQuoteIds(QuotesFilter.Companion.getDEFAULT()).blockingFirst().contains("q01"));
+    }
+}
