@@ -14,6 +14,6 @@ public abstract class QuotePreferenceTransaction implements Realm.Transaction {
 
     @Override
     public void execute(Realm realm) {
-        applyToPreference(realm, RealmExtensionsKt.getOrCreateWithTransaction(realm, QuotePreference.class));
+        applyToPreference(realm, RealmExtensionsKt.getOrCreate(realm, QuotePreference.class));
     }
 }

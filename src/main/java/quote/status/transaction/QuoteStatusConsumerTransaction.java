@@ -19,8 +19,7 @@ public abstract class QuoteStatusConsumerTransaction implements Realm.Transactio
 
     @Override
     public void execute(Realm realm) {
-        // Uses the transactional getOrCreate variant, unlike the transactions that call
-        // getOrCreate directly.
-        this.consumer.invoke(RealmExtensionsKt.getOrCreateWithTransaction(realm, QuoteStatus.class));
+        // Already inside the transaction, so the plain getOrCreate, as the other transactions use.
+        this.consumer.invoke(RealmExtensionsKt.getOrCreate(realm, QuoteStatus.class));
     }
 }

@@ -44,8 +44,6 @@ import app.profile.changes.FirebaseProfileChangesApi;
 import app.profile.changes.ProfileChangeFragment;
 import app.profile.changes.ProfileChangesRequest;
 import app.quotes.model.QuotesFilter;
-import app.quotes.realm.preference.QuotePreference;
-import app.realm.ext.RealmExtensionsKt;
 import app.quotes.realm.QuoteRealm;
 import h.d.a.m.log.Logger;
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -161,7 +159,6 @@ public class WorkInjectorsTest {
     public void profileSyncBringsTheAccountsFavouritesFromTheServer() {
         FirebaseAuth.getInstance().signInWithStandInAccount();
         accountStored();
-        realm.executeTransaction(r -> RealmExtensionsKt.getOrCreate(r, QuotePreference.class));
         new FirebaseProfileChangesApi(FirebaseFunctions.getInstance(), new Gson()).postChanges(new ProfileChangesRequest(
                 Collections.singletonMap("favoriteQuotes", Collections.singletonMap("ids", new ProfileChangeFragment[]{
                         new ProfileChangeFragment("q01", Collections.singletonMap("q01", true))})), "other-device")).blockingGet();
