@@ -97,6 +97,9 @@ public final class AppComponentImpl implements AppComponent {
         MessagingInjectors.register(this);
         TemplatesInjectors.register(this);
         EditorInjectors.register(this);
+        Provider<app.signout.RequestSender> signIn = ProfileInjectors.register(this);
+        BillingInjectors.register(this, data.appPreferencesProvider, data.themePreviewProvider, data.userMergeSourceProvider,
+                data.analyticsEventsProvider, signIn, data.promotionsProvider, data.entitlementsProvider);
     }
 
     public static Builder createFactory() {

@@ -20,6 +20,7 @@ import javax.inject.Provider;
 import app.analytics.events.AnalyticsEvents;
 import app.analytics.events.EventLoggerFactory;
 import app.author.AuthorRepository;
+import app.billing.membership.BillingRepository;
 import app.billing.membership.BillingRepositoryImpl;
 import app.feature.categories.CategorySelectionProvider;
 import app.feature.categories.impl.CategorySelectionProviderFactory;
@@ -117,6 +118,8 @@ public final class DataGraph {
     final Provider<EntitlementsSource> entitlementsProvider;
     final Provider<PromotionRepository> promotionsProvider;
     final Provider<CategorySelectionProvider> categorySelectionProvider;
+    /** The validated purchases and their refresh, which the entitlements and the billing push messages share. */
+    final Provider<BillingRepository> billingRepositoryProvider;
 
     DataGraph(Provider<Context> contextProvider, Provider<SharedPreferences> sharedPreferencesProvider) {
         gsonProvider = DoubleCheck.provider(ConfigProviderFactory.create(module));
@@ -171,10 +174,10 @@ public final class DataGraph {
         // Entries carry the app's version code, as the analytics user properties do.
         analyticsEventsProvider = (Provider) DoubleCheck.provider((Provider) EventLoggerFactory.create(() -> new AnalyticEventLogger(
                 System::currentTimeMillis, firebaseEventsProvider.get(), gsonProvider.get()::toJson, 62)));
+        billingRepositoryProvider = DoubleCheck.provider(() -> new BillingRepositoryImpl(new RealmBillingRepository(realmProvider.get()),
+                new FunctionsBillingRepository(firebaseFunctionsProvider.get(), gsonProvider.get())));
         entitlementsProvider = (Provider) DoubleCheck.provider((Provider) EntitlementsRepositoryFactory.create(
-                () -> new BillingRepositoryImpl(new RealmBillingRepository(realmProvider.get()),
-                        new FunctionsBillingRepository(firebaseFunctionsProvider.get(), gsonProvider.get())),
-                userMergeSourceProvider));
+                billingRepositoryProvider, userMergeSourceProvider));
         promotionsProvider = (Provider) DoubleCheck.provider((Provider) PromotionRepositoryImpl_Factory.create(configProvider));
         categorySelectionProvider = (Provider) DoubleCheck.provider((Provider) CategorySelectionProviderFactory.create(categoriesProvider));
     }

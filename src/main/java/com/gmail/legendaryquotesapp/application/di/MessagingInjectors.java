@@ -28,7 +28,6 @@ import javax.inject.Provider;
 
 import app.MessageType;
 import app.auth.impl.AuthRepositoryImplFactory;
-import app.billing.membership.BillingRepositoryImpl;
 import app.messaging.system.SystemMessageHandlerFactory;
 import app.messaging.system.impl.IntermediateMessageBusImpl;
 import app.messaging.system.impl.realm.RealmSystemMessageRepository;
@@ -39,8 +38,6 @@ import app.user.UserRepository2;
 import app.user.impl.FirebaseTokenProvider;
 import app.user.impl.UserRepositoryFactory;
 import app.user.local.UserRealmRepositoryFactory;
-import billing.local.RealmBillingRepository;
-import billing.remote.FunctionsBillingRepository;
 import dagger.internal.DoubleCheck;
 import io.realm.Realm;
 import trend.db.TrendRepository;
@@ -83,8 +80,7 @@ final class MessagingInjectors {
         // BLOCKED_CONTENT and USER_CHANGED_RETRY with the shared preferences and sign-out use cases.
         Provider<Map<MessageType, MessageHandler<?>>> handlers = () -> {
             Map<MessageType, MessageHandler<?>> map = new EnumMap<>(MessageType.class);
-            map.put(MessageType.PLAY_BILLING_SUBSCRIPTION_STATUS, new BillingMessageHandler(new BillingRepositoryImpl(
-                    new RealmBillingRepository(realm.get()), new FunctionsBillingRepository(functions.get(), gson.get()))));
+            map.put(MessageType.PLAY_BILLING_SUBSCRIPTION_STATUS, new BillingMessageHandler(c.data.billingRepositoryProvider.get()));
             map.put(MessageType.LIKED_CONTENT, new LikeTrendSender(remote.get(), new TrendChangeUseCaseImpl(new TrendsRepositoryImpl(
                     new TrendRepository(realm.get()), new FirebaseTrendsApi(functions.get(), gson.get())))));
             map.put(MessageType.PROFILE_UPDATED, new InstanceIdSyncHandler(users.get(), new FirebaseTokenProvider(),

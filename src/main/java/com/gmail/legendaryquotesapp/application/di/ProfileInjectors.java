@@ -9,6 +9,35 @@ import com.gmail.legendaryquotesapp.application.di.injection.fragments.onboardin
 import com.gmail.legendaryquotesapp.application.di.injection.fragments.onboarding.OnboardingModule;
 import com.gmail.legendaryquotesapp.application.di.injection.fragments.onboarding.ThemeSelectionModuleFactory;
 import com.gmail.legendaryquotesapp.application.di.viewmodel.ViewModelFactory;
+import com.gmail.legendaryquotesapp.application.di.sync.ContentSyncFactory;
+import com.gmail.legendaryquotesapp.application.di.work.OneTimeSyncUserProfileFactory;
+import com.gmail.legendaryquotesapp.application.di.work.OneTimeWorkRequests;
+import com.gmail.legendaryquotesapp.application.di.sync.FirebaseSourceFactory;
+import com.gmail.legendaryquotesapp.application.di.sync.FontsSourceFactory;
+import com.gmail.legendaryquotesapp.application.di.sync.FontsSyncFactory;
+import com.gmail.legendaryquotesapp.application.di.sync.InitialQuotesSyncFactory;
+import com.gmail.legendaryquotesapp.application.di.sync.QuotesSourceFactory;
+import com.gmail.legendaryquotesapp.application.di.sync.SyncModule;
+import com.gmail.legendaryquotesapp.application.di.sync.SyncSourceModule;
+import com.gmail.legendaryquotesapp.application.di.sync.WallpapersSourceFactory;
+import com.gmail.legendaryquotesapp.application.di.sync.WallpapersSyncFactory;
+import com.gmail.legendaryquotesapp.io.messaging.conversation.realm.RealmConversationDataSource;
+import com.gmail.legendaryquotesapp.io.messaging.conversation.remote.RemoteConversationDataSource;
+import com.gmail.legendaryquotesapp.io.messaging.conversation.repository.ConversationRepositoryImpl;
+import com.gmail.legendaryquotesapp.io.messaging.message.impl.MessageRepositoryImpl;
+import com.gmail.legendaryquotesapp.io.messaging.message.model.RealmMessageDatabase;
+import app.fonts.LocalFontRepository;
+import app.notes.delete.NoteClearerImpl;
+import app.notes.repository.delegate.NoteRepositoryDelegate;
+import app.notes.repository.realm.NoteRealmRepository;
+import app.profile.billingsync.BillingProfileSync;
+import app.signout.FilteredResponseFactory;
+import app.sync.Syncer;
+import app.sync.categories.ContentSyncerFactory;
+import app.sync.impl.ModuleSyncRepositoryFactory;
+import app.user.impl.FirebaseTokenProvider;
+import h.d.a.m.wallpaper.impl.WallpaperRepositoryImpl_Factory;
+import h.d.a.r.j.sync.ProfileSyncerFactory;
 import com.gmail.legendaryquotesapp.presentation.modules.ModuleData;
 import com.gmail.legendaryquotesapp.presentation.modules.categoryselection.BaseFragmentInjector;
 import com.gmail.legendaryquotesapp.presentation.modules.categoryselection.OnboardingPageFragment;
@@ -83,21 +112,44 @@ import h.d.a.m.image.glide.GlideImageLoader;
 /**
  * Onboarding's part of the graph (the screen, its three pages and their shared view model), the
  * plans' view model and the profile screen with its modals, built from the project's own factories. The data collaborators come from the
- * shared graph.
+ * shared graph; the sync store and the sign-in sender are made here.
  */
 final class ProfileInjectors {
 
     private ProfileInjectors() {
     }
 
-    static void register(AppComponentImpl c, Provider<AppPreferences> preferences,
-            Provider<CategorySelectionProvider> defaults, Provider<CategoriesRepository> categories,
-            Provider<ThemePreviewSource> themes, Provider<UserMergeSource> users, Provider<SyncStatusSource> sync,
-            Provider<AnalyticsEvents> events, Provider<QuotesViewModel> quotes, Provider<RequestSender> profileChanges,
-            Provider<SystemMessenger> messages, Provider<PromotionRepository> promotions,
-            Provider<EntitlementsSource> entitlements, Provider<ConversationRepository> conversations,
-            Provider<ConfigRepository> config, Provider<BillingSyncContract> billingSync,
-            Provider<ContentUseCases> content, Provider<Gson> gson) {
+    /**
+     * Registers the screens with the shared data of {@code c.data}, and returns the sender that a
+     * sign-in or sign-out goes through (SignOutUseCaseImpl), which the plans share.
+     */
+    static Provider<RequestSender> register(AppComponentImpl c) {
+        DataGraph data = c.data;
+        Provider<AppPreferences> preferences = data.appPreferencesProvider;
+        Provider<CategorySelectionProvider> defaults = data.categorySelectionProvider;
+        Provider<CategoriesRepository> categories = data.categoriesProvider;
+        Provider<ThemePreviewSource> themes = data.themePreviewProvider;
+        Provider<UserMergeSource> users = data.userMergeSourceProvider;
+        Provider<AnalyticsEvents> events = data.analyticsEventsProvider;
+        Provider<QuotesViewModel> quotes = data.quotesProvider;
+        Provider<SystemMessenger> messages = () -> c.systemMessengerProvider.get();
+        Provider<PromotionRepository> promotions = data.promotionsProvider;
+        Provider<EntitlementsSource> entitlements = data.entitlementsProvider;
+        Provider<ConfigRepository> config = data.configProvider;
+        Provider<Gson> gson = data.gsonProvider;
+        Provider<ContentUseCases> content = (Provider) DoubleCheck.provider((Provider) ContentSyncerFactory.create(data.quotesRepositoryProvider,
+                data.authorsProvider, data.categoriesProvider));
+        Provider<SyncStatusSource> sync = syncStatus(c, content);
+        Provider<ConversationRepository> conversations = DoubleCheck.provider(() -> new ConversationRepositoryImpl(
+                new RealmConversationDataSource(data.realmProvider.get()),
+                new RemoteConversationDataSource(data.firebaseFunctionsProvider.get(), data.gsonProvider.get()),
+                new MessageRepositoryImpl(new RealmMessageDatabase(data.realmProvider.get()))));
+        Provider<RequestSender> profileChanges = (Provider) FilteredResponseFactory.create(users, sync, quotes,
+                data.userPreferencesProvider, conversations, defaults, () -> new NoteClearerImpl(new NoteRepositoryDelegate(
+                        new NoteRealmRepository(data.idGeneratorProvider.get(), data.realmProvider.get()))),
+                (Provider) ProfileSyncerFactory.create(data.profileChangesProvider));
+        Provider<BillingSyncContract> billingSync = () -> new BillingProfileSync(data.profileChangesProvider.get(),
+                entitlements.get(), users.get(), config.get(), new FirebaseTokenProvider());
         Map<Class<? extends ViewModel>, Provider<ViewModel>> creators = new HashMap<>();
         creators.put(OnboardingViewModel.class, (Provider) OnboardingViewModelFactory.create(preferences, defaults,
                 categories, themes, users, sync, events, quotes, profileChanges, messages));
@@ -131,7 +183,7 @@ final class ProfileInjectors {
             BaseActivityFieldInjector.setThemeUseCases(instance, themes.get());
             OnboardingActivityInjector.injectViewModelFactory(instance, pages);
             OnboardingActivityInjector.injectAnalytics(instance, c.workScheduler());
-            OnboardingActivityInjector.injectRepository(instance, c.uploadProfileChangesWork());
+            OnboardingActivityInjector.injectRepository(instance, OneTimeSyncUserProfileFactory.create(new OneTimeWorkRequests()).get());
         };
         c.activityInjectors.put(OnboardingActivityV2.class, () -> onboarding);
 
@@ -158,6 +210,27 @@ final class ProfileInjectors {
         fragment(c, CreditsDialog.class, modal -> DialogFragmentInjection.setViewModelFactory(modal, viewModels.get()));
         fragment(c, SyncIssueDialog.class, modal -> DialogFragmentInjection.setViewModelFactory(modal, viewModels.get()));
         fragment(c, LogOutConfirmationDialog.class, modal -> DialogFragmentInjection.setViewModelFactory(modal, viewModels.get()));
+        return profileChanges;
+    }
+
+    /**
+     * The first sync of the content, fonts and wallpapers that onboarding waits on, and the sync of
+     * the user's quotes that a sign-in waits on; one store, so that each module syncs once.
+     */
+    private static Provider<SyncStatusSource> syncStatus(AppComponentImpl c, Provider<ContentUseCases> content) {
+        DataGraph data = c.data;
+        SyncModule module = new SyncModule();
+        SyncSourceModule sources = new SyncSourceModule();
+        Provider<Set<Syncer>> modules = () -> new LinkedHashSet<>(Arrays.asList(
+                ContentSyncFactory.create(module, content, FirebaseSourceFactory.create(sources, data.firebaseFunctionsProvider,
+                        data.gsonProvider, data.appPreferencesProvider)).get(),
+                FontsSyncFactory.create(module, () -> new LocalFontRepository(c.contextProvider.get()),
+                        FontsSourceFactory.create(sources, c.contextProvider)).get(),
+                WallpapersSyncFactory.create(module, (Provider) WallpaperRepositoryImpl_Factory.create(c.contextProvider),
+                        WallpapersSourceFactory.create(sources, c.contextProvider)).get()));
+        return (Provider) DoubleCheck.provider((Provider) ModuleSyncRepositoryFactory.create(modules, InitialQuotesSyncFactory.create(
+                module, data.appPreferencesProvider, QuotesSourceFactory.create(sources, data.quotesRepositoryProvider), content,
+                data.userMergeSourceProvider)));
     }
 
     /**

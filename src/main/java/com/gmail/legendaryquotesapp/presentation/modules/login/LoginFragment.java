@@ -102,17 +102,6 @@ public final class LoginFragment extends OnboardingPageFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The view state is turned into (now, previous) pairs so updateButtonForState can react
-        // only to what changed.
-        Disposable subscription = StateChangesKt.asRxStateChanges$default(getViewState(), false, 1, null)
-                .subscribe(new Consumer<StateChange<Onboarding2ViewState>>() {
-                    @Override
-                    public final void accept(StateChange<Onboarding2ViewState> it) {
-                        LoginFragment.forwardStateChange(LoginFragment.this, it.getNow(), it.getPrevious());
-                    }
-                });
-        // Added to the fragment's disposables so the subscription ends with them.
-        DisposableKt.addTo(subscription, getDisposables());
         // Opt in to analytics only the first time the onboarding defaults are applied.
         if (!PreferenceUtils.getAndSet(this.sharedPreferences, "onboarding.defaults.analytics.opt_in.is_set", true, false)) {
             // Runs only when the flag was not yet set; later launches keep whatever choice the
@@ -123,6 +112,18 @@ public final class LoginFragment extends OnboardingPageFragment {
 
     @Override
     protected void onPageViewInflated(View view) {
+        // The view state is turned into (now, previous) pairs so updateButtonForState can react
+        // only to what changed. The view state needs the page's view, so this
+        // waits until the page is inflated.
+        Disposable subscription = StateChangesKt.asRxStateChanges$default(getViewState(), false, 1, null)
+                .subscribe(new Consumer<StateChange<Onboarding2ViewState>>() {
+                    @Override
+                    public final void accept(StateChange<Onboarding2ViewState> it) {
+                        LoginFragment.forwardStateChange(LoginFragment.this, it.getNow(), it.getPrevious());
+                    }
+                });
+        // Added to the fragment's disposables so the subscription ends with them.
+        DisposableKt.addTo(subscription, getDisposables());
         Disposable anonymousSubscription = ClickThrottleKt.throttleClicks(RxView.clicks((MaterialButton) view.findViewById(ResourceIds.login_provider_anonymous)))
                 .subscribe(new Consumer<Unit>() {
                     @Override

@@ -227,12 +227,11 @@ class ProfileActivity : BaseActivity(), SyncIssueCallback {
     )
 
     /**
-     * Positions outside the current list are ignored, as is the last index, so with five items
-     * only positions 0 to 3 are handled.
+     * Positions outside the current list are ignored.
      */
     private fun onSectionItemClicked(info: ItemClickInfo) {
         val position = info.viewHolder.adapterPosition
-        if (position < 0 || position >= sectionList.size - 1) {
+        if (position < 0 || position >= sectionList.size) {
             return
         }
         val item = sectionList[position]

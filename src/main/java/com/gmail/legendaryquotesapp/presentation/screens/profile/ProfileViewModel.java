@@ -123,7 +123,7 @@ public final class ProfileViewModel extends BaseViewModel {
 
     switch (entryType) {
       case NOTIFICATIONS:
-        disposable = userPreferencesUseCases.setStockProjectsSynced(isNotificationsEnabled).subscribe();
+        disposable = userPreferencesUseCases.setNotificationsEnabled(isNotificationsEnabled).subscribe();
         DisposableKt.addTo(disposable, getDisposables());
         break;
     }

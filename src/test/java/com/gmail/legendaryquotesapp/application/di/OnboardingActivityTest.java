@@ -1,0 +1,78 @@
+package com.gmail.legendaryquotesapp.application.di;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkInfo;
+
+import com.gmail.legendaryquotesapp.R;
+import com.gmail.legendaryquotesapp.presentation.screens.onboarding2.OnboardingActivityV2;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * B1: a new user goes on as a guest, picks a theme and five categories once the first sync is
+ * done, and onboarding completes with the profile sync queued.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ProfileActivityTest.App.class, qualifiers = "w360dp-h2000dp")
+public class OnboardingActivityTest {
+
+    @After
+    public void resetSchedulers() {
+        RxJavaPlugins.reset();
+    }
+
+    @Test
+    public void aGuestPicksAThemeAndFiveCategoriesAndOnboardingCompletes() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        ProfileActivityTest.App app = (ProfileActivityTest.App) RuntimeEnvironment.getApplication();
+        OnboardingActivityV2 onboarding = Robolectric.buildActivity(OnboardingActivityV2.class,
+                OnboardingActivityV2.Companion.createIntent(app, 0)).setup().get();
+        settle();
+
+        onboarding.findViewById(R.id.login_provider_anonymous).performClick();
+        settle();
+        ViewGroup themes = onboarding.findViewById(R.id.themes_list);
+        themes.getChildAt(0).performClick();
+        onboarding.findViewById(R.id.page_button).performClick();
+        settle();
+
+        // The categories show once the content, fonts, wallpapers and the user's quotes are synced.
+        RecyclerView categories = onboarding.findViewById(R.id.categories_list);
+        for (int i = 0; i < 5; i++) {
+            categories.getChildAt(i).performClick();
+            settle();
+        }
+        onboarding.findViewById(R.id.page_button).performClick();
+        settle();
+
+        assertTrue(onboarding.isFinishing());
+        assertEquals(2, shadowOf(onboarding).getResultCode());
+        assertTrue(app.component.data.appPreferencesProvider.get().isOnboardingComplete().blockingFirst());
+        List<WorkInfo> sync = app.component.workManager().getWorkInfosForUniqueWork("sync_user_profile_worker").get();
+        assertEquals(1, sync.size());
+    }
+
+    /** Lets the page's quote fade in and out (3 s) and its list enter. */
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+    }
+}

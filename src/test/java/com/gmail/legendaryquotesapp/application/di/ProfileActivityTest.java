@@ -1,0 +1,137 @@
+package com.gmail.legendaryquotesapp.application.di;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gmail.legendaryquotesapp.R;
+import com.gmail.legendaryquotesapp.presentation.screens.profile.ProfileActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import dagger.android.AndroidInjector;
+import dagger.android.HasActivityInjector;
+import dagger.android.HasServiceInjector;
+import dagger.android.support.HasSupportFragmentInjector;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.realm.Realm;
+import presentation.dialog.credits.CreditsDialog;
+
+/** I1, I4, I5: the profile hub, opened through the component's registrations, its settings switch and credits entry. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ProfileActivityTest.App.class, qualifiers = "w360dp-h2000dp")
+public class ProfileActivityTest {
+
+    /** The component as the application builds it, with every area registered. */
+    public static class App extends Application implements HasActivityInjector, HasSupportFragmentInjector, HasServiceInjector {
+        AppComponentImpl component;
+
+        @Override
+        public void onCreate() {
+            super.onCreate();
+            Realm.init(this);
+            component = (AppComponentImpl) AppComponentImpl.createFactory().application(this).build();
+        }
+
+        @Override
+        public AndroidInjector<Activity> activityInjector() {
+            return component.activityInjector();
+        }
+
+        @Override
+        public AndroidInjector<Fragment> supportFragmentInjector() {
+            return component.supportFragmentInjector();
+        }
+
+        @Override
+        public AndroidInjector<Service> serviceInjector() {
+            return component.serviceInjector();
+        }
+    }
+
+    @After
+    public void resetSchedulers() {
+        RxJavaPlugins.reset();
+    }
+
+    @Test
+    public void theHubShowsAFreeMembershipAndItsCreditsEntryListsTheCredits() {
+        ProfileActivity profile = open();
+
+        assertEquals(profile.getString(R.string.activity_profile_membership_description_free),
+                ((TextView) profile.findViewById(R.id.current_membership_title)).getText().toString());
+        // The last entry of the list opens the credits, read from the bundled file.
+        itemShowing(profile.findViewById(R.id.profile_sections_list), "Credits").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        CreditsDialog credits = (CreditsDialog) profile.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = credits.requireView().findViewById(R.id.credits_view);
+        assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    /** I4: the notifications switch is stored, and the hub shows it so when opened again. */
+    @Test
+    public void theNotificationsSwitchIsStored() {
+        CompoundButton notifications = itemShowing(open().findViewById(R.id.profile_sections_list), "Notifications")
+                .findViewById(R.id.entry_switch);
+        boolean enabled = notifications.isChecked();
+        notifications.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        CompoundButton again = itemShowing(open().findViewById(R.id.profile_sections_list), "Notifications")
+                .findViewById(R.id.entry_switch);
+        assertEquals(!enabled, again.isChecked());
+    }
+
+    private static ProfileActivity open() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class,
+                ProfileActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return profile;
+    }
+
+    private static View itemShowing(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        assertNotNull("no item shows " + text, null);
+        return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
