@@ -2,6 +2,7 @@ package com.gmail.legendaryquotesapp.application.di;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.presentation.screens.profile.ProfileActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.categories.Category;
+import app.category.viewmodel.ChangeCategoriesDialog;
+import app.prefs.AppPreferences;
 import dagger.android.AndroidInjector;
 import dagger.android.HasActivityInjector;
 import dagger.android.HasServiceInjector;
@@ -37,7 +44,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
 import presentation.dialog.credits.CreditsDialog;
 
-/** I1, I4, I5: the profile hub, opened through the component's registrations, its settings switch and credits entry. */
+/** I1, I2, I4, I5: the profile hub, opened through the component's registrations, its categories, settings switch and credits. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ProfileActivityTest.App.class, qualifiers = "w360dp-h2000dp")
 public class ProfileActivityTest {
@@ -101,6 +108,48 @@ public class ProfileActivityTest {
         CompoundButton again = itemShowing(open().findViewById(R.id.profile_sections_list), "Notifications")
                 .findViewById(R.id.entry_switch);
         assertEquals(!enabled, again.isChecked());
+    }
+
+    /** I2: five categories picked in the categories modal are saved as the favourites. */
+    @Test
+    public void categoriesPickedFromTheHubAreSaved() {
+        ProfileActivity profile = open();
+        itemShowing(profile.findViewById(R.id.profile_sections_list), "Categories").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ChangeCategoriesDialog modal = (ChangeCategoriesDialog) profile.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = modal.requireView().findViewById(R.id.categories_list);
+        List<Category> categories = new ArrayList<>(modal.getViewModel().getCategorySelections().getValue().keySet());
+        List<String> stored = ids(preferences().getFavoriteCategories().blockingFirst());
+        // Five of the six, other than the five stored now.
+        List<String> wanted = ids(categories.subList(0, 5));
+        if (wanted.containsAll(stored)) {
+            wanted = ids(categories.subList(1, 6));
+        }
+
+        for (int i = 0; i < categories.size(); i++) {
+            if (stored.contains(categories.get(i).getId()) != wanted.contains(categories.get(i).getId())) {
+                list.findViewHolderForAdapterPosition(i).itemView.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        modal.requireView().findViewById(R.id.save_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<String> saved = ids(preferences().getFavoriteCategories().blockingFirst());
+        assertEquals(5, saved.size());
+        assertTrue(saved.containsAll(wanted));
+    }
+
+    private static AppPreferences preferences() {
+        return ((App) RuntimeEnvironment.getApplication()).component.data.appPreferencesProvider.get();
+    }
+
+    private static List<String> ids(List<? extends Category> categories) {
+        List<String> ids = new ArrayList<>();
+        for (Category category : categories) {
+            ids.add(category.getId());
+        }
+        return ids;
     }
 
     private static ProfileActivity open() {
