@@ -398,6 +398,7 @@ public final class ChangeThemeFragment extends ModalBaseFragment<ChangeThemeView
   @Override
   protected void bindViews(View view) {
     Intrinsics.checkParameterIsNotNull(view, "view");
+    super.bindViews(view);
     RecyclerView themesRecyclerView = (RecyclerView) findChildView(ResourceIds.themes_recycler_view);
     Intrinsics.checkExpressionValueIsNotNull(themesRecyclerView, "themes_recycler_view");
     RecyclerViewExtensionsKt.withHorizontalLinearLayout(themesRecyclerView);

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.presentation.screens.profile.ProfileActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,6 +35,8 @@ import org.robolectric.annotation.Config;
 import app.categories.Category;
 import app.category.viewmodel.ChangeCategoriesDialog;
 import app.prefs.AppPreferences;
+import app.ui.changetheme.ChangeThemeFragment;
+import com.gmail.legendaryquotesapp.io.themes.Theme;
 import dagger.android.AndroidInjector;
 import dagger.android.HasActivityInjector;
 import dagger.android.HasServiceInjector;
@@ -44,7 +47,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
 import presentation.dialog.credits.CreditsDialog;
 
-/** I1, I2, I4, I5: the profile hub, opened through the component's registrations, its categories, settings switch and credits. */
+/** I1-I5: the profile hub, opened through the component's registrations, its categories, themes, settings switch and credits. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ProfileActivityTest.App.class, qualifiers = "w360dp-h2000dp")
 public class ProfileActivityTest {
@@ -138,6 +141,24 @@ public class ProfileActivityTest {
         List<String> saved = ids(preferences().getFavoriteCategories().blockingFirst());
         assertEquals(5, saved.size());
         assertTrue(saved.containsAll(wanted));
+    }
+
+    /** I3: the theme brought to the middle of the themes modal is the active theme once saved. */
+    @Test
+    public void theThemeChosenFromTheHubBecomesActive() {
+        ProfileActivity profile = open();
+        itemShowing(profile.findViewById(R.id.profile_sections_list), "Theme").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ChangeThemeFragment modal = (ChangeThemeFragment) profile.getSupportFragmentManager().getFragments().get(0);
+        List<Theme> themes = (List<Theme>) modal.getViewModel().getViewState().getValue().getThemesChangeset().getCollection();
+        preferences().addFavoriteCategory(themes.get(0).getId()).blockingAwait();
+
+        ((RecyclerView) modal.requireView().findViewById(R.id.themes_recycler_view)).smoothScrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        modal.requireView().findViewById(R.id.save_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(themes.get(1).getId(), preferences().observeFavoriteDalviVelIdsOnce().blockingFirst().orNull());
     }
 
     private static AppPreferences preferences() {
