@@ -44,6 +44,9 @@ public class OnboardingActivityTest {
     public void aGuestPicksAThemeAndFiveCategoriesAndOnboardingCompletes() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         ProfileActivityTest.App app = (ProfileActivityTest.App) RuntimeEnvironment.getApplication();
+        // A new user: the store is shared by the tests of this run.
+        app.component.data.appPreferencesProvider.get().setOnboardingComplete(false)
+                .andThen(app.component.data.appPreferencesProvider.get().setLastOnboardingPage(0)).blockingAwait();
         OnboardingActivityV2 onboarding = Robolectric.buildActivity(OnboardingActivityV2.class,
                 OnboardingActivityV2.Companion.createIntent(app, 0)).setup().get();
         settle();
