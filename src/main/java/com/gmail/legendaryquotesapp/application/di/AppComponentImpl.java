@@ -109,6 +109,9 @@ public final class AppComponentImpl implements AppComponent {
         TemplatesInjectors.register(this);
         EditorInjectors.register(this);
         WorkInjectors.register(this, logFilesProvider, logWriterProvider);
+        Provider<app.signout.RequestSender> signIn = ProfileInjectors.register(this);
+        BillingInjectors.register(this, data.appPreferencesProvider, data.themePreviewProvider, data.userMergeSourceProvider,
+                data.analyticsEventsProvider, signIn, data.promotionsProvider, data.entitlementsProvider);
     }
 
     public static Builder createFactory() {
