@@ -97,6 +97,7 @@ public final class AppComponentImpl implements AppComponent {
         MessagingInjectors.register(this);
         TemplatesInjectors.register(this);
         EditorInjectors.register(this);
+        ExploreInjectors.register(this, data.analyticsEventsProvider);
     }
 
     public static Builder createFactory() {

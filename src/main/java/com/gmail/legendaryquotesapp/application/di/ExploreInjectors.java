@@ -20,8 +20,6 @@ import com.gmail.legendaryquotesapp.presentation.modules.i.t.video.VideosViewMod
 import com.gmail.legendaryquotesapp.presentation.screens.media.MediaCardActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.media.MediaCardBinder;
 import com.gmail.legendaryquotesapp.presentation.screens.media.MediaCardViewModel;
-import com.google.firebase.functions.FirebaseFunctions;
-import com.google.gson.Gson;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -53,14 +51,15 @@ final class ExploreInjectors {
     }
 
     /**
-     * Registers the injectors of the explore screens. The analytics events come from the shared
-     * graph; the media store and the image loader are made here until the shared graph holds them.
+     * Registers the injectors of the explore screens. The analytics events, the entitlements, the
+     * Realm, Gson and the Firebase functions come from the shared graph; the media store and the
+     * image loader are made here, as only the explore screens use them.
      */
     static void register(AppComponentImpl c, Provider<AnalyticsEvents> analyticsEvents) {
-        Provider<Realm> realm = DoubleCheck.provider(Realm::getDefaultInstance);
+        Provider<Realm> realm = c.data.realmProvider;
         Provider<MediaPlatformRepository> platforms = DoubleCheck.provider(() -> new RealmPlatformRepository(realm.get()));
         Provider<MediaRepository> media = DoubleCheck.provider(() -> new RealmMediaRepository(realm.get(),
-                new FirebaseMediaService(FirebaseFunctions.getInstance(), new Gson()), platforms.get()));
+                new FirebaseMediaService(c.data.firebaseFunctionsProvider.get(), c.data.gsonProvider.get()), platforms.get()));
         Provider<ImageLoader> imageLoader = DoubleCheck.provider(() -> new GlideImageLoader(c.contextProvider.get()));
         Provider<NetworkMonitor> network = DoubleCheck.provider(() -> new NetworkMonitor((android.app.Application) c.contextProvider.get()));
 
@@ -82,7 +81,8 @@ final class ExploreInjectors {
         fragment(c, ExploreMediaFragment.class, page::inject);
         fragment(c, VideosFragment.class, page::inject);
         fragment(c, PodcastsFragment.class, page::inject);
-        // The tab host and its quotes page join here (ExploreTabInjectors) once the quotes page compiles.
+        ExploreTabInjectors.register(c, creators, ExploreTabInjectors.quotesViewModel(c, c.data.entitlementsProvider, analyticsEvents),
+                viewModels, imageLoader, network);
 
         AndroidInjector.Factory<MediaCardActivity> card = activity -> instance -> {
             BaseActivityFieldInjector.setViewModelFactory(instance, viewModels.get());
