@@ -15,7 +15,7 @@ class CollectionProjection<T, P>(
     projection: Observable<P>,
     private val changesetProvider: (P, Boolean) -> Single<out ObservableCollection<List<T>>>,
     private val collectionChangesProvider: (P, P) -> Single<CollectionChanges>,
-    private val projectionHook: ((previousState: P, newState: P) -> Single<out ObservableCollection<List<T>>>?) = DefaultProjectionHook
+    private val projectionHook: ((previousState: P?, newState: P) -> Single<out ObservableCollection<List<T>>>?) = DefaultProjectionHook
 ) : ObservableCollection<List<T>> {
     private val gate = AtomicBoolean(true)
 

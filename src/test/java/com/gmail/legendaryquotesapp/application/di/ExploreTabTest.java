@@ -1,5 +1,7 @@
 package com.gmail.legendaryquotesapp.application.di;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.presentation.modules.explore.ExploreFragment;
+import com.gmail.legendaryquotesapp.presentation.modules.explore.ExploreSearchController;
+import com.gmail.legendaryquotesapp.presentation.modules.explore2.ExploreQuotesFragment;
 import com.gmail.legendaryquotesapp.presentation.modules.explore2.ExploreViewModel;
+import com.gmail.legendaryquotesapp.presentation.modules.quote.model.QuoteItem;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,9 +33,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.collections.changes.ObservableCollection;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.functions.FirebaseFunctions;
 import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -130,5 +137,57 @@ public class ExploreTabTest {
         settle();
 
         assertTrue(component.data.appPreferencesProvider.get().getFavoriteQuoteIds().blockingFirst().contains("q02"));
+    }
+
+    /** The search bar's suggestions for a term, as its popup lists them (past searches, categories, authors). */
+    private static List<QuoteItem> suggest(ExploreQuotesFragment quotes, String term) {
+        List<? extends ObservableCollection<? extends List<QuoteItem>>> sections = quotes.observeSections().blockingFirst();
+        List<Disposable> shown = new ArrayList<>();
+        for (ObservableCollection<? extends List<QuoteItem>> section : sections) {
+            shown.add(section.getChanges().subscribe());
+        }
+        new ExploreSearchController.SearchTermAction(term).invoke(quotes);
+        settle();
+        List<QuoteItem> suggestions = new ArrayList<>();
+        for (ObservableCollection<? extends List<QuoteItem>> section : sections) {
+            suggestions.addAll(section.getCollection());
+        }
+        for (Disposable popup : shown) {
+            popup.dispose();
+        }
+        return suggestions;
+    }
+
+    /** E2: a term typed in the search bar suggests a matching author; picking it lists the author's quotes. */
+    @Test
+    public void aPickedAuthorSuggestionListsTheAuthorsQuotes() {
+        ExploreQuotesFragment quotes = openTabWithALikedQuote(component()).exploreQuotesFragment;
+
+        List<QuoteItem> suggestions = suggest(quotes, "Confu");
+        assertEquals(1, suggestions.size());
+        assertEquals("Confucius", suggestions.get(0).getText());
+
+        new ExploreSearchController.SearchResultClickAction(suggestions.get(0)).invoke(quotes);
+        settle();
+        List<String> shown = texts(quotes.requireView().findViewById(R.id.trending_resources_list), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("— Confucius"));
+        assertTrue(shown.toString(), shown.contains("Real knowledge is to know the extent of one's ignorance."));
+        assertFalse(shown.toString(), shown.contains("Most liked"));
+    }
+
+    /** E3: a submitted search is kept and suggested again; deleting it from the suggestions removes it. */
+    @Test
+    public void aPastSearchIsSuggestedUntilDeleted() {
+        ExploreQuotesFragment quotes = openTabWithALikedQuote(component()).exploreQuotesFragment;
+
+        quotes.onSearchSubmit("wisdom of old");
+        settle();
+        List<QuoteItem> suggestions = suggest(quotes, "wisdom of");
+        assertEquals(1, suggestions.size());
+        assertEquals("wisdom of old", suggestions.get(0).getText());
+
+        new ExploreSearchController.HistoricDeleteAction(suggestions.get(0).getId()).invoke(quotes);
+        settle();
+        assertTrue(suggest(quotes, "wisdom of").isEmpty());
     }
 }

@@ -551,14 +551,14 @@ class ExploreSearchController(
     class RecentSearchDispatchAction(val clickData: ClearSearchResultClickHookData) :
         Function1<ExploreContract, Unit> {
         override fun invoke(it: ExploreContract) {
-            it.onSectionClicked(clickData.id)
+            it.onSearchQuery(clickData.id)
         }
     }
 
     class HistoricDeleteAction(val term: String) :
         Function1<ExploreContract, Unit> {
         override fun invoke(it: ExploreContract) {
-            it.onSearchQuery(term)
+            it.onSectionClicked(term)
         }
     }
 

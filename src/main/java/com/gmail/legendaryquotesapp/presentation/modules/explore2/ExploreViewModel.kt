@@ -148,6 +148,7 @@ class ExploreViewModel(private val refreshTrends: RefreshTrends,
                 object : Contributor<ExploreQuotesViewState, ExploreQuotesViewState.ExploreQuotesViewStateBuilder> {
                     override fun contribute(stateBuilder: ExploreQuotesViewState.ExploreQuotesViewStateBuilder) {
                         stateBuilder.setSelectedSearchSuggestion(suggestions.values)
+                        stateBuilder.setShowSearchResults(suggestions.values.isNotEmpty())
                     }
                 }
             })
