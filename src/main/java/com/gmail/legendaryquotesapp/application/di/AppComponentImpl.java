@@ -112,6 +112,7 @@ public final class AppComponentImpl implements AppComponent {
         Provider<app.signout.RequestSender> signIn = ProfileInjectors.register(this);
         BillingInjectors.register(this, data.appPreferencesProvider, data.themePreviewProvider, data.userMergeSourceProvider,
                 data.analyticsEventsProvider, signIn, data.promotionsProvider, data.entitlementsProvider);
+        ExploreInjectors.register(this, data.analyticsEventsProvider);
     }
 
     public static Builder createFactory() {
