@@ -97,6 +97,10 @@ public final class AppComponentImpl implements AppComponent {
         MessagingInjectors.register(this);
         TemplatesInjectors.register(this);
         EditorInjectors.register(this);
+        Provider<app.wallpaper.sync2.WallpaperSyncSource> wallpapers = DataInjectors.wallpapers(this);
+        DataInjectors.register(this, data.analyticsEventsProvider, wallpapers);
+        HomeInjectors.register(this, data.appPreferencesProvider, data.themePreviewProvider, data.analyticsEventsProvider,
+                data.entitlementsProvider, wallpapers, DataInjectors.tips(this));
     }
 
     public static Builder createFactory() {

@@ -55,7 +55,6 @@ import app.wallpaper.sync2.WallpaperSyncSource;
 import dagger.android.AndroidInjector;
 import dagger.internal.DoubleCheck;
 import h.d.a.billing.EntitlementsSource;
-import h.d.a.m.id.uuid.UuidGenerator;
 import h.d.a.m.image.ImageLoader;
 import h.d.a.m.image.glide.GlideImageLoader;
 import presentation.billing.DetailedBillingRequiredDialog;
@@ -80,7 +79,7 @@ final class HomeInjectors {
                 new RemoteConversationDataSource(data.firebaseFunctionsProvider.get(), data.gsonProvider.get()),
                 new MessageRepositoryImpl(new RealmMessageDatabase(data.realmProvider.get()))));
         Provider<NoteRepository> notes = DoubleCheck.provider(() ->
-                new NoteRepositoryDelegate(new NoteRealmRepository(new UuidGenerator(), data.realmProvider.get())));
+                new NoteRepositoryDelegate(new NoteRealmRepository(data.idGeneratorProvider.get(), data.realmProvider.get())));
         Provider<PromotionRepository> promotions = data.promotionsProvider;
         Provider<ImageLoader> imageLoader = DoubleCheck.provider(() -> new GlideImageLoader(c.contextProvider.get()));
 
