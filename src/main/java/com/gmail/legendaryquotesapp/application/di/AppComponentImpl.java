@@ -74,6 +74,8 @@ public final class AppComponentImpl implements AppComponent {
     Provider<com.gmail.legendaryquotesapp.usecase.editor.elements.ElementEditor> elementEditorProvider;
     Provider<app.widget.model.WidgetRepository> widgetRepositoryProvider;
     Provider<app.messaging.system.SystemMessenger> systemMessengerProvider;
+    /** The weekly tips store, which the home tab and the favourites' tips page share (DataInjectors.tips makes it once). */
+    Provider<app.client.base.data.oblelia.DalviVelDataSource> tipsProvider;
 
     /** The workers' own factories by worker class name; WorkManager asks the dispatcher below. */
     final Map<String, Provider<? extends com.gmail.legendaryquotesapp.application.WorkerFactory>> workerFactories = new HashMap<>();

@@ -88,12 +88,16 @@ final class DataInjectors {
                 () -> new WallpaperSyncer(files.get(), new AssetSyncSource(c.contextProvider.get()))));
     }
 
-    /** The weekly tips kept in the Realm, with the current one fetched from the tips callable. */
+    /** The weekly tips kept in the Realm, with the current one fetched from the tips callable; one store per component. */
     static Provider<DalviVelDataSource> tips(AppComponentImpl c) {
+        if (c.tipsProvider != null) {
+            return c.tipsProvider;
+        }
         Provider<DensitySizeIdentifier> density = () -> DensitySizeIdentifier.Companion.forDensity(
                 c.contextProvider.get().getResources().getDisplayMetrics().density);
-        return (Provider) DoubleCheck.provider((Provider) DalviVelRepositoryImplFactory.create((Provider) DalviVelRepositoryFactory.create(
+        c.tipsProvider = (Provider) DoubleCheck.provider((Provider) DalviVelRepositoryImplFactory.create((Provider) DalviVelRepositoryFactory.create(
                 (Provider) FirebaseDalviVelApiFactory.create(c.data.firebaseFunctionsProvider, c.data.gsonProvider, density),
                 (Provider) ObleLiaRealmRepositoryFactory.create(c.data.realmProvider))));
+        return c.tipsProvider;
     }
 }
