@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Service;
 import android.os.Looper;
 import android.widget.TextView;
@@ -27,9 +28,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import app.ResourceIds;
+import app.author.lookup.AuthorRealm;
 import app.oblelia.realm.ObleLiaRealm;
 import app.quote.feed.QuotesViewModel;
+import app.quote.model.Quote;
 import app.quotes.realm.QuoteRealm;
 import dagger.android.AndroidInjector;
 import dagger.android.HasActivityInjector;
@@ -99,22 +104,9 @@ public class HomeInjectorsTest {
     @Test
     public void homeTabShowsTodaysQuoteFavouritesItAndCyclesToTheNext() {
         App app = (App) RuntimeEnvironment.getApplication();
-        app.component.data.realmProvider.get().executeTransaction(realm -> {
-            for (int i = 1; i <= 3; i++) {
-                QuoteRealm quote = new QuoteRealm();
-                quote.realmSet$_id("q" + i);
-                quote.realmSet$_text("Quote " + i);
-                realm.insert(quote);
-            }
-        });
         QuotesViewModel quotes = app.component.data.quotesProvider.get();
-        quotes.rotateDailyQuotes().test();
-        idle();
-        app.quote.model.Quote today = quotes.getActiveQuotes().blockingFirst().getActiveQuote().orNull();
-
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, HomeFragmentFactory.newInstance()).commitNow();
-        idle();
+        Quote today = todaysQuote(app);
+        AppCompatActivity host = homeTab();
         RecyclerView cards = host.findViewById(R.id.quote_cards_list);
         assertEquals(today.getText(), ((TextView) cards.getChildAt(0).findViewById(R.id.quote_text)).getText().toString());
 
@@ -124,6 +116,53 @@ public class HomeInjectorsTest {
         cards.getChildAt(0).findViewById(R.id.quote_cycle_button).performClick();
         idle();
         assertNotEquals(today.getId(), quotes.getActiveQuotes().blockingFirst().getActiveQuote().orNull().getId());
+    }
+
+    /** C3: the card's dislike opens the dialog the component injects; a dislike with a message blocks the quote. */
+    @Test
+    public void dislikeFromTheHomeTabBlocksTheQuote() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        Quote today = todaysQuote(app);
+        AppCompatActivity host = homeTab();
+
+        ((RecyclerView) host.findViewById(R.id.quote_cards_list)).getChildAt(0).findViewById(R.id.quote_dislike).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(ResourceIds.dislike_quote_message_edit_text)).setText("too gloomy");
+        dialog.findViewById(R.id.dialog_positive_button).performClick();
+        idle();
+
+        assertTrue(java.util.Arrays.asList(app.component.data.userPreferencesProvider.get().observeBlockedQuoteIds().blockingFirst())
+                .contains(today.getId()));
+    }
+
+    /** Three quotes of one author in the component's (emptied) store, drawn as today's quotes (as the quote updater does); returns the active one. */
+    private static Quote todaysQuote(App app) {
+        app.component.data.realmProvider.get().executeTransaction(realm -> {
+            realm.deleteAll();
+            AuthorRealm author = new AuthorRealm();
+            author.realmSet$_id("seneca");
+            author.realmSet$_name("Seneca");
+            for (int i = 1; i <= 3; i++) {
+                QuoteRealm quote = new QuoteRealm();
+                quote.realmSet$_id("q" + i);
+                quote.realmSet$_text("Quote " + i);
+                author.getAuthorQuotes().add(quote);
+            }
+            realm.insert(author);
+        });
+        QuotesViewModel quotes = app.component.data.quotesProvider.get();
+        quotes.rotateDailyQuotes().test();
+        idle();
+        return quotes.getActiveQuotes().blockingFirst().getActiveQuote().orNull();
+    }
+
+    /** The home tab, injected by the component, in a host activity (HomeActivity hosts it with the three other tabs). */
+    private static AppCompatActivity homeTab() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, HomeFragmentFactory.newInstance()).commitNow();
+        idle();
+        return host;
     }
 
     /** Runs the main looper a bounded number of steps (the home tab's views post work as they settle). */
