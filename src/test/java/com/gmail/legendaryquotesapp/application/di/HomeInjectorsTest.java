@@ -9,6 +9,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -134,6 +137,27 @@ public class HomeInjectorsTest {
 
         assertTrue(java.util.Arrays.asList(app.component.data.userPreferencesProvider.get().observeBlockedQuoteIds().blockingFirst())
                 .contains(today.getId()));
+    }
+
+    /** C6: the card's share opens the system chooser with the quote's text. */
+    @Test
+    public void shareFromTheHomeTabOpensTheChooserWithTheQuote() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        // The system's share sheet, as a device has it.
+        ComponentName sheet = new ComponentName("android", "com.android.internal.app.ChooserActivity");
+        IntentFilter chooserFilter = new IntentFilter(Intent.ACTION_CHOOSER);
+        chooserFilter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(sheet);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(sheet, chooserFilter);
+        Quote today = todaysQuote(app);
+        AppCompatActivity host = homeTab();
+
+        ((RecyclerView) host.findViewById(R.id.quote_cards_list)).getChildAt(0).findViewById(R.id.quote_share).performClick();
+        idle();
+
+        Intent chooser = shadowOf(host).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(today.getText(), share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     /** Three quotes of one author in the component's (emptied) store, drawn as today's quotes (as the quote updater does); returns the active one. */
