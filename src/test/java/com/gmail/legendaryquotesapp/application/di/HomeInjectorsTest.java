@@ -76,7 +76,7 @@ public class HomeInjectorsTest {
         }
     }
 
-    /** C7: the full tips view shows the tip the home slide show opened it on; a tap on the slide goes to the next one. */
+    /** C7: the full tips view shows the tip the home slide show opened it on; a tap on the slide goes to the next one, the star keeps the tip. */
     @Test
     public void tipsViewShowsTheTipAndGoesToTheNextSlide() {
         App app = (App) RuntimeEnvironment.getApplication();
@@ -98,6 +98,9 @@ public class HomeInjectorsTest {
         slide.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Wake up at six", slide.getText().toString());
+        tips.findViewById(R.id.oblelia_favorite_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(app.component.data.appPreferencesProvider.get().getFavoriteDalviVelIds().blockingFirst().contains("tip-1"));
     }
     /**
      * C1 and C4 on the home tab as the component injects it (HomeActivity hosts it with the three

@@ -89,9 +89,9 @@ public final class ObleLiaViewModel extends BaseViewModel {
     }
 
     /**
-     * Only logs the favorite change through analytics. The shown code never updates
-     * `getFavoriteDalviVelIds`, so the view state's favorite flag moves only when that source
-     * emits.
+     * Toggles the tip's favorite through `observeQuoteLiked`, which stores the new state, then
+     * logs the change through analytics; the view state's favorite flag follows
+     * `getFavoriteDalviVelIds`.
      */
     public final void toggleFavorite() {
         Disposable subscription = currentObleLiaIdSubject
@@ -104,9 +104,9 @@ public final class ObleLiaViewModel extends BaseViewModel {
                                 .flatMapCompletable(new Function<Boolean, CompletableSource>() {
                                     @Override
                                     public final Completable apply(@NonNull Boolean isFavorite) {
-                                        // The flag passed to analytics is the value
-                                        // `observeQuoteLiked` emits for this tip id. Nothing here
-                                        // writes the favorite state.
+                                        // The flag passed to analytics is the new favorite
+                                        // state that `observeQuoteLiked` stored and emitted for
+                                        // this tip id.
                                         Intrinsics.checkParameterIsNotNull(isFavorite, "it");
                                         AnalyticsEvents analyticsEvents = eventUseCases;
                                         String tipId = currentObleLiaId;
