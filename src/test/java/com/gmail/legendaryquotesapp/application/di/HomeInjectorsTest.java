@@ -13,6 +13,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -140,6 +141,26 @@ public class HomeInjectorsTest {
 
         assertTrue(java.util.Arrays.asList(app.component.data.userPreferencesProvider.get().observeBlockedQuoteIds().blockingFirst())
                 .contains(today.getId()));
+    }
+
+    /** C5: "pin" in the card's more-actions popup keeps today's quote as the current one (no membership needed for it). */
+    @Test
+    public void pinFromTheMoreActionsKeepsTodaysQuote() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        Quote today = todaysQuote(app);
+        AppCompatActivity host = homeTab();
+
+        ((RecyclerView) host.findViewById(R.id.quote_cards_list)).getChildAt(0).findViewById(R.id.quote_more).performClick();
+        idle();
+        ViewGroup rows = (ViewGroup) shadowOf(app).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (((TextView) rows.getChildAt(i)).getText().toString().equals(app.getString(R.string.quote_action_pin))) {
+                rows.getChildAt(i).performClick();
+            }
+        }
+        idle();
+
+        assertEquals(today.getId(), app.component.data.quotesProvider.get().getActiveQuotes().blockingFirst().getPinnedQuote().orNull().getId());
     }
 
     /** C6: the card's share opens the system chooser with the quote's text. */
