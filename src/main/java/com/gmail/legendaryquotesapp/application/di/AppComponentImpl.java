@@ -74,6 +74,10 @@ public final class AppComponentImpl implements AppComponent {
     Provider<com.gmail.legendaryquotesapp.usecase.editor.elements.ElementEditor> elementEditorProvider;
     Provider<app.widget.model.WidgetRepository> widgetRepositoryProvider;
     Provider<app.messaging.system.SystemMessenger> systemMessengerProvider;
+    /** The editor's project and element stores and the stock library, one each, which the editor and the customise tab share. */
+    Provider<com.gmail.legendaryquotesapp.io.editor.EditorProjectRepository> editorProjectsProvider;
+    Provider<com.gmail.legendaryquotesapp.io.editor.EditorElementRepository> editorElementsProvider;
+    Provider<app.state.editor.EditorApi> editorApiProvider;
 
     /** The workers' own factories by worker class name; WorkManager asks the dispatcher below. */
     final Map<String, Provider<? extends com.gmail.legendaryquotesapp.application.WorkerFactory>> workerFactories = new HashMap<>();
@@ -97,6 +101,7 @@ public final class AppComponentImpl implements AppComponent {
         MessagingInjectors.register(this);
         TemplatesInjectors.register(this);
         EditorInjectors.register(this);
+        CustomiseTabInjectors.register(this);
     }
 
     public static Builder createFactory() {

@@ -7,10 +7,6 @@ import com.gmail.legendaryquotesapp.application.di.injection.fragments.templates
 import com.gmail.legendaryquotesapp.application.di.viewmodel.ViewModelFactory;
 import com.gmail.legendaryquotesapp.io.editor.EditorElementRepository;
 import com.gmail.legendaryquotesapp.io.editor.EditorProjectRepository;
-import com.gmail.legendaryquotesapp.io.editor.realm.ElementRealmRepository;
-import com.gmail.legendaryquotesapp.io.editor.realm.RealmEditorProjectRepository;
-import com.gmail.legendaryquotesapp.io.editor.repository.EditorProjectRepositoryImpl;
-import com.gmail.legendaryquotesapp.io.editor.repository.remote.FirebaseEditorProjectApi;
 import com.gmail.legendaryquotesapp.presentation.modules.ModuleData;
 import com.gmail.legendaryquotesapp.presentation.modules.contentproject.ContentProjectViewModel;
 import com.gmail.legendaryquotesapp.presentation.modules.contentproject.ContentTemplatesFragment;
@@ -38,7 +34,6 @@ import javax.inject.Provider;
 import app.analytics.events.AnalyticsEvents;
 import app.base.ui.BaseActivityFieldInjector;
 import app.base.ui.BaseFragmentFieldInjector;
-import app.editor.stock.EditorFactory;
 import app.state.editor.EditorApi;
 import dagger.android.AndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
@@ -49,7 +44,7 @@ import presentation.billing.DetailedBillingRequiredDialog;
 /**
  * The customise tab's graph: CustomizationFragment with its two pages (widget templates and content
  * templates, given by TemplatesModule through PresentationModulesComponent), their view models over
- * the project and element stores and the stock library (StockProjectsRepository as EditorApi), and
+ * the editor's project and element stores and stock library (StockProjectsRepository as EditorApi), and
  * WidgetDeployActivity, which shows the widget templates to link a new widget to one.
  * The pages are made empty by the module's providers and injected here when they attach.
  */
@@ -62,13 +57,9 @@ final class CustomiseTabInjectors {
         DataGraph data = c.data;
         Provider<AnalyticsEvents> events = data.analyticsEventsProvider;
         Provider<EntitlementsSource> entitlements = data.entitlementsProvider;
-        Provider<EditorProjectRepository> projects = DoubleCheck.provider(() -> new EditorProjectRepositoryImpl(
-                new RealmEditorProjectRepository(data.realmProvider.get(), data.idGeneratorProvider.get()),
-                new FirebaseEditorProjectApi(data.firebaseFunctionsProvider.get(), data.gsonProvider.get())));
-        Provider<EditorElementRepository> elements = DoubleCheck.provider(() ->
-                new ElementRealmRepository(data.realmProvider.get(), data.idGeneratorProvider.get()));
-        Provider<EditorApi> stock = (Provider) DoubleCheck.provider((Provider) EditorFactory.create(projects,
-                () -> c.widgetRepositoryProvider.get(), elements, data.appPreferencesProvider));
+        Provider<EditorProjectRepository> projects = () -> c.editorProjectsProvider.get();
+        Provider<EditorElementRepository> elements = () -> c.editorElementsProvider.get();
+        Provider<EditorApi> stock = () -> c.editorApiProvider.get();
 
         Map<Class<? extends ViewModel>, Provider<ViewModel>> creators = new HashMap<>();
         creators.put(CustomizationViewModel.class, (Provider) CustomizationViewModel_Factory.create(events));

@@ -5,7 +5,6 @@ import javax.inject.Provider;
 import app.widget.model.WidgetRepository;
 import app.widget.realm.WidgetRepositoryFactory;
 import dagger.internal.DoubleCheck;
-import io.realm.Realm;
 
 /**
  * The home-screen widgets' part of the graph: the widget store (the size and linked project of
@@ -18,8 +17,6 @@ final class WidgetInjectors {
     }
 
     static void register(AppComponentImpl c) {
-        // The default Realm, as the other areas open it until the shared data graph is in the build.
-        Provider<Realm> realm = DoubleCheck.provider(Realm::getDefaultInstance);
-        c.widgetRepositoryProvider = (Provider) DoubleCheck.provider((Provider) WidgetRepositoryFactory.create(realm));
+        c.widgetRepositoryProvider = (Provider) DoubleCheck.provider((Provider) WidgetRepositoryFactory.create(c.data.realmProvider));
     }
 }

@@ -231,7 +231,7 @@ class EditorFragment : BaseFragment(), Screen, ElementsPreviewHolder {
     val element = (requireView().elements_recycler_view.adapter as ModularAdapter).getItem(data.viewHolder.adapterPosition)
     when (element) {
       is ElementItemData -> {
-        viewModel.deleteElement(element.id)
+        viewModel.changeElementOrder(element.id)
         // Order 0 is the first tool of the type; this throws if the type has no tools.
         viewModel.setActiveToolId(toolsByElementType[element.type][0].id)
       }
@@ -248,7 +248,7 @@ class EditorFragment : BaseFragment(), Screen, ElementsPreviewHolder {
   }
 
   private fun onAdapterItemSelected(data: ElementDeleteHookData) {
-    viewModel.changeElementOrder(data.id)
+    viewModel.deleteElement(data.id)
   }
 
   private fun onStateChanged(state: EditorViewState, previous: EditorViewState?) {

@@ -35,7 +35,7 @@ public final class EditorFragmentFactory implements Factory<EditorFragment> {
       EditorFragment fragment = new EditorFragment();
       // The Android injector and the view model factory are set first, with the same base-fragment
       // injection as any BaseFragment.
-      dagger.android.support.DaggerFragment_MembersInjector.a(fragment, this.fragmentInjectorProvider.get());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.fragmentInjectorProvider.get());
       BaseFragmentFieldInjector.setViewModelFactory(fragment, this.viewModelFactoryProvider.get());
       // The provider itself is stored, not one instance, so the fragment can build a new component
       // builder each time it needs one.

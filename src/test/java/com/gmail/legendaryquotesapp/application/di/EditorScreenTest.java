@@ -1,0 +1,170 @@
+package com.gmail.legendaryquotesapp.application.di;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gmail.legendaryquotesapp.R;
+import com.gmail.legendaryquotesapp.io.editor.EditorElement;
+import com.gmail.legendaryquotesapp.io.editor.EditorElementType;
+import com.gmail.legendaryquotesapp.io.editor.EditorProject;
+import com.gmail.legendaryquotesapp.io.editor.EditorProjectAction;
+import com.gmail.legendaryquotesapp.io.editor.EditorProjectType;
+import com.gmail.legendaryquotesapp.io.editor.ProjectOrigin;
+import com.gmail.legendaryquotesapp.presentation.modules.editor.text.properties.EditorTextPropertiesFragment;
+import com.gmail.legendaryquotesapp.presentation.screens.editor.widget.EditorActivity;
+import com.gmail.legendaryquotesapp.presentation.screens.widget.deploy.WidgetDeployActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import dagger.android.AndroidInjector;
+import dagger.android.HasActivityInjector;
+import dagger.android.HasServiceInjector;
+import dagger.android.support.HasSupportFragmentInjector;
+import io.realm.Realm;
+
+/** The editor (G4) and the widget deploy screen (H1), reached as the program reaches them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = EditorScreenTest.App.class)
+public class EditorScreenTest {
+
+    /** The component as the Application builds it, until the Application is in the build. */
+    public static class App extends Application implements HasActivityInjector, HasSupportFragmentInjector, HasServiceInjector {
+        AppComponentImpl component;
+
+        @Override
+        public void onCreate() {
+            super.onCreate();
+            Realm.init(this);
+            component = (AppComponentImpl) AppComponentImpl.createFactory().application(this).build();
+        }
+
+        @Override
+        public AndroidInjector<Activity> activityInjector() {
+            return component.activityInjector();
+        }
+
+        @Override
+        public AndroidInjector<Fragment> supportFragmentInjector() {
+            return component.supportFragmentInjector();
+        }
+
+        @Override
+        public AndroidInjector<Service> serviceInjector() {
+            return component.serviceInjector();
+        }
+    }
+
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /** The screens are closed and the anonymous user they signed in is signed out: the tests after these expect a signed-out caller. */
+    @After
+    public void signOut() {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+        FirebaseAuth.getInstance().signOut();
+    }
+
+    /** G4: the editor, opened on a project as the template lists open it, adds, selects and deletes an element. */
+    @Test
+    public void addsSelectsAndDeletesATextElement() {
+        AppComponentImpl c = ((App) RuntimeEnvironment.getApplication()).component;
+        String projectId = c.editorProjectsProvider.get().createProject("Mine", EditorProjectType.WIDGET_TEMPLATE, 1f,
+                Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
+        EditorActivity editor = start(Robolectric.buildActivity(EditorActivity.class,
+                EditorActivity.createIntent(RuntimeEnvironment.getApplication(), projectId)));
+        idle(editor);
+
+        editor.findViewById(R.id.add_element_item_background).performClick();
+        idle(editor);
+        RecyclerView types = editor.findViewById(R.id.add_element_types_recycler_view);
+        types.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.editor_element_chip).performClick();
+        idle(editor);
+
+        EditorProject project = c.editorProjectsProvider.get().observeProject(projectId).blockingFirst().orNull();
+        assertEquals(1, project.getElementIds().size());
+        List<? extends EditorElement> elements = c.editorElementsProvider.get().loadElements(project.getElementIds()).blockingFirst();
+        assertEquals(EditorElementType.TEXT, elements.get(0).getType());
+
+        // A tap on the element's row selects it: the text tools (settings, style, colour) are offered, the first one open.
+        RecyclerView rows = editor.findViewById(R.id.elements_recycler_view);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle(editor);
+        BottomNavigationView tools = editor.findViewById(R.id.element_tools_menu);
+        assertEquals(3, tools.getMenu().size());
+        Fragment canvas = editor.getSupportFragmentManager().findFragmentById(R.id.editor_fragment_container);
+        assertTrue(canvas.getChildFragmentManager().findFragmentById(R.id.active_tool_frame) instanceof EditorTextPropertiesFragment);
+
+        // Its delete button removes it.
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.element_delete_button).performClick();
+        idle(editor);
+        assertEquals(0, c.editorElementsProvider.get().loadElements(project.getElementIds()).blockingFirst().size());
+    }
+
+    /** H1: a widget being placed is linked to the template the user picks, and the launcher is told it is kept. */
+    @Test
+    public void aPlacedWidgetIsLinkedToThePickedTemplate() {
+        AppComponentImpl c = ((App) RuntimeEnvironment.getApplication()).component;
+        String projectId = c.editorProjectsProvider.get().createProject("Bedroom", EditorProjectType.WIDGET_TEMPLATE, 1f,
+                Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
+        Intent placing = new Intent(RuntimeEnvironment.getApplication(), WidgetDeployActivity.class).putExtra("appWidgetId", 7);
+        WidgetDeployActivity deploy = start(Robolectric.buildActivity(WidgetDeployActivity.class, placing));
+        idle(deploy);
+
+        RecyclerView templates = deploy.findViewById(R.id.templates_recycler_view);
+        for (int i = 0; i < templates.getAdapter().getItemCount(); i++) {
+            View row = templates.findViewHolderForAdapterPosition(i).itemView;
+            if (row.findViewById(R.id.widget_template_name) != null
+                    && "Bedroom".contentEquals(((TextView) row.findViewById(R.id.widget_template_name)).getText())) {
+                row.performClick();
+            }
+        }
+        idle(deploy);
+        shadowOf(deploy).clickMenuItem(R.id.editor_edit_done);
+        idle(deploy);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(deploy).getResultCode());
+        assertEquals(projectId, c.widgetRepositoryProvider.get().getWidgetById(7).blockingFirst().getConnectedProjectId());
+    }
+
+    private <T extends Activity> T start(ActivityController<T> screen) {
+        screens.add(screen);
+        return screen.setup().get();
+    }
+
+    private static void idle(Activity activity) {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            View root = activity.getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+        }
+    }
+}
