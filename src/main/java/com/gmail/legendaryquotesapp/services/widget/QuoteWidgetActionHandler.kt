@@ -5,9 +5,9 @@ import android.content.Intent
 import android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK
 import android.content.Intent.FLAG_ACTIVITY_NEW_TASK
 import app.quote.feed.QuotesViewModel
-import app.quote.core.feed.usecase.getActiveQuote
-import app.quote.core.platform.share.shareQuoteText
-import app.quote.core.util.firstSomeOfFlowable
+import app.quote.feed.ActiveQuoteKt
+import app.navigation.AppNavigator
+import app.util.OptionUtilsKt
 import arrow.core.None
 import arrow.core.Option
 import arrow.core.Some
@@ -15,7 +15,7 @@ import arrow.core.toOption
 import com.gmail.legendaryquotesapp.io.editor.EditorElementActionType
 import com.gmail.legendaryquotesapp.io.editor.EditorElementProperties
 import com.gmail.legendaryquotesapp.io.editor.EditorElementRepository
-import com.gmail.legendaryquotesapp.io.editor.EditorProjectEntity
+import com.gmail.legendaryquotesapp.io.editor.EditorProject
 import com.gmail.legendaryquotesapp.io.editor.EditorProjectRepository
 import com.gmail.legendaryquotesapp.presentation.screens.editor.widget.EditorActivity
 import com.gmail.legendaryquotesapp.presentation.screens.splash.SplashActivity2
@@ -40,8 +40,8 @@ class QuoteWidgetActionHandler(
             EditorElementActionType.EDIT_TEMPLATE -> launchIntent(EditorActivity.createIntent(context, projectId))
             EditorElementActionType.TOGGLE_FAVORITE -> toggleFavorite(projectId)
             EditorElementActionType.SHARE -> shareQuote()
-            // Cycling only clears the quote cache; the next read picks the next quote.
-            EditorElementActionType.CYCLE -> quoteUseCases.clearCache()
+            // Cycling draws the next daily quotes; the widget then shows the next quote.
+            EditorElementActionType.CYCLE -> quoteUseCases.rotateDailyQuotes()
         }
     }
 
@@ -50,11 +50,11 @@ class QuoteWidgetActionHandler(
         return isDependantOnCurrentQuote(projectId)
             .onErrorReturn { true }
             .flatMapCompletable {
-                quoteUseCases
-                    .getActiveQuote()
+                ActiveQuoteKt
+                    .getActiveQuote(quoteUseCases)
                     .flatMapCompletable { quote ->
                         quoteUseCases
-                            .isFavorite(quote.id)
+                            .toggleFavorite(quote.id)
                             .ignoreElement()
                     }
 
@@ -66,12 +66,11 @@ class QuoteWidgetActionHandler(
      * each source is read, so later changes are not observed.
      */
     private fun isDependantOnCurrentQuote(projectId: String): Single<Boolean> {
-        return editorProjectsRepository
-            .observeProject(projectId)
-            .firstSomeOfFlowable()
-            .map(EditorProjectEntity::elementIds)
+        return OptionUtilsKt
+            .firstSomeOfFlowable(editorProjectsRepository.observeProject(projectId))
+            .map(EditorProject::getElementIds)
             .flatMap { editorElementsRepository.observeElements(it).firstElement() }
-            .flatMapSingle { elements ->
+            .flatMapSingleElement { elements ->
                 val observeQuoteDependencies = elements.map {
                     // An element that completes without properties becomes None and counts as not
                     // bound to the current quote.
@@ -101,9 +100,9 @@ class QuoteWidgetActionHandler(
             // CURRENT value that is not "true" (ignoring case) gives false.
             when (it) {
                 is Some<EditorElementProperties> -> {
-                    ((it.value.values[ElementKind.QUOTE] as Map<ElementValueType, String>?)
+                    ((it.t.elementTexts[ElementKind.QUOTE] as Map<ElementValueType, String>?)
                         ?.get(ElementValueType.CURRENT)
-                        ?: (it.value.values[ElementKind.QUOTE_INFO] as Map<ElementValueType, String>?)
+                        ?: (it.t.elementTexts[ElementKind.QUOTE_INFO] as Map<ElementValueType, String>?)
                             ?.get(ElementValueType.CURRENT))
                         ?.toBoolean() ?: false
                 }
@@ -122,14 +121,14 @@ class QuoteWidgetActionHandler(
     }
 
     private fun shareQuote(): Completable {
-        return quoteUseCases
-            .getActiveQuote()
+        return ActiveQuoteKt
+            .getActiveQuote(quoteUseCases)
             .flatMapCompletable {
                 // Text and author are read when the quote emits, so the share uses that quote even
                 // if the active one changes before the action runs.
                 val text = it.text
                 val author = it.author.name
-                Completable.fromAction { context.shareQuoteText(text, author, FLAG_ACTIVITY_NEW_TASK or FLAG_ACTIVITY_CLEAR_TASK) }
+                Completable.fromAction { AppNavigator.shareQuote(context, text, author, FLAG_ACTIVITY_NEW_TASK or FLAG_ACTIVITY_CLEAR_TASK) }
             }
     }
 }

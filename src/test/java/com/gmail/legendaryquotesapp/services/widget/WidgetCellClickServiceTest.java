@@ -1,9 +1,12 @@
 package com.gmail.legendaryquotesapp.services.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import app.widget.realm.WidgetRepositoryFactory;
+import com.gmail.legendaryquotesapp.application.di.EditorScreenTest;
+import com.gmail.legendaryquotesapp.presentation.screens.editor.widget.EditorActivity;
 import com.gmail.legendaryquotesapp.io.editor.EditorElementActionType;
 import io.reactivex.Completable;
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -17,10 +20,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Job H3: a widget tap with a specific action runs it for the widget's project; an unlinked widget runs nothing. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = EditorScreenTest.App.class)
 public class WidgetCellClickServiceTest {
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name(UUID.randomUUID().toString()).build());
     private final List<String> handled = new ArrayList<>();
@@ -54,5 +61,18 @@ public class WidgetCellClickServiceTest {
 
         assertEquals(1, handled.size());
         assertEquals("project-3:EDIT_TEMPLATE", handled.get(0));
+    }
+
+    /** As the program injects it: an edit tap opens the editor on the widget's template. */
+    @Test
+    public void anEditTapOpensTheEditorOnTheWidgetsTemplate() {
+        WidgetCellClickService injected = Robolectric.buildService(WidgetCellClickService.class).create().get();
+        injected.widgetPropertiesRepository.setWidgetProjectId(6, "project-6").blockingAwait();
+
+        injected.onHandleWork(new Intent("action_handle_specific").putExtra("arg_specific_action", "EDIT_TEMPLATE").putExtra("appWidgetId", 6));
+
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(EditorActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("project-6", opened.getStringExtra("projectId"));
     }
 }
