@@ -35,6 +35,8 @@ final class TemplatesInjectors {
 
         AndroidInjector.Factory<HomePreviewActivity> preview = activity -> instance -> {
             BaseActivityFieldInjector.setViewModelFactory(instance, viewModels.get());
+            BaseActivityFieldInjector.setUserPreferencesUseCases(instance, c.data.appPreferencesProvider.get());
+            BaseActivityFieldInjector.setThemeUseCases(instance, c.data.themePreviewProvider.get());
             HomePreviewActivityInjector.injectWorkspace(instance, c.rendererProvider.get());
             HomePreviewActivityInjector.injectPreferences(instance, c.sharedPreferencesProvider.get());
         };

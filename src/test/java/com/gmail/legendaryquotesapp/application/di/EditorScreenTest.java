@@ -1,6 +1,7 @@
 package com.gmail.legendaryquotesapp.application.di;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,7 +50,7 @@ import dagger.android.HasServiceInjector;
 import dagger.android.support.HasSupportFragmentInjector;
 import io.realm.Realm;
 
-/** The editor (G4) and the widget deploy screen (H1), reached as the program reaches them. */
+/** The editor (G4-G7) and the widget deploy screen (H1), reached as the program reaches them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = EditorScreenTest.App.class)
 public class EditorScreenTest {
@@ -122,10 +123,50 @@ public class EditorScreenTest {
         Fragment canvas = editor.getSupportFragmentManager().findFragmentById(R.id.editor_fragment_container);
         assertTrue(canvas.getChildFragmentManager().findFragmentById(R.id.active_tool_frame) instanceof EditorTextPropertiesFragment);
 
+        // Back closes the tool and the selection; the element stays.
+        editor.onBackPressed();
+        idle(editor);
+        assertFalse(c.editorElementsProvider.get().loadElements(project.getElementIds()).blockingFirst().get(0).isSelected());
+
         // Its delete button removes it.
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.element_delete_button).performClick();
         idle(editor);
         assertEquals(0, c.editorElementsProvider.get().loadElements(project.getElementIds()).blockingFirst().size());
+    }
+
+    /** G5-G7: each tool of each element type (text, image, icon, shape) opens on the selected element. */
+    @Test
+    public void everyToolOfEveryElementTypeOpens() {
+        AppComponentImpl c = ((App) RuntimeEnvironment.getApplication()).component;
+        String projectId = c.editorProjectsProvider.get().createProject("Tools", EditorProjectType.WIDGET_TEMPLATE, 1f,
+                Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
+        EditorActivity editor = start(Robolectric.buildActivity(EditorActivity.class,
+                EditorActivity.createIntent(RuntimeEnvironment.getApplication(), projectId)));
+        idle(editor);
+        Fragment canvas = editor.getSupportFragmentManager().findFragmentById(R.id.editor_fragment_container);
+        List<String> opened = new ArrayList<>();
+        for (int type = 0; type < 4; type++) {
+            editor.findViewById(R.id.add_element_item_background).performClick();
+            idle(editor);
+            ((RecyclerView) editor.findViewById(R.id.add_element_types_recycler_view)).findViewHolderForAdapterPosition(type)
+                    .itemView.findViewById(R.id.editor_element_chip).performClick();
+            idle(editor);
+            ((RecyclerView) editor.findViewById(R.id.elements_recycler_view)).findViewHolderForAdapterPosition(0).itemView.performClick();
+            idle(editor);
+            BottomNavigationView tools = editor.findViewById(R.id.element_tools_menu);
+            for (int i = 0; i < tools.getMenu().size(); i++) {
+                tools.setSelectedItemId(tools.getMenu().getItem(i).getItemId());
+                idle(editor);
+                opened.add(canvas.getChildFragmentManager().findFragmentById(R.id.active_tool_frame).getClass().getSimpleName());
+            }
+            editor.onBackPressed();
+            idle(editor);
+        }
+
+        assertEquals(Arrays.asList("EditorTextPropertiesFragment", "EditorTextStyleFragment", "EditorTextColorFragment",
+                "EditorImagePropertiesFragment", "ImageStyleFragment",
+                "EditorIconPropertiesFragment", "EditorIconStyleFragment", "EditorIconColorFragment",
+                "EditorShapePropertiesFragment", "ShapeStyleOptions", "EditorShapeColorFragment"), opened);
     }
 
     /** H1: a widget being placed is linked to the template the user picks, and the launcher is told it is kept. */

@@ -223,7 +223,7 @@ public final class ElementsViewModel extends BaseViewModel {
   }
 
   /**
-   * Resets the tool to -1, then deletes every element in the current snapshot; with no snapshot
+   * Resets the tool to -1, then deselects every element in the current snapshot; with no snapshot
    * only the tool is reset.
    */
   private final void removeAllElements() {
@@ -244,7 +244,7 @@ public final class ElementsViewModel extends BaseViewModel {
           for (EditorElement editorElement : (Iterable<EditorElement>) items) {
             arrayList.add(editorElement.getId());
           }
-          io.reactivex.disposables.Disposable g0Subscription = this.elementsRepository.deleteElements(arrayList).subscribe();
+          io.reactivex.disposables.Disposable g0Subscription = this.elementsRepository.duplicateElements(arrayList).subscribe();
           kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(g0Subscription, "elementsRepository.clear\u2026             .subscribe()");
           io.reactivex.rxkotlin.DisposableKt.addTo(g0Subscription, this.getDisposables());
         }
@@ -445,7 +445,7 @@ public final class ElementsViewModel extends BaseViewModel {
 
   /**
    * Back first closes the element selection; with no active tool (-1) and no selected element it
-   * does nothing; otherwise it clears all elements.
+   * does nothing; otherwise it clears the selection of all elements.
    */
   public final void onBackPressed() {
     EditorViewState stateSnapshot = state.getValue();

@@ -366,10 +366,9 @@ public final class EditorImagePropertiesFragment extends EditorBaseFragment impl
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        // Subscribes in onCreate, before a view exists, while observeViewModel asks for the view
-        // lifecycle owner.
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        // Subscribes once the view exists, as observeViewModel asks for the view lifecycle owner.
         observeViewModel();
     }
 
