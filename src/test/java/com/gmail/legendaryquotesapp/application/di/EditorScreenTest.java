@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,9 +25,11 @@ import com.gmail.legendaryquotesapp.io.editor.EditorProjectAction;
 import com.gmail.legendaryquotesapp.io.editor.EditorProjectType;
 import com.gmail.legendaryquotesapp.io.editor.ProjectOrigin;
 import com.gmail.legendaryquotesapp.presentation.modules.editor.text.properties.EditorTextPropertiesFragment;
+import com.gmail.legendaryquotesapp.presentation.modules.customization.CustomizationFragment;
 import com.gmail.legendaryquotesapp.presentation.screens.editor.widget.EditorActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.widget.deploy.WidgetDeployActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.auth.FirebaseAuth;
 
 import java.time.Duration;
@@ -50,7 +53,7 @@ import dagger.android.HasServiceInjector;
 import dagger.android.support.HasSupportFragmentInjector;
 import io.realm.Realm;
 
-/** The editor (G4-G7) and the widget deploy screen (H1), reached as the program reaches them. */
+/** The editor (G4-G7), the customise tab (G2) and the widget deploy screen (H1), reached as the program reaches them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = EditorScreenTest.App.class)
 public class EditorScreenTest {
@@ -193,6 +196,37 @@ public class EditorScreenTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(deploy).getResultCode());
         assertEquals(projectId, c.widgetRepositoryProvider.get().getWidgetById(7).blockingFirst().getConnectedProjectId());
+    }
+
+    /** G2: the customise tab's content templates page lists the stored content templates. */
+    @Test
+    public void theCustomiseTabListsTheContentTemplates() {
+        AppComponentImpl c = ((App) RuntimeEnvironment.getApplication()).component;
+        c.editorProjectsProvider.get().createProject("Morning card", EditorProjectType.CONTENT, 1f,
+                Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
+        host.get().setTheme(R.style.AppTheme);
+        screens.add(host);
+        AppCompatActivity activity = host.setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CustomizationFragment()).commitNow();
+        idle(activity);
+        ((TabLayout) activity.findViewById(R.id.customization_tabs)).getTabAt(1).select();
+        idle(activity);
+
+        assertTrue(texts(activity.getWindow().getDecorView()).contains("Morning card"));
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
     }
 
     private <T extends Activity> T start(ActivityController<T> screen) {
