@@ -79,6 +79,10 @@ public final class AppComponentImpl implements AppComponent {
     Provider<app.messaging.system.SystemMessenger> systemMessengerProvider;
     /** The weekly tips store, which the home tab and the favourites' tips page share (DataInjectors.tips makes it once). */
     Provider<app.client.base.data.oblelia.DalviVelDataSource> tipsProvider;
+    /** The editor's project and element stores and the stock library, one each, which the editor and the customise tab share. */
+    Provider<com.gmail.legendaryquotesapp.io.editor.EditorProjectRepository> editorProjectsProvider;
+    Provider<com.gmail.legendaryquotesapp.io.editor.EditorElementRepository> editorElementsProvider;
+    Provider<app.state.editor.EditorApi> editorApiProvider;
 
     /** The workers' own factories by worker class name; WorkManager asks the dispatcher below. */
     final Map<String, Provider<? extends com.gmail.legendaryquotesapp.application.WorkerFactory>> workerFactories = new HashMap<>();
@@ -119,6 +123,7 @@ public final class AppComponentImpl implements AppComponent {
         DataInjectors.register(this, data.analyticsEventsProvider, wallpapers);
         HomeInjectors.register(this, data.appPreferencesProvider, data.themePreviewProvider, data.analyticsEventsProvider,
                 data.entitlementsProvider, wallpapers, DataInjectors.tips(this));
+        CustomiseTabInjectors.register(this);
     }
 
     public static Builder createFactory() {
