@@ -37,6 +37,10 @@ public class ProgramStartTest {
         assertNotNull("the launcher opened no screen", next);
         assertEquals(OnboardingActivityV2.class.getName(), next.getComponent().getClassName());
         assertTrue(launcher.isFinishing());
+        // The onboarding opens on its first page (sign-in).
+        Activity onboarding = start(next);
+        assertTrue(onboarding instanceof OnboardingActivityV2);
+        assertTrue(!onboarding.isFinishing());
     }
 
     @SuppressWarnings("unchecked")
