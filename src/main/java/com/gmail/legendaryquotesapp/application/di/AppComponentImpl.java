@@ -97,6 +97,7 @@ public final class AppComponentImpl implements AppComponent {
         MessagingInjectors.register(this);
         TemplatesInjectors.register(this);
         EditorInjectors.register(this);
+        FavoritesInjectors.register(this, DataInjectors.tips(this));
     }
 
     public static Builder createFactory() {

@@ -28,6 +28,12 @@ import app.promotion.domain.PromotionRepository;
 import billing.local.RealmBillingRepository;
 import billing.remote.FunctionsBillingRepository;
 import com.gmail.legendaryquotesapp.io.logging.events.impl.AnalyticEventLogger;
+import com.gmail.legendaryquotesapp.io.messaging.conversation.ConversationRepository;
+import com.gmail.legendaryquotesapp.io.messaging.conversation.realm.RealmConversationDataSource;
+import com.gmail.legendaryquotesapp.io.messaging.conversation.remote.RemoteConversationDataSource;
+import com.gmail.legendaryquotesapp.io.messaging.conversation.repository.ConversationRepositoryImpl;
+import com.gmail.legendaryquotesapp.io.messaging.message.impl.MessageRepositoryImpl;
+import com.gmail.legendaryquotesapp.io.messaging.message.model.RealmMessageDatabase;
 import com.gmail.legendaryquotesapp.io.logging.events.impl.firebase.FirebaseAnalyticsConfigurator;
 import com.gmail.legendaryquotesapp.io.logging.events.impl.firebase.FirebaseEventLogger;
 import com.gmail.legendaryquotesapp.io.logging.events.impl.firebase.FirebaseEventLoggerFactory;
@@ -117,6 +123,8 @@ public final class DataGraph {
     final Provider<EntitlementsSource> entitlementsProvider;
     final Provider<PromotionRepository> promotionsProvider;
     final Provider<CategorySelectionProvider> categorySelectionProvider;
+    /** The support conversations and their messages (inbox, contact form, profile, push replies, sign-out). */
+    final Provider<ConversationRepository> conversationsProvider;
 
     DataGraph(Provider<Context> contextProvider, Provider<SharedPreferences> sharedPreferencesProvider) {
         gsonProvider = DoubleCheck.provider(ConfigProviderFactory.create(module));
@@ -177,5 +185,8 @@ public final class DataGraph {
                 userMergeSourceProvider));
         promotionsProvider = (Provider) DoubleCheck.provider((Provider) PromotionRepositoryImpl_Factory.create(configProvider));
         categorySelectionProvider = (Provider) DoubleCheck.provider((Provider) CategorySelectionProviderFactory.create(categoriesProvider));
+        conversationsProvider = DoubleCheck.provider(() -> new ConversationRepositoryImpl(new RealmConversationDataSource(realmProvider.get()),
+                new RemoteConversationDataSource(firebaseFunctionsProvider.get(), gsonProvider.get()),
+                new MessageRepositoryImpl(new RealmMessageDatabase(realmProvider.get()))));
     }
 }

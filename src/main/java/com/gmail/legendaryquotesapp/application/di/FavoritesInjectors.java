@@ -1,7 +1,5 @@
 package com.gmail.legendaryquotesapp.application.di;
 
-import android.content.SharedPreferences;
-
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -9,16 +7,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.gmail.legendaryquotesapp.application.di.injection.fragments.favorites.FavoritesModule;
 import com.gmail.legendaryquotesapp.application.di.viewmodel.ViewModelFactory;
 import com.gmail.legendaryquotesapp.io.messaging.conversation.ConversationRepository;
-import com.gmail.legendaryquotesapp.io.messaging.conversation.realm.RealmConversationDataSource;
-import com.gmail.legendaryquotesapp.io.messaging.conversation.remote.RemoteConversationDataSource;
-import com.gmail.legendaryquotesapp.io.messaging.conversation.repository.ConversationRepositoryImpl;
-import com.gmail.legendaryquotesapp.io.messaging.message.impl.MessageRepositoryImpl;
-import com.gmail.legendaryquotesapp.io.messaging.message.model.RealmMessageDatabase;
 import com.gmail.legendaryquotesapp.presentation.modals.contact.ContactFragment;
 import com.gmail.legendaryquotesapp.presentation.modals.contact.ContactViewModel;
 import com.gmail.legendaryquotesapp.presentation.modals.contact.ContactViewModelFactory;
 import com.gmail.legendaryquotesapp.presentation.modules.ModuleData;
+import com.gmail.legendaryquotesapp.presentation.modules.blockedauthors.BlockedAuthorsFragment;
+import com.gmail.legendaryquotesapp.presentation.modules.blockedauthors.BlockedAuthorsFragmentFactory;
+import com.gmail.legendaryquotesapp.presentation.modules.blockedquotes.BlockedQuotesFragment;
+import com.gmail.legendaryquotesapp.presentation.modules.blockedquotes.BlockedQuotesFragmentFactory;
 import com.gmail.legendaryquotesapp.presentation.modules.dalvivel.DalviVelFragment;
+import com.gmail.legendaryquotesapp.presentation.modules.dalvivel.DalviVelViewModel;
+import com.gmail.legendaryquotesapp.presentation.modules.dalvivel.DalviVelViewModelFactory;
 import com.gmail.legendaryquotesapp.presentation.modules.favorite.FavoriteQuotesListFragment;
 import com.gmail.legendaryquotesapp.presentation.modules.favorite.FavoriteQuotesViewModel;
 import com.gmail.legendaryquotesapp.presentation.modules.favorite.FavoritesPresenterFactory;
@@ -32,8 +31,6 @@ import com.gmail.legendaryquotesapp.presentation.screens.inbox.InboxViewModelFac
 import com.gmail.legendaryquotesapp.presentation.screens.message.MessageViewerActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.message.MessageViewerViewModel;
 import com.gmail.legendaryquotesapp.ui.browser.ChromeCustomTabLauncher;
-import com.google.firebase.functions.FirebaseFunctions;
-import com.google.gson.Gson;
 
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -43,8 +40,13 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import app.analytics.events.AnalyticsEvents;
+import app.base.dialog.DialogFragmentInjection;
 import app.base.ui.BaseActivityFieldInjector;
 import app.base.ui.BaseFragmentFieldInjector;
+import app.blocked.content.BlockedContentFragment;
+import app.blocked.content.BlockedContentFragmentMembersInjector;
+import app.blocked.content.BlockedContentViewModel;
+import app.client.base.data.oblelia.DalviVelDataSource;
 import app.config.ConfigRepository;
 import app.modals.editnote.EditNoteModal;
 import app.modals.editnote.EditNoteViewModel;
@@ -67,30 +69,34 @@ import app.user.merge.UserMergeSource;
 import dagger.android.AndroidInjector;
 import dagger.internal.DoubleCheck;
 import h.d.a.billing.EntitlementsSource;
-import h.d.a.m.id.uuid.UuidGenerator;
 import h.d.a.m.image.ImageLoader;
 import h.d.a.m.image.glide.GlideImageLoader;
-import io.realm.Realm;
 import presentation.billing.DetailedBillingRequiredDialog;
 
 /**
  * Part 07's share of the graph: the favourites tab (quotes list and favourite tips), the note
  * editor, the contact form, the inbox and the message viewer, with their view models, built from
- * the project's own factories. The data singletons that several areas share come in as providers.
+ * the project's own factories, and the blocked-content modal. The data singletons that several areas share
+ * come from the component's data graph; the weekly tips source is the one the home tab reads.
  */
 final class FavoritesInjectors {
 
     private FavoritesInjectors() {
     }
 
-    static void register(AppComponentImpl c, Provider<AnalyticsEvents> analytics, Provider<QuotesViewModel> quotes,
-            Provider<AppPreferences> preferences, Provider<ThemePreviewSource> themes, Provider<EntitlementsSource> entitlements, Provider<ConfigRepository> config,
-            Provider<UserMergeSource> users, Provider<ProfileChangesRepository> profileChanges) {
-        Provider<Realm> realm = DoubleCheck.provider(Realm::getDefaultInstance);
-        Provider<ConversationRepository> conversations = DoubleCheck.provider(() -> new ConversationRepositoryImpl(
-                new RealmConversationDataSource(realm.get()), new RemoteConversationDataSource(FirebaseFunctions.getInstance(), new Gson()),
-                new MessageRepositoryImpl(new RealmMessageDatabase(realm.get()))));
-        Provider<NoteRepository> notes = DoubleCheck.provider(() -> new NoteRepositoryDelegate(new NoteRealmRepository(new UuidGenerator(), realm.get())));
+    static void register(AppComponentImpl c, Provider<DalviVelDataSource> weeklyTips) {
+        DataGraph data = c.data;
+        Provider<AnalyticsEvents> analytics = data.analyticsEventsProvider;
+        Provider<QuotesViewModel> quotes = data.quotesProvider;
+        Provider<AppPreferences> preferences = data.appPreferencesProvider;
+        Provider<ThemePreviewSource> themes = data.themePreviewProvider;
+        Provider<EntitlementsSource> entitlements = data.entitlementsProvider;
+        Provider<ConfigRepository> config = data.configProvider;
+        Provider<UserMergeSource> users = data.userMergeSourceProvider;
+        Provider<ProfileChangesRepository> profileChanges = data.profileChangesProvider;
+        Provider<ConversationRepository> conversations = data.conversationsProvider;
+        Provider<NoteRepository> notes = DoubleCheck.provider(() ->
+                new NoteRepositoryDelegate(new NoteRealmRepository(data.idGeneratorProvider.get(), data.realmProvider.get())));
         Provider<ImageLoader> imageLoader = DoubleCheck.provider(() -> new GlideImageLoader(c.contextProvider.get()));
 
         Map<Class<? extends ViewModel>, Provider<ViewModel>> creators = new HashMap<>();
@@ -103,6 +109,9 @@ final class FavoritesInjectors {
         creators.put(ContactViewModel.class, (Provider) ContactViewModelFactory.create(preferences, conversations, analytics));
         creators.put(InboxViewModel.class, (Provider) InboxViewModelFactory.create(conversations, users, analytics));
         creators.put(MessageViewerViewModel.class, () -> new MessageViewerViewModel(conversations.get()));
+        creators.put(DalviVelViewModel.class, (Provider) DalviVelViewModelFactory.create(preferences, weeklyTips));
+        creators.put(BlockedContentViewModel.class, () -> new BlockedContentViewModel(data.userPreferencesProvider.get(),
+                data.quotesRepositoryProvider.get(), data.authorsProvider.get()));
         Provider<ViewModelProvider.Factory> viewModels = DoubleCheck.provider(() -> new ViewModelFactory(creators));
 
         // The tabs of the favourites screen, as FavoritesModule describes them.
@@ -147,7 +156,16 @@ final class FavoritesInjectors {
             modal.deleteConfirmationDialogProvider = deleteDialog;
             modal.sharedPreferences = c.sharedPreferencesProvider.get();
         });
+        fragment(c, NoteDeleteConfirmationDialog.class, dialog -> DialogFragmentInjection.setViewModelFactory(dialog, viewModels.get()));
         fragment(c, ContactFragment.class, contact -> contact.setViewModelFactory(viewModels.get()));
+        // The blocked-content modal (F4, opened from the profile) and its two tabs, which share its view model.
+        fragment(c, BlockedContentFragment.class, modal -> {
+            modal.setViewModelFactory(viewModels.get());
+            BlockedContentFragmentMembersInjector.injectBlockedQuotesProvider(modal, BlockedQuotesFragmentFactory.create(c::supportFragmentInjector, viewModels));
+            BlockedContentFragmentMembersInjector.injectBlockedAuthorsProvider(modal, BlockedAuthorsFragmentFactory.create(c::supportFragmentInjector, viewModels));
+        });
+        fragment(c, BlockedQuotesFragment.class, tab -> BaseFragmentFieldInjector.setViewModelFactory(tab, viewModels.get()));
+        fragment(c, BlockedAuthorsFragment.class, tab -> BaseFragmentFieldInjector.setViewModelFactory(tab, viewModels.get()));
 
         AndroidInjector.Factory<Object> screens = activity -> instance -> {
             BaseActivityFieldInjector.setUserPreferencesUseCases((app.base.ui.BaseActivity) instance, preferences.get());

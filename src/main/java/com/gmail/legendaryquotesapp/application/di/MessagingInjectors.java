@@ -12,10 +12,14 @@ import com.gmail.legendaryquotesapp.application.messaging.ProvideStatusListParse
 import com.gmail.legendaryquotesapp.application.messaging.ProvideUserChangeParserFactory;
 import com.gmail.legendaryquotesapp.application.messaging.ProvideUserProfileUpdateParserFactory;
 import com.gmail.legendaryquotesapp.services.messaging.MessageHandler;
+import com.gmail.legendaryquotesapp.services.messaging.MessageReceiverInjector;
+import com.gmail.legendaryquotesapp.services.messaging.MessageReceiverService;
 import com.gmail.legendaryquotesapp.services.messaging.PayloadParser;
 import com.gmail.legendaryquotesapp.services.messaging.billing.BillingMessageHandler;
 import com.gmail.legendaryquotesapp.services.messaging.dispatch.MessageRouterImpl;
 import com.gmail.legendaryquotesapp.services.messaging.dispatch.data.sync.LikeTrendSender;
+import com.gmail.legendaryquotesapp.services.messaging.dispatch.notification.ConversationUpdateHandlerFactory;
+import com.gmail.legendaryquotesapp.services.messaging.dispatch.notification.NewMessageHandlerFactory;
 import com.gmail.legendaryquotesapp.services.messaging.dispatch.profile.InstanceIdSyncHandler;
 import com.gmail.legendaryquotesapp.services.messaging.dispatch.profile.ProfileSyncScheduler;
 import com.gmail.legendaryquotesapp.usecase.trends.change.TrendChangeUseCaseImpl;
@@ -31,7 +35,6 @@ import app.auth.impl.AuthRepositoryImplFactory;
 import app.billing.membership.BillingRepositoryImpl;
 import app.messaging.system.SystemMessageHandlerFactory;
 import app.messaging.system.impl.IntermediateMessageBusImpl;
-import app.messaging.system.impl.realm.RealmSystemMessageRepository;
 import app.quote.remote.FirebaseRemoteSource;
 import app.trends.repository.TrendsRepositoryImpl;
 import app.trends.repository.firebase.FirebaseTrendsApi;
@@ -41,14 +44,15 @@ import app.user.impl.UserRepositoryFactory;
 import app.user.local.UserRealmRepositoryFactory;
 import billing.local.RealmBillingRepository;
 import billing.remote.FunctionsBillingRepository;
+import dagger.android.AndroidInjector;
 import dagger.internal.DoubleCheck;
 import io.realm.Realm;
 import trend.db.TrendRepository;
 
 /**
  * The local system-message queue the Application subscribes to: a Realm store fed by the
- * in-process bus, drained through the same router as push messages (job A7). The Realm, Gson and
- * user repository are made here until the shared DataGraph is in the build.
+ * in-process bus, drained through the same router as push messages (job A7), and the push service.
+ * The Realm, Gson and functions are the data graph's.
  */
 final class MessagingInjectors {
 
@@ -57,9 +61,9 @@ final class MessagingInjectors {
 
     static void register(AppComponentImpl c) {
         ApplicationModule module = new ApplicationModule();
-        Provider<Gson> gson = DoubleCheck.provider(ConfigProviderFactory.create(module));
-        Provider<Realm> realm = DoubleCheck.provider(Realm::getDefaultInstance);
-        Provider<com.google.firebase.functions.FirebaseFunctions> functions = DoubleCheck.provider(FirebaseFunctionsFactory.create(module));
+        Provider<Gson> gson = c.data.gsonProvider;
+        Provider<Realm> realm = c.data.realmProvider;
+        Provider<com.google.firebase.functions.FirebaseFunctions> functions = c.data.firebaseFunctionsProvider;
         Provider<FirebaseRemoteSource> remote = DoubleCheck.provider(() -> new FirebaseRemoteSource(functions.get(), gson.get()));
         Provider<UserRepository2> users = (Provider) DoubleCheck.provider((Provider) UserRepositoryFactory.create(
                 (Provider) AuthRepositoryImplFactory.create(FirebaseAuthFactory.create(module)), (Provider) remote,
@@ -79,8 +83,8 @@ final class MessagingInjectors {
             map.put(MessageType.PROFILE_REQUEST_SYNC, ProvideContentMessageHolderParserFactory.create(messaging, gson).get());
             return map;
         };
-        // The conversation handlers (NEW_MESSAGE, CONVERSATION_UPDATE) join with the message viewer;
-        // BLOCKED_CONTENT and USER_CHANGED_RETRY with the shared preferences and sign-out use cases.
+        // The conversation handlers (NEW_MESSAGE, CONVERSATION_UPDATE) notify a reply; BLOCKED_CONTENT and
+        // USER_CHANGED_RETRY join with the content and sign-out use cases.
         Provider<Map<MessageType, MessageHandler<?>>> handlers = () -> {
             Map<MessageType, MessageHandler<?>> map = new EnumMap<>(MessageType.class);
             map.put(MessageType.PLAY_BILLING_SUBSCRIPTION_STATUS, new BillingMessageHandler(new BillingRepositoryImpl(
@@ -90,11 +94,19 @@ final class MessagingInjectors {
             map.put(MessageType.PROFILE_UPDATED, new InstanceIdSyncHandler(users.get(), new FirebaseTokenProvider(),
                     c.workScheduler(), profileSync.get()));
             map.put(MessageType.PROFILE_REQUEST_SYNC, new ProfileSyncScheduler(users.get(), c.workScheduler(), profileSync.get()));
+            map.put(MessageType.NEW_MESSAGE, NewMessageHandlerFactory.create(c.data.conversationsProvider, c.data.appPreferencesProvider, c.contextProvider).get());
+            map.put(MessageType.CONVERSATION_UPDATE, ConversationUpdateHandlerFactory.create(c.data.conversationsProvider, c.data.appPreferencesProvider, c.contextProvider).get());
             return map;
         };
+        Provider<MessageRouterImpl> router = DoubleCheck.provider(() -> new MessageRouterImpl(handlers.get(), parsers.get()));
         c.systemMessengerProvider = (Provider) DoubleCheck.provider(SystemMessageHandlerFactory.create(
                 () -> new IntermediateMessageBusImpl(gson.get()),
-                () -> new RealmSystemMessageRepository(realm.get(), LocalStoreFactory.create(module).get()),
-                () -> new MessageRouterImpl(handlers.get(), parsers.get())));
+                c.data.systemMessagesProvider, (Provider) router));
+        // Push messages (a support reply, K4) go through the same router.
+        AndroidInjector.Factory<MessageReceiverService> push = service -> instance -> {
+            MessageReceiverInjector.injectMessageDistributer(instance, router.get());
+            MessageReceiverInjector.injectUserRepository(instance, users.get());
+        };
+        c.serviceInjectors.put(MessageReceiverService.class, () -> push);
     }
 }
