@@ -1,0 +1,202 @@
+package com.gmail.legendaryquotesapp.application.di;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gmail.legendaryquotesapp.R;
+import com.gmail.legendaryquotesapp.io.messaging.conversation.ConversationDTO;
+import com.gmail.legendaryquotesapp.io.messaging.conversation.ConversationStatus;
+import com.gmail.legendaryquotesapp.io.messaging.conversation.ConversationType;
+import com.gmail.legendaryquotesapp.io.messaging.conversation.realm.RealmConversationDataSource;
+import com.gmail.legendaryquotesapp.presentation.modules.favorites.FavoritesFragment;
+import com.gmail.legendaryquotesapp.presentation.screens.inbox.InboxActivity;
+import com.gmail.legendaryquotesapp.presentation.screens.message.MessageViewerActivity;
+
+import com.gmail.legendaryquotesapp.services.messaging.MessageReceiverService;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.util.Date;
+import java.util.List;
+
+import org.junit.After;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.ResourceIds;
+import app.quotes.realm.QuoteRealm;
+import app.user.local.UserRealm;
+import dagger.android.AndroidInjector;
+import dagger.android.HasActivityInjector;
+import dagger.android.HasServiceInjector;
+import dagger.android.support.HasSupportFragmentInjector;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.realm.Realm;
+
+/** F1, K2 and K4: part 07's screens and the push reply, injected through the component as the application builds it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = FavoritesInjectorsTest.App.class)
+public class FavoritesInjectorsTest {
+
+    /** Builds the component as the application does; its constructor registers every area's injectors. */
+    public static class App extends Application implements HasActivityInjector, HasSupportFragmentInjector, HasServiceInjector {
+        AppComponentImpl component;
+
+        @Override
+        public void onCreate() {
+            super.onCreate();
+            Realm.init(this);
+            component = (AppComponentImpl) AppComponentImpl.createFactory().application(this).build();
+        }
+
+        @Override
+        public AndroidInjector<Activity> activityInjector() {
+            return component.activityInjector();
+        }
+
+        @Override
+        public AndroidInjector<Fragment> supportFragmentInjector() {
+            return component.supportFragmentInjector();
+        }
+
+        @Override
+        public AndroidInjector<Service> serviceInjector() {
+            return component.serviceInjector();
+        }
+    }
+
+    /** Signs out the user that a test or the app signed in, and forgets it, so the next test starts signed out. */
+    @After
+    public void signOut() {
+        RxJavaPlugins.reset();
+        FirebaseAuth.getInstance().signOut();
+        Realm.getDefaultInstance().executeTransaction(r -> r.where(UserRealm.class).findAll().deleteAllFromRealm());
+    }
+
+    /** Holds a tab as the home screen does; the tab gets its injector from the application. */
+    public static class Host extends FragmentActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            FrameLayout content = new FrameLayout(this);
+            content.setId(R.id.content_wrapper);
+            setContentView(content);
+        }
+    }
+
+    /** F1: the favourites tab lists the favourite quotes, and its search keeps those that hold the term. */
+    @Test
+    public void favouritesTabListsFavouriteQuotesAndSearchesThem() {
+        DataGraph data = ((App) RuntimeEnvironment.getApplication()).component.data;
+        data.realmProvider.get().executeTransaction(r -> {
+            for (int i = 1; i <= 3; i++) {
+                QuoteRealm quote = new QuoteRealm();
+                quote.realmSet$_id("q" + i);
+                quote.realmSet$_text("Quote " + i);
+                r.insert(quote);
+            }
+        });
+        data.quotesProvider.get().toggleFavorite("q1").test();
+        data.quotesProvider.get().toggleFavorite("q2").test();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        FavoritesFragment favorites = new FavoritesFragment();
+        host.getSupportFragmentManager().beginTransaction().add(R.id.content_wrapper, favorites).commitNow();
+        settle();
+
+        RecyclerView list = favorites.requireView().findViewById(ResourceIds.quotes_recycler_view);
+        assertEquals(2, list.getAdapter().getItemCount());
+        EditText search = favorites.requireView().findViewById(ResourceIds.filter_edit_text);
+        search.setText("Quote 2");
+        settle();
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    /** Runs the main looper's due work; idle() would not return, as the search field's hints rotate for as long as it shows. */
+    private static void settle() {
+        for (int i = 0; i < 2000; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+    }
+
+    /** K2: the inbox lists the user's conversations; a tapped one opens in the viewer. */
+    @Test
+    public void inboxListsTheUsersConversationsAndOpensATappedOne() {
+        FirebaseAuth.getInstance().signInAnonymously();
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        Date now = new Date();
+        DataGraph data = ((App) RuntimeEnvironment.getApplication()).component.data;
+        // The app's user observers store the signed-in user.
+        data.userMergeSourceProvider.get().getUserState().test();
+        shadowOf(Looper.getMainLooper()).idle();
+        new RealmConversationDataSource(data.realmProvider.get()).saveConversation(new ConversationDTO("c1", uid,
+                ConversationType.BUG_REPORT, ConversationStatus.FEEDBACK_PENDING, "Crash on start", now, now, 1, false)).blockingAwait();
+
+        InboxActivity inbox = Robolectric.buildActivity(InboxActivity.class,
+                InboxActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = inbox.findViewById(ResourceIds.messagesList);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        TextView title = list.getChildAt(0).findViewById(ResourceIds.message_title);
+        assertEquals(inbox.getString(R.string.activity_inbox_message_item_title, "Crash on start",
+                inbox.getString(R.string.feedback_status_pending)), title.getText().toString());
+
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent viewer = shadowOf(inbox).getNextStartedActivity();
+        assertEquals(MessageViewerActivity.class.getName(), viewer.getComponent().getClassName());
+    }
+
+    /** K4: a support reply pushed to the app is notified, and the notification opens its conversation. */
+    @Test
+    public void pushedReplyIsNotifiedAndOpensItsConversation() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        // The user has notifications on (the profile's toggle).
+        ((App) RuntimeEnvironment.getApplication()).component.data.appPreferencesProvider.get().setNotificationsEnabled(true).test();
+        String payload = "{\"conversation\":{\"id\":\"c7\",\"userId\":\"u1\",\"type\":\"QUESTION\",\"status\":\"FEEDBACK_PENDING\","
+                + "\"topic\":\"Widget size\",\"createdAt\":\"2026-12-01T10:00:00Z\",\"updatedAt\":\"2026-12-02T10:00:00Z\"},"
+                + "\"newMessage\":{\"id\":\"m1\",\"conversationId\":\"c7\",\"sentAt\":\"2026-12-02T10:00:00Z\",\"isOutgoing\":false,"
+                + "\"content\":\"Fixed in the next version\"},\"notify\":true}";
+        MessageReceiverService service = Robolectric.buildService(MessageReceiverService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("app@fcm").addData("key", "NEW_MESSAGE").addData("payload", payload).build());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        List<Notification> posted = shadowOf(notifications).getAllNotifications();
+        assertEquals(1, posted.size());
+        assertEquals("Widget size", posted.get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Fixed in the next version", posted.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        Intent opened = shadowOf(posted.get(0).contentIntent).getSavedIntent();
+        assertEquals(MessageViewerActivity.class.getName(), opened.getComponent().getClassName());
+    }
+}
