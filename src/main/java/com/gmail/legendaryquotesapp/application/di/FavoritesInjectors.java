@@ -4,6 +4,10 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.gmail.legendaryquotesapp.application.di.injection.fragments.favorites.DalviVelModuleFactory;
+import com.gmail.legendaryquotesapp.application.di.injection.fragments.favorites.DalviVelSubcomponent;
+import com.gmail.legendaryquotesapp.application.di.injection.fragments.favorites.FavoriteQuotesModuleFactory;
+import com.gmail.legendaryquotesapp.application.di.injection.fragments.favorites.FavoriteQuotesSubcomponent;
 import com.gmail.legendaryquotesapp.application.di.injection.fragments.favorites.FavoritesModule;
 import com.gmail.legendaryquotesapp.application.di.viewmodel.ViewModelFactory;
 import com.gmail.legendaryquotesapp.io.messaging.conversation.ConversationRepository;
@@ -16,6 +20,8 @@ import com.gmail.legendaryquotesapp.presentation.modules.blockedauthors.BlockedA
 import com.gmail.legendaryquotesapp.presentation.modules.blockedquotes.BlockedQuotesFragment;
 import com.gmail.legendaryquotesapp.presentation.modules.blockedquotes.BlockedQuotesFragmentFactory;
 import com.gmail.legendaryquotesapp.presentation.modules.dalvivel.DalviVelFragment;
+import com.gmail.legendaryquotesapp.presentation.modules.dalvivel.DalviVelFragmentFactory;
+import com.gmail.legendaryquotesapp.presentation.modules.dalvivel.DalviVelFragmentInjector;
 import com.gmail.legendaryquotesapp.presentation.modules.dalvivel.DalviVelViewModel;
 import com.gmail.legendaryquotesapp.presentation.modules.dalvivel.DalviVelViewModelFactory;
 import com.gmail.legendaryquotesapp.presentation.modules.favorite.FavoriteQuotesListFragment;
@@ -48,6 +54,7 @@ import app.blocked.content.BlockedContentFragmentMembersInjector;
 import app.blocked.content.BlockedContentViewModel;
 import app.client.base.data.oblelia.DalviVelDataSource;
 import app.config.ConfigRepository;
+import app.modals.editnote.EditNoteFragmentInjector;
 import app.modals.editnote.EditNoteModal;
 import app.modals.editnote.EditNoteViewModel;
 import app.modals.notedelete.NoteDeleteConfirmationDialog;
@@ -127,8 +134,8 @@ final class FavoritesInjectors {
             @Override
             public HomeScreenModulesComponent build() {
                 Set<ModuleData> modules = new LinkedHashSet<>();
-                modules.add(module.provideFavoriteQuotesModule(FavoriteQuotesListFragment::new));
-                modules.add(module.provideDalviVelModule(DalviVelFragment::new));
+                modules.add(FavoriteQuotesModuleFactory.create(module, FavoriteQuotesListFragment::new));
+                modules.add(DalviVelModuleFactory.create(module, DalviVelFragmentFactory.create(c::supportFragmentInjector, viewModels, imageLoader)));
                 return () -> modules;
             }
         };
@@ -139,22 +146,24 @@ final class FavoritesInjectors {
             BaseFragmentFieldInjector.setViewModelFactory(favorites, viewModels.get());
             FavoritesFragmentInjector.injectFactory(favorites, tabs);
         });
-        fragment(c, FavoriteQuotesListFragment.class, list -> {
+        FavoriteQuotesSubcomponent.Builder quotesTab = fragment -> list -> {
             BaseFragmentFieldInjector.setViewModelFactory(list, viewModels.get());
             list.imageLoader = imageLoader.get();
             list.navigator = new ChromeCustomTabLauncher();
             list.editNoteModal = new EditNoteModal();
             list.detailedBillingRequiredDialog = new DetailedBillingRequiredDialog();
-        });
-        fragment(c, DalviVelFragment.class, tips -> {
+        };
+        c.fragmentInjectors.put(FavoriteQuotesListFragment.class, () -> quotesTab);
+        DalviVelSubcomponent.Builder tipsTab = fragment -> tips -> {
             BaseFragmentFieldInjector.setViewModelFactory(tips, viewModels.get());
-            tips.imageLoader = imageLoader.get();
-        });
+            DalviVelFragmentInjector.injectImageLoader(tips, imageLoader.get());
+        };
+        c.fragmentInjectors.put(DalviVelFragment.class, () -> tipsTab);
         // One binding for the note editor (the first commit's DI had two).
         fragment(c, EditNoteModal.class, modal -> {
             modal.setViewModelFactory(viewModels.get());
-            modal.deleteConfirmationDialogProvider = deleteDialog;
-            modal.sharedPreferences = c.sharedPreferencesProvider.get();
+            EditNoteFragmentInjector.injectCache(modal, deleteDialog);
+            EditNoteFragmentInjector.injectPreferences(modal, c.sharedPreferencesProvider.get());
         });
         fragment(c, NoteDeleteConfirmationDialog.class, dialog -> DialogFragmentInjection.setViewModelFactory(dialog, viewModels.get()));
         fragment(c, ContactFragment.class, contact -> contact.setViewModelFactory(viewModels.get()));

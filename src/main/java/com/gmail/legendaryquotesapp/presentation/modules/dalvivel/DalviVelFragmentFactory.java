@@ -38,8 +38,8 @@ public final class DalviVelFragmentFactory implements Factory<DalviVelFragment> 
         // once per fragment.
         DalviVelFragment fragment = new DalviVelFragment();
         // Sets the fragment's child injector before the view model factory and image loader.
-        dagger.android.support.DaggerFragment_MembersInjector.a(fragment, fragmentProvider.get());
-        BaseFragmentFieldInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, fragmentProvider.get());
+        BaseFragmentFieldInjector.setViewModelFactory(fragment, viewModelFactoryProvider.get());
         // Must run before the fragment uses imageLoader, which is only set by this call.
         DalviVelFragmentInjector.injectImageLoader(fragment, analyticsProvider.get());
         return fragment;
