@@ -31,6 +31,7 @@ import com.gmail.legendaryquotesapp.presentation.screens.inbox.InboxActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.message.MessageViewerActivity;
 
 import com.gmail.legendaryquotesapp.services.messaging.MessageReceiverService;
+import com.gmail.legendaryquotesapp.ui.checkbox.CircleCheckBoxWithText;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -47,6 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.ResourceIds;
+import app.blocked.content.BlockedContentFragment;
 import app.quotes.realm.QuoteRealm;
 import app.user.local.UserRealm;
 import dagger.android.AndroidInjector;
@@ -57,7 +59,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
 
-/** F1, K2 and K4: part 07's screens and the push reply, injected through the component as the application builds it. */
+/** F1, F4, K2 and K4: part 07's screens and the push reply, injected through the component as the application builds it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FavoritesInjectorsTest.App.class)
 public class FavoritesInjectorsTest {
@@ -198,5 +200,32 @@ public class FavoritesInjectorsTest {
         assertEquals("Fixed in the next version", posted.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         Intent opened = shadowOf(posted.get(0).contentIntent).getSavedIntent();
         assertEquals(MessageViewerActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    /** F4: the blocked-content modal lists a blocked quote; ticking it and saving unblocks it. */
+    @Test
+    public void blockedQuoteIsUnblockedFromTheModal() {
+        DataGraph data = ((App) RuntimeEnvironment.getApplication()).component.data;
+        data.realmProvider.get().executeTransaction(r -> {
+            QuoteRealm quote = new QuoteRealm();
+            quote.realmSet$_id("q9");
+            quote.realmSet$_text("Blocked quote");
+            r.insert(quote);
+        });
+        // Blocked as the dislike dialog blocks it.
+        data.userPreferencesProvider.get().updateCategoriesAndFlags(List.of("q9"), List.of(), true, false).blockingAwait();
+
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        BlockedContentFragment modal = new BlockedContentFragment();
+        modal.show(host.getSupportFragmentManager(), "modal");
+        settle();
+        CircleCheckBoxWithText row = modal.requireView().findViewById(R.id.circle_check_box);
+        assertEquals("Blocked quote", row.getText().toString());
+        row.performClick();
+        settle();
+        modal.requireView().findViewById(R.id.save_button).performClick();
+        settle();
+
+        assertEquals(0, data.userPreferencesProvider.get().observeBlockedQuoteIds().blockingFirst().length);
     }
 }
