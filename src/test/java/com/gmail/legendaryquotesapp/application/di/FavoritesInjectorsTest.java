@@ -1,6 +1,8 @@
 package com.gmail.legendaryquotesapp.application.di;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +15,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -22,10 +25,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gmail.legendaryquotesapp.R;
+import com.gmail.legendaryquotesapp.io.messaging.conversation.Conversation;
 import com.gmail.legendaryquotesapp.io.messaging.conversation.ConversationDTO;
 import com.gmail.legendaryquotesapp.io.messaging.conversation.ConversationStatus;
 import com.gmail.legendaryquotesapp.io.messaging.conversation.ConversationType;
 import com.gmail.legendaryquotesapp.io.messaging.conversation.realm.RealmConversationDataSource;
+import com.gmail.legendaryquotesapp.io.messaging.message.MessageDTO;
 import com.gmail.legendaryquotesapp.presentation.modules.favorites.FavoritesFragment;
 import com.gmail.legendaryquotesapp.presentation.screens.inbox.InboxActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.message.MessageViewerActivity;
@@ -49,17 +54,23 @@ import org.robolectric.annotation.Config;
 
 import app.ResourceIds;
 import app.blocked.content.BlockedContentFragment;
+import app.modals.editnote.EditNoteModal;
+import app.notes.query.NoteRepository;
+import app.notes.repository.delegate.NoteRepositoryDelegate;
+import app.notes.repository.realm.NoteRealmRepository;
 import app.quotes.realm.QuoteRealm;
 import app.user.local.UserRealm;
 import dagger.android.AndroidInjector;
 import dagger.android.HasActivityInjector;
 import dagger.android.HasServiceInjector;
 import dagger.android.support.HasSupportFragmentInjector;
+import arrow.core.Option;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.subscribers.TestSubscriber;
 import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
 
-/** F1, F4, K2 and K4: part 07's screens and the push reply, injected through the component as the application builds it. */
+/** F1, F3, F4, K2, K3 and K4: part 07's screens and the push reply, injected through the component as the application builds it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FavoritesInjectorsTest.App.class)
 public class FavoritesInjectorsTest {
@@ -227,5 +238,53 @@ public class FavoritesInjectorsTest {
         settle();
 
         assertEquals(0, data.userPreferencesProvider.get().observeBlockedQuoteIds().blockingFirst().length);
+    }
+
+    /** F3: the note editor shows a quote's note; without a membership the note is locked and the banner offers one. */
+    @Test
+    public void noteEditorLocksTheNoteWithoutMembership() {
+        DataGraph data = ((App) RuntimeEnvironment.getApplication()).component.data;
+        NoteRepository notes = new NoteRepositoryDelegate(new NoteRealmRepository(data.idGeneratorProvider.get(), data.realmProvider.get()));
+        String noteId = notes.findNotesByRelatedQuoteId("q1").blockingGet().getId();
+        notes.updateNote(noteId, "Title", "My thoughts").blockingGet();
+
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        EditNoteModal modal = new EditNoteModal();
+        modal.setArguments(EditNoteModal.Companion.createBundle(noteId, null));
+        modal.show(host.getSupportFragmentManager(), "note");
+        settle();
+
+        EditText content = modal.requireView().findViewById(R.id.modal_note_content_edit_text);
+        assertEquals("My thoughts", content.getText().toString());
+        assertFalse(modal.requireView().findViewById(R.id.modal_note_content_input_layout).isEnabled());
+        TextView banner = modal.requireView().findViewById(R.id.warning_banner);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertTrue(banner.getText().toString().contains(host.getString(R.string.modal_edit_note_membership_required_banner_action)));
+    }
+
+    /** K3: the message viewer shows a conversation's messages, and its menu mutes the conversation. */
+    @Test
+    public void viewerShowsTheConversationAndMutesIt() {
+        DataGraph data = ((App) RuntimeEnvironment.getApplication()).component.data;
+        Date sent = new Date();
+        data.conversationsProvider.get().saveMessageUpdate(new ConversationDTO("c3", "u1", ConversationType.QUESTION,
+                ConversationStatus.FEEDBACK_PENDING, "Widget size", sent, sent, 0, false),
+                new MessageDTO("m3", "c3", sent, false, "Fixed in the next version")).blockingGet();
+
+        MessageViewerActivity viewer = Robolectric.buildActivity(MessageViewerActivity.class,
+                MessageViewerActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "c3", false)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = viewer.findViewById(ResourceIds.messages_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertEquals(1, list.getAdapter().getItemCount());
+        TextView text = list.getChildAt(0).findViewById(ResourceIds.message_text);
+        assertEquals("Fixed in the next version", text.getText().toString());
+
+        shadowOf(viewer).clickMenuItem(R.id.message_viewer_menu_item_mute);
+        shadowOf(Looper.getMainLooper()).idle();
+        TestSubscriber<Option<Conversation>> stored = data.conversationsProvider.get().trackConversation("c3").test();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(stored.values().get(stored.values().size() - 1).orNull().isMuted());
     }
 }
