@@ -18,6 +18,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -30,7 +31,11 @@ import com.gmail.legendaryquotesapp.io.messaging.conversation.ConversationDTO;
 import com.gmail.legendaryquotesapp.io.messaging.conversation.ConversationStatus;
 import com.gmail.legendaryquotesapp.io.messaging.conversation.ConversationType;
 import com.gmail.legendaryquotesapp.io.messaging.conversation.realm.RealmConversationDataSource;
+import com.gmail.legendaryquotesapp.io.messaging.message.Message;
 import com.gmail.legendaryquotesapp.io.messaging.message.MessageDTO;
+import com.gmail.legendaryquotesapp.io.messaging.message.impl.MessageRepositoryImpl;
+import com.gmail.legendaryquotesapp.io.messaging.message.model.RealmMessageDatabase;
+import com.gmail.legendaryquotesapp.presentation.modals.contact.ContactFragment;
 import com.gmail.legendaryquotesapp.presentation.modules.favorites.FavoritesFragment;
 import com.gmail.legendaryquotesapp.presentation.screens.inbox.InboxActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.message.MessageViewerActivity;
@@ -70,7 +75,7 @@ import io.reactivex.subscribers.TestSubscriber;
 import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
 
-/** F1, F3, F4, K2, K3 and K4: part 07's screens and the push reply, injected through the component as the application builds it. */
+/** F1, F3, F4, K1, K2, K3 and K4: part 07's screens and the push reply, injected through the component as the application builds it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FavoritesInjectorsTest.App.class)
 public class FavoritesInjectorsTest {
@@ -286,5 +291,30 @@ public class FavoritesInjectorsTest {
         TestSubscriber<Option<Conversation>> stored = data.conversationsProvider.get().trackConversation("c3").test();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(stored.values().get(stored.values().size() - 1).orNull().isMuted());
+    }
+
+    /** K1: a bug report typed into the contact form and sent becomes the user's conversation on the server, kept with its trimmed first message. */
+    @Test
+    public void contactFormSendsABugReport() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        FirebaseAuth.getInstance().signInAnonymously();
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        ContactFragment form = new ContactFragment();
+        form.show(host.getSupportFragmentManager(), "contact");
+        settle();
+
+        ((RadioButton) form.requireView().findViewById(R.id.contact_type_bug_report)).setChecked(true);
+        ((EditText) form.requireView().findViewById(R.id.contact_message_edit_text)).setText("  The widget stays blank  ");
+        form.requireView().findViewById(R.id.save_button).performClick();
+        settle();
+
+        DataGraph data = ((App) RuntimeEnvironment.getApplication()).component.data;
+        List<? extends Conversation> sent = new RealmConversationDataSource(data.realmProvider.get())
+                .getConversationsByUser(FirebaseAuth.getInstance().getCurrentUser().getUid()).blockingFirst();
+        assertEquals(1, sent.size());
+        assertEquals(ConversationType.BUG_REPORT, sent.get(0).getType());
+        List<? extends Message> first = new MessageRepositoryImpl(new RealmMessageDatabase(data.realmProvider.get()))
+                .getMessages(sent.get(0).getId()).getCollection();
+        assertEquals("The widget stays blank", first.get(0).getContent());
     }
 }
