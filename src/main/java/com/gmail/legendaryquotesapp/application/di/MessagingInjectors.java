@@ -18,6 +18,7 @@ import com.gmail.legendaryquotesapp.services.messaging.PayloadParser;
 import com.gmail.legendaryquotesapp.services.messaging.billing.BillingMessageHandler;
 import com.gmail.legendaryquotesapp.services.messaging.dispatch.MessageRouterImpl;
 import com.gmail.legendaryquotesapp.services.messaging.dispatch.data.sync.LikeTrendSender;
+import com.gmail.legendaryquotesapp.services.messaging.dispatch.data.sync.UserPreferencesSyncHandler;
 import com.gmail.legendaryquotesapp.services.messaging.dispatch.notification.ConversationUpdateHandlerFactory;
 import com.gmail.legendaryquotesapp.services.messaging.dispatch.notification.NewMessageHandlerFactory;
 import com.gmail.legendaryquotesapp.services.messaging.dispatch.profile.InstanceIdSyncHandler;
@@ -36,6 +37,7 @@ import app.billing.membership.BillingRepositoryImpl;
 import app.messaging.system.SystemMessageHandlerFactory;
 import app.messaging.system.impl.IntermediateMessageBusImpl;
 import app.quote.remote.FirebaseRemoteSource;
+import app.sync.categories.ContentSyncer;
 import app.trends.repository.TrendsRepositoryImpl;
 import app.trends.repository.firebase.FirebaseTrendsApi;
 import app.user.UserRepository2;
@@ -83,8 +85,8 @@ final class MessagingInjectors {
             map.put(MessageType.PROFILE_REQUEST_SYNC, ProvideContentMessageHolderParserFactory.create(messaging, gson).get());
             return map;
         };
-        // The conversation handlers (NEW_MESSAGE, CONVERSATION_UPDATE) notify a reply; BLOCKED_CONTENT and
-        // USER_CHANGED_RETRY join with the content and sign-out use cases.
+        // The conversation handlers (NEW_MESSAGE, CONVERSATION_UPDATE) notify a reply; BLOCKED_CONTENT fetches the
+        // content for the user's categories; USER_CHANGED_RETRY joins with the sign-out use case.
         Provider<Map<MessageType, MessageHandler<?>>> handlers = () -> {
             Map<MessageType, MessageHandler<?>> map = new EnumMap<>(MessageType.class);
             map.put(MessageType.PLAY_BILLING_SUBSCRIPTION_STATUS, new BillingMessageHandler(new BillingRepositoryImpl(
@@ -96,6 +98,8 @@ final class MessagingInjectors {
             map.put(MessageType.PROFILE_REQUEST_SYNC, new ProfileSyncScheduler(users.get(), c.workScheduler(), profileSync.get()));
             map.put(MessageType.NEW_MESSAGE, NewMessageHandlerFactory.create(c.data.conversationsProvider, c.data.appPreferencesProvider, c.contextProvider).get());
             map.put(MessageType.CONVERSATION_UPDATE, ConversationUpdateHandlerFactory.create(c.data.conversationsProvider, c.data.appPreferencesProvider, c.contextProvider).get());
+            map.put(MessageType.BLOCKED_CONTENT, new UserPreferencesSyncHandler(remote.get(), c.data.appPreferencesProvider.get(),
+                    new ContentSyncer(c.data.quotesRepositoryProvider.get(), c.data.authorsProvider.get(), c.data.categoriesProvider.get())));
             return map;
         };
         Provider<MessageRouterImpl> router = DoubleCheck.provider(() -> new MessageRouterImpl(handlers.get(), parsers.get()));

@@ -31,7 +31,6 @@ public class MessageReceiverServiceTest {
     }
 
     private MessageReceiverService service() {
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         MessageReceiverService service = new MessageReceiverService();
         MessageReceiverInjector.injectMessageDistributer(service, new MessageRouterImpl(
