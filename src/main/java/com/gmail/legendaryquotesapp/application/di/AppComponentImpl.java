@@ -12,11 +12,13 @@ import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 import androidx.fragment.app.Fragment;
 
+import com.gmail.legendaryquotesapp.application.LegendaryQuotesApplication;
 import com.gmail.legendaryquotesapp.application.cache.CacheModule;
 import com.gmail.legendaryquotesapp.application.cache.ProvideCacheFactory;
 import com.gmail.legendaryquotesapp.application.cache.ProvideDiskCacheFactory;
 import com.gmail.legendaryquotesapp.application.di.work.OneTimeUploadProfileChangesFactory;
 import com.gmail.legendaryquotesapp.application.di.work.OneTimeWorkRequests;
+import com.gmail.legendaryquotesapp.presentation.screens.splash.SplashActivity2;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -36,6 +38,7 @@ import h.d.a.m.log.LogChannel;
 import h.d.a.m.log.LogWriter;
 import h.d.a.m.log.Logger;
 import h.d.a.m.log.UriSource;
+import h.d.a.r.j.pending.PendingChangesChecker;
 import h.d.a.workconfig.WorkScheduler;
 import h.d.a.workconfig.WorkSchedulerImpl_Factory;
 import h.d.a.workconfig.WorkerConfig;
@@ -74,9 +77,18 @@ public final class AppComponentImpl implements AppComponent {
     Provider<com.gmail.legendaryquotesapp.usecase.editor.elements.ElementEditor> elementEditorProvider;
     Provider<app.widget.model.WidgetRepository> widgetRepositoryProvider;
     Provider<app.messaging.system.SystemMessenger> systemMessengerProvider;
+    /** The weekly tips store, which the home tab and the favourites' tips page share (DataInjectors.tips makes it once). */
+    Provider<app.client.base.data.oblelia.DalviVelDataSource> tipsProvider;
+    /** The editor's project and element stores and the stock library, one each, which the editor and the customise tab share. */
+    Provider<com.gmail.legendaryquotesapp.io.editor.EditorProjectRepository> editorProjectsProvider;
+    Provider<com.gmail.legendaryquotesapp.io.editor.EditorElementRepository> editorElementsProvider;
+    Provider<app.state.editor.EditorApi> editorApiProvider;
 
     /** The workers' own factories by worker class name; WorkManager asks the dispatcher below. */
     final Map<String, Provider<? extends com.gmail.legendaryquotesapp.application.WorkerFactory>> workerFactories = new HashMap<>();
+
+    /** The periodic work that WorkScheduler.enqueueAll schedules. */
+    final Set<WorkerConfig> periodicWorkConfigs = new java.util.LinkedHashSet<>();
 
     private AppComponentImpl(Application application) {
         contextProvider = InstanceFactory.create((Context) application);
@@ -87,21 +99,54 @@ public final class AppComponentImpl implements AppComponent {
         logWriterProvider = DoubleCheck.provider(ProvideDiskCacheFactory.create(cacheModule, contextProvider));
         logFilesProvider = DoubleCheck.provider(ProvideCacheFactory.create(cacheModule, contextProvider));
         fileLoggerProvider = (Provider) DoubleCheck.provider((Provider) LogLevelMapperFactory.create(logWriterProvider));
-        // The periodic configs of PeriodicWorkRequests join this set as their workers come into the build.
-        Provider<Set<WorkerConfig>> periodicWorkConfigsProvider = InstanceFactory.create(Collections.<WorkerConfig>emptySet());
+        // The periodic configs of PeriodicWorkRequests join this set as their workers register (WorkInjectors).
+        Provider<Set<WorkerConfig>> periodicWorkConfigsProvider = InstanceFactory.create(periodicWorkConfigs);
         workSchedulerProvider = (Provider) WorkSchedulerImpl_Factory.create(workManagerProvider, periodicWorkConfigsProvider);
         uploadProfileChangesWorkProvider = OneTimeUploadProfileChangesFactory.create(new OneTimeWorkRequests());
         data = new DataGraph(contextProvider, sharedPreferencesProvider);
+        SplashActivitySubcomponent.Builder splash = activity -> (SplashActivitySubcomponent) instance -> {
+            instance.userPreferencesUseCases = data.appPreferencesProvider.get();
+            instance.sharedPreferences = sharedPreferencesProvider.get();
+        };
+        activityInjectors.put(SplashActivity2.class, () -> splash);
         // Each area's injectors join the maps above here, one line each, as its classes come into the build.
         WidgetInjectors.register(this);
         MessagingInjectors.register(this);
         TemplatesInjectors.register(this);
         EditorInjectors.register(this);
         FavoritesInjectors.register(this, DataInjectors.tips(this));
+        WorkInjectors.register(this, logFilesProvider, logWriterProvider);
+        Provider<app.signout.RequestSender> signIn = ProfileInjectors.register(this);
+        BillingInjectors.register(this, data.appPreferencesProvider, data.themePreviewProvider, data.userMergeSourceProvider,
+                data.analyticsEventsProvider, signIn, data.promotionsProvider, data.entitlementsProvider);
+        ExploreInjectors.register(this, data.analyticsEventsProvider);
+        Provider<app.wallpaper.sync2.WallpaperSyncSource> wallpapers = DataInjectors.wallpapers(this);
+        DataInjectors.register(this, data.analyticsEventsProvider, wallpapers);
+        HomeInjectors.register(this, data.appPreferencesProvider, data.themePreviewProvider, data.analyticsEventsProvider,
+                data.entitlementsProvider, wallpapers, DataInjectors.tips(this));
+        CustomiseTabInjectors.register(this);
     }
 
     public static Builder createFactory() {
         return new Builder();
+    }
+
+    @Override
+    public void inject(LegendaryQuotesApplication application) {
+        application.dispatchingActivityInjector = activityInjector();
+        application.dispatchingServiceInjector = serviceInjector();
+        application.dispatchingFragmentInjector = supportFragmentInjector();
+        application.quoteUseCases = data.quotesProvider.get();
+        application.servicesInitializer = workScheduler();
+        application.loggers = loggers();
+        application.logQueue = logChannel();
+        application.elementUseCases = elementEditorProvider.get();
+        application.widgetPropertiesRepository = widgetRepositoryProvider.get();
+        application.renderEngineProvider = rendererProvider;
+        application.systemMessagingUseCases = systemMessengerProvider.get();
+        application.observePendingProfileChanges = new PendingChangesChecker(data.profileChangesProvider.get());
+        application.remoteConfig = data.configProvider.get();
+        application.uploadUserProfileWorker = uploadProfileChangesWork();
     }
 
     @Override

@@ -33,7 +33,6 @@ import javax.inject.Provider;
 
 import app.MessageType;
 import app.auth.impl.AuthRepositoryImplFactory;
-import app.billing.membership.BillingRepositoryImpl;
 import app.messaging.system.SystemMessageHandlerFactory;
 import app.messaging.system.impl.IntermediateMessageBusImpl;
 import app.quote.remote.FirebaseRemoteSource;
@@ -44,8 +43,6 @@ import app.user.UserRepository2;
 import app.user.impl.FirebaseTokenProvider;
 import app.user.impl.UserRepositoryFactory;
 import app.user.local.UserRealmRepositoryFactory;
-import billing.local.RealmBillingRepository;
-import billing.remote.FunctionsBillingRepository;
 import dagger.android.AndroidInjector;
 import dagger.internal.DoubleCheck;
 import io.realm.Realm;
@@ -89,8 +86,7 @@ final class MessagingInjectors {
         // content for the user's categories; USER_CHANGED_RETRY joins with the sign-out use case.
         Provider<Map<MessageType, MessageHandler<?>>> handlers = () -> {
             Map<MessageType, MessageHandler<?>> map = new EnumMap<>(MessageType.class);
-            map.put(MessageType.PLAY_BILLING_SUBSCRIPTION_STATUS, new BillingMessageHandler(new BillingRepositoryImpl(
-                    new RealmBillingRepository(realm.get()), new FunctionsBillingRepository(functions.get(), gson.get()))));
+            map.put(MessageType.PLAY_BILLING_SUBSCRIPTION_STATUS, new BillingMessageHandler(c.data.billingRepositoryProvider.get()));
             map.put(MessageType.LIKED_CONTENT, new LikeTrendSender(remote.get(), new TrendChangeUseCaseImpl(new TrendsRepositoryImpl(
                     new TrendRepository(realm.get()), new FirebaseTrendsApi(functions.get(), gson.get())))));
             map.put(MessageType.PROFILE_UPDATED, new InstanceIdSyncHandler(users.get(), new FirebaseTokenProvider(),

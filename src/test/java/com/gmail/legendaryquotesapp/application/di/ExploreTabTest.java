@@ -1,0 +1,193 @@
+package com.gmail.legendaryquotesapp.application.di;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gmail.legendaryquotesapp.R;
+import com.gmail.legendaryquotesapp.presentation.modules.explore.ExploreFragment;
+import com.gmail.legendaryquotesapp.presentation.modules.explore.ExploreSearchController;
+import com.gmail.legendaryquotesapp.presentation.modules.explore2.ExploreQuotesFragment;
+import com.gmail.legendaryquotesapp.presentation.modules.explore2.ExploreViewModel;
+import com.gmail.legendaryquotesapp.presentation.modules.quote.model.QuoteItem;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.collections.changes.ObservableCollection;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.functions.FirebaseFunctions;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.realm.Realm;
+
+/** The explore tab as the component injects it: its quotes page, search and quote actions. */
+@RunWith(RobolectricTestRunner.class)
+public class ExploreTabTest {
+
+    @Before
+    public void setUp() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
+        Realm.init(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    /** Opens the explore tab in a host that hands its fragments the component's injectors. */
+    private static ExploreFragment openTab(AppComponentImpl component) {
+        ExploreInjectorsTest.Host.component = component;
+        ExploreInjectorsTest.Host host = Robolectric.buildActivity(ExploreInjectorsTest.Host.class).setup().get();
+        ExploreFragment tab = new ExploreFragment();
+        host.getSupportFragmentManager().beginTransaction().add(R.id.content_wrapper, tab).commitNow();
+        settle();
+        return tab;
+    }
+
+    /** The search field rotates its hint for ever, so the looper runs a bounded number of tasks, not until idle. */
+    private static void settle() {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+    }
+
+    /** Texts the list shows, from its laid-out item views. */
+    private static List<String> texts(View view, List<String> into) {
+        if (view instanceof TextView) {
+            into.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+        return into;
+    }
+
+    /** The explore tab of a component whose stored trends hold a quote liked on the server. */
+    private static ExploreFragment openTabWithALikedQuote(AppComponentImpl component) {
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        boolean signedIn = auth.getCurrentUser() != null;
+        auth.signInAnonymously();
+        Map<String, Object> like = new HashMap<>();
+        like.put("quoteIds", Collections.singletonList("q02"));
+        like.put("isLiked", true);
+        FirebaseFunctions.getInstance().getHttpsCallable("likeQuote").call(like);
+        if (!signedIn) {
+            auth.signOut();
+        }
+        // The trends were synced on an earlier visit.
+        ((ExploreViewModel) ExploreTabInjectors.quotesViewModel(component, component.data.entitlementsProvider,
+                component.data.analyticsEventsProvider).get()).retryLoading();
+        return openTab(component);
+    }
+
+    private static AppComponentImpl component() {
+        return (AppComponentImpl) AppComponentImpl.createFactory().application(RuntimeEnvironment.getApplication()).build();
+    }
+
+    /** E1: the quotes page of the explore tab lists the quotes most liked on the server. */
+    @Test
+    public void quotesPageListsTheMostLikedQuotes() {
+        ExploreFragment tab = openTabWithALikedQuote(component());
+
+        RecyclerView list = tab.exploreQuotesFragment.requireView().findViewById(R.id.trending_resources_list);
+        List<String> shown = texts(list, new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Most liked"));
+        assertTrue(shown.toString(), shown.contains("Real knowledge is to know the extent of one's ignorance."));
+    }
+
+    /** E4: a like given from the explore list is stored with the user's preferences. */
+    @Test
+    public void aQuoteLikedFromTheListIsStored() {
+        AppComponentImpl component = component();
+        ExploreFragment tab = openTabWithALikedQuote(component);
+        RecyclerView list = tab.exploreQuotesFragment.requireView().findViewById(R.id.trending_resources_list);
+
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i), new ArrayList<>()).contains("Real knowledge is to know the extent of one's ignorance.")) {
+                list.getChildAt(i).findViewById(R.id.rank_type_icon).performClick();
+            }
+        }
+        settle();
+
+        assertTrue(component.data.appPreferencesProvider.get().getFavoriteQuoteIds().blockingFirst().contains("q02"));
+    }
+
+    /** The search bar's suggestions for a term, as its popup lists them (past searches, categories, authors). */
+    private static List<QuoteItem> suggest(ExploreQuotesFragment quotes, String term) {
+        List<? extends ObservableCollection<? extends List<QuoteItem>>> sections = quotes.observeSections().blockingFirst();
+        List<Disposable> shown = new ArrayList<>();
+        for (ObservableCollection<? extends List<QuoteItem>> section : sections) {
+            shown.add(section.getChanges().subscribe());
+        }
+        new ExploreSearchController.SearchTermAction(term).invoke(quotes);
+        settle();
+        List<QuoteItem> suggestions = new ArrayList<>();
+        for (ObservableCollection<? extends List<QuoteItem>> section : sections) {
+            suggestions.addAll(section.getCollection());
+        }
+        for (Disposable popup : shown) {
+            popup.dispose();
+        }
+        return suggestions;
+    }
+
+    /** E2: a term typed in the search bar suggests a matching author; picking it lists the author's quotes. */
+    @Test
+    public void aPickedAuthorSuggestionListsTheAuthorsQuotes() {
+        ExploreQuotesFragment quotes = openTabWithALikedQuote(component()).exploreQuotesFragment;
+
+        List<QuoteItem> suggestions = suggest(quotes, "Confu");
+        assertEquals(1, suggestions.size());
+        assertEquals("Confucius", suggestions.get(0).getText());
+
+        new ExploreSearchController.SearchResultClickAction(suggestions.get(0)).invoke(quotes);
+        settle();
+        List<String> shown = texts(quotes.requireView().findViewById(R.id.trending_resources_list), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("— Confucius"));
+        assertTrue(shown.toString(), shown.contains("Real knowledge is to know the extent of one's ignorance."));
+        assertFalse(shown.toString(), shown.contains("Most liked"));
+    }
+
+    /** E3: a submitted search is kept and suggested again; deleting it from the suggestions removes it. */
+    @Test
+    public void aPastSearchIsSuggestedUntilDeleted() {
+        ExploreQuotesFragment quotes = openTabWithALikedQuote(component()).exploreQuotesFragment;
+
+        quotes.onSearchSubmit("wisdom of old");
+        settle();
+        List<QuoteItem> suggestions = suggest(quotes, "wisdom of");
+        assertEquals(1, suggestions.size());
+        assertEquals("wisdom of old", suggestions.get(0).getText());
+
+        new ExploreSearchController.HistoricDeleteAction(suggestions.get(0).getId()).invoke(quotes);
+        settle();
+        assertTrue(suggest(quotes, "wisdom of").isEmpty());
+    }
+}

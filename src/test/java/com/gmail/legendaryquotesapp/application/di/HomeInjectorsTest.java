@@ -1,0 +1,222 @@
+package com.gmail.legendaryquotesapp.application.di;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gmail.legendaryquotesapp.R;
+import com.gmail.legendaryquotesapp.presentation.modules.home.HomeFragmentFactory;
+import com.gmail.legendaryquotesapp.presentation.screens.oblelia.ObleLiaActivity;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.ResourceIds;
+import app.author.lookup.AuthorRealm;
+import app.oblelia.realm.ObleLiaRealm;
+import app.quote.feed.QuotesViewModel;
+import app.quote.model.Quote;
+import app.quotes.realm.QuoteRealm;
+import dagger.android.AndroidInjector;
+import dagger.android.HasActivityInjector;
+import dagger.android.HasServiceInjector;
+import dagger.android.support.HasSupportFragmentInjector;
+import io.realm.RealmList;
+
+/** Part 05's screens as the component injects them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HomeInjectorsTest.App.class)
+public class HomeInjectorsTest {
+
+    /** The component as the application holds it. */
+    public static class App extends Application implements HasActivityInjector, HasSupportFragmentInjector, HasServiceInjector {
+        AppComponentImpl component;
+
+        @Override
+        public void onCreate() {
+            super.onCreate();
+            component = (AppComponentImpl) AppComponentImpl.createFactory().application(this).build();
+        }
+
+        @Override
+        public AndroidInjector<Activity> activityInjector() {
+            return component.activityInjector();
+        }
+
+        @Override
+        public AndroidInjector<Fragment> supportFragmentInjector() {
+            return component.supportFragmentInjector();
+        }
+
+        @Override
+        public AndroidInjector<Service> serviceInjector() {
+            return component.serviceInjector();
+        }
+    }
+
+    /** C7: the full tips view shows the tip the home slide show opened it on; a tap on the slide goes to the next one, the star keeps the tip. */
+    @Test
+    public void tipsViewShowsTheTipAndGoesToTheNextSlide() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        app.component.data.realmProvider.get().executeTransaction(realm -> {
+            ObleLiaRealm tip = new ObleLiaRealm();
+            tip.set_id("tip-1");
+            tip.set_topic("Sleep");
+            tip.setSlidesList(new RealmList<>("Go to bed early", "Wake up at six"));
+            realm.insert(tip);
+        });
+
+        ObleLiaActivity tips = Robolectric.buildActivity(ObleLiaActivity.class,
+                ObleLiaActivity.createIntent(app, 0, Collections.singletonList(0), "tip-1", "home")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView slide = tips.findViewById(R.id.oblelia_slide_text);
+        assertEquals("Sleep", ((TextView) tips.findViewById(R.id.oblelia_topic)).getText().toString());
+        assertEquals("Go to bed early", slide.getText().toString());
+
+        slide.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Wake up at six", slide.getText().toString());
+        tips.findViewById(R.id.oblelia_favorite_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(app.component.data.appPreferencesProvider.get().getFavoriteDalviVelIds().blockingFirst().contains("tip-1"));
+    }
+    /**
+     * C1 and C4 on the home tab as the component injects it (HomeActivity hosts it with the three
+     * other tabs): the card shows today's quote, its heart makes it a favourite, and the cycle
+     * button makes the next of today's quotes the active one.
+     */
+    @Test
+    public void homeTabShowsTodaysQuoteFavouritesItAndCyclesToTheNext() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        QuotesViewModel quotes = app.component.data.quotesProvider.get();
+        Quote today = todaysQuote(app);
+        AppCompatActivity host = homeTab();
+        RecyclerView cards = host.findViewById(R.id.quote_cards_list);
+        assertEquals(today.getText(), ((TextView) cards.getChildAt(0).findViewById(R.id.quote_text)).getText().toString());
+
+        cards.getChildAt(0).findViewById(R.id.quote_favorite).performClick();
+        idle();
+        assertTrue(quotes.getFavoriteIds().blockingFirst().contains(today.getId()));
+        cards.getChildAt(0).findViewById(R.id.quote_cycle_button).performClick();
+        idle();
+        assertNotEquals(today.getId(), quotes.getActiveQuotes().blockingFirst().getActiveQuote().orNull().getId());
+    }
+
+    /** C3: the card's dislike opens the dialog the component injects; a dislike with a message blocks the quote. */
+    @Test
+    public void dislikeFromTheHomeTabBlocksTheQuote() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        Quote today = todaysQuote(app);
+        AppCompatActivity host = homeTab();
+
+        ((RecyclerView) host.findViewById(R.id.quote_cards_list)).getChildAt(0).findViewById(R.id.quote_dislike).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(ResourceIds.dislike_quote_message_edit_text)).setText("too gloomy");
+        dialog.findViewById(R.id.dialog_positive_button).performClick();
+        idle();
+
+        assertTrue(java.util.Arrays.asList(app.component.data.userPreferencesProvider.get().observeBlockedQuoteIds().blockingFirst())
+                .contains(today.getId()));
+    }
+
+    /** C5: "pin" in the card's more-actions popup keeps today's quote as the current one (no membership needed for it). */
+    @Test
+    public void pinFromTheMoreActionsKeepsTodaysQuote() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        Quote today = todaysQuote(app);
+        AppCompatActivity host = homeTab();
+
+        ((RecyclerView) host.findViewById(R.id.quote_cards_list)).getChildAt(0).findViewById(R.id.quote_more).performClick();
+        idle();
+        ViewGroup rows = (ViewGroup) shadowOf(app).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (((TextView) rows.getChildAt(i)).getText().toString().equals(app.getString(R.string.quote_action_pin))) {
+                rows.getChildAt(i).performClick();
+            }
+        }
+        idle();
+
+        assertEquals(today.getId(), app.component.data.quotesProvider.get().getActiveQuotes().blockingFirst().getPinnedQuote().orNull().getId());
+    }
+
+    /** C6: the card's share opens the system chooser with the quote's text. */
+    @Test
+    public void shareFromTheHomeTabOpensTheChooserWithTheQuote() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        // The system's share sheet, as a device has it.
+        ComponentName sheet = new ComponentName("android", "com.android.internal.app.ChooserActivity");
+        IntentFilter chooserFilter = new IntentFilter(Intent.ACTION_CHOOSER);
+        chooserFilter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(sheet);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(sheet, chooserFilter);
+        Quote today = todaysQuote(app);
+        AppCompatActivity host = homeTab();
+
+        ((RecyclerView) host.findViewById(R.id.quote_cards_list)).getChildAt(0).findViewById(R.id.quote_share).performClick();
+        idle();
+
+        Intent chooser = shadowOf(host).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(today.getText(), share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** Three quotes of one author in the component's (emptied) store, drawn as today's quotes (as the quote updater does); returns the active one. */
+    private static Quote todaysQuote(App app) {
+        app.component.data.realmProvider.get().executeTransaction(realm -> {
+            realm.deleteAll();
+            AuthorRealm author = new AuthorRealm();
+            author.realmSet$_id("seneca");
+            author.realmSet$_name("Seneca");
+            for (int i = 1; i <= 3; i++) {
+                QuoteRealm quote = new QuoteRealm();
+                quote.realmSet$_id("q" + i);
+                quote.realmSet$_text("Quote " + i);
+                author.getAuthorQuotes().add(quote);
+            }
+            realm.insert(author);
+        });
+        QuotesViewModel quotes = app.component.data.quotesProvider.get();
+        quotes.rotateDailyQuotes().test();
+        idle();
+        return quotes.getActiveQuotes().blockingFirst().getActiveQuote().orNull();
+    }
+
+    /** The home tab, injected by the component, in a host activity (HomeActivity hosts it with the three other tabs). */
+    private static AppCompatActivity homeTab() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, HomeFragmentFactory.newInstance()).commitNow();
+        idle();
+        return host;
+    }
+
+    /** Runs the main looper a bounded number of steps (the home tab's views post work as they settle). */
+    private static void idle() {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+    }
+}
