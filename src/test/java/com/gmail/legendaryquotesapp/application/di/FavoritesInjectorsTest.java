@@ -135,7 +135,7 @@ public class FavoritesInjectorsTest {
                 QuoteRealm quote = new QuoteRealm();
                 quote.realmSet$_id("q" + i);
                 quote.realmSet$_text("Quote " + i);
-                r.insert(quote);
+                r.insertOrUpdate(quote);
             }
         });
         data.quotesProvider.get().toggleFavorite("q1").test();
@@ -226,7 +226,7 @@ public class FavoritesInjectorsTest {
             QuoteRealm quote = new QuoteRealm();
             quote.realmSet$_id("q9");
             quote.realmSet$_text("Blocked quote");
-            r.insert(quote);
+            r.insertOrUpdate(quote);
         });
         // Blocked as the dislike dialog blocks it.
         data.userPreferencesProvider.get().updateCategoriesAndFlags(List.of("q9"), List.of(), true, false).blockingAwait();
