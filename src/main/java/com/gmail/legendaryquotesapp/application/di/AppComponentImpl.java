@@ -114,6 +114,7 @@ public final class AppComponentImpl implements AppComponent {
         MessagingInjectors.register(this);
         TemplatesInjectors.register(this);
         EditorInjectors.register(this);
+        FavoritesInjectors.register(this, DataInjectors.tips(this));
         WorkInjectors.register(this, logFilesProvider, logWriterProvider);
         Provider<app.signout.RequestSender> signIn = ProfileInjectors.register(this);
         BillingInjectors.register(this, data.appPreferencesProvider, data.themePreviewProvider, data.userMergeSourceProvider,

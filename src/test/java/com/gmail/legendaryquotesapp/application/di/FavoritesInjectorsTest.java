@@ -1,0 +1,320 @@
+package com.gmail.legendaryquotesapp.application.di;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gmail.legendaryquotesapp.R;
+import com.gmail.legendaryquotesapp.io.messaging.conversation.Conversation;
+import com.gmail.legendaryquotesapp.io.messaging.conversation.ConversationDTO;
+import com.gmail.legendaryquotesapp.io.messaging.conversation.ConversationStatus;
+import com.gmail.legendaryquotesapp.io.messaging.conversation.ConversationType;
+import com.gmail.legendaryquotesapp.io.messaging.conversation.realm.RealmConversationDataSource;
+import com.gmail.legendaryquotesapp.io.messaging.message.Message;
+import com.gmail.legendaryquotesapp.io.messaging.message.MessageDTO;
+import com.gmail.legendaryquotesapp.io.messaging.message.impl.MessageRepositoryImpl;
+import com.gmail.legendaryquotesapp.io.messaging.message.model.RealmMessageDatabase;
+import com.gmail.legendaryquotesapp.presentation.modals.contact.ContactFragment;
+import com.gmail.legendaryquotesapp.presentation.modules.favorites.FavoritesFragment;
+import com.gmail.legendaryquotesapp.presentation.screens.inbox.InboxActivity;
+import com.gmail.legendaryquotesapp.presentation.screens.message.MessageViewerActivity;
+
+import com.gmail.legendaryquotesapp.services.messaging.MessageReceiverService;
+import com.gmail.legendaryquotesapp.ui.checkbox.CircleCheckBoxWithText;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.util.Date;
+import java.util.List;
+
+import org.junit.After;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.ResourceIds;
+import app.blocked.content.BlockedContentFragment;
+import app.modals.editnote.EditNoteModal;
+import app.notes.query.NoteRepository;
+import app.notes.repository.delegate.NoteRepositoryDelegate;
+import app.notes.repository.realm.NoteRealmRepository;
+import app.quotes.realm.QuoteRealm;
+import app.user.local.UserRealm;
+import dagger.android.AndroidInjector;
+import dagger.android.HasActivityInjector;
+import dagger.android.HasServiceInjector;
+import dagger.android.support.HasSupportFragmentInjector;
+import arrow.core.Option;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.subscribers.TestSubscriber;
+import io.reactivex.schedulers.Schedulers;
+import io.realm.Realm;
+
+/** F1, F3, F4, K1, K2, K3 and K4: part 07's screens and the push reply, injected through the component as the application builds it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = FavoritesInjectorsTest.App.class)
+public class FavoritesInjectorsTest {
+
+    /** Builds the component as the application does; its constructor registers every area's injectors. */
+    public static class App extends Application implements HasActivityInjector, HasSupportFragmentInjector, HasServiceInjector {
+        AppComponentImpl component;
+
+        @Override
+        public void onCreate() {
+            super.onCreate();
+            Realm.init(this);
+            component = (AppComponentImpl) AppComponentImpl.createFactory().application(this).build();
+        }
+
+        @Override
+        public AndroidInjector<Activity> activityInjector() {
+            return component.activityInjector();
+        }
+
+        @Override
+        public AndroidInjector<Fragment> supportFragmentInjector() {
+            return component.supportFragmentInjector();
+        }
+
+        @Override
+        public AndroidInjector<Service> serviceInjector() {
+            return component.serviceInjector();
+        }
+    }
+
+    /** Signs out the user that a test or the app signed in, and forgets it, so the next test starts signed out. */
+    @After
+    public void signOut() {
+        RxJavaPlugins.reset();
+        FirebaseAuth.getInstance().signOut();
+        Realm.getDefaultInstance().executeTransaction(r -> r.where(UserRealm.class).findAll().deleteAllFromRealm());
+    }
+
+    /** Holds a tab as the home screen does; the tab gets its injector from the application. */
+    public static class Host extends FragmentActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            FrameLayout content = new FrameLayout(this);
+            content.setId(R.id.content_wrapper);
+            setContentView(content);
+        }
+    }
+
+    /** F1: the favourites tab lists the favourite quotes, and its search keeps those that hold the term. */
+    @Test
+    public void favouritesTabListsFavouriteQuotesAndSearchesThem() {
+        DataGraph data = ((App) RuntimeEnvironment.getApplication()).component.data;
+        data.realmProvider.get().executeTransaction(r -> {
+            for (int i = 1; i <= 3; i++) {
+                QuoteRealm quote = new QuoteRealm();
+                quote.realmSet$_id("q" + i);
+                quote.realmSet$_text("Quote " + i);
+                r.insertOrUpdate(quote);
+            }
+        });
+        data.quotesProvider.get().toggleFavorite("q1").test();
+        data.quotesProvider.get().toggleFavorite("q2").test();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        FavoritesFragment favorites = new FavoritesFragment();
+        host.getSupportFragmentManager().beginTransaction().add(R.id.content_wrapper, favorites).commitNow();
+        settle();
+
+        RecyclerView list = favorites.requireView().findViewById(ResourceIds.quotes_recycler_view);
+        assertEquals(2, list.getAdapter().getItemCount());
+        EditText search = favorites.requireView().findViewById(ResourceIds.filter_edit_text);
+        search.setText("Quote 2");
+        settle();
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    /** Runs the main looper's due work; idle() would not return, as the search field's hints rotate for as long as it shows. */
+    private static void settle() {
+        for (int i = 0; i < 2000; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+    }
+
+    /** K2: the inbox lists the user's conversations; a tapped one opens in the viewer. */
+    @Test
+    public void inboxListsTheUsersConversationsAndOpensATappedOne() {
+        FirebaseAuth.getInstance().signInAnonymously();
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        Date now = new Date();
+        DataGraph data = ((App) RuntimeEnvironment.getApplication()).component.data;
+        // The app's user observers store the signed-in user.
+        data.userMergeSourceProvider.get().getUserState().test();
+        shadowOf(Looper.getMainLooper()).idle();
+        new RealmConversationDataSource(data.realmProvider.get()).saveConversation(new ConversationDTO("c1", uid,
+                ConversationType.BUG_REPORT, ConversationStatus.FEEDBACK_PENDING, "Crash on start", now, now, 1, false)).blockingAwait();
+
+        InboxActivity inbox = Robolectric.buildActivity(InboxActivity.class,
+                InboxActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = inbox.findViewById(ResourceIds.messagesList);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        TextView title = list.getChildAt(0).findViewById(ResourceIds.message_title);
+        assertEquals(inbox.getString(R.string.activity_inbox_message_item_title, "Crash on start",
+                inbox.getString(R.string.feedback_status_pending)), title.getText().toString());
+
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent viewer = shadowOf(inbox).getNextStartedActivity();
+        assertEquals(MessageViewerActivity.class.getName(), viewer.getComponent().getClassName());
+    }
+
+    /** K4: a support reply pushed to the app is notified, and the notification opens its conversation. */
+    @Test
+    public void pushedReplyIsNotifiedAndOpensItsConversation() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        // The user has notifications on (the profile's toggle).
+        ((App) RuntimeEnvironment.getApplication()).component.data.appPreferencesProvider.get().setNotificationsEnabled(true).test();
+        String payload = "{\"conversation\":{\"id\":\"c7\",\"userId\":\"u1\",\"type\":\"QUESTION\",\"status\":\"FEEDBACK_PENDING\","
+                + "\"topic\":\"Widget size\",\"createdAt\":\"2026-12-01T10:00:00Z\",\"updatedAt\":\"2026-12-02T10:00:00Z\"},"
+                + "\"newMessage\":{\"id\":\"m1\",\"conversationId\":\"c7\",\"sentAt\":\"2026-12-02T10:00:00Z\",\"isOutgoing\":false,"
+                + "\"content\":\"Fixed in the next version\"},\"notify\":true}";
+        MessageReceiverService service = Robolectric.buildService(MessageReceiverService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("app@fcm").addData("key", "NEW_MESSAGE").addData("payload", payload).build());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        List<Notification> posted = shadowOf(notifications).getAllNotifications();
+        assertEquals(1, posted.size());
+        assertEquals("Widget size", posted.get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Fixed in the next version", posted.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        Intent opened = shadowOf(posted.get(0).contentIntent).getSavedIntent();
+        assertEquals(MessageViewerActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    /** F4: the blocked-content modal lists a blocked quote; ticking it and saving unblocks it. */
+    @Test
+    public void blockedQuoteIsUnblockedFromTheModal() {
+        DataGraph data = ((App) RuntimeEnvironment.getApplication()).component.data;
+        data.realmProvider.get().executeTransaction(r -> {
+            QuoteRealm quote = new QuoteRealm();
+            quote.realmSet$_id("q9");
+            quote.realmSet$_text("Blocked quote");
+            r.insertOrUpdate(quote);
+        });
+        // Blocked as the dislike dialog blocks it.
+        data.userPreferencesProvider.get().updateCategoriesAndFlags(List.of("q9"), List.of(), true, false).blockingAwait();
+
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        BlockedContentFragment modal = new BlockedContentFragment();
+        modal.show(host.getSupportFragmentManager(), "modal");
+        settle();
+        CircleCheckBoxWithText row = modal.requireView().findViewById(R.id.circle_check_box);
+        assertEquals("Blocked quote", row.getText().toString());
+        row.performClick();
+        settle();
+        modal.requireView().findViewById(R.id.save_button).performClick();
+        settle();
+
+        assertEquals(0, data.userPreferencesProvider.get().observeBlockedQuoteIds().blockingFirst().length);
+    }
+
+    /** F3: the note editor shows a quote's note; without a membership the note is locked and the banner offers one. */
+    @Test
+    public void noteEditorLocksTheNoteWithoutMembership() {
+        DataGraph data = ((App) RuntimeEnvironment.getApplication()).component.data;
+        NoteRepository notes = new NoteRepositoryDelegate(new NoteRealmRepository(data.idGeneratorProvider.get(), data.realmProvider.get()));
+        String noteId = notes.findNotesByRelatedQuoteId("q1").blockingGet().getId();
+        notes.updateNote(noteId, "Title", "My thoughts").blockingGet();
+
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        EditNoteModal modal = new EditNoteModal();
+        modal.setArguments(EditNoteModal.Companion.createBundle(noteId, null));
+        modal.show(host.getSupportFragmentManager(), "note");
+        settle();
+
+        EditText content = modal.requireView().findViewById(R.id.modal_note_content_edit_text);
+        assertEquals("My thoughts", content.getText().toString());
+        assertFalse(modal.requireView().findViewById(R.id.modal_note_content_input_layout).isEnabled());
+        TextView banner = modal.requireView().findViewById(R.id.warning_banner);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertTrue(banner.getText().toString().contains(host.getString(R.string.modal_edit_note_membership_required_banner_action)));
+    }
+
+    /** K3: the message viewer shows a conversation's messages, and its menu mutes the conversation. */
+    @Test
+    public void viewerShowsTheConversationAndMutesIt() {
+        DataGraph data = ((App) RuntimeEnvironment.getApplication()).component.data;
+        Date sent = new Date();
+        data.conversationsProvider.get().saveMessageUpdate(new ConversationDTO("c3", "u1", ConversationType.QUESTION,
+                ConversationStatus.FEEDBACK_PENDING, "Widget size", sent, sent, 0, false),
+                new MessageDTO("m3", "c3", sent, false, "Fixed in the next version")).blockingGet();
+
+        MessageViewerActivity viewer = Robolectric.buildActivity(MessageViewerActivity.class,
+                MessageViewerActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "c3", false)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = viewer.findViewById(ResourceIds.messages_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertEquals(1, list.getAdapter().getItemCount());
+        TextView text = list.getChildAt(0).findViewById(ResourceIds.message_text);
+        assertEquals("Fixed in the next version", text.getText().toString());
+
+        shadowOf(viewer).clickMenuItem(R.id.message_viewer_menu_item_mute);
+        shadowOf(Looper.getMainLooper()).idle();
+        TestSubscriber<Option<Conversation>> stored = data.conversationsProvider.get().trackConversation("c3").test();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(stored.values().get(stored.values().size() - 1).orNull().isMuted());
+    }
+
+    /** K1: a bug report typed into the contact form and sent becomes the user's conversation on the server, kept with its trimmed first message. */
+    @Test
+    public void contactFormSendsABugReport() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        FirebaseAuth.getInstance().signInAnonymously();
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        ContactFragment form = new ContactFragment();
+        form.show(host.getSupportFragmentManager(), "contact");
+        settle();
+
+        ((RadioButton) form.requireView().findViewById(R.id.contact_type_bug_report)).setChecked(true);
+        ((EditText) form.requireView().findViewById(R.id.contact_message_edit_text)).setText("  The widget stays blank  ");
+        form.requireView().findViewById(R.id.save_button).performClick();
+        settle();
+
+        DataGraph data = ((App) RuntimeEnvironment.getApplication()).component.data;
+        List<? extends Conversation> sent = new RealmConversationDataSource(data.realmProvider.get())
+                .getConversationsByUser(FirebaseAuth.getInstance().getCurrentUser().getUid()).blockingFirst();
+        assertEquals(1, sent.size());
+        assertEquals(ConversationType.BUG_REPORT, sent.get(0).getType());
+        List<? extends Message> first = new MessageRepositoryImpl(new RealmMessageDatabase(data.realmProvider.get()))
+                .getMessages(sent.get(0).getId()).getCollection();
+        assertEquals("The widget stays blank", first.get(0).getContent());
+    }
+}
