@@ -133,13 +133,14 @@ public class FavoritesInjectorsTest {
         data.realmProvider.get().executeTransaction(r -> {
             for (int i = 1; i <= 3; i++) {
                 QuoteRealm quote = new QuoteRealm();
-                quote.realmSet$_id("q" + i);
-                quote.realmSet$_text("Quote " + i);
+                // Ids of this test only: the stand-in's store keeps other tests' rows, and a toggle flips a favourite.
+                quote.realmSet$_id("favq" + i);
+                quote.realmSet$_text("Favourite quote " + i);
                 r.insertOrUpdate(quote);
             }
         });
-        data.quotesProvider.get().toggleFavorite("q1").test();
-        data.quotesProvider.get().toggleFavorite("q2").test();
+        data.quotesProvider.get().toggleFavorite("favq1").test();
+        data.quotesProvider.get().toggleFavorite("favq2").test();
         shadowOf(Looper.getMainLooper()).idle();
 
         Host host = Robolectric.buildActivity(Host.class).setup().get();
@@ -150,7 +151,7 @@ public class FavoritesInjectorsTest {
         RecyclerView list = favorites.requireView().findViewById(ResourceIds.quotes_recycler_view);
         assertEquals(2, list.getAdapter().getItemCount());
         EditText search = favorites.requireView().findViewById(ResourceIds.filter_edit_text);
-        search.setText("Quote 2");
+        search.setText("Favourite quote 2");
         settle();
         assertEquals(1, list.getAdapter().getItemCount());
     }
