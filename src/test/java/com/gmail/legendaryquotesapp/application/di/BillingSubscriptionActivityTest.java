@@ -23,15 +23,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import app.android.IntentKt;
+import app.auth.AuthUser;
+import app.user.local.UserRealmRepository;
+import io.realm.Realm;
 import presentation.billing.BillingFragmentFactory;
 import presentation.billing.DetailedBillingRequiredDialog;
 
 /** J1: the plans screen, opened through the component, shows both plans with the store's price, and a purchase stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ProfileActivityTest.App.class)
 public class BillingSubscriptionActivityTest {
 
     @After
@@ -44,6 +45,9 @@ public class BillingSubscriptionActivityTest {
     public void showsThePlansAndAPurchaseStaysUnpaid() throws Exception {
         // A purchase asks for a signed-in account first.
         FirebaseAuth.getInstance().signInWithStandInAccount();
+        // The Application stored the anonymous user it signed in at start; the sign-in flow stores the account in its place.
+        new UserRealmRepository(Realm.getDefaultInstance()).createUser(new AuthUser(FirebaseAuth.STAND_IN_ACCOUNT_UID, false, "Stand-in User", null)).subscribe();
+        shadowOf(Looper.getMainLooper()).idle();
         PlayStoreStandIn.setSkuDetails(new SkuDetails("{\"productId\":\"lq_golden_key\",\"type\":\"subs\",\"price\":\"€2.99\",\"subscriptionPeriod\":\"P1M\"}"));
         BillingSubscriptionActivity activity = Robolectric.buildActivity(BillingSubscriptionActivity.class,
                 BillingSubscriptionActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "lq_golden_key")).setup().get();
