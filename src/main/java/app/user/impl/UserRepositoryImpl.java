@@ -118,14 +118,14 @@ public final class UserRepositoryImpl implements UserRepository2 {
       public Completable apply(Option<? extends User> userOption) {
         ArrayList<Completable> list = new ArrayList<>();
         if (isUserChanged(userOption.orNull(), authUser)) {
-          // a different user signed in: update it and register this device's instance id
-          list.add(userDb.updateUser(authUser));
+          // a different user signed in: store it in place of the old one and register this device's instance id
+          list.add(userDb.createUser(authUser));
           // A new token is fetched here instead of using any previously registered id.
           Single<String> token = instanceIdProvider.getToken();
           RegisterInstanceIdFunction registerInstanceId = new RegisterInstanceIdFunction(userApi);
           list.add(token.flatMapCompletable(new MapFunctionAdapter<>(registerInstanceId)).onErrorComplete());
         } else {
-          list.add(userDb.createUser(authUser));
+          list.add(userDb.updateUser(authUser));
         }
         return Completable.mergeDelayError(list);
       }

@@ -7,10 +7,14 @@ import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Intent;
 
+import androidx.core.app.JobIntentService;
+
 import com.gmail.legendaryquotesapp.services.update.quote.QuoteUpdateService;
 import com.gmail.legendaryquotesapp.services.update.wallpaper.AppWallpaperUpdateService;
 
+import java.lang.reflect.Field;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 import org.junit.Test;
@@ -23,8 +27,14 @@ import org.robolectric.RuntimeEnvironment;
 public class OnZeroHourBroadcastReceiverTest {
 
     @Test
-    public void alarmQueuesTheQuoteAndWallpaperUpdates() {
+    public void alarmQueuesTheQuoteAndWallpaperUpdates() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // JobIntentService keeps, across tests, the JobScheduler of the first Application that enqueued; and this
+        // Application's start has enqueued the same two updates already: forget both, so only the alarm's count.
+        Field enqueuers = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
+        enqueuers.setAccessible(true);
+        ((Map<?, ?>) enqueuers.get(null)).clear();
+        app.getSystemService(JobScheduler.class).cancelAll();
         new OnZeroHourBroadcastReceiver().onReceive(app, new Intent("action_sync"));
 
         Set<String> services = new HashSet<>();

@@ -80,10 +80,11 @@ public class WorkInjectorsTest {
         FirebaseAuth.getInstance().signOut();
     }
 
-    /** The running app has stored the signed-in account (as its start does) before the periodic work comes. */
-    private void accountStored() {
+    /** The running app has stored the signed-in user in place of an earlier one (as its start does) before the periodic work comes. */
+    private void userStored() {
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
         component.data.userMergeSourceProvider.get().getUserState()
-                .filter(user -> user.isDefined() && !user.orNull().isAnonymous()).timeout(10, TimeUnit.SECONDS).blockingFirst();
+                .filter(user -> user.isDefined() && user.orNull().getUid().equals(uid)).timeout(10, TimeUnit.SECONDS).blockingFirst();
     }
 
     /** Creates the worker through the factory the component registered for its class, and runs its work. */
@@ -146,6 +147,7 @@ public class WorkInjectorsTest {
         List<Uri> logs = component.logFiles().observeUris().blockingGet();
         assertEquals(1, logs.size());
         FirebaseAuth.getInstance().signInAnonymously();
+        userStored();
 
         assertEquals(ListenableWorker.Result.success(), run(LogsUploadWorker.class));
 
@@ -158,7 +160,7 @@ public class WorkInjectorsTest {
     @Test
     public void profileSyncBringsTheAccountsFavouritesFromTheServer() {
         FirebaseAuth.getInstance().signInWithStandInAccount();
-        accountStored();
+        userStored();
         new FirebaseProfileChangesApi(FirebaseFunctions.getInstance(), new Gson()).postChanges(new ProfileChangesRequest(
                 Collections.singletonMap("favoriteQuotes", Collections.singletonMap("ids", new ProfileChangeFragment[]{
                         new ProfileChangeFragment("q01", Collections.singletonMap("q01", true))})), "other-device")).blockingGet();
