@@ -86,7 +86,8 @@ public class SignInMergeTest {
 
     auth.signInWithStandInAccount();
     assertNull(authRepository.logout().blockingGet());
-    assertNull(auth.getCurrentUser());
+    // The running Application signs in anonymously again once no one is signed in.
+    assertTrue(auth.getCurrentUser() == null || auth.getCurrentUser().isAnonymous());
   }
 
   @Test
