@@ -149,8 +149,11 @@ public class FavoritesInjectorsTest {
         settle();
 
         RecyclerView list = favorites.requireView().findViewById(ResourceIds.quotes_recycler_view);
-        assertEquals(2, list.getAdapter().getItemCount());
         EditText search = favorites.requireView().findViewById(ResourceIds.filter_edit_text);
+        // Other tests' favourites share the store: the two of this test are those whose text holds its term.
+        search.setText("Favourite quote");
+        settle();
+        assertEquals(2, list.getAdapter().getItemCount());
         search.setText("Favourite quote 2");
         settle();
         assertEquals(1, list.getAdapter().getItemCount());
