@@ -55,35 +55,8 @@ import io.realm.Realm;
 
 /** The editor (G4-G7), the customise tab (G2) and the widget deploy screen (H1), reached as the program reaches them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = EditorScreenTest.App.class)
+@Config(application = ComponentTestApp.class)
 public class EditorScreenTest {
-
-    /** The component as the Application builds it, until the Application is in the build. */
-    public static class App extends Application implements HasActivityInjector, HasSupportFragmentInjector, HasServiceInjector {
-        AppComponentImpl component;
-
-        @Override
-        public void onCreate() {
-            super.onCreate();
-            Realm.init(this);
-            component = (AppComponentImpl) AppComponentImpl.createFactory().application(this).build();
-        }
-
-        @Override
-        public AndroidInjector<Activity> activityInjector() {
-            return component.activityInjector();
-        }
-
-        @Override
-        public AndroidInjector<Fragment> supportFragmentInjector() {
-            return component.supportFragmentInjector();
-        }
-
-        @Override
-        public AndroidInjector<Service> serviceInjector() {
-            return component.serviceInjector();
-        }
-    }
 
     private final List<ActivityController<?>> screens = new ArrayList<>();
 
@@ -99,7 +72,7 @@ public class EditorScreenTest {
     /** G4: the editor, opened on a project as the template lists open it, adds, selects and deletes an element. */
     @Test
     public void addsSelectsAndDeletesATextElement() {
-        AppComponentImpl c = ((App) RuntimeEnvironment.getApplication()).component;
+        AppComponentImpl c = ((ComponentTestApp) RuntimeEnvironment.getApplication()).component;
         String projectId = c.editorProjectsProvider.get().createProject("Mine", EditorProjectType.WIDGET_TEMPLATE, 1f,
                 Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
         EditorActivity editor = start(Robolectric.buildActivity(EditorActivity.class,
@@ -140,7 +113,7 @@ public class EditorScreenTest {
     /** G5-G7: each tool of each element type (text, image, icon, shape) opens on the selected element. */
     @Test
     public void everyToolOfEveryElementTypeOpens() {
-        AppComponentImpl c = ((App) RuntimeEnvironment.getApplication()).component;
+        AppComponentImpl c = ((ComponentTestApp) RuntimeEnvironment.getApplication()).component;
         String projectId = c.editorProjectsProvider.get().createProject("Tools", EditorProjectType.WIDGET_TEMPLATE, 1f,
                 Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
         EditorActivity editor = start(Robolectric.buildActivity(EditorActivity.class,
@@ -175,7 +148,7 @@ public class EditorScreenTest {
     /** H1: a widget being placed is linked to the template the user picks, and the launcher is told it is kept. */
     @Test
     public void aPlacedWidgetIsLinkedToThePickedTemplate() {
-        AppComponentImpl c = ((App) RuntimeEnvironment.getApplication()).component;
+        AppComponentImpl c = ((ComponentTestApp) RuntimeEnvironment.getApplication()).component;
         String projectId = c.editorProjectsProvider.get().createProject("Bedroom", EditorProjectType.WIDGET_TEMPLATE, 1f,
                 Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
         Intent placing = new Intent(RuntimeEnvironment.getApplication(), WidgetDeployActivity.class).putExtra("appWidgetId", 7);
@@ -201,7 +174,7 @@ public class EditorScreenTest {
     /** G2: the customise tab's content templates page lists the stored content templates. */
     @Test
     public void theCustomiseTabListsTheContentTemplates() {
-        AppComponentImpl c = ((App) RuntimeEnvironment.getApplication()).component;
+        AppComponentImpl c = ((ComponentTestApp) RuntimeEnvironment.getApplication()).component;
         c.editorProjectsProvider.get().createProject("Morning card", EditorProjectType.CONTENT, 1f,
                 Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
         ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);

@@ -77,35 +77,8 @@ import io.realm.Realm;
 
 /** F1, F3, F4, K1, K2, K3 and K4: part 07's screens and the push reply, injected through the component as the application builds it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FavoritesInjectorsTest.App.class)
+@Config(application = ComponentTestApp.class)
 public class FavoritesInjectorsTest {
-
-    /** Builds the component as the application does; its constructor registers every area's injectors. */
-    public static class App extends Application implements HasActivityInjector, HasSupportFragmentInjector, HasServiceInjector {
-        AppComponentImpl component;
-
-        @Override
-        public void onCreate() {
-            super.onCreate();
-            Realm.init(this);
-            component = (AppComponentImpl) AppComponentImpl.createFactory().application(this).build();
-        }
-
-        @Override
-        public AndroidInjector<Activity> activityInjector() {
-            return component.activityInjector();
-        }
-
-        @Override
-        public AndroidInjector<Fragment> supportFragmentInjector() {
-            return component.supportFragmentInjector();
-        }
-
-        @Override
-        public AndroidInjector<Service> serviceInjector() {
-            return component.serviceInjector();
-        }
-    }
 
     /** Signs out the user that a test or the app signed in, and forgets it, so the next test starts signed out. */
     @After
@@ -129,7 +102,7 @@ public class FavoritesInjectorsTest {
     /** F1: the favourites tab lists the favourite quotes, and its search keeps those that hold the term. */
     @Test
     public void favouritesTabListsFavouriteQuotesAndSearchesThem() {
-        DataGraph data = ((App) RuntimeEnvironment.getApplication()).component.data;
+        DataGraph data = ((ComponentTestApp) RuntimeEnvironment.getApplication()).component.data;
         data.realmProvider.get().executeTransaction(r -> {
             for (int i = 1; i <= 3; i++) {
                 QuoteRealm quote = new QuoteRealm();
@@ -172,7 +145,7 @@ public class FavoritesInjectorsTest {
         FirebaseAuth.getInstance().signInAnonymously();
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
         Date now = new Date();
-        DataGraph data = ((App) RuntimeEnvironment.getApplication()).component.data;
+        DataGraph data = ((ComponentTestApp) RuntimeEnvironment.getApplication()).component.data;
         // The app's user observers store the signed-in user.
         data.userMergeSourceProvider.get().getUserState().test();
         shadowOf(Looper.getMainLooper()).idle();
@@ -204,7 +177,7 @@ public class FavoritesInjectorsTest {
     public void pushedReplyIsNotifiedAndOpensItsConversation() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         // The user has notifications on (the profile's toggle).
-        ((App) RuntimeEnvironment.getApplication()).component.data.appPreferencesProvider.get().setNotificationsEnabled(true).test();
+        ((ComponentTestApp) RuntimeEnvironment.getApplication()).component.data.appPreferencesProvider.get().setNotificationsEnabled(true).test();
         String payload = "{\"conversation\":{\"id\":\"c7\",\"userId\":\"u1\",\"type\":\"QUESTION\",\"status\":\"FEEDBACK_PENDING\","
                 + "\"topic\":\"Widget size\",\"createdAt\":\"2026-12-01T10:00:00Z\",\"updatedAt\":\"2026-12-02T10:00:00Z\"},"
                 + "\"newMessage\":{\"id\":\"m1\",\"conversationId\":\"c7\",\"sentAt\":\"2026-12-02T10:00:00Z\",\"isOutgoing\":false,"
@@ -225,7 +198,7 @@ public class FavoritesInjectorsTest {
     /** F4: the blocked-content modal lists a blocked quote; ticking it and saving unblocks it. */
     @Test
     public void blockedQuoteIsUnblockedFromTheModal() {
-        DataGraph data = ((App) RuntimeEnvironment.getApplication()).component.data;
+        DataGraph data = ((ComponentTestApp) RuntimeEnvironment.getApplication()).component.data;
         data.realmProvider.get().executeTransaction(r -> {
             QuoteRealm quote = new QuoteRealm();
             quote.realmSet$_id("q9");
@@ -252,7 +225,7 @@ public class FavoritesInjectorsTest {
     /** F3: the note editor shows a quote's note; without a membership the note is locked and the banner offers one. */
     @Test
     public void noteEditorLocksTheNoteWithoutMembership() {
-        DataGraph data = ((App) RuntimeEnvironment.getApplication()).component.data;
+        DataGraph data = ((ComponentTestApp) RuntimeEnvironment.getApplication()).component.data;
         NoteRepository notes = new NoteRepositoryDelegate(new NoteRealmRepository(data.idGeneratorProvider.get(), data.realmProvider.get()));
         String noteId = notes.findNotesByRelatedQuoteId("q1").blockingGet().getId();
         notes.updateNote(noteId, "Title", "My thoughts").blockingGet();
@@ -274,7 +247,7 @@ public class FavoritesInjectorsTest {
     /** K3: the message viewer shows a conversation's messages, and its menu mutes the conversation. */
     @Test
     public void viewerShowsTheConversationAndMutesIt() {
-        DataGraph data = ((App) RuntimeEnvironment.getApplication()).component.data;
+        DataGraph data = ((ComponentTestApp) RuntimeEnvironment.getApplication()).component.data;
         Date sent = new Date();
         data.conversationsProvider.get().saveMessageUpdate(new ConversationDTO("c3", "u1", ConversationType.QUESTION,
                 ConversationStatus.FEEDBACK_PENDING, "Widget size", sent, sent, 0, false),
@@ -312,7 +285,7 @@ public class FavoritesInjectorsTest {
         form.requireView().findViewById(R.id.save_button).performClick();
         settle();
 
-        DataGraph data = ((App) RuntimeEnvironment.getApplication()).component.data;
+        DataGraph data = ((ComponentTestApp) RuntimeEnvironment.getApplication()).component.data;
         List<? extends Conversation> sent = new RealmConversationDataSource(data.realmProvider.get())
                 .getConversationsByUser(FirebaseAuth.getInstance().getCurrentUser().getUid()).blockingFirst();
         assertEquals(1, sent.size());

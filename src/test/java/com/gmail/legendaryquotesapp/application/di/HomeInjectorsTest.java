@@ -48,39 +48,13 @@ import io.realm.RealmList;
 
 /** Part 05's screens as the component injects them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HomeInjectorsTest.App.class)
+@Config(application = ComponentTestApp.class)
 public class HomeInjectorsTest {
-
-    /** The component as the application holds it. */
-    public static class App extends Application implements HasActivityInjector, HasSupportFragmentInjector, HasServiceInjector {
-        AppComponentImpl component;
-
-        @Override
-        public void onCreate() {
-            super.onCreate();
-            component = (AppComponentImpl) AppComponentImpl.createFactory().application(this).build();
-        }
-
-        @Override
-        public AndroidInjector<Activity> activityInjector() {
-            return component.activityInjector();
-        }
-
-        @Override
-        public AndroidInjector<Fragment> supportFragmentInjector() {
-            return component.supportFragmentInjector();
-        }
-
-        @Override
-        public AndroidInjector<Service> serviceInjector() {
-            return component.serviceInjector();
-        }
-    }
 
     /** C7: the full tips view shows the tip the home slide show opened it on; a tap on the slide goes to the next one, the star keeps the tip. */
     @Test
     public void tipsViewShowsTheTipAndGoesToTheNextSlide() {
-        App app = (App) RuntimeEnvironment.getApplication();
+        ComponentTestApp app = (ComponentTestApp) RuntimeEnvironment.getApplication();
         app.component.data.realmProvider.get().executeTransaction(realm -> {
             ObleLiaRealm tip = new ObleLiaRealm();
             tip.set_id("tip-1");
@@ -110,7 +84,7 @@ public class HomeInjectorsTest {
      */
     @Test
     public void homeTabShowsTodaysQuoteFavouritesItAndCyclesToTheNext() {
-        App app = (App) RuntimeEnvironment.getApplication();
+        ComponentTestApp app = (ComponentTestApp) RuntimeEnvironment.getApplication();
         QuotesViewModel quotes = app.component.data.quotesProvider.get();
         Quote today = todaysQuote(app);
         AppCompatActivity host = homeTab();
@@ -128,7 +102,7 @@ public class HomeInjectorsTest {
     /** C3: the card's dislike opens the dialog the component injects; a dislike with a message blocks the quote. */
     @Test
     public void dislikeFromTheHomeTabBlocksTheQuote() {
-        App app = (App) RuntimeEnvironment.getApplication();
+        ComponentTestApp app = (ComponentTestApp) RuntimeEnvironment.getApplication();
         Quote today = todaysQuote(app);
         AppCompatActivity host = homeTab();
 
@@ -146,7 +120,7 @@ public class HomeInjectorsTest {
     /** C5: "pin" in the card's more-actions popup keeps today's quote as the current one (no membership needed for it). */
     @Test
     public void pinFromTheMoreActionsKeepsTodaysQuote() {
-        App app = (App) RuntimeEnvironment.getApplication();
+        ComponentTestApp app = (ComponentTestApp) RuntimeEnvironment.getApplication();
         Quote today = todaysQuote(app);
         AppCompatActivity host = homeTab();
 
@@ -166,7 +140,7 @@ public class HomeInjectorsTest {
     /** C6: the card's share opens the system chooser with the quote's text. */
     @Test
     public void shareFromTheHomeTabOpensTheChooserWithTheQuote() throws Exception {
-        App app = (App) RuntimeEnvironment.getApplication();
+        ComponentTestApp app = (ComponentTestApp) RuntimeEnvironment.getApplication();
         // The system's share sheet, as a device has it.
         ComponentName sheet = new ComponentName("android", "com.android.internal.app.ChooserActivity");
         IntentFilter chooserFilter = new IntentFilter(Intent.ACTION_CHOOSER);
@@ -185,7 +159,7 @@ public class HomeInjectorsTest {
     }
 
     /** Three quotes of one author in the component's (emptied) store, drawn as today's quotes (as the quote updater does); returns the active one. */
-    private static Quote todaysQuote(App app) {
+    private static Quote todaysQuote(ComponentTestApp app) {
         app.component.data.realmProvider.get().executeTransaction(realm -> {
             realm.deleteAll();
             AuthorRealm author = new AuthorRealm();

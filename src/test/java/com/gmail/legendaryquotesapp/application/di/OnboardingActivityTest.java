@@ -32,7 +32,7 @@ import io.reactivex.schedulers.Schedulers;
  * done, and onboarding completes with the profile sync queued.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ProfileActivityTest.App.class, qualifiers = "w360dp-h2000dp")
+@Config(application = ComponentTestApp.class, qualifiers = "w360dp-h2000dp")
 public class OnboardingActivityTest {
 
     @After
@@ -43,7 +43,7 @@ public class OnboardingActivityTest {
     @Test
     public void aGuestPicksAThemeAndFiveCategoriesAndOnboardingCompletes() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        ProfileActivityTest.App app = (ProfileActivityTest.App) RuntimeEnvironment.getApplication();
+        ComponentTestApp app = (ComponentTestApp) RuntimeEnvironment.getApplication();
         // A new user: the store is shared by the tests of this run.
         app.component.data.appPreferencesProvider.get().setOnboardingComplete(false)
                 .andThen(app.component.data.appPreferencesProvider.get().setLastOnboardingPage(0)).blockingAwait();

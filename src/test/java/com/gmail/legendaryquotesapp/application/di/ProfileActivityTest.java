@@ -49,35 +49,8 @@ import presentation.dialog.credits.CreditsDialog;
 
 /** I1-I5: the profile hub, opened through the component's registrations, its categories, themes, settings switch and credits. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ProfileActivityTest.App.class, qualifiers = "w360dp-h2000dp")
+@Config(application = ComponentTestApp.class, qualifiers = "w360dp-h2000dp")
 public class ProfileActivityTest {
-
-    /** The component as the application builds it, with every area registered. */
-    public static class App extends Application implements HasActivityInjector, HasSupportFragmentInjector, HasServiceInjector {
-        AppComponentImpl component;
-
-        @Override
-        public void onCreate() {
-            super.onCreate();
-            Realm.init(this);
-            component = (AppComponentImpl) AppComponentImpl.createFactory().application(this).build();
-        }
-
-        @Override
-        public AndroidInjector<Activity> activityInjector() {
-            return component.activityInjector();
-        }
-
-        @Override
-        public AndroidInjector<Fragment> supportFragmentInjector() {
-            return component.supportFragmentInjector();
-        }
-
-        @Override
-        public AndroidInjector<Service> serviceInjector() {
-            return component.serviceInjector();
-        }
-    }
 
     @After
     public void resetSchedulers() {
@@ -162,7 +135,7 @@ public class ProfileActivityTest {
     }
 
     private static AppPreferences preferences() {
-        return ((App) RuntimeEnvironment.getApplication()).component.data.appPreferencesProvider.get();
+        return ((ComponentTestApp) RuntimeEnvironment.getApplication()).component.data.appPreferencesProvider.get();
     }
 
     private static List<String> ids(List<? extends Category> categories) {
