@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.presentation.modules.explore.ExploreFragment;
 import com.gmail.legendaryquotesapp.presentation.modules.explore.ExploreSearchController;
+import com.gmail.legendaryquotesapp.presentation.modules.explore.search.adapter.selected.ClearSearchResultClickHookData;
 import com.gmail.legendaryquotesapp.presentation.modules.explore2.ExploreQuotesFragment;
 import com.gmail.legendaryquotesapp.presentation.modules.explore2.ExploreViewModel;
 import com.gmail.legendaryquotesapp.presentation.modules.quote.model.QuoteItem;
@@ -175,6 +176,12 @@ public class ExploreTabTest {
         assertTrue(shown.toString(), shown.contains("Real knowledge is to know the extent of one's ignorance.")
                 || shown.contains("Learning without thought is labor lost; thought without learning is perilous."));
         assertFalse(shown.toString(), shown.contains("Most liked"));
+
+        // Clearing the picked author's chip takes the list back to the trends.
+        new ExploreSearchController.RecentSearchDispatchAction(new ClearSearchResultClickHookData(suggestions.get(0).getId())).invoke(quotes);
+        settle();
+        shown = texts(quotes.requireView().findViewById(R.id.trending_resources_list), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Most liked"));
     }
 
     /** E3: a submitted search is kept and suggested again; deleting it from the suggestions removes it. */
