@@ -3,7 +3,9 @@ package com.gmail.legendaryquotesapp.application.di;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.gmail.legendaryquotesapp.application.di.injection.fragments.templates.ContentTemplatesFactory;
 import com.gmail.legendaryquotesapp.application.di.injection.fragments.templates.TemplatesModule;
+import com.gmail.legendaryquotesapp.application.di.injection.fragments.templates.WidgetTemplatesFactory;
 import com.gmail.legendaryquotesapp.application.di.viewmodel.ViewModelFactory;
 import com.gmail.legendaryquotesapp.io.editor.EditorElementRepository;
 import com.gmail.legendaryquotesapp.io.editor.EditorProjectRepository;
@@ -90,7 +92,7 @@ final class CustomiseTabInjectors {
             FieldInjector.injectPreferences(page, c.sharedPreferencesProvider.get());
         });
 
-        AndroidInjector.Factory<WidgetDeployActivity> deploy = activity -> instance -> {
+        WidgetDeployActivitySubcomponent.Builder deploy = activity -> instance -> {
             BaseActivityFieldInjector.setViewModelFactory(instance, viewModels.get());
             BaseActivityFieldInjector.setUserPreferencesUseCases(instance, data.appPreferencesProvider.get());
             BaseActivityFieldInjector.setThemeUseCases(instance, data.themePreviewProvider.get());
@@ -112,8 +114,8 @@ final class CustomiseTabInjectors {
 
         @Override
         public PresentationModulesComponent.Builder addModule(TemplatesModule module) {
-            modules.add(module.provideWidgetTemplatesModule(StartFragmentInjector::createFragment));
-            modules.add(module.provideContentTemplatesModule(ContentTemplatesFragment::new));
+            modules.add(WidgetTemplatesFactory.proxyProvideWidgetTemplatesModule(module, StartFragmentInjector::createFragment));
+            modules.add(ContentTemplatesFactory.proxyProvideContentTemplatesModule(module, ContentTemplatesFragment::new));
             return this;
         }
 

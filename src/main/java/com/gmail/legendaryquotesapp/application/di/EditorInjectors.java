@@ -159,7 +159,7 @@ final class EditorInjectors {
         Provider<EditorElementProvidersComponent.Builder> tools = () -> new Tools(injector, viewModels, images);
         Provider<EditorFragment> canvas = EditorFragmentFactory.create(injector, viewModels, tools, renderers,
                 EditorAddMenuFragmentFactory.create(injector, viewModels));
-        AndroidInjector.Factory<EditorActivity> activity = screen -> instance -> {
+        EditorActivitySubcomponent.Builder activity = screen -> instance -> {
             BaseActivityFieldInjector.setViewModelFactory(instance, viewModels.get());
             BaseActivityFieldInjector.setUserPreferencesUseCases(instance, c.data.appPreferencesProvider.get());
             BaseActivityFieldInjector.setThemeUseCases(instance, c.data.themePreviewProvider.get());

@@ -120,7 +120,7 @@ final class HomeInjectors {
             HomeActivityInjector.setSharedPreferences(instance, c.sharedPreferencesProvider.get());
         };
         c.activityInjectors.put(HomeActivity.class, () -> home);
-        AndroidInjector.Factory<ObleLiaActivity> tipsScreen = activity -> instance -> screen(instance, viewModels, preferences, themes);
+        ObleLiaActivitySubcomponent.Builder tipsScreen = activity -> instance -> screen(instance, viewModels, preferences, themes);
         c.activityInjectors.put(ObleLiaActivity.class, () -> tipsScreen);
     }
 

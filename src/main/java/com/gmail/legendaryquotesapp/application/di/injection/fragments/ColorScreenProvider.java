@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
 /**
  * Injects VideosFragment; Factory must share the outer interface's type argument.
  */
-public interface ColorScreenProvider extends b<VideosFragment> {
-    interface Factory extends b.a<VideosFragment> {}
+public interface ColorScreenProvider extends AndroidInjector<VideosFragment> {
+    interface Factory extends AndroidInjector.Factory<VideosFragment> {}
 }

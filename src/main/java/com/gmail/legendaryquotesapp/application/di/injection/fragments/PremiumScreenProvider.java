@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
 /**
  * Injects ExploreMediaFragment; the generic argument decides the bound fragment, not the name.
  */
-public interface PremiumScreenProvider extends b<ExploreMediaFragment> {
-    interface Factory extends b.a<ExploreMediaFragment> {}
+public interface PremiumScreenProvider extends AndroidInjector<ExploreMediaFragment> {
+    interface Factory extends AndroidInjector.Factory<ExploreMediaFragment> {}
 }

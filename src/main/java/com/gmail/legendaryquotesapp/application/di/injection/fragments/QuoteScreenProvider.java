@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
 /**
  * Injects PodcastsFragment; the generic argument decides the bound fragment, not the name.
  */
-public interface QuoteScreenProvider extends b<PodcastsFragment> {
-    interface Factory extends b.a<PodcastsFragment> {}
+public interface QuoteScreenProvider extends AndroidInjector<PodcastsFragment> {
+    interface Factory extends AndroidInjector.Factory<PodcastsFragment> {}
 }

@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
 /**
  * Injects ExploreQuotesFragment; Factory must share the outer interface's type argument.
  */
-public interface TagScreenProvider extends b<ExploreQuotesFragment> {
-    interface Factory extends b.a<ExploreQuotesFragment> {}
+public interface TagScreenProvider extends AndroidInjector<ExploreQuotesFragment> {
+    interface Factory extends AndroidInjector.Factory<ExploreQuotesFragment> {}
 }

@@ -8,6 +8,6 @@ import dagger.android.AndroidInjector;
  * Injects EditorTextPropertiesFragment; Factory must use the same type argument as the outer
  * interface.
  */
-public interface AboutScreenProvider extends b<EditorTextPropertiesFragment> {
-    interface Factory extends b.a<EditorTextPropertiesFragment> {}
+public interface AboutScreenProvider extends AndroidInjector<EditorTextPropertiesFragment> {
+    interface Factory extends AndroidInjector.Factory<EditorTextPropertiesFragment> {}
 }

@@ -8,6 +8,6 @@ import dagger.android.AndroidInjector;
  * Injects EditorImagePropertiesFragment; Factory must use the same type argument as the outer
  * interface.
  */
-public interface BackupScreenProvider extends b<EditorImagePropertiesFragment> {
-    interface Factory extends b.a<EditorImagePropertiesFragment> {}
+public interface BackupScreenProvider extends AndroidInjector<EditorImagePropertiesFragment> {
+    interface Factory extends AndroidInjector.Factory<EditorImagePropertiesFragment> {}
 }

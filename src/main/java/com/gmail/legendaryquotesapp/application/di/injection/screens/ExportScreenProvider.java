@@ -8,6 +8,6 @@ import dagger.android.AndroidInjector;
  * Injects EditorShapePropertiesFragment; the generic argument, not the interface name, selects the
  * target.
  */
-public interface ExportScreenProvider extends b<EditorShapePropertiesFragment> {
-    interface Factory extends b.a<EditorShapePropertiesFragment> {}
+public interface ExportScreenProvider extends AndroidInjector<EditorShapePropertiesFragment> {
+    interface Factory extends AndroidInjector.Factory<EditorShapePropertiesFragment> {}
 }

@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
 /**
  * Targets EditorFragment; keep the generic type in step with its Factory.
  */
-public interface FavoritesScreenProvider extends b<EditorFragment> {
-    interface Factory extends b.a<EditorFragment> {}
+public interface FavoritesScreenProvider extends AndroidInjector<EditorFragment> {
+    interface Factory extends AndroidInjector.Factory<EditorFragment> {}
 }

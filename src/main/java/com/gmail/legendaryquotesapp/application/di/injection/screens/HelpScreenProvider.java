@@ -8,6 +8,6 @@ import dagger.android.AndroidInjector;
  * Injects EditorTextStyleFragment; the generic argument, not the interface name, selects the
  * target.
  */
-public interface HelpScreenProvider extends b<EditorTextStyleFragment> {
-    interface Factory extends b.a<EditorTextStyleFragment> {}
+public interface HelpScreenProvider extends AndroidInjector<EditorTextStyleFragment> {
+    interface Factory extends AndroidInjector.Factory<EditorTextStyleFragment> {}
 }

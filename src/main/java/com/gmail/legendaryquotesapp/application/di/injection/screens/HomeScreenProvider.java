@@ -8,7 +8,7 @@ import dagger.android.AndroidInjector;
  * Binds EditorAddMenuFragment despite the interface name; the type argument decides what gets
  * injected.
  */
-public interface HomeScreenProvider extends b<EditorAddMenuFragment> {
-    interface Factory extends b.a<EditorAddMenuFragment> {
+public interface HomeScreenProvider extends AndroidInjector<EditorAddMenuFragment> {
+    interface Factory extends AndroidInjector.Factory<EditorAddMenuFragment> {
     }
 }

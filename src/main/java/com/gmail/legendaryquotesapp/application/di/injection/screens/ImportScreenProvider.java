@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
 /**
  * Injects ShapeStyleOptions; Factory must share the outer interface's type argument.
  */
-public interface ImportScreenProvider extends b<ShapeStyleOptions> {
-    interface Factory extends b.a<ShapeStyleOptions> {}
+public interface ImportScreenProvider extends AndroidInjector<ShapeStyleOptions> {
+    interface Factory extends AndroidInjector.Factory<ShapeStyleOptions> {}
 }

@@ -8,6 +8,6 @@ import dagger.android.AndroidInjector;
  * Injects EditorTextColorFragment; the generic argument, not the interface name, selects the
  * target.
  */
-public interface LanguageScreenProvider extends b<EditorTextColorFragment> {
-    interface Factory extends b.a<EditorTextColorFragment> {}
+public interface LanguageScreenProvider extends AndroidInjector<EditorTextColorFragment> {
+    interface Factory extends AndroidInjector.Factory<EditorTextColorFragment> {}
 }

@@ -8,6 +8,6 @@ import dagger.android.AndroidInjector;
  * Injects EditorIconPropertiesFragment; Factory must use the same type argument as the outer
  * interface.
  */
-public interface ReminderScreenProvider extends b<EditorIconPropertiesFragment> {
-    interface Factory extends b.a<EditorIconPropertiesFragment> {}
+public interface ReminderScreenProvider extends AndroidInjector<EditorIconPropertiesFragment> {
+    interface Factory extends AndroidInjector.Factory<EditorIconPropertiesFragment> {}
 }

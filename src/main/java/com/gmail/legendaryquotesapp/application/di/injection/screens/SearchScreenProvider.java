@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
 /**
  * Injects EditorFabMenuFragment; the interface name does not reflect the bound fragment.
  */
-public interface SearchScreenProvider extends b<EditorFabMenuFragment> {
-    interface Factory extends b.a<EditorFabMenuFragment> {}
+public interface SearchScreenProvider extends AndroidInjector<EditorFabMenuFragment> {
+    interface Factory extends AndroidInjector.Factory<EditorFabMenuFragment> {}
 }

@@ -8,6 +8,6 @@ import dagger.android.AndroidInjector;
  * Injects EditorShapeColorFragment; Factory must use the same type argument as the outer
  * interface.
  */
-public interface ShareScreenProvider extends b<EditorShapeColorFragment> {
-    interface Factory extends b.a<EditorShapeColorFragment> {}
+public interface ShareScreenProvider extends AndroidInjector<EditorShapeColorFragment> {
+    interface Factory extends AndroidInjector.Factory<EditorShapeColorFragment> {}
 }

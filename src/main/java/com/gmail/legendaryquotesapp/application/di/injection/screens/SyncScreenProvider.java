@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
 /**
  * Injects ImageStyleFragment; the type argument decides what this binding serves.
  */
-public interface SyncScreenProvider extends b<ImageStyleFragment> {
-    interface Factory extends b.a<ImageStyleFragment> {}
+public interface SyncScreenProvider extends AndroidInjector<ImageStyleFragment> {
+    interface Factory extends AndroidInjector.Factory<ImageStyleFragment> {}
 }

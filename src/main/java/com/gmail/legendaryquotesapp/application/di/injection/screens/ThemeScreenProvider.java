@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
 /**
  * Injects EditorIconColorFragment; the bound type comes from the generic argument, not the name.
  */
-public interface ThemeScreenProvider extends b<EditorIconColorFragment> {
-    interface Factory extends b.a<EditorIconColorFragment> {}
+public interface ThemeScreenProvider extends AndroidInjector<EditorIconColorFragment> {
+    interface Factory extends AndroidInjector.Factory<EditorIconColorFragment> {}
 }

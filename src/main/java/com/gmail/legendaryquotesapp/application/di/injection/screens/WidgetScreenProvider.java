@@ -8,6 +8,6 @@ import dagger.android.AndroidInjector;
  * Injects EditorIconStyleFragment; the generic argument, not the interface name, selects the
  * target.
  */
-public interface WidgetScreenProvider extends b<EditorIconStyleFragment> {
-    interface Factory extends b.a<EditorIconStyleFragment> {}
+public interface WidgetScreenProvider extends AndroidInjector<EditorIconStyleFragment> {
+    interface Factory extends AndroidInjector.Factory<EditorIconStyleFragment> {}
 }

@@ -17,10 +17,10 @@ public final class ContentTemplatesFactory implements Factory<ModuleData> {
 
     public static ModuleData proxyProvideContentTemplatesModule(
             TemplatesModule instance,
-            a<ContentTemplatesFragment> contentTemplatesFragment) {
+            Provider<ContentTemplatesFragment> contentTemplatesFragment) {
         ModuleData moduleData = instance.provideContentTemplatesModule(contentTemplatesFragment);
         // A null ModuleData from the module fails here instead of being injected.
-        Preconditions.c(moduleData, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(moduleData, "Cannot return null from a non-@Nullable @Provides method");
         return moduleData;
     }
 }

@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
 /**
  * Injects ContentTemplatesFragment, the fragment behind the content templates section.
  */
-public interface ContentTemplatesProvider extends b<ContentTemplatesFragment> {
-    interface Factory extends b.a<ContentTemplatesFragment> {}
+public interface ContentTemplatesProvider extends AndroidInjector<ContentTemplatesFragment> {
+    interface Factory extends AndroidInjector.Factory<ContentTemplatesFragment> {}
 }

@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
 /**
  * Injects DetailedBillingRequiredDialog despite the name; the type argument decides what is bound.
  */
-public interface TemplateItemProvider extends b<DetailedBillingRequiredDialog> {
-    interface Factory extends b.a<DetailedBillingRequiredDialog> {}
+public interface TemplateItemProvider extends AndroidInjector<DetailedBillingRequiredDialog> {
+    interface Factory extends AndroidInjector.Factory<DetailedBillingRequiredDialog> {}
 }

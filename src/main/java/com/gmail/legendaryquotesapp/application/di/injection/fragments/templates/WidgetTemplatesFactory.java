@@ -16,10 +16,10 @@ public final class WidgetTemplatesFactory implements Factory<ModuleData> {
     }
 
     public static ModuleData proxyProvideWidgetTemplatesModule(
-            TemplatesModule instance, a<WidgetTemplatesFragment> widgetTemplatesFragment) {
+            TemplatesModule instance, Provider<WidgetTemplatesFragment> widgetTemplatesFragment) {
         ModuleData moduleData = instance.provideWidgetTemplatesModule(widgetTemplatesFragment);
         // A null module result fails here instead of being injected.
-        Preconditions.c(moduleData, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(moduleData, "Cannot return null from a non-@Nullable @Provides method");
         return moduleData;
     }
 }

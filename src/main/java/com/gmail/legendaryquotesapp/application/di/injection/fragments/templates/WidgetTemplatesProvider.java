@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
 /**
  * Injects WidgetTemplatesFragment, the fragment behind the widget templates section.
  */
-public interface WidgetTemplatesProvider extends b<WidgetTemplatesFragment> {
-    interface Factory extends b.a<WidgetTemplatesFragment> {}
+public interface WidgetTemplatesProvider extends AndroidInjector<WidgetTemplatesFragment> {
+    interface Factory extends AndroidInjector.Factory<WidgetTemplatesFragment> {}
 }
