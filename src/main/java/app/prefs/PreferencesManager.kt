@@ -59,7 +59,7 @@ class PreferencesManager(
     }
 
     /**
-     * Tests membership in the set of blocked quote ids that is given to it.
+     * Tests membership in the set of liked quote ids that is given to it.
      */
     private class DislikedQuotePredicate(private val quoteId: String) : Function<Set<String>, Boolean> {
         override fun apply(it: Set<String>) = quoteId in it
@@ -217,14 +217,14 @@ class PreferencesManager(
         return preferencesStream.map { it.currentAppWallpaperUri }
     }
 
-    override fun isCategoryFavorite(quoteId: String): Flowable<Boolean> {
-        return preferencesRepository.observeBlockedQuoteIds().map { it.toSet() }
+    override fun isQuoteLiked(quoteId: String): Flowable<Boolean> {
+        return preferencesRepository.observeLikedQuoteIds()
                 .map(DislikedQuotePredicate(quoteId))
     }
 
     override fun setCategoryFavorite(categoryId: String, isBlocked: Boolean): Completable {
         return if (isBlocked) {
-            preferencesRepository.addBlockedAuthor(categoryId)
+            preferencesRepository.likeQuote(categoryId)
         } else {
             preferencesRepository.addFavoriteDalviVel(categoryId)
         }
@@ -234,7 +234,7 @@ class PreferencesManager(
         return preferencesRepository.setCurrentAppWallpaperUri(uri)
     }
 
-    override fun isQuoteLiked(categoryId: String): Flowable<Boolean> {
+    override fun isCategoryFavorite(categoryId: String): Flowable<Boolean> {
         return preferencesRepository.observeUserPreferences()
                 .map(FavoriteCategoryPredicate(categoryId))
     }
@@ -377,7 +377,7 @@ class PreferencesManager(
     }
 
     override fun getCategoryKeys(): Flowable<Array<String>> {
-        return preferencesRepository.observeLikedQuoteIds().map { it.toTypedArray() }
+        return preferencesRepository.observeFavoriteObleLiaIds()
     }
 
     override fun isStockProjectsSynced(): Single<Boolean> {

@@ -147,7 +147,7 @@ class OnboardingViewModel(
             .apply {
                 configureSources {
                     contributeFromSingle(userPreferencesUseCases.lastOnboardingPage) { b, it -> b.setOnboardingPage(it); b.setLastPage(it == currentPageIndex - 1) }
-                    contributeFromSingle(userPreferencesUseCases.isAnalyticsOptIn) { b, it -> b.setAnalyticsEnabled(it) }
+                    contributeFromSingle(userPreferencesUseCases.isUnlocked) { b, it -> b.setAnalyticsEnabled(it) }
                     contributeFromSingle(syncStatus) { b, it -> b.setSyncStatus(it) }
                     contributeFromSingle(loginStatus.toFlowable(BackpressureStrategy.LATEST)) { b, it -> b.setLoginStatus(it) }
                 }
