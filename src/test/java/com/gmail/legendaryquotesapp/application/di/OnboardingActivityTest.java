@@ -32,7 +32,7 @@ import io.reactivex.schedulers.Schedulers;
  * done, and onboarding completes with the profile sync queued.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ComponentTestApp.class, qualifiers = "w360dp-h2000dp")
+@Config(qualifiers = "w360dp-h2000dp")
 public class OnboardingActivityTest {
 
     @After
@@ -43,12 +43,12 @@ public class OnboardingActivityTest {
     @Test
     public void aGuestPicksAThemeAndFiveCategoriesAndOnboardingCompletes() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        ComponentTestApp app = (ComponentTestApp) RuntimeEnvironment.getApplication();
+        AppComponentImpl component = TestComponents.running();
         // A new user: the store is shared by the tests of this run.
-        app.component.data.appPreferencesProvider.get().setOnboardingComplete(false)
-                .andThen(app.component.data.appPreferencesProvider.get().setLastOnboardingPage(0)).blockingAwait();
+        component.data.appPreferencesProvider.get().setOnboardingComplete(false)
+                .andThen(component.data.appPreferencesProvider.get().setLastOnboardingPage(0)).blockingAwait();
         OnboardingActivityV2 onboarding = Robolectric.buildActivity(OnboardingActivityV2.class,
-                OnboardingActivityV2.Companion.createIntent(app, 0)).setup().get();
+                OnboardingActivityV2.Companion.createIntent(RuntimeEnvironment.getApplication(), 0)).setup().get();
         settle();
 
         onboarding.findViewById(R.id.login_provider_anonymous).performClick();
@@ -69,8 +69,8 @@ public class OnboardingActivityTest {
 
         assertTrue(onboarding.isFinishing());
         assertEquals(2, shadowOf(onboarding).getResultCode());
-        assertTrue(app.component.data.appPreferencesProvider.get().isOnboardingComplete().blockingFirst());
-        List<WorkInfo> sync = app.component.workManager().getWorkInfosForUniqueWork("sync_user_profile_worker").get();
+        assertTrue(component.data.appPreferencesProvider.get().isOnboardingComplete().blockingFirst());
+        List<WorkInfo> sync = component.workManager().getWorkInfosForUniqueWork("sync_user_profile_worker").get();
         assertEquals(1, sync.size());
     }
 

@@ -49,7 +49,7 @@ import presentation.dialog.credits.CreditsDialog;
 
 /** I1-I5: the profile hub, opened through the component's registrations, its categories, themes, settings switch and credits. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ComponentTestApp.class, qualifiers = "w360dp-h2000dp")
+@Config(qualifiers = "w360dp-h2000dp")
 public class ProfileActivityTest {
 
     @After
@@ -135,7 +135,7 @@ public class ProfileActivityTest {
     }
 
     private static AppPreferences preferences() {
-        return ((ComponentTestApp) RuntimeEnvironment.getApplication()).component.data.appPreferencesProvider.get();
+        return TestComponents.running().data.appPreferencesProvider.get();
     }
 
     private static List<String> ids(List<? extends Category> categories) {
