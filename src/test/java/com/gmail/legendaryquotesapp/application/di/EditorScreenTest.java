@@ -2,21 +2,32 @@ package com.gmail.legendaryquotesapp.application.di;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.app.WallpaperInfo;
+import android.app.WallpaperManager;
 import android.app.Service;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ResourceIds;
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.io.editor.EditorElement;
 import com.gmail.legendaryquotesapp.io.editor.EditorElementType;
@@ -27,6 +38,7 @@ import com.gmail.legendaryquotesapp.io.editor.ProjectOrigin;
 import com.gmail.legendaryquotesapp.presentation.modules.editor.text.properties.EditorTextPropertiesFragment;
 import com.gmail.legendaryquotesapp.presentation.modules.customization.CustomizationFragment;
 import com.gmail.legendaryquotesapp.presentation.screens.editor.widget.EditorActivity;
+import com.gmail.legendaryquotesapp.presentation.screens.preview.HomePreviewActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.widget.deploy.WidgetDeployActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
@@ -46,6 +58,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.navigation.AppNavigator;
+import billing.remote.BillingProductStatusEntry;
 
 import dagger.android.AndroidInjector;
 import dagger.android.HasActivityInjector;
@@ -67,6 +85,8 @@ public class EditorScreenTest {
             screen.pause().stop().destroy();
         }
         FirebaseAuth.getInstance().signOut();
+        ((ComponentTestApp) RuntimeEnvironment.getApplication()).component.data.billingRepositoryProvider.get()
+                .setProductStatuses(Collections.emptyList()).blockingAwait();
     }
 
     /** G4: the editor, opened on a project as the template lists open it, adds, selects and deletes an element. */
@@ -171,22 +191,148 @@ public class EditorScreenTest {
         assertEquals(projectId, c.widgetRepositoryProvider.get().getWidgetById(7).blockingFirst().getConnectedProjectId());
     }
 
+    /** G1: a paying user creates a widget template from the customise tab's button; it is listed and opened in the editor. */
+    @Test
+    public void theCustomiseTabCreatesAWidgetTemplate() {
+        AppComponentImpl c = ((ComponentTestApp) RuntimeEnvironment.getApplication()).component;
+        AppCompatActivity activity = customiseTab();
+        // The store refreshes the statuses from the server (unpaid) as the tab opens; the golden key is stored after that.
+        c.data.billingRepositoryProvider.get().setProductStatuses(Collections.singletonList(new BillingProductStatusEntry(
+                "lq_golden_key", "token-g1", true, true, Long.MAX_VALUE, false, false, false, true))).blockingAwait();
+        idle(activity);
+
+        activity.findViewById(R.id.add_customization_in_context_button).performClick();
+        idle(activity);
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.project_name_edit_text)).setText("Kitchen");
+        idle(activity);
+        form.findViewById(R.id.dialog_form_positive_button).performClick();
+        idle(activity);
+
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EditorActivity.class.getName(), opened.getComponent().getClassName());
+        EditorProject created = c.editorProjectsProvider.get().observeProject(opened.getStringExtra("projectId")).blockingFirst().orNull();
+        assertEquals("Kitchen", created.getName());
+        assertEquals(EditorProjectType.WIDGET_TEMPLATE, created.getType());
+        assertTrue(texts(activity.getWindow().getDecorView()).contains("Kitchen"));
+    }
+
+    /** G1: a stored widget template is renamed, duplicated (a paying user names the copy) and deleted from its row (after the undo bar). */
+    @Test
+    public void theCustomiseTabRenamesDuplicatesAndDeletesAWidgetTemplate() {
+        AppComponentImpl c = ((ComponentTestApp) RuntimeEnvironment.getApplication()).component;
+        String projectId = c.editorProjectsProvider.get().createProject("Hall", EditorProjectType.WIDGET_TEMPLATE, 1f,
+                Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
+        AppCompatActivity activity = customiseTab();
+        c.data.billingRepositoryProvider.get().setProductStatuses(Collections.singletonList(new BillingProductStatusEntry(
+                "lq_golden_key", "token-g1", true, true, Long.MAX_VALUE, false, false, false, true))).blockingAwait();
+        idle(activity);
+
+        templateRow(activity, "Hall").findViewById(R.id.edit_template).performClick();
+        nameInForm(activity, "Attic");
+        assertEquals("Attic", c.editorProjectsProvider.get().observeProject(projectId).blockingFirst().orNull().getName());
+
+        templateRow(activity, "Attic").findViewById(R.id.duplicate_template).performClick();
+        nameInForm(activity, "Loft");
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        EditorProject copy = c.editorProjectsProvider.get().observeProject(opened.getStringExtra("projectId")).blockingFirst().orNull();
+        assertEquals("Loft", copy.getName());
+        assertTrue(texts(activity.getWindow().getDecorView()).contains("Attic"));
+
+        templateRow(activity, "Attic").findViewById(R.id.delete_template).performClick();
+        idle(activity);
+        ShadowDialog.getLatestDialog().findViewById(ResourceIds.dialog_destructive_positive_button).performClick();
+        idle(activity);
+        assertFalse(texts(activity.getWindow().getDecorView()).contains("Attic"));
+        // Once the undo bar is gone the template is removed.
+        assertNull(c.editorProjectsProvider.get().observeProject(projectId).blockingFirst().orNull());
+    }
+
+    private static View templateRow(AppCompatActivity activity, String name) {
+        RecyclerView templates = activity.findViewById(R.id.templates_recycler_view);
+        for (int i = 0; i < templates.getChildCount(); i++) {
+            TextView title = templates.getChildAt(i).findViewById(R.id.widget_template_name);
+            if (name.contentEquals(title.getText().toString())) {
+                return templates.getChildAt(i);
+            }
+        }
+        throw new AssertionError(name + " is not listed");
+    }
+
+    private static void nameInForm(AppCompatActivity activity, String name) {
+        idle(activity);
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.project_name_edit_text)).setText(name);
+        idle(activity);
+        form.findViewById(R.id.dialog_form_positive_button).performClick();
+        idle(activity);
+    }
+
+    /** G8: the template previewed over the wallpaper, as the navigator opens it, is dragged; Done hands back where it was left. */
+    @Test
+    @Config(shadows = PlainWallpaper.class)
+    public void thePreviewHandsBackWhereTheTemplateWasDragged() {
+        AppComponentImpl c = ((ComponentTestApp) RuntimeEnvironment.getApplication()).component;
+        String projectId = c.editorProjectsProvider.get().createProject("Desk", EditorProjectType.WIDGET_TEMPLATE, 2f,
+                Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
+        AppCompatActivity templates = customiseTab();
+        AppNavigator.INSTANCE.openHomePreview(templates, projectId, 200f, 100f, null, null, 5, templates.findViewById(R.id.templates_recycler_view));
+        HomePreviewActivity preview = start(Robolectric.buildActivity(HomePreviewActivity.class,
+                shadowOf(templates).getNextStartedActivityForResult().intent));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        View widget = preview.findViewById(R.id.widget_preview);
+        int[] before = new int[2];
+        widget.getLocationOnScreen(before);
+
+        long now = SystemClock.uptimeMillis();
+        widget.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, before[0] + 10, before[1] + 10, 0));
+        widget.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, before[0] + 60, before[1] + 90, 0));
+        widget.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, before[0] + 60, before[1] + 90, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        shadowOf(preview).clickMenuItem(R.id.preview_done);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        assertEquals(Activity.RESULT_OK, shadowOf(preview).getResultCode());
+        Intent result = shadowOf(preview).getResultIntent();
+        assertEquals(before[0] + 50, result.getIntExtra("arg_drag_ended_on_screen_x", -1));
+        assertEquals(before[1] + 80, result.getIntExtra("arg_drag_ended_on_screen_y", -1));
+    }
+
     /** G2: the customise tab's content templates page lists the stored content templates. */
     @Test
     public void theCustomiseTabListsTheContentTemplates() {
         AppComponentImpl c = ((ComponentTestApp) RuntimeEnvironment.getApplication()).component;
         c.editorProjectsProvider.get().createProject("Morning card", EditorProjectType.CONTENT, 1f,
                 Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
-        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
-        host.get().setTheme(R.style.AppTheme);
-        screens.add(host);
-        AppCompatActivity activity = host.setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CustomizationFragment()).commitNow();
-        idle(activity);
+        AppCompatActivity activity = customiseTab();
         ((TabLayout) activity.findViewById(R.id.customization_tabs)).getTabAt(1).select();
         idle(activity);
 
         assertTrue(texts(activity.getWindow().getDecorView()).contains("Morning card"));
+    }
+
+    /** Robolectric 4.18.1's own WallpaperManager shadow names a class of SDK 36 that SDK 35 lacks; here the wallpaper is one colour. */
+    @Implements(WallpaperManager.class)
+    public static class PlainWallpaper {
+        @Implementation
+        protected WallpaperInfo getWallpaperInfo() {
+            return null;
+        }
+
+        @Implementation
+        protected Drawable getDrawable() {
+            return new ColorDrawable(Color.DKGRAY);
+        }
+    }
+
+    /** The customise tab as HomeActivity shows it (HomeActivity does not come up under Robolectric yet). */
+    private AppCompatActivity customiseTab() {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
+        host.get().setTheme(R.style.AppTheme);
+        AppCompatActivity activity = start(host);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CustomizationFragment()).commitNow();
+        idle(activity);
+        return activity;
     }
 
     private static List<String> texts(View view) {

@@ -495,7 +495,7 @@ public abstract class ProjectMenuViewModel<S, B extends BaseProjectViewModel<S>>
       // Both writes run even if one fails; the aspect ratio is skipped when resolution is null.
       // For example, 1080 by 1920 gives 0.5625.
       Completable configurationChange = Completable.mergeDelayError(CollectionsKt.listOfNotNull(new Completable[]{
-        this.editorProjectsRepository.setExternalId(this.pendingDuplicateId, newName),
+        this.editorProjectsRepository.renameProject(this.pendingDuplicateId, newName),
         resolution != null ? this.editorProjectsRepository.setAspectRatio(this.pendingDuplicateId, ((Number) resolution.getFirst()).floatValue() / ((Number) resolution.getSecond()).intValue()) : null})).doOnComplete(new Action() {
         public final void run() {
           // The editor opens only for a freshly duplicated project, not for a plain rename, where
