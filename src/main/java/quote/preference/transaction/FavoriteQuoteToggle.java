@@ -24,7 +24,7 @@ public abstract class FavoriteQuoteToggle implements Function1<Realm, Boolean> {
     // Returns true only when the quote was newly added to the favorites.
     private final boolean updateFavorite(Realm realm, String quoteId, boolean favorite) {
         // The preference object is fetched or created first, so the list below is never missing.
-        QuotePreference preference = RealmExtensionsKt.getOrCreateWithTransaction(realm, QuotePreference.class);
+        QuotePreference preference = RealmExtensionsKt.getOrCreate(realm, QuotePreference.class);
         if (favorite) {
             // An id that is already present is not added twice, and the call reports no change.
             if (preference.get_favoriteQuotes().contains(quoteId)) {
@@ -44,7 +44,7 @@ public abstract class FavoriteQuoteToggle implements Function1<Realm, Boolean> {
         Boolean favorite = this.favorite;
         // For a toggle, the current membership is read from getFavoriteQuoteIds and negated before
         // it is applied.
-        return Boolean.valueOf(favorite == null ? updateFavorite(realm, this.quoteId, !RealmExtensionsKt.getOrCreateWithTransaction(realm, QuotePreference.class).getFavoriteQuoteIds().contains(this.quoteId)) : updateFavorite(realm, this.quoteId, favorite.booleanValue()));
+        return Boolean.valueOf(favorite == null ? updateFavorite(realm, this.quoteId, !RealmExtensionsKt.getOrCreate(realm, QuotePreference.class).getFavoriteQuoteIds().contains(this.quoteId)) : updateFavorite(realm, this.quoteId, favorite.booleanValue()));
     }
 
     public FavoriteQuoteToggle(String quoteId, Boolean favorite, DefaultConstructorMarker marker) {

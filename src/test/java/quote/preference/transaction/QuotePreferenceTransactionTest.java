@@ -14,23 +14,17 @@ import io.realm.RealmResults;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.UUID;
-import org.junit.Before;
 import org.junit.Test;
 
 /** Jobs C4 (favourite) and C5 (pin): the quote preference row as the transactions write it. */
 public class QuotePreferenceTransactionTest {
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name(UUID.randomUUID().toString()).build());
 
-    @Before
-    public void createPreferenceRow() {
-        // The app's initial-data transactions create the row before the first pin or favourite.
-        RealmExtensionsKt.getOrCreateWithTransaction(realm, QuotePreference.class);
-    }
-
     private QuotePreference preference() {
         return realm.where(QuotePreference.class).findFirst();
     }
 
+    /** The store starts without a preference row, as a new user's does: the favourite creates it in its own transaction. */
     @Test
     public void favouriteIsStoredOnceAndUnfavouriteRemovesIt() {
         boolean added = RealmExtensionsKt.executeResultTransaction(realm, new FavoriteQuoteToggle.FavoriteQuote("q1"));
