@@ -11,12 +11,24 @@ import android.content.Intent;
 import android.os.Looper;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import androidx.fragment.app.Fragment;
+
+import com.gmail.legendaryquotesapp.R;
+import com.gmail.legendaryquotesapp.presentation.screens.home.HomeActivity;
+import com.gmail.legendaryquotesapp.presentation.screens.splash.SplashActivity2;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import com.gmail.legendaryquotesapp.presentation.screens.onboarding2.OnboardingActivityV2;
 
@@ -43,11 +55,47 @@ public class ProgramStartTest {
         assertTrue(!onboarding.isFinishing());
     }
 
+    @Test
+    public void aReturningUserIsTakenFromTheLauncherToHomeWithItsFourTabs() throws Exception {
+        LegendaryQuotesApplication application = (LegendaryQuotesApplication) RuntimeEnvironment.getApplication();
+        // What the screens' streams fail with (the Application only logs it).
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        // A returning user: onboarding complete (the store the launcher reads) and the default theme set.
+        SplashActivity2 injected = Robolectric.buildActivity(SplashActivity2.class).get();
+        application.activityInjector().inject(injected);
+        injected.userPreferencesUseCases.setOnboardingComplete(true).blockingAwait();
+        injected.sharedPreferences.edit().putBoolean("splash.defaults.theme.is_set", true).apply();
+        try {
+            Activity launcher = start(application.getPackageManager().getLaunchIntentForPackage(application.getPackageName()));
+            Intent next = shadowOf(launcher).getNextStartedActivity();
+            assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+
+            HomeActivity home = (HomeActivity) start(next);
+            BottomNavigationView tabs = home.findViewById(R.id.home_bottom_navigation_view);
+            assertEquals(4, tabs.getMenu().size());
+            assertTrue(home.homeFragment.isVisible());
+            // Each tab shows its own page and hides the one before.
+            Fragment[] pages = {home.customizationFragment, home.favoritesFragment, home.exploreFragment, home.homeFragment};
+            int[] ids = {R.id.home_menu_customise, R.id.home_menu_favorites, R.id.home_menu_explore, R.id.home_menu_home};
+            for (int i = 0; i < pages.length; i++) {
+                tabs.findViewById(ids[i]).performClick();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                assertTrue(pages[i].isVisible());
+                assertTrue(!pages[(i + 3) % 4].isVisible());
+            }
+            assertEquals("[]", errors.toString());
+        } finally {
+            injected.userPreferencesUseCases.setOnboardingComplete(false).blockingAwait();
+        }
+    }
+
     @SuppressWarnings("unchecked")
     static Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        // Some screens animate forever (a search field's rotating hint): frames run only as the clock is moved on, bounded.
+        ShadowChoreographer.setPaused(true);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        // Some screens post work forever (a rotating hint): run what is due, bounded.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         return activity;
     }

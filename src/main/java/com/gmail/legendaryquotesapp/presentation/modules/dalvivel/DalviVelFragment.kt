@@ -59,7 +59,7 @@ class DalviVelFragment : BaseFragment(), FavoritesListView {
         observeViewModel()
     }
 
-    override fun getRecyclerView() = view?.findViewById<RecyclerView?>(R.id.weekly_tips_list)
+    override fun findRecyclerView() = view?.findViewById<RecyclerView?>(R.id.weekly_tips_list)
 
     override fun selectTab(searchTerm: String) {
         // A selected tab's text is passed on as the search term, so the tab titles below double as

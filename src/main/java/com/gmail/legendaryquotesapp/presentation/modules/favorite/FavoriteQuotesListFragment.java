@@ -370,6 +370,7 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
         ((java.util.Map) hookBuilder.getHookListeners()).put(ShareQuoteEvent.class, new ShareQuoteHandler(viewModel2));
     }
 
+    @Override
     public RecyclerView findRecyclerView() {
         // Unlike getRecyclerView this returns null instead of throwing when the view is gone.
         View view = getView();

@@ -166,7 +166,7 @@ public final class FavoritesFragment extends BaseFragment implements ImageLoadHo
                 @Override
                 public Unit invoke(FavoritesListView favoritesListView) {
                     RecyclerView.Adapter adapter;
-                    RecyclerView recyclerView2 = favoritesListView.getRecyclerView();
+                    RecyclerView recyclerView2 = favoritesListView.findRecyclerView();
                     if (recyclerView2 != null && (adapter = recyclerView2.getAdapter()) != null && adapter.getItemCount() == 0) {
                         View requireView2 = FavoritesFragment.this.requireView();
                         ((FilterTextLayout) requireView2.findViewById(ResourceIds.search_layout)).clearFilterText();
@@ -354,7 +354,7 @@ public final class FavoritesFragment extends BaseFragment implements ImageLoadHo
                 @Override
                 public Unit invoke(FavoritesListView favoritesListView) {
                     ((FilterTextLayout) FavoritesFragment.this.findViewCached(ResourceIds.search_layout)).setSearchSuggestions(favoritesListView.getTabTitles(FavoritesFragment.this.requireContext()));
-                    RecyclerView recyclerView3 = favoritesListView.getRecyclerView();
+                    RecyclerView recyclerView3 = favoritesListView.findRecyclerView();
                     RecyclerView.LayoutManager layoutManager = recyclerView3 != null ? recyclerView3.getLayoutManager() : null;
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) (layoutManager instanceof LinearLayoutManager ? layoutManager : null);
                     if (linearLayoutManager != null) {
@@ -400,7 +400,7 @@ public final class FavoritesFragment extends BaseFragment implements ImageLoadHo
             public Unit invoke(FavoritesListView favoritesListView) {
                 Completable scroll;
                 Disposable disposable;
-                RecyclerView recyclerView = favoritesListView.getRecyclerView();
+                RecyclerView recyclerView = favoritesListView.findRecyclerView();
                 // Scrolls to position 0 with a 350 ms deadline; the scroll is tied to the
                 // fragment's disposables so it stops with them.
                 if (!(recyclerView == null || (scroll = RecyclerViewExtensionsKt.smoothScrollToPositionWithDeadline$default(recyclerView, 0, 350L, TimeUnit.MILLISECONDS, false, 8, null)) == null || (disposable = scroll.subscribe()) == null)) {

@@ -10,7 +10,7 @@ import java.util.List;
  * Host view contract; the ids given to selectTab are compared against the tab titles it supplies.
  */
 public interface FavoritesListView {
-  RecyclerView getRecyclerView();
+  RecyclerView findRecyclerView();
 
   void selectTab(String tabId);
 

@@ -22,7 +22,7 @@ final class ResumedRecyclerObservable<T, R> implements Function<Fragment, Observ
     public final Observable<Boolean> apply(Fragment fragment) {
         Observable observable;
         FavoritesListView favoritesListView = (FavoritesListView) fragment;
-        RecyclerView recyclerView2 = favoritesListView.getRecyclerView();
+        RecyclerView recyclerView2 = favoritesListView.findRecyclerView();
         if (!(recyclerView2 == null || (observable = ScrollDeadlineKt.scrollPastPositionWithDeadline$default(recyclerView2, 3000L, 0, 0, 6, null)) == null)) {
             return observable;
         }
