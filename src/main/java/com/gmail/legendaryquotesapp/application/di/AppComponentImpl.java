@@ -111,12 +111,15 @@ public final class AppComponentImpl implements AppComponent {
         activityInjectors.put(SplashActivity2.class, () -> splash);
         // Each area's injectors join the maps above here, one line each, as its classes come into the build.
         WidgetInjectors.register(this);
-        MessagingInjectors.register(this);
+        // The profile's sign-in sender, registered below, handles a retried user change (the messenger is built first).
+        dagger.internal.DelegateFactory<app.signout.RequestSender> userChanges = new dagger.internal.DelegateFactory<>();
+        MessagingInjectors.register(this, userChanges);
         TemplatesInjectors.register(this);
         EditorInjectors.register(this);
         FavoritesInjectors.register(this, DataInjectors.tips(this));
         WorkInjectors.register(this, logFilesProvider, logWriterProvider);
         Provider<app.signout.RequestSender> signIn = ProfileInjectors.register(this);
+        dagger.internal.DelegateFactory.setDelegate(userChanges, signIn);
         BillingInjectors.register(this, data.appPreferencesProvider, data.themePreviewProvider, data.userMergeSourceProvider,
                 data.analyticsEventsProvider, signIn, data.promotionsProvider, data.entitlementsProvider);
         ExploreInjectors.register(this, data.analyticsEventsProvider);

@@ -23,6 +23,7 @@ import com.gmail.legendaryquotesapp.services.messaging.dispatch.notification.Con
 import com.gmail.legendaryquotesapp.services.messaging.dispatch.notification.NewMessageHandlerFactory;
 import com.gmail.legendaryquotesapp.services.messaging.dispatch.profile.InstanceIdSyncHandler;
 import com.gmail.legendaryquotesapp.services.messaging.dispatch.profile.ProfileSyncScheduler;
+import com.gmail.legendaryquotesapp.services.messaging.userchange.UserChangeMessageHandlerFactory;
 import com.gmail.legendaryquotesapp.usecase.trends.change.TrendChangeUseCaseImpl;
 import com.google.gson.Gson;
 
@@ -36,6 +37,7 @@ import app.auth.impl.AuthRepositoryImplFactory;
 import app.messaging.system.SystemMessageHandlerFactory;
 import app.messaging.system.impl.IntermediateMessageBusImpl;
 import app.quote.remote.FirebaseRemoteSource;
+import app.signout.RequestSender;
 import app.sync.categories.ContentSyncer;
 import app.trends.repository.TrendsRepositoryImpl;
 import app.trends.repository.firebase.FirebaseTrendsApi;
@@ -51,14 +53,15 @@ import trend.db.TrendRepository;
 /**
  * The local system-message queue the Application subscribes to: a Realm store fed by the
  * in-process bus, drained through the same router as push messages (job A7), and the push service.
- * The Realm, Gson and functions are the data graph's.
+ * The Realm, Gson and functions are the data graph's; a retried user change goes through the
+ * profile's sign-in sender.
  */
 final class MessagingInjectors {
 
     private MessagingInjectors() {
     }
 
-    static void register(AppComponentImpl c) {
+    static void register(AppComponentImpl c, Provider<RequestSender> signIn) {
         ApplicationModule module = new ApplicationModule();
         Provider<Gson> gson = c.data.gsonProvider;
         Provider<Realm> realm = c.data.realmProvider;
@@ -92,6 +95,7 @@ final class MessagingInjectors {
             map.put(MessageType.PROFILE_UPDATED, new InstanceIdSyncHandler(users.get(), new FirebaseTokenProvider(),
                     c.workScheduler(), profileSync.get()));
             map.put(MessageType.PROFILE_REQUEST_SYNC, new ProfileSyncScheduler(users.get(), c.workScheduler(), profileSync.get()));
+            map.put(MessageType.USER_CHANGED_RETRY, UserChangeMessageHandlerFactory.create(signIn).get());
             map.put(MessageType.NEW_MESSAGE, NewMessageHandlerFactory.create(c.data.conversationsProvider, c.data.appPreferencesProvider, c.contextProvider).get());
             map.put(MessageType.CONVERSATION_UPDATE, ConversationUpdateHandlerFactory.create(c.data.conversationsProvider, c.data.appPreferencesProvider, c.contextProvider).get());
             map.put(MessageType.BLOCKED_CONTENT, new UserPreferencesSyncHandler(remote.get(), c.data.appPreferencesProvider.get(),

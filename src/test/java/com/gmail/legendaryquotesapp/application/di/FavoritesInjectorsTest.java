@@ -37,6 +37,8 @@ import com.gmail.legendaryquotesapp.io.messaging.message.impl.MessageRepositoryI
 import com.gmail.legendaryquotesapp.io.messaging.message.model.RealmMessageDatabase;
 import com.gmail.legendaryquotesapp.presentation.modals.contact.ContactFragment;
 import com.gmail.legendaryquotesapp.presentation.modules.favorites.FavoritesFragment;
+import com.gmail.legendaryquotesapp.presentation.screens.oblelia.ObleLiaActivity;
+import com.gmail.legendaryquotesapp.presentation.screens.profile.ProfileActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.inbox.InboxActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.message.MessageViewerActivity;
 
@@ -44,9 +46,12 @@ import com.gmail.legendaryquotesapp.services.messaging.MessageReceiverService;
 import com.gmail.legendaryquotesapp.ui.checkbox.CircleCheckBoxWithText;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.android.material.tabs.TabLayout;
 
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 
@@ -59,10 +64,12 @@ import org.robolectric.annotation.Config;
 
 import app.ResourceIds;
 import app.blocked.content.BlockedContentFragment;
+import app.config.FeatureToggle;
 import app.modals.editnote.EditNoteModal;
 import app.notes.query.NoteRepository;
 import app.notes.repository.delegate.NoteRepositoryDelegate;
 import app.notes.repository.realm.NoteRealmRepository;
+import app.oblelia.realm.ObleLiaRealm;
 import app.quotes.realm.QuoteRealm;
 import app.user.local.UserRealm;
 import dagger.android.AndroidInjector;
@@ -74,6 +81,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.subscribers.TestSubscriber;
 import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
+import io.realm.RealmList;
 
 /** F1, F3, F4, K1, K2, K3 and K4: part 07's screens and the push reply, injected through the component as the application builds it. */
 @RunWith(RobolectricTestRunner.class)
@@ -132,6 +140,51 @@ public class FavoritesInjectorsTest {
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
+    /** F2: with weekly tips on, the favourites' tips tab lists the saved tips, its search keeps those whose topic holds the term, and a tapped tip opens in full. */
+    @Test
+    public void favouriteTipsTabListsSavedTipsSearchesAndOpensThem() {
+        DataGraph data = ((ComponentTestApp) RuntimeEnvironment.getApplication()).component.data;
+        // The app sets the config's defaults as it first reads it; then the server turns weekly tips on.
+        data.configProvider.get().getBoolean(FeatureToggle.WEEKLY_TIPS).test();
+        shadowOf(Looper.getMainLooper()).idle();
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of("weekly_tips_enabled", true));
+        data.realmProvider.get().executeTransaction(r -> {
+            for (String topic : new String[] {"Morning walks", "Morning pages", "Evening tea"}) {
+                ObleLiaRealm tip = new ObleLiaRealm();
+                tip.set_id("favtip " + topic);
+                tip.set_topic(topic);
+                tip.setSlidesList(new RealmList<>(topic + " slide"));
+                r.insertOrUpdate(tip);
+            }
+        });
+        // The morning tips are saved (the tips view's star toggles them); the evening one is not.
+        data.appPreferencesProvider.get().observeQuoteLiked("favtip Morning walks").blockingGet();
+        data.appPreferencesProvider.get().observeQuoteLiked("favtip Morning pages").blockingGet();
+        try {
+            Host host = Robolectric.buildActivity(Host.class).setup().get();
+            FavoritesFragment favorites = new FavoritesFragment();
+            host.getSupportFragmentManager().beginTransaction().add(R.id.content_wrapper, favorites).commitNow();
+            settle();
+            ((TabLayout) favorites.requireView().findViewById(ResourceIds.favorites_tab)).getTabAt(1).select();
+            settle();
+
+            RecyclerView list = host.findViewById(R.id.weekly_tips_list);
+            assertEquals(2, list.getAdapter().getItemCount());
+            ((EditText) favorites.requireView().findViewById(ResourceIds.filter_edit_text)).setText("walks");
+            settle();
+            assertEquals(1, list.getAdapter().getItemCount());
+
+            list.measure(0, 0);
+            list.layout(0, 0, 480, 800);
+            list.getChildAt(0).performClick();
+            settle();
+            Intent opened = shadowOf(host).getNextStartedActivity();
+            assertEquals(ObleLiaActivity.class.getName(), opened.getComponent().getClassName());
+        } finally {
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of("weekly_tips_enabled", false));
+        }
+    }
+
     /** Runs the main looper's due work; idle() would not return, as the search field's hints rotate for as long as it shows. */
     private static void settle() {
         for (int i = 0; i < 2000; i++) {
@@ -139,8 +192,9 @@ public class FavoritesInjectorsTest {
         }
     }
 
-    /** K2: the inbox lists the user's conversations; a tapped one opens in the viewer. */
+    /** K2: the inbox, opened from the profile, lists the user's conversations; a tapped one opens in the viewer. */
     @Test
+    @Config(qualifiers = "w360dp-h2000dp")
     public void inboxListsTheUsersConversationsAndOpensATappedOne() {
         FirebaseAuth.getInstance().signInAnonymously();
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
@@ -152,8 +206,10 @@ public class FavoritesInjectorsTest {
         new RealmConversationDataSource(data.realmProvider.get()).saveConversation(new ConversationDTO("c1", uid,
                 ConversationType.BUG_REPORT, ConversationStatus.FEEDBACK_PENDING, "Crash on start", now, now, 1, false)).blockingAwait();
 
-        InboxActivity inbox = Robolectric.buildActivity(InboxActivity.class,
-                InboxActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        ProfileActivity profile = ProfileActivityTest.open();
+        ProfileActivityTest.itemShowing(profile.findViewById(R.id.profile_sections_list), "Inbox").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        InboxActivity inbox = Robolectric.buildActivity(InboxActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         RecyclerView list = inbox.findViewById(ResourceIds.messagesList);
@@ -195,8 +251,9 @@ public class FavoritesInjectorsTest {
         assertEquals(MessageViewerActivity.class.getName(), opened.getComponent().getClassName());
     }
 
-    /** F4: the blocked-content modal lists a blocked quote; ticking it and saving unblocks it. */
+    /** F4: the profile's blocked-content modal lists a blocked quote; ticking it and saving unblocks it. */
     @Test
+    @Config(qualifiers = "w360dp-h2000dp")
     public void blockedQuoteIsUnblockedFromTheModal() {
         DataGraph data = ((ComponentTestApp) RuntimeEnvironment.getApplication()).component.data;
         data.realmProvider.get().executeTransaction(r -> {
@@ -208,10 +265,12 @@ public class FavoritesInjectorsTest {
         // Blocked as the dislike dialog blocks it.
         data.userPreferencesProvider.get().updateCategoriesAndFlags(List.of("q9"), List.of(), true, false).blockingAwait();
 
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        BlockedContentFragment modal = new BlockedContentFragment();
-        modal.show(host.getSupportFragmentManager(), "modal");
+        // The profile lists the blocked content of a signed-in account.
+        FirebaseAuth.getInstance().signInWithStandInAccount();
+        ProfileActivity profile = ProfileActivityTest.open();
+        ProfileActivityTest.itemShowing(profile.findViewById(R.id.profile_sections_list), "Blocked content").performClick();
         settle();
+        BlockedContentFragment modal = (BlockedContentFragment) profile.getSupportFragmentManager().getFragments().get(0);
         CircleCheckBoxWithText row = modal.requireView().findViewById(R.id.circle_check_box);
         assertEquals("Blocked quote", row.getText().toString());
         row.performClick();
@@ -270,15 +329,16 @@ public class FavoritesInjectorsTest {
         assertTrue(stored.values().get(stored.values().size() - 1).orNull().isMuted());
     }
 
-    /** K1: a bug report typed into the contact form and sent becomes the user's conversation on the server, kept with its trimmed first message. */
+    /** K1: a bug report typed into the profile's contact form and sent becomes the user's conversation on the server, kept with its trimmed first message. */
     @Test
+    @Config(qualifiers = "w360dp-h2000dp")
     public void contactFormSendsABugReport() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         FirebaseAuth.getInstance().signInAnonymously();
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        ContactFragment form = new ContactFragment();
-        form.show(host.getSupportFragmentManager(), "contact");
+        ProfileActivity profile = ProfileActivityTest.open();
+        ProfileActivityTest.itemShowing(profile.findViewById(R.id.profile_sections_list), "Contact us").performClick();
         settle();
+        ContactFragment form = (ContactFragment) profile.getSupportFragmentManager().getFragments().get(0);
 
         ((RadioButton) form.requireView().findViewById(R.id.contact_type_bug_report)).setChecked(true);
         ((EditText) form.requireView().findViewById(R.id.contact_message_edit_text)).setText("  The widget stays blank  ");

@@ -1,9 +1,18 @@
 package com.gmail.legendaryquotesapp.application.di;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.gmail.legendaryquotesapp.application.LegendaryQuotesApplication;
+import com.gmail.legendaryquotesapp.services.messaging.userchange.UserChangePayload;
+import com.gmail.legendaryquotesapp.services.messaging.MessageReceiverService;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.firebase.functions.FirebaseFunctions;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,12 +22,17 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import app.MessageType;
 import app.data.messaging.repository.ConversationConflictPolicy;
 import app.messaging.system.SystemMessenger;
+import app.profile.changes.FirebaseProfileChangesApi;
+import app.profile.changes.ProfileChangeFragment;
+import app.profile.changes.ProfileChangesRequest;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -53,5 +67,28 @@ public class MessagingInjectorsTest {
 
         assertEquals(0, messenger.loadMessageIds(MessageType.LIKED_CONTENT).blockingFirst().size());
         assertEquals(0, errors.size());
+    }
+
+    /** A pushed retry of a user change goes to the profile's sign-in sender: the anonymous user's profile joins the account. */
+    @Test
+    @Config(application = ComponentTestApp.class)
+    public void pushedUserChangeRetryMergesTheAnonymousProfileIntoTheAccount() {
+        // The app's user observers keep the signed-in user current.
+        ((ComponentTestApp) RuntimeEnvironment.getApplication()).component.data.userMergeSourceProvider.get().getUserState().test();
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        auth.signInAnonymously();
+        String anonymous = auth.getCurrentUser().getUid();
+        FirebaseProfileChangesApi profile = new FirebaseProfileChangesApi(FirebaseFunctions.getInstance(), new Gson());
+        profile.postChanges(new ProfileChangesRequest(Map.of("likedQuotes", Map.of("ids", new ProfileChangeFragment[] {
+                new ProfileChangeFragment("q17", Map.of("q17", true))})), "device-7")).blockingGet();
+        auth.signInWithStandInAccount();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String payload = new Gson().toJson(new UserChangePayload(anonymous, true, auth.getCurrentUser().getUid(), false, false));
+        Robolectric.buildService(MessageReceiverService.class).create().get().onMessageReceived(new RemoteMessage.Builder("app@fcm")
+                .addData("key", MessageType.USER_CHANGED_RETRY.getType()).addData("payload", payload).build());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(profile.getProfile("device-7").blockingGet().getUserData().getLikedQuotes().getIds().get("q17"));
     }
 }

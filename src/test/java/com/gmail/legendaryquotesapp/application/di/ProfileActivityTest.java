@@ -146,7 +146,7 @@ public class ProfileActivityTest {
         return ids;
     }
 
-    private static ProfileActivity open() {
+    static ProfileActivity open() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class,
                 ProfileActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
@@ -154,7 +154,7 @@ public class ProfileActivityTest {
         return profile;
     }
 
-    private static View itemShowing(RecyclerView list, String text) {
+    static View itemShowing(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (shows(list.getChildAt(i), text)) {
                 return list.getChildAt(i);
