@@ -9,7 +9,7 @@ final class BiFunctionAdapter implements io.reactivex.functions.BiFunction {
    private final Function2 function;
 
    @Override
-   public final Object a(Object t1, Object t2) {
+   public final Object apply(Object t1, Object t2) {
       return this.function.invoke(t1, t2);
    }
 

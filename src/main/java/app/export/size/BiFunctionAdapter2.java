@@ -13,7 +13,7 @@ final class BiFunctionAdapter2 implements io.reactivex.functions.BiFunction {
     }
 
     @Override
-    public final Object a(Object p1, Object p2) {
+    public final Object apply(Object p1, Object p2) {
         return function.invoke(p1, p2);
     }
 }

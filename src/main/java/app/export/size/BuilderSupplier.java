@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  */
 final class BuilderSupplier extends Lambda<ExportFormData.Builder> implements Function0<ExportFormData.Builder> {
    @Override
-   public final ExportFormData.Builder a() {
+   public final ExportFormData.Builder invoke() {
       return new ExportFormData.Builder();
    }
 

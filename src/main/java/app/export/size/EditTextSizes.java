@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 public final class EditTextSizes {
     private static final Observable<Integer> observeIntValues(EditText editText) {
         // Equal consecutive values are suppressed, so edits that keep the same number do not emit.
-        Observable<Integer> flowable = com.jakewharton.rxbinding3.widget.RxTextView.a(editText).m0(ParseIntMapper.INSTANCE).G();
+        Observable<Integer> flowable = com.jakewharton.rxbinding3.widget.RxTextView.textChanges(editText).map(ParseIntMapper.INSTANCE).distinctUntilChanged();
         Intrinsics.checkNotNullExpressionValue(flowable, "textChanges()\n      .map…  .distinctUntilChanged()");
         return flowable;
     }

@@ -47,13 +47,13 @@ public final class ExportDialogController {
       if (shouldShow) {
          // The name field's extension suffix and length limit follow this fixed PNG stream, not
          // the format subject in FileFormatField. Changing the spinner doesn't update them.
-         Observable formatObservable = Observable.k0(ImageFormat.PNG);
+         Observable formatObservable = Observable.just(ImageFormat.PNG);
          Intrinsics.checkExpressionValueIsNotNull(formatObservable, "Observable.just(PNG)");
          // Maps each field class to its layout and view-binder factory. BuilderSupplier gives a
          // new ExportFormData.Builder for every result.
-         dialog = new FormDialog<>(activity, this.callback, kotlin.collections.CollectionsKt.listOf(new kotlin.Pair[]{TuplesKt.a(ExportSizeForm.class, new FormFieldBinderFactory<>(R.layout.dialog_export_project_size_field, ProjectSizeFieldFactory.INSTANCE)), TuplesKt.a(ProjectNameField.class, new FormFieldBinderFactory<>(R.layout.dialog_export_project_name_field, ProjectNameFieldFactory.INSTANCE)), TuplesKt.a(FileFormatField.class, new FormFieldBinderFactory<>(R.layout.dialog_export_project_format_field, FormatFieldFactory.INSTANCE))}), kotlin.collections.CollectionsKt.l(new ValidatedDialog[]{new ProjectNameField(projectName, formatObservable), new ExportSizeForm(initialAspectRatio, onLockDimensionsToggle, renderPreview)}), R.string.dialog_editor_export_title, 0, 0, DialogAnimation.SLIDE_FROM_DOWN, BuilderSupplier.INSTANCE, 96, null);
+         dialog = new FormDialog(activity, this.callback, kotlin.collections.CollectionsKt.listOf(new kotlin.Pair[]{TuplesKt.to(ExportSizeForm.class, new FormFieldBinderFactory<>(R.layout.dialog_export_project_size_field, ProjectSizeFieldFactory.INSTANCE)), TuplesKt.to(ProjectNameField.class, new FormFieldBinderFactory<>(R.layout.dialog_export_project_name_field, ProjectNameFieldFactory.INSTANCE)), TuplesKt.to(FileFormatField.class, new FormFieldBinderFactory<>(R.layout.dialog_export_project_format_field, FormatFieldFactory.INSTANCE))}), kotlin.collections.CollectionsKt.listOf(new ValidatedDialog[]{new ProjectNameField(projectName, formatObservable), new ExportSizeForm(initialAspectRatio, onLockDimensionsToggle, renderPreview)}), R.string.dialog_editor_export_title, 0, 0, DialogAnimation.SLIDE_FROM_DOWN, BuilderSupplier.INSTANCE, 96, null);
          // Dialog width is 90% of the activity width, e.g. 1080 px gives 972 px.
-         DialogWindowKt.setWindowSize(dialog, (int)(ActivityKt.width(activity) * 0.9F), 0, 2, null);
+         DialogWindowKt.showWithSizeDefault(dialog, (int)(ActivityKt.width(activity) * 0.9F), 0, 2, null);
       } else {
          dialog = null;
       }

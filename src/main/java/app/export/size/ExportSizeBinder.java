@@ -59,7 +59,7 @@ public final class ExportSizeBinder implements ViewBinder<ExportSizeForm> {
         Observable heightChanges = EditTextSizes.observeSize(export_project_size_height_input_edit_text);
         // Combines the latest width and height. The first combined pair is skipped, so the initial
         // field contents do not drive the aspect-ratio rewrite or a preview.
-        io.reactivex.disposables.Disposable c1 = Observable.q(widthChanges, heightChanges, new BiFunctionAdapter2(PairCreator.INSTANCE)).B0(1).m0(new io.reactivex.functions.Function() {
+        io.reactivex.disposables.Disposable c1 = Observable.combineLatest(widthChanges, heightChanges, new BiFunctionAdapter2(PairCreator.INSTANCE)).skip(1).map(new io.reactivex.functions.Function() {
             public final Pair apply(Pair pair) {
                 Pair positiveSizePair;
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
@@ -89,7 +89,7 @@ public final class ExportSizeBinder implements ViewBinder<ExportSizeForm> {
             public Object apply(Object o) {
                 return apply((Pair) o);
             }
-        }).G().I(new io.reactivex.functions.Consumer() {
+        }).distinctUntilChanged().doAfterNext(new io.reactivex.functions.Consumer() {
             public final void f(Pair<Integer, Integer> pair) {
                 int srcWidth = ((Number) pair.component1()).intValue();
                 int srcHeight = ((Number) pair.component2()).intValue();
@@ -118,7 +118,7 @@ public final class ExportSizeBinder implements ViewBinder<ExportSizeForm> {
             public void accept(Object o) {
                 f((Pair) o);
             }
-        }).E0(new SizeSubjectSink<>(data));
+        }).subscribe(new SizeSubjectSink<>(data));
         Intrinsics.checkNotNullExpressionValue(c1, "Observable.combineLatest…a.sizeSubject.offer(it) }");
         io.reactivex.rxkotlin.DisposableKt.addTo(c1, this.disposables);
         // Clicks pass the inverse of the current link state onward, so each tap flips it. The
@@ -216,9 +216,9 @@ public final class ExportSizeBinder implements ViewBinder<ExportSizeForm> {
     }
 
     @Override
-    public <H> HookEvent<H> getHookEvent(Class<? extends HookEvent<H>> type) {
+    public <H> HookEvent<H> getHook(Class<? extends HookEvent<H>> type) {
         Intrinsics.checkNotNullParameter(type, "type");
-        return ViewBinder.DefaultImpls.getHookEvent(this, type);
+        return ViewBinder.DefaultImpls.getHook(this, type);
     }
 
     @Override

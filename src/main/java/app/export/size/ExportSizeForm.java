@@ -113,7 +113,7 @@ public final class ExportSizeForm implements ValidatedDialog<ExportFormData, Exp
     }
 
     @Override
-    public void applyResultTo(ExportFormData.Builder formResultBuilder) {
+    public void setButtonState(ExportFormData.Builder formResultBuilder) {
         Intrinsics.checkNotNullParameter(formResultBuilder, "formResultBuilder");
         Pair pair = (Pair) this.sizeSubject.getValue();
         if (pair == null) {

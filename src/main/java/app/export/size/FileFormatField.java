@@ -24,7 +24,7 @@ public final class FileFormatField implements ValidatedDialog<ExportFormData, Ex
    @Override
    public void setButtonState(ExportFormData.Builder formResultBuilder) {
       Intrinsics.checkParameterIsNotNull(formResultBuilder, "formResultBuilder");
-      ImageFormat format = this.formatSubject.c1();
+      ImageFormat format = this.formatSubject.getValue();
       if (format == null) {
          throw new IllegalArgumentException("Required value was null.");
       } else {
@@ -44,7 +44,7 @@ public final class FileFormatField implements ValidatedDialog<ExportFormData, Ex
    {
       // The subject starts at PNG to match the builder's default, so it has a value even before
       // the spinner reports a selection.
-      io.reactivex.subjects.BehaviorSubject subject = io.reactivex.subjects.BehaviorSubject.b1(ImageFormat.PNG);
+      io.reactivex.subjects.BehaviorSubject subject = io.reactivex.subjects.BehaviorSubject.createDefault(ImageFormat.PNG);
       Intrinsics.checkExpressionValueIsNotNull(subject, "BehaviorSubject.createDefault(PNG)");
       this.formatSubject = subject;
       // Validity is the constant true; no format choice can make the form invalid.

@@ -15,7 +15,7 @@ public final class FileFormatSelectionListener implements FileFormatSpinner.Form
    public void onFormatSelected(ImageFormat type) {
       Intrinsics.checkParameterIsNotNull(type, "type");
       // Pushes the new format so that setButtonState reads it.
-      this.data.getFormatSubject().e(type);
+      this.data.getFormatSubject().onNext(type);
    }
 
    @Override

@@ -31,9 +31,9 @@ public final class FileFormatViewHolder implements ViewBinder<FileFormatField> {
    }
 
    @Override
-   public <H> HookEvent<H> getHookEvent(Class<? extends HookEvent<H>> type) {
+   public <H> HookEvent<H> getHook(Class<? extends HookEvent<H>> type) {
       Intrinsics.checkParameterIsNotNull(type, "type");
-      return ViewBinder.DefaultImpls.getHookEvent(this, type);
+      return ViewBinder.DefaultImpls.getHook(this, type);
    }
 
    @Override
@@ -42,8 +42,8 @@ public final class FileFormatViewHolder implements ViewBinder<FileFormatField> {
    }
 
    @Override
-   public View getItemView() {
-      return ViewBinder.DefaultImpls.getItemView(this);
+   public View getView() {
+      return ViewBinder.DefaultImpls.getView(this);
    }
 
    @Override
@@ -57,9 +57,9 @@ public final class FileFormatViewHolder implements ViewBinder<FileFormatField> {
    }
 
    @Override
-   public void subscribe(Map<Class<? extends HookEvent<Object>>, ? extends Function1<Object, Unit>> subscribers) {
+   public void setSubscribers(Map<Class<? extends HookEvent<Object>>, ? extends Function1<Object, Unit>> subscribers) {
       Intrinsics.checkParameterIsNotNull(subscribers, "subscribers");
-      ViewBinder.DefaultImpls.subscribe(this, subscribers);
+      ViewBinder.DefaultImpls.setSubscribers(this, subscribers);
    }
 
    public FileFormatViewHolder(View view) {

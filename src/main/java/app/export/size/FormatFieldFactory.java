@@ -12,9 +12,8 @@ import kotlin.reflect.KDeclarationContainer;
  * Constructor reference that builds a FileFormatViewHolder around the inflated format-field
  * layout.
  */
-final class FormatFieldFactory extends FunctionReference implements Function1<View, FileFormatViewHolder> {
-   @Override
-   public final FileFormatViewHolder f(View p1) {
+final class FormatFieldFactory extends FunctionReference implements Function1 {
+   public final FileFormatViewHolder invoke(View p1) {
       Intrinsics.checkParameterIsNotNull(p1, "p1");
       return new FileFormatViewHolder(p1);
    }
@@ -42,4 +41,9 @@ final class FormatFieldFactory extends FunctionReference implements Function1<Vi
    }
 
    public static final FormatFieldFactory INSTANCE = new FormatFieldFactory();
+
+   @Override
+   public Object invoke(Object p1) {
+      return invoke((View) p1);
+   }
 }

@@ -11,9 +11,8 @@ import kotlin.Pair;
 /**
  * Constructor reference that pairs the latest name with the latest format for combineLatest.
  */
-final class NameFormatPairFactory extends FunctionReference implements Function2<String, ImageFormat, Pair<? extends String, ? extends ImageFormat>> {
-   @Override
-   public final Pair<String, ImageFormat> i(String p1, ImageFormat p2) {
+final class NameFormatPairFactory extends FunctionReference implements Function2 {
+   public final Pair<String, ImageFormat> invoke(String p1, ImageFormat p2) {
       Intrinsics.checkParameterIsNotNull(p1, "p1");
       Intrinsics.checkParameterIsNotNull(p2, "p2");
       // Both values must be non-null; a null in either stream fails here.
@@ -40,4 +39,9 @@ final class NameFormatPairFactory extends FunctionReference implements Function2
    }
 
    public static final NameFormatPairFactory INSTANCE = new NameFormatPairFactory();
+
+   @Override
+   public Object invoke(Object p1, Object p2) {
+      return invoke((String) p1, (ImageFormat) p2);
+   }
 }

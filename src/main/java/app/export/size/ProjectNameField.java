@@ -75,7 +75,7 @@ public final class ProjectNameField implements ValidatedDialog<ExportFormData, E
 
       // combineLatest emits only after both the name and the format have emitted, then
       // re-validates whenever either one changes.
-      Observable validity = Observable.q(this.nameSubject, fileFormatType, (io.reactivex.functions.BiFunction)combiner).m0(NameLengthValidator.INSTANCE);
+      Observable validity = Observable.combineLatest(this.nameSubject, fileFormatType, (io.reactivex.functions.BiFunction)combiner).map(NameLengthValidator.INSTANCE);
       Intrinsics.checkExpressionValueIsNotNull(validity, "Observable.combineLatest\u2026FILE_NAME_LENGTH)\n      }");
       this.validObservable = validity;
    }

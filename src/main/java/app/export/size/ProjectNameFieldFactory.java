@@ -11,9 +11,8 @@ import kotlin.reflect.KDeclarationContainer;
 /**
  * Constructor reference that builds a ProjectNameFieldView around the inflated name-field layout.
  */
-final class ProjectNameFieldFactory extends FunctionReference implements Function1<View, ProjectNameFieldView> {
-   @Override
-   public final ProjectNameFieldView f(View p1) {
+final class ProjectNameFieldFactory extends FunctionReference implements Function1 {
+   public final ProjectNameFieldView invoke(View p1) {
       Intrinsics.checkParameterIsNotNull(p1, "p1");
       return new ProjectNameFieldView(p1);
    }
@@ -41,4 +40,9 @@ final class ProjectNameFieldFactory extends FunctionReference implements Functio
    }
 
    public static final ProjectNameFieldFactory INSTANCE = new ProjectNameFieldFactory();
+
+   @Override
+   public Object invoke(Object p1) {
+      return invoke((View) p1);
+   }
 }

@@ -40,7 +40,7 @@ public final class ProjectNameFieldView implements ViewBinder<ProjectNameField> 
       Intrinsics.checkExpressionValueIsNotNull(nameInput, "view.export_project_name_input_edit_text");
       // Z0 skips the initial text emission, so the subject keeps its seeded value until the user
       // edits. The initial setText above happens before this subscription and is not forwarded.
-      Observable<CharSequence> textChanges = com.jakewharton.rxbinding3.widget.RxTextView.a(nameInput).Z0();
+      Observable<CharSequence> textChanges = com.jakewharton.rxbinding3.widget.RxTextView.textChanges(nameInput).skipInitialValue();
       CharSequenceToString toStringFunction = CharSequenceToString.INSTANCE;
       Object toStringMapper = toStringFunction;
       if (toStringFunction != null) {
@@ -61,7 +61,7 @@ public final class ProjectNameFieldView implements ViewBinder<ProjectNameField> 
 
       // Each format emission updates the ".ext" suffix and the counter limit, so both follow the
       // chosen extension.
-      io.reactivex.disposables.Disposable extensionDisposable = formats.m0((io.reactivex.functions.Function)extensionMapper).E0(new io.reactivex.functions.Consumer<String>() {
+      io.reactivex.disposables.Disposable extensionDisposable = formats.map((io.reactivex.functions.Function)extensionMapper).subscribe(new io.reactivex.functions.Consumer<String>() {
          @Override
          public final void accept(String it) {
             View fieldView = getView(ProjectNameFieldView.this);
@@ -128,9 +128,9 @@ public final class ProjectNameFieldView implements ViewBinder<ProjectNameField> 
    }
 
    @Override
-   public <H> HookEvent<H> getHookEvent(Class<? extends HookEvent<H>> type) {
+   public <H> HookEvent<H> getHook(Class<? extends HookEvent<H>> type) {
       Intrinsics.checkParameterIsNotNull(type, "type");
-      return ViewBinder.DefaultImpls.getHookEvent(this, type);
+      return ViewBinder.DefaultImpls.getHook(this, type);
    }
 
    @Override
@@ -139,8 +139,8 @@ public final class ProjectNameFieldView implements ViewBinder<ProjectNameField> 
    }
 
    @Override
-   public View getItemView() {
-      return ViewBinder.DefaultImpls.getItemView(this);
+   public View getView() {
+      return ViewBinder.DefaultImpls.getView(this);
    }
 
    @Override
@@ -154,9 +154,9 @@ public final class ProjectNameFieldView implements ViewBinder<ProjectNameField> 
    }
 
    @Override
-   public void subscribe(Map<Class<? extends HookEvent<Object>>, ? extends Function1<Object, Unit>> subscribers) {
+   public void setSubscribers(Map<Class<? extends HookEvent<Object>>, ? extends Function1<Object, Unit>> subscribers) {
       Intrinsics.checkParameterIsNotNull(subscribers, "subscribers");
-      ViewBinder.DefaultImpls.subscribe(this, subscribers);
+      ViewBinder.DefaultImpls.setSubscribers(this, subscribers);
    }
 
    /**

@@ -12,9 +12,8 @@ import kotlin.reflect.KDeclarationContainer;
  * Constructor reference that builds an ExportSizeBinder around an inflated view for the size field
  * layout.
  */
-final class ProjectSizeFieldFactory extends FunctionReference implements Function1<View, ExportSizeBinder> {
-   @Override
-   public final ExportSizeBinder f(View p1) {
+final class ProjectSizeFieldFactory extends FunctionReference implements Function1 {
+   public final ExportSizeBinder invoke(View p1) {
       Intrinsics.checkParameterIsNotNull(p1, "p1");
       return new ExportSizeBinder(p1);
    }
@@ -42,4 +41,9 @@ final class ProjectSizeFieldFactory extends FunctionReference implements Functio
    }
 
    public static final ProjectSizeFieldFactory INSTANCE = new ProjectSizeFieldFactory();
+
+   @Override
+   public Object invoke(Object p1) {
+      return invoke((View) p1);
+   }
 }

@@ -179,7 +179,7 @@ public final class ExportProgressDialogController {
         };
 
         // Width is 70% of the activity width. For example, 1080 px gives 756 px.
-        DialogWindowKt.showWithSize$default(
+        DialogWindowKt.showWithSizeDefault(
                 dialog,
                 (int) (ActivityKt.width(activity) * 0.7F),
                 0,

@@ -6,11 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -32,6 +37,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.auth.FirebaseAuth;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -46,6 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import dagger.android.AndroidInjector;
 import dagger.android.HasActivityInjector;
@@ -145,6 +152,48 @@ public class EditorScreenTest {
                 "EditorShapePropertiesFragment", "ShapeStyleOptions", "EditorShapeColorFragment"), opened);
     }
 
+    /** G9: the editor's export asks for a name and size, writes the project as a PNG into the chosen file and opens it. */
+    @Test
+    public void exportsTheProjectAsAPngFile() throws Exception {
+        AppComponentImpl c = ((ComponentTestApp) RuntimeEnvironment.getApplication()).component;
+        String projectId = c.editorProjectsProvider.get().createProject("Poster", EditorProjectType.CONTENT, 1f,
+                Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
+        EditorActivity editor = start(Robolectric.buildActivity(EditorActivity.class,
+                EditorActivity.createIntent(RuntimeEnvironment.getApplication(), projectId, EditorProjectType.CONTENT)));
+        idle(editor);
+
+        shadowOf(editor).clickMenuItem(R.id.editor_menu_export);
+        idle(editor);
+        Dialog form = ShadowDialog.getLatestDialog();
+        idle(form);
+        form.findViewById(R.id.export_project_size_maintain_aspect_ratio_toggle).performClick();
+        ((TextView) form.findViewById(R.id.export_project_size_width_input_edit_text)).setText("40");
+        ((TextView) form.findViewById(R.id.export_project_size_height_input_edit_text)).setText("30");
+        idle(form);
+        form.findViewById(R.id.dialog_form_positive_button).performClick();
+        idle(editor);
+
+        Intent create = shadowOf(editor).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, create.getAction());
+        assertEquals("Poster.png", create.getStringExtra(Intent.EXTRA_TITLE));
+        shadowOf(editor).clearNextStartedActivities();
+        File target = new File(editor.getCacheDir(), "exported.png");
+        shadowOf(editor).receiveResult(create, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(target)));
+        Intent opened = null;
+        // The file is written off the main thread.
+        for (int i = 0; i < 100 && opened == null; i++) {
+            Thread.sleep(100);
+            idle(editor);
+            opened = shadowOf(editor).getNextStartedActivity();
+        }
+
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(Uri.fromFile(target), opened.getData());
+        Bitmap written = BitmapFactory.decodeFile(target.getPath());
+        assertEquals(40, written.getWidth());
+        assertEquals(30, written.getHeight());
+    }
+
     /** H1: a widget being placed is linked to the template the user picks, and the launcher is told it is kept. */
     @Test
     public void aPlacedWidgetIsLinkedToThePickedTemplate() {
@@ -208,9 +257,17 @@ public class EditorScreenTest {
     }
 
     private static void idle(Activity activity) {
+        idle(activity.getWindow());
+    }
+
+    private static void idle(Dialog dialog) {
+        idle(dialog.getWindow());
+    }
+
+    private static void idle(Window window) {
         for (int i = 0; i < 5; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            View root = activity.getWindow().getDecorView();
+            View root = window.getDecorView();
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 1080, 1920);

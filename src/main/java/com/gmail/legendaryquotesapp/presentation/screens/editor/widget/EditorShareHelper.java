@@ -42,9 +42,9 @@ public final class EditorShareHelper {
         Intrinsics.checkParameterIsNotNull(title, "title");
         Intrinsics.checkParameterIsNotNull(subject, "subject");
 
-        Maybe<Intent> shareSingle = OptionUtilsKt.filterSomeObservable(
+        Maybe<Intent> shareSingle = OptionUtilsKt.filterSomeSingle(
                         Single.fromCallable(() -> arrow.core.OptionKt.toOption(renderData)).subscribeOn(Schedulers.io()))
-                .v(renderData1 -> {
+                .map(renderData1 -> {
                     Intrinsics.checkParameterIsNotNull(renderData1, "renderData");
 
                     // Renders at a viewport whose longer side is 1080, so the shared image size
@@ -52,7 +52,7 @@ public final class EditorShareHelper {
                     return renderEngine.renderPreview(RenderDataScaler.fitRenderData(renderData1),
                             new RenderOptions(false, false, false, true, null, 19, null));
                 })
-                .v(bitmap -> {
+                .map(bitmap -> {
                     Intrinsics.checkParameterIsNotNull(bitmap, "bitmap");
 
                     // Uses a fixed file name, so each share overwrites the previous image and only
@@ -74,18 +74,18 @@ public final class EditorShareHelper {
                     // getUriForFile throws.
                     return FileProvider.getUriForFile(activity, "com.gmail.legendaryquotesapp.fileprovider", file);
                 })
-                .v(uri -> {
+                .map(uri -> {
                     Intrinsics.checkParameterIsNotNull(uri, "uri");
 
                     ShareCompat.IntentBuilder builder = ShareCompat.IntentBuilder.from(activity);
-                    builder.setText("image/png");
-                    builder.g(uri);
+                    builder.setType("image/png");
+                    builder.addStream(uri);
                     builder.setChooserTitle(title);
                     builder.setSubject(subject);
                     // Without the read grant, the receiving app cannot open the content URI.
-                    return builder.c().addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    return builder.createChooserIntent().addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 })
-                .w(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
 
         return shareSingle;
     }
