@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.presentation.modules.explore.ExploreFragment;
+import com.gmail.legendaryquotesapp.presentation.screens.home.HomeActivity;
 import com.gmail.legendaryquotesapp.presentation.modules.explore.ExploreSearchController;
 import com.gmail.legendaryquotesapp.presentation.modules.explore.search.adapter.selected.ClearSearchResultClickHookData;
 import com.gmail.legendaryquotesapp.presentation.modules.explore2.ExploreQuotesFragment;
@@ -27,7 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -61,14 +64,16 @@ public class ExploreTabTest {
         RxAndroidPlugins.reset();
     }
 
-    /** Opens the explore tab in a host that hands its fragments the component's injectors. */
-    private static ExploreFragment openTab(AppComponentImpl component) {
-        ExploreInjectorsTest.Host.component = component;
-        ExploreInjectorsTest.Host host = Robolectric.buildActivity(ExploreInjectorsTest.Host.class).setup().get();
-        ExploreFragment tab = new ExploreFragment();
-        host.getSupportFragmentManager().beginTransaction().add(R.id.content_wrapper, tab).commitNow();
+    /** Opens the explore tab of the home screen, as the user does from its bottom navigation. */
+    private static ExploreFragment openTab() {
+        // The search fields rotate their hints for ever: the home screen is set up on a paused choreographer.
+        ShadowChoreographer.setPaused(true);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        home.findViewById(R.id.home_menu_explore).performClick();
+        ShadowChoreographer.setPaused(false);
         settle();
-        return tab;
+        return home.exploreFragment;
     }
 
     /** The search field rotates its hint for ever, so the looper runs a bounded number of tasks, not until idle. */
@@ -105,11 +110,11 @@ public class ExploreTabTest {
         // The trends were synced on an earlier visit.
         ((ExploreViewModel) ExploreTabInjectors.quotesViewModel(component, component.data.entitlementsProvider,
                 component.data.analyticsEventsProvider).get()).retryLoading();
-        return openTab(component);
+        return openTab();
     }
 
     private static AppComponentImpl component() {
-        return (AppComponentImpl) AppComponentImpl.createFactory().application(RuntimeEnvironment.getApplication()).build();
+        return TestComponents.running();
     }
 
     /** E1: the quotes page of the explore tab lists the quotes most liked on the server. */
