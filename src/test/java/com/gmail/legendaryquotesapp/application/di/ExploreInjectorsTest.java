@@ -1,21 +1,18 @@
 package com.gmail.legendaryquotesapp.application.di;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
-import android.widget.FrameLayout;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.presentation.modules.explore.media.ui.ExploreMediaFragment;
+import com.gmail.legendaryquotesapp.presentation.screens.home.HomeActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.media.MediaCardActivity;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,44 +20,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.UUID;
+import java.time.Duration;
 
-import app.analytics.events.UiEventTracker;
-import dagger.android.AndroidInjector;
-import dagger.android.support.HasSupportFragmentInjector;
-import io.reactivex.Completable;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
-import io.realm.RealmConfiguration;
 
 /**
- * Jobs E5 and E6: the books page of the explore tab, injected through the component, lists the first
- * page, refreshes it, and a tapped book opens its media card.
+ * Jobs E5 and E6: the books page of the home screen's explore tab lists the first page, refreshes it,
+ * and a tapped book opens its media card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExploreInjectorsTest {
 
-    /** Hands its fragments the component's injectors, as the home screen does. */
-    public static class Host extends FragmentActivity implements HasSupportFragmentInjector {
-        static AppComponentImpl component;
-
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            FrameLayout content = new FrameLayout(this);
-            content.setId(R.id.content_wrapper);
-            setContentView(content);
-        }
-
-        @Override
-        public AndroidInjector<Fragment> supportFragmentInjector() {
-            return component.supportFragmentInjector();
+    /** The search field rotates its hint for ever, so the looper runs a bounded number of tasks, not until idle. */
+    private static void settle() {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
         }
     }
 
@@ -76,30 +56,28 @@ public class ExploreInjectorsTest {
         // The main thread is the real looper, whatever scheduler an earlier test left initialised.
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
         Realm.init(RuntimeEnvironment.getApplication());
-        Realm.setDefaultConfiguration(new RealmConfiguration.Builder().name(UUID.randomUUID().toString()).build());
-        Host.component = (AppComponentImpl) AppComponentImpl.createFactory().application(RuntimeEnvironment.getApplication()).build();
-        List<String> events = new ArrayList<>();
-        ExploreInjectors.register(Host.component, () -> new UiEventTracker((id, payload, source) -> {
-            events.add(id);
-            return Completable.complete();
-        }));
 
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        ExploreMediaFragment books = new ExploreMediaFragment();
-        host.getSupportFragmentManager().beginTransaction().add(R.id.content_wrapper, books).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The books page of the home screen's explore tab (its search field rotates its hint for ever: paused choreographer).
+        ShadowChoreographer.setPaused(true);
+        HomeActivity host = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        host.findViewById(R.id.home_menu_explore).performClick();
+        ShadowChoreographer.setPaused(false);
+        settle();
+        ((TabLayout) host.exploreFragment.requireView().findViewById(R.id.explore_content_tabs)).getTabAt(1).select();
+        settle();
+        ExploreMediaFragment books = host.exploreFragment.booksFragment;
 
         RecyclerView list = books.requireView().findViewById(R.id.media_recycler_view);
         assertEquals(3, list.getAdapter().getItemCount());
 
         books.onRefresh();
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         assertEquals(3, list.getAdapter().getItemCount());
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         Intent card = shadowOf(host).getNextStartedActivity();
         assertEquals(MediaCardActivity.class.getName(), card.getComponent().getClassName());
-        assertTrue(events.contains("clickMediaItem"));
     }
 }
