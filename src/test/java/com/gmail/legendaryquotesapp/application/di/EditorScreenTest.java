@@ -268,6 +268,21 @@ public class EditorScreenTest {
         idle(activity);
     }
 
+    /** G3: on the first run the customise tab fetches the stock templates from the server and lists them. */
+    @Test
+    public void theFirstRunListsTheStockTemplates() throws InterruptedException {
+        AppCompatActivity activity = customiseTab();
+        // The server answers on a thread of its own.
+        for (int i = 0; i < 50 && !texts(activity.getWindow().getDecorView()).contains("Small widget"); i++) {
+            Thread.sleep(100);
+            idle(activity);
+        }
+
+        List<String> shown = texts(activity.getWindow().getDecorView());
+        assertTrue(shown.contains("Small widget"));
+        assertFalse(shown.contains(activity.getString(R.string.customization_templates_error_message_generic)));
+    }
+
     /** G8: the template previewed over the wallpaper, as the navigator opens it, is dragged; Done hands back where it was left. */
     @Test
     @Config(shadows = PlainWallpaper.class)
