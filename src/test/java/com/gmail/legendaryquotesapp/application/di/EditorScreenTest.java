@@ -193,13 +193,10 @@ public class EditorScreenTest {
 
     /** G1: a paying user creates a widget template from the customise tab's button; it is listed and opened in the editor. */
     @Test
-    public void theCustomiseTabCreatesAWidgetTemplate() {
+    public void theCustomiseTabCreatesAWidgetTemplate() throws InterruptedException {
         AppComponentImpl c = ((ComponentTestApp) RuntimeEnvironment.getApplication()).component;
         AppCompatActivity activity = customiseTab();
-        // The store refreshes the statuses from the server (unpaid) as the tab opens; the golden key is stored after that.
-        c.data.billingRepositoryProvider.get().setProductStatuses(Collections.singletonList(new BillingProductStatusEntry(
-                "lq_golden_key", "token-g1", true, true, Long.MAX_VALUE, false, false, false, true))).blockingAwait();
-        idle(activity);
+        goldenKey(c, activity);
 
         activity.findViewById(R.id.add_customization_in_context_button).performClick();
         idle(activity);
@@ -219,14 +216,12 @@ public class EditorScreenTest {
 
     /** G1: a stored widget template is renamed, duplicated (a paying user names the copy) and deleted from its row (after the undo bar). */
     @Test
-    public void theCustomiseTabRenamesDuplicatesAndDeletesAWidgetTemplate() {
+    public void theCustomiseTabRenamesDuplicatesAndDeletesAWidgetTemplate() throws InterruptedException {
         AppComponentImpl c = ((ComponentTestApp) RuntimeEnvironment.getApplication()).component;
         String projectId = c.editorProjectsProvider.get().createProject("Hall", EditorProjectType.WIDGET_TEMPLATE, 1f,
                 Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
         AppCompatActivity activity = customiseTab();
-        c.data.billingRepositoryProvider.get().setProductStatuses(Collections.singletonList(new BillingProductStatusEntry(
-                "lq_golden_key", "token-g1", true, true, Long.MAX_VALUE, false, false, false, true))).blockingAwait();
-        idle(activity);
+        goldenKey(c, activity);
 
         templateRow(activity, "Hall").findViewById(R.id.edit_template).performClick();
         nameInForm(activity, "Attic");
@@ -246,6 +241,16 @@ public class EditorScreenTest {
         assertFalse(texts(activity.getWindow().getDecorView()).contains("Attic"));
         // Once the undo bar is gone the template is removed.
         assertNull(c.editorProjectsProvider.get().observeProject(projectId).blockingFirst().orNull());
+    }
+
+    /** The store refreshes the statuses from the server (unpaid) as the tab opens; the golden key is stored once that is done. */
+    private static void goldenKey(AppComponentImpl c, AppCompatActivity activity) throws InterruptedException {
+        for (int i = 0; i < 50 && c.data.billingRepositoryProvider.get().observeRefreshingStatus().blockingFirst(); i++) {
+            Thread.sleep(100);
+        }
+        c.data.billingRepositoryProvider.get().setProductStatuses(Collections.singletonList(new BillingProductStatusEntry(
+                "lq_golden_key", "token-g1", true, true, Long.MAX_VALUE, false, false, false, true))).blockingAwait();
+        idle(activity);
     }
 
     private static View templateRow(AppCompatActivity activity, String name) {
