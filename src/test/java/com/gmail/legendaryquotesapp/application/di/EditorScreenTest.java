@@ -240,13 +240,10 @@ public class EditorScreenTest {
 
     /** G1: a paying user creates a widget template from the customise tab's button; it is listed and opened in the editor. */
     @Test
-    public void theCustomiseTabCreatesAWidgetTemplate() {
+    public void theCustomiseTabCreatesAWidgetTemplate() throws InterruptedException {
         AppComponentImpl c = ((ComponentTestApp) RuntimeEnvironment.getApplication()).component;
         AppCompatActivity activity = customiseTab();
-        // The store refreshes the statuses from the server (unpaid) as the tab opens; the golden key is stored after that.
-        c.data.billingRepositoryProvider.get().setProductStatuses(Collections.singletonList(new BillingProductStatusEntry(
-                "lq_golden_key", "token-g1", true, true, Long.MAX_VALUE, false, false, false, true))).blockingAwait();
-        idle(activity);
+        goldenKey(c, activity);
 
         activity.findViewById(R.id.add_customization_in_context_button).performClick();
         idle(activity);
@@ -266,14 +263,12 @@ public class EditorScreenTest {
 
     /** G1: a stored widget template is renamed, duplicated (a paying user names the copy) and deleted from its row (after the undo bar). */
     @Test
-    public void theCustomiseTabRenamesDuplicatesAndDeletesAWidgetTemplate() {
+    public void theCustomiseTabRenamesDuplicatesAndDeletesAWidgetTemplate() throws InterruptedException {
         AppComponentImpl c = ((ComponentTestApp) RuntimeEnvironment.getApplication()).component;
         String projectId = c.editorProjectsProvider.get().createProject("Hall", EditorProjectType.WIDGET_TEMPLATE, 1f,
                 Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
         AppCompatActivity activity = customiseTab();
-        c.data.billingRepositoryProvider.get().setProductStatuses(Collections.singletonList(new BillingProductStatusEntry(
-                "lq_golden_key", "token-g1", true, true, Long.MAX_VALUE, false, false, false, true))).blockingAwait();
-        idle(activity);
+        goldenKey(c, activity);
 
         templateRow(activity, "Hall").findViewById(R.id.edit_template).performClick();
         nameInForm(activity, "Attic");
@@ -295,6 +290,16 @@ public class EditorScreenTest {
         assertNull(c.editorProjectsProvider.get().observeProject(projectId).blockingFirst().orNull());
     }
 
+    /** The store refreshes the statuses from the server (unpaid) as the tab opens; the golden key is stored once that is done. */
+    private static void goldenKey(AppComponentImpl c, AppCompatActivity activity) throws InterruptedException {
+        for (int i = 0; i < 50 && c.data.billingRepositoryProvider.get().observeRefreshingStatus().blockingFirst(); i++) {
+            Thread.sleep(100);
+        }
+        c.data.billingRepositoryProvider.get().setProductStatuses(Collections.singletonList(new BillingProductStatusEntry(
+                "lq_golden_key", "token-g1", true, true, Long.MAX_VALUE, false, false, false, true))).blockingAwait();
+        idle(activity);
+    }
+
     private static View templateRow(AppCompatActivity activity, String name) {
         RecyclerView templates = activity.findViewById(R.id.templates_recycler_view);
         for (int i = 0; i < templates.getChildCount(); i++) {
@@ -313,6 +318,21 @@ public class EditorScreenTest {
         idle(activity);
         form.findViewById(R.id.dialog_form_positive_button).performClick();
         idle(activity);
+    }
+
+    /** G3: on the first run the customise tab fetches the stock templates from the server and lists them. */
+    @Test
+    public void theFirstRunListsTheStockTemplates() throws InterruptedException {
+        AppCompatActivity activity = customiseTab();
+        // The server answers on a thread of its own.
+        for (int i = 0; i < 50 && !texts(activity.getWindow().getDecorView()).contains("Small widget"); i++) {
+            Thread.sleep(100);
+            idle(activity);
+        }
+
+        List<String> shown = texts(activity.getWindow().getDecorView());
+        assertTrue(shown.contains("Small widget"));
+        assertFalse(shown.contains(activity.getString(R.string.customization_templates_error_message_generic)));
     }
 
     /** G8: the template previewed over the wallpaper, as the navigator opens it, is dragged; Done hands back where it was left. */
