@@ -74,6 +74,8 @@ public interface AppPreferences {
 
     io.reactivex.Completable setOnboardingComplete(boolean complete);
 
+    io.reactivex.Completable setOnboardingDialogNoShow(boolean noShow);
+
     io.reactivex.Completable setStockProjectsSynced(boolean synced);
 
     io.reactivex.Completable setWallpaperRefreshEnabled(boolean enabled);

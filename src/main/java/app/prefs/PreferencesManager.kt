@@ -325,6 +325,10 @@ class PreferencesManager(
         return preferencesRepository.setOnboardingComplete(value)
     }
 
+    override fun setOnboardingDialogNoShow(noShow: Boolean): Completable {
+        return preferencesRepository.setOnboardingDialogNoShow(noShow)
+    }
+
     override fun setNotificationsEnabled(value: Boolean): Completable {
         return preferencesRepository.setNotificationsEnabled(value)
     }

@@ -91,7 +91,7 @@ public class ProgramStartTest {
     }
 
     @SuppressWarnings("unchecked")
-    static Activity start(Intent intent) throws ClassNotFoundException {
+    public static Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         // Some screens animate forever (a search field's rotating hint): frames run only as the clock is moved on, bounded.
         ShadowChoreographer.setPaused(true);

@@ -132,12 +132,12 @@ public final class HomeViewModel extends BaseViewModel {
   }
 
   /**
-   * The chosen value is written as is through setNotificationsEnabled; the write runs when
+   * The chosen value is written as is through setOnboardingDialogNoShow; the write runs when
    * subscribed and is tied to the view model's disposables.
    */
   public final void updateNeverShowDialog(boolean neverShow) {
     getDisposables()
-            .add(userPreferencesUseCases.setNotificationsEnabled(neverShow).subscribe());
+            .add(userPreferencesUseCases.setOnboardingDialogNoShow(neverShow).subscribe());
   }
 
   public final void selectScreenPage(HomeScreenPage screenPage) {

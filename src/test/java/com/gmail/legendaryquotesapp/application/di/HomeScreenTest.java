@@ -1,0 +1,131 @@
+package com.gmail.legendaryquotesapp.application.di;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gmail.legendaryquotesapp.R;
+import com.gmail.legendaryquotesapp.application.ProgramStartTest;
+import com.gmail.legendaryquotesapp.presentation.screens.home.HomeActivity;
+import com.gmail.legendaryquotesapp.presentation.screens.home.HomeScreenPage;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.time.Duration;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.ResourceIds;
+import app.author.lookup.AuthorRealm;
+import app.onboarding.dialog.OnboardingWidgetDialog;
+import app.prefs.AppPreferences;
+import app.quote.feed.QuotesViewModel;
+import app.quotes.realm.QuoteRealm;
+
+/** Home jobs on HomeActivity as the launcher opens it for a returning user, in the running Application. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenTest {
+
+    /** C2: the card's like saves the like, which reads back; a second tap takes it back. */
+    @Test
+    public void likeOnTheHomeCardIsSavedAndUndone() throws Exception {
+        AppPreferences preferences = TestComponents.running().data.appPreferencesProvider.get();
+        String quoteId = todaysQuote();
+        HomeActivity home = home();
+
+        firstCard(home).findViewById(R.id.quote_like).performClick();
+        idle();
+        assertTrue(preferences.isQuoteLiked(quoteId).blockingFirst());
+        // The liked card is bound anew.
+        firstCard(home).findViewById(R.id.quote_like).performClick();
+        idle();
+        assertFalse(preferences.isQuoteLiked(quoteId).blockingFirst());
+    }
+
+    /** C8: with note suggestions on, a like suggests a note for the quote; the suggestion's action opens the note editor. */
+    @Test
+    public void aLikeSuggestsANoteAndItsActionOpensTheNoteEditor() throws Exception {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("add_note_suggestion_enabled", true));
+        todaysQuote();
+        HomeActivity home = home();
+
+        firstCard(home).findViewById(R.id.quote_like).performClick();
+        idle();
+        View snackbar = home.findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals(home.getString(R.string.fragment_section_home_add_note_suggestion_message), ((TextView) snackbar).getText().toString());
+        home.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        idle();
+        assertTrue(home.homeFragment.editNoteModal.isAdded());
+    }
+
+    /** C9: home shows the add-a-widget help; "never show again" is kept, and the next start shows no help. */
+    @Test
+    public void widgetHelpIsShownUntilNeverShowAgain() throws Exception {
+        AppPreferences preferences = TestComponents.running().data.appPreferencesProvider.get();
+        try {
+            home();
+            Dialog help = ShadowDialog.getLatestDialog();
+            assertTrue(help instanceof OnboardingWidgetDialog);
+            help.findViewById(ResourceIds.hide_onboarding_toggle).performClick();
+            idle();
+            help.dismiss();
+
+            home();
+            assertTrue(ShadowDialog.getLatestDialog() == help);
+        } finally {
+            preferences.setOnboardingDialogNoShow(false).blockingAwait();
+        }
+    }
+
+    private static HomeActivity home() throws ClassNotFoundException {
+        HomeActivity home = (HomeActivity) ProgramStartTest.start(
+                HomeActivity.launcher.createIntent(RuntimeEnvironment.getApplication(), HomeScreenPage.QUOTE_CONTENT, null));
+        idle();
+        return home;
+    }
+
+    private static View firstCard(HomeActivity home) {
+        RecyclerView cards = home.findViewById(R.id.quote_cards_list);
+        return cards.getChildAt(0);
+    }
+
+    /** Quotes of this test's own author, drawn as today's quotes as the quote updater does; returns the active one's id. */
+    private static String todaysQuote() {
+        AppComponentImpl component = TestComponents.running();
+        component.data.realmProvider.get().executeTransaction(realm -> {
+            AuthorRealm author = new AuthorRealm();
+            author.realmSet$_id("p05-home-author");
+            author.realmSet$_name("Marcus");
+            for (int i = 1; i <= 3; i++) {
+                QuoteRealm quote = new QuoteRealm();
+                quote.realmSet$_id("p05-home-q" + i);
+                quote.realmSet$_text("Home quote " + i);
+                author.getAuthorQuotes().add(quote);
+            }
+            realm.insertOrUpdate(author);
+        });
+        QuotesViewModel quotes = component.data.quotesProvider.get();
+        quotes.rotateDailyQuotes().test();
+        idle();
+        return quotes.getActiveQuotes().blockingFirst().getActiveQuote().orNull().getId();
+    }
+
+    /** Moves the clock on past the click throttle, running what is due (the choreographer is paused). */
+    private static void idle() {
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        }
+    }
+}
