@@ -85,6 +85,15 @@ import dagger.internal.DoubleCheck;
 import h.d.a.m.id.IdGenerator;
 import io.realm.Realm;
 import io.realm.RealmMigration;
+import app.content.ContentUseCases;
+import app.fonts.FontRepository;
+import app.fonts.LocalFontRepository;
+import app.notes.query.NoteRepository;
+import app.notes.repository.delegate.NoteRepositoryDelegate;
+import app.notes.repository.realm.NoteRealmRepository;
+import app.profile.billingsync.BillingProfileSync;
+import app.profile.billingsync.BillingSyncContract;
+import app.sync.categories.ContentSyncer;
 
 /**
  * The data singletons the screens and services share: the Realm and the repositories over it, and
@@ -128,6 +137,16 @@ public final class DataGraph {
     final Provider<ConversationRepository> conversationsProvider;
     /** The validated purchases and their refresh, which the entitlements and the billing push messages share. */
     final Provider<BillingRepository> billingRepositoryProvider;
+    /** The notes (home, favourites, explore, profile's sign-out clearing, the profile sync worker). */
+    final Provider<NoteRepository> noteRepositoryProvider;
+    /** Saves fetched quotes with their authors and categories (explore trends, push content, the syncs). */
+    final Provider<ContentUseCases> contentProvider;
+    /** The downloaded fonts with one change notifier, so the editor hears the fonts a sync extracts. */
+    final Provider<FontRepository> fontsProvider;
+    /** Uploads the profile changes with the entitlements (profile screen, upload worker). */
+    final Provider<BillingSyncContract> billingProfileSyncProvider;
+    /** The signed-in user's store (UserMergeSource's own), for the push handlers. */
+    final Provider<UserRepository2> userRepositoryProvider;
 
     DataGraph(Provider<Context> contextProvider, Provider<SharedPreferences> sharedPreferencesProvider) {
         gsonProvider = DoubleCheck.provider(ConfigProviderFactory.create(module));
@@ -191,5 +210,13 @@ public final class DataGraph {
         conversationsProvider = DoubleCheck.provider(() -> new ConversationRepositoryImpl(new RealmConversationDataSource(realmProvider.get()),
                 new RemoteConversationDataSource(firebaseFunctionsProvider.get(), gsonProvider.get()),
                 new MessageRepositoryImpl(new RealmMessageDatabase(realmProvider.get()))));
+        noteRepositoryProvider = DoubleCheck.provider(() ->
+                new NoteRepositoryDelegate(new NoteRealmRepository(idGeneratorProvider.get(), realmProvider.get())));
+        contentProvider = DoubleCheck.provider(() -> new ContentSyncer(quotesRepositoryProvider.get(), authorsProvider.get(),
+                categoriesProvider.get()));
+        fontsProvider = DoubleCheck.provider(() -> new LocalFontRepository(contextProvider.get()));
+        billingProfileSyncProvider = DoubleCheck.provider(() -> new BillingProfileSync(profileChangesProvider.get(),
+                entitlementsProvider.get(), userMergeSourceProvider.get(), configProvider.get(), new FirebaseTokenProvider()));
+        this.userRepositoryProvider = userRepositoryProvider;
     }
 }

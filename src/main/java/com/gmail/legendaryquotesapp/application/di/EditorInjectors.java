@@ -124,7 +124,7 @@ final class EditorInjectors {
         c.editorElementsProvider = DoubleCheck.provider(() -> new ElementRealmRepository(data.realmProvider.get(), data.idGeneratorProvider.get()));
         c.editorApiProvider = (Provider) DoubleCheck.provider((Provider) EditorFactory.create(c.editorProjectsProvider,
                 () -> c.widgetRepositoryProvider.get(), c.editorElementsProvider, data.appPreferencesProvider));
-        Provider<FontRepository> fonts = DoubleCheck.provider(() -> new LocalFontRepository(c.contextProvider.get()));
+        Provider<FontRepository> fonts = data.fontsProvider;
         Provider<ImageLoader> images = DoubleCheck.provider(() -> new GlideImageLoader(c.contextProvider.get()));
         c.elementEditorProvider = (Provider) DoubleCheck.provider((Provider) ElementsFactory.create(data.gsonProvider,
                 c.editorProjectsProvider, c.editorElementsProvider, data.quotesProvider, data.quotePreferencesProvider, fonts, images));

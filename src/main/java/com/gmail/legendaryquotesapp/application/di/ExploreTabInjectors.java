@@ -113,13 +113,11 @@ final class ExploreTabInjectors {
                 data.authorsProvider, data.quotesRepositoryProvider, data.userPreferencesProvider);
         Provider<TrendsRepository> trends = DoubleCheck.provider(() -> new TrendsRepositoryImpl(new TrendRepository(data.realmProvider.get()),
                 new FirebaseTrendsApi(data.firebaseFunctionsProvider.get(), data.gsonProvider.get())));
-        Provider<ContentUseCases> content = DoubleCheck.provider(() -> new ContentSyncer(data.quotesRepositoryProvider.get(),
-                data.authorsProvider.get(), data.categoriesProvider.get()));
+        Provider<ContentUseCases> content = data.contentProvider;
         Provider<MetadataRepository> metadata = DoubleCheck.provider(() -> new DelegatingMetadataRepository(new RealmMetadataStore(data.realmProvider.get())));
         Provider<HistoricSearchRepository> history = DoubleCheck.provider(() ->
                 new HistoricSearchRepositoryImpl(new RealmHistoricSearchDao(data.realmProvider.get(), new UuidGenerator())));
-        Provider<NoteRepository> notes = DoubleCheck.provider(() ->
-                new NoteRepositoryDelegate(new NoteRealmRepository(new UuidGenerator(), data.realmProvider.get())));
+        Provider<NoteRepository> notes = data.noteRepositoryProvider;
         return (Provider) QuoteViewModelFactory.create(() -> new TrendsSyncUseCase(trends.get(), content.get()),
                 () -> new TrendsQueryUseCase(trends.get(), data.quotesRepositoryProvider.get()), data.appPreferencesProvider,
                 categories, authors, quotesByTerms, () -> new SearchResultsChangesetUseCaseImpl(history.get()),

@@ -102,8 +102,7 @@ final class FavoritesInjectors {
         Provider<UserMergeSource> users = data.userMergeSourceProvider;
         Provider<ProfileChangesRepository> profileChanges = data.profileChangesProvider;
         Provider<ConversationRepository> conversations = data.conversationsProvider;
-        Provider<NoteRepository> notes = DoubleCheck.provider(() ->
-                new NoteRepositoryDelegate(new NoteRealmRepository(data.idGeneratorProvider.get(), data.realmProvider.get())));
+        Provider<NoteRepository> notes = data.noteRepositoryProvider;
         Provider<ImageLoader> imageLoader = DoubleCheck.provider(() -> new GlideImageLoader(c.contextProvider.get()));
 
         Map<Class<? extends ViewModel>, Provider<ViewModel>> creators = new HashMap<>();

@@ -74,12 +74,8 @@ final class HomeInjectors {
             Provider<AnalyticsEvents> events, Provider<EntitlementsSource> entitlements,
             Provider<WallpaperSyncSource> wallpapers, Provider<DalviVelDataSource> tips) {
         DataGraph data = c.data;
-        Provider<ConversationRepository> conversations = DoubleCheck.provider(() -> new ConversationRepositoryImpl(
-                new RealmConversationDataSource(data.realmProvider.get()),
-                new RemoteConversationDataSource(data.firebaseFunctionsProvider.get(), data.gsonProvider.get()),
-                new MessageRepositoryImpl(new RealmMessageDatabase(data.realmProvider.get()))));
-        Provider<NoteRepository> notes = DoubleCheck.provider(() ->
-                new NoteRepositoryDelegate(new NoteRealmRepository(data.idGeneratorProvider.get(), data.realmProvider.get())));
+        Provider<ConversationRepository> conversations = data.conversationsProvider;
+        Provider<NoteRepository> notes = data.noteRepositoryProvider;
         Provider<PromotionRepository> promotions = data.promotionsProvider;
         Provider<ImageLoader> imageLoader = DoubleCheck.provider(() -> new GlideImageLoader(c.contextProvider.get()));
 

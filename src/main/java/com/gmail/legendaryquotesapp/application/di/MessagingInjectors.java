@@ -59,14 +59,11 @@ final class MessagingInjectors {
     }
 
     static void register(AppComponentImpl c) {
-        ApplicationModule module = new ApplicationModule();
         Provider<Gson> gson = c.data.gsonProvider;
         Provider<Realm> realm = c.data.realmProvider;
         Provider<com.google.firebase.functions.FirebaseFunctions> functions = c.data.firebaseFunctionsProvider;
         Provider<FirebaseRemoteSource> remote = DoubleCheck.provider(() -> new FirebaseRemoteSource(functions.get(), gson.get()));
-        Provider<UserRepository2> users = (Provider) DoubleCheck.provider((Provider) UserRepositoryFactory.create(
-                (Provider) AuthRepositoryImplFactory.create(FirebaseAuthFactory.create(module)), (Provider) remote,
-                (Provider) UserRealmRepositoryFactory.create(realm), FirebaseTokenProvider::new));
+        Provider<UserRepository2> users = c.data.userRepositoryProvider;
         Provider<h.d.a.workconfig.WorkerConfig> profileSync = OneTimeSyncUserProfileFactory.create(new OneTimeWorkRequests());
 
         MessagingModule messaging = new MessagingModule();
@@ -95,7 +92,7 @@ final class MessagingInjectors {
             map.put(MessageType.NEW_MESSAGE, NewMessageHandlerFactory.create(c.data.conversationsProvider, c.data.appPreferencesProvider, c.contextProvider).get());
             map.put(MessageType.CONVERSATION_UPDATE, ConversationUpdateHandlerFactory.create(c.data.conversationsProvider, c.data.appPreferencesProvider, c.contextProvider).get());
             map.put(MessageType.BLOCKED_CONTENT, new UserPreferencesSyncHandler(remote.get(), c.data.appPreferencesProvider.get(),
-                    new ContentSyncer(c.data.quotesRepositoryProvider.get(), c.data.authorsProvider.get(), c.data.categoriesProvider.get())));
+                    c.data.contentProvider.get()));
             return map;
         };
         Provider<MessageRouterImpl> router = DoubleCheck.provider(() -> new MessageRouterImpl(handlers.get(), parsers.get()));

@@ -137,19 +137,13 @@ final class ProfileInjectors {
         Provider<EntitlementsSource> entitlements = data.entitlementsProvider;
         Provider<ConfigRepository> config = data.configProvider;
         Provider<Gson> gson = data.gsonProvider;
-        Provider<ContentUseCases> content = (Provider) DoubleCheck.provider((Provider) ContentSyncerFactory.create(data.quotesRepositoryProvider,
-                data.authorsProvider, data.categoriesProvider));
+        Provider<ContentUseCases> content = data.contentProvider;
         Provider<SyncStatusSource> sync = syncStatus(c, content);
-        Provider<ConversationRepository> conversations = DoubleCheck.provider(() -> new ConversationRepositoryImpl(
-                new RealmConversationDataSource(data.realmProvider.get()),
-                new RemoteConversationDataSource(data.firebaseFunctionsProvider.get(), data.gsonProvider.get()),
-                new MessageRepositoryImpl(new RealmMessageDatabase(data.realmProvider.get()))));
+        Provider<ConversationRepository> conversations = data.conversationsProvider;
         Provider<RequestSender> profileChanges = (Provider) FilteredResponseFactory.create(users, sync, quotes,
-                data.userPreferencesProvider, conversations, defaults, () -> new NoteClearerImpl(new NoteRepositoryDelegate(
-                        new NoteRealmRepository(data.idGeneratorProvider.get(), data.realmProvider.get()))),
+                data.userPreferencesProvider, conversations, defaults, () -> new NoteClearerImpl(data.noteRepositoryProvider.get()),
                 (Provider) ProfileSyncerFactory.create(data.profileChangesProvider));
-        Provider<BillingSyncContract> billingSync = () -> new BillingProfileSync(data.profileChangesProvider.get(),
-                entitlements.get(), users.get(), config.get(), new FirebaseTokenProvider());
+        Provider<BillingSyncContract> billingSync = data.billingProfileSyncProvider;
         Map<Class<? extends ViewModel>, Provider<ViewModel>> creators = new HashMap<>();
         creators.put(OnboardingViewModel.class, (Provider) OnboardingViewModelFactory.create(preferences, defaults,
                 categories, themes, users, sync, events, quotes, profileChanges, messages));
@@ -224,7 +218,7 @@ final class ProfileInjectors {
         Provider<Set<Syncer>> modules = () -> new LinkedHashSet<>(Arrays.asList(
                 ContentSyncFactory.create(module, content, FirebaseSourceFactory.create(sources, data.firebaseFunctionsProvider,
                         data.gsonProvider, data.appPreferencesProvider)).get(),
-                FontsSyncFactory.create(module, () -> new LocalFontRepository(c.contextProvider.get()),
+                FontsSyncFactory.create(module, data.fontsProvider,
                         FontsSourceFactory.create(sources, c.contextProvider)).get(),
                 WallpapersSyncFactory.create(module, (Provider) WallpaperRepositoryImpl_Factory.create(c.contextProvider),
                         WallpapersSourceFactory.create(sources, c.contextProvider)).get()));

@@ -75,12 +75,10 @@ final class WorkInjectors {
                         (Provider) DalviVelRepositoryFactory.create((Provider) FirebaseDalviVelApiFactory.create(
                                 data.firebaseFunctionsProvider, data.gsonProvider, density),
                                 (Provider) ObleLiaRealmRepositoryFactory.create(data.realmProvider)),
-                        () -> new NoteSyncer(new NoteRepositoryDelegate(new NoteRealmRepository(new UuidGenerator(),
-                                data.realmProvider.get())), data.profileChangesProvider.get()),
+                        () -> new NoteSyncer(data.noteRepositoryProvider.get(), data.profileChangesProvider.get()),
                         data.profileChangeIdFormatterProvider)));
         c.workerFactories.put(UploadUserProfileChangesWorker.class.getName(), UploadUserProfileChangesWorker_Factory.create(
-                () -> new BillingProfileSync(data.profileChangesProvider.get(), data.entitlementsProvider.get(),
-                        data.userMergeSourceProvider.get(), data.configProvider.get(), new FirebaseTokenProvider())));
+                data.billingProfileSyncProvider));
 
         PeriodicWorkRequests requests = new PeriodicWorkRequests();
         c.periodicWorkConfigs.add(PeriodicNewContentSyncFactory.provideNewContentSyncRequest(requests));
@@ -95,10 +93,9 @@ final class WorkInjectors {
         DataGraph data = c.data;
         SyncModule module = new SyncModule();
         SyncSourceModule sources = new SyncSourceModule();
-        Provider<Syncer> content = ContentSyncFactory.create(module, () -> new ContentSyncer(data.quotesRepositoryProvider.get(),
-                data.authorsProvider.get(), data.categoriesProvider.get()), FirebaseSourceFactory.create(sources,
+        Provider<Syncer> content = ContentSyncFactory.create(module, data.contentProvider, FirebaseSourceFactory.create(sources,
                 data.firebaseFunctionsProvider, data.gsonProvider, data.appPreferencesProvider));
-        Provider<Syncer> fonts = FontsSyncFactory.create(module, () -> new LocalFontRepository(c.contextProvider.get()),
+        Provider<Syncer> fonts = FontsSyncFactory.create(module, data.fontsProvider,
                 FontsSourceFactory.create(sources, c.contextProvider));
         Provider<Syncer> wallpapers = WallpapersSyncFactory.create(module, (Provider) WallpaperRepositoryImpl_Factory.create(
                 c.contextProvider), WallpapersSourceFactory.create(sources, c.contextProvider));
