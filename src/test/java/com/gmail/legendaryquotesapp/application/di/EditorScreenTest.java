@@ -78,7 +78,6 @@ import io.realm.Realm;
 
 /** The editor (G4-G7), the customise tab (G2) and the widget deploy screen (H1), reached as the program reaches them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ComponentTestApp.class)
 public class EditorScreenTest {
 
     private final List<ActivityController<?>> screens = new ArrayList<>();
@@ -90,14 +89,14 @@ public class EditorScreenTest {
             screen.pause().stop().destroy();
         }
         FirebaseAuth.getInstance().signOut();
-        ((ComponentTestApp) RuntimeEnvironment.getApplication()).component.data.billingRepositoryProvider.get()
+        TestComponents.running().data.billingRepositoryProvider.get()
                 .setProductStatuses(Collections.emptyList()).blockingAwait();
     }
 
     /** G4: the editor, opened on a project as the template lists open it, adds, selects and deletes an element. */
     @Test
     public void addsSelectsAndDeletesATextElement() {
-        AppComponentImpl c = ((ComponentTestApp) RuntimeEnvironment.getApplication()).component;
+        AppComponentImpl c = TestComponents.running();
         String projectId = c.editorProjectsProvider.get().createProject("Mine", EditorProjectType.WIDGET_TEMPLATE, 1f,
                 Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
         EditorActivity editor = start(Robolectric.buildActivity(EditorActivity.class,
@@ -138,7 +137,7 @@ public class EditorScreenTest {
     /** G5-G7: each tool of each element type (text, image, icon, shape) opens on the selected element. */
     @Test
     public void everyToolOfEveryElementTypeOpens() {
-        AppComponentImpl c = ((ComponentTestApp) RuntimeEnvironment.getApplication()).component;
+        AppComponentImpl c = TestComponents.running();
         String projectId = c.editorProjectsProvider.get().createProject("Tools", EditorProjectType.WIDGET_TEMPLATE, 1f,
                 Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
         EditorActivity editor = start(Robolectric.buildActivity(EditorActivity.class,
@@ -173,7 +172,7 @@ public class EditorScreenTest {
     /** G9: the editor's export asks for a name and size, writes the project as a PNG into the chosen file and opens it. */
     @Test
     public void exportsTheProjectAsAPngFile() throws Exception {
-        AppComponentImpl c = ((ComponentTestApp) RuntimeEnvironment.getApplication()).component;
+        AppComponentImpl c = TestComponents.running();
         String projectId = c.editorProjectsProvider.get().createProject("Poster", EditorProjectType.CONTENT, 1f,
                 Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
         EditorActivity editor = start(Robolectric.buildActivity(EditorActivity.class,
@@ -215,7 +214,7 @@ public class EditorScreenTest {
     /** H1: a widget being placed is linked to the template the user picks, and the launcher is told it is kept. */
     @Test
     public void aPlacedWidgetIsLinkedToThePickedTemplate() {
-        AppComponentImpl c = ((ComponentTestApp) RuntimeEnvironment.getApplication()).component;
+        AppComponentImpl c = TestComponents.running();
         String projectId = c.editorProjectsProvider.get().createProject("Bedroom", EditorProjectType.WIDGET_TEMPLATE, 1f,
                 Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
         Intent placing = new Intent(RuntimeEnvironment.getApplication(), WidgetDeployActivity.class).putExtra("appWidgetId", 7);
@@ -241,7 +240,7 @@ public class EditorScreenTest {
     /** G1: a paying user creates a widget template from the customise tab's button; it is listed and opened in the editor. */
     @Test
     public void theCustomiseTabCreatesAWidgetTemplate() throws InterruptedException {
-        AppComponentImpl c = ((ComponentTestApp) RuntimeEnvironment.getApplication()).component;
+        AppComponentImpl c = TestComponents.running();
         AppCompatActivity activity = customiseTab();
         goldenKey(c, activity);
 
@@ -264,7 +263,7 @@ public class EditorScreenTest {
     /** G1: a stored widget template is renamed, duplicated (a paying user names the copy) and deleted from its row (after the undo bar). */
     @Test
     public void theCustomiseTabRenamesDuplicatesAndDeletesAWidgetTemplate() throws InterruptedException {
-        AppComponentImpl c = ((ComponentTestApp) RuntimeEnvironment.getApplication()).component;
+        AppComponentImpl c = TestComponents.running();
         String projectId = c.editorProjectsProvider.get().createProject("Hall", EditorProjectType.WIDGET_TEMPLATE, 1f,
                 Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
         AppCompatActivity activity = customiseTab();
@@ -339,7 +338,7 @@ public class EditorScreenTest {
     @Test
     @Config(shadows = PlainWallpaper.class)
     public void thePreviewHandsBackWhereTheTemplateWasDragged() {
-        AppComponentImpl c = ((ComponentTestApp) RuntimeEnvironment.getApplication()).component;
+        AppComponentImpl c = TestComponents.running();
         String projectId = c.editorProjectsProvider.get().createProject("Desk", EditorProjectType.WIDGET_TEMPLATE, 2f,
                 Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
         AppCompatActivity templates = customiseTab();
@@ -368,7 +367,7 @@ public class EditorScreenTest {
     /** G2: the customise tab's content templates page lists the stored content templates. */
     @Test
     public void theCustomiseTabListsTheContentTemplates() {
-        AppComponentImpl c = ((ComponentTestApp) RuntimeEnvironment.getApplication()).component;
+        AppComponentImpl c = TestComponents.running();
         c.editorProjectsProvider.get().createProject("Morning card", EditorProjectType.CONTENT, 1f,
                 Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
         AppCompatActivity activity = customiseTab();

@@ -85,7 +85,6 @@ import io.realm.RealmList;
 
 /** F1, F3, F4, K1, K2, K3 and K4: part 07's screens and the push reply, injected through the component as the application builds it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ComponentTestApp.class)
 public class FavoritesInjectorsTest {
 
     /** Signs out the user that a test or the app signed in, and forgets it, so the next test starts signed out. */
@@ -110,7 +109,7 @@ public class FavoritesInjectorsTest {
     /** F1: the favourites tab lists the favourite quotes, and its search keeps those that hold the term. */
     @Test
     public void favouritesTabListsFavouriteQuotesAndSearchesThem() {
-        DataGraph data = ((ComponentTestApp) RuntimeEnvironment.getApplication()).component.data;
+        DataGraph data = TestComponents.running().data;
         data.realmProvider.get().executeTransaction(r -> {
             for (int i = 1; i <= 3; i++) {
                 QuoteRealm quote = new QuoteRealm();
@@ -143,7 +142,7 @@ public class FavoritesInjectorsTest {
     /** F2: with weekly tips on, the favourites' tips tab lists the saved tips, its search keeps those whose topic holds the term, and a tapped tip opens in full. */
     @Test
     public void favouriteTipsTabListsSavedTipsSearchesAndOpensThem() {
-        DataGraph data = ((ComponentTestApp) RuntimeEnvironment.getApplication()).component.data;
+        DataGraph data = TestComponents.running().data;
         // The app sets the config's defaults as it first reads it; then the server turns weekly tips on.
         data.configProvider.get().getBoolean(FeatureToggle.WEEKLY_TIPS).test();
         shadowOf(Looper.getMainLooper()).idle();
@@ -199,7 +198,7 @@ public class FavoritesInjectorsTest {
         FirebaseAuth.getInstance().signInAnonymously();
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
         Date now = new Date();
-        DataGraph data = ((ComponentTestApp) RuntimeEnvironment.getApplication()).component.data;
+        DataGraph data = TestComponents.running().data;
         // The app's user observers store the signed-in user.
         data.userMergeSourceProvider.get().getUserState().test();
         shadowOf(Looper.getMainLooper()).idle();
@@ -233,7 +232,7 @@ public class FavoritesInjectorsTest {
     public void pushedReplyIsNotifiedAndOpensItsConversation() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         // The user has notifications on (the profile's toggle).
-        ((ComponentTestApp) RuntimeEnvironment.getApplication()).component.data.appPreferencesProvider.get().setNotificationsEnabled(true).test();
+        TestComponents.running().data.appPreferencesProvider.get().setNotificationsEnabled(true).test();
         String payload = "{\"conversation\":{\"id\":\"c7\",\"userId\":\"u1\",\"type\":\"QUESTION\",\"status\":\"FEEDBACK_PENDING\","
                 + "\"topic\":\"Widget size\",\"createdAt\":\"2026-12-01T10:00:00Z\",\"updatedAt\":\"2026-12-02T10:00:00Z\"},"
                 + "\"newMessage\":{\"id\":\"m1\",\"conversationId\":\"c7\",\"sentAt\":\"2026-12-02T10:00:00Z\",\"isOutgoing\":false,"
@@ -255,7 +254,7 @@ public class FavoritesInjectorsTest {
     @Test
     @Config(qualifiers = "w360dp-h2000dp")
     public void blockedQuoteIsUnblockedFromTheModal() {
-        DataGraph data = ((ComponentTestApp) RuntimeEnvironment.getApplication()).component.data;
+        DataGraph data = TestComponents.running().data;
         data.realmProvider.get().executeTransaction(r -> {
             QuoteRealm quote = new QuoteRealm();
             quote.realmSet$_id("q9");
@@ -284,7 +283,7 @@ public class FavoritesInjectorsTest {
     /** F3: the note editor shows a quote's note; without a membership the note is locked and the banner offers one. */
     @Test
     public void noteEditorLocksTheNoteWithoutMembership() {
-        DataGraph data = ((ComponentTestApp) RuntimeEnvironment.getApplication()).component.data;
+        DataGraph data = TestComponents.running().data;
         NoteRepository notes = new NoteRepositoryDelegate(new NoteRealmRepository(data.idGeneratorProvider.get(), data.realmProvider.get()));
         String noteId = notes.findNotesByRelatedQuoteId("q1").blockingGet().getId();
         notes.updateNote(noteId, "Title", "My thoughts").blockingGet();
@@ -306,7 +305,7 @@ public class FavoritesInjectorsTest {
     /** K3: the message viewer shows a conversation's messages, and its menu mutes the conversation. */
     @Test
     public void viewerShowsTheConversationAndMutesIt() {
-        DataGraph data = ((ComponentTestApp) RuntimeEnvironment.getApplication()).component.data;
+        DataGraph data = TestComponents.running().data;
         Date sent = new Date();
         data.conversationsProvider.get().saveMessageUpdate(new ConversationDTO("c3", "u1", ConversationType.QUESTION,
                 ConversationStatus.FEEDBACK_PENDING, "Widget size", sent, sent, 0, false),
@@ -345,7 +344,7 @@ public class FavoritesInjectorsTest {
         form.requireView().findViewById(R.id.save_button).performClick();
         settle();
 
-        DataGraph data = ((ComponentTestApp) RuntimeEnvironment.getApplication()).component.data;
+        DataGraph data = TestComponents.running().data;
         List<? extends Conversation> sent = new RealmConversationDataSource(data.realmProvider.get())
                 .getConversationsByUser(FirebaseAuth.getInstance().getCurrentUser().getUid()).blockingFirst();
         assertEquals(1, sent.size());

@@ -48,14 +48,13 @@ import io.realm.RealmList;
 
 /** Part 05's screens as the component injects them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ComponentTestApp.class)
 public class HomeInjectorsTest {
 
     /** C7: the full tips view shows the tip the home slide show opened it on; a tap on the slide goes to the next one, the star keeps the tip. */
     @Test
     public void tipsViewShowsTheTipAndGoesToTheNextSlide() {
-        ComponentTestApp app = (ComponentTestApp) RuntimeEnvironment.getApplication();
-        app.component.data.realmProvider.get().executeTransaction(realm -> {
+        AppComponentImpl component = TestComponents.running();
+        component.data.realmProvider.get().executeTransaction(realm -> {
             ObleLiaRealm tip = new ObleLiaRealm();
             tip.set_id("tip-1");
             tip.set_topic("Sleep");
@@ -64,7 +63,7 @@ public class HomeInjectorsTest {
         });
 
         ObleLiaActivity tips = Robolectric.buildActivity(ObleLiaActivity.class,
-                ObleLiaActivity.createIntent(app, 0, Collections.singletonList(0), "tip-1", "home")).setup().get();
+                ObleLiaActivity.createIntent(RuntimeEnvironment.getApplication(), 0, Collections.singletonList(0), "tip-1", "home")).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         TextView slide = tips.findViewById(R.id.oblelia_slide_text);
         assertEquals("Sleep", ((TextView) tips.findViewById(R.id.oblelia_topic)).getText().toString());
@@ -75,7 +74,7 @@ public class HomeInjectorsTest {
         assertEquals("Wake up at six", slide.getText().toString());
         tips.findViewById(R.id.oblelia_favorite_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(app.component.data.appPreferencesProvider.get().getFavoriteDalviVelIds().blockingFirst().contains("tip-1"));
+        assertTrue(component.data.appPreferencesProvider.get().getFavoriteDalviVelIds().blockingFirst().contains("tip-1"));
     }
     /**
      * C1 and C4 on the home tab as the component injects it (HomeActivity hosts it with the three
@@ -84,9 +83,9 @@ public class HomeInjectorsTest {
      */
     @Test
     public void homeTabShowsTodaysQuoteFavouritesItAndCyclesToTheNext() {
-        ComponentTestApp app = (ComponentTestApp) RuntimeEnvironment.getApplication();
-        QuotesViewModel quotes = app.component.data.quotesProvider.get();
-        Quote today = todaysQuote(app);
+        AppComponentImpl component = TestComponents.running();
+        QuotesViewModel quotes = component.data.quotesProvider.get();
+        Quote today = todaysQuote(component);
         AppCompatActivity host = homeTab();
         RecyclerView cards = host.findViewById(R.id.quote_cards_list);
         assertEquals(today.getText(), ((TextView) cards.getChildAt(0).findViewById(R.id.quote_text)).getText().toString());
@@ -102,8 +101,8 @@ public class HomeInjectorsTest {
     /** C3: the card's dislike opens the dialog the component injects; a dislike with a message blocks the quote. */
     @Test
     public void dislikeFromTheHomeTabBlocksTheQuote() {
-        ComponentTestApp app = (ComponentTestApp) RuntimeEnvironment.getApplication();
-        Quote today = todaysQuote(app);
+        AppComponentImpl component = TestComponents.running();
+        Quote today = todaysQuote(component);
         AppCompatActivity host = homeTab();
 
         ((RecyclerView) host.findViewById(R.id.quote_cards_list)).getChildAt(0).findViewById(R.id.quote_dislike).performClick();
@@ -113,41 +112,41 @@ public class HomeInjectorsTest {
         dialog.findViewById(R.id.dialog_positive_button).performClick();
         idle();
 
-        assertTrue(java.util.Arrays.asList(app.component.data.userPreferencesProvider.get().observeBlockedQuoteIds().blockingFirst())
+        assertTrue(java.util.Arrays.asList(component.data.userPreferencesProvider.get().observeBlockedQuoteIds().blockingFirst())
                 .contains(today.getId()));
     }
 
     /** C5: "pin" in the card's more-actions popup keeps today's quote as the current one (no membership needed for it). */
     @Test
     public void pinFromTheMoreActionsKeepsTodaysQuote() {
-        ComponentTestApp app = (ComponentTestApp) RuntimeEnvironment.getApplication();
-        Quote today = todaysQuote(app);
+        AppComponentImpl component = TestComponents.running();
+        Quote today = todaysQuote(component);
         AppCompatActivity host = homeTab();
 
         ((RecyclerView) host.findViewById(R.id.quote_cards_list)).getChildAt(0).findViewById(R.id.quote_more).performClick();
         idle();
-        ViewGroup rows = (ViewGroup) shadowOf(app).getLatestPopupWindow().getContentView();
+        ViewGroup rows = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (((TextView) rows.getChildAt(i)).getText().toString().equals(app.getString(R.string.quote_action_pin))) {
+            if (((TextView) rows.getChildAt(i)).getText().toString().equals(RuntimeEnvironment.getApplication().getString(R.string.quote_action_pin))) {
                 rows.getChildAt(i).performClick();
             }
         }
         idle();
 
-        assertEquals(today.getId(), app.component.data.quotesProvider.get().getActiveQuotes().blockingFirst().getPinnedQuote().orNull().getId());
+        assertEquals(today.getId(), component.data.quotesProvider.get().getActiveQuotes().blockingFirst().getPinnedQuote().orNull().getId());
     }
 
     /** C6: the card's share opens the system chooser with the quote's text. */
     @Test
     public void shareFromTheHomeTabOpensTheChooserWithTheQuote() throws Exception {
-        ComponentTestApp app = (ComponentTestApp) RuntimeEnvironment.getApplication();
+        AppComponentImpl component = TestComponents.running();
         // The system's share sheet, as a device has it.
         ComponentName sheet = new ComponentName("android", "com.android.internal.app.ChooserActivity");
         IntentFilter chooserFilter = new IntentFilter(Intent.ACTION_CHOOSER);
         chooserFilter.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(sheet);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(sheet, chooserFilter);
-        Quote today = todaysQuote(app);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(sheet);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(sheet, chooserFilter);
+        Quote today = todaysQuote(component);
         AppCompatActivity host = homeTab();
 
         ((RecyclerView) host.findViewById(R.id.quote_cards_list)).getChildAt(0).findViewById(R.id.quote_share).performClick();
@@ -159,8 +158,8 @@ public class HomeInjectorsTest {
     }
 
     /** Three quotes of one author in the component's (emptied) store, drawn as today's quotes (as the quote updater does); returns the active one. */
-    private static Quote todaysQuote(ComponentTestApp app) {
-        app.component.data.realmProvider.get().executeTransaction(realm -> {
+    private static Quote todaysQuote(AppComponentImpl component) {
+        component.data.realmProvider.get().executeTransaction(realm -> {
             realm.deleteAll();
             AuthorRealm author = new AuthorRealm();
             author.realmSet$_id("seneca");
@@ -173,7 +172,7 @@ public class HomeInjectorsTest {
             }
             realm.insert(author);
         });
-        QuotesViewModel quotes = app.component.data.quotesProvider.get();
+        QuotesViewModel quotes = component.data.quotesProvider.get();
         quotes.rotateDailyQuotes().test();
         idle();
         return quotes.getActiveQuotes().blockingFirst().getActiveQuote().orNull();

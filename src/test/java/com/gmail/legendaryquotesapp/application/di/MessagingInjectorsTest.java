@@ -71,10 +71,9 @@ public class MessagingInjectorsTest {
 
     /** A pushed retry of a user change goes to the profile's sign-in sender: the anonymous user's profile joins the account. */
     @Test
-    @Config(application = ComponentTestApp.class)
     public void pushedUserChangeRetryMergesTheAnonymousProfileIntoTheAccount() {
         // The app's user observers keep the signed-in user current.
-        ((ComponentTestApp) RuntimeEnvironment.getApplication()).component.data.userMergeSourceProvider.get().getUserState().test();
+        TestComponents.running().data.userMergeSourceProvider.get().getUserState().test();
         FirebaseAuth auth = FirebaseAuth.getInstance();
         auth.signInAnonymously();
         String anonymous = auth.getCurrentUser().getUid();

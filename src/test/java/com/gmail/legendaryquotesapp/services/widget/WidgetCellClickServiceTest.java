@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import app.widget.realm.WidgetRepositoryFactory;
-import com.gmail.legendaryquotesapp.application.di.ComponentTestApp;
+import com.gmail.legendaryquotesapp.application.di.TestComponents;
 import com.gmail.legendaryquotesapp.presentation.screens.editor.widget.EditorActivity;
 import com.gmail.legendaryquotesapp.io.editor.EditorElementActionType;
 import io.reactivex.Completable;
@@ -27,7 +27,6 @@ import org.robolectric.annotation.Config;
 
 /** Job H3: a widget tap with a specific action runs it for the widget's project; an unlinked widget runs nothing. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ComponentTestApp.class)
 public class WidgetCellClickServiceTest {
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name(UUID.randomUUID().toString()).build());
     private final List<String> handled = new ArrayList<>();
