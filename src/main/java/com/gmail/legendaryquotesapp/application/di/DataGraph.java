@@ -93,7 +93,7 @@ import app.notes.repository.delegate.NoteRepositoryDelegate;
 import app.notes.repository.realm.NoteRealmRepository;
 import app.profile.billingsync.BillingProfileSync;
 import app.profile.billingsync.BillingSyncContract;
-import app.sync.categories.ContentSyncer;
+import app.sync.categories.ContentSyncerFactory;
 
 /**
  * The data singletons the screens and services share: the Realm and the repositories over it, and
@@ -212,8 +212,8 @@ public final class DataGraph {
                 new MessageRepositoryImpl(new RealmMessageDatabase(realmProvider.get()))));
         noteRepositoryProvider = DoubleCheck.provider(() ->
                 new NoteRepositoryDelegate(new NoteRealmRepository(idGeneratorProvider.get(), realmProvider.get())));
-        contentProvider = DoubleCheck.provider(() -> new ContentSyncer(quotesRepositoryProvider.get(), authorsProvider.get(),
-                categoriesProvider.get()));
+        contentProvider = (Provider) DoubleCheck.provider((Provider) ContentSyncerFactory.create(quotesRepositoryProvider, authorsProvider,
+                categoriesProvider));
         fontsProvider = DoubleCheck.provider(() -> new LocalFontRepository(contextProvider.get()));
         billingProfileSyncProvider = DoubleCheck.provider(() -> new BillingProfileSync(profileChangesProvider.get(),
                 entitlementsProvider.get(), userMergeSourceProvider.get(), configProvider.get(), new FirebaseTokenProvider()));

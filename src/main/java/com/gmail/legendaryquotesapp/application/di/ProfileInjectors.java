@@ -33,7 +33,6 @@ import app.notes.repository.realm.NoteRealmRepository;
 import app.profile.billingsync.BillingProfileSync;
 import app.signout.FilteredResponseFactory;
 import app.sync.Syncer;
-import app.sync.categories.ContentSyncerFactory;
 import app.sync.impl.ModuleSyncRepositoryFactory;
 import app.user.impl.FirebaseTokenProvider;
 import h.d.a.m.wallpaper.impl.WallpaperRepositoryImpl_Factory;
