@@ -8,8 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -19,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import androidx.fragment.app.Fragment;
@@ -34,6 +43,7 @@ import com.gmail.legendaryquotesapp.presentation.screens.onboarding2.OnboardingA
 
 /** The program as a user starts it: the Application named in the manifest, then the launcher activity. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProgramStartTest {
 
     @Test
@@ -53,6 +63,7 @@ public class ProgramStartTest {
         Activity onboarding = start(next);
         assertTrue(onboarding instanceof OnboardingActivityV2);
         assertTrue(!onboarding.isFinishing());
+        show(onboarding, "start-new-user");
     }
 
     @Test
@@ -75,6 +86,7 @@ public class ProgramStartTest {
             BottomNavigationView tabs = home.findViewById(R.id.home_bottom_navigation_view);
             assertEquals(4, tabs.getMenu().size());
             assertTrue(home.homeFragment.isVisible());
+            show(home, "start-returning-user");
             // Each tab shows its own page and hides the one before.
             Fragment[] pages = {home.customizationFragment, home.favoritesFragment, home.exploreFragment, home.homeFragment};
             int[] ids = {R.id.home_menu_customise, R.id.home_menu_favorites, R.id.home_menu_explore, R.id.home_menu_home};
@@ -98,5 +110,37 @@ public class ProgramStartTest {
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         return activity;
+    }
+
+    /** Prints the texts the screen shows and saves a picture of it under target/ (the README's start command). */
+    private static void show(Activity activity, String name) throws Exception {
+        // The screens fade their content in: the clock is moved on until it has come in.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        View root = activity.getWindow().getDecorView();
+        List<String> texts = new ArrayList<>();
+        visibleTexts(root, texts);
+        System.out.println(activity.getClass().getSimpleName() + " shows: " + texts);
+        Bitmap picture = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(picture));
+        File file = new File("target", name + ".png");
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Screenshot: " + file.getAbsolutePath());
+    }
+
+    private static void visibleTexts(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                visibleTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
     }
 }
