@@ -29,6 +29,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ResourceIds;
@@ -42,6 +43,7 @@ import com.gmail.legendaryquotesapp.io.editor.ProjectOrigin;
 import com.gmail.legendaryquotesapp.presentation.modules.editor.text.properties.EditorTextPropertiesFragment;
 import com.gmail.legendaryquotesapp.presentation.modules.customization.CustomizationFragment;
 import com.gmail.legendaryquotesapp.presentation.screens.editor.widget.EditorActivity;
+import com.gmail.legendaryquotesapp.presentation.screens.editor.widget.EditorWidgetViewModel;
 import com.gmail.legendaryquotesapp.presentation.screens.preview.HomePreviewActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.widget.deploy.WidgetDeployActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -97,10 +99,10 @@ public class EditorScreenTest {
     @Test
     public void addsSelectsAndDeletesATextElement() {
         AppComponentImpl c = TestComponents.running();
-        String projectId = c.editorProjectsProvider.get().createProject("Mine", EditorProjectType.WIDGET_TEMPLATE, 1f,
+        String projectId = c.editorProjectsProvider.get().createProject("Mine", EditorProjectType.CONTENT, 1f,
                 Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
         EditorActivity editor = start(Robolectric.buildActivity(EditorActivity.class,
-                EditorActivity.createIntent(RuntimeEnvironment.getApplication(), projectId)));
+                EditorActivity.createIntent(RuntimeEnvironment.getApplication(), projectId, EditorProjectType.CONTENT)));
         idle(editor);
 
         editor.findViewById(R.id.add_element_item_background).performClick();
@@ -138,10 +140,10 @@ public class EditorScreenTest {
     @Test
     public void everyToolOfEveryElementTypeOpens() {
         AppComponentImpl c = TestComponents.running();
-        String projectId = c.editorProjectsProvider.get().createProject("Tools", EditorProjectType.WIDGET_TEMPLATE, 1f,
+        String projectId = c.editorProjectsProvider.get().createProject("Tools", EditorProjectType.CONTENT, 1f,
                 Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
         EditorActivity editor = start(Robolectric.buildActivity(EditorActivity.class,
-                EditorActivity.createIntent(RuntimeEnvironment.getApplication(), projectId)));
+                EditorActivity.createIntent(RuntimeEnvironment.getApplication(), projectId, EditorProjectType.CONTENT)));
         idle(editor);
         Fragment canvas = editor.getSupportFragmentManager().findFragmentById(R.id.editor_fragment_container);
         List<String> opened = new ArrayList<>();
@@ -209,6 +211,24 @@ public class EditorScreenTest {
         Bitmap written = BitmapFactory.decodeFile(target.getPath());
         assertEquals(40, written.getWidth());
         assertEquals(30, written.getHeight());
+    }
+
+    /** G10: done editing in the editor ends the screen with an OK result, the project kept as stored. */
+    @Test
+    public void leavingTheEditorKeepsTheStoredProject() {
+        AppComponentImpl c = TestComponents.running();
+        String projectId = c.editorProjectsProvider.get().createProject("Card", EditorProjectType.CONTENT, 1f,
+                Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
+        EditorActivity editor = start(Robolectric.buildActivity(EditorActivity.class,
+                EditorActivity.createIntent(RuntimeEnvironment.getApplication(), projectId, EditorProjectType.CONTENT)));
+        idle(editor);
+
+        new ViewModelProvider(editor).get(EditorWidgetViewModel.class).onEditProjectRequested();
+        idle(editor);
+
+        assertTrue(editor.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+        assertEquals("Card", c.editorProjectsProvider.get().observeProject(projectId).blockingFirst().orNull().getName());
     }
 
     /** H1: a widget being placed is linked to the template the user picks, and the launcher is told it is kept. */
