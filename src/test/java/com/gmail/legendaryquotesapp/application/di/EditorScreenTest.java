@@ -99,11 +99,8 @@ public class EditorScreenTest {
     @Test
     public void addsSelectsAndDeletesATextElement() {
         AppComponentImpl c = TestComponents.running();
-        String projectId = c.editorProjectsProvider.get().createProject("Mine", EditorProjectType.CONTENT, 1f,
-                Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
-        EditorActivity editor = start(Robolectric.buildActivity(EditorActivity.class,
-                EditorActivity.createIntent(RuntimeEnvironment.getApplication(), projectId, EditorProjectType.CONTENT)));
-        idle(editor);
+        String projectId = contentProject(c, "Mine");
+        EditorActivity editor = openEditor(projectId);
 
         editor.findViewById(R.id.add_element_item_background).performClick();
         idle(editor);
@@ -140,11 +137,8 @@ public class EditorScreenTest {
     @Test
     public void everyToolOfEveryElementTypeOpens() {
         AppComponentImpl c = TestComponents.running();
-        String projectId = c.editorProjectsProvider.get().createProject("Tools", EditorProjectType.CONTENT, 1f,
-                Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
-        EditorActivity editor = start(Robolectric.buildActivity(EditorActivity.class,
-                EditorActivity.createIntent(RuntimeEnvironment.getApplication(), projectId, EditorProjectType.CONTENT)));
-        idle(editor);
+        String projectId = contentProject(c, "Tools");
+        EditorActivity editor = openEditor(projectId);
         Fragment canvas = editor.getSupportFragmentManager().findFragmentById(R.id.editor_fragment_container);
         List<String> opened = new ArrayList<>();
         for (int type = 0; type < 4; type++) {
@@ -175,11 +169,8 @@ public class EditorScreenTest {
     @Test
     public void exportsTheProjectAsAPngFile() throws Exception {
         AppComponentImpl c = TestComponents.running();
-        String projectId = c.editorProjectsProvider.get().createProject("Poster", EditorProjectType.CONTENT, 1f,
-                Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
-        EditorActivity editor = start(Robolectric.buildActivity(EditorActivity.class,
-                EditorActivity.createIntent(RuntimeEnvironment.getApplication(), projectId, EditorProjectType.CONTENT)));
-        idle(editor);
+        String projectId = contentProject(c, "Poster");
+        EditorActivity editor = openEditor(projectId);
 
         shadowOf(editor).clickMenuItem(R.id.editor_menu_export);
         idle(editor);
@@ -217,11 +208,8 @@ public class EditorScreenTest {
     @Test
     public void leavingTheEditorKeepsTheStoredProject() {
         AppComponentImpl c = TestComponents.running();
-        String projectId = c.editorProjectsProvider.get().createProject("Card", EditorProjectType.CONTENT, 1f,
-                Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
-        EditorActivity editor = start(Robolectric.buildActivity(EditorActivity.class,
-                EditorActivity.createIntent(RuntimeEnvironment.getApplication(), projectId, EditorProjectType.CONTENT)));
-        idle(editor);
+        String projectId = contentProject(c, "Card");
+        EditorActivity editor = openEditor(projectId);
 
         new ViewModelProvider(editor).get(EditorWidgetViewModel.class).onEditProjectRequested();
         idle(editor);
@@ -432,6 +420,20 @@ public class EditorScreenTest {
             }
         }
         return texts;
+    }
+
+    /** A content project of the user's, stored as the template lists store one. */
+    private static String contentProject(AppComponentImpl c, String name) {
+        return c.editorProjectsProvider.get().createProject(name, EditorProjectType.CONTENT, 1f,
+                Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
+    }
+
+    /** The editor, opened on a content project as the template lists open it. */
+    private EditorActivity openEditor(String projectId) {
+        EditorActivity editor = start(Robolectric.buildActivity(EditorActivity.class,
+                EditorActivity.createIntent(RuntimeEnvironment.getApplication(), projectId, EditorProjectType.CONTENT)));
+        idle(editor);
+        return editor;
     }
 
     private <T extends Activity> T start(ActivityController<T> screen) {

@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gmail.legendaryquotesapp.presentation.modules.explore.ExploreFragment;
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.presentation.modules.explore.media.ui.ExploreMediaFragment;
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeActivity;
@@ -38,12 +39,6 @@ import io.realm.Realm;
 public class ExploreInjectorsTest {
 
     /** The search field rotates its hint for ever, so the looper runs a bounded number of tasks, not until idle. */
-    private static void settle() {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).runOneTask();
-        }
-    }
-
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
@@ -57,27 +52,22 @@ public class ExploreInjectorsTest {
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
         Realm.init(RuntimeEnvironment.getApplication());
 
-        // The books page of the home screen's explore tab (its search field rotates its hint for ever: paused choreographer).
-        ShadowChoreographer.setPaused(true);
-        HomeActivity host = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        host.findViewById(R.id.home_menu_explore).performClick();
-        ShadowChoreographer.setPaused(false);
-        settle();
-        ((TabLayout) host.exploreFragment.requireView().findViewById(R.id.explore_content_tabs)).getTabAt(1).select();
-        settle();
-        ExploreMediaFragment books = host.exploreFragment.booksFragment;
+        // The books page of the home screen's explore tab.
+        ExploreFragment explore = ExploreTabTest.openTab();
+        ((TabLayout) explore.requireView().findViewById(R.id.explore_content_tabs)).getTabAt(1).select();
+        ExploreTabTest.settle();
+        ExploreMediaFragment books = explore.booksFragment;
 
         RecyclerView list = books.requireView().findViewById(R.id.media_recycler_view);
         assertEquals(3, list.getAdapter().getItemCount());
 
         books.onRefresh();
-        settle();
+        ExploreTabTest.settle();
         assertEquals(3, list.getAdapter().getItemCount());
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        settle();
-        Intent card = shadowOf(host).getNextStartedActivity();
+        ExploreTabTest.settle();
+        Intent card = shadowOf(explore.requireActivity()).getNextStartedActivity();
         assertEquals(MediaCardActivity.class.getName(), card.getComponent().getClassName());
     }
 }

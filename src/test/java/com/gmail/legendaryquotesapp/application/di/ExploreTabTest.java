@@ -65,7 +65,7 @@ public class ExploreTabTest {
     }
 
     /** Opens the explore tab of the home screen, as the user does from its bottom navigation. */
-    private static ExploreFragment openTab() {
+    static ExploreFragment openTab() {
         // The search fields rotate their hints for ever: the home screen is set up on a paused choreographer.
         ShadowChoreographer.setPaused(true);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -77,7 +77,7 @@ public class ExploreTabTest {
     }
 
     /** The search field rotates its hint for ever, so the looper runs a bounded number of tasks, not until idle. */
-    private static void settle() {
+    static void settle() {
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
