@@ -29,7 +29,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ResourceIds;
@@ -43,7 +42,7 @@ import com.gmail.legendaryquotesapp.io.editor.ProjectOrigin;
 import com.gmail.legendaryquotesapp.presentation.modules.editor.text.properties.EditorTextPropertiesFragment;
 import com.gmail.legendaryquotesapp.presentation.modules.customization.CustomizationFragment;
 import com.gmail.legendaryquotesapp.presentation.screens.editor.widget.EditorActivity;
-import com.gmail.legendaryquotesapp.presentation.screens.editor.widget.EditorWidgetViewModel;
+import com.gmail.legendaryquotesapp.presentation.screens.billing.BillingSubscriptionActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.preview.HomePreviewActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.widget.deploy.WidgetDeployActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -204,19 +203,33 @@ public class EditorScreenTest {
         assertEquals(30, written.getHeight());
     }
 
-    /** G10: done editing in the editor ends the screen with an OK result, the project kept as stored. */
+    /** G10: Duplicate on the toolbar ends the editor with an OK result, the project kept as stored (the view model finishes as its edit does). */
     @Test
-    public void leavingTheEditorKeepsTheStoredProject() {
+    public void duplicateOnTheToolbarLeavesTheEditorKeepingTheStoredProject() {
         AppComponentImpl c = TestComponents.running();
         String projectId = contentProject(c, "Card");
         EditorActivity editor = openEditor(projectId);
 
-        new ViewModelProvider(editor).get(EditorWidgetViewModel.class).onEditProjectRequested();
+        shadowOf(editor).clickMenuItem(R.id.editor_menu_duplicate);
         idle(editor);
 
         assertTrue(editor.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
         assertEquals("Card", c.editorProjectsProvider.get().observeProject(projectId).blockingFirst().orNull().getName());
+    }
+
+    /** G10: unpaid (the billing stand-in), the editor offers the watermark's unlock; it opens the billing screen and the watermark stays. */
+    @Test
+    public void theWatermarkUnlockOpensBilling() {
+        EditorActivity editor = openEditor(contentProject(TestComponents.running(), "Banner"));
+        View unlock = editor.findViewById(R.id.water_mark_lock_button);
+        assertEquals(View.VISIBLE, unlock.getVisibility());
+
+        unlock.performClick();
+        idle(editor);
+
+        assertEquals(BillingSubscriptionActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(View.VISIBLE, unlock.getVisibility());
     }
 
     /** H1: a widget being placed is linked to the template the user picks, and the launcher is told it is kept. */
