@@ -2,13 +2,13 @@ package app.collection.conditional
 
 import app.collections.changes.CollectionChanges
 import app.collections.changes.ObservableCollection
-import app.core.collections.views.LimitedListView
-import app.core.util.ranges.size
+import app.collection.readonly.LimitedList as LimitedListView
+import app.text.distance
 import com.jakewharton.rx.replayingShare
 import io.reactivex.Observable
 
 /** Exposes at most [limit] items of the source list and clips its changes to that window. */
-class LimitedListSource<out T>(
+class LimitedListSource<T>(
         private val source: ObservableCollection<List<T>>,
         private val limit: Int) : ObservableCollection<List<T>> {
 
@@ -16,11 +16,15 @@ class LimitedListSource<out T>(
      * replayingShare lets late subscribers receive the latest clipped change without mapping the
      * source again.
      */
-    override val changesObservable: Observable<CollectionChanges> = source.changesObservable
+    private val changes: Observable<CollectionChanges> = source.changes
             .map(this::mapLimitedCollectionChanges)
             .replayingShare()
 
-    override val collection: List<T> = LimitedListView(limit) { source.collection }
+    private val collection: List<T> = LimitedListView(limit) { source.collection }
+
+    override fun getChanges() = changes
+
+    override fun getCollection() = collection
 
     /**
      * Ranges starting at or past limit fall entirely outside the visible window and are dropped.
@@ -40,18 +44,18 @@ class LimitedListSource<out T>(
     private fun mapLimitedCollectionChanges(changes: CollectionChanges): CollectionChanges = when(changes) {
         is CollectionChanges.Ranges -> {
             with(changes) {
-                val deletions = clipRanges(deletions)
-                val insertions = clipRanges(insertions)
-                val modifications = clipRanges(modifications)
+                val deletions = clipRanges(deletionRanges)
+                val insertions = clipRanges(insertionRanges)
+                val modifications = clipRanges(changeRanges)
                 // The clipped changes are combined with the correction for items crossing the
                 // limit boundary.
                 CollectionChanges.Ranges(
-                        deletions = deletions.toTypedArray(),
-                        insertions = insertions.toTypedArray(),
-                        modifications = modifications.toTypedArray()) + computeChangeDelta(deletions, insertions)
+                        deletionRanges = deletions.toTypedArray(),
+                        insertionRanges = insertions.toTypedArray(),
+                        changeRanges = modifications.toTypedArray()) + computeChangeDelta(deletions, insertions)
             }
         }
-        is CollectionChanges.Moves -> throw NotImplementedError()
+        is CollectionChanges.Move -> throw NotImplementedError()
         CollectionChanges.Empty -> changes
     }
 
@@ -62,8 +66,8 @@ class LimitedListSource<out T>(
      * it move in.
      */
     private fun computeChangeDelta(deletions: List<IntRange>, insertions: List<IntRange>): CollectionChanges.Ranges {
-        val deletionsCount = deletions.sumBy { it.size }
-        val insertionCount = insertions.sumBy { it.size }
+        val deletionsCount = deletions.sumBy { it.distance() }
+        val insertionCount = insertions.sumBy { it.distance() }
 
         val delta = insertionCount - deletionsCount
 
@@ -73,9 +77,9 @@ class LimitedListSource<out T>(
                 // More items were inserted than deleted: the ones pushed past the limit drop out.
                 val start = limit - delta
                 CollectionChanges.Ranges(
-                        deletions = arrayOf(start..(start + delta)),
-                        insertions = arrayOf(),
-                        modifications = arrayOf())
+                        deletionRanges = arrayOf(start..(start + delta)),
+                        insertionRanges = arrayOf(),
+                        changeRanges = arrayOf())
             }
             delta < 0 -> {
                 // More items were deleted than inserted: items beyond the limit move in, as far as the source has them.
@@ -85,17 +89,17 @@ class LimitedListSource<out T>(
                 val removals = Math.max(excess - Math.max(limit - source.collection.size, 0), 0)
                 when(removals) {
                     // Zero when the source has no items beyond the window to fill the gap.
-                    0 -> CollectionChanges.Ranges.empty()
+                    0 -> CollectionChanges.Ranges.createEmpty()
                     else -> {
                         val start = limit - excess
                         CollectionChanges.Ranges(
-                                deletions = arrayOf(),
-                                insertions = arrayOf(start..(start + removals)),
-                                modifications = arrayOf())
+                                deletionRanges = arrayOf(),
+                                insertionRanges = arrayOf(start..(start + removals)),
+                                changeRanges = arrayOf())
                     }
                 }
             }
-            else -> CollectionChanges.Ranges.empty()
+            else -> CollectionChanges.Ranges.createEmpty()
         }
     }
 

@@ -1,7 +1,7 @@
 package app.quote.feed.data;
 
 import app.collections.changes.CollectionChanges;
-import app.main.core.io.QueryComposition;
+import app.query.Query;
 import app.quotes.model.QuotesQuery;
 import app.quotes.model.QuotesRepository;
 import io.reactivex.Single;
@@ -16,12 +16,12 @@ import kotlin.reflect.KDeclarationContainer;
  * Reference to QuotesRepository.quoteCollectionChanges, bound to one repository. It takes the
  * previous and the new query and produces the changes between them.
  */
-final class AuthorQuoteCollectionChangesRef extends FunctionReference implements Function2<QueryComposition<QuotesQuery>, QueryComposition<QuotesQuery>, Single<CollectionChanges>> {
+final class AuthorQuoteCollectionChangesRef extends FunctionReference implements Function2 {
    @Override
-   public final Single<CollectionChanges> invoke(QueryComposition<QuotesQuery> p1, QueryComposition<QuotesQuery> p2) {
+   public final Single<CollectionChanges> invoke(Object p1, Object p2) {
       Intrinsics.checkParameterIsNotNull(p1, "p1");
       Intrinsics.checkParameterIsNotNull(p2, "p2");
-      return ((QuotesRepository)this.receiver).quoteCollectionChanges(p1, p2);
+      return ((QuotesRepository)this.receiver).getFilteredQuotes((Query<QuotesQuery>)p1, (Query<QuotesQuery>)p2);
    }
 
    /**

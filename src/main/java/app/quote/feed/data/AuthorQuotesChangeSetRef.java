@@ -1,7 +1,7 @@
 package app.quote.feed.data;
 
 import app.collections.changes.ObservableCollection;
-import app.main.core.io.QueryComposition;
+import app.query.Query;
 import app.quotes.model.QuotesQuery;
 import app.quotes.model.QuotesRepository;
 import app.quote.model.Quote;
@@ -22,12 +22,12 @@ final class AuthorQuotesChangeSetRef extends FunctionReference implements Functi
    @Override
    public Object invoke(Object query, Object reload) {
       // Unboxing reload throws if a null Boolean is passed.
-      return loadChangeSet((QueryComposition)query, (Boolean)reload);
+      return loadChangeSet((Query)query, (Boolean)reload);
    }
 
-   public final Single<? extends ObservableCollection<? extends List<Quote>>> loadChangeSet(QueryComposition<QuotesQuery> p1, boolean reload) {
+   public final Single<? extends ObservableCollection<? extends List<Quote>>> loadChangeSet(Query<QuotesQuery> p1, boolean reload) {
       Intrinsics.checkParameterIsNotNull(p1, "p1");
-      return ((QuotesRepository)this.receiver).getQuotesChangeSet(p1, reload);
+      return ((QuotesRepository)this.receiver).loadQuotesPaged(p1, reload);
    }
 
    AuthorQuotesChangeSetRef(QuotesRepository quotesRepository) {

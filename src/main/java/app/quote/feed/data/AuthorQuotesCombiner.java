@@ -1,6 +1,6 @@
 package app.quote.feed.data;
 
-import app.main.core.io.QueryComposition;
+import app.query.Query;
 import app.quotes.model.QuotesQuery;
 import io.reactivex.functions.BiFunction;
 
@@ -27,7 +27,7 @@ public final class AuthorQuotesCombiner<T1, T2, R> implements BiFunction<T1, T2,
       }
 
       // 101 is the default-argument mask for the unnamed QuotesQuery parameters.
-      return (R)(new QueryComposition.SingleQuery<>(new QuotesQuery(null, this.authorIds, null, quoteIds, filterAuthorIds, null, null, 101, null), null, 0L, 6, null));
+      return (R)(new Query.SingleQuery<>(new QuotesQuery(null, this.authorIds, null, quoteIds, filterAuthorIds, null, null), null, 0L, 6, null));
    }
 
    public AuthorQuotesCombiner(String[] authorIds, String[] filterQuoteIds) {

@@ -31,15 +31,15 @@ public final class AuthorQuotesSourceImpl implements AuthorQuotesSource {
       // The single author id is wrapped in an array because QuotesQuery takes id arrays.
       final String[] authorIds = new String[]{authorId};
       Flowables flowables = Flowables.INSTANCE;
-      Flowable queries = Flowable.combineLatest(this.userPreferences.getFilteredQuoteIds(), this.userPreferences.getFilteredAuthorIds(), new AuthorQuotesCombiner<>(authorIds, filterQuoteIds));
+      Flowable queries = Flowable.combineLatest(this.userPreferences.observeBlockedQuoteIds(), this.userPreferences.observeBlockedAuthorIds(), new AuthorQuotesCombiner<>(authorIds, filterQuoteIds));
       Intrinsics.checkExpressionValueIsNotNull(queries, "Flowable.combineLatest(s…ombineFunction(t1, t2) })");
-      Observable projection = queries.k1();
+      Observable projection = queries.toObservable();
       Intrinsics.checkExpressionValueIsNotNull(projection, "projection");
       QuotesRepository changeSetRepository = this.quotesRepository;
       AuthorQuotesChangeSetRef getQuotesChangeSet = new AuthorQuotesChangeSetRef(changeSetRepository);
       QuotesRepository changesRepository = this.quotesRepository;
       AuthorQuoteCollectionChangesRef quoteCollectionChanges = new AuthorQuoteCollectionChangesRef(changesRepository);
       // The trailing 8 is a default-argument mask that leaves the fourth parameter at its default.
-      return new CollectionProjection<>(projection, getQuotesChangeSet, quoteCollectionChanges, null, 8, null);
+      return new CollectionProjection<>(projection, getQuotesChangeSet, quoteCollectionChanges, app.collections.changes.DefaultProjectionHook.INSTANCE);
    }
 }

@@ -1,6 +1,6 @@
 package app.quote.feed.data;
 
-import app.main.core.io.QueryComposition;
+import app.query.Query;
 import app.quotes.model.QuotesQuery;
 import io.reactivex.functions.BiFunction;
 
@@ -19,7 +19,7 @@ public final class CategoryQuotesCombiner<T1, T2, R> implements BiFunction<T1, T
       String[] filterAuthorIds = (String[])t2;
       String[] filterQuoteIds = (String[])t1;
       // 99 is the default-argument mask for the QuotesQuery parameters left unset.
-      return (R)(new QueryComposition.SingleQuery<>(new QuotesQuery(null, null, this.categoryIds, filterQuoteIds, filterAuthorIds, null, null, 99, null), null, 0L, 6, null));
+      return (R)(new Query.SingleQuery<>(new QuotesQuery(null, null, this.categoryIds, filterQuoteIds, filterAuthorIds, null, null), null, 0L, 6, null));
    }
 
    public CategoryQuotesCombiner(String[] categoryIds) {

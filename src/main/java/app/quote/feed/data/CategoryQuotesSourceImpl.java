@@ -30,15 +30,15 @@ public final class CategoryQuotesSourceImpl implements CategoryQuotesSource {
       // The single category id is wrapped in an array because QuotesQuery takes id arrays.
       final String[] categoryIds = new String[]{categoryId};
       Flowables flowables = Flowables.INSTANCE;
-      Flowable queries = Flowable.combineLatest(this.userPreferences.getFilteredQuoteIds(), this.userPreferences.getFilteredAuthorIds(), new CategoryQuotesCombiner<>(categoryIds));
+      Flowable queries = Flowable.combineLatest(this.userPreferences.observeBlockedQuoteIds(), this.userPreferences.observeBlockedAuthorIds(), new CategoryQuotesCombiner<>(categoryIds));
       Intrinsics.checkExpressionValueIsNotNull(queries, "Flowable.combineLatest(s…ombineFunction(t1, t2) })");
-      Observable projection = queries.k1();
+      Observable projection = queries.toObservable();
       Intrinsics.checkExpressionValueIsNotNull(projection, "projection");
       QuotesRepository changeSetRepository = this.quotesRepository;
       CategoryQuotesChangeSetRef getQuotesChangeSet = new CategoryQuotesChangeSetRef(changeSetRepository);
       QuotesRepository changesRepository = this.quotesRepository;
       CategoryQuoteCollectionChangesRef quoteCollectionChanges = new CategoryQuoteCollectionChangesRef(changesRepository);
       // The trailing 8 is a default-argument mask that leaves the fourth parameter at its default.
-      return new CollectionProjection<>(projection, getQuotesChangeSet, quoteCollectionChanges, null, 8, null);
+      return new CollectionProjection<>(projection, getQuotesChangeSet, quoteCollectionChanges, app.collections.changes.DefaultProjectionHook.INSTANCE);
    }
 }

@@ -3,10 +3,10 @@ package app.quote.feed.data
 import android.annotation.SuppressLint
 import app.collections.changes.CollectionProjection
 import app.collections.changes.ObservableCollection
-import com.gmail.legendaryquotesapp.common.collections.conditional.limited
-import com.gmail.legendaryquotesapp.common.collections.conditional.shuffledWhen
+import com.gmail.legendaryquotesapp.core.collections.operators.limited
+import com.gmail.legendaryquotesapp.core.collections.operators.shuffledWhen
 import app.quote.feed.PagedQuotesSource
-import com.gmail.legendaryquotesapp.io.QueryComposition
+import app.query.Query as QueryComposition
 import app.preferences.UserPreferences
 import app.preferences.UserPreferencesRepository
 import app.quotes.model.QuotesQuery
@@ -14,6 +14,7 @@ import app.quotes.model.QuotesRepository
 import app.quote.model.Quote
 import app.util.booleans.BooleanSuppliers
 import io.reactivex.functions.Function
+import io.reactivex.Single
 
 class QuoteChangesRepositoryImpl(
     private val userPreferencesRepository: UserPreferencesRepository,
@@ -29,16 +30,16 @@ class QuoteChangesRepositoryImpl(
         // The query is rebuilt from each emitted preferences value, so changes to blocked or
         // favourite items reshape the feed.
         val projection = userPreferencesRepository.observeUserPreferences()
-            .p0(QueryBuilder(authorId))
-            .I()
-            .k1()
+            .map(QueryBuilder(authorId))
+            .distinctUntilChanged()
+            .toObservable()
 
         // The page is shuffled unconditionally, since the supplier always yields true, and then
         // capped at limit items.
         return CollectionProjection(
             projection,
-            quotesRepository::getQuotesChangeSet,
-            quotesRepository::quoteCollectionChanges
+            { query, reload -> quotesRepository.loadQuotesPaged(query, reload) as Single<out ObservableCollection<List<Quote>>> },
+            quotesRepository::getFilteredQuotes
         )
             .shuffledWhen(BooleanSuppliers.createTrueSupplier(), true)
             .limited(
@@ -62,7 +63,7 @@ class QuoteChangesRepositoryImpl(
                     categoryIds = userPreferences.favoriteCategories.map { it.id }.toTypedArray(),
                     filterAuthorIds = blockedAuthors.toTypedArray(),
                     filterQuoteIds = userPreferences.blockedQuotes.toTypedArray()
-                )
+                ), app.query.QueryOperator.AND, 0L
             )
         }
     }

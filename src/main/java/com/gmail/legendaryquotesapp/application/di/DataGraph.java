@@ -94,6 +94,12 @@ import app.notes.repository.realm.NoteRealmRepository;
 import app.profile.billingsync.BillingProfileSync;
 import app.profile.billingsync.BillingSyncContract;
 import app.sync.categories.ContentSyncerFactory;
+import app.quote.feed.AuthorQuotesSource;
+import app.quote.feed.CategoryQuotesSource;
+import app.quote.feed.data.AuthorQuotesSourceFactory;
+import app.quote.feed.data.CategoryQuotesSourceFactory;
+import app.quote.feed.PagedQuotesSource;
+import app.quote.feed.data.PagedQuotesSourceFactory;
 
 /**
  * The data singletons the screens and services share: the Realm and the repositories over it, and
@@ -147,6 +153,12 @@ public final class DataGraph {
     final Provider<BillingSyncContract> billingProfileSyncProvider;
     /** The signed-in user's store (UserMergeSource's own), for the push handlers. */
     final Provider<UserRepository2> userRepositoryProvider;
+    /** A category's quotes (quote details), leaving out blocked quotes and authors. */
+    final Provider<CategoryQuotesSource> categoryQuotesProvider;
+    /** An author's quotes (quote details), leaving out the given and the blocked quotes and blocked authors. */
+    final Provider<AuthorQuotesSource> authorQuotesProvider;
+    /** Quotes of the favourite categories suggested beside a quote (quote details), shuffled, at most the page's limit. */
+    final Provider<PagedQuotesSource> suggestedQuotesProvider;
 
     DataGraph(Provider<Context> contextProvider, Provider<SharedPreferences> sharedPreferencesProvider) {
         gsonProvider = DoubleCheck.provider(ConfigProviderFactory.create(module));
@@ -218,5 +230,8 @@ public final class DataGraph {
         billingProfileSyncProvider = DoubleCheck.provider(() -> new BillingProfileSync(profileChangesProvider.get(),
                 entitlementsProvider.get(), userMergeSourceProvider.get(), configProvider.get(), new FirebaseTokenProvider()));
         this.userRepositoryProvider = userRepositoryProvider;
+        categoryQuotesProvider = (Provider) CategoryQuotesSourceFactory.create(quotesRepositoryProvider, userPreferencesProvider);
+        authorQuotesProvider = (Provider) AuthorQuotesSourceFactory.create(quotesRepositoryProvider, userPreferencesProvider);
+        suggestedQuotesProvider = (Provider) PagedQuotesSourceFactory.create(userPreferencesProvider, quotesRepositoryProvider);
     }
 }

@@ -3,6 +3,7 @@
 package com.gmail.legendaryquotesapp.core.collections.operators
 
 import app.collection.conditional.CatchKt
+import app.collection.conditional.LimitedKt
 import app.collection.conditional.ReorderedKt
 import app.collection.conditional.ShowConditionallyKt
 import app.collection.conditional.ShuffledWhenKt
@@ -29,8 +30,11 @@ fun <C : Collection<T>, T> ObservableCollection<C>.showConditionally(shouldShow:
 fun <T> ObservableCollection<out List<T>>.mapByIndex(indexOf: (Int) -> T): ObservableCollection<List<T>> =
     ReorderedKt.reordered(this, indexOf)
 
-fun <T> ObservableCollection<out List<T>>.shuffledWhen(trigger: () -> Boolean): ObservableCollection<List<T>> =
-    ShuffledWhenKt.shuffledWhen(this, trigger, false)
+fun <T> ObservableCollection<out List<T>>.shuffledWhen(trigger: () -> Boolean, shuffle: Boolean = false): ObservableCollection<List<T>> =
+    ShuffledWhenKt.shuffledWhen(this, trigger, shuffle)
+
+fun <T> ObservableCollection<out List<T>>.limited(maxSize: Int): ObservableCollection<List<T>> =
+    LimitedKt.limited(this, maxSize)
 
 fun <T> ObservableCollection<out List<T>>.sortedWhen(
     predicate: () -> Boolean,
