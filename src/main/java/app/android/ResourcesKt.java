@@ -18,4 +18,12 @@ public final class ResourcesKt {
             return 0;
         }
     }
+
+    /**
+     * Room for content drawn under the status bar and an action bar at the top of the screen: the
+     * two heights together.
+     */
+    public static final int getTopPadding(Resources resources) {
+        return statusBarHeight(resources) + resources.getDimensionPixelSize(com.gmail.legendaryquotesapp.R.dimen.abc_action_bar_default_height_material);
+    }
 }

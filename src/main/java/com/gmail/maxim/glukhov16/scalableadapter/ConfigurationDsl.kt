@@ -20,3 +20,6 @@ fun ConfigurationBuilder.hookListeners(init: HookListenersBuilder.() -> Unit) = 
 fun ConfigurationBuilder.itemIds(idOf: (Any) -> Long) = setStableIdsFunction(idOf)
 
 fun ConfigurationBuilder.source(source: DiffSource<*>) = setDiffSource(source)
+
+/** An adapter configured by the block, written `ModularAdapter { itemModules { ... } ... }`. */
+fun ModularAdapter(init: ConfigurationBuilder.() -> Unit) = ModularAdapter(ConfigurationBuilder().apply(init).build())

@@ -15,55 +15,55 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.gmail.legendaryquotesapp.R
-import com.gmail.legendaryquotesapp.presentation.modules.quote.actions.QuoteActionsHook
-import com.gmail.legendaryquotesapp.presentation.modules.quote.actions.QuoteActionsRequest
+import com.gmail.legendaryquotesapp.presentation.modules.quoteitem.QuoteMoreActionsRelay as QuoteActionsHook
+import com.gmail.legendaryquotesapp.presentation.modules.quoteitem.QuoteMoreActionsClickData as QuoteActionsRequest
 import com.gmail.legendaryquotesapp.presentation.modules.k.b.quotedetails.QuoteDetailsCallbacks
 import com.gmail.legendaryquotesapp.presentation.modules.k.b.quotedetails.relatedcategory.RelatedCategoryItemData
 import com.gmail.legendaryquotesapp.presentation.modules.k.b.quotedetails.relatedcategory.RelatedCategoryViewHolderFactory
 import com.gmail.legendaryquotesapp.presentation.modules.k.b.quotedetails.quoteinfo.QuoteDetailsItemData
 import com.gmail.legendaryquotesapp.presentation.modules.k.b.quotedetails.quoteinfo.QuoteDetailsViewHolderFactory
-import com.gmail.legendaryquotesapp.presentation.modules.quote.authorinfo.quotedetails.header.QuoteDetailsItemSectionTitle
+import com.gmail.legendaryquotesapp.presentation.modules.quote.sections.header.QuoteInfoSectionTitleItemData as QuoteDetailsItemSectionTitle
 import com.gmail.legendaryquotesapp.presentation.modules.quote.sections.header.QuoteInfoSectionTitleDelegate
 import com.gmail.legendaryquotesapp.presentation.modules.quote.sections.suggested.QuoteInfoItemData
 import com.gmail.legendaryquotesapp.presentation.modules.quote.sections.suggested.QuoteInfoItemDelegate
 import com.gmail.legendaryquotesapp.presentation.screens.quote.QuoteInfoPage
-import com.gmail.legendaryquotesapp.presentation.screens.quote.QuoteInfoViewEffects
+import com.gmail.legendaryquotesapp.presentation.screens.quote.QuoteAction as QuoteInfoViewEffects
 import com.gmail.legendaryquotesapp.presentation.screens.quote.QuoteInfoViewModel
 import com.gmail.legendaryquotesapp.presentation.screens.quote.QuoteInfoViewState
 import com.gmail.legendaryquotesapp.presentation.screens.quote.QuoteListView
 import com.gmail.legendaryquotesapp.ui.DynamicTransitionCanvas
 import com.gmail.maxim.glukhov16.scalableadapter.ItemClickModularAdapter
-import com.gmail.maxim.glukhov16.scalableadapter.ItemClickHook
+import com.gmail.maxim.glukhov16.scalableadapter.ItemClickModularAdapter as ItemClickHook
 import com.gmail.maxim.glukhov16.scalableadapter.ItemClickInfo
 import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter
 import com.jakewharton.rx.replayingShare
 import com.jakewharton.rxbinding3.view.clicks
 import h.d.a.m.image.ImageLoader
 import app.quote.model.Quote
-import core.quotes.base.lifecycle.rx.livedata.toFlowable
+import app.android.utils.rx.toFlowable
 import app.base.ui.BaseFragment
-import core.quotes.base.ui.clicks.throttleClicks
-import core.quotes.base.utils.android.extensions.dimensions.dpToPx
-import core.quotes.base.utils.android.extensions.dimensions.dpToPxFloat
-import core.quotes.base.utils.android.extensions.getColorCompat
+import app.ui.rx.throttleClicks
+import app.android.dimension.DimensionUtils.dpToPx
+import app.android.dimension.DimensionUtils.dpToPxFloat
+import app.android.getColorCompat
 import core.quotes.base.utils.android.extensions.statusBarHeight
 import core.quotes.base.utils.android.extensions.toolbarHeight
-import core.quotes.base.utils.android.extensions.views.locationOnScreen
+import app.binding.locationOnScreen
 import core.quotes.base.utils.android.extensions.views.recycler.applyDefaultSettings
 import core.quotes.base.utils.android.extensions.views.recycler.scrollOffsetChanges
 import core.quotes.base.utils.android.extensions.views.recycler.scrollProgressPastPosition
 import core.quotes.base.utils.android.extensions.views.recycler.scrollStateChanges
 import core.quotes.base.utils.android.extensions.views.setImageTint
-import core.quotes.base.utils.android.math.clamp
-import core.quotes.base.utils.collections.ComparableCollection
+import app.text.MathUtils.clamp
+import io.reactivex.BackpressureStrategy
 import app.collections.changes.ObservableCollection
 import app.collections.changes.SimpleCollection
 import app.collections.changes.ConstantCollection
-import core.quotes.base.utils.collections.operators.extend
+import app.collection.conditional.ExtendKt.extend
 import core.quotes.base.utils.collections.operators.showConditionally
-import core.quotes.base.utils.collections.operators.transform
+import app.collection.conditional.TransformKt.transform
 import app.decor.SpacingDecoration
-import core.quotes.base.utils.widgets.recycler.decorations.sticky.OnHeaderClickListener
+import app.decor.adapter.Consumer as OnHeaderClickListener
 import app.decor.adapter.StickyHeaderDecoration
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -73,16 +73,25 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import androidx.lifecycle.ViewModelProvider
+import com.gmail.legendaryquotesapp.utils.recyclerview.binding.ObservableCollectionBinder
+import io.reactivex.Observable
+import com.gmail.maxim.glukhov16.scalableadapter.itemModules
+import com.gmail.maxim.glukhov16.scalableadapter.hookListeners
+import com.gmail.maxim.glukhov16.scalableadapter.modules
+import com.gmail.maxim.glukhov16.scalableadapter.listeners
 import kotlin.math.min
 
 class AuthorInfoFragment : BaseFragment(), QuoteDetailsCallbacks, QuoteListView {
 
-    protected val viewModel: QuoteInfoViewModel by lazy(::getViewModel)
+    protected val viewModel: QuoteInfoViewModel by lazy { ViewModelProvider(BaseFragment.getViewModelStoreOwner(this) ?: requireActivity(), viewModelFactory)[QuoteInfoViewModel::class.java] }
 
     @Inject
     lateinit var imageLoader: ImageLoader
 
     private val disposables2 = CompositeDisposable()
+
+    private val compositeDisposable get() = disposables
 
     private val argbEvaluator = ArgbEvaluator()
 
@@ -95,11 +104,23 @@ class AuthorInfoFragment : BaseFragment(), QuoteDetailsCallbacks, QuoteListView 
     private lateinit var quoteInfoSectionsAdapter: ModularAdapter
 
     override fun onAuthorImageLoadError() {
-        viewModel.onAuthorImageLoadError()
+        // The image loader keeps its placeholder; nothing to reload on this screen
     }
 
     override fun onBackgroundImageLoadError() {
         // Nothing to handle on this screen
+    }
+
+    override fun onQuoteClick(quoteId: String) {
+        viewModel.openQuote(quoteId)
+    }
+
+    override fun onCategoryClick(category: String) {
+        viewModel.openCategory(category)
+    }
+
+    override fun onContinueReadingClick(quoteId: String) {
+        viewModel.openAuthorSource(quoteId)
     }
 
     // Snaps the list so that the first item is not left half scrolled when scrolling stops
@@ -130,23 +151,23 @@ class AuthorInfoFragment : BaseFragment(), QuoteDetailsCallbacks, QuoteListView 
     }
 
     private fun bindPageInfo(authorInfoPage: QuoteInfoPage.AuthorInfoPage) {
-        val noteById = authorInfoPage.noteById
-        val favoriteById = authorInfoPage.favoriteById
-        val markedById = authorInfoPage.markedById
+        val noteById = authorInfoPage.quoteHasNoteById
+        val favoriteById = authorInfoPage.isQuoteFavorite
+        val markedById = authorInfoPage.isQuoteLiked
 
         val quoteId = authorInfoPage.quote.id
         // Falls back to -1 when no transition index was passed, so the name is still formatted.
         val transitionName = getString(R.string.author_info_item_view_transition_name_image, arguments?.getInt(CONTENT_IMAGE_TRANSITION_INDEX) ?: -1)
 
         val sections = extend(
-            SimpleCollection(listOf(
+            ConstantCollection(listOf(
                 QuoteDetailsItemData(
                     transitionName,
                     authorInfoPage.quote,
                     requireNotNull(favoriteById[quoteId]),
-                    authorInfoPage.hasNotes,
+                    authorInfoPage.isQuotePinned,
                     requireNotNull(noteById[quoteId]),
-                    viewState.switchMap(QuoteInfoViewState::activeWallpaperUri)
+                    viewState.switchMap { it.activeWallpaperUri.toFlowable(BackpressureStrategy.LATEST) }
                 ),
 
                 relatedCategoriesSectionHeader
@@ -154,10 +175,10 @@ class AuthorInfoFragment : BaseFragment(), QuoteDetailsCallbacks, QuoteListView 
 
         val sections2 = extend(extend(sections,
             showConditionally(
-                SimpleCollection(listOf(moreQuotesSectionHeader)),
-                authorInfoPage.authorQuotes.changes.map { authorInfoPage.authorQuotes.items.isNotEmpty() }.distinctUntilChanged()
+                ConstantCollection(listOf(moreQuotesSectionHeader)),
+                authorInfoPage.authorQuotesChangeset.changes.map { authorInfoPage.authorQuotesChangeset.collection.isNotEmpty() }.distinctUntilChanged()
             )
-        ), transform(authorInfoPage.authorQuotes) { quote: Quote ->
+        ), transform(authorInfoPage.authorQuotesChangeset) { quote: Quote ->
             val id = quote.id
             QuoteInfoItemData(
                 quote,
@@ -170,10 +191,10 @@ class AuthorInfoFragment : BaseFragment(), QuoteDetailsCallbacks, QuoteListView 
 
         val sectionsFull = extend(extend(sections2,
             showConditionally(
-                SimpleCollection(listOf(suggestedQuotesSectionHeader)),
-                authorInfoPage.suggestedQuotes.changes.map { authorInfoPage.suggestedQuotes.items.isNotEmpty() }.distinctUntilChanged()
+                ConstantCollection(listOf(suggestedQuotesSectionHeader)),
+                authorInfoPage.suggestedQuotesChangeset.changes.map { authorInfoPage.suggestedQuotesChangeset.collection.isNotEmpty() }.distinctUntilChanged()
             )
-        ), transform(authorInfoPage.suggestedQuotes) { quote: Quote ->
+        ), transform(authorInfoPage.suggestedQuotesChangeset) { quote: Quote ->
             val id = quote.id
             QuoteInfoItemData(
                 quote,
@@ -207,12 +228,12 @@ class AuthorInfoFragment : BaseFragment(), QuoteDetailsCallbacks, QuoteListView 
             }
             hookListeners {
                 listeners[ItemClickHook::class.java] = { handleItemClick(it as ItemClickInfo) }
-                listeners[QuoteActionsHook::class.java] = { viewModel.onMoreActionsClicked(it as QuoteActionsRequest) }
+                listeners[QuoteActionsHook::class.java] = { viewModel.openMoreActions(it as QuoteActionsRequest) }
             }
             // Stable ids come from hashes of quote, category or title strings, so two headers with
             // equal titles or a hash collision would share an id.
             setStableIdsFunction(this@AuthorInfoFragment::provideItemId)
-            setDiffer(ItemClickModularAdapter(sectionsFull))
+            setDiffSource(ObservableCollectionBinder(Observable.just(sectionsFull)))
         }
 
         requireView().findViewById<RecyclerView>(R.id.quote_info_sections).adapter = quoteInfoSectionsAdapter
@@ -225,14 +246,14 @@ class AuthorInfoFragment : BaseFragment(), QuoteDetailsCallbacks, QuoteListView 
                 requireView().findViewById<RecyclerView>(R.id.quote_info_sections).smoothScrollToPosition(0)
             }
             is QuoteInfoViewEffects.BeginTeardown -> {
-                if (viewEffect.withTransition) {
+                if (viewEffect.isWithTransition) {
                     val canvas = view?.findViewById<DynamicTransitionCanvas>(R.id.quote_details_canvas)
                     if (canvas != null) {
                         view?.findViewById<AppCompatImageView>(R.id.quote_details_background_image)?.let { imageView ->
-                            canvas.teardown(imageView, true)
+                            canvas.removeTransition(imageView, true)
                         }
                         view?.findViewById<AppCompatTextView>(R.id.quote_details_text)?.let { textView ->
-                            canvas.teardown(textView, true)
+                            canvas.removeTransition(textView, true)
                         }
                     }
                 }
@@ -249,7 +270,7 @@ class AuthorInfoFragment : BaseFragment(), QuoteDetailsCallbacks, QuoteListView 
     private fun subscribeToViewModel() {
         // replayingShare lets the many subscribers share one upstream subscription and get the
         // latest state on subscribe.
-        viewState = viewModel.viewState.toFlowable(this@AuthorInfoFragment).replayingShare()
+        viewState = viewModel.state.toFlowable(this@AuthorInfoFragment).replayingShare()
 
         // Rebinds only when the pages collection itself changes, not on every view state emission,
         // so the adapter is not rebuilt on unrelated state updates.
@@ -259,12 +280,12 @@ class AuthorInfoFragment : BaseFragment(), QuoteDetailsCallbacks, QuoteListView 
                 // The page at this fragment's position must be an AuthorInfoPage; any other page
                 // type fails the stream with IllegalArgumentException instead of binding wrong
                 // data.
-                it.pages.items[readPagePosition()] as? QuoteInfoPage.AuthorInfoPage
+                it.pages.collection[readPagePosition()] as? QuoteInfoPage.AuthorInfoPage
                     ?: throw IllegalArgumentException("Expected page at position to be of AuthorInfoPage")
             }
             .replayingShare()
 
-        currentPageObservable.switchMap { it.favoriteById[it.quote.id] }
+        currentPageObservable.switchMap { it.isQuoteFavorite[it.quote.id] }
             .subscribe { isFavorite ->
                 requireView().findViewById<AppCompatImageView>(R.id.toggle_favorite).setImageResource(if (isFavorite) R.drawable.ic_heart_full else R.drawable.ic_heart_empty)
             }
@@ -283,7 +304,7 @@ class AuthorInfoFragment : BaseFragment(), QuoteDetailsCallbacks, QuoteListView 
         // starting transitions.
         val delay = resources.getInteger(android.R.integer.config_shortAnimTime) * 2L
 
-        viewState.map(QuoteInfoViewState::isTransitionTeardownAllowed)
+        viewState.map(QuoteInfoViewState::isScreenFullyLoaded)
             .filter { it }
             .firstElement()
             .delay(delay, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
@@ -301,8 +322,8 @@ class AuthorInfoFragment : BaseFragment(), QuoteDetailsCallbacks, QuoteListView 
                 canvas.post {
                     canvas.addTransition(image, toolbarShadow)
                     canvas.addTransition(title, author)
-                    canvas.startTransition(image)
-                    canvas.startTransition(title)
+                    canvas.takeControl(image)
+                    canvas.takeControl(title)
                 }
             }
             .addTo(compositeDisposable)
@@ -329,7 +350,7 @@ class AuthorInfoFragment : BaseFragment(), QuoteDetailsCallbacks, QuoteListView 
 
         root.findViewById<RecyclerView>(R.id.quote_info_sections).applyDefaultSettings()
         root.findViewById<RecyclerView>(R.id.quote_info_sections).addItemDecoration(
-            SpacingDecoration().apply {
+            SpacingDecoration(0, 0, 0, 0).apply {
                 addRule(
                     QuoteItemDecoration(
                         resources.getDimensionPixelSize(R.dimen.quotes_list_item_decoration_spacing)
@@ -343,11 +364,11 @@ class AuthorInfoFragment : BaseFragment(), QuoteDetailsCallbacks, QuoteListView 
             suggestedQuotesSectionHeader
         ) { quoteInfoSectionsAdapter }, (resources.statusBarHeight() + requireContext().toolbarHeight()).toFloat())
         root.findViewById<RecyclerView>(R.id.quote_info_sections).addItemDecoration(stickyHeaderDecoration)
-        stickyHeaderDecoration.attachClickListener(
+        stickyHeaderDecoration.attach(
             root.findViewById<RecyclerView>(R.id.quote_info_sections),
             object : OnHeaderClickListener<QuoteDetailsItemSectionTitle> {
-                override fun onHeaderClick(item: QuoteDetailsItemSectionTitle) {
-                    val position = quoteInfoSectionsAdapter.getItemPosition(item)
+                override fun accept(item: QuoteDetailsItemSectionTitle) {
+                    val position = quoteInfoSectionsAdapter.items.indexOf(item)
                     // -1 means the header is not currently in the adapter, for example a hidden
                     // conditional section.
                     if (position != -1) {
@@ -365,7 +386,6 @@ class AuthorInfoFragment : BaseFragment(), QuoteDetailsCallbacks, QuoteListView 
             }
             .map { totalY -> min(1f, totalY / dpToPxFloat(16f)) }
             .distinctUntilChanged()
-            .doOnNext(viewModel::onToolbarCollisionPercentageScrolled)
             .subscribe(this::onToolbarCollisionPercentageScrolled)
             .addTo(compositeDisposable)
 
@@ -420,7 +440,7 @@ class AuthorInfoFragment : BaseFragment(), QuoteDetailsCallbacks, QuoteListView 
                 currentQuote?.let { quote ->
                     val location = root.findViewById<AppCompatImageView>(R.id.more_actions).locationOnScreen()
                     // -1 is passed as position since the toolbar action is not tied to a list row.
-                    viewModel.onMoreActionsClicked(QuoteActionsRequest(quote, -1, location.x, location.y))
+                    viewModel.openMoreActions(QuoteActionsRequest(quote, -1, location.x, location.y))
                 }
             }
             .addTo(compositeDisposable)
@@ -448,10 +468,10 @@ class AuthorInfoFragment : BaseFragment(), QuoteDetailsCallbacks, QuoteListView 
     }
 
     private fun buildCategoriesSection(quote: Quote): ObservableCollection<out List<RelatedCategoryItemData>> {
-        return ComparableCollection(
+        return ConstantCollection(
             quote.categories.map {
                 RelatedCategoryItemData(it)
-            }, ConstantCollection
+            }
         )
     }
 
@@ -463,10 +483,10 @@ class AuthorInfoFragment : BaseFragment(), QuoteDetailsCallbacks, QuoteListView 
             is RelatedCategoryItemData -> {
                 // The page position is passed so the view model knows which page the click came
                 // from.
-                viewModel.onCategoryClicked(item.category.id, item.category.name, readPagePosition())
+                viewModel.openCategory(item.category.id)
             }
             is QuoteInfoItemData -> {
-                viewModel.onQuoteClicked(item.quote, readPagePosition())
+                viewModel.selectQuote(item.quote, readPagePosition())
             }
         }
     }
@@ -504,7 +524,7 @@ class AuthorInfoFragment : BaseFragment(), QuoteDetailsCallbacks, QuoteListView 
             view?.findViewById<AppCompatImageView>(R.id.quote_details_background_image)?.let { image ->
                 view?.findViewById<DynamicTransitionCanvas>(R.id.quote_details_canvas)?.let { canvas ->
 
-                    canvas.applyInterpolations(title to titleInterpolation, image to imageInterpolation)
+                    canvas.updateTransitions(title to titleInterpolation, image to imageInterpolation)
 
                     // The text and image tint follow the title interpolation's y value, from white
                     // to primary text color.
@@ -537,7 +557,7 @@ class AuthorInfoFragment : BaseFragment(), QuoteDetailsCallbacks, QuoteListView 
         viewModel.onToggleFavoriteClicked(quoteId)
     }
 
-    override fun onNoteClicked(quoteId: String) {
+    fun onNoteClicked(quoteId: String) {
         viewModel.onNoteClicked(quoteId)
     }
 
@@ -557,7 +577,7 @@ class AuthorInfoFragment : BaseFragment(), QuoteDetailsCallbacks, QuoteListView 
         disposables2.clear()
     }
 
-    override fun getRecyclerView(): RecyclerView = requireView().findViewById(R.id.quote_info_sections)
+    override val recyclerView: RecyclerView get() = requireView().findViewById(R.id.quote_info_sections)
 
     companion object {
 

@@ -41,7 +41,7 @@ public final class QuoteFragmentFactory implements Factory<AuthorInfoFragment> {
     // Injection order here is: first the fragment injector, then the view model factory, then the
     // image loader. All of this happens before the fragment is returned, so none of it is
     // available from the constructor.
-    dagger.android.support.DaggerFragment_MembersInjector.a(instance, fragmentProvider.get());
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentProvider.get());
     BaseFragmentFieldInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
     QuoteFragmentMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
     return instance;

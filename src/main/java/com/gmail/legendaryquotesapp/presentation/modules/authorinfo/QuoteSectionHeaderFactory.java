@@ -60,7 +60,7 @@ public final class QuoteSectionHeaderFactory implements ItemFactory<QuoteInfoSec
     // header, and any other type gets null, meaning no header.
     return data instanceof RelatedCategoryItemData ? this.categorySectionHeader
         : data instanceof QuoteInfoItemData
-        ? ((QuoteInfoItemData) data).isSuggested() ? this.suggestedQuotesSectionHeader : this.moreQuotesSectionHeader
+        ? ((QuoteInfoItemData) data).getAuthorVisible() ? this.suggestedQuotesSectionHeader : this.moreQuotesSectionHeader
         : data instanceof QuoteInfoSectionTitleItemData
         ? (QuoteInfoSectionTitleItemData) data : null;
   }
@@ -71,7 +71,7 @@ public final class QuoteSectionHeaderFactory implements ItemFactory<QuoteInfoSec
     public SectionTitleViewHolder(ViewGroup parent) {
       Intrinsics.checkParameterIsNotNull(parent, "parent");
       // The view is inflated without attaching it to the parent.
-      this.itemView = ViewExtKt.inflate$default(parent, com.gmail.legendaryquotesapp.R.layout.item_quote_info_section_title, (ViewGroup)null, false, 6, (Object)null);
+      this.itemView = ViewExtKt.inflate(parent, com.gmail.legendaryquotesapp.R.layout.item_quote_info_section_title, parent, false);
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class SuggestedQuotesFragmentFactory implements Factory<CategoryQuo
     CategoryQuotesFragment instance = new CategoryQuotesFragment();
     // Same injection order as the author info factory: fragment injector, then view model factory,
     // then image loader.
-    dagger.android.support.DaggerFragment_MembersInjector.a(instance, fragmentProvider.get());
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentProvider.get());
     BaseFragmentFieldInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
     SuggestedQuotesMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
     return instance;

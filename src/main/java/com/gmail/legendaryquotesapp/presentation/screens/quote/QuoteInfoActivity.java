@@ -91,6 +91,8 @@ public final class QuoteInfoActivity extends BaseActivity {
             if (effect instanceof QuoteAction.OpenShare) {
                 QuoteAction.OpenShare share = (QuoteAction.OpenShare) effect;
                 AppNavigator.INSTANCE.shareQuote(this, share.getQuoteText(), share.getAuthorName(), null);
+            } else if (effect instanceof QuoteAction.OpenQuoteLink) {
+                customTabLauncher.launchCustomTab(this, ((QuoteAction.OpenQuoteLink) effect).getUri());
             } else if (effect instanceof QuoteAction.EditNote) {
                 editNoteModal.setArguments(EditNoteModal.Companion.createBundle(((QuoteAction.EditNote) effect).getNoteId(), null));
                 showModal(editNoteModal);

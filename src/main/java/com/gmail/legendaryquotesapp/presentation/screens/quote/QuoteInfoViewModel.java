@@ -1,5 +1,7 @@
 package com.gmail.legendaryquotesapp.presentation.screens.quote;
 
+import android.net.Uri;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -162,6 +164,22 @@ public final class QuoteInfoViewModel extends BaseViewModel {
         getDisposables().add(noteFinder.findQuoteNote(quoteId).firstOrError()
                 .flatMap(note -> note.isDefined() ? Single.just(note.orNull().getId()) : noteCreator.createNote(quoteId))
                 .subscribe(noteId -> mutableViewEffects.postValue(new QuoteAction.EditNote(noteId))));
+    }
+
+    /** Opens the source of the quote's author, as the author page's "continue reading" offers. */
+    public void openAuthorSource(String quoteId) {
+        getDisposables().add(quotes.getQuoteById(quoteId).subscribe(quote ->
+                mutableViewEffects.postValue(new QuoteAction.OpenQuoteLink(Uri.parse(quote.getAuthor().getSource())))));
+    }
+
+    /** A section title of a page was tapped: the page scrolls to it. */
+    public void onSectionHeaderClicked(int position) {
+        mutableViewEffects.postValue(new QuoteAction.ScrollToPositionInPage(position));
+    }
+
+    /** The page's toolbar was tapped: the page goes back to its top. */
+    public void onToolbarClicked() {
+        mutableViewEffects.postValue(QuoteAction.Dismiss.INSTANCE);
     }
 
     private void showPage(int position, QuoteInfoPage page) {

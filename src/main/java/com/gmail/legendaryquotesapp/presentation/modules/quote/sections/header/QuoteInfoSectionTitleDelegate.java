@@ -13,18 +13,18 @@ import kotlin.jvm.functions.Function0;
 public final class QuoteInfoSectionTitleDelegate implements ItemModule<QuoteInfoSectionTitleItemData> {
 
     @Override
-    public ViewBinder<QuoteInfoSectionTitleItemData> createViewBinder(View view, Function0<Integer> positionProvider) {
+    public ViewBinder<QuoteInfoSectionTitleItemData> createBinder(View view, Function0<Integer> positionProvider) {
         // Uses the interface default. The position provider is not passed to the title holder.
-        return ItemModule.DefaultImpls.createViewBinder(this, view, positionProvider);
+        return ItemModule.DefaultImpls.createBinder(this, view, positionProvider);
     }
 
     @Override
-    public ViewBinder<QuoteInfoSectionTitleItemData> createDefaultViewBinder(View view) {
+    public ViewBinder<QuoteInfoSectionTitleItemData> createBinder(View view) {
         return new QuoteInfoSectionTitleViewHolder(view);
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.item_quote_info_section_title;
     }
 }

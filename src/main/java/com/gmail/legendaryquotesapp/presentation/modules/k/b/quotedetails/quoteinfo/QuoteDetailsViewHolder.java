@@ -14,7 +14,7 @@ import h.d.a.m.image.ImageLoader;
 import app.quote.model.Quote;
 import app.android.ContextExtKt;
 import app.android.ResourcesKt;
-import app.common.core.extensions.platform.android.view.ViewExtensionsAndroidKt;
+import androidx.core.view.ViewCompat;
 import app.android.utils.TextLinkKt;
 import app.view.extensions.ViewVisibilityKt;
 
@@ -71,7 +71,7 @@ public final class QuoteDetailsViewHolder extends HookedView<QuoteDetailsItemDat
         });
         textView = (AppCompatTextView)this.view.findViewById(ResourceIds.author_description_text_view);
         Intrinsics.checkExpressionValueIsNotNull(textView, "view.author_description_text_view");
-        TextLinkKt.enableLinkMovement(textView);
+        textView.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
         textView = (AppCompatTextView)this.view.findViewById(ResourceIds.quote_text_view);
         Resources resources = this.view.getResources();
         Intrinsics.checkExpressionValueIsNotNull(resources, "view.resources");
@@ -82,7 +82,7 @@ public final class QuoteDetailsViewHolder extends HookedView<QuoteDetailsItemDat
         Intrinsics.checkExpressionValueIsNotNull(backgroundImage, "view.background_image");
         // Fixed transition name for the background so the shared-element transition can find it;
         // the author image name is set per bind instead.
-        ViewExtensionsAndroidKt.setTransitionNameCompat(backgroundImage, this.view.getResources().getString(R.string.author_info_transition_name_background));
+        ViewCompat.setTransitionName(backgroundImage, this.view.getResources().getString(R.string.author_info_transition_name_background));
     }
 
     private final void bindQuote(Quote quote) {
@@ -120,19 +120,19 @@ public final class QuoteDetailsViewHolder extends HookedView<QuoteDetailsItemDat
             Context context = this.view.getContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "view.context");
 
-            TextLinkKt.setClickablePart(textView, readMoreText, ContextExtKt.getColorCompat(context, R.color.color_white), new ContinueReadingClickHandler(), readMoreText);
+            TextLinkKt.setTextWithClickableParts(textView, readMoreText, ContextExtKt.getColorCompat(context, R.color.color_white), new ContinueReadingClickHandler(), readMoreText);
         }
 
         textView = (AppCompatTextView)this.view.findViewById(ResourceIds.author_description_continue_reading);
         Intrinsics.checkExpressionValueIsNotNull(textView, "view.author_description_continue_reading");
         // Hidden with gone when there is no source, so it takes no layout space.
-        ViewVisibilityKt.setGone(textView, !hasSource);
+        ViewVisibilityKt.goneIf(textView, !hasSource);
     }
 
     @Override
     public void clear() {
         super.clear();
-        this.disposables.e();
+        this.disposables.clear();
         this.currentQuoteId = null;
     }
 
@@ -150,10 +150,10 @@ public final class QuoteDetailsViewHolder extends HookedView<QuoteDetailsItemDat
         this.currentQuoteId = data.getQuote().getId();
         AppCompatImageView authorImage = (AppCompatImageView)this.view.findViewById(ResourceIds.author_image_view);
         Intrinsics.checkExpressionValueIsNotNull(authorImage, "view.author_image_view");
-        ViewExtensionsAndroidKt.setTransitionNameCompat(authorImage, data.getAuthorImageTransitionName());
+        ViewCompat.setTransitionName(authorImage, data.getAuthorImageTransitionName());
         this.bindAuthorDescription(data.getQuote().getAuthor().getDescription(), data.getQuote().getAuthor().getSource() != null);
         // Each wallpaper uri emitted reloads the background; the subscription lives until clear.
-        Disposable subscription = data.getWallpaperUri().S0(new FunctionConsumer(new WallpaperUriObserver(this)));
+        Disposable subscription = data.getWallpaperUri().subscribe(new FunctionConsumer(new WallpaperUriObserver(this)));
         Intrinsics.checkExpressionValueIsNotNull(subscription, "data.wallpaperUri.subscr\u2026his::loadBackgroundImage)");
         io.reactivex.rxkotlin.DisposableKt.addTo(subscription, this.disposables);
         this.bindQuote(data.getQuote());

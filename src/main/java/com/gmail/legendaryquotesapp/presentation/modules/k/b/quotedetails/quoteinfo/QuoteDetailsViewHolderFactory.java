@@ -34,20 +34,20 @@ public final class QuoteDetailsViewHolderFactory implements ItemModule<QuoteDeta
     }
 
     @Override
-    public ViewBinder<QuoteDetailsItemData> createViewBinder(View view, Function0<Integer> positionProvider) {
+    public ViewBinder<QuoteDetailsItemData> createBinder(View view, Function0<Integer> positionProvider) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         Intrinsics.checkParameterIsNotNull(positionProvider, "positionProvider");
-        return ItemModule.DefaultImpls.createViewBinder(this, view, positionProvider);
+        return ItemModule.DefaultImpls.createBinder(this, view, positionProvider);
     }
 
     @Override
-    public ViewBinder<QuoteDetailsItemData> onCreateViewBinder(View view) {
+    public ViewBinder<QuoteDetailsItemData> createBinder(View view) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         return new QuoteDetailsViewHolder(view, this.imageLoader, this.callbacks);
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return this.layoutRes;
     }
 }

@@ -72,9 +72,9 @@ public final class RelatedCategoryViewHolder implements ViewBinder<RelatedCatego
     }
 
     @Override
-    public void registerSubscribers(Map<Class<? extends HookEvent<Object>>, ? extends Function1<Object, Unit>> subscribers) {
+    public void setSubscribers(Map<Class<? extends HookEvent<Object>>, ? extends Function1<Object, Unit>> subscribers) {
         Intrinsics.checkParameterIsNotNull(subscribers, "subscribers");
-        ViewBinder.DefaultImpls.registerSubscribers(this, subscribers);
+        ViewBinder.DefaultImpls.setSubscribers(this, subscribers);
     }
 
     @Override

@@ -29,21 +29,21 @@ public final class RelatedCategoryViewHolderFactory implements ItemModule<Relate
     }
 
     @Override
-    public ViewBinder<RelatedCategoryItemData> createViewBinder(View view, Function0<Integer> positionProvider) {
+    public ViewBinder<RelatedCategoryItemData> createBinder(View view, Function0<Integer> positionProvider) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         Intrinsics.checkParameterIsNotNull(positionProvider, "positionProvider");
 
-        return ItemModule.DefaultImpls.createViewBinder(this, view, positionProvider);
+        return ItemModule.DefaultImpls.createBinder(this, view, positionProvider);
     }
 
     @Override
-    public ViewBinder<RelatedCategoryItemData> onCreateViewBinder(View view) {
+    public ViewBinder<RelatedCategoryItemData> createBinder(View view) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         return new RelatedCategoryViewHolder(view, this.imageLoader);
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return this.layoutRes;
     }
 }
