@@ -10,6 +10,20 @@ import com.gmail.legendaryquotesapp.io.messaging.conversation.remote.RemoteConve
 import com.gmail.legendaryquotesapp.io.messaging.conversation.repository.ConversationRepositoryImpl;
 import com.gmail.legendaryquotesapp.io.messaging.message.impl.MessageRepositoryImpl;
 import com.gmail.legendaryquotesapp.io.messaging.message.model.RealmMessageDatabase;
+import com.gmail.legendaryquotesapp.io.metadata.MetadataRepository;
+import com.gmail.legendaryquotesapp.io.metadata.impl.DelegatingMetadataRepository;
+import com.gmail.legendaryquotesapp.io.metadata.query.RealmMetadataStore;
+import com.gmail.legendaryquotesapp.presentation.modules.authorinfo.AuthorInfoFragment;
+import com.gmail.legendaryquotesapp.presentation.modules.authorinfo.CategoryQuotesFragment;
+import com.gmail.legendaryquotesapp.presentation.modules.authorinfo.QuoteFragmentFactory;
+import com.gmail.legendaryquotesapp.presentation.modules.authorinfo.QuoteFragmentMembersInjector;
+import com.gmail.legendaryquotesapp.presentation.modules.authorinfo.SuggestedQuotesFragmentFactory;
+import com.gmail.legendaryquotesapp.presentation.modules.authorinfo.SuggestedQuotesMembersInjector;
+import com.gmail.legendaryquotesapp.presentation.screens.quote.QuoteInfoActivity;
+import com.gmail.legendaryquotesapp.presentation.screens.quote.QuoteInfoActivityInjector;
+import com.gmail.legendaryquotesapp.presentation.screens.quote.QuoteInfoViewModel;
+import com.gmail.legendaryquotesapp.presentation.screens.quote.QuoteViewModelFactory;
+import app.content.metadata.MetadataContentRefresher;
 import com.gmail.legendaryquotesapp.presentation.modules.customization.CustomizationFragment;
 import com.gmail.legendaryquotesapp.presentation.modules.explore.ExploreFragment;
 import com.gmail.legendaryquotesapp.presentation.modules.favorites.FavoritesFragment;
@@ -62,7 +76,8 @@ import presentation.billing.DetailedBillingRequiredDialog;
 /**
  * Part 05's share of the graph: the main screen (HomeActivity with its four tabs), the home tab
  * (HomeFragment and its section view model), the full tips view (ObleLiaActivity) and the dislike
- * dialog, built from the project's own factories. The quotes, users, config and profile changes
+ * dialog, quote details (QuoteInfoActivity with its author and category pages), built from the
+ * project's own factories. The quotes, users, config and profile changes
  * come from the shared DataGraph; the other areas' singletons come in as providers.
  */
 final class HomeInjectors {
@@ -87,6 +102,12 @@ final class HomeInjectors {
                 (Provider) NoteCreatorFactory.create(notes, data.profileChangesProvider), (Provider) NoteCounterFactory.create(notes)));
         creators.put(ObleLiaViewModel.class, (Provider) ObleLiaViewModelFactory.create(tips, preferences, events));
         creators.put(DislikeQuoteViewModel.class, () -> new DislikeQuoteViewModel(data.quotesProvider.get(), preferences.get()));
+        Provider<MetadataRepository> metadata = DoubleCheck.provider(() -> new DelegatingMetadataRepository(new RealmMetadataStore(data.realmProvider.get())));
+        creators.put(QuoteInfoViewModel.class, (Provider) QuoteViewModelFactory.create(data.quotesProvider, events,
+                (Provider) QuoteNoteFinderFactory.create(notes), (Provider) NoteCreatorFactory.create(notes, data.profileChangesProvider),
+                entitlements, data.idGeneratorProvider, data.categoryQuotesProvider, data.authorQuotesProvider,
+                () -> new MetadataContentRefresher(data.quotesRepositoryProvider.get(), data.contentProvider.get(), metadata.get()),
+                preferences, wallpapers, data.suggestedQuotesProvider));
         Provider<ViewModelProvider.Factory> viewModels = DoubleCheck.provider(() -> new ViewModelFactory(creators));
 
         // One binding for the dislike dialog (the first commit's DI had one under the home screen
@@ -116,6 +137,27 @@ final class HomeInjectors {
             HomeActivityInjector.setSharedPreferences(instance, c.sharedPreferencesProvider.get());
         };
         c.activityInjectors.put(HomeActivity.class, () -> home);
+
+        // Quote details: the author page and the category pages it opens, both over the activity's view model.
+        fragment(c, AuthorInfoFragment.class, page -> {
+            BaseFragmentFieldInjector.setViewModelFactory(page, viewModels.get());
+            QuoteFragmentMembersInjector.injectImageLoader(page, imageLoader.get());
+        });
+        fragment(c, CategoryQuotesFragment.class, page -> {
+            BaseFragmentFieldInjector.setViewModelFactory(page, viewModels.get());
+            SuggestedQuotesMembersInjector.injectImageLoader(page, imageLoader.get());
+        });
+        QuoteInfoActivitySubcomponent.Builder details = activity -> instance -> {
+            screen(instance, viewModels, preferences, themes);
+            QuoteInfoActivityInjector.injectCache(instance, imageLoader.get());
+            QuoteInfoActivityInjector.injectUiHelper(instance, new ChromeCustomTabLauncher());
+            QuoteInfoActivityInjector.injectPresenter(instance, new EditNoteModal());
+            QuoteInfoActivityInjector.injectModuleProvider(instance, QuoteFragmentFactory.create(c::supportFragmentInjector, viewModels, imageLoader));
+            QuoteInfoActivityInjector.injectSecondaryProvider(instance, SuggestedQuotesFragmentFactory.create(c::supportFragmentInjector, viewModels, imageLoader));
+            QuoteInfoActivityInjector.injectController(instance, dislikeDialog.get());
+            QuoteInfoActivityInjector.injectDataSource(instance, new DetailedBillingRequiredDialog());
+        };
+        c.activityInjectors.put(QuoteInfoActivity.class, () -> details);
         ObleLiaActivitySubcomponent.Builder tipsScreen = activity -> instance -> screen(instance, viewModels, preferences, themes);
         c.activityInjectors.put(ObleLiaActivity.class, () -> tipsScreen);
     }

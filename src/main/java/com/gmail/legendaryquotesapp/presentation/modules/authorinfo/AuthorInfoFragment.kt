@@ -74,8 +74,7 @@ import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import androidx.lifecycle.ViewModelProvider
-import com.gmail.legendaryquotesapp.utils.recyclerview.binding.ObservableCollectionBinder
-import io.reactivex.Observable
+import com.gmail.legendaryquotesapp.utils.recyclerview.binding.CollectionChangesBinder
 import com.gmail.maxim.glukhov16.scalableadapter.itemModules
 import com.gmail.maxim.glukhov16.scalableadapter.hookListeners
 import com.gmail.maxim.glukhov16.scalableadapter.modules
@@ -233,7 +232,7 @@ class AuthorInfoFragment : BaseFragment(), QuoteDetailsCallbacks, QuoteListView 
             // Stable ids come from hashes of quote, category or title strings, so two headers with
             // equal titles or a hash collision would share an id.
             setStableIdsFunction(this@AuthorInfoFragment::provideItemId)
-            setDiffSource(ObservableCollectionBinder(Observable.just(sectionsFull)))
+            setDiffSource(CollectionChangesBinder(sectionsFull))
         }
 
         requireView().findViewById<RecyclerView>(R.id.quote_info_sections).adapter = quoteInfoSectionsAdapter

@@ -81,8 +81,10 @@ public final class QuoteInfoActivity extends BaseActivity {
                 shownPageId = pages.get(top).getPageId();
                 Fragment categoryPage = categoryQuotesFragmentProvider.get();
                 categoryPage.setArguments(CategoryQuotesFragment.Companion.createArgs(top));
+                // Added over the page it was opened from, whose view stays: that page keeps following
+                // the view model's state while it is covered.
                 getSupportFragmentManager().beginTransaction()
-                        .replace(R.id.quote_info_page_container, categoryPage)
+                        .add(R.id.quote_info_page_container, categoryPage)
                         .addToBackStack(shownPageId)
                         .commit();
             }

@@ -1,0 +1,168 @@
+package com.gmail.legendaryquotesapp.application.di;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gmail.legendaryquotesapp.R;
+import com.gmail.legendaryquotesapp.application.ProgramStartTest;
+import com.gmail.legendaryquotesapp.presentation.modules.quote.sections.suggested.QuoteInfoItemData;
+import com.gmail.legendaryquotesapp.presentation.screens.home.HomeActivity;
+import com.gmail.legendaryquotesapp.presentation.screens.home.HomeScreenPage;
+import com.gmail.legendaryquotesapp.presentation.screens.quote.QuoteInfoActivity;
+import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.author.lookup.AuthorRealm;
+import app.categories.realm.CategoryRealm;
+import app.quote.feed.QuotesViewModel;
+import app.quotes.realm.QuoteRealm;
+import io.reactivex.plugins.RxJavaPlugins;
+
+/** Quote details (D1, D2) as HomeActivity opens them for a returning user, in the running Application. */
+@RunWith(RobolectricTestRunner.class)
+public class QuoteDetailsTest {
+
+    /**
+     * D1: "more info" on today's quote opens its details: the author's page shows the author's
+     * name and bio and the author's other quotes; its heart makes the quote a favourite. D2: a
+     * tap on a related category lists that category's quotes over the author page, which stays
+     * whole beneath it.
+     */
+    @Test
+    public void moreInfoOpensTheAuthorPageAndItsRelatedCategory() throws Exception {
+        QuotesViewModel quotes = TestComponents.running().data.quotesProvider.get();
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        String quoteId = todaysQuote();
+        try {
+            QuoteInfoActivity details = openDetails(home());
+            RecyclerView sections = details.findViewById(R.id.quote_info_sections);
+            assertEquals("Epictetus", text(sections.getChildAt(0), R.id.author_name));
+            assertEquals("A Stoic teacher.", text(sections.getChildAt(0), R.id.author_description_text_view));
+            List<String> listed = new ArrayList<>();
+            ModularAdapter adapter = (ModularAdapter) sections.getAdapter();
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                Object item = adapter.getItem(i);
+                if (item instanceof QuoteInfoItemData) {
+                    listed.add(((QuoteInfoItemData) item).getQuote().getId());
+                }
+            }
+            assertEquals(2, listed.size());
+            assertTrue(!listed.contains(quoteId));
+
+            details.findViewById(R.id.toggle_favorite).performClick();
+            idle();
+            assertTrue(quotes.getFavoriteIds().blockingFirst().contains(quoteId));
+
+            sections.scrollToPosition(2);
+            idle();
+            rowWithText(sections, "Courage").performClick();
+            idle();
+            assertEquals(details.getString(R.string.activity_author_information_toolbar_title_category_quotes, "Courage"),
+                    ((TextView) details.findViewById(R.id.toolbar_title)).getText().toString());
+            RecyclerView categoryQuotes = details.findViewById(R.id.quotes_recycler_view);
+            assertEquals(3, categoryQuotes.getAdapter().getItemCount());
+            // The author page under the category page follows a change of the favourites too.
+            quotes.toggleFavorite(quoteId).blockingGet();
+            idle();
+            assertEquals(new ArrayList<>(), errors);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+            if (quotes.getFavoriteIds().blockingFirst().contains(quoteId)) {
+                quotes.toggleFavorite(quoteId).blockingGet();
+            }
+        }
+    }
+
+    /** Opens the first card's more-actions and picks "more info"; returns the screen it starts. */
+    private static QuoteInfoActivity openDetails(HomeActivity home) {
+        ((RecyclerView) home.findViewById(R.id.quote_cards_list)).getChildAt(0).findViewById(R.id.quote_more).performClick();
+        idle();
+        ViewGroup rows = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        rowWithText(rows, home.getString(R.string.quote_action_more_info)).performClick();
+        idle();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(QuoteInfoActivity.class.getName(), started.getComponent().getClassName());
+        QuoteInfoActivity details = Robolectric.buildActivity(QuoteInfoActivity.class, started).setup().get();
+        idle();
+        return details;
+    }
+
+    private static HomeActivity home() throws ClassNotFoundException {
+        HomeActivity home = (HomeActivity) ProgramStartTest.start(
+                HomeActivity.launcher.createIntent(RuntimeEnvironment.getApplication(), HomeScreenPage.QUOTE_CONTENT, null));
+        idle();
+        return home;
+    }
+
+    /** An author with three quotes, two of them in a category, alone in the store and drawn as today's quotes; returns the active one's id. */
+    private static String todaysQuote() {
+        AppComponentImpl component = TestComponents.running();
+        component.data.realmProvider.get().executeTransaction(realm -> {
+            realm.deleteAll();
+            AuthorRealm author = new AuthorRealm();
+            author.realmSet$_id("p05-details-author");
+            author.realmSet$_name("Epictetus");
+            author.realmSet$_description("A Stoic teacher.");
+            CategoryRealm category = new CategoryRealm();
+            category.realmSet$_id("p05-details-courage");
+            category.realmSet$_name("Courage");
+            for (int i = 1; i <= 3; i++) {
+                QuoteRealm quote = new QuoteRealm();
+                quote.realmSet$_id("p05-details-q" + i);
+                quote.realmSet$_text("Details quote " + i);
+                author.getAuthorQuotes().add(quote);
+                category.getCategoryQuotes().add(quote);
+            }
+            realm.insertOrUpdate(author);
+            realm.insertOrUpdate(category);
+        });
+        QuotesViewModel quotes = component.data.quotesProvider.get();
+        quotes.rotateDailyQuotes().test();
+        idle();
+        return quotes.getActiveQuotes().blockingFirst().getActiveQuote().orNull().getId();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The child of the group (or the first of its descendants' rows) that shows the text. */
+    private static View rowWithText(ViewGroup group, String text) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof TextView && ((TextView) child).getText().toString().equals(text)) {
+                return child;
+            }
+            if (child instanceof ViewGroup && rowWithText((ViewGroup) child, text) != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** Moves the clock on past the click throttle, running what is due (the choreographer is paused). */
+    private static void idle() {
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        }
+    }
+}
