@@ -1,10 +1,14 @@
 package app.profile.realm
 
 import app.profile.changes.ProfileChangeEntry
-import app.profile.changes.ProfileChangeEntryUniqueIdentifier
 import app.profile.changes.ProfileChangeIdFormatter
+import app.profile.changes.ProfileChangeQuery
 import app.profile.changes.ProfileChangesDataSource
 import app.profile.changes.SerializedProfileChangeDTO
+import app.query.Query
+import app.query.mapping.composeQuery
+import app.quotes.cache.delete.DeleteFilteredQuotes
+import app.quotes.cache.delete.DeleteQuotesByIds
 import app.quotes.cache.delete.ProfileChangeActiveUpdateTransaction
 import app.quotes.cache.delete.ProfileChangeDeleteTransaction
 import app.quotes.cache.delete.ProfileChangeInsertTransaction
@@ -22,6 +26,24 @@ fun Realm.queryByIdWildCard(idWildCard: String): RealmQuery<ProfileChangeEntryRe
     where(ProfileChangeEntryRealm::class.java).like("id", idWildCard)
 
 /**
+ * The stored profile changes a query selects: any of its ids, any of its id patterns (`*` for any text; none matches
+ * nothing), any of its categories and any of its groups.
+ */
+fun queryChanges(realm: Realm, queryChanges: Query<ProfileChangeQuery>): RealmQuery<ProfileChangeEntryRealm> =
+    realm.where(ProfileChangeEntryRealm::class.java).composeQuery(queryChanges) { _, query ->
+        listOfNotNull<(RealmQuery<ProfileChangeEntryRealm>) -> RealmQuery<ProfileChangeEntryRealm>>(
+            query.ids?.let { ids -> { it.`in`("id", ids) } },
+            query.idWildCards?.let { patterns ->
+                { if (patterns.isEmpty()) it.`in`("id", patterns) else it.beginGroup().also { group ->
+                    patterns.forEachIndexed { i, pattern -> group.like("id", pattern).also { if (i < patterns.size - 1) group.or() } }
+                }.endGroup() }
+            },
+            query.categories?.let { categories -> { it.`in`("category", categories) } },
+            query.groups?.let { groups -> { it.`in`("group", groups) } }
+        ).toTypedArray()
+    }
+
+/**
  * The profile changes waiting to be sent, kept in the Realm, through the transactions that
  * insert, flag and delete them.
  */
@@ -37,9 +59,7 @@ class RealmProfileChangesDataSource(
         realm.where(ProfileChangeEntryRealm::class.java).equalTo("activeChanges", activeChanges).countAsync()
 
     override fun deleteByIds(ids: List<String>): Completable =
-        realm.executeTransactionCompletable(Realm.Transaction {
-            it.where(ProfileChangeEntryRealm::class.java).`in`("id", ids.toTypedArray()).findAll().deleteAllFromRealm()
-        })
+        realm.executeTransactionCompletable(DeleteQuotesByIds(ids))
 
     override fun getChanges(activeChanges: Boolean): Single<out List<ProfileChangeEntry>> =
         realm.executeForResultAsync { r ->
@@ -53,14 +73,10 @@ class RealmProfileChangesDataSource(
     override fun insertChanges(changes: List<SerializedProfileChangeDTO>): Completable =
         realm.executeTransactionCompletable(ProfileChangeInsertTransaction(idFormatter, changes))
 
-    /** Deletes the stored changes matching the given ids, categories and groups (a null list matches all). */
-    override fun updateIds(ids: List<String>?, categories: List<String>?, groups: List<String>?): Completable =
-        realm.executeTransactionCompletable(Realm.Transaction { r ->
-            var query = r.where(ProfileChangeEntryRealm::class.java)
-            if (categories != null) query = query.`in`("category", categories.toTypedArray())
-            if (groups != null) query = query.`in`("group", groups.toTypedArray())
-            query.findAll().filter { entry ->
-                ids == null || ids.any { entry.id == idFormatter.formatUniqueId(ProfileChangeEntryUniqueIdentifier(it, entry.category, entry.group)) }
-            }.forEach { it.deleteFromRealm() }
-        })
+    /**
+     * Deletes the stored changes of the given categories, groups and ids (a null list matches any), in the order the
+     * callers pass them (NoteDeleterImpl: "quoteNotes", no group, the note's id).
+     */
+    override fun updateIds(categories: List<String>?, groups: List<String>?, ids: List<String>?): Completable =
+        realm.executeTransactionCompletable(DeleteFilteredQuotes(idFormatter, categories, groups, ids))
 }

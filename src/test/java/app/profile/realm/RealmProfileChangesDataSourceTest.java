@@ -47,7 +47,7 @@ public class RealmProfileChangesDataSourceTest {
                 .toSingleDefault(true));
         assertEquals(2, (int) await(changes.countChanges(true).firstOrError()));
 
-        await(changes.deleteChanges(null, Collections.singletonList("likedQuotes"), null).toSingleDefault(true));
+        await(changes.deleteChanges(Collections.singletonList("likedQuotes"), null, null).toSingleDefault(true));
         assertEquals(1, (int) await(changes.countChanges(true).firstOrError()));
         assertEquals(0, (int) await(changes.countChanges(false).firstOrError()));
     }

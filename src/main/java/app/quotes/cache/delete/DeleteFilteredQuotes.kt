@@ -5,6 +5,7 @@ import app.profile.changes.ProfileChangeIdFormatter
 import app.profile.changes.ProfileChangeQuery
 import app.profile.realm.queryChanges
 import app.query.Query
+import app.query.QueryOperator
 import io.realm.Realm
 
 /**
@@ -59,8 +60,8 @@ internal class DeleteFilteredQuotes(
             realm,
             queryChanges = Query.SingleQuery(
                 ProfileChangeQuery(
-                    partialIds = queries.toTypedArray()
-                )
+                    idWildCards = queries.toTypedArray()
+                ), QueryOperator.AND, 0L
             ),
         ).findAll()
             .deleteAllFromRealm()

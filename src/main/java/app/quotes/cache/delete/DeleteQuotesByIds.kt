@@ -3,6 +3,7 @@ package app.quotes.cache.delete
 import app.profile.changes.ProfileChangeQuery
 import app.profile.realm.queryChanges
 import app.query.Query
+import app.query.QueryOperator
 import io.realm.Realm
 
 /**
@@ -19,7 +20,7 @@ internal class DeleteQuotesByIds(
             queryChanges = Query.SingleQuery(
                 ProfileChangeQuery(
                     ids = ids.toTypedArray()
-                )
+                ), QueryOperator.AND, 0L
             )
         ).findAll()
             .deleteAllFromRealm()
