@@ -342,7 +342,7 @@ public final class HomeSectionViewModel extends BaseViewModel {
     public final void onToggleObleLiaFavorite() {
         HomeSectionViewState state = viewState.getValue();
         if (state != null && state.getObleLia() != null) {
-            run(AppPreferences.DefaultArgs.setObleLiaFavorite(userPreferences, state.getObleLia().getId(), !state.isObleLiaFavorite(), true));
+            run(userPreferences.observeQuoteLiked(state.getObleLia().getId()).ignoreElement());
         }
     }
 }
