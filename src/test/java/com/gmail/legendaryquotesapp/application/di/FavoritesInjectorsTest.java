@@ -10,12 +10,15 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.RadioButton;
@@ -36,9 +39,13 @@ import com.gmail.legendaryquotesapp.io.messaging.message.MessageDTO;
 import com.gmail.legendaryquotesapp.io.messaging.message.impl.MessageRepositoryImpl;
 import com.gmail.legendaryquotesapp.io.messaging.message.model.RealmMessageDatabase;
 import com.gmail.legendaryquotesapp.presentation.modals.contact.ContactFragment;
+import com.gmail.legendaryquotesapp.presentation.modules.favorite.FavoriteQuotesListFragment;
 import com.gmail.legendaryquotesapp.presentation.modules.favorites.FavoritesFragment;
 import com.gmail.legendaryquotesapp.presentation.screens.oblelia.ObleLiaActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.profile.ProfileActivity;
+import com.gmail.legendaryquotesapp.presentation.screens.home.HomeActivity;
+import com.gmail.legendaryquotesapp.presentation.screens.home.HomeScreenPage;
+import com.gmail.legendaryquotesapp.application.ProgramStartTest;
 import com.gmail.legendaryquotesapp.presentation.screens.inbox.InboxActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.message.MessageViewerActivity;
 
@@ -49,6 +56,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.android.material.tabs.TabLayout;
 
+import java.time.Duration;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -83,7 +91,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
 import io.realm.RealmList;
 
-/** F1, F3, F4, K1, K2, K3 and K4: part 07's screens and the push reply, injected through the component as the application builds it. */
+/** F1, F2, F3, F4, K1, K2, K3 and K4: part 07's screens and the push reply, injected through the component as the application builds it. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesInjectorsTest {
 
@@ -106,42 +114,120 @@ public class FavoritesInjectorsTest {
         }
     }
 
-    /** F1: the favourites tab lists the favourite quotes, and its search keeps those that hold the term. */
+    /** F1: the favourites tab, opened from home, lists the favourite quotes, and its search keeps those that hold the term. */
     @Test
-    public void favouritesTabListsFavouriteQuotesAndSearchesThem() {
-        DataGraph data = TestComponents.running().data;
-        data.realmProvider.get().executeTransaction(r -> {
-            for (int i = 1; i <= 3; i++) {
-                QuoteRealm quote = new QuoteRealm();
-                // Ids of this test only: the stand-in's store keeps other tests' rows, and a toggle flips a favourite.
-                quote.realmSet$_id("favq" + i);
-                quote.realmSet$_text("Favourite quote " + i);
-                r.insertOrUpdate(quote);
-            }
-        });
-        data.quotesProvider.get().toggleFavorite("favq1").test();
-        data.quotesProvider.get().toggleFavorite("favq2").test();
-        shadowOf(Looper.getMainLooper()).idle();
+    public void favouritesTabListsFavouriteQuotesAndSearchesThem() throws Exception {
+        favouriteQuotes("favq", 3, 2);
+        FavoritesFragment favorites = openTab();
 
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        FavoritesFragment favorites = new FavoritesFragment();
-        host.getSupportFragmentManager().beginTransaction().add(R.id.content_wrapper, favorites).commitNow();
-        settle();
-
-        RecyclerView list = favorites.requireView().findViewById(ResourceIds.quotes_recycler_view);
+        RecyclerView list = host(favorites).findViewById(ResourceIds.quotes_recycler_view);
         EditText search = favorites.requireView().findViewById(ResourceIds.filter_edit_text);
         // Other tests' favourites share the store: the two of this test are those whose text holds its term.
-        search.setText("Favourite quote");
-        settle();
+        search.setText("Favourite quote favq");
+        idle();
         assertEquals(2, list.getAdapter().getItemCount());
-        search.setText("Favourite quote 2");
-        settle();
+        search.setText("Favourite quote favq2");
+        idle();
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
-    /** F2: with weekly tips on, the favourites' tips tab lists the saved tips, its search keeps those whose topic holds the term, and a tapped tip opens in full. */
+    /** F1: a favourite quote's row shares it through the chooser; its menu opens its note and keeps pinning behind the membership; its heart takes it out of the favourites, and the snackbar's undo puts it back. */
     @Test
-    public void favouriteTipsTabListsSavedTipsSearchesAndOpensThem() {
+    public void favouriteQuoteRowSharesNotesPinsAndUnfavouritesItsQuote() throws Exception {
+        // The system's share sheet, as a device has it.
+        ComponentName sheet = new ComponentName("android", "com.android.internal.app.ChooserActivity");
+        IntentFilter chooser = new IntentFilter(Intent.ACTION_CHOOSER);
+        chooser.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(sheet);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(sheet, chooser);
+        favouriteQuotes("favrow", 1, 1);
+        NoteRepository notes = TestComponents.running().data.noteRepositoryProvider.get();
+        notes.updateNote(notes.findNotesByRelatedQuoteId("favrow1").blockingGet().getId(), "Title", "My thoughts").blockingGet();
+        FavoritesFragment favorites = openTab();
+        ((EditText) favorites.requireView().findViewById(ResourceIds.filter_edit_text)).setText("Favourite quote favrow1");
+        idle();
+        RecyclerView list = host(favorites).findViewById(ResourceIds.quotes_recycler_view);
+        FavoriteQuotesListFragment page = (FavoriteQuotesListFragment) favorites.getChildFragmentManager().getFragments().get(0);
+
+        list.getChildAt(0).findViewById(ResourceIds.quote_share_button).performClick();
+        idle();
+        Intent shared = shadowOf(favorites.requireActivity()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains("Favourite quote favrow1"));
+
+        menuItem(list, R.string.quote_action_note_edit).performClick();
+        idle();
+        assertEquals("My thoughts", ((EditText) page.editNoteModal.requireView().findViewById(R.id.modal_note_content_edit_text)).getText().toString());
+        page.editNoteModal.dismiss();
+        menuItem(list, R.string.quote_action_pin).performClick();
+        idle();
+        assertTrue(page.detailedBillingRequiredDialog.isAdded());
+
+        list.getChildAt(0).findViewById(ResourceIds.quote_note_button).performClick();
+        idle();
+        assertEquals(0, list.getAdapter().getItemCount());
+        favorites.requireActivity().findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        idle();
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    /** Opens the more-actions menu of the list's first row and returns its item of the given label. */
+    private static View menuItem(RecyclerView list, int label) {
+        list.getChildAt(0).findViewById(ResourceIds.quote_action_view).performClick();
+        idle();
+        ViewGroup items = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < items.getChildCount(); i++) {
+            if (((TextView) items.getChildAt(i)).getText().toString().equals(list.getContext().getString(label))) {
+                return items.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no menu item " + list.getContext().getString(label));
+    }
+
+    /** Quotes of a test's own ids (prefix1..count), the first ones made favourites as the quote's heart makes them (once each: a toggle flips). */
+    private static void favouriteQuotes(String prefix, int count, int favourites) {
+        DataGraph data = TestComponents.running().data;
+        data.realmProvider.get().executeTransaction(r -> {
+            for (int i = 1; i <= count; i++) {
+                QuoteRealm quote = new QuoteRealm();
+                // The stand-in's store keeps other tests' rows, and a toggle flips a favourite: ids of this test only.
+                quote.realmSet$_id(prefix + i);
+                quote.realmSet$_text("Favourite quote " + prefix + i);
+                r.insertOrUpdate(quote);
+            }
+        });
+        for (int i = 1; i <= favourites; i++) {
+            data.quotesProvider.get().toggleFavorite(prefix + i).test();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens home as the launcher does for a returning user and taps its favourites tab. */
+    static FavoritesFragment openTab() throws ClassNotFoundException {
+        HomeActivity home = (HomeActivity) ProgramStartTest.start(
+                HomeActivity.launcher.createIntent(RuntimeEnvironment.getApplication(), HomeScreenPage.QUOTE_CONTENT, null));
+        home.findViewById(R.id.home_menu_favorites).performClick();
+        idle();
+        return home.favoritesFragment;
+    }
+
+    /** The tab's pages are in its pager, laid out by the frames that follow the tap. */
+    private static View host(FavoritesFragment favorites) {
+        return favorites.requireView().findViewById(ResourceIds.favorites_view_pager);
+    }
+
+    /**
+     * Moves the paused clock on in frame-sized steps: one idleFor runs only what is due at its end, and a tap's
+     * page change, its commit and the frame that lays out the pager come one after another.
+     */
+    static void idle() {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+        }
+    }
+
+    /** F2: with weekly tips on, the favourites' tips tab, opened from home, lists the saved tips, its search keeps those whose topic holds the term, and a tapped tip opens in full. */
+    @Test
+    public void favouriteTipsTabListsSavedTipsSearchesAndOpensThem() throws Exception {
         DataGraph data = TestComponents.running().data;
         // The app sets the config's defaults as it first reads it; then the server turns weekly tips on.
         data.configProvider.get().getBoolean(FeatureToggle.WEEKLY_TIPS).test();
@@ -160,24 +246,19 @@ public class FavoritesInjectorsTest {
         data.appPreferencesProvider.get().observeQuoteLiked("favtip Morning walks").blockingGet();
         data.appPreferencesProvider.get().observeQuoteLiked("favtip Morning pages").blockingGet();
         try {
-            Host host = Robolectric.buildActivity(Host.class).setup().get();
-            FavoritesFragment favorites = new FavoritesFragment();
-            host.getSupportFragmentManager().beginTransaction().add(R.id.content_wrapper, favorites).commitNow();
-            settle();
-            ((TabLayout) favorites.requireView().findViewById(ResourceIds.favorites_tab)).getTabAt(1).select();
-            settle();
+            FavoritesFragment favorites = openTab();
+            ((TabLayout) favorites.requireView().findViewById(ResourceIds.favorites_tab)).getTabAt(1).view.performClick();
+            idle();
 
-            RecyclerView list = host.findViewById(R.id.weekly_tips_list);
+            RecyclerView list = host(favorites).findViewById(R.id.weekly_tips_list);
             assertEquals(2, list.getAdapter().getItemCount());
             ((EditText) favorites.requireView().findViewById(ResourceIds.filter_edit_text)).setText("walks");
-            settle();
+            idle();
             assertEquals(1, list.getAdapter().getItemCount());
 
-            list.measure(0, 0);
-            list.layout(0, 0, 480, 800);
             list.getChildAt(0).performClick();
-            settle();
-            Intent opened = shadowOf(host).getNextStartedActivity();
+            idle();
+            Intent opened = shadowOf(favorites.requireActivity()).getNextStartedActivity();
             assertEquals(ObleLiaActivity.class.getName(), opened.getComponent().getClassName());
         } finally {
             FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of("weekly_tips_enabled", false));
