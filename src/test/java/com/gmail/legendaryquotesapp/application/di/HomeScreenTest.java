@@ -21,6 +21,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import java.time.Duration;
 import java.util.Collections;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.ResourceIds;
 import app.author.lookup.AuthorRealm;
 import app.onboarding.dialog.OnboardingWidgetDialog;
+import app.preferences.realm.UserPreferencesRealm;
 import app.prefs.AppPreferences;
 import app.quote.feed.QuotesViewModel;
 import app.quotes.realm.QuoteRealm;
@@ -37,6 +39,16 @@ import app.quotes.realm.QuoteRealm;
 /** Home jobs on HomeActivity as the launcher opens it for a returning user, in the running Application. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
+
+    /** A user who has placed no widget yet: home's review prompt and widget help both read it (the store outlives each test). */
+    @Before
+    public void noWidgetPlacedYet() {
+        TestComponents.running().data.realmProvider.get().executeTransaction(realm -> {
+            for (UserPreferencesRealm preferences : realm.where(UserPreferencesRealm.class).findAll()) {
+                preferences.set_isWidgetEverDeployed(false);
+            }
+        });
+    }
 
     /** C2: the card's like saves the like, which reads back; a second tap takes it back. */
     @Test
