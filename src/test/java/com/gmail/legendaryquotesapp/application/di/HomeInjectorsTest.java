@@ -21,7 +21,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gmail.legendaryquotesapp.R;
+import com.gmail.legendaryquotesapp.application.ProgramStartTest;
 import com.gmail.legendaryquotesapp.presentation.modules.home.HomeFragmentFactory;
+import com.gmail.legendaryquotesapp.presentation.screens.home.HomeActivity;
+import com.gmail.legendaryquotesapp.presentation.screens.home.HomeScreenPage;
 import com.gmail.legendaryquotesapp.presentation.screens.oblelia.ObleLiaActivity;
 
 import java.util.Collections;
@@ -77,12 +80,12 @@ public class HomeInjectorsTest {
         assertTrue(component.data.appPreferencesProvider.get().getFavoriteDalviVelIds().blockingFirst().contains("tip-1"));
     }
     /**
-     * C1 and C4 on the home tab as the component injects it (HomeActivity hosts it with the three
-     * other tabs): the card shows today's quote, its heart makes it a favourite, and the cycle
+     * C1 and C4 on the home tab of HomeActivity as the launcher opens it: the card shows today's
+     * quote, its heart makes it a favourite, and the cycle
      * button makes the next of today's quotes the active one.
      */
     @Test
-    public void homeTabShowsTodaysQuoteFavouritesItAndCyclesToTheNext() {
+    public void homeTabShowsTodaysQuoteFavouritesItAndCyclesToTheNext() throws Exception {
         AppComponentImpl component = TestComponents.running();
         QuotesViewModel quotes = component.data.quotesProvider.get();
         Quote today = todaysQuote(component);
@@ -103,7 +106,7 @@ public class HomeInjectorsTest {
     public void dislikeFromTheHomeTabBlocksTheQuote() {
         AppComponentImpl component = TestComponents.running();
         Quote today = todaysQuote(component);
-        AppCompatActivity host = homeTab();
+        AppCompatActivity host = hostedHomeTab();
 
         ((RecyclerView) host.findViewById(R.id.quote_cards_list)).getChildAt(0).findViewById(R.id.quote_dislike).performClick();
         idle();
@@ -118,7 +121,7 @@ public class HomeInjectorsTest {
 
     /** C5: "pin" in the card's more-actions popup keeps today's quote as the current one (no membership needed for it). */
     @Test
-    public void pinFromTheMoreActionsKeepsTodaysQuote() {
+    public void pinFromTheMoreActionsKeepsTodaysQuote() throws Exception {
         AppComponentImpl component = TestComponents.running();
         Quote today = todaysQuote(component);
         AppCompatActivity host = homeTab();
@@ -178,8 +181,20 @@ public class HomeInjectorsTest {
         return quotes.getActiveQuotes().blockingFirst().getActiveQuote().orNull();
     }
 
-    /** The home tab, injected by the component, in a host activity (HomeActivity hosts it with the three other tabs). */
-    private static AppCompatActivity homeTab() {
+    /** The home tab in HomeActivity as the launcher opens it for a returning user, the component injecting both. */
+    private static AppCompatActivity homeTab() throws ClassNotFoundException {
+        AppCompatActivity home = (AppCompatActivity) ProgramStartTest.start(
+                HomeActivity.launcher.createIntent(RuntimeEnvironment.getApplication(), HomeScreenPage.QUOTE_CONTENT, null));
+        idle();
+        return home;
+    }
+
+    /**
+     * The home tab, injected by the component, in a plain host activity: under HomeActivity's theme
+     * the dislike dialog's progress bar asks for a platform drawable that Robolectric's framework
+     * resources cannot inflate.
+     */
+    private static AppCompatActivity hostedHomeTab() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, HomeFragmentFactory.newInstance()).commitNow();
         idle();
