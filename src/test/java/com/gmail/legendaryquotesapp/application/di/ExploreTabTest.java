@@ -97,20 +97,25 @@ public class ExploreTabTest {
 
     /** The explore tab of a component whose stored trends hold a quote liked on the server. */
     private static ExploreFragment openTabWithALikedQuote(AppComponentImpl component) {
-        FirebaseAuth auth = FirebaseAuth.getInstance();
-        boolean signedIn = auth.getCurrentUser() != null;
-        auth.signInAnonymously();
-        Map<String, Object> like = new HashMap<>();
-        like.put("quoteIds", Collections.singletonList("q02"));
-        like.put("isLiked", true);
-        FirebaseFunctions.getInstance().getHttpsCallable("likeQuote").call(like);
-        if (!signedIn) {
-            auth.signOut();
-        }
+        vote("likeQuote", "q02");
         // The trends were synced on an earlier visit.
         ((ExploreViewModel) ExploreTabInjectors.quotesViewModel(component, component.data.entitlementsProvider,
                 component.data.analyticsEventsProvider).get()).retryLoading();
         return openTab();
+    }
+
+    /** A user likes (likeQuote) or dislikes (dislikeQuote) the quote on the server. */
+    private static void vote(String callable, String quoteId) {
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        boolean signedIn = auth.getCurrentUser() != null;
+        auth.signInAnonymously();
+        Map<String, Object> vote = new HashMap<>();
+        vote.put("quoteIds", Collections.singletonList(quoteId));
+        vote.put("isLiked", true);
+        FirebaseFunctions.getInstance().getHttpsCallable(callable).call(vote);
+        if (!signedIn) {
+            auth.signOut();
+        }
     }
 
     private static AppComponentImpl component() {
@@ -133,16 +138,32 @@ public class ExploreTabTest {
     public void aQuoteLikedFromTheListIsStored() {
         AppComponentImpl component = component();
         ExploreFragment tab = openTabWithALikedQuote(component);
-        RecyclerView list = tab.exploreQuotesFragment.requireView().findViewById(R.id.trending_resources_list);
+        clickOnRow(tab, "Real knowledge is to know the extent of one's ignorance.", R.id.rank_type_icon);
 
+        assertTrue(component.data.appPreferencesProvider.get().getFavoriteQuoteIds().blockingFirst().contains("q02"));
+    }
+
+    /** E4: a favourite asked from the explore list by a user who has not paid opens the premium gate and is not kept. */
+    @Test
+    public void aFavouriteFromTheListNeedsPremium() {
+        AppComponentImpl component = component();
+        ExploreFragment tab = openTabWithALikedQuote(component);
+
+        clickOnRow(tab, "Real knowledge is to know the extent of one's ignorance.", R.id.toggle_favorite_button);
+
+        assertTrue(tab.requireActivity().getSupportFragmentManager().findFragmentByTag("explore.dialog.billing") != null);
+        assertFalse(component.data.quotesProvider.get().getFavoriteIds().blockingFirst().contains("q02"));
+    }
+
+    /** Clicks the view of the given id in the list row that shows the text. */
+    private static void clickOnRow(ExploreFragment tab, String text, int viewId) {
+        RecyclerView list = tab.exploreQuotesFragment.requireView().findViewById(R.id.trending_resources_list);
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i), new ArrayList<>()).contains("Real knowledge is to know the extent of one's ignorance.")) {
-                list.getChildAt(i).findViewById(R.id.rank_type_icon).performClick();
+            if (texts(list.getChildAt(i), new ArrayList<>()).contains(text)) {
+                list.getChildAt(i).findViewById(viewId).performClick();
             }
         }
         settle();
-
-        assertTrue(component.data.appPreferencesProvider.get().getFavoriteQuoteIds().blockingFirst().contains("q02"));
     }
 
     /** The search bar's suggestions for a term, as its popup lists them (past searches, categories, authors). */
