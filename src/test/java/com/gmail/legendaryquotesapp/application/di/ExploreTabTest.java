@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.presentation.modules.explore.ExploreFragment;
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeActivity;
+import com.gmail.legendaryquotesapp.presentation.screens.quote.QuoteInfoActivity;
 import com.gmail.legendaryquotesapp.presentation.modules.explore.ExploreSearchController;
 import com.gmail.legendaryquotesapp.presentation.modules.explore.search.adapter.selected.ClearSearchResultClickHookData;
 import com.gmail.legendaryquotesapp.presentation.modules.explore2.ExploreQuotesFragment;
@@ -155,12 +159,34 @@ public class ExploreTabTest {
         assertFalse(component.data.quotesProvider.get().getFavoriteIds().blockingFirst().contains("q02"));
     }
 
-    /** Clicks the view of the given id in the list row that shows the text. */
+    /** E4: a quote tapped in the explore list opens its details. */
+    @Test
+    public void aTappedQuoteOpensItsDetails() {
+        ExploreFragment tab = openTabWithALikedQuote(component());
+
+        clickOnRow(tab, "Real knowledge is to know the extent of one's ignorance.", 0);
+
+        Intent details = shadowOf(tab.requireActivity()).getNextStartedActivity();
+        assertEquals(QuoteInfoActivity.class.getName(), details.getComponent().getClassName());
+    }
+
+    /** E4: a quote shared from the explore list is copied with its text. */
+    @Test
+    public void aSharedQuoteIsCopied() {
+        ExploreFragment tab = openTabWithALikedQuote(component());
+
+        clickOnRow(tab, "Real knowledge is to know the extent of one's ignorance.", R.id.share_button);
+
+        ClipboardManager clipboard = (ClipboardManager) tab.requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("Real knowledge is to know the extent of one's ignorance.", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** Clicks the view of the given id (0: the row itself) in the list row that shows the text. */
     private static void clickOnRow(ExploreFragment tab, String text, int viewId) {
         RecyclerView list = tab.exploreQuotesFragment.requireView().findViewById(R.id.trending_resources_list);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i), new ArrayList<>()).contains(text)) {
-                list.getChildAt(i).findViewById(viewId).performClick();
+                (viewId == 0 ? list.getChildAt(i) : list.getChildAt(i).findViewById(viewId)).performClick();
             }
         }
         settle();
