@@ -181,6 +181,23 @@ public class ExploreTabTest {
         assertEquals("Real knowledge is to know the extent of one's ignorance.", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
+    /** E4: copying a quote from the explore list's more actions needs premium. */
+    @Test
+    public void aCopyFromTheMoreActionsNeedsPremium() {
+        ExploreFragment tab = openTabWithALikedQuote(component());
+        clickOnRow(tab, "Real knowledge is to know the extent of one's ignorance.", R.id.quote_more_actions_icon);
+
+        ViewGroup actions = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < actions.getChildCount(); i++) {
+            if (texts(actions.getChildAt(i), new ArrayList<>()).contains(tab.getString(R.string.quote_action_copy))) {
+                actions.getChildAt(i).performClick();
+            }
+        }
+        settle();
+
+        assertTrue(tab.requireActivity().getSupportFragmentManager().findFragmentByTag("explore.dialog.billing") != null);
+    }
+
     /** Clicks the view of the given id (0: the row itself) in the list row that shows the text. */
     private static void clickOnRow(ExploreFragment tab, String text, int viewId) {
         RecyclerView list = tab.exploreQuotesFragment.requireView().findViewById(R.id.trending_resources_list);
