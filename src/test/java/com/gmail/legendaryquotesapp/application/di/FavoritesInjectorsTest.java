@@ -13,19 +13,16 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gmail.legendaryquotesapp.R;
@@ -75,8 +72,6 @@ import app.blocked.content.BlockedContentFragment;
 import app.config.FeatureToggle;
 import app.modals.editnote.EditNoteModal;
 import app.notes.query.NoteRepository;
-import app.notes.repository.delegate.NoteRepositoryDelegate;
-import app.notes.repository.realm.NoteRealmRepository;
 import app.oblelia.realm.ObleLiaRealm;
 import app.quotes.realm.QuoteRealm;
 import app.user.local.UserRealm;
@@ -103,37 +98,20 @@ public class FavoritesInjectorsTest {
         Realm.getDefaultInstance().executeTransaction(r -> r.where(UserRealm.class).findAll().deleteAllFromRealm());
     }
 
-    /** Holds a tab as the home screen does; the tab gets its injector from the application. */
-    public static class Host extends FragmentActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            FrameLayout content = new FrameLayout(this);
-            content.setId(R.id.content_wrapper);
-            setContentView(content);
-        }
-    }
-
     /** F1: the favourites tab, opened from home, lists the favourite quotes, and its search keeps those that hold the term. */
     @Test
     public void favouritesTabListsFavouriteQuotesAndSearchesThem() throws Exception {
         favouriteQuotes("favq", 3, 2);
         FavoritesFragment favorites = openTab();
 
-        RecyclerView list = host(favorites).findViewById(ResourceIds.quotes_recycler_view);
-        EditText search = favorites.requireView().findViewById(ResourceIds.filter_edit_text);
         // Other tests' favourites share the store: the two of this test are those whose text holds its term.
-        search.setText("Favourite quote favq");
-        idle();
-        assertEquals(2, list.getAdapter().getItemCount());
-        search.setText("Favourite quote favq2");
-        idle();
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(2, search(favorites, "Favourite quote favq").getAdapter().getItemCount());
+        assertEquals(1, search(favorites, "Favourite quote favq2").getAdapter().getItemCount());
     }
 
-    /** F1: a favourite quote's row shares it through the chooser; its menu opens its note and keeps pinning behind the membership; its heart takes it out of the favourites, and the snackbar's undo puts it back. */
+    /** F1: a favourite quote's row shares it through the chooser; its menu keeps pinning behind the membership; its heart takes it out of the favourites, and the snackbar's undo puts it back. */
     @Test
-    public void favouriteQuoteRowSharesNotesPinsAndUnfavouritesItsQuote() throws Exception {
+    public void favouriteQuoteRowSharesPinsAndUnfavouritesItsQuote() throws Exception {
         // The system's share sheet, as a device has it.
         ComponentName sheet = new ComponentName("android", "com.android.internal.app.ChooserActivity");
         IntentFilter chooser = new IntentFilter(Intent.ACTION_CHOOSER);
@@ -141,12 +119,8 @@ public class FavoritesInjectorsTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(sheet);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(sheet, chooser);
         favouriteQuotes("favrow", 1, 1);
-        NoteRepository notes = TestComponents.running().data.noteRepositoryProvider.get();
-        notes.updateNote(notes.findNotesByRelatedQuoteId("favrow1").blockingGet().getId(), "Title", "My thoughts").blockingGet();
         FavoritesFragment favorites = openTab();
-        ((EditText) favorites.requireView().findViewById(ResourceIds.filter_edit_text)).setText("Favourite quote favrow1");
-        idle();
-        RecyclerView list = host(favorites).findViewById(ResourceIds.quotes_recycler_view);
+        RecyclerView list = search(favorites, "Favourite quote favrow1");
         FavoriteQuotesListFragment page = (FavoriteQuotesListFragment) favorites.getChildFragmentManager().getFragments().get(0);
 
         list.getChildAt(0).findViewById(ResourceIds.quote_share_button).performClick();
@@ -154,10 +128,6 @@ public class FavoritesInjectorsTest {
         Intent shared = shadowOf(favorites.requireActivity()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains("Favourite quote favrow1"));
 
-        menuItem(list, R.string.quote_action_note_edit).performClick();
-        idle();
-        assertEquals("My thoughts", ((EditText) page.editNoteModal.requireView().findViewById(R.id.modal_note_content_edit_text)).getText().toString());
-        page.editNoteModal.dismiss();
         menuItem(list, R.string.quote_action_pin).performClick();
         idle();
         assertTrue(page.detailedBillingRequiredDialog.isAdded());
@@ -168,6 +138,13 @@ public class FavoritesInjectorsTest {
         favorites.requireActivity().findViewById(com.google.android.material.R.id.snackbar_action).performClick();
         idle();
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    /** Types the term into the tab's search field; returns the quotes list, laid out. */
+    private static RecyclerView search(FavoritesFragment favorites, String term) {
+        ((EditText) favorites.requireView().findViewById(ResourceIds.filter_edit_text)).setText(term);
+        idle();
+        return host(favorites).findViewById(ResourceIds.quotes_recycler_view);
     }
 
     /** Opens the more-actions menu of the list's first row and returns its item of the given label. */
@@ -361,26 +338,23 @@ public class FavoritesInjectorsTest {
         assertEquals(0, data.userPreferencesProvider.get().observeBlockedQuoteIds().blockingFirst().length);
     }
 
-    /** F3: the note editor shows a quote's note; without a membership the note is locked and the banner offers one. */
+    /** F3: a favourite quote's "edit note" opens the note editor on its note; without a membership the note is locked and the banner offers one. */
     @Test
-    public void noteEditorLocksTheNoteWithoutMembership() {
-        DataGraph data = TestComponents.running().data;
-        NoteRepository notes = new NoteRepositoryDelegate(new NoteRealmRepository(data.idGeneratorProvider.get(), data.realmProvider.get()));
-        String noteId = notes.findNotesByRelatedQuoteId("q1").blockingGet().getId();
-        notes.updateNote(noteId, "Title", "My thoughts").blockingGet();
+    public void noteEditorLocksTheNoteWithoutMembership() throws Exception {
+        favouriteQuotes("favnote", 1, 1);
+        NoteRepository notes = TestComponents.running().data.noteRepositoryProvider.get();
+        notes.updateNote(notes.findNotesByRelatedQuoteId("favnote1").blockingGet().getId(), "Title", "My thoughts").blockingGet();
+        FavoritesFragment favorites = openTab();
+        menuItem(search(favorites, "Favourite quote favnote1"), R.string.quote_action_note_edit).performClick();
+        idle();
 
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        EditNoteModal modal = new EditNoteModal();
-        modal.setArguments(EditNoteModal.Companion.createBundle(noteId, null));
-        modal.show(host.getSupportFragmentManager(), "note");
-        settle();
-
+        EditNoteModal modal = ((FavoriteQuotesListFragment) favorites.getChildFragmentManager().getFragments().get(0)).editNoteModal;
         EditText content = modal.requireView().findViewById(R.id.modal_note_content_edit_text);
         assertEquals("My thoughts", content.getText().toString());
         assertFalse(modal.requireView().findViewById(R.id.modal_note_content_input_layout).isEnabled());
         TextView banner = modal.requireView().findViewById(R.id.warning_banner);
         assertEquals(View.VISIBLE, banner.getVisibility());
-        assertTrue(banner.getText().toString().contains(host.getString(R.string.modal_edit_note_membership_required_banner_action)));
+        assertTrue(banner.getText().toString().contains(favorites.getString(R.string.modal_edit_note_membership_required_banner_action)));
     }
 
     /** K3: the message viewer shows a conversation's messages, and its menu mutes the conversation. */
