@@ -285,7 +285,7 @@ public class FavoritesInjectorsTest {
         assertEquals(MessageViewerActivity.class.getName(), viewer.getComponent().getClassName());
     }
 
-    /** K4: a support reply pushed to the app is notified, and the notification opens its conversation. */
+    /** K4: a support reply pushed to the app is notified, and the notification opens its conversation in the viewer. */
     @Test
     public void pushedReplyIsNotifiedAndOpensItsConversation() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
@@ -305,7 +305,12 @@ public class FavoritesInjectorsTest {
         assertEquals("Widget size", posted.get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Fixed in the next version", posted.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         Intent opened = shadowOf(posted.get(0).contentIntent).getSavedIntent();
-        assertEquals(MessageViewerActivity.class.getName(), opened.getComponent().getClassName());
+        MessageViewerActivity viewer = Robolectric.buildActivity(MessageViewerActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = viewer.findViewById(ResourceIds.messages_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertEquals("Fixed in the next version", ((TextView) list.getChildAt(0).findViewById(ResourceIds.message_text)).getText().toString());
     }
 
     /** F4: the profile's blocked-content modal lists a blocked quote; ticking it and saving unblocks it. */
