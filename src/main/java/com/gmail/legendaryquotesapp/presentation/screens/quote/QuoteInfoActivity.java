@@ -81,8 +81,10 @@ public final class QuoteInfoActivity extends BaseActivity {
                 shownPageId = pages.get(top).getPageId();
                 Fragment categoryPage = categoryQuotesFragmentProvider.get();
                 categoryPage.setArguments(CategoryQuotesFragment.Companion.createArgs(top));
+                // Added over the page it was opened from, whose view stays: that page keeps following
+                // the view model's state while it is covered.
                 getSupportFragmentManager().beginTransaction()
-                        .replace(R.id.quote_info_page_container, categoryPage)
+                        .add(R.id.quote_info_page_container, categoryPage)
                         .addToBackStack(shownPageId)
                         .commit();
             }
@@ -91,6 +93,8 @@ public final class QuoteInfoActivity extends BaseActivity {
             if (effect instanceof QuoteAction.OpenShare) {
                 QuoteAction.OpenShare share = (QuoteAction.OpenShare) effect;
                 AppNavigator.INSTANCE.shareQuote(this, share.getQuoteText(), share.getAuthorName(), null);
+            } else if (effect instanceof QuoteAction.OpenQuoteLink) {
+                customTabLauncher.launchCustomTab(this, ((QuoteAction.OpenQuoteLink) effect).getUri());
             } else if (effect instanceof QuoteAction.EditNote) {
                 editNoteModal.setArguments(EditNoteModal.Companion.createBundle(((QuoteAction.EditNote) effect).getNoteId(), null));
                 showModal(editNoteModal);
