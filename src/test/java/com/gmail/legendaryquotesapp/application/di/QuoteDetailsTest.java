@@ -35,6 +35,7 @@ import app.categories.realm.CategoryRealm;
 import app.quote.feed.QuotesViewModel;
 import app.quotes.realm.QuoteRealm;
 import io.reactivex.plugins.RxJavaPlugins;
+import presentation.billing.DetailedBillingRequiredDialog;
 
 /** Quote details (D1, D2) as HomeActivity opens them for a returning user, in the running Application. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +43,8 @@ public class QuoteDetailsTest {
 
     /**
      * D1: "more info" on today's quote opens its details: the author's page shows the author's
-     * name and bio and the author's other quotes; its heart makes the quote a favourite. D2: a
+     * name and bio and the author's other quotes; its heart makes the quote a favourite; a copy
+     * from its more actions opens the premium gate for an unpaid user. D2: a
      * tap on a related category lists that category's quotes over the author page, which stays
      * whole beneath it.
      */
@@ -71,6 +73,12 @@ public class QuoteDetailsTest {
             details.findViewById(R.id.toggle_favorite).performClick();
             idle();
             assertTrue(quotes.getFavoriteIds().blockingFirst().contains(quoteId));
+            details.findViewById(R.id.more_actions).performClick();
+            idle();
+            ViewGroup actions = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            rowWithText(actions, details.getString(R.string.quote_action_copy)).performClick();
+            idle();
+            assertTrue(details.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DetailedBillingRequiredDialog));
 
             sections.scrollToPosition(2);
             idle();

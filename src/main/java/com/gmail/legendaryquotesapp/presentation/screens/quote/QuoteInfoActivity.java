@@ -8,18 +8,25 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.gmail.legendaryquotesapp.R;
+import com.gmail.legendaryquotesapp.billing.PremiumFeatureKindTextKt;
 import com.gmail.legendaryquotesapp.presentation.modules.authorinfo.CategoryQuotesFragment;
+import com.gmail.legendaryquotesapp.presentation.popup.quote.actions.QuoteActionsPopupViewController;
 import com.gmail.legendaryquotesapp.ui.browser.CustomTabLauncher;
 
 import java.util.List;
 
 import javax.inject.Provider;
 
+import app.android.utils.ContextUtils;
 import app.base.ui.BaseActivity;
 import app.navigation.AppNavigator;
 import app.modals.editnote.EditNoteModal;
+import app.presentation.dialog.dislike.DislikeQuoteConfig;
 import app.presentation.dialog.dislike.DislikeQuoteFragment;
+import app.quotes.list.ThemePopup;
+import app.toast.ToastKt;
 import h.d.a.m.image.ImageLoader;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import presentation.billing.DetailedBillingRequiredDialog;
 
@@ -27,7 +34,8 @@ import presentation.billing.DetailedBillingRequiredDialog;
  * Quote details: the author page of a quote, with the pages of its categories opened from there.
  * The quote, its author and the position in the caller's list travel as extras; the pages read
  * them from the activity's intent. The view model keeps the stack of pages; a category page it puts
- * on top is shown over the page it was opened from; sharing and note editing are started here.
+ * on top is shown over the page it was opened from; sharing, note editing, a quote's more actions
+ * (note, dislike, copy) and the premium gate are shown here.
  */
 public final class QuoteInfoActivity extends BaseActivity {
     public static final String ARG_QUOTE_ID = "arg_quote_id";
@@ -64,6 +72,7 @@ public final class QuoteInfoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quote_info);
         QuoteInfoViewModel viewModel = new ViewModelProvider(this, viewModelFactory).get(QuoteInfoViewModel.class);
+        ThemePopup moreActionsController = new ThemePopup(this, this);
         if (savedInstanceState != null) {
             shownPageId = savedInstanceState.getString(ARG_SHOWN_PAGE_ID);
         } else {
@@ -90,7 +99,32 @@ public final class QuoteInfoActivity extends BaseActivity {
             }
         });
         viewModel.getViewEffects().observe(this, effect -> {
-            if (effect instanceof QuoteAction.OpenShare) {
+            moreActionsController.dismiss();
+            if (effect instanceof QuoteAction.ShowMoreInfoActions) {
+                QuoteAction.ShowMoreInfoActions more = (QuoteAction.ShowMoreInfoActions) effect;
+                String quoteId = more.getQuote().getId();
+                moreActionsController.show(findViewById(R.id.quote_info_page_container), more.getScreenX(), more.getScreenY(),
+                        new QuoteActionsPopupViewController(actions -> {
+                            actions.add(more.hasNote()
+                                    ? com.gmail.legendaryquotesapp.presentation.popup.quote.actions.QuoteAction.factory.noteEdit(() -> { viewModel.onNoteClicked(quoteId); return Unit.INSTANCE; })
+                                    : com.gmail.legendaryquotesapp.presentation.popup.quote.actions.QuoteAction.factory.noteAdd(() -> { viewModel.onNoteClicked(quoteId); return Unit.INSTANCE; }));
+                            actions.add(com.gmail.legendaryquotesapp.presentation.popup.quote.actions.QuoteAction.factory.dislike(() -> { viewModel.onDislikeClicked(quoteId); return Unit.INSTANCE; }));
+                            actions.add(com.gmail.legendaryquotesapp.presentation.popup.quote.actions.QuoteAction.factory.copy(() -> { viewModel.onCopyClicked(more.getQuote()); return Unit.INSTANCE; }));
+                            return Unit.INSTANCE;
+                        }));
+            } else if (effect instanceof QuoteAction.ShowDislikeDialog) {
+                QuoteAction.ShowDislikeDialog dislike = (QuoteAction.ShowDislikeDialog) effect;
+                dislikeQuoteFragment.setConfig(new DislikeQuoteConfig(dislike.getQuoteId(), false, dislike.isAffectsDailyCollection()));
+                showDialog(dislikeQuoteFragment, null, null);
+            } else if (effect instanceof QuoteAction.MembershipRequired) {
+                QuoteAction.MembershipRequired membership = (QuoteAction.MembershipRequired) effect;
+                showDialog(detailedBillingRequiredDialog, DetailedBillingRequiredDialog.Companion.createArgs(
+                        PremiumFeatureKindTextKt.descriptionText(membership.getMembershipActionRationale(), this), membership.getSku()), null);
+            } else if (effect instanceof QuoteAction.CopyToClipboard) {
+                QuoteAction.CopyToClipboard copy = (QuoteAction.CopyToClipboard) effect;
+                ContextUtils.copyToClipboard(this, getString(R.string.misc_quote_text_clipboard_label, copy.getAuthorName()), copy.getQuoteText());
+                ToastKt.showShortSuccessToast(this, R.string.misc_added_to_clipboard_message);
+            } else if (effect instanceof QuoteAction.OpenShare) {
                 QuoteAction.OpenShare share = (QuoteAction.OpenShare) effect;
                 AppNavigator.INSTANCE.shareQuote(this, share.getQuoteText(), share.getAuthorName(), null);
             } else if (effect instanceof QuoteAction.OpenQuoteLink) {

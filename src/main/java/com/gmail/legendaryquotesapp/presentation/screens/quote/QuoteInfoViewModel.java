@@ -5,6 +5,9 @@ import android.net.Uri;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.gmail.legendaryquotesapp.billing.MinRequiredSkuKt;
+import com.gmail.legendaryquotesapp.billing.PremiumFeature;
+import com.gmail.legendaryquotesapp.billing.PremiumFeatureKind;
 import com.gmail.legendaryquotesapp.presentation.modules.quoteitem.QuoteMoreActionsClickData;
 
 import java.util.AbstractMap;
@@ -55,6 +58,7 @@ public final class QuoteInfoViewModel extends BaseViewModel {
     private final ContentRefresher contentRefresher;
     private final AppPreferences preferences;
     private final PagedQuotesSource suggestedQuotes;
+    private final EntitlementsSource entitlements;
 
     private final List<QuoteInfoPage> pages = new ArrayList<>();
     private final QuoteInfoViewState.Builder state = new QuoteInfoViewState.Builder();
@@ -76,6 +80,7 @@ public final class QuoteInfoViewModel extends BaseViewModel {
         this.contentRefresher = contentRefresher;
         this.preferences = preferences;
         this.suggestedQuotes = suggestedQuotes;
+        this.entitlements = entitlements;
         state.setActiveWallpaperUri(wallpapers.observeActiveWallpaper().toObservable());
     }
 
@@ -164,6 +169,20 @@ public final class QuoteInfoViewModel extends BaseViewModel {
         getDisposables().add(noteFinder.findQuoteNote(quoteId).firstOrError()
                 .flatMap(note -> note.isDefined() ? Single.just(note.orNull().getId()) : noteCreator.createNote(quoteId))
                 .subscribe(noteId -> mutableViewEffects.postValue(new QuoteAction.EditNote(noteId))));
+    }
+
+    /** Asks whether the quote is to be disliked, in the dislike dialog. */
+    public void onDislikeClicked(String quoteId) {
+        mutableViewEffects.postValue(new QuoteAction.ShowDislikeDialog(quoteId, false));
+    }
+
+    /** Copies the quote's text for a member; others are shown what membership gives. */
+    public void onCopyClicked(Quote quote) {
+        getDisposables().add(entitlements.isFeatureAvailable(PremiumFeature.Companion.getDefault()).subscribe(isPurchased ->
+                mutableViewEffects.postValue(isPurchased
+                        ? new QuoteAction.CopyToClipboard(quote.getAuthor().getName(), quote.getText())
+                        : new QuoteAction.MembershipRequired(PremiumFeatureKind.COPY_QUOTE_TEXT_TO_CLIPBOARD,
+                        MinRequiredSkuKt.minRequiredSku(PremiumFeature.Companion.getDefault())))));
     }
 
     /** Opens the source of the quote's author, as the author page's "continue reading" offers. */
