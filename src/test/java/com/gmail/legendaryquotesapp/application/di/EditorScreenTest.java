@@ -2,6 +2,7 @@ package com.gmail.legendaryquotesapp.application.di;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.WallpaperInfo;
 import android.app.WallpaperManager;
+import android.appwidget.AppWidgetManager;
+import android.content.pm.ActivityInfo;
 import android.app.Service;
 import android.content.Intent;
 import android.graphics.Color;
@@ -33,6 +36,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ResourceIds;
+import app.prefs.AppPreferences;
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.io.editor.EditorElement;
 import com.gmail.legendaryquotesapp.io.editor.EditorElementType;
@@ -46,6 +50,8 @@ import com.gmail.legendaryquotesapp.presentation.screens.editor.widget.EditorAct
 import com.gmail.legendaryquotesapp.presentation.screens.editor.widget.EditorWidgetViewModel;
 import com.gmail.legendaryquotesapp.presentation.screens.preview.HomePreviewActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.widget.deploy.WidgetDeployActivity;
+import com.gmail.legendaryquotesapp.services.update.widget.WidgetUpdateService;
+import com.gmail.legendaryquotesapp.widget.QuotesAppWidgetProvider;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.auth.FirebaseAuth;
@@ -77,6 +83,7 @@ import dagger.android.HasActivityInjector;
 import dagger.android.HasServiceInjector;
 import dagger.android.support.HasSupportFragmentInjector;
 import io.realm.Realm;
+import testing.QueuedWork;
 
 /** The editor (G4-G7), the customise tab (G2) and the widget deploy screen (H1), reached as the program reaches them. */
 @RunWith(RobolectricTestRunner.class)
@@ -227,22 +234,80 @@ public class EditorScreenTest {
                 Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
         Intent placing = new Intent(RuntimeEnvironment.getApplication(), WidgetDeployActivity.class).putExtra("appWidgetId", 7);
         WidgetDeployActivity deploy = start(Robolectric.buildActivity(WidgetDeployActivity.class, placing));
-        idle(deploy);
+        pickTemplate(deploy, "Bedroom");
 
+        assertEquals(Activity.RESULT_OK, shadowOf(deploy).getResultCode());
+        assertEquals(projectId, c.widgetRepositoryProvider.get().getWidgetById(7).blockingFirst().getConnectedProjectId());
+    }
+
+    /** H1 for a new user: the configure screen the launcher opens for a placed widget goes through onboarding to the templates; the pick links the widget, which is drawn, and the launcher is told it is kept. */
+    @Test
+    public void aNewUserPlacingAWidgetIsTakenThroughOnboardingFirst() throws Exception {
+        AppComponentImpl c = TestComponents.running();
+        AppPreferences preferences = c.data.appPreferencesProvider.get();
+        preferences.setOnboardingComplete(false).blockingAwait();
+        Application app = RuntimeEnvironment.getApplication();
+        int widgetId = shadowOf(AppWidgetManager.getInstance(app)).createWidget(QuotesAppWidgetProvider.class, R.layout.widget_touch_grid);
+        try {
+            String projectId = c.editorProjectsProvider.get().createProject("Porch", EditorProjectType.WIDGET_TEMPLATE, 1f,
+                    Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
+            Intent configure = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setPackage(app.getPackageName())
+                    .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
+            ActivityInfo configurer = app.getPackageManager().resolveActivity(configure, 0).activityInfo;
+            Activity validator = open(configure.setClassName(configurer.packageName, configurer.name));
+            Intent splash = shadowOf(validator).getNextStartedActivityForResult().intent;
+            Intent onboarding = shadowOf(open(splash)).getNextStartedActivity();
+            Activity onboardingScreen = open(onboarding);
+
+            // The pages are B1's (OnboardingActivityTest); the last one marks onboarding complete.
+            preferences.setOnboardingComplete(true).blockingAwait();
+            idle(onboardingScreen);
+            Intent placing = shadowOf(onboardingScreen).getNextStartedActivityForResult().intent;
+            Activity deploy = open(placing);
+            pickTemplate(deploy, "Porch");
+            shadowOf(onboardingScreen).receiveResult(placing, shadowOf(deploy).getResultCode(), shadowOf(deploy).getResultIntent());
+            QueuedWork.keep(WidgetUpdateService.class);
+            // The splash forwarded the result: onboarding's answer goes to the configure screen.
+            shadowOf(validator).receiveResult(splash, shadowOf(onboardingScreen).getResultCode(), shadowOf(onboardingScreen).getResultIntent());
+            assertNotNull(QueuedWork.run(WidgetUpdateService.class));
+
+            assertTrue(validator.isFinishing());
+            assertEquals(Activity.RESULT_OK, shadowOf(validator).getResultCode());
+            assertEquals(widgetId, shadowOf(validator).getResultIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0));
+            assertEquals(projectId, c.widgetRepositoryProvider.get().getWidgetById(widgetId).blockingFirst().getConnectedProjectId());
+            // The template has no elements yet: the widget offers to edit it.
+            View widget = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId);
+            assertEquals(View.VISIBLE, widget.findViewById(R.id.widget_no_elements_text).getVisibility());
+        } finally {
+            preferences.setOnboardingComplete(false).blockingAwait();
+            QueuedWork.forget();
+            c.widgetRepositoryProvider.get().deleteWidgets(Collections.singletonList(widgetId)).blockingAwait();
+        }
+    }
+
+    /** The screen an intent names, brought up as the program starts it. */
+    private Activity open(Intent intent) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = start(Robolectric.buildActivity(type, intent));
+        idle(activity);
+        return activity;
+    }
+
+    /** A tap on the named template in the deploy screen's list, then Done. */
+    private static void pickTemplate(Activity deploy, String name) {
+        idle(deploy);
         RecyclerView templates = deploy.findViewById(R.id.templates_recycler_view);
         for (int i = 0; i < templates.getAdapter().getItemCount(); i++) {
             View row = templates.findViewHolderForAdapterPosition(i).itemView;
             if (row.findViewById(R.id.widget_template_name) != null
-                    && "Bedroom".contentEquals(((TextView) row.findViewById(R.id.widget_template_name)).getText())) {
+                    && name.contentEquals(((TextView) row.findViewById(R.id.widget_template_name)).getText())) {
                 row.performClick();
             }
         }
         idle(deploy);
         shadowOf(deploy).clickMenuItem(R.id.editor_edit_done);
         idle(deploy);
-
-        assertEquals(Activity.RESULT_OK, shadowOf(deploy).getResultCode());
-        assertEquals(projectId, c.widgetRepositoryProvider.get().getWidgetById(7).blockingFirst().getConnectedProjectId());
     }
 
     /** G1: a paying user creates a widget template from the customise tab's button; it is listed and opened in the editor. */
