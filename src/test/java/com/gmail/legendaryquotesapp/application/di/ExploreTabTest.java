@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.presentation.modules.explore.ExploreFragment;
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeActivity;
+import com.gmail.legendaryquotesapp.presentation.screens.quote.QuoteInfoActivity;
 import com.gmail.legendaryquotesapp.presentation.modules.explore.ExploreSearchController;
 import com.gmail.legendaryquotesapp.presentation.modules.explore.search.adapter.selected.ClearSearchResultClickHookData;
 import com.gmail.legendaryquotesapp.presentation.modules.explore2.ExploreQuotesFragment;
@@ -97,20 +101,25 @@ public class ExploreTabTest {
 
     /** The explore tab of a component whose stored trends hold a quote liked on the server. */
     private static ExploreFragment openTabWithALikedQuote(AppComponentImpl component) {
-        FirebaseAuth auth = FirebaseAuth.getInstance();
-        boolean signedIn = auth.getCurrentUser() != null;
-        auth.signInAnonymously();
-        Map<String, Object> like = new HashMap<>();
-        like.put("quoteIds", Collections.singletonList("q02"));
-        like.put("isLiked", true);
-        FirebaseFunctions.getInstance().getHttpsCallable("likeQuote").call(like);
-        if (!signedIn) {
-            auth.signOut();
-        }
+        vote("likeQuote", "q02");
         // The trends were synced on an earlier visit.
         ((ExploreViewModel) ExploreTabInjectors.quotesViewModel(component, component.data.entitlementsProvider,
                 component.data.analyticsEventsProvider).get()).retryLoading();
         return openTab();
+    }
+
+    /** A user likes (likeQuote) or dislikes (dislikeQuote) the quote on the server. */
+    private static void vote(String callable, String quoteId) {
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        boolean signedIn = auth.getCurrentUser() != null;
+        auth.signInAnonymously();
+        Map<String, Object> vote = new HashMap<>();
+        vote.put("quoteIds", Collections.singletonList(quoteId));
+        vote.put("isLiked", true);
+        FirebaseFunctions.getInstance().getHttpsCallable(callable).call(vote);
+        if (!signedIn) {
+            auth.signOut();
+        }
     }
 
     private static AppComponentImpl component() {
@@ -133,16 +142,71 @@ public class ExploreTabTest {
     public void aQuoteLikedFromTheListIsStored() {
         AppComponentImpl component = component();
         ExploreFragment tab = openTabWithALikedQuote(component);
-        RecyclerView list = tab.exploreQuotesFragment.requireView().findViewById(R.id.trending_resources_list);
+        clickOnRow(tab, "Real knowledge is to know the extent of one's ignorance.", R.id.rank_type_icon);
 
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i), new ArrayList<>()).contains("Real knowledge is to know the extent of one's ignorance.")) {
-                list.getChildAt(i).findViewById(R.id.rank_type_icon).performClick();
+        assertTrue(component.data.appPreferencesProvider.get().getFavoriteQuoteIds().blockingFirst().contains("q02"));
+    }
+
+    /** E4: a favourite asked from the explore list by a user who has not paid opens the premium gate and is not kept. */
+    @Test
+    public void aFavouriteFromTheListNeedsPremium() {
+        AppComponentImpl component = component();
+        ExploreFragment tab = openTabWithALikedQuote(component);
+
+        clickOnRow(tab, "Real knowledge is to know the extent of one's ignorance.", R.id.toggle_favorite_button);
+
+        assertTrue(tab.requireActivity().getSupportFragmentManager().findFragmentByTag("explore.dialog.billing") != null);
+        assertFalse(component.data.quotesProvider.get().getFavoriteIds().blockingFirst().contains("q02"));
+    }
+
+    /** E4: a quote tapped in the explore list opens its details. */
+    @Test
+    public void aTappedQuoteOpensItsDetails() {
+        ExploreFragment tab = openTabWithALikedQuote(component());
+
+        clickOnRow(tab, "Real knowledge is to know the extent of one's ignorance.", 0);
+
+        Intent details = shadowOf(tab.requireActivity()).getNextStartedActivity();
+        assertEquals(QuoteInfoActivity.class.getName(), details.getComponent().getClassName());
+    }
+
+    /** E4: a quote shared from the explore list is copied with its text. */
+    @Test
+    public void aSharedQuoteIsCopied() {
+        ExploreFragment tab = openTabWithALikedQuote(component());
+
+        clickOnRow(tab, "Real knowledge is to know the extent of one's ignorance.", R.id.share_button);
+
+        ClipboardManager clipboard = (ClipboardManager) tab.requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("Real knowledge is to know the extent of one's ignorance.", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** E4: copying a quote from the explore list's more actions needs premium. */
+    @Test
+    public void aCopyFromTheMoreActionsNeedsPremium() {
+        ExploreFragment tab = openTabWithALikedQuote(component());
+        clickOnRow(tab, "Real knowledge is to know the extent of one's ignorance.", R.id.quote_more_actions_icon);
+
+        ViewGroup actions = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < actions.getChildCount(); i++) {
+            if (texts(actions.getChildAt(i), new ArrayList<>()).contains(tab.getString(R.string.quote_action_copy))) {
+                actions.getChildAt(i).performClick();
             }
         }
         settle();
 
-        assertTrue(component.data.appPreferencesProvider.get().getFavoriteQuoteIds().blockingFirst().contains("q02"));
+        assertTrue(tab.requireActivity().getSupportFragmentManager().findFragmentByTag("explore.dialog.billing") != null);
+    }
+
+    /** Clicks the view of the given id (0: the row itself) in the list row that shows the text. */
+    private static void clickOnRow(ExploreFragment tab, String text, int viewId) {
+        RecyclerView list = tab.exploreQuotesFragment.requireView().findViewById(R.id.trending_resources_list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i), new ArrayList<>()).contains(text)) {
+                (viewId == 0 ? list.getChildAt(i) : list.getChildAt(i).findViewById(viewId)).performClick();
+            }
+        }
+        settle();
     }
 
     /** The search bar's suggestions for a term, as its popup lists them (past searches, categories, authors). */
