@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.disposables.Disposable;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -72,8 +73,9 @@ public class MessagingInjectorsTest {
     /** A pushed retry of a user change goes to the profile's sign-in sender: the anonymous user's profile joins the account. */
     @Test
     public void pushedUserChangeRetryMergesTheAnonymousProfileIntoTheAccount() {
-        // The app's user observers keep the signed-in user current.
-        TestComponents.running().data.userMergeSourceProvider.get().getUserState().test();
+        // The app's user observers keep the signed-in user current; disposed at the end, or they would go on
+        // merging profiles when later tests sign in (FirebaseAuth's stand-in outlives each test).
+        Disposable users = TestComponents.running().data.userMergeSourceProvider.get().getUserState().subscribe();
         FirebaseAuth auth = FirebaseAuth.getInstance();
         auth.signInAnonymously();
         String anonymous = auth.getCurrentUser().getUid();
@@ -89,5 +91,6 @@ public class MessagingInjectorsTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(profile.getProfile("device-7").blockingGet().getUserData().getLikedQuotes().getIds().get("q17"));
+        users.dispose();
     }
 }
