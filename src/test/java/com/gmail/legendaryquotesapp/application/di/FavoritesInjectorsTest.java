@@ -63,6 +63,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -305,12 +306,15 @@ public class FavoritesInjectorsTest {
         assertEquals("Widget size", posted.get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Fixed in the next version", posted.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         Intent opened = shadowOf(posted.get(0).contentIntent).getSavedIntent();
-        MessageViewerActivity viewer = Robolectric.buildActivity(MessageViewerActivity.class, opened).setup().get();
+        ActivityController<MessageViewerActivity> shown = Robolectric.buildActivity(MessageViewerActivity.class, opened).setup();
+        MessageViewerActivity viewer = shown.get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = viewer.findViewById(ResourceIds.messages_list);
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         assertEquals("Fixed in the next version", ((TextView) list.getChildAt(0).findViewById(ResourceIds.message_text)).getText().toString());
+        // Closed, so that its list does not follow later tests' changes of the shared store.
+        shown.pause().stop().destroy();
     }
 
     /** F4: the profile's blocked-content modal lists a blocked quote; ticking it and saving unblocks it. */
@@ -371,8 +375,9 @@ public class FavoritesInjectorsTest {
                 ConversationStatus.FEEDBACK_PENDING, "Widget size", sent, sent, 0, false),
                 new MessageDTO("m3", "c3", sent, false, "Fixed in the next version")).blockingGet();
 
-        MessageViewerActivity viewer = Robolectric.buildActivity(MessageViewerActivity.class,
-                MessageViewerActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "c3", false)).setup().get();
+        ActivityController<MessageViewerActivity> shown = Robolectric.buildActivity(MessageViewerActivity.class,
+                MessageViewerActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "c3", false)).setup();
+        MessageViewerActivity viewer = shown.get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = viewer.findViewById(ResourceIds.messages_list);
         list.measure(0, 0);
@@ -386,6 +391,7 @@ public class FavoritesInjectorsTest {
         TestSubscriber<Option<Conversation>> stored = data.conversationsProvider.get().trackConversation("c3").test();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(stored.values().get(stored.values().size() - 1).orNull().isMuted());
+        shown.pause().stop().destroy();
     }
 
     /** K1: a bug report typed into the profile's contact form and sent becomes the user's conversation on the server, kept with its trimmed first message. */

@@ -63,7 +63,8 @@ public class QuoteDetailsTest {
             ModularAdapter adapter = (ModularAdapter) sections.getAdapter();
             for (int i = 0; i < adapter.getItemCount(); i++) {
                 Object item = adapter.getItem(i);
-                if (item instanceof QuoteInfoItemData) {
+                // The author's quotes; suggestions from other rows of the shared store may follow them.
+                if (item instanceof QuoteInfoItemData && ((QuoteInfoItemData) item).getQuote().getId().startsWith("p05-details-")) {
                     listed.add(((QuoteInfoItemData) item).getQuote().getId());
                 }
             }
