@@ -142,10 +142,7 @@ public class WidgetTapTest {
         String projectId = c.editorProjectsProvider.get().createProject("Bare", EditorProjectType.WIDGET_TEMPLATE, 2f,
                 Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
-        int widgetId = widgets.createWidget(QuotesAppWidgetProvider.class, R.layout.widget_touch_grid);
-        widgetIds.add(widgetId);
-        c.widgetRepositoryProvider.get().setWidgetProjectId(widgetId, projectId).blockingAwait();
-        assertNotNull(QueuedWork.run(WidgetUpdateService.class));
+        int widgetId = drawnWidget(widgets, projectId);
 
         View offer = widgets.getViewFor(widgetId).findViewById(R.id.widget_no_elements_text);
         assertEquals(View.VISIBLE, offer.getVisibility());
@@ -163,10 +160,7 @@ public class WidgetTapTest {
     public void aTapOnTheErrorViewDrawsTheWidgetAgain() throws Exception {
         String projectId = project(element(0f, 1f, EditorElementActionType.NONE));
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
-        int widgetId = widgets.createWidget(QuotesAppWidgetProvider.class, R.layout.widget_touch_grid);
-        widgetIds.add(widgetId);
-        c.widgetRepositoryProvider.get().setWidgetProjectId(widgetId, projectId).blockingAwait();
-        assertNotNull(QueuedWork.run(WidgetUpdateService.class));
+        int widgetId = drawnWidget(widgets, projectId);
         View error = widgets.getViewFor(widgetId).findViewById(R.id.widget_error_text);
         assertEquals(View.VISIBLE, error.getVisibility());
 
@@ -179,6 +173,15 @@ public class WidgetTapTest {
 
         assertEquals(View.VISIBLE, widgets.getViewFor(widgetId).findViewById(R.id.widget_bitmap).getVisibility());
         assertEquals(View.GONE, widgets.getViewFor(widgetId).findViewById(R.id.widget_error_text).getVisibility());
+    }
+
+    /** A widget placed on the launcher, linked to the project and drawn by the update work it queues. */
+    private int drawnWidget(ShadowAppWidgetManager widgets, String projectId) throws Exception {
+        int widgetId = widgets.createWidget(QuotesAppWidgetProvider.class, R.layout.widget_touch_grid);
+        widgetIds.add(widgetId);
+        c.widgetRepositoryProvider.get().setWidgetProjectId(widgetId, projectId).blockingAwait();
+        assertNotNull(QueuedWork.run(WidgetUpdateService.class));
+        return widgetId;
     }
 
     private String element(float x, float width, EditorElementActionType action) {
