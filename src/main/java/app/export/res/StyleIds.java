@@ -121,4 +121,11 @@ public final class StyleIds {
     public static final int ColorBlob_color = com.gmail.legendaryquotesapp.R.styleable.ColorBlob_colorBlobColor;
     public static final int[] cornerImageView = com.gmail.legendaryquotesapp.R.styleable.CornerImageView;
     public static final int[] StackView = com.gmail.legendaryquotesapp.R.styleable.StackView;
+    public static final int[] toolStripMenu = com.gmail.legendaryquotesapp.R.styleable.ToolStripMenu;
+    public static final int toolStripMenuItemSpacing = com.gmail.legendaryquotesapp.R.styleable.ToolStripMenu_toolStripMenuItemSpacing;
+    public static final int toolStripMenuItemStyle = com.gmail.legendaryquotesapp.R.styleable.ToolStripMenu_toolStripMenuItemStyle;
+    public static final int toolStripMenuLabelSpacing = com.gmail.legendaryquotesapp.R.styleable.ToolStripMenu_toolStripMenuLabelSpacing;
+    public static final int toolStripMenuLabelColor = com.gmail.legendaryquotesapp.R.styleable.ToolStripMenu_toolStripMenuLabelColor;
+    public static final int toolStripMenuMenu = com.gmail.legendaryquotesapp.R.styleable.ToolStripMenu_toolStripMenuMenu;
+    public static final int toolStripMenuHideLabels = com.gmail.legendaryquotesapp.R.styleable.ToolStripMenu_toolStripMenuHideLabels;
 }

@@ -13,9 +13,9 @@ import android.widget.TextView
 
 import androidx.core.view.GestureDetectorCompat
 
-import app.android.asMenuLike
+import app.android.MenuKt
 import app.android.inflateMenu
-import app.binding.inflate3
+import app.binding.inflate
 import app.export.res.StyleIds
 import app.menu.Menu2
 import app.menu.MenuItem2
@@ -74,7 +74,7 @@ class ToolStripMenu @JvmOverloads constructor(
             // This comes after the spacing, style and color reads, because assigning the menu
             // builds the item views at once, and they pick up those values then.
             if (hasValue(StyleIds.toolStripMenuMenu)) {
-                menu = inflateMenu(context, getResourceId(StyleIds.toolStripMenuMenu, 0)).asMenuLike
+                menu = MenuKt.asMenuLike(context.inflateMenu(getResourceId(StyleIds.toolStripMenuMenu, 0)))
             }
             hideLabels = getBoolean(StyleIds.toolStripMenuHideLabels, false)
             // The attributes must be recycled only after every value has been read.
@@ -85,7 +85,7 @@ class ToolStripMenu @JvmOverloads constructor(
     private fun addItemViews(item: MenuItem2) {
 
         val textView = when {
-            labelResId != 0 -> inflate3(resourceId = labelResId) as TextView
+            labelResId != 0 -> inflate(labelResId) as TextView
             itemStyleResId != 0 -> TextView(ContextThemeWrapper(context, itemStyleResId), null, 0)
             else -> TextView(context)
         }.apply {
