@@ -1,0 +1,66 @@
+package app.collection.conditional;
+
+import static org.junit.Assert.assertEquals;
+
+import app.collections.changes.CollectionChanges;
+import app.collections.changes.ObservableCollection;
+import app.collections.changes.SimpleCollection;
+import io.reactivex.observers.TestObserver;
+import io.reactivex.subjects.PublishSubject;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
+import kotlin.ranges.IntRange;
+import org.junit.Test;
+
+/** The operators that the home feed, the category and author lists build their lists with. */
+public class CollectionOperatorsTest {
+
+  private static CollectionChanges inserted(int first, int last) {
+    return new CollectionChanges.Ranges(new IntRange[0], new IntRange[] {new IntRange(first, last)}, new IntRange[0]);
+  }
+
+  private static IntRange insertionOf(CollectionChanges changes) {
+    return ((CollectionChanges.Ranges) changes).getInsertionRanges()[0];
+  }
+
+  @Test
+  public void extendedListReadsThroughBothListsAndShiftsTheSecondListsChangesBySizeOfTheFirst() {
+    PublishSubject<CollectionChanges> firstChanges = PublishSubject.create();
+    PublishSubject<CollectionChanges> secondChanges = PublishSubject.create();
+    List<String> first = new ArrayList<>(Arrays.asList("a", "b"));
+    List<Integer> second = new ArrayList<>(Arrays.asList(1));
+    ObservableCollection<? extends List<Object>> both = ExtendKt.plus(
+        new SimpleCollection<>(first, firstChanges),
+        TransformKt.transform(new SimpleCollection<>(second, secondChanges), (Integer n) -> n * 10));
+    TestObserver<CollectionChanges> changes = both.getChanges().test();
+
+    first.add("c");
+    firstChanges.onNext(inserted(2, 3));
+    second.add(2);
+    secondChanges.onNext(inserted(1, 2));
+
+    assertEquals(Arrays.asList("a", "b", "c", 10, 20), new ArrayList<>(both.getCollection()));
+    assertEquals(new IntRange(2, 3), insertionOf(changes.values().get(0)));
+    assertEquals(new IntRange(4, 5), insertionOf(changes.values().get(1)));
+  }
+
+  @Test
+  public void sortedListFollowsTheSourceAndReportsInsertionsAtTheirSortedPosition() {
+    PublishSubject<CollectionChanges> sourceChanges = PublishSubject.create();
+    List<String> source = new ArrayList<>(Arrays.asList("pear", "apple"));
+    ObservableCollection<List<String>> sorted = SortedKt.sorted(new SimpleCollection<>(source, sourceChanges),
+        String.class, Comparator.naturalOrder(), String::equals, String::equals);
+    TestObserver<CollectionChanges> changes = sorted.getChanges().test();
+
+    sourceChanges.onNext(CollectionChanges.Empty.INSTANCE);
+    assertEquals(Arrays.asList("apple", "pear"), new ArrayList<>(sorted.getCollection()));
+
+    source.add("banana");
+    sourceChanges.onNext(inserted(2, 3));
+
+    assertEquals(Arrays.asList("apple", "banana", "pear"), new ArrayList<>(sorted.getCollection()));
+    assertEquals(new IntRange(1, 2), insertionOf(changes.values().get(1)));
+  }
+}
