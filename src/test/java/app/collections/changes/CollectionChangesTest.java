@@ -2,8 +2,14 @@ package app.collections.changes;
 
 import static org.junit.Assert.assertEquals;
 
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.observers.TestObserver;
+import io.reactivex.subjects.PublishSubject;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
 import org.junit.Test;
 
@@ -42,5 +48,29 @@ public class CollectionChangesTest {
     assertEquals(Arrays.asList(range(11, 12)),
         Arrays.asList(((CollectionChanges.Ranges) shifted).getDeletionRanges()));
     assertEquals(CollectionChanges.Empty.INSTANCE, CollectionChangesKt.offset(CollectionChanges.Empty.INSTANCE, 5));
+  }
+
+  @Test
+  public void projectionLoadsTheFirstStateWholeThenEmitsEachNextStatesChangesWithItsListInPlace() {
+    PublishSubject<List<String>> states = PublishSubject.create();
+    // Between ["a", "b"] and ["a", "c", "d"]: "b" became "c", and "d" was added.
+    CollectionChanges nextChanges = new CollectionChanges.Ranges(new IntRange[0], new IntRange[] {range(2, 3)},
+        new IntRange[] {range(1, 2)});
+    CollectionProjection<String, List<String>> projection = new CollectionProjection<>(states,
+        (state, diffed) -> Single.just(new SimpleCollection<>(state,
+            diffed ? Observable.<CollectionChanges>never() : Observable.just(CollectionChanges.Empty.INSTANCE))),
+        (previous, now) -> Single.just(nextChanges),
+        (Function2) DefaultProjectionHook.INSTANCE);
+    List<List<String>> listsSeen = new ArrayList<>();
+    TestObserver<CollectionChanges> changes = projection.getChanges()
+        .doOnNext(change -> listsSeen.add(new ArrayList<>(projection.getCollection()))).test();
+
+    states.onNext(Arrays.asList("a", "b"));
+    states.onNext(Arrays.asList("a", "c", "d"));
+
+    changes.assertValueCount(2);
+    assertEquals(CollectionChanges.Empty.INSTANCE, changes.values().get(0));
+    assertEquals(nextChanges, changes.values().get(1));
+    assertEquals(Arrays.asList(Arrays.asList("a", "b"), Arrays.asList("a", "c", "d")), listsSeen);
   }
 }
