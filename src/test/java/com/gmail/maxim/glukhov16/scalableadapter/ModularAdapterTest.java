@@ -10,6 +10,9 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import app.collections.changes.CollectionChanges;
+import app.collections.changes.SimpleCollection;
+import com.gmail.legendaryquotesapp.utils.recyclerview.binding.CollectionChangesBinder;
 import com.gmail.maxim.glukhov16.scalableadapter.diff.ListDiffer;
 import com.gmail.maxim.glukhov16.scalableadapter.module.ItemModule;
 import com.gmail.maxim.glukhov16.scalableadapter.module.ModularAdapterBase;
@@ -17,7 +20,9 @@ import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import io.reactivex.subjects.PublishSubject;
 import kotlin.Unit;
+import kotlin.ranges.IntRange;
 import kotlin.jvm.functions.Function1;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,6 +96,32 @@ public class ModularAdapterTest {
     }));
   }
 
+  private static List<String> notifications(ModularAdapter adapter) {
+    List<String> events = new ArrayList<>();
+    adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+      @Override
+      public void onItemRangeInserted(int positionStart, int itemCount) {
+        events.add("insert " + positionStart + "+" + itemCount);
+      }
+
+      @Override
+      public void onItemRangeRemoved(int positionStart, int itemCount) {
+        events.add("remove " + positionStart + "+" + itemCount);
+      }
+
+      @Override
+      public void onItemRangeChanged(int positionStart, int itemCount) {
+        events.add("change " + positionStart + "+" + itemCount);
+      }
+
+      @Override
+      public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+        events.add("move " + fromPosition + ">" + toPosition);
+      }
+    });
+    return events;
+  }
+
   @Test
   public void itemModuleIsChosenByItemClassAndUnknownClassFails() {
     TextModule strings = new TextModule();
@@ -107,18 +138,7 @@ public class ModularAdapterTest {
   @Test
   public void differReportsOnlyTheChangedRangesToTheAdapter() {
     ModularAdapter adapter = adapter(new TextModule(), new TextModule());
-    List<String> events = new ArrayList<>();
-    adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-      @Override
-      public void onItemRangeInserted(int positionStart, int itemCount) {
-        events.add("insert " + positionStart + "+" + itemCount);
-      }
-
-      @Override
-      public void onItemRangeRemoved(int positionStart, int itemCount) {
-        events.add("remove " + positionStart + "+" + itemCount);
-      }
-    });
+    List<String> events = notifications(adapter);
 
     adapter.setItems(Arrays.asList("a", "b", "c"));
     adapter.setItems(Arrays.asList("a", "c", "d"));
@@ -143,5 +163,24 @@ public class ModularAdapterTest {
     assertEquals(Arrays.asList("7"), bound);
     assertEquals(1, clicked.size());
     assertSame(holder, ((ItemClickInfo) clicked.get(0)).getViewHolder());
+  }
+
+  @Test
+  public void changeSetSourceNotifiesRemovalsFromTheEndThenInsertionsFromTheStartThenChangesAndMovesInOrder() {
+    PublishSubject<CollectionChanges> changes = PublishSubject.create();
+    List<Object> items = new ArrayList<>(Arrays.asList("a", "b", "c", "d"));
+    ModularAdapter adapter = new ModularAdapter(ModularAdapter.Companion.configure(builder -> {
+      builder.setDiffSource(new CollectionChangesBinder<>(new SimpleCollection<>(items, changes)));
+      return Unit.INSTANCE;
+    }));
+    List<String> events = notifications(adapter);
+
+    changes.onNext(new CollectionChanges.Ranges(new IntRange[] {new IntRange(0, 1), new IntRange(3, 4)},
+        new IntRange[] {new IntRange(3, 4), new IntRange(1, 2)}, new IntRange[] {new IntRange(0, 1)}));
+    changes.onNext(new CollectionChanges.Move(Arrays.asList(new kotlin.Pair<>(2, 0), new kotlin.Pair<>(0, 1))));
+
+    assertEquals(Arrays.asList("remove 3+1", "remove 0+1", "insert 1+1", "insert 3+1", "change 0+1",
+        "move 2>0", "move 0>1"), events);
+    assertEquals(4, adapter.getItemCount());
   }
 }
