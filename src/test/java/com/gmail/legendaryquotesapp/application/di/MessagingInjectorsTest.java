@@ -34,7 +34,6 @@ import app.messaging.system.SystemMessenger;
 import app.profile.changes.FirebaseProfileChangesApi;
 import app.profile.changes.ProfileChangeFragment;
 import app.profile.changes.ProfileChangesRequest;
-import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -43,16 +42,15 @@ import io.reactivex.schedulers.Schedulers;
 public class MessagingInjectorsTest {
     private final List<Throwable> errors = new ArrayList<>();
 
+    /** The main thread's work runs as the test idles the main looper, whose clock stays put: no delay is waited out. */
     @Before
     public void runWorkInline() {
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxJavaPlugins.setErrorHandler(errors::add);
     }
 
     @After
     public void reset() {
-        RxAndroidPlugins.reset();
         RxJavaPlugins.reset();
         FirebaseAuth.getInstance().signOut();
     }
@@ -65,6 +63,7 @@ public class MessagingInjectorsTest {
 
         FirebaseAuth.getInstance().signInAnonymously();
         messenger.enqueue(MessageType.LIKED_CONTENT, payload, ConversationConflictPolicy.REPLACE);
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(0, messenger.loadMessageIds(MessageType.LIKED_CONTENT).blockingFirst().size());
         assertEquals(0, errors.size());
