@@ -47,6 +47,8 @@ import com.gmail.legendaryquotesapp.presentation.modules.editor.text.properties.
 import com.gmail.legendaryquotesapp.presentation.modules.customization.CustomizationFragment;
 import com.gmail.legendaryquotesapp.presentation.screens.editor.widget.EditorActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.billing.BillingSubscriptionActivity;
+import com.gmail.legendaryquotesapp.presentation.screens.home.HomeActivity;
+import com.gmail.legendaryquotesapp.presentation.screens.home.HomeScreenPage;
 import com.gmail.legendaryquotesapp.presentation.screens.preview.HomePreviewActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.widget.deploy.WidgetDeployActivity;
 import com.gmail.legendaryquotesapp.services.update.widget.WidgetUpdateService;
@@ -72,6 +74,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.navigation.AppNavigator;
@@ -210,14 +213,14 @@ public class EditorScreenTest {
         assertEquals(30, written.getHeight());
     }
 
-    /** G10: Duplicate on the toolbar ends the editor with an OK result, the project kept as stored (the view model finishes as its edit does). */
+    /** G10: Done on the toolbar ends the editor with an OK result, the project kept as stored (each edit is stored as it is made). */
     @Test
-    public void duplicateOnTheToolbarLeavesTheEditorKeepingTheStoredProject() {
+    public void doneOnTheToolbarLeavesTheEditorKeepingTheStoredProject() {
         AppComponentImpl c = TestComponents.running();
         String projectId = contentProject(c, "Card");
         EditorActivity editor = openEditor(projectId);
 
-        shadowOf(editor).clickMenuItem(R.id.editor_menu_duplicate);
+        shadowOf(editor).clickMenuItem(R.id.editor_edit_done);
         idle(editor);
 
         assertTrue(editor.isFinishing());
@@ -237,6 +240,32 @@ public class EditorScreenTest {
 
         assertEquals(BillingSubscriptionActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
         assertEquals(View.VISIBLE, unlock.getVisibility());
+    }
+
+    /** G10: a widget template opened from the customise tab by a user without the widgets purchase: the editor leaves for billing, and the tab offers the purchase. */
+    @Test
+    public void anEditorLeftForBillingOffersThePurchaseOnTheCustomiseTab() throws InterruptedException {
+        AppComponentImpl c = TestComponents.running();
+        c.editorProjectsProvider.get().createProject("Garage", EditorProjectType.WIDGET_TEMPLATE, 1f,
+                Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
+        // Home's search field rotates its hint forever: frames run only as the clock is moved on.
+        ShadowChoreographer.setPaused(true);
+        HomeActivity home = start(Robolectric.buildActivity(HomeActivity.class,
+                HomeActivity.launcher.createIntent(RuntimeEnvironment.getApplication(), HomeScreenPage.CUSTOMIZATION, null)));
+        idle(home);
+        goldenKey(c, home);
+        templateRow(home, "Garage").performClick();
+        idle(home);
+        Intent opened = shadowOf(home).getNextStartedActivityForResult().intent;
+        EditorActivity editor = start(Robolectric.buildActivity(EditorActivity.class, opened));
+        idle(editor);
+        assertTrue(editor.isFinishing());
+
+        shadowOf(home).receiveResult(opened, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        idle(home);
+
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains(home.getString(R.string.premium_feature_rationale_message_widget_templates)));
     }
 
     /** H1: a widget being placed is linked to the template the user picks, and the launcher is told it is kept. */

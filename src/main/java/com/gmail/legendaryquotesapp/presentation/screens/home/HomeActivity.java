@@ -421,6 +421,17 @@ public final class HomeActivity extends BaseActivity {
       }
   }
 
+  /** The customise tab's template lists open the editor from this activity (ProjectNavigator): its result goes on to them. */
+  @Override
+  protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    if (customizationFragment.isAdded()) {
+      for (Fragment page : customizationFragment.getChildFragmentManager().getFragments()) {
+        page.onActivityResult(requestCode, resultCode, data);
+      }
+    }
+  }
+
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

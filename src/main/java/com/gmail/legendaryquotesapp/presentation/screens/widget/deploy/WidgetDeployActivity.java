@@ -146,6 +146,13 @@ public final class WidgetDeployActivity extends BaseActivity implements StartRou
         DisposableKt.addTo(disposable, getDisposables());
     }
 
+    /** The template list opens the editor from this activity (ProjectNavigator): its result goes on to the list. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        getWidgetTemplatesFragment().onActivityResult(requestCode, resultCode, data);
+    }
+
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         Intrinsics.checkParameterIsNotNull(menuItem, "item");
