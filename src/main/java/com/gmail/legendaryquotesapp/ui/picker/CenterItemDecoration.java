@@ -26,7 +26,7 @@ public final class CenterItemDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkParameterIsNotNull(recyclerView, "parent");
         Intrinsics.checkParameterIsNotNull(state, "state");
         super.getItemOffsets(rect, view, recyclerView, state);
-        int position = recyclerView.g0(view);
+        int position = recyclerView.getChildAdapterPosition(view);
         boolean isFirst = position == 0;
         // A position of -1 gets no offset.
         if (position != -1) {
@@ -34,7 +34,7 @@ public final class CenterItemDecoration extends RecyclerView.ItemDecoration {
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 // With no adapter the comparison is against position itself, so the view is
                 // treated as the last one.
-                if (position != (adapter != null ? adapter.v() - 1 : position)) {
+                if (position != (adapter != null ? adapter.getItemCount() - 1 : position)) {
                     return;
                 }
             }
@@ -43,7 +43,7 @@ public final class CenterItemDecoration extends RecyclerView.ItemDecoration {
                 layoutManager = null;
             }
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-            if (linearLayoutManager != null && linearLayoutManager.t2() == 0) {
+            if (linearLayoutManager != null && linearLayoutManager.getOrientation() == 0) {
                 // For example, parent 1000, view 200 and fraction 0.5 give 500 - 100 = 400; the
                 // int cast truncates, and the result can be negative.
                 float width = (((float) recyclerView.getWidth()) * this.fraction) - (((float) view.getWidth()) * this.fraction);

@@ -22,8 +22,8 @@ public final class CenterSnapHelper extends LinearSnapHelper {
         if (this.horizontalHelper != null) {
             OrientationHelper helper = this.horizontalHelper;
             if (helper != null) {
-                if (helper.k() != layoutManager) {
-                    OrientationHelper created = OrientationHelper.a(layoutManager);
+                if (helper.getLayoutManager() != layoutManager) {
+                    OrientationHelper created = OrientationHelper.createHorizontalHelper(layoutManager);
                     Intrinsics.checkExpressionValueIsNotNull(created, "OrientationHelper.create\u2026ntalHelper(layoutManager)");
                     this.horizontalHelper = created;
                 }
@@ -32,7 +32,7 @@ public final class CenterSnapHelper extends LinearSnapHelper {
                 throw null;
             }
         } else {
-            OrientationHelper created = OrientationHelper.a(layoutManager);
+            OrientationHelper created = OrientationHelper.createHorizontalHelper(layoutManager);
             Intrinsics.checkExpressionValueIsNotNull(created, "OrientationHelper.create\u2026ntalHelper(layoutManager)");
             this.horizontalHelper = created;
         }
@@ -48,8 +48,8 @@ public final class CenterSnapHelper extends LinearSnapHelper {
         if (this.verticalHelper != null) {
             OrientationHelper helper = this.verticalHelper;
             if (helper != null) {
-                if (helper.k() != layoutManager) {
-                    OrientationHelper created = OrientationHelper.c(layoutManager);
+                if (helper.getLayoutManager() != layoutManager) {
+                    OrientationHelper created = OrientationHelper.createVerticalHelper(layoutManager);
                     Intrinsics.checkExpressionValueIsNotNull(created, "OrientationHelper.create\u2026icalHelper(layoutManager)");
                     this.verticalHelper = created;
                 }
@@ -58,7 +58,7 @@ public final class CenterSnapHelper extends LinearSnapHelper {
                 throw null;
             }
         } else {
-            OrientationHelper created = OrientationHelper.c(layoutManager);
+            OrientationHelper created = OrientationHelper.createVerticalHelper(layoutManager);
             Intrinsics.checkExpressionValueIsNotNull(created, "OrientationHelper.create\u2026icalHelper(layoutManager)");
             this.verticalHelper = created;
         }
@@ -71,24 +71,25 @@ public final class CenterSnapHelper extends LinearSnapHelper {
     }
 
     private final View findCenterView(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
-        int childCount = layoutManager.L();
+        int childCount = layoutManager.getChildCount();
         View view = null;
         // With no attached children the result is null.
         if (childCount == 0) {
             return null;
         }
-        // The reference point is n() plus half of o() when O() holds, else half of h(); for
-        // example, n() 20 and o() 600 give 320.
-        int center = layoutManager.O() ? helper.n() + (helper.o() / 2) : helper.h() / 2;
+        // The reference point is the start after padding plus half of the total space when
+        // the layout clips to its padding, else half of the end; for
+        // example, a start of 20 and a total space of 600 give 320.
+        int center = layoutManager.getClipToPadding() ? helper.getStartAfterPadding() + (helper.getTotalSpace() / 2) : helper.getEnd() / 2;
         // Starting at MAX_VALUE lets any child win, and the strict < keeps the earlier child on a
         // tie.
         int minDistance = Integer.MAX_VALUE;
         for (int i2 = 0; i2 < childCount; i2++) {
-            View child = layoutManager.K(i2);
+            View child = layoutManager.getChildAt(i2);
             if (child != null) {
-                // This is the integer midpoint on the axis l() selects: left/right when it holds,
+                // This is the integer midpoint on the axis canScrollHorizontally() selects: left/right when it holds,
                 // else top/bottom.
-                int childCenter = layoutManager.l() ? (child.getLeft() + child.getRight()) / 2 : (child.getTop() + child.getBottom()) / 2;
+                int childCenter = layoutManager.canScrollHorizontally() ? (child.getLeft() + child.getRight()) / 2 : (child.getTop() + child.getBottom()) / 2;
                 int abs = Math.abs(childCenter - center);
                 if (abs < minDistance) {
                     view = child;
@@ -100,13 +101,13 @@ public final class CenterSnapHelper extends LinearSnapHelper {
     }
 
     @Override
-    public View h(RecyclerView.LayoutManager layoutManager) {
+    public View findSnapView(RecyclerView.LayoutManager layoutManager) {
         Intrinsics.checkParameterIsNotNull(layoutManager, "layoutManager");
-        // m() is checked before l(); when neither holds, null is returned.
-        if (layoutManager.m()) {
+        // Vertical scrolling is checked before horizontal; when neither holds, null is returned.
+        if (layoutManager.canScrollVertically()) {
             return findCenterView(layoutManager, getVerticalHelper(layoutManager));
         }
-        if (layoutManager.l()) {
+        if (layoutManager.canScrollHorizontally()) {
             return findCenterView(layoutManager, getHorizontalHelper(layoutManager));
         }
         return null;

@@ -38,18 +38,18 @@ public final class PickerLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public int B1(int i, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        int scrolled = super.B1(i, recycler, state);
+    public int scrollVerticallyBy(int i, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        int scrolled = super.scrollVerticallyBy(i, recycler, state);
         // On the vertical pass the midpoint comes from top and bottom; for example, top 100 and
         // bottom 300 give 200.
-        float center = ((float) Y()) / 2.0f;
-        int lastIndex = L();
-        // Indices 0 through L() inclusive are visited, and a null child is skipped rather than
+        float center = ((float) getHeight()) / 2.0f;
+        int lastIndex = getChildCount();
+        // Indices 0 through getChildCount() inclusive are visited, and a null child is skipped rather than
         // treated as an error.
         if (lastIndex >= 0) {
             int i2 = 0;
             while (true) {
-                View child = K(i2);
+                View child = getChildAt(i2);
                 if (child != null) {
                     Intrinsics.checkExpressionValueIsNotNull(child, "getChildAt(i) ?: continue");
                     applyTransform(child, ((float) (child.getTop() + child.getBottom())) / 2.0f, center);
@@ -60,43 +60,43 @@ public final class PickerLayoutManager extends LinearLayoutManager {
                 i2++;
             }
         }
-        // The transform only touches scale and alpha; super.B1's result is returned as is.
+        // The transform only touches scale and alpha; super.scrollVerticallyBy's result is returned as is.
         return scrolled;
     }
 
     @Override
-    public void J0(RecyclerView recyclerView) {
-        super.J0(recyclerView);
+    public void onAttachedToWindow(RecyclerView recyclerView) {
+        super.onAttachedToWindow(recyclerView);
     }
 
     @Override
-    public void L0(RecyclerView recyclerView, RecyclerView.Recycler recycler) {
-        super.L0(recyclerView, recycler);
+    public void onDetachedFromWindow(RecyclerView recyclerView, RecyclerView.Recycler recycler) {
+        super.onDetachedFromWindow(recyclerView, recycler);
     }
 
     @Override
-    public void a1(RecyclerView.Recycler recycler, RecyclerView.State state) {
-        super.a1(recycler, state);
-        // After layout, a zero-distance call re-runs the transform: B1 (top/bottom) when t2() is
-        // 1, else z1 (left/right).
-        if (t2() == 1) {
-            B1(0, recycler, state);
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        super.onLayoutChildren(recycler, state);
+        // After layout, a zero-distance call re-runs the transform: scrollVerticallyBy (top/bottom)
+        // when the orientation is 1, else scrollHorizontallyBy (left/right).
+        if (getOrientation() == 1) {
+            scrollVerticallyBy(0, recycler, state);
         } else {
-            z1(0, recycler, state);
+            scrollHorizontallyBy(0, recycler, state);
         }
     }
 
     @Override
-    public int z1(int i, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        int scrolled = super.z1(i, recycler, state);
-        // This is the horizontal counterpart of B1: midpoints come from left and right, and the
-        // center is half of q0().
-        float center = ((float) q0()) / 2.0f;
-        int lastIndex = L();
+    public int scrollHorizontallyBy(int i, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        int scrolled = super.scrollHorizontallyBy(i, recycler, state);
+        // This is the horizontal counterpart of scrollVerticallyBy: midpoints come from left and right, and the
+        // center is half of the width.
+        float center = ((float) getWidth()) / 2.0f;
+        int lastIndex = getChildCount();
         if (lastIndex >= 0) {
             int i2 = 0;
             while (true) {
-                View child = K(i2);
+                View child = getChildAt(i2);
                 if (child != null) {
                     Intrinsics.checkExpressionValueIsNotNull(child, "getChildAt(i) ?: continue");
                     applyTransform(child, ((float) (child.getLeft() + child.getRight())) / 2.0f, center);

@@ -57,8 +57,8 @@ public final class PickerRecyclerView extends RecyclerView {
             Integer[] range = new Integer[2];
 
             range[0] = Integer.valueOf(0);
-            // The searched range covers positions 0 through a0() - 1.
-            range[1] = Integer.valueOf(linearLayoutManager.a0() - 1);
+            // The searched range covers positions 0 through getItemCount() - 1.
+            range[1] = Integer.valueOf(linearLayoutManager.getItemCount() - 1);
 
             i = LayoutCenterUtils.findClosestItemToCenter(linearLayoutManager, SetsKt.setOf(range));
         } else {
@@ -94,14 +94,14 @@ public final class PickerRecyclerView extends RecyclerView {
         }
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
         if (linearLayoutManager != null) {
-            i = linearLayoutManager.t2();
+            i = linearLayoutManager.getOrientation();
         }
         return i;
     }
 
     @Override
-    public void o1(int i) {
-        super.o1(i);
+    public void smoothScrollToPosition(int i) {
+        super.smoothScrollToPosition(i);
     }
 
     public final void setOrientation(int i) {
@@ -111,7 +111,7 @@ public final class PickerRecyclerView extends RecyclerView {
         }
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
         if (linearLayoutManager != null) {
-            linearLayoutManager.H2(i);
+            linearLayoutManager.setOrientation(i);
         }
     }
 
@@ -122,7 +122,7 @@ public final class PickerRecyclerView extends RecyclerView {
         }
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
         if (linearLayoutManager != null) {
-            linearLayoutManager.I2(z);
+            linearLayoutManager.setReverseLayout(z);
         }
     }
 
@@ -146,9 +146,9 @@ public final class PickerRecyclerView extends RecyclerView {
         } finally {
             typedArray.recycle();
         }
-        h(new CenterItemDecoration(f));
-        new CenterSnapHelper().b(this);
-        l(this.scrollListener);
+        addItemDecoration(new CenterItemDecoration(f));
+        new CenterSnapHelper().attachToRecyclerView(this);
+        addOnScrollListener(this.scrollListener);
     }
 
     public PickerRecyclerView(Context context, AttributeSet attributeSet) {

@@ -38,7 +38,7 @@ public final class HomeScreenCutView extends CardView {
     public HomeScreenCutView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         Intrinsics.checkParameterIsNotNull(context, "context");
-        ViewExtKt.inflate$default(this, R.layout.home_screen_cut_view, null, true, 2, (Object) null);
+        ViewExtKt.inflate(this, R.layout.home_screen_cut_view, this, true);
         // Only index 0 (showCard, default true) is read, so the array can be recycled straight
         // away.
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, AttributeIds.homeScreenCutViewAttrs, defStyleAttr, 0);
