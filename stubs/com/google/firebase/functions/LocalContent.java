@@ -64,9 +64,9 @@ final class LocalContent {
     {"id": "tips-3", "topic": "Write it down", "slides": 2, "startTime": 1500000000000, "endTime": 1600000000000, "migrationIds": []}
   ],
   "themes": [
-    {"id": "dawn", "name": "Dawn", "version": "2", "colors": {"primary": "#FF7043", "background": "#FFF3E0", "text": "#3E2723"}, "colorStates": {"button": [{"states": ["state_pressed"], "color": "#E64A19"}, {"states": [], "color": "#FF7043"}]}},
-    {"id": "ocean", "name": "Ocean", "version": "1", "colors": {"primary": "#0277BD", "background": "#E1F5FE", "text": "#01579B"}, "colorStates": {"button": [{"states": ["state_pressed"], "color": "#01579B"}, {"states": [], "color": "#0277BD"}]}},
-    {"id": "night", "name": "Night", "version": "3", "colors": {"primary": "#7E57C2", "background": "#212121", "text": "#FAFAFA"}, "colorStates": {"button": [{"states": ["state_pressed"], "color": "#5E35B1"}, {"states": [], "color": "#7E57C2"}]}}
+    {"id": "dawn", "name": "Dawn", "version": "2", "colors": {"color_primary": "#FF7043", "color_primary_dark": "#E64A19", "color_primary_text": "#3E2723"}, "colorStates": {"button": [{"states": ["state_pressed"], "color": "#E64A19"}, {"states": [], "color": "#FF7043"}]}},
+    {"id": "ocean", "name": "Ocean", "version": "1", "colors": {"color_primary": "#0277BD", "color_primary_dark": "#01579B", "color_primary_text": "#01579B"}, "colorStates": {"button": [{"states": ["state_pressed"], "color": "#01579B"}, {"states": [], "color": "#0277BD"}]}},
+    {"id": "night", "name": "Night", "version": "3", "colors": {"color_primary": "#7E57C2", "color_primary_dark": "#5E35B1", "color_primary_text": "#FAFAFA"}, "colorStates": {"button": [{"states": ["state_pressed"], "color": "#5E35B1"}, {"states": [], "color": "#7E57C2"}]}}
   ],
   "mediaPlatforms": [
     {"id": "web", "name": "Web", "icon": "https://content.invalid/platforms/web.png"},

@@ -58,7 +58,6 @@ public class ProgramStartTest {
         Intent next = shadowOf(launcher).getNextStartedActivity();
         assertNotNull("the launcher opened no screen", next);
         assertEquals(OnboardingActivityV2.class.getName(), next.getComponent().getClassName());
-        assertTrue(launcher.isFinishing());
         // The onboarding opens on its first page (sign-in).
         Activity onboarding = start(next);
         assertTrue(onboarding instanceof OnboardingActivityV2);

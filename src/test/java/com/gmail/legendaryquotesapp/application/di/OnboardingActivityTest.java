@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -11,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkInfo;
 
 import com.gmail.legendaryquotesapp.R;
+import com.gmail.legendaryquotesapp.presentation.screens.home.HomeActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.onboarding2.OnboardingActivityV2;
+import com.gmail.legendaryquotesapp.presentation.screens.splash.SplashActivity2;
 
 import java.time.Duration;
 import java.util.List;
@@ -28,8 +33,9 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * B1: a new user goes on as a guest, picks a theme and five categories once the first sync is
- * done, and onboarding completes with the profile sync queued.
+ * B1: a new user, sent to onboarding by the launcher, goes on as a guest, picks a theme and five
+ * categories once the first sync is done; onboarding completes with the profile sync queued, and
+ * home opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
@@ -47,8 +53,12 @@ public class OnboardingActivityTest {
         // A new user: the store is shared by the tests of this run.
         component.data.appPreferencesProvider.get().setOnboardingComplete(false)
                 .andThen(component.data.appPreferencesProvider.get().setLastOnboardingPage(0)).blockingAwait();
-        OnboardingActivityV2 onboarding = Robolectric.buildActivity(OnboardingActivityV2.class,
-                OnboardingActivityV2.Companion.createIntent(RuntimeEnvironment.getApplication(), 0)).setup().get();
+        Application application = RuntimeEnvironment.getApplication();
+        Activity launcher = Robolectric.buildActivity(SplashActivity2.class,
+                application.getPackageManager().getLaunchIntentForPackage(application.getPackageName())).setup().get();
+        settle();
+        Intent next = shadowOf(launcher).getNextStartedActivityForResult().intent;
+        OnboardingActivityV2 onboarding = Robolectric.buildActivity(OnboardingActivityV2.class, next).setup().get();
         settle();
 
         onboarding.findViewById(R.id.login_provider_anonymous).performClick();
@@ -72,6 +82,10 @@ public class OnboardingActivityTest {
         assertTrue(component.data.appPreferencesProvider.get().isOnboardingComplete().blockingFirst());
         List<WorkInfo> sync = component.workManager().getWorkInfosForUniqueWork("sync_user_profile_worker").get();
         assertEquals(1, sync.size());
+        // The launcher opens home once onboarding is done.
+        shadowOf(launcher).receiveResult(next, shadowOf(onboarding).getResultCode(), null);
+        assertEquals(HomeActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(launcher.isFinishing());
     }
 
     /** Lets the page's quote fade in and out (3 s) and its list enter. */

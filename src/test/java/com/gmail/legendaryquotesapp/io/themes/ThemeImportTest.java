@@ -63,7 +63,7 @@ public class ThemeImportTest {
         assertTrue(dark.isDefined());
         Theme theme = dark.orNull();
         assertEquals("Dark", theme.getName());
-        assertEquals("#121212", theme.getColors().get("background"));
+        assertEquals("#121212", theme.getColors().get("color_primary_dark"));
         assertEquals(Collections.singletonList("state_pressed"), theme.getColorStates().get("button").get(0).getStates());
         assertFalse(repository.getThemeById("7").blockingFirst().isDefined());
     }

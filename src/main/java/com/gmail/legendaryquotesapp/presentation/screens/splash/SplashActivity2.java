@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import app.android.utils.WidgetIntents;
+import app.id.IdGenerator;
 import app.prefs.AppPreferences;
 
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeActivity;
@@ -19,7 +20,8 @@ import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * The launcher: sends new users to onboarding and the others to the home screen, passing on the
- * widget id it was started with. It shows nothing itself and finishes once it has routed.
+ * widget id it was started with. It shows nothing itself and finishes once it has routed (a new
+ * user's onboarding first, then home).
  */
 public final class SplashActivity2 extends DaggerAppCompatActivity {
     public static final IntentFactory Companion = new IntentFactory();
@@ -29,6 +31,7 @@ public final class SplashActivity2 extends DaggerAppCompatActivity {
     public SharedPreferences sharedPreferences;
 
     private final CompositeDisposable disposables = new CompositeDisposable();
+    private final int onboardingRequestCode = IdGenerator.INSTANCE.nextId();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,9 +76,24 @@ public final class SplashActivity2 extends DaggerAppCompatActivity {
         // A widget configuration waits for a result: the next screen answers the caller directly.
         if (getCallingActivity() != null) {
             nextIntent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+        } else if (nextIntent.getComponent().getClassName().equals(OnboardingActivityV2.class.getName())) {
+            // The onboarding closes with result 2 once it is complete: home opens then.
+            startActivityForResult(nextIntent, onboardingRequestCode);
+            return;
         }
         startActivity(nextIntent);
         finish();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == onboardingRequestCode) {
+            if (resultCode == 2) {
+                startActivity(HomeActivity.launcher.createIntent(this, HomeScreenPage.QUOTE_CONTENT, null));
+            }
+            finish();
+        }
     }
 
     public static Intent createIntent(Context context) {
