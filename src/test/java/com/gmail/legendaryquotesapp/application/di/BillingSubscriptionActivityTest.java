@@ -8,12 +8,17 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import java.time.Duration;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.PlayStoreStandIn;
 import com.android.billingclient.api.SkuDetails;
 import com.gmail.legendaryquotesapp.R;
+import com.gmail.legendaryquotesapp.presentation.modules.favorite.FavoriteQuotesListFragment;
+import com.gmail.legendaryquotesapp.presentation.modules.favorites.FavoritesFragment;
 import com.gmail.legendaryquotesapp.presentation.screens.billing.BillingSubscriptionActivity;
+import com.gmail.legendaryquotesapp.presentation.screens.profile.ProfileActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -22,16 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.android.IntentKt;
 import app.auth.AuthUser;
 import app.user.local.UserRealmRepository;
 import io.realm.Realm;
-import presentation.billing.BillingFragmentFactory;
-import presentation.billing.DetailedBillingRequiredDialog;
 
-/** J1: the plans screen, opened through the component, shows both plans with the store's price, and a purchase stays unpaid. */
+/** J1: the plans screen, opened from the profile hub, shows both plans with the store's price, and a purchase stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingSubscriptionActivityTest {
 
@@ -48,18 +50,21 @@ public class BillingSubscriptionActivityTest {
         // The Application stored the anonymous user it signed in at start; the sign-in flow stores the account in its place.
         new UserRealmRepository(Realm.getDefaultInstance()).createUser(new AuthUser(FirebaseAuth.STAND_IN_ACCOUNT_UID, false, "Stand-in User", null)).subscribe();
         shadowOf(Looper.getMainLooper()).idle();
-        PlayStoreStandIn.setSkuDetails(new SkuDetails("{\"productId\":\"lq_golden_key\",\"type\":\"subs\",\"price\":\"€2.99\",\"subscriptionPeriod\":\"P1M\"}"));
+        PlayStoreStandIn.setSkuDetails(new SkuDetails("{\"productId\":\"lq_silver_membership\",\"type\":\"subs\",\"price\":\"€1.99\",\"subscriptionPeriod\":\"P1M\"}"));
+        // The profile hub's membership button opens the plans.
+        ProfileActivity profile = ProfileActivityTest.open();
+        profile.findViewById(R.id.current_membership_action_button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         BillingSubscriptionActivity activity = Robolectric.buildActivity(BillingSubscriptionActivity.class,
-                BillingSubscriptionActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "lq_golden_key")).setup().get();
+                shadowOf(profile).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         TabLayout tabs = activity.findViewById(R.id.billing_subscription_plan_tabs);
         assertEquals(2, tabs.getTabCount());
         assertEquals("Silver membership", tabs.getTabAt(0).getText().toString());
-        // The plan asked for in the intent is the one shown, priced by the store.
-        assertEquals(1, tabs.getSelectedTabPosition());
+        assertEquals(0, tabs.getSelectedTabPosition());
         TextView buy = activity.findViewById(R.id.billing_purchase_button);
-        assertEquals("€2.99 / month", buy.getText().toString());
+        assertEquals("€1.99 / month", buy.getText().toString());
 
         buy.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -68,22 +73,23 @@ public class BillingSubscriptionActivityTest {
         assertEquals("Subscribe", ((TextView) activity.findViewById(R.id.billing_details_title)).getText().toString());
     }
 
-    /** J3: a premium gate explains the feature, and its button opens the plans with the gate's plan. */
+    /** J3: unpaid, a favourite quote's copy action meets the premium gate; it explains the feature, and its button opens the plans with the gate's plan. */
     @Test
-    public void premiumGateExplainsAndOpensThePlans() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        DetailedBillingRequiredDialog gate = BillingFragmentFactory.newBillingDialog();
-        gate.setArguments(DetailedBillingRequiredDialog.Companion.createArgs("Pinning quotes is a premium feature.", "lq_silver_membership"));
-        gate.show(host.getSupportFragmentManager(), "gate");
-        shadowOf(Looper.getMainLooper()).idle();
+    public void premiumGateExplainsAndOpensThePlans() throws Exception {
+        FavoritesInjectorsTest.favouriteQuotes("gate", 1, 1);
+        FavoritesFragment favorites = FavoritesInjectorsTest.openTab();
+        RecyclerView list = FavoritesInjectorsTest.search(favorites, "Favourite quote gate1");
+        FavoritesInjectorsTest.menuItem(list, R.string.quote_action_copy).performClick();
+        FavoritesInjectorsTest.idle();
 
-        View dialog = gate.requireView();
-        assertEquals("Pinning quotes is a premium feature.", ((TextView) dialog.findViewById(R.id.information_text)).getText().toString());
+        View dialog = ((FavoriteQuotesListFragment) favorites.getChildFragmentManager().getFragments().get(0)).detailedBillingRequiredDialog.requireView();
+        assertEquals(favorites.getString(R.string.premium_feature_rationale_message_clipboard),
+                ((TextView) dialog.findViewById(R.id.information_text)).getText().toString());
         dialog.findViewById(R.id.dialog_basic_positive_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        FavoritesInjectorsTest.idle();
 
-        Intent plans = shadowOf(host).getNextStartedActivity();
+        Intent plans = shadowOf(favorites.requireActivity()).getNextStartedActivity();
         assertEquals(BillingSubscriptionActivity.class.getName(), plans.getComponent().getClassName());
-        assertEquals("lq_silver_membership", IntentKt.getStringExtra(plans, host, "arg_sku"));
+        assertEquals("lq_silver_membership", IntentKt.getStringExtra(plans, favorites.requireContext(), "arg_sku"));
     }
 }

@@ -142,14 +142,14 @@ public class FavoritesInjectorsTest {
     }
 
     /** Types the term into the tab's search field; returns the quotes list, laid out. */
-    private static RecyclerView search(FavoritesFragment favorites, String term) {
+    static RecyclerView search(FavoritesFragment favorites, String term) {
         ((EditText) favorites.requireView().findViewById(ResourceIds.filter_edit_text)).setText(term);
         idle();
         return host(favorites).findViewById(ResourceIds.quotes_recycler_view);
     }
 
     /** Opens the more-actions menu of the list's first row and returns its item of the given label. */
-    private static View menuItem(RecyclerView list, int label) {
+    static View menuItem(RecyclerView list, int label) {
         list.getChildAt(0).findViewById(ResourceIds.quote_action_view).performClick();
         idle();
         ViewGroup items = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -162,7 +162,7 @@ public class FavoritesInjectorsTest {
     }
 
     /** Quotes of a test's own ids (prefix1..count), the first ones made favourites as the quote's heart makes them (once each: a toggle flips). */
-    private static void favouriteQuotes(String prefix, int count, int favourites) {
+    static void favouriteQuotes(String prefix, int count, int favourites) {
         DataGraph data = TestComponents.running().data;
         data.realmProvider.get().executeTransaction(r -> {
             for (int i = 1; i <= count; i++) {

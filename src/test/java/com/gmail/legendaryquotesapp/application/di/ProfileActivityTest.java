@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gmail.legendaryquotesapp.R;
+import com.gmail.legendaryquotesapp.application.ProgramStartTest;
+import com.gmail.legendaryquotesapp.presentation.screens.home.HomeActivity;
+import com.gmail.legendaryquotesapp.presentation.screens.home.HomeScreenPage;
 import com.gmail.legendaryquotesapp.presentation.screens.profile.ProfileActivity;
 
 import java.time.Duration;
@@ -34,6 +38,7 @@ import org.robolectric.annotation.Config;
 
 import app.categories.Category;
 import app.category.viewmodel.ChangeCategoriesDialog;
+import app.preferences.realm.UserPreferencesRealm;
 import app.prefs.AppPreferences;
 import app.ui.changetheme.ChangeThemeFragment;
 import com.gmail.legendaryquotesapp.io.themes.Theme;
@@ -57,15 +62,21 @@ public class ProfileActivityTest {
         RxJavaPlugins.reset();
     }
 
+    /** I1, I5: the hub, opened from home's toolbar avatar, shows a free membership; its credits entry lists the bundled file's credits. */
     @Test
-    public void theHubShowsAFreeMembershipAndItsCreditsEntryListsTheCredits() {
-        ProfileActivity profile = open();
+    public void theHubShowsAFreeMembershipAndItsCreditsEntryListsTheCredits() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        HomeActivity home = (HomeActivity) ProgramStartTest.start(
+                HomeActivity.launcher.createIntent(RuntimeEnvironment.getApplication(), HomeScreenPage.QUOTE_CONTENT, null));
+        home.findViewById(R.id.profile_avatar).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ProfileActivity profile = (ProfileActivity) ProgramStartTest.start(shadowOf(home).getNextStartedActivity());
 
         assertEquals(profile.getString(R.string.activity_profile_membership_description_free),
                 ((TextView) profile.findViewById(R.id.current_membership_title)).getText().toString());
         // The last entry of the list opens the credits, read from the bundled file.
         itemShowing(profile.findViewById(R.id.profile_sections_list), "Credits").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         CreditsDialog credits = (CreditsDialog) profile.getSupportFragmentManager().getFragments().get(0);
         RecyclerView list = credits.requireView().findViewById(R.id.credits_view);
@@ -116,7 +127,7 @@ public class ProfileActivityTest {
         assertTrue(saved.containsAll(wanted));
     }
 
-    /** I3: the theme brought to the middle of the themes modal is the active theme once saved. */
+    /** I3: the theme brought to the middle of the themes modal is the active theme once saved, and its colours are applied. */
     @Test
     public void theThemeChosenFromTheHubBecomesActive() {
         ProfileActivity profile = open();
@@ -131,7 +142,20 @@ public class ProfileActivityTest {
         modal.requireView().findViewById(R.id.save_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(themes.get(1).getId(), preferences().observeFavoriteDalviVelIdsOnce().blockingFirst().orNull());
+        try {
+            assertEquals(themes.get(1).getId(), preferences().observeFavoriteDalviVelIdsOnce().blockingFirst().orNull());
+            // Its colours replace the app's on this screen and on those opened after it.
+            int primary = Color.parseColor(themes.get(1).getColors().get("color_primary"));
+            assertEquals(primary, profile.getResources().getColor(R.color.color_primary, null));
+            assertEquals(primary, open().getResources().getColor(R.color.color_primary, null));
+        } finally {
+            // The app's own colours for the tests that follow (the store outlives each test).
+            TestComponents.running().data.realmProvider.get().executeTransaction(realm -> {
+                for (UserPreferencesRealm stored : realm.where(UserPreferencesRealm.class).findAll()) {
+                    stored.set_activeThemeId(null);
+                }
+            });
+        }
     }
 
     private static AppPreferences preferences() {
