@@ -1,21 +1,19 @@
 package app.query;
 
-import app.query.ExportFormat;
-
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ExportFormatKt {
-   public static final ExportFormat toExportFormat(ImageFormat $this$toExportFormat) {
+   public static final app.export.writer.ImageFormat toExportFormat(ImageFormat $this$toExportFormat) {
       Intrinsics.checkParameterIsNotNull($this$toExportFormat, "$this$toExportFormat");
-      ExportFormat format;
+      app.export.writer.ImageFormat format;
       // Any ordinal missing from the table reads as 0 and throws NoWhenBranchMatchedException.
       switch(ExportFormatSwitchMap.$EnumSwitchMapping$0[$this$toExportFormat.ordinal()]) {
       case 1:
-         format = ExportFormat.JPEG;
+         format = app.export.writer.ImageFormat.JPEG;
          break;
       case 2:
-         format = ExportFormat.PNG;
+         format = app.export.writer.ImageFormat.PNG;
          break;
       default:
          throw new NoWhenBranchMatchedException();
