@@ -1,49 +1,83 @@
 package com.gmail.legendaryquotesapp.broadcasts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.job.JobInfo;
-import android.app.job.JobScheduler;
 import android.content.Intent;
-
-import androidx.core.app.JobIntentService;
+import android.os.Looper;
 
 import com.gmail.legendaryquotesapp.services.update.quote.QuoteUpdateService;
 import com.gmail.legendaryquotesapp.services.update.wallpaper.AppWallpaperUpdateService;
 
-import java.lang.reflect.Field;
 import java.util.HashSet;
-import java.util.Map;
+import java.util.List;
 import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A3: the zero-hour alarm hands its intent to the quote updater and the wallpaper updater. */
+import app.quote.feed.ActiveQuotesInfo;
+import app.quote.feed.QuotesViewModel;
+import app.quote.model.Quote;
+import app.quotes.realm.QuoteRealm;
+import io.realm.Realm;
+import testing.QueuedWork;
+
+/** A3: the zero-hour alarm has the quote updater draw the next quotes of the day, and queues the wallpaper updater. */
 @RunWith(RobolectricTestRunner.class)
 public class OnZeroHourBroadcastReceiverTest {
 
     @Test
-    public void alarmQueuesTheQuoteAndWallpaperUpdates() throws Exception {
+    public void alarmDrawsTheNextQuotesOfTheDayAndQueuesTheWallpaperUpdate() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // JobIntentService keeps, across tests, the JobScheduler of the first Application that enqueued; and this
-        // Application's start has enqueued the same two updates already: forget both, so only the alarm's count.
-        Field enqueuers = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
-        enqueuers.setAccessible(true);
-        ((Map<?, ?>) enqueuers.get(null)).clear();
-        app.getSystemService(JobScheduler.class).cancelAll();
-        new OnZeroHourBroadcastReceiver().onReceive(app, new Intent("action_sync"));
+        // The program's store (its default Realm) holds quotes enough for two draws.
+        Realm.getDefaultInstance().executeTransaction(realm -> {
+            for (int i = 1; i <= 6; i++) {
+                QuoteRealm quote = new QuoteRealm();
+                quote.realmSet$_id("p02-zero-q" + i);
+                quote.realmSet$_text("Zero hour " + i);
+                realm.insertOrUpdate(quote);
+            }
+        });
+        QuotesViewModel quotes = Robolectric.buildService(QuoteUpdateService.class).create().get().quoteUseCases;
+        Set<String> before = todaysIds(quotes);
+        QueuedWork.keep(QuoteUpdateService.class, AppWallpaperUpdateService.class);
+        try {
+            new OnZeroHourBroadcastReceiver().onReceive(app, new Intent("action_sync"));
+            Set<String> queued = new HashSet<>();
+            for (Intent started : shadowOf(app).getAllStartedServices()) {
+                queued.add(started.getComponent().getClassName());
+            }
+            assertTrue(queued.contains(AppWallpaperUpdateService.class.getName()));
 
-        Set<String> services = new HashSet<>();
-        for (JobInfo job : app.getSystemService(JobScheduler.class).getAllPendingJobs()) {
-            services.add(job.getService().getClassName());
+            assertNotNull(QueuedWork.run(QuoteUpdateService.class));
+        } finally {
+            QueuedWork.forget();
         }
-        Set<String> expected = new HashSet<>();
-        expected.add(QuoteUpdateService.class.getName());
-        expected.add(AppWallpaperUpdateService.class.getName());
-        assertEquals(expected, services);
+
+        Set<String> after = todaysIds(quotes);
+        assertFalse(after.isEmpty());
+        after.retainAll(before);
+        assertEquals("today's quotes are all new", new HashSet<String>(), after);
+    }
+
+    /** The remote config's tasks report on the main looper, which turns while the quotes are read. */
+    private static Set<String> todaysIds(QuotesViewModel quotes) {
+        io.reactivex.subscribers.TestSubscriber<ActiveQuotesInfo> info = quotes.getActiveQuotes().test();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<ActiveQuotesInfo> values = info.values();
+        Set<String> ids = new HashSet<>();
+        for (Quote quote : values.get(values.size() - 1).getDailyQuotes()) {
+            ids.add(quote.getId());
+        }
+        info.dispose();
+        return ids;
     }
 }
