@@ -101,22 +101,37 @@ public class HomeInjectorsTest {
         assertNotEquals(today.getId(), quotes.getActiveQuotes().blockingFirst().getActiveQuote().orNull().getId());
     }
 
-    /** C3: the card's dislike opens the dialog the component injects; a dislike with a message blocks the quote. */
+    /**
+     * C3: the card's dislike opens the dialog the component injects; a dislike with a message blocks the quote.
+     * Once the day's stored dislikes reach the remote limit (3), a dislike shows the limit message instead.
+     */
     @Test
-    public void dislikeFromTheHomeTabBlocksTheQuote() {
+    public void dislikeFromTheHomeTabBlocksTheQuoteUpToTheDailyLimit() {
         AppComponentImpl component = TestComponents.running();
+        component.data.userPreferencesProvider.get().clearCache().blockingAwait();
         Quote today = todaysQuote(component);
         AppCompatActivity host = hostedHomeTab();
+        try {
+            ((RecyclerView) host.findViewById(R.id.quote_cards_list)).getChildAt(0).findViewById(R.id.quote_dislike).performClick();
+            idle();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ((TextView) dialog.findViewById(ResourceIds.dislike_quote_message_edit_text)).setText("too gloomy");
+            dialog.findViewById(R.id.dialog_positive_button).performClick();
+            idle();
 
-        ((RecyclerView) host.findViewById(R.id.quote_cards_list)).getChildAt(0).findViewById(R.id.quote_dislike).performClick();
-        idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((TextView) dialog.findViewById(ResourceIds.dislike_quote_message_edit_text)).setText("too gloomy");
-        dialog.findViewById(R.id.dialog_positive_button).performClick();
-        idle();
+            assertTrue(java.util.Arrays.asList(component.data.userPreferencesProvider.get().observeBlockedQuoteIds().blockingFirst())
+                    .contains(today.getId()));
 
-        assertTrue(java.util.Arrays.asList(component.data.userPreferencesProvider.get().observeBlockedQuoteIds().blockingFirst())
-                .contains(today.getId()));
+            component.data.appPreferencesProvider.get().setBulkBlocked(java.util.Arrays.asList("q2", "q3"), Collections.<String>emptyList(),
+                    true, null, false, false).blockingAwait();
+            ((RecyclerView) host.findViewById(R.id.quote_cards_list)).getChildAt(0).findViewById(R.id.quote_dislike).performClick();
+            idle();
+            assertTrue(ShadowDialog.getLatestDialog() == dialog);
+            assertEquals(host.getString(R.string.fragment_section_home_daily_dislike_limit_text),
+                    ((TextView) host.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+        } finally {
+            component.data.userPreferencesProvider.get().clearCache().blockingAwait();
+        }
     }
 
     /** C5: "pin" in the card's more-actions popup keeps today's quote as the current one (no membership needed for it). */

@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData;
 import app.analytics.events.AnalyticsEvents;
 import app.base.ui.BaseViewModel;
 import app.client.base.data.oblelia.DalviVelDataSource;
-import app.config.ConfigKey;
 import app.config.ConfigRepository;
 import app.config.FeatureToggle;
 import app.livedata.SingleEventLiveData;
@@ -72,8 +71,6 @@ public final class HomeSectionViewModel extends BaseViewModel {
 
     private ActiveQuotesInfo activeQuotes;
     private float obleLiaSlidePercentage;
-    private int dislikeDay = -1;
-    private int dislikesToday;
 
     public HomeSectionViewModel(QuotesViewModel quoteUseCases, UserMergeSource userSource, EntitlementsSource billingUseCases,
                                 ConversationRepository conversations, WallpaperSyncSource wallpaperSource, AppPreferences userPreferences,
@@ -231,21 +228,11 @@ public final class HomeSectionViewModel extends BaseViewModel {
         dislike(quoteId);
     }
 
-    /** The dialog opens while today's dislikes are under the remote daily limit. */
+    /** The dialog opens while today's stored dislikes are under the remote daily limit (the rule the card's dislike button follows). */
     public final void dislike(String quoteId) {
-        getDisposables().add(remoteConfig.getInt(ConfigKey.CONFIG_DISLIKES_PER_DAY).first(3).subscribe(limit -> {
-            int today = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
-            if (today != dislikeDay) {
-                dislikeDay = today;
-                dislikesToday = 0;
-            }
-            if (dislikesToday >= limit) {
-                post(HomeSectionViewEffects.DailyDislikeLimitReached.INSTANCE);
-            } else {
-                dislikesToday++;
-                post(new HomeSectionViewEffects.ShowDislikeDialog(quoteId));
-            }
-        }, error -> timber.log.Timber.e(error)));
+        getDisposables().add(userPreferences.isSyncPending().firstOrError().subscribe(underLimit -> post(underLimit
+                ? new HomeSectionViewEffects.ShowDislikeDialog(quoteId) : HomeSectionViewEffects.DailyDislikeLimitReached.INSTANCE),
+                error -> timber.log.Timber.e(error)));
     }
 
     public final void onDailyDislikeLimitActionClicked() {
