@@ -10,6 +10,7 @@ import app.config.ConfigRepository;
 import app.messaging.query.SystemMessageRepository;
 import app.profile.changes.ProfileChangesRepository;
 import app.preferences.realm.RealmUserPreferences;
+import app.preferences.realm.UserPreferencesRealm;
 import com.google.gson.Gson;
 import io.reactivex.Flowable;
 import io.reactivex.Single;
@@ -33,7 +34,7 @@ public class PreferencesManagerTest {
     private final RealmUserPreferences store = new RealmUserPreferences(realm);
     private final AppPreferences preferences = new PreferencesManager(answering(CategoriesRepository.class, Flowable.never()),
             store, quiet(SystemMessageRepository.class, null), new Gson(),
-            quiet(ConfigRepository.class, null), quiet(ProfileChangesRepository.class, null));
+            quiet(ConfigRepository.class, (p, m, a) -> m.getName().equals("getLong") ? Flowable.just(3L) : null), quiet(ProfileChangesRepository.class, null));
 
     private static <T> T await(Single<T> single) {
         TestObserver<T> result = single.test();
@@ -86,6 +87,19 @@ public class PreferencesManagerTest {
         await(preferences.setCategoryFavorite("cat-fav", true).toSingleDefault(true));
         assertFalse(await(preferences.isCategoryFavorite("cat-fav").firstOrError()));
         assertEquals(0, await(store.observeBlockedAuthorIds().firstOrError()).length);
+    }
+
+    /** C3's daily limit (3 from the remote config): the user's dislikes count, a block synced from the profile does not; a new day starts again. */
+    @Test
+    public void dislikesCountTowardsTheDailyLimitUntilTheNextDay() {
+        await(preferences.setBulkBlocked(Arrays.asList("q-d1", "q-d2"), Collections.emptyList(), true, null, false, false).toSingleDefault(true));
+        await(preferences.setBulkBlocked(Collections.singletonList("q-synced"), Collections.emptyList(), true, null, false, true).toSingleDefault(true));
+        assertTrue(await(preferences.isSyncPending().firstOrError()));
+        await(preferences.setBulkBlocked(Collections.singletonList("q-d3"), Collections.emptyList(), true, null, false, false).toSingleDefault(true));
+        assertFalse(await(preferences.isSyncPending().firstOrError()));
+
+        realm.executeTransaction(r -> r.where(UserPreferencesRealm.class).findFirst().set_lastDislikeTime(System.currentTimeMillis() - 86_400_000L));
+        assertTrue(await(preferences.isSyncPending().firstOrError()));
     }
 
     /** A blocked quote is kept among the blocked ids, not the likes; the tips tab's keys are the favourite tips. */
