@@ -122,7 +122,7 @@ public class HomeInjectorsTest {
             assertTrue(java.util.Arrays.asList(component.data.userPreferencesProvider.get().observeBlockedQuoteIds().blockingFirst())
                     .contains(today.getId()));
 
-            component.data.appPreferencesProvider.get().setBulkBlocked(java.util.Arrays.asList("q2", "q3"), Collections.<String>emptyList(),
+            component.data.appPreferencesProvider.get().setBulkBlocked(java.util.Arrays.asList("p02-limit-q1", "p02-limit-q2"), Collections.<String>emptyList(),
                     true, null, false, false).blockingAwait();
             ((RecyclerView) host.findViewById(R.id.quote_cards_list)).getChildAt(0).findViewById(R.id.quote_dislike).performClick();
             idle();
