@@ -102,16 +102,25 @@ public class HomeInjectorsTest {
     }
 
     /**
-     * C3: the card's dislike opens the dialog the component injects; a dislike with a message blocks the quote.
-     * Once the day's stored dislikes reach the remote limit (3), a dislike shows the limit message instead.
+     * C3: once the day's stored dislikes reach the remote limit (3), the card's dislike shows the limit message; under it,
+     * the dislike opens the dialog the component injects, and a dislike with a message blocks the quote.
      */
     @Test
-    public void dislikeFromTheHomeTabBlocksTheQuoteUpToTheDailyLimit() {
+    public void dislikeFromTheHomeTabBlocksTheQuoteUnderTheDailyLimit() {
         AppComponentImpl component = TestComponents.running();
-        component.data.userPreferencesProvider.get().clearCache().blockingAwait();
         Quote today = todaysQuote(component);
         AppCompatActivity host = hostedHomeTab();
+        Dialog before = ShadowDialog.getLatestDialog();
         try {
+            component.data.appPreferencesProvider.get().setBulkBlocked(java.util.Arrays.asList("p02-limit-q1", "p02-limit-q2", "p02-limit-q3"),
+                    Collections.<String>emptyList(), true, null, false, false).blockingAwait();
+            ((RecyclerView) host.findViewById(R.id.quote_cards_list)).getChildAt(0).findViewById(R.id.quote_dislike).performClick();
+            idle();
+            assertTrue(ShadowDialog.getLatestDialog() == before);
+            assertEquals(host.getString(R.string.fragment_section_home_daily_dislike_limit_text),
+                    ((TextView) host.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+
+            component.data.userPreferencesProvider.get().clearCache().blockingAwait();
             ((RecyclerView) host.findViewById(R.id.quote_cards_list)).getChildAt(0).findViewById(R.id.quote_dislike).performClick();
             idle();
             Dialog dialog = ShadowDialog.getLatestDialog();
@@ -121,14 +130,6 @@ public class HomeInjectorsTest {
 
             assertTrue(java.util.Arrays.asList(component.data.userPreferencesProvider.get().observeBlockedQuoteIds().blockingFirst())
                     .contains(today.getId()));
-
-            component.data.appPreferencesProvider.get().setBulkBlocked(java.util.Arrays.asList("p02-limit-q1", "p02-limit-q2"), Collections.<String>emptyList(),
-                    true, null, false, false).blockingAwait();
-            ((RecyclerView) host.findViewById(R.id.quote_cards_list)).getChildAt(0).findViewById(R.id.quote_dislike).performClick();
-            idle();
-            assertTrue(ShadowDialog.getLatestDialog() == dialog);
-            assertEquals(host.getString(R.string.fragment_section_home_daily_dislike_limit_text),
-                    ((TextView) host.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
         } finally {
             component.data.userPreferencesProvider.get().clearCache().blockingAwait();
         }
