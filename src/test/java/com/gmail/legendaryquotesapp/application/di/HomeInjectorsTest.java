@@ -101,22 +101,38 @@ public class HomeInjectorsTest {
         assertNotEquals(today.getId(), quotes.getActiveQuotes().blockingFirst().getActiveQuote().orNull().getId());
     }
 
-    /** C3: the card's dislike opens the dialog the component injects; a dislike with a message blocks the quote. */
+    /**
+     * C3: once the day's stored dislikes reach the remote limit (3), the card's dislike shows the limit message; under it,
+     * the dislike opens the dialog the component injects, and a dislike with a message blocks the quote.
+     */
     @Test
-    public void dislikeFromTheHomeTabBlocksTheQuote() {
+    public void dislikeFromTheHomeTabBlocksTheQuoteUnderTheDailyLimit() {
         AppComponentImpl component = TestComponents.running();
         Quote today = todaysQuote(component);
         AppCompatActivity host = hostedHomeTab();
+        Dialog before = ShadowDialog.getLatestDialog();
+        try {
+            component.data.appPreferencesProvider.get().setBulkBlocked(java.util.Arrays.asList("p02-limit-q1", "p02-limit-q2", "p02-limit-q3"),
+                    Collections.<String>emptyList(), true, null, false, false).blockingAwait();
+            ((RecyclerView) host.findViewById(R.id.quote_cards_list)).getChildAt(0).findViewById(R.id.quote_dislike).performClick();
+            idle();
+            assertTrue(ShadowDialog.getLatestDialog() == before);
+            assertEquals(host.getString(R.string.fragment_section_home_daily_dislike_limit_text),
+                    ((TextView) host.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
 
-        ((RecyclerView) host.findViewById(R.id.quote_cards_list)).getChildAt(0).findViewById(R.id.quote_dislike).performClick();
-        idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((TextView) dialog.findViewById(ResourceIds.dislike_quote_message_edit_text)).setText("too gloomy");
-        dialog.findViewById(R.id.dialog_positive_button).performClick();
-        idle();
+            component.data.userPreferencesProvider.get().clearCache().blockingAwait();
+            ((RecyclerView) host.findViewById(R.id.quote_cards_list)).getChildAt(0).findViewById(R.id.quote_dislike).performClick();
+            idle();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ((TextView) dialog.findViewById(ResourceIds.dislike_quote_message_edit_text)).setText("too gloomy");
+            dialog.findViewById(R.id.dialog_positive_button).performClick();
+            idle();
 
-        assertTrue(java.util.Arrays.asList(component.data.userPreferencesProvider.get().observeBlockedQuoteIds().blockingFirst())
-                .contains(today.getId()));
+            assertTrue(java.util.Arrays.asList(component.data.userPreferencesProvider.get().observeBlockedQuoteIds().blockingFirst())
+                    .contains(today.getId()));
+        } finally {
+            component.data.userPreferencesProvider.get().clearCache().blockingAwait();
+        }
     }
 
     /** C5: "pin" in the card's more-actions popup keeps today's quote as the current one (no membership needed for it). */
