@@ -385,7 +385,7 @@ final class LocalCallables {
 
   // Explore, tips, themes, editor projects, inbox
 
-  /** Quotes ranked by how many users like them (likes) and dislike them (dislikes), with their related data. */
+  /** Quotes of the server ranked by how many users like them (likes) and dislike them (dislikes), with their related data. */
   private JsonElement getLatestTrends() {
     JsonArray quotes = new JsonArray();
     JsonObject byType = new JsonObject();
@@ -401,7 +401,7 @@ final class LocalCallables {
     Set<String> ranked = new LinkedHashSet<>();
     for (Map.Entry<String, Map<String, Integer>> type : counts.entrySet()) {
       List<Map.Entry<String, Integer>> entries = new ArrayList<>(type.getValue().entrySet());
-      entries.removeIf(e -> e.getValue() <= 0);
+      entries.removeIf(e -> e.getValue() <= 0 || find("quotes", e.getKey()) == null);
       entries.sort((a, b) -> b.getValue() - a.getValue());
       JsonArray trend = new JsonArray();
       for (int i = 0; i < entries.size(); i++) {
