@@ -52,7 +52,8 @@ class LimitedListSource<T>(
                 CollectionChanges.Ranges(
                         deletionRanges = deletions.toTypedArray(),
                         insertionRanges = insertions.toTypedArray(),
-                        changeRanges = modifications.toTypedArray()) + computeChangeDelta(deletions, insertions)
+                        changeRanges = modifications.toTypedArray()) + computeChangeDelta(deletions, insertions,
+                        source.collection.size - insertionRanges.sumBy { it.distance() } + deletionRanges.sumBy { it.distance() })
             }
         }
         is CollectionChanges.Move -> throw NotImplementedError()
@@ -65,7 +66,7 @@ class LimitedListSource<T>(
      * Net growth pushes trailing items out of the window; net shrinkage lets source items beyond
      * it move in.
      */
-    private fun computeChangeDelta(deletions: List<IntRange>, insertions: List<IntRange>): CollectionChanges.Ranges {
+    private fun computeChangeDelta(deletions: List<IntRange>, insertions: List<IntRange>, sourceSizeBefore: Int): CollectionChanges.Ranges {
         val deletionsCount = deletions.sumBy { it.distance() }
         val insertionCount = insertions.sumBy { it.distance() }
 
@@ -75,9 +76,12 @@ class LimitedListSource<T>(
             // With limit 5 and delta 2, the deletion range is 3..5.
             delta > 0 -> {
                 // More items were inserted than deleted: the ones pushed past the limit drop out.
-                val start = limit - delta
+                // Only as many as the window had no room for, from the end of the window as it was: a
+                // window that was not full takes them in.
+                val pushedOut = Math.max(delta - Math.max(limit - sourceSizeBefore, 0), 0)
+                val start = Math.min(sourceSizeBefore, limit) - pushedOut
                 CollectionChanges.Ranges(
-                        deletionRanges = arrayOf(start..(start + delta)),
+                        deletionRanges = if (pushedOut > 0) arrayOf(start..(start + pushedOut)) else arrayOf(),
                         insertionRanges = arrayOf(),
                         changeRanges = arrayOf())
             }

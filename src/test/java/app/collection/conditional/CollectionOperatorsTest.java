@@ -63,4 +63,37 @@ public class CollectionOperatorsTest {
     assertEquals(Arrays.asList("apple", "banana", "pear"), new ArrayList<>(sorted.getCollection()));
     assertEquals(new IntRange(1, 2), insertionOf(changes.values().get(1)));
   }
+
+  @Test
+  public void limitedListClipsChangesToItsWindowAndPushesOutOrPullsInItemsAtTheLimit() {
+    PublishSubject<CollectionChanges> sourceChanges = PublishSubject.create();
+    List<String> source = new ArrayList<>(Arrays.asList("a", "b", "c", "d"));
+    ObservableCollection<List<String>> limited = LimitedKt.limited(new SimpleCollection<>(source, sourceChanges), 3);
+    TestObserver<CollectionChanges> changes = limited.getChanges().test();
+
+    source.add(0, "z");
+    sourceChanges.onNext(inserted(0, 1));
+    source.remove(0);
+    sourceChanges.onNext(new CollectionChanges.Ranges(new IntRange[] {new IntRange(0, 1)}, new IntRange[0], new IntRange[0]));
+    source.add("e");
+    sourceChanges.onNext(inserted(4, 5));
+    source.subList(1, 5).clear();
+    sourceChanges.onNext(new CollectionChanges.Ranges(new IntRange[] {new IntRange(1, 5)}, new IntRange[0], new IntRange[0]));
+    source.add("f");
+    sourceChanges.onNext(inserted(1, 2));
+
+    List<String> window = limited.getCollection();
+    assertEquals(Arrays.asList(2, "a", "f"), Arrays.asList(window.size(), window.get(0), window.get(1)));
+    changes.assertValues(
+        // "z" comes in at the top and pushes "c" out at the bottom.
+        new CollectionChanges.Ranges(new IntRange[] {new IntRange(2, 3)}, new IntRange[] {new IntRange(0, 1)}, new IntRange[0]),
+        // "z" leaves and "c" comes back in from beyond the limit.
+        new CollectionChanges.Ranges(new IntRange[] {new IntRange(0, 1)}, new IntRange[] {new IntRange(2, 3)}, new IntRange[0]),
+        // An item added beyond the limit is not seen.
+        CollectionChanges.Ranges.Companion.createEmpty(),
+        // Removing all but "a": the window loses "b" and "c", nothing is left to pull in.
+        new CollectionChanges.Ranges(new IntRange[] {new IntRange(1, 3)}, new IntRange[0], new IntRange[0]),
+        // With room left in the window, an added item pushes nothing out.
+        inserted(1, 2));
+  }
 }
