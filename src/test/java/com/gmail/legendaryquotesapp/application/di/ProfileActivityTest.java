@@ -83,6 +83,16 @@ public class ProfileActivityTest {
         assertEquals(3, list.getAdapter().getItemCount());
     }
 
+    /** I5: the terms entry opens the terms page. */
+    @Test
+    public void theTermsEntryOpensTheTermsPage() {
+        ProfileActivity profile = open();
+        itemShowing(profile.findViewById(R.id.profile_sections_list), "Terms of service").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(profile.getString(R.string.link_terms_and_conditions), shadowOf(profile).getNextStartedActivity().getDataString());
+    }
+
     /** I4: the notifications switch is stored, and the hub shows it so when opened again. */
     @Test
     public void theNotificationsSwitchIsStored() {
