@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.preferences.realm.UserPreferencesRealm;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -53,6 +54,11 @@ public class OnboardingActivityTest {
         // A new user: the store is shared by the tests of this run.
         component.data.appPreferencesProvider.get().setOnboardingComplete(false)
                 .andThen(component.data.appPreferencesProvider.get().setLastOnboardingPage(0)).blockingAwait();
+        component.data.realmProvider.get().executeTransaction(realm -> {
+            for (UserPreferencesRealm stored : realm.where(UserPreferencesRealm.class).findAll()) {
+                stored.set_activeThemeId(null);
+            }
+        });
         Application application = RuntimeEnvironment.getApplication();
         Activity launcher = Robolectric.buildActivity(SplashActivity2.class,
                 application.getPackageManager().getLaunchIntentForPackage(application.getPackageName())).setup().get();
@@ -80,6 +86,7 @@ public class OnboardingActivityTest {
         assertTrue(onboarding.isFinishing());
         assertEquals(2, shadowOf(onboarding).getResultCode());
         assertTrue(component.data.appPreferencesProvider.get().isOnboardingComplete().blockingFirst());
+        assertTrue(component.data.appPreferencesProvider.get().observeFavoriteDalviVelIdsOnce().blockingFirst().isDefined());
         List<WorkInfo> sync = component.workManager().getWorkInfosForUniqueWork("sync_user_profile_worker").get();
         assertEquals(1, sync.size());
         // The launcher opens home once onboarding is done.
