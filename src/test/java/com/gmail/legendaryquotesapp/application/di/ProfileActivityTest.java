@@ -107,7 +107,7 @@ public class ProfileActivityTest {
         assertEquals(!enabled, again.isChecked());
     }
 
-    /** I2: five categories picked in the categories modal are saved as the favourites. */
+    /** I2: five categories picked in the categories modal are saved as the favourites; four can't be saved. */
     @Test
     public void categoriesPickedFromTheHubAreSaved() {
         ProfileActivity profile = open();
@@ -129,6 +129,13 @@ public class ProfileActivityTest {
                 shadowOf(Looper.getMainLooper()).idle();
             }
         }
+        // Five is the least that can be saved.
+        int first = ids(categories).indexOf(wanted.get(0));
+        list.findViewHolderForAdapterPosition(first).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!modal.requireView().findViewById(R.id.save_button).isEnabled());
+        list.findViewHolderForAdapterPosition(first).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         modal.requireView().findViewById(R.id.save_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
