@@ -83,6 +83,16 @@ public class ProfileActivityTest {
         assertEquals(3, list.getAdapter().getItemCount());
     }
 
+    /** I5: the terms entry opens the terms page. */
+    @Test
+    public void theTermsEntryOpensTheTermsPage() {
+        ProfileActivity profile = open();
+        itemShowing(profile.findViewById(R.id.profile_sections_list), "Terms of service").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(profile.getString(R.string.link_terms_and_conditions), shadowOf(profile).getNextStartedActivity().getDataString());
+    }
+
     /** I4: the notifications switch is stored, and the hub shows it so when opened again. */
     @Test
     public void theNotificationsSwitchIsStored() {
@@ -97,7 +107,7 @@ public class ProfileActivityTest {
         assertEquals(!enabled, again.isChecked());
     }
 
-    /** I2: five categories picked in the categories modal are saved as the favourites. */
+    /** I2: five categories picked in the categories modal are saved as the favourites; four can't be saved. */
     @Test
     public void categoriesPickedFromTheHubAreSaved() {
         ProfileActivity profile = open();
@@ -119,6 +129,13 @@ public class ProfileActivityTest {
                 shadowOf(Looper.getMainLooper()).idle();
             }
         }
+        // Five is the least that can be saved.
+        int first = ids(categories).indexOf(wanted.get(0));
+        list.findViewHolderForAdapterPosition(first).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!modal.requireView().findViewById(R.id.save_button).isEnabled());
+        list.findViewHolderForAdapterPosition(first).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         modal.requireView().findViewById(R.id.save_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
