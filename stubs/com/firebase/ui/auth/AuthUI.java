@@ -1,12 +1,10 @@
 // Stand-in for com.firebase.ui.auth.AuthUI (FirebaseUI Auth), which needs Firebase Auth and so cannot be
 // had here. Sign-in is not rebuilt: the intent opens KickoffActivity, which signs in the stand-in account
-// (Google) or an anonymous user through the Firebase Auth stand-in.
+// (Google) or an anonymous user through the Firebase Auth stand-in. The intent names it by its action (the
+// manifest declares it), as the stand-in has no FirebaseApp to take a context from.
 package com.firebase.ui.auth;
 
-import android.content.Context;
 import android.content.Intent;
-
-import com.google.firebase.FirebaseApp;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -78,8 +76,7 @@ public class AuthUI {
       for (IdpConfig config : providers) {
         ids.add(config.getProviderId());
       }
-      Context context = FirebaseApp.getInstance().getApplicationContext();
-      return new Intent(context, KickoffActivity.class)
+      return new Intent(KickoffActivity.ACTION_SIGN_IN)
           .putStringArrayListExtra(KickoffActivity.EXTRA_PROVIDERS, ids)
           .putExtra(KickoffActivity.EXTRA_LOGO, logo)
           .putExtra(KickoffActivity.EXTRA_THEME, theme);

@@ -11,6 +11,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import java.util.List;
 
 public class KickoffActivity extends Activity {
+  static final String ACTION_SIGN_IN = "com.firebase.ui.auth.SIGN_IN";
   static final String EXTRA_PROVIDERS = "stand_in.providers";
   static final String EXTRA_LOGO = "stand_in.logo";
   static final String EXTRA_THEME = "stand_in.theme";

@@ -1,0 +1,99 @@
+package com.gmail.legendaryquotesapp.application.di;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.firebase.ui.auth.KickoffActivity;
+import com.gmail.legendaryquotesapp.R;
+import com.gmail.legendaryquotesapp.presentation.screens.profile.ProfileActivity;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.functions.FirebaseFunctions;
+import com.google.gson.Gson;
+
+import java.time.Duration;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import app.modals.logout.LogOutConfirmationDialog;
+import app.prefs.AppPreferences;
+import app.profile.changes.FirebaseProfileChangesApi;
+import app.profile.changes.ProfileChangeFragment;
+import app.profile.changes.ProfileChangesRequest;
+import io.reactivex.plugins.RxJavaPlugins;
+
+/** B2 and B3 from the profile screen's own buttons, in the running Application. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class ProfileSignInTest {
+    private final FirebaseAuth auth = FirebaseAuth.getInstance();
+    private ProfileActivity profile;
+
+    @After
+    public void close() {
+        if (profile != null) {
+            profile.finish();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        RxJavaPlugins.reset();
+        auth.signOut();
+    }
+
+    /** B2: "log in" runs the sign-in flow; the anonymous user's profile on the server joins the account's. */
+    @Test
+    public void signingInFromTheProfileMergesTheAnonymousProfileIntoTheAccount() {
+        auth.signOut();
+        auth.signInAnonymously();
+        FirebaseProfileChangesApi server = new FirebaseProfileChangesApi(FirebaseFunctions.getInstance(), new Gson());
+        server.postChanges(new ProfileChangesRequest(Map.of("likedQuotes", Map.of("ids", new ProfileChangeFragment[] {
+                new ProfileChangeFragment("q23", Map.of("q23", true))})), "p03-device")).blockingGet();
+        profile = ProfileActivityTest.open();
+
+        profile.findViewById(R.id.log_in_button).performClick();
+        idle();
+        ShadowActivity.IntentForResult signIn = shadowOf(profile).getNextStartedActivityForResult();
+        KickoffActivity flow = Robolectric.buildActivity(KickoffActivity.class, new Intent(signIn.intent)).create().get();
+        idle();
+        shadowOf(profile).receiveResult(signIn.intent, shadowOf(flow).getResultCode(), shadowOf(flow).getResultIntent());
+        idle();
+
+        assertEquals(FirebaseAuth.STAND_IN_ACCOUNT_UID, auth.getCurrentUser().getUid());
+        assertEquals(Boolean.TRUE, server.getProfile("p03-device").blockingGet().getUserData().getLikedQuotes().getIds().get("q23"));
+    }
+
+    /** B3: "log out", once confirmed, signs the account out and clears its likes on this device. */
+    @Test
+    public void loggingOutFromTheProfileClearsTheAccountsLocalData() {
+        AppPreferences preferences = TestComponents.running().data.appPreferencesProvider.get();
+        auth.signInWithStandInAccount();
+        preferences.setLikedQuote("q24", true, false).blockingAwait();
+        profile = ProfileActivityTest.open();
+
+        profile.findViewById(R.id.log_out_button).performClick();
+        idle();
+        LogOutConfirmationDialog confirmation = (LogOutConfirmationDialog) profile.getSupportFragmentManager().getFragments().get(0);
+        confirmation.requireView().findViewById(R.id.dialog_basic_positive_button).performClick();
+        idle();
+
+        assertTrue(auth.getCurrentUser().isAnonymous());
+        assertFalse(preferences.isQuoteLiked("q24").blockingFirst());
+    }
+
+    /** Moves the clock on past the buttons' click throttle and debounce. */
+    private static void idle() {
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        }
+    }
+}
