@@ -38,6 +38,7 @@ import app.ResourceIds;
 import app.prefs.AppPreferences;
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.io.editor.EditorElement;
+import com.gmail.legendaryquotesapp.io.editor.EditorElementProperties;
 import com.gmail.legendaryquotesapp.io.editor.EditorElementType;
 import com.gmail.legendaryquotesapp.io.editor.EditorProject;
 import com.gmail.legendaryquotesapp.io.editor.EditorProjectAction;
@@ -172,6 +173,50 @@ public class EditorScreenTest {
                 "EditorImagePropertiesFragment", "ImageStyleFragment",
                 "EditorIconPropertiesFragment", "EditorIconStyleFragment", "EditorIconColorFragment",
                 "EditorShapePropertiesFragment", "ShapeStyleOptions", "EditorShapeColorFragment"), opened);
+    }
+
+    /** G5: the style tool of a new text element, opened in the editor, makes its text bold. */
+    @Test
+    public void theTextStyleToolMakesTheSelectedTextBold() {
+        AppComponentImpl c = TestComponents.running();
+        String projectId = contentProject(c, "Bold card");
+        EditorActivity editor = openEditor(projectId);
+        openToolOfANewElement(editor, 0, 1);
+
+        editor.findViewById(ResourceIds.text_style_bold_switch).findViewById(R.id.switch_text_switch).performClick();
+        idle(editor);
+
+        String textId = c.editorProjectsProvider.get().observeProject(projectId).blockingFirst().orNull().getElementIds().get(0);
+        assertTrue(((EditorElementProperties.Text) c.elementEditorProvider.get().observeElement(textId).blockingFirst()).isBold());
+    }
+
+    /** G7: the style tool of a new shape element, opened in the editor, gives the shape its stroke. */
+    @Test
+    public void theShapeStyleToolStrokesTheSelectedShape() {
+        AppComponentImpl c = TestComponents.running();
+        String projectId = contentProject(c, "Framed card");
+        EditorActivity editor = openEditor(projectId);
+        openToolOfANewElement(editor, 3, 1);
+
+        editor.findViewById(ResourceIds.shape_style_stroke).findViewById(R.id.switch_text_switch).performClick();
+        idle(editor);
+
+        String shapeId = c.editorProjectsProvider.get().observeProject(projectId).blockingFirst().orNull().getElementIds().get(0);
+        assertTrue(((EditorElementProperties.Shape) c.elementEditorProvider.get().observeElement(shapeId).blockingFirst()).isStrokeEnabled());
+    }
+
+    /** Adds an element of the add menu's type-th kind, selects its row and opens its tool-th tool. */
+    private static void openToolOfANewElement(EditorActivity editor, int type, int tool) {
+        editor.findViewById(R.id.add_element_item_background).performClick();
+        idle(editor);
+        ((RecyclerView) editor.findViewById(R.id.add_element_types_recycler_view)).findViewHolderForAdapterPosition(type)
+                .itemView.findViewById(R.id.editor_element_chip).performClick();
+        idle(editor);
+        ((RecyclerView) editor.findViewById(R.id.elements_recycler_view)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle(editor);
+        BottomNavigationView tools = editor.findViewById(R.id.element_tools_menu);
+        tools.setSelectedItemId(tools.getMenu().getItem(tool).getItemId());
+        idle(editor);
     }
 
     /** G9: the editor's export asks for a name and size, writes the project as a PNG into the chosen file and opens it. */
