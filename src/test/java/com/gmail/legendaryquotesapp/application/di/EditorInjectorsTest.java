@@ -34,11 +34,10 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorInjectorsTest {
 
-    /** G11: the renderer the component hands the widgets draws a project with every layer the options ask for. */
+    /** G11: the renderer the running program hands the widgets and previews draws a project at the asked size with every layer the options ask for. */
     @Test
     public void componentRendererDrawsAWidgetProjectWithAllLayers() {
-        AppComponentImpl component = (AppComponentImpl) AppComponentImpl.createFactory()
-                .application(RuntimeEnvironment.getApplication()).build();
+        AppComponentImpl component = TestComponents.running();
         RenderElement.Shape shape = new RenderElement.Shape("shape", new RenderElement.Geometry(0.5f, 1f, 0f, 0f), true, false,
                 EditorShapeType.RECTANGLE, false, true, false, false, 0f, 0f, 0f, 0f,
                 new ColorDescription(new int[]{Color.RED, Color.RED}, null), null);

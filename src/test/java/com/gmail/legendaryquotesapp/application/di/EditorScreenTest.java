@@ -14,6 +14,7 @@ import android.app.WallpaperInfo;
 import android.app.WallpaperManager;
 import android.appwidget.AppWidgetManager;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.app.Service;
 import android.content.Intent;
 import android.graphics.Color;
@@ -46,6 +47,8 @@ import com.gmail.legendaryquotesapp.io.editor.EditorProjectType;
 import com.gmail.legendaryquotesapp.io.editor.ProjectOrigin;
 import com.gmail.legendaryquotesapp.presentation.modules.editor.text.properties.EditorTextPropertiesFragment;
 import com.gmail.legendaryquotesapp.presentation.modules.customization.CustomizationFragment;
+import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementKind;
+import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementValueType;
 import com.gmail.legendaryquotesapp.presentation.screens.editor.widget.EditorActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.billing.BillingSubscriptionActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeActivity;
@@ -188,6 +191,34 @@ public class EditorScreenTest {
 
         String textId = c.editorProjectsProvider.get().observeProject(projectId).blockingFirst().orNull().getElementIds().get(0);
         assertTrue(((EditorElementProperties.Text) c.elementEditorProvider.get().observeElement(textId).blockingFirst()).isBold());
+    }
+
+    /** G6: the image tool of a new image element takes the picture the user picks in the gallery. */
+    @Test
+    public void theImageToolTakesThePicturePickedInTheGallery() {
+        AppComponentImpl c = TestComponents.running();
+        String projectId = contentProject(c, "Photo card");
+        EditorActivity editor = openEditor(projectId);
+        openToolOfANewElement(editor, 1, 0);
+        // A gallery is installed: the tool offers the picker only then.
+        ResolveInfo gallery = new ResolveInfo();
+        gallery.activityInfo = new ActivityInfo();
+        gallery.activityInfo.packageName = "gallery";
+        gallery.activityInfo.name = "Gallery";
+        shadowOf(editor.getPackageManager()).addResolveInfoForIntent(
+                Intent.createChooser(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), ""), gallery);
+
+        editor.findViewById(R.id.image_type_custom).performClick();
+        editor.findViewById(R.id.select_image_button).performClick();
+        idle(editor);
+        Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
+        Uri picture = Uri.parse("content://media/external/images/media/7");
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
+        idle(editor);
+
+        String imageId = c.editorProjectsProvider.get().observeProject(projectId).blockingFirst().orNull().getElementIds().get(0);
+        assertEquals(picture.toString(), ((EditorElementProperties.Image) c.elementEditorProvider.get().observeElement(imageId).blockingFirst())
+                .getElementTexts().get(ElementKind.IMAGE).get(ElementValueType.URI));
     }
 
     /** G7: the style tool of a new shape element, opened in the editor, gives the shape its stroke. */
