@@ -108,9 +108,9 @@ public class EditorScreenTest {
                 .setProductStatuses(Collections.emptyList()).blockingAwait();
     }
 
-    /** G4: the editor, opened on a project as the template lists open it, adds, selects and deletes an element. */
+    /** G4: the editor, opened on a project as the template lists open it, adds, selects, hides and deletes an element. */
     @Test
-    public void addsSelectsAndDeletesATextElement() {
+    public void addsSelectsHidesAndDeletesATextElement() {
         AppComponentImpl c = TestComponents.running();
         String projectId = contentProject(c, "Mine");
         EditorActivity editor = openEditor(projectId);
@@ -139,6 +139,11 @@ public class EditorScreenTest {
         editor.onBackPressed();
         idle(editor);
         assertFalse(c.editorElementsProvider.get().loadElements(project.getElementIds()).blockingFirst().get(0).isSelected());
+
+        // Its eye hides it.
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.element_visibility_toggle).performClick();
+        idle(editor);
+        assertTrue(c.editorElementsProvider.get().loadElements(project.getElementIds()).blockingFirst().get(0).isHidden());
 
         // Its delete button removes it.
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.element_delete_button).performClick();
