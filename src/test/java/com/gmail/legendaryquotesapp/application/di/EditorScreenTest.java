@@ -39,6 +39,7 @@ import app.ResourceIds;
 import app.prefs.AppPreferences;
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.io.editor.EditorElement;
+import com.gmail.legendaryquotesapp.io.editor.EditorElementActionType;
 import com.gmail.legendaryquotesapp.io.editor.EditorElementProperties;
 import com.gmail.legendaryquotesapp.io.editor.EditorElementType;
 import com.gmail.legendaryquotesapp.io.editor.EditorProject;
@@ -60,6 +61,7 @@ import com.gmail.legendaryquotesapp.widget.QuotesAppWidgetProvider;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.auth.FirebaseAuth;
+import com.skydoves.powerspinner.PowerSpinnerView;
 
 import java.io.File;
 import java.time.Duration;
@@ -181,6 +183,26 @@ public class EditorScreenTest {
                 "EditorImagePropertiesFragment", "ImageStyleFragment",
                 "EditorIconPropertiesFragment", "EditorIconStyleFragment", "EditorIconColorFragment",
                 "EditorShapePropertiesFragment", "ShapeStyleOptions", "EditorShapeColorFragment"), opened);
+    }
+
+    /** G4: in a widget template (the widgets purchase made), a new element's tool sets what a tap on it in the widget does. */
+    @Test
+    public void anElementOfAWidgetTemplateGetsItsTapAction() {
+        AppComponentImpl c = TestComponents.running();
+        c.data.billingRepositoryProvider.get().setProductStatuses(Collections.singletonList(new BillingProductStatusEntry(
+                "lq_silver_membership", "token-g4", true, true, Long.MAX_VALUE, false, false, false, true))).blockingAwait();
+        String projectId = c.editorProjectsProvider.get().createProject("Shelf", EditorProjectType.WIDGET_TEMPLATE, 1f,
+                Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
+        EditorActivity editor = start(Robolectric.buildActivity(EditorActivity.class,
+                EditorActivity.createIntent(RuntimeEnvironment.getApplication(), projectId)));
+        idle(editor);
+        openToolOfANewElement(editor, 1, 0);
+
+        ((PowerSpinnerView) editor.findViewById(R.id.element_action_selection_spinner)).selectItemByIndex(EditorElementActionType.SHARE.ordinal());
+        idle(editor);
+
+        String imageId = c.editorProjectsProvider.get().observeProject(projectId).blockingFirst().orNull().getElementIds().get(0);
+        assertEquals(EditorElementActionType.SHARE, c.elementEditorProvider.get().observeElement(imageId).blockingFirst().getActionType());
     }
 
     /** G5: the style tool of a new text element, opened in the editor, makes its text bold. */
