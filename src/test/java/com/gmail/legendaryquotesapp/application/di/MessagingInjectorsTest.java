@@ -59,7 +59,7 @@ public class MessagingInjectorsTest {
     public void likedContentIsSentByItsHandlerAndThenDeleted() {
         // The Application's messenger, subscribed by its onCreate; the server takes likes from a signed-in user.
         SystemMessenger messenger = ((LegendaryQuotesApplication) RuntimeEnvironment.getApplication()).systemMessagingUseCases;
-        Map<String, Object> payload = Map.of("isLiked", true, "quoteIds", List.of("q1"));
+        Map<String, Object> payload = Map.of("isLiked", true, "quoteIds", List.of("q16"));
 
         FirebaseAuth.getInstance().signInAnonymously();
         messenger.enqueue(MessageType.LIKED_CONTENT, payload, ConversationConflictPolicy.REPLACE);
@@ -67,6 +67,10 @@ public class MessagingInjectorsTest {
 
         assertEquals(0, messenger.loadMessageIds(MessageType.LIKED_CONTENT).blockingFirst().size());
         assertEquals(0, errors.size());
+        // C2: the server counts the like in its trends.
+        Map<?, ?> trends = (Map<?, ?>) FirebaseFunctions.getInstance().getHttpsCallable("getLatestTrends").call(Map.of("locale", "EN")).getResult().getData();
+        assertTrue(((List<?>) ((Map<?, ?>) ((Map<?, ?>) trends.get("trends")).get("QUOTE")).get("LIKES")).stream()
+                .anyMatch(entry -> "q16".equals(((Map<?, ?>) entry).get("resourceId"))));
     }
 
     /** A pushed retry of a user change goes to the profile's sign-in sender: the anonymous user's profile joins the account. */
