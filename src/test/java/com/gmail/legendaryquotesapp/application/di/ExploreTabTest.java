@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.robinhood.ticker.TickerView;
+
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.presentation.modules.explore.ExploreFragment;
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeActivity;
@@ -135,6 +137,39 @@ public class ExploreTabTest {
         List<String> shown = texts(list, new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("Most liked"));
         assertTrue(shown.toString(), shown.contains("Real knowledge is to know the extent of one's ignorance."));
+    }
+
+    /**
+     * E1 refresh: trends that arrive again while the tab is shown (the sync the page runs as it opens) list a newly
+     * liked quote with its count, and the list announces each new row once.
+     */
+    @Test
+    public void trendsSyncedAgainWhileShownListANewlyLikedQuoteWithItsCount() {
+        ExploreFragment tab = openTabWithALikedQuote(component());
+        vote("likeQuote", "q08");
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        RecyclerView list = tab.exploreQuotesFragment.requireView().findViewById(R.id.trending_resources_list);
+        int[] announced = {list.getAdapter().getItemCount()};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onChanged() { announced[0] = list.getAdapter().getItemCount(); }
+            @Override public void onItemRangeInserted(int start, int count) { announced[0] += count; }
+            @Override public void onItemRangeRemoved(int start, int count) { announced[0] -= count; }
+        });
+
+        tab.exploreQuotesFragment.getViewModel().retryLoading();
+        settle();
+
+        assertEquals(list.getAdapter().getItemCount(), announced[0]);
+        String liked = "One of the most beautiful qualities of true friendship is to understand and to be understood.";
+        assertTrue(texts(list, new ArrayList<>()).toString(), texts(list, new ArrayList<>()).contains(liked));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i), new ArrayList<>()).contains(liked)) {
+                String count = ((TickerView) list.getChildAt(i).findViewById(R.id.rank_type_counter)).getText();
+                assertTrue(String.valueOf(count), count != null && count.matches("[1-9][0-9]*"));
+            }
+        }
+        assertEquals(new ArrayList<>(), errors);
     }
 
     /** E4: a like given from the explore list is stored with the user's preferences. */

@@ -75,7 +75,9 @@ class QuoteItemsChangesetCollectionComposer(
                             quoteTrends.changesByType.getRequireNonNull(type).indexMap.getRequireNonNull(resourceId)
                         }
                         .transform { createQuoteItem(it, type) }
-                        .withExternalChanges(quoteTrends.trendInfoByType.getRequireNonNull(type).changes)
+                        // The rows' own changes are the quotes projection's; a trend change (a new
+                        // sync replaces every entry) redraws them rather than announcing them again.
+                        .withExternalChanges(quoteTrends.trendInfoByType.getRequireNonNull(type).changes.map { CollectionChanges.Empty })
                     resultQuotes += itemsTransformed
                 }
             resultQuotes
@@ -150,9 +152,10 @@ class QuoteItemsChangesetCollectionComposer(
             quote,
             type,
             viewState
+                .filter { it.trendsByResourceId[TrendResourceType.QUOTE]?.get(type)?.containsKey(id) == true }
                 .map {
-                    // Each lookup throws when an entry is missing, so every shown quote needs
-                    // trend info under its type and id.
+                    // A row shown before the state holds its trend info (the state is posted a
+                    // main-loop turn later) waits for it above.
                     it.trendsByResourceId
                         .getRequireNonNull(TrendResourceType.QUOTE)
                         .getRequireNonNull(type)
