@@ -86,6 +86,8 @@ final class ExploreInjectors {
 
         AndroidInjector.Factory<MediaCardActivity> card = activity -> instance -> {
             BaseActivityFieldInjector.setViewModelFactory(instance, viewModels.get());
+            BaseActivityFieldInjector.setUserPreferencesUseCases(instance, c.data.appPreferencesProvider.get());
+            BaseActivityFieldInjector.setThemeUseCases(instance, c.data.themePreviewProvider.get());
             MediaCardBinder.setMediaCard(instance, imageLoader.get());
         };
         c.activityInjectors.put(MediaCardActivity.class, () -> card);

@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gmail.legendaryquotesapp.presentation.modules.explore.ExploreFragment;
 import com.gmail.legendaryquotesapp.R;
+import com.gmail.legendaryquotesapp.presentation.modules.explore.media.BaseMediaSectionFragment;
 import com.gmail.legendaryquotesapp.presentation.modules.explore.media.ui.ExploreMediaFragment;
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.media.MediaCardActivity;
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
@@ -33,7 +37,8 @@ import io.realm.Realm;
 
 /**
  * Jobs E5 and E6: the books page of the home screen's explore tab lists the first page, refreshes it,
- * and a tapped book opens its media card.
+ * and a tapped book opens its media card, whose platform button opens the book's link; the videos and
+ * podcasts pages list theirs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExploreInjectorsTest {
@@ -46,7 +51,7 @@ public class ExploreInjectorsTest {
     }
 
     @Test
-    public void booksPageListsTheFirstPageKeepsItOnRefreshAndOpensATappedBook() {
+    public void mediaPagesListTheirItemsAndABooksCardOpensItsLink() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         // The main thread is the real looper, whatever scheduler an earlier test left initialised.
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
@@ -69,5 +74,29 @@ public class ExploreInjectorsTest {
         ExploreTabTest.settle();
         Intent card = shadowOf(explore.requireActivity()).getNextStartedActivity();
         assertEquals(MediaCardActivity.class.getName(), card.getComponent().getClassName());
+
+        // The videos and podcasts pages list theirs.
+        for (int tab = 2; tab <= 3; tab++) {
+            ((TabLayout) explore.requireView().findViewById(R.id.explore_content_tabs)).getTabAt(tab).select();
+            ExploreTabTest.settle();
+            BaseMediaSectionFragment page = tab == 2 ? explore.videosFragment : explore.podcastsFragment;
+            assertEquals(1, ((RecyclerView) page.requireView().findViewById(R.id.media_recycler_view)).getAdapter().getItemCount());
+        }
+
+        // E6: the card the tap opens shows the book, and its platform button opens the book's link.
+        // The card loads its image from the network on the io thread (Glide waits for it there), not on the trampoline.
+        RxJavaPlugins.setIoSchedulerHandler(null);
+        // The home screen under it rotates its search hint for ever: the card is set up on a paused choreographer.
+        ShadowChoreographer.setPaused(true);
+        ActivityController<MediaCardActivity> cardScreen = Robolectric.buildActivity(MediaCardActivity.class, card).setup();
+        ShadowChoreographer.setPaused(false);
+        ExploreTabTest.settle();
+        assertEquals("The Autobiography of Benjamin Franklin", ((TextView) cardScreen.get().findViewById(R.id.media_card_item_title)).getText().toString());
+        ((RecyclerView) cardScreen.get().findViewById(R.id.media_platform_buttons)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ExploreTabTest.settle();
+        Intent link = shadowOf(cardScreen.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals(Uri.parse("https://www.gutenberg.org/ebooks/20203"), link.getData());
+        cardScreen.pause().stop().destroy();
     }
 }

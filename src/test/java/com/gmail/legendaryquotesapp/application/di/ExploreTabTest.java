@@ -103,7 +103,7 @@ public class ExploreTabTest {
 
     /** The explore tab of a component whose stored trends hold a quote liked on the server. */
     private static ExploreFragment openTabWithALikedQuote(AppComponentImpl component) {
-        vote("likeQuote", "q02");
+        vote("likeQuote", "q02", true);
         // The trends were synced on an earlier visit.
         ((ExploreViewModel) ExploreTabInjectors.quotesViewModel(component, component.data.entitlementsProvider,
                 component.data.analyticsEventsProvider).get()).retryLoading();
@@ -111,13 +111,13 @@ public class ExploreTabTest {
     }
 
     /** A user likes (likeQuote) or dislikes (dislikeQuote) the quote on the server. */
-    private static void vote(String callable, String quoteId) {
+    private static void vote(String callable, String quoteId, boolean isLiked) {
         FirebaseAuth auth = FirebaseAuth.getInstance();
         boolean signedIn = auth.getCurrentUser() != null;
         auth.signInAnonymously();
         Map<String, Object> vote = new HashMap<>();
         vote.put("quoteIds", Collections.singletonList(quoteId));
-        vote.put("isLiked", true);
+        vote.put("isLiked", isLiked);
         FirebaseFunctions.getInstance().getHttpsCallable(callable).call(vote);
         if (!signedIn) {
             auth.signOut();
@@ -146,7 +146,11 @@ public class ExploreTabTest {
     @Test
     public void trendsSyncedAgainWhileShownListANewlyLikedQuoteWithItsCount() {
         ExploreFragment tab = openTabWithALikedQuote(component());
-        vote("likeQuote", "q08");
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        boolean signedIn = auth.getCurrentUser() != null;
+        // One user gives the like and takes it back at the end, so later tests see the trends as before.
+        auth.signInAnonymously();
+        vote("likeQuote", "q08", true);
         List<Throwable> errors = new ArrayList<>();
         RxJavaPlugins.setErrorHandler(errors::add);
         RecyclerView list = tab.exploreQuotesFragment.requireView().findViewById(R.id.trending_resources_list);
@@ -169,6 +173,13 @@ public class ExploreTabTest {
                 assertTrue(String.valueOf(count), count != null && count.matches("[1-9][0-9]*"));
             }
         }
+        vote("likeQuote", "q08", false);
+        tab.exploreQuotesFragment.getViewModel().retryLoading();
+        settle();
+        if (!signedIn) {
+            auth.signOut();
+        }
+        assertEquals(list.getAdapter().getItemCount(), announced[0]);
         assertEquals(new ArrayList<>(), errors);
     }
 
@@ -222,15 +233,36 @@ public class ExploreTabTest {
         ExploreFragment tab = openTabWithALikedQuote(component());
         clickOnRow(tab, "Real knowledge is to know the extent of one's ignorance.", R.id.quote_more_actions_icon);
 
+        pickMoreAction(tab, R.string.quote_action_copy);
+
+        assertTrue(tab.requireActivity().getSupportFragmentManager().findFragmentByTag("explore.dialog.billing") != null);
+    }
+
+    /** E4: a note asked from a searched quote's more actions by a user who has not paid opens the premium gate. */
+    @Test
+    public void aNoteFromASearchedQuotesMoreActionsNeedsPremium() {
+        ExploreFragment tab = openTabWithALikedQuote(component());
+        new ExploreSearchController.SearchResultClickAction(suggest(tab.exploreQuotesFragment, "Confu").get(0)).invoke(tab.exploreQuotesFragment);
+        settle();
+        // The first search result (quotes that earlier tests disliked are left out).
+        String quote = ((TextView) ((ViewGroup) tab.exploreQuotesFragment.requireView().findViewById(R.id.trending_resources_list)).getChildAt(0)
+                .findViewById(R.id.quote_text_view)).getText().toString();
+
+        clickOnRow(tab, quote, R.id.more_actions_button);
+        pickMoreAction(tab, R.string.quote_action_note_add);
+
+        assertTrue(tab.requireActivity().getSupportFragmentManager().findFragmentByTag("explore.dialog.billing") != null);
+    }
+
+    /** Picks the action of the given text in the more actions popup that is shown. */
+    private static void pickMoreAction(ExploreFragment tab, int actionText) {
         ViewGroup actions = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         for (int i = 0; i < actions.getChildCount(); i++) {
-            if (texts(actions.getChildAt(i), new ArrayList<>()).contains(tab.getString(R.string.quote_action_copy))) {
+            if (texts(actions.getChildAt(i), new ArrayList<>()).contains(tab.getString(actionText))) {
                 actions.getChildAt(i).performClick();
             }
         }
         settle();
-
-        assertTrue(tab.requireActivity().getSupportFragmentManager().findFragmentByTag("explore.dialog.billing") != null);
     }
 
     /** Clicks the view of the given id (0: the row itself) in the list row that shows the text. */
