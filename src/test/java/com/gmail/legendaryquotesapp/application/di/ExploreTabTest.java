@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.robinhood.ticker.TickerView;
+
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.presentation.modules.explore.ExploreFragment;
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeActivity;
@@ -101,7 +103,7 @@ public class ExploreTabTest {
 
     /** The explore tab of a component whose stored trends hold a quote liked on the server. */
     private static ExploreFragment openTabWithALikedQuote(AppComponentImpl component) {
-        vote("likeQuote", "q02");
+        vote("likeQuote", "q02", true);
         // The trends were synced on an earlier visit.
         ((ExploreViewModel) ExploreTabInjectors.quotesViewModel(component, component.data.entitlementsProvider,
                 component.data.analyticsEventsProvider).get()).retryLoading();
@@ -109,13 +111,13 @@ public class ExploreTabTest {
     }
 
     /** A user likes (likeQuote) or dislikes (dislikeQuote) the quote on the server. */
-    private static void vote(String callable, String quoteId) {
+    private static void vote(String callable, String quoteId, boolean isLiked) {
         FirebaseAuth auth = FirebaseAuth.getInstance();
         boolean signedIn = auth.getCurrentUser() != null;
         auth.signInAnonymously();
         Map<String, Object> vote = new HashMap<>();
         vote.put("quoteIds", Collections.singletonList(quoteId));
-        vote.put("isLiked", true);
+        vote.put("isLiked", isLiked);
         FirebaseFunctions.getInstance().getHttpsCallable(callable).call(vote);
         if (!signedIn) {
             auth.signOut();
@@ -135,6 +137,50 @@ public class ExploreTabTest {
         List<String> shown = texts(list, new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("Most liked"));
         assertTrue(shown.toString(), shown.contains("Real knowledge is to know the extent of one's ignorance."));
+    }
+
+    /**
+     * E1 refresh: trends that arrive again while the tab is shown (the sync the page runs as it opens) list a newly
+     * liked quote with its count, and the list announces each new row once.
+     */
+    @Test
+    public void trendsSyncedAgainWhileShownListANewlyLikedQuoteWithItsCount() {
+        ExploreFragment tab = openTabWithALikedQuote(component());
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        boolean signedIn = auth.getCurrentUser() != null;
+        // One user gives the like and takes it back at the end, so later tests see the trends as before.
+        auth.signInAnonymously();
+        vote("likeQuote", "q08", true);
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        RecyclerView list = tab.exploreQuotesFragment.requireView().findViewById(R.id.trending_resources_list);
+        int[] announced = {list.getAdapter().getItemCount()};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onChanged() { announced[0] = list.getAdapter().getItemCount(); }
+            @Override public void onItemRangeInserted(int start, int count) { announced[0] += count; }
+            @Override public void onItemRangeRemoved(int start, int count) { announced[0] -= count; }
+        });
+
+        tab.exploreQuotesFragment.getViewModel().retryLoading();
+        settle();
+
+        assertEquals(list.getAdapter().getItemCount(), announced[0]);
+        String liked = "One of the most beautiful qualities of true friendship is to understand and to be understood.";
+        assertTrue(texts(list, new ArrayList<>()).toString(), texts(list, new ArrayList<>()).contains(liked));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i), new ArrayList<>()).contains(liked)) {
+                String count = ((TickerView) list.getChildAt(i).findViewById(R.id.rank_type_counter)).getText();
+                assertTrue(String.valueOf(count), count != null && count.matches("[1-9][0-9]*"));
+            }
+        }
+        vote("likeQuote", "q08", false);
+        tab.exploreQuotesFragment.getViewModel().retryLoading();
+        settle();
+        if (!signedIn) {
+            auth.signOut();
+        }
+        assertEquals(list.getAdapter().getItemCount(), announced[0]);
+        assertEquals(new ArrayList<>(), errors);
     }
 
     /** E4: a like given from the explore list is stored with the user's preferences. */
@@ -187,15 +233,36 @@ public class ExploreTabTest {
         ExploreFragment tab = openTabWithALikedQuote(component());
         clickOnRow(tab, "Real knowledge is to know the extent of one's ignorance.", R.id.quote_more_actions_icon);
 
+        pickMoreAction(tab, R.string.quote_action_copy);
+
+        assertTrue(tab.requireActivity().getSupportFragmentManager().findFragmentByTag("explore.dialog.billing") != null);
+    }
+
+    /** E4: a note asked from a searched quote's more actions by a user who has not paid opens the premium gate. */
+    @Test
+    public void aNoteFromASearchedQuotesMoreActionsNeedsPremium() {
+        ExploreFragment tab = openTabWithALikedQuote(component());
+        new ExploreSearchController.SearchResultClickAction(suggest(tab.exploreQuotesFragment, "Confu").get(0)).invoke(tab.exploreQuotesFragment);
+        settle();
+        // The first search result (quotes that earlier tests disliked are left out).
+        String quote = ((TextView) ((ViewGroup) tab.exploreQuotesFragment.requireView().findViewById(R.id.trending_resources_list)).getChildAt(0)
+                .findViewById(R.id.quote_text_view)).getText().toString();
+
+        clickOnRow(tab, quote, R.id.more_actions_button);
+        pickMoreAction(tab, R.string.quote_action_note_add);
+
+        assertTrue(tab.requireActivity().getSupportFragmentManager().findFragmentByTag("explore.dialog.billing") != null);
+    }
+
+    /** Picks the action of the given text in the more actions popup that is shown. */
+    private static void pickMoreAction(ExploreFragment tab, int actionText) {
         ViewGroup actions = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         for (int i = 0; i < actions.getChildCount(); i++) {
-            if (texts(actions.getChildAt(i), new ArrayList<>()).contains(tab.getString(R.string.quote_action_copy))) {
+            if (texts(actions.getChildAt(i), new ArrayList<>()).contains(tab.getString(actionText))) {
                 actions.getChildAt(i).performClick();
             }
         }
         settle();
-
-        assertTrue(tab.requireActivity().getSupportFragmentManager().findFragmentByTag("explore.dialog.billing") != null);
     }
 
     /** Clicks the view of the given id (0: the row itself) in the list row that shows the text. */
