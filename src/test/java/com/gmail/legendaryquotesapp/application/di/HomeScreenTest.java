@@ -113,7 +113,10 @@ public class HomeScreenTest {
         return cards.getChildAt(0);
     }
 
-    /** Quotes of this test's own author, drawn as today's quotes as the quote updater does; returns the active one's id. */
+    /**
+     * Quotes of this test's own author, drawn as today's quotes as the quote updater does; returns the active one's id, not liked
+     * (the stored likes outlive each test, and the draw may give the quote an earlier test liked).
+     */
     private static String todaysQuote() {
         AppComponentImpl component = TestComponents.running();
         component.data.realmProvider.get().executeTransaction(realm -> {
@@ -131,7 +134,10 @@ public class HomeScreenTest {
         QuotesViewModel quotes = component.data.quotesProvider.get();
         quotes.rotateDailyQuotes().test();
         idle();
-        return quotes.getActiveQuotes().blockingFirst().getActiveQuote().orNull().getId();
+        String quoteId = quotes.getActiveQuotes().blockingFirst().getActiveQuote().orNull().getId();
+        component.data.appPreferencesProvider.get().setLikedQuote(quoteId, false, false).test();
+        idle();
+        return quoteId;
     }
 
     /** Moves the clock on past the click throttle, running what is due (the choreographer is paused). */
