@@ -1,6 +1,7 @@
 package com.gmail.legendaryquotesapp.application.di;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,6 +14,8 @@ import java.time.Duration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.PlayStoreStandIn;
+import com.android.billingclient.api.Purchase;
+import com.firebase.ui.auth.KickoffActivity;
 import com.android.billingclient.api.SkuDetails;
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.presentation.modules.favorite.FavoriteQuotesListFragment;
@@ -27,13 +30,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
+import app.ResourceIds;
+import app.billing.effect.BillingEffect;
 import app.android.IntentKt;
 import app.auth.AuthUser;
 import app.user.local.UserRealmRepository;
 import io.realm.Realm;
 
-/** J1: the plans screen, opened from the profile hub, shows both plans with the store's price, and a purchase stays unpaid. */
+/** J1-J3: the plans screen, reached from the profile hub or a premium gate. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingSubscriptionActivityTest {
 
@@ -43,21 +50,39 @@ public class BillingSubscriptionActivityTest {
         FirebaseAuth.getInstance().signOut();
     }
 
-    @Test
-    public void showsThePlansAndAPurchaseStaysUnpaid() throws Exception {
-        // A purchase asks for a signed-in account first.
-        FirebaseAuth.getInstance().signInWithStandInAccount();
-        // The Application stored the anonymous user it signed in at start; the sign-in flow stores the account in its place.
-        new UserRealmRepository(Realm.getDefaultInstance()).createUser(new AuthUser(FirebaseAuth.STAND_IN_ACCOUNT_UID, false, "Stand-in User", null)).subscribe();
-        shadowOf(Looper.getMainLooper()).idle();
-        PlayStoreStandIn.setSkuDetails(new SkuDetails("{\"productId\":\"lq_silver_membership\",\"type\":\"subs\",\"price\":\"€1.99\",\"subscriptionPeriod\":\"P1M\"}"));
-        // The profile hub's membership button opens the plans.
+    /** Opens the plans from the profile hub's membership button, as a guest (the Application's anonymous user). */
+    private static BillingSubscriptionActivity openPlansAsGuest() {
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        auth.signOut();
+        auth.signInAnonymously();
+        new UserRealmRepository(Realm.getDefaultInstance()).createUser(new AuthUser(auth.getCurrentUser().getUid(), true, null, null)).subscribe();
         ProfileActivity profile = ProfileActivityTest.open();
         profile.findViewById(R.id.current_membership_action_button).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         BillingSubscriptionActivity activity = Robolectric.buildActivity(BillingSubscriptionActivity.class,
                 shadowOf(profile).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Confirms the sign-in rationale the screen shows and runs the program's sign-in flow back into the screen. */
+    private static void signInThroughTheRationale(BillingSubscriptionActivity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ShadowDialog.getLatestDialog().findViewById(ResourceIds.dialog_informative_positive_button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ShadowActivity.IntentForResult signIn = shadowOf(activity).getNextStartedActivityForResult();
+        KickoffActivity flow = Robolectric.buildActivity(KickoffActivity.class, new Intent(signIn.intent)).create().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(activity).receiveResult(signIn.intent, shadowOf(flow).getResultCode(), shadowOf(flow).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(FirebaseAuth.STAND_IN_ACCOUNT_UID, FirebaseAuth.getInstance().getCurrentUser().getUid());
+    }
+
+    /** J1: the plans show the store's price; a guest signs in first, then the purchase is asked for and stays unpaid. */
+    @Test
+    public void showsThePlansAndAPurchaseStaysUnpaid() throws Exception {
+        PlayStoreStandIn.setSkuDetails(new SkuDetails("{\"productId\":\"lq_silver_membership\",\"type\":\"subs\",\"price\":\"€1.99\",\"subscriptionPeriod\":\"P1M\"}"));
+        BillingSubscriptionActivity activity = openPlansAsGuest();
 
         TabLayout tabs = activity.findViewById(R.id.billing_subscription_plan_tabs);
         assertEquals(2, tabs.getTabCount());
@@ -68,8 +93,27 @@ public class BillingSubscriptionActivityTest {
 
         buy.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, PlayStoreStandIn.getLaunchedFlows().size());
+        signInThroughTheRationale(activity);
         // The store's purchase flow was asked for, and it answers that billing is unavailable: nothing is bought.
         assertEquals(1, PlayStoreStandIn.getLaunchedFlows().size());
+        assertEquals("Subscribe", ((TextView) activity.findViewById(R.id.billing_details_title)).getText().toString());
+    }
+
+    /** J2: a guest's restore button asks for sign-in and runs the program's sign-in flow; the store's purchase is re-checked, and as the server verifies none, the plans stay unbought. */
+    @Test
+    public void restoreSignsTheGuestInAndStaysUnpaid() throws Exception {
+        PlayStoreStandIn.setPurchase(new Purchase("{\"productId\":\"lq_silver_membership\",\"purchaseToken\":\"j2-token\",\"type\":\"subs\"}", ""));
+        BillingSubscriptionActivity activity = openPlansAsGuest();
+        // On resume the store's purchases went to the server, which verified none: nothing to acknowledge, the profile re-syncs.
+        assertEquals(BillingEffect.RestorePurchases.INSTANCE, activity.getViewModel().getEventsLiveData().getValue());
+        View restore = activity.findViewById(R.id.billing_restore_button);
+        assertEquals(View.VISIBLE, restore.getVisibility());
+
+        restore.performClick();
+        signInThroughTheRationale(activity);
+        assertEquals(View.GONE, restore.getVisibility());
+        assertTrue(activity.getViewModel().getProductStatusesLiveData().getValue().isEmpty());
         assertEquals("Subscribe", ((TextView) activity.findViewById(R.id.billing_details_title)).getText().toString());
     }
 
