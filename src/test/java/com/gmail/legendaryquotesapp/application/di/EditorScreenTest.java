@@ -14,6 +14,7 @@ import android.app.WallpaperInfo;
 import android.app.WallpaperManager;
 import android.appwidget.AppWidgetManager;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.app.Service;
 import android.content.Intent;
 import android.graphics.Color;
@@ -38,6 +39,8 @@ import app.ResourceIds;
 import app.prefs.AppPreferences;
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.io.editor.EditorElement;
+import com.gmail.legendaryquotesapp.io.editor.EditorElementActionType;
+import com.gmail.legendaryquotesapp.io.editor.EditorElementProperties;
 import com.gmail.legendaryquotesapp.io.editor.EditorElementType;
 import com.gmail.legendaryquotesapp.io.editor.EditorProject;
 import com.gmail.legendaryquotesapp.io.editor.EditorProjectAction;
@@ -45,6 +48,8 @@ import com.gmail.legendaryquotesapp.io.editor.EditorProjectType;
 import com.gmail.legendaryquotesapp.io.editor.ProjectOrigin;
 import com.gmail.legendaryquotesapp.presentation.modules.editor.text.properties.EditorTextPropertiesFragment;
 import com.gmail.legendaryquotesapp.presentation.modules.customization.CustomizationFragment;
+import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementKind;
+import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementValueType;
 import com.gmail.legendaryquotesapp.presentation.screens.editor.widget.EditorActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.billing.BillingSubscriptionActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeActivity;
@@ -56,6 +61,7 @@ import com.gmail.legendaryquotesapp.widget.QuotesAppWidgetProvider;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.auth.FirebaseAuth;
+import com.skydoves.powerspinner.PowerSpinnerView;
 
 import java.io.File;
 import java.time.Duration;
@@ -104,9 +110,9 @@ public class EditorScreenTest {
                 .setProductStatuses(Collections.emptyList()).blockingAwait();
     }
 
-    /** G4: the editor, opened on a project as the template lists open it, adds, selects and deletes an element. */
+    /** G4: the editor, opened on a project as the template lists open it, adds, selects, hides and deletes an element. */
     @Test
-    public void addsSelectsAndDeletesATextElement() {
+    public void addsSelectsHidesAndDeletesATextElement() {
         AppComponentImpl c = TestComponents.running();
         String projectId = contentProject(c, "Mine");
         EditorActivity editor = openEditor(projectId);
@@ -135,6 +141,11 @@ public class EditorScreenTest {
         editor.onBackPressed();
         idle(editor);
         assertFalse(c.editorElementsProvider.get().loadElements(project.getElementIds()).blockingFirst().get(0).isSelected());
+
+        // Its eye hides it.
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.element_visibility_toggle).performClick();
+        idle(editor);
+        assertTrue(c.editorElementsProvider.get().loadElements(project.getElementIds()).blockingFirst().get(0).isHidden());
 
         // Its delete button removes it.
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.element_delete_button).performClick();
@@ -172,6 +183,98 @@ public class EditorScreenTest {
                 "EditorImagePropertiesFragment", "ImageStyleFragment",
                 "EditorIconPropertiesFragment", "EditorIconStyleFragment", "EditorIconColorFragment",
                 "EditorShapePropertiesFragment", "ShapeStyleOptions", "EditorShapeColorFragment"), opened);
+    }
+
+    /** G4: in a widget template (the widgets purchase made), a new element's tool sets what a tap on it in the widget does. */
+    @Test
+    public void anElementOfAWidgetTemplateGetsItsTapAction() {
+        AppComponentImpl c = TestComponents.running();
+        c.data.billingRepositoryProvider.get().setProductStatuses(Collections.singletonList(new BillingProductStatusEntry(
+                "lq_silver_membership", "token-g4", true, true, Long.MAX_VALUE, false, false, false, true))).blockingAwait();
+        String projectId = c.editorProjectsProvider.get().createProject("Shelf", EditorProjectType.WIDGET_TEMPLATE, 1f,
+                Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
+        EditorActivity editor = start(Robolectric.buildActivity(EditorActivity.class,
+                EditorActivity.createIntent(RuntimeEnvironment.getApplication(), projectId)));
+        idle(editor);
+        openToolOfANewElement(editor, 1, 0);
+
+        ((PowerSpinnerView) editor.findViewById(R.id.element_action_selection_spinner)).selectItemByIndex(EditorElementActionType.SHARE.ordinal());
+        idle(editor);
+
+        String imageId = c.editorProjectsProvider.get().observeProject(projectId).blockingFirst().orNull().getElementIds().get(0);
+        assertEquals(EditorElementActionType.SHARE, c.elementEditorProvider.get().observeElement(imageId).blockingFirst().getActionType());
+    }
+
+    /** G5: the style tool of a new text element, opened in the editor, makes its text bold. */
+    @Test
+    public void theTextStyleToolMakesTheSelectedTextBold() {
+        AppComponentImpl c = TestComponents.running();
+        String projectId = contentProject(c, "Bold card");
+        EditorActivity editor = openEditor(projectId);
+        openToolOfANewElement(editor, 0, 1);
+
+        editor.findViewById(ResourceIds.text_style_bold_switch).findViewById(R.id.switch_text_switch).performClick();
+        idle(editor);
+
+        String textId = c.editorProjectsProvider.get().observeProject(projectId).blockingFirst().orNull().getElementIds().get(0);
+        assertTrue(((EditorElementProperties.Text) c.elementEditorProvider.get().observeElement(textId).blockingFirst()).isBold());
+    }
+
+    /** G6: the image tool of a new image element takes the picture the user picks in the gallery. */
+    @Test
+    public void theImageToolTakesThePicturePickedInTheGallery() {
+        AppComponentImpl c = TestComponents.running();
+        String projectId = contentProject(c, "Photo card");
+        EditorActivity editor = openEditor(projectId);
+        openToolOfANewElement(editor, 1, 0);
+        // A gallery is installed: the tool offers the picker only then.
+        ResolveInfo gallery = new ResolveInfo();
+        gallery.activityInfo = new ActivityInfo();
+        gallery.activityInfo.packageName = "gallery";
+        gallery.activityInfo.name = "Gallery";
+        shadowOf(editor.getPackageManager()).addResolveInfoForIntent(
+                Intent.createChooser(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), ""), gallery);
+
+        editor.findViewById(R.id.image_type_custom).performClick();
+        editor.findViewById(R.id.select_image_button).performClick();
+        idle(editor);
+        Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
+        Uri picture = Uri.parse("content://media/external/images/media/7");
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
+        idle(editor);
+
+        String imageId = c.editorProjectsProvider.get().observeProject(projectId).blockingFirst().orNull().getElementIds().get(0);
+        assertEquals(picture.toString(), ((EditorElementProperties.Image) c.elementEditorProvider.get().observeElement(imageId).blockingFirst())
+                .getElementTexts().get(ElementKind.IMAGE).get(ElementValueType.URI));
+    }
+
+    /** G7: the style tool of a new shape element, opened in the editor, gives the shape its stroke. */
+    @Test
+    public void theShapeStyleToolStrokesTheSelectedShape() {
+        AppComponentImpl c = TestComponents.running();
+        String projectId = contentProject(c, "Framed card");
+        EditorActivity editor = openEditor(projectId);
+        openToolOfANewElement(editor, 3, 1);
+
+        editor.findViewById(ResourceIds.shape_style_stroke).findViewById(R.id.switch_text_switch).performClick();
+        idle(editor);
+
+        String shapeId = c.editorProjectsProvider.get().observeProject(projectId).blockingFirst().orNull().getElementIds().get(0);
+        assertTrue(((EditorElementProperties.Shape) c.elementEditorProvider.get().observeElement(shapeId).blockingFirst()).isStrokeEnabled());
+    }
+
+    /** Adds an element of the add menu's type-th kind, selects its row and opens its tool-th tool. */
+    private static void openToolOfANewElement(EditorActivity editor, int type, int tool) {
+        editor.findViewById(R.id.add_element_item_background).performClick();
+        idle(editor);
+        ((RecyclerView) editor.findViewById(R.id.add_element_types_recycler_view)).findViewHolderForAdapterPosition(type)
+                .itemView.findViewById(R.id.editor_element_chip).performClick();
+        idle(editor);
+        ((RecyclerView) editor.findViewById(R.id.elements_recycler_view)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle(editor);
+        BottomNavigationView tools = editor.findViewById(R.id.element_tools_menu);
+        tools.setSelectedItemId(tools.getMenu().getItem(tool).getItemId());
+        idle(editor);
     }
 
     /** G9: the editor's export asks for a name and size, writes the project as a PNG into the chosen file and opens it. */
