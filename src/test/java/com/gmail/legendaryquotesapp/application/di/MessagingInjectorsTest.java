@@ -71,6 +71,8 @@ public class MessagingInjectorsTest {
         Map<?, ?> trends = (Map<?, ?>) FirebaseFunctions.getInstance().getHttpsCallable("getLatestTrends").call(Map.of("locale", "EN")).getResult().getData();
         assertTrue(((List<?>) ((Map<?, ?>) ((Map<?, ?>) trends.get("trends")).get("QUOTE")).get("LIKES")).stream()
                 .anyMatch(entry -> "q16".equals(((Map<?, ?>) entry).get("resourceId"))));
+        // The like is taken back, so later tests see the server's trends as before.
+        FirebaseFunctions.getInstance().getHttpsCallable("likeQuote").call(Map.of("isLiked", false, "quoteIds", List.of("q16")));
     }
 
     /** A pushed retry of a user change goes to the profile's sign-in sender: the anonymous user's profile joins the account. */
