@@ -38,11 +38,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ResourceIds;
-import app.author.lookup.AuthorRealm;
 import app.oblelia.realm.ObleLiaRealm;
 import app.quote.feed.QuotesViewModel;
 import app.quote.model.Quote;
-import app.quotes.realm.QuoteRealm;
 import dagger.android.AndroidInjector;
 import dagger.android.HasActivityInjector;
 import dagger.android.HasServiceInjector;
@@ -178,21 +176,7 @@ public class HomeInjectorsTest {
 
     /** Three quotes of one author in the component's (emptied) store, drawn as today's quotes (as the quote updater does); returns the active one. */
     private static Quote todaysQuote(AppComponentImpl component) {
-        component.data.realmProvider.get().executeTransaction(realm -> {
-            realm.deleteAll();
-            AuthorRealm author = new AuthorRealm();
-            author.realmSet$_id("seneca");
-            author.realmSet$_name("Seneca");
-            for (int i = 1; i <= 3; i++) {
-                QuoteRealm quote = new QuoteRealm();
-                quote.realmSet$_id("q" + i);
-                quote.realmSet$_text("Quote " + i);
-                author.getAuthorQuotes().add(quote);
-            }
-            realm.insert(author);
-        });
-        QuotesViewModel quotes = component.data.quotesProvider.get();
-        quotes.rotateDailyQuotes().test();
+        QuotesViewModel quotes = TestComponents.drawTodaysQuotes(component, true, "seneca", "Seneca", "q", "Quote", 3);
         idle();
         return quotes.getActiveQuotes().blockingFirst().getActiveQuote().orNull();
     }

@@ -29,12 +29,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ResourceIds;
-import app.author.lookup.AuthorRealm;
 import app.onboarding.dialog.OnboardingWidgetDialog;
 import app.preferences.realm.UserPreferencesRealm;
 import app.prefs.AppPreferences;
 import app.quote.feed.QuotesViewModel;
-import app.quotes.realm.QuoteRealm;
 
 /** Home jobs on HomeActivity as the launcher opens it for a returning user, in the running Application. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,20 +117,7 @@ public class HomeScreenTest {
      */
     private static String todaysQuote() {
         AppComponentImpl component = TestComponents.running();
-        component.data.realmProvider.get().executeTransaction(realm -> {
-            AuthorRealm author = new AuthorRealm();
-            author.realmSet$_id("p05-home-author");
-            author.realmSet$_name("Marcus");
-            for (int i = 1; i <= 3; i++) {
-                QuoteRealm quote = new QuoteRealm();
-                quote.realmSet$_id("p05-home-q" + i);
-                quote.realmSet$_text("Home quote " + i);
-                author.getAuthorQuotes().add(quote);
-            }
-            realm.insertOrUpdate(author);
-        });
-        QuotesViewModel quotes = component.data.quotesProvider.get();
-        quotes.rotateDailyQuotes().test();
+        QuotesViewModel quotes = TestComponents.drawTodaysQuotes(component, false, "p05-home-author", "Marcus", "p05-home-q", "Home quote", 3);
         idle();
         String quoteId = quotes.getActiveQuotes().blockingFirst().getActiveQuote().orNull().getId();
         component.data.appPreferencesProvider.get().setLikedQuote(quoteId, false, false).test();

@@ -6,6 +6,10 @@ import java.lang.reflect.Field;
 
 import org.robolectric.RuntimeEnvironment;
 
+import app.author.lookup.AuthorRealm;
+import app.quote.feed.QuotesViewModel;
+import app.quotes.realm.QuoteRealm;
+
 /** The component of the running LegendaryQuotesApplication (which keeps it private), for tests that read its data graph. */
 public final class TestComponents {
     private TestComponents() {
@@ -19,5 +23,31 @@ public final class TestComponents {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Stores an author with count quotes (ids idPrefix1..count, texts "textPrefix 1".."textPrefix count"), in a store emptied
+     * first where asked, and draws today's quotes from the store as the quote updater does; the caller idles, then reads them.
+     */
+    static QuotesViewModel drawTodaysQuotes(AppComponentImpl component, boolean emptyStore, String authorId, String authorName,
+                                            String idPrefix, String textPrefix, int count) {
+        component.data.realmProvider.get().executeTransaction(realm -> {
+            if (emptyStore) {
+                realm.deleteAll();
+            }
+            AuthorRealm author = new AuthorRealm();
+            author.realmSet$_id(authorId);
+            author.realmSet$_name(authorName);
+            for (int i = 1; i <= count; i++) {
+                QuoteRealm quote = new QuoteRealm();
+                quote.realmSet$_id(idPrefix + i);
+                quote.realmSet$_text(textPrefix + " " + i);
+                author.getAuthorQuotes().add(quote);
+            }
+            realm.insertOrUpdate(author);
+        });
+        QuotesViewModel quotes = component.data.quotesProvider.get();
+        quotes.rotateDailyQuotes().test();
+        return quotes;
     }
 }

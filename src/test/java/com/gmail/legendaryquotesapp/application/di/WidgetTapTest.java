@@ -19,11 +19,9 @@ import android.widget.FrameLayout;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 
-import app.author.lookup.AuthorRealm;
 import app.quote.feed.ActiveQuoteKt;
 import app.quote.feed.QuotesViewModel;
 import app.quote.model.Quote;
-import app.quotes.realm.QuoteRealm;
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.broadcasts.QuotesWidgetV2ClickReceiver;
 import com.gmail.legendaryquotesapp.io.editor.EditorElementActionType;
@@ -97,20 +95,7 @@ public class WidgetTapTest {
     /** The quote actions act on the quote of the day: a tap toggles its favourite, shares it, or draws the next quotes. */
     @Test
     public void theQuoteActionsActOnTheActiveQuote() throws Exception {
-        QuotesViewModel quotes = c.data.quotesProvider.get();
-        c.data.realmProvider.get().executeTransaction(realm -> {
-            AuthorRealm author = new AuthorRealm();
-            author.realmSet$_id("p12-tap-author");
-            author.realmSet$_name("Epictetus");
-            for (int i = 1; i <= 10; i++) {
-                QuoteRealm quote = new QuoteRealm();
-                quote.realmSet$_id("p12-tap-q" + i);
-                quote.realmSet$_text("Tapped quote " + i);
-                author.getAuthorQuotes().add(quote);
-            }
-            realm.insertOrUpdate(author);
-        });
-        quotes.rotateDailyQuotes().test();
+        QuotesViewModel quotes = TestComponents.drawTodaysQuotes(c, false, "p12-tap-author", "Epictetus", "p12-tap-q", "Tapped quote", 10);
         shadowOf(Looper.getMainLooper()).idle();
         Quote today = ActiveQuoteKt.getActiveQuote(quotes).blockingGet();
         boolean favourite = quotes.isQuoteFavorite(today.getId()).blockingFirst();
