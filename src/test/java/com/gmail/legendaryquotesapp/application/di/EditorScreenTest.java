@@ -201,8 +201,7 @@ public class EditorScreenTest {
         ((PowerSpinnerView) editor.findViewById(R.id.element_action_selection_spinner)).selectItemByIndex(EditorElementActionType.SHARE.ordinal());
         idle(editor);
 
-        String imageId = c.editorProjectsProvider.get().observeProject(projectId).blockingFirst().orNull().getElementIds().get(0);
-        assertEquals(EditorElementActionType.SHARE, c.elementEditorProvider.get().observeElement(imageId).blockingFirst().getActionType());
+        assertEquals(EditorElementActionType.SHARE, firstElement(c, projectId).getActionType());
     }
 
     /** G5: the style tool of a new text element, opened in the editor, makes its text bold. */
@@ -216,8 +215,7 @@ public class EditorScreenTest {
         editor.findViewById(ResourceIds.text_style_bold_switch).findViewById(R.id.switch_text_switch).performClick();
         idle(editor);
 
-        String textId = c.editorProjectsProvider.get().observeProject(projectId).blockingFirst().orNull().getElementIds().get(0);
-        assertTrue(((EditorElementProperties.Text) c.elementEditorProvider.get().observeElement(textId).blockingFirst()).isBold());
+        assertTrue(((EditorElementProperties.Text) firstElement(c, projectId)).isBold());
     }
 
     /** G6: the image tool of a new image element takes the picture the user picks in the gallery. */
@@ -243,8 +241,7 @@ public class EditorScreenTest {
         shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
         idle(editor);
 
-        String imageId = c.editorProjectsProvider.get().observeProject(projectId).blockingFirst().orNull().getElementIds().get(0);
-        assertEquals(picture.toString(), ((EditorElementProperties.Image) c.elementEditorProvider.get().observeElement(imageId).blockingFirst())
+        assertEquals(picture.toString(), ((EditorElementProperties.Image) firstElement(c, projectId))
                 .getElementTexts().get(ElementKind.IMAGE).get(ElementValueType.URI));
     }
 
@@ -259,8 +256,13 @@ public class EditorScreenTest {
         editor.findViewById(ResourceIds.shape_style_stroke).findViewById(R.id.switch_text_switch).performClick();
         idle(editor);
 
-        String shapeId = c.editorProjectsProvider.get().observeProject(projectId).blockingFirst().orNull().getElementIds().get(0);
-        assertTrue(((EditorElementProperties.Shape) c.elementEditorProvider.get().observeElement(shapeId).blockingFirst()).isStrokeEnabled());
+        assertTrue(((EditorElementProperties.Shape) firstElement(c, projectId)).isStrokeEnabled());
+    }
+
+    /** The project's first element, as the editor stored it. */
+    private static EditorElementProperties firstElement(AppComponentImpl c, String projectId) {
+        String elementId = c.editorProjectsProvider.get().observeProject(projectId).blockingFirst().orNull().getElementIds().get(0);
+        return c.elementEditorProvider.get().observeElement(elementId).blockingFirst();
     }
 
     /** Adds an element of the add menu's type-th kind, selects its row and opens its tool-th tool. */
