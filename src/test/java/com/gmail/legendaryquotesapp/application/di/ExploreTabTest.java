@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.robinhood.ticker.TickerView;
@@ -25,6 +27,7 @@ import com.gmail.legendaryquotesapp.presentation.modules.explore.ExploreSearchCo
 import com.gmail.legendaryquotesapp.presentation.modules.explore.search.adapter.selected.ClearSearchResultClickHookData;
 import com.gmail.legendaryquotesapp.presentation.modules.explore2.ExploreQuotesFragment;
 import com.gmail.legendaryquotesapp.presentation.modules.explore2.ExploreViewModel;
+import com.gmail.legendaryquotesapp.presentation.modules.explore2.ListItemData;
 import com.gmail.legendaryquotesapp.presentation.modules.quote.model.QuoteItem;
 
 import org.junit.After;
@@ -38,12 +41,16 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.ResourceIds;
+import app.quote.model.Quote;
 import app.collections.changes.ObservableCollection;
+import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.functions.FirebaseFunctions;
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -252,6 +259,30 @@ public class ExploreTabTest {
         pickMoreAction(tab, R.string.quote_action_note_add);
 
         assertTrue(tab.requireActivity().getSupportFragmentManager().findFragmentByTag("explore.dialog.billing") != null);
+    }
+
+    /** E4: a searched quote disliked from its more actions, with a message in the dialog, is blocked. */
+    @Test
+    public void aQuoteDislikedFromTheMoreActionsIsBlocked() {
+        AppComponentImpl component = component();
+        ExploreFragment tab = openTabWithALikedQuote(component);
+        new ExploreSearchController.SearchResultClickAction(suggest(tab.exploreQuotesFragment, "Confu").get(0)).invoke(tab.exploreQuotesFragment);
+        settle();
+        Quote quote = ((ListItemData.QuoteSearchResultItemData) ((ModularAdapter) ((RecyclerView) tab.exploreQuotesFragment.requireView()
+                .findViewById(R.id.trending_resources_list)).getAdapter()).getItem(0)).getQuote();
+        try {
+            clickOnRow(tab, quote.getText(), R.id.more_actions_button);
+            pickMoreAction(tab, R.string.quote_action_dislike);
+            Dialog dialog = ((DialogFragment) tab.requireActivity().getSupportFragmentManager().findFragmentByTag("explore.dialog.dislike")).getDialog();
+            ((TextView) dialog.findViewById(ResourceIds.dislike_quote_message_edit_text)).setText("too gloomy");
+            dialog.findViewById(R.id.dialog_positive_button).performClick();
+            settle();
+
+            assertTrue(Arrays.asList(component.data.userPreferencesProvider.get().observeBlockedQuoteIds().blockingFirst()).contains(quote.getId()));
+        } finally {
+            component.data.appPreferencesProvider.get().setBulkBlocked(Collections.singletonList(quote.getId()), Collections.<String>emptyList(),
+                    false, null, false, false).blockingAwait();
+        }
     }
 
     /** Picks the action of the given text in the more actions popup that is shown. */
