@@ -12,8 +12,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,6 +52,8 @@ import java.util.List;
 import java.util.Map;
 
 import app.ResourceIds;
+import app.author.lookup.AuthorRealm;
+import app.quotes.realm.QuoteRealm;
 import app.quote.model.Quote;
 import app.collections.changes.ObservableCollection;
 import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter;
@@ -349,6 +355,67 @@ public class ExploreTabTest {
         settle();
         shown = texts(quotes.requireView().findViewById(R.id.trending_resources_list), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("Most liked"));
+    }
+
+    /**
+     * E1 shuffle: the searched quotes come shuffled; the shuffle button turns it off, its icon leaves the accent colour,
+     * and the quotes are listed in the order of the picked suggestions (the author picked first before the other).
+     */
+    @Test
+    public void theShuffleButtonListsTheSearchedQuotesInTheOrderOfThePickedAuthors() {
+        AppComponentImpl component = component();
+        storeAuthor(component, "p06-alpha", "P06 Alpha");
+        storeAuthor(component, "p06-beta", "P06 Beta");
+        ExploreFragment tab = openTabWithALikedQuote(component);
+        ExploreQuotesFragment quotes = tab.exploreQuotesFragment;
+        ImageView shuffle = tab.requireView().findViewById(R.id.shuffle_results_icon);
+        try {
+            new ExploreSearchController.SearchResultClickAction(suggest(quotes, "P06 Beta").get(0)).invoke(quotes);
+            new ExploreSearchController.SearchResultClickAction(suggest(quotes, "P06 Alpha").get(0)).invoke(quotes);
+            settle();
+            assertEquals(tint(tab, R.color.color_accent), shuffle.getColorFilter());
+
+            shuffle.performClick();
+            settle();
+
+            assertEquals(tint(tab, R.color.color_primary_text), shuffle.getColorFilter());
+            assertEquals(Arrays.asList("p06-beta1", "p06-beta2", "p06-alpha1", "p06-alpha2"), searchResultIds(quotes));
+        } finally {
+            component.data.realmProvider.get().executeTransaction(realm -> {
+                realm.where(QuoteRealm.class).beginsWith("_id", "p06-").findAll().deleteAllFromRealm();
+                realm.where(AuthorRealm.class).beginsWith("_id", "p06-").findAll().deleteAllFromRealm();
+            });
+        }
+    }
+
+    /** An author with two quotes (ids authorId1, authorId2) in the store, as the content sync leaves them. */
+    private static void storeAuthor(AppComponentImpl component, String authorId, String name) {
+        component.data.realmProvider.get().executeTransaction(realm -> {
+            AuthorRealm author = new AuthorRealm();
+            author.realmSet$_id(authorId);
+            author.realmSet$_name(name);
+            for (int i = 1; i <= 2; i++) {
+                QuoteRealm quote = new QuoteRealm();
+                quote.realmSet$_id(authorId + i);
+                quote.realmSet$_text(name + " says " + i);
+                author.getAuthorQuotes().add(quote);
+            }
+            realm.insertOrUpdate(author);
+        });
+    }
+
+    private static PorterDuffColorFilter tint(ExploreFragment tab, int color) {
+        return new PorterDuffColorFilter(ContextCompat.getColor(tab.requireContext(), color), PorterDuff.Mode.SRC_ATOP);
+    }
+
+    /** The ids of the searched quotes, in the order the list shows them. */
+    private static List<String> searchResultIds(ExploreQuotesFragment quotes) {
+        List<String> ids = new ArrayList<>();
+        ModularAdapter adapter = (ModularAdapter) ((RecyclerView) quotes.requireView().findViewById(R.id.trending_resources_list)).getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            ids.add(((ListItemData.QuoteSearchResultItemData) adapter.getItem(i)).getQuote().getId());
+        }
+        return ids;
     }
 
     /** E3: a submitted search is kept and suggested again; deleting it from the suggestions removes it. */

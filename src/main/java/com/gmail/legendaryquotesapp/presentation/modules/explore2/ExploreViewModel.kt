@@ -99,13 +99,13 @@ class ExploreViewModel(private val refreshTrends: RefreshTrends,
     private val selectedSuggestionSubject = PublishSubject.create<SearchResultSuggestion>()
     private val selectedSuggestions = BehaviorSubject.createDefault(mapOf<String, SearchResultSuggestion>())
 
-    // Position of each selected suggestion, keyed by its id
+    // Position of each selected suggestion, keyed by its text (the author or category name the ranks are read by)
     private val indexedSearchSuggestions = selectedSuggestions.map { suggestions ->
         HashMap<String, Int>().apply {
             // The index is each key's place in the map's iteration order, and Kotlin maps built by
             // mapOf, + and associateBy keep insertion order. For selections added as a, b, c the
             // result is {a=0, b=1, c=2}.
-            suggestions.keys.forEachIndexed { index, id -> put(id, index) }
+            suggestions.values.forEachIndexed { index, suggestion -> put(suggestion.text, index) }
         }
     }
     private val shuffledQuotesState = BehaviorSubject.createDefault(true)
