@@ -406,7 +406,7 @@ final class LocalCallables {
       JsonArray trend = new JsonArray();
       for (int i = 0; i < entries.size(); i++) {
         JsonObject entry = new JsonObject();
-        entry.addProperty("rank", i + 1);
+        entry.addProperty("rank", entries.get(i).getValue());
         entry.addProperty("resourceId", entries.get(i).getKey());
         trend.add(entry);
         ranked.add(entries.get(i).getKey());
