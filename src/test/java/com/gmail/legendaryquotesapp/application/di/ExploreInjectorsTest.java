@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
@@ -27,7 +28,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.Date;
+
+import app.media.model.MediaLink;
+import app.media.model.MediaResponse;
+import app.media.model.MediaType;
+import app.media.realm.MediaItemInsertTransaction;
+import app.media.realm.RealmMediaItem;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -98,5 +109,37 @@ public class ExploreInjectorsTest {
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals(Uri.parse("https://www.gutenberg.org/ebooks/20203"), link.getData());
         cardScreen.pause().stop().destroy();
+    }
+
+    /** E6: the media card takes its accent colour (its links title) from the item's image. */
+    @Test
+    public void aMediaCardTakesItsAccentColourFromItsImage() throws Exception {
+        // A solid blue image in a local file, and a book whose image it is, stored as the media sync stores them.
+        File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "p06-accent.png");
+        Bitmap blue = Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888);
+        blue.eraseColor(0xFF2060C0);
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            blue.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Realm.init(RuntimeEnvironment.getApplication());
+        TestComponents.running().data.realmProvider.get().executeTransaction(new MediaItemInsertTransaction(Collections.singletonList(
+                new MediaResponse.Item("p06-accent", MediaType.BOOK, "Blue book", Uri.fromFile(image).toString(), "A blue cover", "franklin",
+                        Collections.<String>emptyList(), Collections.<MediaLink>emptyList(), new Date()))));
+
+        try {
+            ActivityController<MediaCardActivity> card = Robolectric.buildActivity(MediaCardActivity.class,
+                    MediaCardActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "p06-accent", 0, MediaType.BOOK)).setup();
+            for (int i = 0; i < 100 && ((TextView) card.get().findViewById(R.id.media_links_title)).getCurrentTextColor() != 0xFF2060C0; i++) {
+                // The image loads on Glide's and the io threads; the colour then animates on the main looper's clock.
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            }
+
+            assertEquals(0xFF2060C0, ((TextView) card.get().findViewById(R.id.media_links_title)).getCurrentTextColor());
+            card.pause().stop().destroy();
+        } finally {
+            TestComponents.running().data.realmProvider.get().executeTransaction(realm ->
+                    realm.where(RealmMediaItem.class).equalTo("_id", "p06-accent").findAll().deleteAllFromRealm());
+        }
     }
 }
