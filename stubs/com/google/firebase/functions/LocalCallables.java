@@ -307,7 +307,7 @@ final class LocalCallables {
 
   /**
    * Applies updatedData (category -> group -> [{id, payload}]). A payload map sets id -> value; a false
-   * value removes the id. Ids of quotes, authors or categories that don't exist are rejected.
+   * value removes the id. A change (by its id) whose payload names a quote, author or category that doesn't exist is rejected.
    */
   private JsonElement postProfileChanges(JsonObject request, UserState user) {
     JsonObject rejected = new JsonObject();
@@ -320,13 +320,13 @@ final class LocalCallables {
         for (JsonElement fragment : group.getValue().getAsJsonArray()) {
           JsonObject change = fragment.getAsJsonObject();
           String id = change.get("id").getAsString();
-          if (!exists(category.getKey(), id)) {
-            refused.add(id);
-            continue;
-          }
           JsonElement payload = change.has("payload") ? change.get("payload") : JsonNull.INSTANCE;
           Set<Map.Entry<String, JsonElement>> entries = payload.isJsonObject()
               ? payload.getAsJsonObject().entrySet() : Map.of(id, payload).entrySet();
+          if (entries.stream().anyMatch(entry -> !exists(category.getKey(), entry.getKey()))) {
+            refused.add(id);
+            continue;
+          }
           for (Map.Entry<String, JsonElement> entry : entries) {
             JsonElement value = entry.getValue();
             if (value.isJsonNull() || (value.isJsonPrimitive() && value.getAsJsonPrimitive().isBoolean() && !value.getAsBoolean())) {

@@ -75,6 +75,18 @@ public class MessagingInjectorsTest {
         FirebaseFunctions.getInstance().getHttpsCallable("likeQuote").call(Map.of("isLiked", false, "quoteIds", List.of("q16")));
     }
 
+    /** C3: a dislike stored as the dislike dialog stores it is sent by the BLOCKED_CONTENT handler; the server counts it. */
+    @Test
+    public void dislikeIsSentToTheServer() {
+        FirebaseAuth.getInstance().signInAnonymously();
+        TestComponents.running().data.appPreferencesProvider.get().setBulkBlocked(List.of("q18"), List.of(), true, "too gloomy", true, false).blockingAwait();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Map<?, ?> trends = (Map<?, ?>) FirebaseFunctions.getInstance().getHttpsCallable("getLatestTrends").call(Map.of("locale", "EN")).getResult().getData();
+        assertTrue(((List<?>) ((Map<?, ?>) ((Map<?, ?>) trends.get("trends")).get("QUOTE")).get("DISLIKES")).stream()
+                .anyMatch(entry -> "q18".equals(((Map<?, ?>) entry).get("resourceId"))));
+    }
+
     /** A pushed retry of a user change goes to the profile's sign-in sender: the anonymous user's profile joins the account. */
     @Test
     public void pushedUserChangeRetryMergesTheAnonymousProfileIntoTheAccount() {

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.net.Uri;
+import android.os.Looper;
 import android.util.Log;
 
 import androidx.work.Data;
@@ -18,6 +20,7 @@ import androidx.work.WorkerParameters;
 import com.gmail.legendaryquotesapp.services.maintenance.FetchMissingAuthorsWorker;
 import com.gmail.legendaryquotesapp.services.sync.NewContentSyncWorker;
 import com.gmail.legendaryquotesapp.services.sync.SyncUserProfileWorker;
+import com.gmail.legendaryquotesapp.services.sync.UploadUserProfileChangesWorker;
 import com.gmail.legendaryquotesapp.services.upload.LogsUploadWorker;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.functions.FirebaseFunctions;
@@ -47,6 +50,7 @@ import app.quotes.model.QuotesFilter;
 import app.quotes.realm.QuoteRealm;
 import h.d.a.m.log.Logger;
 import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.observers.TestObserver;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
@@ -89,10 +93,13 @@ public class WorkInjectorsTest {
 
     /** Creates the worker through the factory the component registered for its class, and runs its work. */
     private ListenableWorker.Result run(Class<? extends RxWorker> worker) {
+        return created(worker).createWork().blockingGet();
+    }
+
+    private RxWorker created(Class<? extends RxWorker> worker) {
         WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
                 new WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run, null, null, null, null);
-        RxWorker created = (RxWorker) component.workerFactories.get(worker.getName()).get().createWorker(app, params);
-        return created.createWork().blockingGet();
+        return (RxWorker) component.workerFactories.get(worker.getName()).get().createWorker(app, params);
     }
 
     @Test
@@ -168,5 +175,26 @@ public class WorkInjectorsTest {
         assertEquals(ListenableWorker.Result.success(), run(SyncUserProfileWorker.class));
 
         assertTrue(component.data.quotePreferencesProvider.get().getFavoriteQuoteIds(QuotesFilter.Companion.getDEFAULT()).blockingFirst().contains("q01"));
+    }
+
+    /** A8: a like recorded as a profile change is sent by the upload worker; the server holds it and no change is left pending. */
+    @Test
+    public void pendingProfileChangesAreUploadedAndThenCleared() {
+        FirebaseAuth.getInstance().signInWithStandInAccount();
+        userStored();
+        // Without the liked-content message (C2), so the like does not join the server's trends that the explore tests read.
+        component.data.appPreferencesProvider.get().setLikedQuote("q26", true, false).blockingAwait();
+
+        // The instance id's task answers on the main thread: the main looper runs while the work waits.
+        TestObserver<ListenableWorker.Result> upload = created(UploadUserProfileChangesWorker.class).createWork().test();
+        for (int i = 0; i < 100 && upload.valueCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            upload.awaitTerminalEvent(50, TimeUnit.MILLISECONDS);
+        }
+        upload.assertValue(ListenableWorker.Result.success());
+
+        assertEquals(Boolean.TRUE, new FirebaseProfileChangesApi(FirebaseFunctions.getInstance(), new Gson()).getProfile("p03-a8")
+                .blockingGet().getUserData().getLikedQuotes().getIds().get("q26"));
+        assertEquals(0, (int) component.data.profileChangesProvider.get().countChanges(false).blockingFirst());
     }
 }
