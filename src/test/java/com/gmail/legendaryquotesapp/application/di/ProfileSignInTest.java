@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
 
 import com.firebase.ui.auth.KickoffActivity;
 import com.gmail.legendaryquotesapp.R;
@@ -27,6 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.modals.logout.LogOutConfirmationDialog;
+import app.profile.syncissue.SyncIssueDialog;
 import app.prefs.AppPreferences;
 import app.profile.changes.FirebaseProfileChangesApi;
 import app.profile.changes.ProfileChangeFragment;
@@ -88,6 +92,27 @@ public class ProfileSignInTest {
 
         assertTrue(auth.getCurrentUser().isAnonymous());
         assertFalse(preferences.isQuoteLiked("q24").blockingFirst());
+    }
+
+    /** A8: a guest's profile warns that it is not synced; the warning's link explains why, and its confirmation starts the sign-in flow. */
+    @Test
+    public void aGuestsSyncWarningLeadsToTheSignInFlow() {
+        auth.signOut();
+        auth.signInAnonymously();
+        profile = ProfileActivityTest.open();
+        idle();
+
+        TextView warning = profile.findViewById(R.id.sync_warning_banner);
+        assertTrue(warning.getText().toString().contains(profile.getString(R.string.activity_profile_sync_warning_guest)));
+        Spanned text = (Spanned) warning.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(warning);
+        idle();
+        SyncIssueDialog issue = (SyncIssueDialog) profile.getSupportFragmentManager().getFragments().get(0);
+        issue.requireView().findViewById(R.id.dialog_basic_positive_button).performClick();
+        idle();
+
+        Intent signIn = shadowOf(profile).getNextStartedActivityForResult().intent;
+        assertEquals(KickoffActivity.class.getName(), profile.getPackageManager().resolveActivity(signIn, 0).activityInfo.name);
     }
 
     /** Moves the clock on past the buttons' click throttle and debounce. */
