@@ -166,6 +166,7 @@ final class EditorInjectors {
             EditorActivityInjector.injectEditorViewModel(instance, canvas.get());
             EditorActivityInjector.injectEditorPresenter(instance, ElementRepositoryFactory.create(new ApplicationModule()).get());
             EditorActivityInjector.injectRenderEngine(instance, c.rendererProvider.get());
+            EditorActivityInjector.injectElementEditor(instance, editor.get());
             EditorActivityInjector.injectPreferences(instance, c.sharedPreferencesProvider.get());
         };
         c.activityInjectors.put(EditorActivity.class, () -> activity);

@@ -265,13 +265,121 @@ public class EditorScreenTest {
         return c.elementEditorProvider.get().observeElement(elementId).blockingFirst();
     }
 
-    /** Adds an element of the add menu's type-th kind, selects its row and opens its tool-th tool. */
-    private static void openToolOfANewElement(EditorActivity editor, int type, int tool) {
+    /** G4: on the canvas a tap selects the element under it, a drag moves it and a pinch makes it wider. */
+    @Test
+    public void theCanvasSelectsMovesAndResizesAnElement() {
+        AppComponentImpl c = TestComponents.running();
+        String projectId = contentProject(c, "Canvas card");
+        EditorActivity editor = openEditor(projectId);
+        addElement(editor, 3);
+        View canvas = editor.findViewById(R.id.editor_result_preview);
+        float w = canvas.getWidth(), x = w / 2, y = canvas.getHeight() / 2f;
+
+        canvas.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, x, y));
+        canvas.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, x, y));
+        idle(editor);
+        assertTrue(storedElements(c, projectId).get(0).isSelected());
+
+        // A drag of a tenth of the canvas's width moves the element a tenth to the right (it was added at 0.375).
+        canvas.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, x, y));
+        canvas.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, x + w / 10, y));
+        canvas.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, x + w / 10, y));
+        idle(editor);
+        assertEquals(0.475f, storedElements(c, projectId).get(0).getRelativeX(), 0.001f);
+
+        // Two fingers spread apart widen it (it was a quarter wide).
+        canvas.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, x - 200, y));
+        canvas.dispatchTouchEvent(pinch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), x, y, 400));
+        canvas.dispatchTouchEvent(pinch(MotionEvent.ACTION_MOVE, x, y, 600));
+        canvas.dispatchTouchEvent(pinch(MotionEvent.ACTION_MOVE, x, y, 800));
+        canvas.dispatchTouchEvent(pinch(MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), x, y, 800));
+        canvas.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, x - 400, y));
+        idle(editor);
+        assertTrue(storedElements(c, projectId).get(0).getRelativeWidth() > 0.3f);
+    }
+
+    /** G4: an element's row dragged by its handle past the row below swaps the two elements' order. */
+    @Test
+    public void aRowDraggedByItsHandleReordersTheElements() {
+        AppComponentImpl c = TestComponents.running();
+        String projectId = contentProject(c, "Layered card");
+        EditorActivity editor = openEditor(projectId);
+        addElement(editor, 0);
+        addElement(editor, 3);
+        String top = storedElements(c, projectId).get(0).getId();
+        RecyclerView rows = editor.findViewById(R.id.elements_recycler_view);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        View handle = row.findViewById(R.id.element_drag_handle);
+        int[] rowsAt = new int[2], handleAt = new int[2];
+        rows.getLocationInWindow(rowsAt);
+        handle.getLocationInWindow(handleAt);
+        float x = handleAt[0] - rowsAt[0] + handle.getWidth() / 2f, y = handleAt[1] - rowsAt[1] + handle.getHeight() / 2f;
+
+        rows.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, x, y));
+        for (int step = 1; step <= 3; step++) {
+            rows.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, x, y + step * row.getHeight() * 0.6f));
+        }
+        rows.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, x, y + 1.8f * row.getHeight()));
+        idle(editor);
+
+        assertEquals(top, storedElements(c, projectId).get(1).getId());
+    }
+
+    /** G4: the style tool's rotation switch and slider turn the selected text. */
+    @Test
+    public void theTextStyleToolRotatesTheSelectedText() {
+        AppComponentImpl c = TestComponents.running();
+        String projectId = contentProject(c, "Turned card");
+        EditorActivity editor = openEditor(projectId);
+        openToolOfANewElement(editor, 0, 1);
+
+        editor.findViewById(ResourceIds.rotation_switch).findViewById(R.id.switch_text_switch).performClick();
+        idle(editor);
+        View slider = ((android.view.ViewGroup) editor.findViewById(ResourceIds.rotation_slider)).getChildAt(0);
+        slider.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, slider.getWidth() * 0.9f, slider.getHeight() / 2f));
+        slider.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, slider.getWidth() * 0.9f, slider.getHeight() / 2f));
+        idle(editor);
+
+        EditorElementProperties.Text text = (EditorElementProperties.Text) firstElement(c, projectId);
+        assertTrue(text.isRotationEnabled());
+        assertTrue(text.getRotation() > 90f);
+    }
+
+    /** The project's elements as stored, in the project's order. */
+    private static List<? extends EditorElement> storedElements(AppComponentImpl c, String projectId) {
+        return c.editorElementsProvider.get().loadElements(
+                c.editorProjectsProvider.get().observeProject(projectId).blockingFirst().orNull().getElementIds()).blockingFirst();
+    }
+
+    private static MotionEvent touch(int action, float x, float y) {
+        return MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0);
+    }
+
+    /** Two fingers span apart around (x, y). */
+    private static MotionEvent pinch(int action, float x, float y, float span) {
+        MotionEvent.PointerProperties[] fingers = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        for (int i = 0; i < 2; i++) {
+            fingers[i].id = i;
+            at[i].x = x + (i == 0 ? -span : span) / 2;
+            at[i].y = y;
+            at[i].pressure = at[i].size = 1;
+        }
+        return MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, 2, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
+
+    /** Adds an element of the add menu's type-th kind. */
+    private static void addElement(EditorActivity editor, int type) {
         editor.findViewById(R.id.add_element_item_background).performClick();
         idle(editor);
         ((RecyclerView) editor.findViewById(R.id.add_element_types_recycler_view)).findViewHolderForAdapterPosition(type)
                 .itemView.findViewById(R.id.editor_element_chip).performClick();
         idle(editor);
+    }
+
+    /** Adds an element of the add menu's type-th kind, selects its row and opens its tool-th tool. */
+    private static void openToolOfANewElement(EditorActivity editor, int type, int tool) {
+        addElement(editor, type);
         ((RecyclerView) editor.findViewById(R.id.elements_recycler_view)).findViewHolderForAdapterPosition(0).itemView.performClick();
         idle(editor);
         BottomNavigationView tools = editor.findViewById(R.id.element_tools_menu);

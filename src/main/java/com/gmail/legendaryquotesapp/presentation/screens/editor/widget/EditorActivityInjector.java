@@ -6,6 +6,7 @@ import app.permission.PermissionRequester;
 import app.render.Renderer;
 
 import com.gmail.legendaryquotesapp.presentation.modules.addelement.EditorFragment;
+import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementEditor;
 
 public final class EditorActivityInjector {
 
@@ -18,6 +19,10 @@ public final class EditorActivityInjector {
     public static void injectEditorPresenter(EditorActivity editorActivity,
             PermissionRequester mobileAds) {
         editorActivity.permissionManager = mobileAds;
+    }
+
+    public static void injectElementEditor(EditorActivity editorActivity, ElementEditor elementEditor) {
+        editorActivity.elementEditor = elementEditor;
     }
 
     public static void injectRenderEngine(EditorActivity editorActivity, Renderer mobileAds) {
