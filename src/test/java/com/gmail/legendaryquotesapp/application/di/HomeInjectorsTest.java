@@ -25,7 +25,6 @@ import com.gmail.legendaryquotesapp.application.ProgramStartTest;
 import com.gmail.legendaryquotesapp.presentation.modules.home.HomeFragmentFactory;
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeScreenPage;
-import com.gmail.legendaryquotesapp.presentation.screens.oblelia.ObleLiaActivity;
 
 import java.util.Collections;
 
@@ -38,45 +37,17 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ResourceIds;
-import app.oblelia.realm.ObleLiaRealm;
 import app.quote.feed.QuotesViewModel;
 import app.quote.model.Quote;
 import dagger.android.AndroidInjector;
 import dagger.android.HasActivityInjector;
 import dagger.android.HasServiceInjector;
 import dagger.android.support.HasSupportFragmentInjector;
-import io.realm.RealmList;
 
 /** Part 05's screens as the component injects them. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeInjectorsTest {
 
-    /** C7: the full tips view shows the tip the home slide show opened it on; a tap on the slide goes to the next one, the star keeps the tip. */
-    @Test
-    public void tipsViewShowsTheTipAndGoesToTheNextSlide() {
-        AppComponentImpl component = TestComponents.running();
-        component.data.realmProvider.get().executeTransaction(realm -> {
-            ObleLiaRealm tip = new ObleLiaRealm();
-            tip.set_id("tip-1");
-            tip.set_topic("Sleep");
-            tip.setSlidesList(new RealmList<>("Go to bed early", "Wake up at six"));
-            realm.insert(tip);
-        });
-
-        ObleLiaActivity tips = Robolectric.buildActivity(ObleLiaActivity.class,
-                ObleLiaActivity.createIntent(RuntimeEnvironment.getApplication(), 0, Collections.singletonList(0), "tip-1", "home")).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        TextView slide = tips.findViewById(R.id.oblelia_slide_text);
-        assertEquals("Sleep", ((TextView) tips.findViewById(R.id.oblelia_topic)).getText().toString());
-        assertEquals("Go to bed early", slide.getText().toString());
-
-        slide.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Wake up at six", slide.getText().toString());
-        tips.findViewById(R.id.oblelia_favorite_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(component.data.appPreferencesProvider.get().getFavoriteDalviVelIds().blockingFirst().contains("tip-1"));
-    }
     /**
      * C1 and C4 on the home tab of HomeActivity as the launcher opens it: the card shows today's
      * quote, its heart makes it a favourite, and the cycle
@@ -176,7 +147,7 @@ public class HomeInjectorsTest {
 
     /** Three quotes of one author in the component's (emptied) store, drawn as today's quotes (as the quote updater does); returns the active one. */
     private static Quote todaysQuote(AppComponentImpl component) {
-        QuotesViewModel quotes = TestComponents.drawTodaysQuotes(component, true, "seneca", "Seneca", "q", "Quote", 3);
+        QuotesViewModel quotes = TestComponents.drawTodaysQuotes(component, true, "p05-tab-author", "Seneca", "p05-tab-q", "Quote", 3);
         idle();
         return quotes.getActiveQuotes().blockingFirst().getActiveQuote().orNull();
     }

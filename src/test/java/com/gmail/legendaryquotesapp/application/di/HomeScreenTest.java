@@ -68,7 +68,7 @@ public class HomeScreenTest {
     @Test
     public void aLikeSuggestsANoteAndItsActionOpensTheNoteEditor() throws Exception {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("add_note_suggestion_enabled", true));
-        todaysQuote();
+        String quoteId = todaysQuote();
         HomeActivity home = home();
 
         firstCard(home).findViewById(R.id.quote_like).performClick();
@@ -78,6 +78,9 @@ public class HomeScreenTest {
         home.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
         idle();
         assertTrue(home.homeFragment.editNoteModal.isAdded());
+        // The like is taken back, here and on the server, so that no later test meets it.
+        TestComponents.running().data.appPreferencesProvider.get().setLikedQuote(quoteId, false, true).test();
+        idle();
     }
 
     /** C9: home shows the add-a-widget help; "never show again" is kept, and the next start shows no help. */
