@@ -33,7 +33,7 @@ public class QuoteSourcesTest {
     private static final List<String> BLOCKED_AUTHORS = Collections.singletonList("p02-src-a2");
 
     /**
-     * Author a1 wrote q1-q3, a2 wrote q4, a3 wrote q5-q7; category c1 holds q1, q2 and q4, category c2 (made a favourite)
+     * Author a1 wrote q1-q3, a2 wrote q4, a3 wrote q5-q8; category c1 holds q1, q2 and q4, category c2 (made a favourite)
      * holds q1 and q5-q7. q2, q7 and author a2 are blocked.
      */
     private void store() {
@@ -48,7 +48,7 @@ public class QuoteSourcesTest {
                 categories[i] = new CategoryRealm();
                 categories[i].realmSet$_id("p02-src-c" + i);
             }
-            for (int q = 1; q <= 7; q++) {
+            for (int q = 1; q <= 8; q++) {
                 QuoteRealm quote = new QuoteRealm();
                 quote.realmSet$_id("p02-src-q" + q);
                 quote.realmSet$_text("Source quote " + q);
@@ -56,7 +56,7 @@ public class QuoteSourcesTest {
                 if (q == 1 || q == 2 || q == 4) {
                     categories[1].getCategoryQuotes().add(quote);
                 }
-                if (q == 1 || q >= 5) {
+                if (q == 1 || q >= 5 && q <= 7) {
                     categories[2].getCategoryQuotes().add(quote);
                 }
             }
@@ -92,26 +92,20 @@ public class QuoteSourcesTest {
     }
 
     @Test
-    public void suggestionsComeFromFavouriteCategoriesLeavingOutTheAuthorAndBlockedOnesUpToTheLimit() {
+    public void suggestionsComeFromFavouriteCategoriesLeavingOutTheAuthorAndBlockedOnes() {
         store();
-        ObservableCollection<? extends List<Quote>> suggested = data.suggestedQuotesProvider.get().loadPage("p02-src-q1", 2, "p02-src-a1");
-        suggested.getChanges().test();
-        idle();
-        Set<String> ids = new HashSet<>();
-        for (int i = 0; i < suggested.getCollection().size(); i++) {
-            ids.add(suggested.getCollection().get(i).getId());
-        }
-        assertEquals(2, ids.size());
-        ids.retainAll(Arrays.asList("p02-src-q1", "p02-src-q2", "p02-src-q3", "p02-src-q4", "p02-src-q7"));
-        assertEquals(Collections.emptySet(), ids);
+        // A limit above the store's size: every suggestion is listed (the other tests' quotes among them).
+        Set<String> ids = ids(data.suggestedQuotesProvider.get().loadPage("p02-src-q1", 1000, "p02-src-a1"));
+        ids.removeIf(id -> !id.startsWith("p02-src-"));
+        assertEquals(new HashSet<>(Arrays.asList("p02-src-q5", "p02-src-q6")), ids);
     }
 
     private static Set<String> ids(ObservableCollection<? extends List<Quote>> quotes) {
         quotes.getChanges().test();
         idle();
         Set<String> ids = new HashSet<>();
-        for (Quote quote : quotes.getCollection()) {
-            ids.add(quote.getId());
+        for (int i = 0; i < quotes.getCollection().size(); i++) {
+            ids.add(quotes.getCollection().get(i).getId());
         }
         return ids;
     }
