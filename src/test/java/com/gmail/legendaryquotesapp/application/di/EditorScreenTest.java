@@ -492,7 +492,7 @@ public class EditorScreenTest {
         pickTemplate(deploy, "Bedroom");
 
         assertEquals(Activity.RESULT_OK, shadowOf(deploy).getResultCode());
-        assertEquals(projectId, c.widgetRepositoryProvider.get().getWidgetById(7).blockingFirst().getConnectedProjectId());
+        assertEquals(projectId, c.widgetRepositoryProvider.get().getWidgetByIdOrInsert(7).blockingGet().getConnectedProjectId());
     }
 
     /** H1 for a new user: the configure screen the launcher opens for a placed widget goes through onboarding to the templates; the pick links the widget, which is drawn, and the launcher is told it is kept. */
@@ -588,7 +588,7 @@ public class EditorScreenTest {
         assertTrue(texts(activity.getWindow().getDecorView()).contains("Kitchen"));
     }
 
-    /** G1: a stored widget template is renamed, duplicated (a paying user names the copy) and deleted from its row (after the undo bar). */
+    /** G1: a stored widget template is renamed, duplicated (a paying user names the copy) and deleted from its row; the undo bar brings it back. */
     @Test
     public void theCustomiseTabRenamesDuplicatesAndDeletesAWidgetTemplate() throws InterruptedException {
         AppComponentImpl c = TestComponents.running();
@@ -613,8 +613,10 @@ public class EditorScreenTest {
         ShadowDialog.getLatestDialog().findViewById(ResourceIds.dialog_destructive_positive_button).performClick();
         idle(activity);
         assertFalse(texts(activity.getWindow().getDecorView()).contains("Attic"));
-        // Once the undo bar is gone the template is removed.
         assertNull(c.editorProjectsProvider.get().observeProject(projectId).blockingFirst().orNull());
+        activity.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        idle(activity);
+        assertTrue(texts(activity.getWindow().getDecorView()).contains("Attic"));
     }
 
     /** The store refreshes the statuses from the server (unpaid) as the tab opens; the golden key is stored once that is done. */
