@@ -121,16 +121,19 @@ final class LocalCallables {
     Set<String> authorIds = strings(request, "authorIds");
     JsonObject known = request.has("timestamps") ? request.getAsJsonObject("timestamps") : new JsonObject();
     JsonArray quotes = new JsonArray();
+    // The categories of the quotes sent come too (a quote is kept only with its categories), changed ones only.
+    Set<String> quoteCategoryIds = new LinkedHashSet<>(categoryIds);
     for (JsonObject quote : list("quotes")) {
       if (authorIds.contains(quote.get("authorId").getAsString()) || inAny(quote, categoryIds)) {
         quotes.add(quote);
+        quote.getAsJsonArray("categoryId").forEach(id -> quoteCategoryIds.add(id.getAsString()));
       }
     }
     JsonObject answer = new JsonObject();
     answer.add("quotes", quotes);
     JsonObject timestamps = new JsonObject();
     answer.add("authors", changedSince("authors", authorIds, object(known, "authors"), timestamps));
-    answer.add("categories", changedSince("categories", categoryIds, object(known, "categories"), timestamps));
+    answer.add("categories", changedSince("categories", quoteCategoryIds, object(known, "categories"), timestamps));
     answer.add("timestamps", timestamps);
     return answer;
   }

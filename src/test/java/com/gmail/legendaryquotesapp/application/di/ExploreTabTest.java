@@ -332,7 +332,7 @@ public class ExploreTabTest {
         return suggestions;
     }
 
-    /** E2: a term typed in the search bar suggests a matching author; picking it lists the author's quotes. */
+    /** E2: a term typed in the search bar suggests a matching author; picking it fetches and lists the author's quotes. */
     @Test
     public void aPickedAuthorSuggestionListsTheAuthorsQuotes() {
         ExploreQuotesFragment quotes = openTabWithALikedQuote(component()).exploreQuotesFragment;
@@ -349,6 +349,7 @@ public class ExploreTabTest {
         assertTrue(shown.toString(), shown.contains("Real knowledge is to know the extent of one's ignorance.")
                 || shown.contains("Learning without thought is labor lost; thought without learning is perilous."));
         assertFalse(shown.toString(), shown.contains("Most liked"));
+        assertTrue(searchResultIds(quotes).toString(), searchResultIds(quotes).containsAll(Arrays.asList("q01", "q04")));
 
         // Clearing the picked author's chip takes the list back to the trends.
         new ExploreSearchController.RecentSearchDispatchAction(new ClearSearchResultClickHookData(suggestions.get(0).getId())).invoke(quotes);
