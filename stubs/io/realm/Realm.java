@@ -15,6 +15,7 @@ import java.util.Map;
  */
 public class Realm {
     private static RealmConfiguration defaultConfiguration;
+    private static Context application;
 
     RealmStore store;
     private final RealmConfiguration configuration;
@@ -38,6 +39,15 @@ public class Realm {
     }
 
     public static synchronized void init(Context context) {
+        // A process starts its Application once, so no listener outlives it; a host that starts a new
+        // Application in the same process (each Robolectric test) keeps the stored data but drops the
+        // change listeners that the previous Application's streams left on it.
+        if (application != context.getApplicationContext()) {
+            application = context.getApplicationContext();
+            for (RealmStore store : RealmStore.STORES.values()) {
+                store.listeners.clear();
+            }
+        }
         if (defaultConfiguration == null) {
             defaultConfiguration = new RealmConfiguration.Builder().build();
         }
