@@ -115,17 +115,13 @@ public class HomeScreenTest {
     }
 
     /**
-     * Quotes of this test's own author, drawn as today's quotes as the quote updater does; returns the active one's id, not liked
-     * (the stored likes outlive each test, and the draw may give the quote an earlier test liked).
+     * Quotes of this test's own author, alone in the store (so no stored like of an earlier test is left), drawn as today's
+     * quotes as the quote updater does; returns the active one's id.
      */
     private static String todaysQuote() {
-        AppComponentImpl component = TestComponents.running();
-        QuotesViewModel quotes = TestComponents.drawTodaysQuotes(component, false, "p05-home-author", "Marcus", "p05-home-q", "Home quote", 3);
+        QuotesViewModel quotes = TestComponents.drawTodaysQuotes(TestComponents.running(), true, "p05-home-author", "Marcus", "p05-home-q", "Home quote", 3);
         idle();
-        String quoteId = quotes.getActiveQuotes().blockingFirst().getActiveQuote().orNull().getId();
-        component.data.appPreferencesProvider.get().setLikedQuote(quoteId, false, false).test();
-        idle();
-        return quoteId;
+        return quotes.getActiveQuotes().blockingFirst().getActiveQuote().orNull().getId();
     }
 
     /** Moves the clock on past the click throttle, running what is due (the choreographer is paused). */
