@@ -22,6 +22,7 @@ import com.gmail.legendaryquotesapp.presentation.modules.home.HomeFragmentFactor
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeScreenPage;
 
+import java.time.Duration;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -163,10 +164,13 @@ public class HomeInjectorsTest {
         return host;
     }
 
-    /** Runs the main looper a bounded number of steps (the home tab's views post work as they settle). */
+    /**
+     * Moves the clock on, running what is due (a count of tasks was not enough when the app's start queued more work: the
+     * daily limit's snackbar was at times not shown yet).
+     */
     private static void idle() {
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).runOneTask();
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         }
     }
 }
