@@ -5,10 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
-import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -17,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gmail.legendaryquotesapp.R;
@@ -26,6 +22,7 @@ import com.gmail.legendaryquotesapp.presentation.modules.home.HomeFragmentFactor
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeScreenPage;
 
+import java.time.Duration;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -33,16 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ResourceIds;
 import app.quote.feed.QuotesViewModel;
 import app.quote.model.Quote;
-import dagger.android.AndroidInjector;
-import dagger.android.HasActivityInjector;
-import dagger.android.HasServiceInjector;
-import dagger.android.support.HasSupportFragmentInjector;
 
 /** Part 05's screens as the component injects them. */
 @RunWith(RobolectricTestRunner.class)
@@ -172,10 +164,13 @@ public class HomeInjectorsTest {
         return host;
     }
 
-    /** Runs the main looper a bounded number of steps (the home tab's views post work as they settle). */
+    /**
+     * Moves the clock on, running what is due (a count of tasks was not enough when the app's start queued more work: the
+     * daily limit's snackbar was at times not shown yet).
+     */
     private static void idle() {
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).runOneTask();
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         }
     }
 }
