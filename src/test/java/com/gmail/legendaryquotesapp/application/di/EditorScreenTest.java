@@ -47,7 +47,6 @@ import com.gmail.legendaryquotesapp.io.editor.EditorProjectAction;
 import com.gmail.legendaryquotesapp.io.editor.EditorProjectType;
 import com.gmail.legendaryquotesapp.io.editor.ProjectOrigin;
 import com.gmail.legendaryquotesapp.presentation.modules.editor.text.properties.EditorTextPropertiesFragment;
-import com.gmail.legendaryquotesapp.presentation.modules.customization.CustomizationFragment;
 import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementKind;
 import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementValueType;
 import com.gmail.legendaryquotesapp.presentation.screens.editor.widget.EditorActivity;
@@ -721,14 +720,13 @@ public class EditorScreenTest {
         }
     }
 
-    /** The customise tab as HomeActivity shows it (HomeActivity does not come up under Robolectric yet). */
+    /** The customise tab of HomeActivity, opened on that page (home's search field rotates its hint forever: frames run only as the clock is moved on). */
     private AppCompatActivity customiseTab() {
-        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
-        host.get().setTheme(R.style.AppTheme);
-        AppCompatActivity activity = start(host);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CustomizationFragment()).commitNow();
-        idle(activity);
-        return activity;
+        ShadowChoreographer.setPaused(true);
+        HomeActivity home = start(Robolectric.buildActivity(HomeActivity.class,
+                HomeActivity.launcher.createIntent(RuntimeEnvironment.getApplication(), HomeScreenPage.CUSTOMIZATION, null)));
+        idle(home);
+        return home;
     }
 
     private static List<String> texts(View view) {
