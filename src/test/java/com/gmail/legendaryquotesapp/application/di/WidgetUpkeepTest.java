@@ -1,6 +1,7 @@
 package com.gmail.legendaryquotesapp.application.di;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Looper;
@@ -20,6 +22,8 @@ import com.gmail.legendaryquotesapp.io.editor.EditorProjectAction;
 import com.gmail.legendaryquotesapp.io.editor.EditorProjectType;
 import com.gmail.legendaryquotesapp.io.editor.ProjectOrigin;
 import com.gmail.legendaryquotesapp.services.update.widget.WidgetUpdateService;
+import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementKind;
+import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementValueType;
 import com.gmail.legendaryquotesapp.widget.QuotesAppWidgetProvider;
 
 import java.time.Duration;
@@ -35,12 +39,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
+import app.quote.feed.ActiveQuoteKt;
+import app.quote.feed.QuotesViewModel;
 import app.widget.model.WidgetSettings;
 import testing.QueuedWork;
 
-/** H2: what the launcher tells the widget provider (a resize, a removed widget, the last one removed) reaches the stored widgets, and a resized widget is drawn again. */
+/** H2: what the launcher tells the widget provider (a resize, a removed widget, the last one removed) reaches the stored widgets; a resized widget, and one showing the favourite of the quote of the day when it changes, is drawn again. */
 @RunWith(RobolectricTestRunner.class)
-public class WidgetLauncherTest {
+public class WidgetUpkeepTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final AppComponentImpl c = TestComponents.running();
     private final ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
@@ -52,18 +58,29 @@ public class WidgetLauncherTest {
 
     @Test
     public void aResizedWidgetIsDrawnAgainAtItsNewSize() throws Exception {
-        int widgetId = widgets.createWidget(QuotesAppWidgetProvider.class, R.layout.widget_touch_grid);
-        String element = c.editorElementsProvider.get().createElement(EditorElementType.SHAPE, 0f, 0f, 1f, 1f,
-                c.elementEditorProvider.get().serializeType(EditorElementType.SHAPE), 0, EditorElementActionType.NONE).blockingGet();
-        String projectId = c.editorProjectsProvider.get().createProject("Resized", EditorProjectType.WIDGET_TEMPLATE, 2f,
-                Arrays.asList(EditorProjectAction.values()), Collections.singletonList(element), ProjectOrigin.USER, null).blockingGet();
-        c.widgetRepositoryProvider.get().setWidgetProjectId(widgetId, projectId).blockingAwait();
+        int widgetId = placed(element(EditorElementType.SHAPE));
 
         resize(widgetId, 250);
-        int wide = drawnWidth(widgetId, 0);
+        Bitmap wide = drawn(widgetId, null);
         resize(widgetId, 120);
 
-        assertTrue(drawnWidth(widgetId, wide) < wide);
+        assertTrue(drawn(widgetId, wide).getWidth() < wide.getWidth());
+        c.widgetRepositoryProvider.get().deleteWidgets(Collections.singletonList(widgetId)).blockingAwait();
+    }
+
+    @Test
+    public void aWidgetShowingTheFavouriteIsDrawnAgainWhenItChanges() throws Exception {
+        QuotesViewModel quotes = TestComponents.drawTodaysQuotes(c, false, "p09-fav-author", "Seneca", "p09-fav-q", "Kept quote", 10);
+        shadowOf(Looper.getMainLooper()).idle();
+        String heart = element(EditorElementType.ICON);
+        c.elementEditorProvider.get().updateElementProperty(heart, ElementKind.QUOTE_INFO, ElementValueType.CURRENT, true).blockingAwait();
+        int widgetId = placed(heart);
+        resize(widgetId, 250);
+        Bitmap before = drawn(widgetId, null);
+
+        quotes.toggleFavorite(ActiveQuoteKt.getActiveQuote(quotes).blockingGet().getId()).blockingGet();
+
+        assertNotSame(before, drawn(widgetId, before));
         c.widgetRepositoryProvider.get().deleteWidgets(Collections.singletonList(widgetId)).blockingAwait();
     }
 
@@ -108,15 +125,31 @@ public class WidgetLauncherTest {
         return ids;
     }
 
-    /** The width of the picture the widget shows, once it is other than the given one (drawn on a thread of its own). */
-    private int drawnWidth(int widgetId, int before) throws InterruptedException {
-        int width = before;
-        for (int i = 0; i < 50 && width == before; i++) {
+    private String element(EditorElementType type) {
+        return c.editorElementsProvider.get().createElement(type, 0f, 0f, 1f, 1f,
+                c.elementEditorProvider.get().serializeType(type), 0, EditorElementActionType.NONE).blockingGet();
+    }
+
+    /** A widget placed on the launcher and linked to a template of the element. */
+    private int placed(String element) {
+        int widgetId = widgets.createWidget(QuotesAppWidgetProvider.class, R.layout.widget_touch_grid);
+        String projectId = c.editorProjectsProvider.get().createProject("Kept", EditorProjectType.WIDGET_TEMPLATE, 2f,
+                Arrays.asList(EditorProjectAction.values()), Collections.singletonList(element), ProjectOrigin.USER, null).blockingGet();
+        c.widgetRepositoryProvider.get().setWidgetProjectId(widgetId, projectId).blockingAwait();
+        return widgetId;
+    }
+
+    /** The picture the widget shows once the drawing (on a thread of its own) settles, other than the given one. */
+    private Bitmap drawn(int widgetId, Bitmap before) throws InterruptedException {
+        Bitmap shown = null;
+        for (int i = 0, steady = 0; i < 60 && steady < 5; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             BitmapDrawable drawn = (BitmapDrawable) ((ImageView) widgets.getViewFor(widgetId).findViewById(R.id.widget_bitmap)).getDrawable();
-            width = drawn == null ? before : drawn.getBitmap().getWidth();
+            Bitmap now = drawn == null ? null : drawn.getBitmap();
+            steady = now != null && now == shown && now != before ? steady + 1 : 0;
+            shown = now;
         }
-        return width;
+        return shown;
     }
 }
