@@ -693,9 +693,9 @@ public class EditorScreenTest {
         assertEquals(before[1] + 80, result.getIntExtra("arg_drag_ended_on_screen_y", -1));
     }
 
-    /** G2: the customise tab's content templates page lists the stored content templates. */
+    /** G2: the customise tab's content templates page lists the stored content templates; its button creates one of the picked aspect ratio. */
     @Test
-    public void theCustomiseTabListsTheContentTemplates() {
+    public void theCustomiseTabListsAndCreatesContentTemplates() {
         AppComponentImpl c = TestComponents.running();
         c.editorProjectsProvider.get().createProject("Morning card", EditorProjectType.CONTENT, 1f,
                 Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
@@ -704,6 +704,19 @@ public class EditorScreenTest {
         idle(activity);
 
         assertTrue(texts(activity.getWindow().getDecorView()).contains("Morning card"));
+
+        activity.findViewById(R.id.add_customization_in_context_button).performClick();
+        idle(activity);
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.project_name_edit_text)).setText("Wide card");
+        ((PowerSpinnerView) form.findViewById(R.id.aspectRatioSpinner)).selectItemByIndex(1);
+        idle(activity);
+        form.findViewById(R.id.dialog_form_positive_button).performClick();
+        idle(activity);
+        EditorProject created = c.editorProjectsProvider.get().observeProject(
+                shadowOf(activity).getNextStartedActivity().getStringExtra("projectId")).blockingFirst().orNull();
+        assertEquals(Arrays.asList("Wide card", EditorProjectType.CONTENT), Arrays.asList(created.getName(), created.getType()));
+        assertEquals(16f / 9, created.getAspectRatio(), 0.01f);
     }
 
     /** Robolectric 4.18.1's own WallpaperManager shadow names a class of SDK 36 that SDK 35 lacks; here the wallpaper is one colour. */
