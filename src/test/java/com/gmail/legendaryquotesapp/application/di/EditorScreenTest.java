@@ -38,6 +38,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ResourceIds;
 import app.prefs.AppPreferences;
 import com.gmail.legendaryquotesapp.R;
+import com.gmail.legendaryquotesapp.presentation.modules.widgettemplates.item.WidgetTemplateItemData;
+import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter;
 import com.gmail.legendaryquotesapp.io.editor.EditorElement;
 import com.gmail.legendaryquotesapp.io.editor.EditorElementActionType;
 import com.gmail.legendaryquotesapp.io.editor.EditorElementProperties;
@@ -552,11 +554,13 @@ public class EditorScreenTest {
     private static void pickTemplate(Activity deploy, String name) {
         idle(deploy);
         RecyclerView templates = deploy.findViewById(R.id.templates_recycler_view);
-        for (int i = 0; i < templates.getAdapter().getItemCount(); i++) {
-            View row = templates.findViewHolderForAdapterPosition(i).itemView;
-            if (row.findViewById(R.id.widget_template_name) != null
-                    && name.contentEquals(((TextView) row.findViewById(R.id.widget_template_name)).getText())) {
-                row.performClick();
+        ModularAdapter adapter = (ModularAdapter) templates.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItem(i) instanceof WidgetTemplateItemData && name.equals(((WidgetTemplateItemData) adapter.getItem(i)).getName())) {
+                // The stored templates of the run may fill more than the screen.
+                templates.scrollToPosition(i);
+                idle(deploy);
+                templates.findViewHolderForAdapterPosition(i).itemView.performClick();
             }
         }
         idle(deploy);
