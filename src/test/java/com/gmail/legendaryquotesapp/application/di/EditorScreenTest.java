@@ -38,6 +38,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ResourceIds;
 import app.prefs.AppPreferences;
 import com.gmail.legendaryquotesapp.R;
+import com.gmail.legendaryquotesapp.presentation.modules.widgettemplates.item.WidgetTemplateItemData;
+import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter;
 import com.gmail.legendaryquotesapp.io.editor.EditorElement;
 import com.gmail.legendaryquotesapp.io.editor.EditorElementActionType;
 import com.gmail.legendaryquotesapp.io.editor.EditorElementProperties;
@@ -47,7 +49,6 @@ import com.gmail.legendaryquotesapp.io.editor.EditorProjectAction;
 import com.gmail.legendaryquotesapp.io.editor.EditorProjectType;
 import com.gmail.legendaryquotesapp.io.editor.ProjectOrigin;
 import com.gmail.legendaryquotesapp.presentation.modules.editor.text.properties.EditorTextPropertiesFragment;
-import com.gmail.legendaryquotesapp.presentation.modules.customization.CustomizationFragment;
 import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementKind;
 import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementValueType;
 import com.gmail.legendaryquotesapp.presentation.screens.editor.widget.EditorActivity;
@@ -553,11 +554,13 @@ public class EditorScreenTest {
     private static void pickTemplate(Activity deploy, String name) {
         idle(deploy);
         RecyclerView templates = deploy.findViewById(R.id.templates_recycler_view);
-        for (int i = 0; i < templates.getAdapter().getItemCount(); i++) {
-            View row = templates.findViewHolderForAdapterPosition(i).itemView;
-            if (row.findViewById(R.id.widget_template_name) != null
-                    && name.contentEquals(((TextView) row.findViewById(R.id.widget_template_name)).getText())) {
-                row.performClick();
+        ModularAdapter adapter = (ModularAdapter) templates.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItem(i) instanceof WidgetTemplateItemData && name.equals(((WidgetTemplateItemData) adapter.getItem(i)).getName())) {
+                // The stored templates of the run may fill more than the screen.
+                templates.scrollToPosition(i);
+                idle(deploy);
+                templates.findViewHolderForAdapterPosition(i).itemView.performClick();
             }
         }
         idle(deploy);
@@ -694,9 +697,9 @@ public class EditorScreenTest {
         assertEquals(before[1] + 80, result.getIntExtra("arg_drag_ended_on_screen_y", -1));
     }
 
-    /** G2: the customise tab's content templates page lists the stored content templates. */
+    /** G2: the customise tab's content templates page lists the stored content templates; its button creates one of the picked aspect ratio. */
     @Test
-    public void theCustomiseTabListsTheContentTemplates() {
+    public void theCustomiseTabListsAndCreatesContentTemplates() {
         AppComponentImpl c = TestComponents.running();
         c.editorProjectsProvider.get().createProject("Morning card", EditorProjectType.CONTENT, 1f,
                 Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
@@ -705,6 +708,19 @@ public class EditorScreenTest {
         idle(activity);
 
         assertTrue(texts(activity.getWindow().getDecorView()).contains("Morning card"));
+
+        activity.findViewById(R.id.add_customization_in_context_button).performClick();
+        idle(activity);
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.project_name_edit_text)).setText("Wide card");
+        ((PowerSpinnerView) form.findViewById(R.id.aspectRatioSpinner)).selectItemByIndex(1);
+        idle(activity);
+        form.findViewById(R.id.dialog_form_positive_button).performClick();
+        idle(activity);
+        EditorProject created = c.editorProjectsProvider.get().observeProject(
+                shadowOf(activity).getNextStartedActivity().getStringExtra("projectId")).blockingFirst().orNull();
+        assertEquals(Arrays.asList("Wide card", EditorProjectType.CONTENT), Arrays.asList(created.getName(), created.getType()));
+        assertEquals(16f / 9, created.getAspectRatio(), 0.01f);
     }
 
     /** Robolectric 4.18.1's own WallpaperManager shadow names a class of SDK 36 that SDK 35 lacks; here the wallpaper is one colour. */
@@ -721,14 +737,13 @@ public class EditorScreenTest {
         }
     }
 
-    /** The customise tab as HomeActivity shows it (HomeActivity does not come up under Robolectric yet). */
+    /** The customise tab of HomeActivity, opened on that page (home's search field rotates its hint forever: frames run only as the clock is moved on). */
     private AppCompatActivity customiseTab() {
-        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
-        host.get().setTheme(R.style.AppTheme);
-        AppCompatActivity activity = start(host);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CustomizationFragment()).commitNow();
-        idle(activity);
-        return activity;
+        ShadowChoreographer.setPaused(true);
+        HomeActivity home = start(Robolectric.buildActivity(HomeActivity.class,
+                HomeActivity.launcher.createIntent(RuntimeEnvironment.getApplication(), HomeScreenPage.CUSTOMIZATION, null)));
+        idle(home);
+        return home;
     }
 
     private static List<String> texts(View view) {
