@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -22,7 +21,6 @@ import com.gmail.legendaryquotesapp.presentation.modules.home.HomeFragmentFactor
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeScreenPage;
 
-import java.time.Duration;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -55,10 +53,10 @@ public class HomeInjectorsTest {
         assertEquals(today.getText(), ((TextView) cards.getChildAt(0).findViewById(R.id.quote_text)).getText().toString());
 
         cards.getChildAt(0).findViewById(R.id.quote_favorite).performClick();
-        idle();
+        TestComponents.idle();
         assertTrue(quotes.getFavoriteIds().blockingFirst().contains(today.getId()));
         cards.getChildAt(0).findViewById(R.id.quote_cycle_button).performClick();
-        idle();
+        TestComponents.idle();
         assertNotEquals(today.getId(), quotes.getActiveQuotes().blockingFirst().getActiveQuote().orNull().getId());
     }
 
@@ -76,18 +74,18 @@ public class HomeInjectorsTest {
             component.data.appPreferencesProvider.get().setBulkBlocked(java.util.Arrays.asList("p02-limit-q1", "p02-limit-q2", "p02-limit-q3"),
                     Collections.<String>emptyList(), true, null, false, false).blockingAwait();
             ((RecyclerView) host.findViewById(R.id.quote_cards_list)).getChildAt(0).findViewById(R.id.quote_dislike).performClick();
-            idle();
+            TestComponents.idle();
             assertTrue(ShadowDialog.getLatestDialog() == before);
             assertEquals(host.getString(R.string.fragment_section_home_daily_dislike_limit_text),
                     ((TextView) host.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
 
             component.data.userPreferencesProvider.get().clearCache().blockingAwait();
             ((RecyclerView) host.findViewById(R.id.quote_cards_list)).getChildAt(0).findViewById(R.id.quote_dislike).performClick();
-            idle();
+            TestComponents.idle();
             Dialog dialog = ShadowDialog.getLatestDialog();
             ((TextView) dialog.findViewById(ResourceIds.dislike_quote_message_edit_text)).setText("too gloomy");
             dialog.findViewById(R.id.dialog_positive_button).performClick();
-            idle();
+            TestComponents.idle();
 
             assertTrue(java.util.Arrays.asList(component.data.userPreferencesProvider.get().observeBlockedQuoteIds().blockingFirst())
                     .contains(today.getId()));
@@ -104,14 +102,14 @@ public class HomeInjectorsTest {
         AppCompatActivity host = homeTab();
 
         ((RecyclerView) host.findViewById(R.id.quote_cards_list)).getChildAt(0).findViewById(R.id.quote_more).performClick();
-        idle();
+        TestComponents.idle();
         ViewGroup rows = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (((TextView) rows.getChildAt(i)).getText().toString().equals(RuntimeEnvironment.getApplication().getString(R.string.quote_action_pin))) {
                 rows.getChildAt(i).performClick();
             }
         }
-        idle();
+        TestComponents.idle();
 
         assertEquals(today.getId(), component.data.quotesProvider.get().getActiveQuotes().blockingFirst().getPinnedQuote().orNull().getId());
     }
@@ -130,7 +128,7 @@ public class HomeInjectorsTest {
         AppCompatActivity host = homeTab();
 
         ((RecyclerView) host.findViewById(R.id.quote_cards_list)).getChildAt(0).findViewById(R.id.quote_share).performClick();
-        idle();
+        TestComponents.idle();
 
         Intent chooser = shadowOf(host).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -140,7 +138,7 @@ public class HomeInjectorsTest {
     /** Three quotes of one author in the component's (emptied) store, drawn as today's quotes (as the quote updater does); returns the active one. */
     private static Quote todaysQuote(AppComponentImpl component) {
         QuotesViewModel quotes = TestComponents.drawTodaysQuotes(component, true, "p05-tab-author", "Seneca", "p05-tab-q", "Quote", 3);
-        idle();
+        TestComponents.idle();
         return quotes.getActiveQuotes().blockingFirst().getActiveQuote().orNull();
     }
 
@@ -148,29 +146,15 @@ public class HomeInjectorsTest {
     private static AppCompatActivity homeTab() throws ClassNotFoundException {
         AppCompatActivity home = (AppCompatActivity) ProgramStartTest.start(
                 HomeActivity.launcher.createIntent(RuntimeEnvironment.getApplication(), HomeScreenPage.QUOTE_CONTENT, null));
-        idle();
+        TestComponents.idle();
         return home;
     }
 
-    /**
-     * The home tab, injected by the component, in a plain host activity: under HomeActivity's theme
-     * the dislike dialog's progress bar asks for a platform drawable that Robolectric's framework
-     * resources cannot inflate.
-     */
+    /** The home tab, injected by the component, in a plain host activity. */
     private static AppCompatActivity hostedHomeTab() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, HomeFragmentFactory.newInstance()).commitNow();
-        idle();
+        TestComponents.idle();
         return host;
-    }
-
-    /**
-     * Moves the clock on, running what is due (a count of tasks was not enough when the app's start queued more work: the
-     * daily limit's snackbar was at times not shown yet).
-     */
-    private static void idle() {
-        for (int i = 0; i < 3; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        }
     }
 }

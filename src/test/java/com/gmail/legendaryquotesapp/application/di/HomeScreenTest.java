@@ -3,10 +3,8 @@ package com.gmail.legendaryquotesapp.application.di;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,7 +16,6 @@ import com.gmail.legendaryquotesapp.presentation.screens.home.HomeActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeScreenPage;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import java.time.Duration;
 import java.util.Collections;
 
 import org.junit.Before;
@@ -56,11 +53,11 @@ public class HomeScreenTest {
         HomeActivity home = home();
 
         firstCard(home).findViewById(R.id.quote_like).performClick();
-        idle();
+        TestComponents.idle();
         assertTrue(preferences.isQuoteLiked(quoteId).blockingFirst());
         // The liked card is bound anew.
         firstCard(home).findViewById(R.id.quote_like).performClick();
-        idle();
+        TestComponents.idle();
         assertFalse(preferences.isQuoteLiked(quoteId).blockingFirst());
     }
 
@@ -72,15 +69,15 @@ public class HomeScreenTest {
         HomeActivity home = home();
 
         firstCard(home).findViewById(R.id.quote_like).performClick();
-        idle();
+        TestComponents.idle();
         View snackbar = home.findViewById(com.google.android.material.R.id.snackbar_text);
         assertEquals(home.getString(R.string.fragment_section_home_add_note_suggestion_message), ((TextView) snackbar).getText().toString());
         home.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
-        idle();
+        TestComponents.idle();
         assertTrue(home.homeFragment.editNoteModal.isAdded());
         // The like is taken back, here and on the server, so that no later test meets it.
         TestComponents.running().data.appPreferencesProvider.get().setLikedQuote(quoteId, false, true).test();
-        idle();
+        TestComponents.idle();
     }
 
     /** C9: home shows the add-a-widget help; "never show again" is kept, and the next start shows no help. */
@@ -92,7 +89,7 @@ public class HomeScreenTest {
             Dialog help = ShadowDialog.getLatestDialog();
             assertTrue(help instanceof OnboardingWidgetDialog);
             help.findViewById(ResourceIds.hide_onboarding_toggle).performClick();
-            idle();
+            TestComponents.idle();
             help.dismiss();
 
             home();
@@ -105,7 +102,7 @@ public class HomeScreenTest {
     private static HomeActivity home() throws ClassNotFoundException {
         HomeActivity home = (HomeActivity) ProgramStartTest.start(
                 HomeActivity.launcher.createIntent(RuntimeEnvironment.getApplication(), HomeScreenPage.QUOTE_CONTENT, null));
-        idle();
+        TestComponents.idle();
         return home;
     }
 
@@ -120,14 +117,7 @@ public class HomeScreenTest {
      */
     private static String todaysQuote() {
         QuotesViewModel quotes = TestComponents.drawTodaysQuotes(TestComponents.running(), true, "p05-home-author", "Marcus", "p05-home-q", "Home quote", 3);
-        idle();
+        TestComponents.idle();
         return quotes.getActiveQuotes().blockingFirst().getActiveQuote().orNull().getId();
-    }
-
-    /** Moves the clock on past the click throttle, running what is due (the choreographer is paused). */
-    private static void idle() {
-        for (int i = 0; i < 3; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        }
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,7 +17,6 @@ import com.gmail.legendaryquotesapp.presentation.screens.home.HomeScreenPage;
 import com.gmail.legendaryquotesapp.presentation.screens.oblelia.ObleLiaActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import java.time.Duration;
 import java.util.Collections;
 
 import org.junit.After;
@@ -54,10 +52,10 @@ public class HomeTipFavouriteTest {
         assertEquals(R.drawable.ic_heart_empty, shadowOf(heart.getDrawable()).getCreatedFromResId());
 
         heart.performClick();
-        idle();
+        TestComponents.idle();
         assertEquals(R.drawable.ic_heart_full, shadowOf(heart.getDrawable()).getCreatedFromResId());
         heart.performClick();
-        idle();
+        TestComponents.idle();
         assertEquals(R.drawable.ic_heart_empty, shadowOf(heart.getDrawable()).getCreatedFromResId());
     }
 
@@ -66,36 +64,29 @@ public class HomeTipFavouriteTest {
     public void aTapOnTheSlideOpensTheTipsViewWhichGoesToTheNextSlide() throws Exception {
         HomeActivity home = home();
         ((RecyclerView) home.findViewById(R.id.weekly_tips_slide_show)).getChildAt(0).performClick();
-        idle();
+        TestComponents.idle();
         ObleLiaActivity tips = Robolectric.buildActivity(ObleLiaActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        idle();
+        TestComponents.idle();
         TextView slide = tips.findViewById(R.id.oblelia_slide_text);
         assertEquals("Start small", ((TextView) tips.findViewById(R.id.oblelia_topic)).getText().toString());
         assertTrue(slide.getText().toString().endsWith("/1.png"));
 
         slide.performClick();
-        idle();
+        TestComponents.idle();
         assertTrue(slide.getText().toString().endsWith("/2.png"));
         AppPreferences preferences = TestComponents.running().data.appPreferencesProvider.get();
         tips.findViewById(R.id.oblelia_favorite_button).performClick();
-        idle();
+        TestComponents.idle();
         assertTrue(preferences.getFavoriteDalviVelIds().blockingFirst().contains("tips-1"));
         tips.findViewById(R.id.oblelia_favorite_button).performClick();
-        idle();
+        TestComponents.idle();
         assertFalse(preferences.getFavoriteDalviVelIds().blockingFirst().contains("tips-1"));
     }
 
     private static HomeActivity home() throws ClassNotFoundException {
         HomeActivity home = (HomeActivity) ProgramStartTest.start(
                 HomeActivity.launcher.createIntent(RuntimeEnvironment.getApplication(), HomeScreenPage.QUOTE_CONTENT, null));
-        idle();
+        TestComponents.idle();
         return home;
-    }
-
-    /** Moves the clock on past the click throttle, running what is due (the choreographer is paused). */
-    private static void idle() {
-        for (int i = 0; i < 3; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        }
     }
 }

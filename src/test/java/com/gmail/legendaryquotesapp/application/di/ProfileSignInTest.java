@@ -18,7 +18,6 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.functions.FirebaseFunctions;
 import com.google.gson.Gson;
 
-import java.time.Duration;
 import java.util.Map;
 
 import org.junit.After;
@@ -65,12 +64,12 @@ public class ProfileSignInTest {
         profile = ProfileActivityTest.open();
 
         profile.findViewById(R.id.log_in_button).performClick();
-        idle();
+        TestComponents.idle();
         ShadowActivity.IntentForResult signIn = shadowOf(profile).getNextStartedActivityForResult();
         KickoffActivity flow = Robolectric.buildActivity(KickoffActivity.class, new Intent(signIn.intent)).create().get();
-        idle();
+        TestComponents.idle();
         shadowOf(profile).receiveResult(signIn.intent, shadowOf(flow).getResultCode(), shadowOf(flow).getResultIntent());
-        idle();
+        TestComponents.idle();
 
         assertEquals(FirebaseAuth.STAND_IN_ACCOUNT_UID, auth.getCurrentUser().getUid());
         assertEquals(Boolean.TRUE, server.getProfile("p03-device").blockingGet().getUserData().getLikedQuotes().getIds().get("q23"));
@@ -85,10 +84,10 @@ public class ProfileSignInTest {
         profile = ProfileActivityTest.open();
 
         profile.findViewById(R.id.log_out_button).performClick();
-        idle();
+        TestComponents.idle();
         LogOutConfirmationDialog confirmation = (LogOutConfirmationDialog) profile.getSupportFragmentManager().getFragments().get(0);
         confirmation.requireView().findViewById(R.id.dialog_basic_positive_button).performClick();
-        idle();
+        TestComponents.idle();
 
         assertTrue(auth.getCurrentUser().isAnonymous());
         assertFalse(preferences.isQuoteLiked("q24").blockingFirst());
@@ -100,25 +99,18 @@ public class ProfileSignInTest {
         auth.signOut();
         auth.signInAnonymously();
         profile = ProfileActivityTest.open();
-        idle();
+        TestComponents.idle();
 
         TextView warning = profile.findViewById(R.id.sync_warning_banner);
         assertTrue(warning.getText().toString().contains(profile.getString(R.string.activity_profile_sync_warning_guest)));
         Spanned text = (Spanned) warning.getText();
         text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(warning);
-        idle();
+        TestComponents.idle();
         SyncIssueDialog issue = (SyncIssueDialog) profile.getSupportFragmentManager().getFragments().get(0);
         issue.requireView().findViewById(R.id.dialog_basic_positive_button).performClick();
-        idle();
+        TestComponents.idle();
 
         Intent signIn = shadowOf(profile).getNextStartedActivityForResult().intent;
         assertEquals(KickoffActivity.class.getName(), profile.getPackageManager().resolveActivity(signIn, 0).activityInfo.name);
-    }
-
-    /** Moves the clock on past the buttons' click throttle and debounce. */
-    private static void idle() {
-        for (int i = 0; i < 3; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        }
     }
 }

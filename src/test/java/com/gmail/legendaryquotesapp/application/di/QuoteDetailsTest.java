@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,7 +19,6 @@ import com.gmail.legendaryquotesapp.presentation.screens.home.HomeScreenPage;
 import com.gmail.legendaryquotesapp.presentation.screens.quote.QuoteInfoActivity;
 import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -72,26 +70,26 @@ public class QuoteDetailsTest {
             assertTrue(!listed.contains(quoteId));
 
             details.findViewById(R.id.toggle_favorite).performClick();
-            idle();
+            TestComponents.idle();
             assertTrue(quotes.getFavoriteIds().blockingFirst().contains(quoteId));
             details.findViewById(R.id.more_actions).performClick();
-            idle();
+            TestComponents.idle();
             ViewGroup actions = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
             rowWithText(actions, details.getString(R.string.quote_action_copy)).performClick();
-            idle();
+            TestComponents.idle();
             assertTrue(details.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DetailedBillingRequiredDialog));
 
             sections.scrollToPosition(2);
-            idle();
+            TestComponents.idle();
             rowWithText(sections, "Courage").performClick();
-            idle();
+            TestComponents.idle();
             assertEquals(details.getString(R.string.activity_author_information_toolbar_title_category_quotes, "Courage"),
                     ((TextView) details.findViewById(R.id.toolbar_title)).getText().toString());
             RecyclerView categoryQuotes = details.findViewById(R.id.quotes_recycler_view);
             assertEquals(3, categoryQuotes.getAdapter().getItemCount());
             // The author page under the category page follows a change of the favourites too.
             quotes.toggleFavorite(quoteId).blockingGet();
-            idle();
+            TestComponents.idle();
             assertEquals(new ArrayList<>(), errors);
         } finally {
             RxJavaPlugins.setErrorHandler(null);
@@ -104,21 +102,21 @@ public class QuoteDetailsTest {
     /** Opens the first card's more-actions and picks "more info"; returns the screen it starts. */
     private static QuoteInfoActivity openDetails(HomeActivity home) {
         ((RecyclerView) home.findViewById(R.id.quote_cards_list)).getChildAt(0).findViewById(R.id.quote_more).performClick();
-        idle();
+        TestComponents.idle();
         ViewGroup rows = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         rowWithText(rows, home.getString(R.string.quote_action_more_info)).performClick();
-        idle();
+        TestComponents.idle();
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(QuoteInfoActivity.class.getName(), started.getComponent().getClassName());
         QuoteInfoActivity details = Robolectric.buildActivity(QuoteInfoActivity.class, started).setup().get();
-        idle();
+        TestComponents.idle();
         return details;
     }
 
     private static HomeActivity home() throws ClassNotFoundException {
         HomeActivity home = (HomeActivity) ProgramStartTest.start(
                 HomeActivity.launcher.createIntent(RuntimeEnvironment.getApplication(), HomeScreenPage.QUOTE_CONTENT, null));
-        idle();
+        TestComponents.idle();
         return home;
     }
 
@@ -146,7 +144,7 @@ public class QuoteDetailsTest {
         });
         QuotesViewModel quotes = component.data.quotesProvider.get();
         quotes.rotateDailyQuotes().test();
-        idle();
+        TestComponents.idle();
         return quotes.getActiveQuotes().blockingFirst().getActiveQuote().orNull().getId();
     }
 
@@ -166,12 +164,5 @@ public class QuoteDetailsTest {
             }
         }
         return null;
-    }
-
-    /** Moves the clock on past the click throttle, running what is due (the choreographer is paused). */
-    private static void idle() {
-        for (int i = 0; i < 3; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        }
     }
 }

@@ -2,7 +2,10 @@ package com.gmail.legendaryquotesapp.application.di;
 
 import com.gmail.legendaryquotesapp.application.LegendaryQuotesApplication;
 
+import android.os.Looper;
+
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -22,6 +25,13 @@ public final class TestComponents {
             return (AppComponentImpl) component.get(RuntimeEnvironment.getApplication());
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** Moves the clock on past the click throttle and debounce (3 x 300 ms), running what is due on the paused main looper. */
+    static void idle() {
+        for (int i = 0; i < 3; i++) {
+            org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         }
     }
 
