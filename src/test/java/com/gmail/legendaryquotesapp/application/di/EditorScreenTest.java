@@ -48,6 +48,9 @@ import com.gmail.legendaryquotesapp.io.editor.EditorProject;
 import com.gmail.legendaryquotesapp.io.editor.EditorProjectAction;
 import com.gmail.legendaryquotesapp.io.editor.EditorProjectType;
 import com.gmail.legendaryquotesapp.io.editor.ProjectOrigin;
+import com.gmail.legendaryquotesapp.io.editor.EditorProjectResponse;
+import com.gmail.legendaryquotesapp.io.editor.ProjectIntent;
+import com.gmail.legendaryquotesapp.io.editor.dto.GetProjectDto;
 import com.gmail.legendaryquotesapp.presentation.modules.editor.text.properties.EditorTextPropertiesFragment;
 import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementKind;
 import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementValueType;
@@ -91,6 +94,7 @@ import dagger.android.AndroidInjector;
 import dagger.android.HasActivityInjector;
 import dagger.android.HasServiceInjector;
 import dagger.android.support.HasSupportFragmentInjector;
+import io.reactivex.observers.TestObserver;
 import io.realm.Realm;
 import testing.QueuedWork;
 
@@ -620,6 +624,44 @@ public class EditorScreenTest {
         activity.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
         idle(activity);
         assertTrue(texts(activity.getWindow().getDecorView()).contains("Attic"));
+    }
+
+    /** G1/G3: a template granted SHARE is shared from its row: the dialog offers the stock library, and the server then lists it among the stock templates. */
+    @Test
+    public void aTemplateSharedFromItsRowReachesTheStockLibrary() throws InterruptedException {
+        AppComponentImpl c = TestComponents.running();
+        c.editorProjectsProvider.get().createProject("Porch to share", EditorProjectType.WIDGET_TEMPLATE, 1f,
+                Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
+        AppCompatActivity activity = customiseTab();
+        // The first run's stock download is over first, so no later test's store fetches the shared project back.
+        for (int i = 0; i < 50 && !c.data.appPreferencesProvider.get().isStockProjectsSynced().blockingGet(); i++) {
+            Thread.sleep(100);
+            idle(activity);
+        }
+
+        templateRow(activity, "Porch to share").findViewById(R.id.share_template).performClick();
+        idle(activity);
+        Dialog share = ShadowDialog.getLatestDialog();
+        idle(share);
+        TextView stock = ((RecyclerView) share.findViewById(ResourceIds.dialog_share_project_intent_list)).getChildAt(0)
+                .findViewById(ResourceIds.share_intent_button);
+        assertEquals(activity.getString(R.string.dialog_editor_share_project_intent_stock), stock.getText().toString());
+        stock.performClick();
+        // The server answers on a thread of its own; the dialog closes once the project is shared.
+        for (int i = 0; i < 50 && share.isShowing(); i++) {
+            Thread.sleep(100);
+            idle(activity);
+        }
+        assertFalse(share.isShowing());
+
+        TestObserver<EditorProjectResponse> library = c.editorProjectsProvider.get().downloadProject(new GetProjectDto(ProjectIntent.STOCK)).test();
+        for (int i = 0; i < 50 && library.valueCount() == 0; i++) {
+            Thread.sleep(100);
+            idle(activity);
+        }
+        List<String> names = new ArrayList<>();
+        library.values().get(0).getProjects().forEach(project -> names.add(project.getName()));
+        assertTrue(names.contains("Porch to share"));
     }
 
     /** The store refreshes the statuses from the server (unpaid) as the tab opens; the golden key is stored once that is done. */

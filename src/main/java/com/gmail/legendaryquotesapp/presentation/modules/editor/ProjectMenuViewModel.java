@@ -254,6 +254,8 @@ public abstract class ProjectMenuViewModel<S, B extends BaseProjectViewModel<S>>
   }
 
   public final void onProjectSelected(String projectId) {
+    this.shareProjectId = projectId;
+    getShareProjectState().handle(new ShareProjectState(true, defaultShareIntents(), (ProjectIntent) null, false));
   }
 
   /**
@@ -591,7 +593,7 @@ public abstract class ProjectMenuViewModel<S, B extends BaseProjectViewModel<S>>
   }
 
   public final void shareProject(final ProjectIntent intent) {
-    // shareProjectId has no setter here, so it has to be assigned before sharing can do anything.
+    // shareProjectId is set by onProjectSelected (a row's share button), which opens the dialog.
     boolean missingProjectId = Intrinsics.areEqual(this.shareProjectId, "");
     if (missingProjectId) {
       timber.log.Timber.w("Invalid project id for share.");
