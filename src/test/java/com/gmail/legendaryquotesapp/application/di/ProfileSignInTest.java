@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.firebase.ui.auth.KickoffActivity;
 import com.gmail.legendaryquotesapp.R;
+import com.gmail.legendaryquotesapp.presentation.screens.billing.BillingSubscriptionActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.profile.ProfileActivity;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.functions.FirebaseFunctions;
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import app.android.IntentKt;
 import app.modals.logout.LogOutConfirmationDialog;
 import app.profile.syncissue.SyncIssueDialog;
 import app.prefs.AppPreferences;
@@ -98,19 +100,36 @@ public class ProfileSignInTest {
     public void aGuestsSyncWarningLeadsToTheSignInFlow() {
         auth.signOut();
         auth.signInAnonymously();
+
+        confirmSyncWarning(R.string.activity_profile_sync_warning_guest);
+
+        Intent signIn = shadowOf(profile).getNextStartedActivityForResult().intent;
+        assertEquals(KickoffActivity.class.getName(), profile.getPackageManager().resolveActivity(signIn, 0).activityInfo.name);
+    }
+
+    /** A8: a signed-in account without a plan (the store stand-in sells none) is warned that sync needs premium; confirming opens the golden key's plan. */
+    @Test
+    public void anUnpaidAccountsSyncWarningLeadsToThePlans() {
+        auth.signInWithStandInAccount();
+
+        confirmSyncWarning(R.string.activity_profile_sync_warning_premium);
+
+        Intent plans = shadowOf(profile).getNextStartedActivity();
+        assertEquals(BillingSubscriptionActivity.class.getName(), plans.getComponent().getClassName());
+        assertEquals("lq_golden_key", IntentKt.getStringExtra(plans, profile, "arg_sku"));
+    }
+
+    /** Opens the profile, which shows the given sync warning; taps its link and confirms the SyncIssueDialog it opens. */
+    private void confirmSyncWarning(int message) {
         profile = ProfileActivityTest.open();
         TestComponents.idle();
-
         TextView warning = profile.findViewById(R.id.sync_warning_banner);
-        assertTrue(warning.getText().toString().contains(profile.getString(R.string.activity_profile_sync_warning_guest)));
+        assertTrue(warning.getText().toString().contains(profile.getString(message)));
         Spanned text = (Spanned) warning.getText();
         text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(warning);
         TestComponents.idle();
         SyncIssueDialog issue = (SyncIssueDialog) profile.getSupportFragmentManager().getFragments().get(0);
         issue.requireView().findViewById(R.id.dialog_basic_positive_button).performClick();
         TestComponents.idle();
-
-        Intent signIn = shadowOf(profile).getNextStartedActivityForResult().intent;
-        assertEquals(KickoffActivity.class.getName(), profile.getPackageManager().resolveActivity(signIn, 0).activityInfo.name);
     }
 }
