@@ -17,6 +17,7 @@ import androidx.work.RxWorker;
 import androidx.work.WorkInfo;
 import androidx.work.WorkerParameters;
 
+import com.gmail.legendaryquotesapp.application.LegendaryQuotesApplication;
 import com.gmail.legendaryquotesapp.services.maintenance.FetchMissingAuthorsWorker;
 import com.gmail.legendaryquotesapp.services.sync.NewContentSyncWorker;
 import com.gmail.legendaryquotesapp.services.sync.SyncUserProfileWorker;
@@ -32,6 +33,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
@@ -42,7 +44,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.MessageType;
 import app.author.lookup.AuthorRealm;
+import app.messaging.system.SystemMessenger;
 import app.profile.changes.FirebaseProfileChangesApi;
 import app.profile.changes.ProfileChangeFragment;
 import app.profile.changes.ProfileChangesRequest;
@@ -177,13 +181,12 @@ public class WorkInjectorsTest {
         assertTrue(component.data.quotePreferencesProvider.get().getFavoriteQuoteIds(QuotesFilter.Companion.getDEFAULT()).blockingFirst().contains("q01"));
     }
 
-    /** A8: a like recorded as a profile change is sent by the upload worker; the server holds it and no change is left pending. */
+    /** A8: a like recorded as home and explore record it (shouldSync) is sent as a profile change by the upload worker; the server holds it and no change is left pending. */
     @Test
     public void pendingProfileChangesAreUploadedAndThenCleared() {
         FirebaseAuth.getInstance().signInWithStandInAccount();
         userStored();
-        // Without the liked-content message (C2), so the like does not join the server's trends that the explore tests read.
-        component.data.appPreferencesProvider.get().setLikedQuote("q26", true, false).blockingAwait();
+        component.data.appPreferencesProvider.get().setLikedQuote("q26", true, true).blockingAwait();
 
         // The instance id's task answers on the main thread: the main looper runs while the work waits.
         TestObserver<ListenableWorker.Result> upload = created(UploadUserProfileChangesWorker.class).createWork().test();
@@ -196,5 +199,11 @@ public class WorkInjectorsTest {
         assertEquals(Boolean.TRUE, new FirebaseProfileChangesApi(FirebaseFunctions.getInstance(), new Gson()).getProfile("p03-a8")
                 .blockingGet().getUserData().getLikedQuotes().getIds().get("q26"));
         assertEquals(0, (int) component.data.profileChangesProvider.get().countChanges(false).blockingFirst());
+        // The like's liked-content message (C2) also reached the server's trends: taken back there once handled, so the explore tests' trends stay as they were.
+        SystemMessenger messenger = ((LegendaryQuotesApplication) app).systemMessagingUseCases;
+        for (int i = 0; i < 100 && !messenger.loadMessageIds(MessageType.LIKED_CONTENT).blockingFirst().isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        FirebaseFunctions.getInstance().getHttpsCallable("likeQuote").call(Map.of("isLiked", false, "quoteIds", List.of("q26")));
     }
 }
