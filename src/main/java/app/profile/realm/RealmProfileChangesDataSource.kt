@@ -55,15 +55,18 @@ class RealmProfileChangesDataSource(
     override fun clearAll(): Completable =
         realm.executeTransactionCompletable(ProfileChangeDeleteTransaction())
 
-    override fun countChanges(activeChanges: Boolean): Flowable<Int> =
-        realm.where(ProfileChangeEntryRealm::class.java).equalTo("activeChanges", activeChanges).countAsync()
+    /** The flag is the upload's "skip-active-changes": true leaves out the changes still being made (a note being edited); false takes all. */
+    private fun Realm.pending(skipActiveChanges: Boolean): RealmQuery<ProfileChangeEntryRealm> =
+        where(ProfileChangeEntryRealm::class.java).let { if (skipActiveChanges) it.equalTo("activeChanges", false) else it }
+
+    override fun countChanges(activeChanges: Boolean): Flowable<Int> = realm.pending(activeChanges).countAsync()
 
     override fun deleteByIds(ids: List<String>): Completable =
         realm.executeTransactionCompletable(DeleteQuotesByIds(ids))
 
     override fun getChanges(activeChanges: Boolean): Single<out List<ProfileChangeEntry>> =
         realm.executeForResultAsync { r ->
-            r.where(ProfileChangeEntryRealm::class.java).equalTo("activeChanges", activeChanges).findAll().toList<ProfileChangeEntry>()
+            r.pending(activeChanges).findAll().toList<ProfileChangeEntry>()
         }
 
     /** Flags the stored changes of the given item (null parts match any) as active or not. */

@@ -43,12 +43,13 @@ public class RealmProfileChangesDataSourceTest {
         await(changes.saveChanges(Arrays.asList(
                 new ProfileChangeDTO("q1", "likedQuotes", "ids", Collections.singletonMap("q1", true), true),
                 new ProfileChangeDTO("q1", "likedQuotes", "ids", Collections.singletonMap("q1", false), true),
-                new ProfileChangeDTO("c1", "selectedCategories", "ids", Collections.singletonMap("c1", true), true)))
+                new ProfileChangeDTO("c1", "selectedCategories", "ids", Collections.singletonMap("c1", true), false)))
                 .toSingleDefault(true));
-        assertEquals(2, (int) await(changes.countChanges(true).firstOrError()));
+        assertEquals(2, (int) await(changes.countChanges(false).firstOrError()));
+        // The pending count that the app's start reads skips the changes still being made (the active like).
+        assertEquals(1, (int) await(changes.countChanges(true).firstOrError()));
 
         await(changes.deleteChanges(Collections.singletonList("likedQuotes"), null, null).toSingleDefault(true));
-        assertEquals(1, (int) await(changes.countChanges(true).firstOrError()));
-        assertEquals(0, (int) await(changes.countChanges(false).firstOrError()));
+        assertEquals(1, (int) await(changes.countChanges(false).firstOrError()));
     }
 }

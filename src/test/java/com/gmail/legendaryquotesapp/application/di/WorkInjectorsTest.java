@@ -16,6 +16,8 @@ import androidx.work.ListenableWorker;
 import androidx.work.RxWorker;
 import androidx.work.WorkInfo;
 import androidx.work.WorkerParameters;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkSpec;
 
 import com.gmail.legendaryquotesapp.application.LegendaryQuotesApplication;
 import com.gmail.legendaryquotesapp.services.maintenance.FetchMissingAuthorsWorker;
@@ -30,11 +32,14 @@ import com.google.firebase.storage.FirebaseStorage;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -97,13 +102,29 @@ public class WorkInjectorsTest {
 
     /** Creates the worker through the factory the component registered for its class, and runs its work. */
     private ListenableWorker.Result run(Class<? extends RxWorker> worker) {
-        return created(worker).createWork().blockingGet();
+        return created(worker, Data.EMPTY).createWork().blockingGet();
     }
 
-    private RxWorker created(Class<? extends RxWorker> worker) {
-        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
+    private RxWorker created(Class<? extends RxWorker> worker, Data input) {
+        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), input, Collections.emptyList(),
                 new WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run, null, null, null, null);
         return (RxWorker) component.workerFactories.get(worker.getName()).get().createWorker(app, params);
+    }
+
+    /** Runs the profile upload worker; the instance id's task answers on the main thread, so the main looper runs while the work waits. */
+    private ListenableWorker.Result upload(Data input) {
+        TestObserver<ListenableWorker.Result> upload = created(UploadUserProfileChangesWorker.class, input).createWork().test();
+        for (int i = 0; i < 100 && upload.valueCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            upload.awaitTerminalEvent(50, TimeUnit.MILLISECONDS);
+        }
+        return upload.values().get(0);
+    }
+
+    private List<String> pendingChangeIds() {
+        List<String> ids = new ArrayList<>();
+        component.data.profileChangesProvider.get().getLatestDeserializedChanges(false).blockingGet().forEach(change -> ids.add(change.getId()));
+        return ids;
     }
 
     @Test
@@ -188,13 +209,7 @@ public class WorkInjectorsTest {
         userStored();
         component.data.appPreferencesProvider.get().setLikedQuote("q26", true, true).blockingAwait();
 
-        // The instance id's task answers on the main thread: the main looper runs while the work waits.
-        TestObserver<ListenableWorker.Result> upload = created(UploadUserProfileChangesWorker.class).createWork().test();
-        for (int i = 0; i < 100 && upload.valueCount() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            upload.awaitTerminalEvent(50, TimeUnit.MILLISECONDS);
-        }
-        upload.assertValue(ListenableWorker.Result.success());
+        assertEquals(ListenableWorker.Result.success(), upload(Data.EMPTY));
 
         assertEquals(Boolean.TRUE, new FirebaseProfileChangesApi(FirebaseFunctions.getInstance(), new Gson()).getProfile("p03-a8")
                 .blockingGet().getUserData().getLikedQuotes().getIds().get("q26"));
@@ -205,5 +220,36 @@ public class WorkInjectorsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         FirebaseFunctions.getInstance().getHttpsCallable("likeQuote").call(Map.of("isLiked", false, "quoteIds", List.of("q26")));
+    }
+
+    /** A8: a change the server refuses (a like, as the favourites list records it, of a quote the server no longer has) is kept for the next upload. */
+    @Test
+    public void aChangeTheServerRefusesStaysPendingForTheNextUpload() {
+        FirebaseAuth.getInstance().signInWithStandInAccount();
+        userStored();
+        component.data.appPreferencesProvider.get().setLikedQuote("p03-removed", true, false).blockingAwait();
+
+        assertEquals(ListenableWorker.Result.success(), upload(Data.EMPTY));
+
+        assertTrue(pendingChangeIds().contains("likedQuotes:ids:p03-removed"));
+        component.data.profileChangesProvider.get().deleteChangesByIds(List.of("likedQuotes:ids:p03-removed")).blockingAwait();
+    }
+
+    /** A8: a change left pending (as a failed upload leaves it) is handed by the running Application to a one-time upload, which sends it. */
+    @Test
+    public void theRunningProgramHandsAPendingChangeToTheUpload() throws Exception {
+        FirebaseAuth.getInstance().signInWithStandInAccount();
+        userStored();
+        TestComponents.running().data.appPreferencesProvider.get().setLikedQuote("q29", true, false).blockingAwait();
+        // The Application enqueues the upload 5 s after it sees a pending change; WorkManager's scheduler doesn't run here.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        String id = component.workManager().getWorkInfosForUniqueWork("upload_profile_changes").get().get(0).getId().toString();
+        WorkSpec work = CompletableFuture.supplyAsync(() -> ((WorkManagerImpl) component.workManager()).getWorkDatabase().workSpecDao().getWorkSpec(id)).get();
+        assertFalse(work.isPeriodic());
+
+        assertEquals(ListenableWorker.Result.success(), upload(work.input));
+
+        assertEquals(Boolean.TRUE, new FirebaseProfileChangesApi(FirebaseFunctions.getInstance(), new Gson()).getProfile("p03-a8")
+                .blockingGet().getUserData().getLikedQuotes().getIds().get("q29"));
     }
 }
