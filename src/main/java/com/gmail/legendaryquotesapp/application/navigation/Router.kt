@@ -1,18 +1,11 @@
 package com.gmail.legendaryquotesapp.application.navigation
 
-import io.reactivex.Observable
-import io.reactivex.subjects.PublishSubject
+import com.gmail.legendaryquotesapp.application.ApplicationBus
 
 /**
  * Hands navigation targets from a screen that is closing (the note editor opened from the quote
- * page) to the screen that hosts the destination, which subscribes to [targets].
+ * page) to the screen that hosts the destination, which listens for them on the [ApplicationBus].
  */
 object Router {
-    private val subject = PublishSubject.create<Any>()
-
-    val targets: Observable<Any> = subject.hide()
-
-    fun navigate(target: Any) {
-        subject.onNext(target)
-    }
+    fun navigate(target: Any) = ApplicationBus.postEvent(target)
 }

@@ -1,11 +1,14 @@
 package com.gmail.legendaryquotesapp.application.di;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -17,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.application.ProgramStartTest;
-import com.gmail.legendaryquotesapp.presentation.modules.home.HomeFragmentFactory;
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeScreenPage;
 
@@ -25,7 +27,6 @@ import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.ResourceIds;
 import app.quote.feed.QuotesViewModel;
 import app.quote.model.Quote;
+import billing.remote.BillingProductStatusEntry;
 
 /** Part 05's screens as the component injects them. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,37 +63,54 @@ public class HomeInjectorsTest {
     }
 
     /**
-     * C3: once the day's stored dislikes reach the remote limit (3), the card's dislike shows the limit message; under it,
-     * the dislike opens the dialog the component injects, and a dislike with a message blocks the quote.
+     * C3: under the remote daily limit (3), the card's dislike opens the dialog the component injects, and a dislike with
+     * a message blocks the quote; HomeActivity tells of it, and its undo takes the block back and puts the quote back in
+     * the feed, as the pinned one (the dislike touched today's quotes). Once the day's stored dislikes reach the limit, the dislike shows the limit message and no dialog.
      */
     @Test
-    public void dislikeFromTheHomeTabBlocksTheQuoteUnderTheDailyLimit() {
+    public void dislikeFromTheHomeTabBlocksTheQuoteUntilUndoneUnderTheDailyLimit() throws Exception {
         AppComponentImpl component = TestComponents.running();
         Quote today = todaysQuote(component);
-        AppCompatActivity host = hostedHomeTab();
-        Dialog before = ShadowDialog.getLatestDialog();
+        AppCompatActivity host = homeTab();
         try {
-            component.data.appPreferencesProvider.get().setBulkBlocked(java.util.Arrays.asList("p02-limit-q1", "p02-limit-q2", "p02-limit-q3"),
-                    Collections.<String>emptyList(), true, null, false, false).blockingAwait();
-            ((RecyclerView) host.findViewById(R.id.quote_cards_list)).getChildAt(0).findViewById(R.id.quote_dislike).performClick();
-            TestComponents.idle();
-            assertTrue(ShadowDialog.getLatestDialog() == before);
-            assertEquals(host.getString(R.string.fragment_section_home_daily_dislike_limit_text),
-                    ((TextView) host.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
-
             component.data.userPreferencesProvider.get().clearCache().blockingAwait();
-            ((RecyclerView) host.findViewById(R.id.quote_cards_list)).getChildAt(0).findViewById(R.id.quote_dislike).performClick();
-            TestComponents.idle();
+            dislikeTheFirstCard(host);
             Dialog dialog = ShadowDialog.getLatestDialog();
             ((TextView) dialog.findViewById(ResourceIds.dislike_quote_message_edit_text)).setText("too gloomy");
             dialog.findViewById(R.id.dialog_positive_button).performClick();
             TestComponents.idle();
+            assertTrue(blockedQuoteIds(component).contains(today.getId()));
 
-            assertTrue(java.util.Arrays.asList(component.data.userPreferencesProvider.get().observeBlockedQuoteIds().blockingFirst())
-                    .contains(today.getId()));
+            assertEquals(host.getString(R.string.dislike_snackbar_quote_disliked, "Seneca"), snackbarText(host));
+            host.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+            TestComponents.idle();
+            assertFalse(blockedQuoteIds(component).contains(today.getId()));
+            assertEquals(today.getId(), component.data.quotesProvider.get().getActiveQuotes().blockingFirst().getPinnedQuote().orNull().getId());
+
+            component.data.appPreferencesProvider.get().setBulkBlocked(java.util.Arrays.asList("p02-limit-q1", "p02-limit-q2", "p02-limit-q3"),
+                    Collections.<String>emptyList(), true, null, false, false).blockingAwait();
+            dislikeTheFirstCard(host);
+            assertTrue(ShadowDialog.getLatestDialog() == dialog);
+            assertEquals(host.getString(R.string.fragment_section_home_daily_dislike_limit_text), snackbarText(host));
+            // Its action takes the message away: Material's snackbar manager outlives the test, and would hold back later snackbars.
+            host.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+            TestComponents.idle();
         } finally {
             component.data.userPreferencesProvider.get().clearCache().blockingAwait();
         }
+    }
+
+    private static void dislikeTheFirstCard(AppCompatActivity host) {
+        ((RecyclerView) host.findViewById(R.id.quote_cards_list)).getChildAt(0).findViewById(R.id.quote_dislike).performClick();
+        TestComponents.idle();
+    }
+
+    private static java.util.List<String> blockedQuoteIds(AppComponentImpl component) {
+        return java.util.Arrays.asList(component.data.userPreferencesProvider.get().observeBlockedQuoteIds().blockingFirst());
+    }
+
+    private static String snackbarText(AppCompatActivity host) {
+        return ((TextView) host.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString();
     }
 
     /** C5: "pin" in the card's more-actions popup keeps today's quote as the current one (no membership needed for it). */
@@ -101,17 +120,33 @@ public class HomeInjectorsTest {
         Quote today = todaysQuote(component);
         AppCompatActivity host = homeTab();
 
-        ((RecyclerView) host.findViewById(R.id.quote_cards_list)).getChildAt(0).findViewById(R.id.quote_more).performClick();
-        TestComponents.idle();
-        ViewGroup rows = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (((TextView) rows.getChildAt(i)).getText().toString().equals(RuntimeEnvironment.getApplication().getString(R.string.quote_action_pin))) {
-                rows.getChildAt(i).performClick();
-            }
-        }
-        TestComponents.idle();
+        moreAction(host, R.string.quote_action_pin);
 
         assertEquals(today.getId(), component.data.quotesProvider.get().getActiveQuotes().blockingFirst().getPinnedQuote().orNull().getId());
+        // The pin's message is taken away by its undo: Material's snackbar manager outlives the test, and would hold back later snackbars.
+        host.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        TestComponents.idle();
+    }
+
+    /** C6: the card's copy meets the premium gate for an unpaid user; with the membership (set by the test) it copies the quote's text. */
+    @Test
+    public void copyFromTheMoreActionsNeedsPremium() throws Exception {
+        AppComponentImpl component = TestComponents.running();
+        Quote today = todaysQuote(component);
+        HomeActivity host = (HomeActivity) homeTab();
+        ClipboardManager clipboard = (ClipboardManager) host.getSystemService(Context.CLIPBOARD_SERVICE);
+        try {
+            moreAction(host, R.string.quote_action_copy);
+            assertTrue(host.homeFragment.billingRequiredDialog.isAdded());
+            assertFalse(clipboard.hasPrimaryClip());
+
+            component.data.billingRepositoryProvider.get().setProductStatuses(Collections.singletonList(new BillingProductStatusEntry(
+                    "lq_silver_membership", "token-c6", true, true, Long.MAX_VALUE, false, false, false, true))).blockingAwait();
+            moreAction(host, R.string.quote_action_copy);
+            assertEquals(today.getText(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        } finally {
+            component.data.billingRepositoryProvider.get().setProductStatuses(Collections.<BillingProductStatusEntry>emptyList()).blockingAwait();
+        }
     }
 
     /** C6: the card's share opens the system chooser with the quote's text. */
@@ -135,6 +170,19 @@ public class HomeInjectorsTest {
         assertEquals(today.getText(), share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
+    /** Opens the first card's more-actions and picks the row with the text. */
+    static void moreAction(AppCompatActivity host, int text) {
+        ((RecyclerView) host.findViewById(R.id.quote_cards_list)).getChildAt(0).findViewById(R.id.quote_more).performClick();
+        TestComponents.idle();
+        ViewGroup rows = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (((TextView) rows.getChildAt(i)).getText().toString().equals(host.getString(text))) {
+                rows.getChildAt(i).performClick();
+            }
+        }
+        TestComponents.idle();
+    }
+
     /** Three quotes of one author in the component's (emptied) store, drawn as today's quotes (as the quote updater does); returns the active one. */
     private static Quote todaysQuote(AppComponentImpl component) {
         QuotesViewModel quotes = TestComponents.drawTodaysQuotes(component, true, "p05-tab-author", "Seneca", "p05-tab-q", "Quote", 3);
@@ -148,13 +196,5 @@ public class HomeInjectorsTest {
                 HomeActivity.launcher.createIntent(RuntimeEnvironment.getApplication(), HomeScreenPage.QUOTE_CONTENT, null));
         TestComponents.idle();
         return home;
-    }
-
-    /** The home tab, injected by the component, in a plain host activity. */
-    private static AppCompatActivity hostedHomeTab() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, HomeFragmentFactory.newInstance()).commitNow();
-        TestComponents.idle();
-        return host;
     }
 }

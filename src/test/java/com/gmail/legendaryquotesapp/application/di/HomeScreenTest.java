@@ -2,9 +2,13 @@ package com.gmail.legendaryquotesapp.application.di;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +18,10 @@ import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.application.ProgramStartTest;
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeScreenPage;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.play.core.review.testing.FakeReviewManager;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.Collections;
@@ -23,6 +31,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ResourceIds;
@@ -38,9 +49,13 @@ public class HomeScreenTest {
     /** A user who has placed no widget yet: home's review prompt and widget help both read it (the store outlives each test). */
     @Before
     public void noWidgetPlacedYet() {
+        widgetPlaced(false);
+    }
+
+    private static void widgetPlaced(boolean placed) {
         TestComponents.running().data.realmProvider.get().executeTransaction(realm -> {
             for (UserPreferencesRealm preferences : realm.where(UserPreferencesRealm.class).findAll()) {
-                preferences.set_isWidgetEverDeployed(false);
+                preferences.set_isWidgetEverDeployed(placed);
             }
         });
     }
@@ -80,22 +95,77 @@ public class HomeScreenTest {
         TestComponents.idle();
     }
 
-    /** C9: home shows the add-a-widget help; "never show again" is kept, and the next start shows no help. */
+    /**
+     * C9: home shows the add-a-widget help and a badge on the customise tab; "never show again" is kept, the badge goes
+     * once that tab is opened, and the next start shows neither.
+     */
     @Test
-    public void widgetHelpIsShownUntilNeverShowAgain() throws Exception {
+    public void widgetHelpAndCustomiseBadgeAreShownUntilSeen() throws Exception {
         AppPreferences preferences = TestComponents.running().data.appPreferencesProvider.get();
         try {
-            home();
+            HomeActivity home = home();
             Dialog help = ShadowDialog.getLatestDialog();
             assertTrue(help instanceof OnboardingWidgetDialog);
             help.findViewById(ResourceIds.hide_onboarding_toggle).performClick();
             TestComponents.idle();
             help.dismiss();
+            BottomNavigationView tabs = home.findViewById(ResourceIds.home_bottom_navigation_view);
+            assertTrue(tabs.getBadge(R.id.home_menu_customise).isVisible());
+            tabs.findViewById(R.id.home_menu_customise).performClick();
+            TestComponents.idle();
+            assertFalse(tabs.getBadge(R.id.home_menu_customise).isVisible());
+            // The customise tab shows its own help.
+            Dialog latest = ShadowDialog.getLatestDialog();
 
-            home();
-            assertTrue(ShadowDialog.getLatestDialog() == help);
+            home = home();
+            assertTrue(ShadowDialog.getLatestDialog() == latest);
+            assertEquals(null, ((BottomNavigationView) home.findViewById(ResourceIds.home_bottom_navigation_view)).getBadge(R.id.home_menu_customise));
         } finally {
             preferences.setOnboardingDialogNoShow(false).blockingAwait();
+        }
+    }
+
+    /** C9: a note begun from a home card and closed there ends with a tip above the bottom bar: where notes are kept. */
+    @Test
+    public void aNoteClosedOnHomePointsToWhereNotesAreKept() throws Exception {
+        todaysQuote();
+        HomeActivity home = home();
+        HomeInjectorsTest.moreAction(home, R.string.quote_action_note_add);
+        home.homeFragment.editNoteModal.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        TestComponents.idle();
+        TextView tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(com.skydoves.balloon.R.id.balloon_text);
+        assertEquals(home.getString(R.string.activity_home_notes_location_balloon_text), tip.getText().toString());
+    }
+
+    /**
+     * C8: once a widget was placed, a like asks for the Play review; the review library's own fake stands in for the Play
+     * Store, which is not here. The request starts the review's cool-down.
+     */
+    @Test
+    @Config(shadows = PlayReviewStandIn.class)
+    public void aLikeOnceAWidgetWasPlacedAsksForAReview() throws Exception {
+        String quoteId = todaysQuote();
+        try {
+            // As the program does once a widget is placed.
+            TestComponents.running().data.appPreferencesProvider.get().refresh().blockingAwait();
+            HomeActivity home = home();
+            firstCard(home).findViewById(R.id.quote_like).performClick();
+            TestComponents.idle();
+            assertNotEquals(0L, home.homeFragment.getSharedPreferences().getLong("app.review.cool_down.last.request.time", 0L));
+        } finally {
+            widgetPlaced(false);
+            TestComponents.running().data.appPreferencesProvider.get().setLikedQuote(quoteId, false, true).test();
+            TestComponents.idle();
+        }
+    }
+
+    /** The Play review's entry point hands out the review library's fake manager. */
+    @Implements(ReviewManagerFactory.class)
+    public static class PlayReviewStandIn {
+        @Implementation
+        protected static ReviewManager create(Context context) {
+            return new FakeReviewManager(context);
         }
     }
 

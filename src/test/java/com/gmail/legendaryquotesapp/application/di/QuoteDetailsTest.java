@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.ResourceIds;
 import app.author.lookup.AuthorRealm;
 import app.categories.realm.CategoryRealm;
 import app.quote.feed.QuotesViewModel;
@@ -41,8 +43,8 @@ public class QuoteDetailsTest {
 
     /**
      * D1: "more info" on today's quote opens its details: the author's page shows the author's
-     * name and bio and the author's other quotes; its heart makes the quote a favourite; a copy
-     * from its more actions opens the premium gate for an unpaid user. D2: a
+     * name and bio and the author's other quotes, and its "continue reading" opens the author's link (C6); its
+     * heart makes the quote a favourite; a copy from its more actions opens the premium gate for an unpaid user. D2: a
      * tap on a related category lists that category's quotes over the author page, which stays
      * whole beneath it.
      */
@@ -68,6 +70,9 @@ public class QuoteDetailsTest {
             }
             assertEquals(2, listed.size());
             assertTrue(!listed.contains(quoteId));
+            sections.getChildAt(0).findViewById(ResourceIds.author_description_continue_reading).performClick();
+            TestComponents.idle();
+            assertEquals(Uri.parse("https://example.org/epictetus"), shadowOf(details).getNextStartedActivity().getData());
 
             details.findViewById(R.id.toggle_favorite).performClick();
             TestComponents.idle();
@@ -129,6 +134,7 @@ public class QuoteDetailsTest {
             author.realmSet$_id("p05-details-author");
             author.realmSet$_name("Epictetus");
             author.realmSet$_description("A Stoic teacher.");
+            author.realmSet$_source("https://example.org/epictetus");
             CategoryRealm category = new CategoryRealm();
             category.realmSet$_id("p05-details-courage");
             category.realmSet$_name("Courage");

@@ -438,11 +438,11 @@ public final class HomeActivity extends BaseActivity {
     setContentView(R.layout.activity_home);
     setupScreens();
     setupBottomNavigation();
-      // Each EditNoteModal posted on the application bus shows a balloon anchored to the bottom
-      // navigation.
-      Disposable customizationEditorOnboardingSubscription = ApplicationBus.INSTANCE.listen(EditNoteModal.class).subscribe(new Consumer<EditNoteModal>() {
+      // Each note editor closed from the quote page (its NavigationTarget on the application bus)
+      // shows a balloon anchored to the bottom navigation.
+      Disposable customizationEditorOnboardingSubscription = ApplicationBus.INSTANCE.listen(EditNoteModal.Companion.NavigationTarget.class).subscribe(new Consumer<EditNoteModal.Companion.NavigationTarget>() {
           @Override
-          public final void accept(EditNoteModal noteNavigationTarget) {
+          public final void accept(EditNoteModal.Companion.NavigationTarget noteNavigationTarget) {
               LocationBalloonFactory balloonFactory =  new LocationBalloonFactory();
               Balloon balloon = balloonFactory.createLocationBalloon(HomeActivity.this,HomeActivity.this);
               BottomNavigationView localBottomNavigationView = (BottomNavigationView)HomeActivity.this._$_findCachedViewById(ResourceIds.home_bottom_navigation_view);
