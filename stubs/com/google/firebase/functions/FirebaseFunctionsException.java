@@ -2,7 +2,7 @@
 package com.google.firebase.functions;
 
 public class FirebaseFunctionsException extends Exception {
-  public enum Code { INVALID_ARGUMENT, NOT_FOUND, UNAUTHENTICATED, FAILED_PRECONDITION, UNIMPLEMENTED }
+  public enum Code { INVALID_ARGUMENT, NOT_FOUND, UNAUTHENTICATED, FAILED_PRECONDITION, UNIMPLEMENTED, UNAVAILABLE }
 
   private final Code code;
 

@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,7 +50,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
 
 /**
- * Jobs E5 and E6: the books page of the home screen's explore tab lists the first page, refreshes it,
+ * Jobs E5 and E6: the books page of the home screen's explore tab lists the first page, refreshes it, retries a load that failed offline,
  * and a tapped book opens its media card, whose platform button opens the book's link; the videos and
  * podcasts pages list theirs.
  */
@@ -109,6 +112,58 @@ public class ExploreInjectorsTest {
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals(Uri.parse("https://www.gutenberg.org/ebooks/20203"), link.getData());
         cardScreen.pause().stop().destroy();
+    }
+
+    /** E5: a books page that fails to load with no network shows its retry, which loads the books; a refresh that fails offline is retried once the network is back. */
+    @Test
+    public void aBooksPageThatFailedOfflineRetriesOnItsRetryActionAndWhenTheNetworkIsBack() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
+        Realm.init(RuntimeEnvironment.getApplication());
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        try {
+            deleteBooks();
+            setNetwork(connectivity, null, true);
+            ExploreFragment explore = ExploreTabTest.openTab();
+            ((TabLayout) explore.requireView().findViewById(R.id.explore_content_tabs)).getTabAt(1).select();
+            ExploreTabTest.settle();
+            RecyclerView list = explore.booksFragment.requireView().findViewById(R.id.media_recycler_view);
+            Button retry = explore.requireActivity().findViewById(com.google.android.material.R.id.snackbar_action);
+            assertEquals(0, list.getAdapter().getItemCount());
+            assertEquals(explore.getString(R.string.explore_content_media_section_error_retry), retry.getText().toString());
+
+            // The network comes back unannounced: the snackbar's retry loads the books.
+            setNetwork(connectivity, network, false);
+            retry.performClick();
+            ExploreTabTest.settle();
+            assertEquals(3, list.getAdapter().getItemCount());
+
+            // A refresh fails offline; once the network is back the page retries on its own.
+            deleteBooks();
+            setNetwork(connectivity, null, true);
+            explore.booksFragment.onRefresh();
+            ExploreTabTest.settle();
+            assertEquals(0, list.getAdapter().getItemCount());
+            setNetwork(connectivity, network, true);
+            assertEquals(3, list.getAdapter().getItemCount());
+        } finally {
+            setNetwork(connectivity, network, true);
+        }
+    }
+
+    /** Sets the active network, telling the app (NetworkMonitor listens for it) or not. */
+    private static void setNetwork(ConnectivityManager connectivity, NetworkInfo network, boolean announced) {
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        if (announced) {
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            ExploreTabTest.settle();
+        }
+    }
+
+    private static void deleteBooks() {
+        TestComponents.running().data.realmProvider.get().executeTransaction(realm ->
+                realm.where(RealmMediaItem.class).equalTo("_type", MediaType.BOOK.ordinal()).findAll().deleteAllFromRealm());
     }
 
     /** E6: the media card takes its accent colour (its links title) from the item's image. */

@@ -388,8 +388,8 @@ public abstract class MediaListViewModel extends BaseViewModel {
     public final void clearError() {
         if (((Boolean) OptionKt.getOrElse(
                 OptionKt.toOption(getStateSource().getValue())
-                        .map(ErrorPropertyReference.ERROR_PROPERTY)
-                        .filter(IsRefreshPredicate.INSTANCE),
+                        .flatMap(ErrorPropertyReference.ERROR_PROPERTY)
+                        .map(IsRefreshPredicate.INSTANCE),
                 FalseSupplier.INSTANCE)).booleanValue()) {
             StateMutator handler2 = errorStateMutator;
             if (handler2 == null) {
@@ -416,7 +416,7 @@ public abstract class MediaListViewModel extends BaseViewModel {
      */
     public final void retry() {
         PagedState pagedState = (PagedState) getStateSource().getValue();
-        Option errorOption = OptionKt.toOption(pagedState != null ? pagedState.getError() : null).map(ErrorStateCast.INSTANCE);
+        Option errorOption = OptionKt.toOption(pagedState != null ? pagedState.getError() : null).flatMap(ErrorStateCast.INSTANCE);
         if (errorOption instanceof Some) {
             RefreshType object = (RefreshType) (((Some) errorOption).getT());
             switch (object) {
