@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.util.Log;
@@ -251,5 +253,25 @@ public class WorkInjectorsTest {
 
         assertEquals(Boolean.TRUE, new FirebaseProfileChangesApi(FirebaseFunctions.getInstance(), new Gson()).getProfile("p03-a8")
                 .blockingGet().getUserData().getLikedQuotes().getIds().get("q29"));
+    }
+
+    /** A8: an upload that fails (no network, so the server can't be reached) asks WorkManager for a retry and keeps the change, which the retry sends. */
+    @Test
+    public void anUploadThatFailsOfflineIsRetriedWithItsChangeKept() {
+        FirebaseAuth.getInstance().signInWithStandInAccount();
+        userStored();
+        component.data.appPreferencesProvider.get().setLikedQuote("q28", true, false).blockingAwait();
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        try {
+            assertEquals(ListenableWorker.Result.retry(), upload(Data.EMPTY));
+        } finally {
+            shadowOf(connectivity).setActiveNetworkInfo(network);
+        }
+        assertTrue(pendingChangeIds().contains("likedQuotes:ids:q28"));
+
+        assertEquals(ListenableWorker.Result.success(), upload(Data.EMPTY));
+        assertFalse(pendingChangeIds().contains("likedQuotes:ids:q28"));
     }
 }
