@@ -472,9 +472,9 @@ public final class SubscriptionViewModel extends BaseViewModel {
             events.postValue(new BillingEffect.LaunchBillingFlow(pendingProduct));
         }
         
-        // The second argument is left at false: errors are not reported.
+        // The second argument is left at its default (true): a failed change is reported as a retry message.
         Disposable subscription = loginChangeResultHandler.changeUserProfile(
-                isLoggedIn, false)
+                isLoggedIn, true)
                 .subscribe();
         Intrinsics.checkExpressionValueIsNotNull(subscription, "loginChangeResultHandler\u2026wUser)\n      .subscribe()");
         io.reactivex.rxkotlin.DisposableKt.addTo(subscription, getDisposables());

@@ -142,7 +142,7 @@ public final class ProfileViewModel extends BaseViewModel {
     // at any step skips the later steps.
     Disposable disposable = BillingSyncContract.DefaultImpls.invoke$default(uploadUserProfileUseCase, false, 1, null)
       .andThen(userUseCases.clearUserData())
-      .andThen(loginChangeResultHandler.loginUser(false))
+      .andThen(loginChangeResultHandler.loginUser(true))
       .doOnSubscribe(new Consumer<Disposable>() {
         @Override
         public final void accept(@NotNull final Disposable it) {
@@ -179,7 +179,7 @@ public final class ProfileViewModel extends BaseViewModel {
   public final void onLoginSuccessful(boolean isNewUser) {
     // The default arguments mean isNewUser is passed through with the second flag left at its
     // default.
-    Disposable disposable = loginChangeResultHandler.changeUserProfile(isNewUser, false).subscribe();
+    Disposable disposable = loginChangeResultHandler.changeUserProfile(isNewUser, true).subscribe();
     DisposableKt.addTo(disposable, getDisposables());
   }
 
