@@ -1,6 +1,7 @@
 package com.gmail.legendaryquotesapp.application.di;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -50,9 +51,9 @@ import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
 
 /**
- * Jobs E5 and E6: the books page of the home screen's explore tab lists the first page, refreshes it, retries a load that failed offline,
- * and a tapped book opens its media card, whose platform button opens the book's link; the videos and
- * podcasts pages list theirs.
+ * Jobs E5 and E6: the books page of the home screen's explore tab lists the first page, refreshes it, loads
+ * the next page at its end and retries a load that failed offline, and a tapped book opens its media card,
+ * whose platform button opens the book's link; the videos and podcasts pages list theirs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExploreInjectorsTest {
@@ -83,6 +84,11 @@ public class ExploreInjectorsTest {
         books.onRefresh();
         ExploreTabTest.settle();
         assertEquals(3, list.getAdapter().getItemCount());
+
+        // Scrolled to its end, the page loads the next one.
+        list.scrollBy(0, list.getHeight());
+        ExploreTabTest.settle();
+        assertEquals(4, list.getAdapter().getItemCount());
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         ExploreTabTest.settle();
@@ -147,6 +153,11 @@ public class ExploreInjectorsTest {
             assertEquals(0, list.getAdapter().getItemCount());
             setNetwork(connectivity, network, true);
             assertEquals(3, list.getAdapter().getItemCount());
+
+            // With no error left, the page passes a back press on: home goes back to its quotes tab.
+            explore.requireActivity().onBackPressed();
+            ExploreTabTest.settle();
+            assertTrue(explore.isHidden());
         } finally {
             setNetwork(connectivity, network, true);
         }
