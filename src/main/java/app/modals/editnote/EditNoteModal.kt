@@ -253,7 +253,7 @@ class EditNoteModal : ModalBaseFragment<EditNoteViewModel>() {
         return listOf(
             DestructiveButtonModel(
                 viewState.map(EditNoteViewState::isModifiable),
-                viewModel::onDeleteNote
+                viewModel::onRestoreNote
             )
         )
     }

@@ -69,9 +69,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.ResourceIds;
+import app.author.lookup.AuthorRealm;
 import app.blocked.content.BlockedContentFragment;
+import com.gmail.legendaryquotesapp.presentation.modules.blockedauthors.BlockedAuthorsFragment;
 import app.config.FeatureToggle;
 import app.modals.editnote.EditNoteModal;
+import app.modals.notedelete.NoteDeleteConfirmationDialog;
+import app.note.query.QuoteNoteFinderImpl;
+import billing.remote.BillingProductStatusEntry;
 import app.notes.query.NoteRepository;
 import app.oblelia.realm.ObleLiaRealm;
 import app.quotes.realm.QuoteRealm;
@@ -250,7 +255,7 @@ public class FavoritesInjectorsTest {
         }
     }
 
-    /** K2: the inbox, opened from the profile, lists the user's conversations; a tapped one opens in the viewer. */
+    /** K2: the inbox, opened from the profile, lists the user's conversations; a tapped one opens in the viewer, and the delete action a swipe uncovers deletes it. */
     @Test
     @Config(qualifiers = "w360dp-h2000dp")
     public void inboxListsTheUsersConversationsAndOpensATappedOne() {
@@ -284,6 +289,17 @@ public class FavoritesInjectorsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent viewer = shadowOf(inbox).getNextStartedActivity();
         assertEquals(MessageViewerActivity.class.getName(), viewer.getComponent().getClassName());
+
+        // A row dragged left stays open on its delete action (56dp wide); a tap on the action deletes the conversation.
+        float dp = inbox.getResources().getDisplayMetrics().density;
+        View row = list.getChildAt(0);
+        row.setTranslationX(-56 * dp);
+        t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, row.getRight() - 28 * dp, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, row.getRight() - 28 * dp, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertTrue(new RealmConversationDataSource(data.realmProvider.get()).getConversationsByUser(uid).blockingFirst().isEmpty());
     }
 
     /** K4: a support reply pushed to the app is notified, and the notification opens its conversation in the viewer. */
@@ -317,7 +333,7 @@ public class FavoritesInjectorsTest {
         shown.pause().stop().destroy();
     }
 
-    /** F4: the profile's blocked-content modal lists a blocked quote; ticking it and saving unblocks it. */
+    /** F4: the profile's blocked-content modal lists a blocked quote and, on its second tab, a blocked author; ticking both and saving unblocks them. */
     @Test
     @Config(qualifiers = "w360dp-h2000dp")
     public void blockedQuoteIsUnblockedFromTheModal() {
@@ -327,9 +343,14 @@ public class FavoritesInjectorsTest {
             quote.realmSet$_id("q9");
             quote.realmSet$_text("Blocked quote");
             r.insertOrUpdate(quote);
+            AuthorRealm author = new AuthorRealm();
+            author.realmSet$_id("p07-blocked-author");
+            author.realmSet$_name("Blocked author");
+            author.realmSet$authorQuotes(new RealmList<>());
+            r.insertOrUpdate(author);
         });
-        // Blocked as the dislike dialog blocks it.
-        data.userPreferencesProvider.get().updateCategoriesAndFlags(List.of("q9"), List.of(), true, false).blockingAwait();
+        // Blocked as the dislike dialog blocks them.
+        data.userPreferencesProvider.get().updateCategoriesAndFlags(List.of("q9"), List.of("p07-blocked-author"), true, false).blockingAwait();
 
         // The profile lists the blocked content of a signed-in account.
         FirebaseAuth.getInstance().signInWithStandInAccount();
@@ -340,18 +361,33 @@ public class FavoritesInjectorsTest {
         CircleCheckBoxWithText row = modal.requireView().findViewById(R.id.circle_check_box);
         assertEquals("Blocked quote", row.getText().toString());
         row.performClick();
+        ((TabLayout) modal.requireView().findViewById(ResourceIds.blocked_content_tabs)).getTabAt(1).view.performClick();
+        settle();
+        for (Fragment page : modal.getChildFragmentManager().getFragments()) {
+            if (page instanceof BlockedAuthorsFragment) {
+                row = page.requireView().findViewById(R.id.circle_check_box);
+            }
+        }
+        assertEquals("Blocked author", row.getText().toString());
+        row.performClick();
         settle();
         modal.requireView().findViewById(R.id.save_button).performClick();
         settle();
 
         assertEquals(0, data.userPreferencesProvider.get().observeBlockedQuoteIds().blockingFirst().length);
+        assertFalse(List.of(data.userPreferencesProvider.get().observeBlockedAuthorIds().blockingFirst()).contains("p07-blocked-author"));
     }
 
-    /** F3: a favourite quote's "edit note" opens the note editor on its note; without a membership the note is locked and the banner offers one. */
+    /**
+     * F3: a favourite quote's "edit note" opens the note editor on its note; without a membership the note is locked and the
+     * banner offers one. Once the membership is bought the typed text is saved, and the toolbar's delete, confirmed, deletes the note.
+     */
     @Test
-    public void noteEditorLocksTheNoteWithoutMembership() throws Exception {
+    public void noteEditorLocksTheNoteWithoutMembershipThenSavesAndDeletesIt() throws Exception {
         favouriteQuotes("favnote", 1, 1);
-        NoteRepository notes = TestComponents.running().data.noteRepositoryProvider.get();
+        DataGraph data = TestComponents.running().data;
+        NoteRepository notes = data.noteRepositoryProvider.get();
+        QuoteNoteFinderImpl finder = new QuoteNoteFinderImpl(notes);
         notes.updateNote(notes.findNotesByRelatedQuoteId("favnote1").blockingGet().getId(), "Title", "My thoughts").blockingGet();
         FavoritesFragment favorites = openTab();
         menuItem(search(favorites, "Favourite quote favnote1"), R.string.quote_action_note_edit).performClick();
@@ -364,6 +400,33 @@ public class FavoritesInjectorsTest {
         TextView banner = modal.requireView().findViewById(R.id.warning_banner);
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertTrue(banner.getText().toString().contains(favorites.getString(R.string.modal_edit_note_membership_required_banner_action)));
+
+        // The test's own call stores a validated membership, as a purchase through the banner's plans would.
+        data.billingRepositoryProvider.get().setProductStatuses(List.of(new BillingProductStatusEntry("lq_silver_membership",
+                "p07-note-token", true, true, Long.MAX_VALUE, false, false, false, true))).blockingAwait();
+        try {
+            idle();
+            assertTrue(modal.requireView().findViewById(R.id.modal_note_content_input_layout).isEnabled());
+            assertEquals(View.GONE, banner.getVisibility());
+            content.setText("My second thoughts");
+            idle();
+            assertEquals("My second thoughts", finder.findQuoteNote("favnote1").blockingFirst().orNull().getText());
+
+            ((ViewGroup) modal.requireView().findViewById(R.id.toolbar_buttons)).getChildAt(0).performClick();
+            idle();
+            // The delete waits for its confirmation.
+            assertTrue(finder.findQuoteNote("favnote1").blockingFirst().isDefined());
+            for (Fragment dialog : favorites.requireActivity().getSupportFragmentManager().getFragments()) {
+                if (dialog instanceof NoteDeleteConfirmationDialog) {
+                    dialog.requireView().findViewById(R.id.dialog_basic_positive_button).performClick();
+                }
+            }
+            idle();
+            assertFalse(finder.findQuoteNote("favnote1").blockingFirst().isDefined());
+            assertFalse(modal.isAdded());
+        } finally {
+            data.billingRepositoryProvider.get().setProductStatuses(List.of()).blockingAwait();
+        }
     }
 
     /** K3: the message viewer shows a conversation's messages, and its menu mutes the conversation. */
