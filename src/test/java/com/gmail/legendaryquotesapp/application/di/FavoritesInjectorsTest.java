@@ -39,6 +39,7 @@ import com.gmail.legendaryquotesapp.presentation.modals.contact.ContactFragment;
 import com.gmail.legendaryquotesapp.presentation.modules.favorite.FavoriteQuotesListFragment;
 import com.gmail.legendaryquotesapp.presentation.modules.favorites.FavoritesFragment;
 import com.gmail.legendaryquotesapp.presentation.screens.oblelia.ObleLiaActivity;
+import com.gmail.legendaryquotesapp.presentation.screens.quote.QuoteInfoActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.profile.ProfileActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeScreenPage;
@@ -115,19 +116,33 @@ public class FavoritesInjectorsTest {
         assertEquals(1, search(favorites, "Favourite quote favq2").getAdapter().getItemCount());
     }
 
-    /** F1: a favourite quote's row shares it through the chooser; its menu keeps pinning behind the membership; its heart takes it out of the favourites, and the snackbar's undo puts it back. */
+    /** F1: a tapped favourite quote's row opens its details; the row shares it through the chooser; its menu keeps pinning behind the membership; its heart takes it out of the favourites, and the snackbar's undo puts it back. */
     @Test
-    public void favouriteQuoteRowSharesPinsAndUnfavouritesItsQuote() throws Exception {
+    public void favouriteQuoteRowOpensSharesPinsAndUnfavouritesItsQuote() throws Exception {
         // The system's share sheet, as a device has it.
         ComponentName sheet = new ComponentName("android", "com.android.internal.app.ChooserActivity");
         IntentFilter chooser = new IntentFilter(Intent.ACTION_CHOOSER);
         chooser.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(sheet);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(sheet, chooser);
+        TestComponents.running().data.realmProvider.get().executeTransaction(r -> {
+            AuthorRealm author = new AuthorRealm();
+            author.realmSet$_id("p07-favrow-author");
+            author.realmSet$_name("Row author");
+            QuoteRealm quote = new QuoteRealm();
+            quote.realmSet$_id("favrow1");
+            author.realmSet$authorQuotes(new RealmList<>(quote));
+            r.insertOrUpdate(author);
+        });
         favouriteQuotes("favrow", 1, 1);
         FavoritesFragment favorites = openTab();
         RecyclerView list = search(favorites, "Favourite quote favrow1");
         FavoriteQuotesListFragment page = (FavoriteQuotesListFragment) favorites.getChildFragmentManager().getFragments().get(0);
+
+        list.getChildAt(0).performClick();
+        idle();
+        Intent details = shadowOf(favorites.requireActivity()).getNextStartedActivity();
+        assertEquals(QuoteInfoActivity.class.getName(), details.getComponent().getClassName());
 
         list.getChildAt(0).findViewById(ResourceIds.quote_share_button).performClick();
         idle();
@@ -340,7 +355,7 @@ public class FavoritesInjectorsTest {
         DataGraph data = TestComponents.running().data;
         data.realmProvider.get().executeTransaction(r -> {
             QuoteRealm quote = new QuoteRealm();
-            quote.realmSet$_id("q9");
+            quote.realmSet$_id("p07-blocked-q");
             quote.realmSet$_text("Blocked quote");
             r.insertOrUpdate(quote);
             AuthorRealm author = new AuthorRealm();
@@ -350,7 +365,7 @@ public class FavoritesInjectorsTest {
             r.insertOrUpdate(author);
         });
         // Blocked as the dislike dialog blocks them.
-        data.userPreferencesProvider.get().updateCategoriesAndFlags(List.of("q9"), List.of("p07-blocked-author"), true, false).blockingAwait();
+        data.userPreferencesProvider.get().updateCategoriesAndFlags(List.of("p07-blocked-q"), List.of("p07-blocked-author"), true, false).blockingAwait();
 
         // The profile lists the blocked content of a signed-in account.
         FirebaseAuth.getInstance().signInWithStandInAccount();
@@ -374,7 +389,8 @@ public class FavoritesInjectorsTest {
         modal.requireView().findViewById(R.id.save_button).performClick();
         settle();
 
-        assertEquals(0, data.userPreferencesProvider.get().observeBlockedQuoteIds().blockingFirst().length);
+        // Other tests' blocks stay in the shared store: only this test's ids are checked.
+        assertFalse(List.of(data.userPreferencesProvider.get().observeBlockedQuoteIds().blockingFirst()).contains("p07-blocked-q"));
         assertFalse(List.of(data.userPreferencesProvider.get().observeBlockedAuthorIds().blockingFirst()).contains("p07-blocked-author"));
     }
 

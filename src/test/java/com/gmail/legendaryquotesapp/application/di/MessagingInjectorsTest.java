@@ -1,6 +1,7 @@
 package com.gmail.legendaryquotesapp.application.di;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.MessageType;
+import app.billing.membership.BillingRepository;
+import app.billing.membership.ProductStatus;
+import billing.remote.BillingProductStatusEntry;
 import app.data.messaging.repository.ConversationConflictPolicy;
 import app.messaging.system.SystemMessenger;
 import app.profile.changes.FirebaseProfileChangesApi;
@@ -37,7 +41,7 @@ import app.profile.changes.ProfileChangesRequest;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-/** A7 from the running program: a queued system message is stored, routed to its handler, and deleted once handled. */
+/** A7 from the running program: a queued system message is routed to its handler and deleted once handled; pushed messages reach theirs. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagingInjectorsTest {
     private final List<Throwable> errors = new ArrayList<>();
@@ -109,5 +113,26 @@ public class MessagingInjectorsTest {
 
         assertTrue(profile.getProfile("device-7").blockingGet().getUserData().getLikedQuotes().getIds().get("q17"));
         users.dispose();
+    }
+
+    /** A pushed subscription status replaces the stored one: the membership the server reports ended is stored as inactive. */
+    @Test
+    public void pushedSubscriptionStatusReplacesTheStoredMembership() {
+        BillingRepository billing = TestComponents.running().data.billingRepositoryProvider.get();
+        billing.setProductStatuses(List.of(new BillingProductStatusEntry("lq_silver_membership", "p07-push-token", true, true,
+                Long.MAX_VALUE, false, false, false, true))).blockingAwait();
+        try {
+            String payload = "{\"statuses\":[{\"sku\":\"lq_silver_membership\",\"purchaseToken\":\"p07-push-token\",\"isEntitlementActive\":false}]}";
+            Robolectric.buildService(MessageReceiverService.class).create().get().onMessageReceived(new RemoteMessage.Builder("app@fcm")
+                    .addData("key", MessageType.PLAY_BILLING_SUBSCRIPTION_STATUS.getType()).addData("payload", payload).build());
+            shadowOf(Looper.getMainLooper()).idle();
+
+            List<? extends ProductStatus> ended = billing.observeProductStatuses(false).blockingFirst();
+            assertEquals(1, ended.size());
+            assertEquals("lq_silver_membership", ended.get(0).getSku());
+            assertFalse(ended.get(0).isEntitlementActive());
+        } finally {
+            billing.setProductStatuses(List.of()).blockingAwait();
+        }
     }
 }
