@@ -16,7 +16,10 @@ import androidx.work.ListenableWorker;
 import androidx.work.RxWorker;
 import androidx.work.WorkInfo;
 import androidx.work.WorkerParameters;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkSpec;
 
+import com.gmail.legendaryquotesapp.application.LegendaryQuotesApplication;
 import com.gmail.legendaryquotesapp.services.maintenance.FetchMissingAuthorsWorker;
 import com.gmail.legendaryquotesapp.services.sync.NewContentSyncWorker;
 import com.gmail.legendaryquotesapp.services.sync.SyncUserProfileWorker;
@@ -29,10 +32,14 @@ import com.google.firebase.storage.FirebaseStorage;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -42,7 +49,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.MessageType;
 import app.author.lookup.AuthorRealm;
+import app.messaging.system.SystemMessenger;
 import app.profile.changes.FirebaseProfileChangesApi;
 import app.profile.changes.ProfileChangeFragment;
 import app.profile.changes.ProfileChangesRequest;
@@ -93,13 +102,29 @@ public class WorkInjectorsTest {
 
     /** Creates the worker through the factory the component registered for its class, and runs its work. */
     private ListenableWorker.Result run(Class<? extends RxWorker> worker) {
-        return created(worker).createWork().blockingGet();
+        return created(worker, Data.EMPTY).createWork().blockingGet();
     }
 
-    private RxWorker created(Class<? extends RxWorker> worker) {
-        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
+    private RxWorker created(Class<? extends RxWorker> worker, Data input) {
+        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), input, Collections.emptyList(),
                 new WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run, null, null, null, null);
         return (RxWorker) component.workerFactories.get(worker.getName()).get().createWorker(app, params);
+    }
+
+    /** Runs the profile upload worker; the instance id's task answers on the main thread, so the main looper runs while the work waits. */
+    private ListenableWorker.Result upload(Data input) {
+        TestObserver<ListenableWorker.Result> upload = created(UploadUserProfileChangesWorker.class, input).createWork().test();
+        for (int i = 0; i < 100 && upload.valueCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            upload.awaitTerminalEvent(50, TimeUnit.MILLISECONDS);
+        }
+        return upload.values().get(0);
+    }
+
+    private List<String> pendingChangeIds() {
+        List<String> ids = new ArrayList<>();
+        component.data.profileChangesProvider.get().getLatestDeserializedChanges(false).blockingGet().forEach(change -> ids.add(change.getId()));
+        return ids;
     }
 
     @Test
@@ -177,24 +202,54 @@ public class WorkInjectorsTest {
         assertTrue(component.data.quotePreferencesProvider.get().getFavoriteQuoteIds(QuotesFilter.Companion.getDEFAULT()).blockingFirst().contains("q01"));
     }
 
-    /** A8: a like recorded as a profile change is sent by the upload worker; the server holds it and no change is left pending. */
+    /** A8: a like recorded as home and explore record it (shouldSync) is sent as a profile change by the upload worker; the server holds it and no change is left pending. */
     @Test
     public void pendingProfileChangesAreUploadedAndThenCleared() {
         FirebaseAuth.getInstance().signInWithStandInAccount();
         userStored();
-        // Without the liked-content message (C2), so the like does not join the server's trends that the explore tests read.
-        component.data.appPreferencesProvider.get().setLikedQuote("q26", true, false).blockingAwait();
+        component.data.appPreferencesProvider.get().setLikedQuote("q26", true, true).blockingAwait();
 
-        // The instance id's task answers on the main thread: the main looper runs while the work waits.
-        TestObserver<ListenableWorker.Result> upload = created(UploadUserProfileChangesWorker.class).createWork().test();
-        for (int i = 0; i < 100 && upload.valueCount() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            upload.awaitTerminalEvent(50, TimeUnit.MILLISECONDS);
-        }
-        upload.assertValue(ListenableWorker.Result.success());
+        assertEquals(ListenableWorker.Result.success(), upload(Data.EMPTY));
 
         assertEquals(Boolean.TRUE, new FirebaseProfileChangesApi(FirebaseFunctions.getInstance(), new Gson()).getProfile("p03-a8")
                 .blockingGet().getUserData().getLikedQuotes().getIds().get("q26"));
         assertEquals(0, (int) component.data.profileChangesProvider.get().countChanges(false).blockingFirst());
+        // The like's liked-content message (C2) also reached the server's trends: taken back there once handled, so the explore tests' trends stay as they were.
+        SystemMessenger messenger = ((LegendaryQuotesApplication) app).systemMessagingUseCases;
+        for (int i = 0; i < 100 && !messenger.loadMessageIds(MessageType.LIKED_CONTENT).blockingFirst().isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        FirebaseFunctions.getInstance().getHttpsCallable("likeQuote").call(Map.of("isLiked", false, "quoteIds", List.of("q26")));
+    }
+
+    /** A8: a change the server refuses (a like, as the favourites list records it, of a quote the server no longer has) is kept for the next upload. */
+    @Test
+    public void aChangeTheServerRefusesStaysPendingForTheNextUpload() {
+        FirebaseAuth.getInstance().signInWithStandInAccount();
+        userStored();
+        component.data.appPreferencesProvider.get().setLikedQuote("p03-removed", true, false).blockingAwait();
+
+        assertEquals(ListenableWorker.Result.success(), upload(Data.EMPTY));
+
+        assertTrue(pendingChangeIds().contains("likedQuotes:ids:p03-removed"));
+        component.data.profileChangesProvider.get().deleteChangesByIds(List.of("likedQuotes:ids:p03-removed")).blockingAwait();
+    }
+
+    /** A8: a change left pending (as a failed upload leaves it) is handed by the running Application to a one-time upload, which sends it. */
+    @Test
+    public void theRunningProgramHandsAPendingChangeToTheUpload() throws Exception {
+        FirebaseAuth.getInstance().signInWithStandInAccount();
+        userStored();
+        TestComponents.running().data.appPreferencesProvider.get().setLikedQuote("q29", true, false).blockingAwait();
+        // The Application enqueues the upload 5 s after it sees a pending change; WorkManager's scheduler doesn't run here.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        String id = component.workManager().getWorkInfosForUniqueWork("upload_profile_changes").get().get(0).getId().toString();
+        WorkSpec work = CompletableFuture.supplyAsync(() -> ((WorkManagerImpl) component.workManager()).getWorkDatabase().workSpecDao().getWorkSpec(id)).get();
+        assertFalse(work.isPeriodic());
+
+        assertEquals(ListenableWorker.Result.success(), upload(work.input));
+
+        assertEquals(Boolean.TRUE, new FirebaseProfileChangesApi(FirebaseFunctions.getInstance(), new Gson()).getProfile("p03-a8")
+                .blockingGet().getUserData().getLikedQuotes().getIds().get("q29"));
     }
 }
