@@ -28,6 +28,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -82,6 +83,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -394,6 +396,7 @@ public class EditorScreenTest {
 
     /** G9: the editor's export asks for a name and size, writes the project as a PNG into the chosen file and opens it. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void exportsTheProjectAsAPngFile() throws Exception {
         AppComponentImpl c = TestComponents.running();
         String projectId = contentProject(c, "Poster");
@@ -426,9 +429,34 @@ public class EditorScreenTest {
 
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals(Uri.fromFile(target), opened.getData());
-        Bitmap written = BitmapFactory.decodeFile(target.getPath());
+        byte[] png = java.nio.file.Files.readAllBytes(target.toPath());
+        Bitmap written = BitmapFactory.decodeByteArray(png, 0, png.length);
         assertEquals(40, written.getWidth());
         assertEquals(30, written.getHeight());
+        // Unpaid (the billing stand-in), the image carries the watermark: the empty project's picture is not blank.
+        assertFalse(written.sameAs(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
+    }
+
+    /** G9: the editor's share hands the project, written as a PNG image, to the app the user picks. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void sharesTheProjectAsAPngImage() throws Exception {
+        EditorActivity editor = openEditor(contentProject(TestComponents.running(), "Flyer"));
+
+        shadowOf(editor).clickMenuItem(R.id.editor_menu_share);
+        Intent chooser = null;
+        // The image is drawn and written off the main thread.
+        for (int i = 0; i < 100 && chooser == null; i++) {
+            Thread.sleep(100);
+            idle(editor);
+            chooser = shadowOf(editor).getNextStartedActivity();
+        }
+
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Arrays.asList(Intent.ACTION_SEND, "image/png"), Arrays.asList(send.getAction(), send.getType()));
+        Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("editor_share_project.png", image.getLastPathSegment());
+        assertTrue(new File(editor.getCacheDir(), image.getLastPathSegment()).length() > 0);
     }
 
     /** G10: Done on the toolbar ends the editor with an OK result, the project kept as stored (each edit is stored as it is made). */
@@ -712,7 +740,7 @@ public class EditorScreenTest {
     /** G8: the template previewed over the wallpaper, as the navigator opens it, is dragged; Done hands back where it was left. */
     @Test
     @Config(shadows = PlainWallpaper.class)
-    public void thePreviewHandsBackWhereTheTemplateWasDragged() {
+    public void thePreviewHandsBackWhereTheTemplateWasDragged() throws InterruptedException {
         AppComponentImpl c = TestComponents.running();
         String projectId = c.editorProjectsProvider.get().createProject("Desk", EditorProjectType.WIDGET_TEMPLATE, 2f,
                 Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
@@ -720,8 +748,12 @@ public class EditorScreenTest {
         AppNavigator.INSTANCE.openHomePreview(templates, projectId, 200f, 100f, null, null, 5, templates.findViewById(R.id.templates_recycler_view));
         HomePreviewActivity preview = start(Robolectric.buildActivity(HomePreviewActivity.class,
                 shadowOf(templates).getNextStartedActivityForResult().intent));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        View widget = preview.findViewById(R.id.widget_preview);
+        ImageView widget = preview.findViewById(R.id.widget_preview);
+        // The template is drawn off the main thread; the drag starts once it shows.
+        for (int i = 0; i < 50 && widget.getDrawable() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
         int[] before = new int[2];
         widget.getLocationOnScreen(before);
 
