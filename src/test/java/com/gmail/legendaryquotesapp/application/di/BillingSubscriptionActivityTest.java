@@ -24,6 +24,8 @@ import com.gmail.legendaryquotesapp.presentation.screens.billing.BillingSubscrip
 import com.gmail.legendaryquotesapp.presentation.screens.profile.ProfileActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.messaging.RemoteMessage;
+import com.gmail.legendaryquotesapp.services.messaging.MessageReceiverService;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,12 +35,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.MessageType;
 import app.ResourceIds;
 import app.billing.effect.BillingEffect;
 import app.android.IntentKt;
-import app.auth.AuthUser;
-import app.user.local.UserRealmRepository;
-import io.realm.Realm;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /** J1-J3: the plans screen, reached from the profile hub or a premium gate. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,14 +49,12 @@ public class BillingSubscriptionActivityTest {
     public void clearStore() {
         PlayStoreStandIn.clear();
         FirebaseAuth.getInstance().signOut();
+        RxJavaPlugins.reset();
     }
 
     /** Opens the plans from the profile hub's membership button, as a guest (the Application's anonymous user). */
     private static BillingSubscriptionActivity openPlansAsGuest() {
-        FirebaseAuth auth = FirebaseAuth.getInstance();
-        auth.signOut();
-        auth.signInAnonymously();
-        new UserRealmRepository(Realm.getDefaultInstance()).createUser(new AuthUser(auth.getCurrentUser().getUid(), true, null, null)).subscribe();
+        ProfileActivityTest.asGuest();
         ProfileActivity profile = ProfileActivityTest.open();
         profile.findViewById(R.id.current_membership_action_button).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -115,6 +114,27 @@ public class BillingSubscriptionActivityTest {
         assertEquals(View.GONE, restore.getVisibility());
         assertTrue(activity.getViewModel().getProductStatusesLiveData().getValue().isEmpty());
         assertEquals("Subscribe", ((TextView) activity.findViewById(R.id.billing_details_title)).getText().toString());
+    }
+
+    /** J2: a subscription status the server pushes while the hub is open is stored, and the hub shows its plan until a push without it. */
+    @Test
+    public void aPushedSubscriptionStatusShowsItsPlanOnTheHub() {
+        // Opening the hub refreshes the statuses from the server, which answers unpaid.
+        TextView membership = ProfileActivityTest.open().findViewById(R.id.current_membership_title);
+        try {
+            pushStatuses("[{\"sku\":\"lq_silver_membership\",\"purchaseToken\":\"j2-push\",\"isEntitlementActive\":true,\"willRenew\":true,\"isAcknowledged\":true}]");
+            assertEquals("Silver Membership", membership.getText().toString());
+        } finally {
+            // Unpaid again for the tests that follow (the store outlives each test).
+            pushStatuses("[]");
+        }
+        assertEquals("Free plan", membership.getText().toString());
+    }
+
+    private static void pushStatuses(String statuses) {
+        Robolectric.buildService(MessageReceiverService.class).create().get().onMessageReceived(new RemoteMessage.Builder("app@fcm")
+                .addData("key", MessageType.PLAY_BILLING_SUBSCRIPTION_STATUS.getType()).addData("payload", "{\"statuses\":" + statuses + "}").build());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** J3: unpaid, a favourite quote's copy action meets the premium gate; it explains the feature, and its button opens the plans with the gate's plan. */

@@ -34,9 +34,9 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * B1: a new user, sent to onboarding by the launcher, goes on as a guest, picks a theme and five
- * categories once the first sync is done; onboarding completes with the profile sync queued, and
- * home opens.
+ * B1: a new user, sent to onboarding by the launcher, goes on as a guest, picks a theme and changes the
+ * categories picked once the first sync is done; onboarding completes with both stored and the profile
+ * sync queued, and home opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
@@ -48,7 +48,7 @@ public class OnboardingActivityTest {
     }
 
     @Test
-    public void aGuestPicksAThemeAndFiveCategoriesAndOnboardingCompletes() throws Exception {
+    public void aGuestPicksAThemeAndCategoriesAndOnboardingCompletes() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         AppComponentImpl component = TestComponents.running();
         // A new user: the store is shared by the tests of this run.
@@ -59,6 +59,8 @@ public class OnboardingActivityTest {
                 stored.set_activeThemeId(null);
             }
         });
+        // The app's periodic profile sync holds the same unique name.
+        List<WorkInfo> periodic = component.workManager().getWorkInfosForUniqueWork("sync_user_profile_worker").get();
         Application application = RuntimeEnvironment.getApplication();
         Activity launcher = Robolectric.buildActivity(SplashActivity2.class,
                 application.getPackageManager().getLaunchIntentForPackage(application.getPackageName())).setup().get();
@@ -70,25 +72,28 @@ public class OnboardingActivityTest {
         onboarding.findViewById(R.id.login_provider_anonymous).performClick();
         settle();
         ViewGroup themes = onboarding.findViewById(R.id.themes_list);
+        Object theme = themes.getChildAt(0).getTag();
         themes.getChildAt(0).performClick();
         onboarding.findViewById(R.id.page_button).performClick();
         settle();
 
-        // The categories show once the content, fonts, wallpapers and the user's quotes are synced.
+        // The categories show once the content, fonts, wallpapers and the user's quotes are synced; a new
+        // user's sync picks them all, and a tap takes one out.
         RecyclerView categories = onboarding.findViewById(R.id.categories_list);
-        for (int i = 0; i < 5; i++) {
-            categories.getChildAt(i).performClick();
-            settle();
-        }
+        int picked = component.data.appPreferencesProvider.get().getFavoriteCategories().blockingFirst().size();
+        categories.getChildAt(0).performClick();
+        settle();
         onboarding.findViewById(R.id.page_button).performClick();
         settle();
 
         assertTrue(onboarding.isFinishing());
         assertEquals(2, shadowOf(onboarding).getResultCode());
         assertTrue(component.data.appPreferencesProvider.get().isOnboardingComplete().blockingFirst());
-        assertTrue(component.data.appPreferencesProvider.get().observeFavoriteDalviVelIdsOnce().blockingFirst().isDefined());
+        assertEquals(theme, component.data.appPreferencesProvider.get().observeFavoriteDalviVelIdsOnce().blockingFirst().orNull());
+        assertEquals(1, Math.abs(picked - component.data.appPreferencesProvider.get().getFavoriteCategories().blockingFirst().size()));
         List<WorkInfo> sync = component.workManager().getWorkInfosForUniqueWork("sync_user_profile_worker").get();
         assertEquals(1, sync.size());
+        assertTrue(periodic.stream().noneMatch(work -> work.getId().equals(sync.get(0).getId())));
         // The launcher opens home once onboarding is done.
         shadowOf(launcher).receiveResult(next, shadowOf(onboarding).getResultCode(), null);
         assertEquals(HomeActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());

@@ -36,11 +36,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.auth.AuthUser;
 import app.categories.Category;
 import app.category.viewmodel.ChangeCategoriesDialog;
 import app.preferences.realm.UserPreferencesRealm;
 import app.prefs.AppPreferences;
 import app.ui.changetheme.ChangeThemeFragment;
+import app.user.local.UserRealmRepository;
+import com.google.firebase.auth.FirebaseAuth;
 import com.gmail.legendaryquotesapp.io.themes.Theme;
 import dagger.android.AndroidInjector;
 import dagger.android.HasActivityInjector;
@@ -62,10 +65,11 @@ public class ProfileActivityTest {
         RxJavaPlugins.reset();
     }
 
-    /** I1, I5: the hub, opened from home's toolbar avatar, shows a free membership; its credits entry lists the bundled file's credits. */
+    /** I1, I5: the hub, opened from home's toolbar avatar, shows a guest a free membership and the sync warning; its credits entry lists the bundled file's credits. */
     @Test
     public void theHubShowsAFreeMembershipAndItsCreditsEntryListsTheCredits() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        asGuest();
         HomeActivity home = (HomeActivity) ProgramStartTest.start(
                 HomeActivity.launcher.createIntent(RuntimeEnvironment.getApplication(), HomeScreenPage.QUOTE_CONTENT, null));
         home.findViewById(R.id.profile_avatar).performClick();
@@ -74,6 +78,9 @@ public class ProfileActivityTest {
 
         assertEquals(profile.getString(R.string.activity_profile_membership_description_free),
                 ((TextView) profile.findViewById(R.id.current_membership_title)).getText().toString());
+        assertEquals(profile.getString(R.string.activity_profile_sync_warning_format, profile.getString(R.string.activity_profile_sync_warning_guest),
+                profile.getString(R.string.activity_profile_sync_warning_learn_more)),
+                ((TextView) profile.findViewById(R.id.sync_warning_banner)).getText().toString());
         // The last entry of the list opens the credits, read from the bundled file.
         itemShowing(profile.findViewById(R.id.profile_sections_list), "Credits").performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -185,6 +192,14 @@ public class ProfileActivityTest {
             ids.add(category.getId());
         }
         return ids;
+    }
+
+    /** Signs in the Application's anonymous user, as a guest is signed in. */
+    static void asGuest() {
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        auth.signOut();
+        auth.signInAnonymously();
+        new UserRealmRepository(Realm.getDefaultInstance()).createUser(new AuthUser(auth.getCurrentUser().getUid(), true, null, null)).subscribe();
     }
 
     static ProfileActivity open() {
