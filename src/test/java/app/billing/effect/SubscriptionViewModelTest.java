@@ -22,13 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import static testing.Answering.quiet;
 
-/** Job J1: picking a plan that is not bought asks an anonymous user to sign in first and starts billing for a signed-in one. */
+/** Job J1: picking a plan that is not bought starts billing for a signed-in user (a guest's sign-in first: BillingSubscriptionActivityTest). */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionViewModelTest {
     private final SkuBillingInfo plan = new SkuBillingInfo("premium_yearly", ProductType.SUBSCRIPTION, 1);
 
-    private BillingEffect pick(boolean anonymous) {
-        User user = quiet(User.class, (p, m, a) -> m.getName().equals("isAnonymous") ? anonymous : null);
+    private BillingEffect pick() {
+        User user = quiet(User.class, (p, m, a) -> m.getName().equals("isAnonymous") ? false : null);
         SubscriptionViewModel viewModel = new SubscriptionViewModel(quiet(PromotionRepository.class, null),
                 // Unpaid, as the billing stand-in answers.
                 quiet(EntitlementsSource.class, (p, m, a) -> m.getName().equals("isEntitlementActive") ? Single.just(false) : null),
@@ -40,12 +40,7 @@ public class SubscriptionViewModelTest {
     }
 
     @Test
-    public void anonymousUserSignsInBeforeBuying() {
-        assertEquals(new BillingEffect.ShowLoginRationale(false), pick(true));
-    }
-
-    @Test
     public void signedInUserStartsTheBillingFlow() {
-        assertEquals(new BillingEffect.LaunchBillingFlow(plan), pick(false));
+        assertEquals(new BillingEffect.LaunchBillingFlow(plan), pick());
     }
 }

@@ -29,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import app.preferences.realm.UserPreferencesRealm;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -43,8 +42,9 @@ import io.reactivex.schedulers.Schedulers;
 public class OnboardingActivityTest {
 
     @After
-    public void resetSchedulers() {
+    public void reset() {
         RxJavaPlugins.reset();
+        ProfileActivityTest.noActiveTheme();
     }
 
     @Test
@@ -54,11 +54,7 @@ public class OnboardingActivityTest {
         // A new user: the store is shared by the tests of this run.
         component.data.appPreferencesProvider.get().setOnboardingComplete(false)
                 .andThen(component.data.appPreferencesProvider.get().setLastOnboardingPage(0)).blockingAwait();
-        component.data.realmProvider.get().executeTransaction(realm -> {
-            for (UserPreferencesRealm stored : realm.where(UserPreferencesRealm.class).findAll()) {
-                stored.set_activeThemeId(null);
-            }
-        });
+        ProfileActivityTest.noActiveTheme();
         // The app's periodic profile sync holds the same unique name.
         List<WorkInfo> periodic = component.workManager().getWorkInfosForUniqueWork("sync_user_profile_worker").get();
         Application application = RuntimeEnvironment.getApplication();

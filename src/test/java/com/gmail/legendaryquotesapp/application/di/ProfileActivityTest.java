@@ -173,13 +173,17 @@ public class ProfileActivityTest {
             assertEquals(primary, profile.getResources().getColor(R.color.color_primary, null));
             assertEquals(primary, open().getResources().getColor(R.color.color_primary, null));
         } finally {
-            // The app's own colours for the tests that follow (the store outlives each test).
-            TestComponents.running().data.realmProvider.get().executeTransaction(realm -> {
-                for (UserPreferencesRealm stored : realm.where(UserPreferencesRealm.class).findAll()) {
-                    stored.set_activeThemeId(null);
-                }
-            });
+            noActiveTheme();
         }
+    }
+
+    /** The app's own colours, as before any theme is chosen (the store outlives each test). */
+    static void noActiveTheme() {
+        TestComponents.running().data.realmProvider.get().executeTransaction(realm -> {
+            for (UserPreferencesRealm stored : realm.where(UserPreferencesRealm.class).findAll()) {
+                stored.set_activeThemeId(null);
+            }
+        });
     }
 
     private static AppPreferences preferences() {
