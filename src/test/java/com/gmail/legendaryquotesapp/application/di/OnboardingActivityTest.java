@@ -28,14 +28,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
+import app.prefs.AppPreferences;
+import com.firebase.ui.auth.KickoffActivity;
+import com.google.firebase.auth.FirebaseAuth;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 /**
  * B1: a new user, sent to onboarding by the launcher, goes on as a guest, picks a theme and changes the
  * categories picked once the first sync is done; onboarding completes with both stored and the profile
- * sync queued, and home opens.
+ * sync queued, and home opens. Or the user signs in with an existing account.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
@@ -47,20 +51,25 @@ public class OnboardingActivityTest {
         ProfileActivityTest.noActiveTheme();
     }
 
-    @Test
-    public void aGuestPicksAThemeAndCategoriesAndOnboardingCompletes() throws Exception {
+    /** A new user (the store is shared by the tests of this run) starts the app: the launcher opens onboarding. */
+    private static Activity launchAsNewUser() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        AppComponentImpl component = TestComponents.running();
-        // A new user: the store is shared by the tests of this run.
-        component.data.appPreferencesProvider.get().setOnboardingComplete(false)
-                .andThen(component.data.appPreferencesProvider.get().setLastOnboardingPage(0)).blockingAwait();
+        AppPreferences preferences = TestComponents.running().data.appPreferencesProvider.get();
+        preferences.setOnboardingComplete(false).andThen(preferences.setLastOnboardingPage(0)).blockingAwait();
         ProfileActivityTest.noActiveTheme();
-        // The app's periodic profile sync holds the same unique name.
-        List<WorkInfo> periodic = component.workManager().getWorkInfosForUniqueWork("sync_user_profile_worker").get();
         Application application = RuntimeEnvironment.getApplication();
         Activity launcher = Robolectric.buildActivity(SplashActivity2.class,
                 application.getPackageManager().getLaunchIntentForPackage(application.getPackageName())).setup().get();
         settle();
+        return launcher;
+    }
+
+    @Test
+    public void aGuestPicksAThemeAndCategoriesAndOnboardingCompletes() throws Exception {
+        AppComponentImpl component = TestComponents.running();
+        Activity launcher = launchAsNewUser();
+        // The app's periodic profile sync holds the same unique name.
+        List<WorkInfo> periodic = component.workManager().getWorkInfosForUniqueWork("sync_user_profile_worker").get();
         Intent next = shadowOf(launcher).getNextStartedActivityForResult().intent;
         OnboardingActivityV2 onboarding = Robolectric.buildActivity(OnboardingActivityV2.class, next).setup().get();
         settle();
@@ -94,6 +103,32 @@ public class OnboardingActivityTest {
         shadowOf(launcher).receiveResult(next, shadowOf(onboarding).getResultCode(), null);
         assertEquals(HomeActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
         assertTrue(launcher.isFinishing());
+    }
+
+    /** An account that already exists, signed in on the first page, brings its profile: onboarding completes at once. */
+    @Test
+    public void aReturningAccountSigningInCompletesOnboarding() {
+        FirebaseAuth.getInstance().signInWithStandInAccount();
+        ProfileActivityTest.asGuest();
+        Activity launcher = launchAsNewUser();
+        OnboardingActivityV2 onboarding = Robolectric.buildActivity(OnboardingActivityV2.class,
+                shadowOf(launcher).getNextStartedActivityForResult().intent).setup().get();
+        settle();
+        try {
+            onboarding.findViewById(R.id.login_provider_google).performClick();
+            settle();
+            ShadowActivity.IntentForResult signIn = shadowOf(onboarding).getNextStartedActivityForResult();
+            KickoffActivity flow = Robolectric.buildActivity(KickoffActivity.class, new Intent(signIn.intent)).create().get();
+            shadowOf(onboarding).receiveResult(signIn.intent, shadowOf(flow).getResultCode(), shadowOf(flow).getResultIntent());
+            settle();
+
+            assertEquals(FirebaseAuth.STAND_IN_ACCOUNT_UID, FirebaseAuth.getInstance().getCurrentUser().getUid());
+            assertTrue(TestComponents.running().data.appPreferencesProvider.get().isOnboardingComplete().blockingFirst());
+            assertTrue(onboarding.isFinishing());
+            assertEquals(2, shadowOf(onboarding).getResultCode());
+        } finally {
+            FirebaseAuth.getInstance().signOut();
+        }
     }
 
     /** Lets the page's quote fade in and out (3 s) and its list enter. */

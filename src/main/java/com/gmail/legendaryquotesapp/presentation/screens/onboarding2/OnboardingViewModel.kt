@@ -250,7 +250,7 @@ class OnboardingViewModel(
         Completable.mergeArrayDelayError(
             eventUseCases.logExportStarted(),
             Completable.mergeArray(quoteUseCases.refresh(), quoteUseCases.sync())
-        ).andThen(userPreferencesUseCases.setOnboardingComplete(isNewUser))
+        ).andThen(userPreferencesUseCases.setOnboardingComplete(true))
 
     fun nextPage() {
         moveToNextPage().subscribe().addTo(disposables)
