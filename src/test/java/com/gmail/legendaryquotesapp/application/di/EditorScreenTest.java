@@ -74,6 +74,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -419,13 +420,8 @@ public class EditorScreenTest {
         shadowOf(editor).clearNextStartedActivities();
         File target = new File(editor.getCacheDir(), "exported.png");
         shadowOf(editor).receiveResult(create, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(target)));
-        Intent opened = null;
         // The file is written off the main thread.
-        for (int i = 0; i < 100 && opened == null; i++) {
-            Thread.sleep(100);
-            idle(editor);
-            opened = shadowOf(editor).getNextStartedActivity();
-        }
+        Intent opened = awaitStartedActivity(editor);
 
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals(Uri.fromFile(target), opened.getData());
@@ -444,13 +440,8 @@ public class EditorScreenTest {
         EditorActivity editor = openEditor(contentProject(TestComponents.running(), "Flyer"));
 
         shadowOf(editor).clickMenuItem(R.id.editor_menu_share);
-        Intent chooser = null;
         // The image is drawn and written off the main thread.
-        for (int i = 0; i < 100 && chooser == null; i++) {
-            Thread.sleep(100);
-            idle(editor);
-            chooser = shadowOf(editor).getNextStartedActivity();
-        }
+        Intent chooser = awaitStartedActivity(editor);
 
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Arrays.asList(Intent.ACTION_SEND, "image/png"), Arrays.asList(send.getAction(), send.getType()));
@@ -662,10 +653,7 @@ public class EditorScreenTest {
                 Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
         AppCompatActivity activity = customiseTab();
         // The first run's stock download is over first, so no later test's store fetches the shared project back.
-        for (int i = 0; i < 50 && !c.data.appPreferencesProvider.get().isStockProjectsSynced().blockingGet(); i++) {
-            Thread.sleep(100);
-            idle(activity);
-        }
+        await(activity, () -> c.data.appPreferencesProvider.get().isStockProjectsSynced().blockingGet());
 
         templateRow(activity, "Porch to share").findViewById(R.id.share_template).performClick();
         idle(activity);
@@ -676,17 +664,11 @@ public class EditorScreenTest {
         assertEquals(activity.getString(R.string.dialog_editor_share_project_intent_stock), stock.getText().toString());
         stock.performClick();
         // The server answers on a thread of its own; the dialog closes once the project is shared.
-        for (int i = 0; i < 50 && share.isShowing(); i++) {
-            Thread.sleep(100);
-            idle(activity);
-        }
+        await(activity, () -> !share.isShowing());
         assertFalse(share.isShowing());
 
         TestObserver<EditorProjectResponse> library = c.editorProjectsProvider.get().downloadProject(new GetProjectDto(ProjectIntent.STOCK)).test();
-        for (int i = 0; i < 50 && library.valueCount() == 0; i++) {
-            Thread.sleep(100);
-            idle(activity);
-        }
+        await(activity, () -> library.valueCount() > 0);
         List<String> names = new ArrayList<>();
         library.values().get(0).getProjects().forEach(project -> names.add(project.getName()));
         assertTrue(names.contains("Porch to share"));
@@ -727,10 +709,7 @@ public class EditorScreenTest {
     public void theFirstRunListsTheStockTemplates() throws InterruptedException {
         AppCompatActivity activity = customiseTab();
         // The server answers on a thread of its own.
-        for (int i = 0; i < 50 && !texts(activity.getWindow().getDecorView()).contains("Small widget"); i++) {
-            Thread.sleep(100);
-            idle(activity);
-        }
+        await(activity, () -> texts(activity.getWindow().getDecorView()).contains("Small widget"));
 
         List<String> shown = texts(activity.getWindow().getDecorView());
         assertTrue(shown.contains("Small widget"));
@@ -854,6 +833,25 @@ public class EditorScreenTest {
 
     private static void idle(Activity activity) {
         idle(activity.getWindow());
+    }
+
+    /** Idles the screen every 100 ms, at most 50 times, until what runs off the main thread has done what is asked. */
+    private static void await(Activity activity, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            idle(activity);
+        }
+    }
+
+    /** The next activity the screen starts from work off the main thread, idling it every 100 ms (at most 100 times). */
+    private static Intent awaitStartedActivity(Activity activity) throws InterruptedException {
+        Intent started = null;
+        for (int i = 0; i < 100 && started == null; i++) {
+            Thread.sleep(100);
+            idle(activity);
+            started = shadowOf(activity).getNextStartedActivity();
+        }
+        return started;
     }
 
     private static void idle(Dialog dialog) {
