@@ -48,8 +48,8 @@ public abstract class RealmObject implements RealmModel {
                     emitter.onNext(obj);
                 }
             };
-            store.listeners.add(listener);
-            emitter.setCancellable(() -> store.listeners.remove(listener));
+            RealmStore.Listener delivered = store.listen(listener);
+            emitter.setCancellable(() -> store.listeners.remove(delivered));
             emitter.onNext(obj);
         }, BackpressureStrategy.LATEST);
     }

@@ -128,8 +128,8 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
                     emitter.onNext(this);
                 }
             };
-            query.store.listeners.add(listener);
-            emitter.setCancellable(() -> query.store.listeners.remove(listener));
+            RealmStore.Listener delivered = query.store.listen(listener);
+            emitter.setCancellable(() -> query.store.listeners.remove(delivered));
             emitter.onNext(this);
         }, BackpressureStrategy.LATEST);
     }
@@ -146,8 +146,8 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
                     emitter.onNext(new CollectionChange<>(this, changes));
                 }
             };
-            query.store.listeners.add(listener);
-            emitter.setCancellable(() -> query.store.listeners.remove(listener));
+            RealmStore.Listener delivered = query.store.listen(listener);
+            emitter.setCancellable(() -> query.store.listeners.remove(delivered));
             emitter.onNext(new CollectionChange<>(this, null));
         });
     }

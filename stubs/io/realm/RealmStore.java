@@ -1,6 +1,9 @@
 // Stand-in for Realm Java (io.realm): Realm's native core cannot load on this JVM. Only the members the app calls.
 package io.realm;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import io.realm.exceptions.RealmPrimaryKeyConstraintException;
 
 import java.lang.reflect.Field;
@@ -136,6 +139,23 @@ final class RealmStore {
                 listener.onCommit(changed);
             }
         }
+    }
+
+    /**
+     * Adds a change listener that hears of commits on the looper of the thread that adds it, as Realm delivers
+     * them: a commit on another thread is posted there, one on the same thread (or with no looper) tells it at once.
+     */
+    Listener listen(Listener listener) {
+        Looper looper = Looper.myLooper();
+        Listener delivered = looper == null ? listener : changed -> {
+            if (looper.isCurrentThread()) {
+                listener.onCommit(changed);
+            } else {
+                new Handler(looper).post(() -> listener.onCommit(changed));
+            }
+        };
+        listeners.add(delivered);
+        return delivered;
     }
 
     void cancel() {

@@ -18,6 +18,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -80,6 +81,7 @@ import app.note.query.QuoteNoteFinderImpl;
 import billing.remote.BillingProductStatusEntry;
 import app.notes.query.NoteRepository;
 import app.oblelia.realm.ObleLiaRealm;
+import app.prefs.AppPreferences;
 import app.quotes.realm.QuoteRealm;
 import app.user.local.UserRealm;
 import dagger.android.AndroidInjector;
@@ -473,12 +475,17 @@ public class FavoritesInjectorsTest {
         shown.pause().stop().destroy();
     }
 
-    /** K1: a bug report typed into the profile's contact form and sent becomes the user's conversation on the server, kept with its trimmed first message. */
+    /**
+     * K1: a bug report typed into the profile's contact form and sent becomes the user's conversation on the server, kept with
+     * its trimmed first message; the form's "Notify me of the reply" switch turns reply notifications on.
+     */
     @Test
     @Config(qualifiers = "w360dp-h2000dp")
     public void contactFormSendsABugReport() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         FirebaseAuth.getInstance().signInAnonymously();
+        AppPreferences preferences = TestComponents.running().data.appPreferencesProvider.get();
+        preferences.setNotificationsEnabled(false).test();
         ProfileActivity profile = ProfileActivityTest.open();
         ProfileActivityTest.itemShowing(profile.findViewById(R.id.profile_sections_list), "Contact us").performClick();
         settle();
@@ -486,6 +493,8 @@ public class FavoritesInjectorsTest {
 
         ((RadioButton) form.requireView().findViewById(R.id.contact_type_bug_report)).setChecked(true);
         ((EditText) form.requireView().findViewById(R.id.contact_message_edit_text)).setText("  The widget stays blank  ");
+        ((CompoundButton) form.requireView().findViewById(R.id.contact_notifications_switch)).setChecked(true);
+        assertTrue(preferences.isNotificationsEnabled().blockingFirst());
         form.requireView().findViewById(R.id.save_button).performClick();
         settle();
 

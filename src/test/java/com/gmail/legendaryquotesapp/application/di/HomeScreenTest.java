@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -16,8 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.application.ProgramStartTest;
+import com.gmail.legendaryquotesapp.broadcasts.OnZeroHourBroadcastReceiver;
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeScreenPage;
+import com.gmail.legendaryquotesapp.services.update.quote.QuoteUpdateService;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
@@ -41,6 +44,7 @@ import app.onboarding.dialog.OnboardingWidgetDialog;
 import app.preferences.realm.UserPreferencesRealm;
 import app.prefs.AppPreferences;
 import app.quote.feed.QuotesViewModel;
+import testing.QueuedWork;
 
 /** Home jobs on HomeActivity as the launcher opens it for a returning user, in the running Application. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +78,29 @@ public class HomeScreenTest {
         firstCard(home).findViewById(R.id.quote_like).performClick();
         TestComponents.idle();
         assertFalse(preferences.isQuoteLiked(quoteId).blockingFirst());
+    }
+
+    /**
+     * A3 with home open: the zero-hour update draws the next quotes of the day on its service's own thread, and home's
+     * cards, which follow the store on the main thread, show the new quote of the day.
+     */
+    @Test
+    public void zeroHourUpdateWhileHomeIsOpenShowsTheNewQuoteOfTheDay() throws Exception {
+        TestComponents.drawTodaysQuotes(TestComponents.running(), true, "p02-a3-author", "Epictetus", "p02-a3-q", "Zero hour", 6);
+        HomeActivity home = home();
+        String shown = ((TextView) firstCard(home).findViewById(R.id.quote_text)).getText().toString();
+
+        QueuedWork.keep(QuoteUpdateService.class);
+        try {
+            new OnZeroHourBroadcastReceiver().onReceive(home, new Intent("action_sync"));
+            QueuedWork.run(QuoteUpdateService.class);
+        } finally {
+            QueuedWork.forget();
+        }
+        TestComponents.idle();
+        String now = ((TextView) firstCard(home).findViewById(R.id.quote_text)).getText().toString();
+        assertTrue(now, now.startsWith("Zero hour"));
+        assertNotEquals(shown, now);
     }
 
     /** C8: with note suggestions on, a like suggests a note for the quote; the suggestion's action opens the note editor. */

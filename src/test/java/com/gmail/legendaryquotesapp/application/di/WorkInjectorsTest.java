@@ -62,6 +62,7 @@ import app.quotes.realm.QuoteRealm;
 import h.d.a.m.log.Logger;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.observers.TestObserver;
+import io.reactivex.subscribers.TestSubscriber;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
@@ -95,11 +96,19 @@ public class WorkInjectorsTest {
         FirebaseAuth.getInstance().signOut();
     }
 
-    /** The running app has stored the signed-in user in place of an earlier one (as its start does) before the periodic work comes. */
+    /**
+     * The running app has stored the signed-in user in place of an earlier one (as its start does) before the periodic work
+     * comes; the store's change reaches the stream on the main looper, so the looper runs while the test waits.
+     */
     private void userStored() {
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
-        component.data.userMergeSourceProvider.get().getUserState()
-                .filter(user -> user.isDefined() && user.orNull().getUid().equals(uid)).timeout(10, TimeUnit.SECONDS).blockingFirst();
+        TestSubscriber<?> stored = component.data.userMergeSourceProvider.get().getUserState()
+                .filter(user -> user.isDefined() && user.orNull().getUid().equals(uid)).test();
+        for (int i = 0; i < 200 && stored.valueCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            stored.awaitTerminalEvent(50, TimeUnit.MILLISECONDS);
+        }
+        stored.assertNoErrors().assertValueCount(1).dispose();
     }
 
     /** Creates the worker through the factory the component registered for its class, and runs its work. */

@@ -141,7 +141,7 @@ public final class ContactViewModel extends BaseViewModel {
         addLoggingSubscription(() -> eventUseCases.logNotificationsToggled(enabled));
 
         Disposable disposable = userPreferencesUseCases
-                .setStockProjectsSynced(enabled)
+                .setNotificationsEnabled(enabled)
                 .subscribe();
         DisposableKt.addTo(disposable, getDisposables());
     }
