@@ -44,7 +44,7 @@ import app.quote.feed.QuotesViewModel;
 import app.widget.model.WidgetSettings;
 import testing.QueuedWork;
 
-/** H2: what the launcher tells the widget provider (a resize, a removed widget, the last one removed) reaches the stored widgets; a resized widget, and one showing the favourite of the quote of the day when it changes, is drawn again. */
+/** H2: what the launcher tells the widget provider (a resize, a removed widget, the last one removed) reaches the stored widgets; a resized widget, one showing the favourite of the quote of the day when it changes, and every placed widget on a new quote of the day, is drawn again. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetUpkeepTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -82,6 +82,27 @@ public class WidgetUpkeepTest {
 
         assertNotSame(before, drawn(widgetId, before));
         c.widgetRepositoryProvider.get().deleteWidgets(Collections.singletonList(widgetId)).blockingAwait();
+    }
+
+    @Test
+    public void aNewQuoteOfTheDayRedrawsEveryPlacedWidgetUnderItsOwnId() throws Exception {
+        c.widgetRepositoryProvider.get().deleteAllWidgets().blockingAwait();
+        List<Integer> placed = Arrays.asList(placed(element(EditorElementType.SHAPE)), placed(element(EditorElementType.SHAPE)));
+        List<Bitmap> before = new ArrayList<>();
+        for (int widgetId : placed) {
+            resize(widgetId, 250);
+            before.add(drawn(widgetId, null));
+        }
+        QueuedWork.keep(WidgetUpdateService.class);
+
+        TestComponents.drawTodaysQuotes(c, false, "p08-all-author", "Epictetus", "p08-all-q", "New quote", 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(QueuedWork.run(WidgetUpdateService.class));
+
+        for (int i = 0; i < placed.size(); i++) {
+            assertNotSame(before.get(i), drawn(placed.get(i), before.get(i)));
+        }
+        c.widgetRepositoryProvider.get().deleteWidgets(placed).blockingAwait();
     }
 
     @Test

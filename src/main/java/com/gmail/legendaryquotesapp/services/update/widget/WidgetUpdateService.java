@@ -303,7 +303,7 @@ public final class WidgetUpdateService extends JobIntentService {
                                         final Context context = getApplicationContext();
                                         Intrinsics.checkExpressionValueIsNotNull(context,"applicationContext");
                                         // Mask 16 leaves the fifth render argument at its default value.
-                                        QuotesAppWidgetProvider.WidgetRenderer.render$default(widgetRenderer, context, getRenderEngine(), widgetId, renderOption.orNull(), false, 16, null);
+                                        QuotesAppWidgetProvider.WidgetRenderer.render$default(widgetRenderer, context, getRenderEngine(), widgetProperties.getId(), renderOption.orNull(), false, 16, null);
                                         }
                                     }
                                 ).ignoreElement().doOnError(new io.reactivex.functions.Consumer<Throwable>() {
@@ -315,7 +315,7 @@ public final class WidgetUpdateService extends JobIntentService {
                                 final QuotesAppWidgetProvider.WidgetRenderer widgetRenderer = QuotesAppWidgetProvider.renderer;
                                 final Context context = getApplicationContext();
                                 Intrinsics.checkExpressionValueIsNotNull(context,"applicationContext");
-                                widgetRenderer.render(context, getRenderEngine(), widgetId, null, true);
+                                widgetRenderer.render(context, getRenderEngine(), widgetProperties.getId(), null, true);
                             }
                         });
                     }
