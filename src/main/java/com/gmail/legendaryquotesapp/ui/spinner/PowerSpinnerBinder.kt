@@ -97,12 +97,10 @@ class PowerSpinnerBinder(
             rebuildItems(requestedIndex = -1, requestedItem = item, ::updateSpinner)
         }
 
+        // Selected through the spinner, as a pick is, so the listener sees the change and hands the
+        // item on.
         fun selectFirstMatching(predicate: (T) -> Boolean) {
-            rebuildItems(
-                requestedIndex = -1,
-                requestedItem = items.firstOrNull(predicate),
-                ::updateSpinner
-            )
+            items.indexOfFirst(predicate).takeIf { it != -1 }?.let(spinner::selectItemByIndex)
         }
 
         fun selectIndex(index: Int) {
@@ -156,8 +154,8 @@ class PowerSpinnerBinder(
             spinner.run {
                 // Selection is applied to the spinner before the new list is submitted, so the
                 // index refers to the position within the rebuilt list.
-                if (selectedIndex != -1) {
-                    selectItemByIndex(selectedIndex)
+                if (this@SpinnerItemController.selectedIndex != -1) {
+                    selectItemByIndex(this@SpinnerItemController.selectedIndex)
                 } else {
                     clearSelectedItem()
                 }

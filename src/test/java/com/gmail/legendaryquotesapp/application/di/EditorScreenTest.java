@@ -253,6 +253,33 @@ public class EditorScreenTest {
                 .getElementTexts().get(ElementKind.IMAGE).get(ElementValueType.URI));
     }
 
+    /** G6: the style tool of a new image element shows its scale type, rounds its corners and changes its scale type. */
+    @Test
+    public void theImageStyleToolRoundsTheCornersAndScalesTheImage() {
+        AppComponentImpl c = TestComponents.running();
+        String projectId = contentProject(c, "Rounded card");
+        EditorActivity editor = openEditor(projectId);
+        openToolOfANewElement(editor, 1, 1);
+        PowerSpinnerView scale = editor.findViewById(R.id.element_scale_type_selection_spinner);
+        assertEquals(editor.getString(R.string.editor_tool_image_scale_type_center_crop), scale.getText().toString());
+
+        editor.findViewById(R.id.image_corner_radius_title).findViewById(R.id.switch_text_switch).performClick();
+        idle(editor);
+        View slider = ((android.view.ViewGroup) editor.findViewById(R.id.image_corner_radius_slider)).getChildAt(0);
+        slider.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, slider.getWidth() * 0.9f, slider.getHeight() / 2f));
+        slider.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, slider.getWidth() * 0.9f, slider.getHeight() / 2f));
+        idle(editor);
+        scale.performClick();
+        idle(editor);
+        scale.getSpinnerRecyclerView().findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle(editor);
+
+        EditorElementProperties.Image image = (EditorElementProperties.Image) firstElement(c, projectId);
+        assertTrue(image.isCornerRadiusEnabled());
+        assertTrue(image.getRelativeCornerRadius() > 0.5f);
+        assertEquals(com.gmail.legendaryquotesapp.presentation.components.editor.image.ImageScaleType.FIT_CENTER, image.getScaleType());
+    }
+
     /** G7: the style tool of a new shape element, opened in the editor, gives the shape its stroke. */
     @Test
     public void theShapeStyleToolStrokesTheSelectedShape() {
@@ -774,6 +801,27 @@ public class EditorScreenTest {
                 shadowOf(activity).getNextStartedActivity().getStringExtra("projectId")).blockingFirst().orNull();
         assertEquals(Arrays.asList("Wide card", EditorProjectType.CONTENT), Arrays.asList(created.getName(), created.getType()));
         assertEquals(16f / 9, created.getAspectRatio(), 0.01f);
+    }
+
+    /** G2: a content template stored at 16:9, duplicated from its row, keeps its ratio: the dialog shows it and the copy is stored at it. */
+    @Test
+    public void aDuplicatedContentTemplateKeepsItsRatio() throws InterruptedException {
+        AppComponentImpl c = TestComponents.running();
+        c.editorProjectsProvider.get().createProject("Wide poster", EditorProjectType.CONTENT, 16f / 9,
+                Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
+        AppCompatActivity activity = customiseTab();
+        ((TabLayout) activity.findViewById(R.id.customization_tabs)).getTabAt(1).select();
+        idle(activity);
+
+        templateRow(activity, "Wide poster").findViewById(R.id.duplicate_template).performClick();
+        idle(activity);
+        assertEquals(activity.getString(R.string.editor_project_aspect_ratio_description_16_9),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.aspectRatioSpinner)).getText().toString());
+        nameInForm(activity, "Wide copy");
+
+        EditorProject copy = c.editorProjectsProvider.get().observeProject(
+                shadowOf(activity).getNextStartedActivity().getStringExtra("projectId")).blockingFirst().orNull();
+        assertEquals(Arrays.asList("Wide copy", 16f / 9), Arrays.asList(copy.getName(), copy.getAspectRatio()));
     }
 
     /** Robolectric 4.18.1's own WallpaperManager shadow names a class of SDK 36 that SDK 35 lacks; here the wallpaper is one colour. */
