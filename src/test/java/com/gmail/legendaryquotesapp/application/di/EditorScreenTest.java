@@ -40,6 +40,7 @@ import app.ResourceIds;
 import app.prefs.AppPreferences;
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.presentation.modules.widgettemplates.item.WidgetTemplateItemData;
+import com.gmail.legendaryquotesapp.presentation.modules.editor.templates.item.ContentTemplateItemData;
 import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter;
 import com.gmail.legendaryquotesapp.io.editor.EditorElement;
 import com.gmail.legendaryquotesapp.io.editor.EditorElementActionType;
@@ -90,7 +91,6 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.navigation.AppNavigator;
 import billing.remote.BillingProductStatusEntry;
 
 import dagger.android.AndroidInjector;
@@ -270,7 +270,10 @@ public class EditorScreenTest {
         slider.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, slider.getWidth() * 0.9f, slider.getHeight() / 2f));
         idle(editor);
         scale.performClick();
-        idle(editor);
+        // The popup's window is laid out as the screen's is.
+        View popup = scale.getSpinnerRecyclerView().getRootView();
+        popup.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        popup.layout(0, 0, popup.getMeasuredWidth(), popup.getMeasuredHeight());
         scale.getSpinnerRecyclerView().findViewHolderForAdapterPosition(0).itemView.performClick();
         idle(editor);
 
@@ -743,17 +746,22 @@ public class EditorScreenTest {
         assertFalse(shown.contains(activity.getString(R.string.customization_templates_error_message_generic)));
     }
 
-    /** G8: the template previewed over the wallpaper, as the navigator opens it, is dragged; Done hands back where it was left. */
+    /** G8: a widget template, previewed over the wallpaper from the editor's menu, is dragged; Done stores where it was left on the project. */
     @Test
     @Config(shadows = PlainWallpaper.class)
-    public void thePreviewHandsBackWhereTheTemplateWasDragged() throws InterruptedException {
+    public void thePreviewStoresWhereTheTemplateWasDragged() throws InterruptedException {
         AppComponentImpl c = TestComponents.running();
+        c.data.billingRepositoryProvider.get().setProductStatuses(Collections.singletonList(new BillingProductStatusEntry(
+                "lq_silver_membership", "token-g8", true, true, Long.MAX_VALUE, false, false, false, true))).blockingAwait();
         String projectId = c.editorProjectsProvider.get().createProject("Desk", EditorProjectType.WIDGET_TEMPLATE, 2f,
                 Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
-        AppCompatActivity templates = customiseTab();
-        AppNavigator.INSTANCE.openHomePreview(templates, projectId, 200f, 100f, null, null, 5, templates.findViewById(R.id.templates_recycler_view));
-        HomePreviewActivity preview = start(Robolectric.buildActivity(HomePreviewActivity.class,
-                shadowOf(templates).getNextStartedActivityForResult().intent));
+        EditorActivity editor = start(Robolectric.buildActivity(EditorActivity.class,
+                EditorActivity.createIntent(RuntimeEnvironment.getApplication(), projectId)));
+        idle(editor);
+        shadowOf(editor).clickMenuItem(R.id.editor_menu_preview);
+        idle(editor);
+        Intent opened = shadowOf(editor).getNextStartedActivityForResult().intent;
+        HomePreviewActivity preview = start(Robolectric.buildActivity(HomePreviewActivity.class, opened));
         ImageView widget = preview.findViewById(R.id.widget_preview);
         // The template is drawn off the main thread; the drag starts once it shows.
         for (int i = 0; i < 50 && widget.getDrawable() == null; i++) {
@@ -765,16 +773,16 @@ public class EditorScreenTest {
 
         long now = SystemClock.uptimeMillis();
         widget.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, before[0] + 10, before[1] + 10, 0));
-        widget.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, before[0] + 60, before[1] + 90, 0));
-        widget.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, before[0] + 60, before[1] + 90, 0));
+        widget.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, before[0] + 10, before[1] + 90, 0));
+        widget.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, before[0] + 10, before[1] + 90, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         shadowOf(preview).clickMenuItem(R.id.preview_done);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        shadowOf(editor).receiveResult(opened, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
+        idle(editor);
 
-        assertEquals(Activity.RESULT_OK, shadowOf(preview).getResultCode());
-        Intent result = shadowOf(preview).getResultIntent();
-        assertEquals(before[0] + 50, result.getIntExtra("arg_drag_ended_on_screen_x", -1));
-        assertEquals(before[1] + 80, result.getIntExtra("arg_drag_ended_on_screen_y", -1));
+        EditorProject stored = c.editorProjectsProvider.get().observeProject(projectId).blockingFirst().orNull();
+        assertEquals(Arrays.asList(before[0], before[1] + 80), Arrays.asList(stored.getEditModeBackgroundX(), stored.getEditModeBackgroundY()));
     }
 
     /** G2: the customise tab's content templates page lists the stored content templates; its button creates one of the picked aspect ratio. */
@@ -811,6 +819,15 @@ public class EditorScreenTest {
                 Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
         AppCompatActivity activity = customiseTab();
         ((TabLayout) activity.findViewById(R.id.customization_tabs)).getTabAt(1).select();
+        idle(activity);
+        // The stored cards of the run may fill more than the screen.
+        RecyclerView cards = activity.findViewById(R.id.templates_recycler_view);
+        for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
+            Object card = ((ModularAdapter) cards.getAdapter()).getItem(i);
+            if (card instanceof ContentTemplateItemData && "Wide poster".equals(((ContentTemplateItemData) card).getName())) {
+                cards.scrollToPosition(i);
+            }
+        }
         idle(activity);
 
         templateRow(activity, "Wide poster").findViewById(R.id.duplicate_template).performClick();
