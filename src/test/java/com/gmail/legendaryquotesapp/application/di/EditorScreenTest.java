@@ -34,10 +34,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ResourceIds;
 import app.prefs.AppPreferences;
+import app.render.RenderElement;
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.presentation.modules.widgettemplates.item.WidgetTemplateItemData;
 import com.gmail.legendaryquotesapp.presentation.modules.editor.templates.item.ContentTemplateItemData;
@@ -57,6 +59,7 @@ import com.gmail.legendaryquotesapp.presentation.modules.editor.text.properties.
 import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementKind;
 import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementValueType;
 import com.gmail.legendaryquotesapp.presentation.screens.editor.widget.EditorActivity;
+import com.gmail.legendaryquotesapp.presentation.screens.editor.widget.EditorWidgetViewModel;
 import com.gmail.legendaryquotesapp.presentation.screens.billing.BillingSubscriptionActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeScreenPage;
@@ -253,7 +256,7 @@ public class EditorScreenTest {
                 .getElementTexts().get(ElementKind.IMAGE).get(ElementValueType.URI));
     }
 
-    /** G6: the style tool of a new image element shows its scale type, rounds its corners and changes its scale type. */
+    /** G6: the style tool of a new image element shows its scale type, rounds its corners and changes its scale type; the canvas draws it so. */
     @Test
     public void theImageStyleToolRoundsTheCornersAndScalesTheImage() {
         AppComponentImpl c = TestComponents.running();
@@ -281,6 +284,11 @@ public class EditorScreenTest {
         assertTrue(image.isCornerRadiusEnabled());
         assertTrue(image.getRelativeCornerRadius() > 0.5f);
         assertEquals(com.gmail.legendaryquotesapp.presentation.components.editor.image.ImageScaleType.FIT_CENTER, image.getScaleType());
+        // The canvas draws the element with them.
+        RenderElement.Image drawn = (RenderElement.Image) new ViewModelProvider(editor).get(EditorWidgetViewModel.class)
+                .getRenderData().getValue().orNull().getElements().get(0);
+        assertEquals(Arrays.asList(true, image.getRelativeCornerRadius(), image.getScaleType()),
+                Arrays.asList(drawn.isRelativeCornerRadiusEnabled(), drawn.getRelativeCornerRadius(), drawn.getScaleType()));
     }
 
     /** G7: the style tool of a new shape element, opened in the editor, gives the shape its stroke. */
