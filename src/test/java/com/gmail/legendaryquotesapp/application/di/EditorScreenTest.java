@@ -34,12 +34,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ResourceIds;
 import app.prefs.AppPreferences;
+import app.render.RenderElement;
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.presentation.modules.widgettemplates.item.WidgetTemplateItemData;
+import com.gmail.legendaryquotesapp.presentation.modules.editor.templates.item.ContentTemplateItemData;
 import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter;
 import com.gmail.legendaryquotesapp.io.editor.EditorElement;
 import com.gmail.legendaryquotesapp.io.editor.EditorElementActionType;
@@ -56,6 +59,7 @@ import com.gmail.legendaryquotesapp.presentation.modules.editor.text.properties.
 import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementKind;
 import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementValueType;
 import com.gmail.legendaryquotesapp.presentation.screens.editor.widget.EditorActivity;
+import com.gmail.legendaryquotesapp.presentation.screens.editor.widget.EditorWidgetViewModel;
 import com.gmail.legendaryquotesapp.presentation.screens.billing.BillingSubscriptionActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeScreenPage;
@@ -90,7 +94,6 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.navigation.AppNavigator;
 import billing.remote.BillingProductStatusEntry;
 
 import dagger.android.AndroidInjector;
@@ -251,6 +254,41 @@ public class EditorScreenTest {
 
         assertEquals(picture.toString(), ((EditorElementProperties.Image) firstElement(c, projectId))
                 .getElementTexts().get(ElementKind.IMAGE).get(ElementValueType.URI));
+    }
+
+    /** G6: the style tool of a new image element shows its scale type, rounds its corners and changes its scale type; the canvas draws it so. */
+    @Test
+    public void theImageStyleToolRoundsTheCornersAndScalesTheImage() {
+        AppComponentImpl c = TestComponents.running();
+        String projectId = contentProject(c, "Rounded card");
+        EditorActivity editor = openEditor(projectId);
+        openToolOfANewElement(editor, 1, 1);
+        PowerSpinnerView scale = editor.findViewById(R.id.element_scale_type_selection_spinner);
+        assertEquals(editor.getString(R.string.editor_tool_image_scale_type_center_crop), scale.getText().toString());
+
+        editor.findViewById(R.id.image_corner_radius_title).findViewById(R.id.switch_text_switch).performClick();
+        idle(editor);
+        View slider = ((android.view.ViewGroup) editor.findViewById(R.id.image_corner_radius_slider)).getChildAt(0);
+        slider.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, slider.getWidth() * 0.9f, slider.getHeight() / 2f));
+        slider.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, slider.getWidth() * 0.9f, slider.getHeight() / 2f));
+        idle(editor);
+        scale.performClick();
+        // The popup's window is laid out as the screen's is.
+        View popup = scale.getSpinnerRecyclerView().getRootView();
+        popup.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        popup.layout(0, 0, popup.getMeasuredWidth(), popup.getMeasuredHeight());
+        scale.getSpinnerRecyclerView().findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle(editor);
+
+        EditorElementProperties.Image image = (EditorElementProperties.Image) firstElement(c, projectId);
+        assertTrue(image.isCornerRadiusEnabled());
+        assertTrue(image.getRelativeCornerRadius() > 0.5f);
+        assertEquals(com.gmail.legendaryquotesapp.presentation.components.editor.image.ImageScaleType.FIT_CENTER, image.getScaleType());
+        // The canvas draws the element with them.
+        RenderElement.Image drawn = (RenderElement.Image) new ViewModelProvider(editor).get(EditorWidgetViewModel.class)
+                .getRenderData().getValue().orNull().getElements().get(0);
+        assertEquals(Arrays.asList(true, image.getRelativeCornerRadius(), image.getScaleType()),
+                Arrays.asList(drawn.isRelativeCornerRadiusEnabled(), drawn.getRelativeCornerRadius(), drawn.getScaleType()));
     }
 
     /** G7: the style tool of a new shape element, opened in the editor, gives the shape its stroke. */
@@ -716,17 +754,22 @@ public class EditorScreenTest {
         assertFalse(shown.contains(activity.getString(R.string.customization_templates_error_message_generic)));
     }
 
-    /** G8: the template previewed over the wallpaper, as the navigator opens it, is dragged; Done hands back where it was left. */
+    /** G8: a widget template, previewed over the wallpaper from the editor's menu, is dragged; Done stores where it was left on the project. */
     @Test
     @Config(shadows = PlainWallpaper.class)
-    public void thePreviewHandsBackWhereTheTemplateWasDragged() throws InterruptedException {
+    public void thePreviewStoresWhereTheTemplateWasDragged() throws InterruptedException {
         AppComponentImpl c = TestComponents.running();
+        c.data.billingRepositoryProvider.get().setProductStatuses(Collections.singletonList(new BillingProductStatusEntry(
+                "lq_silver_membership", "token-g8", true, true, Long.MAX_VALUE, false, false, false, true))).blockingAwait();
         String projectId = c.editorProjectsProvider.get().createProject("Desk", EditorProjectType.WIDGET_TEMPLATE, 2f,
                 Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
-        AppCompatActivity templates = customiseTab();
-        AppNavigator.INSTANCE.openHomePreview(templates, projectId, 200f, 100f, null, null, 5, templates.findViewById(R.id.templates_recycler_view));
-        HomePreviewActivity preview = start(Robolectric.buildActivity(HomePreviewActivity.class,
-                shadowOf(templates).getNextStartedActivityForResult().intent));
+        EditorActivity editor = start(Robolectric.buildActivity(EditorActivity.class,
+                EditorActivity.createIntent(RuntimeEnvironment.getApplication(), projectId)));
+        idle(editor);
+        shadowOf(editor).clickMenuItem(R.id.editor_menu_preview);
+        idle(editor);
+        Intent opened = shadowOf(editor).getNextStartedActivityForResult().intent;
+        HomePreviewActivity preview = start(Robolectric.buildActivity(HomePreviewActivity.class, opened));
         ImageView widget = preview.findViewById(R.id.widget_preview);
         // The template is drawn off the main thread; the drag starts once it shows.
         for (int i = 0; i < 50 && widget.getDrawable() == null; i++) {
@@ -738,16 +781,16 @@ public class EditorScreenTest {
 
         long now = SystemClock.uptimeMillis();
         widget.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, before[0] + 10, before[1] + 10, 0));
-        widget.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, before[0] + 60, before[1] + 90, 0));
-        widget.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, before[0] + 60, before[1] + 90, 0));
+        widget.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, before[0] + 10, before[1] + 90, 0));
+        widget.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, before[0] + 10, before[1] + 90, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         shadowOf(preview).clickMenuItem(R.id.preview_done);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        shadowOf(editor).receiveResult(opened, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
+        idle(editor);
 
-        assertEquals(Activity.RESULT_OK, shadowOf(preview).getResultCode());
-        Intent result = shadowOf(preview).getResultIntent();
-        assertEquals(before[0] + 50, result.getIntExtra("arg_drag_ended_on_screen_x", -1));
-        assertEquals(before[1] + 80, result.getIntExtra("arg_drag_ended_on_screen_y", -1));
+        EditorProject stored = c.editorProjectsProvider.get().observeProject(projectId).blockingFirst().orNull();
+        assertEquals(Arrays.asList(before[0], before[1] + 80), Arrays.asList(stored.getEditModeBackgroundX(), stored.getEditModeBackgroundY()));
     }
 
     /** G2: the customise tab's content templates page lists the stored content templates; its button creates one of the picked aspect ratio. */
@@ -774,6 +817,36 @@ public class EditorScreenTest {
                 shadowOf(activity).getNextStartedActivity().getStringExtra("projectId")).blockingFirst().orNull();
         assertEquals(Arrays.asList("Wide card", EditorProjectType.CONTENT), Arrays.asList(created.getName(), created.getType()));
         assertEquals(16f / 9, created.getAspectRatio(), 0.01f);
+    }
+
+    /** G2: a content template stored at 16:9, duplicated from its row, keeps its ratio: the dialog shows it and the copy is stored at it. */
+    @Test
+    public void aDuplicatedContentTemplateKeepsItsRatio() throws InterruptedException {
+        AppComponentImpl c = TestComponents.running();
+        c.editorProjectsProvider.get().createProject("Wide poster", EditorProjectType.CONTENT, 16f / 9,
+                Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
+        AppCompatActivity activity = customiseTab();
+        ((TabLayout) activity.findViewById(R.id.customization_tabs)).getTabAt(1).select();
+        idle(activity);
+        // The stored cards of the run may fill more than the screen.
+        RecyclerView cards = activity.findViewById(R.id.templates_recycler_view);
+        for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
+            Object card = ((ModularAdapter) cards.getAdapter()).getItem(i);
+            if (card instanceof ContentTemplateItemData && "Wide poster".equals(((ContentTemplateItemData) card).getName())) {
+                cards.scrollToPosition(i);
+            }
+        }
+        idle(activity);
+
+        templateRow(activity, "Wide poster").findViewById(R.id.duplicate_template).performClick();
+        idle(activity);
+        assertEquals(activity.getString(R.string.editor_project_aspect_ratio_description_16_9),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.aspectRatioSpinner)).getText().toString());
+        nameInForm(activity, "Wide copy");
+
+        EditorProject copy = c.editorProjectsProvider.get().observeProject(
+                shadowOf(activity).getNextStartedActivity().getStringExtra("projectId")).blockingFirst().orNull();
+        assertEquals(Arrays.asList("Wide copy", 16f / 9), Arrays.asList(copy.getName(), copy.getAspectRatio()));
     }
 
     /** Robolectric 4.18.1's own WallpaperManager shadow names a class of SDK 36 that SDK 35 lacks; here the wallpaper is one colour. */
