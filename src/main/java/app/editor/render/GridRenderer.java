@@ -18,9 +18,10 @@ import kotlin.ranges.RangesKt;
  */
 public final class GridRenderer implements ElementRenderer<RenderElement.TransparencyBackground> {
 
-  private final Paint grayPaint = createPaint(Color.LTGRAY);
+  // Mid greys, so that the white text templates mostly use stays readable on the grid.
+  private final Paint grayPaint = createPaint(0xFF616161);
 
-  private final Paint whitePaint = createPaint(Color.WHITE);
+  private final Paint whitePaint = createPaint(0xFF757575);
 
   private Paint createPaint(int color) {
     Paint paint = new Paint();

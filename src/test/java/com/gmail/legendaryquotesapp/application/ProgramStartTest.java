@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.AnimationHandler;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -62,7 +63,8 @@ public class ProgramStartTest {
         Activity onboarding = start(next);
         assertTrue(onboarding instanceof OnboardingActivityV2);
         assertTrue(!onboarding.isFinishing());
-        show(onboarding, "start-new-user");
+        // Its page has come in: the title is seen once the quote has faded in and out.
+        assertTrue(show(onboarding, "start-new-user").contains(onboarding.getString(R.string.onboarding_page_login_title)));
     }
 
     @Test
@@ -111,10 +113,13 @@ public class ProgramStartTest {
         return activity;
     }
 
-    /** Prints the texts the screen shows and saves a picture of it under target/ (the README's start command). */
-    private static void show(Activity activity, String name) throws Exception {
-        // The screens fade their content in: the clock is moved on until it has come in.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    /** Prints (and returns) the texts the screen shows and saves a picture of it under target/ (the README's start command). */
+    private static List<String> show(Activity activity, String name) throws Exception {
+        // The screens fade their content in (onboarding: its quote in, held, out, then the page in): the clock
+        // moves on in small steps, so that each fade draws its frames, until no animation runs (10 s at most).
+        for (int step = 0; step < 100 && (step < 5 || AnimationHandler.getAnimationCount() > 0); step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
         View root = activity.getWindow().getDecorView();
         List<String> texts = new ArrayList<>();
         visibleTexts(root, texts);
@@ -127,10 +132,11 @@ public class ProgramStartTest {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: " + file.getAbsolutePath());
+        return texts;
     }
 
     private static void visibleTexts(View view, List<String> texts) {
-        if (!view.isShown()) {
+        if (!view.isShown() || view.getAlpha() == 0f) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

@@ -88,6 +88,13 @@ public class ProfileActivityTest {
         CreditsDialog credits = (CreditsDialog) profile.getSupportFragmentManager().getFragments().get(0);
         RecyclerView list = credits.requireView().findViewById(R.id.credits_view);
         assertEquals(3, list.getAdapter().getItemCount());
+        // Laid out, the dialog's button stays below its title and the content its stub inflated, not over them.
+        View window = credits.requireDialog().getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        window.layout(0, 0, window.getMeasuredWidth(), window.getMeasuredHeight());
+        View title = credits.requireView().findViewById(R.id.dialog_basic_title);
+        assertTrue(list.getHeight() > 0);
+        assertTrue(credits.requireView().findViewById(R.id.dialog_basic_positive_button).getTop() >= title.getBottom() + list.getHeight());
     }
 
     /** I5: the terms entry opens the terms page. */

@@ -1,6 +1,7 @@
 package com.gmail.legendaryquotesapp.presentation.modules.oblelia;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
@@ -39,6 +40,7 @@ public final class ObleLiaViewHolder extends HookedView<ObleLia> {
         CardView coverWrapper = (CardView) view.findViewById(ResourceIds.weekly_tip_cover_wrapper);
         ViewExtKt.setTransitionNameCompat(coverWrapper,
                 view.getResources().getString(R.string.weekly_tip_transition_name_format, data.getId(), Integer.valueOf(0)));
+        ((TextView) view.findViewById(R.id.weekly_tip_topic)).setText(data.getTopic());
         // The first slide is the cover; an empty slide list makes this throw.
         String slide = (String) data.getSlides().get(0);
         // Only load the cover image when the first slide changed since the last bind
