@@ -257,8 +257,8 @@ public final class DailyQuoteRepository implements QuotesViewModel {
                results.clear();
                results.addAll(found);
                return (CollectionChanges) new CollectionChanges.Ranges(
-                     removed == 0 ? new IntRange[0] : new IntRange[]{new IntRange(0, removed - 1)},
-                     found.isEmpty() ? new IntRange[0] : new IntRange[]{new IntRange(0, found.size() - 1)},
+                     removed == 0 ? new IntRange[0] : new IntRange[]{new IntRange(0, removed)},
+                     found.isEmpty() ? new IntRange[0] : new IntRange[]{new IntRange(0, found.size())},
                      new IntRange[0]);
             })
             .share();

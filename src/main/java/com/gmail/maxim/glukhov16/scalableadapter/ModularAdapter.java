@@ -25,7 +25,7 @@ import org.jetbrains.annotations.NotNull;
  * order of the configuration. Items come from the configured differ or diff source, or else from
  * {@link #setItems}. Hook listeners of the configuration reach every binder; a click on an item
  * fires {@link ItemClickModularAdapter} and each change of the items fires
- * {@link BooleanModularAdapter} with true when there are items.
+ * {@link BooleanModularAdapter} with true when there are none.
  */
 public class ModularAdapter extends RecyclerView.Adapter<BindingViewHolder> implements DefaultLifecycleObserver {
 
@@ -78,7 +78,7 @@ public class ModularAdapter extends RecyclerView.Adapter<BindingViewHolder> impl
       this.items = items;
       notifyDataSetChanged();
     }
-    dispatchItemsPresent();
+    dispatchEmptyState();
   }
 
   public Object getItem(int position) {
@@ -192,27 +192,27 @@ public class ModularAdapter extends RecyclerView.Adapter<BindingViewHolder> impl
     release();
   }
 
-  private void dispatchItemsPresent() {
+  private void dispatchEmptyState() {
     Function1<Object, Unit> listener = this.configuration.getHookListeners().get(BooleanModularAdapter.class);
     if (listener != null) {
-      listener.invoke(getItemCount() > 0);
+      listener.invoke(getItemCount() == 0);
     }
   }
 
   private final class ItemsObserver extends RecyclerView.AdapterDataObserver {
     @Override
     public void onChanged() {
-      dispatchItemsPresent();
+      dispatchEmptyState();
     }
 
     @Override
     public void onItemRangeInserted(int positionStart, int itemCount) {
-      dispatchItemsPresent();
+      dispatchEmptyState();
     }
 
     @Override
     public void onItemRangeRemoved(int positionStart, int itemCount) {
-      dispatchItemsPresent();
+      dispatchEmptyState();
     }
   }
 

@@ -105,15 +105,28 @@ public class FavoritesInjectorsTest {
         Realm.getDefaultInstance().executeTransaction(r -> r.where(UserRealm.class).findAll().deleteAllFromRealm());
     }
 
-    /** F1: the favourites tab, opened from home, lists the favourite quotes, and its search keeps those that hold the term. */
+    /** F1: the favourites tab, opened from home, lists the favourite quotes; its search lays out the rows that hold the term, and the empty text only when none does. */
     @Test
     public void favouritesTabListsFavouriteQuotesAndSearchesThem() throws Exception {
         favouriteQuotes("favq", 3, 2);
         FavoritesFragment favorites = openTab();
+        View empty = favorites.getChildFragmentManager().getFragments().get(0).requireView().findViewById(ResourceIds.no_results_text_view);
 
         // Other tests' favourites share the store: the two of this test are those whose text holds its term.
-        assertEquals(2, search(favorites, "Favourite quote favq").getAdapter().getItemCount());
-        assertEquals(1, search(favorites, "Favourite quote favq2").getAdapter().getItemCount());
+        assertEquals(List.of("Favourite quote favq1", "Favourite quote favq2"), rows(search(favorites, "Favourite quote favq")));
+        assertEquals(List.of("Favourite quote favq1"), rows(search(favorites, "Favourite quote favq1")));
+        assertEquals(0f, empty.getAlpha(), 0f);
+        assertEquals(List.of(), rows(search(favorites, "Favourite quote favq9")));
+        assertEquals(1f, empty.getAlpha(), 0f);
+    }
+
+    /** The quote texts of the rows the list lays out. */
+    private static List<String> rows(RecyclerView list) {
+        List<String> texts = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((TextView) list.getChildAt(i).findViewById(ResourceIds.quote_text_view)).getText().toString());
+        }
+        return texts;
     }
 
     /** F1: a tapped favourite quote's row opens its details; the row shares it through the chooser; its menu keeps pinning behind the membership; its heart takes it out of the favourites, and the snackbar's undo puts it back. */
@@ -223,7 +236,7 @@ public class FavoritesInjectorsTest {
         }
     }
 
-    /** F2: with weekly tips on, the favourites' tips tab, opened from home, lists the saved tips, its search keeps those whose topic holds the term, and a tapped tip opens in full. */
+    /** F2: with weekly tips on, the favourites' tips tab, opened from home, lists the saved tips, its search lays out those whose topic holds the term (the empty text only when none does), and a tapped tip opens in full. */
     @Test
     public void favouriteTipsTabListsSavedTipsSearchesAndOpensThem() throws Exception {
         DataGraph data = TestComponents.running().data;
@@ -249,10 +262,16 @@ public class FavoritesInjectorsTest {
             idle();
 
             RecyclerView list = host(favorites).findViewById(R.id.weekly_tips_list);
-            assertEquals(2, list.getAdapter().getItemCount());
+            View empty = ((View) list.getParent()).findViewById(ResourceIds.no_results_text_view);
+            assertEquals(2, list.getChildCount());
+            ((EditText) favorites.requireView().findViewById(ResourceIds.filter_edit_text)).setText("nothing holds this");
+            idle();
+            assertEquals(0, list.getChildCount());
+            assertEquals(View.VISIBLE, empty.getVisibility());
             ((EditText) favorites.requireView().findViewById(ResourceIds.filter_edit_text)).setText("walks");
             idle();
-            assertEquals(1, list.getAdapter().getItemCount());
+            assertEquals(1, list.getChildCount());
+            assertEquals(View.GONE, empty.getVisibility());
 
             list.getChildAt(0).performClick();
             idle();

@@ -76,7 +76,7 @@ public class ModularAdapterTest {
 
   private final List<Object> bound = new ArrayList<>();
   private final List<Object> clicked = new ArrayList<>();
-  private final List<Object> present = new ArrayList<>();
+  private final List<Object> empty = new ArrayList<>();
 
   private ModularAdapter adapter(ItemModule<Object> stringModule, ItemModule<Object> integerModule) {
     return new ModularAdapter(ModularAdapter.Companion.configure(builder -> {
@@ -89,7 +89,7 @@ public class ModularAdapterTest {
       builder.configureHookListeners(hooks -> {
         hooks.getHookListeners().put((Class) BoundEvent.class, (Function1<Object, Unit>) value -> { bound.add(value); return Unit.INSTANCE; });
         hooks.getHookListeners().put((Class) ItemClickModularAdapter.class, (Function1<Object, Unit>) value -> { clicked.add(value); return Unit.INSTANCE; });
-        hooks.getHookListeners().put((Class) BooleanModularAdapter.class, (Function1<Object, Unit>) value -> { present.add(value); return Unit.INSTANCE; });
+        hooks.getHookListeners().put((Class) BooleanModularAdapter.class, (Function1<Object, Unit>) value -> { empty.add(value); return Unit.INSTANCE; });
         return Unit.INSTANCE;
       });
       return Unit.INSTANCE;
@@ -146,7 +146,7 @@ public class ModularAdapterTest {
     assertEquals(Arrays.asList("insert 0+3", "insert 3+1", "remove 1+1"), events);
     assertEquals(Arrays.asList("a", "c", "d"), adapter.getItems());
     adapter.setItems(new ArrayList<>());
-    assertEquals(Arrays.asList(true, true, false), present);
+    assertEquals(Arrays.asList(false, false, true), empty);
   }
 
   @Test
