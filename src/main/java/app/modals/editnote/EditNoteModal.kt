@@ -62,7 +62,9 @@ class EditNoteModal : ModalBaseFragment<EditNoteViewModel>() {
     @Inject
     lateinit var deleteConfirmationDialogProvider: Provider<NoteDeleteConfirmationDialog>
 
-    override val viewModel: EditNoteViewModel by lazy(::viewModelProvider)
+    // Looked up in the modal's store on each use: the injected modal is shown again, each opening with a new store, which the
+    // delete confirmation shares.
+    override val viewModel: EditNoteViewModel get() = viewModelProvider()
 
     private val LoadingFlow: Flowable<Boolean> = Flowable.just(false)
 

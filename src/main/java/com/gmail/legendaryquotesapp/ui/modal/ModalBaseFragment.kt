@@ -101,12 +101,12 @@ abstract class ModalBaseFragment<out VMT : ViewModel> : BaseFragment<VMT>() {
     protected open fun getToolbarButtons(): List<ButtonItem> = toolbarButtons
 
     /**
-     * This is lazy and reads requireView, so it must first be used after the view is created, and
-     * only when the title is editable, since that is when the edit field is set up.
+     * This reads requireView, so it must be used after the view is created, and only when the
+     * title is editable, since that is when the edit field is set up. A modal shown again has a new
+     * view, so each use reads the current one.
      */
-    protected val titleChanges: InitialValueObservable<CharSequence> by lazy {
+    protected val titleChanges: InitialValueObservable<CharSequence> get() =
         requireView().findViewById<TextInputEditText>(R.id.editable_title_edit_text).textChanges()
-    }
 
     /**
      * Enables / disables the button in toolbar, and changes its color accordingly

@@ -131,7 +131,7 @@ public class BillingSubscriptionActivityTest {
         assertEquals("Free plan", membership.getText().toString());
     }
 
-    private static void pushStatuses(String statuses) {
+    static void pushStatuses(String statuses) {
         Robolectric.buildService(MessageReceiverService.class).create().get().onMessageReceived(new RemoteMessage.Builder("app@fcm")
                 .addData("key", MessageType.PLAY_BILLING_SUBSCRIPTION_STATUS.getType()).addData("payload", "{\"statuses\":" + statuses + "}").build());
         shadowOf(Looper.getMainLooper()).idle();

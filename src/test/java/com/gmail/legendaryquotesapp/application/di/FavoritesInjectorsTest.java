@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,6 +81,7 @@ import app.note.query.QuoteNoteFinderImpl;
 import billing.remote.BillingProductStatusEntry;
 import app.notes.query.NoteRepository;
 import app.oblelia.realm.ObleLiaRealm;
+import app.quote.feed.QuotesViewModel;
 import app.quotes.realm.QuoteRealm;
 import app.user.local.UserRealm;
 import dagger.android.AndroidInjector;
@@ -413,9 +415,14 @@ public class FavoritesInjectorsTest {
         assertFalse(List.of(data.userPreferencesProvider.get().observeBlockedAuthorIds().blockingFirst()).contains("p07-blocked-author"));
     }
 
+    /** A silver membership's status, as the server pushes it. */
+    static final String SILVER = "[{\"sku\":\"lq_silver_membership\",\"purchaseToken\":\"p07-note\",\"isEntitlementActive\":true,"
+            + "\"willRenew\":true,\"isAcknowledged\":true}]";
+
     /**
      * F3: a favourite quote's "edit note" opens the note editor on its note; without a membership the note is locked and the
-     * banner offers one. Once the membership is bought the typed text is saved, and the toolbar's delete, confirmed, deletes the note.
+     * banner offers one. Made a member by a pushed status, the reopened editor saves the typed title and text, and the
+     * toolbar's delete, confirmed, deletes the note.
      */
     @Test
     public void noteEditorLocksTheNoteWithoutMembershipThenSavesAndDeletesIt() throws Exception {
@@ -425,43 +432,94 @@ public class FavoritesInjectorsTest {
         QuoteNoteFinderImpl finder = new QuoteNoteFinderImpl(notes);
         notes.updateNote(notes.findNotesByRelatedQuoteId("favnote1").blockingGet().getId(), "Title", "My thoughts").blockingGet();
         FavoritesFragment favorites = openTab();
-        menuItem(search(favorites, "Favourite quote favnote1"), R.string.quote_action_note_edit).performClick();
+        RecyclerView list = search(favorites, "Favourite quote favnote1");
+        menuItem(list, R.string.quote_action_note_edit).performClick();
         idle();
 
         EditNoteModal modal = ((FavoriteQuotesListFragment) favorites.getChildFragmentManager().getFragments().get(0)).editNoteModal;
-        EditText content = modal.requireView().findViewById(R.id.modal_note_content_edit_text);
-        assertEquals("My thoughts", content.getText().toString());
+        assertEquals("My thoughts", ((EditText) modal.requireView().findViewById(R.id.modal_note_content_edit_text)).getText().toString());
         assertFalse(modal.requireView().findViewById(R.id.modal_note_content_input_layout).isEnabled());
         TextView banner = modal.requireView().findViewById(R.id.warning_banner);
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertTrue(banner.getText().toString().contains(favorites.getString(R.string.modal_edit_note_membership_required_banner_action)));
+        modal.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idle();
 
-        // The test's own call stores a validated membership, as a purchase through the banner's plans would.
-        data.billingRepositoryProvider.get().setProductStatuses(List.of(new BillingProductStatusEntry("lq_silver_membership",
-                "p07-note-token", true, true, Long.MAX_VALUE, false, false, false, true))).blockingAwait();
+        BillingSubscriptionActivityTest.pushStatuses(SILVER);
         try {
+            menuItem(list, R.string.quote_action_note_edit).performClick();
             idle();
             assertTrue(modal.requireView().findViewById(R.id.modal_note_content_input_layout).isEnabled());
-            assertEquals(View.GONE, banner.getVisibility());
-            content.setText("My second thoughts");
-            idle();
+            assertEquals(View.GONE, modal.requireView().findViewById(R.id.warning_banner).getVisibility());
+            typeNote(modal, "Second title", "My second thoughts");
+            assertEquals("Second title", finder.findQuoteNote("favnote1").blockingFirst().orNull().getTitle());
             assertEquals("My second thoughts", finder.findQuoteNote("favnote1").blockingFirst().orNull().getText());
-
-            ((ViewGroup) modal.requireView().findViewById(R.id.toolbar_buttons)).getChildAt(0).performClick();
-            idle();
-            // The delete waits for its confirmation.
-            assertTrue(finder.findQuoteNote("favnote1").blockingFirst().isDefined());
-            for (Fragment dialog : favorites.requireActivity().getSupportFragmentManager().getFragments()) {
-                if (dialog instanceof NoteDeleteConfirmationDialog) {
-                    dialog.requireView().findViewById(R.id.dialog_basic_positive_button).performClick();
-                }
-            }
-            idle();
+            deleteNote(modal);
             assertFalse(finder.findQuoteNote("favnote1").blockingFirst().isDefined());
-            assertFalse(modal.isAdded());
         } finally {
-            data.billingRepositoryProvider.get().setProductStatuses(List.of()).blockingAwait();
+            BillingSubscriptionActivityTest.pushStatuses("[]");
         }
+    }
+
+    /**
+     * F3 from home: a member's "Add note" on a home card creates the quote's note and opens the editor on it, which stores
+     * the typed title and text; reopened, the note is edited and deleted through the confirmation, and so is the next note
+     * added, on the third opening.
+     */
+    @Test
+    public void membersNoteAddedFromAHomeCardIsStoredEditedAndDeleted() throws Exception {
+        QuotesViewModel quotes = TestComponents.drawTodaysQuotes(TestComponents.running(), true, "p07-note-author", "Seneca", "p07-note-q",
+                "Note quote", 3);
+        TestComponents.idle();
+        String quoteId = quotes.getActiveQuotes().blockingFirst().getActiveQuote().orNull().getId();
+        QuoteNoteFinderImpl finder = new QuoteNoteFinderImpl(TestComponents.running().data.noteRepositoryProvider.get());
+        HomeActivity home = (HomeActivity) ProgramStartTest.start(
+                HomeActivity.launcher.createIntent(RuntimeEnvironment.getApplication(), HomeScreenPage.QUOTE_CONTENT, null));
+        TestComponents.idle();
+        EditNoteModal modal = home.homeFragment.editNoteModal;
+        BillingSubscriptionActivityTest.pushStatuses(SILVER);
+        try {
+            HomeInjectorsTest.moreAction(home, R.string.quote_action_note_add);
+            typeNote(modal, "Home title", "Home thoughts");
+            assertEquals("Home title", finder.findQuoteNote(quoteId).blockingFirst().orNull().getTitle());
+            assertEquals("Home thoughts", finder.findQuoteNote(quoteId).blockingFirst().orNull().getText());
+            modal.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            idle();
+
+            HomeInjectorsTest.moreAction(home, R.string.quote_action_note_edit);
+            assertEquals("Home thoughts", ((EditText) modal.requireView().findViewById(R.id.modal_note_content_edit_text)).getText().toString());
+            typeNote(modal, "Home title", "Second thoughts");
+            assertEquals("Second thoughts", finder.findQuoteNote(quoteId).blockingFirst().orNull().getText());
+            deleteNote(modal);
+            assertFalse(finder.findQuoteNote(quoteId).blockingFirst().isDefined());
+
+            HomeInjectorsTest.moreAction(home, R.string.quote_action_note_add);
+            assertTrue(finder.findQuoteNote(quoteId).blockingFirst().isDefined());
+            deleteNote(modal);
+            assertFalse(finder.findQuoteNote(quoteId).blockingFirst().isDefined());
+        } finally {
+            BillingSubscriptionActivityTest.pushStatuses("[]");
+        }
+    }
+
+    /** Types the title into the note editor's toolbar and the text into its field, and waits for them to be saved. */
+    private static void typeNote(EditNoteModal modal, String title, String text) {
+        ((EditText) modal.requireView().findViewById(R.id.editable_title_edit_text)).setText(title);
+        ((EditText) modal.requireView().findViewById(R.id.modal_note_content_edit_text)).setText(text);
+        idle();
+    }
+
+    /** Taps the note editor's toolbar delete, which waits for its confirmation, and confirms it; the editor closes. */
+    private static void deleteNote(EditNoteModal modal) {
+        ((ViewGroup) modal.requireView().findViewById(R.id.toolbar_buttons)).getChildAt(0).performClick();
+        idle();
+        for (Fragment dialog : modal.requireActivity().getSupportFragmentManager().getFragments()) {
+            if (dialog instanceof NoteDeleteConfirmationDialog) {
+                dialog.requireView().findViewById(R.id.dialog_basic_positive_button).performClick();
+            }
+        }
+        idle();
+        assertFalse(modal.isAdded());
     }
 
     /** K3: the message viewer shows a conversation's messages, and its menu mutes the conversation. */

@@ -76,7 +76,7 @@ public class HomeScreenTest {
         assertFalse(preferences.isQuoteLiked(quoteId).blockingFirst());
     }
 
-    /** C8: with note suggestions on, a like suggests a note for the quote; the suggestion's action opens the note editor. */
+    /** C8: with note suggestions on, a like suggests a note for the quote; the suggestion's action opens a member's note editor. */
     @Test
     public void aLikeSuggestsANoteAndItsActionOpensTheNoteEditor() throws Exception {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("add_note_suggestion_enabled", true));
@@ -87,9 +87,15 @@ public class HomeScreenTest {
         TestComponents.idle();
         View snackbar = home.findViewById(com.google.android.material.R.id.snackbar_text);
         assertEquals(home.getString(R.string.fragment_section_home_add_note_suggestion_message), ((TextView) snackbar).getText().toString());
-        home.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
-        TestComponents.idle();
-        assertTrue(home.homeFragment.editNoteModal.isAdded());
+        // A member's "Add note" creates the note and opens its editor.
+        BillingSubscriptionActivityTest.pushStatuses(FavoritesInjectorsTest.SILVER);
+        try {
+            home.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+            TestComponents.idle();
+            assertTrue(home.homeFragment.editNoteModal.isAdded());
+        } finally {
+            BillingSubscriptionActivityTest.pushStatuses("[]");
+        }
         // The like is taken back, here and on the server, so that no later test meets it.
         TestComponents.running().data.appPreferencesProvider.get().setLikedQuote(quoteId, false, true).test();
         TestComponents.idle();
@@ -125,14 +131,19 @@ public class HomeScreenTest {
         }
     }
 
-    /** C9: a note begun from a home card and closed there ends with a tip above the bottom bar: where notes are kept. */
+    /** C9: a member's note begun from a home card and closed there ends with a tip above the bottom bar: where notes are kept. */
     @Test
     public void aNoteClosedOnHomePointsToWhereNotesAreKept() throws Exception {
         todaysQuote();
         HomeActivity home = home();
-        HomeInjectorsTest.moreAction(home, R.string.quote_action_note_add);
-        home.homeFragment.editNoteModal.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        TestComponents.idle();
+        BillingSubscriptionActivityTest.pushStatuses(FavoritesInjectorsTest.SILVER);
+        try {
+            HomeInjectorsTest.moreAction(home, R.string.quote_action_note_add);
+            home.homeFragment.editNoteModal.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            TestComponents.idle();
+        } finally {
+            BillingSubscriptionActivityTest.pushStatuses("[]");
+        }
         TextView tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(com.skydoves.balloon.R.id.balloon_text);
         assertEquals(home.getString(R.string.activity_home_notes_location_balloon_text), tip.getText().toString());

@@ -21,6 +21,8 @@ import app.quote.feed.QuoteStatusKt;
 import app.quote.feed.QuotesViewModel;
 import app.quote.feed.data.QuoteFavoriteToggle;
 import app.quote.feed.data.QuotePinToggle;
+import app.quote.modify.AccessResult;
+import app.quote.modify.NoteAccessChecker;
 import app.quote.model.Quote;
 import app.time.TimeOfDayKt;
 import app.user.User;
@@ -251,11 +253,17 @@ public final class HomeSectionViewModel extends BaseViewModel {
                 .subscribe(this::post, error -> timber.log.Timber.e(error)));
     }
 
+    /** Opens the editor on the quote's note, which a member's first "Add note" creates; without either, the membership dialog. */
     public final void openNoteEditor(String quoteId, boolean hideActions) {
         if (hideActions) {
             post(HomeSectionViewEffects.HideMoreActions.INSTANCE);
         }
-        post(new HomeSectionViewEffects.EditNote(quoteId));
+        getDisposables().add(new NoteAccessChecker(noteFinder, noteCreator, billingUseCases).checkModifyAccess(quoteId)
+                .subscribe(access -> post(access instanceof AccessResult.Modify
+                                ? new HomeSectionViewEffects.EditNote(((AccessResult.Modify) access).getNoteId())
+                                : new HomeSectionViewEffects.ShowBillingRequired(PremiumFeatureKind.ADD_QUOTE_NOTE,
+                                        ((AccessResult.MembershipRequired) access).getSku())),
+                        error -> timber.log.Timber.e(error)));
     }
 
     public final void onNoteSuggestionActionClicked(String quoteId, boolean hideActions) {
