@@ -113,6 +113,8 @@ public class FavoritesInjectorsTest {
         favouriteQuotes("favq", 3, 2);
         FavoritesFragment favorites = openTab();
         View empty = favorites.getChildFragmentManager().getFragments().get(0).requireView().findViewById(ResourceIds.no_results_text_view);
+        favorites.requireView().findViewById(R.id.filter_toggle_button).performClick();
+        idle();
 
         // Other tests' favourites share the store: the two of this test are those whose text holds its term.
         assertEquals(List.of("Favourite quote favq1", "Favourite quote favq2"), rows(search(favorites, "Favourite quote favq")));
