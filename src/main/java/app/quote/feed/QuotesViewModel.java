@@ -38,6 +38,9 @@ public interface QuotesViewModel {
 
    Completable rotateDailyQuotes();
 
+   /** Takes the quote out of today's quotes and puts an unseen quote that is not blocked in its place. */
+   Completable replaceDailyQuote(String quoteId);
+
    Completable reset();
 
    ObservableCollection<? extends List<Quote>> searchQuotes(Observable<QuoteSearchEntry> searchEntries);

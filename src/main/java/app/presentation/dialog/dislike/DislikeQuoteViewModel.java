@@ -9,6 +9,8 @@ import app.prefs.AppPreferences;
 import app.quote.feed.QuotesViewModel;
 import app.quote.model.Quote;
 
+import io.reactivex.Completable;
+
 import java.util.Collections;
 
 /**
@@ -62,7 +64,10 @@ public final class DislikeQuoteViewModel extends BaseViewModel {
     public final void onDislikeMessageUpdated(CharSequence message) {
     }
 
-    /** Blocks the quote, and its author when chosen, with the message as the reason. */
+    /**
+     * Blocks the quote, and its author when chosen, with the message as the reason; a dislike that affects the daily
+     * collection then puts another quote in its place among today's quotes.
+     */
     public final void dislikeQuote(String message) {
         final Quote disliked = quote;
         if (disliked == null || loading) {
@@ -74,6 +79,7 @@ public final class DislikeQuoteViewModel extends BaseViewModel {
         getDisposables().add(userPreferences.setBulkBlocked(Collections.singletonList(disliked.getId()),
                         authorBlocked ? Collections.singletonList(disliked.getAuthor().getId()) : Collections.<String>emptyList(),
                         true, message, true, false)
+                .andThen(config.getAffectsDailyCollection() ? quoteUseCases.replaceDailyQuote(disliked.getId()) : Completable.complete())
                 .subscribe(() -> {
                     loading = false;
                     viewEffects.postValue(new DislikeQuoteViewEffects.Finish(disliked, disliked.getAuthor(), authorBlocked,

@@ -179,6 +179,30 @@ public final class DailyQuoteRepository implements QuotesViewModel {
             });
    }
 
+   @Override
+   public Completable replaceDailyQuote(String quoteId) {
+      return Single.zip(quoteStatus.getAllIds().firstOrError(), userPreferences.observeBlockedQuoteIds().first(new String[0]),
+            (seenIds, blockedIds) -> new Object[]{seenIds, blockedIds})
+            .flatMapCompletable(state -> {
+               List<String> seen = new ArrayList<>(Arrays.asList((String[]) state[0]));
+               int index = seen.indexOf(quoteId);
+               if (index < 0) {
+                  return Completable.complete();
+               }
+               return quotesRepository.getQuoteIds(query(null, (String[]) state[1])).flatMapCompletable(allIds -> {
+                  Set<String> candidates = new HashSet<>(Arrays.asList(allIds));
+                  candidates.removeAll(seen);
+                  List<String> picked = shuffler.shuffle(candidates);
+                  if (picked.isEmpty()) {
+                     seen.remove(index);
+                  } else {
+                     seen.set(index, picked.get(0));
+                  }
+                  return quoteStatus.deleteAllQuotes().andThen(quoteStatus.deleteByIds(seen));
+               });
+            });
+   }
+
    /** Makes the given daily quote the active one (the newest seen). */
    @Override
    public Completable updateQuote(String quoteId) {

@@ -32,7 +32,7 @@ public class DislikeQuoteViewModelTest {
     private final Author author = proxy(Author.class, (p, m, a) -> m.getName().equals("getId") ? "author-1" : "Seneca");
     private final Quote quote = proxy(Quote.class, (p, m, a) -> m.getName().equals("getId") ? "quote-1" : m.getName().equals("getAuthor") ? author : null);
     private final DislikeQuoteViewModel viewModel = new DislikeQuoteViewModel(
-            proxy(QuotesViewModel.class, (p, m, a) -> Maybe.just(quote)),
+            proxy(QuotesViewModel.class, (p, m, a) -> m.getReturnType() == Completable.class ? Completable.complete() : Maybe.just(quote)),
             proxy(AppPreferences.class, (p, m, a) -> {
                 blocked.add(Arrays.asList(a));
                 return Completable.complete();

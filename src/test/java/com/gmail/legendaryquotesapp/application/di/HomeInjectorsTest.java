@@ -65,7 +65,7 @@ public class HomeInjectorsTest {
     /**
      * C3: under the remote daily limit (3), the card's dislike opens the dialog the component injects, and a dislike with
      * a message blocks the quote; HomeActivity tells of it, and its undo takes the block back and puts the quote back in
-     * the feed, as the pinned one (the dislike touched today's quotes). Once the day's stored dislikes reach the limit, the dislike shows the limit message and no dialog.
+     * the feed, as the pinned one (the dislike touched today's quotes). Once the day's stored dislikes reach the limit, the dislike shows the limit message and no dialog, and the message's action opens the plans.
      */
     @Test
     public void dislikeFromTheHomeTabBlocksTheQuoteUntilUndoneUnderTheDailyLimit() throws Exception {
@@ -80,21 +80,31 @@ public class HomeInjectorsTest {
             dialog.findViewById(R.id.dialog_positive_button).performClick();
             TestComponents.idle();
             assertTrue(blockedQuoteIds(component).contains(today.getId()));
+            // Today's quotes lose it, and the fourth stored quote takes its place, on the card too.
+            java.util.List<String> daily = dailyIds(component);
+            assertEquals(3, daily.size());
+            assertFalse(daily.contains(today.getId()));
+            assertNotEquals(today.getText(), cardText(host, 0));
 
             assertEquals(host.getString(R.string.dislike_snackbar_quote_disliked, "Seneca"), snackbarText(host));
             host.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
             TestComponents.idle();
             assertFalse(blockedQuoteIds(component).contains(today.getId()));
             assertEquals(today.getId(), component.data.quotesProvider.get().getActiveQuotes().blockingFirst().getPinnedQuote().orNull().getId());
+            // The pinned quote is also the active one: the feed shows its card once.
+            assertEquals(1, ((RecyclerView) host.findViewById(R.id.quote_cards_list)).getAdapter().getItemCount());
+            assertEquals(today.getText(), cardText(host, 0));
 
             component.data.appPreferencesProvider.get().setBulkBlocked(java.util.Arrays.asList("p02-limit-q1", "p02-limit-q2", "p02-limit-q3"),
                     Collections.<String>emptyList(), true, null, false, false).blockingAwait();
             dislikeTheFirstCard(host);
             assertTrue(ShadowDialog.getLatestDialog() == dialog);
             assertEquals(host.getString(R.string.fragment_section_home_daily_dislike_limit_text), snackbarText(host));
-            // Its action takes the message away: Material's snackbar manager outlives the test, and would hold back later snackbars.
+            // Its action opens the plans screen (and takes the message away: Material's snackbar manager outlives the test).
             host.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
             TestComponents.idle();
+            assertEquals("com.gmail.legendaryquotesapp.presentation.screens.billing.BillingSubscriptionActivity",
+                    shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         } finally {
             component.data.userPreferencesProvider.get().clearCache().blockingAwait();
         }
@@ -107,6 +117,18 @@ public class HomeInjectorsTest {
 
     private static java.util.List<String> blockedQuoteIds(AppComponentImpl component) {
         return java.util.Arrays.asList(component.data.userPreferencesProvider.get().observeBlockedQuoteIds().blockingFirst());
+    }
+
+    private static java.util.List<String> dailyIds(AppComponentImpl component) {
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        for (Quote quote : component.data.quotesProvider.get().getActiveQuotes().blockingFirst().getDailyQuotes()) {
+            ids.add(quote.getId());
+        }
+        return ids;
+    }
+
+    private static String cardText(AppCompatActivity host, int position) {
+        return ((TextView) ((RecyclerView) host.findViewById(R.id.quote_cards_list)).getChildAt(position).findViewById(R.id.quote_text)).getText().toString();
     }
 
     private static String snackbarText(AppCompatActivity host) {
@@ -183,9 +205,9 @@ public class HomeInjectorsTest {
         TestComponents.idle();
     }
 
-    /** Three quotes of one author in the component's (emptied) store, drawn as today's quotes (as the quote updater does); returns the active one. */
+    /** Four quotes of one author in the component's (emptied) store, three drawn as today's quotes (as the quote updater does); returns the active one. */
     private static Quote todaysQuote(AppComponentImpl component) {
-        QuotesViewModel quotes = TestComponents.drawTodaysQuotes(component, true, "p05-tab-author", "Seneca", "p05-tab-q", "Quote", 3);
+        QuotesViewModel quotes = TestComponents.drawTodaysQuotes(component, true, "p05-tab-author", "Seneca", "p05-tab-q", "Quote", 4);
         TestComponents.idle();
         return quotes.getActiveQuotes().blockingFirst().getActiveQuote().orNull();
     }

@@ -382,6 +382,8 @@ public final class HomeFragment extends BaseFragment
          // onDailyDislikeLimitActionClicked. Mask 9 sets bits 0 and 3, so the two null arguments
          // take their defaults.
          SnackbarsKt.showIndefiniteActionSnackbar$default(quoteCards, null, com.gmail.legendaryquotesapp.R.string.fragment_section_home_daily_dislike_limit_text, com.gmail.legendaryquotesapp.R.string.fragment_section_home_daily_dislike_action, null, new DailyDislikeLimitActionRef(this.getViewModel()), 9, null);
+      } else if(viewEffects instanceof HomeSectionViewEffects.OpenPlans) {
+         AppNavigator.INSTANCE.startBillingSubscriptionForFragment(this, null, null);
       } else if(viewEffects instanceof HomeSectionViewEffects.ShowBillingRequired) {
          DetailedBillingRequiredDialog dialog = this.billingRequiredDialog;
          if(dialog == null) {

@@ -146,6 +146,14 @@ public abstract class HomeSectionViewEffects {
         }
     }
 
+    /** The daily dislike limit's action: the plans screen opens. */
+    public static final class OpenPlans extends HomeSectionViewEffects {
+        public static final OpenPlans INSTANCE = new OpenPlans();
+
+        private OpenPlans() {
+        }
+    }
+
     public static final class HideMoreActions extends HomeSectionViewEffects {
         public static final HideMoreActions INSTANCE = new HideMoreActions();
 

@@ -105,7 +105,9 @@ public final class HomeSectionViewModel extends BaseViewModel {
                     activeQuotes = info;
                     ObleLia shownTip = obleLia.orNull();
                     boolean pinned = info.getPinnedQuote().isDefined();
-                    return new HomeSectionViewState(displayFactory.getQuoteSections(info),
+                    // A pinned quote is also the active one: the feed shows its card once, in the pinned section.
+                    List<app.collections.changes.ObservableCollection<List<QuoteDisplayProperties>>> sections = displayFactory.getQuoteSections(info);
+                    return new HomeSectionViewState(pinned ? sections.subList(1, 2) : sections,
                             pinned ? TitleType.PINNED_QUOTE : TitleType.DAILY_QUOTE, new HashSet<>(favoriteIds), shownTip,
                             shownTip != null && favoriteTips.contains(shownTip.getId()), pinned);
                 })
@@ -236,7 +238,7 @@ public final class HomeSectionViewModel extends BaseViewModel {
     }
 
     public final void onDailyDislikeLimitActionClicked() {
-        post(new HomeSectionViewEffects.ShowBillingRequired(PremiumFeatureKind.ADD_QUOTE_NOTE, null));
+        post(HomeSectionViewEffects.OpenPlans.INSTANCE);
     }
 
     public final void onMoreActionsClicked(QuoteMoreActionsClickData clickData) {
