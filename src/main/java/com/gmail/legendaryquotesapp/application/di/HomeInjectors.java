@@ -158,7 +158,10 @@ final class HomeInjectors {
             QuoteInfoActivityInjector.injectDataSource(instance, new DetailedBillingRequiredDialog());
         };
         c.activityInjectors.put(QuoteInfoActivity.class, () -> details);
-        ObleLiaActivitySubcomponent.Builder tipsScreen = activity -> instance -> screen(instance, viewModels, preferences, themes);
+        ObleLiaActivitySubcomponent.Builder tipsScreen = activity -> instance -> {
+            screen(instance, viewModels, preferences, themes);
+            instance.imageLoader = imageLoader.get();
+        };
         c.activityInjectors.put(ObleLiaActivity.class, () -> tipsScreen);
     }
 

@@ -26,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import app.prefs.AppPreferences;
 
@@ -59,21 +61,31 @@ public class HomeTipFavouriteTest {
         assertEquals(R.drawable.ic_heart_empty, shadowOf(heart.getDrawable()).getCreatedFromResId());
     }
 
-    /** C7: a tap on the home slide opens the full tips view on the tip; a tap on its slide goes to the next one, its star keeps the tip. */
+    /**
+     * C7: a tap on the home slide opens the full tips view on the tip, its slide image loading; a tap on the slide goes to
+     * the next one, its star keeps the tip. Closed, it leaves home with its quote card in sight beside the tips.
+     */
     @Test
     public void aTapOnTheSlideOpensTheTipsViewWhichGoesToTheNextSlide() throws Exception {
-        HomeActivity home = home();
+        TestComponents.drawTodaysQuotes(TestComponents.running(), true, "p05-tip-author", "Seneca", "p05-tip-q", "Quote", 3);
+        ShadowChoreographer.setPaused(true);
+        ActivityController<HomeActivity> homeScreen = Robolectric.buildActivity(HomeActivity.class,
+                HomeActivity.launcher.createIntent(RuntimeEnvironment.getApplication(), HomeScreenPage.QUOTE_CONTENT, null)).setup();
+        HomeActivity home = homeScreen.get();
+        TestComponents.idle();
         ((RecyclerView) home.findViewById(R.id.weekly_tips_slide_show)).getChildAt(0).performClick();
         TestComponents.idle();
+        // The system stops home under the tips view, and starts it again once the tips view closes.
+        homeScreen.pause().stop();
         ObleLiaActivity tips = Robolectric.buildActivity(ObleLiaActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         TestComponents.idle();
-        TextView slide = tips.findViewById(R.id.oblelia_slide_text);
+        ImageView slide = tips.findViewById(R.id.oblelia_slide_image);
         assertEquals("Start small", ((TextView) tips.findViewById(R.id.oblelia_topic)).getText().toString());
-        assertTrue(slide.getText().toString().endsWith("/1.png"));
+        assertTrue(loadedImage(slide).endsWith("/1.png"));
 
         slide.performClick();
         TestComponents.idle();
-        assertTrue(slide.getText().toString().endsWith("/2.png"));
+        assertTrue(loadedImage(slide).endsWith("/2.png"));
         AppPreferences preferences = TestComponents.running().data.appPreferencesProvider.get();
         tips.findViewById(R.id.oblelia_favorite_button).performClick();
         TestComponents.idle();
@@ -81,6 +93,21 @@ public class HomeTipFavouriteTest {
         tips.findViewById(R.id.oblelia_favorite_button).performClick();
         TestComponents.idle();
         assertFalse(preferences.getFavoriteDalviVelIds().blockingFirst().contains("tips-1"));
+
+        tips.findViewById(R.id.oblelia_close_button).performClick();
+        TestComponents.idle();
+        assertTrue(tips.isFinishing());
+        homeScreen.restart().resume();
+        TestComponents.idle();
+        assertTrue(((RecyclerView) home.findViewById(R.id.quote_cards_list)).getChildAt(0).getHeight() > 0);
+    }
+
+    /** The address of the image that Glide loads into the view (the model of the view's request). */
+    private static String loadedImage(ImageView view) throws ReflectiveOperationException {
+        Object request = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        java.lang.reflect.Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        return String.valueOf(model.get(request));
     }
 
     private static HomeActivity home() throws ClassNotFoundException {

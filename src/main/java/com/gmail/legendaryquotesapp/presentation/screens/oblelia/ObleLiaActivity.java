@@ -3,6 +3,7 @@ package com.gmail.legendaryquotesapp.presentation.screens.oblelia;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -14,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.base.ui.BaseActivity;
+import h.d.a.m.image.ImageLoader;
 
 /**
  * The weekly tips in full screen: the tip's topic and the slide at the chosen position; a tap on
@@ -26,6 +28,8 @@ public final class ObleLiaActivity extends BaseActivity {
     private static final String ARG_ID = "arg_oblelia_id";
     private static final String ARG_CALLER = "arg_caller_id";
 
+    /** Loads each slide's image, as the home slide show does. */
+    public ImageLoader imageLoader;
     private ObleLiaViewModel viewModel;
     private ObleLiaViewState state;
     private int position;
@@ -56,7 +60,7 @@ public final class ObleLiaActivity extends BaseActivity {
         });
         findViewById(R.id.oblelia_close_button).setOnClickListener(v -> viewModel.onCloseClicked());
         findViewById(R.id.oblelia_favorite_button).setOnClickListener(v -> viewModel.toggleFavorite());
-        findViewById(R.id.oblelia_slide_text).setOnClickListener(v -> {
+        findViewById(R.id.oblelia_slide_image).setOnClickListener(v -> {
             if (state != null && position + 1 < state.getSlides().size()) {
                 position++;
                 viewModel.saveSlideProgress(position);
@@ -75,7 +79,8 @@ public final class ObleLiaActivity extends BaseActivity {
         }
         position = Math.min(position, state.getSlides().size() - 1);
         ((TextView) findViewById(R.id.oblelia_topic)).setText(state.getTopic());
-        ((TextView) findViewById(R.id.oblelia_slide_text)).setText(state.getSlides().get(position));
+        ImageLoader.ImageLoaderDefaults.loadInto(imageLoader, (ImageView) findViewById(R.id.oblelia_slide_image),
+                state.getSlides().get(position), null, null, null, null, false, 124, null);
         ((TextView) findViewById(R.id.oblelia_favorite_button)).setText(
                 state.isFavorite() ? R.string.oblelia_unfavorite : R.string.oblelia_favorite);
     }
