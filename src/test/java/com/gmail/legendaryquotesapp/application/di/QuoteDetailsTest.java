@@ -134,7 +134,8 @@ public class QuoteDetailsTest {
             author.realmSet$_id("p05-details-author");
             author.realmSet$_name("Epictetus");
             author.realmSet$_description("A Stoic teacher.");
-            author.realmSet$_source("https://example.org/epictetus");
+            // As the program stores an author from the server: the article link, no source (the link's site is the source).
+            author.realmSet$_article("https://example.org/epictetus");
             CategoryRealm category = new CategoryRealm();
             category.realmSet$_id("p05-details-courage");
             category.realmSet$_name("Courage");

@@ -185,10 +185,10 @@ public final class QuoteInfoViewModel extends BaseViewModel {
                         MinRequiredSkuKt.minRequiredSku(PremiumFeature.Companion.getDefault())))));
     }
 
-    /** Opens the source of the quote's author, as the author page's "continue reading" offers. */
+    /** Opens the article on the quote's author (its link names the source), as the author page's "continue reading" offers. */
     public void openAuthorSource(String quoteId) {
         getDisposables().add(quotes.getQuoteById(quoteId).subscribe(quote ->
-                mutableViewEffects.postValue(new QuoteAction.OpenQuoteLink(Uri.parse(quote.getAuthor().getSource())))));
+                mutableViewEffects.postValue(new QuoteAction.OpenQuoteLink(Uri.parse(quote.getAuthor().getArticle())))));
     }
 
     /** A section title of a page was tapped: the page scrolls to it. */
