@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.rx.DisposableKt;
 
 /**
- * Receives the finished task and emits its review info if the subscriber is still active.
+ * Receives the finished task and emits its review info if it succeeded and the subscriber is still active.
  */
 final class ReviewInfoSuccessListener implements com.google.android.gms.tasks.OnCompleteListener<ReviewInfo> {
     final SingleEmitter emitter;
@@ -20,11 +20,10 @@ final class ReviewInfoSuccessListener implements com.google.android.gms.tasks.On
     public void onComplete(Task<ReviewInfo> it) {
         SingleEmitter current = this.emitter;
         Intrinsics.checkExpressionValueIsNotNull(current, "emitter");
-        if (DisposableKt.isNotDisposed(current)) {
+        // A failed task's result is not read (it would throw): the failure listener takes its error to the emitter.
+        if (DisposableKt.isNotDisposed(current) && it.isSuccessful()) {
             current = this.emitter;
             Intrinsics.checkExpressionValueIsNotNull(it, "it");
-            // Reading the result of a failed task may throw here, so the failure listener is not
-            // the only error path.
             current.onSuccess(it.getResult());
         }
 

@@ -160,6 +160,24 @@ public class HomeScreenTest {
         }
     }
 
+    /** C8: with no Play Store to answer, the review request fails; the like stays and home goes on running. */
+    @Test
+    public void aFailedReviewRequestLeavesHomeRunning() throws Exception {
+        String quoteId = todaysQuote();
+        try {
+            TestComponents.running().data.appPreferencesProvider.get().refresh().blockingAwait();
+            HomeActivity home = home();
+            firstCard(home).findViewById(R.id.quote_like).performClick();
+            TestComponents.idle();
+            assertTrue(TestComponents.running().data.appPreferencesProvider.get().isQuoteLiked(quoteId).blockingFirst());
+            assertFalse(home.isFinishing());
+        } finally {
+            widgetPlaced(false);
+            TestComponents.running().data.appPreferencesProvider.get().setLikedQuote(quoteId, false, true).test();
+            TestComponents.idle();
+        }
+    }
+
     /** The Play review's entry point hands out the review library's fake manager. */
     @Implements(ReviewManagerFactory.class)
     public static class PlayReviewStandIn {
