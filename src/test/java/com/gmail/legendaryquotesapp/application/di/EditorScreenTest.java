@@ -344,7 +344,7 @@ public class EditorScreenTest {
         assertTrue(storedElements(c, projectId).get(0).getRelativeWidth() > 0.3f);
     }
 
-    /** G4: an element's row dragged by its handle past the row below swaps the two elements' order. */
+    /** G4: an element's row dragged by its handle past the row below swaps the two elements' order; the toolbar hides while it is dragged. */
     @Test
     public void aRowDraggedByItsHandleReordersTheElements() {
         AppComponentImpl c = TestComponents.running();
@@ -361,14 +361,17 @@ public class EditorScreenTest {
         handle.getLocationInWindow(handleAt);
         float x = handleAt[0] - rowsAt[0] + handle.getWidth() / 2f, y = handleAt[1] - rowsAt[1] + handle.getHeight() / 2f;
 
+        assertTrue(editor.getSupportActionBar().isShowing());
         rows.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, x, y));
         for (int step = 1; step <= 3; step++) {
             rows.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, x, y + step * row.getHeight() * 0.6f));
         }
+        assertFalse(editor.getSupportActionBar().isShowing());
         rows.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, x, y + 1.8f * row.getHeight()));
         idle(editor);
 
         assertEquals(top, storedElements(c, projectId).get(1).getId());
+        assertTrue(editor.getSupportActionBar().isShowing());
     }
 
     /** G4: the style tool's rotation switch and slider turn the selected text. */

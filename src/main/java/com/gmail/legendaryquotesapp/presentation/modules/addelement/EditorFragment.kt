@@ -48,7 +48,7 @@ import app.util.booleans.BooleanSuppliers.alwaysTrue
 import com.gmail.legendaryquotesapp.toolkit.geometry.square
 import app.ui.rx.throttleClicks
 import com.gmail.legendaryquotesapp.utils.recyclerview.binding.CollectionChangesBinder
-import com.gmail.maxim.glukhov16.scalableadapter.BooleanModularAdapter
+import com.gmail.maxim.glukhov16.scalableadapter.DragStateEvent
 import com.gmail.maxim.glukhov16.scalableadapter.ItemClickModularAdapter
 import com.gmail.maxim.glukhov16.scalableadapter.ItemClickInfo
 import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter
@@ -407,7 +407,7 @@ class EditorFragment : BaseFragment(), Screen, ElementsPreviewHolder {
       it.configureHookListeners {
         @Suppress("UNCHECKED_CAST") val handlers = it.hookListeners as MutableMap<Class<*>, (Any) -> Unit>
         handlers[ItemClickModularAdapter::class.java] = { dispatchSelect(it as ItemClickInfo) }
-        handlers[BooleanModularAdapter::class.java] = { setHostBarVisibility(it as Boolean) }
+        handlers[DragStateEvent::class.java] = { setHostBarVisibility(it as Boolean) }
         handlers[ElementViewPortHook::class.java] = { onViewSizeChange(it as ElementViewPortHookData) }
         handlers[ElementDragStartHook::class.java] = { dispatchStartDrag(it as ElementDragStartHookData) }
         handlers[ElementVisibilityToggleHook::class.java] = {

@@ -3,6 +3,9 @@ package com.gmail.legendaryquotesapp.presentation.modules.addelement;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gmail.maxim.glukhov16.scalableadapter.BindingViewHolder;
+import com.gmail.maxim.glukhov16.scalableadapter.DragStateEvent;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -40,6 +43,9 @@ public final class ElementReorderCallback extends ItemTouchHelper {
             @Override
             public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
                 super.onSelectedChanged(viewHolder, actionState);
+                if (actionState == ACTION_STATE_DRAG && viewHolder instanceof BindingViewHolder) {
+                    ((BindingViewHolder) viewHolder).getViewBinder().getHook(DragStateEvent.class).dispatch(false);
+                }
             }
 
             @Override
@@ -47,6 +53,9 @@ public final class ElementReorderCallback extends ItemTouchHelper {
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
                 super.clearView(recyclerView, viewHolder);
+                if (viewHolder instanceof BindingViewHolder) {
+                    ((BindingViewHolder) viewHolder).getViewBinder().getHook(DragStateEvent.class).dispatch(true);
+                }
             }
 
             @Override
