@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps a theme list to an optional of the theme whose id equals themeId.
  */
-final class ThemeIdFilter<T, R> implements k_2 {
+final class ThemeIdFilter<T, R> implements Function {
 	final String themeId;
 
 	public final Option<Theme> apply(List<? extends Theme> themes) {
@@ -39,7 +39,7 @@ final class ThemeIdFilter<T, R> implements k_2 {
             }
         }
 
-        return OptionKt.b(themes, new ThemeIdMatcher());
+        return OptionKt.firstOrNone(themes, new ThemeIdMatcher());
     }
 
     @Override

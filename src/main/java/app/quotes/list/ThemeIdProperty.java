@@ -8,7 +8,7 @@ import kotlin.reflect.KDeclarationContainer;
 import kotlin.reflect.KProperty1;
 
 // Property reference to Theme.getId()
-final class ThemeIdProperty extends y {
+final class ThemeIdProperty extends PropertyReference1 {
     /**
      * Shared single instance used to read a theme's id from an optional.
      */
@@ -22,11 +22,11 @@ final class ThemeIdProperty extends y {
         return "id";
     }
 
-    public KDeclarationContainer n() {
+    public KDeclarationContainer getOwner() {
         return Reflection.getOrCreateKotlinClass(Theme.class);
     }
 
-    public String p() {
+    public String getSignature() {
         // JVM descriptor of the getter, a no-argument method returning String.
         return "getId()Ljava/lang/String;";
     }

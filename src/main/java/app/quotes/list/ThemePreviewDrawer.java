@@ -20,13 +20,13 @@ import kotlin.Pair;
 /**
  * Draws a preview drawable for the theme sized to the view's current measured bounds.
  */
-final class ThemePreviewDrawer<T> implements f_2 {
+final class ThemePreviewDrawer<T> implements Consumer {
 	final AppCompatImageView themeView;
 
 	public final void f(Pair<? extends Theme, Unit> _dstr_theme__) {
 		// Only the theme part of the pair is used; the second part just signals that the view is
 		// measured.
-		Theme theme = (Theme) _dstr_theme__.a();
+		Theme theme = (Theme) _dstr_theme__.component1();
 		AppCompatImageView appCompatImageView = themeView;
 		Context context = appCompatImageView.getContext();
 		Intrinsics.checkExpressionValueIsNotNull(context, "themeView.context");

@@ -39,7 +39,7 @@ public final class ThemeSelectionPresenter {
         String lightThemeId = ThemeDefaults.getLightThemeId(themeSelectionView.getLightPreview());
         // Clicks are throttled before they reach the model, so rapid taps don't set the theme
         // repeatedly.
-        io.reactivex.disposables.Disposable darkClicks = ((ClickThrottleKt) null).throttleClicks(((com.jakewharton.rxbinding3.view.RxView) null).a(themeSelectionView.getDarkPreview())).E0(new io.reactivex.functions.Consumer<Unit>() {
+        io.reactivex.disposables.Disposable darkClicks = ((ClickThrottleKt) null).throttleClicks(((com.jakewharton.rxbinding3.view.RxView) null).clicks(themeSelectionView.getDarkPreview())).subscribe(new io.reactivex.functions.Consumer<Unit>() {
             @Override
             public final void accept(Unit unit) {
                 ThemeSelectionPresenter.this.themeSelectionModel.setActiveTheme(darkThemeId, ThemeType.DARK);
@@ -49,7 +49,7 @@ public final class ThemeSelectionPresenter {
         // Every subscription joins one composite, so dispose stops clicks, previews and fades
         // together.
         io.reactivex.rxkotlin.DisposableKt.addTo(darkClicks, this.disposables);
-        io.reactivex.disposables.Disposable lightClicks = ((ClickThrottleKt) null).throttleClicks(((com.jakewharton.rxbinding3.view.RxView) null).a(themeSelectionView.getLightPreview())).E0(new io.reactivex.functions.Consumer<Unit>() {
+        io.reactivex.disposables.Disposable lightClicks = ((ClickThrottleKt) null).throttleClicks(((com.jakewharton.rxbinding3.view.RxView) null).clicks(themeSelectionView.getLightPreview())).subscribe(new io.reactivex.functions.Consumer<Unit>() {
             @Override
             public final void accept(Unit unit) {
                 ThemeSelectionPresenter.this.themeSelectionModel.setActiveTheme(lightThemeId, ThemeType.LIGHT);
@@ -59,18 +59,18 @@ public final class ThemeSelectionPresenter {
         io.reactivex.rxkotlin.DisposableKt.addTo(lightClicks, this.disposables);
         // Each preview is drawn from the theme list entry whose id equals that preview's default
         // id.
-        io.reactivex.disposables.Disposable darkPreviewSub = buildPreviewColors(themeSelectionModel.getThemes(), themeSelectionView.getDarkPreview(), darkThemeId).G();
+        io.reactivex.disposables.Disposable darkPreviewSub = buildPreviewColors(themeSelectionModel.getThemes(), themeSelectionView.getDarkPreview(), darkThemeId).subscribe();
         Intrinsics.checkExpressionValueIsNotNull(darkPreviewSub, "setupThemePreviewColors(\n…   )\n        .subscribe()");
         io.reactivex.rxkotlin.DisposableKt.addTo(darkPreviewSub, this.disposables);
-        io.reactivex.disposables.Disposable lightPreviewSub = buildPreviewColors(themeSelectionModel.getThemes(), themeSelectionView.getLightPreview(), lightThemeId).G();
+        io.reactivex.disposables.Disposable lightPreviewSub = buildPreviewColors(themeSelectionModel.getThemes(), themeSelectionView.getLightPreview(), lightThemeId).subscribe();
         Intrinsics.checkExpressionValueIsNotNull(lightPreviewSub, "setupThemePreviewColors(\n…   )\n        .subscribe()");
         io.reactivex.rxkotlin.DisposableKt.addTo(lightPreviewSub, this.disposables);
-        io.reactivex.disposables.Disposable activeThemeSub = themeSelectionModel.getActiveTheme().S0(new io.reactivex.functions.Consumer<arrow.core.Option<? extends Theme>>() {
+        io.reactivex.disposables.Disposable activeThemeSub = themeSelectionModel.getActiveTheme().subscribe(new io.reactivex.functions.Consumer<arrow.core.Option<? extends Theme>>() {
             @Override
             public final void accept(arrow.core.Option<? extends Theme> themeOption) {
                 // An active theme with an absent id or any other id matches neither branch, so the
                 // containers keep their current visibility.
-                String activeThemeId = (String) themeOption.e(ThemeIdProperty.ID).f();
+                String activeThemeId = (String) themeOption.map(ThemeIdProperty.ID).orNull();
                 // When the dark theme is active the light container is shown and the dark one
                 // hidden, and the reverse for light, so only the other choice stays visible.
                 if (Intrinsics.areEqual(activeThemeId, darkThemeId)) {
@@ -89,25 +89,25 @@ public final class ThemeSelectionPresenter {
     // Draws the theme preview once the view has been measured
     private final io.reactivex.Completable buildPreviewColors(Flowable<? extends List<? extends Theme>> defaultThemes, AppCompatImageView themeView, String themeId) {
         // Maps each emitted theme list to an optional holding the theme with this id.
-        Flowable filteredThemes = defaultThemes.p0(new ThemeIdFilter(themeId));
+        Flowable filteredThemes = defaultThemes.map(new ThemeIdFilter(themeId));
         Intrinsics.checkExpressionValueIsNotNull(filteredThemes, "defaultThemes\n          …ne { it.id == themeId } }");
-        io.reactivex.rxkotlin.Flowables flowables = io.reactivex.rxkotlin.Flowables.a_4;
+        io.reactivex.rxkotlin.Flowables flowables = io.reactivex.rxkotlin.Flowables.INSTANCE;
         // Lists that lack the theme are dropped, so nothing is drawn for an unknown id.
         Flowable themeOption = OptionUtilsKt.filterSomeFlowable(filteredThemes);
         // Pre-draw events pass only once both measured dimensions are positive; the first such
         // event is kept.
-        Flowable<Unit> drawsFlowable = com.jakewharton.rxbinding3.view.RxView.d(themeView, BooleanSuppliers.getTrueSupplier()).V(new ViewMeasuredPredicate(themeView)).W().E();
+        Flowable<Unit> drawsFlowable = com.jakewharton.rxbinding3.view.RxView.preDraws(themeView, BooleanSuppliers.getTrueSupplier()).filter(new ViewMeasuredPredicate(themeView)).firstElement().toFlowable();
         Intrinsics.checkExpressionValueIsNotNull(drawsFlowable, "themeView.preDraws(TRUE)…            .toFlowable()");
         // Combines the theme with the measured signal, so the preview is drawn again whenever the
         // theme list changes.
-        io.reactivex.Completable completable = flowables.a(themeOption, drawsFlowable).R(new ThemePreviewDrawer(themeView)).n0();
+        io.reactivex.Completable completable = flowables.combineLatest(themeOption, drawsFlowable).doOnNext(new ThemePreviewDrawer(themeView)).ignoreElements();
         Intrinsics.checkExpressionValueIsNotNull(completable, "Flowables.combineLatest(…        .ignoreElements()");
         return completable;
     }
 
     public final void dispose() {
         // Call when the view goes away; it cancels all subscriptions made in the constructor.
-        this.disposables.e();
+        this.disposables.clear();
     }
 
     public interface ThemeSelectionModel {
