@@ -180,6 +180,24 @@ public class FavoritesInjectorsTest {
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
+    /** F1: a member's "Set as current" in a favourite's more-actions menu pins it; the home tab then shows the pinned quote. */
+    @Test
+    public void membersPinFromTheMenuShowsTheQuoteOnTheHomeTab() throws Exception {
+        favouriteQuotes("favpin", 1, 1);
+        FavoritesFragment favorites = openTab();
+        BillingSubscriptionActivityTest.pushStatuses(SILVER);
+        try {
+            menuItem(search(favorites, "Favourite quote favpin1"), R.string.quote_action_pin).performClick();
+            idle();
+            favorites.requireActivity().findViewById(R.id.home_menu_home).performClick();
+            idle();
+            RecyclerView cards = favorites.requireActivity().findViewById(R.id.quote_cards_list);
+            assertEquals("Favourite quote favpin1", ((TextView) cards.getChildAt(0).findViewById(R.id.quote_text)).getText().toString());
+        } finally {
+            BillingSubscriptionActivityTest.pushStatuses("[]");
+        }
+    }
+
     /** Types the term into the tab's search field; returns the quotes list, laid out. */
     static RecyclerView search(FavoritesFragment favorites, String term) {
         ((EditText) favorites.requireView().findViewById(ResourceIds.filter_edit_text)).setText(term);
