@@ -23,6 +23,9 @@ import com.gmail.legendaryquotesapp.application.ProgramStartTest;
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeScreenPage;
 import com.gmail.legendaryquotesapp.presentation.screens.profile.ProfileActivity;
+import com.gmail.legendaryquotesapp.presentation.screens.message.MessageViewerActivity;
+import com.gmail.legendaryquotesapp.services.messaging.MessageReceiverService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -95,6 +98,37 @@ public class ProfileActivityTest {
         View title = credits.requireView().findViewById(R.id.dialog_basic_title);
         assertTrue(list.getHeight() > 0);
         assertTrue(credits.requireView().findViewById(R.id.dialog_basic_positive_button).getTop() >= title.getBottom() + list.getHeight());
+    }
+
+    /** I1: a reply pushed as NEW_MESSAGE counts on home's avatar and on the hub's inbox entry until the viewer shows it. */
+    @Test
+    public void anUnreadReplyCountsOnTheAvatarAndTheInboxEntryUntilRead() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        asGuest();
+        Robolectric.buildService(MessageReceiverService.class).create().get().onMessageReceived(new RemoteMessage.Builder("app@fcm")
+                .addData("key", "NEW_MESSAGE").addData("payload", "{\"conversation\":{\"id\":\"i1-c\",\"userId\":\""
+                + FirebaseAuth.getInstance().getCurrentUser().getUid() + "\",\"type\":\"QUESTION\",\"status\":\"FEEDBACK_PENDING\",\"topic\":\"Fonts\","
+                + "\"createdAt\":\"2026-12-01T10:00:00Z\",\"updatedAt\":\"2026-12-02T10:00:00Z\"},"
+                + "\"newMessage\":{\"id\":\"i1-m\",\"conversationId\":\"i1-c\",\"sentAt\":\"2026-12-02T10:00:00Z\",\"isOutgoing\":false,\"content\":\"Added\"},\"notify\":false}").build());
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeActivity home = (HomeActivity) ProgramStartTest.start(
+                HomeActivity.launcher.createIntent(RuntimeEnvironment.getApplication(), HomeScreenPage.QUOTE_CONTENT, null));
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView avatar = home.findViewById(R.id.notification_count);
+        assertEquals("1", avatar.getText().toString());
+        home.findViewById(R.id.profile_avatar).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ProfileActivity profile = (ProfileActivity) ProgramStartTest.start(shadowOf(home).getNextStartedActivity());
+        TextView inbox = itemShowing(profile.findViewById(R.id.profile_sections_list), "Inbox").findViewById(R.id.membership_notification_counter);
+        assertEquals(View.VISIBLE, inbox.getVisibility());
+        assertEquals("1", inbox.getText().toString());
+
+        org.robolectric.android.controller.ActivityController<MessageViewerActivity> viewer = Robolectric.buildActivity(
+                MessageViewerActivity.class, MessageViewerActivity.Companion.createIntent(profile, "i1-c", false)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, inbox.getVisibility());
+        assertEquals(0f, avatar.getAlpha(), 0f);
+        viewer.pause().stop().destroy();
     }
 
     /** I5: the terms entry opens the terms page. */

@@ -118,11 +118,14 @@ public final class HomeSectionViewModel extends BaseViewModel {
         getDisposables().add(Flowable.combineLatest(
                 userSource.getUserState(),
                 billingUseCases.higherRankActiveProduct(),
-                (user, plan) -> {
+                // The avatar counts the user's conversations with unread replies, as the hub's inbox entry does.
+                userSource.getUserState().switchMap(user -> user.isDefined()
+                        ? conversations.getConversationCount(user.orNull().getUid()) : Flowable.just(0)),
+                (user, plan, unread) -> {
                     User current = user.orNull();
                     return new ProfileData(TimeOfDayKt.toDayTime(Calendar.getInstance()),
                             current != null ? current.getDisplayName() : null,
-                            current != null ? current.getAvatarUrl() : null, plan, 0);
+                            current != null ? current.getAvatarUrl() : null, plan, unread);
                 })
                 .subscribe(profileData::postValue, error -> timber.log.Timber.e(error)));
     }
