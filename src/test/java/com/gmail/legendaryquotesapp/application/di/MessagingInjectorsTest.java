@@ -6,6 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gmail.legendaryquotesapp.R;
+import com.gmail.legendaryquotesapp.io.messaging.conversation.ConversationDTO;
+import com.gmail.legendaryquotesapp.io.messaging.conversation.ConversationStatus;
+import com.gmail.legendaryquotesapp.io.messaging.conversation.ConversationType;
+import com.gmail.legendaryquotesapp.io.messaging.conversation.realm.RealmConversationDataSource;
+import com.gmail.legendaryquotesapp.presentation.screens.inbox.InboxActivity;
+import com.gmail.legendaryquotesapp.presentation.screens.profile.ProfileActivity;
 
 import com.gmail.legendaryquotesapp.application.LegendaryQuotesApplication;
 import com.gmail.legendaryquotesapp.services.messaging.userchange.UserChangePayload;
@@ -16,6 +27,7 @@ import com.google.firebase.functions.FirebaseFunctions;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -30,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.MessageType;
+import app.ResourceIds;
 import app.billing.membership.BillingRepository;
 import app.billing.membership.ProductStatus;
 import billing.remote.BillingProductStatusEntry;
@@ -134,5 +147,29 @@ public class MessagingInjectorsTest {
         } finally {
             billing.setProductStatuses(List.of()).blockingAwait();
         }
+    }
+
+    /** A pushed CONVERSATION_UPDATE changes the status and topic that the open inbox shows for the conversation. */
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp")
+    public void pushedConversationUpdateShowsInTheInbox() {
+        ProfileActivityTest.asGuest();
+        Date now = new Date();
+        new RealmConversationDataSource(TestComponents.running().data.realmProvider.get()).saveConversation(new ConversationDTO("a7-c",
+                FirebaseAuth.getInstance().getCurrentUser().getUid(), ConversationType.QUESTION, ConversationStatus.FEEDBACK_PENDING, "Fonts", now, now, 0, false)).blockingAwait();
+        ProfileActivity profile = ProfileActivityTest.open();
+        ProfileActivityTest.itemShowing(profile.findViewById(R.id.profile_sections_list), "Inbox").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        InboxActivity inbox = Robolectric.buildActivity(InboxActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+
+        Robolectric.buildService(MessageReceiverService.class).create().get().onMessageReceived(new RemoteMessage.Builder("app@fcm")
+                .addData("key", MessageType.CONVERSATION_UPDATE.getType())
+                .addData("payload", "{\"conversationId\":\"a7-c\",\"status\":\"FEEDBACK_RESOLVED\",\"topic\":\"Font sizes\"}").build());
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = inbox.findViewById(ResourceIds.messagesList);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertEquals(inbox.getString(R.string.activity_inbox_message_item_title, "Font sizes", inbox.getString(R.string.feedback_status_resolved)),
+                ((TextView) list.getChildAt(0).findViewById(ResourceIds.message_title)).getText().toString());
     }
 }
