@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.io.messaging.conversation.ConversationDTO;
@@ -171,5 +173,21 @@ public class MessagingInjectorsTest {
         list.layout(0, 0, 480, 800);
         assertEquals(inbox.getString(R.string.activity_inbox_message_item_title, "Font sizes", inbox.getString(R.string.feedback_status_resolved)),
                 ((TextView) list.getChildAt(0).findViewById(ResourceIds.message_title)).getText().toString());
+    }
+
+    /** A pushed PROFILE_UPDATED of a version the user lacks, from another device, schedules the profile sync anew. */
+    @Test
+    public void pushedProfileUpdateSchedulesTheProfileSync() throws Exception {
+        ProfileActivityTest.asGuest();
+        WorkManager work = TestComponents.running().workManager();
+        List<WorkInfo> before = work.getWorkInfosForUniqueWork("sync_user_profile_worker").get();
+        Robolectric.buildService(MessageReceiverService.class).create().get().onMessageReceived(new RemoteMessage.Builder("app@fcm")
+                .addData("key", MessageType.PROFILE_UPDATED.getType())
+                .addData("payload", "{\"requestingInstanceId\":\"other-device\",\"newVersion\":\"a7-v2\"}").build());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<WorkInfo> after = work.getWorkInfosForUniqueWork("sync_user_profile_worker").get();
+        assertEquals(1, after.size());
+        assertTrue(before.stream().noneMatch(info -> info.getId().equals(after.get(0).getId())));
     }
 }
