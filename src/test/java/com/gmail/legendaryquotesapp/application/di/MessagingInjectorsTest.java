@@ -190,4 +190,23 @@ public class MessagingInjectorsTest {
         assertEquals(1, after.size());
         assertTrue(before.stream().noneMatch(info -> info.getId().equals(after.get(0).getId())));
     }
+
+    /** A new token handed to the push service is registered with the server for the signed-in user. */
+    @Test
+    public void newTokenIsRegisteredWithTheServer() throws Exception {
+        FirebaseAuth.getInstance().signInAnonymously();
+        Robolectric.buildService(MessageReceiverService.class).create().get().onNewToken("a7-token");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The functions stand-in keeps each user's registered ids in its server's state, which no callable returns.
+        Object server = field(FirebaseFunctions.getInstance(), "server");
+        Object user = ((Map<?, ?>) field(server, "users")).get(FirebaseAuth.getInstance().getCurrentUser().getUid());
+        assertTrue(((java.util.Set<?>) field(user, "instanceIds")).contains("a7-token"));
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
 }
