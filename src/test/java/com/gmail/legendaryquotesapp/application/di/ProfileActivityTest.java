@@ -26,10 +26,12 @@ import com.gmail.legendaryquotesapp.presentation.screens.profile.ProfileActivity
 import com.gmail.legendaryquotesapp.presentation.screens.message.MessageViewerActivity;
 import com.gmail.legendaryquotesapp.services.messaging.MessageReceiverService;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -129,6 +131,23 @@ public class ProfileActivityTest {
         assertEquals(View.GONE, inbox.getVisibility());
         assertEquals(0f, avatar.getAlpha(), 0f);
         viewer.pause().stop().destroy();
+    }
+
+    /** I1: an active membership promotion that the remote config holds counts on the hub's membership badge. */
+    @Test
+    public void anActiveMembershipPromotionCountsOnTheHubsBadge() {
+        // The app sets the config's defaults as it first reads it; then the server holds the promotion.
+        TestComponents.running().data.configProvider.get().getPromotions().test();
+        shadowOf(Looper.getMainLooper()).idle();
+        String promotion = "{\"id\":\"i1-promotion\",\"type\":\"SUBSCRIPTION\",\"resourceId\":\"lq_silver_membership\",\"isActive\":";
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of("promotion_i1", promotion + "true}"));
+        try {
+            TextView badge = open().findViewById(R.id.membership_notification_counter);
+            assertEquals(View.VISIBLE, badge.getVisibility());
+            assertEquals("1", badge.getText().toString());
+        } finally {
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of("promotion_i1", promotion + "false}"));
+        }
     }
 
     /** I5: the terms entry opens the terms page. */
