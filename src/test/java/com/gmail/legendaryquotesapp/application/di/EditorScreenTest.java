@@ -56,6 +56,7 @@ import com.gmail.legendaryquotesapp.io.editor.EditorProjectResponse;
 import com.gmail.legendaryquotesapp.io.editor.ProjectIntent;
 import com.gmail.legendaryquotesapp.io.editor.dto.GetProjectDto;
 import com.gmail.legendaryquotesapp.presentation.modules.editor.text.properties.EditorTextPropertiesFragment;
+import com.gmail.legendaryquotesapp.presentation.components.editor.icon.EditorIconType;
 import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementKind;
 import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementValueType;
 import com.gmail.legendaryquotesapp.presentation.screens.editor.widget.EditorActivity;
@@ -303,6 +304,44 @@ public class EditorScreenTest {
         idle(editor);
 
         assertTrue(((EditorElementProperties.Shape) firstElement(c, projectId)).isStrokeEnabled());
+    }
+
+    /** G7: the icon tools of a new icon element pick its icon, the icon it shows for a favourite quote and its colour; the canvas draws it so. */
+    @Test
+    public void theIconToolsPickTheIconItsFavouriteStateAndItsColour() {
+        AppComponentImpl c = TestComponents.running();
+        String projectId = contentProject(c, "Starred card");
+        EditorActivity editor = openEditor(projectId);
+        openToolOfANewElement(editor, 2, 0);
+
+        pickFromPopup(editor, editor.findViewById(R.id.model_icon).findViewById(ResourceIds.icon_type_spinner), EditorIconType.STAR.ordinal());
+        editor.findViewById(R.id.favorite_quote_dependency).findViewById(R.id.switch_text_switch).performClick();
+        idle(editor);
+        pickFromPopup(editor, editor.findViewById(R.id.icon_favorite_layout).findViewById(ResourceIds.icon_type_spinner), EditorIconType.STAR_FILL.ordinal());
+        BottomNavigationView tools = editor.findViewById(R.id.element_tools_menu);
+        tools.setSelectedItemId(tools.getMenu().getItem(2).getItemId());
+        idle(editor);
+        pickFromPopup(editor, editor.findViewById(R.id.icon_color_spinner_default).findViewById(ResourceIds.element_color_selection_spinner), 5);
+
+        EditorElementProperties.Icon icon = (EditorElementProperties.Icon) firstElement(c, projectId);
+        assertEquals(Arrays.asList(EditorIconType.STAR, EditorIconType.STAR_FILL, "true"), Arrays.asList(icon.getDefaultIconType(),
+                icon.getFavoriteIconType(), icon.getElementTexts().get(ElementKind.QUOTE_INFO).get(ElementValueType.CURRENT)));
+        assertTrue(icon.getSelectedDefaultColor().getValues()[0] != Color.BLACK);
+        // The canvas draws the element with them (the quote is no favourite: the default icon).
+        RenderElement.Icon drawn = (RenderElement.Icon) new ViewModelProvider(editor).get(EditorWidgetViewModel.class)
+                .getRenderData().getValue().orNull().getElements().get(0);
+        assertEquals(Arrays.asList(EditorIconType.STAR.getDrawableRes(), icon.getSelectedDefaultColor()),
+                Arrays.asList(drawn.getIconResource(), drawn.getColorFilter()));
+    }
+
+    /** Opens the spinner's popup, lays it out as the screen's window is, and taps its index-th row. */
+    private static void pickFromPopup(EditorActivity editor, PowerSpinnerView spinner, int index) {
+        spinner.performClick();
+        View popup = spinner.getSpinnerRecyclerView().getRootView();
+        popup.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        popup.layout(0, 0, popup.getMeasuredWidth(), popup.getMeasuredHeight());
+        spinner.getSpinnerRecyclerView().findViewHolderForAdapterPosition(index).itemView.performClick();
+        idle(editor);
     }
 
     /** The project's first element, as the editor stored it. */
