@@ -334,6 +334,39 @@ public class EditorScreenTest {
                 Arrays.asList(drawn.getIconResource(), drawn.getColorFilter()));
     }
 
+    /** G5: in the colour tool's own colour editor a typed colour is kept when its opacity slider is moved (the hue slider is drawn with its colours); the canvas draws it so. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theTextColourEditorKeepsATypedColourAtTheChosenOpacity() {
+        AppComponentImpl c = TestComponents.running();
+        String projectId = contentProject(c, "Red card");
+        EditorActivity editor = openEditor(projectId);
+        openToolOfANewElement(editor, 0, 2);
+        View colours = editor.findViewById(R.id.text_color_layout);
+        PowerSpinnerView spinner = colours.findViewById(ResourceIds.element_color_selection_spinner);
+        pickFromPopup(editor, spinner, spinner.getSpinnerRecyclerView().getAdapter().getItemCount() - 1);
+
+        EditText hex = colours.findViewById(R.id.color_edit_text);
+        hex.requestFocus();
+        hex.setText("FF0000");
+        // Two frames are drawn: the palette reads the typed colour back from what it drew.
+        Bitmap frame = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 2; i++) {
+            editor.getWindow().getDecorView().draw(new android.graphics.Canvas(frame));
+            idle(editor);
+        }
+        View opacity = colours.findViewById(R.id.color_opacity_slider);
+        opacity.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, opacity.getWidth() * 0.5f, opacity.getHeight() / 2f));
+        opacity.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, opacity.getWidth() * 0.5f, opacity.getHeight() / 2f));
+        idle(editor);
+
+        int stored = ((EditorElementProperties.Text) firstElement(c, projectId)).getTextColors()[0];
+        assertEquals(Arrays.asList(0x7f, 0xfe, 0), Arrays.asList(Color.alpha(stored), Color.red(stored) & 0xfe, Color.blue(stored)));
+        RenderElement.Text drawn = (RenderElement.Text) new ViewModelProvider(editor).get(EditorWidgetViewModel.class)
+                .getRenderData().getValue().orNull().getElements().get(0);
+        assertEquals(stored, drawn.getTextColors()[0]);
+    }
+
     /** Opens the spinner's popup, lays it out as the screen's window is, and taps its index-th row. */
     private static void pickFromPopup(EditorActivity editor, PowerSpinnerView spinner, int index) {
         spinner.performClick();
