@@ -56,6 +56,7 @@ import com.gmail.legendaryquotesapp.io.editor.EditorProjectResponse;
 import com.gmail.legendaryquotesapp.io.editor.ProjectIntent;
 import com.gmail.legendaryquotesapp.io.editor.dto.GetProjectDto;
 import com.gmail.legendaryquotesapp.presentation.modules.editor.text.properties.EditorTextPropertiesFragment;
+import com.gmail.legendaryquotesapp.presentation.components.editor.icon.EditorIconType;
 import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementKind;
 import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementValueType;
 import com.gmail.legendaryquotesapp.presentation.screens.editor.widget.EditorActivity;
@@ -303,6 +304,77 @@ public class EditorScreenTest {
         idle(editor);
 
         assertTrue(((EditorElementProperties.Shape) firstElement(c, projectId)).isStrokeEnabled());
+    }
+
+    /** G7: the icon tools of a new icon element pick its icon, the icon it shows for a favourite quote and its colour; the canvas draws it so. */
+    @Test
+    public void theIconToolsPickTheIconItsFavouriteStateAndItsColour() {
+        AppComponentImpl c = TestComponents.running();
+        String projectId = contentProject(c, "Starred card");
+        EditorActivity editor = openEditor(projectId);
+        openToolOfANewElement(editor, 2, 0);
+
+        pickFromPopup(editor, editor.findViewById(R.id.model_icon).findViewById(ResourceIds.icon_type_spinner), EditorIconType.STAR.ordinal());
+        editor.findViewById(R.id.favorite_quote_dependency).findViewById(R.id.switch_text_switch).performClick();
+        idle(editor);
+        pickFromPopup(editor, editor.findViewById(R.id.icon_favorite_layout).findViewById(ResourceIds.icon_type_spinner), EditorIconType.STAR_FILL.ordinal());
+        BottomNavigationView tools = editor.findViewById(R.id.element_tools_menu);
+        tools.setSelectedItemId(tools.getMenu().getItem(2).getItemId());
+        idle(editor);
+        pickFromPopup(editor, editor.findViewById(R.id.icon_color_spinner_default).findViewById(ResourceIds.element_color_selection_spinner), 5);
+
+        EditorElementProperties.Icon icon = (EditorElementProperties.Icon) firstElement(c, projectId);
+        assertEquals(Arrays.asList(EditorIconType.STAR, EditorIconType.STAR_FILL, "true"), Arrays.asList(icon.getDefaultIconType(),
+                icon.getFavoriteIconType(), icon.getElementTexts().get(ElementKind.QUOTE_INFO).get(ElementValueType.CURRENT)));
+        assertTrue(icon.getSelectedDefaultColor().getValues()[0] != Color.BLACK);
+        // The canvas draws the element with them (the quote is no favourite: the default icon).
+        RenderElement.Icon drawn = (RenderElement.Icon) new ViewModelProvider(editor).get(EditorWidgetViewModel.class)
+                .getRenderData().getValue().orNull().getElements().get(0);
+        assertEquals(Arrays.asList(EditorIconType.STAR.getDrawableRes(), icon.getSelectedDefaultColor()),
+                Arrays.asList(drawn.getIconResource(), drawn.getColorFilter()));
+    }
+
+    /** G5: in the colour tool's own colour editor a typed colour is kept when its opacity slider is moved (the hue slider is drawn with its colours); the canvas draws it so. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theTextColourEditorKeepsATypedColourAtTheChosenOpacity() {
+        AppComponentImpl c = TestComponents.running();
+        String projectId = contentProject(c, "Red card");
+        EditorActivity editor = openEditor(projectId);
+        openToolOfANewElement(editor, 0, 2);
+        View colours = editor.findViewById(R.id.text_color_layout);
+        PowerSpinnerView spinner = colours.findViewById(ResourceIds.element_color_selection_spinner);
+        pickFromPopup(editor, spinner, spinner.getSpinnerRecyclerView().getAdapter().getItemCount() - 1);
+
+        EditText hex = colours.findViewById(R.id.color_edit_text);
+        hex.requestFocus();
+        hex.setText("FF0000");
+        // Two frames are drawn: the palette reads the typed colour back from what it drew.
+        Bitmap frame = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 2; i++) {
+            editor.getWindow().getDecorView().draw(new android.graphics.Canvas(frame));
+            idle(editor);
+        }
+        View opacity = colours.findViewById(R.id.color_opacity_slider);
+        opacity.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, opacity.getWidth() * 0.5f, opacity.getHeight() / 2f));
+        opacity.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, opacity.getWidth() * 0.5f, opacity.getHeight() / 2f));
+        idle(editor);
+
+        int stored = ((EditorElementProperties.Text) firstElement(c, projectId)).getTextColors()[0];
+        assertEquals(Arrays.asList(0x7f, 0xfe, 0), Arrays.asList(Color.alpha(stored), Color.red(stored) & 0xfe, Color.blue(stored)));
+        RenderElement.Text drawn = (RenderElement.Text) new ViewModelProvider(editor).get(EditorWidgetViewModel.class)
+                .getRenderData().getValue().orNull().getElements().get(0);
+        assertEquals(stored, drawn.getTextColors()[0]);
+    }
+
+    /** Opens the spinner's popup, lays it out as the screen's window is, and taps its index-th row. */
+    private static void pickFromPopup(EditorActivity editor, PowerSpinnerView spinner, int index) {
+        spinner.performClick();
+        View popup = spinner.getSpinnerRecyclerView().getRootView();
+        popup.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        popup.layout(0, 0, popup.getMeasuredWidth(), popup.getMeasuredHeight());
+        spinner.getSpinnerRecyclerView().findViewHolderForAdapterPosition(index).itemView.performClick();
+        idle(editor);
     }
 
     /** The project's first element, as the editor stored it. */
