@@ -194,6 +194,8 @@ public class FavoritesInjectorsTest {
             RecyclerView cards = favorites.requireActivity().findViewById(R.id.quote_cards_list);
             assertEquals("Favourite quote favpin1", ((TextView) cards.getChildAt(0).findViewById(R.id.quote_text)).getText().toString());
         } finally {
+            // The pinned favourite would stay the current quote of the later tests (the editor draws a favourite's icon).
+            TestComponents.running().data.quotesProvider.get().clearPinned().blockingAwait();
             BillingSubscriptionActivityTest.pushStatuses("[]");
         }
     }
