@@ -10,6 +10,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -120,7 +122,7 @@ public class ExploreInjectorsTest {
         cardScreen.pause().stop().destroy();
     }
 
-    /** E5: a books page that fails to load with no network shows its retry, which loads the books; a refresh that fails offline is retried once the network is back. */
+    /** E5: a books page that fails to load with no network shows its retry, which loads the books; a refresh pulled offline shows its retry too and is retried once the network is back. */
     @Test
     public void aBooksPageThatFailedOfflineRetriesOnItsRetryActionAndWhenTheNetworkIsBack() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
@@ -145,12 +147,13 @@ public class ExploreInjectorsTest {
             ExploreTabTest.settle();
             assertEquals(3, list.getAdapter().getItemCount());
 
-            // A refresh fails offline; once the network is back the page retries on its own.
+            // A refresh pulled from the list's top fails offline and shows its retry; once the network is back the page retries on its own.
             deleteBooks();
             setNetwork(connectivity, null, true);
-            explore.booksFragment.onRefresh();
-            ExploreTabTest.settle();
+            pullDown(list);
             assertEquals(0, list.getAdapter().getItemCount());
+            retry = explore.requireActivity().findViewById(com.google.android.material.R.id.snackbar_action);
+            assertTrue(retry != null && retry.isShown());
             setNetwork(connectivity, network, true);
             assertEquals(3, list.getAdapter().getItemCount());
 
@@ -161,6 +164,17 @@ public class ExploreInjectorsTest {
         } finally {
             setNetwork(connectivity, network, true);
         }
+    }
+
+    /** Drags the list down from its top and lets go, as a user pulls it to refresh (at the clock's time: a later one outlives the test). */
+    private static void pullDown(RecyclerView list) {
+        long time = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        for (int y = 60; y <= 250; y += 10) {
+            list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, 50, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 50, 250, 0));
+        ExploreTabTest.settle();
     }
 
     /** Sets the active network, telling the app (NetworkMonitor listens for it) or not. */
