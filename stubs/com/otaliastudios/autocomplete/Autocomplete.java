@@ -84,8 +84,6 @@ public final class Autocomplete<T> implements TextWatcher {
     public void dismissPopup() {
         if (popup.isShowing()) {
             popup.dismiss();
-        } else {
-            onDismissed();
         }
     }
 

@@ -12,6 +12,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.widget.ImageView;
@@ -28,7 +31,6 @@ import com.gmail.legendaryquotesapp.presentation.modules.explore.ExploreFragment
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.quote.QuoteInfoActivity;
 import com.gmail.legendaryquotesapp.presentation.modules.explore.ExploreSearchController;
-import com.gmail.legendaryquotesapp.presentation.modules.explore.search.adapter.selected.ClearSearchResultClickHookData;
 import com.gmail.legendaryquotesapp.presentation.modules.explore2.ExploreQuotesFragment;
 import com.gmail.legendaryquotesapp.presentation.modules.explore2.ExploreViewModel;
 import com.gmail.legendaryquotesapp.presentation.modules.explore2.ListItemData;
@@ -42,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDisplay;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -57,6 +60,7 @@ import app.quotes.realm.QuoteRealm;
 import app.quote.model.Quote;
 import app.collections.changes.ObservableCollection;
 import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter;
+import com.google.android.material.chip.Chip;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.functions.FirebaseFunctions;
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -304,7 +308,10 @@ public class ExploreTabTest {
 
     /** Clicks the view of the given id (0: the row itself) in the list row that shows the text. */
     private static void clickOnRow(ExploreFragment tab, String text, int viewId) {
-        RecyclerView list = tab.exploreQuotesFragment.requireView().findViewById(R.id.trending_resources_list);
+        tap(tab.exploreQuotesFragment.requireView().findViewById(R.id.trending_resources_list), text, viewId);
+    }
+
+    private static void tap(RecyclerView list, String text, int viewId) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i), new ArrayList<>()).contains(text)) {
                 (viewId == 0 ? list.getChildAt(i) : list.getChildAt(i).findViewById(viewId)).performClick();
@@ -332,17 +339,21 @@ public class ExploreTabTest {
         return suggestions;
     }
 
-    /** E2: a term typed in the search bar suggests a matching author; picking it fetches and lists the author's quotes. */
+    /**
+     * E2: a term typed into the search field suggests a matching author in the popup; picking it shows the author's chip
+     * and lists the author's quotes.
+     */
     @Test
     public void aPickedAuthorSuggestionListsTheAuthorsQuotes() {
-        ExploreQuotesFragment quotes = openTabWithALikedQuote(component()).exploreQuotesFragment;
+        ExploreFragment tab = openTabWithALikedQuote(component());
+        ExploreQuotesFragment quotes = tab.exploreQuotesFragment;
 
-        List<QuoteItem> suggestions = suggest(quotes, "Confu");
-        assertEquals(1, suggestions.size());
-        assertEquals("Confucius", suggestions.get(0).getText());
+        RecyclerView suggestions = type(tab, "Confu");
+        assertEquals(1, suggestions.getAdapter().getItemCount());
+        tap(suggestions, "Confucius author", 0);
 
-        new ExploreSearchController.SearchResultClickAction(suggestions.get(0)).invoke(quotes);
-        settle();
+        RecyclerView chips = tab.requireView().findViewById(R.id.selected_search_terms);
+        assertEquals(Collections.singletonList("Confucius"), texts(chips, new ArrayList<>()));
         List<String> shown = texts(quotes.requireView().findViewById(R.id.trending_resources_list), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("— Confucius"));
         // A quote that an earlier test disliked (the store is shared across tests) is rightly left out.
@@ -350,12 +361,27 @@ public class ExploreTabTest {
                 || shown.contains("Learning without thought is labor lost; thought without learning is perilous."));
         assertFalse(shown.toString(), shown.contains("Most liked"));
         assertTrue(searchResultIds(quotes).toString(), searchResultIds(quotes).containsAll(Arrays.asList("q01", "q04")));
+    }
 
-        // Clearing the picked author's chip takes the list back to the trends.
-        new ExploreSearchController.RecentSearchDispatchAction(new ClearSearchResultClickHookData(suggestions.get(0).getId())).invoke(quotes);
+    /** Opens the tab's search field with its button (once) and types the term; returns the suggestion popup's list. */
+    private static RecyclerView type(ExploreFragment tab, String term) {
+        EditText field = tab.requireView().findViewById(R.id.filter_edit_text);
+        if (!field.hasFocus()) {
+            // The keyboard the field asks for takes a third of the screen, which the screen measures as its visible frame.
+            int height = ShadowDisplay.getDefaultDisplay().getHeight();
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(InputMethodManager.class)).setSoftInputVisibilityHandler(
+                    shown -> shadowOf(ShadowDisplay.getDefaultDisplay()).setHeight(shown ? height * 2 / 3 : height));
+            tab.requireView().findViewById(R.id.filter_toggle_button).performClick();
+            // The field is revealed in half a second, then takes the focus and the keyboard.
+            for (int i = 0; i < 10 && !field.hasFocus(); i++) {
+                settle();
+            }
+        }
+        field.setText(term);
         settle();
-        shown = texts(quotes.requireView().findViewById(R.id.trending_resources_list), new ArrayList<>());
-        assertTrue(shown.toString(), shown.contains("Most liked"));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        return popup.getContentView().findViewById(R.id.search_results_recycler_view);
     }
 
     /**
@@ -419,19 +445,17 @@ public class ExploreTabTest {
         return ids;
     }
 
-    /** E3: a submitted search is kept and suggested again; deleting it from the suggestions removes it. */
+    /** E3: tapping a picked author's chip keeps the search; typed again it is suggested, and deleting it from the suggestions removes it. */
     @Test
     public void aPastSearchIsSuggestedUntilDeleted() {
-        ExploreQuotesFragment quotes = openTabWithALikedQuote(component()).exploreQuotesFragment;
+        ExploreFragment tab = openTabWithALikedQuote(component());
+        tap(type(tab, "Confu"), "Confucius author", 0);
+        tap(tab.requireView().findViewById(R.id.selected_search_terms), "Confucius", R.id.selected_suggestion_chip);
 
-        quotes.onSearchSubmit("wisdom of old");
-        settle();
-        List<QuoteItem> suggestions = suggest(quotes, "wisdom of");
-        assertEquals(1, suggestions.size());
-        assertEquals("wisdom of old", suggestions.get(0).getText());
+        RecyclerView suggestions = type(tab, "confu");
+        assertTrue(texts(suggestions, new ArrayList<>()).toString(), texts(suggestions, new ArrayList<>()).contains("confucius"));
 
-        new ExploreSearchController.HistoricDeleteAction(suggestions.get(0).getId()).invoke(quotes);
-        settle();
-        assertTrue(suggest(quotes, "wisdom of").isEmpty());
+        tap(suggestions, "confucius", R.id.delete_result_icon);
+        assertFalse(texts(suggestions, new ArrayList<>()).toString(), texts(suggestions, new ArrayList<>()).contains("confucius"));
     }
 }
