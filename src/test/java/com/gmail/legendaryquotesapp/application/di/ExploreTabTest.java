@@ -60,7 +60,6 @@ import app.quotes.realm.QuoteRealm;
 import app.quote.model.Quote;
 import app.collections.changes.ObservableCollection;
 import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter;
-import com.google.android.material.chip.Chip;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.functions.FirebaseFunctions;
 import io.reactivex.android.plugins.RxAndroidPlugins;
