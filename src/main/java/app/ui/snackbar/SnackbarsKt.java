@@ -195,7 +195,7 @@ public final class SnackbarsKt {
         // 256 message text; bits 2 and 4 are never read, so messageRes and duration have no
         // default.
         return buildSnackbarForView(view, (mask & 1) != 0 ? null : anchorView, messageRes, duration, (mask & 8) != 0 ? 0 : actionRes, (mask & 16) != 0 ? null : onAction,
-                (mask & 32) != 0 ? R.color.color_primary_text : textColorRes,
+                (mask & 32) != 0 ? R.color.color_primary_text_light : textColorRes,
                 (mask & 64) != 0 ? R.color.color_primary : backgroundColorRes,
                 (mask & 128) != 0 ? R.color.color_accent : actionColorRes,
                 (mask & 256) != 0 ? null : messageText);

@@ -106,6 +106,9 @@ class FilterTextLayout @JvmOverloads constructor(
                 if (empty != previouslyEmpty)
                     findViewById<AppCompatImageView>(R.id.filter_clear_button)
                         .animate().alpha(toAlpha(!empty))
+                // The rotating hint stands where the typed text goes, so it shows only while the field is empty.
+                findViewById<View>(R.id.hint_static).visibility = if (empty) View.VISIBLE else View.INVISIBLE
+                findViewById<View>(R.id.hint_dynamic).visibility = if (empty) View.VISIBLE else View.INVISIBLE
                 previouslyEmpty = empty
             }
         })

@@ -121,6 +121,8 @@ public class FavoritesInjectorsTest {
         // Other tests' favourites share the store: the two of this test are those whose text holds its term.
         assertEquals(List.of("Favourite quote favq1", "Favourite quote favq2"), rows(search(favorites, "Favourite quote favq")));
         assertEquals(List.of("Favourite quote favq1"), rows(search(favorites, "Favourite quote favq1")));
+        // The rotating hint stands where the typed text goes: it is hidden while the field holds text.
+        assertFalse(favorites.requireView().findViewById(R.id.hint_dynamic).isShown());
         assertEquals(0f, empty.getAlpha(), 0f);
         assertEquals(List.of(), rows(search(favorites, "Favourite quote favq9")));
         assertEquals(1f, empty.getAlpha(), 0f);
