@@ -498,12 +498,11 @@ class AuthorInfoFragment : BaseFragment(), QuoteDetailsCallbacks, QuoteListView 
         val bgColor = argbEvaluator.evaluate(percentScrolled, 0, requireContext().getColorCompat(
             R.color.color_primary_dark
         )) as Int
-        // Icons fade from white to the primary text color on the same progress so they stay
-        // visible on the changing background.
+        // Icons stay light: the header under the clear bar and the dark bar are both dark.
         val contentColor = argbEvaluator.evaluate(percentScrolled, requireContext().getColorCompat(
             R.color.color_white
         ), requireContext().getColorCompat(
-            R.color.color_primary_text
+            R.color.color_primary_text_light
         )) as Int
 
         requireView().findViewById<ConstraintLayout>(R.id.toolbar_content).setBackgroundColor(bgColor)
