@@ -60,6 +60,7 @@ import app.quotes.realm.QuoteRealm;
 import app.quote.model.Quote;
 import app.collections.changes.ObservableCollection;
 import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter;
+import com.google.android.material.chip.Chip;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.functions.FirebaseFunctions;
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -360,6 +361,12 @@ public class ExploreTabTest {
                 || shown.contains("Learning without thought is labor lost; thought without learning is perilous."));
         assertFalse(shown.toString(), shown.contains("Most liked"));
         assertTrue(searchResultIds(quotes).toString(), searchResultIds(quotes).containsAll(Arrays.asList("q01", "q04")));
+
+        // Closing the last chip while the field is still open lists the trends again.
+        ((Chip) chips.getChildAt(0).findViewById(R.id.selected_suggestion_chip)).performCloseIconClick();
+        settle();
+        shown = texts(quotes.requireView().findViewById(R.id.trending_resources_list), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Most liked"));
     }
 
     /** Opens the tab's search field with its button (once) and types the term; returns the suggestion popup's list. */

@@ -127,7 +127,10 @@ class QuoteItemsChangesetCollectionComposer(
 
         // Shows the search results when isShowSearchResults is true and the trend list otherwise;
         // a null view state counts as false.
-        return resultQuotes
+        // The switch is reported only when a collection emits, so the way back to the trends
+        // (the last chip closed while the search results stay unchanged) is announced by them.
+        val searchShownChanges = viewState.map { it.showSearchResults }.distinctUntilChanged().skip(1).filter { !it }.map { CollectionChanges.Empty as CollectionChanges }
+        return resultQuotes.withExternalChanges(searchShownChanges)
             .switchWhen(
                 withFlagEnabled = run {
                     quoteSearchResults
