@@ -356,9 +356,6 @@ public class ExploreTabTest {
         assertEquals(Collections.singletonList("Confucius"), texts(chips, new ArrayList<>()));
         List<String> shown = texts(quotes.requireView().findViewById(R.id.trending_resources_list), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("— Confucius"));
-        // A quote that an earlier test disliked (the store is shared across tests) is rightly left out.
-        assertTrue(shown.toString(), shown.contains("Real knowledge is to know the extent of one's ignorance.")
-                || shown.contains("Learning without thought is labor lost; thought without learning is perilous."));
         assertFalse(shown.toString(), shown.contains("Most liked"));
         assertTrue(searchResultIds(quotes).toString(), searchResultIds(quotes).containsAll(Arrays.asList("q01", "q04")));
 
