@@ -185,16 +185,10 @@ public class HomeScreenTest {
     public void aLikeOnceAWidgetWasPlacedAsksForAReview() throws Exception {
         String quoteId = todaysQuote();
         try {
-            // As the program does once a widget is placed.
-            TestComponents.running().data.appPreferencesProvider.get().refresh().blockingAwait();
-            HomeActivity home = home();
-            firstCard(home).findViewById(R.id.quote_like).performClick();
-            TestComponents.idle();
+            HomeActivity home = likeOnceAWidgetWasPlaced();
             assertNotEquals(0L, home.homeFragment.getSharedPreferences().getLong("app.review.cool_down.last.request.time", 0L));
         } finally {
-            widgetPlaced(false);
-            TestComponents.running().data.appPreferencesProvider.get().setLikedQuote(quoteId, false, true).test();
-            TestComponents.idle();
+            takeBackTheLike(quoteId);
         }
     }
 
@@ -203,17 +197,27 @@ public class HomeScreenTest {
     public void aFailedReviewRequestLeavesHomeRunning() throws Exception {
         String quoteId = todaysQuote();
         try {
-            TestComponents.running().data.appPreferencesProvider.get().refresh().blockingAwait();
-            HomeActivity home = home();
-            firstCard(home).findViewById(R.id.quote_like).performClick();
-            TestComponents.idle();
+            HomeActivity home = likeOnceAWidgetWasPlaced();
             assertTrue(TestComponents.running().data.appPreferencesProvider.get().isQuoteLiked(quoteId).blockingFirst());
             assertFalse(home.isFinishing());
         } finally {
-            widgetPlaced(false);
-            TestComponents.running().data.appPreferencesProvider.get().setLikedQuote(quoteId, false, true).test();
-            TestComponents.idle();
+            takeBackTheLike(quoteId);
         }
+    }
+
+    /** Opens home once a widget was placed (the store is read again, as the program does then) and likes the first card. */
+    private static HomeActivity likeOnceAWidgetWasPlaced() throws ClassNotFoundException {
+        TestComponents.running().data.appPreferencesProvider.get().refresh().blockingAwait();
+        HomeActivity home = home();
+        firstCard(home).findViewById(R.id.quote_like).performClick();
+        TestComponents.idle();
+        return home;
+    }
+
+    private static void takeBackTheLike(String quoteId) {
+        widgetPlaced(false);
+        TestComponents.running().data.appPreferencesProvider.get().setLikedQuote(quoteId, false, true).test();
+        TestComponents.idle();
     }
 
     /** The Play review's entry point hands out the review library's fake manager. */
