@@ -273,21 +273,14 @@ public class EditorScreenTest {
         slider.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, slider.getWidth() * 0.9f, slider.getHeight() / 2f));
         slider.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, slider.getWidth() * 0.9f, slider.getHeight() / 2f));
         idle(editor);
-        scale.performClick();
-        // The popup's window is laid out as the screen's is.
-        View popup = scale.getSpinnerRecyclerView().getRootView();
-        popup.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        popup.layout(0, 0, popup.getMeasuredWidth(), popup.getMeasuredHeight());
-        scale.getSpinnerRecyclerView().findViewHolderForAdapterPosition(0).itemView.performClick();
-        idle(editor);
+        pickFromPopup(editor, scale, 0);
 
         EditorElementProperties.Image image = (EditorElementProperties.Image) firstElement(c, projectId);
         assertTrue(image.isCornerRadiusEnabled());
         assertTrue(image.getRelativeCornerRadius() > 0.5f);
         assertEquals(com.gmail.legendaryquotesapp.presentation.components.editor.image.ImageScaleType.FIT_CENTER, image.getScaleType());
         // The canvas draws the element with them.
-        RenderElement.Image drawn = (RenderElement.Image) new ViewModelProvider(editor).get(EditorWidgetViewModel.class)
-                .getRenderData().getValue().orNull().getElements().get(0);
+        RenderElement.Image drawn = (RenderElement.Image) firstDrawn(editor);
         assertEquals(Arrays.asList(true, image.getRelativeCornerRadius(), image.getScaleType()),
                 Arrays.asList(drawn.isRelativeCornerRadiusEnabled(), drawn.getRelativeCornerRadius(), drawn.getScaleType()));
     }
@@ -328,8 +321,7 @@ public class EditorScreenTest {
                 icon.getFavoriteIconType(), icon.getElementTexts().get(ElementKind.QUOTE_INFO).get(ElementValueType.CURRENT)));
         assertTrue(icon.getSelectedDefaultColor().getValues()[0] != Color.BLACK);
         // The canvas draws the element with them (the quote is no favourite: the default icon).
-        RenderElement.Icon drawn = (RenderElement.Icon) new ViewModelProvider(editor).get(EditorWidgetViewModel.class)
-                .getRenderData().getValue().orNull().getElements().get(0);
+        RenderElement.Icon drawn = (RenderElement.Icon) firstDrawn(editor);
         assertEquals(Arrays.asList(EditorIconType.STAR.getDrawableRes(), icon.getSelectedDefaultColor()),
                 Arrays.asList(drawn.getIconResource(), drawn.getColorFilter()));
     }
@@ -362,8 +354,7 @@ public class EditorScreenTest {
 
         int stored = ((EditorElementProperties.Text) firstElement(c, projectId)).getTextColors()[0];
         assertEquals(Arrays.asList(0x7f, 0xfe, 0), Arrays.asList(Color.alpha(stored), Color.red(stored) & 0xfe, Color.blue(stored)));
-        RenderElement.Text drawn = (RenderElement.Text) new ViewModelProvider(editor).get(EditorWidgetViewModel.class)
-                .getRenderData().getValue().orNull().getElements().get(0);
+        RenderElement.Text drawn = (RenderElement.Text) firstDrawn(editor);
         assertEquals(stored, drawn.getTextColors()[0]);
     }
 
@@ -375,6 +366,11 @@ public class EditorScreenTest {
         popup.layout(0, 0, popup.getMeasuredWidth(), popup.getMeasuredHeight());
         spinner.getSpinnerRecyclerView().findViewHolderForAdapterPosition(index).itemView.performClick();
         idle(editor);
+    }
+
+    /** The project's first element as the editor's canvas draws it (its render data). */
+    private static RenderElement firstDrawn(EditorActivity editor) {
+        return new ViewModelProvider(editor).get(EditorWidgetViewModel.class).getRenderData().getValue().orNull().getElements().get(0);
     }
 
     /** The project's first element, as the editor stored it. */
