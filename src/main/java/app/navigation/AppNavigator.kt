@@ -98,7 +98,7 @@ object AppNavigator {
 
         activity.startActivityForResult(
             HomePreviewActivity.newIntent(
-                activity, projectId, viewPortWidth, viewPortHeight, null, null
+                activity, projectId, viewPortWidth, viewPortHeight, menuResId, backgroundResId
             ), requestCode, options
         )
     }

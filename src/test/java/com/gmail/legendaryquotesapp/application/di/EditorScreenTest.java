@@ -837,16 +837,9 @@ public class EditorScreenTest {
         EditorActivity editor = start(Robolectric.buildActivity(EditorActivity.class,
                 EditorActivity.createIntent(RuntimeEnvironment.getApplication(), projectId)));
         idle(editor);
-        shadowOf(editor).clickMenuItem(R.id.editor_menu_preview);
-        idle(editor);
-        Intent opened = shadowOf(editor).getNextStartedActivityForResult().intent;
+        Intent opened = openPreview(editor);
         HomePreviewActivity preview = start(Robolectric.buildActivity(HomePreviewActivity.class, opened));
-        ImageView widget = preview.findViewById(R.id.widget_preview);
-        // The template is drawn off the main thread; the drag starts once it shows.
-        for (int i = 0; i < 50 && widget.getDrawable() == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        ImageView widget = awaitWidget(preview);
         int[] before = new int[2];
         widget.getLocationOnScreen(before);
 
@@ -862,6 +855,36 @@ public class EditorScreenTest {
 
         EditorProject stored = c.editorProjectsProvider.get().observeProject(projectId).blockingFirst().orNull();
         assertEquals(Arrays.asList(before[0], before[1] + 80), Arrays.asList(stored.getEditModeBackgroundX(), stored.getEditModeBackgroundY()));
+
+        // Opened again, it starts where the template was left; back without a drag keeps that spot.
+        opened = openPreview(editor);
+        preview = start(Robolectric.buildActivity(HomePreviewActivity.class, opened));
+        int[] again = new int[2];
+        awaitWidget(preview).getLocationOnScreen(again);
+        assertEquals(Arrays.asList(before[0], before[1] + 80), Arrays.asList(again[0], again[1]));
+        preview.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        shadowOf(editor).receiveResult(opened, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
+        idle(editor);
+        stored = c.editorProjectsProvider.get().observeProject(projectId).blockingFirst().orNull();
+        assertEquals(Arrays.asList(before[0], before[1] + 80), Arrays.asList(stored.getEditModeBackgroundX(), stored.getEditModeBackgroundY()));
+    }
+
+    /** The intent the editor's menu opens the home preview with. */
+    private static Intent openPreview(EditorActivity editor) {
+        shadowOf(editor).clickMenuItem(R.id.editor_menu_preview);
+        idle(editor);
+        return shadowOf(editor).getNextStartedActivityForResult().intent;
+    }
+
+    /** The preview's widget, once the template (drawn off the main thread) shows. */
+    private static ImageView awaitWidget(HomePreviewActivity preview) throws InterruptedException {
+        ImageView widget = preview.findViewById(R.id.widget_preview);
+        for (int i = 0; i < 50 && widget.getDrawable() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return widget;
     }
 
     /** G2: the customise tab's content templates page lists the stored content templates; its button creates one of the picked aspect ratio. */
