@@ -74,6 +74,8 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.skydoves.powerspinner.PowerSpinnerView;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -828,7 +830,8 @@ public class EditorScreenTest {
     /** G8: a widget template, previewed over the wallpaper from the editor's menu, is dragged; Done stores where it was left on the project. */
     @Test
     @Config(shadows = PlainWallpaper.class)
-    public void thePreviewStoresWhereTheTemplateWasDragged() throws InterruptedException {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void thePreviewStoresWhereTheTemplateWasDragged() throws InterruptedException, IOException {
         AppComponentImpl c = TestComponents.running();
         c.data.billingRepositoryProvider.get().setProductStatuses(Collections.singletonList(new BillingProductStatusEntry(
                 "lq_silver_membership", "token-g8", true, true, Long.MAX_VALUE, false, false, false, true))).blockingAwait();
@@ -840,6 +843,7 @@ public class EditorScreenTest {
         Intent opened = openPreview(editor);
         HomePreviewActivity preview = start(Robolectric.buildActivity(HomePreviewActivity.class, opened));
         ImageView widget = awaitWidget(preview);
+        picture(preview, "g8-preview-tutorial");
         int[] before = new int[2];
         widget.getLocationOnScreen(before);
 
@@ -862,6 +866,7 @@ public class EditorScreenTest {
         int[] again = new int[2];
         awaitWidget(preview).getLocationOnScreen(again);
         assertEquals(Arrays.asList(before[0], before[1] + 80), Arrays.asList(again[0], again[1]));
+        picture(preview, "g8-preview");
         preview.onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         shadowOf(editor).receiveResult(opened, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
@@ -875,6 +880,17 @@ public class EditorScreenTest {
         shadowOf(editor).clickMenuItem(R.id.editor_menu_preview);
         idle(editor);
         return shadowOf(editor).getNextStartedActivityForResult().intent;
+    }
+
+    /** Saves a picture of the screen under target/. */
+    private static void picture(Activity activity, String name) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(picture));
+        new File("target").mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File("target", name + ".png"))) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 
     /** The preview's widget, once the template (drawn off the main thread) shows. */
