@@ -131,7 +131,7 @@ class EditNoteViewModel(
 
     private fun observeMembership(billingUseCases: EntitlementsSource): Flowable<Boolean> = billingUseCases
         .productStatuses
-        .map { it[BillingProducts.instance.silverMembershipSku.sku]?.let { status -> PurchaseStatusKt.isPurchased(status) } ?: false }
+        .map { statuses -> BillingProducts.instance.allSkus.any { statuses[it.sku]?.let { status -> PurchaseStatusKt.isPurchased(status) } ?: false } }
 
     /**
      * When no edit was accepted, the screen just closes. Otherwise the edit is finished through

@@ -528,6 +528,36 @@ public class FavoritesInjectorsTest {
         }
     }
 
+    /** F3 with the golden key alone: its member's "Add note" on a home card opens the editor unlocked, and the typed note is stored; unpaid again, the editor is locked. */
+    @Test
+    public void goldenKeyMembersNoteIsStoredAndUnpaidSeesTheLock() throws Exception {
+        QuotesViewModel quotes = TestComponents.drawTodaysQuotes(TestComponents.running(), true, "p10-note-author", "Seneca", "p10-note-q",
+                "Golden note quote", 3);
+        TestComponents.idle();
+        String quoteId = quotes.getActiveQuotes().blockingFirst().getActiveQuote().orNull().getId();
+        QuoteNoteFinderImpl finder = new QuoteNoteFinderImpl(TestComponents.running().data.noteRepositoryProvider.get());
+        HomeActivity home = (HomeActivity) ProgramStartTest.start(
+                HomeActivity.launcher.createIntent(RuntimeEnvironment.getApplication(), HomeScreenPage.QUOTE_CONTENT, null));
+        TestComponents.idle();
+        EditNoteModal modal = home.homeFragment.editNoteModal;
+        BillingSubscriptionActivityTest.pushStatuses(SILVER.replace("lq_silver_membership", "lq_golden_key"));
+        try {
+            HomeInjectorsTest.moreAction(home, R.string.quote_action_note_add);
+            assertTrue(modal.requireView().findViewById(R.id.modal_note_content_input_layout).isEnabled());
+            typeNote(modal, "Golden title", "Golden thoughts");
+            assertEquals("Golden thoughts", finder.findQuoteNote(quoteId).blockingFirst().orNull().getText());
+            modal.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            idle();
+        } finally {
+            BillingSubscriptionActivityTest.pushStatuses("[]");
+        }
+        HomeInjectorsTest.moreAction(home, R.string.quote_action_note_edit);
+        assertFalse(modal.requireView().findViewById(R.id.modal_note_content_input_layout).isEnabled());
+        assertEquals(View.VISIBLE, modal.requireView().findViewById(R.id.warning_banner).getVisibility());
+        modal.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idle();
+    }
+
     /** Types the title into the note editor's toolbar and the text into its field, and waits for them to be saved. */
     private static void typeNote(EditNoteModal modal, String title, String text) {
         ((EditText) modal.requireView().findViewById(R.id.editable_title_edit_text)).setText(title);
