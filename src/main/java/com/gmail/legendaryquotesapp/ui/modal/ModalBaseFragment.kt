@@ -179,7 +179,7 @@ abstract class ModalBaseFragment<out VMT : ViewModel> : BaseFragment<VMT>() {
             .subscribe {
                 // A disabled save button is drawn in the light text color, because its enabled
                 // state alone does not change its look here.
-                val color = if (it) R.color.color_primary_text else R.color.color_primary_text_light
+                val color = if (it) android.R.color.black else R.color.color_primary_text_light
                 (findChildView(R.id.save_button) as MaterialButton).apply {
                     setTextColor(ColorStateList.valueOf(context.getColorCompat(color)))
                     isEnabled = it

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +31,9 @@ import com.gmail.legendaryquotesapp.services.messaging.MessageReceiverService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.auth.AuthUser;
 import app.categories.Category;
@@ -234,6 +241,59 @@ public class ProfileActivityTest {
             assertEquals(primary, open().getResources().getColor(R.color.color_primary, null));
         } finally {
             noActiveTheme();
+        }
+    }
+
+    /** Issue 34: the themes modal's title and apply button read against the modal under each theme previewed and under Night applied (a picture with Night previewed). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theThemeModalsTextsReadUnderEveryTheme() throws Exception {
+        // The server's themes (Night among them), fetched as the onboarding does.
+        TestComponents.running().data.themePreviewProvider.get().prefetchThemes().subscribe();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ProfileActivity profile = open();
+        ChangeThemeFragment modal = openThemes(profile);
+        List<Theme> themes = (List<Theme>) modal.getViewModel().getViewState().getValue().getThemesChangeset().getCollection();
+        int night = -1;
+        for (int i = 0; i < themes.size(); i++) {
+            ((RecyclerView) modal.requireView().findViewById(R.id.themes_recycler_view)).smoothScrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            night = "Night".equals(themes.get(i).getName()) ? i : night;
+            assertReadable(modal, themes.get(i).getName(), night == i ? "theme-modal-night" : null);
+        }
+        ((RecyclerView) modal.requireView().findViewById(R.id.themes_recycler_view)).smoothScrollToPosition(night);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        modal.requireView().findViewById(R.id.save_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            assertReadable(openThemes(profile), "Night applied", null);
+        } finally {
+            noActiveTheme();
+        }
+    }
+
+    private static ChangeThemeFragment openThemes(ProfileActivity profile) {
+        itemShowing(profile.findViewById(R.id.profile_sections_list), "Theme").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (ChangeThemeFragment) profile.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    /** Draws the modal's window, saved as target/picture.png where named, and checks the contrast of its title and apply button with what lies under them. */
+    private static void assertReadable(ChangeThemeFragment modal, String theme, String picture) throws Exception {
+        View root = modal.getDialog().getWindow().getDecorView();
+        Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(drawn));
+        if (picture != null) {
+            new File("target").mkdirs();
+            try (OutputStream out = new FileOutputStream(new File("target", picture + ".png"))) {
+                drawn.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        for (int id : new int[] {R.id.title, R.id.save_button}) {
+            TextView text = modal.requireView().findViewById(id);
+            int[] at = new int[2];
+            text.getLocationInWindow(at);
+            assertTrue(theme + ": " + text.getText(), ColorUtils.calculateContrast(text.getCurrentTextColor(), drawn.getPixel(at[0] + 1, at[1] + 1)) >= 3);
         }
     }
 
