@@ -3,6 +3,7 @@ package app.presentation.dialog.dislike;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import app.analytics.events.AnalyticsEvents;
 import app.base.ui.BaseViewModel;
 import app.livedata.SingleEventLiveData;
 import app.prefs.AppPreferences;
@@ -21,6 +22,7 @@ import java.util.Collections;
 public final class DislikeQuoteViewModel extends BaseViewModel {
     private final QuotesViewModel quoteUseCases;
     private final AppPreferences userPreferences;
+    private final AnalyticsEvents events;
     private final MutableLiveData<DislikeQuoteViewState> viewState = new MutableLiveData<>();
     private final SingleEventLiveData<DislikeQuoteViewEffects> viewEffects = new SingleEventLiveData<>();
     private DislikeQuoteConfig config;
@@ -28,9 +30,10 @@ public final class DislikeQuoteViewModel extends BaseViewModel {
     private boolean blockAuthor;
     private boolean loading;
 
-    public DislikeQuoteViewModel(QuotesViewModel quoteUseCases, AppPreferences userPreferences) {
+    public DislikeQuoteViewModel(QuotesViewModel quoteUseCases, AppPreferences userPreferences, AnalyticsEvents events) {
         this.quoteUseCases = quoteUseCases;
         this.userPreferences = userPreferences;
+        this.events = events;
     }
 
     public final LiveData<DislikeQuoteViewState> getViewState() {
@@ -58,6 +61,9 @@ public final class DislikeQuoteViewModel extends BaseViewModel {
 
     public final void onToggleBlockAuthor(boolean checked) {
         blockAuthor = checked;
+        if (quote != null) {
+            addLoggingSubscription(() -> events.logPremiumBannerShown(quote.getAuthor().getId(), checked));
+        }
         render();
     }
 
@@ -76,6 +82,7 @@ public final class DislikeQuoteViewModel extends BaseViewModel {
         loading = true;
         render();
         final boolean authorBlocked = blockAuthor;
+        addLoggingSubscription(() -> events.logModuleAllowed(message != null && !message.isEmpty()));
         getDisposables().add(userPreferences.setBulkBlocked(Collections.singletonList(disliked.getId()),
                         authorBlocked ? Collections.singletonList(disliked.getAuthor().getId()) : Collections.<String>emptyList(),
                         true, message, true, false)

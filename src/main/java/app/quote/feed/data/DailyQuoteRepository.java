@@ -76,8 +76,8 @@ public final class DailyQuoteRepository implements QuotesViewModel {
       this.profileChanges = profileChanges;
    }
 
-   private static Query<QuotesQuery> query(String[] ids, String[] filterQuoteIds) {
-      return new Query.SingleQuery<>(new QuotesQuery(ids, null, null, filterQuoteIds, null, null, null), QueryOperator.AND, 0L);
+   private static Query<QuotesQuery> query(String[] ids, String[] filterQuoteIds, String[] filterAuthorIds) {
+      return new Query.SingleQuery<>(new QuotesQuery(ids, null, null, filterQuoteIds, filterAuthorIds, null, null), QueryOperator.AND, 0L);
    }
 
    private Flowable<Integer> quotesPerDay() {
@@ -95,7 +95,7 @@ public final class DailyQuoteRepository implements QuotesViewModel {
       if (ids.isEmpty()) {
          return Single.just(Collections.<Quote>emptyList());
       }
-      return quotesRepository.getQuotesPage(query(ids.toArray(new String[0]), null)).map(found -> {
+      return quotesRepository.getQuotesPage(query(ids.toArray(new String[0]), null, null)).map(found -> {
          Map<String, Quote> byId = new HashMap<>();
          for (Quote quote : found) {
             byId.put(quote.getId(), quote);
@@ -144,19 +144,19 @@ public final class DailyQuoteRepository implements QuotesViewModel {
    }
 
    /**
-    * Draws the next daily quotes among the stored quotes that are neither blocked nor seen; once
+    * Draws the next daily quotes among the stored quotes that are neither blocked (nor by a blocked author) nor seen; once
     * too few are left, the seen list starts again (keeping today's quotes out of the draw).
     */
    @Override
    public Completable rotateDailyQuotes() {
       return Single.zip(quoteStatus.getAllIds().firstOrError(), quotesPerDay().firstOrError(),
-            userPreferences.observeBlockedQuoteIds().first(new String[0]),
-            (seenIds, count, blockedIds) -> new Object[]{seenIds, count, blockedIds})
+            userPreferences.observeBlockedQuoteIds().first(new String[0]), userPreferences.observeBlockedAuthorIds().first(new String[0]),
+            (seenIds, count, blockedIds, blockedAuthorIds) -> new Object[]{seenIds, count, blockedIds, blockedAuthorIds})
             .flatMapCompletable(state -> {
                String[] seenIds = (String[]) state[0];
                int count = (Integer) state[1];
                String[] blockedIds = (String[]) state[2];
-               return quotesRepository.getQuoteIds(query(null, blockedIds)).flatMapCompletable(allIds -> {
+               return quotesRepository.getQuoteIds(query(null, blockedIds, (String[]) state[3])).flatMapCompletable(allIds -> {
                   Set<String> candidates = new HashSet<>(Arrays.asList(allIds));
                   candidates.removeAll(Arrays.asList(seenIds));
                   Completable reset = Completable.complete();
@@ -179,26 +179,32 @@ public final class DailyQuoteRepository implements QuotesViewModel {
             });
    }
 
+   /** Puts an unseen, not blocked quote in the place of the disliked one and of each of today's quotes by a blocked author. */
    @Override
    public Completable replaceDailyQuote(String quoteId) {
       return Single.zip(quoteStatus.getAllIds().firstOrError(), userPreferences.observeBlockedQuoteIds().first(new String[0]),
-            (seenIds, blockedIds) -> new Object[]{seenIds, blockedIds})
+            userPreferences.observeBlockedAuthorIds().first(new String[0]), quotesPerDay().firstOrError(),
+            (seenIds, blockedIds, blockedAuthorIds, count) -> new Object[]{seenIds, blockedIds, blockedAuthorIds, count})
             .flatMapCompletable(state -> {
                List<String> seen = new ArrayList<>(Arrays.asList((String[]) state[0]));
                int index = seen.indexOf(quoteId);
                if (index < 0) {
                   return Completable.complete();
                }
-               return quotesRepository.getQuoteIds(query(null, (String[]) state[1])).flatMapCompletable(allIds -> {
-                  Set<String> candidates = new HashSet<>(Arrays.asList(allIds));
+               return quotesRepository.getQuoteIds(query(null, (String[]) state[1], (String[]) state[2])).flatMapCompletable(allIds -> {
+                  Set<String> allowed = new HashSet<>(Arrays.asList(allIds));
+                  Set<String> candidates = new HashSet<>(allowed);
                   candidates.removeAll(seen);
-                  List<String> picked = shuffler.shuffle(candidates);
-                  if (picked.isEmpty()) {
-                     seen.remove(index);
-                  } else {
-                     seen.set(index, picked.get(0));
+                  java.util.Iterator<String> picked = shuffler.shuffle(candidates).iterator();
+                  List<String> kept = new ArrayList<>();
+                  for (int i = 0; i < seen.size(); i++) {
+                     if (i != index && (i < seen.size() - (Integer) state[3] || allowed.contains(seen.get(i)))) {
+                        kept.add(seen.get(i));
+                     } else if (picked.hasNext()) {
+                        kept.add(picked.next());
+                     }
                   }
-                  return quoteStatus.deleteAllQuotes().andThen(quoteStatus.deleteByIds(seen));
+                  return quoteStatus.deleteAllQuotes().andThen(quoteStatus.deleteByIds(kept));
                });
             });
    }
@@ -265,7 +271,7 @@ public final class DailyQuoteRepository implements QuotesViewModel {
 
    @Override
    public ObservableCollection<? extends List<Quote>> getQuotes() {
-      return quotesRepository.loadQuotesPaged(query(null, null), true).blockingGet();
+      return quotesRepository.loadQuotesPaged(query(null, null, null), true).blockingGet();
    }
 
    @Override

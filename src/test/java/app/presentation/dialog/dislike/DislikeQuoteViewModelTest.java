@@ -36,7 +36,7 @@ public class DislikeQuoteViewModelTest {
             proxy(AppPreferences.class, (p, m, a) -> {
                 blocked.add(Arrays.asList(a));
                 return Completable.complete();
-            }));
+            }), proxy(app.analytics.events.AnalyticsEvents.class, (p, m, a) -> Completable.complete()));
 
     private void idle() {
         shadowOf(Looper.getMainLooper()).idle();

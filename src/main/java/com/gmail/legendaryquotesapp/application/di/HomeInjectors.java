@@ -101,7 +101,7 @@ final class HomeInjectors {
                 data.configProvider, promotions, (Provider) QuoteNoteFinderFactory.create(notes),
                 (Provider) NoteCreatorFactory.create(notes, data.profileChangesProvider), (Provider) NoteCounterFactory.create(notes)));
         creators.put(ObleLiaViewModel.class, (Provider) ObleLiaViewModelFactory.create(tips, preferences, events));
-        creators.put(DislikeQuoteViewModel.class, () -> new DislikeQuoteViewModel(data.quotesProvider.get(), preferences.get()));
+        creators.put(DislikeQuoteViewModel.class, () -> new DislikeQuoteViewModel(data.quotesProvider.get(), preferences.get(), events.get()));
         Provider<MetadataRepository> metadata = DoubleCheck.provider(() -> new DelegatingMetadataRepository(new RealmMetadataStore(data.realmProvider.get())));
         creators.put(QuoteInfoViewModel.class, (Provider) QuoteViewModelFactory.create(data.quotesProvider, events,
                 (Provider) QuoteNoteFinderFactory.create(notes), (Provider) NoteCreatorFactory.create(notes, data.profileChangesProvider),

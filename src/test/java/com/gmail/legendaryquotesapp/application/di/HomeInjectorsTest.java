@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -22,18 +23,26 @@ import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.application.ProgramStartTest;
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeScreenPage;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ResourceIds;
+import app.author.lookup.AuthorRealm;
 import app.quote.feed.QuotesViewModel;
 import app.quote.model.Quote;
+import app.quotes.realm.QuoteRealm;
 import billing.remote.BillingProductStatusEntry;
 
 /** Part 05's screens as the component injects them. */
@@ -68,8 +77,10 @@ public class HomeInjectorsTest {
      * the feed, as the pinned one (the dislike touched today's quotes). Once the day's stored dislikes reach the limit, the dislike shows the limit message and no dialog, and the message's action opens the plans.
      */
     @Test
+    @Config(shadows = AnalyticsRecorder.class)
     public void dislikeFromTheHomeTabBlocksTheQuoteUntilUndoneUnderTheDailyLimit() throws Exception {
         AppComponentImpl component = TestComponents.running();
+        AnalyticsRecorder.events.clear();
         Quote today = todaysQuote(component);
         AppCompatActivity host = homeTab();
         try {
@@ -80,6 +91,7 @@ public class HomeInjectorsTest {
             dialog.findViewById(R.id.dialog_positive_button).performClick();
             TestComponents.idle();
             assertTrue(blockedQuoteIds(component).contains(today.getId()));
+            assertTrue(AnalyticsRecorder.events.contains("dislike_quote_submit"));
             // Today's quotes lose it, and the fourth stored quote takes its place, on the card too.
             java.util.List<String> daily = dailyIds(component);
             assertEquals(3, daily.size());
@@ -100,13 +112,98 @@ public class HomeInjectorsTest {
             dislikeTheFirstCard(host);
             assertTrue(ShadowDialog.getLatestDialog() == dialog);
             assertEquals(host.getString(R.string.fragment_section_home_daily_dislike_limit_text), snackbarText(host));
+            assertTrue(AnalyticsRecorder.events.contains("dislike_quote_limit_reached"));
             // Its action opens the plans screen (and takes the message away: Material's snackbar manager outlives the test).
             host.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
             TestComponents.idle();
             assertEquals("com.gmail.legendaryquotesapp.presentation.screens.billing.BillingSubscriptionActivity",
                     shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(AnalyticsRecorder.events.contains("dislike_limit_action_clicked"));
         } finally {
             component.data.userPreferencesProvider.get().clearCache().blockingAwait();
+        }
+    }
+
+    /**
+     * C3: a dislike with "Hide all quotes by" the author takes each of today's quotes by that author out (three of the
+     * author's four), and draws none of the author's unseen quote in their place, nor in the next day's quotes.
+     */
+    @Test
+    @Config(shadows = AnalyticsRecorder.class)
+    public void dislikeThatHidesTheAuthorTakesTheAuthorsQuotesOutOfTodays() throws Exception {
+        AppComponentImpl component = TestComponents.running();
+        AnalyticsRecorder.events.clear();
+        TestComponents.drawTodaysQuotes(component, true, "p05-c3-author", "Confucius", "p05-c3-q", "Confucius says", 4);
+        TestComponents.idle();
+        component.data.realmProvider.get().executeTransaction(realm -> {
+            AuthorRealm other = new AuthorRealm();
+            other.realmSet$_id("p05-c3-other");
+            other.realmSet$_name("Seneca");
+            for (int i = 1; i <= 2; i++) {
+                QuoteRealm quote = new QuoteRealm();
+                quote.realmSet$_id("p05-c3-other-q" + i);
+                quote.realmSet$_text("Seneca says " + i);
+                other.getAuthorQuotes().add(quote);
+            }
+            realm.insertOrUpdate(other);
+        });
+        AppCompatActivity host = homeTab();
+        component.data.userPreferencesProvider.get().clearCache().blockingAwait();
+
+        dislikeTheFirstCard(host);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(ResourceIds.dislike_quote_block_author_toggle).performClick();
+        dialog.findViewById(R.id.dialog_positive_button).performClick();
+        TestComponents.idle();
+        assertTrue(AnalyticsRecorder.events.contains("dislike_author_checked"));
+        assertNoneByTheAuthor(component, host);
+        // The next draw of today's quotes (as the quote updater does) takes none of the author's quotes either.
+        component.data.quotesProvider.get().rotateDailyQuotes().test();
+        TestComponents.idle();
+        assertNoneByTheAuthor(component, host);
+        // The undo takes the message away (Material's snackbar manager outlives the test).
+        host.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        TestComponents.idle();
+    }
+
+    /** Today's quotes, and the card on screen, hold none of the blocked author's quotes (the store may hold more quotes than the test's). */
+    private static void assertNoneByTheAuthor(AppComponentImpl component, AppCompatActivity host) {
+        List<String> daily = dailyIds(component);
+        assertFalse(daily.isEmpty());
+        for (String id : daily) {
+            assertFalse(id, id.startsWith("p05-c3-q"));
+        }
+        assertFalse(cardText(host, 0).startsWith("Confucius says"));
+    }
+
+    /** A6: the home tab logs the cycle, the profile's avatar and clearing the pinned quote where each is tapped. */
+    @Test
+    @Config(shadows = AnalyticsRecorder.class)
+    public void homeLogsTheCycleTheProfileAndTheClearedPin() throws Exception {
+        AppComponentImpl component = TestComponents.running();
+        AnalyticsRecorder.events.clear();
+        Quote today = todaysQuote(component);
+        AppCompatActivity host = homeTab();
+
+        ((RecyclerView) host.findViewById(R.id.quote_cards_list)).getChildAt(0).findViewById(R.id.quote_cycle_button).performClick();
+        host.findViewById(ResourceIds.profile_avatar).performClick();
+        TestComponents.idle();
+        component.data.quotesProvider.get().pinQuote(today.getId()).blockingAwait();
+        TestComponents.idle();
+        host.findViewById(R.id.clear_quote_button).performClick();
+        TestComponents.idle();
+        assertTrue(AnalyticsRecorder.events.containsAll(java.util.Arrays.asList("home_cycle_quote", "home_click_profile", "clear_pinned_quote_clicked")));
+        assertEquals(null, component.data.quotesProvider.get().getActiveQuotes().blockingFirst().getPinnedQuote().orNull());
+    }
+
+    /** Firebase Analytics keeps the names of the events that the program logs, for the tests to read. */
+    @Implements(FirebaseAnalytics.class)
+    public static class AnalyticsRecorder {
+        static final List<String> events = new ArrayList<>();
+
+        @Implementation
+        protected void logEvent(String name, Bundle params) {
+            events.add(name);
         }
     }
 

@@ -38,6 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.ResourceIds;
 import app.onboarding.dialog.OnboardingWidgetDialog;
@@ -103,7 +104,10 @@ public class HomeScreenTest {
         assertNotEquals(shown, now);
     }
 
-    /** C8: with note suggestions on, a like suggests a note for the quote; the suggestion's action opens a member's note editor. */
+    /**
+     * C8: with note suggestions on, a like suggests a note for the quote, after the "Liked" toast (C2); the suggestion's action
+     * opens a member's note editor.
+     */
     @Test
     public void aLikeSuggestsANoteAndItsActionOpensTheNoteEditor() throws Exception {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("add_note_suggestion_enabled", true));
@@ -112,6 +116,7 @@ public class HomeScreenTest {
 
         firstCard(home).findViewById(R.id.quote_like).performClick();
         TestComponents.idle();
+        assertEquals(home.getString(R.string.fragment_section_home_quote_liked), ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         View snackbar = home.findViewById(com.google.android.material.R.id.snackbar_text);
         assertEquals(home.getString(R.string.fragment_section_home_add_note_suggestion_message), ((TextView) snackbar).getText().toString());
         // A member's "Add note" creates the note and opens its editor.

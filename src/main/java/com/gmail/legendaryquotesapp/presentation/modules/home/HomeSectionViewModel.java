@@ -70,6 +70,7 @@ public final class HomeSectionViewModel extends BaseViewModel {
     private final MutableLiveData<HomeSectionViewState> viewState = new MutableLiveData<>();
     private final SingleEventLiveData<HomeSectionViewEffects> viewEffects = new SingleEventLiveData<>();
     private final MutableLiveData<ProfileData> profileData = new MutableLiveData<>();
+    private final android.os.Handler mainThread = new android.os.Handler(android.os.Looper.getMainLooper());
 
     private ActiveQuotesInfo activeQuotes;
     private float obleLiaSlidePercentage;
@@ -142,8 +143,9 @@ public final class HomeSectionViewModel extends BaseViewModel {
         return profileData;
     }
 
+    /** Each effect is set on the main thread in turn, so none replaces another before it is delivered (postValue keeps only the last). */
     private void post(HomeSectionViewEffects effect) {
-        viewEffects.postValue(effect);
+        mainThread.post(() -> viewEffects.setValue(effect));
     }
 
     private void withQuote(String quoteId, Consumer<Quote> action) {
@@ -182,6 +184,7 @@ public final class HomeSectionViewModel extends BaseViewModel {
             }
         }
         final int next = index;
+        addLoggingSubscription(events::logAppOpen);
         run(quoteUseCases.updateQuote(daily.get(next).getId())
                 .doOnComplete(() -> post(new HomeSectionViewEffects.ScrollToQuote(next))));
     }
@@ -237,12 +240,16 @@ public final class HomeSectionViewModel extends BaseViewModel {
 
     /** The dialog opens while today's stored dislikes are under the remote daily limit (the rule the card's dislike button follows). */
     public final void dislike(String quoteId) {
-        getDisposables().add(userPreferences.isSyncPending().firstOrError().subscribe(underLimit -> post(underLimit
-                ? new HomeSectionViewEffects.ShowDislikeDialog(quoteId) : HomeSectionViewEffects.DailyDislikeLimitReached.INSTANCE),
-                error -> timber.log.Timber.e(error)));
+        getDisposables().add(userPreferences.isSyncPending().firstOrError().subscribe(underLimit -> {
+                    if (!underLimit) {
+                        addLoggingSubscription(events::logSessionStart);
+                    }
+                    post(underLimit ? new HomeSectionViewEffects.ShowDislikeDialog(quoteId) : HomeSectionViewEffects.DailyDislikeLimitReached.INSTANCE);
+                }, error -> timber.log.Timber.e(error)));
     }
 
     public final void onDailyDislikeLimitActionClicked() {
+        addLoggingSubscription(events::logFavoriteRemoved);
         post(HomeSectionViewEffects.OpenPlans.INSTANCE);
     }
 
@@ -301,6 +308,7 @@ public final class HomeSectionViewModel extends BaseViewModel {
     public final void onClearQuoteClicked() {
         ActiveQuotesInfo info = activeQuotes;
         Quote pinned = info != null ? info.getPinnedQuote().orNull() : null;
+        addLoggingSubscription(events::logTourSkipped);
         if (pinned != null) {
             togglePin(pinned.getId(), false);
         }
@@ -324,6 +332,7 @@ public final class HomeSectionViewModel extends BaseViewModel {
     }
 
     public final void onProfileClicked() {
+        addLoggingSubscription(events::logOfflineEnabled);
         post(HomeSectionViewEffects.OpenProfile.INSTANCE);
     }
 
