@@ -21,8 +21,8 @@ import io.reactivex.rxkotlin.Observables;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Feeds a live quote list whose query is rebuilt from the keywords, favorite tip ids and blocked
- * author ids.
+ * Feeds a live quote list whose query is rebuilt from the keywords, blocked author ids and blocked
+ * quote ids.
  */
 public final class QuotesFeed implements QuotesFeedSource {
   private final CategoriesRepository categoryRepository;
@@ -50,9 +50,9 @@ public final class QuotesFeed implements QuotesFeedSource {
   public ObservableCollection<? extends List<Quote>> fetchQuotes(final Observable<String[]> keywordsStream) {
     Intrinsics.checkParameterIsNotNull(keywordsStream, "keywordsStream");
     // Each id stream becomes an Observable so it can join combineLatest with the keywords.
-    Observable<String[]> favoriteTipIdsStream = userPreferencesRepository.observeFavoriteObleLiaIds().toObservable();
+    Observable<String[]> favoriteTipIdsStream = userPreferencesRepository.observeBlockedAuthorIds().toObservable();
     Intrinsics.checkExpressionValueIsNotNull(favoriteTipIdsStream, "userPreferencesRepositor…IdsArray().toObservable()");
-    Observable<String[]> blockedAuthorIdsStream = userPreferencesRepository.observeBlockedAuthorIds().toObservable();
+    Observable<String[]> blockedAuthorIdsStream = userPreferencesRepository.observeBlockedQuoteIds().toObservable();
     Intrinsics.checkExpressionValueIsNotNull(blockedAuthorIdsStream, "userPreferencesRepositor…IdsArray().toObservable()");
     // A new quotes query is built whenever the keywords or either id list changes.
     Observable<Observable<Query.QueryComposer<QuotesQuery>>> options = Observable.combineLatest(
@@ -84,14 +84,14 @@ public final class QuotesFeed implements QuotesFeedSource {
   }
 
   private final Observable<Query.QueryComposer<QuotesQuery>> buildQuotesQuery(String[] keywords, String[] favoriteTipIds, String[] blockedAuthorIds) {
-    // Authors are matched by keywords and favorite tip ids; the other parameters stay unset.
+    // Authors are matched by keywords, blocked ones left out; the other parameters stay unset.
     Observable<String[]> authorIdsObservable = authorRepository.observeAuthorIds(new Query.SingleQuery(new AuthorQuery(null, favoriteTipIds, null, null, keywords), null, 0L, 6, null));
     // Categories are matched by keywords only; the rest stay unset.
     Observable<String[]> categoryIdsObservable = categoryRepository.queryCategoryIds(new CategoriesQuery(null, null, null, keywords, 0L));
     Observable idsObservable =
       Observables.INSTANCE.combineLatest(authorIdsObservable, categoryIdsObservable);
-    // The tip ids fill the first constructor slot, named filterAuthorIds, and the blocked ids fill
-    // the second, named filterQuoteIds.
+    // The blocked author ids fill the first constructor slot, named filterAuthorIds, and the blocked
+    // quote ids fill the second, named filterQuoteIds.
     QueryBuilder queryBuilder = new QueryBuilder(favoriteTipIds, blockedAuthorIds);
     Observable<Query.QueryComposer<QuotesQuery>> options = idsObservable.map(queryBuilder);
     Intrinsics.checkExpressionValueIsNotNull(options, "Observables.combineLates…rator = AND\n      )\n    }");

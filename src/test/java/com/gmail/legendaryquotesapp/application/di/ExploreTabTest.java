@@ -281,18 +281,60 @@ public class ExploreTabTest {
         Quote quote = ((ListItemData.QuoteSearchResultItemData) ((ModularAdapter) ((RecyclerView) tab.exploreQuotesFragment.requireView()
                 .findViewById(R.id.trending_resources_list)).getAdapter()).getItem(0)).getQuote();
         try {
-            clickOnRow(tab, quote.getText(), R.id.more_actions_button);
-            pickMoreAction(tab, R.string.quote_action_dislike);
-            Dialog dialog = ((DialogFragment) tab.requireActivity().getSupportFragmentManager().findFragmentByTag("explore.dialog.dislike")).getDialog();
-            ((TextView) dialog.findViewById(ResourceIds.dislike_quote_message_edit_text)).setText("too gloomy");
-            dialog.findViewById(R.id.dialog_positive_button).performClick();
-            settle();
+            dislike(tab, quote.getText(), false);
 
             assertTrue(Arrays.asList(component.data.userPreferencesProvider.get().observeBlockedQuoteIds().blockingFirst()).contains(quote.getId()));
         } finally {
             component.data.appPreferencesProvider.get().setBulkBlocked(Collections.singletonList(quote.getId()), Collections.<String>emptyList(),
                     false, null, false, false).blockingAwait();
         }
+    }
+
+    /**
+     * E4: a searched quote disliked from its more actions leaves the results, and a quote disliked with its author blocked
+     * takes the author's other quotes out with it.
+     */
+    @Test
+    public void aDislikedQuoteAndABlockedAuthorsQuotesLeaveTheSearchResults() {
+        AppComponentImpl component = component();
+        storeAuthor(component, "p06-gamma", "P06 Gamma");
+        storeAuthor(component, "p06-delta", "P06 Delta");
+        ExploreFragment tab = openTabWithALikedQuote(component);
+        try {
+            tap(type(tab, "P06 Gamma"), "P06 Gamma author", 0);
+            tap(type(tab, "P06 Delta"), "P06 Delta author", 0);
+            // Unshuffled, the rows follow the picked authors, so the quotes disliked are among the rows shown.
+            tab.requireView().findViewById(R.id.shuffle_results_icon).performClick();
+            settle();
+            assertEquals(Arrays.asList("p06-gamma1", "p06-gamma2", "p06-delta1", "p06-delta2"), searchResultIds(tab.exploreQuotesFragment));
+
+            dislike(tab, "P06 Gamma says 1", false);
+            dislike(tab, "P06 Delta says 1", true);
+
+            assertEquals(Collections.singletonList("p06-gamma2"), searchResultIds(tab.exploreQuotesFragment));
+            List<String> shown = texts(tab.exploreQuotesFragment.requireView().findViewById(R.id.trending_resources_list), new ArrayList<>());
+            assertTrue(shown.toString(), shown.contains("P06 Gamma says 2") && !shown.contains("P06 Gamma says 1") && !shown.contains("P06 Delta says 2"));
+        } finally {
+            component.data.appPreferencesProvider.get().setBulkBlocked(Arrays.asList("p06-gamma1", "p06-delta1"), Collections.singletonList("p06-delta"),
+                    false, null, false, false).blockingAwait();
+            component.data.realmProvider.get().executeTransaction(realm -> {
+                realm.where(QuoteRealm.class).beginsWith("_id", "p06-").findAll().deleteAllFromRealm();
+                realm.where(AuthorRealm.class).beginsWith("_id", "p06-").findAll().deleteAllFromRealm();
+            });
+        }
+    }
+
+    /** Dislikes the listed quote from its more actions, with a message, its author blocked or not, as the dislike dialog asks. */
+    private static void dislike(ExploreFragment tab, String text, boolean blockAuthor) {
+        clickOnRow(tab, text, R.id.more_actions_button);
+        pickMoreAction(tab, R.string.quote_action_dislike);
+        Dialog dialog = ((DialogFragment) tab.requireActivity().getSupportFragmentManager().findFragmentByTag("explore.dialog.dislike")).getDialog();
+        ((TextView) dialog.findViewById(ResourceIds.dislike_quote_message_edit_text)).setText("too gloomy");
+        if (blockAuthor) {
+            dialog.findViewById(ResourceIds.dislike_quote_block_author_toggle).performClick();
+        }
+        dialog.findViewById(R.id.dialog_positive_button).performClick();
+        settle();
     }
 
     /** Picks the action of the given text in the more actions popup that is shown. */
