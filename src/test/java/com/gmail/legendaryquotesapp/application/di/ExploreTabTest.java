@@ -17,10 +17,13 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,9 +46,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDisplay;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -406,6 +413,40 @@ public class ExploreTabTest {
         settle();
         shown = texts(quotes.requireView().findViewById(R.id.trending_resources_list), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("Most liked"));
+    }
+
+    /** E2: the search field's rotating hint, and then the typed term, read on the dark header (pictures under target/). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theSearchFieldsHintAndTypedTextReadOnTheHeader() throws Exception {
+        ExploreFragment tab = openTabWithALikedQuote(component());
+        int header = ContextCompat.getColor(tab.requireContext(), R.color.colorPrimary);
+        TextView hint = tab.requireView().findViewById(R.id.hint_dynamic);
+        picture(tab, "explore-search-hint");
+        assertTrue(contrast(hint.getCurrentTextColor(), header) >= 4.5);
+
+        // The reveal shows the field at once; with native graphics it never ends, so the term is set without the field's focus.
+        tab.requireView().findViewById(R.id.filter_toggle_button).performClick();
+        EditText field = tab.requireView().findViewById(R.id.filter_edit_text);
+        field.setText("Confu");
+        settle();
+        picture(tab, "explore-search-typed");
+        assertTrue(contrast(field.getCurrentTextColor(), header) >= 4.5);
+    }
+
+    private static double contrast(int text, int background) {
+        return ColorUtils.calculateContrast(ColorUtils.compositeColors(text, background), background);
+    }
+
+    /** Saves a picture of the screen under target/. */
+    private static void picture(ExploreFragment tab, String name) throws Exception {
+        View root = tab.requireActivity().getWindow().getDecorView();
+        Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(picture));
+        new File("target").mkdirs();
+        try (OutputStream out = new FileOutputStream(new File("target", name + ".png"))) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 
     /** Opens the tab's search field with its button (once) and types the term; returns the suggestion popup's list. */
