@@ -177,9 +177,9 @@ abstract class ModalBaseFragment<out VMT : ViewModel> : BaseFragment<VMT>() {
         getSaveEnabledStream()
             .distinctUntilChanged()
             .subscribe {
-                // A disabled save button is drawn in the light text color, because its enabled
+                // A disabled save button is drawn in grey, because its enabled
                 // state alone does not change its look here.
-                val color = if (it) android.R.color.black else R.color.color_primary_text_light
+                val color = if (it) android.R.color.black else R.color.darker_gray
                 (findChildView(R.id.save_button) as MaterialButton).apply {
                     setTextColor(ColorStateList.valueOf(context.getColorCompat(color)))
                     isEnabled = it

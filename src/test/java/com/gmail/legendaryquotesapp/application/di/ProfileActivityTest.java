@@ -208,6 +208,9 @@ public class ProfileActivityTest {
         list.findViewHolderForAdapterPosition(first).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!modal.requireView().findViewById(R.id.save_button).isEnabled());
+        // Disabled, Save reads on the white modal, in another colour than its enabled black.
+        int disabled = ((TextView) modal.requireView().findViewById(R.id.save_button)).getCurrentTextColor();
+        assertTrue(ColorUtils.calculateContrast(disabled, Color.WHITE) >= 3 && disabled != Color.BLACK);
         list.findViewHolderForAdapterPosition(first).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         modal.requireView().findViewById(R.id.save_button).performClick();
@@ -278,7 +281,7 @@ public class ProfileActivityTest {
         return (ChangeThemeFragment) profile.getSupportFragmentManager().getFragments().get(0);
     }
 
-    /** Draws the modal's window, saved as target/picture.png where named, and checks the contrast of its title and apply button with what lies under them. */
+    /** Draws the modal's window, saved as target/picture.png where named, and checks the contrast of its title and apply button with what lies under them, and that the theme's preview shows. */
     private static void assertReadable(ChangeThemeFragment modal, String theme, String picture) throws Exception {
         View root = modal.getDialog().getWindow().getDecorView();
         Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -295,6 +298,8 @@ public class ProfileActivityTest {
             text.getLocationInWindow(at);
             assertTrue(theme + ": " + text.getText(), ColorUtils.calculateContrast(text.getCurrentTextColor(), drawn.getPixel(at[0] + 1, at[1] + 1)) >= 3);
         }
+        // The carousel fills the modal between the name and the swatches: its preview's edge, in the theme's light primary, crosses the window's middle.
+        assertTrue(theme + ": preview", drawn.getPixel(root.getWidth() / 10, root.getHeight() / 2) != Color.WHITE);
     }
 
     /** The app's own colours, as before any theme is chosen (the store outlives each test). */
