@@ -363,6 +363,7 @@ public class EditorScreenTest {
     /** Opens the spinner's popup, lays it out as the screen's window is, and taps its index-th row. */
     private static void pickFromPopup(EditorActivity editor, PowerSpinnerView spinner, int index) {
         spinner.performClick();
+        idle(editor);
         View popup = spinner.getSpinnerRecyclerView().getRootView();
         popup.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         popup.layout(0, 0, popup.getMeasuredWidth(), popup.getMeasuredHeight());
