@@ -358,12 +358,35 @@ public class ExploreTabTest {
         assertTrue(shown.toString(), shown.contains("— Confucius"));
         assertFalse(shown.toString(), shown.contains("Most liked"));
         assertTrue(searchResultIds(quotes).toString(), searchResultIds(quotes).containsAll(Arrays.asList("q01", "q04")));
+        // The rows on screen are the first of the listed results, in their (shuffled) order.
+        RecyclerView list = quotes.requireView().findViewById(R.id.trending_resources_list);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(((TextView) list.getChildAt(i).findViewById(R.id.quote_text_view)).getText().toString());
+            assertEquals(((ListItemData.QuoteSearchResultItemData) ((ModularAdapter) list.getAdapter()).getItem(i)).getQuote().getText(), rows.get(i));
+        }
+        assertFalse(rows.isEmpty());
 
         // Closing the last chip while the field is still open lists the trends again.
         ((Chip) chips.getChildAt(0).findViewById(R.id.selected_suggestion_chip)).performCloseIconClick();
         settle();
         shown = texts(quotes.requireView().findViewById(R.id.trending_resources_list), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("Most liked"));
+    }
+
+    /** E2: the search's Clear lists the trends again in place of the picked author's quotes, and a tapped trend opens its quote. */
+    @Test
+    public void clearListsTheTrendsAgainAndATappedTrendOpensItsQuote() {
+        ExploreFragment tab = openTabWithALikedQuote(component());
+        tap(type(tab, "Confu"), "Confucius author", 0);
+
+        tab.requireView().findViewById(R.id.clear_search_chip).performClick();
+        settle();
+        List<String> shown = texts(tab.exploreQuotesFragment.requireView().findViewById(R.id.trending_resources_list), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Most liked") && !shown.contains("— Confucius"));
+        clickOnRow(tab, "Real knowledge is to know the extent of one's ignorance.", 0);
+        Intent details = shadowOf(tab.requireActivity()).getNextStartedActivity();
+        assertEquals("q02", details.getStringExtra(QuoteInfoActivity.ARG_QUOTE_ID));
     }
 
     /** Opens the tab's search field with its button (once) and types the term; returns the suggestion popup's list. */

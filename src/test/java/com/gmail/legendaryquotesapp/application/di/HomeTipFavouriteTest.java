@@ -15,6 +15,7 @@ import com.gmail.legendaryquotesapp.application.ProgramStartTest;
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeScreenPage;
 import com.gmail.legendaryquotesapp.presentation.screens.oblelia.ObleLiaActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.Collections;
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import app.ResourceIds;
 import app.prefs.AppPreferences;
 
 /** The weekly tip on the home tab of HomeActivity as the launcher opens it (weekly tips on), and the tips view it opens. */
@@ -100,6 +102,28 @@ public class HomeTipFavouriteTest {
         homeScreen.restart().resume();
         TestComponents.idle();
         assertTrue(((RecyclerView) home.findViewById(R.id.quote_cards_list)).getChildAt(0).getHeight() > 0);
+    }
+
+    /** F2: the tip saved with the heart on home's slide is listed in the favourites' Tips tab, and a tap on it opens it in full. */
+    @Test
+    public void aTipSavedFromHomeIsListedInTheFavouritesTipsTabAndOpens() throws Exception {
+        HomeActivity home = home();
+        AppPreferences preferences = TestComponents.running().data.appPreferencesProvider.get();
+        assertFalse(preferences.getFavoriteDalviVelIds().blockingFirst().contains("tips-1"));
+        home.findViewById(R.id.weekly_tips_favorite_button).performClick();
+        TestComponents.idle();
+        home.findViewById(R.id.home_menu_favorites).performClick();
+        TestComponents.idle();
+        ((TabLayout) home.findViewById(ResourceIds.favorites_tab)).getTabAt(1).view.performClick();
+        TestComponents.idle();
+
+        RecyclerView list = home.findViewById(R.id.weekly_tips_list);
+        assertEquals("Start small", ((TextView) list.getChildAt(0).findViewById(R.id.weekly_tip_topic)).getText().toString());
+        list.getChildAt(0).performClick();
+        TestComponents.idle();
+        assertEquals(ObleLiaActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        // Taken back, so that the store's next user starts with no saved tip.
+        preferences.observeQuoteLiked("tips-1").blockingGet();
     }
 
     /** The address of the image that Glide loads into the view (the model of the view's request). */
