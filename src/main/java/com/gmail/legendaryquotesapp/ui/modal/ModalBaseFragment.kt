@@ -303,6 +303,8 @@ abstract class ModalBaseFragment<out VMT : ViewModel> : BaseFragment<VMT>() {
                 .subscribe {
                     // handle button enable / disable state
                     buttonSlot.isEnabled = it
+                    // its colour filter does not follow the state, so a disabled button is dimmed
+                    buttonSlot.alpha = if (it) 1F else 0.38F
                 }
                 .addTo(disposables)
 

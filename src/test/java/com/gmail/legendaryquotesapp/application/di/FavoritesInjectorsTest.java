@@ -70,6 +70,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.ResourceIds;
 import app.author.lookup.AuthorRealm;
@@ -398,12 +399,13 @@ public class FavoritesInjectorsTest {
     /** F4: the profile's blocked-content modal lists a blocked quote and, on its second tab, a blocked author; ticking both and saving unblocks them. */
     @Test
     @Config(qualifiers = "w360dp-h2000dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void blockedQuoteIsUnblockedFromTheModal() {
         DataGraph data = TestComponents.running().data;
         data.realmProvider.get().executeTransaction(r -> {
             QuoteRealm quote = new QuoteRealm();
             quote.realmSet$_id("p07-blocked-q");
-            quote.realmSet$_text("Blocked quote");
+            quote.realmSet$_text("Blocked quote, long enough to take more than one line of the modal's row");
             r.insertOrUpdate(quote);
             AuthorRealm author = new AuthorRealm();
             author.realmSet$_id("p07-blocked-author");
@@ -421,7 +423,9 @@ public class FavoritesInjectorsTest {
         settle();
         BlockedContentFragment modal = (BlockedContentFragment) profile.getSupportFragmentManager().getFragments().get(0);
         CircleCheckBoxWithText row = modal.requireView().findViewById(R.id.circle_check_box);
-        assertEquals("Blocked quote", row.getText().toString());
+        assertEquals("Blocked quote, long enough to take more than one line of the modal's row", row.getText().toString());
+        // Its lines end within the row, not cut at the window's edge.
+        assertTrue(row.findViewById(R.id.checkboxText).getRight() <= row.getWidth());
         row.performClick();
         ((TabLayout) modal.requireView().findViewById(ResourceIds.blocked_content_tabs)).getTabAt(1).view.performClick();
         settle();
@@ -468,6 +472,9 @@ public class FavoritesInjectorsTest {
         TextView banner = modal.requireView().findViewById(R.id.warning_banner);
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertTrue(banner.getText().toString().contains(favorites.getString(R.string.modal_edit_note_membership_required_banner_action)));
+        // The toolbar's delete is disabled, and dimmed so that it shows so.
+        View delete = ((ViewGroup) modal.requireView().findViewById(R.id.toolbar_buttons)).getChildAt(0);
+        assertTrue(!delete.isEnabled() && delete.getAlpha() < 1);
         modal.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         idle();
 
