@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -19,6 +21,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.functions.FirebaseFunctions;
 import com.google.gson.Gson;
 
+import java.time.Duration;
 import java.util.Map;
 
 import org.junit.After;
@@ -65,16 +68,39 @@ public class ProfileSignInTest {
                 new ProfileChangeFragment("q23", Map.of("q23", true))})), "p03-device")).blockingGet();
         profile = ProfileActivityTest.open();
 
-        profile.findViewById(R.id.log_in_button).performClick();
-        TestComponents.idle();
-        ShadowActivity.IntentForResult signIn = shadowOf(profile).getNextStartedActivityForResult();
-        KickoffActivity flow = Robolectric.buildActivity(KickoffActivity.class, new Intent(signIn.intent)).create().get();
-        TestComponents.idle();
-        shadowOf(profile).receiveResult(signIn.intent, shadowOf(flow).getResultCode(), shadowOf(flow).getResultIntent());
+        signInThroughTheFlow();
         TestComponents.idle();
 
         assertEquals(FirebaseAuth.STAND_IN_ACCOUNT_UID, auth.getCurrentUser().getUid());
         assertEquals(Boolean.TRUE, server.getProfile("p03-device").blockingGet().getUserData().getLikedQuotes().getIds().get("q23"));
+    }
+
+    /**
+     * B2's error path: a merge that still fails after its retries (no network) is queued; the profile then warns that sync
+     * failed, and its "retry", once the server answers, merges the anonymous profile from the queued message.
+     */
+    @Test
+    public void aMergeThatFailsIsQueuedAndRetriedFromTheProfile() {
+        auth.signOut();
+        auth.signInAnonymously();
+        FirebaseProfileChangesApi server = new FirebaseProfileChangesApi(FirebaseFunctions.getInstance(), new Gson());
+        server.postChanges(new ProfileChangesRequest(Map.of("likedQuotes", Map.of("ids", new ProfileChangeFragment[] {
+                new ProfileChangeFragment("q25", Map.of("q25", true))})), "p08-device")).blockingGet();
+        profile = ProfileActivityTest.open();
+        ConnectivityManager connectivity = profile.getSystemService(ConnectivityManager.class);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        try {
+            signInThroughTheFlow();
+            // The exponential retry's three delays (2, 4 and 8 s), on the main thread's clock.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        } finally {
+            shadowOf(connectivity).setActiveNetworkInfo(network);
+        }
+
+        tapSyncWarningLink(R.string.activity_profile_sync_warning_failed);
+
+        assertEquals(Boolean.TRUE, server.getProfile("p08-device").blockingGet().getUserData().getLikedQuotes().getIds().get("q25"));
     }
 
     /** B3: "log out", once confirmed, signs the account out and clears its likes on this device. */
@@ -122,14 +148,29 @@ public class ProfileSignInTest {
     /** Opens the profile, which shows the given sync warning; taps its link and confirms the SyncIssueDialog it opens. */
     private void confirmSyncWarning(int message) {
         profile = ProfileActivityTest.open();
+        tapSyncWarningLink(message);
+        SyncIssueDialog issue = (SyncIssueDialog) profile.getSupportFragmentManager().getFragments().get(0);
+        issue.requireView().findViewById(R.id.dialog_basic_positive_button).performClick();
+        TestComponents.idle();
+    }
+
+    /** Taps the link of the profile's sync warning, which shows the given message. */
+    private void tapSyncWarningLink(int message) {
         TestComponents.idle();
         TextView warning = profile.findViewById(R.id.sync_warning_banner);
         assertTrue(warning.getText().toString().contains(profile.getString(message)));
         Spanned text = (Spanned) warning.getText();
         text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(warning);
         TestComponents.idle();
-        SyncIssueDialog issue = (SyncIssueDialog) profile.getSupportFragmentManager().getFragments().get(0);
-        issue.requireView().findViewById(R.id.dialog_basic_positive_button).performClick();
+    }
+
+    /** Taps the profile's "log in" and runs the sign-in flow it starts, handing its result back to the profile. */
+    private void signInThroughTheFlow() {
+        profile.findViewById(R.id.log_in_button).performClick();
         TestComponents.idle();
+        ShadowActivity.IntentForResult signIn = shadowOf(profile).getNextStartedActivityForResult();
+        KickoffActivity flow = Robolectric.buildActivity(KickoffActivity.class, new Intent(signIn.intent)).create().get();
+        TestComponents.idle();
+        shadowOf(profile).receiveResult(signIn.intent, shadowOf(flow).getResultCode(), shadowOf(flow).getResultIntent());
     }
 }
