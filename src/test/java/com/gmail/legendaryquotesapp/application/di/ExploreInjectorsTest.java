@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -15,6 +16,7 @@ import android.view.MotionEvent;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gmail.legendaryquotesapp.presentation.modules.explore.ExploreFragment;
@@ -102,7 +104,11 @@ public class ExploreInjectorsTest {
             ((TabLayout) explore.requireView().findViewById(R.id.explore_content_tabs)).getTabAt(tab).select();
             ExploreTabTest.settle();
             BaseMediaSectionFragment page = tab == 2 ? explore.videosFragment : explore.podcastsFragment;
-            assertEquals(1, ((RecyclerView) page.requireView().findViewById(R.id.media_recycler_view)).getAdapter().getItemCount());
+            RecyclerView rows = page.requireView().findViewById(R.id.media_recycler_view);
+            assertEquals(1, rows.getAdapter().getItemCount());
+            // The row's title reads on the dark colour the row is painted with.
+            TextView title = rows.getChildAt(0).findViewById(R.id.mediaItemTitle);
+            assertTrue(ColorUtils.calculateContrast(title.getCurrentTextColor(), ((ColorDrawable) rows.getChildAt(0).getBackground()).getColor()) >= 4.5);
         }
 
         // E6: the card the tap opens shows the book, and its platform button opens the book's link.

@@ -87,6 +87,9 @@ public class HomeInjectorsTest {
             component.data.userPreferencesProvider.get().clearCache().blockingAwait();
             dislikeTheFirstCard(host);
             Dialog dialog = ShadowDialog.getLatestDialog();
+            // The dialog is a card in its window, with the home screen showing around it.
+            ViewGroup card = (ViewGroup) dialog.findViewById(R.id.dialog_title).getParent().getParent();
+            assertTrue(card.getTop() > 0 && card.getBottom() < dialog.getWindow().getDecorView().getHeight());
             ((TextView) dialog.findViewById(ResourceIds.dislike_quote_message_edit_text)).setText("too gloomy");
             dialog.findViewById(R.id.dialog_positive_button).performClick();
             TestComponents.idle();
