@@ -501,14 +501,9 @@ public class FavoritesInjectorsTest {
      */
     @Test
     public void membersNoteAddedFromAHomeCardIsStoredEditedAndDeleted() throws Exception {
-        QuotesViewModel quotes = TestComponents.drawTodaysQuotes(TestComponents.running(), true, "p07-note-author", "Seneca", "p07-note-q",
-                "Note quote", 3);
-        TestComponents.idle();
-        String quoteId = quotes.getActiveQuotes().blockingFirst().getActiveQuote().orNull().getId();
+        String quoteId = todaysQuoteId("p07-note-author", "p07-note-q", "Note quote");
         QuoteNoteFinderImpl finder = new QuoteNoteFinderImpl(TestComponents.running().data.noteRepositoryProvider.get());
-        HomeActivity home = (HomeActivity) ProgramStartTest.start(
-                HomeActivity.launcher.createIntent(RuntimeEnvironment.getApplication(), HomeScreenPage.QUOTE_CONTENT, null));
-        TestComponents.idle();
+        HomeActivity home = startHome();
         EditNoteModal modal = home.homeFragment.editNoteModal;
         BillingSubscriptionActivityTest.pushStatuses(SILVER);
         try {
@@ -538,14 +533,9 @@ public class FavoritesInjectorsTest {
     /** F3 with the golden key alone: its member's "Add note" on a home card opens the editor unlocked, and the typed note is stored; unpaid again, the editor is locked. */
     @Test
     public void goldenKeyMembersNoteIsStoredAndUnpaidSeesTheLock() throws Exception {
-        QuotesViewModel quotes = TestComponents.drawTodaysQuotes(TestComponents.running(), true, "p10-note-author", "Seneca", "p10-note-q",
-                "Golden note quote", 3);
-        TestComponents.idle();
-        String quoteId = quotes.getActiveQuotes().blockingFirst().getActiveQuote().orNull().getId();
+        String quoteId = todaysQuoteId("p10-note-author", "p10-note-q", "Golden note quote");
         QuoteNoteFinderImpl finder = new QuoteNoteFinderImpl(TestComponents.running().data.noteRepositoryProvider.get());
-        HomeActivity home = (HomeActivity) ProgramStartTest.start(
-                HomeActivity.launcher.createIntent(RuntimeEnvironment.getApplication(), HomeScreenPage.QUOTE_CONTENT, null));
-        TestComponents.idle();
+        HomeActivity home = startHome();
         EditNoteModal modal = home.homeFragment.editNoteModal;
         BillingSubscriptionActivityTest.pushStatuses(SILVER.replace("lq_silver_membership", "lq_golden_key"));
         try {
@@ -563,6 +553,21 @@ public class FavoritesInjectorsTest {
         assertEquals(View.VISIBLE, modal.requireView().findViewById(R.id.warning_banner).getVisibility());
         modal.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         idle();
+    }
+
+    /** Draws today's quotes by a new author of Seneca's name (three of them) and returns the id of today's quote. */
+    private static String todaysQuoteId(String authorId, String quoteIdPrefix, String text) {
+        QuotesViewModel quotes = TestComponents.drawTodaysQuotes(TestComponents.running(), true, authorId, "Seneca", quoteIdPrefix, text, 3);
+        TestComponents.idle();
+        return quotes.getActiveQuotes().blockingFirst().getActiveQuote().orNull().getId();
+    }
+
+    /** Starts home as the launcher does for a returning user. */
+    private static HomeActivity startHome() throws ClassNotFoundException {
+        HomeActivity home = (HomeActivity) ProgramStartTest.start(
+                HomeActivity.launcher.createIntent(RuntimeEnvironment.getApplication(), HomeScreenPage.QUOTE_CONTENT, null));
+        TestComponents.idle();
+        return home;
     }
 
     /** Types the title into the note editor's toolbar and the text into its field, and waits for them to be saved. */
