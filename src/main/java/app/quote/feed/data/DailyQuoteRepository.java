@@ -286,7 +286,8 @@ public final class DailyQuoteRepository implements QuotesViewModel {
                int removed = results.size();
                results.clear();
                results.addAll(found);
-               return (CollectionChanges) new CollectionChanges.Ranges(
+               // Nothing went and nothing came: the list is told anyway, so that it shows its empty text.
+               return removed == 0 && found.isEmpty() ? CollectionChanges.Empty.INSTANCE : (CollectionChanges) new CollectionChanges.Ranges(
                      removed == 0 ? new IntRange[0] : new IntRange[]{new IntRange(0, removed)},
                      found.isEmpty() ? new IntRange[0] : new IntRange[]{new IntRange(0, found.size())},
                      new IntRange[0]);

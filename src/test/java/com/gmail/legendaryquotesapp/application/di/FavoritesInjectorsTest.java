@@ -113,9 +113,15 @@ public class FavoritesInjectorsTest {
     /** F1: the favourites tab, opened from home, lists the favourite quotes; its search lays out the rows that hold the term, and the empty text only when none does. */
     @Test
     public void favouritesTabListsFavouriteQuotesAndSearchesThem() throws Exception {
-        favouriteQuotes("favq", 3, 2);
+        // A user with no favourites yet sees the empty text; the ones made while the tab shows are listed.
+        QuotesViewModel quotes = TestComponents.running().data.quotesProvider.get();
+        for (String id : quotes.getFavoriteIds().blockingFirst()) {
+            quotes.toggleFavorite(id).blockingGet();
+        }
         FavoritesFragment favorites = openTab();
         View empty = favorites.getChildFragmentManager().getFragments().get(0).requireView().findViewById(ResourceIds.no_results_text_view);
+        assertEquals(1f, empty.getAlpha(), 0f);
+        favouriteQuotes("favq", 3, 2);
         favorites.requireView().findViewById(R.id.filter_toggle_button).performClick();
         idle();
 
