@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkInfo;
 
@@ -19,6 +23,7 @@ import com.gmail.legendaryquotesapp.presentation.screens.onboarding2.OnboardingA
 import com.gmail.legendaryquotesapp.presentation.screens.splash.SplashActivity2;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -73,6 +78,12 @@ public class OnboardingActivityTest {
         Intent next = shadowOf(launcher).getNextStartedActivityForResult().intent;
         OnboardingActivityV2 onboarding = Robolectric.buildActivity(OnboardingActivityV2.class, next).setup().get();
         settle();
+        // The analytics row shows its label, and the legal notice's links read on the white page.
+        ArrayList<View> label = new ArrayList<>();
+        onboarding.findViewById(R.id.analytics_checkbox).findViewsWithText(label, onboarding.getString(R.string.onboarding_page_login_analytics), View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(label.size() == 1 && label.get(0).isShown());
+        TextView legal = onboarding.findViewById(R.id.legal_notice_text);
+        assertTrue(ColorUtils.calculateContrast(legal.getLinkTextColors().getDefaultColor(), Color.WHITE) >= 4.5);
 
         onboarding.findViewById(R.id.login_provider_anonymous).performClick();
         settle();
