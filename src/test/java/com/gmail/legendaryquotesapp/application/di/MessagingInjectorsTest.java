@@ -173,6 +173,9 @@ public class MessagingInjectorsTest {
         list.layout(0, 0, 480, 800);
         assertEquals(inbox.getString(R.string.activity_inbox_message_item_title, "Font sizes", inbox.getString(R.string.feedback_status_resolved)),
                 ((TextView) list.getChildAt(0).findViewById(ResourceIds.message_title)).getText().toString());
+        // An unread count reads on its accent-tinted badge.
+        TextView unread = list.getChildAt(0).findViewById(ResourceIds.message_notification_counter);
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(unread.getCurrentTextColor(), inbox.getColor(R.color.color_accent)) >= 4.5);
     }
 
     /** A pushed PROFILE_UPDATED of a version the user lacks, from another device, schedules the profile sync anew. */
