@@ -22,6 +22,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -143,17 +144,22 @@ public class EditorScreenTest {
         assertEquals(EditorElementType.TEXT, elements.get(0).getType());
 
         // A tap on the element's row selects it: the text tools (settings, style, colour) are offered, the first one open.
+        // Unpaid, the watermark's unlock button shows above the row, not on it.
         RecyclerView rows = editor.findViewById(R.id.elements_recycler_view);
+        assertFalse(Rect.intersects(shownAt(editor.findViewById(R.id.water_mark_lock_button)), shownAt(rows.findViewHolderForAdapterPosition(0).itemView)));
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle(editor);
         BottomNavigationView tools = editor.findViewById(R.id.element_tools_menu);
         assertEquals(3, tools.getMenu().size());
         Fragment canvas = editor.getSupportFragmentManager().findFragmentById(R.id.editor_fragment_container);
         assertTrue(canvas.getChildFragmentManager().findFragmentById(R.id.active_tool_frame) instanceof EditorTextPropertiesFragment);
+        // The button that closes the tool stands beside the tool's controls, not on them.
+        assertFalse(Rect.intersects(shownAt(editor.findViewById(R.id.close_active_tool_button)), shownAt(editor.findViewById(R.id.active_tool_frame))));
 
-        // Back closes the tool and the selection; the element stays.
+        // Back closes the tool and the selection, and the tools leave the screen; the element stays.
         editor.onBackPressed();
         idle(editor);
+        assertTrue(tools.getTop() + tools.getTranslationY() >= ((View) tools.getParent()).getHeight());
         assertFalse(c.editorElementsProvider.get().loadElements(project.getElementIds()).blockingFirst().get(0).isSelected());
 
         // Its eye hides it.
@@ -486,6 +492,14 @@ public class EditorScreenTest {
             at[i].pressure = at[i].size = 1;
         }
         return MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, 2, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
+
+    /** Where the view is laid out in the window; it must be shown. */
+    private static Rect shownAt(View view) {
+        assertEquals(View.VISIBLE, view.getVisibility());
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** Adds an element of the add menu's type-th kind. */
