@@ -9,10 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
+import androidx.core.widget.ImageViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gmail.legendaryquotesapp.R;
@@ -71,6 +74,10 @@ public class HomeScreenTest {
         AppPreferences preferences = TestComponents.running().data.appPreferencesProvider.get();
         String quoteId = todaysQuote();
         HomeActivity home = home();
+        // The like, white until liked, reads on the card, which shows before its wallpaper loads.
+        android.graphics.drawable.Drawable card = firstCard(home).findViewById(R.id.quote_card_background).getBackground();
+        assertTrue(card instanceof ColorDrawable && ColorUtils.calculateContrast(ImageViewCompat.getImageTintList(
+                firstCard(home).findViewById(R.id.quote_like)).getDefaultColor(), ((ColorDrawable) card).getColor()) >= 3);
 
         firstCard(home).findViewById(R.id.quote_like).performClick();
         TestComponents.idle();

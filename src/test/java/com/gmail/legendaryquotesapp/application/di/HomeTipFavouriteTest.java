@@ -5,13 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.application.ProgramStartTest;
+import com.gmail.legendaryquotesapp.core.utils.recyclerview.indicators.PagerIndicatorView;
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeScreenPage;
 import com.gmail.legendaryquotesapp.presentation.screens.oblelia.ObleLiaActivity;
@@ -75,6 +78,10 @@ public class HomeTipFavouriteTest {
                 HomeActivity.launcher.createIntent(RuntimeEnvironment.getApplication(), HomeScreenPage.QUOTE_CONTENT, null)).setup();
         HomeActivity home = homeScreen.get();
         TestComponents.idle();
+        // The slide shows whole in the slide show, and its page indicator draws in a colour that reads on the page.
+        RecyclerView slides = home.findViewById(R.id.weekly_tips_slide_show);
+        assertTrue(slides.getChildAt(0).getBottom() <= slides.getHeight());
+        assertTrue(ColorUtils.calculateContrast(((PagerIndicatorView) home.findViewById(R.id.weekly_tips_page_indicator)).getIndicatorActiveColor(), Color.WHITE) >= 3);
         ((RecyclerView) home.findViewById(R.id.weekly_tips_slide_show)).getChildAt(0).performClick();
         TestComponents.idle();
         // The system stops home under the tips view, and starts it again once the tips view closes.
