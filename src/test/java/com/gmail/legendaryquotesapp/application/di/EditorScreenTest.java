@@ -898,7 +898,7 @@ public class EditorScreenTest {
     }
 
     /** Saves a picture of the screen under target/. */
-    private static void picture(Activity activity, String name) throws IOException {
+    static void picture(Activity activity, String name) throws IOException {
         View root = activity.getWindow().getDecorView();
         Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new android.graphics.Canvas(picture));

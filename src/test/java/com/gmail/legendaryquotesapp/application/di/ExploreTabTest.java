@@ -17,8 +17,6 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -50,9 +48,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDisplay;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -430,7 +425,7 @@ public class ExploreTabTest {
         ExploreFragment tab = openTabWithALikedQuote(component());
         int header = ContextCompat.getColor(tab.requireContext(), R.color.colorPrimary);
         TextView hint = tab.requireView().findViewById(R.id.hint_dynamic);
-        picture(tab, "explore-search-hint");
+        EditorScreenTest.picture(tab.requireActivity(), "explore-search-hint");
         assertTrue(contrast(hint.getCurrentTextColor(), header) >= 4.5);
 
         // The reveal shows the field at once; with native graphics it never ends, so the term is set without the field's focus.
@@ -438,23 +433,12 @@ public class ExploreTabTest {
         EditText field = tab.requireView().findViewById(R.id.filter_edit_text);
         field.setText("Confu");
         settle();
-        picture(tab, "explore-search-typed");
+        EditorScreenTest.picture(tab.requireActivity(), "explore-search-typed");
         assertTrue(contrast(field.getCurrentTextColor(), header) >= 4.5);
     }
 
     private static double contrast(int text, int background) {
         return ColorUtils.calculateContrast(ColorUtils.compositeColors(text, background), background);
-    }
-
-    /** Saves a picture of the screen under target/. */
-    private static void picture(ExploreFragment tab, String name) throws Exception {
-        View root = tab.requireActivity().getWindow().getDecorView();
-        Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(picture));
-        new File("target").mkdirs();
-        try (OutputStream out = new FileOutputStream(new File("target", name + ".png"))) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 
     /** E2: the search's Clear lists the trends again in place of the picked author's quotes, and a tapped trend opens its quote. */
