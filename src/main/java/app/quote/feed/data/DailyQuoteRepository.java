@@ -37,6 +37,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -195,10 +196,12 @@ public final class DailyQuoteRepository implements QuotesViewModel {
                   Set<String> allowed = new HashSet<>(Arrays.asList(allIds));
                   Set<String> candidates = new HashSet<>(allowed);
                   candidates.removeAll(seen);
-                  java.util.Iterator<String> picked = shuffler.shuffle(candidates).iterator();
+                  Iterator<String> picked = shuffler.shuffle(candidates).iterator();
+                  // Today's quotes are the last ones seen; only they are checked against the blocks.
+                  int firstOfToday = seen.size() - (Integer) state[3];
                   List<String> kept = new ArrayList<>();
                   for (int i = 0; i < seen.size(); i++) {
-                     if (i != index && (i < seen.size() - (Integer) state[3] || allowed.contains(seen.get(i)))) {
+                     if (i != index && (i < firstOfToday || allowed.contains(seen.get(i)))) {
                         kept.add(seen.get(i));
                      } else if (picked.hasNext()) {
                         kept.add(picked.next());
