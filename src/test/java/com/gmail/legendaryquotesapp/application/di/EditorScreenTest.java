@@ -334,6 +334,22 @@ public class EditorScreenTest {
                 Arrays.asList(drawn.getIconResource(), drawn.getColorFilter()));
     }
 
+    /** G7: the icon tool's two pickers show their titles (their layout's iconTypeTitle); the favourite one once the switch shows it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theIconToolsPickersShowTheirTitles() throws IOException {
+        EditorActivity editor = openEditor(contentProject(TestComponents.running(), "Titled icons"));
+        openToolOfANewElement(editor, 2, 0);
+        editor.findViewById(R.id.favorite_quote_dependency).findViewById(R.id.switch_text_switch).performClick();
+        idle(editor);
+        picture(editor, "g7-icon-properties");
+
+        TextView icon = editor.findViewById(R.id.model_icon).findViewById(ResourceIds.icon_type_title);
+        TextView favourite = editor.findViewById(R.id.icon_favorite_layout).findViewById(ResourceIds.icon_type_title);
+        assertEquals(Arrays.asList("Icon", "Favourite icon"), Arrays.asList(icon.getText().toString(), favourite.getText().toString()));
+        assertTrue(icon.isShown() && favourite.isShown());
+    }
+
     /** G5: in the colour tool's own colour editor a typed colour is kept when its opacity slider is moved (the hue slider is drawn with its colours); the canvas draws it so. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -9,6 +9,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,9 +23,11 @@ import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.onboarding2.OnboardingActivityV2;
 import com.gmail.legendaryquotesapp.presentation.screens.splash.SplashActivity2;
+import com.gmail.legendaryquotesapp.ui.checkbox.CircleCheckBox;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -114,6 +118,41 @@ public class OnboardingActivityTest {
         shadowOf(launcher).receiveResult(next, shadowOf(onboarding).getResultCode(), null);
         assertEquals(HomeActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
         assertTrue(launcher.isFinishing());
+    }
+
+    /** B1: a tap on a category's circle is a tap on its row: the row's selection changes and the circle follows it. */
+    @Test
+    public void aTapOnACategorysCircleChangesItsRowAndTheCircleFollows() {
+        AppComponentImpl component = TestComponents.running();
+        Activity launcher = launchAsNewUser();
+        OnboardingActivityV2 onboarding = Robolectric.buildActivity(OnboardingActivityV2.class,
+                shadowOf(launcher).getNextStartedActivityForResult().intent).setup().get();
+        settle();
+        onboarding.findViewById(R.id.login_provider_anonymous).performClick();
+        settle();
+        ((ViewGroup) onboarding.findViewById(R.id.themes_list)).getChildAt(0).performClick();
+        onboarding.findViewById(R.id.page_button).performClick();
+        settle();
+        CircleCheckBox circle = ((RecyclerView) onboarding.findViewById(R.id.categories_list)).getChildAt(0).findViewById(R.id.categoryCheckBox);
+        int picked = component.data.appPreferencesProvider.get().getFavoriteCategories().blockingFirst().size();
+        float shown = circle.getProgress();
+
+        int[] at = new int[2];
+        circle.getLocationInWindow(at);
+        float x = at[0] + circle.getWidth() / 2f, y = at[1] + circle.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = onboarding.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+        float after = circle.getProgress();
+        onboarding.findViewById(R.id.page_button).performClick();
+        settle();
+
+        // A picked category (a full circle) is taken out and its circle empties, or the other way round.
+        boolean wasPicked = shown > 0.5f;
+        int stored = component.data.appPreferencesProvider.get().getFavoriteCategories().blockingFirst().size();
+        assertEquals(Arrays.asList(!wasPicked, picked + (wasPicked ? -1 : 1)), Arrays.asList(after > 0.5f, stored));
     }
 
     /** An account that already exists, signed in on the first page, brings its profile: onboarding completes at once. */
