@@ -42,11 +42,10 @@ public class ModularAdapter extends RecyclerView.Adapter<BindingViewHolder> impl
       configuration.getDiffer().attachAdapter(this);
     }
     if (configuration.getDiffSource() != null) {
-      configuration.getDiffSource().attachAdapter(this);
-    }
-    if (configuration.getDiffSource() != null) {
-      // A diff source changes the items on its own; the hook follows its notifications.
+      // A diff source changes the items on its own; the hook follows its notifications, from the
+      // first one that attaching it sends.
       registerAdapterDataObserver(new ItemsObserver());
+      configuration.getDiffSource().attachAdapter(this);
     }
   }
 

@@ -133,6 +133,22 @@ public class HomeTipFavouriteTest {
         preferences.observeQuoteLiked("tips-1").blockingGet();
     }
 
+    /** F2: a user with no saved tip who opens the favourites' Tips tab sees its empty text. */
+    @Test
+    public void theTipsTabOfAUserWithNoSavedTipShowsItsEmptyText() throws Exception {
+        HomeActivity home = home();
+        home.findViewById(R.id.home_menu_favorites).performClick();
+        TestComponents.idle();
+        ((TabLayout) home.findViewById(ResourceIds.favorites_tab)).getTabAt(1).view.performClick();
+        // The empty text fades in over the frames that follow the page's first list.
+        FavoritesInjectorsTest.idle();
+
+        TextView empty = ((android.view.View) home.findViewById(R.id.weekly_tips_list).getParent()).findViewById(ResourceIds.no_results_text_view);
+        assertEquals(0, ((RecyclerView) home.findViewById(R.id.weekly_tips_list)).getAdapter().getItemCount());
+        assertTrue(empty.isShown());
+        assertEquals(1f, empty.getAlpha(), 0f);
+    }
+
     /** The address of the image that Glide loads into the view (the model of the view's request). */
     private static String loadedImage(ImageView view) throws ReflectiveOperationException {
         Object request = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
