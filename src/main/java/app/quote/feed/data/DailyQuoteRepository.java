@@ -197,13 +197,14 @@ public final class DailyQuoteRepository implements QuotesViewModel {
                   Set<String> candidates = new HashSet<>(allowed);
                   candidates.removeAll(seen);
                   Iterator<String> picked = shuffler.shuffle(candidates).iterator();
-                  // Today's quotes are the last ones seen; only they are checked against the blocks.
+                  // Today's quotes are the last ones seen, and only they and the disliked one take a replacement; a slot left
+                  // without one drops out and an earlier seen id moves into today's, so every seen id is checked against the blocks.
                   int firstOfToday = seen.size() - (Integer) state[3];
                   List<String> kept = new ArrayList<>();
                   for (int i = 0; i < seen.size(); i++) {
-                     if (i != index && (i < firstOfToday || allowed.contains(seen.get(i)))) {
+                     if (i != index && allowed.contains(seen.get(i))) {
                         kept.add(seen.get(i));
-                     } else if (picked.hasNext()) {
+                     } else if ((i >= firstOfToday || i == index) && picked.hasNext()) {
                         kept.add(picked.next());
                      }
                   }

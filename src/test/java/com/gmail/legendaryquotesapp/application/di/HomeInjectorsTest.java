@@ -23,6 +23,7 @@ import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.application.ProgramStartTest;
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeScreenPage;
+import com.gmail.legendaryquotesapp.services.update.quote.QuoteUpdateService;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -39,11 +40,10 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ResourceIds;
-import app.author.lookup.AuthorRealm;
 import app.quote.feed.QuotesViewModel;
 import app.quote.model.Quote;
-import app.quotes.realm.QuoteRealm;
 import billing.remote.BillingProductStatusEntry;
+import testing.QueuedWork;
 
 /** Part 05's screens as the component injects them. */
 @RunWith(RobolectricTestRunner.class)
@@ -138,18 +138,7 @@ public class HomeInjectorsTest {
         AnalyticsRecorder.events.clear();
         TestComponents.drawTodaysQuotes(component, true, "p05-c3-author", "Confucius", "p05-c3-q", "Confucius says", 4);
         TestComponents.idle();
-        component.data.realmProvider.get().executeTransaction(realm -> {
-            AuthorRealm other = new AuthorRealm();
-            other.realmSet$_id("p05-c3-other");
-            other.realmSet$_name("Seneca");
-            for (int i = 1; i <= 2; i++) {
-                QuoteRealm quote = new QuoteRealm();
-                quote.realmSet$_id("p05-c3-other-q" + i);
-                quote.realmSet$_text("Seneca says " + i);
-                other.getAuthorQuotes().add(quote);
-            }
-            realm.insertOrUpdate(other);
-        });
+        TestComponents.storeAuthor(component, false, "p05-c3-other", "Seneca", "p05-c3-other-q", "Seneca says", 2);
         AppCompatActivity host = homeTab();
         component.data.userPreferencesProvider.get().clearCache().blockingAwait();
 
@@ -165,6 +154,41 @@ public class HomeInjectorsTest {
         TestComponents.idle();
         assertNoneByTheAuthor(component, host);
         // The undo takes the message away (Material's snackbar manager outlives the test).
+        host.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        TestComponents.idle();
+    }
+
+    /**
+     * C3: once hiding an author leaves fewer unseen quotes than today's slots, the slots left empty let none of the
+     * author's earlier seen quotes into today's, on home nor after a new start from the launcher.
+     */
+    @Test
+    public void hidingAnAuthorWithTooFewQuotesLeftKeepsTheirEarlierQuotesOutOfTodays() throws Exception {
+        AppComponentImpl component = TestComponents.running();
+        // Two days drawn from the author's six quotes, then a quote of another author, not drawn yet.
+        QuotesViewModel quotes = TestComponents.drawTodaysQuotes(component, true, "p05-c3-author", "Confucius", "p05-c3-q", "Confucius says", 6);
+        TestComponents.idle();
+        quotes.rotateDailyQuotes().test();
+        TestComponents.idle();
+        TestComponents.storeAuthor(component, false, "p05-c3-other", "Seneca", "p05-c3-other-q", "Seneca says", 1);
+        AppCompatActivity host = homeTab();
+        component.data.userPreferencesProvider.get().clearCache().blockingAwait();
+
+        dislikeTheFirstCard(host);
+        ShadowDialog.getLatestDialog().findViewById(ResourceIds.dislike_quote_block_author_toggle).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive_button).performClick();
+        TestComponents.idle();
+        assertNoneByTheAuthor(component, host);
+        // A new start: the quote updater that the Application enqueues, then home as the launcher opens it.
+        QueuedWork.keep(QuoteUpdateService.class);
+        try {
+            QuoteUpdateService.enqueueSync(RuntimeEnvironment.getApplication());
+            QueuedWork.run(QuoteUpdateService.class);
+        } finally {
+            QueuedWork.forget();
+        }
+        assertNoneByTheAuthor(component, homeTab());
+        // The undo takes the author's block and the message away (the store and Material's snackbar manager outlive the test).
         host.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
         TestComponents.idle();
     }

@@ -41,6 +41,15 @@ public final class TestComponents {
      */
     static QuotesViewModel drawTodaysQuotes(AppComponentImpl component, boolean emptyStore, String authorId, String authorName,
                                             String idPrefix, String textPrefix, int count) {
+        storeAuthor(component, emptyStore, authorId, authorName, idPrefix, textPrefix, count);
+        QuotesViewModel quotes = component.data.quotesProvider.get();
+        quotes.rotateDailyQuotes().test();
+        return quotes;
+    }
+
+    /** Stores an author with count quotes (ids idPrefix1..count, texts "textPrefix 1".."textPrefix count"), in a store emptied first where asked. */
+    static void storeAuthor(AppComponentImpl component, boolean emptyStore, String authorId, String authorName,
+                            String idPrefix, String textPrefix, int count) {
         component.data.realmProvider.get().executeTransaction(realm -> {
             if (emptyStore) {
                 realm.deleteAll();
@@ -56,8 +65,5 @@ public final class TestComponents {
             }
             realm.insertOrUpdate(author);
         });
-        QuotesViewModel quotes = component.data.quotesProvider.get();
-        quotes.rotateDailyQuotes().test();
-        return quotes;
     }
 }
