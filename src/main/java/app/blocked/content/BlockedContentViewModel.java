@@ -10,6 +10,7 @@ import app.base.ui.BaseViewModel;
 import app.collections.changes.ObservableCollection;
 import app.livedata.SingleEventLiveData;
 import app.preferences.UserPreferencesRepository;
+import app.prefs.AppPreferences;
 import app.query.Query;
 import app.query.QueryOperator;
 import app.quote.model.Quote;
@@ -29,11 +30,13 @@ import io.reactivex.Single;
  */
 public final class BlockedContentViewModel extends BaseViewModel {
    private final UserPreferencesRepository userPreferences;
+   private final AppPreferences appPreferences;
    private final MutableLiveData<BlockedContentViewState> viewState = new MutableLiveData<>();
    private final SingleEventLiveData<BlockedContentViewEffects> viewEffects = new SingleEventLiveData<>();
 
-   public BlockedContentViewModel(UserPreferencesRepository userPreferences, QuotesRepository quotes, AuthorRepository authors) {
+   public BlockedContentViewModel(UserPreferencesRepository userPreferences, AppPreferences appPreferences, QuotesRepository quotes, AuthorRepository authors) {
       this.userPreferences = userPreferences;
+      this.appPreferences = appPreferences;
       Set<String> none = Collections.emptySet();
       viewState.setValue(new BlockedContentViewState(null, null, none, none, none, none, true));
       getDisposables().add(Single.zip(
@@ -74,13 +77,13 @@ public final class BlockedContentViewModel extends BaseViewModel {
    }
 
    /**
-    * Unblocks every checked quote and author in one write (not counted as a dislike), then closes
-    * the modal.
+    * Unblocks every checked quote and author as the dislike's undo does (the local lists, and the
+    * profile changes and message that take the unblock to the server), then closes the modal.
     */
    public void saveChanges() {
       BlockedContentViewState state = state();
       viewState.setValue(copy(state, true));
-      getDisposables().add(userPreferences.updateCategoriesAndFlags(state.getUnblockedQuotes(), state.getUnblockedAuthors(), false, true)
+      getDisposables().add(AppPreferences.DefaultArgs.setBulkBlocked(appPreferences, state.getUnblockedQuotes(), state.getUnblockedAuthors(), false, null, false, false, 56, null)
             .subscribe(() -> viewEffects.postValue(BlockedContentViewEffects.CollectionsReset.INSTANCE),
                   error -> viewState.postValue(copy(state(), false))));
    }

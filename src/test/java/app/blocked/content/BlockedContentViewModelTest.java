@@ -9,6 +9,7 @@ import static testing.Answering.quiet;
 import android.os.Looper;
 import app.author.AuthorRepository;
 import app.preferences.UserPreferencesRepository;
+import app.prefs.AppPreferences;
 import app.quotes.model.QuotesRepository;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,11 +26,11 @@ public class BlockedContentViewModelTest {
     @Test
     public void savesOnlyTheCheckedRowsAsUnblocked() {
         List<Object[]> writes = new ArrayList<>();
-        UserPreferencesRepository preferences = quiet(UserPreferencesRepository.class, (p, m, a) -> {
-            if (m.getName().equals("updateCategoriesAndFlags")) writes.add(a);
+        AppPreferences preferences = quiet(AppPreferences.class, (p, m, a) -> {
+            if (m.getName().equals("setBulkBlocked")) writes.add(a);
             return null;
         });
-        BlockedContentViewModel viewModel = new BlockedContentViewModel(preferences,
+        BlockedContentViewModel viewModel = new BlockedContentViewModel(quiet(UserPreferencesRepository.class, null), preferences,
                 quiet(QuotesRepository.class, null), quiet(AuthorRepository.class, null));
 
         viewModel.toggleQuoteBlocked("q1", true);
@@ -47,7 +48,6 @@ public class BlockedContentViewModelTest {
         assertEquals(Collections.singleton("q1"), writes.get(0)[0]);
         assertEquals(Collections.singleton("a1"), writes.get(0)[1]);
         assertEquals(false, writes.get(0)[2]);
-        assertEquals(true, writes.get(0)[3]);
         assertSame(BlockedContentViewEffects.CollectionsReset.INSTANCE, viewModel.getViewEffects().getValue());
     }
 }

@@ -116,7 +116,7 @@ final class FavoritesInjectors {
         creators.put(InboxViewModel.class, (Provider) InboxViewModelFactory.create(conversations, users, analytics));
         creators.put(MessageViewerViewModel.class, () -> new MessageViewerViewModel(conversations.get()));
         creators.put(DalviVelViewModel.class, (Provider) DalviVelViewModelFactory.create(preferences, weeklyTips));
-        creators.put(BlockedContentViewModel.class, () -> new BlockedContentViewModel(data.userPreferencesProvider.get(),
+        creators.put(BlockedContentViewModel.class, () -> new BlockedContentViewModel(data.userPreferencesProvider.get(), data.appPreferencesProvider.get(),
                 data.quotesRepositoryProvider.get(), data.authorsProvider.get()));
         Provider<ViewModelProvider.Factory> viewModels = DoubleCheck.provider(() -> new ViewModelFactory(creators));
 

@@ -13,6 +13,7 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -451,6 +452,50 @@ public class FavoritesInjectorsTest {
         assertFalse(List.of(data.userPreferencesProvider.get().observeBlockedAuthorIds().blockingFirst()).contains("p07-blocked-author"));
     }
 
+    /**
+     * F4: a quote blocked by a dislike and unblocked in the profile's blocked-content modal is queued for the profile upload
+     * as unblocked, as the dislike's undo queues it, so that the next sync does not bring the block back.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp")
+    public void quoteUnblockedInTheModalIsQueuedForTheProfileUploadAsUnblocked() {
+        DataGraph data = TestComponents.running().data;
+        data.realmProvider.get().executeTransaction(r -> {
+            QuoteRealm quote = new QuoteRealm();
+            quote.realmSet$_id("p07-unblock-sync-q");
+            quote.realmSet$_text("Quote disliked, then unblocked");
+            r.insertOrUpdate(quote);
+        });
+        // Blocked as the dislike dialog blocks it, which queues the block for the upload.
+        data.appPreferencesProvider.get().setBulkBlocked(List.of("p07-unblock-sync-q"), List.of(), true, null, true, false).blockingAwait();
+
+        FirebaseAuth.getInstance().signInWithStandInAccount();
+        ProfileActivity profile = ProfileActivityTest.open();
+        ProfileActivityTest.itemShowing(profile.findViewById(R.id.profile_sections_list), "Blocked content").performClick();
+        settle();
+        BlockedContentFragment modal = (BlockedContentFragment) profile.getSupportFragmentManager().getFragments().get(0);
+        // Other tests' blocked quotes share the store: the row of this test's quote is ticked.
+        RecyclerView rows = (RecyclerView) modal.requireView().findViewById(R.id.circle_check_box).getParent();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            CircleCheckBoxWithText row = rows.getChildAt(i).findViewById(R.id.circle_check_box);
+            if (row.getText().toString().equals("Quote disliked, then unblocked")) {
+                row.performClick();
+            }
+        }
+        settle();
+        modal.requireView().findViewById(R.id.save_button).performClick();
+        settle();
+
+        assertFalse(List.of(data.userPreferencesProvider.get().observeBlockedQuoteIds().blockingFirst()).contains("p07-unblock-sync-q"));
+        String queued = null;
+        for (app.profile.changes.DeserializedProfileChangeEntry change : data.profileChangesProvider.get().getLatestDeserializedChanges(false).blockingGet()) {
+            if (change.getCategory().equals("dislikedQuotes") && change.getSerializedData().contains("p07-unblock-sync-q")) {
+                queued = change.getSerializedData();
+            }
+        }
+        assertEquals("{\"p07-unblock-sync-q\":false}", queued);
+    }
+
     /** A silver membership's status, as the server pushes it. */
     static final String SILVER = "[{\"sku\":\"lq_silver_membership\",\"purchaseToken\":\"p07-note\",\"isEntitlementActive\":true,"
             + "\"willRenew\":true,\"isAcknowledged\":true}]";
@@ -622,6 +667,37 @@ public class FavoritesInjectorsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(stored.values().get(stored.values().size() - 1).orNull().isMuted());
         shown.pause().stop().destroy();
+    }
+
+    /** K3: the viewer's mute button shows whether the conversation is muted: tapped, its icon changes, and tapped again it is back. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void viewersMuteButtonShowsTheMutedState() {
+        Date sent = new Date();
+        TestComponents.running().data.conversationsProvider.get().saveMessageUpdate(new ConversationDTO("c3-mute", "u1",
+                ConversationType.QUESTION, ConversationStatus.FEEDBACK_PENDING, "Fonts", sent, sent, 0, false),
+                new MessageDTO("m3-mute", "c3-mute", sent, false, "Which fonts?")).blockingGet();
+        ActivityController<MessageViewerActivity> shown = Robolectric.buildActivity(MessageViewerActivity.class,
+                MessageViewerActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "c3-mute", false)).setup();
+        MessageViewerActivity viewer = shown.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View toolbar = viewer.findViewById(R.id.toolbar);
+        Bitmap unmuted = drawn(toolbar);
+
+        shadowOf(viewer).clickMenuItem(R.id.message_viewer_menu_item_mute);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(unmuted.sameAs(drawn(toolbar)));
+        shadowOf(viewer).clickMenuItem(R.id.message_viewer_menu_item_mute);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(unmuted.sameAs(drawn(toolbar)));
+        shown.pause().stop().destroy();
+    }
+
+    /** The view as the screen draws it. */
+    private static Bitmap drawn(View view) {
+        Bitmap picture = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(picture));
+        return picture;
     }
 
     /**
