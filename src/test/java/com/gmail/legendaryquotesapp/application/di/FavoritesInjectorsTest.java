@@ -545,6 +545,33 @@ public class FavoritesInjectorsTest {
         }
     }
 
+    /** F3: the note editor's first hint tells that notes are saved as they are typed; its action hides it for good, and the editor reopened shows none. */
+    @Test
+    public void noteEditorsAutoSaveHintOnceTakenInIsNotShownAgain() throws Exception {
+        favouriteQuotes("favhint", 1, 1);
+        NoteRepository notes = TestComponents.running().data.noteRepositoryProvider.get();
+        notes.updateNote(notes.findNotesByRelatedQuoteId("favhint1").blockingGet().getId(), "Title", "My thoughts").blockingGet();
+        FavoritesFragment favorites = openTab();
+        RecyclerView list = search(favorites, "Favourite quote favhint1");
+        menuItem(list, R.string.quote_action_note_edit).performClick();
+        idle();
+        EditNoteModal modal = ((FavoriteQuotesListFragment) favorites.getChildFragmentManager().getFragments().get(0)).editNoteModal;
+        View window = modal.getDialog().getWindow().getDecorView();
+        assertEquals("Notes are saved as you type", ((TextView) window.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+        TextView action = window.findViewById(com.google.android.material.R.id.snackbar_action);
+        assertEquals("Got it", action.getText().toString());
+        action.performClick();
+        idle();
+        modal.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idle();
+
+        menuItem(list, R.string.quote_action_note_edit).performClick();
+        idle();
+        assertEquals(null, modal.getDialog().getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text));
+        modal.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idle();
+    }
+
     /**
      * F3 from home: a member's "Add note" on a home card creates the quote's note and opens the editor on it, which stores
      * the typed title and text; reopened, the note is edited and deleted through the confirmation, and so is the next note
