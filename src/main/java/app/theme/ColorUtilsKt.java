@@ -26,4 +26,11 @@ public final class ColorUtilsKt {
     int d = (Color.red(color) * 299 + Color.green(color) * 587 + Color.blue(color) * 114) / 1000;
     return d >= 128 ? ColorTone.DARK : ColorTone.BRIGHT;
   }
+
+  /**
+   * A text colour that reads on the background: near black on a bright colour (tone DARK), white on a dark one.
+   */
+  public static final int readableTextColor(int background) {
+    return toneForColor(background) == ColorTone.DARK ? 0xFF212121 : Color.WHITE;
+  }
 }

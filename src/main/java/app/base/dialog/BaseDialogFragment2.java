@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModel;
 import app.ViewIds;
 import app.android.ContextExtKt;
 import app.android.dimension.DimensionUtils;
+import app.theme.ColorUtilsKt;
 import app.view.extensions.ViewVisibilityKt;
 
 import com.gmail.legendaryquotesapp.R;
@@ -160,6 +161,8 @@ public abstract class BaseDialogFragment2<T extends ViewModel> extends BaseDialo
       MaterialButton positiveTinted = (MaterialButton)root.findViewById(positiveButtonId);
       Intrinsics.checkExpressionValueIsNotNull(positiveTinted, "requireView().dialog_basic_positive_button");
       positiveTinted.setBackgroundTintList(ColorStateList.valueOf(accentColor));
+      // White on a dark tint, near black on a bright one (such as the amber accent), so the text reads.
+      positiveTinted.setTextColor(ColorUtilsKt.readableTextColor(accentColor));
    }
 
    @Override

@@ -6,7 +6,10 @@ import android.view.View;
 import com.gmail.legendaryquotesapp.R;
 import com.google.android.material.snackbar.Snackbar;
 
+import androidx.core.graphics.ColorUtils;
+
 import app.android.ContextExtKt;
+import app.theme.ColorUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -169,7 +172,11 @@ public final class SnackbarsKt {
             // A null onAction passes a null listener through unchanged.
             Object listener = onAction != null ? new SnackbarActionListener(onAction) : onAction;
             snackbar.setAction(actionRes, (View.OnClickListener) listener);
-            snackbar.setActionTextColor(ContextExtKt.getColorCompat(context, actionColorRes));
+            int actionColor = ContextExtKt.getColorCompat(context, actionColorRes);
+            int background = ContextExtKt.getColorCompat(context, backgroundColorRes);
+            // An action colour that does not read on the background (the Light theme's pink on its
+            // indigo) gives way to white or near black, whichever reads there.
+            snackbar.setActionTextColor(ColorUtils.calculateContrast(actionColor, background) >= 4.5 ? actionColor : ColorUtilsKt.readableTextColor(background));
         }
         // A hosting context takes over showing the snackbar.
         if (context instanceof SnackbarHost) {

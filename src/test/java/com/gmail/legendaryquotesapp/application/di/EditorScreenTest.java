@@ -988,6 +988,34 @@ public class EditorScreenTest {
         }
     }
 
+    /** Issue 39: the customise tab's help shows as the app's other dialogs, a card at the middle of the dimmed screen, its Cancel told apart from its OK (picture under target/). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theCustomiseTabsHelpIsACentredCardWithCancelAndOkToldApart() throws IOException {
+        AppCompatActivity activity = customiseTab();
+        Dialog help = ShadowDialog.getLatestDialog();
+        View root = help.getWindow().getDecorView();
+        Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(drawn));
+        new File("target").mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File("target", "customise-help.png"))) {
+            drawn.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        TextView cancel = help.findViewById(R.id.dialog_informative_negative_button);
+        TextView ok = help.findViewById(R.id.dialog_informative_positive_button);
+        Rect card = shownAt((View) cancel.getParent().getParent());
+        // The card, drawn opaque, has the window's middle at its own; the screen around it is dimmed.
+        assertEquals(Color.WHITE, drawn.getPixel(card.left + 2, card.top + 2));
+        assertTrue(Math.abs(card.centerX() - root.getWidth() / 2) <= 1 && Math.abs(card.centerY() - root.getHeight() / 2) <= 1);
+        assertTrue(root.getWidth() == activity.getResources().getDisplayMetrics().widthPixels && (help.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0);
+        // Cancel is a text button on the card, OK a filled one; each reads on what is under it.
+        Rect at = shownAt(cancel);
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(cancel.getCurrentTextColor(), drawn.getPixel(at.left + 2, at.centerY())) >= 3);
+        at = shownAt(ok);
+        int okColour = drawn.getPixel(at.left + 4, at.centerY());
+        assertTrue(okColour != Color.WHITE && androidx.core.graphics.ColorUtils.calculateContrast(ok.getCurrentTextColor(), okColour) >= 3);
+    }
+
     /** The customise tab of HomeActivity, opened on that page (home's search field rotates its hint forever: frames run only as the clock is moved on). */
     private AppCompatActivity customiseTab() {
         ShadowChoreographer.setPaused(true);

@@ -416,6 +416,9 @@ public class ExploreTabTest {
         settle();
         shown = texts(quotes.requireView().findViewById(R.id.trending_resources_list), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("Most liked"));
+        // The header asks to pick a suggestion, in a colour that reads on it (issue 39).
+        TextView pickHint = tab.requireView().findViewById(R.id.search_results_selection_hint);
+        assertTrue(pickHint.isShown() && contrast(pickHint.getCurrentTextColor(), ContextCompat.getColor(tab.requireContext(), R.color.colorPrimary)) >= 4.5);
     }
 
     /** E2: the search field's rotating hint, and then the typed term, read on the dark header (pictures under target/). */

@@ -28,6 +28,7 @@ import com.gmail.legendaryquotesapp.presentation.screens.home.HomeScreenPage;
 import com.gmail.legendaryquotesapp.presentation.screens.profile.ProfileActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.message.MessageViewerActivity;
 import com.gmail.legendaryquotesapp.services.messaging.MessageReceiverService;
+import com.google.android.material.button.MaterialButton;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -273,6 +274,72 @@ public class ProfileActivityTest {
         } finally {
             noActiveTheme();
         }
+    }
+
+    /** Issue 39: the dialogs' filled button (the credits' Close) reads on its tint under the app's own colours (the amber accent), and Dark and Light applied from the hub. */
+    @Test
+    public void theDialogsFilledButtonReadsOnItsTintUnderEveryTheme() {
+        try {
+            for (String theme : new String[] {null, "Dark", "Light"}) {
+                ProfileActivity profile = open();
+                if (theme != null) {
+                    apply(profile, theme);
+                    profile = open();
+                }
+                itemShowing(profile.findViewById(R.id.profile_sections_list), "Credits").performClick();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                CreditsDialog credits = (CreditsDialog) profile.getSupportFragmentManager().getFragments().get(0);
+                MaterialButton close = credits.requireView().findViewById(R.id.dialog_basic_positive_button);
+                assertTrue(theme + ": " + close.getText(), ColorUtils.calculateContrast(close.getCurrentTextColor(), close.getBackgroundTintList().getDefaultColor()) >= 4.5);
+            }
+        } finally {
+            noActiveTheme();
+        }
+    }
+
+    /** Issue 39: with Light applied from the hub, the Undo of home's pin reads on its snackbar. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void underLightTheSnackbarsActionReads() throws Exception {
+        TestComponents.drawTodaysQuotes(TestComponents.running(), true, "p10-snackbar-author", "Seneca", "p10-snackbar-q", "Quote", 4);
+        apply(open(), "Light");
+        try {
+            HomeActivity home = (HomeActivity) ProgramStartTest.start(
+                    HomeActivity.launcher.createIntent(RuntimeEnvironment.getApplication(), HomeScreenPage.QUOTE_CONTENT, null));
+            TestComponents.idle();
+            HomeInjectorsTest.moreAction(home, R.string.quote_action_pin);
+            TextView undo = home.findViewById(com.google.android.material.R.id.snackbar_action);
+            // The bar as drawn, at the corner of the action.
+            View bar = (View) undo.getParent().getParent();
+            Bitmap drawn = Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888);
+            bar.draw(new Canvas(drawn));
+            int[] at = new int[2];
+            int[] barAt = new int[2];
+            undo.getLocationInWindow(at);
+            bar.getLocationInWindow(barAt);
+            int background = drawn.getPixel(at[0] - barAt[0] + 1, at[1] - barAt[1] + 1);
+            assertEquals(Color.parseColor("#3F51B5"), background);
+            assertTrue(ColorUtils.calculateContrast(undo.getCurrentTextColor(), background) >= 4.5);
+            // Material's snackbar manager outlives the test: the undo takes the message away.
+            undo.performClick();
+            TestComponents.idle();
+        } finally {
+            noActiveTheme();
+        }
+    }
+
+    /** Applies the named theme from the hub's themes modal, as a user does: brought to the carousel's middle, then saved. */
+    private static void apply(ProfileActivity profile, String name) {
+        ChangeThemeFragment modal = openThemes(profile);
+        List<Theme> themes = (List<Theme>) modal.getViewModel().getViewState().getValue().getThemesChangeset().getCollection();
+        for (int i = 0; i < themes.size(); i++) {
+            if (name.equals(themes.get(i).getName())) {
+                ((RecyclerView) modal.requireView().findViewById(R.id.themes_recycler_view)).smoothScrollToPosition(i);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        modal.requireView().findViewById(R.id.save_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static ChangeThemeFragment openThemes(ProfileActivity profile) {

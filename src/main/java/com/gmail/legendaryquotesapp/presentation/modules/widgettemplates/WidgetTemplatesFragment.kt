@@ -428,8 +428,8 @@ class WidgetTemplatesFragment : BaseFragment(), ProjectListener, ProjectDismissL
                 R.string.editor_widget_information_msg,
                 R.string.dialog_informative_button_positive_default_text, R.string.dialog_informative_button_negative_default_text, true
             )
-            // The dialog is shown at 80% of the available size.
-            helper.show(requireActivity(), 0.80f, null)
+            // The window fills the screen, which it dims, and the dialog's card sits at its middle, as the app's other dialogs.
+            helper.show(requireActivity(), 1f, 1f)
         }
     }
 }
