@@ -471,6 +471,62 @@ public class EditorScreenTest {
         assertTrue(text.getRotation() > 90f);
     }
 
+    /** G4: on a poster with shapes, a text and an icon, each row of the element list shows its element drawn, also after the list is scrolled; the icon's new colour shows in its row. */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void eachElementRowShowsItsElementsPreview() throws Exception {
+        AppComponentImpl c = TestComponents.running();
+        String projectId = contentProject(c, "Previewed card");
+        EditorActivity made = openEditor(projectId);
+        for (int type : new int[] {3, 3, 3, 3, 3, 3, 3, 0, 2, 3}) {
+            addElement(made, type);
+        }
+        screens.remove(0).pause().stop().destroy();
+        EditorActivity editor = openEditor(projectId);
+        RecyclerView rows = editor.findViewById(R.id.elements_recycler_view);
+        // The previews are drawn off the main thread; the list shows the last added element first.
+        await(editor, () -> previews(rows).size() == rows.getChildCount());
+        picture(editor, "g4-element-list");
+        List<Bitmap> shown = previews(rows);
+        for (Bitmap preview : shown) {
+            assertFalse(preview.sameAs(Bitmap.createBitmap(preview.getWidth(), preview.getHeight(), preview.getConfig())));
+        }
+
+        // Rows scrolled away and back again (attached again, not bound again) take the previews drawn anew after another row's element is hidden.
+        rows.scrollBy(0, 2 * rows.getChildAt(0).getHeight());
+        idle(editor);
+        rows.scrollBy(0, -2 * rows.getChildAt(0).getHeight());
+        idle(editor);
+        rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.element_visibility_toggle).performClick();
+        await(editor, () -> previews(rows).get(0) != shown.get(0) && previews(rows).get(1) != shown.get(1));
+        assertTrue(previews(rows).get(0) != shown.get(0) && previews(rows).get(1) != shown.get(1));
+
+        // The icon (second row) given another colour in its tool is drawn so in its row.
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle(editor);
+        BottomNavigationView tools = editor.findViewById(R.id.element_tools_menu);
+        tools.setSelectedItemId(tools.getMenu().getItem(2).getItemId());
+        idle(editor);
+        pickFromPopup(editor, editor.findViewById(R.id.icon_color_spinner_default).findViewById(ResourceIds.element_color_selection_spinner), 5);
+        editor.onBackPressed();
+        await(editor, () -> !previews(rows).get(1).sameAs(shown.get(1)));
+        assertFalse(previews(rows).get(1).sameAs(shown.get(1)));
+    }
+
+    /** The bitmaps that the element list's rows show, in the list's order. */
+    private static List<Bitmap> previews(RecyclerView rows) {
+        List<Bitmap> shown = new ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
+            Drawable preview = row == null ? null : ((ImageView) row.itemView.findViewById(R.id.element_preview)).getDrawable();
+            if (preview instanceof android.graphics.drawable.BitmapDrawable) {
+                shown.add(((android.graphics.drawable.BitmapDrawable) preview).getBitmap());
+            }
+        }
+        return shown;
+    }
+
     /** The project's elements as stored, in the project's order. */
     private static List<? extends EditorElement> storedElements(AppComponentImpl c, String projectId) {
         return c.editorElementsProvider.get().loadElements(

@@ -30,6 +30,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ProjectElementViewHolder extends HookedView<ElementItemData> {
     private ElementItemData boundData;
     private Disposable disposable;
+    private Function1<ElementPreviewData, Unit> previewListener;
     private final View itemView;
     private final Function0<Integer> positionProvider;
 
@@ -62,6 +63,15 @@ public final class ProjectElementViewHolder extends HookedView<ElementItemData> 
         super.clear();
         // Stops the preview-tap subscription made in bind.
         this.disposable.dispose();
+    }
+
+    @Override
+    public void onAttached() {
+        // Detaching cleared every hook, this row's own preview listener too; the listener of the
+        // last bind listens again, as a row attached again is not always bound again.
+        if (this.previewListener != null) {
+            getHook(ElementPreviewHook.class).subscribe(this.previewListener);
+        }
     }
 
     @Override
@@ -133,7 +143,8 @@ public final class ProjectElementViewHolder extends HookedView<ElementItemData> 
             }
         }
         // Subscribes on every bind, including binds with unchanged data.
-        getHook(ElementPreviewHook.class).subscribe(new PreviewListener());
+        this.previewListener = new PreviewListener();
+        getHook(ElementPreviewHook.class).subscribe(this.previewListener);
         // Icon, preview subscription and visibility icon are redone only when the data differs
         // from the last bind, so equal rebinds cost nothing.
         if (!Intrinsics.areEqual(data, this.boundData)) {
