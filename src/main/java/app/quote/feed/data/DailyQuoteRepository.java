@@ -180,18 +180,20 @@ public final class DailyQuoteRepository implements QuotesViewModel {
             });
    }
 
-   /** Puts an unseen, not blocked quote in the place of the disliked one and of each of today's quotes by a blocked author. */
+   /**
+    * Puts an unseen, not blocked quote in the place of the disliked one and of each of today's quotes by a blocked author;
+    * a disliked pinned quote is no longer pinned.
+    */
    @Override
    public Completable replaceDailyQuote(String quoteId) {
-      return Single.zip(quoteStatus.getAllIds().firstOrError(), userPreferences.observeBlockedQuoteIds().first(new String[0]),
+      Completable unpin = quotePreferences.observeFavoriteQuoteIds().firstOrError()
+            .flatMapCompletable(pinned -> quoteId.equals(pinned.orNull()) ? clearPinned() : Completable.complete());
+      return unpin.andThen(Single.zip(quoteStatus.getAllIds().firstOrError(), userPreferences.observeBlockedQuoteIds().first(new String[0]),
             userPreferences.observeBlockedAuthorIds().first(new String[0]), quotesPerDay().firstOrError(),
             (seenIds, blockedIds, blockedAuthorIds, count) -> new Object[]{seenIds, blockedIds, blockedAuthorIds, count})
             .flatMapCompletable(state -> {
                List<String> seen = new ArrayList<>(Arrays.asList((String[]) state[0]));
                int index = seen.indexOf(quoteId);
-               if (index < 0) {
-                  return Completable.complete();
-               }
                return quotesRepository.getQuoteIds(query(null, (String[]) state[1], (String[]) state[2])).flatMapCompletable(allIds -> {
                   Set<String> allowed = new HashSet<>(Arrays.asList(allIds));
                   Set<String> candidates = new HashSet<>(allowed);
@@ -210,7 +212,7 @@ public final class DailyQuoteRepository implements QuotesViewModel {
                   }
                   return quoteStatus.deleteAllQuotes().andThen(quoteStatus.deleteByIds(kept));
                });
-            });
+            }));
    }
 
    /** Makes the given daily quote the active one (the newest seen). */

@@ -193,6 +193,36 @@ public class HomeInjectorsTest {
         TestComponents.idle();
     }
 
+    /**
+     * C3 on a pinned card whose quote is not among today's (pinned from elsewhere): a dislike with "Hide all quotes by" the
+     * author unpins it and takes the author's quotes out of today's, on the card too.
+     */
+    @Test
+    public void hidingTheAuthorOfAPinnedQuoteTakesItAndTheAuthorsQuotesOffHome() throws Exception {
+        AppComponentImpl component = TestComponents.running();
+        QuotesViewModel quotes = TestComponents.drawTodaysQuotes(component, true, "p05-c3-author", "Confucius", "p05-c3-q", "Confucius says", 4);
+        TestComponents.idle();
+        List<String> notDrawn = new ArrayList<>(java.util.Arrays.asList("p05-c3-q1", "p05-c3-q2", "p05-c3-q3", "p05-c3-q4"));
+        notDrawn.removeAll(dailyIds(component));
+        TestComponents.storeAuthor(component, false, "p05-c3-other", "Seneca", "p05-c3-other-q", "Seneca says", 3);
+        quotes.pinQuote(notDrawn.get(0)).blockingAwait();
+        AppCompatActivity host = homeTab();
+        component.data.userPreferencesProvider.get().clearCache().blockingAwait();
+        try {
+            dislikeTheFirstCard(host);
+            ShadowDialog.getLatestDialog().findViewById(ResourceIds.dislike_quote_block_author_toggle).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive_button).performClick();
+            TestComponents.idle();
+            assertNoneByTheAuthor(component, host);
+        } finally {
+            // The undo takes the message away (Material's snackbar manager outlives the test) and pins the quote again.
+            host.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+            TestComponents.idle();
+            quotes.clearPinned().blockingAwait();
+            component.data.userPreferencesProvider.get().clearCache().blockingAwait();
+        }
+    }
+
     /** Today's quotes, and the card on screen, hold none of the blocked author's quotes (the store may hold more quotes than the test's). */
     private static void assertNoneByTheAuthor(AppComponentImpl component, AppCompatActivity host) {
         List<String> daily = dailyIds(component);
