@@ -233,21 +233,27 @@ final class LocalCallables {
     return answer;
   }
 
-  /** Records the dislikes (and blocked authors) and answers with as many other quotes from the user's categories. */
+  /**
+   * Records the dislikes (and blocked authors) and answers with as many other quotes from the user's categories; an unblock
+   * (isBlocked false) takes them back and answers with none.
+   */
   private JsonElement dislikeQuote(JsonObject request, UserState user) {
     Set<String> quoteIds = strings(request, "quoteIds");
+    boolean blocked = request.has("isBlocked") && request.get("isBlocked").getAsBoolean();
     for (String id : quoteIds) {
-      if (user.dislikedQuotes.add(id)) {
-        dislikeCounts.merge(id, 1, Integer::sum);
+      if (blocked ? user.dislikedQuotes.add(id) : user.dislikedQuotes.remove(id)) {
+        dislikeCounts.merge(id, blocked ? 1 : -1, Integer::sum);
       }
     }
-    if (request.has("isBlocked") && request.get("isBlocked").getAsBoolean()) {
+    if (blocked) {
       user.blockedAuthors.addAll(strings(request, "authorIds"));
+    } else {
+      user.blockedAuthors.removeAll(strings(request, "authorIds"));
     }
     Set<String> categoryIds = strings(request, "categoryIds");
     JsonArray alternatives = new JsonArray();
     for (JsonObject quote : list("quotes")) {
-      if (alternatives.size() == quoteIds.size()) {
+      if (!blocked || alternatives.size() == quoteIds.size()) {
         break;
       }
       String id = quote.get("id").getAsString();

@@ -146,7 +146,7 @@ public final class DailyQuoteRepository implements QuotesViewModel {
 
    /**
     * Draws the next daily quotes among the stored quotes that are neither blocked (nor by a blocked author) nor seen; once
-    * too few are left, the seen list starts again (keeping today's quotes out of the draw).
+    * too few are left, the seen list starts again (keeping today's quotes out of the draw); with none left, it is emptied.
     */
    @Override
    public Completable rotateDailyQuotes() {
@@ -172,7 +172,7 @@ public final class DailyQuoteRepository implements QuotesViewModel {
                   List<String> picked = shuffler.shuffle(candidates);
                   picked = picked.subList(0, Math.min(count, picked.size()));
                   if (picked.isEmpty()) {
-                     return Completable.complete();
+                     return reset;
                   }
                   return reset.andThen(quoteStatus.deleteByIds(picked))
                         .andThen(quoteStatus.setCategoriesTimestamp(System.currentTimeMillis()));

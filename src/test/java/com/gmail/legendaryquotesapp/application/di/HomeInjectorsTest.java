@@ -25,6 +25,7 @@ import com.gmail.legendaryquotesapp.presentation.screens.home.HomeActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeScreenPage;
 import com.gmail.legendaryquotesapp.services.update.quote.QuoteUpdateService;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -220,6 +221,54 @@ public class HomeInjectorsTest {
             TestComponents.idle();
             quotes.clearPinned().blockingAwait();
             component.data.userPreferencesProvider.get().clearCache().blockingAwait();
+        }
+    }
+
+    /**
+     * C3's undo on home reaches the server as an unblock: the server hands the quote out again in its next answer (the
+     * alternatives to the next dislike), which the program stores anew over the quote.
+     */
+    @Test
+    public void undoneDislikeLetsTheServerHandTheQuoteOutAgain() throws Exception {
+        AppComponentImpl component = TestComponents.running();
+        // A new anonymous user, to whom the server has handed out nothing; today's quotes are its q01 and q02, stored with other texts.
+        FirebaseAuth.getInstance().signOut();
+        FirebaseAuth.getInstance().signInAnonymously();
+        QuotesViewModel quotes = TestComponents.drawTodaysQuotes(component, true, "p05-c3-author", "Confucius", "q0", "Stored", 2);
+        TestComponents.idle();
+        String disliked = quotes.getActiveQuotes().blockingFirst().getActiveQuote().orNull().getId();
+        AppCompatActivity host = homeTab();
+        component.data.userPreferencesProvider.get().clearCache().blockingAwait();
+        try {
+            dislikeTheFirstCard(host);
+            ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive_button).performClick();
+            settle(() -> false);
+            host.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+            settle(() -> false);
+            // The undo pinned it again; with the pin cleared, the card shows the other of today's quotes, which is disliked.
+            host.findViewById(R.id.clear_quote_button).performClick();
+            TestComponents.idle();
+            dislikeTheFirstCard(host);
+            ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive_button).performClick();
+            settle(() -> !quotes.getQuoteById(disliked).blockingGet().getText().startsWith("Stored"));
+            assertFalse(quotes.getQuoteById(disliked).blockingGet().getText().startsWith("Stored"));
+        } finally {
+            // The second undo takes the message away (Material's snackbar manager outlives the test).
+            if (host.findViewById(com.google.android.material.R.id.snackbar_action) != null) {
+                host.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+            }
+            TestComponents.idle();
+            quotes.clearPinned().blockingAwait();
+            component.data.userPreferencesProvider.get().clearCache().blockingAwait();
+        }
+    }
+
+    /** Lets the background work of the server's calls run, and the main looper take their answers, until the condition holds (two seconds at most). */
+    private static void settle(java.util.function.BooleanSupplier done) throws InterruptedException {
+        TestComponents.idle();
+        for (int i = 0; i < 20 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
         }
     }
 

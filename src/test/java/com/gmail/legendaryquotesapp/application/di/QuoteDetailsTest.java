@@ -1,10 +1,13 @@
 package com.gmail.legendaryquotesapp.application.di;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +21,7 @@ import com.gmail.legendaryquotesapp.presentation.modules.quote.sections.suggeste
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeScreenPage;
 import com.gmail.legendaryquotesapp.presentation.screens.quote.QuoteInfoActivity;
+import com.gmail.legendaryquotesapp.services.update.quote.QuoteUpdateService;
 import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter;
 
 import java.util.ArrayList;
@@ -28,10 +32,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.ResourceIds;
 import app.author.lookup.AuthorRealm;
 import app.categories.realm.CategoryRealm;
+import app.quote.model.Quote;
+import testing.QueuedWork;
 import app.quote.feed.QuotesViewModel;
 import app.quotes.realm.QuoteRealm;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -101,6 +108,49 @@ public class QuoteDetailsTest {
             if (quotes.getFavoriteIds().blockingFirst().contains(quoteId)) {
                 quotes.toggleFavorite(quoteId).blockingGet();
             }
+        }
+    }
+
+    /**
+     * C3 from the details of today's quote (a dislike that leaves today's quotes as they are): offline, with no other quote
+     * stored, the quote is kept out of today's quotes after a new start from the launcher.
+     */
+    @Test
+    public void quoteDislikedInItsDetailsIsNotAmongTodaysAfterANewStart() throws Exception {
+        AppComponentImpl component = TestComponents.running();
+        QuotesViewModel quotes = TestComponents.drawTodaysQuotes(component, true, "p05-c3-author", "Confucius", "p05-c3-q", "Confucius says", 1);
+        TestComponents.idle();
+        component.data.userPreferencesProvider.get().clearCache().blockingAwait();
+        // Offline: the server hands out no other quote in the dislike's place.
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        try {
+            QuoteInfoActivity details = openDetails(home());
+            details.findViewById(R.id.more_actions).performClick();
+            TestComponents.idle();
+            ViewGroup actions = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            rowWithText(actions, details.getString(R.string.quote_action_dislike)).performClick();
+            TestComponents.idle();
+            ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive_button).performClick();
+            TestComponents.idle();
+            // A new start: the quote updater that the Application enqueues, then home as the launcher opens it.
+            QueuedWork.keep(QuoteUpdateService.class);
+            try {
+                QuoteUpdateService.enqueueSync(RuntimeEnvironment.getApplication());
+                QueuedWork.run(QuoteUpdateService.class);
+            } finally {
+                QueuedWork.forget();
+            }
+            HomeActivity home = home();
+            for (Quote quote : quotes.getActiveQuotes().blockingFirst().getDailyQuotes()) {
+                assertNotEquals("p05-c3-q1", quote.getId());
+            }
+            RecyclerView cards = home.findViewById(R.id.quote_cards_list);
+            assertTrue(cards.getChildCount() == 0 || !text(cards.getChildAt(0), R.id.quote_text).startsWith("Confucius says"));
+        } finally {
+            shadowOf(connectivity).setActiveNetworkInfo(network);
+            component.data.userPreferencesProvider.get().clearCache().blockingAwait();
         }
     }
 
