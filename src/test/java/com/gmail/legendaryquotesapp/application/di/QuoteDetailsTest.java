@@ -61,8 +61,9 @@ public class QuoteDetailsTest {
         List<Throwable> errors = new ArrayList<>();
         RxJavaPlugins.setErrorHandler(errors::add);
         String quoteId = todaysQuote();
+        HomeActivity first = home();
         try {
-            QuoteInfoActivity details = openDetails(home());
+            QuoteInfoActivity details = openDetails(first);
             RecyclerView sections = details.findViewById(R.id.quote_info_sections);
             assertEquals("Epictetus", text(sections.getChildAt(0), R.id.author_name));
             assertEquals("A Stoic teacher.", text(sections.getChildAt(0), R.id.author_description_text_view));
@@ -125,8 +126,9 @@ public class QuoteDetailsTest {
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkInfo network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
+        HomeActivity first = home();
         try {
-            QuoteInfoActivity details = openDetails(home());
+            QuoteInfoActivity details = openDetails(first);
             details.findViewById(R.id.more_actions).performClick();
             TestComponents.idle();
             ViewGroup actions = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -150,6 +152,12 @@ public class QuoteDetailsTest {
             assertTrue(cards.getChildCount() == 0 || !text(cards.getChildAt(0), R.id.quote_text).startsWith("Confucius says"));
         } finally {
             shadowOf(connectivity).setActiveNetworkInfo(network);
+            // The dislike's undo takes its message away (Material's snackbar manager outlives the test); it pins the quote.
+            if (first.findViewById(com.google.android.material.R.id.snackbar_action) != null) {
+                first.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+            }
+            TestComponents.idle();
+            quotes.clearPinned().blockingAwait();
             component.data.userPreferencesProvider.get().clearCache().blockingAwait();
         }
     }
