@@ -165,17 +165,19 @@ public final class SnackbarsKt {
         snackbar = messageText != null ? Snackbar.make(view, messageText, duration) : Snackbar.make(view, messageRes, duration);
         Intrinsics.checkExpressionValueIsNotNull(snackbar, "if (messageText != null)\u2026      duration\n    )\n\n  }");
         snackbar.setAnchorView(anchorView);
-        snackbar.setTextColor(ContextExtKt.getColorCompat(context, textColorRes));
-        snackbar.setBackgroundTint(ContextExtKt.getColorCompat(context, backgroundColorRes));
+        int textColor = ContextExtKt.getColorCompat(context, textColorRes);
+        int background = ContextExtKt.getColorCompat(context, backgroundColorRes);
+        // Text that does not read on the background (white on the Dawn theme's orange) gives way to
+        // white or near black, whichever reads there.
+        snackbar.setTextColor(ColorUtils.calculateContrast(textColor, background) >= 4.5 ? textColor : ColorUtilsKt.readableTextColor(background));
+        snackbar.setBackgroundTint(background);
         // actionRes 0 means no action, so onAction and actionColorRes are then ignored.
         if (actionRes != 0) {
             // A null onAction passes a null listener through unchanged.
             Object listener = onAction != null ? new SnackbarActionListener(onAction) : onAction;
             snackbar.setAction(actionRes, (View.OnClickListener) listener);
             int actionColor = ContextExtKt.getColorCompat(context, actionColorRes);
-            int background = ContextExtKt.getColorCompat(context, backgroundColorRes);
-            // An action colour that does not read on the background (the Light theme's pink on its
-            // indigo) gives way to white or near black, whichever reads there.
+            // So does an action colour (the Light theme's pink on its indigo).
             snackbar.setActionTextColor(ColorUtils.calculateContrast(actionColor, background) >= 4.5 ? actionColor : ColorUtilsKt.readableTextColor(background));
         }
         // A hosting context takes over showing the snackbar.

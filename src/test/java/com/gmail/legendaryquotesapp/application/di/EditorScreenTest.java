@@ -1030,6 +1030,13 @@ public class EditorScreenTest {
         at = shownAt(ok);
         int okColour = drawn.getPixel(at.left + 4, at.centerY());
         assertTrue(okColour != Color.WHITE && androidx.core.graphics.ColorUtils.calculateContrast(ok.getCurrentTextColor(), okColour) >= 3);
+        // The content templates page's help shows the same way.
+        ((TabLayout) activity.findViewById(R.id.customization_tabs)).getTabAt(1).select();
+        idle(activity);
+        Dialog contentHelp = ShadowDialog.getLatestDialog();
+        View contentRoot = contentHelp.getWindow().getDecorView();
+        card = shownAt((View) contentHelp.findViewById(R.id.dialog_informative_positive_button).getParent().getParent());
+        assertTrue(contentHelp != help && contentRoot.getWidth() == root.getWidth() && Math.abs(card.centerY() - contentRoot.getHeight() / 2) <= 1);
     }
 
     /** The customise tab of HomeActivity, opened on that page (home's search field rotates its hint forever: frames run only as the clock is moved on). */

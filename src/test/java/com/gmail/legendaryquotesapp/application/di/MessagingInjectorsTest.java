@@ -176,6 +176,9 @@ public class MessagingInjectorsTest {
         // An unread count reads on its accent-tinted badge.
         TextView unread = list.getChildAt(0).findViewById(ResourceIds.message_notification_counter);
         assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(unread.getCurrentTextColor(), inbox.getColor(R.color.color_accent)) >= 4.5);
+        // Its date reads on the row too, told apart as unread by its weight.
+        TextView date = list.getChildAt(0).findViewById(ResourceIds.message_last_update_time);
+        assertTrue(date.getTypeface().getStyle() == android.graphics.Typeface.BOLD && androidx.core.graphics.ColorUtils.calculateContrast(date.getCurrentTextColor(), android.graphics.Color.WHITE) >= 4.5);
     }
 
     /** A pushed PROFILE_UPDATED of a version the user lacks, from another device, schedules the profile sync anew. */

@@ -297,18 +297,21 @@ public class ProfileActivityTest {
         }
     }
 
-    /** Issue 39: with Light applied from the hub, the Undo of home's pin reads on its snackbar. */
+    /** Issue 39: with the server's Dawn applied from the hub, the message and the Undo of home's pin read on its snackbar, the theme's orange (white and the app's amber do not). */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void underLightTheSnackbarsActionReads() throws Exception {
+    public void underDawnTheSnackbarsTextsRead() throws Exception {
         TestComponents.drawTodaysQuotes(TestComponents.running(), true, "p10-snackbar-author", "Seneca", "p10-snackbar-q", "Quote", 4);
-        apply(open(), "Light");
+        TestComponents.running().data.themePreviewProvider.get().prefetchThemes().subscribe();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        apply(open(), "Dawn");
         try {
             HomeActivity home = (HomeActivity) ProgramStartTest.start(
                     HomeActivity.launcher.createIntent(RuntimeEnvironment.getApplication(), HomeScreenPage.QUOTE_CONTENT, null));
             TestComponents.idle();
             HomeInjectorsTest.moreAction(home, R.string.quote_action_pin);
             TextView undo = home.findViewById(com.google.android.material.R.id.snackbar_action);
+            TextView message = home.findViewById(com.google.android.material.R.id.snackbar_text);
             // The bar as drawn, at the corner of the action.
             View bar = (View) undo.getParent().getParent();
             Bitmap drawn = Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888);
@@ -318,8 +321,9 @@ public class ProfileActivityTest {
             undo.getLocationInWindow(at);
             bar.getLocationInWindow(barAt);
             int background = drawn.getPixel(at[0] - barAt[0] + 1, at[1] - barAt[1] + 1);
-            assertEquals(Color.parseColor("#3F51B5"), background);
+            assertEquals(Color.parseColor("#FF7043"), background);
             assertTrue(ColorUtils.calculateContrast(undo.getCurrentTextColor(), background) >= 4.5);
+            assertTrue(ColorUtils.calculateContrast(message.getCurrentTextColor(), background) >= 4.5);
             // Material's snackbar manager outlives the test: the undo takes the message away.
             undo.performClick();
             TestComponents.idle();

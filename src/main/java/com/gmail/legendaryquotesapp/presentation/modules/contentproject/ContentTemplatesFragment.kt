@@ -333,8 +333,8 @@ class ContentTemplatesFragment : BaseFragment(),
 
             }
             val informativeDialog = InformativeDialogController(MyClickListener,R.string.editor_content_information_title,R.string.editor_content_information_msg,R.string.dialog_informative_button_positive_default_text,0,true)
-            // The 0.80f factor sizes the dialog relative to the activity.
-            informativeDialog.show(requireActivity(),0.80f,null)
+            // The window fills the screen, which it dims, and the dialog's card sits at its middle, as the app's other dialogs.
+            informativeDialog.show(requireActivity(),1f,1f)
 
         }
     }

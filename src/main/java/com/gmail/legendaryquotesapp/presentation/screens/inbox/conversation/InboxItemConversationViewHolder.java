@@ -39,7 +39,7 @@ public final class InboxItemConversationViewHolder implements ViewBinder<InboxIt
 	public void bind(InboxItemConversationData data) {
 		Intrinsics.checkParameterIsNotNull(data, "data");
 
-		// The count drives both the date colour and the counter's visibility. The counter is
+		// The count drives both the date's weight and the counter's visibility. The counter is
 		// hidden when it is below 1, which matches this flag.
 		var hasNotifications = data.getNotificationCount() > 0;
 		TextView titleView = (AppCompatTextView)view.findViewById(ResourceIds.message_title);
@@ -62,7 +62,9 @@ public final class InboxItemConversationViewHolder implements ViewBinder<InboxIt
 		AppCompatTextView lastUpdateView = (AppCompatTextView) view.findViewById(ResourceIds.message_last_update_time);
 		Context context = view.getContext();
 		Intrinsics.checkExpressionValueIsNotNull(context, "view.context");
-		lastUpdateView.setTextColor(ContextExtKt.getColorCompat(context, hasNotifications ? R.color.color_accent : R.color.color_primary_text));
+		// The date reads on the row as the title does; an unread conversation's is bold (the accent, as on the counter's badge, does not read on the row).
+		lastUpdateView.setTextColor(ContextExtKt.getColorCompat(context, R.color.color_primary_text));
+		lastUpdateView.setTypeface(null, hasNotifications ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
 		io.reactivex.disposables.Disposable messagePreviewD = data.getMessagePreview().subscribe(new Consumer<arrow.core.Option<String>>() {
 			@Override
 			public final void accept(arrow.core.Option<String> preview) {
