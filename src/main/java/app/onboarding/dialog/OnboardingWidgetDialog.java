@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.gmail.legendaryquotesapp.R;
 import app.ResourceIds;
 import app.android.ContextExtKt;
+import app.theme.ColorUtilsKt;
 import app.binding.ViewExtKt;
 import app.base.dialog.BaseDialog;
 import com.gmail.legendaryquotesapp.ui.buttons.close.CloseButton;
@@ -46,7 +47,12 @@ public final class OnboardingWidgetDialog extends BaseDialog {
     Context context1 = getContext();
     // Tints the content wrapper's background instead of replacing it, so the drawable's shape is
     // kept.
-    ViewExtKt.setBackgroundTintListCompat(contentWrapper, ColorStateList.valueOf(ContextExtKt.getColorCompat(context1, R.color.color_primary_light)));
+    int tint = ContextExtKt.getColorCompat(context1, R.color.color_primary_light);
+    ViewExtKt.setBackgroundTintListCompat(contentWrapper, ColorStateList.valueOf(tint));
+    // The texts read on the tint under every theme: white on a dark one, near black on a light one (the Light theme's).
+    for (int id : new int[] {R.id.onboarding_widget_title, R.id.onboarding_widget_message, R.id.onboarding_widget_never_show, R.id.onboarding_dismiss_text}) {
+      ((AppCompatTextView) findViewById(id)).setTextColor(ColorUtilsKt.readableTextColor(tint));
+    }
     ((CircleCheckBoxWithText)findViewById(ResourceIds.hide_onboarding_toggle)).setCheckedChangeListener(new NeverShowAgainListener(listener));
     ((CloseButton)findViewById(ResourceIds.onboarding_dismiss)).setOnClickListener(new FunctionClickListener(new DismissClickHandler(this)));
     ((AppCompatTextView)findViewById(ResourceIds.onboarding_dismiss_text)).setOnClickListener(new FunctionClickListener(new DismissClickHandler(this)));

@@ -52,6 +52,9 @@ import org.robolectric.annotation.GraphicsMode;
 import app.auth.AuthUser;
 import app.categories.Category;
 import app.category.viewmodel.ChangeCategoriesDialog;
+import app.onboarding.dialog.OnboardingWidgetDialog;
+import android.app.Dialog;
+import org.robolectric.shadows.ShadowDialog;
 import app.preferences.realm.UserPreferencesRealm;
 import app.prefs.AppPreferences;
 import app.ui.changetheme.ChangeThemeFragment;
@@ -327,6 +330,22 @@ public class ProfileActivityTest {
             // Material's snackbar manager outlives the test: the undo takes the message away.
             undo.performClick();
             TestComponents.idle();
+        } finally {
+            noActiveTheme();
+        }
+    }
+
+    /** With Light applied from the hub, the texts of home's add-a-widget help read on its tint (Light's pale indigo). */
+    @Test
+    public void underLightHomesWidgetHelpReads() throws Exception {
+        apply(open(), "Light");
+        try {
+            ProgramStartTest.start(HomeActivity.launcher.createIntent(RuntimeEnvironment.getApplication(), HomeScreenPage.QUOTE_CONTENT, null));
+            TestComponents.idle();
+            Dialog help = ShadowDialog.getLatestDialog();
+            TextView message = help.findViewById(R.id.onboarding_widget_message);
+            int tint = help.findViewById(R.id.content_wrapper).getBackgroundTintList().getDefaultColor();
+            assertTrue(help instanceof OnboardingWidgetDialog && ColorUtils.calculateContrast(message.getCurrentTextColor(), tint) >= 4.5);
         } finally {
             noActiveTheme();
         }
