@@ -782,6 +782,8 @@ public class EditorScreenTest {
         idle(activity);
         assertFalse(texts(activity.getWindow().getDecorView()).contains("Attic"));
         assertNull(c.editorProjectsProvider.get().observeProject(projectId).blockingFirst().orNull());
+        // The undo bar's Undo is not under the tab's add button.
+        assertFalse(Rect.intersects(shownAt(activity.findViewById(com.google.android.material.R.id.snackbar_action)), shownAt(activity.findViewById(R.id.add_customization_in_context_button))));
         activity.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
         idle(activity);
         assertTrue(texts(activity.getWindow().getDecorView()).contains("Attic"));

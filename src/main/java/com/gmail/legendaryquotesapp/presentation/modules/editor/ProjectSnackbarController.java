@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import app.ui.snackbar.SnackbarsKt;
+import com.gmail.legendaryquotesapp.R;
 import app.presentation.dialog.destructive.DestructiveDialogController;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
@@ -71,7 +72,9 @@ public final class ProjectSnackbarController {
     if (!show) {
       shown = null;
     } else {
-      shown = SnackbarsKt.showIndefiniteActionSnackbar$default(anchor, null, text, actionTitle, null, new UndoDeleteFunctionReference(this.callback), 9, null);
+      // Shown above the customise tab's add button where it shows, which would cover the Undo.
+      View addButton = anchor.getRootView().findViewById(R.id.add_customization_in_context_button);
+      shown = SnackbarsKt.showIndefiniteActionSnackbar$default(anchor, addButton != null && addButton.isShown() ? addButton : null, text, actionTitle, null, new UndoDeleteFunctionReference(this.callback), 8, null);
       shown.addCallback(new BaseTransientBottomBar.BaseCallback<Snackbar>() {
         @Override
         public void onDismissed(Snackbar transientBottomBar, int event) {
