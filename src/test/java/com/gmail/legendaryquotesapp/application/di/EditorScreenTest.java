@@ -838,6 +838,8 @@ public class EditorScreenTest {
         idle(activity);
         assertFalse(texts(activity.getWindow().getDecorView()).contains("Attic"));
         assertNull(c.editorProjectsProvider.get().observeProject(projectId).blockingFirst().orNull());
+        // The undo bar's Undo is not under the tab's add button.
+        assertFalse(Rect.intersects(shownAt(activity.findViewById(com.google.android.material.R.id.snackbar_action)), shownAt(activity.findViewById(R.id.add_customization_in_context_button))));
         activity.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
         idle(activity);
         assertTrue(texts(activity.getWindow().getDecorView()).contains("Attic"));
@@ -1086,6 +1088,13 @@ public class EditorScreenTest {
         at = shownAt(ok);
         int okColour = drawn.getPixel(at.left + 4, at.centerY());
         assertTrue(okColour != Color.WHITE && androidx.core.graphics.ColorUtils.calculateContrast(ok.getCurrentTextColor(), okColour) >= 3);
+        // The content templates page's help shows the same way.
+        ((TabLayout) activity.findViewById(R.id.customization_tabs)).getTabAt(1).select();
+        idle(activity);
+        Dialog contentHelp = ShadowDialog.getLatestDialog();
+        View contentRoot = contentHelp.getWindow().getDecorView();
+        card = shownAt((View) contentHelp.findViewById(R.id.dialog_informative_positive_button).getParent().getParent());
+        assertTrue(contentHelp != help && contentRoot.getWidth() == root.getWidth() && Math.abs(card.centerY() - contentRoot.getHeight() / 2) <= 1);
     }
 
     /** The customise tab of HomeActivity, opened on that page (home's search field rotates its hint forever: frames run only as the clock is moved on). */

@@ -52,6 +52,9 @@ import org.robolectric.annotation.GraphicsMode;
 import app.auth.AuthUser;
 import app.categories.Category;
 import app.category.viewmodel.ChangeCategoriesDialog;
+import app.onboarding.dialog.OnboardingWidgetDialog;
+import android.app.Dialog;
+import org.robolectric.shadows.ShadowDialog;
 import app.preferences.realm.UserPreferencesRealm;
 import app.prefs.AppPreferences;
 import app.ui.changetheme.ChangeThemeFragment;
@@ -297,18 +300,21 @@ public class ProfileActivityTest {
         }
     }
 
-    /** Issue 39: with Light applied from the hub, the Undo of home's pin reads on its snackbar. */
+    /** Issue 39: with the server's Dawn applied from the hub, the message and the Undo of home's pin read on its snackbar, the theme's orange (white and the app's amber do not). */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void underLightTheSnackbarsActionReads() throws Exception {
+    public void underDawnTheSnackbarsTextsRead() throws Exception {
         TestComponents.drawTodaysQuotes(TestComponents.running(), true, "p10-snackbar-author", "Seneca", "p10-snackbar-q", "Quote", 4);
-        apply(open(), "Light");
+        TestComponents.running().data.themePreviewProvider.get().prefetchThemes().subscribe();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        apply(open(), "Dawn");
         try {
             HomeActivity home = (HomeActivity) ProgramStartTest.start(
                     HomeActivity.launcher.createIntent(RuntimeEnvironment.getApplication(), HomeScreenPage.QUOTE_CONTENT, null));
             TestComponents.idle();
             HomeInjectorsTest.moreAction(home, R.string.quote_action_pin);
             TextView undo = home.findViewById(com.google.android.material.R.id.snackbar_action);
+            TextView message = home.findViewById(com.google.android.material.R.id.snackbar_text);
             // The bar as drawn, at the corner of the action.
             View bar = (View) undo.getParent().getParent();
             Bitmap drawn = Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888);
@@ -318,11 +324,28 @@ public class ProfileActivityTest {
             undo.getLocationInWindow(at);
             bar.getLocationInWindow(barAt);
             int background = drawn.getPixel(at[0] - barAt[0] + 1, at[1] - barAt[1] + 1);
-            assertEquals(Color.parseColor("#3F51B5"), background);
+            assertEquals(Color.parseColor("#FF7043"), background);
             assertTrue(ColorUtils.calculateContrast(undo.getCurrentTextColor(), background) >= 4.5);
+            assertTrue(ColorUtils.calculateContrast(message.getCurrentTextColor(), background) >= 4.5);
             // Material's snackbar manager outlives the test: the undo takes the message away.
             undo.performClick();
             TestComponents.idle();
+        } finally {
+            noActiveTheme();
+        }
+    }
+
+    /** With Light applied from the hub, the texts of home's add-a-widget help read on its tint (Light's pale indigo). */
+    @Test
+    public void underLightHomesWidgetHelpReads() throws Exception {
+        apply(open(), "Light");
+        try {
+            ProgramStartTest.start(HomeActivity.launcher.createIntent(RuntimeEnvironment.getApplication(), HomeScreenPage.QUOTE_CONTENT, null));
+            TestComponents.idle();
+            Dialog help = ShadowDialog.getLatestDialog();
+            TextView message = help.findViewById(R.id.onboarding_widget_message);
+            int tint = help.findViewById(R.id.content_wrapper).getBackgroundTintList().getDefaultColor();
+            assertTrue(help instanceof OnboardingWidgetDialog && ColorUtils.calculateContrast(message.getCurrentTextColor(), tint) >= 4.5);
         } finally {
             noActiveTheme();
         }
