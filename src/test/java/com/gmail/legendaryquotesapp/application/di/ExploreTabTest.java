@@ -339,6 +339,19 @@ public class ExploreTabTest {
         settle();
     }
 
+    /** E4: the more actions of a listed quote read on the popup's dark colour. */
+    @Test
+    public void theMoreActionsReadOnThePopup() {
+        ExploreFragment tab = openTabWithALikedQuote(component());
+        clickOnRow(tab, "Real knowledge is to know the extent of one's ignorance.", R.id.quote_more_actions_icon);
+
+        ViewGroup actions = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        int popup = ContextCompat.getColor(tab.requireContext(), R.color.color_primary);
+        for (int i = 0; i < actions.getChildCount(); i++) {
+            assertTrue(contrast(((TextView) actions.getChildAt(i)).getCurrentTextColor(), popup) >= 4.5);
+        }
+    }
+
     /** Picks the action of the given text in the more actions popup that is shown. */
     private static void pickMoreAction(ExploreFragment tab, int actionText) {
         ViewGroup actions = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();

@@ -31,6 +31,8 @@ public final class QuoteActionsPopupViewController extends GenericPopupViewContr
         for (final QuoteAction action : builder.build()) {
             TextView row = new TextView(context);
             row.setText(action.getLabelRes());
+            // ThemePopup paints the popup color_primary (dark): the rows read in its light text colour.
+            row.setTextColor(androidx.core.content.ContextCompat.getColor(context, com.gmail.legendaryquotesapp.R.color.color_primary_text_light));
             row.setPadding(padding, padding, padding, padding);
             row.setOnClickListener(v -> action.getOnClick().invoke());
             list.addView(row);
