@@ -82,7 +82,7 @@ final class LocalContent {
   ],
   "projects": [
     {"id": "stock-1", "type": "CONTENT", "name": "Plain card", "elements": [{"id": "stock-1-text", "type": "TEXT", "relativeX": 0.05, "relativeY": 0.1, "relativeWidth": 0.9, "relativeHeight": 0.8, "order": 0, "actionType": "OPEN_APP", "isHidden": false, "renderData": "{\\"text\\":\\"Be here now\\",\\"alignment\\":\\"CENTER\\",\\"selectedTextColor\\":\\"-1,-1|null\\"}"}], "allowedActions": [], "aspectRatio": 1.0},
-    {"id": "stock-2", "type": "WIDGET_TEMPLATE", "name": "Small widget", "elements": [{"id": "stock-2-text", "type": "TEXT", "relativeX": 0.05, "relativeY": 0.1, "relativeWidth": 0.9, "relativeHeight": 0.8, "order": 0, "actionType": "OPEN_APP", "isHidden": false, "renderData": "{\\"text\\":\\"One thing at a time\\",\\"alignment\\":\\"CENTER\\",\\"selectedTextColor\\":\\"-1,-1|null\\"}"}], "allowedActions": [], "aspectRatio": 2.0}
+    {"id": "stock-2", "type": "WIDGET_TEMPLATE", "name": "Small widget", "elements": [{"id": "stock-2-text", "type": "TEXT", "relativeX": 0.05, "relativeY": 0.1, "relativeWidth": 0.9, "relativeHeight": 0.8, "order": 0, "actionType": "OPEN_APP", "isHidden": false, "renderData": "{\\"text\\":\\"One thing at a time\\",\\"alignment\\":\\"CENTER\\",\\"selectedTextColor\\":\\"-1,-1|null\\"}"}], "allowedActions": ["DUPLICATE"], "aspectRatio": 2.0}
   ]
 }
 """;

@@ -858,6 +858,30 @@ public class EditorScreenTest {
         assertFalse(shown.contains(activity.getString(R.string.customization_templates_error_message_generic)));
     }
 
+    /** G1/G3: a member makes a template of their own from a stock one: its copy button asks the name, the copy opens in the editor with the stock design and is listed. */
+    @Test
+    public void aStockTemplateIsCopiedIntoTheUsersOwn() throws Exception {
+        AppComponentImpl c = TestComponents.running();
+        AppCompatActivity activity = customiseTab();
+        goldenKey(c, activity);
+        // The server answers on a thread of its own.
+        await(activity, () -> texts(activity.getWindow().getDecorView()).contains("Small widget"));
+
+        templateRow(activity, "Small widget").findViewById(R.id.duplicate_template).performClick();
+        idle(activity);
+        nameInForm(activity, "My small widget");
+
+        String copyId = shadowOf(activity).getNextStartedActivity().getStringExtra("projectId");
+        EditorProject copy = c.editorProjectsProvider.get().observeProject(copyId).blockingFirst().orNull();
+        try {
+            assertEquals(Arrays.asList("My small widget", EditorProjectType.WIDGET_TEMPLATE, 1),
+                    Arrays.asList(copy.getName(), copy.getType(), copy.getElementIds().size()));
+            assertTrue(texts(activity.getWindow().getDecorView()).contains("My small widget"));
+        } finally {
+            c.editorProjectsProvider.get().deleteProject(copyId).blockingAwait();
+        }
+    }
+
     /** G8: a widget template, previewed over the wallpaper from the editor's menu, is dragged; Done stores where it was left on the project. */
     @Test
     @Config(shadows = PlainWallpaper.class)
