@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.time.Duration;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.PlayStoreStandIn;
@@ -89,6 +92,9 @@ public class BillingSubscriptionActivityTest {
         assertEquals(0, tabs.getSelectedTabPosition());
         TextView buy = activity.findViewById(R.id.billing_purchase_button);
         assertEquals("€1.99 / month", buy.getText().toString());
+        // The plan's title reads on the screen's amber page.
+        int page = ((ColorDrawable) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0).getBackground()).getColor();
+        assertTrue(ColorUtils.calculateContrast(((TextView) activity.findViewById(R.id.billing_details_title)).getCurrentTextColor(), page) >= 4.5);
 
         buy.performClick();
         shadowOf(Looper.getMainLooper()).idle();
