@@ -432,6 +432,10 @@ public class ExploreTabTest {
         // The header asks to pick a suggestion, in a colour that reads on it (issue 39).
         TextView pickHint = tab.requireView().findViewById(R.id.search_results_selection_hint);
         assertTrue(pickHint.isShown() && contrast(pickHint.getCurrentTextColor(), ContextCompat.getColor(tab.requireContext(), R.color.colorPrimary)) >= 4.5);
+
+        // Another author picked next lists all his quotes, also those whose categories came with the first author's.
+        tap(type(tab, "Sene"), "Seneca author", 0);
+        assertTrue(searchResultIds(quotes).toString(), searchResultIds(quotes).containsAll(Arrays.asList("q05", "q06", "q07", "q08")));
     }
 
     /** E2: the search field's rotating hint, and then the typed term, read on the dark header (pictures under target/). */
