@@ -181,6 +181,15 @@ public class HomeInjectorsTest {
         TestComponents.idle();
         assertNoneByTheAuthor(component, host);
         // A new start: the quote updater that the Application enqueues, then home as the launcher opens it.
+        runTheQuoteUpdaterOfANewStart();
+        assertNoneByTheAuthor(component, homeTab());
+        // The undo takes the author's block and the message away (the store and Material's snackbar manager outlive the test).
+        host.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        TestComponents.idle();
+    }
+
+    /** Runs the quote updater that the Application enqueues at a new start. */
+    static void runTheQuoteUpdaterOfANewStart() throws Exception {
         QueuedWork.keep(QuoteUpdateService.class);
         try {
             QuoteUpdateService.enqueueSync(RuntimeEnvironment.getApplication());
@@ -188,10 +197,6 @@ public class HomeInjectorsTest {
         } finally {
             QueuedWork.forget();
         }
-        assertNoneByTheAuthor(component, homeTab());
-        // The undo takes the author's block and the message away (the store and Material's snackbar manager outlive the test).
-        host.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
-        TestComponents.idle();
     }
 
     /**

@@ -21,7 +21,6 @@ import com.gmail.legendaryquotesapp.presentation.modules.quote.sections.suggeste
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeScreenPage;
 import com.gmail.legendaryquotesapp.presentation.screens.quote.QuoteInfoActivity;
-import com.gmail.legendaryquotesapp.services.update.quote.QuoteUpdateService;
 import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter;
 
 import java.util.ArrayList;
@@ -38,7 +37,6 @@ import app.ResourceIds;
 import app.author.lookup.AuthorRealm;
 import app.categories.realm.CategoryRealm;
 import app.quote.model.Quote;
-import testing.QueuedWork;
 import app.quote.feed.QuotesViewModel;
 import app.quotes.realm.QuoteRealm;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -137,13 +135,7 @@ public class QuoteDetailsTest {
             ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive_button).performClick();
             TestComponents.idle();
             // A new start: the quote updater that the Application enqueues, then home as the launcher opens it.
-            QueuedWork.keep(QuoteUpdateService.class);
-            try {
-                QuoteUpdateService.enqueueSync(RuntimeEnvironment.getApplication());
-                QueuedWork.run(QuoteUpdateService.class);
-            } finally {
-                QueuedWork.forget();
-            }
+            HomeInjectorsTest.runTheQuoteUpdaterOfANewStart();
             HomeActivity home = home();
             for (Quote quote : quotes.getActiveQuotes().blockingFirst().getDailyQuotes()) {
                 assertNotEquals("p05-c3-q1", quote.getId());
