@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
+import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.presentation.popup.GenericPopupViewController;
 
 import kotlin.jvm.functions.Function1;
@@ -32,7 +35,7 @@ public final class QuoteActionsPopupViewController extends GenericPopupViewContr
             TextView row = new TextView(context);
             row.setText(action.getLabelRes());
             // ThemePopup paints the popup color_primary (dark): the rows read in its light text colour.
-            row.setTextColor(androidx.core.content.ContextCompat.getColor(context, com.gmail.legendaryquotesapp.R.color.color_primary_text_light));
+            row.setTextColor(ContextCompat.getColor(context, R.color.color_primary_text_light));
             row.setPadding(padding, padding, padding, padding);
             row.setOnClickListener(v -> action.getOnClick().invoke());
             list.addView(row);

@@ -2,6 +2,7 @@ package com.gmail.legendaryquotesapp.presentation.screens.inbox.conversation;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
@@ -64,7 +65,7 @@ public final class InboxItemConversationViewHolder implements ViewBinder<InboxIt
 		Intrinsics.checkExpressionValueIsNotNull(context, "view.context");
 		// The date reads on the row as the title does; an unread conversation's is bold (the accent, as on the counter's badge, does not read on the row).
 		lastUpdateView.setTextColor(ContextExtKt.getColorCompat(context, R.color.color_primary_text));
-		lastUpdateView.setTypeface(null, hasNotifications ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
+		lastUpdateView.setTypeface(null, hasNotifications ? Typeface.BOLD : Typeface.NORMAL);
 		io.reactivex.disposables.Disposable messagePreviewD = data.getMessagePreview().subscribe(new Consumer<arrow.core.Option<String>>() {
 			@Override
 			public final void accept(arrow.core.Option<String> preview) {
