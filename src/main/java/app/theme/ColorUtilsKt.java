@@ -2,6 +2,8 @@ package app.theme;
 
 import android.graphics.Color;
 
+import androidx.core.graphics.ColorUtils;
+
 import java.util.Arrays;
 
 import kotlin.jvm.internal.StringCompanionObject;
@@ -32,5 +34,17 @@ public final class ColorUtilsKt {
    */
   public static final int readableTextColor(int background) {
     return toneForColor(background) == ColorTone.DARK ? 0xFF212121 : Color.WHITE;
+  }
+
+  /**
+   * The colour where it reads on the background (4.5:1), else brought by tenths towards readableTextColor(background)
+   * till it does, so that it keeps what it can of its tone.
+   */
+  public static final int readableTextColor(int color, int background) {
+    int readable = color;
+    for (int tenths = 1; tenths <= 10 && ColorUtils.calculateContrast(readable, background) < 4.5; tenths++) {
+      readable = ColorUtils.blendARGB(color, readableTextColor(background), tenths / 10f);
+    }
+    return readable;
   }
 }

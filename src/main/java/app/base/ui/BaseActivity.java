@@ -72,6 +72,8 @@ public abstract class BaseActivity extends DaggerAppCompatActivity implements Sn
   private Menu optionsMenu;
   private boolean toolbarHidden;
   private boolean transparentStatusBar;
+  /** The bar's colour once a theme change paints it; until then the bar shows the page. */
+  private int barColor;
 
   /* Dependencies */
   public ViewModelProvider.Factory viewModelFactory;
@@ -95,7 +97,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity implements Sn
         CharSequence title = menuItem.getTitle();
         menuItem.setTitle(createThemedSpannableText(title, R.color.color_primary_text));
 
-        ColorStateList tint = ColorStateList.valueOf(ContextExtKt.getColorCompat(this, R.color.color_primary_text));
+        ColorStateList tint = ColorStateList.valueOf(readableOnBar(R.color.color_primary_text));
         MenuItemCompat.setIconTintList(menuItem, tint);
       }
     }
@@ -141,6 +143,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity implements Sn
     if (!isToolbarHidden()) {
       // The current title is re-set so it picks up the themed span in the new color.
       ActionBar supportActionBar = getSupportActionBar();
+      barColor = supportActionBar != null ? colorPrimaryDark : barColor;
       setTitleText(supportActionBar != null ? supportActionBar.getTitle() : null);
 
       ActionBar ab = getSupportActionBar();
@@ -160,10 +163,16 @@ public abstract class BaseActivity extends DaggerAppCompatActivity implements Sn
 
   private SpannableString createThemedSpannableText(CharSequence text, int themedColorRes) {
     SpannableString spannable = new SpannableString(text);
-    spannable.setSpan(new ForegroundColorSpan(ContextExtKt.getColorCompat(this, themedColorRes)),
+    spannable.setSpan(new ForegroundColorSpan(readableOnBar(themedColorRes)),
         0, text.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
     return spannable;
+  }
+
+  /** The themed colour where it reads on the bar, else its tone made readable there. */
+  private int readableOnBar(int themedColorRes) {
+    int bar = barColor != 0 ? barColor : ContextExtKt.obtainStyledColors(this, new int[] {android.R.attr.colorBackground}, 0)[0];
+    return ColorUtilsKt.readableTextColor(ContextExtKt.getColorCompat(this, themedColorRes), bar);
   }
 
   /**

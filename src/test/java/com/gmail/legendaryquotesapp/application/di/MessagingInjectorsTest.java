@@ -6,6 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +24,9 @@ import com.gmail.legendaryquotesapp.io.messaging.conversation.ConversationStatus
 import com.gmail.legendaryquotesapp.io.messaging.conversation.ConversationType;
 import com.gmail.legendaryquotesapp.io.messaging.conversation.realm.RealmConversationDataSource;
 import com.gmail.legendaryquotesapp.presentation.screens.inbox.InboxActivity;
+import com.gmail.legendaryquotesapp.presentation.screens.message.MessageViewerActivity;
+import com.gmail.legendaryquotesapp.io.messaging.message.MessageDTO;
+import com.gmail.legendaryquotesapp.io.messaging.conversation.ConversationRepository;
 import com.gmail.legendaryquotesapp.presentation.screens.profile.ProfileActivity;
 
 import com.gmail.legendaryquotesapp.application.LegendaryQuotesApplication;
@@ -28,6 +37,10 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.firebase.functions.FirebaseFunctions;
 import com.google.gson.Gson;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -42,6 +55,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.MessageType;
 import app.ResourceIds;
@@ -179,6 +193,99 @@ public class MessagingInjectorsTest {
         // Its date reads on the row too, told apart as unread by its weight.
         TextView date = list.getChildAt(0).findViewById(ResourceIds.message_last_update_time);
         assertTrue(date.getTypeface().getStyle() == android.graphics.Typeface.BOLD && androidx.core.graphics.ColorUtils.calculateContrast(date.getCurrentTextColor(), android.graphics.Color.WHITE) >= 4.5);
+    }
+
+    /** Issues 43 and 44: under the app's own colours, Dark, Light and Night applied from the hub, the inbox's rows and the viewer's texts, title and mute icon read on what is under them (pictures target/inbox-THEME.png, conversation-THEME.png; THEME app for the app's own). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h2000dp-xxhdpi")
+    public void inboxAndConversationReadUnderEveryTheme() throws Exception {
+        ProfileActivityTest.asGuest();
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        Date sent = new Date();
+        ConversationRepository conversations = TestComponents.running().data.conversationsProvider.get();
+        conversations.saveMessageUpdate(new ConversationDTO("r-pending", uid, ConversationType.QUESTION, ConversationStatus.FEEDBACK_PENDING,
+                "Fonts", sent, sent, 1, true), new MessageDTO("r-in", "r-pending", sent, false, "Which fonts?")).blockingGet();
+        conversations.saveMessageUpdate(new ConversationDTO("r-pending", uid, ConversationType.QUESTION, ConversationStatus.FEEDBACK_PENDING,
+                "Fonts", sent, sent, 1, true), new MessageDTO("r-out", "r-pending", sent, true, "The serif ones")).blockingGet();
+        conversations.saveMessageUpdate(new ConversationDTO("r-resolved", uid, ConversationType.BUG_REPORT, ConversationStatus.FEEDBACK_RESOLVED,
+                "Crash", sent, sent, 0, false), new MessageDTO("r-fixed", "r-resolved", sent, false, "Fixed")).blockingGet();
+        conversations.saveMessageUpdate(new ConversationDTO("r-news", uid, ConversationType.BROADCAST, ConversationStatus.NONE,
+                "News", sent, sent, 0, false), new MessageDTO("r-news-m", "r-news", sent, false, "New themes")).blockingGet();
+        TestComponents.running().data.themePreviewProvider.get().prefetchThemes().subscribe();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        try {
+            for (String theme : new String[] {null, "Dark", "Light", "Night"}) {
+                ProfileActivity profile = ProfileActivityTest.open();
+                if (theme != null) {
+                    ProfileActivityTest.apply(profile, theme);
+                    profile = ProfileActivityTest.open();
+                }
+                ProfileActivityTest.itemShowing(profile.findViewById(R.id.profile_sections_list), "Inbox").performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                InboxActivity inbox = Robolectric.buildActivity(InboxActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                Bitmap drawn = picture(inbox, "inbox-" + (theme == null ? "app" : theme));
+                RecyclerView list = inbox.findViewById(ResourceIds.messagesList);
+                assertEquals(3, list.getChildCount());
+                View pending = null;
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    View row = list.getChildAt(i);
+                    for (int id : new int[] {ResourceIds.message_title, ResourceIds.message_last_update_time, ResourceIds.message_preview, ResourceIds.mute_icon, ResourceIds.message_notification_counter}) {
+                        readsOn(drawn, row.findViewById(id), theme);
+                    }
+                    pending = ((TextView) row.findViewById(ResourceIds.message_title)).getText().toString().startsWith("Fonts") ? row : pending;
+                }
+                long t = SystemClock.uptimeMillis();
+                list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, pending.getTop() + 10, 0));
+                list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, pending.getTop() + 10, 0));
+                shadowOf(Looper.getMainLooper()).idle();
+                org.robolectric.android.controller.ActivityController<MessageViewerActivity> shown =
+                        Robolectric.buildActivity(MessageViewerActivity.class, shadowOf(inbox).getNextStartedActivity()).setup();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                drawn = picture(shown.get(), "conversation-" + (theme == null ? "app" : theme));
+                RecyclerView messages = shown.get().findViewById(ResourceIds.messages_list);
+                assertEquals(2, messages.getChildCount());
+                for (int i = 0; i < messages.getChildCount(); i++) {
+                    readsOn(drawn, messages.getChildAt(i).findViewById(ResourceIds.message_text), theme);
+                    readsOn(drawn, messages.getChildAt(i).findViewById(ResourceIds.message_date), theme);
+                }
+                ViewGroup toolbar = shown.get().findViewById(ResourceIds.toolbar);
+                for (int i = 0; i < toolbar.getChildCount(); i++) {
+                    readsOn(drawn, toolbar.getChildAt(i), theme);
+                }
+                shown.pause().stop().destroy();
+            }
+        } finally {
+            ProfileActivityTest.noActiveTheme();
+        }
+    }
+
+    /** The activity's window drawn, saved under target/. */
+    private static Bitmap picture(android.app.Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(drawn));
+        new File("target").mkdirs();
+        try (OutputStream out = new FileOutputStream(new File("target", name + ".png"))) {
+            drawn.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return drawn;
+    }
+
+    /** What the view draws (its strongest pixel) reads at least 4.5:1 on what lies under it (the picture at its corner). */
+    private static void readsOn(Bitmap drawn, View view, String theme) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        // The corner's pixel, in the padding around the text or icon.
+        int under = drawn.getPixel(at[0] + 1, at[1] + 1);
+        double best = 1;
+        for (int x = at[0]; x < at[0] + view.getWidth(); x++) {
+            for (int y = at[1]; y < at[1] + view.getHeight(); y++) {
+                best = Math.max(best, androidx.core.graphics.ColorUtils.calculateContrast(drawn.getPixel(x, y), under));
+            }
+        }
+        assertTrue(theme + ": " + view, view.getVisibility() != View.VISIBLE || best >= 4.5);
     }
 
     /** A pushed PROFILE_UPDATED of a version the user lacks, from another device, schedules the profile sync anew. */

@@ -352,7 +352,7 @@ public class ProfileActivityTest {
     }
 
     /** Applies the named theme from the hub's themes modal, as a user does: brought to the carousel's middle, then saved. */
-    private static void apply(ProfileActivity profile, String name) {
+    static void apply(ProfileActivity profile, String name) {
         ChangeThemeFragment modal = openThemes(profile);
         List<Theme> themes = (List<Theme>) modal.getViewModel().getViewState().getValue().getThemesChangeset().getCollection();
         for (int i = 0; i < themes.size(); i++) {

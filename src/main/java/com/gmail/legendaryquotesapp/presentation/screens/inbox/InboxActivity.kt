@@ -21,6 +21,8 @@ import app.android.dimension.dpF
 import app.android.ViewAnimationsKt
 import app.android.IntentKt
 import app.android.getColorCompat
+import app.android.obtainStyledColors
+import app.theme.ColorUtilsKt
 import app.android.getDrawableCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import app.collections.changes.ObservableCollection
@@ -64,7 +66,8 @@ class InboxActivity : BaseActivity() {
             ConversationStatus.FEEDBACK_RESOLVED -> R.color.color_orange
             else -> R.color.color_green
         }
-        return getColorCompat(colorRes)
+        // Each status keeps its colour where it reads on the page, else its tone made readable there.
+        return ColorUtilsKt.readableTextColor(getColorCompat(colorRes), obtainStyledColors(intArrayOf(android.R.attr.colorBackground))[0])
     }
 
     private fun toConversationItemData(conversation: Conversation): InboxItemConversationData {

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.ResourceIds;
 import app.android.ContextExtKt;
 import app.binding.ViewExtKt;
+import app.theme.ColorUtilsKt;
 import app.view.extensions.ViewVisibilityKt;
 
 import com.gmail.legendaryquotesapp.R;
@@ -63,8 +64,9 @@ public final class InboxItemConversationViewHolder implements ViewBinder<InboxIt
 		AppCompatTextView lastUpdateView = (AppCompatTextView) view.findViewById(ResourceIds.message_last_update_time);
 		Context context = view.getContext();
 		Intrinsics.checkExpressionValueIsNotNull(context, "view.context");
-		// The date reads on the row as the title does; an unread conversation's is bold (the accent, as on the counter's badge, does not read on the row).
-		lastUpdateView.setTextColor(ContextExtKt.getColorCompat(context, R.color.color_primary_text));
+		// The date reads on the row (the page) as the title does; an unread conversation's is bold (the accent, as on the counter's badge, does not read on the row).
+		int page = ContextExtKt.obtainStyledColors(context, new int[] {android.R.attr.colorBackground}, 0)[0];
+		lastUpdateView.setTextColor(ColorUtilsKt.readableTextColor(ContextExtKt.getColorCompat(context, R.color.color_primary_text), page));
 		lastUpdateView.setTypeface(null, hasNotifications ? Typeface.BOLD : Typeface.NORMAL);
 		io.reactivex.disposables.Disposable messagePreviewD = data.getMessagePreview().subscribe(new Consumer<arrow.core.Option<String>>() {
 			@Override
