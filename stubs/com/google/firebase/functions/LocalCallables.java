@@ -117,28 +117,21 @@ final class LocalCallables {
   }
 
   private JsonElement queryQuotes(JsonObject request) {
-    Set<String> categoryIds = strings(request, "categoryIds");
-    Set<String> authorIds = strings(request, "authorIds");
     JsonObject known = request.has("timestamps") ? request.getAsJsonObject("timestamps") : new JsonObject();
+    JsonObject timestamps = new JsonObject();
+    // The quotes of the asked authors and categories changed since the caller's times come, each with its author and
+    // categories (a quote is kept only with them); unchanged ones are skipped, as the caller holds their quotes.
+    Set<String> authorIds = new LinkedHashSet<>();
+    Set<String> categoryIds = new LinkedHashSet<>();
+    changedSince("authors", strings(request, "authorIds"), object(known, "authors"), timestamps).forEach(author -> authorIds.add(author.getAsJsonObject().get("id").getAsString()));
+    changedSince("categories", strings(request, "categoryIds"), object(known, "categories"), timestamps).forEach(category -> categoryIds.add(category.getAsJsonObject().get("id").getAsString()));
     JsonArray quotes = new JsonArray();
-    // The categories of the quotes sent come too (a quote is kept only with its categories), changed ones only, but
-    // all of a quote whose author is new to the caller (its categories may be stored with another author's quotes).
-    Set<String> quoteCategoryIds = new LinkedHashSet<>(categoryIds);
-    JsonObject knownCategories = object(known, "categories").deepCopy();
     for (JsonObject quote : list("quotes")) {
       if (authorIds.contains(quote.get("authorId").getAsString()) || inAny(quote, categoryIds)) {
         quotes.add(quote);
-        quote.getAsJsonArray("categoryId").forEach(id -> quoteCategoryIds.add(id.getAsString()));
-        if (changedSince("authors", Set.of(quote.get("authorId").getAsString()), object(known, "authors"), new JsonObject()).size() > 0) {
-          quote.getAsJsonArray("categoryId").forEach(id -> knownCategories.remove(id.getAsString()));
-        }
       }
     }
-    JsonObject answer = new JsonObject();
-    answer.add("quotes", quotes);
-    JsonObject timestamps = new JsonObject();
-    answer.add("authors", changedSince("authors", authorIds, object(known, "authors"), timestamps));
-    answer.add("categories", changedSince("categories", quoteCategoryIds, knownCategories, timestamps));
+    JsonObject answer = withRelated(quotes);
     answer.add("timestamps", timestamps);
     return answer;
   }

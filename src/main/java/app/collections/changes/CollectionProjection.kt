@@ -2,6 +2,7 @@ package app.collections.changes
 
 import app.collections.changes.list.BackingList
 import app.rx.statechange.StateChange
+import app.text.distance
 import app.rx.statechange.StateChangesKt
 import com.jakewharton.rx.replayingShare
 import io.reactivex.functions.BooleanSupplier
@@ -23,7 +24,10 @@ class CollectionProjection<T, P>(
     override fun getCollection(): List<T> = backingList
 
     private fun newChangeset(changes: CollectionChanges, collection: ObservableCollection<List<T>>): ObservableCollection<List<T>> {
-        return StartingCollection(changes, collection)
+        // Both queries are diffed on the store as it is now: items stored since the list was announced (a fetch
+        // that also changed the query) are in neither diff, so a diff that does not lead to the new size reloads.
+        val diffedSize = currentSize + ((changes as? CollectionChanges.Ranges)?.let { it.insertionRanges.sumOf { range -> range.distance() } - it.deletionRanges.sumOf { range -> range.distance() } } ?: 0)
+        return StartingCollection(if (changes is CollectionChanges.Ranges && diffedSize != collection.collection.size) CollectionChanges.Empty else changes, collection)
     }
 
     private fun getChangeset(previous: P, new: P): Single<out ObservableCollection<List<T>>> {

@@ -65,7 +65,7 @@ public class ContentSyncTest {
     public void refreshStoresTheAuthorsQuotesWithTheirAuthorAndCategories() {
         refresher().refresh(allCategories, Collections.singletonList("seneca")).blockingAwait();
 
-        assertEquals(4, realm.where(QuoteRealm.class).count());
+        assertEquals(30, realm.where(QuoteRealm.class).count());
         AuthorRealm seneca = realm.where(AuthorRealm.class).equalTo("id", "seneca").findFirst();
         assertEquals(4, seneca.getQuotes().size());
         assertEquals(6, realm.where(CategoryRealm.class).count());

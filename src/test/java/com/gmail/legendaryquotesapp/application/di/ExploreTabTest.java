@@ -438,6 +438,33 @@ public class ExploreTabTest {
         assertTrue(searchResultIds(quotes).toString(), searchResultIds(quotes).containsAll(Arrays.asList("q05", "q06", "q07", "q08")));
     }
 
+    /**
+     * E2 (issue 42): categories and authors picked one after another (Clear between them, once two at a time) list every
+     * quote the server holds for them, fetched after the pick while the results show, shuffled and not.
+     */
+    @Test
+    public void picksOneAfterAnotherListEveryQuoteTheServerHoldsForThem() {
+        ExploreFragment tab = openTabWithALikedQuote(component());
+        String[][] picks = {{"Mark", "Mark Twain author", "q25", "q26", "q27"}, {"Friend", "Friendship category", "q08", "q18", "q24", "q27", "q28"},
+                {"Emer", "Ralph Waldo Emerson author", "q28", "q29", "q30"}, {"Learn", "Learning category", "q02", "q03", "q17", "q20", "q21", "q30"}};
+        for (int i = 0; i < picks.length; i++) {
+            if (i == 2) {
+                tab.requireView().findViewById(R.id.shuffle_results_icon).performClick();
+            }
+            tap(type(tab, picks[i][0]), picks[i][1], 0);
+            List<String> ids = searchResultIds(tab.exploreQuotesFragment);
+            Collections.sort(ids);
+            assertEquals(Arrays.asList(picks[i]).subList(2, picks[i].length), ids);
+            tab.requireView().findViewById(R.id.clear_search_chip).performClick();
+            settle();
+        }
+        tap(type(tab, "Work"), "Work category", 0);
+        tap(type(tab, "Aris"), "Aristotle author", 0);
+        List<String> ids = searchResultIds(tab.exploreQuotesFragment);
+        Collections.sort(ids);
+        assertEquals(Arrays.asList("q04", "q05", "q12", "q15", "q17", "q18", "q19", "q20", "q21", "q22", "q25"), ids);
+    }
+
     /** E2: the search field's rotating hint, and then the typed term, read on the dark header (pictures under target/). */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
