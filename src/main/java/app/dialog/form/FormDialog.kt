@@ -13,6 +13,7 @@ import app.binding.recyclerview.withLinearLayout
 import app.decor.OffsetRule
 import app.decor.SpacingDecoration
 import app.rx.subscribeActionConsumer
+import app.theme.ColorUtilsKt.readableTextColor
 import app.ui.rx.throttleClicks
 import app.android.dimension.DimensionUtils.dpToPx
 import app.android.getColorCompat
@@ -160,6 +161,7 @@ class FormDialog<T>(
                         }
                     )
                 )
+                setTextColor(readableTextColor(backgroundTintList!!.defaultColor))
 
                 isEnabled = it
 

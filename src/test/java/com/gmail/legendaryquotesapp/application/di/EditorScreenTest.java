@@ -70,6 +70,7 @@ import com.gmail.legendaryquotesapp.presentation.screens.widget.deploy.WidgetDep
 import com.gmail.legendaryquotesapp.services.update.widget.WidgetUpdateService;
 import com.gmail.legendaryquotesapp.widget.QuotesAppWidgetProvider;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.auth.FirebaseAuth;
 import com.skydoves.powerspinner.PowerSpinnerView;
@@ -1040,6 +1041,23 @@ public class EditorScreenTest {
                 shadowOf(activity).getNextStartedActivity().getStringExtra("projectId")).blockingFirst().orNull();
         assertEquals(Arrays.asList("Wide card", EditorProjectType.CONTENT), Arrays.asList(created.getName(), created.getType()));
         assertEquals(16f / 9, created.getAspectRatio(), 0.01f);
+    }
+
+    /** Issue 44: the "New home card" form's OK, enabled by a name, reads on its tint (the app's amber accent). */
+    @Test
+    public void theNewHomeCardFormsOkReadsOnItsTint() {
+        AppCompatActivity activity = customiseTab();
+        ((TabLayout) activity.findViewById(R.id.customization_tabs)).getTabAt(1).select();
+        idle(activity);
+        activity.findViewById(R.id.add_customization_in_context_button).performClick();
+        idle(activity);
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.project_name_edit_text)).setText("Readable card");
+        idle(activity);
+        MaterialButton ok = form.findViewById(R.id.dialog_form_positive_button);
+        assertTrue(Integer.toHexString(ok.getCurrentTextColor()), ok.isEnabled()
+                && androidx.core.graphics.ColorUtils.calculateContrast(ok.getCurrentTextColor(), ok.getBackgroundTintList().getDefaultColor()) >= 4.5);
+        form.dismiss();
     }
 
     /** G2: a content template stored at 16:9, duplicated from its row, keeps its ratio: the dialog shows it and the copy is stored at it. */

@@ -503,9 +503,11 @@ public class FavoritesInjectorsTest {
     /**
      * F3: a favourite quote's "edit note" opens the note editor on its note; without a membership the note is locked and the
      * banner offers one. Made a member by a pushed status, the reopened editor saves the typed title and text, and the
-     * toolbar's delete, confirmed, deletes the note.
+     * toolbar's delete, confirmed, deletes the note; on a phone's screen the confirmation's buttons show on its card and read.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void noteEditorLocksTheNoteWithoutMembershipThenSavesAndDeletesIt() throws Exception {
         favouriteQuotes("favnote", 1, 1);
         DataGraph data = TestComponents.running().data;
@@ -538,7 +540,7 @@ public class FavoritesInjectorsTest {
             typeNote(modal, "Second title", "My second thoughts");
             assertEquals("Second title", finder.findQuoteNote("favnote1").blockingFirst().orNull().getTitle());
             assertEquals("My second thoughts", finder.findQuoteNote("favnote1").blockingFirst().orNull().getText());
-            deleteNote(modal);
+            deleteNote(modal, "note-delete-dialog");
             assertFalse(finder.findQuoteNote("favnote1").blockingFirst().isDefined());
         } finally {
             BillingSubscriptionActivityTest.pushStatuses("[]");
@@ -596,12 +598,12 @@ public class FavoritesInjectorsTest {
             assertEquals("Home thoughts", ((EditText) modal.requireView().findViewById(R.id.modal_note_content_edit_text)).getText().toString());
             typeNote(modal, "Home title", "Second thoughts");
             assertEquals("Second thoughts", finder.findQuoteNote(quoteId).blockingFirst().orNull().getText());
-            deleteNote(modal);
+            deleteNote(modal, null);
             assertFalse(finder.findQuoteNote(quoteId).blockingFirst().isDefined());
 
             HomeInjectorsTest.moreAction(home, R.string.quote_action_note_add);
             assertTrue(finder.findQuoteNote(quoteId).blockingFirst().isDefined());
-            deleteNote(modal);
+            deleteNote(modal, null);
             assertFalse(finder.findQuoteNote(quoteId).blockingFirst().isDefined());
         } finally {
             BillingSubscriptionActivityTest.pushStatuses("[]");
@@ -655,12 +657,15 @@ public class FavoritesInjectorsTest {
         idle();
     }
 
-    /** Taps the note editor's toolbar delete, which waits for its confirmation, and confirms it; the editor closes. */
-    private static void deleteNote(EditNoteModal modal) {
+    /** Taps the note editor's toolbar delete, which waits for its confirmation, and confirms it; the editor closes. Where a picture is named, the confirmation's buttons are checked first. */
+    private static void deleteNote(EditNoteModal modal, String picture) throws Exception {
         ((ViewGroup) modal.requireView().findViewById(R.id.toolbar_buttons)).getChildAt(0).performClick();
         idle();
         for (Fragment dialog : modal.requireActivity().getSupportFragmentManager().getFragments()) {
             if (dialog instanceof NoteDeleteConfirmationDialog) {
+                if (picture != null) {
+                    ProfileSignInTest.assertButtonsShowOnTheCard((NoteDeleteConfirmationDialog) dialog, picture);
+                }
                 dialog.requireView().findViewById(R.id.dialog_basic_positive_button).performClick();
             }
         }

@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.widget.TextView;
 
 import com.firebase.ui.auth.KickoffActivity;
@@ -21,6 +25,9 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.functions.FirebaseFunctions;
 import com.google.gson.Gson;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.Map;
 
@@ -30,9 +37,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
+import androidx.core.graphics.ColorUtils;
+
 import app.android.IntentKt;
+import app.base.dialog.BaseDialogFragment2;
 import app.modals.logout.LogOutConfirmationDialog;
 import app.profile.syncissue.SyncIssueDialog;
 import app.prefs.AppPreferences;
@@ -103,9 +114,11 @@ public class ProfileSignInTest {
         assertEquals(Boolean.TRUE, server.getProfile("p08-device").blockingGet().getUserData().getLikedQuotes().getIds().get("q25"));
     }
 
-    /** B3: "log out", once confirmed, signs the account out and clears its likes on this device. */
+    /** B3: "log out", once confirmed, signs the account out and clears its likes on this device; on a phone's screen both buttons show on the dialog's card and read on it. */
     @Test
-    public void loggingOutFromTheProfileClearsTheAccountsLocalData() {
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void loggingOutFromTheProfileClearsTheAccountsLocalData() throws Exception {
         AppPreferences preferences = TestComponents.running().data.appPreferencesProvider.get();
         auth.signInWithStandInAccount();
         preferences.setLikedQuote("q24", true, false).blockingAwait();
@@ -114,6 +127,7 @@ public class ProfileSignInTest {
         profile.findViewById(R.id.log_out_button).performClick();
         TestComponents.idle();
         LogOutConfirmationDialog confirmation = (LogOutConfirmationDialog) profile.getSupportFragmentManager().getFragments().get(0);
+        assertButtonsShowOnTheCard(confirmation, "log-out-dialog");
         confirmation.requireView().findViewById(R.id.dialog_basic_positive_button).performClick();
         TestComponents.idle();
 
@@ -162,6 +176,34 @@ public class ProfileSignInTest {
         Spanned text = (Spanned) warning.getText();
         text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(warning);
         TestComponents.idle();
+    }
+
+    /** Both buttons of a dialog_basic dialog lie within its window and its card, and their texts read on what is drawn under them (picture under target/). */
+    static void assertButtonsShowOnTheCard(BaseDialogFragment2<?> dialog, String picture) throws Exception {
+        View root = dialog.getDialog().getWindow().getDecorView();
+        Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(drawn));
+        new File("target").mkdirs();
+        try (OutputStream out = new FileOutputStream(new File("target", picture + ".png"))) {
+            drawn.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Rect window = new Rect(0, 0, root.getWidth(), root.getHeight());
+        Rect card = shownAt(dialog.requireView().findViewById(R.id.content_wrapper));
+        for (int id : new int[] {R.id.dialog_basic_negative_button, R.id.dialog_basic_positive_button}) {
+            TextView button = dialog.requireView().findViewById(id);
+            Rect at = shownAt(button);
+            assertTrue(button.getText() + " at " + at + ", card " + card, window.contains(at) && card.contains(at));
+            Rect text = new Rect();
+            button.getPaint().getTextBounds(button.getText().toString(), 0, button.getText().length(), text);
+            int under = drawn.getPixel(at.centerX() - text.width() / 2 - 4, at.centerY());
+            assertTrue(button.getText() + " on " + Integer.toHexString(under), ColorUtils.calculateContrast(button.getCurrentTextColor(), under) >= 4.5);
+        }
+    }
+
+    private static Rect shownAt(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** Taps the profile's "log in" and runs the sign-in flow it starts, handing its result back to the profile. */
