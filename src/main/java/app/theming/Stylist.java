@@ -142,12 +142,26 @@ public final class Stylist {
     }
     if (!ids.isEmpty()) {
       view.setTag(R.id.themedAttributes, ids);
-      themedViews.put(view, Boolean.FALSE);
+      // A view made under a theme takes its values now; later themes reach it through setTheme.
+      themedViews.put(view, theme != DEFAULT && applyTheme(view, false));
     }
   }
 
-  /** Null means the default theme. Listeners hear (previous, new) after the views are updated. */
+  /** Gives the view's recorded attributes the current theme's values; true once done. */
   @SuppressWarnings("unchecked")
+  private boolean applyTheme(View view, boolean wasThemed) {
+    ThemedViewMetadata metadata = new ThemedViewMetadata(wasThemed);
+    Map<String, Integer> ids = (Map<String, Integer>) view.getTag(R.id.themedAttributes);
+    for (String attribute : ids.keySet()) {
+      Object value = resolver.resolve(view, attribute);
+      if (value != null) {
+        applier.apply(attribute, view, value, metadata);
+      }
+    }
+    return true;
+  }
+
+  /** Null means the default theme. Listeners hear (previous, new) after the views are updated. */
   public final void setTheme(DynamicTheme newTheme) {
     DynamicTheme previous = theme;
     theme = newTheme != null ? newTheme : DEFAULT;
@@ -156,15 +170,7 @@ public final class Stylist {
       if (view == null) {
         continue;
       }
-      ThemedViewMetadata metadata = new ThemedViewMetadata(entry.getValue());
-      Map<String, Integer> ids = (Map<String, Integer>) view.getTag(R.id.themedAttributes);
-      for (String attribute : ids.keySet()) {
-        Object value = resolver.resolve(view, attribute);
-        if (value != null) {
-          applier.apply(attribute, view, value, metadata);
-        }
-      }
-      entry.setValue(Boolean.TRUE);
+      entry.setValue(applyTheme(view, entry.getValue()));
     }
     for (Function2<? super DynamicTheme, ? super DynamicTheme, Unit> listener : new ArrayList<>(listeners)) {
       listener.invoke(previous, theme);

@@ -11,6 +11,7 @@ import android.app.Service;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -346,6 +347,24 @@ public class ProfileActivityTest {
             TextView message = help.findViewById(R.id.onboarding_widget_message);
             int tint = help.findViewById(R.id.content_wrapper).getBackgroundTintList().getDefaultColor();
             assertTrue(help instanceof OnboardingWidgetDialog && ColorUtils.calculateContrast(message.getCurrentTextColor(), tint) >= 4.5);
+        } finally {
+            noActiveTheme();
+        }
+    }
+
+    /** Issue 43: with Light applied from the hub, quote details opened afterwards draw the author row on Light's primary, as its layout names it. */
+    @Test
+    public void detailsOpenedUnderAnAppliedThemeShowItsColours() throws Exception {
+        TestComponents.drawTodaysQuotes(TestComponents.running(), true, "p10-theme-author", "Seneca", "p10-theme-q", "Quote", 2);
+        TestComponents.running().data.themePreviewProvider.get().prefetchThemes().subscribe();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        apply(open(), "Light");
+        try {
+            HomeActivity home = (HomeActivity) ProgramStartTest.start(
+                    HomeActivity.launcher.createIntent(RuntimeEnvironment.getApplication(), HomeScreenPage.QUOTE_CONTENT, null));
+            TestComponents.idle();
+            View row = ((RecyclerView) QuoteDetailsTest.openDetails(home).findViewById(R.id.quote_info_sections)).getChildAt(0);
+            assertEquals(Color.parseColor("#3F51B5"), ((ColorDrawable) row.getBackground()).getColor());
         } finally {
             noActiveTheme();
         }

@@ -155,7 +155,7 @@ public class QuoteDetailsTest {
     }
 
     /** Opens the first card's more-actions and picks "more info"; returns the screen it starts. */
-    private static QuoteInfoActivity openDetails(HomeActivity home) {
+    static QuoteInfoActivity openDetails(HomeActivity home) {
         ((RecyclerView) home.findViewById(R.id.quote_cards_list)).getChildAt(0).findViewById(R.id.quote_more).performClick();
         TestComponents.idle();
         ViewGroup rows = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
