@@ -14,6 +14,7 @@ import android.widget.TextView;
 import java.time.Duration;
 
 import androidx.core.graphics.ColorUtils;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.PlayStoreStandIn;
@@ -23,6 +24,7 @@ import com.android.billingclient.api.SkuDetails;
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.presentation.modules.favorite.FavoriteQuotesListFragment;
 import com.gmail.legendaryquotesapp.presentation.modules.favorites.FavoritesFragment;
+import com.gmail.legendaryquotesapp.presentation.modules.billing.BillingSubscriptionFragment;
 import com.gmail.legendaryquotesapp.presentation.screens.billing.BillingSubscriptionActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.profile.ProfileActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -103,6 +105,29 @@ public class BillingSubscriptionActivityTest {
         // The store's purchase flow was asked for, and it answers that billing is unavailable: nothing is bought.
         assertEquals(1, PlayStoreStandIn.getLaunchedFlows().size());
         assertEquals("Subscribe", ((TextView) activity.findViewById(R.id.billing_details_title)).getText().toString());
+    }
+
+    /** Issue 44: each plan's purchase label reads (at least 4.5:1) on the plan's colour under it. */
+    @Test
+    public void eachPlansPurchaseLabelReadsOnItsButton() throws Exception {
+        PlayStoreStandIn.setSkuDetails(new SkuDetails("{\"productId\":\"lq_silver_membership\",\"type\":\"subs\",\"price\":\"€1.99\",\"subscriptionPeriod\":\"P1M\"}"));
+        PlayStoreStandIn.setSkuDetails(new SkuDetails("{\"productId\":\"lq_golden_key\",\"type\":\"subs\",\"price\":\"€4.99\",\"subscriptionPeriod\":\"P1M\"}"));
+        BillingSubscriptionActivity activity = openPlansAsGuest();
+        TabLayout tabs = activity.findViewById(R.id.billing_subscription_plan_tabs);
+        int plans = 0;
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            tabs.getTabAt(i).select();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+                if (page instanceof BillingSubscriptionFragment && page.isResumed()) {
+                    TextView buy = page.requireView().findViewById(R.id.billing_purchase_button);
+                    int button = buy.getBackgroundTintList().getDefaultColor();
+                    assertTrue(Integer.toHexString(button), ColorUtils.calculateContrast(buy.getCurrentTextColor(), button) >= 4.5);
+                    plans++;
+                }
+            }
+        }
+        assertEquals(2, plans);
     }
 
     /** J2: a guest's restore button asks for sign-in and runs the program's sign-in flow; the store's purchase is re-checked, and as the server verifies none, the plans stay unbought. */

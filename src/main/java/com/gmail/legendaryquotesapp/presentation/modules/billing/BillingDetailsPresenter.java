@@ -18,6 +18,7 @@ import app.binding.TextViewKt;
 import app.binding.ViewExtKt;
 import app.binding.recyclerview.RecyclerViewExtensionsKt;
 import app.decor.SpacingDecoration;
+import app.theme.ColorUtilsKt;
 import app.client.base.util.format.BillingIntervalKt;
 import app.util.rect.RectFactoryKt;
 import app.ui.rx.ClickThrottleKt;
@@ -118,8 +119,8 @@ public final class BillingDetailsPresenter {
     }
 
     private final int getContrastColor() {
-        Context context = this.billingDetailsView.getContext();
-        return ContextExtKt.getColorCompat(context, R.color.color_bright_contrast);
+        MaterialButton purchaseButton = (MaterialButton) this.billingDetailsView.findViewById(R.id.billing_purchase_button);
+        return ColorUtilsKt.readableTextColor(purchaseButton.getBackgroundTintList().getDefaultColor());
     }
 
     /**
