@@ -18,7 +18,7 @@ final class ProjectQueryFunction extends Lambda<RealmQuery<EditorProjectRealm>> 
   @Override
   public final RealmQuery<EditorProjectRealm> invoke(Realm it) {
     Intrinsics.checkParameterIsNotNull(it, "it");
-    return ProjectQueriesKt.queryNonDeletedProjectById(it, projectId);
+    return ProjectQueriesKt.queryProjectById(it, projectId);
   }
 
   ProjectQueryFunction(String projectId) {

@@ -39,8 +39,8 @@ public final class RealmEditorProjectRepository implements EditorProjectLocalSou
   @Override
   public Completable deleteProject(String projectId) {
     Intrinsics.checkParameterIsNotNull(projectId, "projectId");
-    // Only a project matched by the non-deleted lookup is removed, so an id that is already
-    // deleted or unknown matches nothing.
+    // The project is removed whether or not it is a delete candidate; an unknown id matches
+    // nothing.
     return RealmExtensionsKt.deleteFromRealm(this.realm, new ProjectQueryFunction(projectId));
   }
 

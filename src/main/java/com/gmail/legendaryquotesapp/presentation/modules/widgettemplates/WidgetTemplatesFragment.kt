@@ -397,6 +397,7 @@ class WidgetTemplatesFragment : BaseFragment(), ProjectListener, ProjectDismissL
     override fun onSnackbarDismissed() {
         // Once the undo snackbar is gone, the list is returned to the top.
         scrollToTop()
+        viewModel.hideUndoDelete()
     }
 
     private fun showInformationDialog() {
