@@ -143,13 +143,17 @@ public final class Stylist {
     if (!ids.isEmpty()) {
       view.setTag(R.id.themedAttributes, ids);
       // A view made under a theme takes its values now; later themes reach it through setTheme.
-      themedViews.put(view, theme != DEFAULT && applyTheme(view, false));
+      boolean themed = theme != DEFAULT;
+      if (themed) {
+        applyTheme(view, false);
+      }
+      themedViews.put(view, themed);
     }
   }
 
-  /** Gives the view's recorded attributes the current theme's values; true once done. */
+  /** Gives the view's recorded attributes the current theme's values. */
   @SuppressWarnings("unchecked")
-  private boolean applyTheme(View view, boolean wasThemed) {
+  private void applyTheme(View view, boolean wasThemed) {
     ThemedViewMetadata metadata = new ThemedViewMetadata(wasThemed);
     Map<String, Integer> ids = (Map<String, Integer>) view.getTag(R.id.themedAttributes);
     for (String attribute : ids.keySet()) {
@@ -158,7 +162,6 @@ public final class Stylist {
         applier.apply(attribute, view, value, metadata);
       }
     }
-    return true;
   }
 
   /** Null means the default theme. Listeners hear (previous, new) after the views are updated. */
@@ -170,7 +173,8 @@ public final class Stylist {
       if (view == null) {
         continue;
       }
-      entry.setValue(applyTheme(view, entry.getValue()));
+      applyTheme(view, entry.getValue());
+      entry.setValue(Boolean.TRUE);
     }
     for (Function2<? super DynamicTheme, ? super DynamicTheme, Unit> listener : new ArrayList<>(listeners)) {
       listener.invoke(previous, theme);
