@@ -170,6 +170,8 @@ public final class SnackbarsKt {
         // Text that does not read on the background (white on the Dawn theme's orange) gives way to
         // white or near black, whichever reads there.
         snackbar.setTextColor(ColorUtils.calculateContrast(textColor, background) >= 4.5 ? textColor : ColorUtilsKt.readableTextColor(background));
+        // The library's style draws the message at 0.87 alpha: it is drawn opaque, as its colour was measured.
+        snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text).setAlpha(1f);
         snackbar.setBackgroundTint(background);
         // actionRes 0 means no action, so onAction and actionColorRes are then ignored.
         if (actionRes != 0) {

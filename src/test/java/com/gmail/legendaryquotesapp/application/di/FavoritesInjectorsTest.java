@@ -635,6 +635,36 @@ public class FavoritesInjectorsTest {
         idle();
     }
 
+    /** Issue 43: with Night applied from the hub, the note editor's first hint, its message and action, reads on its bar, Night's violet (picture target/note-hint-Night.png). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void underNightTheNoteEditorsHintReads() throws Exception {
+        favouriteQuotes("favnight", 1, 1);
+        NoteRepository notes = TestComponents.running().data.noteRepositoryProvider.get();
+        notes.updateNote(notes.findNotesByRelatedQuoteId("favnight1").blockingGet().getId(), "Title", "My thoughts").blockingGet();
+        TestComponents.running().data.themePreviewProvider.get().prefetchThemes().subscribe();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ProfileActivityTest.apply(ProfileActivityTest.open(), "Night");
+        try {
+            FavoritesFragment favorites = openTab();
+            menuItem(search(favorites, "Favourite quote favnight1"), R.string.quote_action_note_edit).performClick();
+            idle();
+            EditNoteModal modal = ((FavoriteQuotesListFragment) favorites.getChildFragmentManager().getFragments().get(0)).editNoteModal;
+            View window = modal.getDialog().getWindow().getDecorView();
+            Bitmap drawn = drawn(window);
+            try (java.io.OutputStream out = new java.io.FileOutputStream(new java.io.File("target", "note-hint-Night.png"))) {
+                drawn.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            MessagingInjectorsTest.readsOn(drawn, window.findViewById(com.google.android.material.R.id.snackbar_text), "Night");
+            MessagingInjectorsTest.readsOn(drawn, window.findViewById(com.google.android.material.R.id.snackbar_action), "Night");
+            modal.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            idle();
+        } finally {
+            ProfileActivityTest.noActiveTheme();
+        }
+    }
+
     /** Draws today's quotes by a new author of Seneca's name (three of them) and returns the id of today's quote. */
     private static String todaysQuoteId(String authorId, String quoteIdPrefix, String text) {
         QuotesViewModel quotes = TestComponents.drawTodaysQuotes(TestComponents.running(), true, authorId, "Seneca", quoteIdPrefix, text, 3);

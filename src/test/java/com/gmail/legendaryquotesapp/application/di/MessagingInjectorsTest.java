@@ -274,7 +274,7 @@ public class MessagingInjectorsTest {
     }
 
     /** What the view draws (its strongest pixel) reads at least 4.5:1 on what lies under it (the picture at its corner). */
-    private static void readsOn(Bitmap drawn, View view, String theme) {
+    static void readsOn(Bitmap drawn, View view, String theme) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         // The corner's pixel, in the padding around the text or icon.
