@@ -846,6 +846,49 @@ public class EditorScreenTest {
         assertTrue(texts(activity.getWindow().getDecorView()).contains("Attic"));
     }
 
+    /** G1/G2: a widget template and a home card template deleted from their rows, with no Undo, leave storage with their elements once the undo bar is swiped away. */
+    @Test
+    public void aDeletedTemplateLeavesStorageOnceTheUndoBarIsSwipedAway() throws InterruptedException {
+        AppComponentImpl c = TestComponents.running();
+        AppCompatActivity activity = customiseTab();
+        for (String name : Arrays.asList("Shed", "Doomed card")) {
+            String elementId = c.editorElementsProvider.get().createElement(EditorElementType.TEXT, 0f, 0f, 1f, 1f, "{}", 0, EditorElementActionType.NONE).blockingGet();
+            String projectId = c.editorProjectsProvider.get().createProject(name, name.equals("Shed") ? EditorProjectType.WIDGET_TEMPLATE : EditorProjectType.CONTENT, 1f,
+                    Arrays.asList(EditorProjectAction.values()), Collections.singletonList(elementId), ProjectOrigin.USER, null).blockingGet();
+            if (!name.equals("Shed")) {
+                ((TabLayout) activity.findViewById(R.id.customization_tabs)).getTabAt(1).select();
+            }
+            idle(activity);
+            templateRow(activity, name).findViewById(R.id.delete_template).performClick();
+            idle(activity);
+            ShadowDialog.getLatestDialog().findViewById(ResourceIds.dialog_destructive_positive_button).performClick();
+            idle(activity);
+            swipeAway((View) activity.findViewById(com.google.android.material.R.id.snackbar_action).getParent().getParent());
+            assertNull(activity.findViewById(com.google.android.material.R.id.snackbar_action));
+            // The purge runs off the main thread.
+            await(activity, () -> c.editorProjectsProvider.get().loadProjectsByOrigin(ProjectOrigin.USER).blockingGet().stream().noneMatch(p -> p.getId().equals(projectId)));
+            for (EditorProject stored : c.editorProjectsProvider.get().loadProjectsByOrigin(ProjectOrigin.USER).blockingGet()) {
+                assertFalse(name + " is still stored", projectId.equals(stored.getId()));
+            }
+            assertTrue(c.editorElementsProvider.get().observeElements(Collections.singletonList(elementId)).blockingFirst().isEmpty());
+        }
+    }
+
+    /** A finger drags the bar to the right, fast and past half its width, in its coordinator layout; frames then settle it off. */
+    private static void swipeAway(View bar) {
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 8; i++) {
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), i == 0 ? MotionEvent.ACTION_DOWN : i == 8 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE,
+                    bar.getLeft() + 20 + i * bar.getWidth() / 10f, bar.getTop() + bar.getHeight() / 2f, 0);
+            ((View) bar.getParent()).dispatchTouchEvent(event);
+            event.recycle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+    }
+
     /** G1/G3: a template granted SHARE is shared from its row: the dialog offers the stock library, and the server then lists it among the stock templates. */
     @Test
     public void aTemplateSharedFromItsRowReachesTheStockLibrary() throws InterruptedException {
