@@ -635,11 +635,24 @@ public class FavoritesInjectorsTest {
         idle();
     }
 
-    /** Issue 43: with Night applied from the hub, the note editor's first hint, its message and action, reads on its bar, Night's violet (picture target/note-hint-Night.png). */
+    /**
+     * Issue 43: with Night applied from the hub, blocked content's unticked box shows its ring on the page (3:1, picture
+     * target/blocked-Night.png), and the note editor's first hint, its message and action, reads on its bar, Night's violet
+     * (picture target/note-hint-Night.png).
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-    public void underNightTheNoteEditorsHintReads() throws Exception {
+    @Config(qualifiers = "w360dp-h2000dp-xxhdpi")
+    public void underNightBlockedContentsBoxShowsAndTheNoteEditorsHintReads() throws Exception {
+        DataGraph data = TestComponents.running().data;
+        data.realmProvider.get().executeTransaction(r -> {
+            QuoteRealm quote = new QuoteRealm();
+            quote.realmSet$_id("night-blocked-q");
+            quote.realmSet$_text("Blocked quote");
+            r.insertOrUpdate(quote);
+        });
+        data.userPreferencesProvider.get().updateCategoriesAndFlags(List.of("night-blocked-q"), List.of(), true, false).blockingAwait();
+        FirebaseAuth.getInstance().signInWithStandInAccount();
         favouriteQuotes("favnight", 1, 1);
         NoteRepository notes = TestComponents.running().data.noteRepositoryProvider.get();
         notes.updateNote(notes.findNotesByRelatedQuoteId("favnight1").blockingGet().getId(), "Title", "My thoughts").blockingGet();
@@ -647,6 +660,28 @@ public class FavoritesInjectorsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ProfileActivityTest.apply(ProfileActivityTest.open(), "Night");
         try {
+            ProfileActivity profile = ProfileActivityTest.open();
+            ProfileActivityTest.itemShowing(profile.findViewById(R.id.profile_sections_list), "Blocked content").performClick();
+            settle();
+            BlockedContentFragment blocked = (BlockedContentFragment) profile.getSupportFragmentManager().getFragments().get(0);
+            View page = blocked.getDialog().getWindow().getDecorView();
+            Bitmap picture = drawn(page);
+            try (java.io.OutputStream out = new java.io.FileOutputStream(new java.io.File("target", "blocked-Night.png"))) {
+                picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            // The unticked box's ring, its strongest pixel, against the page at the box's corner.
+            View box = page.findViewById(ResourceIds.circleCheckBox);
+            int[] at = new int[2];
+            box.getLocationInWindow(at);
+            double ring = 1;
+            for (int x = at[0]; x < at[0] + box.getWidth(); x++) {
+                for (int y = at[1]; y < at[1] + box.getHeight(); y++) {
+                    ring = Math.max(ring, androidx.core.graphics.ColorUtils.calculateContrast(picture.getPixel(x, y), picture.getPixel(at[0] + 1, at[1] + 1)));
+                }
+            }
+            assertTrue("ring " + ring, ring >= 3);
+            blocked.dismiss();
+            settle();
             FavoritesFragment favorites = openTab();
             menuItem(search(favorites, "Favourite quote favnight1"), R.string.quote_action_note_edit).performClick();
             idle();

@@ -6,6 +6,9 @@ import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.ui.checkbox.CircleCheckBoxWithText;
 import com.gmail.legendaryquotesapp.utils.recyclerview.binding.HookedView;
 
+import app.android.ContextExtKt;
+import app.theme.ColorUtilsKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,6 +49,9 @@ public final class BlockedContentItemViewHolder extends HookedView<BlockedConten
       }
     }
     ((CircleCheckBoxWithText) view.findViewById(R.id.circle_check_box)).setCheckedChangeListener(new CheckedChangeListener());
+    // The unticked ring shows on the page under every theme (Night's primary text is near white, the page white).
+    CircleCheckBoxWithText box = view.findViewById(R.id.circle_check_box);
+    box.setUncheckedColor(ColorUtilsKt.readableTextColor(box.getUncheckedColor(), ContextExtKt.obtainStyledColors(view.getContext(), new int[] {android.R.attr.colorBackground}, 0)[0]));
   }
 
   /** Getter for the {@link #itemId} field of the given holder. */
