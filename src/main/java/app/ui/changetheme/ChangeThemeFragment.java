@@ -247,7 +247,8 @@ public final class ChangeThemeFragment extends ModalBaseFragment<ChangeThemeView
           List themes = (List) it.getNow().getThemesChangeset().getCollection();
           Iterator localIterator = themes.iterator();
           // Linear search for the index of the selected theme; it stays -1 when the id is not in
-          // the list, and then nothing scrolls.
+          // the list, and then nothing scrolls. Found, it is also previewed at once, since a
+          // carousel already there (index 0 on opening) does not scroll.
           int predicateResult = 0;
           int index = -1;
           while (true) {
@@ -265,6 +266,7 @@ public final class ChangeThemeFragment extends ModalBaseFragment<ChangeThemeView
           index = predicateResult;
           if (index != -1) {
             ((RecyclerView) findChildView(ResourceIds.themes_recycler_view)).smoothScrollToPosition(index);
+            getViewModel().previewTheme(index);
           }
         }
       }

@@ -124,8 +124,10 @@ public final class ChangeThemeViewModel extends BaseViewModel {
         this.selectedThemePosition = emptyPosition;
         // Only the first stored theme id is used, as the starting value of the selected id stream.
         Flowable<Option<String>> initialThemeId = userPreferencesUseCases2.observeFavoriteDalviVelIdsOnce().firstElement().toFlowable();
-        // Position to theme name; empty string when no theme is found at that position.
-        Flowable currentThemeNameFlow = this.centerThemePosition.distinctUntilChanged().map(new Function() {
+        // Position to theme name; empty string when no theme is found at that position. Repeats
+        // are dropped by name, so position 0, named "" before the list is there, is named when
+        // previewed again.
+        Flowable currentThemeNameFlow = this.centerThemePosition.map(new Function() {
             public final String apply(Integer it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 Theme theme = getThemeAt(ChangeThemeViewModel.this, it);
@@ -137,7 +139,7 @@ public final class ChangeThemeViewModel extends BaseViewModel {
             public Object apply(Object o) {
                 return apply((Integer) o);
             }
-        });
+        }).distinctUntilChanged();
         Intrinsics.checkExpressionValueIsNotNull(currentThemeNameFlow, "centerThemePosition\n    \u2026.name.orEmpty()\n        }");
         // Position to optional theme id, starting with the stored id, so a selection exists before
         // any tap.

@@ -370,6 +370,25 @@ public class ProfileActivityTest {
         }
     }
 
+    /** Issue 43: reopened from the hub after a theme is applied, the themes modal names and previews that theme (Light, then the list's first, Dawn). */
+    @Test
+    public void theThemeModalReopensAtTheAppliedTheme() {
+        TestComponents.running().data.themePreviewProvider.get().prefetchThemes().subscribe();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        try {
+            for (String name : new String[] {"Light", "Dawn"}) {
+                ProfileActivity profile = open();
+                apply(profile, name);
+                ChangeThemeFragment modal = openThemes(profile);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+                assertEquals(name, ((TextView) modal.requireView().findViewById(R.id.theme_name)).getText().toString());
+                assertEquals(name, TestComponents.running().data.themePreviewProvider.get().getPreview().blockingFirst().orNull().getName());
+            }
+        } finally {
+            noActiveTheme();
+        }
+    }
+
     /** Applies the named theme from the hub's themes modal, as a user does: brought to the carousel's middle, then saved. */
     static void apply(ProfileActivity profile, String name) {
         ChangeThemeFragment modal = openThemes(profile);
