@@ -6,11 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.time.Duration;
 
 import androidx.core.graphics.ColorUtils;
@@ -37,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -107,27 +113,51 @@ public class BillingSubscriptionActivityTest {
         assertEquals("Subscribe", ((TextView) activity.findViewById(R.id.billing_details_title)).getText().toString());
     }
 
-    /** Issue 44: each plan's purchase label reads (at least 4.5:1) on the plan's colour under it. */
+    /** Issue 44: each plan's purchase label reads (at least 4.5:1) on the plan's colour drawn under it, under the app's own colours and Dark, Light and Night applied from the hub (a picture under Night). */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void eachPlansPurchaseLabelReadsOnItsButton() throws Exception {
         PlayStoreStandIn.setSkuDetails(new SkuDetails("{\"productId\":\"lq_silver_membership\",\"type\":\"subs\",\"price\":\"€1.99\",\"subscriptionPeriod\":\"P1M\"}"));
         PlayStoreStandIn.setSkuDetails(new SkuDetails("{\"productId\":\"lq_golden_key\",\"type\":\"subs\",\"price\":\"€4.99\",\"subscriptionPeriod\":\"P1M\"}"));
-        BillingSubscriptionActivity activity = openPlansAsGuest();
-        TabLayout tabs = activity.findViewById(R.id.billing_subscription_plan_tabs);
-        int plans = 0;
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            tabs.getTabAt(i).select();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
-                if (page instanceof BillingSubscriptionFragment && page.isResumed()) {
-                    TextView buy = page.requireView().findViewById(R.id.billing_purchase_button);
-                    int button = buy.getBackgroundTintList().getDefaultColor();
-                    assertTrue(Integer.toHexString(button), ColorUtils.calculateContrast(buy.getCurrentTextColor(), button) >= 4.5);
-                    plans++;
+        TestComponents.running().data.themePreviewProvider.get().prefetchThemes().subscribe();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        try {
+            for (String theme : new String[] {null, "Dark", "Light", "Night"}) {
+                if (theme != null) {
+                    ProfileActivityTest.apply(ProfileActivityTest.open(), theme);
                 }
+                BillingSubscriptionActivity activity = openPlansAsGuest();
+                TabLayout tabs = activity.findViewById(R.id.billing_subscription_plan_tabs);
+                int plans = 0;
+                for (int i = 0; i < tabs.getTabCount(); i++) {
+                    tabs.getTabAt(i).select();
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                    View root = activity.getWindow().getDecorView();
+                    Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+                    root.draw(new Canvas(drawn));
+                    if ("Night".equals(theme)) {
+                        new File("target").mkdirs();
+                        try (OutputStream out = new FileOutputStream(new File("target", "plans-night-" + i + ".png"))) {
+                            drawn.compress(Bitmap.CompressFormat.PNG, 100, out);
+                        }
+                    }
+                    for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+                        if (page instanceof BillingSubscriptionFragment && page.isResumed()) {
+                            TextView buy = page.requireView().findViewById(R.id.billing_purchase_button);
+                            int[] at = new int[2];
+                            buy.getLocationInWindow(at);
+                            // Beside the centred label, at the button's middle height.
+                            int under = drawn.getPixel(at[0] + buy.getWidth() / 10, at[1] + buy.getHeight() / 2);
+                            assertTrue(theme + ": " + Integer.toHexString(under), ColorUtils.calculateContrast(buy.getCurrentTextColor(), under) >= 4.5);
+                            plans++;
+                        }
+                    }
+                }
+                assertEquals(theme, 2, plans);
             }
+        } finally {
+            ProfileActivityTest.noActiveTheme();
         }
-        assertEquals(2, plans);
     }
 
     /** J2: a guest's restore button asks for sign-in and runs the program's sign-in flow; the store's purchase is re-checked, and as the server verifies none, the plans stay unbought. */
