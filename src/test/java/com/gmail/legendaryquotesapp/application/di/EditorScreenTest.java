@@ -1043,21 +1043,55 @@ public class EditorScreenTest {
         assertEquals(16f / 9, created.getAspectRatio(), 0.01f);
     }
 
-    /** Issue 44: the "New home card" form's OK, enabled by a name, reads on its tint (the app's amber accent). */
+    /** Issue 44: under the app's own colours, Dark, Light and Night applied from the hub, the "New home card" form's OK, enabled by a name, reads on its tint and on its drawn pixel (pictures target/home-card-form-THEME.png). */
     @Test
-    public void theNewHomeCardFormsOkReadsOnItsTint() {
-        AppCompatActivity activity = customiseTab();
-        ((TabLayout) activity.findViewById(R.id.customization_tabs)).getTabAt(1).select();
-        idle(activity);
-        activity.findViewById(R.id.add_customization_in_context_button).performClick();
-        idle(activity);
-        Dialog form = ShadowDialog.getLatestDialog();
-        ((EditText) form.findViewById(R.id.project_name_edit_text)).setText("Readable card");
-        idle(activity);
-        MaterialButton ok = form.findViewById(R.id.dialog_form_positive_button);
-        assertTrue(Integer.toHexString(ok.getCurrentTextColor()), ok.isEnabled()
-                && androidx.core.graphics.ColorUtils.calculateContrast(ok.getCurrentTextColor(), ok.getBackgroundTintList().getDefaultColor()) >= 4.5);
-        form.dismiss();
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h2000dp")
+    public void theNewHomeCardFormsOkReadsOnItsTintUnderEveryTheme() throws IOException {
+        io.reactivex.functions.Function<? super io.reactivex.Scheduler, ? extends io.reactivex.Scheduler> ioScheduler = io.reactivex.plugins.RxJavaPlugins.getIoSchedulerHandler();
+        TestComponents.running().data.themePreviewProvider.get().prefetchThemes().subscribe();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        List<Integer> tints = new ArrayList<>();
+        try {
+            for (String theme : new String[] {null, "Dark", "Light", "Night"}) {
+                if (theme != null) {
+                    ProfileActivityTest.apply(ProfileActivityTest.open(), theme);
+                }
+                AppCompatActivity activity = customiseTab();
+                ((TabLayout) activity.findViewById(R.id.customization_tabs)).getTabAt(1).select();
+                idle(activity);
+                activity.findViewById(R.id.add_customization_in_context_button).performClick();
+                idle(activity);
+                Dialog form = ShadowDialog.getLatestDialog();
+                ((EditText) form.findViewById(R.id.project_name_edit_text)).setText("Readable card");
+                idle(activity);
+                MaterialButton ok = form.findViewById(R.id.dialog_form_positive_button);
+                View root = form.getWindow().getDecorView();
+                Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+                root.draw(new android.graphics.Canvas(drawn));
+                new File("target").mkdirs();
+                try (FileOutputStream out = new FileOutputStream(new File("target", "home-card-form-" + (theme == null ? "app" : theme) + ".png"))) {
+                    drawn.compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
+                Rect at = shownAt(ok);
+                int tint = ok.getBackgroundTintList().getDefaultColor();
+                tints.add(tint);
+                assertTrue(theme + ": " + Integer.toHexString(ok.getCurrentTextColor()) + " on " + Integer.toHexString(tint), ok.isEnabled()
+                        && androidx.core.graphics.ColorUtils.calculateContrast(ok.getCurrentTextColor(), tint) >= 4.5
+                        && androidx.core.graphics.ColorUtils.calculateContrast(ok.getCurrentTextColor(), drawn.getPixel(at.left + 8, at.centerY())) >= 4.5);
+                form.dismiss();
+                // Home's search hint rotates forever: stilled and home closed, the frames run freely again for the hub.
+                stillHints(activity.getWindow().getDecorView());
+                screens.remove(0).pause().stop().destroy();
+                ShadowChoreographer.setPaused(false);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            // Each theme took: the app's amber, Dark's and Light's pinks, Night's amber.
+            assertEquals(Arrays.asList(0xFFFFB300, 0xFFFF80AB, 0xFFFF4081, 0xFFFFB300), tints);
+        } finally {
+            ProfileActivityTest.noActiveTheme();
+            io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(ioScheduler);
+        }
     }
 
     /** G2: a content template stored at 16:9, duplicated from its row, keeps its ratio: the dialog shows it and the copy is stored at it. */
@@ -1146,6 +1180,16 @@ public class EditorScreenTest {
                 HomeActivity.launcher.createIntent(RuntimeEnvironment.getApplication(), HomeScreenPage.CUSTOMIZATION, null)));
         idle(home);
         return home;
+    }
+
+    /** Empties the search suggestions of each search field under the view, which stops its hint's endless rotation. */
+    private static void stillHints(View view) {
+        if (view instanceof com.gmail.legendaryquotesapp.ui.FilterTextLayout) {
+            ((com.gmail.legendaryquotesapp.ui.FilterTextLayout) view).setSearchSuggestions(Collections.emptyList());
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            stillHints(((android.view.ViewGroup) view).getChildAt(i));
+        }
     }
 
     private static List<String> texts(View view) {
