@@ -6,13 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gmail.legendaryquotesapp.R;
@@ -23,6 +29,7 @@ import com.gmail.legendaryquotesapp.presentation.screens.home.HomeScreenPage;
 import com.gmail.legendaryquotesapp.presentation.screens.quote.QuoteInfoActivity;
 import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ResourceIds;
@@ -151,6 +159,37 @@ public class QuoteDetailsTest {
             TestComponents.idle();
             quotes.clearPinned().blockingAwait();
             component.data.userPreferencesProvider.get().clearCache().blockingAwait();
+        }
+    }
+
+    /**
+     * Issue 43: under Night (the lightest primary that a theme gives the details' header), applied from the hub's themes
+     * modal, the details opened from today's card draw the quote, the author and his description in colours that read
+     * (4.5:1) on the header's pixels under them.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theDetailsHeaderReadsUnderNight() throws Exception {
+        todaysQuote();
+        ProfileActivityTest.asGuest();
+        TestComponents.running().data.themePreviewProvider.get().prefetchThemes().subscribe();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ProfileActivityTest.apply(ProfileActivityTest.open(), "Night");
+        try {
+            QuoteInfoActivity details = openDetails(home());
+            View header = ((RecyclerView) details.findViewById(R.id.quote_info_sections)).getChildAt(0);
+            assertEquals(Color.parseColor("#7E57C2"), ((ColorDrawable) header.getBackground()).getColor());
+            View root = details.getWindow().getDecorView();
+            Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(drawn));
+            for (int id : new int[] {R.id.quote_text_view, R.id.author_name, R.id.author_description_text_view}) {
+                TextView text = header.findViewById(id);
+                int[] at = new int[2];
+                text.getLocationInWindow(at);
+                assertTrue(text.getText() + "", text.length() > 0 && ColorUtils.calculateContrast(text.getCurrentTextColor(), drawn.getPixel(at[0] + 1, at[1] + 1)) >= 4.5);
+            }
+        } finally {
+            ProfileActivityTest.noActiveTheme();
         }
     }
 

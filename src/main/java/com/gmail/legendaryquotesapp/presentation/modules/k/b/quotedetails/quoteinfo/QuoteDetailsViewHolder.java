@@ -14,6 +14,7 @@ import h.d.a.m.image.ImageLoader;
 import app.quote.model.Quote;
 import app.android.ContextExtKt;
 import app.android.ResourcesKt;
+import app.theme.ColorUtilsKt;
 import androidx.core.view.ViewCompat;
 import app.android.utils.TextLinkKt;
 import app.view.extensions.ViewVisibilityKt;
@@ -107,6 +108,8 @@ public final class QuoteDetailsViewHolder extends HookedView<QuoteDetailsItemDat
         AppCompatTextView textView = (AppCompatTextView)this.view.findViewById(ResourceIds.author_description_text_view);
         Intrinsics.checkExpressionValueIsNotNull(textView, "view.author_description_text_view");
         textView.setText(description);
+        // The layout's grey, where it reads on the header's primary (a theme's may be lighter), else a readable tone of it.
+        textView.setTextColor(ColorUtilsKt.readableTextColor(textView.getCurrentTextColor(), ContextExtKt.getColorCompat(this.view.getContext(), R.color.color_primary)));
         if (hasSource) {
             View itemView = this.view;
             int continueReadingId = ResourceIds.author_description_continue_reading;
