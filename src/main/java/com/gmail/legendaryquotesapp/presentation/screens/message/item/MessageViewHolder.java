@@ -1,10 +1,12 @@
 package com.gmail.legendaryquotesapp.presentation.screens.message.item;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ResourceIds;
+import app.theme.ColorUtilsKt;
 
 import com.gmail.maxim.glukhov16.scalableadapter.module.HookEvent;
 import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder;
@@ -34,6 +36,14 @@ public abstract class MessageViewHolder<T extends MessageItemData> implements Vi
 
     this.view = view;
     this.disposables = new CompositeDisposable();
+  }
+
+  /** The texts read on the bubble: their colours, where they do not, made readable on its tint. */
+  protected final void readableOnBubble(int tint) {
+    for (int id : new int[] {ResourceIds.message_text, ResourceIds.message_date}) {
+      TextView text = this.view.findViewById(id);
+      text.setTextColor(ColorUtilsKt.readableTextColor(text.getCurrentTextColor(), tint));
+    }
   }
 
   @Override

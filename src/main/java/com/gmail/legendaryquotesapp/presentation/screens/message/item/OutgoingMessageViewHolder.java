@@ -3,12 +3,10 @@ package com.gmail.legendaryquotesapp.presentation.screens.message.item;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
-import android.widget.TextView;
 
 import app.ResourceIds;
 import app.android.ContextExtKt;
 import app.binding.ViewExtKt;
-import app.theme.ColorUtilsKt;
 
 import com.gmail.legendaryquotesapp.R;
 
@@ -31,10 +29,6 @@ public final class OutgoingMessageViewHolder extends MessageViewHolder<OutgoingM
     Intrinsics.checkExpressionValueIsNotNull(context, "view.context");
     ColorStateList tint = ColorStateList.valueOf(ContextExtKt.getColorCompat(context, R.color.color_accent));
     ViewExtKt.setBackgroundTintListCompat(backgroundView, tint);
-    // The texts read on the bubble: their colours, where they do not, made readable on its tint.
-    for (int id : new int[] {ResourceIds.message_text, ResourceIds.message_date}) {
-      TextView text = view.findViewById(id);
-      text.setTextColor(ColorUtilsKt.readableTextColor(text.getCurrentTextColor(), tint.getDefaultColor()));
-    }
+    readableOnBubble(tint.getDefaultColor());
   }
 }
