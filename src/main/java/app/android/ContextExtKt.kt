@@ -41,6 +41,9 @@ fun Context.accentColor(): Int {
     return obtainStyledColors(intArrayOf(AttrIds.accentColorAttr))[0]
 }
 
+/** The page's colour: the theme's android:colorBackground. */
+fun Context.pageColor(): Int = obtainStyledColors(intArrayOf(android.R.attr.colorBackground))[0]
+
 fun Context.isPermissionGranted(permission: String) =
     ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
 

@@ -171,7 +171,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity implements Sn
 
   /** The themed colour where it reads on the bar, else its tone made readable there. */
   private int readableOnBar(int themedColorRes) {
-    int bar = barColor != 0 ? barColor : ContextExtKt.obtainStyledColors(this, new int[] {android.R.attr.colorBackground}, 0)[0];
+    int bar = barColor != 0 ? barColor : ContextExtKt.pageColor(this);
     return ColorUtilsKt.readableTextColor(ContextExtKt.getColorCompat(this, themedColorRes), bar);
   }
 

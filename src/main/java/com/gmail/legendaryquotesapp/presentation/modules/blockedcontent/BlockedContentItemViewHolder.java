@@ -51,7 +51,7 @@ public final class BlockedContentItemViewHolder extends HookedView<BlockedConten
     ((CircleCheckBoxWithText) view.findViewById(R.id.circle_check_box)).setCheckedChangeListener(new CheckedChangeListener());
     // The unticked ring shows on the page under every theme (Night's primary text is near white, the page white).
     CircleCheckBoxWithText box = view.findViewById(R.id.circle_check_box);
-    box.setUncheckedColor(ColorUtilsKt.readableTextColor(box.getUncheckedColor(), ContextExtKt.obtainStyledColors(view.getContext(), new int[] {android.R.attr.colorBackground}, 0)[0]));
+    box.setUncheckedColor(ColorUtilsKt.readableTextColor(box.getUncheckedColor(), ContextExtKt.pageColor(view.getContext())));
   }
 
   /** Getter for the {@link #itemId} field of the given holder. */

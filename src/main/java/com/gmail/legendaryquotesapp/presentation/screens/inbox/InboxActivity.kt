@@ -21,7 +21,7 @@ import app.android.dimension.dpF
 import app.android.ViewAnimationsKt
 import app.android.IntentKt
 import app.android.getColorCompat
-import app.android.obtainStyledColors
+import app.android.pageColor
 import app.theme.ColorUtilsKt
 import app.android.getDrawableCompat
 import androidx.core.graphics.drawable.DrawableCompat
@@ -67,7 +67,7 @@ class InboxActivity : BaseActivity() {
             else -> R.color.color_green
         }
         // Each status keeps its colour where it reads on the page, else its tone made readable there.
-        return ColorUtilsKt.readableTextColor(getColorCompat(colorRes), obtainStyledColors(intArrayOf(android.R.attr.colorBackground))[0])
+        return ColorUtilsKt.readableTextColor(getColorCompat(colorRes), pageColor())
     }
 
     private fun toConversationItemData(conversation: Conversation): InboxItemConversationData {

@@ -65,7 +65,7 @@ public final class InboxItemConversationViewHolder implements ViewBinder<InboxIt
 		Context context = view.getContext();
 		Intrinsics.checkExpressionValueIsNotNull(context, "view.context");
 		// The date reads on the row (the page) as the title does; an unread conversation's is bold (the accent, as on the counter's badge, does not read on the row).
-		int page = ContextExtKt.obtainStyledColors(context, new int[] {android.R.attr.colorBackground}, 0)[0];
+		int page = ContextExtKt.pageColor(context);
 		lastUpdateView.setTextColor(ColorUtilsKt.readableTextColor(ContextExtKt.getColorCompat(context, R.color.color_primary_text), page));
 		lastUpdateView.setTypeface(null, hasNotifications ? Typeface.BOLD : Typeface.NORMAL);
 		io.reactivex.disposables.Disposable messagePreviewD = data.getMessagePreview().subscribe(new Consumer<arrow.core.Option<String>>() {
