@@ -18,7 +18,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gmail.legendaryquotesapp.R;
@@ -163,34 +162,44 @@ public class QuoteDetailsTest {
     }
 
     /**
-     * Issue 43: under Night (the lightest primary that a theme gives the details' header), applied from the hub's themes
-     * modal, the details opened from today's card draw the quote, the author and his description in colours that read
-     * (4.5:1) on the header's pixels under them.
+     * Issues 43 and 48: under Dawn (the lightest primary that a theme gives the details' header, #FF7043, on which the
+     * layout's white reads 2.7:1 and its grey 1.9:1), applied from the hub's themes modal, the details opened from today's
+     * card draw the quote, the author, his description and its "continue reading" link, and the rows of their more
+     * actions (on the same primary), in colours that read (4.5:1) on the pixels under them.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theDetailsHeaderReadsUnderNight() throws Exception {
+    public void theDetailsHeaderAndItsActionsReadUnderDawn() throws Exception {
         todaysQuote();
         ProfileActivityTest.asGuest();
         TestComponents.running().data.themePreviewProvider.get().prefetchThemes().subscribe();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ProfileActivityTest.apply(ProfileActivityTest.open(), "Night");
+        ProfileActivityTest.apply(ProfileActivityTest.open(), "Dawn");
         try {
             QuoteInfoActivity details = openDetails(home());
             View header = ((RecyclerView) details.findViewById(R.id.quote_info_sections)).getChildAt(0);
-            assertEquals(Color.parseColor("#7E57C2"), ((ColorDrawable) header.getBackground()).getColor());
-            View root = details.getWindow().getDecorView();
-            Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(drawn));
-            for (int id : new int[] {R.id.quote_text_view, R.id.author_name, R.id.author_description_text_view}) {
-                TextView text = header.findViewById(id);
-                int[] at = new int[2];
-                text.getLocationInWindow(at);
-                assertTrue(text.getText() + "", text.length() > 0 && ColorUtils.calculateContrast(text.getCurrentTextColor(), drawn.getPixel(at[0] + 1, at[1] + 1)) >= 4.5);
+            assertEquals(Color.parseColor("#FF7043"), ((ColorDrawable) header.getBackground()).getColor());
+            Bitmap picture = drawn(details.getWindow().getDecorView());
+            for (int id : new int[] {R.id.quote_text_view, R.id.author_name, R.id.author_description_text_view, ResourceIds.author_description_continue_reading}) {
+                assertTrue(((TextView) header.findViewById(id)).length() > 0);
+                MessagingInjectorsTest.readsOn(picture, header.findViewById(id), "Dawn");
+            }
+            details.findViewById(R.id.more_actions).performClick();
+            TestComponents.idle();
+            ViewGroup actions = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            picture = drawn(actions.getRootView());
+            for (int i = 0; i < actions.getChildCount(); i++) {
+                MessagingInjectorsTest.readsOn(picture, actions.getChildAt(i), "Dawn");
             }
         } finally {
             ProfileActivityTest.noActiveTheme();
         }
+    }
+
+    private static Bitmap drawn(View root) {
+        Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(drawn));
+        return drawn;
     }
 
     /** Opens the first card's more-actions and picks "more info"; returns the screen it starts. */

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.presentation.popup.GenericPopupViewController;
 
+import app.theme.ColorUtilsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -34,8 +35,8 @@ public final class QuoteActionsPopupViewController extends GenericPopupViewContr
         for (final QuoteAction action : builder.build()) {
             TextView row = new TextView(context);
             row.setText(action.getLabelRes());
-            // ThemePopup paints the popup color_primary (dark): the rows read in its light text colour.
-            row.setTextColor(ContextCompat.getColor(context, R.color.color_primary_text_light));
+            // ThemePopup paints the popup color_primary: the rows take its light text colour where it reads on it (a theme's may be light).
+            row.setTextColor(ColorUtilsKt.readableTextColor(ContextCompat.getColor(context, R.color.color_primary_text_light), ContextCompat.getColor(context, R.color.color_primary)));
             row.setPadding(padding, padding, padding, padding);
             row.setOnClickListener(v -> action.getOnClick().invoke());
             list.addView(row);

@@ -90,9 +90,11 @@ public final class QuoteDetailsViewHolder extends HookedView<QuoteDetailsItemDat
         TextView textView = (AppCompatTextView)this.view.findViewById(ResourceIds.quote_text_view);
         Intrinsics.checkExpressionValueIsNotNull(textView, "view.quote_text_view");
         textView.setText(quote.getText());
+        textView.setTextColor(readableOnHeader(textView.getCurrentTextColor()));
         textView = (AppCompatTextView)this.view.findViewById(ResourceIds.author_name);
         Intrinsics.checkExpressionValueIsNotNull(textView, "view.author_name");
         textView.setText(quote.getAuthor().getName());
+        textView.setTextColor(readableOnHeader(textView.getCurrentTextColor()));
         ImageLoader loader = this.imageLoader;
         AppCompatImageView authorImage = (AppCompatImageView)this.view.findViewById(ResourceIds.author_image_view);
         Intrinsics.checkExpressionValueIsNotNull(authorImage, "view.author_image_view");
@@ -108,8 +110,7 @@ public final class QuoteDetailsViewHolder extends HookedView<QuoteDetailsItemDat
         AppCompatTextView textView = (AppCompatTextView)this.view.findViewById(ResourceIds.author_description_text_view);
         Intrinsics.checkExpressionValueIsNotNull(textView, "view.author_description_text_view");
         textView.setText(description);
-        // The layout's grey, where it reads on the header's primary (a theme's may be lighter), else a readable tone of it.
-        textView.setTextColor(ColorUtilsKt.readableTextColor(textView.getCurrentTextColor(), ContextExtKt.getColorCompat(this.view.getContext(), R.color.color_primary)));
+        textView.setTextColor(readableOnHeader(textView.getCurrentTextColor()));
         if (hasSource) {
             View itemView = this.view;
             int continueReadingId = ResourceIds.author_description_continue_reading;
@@ -123,13 +124,18 @@ public final class QuoteDetailsViewHolder extends HookedView<QuoteDetailsItemDat
             Context context = this.view.getContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "view.context");
 
-            TextLinkKt.setTextWithClickableParts(textView, readMoreText, ContextExtKt.getColorCompat(context, R.color.color_white), new ContinueReadingClickHandler(), readMoreText);
+            TextLinkKt.setTextWithClickableParts(textView, readMoreText, readableOnHeader(ContextExtKt.getColorCompat(context, R.color.color_white)), new ContinueReadingClickHandler(), readMoreText);
         }
 
         textView = (AppCompatTextView)this.view.findViewById(ResourceIds.author_description_continue_reading);
         Intrinsics.checkExpressionValueIsNotNull(textView, "view.author_description_continue_reading");
         // Hidden with gone when there is no source, so it takes no layout space.
         ViewVisibilityKt.goneIf(textView, !hasSource);
+    }
+
+    /** The layout's colour where it reads on the header's color_primary (a theme's may be lighter), else a readable tone of it. */
+    private int readableOnHeader(int color) {
+        return ColorUtilsKt.readableTextColor(color, ContextExtKt.getColorCompat(this.view.getContext(), R.color.color_primary));
     }
 
     @Override
