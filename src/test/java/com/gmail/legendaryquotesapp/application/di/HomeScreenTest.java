@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
 import android.view.KeyEvent;
 import android.view.View;
@@ -38,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
@@ -170,8 +173,12 @@ public class HomeScreenTest {
         }
     }
 
-    /** C9: a member's note begun from a home card and closed there ends with a tip above the bottom bar: where notes are kept. */
+    /**
+     * C9: a member's note begun from a home card and closed there ends with a tip above the bottom bar: where notes are kept.
+     * Issue 48: its text reads (4.5:1) on the balloon's accent, the app's amber here, on which the bright contrast (white) reads 1.8:1.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aNoteClosedOnHomePointsToWhereNotesAreKept() throws Exception {
         todaysQuote();
         HomeActivity home = home();
@@ -186,6 +193,10 @@ public class HomeScreenTest {
         TextView tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(com.skydoves.balloon.R.id.balloon_text);
         assertEquals(home.getString(R.string.activity_home_notes_location_balloon_text), tip.getText().toString());
+        View balloon = tip.getRootView();
+        Bitmap drawn = Bitmap.createBitmap(balloon.getWidth(), balloon.getHeight(), Bitmap.Config.ARGB_8888);
+        balloon.draw(new Canvas(drawn));
+        MessagingInjectorsTest.readsOn(drawn, tip, "app");
     }
 
     /**

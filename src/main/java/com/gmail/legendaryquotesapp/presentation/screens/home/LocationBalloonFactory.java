@@ -9,6 +9,7 @@ import com.skydoves.balloon.Balloon;
 
 import app.android.ContextExtKt;
 import app.android.dimension.DimensionUtils;
+import app.theme.ColorUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +32,8 @@ public final class LocationBalloonFactory {
     // Ten thousand milliseconds, so the balloon goes away after ten seconds.
     builder.setAutoDismissDuration(10000L);
     builder.setBackgroundColor(ContextExtKt.getColorCompat(context, R.color.color_accent));
-    builder.setTextColor(ContextExtKt.getColorCompat(context, R.color.color_bright_contrast));
+    // The bright contrast where it reads on the accent (the app's amber and the themes' pinks are light), else a readable tone of it.
+    builder.setTextColor(ColorUtilsKt.readableTextColor(ContextExtKt.getColorCompat(context, R.color.color_bright_contrast), ContextExtKt.getColorCompat(context, R.color.color_accent)));
     String text = context.getString(R.string.activity_home_notes_location_balloon_text);
     Intrinsics.checkExpressionValueIsNotNull(text, "context.getString(R.stri\u2026es_location_balloon_text)");
     builder.setText(text);
