@@ -488,6 +488,99 @@ public class EditorScreenTest {
         assertTrue(text.getRotation() > 90f);
     }
 
+    /** Issue 48: under Night applied from the hub, in the editor opened from the customise tab, the shape picker's rows and the colour editor's Solid and Gradient read on the page under them (pictures target/night-shape-picker.png, target/night-colour-editor.png). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theToolsPickersAndColourModesReadUnderNight() throws IOException {
+        io.reactivex.functions.Function<? super io.reactivex.Scheduler, ? extends io.reactivex.Scheduler> ioScheduler = io.reactivex.plugins.RxJavaPlugins.getIoSchedulerHandler();
+        AppComponentImpl c = TestComponents.running();
+        c.data.themePreviewProvider.get().prefetchThemes().subscribe();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        try {
+            ProfileActivityTest.apply(ProfileActivityTest.open(), "Night");
+            contentProject(c, "Night card");
+            AppCompatActivity home = customiseTab();
+            ((TabLayout) home.findViewById(R.id.customization_tabs)).getTabAt(1).select();
+            idle(home);
+            RecyclerView cards = home.findViewById(R.id.templates_recycler_view);
+            for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
+                Object card = ((ModularAdapter) cards.getAdapter()).getItem(i);
+                if (card instanceof ContentTemplateItemData && "Night card".equals(((ContentTemplateItemData) card).getName())) {
+                    cards.scrollToPosition(i);
+                }
+            }
+            idle(home);
+            templateRow(home, "Night card").performClick();
+            idle(home);
+            Intent opened = shadowOf(home).getNextStartedActivity();
+            stillHints(home.getWindow().getDecorView());
+            screens.remove(0).pause().stop().destroy();
+            ShadowChoreographer.setPaused(false);
+            EditorActivity editor = start(Robolectric.buildActivity(EditorActivity.class, opened));
+            idle(editor);
+
+            // The shape picker's popup has no fill: its rows show on the page under it.
+            openToolOfANewElement(editor, 3, 0);
+            PowerSpinnerView shapes = editor.findViewById(R.id.element_shape_selection_spinner);
+            shapes.performClick();
+            idle(editor);
+            View popup = shapes.getSpinnerRecyclerView().getRootView();
+            popup.measure(View.MeasureSpec.makeMeasureSpec(shapes.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            popup.layout(0, 0, popup.getMeasuredWidth(), popup.getMeasuredHeight());
+            Rect anchor = shownAt(shapes);
+            Bitmap drawn = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+            android.graphics.Canvas canvas = new android.graphics.Canvas(drawn);
+            editor.getWindow().getDecorView().draw(canvas);
+            canvas.translate(anchor.left, anchor.bottom);
+            popup.draw(canvas);
+            saved(drawn, "night-shape-picker");
+            RecyclerView rows = shapes.getSpinnerRecyclerView();
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                TextView row = rows.getChildAt(i).findViewById(ResourceIds.selectable_text);
+                int[] at = new int[2];
+                row.getLocationInWindow(at);
+                readsOn(drawn, row, anchor.left + at[0], anchor.bottom + at[1]);
+            }
+            shapes.dismiss();
+            editor.onBackPressed();
+            idle(editor);
+
+            // The text's own colour editor: the picked mode in the accent, the other in the primary text.
+            openToolOfANewElement(editor, 0, 2);
+            PowerSpinnerView colours = editor.findViewById(R.id.text_color_layout).findViewById(ResourceIds.element_color_selection_spinner);
+            pickFromPopup(editor, colours, colours.getSpinnerRecyclerView().getAdapter().getItemCount() - 1);
+            TextView solid = editor.findViewById(R.id.color_customization_mode_solid_text);
+            solid.requestRectangleOnScreen(new Rect(0, 0, solid.getWidth(), solid.getHeight()), true);
+            idle(editor);
+            drawn = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+            editor.getWindow().getDecorView().draw(new android.graphics.Canvas(drawn));
+            saved(drawn, "night-colour-editor");
+            for (int id : new int[] {R.id.color_customization_mode_solid_text, R.id.color_customization_mode_gradient_text}) {
+                TextView mode = editor.findViewById(id);
+                Rect at = shownAt(mode);
+                readsOn(drawn, mode, at.left, at.top);
+            }
+        } finally {
+            ProfileActivityTest.noActiveTheme();
+            io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(ioScheduler);
+        }
+    }
+
+    /** The text's colour reads at least 4.5:1 on the picture's pixel at the corner of where it is drawn (x, y). */
+    private static void readsOn(Bitmap drawn, TextView text, int x, int y) {
+        int under = drawn.getPixel(x + 1, y + 1);
+        assertTrue(text.getText() + ": " + Integer.toHexString(text.getCurrentTextColor()) + " on " + Integer.toHexString(under),
+                androidx.core.graphics.ColorUtils.calculateContrast(text.getCurrentTextColor(), under) >= 4.5);
+    }
+
+    private static void saved(Bitmap drawn, String name) throws IOException {
+        new File("target").mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File("target", name + ".png"))) {
+            drawn.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
     /** G4: on a poster with shapes, a text and an icon, each row of the element list shows its element drawn, also after the list is scrolled; the icon's new colour shows in its row. */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")

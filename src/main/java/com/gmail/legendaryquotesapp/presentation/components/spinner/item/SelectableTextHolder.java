@@ -16,6 +16,7 @@ import app.view.extensions.ViewVisibilityKt;
 import app.android.ContextExtKt;
 import app.binding.TextViewKt;
 import app.binding.ViewExtKt;
+import app.theme.ColorUtilsKt;
 
 import java.util.Map;
 
@@ -33,9 +34,10 @@ public final class SelectableTextHolder<T extends SelectableItem> implements Vie
     @Override
     public void bind(T data) {
         Context context = this.itemView.getContext();
-        int accentColor = ContextExtKt.getColorCompat(context, R.color.color_accent);
+        // The popup has no fill of its own: each colour keeps its theme colour where it reads on the page under it, else its tone made readable there.
+        int accentColor = ColorUtilsKt.readableTextColor(ContextExtKt.getColorCompat(context, R.color.color_accent), ContextExtKt.pageColor(context));
         context = this.itemView.getContext();
-        int textColor = ContextExtKt.getColorCompat(context, R.color.color_primary_text);
+        int textColor = ColorUtilsKt.readableTextColor(ContextExtKt.getColorCompat(context, R.color.color_primary_text), ContextExtKt.pageColor(context));
         AppCompatImageView checkMark;
         // Without a check mark the view is gone and takes no space; with one it is first made
         // invisible so unselected rows keep the same alignment as the selected one.

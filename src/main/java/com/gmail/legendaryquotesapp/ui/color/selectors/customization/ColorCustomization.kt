@@ -22,6 +22,7 @@ import com.gmail.legendaryquotesapp.core.ui.color.GradientAdjustment
 import com.gmail.legendaryquotesapp.core.ui.color.ThreeColorGradientView
 import app.android.dimension.DimensionUtils
 import app.android.getColorCompat
+import app.android.pageColor
 import app.binding.gone
 import app.binding.inflate
 import app.binding.recyclerview.withHorizontalLinearLayout
@@ -510,8 +511,9 @@ class ColorCustomization @JvmOverloads constructor(
                 showColor(colors.first())
             }
         }
-        selectedButton.setTextColor(context.getColorCompat(R.color.color_accent))
-        deselectedButton.setTextColor(context.getColorCompat(R.color.color_primary_text))
+        // Each keeps its theme colour where it reads on the page, else its tone made readable there.
+        selectedButton.setTextColor(ColorUtilsKt.readableTextColor(context.getColorCompat(R.color.color_accent), context.pageColor()))
+        deselectedButton.setTextColor(ColorUtilsKt.readableTextColor(context.getColorCompat(R.color.color_primary_text), context.pageColor()))
 
         requestGradientFocus()
         // Posted so the views changed above are laid out before the first color is sent to the
