@@ -1303,4 +1303,50 @@ public class EditorScreenTest {
             root.layout(0, 0, 1080, 1920);
         }
     }
+
+    /** With the server's Dawn applied from the hub, the widget preview's bar is Dawn's orange primary: its title and Done, white on the other themes' bars, read on it (picture target/preview-dawn.png). */
+    @Test
+    @Config(shadows = PlainWallpaper.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void underDawnTheWidgetPreviewsBarReads() throws Exception {
+        TestComponents.running().data.themePreviewProvider.get().prefetchThemes().subscribe();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ProfileActivityTest.apply(ProfileActivityTest.open(), "Dawn");
+        String projectId = TestComponents.running().editorProjectsProvider.get().createProject("Sill", EditorProjectType.WIDGET_TEMPLATE, 2f,
+                Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
+        try {
+            EditorActivity editor = start(Robolectric.buildActivity(EditorActivity.class,
+                    EditorActivity.createIntent(RuntimeEnvironment.getApplication(), projectId, EditorProjectType.WIDGET_TEMPLATE)));
+            idle(editor);
+            HomePreviewActivity preview = start(Robolectric.buildActivity(HomePreviewActivity.class, openPreview(editor)));
+            // A first touch on the preview takes its tutorial's dimming away.
+            ImageView widget = awaitWidget(preview);
+            long now = SystemClock.uptimeMillis();
+            widget.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            widget.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            picture(preview, "preview-dawn");
+            View root = preview.getWindow().getDecorView();
+            Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new android.graphics.Canvas(drawn));
+            android.view.ViewGroup bar = preview.findViewById(R.id.error_toolbar);
+            assertEquals(Color.parseColor("#FF7043"), drawn.getPixel(bar.getWidth() / 2, 2));
+            // The title, and Done in the menu's row (the up arrow is an icon).
+            List<View> texts = new ArrayList<>();
+            for (int i = 0; i < bar.getChildCount(); i++) {
+                View child = bar.getChildAt(i);
+                if (child instanceof TextView || child instanceof androidx.appcompat.widget.ActionMenuView) {
+                    texts.add(child instanceof TextView ? child : ((android.view.ViewGroup) child).getChildAt(0));
+                }
+            }
+            assertEquals(2, texts.size());
+            for (View text : texts) {
+                MessagingInjectorsTest.readsOn(drawn, text, "Dawn");
+            }
+        } finally {
+            ProfileActivityTest.noActiveTheme();
+            // The customise tab's tests find their rows on one screen.
+            TestComponents.running().editorProjectsProvider.get().deleteProject(projectId).blockingAwait();
+        }
+    }
 }

@@ -4,10 +4,14 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
+import android.graphics.Color
 import android.graphics.Point
 import android.graphics.Rect
 import android.os.Bundle
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
 import android.util.TypedValue
+import android.view.Menu
 import android.view.MenuItem
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -17,6 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.ViewModelProvider
 import app.android.ActivityKt.height
+import app.android.getColorCompat
 import app.android.userWallpaper
 import app.android.ActivityKt.width
 import app.android.utils.getAndSet
@@ -30,6 +35,7 @@ import app.drag.DragListener
 import app.drag.DragMethod
 import app.render.RenderOptions
 import app.render.Renderer
+import app.theme.ColorUtilsKt.readableTextColor
 import app.rx.doOnFirstOnly
 import app.rx.doOnFirstOnlyAction
 import app.text.Functions
@@ -66,6 +72,14 @@ class HomePreviewActivity : BaseActivity() {
 
     override fun getMenuResId() = menuResId
     override fun isToolbarHidden() = isToolbarHidden
+
+    // The bar's dark overlay draws its title and Done white: kept where it reads on the (theme's) primary, else a readable tone of it.
+    private val onBar by lazy { readableTextColor(Color.WHITE, getColorCompat(R.color.color_primary)) }
+
+    override fun configureMenu(menu: Menu) {
+        val done = menu.findItem(R.id.preview_done)
+        done.title = SpannableString(done.title).apply { setSpan(ForegroundColorSpan(onBar), 0, length, 0) }
+    }
 
 
 
@@ -116,7 +130,7 @@ class HomePreviewActivity : BaseActivity() {
         findViewById<ConstraintLayout>(R.id.home_preview_root_layout)
                 .background = userWallpaper()
 
-        setSupportActionBar(findViewById<Toolbar>(R.id.error_toolbar))
+        setSupportActionBar(findViewById<Toolbar>(R.id.error_toolbar).apply { setTitleTextColor(onBar) })
         supportActionBar?.let { actionBar ->
             actionBar.setDisplayHomeAsUpEnabled(true)
             actionBar.title = getString(R.string.activity_home_preview_toolbar_title)
