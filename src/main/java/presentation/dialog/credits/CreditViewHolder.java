@@ -1,5 +1,6 @@
 package presentation.dialog.credits;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import java.util.Map;
 
 import app.ResourceIds;
+import app.theme.ColorUtilsKt;
 import h.d.a.m.source.Action;
 
 import com.gmail.maxim.glukhov16.scalableadapter.module.HookEvent;
@@ -80,5 +82,10 @@ public final class CreditViewHolder implements ViewBinder<Action> {
     public CreditViewHolder(@NotNull View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         this.itemView = view;
+        // The theme's primary text where it reads on the dialog's white card (dialog_basic.xml), else a readable tone of it.
+        for (int id : new int[] {ResourceIds.credit_who, ResourceIds.credit_what}) {
+            TextView text = view.findViewById(id);
+            text.setTextColor(ColorUtilsKt.readableTextColor(text.getCurrentTextColor(), Color.WHITE));
+        }
     }
 }

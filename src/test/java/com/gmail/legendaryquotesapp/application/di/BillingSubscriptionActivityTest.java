@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -51,6 +52,7 @@ import app.ResourceIds;
 import app.billing.effect.BillingEffect;
 import app.android.IntentKt;
 import io.reactivex.plugins.RxJavaPlugins;
+import presentation.dialog.credits.CreditsDialog;
 
 /** J1-J3: the plans screen, reached from the profile hub or a premium gate. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +68,11 @@ public class BillingSubscriptionActivityTest {
     /** Opens the plans from the profile hub's membership button, as a guest (the Application's anonymous user). */
     private static BillingSubscriptionActivity openPlansAsGuest() {
         ProfileActivityTest.asGuest();
-        ProfileActivity profile = ProfileActivityTest.open();
+        return openPlans(ProfileActivityTest.open());
+    }
+
+    /** Opens the plans from the hub's membership button. */
+    private static BillingSubscriptionActivity openPlans(ProfileActivity profile) {
         profile.findViewById(R.id.current_membership_action_button).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         BillingSubscriptionActivity activity = Robolectric.buildActivity(BillingSubscriptionActivity.class,
@@ -113,34 +119,45 @@ public class BillingSubscriptionActivityTest {
         assertEquals("Subscribe", ((TextView) activity.findViewById(R.id.billing_details_title)).getText().toString());
     }
 
-    /** Issue 44: each plan's purchase label reads (at least 4.5:1) on the plan's colour drawn under it, under the app's own colours and Dark, Light and Night applied from the hub (a picture under Night). */
+    /**
+     * Issues 44, 48: under the app's own colours and each theme applied from the hub, the hub's plan band title, the
+     * credits' entries (opened from the hub) and, on each plan's page (opened from the band), its title, benefit lines,
+     * disclaimer and purchase label read (at least 4.5:1) on what is drawn under them (pictures under Night).
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void eachPlansPurchaseLabelReadsOnItsButton() throws Exception {
+    @Config(qualifiers = "w360dp-h2000dp")
+    public void theHubsPlanBandTheCreditsAndEachPlansTextsReadUnderEveryTheme() throws Exception {
         PlayStoreStandIn.setSkuDetails(new SkuDetails("{\"productId\":\"lq_silver_membership\",\"type\":\"subs\",\"price\":\"€1.99\",\"subscriptionPeriod\":\"P1M\"}"));
         PlayStoreStandIn.setSkuDetails(new SkuDetails("{\"productId\":\"lq_golden_key\",\"type\":\"subs\",\"price\":\"€4.99\",\"subscriptionPeriod\":\"P1M\"}"));
         TestComponents.running().data.themePreviewProvider.get().prefetchThemes().subscribe();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         try {
-            for (String theme : new String[] {null, "Dark", "Light", "Night"}) {
+            for (String theme : new String[] {null, "Light", "Dark", "Dawn", "Ocean", "Night"}) {
                 if (theme != null) {
                     ProfileActivityTest.apply(ProfileActivityTest.open(), theme);
                 }
-                BillingSubscriptionActivity activity = openPlansAsGuest();
+                ProfileActivityTest.asGuest();
+                ProfileActivity profile = ProfileActivityTest.open();
+                reads(drawn(profile.getWindow().getDecorView(), theme, "hub"), profile.findViewById(R.id.current_membership_title), theme);
+                ProfileActivityTest.itemShowing(profile.findViewById(R.id.profile_sections_list), "Credits").performClick();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                CreditsDialog credits = (CreditsDialog) profile.getSupportFragmentManager().getFragments().get(0);
+                Bitmap card = drawn(credits.requireDialog().getWindow().getDecorView(), theme, "credits");
+                RecyclerView entries = credits.requireView().findViewById(R.id.credits_view);
+                for (int i = 0; i < entries.getChildCount(); i++) {
+                    reads(card, entries.getChildAt(i).findViewById(R.id.credit_who), theme);
+                    reads(card, entries.getChildAt(i).findViewById(R.id.credit_what), theme);
+                }
+                credits.dismiss();
+                shadowOf(Looper.getMainLooper()).idle();
+                BillingSubscriptionActivity activity = openPlans(profile);
                 TabLayout tabs = activity.findViewById(R.id.billing_subscription_plan_tabs);
                 int plans = 0;
                 for (int i = 0; i < tabs.getTabCount(); i++) {
                     tabs.getTabAt(i).select();
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-                    View root = activity.getWindow().getDecorView();
-                    Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-                    root.draw(new Canvas(drawn));
-                    if ("Night".equals(theme)) {
-                        new File("target").mkdirs();
-                        try (OutputStream out = new FileOutputStream(new File("target", "plans-night-" + i + ".png"))) {
-                            drawn.compress(Bitmap.CompressFormat.PNG, 100, out);
-                        }
-                    }
+                    Bitmap drawn = drawn(activity.getWindow().getDecorView(), theme, "plans-" + i);
                     for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
                         if (page instanceof BillingSubscriptionFragment && page.isResumed()) {
                             TextView buy = page.requireView().findViewById(R.id.billing_purchase_button);
@@ -149,6 +166,13 @@ public class BillingSubscriptionActivityTest {
                             // Beside the centred label, at the button's middle height.
                             int under = drawn.getPixel(at[0] + buy.getWidth() / 10, at[1] + buy.getHeight() / 2);
                             assertTrue(theme + ": " + Integer.toHexString(under), ColorUtils.calculateContrast(buy.getCurrentTextColor(), under) >= 4.5);
+                            reads(drawn, page.requireView().findViewById(R.id.billing_details_title), theme);
+                            reads(drawn, page.requireView().findViewById(R.id.billing_disclaimer), theme);
+                            RecyclerView benefits = page.requireView().findViewById(R.id.billing_details_benefits_recycler_view);
+                            assertTrue(theme, benefits.getChildCount() > 0);
+                            for (int b = 0; b < benefits.getChildCount(); b++) {
+                                reads(drawn, benefits.getChildAt(b), theme);
+                            }
                             plans++;
                         }
                     }
@@ -158,6 +182,29 @@ public class BillingSubscriptionActivityTest {
         } finally {
             ProfileActivityTest.noActiveTheme();
         }
+    }
+
+    /** The view drawn, saved as target/night-name.png under Night. */
+    private static Bitmap drawn(View root, String theme, String name) throws Exception {
+        Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(drawn));
+        if ("Night".equals(theme)) {
+            new File("target").mkdirs();
+            try (OutputStream out = new FileOutputStream(new File("target", "night-" + name + ".png"))) {
+                drawn.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        return drawn;
+    }
+
+    /** The text's colour reads (4.5:1) on the picture at its top corner, past the drawable at its start (a benefit's check mark). */
+    private static void reads(Bitmap drawn, View view, String theme) {
+        TextView text = (TextView) view;
+        int[] at = new int[2];
+        text.getLocationInWindow(at);
+        int under = drawn.getPixel(at[0] + Math.max(1, text.getTotalPaddingLeft() - 2), at[1] + 1);
+        assertTrue(theme + ": " + text.getText() + " on " + Integer.toHexString(under),
+                text.length() > 0 && ColorUtils.calculateContrast(text.getCurrentTextColor(), under) >= 4.5);
     }
 
     /** J2: a guest's restore button asks for sign-in and runs the program's sign-in flow; the store's purchase is re-checked, and as the server verifies none, the plans stay unbought. */

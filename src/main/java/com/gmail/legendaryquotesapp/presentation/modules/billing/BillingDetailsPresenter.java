@@ -269,6 +269,11 @@ public final class BillingDetailsPresenter {
      */
     public BillingDetailsPresenter(View billingDetailsView) {
         this.billingDetailsView = billingDetailsView;
+        // The theme's primary text where it reads on the page, the accent, else a readable tone of it.
+        for (int id : new int[] {R.id.billing_details_title, R.id.promotion_text, R.id.billing_disclaimer}) {
+            TextView text = billingDetailsView.findViewById(id);
+            text.setTextColor(ColorUtilsKt.readableTextColor(text.getCurrentTextColor(), ContextExtKt.getColorCompat(billingDetailsView.getContext(), R.color.color_accent)));
+        }
         this.adapter = new ModularAdapter(ModularAdapter.Companion.configure(AdapterConfigurator.INSTANCE));
         RecyclerView recyclerView = (RecyclerView) billingDetailsView.findViewById(R.id.billing_details_benefits_recycler_view);
         recyclerView.setAdapter(this.adapter);

@@ -4,7 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.animation.AccelerateInterpolator
@@ -51,6 +53,7 @@ import presentation.dialog.credits.CreditsDialog
 import h.d.a.m.image.ImageLoader
 import app.navigation.AppNavigator as Navigator
 import app.android.getColorCompat
+import app.theme.ColorUtilsKt.readableTextColor
 import app.android.getDrawableCompat
 import app.android.putBooleanExtra
 import app.android.readBooleanExtra
@@ -376,6 +379,10 @@ class ProfileActivity : BaseActivity(), SyncIssueCallback {
                 .background = background
         findCachedViewById<AppCompatTextView>(R.id.current_membership_title)
                 .setText(titleResource)
+        // The title reads on the band, the accent or the plan's shape (whose colour is read from API 24).
+        val band = if (background is ColorDrawable) background.color else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) (background as GradientDrawable).color?.defaultColor else null
+        val title = findCachedViewById<AppCompatTextView>(R.id.current_membership_title)
+        if (band != null) title.setTextColor(readableTextColor(title.currentTextColor, band))
         findCachedViewById<MaterialButton>(R.id.current_membership_action_button)
                 .setText(actionResource)
     }
