@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -13,6 +14,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -34,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
@@ -128,6 +132,51 @@ public class ExploreInjectorsTest {
         cardScreen.pause().stop().destroy();
     }
 
+
+    /**
+     * Issue 48: under Light applied from the hub, a video's and a podcast's title (the layout's white) read on the row's
+     * light primary (#7986CB), and the book card's Open button, shown until the platform's icon loads, on its placeholder.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void underLightTheMediaRowsAndTheCardsButtonRead() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
+        Realm.init(RuntimeEnvironment.getApplication());
+        ProfileActivityTest.apply(ProfileActivityTest.open(), "Light");
+        try {
+            ExploreFragment explore = ExploreTabTest.openTab();
+            for (int tab = 2; tab <= 3; tab++) {
+                ((TabLayout) explore.requireView().findViewById(R.id.explore_content_tabs)).getTabAt(tab).select();
+                ExploreTabTest.settle();
+                BaseMediaSectionFragment page = tab == 2 ? explore.videosFragment : explore.podcastsFragment;
+                View row = ((RecyclerView) page.requireView().findViewById(R.id.media_recycler_view)).getChildAt(0);
+                MessagingInjectorsTest.readsOn(drawn(explore.requireActivity()), row.findViewById(R.id.mediaItemTitle), "Light");
+            }
+            ((TabLayout) explore.requireView().findViewById(R.id.explore_content_tabs)).getTabAt(1).select();
+            ExploreTabTest.settle();
+            ((RecyclerView) explore.booksFragment.requireView().findViewById(R.id.media_recycler_view)).getChildAt(0).performClick();
+            ExploreTabTest.settle();
+            ShadowChoreographer.setPaused(true);
+            ActivityController<MediaCardActivity> card = Robolectric.buildActivity(MediaCardActivity.class,
+                    shadowOf(explore.requireActivity()).getNextStartedActivity()).setup();
+            ShadowChoreographer.setPaused(false);
+            ExploreTabTest.settle();
+            View open = ((ViewGroup) ((RecyclerView) card.get().findViewById(R.id.media_platform_buttons)).getChildAt(0)).getChildAt(0);
+            MessagingInjectorsTest.readsOn(drawn(card.get()), open, "Light");
+            card.pause().stop().destroy();
+        } finally {
+            ProfileActivityTest.noActiveTheme();
+        }
+    }
+
+    /** The activity's window as drawn. */
+    private static Bitmap drawn(android.app.Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(drawn));
+        return drawn;
+    }
     /** E5: a books page that fails to load with no network shows its retry, which loads the books; a refresh pulled offline shows its retry too and is retried once the network is back. */
     @Test
     public void aBooksPageThatFailedOfflineRetriesOnItsRetryActionAndWhenTheNetworkIsBack() {

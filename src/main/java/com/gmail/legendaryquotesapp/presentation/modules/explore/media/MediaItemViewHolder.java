@@ -2,6 +2,7 @@ package com.gmail.legendaryquotesapp.presentation.modules.explore.media;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import com.gmail.legendaryquotesapp.R;
 import app.ResourceIds;
 import app.android.ContextExtKt;
 import app.text.MathUtils;
+import app.theme.ColorUtilsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -64,7 +66,10 @@ public final class MediaItemViewHolder extends MediaItemHolder {
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "view.context");
             // The position picks the light or normal primary color through MathUtils.isLight.
-            view.setBackgroundColor(ContextExtKt.getColorCompat(context, MathUtils.isLight(position) ? R.color.color_primary_light : R.color.color_primary));
+            int background = ContextExtKt.getColorCompat(context, MathUtils.isLight(position) ? R.color.color_primary_light : R.color.color_primary);
+            view.setBackgroundColor(background);
+            // The layout's white where it reads on the row's colour (a theme's light primary may be pale), else a readable tone of it.
+            ((TextView) view.findViewById(ResourceIds.mediaItemTitle)).setTextColor(ColorUtilsKt.readableTextColor(Color.WHITE, background));
         }
     }
 }
