@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import app.android.ContextExtKt;
 import app.android.DrawableKt;
+import app.theme.ColorUtilsKt;
 
 import com.gmail.legendaryquotesapp.R;
 
@@ -81,7 +82,8 @@ public final class ToastKt {
                 $this$makeToast,
                 message,
                 icon,
-                ContextExtKt.getColorCompat($this$makeToast, textColor),
+                ColorUtilsKt.readableTextColor(ContextExtKt.getColorCompat($this$makeToast, textColor),
+                        ContextExtKt.getColorCompat($this$makeToast, bgColor)),
                 ContextExtKt.getColorCompat($this$makeToast, bgColor),
                 toastType,
                 iconColor != 0,

@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -30,6 +33,7 @@ import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.android.play.core.review.testing.FakeReviewManager;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
+import java.time.Duration;
 import java.util.Collections;
 
 import org.junit.Before;
@@ -38,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
@@ -261,5 +266,44 @@ public class HomeScreenTest {
         QuotesViewModel quotes = TestComponents.drawTodaysQuotes(TestComponents.running(), true, "p05-home-author", "Marcus", "p05-home-q", "Home quote", 3);
         TestComponents.idle();
         return quotes.getActiveQuotes().blockingFirst().getActiveQuote().orNull().getId();
+    }
+
+    /**
+     * Issue 48: under Ocean, applied from the hub, the toasts' texts read (4.5:1) on their drawn colours: the "Liked" toast
+     * (Ocean's #01579B on amber, 4.1:1; Night's #FAFAFA there is 1.7:1) and the error toast of a share that no app can take
+     * (#01579B on red, 1.5:1).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theToastsReadUnderOcean() throws Exception {
+        String quoteId = todaysQuote();
+        ProfileActivityTest.asGuest();
+        TestComponents.running().data.themePreviewProvider.get().prefetchThemes().subscribe();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ProfileActivityTest.apply(ProfileActivityTest.open(), "Ocean");
+        try {
+            HomeActivity home = home();
+            firstCard(home).findViewById(R.id.quote_like).performClick();
+            TestComponents.idle();
+            toastReads(R.string.fragment_section_home_quote_liked);
+            firstCard(home).findViewById(R.id.quote_share).performClick();
+            TestComponents.idle();
+            toastReads(R.string.share_unavailable);
+        } finally {
+            ProfileActivityTest.noActiveTheme();
+            takeBackTheLike(quoteId);
+        }
+    }
+
+    /** The latest toast, drawn as it lays itself out, shows the message in a colour that reads on its background's pixel. */
+    private static void toastReads(int message) {
+        TextView text = (TextView) ShadowToast.getLatestToast().getView();
+        assertEquals(text.getContext().getString(message), text.getText().toString());
+        text.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        text.layout(0, 0, text.getMeasuredWidth(), text.getMeasuredHeight());
+        Bitmap drawn = Bitmap.createBitmap(text.getWidth(), text.getHeight(), Bitmap.Config.ARGB_8888);
+        text.draw(new Canvas(drawn));
+        int under = drawn.getPixel(text.getWidth() - 1, text.getHeight() - 1);
+        assertTrue(text.getText() + "", ColorUtils.calculateContrast(text.getCurrentTextColor(), under) >= 4.5);
     }
 }
