@@ -20,6 +20,8 @@ import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 import app.ResourceIds;
+import app.android.ContextExtKt;
+import app.theme.ColorUtilsKt;
 import app.android.utils.rx.LiveDataRx;
 import app.view.extensions.ViewVisibilityKt;
 import app.rx.statechange.StateChange;
@@ -262,6 +264,9 @@ public final class DislikeQuoteFragment extends BaseViewModelDialogFragment<Disl
         View currentView = requireView();
         Intrinsics.checkExpressionValueIsNotNull(currentView, "requireView()");
         ((CircleCheckBoxWithText) currentView.findViewById(ResourceIds.dislike_quote_block_author_toggle)).setCheckedChangeListener(new BlockAuthorToggleReference(getViewModel()));
+        // The unticked ring shows on the white dialog under every theme (Night's primary text is near white).
+        CircleCheckBoxWithText box = currentView.findViewById(ResourceIds.dislike_quote_block_author_toggle);
+        box.setUncheckedColor(ColorUtilsKt.readableTextColor(box.getUncheckedColor(), ContextExtKt.pageColor(requireContext())));
     }
 
     public static final void access$handleViewEffects(DislikeQuoteFragment dislikeQuoteFragment, DislikeQuoteViewEffects viewEffects) {

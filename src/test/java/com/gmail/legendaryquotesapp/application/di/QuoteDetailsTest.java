@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -18,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gmail.legendaryquotesapp.R;
@@ -191,6 +193,49 @@ public class QuoteDetailsTest {
             for (int i = 0; i < actions.getChildCount(); i++) {
                 MessagingInjectorsTest.readsOn(picture, actions.getChildAt(i), "Dawn");
             }
+        } finally {
+            ProfileActivityTest.noActiveTheme();
+        }
+    }
+
+    /**
+     * Issue 48: under Night (primary text #FAFAFA), applied from the hub's themes modal, the dislike dialog opened from the
+     * details' more actions draws its "Hide all quotes by ..." box's unticked ring where it shows (3:1) on the white
+     * dialog under it; it was the theme's #FAFAFA there, 1.04:1.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void underNightTheDislikeDialogsBoxShows() throws Exception {
+        todaysQuote();
+        ProfileActivityTest.asGuest();
+        TestComponents.running().data.themePreviewProvider.get().prefetchThemes().subscribe();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ProfileActivityTest.apply(ProfileActivityTest.open(), "Night");
+        try {
+            QuoteInfoActivity details = openDetails(home());
+            details.findViewById(R.id.more_actions).performClick();
+            TestComponents.idle();
+            ViewGroup actions = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            rowWithText(actions, details.getString(R.string.quote_action_dislike)).performClick();
+            // The box takes its colours on posted frames.
+            for (int i = 0; i < 50; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            }
+            Dialog dislike = ShadowDialog.getLatestDialog();
+            Bitmap picture = drawn(dislike.getWindow().getDecorView());
+            // The unticked box's ring, its strongest pixel, against the dialog at the box's corner.
+            View box = dislike.findViewById(ResourceIds.circleCheckBox);
+            int[] at = new int[2];
+            box.getLocationInWindow(at);
+            double ring = 1;
+            for (int x = at[0]; x < at[0] + box.getWidth(); x++) {
+                for (int y = at[1]; y < at[1] + box.getHeight(); y++) {
+                    ring = Math.max(ring, ColorUtils.calculateContrast(picture.getPixel(x, y), picture.getPixel(at[0] + 1, at[1] + 1)));
+                }
+            }
+            assertTrue("ring " + ring, ring >= 3);
+            dislike.dismiss();
+            TestComponents.idle();
         } finally {
             ProfileActivityTest.noActiveTheme();
         }
