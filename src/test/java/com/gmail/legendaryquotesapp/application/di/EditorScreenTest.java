@@ -567,6 +567,48 @@ public class EditorScreenTest {
         }
     }
 
+    /** G4: in a widget template, a tap on the tap-action description's tooltip icon shows the tooltip balloon with its whole text, reading on the accent under it (picture target/tap-action-tooltip.png). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theTapActionsTooltipShowsItsTextReadably() throws IOException, InterruptedException {
+        AppComponentImpl c = TestComponents.running();
+        c.editorProjectsProvider.get().createProject("Tipped shelf", EditorProjectType.WIDGET_TEMPLATE, 1f,
+                Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
+        AppCompatActivity home = customiseTab();
+        for (int i = 0; i < 50 && c.data.billingRepositoryProvider.get().observeRefreshingStatus().blockingFirst(); i++) {
+            Thread.sleep(100);
+        }
+        // Once the tab's billing refresh is over: the row opens the editor with the golden key, the editor stays open with the widgets purchase.
+        c.data.billingRepositoryProvider.get().setProductStatuses(Arrays.asList(new BillingProductStatusEntry(
+                "lq_silver_membership", "token-g4", true, true, Long.MAX_VALUE, false, false, false, true), new BillingProductStatusEntry(
+                "lq_golden_key", "token-g1", true, true, Long.MAX_VALUE, false, false, false, true))).blockingAwait();
+        idle(home);
+        templateRow(home, "Tipped shelf").performClick();
+        EditorActivity editor = start(Robolectric.buildActivity(EditorActivity.class, awaitStartedActivity(home)));
+        idle(editor);
+        assertFalse(editor.isFinishing());
+        openToolOfANewElement(editor, 1, 0);
+
+        TextView description = editor.findViewById(ResourceIds.element_action_description);
+        Rect at = shownAt(description);
+        float x = at.right - description.getTotalPaddingRight() / 2f;
+        View window = editor.getWindow().getDecorView();
+        window.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, x, at.centerY()));
+        window.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, x, at.centerY()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        TextView tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(com.skydoves.balloon.R.id.balloon_text);
+        assertEquals(editor.getString(R.string.editor_element_actions_tooltip), tip.getText().toString());
+        View balloon = tip.getRootView();
+        Bitmap drawn = Bitmap.createBitmap(balloon.getWidth(), balloon.getHeight(), Bitmap.Config.ARGB_8888);
+        balloon.draw(new android.graphics.Canvas(drawn));
+        saved(drawn, "tap-action-tooltip");
+        assertTrue(tip.getLayout().getHeight() <= tip.getHeight() - tip.getTotalPaddingTop() - tip.getTotalPaddingBottom());
+        MessagingInjectorsTest.readsOn(drawn, tip, "app");
+    }
+
     /** The text's colour reads at least 4.5:1 on the picture's pixel at the corner of where it is drawn (x, y). */
     private static void readsOn(Bitmap drawn, TextView text, int x, int y) {
         int under = drawn.getPixel(x + 1, y + 1);

@@ -25,7 +25,7 @@ public final class LocationBalloonFactory {
     // 3x density.
     builder.setHeight(DimensionUtils.dpToPx(80));
     builder.setCornerRadius(DimensionUtils.dpToPxFloat(4.0f));
-    builder.setWidthRatio(0.9f);
+    builder.setArrowPosition(0.9f);
     builder.setDismissWhenClicked(true);
     builder.setDismissWhenTouchOutside(true);
     builder.setDismissWhenShowAgain(true);

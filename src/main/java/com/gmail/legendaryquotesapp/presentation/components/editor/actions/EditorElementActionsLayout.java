@@ -29,6 +29,7 @@ import app.ResourceIds;
 import app.android.ContextExtKt;
 import app.android.dimension.DimensionUtils;
 import app.binding.ViewExtKt;
+import app.theme.ColorUtilsKt;
 import app.rx.RxKt;
 
 import io.reactivex.Observable;
@@ -225,12 +226,12 @@ public final class EditorElementActionsLayout extends LinearLayout {
         Balloon.Builder builder = new Balloon.Builder(context);
         builder.setHeight(DimensionUtils.dpToPx(80));
         builder.setCornerRadius(DimensionUtils.dpToPxFloat(4.0f));
-        builder.setWidthRatio(0.1f);
+        builder.setArrowPosition(0.1f);
         builder.setDismissWhenClicked(true);
         builder.setDismissWhenTouchOutside(true);
         builder.setDismissWhenShowAgain(true);
         builder.setBackgroundColor(ContextExtKt.getColorCompat(context, R.color.color_accent));
-        builder.setTextColor(ContextExtKt.getColorCompat(context, R.color.color_bright_contrast));
+        builder.setTextColor(ColorUtilsKt.readableTextColor(ContextExtKt.getColorCompat(context, R.color.color_bright_contrast), ContextExtKt.getColorCompat(context, R.color.color_accent)));
         String string = context.getString(R.string.editor_element_actions_tooltip);
         Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.stri\u2026_element_actions_tooltip)");
         builder.setText(string);
