@@ -602,6 +602,8 @@ public class EditorScreenTest {
                 .findViewById(com.skydoves.balloon.R.id.balloon_text);
         assertEquals(editor.getString(R.string.editor_element_actions_tooltip), tip.getText().toString());
         View balloon = tip.getRootView();
+        // 80 dp tall, as the builder is told (its sizes are dp).
+        assertEquals(80 * editor.getResources().getDisplayMetrics().density, balloon.getHeight(), 1f);
         Bitmap drawn = Bitmap.createBitmap(balloon.getWidth(), balloon.getHeight(), Bitmap.Config.ARGB_8888);
         balloon.draw(new android.graphics.Canvas(drawn));
         saved(drawn, "tap-action-tooltip");

@@ -21,10 +21,10 @@ public final class LocationBalloonFactory {
     Intrinsics.checkParameterIsNotNull(context, "context");
     Intrinsics.checkParameterIsNotNull(lifecycleOwner, "lifecycleOwner");
     Balloon.Builder builder = new Balloon.Builder(context);
-    // Sizes are converted from dp so they match across screen densities, e.g. 80 dp is 240 px at a
+    // Sizes are given in dp, which the builder converts so they match across screen densities, e.g. 80 dp is 240 px at a
     // 3x density.
-    builder.setHeight(DimensionUtils.dpToPx(80));
-    builder.setCornerRadius(DimensionUtils.dpToPxFloat(4.0f));
+    builder.setHeight(80);
+    builder.setCornerRadius(4.0f);
     builder.setArrowPosition(0.9f);
     builder.setDismissWhenClicked(true);
     builder.setDismissWhenTouchOutside(true);
@@ -39,7 +39,7 @@ public final class LocationBalloonFactory {
     builder.setText(text);
     // Ties the balloon to the owner's lifecycle so it is cleaned up with the screen.
     builder.setLifecycleOwner(lifecycleOwner);
-    builder.setPadding(DimensionUtils.dpToPx(8));
+    builder.setPadding(8);
     return builder.build();
   }
 }

@@ -224,8 +224,9 @@ public final class EditorElementActionsLayout extends LinearLayout {
             }
         };
         Balloon.Builder builder = new Balloon.Builder(context);
-        builder.setHeight(DimensionUtils.dpToPx(80));
-        builder.setCornerRadius(DimensionUtils.dpToPxFloat(4.0f));
+        // Sizes in dp: the builder converts them to pixels.
+        builder.setHeight(80);
+        builder.setCornerRadius(4.0f);
         builder.setArrowPosition(0.1f);
         builder.setDismissWhenClicked(true);
         builder.setDismissWhenTouchOutside(true);
@@ -238,7 +239,7 @@ public final class EditorElementActionsLayout extends LinearLayout {
         // This is also still null during construction, because setSelectionListener can only run
         // after the constructor finishes.
         builder.setLifecycleOwner(selectionListener);
-        builder.setPadding(DimensionUtils.dpToPx(8));
+        builder.setPadding(8);
         Balloon builtTooltip = builder.build();
         tooltip = builtTooltip;
     }
