@@ -501,16 +501,7 @@ public class EditorScreenTest {
             ProfileActivityTest.apply(ProfileActivityTest.open(), "Night");
             contentProject(c, "Night card");
             AppCompatActivity home = customiseTab();
-            ((TabLayout) home.findViewById(R.id.customization_tabs)).getTabAt(1).select();
-            idle(home);
-            RecyclerView cards = home.findViewById(R.id.templates_recycler_view);
-            for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
-                Object card = ((ModularAdapter) cards.getAdapter()).getItem(i);
-                if (card instanceof ContentTemplateItemData && "Night card".equals(((ContentTemplateItemData) card).getName())) {
-                    cards.scrollToPosition(i);
-                }
-            }
-            idle(home);
+            showContentCard(home, "Night card");
             templateRow(home, "Night card").performClick();
             idle(home);
             Intent opened = shadowOf(home).getNextStartedActivity();
@@ -1281,17 +1272,7 @@ public class EditorScreenTest {
         c.editorProjectsProvider.get().createProject("Wide poster", EditorProjectType.CONTENT, 16f / 9,
                 Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
         AppCompatActivity activity = customiseTab();
-        ((TabLayout) activity.findViewById(R.id.customization_tabs)).getTabAt(1).select();
-        idle(activity);
-        // The stored cards of the run may fill more than the screen.
-        RecyclerView cards = activity.findViewById(R.id.templates_recycler_view);
-        for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
-            Object card = ((ModularAdapter) cards.getAdapter()).getItem(i);
-            if (card instanceof ContentTemplateItemData && "Wide poster".equals(((ContentTemplateItemData) card).getName())) {
-                cards.scrollToPosition(i);
-            }
-        }
-        idle(activity);
+        showContentCard(activity, "Wide poster");
 
         templateRow(activity, "Wide poster").findViewById(R.id.duplicate_template).performClick();
         idle(activity);
@@ -1302,6 +1283,20 @@ public class EditorScreenTest {
         EditorProject copy = c.editorProjectsProvider.get().observeProject(
                 shadowOf(activity).getNextStartedActivity().getStringExtra("projectId")).blockingFirst().orNull();
         assertEquals(Arrays.asList("Wide copy", 16f / 9), Arrays.asList(copy.getName(), copy.getAspectRatio()));
+    }
+
+    /** Opens the Customise tab's content templates page and scrolls to the named card (the stored cards of the run may fill more than the screen). */
+    private static void showContentCard(AppCompatActivity home, String name) {
+        ((TabLayout) home.findViewById(R.id.customization_tabs)).getTabAt(1).select();
+        idle(home);
+        RecyclerView cards = home.findViewById(R.id.templates_recycler_view);
+        for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
+            Object card = ((ModularAdapter) cards.getAdapter()).getItem(i);
+            if (card instanceof ContentTemplateItemData && name.equals(((ContentTemplateItemData) card).getName())) {
+                cards.scrollToPosition(i);
+            }
+        }
+        idle(home);
     }
 
     /** Robolectric 4.18.1's own WallpaperManager shadow names a class of SDK 36 that SDK 35 lacks; here the wallpaper is one colour. */

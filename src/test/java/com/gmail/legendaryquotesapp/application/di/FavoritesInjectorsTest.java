@@ -670,15 +670,7 @@ public class FavoritesInjectorsTest {
                 picture.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             // The unticked box's ring, its strongest pixel, against the page at the box's corner.
-            View box = page.findViewById(ResourceIds.circleCheckBox);
-            int[] at = new int[2];
-            box.getLocationInWindow(at);
-            double ring = 1;
-            for (int x = at[0]; x < at[0] + box.getWidth(); x++) {
-                for (int y = at[1]; y < at[1] + box.getHeight(); y++) {
-                    ring = Math.max(ring, androidx.core.graphics.ColorUtils.calculateContrast(picture.getPixel(x, y), picture.getPixel(at[0] + 1, at[1] + 1)));
-                }
-            }
+            double ring = ringContrast(picture, page.findViewById(ResourceIds.circleCheckBox));
             assertTrue("ring " + ring, ring >= 3);
             blocked.dismiss();
             settle();
@@ -791,6 +783,19 @@ public class FavoritesInjectorsTest {
     }
 
     /** The view as the screen draws it. */
+    /** The contrast of a box's unticked ring, its strongest pixel on the picture, with what lies at the box's corner. */
+    static double ringContrast(Bitmap picture, View box) {
+        int[] at = new int[2];
+        box.getLocationInWindow(at);
+        double ring = 1;
+        for (int x = at[0]; x < at[0] + box.getWidth(); x++) {
+            for (int y = at[1]; y < at[1] + box.getHeight(); y++) {
+                ring = Math.max(ring, androidx.core.graphics.ColorUtils.calculateContrast(picture.getPixel(x, y), picture.getPixel(at[0] + 1, at[1] + 1)));
+            }
+        }
+        return ring;
+    }
+
     private static Bitmap drawn(View view) {
         Bitmap picture = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new android.graphics.Canvas(picture));

@@ -19,7 +19,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gmail.legendaryquotesapp.R;
@@ -172,11 +171,7 @@ public class QuoteDetailsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theDetailsHeaderAndItsActionsReadUnderDawn() throws Exception {
-        todaysQuote();
-        ProfileActivityTest.asGuest();
-        TestComponents.running().data.themePreviewProvider.get().prefetchThemes().subscribe();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ProfileActivityTest.apply(ProfileActivityTest.open(), "Dawn");
+        todaysQuoteUnder("Dawn");
         try {
             QuoteInfoActivity details = openDetails(home());
             View header = ((RecyclerView) details.findViewById(R.id.quote_info_sections)).getChildAt(0);
@@ -206,11 +201,7 @@ public class QuoteDetailsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void underNightTheDislikeDialogsBoxShows() throws Exception {
-        todaysQuote();
-        ProfileActivityTest.asGuest();
-        TestComponents.running().data.themePreviewProvider.get().prefetchThemes().subscribe();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ProfileActivityTest.apply(ProfileActivityTest.open(), "Night");
+        todaysQuoteUnder("Night");
         try {
             QuoteInfoActivity details = openDetails(home());
             details.findViewById(R.id.more_actions).performClick();
@@ -224,21 +215,22 @@ public class QuoteDetailsTest {
             Dialog dislike = ShadowDialog.getLatestDialog();
             Bitmap picture = drawn(dislike.getWindow().getDecorView());
             // The unticked box's ring, its strongest pixel, against the dialog at the box's corner.
-            View box = dislike.findViewById(ResourceIds.circleCheckBox);
-            int[] at = new int[2];
-            box.getLocationInWindow(at);
-            double ring = 1;
-            for (int x = at[0]; x < at[0] + box.getWidth(); x++) {
-                for (int y = at[1]; y < at[1] + box.getHeight(); y++) {
-                    ring = Math.max(ring, ColorUtils.calculateContrast(picture.getPixel(x, y), picture.getPixel(at[0] + 1, at[1] + 1)));
-                }
-            }
+            double ring = FavoritesInjectorsTest.ringContrast(picture, dislike.findViewById(ResourceIds.circleCheckBox));
             assertTrue("ring " + ring, ring >= 3);
             dislike.dismiss();
             TestComponents.idle();
         } finally {
             ProfileActivityTest.noActiveTheme();
         }
+    }
+
+    /** Today's card for a guest, with the named theme applied from the hub's themes modal (ProfileActivityTest.noActiveTheme() undoes it). */
+    private static void todaysQuoteUnder(String theme) {
+        todaysQuote();
+        ProfileActivityTest.asGuest();
+        TestComponents.running().data.themePreviewProvider.get().prefetchThemes().subscribe();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ProfileActivityTest.apply(ProfileActivityTest.open(), theme);
     }
 
     private static Bitmap drawn(View root) {
