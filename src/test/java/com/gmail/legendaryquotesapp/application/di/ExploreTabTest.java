@@ -521,7 +521,12 @@ public class ExploreTabTest {
         settle();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
-        return popup.getContentView().findViewById(R.id.search_results_recycler_view);
+        RecyclerView suggestions = popup.getContentView().findViewById(R.id.search_results_recycler_view);
+        // A bounded settle may end before the popup lists the term's suggestions (it still showed the last term's).
+        for (int i = 0; i < 10 && !texts(suggestions, new ArrayList<>()).toString().toLowerCase().contains(term.toLowerCase()); i++) {
+            settle();
+        }
+        return suggestions;
     }
 
     /**
