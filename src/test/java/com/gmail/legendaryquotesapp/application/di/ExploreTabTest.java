@@ -369,11 +369,14 @@ public class ExploreTabTest {
     }
 
     private static void tap(RecyclerView list, String text, int viewId) {
+        boolean shown = false;
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i), new ArrayList<>()).contains(text)) {
                 (viewId == 0 ? list.getChildAt(i) : list.getChildAt(i).findViewById(viewId)).performClick();
+                shown = true;
             }
         }
+        assertTrue("not shown: " + text, shown);
         settle();
     }
 
