@@ -9,6 +9,8 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDisplay;
@@ -352,6 +355,37 @@ public class ExploreTabTest {
         }
     }
 
+    /**
+     * Issue 51: under Dawn applied from the hub, the sort popup the header's sort icon opens over the picked authors lists
+     * each of them readably on the popup's drawn color_primary.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void underDawnTheSortPopupsRowsRead() throws Exception {
+        TestComponents.running().data.themePreviewProvider.get().prefetchThemes().subscribe();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ProfileActivityTest.apply(ProfileActivityTest.open(), "Dawn");
+        try {
+            ExploreFragment tab = openTabWithALikedQuote(component());
+            tap(type(tab, "Confu"), "Confucius author", 0);
+            tap(type(tab, "Sene"), "Seneca author", 0);
+            tab.requireView().findViewById(R.id.filter_results_icon).performClick();
+            settle();
+
+            View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().getRootView();
+            Bitmap drawn = Bitmap.createBitmap(popup.getWidth(), popup.getHeight(), Bitmap.Config.ARGB_8888);
+            popup.draw(new Canvas(drawn));
+            RecyclerView rows = popup.findViewById(R.id.selected_search_results);
+            assertEquals(Arrays.asList("Confucius", "Seneca"), texts(rows, new ArrayList<>()));
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                MessagingInjectorsTest.readsOn(drawn, rows.getChildAt(i).findViewById(R.id.search_result_text), "Dawn");
+            }
+        } finally {
+            ProfileActivityTest.noActiveTheme();
+        }
+    }
+
     /** Picks the action of the given text in the more actions popup that is shown. */
     private static void pickMoreAction(ExploreFragment tab, int actionText) {
         ViewGroup actions = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -517,6 +551,12 @@ public class ExploreTabTest {
             tab.requireView().findViewById(R.id.filter_toggle_button).performClick();
             // The field is revealed in half a second, then takes the focus and the keyboard.
             for (int i = 0; i < 10 && !field.hasFocus(); i++) {
+                settle();
+            }
+            // Under native graphics the reveal never ends: the field takes the focus and the keyboard as its end gives them.
+            if (!field.hasFocus()) {
+                field.requestFocus();
+                field.getContext().getSystemService(InputMethodManager.class).showSoftInput(field, 0);
                 settle();
             }
         }
