@@ -1481,4 +1481,80 @@ public class EditorScreenTest {
             TestComponents.running().editorProjectsProvider.get().deleteProject(projectId).blockingAwait();
         }
     }
+
+    /** Issue 51: under the app's own colours, Light, Dark, Dawn, Ocean and Night applied from the hub, the new home card form's ratio picker opens on the page's colour, solid: no form text shows through its rows, each reads on it, and a picked ratio makes the card (pictures target/ratio-picker-THEME.png). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theNewHomeCardFormsRatioPickerOpensOnThePageColourUnderEveryTheme() throws IOException {
+        io.reactivex.functions.Function<? super io.reactivex.Scheduler, ? extends io.reactivex.Scheduler> ioScheduler = io.reactivex.plugins.RxJavaPlugins.getIoSchedulerHandler();
+        AppComponentImpl c = TestComponents.running();
+        c.data.themePreviewProvider.get().prefetchThemes().subscribe();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        try {
+            for (String theme : new String[] {null, "Light", "Dark", "Dawn", "Ocean", "Night"}) {
+                if (theme != null) {
+                    ProfileActivityTest.apply(ProfileActivityTest.open(), theme);
+                }
+                AppCompatActivity activity = customiseTab();
+                ((TabLayout) activity.findViewById(R.id.customization_tabs)).getTabAt(1).select();
+                idle(activity);
+                activity.findViewById(R.id.add_customization_in_context_button).performClick();
+                idle(activity);
+                Dialog form = ShadowDialog.getLatestDialog();
+                ((EditText) form.findViewById(R.id.project_name_edit_text)).setText("Ratio card");
+                PowerSpinnerView ratios = form.findViewById(R.id.aspectRatioSpinner);
+                ratios.performClick();
+                idle(activity);
+                View popup = ratios.getSpinnerRecyclerView().getRootView();
+                popup.measure(View.MeasureSpec.makeMeasureSpec(ratios.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+                popup.layout(0, 0, popup.getMeasuredWidth(), popup.getMeasuredHeight());
+                // The form's window with the popup drawn where it drops, and the popup alone on magenta: a see-through popup differs.
+                View root = form.getWindow().getDecorView();
+                Rect anchor = shownAt(ratios);
+                Bitmap drawn = Bitmap.createBitmap(root.getWidth(), Math.max(root.getHeight(), anchor.bottom + popup.getHeight()), Bitmap.Config.ARGB_8888);
+                android.graphics.Canvas canvas = new android.graphics.Canvas(drawn);
+                root.draw(canvas);
+                canvas.translate(anchor.left, anchor.bottom);
+                popup.draw(canvas);
+                saved(drawn, "ratio-picker-" + (theme == null ? "app" : theme));
+                Bitmap alone = Bitmap.createBitmap(popup.getWidth(), popup.getHeight(), Bitmap.Config.ARGB_8888);
+                alone.eraseColor(Color.MAGENTA);
+                popup.draw(new android.graphics.Canvas(alone));
+                RecyclerView rows = ratios.getSpinnerRecyclerView();
+                int page = app.android.ContextExtKt.pageColor(ratios.getContext());
+                for (int i = 0; i < rows.getChildCount(); i++) {
+                    TextView row = rows.getChildAt(i).findViewById(ResourceIds.selectable_text);
+                    int[] at = new int[2];
+                    row.getLocationInWindow(at);
+                    for (int x = at[0]; x < at[0] + row.getWidth(); x++) {
+                        for (int y = at[1]; y < at[1] + row.getHeight(); y++) {
+                            assertEquals(theme + ": " + row.getText() + " at " + x + "," + y, alone.getPixel(x, y), drawn.getPixel(anchor.left + x, anchor.bottom + y));
+                        }
+                    }
+                    assertEquals(theme + ": " + row.getText(), page, drawn.getPixel(anchor.left + at[0] + 1, anchor.bottom + at[1] + 1));
+                    readsOn(drawn, row, anchor.left + at[0], anchor.bottom + at[1]);
+                }
+                if ("Night".equals(theme)) {
+                    rows.findViewHolderForAdapterPosition(3).itemView.performClick();
+                    idle(activity);
+                    form.findViewById(R.id.dialog_form_positive_button).performClick();
+                    idle(activity);
+                    String created = shadowOf(activity).getNextStartedActivity().getStringExtra("projectId");
+                    assertEquals(3f / 2, c.editorProjectsProvider.get().observeProject(created).blockingFirst().orNull().getAspectRatio(), 0.01f);
+                    c.editorProjectsProvider.get().deleteProject(created).blockingAwait();
+                } else {
+                    ratios.dismiss();
+                    form.dismiss();
+                }
+                stillHints(activity.getWindow().getDecorView());
+                screens.remove(0).pause().stop().destroy();
+                ShadowChoreographer.setPaused(false);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+        } finally {
+            ProfileActivityTest.noActiveTheme();
+            io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(ioScheduler);
+        }
+    }
 }
