@@ -206,9 +206,14 @@ public class EditorScreenTest {
                 "EditorShapePropertiesFragment", "ShapeStyleOptions", "EditorShapeColorFragment"), opened);
     }
 
-    /** G4: in a widget template (the widgets purchase made), a new element's tool sets what a tap on it in the widget does. */
+    /**
+     * G4: in a widget template (the widgets purchase made), a new element's tool sets what a tap on it in the widget does, picked
+     * from its popup; issue 51: the popup opens on the page's colour, so no page text shows under its rows (picture target/tap-action-picker.png).
+     */
     @Test
-    public void anElementOfAWidgetTemplateGetsItsTapAction() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void anElementOfAWidgetTemplateGetsItsTapAction() throws IOException {
         AppComponentImpl c = TestComponents.running();
         c.data.billingRepositoryProvider.get().setProductStatuses(Collections.singletonList(new BillingProductStatusEntry(
                 "lq_silver_membership", "token-g4", true, true, Long.MAX_VALUE, false, false, false, true))).blockingAwait();
@@ -219,7 +224,37 @@ public class EditorScreenTest {
         idle(editor);
         openToolOfANewElement(editor, 1, 0);
 
-        ((PowerSpinnerView) editor.findViewById(R.id.element_action_selection_spinner)).selectItemByIndex(EditorElementActionType.SHARE.ordinal());
+        PowerSpinnerView actions = editor.findViewById(R.id.element_action_selection_spinner);
+        Rect anchor = shownAt(actions);
+        actions.performClick();
+        idle(editor);
+        View popup = actions.getSpinnerRecyclerView().getRootView();
+        popup.measure(View.MeasureSpec.makeMeasureSpec(actions.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        popup.layout(0, 0, popup.getMeasuredWidth(), popup.getMeasuredHeight());
+        Bitmap alone = Bitmap.createBitmap(popup.getWidth(), popup.getHeight(), Bitmap.Config.ARGB_8888);
+        popup.draw(new android.graphics.Canvas(alone));
+        Bitmap drawn = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(drawn);
+        editor.getWindow().getDecorView().draw(canvas);
+        canvas.translate(anchor.left, anchor.bottom);
+        popup.draw(canvas);
+        saved(drawn, "tap-action-picker");
+        RecyclerView rows = actions.getSpinnerRecyclerView();
+        int page = app.android.ContextExtKt.pageColor(rows.getContext());
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView row = rows.getChildAt(i).findViewById(ResourceIds.selectable_text);
+            int[] at = new int[2];
+            row.getLocationInWindow(at);
+            // Under the row lies the page's colour, and the screen drawn with the popup over it is the popup alone there.
+            assertEquals(row.getText() + " lies on", Integer.toHexString(page), Integer.toHexString(alone.getPixel(at[0] + 1, at[1] + 1)));
+            readsOn(alone, row, at[0], at[1]);
+            View whole = rows.getChildAt(i);
+            whole.getLocationInWindow(at);
+            int shown = Math.min(whole.getHeight(), drawn.getHeight() - anchor.bottom - at[1]);
+            assertTrue(row.getText() + " shows the page through", shown <= 0 || Bitmap.createBitmap(drawn, anchor.left + at[0], anchor.bottom + at[1],
+                    whole.getWidth(), shown).sameAs(Bitmap.createBitmap(alone, at[0], at[1], whole.getWidth(), shown)));
+        }
+        rows.findViewHolderForAdapterPosition(EditorElementActionType.SHARE.ordinal()).itemView.performClick();
         idle(editor);
 
         assertEquals(EditorElementActionType.SHARE, firstElement(c, projectId).getActionType());
@@ -511,7 +546,7 @@ public class EditorScreenTest {
             EditorActivity editor = start(Robolectric.buildActivity(EditorActivity.class, opened));
             idle(editor);
 
-            // The shape picker's popup has no fill: its rows show on the page under it.
+            // The shape picker's rows, on its popup's fill.
             openToolOfANewElement(editor, 3, 0);
             PowerSpinnerView shapes = editor.findViewById(R.id.element_shape_selection_spinner);
             shapes.performClick();

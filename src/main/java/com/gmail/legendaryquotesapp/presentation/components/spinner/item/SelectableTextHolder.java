@@ -34,7 +34,7 @@ public final class SelectableTextHolder<T extends SelectableItem> implements Vie
     @Override
     public void bind(T data) {
         Context context = this.itemView.getContext();
-        // The popup has no fill of its own: each colour keeps its theme colour where it reads on the page under it, else its tone made readable there.
+        // The popup's fill is the page's colour (its layout's spinner_popup_background): each colour keeps its theme colour where it reads on it, else its tone made readable there.
         int accentColor = ColorUtilsKt.readableTextColor(ContextExtKt.getColorCompat(context, R.color.color_accent), ContextExtKt.pageColor(context));
         context = this.itemView.getContext();
         int textColor = ColorUtilsKt.readableTextColor(ContextExtKt.getColorCompat(context, R.color.color_primary_text), ContextExtKt.pageColor(context));
