@@ -208,12 +208,12 @@ public class EditorScreenTest {
 
     /**
      * G4: in a widget template (the widgets purchase made), a new element's tool sets what a tap on it in the widget does, picked
-     * from its popup; issue 51: the popup opens on the page's colour, so no page text shows under its rows (picture target/tap-action-picker.png).
+     * from its popup; issue 51: the popup opens on the page's colour, so no page text shows under its rows, and the picked row's check mark shows on it (picture target/tap-action-picker.png).
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-    public void anElementOfAWidgetTemplateGetsItsTapAction() throws IOException {
+    public void anElementOfAWidgetTemplateGetsItsTapAction() throws Exception {
         AppComponentImpl c = TestComponents.running();
         c.data.billingRepositoryProvider.get().setProductStatuses(Collections.singletonList(new BillingProductStatusEntry(
                 "lq_silver_membership", "token-g4", true, true, Long.MAX_VALUE, false, false, false, true))).blockingAwait();
@@ -226,8 +226,11 @@ public class EditorScreenTest {
 
         PowerSpinnerView actions = editor.findViewById(R.id.element_action_selection_spinner);
         Rect anchor = shownAt(actions);
+        // PowerSpinner takes no tap within 150 ms, on the wall clock, of its last show or dismiss, and each selection the tool gives it dismisses.
+        Thread.sleep(150);
         actions.performClick();
         idle(editor);
+        assertTrue("The popup opens", actions.isShowing());
         View popup = actions.getSpinnerRecyclerView().getRootView();
         popup.measure(View.MeasureSpec.makeMeasureSpec(actions.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         popup.layout(0, 0, popup.getMeasuredWidth(), popup.getMeasuredHeight());
@@ -254,6 +257,17 @@ public class EditorScreenTest {
             assertTrue(row.getText() + " shows the page through", shown <= 0 || Bitmap.createBitmap(drawn, anchor.left + at[0], anchor.bottom + at[1],
                     whole.getWidth(), shown).sameAs(Bitmap.createBitmap(alone, at[0], at[1], whole.getWidth(), shown)));
         }
+        // The picked row's check mark is drawn at 3:1 or more on the fill.
+        View mark = rows.findViewHolderForAdapterPosition(EditorElementActionType.NONE.ordinal()).itemView.findViewById(ResourceIds.select_check_mark);
+        int[] at = new int[2];
+        mark.getLocationInWindow(at);
+        double strongest = 1;
+        for (int x = at[0]; x < at[0] + mark.getWidth(); x++) {
+            for (int y = at[1]; y < at[1] + mark.getHeight(); y++) {
+                strongest = Math.max(strongest, androidx.core.graphics.ColorUtils.calculateContrast(alone.getPixel(x, y), page));
+            }
+        }
+        assertTrue("The picked row's mark shows: " + strongest, mark.getVisibility() == View.VISIBLE && strongest >= 3);
         rows.findViewHolderForAdapterPosition(EditorElementActionType.SHARE.ordinal()).itemView.performClick();
         idle(editor);
 

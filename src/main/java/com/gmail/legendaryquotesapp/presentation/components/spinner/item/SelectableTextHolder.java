@@ -58,6 +58,8 @@ public final class SelectableTextHolder<T extends SelectableItem> implements Vie
             if (data.showsCheckMark()) {
                 checkMark = this.itemView.findViewById(ResourceIds.select_check_mark);
                 ViewExtKt.visible(checkMark);
+                // The white mark takes the picked text's accent, readable on the popup's page colour.
+                checkMark.setImageTintList(ColorStateList.valueOf(accentColor));
             }
 
             if (data.highlightsText()) {
