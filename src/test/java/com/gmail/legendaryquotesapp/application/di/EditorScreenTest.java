@@ -1535,7 +1535,7 @@ public class EditorScreenTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-    public void theNewHomeCardFormsRatioPickerOpensOnThePageColourUnderEveryTheme() throws IOException {
+    public void theNewHomeCardFormsRatioPickerOpensOnThePageColourUnderEveryTheme() throws Exception {
         io.reactivex.functions.Function<? super io.reactivex.Scheduler, ? extends io.reactivex.Scheduler> ioScheduler = io.reactivex.plugins.RxJavaPlugins.getIoSchedulerHandler();
         AppComponentImpl c = TestComponents.running();
         c.data.themePreviewProvider.get().prefetchThemes().subscribe();
@@ -1553,8 +1553,11 @@ public class EditorScreenTest {
                 Dialog form = ShadowDialog.getLatestDialog();
                 ((EditText) form.findViewById(R.id.project_name_edit_text)).setText("Ratio card");
                 PowerSpinnerView ratios = form.findViewById(R.id.aspectRatioSpinner);
+                // PowerSpinner takes no tap within 150 ms, on the wall clock, of its last show or dismiss.
+                Thread.sleep(150);
                 ratios.performClick();
                 idle(activity);
+                assertTrue(theme + ": the popup opens", ratios.isShowing());
                 View popup = ratios.getSpinnerRecyclerView().getRootView();
                 popup.measure(View.MeasureSpec.makeMeasureSpec(ratios.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
                 popup.layout(0, 0, popup.getMeasuredWidth(), popup.getMeasuredHeight());
