@@ -226,14 +226,7 @@ public class EditorScreenTest {
 
         PowerSpinnerView actions = editor.findViewById(R.id.element_action_selection_spinner);
         Rect anchor = shownAt(actions);
-        // PowerSpinner takes no tap within 150 ms, on the wall clock, of its last show or dismiss, and each selection the tool gives it dismisses.
-        Thread.sleep(150);
-        actions.performClick();
-        idle(editor);
-        assertTrue("The popup opens", actions.isShowing());
-        View popup = actions.getSpinnerRecyclerView().getRootView();
-        popup.measure(View.MeasureSpec.makeMeasureSpec(actions.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        popup.layout(0, 0, popup.getMeasuredWidth(), popup.getMeasuredHeight());
+        View popup = openPopup(editor, actions);
         Bitmap alone = Bitmap.createBitmap(popup.getWidth(), popup.getHeight(), Bitmap.Config.ARGB_8888);
         popup.draw(new android.graphics.Canvas(alone));
         Bitmap drawn = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
@@ -317,7 +310,7 @@ public class EditorScreenTest {
 
     /** G6: the style tool of a new image element shows its scale type, rounds its corners and changes its scale type; the canvas draws it so. */
     @Test
-    public void theImageStyleToolRoundsTheCornersAndScalesTheImage() {
+    public void theImageStyleToolRoundsTheCornersAndScalesTheImage() throws InterruptedException {
         AppComponentImpl c = TestComponents.running();
         String projectId = contentProject(c, "Rounded card");
         EditorActivity editor = openEditor(projectId);
@@ -359,7 +352,7 @@ public class EditorScreenTest {
 
     /** G7: the icon tools of a new icon element pick its icon, the icon it shows for a favourite quote and its colour; the canvas draws it so. */
     @Test
-    public void theIconToolsPickTheIconItsFavouriteStateAndItsColour() {
+    public void theIconToolsPickTheIconItsFavouriteStateAndItsColour() throws InterruptedException {
         AppComponentImpl c = TestComponents.running();
         String projectId = contentProject(c, "Starred card");
         EditorActivity editor = openEditor(projectId);
@@ -387,7 +380,7 @@ public class EditorScreenTest {
     /** G7: the icon tool's two pickers show their titles (their layout's iconTypeTitle); the favourite one once the switch shows it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theIconToolsPickersShowTheirTitles() throws IOException {
+    public void theIconToolsPickersShowTheirTitles() throws Exception {
         EditorActivity editor = openEditor(contentProject(TestComponents.running(), "Titled icons"));
         openToolOfANewElement(editor, 2, 0);
         editor.findViewById(R.id.favorite_quote_dependency).findViewById(R.id.switch_text_switch).performClick();
@@ -403,7 +396,7 @@ public class EditorScreenTest {
     /** G5: in the colour tool's own colour editor a typed colour is kept when its opacity slider is moved (the hue slider is drawn with its colours); the canvas draws it so. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theTextColourEditorKeepsATypedColourAtTheChosenOpacity() {
+    public void theTextColourEditorKeepsATypedColourAtTheChosenOpacity() throws InterruptedException {
         AppComponentImpl c = TestComponents.running();
         String projectId = contentProject(c, "Red card");
         EditorActivity editor = openEditor(projectId);
@@ -433,14 +426,23 @@ public class EditorScreenTest {
     }
 
     /** Opens the spinner's popup, lays it out as the screen's window is, and taps its index-th row. */
-    private static void pickFromPopup(EditorActivity editor, PowerSpinnerView spinner, int index) {
-        spinner.performClick();
-        idle(editor);
-        View popup = spinner.getSpinnerRecyclerView().getRootView();
-        popup.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        popup.layout(0, 0, popup.getMeasuredWidth(), popup.getMeasuredHeight());
+    private static void pickFromPopup(EditorActivity editor, PowerSpinnerView spinner, int index) throws InterruptedException {
+        openPopup(editor, spinner);
         spinner.getSpinnerRecyclerView().findViewHolderForAdapterPosition(index).itemView.performClick();
         idle(editor);
+    }
+
+    /** Opens the spinner's popup with a tap, as a user does, and lays its window out for drawing. */
+    private static View openPopup(Activity activity, PowerSpinnerView spinner) throws InterruptedException {
+        // PowerSpinner takes no tap within 150 ms, on the wall clock, of its last show or dismiss.
+        Thread.sleep(150);
+        spinner.performClick();
+        idle(activity);
+        assertTrue("The popup opens", spinner.isShowing());
+        View popup = spinner.getSpinnerRecyclerView().getRootView();
+        popup.measure(View.MeasureSpec.makeMeasureSpec(spinner.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        popup.layout(0, 0, popup.getMeasuredWidth(), popup.getMeasuredHeight());
+        return popup;
     }
 
     /** The project's first element as the editor's canvas draws it (its render data). */
@@ -541,7 +543,7 @@ public class EditorScreenTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-    public void theToolsPickersAndColourModesReadUnderNight() throws IOException {
+    public void theToolsPickersAndColourModesReadUnderNight() throws Exception {
         io.reactivex.functions.Function<? super io.reactivex.Scheduler, ? extends io.reactivex.Scheduler> ioScheduler = io.reactivex.plugins.RxJavaPlugins.getIoSchedulerHandler();
         AppComponentImpl c = TestComponents.running();
         c.data.themePreviewProvider.get().prefetchThemes().subscribe();
@@ -563,11 +565,7 @@ public class EditorScreenTest {
             // The shape picker's rows, on its popup's fill.
             openToolOfANewElement(editor, 3, 0);
             PowerSpinnerView shapes = editor.findViewById(R.id.element_shape_selection_spinner);
-            shapes.performClick();
-            idle(editor);
-            View popup = shapes.getSpinnerRecyclerView().getRootView();
-            popup.measure(View.MeasureSpec.makeMeasureSpec(shapes.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            popup.layout(0, 0, popup.getMeasuredWidth(), popup.getMeasuredHeight());
+            View popup = openPopup(editor, shapes);
             Rect anchor = shownAt(shapes);
             Bitmap drawn = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
             android.graphics.Canvas canvas = new android.graphics.Canvas(drawn);
@@ -1553,14 +1551,7 @@ public class EditorScreenTest {
                 Dialog form = ShadowDialog.getLatestDialog();
                 ((EditText) form.findViewById(R.id.project_name_edit_text)).setText("Ratio card");
                 PowerSpinnerView ratios = form.findViewById(R.id.aspectRatioSpinner);
-                // PowerSpinner takes no tap within 150 ms, on the wall clock, of its last show or dismiss.
-                Thread.sleep(150);
-                ratios.performClick();
-                idle(activity);
-                assertTrue(theme + ": the popup opens", ratios.isShowing());
-                View popup = ratios.getSpinnerRecyclerView().getRootView();
-                popup.measure(View.MeasureSpec.makeMeasureSpec(ratios.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-                popup.layout(0, 0, popup.getMeasuredWidth(), popup.getMeasuredHeight());
+                View popup = openPopup(activity, ratios);
                 // The form's window with the popup drawn where it drops, and the popup alone on magenta: a see-through popup differs.
                 View root = form.getWindow().getDecorView();
                 Rect anchor = shownAt(ratios);
