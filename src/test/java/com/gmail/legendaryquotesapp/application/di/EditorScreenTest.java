@@ -1261,17 +1261,22 @@ public class EditorScreenTest {
         assertEquals(16f / 9, created.getAspectRatio(), 0.01f);
     }
 
-    /** Issue 44: under the app's own colours, Dark, Light and Night applied from the hub, the "New home card" form's OK, enabled by a name, reads on its tint and on its drawn pixel (pictures target/home-card-form-THEME.png). */
+    /**
+     * Issue 44: under the app's own colours, Light, Dark, Dawn, Ocean and Night applied from the hub, the "New home card" form's OK, enabled by a name, reads
+     * on its tint and on its drawn pixel (pictures target/home-card-form-THEME.png); issue 51: its ratio picker opens on the page's colour, solid: no form text
+     * shows through its rows, each reads on it, and a picked ratio makes the card (pictures target/ratio-picker-THEME.png).
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w360dp-h2000dp")
-    public void theNewHomeCardFormsOkReadsOnItsTintUnderEveryTheme() throws IOException {
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theNewHomeCardFormsOkAndRatioPickerReadUnderEveryTheme() throws Exception {
         io.reactivex.functions.Function<? super io.reactivex.Scheduler, ? extends io.reactivex.Scheduler> ioScheduler = io.reactivex.plugins.RxJavaPlugins.getIoSchedulerHandler();
-        TestComponents.running().data.themePreviewProvider.get().prefetchThemes().subscribe();
+        AppComponentImpl c = TestComponents.running();
+        c.data.themePreviewProvider.get().prefetchThemes().subscribe();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         List<Integer> tints = new ArrayList<>();
         try {
-            for (String theme : new String[] {null, "Dark", "Light", "Night"}) {
+            for (String theme : new String[] {null, "Light", "Dark", "Dawn", "Ocean", "Night"}) {
                 if (theme != null) {
                     ProfileActivityTest.apply(ProfileActivityTest.open(), theme);
                 }
@@ -1287,25 +1292,60 @@ public class EditorScreenTest {
                 View root = form.getWindow().getDecorView();
                 Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
                 root.draw(new android.graphics.Canvas(drawn));
-                new File("target").mkdirs();
-                try (FileOutputStream out = new FileOutputStream(new File("target", "home-card-form-" + (theme == null ? "app" : theme) + ".png"))) {
-                    drawn.compress(Bitmap.CompressFormat.PNG, 100, out);
-                }
+                saved(drawn, "home-card-form-" + (theme == null ? "app" : theme));
                 Rect at = shownAt(ok);
                 int tint = ok.getBackgroundTintList().getDefaultColor();
                 tints.add(tint);
                 assertTrue(theme + ": " + Integer.toHexString(ok.getCurrentTextColor()) + " on " + Integer.toHexString(tint), ok.isEnabled()
                         && androidx.core.graphics.ColorUtils.calculateContrast(ok.getCurrentTextColor(), tint) >= 4.5
                         && androidx.core.graphics.ColorUtils.calculateContrast(ok.getCurrentTextColor(), drawn.getPixel(at.left + 8, at.centerY())) >= 4.5);
-                form.dismiss();
+                PowerSpinnerView ratios = form.findViewById(R.id.aspectRatioSpinner);
+                View popup = openPopup(activity, ratios);
+                // The form's window with the popup drawn where it drops, and the popup alone on magenta: a see-through popup differs.
+                Rect anchor = shownAt(ratios);
+                Bitmap dropped = Bitmap.createBitmap(root.getWidth(), Math.max(root.getHeight(), anchor.bottom + popup.getHeight()), Bitmap.Config.ARGB_8888);
+                android.graphics.Canvas canvas = new android.graphics.Canvas(dropped);
+                root.draw(canvas);
+                canvas.translate(anchor.left, anchor.bottom);
+                popup.draw(canvas);
+                saved(dropped, "ratio-picker-" + (theme == null ? "app" : theme));
+                Bitmap alone = Bitmap.createBitmap(popup.getWidth(), popup.getHeight(), Bitmap.Config.ARGB_8888);
+                alone.eraseColor(Color.MAGENTA);
+                popup.draw(new android.graphics.Canvas(alone));
+                RecyclerView rows = ratios.getSpinnerRecyclerView();
+                int page = app.android.ContextExtKt.pageColor(ratios.getContext());
+                for (int i = 0; i < rows.getChildCount(); i++) {
+                    TextView row = rows.getChildAt(i).findViewById(ResourceIds.selectable_text);
+                    int[] place = new int[2];
+                    row.getLocationInWindow(place);
+                    for (int x = place[0]; x < place[0] + row.getWidth(); x++) {
+                        for (int y = place[1]; y < place[1] + row.getHeight(); y++) {
+                            assertEquals(theme + ": " + row.getText() + " at " + x + "," + y, alone.getPixel(x, y), dropped.getPixel(anchor.left + x, anchor.bottom + y));
+                        }
+                    }
+                    assertEquals(theme + ": " + row.getText(), page, dropped.getPixel(anchor.left + place[0] + 1, anchor.bottom + place[1] + 1));
+                    readsOn(dropped, row, anchor.left + place[0], anchor.bottom + place[1]);
+                }
+                if ("Night".equals(theme)) {
+                    rows.findViewHolderForAdapterPosition(3).itemView.performClick();
+                    idle(activity);
+                    form.findViewById(R.id.dialog_form_positive_button).performClick();
+                    idle(activity);
+                    String created = shadowOf(activity).getNextStartedActivity().getStringExtra("projectId");
+                    assertEquals(3f / 2, c.editorProjectsProvider.get().observeProject(created).blockingFirst().orNull().getAspectRatio(), 0.01f);
+                    c.editorProjectsProvider.get().deleteProject(created).blockingAwait();
+                } else {
+                    ratios.dismiss();
+                    form.dismiss();
+                }
                 // Home's search hint rotates forever: stilled and home closed, the frames run freely again for the hub.
                 stillHints(activity.getWindow().getDecorView());
                 screens.remove(0).pause().stop().destroy();
                 ShadowChoreographer.setPaused(false);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             }
-            // Each theme took: the app's amber, Dark's and Light's pinks, Night's amber.
-            assertEquals(Arrays.asList(0xFFFFB300, 0xFFFF80AB, 0xFFFF4081, 0xFFFFB300), tints);
+            // Each theme took: the app's amber, Light's and Dark's pinks, the server themes' amber.
+            assertEquals(Arrays.asList(0xFFFFB300, 0xFFFF4081, 0xFFFF80AB, 0xFFFFB300, 0xFFFFB300, 0xFFFFB300), tints);
         } finally {
             ProfileActivityTest.noActiveTheme();
             io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(ioScheduler);
@@ -1526,78 +1566,6 @@ public class EditorScreenTest {
             ProfileActivityTest.noActiveTheme();
             // The customise tab's tests find their rows on one screen.
             TestComponents.running().editorProjectsProvider.get().deleteProject(projectId).blockingAwait();
-        }
-    }
-
-    /** Issue 51: under the app's own colours, Light, Dark, Dawn, Ocean and Night applied from the hub, the new home card form's ratio picker opens on the page's colour, solid: no form text shows through its rows, each reads on it, and a picked ratio makes the card (pictures target/ratio-picker-THEME.png). */
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-    public void theNewHomeCardFormsRatioPickerOpensOnThePageColourUnderEveryTheme() throws Exception {
-        io.reactivex.functions.Function<? super io.reactivex.Scheduler, ? extends io.reactivex.Scheduler> ioScheduler = io.reactivex.plugins.RxJavaPlugins.getIoSchedulerHandler();
-        AppComponentImpl c = TestComponents.running();
-        c.data.themePreviewProvider.get().prefetchThemes().subscribe();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        try {
-            for (String theme : new String[] {null, "Light", "Dark", "Dawn", "Ocean", "Night"}) {
-                if (theme != null) {
-                    ProfileActivityTest.apply(ProfileActivityTest.open(), theme);
-                }
-                AppCompatActivity activity = customiseTab();
-                ((TabLayout) activity.findViewById(R.id.customization_tabs)).getTabAt(1).select();
-                idle(activity);
-                activity.findViewById(R.id.add_customization_in_context_button).performClick();
-                idle(activity);
-                Dialog form = ShadowDialog.getLatestDialog();
-                ((EditText) form.findViewById(R.id.project_name_edit_text)).setText("Ratio card");
-                PowerSpinnerView ratios = form.findViewById(R.id.aspectRatioSpinner);
-                View popup = openPopup(activity, ratios);
-                // The form's window with the popup drawn where it drops, and the popup alone on magenta: a see-through popup differs.
-                View root = form.getWindow().getDecorView();
-                Rect anchor = shownAt(ratios);
-                Bitmap drawn = Bitmap.createBitmap(root.getWidth(), Math.max(root.getHeight(), anchor.bottom + popup.getHeight()), Bitmap.Config.ARGB_8888);
-                android.graphics.Canvas canvas = new android.graphics.Canvas(drawn);
-                root.draw(canvas);
-                canvas.translate(anchor.left, anchor.bottom);
-                popup.draw(canvas);
-                saved(drawn, "ratio-picker-" + (theme == null ? "app" : theme));
-                Bitmap alone = Bitmap.createBitmap(popup.getWidth(), popup.getHeight(), Bitmap.Config.ARGB_8888);
-                alone.eraseColor(Color.MAGENTA);
-                popup.draw(new android.graphics.Canvas(alone));
-                RecyclerView rows = ratios.getSpinnerRecyclerView();
-                int page = app.android.ContextExtKt.pageColor(ratios.getContext());
-                for (int i = 0; i < rows.getChildCount(); i++) {
-                    TextView row = rows.getChildAt(i).findViewById(ResourceIds.selectable_text);
-                    int[] at = new int[2];
-                    row.getLocationInWindow(at);
-                    for (int x = at[0]; x < at[0] + row.getWidth(); x++) {
-                        for (int y = at[1]; y < at[1] + row.getHeight(); y++) {
-                            assertEquals(theme + ": " + row.getText() + " at " + x + "," + y, alone.getPixel(x, y), drawn.getPixel(anchor.left + x, anchor.bottom + y));
-                        }
-                    }
-                    assertEquals(theme + ": " + row.getText(), page, drawn.getPixel(anchor.left + at[0] + 1, anchor.bottom + at[1] + 1));
-                    readsOn(drawn, row, anchor.left + at[0], anchor.bottom + at[1]);
-                }
-                if ("Night".equals(theme)) {
-                    rows.findViewHolderForAdapterPosition(3).itemView.performClick();
-                    idle(activity);
-                    form.findViewById(R.id.dialog_form_positive_button).performClick();
-                    idle(activity);
-                    String created = shadowOf(activity).getNextStartedActivity().getStringExtra("projectId");
-                    assertEquals(3f / 2, c.editorProjectsProvider.get().observeProject(created).blockingFirst().orNull().getAspectRatio(), 0.01f);
-                    c.editorProjectsProvider.get().deleteProject(created).blockingAwait();
-                } else {
-                    ratios.dismiss();
-                    form.dismiss();
-                }
-                stillHints(activity.getWindow().getDecorView());
-                screens.remove(0).pause().stop().destroy();
-                ShadowChoreographer.setPaused(false);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            }
-        } finally {
-            ProfileActivityTest.noActiveTheme();
-            io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(ioScheduler);
         }
     }
 }
