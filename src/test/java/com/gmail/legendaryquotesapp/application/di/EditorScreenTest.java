@@ -229,12 +229,7 @@ public class EditorScreenTest {
         View popup = openPopup(editor, actions);
         Bitmap alone = Bitmap.createBitmap(popup.getWidth(), popup.getHeight(), Bitmap.Config.ARGB_8888);
         popup.draw(new android.graphics.Canvas(alone));
-        Bitmap drawn = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
-        android.graphics.Canvas canvas = new android.graphics.Canvas(drawn);
-        editor.getWindow().getDecorView().draw(canvas);
-        canvas.translate(anchor.left, anchor.bottom);
-        popup.draw(canvas);
-        saved(drawn, "tap-action-picker");
+        Bitmap drawn = droppedOver(editor.getWindow().getDecorView(), anchor, popup, "tap-action-picker");
         RecyclerView rows = actions.getSpinnerRecyclerView();
         int page = app.android.ContextExtKt.pageColor(rows.getContext());
         for (int i = 0; i < rows.getChildCount(); i++) {
@@ -432,6 +427,17 @@ public class EditorScreenTest {
         idle(editor);
     }
 
+    /** The window's root drawn with an open popup where it drops under its spinner, shown at anchor (picture target/NAME.png). */
+    private static Bitmap droppedOver(View root, Rect anchor, View popup, String name) throws IOException {
+        Bitmap drawn = Bitmap.createBitmap(root.getWidth(), Math.max(root.getHeight(), anchor.bottom + popup.getHeight()), Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(drawn);
+        root.draw(canvas);
+        canvas.translate(anchor.left, anchor.bottom);
+        popup.draw(canvas);
+        saved(drawn, name);
+        return drawn;
+    }
+
     /** Opens the spinner's popup with a tap, as a user does, and lays its window out for drawing. */
     private static View openPopup(Activity activity, PowerSpinnerView spinner) throws InterruptedException {
         // PowerSpinner takes no tap within 150 ms, on the wall clock, of its last show or dismiss.
@@ -567,12 +573,7 @@ public class EditorScreenTest {
             PowerSpinnerView shapes = editor.findViewById(R.id.element_shape_selection_spinner);
             View popup = openPopup(editor, shapes);
             Rect anchor = shownAt(shapes);
-            Bitmap drawn = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
-            android.graphics.Canvas canvas = new android.graphics.Canvas(drawn);
-            editor.getWindow().getDecorView().draw(canvas);
-            canvas.translate(anchor.left, anchor.bottom);
-            popup.draw(canvas);
-            saved(drawn, "night-shape-picker");
+            Bitmap drawn = droppedOver(editor.getWindow().getDecorView(), anchor, popup, "night-shape-picker");
             RecyclerView rows = shapes.getSpinnerRecyclerView();
             for (int i = 0; i < rows.getChildCount(); i++) {
                 TextView row = rows.getChildAt(i).findViewById(ResourceIds.selectable_text);
@@ -1303,12 +1304,7 @@ public class EditorScreenTest {
                 View popup = openPopup(activity, ratios);
                 // The form's window with the popup drawn where it drops, and the popup alone on magenta: a see-through popup differs.
                 Rect anchor = shownAt(ratios);
-                Bitmap dropped = Bitmap.createBitmap(root.getWidth(), Math.max(root.getHeight(), anchor.bottom + popup.getHeight()), Bitmap.Config.ARGB_8888);
-                android.graphics.Canvas canvas = new android.graphics.Canvas(dropped);
-                root.draw(canvas);
-                canvas.translate(anchor.left, anchor.bottom);
-                popup.draw(canvas);
-                saved(dropped, "ratio-picker-" + (theme == null ? "app" : theme));
+                Bitmap dropped = droppedOver(root, anchor, popup, "ratio-picker-" + (theme == null ? "app" : theme));
                 Bitmap alone = Bitmap.createBitmap(popup.getWidth(), popup.getHeight(), Bitmap.Config.ARGB_8888);
                 alone.eraseColor(Color.MAGENTA);
                 popup.draw(new android.graphics.Canvas(alone));
