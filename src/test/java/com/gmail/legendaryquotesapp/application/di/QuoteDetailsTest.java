@@ -91,9 +91,7 @@ public class QuoteDetailsTest {
             details.findViewById(R.id.toggle_favorite).performClick();
             TestComponents.idle();
             assertTrue(quotes.getFavoriteIds().blockingFirst().contains(quoteId));
-            details.findViewById(R.id.more_actions).performClick();
-            TestComponents.idle();
-            ViewGroup actions = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            ViewGroup actions = popupOpenedBy(details.findViewById(R.id.more_actions));
             rowWithText(actions, details.getString(R.string.quote_action_copy)).performClick();
             TestComponents.idle();
             assertTrue(details.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DetailedBillingRequiredDialog));
@@ -135,9 +133,7 @@ public class QuoteDetailsTest {
         HomeActivity first = home();
         try {
             QuoteInfoActivity details = openDetails(first);
-            details.findViewById(R.id.more_actions).performClick();
-            TestComponents.idle();
-            ViewGroup actions = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            ViewGroup actions = popupOpenedBy(details.findViewById(R.id.more_actions));
             rowWithText(actions, details.getString(R.string.quote_action_dislike)).performClick();
             TestComponents.idle();
             ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive_button).performClick();
@@ -181,9 +177,7 @@ public class QuoteDetailsTest {
                 assertTrue(((TextView) header.findViewById(id)).length() > 0);
                 MessagingInjectorsTest.readsOn(picture, header.findViewById(id), "Dawn");
             }
-            details.findViewById(R.id.more_actions).performClick();
-            TestComponents.idle();
-            ViewGroup actions = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            ViewGroup actions = popupOpenedBy(details.findViewById(R.id.more_actions));
             picture = drawn(actions.getRootView());
             for (int i = 0; i < actions.getChildCount(); i++) {
                 MessagingInjectorsTest.readsOn(picture, actions.getChildAt(i), "Dawn");
@@ -204,9 +198,7 @@ public class QuoteDetailsTest {
         todaysQuoteUnder("Night");
         try {
             QuoteInfoActivity details = openDetails(home());
-            details.findViewById(R.id.more_actions).performClick();
-            TestComponents.idle();
-            ViewGroup actions = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            ViewGroup actions = popupOpenedBy(details.findViewById(R.id.more_actions));
             rowWithText(actions, details.getString(R.string.quote_action_dislike)).performClick();
             // The box takes its colours on posted frames.
             for (int i = 0; i < 50; i++) {
@@ -239,11 +231,16 @@ public class QuoteDetailsTest {
         return drawn;
     }
 
+    /** Taps the button and returns the rows of the actions popup it opens. */
+    private static ViewGroup popupOpenedBy(View button) {
+        button.performClick();
+        TestComponents.idle();
+        return (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
     /** Opens the first card's more-actions and picks "more info"; returns the screen it starts. */
     static QuoteInfoActivity openDetails(HomeActivity home) {
-        ((RecyclerView) home.findViewById(R.id.quote_cards_list)).getChildAt(0).findViewById(R.id.quote_more).performClick();
-        TestComponents.idle();
-        ViewGroup rows = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ViewGroup rows = popupOpenedBy(((RecyclerView) home.findViewById(R.id.quote_cards_list)).getChildAt(0).findViewById(R.id.quote_more));
         rowWithText(rows, home.getString(R.string.quote_action_more_info)).performClick();
         TestComponents.idle();
         Intent started = shadowOf(home).getNextStartedActivity();
