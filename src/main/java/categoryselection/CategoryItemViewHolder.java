@@ -1,12 +1,15 @@
 package categoryselection;
 
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.graphics.ColorUtils;
 
+import app.theme.ColorUtilsKt;
 import com.gmail.legendaryquotesapp.ui.checkbox.CircleCheckBox;
 import com.gmail.legendaryquotesapp.utils.recyclerview.binding.HookedView;
 
@@ -40,6 +43,10 @@ public final class CategoryItemViewHolder extends HookedView<CategoryItemData> {
         Disposable disposed = Disposables.disposed();
         Intrinsics.checkExpressionValueIsNotNull(disposed, "Disposables.disposed()");
         this.disposable = disposed;
+        // The circle's ring reads on the tile under every theme (Dawn's and Ocean's primary texts are dark on its indigo).
+        CircleCheckBox box = view.findViewById(ResourceIds.categoryCheckBox);
+        int tile = ((ColorDrawable) view.findViewById(ResourceIds.categoryImage).getBackground()).getColor();
+        if (ColorUtils.calculateContrast(box.getUncheckedColor(), tile) < 3) box.setUncheckedColor(ColorUtilsKt.readableTextColor(box.getUncheckedColor(), tile));
     }
 
     public void clear() {

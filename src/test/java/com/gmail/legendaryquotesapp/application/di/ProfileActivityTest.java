@@ -38,8 +38,10 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.IntStream;
 
 import org.junit.After;
 import org.junit.Test;
@@ -278,6 +280,53 @@ public class ProfileActivityTest {
         } finally {
             noActiveTheme();
         }
+    }
+
+    /** Under the app's own colours and each theme applied from the hub, the hub's notifications switch and a category tile's circle (in the hub's categories modal) read on what they are drawn on, on and off, on a phone's screen (1080x1920). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theHubsSwitchAndTheCategoryCirclesReadOnAndOffUnderEveryTheme() throws Exception {
+        TestComponents.running().data.themePreviewProvider.get().prefetchThemes().subscribe();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        try {
+            for (String theme : new String[] {null, "Light", "Dark", "Dawn", "Ocean", "Night"}) {
+                if (theme != null) {
+                    apply(open(), theme);
+                }
+                ProfileActivity profile = open();
+                View notifications = itemShowing(profile.findViewById(R.id.profile_sections_list), "Notifications").findViewById(R.id.entry_switch);
+                readsOnAndOff(profile.getWindow().getDecorView(), notifications, notifications, theme + ": switch");
+                itemShowing(profile.findViewById(R.id.profile_sections_list), "Categories").performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                ChangeCategoriesDialog modal = (ChangeCategoriesDialog) profile.getSupportFragmentManager().getFragments().get(0);
+                View tile = ((RecyclerView) modal.requireView().findViewById(R.id.categories_list)).getChildAt(0);
+                readsOnAndOff(modal.requireDialog().getWindow().getDecorView(), tile.findViewById(R.id.categoryCheckBox), tile, theme + ": circle");
+                modal.dismiss();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        } finally {
+            noActiveTheme();
+        }
+    }
+
+    /** Draws the window with the control in one state, then, tapped, in the other: in each, 100 of its pixels or more read at 3:1 on the colour at its corner, and 100 or more differ between the two. Tapped again, it is as it was. */
+    private static void readsOnAndOff(View window, View control, View tap, String what) {
+        int[][] states = new int[2][control.getWidth() * control.getHeight()];
+        for (int state = 0; state < 2; state++) {
+            Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+            window.draw(new Canvas(drawn));
+            int[] at = new int[2];
+            control.getLocationInWindow(at);
+            drawn.getPixels(states[state], 0, control.getWidth(), at[0], at[1], control.getWidth(), control.getHeight());
+            int under = states[state][control.getWidth() + 1];
+            long reading = Arrays.stream(states[state]).filter(pixel -> ColorUtils.calculateContrast(pixel | 0xFF000000, under | 0xFF000000) >= 3).count();
+            assertTrue(what + " in state " + state + ": " + reading + " pixels read on " + Integer.toHexString(under), reading >= 100);
+            tap.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        }
+        long differing = IntStream.range(0, states[0].length).filter(i -> states[0][i] != states[1][i]).count();
+        assertTrue(what + ": " + differing + " pixels differ", differing >= 100);
     }
 
     /** Issue 39: the dialogs' filled button (the credits' Close) reads on its tint under the app's own colours (the amber accent), and Dark and Light applied from the hub. */

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.ResourceIds;
 import app.android.ContextExtKt;
 import app.binding.ViewExtKt;
+import app.theme.ColorUtilsKt;
 import app.view.extensions.ViewVisibilityKt;
 
 import com.gmail.legendaryquotesapp.R;
@@ -56,6 +57,10 @@ public final class EntryItemViewHolder extends HookedView<EntryItemData> {
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "view.context");
         ViewExtKt.setBackgroundTintListCompat((View) counterView, ColorStateList.valueOf(ContextExtKt.getColorCompat(context, R.color.color_accent)));
+        // The switch's track reads on the page on and off (Material's amber and pale grey are under 3:1 on white).
+        int page = ContextExtKt.pageColor(context);
+        ((SwitchMaterial) view.findViewById(ResourceIds.entry_switch)).setTrackTintList(new ColorStateList(new int[][] {{android.R.attr.state_checked}, {}}, new int[] {
+                ColorUtilsKt.readableTextColor(ContextExtKt.getColorCompat(context, R.color.color_accent), page), ColorUtilsKt.readableTextColor(ContextExtKt.getColorCompat(context, R.color.darker_gray), page)}));
     }
 
     public static final EntryType entryTypeOf(EntryItemViewHolder holder) {
