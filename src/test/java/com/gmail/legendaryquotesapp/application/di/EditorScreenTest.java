@@ -1564,4 +1564,96 @@ public class EditorScreenTest {
             TestComponents.running().editorProjectsProvider.get().deleteProject(projectId).blockingAwait();
         }
     }
+
+    // Part 09's tests of the widget deploy screen, the customise tab and the widget.
+
+    /**
+     * Issue 54's rule on the deploy screen: a returning user placing a widget from the launcher taps a template and its check shows on its
+     * thumbnail, reading at 3:1 or more on it; a tap on another moves the check there and Done links the widget to that one (pictures
+     * target/deploy-check-NAME.png).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aTemplatePickedForAPlacedWidgetShowsItsCheckOnItsThumbnail() throws Exception {
+        AppComponentImpl c = TestComponents.running();
+        Application app = RuntimeEnvironment.getApplication();
+        // A returning user: onboarding complete and the default theme set.
+        com.gmail.legendaryquotesapp.presentation.screens.splash.SplashActivity2 injected =
+                Robolectric.buildActivity(com.gmail.legendaryquotesapp.presentation.screens.splash.SplashActivity2.class).get();
+        ((HasActivityInjector) app).activityInjector().inject(injected);
+        c.data.appPreferencesProvider.get().setOnboardingComplete(true).blockingAwait();
+        injected.sharedPreferences.edit().putBoolean("splash.defaults.theme.is_set", true).apply();
+        int widgetId = shadowOf(AppWidgetManager.getInstance(app)).createWidget(QuotesAppWidgetProvider.class, R.layout.widget_touch_grid);
+        List<String> projects = new ArrayList<>();
+        try {
+            for (String name : new String[] {"Ledge", "Mantel"}) {
+                projects.add(c.editorProjectsProvider.get().createProject(name, EditorProjectType.WIDGET_TEMPLATE, 2f,
+                        Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet());
+            }
+            Intent configure = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setPackage(app.getPackageName())
+                    .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
+            ActivityInfo configurer = app.getPackageManager().resolveActivity(configure, 0).activityInfo;
+            Activity validator = open(configure.setClassName(configurer.packageName, configurer.name));
+            Activity deploy = open(shadowOf(validator).getNextStartedActivityForResult().intent);
+            assertEquals(WidgetDeployActivity.class, deploy.getClass());
+
+            View ledge = tappedTemplate(deploy, "Ledge");
+            checkShowsOnThumbnail(deploy, ledge, "Ledge");
+            View mantel = tappedTemplate(deploy, "Mantel");
+            checkShowsOnThumbnail(deploy, mantel, "Mantel");
+            View left = templateRowIn(deploy, "Ledge").findViewById(R.id.widget_template_selected_icon);
+            assertTrue("Ledge's check left", left.getVisibility() != View.VISIBLE || left.getScaleX() == 0 || left.getAlpha() == 0);
+
+            shadowOf(deploy).clickMenuItem(R.id.editor_edit_done);
+            idle(deploy);
+            assertEquals(Activity.RESULT_OK, shadowOf(deploy).getResultCode());
+            assertEquals(projects.get(1), c.widgetRepositoryProvider.get().getWidgetByIdOrInsert(widgetId).blockingGet().getConnectedProjectId());
+        } finally {
+            c.data.appPreferencesProvider.get().setOnboardingComplete(false).blockingAwait();
+            injected.sharedPreferences.edit().remove("splash.defaults.theme.is_set").apply();
+            c.widgetRepositoryProvider.get().deleteWidgets(Collections.singletonList(widgetId)).blockingAwait();
+            for (String projectId : projects) {
+                c.editorProjectsProvider.get().deleteProject(projectId).blockingAwait();
+            }
+        }
+    }
+
+    /** The deploy screen's row of the named template, scrolled into view (the stored templates of the run may fill more than the screen). */
+    private static View templateRowIn(Activity deploy, String name) {
+        RecyclerView templates = deploy.findViewById(R.id.templates_recycler_view);
+        ModularAdapter adapter = (ModularAdapter) templates.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItem(i) instanceof WidgetTemplateItemData && name.equals(((WidgetTemplateItemData) adapter.getItem(i)).getName())) {
+                templates.scrollToPosition(i);
+                idle(deploy);
+                return templates.findViewHolderForAdapterPosition(i).itemView;
+            }
+        }
+        throw new AssertionError(name + " is not listed");
+    }
+
+    /** A tap on the named template's row, once its thumbnail shows; the row, after the check's animation. */
+    private static View tappedTemplate(Activity deploy, String name) throws InterruptedException {
+        View row = templateRowIn(deploy, name);
+        ImageView thumbnail = row.findViewById(R.id.template_thumbnail);
+        await(deploy, () -> thumbnail.getDrawable() != null && thumbnail.getAlpha() == 1f);
+        row.performClick();
+        idle(deploy);
+        return row;
+    }
+
+    /** The row's check, drawn on the screen's picture, reads at 3:1 or more on the thumbnail beside it. */
+    private static void checkShowsOnThumbnail(Activity deploy, View row, String name) throws IOException {
+        View root = deploy.getWindow().getDecorView();
+        Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(drawn));
+        saved(drawn, "deploy-check-" + name);
+        Rect check = shownAt(row.findViewById(R.id.widget_template_selected_icon));
+        assertTrue(name + ": the check lies on the thumbnail", shownAt(row.findViewById(R.id.template_thumbnail)).contains(check));
+        int mark = drawn.getPixel(check.centerX(), check.centerY());
+        int beside = drawn.getPixel(check.left - 4, check.centerY());
+        assertTrue(name + ": " + Integer.toHexString(mark) + " on " + Integer.toHexString(beside),
+                androidx.core.graphics.ColorUtils.calculateContrast(mark, beside) >= 3);
+    }
 }

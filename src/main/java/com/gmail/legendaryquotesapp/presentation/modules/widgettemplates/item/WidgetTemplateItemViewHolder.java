@@ -111,7 +111,7 @@ public final class WidgetTemplateItemViewHolder extends HookedView<WidgetTemplat
               } else {
                   AppCompatImageView selectedIconView = view.findViewById(R.id.widget_template_selected_icon);
                   // default-argument overload: the flag takes its default value
-                  ViewAnimationsKt.fadeOut$default(selectedIconView, false, 1, null).start();
+                  ViewAnimationsKt.scaleOut$default(selectedIconView, false, 1, null).start();
               }
           } else {
               ImageView selectedIconView = (AppCompatImageView) view.findViewById(R.id.widget_template_selected_icon);
