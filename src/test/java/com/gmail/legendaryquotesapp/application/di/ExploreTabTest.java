@@ -11,14 +11,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.graphics.PorterDuff;
-import android.graphics.PorterDuffColorFilter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -573,34 +572,90 @@ public class ExploreTabTest {
     }
 
     /**
-     * E1 shuffle: the searched quotes come shuffled; the shuffle button turns it off, its icon leaves the accent colour,
-     * and the quotes are listed in the order of the picked suggestions (the author picked first before the other).
+     * E1 shuffle (issue 54): under the app's own colours, Light, Dark, Dawn, Ocean and Night applied from the hub, with two authors
+     * picked from the suggestions and the field closed, the searched quotes come shuffled; the header's shuffle icon turns it off
+     * and the quotes follow the picks (the author picked first before the other). On and off, the drawn icon reads at 3:1 on the
+     * header and looks different (pictures target/explore-shuffle-THEME-on/off.png).
      */
     @Test
-    public void theShuffleButtonListsTheSearchedQuotesInTheOrderOfThePickedAuthors() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theShuffleIconReadsOnTheHeaderOnAndOffAndListsTheQuotesInTheOrderOfThePicks() throws Exception {
         AppComponentImpl component = component();
         storeAuthor(component, "p06-alpha", "P06 Alpha");
         storeAuthor(component, "p06-beta", "P06 Beta");
-        ExploreFragment tab = openTabWithALikedQuote(component);
-        ExploreQuotesFragment quotes = tab.exploreQuotesFragment;
-        ImageView shuffle = tab.requireView().findViewById(R.id.shuffle_results_icon);
+        component.data.themePreviewProvider.get().prefetchThemes().subscribe();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         try {
-            new ExploreSearchController.SearchResultClickAction(suggest(quotes, "P06 Beta").get(0)).invoke(quotes);
-            new ExploreSearchController.SearchResultClickAction(suggest(quotes, "P06 Alpha").get(0)).invoke(quotes);
-            settle();
-            assertEquals(tint(tab, R.color.color_accent), shuffle.getColorFilter());
+            for (String theme : new String[] {null, "Light", "Dark", "Dawn", "Ocean", "Night"}) {
+                if (theme != null) {
+                    ProfileActivityTest.apply(ProfileActivityTest.open(), theme);
+                }
+                ExploreFragment tab = openTabWithALikedQuote(component);
+                tap(type(tab, "P06 Beta"), "P06 Beta author", 0);
+                tap(type(tab, "P06 Alpha"), "P06 Alpha author", 0);
+                // The field closed and the keyboard put away, the header shows the picks and their icons.
+                tab.requireView().findViewById(R.id.filter_toggle_button).performClick();
+                tab.requireContext().getSystemService(InputMethodManager.class).hideSoftInputFromWindow(tab.requireView().getWindowToken(), 0);
+                settle();
+                ImageView shuffle = tab.requireView().findViewById(R.id.shuffle_results_icon);
+                int on = drawnIcon(tab, shuffle, theme + "-on");
 
-            shuffle.performClick();
-            settle();
+                shuffle.performClick();
+                settle();
 
-            assertEquals(tint(tab, R.color.color_primary_text), shuffle.getColorFilter());
-            assertEquals(Arrays.asList("p06-beta1", "p06-beta2", "p06-alpha1", "p06-alpha2"), searchResultIds(quotes));
+                int off = drawnIcon(tab, shuffle, theme + "-off");
+                assertEquals(theme, Arrays.asList("p06-beta1", "p06-beta2", "p06-alpha1", "p06-alpha2"), searchResultIds(tab.exploreQuotesFragment));
+                // Told apart: the two drawn colours differ by a quarter of the range in one channel at least.
+                assertTrue(theme + ": on " + Integer.toHexString(on) + ", off " + Integer.toHexString(off), Math.abs(Color.red(on) - Color.red(off)) >= 64
+                        || Math.abs(Color.green(on) - Color.green(off)) >= 64 || Math.abs(Color.blue(on) - Color.blue(off)) >= 64);
+                // The home screen's search hints rotate for ever: stilled, the hub's frames can settle for the next theme.
+                stillHints(tab.requireActivity().getWindow().getDecorView());
+            }
         } finally {
+            ProfileActivityTest.noActiveTheme();
             component.data.realmProvider.get().executeTransaction(realm -> {
                 realm.where(QuoteRealm.class).beginsWith("_id", "p06-").findAll().deleteAllFromRealm();
                 realm.where(AuthorRealm.class).beginsWith("_id", "p06-").findAll().deleteAllFromRealm();
             });
         }
+    }
+
+    /** Stills the rotating hints of the search fields under the view, as EditorScreenTest does before the next screen opens. */
+    private static void stillHints(View view) {
+        if (view instanceof com.gmail.legendaryquotesapp.ui.FilterTextLayout) {
+            ((com.gmail.legendaryquotesapp.ui.FilterTextLayout) view).setSearchSuggestions(Collections.emptyList());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            stillHints(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    /**
+     * The icon's pixel that stands out most from the header under its corner, in the tab's drawn window (saved as
+     * target/explore-shuffle-NAME.png); it reads there at 3:1.
+     */
+    private static int drawnIcon(ExploreFragment tab, View icon, String name) throws Exception {
+        View root = tab.requireActivity().getWindow().getDecorView();
+        Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(drawn));
+        new java.io.File("target").mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(new java.io.File("target", "explore-shuffle-" + name + ".png"))) {
+            drawn.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        int[] at = new int[2];
+        icon.getLocationInWindow(at);
+        int header = drawn.getPixel(at[0] + 1, at[1] + 1);
+        int most = header;
+        for (int x = at[0]; x < at[0] + icon.getWidth(); x++) {
+            for (int y = at[1]; y < at[1] + icon.getHeight(); y++) {
+                if (ColorUtils.calculateContrast(drawn.getPixel(x, y), header) > ColorUtils.calculateContrast(most, header)) {
+                    most = drawn.getPixel(x, y);
+                }
+            }
+        }
+        assertTrue(name + ": " + Integer.toHexString(most) + " on " + Integer.toHexString(header), icon.isShown() && ColorUtils.calculateContrast(most, header) >= 3);
+        return most;
     }
 
     /** An author with two quotes (ids authorId1, authorId2) in the store, as the content sync leaves them. */
@@ -617,10 +672,6 @@ public class ExploreTabTest {
             }
             realm.insertOrUpdate(author);
         });
-    }
-
-    private static PorterDuffColorFilter tint(ExploreFragment tab, int color) {
-        return new PorterDuffColorFilter(ContextCompat.getColor(tab.requireContext(), color), PorterDuff.Mode.SRC_ATOP);
     }
 
     /** The ids of the searched quotes, in the order the list shows them. */

@@ -36,10 +36,12 @@ import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.view.preDraws
 import app.android.dimension.dp
 import app.android.getColorCompat
+import app.android.obtainStyledColors
 import app.binding.TabLayoutKt.getSelectedTab
 import app.binding.gone
 import app.binding.recyclerview.withHorizontalLinearLayout
 import app.rx.filterType
+import app.theme.ColorUtilsKt.readableTextColor
 import app.collections.changes.ObservableCollection
 import app.decor.SpacingDecoration
 import h.d.a.m.image.ImageLoader
@@ -365,7 +367,8 @@ class ExploreSearchController(
                             } else {
                                 R.color.color_primary_text
                             }
-                        )
+                            // Off, the text colour is brought to read on the header, drawn in the theme's colorPrimary.
+                        ).let { if (enabled) it else readableTextColor(it, context.obtainStyledColors(intArrayOf(R.attr.colorPrimary))[0]) }
                     )
             }
 
