@@ -190,6 +190,52 @@ public class FavoritesInjectorsTest {
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
+    /**
+     * Issue 54's rule on favourites: under the app's own colours, Light, Dark, Dawn, Ocean and Night applied from the hub, a
+     * favourite row's filled heart, which tells that the quote is a favourite, reads at 3:1 on the page, and so does the mark
+     * of a quote with a note (pictures target/favourites-THEME.png; THEME app for the app's own).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void favouriteRowsHeartAndNoteMarkReadOnThePageUnderEveryTheme() throws Exception {
+        favouriteQuotes("favheart", 1, 1);
+        NoteRepository notes = TestComponents.running().data.noteRepositoryProvider.get();
+        notes.updateNote(notes.findNotesByRelatedQuoteId("favheart1").blockingGet().getId(), "Title", "My thoughts").blockingGet();
+        TestComponents.running().data.themePreviewProvider.get().prefetchThemes().subscribe();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        try {
+            for (String theme : new String[] {null, "Light", "Dark", "Dawn", "Ocean", "Night"}) {
+                if (theme != null) {
+                    // The tab before has paused the frames: the hub is laid out as the clock moves on.
+                    ProfileActivity profile = ProfileActivityTest.open();
+                    idle();
+                    ProfileActivityTest.apply(profile, theme);
+                }
+                String name = theme == null ? "app" : theme;
+                FavoritesFragment favorites = openTab();
+                View row = search(favorites, "Favourite quote favheart1").getChildAt(0);
+                Bitmap picture = drawn(favorites.requireActivity().getWindow().getDecorView());
+                new java.io.File("target").mkdirs();
+                try (java.io.OutputStream out = new java.io.FileOutputStream(new java.io.File("target", "favourites-" + name + ".png"))) {
+                    picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
+                int[] at = new int[2];
+                row.getLocationInWindow(at);
+                int page = picture.getPixel(at[0] + 1, at[1] + 1);
+                for (int id : new int[] {ResourceIds.quote_note_button, ResourceIds.node_indicator}) {
+                    View icon = row.findViewById(id);
+                    icon.getLocationInWindow(at);
+                    int drawnIcon = picture.getPixel(at[0] + icon.getWidth() / 2, at[1] + icon.getHeight() / 2);
+                    double contrast = androidx.core.graphics.ColorUtils.calculateContrast(drawnIcon, page);
+                    assertTrue(name + " " + icon.getResources().getResourceEntryName(id) + " " + contrast, contrast >= 3);
+                }
+            }
+        } finally {
+            ProfileActivityTest.noActiveTheme();
+        }
+    }
+
     /** F1: a member's "Set as current" in a favourite's more-actions menu pins it; the home tab then shows the pinned quote. */
     @Test
     public void membersPinFromTheMenuShowsTheQuoteOnTheHomeTab() throws Exception {

@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.util.Pair;
 
 import app.ResourceIds;
+import app.android.ContextExtKt;
+import app.theme.ColorUtilsKt;
 
 import com.gmail.legendaryquotesapp.presentation.modules.quoteitem.QuoteItemPresenter;
 import com.gmail.legendaryquotesapp.presentation.modules.quoteitem.QuoteItemViewBinder;
@@ -75,6 +77,8 @@ public final class FavoriteQuoteViewHolder extends HookedView<FavoriteQuoteItemD
         }
       }
     });
+    // The filled heart tells that the quote is a favourite: its amber is deepened till it reads on the page.
+    ((AppCompatImageView)view.findViewById(ResourceIds.quote_note_button)).setColorFilter(ColorUtilsKt.readableTextColor(0xFFFFC107, ContextExtKt.pageColor(view.getContext())));
     ((AppCompatImageView)view.findViewById(ResourceIds.quote_share_button)).setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
