@@ -880,4 +880,67 @@ public class FavoritesInjectorsTest {
                 .getMessages(sent.get(0).getId()).getCollection();
         assertEquals("The widget stays blank", first.get(0).getContent());
     }
+
+    /**
+     * Issue 54's rule on the contact form: under the app's own colours, Light, Dark, Dawn, Ocean and Night applied from the
+     * hub, a tapped type's radio and the "Notify me of the reply" switch show their state, unticked and ticked, off and on,
+     * in marks that read at 3:1 on the page and differ from each other (pictures target/contact-THEME.png).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h2000dp-xxhdpi")
+    public void contactFormsRadioAndSwitchShowTheirStateUnderEveryTheme() throws Exception {
+        FirebaseAuth.getInstance().signInAnonymously();
+        TestComponents.running().data.themePreviewProvider.get().prefetchThemes().subscribe();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        try {
+            for (String theme : new String[] {null, "Light", "Dark", "Dawn", "Ocean", "Night"}) {
+                if (theme != null) {
+                    ProfileActivityTest.apply(ProfileActivityTest.open(), theme);
+                }
+                // The switch shows while reply notifications are off.
+                TestComponents.running().data.appPreferencesProvider.get().setNotificationsEnabled(false).test();
+                ProfileActivity profile = ProfileActivityTest.open();
+                ProfileActivityTest.itemShowing(profile.findViewById(R.id.profile_sections_list), "Contact us").performClick();
+                settle();
+                View form = profile.getSupportFragmentManager().getFragments().get(0).requireView();
+                View window = form.getRootView();
+                CompoundButton type = form.findViewById(R.id.contact_type_bug_report);
+                CompoundButton reply = form.findViewById(R.id.contact_notifications_switch);
+                int[] off = {mark(drawn(window), type, theme), mark(drawn(window), reply, theme)};
+                type.performClick();
+                reply.performClick();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                Bitmap picture = drawn(window);
+                new java.io.File("target").mkdirs();
+                try (java.io.OutputStream out = new java.io.FileOutputStream(new java.io.File("target", "contact-" + (theme == null ? "app" : theme) + ".png"))) {
+                    picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
+                assertTrue(theme + ": ticked", type.isChecked() && reply.isChecked());
+                assertTrue(theme + ": the marks' states differ", mark(picture, type, theme) != off[0] && mark(picture, reply, theme) != off[1]);
+            }
+        } finally {
+            ProfileActivityTest.noActiveTheme();
+        }
+    }
+
+    /** The strongest colour of a radio's or switch's mark (its button, at the start, or its thumb and track, at the end), checked to read at 3:1 on the page beside it. */
+    private static int mark(Bitmap picture, CompoundButton button, String theme) {
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        int page = picture.getPixel(at[0] + 1, at[1] + 1);
+        int from = button.getCompoundPaddingRight() > button.getCompoundPaddingLeft() ? button.getWidth() - button.getCompoundPaddingRight() : 0;
+        int to = from == 0 ? button.getCompoundPaddingLeft() : button.getWidth();
+        int strongest = page;
+        for (int x = at[0] + from; x < at[0] + to; x++) {
+            for (int y = at[1]; y < at[1] + button.getHeight(); y++) {
+                if (androidx.core.graphics.ColorUtils.calculateContrast(picture.getPixel(x, y), page) > androidx.core.graphics.ColorUtils.calculateContrast(strongest, page)) {
+                    strongest = picture.getPixel(x, y);
+                }
+            }
+        }
+        double contrast = androidx.core.graphics.ColorUtils.calculateContrast(strongest, page);
+        assertTrue(theme + " " + button.getResources().getResourceEntryName(button.getId()) + " checked " + button.isChecked() + ": " + contrast, contrast >= 3);
+        return strongest;
+    }
 }
