@@ -2,10 +2,14 @@ package com.gmail.legendaryquotesapp.application.di;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,7 +25,9 @@ import com.gmail.legendaryquotesapp.presentation.screens.oblelia.ObleLiaActivity
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -147,6 +155,55 @@ public class HomeTipFavouriteTest {
         assertEquals(0, ((RecyclerView) home.findViewById(R.id.weekly_tips_list)).getAdapter().getItemCount());
         assertTrue(empty.isShown());
         assertEquals(1f, empty.getAlpha(), 0f);
+    }
+
+    /**
+     * C7: on home's page, the weekly tip's slide show marks its current slide among the others, and its heart is empty, then
+     * full once tapped: each mark shows (3:1) on the page, and the two states of each look different. The other slides'
+     * dots were #BDBDBD, 1.9:1 on the white page.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h2000dp")
+    public void theWeeklyTipsSlideDotsAndHeartShowOnThePage() throws Exception {
+        HomeActivity home = home();
+        View page = home.getWindow().getDecorView();
+        View heart = home.findViewById(R.id.weekly_tips_favorite_button);
+        Bitmap empty = drawn(page);
+        int[] at = new int[2];
+        View dots = home.findViewById(R.id.weekly_tips_page_indicator);
+        dots.getLocationInWindow(at);
+        int under = empty.getPixel(at[0] + 1, at[1] + 1);
+        // The dots along the indicator's middle, each by its strongest pixel: the current slide's first, the next one's second.
+        List<Integer> shown = new ArrayList<>();
+        for (int x = at[0], y = at[1] + dots.getHeight() / 2, strongest = under; x < at[0] + dots.getWidth(); x++) {
+            int pixel = empty.getPixel(x, y);
+            if (pixel == under && strongest != under) {
+                shown.add(strongest);
+                strongest = under;
+            } else if (ColorUtils.calculateContrast(pixel, under) > ColorUtils.calculateContrast(strongest, under)) {
+                strongest = pixel;
+            }
+        }
+        assertTrue(shown.size() >= 2);
+        assertTrue(ColorUtils.calculateContrast(shown.get(0), under) >= 3 && ColorUtils.calculateContrast(shown.get(1), under) >= 3);
+        assertNotEquals(shown.get(0), shown.get(1));
+
+        heart.performClick();
+        TestComponents.idle();
+        Bitmap full = drawn(page);
+        assertTrue(FavoritesInjectorsTest.ringContrast(empty, heart) >= 3 && FavoritesInjectorsTest.ringContrast(full, heart) >= 3);
+        heart.getLocationInWindow(at);
+        assertNotEquals(empty.getPixel(at[0] + heart.getWidth() / 2, at[1] + heart.getHeight() / 2), full.getPixel(at[0] + heart.getWidth() / 2, at[1] + heart.getHeight() / 2));
+        // Taken back, so that the store's next user starts with no saved tip.
+        heart.performClick();
+        TestComponents.idle();
+    }
+
+    private static Bitmap drawn(View root) {
+        Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(drawn));
+        return drawn;
     }
 
     /** The address of the image that Glide loads into the view (the model of the view's request). */

@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -156,6 +157,57 @@ public class QuoteDetailsTest {
             quotes.clearPinned().blockingAwait();
             component.data.userPreferencesProvider.get().clearCache().blockingAwait();
         }
+    }
+
+    /**
+     * The favourite marks of the details, under Dawn applied from the hub's themes modal, show off and on (3:1) on what
+     * they are drawn on, and the two look different: the toolbar's (white was 2.7:1 on Dawn's #FF7043 header), tapped on
+     * today's quote, and those of the author's other quotes (the placeholder's amber was 1.6:1 on the white page), in the
+     * details of the next of today's quotes, to which home's card cycles: today's quote is listed there on, the other off.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theDetailsFavouriteMarksShowOnAndOffUnderDawn() throws Exception {
+        todaysQuoteUnder("Dawn");
+        QuotesViewModel quotes = TestComponents.running().data.quotesProvider.get();
+        try {
+            HomeActivity home = home();
+            QuoteInfoActivity details = openDetails(home);
+            View mark = details.findViewById(R.id.toggle_favorite);
+            Bitmap off = drawn(details.getWindow().getDecorView());
+            mark.performClick();
+            TestComponents.idle();
+            marksShowAndDiffer(drawn(details.getWindow().getDecorView()), mark, off, mark);
+
+            ((RecyclerView) home.findViewById(R.id.quote_cards_list)).getChildAt(0).findViewById(R.id.quote_cycle_button).performClick();
+            TestComponents.idle();
+            details = openDetails(home);
+            RecyclerView sections = details.findViewById(R.id.quote_info_sections);
+            sections.scrollBy(0, 1300);
+            TestComponents.idle();
+            Bitmap picture = drawn(details.getWindow().getDecorView());
+            int rows = sections.getChildCount();
+            marksShowAndDiffer(picture, sections.getChildAt(rows - 2).findViewById(R.id.quote_favorite_button),
+                    picture, sections.getChildAt(rows - 1).findViewById(R.id.quote_favorite_button));
+        } finally {
+            ProfileActivityTest.noActiveTheme();
+            for (String id : quotes.getFavoriteIds().blockingFirst()) {
+                quotes.toggleFavorite(id).blockingGet();
+            }
+        }
+    }
+
+    /** Each mark shows at 3:1 on the pixel at its corner in its picture, and their middles differ (one is on, the other off). */
+    private static void marksShowAndDiffer(Bitmap picture, View mark, Bitmap otherPicture, View other) {
+        assertTrue(FavoritesInjectorsTest.ringContrast(picture, mark) >= 3 && FavoritesInjectorsTest.ringContrast(otherPicture, other) >= 3);
+        assertNotEquals(middle(picture, mark), middle(otherPicture, other));
+    }
+
+    private static int middle(Bitmap picture, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return picture.getPixel(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
     }
 
     /**

@@ -46,6 +46,7 @@ import app.ui.rx.throttleClicks
 import app.android.dimension.DimensionUtils.dpToPx
 import app.android.dimension.DimensionUtils.dpToPxFloat
 import app.android.getColorCompat
+import app.theme.ColorUtilsKt.readableTextColor
 import core.quotes.base.utils.android.extensions.statusBarHeight
 import core.quotes.base.utils.android.extensions.toolbarHeight
 import app.binding.locationOnScreen
@@ -498,12 +499,12 @@ class AuthorInfoFragment : BaseFragment(), QuoteDetailsCallbacks, QuoteListView 
         val bgColor = argbEvaluator.evaluate(percentScrolled, 0, requireContext().getColorCompat(
             R.color.color_primary_dark
         )) as Int
-        // Icons stay light: the header under the clear bar and the dark bar are both dark.
-        val contentColor = argbEvaluator.evaluate(percentScrolled, requireContext().getColorCompat(
+        // Icons stay light where that reads on the header's primary under the clear bar, else they take a colour that does.
+        val contentColor = readableTextColor(argbEvaluator.evaluate(percentScrolled, requireContext().getColorCompat(
             R.color.color_white
         ), requireContext().getColorCompat(
             R.color.color_primary_text_light
-        )) as Int
+        )) as Int, requireContext().getColorCompat(R.color.color_primary))
 
         requireView().findViewById<ConstraintLayout>(R.id.toolbar_content).setBackgroundColor(bgColor)
         requireView().findViewById<View>(R.id.fragment_quote_info_toolbar_spacer).setBackgroundColor(bgColor)
