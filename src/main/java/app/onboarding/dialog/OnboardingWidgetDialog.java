@@ -53,6 +53,11 @@ public final class OnboardingWidgetDialog extends BaseDialog {
     for (int id : new int[] {R.id.onboarding_widget_title, R.id.onboarding_widget_message, R.id.onboarding_widget_never_show, R.id.onboarding_dismiss_text}) {
       ((AppCompatTextView) findViewById(id)).setTextColor(ColorUtilsKt.readableTextColor(tint));
     }
+    // The never-show-again circle's ticked disc, where it reads under 3:1 on the tint (Light's pink on its pale indigo), takes its tone made readable there.
+    CircleCheckBoxWithText toggle = (CircleCheckBoxWithText) findViewById(ResourceIds.hide_onboarding_toggle);
+    if (androidx.core.graphics.ColorUtils.calculateContrast(toggle.getCheckedColor(), tint) < 3) {
+      toggle.setCheckedColor(ColorUtilsKt.readableTextColor(toggle.getCheckedColor(), tint));
+    }
     ((CircleCheckBoxWithText)findViewById(ResourceIds.hide_onboarding_toggle)).setCheckedChangeListener(new NeverShowAgainListener(listener));
     ((CloseButton)findViewById(ResourceIds.onboarding_dismiss)).setOnClickListener(new FunctionClickListener(new DismissClickHandler(this)));
     ((AppCompatTextView)findViewById(ResourceIds.onboarding_dismiss_text)).setOnClickListener(new FunctionClickListener(new DismissClickHandler(this)));

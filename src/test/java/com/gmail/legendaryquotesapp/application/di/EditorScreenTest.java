@@ -1619,6 +1619,81 @@ public class EditorScreenTest {
         }
     }
 
+    /**
+     * Issue 54's rule on home's add-a-widget help: under the app's own colours, Light, Dark, Dawn, Ocean and Night applied from the hub, its
+     * never-show-again circle, unticked and then ticked by a tap, reads at 3:1 or more on the help's tint, and the two look different (pictures
+     * target/widget-help-STATE-THEME.png).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theWidgetHelpsNeverShowAgainCircleReadsTickedAndNotUnderEveryTheme() throws Exception {
+        io.reactivex.functions.Function<? super io.reactivex.Scheduler, ? extends io.reactivex.Scheduler> ioScheduler = io.reactivex.plugins.RxJavaPlugins.getIoSchedulerHandler();
+        AppComponentImpl c = TestComponents.running();
+        AppPreferences preferences = c.data.appPreferencesProvider.get();
+        c.data.themePreviewProvider.get().prefetchThemes().subscribe();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        try {
+            // A user who has placed no widget yet (the store outlives each test): home shows the help.
+            c.data.realmProvider.get().executeTransaction(realm -> {
+                for (app.preferences.realm.UserPreferencesRealm stored : realm.where(app.preferences.realm.UserPreferencesRealm.class).findAll()) {
+                    stored.set_isWidgetEverDeployed(false);
+                }
+            });
+            for (String theme : new String[] {null, "Light", "Dark", "Dawn", "Ocean", "Night"}) {
+                String name = theme == null ? "app" : theme;
+                preferences.setOnboardingDialogNoShow(false).blockingAwait();
+                if (theme != null) {
+                    ProfileActivityTest.apply(ProfileActivityTest.open(), theme);
+                }
+                ShadowChoreographer.setPaused(true);
+                HomeActivity home = start(Robolectric.buildActivity(HomeActivity.class,
+                        HomeActivity.launcher.createIntent(RuntimeEnvironment.getApplication(), HomeScreenPage.QUOTE_CONTENT, null)));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                stillHints(home.getWindow().getDecorView());
+                Dialog help = ShadowDialog.getLatestDialog();
+                View toggle = help.findViewById(ResourceIds.hide_onboarding_toggle);
+                com.airbnb.lottie.LottieAnimationView circle = toggle.findViewById(ResourceIds.circleCheckBox);
+                // The circle's drawing is read off the main thread.
+                for (int i = 0; i < 50 && circle.getComposition() == null; i++) {
+                    Thread.sleep(100);
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                }
+                int[] at = new int[2];
+                circle.getLocationInWindow(at);
+                List<Integer> discs = new ArrayList<>();
+                for (String state : new String[] {"unticked", "ticked"}) {
+                    if (state.equals("ticked")) {
+                        toggle.performClick();
+                        // The circle's fill grows over its frames.
+                        ShadowChoreographer.setPaused(false);
+                        for (int frame = 0; frame < 40; frame++) {
+                            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+                        }
+                    }
+                    View root = help.getWindow().getDecorView();
+                    Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+                    root.draw(new android.graphics.Canvas(drawn));
+                    saved(drawn, "widget-help-" + state + "-" + name);
+                    int disc = drawn.getPixel(at[0] + circle.getWidth() / 2, at[1] + circle.getHeight() / 2);
+                    int tint = drawn.getPixel(at[0] + 1, at[1] + 1);
+                    assertTrue(name + ", " + state + ": " + Integer.toHexString(disc) + " on " + Integer.toHexString(tint),
+                            androidx.core.graphics.ColorUtils.calculateContrast(disc, tint) >= 3);
+                    discs.add(disc);
+                }
+                assertTrue(name + ": " + discs, !discs.get(0).equals(discs.get(1)));
+                help.dismiss();
+                screens.remove(screens.size() - 1).pause().stop().destroy();
+                ShadowChoreographer.setPaused(false);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+        } finally {
+            preferences.setOnboardingDialogNoShow(false).blockingAwait();
+            ProfileActivityTest.noActiveTheme();
+            io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(ioScheduler);
+        }
+    }
+
     /** The deploy screen's row of the named template, scrolled into view (the stored templates of the run may fill more than the screen). */
     private static View templateRowIn(Activity deploy, String name) {
         RecyclerView templates = deploy.findViewById(R.id.templates_recycler_view);
