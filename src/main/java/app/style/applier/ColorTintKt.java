@@ -1,14 +1,21 @@
 package app.style.applier;
 
+import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.core.view.ViewCompat;
 import androidx.core.widget.ImageViewCompat;
 import androidx.core.widget.TextViewCompat;
+
+import app.android.ContextExtKt;
+import app.theme.ColorUtilsKt;
+import com.gmail.legendaryquotesapp.R;
+import com.google.android.material.color.MaterialColors;
 
 /**
  * Non-animated setters. Each applies its value at once, with no comparison against the current
@@ -30,6 +37,22 @@ public final class ColorTintKt {
 
     public static final void setImageTint(ImageView receiver, int color) {
         applyImageTint(receiver, color);
+    }
+
+    /**
+     * The mark of an editor tool's radio button or switch: checked in the theme's activated colour, else in its control
+     * colour, each kept where it reads on the page and made readable there where not (the amber and a switch's off
+     * thumb read 1.8:1 and 1.2:1 on it); disabled in the unchecked colour at 38%.
+     */
+    public static final ColorStateList readableCheckTint(Context context) {
+        int page = ContextExtKt.pageColor(context);
+        int[] colours = new int[3];
+        int[] attributes = {R.attr.colorControlNormal, R.attr.colorControlActivated, R.attr.colorControlNormal};
+        for (int i = 0; i < 3; i++) {
+            colours[i] = ColorUtilsKt.readableTextColor(ColorUtils.compositeColors(MaterialColors.getColor(context, attributes[i], 0), page), page);
+        }
+        colours[0] = ColorUtils.setAlphaComponent(colours[0], 0x61);
+        return new ColorStateList(new int[][] {{-android.R.attr.state_enabled}, {android.R.attr.state_checked}, {}}, colours);
     }
 
     private static final void applyTint(View view, ColorStateList tint) {

@@ -606,6 +606,111 @@ public class EditorScreenTest {
         }
     }
 
+    /**
+     * In the editor opened from the customise tab under the app's colours, Light, Dark, Dawn, Ocean and Night applied from the hub, the tools'
+     * radio buttons (a text's source and alignment, an image's source and mask) and a switch (Bold), each tapped as a user does, show each state at 3:1 or more on the page, the
+     * checked one in another colour than the unchecked (the theme's amber ring and thumb read 1.8:1 there, an off thumb 1.2:1; pictures target/tool-marks-THEME.png).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theToolsRadioButtonsAndSwitchesShowEachStateUnderEveryTheme() throws Exception {
+        io.reactivex.functions.Function<? super io.reactivex.Scheduler, ? extends io.reactivex.Scheduler> ioScheduler = io.reactivex.plugins.RxJavaPlugins.getIoSchedulerHandler();
+        AppComponentImpl c = TestComponents.running();
+        c.data.themePreviewProvider.get().prefetchThemes().subscribe();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        try {
+            for (String theme : new String[] {null, "Light", "Dark", "Dawn", "Ocean", "Night"}) {
+                if (theme != null) {
+                    ProfileActivityTest.apply(ProfileActivityTest.open(), theme);
+                }
+                String projectId = contentProject(c, "Marked card " + theme);
+                AppCompatActivity home = customiseTab();
+                // The content page's list (both pages' lists share their id), scrolled to the card, which a tap opens.
+                ((TabLayout) home.findViewById(R.id.customization_tabs)).getTabAt(1).select();
+                idle(home);
+                RecyclerView pages = (RecyclerView) ((android.view.ViewGroup) home.findViewById(R.id.customization_view_pager)).getChildAt(0);
+                RecyclerView cards = pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.templates_recycler_view);
+                for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
+                    Object card = ((ModularAdapter) cards.getAdapter()).getItem(i);
+                    if (card instanceof ContentTemplateItemData && ("Marked card " + theme).equals(((ContentTemplateItemData) card).getName())) {
+                        cards.scrollToPosition(i);
+                        idle(home);
+                        cards.findViewHolderForAdapterPosition(i).itemView.performClick();
+                    }
+                }
+                idle(home);
+                Intent opened = shadowOf(home).getNextStartedActivity();
+                stillHints(home.getWindow().getDecorView());
+                screens.remove(0).pause().stop().destroy();
+                ShadowChoreographer.setPaused(false);
+                EditorActivity editor = start(Robolectric.buildActivity(EditorActivity.class, opened));
+                idle(editor);
+
+                openToolOfANewElement(editor, 0, 0);
+                editor.findViewById(R.id.text_type_current_quote).performClick();
+                idle(editor);
+                Bitmap drawn = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+                editor.getWindow().getDecorView().draw(new android.graphics.Canvas(drawn));
+                int checked = mark(drawn, editor.findViewById(R.id.text_type_current_quote), theme);
+                assertTrue(theme + ": the source's rings told apart", checked != mark(drawn, editor.findViewById(R.id.text_type_current_author), theme));
+                BottomNavigationView tools = editor.findViewById(R.id.element_tools_menu);
+                tools.setSelectedItemId(tools.getMenu().getItem(1).getItemId());
+                idle(editor);
+                android.view.ViewGroup alignment = editor.findViewById(R.id.text_style_alignment);
+                alignment.getChildAt(0).performClick();
+                idle(editor);
+                android.widget.CompoundButton bold = editor.findViewById(ResourceIds.text_style_bold_switch).findViewById(R.id.switch_text_switch);
+                editor.getWindow().getDecorView().draw(new android.graphics.Canvas(drawn));
+                checked = mark(drawn, (android.widget.CompoundButton) alignment.getChildAt(0), theme);
+                assertTrue(theme + ": the alignment's rings told apart", checked != mark(drawn, (android.widget.CompoundButton) alignment.getChildAt(2), theme));
+                int off = mark(drawn, bold, theme);
+                bold.performClick();
+                idle(editor);
+                editor.getWindow().getDecorView().draw(new android.graphics.Canvas(drawn));
+                saved(drawn, "tool-marks-" + (theme == null ? "app" : theme));
+                assertTrue(theme + ": Bold's thumbs told apart", bold.isChecked() && off != mark(drawn, bold, theme));
+                // An image's source and its mask.
+                editor.onBackPressed();
+                idle(editor);
+                openToolOfANewElement(editor, 1, 0);
+                for (int[] pair : new int[][] {{R.id.image_type_custom, R.id.image_type_current_author}, {R.id.image_mask_circle, R.id.image_mask_rectangle}}) {
+                    editor.findViewById(pair[0]).performClick();
+                    idle(editor);
+                    editor.getWindow().getDecorView().draw(new android.graphics.Canvas(drawn));
+                    assertTrue(theme + ": the image's rings told apart", mark(drawn, editor.findViewById(pair[0]), theme) != mark(drawn, editor.findViewById(pair[1]), theme));
+                    tools.setSelectedItemId(tools.getMenu().getItem(1).getItemId());
+                    idle(editor);
+                }
+
+                screens.remove(0).pause().stop().destroy();
+                c.editorProjectsProvider.get().deleteProject(projectId).blockingAwait();
+            }
+        } finally {
+            ProfileActivityTest.noActiveTheme();
+            io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(ioScheduler);
+        }
+    }
+
+    /** The colour drawn most in the button's mark (a radio button's ring, a switch's thumb) other than the page at its corner; it reads there at 3:1 or more. */
+    private static int mark(Bitmap drawn, android.widget.CompoundButton button, String theme) {
+        Rect at = shownAt(button);
+        int page = drawn.getPixel(at.left + 1, at.top + 1);
+        int right = button instanceof android.widget.RadioButton ? at.left + button.getCompoundPaddingLeft() : at.right;
+        java.util.Map<Integer, Integer> times = new java.util.HashMap<>();
+        for (int x = at.left; x < right; x++) {
+            for (int y = at.top; y < at.bottom; y++) {
+                if (drawn.getPixel(x, y) != page) {
+                    times.merge(drawn.getPixel(x, y), 1, Integer::sum);
+                }
+            }
+        }
+        int mark = Collections.max(times.entrySet(), java.util.Map.Entry.comparingByValue()).getKey();
+        assertTrue(theme + ": " + (button.isChecked() ? "checked " : "unchecked ") + button.getText() + " " + Integer.toHexString(mark) + " on " + Integer.toHexString(page),
+                androidx.core.graphics.ColorUtils.calculateContrast(mark, page) >= 3);
+        return mark;
+    }
+
     /** G4: in a widget template, a tap on the tap-action description's tooltip icon shows the tooltip balloon with its whole text, reading on the accent under it (picture target/tap-action-tooltip.png). */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -29,6 +29,7 @@ public final class EditorToolTextAlignment extends RadioGroup {
             button.setId(View.generateViewId());
             button.setTag(alignment);
             button.setText(LABELS[alignment.ordinal()]);
+            androidx.core.widget.CompoundButtonCompat.setButtonTintList(button, app.style.applier.ColorTintKt.readableCheckTint(context));
             addView(button);
         }
         setOnCheckedChangeListener((group, checkedId) -> {

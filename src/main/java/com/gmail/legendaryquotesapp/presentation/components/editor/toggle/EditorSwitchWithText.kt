@@ -29,6 +29,7 @@ class EditorSwitchWithText @JvmOverloads constructor(
     // Index 0 is the first attribute in the EditorSwitchWithText styleable; the label is null when
     // it is not set.
     binding.label.text = array.getString(0)
+    binding.switchTextSwitch.thumbTintList = app.style.applier.ColorTintKt.readableCheckTint(context)
     // Recycled right after reading, so the array must not be used after this line.
     array.recycle()
   }

@@ -145,6 +145,9 @@ public final class EditorImagePropertiesFragment extends EditorBaseFragment impl
     private final void bindViews() {
         View requireView = requireView();
         Intrinsics.checkExpressionValueIsNotNull(requireView, "requireView()");
+        for (int id : new int[] {R.id.image_type_current_author, R.id.image_type_custom}) {
+            androidx.core.widget.CompoundButtonCompat.setButtonTintList(requireView.findViewById(id), app.style.applier.ColorTintKt.readableCheckTint(requireContext()));
+        }
         RadioButton radioButton = (RadioButton) requireView.findViewById(R.id.image_type_current_author);
         Intrinsics.checkExpressionValueIsNotNull(radioButton, "requireView().image_type_current_author");
         // Only new checked-true changes are forwarded, so unchecking the other radio button sends

@@ -56,6 +56,9 @@ public final class ImageStyleFragment extends EditorBaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        for (int id : new int[] {R.id.image_mask_rectangle, R.id.image_mask_circle}) {
+            androidx.core.widget.CompoundButtonCompat.setButtonTintList(view.findViewById(id), app.style.applier.ColorTintKt.readableCheckTint(requireContext()));
+        }
         DisposableKt.addTo(RxKt.subscribeActionConsumer(RadioButtonKt.trueNewCheckedChanges(
                 view.findViewById(R.id.image_mask_rectangle)), () -> {
             getViewModel().applyRectangleMask();

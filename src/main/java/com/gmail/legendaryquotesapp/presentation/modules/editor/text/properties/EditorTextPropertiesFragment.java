@@ -93,6 +93,9 @@ public final class EditorTextPropertiesFragment extends EditorBaseFragment imple
     private final void bindViewListeners() {
         View customTypeView = requireView();
         Intrinsics.checkExpressionValueIsNotNull(customTypeView, "requireView()");
+        for (int id : new int[] {ResourceIds.text_type_custom, ResourceIds.text_type_current_quote, ResourceIds.text_type_current_author}) {
+            androidx.core.widget.CompoundButtonCompat.setButtonTintList(customTypeView.findViewById(id), app.style.applier.ColorTintKt.readableCheckTint(requireContext()));
+        }
         RadioButton textTypeCustomButton = (RadioButton) customTypeView.findViewById(ResourceIds.text_type_custom);
         Intrinsics.checkExpressionValueIsNotNull(textTypeCustomButton, "requireView().text_type_custom");
         DisposableKt.addTo(RxKt.subscribeActionConsumer(RadioButtonKt.trueNewCheckedChanges(textTypeCustomButton), new CustomTextSelectedAdapter(getViewModel())), getDisposables());
