@@ -42,7 +42,7 @@ public final class ColorTintKt {
     /**
      * The mark of an editor tool's radio button or switch: checked in the theme's activated colour, else in its control
      * colour, each kept where it reads on the page and made readable there where not (the amber and a switch's off
-     * thumb read 1.8:1 and 1.2:1 on it); disabled in the unchecked colour at 38%.
+     * thumb read 1.8:1 and 1.2:1 on it); disabled in the unchecked colour at 38% on the page.
      */
     public static final ColorStateList readableCheckTint(Context context) {
         int page = ContextExtKt.pageColor(context);
@@ -51,7 +51,7 @@ public final class ColorTintKt {
         for (int i = 0; i < 3; i++) {
             colours[i] = ColorUtilsKt.readableTextColor(ColorUtils.compositeColors(MaterialColors.getColor(context, attributes[i], 0), page), page);
         }
-        colours[0] = ColorUtils.setAlphaComponent(colours[0], 0x61);
+        colours[0] = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(colours[0], 0x61), page);
         return new ColorStateList(new int[][] {{-android.R.attr.state_enabled}, {android.R.attr.state_checked}, {}}, colours);
     }
 

@@ -607,14 +607,15 @@ public class EditorScreenTest {
     }
 
     /**
-     * In the editor opened from the customise tab under the app's colours, Light, Dark, Dawn, Ocean and Night applied from the hub, the tools'
+     * In the editor opened from the customise tab under the app's colours, Light, Dark, Dawn, Ocean and Night applied from the hub, the add bar's icon
+     * reads on its button closed and open (it lay under the button), and the tools'
      * radio buttons (a text's source and alignment, an image's source and mask) and a switch (Bold), each tapped as a user does, show each state at 3:1 or more on the page, the
      * checked one in another colour than the unchecked (the theme's amber ring and thumb read 1.8:1 there, an off thumb 1.2:1; pictures target/tool-marks-THEME.png).
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-    public void theToolsRadioButtonsAndSwitchesShowEachStateUnderEveryTheme() throws Exception {
+    public void theAddBarAndTheToolsShowEachStateUnderEveryTheme() throws Exception {
         io.reactivex.functions.Function<? super io.reactivex.Scheduler, ? extends io.reactivex.Scheduler> ioScheduler = io.reactivex.plugins.RxJavaPlugins.getIoSchedulerHandler();
         AppComponentImpl c = TestComponents.running();
         c.data.themePreviewProvider.get().prefetchThemes().subscribe();
@@ -647,10 +648,21 @@ public class EditorScreenTest {
                 EditorActivity editor = start(Robolectric.buildActivity(EditorActivity.class, opened));
                 idle(editor);
 
+                // The add bar's icon reads on its button, closed and opened by a tap.
+                Bitmap drawn = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+                View add = editor.findViewById(R.id.add_element_image);
+                for (int open = 0; open < 2; open++) {
+                    editor.getWindow().getDecorView().draw(new android.graphics.Canvas(drawn));
+                    Rect bar = shownAt((View) add.getParent()), button = shownAt(editor.findViewById(R.id.add_element_stroke));
+                    int fill = drawn.getPixel(button.left + 4, button.centerY());
+                    int icon = drawn.getPixel(bar.left + (int) add.getX() + add.getWidth() / 2, bar.top + (int) add.getY() + add.getHeight() / 2);
+                    assertTrue(theme + ": the add icon " + Integer.toHexString(icon) + " on " + Integer.toHexString(fill), androidx.core.graphics.ColorUtils.calculateContrast(icon, fill) >= 3);
+                    editor.findViewById(R.id.add_element_item_background).performClick();
+                    idle(editor);
+                }
                 openToolOfANewElement(editor, 0, 0);
                 editor.findViewById(R.id.text_type_current_quote).performClick();
                 idle(editor);
-                Bitmap drawn = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
                 editor.getWindow().getDecorView().draw(new android.graphics.Canvas(drawn));
                 int checked = mark(drawn, editor.findViewById(R.id.text_type_current_quote), theme);
                 assertTrue(theme + ": the source's rings told apart", checked != mark(drawn, editor.findViewById(R.id.text_type_current_author), theme));
@@ -875,7 +887,7 @@ public class EditorScreenTest {
         idle(editor);
     }
 
-    /** G9: the editor's export asks for a name and size, writes the project as a PNG into the chosen file and opens it. */
+    /** G9: the editor's export asks for a name and size (its ratio lock read linked and unlinked), writes the project as a PNG into the chosen file and opens it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void exportsTheProjectAsAPngFile() throws Exception {
@@ -887,7 +899,23 @@ public class EditorScreenTest {
         idle(editor);
         Dialog form = ShadowDialog.getLatestDialog();
         idle(form);
-        form.findViewById(R.id.export_project_size_maintain_aspect_ratio_toggle).performClick();
+        // The size's ratio lock reads on the form's page linked and, tapped, unlinked, in two colours.
+        View lock = form.findViewById(R.id.export_project_size_maintain_aspect_ratio_toggle);
+        int[] shown = new int[2];
+        for (int tapped = 0; tapped < 2; tapped++) {
+            View root = form.getWindow().getDecorView();
+            Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new android.graphics.Canvas(drawn));
+            Rect at = shownAt(lock);
+            shown[tapped] = drawn.getPixel(at.centerX(), at.centerY());
+            int page = drawn.getPixel(at.left + 1, at.top + 1);
+            assertTrue(Integer.toHexString(shown[tapped]) + " on " + Integer.toHexString(page), androidx.core.graphics.ColorUtils.calculateContrast(shown[tapped], page) >= 3);
+            if (tapped == 0) {
+                lock.performClick();
+                idle(form);
+            }
+        }
+        assertTrue(shown[0] != shown[1]);
         ((TextView) form.findViewById(R.id.export_project_size_width_input_edit_text)).setText("40");
         ((TextView) form.findViewById(R.id.export_project_size_height_input_edit_text)).setText("30");
         idle(form);
