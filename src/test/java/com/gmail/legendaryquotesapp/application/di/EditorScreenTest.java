@@ -608,9 +608,10 @@ public class EditorScreenTest {
 
     /**
      * In the editor opened from the customise tab under the app's colours, Light, Dark, Dawn, Ocean and Night applied from the hub, the add bar's icon
-     * reads on its button closed and open (it lay under the button), and the tools'
+     * reads on its button closed and open (it lay under the button), the tools'
      * radio buttons (a text's source and alignment, an image's source and mask) and a switch (Bold), each tapped as a user does, show each state at 3:1 or more on the page, the
-     * checked one in another colour than the unchecked (the theme's amber ring and thumb read 1.8:1 there, an off thumb 1.2:1; pictures target/tool-marks-THEME.png).
+     * checked one in another colour than the unchecked (the theme's amber ring and thumb read 1.8:1 there, an off thumb 1.2:1; pictures target/tool-marks-THEME.png),
+     * and the colour picker rings its picked swatch where it had no colour.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -682,6 +683,26 @@ public class EditorScreenTest {
                 editor.getWindow().getDecorView().draw(new android.graphics.Canvas(drawn));
                 saved(drawn, "tool-marks-" + (theme == null ? "app" : theme));
                 assertTrue(theme + ": Bold's thumbs told apart", bold.isChecked() && off != mark(drawn, bold, theme));
+                // The colour picker's picked swatch is ringed in a colour that reads on the popup's page; the next swatch is not.
+                tools.setSelectedItemId(tools.getMenu().getItem(2).getItemId());
+                idle(editor);
+                PowerSpinnerView colours = editor.findViewById(R.id.text_color_layout).findViewById(ResourceIds.element_color_selection_spinner);
+                View popup = openPopup(editor, colours);
+                Bitmap alone = Bitmap.createBitmap(popup.getWidth(), popup.getHeight(), Bitmap.Config.ARGB_8888);
+                popup.draw(new android.graphics.Canvas(alone));
+                RecyclerView swatches = colours.getSpinnerRecyclerView();
+                int picked = 0;
+                while (!((com.gmail.legendaryquotesapp.presentation.components.editor.color.ColorItem) ((ModularAdapter) swatches.getAdapter()).getItem(picked)).isSelected()) {
+                    picked++;
+                }
+                int[] ring = new int[2];
+                for (int i = 0; i < 2; i++) {
+                    Rect blob = shownAt(swatches.findViewHolderForAdapterPosition(picked + i).itemView.findViewById(ResourceIds.color_blob));
+                    ring[i] = alone.getPixel(blob.centerX(), blob.top + 1);
+                }
+                assertTrue(theme + ": the picked swatch's ring " + Integer.toHexString(ring[0]), ring[0] != ring[1]
+                        && androidx.core.graphics.ColorUtils.calculateContrast(ring[0], app.android.ContextExtKt.pageColor(popup.getContext())) >= 3);
+                colours.dismiss();
                 // An image's source and its mask.
                 editor.onBackPressed();
                 idle(editor);

@@ -5,13 +5,16 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.core.ui.color.ColorBlob;
 import com.gmail.maxim.glukhov16.scalableadapter.module.HookEvent;
 import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder;
 
 import app.ResourceIds;
+import app.android.ContextExtKt;
 import app.android.dimension.DimensionUtils;
 import app.binding.ViewExtKt;
+import app.theme.ColorUtilsKt;
 
 import java.util.Map;
 
@@ -41,6 +44,8 @@ public final class ColorViewHolder implements ViewBinder<ColorItem> {
         colorBlob.setStrokeWidth(data.isSelected() ?
                 DimensionUtils.dpToPx(1.0F) :
                 0.0F);
+        // The outline in the accent made readable on the popup's page fill, as the other pickers' check marks (the layout gives it no colour).
+        colorBlob.setStrokeColor(ColorUtilsKt.readableTextColor(ContextExtKt.getColorCompat(root.getContext(), R.color.color_accent), ContextExtKt.pageColor(root.getContext())));
         AppCompatImageView icon;
         // An icon resource of 0 means no icon. The view is hidden and its drawable cleared so a
         // recycled row doesn't show the previous item's icon.
