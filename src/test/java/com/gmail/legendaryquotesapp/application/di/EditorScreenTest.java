@@ -611,7 +611,7 @@ public class EditorScreenTest {
      * reads on its button closed and open (it lay under the button), the tools'
      * radio buttons (a text's source and alignment, an image's source and mask) and a switch (Bold), each tapped as a user does, show each state at 3:1 or more on the page, the
      * checked one in another colour than the unchecked (the theme's amber ring and thumb read 1.8:1 there, an off thumb 1.2:1; pictures target/tool-marks-THEME.png),
-     * and the colour picker rings its picked swatch where it had no colour.
+     * and the colour picker and the colour editor's gradient ring their picked swatch in a colour that reads there, unlike the others.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -702,7 +702,22 @@ public class EditorScreenTest {
                 }
                 assertTrue(theme + ": the picked swatch's ring " + Integer.toHexString(ring[0]), ring[0] != ring[1]
                         && androidx.core.graphics.ColorUtils.calculateContrast(ring[0], app.android.ContextExtKt.pageColor(popup.getContext())) >= 3);
-                colours.dismiss();
+                // Its last row opens the colour editor: in a gradient, the picked point's swatch is ringed unlike the other's, each ring reading on the page.
+                swatches.findViewHolderForAdapterPosition(swatches.getAdapter().getItemCount() - 1).itemView.performClick();
+                idle(editor);
+                editor.findViewById(R.id.text_color_layout).findViewById(R.id.color_customization_mode_gradient_text).performClick();
+                idle(editor);
+                RecyclerView points = editor.findViewById(R.id.text_color_layout).findViewById(R.id.gradient_colors_recycler_view);
+                points.requestRectangleOnScreen(new Rect(0, 0, points.getWidth(), points.getHeight()), true);
+                idle(editor);
+                editor.getWindow().getDecorView().draw(new android.graphics.Canvas(drawn));
+                for (int i = 0; i < 2; i++) {
+                    Rect blob = shownAt(points.getChildAt(i).findViewById(R.id.gradient_color_blob));
+                    ring[i] = drawn.getPixel(blob.centerX(), blob.top + 2);
+                    assertTrue(theme + ": a gradient point's ring " + Integer.toHexString(ring[i]),
+                            androidx.core.graphics.ColorUtils.calculateContrast(ring[i], drawn.getPixel(blob.left - 2, blob.centerY())) >= 3);
+                }
+                assertTrue(theme + ": the gradient points' rings told apart", ring[0] != ring[1]);
                 // An image's source and its mask.
                 editor.onBackPressed();
                 idle(editor);

@@ -8,6 +8,7 @@ import com.gmail.legendaryquotesapp.core.ui.color.ColorBlob;
 import app.ResourceIds;
 import app.android.ContextExtKt;
 import app.binding.ViewExtKt;
+import app.theme.ColorUtilsKt;
 
 import com.gmail.maxim.glukhov16.scalableadapter.module.HookEvent;
 import com.gmail.maxim.glukhov16.scalableadapter.module.ViewBinder;
@@ -41,6 +42,9 @@ public final class GradientColorItemViewHolder implements ViewBinder<GradientCol
                 itemView.findViewById(ResourceIds.gradient_color_blob).getContext(),
                 data.isSelected() ? R.color.color_accent : R.color.color_primary_text
         ));
+        // Each outline keeps its theme colour where it reads on the page, else its tone made readable there, as the colour editor's mode buttons.
+        ColorBlob blob = itemView.findViewById(ResourceIds.gradient_color_blob);
+        blob.setStrokeColor(ColorUtilsKt.readableTextColor(blob.getStrokeColor(), ContextExtKt.pageColor(blob.getContext())));
         // The remove group becomes gone rather than invisible, so non-removable swatches take no
         // space for it.
         if (data.isRemovable()) {
