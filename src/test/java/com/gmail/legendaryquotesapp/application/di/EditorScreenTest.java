@@ -606,6 +606,159 @@ public class EditorScreenTest {
         }
     }
 
+    /**
+     * In the editor opened from the customise tab under the app's colours, Light, Dark, Dawn, Ocean and Night applied from the hub, the add bar's icon
+     * reads on its button closed and open (it lay under the button), the tools'
+     * radio buttons (a text's source and alignment, an image's source and mask) and a switch (Bold), each tapped as a user does, show each state at 3:1 or more on the page, the
+     * checked one in another colour than the unchecked (the theme's amber ring and thumb read 1.8:1 there, an off thumb 1.2:1; pictures target/tool-marks-THEME.png),
+     * and the colour picker and the colour editor's gradient ring their picked swatch in a colour that reads there, unlike the others.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theAddBarAndTheToolsShowEachStateUnderEveryTheme() throws Exception {
+        io.reactivex.functions.Function<? super io.reactivex.Scheduler, ? extends io.reactivex.Scheduler> ioScheduler = io.reactivex.plugins.RxJavaPlugins.getIoSchedulerHandler();
+        AppComponentImpl c = TestComponents.running();
+        c.data.themePreviewProvider.get().prefetchThemes().subscribe();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        try {
+            for (String theme : new String[] {null, "Light", "Dark", "Dawn", "Ocean", "Night"}) {
+                if (theme != null) {
+                    ProfileActivityTest.apply(ProfileActivityTest.open(), theme);
+                }
+                String projectId = contentProject(c, "Marked card " + theme);
+                AppCompatActivity home = customiseTab();
+                // The content page's list (both pages' lists share their id), scrolled to the card, which a tap opens.
+                ((TabLayout) home.findViewById(R.id.customization_tabs)).getTabAt(1).select();
+                idle(home);
+                RecyclerView pages = (RecyclerView) ((android.view.ViewGroup) home.findViewById(R.id.customization_view_pager)).getChildAt(0);
+                RecyclerView cards = pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.templates_recycler_view);
+                for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
+                    Object card = ((ModularAdapter) cards.getAdapter()).getItem(i);
+                    if (card instanceof ContentTemplateItemData && ("Marked card " + theme).equals(((ContentTemplateItemData) card).getName())) {
+                        cards.scrollToPosition(i);
+                        idle(home);
+                        cards.findViewHolderForAdapterPosition(i).itemView.performClick();
+                    }
+                }
+                idle(home);
+                Intent opened = shadowOf(home).getNextStartedActivity();
+                stillHints(home.getWindow().getDecorView());
+                screens.remove(0).pause().stop().destroy();
+                ShadowChoreographer.setPaused(false);
+                EditorActivity editor = start(Robolectric.buildActivity(EditorActivity.class, opened));
+                idle(editor);
+
+                // The add bar's icon reads on its button, closed and opened by a tap.
+                Bitmap drawn = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+                View add = editor.findViewById(R.id.add_element_image);
+                for (int open = 0; open < 2; open++) {
+                    editor.getWindow().getDecorView().draw(new android.graphics.Canvas(drawn));
+                    Rect bar = shownAt((View) add.getParent()), button = shownAt(editor.findViewById(R.id.add_element_stroke));
+                    int fill = drawn.getPixel(button.left + 4, button.centerY());
+                    int icon = drawn.getPixel(bar.left + (int) add.getX() + add.getWidth() / 2, bar.top + (int) add.getY() + add.getHeight() / 2);
+                    assertTrue(theme + ": the add icon " + Integer.toHexString(icon) + " on " + Integer.toHexString(fill), androidx.core.graphics.ColorUtils.calculateContrast(icon, fill) >= 3);
+                    editor.findViewById(R.id.add_element_item_background).performClick();
+                    idle(editor);
+                }
+                openToolOfANewElement(editor, 0, 0);
+                editor.findViewById(R.id.text_type_current_quote).performClick();
+                idle(editor);
+                editor.getWindow().getDecorView().draw(new android.graphics.Canvas(drawn));
+                int checked = mark(drawn, editor.findViewById(R.id.text_type_current_quote), theme);
+                assertTrue(theme + ": the source's rings told apart", checked != mark(drawn, editor.findViewById(R.id.text_type_current_author), theme));
+                BottomNavigationView tools = editor.findViewById(R.id.element_tools_menu);
+                tools.setSelectedItemId(tools.getMenu().getItem(1).getItemId());
+                idle(editor);
+                android.view.ViewGroup alignment = editor.findViewById(R.id.text_style_alignment);
+                alignment.getChildAt(0).performClick();
+                idle(editor);
+                android.widget.CompoundButton bold = editor.findViewById(ResourceIds.text_style_bold_switch).findViewById(R.id.switch_text_switch);
+                editor.getWindow().getDecorView().draw(new android.graphics.Canvas(drawn));
+                checked = mark(drawn, (android.widget.CompoundButton) alignment.getChildAt(0), theme);
+                assertTrue(theme + ": the alignment's rings told apart", checked != mark(drawn, (android.widget.CompoundButton) alignment.getChildAt(2), theme));
+                int off = mark(drawn, bold, theme);
+                bold.performClick();
+                idle(editor);
+                editor.getWindow().getDecorView().draw(new android.graphics.Canvas(drawn));
+                saved(drawn, "tool-marks-" + (theme == null ? "app" : theme));
+                assertTrue(theme + ": Bold's thumbs told apart", bold.isChecked() && off != mark(drawn, bold, theme));
+                // The colour picker's picked swatch is ringed in a colour that reads on the popup's page; the next swatch is not.
+                tools.setSelectedItemId(tools.getMenu().getItem(2).getItemId());
+                idle(editor);
+                PowerSpinnerView colours = editor.findViewById(R.id.text_color_layout).findViewById(ResourceIds.element_color_selection_spinner);
+                View popup = openPopup(editor, colours);
+                Bitmap alone = Bitmap.createBitmap(popup.getWidth(), popup.getHeight(), Bitmap.Config.ARGB_8888);
+                popup.draw(new android.graphics.Canvas(alone));
+                RecyclerView swatches = colours.getSpinnerRecyclerView();
+                int picked = 0;
+                while (!((com.gmail.legendaryquotesapp.presentation.components.editor.color.ColorItem) ((ModularAdapter) swatches.getAdapter()).getItem(picked)).isSelected()) {
+                    picked++;
+                }
+                int[] ring = new int[2];
+                for (int i = 0; i < 2; i++) {
+                    Rect blob = shownAt(swatches.findViewHolderForAdapterPosition(picked + i).itemView.findViewById(ResourceIds.color_blob));
+                    ring[i] = alone.getPixel(blob.centerX(), blob.top + 1);
+                }
+                assertTrue(theme + ": the picked swatch's ring " + Integer.toHexString(ring[0]), ring[0] != ring[1]
+                        && androidx.core.graphics.ColorUtils.calculateContrast(ring[0], app.android.ContextExtKt.pageColor(popup.getContext())) >= 3);
+                // Its last row opens the colour editor: in a gradient, the picked point's swatch is ringed unlike the other's, each ring reading on the page.
+                swatches.findViewHolderForAdapterPosition(swatches.getAdapter().getItemCount() - 1).itemView.performClick();
+                idle(editor);
+                editor.findViewById(R.id.text_color_layout).findViewById(R.id.color_customization_mode_gradient_text).performClick();
+                idle(editor);
+                RecyclerView points = editor.findViewById(R.id.text_color_layout).findViewById(R.id.gradient_colors_recycler_view);
+                points.requestRectangleOnScreen(new Rect(0, 0, points.getWidth(), points.getHeight()), true);
+                idle(editor);
+                editor.getWindow().getDecorView().draw(new android.graphics.Canvas(drawn));
+                for (int i = 0; i < 2; i++) {
+                    Rect blob = shownAt(points.getChildAt(i).findViewById(R.id.gradient_color_blob));
+                    ring[i] = drawn.getPixel(blob.centerX(), blob.top + 2);
+                    assertTrue(theme + ": a gradient point's ring " + Integer.toHexString(ring[i]),
+                            androidx.core.graphics.ColorUtils.calculateContrast(ring[i], drawn.getPixel(blob.left - 2, blob.centerY())) >= 3);
+                }
+                assertTrue(theme + ": the gradient points' rings told apart", ring[0] != ring[1]);
+                // An image's source and its mask.
+                editor.onBackPressed();
+                idle(editor);
+                openToolOfANewElement(editor, 1, 0);
+                for (int[] pair : new int[][] {{R.id.image_type_custom, R.id.image_type_current_author}, {R.id.image_mask_circle, R.id.image_mask_rectangle}}) {
+                    editor.findViewById(pair[0]).performClick();
+                    idle(editor);
+                    editor.getWindow().getDecorView().draw(new android.graphics.Canvas(drawn));
+                    assertTrue(theme + ": the image's rings told apart", mark(drawn, editor.findViewById(pair[0]), theme) != mark(drawn, editor.findViewById(pair[1]), theme));
+                    tools.setSelectedItemId(tools.getMenu().getItem(1).getItemId());
+                    idle(editor);
+                }
+
+                screens.remove(0).pause().stop().destroy();
+                c.editorProjectsProvider.get().deleteProject(projectId).blockingAwait();
+            }
+        } finally {
+            ProfileActivityTest.noActiveTheme();
+            io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(ioScheduler);
+        }
+    }
+
+    /** The colour drawn most in the button's mark (a radio button's ring, a switch's thumb) other than the page at its corner; it reads there at 3:1 or more. */
+    private static int mark(Bitmap drawn, android.widget.CompoundButton button, String theme) {
+        Rect at = shownAt(button);
+        int page = drawn.getPixel(at.left + 1, at.top + 1);
+        int right = button instanceof android.widget.RadioButton ? at.left + button.getCompoundPaddingLeft() : at.right;
+        java.util.Map<Integer, Integer> times = new java.util.HashMap<>();
+        for (int x = at.left; x < right; x++) {
+            for (int y = at.top; y < at.bottom; y++) {
+                if (drawn.getPixel(x, y) != page) {
+                    times.merge(drawn.getPixel(x, y), 1, Integer::sum);
+                }
+            }
+        }
+        int mark = Collections.max(times.entrySet(), java.util.Map.Entry.comparingByValue()).getKey();
+        assertTrue(theme + ": " + (button.isChecked() ? "checked " : "unchecked ") + button.getText() + " " + Integer.toHexString(mark) + " on " + Integer.toHexString(page),
+                androidx.core.graphics.ColorUtils.calculateContrast(mark, page) >= 3);
+        return mark;
+    }
+
     /** G4: in a widget template, a tap on the tap-action description's tooltip icon shows the tooltip balloon with its whole text, reading on the accent under it (picture target/tap-action-tooltip.png). */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -770,7 +923,7 @@ public class EditorScreenTest {
         idle(editor);
     }
 
-    /** G9: the editor's export asks for a name and size, writes the project as a PNG into the chosen file and opens it. */
+    /** G9: the editor's export asks for a name and size (its ratio lock read linked and unlinked), writes the project as a PNG into the chosen file and opens it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void exportsTheProjectAsAPngFile() throws Exception {
@@ -782,7 +935,23 @@ public class EditorScreenTest {
         idle(editor);
         Dialog form = ShadowDialog.getLatestDialog();
         idle(form);
-        form.findViewById(R.id.export_project_size_maintain_aspect_ratio_toggle).performClick();
+        // The size's ratio lock reads on the form's page linked and, tapped, unlinked, in two colours.
+        View lock = form.findViewById(R.id.export_project_size_maintain_aspect_ratio_toggle);
+        int[] shown = new int[2];
+        for (int tapped = 0; tapped < 2; tapped++) {
+            View root = form.getWindow().getDecorView();
+            Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new android.graphics.Canvas(drawn));
+            Rect at = shownAt(lock);
+            shown[tapped] = drawn.getPixel(at.centerX(), at.centerY());
+            int page = drawn.getPixel(at.left + 1, at.top + 1);
+            assertTrue(Integer.toHexString(shown[tapped]) + " on " + Integer.toHexString(page), androidx.core.graphics.ColorUtils.calculateContrast(shown[tapped], page) >= 3);
+            if (tapped == 0) {
+                lock.performClick();
+                idle(form);
+            }
+        }
+        assertTrue(shown[0] != shown[1]);
         ((TextView) form.findViewById(R.id.export_project_size_width_input_edit_text)).setText("40");
         ((TextView) form.findViewById(R.id.export_project_size_height_input_edit_text)).setText("30");
         idle(form);
