@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -162,8 +164,10 @@ public class QuoteDetailsTest {
     /**
      * The favourite marks of the details, under Dawn applied from the hub's themes modal, show off and on (3:1) on what
      * they are drawn on, and the two look different: the toolbar's (white was 2.7:1 on Dawn's #FF7043 header), tapped on
-     * today's quote, and those of the author's other quotes (the placeholder's amber was 1.6:1 on the white page), in the
-     * details of the next of today's quotes, to which home's card cycles: today's quote is listed there on, the other off.
+     * today's quote, and those of the author's other quotes (the placeholder's amber was 1.6:1 on the white page). A tap on
+     * one of those quotes' favourite makes it a favourite, listed in the favourites tab, the other staying off; its share
+     * opens the share sheet with its text. Both did nothing while KFunction.call, which the rows' clicks run through, had
+     * no kotlin-reflect to call.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -180,16 +184,31 @@ public class QuoteDetailsTest {
             TestComponents.idle();
             marksShowAndDiffer(drawn(details.getWindow().getDecorView()), mark, off, mark);
 
-            ((RecyclerView) home.findViewById(R.id.quote_cards_list)).getChildAt(0).findViewById(R.id.quote_cycle_button).performClick();
-            TestComponents.idle();
-            details = openDetails(home);
             RecyclerView sections = details.findViewById(R.id.quote_info_sections);
             sections.scrollBy(0, 1300);
             TestComponents.idle();
-            Bitmap picture = drawn(details.getWindow().getDecorView());
             int rows = sections.getChildCount();
-            marksShowAndDiffer(picture, sections.getChildAt(rows - 2).findViewById(R.id.quote_favorite_button),
+            View row = sections.getChildAt(rows - 2);
+            String rowText = text(row, R.id.quote_text_view);
+            row.findViewById(R.id.quote_favorite_button).performClick();
+            TestComponents.idle();
+            Bitmap picture = drawn(details.getWindow().getDecorView());
+            marksShowAndDiffer(picture, row.findViewById(R.id.quote_favorite_button),
                     picture, sections.getChildAt(rows - 1).findViewById(R.id.quote_favorite_button));
+            // The system's share sheet, as a device has it.
+            ComponentName sheet = new ComponentName("android", "com.android.internal.app.ChooserActivity");
+            IntentFilter chooser = new IntentFilter(Intent.ACTION_CHOOSER);
+            chooser.addCategory(Intent.CATEGORY_DEFAULT);
+            shadowOf(details.getPackageManager()).addActivityIfNotPresent(sheet);
+            shadowOf(details.getPackageManager()).addIntentFilterForActivity(sheet, chooser);
+            row.findViewById(R.id.quote_share_button).performClick();
+            TestComponents.idle();
+            Intent shared = shadowOf(details).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+            assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains(rowText));
+
+            home.findViewById(R.id.home_menu_favorites).performClick();
+            FavoritesInjectorsTest.idle();
+            assertEquals(1, FavoritesInjectorsTest.search(home.favoritesFragment, rowText).getAdapter().getItemCount());
         } finally {
             ProfileActivityTest.noActiveTheme();
             for (String id : quotes.getFavoriteIds().blockingFirst()) {
