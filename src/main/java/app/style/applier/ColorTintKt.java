@@ -40,7 +40,7 @@ public final class ColorTintKt {
     }
 
     /**
-     * The mark of an editor tool's radio button or switch: checked in the theme's activated colour, else in its control
+     * The mark of a radio button or switch (an editor tool's, the contact form's): checked in the theme's activated colour, else in its control
      * colour, each kept where it reads on the page and made readable there where not (the amber and a switch's off
      * thumb read 1.8:1 and 1.2:1 on it); disabled in the unchecked colour at 38% on the page.
      */

@@ -1,6 +1,5 @@
 package com.gmail.legendaryquotesapp.presentation.modals.contact
 
-import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -10,12 +9,9 @@ import android.widget.Toast
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.widget.CompoundButtonCompat
 import androidx.lifecycle.Observer
-import app.android.pageColor
 import app.android.utils.rx.LiveDataRx
-import app.theme.ColorUtilsKt.readableTextColor
 import com.gmail.legendaryquotesapp.R
 import com.gmail.legendaryquotesapp.ui.modal.ModalBaseFragment
-import com.google.android.material.color.MaterialColors
 import com.google.android.material.textfield.TextInputLayout
 import io.reactivex.Flowable
 
@@ -61,11 +57,8 @@ class ContactFragment : ModalBaseFragment<ContactViewModel>() {
         view.findViewById<SwitchCompat>(R.id.contact_notifications_switch)!!.setOnCheckedChangeListener { _, isChecked ->
             viewModel.onNotificationsChanged(isChecked)
         }
-        // The radios and the switch show on in the activated colour and off in Material's 54% grey, each deepened till it reads on the page.
-        val page = view.context.pageColor()
-        val tint = ColorStateList(arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf()), intArrayOf(
-                readableTextColor(MaterialColors.getColor(view, R.attr.colorControlActivated), page),
-                readableTextColor(MaterialColors.layer(page, MaterialColors.getColor(view, R.attr.colorOnSurface), 0.54f), page)))
+        // The radios and the switch show their state in marks that read on the page.
+        val tint = app.style.applier.ColorTintKt.readableCheckTint(view.context)
         val types = view.findViewById<RadioGroup>(R.id.contact_type_group)!!
         for (i in 0 until types.childCount) CompoundButtonCompat.setButtonTintList(types.getChildAt(i) as RadioButton, tint)
         view.findViewById<SwitchCompat>(R.id.contact_notifications_switch)!!.thumbTintList = tint
