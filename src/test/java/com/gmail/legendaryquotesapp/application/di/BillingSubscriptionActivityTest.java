@@ -130,58 +130,49 @@ public class BillingSubscriptionActivityTest {
     public void theHubsPlanBandTheCreditsAndEachPlansTextsReadUnderEveryTheme() throws Exception {
         PlayStoreStandIn.setSkuDetails(new SkuDetails("{\"productId\":\"lq_silver_membership\",\"type\":\"subs\",\"price\":\"€1.99\",\"subscriptionPeriod\":\"P1M\"}"));
         PlayStoreStandIn.setSkuDetails(new SkuDetails("{\"productId\":\"lq_golden_key\",\"type\":\"subs\",\"price\":\"€4.99\",\"subscriptionPeriod\":\"P1M\"}"));
-        TestComponents.running().data.themePreviewProvider.get().prefetchThemes().subscribe();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        try {
-            for (String theme : new String[] {null, "Light", "Dark", "Dawn", "Ocean", "Night"}) {
-                if (theme != null) {
-                    ProfileActivityTest.apply(ProfileActivityTest.open(), theme);
-                }
-                ProfileActivityTest.asGuest();
-                ProfileActivity profile = ProfileActivityTest.open();
-                reads(drawn(profile.getWindow().getDecorView(), theme, "hub"), profile.findViewById(R.id.current_membership_title), theme);
-                ProfileActivityTest.itemShowing(profile.findViewById(R.id.profile_sections_list), "Credits").performClick();
+        ProfileActivityTest.underEveryTheme(theme -> {
+            ProfileActivityTest.asGuest();
+            ProfileActivity profile = ProfileActivityTest.open();
+            reads(drawn(profile.getWindow().getDecorView(), theme, "hub"), profile.findViewById(R.id.current_membership_title), theme);
+            ProfileActivityTest.itemShowing(profile.findViewById(R.id.profile_sections_list), "Credits").performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            CreditsDialog credits = (CreditsDialog) profile.getSupportFragmentManager().getFragments().get(0);
+            Bitmap card = drawn(credits.requireDialog().getWindow().getDecorView(), theme, "credits");
+            RecyclerView entries = credits.requireView().findViewById(R.id.credits_view);
+            for (int i = 0; i < entries.getChildCount(); i++) {
+                reads(card, entries.getChildAt(i).findViewById(R.id.credit_who), theme);
+                reads(card, entries.getChildAt(i).findViewById(R.id.credit_what), theme);
+            }
+            credits.dismiss();
+            shadowOf(Looper.getMainLooper()).idle();
+            BillingSubscriptionActivity activity = openPlans(profile);
+            TabLayout tabs = activity.findViewById(R.id.billing_subscription_plan_tabs);
+            int plans = 0;
+            for (int i = 0; i < tabs.getTabCount(); i++) {
+                tabs.getTabAt(i).select();
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-                CreditsDialog credits = (CreditsDialog) profile.getSupportFragmentManager().getFragments().get(0);
-                Bitmap card = drawn(credits.requireDialog().getWindow().getDecorView(), theme, "credits");
-                RecyclerView entries = credits.requireView().findViewById(R.id.credits_view);
-                for (int i = 0; i < entries.getChildCount(); i++) {
-                    reads(card, entries.getChildAt(i).findViewById(R.id.credit_who), theme);
-                    reads(card, entries.getChildAt(i).findViewById(R.id.credit_what), theme);
-                }
-                credits.dismiss();
-                shadowOf(Looper.getMainLooper()).idle();
-                BillingSubscriptionActivity activity = openPlans(profile);
-                TabLayout tabs = activity.findViewById(R.id.billing_subscription_plan_tabs);
-                int plans = 0;
-                for (int i = 0; i < tabs.getTabCount(); i++) {
-                    tabs.getTabAt(i).select();
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-                    Bitmap drawn = drawn(activity.getWindow().getDecorView(), theme, "plans-" + i);
-                    for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
-                        if (page instanceof BillingSubscriptionFragment && page.isResumed()) {
-                            TextView buy = page.requireView().findViewById(R.id.billing_purchase_button);
-                            int[] at = new int[2];
-                            buy.getLocationInWindow(at);
-                            // Beside the centred label, at the button's middle height.
-                            int under = drawn.getPixel(at[0] + buy.getWidth() / 10, at[1] + buy.getHeight() / 2);
-                            assertTrue(theme + ": " + Integer.toHexString(under), ColorUtils.calculateContrast(buy.getCurrentTextColor(), under) >= 4.5);
-                            reads(drawn, page.requireView().findViewById(R.id.billing_details_title), theme);
-                            reads(drawn, page.requireView().findViewById(R.id.billing_disclaimer), theme);
-                            RecyclerView benefits = page.requireView().findViewById(R.id.billing_details_benefits_recycler_view);
-                            assertTrue(theme, benefits.getChildCount() > 0);
-                            for (int b = 0; b < benefits.getChildCount(); b++) {
-                                reads(drawn, benefits.getChildAt(b), theme);
-                            }
-                            plans++;
+                Bitmap drawn = drawn(activity.getWindow().getDecorView(), theme, "plans-" + i);
+                for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+                    if (page instanceof BillingSubscriptionFragment && page.isResumed()) {
+                        TextView buy = page.requireView().findViewById(R.id.billing_purchase_button);
+                        int[] at = new int[2];
+                        buy.getLocationInWindow(at);
+                        // Beside the centred label, at the button's middle height.
+                        int under = drawn.getPixel(at[0] + buy.getWidth() / 10, at[1] + buy.getHeight() / 2);
+                        assertTrue(theme + ": " + Integer.toHexString(under), ColorUtils.calculateContrast(buy.getCurrentTextColor(), under) >= 4.5);
+                        reads(drawn, page.requireView().findViewById(R.id.billing_details_title), theme);
+                        reads(drawn, page.requireView().findViewById(R.id.billing_disclaimer), theme);
+                        RecyclerView benefits = page.requireView().findViewById(R.id.billing_details_benefits_recycler_view);
+                        assertTrue(theme, benefits.getChildCount() > 0);
+                        for (int b = 0; b < benefits.getChildCount(); b++) {
+                            reads(drawn, benefits.getChildAt(b), theme);
                         }
+                        plans++;
                     }
                 }
-                assertEquals(theme, 2, plans);
             }
-        } finally {
-            ProfileActivityTest.noActiveTheme();
-        }
+            assertEquals(theme, 2, plans);
+        });
     }
 
     /** The view drawn, saved as target/night-name.png under Night. */

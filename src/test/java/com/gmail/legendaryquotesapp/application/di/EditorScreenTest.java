@@ -619,13 +619,8 @@ public class EditorScreenTest {
     public void theAddBarAndTheToolsShowEachStateUnderEveryTheme() throws Exception {
         io.reactivex.functions.Function<? super io.reactivex.Scheduler, ? extends io.reactivex.Scheduler> ioScheduler = io.reactivex.plugins.RxJavaPlugins.getIoSchedulerHandler();
         AppComponentImpl c = TestComponents.running();
-        c.data.themePreviewProvider.get().prefetchThemes().subscribe();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         try {
-            for (String theme : new String[] {null, "Light", "Dark", "Dawn", "Ocean", "Night"}) {
-                if (theme != null) {
-                    ProfileActivityTest.apply(ProfileActivityTest.open(), theme);
-                }
+            ProfileActivityTest.underEveryTheme(theme -> {
                 String projectId = contentProject(c, "Marked card " + theme);
                 AppCompatActivity home = customiseTab();
                 // The content page's list (both pages' lists share their id), scrolled to the card, which a tap opens.
@@ -733,9 +728,8 @@ public class EditorScreenTest {
 
                 screens.remove(0).pause().stop().destroy();
                 c.editorProjectsProvider.get().deleteProject(projectId).blockingAwait();
-            }
+            });
         } finally {
-            ProfileActivityTest.noActiveTheme();
             io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(ioScheduler);
         }
     }
@@ -1442,14 +1436,9 @@ public class EditorScreenTest {
     public void theNewHomeCardFormsOkAndRatioPickerReadUnderEveryTheme() throws Exception {
         io.reactivex.functions.Function<? super io.reactivex.Scheduler, ? extends io.reactivex.Scheduler> ioScheduler = io.reactivex.plugins.RxJavaPlugins.getIoSchedulerHandler();
         AppComponentImpl c = TestComponents.running();
-        c.data.themePreviewProvider.get().prefetchThemes().subscribe();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         List<Integer> tints = new ArrayList<>();
         try {
-            for (String theme : new String[] {null, "Light", "Dark", "Dawn", "Ocean", "Night"}) {
-                if (theme != null) {
-                    ProfileActivityTest.apply(ProfileActivityTest.open(), theme);
-                }
+            ProfileActivityTest.underEveryTheme(theme -> {
                 AppCompatActivity activity = customiseTab();
                 ((TabLayout) activity.findViewById(R.id.customization_tabs)).getTabAt(1).select();
                 idle(activity);
@@ -1508,11 +1497,10 @@ public class EditorScreenTest {
                 screens.remove(0).pause().stop().destroy();
                 ShadowChoreographer.setPaused(false);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            }
+            });
             // Each theme took: the app's amber, Light's and Dark's pinks, the server themes' amber.
             assertEquals(Arrays.asList(0xFFFFB300, 0xFFFF4081, 0xFFFF80AB, 0xFFFFB300, 0xFFFFB300, 0xFFFFB300), tints);
         } finally {
-            ProfileActivityTest.noActiveTheme();
             io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(ioScheduler);
         }
     }
@@ -1800,8 +1788,6 @@ public class EditorScreenTest {
         io.reactivex.functions.Function<? super io.reactivex.Scheduler, ? extends io.reactivex.Scheduler> ioScheduler = io.reactivex.plugins.RxJavaPlugins.getIoSchedulerHandler();
         AppComponentImpl c = TestComponents.running();
         AppPreferences preferences = c.data.appPreferencesProvider.get();
-        c.data.themePreviewProvider.get().prefetchThemes().subscribe();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         try {
             // A user who has placed no widget yet (the store outlives each test): home shows the help.
             c.data.realmProvider.get().executeTransaction(realm -> {
@@ -1809,12 +1795,9 @@ public class EditorScreenTest {
                     stored.set_isWidgetEverDeployed(false);
                 }
             });
-            for (String theme : new String[] {null, "Light", "Dark", "Dawn", "Ocean", "Night"}) {
+            ProfileActivityTest.underEveryTheme(theme -> {
                 String name = theme == null ? "app" : theme;
                 preferences.setOnboardingDialogNoShow(false).blockingAwait();
-                if (theme != null) {
-                    ProfileActivityTest.apply(ProfileActivityTest.open(), theme);
-                }
                 ShadowChoreographer.setPaused(true);
                 HomeActivity home = start(Robolectric.buildActivity(HomeActivity.class,
                         HomeActivity.launcher.createIntent(RuntimeEnvironment.getApplication(), HomeScreenPage.QUOTE_CONTENT, null)));
@@ -1855,10 +1838,9 @@ public class EditorScreenTest {
                 screens.remove(screens.size() - 1).pause().stop().destroy();
                 ShadowChoreographer.setPaused(false);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            }
+            });
         } finally {
             preferences.setOnboardingDialogNoShow(false).blockingAwait();
-            ProfileActivityTest.noActiveTheme();
             io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(ioScheduler);
         }
     }

@@ -584,13 +584,8 @@ public class ExploreTabTest {
         AppComponentImpl component = component();
         storeAuthor(component, "p06-alpha", "P06 Alpha");
         storeAuthor(component, "p06-beta", "P06 Beta");
-        component.data.themePreviewProvider.get().prefetchThemes().subscribe();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         try {
-            for (String theme : new String[] {null, "Light", "Dark", "Dawn", "Ocean", "Night"}) {
-                if (theme != null) {
-                    ProfileActivityTest.apply(ProfileActivityTest.open(), theme);
-                }
+            ProfileActivityTest.underEveryTheme(theme -> {
                 ExploreFragment tab = openTabWithALikedQuote(component);
                 tap(type(tab, "P06 Beta"), "P06 Beta author", 0);
                 tap(type(tab, "P06 Alpha"), "P06 Alpha author", 0);
@@ -611,9 +606,8 @@ public class ExploreTabTest {
                         || Math.abs(Color.green(on) - Color.green(off)) >= 64 || Math.abs(Color.blue(on) - Color.blue(off)) >= 64);
                 // The home screen's search hints rotate for ever: stilled, the hub's frames can settle for the next theme.
                 stillHints(tab.requireActivity().getWindow().getDecorView());
-            }
+            });
         } finally {
-            ProfileActivityTest.noActiveTheme();
             component.data.realmProvider.get().executeTransaction(realm -> {
                 realm.where(QuoteRealm.class).beginsWith("_id", "p06-").findAll().deleteAllFromRealm();
                 realm.where(AuthorRealm.class).beginsWith("_id", "p06-").findAll().deleteAllFromRealm();

@@ -891,37 +891,28 @@ public class FavoritesInjectorsTest {
     @Config(qualifiers = "w360dp-h2000dp-xxhdpi")
     public void contactFormsRadioAndSwitchShowTheirStateUnderEveryTheme() throws Exception {
         FirebaseAuth.getInstance().signInAnonymously();
-        TestComponents.running().data.themePreviewProvider.get().prefetchThemes().subscribe();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        try {
-            for (String theme : new String[] {null, "Light", "Dark", "Dawn", "Ocean", "Night"}) {
-                if (theme != null) {
-                    ProfileActivityTest.apply(ProfileActivityTest.open(), theme);
-                }
-                // The switch shows while reply notifications are off.
-                TestComponents.running().data.appPreferencesProvider.get().setNotificationsEnabled(false).test();
-                ProfileActivity profile = ProfileActivityTest.open();
-                ProfileActivityTest.itemShowing(profile.findViewById(R.id.profile_sections_list), "Contact us").performClick();
-                settle();
-                View form = profile.getSupportFragmentManager().getFragments().get(0).requireView();
-                View window = form.getRootView();
-                CompoundButton type = form.findViewById(R.id.contact_type_bug_report);
-                CompoundButton reply = form.findViewById(R.id.contact_notifications_switch);
-                int[] off = {mark(drawn(window), type, theme), mark(drawn(window), reply, theme)};
-                type.performClick();
-                reply.performClick();
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-                Bitmap picture = drawn(window);
-                new java.io.File("target").mkdirs();
-                try (java.io.OutputStream out = new java.io.FileOutputStream(new java.io.File("target", "contact-" + (theme == null ? "app" : theme) + ".png"))) {
-                    picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-                }
-                assertTrue(theme + ": ticked", type.isChecked() && reply.isChecked());
-                assertTrue(theme + ": the marks' states differ", mark(picture, type, theme) != off[0] && mark(picture, reply, theme) != off[1]);
+        ProfileActivityTest.underEveryTheme(theme -> {
+            // The switch shows while reply notifications are off.
+            TestComponents.running().data.appPreferencesProvider.get().setNotificationsEnabled(false).test();
+            ProfileActivity profile = ProfileActivityTest.open();
+            ProfileActivityTest.itemShowing(profile.findViewById(R.id.profile_sections_list), "Contact us").performClick();
+            settle();
+            View form = profile.getSupportFragmentManager().getFragments().get(0).requireView();
+            View window = form.getRootView();
+            CompoundButton type = form.findViewById(R.id.contact_type_bug_report);
+            CompoundButton reply = form.findViewById(R.id.contact_notifications_switch);
+            int[] off = {mark(drawn(window), type, theme), mark(drawn(window), reply, theme)};
+            type.performClick();
+            reply.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Bitmap picture = drawn(window);
+            new java.io.File("target").mkdirs();
+            try (java.io.OutputStream out = new java.io.FileOutputStream(new java.io.File("target", "contact-" + (theme == null ? "app" : theme) + ".png"))) {
+                picture.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-        } finally {
-            ProfileActivityTest.noActiveTheme();
-        }
+            assertTrue(theme + ": ticked", type.isChecked() && reply.isChecked());
+            assertTrue(theme + ": the marks' states differ", mark(picture, type, theme) != off[0] && mark(picture, reply, theme) != off[1]);
+        });
     }
 
     /** The strongest colour of a radio's or switch's mark (its button, at the start, or its thumb and track, at the end), checked to read at 3:1 on the page beside it. */

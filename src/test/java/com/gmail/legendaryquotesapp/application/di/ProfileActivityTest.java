@@ -287,27 +287,18 @@ public class ProfileActivityTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theHubsSwitchAndTheCategoryCirclesReadOnAndOffUnderEveryTheme() throws Exception {
-        TestComponents.running().data.themePreviewProvider.get().prefetchThemes().subscribe();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        try {
-            for (String theme : new String[] {null, "Light", "Dark", "Dawn", "Ocean", "Night"}) {
-                if (theme != null) {
-                    apply(open(), theme);
-                }
-                ProfileActivity profile = open();
-                View notifications = itemShowing(profile.findViewById(R.id.profile_sections_list), "Notifications").findViewById(R.id.entry_switch);
-                readsOnAndOff(profile.getWindow().getDecorView(), notifications, notifications, theme + ": switch");
-                itemShowing(profile.findViewById(R.id.profile_sections_list), "Categories").performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                ChangeCategoriesDialog modal = (ChangeCategoriesDialog) profile.getSupportFragmentManager().getFragments().get(0);
-                View tile = ((RecyclerView) modal.requireView().findViewById(R.id.categories_list)).getChildAt(0);
-                readsOnAndOff(modal.requireDialog().getWindow().getDecorView(), tile.findViewById(R.id.categoryCheckBox), tile, theme + ": circle");
-                modal.dismiss();
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-        } finally {
-            noActiveTheme();
-        }
+        underEveryTheme(theme -> {
+            ProfileActivity profile = open();
+            View notifications = itemShowing(profile.findViewById(R.id.profile_sections_list), "Notifications").findViewById(R.id.entry_switch);
+            readsOnAndOff(profile.getWindow().getDecorView(), notifications, notifications, theme + ": switch");
+            itemShowing(profile.findViewById(R.id.profile_sections_list), "Categories").performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ChangeCategoriesDialog modal = (ChangeCategoriesDialog) profile.getSupportFragmentManager().getFragments().get(0);
+            View tile = ((RecyclerView) modal.requireView().findViewById(R.id.categories_list)).getChildAt(0);
+            readsOnAndOff(modal.requireDialog().getWindow().getDecorView(), tile.findViewById(R.id.categoryCheckBox), tile, theme + ": circle");
+            modal.dismiss();
+            shadowOf(Looper.getMainLooper()).idle();
+        });
     }
 
     /** Draws the window with the control in one state, then, tapped, in the other: in each, 100 of its pixels or more read at 3:1 on the colour at its corner, and 100 or more differ between the two. Tapped again, it is as it was. */
@@ -432,6 +423,30 @@ public class ProfileActivityTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
                 assertEquals(name, ((TextView) modal.requireView().findViewById(R.id.theme_name)).getText().toString());
                 assertEquals(name, TestComponents.running().data.themePreviewProvider.get().getPreview().blockingFirst().orNull().getName());
+            }
+        } finally {
+            noActiveTheme();
+        }
+    }
+
+    /** Steps that a test takes under one theme: null for the app's own colours, else the theme's name. */
+    interface ThemedSteps {
+        void run(String theme) throws Exception;
+    }
+
+    /**
+     * With the server's themes fetched, runs the steps under the app's own colours, then under Light, Dark, Dawn, Ocean
+     * and Night, each applied from the hub as a user does; the app's own colours are back at the end.
+     */
+    static void underEveryTheme(ThemedSteps steps) throws Exception {
+        TestComponents.running().data.themePreviewProvider.get().prefetchThemes().subscribe();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        try {
+            for (String theme : new String[] {null, "Light", "Dark", "Dawn", "Ocean", "Night"}) {
+                if (theme != null) {
+                    apply(open(), theme);
+                }
+                steps.run(theme);
             }
         } finally {
             noActiveTheme();
