@@ -1598,7 +1598,7 @@ public class EditorScreenTest {
     }
 
     /** Empties the search suggestions of each search field under the view, which stops its hint's endless rotation. */
-    private static void stillHints(View view) {
+    static void stillHints(View view) {
         if (view instanceof com.gmail.legendaryquotesapp.ui.FilterTextLayout) {
             ((com.gmail.legendaryquotesapp.ui.FilterTextLayout) view).setSearchSuggestions(Collections.emptyList());
         }

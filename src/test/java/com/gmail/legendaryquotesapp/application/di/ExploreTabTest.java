@@ -605,23 +605,13 @@ public class ExploreTabTest {
                 assertTrue(theme + ": on " + Integer.toHexString(on) + ", off " + Integer.toHexString(off), Math.abs(Color.red(on) - Color.red(off)) >= 64
                         || Math.abs(Color.green(on) - Color.green(off)) >= 64 || Math.abs(Color.blue(on) - Color.blue(off)) >= 64);
                 // The home screen's search hints rotate for ever: stilled, the hub's frames can settle for the next theme.
-                stillHints(tab.requireActivity().getWindow().getDecorView());
+                EditorScreenTest.stillHints(tab.requireActivity().getWindow().getDecorView());
             });
         } finally {
             component.data.realmProvider.get().executeTransaction(realm -> {
                 realm.where(QuoteRealm.class).beginsWith("_id", "p06-").findAll().deleteAllFromRealm();
                 realm.where(AuthorRealm.class).beginsWith("_id", "p06-").findAll().deleteAllFromRealm();
             });
-        }
-    }
-
-    /** Stills the rotating hints of the search fields under the view, as EditorScreenTest does before the next screen opens. */
-    private static void stillHints(View view) {
-        if (view instanceof com.gmail.legendaryquotesapp.ui.FilterTextLayout) {
-            ((com.gmail.legendaryquotesapp.ui.FilterTextLayout) view).setSearchSuggestions(Collections.emptyList());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            stillHints(((ViewGroup) view).getChildAt(i));
         }
     }
 
