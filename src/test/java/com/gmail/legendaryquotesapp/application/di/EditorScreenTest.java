@@ -557,16 +557,7 @@ public class EditorScreenTest {
         try {
             ProfileActivityTest.apply(ProfileActivityTest.open(), "Night");
             contentProject(c, "Night card");
-            AppCompatActivity home = customiseTab();
-            showContentCard(home, "Night card");
-            templateRow(home, "Night card").performClick();
-            idle(home);
-            Intent opened = shadowOf(home).getNextStartedActivity();
-            stillHints(home.getWindow().getDecorView());
-            screens.remove(0).pause().stop().destroy();
-            ShadowChoreographer.setPaused(false);
-            EditorActivity editor = start(Robolectric.buildActivity(EditorActivity.class, opened));
-            idle(editor);
+            EditorActivity editor = editorOnContentCard("Night card");
 
             // The shape picker's rows, on its popup's fill.
             openToolOfANewElement(editor, 3, 0);
@@ -622,27 +613,7 @@ public class EditorScreenTest {
         try {
             ProfileActivityTest.underEveryTheme(theme -> {
                 String projectId = contentProject(c, "Marked card " + theme);
-                AppCompatActivity home = customiseTab();
-                // The content page's list (both pages' lists share their id), scrolled to the card, which a tap opens.
-                ((TabLayout) home.findViewById(R.id.customization_tabs)).getTabAt(1).select();
-                idle(home);
-                RecyclerView pages = (RecyclerView) ((android.view.ViewGroup) home.findViewById(R.id.customization_view_pager)).getChildAt(0);
-                RecyclerView cards = pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.templates_recycler_view);
-                for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
-                    Object card = ((ModularAdapter) cards.getAdapter()).getItem(i);
-                    if (card instanceof ContentTemplateItemData && ("Marked card " + theme).equals(((ContentTemplateItemData) card).getName())) {
-                        cards.scrollToPosition(i);
-                        idle(home);
-                        cards.findViewHolderForAdapterPosition(i).itemView.performClick();
-                    }
-                }
-                idle(home);
-                Intent opened = shadowOf(home).getNextStartedActivity();
-                stillHints(home.getWindow().getDecorView());
-                screens.remove(0).pause().stop().destroy();
-                ShadowChoreographer.setPaused(false);
-                EditorActivity editor = start(Robolectric.buildActivity(EditorActivity.class, opened));
-                idle(editor);
+                EditorActivity editor = editorOnContentCard("Marked card " + theme);
 
                 // The add bar's icon reads on its button, closed and opened by a tap.
                 Bitmap drawn = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
@@ -1523,6 +1494,32 @@ public class EditorScreenTest {
         EditorProject copy = c.editorProjectsProvider.get().observeProject(
                 shadowOf(activity).getNextStartedActivity().getStringExtra("projectId")).blockingFirst().orNull();
         assertEquals(Arrays.asList("Wide copy", 16f / 9), Arrays.asList(copy.getName(), copy.getAspectRatio()));
+    }
+
+    /** The editor, opened by a tap on the named card of the Customise tab's content page; the tab is closed behind it. */
+    private EditorActivity editorOnContentCard(String name) {
+        AppCompatActivity home = customiseTab();
+        // The content page's list (both pages' lists share their id), scrolled to the card, which a tap opens.
+        ((TabLayout) home.findViewById(R.id.customization_tabs)).getTabAt(1).select();
+        idle(home);
+        RecyclerView pages = (RecyclerView) ((android.view.ViewGroup) home.findViewById(R.id.customization_view_pager)).getChildAt(0);
+        RecyclerView cards = pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.templates_recycler_view);
+        for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
+            Object card = ((ModularAdapter) cards.getAdapter()).getItem(i);
+            if (card instanceof ContentTemplateItemData && name.equals(((ContentTemplateItemData) card).getName())) {
+                cards.scrollToPosition(i);
+                idle(home);
+                cards.findViewHolderForAdapterPosition(i).itemView.performClick();
+            }
+        }
+        idle(home);
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        stillHints(home.getWindow().getDecorView());
+        screens.remove(0).pause().stop().destroy();
+        ShadowChoreographer.setPaused(false);
+        EditorActivity editor = start(Robolectric.buildActivity(EditorActivity.class, opened));
+        idle(editor);
+        return editor;
     }
 
     /** Opens the Customise tab's content templates page and scrolls to the named card (the stored cards of the run may fill more than the screen). */
