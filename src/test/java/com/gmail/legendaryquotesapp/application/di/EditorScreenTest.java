@@ -557,16 +557,7 @@ public class EditorScreenTest {
         try {
             ProfileActivityTest.apply(ProfileActivityTest.open(), "Night");
             contentProject(c, "Night card");
-            AppCompatActivity home = customiseTab();
-            showContentCard(home, "Night card");
-            templateRow(home, "Night card").performClick();
-            idle(home);
-            Intent opened = shadowOf(home).getNextStartedActivity();
-            stillHints(home.getWindow().getDecorView());
-            screens.remove(0).pause().stop().destroy();
-            ShadowChoreographer.setPaused(false);
-            EditorActivity editor = start(Robolectric.buildActivity(EditorActivity.class, opened));
-            idle(editor);
+            EditorActivity editor = editorOnContentCard("Night card");
 
             // The shape picker's rows, on its popup's fill.
             openToolOfANewElement(editor, 3, 0);
@@ -619,35 +610,10 @@ public class EditorScreenTest {
     public void theAddBarAndTheToolsShowEachStateUnderEveryTheme() throws Exception {
         io.reactivex.functions.Function<? super io.reactivex.Scheduler, ? extends io.reactivex.Scheduler> ioScheduler = io.reactivex.plugins.RxJavaPlugins.getIoSchedulerHandler();
         AppComponentImpl c = TestComponents.running();
-        c.data.themePreviewProvider.get().prefetchThemes().subscribe();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         try {
-            for (String theme : new String[] {null, "Light", "Dark", "Dawn", "Ocean", "Night"}) {
-                if (theme != null) {
-                    ProfileActivityTest.apply(ProfileActivityTest.open(), theme);
-                }
+            ProfileActivityTest.underEveryTheme(theme -> {
                 String projectId = contentProject(c, "Marked card " + theme);
-                AppCompatActivity home = customiseTab();
-                // The content page's list (both pages' lists share their id), scrolled to the card, which a tap opens.
-                ((TabLayout) home.findViewById(R.id.customization_tabs)).getTabAt(1).select();
-                idle(home);
-                RecyclerView pages = (RecyclerView) ((android.view.ViewGroup) home.findViewById(R.id.customization_view_pager)).getChildAt(0);
-                RecyclerView cards = pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.templates_recycler_view);
-                for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
-                    Object card = ((ModularAdapter) cards.getAdapter()).getItem(i);
-                    if (card instanceof ContentTemplateItemData && ("Marked card " + theme).equals(((ContentTemplateItemData) card).getName())) {
-                        cards.scrollToPosition(i);
-                        idle(home);
-                        cards.findViewHolderForAdapterPosition(i).itemView.performClick();
-                    }
-                }
-                idle(home);
-                Intent opened = shadowOf(home).getNextStartedActivity();
-                stillHints(home.getWindow().getDecorView());
-                screens.remove(0).pause().stop().destroy();
-                ShadowChoreographer.setPaused(false);
-                EditorActivity editor = start(Robolectric.buildActivity(EditorActivity.class, opened));
-                idle(editor);
+                EditorActivity editor = editorOnContentCard("Marked card " + theme);
 
                 // The add bar's icon reads on its button, closed and opened by a tap.
                 Bitmap drawn = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
@@ -733,9 +699,8 @@ public class EditorScreenTest {
 
                 screens.remove(0).pause().stop().destroy();
                 c.editorProjectsProvider.get().deleteProject(projectId).blockingAwait();
-            }
+            });
         } finally {
-            ProfileActivityTest.noActiveTheme();
             io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(ioScheduler);
         }
     }
@@ -1442,14 +1407,9 @@ public class EditorScreenTest {
     public void theNewHomeCardFormsOkAndRatioPickerReadUnderEveryTheme() throws Exception {
         io.reactivex.functions.Function<? super io.reactivex.Scheduler, ? extends io.reactivex.Scheduler> ioScheduler = io.reactivex.plugins.RxJavaPlugins.getIoSchedulerHandler();
         AppComponentImpl c = TestComponents.running();
-        c.data.themePreviewProvider.get().prefetchThemes().subscribe();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         List<Integer> tints = new ArrayList<>();
         try {
-            for (String theme : new String[] {null, "Light", "Dark", "Dawn", "Ocean", "Night"}) {
-                if (theme != null) {
-                    ProfileActivityTest.apply(ProfileActivityTest.open(), theme);
-                }
+            ProfileActivityTest.underEveryTheme(theme -> {
                 AppCompatActivity activity = customiseTab();
                 ((TabLayout) activity.findViewById(R.id.customization_tabs)).getTabAt(1).select();
                 idle(activity);
@@ -1508,11 +1468,10 @@ public class EditorScreenTest {
                 screens.remove(0).pause().stop().destroy();
                 ShadowChoreographer.setPaused(false);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            }
+            });
             // Each theme took: the app's amber, Light's and Dark's pinks, the server themes' amber.
             assertEquals(Arrays.asList(0xFFFFB300, 0xFFFF4081, 0xFFFF80AB, 0xFFFFB300, 0xFFFFB300, 0xFFFFB300), tints);
         } finally {
-            ProfileActivityTest.noActiveTheme();
             io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(ioScheduler);
         }
     }
@@ -1535,6 +1494,32 @@ public class EditorScreenTest {
         EditorProject copy = c.editorProjectsProvider.get().observeProject(
                 shadowOf(activity).getNextStartedActivity().getStringExtra("projectId")).blockingFirst().orNull();
         assertEquals(Arrays.asList("Wide copy", 16f / 9), Arrays.asList(copy.getName(), copy.getAspectRatio()));
+    }
+
+    /** The editor, opened by a tap on the named card of the Customise tab's content page; the tab is closed behind it. */
+    private EditorActivity editorOnContentCard(String name) {
+        AppCompatActivity home = customiseTab();
+        // The content page's list (both pages' lists share their id), scrolled to the card, which a tap opens.
+        ((TabLayout) home.findViewById(R.id.customization_tabs)).getTabAt(1).select();
+        idle(home);
+        RecyclerView pages = (RecyclerView) ((android.view.ViewGroup) home.findViewById(R.id.customization_view_pager)).getChildAt(0);
+        RecyclerView cards = pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.templates_recycler_view);
+        for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
+            Object card = ((ModularAdapter) cards.getAdapter()).getItem(i);
+            if (card instanceof ContentTemplateItemData && name.equals(((ContentTemplateItemData) card).getName())) {
+                cards.scrollToPosition(i);
+                idle(home);
+                cards.findViewHolderForAdapterPosition(i).itemView.performClick();
+            }
+        }
+        idle(home);
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        stillHints(home.getWindow().getDecorView());
+        screens.remove(0).pause().stop().destroy();
+        ShadowChoreographer.setPaused(false);
+        EditorActivity editor = start(Robolectric.buildActivity(EditorActivity.class, opened));
+        idle(editor);
+        return editor;
     }
 
     /** Opens the Customise tab's content templates page and scrolls to the named card (the stored cards of the run may fill more than the screen). */
@@ -1610,7 +1595,7 @@ public class EditorScreenTest {
     }
 
     /** Empties the search suggestions of each search field under the view, which stops its hint's endless rotation. */
-    private static void stillHints(View view) {
+    static void stillHints(View view) {
         if (view instanceof com.gmail.legendaryquotesapp.ui.FilterTextLayout) {
             ((com.gmail.legendaryquotesapp.ui.FilterTextLayout) view).setSearchSuggestions(Collections.emptyList());
         }
@@ -1800,8 +1785,6 @@ public class EditorScreenTest {
         io.reactivex.functions.Function<? super io.reactivex.Scheduler, ? extends io.reactivex.Scheduler> ioScheduler = io.reactivex.plugins.RxJavaPlugins.getIoSchedulerHandler();
         AppComponentImpl c = TestComponents.running();
         AppPreferences preferences = c.data.appPreferencesProvider.get();
-        c.data.themePreviewProvider.get().prefetchThemes().subscribe();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         try {
             // A user who has placed no widget yet (the store outlives each test): home shows the help.
             c.data.realmProvider.get().executeTransaction(realm -> {
@@ -1809,12 +1792,9 @@ public class EditorScreenTest {
                     stored.set_isWidgetEverDeployed(false);
                 }
             });
-            for (String theme : new String[] {null, "Light", "Dark", "Dawn", "Ocean", "Night"}) {
+            ProfileActivityTest.underEveryTheme(theme -> {
                 String name = theme == null ? "app" : theme;
                 preferences.setOnboardingDialogNoShow(false).blockingAwait();
-                if (theme != null) {
-                    ProfileActivityTest.apply(ProfileActivityTest.open(), theme);
-                }
                 ShadowChoreographer.setPaused(true);
                 HomeActivity home = start(Robolectric.buildActivity(HomeActivity.class,
                         HomeActivity.launcher.createIntent(RuntimeEnvironment.getApplication(), HomeScreenPage.QUOTE_CONTENT, null)));
@@ -1855,10 +1835,9 @@ public class EditorScreenTest {
                 screens.remove(screens.size() - 1).pause().stop().destroy();
                 ShadowChoreographer.setPaused(false);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            }
+            });
         } finally {
             preferences.setOnboardingDialogNoShow(false).blockingAwait();
-            ProfileActivityTest.noActiveTheme();
             io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(ioScheduler);
         }
     }
