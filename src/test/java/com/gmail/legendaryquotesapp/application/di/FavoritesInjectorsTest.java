@@ -72,6 +72,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import app.ResourceIds;
 import app.author.lookup.AuthorRealm;
@@ -202,38 +203,30 @@ public class FavoritesInjectorsTest {
         favouriteQuotes("favheart", 1, 1);
         NoteRepository notes = TestComponents.running().data.noteRepositoryProvider.get();
         notes.updateNote(notes.findNotesByRelatedQuoteId("favheart1").blockingGet().getId(), "Title", "My thoughts").blockingGet();
-        TestComponents.running().data.themePreviewProvider.get().prefetchThemes().subscribe();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        try {
-            for (String theme : new String[] {null, "Light", "Dark", "Dawn", "Ocean", "Night"}) {
-                if (theme != null) {
-                    // The tab before has paused the frames: the hub is laid out as the clock moves on.
-                    ProfileActivity profile = ProfileActivityTest.open();
-                    idle();
-                    ProfileActivityTest.apply(profile, theme);
-                }
-                String name = theme == null ? "app" : theme;
-                FavoritesFragment favorites = openTab();
-                View row = search(favorites, "Favourite quote favheart1").getChildAt(0);
-                Bitmap picture = drawn(favorites.requireActivity().getWindow().getDecorView());
-                new java.io.File("target").mkdirs();
-                try (java.io.OutputStream out = new java.io.FileOutputStream(new java.io.File("target", "favourites-" + name + ".png"))) {
-                    picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-                }
-                int[] at = new int[2];
-                row.getLocationInWindow(at);
-                int page = picture.getPixel(at[0] + 1, at[1] + 1);
-                for (int id : new int[] {ResourceIds.quote_note_button, ResourceIds.node_indicator}) {
-                    View icon = row.findViewById(id);
-                    icon.getLocationInWindow(at);
-                    int drawnIcon = picture.getPixel(at[0] + icon.getWidth() / 2, at[1] + icon.getHeight() / 2);
-                    double contrast = androidx.core.graphics.ColorUtils.calculateContrast(drawnIcon, page);
-                    assertTrue(name + " " + icon.getResources().getResourceEntryName(id) + " " + contrast, contrast >= 3);
-                }
+        ProfileActivityTest.underEveryTheme(theme -> {
+            String name = theme == null ? "app" : theme;
+            FavoritesFragment favorites = openTab();
+            View row = search(favorites, "Favourite quote favheart1").getChildAt(0);
+            Bitmap picture = drawn(favorites.requireActivity().getWindow().getDecorView());
+            new java.io.File("target").mkdirs();
+            try (java.io.OutputStream out = new java.io.FileOutputStream(new java.io.File("target", "favourites-" + name + ".png"))) {
+                picture.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-        } finally {
-            ProfileActivityTest.noActiveTheme();
-        }
+            int[] at = new int[2];
+            row.getLocationInWindow(at);
+            int page = picture.getPixel(at[0] + 1, at[1] + 1);
+            for (int id : new int[] {ResourceIds.quote_note_button, ResourceIds.node_indicator}) {
+                View icon = row.findViewById(id);
+                icon.getLocationInWindow(at);
+                int drawnIcon = picture.getPixel(at[0] + icon.getWidth() / 2, at[1] + icon.getHeight() / 2);
+                double contrast = androidx.core.graphics.ColorUtils.calculateContrast(drawnIcon, page);
+                assertTrue(name + " " + icon.getResources().getResourceEntryName(id) + " " + contrast, contrast >= 3);
+            }
+            // The tab has paused the frames, as home's search hints rotate for ever: stilled, the frames run again for the hub of the next theme.
+            EditorScreenTest.stillHints(favorites.requireActivity().getWindow().getDecorView());
+            ShadowChoreographer.setPaused(false);
+            idle();
+        });
     }
 
     /** F1: a member's "Set as current" in a favourite's more-actions menu pins it; the home tab then shows the pinned quote. */
