@@ -591,6 +591,8 @@ public class ExploreTabTest {
                 if (theme != null) {
                     ProfileActivityTest.apply(ProfileActivityTest.open(), theme);
                 }
+                // The user made P06 Beta's first quote a favourite earlier.
+                component.data.quotesProvider.get().toggleFavorite("p06-beta1").blockingGet();
                 ExploreFragment tab = openTabWithALikedQuote(component);
                 tap(type(tab, "P06 Beta"), "P06 Beta author", 0);
                 tap(type(tab, "P06 Alpha"), "P06 Alpha author", 0);
@@ -606,6 +608,7 @@ public class ExploreTabTest {
 
                 int off = drawnIcon(tab, shuffle, theme + "-off");
                 assertEquals(theme, Arrays.asList("p06-beta1", "p06-beta2", "p06-alpha1", "p06-alpha2"), searchResultIds(tab.exploreQuotesFragment));
+                favouriteMarksShowOnAndOff(tab, theme);
                 // Told apart: the two drawn colours differ by a quarter of the range in one channel at least.
                 assertTrue(theme + ": on " + Integer.toHexString(on) + ", off " + Integer.toHexString(off), Math.abs(Color.red(on) - Color.red(off)) >= 64
                         || Math.abs(Color.green(on) - Color.green(off)) >= 64 || Math.abs(Color.blue(on) - Color.blue(off)) >= 64);
@@ -619,6 +622,58 @@ public class ExploreTabTest {
                 realm.where(AuthorRealm.class).beginsWith("_id", "p06-").findAll().deleteAllFromRealm();
             });
         }
+    }
+
+    /**
+     * Issue 54 on the searched quotes' rows: the favourite's mark of a favourite (P06 Beta's first quote) and of another
+     * quote read at 3:1 on the row and look different; a tap on the first takes the favourite back, and its mark then reads
+     * off (pictures target/explore-favourite-THEME-on/off/tapped.png).
+     */
+    private static void favouriteMarksShowOnAndOff(ExploreFragment tab, String theme) throws Exception {
+        RecyclerView list = tab.exploreQuotesFragment.requireView().findViewById(R.id.trending_resources_list);
+        int on = drawnMark(tab, list, "P06 Beta says 1", R.id.favorite_button, theme + "-on");
+        int off = drawnMark(tab, list, "P06 Beta says 2", R.id.favorite_button, theme + "-off");
+        assertTrue(theme + ": on " + Integer.toHexString(on) + ", off " + Integer.toHexString(off), Math.abs(Color.red(on) - Color.red(off)) >= 64
+                || Math.abs(Color.green(on) - Color.green(off)) >= 64 || Math.abs(Color.blue(on) - Color.blue(off)) >= 64);
+        mark(list, "P06 Beta says 1", R.id.favorite_button).performClick();
+        settle();
+        assertEquals(theme, off, drawnMark(tab, list, "P06 Beta says 1", R.id.favorite_button, theme + "-tapped"));
+    }
+
+    /**
+     * The middle of the row's mark in the tab's drawn window (saved as target/explore-favourite-NAME.png), once its strongest
+     * pixel is seen to read at 3:1 on the row just above it.
+     */
+    private static int drawnMark(ExploreFragment tab, RecyclerView list, String text, int markId, String name) throws Exception {
+        View root = tab.requireActivity().getWindow().getDecorView();
+        Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(drawn));
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(new java.io.File("target", "explore-favourite-" + name + ".png"))) {
+            drawn.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        View mark = mark(list, text, markId);
+        int[] at = new int[2];
+        mark.getLocationInWindow(at);
+        int row = drawn.getPixel(at[0] + mark.getWidth() / 2, at[1] - 2);
+        double most = 1;
+        for (int x = at[0]; x < at[0] + mark.getWidth(); x++) {
+            for (int y = at[1]; y < at[1] + mark.getHeight(); y++) {
+                most = Math.max(most, ColorUtils.calculateContrast(drawn.getPixel(x, y), row));
+            }
+        }
+        int middle = drawn.getPixel(at[0] + mark.getWidth() / 2, at[1] + mark.getHeight() / 2);
+        assertTrue(name + ": " + most + " on " + Integer.toHexString(row), mark.isShown() && most >= 3);
+        return middle;
+    }
+
+    /** The mark of the given id in the first row of the list that shows the text. */
+    private static View mark(RecyclerView list, String text, int markId) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i), new ArrayList<>()).contains(text)) {
+                return list.getChildAt(i).findViewById(markId);
+            }
+        }
+        throw new AssertionError("not shown: " + text);
     }
 
     /** Stills the rotating hints of the search fields under the view, as EditorScreenTest does before the next screen opens. */
