@@ -604,9 +604,7 @@ public class ExploreTabTest {
                 int off = drawnIcon(tab, shuffle, theme + "-off");
                 assertEquals(theme, Arrays.asList("p06-beta1", "p06-beta2", "p06-alpha1", "p06-alpha2"), searchResultIds(tab.exploreQuotesFragment));
                 favouriteMarksShowOnAndOff(tab, theme);
-                // Told apart: the two drawn colours differ by a quarter of the range in one channel at least.
-                assertTrue(theme + ": on " + Integer.toHexString(on) + ", off " + Integer.toHexString(off), Math.abs(Color.red(on) - Color.red(off)) >= 64
-                        || Math.abs(Color.green(on) - Color.green(off)) >= 64 || Math.abs(Color.blue(on) - Color.blue(off)) >= 64);
+                toldApart(theme, on, off);
                 // The home screen's search hints rotate for ever: stilled, the hub's frames can settle for the next theme.
                 EditorScreenTest.stillHints(tab.requireActivity().getWindow().getDecorView());
             });
@@ -627,8 +625,7 @@ public class ExploreTabTest {
         RecyclerView list = tab.exploreQuotesFragment.requireView().findViewById(R.id.trending_resources_list);
         int on = drawnMark(tab, list, "P06 Beta says 1", R.id.favorite_button, theme + "-on");
         int off = drawnMark(tab, list, "P06 Beta says 2", R.id.favorite_button, theme + "-off");
-        assertTrue(theme + ": on " + Integer.toHexString(on) + ", off " + Integer.toHexString(off), Math.abs(Color.red(on) - Color.red(off)) >= 64
-                || Math.abs(Color.green(on) - Color.green(off)) >= 64 || Math.abs(Color.blue(on) - Color.blue(off)) >= 64);
+        toldApart(theme, on, off);
         mark(list, "P06 Beta says 1", R.id.favorite_button).performClick();
         settle();
         assertEquals(theme, off, drawnMark(tab, list, "P06 Beta says 1", R.id.favorite_button, theme + "-tapped"));
@@ -639,12 +636,7 @@ public class ExploreTabTest {
      * pixel is seen to read at 3:1 on the row just above it.
      */
     private static int drawnMark(ExploreFragment tab, RecyclerView list, String text, int markId, String name) throws Exception {
-        View root = tab.requireActivity().getWindow().getDecorView();
-        Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(drawn));
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(new java.io.File("target", "explore-favourite-" + name + ".png"))) {
-            drawn.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Bitmap drawn = drawnWindow(tab, "explore-favourite-" + name);
         View mark = mark(list, text, markId);
         int[] at = new int[2];
         mark.getLocationInWindow(at);
@@ -670,18 +662,30 @@ public class ExploreTabTest {
         throw new AssertionError("not shown: " + text);
     }
 
+    /** The tab's window drawn, and saved as target/NAME.png. */
+    private static Bitmap drawnWindow(ExploreFragment tab, String name) throws Exception {
+        View root = tab.requireActivity().getWindow().getDecorView();
+        Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(drawn));
+        new java.io.File("target").mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(new java.io.File("target", name + ".png"))) {
+            drawn.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return drawn;
+    }
+
+    /** Told apart: the two drawn colours of a mark, on and off, differ by a quarter of the range in one channel at least. */
+    private static void toldApart(String theme, int on, int off) {
+        assertTrue(theme + ": on " + Integer.toHexString(on) + ", off " + Integer.toHexString(off), Math.abs(Color.red(on) - Color.red(off)) >= 64
+                || Math.abs(Color.green(on) - Color.green(off)) >= 64 || Math.abs(Color.blue(on) - Color.blue(off)) >= 64);
+    }
+
     /**
      * The icon's pixel that stands out most from the header under its corner, in the tab's drawn window (saved as
      * target/explore-shuffle-NAME.png); it reads there at 3:1.
      */
     private static int drawnIcon(ExploreFragment tab, View icon, String name) throws Exception {
-        View root = tab.requireActivity().getWindow().getDecorView();
-        Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(drawn));
-        new java.io.File("target").mkdirs();
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(new java.io.File("target", "explore-shuffle-" + name + ".png"))) {
-            drawn.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Bitmap drawn = drawnWindow(tab, "explore-shuffle-" + name);
         int[] at = new int[2];
         icon.getLocationInWindow(at);
         int header = drawn.getPixel(at[0] + 1, at[1] + 1);
