@@ -775,7 +775,7 @@ public class EditorScreenTest {
                 androidx.core.graphics.ColorUtils.calculateContrast(text.getCurrentTextColor(), under) >= 4.5);
     }
 
-    private static void saved(Bitmap drawn, String name) throws IOException {
+    static void saved(Bitmap drawn, String name) throws IOException {
         new File("target").mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File("target", name + ".png"))) {
             drawn.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -1354,10 +1354,7 @@ public class EditorScreenTest {
         View root = activity.getWindow().getDecorView();
         Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new android.graphics.Canvas(picture));
-        new File("target").mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File("target", name + ".png"))) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        saved(picture, name);
     }
 
     /** The preview's widget, once the template (drawn off the main thread) shows. */
@@ -1559,10 +1556,7 @@ public class EditorScreenTest {
         View root = help.getWindow().getDecorView();
         Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new android.graphics.Canvas(drawn));
-        new File("target").mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File("target", "customise-help.png"))) {
-            drawn.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        saved(drawn, "customise-help");
         TextView cancel = help.findViewById(R.id.dialog_informative_negative_button);
         TextView ok = help.findViewById(R.id.dialog_informative_positive_button);
         Rect card = shownAt((View) cancel.getParent().getParent());

@@ -667,10 +667,7 @@ public class ExploreTabTest {
         View root = tab.requireActivity().getWindow().getDecorView();
         Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(drawn));
-        new java.io.File("target").mkdirs();
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(new java.io.File("target", name + ".png"))) {
-            drawn.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        EditorScreenTest.saved(drawn, name);
         return drawn;
     }
 

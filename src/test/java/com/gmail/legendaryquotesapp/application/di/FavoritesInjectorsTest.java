@@ -208,10 +208,7 @@ public class FavoritesInjectorsTest {
             FavoritesFragment favorites = openTab();
             View row = search(favorites, "Favourite quote favheart1").getChildAt(0);
             Bitmap picture = drawn(favorites.requireActivity().getWindow().getDecorView());
-            new java.io.File("target").mkdirs();
-            try (java.io.OutputStream out = new java.io.FileOutputStream(new java.io.File("target", "favourites-" + name + ".png"))) {
-                picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
+            EditorScreenTest.saved(picture, "favourites-" + name);
             int[] at = new int[2];
             row.getLocationInWindow(at);
             int page = picture.getPixel(at[0] + 1, at[1] + 1);
@@ -705,9 +702,7 @@ public class FavoritesInjectorsTest {
             BlockedContentFragment blocked = (BlockedContentFragment) profile.getSupportFragmentManager().getFragments().get(0);
             View page = blocked.getDialog().getWindow().getDecorView();
             Bitmap picture = drawn(page);
-            try (java.io.OutputStream out = new java.io.FileOutputStream(new java.io.File("target", "blocked-Night.png"))) {
-                picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
+            EditorScreenTest.saved(picture, "blocked-Night");
             // The unticked box's ring, its strongest pixel, against the page at the box's corner.
             double ring = ringContrast(picture, page.findViewById(ResourceIds.circleCheckBox));
             assertTrue("ring " + ring, ring >= 3);
@@ -719,9 +714,7 @@ public class FavoritesInjectorsTest {
             EditNoteModal modal = ((FavoriteQuotesListFragment) favorites.getChildFragmentManager().getFragments().get(0)).editNoteModal;
             View window = modal.getDialog().getWindow().getDecorView();
             Bitmap drawn = drawn(window);
-            try (java.io.OutputStream out = new java.io.FileOutputStream(new java.io.File("target", "note-hint-Night.png"))) {
-                drawn.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
+            EditorScreenTest.saved(drawn, "note-hint-Night");
             MessagingInjectorsTest.readsOn(drawn, window.findViewById(com.google.android.material.R.id.snackbar_text), "Night");
             MessagingInjectorsTest.readsOn(drawn, window.findViewById(com.google.android.material.R.id.snackbar_action), "Night");
             modal.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -899,10 +892,7 @@ public class FavoritesInjectorsTest {
             reply.performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             Bitmap picture = drawn(window);
-            new java.io.File("target").mkdirs();
-            try (java.io.OutputStream out = new java.io.FileOutputStream(new java.io.File("target", "contact-" + (theme == null ? "app" : theme) + ".png"))) {
-                picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
+            EditorScreenTest.saved(picture, "contact-" + (theme == null ? "app" : theme));
             assertTrue(theme + ": ticked", type.isChecked() && reply.isChecked());
             assertTrue(theme + ": the marks' states differ", mark(picture, type, theme) != off[0] && mark(picture, reply, theme) != off[1]);
         });
