@@ -664,9 +664,7 @@ public class ExploreTabTest {
 
     /** The tab's window drawn, and saved as target/NAME.png. */
     private static Bitmap drawnWindow(ExploreFragment tab, String name) throws Exception {
-        View root = tab.requireActivity().getWindow().getDecorView();
-        Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(drawn));
+        Bitmap drawn = QuoteDetailsTest.drawn(tab.requireActivity().getWindow().getDecorView());
         EditorScreenTest.saved(drawn, name);
         return drawn;
     }

@@ -207,7 +207,7 @@ public class FavoritesInjectorsTest {
             String name = theme == null ? "app" : theme;
             FavoritesFragment favorites = openTab();
             View row = search(favorites, "Favourite quote favheart1").getChildAt(0);
-            Bitmap picture = drawn(favorites.requireActivity().getWindow().getDecorView());
+            Bitmap picture = QuoteDetailsTest.drawn(favorites.requireActivity().getWindow().getDecorView());
             EditorScreenTest.saved(picture, "favourites-" + name);
             int[] at = new int[2];
             row.getLocationInWindow(at);
@@ -701,7 +701,7 @@ public class FavoritesInjectorsTest {
             settle();
             BlockedContentFragment blocked = (BlockedContentFragment) profile.getSupportFragmentManager().getFragments().get(0);
             View page = blocked.getDialog().getWindow().getDecorView();
-            Bitmap picture = drawn(page);
+            Bitmap picture = QuoteDetailsTest.drawn(page);
             EditorScreenTest.saved(picture, "blocked-Night");
             // The unticked box's ring, its strongest pixel, against the page at the box's corner.
             double ring = ringContrast(picture, page.findViewById(ResourceIds.circleCheckBox));
@@ -713,7 +713,7 @@ public class FavoritesInjectorsTest {
             idle();
             EditNoteModal modal = ((FavoriteQuotesListFragment) favorites.getChildFragmentManager().getFragments().get(0)).editNoteModal;
             View window = modal.getDialog().getWindow().getDecorView();
-            Bitmap drawn = drawn(window);
+            Bitmap drawn = QuoteDetailsTest.drawn(window);
             EditorScreenTest.saved(drawn, "note-hint-Night");
             MessagingInjectorsTest.readsOn(drawn, window.findViewById(com.google.android.material.R.id.snackbar_text), "Night");
             MessagingInjectorsTest.readsOn(drawn, window.findViewById(com.google.android.material.R.id.snackbar_action), "Night");
@@ -803,14 +803,14 @@ public class FavoritesInjectorsTest {
         MessageViewerActivity viewer = shown.get();
         shadowOf(Looper.getMainLooper()).idle();
         View toolbar = viewer.findViewById(R.id.toolbar);
-        Bitmap unmuted = drawn(toolbar);
+        Bitmap unmuted = QuoteDetailsTest.drawn(toolbar);
 
         shadowOf(viewer).clickMenuItem(R.id.message_viewer_menu_item_mute);
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(unmuted.sameAs(drawn(toolbar)));
+        assertFalse(unmuted.sameAs(QuoteDetailsTest.drawn(toolbar)));
         shadowOf(viewer).clickMenuItem(R.id.message_viewer_menu_item_mute);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(unmuted.sameAs(drawn(toolbar)));
+        assertTrue(unmuted.sameAs(QuoteDetailsTest.drawn(toolbar)));
         shown.pause().stop().destroy();
     }
 
@@ -826,12 +826,6 @@ public class FavoritesInjectorsTest {
             }
         }
         return ring;
-    }
-
-    private static Bitmap drawn(View view) {
-        Bitmap picture = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new android.graphics.Canvas(picture));
-        return picture;
     }
 
     /**
@@ -887,11 +881,11 @@ public class FavoritesInjectorsTest {
             View window = form.getRootView();
             CompoundButton type = form.findViewById(R.id.contact_type_bug_report);
             CompoundButton reply = form.findViewById(R.id.contact_notifications_switch);
-            int[] off = {mark(drawn(window), type, theme), mark(drawn(window), reply, theme)};
+            int[] off = {mark(QuoteDetailsTest.drawn(window), type, theme), mark(QuoteDetailsTest.drawn(window), reply, theme)};
             type.performClick();
             reply.performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            Bitmap picture = drawn(window);
+            Bitmap picture = QuoteDetailsTest.drawn(window);
             EditorScreenTest.saved(picture, "contact-" + (theme == null ? "app" : theme));
             assertTrue(theme + ": ticked", type.isChecked() && reply.isChecked());
             assertTrue(theme + ": the marks' states differ", mark(picture, type, theme) != off[0] && mark(picture, reply, theme) != off[1]);

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
@@ -169,7 +168,7 @@ public class HomeTipFavouriteTest {
         HomeActivity home = home();
         View page = home.getWindow().getDecorView();
         View heart = home.findViewById(R.id.weekly_tips_favorite_button);
-        Bitmap empty = drawn(page);
+        Bitmap empty = QuoteDetailsTest.drawn(page);
         int[] at = new int[2];
         View dots = home.findViewById(R.id.weekly_tips_page_indicator);
         dots.getLocationInWindow(at);
@@ -191,19 +190,13 @@ public class HomeTipFavouriteTest {
 
         heart.performClick();
         TestComponents.idle();
-        Bitmap full = drawn(page);
+        Bitmap full = QuoteDetailsTest.drawn(page);
         assertTrue(FavoritesInjectorsTest.ringContrast(empty, heart) >= 3 && FavoritesInjectorsTest.ringContrast(full, heart) >= 3);
         heart.getLocationInWindow(at);
         assertNotEquals(empty.getPixel(at[0] + heart.getWidth() / 2, at[1] + heart.getHeight() / 2), full.getPixel(at[0] + heart.getWidth() / 2, at[1] + heart.getHeight() / 2));
         // Taken back, so that the store's next user starts with no saved tip.
         heart.performClick();
         TestComponents.idle();
-    }
-
-    private static Bitmap drawn(View root) {
-        Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(drawn));
-        return drawn;
     }
 
     /** The address of the image that Glide loads into the view (the model of the view's request). */

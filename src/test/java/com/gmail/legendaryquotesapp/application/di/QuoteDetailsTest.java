@@ -296,7 +296,8 @@ public class QuoteDetailsTest {
         ProfileActivityTest.apply(ProfileActivityTest.open(), theme);
     }
 
-    private static Bitmap drawn(View root) {
+    /** The view drawn into a picture of its size. */
+    static Bitmap drawn(View root) {
         Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(drawn));
         return drawn;
