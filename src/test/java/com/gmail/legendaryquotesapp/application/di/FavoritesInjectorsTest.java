@@ -814,7 +814,6 @@ public class FavoritesInjectorsTest {
         shown.pause().stop().destroy();
     }
 
-    /** The view as the screen draws it. */
     /** The contrast of a box's unticked ring, its strongest pixel on the picture, with what lies at the box's corner. */
     static double ringContrast(Bitmap picture, View box) {
         int[] at = new int[2];
