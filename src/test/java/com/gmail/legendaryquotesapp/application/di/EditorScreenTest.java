@@ -68,6 +68,7 @@ import com.gmail.legendaryquotesapp.presentation.screens.home.HomeScreenPage;
 import com.gmail.legendaryquotesapp.presentation.screens.preview.HomePreviewActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.widget.deploy.WidgetDeployActivity;
 import com.gmail.legendaryquotesapp.services.update.widget.WidgetUpdateService;
+import com.gmail.legendaryquotesapp.services.widget.WidgetCellClickService;
 import com.gmail.legendaryquotesapp.widget.QuotesAppWidgetProvider;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.button.MaterialButton;
@@ -1012,6 +1013,34 @@ public class EditorScreenTest {
 
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains(home.getString(R.string.premium_feature_rationale_message_widget_templates)));
+    }
+
+    /** G10 from a widget: unpaid, a tap on a placed widget's offer to edit its template opens the editor, which no screen started for a result: it leaves for billing on the widgets' membership. */
+    @Test
+    public void anEditorOpenedFromAWidgetLeavesForBillingOnTheWidgetsMembership() throws Exception {
+        AppComponentImpl c = TestComponents.running();
+        Application application = RuntimeEnvironment.getApplication();
+        String projectId = c.editorProjectsProvider.get().createProject("Hall", EditorProjectType.WIDGET_TEMPLATE, 1f,
+                Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
+        QueuedWork.keep(WidgetUpdateService.class, WidgetCellClickService.class);
+        int widgetId = shadowOf(AppWidgetManager.getInstance(application)).createWidget(QuotesAppWidgetProvider.class, R.layout.widget_touch_grid);
+        try {
+            c.widgetRepositoryProvider.get().setWidgetProjectId(widgetId, projectId).blockingAwait();
+            assertNotNull(QueuedWork.run(WidgetUpdateService.class));
+            shadowOf(AppWidgetManager.getInstance(application)).getViewFor(widgetId).findViewById(R.id.widget_no_elements_text).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull(QueuedWork.run(WidgetCellClickService.class));
+            EditorActivity editor = start(Robolectric.buildActivity(EditorActivity.class, shadowOf(application).getNextStartedActivity()));
+            idle(editor);
+
+            assertTrue(editor.isFinishing());
+            Intent billing = shadowOf(editor).getNextStartedActivity();
+            assertEquals(BillingSubscriptionActivity.class.getName(), billing.getComponent().getClassName());
+            assertEquals("lq_silver_membership", app.android.IntentKt.getStringExtra(billing, editor, "arg_sku"));
+        } finally {
+            QueuedWork.forget();
+            c.widgetRepositoryProvider.get().deleteWidgets(Collections.singletonList(widgetId)).blockingAwait();
+        }
     }
 
     /** H1: a widget being placed is linked to the template the user picks, and the launcher is told it is kept. */
