@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.application.ProgramStartTest;
 import com.gmail.legendaryquotesapp.presentation.modules.quote.sections.suggested.QuoteInfoItemData;
+import com.gmail.legendaryquotesapp.presentation.screens.billing.BillingSubscriptionActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeScreenPage;
 import com.gmail.legendaryquotesapp.presentation.screens.quote.QuoteInfoActivity;
@@ -117,6 +118,86 @@ public class QuoteDetailsTest {
                 quotes.toggleFavorite(quoteId).blockingGet();
             }
         }
+    }
+
+    /**
+     * Issue 57, for an unpaid guest on the details: today's quotes' favourites, from the toolbar's heart and from a row,
+     * toggle with no dialog, and the one taken out is shown as the favourites list shows it (its message drawn in the
+     * window, its undo puts it back); the favourite of one of the author's quotes that is neither today's nor pinned
+     * (stored after today's were drawn) opens the membership dialog and stores nothing, and its "See memberships" opens
+     * the plans. With the server's silver membership, that quote's favourite is stored.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aGuestsFavouriteOfAQuoteNotOfTodayMeetsTheGateAndOneTakenOutIsShown() throws Exception {
+        String todays = todaysQuote();
+        ProfileActivityTest.asGuest();
+        TestComponents.running().data.realmProvider.get().executeTransaction(realm -> {
+            QuoteRealm quote = new QuoteRealm();
+            quote.realmSet$_id("p05-details-q4");
+            quote.realmSet$_text("Details quote 4");
+            realm.where(AuthorRealm.class).equalTo("_id", "p05-details-author").findFirst().getAuthorQuotes().add(realm.copyToRealmOrUpdate(quote));
+        });
+        QuotesViewModel quotes = TestComponents.running().data.quotesProvider.get();
+        String todaysRow = quotes.getActiveQuotes().blockingFirst().getDailyQuotes().stream()
+                .map(Quote::getId).filter(id -> !id.equals(todays)).findFirst().get();
+        try {
+            QuoteInfoActivity details = openDetails(home());
+            RecyclerView sections = details.findViewById(R.id.quote_info_sections);
+            details.findViewById(R.id.toggle_favorite).performClick();
+            TestComponents.idle();
+            row(sections, todaysRow).findViewById(R.id.quote_favorite_button).performClick();
+            TestComponents.idle();
+            assertEquals(2, quotes.getFavoriteIds().blockingFirst().size());
+            details.findViewById(R.id.toggle_favorite).performClick();
+            TestComponents.idle();
+            TextView removed = details.findViewById(com.google.android.material.R.id.snackbar_text);
+            assertEquals(details.getString(R.string.module_favorites_quotes_list_favorites_removed), removed.getText().toString());
+            // The message fades in on frames.
+            for (int i = 0; i < 50; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            }
+            Bitmap picture = drawn(details.getWindow().getDecorView());
+            EditorScreenTest.saved(picture, "details-favourite-removed");
+            MessagingInjectorsTest.readsOn(picture, removed, "app");
+            details.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+            TestComponents.idle();
+            assertTrue(quotes.getFavoriteIds().blockingFirst().contains(todays));
+            assertTrue(details.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof DetailedBillingRequiredDialog));
+
+            row(sections, "p05-details-q4").findViewById(R.id.quote_favorite_button).performClick();
+            TestComponents.idle();
+            assertTrue(!quotes.getFavoriteIds().blockingFirst().contains("p05-details-q4"));
+            View gate = details.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof DetailedBillingRequiredDialog).findFirst().get().requireView();
+            assertEquals(details.getString(R.string.premium_feature_rationale_message_discovered_add_to_favorites), text(gate, R.id.information_text));
+            gate.findViewById(R.id.dialog_basic_positive_button).performClick();
+            TestComponents.idle();
+            assertEquals(BillingSubscriptionActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+
+            BillingSubscriptionActivityTest.pushStatuses(FavoritesInjectorsTest.SILVER);
+            row(sections, "p05-details-q4").findViewById(R.id.quote_favorite_button).performClick();
+            TestComponents.idle();
+            assertTrue(quotes.getFavoriteIds().blockingFirst().contains("p05-details-q4"));
+        } finally {
+            BillingSubscriptionActivityTest.pushStatuses("[]");
+            for (String id : quotes.getFavoriteIds().blockingFirst()) {
+                quotes.toggleFavorite(id).blockingGet();
+            }
+        }
+    }
+
+    /** The row of the quote among the details' sections, scrolled into view. */
+    private static View row(RecyclerView sections, String quoteId) {
+        ModularAdapter adapter = (ModularAdapter) sections.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItem(i) instanceof QuoteInfoItemData && ((QuoteInfoItemData) adapter.getItem(i)).getQuote().getId().equals(quoteId)) {
+                sections.scrollToPosition(i);
+                TestComponents.idle();
+                return sections.findViewHolderForAdapterPosition(i).itemView;
+            }
+        }
+        throw new AssertionError(quoteId + " is not listed");
     }
 
     /**

@@ -25,6 +25,7 @@ import app.presentation.dialog.dislike.DislikeQuoteConfig;
 import app.presentation.dialog.dislike.DislikeQuoteFragment;
 import app.quotes.list.ThemePopup;
 import app.toast.ToastKt;
+import app.ui.snackbar.SnackbarsKt;
 import h.d.a.m.image.ImageLoader;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +36,7 @@ import presentation.billing.DetailedBillingRequiredDialog;
  * The quote, its author and the position in the caller's list travel as extras; the pages read
  * them from the activity's intent. The view model keeps the stack of pages; a category page it puts
  * on top is shown over the page it was opened from; sharing, note editing, a quote's more actions
- * (note, dislike, copy) and the premium gate are shown here.
+ * (note, dislike, copy), a favourite taken out and the premium gate are shown here.
  */
 public final class QuoteInfoActivity extends BaseActivity {
     public static final String ARG_QUOTE_ID = "arg_quote_id";
@@ -132,6 +133,12 @@ public final class QuoteInfoActivity extends BaseActivity {
             } else if (effect instanceof QuoteAction.EditNote) {
                 editNoteModal.setArguments(EditNoteModal.Companion.createBundle(((QuoteAction.EditNote) effect).getNoteId(), null));
                 showModal(editNoteModal);
+            } else if (effect instanceof QuoteAction.ShowQuoteFavoriteRemoved) {
+                String quoteId = ((QuoteAction.ShowQuoteFavoriteRemoved) effect).getQuoteId();
+                // As the favourites list shows a removal: its undo toggles the favourite again.
+                SnackbarsKt.showLongActionSnackbar(findViewById(R.id.quote_info_page_container), null,
+                        R.string.module_favorites_quotes_list_favorites_removed, R.string.module_favorites_quotes_list_favorites_removed_action,
+                        null, () -> { viewModel.onToggleFavoriteClicked(quoteId); return Unit.INSTANCE; });
             }
         });
     }

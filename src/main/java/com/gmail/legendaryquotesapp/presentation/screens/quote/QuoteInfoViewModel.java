@@ -30,13 +30,16 @@ import app.quote.feed.AuthorQuotesSource;
 import app.quote.feed.CategoryQuotesSource;
 import app.quote.feed.PagedQuotesSource;
 import app.quote.feed.QuotesViewModel;
+import app.quote.feed.data.QuoteFavoriteToggle;
 import app.quote.model.Quote;
 import app.wallpaper.sync2.WallpaperSyncSource;
+import arrow.core.Either;
 import h.d.a.billing.EntitlementsSource;
 import h.d.a.m.id.IdGenerator;
 import io.reactivex.Flowable;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
+import kotlin.Pair;
 
 /**
  * The quote details screen: a stack of pages, first the author page of the opened quote, then the
@@ -59,6 +62,7 @@ public final class QuoteInfoViewModel extends BaseViewModel {
     private final AppPreferences preferences;
     private final PagedQuotesSource suggestedQuotes;
     private final EntitlementsSource entitlements;
+    private final QuoteFavoriteToggle favoriteToggle;
 
     private final List<QuoteInfoPage> pages = new ArrayList<>();
     private final QuoteInfoViewState.Builder state = new QuoteInfoViewState.Builder();
@@ -81,6 +85,7 @@ public final class QuoteInfoViewModel extends BaseViewModel {
         this.preferences = preferences;
         this.suggestedQuotes = suggestedQuotes;
         this.entitlements = entitlements;
+        this.favoriteToggle = new QuoteFavoriteToggle(quotes, entitlements);
         state.setActiveWallpaperUri(wallpapers.observeActiveWallpaper().toObservable());
     }
 
@@ -155,10 +160,13 @@ public final class QuoteInfoViewModel extends BaseViewModel {
         addLoggingSubscription(() -> events.logQuoteShared());
     }
 
-    /** Adds a quote to the favourites or takes it out; taking it out is shown. */
+    /** Adds a quote to the favourites or takes it out; taking it out is shown. An adding that needs membership shows what membership gives. */
     public void onToggleFavoriteClicked(String quoteId) {
-        getDisposables().add(quotes.toggleFavorite(quoteId).subscribe(isFavorite -> {
-            if (!isFavorite) {
+        getDisposables().add(favoriteToggle.toggleFavorite(quoteId).subscribe(result -> {
+            if (result instanceof Either.Left) {
+                Pair<PremiumFeatureKind, PremiumFeature> needed = ((Either.Left<Pair<PremiumFeatureKind, PremiumFeature>>) result).getA();
+                mutableViewEffects.postValue(new QuoteAction.MembershipRequired(needed.getFirst(), MinRequiredSkuKt.minRequiredSku(needed.getSecond())));
+            } else if (!((Either.Right<Boolean>) result).getB()) {
                 mutableViewEffects.postValue(new QuoteAction.ShowQuoteFavoriteRemoved(quoteId));
             }
         }));
