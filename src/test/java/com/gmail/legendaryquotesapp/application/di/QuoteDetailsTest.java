@@ -46,6 +46,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ResourceIds;
+import app.modals.editnote.EditNoteModal;
+import app.note.query.QuoteNoteFinderImpl;
 import app.author.lookup.AuthorRealm;
 import app.categories.realm.CategoryRealm;
 import app.quote.model.Quote;
@@ -184,6 +186,32 @@ public class QuoteDetailsTest {
             for (String id : quotes.getFavoriteIds().blockingFirst()) {
                 quotes.toggleFavorite(id).blockingGet();
             }
+        }
+    }
+
+    /**
+     * A guest's "Add note" in the details' more actions opens the membership dialog and creates no note, as home's and
+     * Explore's do; with the server's silver membership it opens the note's editor.
+     */
+    @Test
+    public void aGuestsNoteFromTheDetailsMeetsTheGate() throws Exception {
+        String quoteId = todaysQuote();
+        ProfileActivityTest.asGuest();
+        QuoteNoteFinderImpl notes = new QuoteNoteFinderImpl(TestComponents.running().data.noteRepositoryProvider.get());
+        QuoteInfoActivity details = openDetails(home());
+        rowWithText(popupOpenedBy(details.findViewById(R.id.more_actions)), details.getString(R.string.quote_action_note_add)).performClick();
+        TestComponents.idle();
+        assertTrue(!notes.findQuoteNote(quoteId).blockingFirst().isDefined());
+        View gate = details.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DetailedBillingRequiredDialog).findFirst().get().requireView();
+        assertEquals(details.getString(R.string.premium_feature_rationale_message_add_note), text(gate, R.id.information_text));
+        BillingSubscriptionActivityTest.pushStatuses(FavoritesInjectorsTest.SILVER);
+        try {
+            rowWithText(popupOpenedBy(details.findViewById(R.id.more_actions)), details.getString(R.string.quote_action_note_add)).performClick();
+            TestComponents.idle();
+            assertTrue(details.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof EditNoteModal));
+        } finally {
+            BillingSubscriptionActivityTest.pushStatuses("[]");
         }
     }
 

@@ -32,6 +32,8 @@ import app.quote.feed.PagedQuotesSource;
 import app.quote.feed.QuotesViewModel;
 import app.quote.feed.data.QuoteFavoriteToggle;
 import app.quote.model.Quote;
+import app.quote.modify.AccessResult;
+import app.quote.modify.NoteAccessChecker;
 import app.wallpaper.sync2.WallpaperSyncSource;
 import arrow.core.Either;
 import h.d.a.billing.EntitlementsSource;
@@ -172,11 +174,12 @@ public final class QuoteInfoViewModel extends BaseViewModel {
         }));
     }
 
-    /** Opens the quote's note for editing, creating the note when the quote has none. */
+    /** Opens the quote's note for editing, which a member's first "Add note" creates; without either, the membership dialog. */
     public void onNoteClicked(String quoteId) {
-        getDisposables().add(noteFinder.findQuoteNote(quoteId).firstOrError()
-                .flatMap(note -> note.isDefined() ? Single.just(note.orNull().getId()) : noteCreator.createNote(quoteId))
-                .subscribe(noteId -> mutableViewEffects.postValue(new QuoteAction.EditNote(noteId))));
+        getDisposables().add(new NoteAccessChecker(noteFinder, noteCreator, entitlements).checkModifyAccess(quoteId)
+                .subscribe(access -> mutableViewEffects.postValue(access instanceof AccessResult.Modify
+                        ? new QuoteAction.EditNote(((AccessResult.Modify) access).getNoteId())
+                        : new QuoteAction.MembershipRequired(PremiumFeatureKind.ADD_QUOTE_NOTE, ((AccessResult.MembershipRequired) access).getSku()))));
     }
 
     /** Asks whether the quote is to be disliked, in the dislike dialog. */
