@@ -17,6 +17,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -191,7 +192,7 @@ public class QuoteDetailsTest {
 
     /**
      * A guest's "Add note" in the details' more actions opens the membership dialog and creates no note, as home's and
-     * Explore's do; with the server's silver membership it opens the note's editor.
+     * Explore's do; with the server's silver membership it creates the note and opens its editor.
      */
     @Test
     public void aGuestsNoteFromTheDetailsMeetsTheGate() throws Exception {
@@ -209,7 +210,11 @@ public class QuoteDetailsTest {
         try {
             rowWithText(popupOpenedBy(details.findViewById(R.id.more_actions)), details.getString(R.string.quote_action_note_add)).performClick();
             TestComponents.idle();
-            assertTrue(details.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof EditNoteModal));
+            assertTrue(notes.findQuoteNote(quoteId).blockingFirst().isDefined());
+            EditNoteModal editor = (EditNoteModal) details.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof EditNoteModal).findFirst().get();
+            editor.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            TestComponents.idle();
         } finally {
             BillingSubscriptionActivityTest.pushStatuses("[]");
         }

@@ -73,14 +73,6 @@ public class QuoteInfoViewModelTest {
         assertSame(fromCategory, ((QuoteInfoPage.AuthorInfoPage) pages.get(2)).getQuote());
     }
 
-    @Test
-    public void noteOfAQuoteWithoutOneIsCreatedBeforeEditing() {
-        QuoteInfoViewModel viewModel = viewModel();
-        viewModel.onNoteClicked("q1");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(new QuoteAction.EditNote("new-note"), viewModel.getViewEffects().getValue());
-    }
-
     private static Quote quote(String id) {
         Category category = quiet(Category.class, (p, m, a) -> m.getName().equals("getId") ? "c1" : m.getName().equals("getName") ? "Wisdom" : null);
         Author author = answering(Author.class, "getId", "a1");
