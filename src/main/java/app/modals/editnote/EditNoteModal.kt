@@ -182,6 +182,8 @@ class EditNoteModal : ModalBaseFragment<EditNoteViewModel>() {
     }
 
     override fun bindViews(view: View) {
+        // The base binds the toolbar's close button, whose tap reaches isBackBlocked below.
+        super.bindViews(view)
         view.modal_note_content_edit_text.apply {
             // skipInitialValue drops the text already present on subscribe, and debounce waits for
             // 250 ms of quiet, so typing "abc" quickly sends one update instead of three.

@@ -538,7 +538,7 @@ public class FavoritesInjectorsTest {
 
     /**
      * F3: a favourite quote's "edit note" opens the note editor on its note; without a membership the note is locked and the
-     * banner offers one. Made a member by a pushed status, the reopened editor saves the typed title and text, and the
+     * banner offers one, and its toolbar's close closes it. Made a member by a pushed status, the reopened editor saves the typed title and text, and the
      * toolbar's delete, confirmed, deletes the note; on a phone's screen the confirmation's buttons show on its card and read.
      */
     @Test
@@ -564,8 +564,10 @@ public class FavoritesInjectorsTest {
         // The toolbar's delete is disabled, and dimmed so that it shows so.
         View delete = ((ViewGroup) modal.requireView().findViewById(R.id.toolbar_buttons)).getChildAt(0);
         assertTrue(!delete.isEnabled() && delete.getAlpha() < 1);
-        modal.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        // The toolbar's close closes the editor, as back does.
+        modal.requireView().findViewById(R.id.close_button).performClick();
         idle();
+        assertFalse(modal.isAdded());
 
         BillingSubscriptionActivityTest.pushStatuses(SILVER);
         try {
