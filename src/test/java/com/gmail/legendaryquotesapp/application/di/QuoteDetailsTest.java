@@ -12,6 +12,7 @@ import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -22,10 +23,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.application.ProgramStartTest;
+import com.gmail.legendaryquotesapp.presentation.modules.authorinfo.AuthorInfoFragment;
 import com.gmail.legendaryquotesapp.presentation.modules.quote.sections.suggested.QuoteInfoItemData;
 import com.gmail.legendaryquotesapp.presentation.screens.billing.BillingSubscriptionActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeActivity;
@@ -66,7 +69,7 @@ public class QuoteDetailsTest {
      * name and bio and the author's other quotes, and its "continue reading" opens the author's link (C6); its
      * heart makes the quote a favourite; a copy from its more actions opens the premium gate for an unpaid user. D2: a
      * tap on a related category lists that category's quotes over the author page, which stays
-     * whole beneath it.
+     * whole beneath it; a quote tapped in that list opens its own author page over it.
      */
     @Test
     public void moreInfoOpensTheAuthorPageAndItsRelatedCategory() throws Exception {
@@ -111,6 +114,15 @@ public class QuoteDetailsTest {
                     ((TextView) details.findViewById(R.id.toolbar_title)).getText().toString());
             RecyclerView categoryQuotes = details.findViewById(R.id.quotes_recycler_view);
             assertEquals(3, categoryQuotes.getAdapter().getItemCount());
+            // A quote tapped in the list opens its author page, which covers the pages beneath it.
+            categoryQuotes.getChildAt(1).performClick();
+            TestComponents.idle();
+            List<Fragment> pages = details.getSupportFragmentManager().getFragments();
+            assertTrue(pages.get(pages.size() - 1) instanceof AuthorInfoFragment);
+            View top = pages.get(pages.size() - 1).requireView();
+            assertEquals(((QuoteInfoItemData) ((ModularAdapter) categoryQuotes.getAdapter()).getItem(1)).getQuote().getText(),
+                    text(((RecyclerView) top.findViewById(R.id.quote_info_sections)).getChildAt(0), R.id.quote_text_view));
+            assertEquals(PixelFormat.OPAQUE, top.getBackground().getOpacity());
             // The author page under the category page follows a change of the favourites too.
             quotes.toggleFavorite(quoteId).blockingGet();
             TestComponents.idle();

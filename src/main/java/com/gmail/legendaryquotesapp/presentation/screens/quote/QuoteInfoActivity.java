@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.billing.PremiumFeatureKindTextKt;
+import com.gmail.legendaryquotesapp.presentation.modules.authorinfo.AuthorInfoFragment;
 import com.gmail.legendaryquotesapp.presentation.modules.authorinfo.CategoryQuotesFragment;
 import com.gmail.legendaryquotesapp.presentation.popup.quote.actions.QuoteActionsPopupViewController;
 import com.gmail.legendaryquotesapp.ui.browser.CustomTabLauncher;
@@ -32,11 +33,12 @@ import kotlin.jvm.internal.Intrinsics;
 import presentation.billing.DetailedBillingRequiredDialog;
 
 /**
- * Quote details: the author page of a quote, with the pages of its categories opened from there.
- * The quote, its author and the position in the caller's list travel as extras; the pages read
- * them from the activity's intent. The view model keeps the stack of pages; a category page it puts
- * on top is shown over the page it was opened from; sharing, note editing, a quote's more actions
- * (note, dislike, copy), a favourite taken out and the premium gate are shown here.
+ * Quote details: the author page of a quote, with the pages of its categories and of the quotes
+ * tapped in their lists opened from there. The quote, its author and the position in the caller's
+ * list travel as extras; the pages read them from the activity's intent. The view model keeps the
+ * stack of pages; a page it puts on top is shown over the page it was opened from; sharing, note
+ * editing, a quote's more actions (note, dislike, copy), a favourite taken out and the premium gate
+ * are shown here.
  */
 public final class QuoteInfoActivity extends BaseActivity {
     public static final String ARG_QUOTE_ID = "arg_quote_id";
@@ -87,14 +89,15 @@ public final class QuoteInfoActivity extends BaseActivity {
         viewModel.getState().observe(this, state -> {
             List<QuoteInfoPage> pages = state.getPages().getCollection();
             int top = pages.size() - 1;
-            if (pages.get(top) instanceof QuoteInfoPage.CategoryQuotesPage && !pages.get(top).getPageId().equals(shownPageId)) {
+            if (top > 0 && !pages.get(top).getPageId().equals(shownPageId)) {
                 shownPageId = pages.get(top).getPageId();
-                Fragment categoryPage = categoryQuotesFragmentProvider.get();
-                categoryPage.setArguments(CategoryQuotesFragment.Companion.createArgs(top));
+                Fragment page = pages.get(top) instanceof QuoteInfoPage.CategoryQuotesPage ? categoryQuotesFragmentProvider.get() : authorInfoFragmentProvider.get();
+                page.setArguments(pages.get(top) instanceof QuoteInfoPage.CategoryQuotesPage
+                        ? CategoryQuotesFragment.Companion.createArgs(top) : AuthorInfoFragment.Companion.newInstance(top, -1));
                 // Added over the page it was opened from, whose view stays: that page keeps following
                 // the view model's state while it is covered.
                 getSupportFragmentManager().beginTransaction()
-                        .add(R.id.quote_info_page_container, categoryPage)
+                        .add(R.id.quote_info_page_container, page)
                         .addToBackStack(shownPageId)
                         .commit();
             }
