@@ -25,7 +25,7 @@ final class PromotionFilter<T, R> implements Function {
         Intrinsics.checkParameterIsNotNull(pair, "<name for destructuring parameter 0>");
         List promotionList = (List)pair.component1();
         Map statuses = (Map)pair.component2();
-        return arrow.core.extensions.list.functorFilter.ListKFunctorFilterKt.filterMap(promotionList, (Function1)(new NotPurchasedFilter(statuses)));
+        return arrow.core.extensions.list.functorFilter.ListKFunctorFilterKt.filter(promotionList, (Function1)(new NotPurchasedFilter(statuses)));
     }
     
     @Override

@@ -26,10 +26,14 @@ import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.application.ProgramStartTest;
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeScreenPage;
+import com.gmail.legendaryquotesapp.presentation.screens.billing.BillingSubscriptionActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.profile.ProfileActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.message.MessageViewerActivity;
 import com.gmail.legendaryquotesapp.services.messaging.MessageReceiverService;
+import com.android.billingclient.api.PlayStoreStandIn;
+import com.android.billingclient.api.SkuDetails;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -147,19 +151,37 @@ public class ProfileActivityTest {
         viewer.pause().stop().destroy();
     }
 
-    /** I1: an active membership promotion that the remote config holds counts on the hub's membership badge. */
+    /**
+     * I1, J1: an active membership promotion that the remote config holds counts on the hub's membership badge; the band
+     * opens the plans, whose golden key page shows its price and the promotion.
+     */
     @Test
-    public void anActiveMembershipPromotionCountsOnTheHubsBadge() {
+    public void anActiveMembershipPromotionCountsOnTheHubsBadgeAndShowsOnItsPlan() throws Exception {
         // The app sets the config's defaults as it first reads it; then the server holds the promotion.
         TestComponents.running().data.configProvider.get().getPromotions().test();
         shadowOf(Looper.getMainLooper()).idle();
-        String promotion = "{\"id\":\"i1-promotion\",\"type\":\"SUBSCRIPTION\",\"resourceId\":\"lq_silver_membership\",\"isActive\":";
+        String promotion = "{\"id\":\"i1-promotion\",\"type\":\"SUBSCRIPTION\",\"resourceId\":\"lq_golden_key\",\"description\":\"Half price this week\",\"isActive\":";
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of("promotion_i1", promotion + "true}"));
+        PlayStoreStandIn.setSkuDetails(new SkuDetails("{\"productId\":\"lq_golden_key\",\"type\":\"subs\",\"price\":\"€9.99\",\"subscriptionPeriod\":\"P1Y\"}"));
         try {
-            TextView badge = open().findViewById(R.id.membership_notification_counter);
+            ProfileActivity profile = open();
+            TextView badge = profile.findViewById(R.id.membership_notification_counter);
             assertEquals(View.VISIBLE, badge.getVisibility());
             assertEquals("1", badge.getText().toString());
+
+            profile.findViewById(R.id.current_membership_action_button).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            BillingSubscriptionActivity plans = Robolectric.buildActivity(BillingSubscriptionActivity.class,
+                    shadowOf(profile).getNextStartedActivity()).setup().get();
+            ((TabLayout) plans.findViewById(R.id.billing_subscription_plan_tabs)).getTabAt(1).view.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            for (String text : new String[] {"€9.99 / year", "Half price this week"}) {
+                ArrayList<View> shown = new ArrayList<>();
+                plans.getWindow().getDecorView().findViewsWithText(shown, text, View.FIND_VIEWS_WITH_TEXT);
+                assertTrue(text, shown.stream().anyMatch(View::isShown));
+            }
         } finally {
+            PlayStoreStandIn.clear();
             FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of("promotion_i1", promotion + "false}"));
         }
     }
