@@ -127,7 +127,7 @@ public class EditorScreenTest {
                 .setProductStatuses(Collections.emptyList()).blockingAwait();
     }
 
-    /** G4: the editor, opened on a project as the template lists open it, adds, selects, hides and deletes an element. */
+    /** G4: the editor, opened on a project as the template lists open it, adds, selects (the tool closed by back or its close button), hides and deletes an element. */
     @Test
     public void addsSelectsHidesAndDeletesATextElement() {
         AppComponentImpl c = TestComponents.running();
@@ -160,6 +160,13 @@ public class EditorScreenTest {
 
         // Back closes the tool and the selection, and the tools leave the screen; the element stays.
         editor.onBackPressed();
+        idle(editor);
+        assertTrue(tools.getTop() + tools.getTranslationY() >= ((View) tools.getParent()).getHeight());
+        assertFalse(c.editorElementsProvider.get().loadElements(project.getElementIds()).blockingFirst().get(0).isSelected());
+        // The tool's close button, shown beside it, does the same.
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle(editor);
+        editor.findViewById(R.id.close_active_tool_button).performClick();
         idle(editor);
         assertTrue(tools.getTop() + tools.getTranslationY() >= ((View) tools.getParent()).getHeight());
         assertFalse(c.editorElementsProvider.get().loadElements(project.getElementIds()).blockingFirst().get(0).isSelected());

@@ -196,7 +196,7 @@ class EditorFragment : BaseFragment(), Screen, ElementsPreviewHolder {
       .addTo(disposables)
     // Close tool
     RxKt.subscribeActionConsumer(requireView().close_active_tool_button.clicks()
-      .throttleClicks(), viewModel::hideElementSelection)
+      .throttleClicks(), viewModel::clearAllElements)
       .addTo(disposables)
   }
 
