@@ -950,6 +950,43 @@ public class EditorScreenTest {
         assertFalse(written.sameAs(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
     }
 
+    /** G9: the progress dialog's Cancel, tapped while the chosen file is being written, closes the dialog and stops the export: no file is opened. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theExportsCancelClosesItsProgressAndStopsTheExport() throws Exception {
+        EditorActivity editor = openEditor(contentProject(TestComponents.running(), "Leaflet"));
+        io.reactivex.functions.Function<? super io.reactivex.Scheduler, ? extends io.reactivex.Scheduler> ioScheduler = io.reactivex.plugins.RxJavaPlugins.getIoSchedulerHandler();
+        io.reactivex.schedulers.TestScheduler writer = new io.reactivex.schedulers.TestScheduler();
+        try {
+            shadowOf(editor).clickMenuItem(R.id.editor_menu_export);
+            idle(editor);
+            Dialog form = ShadowDialog.getLatestDialog();
+            ((TextView) form.findViewById(R.id.export_project_size_width_input_edit_text)).setText("40");
+            ((TextView) form.findViewById(R.id.export_project_size_height_input_edit_text)).setText("30");
+            idle(form);
+            form.findViewById(R.id.dialog_form_positive_button).performClick();
+            idle(editor);
+            Intent create = shadowOf(editor).getNextStartedActivityForResult().intent;
+            shadowOf(editor).clearNextStartedActivities();
+            // The file is written on the io scheduler: held here until the tap.
+            io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(scheduler -> writer);
+            shadowOf(editor).receiveResult(create, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(editor.getCacheDir(), "cancelled.png"))));
+            idle(editor);
+            Dialog progress = ShadowDialog.getLatestDialog();
+            assertTrue(progress.isShowing());
+
+            progress.findViewById(R.id.dialog_export_cancel_button).performClick();
+            idle(editor);
+            assertFalse(progress.isShowing());
+            writer.triggerActions();
+            idle(editor);
+
+            assertNull(shadowOf(editor).getNextStartedActivity());
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(ioScheduler);
+        }
+    }
+
     /** G9: the editor's share hands the project, written as a PNG image, to the app the user picks. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
