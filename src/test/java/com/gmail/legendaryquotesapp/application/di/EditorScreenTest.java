@@ -925,16 +925,9 @@ public class EditorScreenTest {
             }
         }
         assertTrue(shown[0] != shown[1]);
-        ((TextView) form.findViewById(R.id.export_project_size_width_input_edit_text)).setText("40");
-        ((TextView) form.findViewById(R.id.export_project_size_height_input_edit_text)).setText("30");
-        idle(form);
-        form.findViewById(R.id.dialog_form_positive_button).performClick();
-        idle(editor);
-
-        Intent create = shadowOf(editor).getNextStartedActivityForResult().intent;
+        Intent create = exportedAt40By30(editor, form);
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, create.getAction());
         assertEquals("Poster.png", create.getStringExtra(Intent.EXTRA_TITLE));
-        shadowOf(editor).clearNextStartedActivities();
         File target = new File(editor.getCacheDir(), "exported.png");
         shadowOf(editor).receiveResult(create, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(target)));
         // The file is written off the main thread.
@@ -960,14 +953,7 @@ public class EditorScreenTest {
         try {
             shadowOf(editor).clickMenuItem(R.id.editor_menu_export);
             idle(editor);
-            Dialog form = ShadowDialog.getLatestDialog();
-            ((TextView) form.findViewById(R.id.export_project_size_width_input_edit_text)).setText("40");
-            ((TextView) form.findViewById(R.id.export_project_size_height_input_edit_text)).setText("30");
-            idle(form);
-            form.findViewById(R.id.dialog_form_positive_button).performClick();
-            idle(editor);
-            Intent create = shadowOf(editor).getNextStartedActivityForResult().intent;
-            shadowOf(editor).clearNextStartedActivities();
+            Intent create = exportedAt40By30(editor, ShadowDialog.getLatestDialog());
             // The file is written on the io scheduler: held here until the tap.
             io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(scheduler -> writer);
             shadowOf(editor).receiveResult(create, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(editor.getCacheDir(), "cancelled.png"))));
@@ -1716,6 +1702,18 @@ public class EditorScreenTest {
     }
 
     /** The next activity the screen starts from work off the main thread, idling it every 100 ms (at most 100 times). */
+    /** The export form filled in at 40 by 30 and confirmed: the file chooser's request it starts, taken off the started ones. */
+    private static Intent exportedAt40By30(EditorActivity editor, Dialog form) {
+        ((TextView) form.findViewById(R.id.export_project_size_width_input_edit_text)).setText("40");
+        ((TextView) form.findViewById(R.id.export_project_size_height_input_edit_text)).setText("30");
+        idle(form);
+        form.findViewById(R.id.dialog_form_positive_button).performClick();
+        idle(editor);
+        Intent create = shadowOf(editor).getNextStartedActivityForResult().intent;
+        shadowOf(editor).clearNextStartedActivities();
+        return create;
+    }
+
     private static Intent awaitStartedActivity(Activity activity) throws InterruptedException {
         Intent started = null;
         for (int i = 0; i < 100 && started == null; i++) {
