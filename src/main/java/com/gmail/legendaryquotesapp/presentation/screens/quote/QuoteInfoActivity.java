@@ -91,9 +91,9 @@ public final class QuoteInfoActivity extends BaseActivity {
             int top = pages.size() - 1;
             if (top > 0 && !pages.get(top).getPageId().equals(shownPageId)) {
                 shownPageId = pages.get(top).getPageId();
-                Fragment page = pages.get(top) instanceof QuoteInfoPage.CategoryQuotesPage ? categoryQuotesFragmentProvider.get() : authorInfoFragmentProvider.get();
-                page.setArguments(pages.get(top) instanceof QuoteInfoPage.CategoryQuotesPage
-                        ? CategoryQuotesFragment.Companion.createArgs(top) : AuthorInfoFragment.Companion.newInstance(top, -1));
+                boolean categoryPage = pages.get(top) instanceof QuoteInfoPage.CategoryQuotesPage;
+                Fragment page = categoryPage ? categoryQuotesFragmentProvider.get() : authorInfoFragmentProvider.get();
+                page.setArguments(categoryPage ? CategoryQuotesFragment.Companion.createArgs(top) : AuthorInfoFragment.Companion.newInstance(top, -1));
                 // Added over the page it was opened from, whose view stays: that page keeps following
                 // the view model's state while it is covered.
                 getSupportFragmentManager().beginTransaction()
