@@ -73,6 +73,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
+import testing.ControlWords;
 
 /** The explore tab as the component injects it: its quotes page, search and quote actions. */
 @RunWith(RobolectricTestRunner.class)
@@ -613,6 +614,40 @@ public class ExploreTabTest {
                 realm.where(QuoteRealm.class).beginsWith("_id", "p06-").findAll().deleteAllFromRealm();
                 realm.where(AuthorRealm.class).beginsWith("_id", "p06-").findAll().deleteAllFromRealm();
             });
+        }
+    }
+
+    /**
+     * Issue 61 on Explore's results: under the app's colours and under Night applied from the hub, each trending quote's
+     * favourite and like and, with an author picked, each searched quote's favourite show a word that reads on the drawn tab
+     * (pictures target/explore-results-THEME-trends/search.png).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void exploresResultsShowAWordByEachControl() throws Exception {
+        TestComponents.running().data.themePreviewProvider.get().prefetchThemes().subscribe();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        try {
+            for (String theme : new String[] {"app", "Night"}) {
+                if (theme.equals("Night")) {
+                    ProfileActivityTest.apply(ProfileActivityTest.open(), theme);
+                }
+                ExploreFragment tab = openTabWithALikedQuote(component());
+                View root = tab.requireActivity().getWindow().getDecorView();
+                ControlWords.assertWorded(root, drawnWindow(tab, "explore-results-" + theme + "-trends"), theme + " trends",
+                        R.id.toggle_favorite_button, R.id.rank_type_icon);
+
+                tap(type(tab, "Confu"), "Confucius author", 0);
+                tab.requireView().findViewById(R.id.filter_toggle_button).performClick();
+                tab.requireContext().getSystemService(InputMethodManager.class).hideSoftInputFromWindow(root.getWindowToken(), 0);
+                settle();
+
+                ControlWords.assertWorded(root, drawnWindow(tab, "explore-results-" + theme + "-search"), theme + " search", R.id.favorite_button);
+                EditorScreenTest.stillHints(root);
+            }
+        } finally {
+            ProfileActivityTest.noActiveTheme();
         }
     }
 
