@@ -49,6 +49,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import testing.ControlWords;
+
 import app.ResourceIds;
 import app.modals.editnote.EditNoteModal;
 import app.note.query.QuoteNoteFinderImpl;
@@ -501,5 +503,56 @@ public class QuoteDetailsTest {
             }
         }
         return null;
+    }
+
+    /**
+     * Issue 61 on the quote details, opened from today's card, under the app's colours and under Night applied from the
+     * hub's themes modal: the toolbar's favourite, share and more actions, and the favourite, share and more of the
+     * author's quotes' rows, each show a word that reads (4.5:1) beside its shape, and so do the rows of a related
+     * category's page.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theDetailsControlsShowTheirWords() throws Exception {
+        int[] rowControls = {R.id.quote_favorite_button, R.id.quote_share_button, R.id.quote_ads_container};
+        try {
+            for (String theme : new String[] {"Night", "app"}) {
+                if (theme.equals("Night")) {
+                    todaysQuoteUnder(theme);
+                } else {
+                    ProfileActivityTest.noActiveTheme();
+                    todaysQuote();
+                }
+                QuoteInfoActivity details = openDetails(home());
+                View window = details.getWindow().getDecorView();
+                String where = "details under " + theme;
+                Bitmap picture = drawn(window);
+                EditorScreenTest.saved(picture, "details-words-" + theme);
+                ControlWords.assertWorded(window, picture, where, R.id.toggle_favorite, R.id.share, R.id.more_actions);
+                // Scrolled down to the author's first other quote.
+                RecyclerView sections = details.findViewById(R.id.quote_info_sections);
+                ModularAdapter adapter = (ModularAdapter) sections.getAdapter();
+                int first = 0;
+                while (!(adapter.getItem(first) instanceof QuoteInfoItemData)) {
+                    first++;
+                }
+                row(sections, ((QuoteInfoItemData) adapter.getItem(first)).getQuote().getId());
+                picture = drawn(window);
+                EditorScreenTest.saved(picture, "details-rows-words-" + theme);
+                ControlWords.assertWorded(window, picture, where, rowControls);
+                sections.scrollToPosition(2);
+                TestComponents.idle();
+                rowWithText(sections, "Courage").performClick();
+                TestComponents.idle();
+                List<Fragment> pages = details.getSupportFragmentManager().getFragments();
+                View category = pages.get(pages.size() - 1).requireView();
+                picture = drawn(category);
+                EditorScreenTest.saved(picture, "details-category-words-" + theme);
+                ControlWords.assertWorded(category, picture, "category page under " + theme, rowControls);
+            }
+        } finally {
+            ProfileActivityTest.noActiveTheme();
+        }
     }
 }

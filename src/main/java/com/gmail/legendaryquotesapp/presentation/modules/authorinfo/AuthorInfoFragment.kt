@@ -512,6 +512,10 @@ class AuthorInfoFragment : BaseFragment(), QuoteDetailsCallbacks, QuoteListView 
         requireView().findViewById<AppCompatImageView>(R.id.toggle_favorite).setColorFilter(contentColor)
         requireView().findViewById<AppCompatImageView>(R.id.share).setColorFilter(contentColor)
         requireView().findViewById<AppCompatImageView>(R.id.more_actions).setColorFilter(contentColor)
+        // Their words take the same colour.
+        for (label in intArrayOf(R.id.toggle_favorite_label, R.id.share_label, R.id.more_actions_label)) {
+            requireView().findViewById<AppCompatTextView>(label).setTextColor(contentColor)
+        }
     }
 
     private fun onDetailsInterpolation(interpolations: Pair<DynamicTransitionCanvas.TransitionInterpolation, DynamicTransitionCanvas.TransitionInterpolation>) {
