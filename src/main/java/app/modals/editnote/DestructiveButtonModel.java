@@ -34,6 +34,11 @@ public final class DestructiveButtonModel implements ButtonItem {
   }
 
   @Override
+  public int getTitleRes() {
+    return R.string.dialog_note_delete_confirmation_button_positive;
+  }
+
+  @Override
   public void onClick() {
     // The callback runs on every click; this class does not consult the clickable state itself.
     this.onButtonClick.invoke();

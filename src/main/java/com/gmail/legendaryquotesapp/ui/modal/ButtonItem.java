@@ -3,7 +3,7 @@ package com.gmail.legendaryquotesapp.ui.modal;
 import io.reactivex.Flowable;
 
 /**
- * Each toolbar button of a modal provides its colour, its clickable state, its click action and its icon.
+ * Each toolbar button of a modal provides its colour, its clickable state, its click action, its icon and its word.
  */
 public interface ButtonItem {
 
@@ -14,4 +14,7 @@ public interface ButtonItem {
     void onClick();
 
     int getIconRes();
+
+    /** The word shown beside the icon. */
+    int getTitleRes();
 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -311,6 +312,9 @@ abstract class ModalBaseFragment<out VMT : ViewModel> : BaseFragment<VMT>() {
             // The slot is added only after its margin, icon, click handler and enabled
             // subscription are set up.
             layout.addView(buttonSlot)
+            // Its word, a label beside it, as its icon is a plain shape.
+            layout.addView(LayoutInflater.from(context).inflate(R.layout.modal_base_toolbar_label, layout, false)
+                .apply { (this as TextView).setText(button.titleRes) })
         }
     }
 

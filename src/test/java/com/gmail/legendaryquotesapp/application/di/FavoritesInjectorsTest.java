@@ -726,6 +726,46 @@ public class FavoritesInjectorsTest {
         }
     }
 
+    /**
+     * Issue 61 on the note editor: under the app's colours and Night, its toolbar's close and delete each show a readable
+     * word (pictures target/note-words-THEME.png).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void noteEditorsToolbarShowsAWordByCloseAndDelete() throws Exception {
+        favouriteQuotes("favnoteword", 1, 1);
+        NoteRepository notes = TestComponents.running().data.noteRepositoryProvider.get();
+        notes.updateNote(notes.findNotesByRelatedQuoteId("favnoteword1").blockingGet().getId(), "Title", "My thoughts").blockingGet();
+        underAppColoursAndNight(theme -> {
+            FavoritesFragment favorites = openTab();
+            menuItem(search(favorites, "Favourite quote favnoteword1"), R.string.quote_action_note_edit).performClick();
+            idle();
+            EditNoteModal modal = ((FavoriteQuotesListFragment) favorites.getChildFragmentManager().getFragments().get(0)).editNoteModal;
+            View window = modal.getDialog().getWindow().getDecorView();
+            Bitmap picture = QuoteDetailsTest.drawn(window);
+            EditorScreenTest.saved(picture, "note-words-" + theme);
+            testing.ControlWords.assertWorded(window, picture, theme, R.id.close_button, R.id.toolbar_button);
+            modal.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            EditorScreenTest.stillHints(favorites.requireActivity().getWindow().getDecorView());
+            ShadowChoreographer.setPaused(false);
+            idle();
+        });
+    }
+
+    /** Runs the steps under the app's own colours ("app"), then under Night applied from the hub; the app's colours come back after. */
+    private static void underAppColoursAndNight(ProfileActivityTest.ThemedSteps steps) throws Exception {
+        TestComponents.running().data.themePreviewProvider.get().prefetchThemes().subscribe();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        try {
+            steps.run("app");
+            ProfileActivityTest.apply(ProfileActivityTest.open(), "Night");
+            steps.run("Night");
+        } finally {
+            ProfileActivityTest.noActiveTheme();
+        }
+    }
+
     /** Draws today's quotes by a new author of Seneca's name (three of them) and returns the id of today's quote. */
     private static String todaysQuoteId(String authorId, String quoteIdPrefix, String text) {
         QuotesViewModel quotes = TestComponents.drawTodaysQuotes(TestComponents.running(), true, authorId, "Seneca", quoteIdPrefix, text, 3);
