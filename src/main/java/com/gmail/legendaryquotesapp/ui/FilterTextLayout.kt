@@ -103,9 +103,11 @@ class FilterTextLayout @JvmOverloads constructor(
                 // A null text counts as non-empty here, so the clear button would fade in.
                 val empty = s?.isEmpty() == true
                 // Animate only when emptiness flips, not on every keystroke.
-                if (empty != previouslyEmpty)
+                if (empty != previouslyEmpty) {
                     findViewById<AppCompatImageView>(R.id.filter_clear_button)
                         .animate().alpha(toAlpha(!empty))
+                    findViewById<View>(R.id.filter_clear_label).animate().alpha(toAlpha(!empty))
+                }
                 // The rotating hint stands where the typed text goes, so it shows only while the field is empty.
                 findViewById<View>(R.id.hint_static).visibility = if (empty) View.VISIBLE else View.INVISIBLE
                 findViewById<View>(R.id.hint_dynamic).visibility = if (empty) View.VISIBLE else View.INVISIBLE
@@ -271,6 +273,8 @@ class FilterTextLayout @JvmOverloads constructor(
             findViewById<AppCompatEditText>(R.id.filter_edit_text).visibility = View.GONE
             findViewById<AppCompatImageView>(R.id.filter_clear_button).visibility = View.GONE
         }
+        // The clear button's word follows it, shown and faded as the button is.
+        findViewById<View>(R.id.filter_clear_label).visibility = findViewById<View>(R.id.filter_clear_button).visibility
         // Toggle keyboard based on the focus state
         if (toggleOnFocusChange) {
             if (show) {
@@ -285,9 +289,10 @@ class FilterTextLayout @JvmOverloads constructor(
         // Copies the layout's enabled state at toggle time; later changes to isEnabled do not
         // reach the button until the next toggle.
         findViewById<AppCompatImageView>(R.id.filter_clear_button).isEnabled = this.isEnabled
-        findViewById<AppCompatImageView>(R.id.filter_clear_button).animate()
-            .alpha(toAlpha(show && findViewById<AppCompatEditText>(R.id.filter_edit_text).text?.isEmpty() != true))
-            .start()
+        for (id in intArrayOf(R.id.filter_clear_button, R.id.filter_clear_label))
+            findViewById<View>(id).animate()
+                .alpha(toAlpha(show && findViewById<AppCompatEditText>(R.id.filter_edit_text).text?.isEmpty() != true))
+                .start()
     }
 
     /** Clear the contents of the filter input field */

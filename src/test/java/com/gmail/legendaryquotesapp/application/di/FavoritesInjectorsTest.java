@@ -727,6 +727,39 @@ public class FavoritesInjectorsTest {
     }
 
     /**
+     * Issue 61 on favourites: under the app's colours and Night, a list scrolled past its top with the filter open on a
+     * term shows a readable word by each row's favourite, share and more, by the filter's search and clear, and by the
+     * scroll-up button (pictures target/favourites-words-THEME.png); the words of clear and scroll-up are hidden with them.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void favouritesListAndItsFilterShowAWordByEachControl() throws Exception {
+        favouriteQuotes("favword", 12, 12);
+        underAppColoursAndNight(theme -> {
+            FavoritesFragment favorites = openTab();
+            View screen = favorites.requireActivity().getWindow().getDecorView();
+            assertFalse(screen.findViewById(R.id.filter_clear_label).isShown());
+            assertFalse(screen.findViewById(R.id.scroll_up_label).isShown());
+            screen.findViewById(R.id.filter_toggle_button).performClick();
+            idle();
+            Object node = View.class.getDeclaredMethod("updateDisplayListIfDirty").invoke(screen.findViewById(R.id.filter_edit_text));
+            node.getClass().getMethod("endAllAnimators").invoke(node);
+            idle();
+            RecyclerView list = search(favorites, "Favourite quote favword");
+            list.scrollToPosition(11);
+            idle();
+            Bitmap picture = QuoteDetailsTest.drawn(screen);
+            EditorScreenTest.saved(picture, "favourites-words-" + theme);
+            testing.ControlWords.assertWorded(screen, picture, theme, ResourceIds.quote_note_button, ResourceIds.quote_share_button,
+                    ResourceIds.quote_action_view, R.id.filter_toggle_button, R.id.filter_clear_button, R.id.scroll_up_button);
+            EditorScreenTest.stillHints(screen);
+            ShadowChoreographer.setPaused(false);
+            idle();
+        });
+    }
+
+    /**
      * Issue 61 on the note editor: under the app's colours and Night, its toolbar's close and delete each show a readable
      * word (pictures target/note-words-THEME.png).
      */

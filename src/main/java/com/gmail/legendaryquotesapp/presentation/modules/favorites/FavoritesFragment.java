@@ -374,10 +374,12 @@ public final class FavoritesFragment extends BaseFragment implements ImageLoadHo
                 View requireView = requireView();
                 FloatingActionButton floatingActionButton = (FloatingActionButton) requireView.findViewById(ResourceIds.scroll_up_button);
                 ViewAnimationsKt.scaleIn(floatingActionButton);
+                ViewAnimationsKt.scaleIn(requireView.findViewById(R.id.scroll_up_label));
             } else {
                 View requireView2 = requireView();
                 FloatingActionButton floatingActionButton2 = (FloatingActionButton) requireView2.findViewById(ResourceIds.scroll_up_button);
                 ViewAnimationsKt.scaleOut$default(floatingActionButton2, false, 1, null);
+                ViewAnimationsKt.scaleOut$default(requireView2.findViewById(R.id.scroll_up_label), false, 1, null);
             }
         }
         // Tabs are rebuilt only when the disabled id list changes; on first delivery it always
