@@ -743,6 +743,7 @@ public class FavoritesInjectorsTest {
             assertFalse(screen.findViewById(R.id.scroll_up_label).isShown());
             screen.findViewById(R.id.filter_toggle_button).performClick();
             idle();
+            // The field opens with a circular reveal, a render-thread animator that a software-drawn window never runs: it ends here, as on a device after 500 ms.
             Object node = View.class.getDeclaredMethod("updateDisplayListIfDirty").invoke(screen.findViewById(R.id.filter_edit_text));
             node.getClass().getMethod("endAllAnimators").invoke(node);
             idle();
@@ -887,6 +888,35 @@ public class FavoritesInjectorsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(unmuted.sameAs(QuoteDetailsTest.drawn(toolbar)));
         shown.pause().stop().destroy();
+    }
+
+    /**
+     * Issue 61 on the message viewer: under the app's colours and Night, its toolbar's mute shows a readable word beside
+     * its icon (pictures target/viewer-words-THEME.png), and a tap on it still mutes the conversation.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void viewersMuteShowsAWord() throws Exception {
+        Date sent = new Date();
+        TestComponents.running().data.conversationsProvider.get().saveMessageUpdate(new ConversationDTO("c3-muteword", "u1",
+                ConversationType.QUESTION, ConversationStatus.FEEDBACK_PENDING, "Fonts", sent, sent, 0, false),
+                new MessageDTO("m3-muteword", "c3-muteword", sent, false, "Which fonts?")).blockingGet();
+        underAppColoursAndNight(theme -> {
+            ActivityController<MessageViewerActivity> shown = Robolectric.buildActivity(MessageViewerActivity.class,
+                    MessageViewerActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "c3-muteword", false)).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            View screen = shown.get().getWindow().getDecorView();
+            Bitmap picture = QuoteDetailsTest.drawn(screen);
+            EditorScreenTest.saved(picture, "viewer-words-" + theme);
+            testing.ControlWords.assertWorded(screen, picture, theme, R.id.message_viewer_mute_button);
+            screen.findViewById(R.id.message_viewer_mute_button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(picture.sameAs(QuoteDetailsTest.drawn(screen)));
+            screen.findViewById(R.id.message_viewer_mute_button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            shown.pause().stop().destroy();
+        });
     }
 
     /** The contrast of a box's unticked ring, its strongest pixel on the picture, with what lies at the box's corner. */

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
@@ -404,6 +405,8 @@ public final class MessageViewerActivity extends BaseActivity {
                 MenuItem muteItem = menu.findItem(R.id.message_viewer_menu_item_mute);
                 if (muteItem != null) {
                     muteItem.setIcon(iconRes);
+                    // The item shows its action view, the icon with its word, so the icon is set there too.
+                    ((ImageView) muteItem.getActionView().findViewById(R.id.message_viewer_mute_icon)).setImageResource(iconRes);
                 }
             }
         }
@@ -417,6 +420,9 @@ public final class MessageViewerActivity extends BaseActivity {
     @Override
     protected void configureMenu(Menu menu) {
         Intrinsics.checkParameterIsNotNull(menu, "menu");
+        // An action view takes its own taps; they reach the item as a tap on the icon did.
+        final MenuItem muteItem = menu.findItem(R.id.message_viewer_menu_item_mute);
+        muteItem.getActionView().setOnClickListener(view -> onOptionsItemSelected(muteItem));
         updateMuteIcon();
     }
 
