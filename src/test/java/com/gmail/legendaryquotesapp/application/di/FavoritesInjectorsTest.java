@@ -726,6 +726,80 @@ public class FavoritesInjectorsTest {
         }
     }
 
+    /**
+     * Issue 61 on favourites: under the app's colours and Night, a list scrolled past its top with the filter open on a
+     * term shows a readable word by each row's favourite, share and more, by the filter's search and clear, and by the
+     * scroll-up button (pictures target/favourites-words-THEME.png); the words of clear and scroll-up are hidden with them.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void favouritesListAndItsFilterShowAWordByEachControl() throws Exception {
+        favouriteQuotes("favword", 12, 12);
+        underAppColoursAndNight(theme -> {
+            FavoritesFragment favorites = openTab();
+            View screen = favorites.requireActivity().getWindow().getDecorView();
+            assertFalse(screen.findViewById(R.id.filter_clear_label).isShown());
+            assertFalse(screen.findViewById(R.id.scroll_up_label).isShown());
+            screen.findViewById(R.id.filter_toggle_button).performClick();
+            idle();
+            // The field opens with a circular reveal, a render-thread animator that a software-drawn window never runs: it ends here, as on a device after 500 ms.
+            Object node = View.class.getDeclaredMethod("updateDisplayListIfDirty").invoke(screen.findViewById(R.id.filter_edit_text));
+            node.getClass().getMethod("endAllAnimators").invoke(node);
+            idle();
+            RecyclerView list = search(favorites, "Favourite quote favword");
+            list.scrollToPosition(11);
+            idle();
+            Bitmap picture = QuoteDetailsTest.drawn(screen);
+            EditorScreenTest.saved(picture, "favourites-words-" + theme);
+            testing.ControlWords.assertWorded(screen, picture, theme, ResourceIds.quote_note_button, ResourceIds.quote_share_button,
+                    ResourceIds.quote_action_view, R.id.filter_toggle_button, R.id.filter_clear_button, R.id.scroll_up_button);
+            EditorScreenTest.stillHints(screen);
+            ShadowChoreographer.setPaused(false);
+            idle();
+        });
+    }
+
+    /**
+     * Issue 61 on the note editor: under the app's colours and Night, its toolbar's close and delete each show a readable
+     * word (pictures target/note-words-THEME.png).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void noteEditorsToolbarShowsAWordByCloseAndDelete() throws Exception {
+        favouriteQuotes("favnoteword", 1, 1);
+        NoteRepository notes = TestComponents.running().data.noteRepositoryProvider.get();
+        notes.updateNote(notes.findNotesByRelatedQuoteId("favnoteword1").blockingGet().getId(), "Title", "My thoughts").blockingGet();
+        underAppColoursAndNight(theme -> {
+            FavoritesFragment favorites = openTab();
+            menuItem(search(favorites, "Favourite quote favnoteword1"), R.string.quote_action_note_edit).performClick();
+            idle();
+            EditNoteModal modal = ((FavoriteQuotesListFragment) favorites.getChildFragmentManager().getFragments().get(0)).editNoteModal;
+            View window = modal.getDialog().getWindow().getDecorView();
+            Bitmap picture = QuoteDetailsTest.drawn(window);
+            EditorScreenTest.saved(picture, "note-words-" + theme);
+            testing.ControlWords.assertWorded(window, picture, theme, R.id.close_button, R.id.toolbar_button);
+            modal.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            EditorScreenTest.stillHints(favorites.requireActivity().getWindow().getDecorView());
+            ShadowChoreographer.setPaused(false);
+            idle();
+        });
+    }
+
+    /** Runs the steps under the app's own colours ("app"), then under Night applied from the hub; the app's colours come back after. */
+    private static void underAppColoursAndNight(ProfileActivityTest.ThemedSteps steps) throws Exception {
+        TestComponents.running().data.themePreviewProvider.get().prefetchThemes().subscribe();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        try {
+            steps.run("app");
+            ProfileActivityTest.apply(ProfileActivityTest.open(), "Night");
+            steps.run("Night");
+        } finally {
+            ProfileActivityTest.noActiveTheme();
+        }
+    }
+
     /** Draws today's quotes by a new author of Seneca's name (three of them) and returns the id of today's quote. */
     private static String todaysQuoteId(String authorId, String quoteIdPrefix, String text) {
         QuotesViewModel quotes = TestComponents.drawTodaysQuotes(TestComponents.running(), true, authorId, "Seneca", quoteIdPrefix, text, 3);
@@ -814,6 +888,35 @@ public class FavoritesInjectorsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(unmuted.sameAs(QuoteDetailsTest.drawn(toolbar)));
         shown.pause().stop().destroy();
+    }
+
+    /**
+     * Issue 61 on the message viewer: under the app's colours and Night, its toolbar's mute shows a readable word beside
+     * its icon (pictures target/viewer-words-THEME.png), and a tap on it still mutes the conversation.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void viewersMuteShowsAWord() throws Exception {
+        Date sent = new Date();
+        TestComponents.running().data.conversationsProvider.get().saveMessageUpdate(new ConversationDTO("c3-muteword", "u1",
+                ConversationType.QUESTION, ConversationStatus.FEEDBACK_PENDING, "Fonts", sent, sent, 0, false),
+                new MessageDTO("m3-muteword", "c3-muteword", sent, false, "Which fonts?")).blockingGet();
+        underAppColoursAndNight(theme -> {
+            ActivityController<MessageViewerActivity> shown = Robolectric.buildActivity(MessageViewerActivity.class,
+                    MessageViewerActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "c3-muteword", false)).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            View screen = shown.get().getWindow().getDecorView();
+            Bitmap picture = QuoteDetailsTest.drawn(screen);
+            EditorScreenTest.saved(picture, "viewer-words-" + theme);
+            testing.ControlWords.assertWorded(screen, picture, theme, R.id.message_viewer_mute_button);
+            screen.findViewById(R.id.message_viewer_mute_button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(picture.sameAs(QuoteDetailsTest.drawn(screen)));
+            screen.findViewById(R.id.message_viewer_mute_button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            shown.pause().stop().destroy();
+        });
     }
 
     /** The contrast of a box's unticked ring, its strongest pixel on the picture, with what lies at the box's corner. */
