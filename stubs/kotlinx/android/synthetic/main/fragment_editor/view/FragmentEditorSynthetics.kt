@@ -12,4 +12,5 @@ val View.elements_recycler_view: RecyclerView get() = findViewById<RecyclerView>
 val View.element_tools_menu: BottomNavigationView get() = findViewById<BottomNavigationView>(R.id.element_tools_menu)!!
 val View.water_mark_lock_button: View get() = findViewById<View>(R.id.water_mark_lock_button)!!
 val View.close_active_tool_button: View get() = findViewById<View>(R.id.close_active_tool_button)!!
+val View.close_active_tool_label: View get() = findViewById<View>(R.id.close_active_tool_label)!!
 val View.active_tool_scroll_view: View get() = findViewById<View>(R.id.active_tool_scroll_view)!!

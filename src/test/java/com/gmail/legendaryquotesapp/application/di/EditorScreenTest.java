@@ -990,6 +990,68 @@ public class EditorScreenTest {
         assertTrue(new File(editor.getCacheDir(), image.getLastPathSegment()).length() > 0);
     }
 
+    /**
+     * Issue 61: in the editor opened from the customise tab, under the app's colours and Night, the add bar's icon and an element row's eye and
+     * delete, then, the element selected and its colour tool open on a gradient of three points, the tool's close, the colour editor's close and
+     * each point's remove show a word that reads beside them; the tool's close takes its word along as it goes (pictures target/editor-words-THEME-*.png).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theEditorsPlaceholderControlsShowTheirWords() throws Exception {
+        io.reactivex.functions.Function<? super io.reactivex.Scheduler, ? extends io.reactivex.Scheduler> ioScheduler = io.reactivex.plugins.RxJavaPlugins.getIoSchedulerHandler();
+        AppComponentImpl c = TestComponents.running();
+        c.data.themePreviewProvider.get().prefetchThemes().subscribe();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        try {
+            for (String theme : new String[] {"app", "Night"}) {
+                if (theme.equals("Night")) {
+                    ProfileActivityTest.apply(ProfileActivityTest.open(), theme);
+                }
+                contentProject(c, "Worded card " + theme);
+                EditorActivity editor = editorOnContentCard("Worded card " + theme);
+                addElement(editor, 0);
+                View root = editor.getWindow().getDecorView();
+                testing.ControlWords.assertWorded(root, pictured(root, "editor-words-" + theme + "-rows"), theme,
+                        R.id.add_element_image, R.id.element_visibility_toggle, R.id.element_delete_button);
+
+                ((RecyclerView) editor.findViewById(R.id.elements_recycler_view)).findViewHolderForAdapterPosition(0).itemView.performClick();
+                idle(editor);
+                BottomNavigationView tools = editor.findViewById(R.id.element_tools_menu);
+                tools.setSelectedItemId(tools.getMenu().getItem(2).getItemId());
+                idle(editor);
+                View colours = editor.findViewById(R.id.text_color_layout);
+                PowerSpinnerView spinner = colours.findViewById(ResourceIds.element_color_selection_spinner);
+                pickFromPopup(editor, spinner, spinner.getSpinnerRecyclerView().getAdapter().getItemCount() - 1);
+                colours.findViewById(R.id.color_customization_mode_gradient_text).performClick();
+                idle(editor);
+                colours.findViewById(R.id.add_point).performClick();
+                idle(editor);
+                // The tool scrolled back up to the colour editor's top, as a user scrolls it.
+                View close = colours.findViewById(R.id.color_customization_close);
+                close.requestRectangleOnScreen(new Rect(0, 0, close.getWidth(), close.getHeight()), true);
+                idle(editor);
+                testing.ControlWords.assertWorded(root, pictured(root, "editor-words-" + theme + "-tool"), theme,
+                        R.id.close_active_tool_button, R.id.color_customization_close, R.id.remove_color_icon);
+
+                editor.findViewById(R.id.close_active_tool_button).performClick();
+                idle(editor);
+                assertFalse(editor.findViewById(R.id.close_active_tool_label).isShown());
+                screens.remove(0).pause().stop().destroy();
+            }
+        } finally {
+            ProfileActivityTest.noActiveTheme();
+            io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(ioScheduler);
+        }
+    }
+
+    /** The root drawn at its size, saved as target/NAME.png. */
+    private static Bitmap pictured(View root, String name) throws IOException {
+        Bitmap drawn = QuoteDetailsTest.drawn(root);
+        saved(drawn, name);
+        return drawn;
+    }
+
     /** G10: Done on the toolbar ends the editor with an OK result, the project kept as stored (each edit is stored as it is made). */
     @Test
     public void doneOnTheToolbarLeavesTheEditorKeepingTheStoredProject() {

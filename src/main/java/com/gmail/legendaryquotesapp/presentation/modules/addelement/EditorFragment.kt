@@ -284,7 +284,7 @@ class EditorFragment : BaseFragment(), Screen, ElementsPreviewHolder {
     if (element == null) {
       // Close
       // Dismiss dismiss button and active tool
-      requireView().let { arrayOf(it.close_active_tool_button, it.active_tool_scroll_view) }.forEach {
+      requireView().let { arrayOf(it.close_active_tool_button, it.close_active_tool_label, it.active_tool_scroll_view) }.forEach {
         ViewAnimationsKt.fadeOut(it, true).setDuration(elementChangeDuration).start()
       }
       // Bring layers back to screen
@@ -342,7 +342,7 @@ class EditorFragment : BaseFragment(), Screen, ElementsPreviewHolder {
 
       if (previousElement == null) {
         requireView().let {
-          arrayOf(it.close_active_tool_button, it.active_tool_scroll_view, it.elements_recycler_view)
+          arrayOf(it.close_active_tool_button, it.close_active_tool_label, it.active_tool_scroll_view, it.elements_recycler_view)
         }.forEach {
           ViewAnimationsKt.fadeIn(it)
             .setDuration(elementChangeDuration)
