@@ -1045,6 +1045,40 @@ public class EditorScreenTest {
         }
     }
 
+    /** Issue 61: the export form, opened from the editor's menu under the app's colours and Night, shows its ratio lock's word, linked and, tapped, unlinked (pictures target/export-words-THEME-N.png). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theExportFormsRatioLockShowsItsWord() throws Exception {
+        io.reactivex.functions.Function<? super io.reactivex.Scheduler, ? extends io.reactivex.Scheduler> ioScheduler = io.reactivex.plugins.RxJavaPlugins.getIoSchedulerHandler();
+        AppComponentImpl c = TestComponents.running();
+        c.data.themePreviewProvider.get().prefetchThemes().subscribe();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        try {
+            for (String theme : new String[] {"app", "Night"}) {
+                if (theme.equals("Night")) {
+                    ProfileActivityTest.apply(ProfileActivityTest.open(), theme);
+                }
+                EditorActivity editor = openEditor(contentProject(c, "Exported " + theme));
+                shadowOf(editor).clickMenuItem(R.id.editor_menu_export);
+                idle(editor);
+                Dialog form = ShadowDialog.getLatestDialog();
+                idle(form);
+                for (int tapped = 0; tapped < 2; tapped++) {
+                    View root = form.getWindow().getDecorView();
+                    testing.ControlWords.assertWorded(root, pictured(root, "export-words-" + theme + "-" + tapped), theme,
+                            R.id.export_project_size_maintain_aspect_ratio_toggle);
+                    form.findViewById(R.id.export_project_size_maintain_aspect_ratio_toggle).performClick();
+                    idle(form);
+                }
+                form.dismiss();
+            }
+        } finally {
+            ProfileActivityTest.noActiveTheme();
+            io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(ioScheduler);
+        }
+    }
+
     /** The root drawn at its size, saved as target/NAME.png. */
     private static Bitmap pictured(View root, String name) throws IOException {
         Bitmap drawn = QuoteDetailsTest.drawn(root);
