@@ -992,7 +992,7 @@ public class EditorScreenTest {
 
     /**
      * Issue 61: in the editor opened from the customise tab, under the app's colours and Night, the add bar's icon and an element row's eye and
-     * delete, then, the element selected and its colour tool open on a gradient of three points, the tool's close, the colour editor's close and
+     * delete, then, the element selected and its colour tool open, the custom swatch of its popup, and on a gradient of three points the tool's close, the colour editor's close and
      * each point's remove show a word that reads beside them; the tool's close takes its word along as it goes (pictures target/editor-words-THEME-*.png).
      */
     @Test
@@ -1022,7 +1022,14 @@ public class EditorScreenTest {
                 idle(editor);
                 View colours = editor.findViewById(R.id.text_color_layout);
                 PowerSpinnerView spinner = colours.findViewById(ResourceIds.element_color_selection_spinner);
-                pickFromPopup(editor, spinner, spinner.getSpinnerRecyclerView().getAdapter().getItemCount() - 1);
+                // The colour popup's last swatch, which opens the colour editor, shows a word under its brush's shape.
+                View popup = openPopup(editor, spinner);
+                RecyclerView swatches = spinner.getSpinnerRecyclerView();
+                View custom = swatches.findViewHolderForAdapterPosition(swatches.getAdapter().getItemCount() - 1).itemView;
+                assertTrue(theme + ": the custom swatch's word shows", custom.findViewById(R.id.color_description).isShown());
+                testing.ControlWords.assertWorded(popup, pictured(popup, "editor-words-" + theme + "-colours"), theme, R.id.color_description);
+                custom.performClick();
+                idle(editor);
                 colours.findViewById(R.id.color_customization_mode_gradient_text).performClick();
                 idle(editor);
                 colours.findViewById(R.id.add_point).performClick();

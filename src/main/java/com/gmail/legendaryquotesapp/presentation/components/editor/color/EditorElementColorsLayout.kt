@@ -175,7 +175,7 @@ class EditorElementColorsLayout @JvmOverloads constructor(
         val colorItemLast = EditorElementColorItemData(ColorDescription(intArrayOf(Color.TRANSPARENT, Color.TRANSPARENT), null), true, context.getString(R.string.editor_element_color_item_none), 0, false, true)
         val colorItemsDefault = defaultTextColors.map { color -> EditorElementColorItemData(ColorDescription(intArrayOf(color, color), null), false, null, 0, false, false) }
         // The custom item shows the selected color only when it is not one of the defaults
-        val colorItemTransparent = EditorElementColorItemData(if (selectedColor != null && !hasSelectedColor) selectedColor else defaultDescription(), false, null, R.drawable.ic_brush_white_24dp, true, false)
+        val colorItemTransparent = EditorElementColorItemData(if (selectedColor != null && !hasSelectedColor) selectedColor else defaultDescription(), false, context.getString(R.string.editor_element_color_item_custom), R.drawable.ic_brush_white_24dp, true, false)
         // The order is fixed as none, then the defaults, then the custom item; updateCustomItem
         // relies on the custom item being last, at index items.size - 1.
         items = listOf(colorItemLast, *colorItemsDefault.toTypedArray(), colorItemTransparent)
