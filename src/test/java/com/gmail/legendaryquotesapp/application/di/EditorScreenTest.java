@@ -990,6 +990,109 @@ public class EditorScreenTest {
         assertTrue(new File(editor.getCacheDir(), image.getLastPathSegment()).length() > 0);
     }
 
+    /**
+     * Issue 61: in the editor opened from the customise tab, under the app's colours and Night, the add bar's icon and an element row's eye and
+     * delete, then, the element selected and its colour tool open, the custom swatch of its popup, and on a gradient of three points the tool's close, the colour editor's close and
+     * each point's remove show a word that reads beside them; the tool's close takes its word along as it goes (pictures target/editor-words-THEME-*.png).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theEditorsPlaceholderControlsShowTheirWords() throws Exception {
+        io.reactivex.functions.Function<? super io.reactivex.Scheduler, ? extends io.reactivex.Scheduler> ioScheduler = io.reactivex.plugins.RxJavaPlugins.getIoSchedulerHandler();
+        AppComponentImpl c = TestComponents.running();
+        c.data.themePreviewProvider.get().prefetchThemes().subscribe();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        try {
+            for (String theme : new String[] {"app", "Night"}) {
+                if (theme.equals("Night")) {
+                    ProfileActivityTest.apply(ProfileActivityTest.open(), theme);
+                }
+                contentProject(c, "Worded card " + theme);
+                EditorActivity editor = editorOnContentCard("Worded card " + theme);
+                addElement(editor, 0);
+                View root = editor.getWindow().getDecorView();
+                testing.ControlWords.assertWorded(root, pictured(root, "editor-words-" + theme + "-rows"), theme,
+                        R.id.add_element_image, R.id.element_visibility_toggle, R.id.element_delete_button);
+
+                ((RecyclerView) editor.findViewById(R.id.elements_recycler_view)).findViewHolderForAdapterPosition(0).itemView.performClick();
+                idle(editor);
+                BottomNavigationView tools = editor.findViewById(R.id.element_tools_menu);
+                tools.setSelectedItemId(tools.getMenu().getItem(2).getItemId());
+                idle(editor);
+                View colours = editor.findViewById(R.id.text_color_layout);
+                PowerSpinnerView spinner = colours.findViewById(ResourceIds.element_color_selection_spinner);
+                // The colour popup's last swatch, which opens the colour editor, shows a word under its brush's shape.
+                View popup = openPopup(editor, spinner);
+                RecyclerView swatches = spinner.getSpinnerRecyclerView();
+                View custom = swatches.findViewHolderForAdapterPosition(swatches.getAdapter().getItemCount() - 1).itemView;
+                assertTrue(theme + ": the custom swatch's word shows", custom.findViewById(R.id.color_description).isShown());
+                testing.ControlWords.assertWorded(popup, pictured(popup, "editor-words-" + theme + "-colours"), theme, R.id.color_description);
+                custom.performClick();
+                idle(editor);
+                colours.findViewById(R.id.color_customization_mode_gradient_text).performClick();
+                idle(editor);
+                colours.findViewById(R.id.add_point).performClick();
+                idle(editor);
+                // The tool scrolled back up to the colour editor's top, as a user scrolls it.
+                View close = colours.findViewById(R.id.color_customization_close);
+                close.requestRectangleOnScreen(new Rect(0, 0, close.getWidth(), close.getHeight()), true);
+                idle(editor);
+                testing.ControlWords.assertWorded(root, pictured(root, "editor-words-" + theme + "-tool"), theme,
+                        R.id.close_active_tool_button, R.id.color_customization_close, R.id.remove_color_icon);
+
+                editor.findViewById(R.id.close_active_tool_button).performClick();
+                idle(editor);
+                assertFalse(editor.findViewById(R.id.close_active_tool_label).isShown());
+                screens.remove(0).pause().stop().destroy();
+            }
+        } finally {
+            ProfileActivityTest.noActiveTheme();
+            io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(ioScheduler);
+        }
+    }
+
+    /** Issue 61: the export form, opened from the editor's menu under the app's colours and Night, shows its ratio lock's word, linked and, tapped, unlinked (pictures target/export-words-THEME-N.png). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theExportFormsRatioLockShowsItsWord() throws Exception {
+        io.reactivex.functions.Function<? super io.reactivex.Scheduler, ? extends io.reactivex.Scheduler> ioScheduler = io.reactivex.plugins.RxJavaPlugins.getIoSchedulerHandler();
+        AppComponentImpl c = TestComponents.running();
+        c.data.themePreviewProvider.get().prefetchThemes().subscribe();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        try {
+            for (String theme : new String[] {"app", "Night"}) {
+                if (theme.equals("Night")) {
+                    ProfileActivityTest.apply(ProfileActivityTest.open(), theme);
+                }
+                EditorActivity editor = openEditor(contentProject(c, "Exported " + theme));
+                shadowOf(editor).clickMenuItem(R.id.editor_menu_export);
+                idle(editor);
+                Dialog form = ShadowDialog.getLatestDialog();
+                idle(form);
+                for (int tapped = 0; tapped < 2; tapped++) {
+                    View root = form.getWindow().getDecorView();
+                    testing.ControlWords.assertWorded(root, pictured(root, "export-words-" + theme + "-" + tapped), theme,
+                            R.id.export_project_size_maintain_aspect_ratio_toggle);
+                    form.findViewById(R.id.export_project_size_maintain_aspect_ratio_toggle).performClick();
+                    idle(form);
+                }
+                form.dismiss();
+            }
+        } finally {
+            ProfileActivityTest.noActiveTheme();
+            io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(ioScheduler);
+        }
+    }
+
+    /** The root drawn at its size, saved as target/NAME.png. */
+    private static Bitmap pictured(View root, String name) throws IOException {
+        Bitmap drawn = QuoteDetailsTest.drawn(root);
+        saved(drawn, name);
+        return drawn;
+    }
+
     /** G10: Done on the toolbar ends the editor with an OK result, the project kept as stored (each edit is stored as it is made). */
     @Test
     public void doneOnTheToolbarLeavesTheEditorKeepingTheStoredProject() {
