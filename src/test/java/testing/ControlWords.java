@@ -21,7 +21,7 @@ public final class ControlWords {
 
     /**
      * Each id is held by at least one view wholly shown under the root, and each such view shows a word: its own text, a
-     * shown text inside it, or a shown label beside it whose labelFor names it. The word is drawn whole, its strongest
+     * shown text inside it, or a shown label beside it whose labelFor names it. The word is drawn whole (no word cut or split over lines), its strongest
      * pixel in the picture (the root drawn at its size) reads at 4.5:1 on the colour that most of its box shows, and it
      * sits inside its parent and the picture, overlapping no shown view beside the control (but the control, and views
      * that lie under the whole of its parent; an empty group draws nothing).
@@ -67,6 +67,9 @@ public final class ControlWords {
         assertTrue(name + " is cut", layout.getHeight() <= word.getHeight() - word.getCompoundPaddingTop() - word.getCompoundPaddingBottom());
         for (int line = 0; line < layout.getLineCount(); line++) {
             assertTrue(name + " is cut", layout.getEllipsisCount(line) == 0 && layout.getLineWidth(line) <= width + 1);
+            // A line that breaks inside a word splits the word.
+            assertTrue(name + " is split", line == layout.getLineCount() - 1
+                    || Character.isWhitespace(word.getText().charAt(layout.getLineEnd(line) - 1)));
         }
         Rect box = box(root, word);
         View parent = word == control ? (View) control.getParent() : (View) word.getParent();
