@@ -15,6 +15,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
@@ -53,6 +54,7 @@ import app.onboarding.dialog.OnboardingWidgetDialog;
 import app.preferences.realm.UserPreferencesRealm;
 import app.prefs.AppPreferences;
 import app.quote.feed.QuotesViewModel;
+import testing.ControlWords;
 import testing.QueuedWork;
 
 /** Home jobs on HomeActivity as the launcher opens it for a returning user, in the running Application. */
@@ -313,5 +315,60 @@ public class HomeScreenTest {
         text.draw(new Canvas(drawn));
         int under = drawn.getPixel(text.getWidth() - 1, text.getHeight() - 1);
         assertTrue(text.getText() + "", ColorUtils.calculateContrast(text.getCurrentTextColor(), under) >= 4.5);
+    }
+
+    /**
+     * Issue 61: home with its card, at 1080x1920 and once under Night, shows a word by each of its tappable controls drawn
+     * only in a placeholder shape: the four tabs, the toolbar's back circle and profile square, the card's six actions (like
+     * and dislike shown with content rating on) and, below, the weekly tip's heart. With content rating off, like and
+     * dislike are hidden and so are their words.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void homeWithItsCardShowsAWordByEachControl() throws Exception {
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+        todaysQuote();
+        ProfileActivityTest.asGuest();
+        TestComponents.running().data.themePreviewProvider.get().prefetchThemes().subscribe();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        try {
+            // Night first: the hub's theme carousel doesn't move once home has paused the frames; the app's colours then
+            // come back once the theme is neither stored nor previewed.
+            for (String theme : new String[] {"Night", "app"}) {
+                if (theme.equals("app")) {
+                    ProfileActivityTest.noActiveTheme();
+                    TestComponents.running().data.themePreviewProvider.get().clearPreview();
+                } else {
+                    ProfileActivityTest.apply(ProfileActivityTest.open(), theme);
+                }
+                config.setDefaultsAsync(Collections.singletonMap("content_rating_enabled", true));
+                config.setDefaultsAsync(Collections.singletonMap("weekly_tips_enabled", true));
+                HomeActivity home = home();
+                View root = home.getWindow().getDecorView();
+                Bitmap picture = QuoteDetailsTest.drawn(root);
+                EditorScreenTest.saved(picture, "home-words-" + theme);
+                ControlWords.assertWorded(root, picture, "home under " + theme, R.id.home_menu_home, R.id.home_menu_customise,
+                        R.id.home_menu_favorites, R.id.home_menu_explore, ResourceIds.back_button, ResourceIds.profile_avatar,
+                        R.id.quote_like, R.id.quote_dislike, R.id.quote_favorite, R.id.quote_share, R.id.quote_cycle_button, R.id.quote_more);
+                ((View) home.findViewById(R.id.quote_cards_list).getParent().getParent()).scrollBy(0, root.getHeight());
+                picture = QuoteDetailsTest.drawn(root);
+                EditorScreenTest.saved(picture, "home-words-tip-" + theme);
+                ControlWords.assertWorded(root, picture, "home under " + theme, R.id.weekly_tips_favorite_button);
+
+                config.setDefaultsAsync(Collections.singletonMap("content_rating_enabled", false));
+                ViewGroup actions = (ViewGroup) firstCard(home()).findViewById(R.id.quote_like).getParent();
+                for (int i = 0; i < actions.getChildCount(); i++) {
+                    View action = actions.getChildAt(i);
+                    int control = action instanceof TextView ? ((TextView) action).getLabelFor() : action.getId();
+                    boolean rating = control == R.id.quote_like || control == R.id.quote_dislike;
+                    assertTrue(action + " shown " + action.isShown(), action.isShown() != rating);
+                }
+            }
+        } finally {
+            ProfileActivityTest.noActiveTheme();
+            config.setDefaultsAsync(Collections.singletonMap("content_rating_enabled", false));
+            config.setDefaultsAsync(Collections.singletonMap("weekly_tips_enabled", false));
+        }
     }
 }

@@ -709,6 +709,7 @@ public final class HomeFragment extends BaseFragment
             AppCompatImageView favoriteButton = (AppCompatImageView)favoriteRoot.findViewById(com.gmail.legendaryquotesapp.R.id.weekly_tips_favorite_button);
             Intrinsics.checkNotNullExpressionValue(favoriteButton, "requireView().weekly_tips_favorite_button");
             ViewExtKt.gone(favoriteButton);
+            ViewExtKt.gone(favoriteRoot.findViewById(com.gmail.legendaryquotesapp.R.id.weekly_tips_favorite_label));
          }
 
          if(current.getObleLia() != null) {
@@ -735,6 +736,7 @@ public final class HomeFragment extends BaseFragment
                AppCompatImageView favoriteButton = (AppCompatImageView)favoriteRoot.findViewById(com.gmail.legendaryquotesapp.R.id.weekly_tips_favorite_button);
                Intrinsics.checkNotNullExpressionValue(favoriteButton, "requireView().weekly_tips_favorite_button");
                ViewAnimationsKt.fadeIn(favoriteButton);
+               ViewAnimationsKt.fadeIn(favoriteRoot.findViewById(com.gmail.legendaryquotesapp.R.id.weekly_tips_favorite_label));
             }
 
             View view = this.requireView();

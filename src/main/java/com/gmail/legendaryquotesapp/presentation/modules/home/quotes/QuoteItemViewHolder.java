@@ -118,6 +118,10 @@ public final class QuoteItemViewHolder extends HookedView<QuoteItemData> {
         ViewVisibilityKt.goneIf(itemView.findViewById(R.id.quote_like), !showLikes);
         ViewVisibilityKt.goneIf(itemView.findViewById(R.id.quote_dislike), !showDislikes);
         ViewVisibilityKt.goneIf(itemView.findViewById(R.id.quote_cycle_button), !showCycle);
+        // Each word follows its button.
+        ViewVisibilityKt.goneIf(itemView.findViewById(R.id.quote_like_label), !showLikes);
+        ViewVisibilityKt.goneIf(itemView.findViewById(R.id.quote_dislike_label), !showDislikes);
+        ViewVisibilityKt.goneIf(itemView.findViewById(R.id.quote_cycle_label), !showCycle);
       }
     });
     Intrinsics.checkExpressionValueIsNotNull(buttonsDisposable, "data.buttonsVisibility.d…oneIf(!showCycle)\n      }");
