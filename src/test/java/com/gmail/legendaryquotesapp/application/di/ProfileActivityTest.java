@@ -479,14 +479,18 @@ public class ProfileActivityTest {
     static void apply(ProfileActivity profile, String name) {
         ChangeThemeFragment modal = openThemes(profile);
         List<Theme> themes = (List<Theme>) modal.getViewModel().getViewState().getValue().getThemesChangeset().getCollection();
+        String id = null;
         for (int i = 0; i < themes.size(); i++) {
             if (name.equals(themes.get(i).getName())) {
+                id = themes.get(i).getId();
                 ((RecyclerView) modal.requireView().findViewById(R.id.themes_recycler_view)).smoothScrollToPosition(i);
             }
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         modal.requireView().findViewById(R.id.save_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // The carousel stands still while a started screen holds the frames, and the theme in its middle would be saved instead.
+        assertEquals(name, id, TestComponents.running().data.realmProvider.get().where(UserPreferencesRealm.class).findFirst().get_activeThemeId());
     }
 
     private static ChangeThemeFragment openThemes(ProfileActivity profile) {
