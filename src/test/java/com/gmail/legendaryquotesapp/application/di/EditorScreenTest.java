@@ -224,7 +224,7 @@ public class EditorScreenTest {
     public void anElementOfAWidgetTemplateGetsItsTapAction() throws Exception {
         AppComponentImpl c = TestComponents.running();
         c.data.billingRepositoryProvider.get().setProductStatuses(Collections.singletonList(new BillingProductStatusEntry(
-                "lq_silver_membership", "token-g4", true, true, Long.MAX_VALUE, false, false, false, true))).blockingAwait();
+                "lq_golden_key", "token-g4", true, true, Long.MAX_VALUE, false, false, false, true))).blockingAwait();
         String projectId = c.editorProjectsProvider.get().createProject("Shelf", EditorProjectType.WIDGET_TEMPLATE, 1f,
                 Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
         EditorActivity editor = start(Robolectric.buildActivity(EditorActivity.class,
@@ -738,22 +738,17 @@ public class EditorScreenTest {
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theTapActionsTooltipShowsItsTextReadably() throws IOException, InterruptedException {
         AppComponentImpl c = TestComponents.running();
-        c.editorProjectsProvider.get().createProject("Tipped shelf", EditorProjectType.WIDGET_TEMPLATE, 1f,
+        String projectId = c.editorProjectsProvider.get().createProject("Tipped shelf", EditorProjectType.WIDGET_TEMPLATE, 1f,
                 Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
         AppCompatActivity home = customiseTab();
-        for (int i = 0; i < 50 && c.data.billingRepositoryProvider.get().observeRefreshingStatus().blockingFirst(); i++) {
-            Thread.sleep(100);
-        }
-        // Once the tab's billing refresh is over: the row opens the editor with the golden key, the editor stays open with the widgets purchase.
-        c.data.billingRepositoryProvider.get().setProductStatuses(Arrays.asList(new BillingProductStatusEntry(
-                "lq_silver_membership", "token-g4", true, true, Long.MAX_VALUE, false, false, false, true), new BillingProductStatusEntry(
-                "lq_golden_key", "token-g1", true, true, Long.MAX_VALUE, false, false, false, true))).blockingAwait();
-        idle(home);
+        // Issue 60: the golden key alone both opens the widget template from its row and keeps the editor open; the element added is stored.
+        goldenKey(c, home);
         templateRow(home, "Tipped shelf").performClick();
         EditorActivity editor = start(Robolectric.buildActivity(EditorActivity.class, awaitStartedActivity(home)));
         idle(editor);
         assertFalse(editor.isFinishing());
         openToolOfANewElement(editor, 1, 0);
+        assertEquals(1, storedElements(c, projectId).size());
 
         TextView description = editor.findViewById(ResourceIds.element_action_description);
         Rect at = shownAt(description);
@@ -1019,7 +1014,7 @@ public class EditorScreenTest {
         assertEquals(View.VISIBLE, unlock.getVisibility());
     }
 
-    /** G10: a widget template opened from the customise tab by a user without the widgets purchase: the editor leaves for billing, and the tab offers the purchase. */
+    /** G10: a widget template opened from the customise tab by a user whose golden key lapses before the editor opens: the editor leaves for billing, and the tab offers the purchase. */
     @Test
     public void anEditorLeftForBillingOffersThePurchaseOnTheCustomiseTab() throws InterruptedException {
         AppComponentImpl c = TestComponents.running();
@@ -1034,6 +1029,8 @@ public class EditorScreenTest {
         templateRow(home, "Garage").performClick();
         idle(home);
         Intent opened = shadowOf(home).getNextStartedActivityForResult().intent;
+        // The golden key lapses (the server pushes the statuses unpaid) before the editor opens.
+        BillingSubscriptionActivityTest.pushStatuses("[]");
         EditorActivity editor = start(Robolectric.buildActivity(EditorActivity.class, opened));
         idle(editor);
         assertTrue(editor.isFinishing());
@@ -1045,9 +1042,13 @@ public class EditorScreenTest {
                 .contains(home.getString(R.string.premium_feature_rationale_message_widget_templates)));
     }
 
-    /** G10 from a widget: unpaid, a tap on a placed widget's offer to edit its template opens the editor, which no screen started for a result: it leaves for billing on the widgets' membership. */
+    /**
+     * G10 from a widget, issue 60: a tap on a placed widget's offer to edit its bare template opens the editor, which no screen started
+     * for a result. Unpaid, or with the silver membership alone, it leaves for billing on the golden key, which widget templates need;
+     * with the golden key alone (each status pushed as the server sends it) the editor stays.
+     */
     @Test
-    public void anEditorOpenedFromAWidgetLeavesForBillingOnTheWidgetsMembership() throws Exception {
+    public void aPlacedWidgetsEditActionKeepsTheEditorOnlyWithTheGoldenKey() throws Exception {
         AppComponentImpl c = TestComponents.running();
         Application application = RuntimeEnvironment.getApplication();
         String projectId = c.editorProjectsProvider.get().createProject("Hall", EditorProjectType.WIDGET_TEMPLATE, 1f,
@@ -1057,20 +1058,34 @@ public class EditorScreenTest {
         try {
             c.widgetRepositoryProvider.get().setWidgetProjectId(widgetId, projectId).blockingAwait();
             assertNotNull(QueuedWork.run(WidgetUpdateService.class));
-            shadowOf(AppWidgetManager.getInstance(application)).getViewFor(widgetId).findViewById(R.id.widget_no_elements_text).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertNotNull(QueuedWork.run(WidgetCellClickService.class));
-            EditorActivity editor = start(Robolectric.buildActivity(EditorActivity.class, shadowOf(application).getNextStartedActivity()));
-            idle(editor);
+            for (String statuses : Arrays.asList("[]", FavoritesInjectorsTest.SILVER)) {
+                BillingSubscriptionActivityTest.pushStatuses(statuses);
+                EditorActivity editor = editorFromTheWidget(application, widgetId);
 
-            assertTrue(editor.isFinishing());
-            Intent billing = shadowOf(editor).getNextStartedActivity();
-            assertEquals(BillingSubscriptionActivity.class.getName(), billing.getComponent().getClassName());
-            assertEquals("lq_silver_membership", app.android.IntentKt.getStringExtra(billing, editor, "arg_sku"));
+                assertTrue(statuses, editor.isFinishing());
+                Intent billing = shadowOf(editor).getNextStartedActivity();
+                assertEquals(BillingSubscriptionActivity.class.getName(), billing.getComponent().getClassName());
+                assertEquals("lq_golden_key", app.android.IntentKt.getStringExtra(billing, editor, "arg_sku"));
+            }
+            BillingSubscriptionActivityTest.pushStatuses(FavoritesInjectorsTest.SILVER.replace("lq_silver_membership", "lq_golden_key"));
+            EditorActivity editor = editorFromTheWidget(application, widgetId);
+            assertFalse(editor.isFinishing());
+            assertNull(shadowOf(editor).getNextStartedActivity());
         } finally {
+            BillingSubscriptionActivityTest.pushStatuses("[]");
             QueuedWork.forget();
             c.widgetRepositoryProvider.get().deleteWidgets(Collections.singletonList(widgetId)).blockingAwait();
         }
+    }
+
+    /** The editor that a tap on the widget's offer to edit its bare template starts, through the queued click work. */
+    private EditorActivity editorFromTheWidget(Application application, int widgetId) throws Exception {
+        shadowOf(AppWidgetManager.getInstance(application)).getViewFor(widgetId).findViewById(R.id.widget_no_elements_text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(QueuedWork.run(WidgetCellClickService.class));
+        EditorActivity editor = start(Robolectric.buildActivity(EditorActivity.class, shadowOf(application).getNextStartedActivity()));
+        idle(editor);
+        return editor;
     }
 
     /** H1: a widget being placed is linked to the template the user picks, and the launcher is told it is kept. */
@@ -1360,7 +1375,7 @@ public class EditorScreenTest {
     public void thePreviewStoresWhereTheTemplateWasDragged() throws InterruptedException, IOException {
         AppComponentImpl c = TestComponents.running();
         c.data.billingRepositoryProvider.get().setProductStatuses(Collections.singletonList(new BillingProductStatusEntry(
-                "lq_silver_membership", "token-g8", true, true, Long.MAX_VALUE, false, false, false, true))).blockingAwait();
+                "lq_golden_key", "token-g8", true, true, Long.MAX_VALUE, false, false, false, true))).blockingAwait();
         String projectId = c.editorProjectsProvider.get().createProject("Desk", EditorProjectType.WIDGET_TEMPLATE, 2f,
                 Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
         EditorActivity editor = start(Robolectric.buildActivity(EditorActivity.class,

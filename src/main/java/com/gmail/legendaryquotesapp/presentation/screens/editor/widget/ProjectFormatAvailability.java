@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns whether the format is available and which SKU unlocks it. WIDGET_TEMPLATE depends on the
- * widgets purchase, and a missing status counts as not bought; CONTENT is always available under
+ * golden key, as the widgets page's gate, and a missing status counts as not bought; CONTENT is always available under
  * the premium SKU.
  */
 final class ProjectFormatAvailability<T1, T2, R> implements BiFunction<EditorProject, Map<String, ? extends ProductStatus>, Pair<? extends Boolean, ? extends String>> {
@@ -29,8 +29,8 @@ final class ProjectFormatAvailability<T1, T2, R> implements BiFunction<EditorPro
     switch (project.getType()) {
       case WIDGET_TEMPLATE:
          BillingProducts products = BillingProducts.instance;
-         ProductStatus status = statuses.get(products.getSilverMembershipSku().getSku());
-         Pair<Boolean, String> availability = TuplesKt.to(status != null ? PurchaseStatusKt.isPurchased(status) : false, products.getSilverMembershipSku().getSku());
+         ProductStatus status = statuses.get(products.getGoldenKeySku().getSku());
+         Pair<Boolean, String> availability = TuplesKt.to(status != null ? PurchaseStatusKt.isPurchased(status) : false, products.getGoldenKeySku().getSku());
          return availability;
       case CONTENT:
          return TuplesKt.to(Boolean.TRUE, BillingProducts.instance.getGoldenKeySku().getSku());
