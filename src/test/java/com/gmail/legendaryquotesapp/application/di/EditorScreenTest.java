@@ -1242,7 +1242,8 @@ public class EditorScreenTest {
             if (!name.equals("Shed")) {
                 ((TabLayout) activity.findViewById(R.id.customization_tabs)).getTabAt(1).select();
             }
-            idle(activity);
+            // The list is read off the main thread.
+            await(activity, () -> texts(activity.getWindow().getDecorView()).contains(name));
             templateRow(activity, name).findViewById(R.id.delete_template).performClick();
             idle(activity);
             ShadowDialog.getLatestDialog().findViewById(ResourceIds.dialog_destructive_positive_button).performClick();
@@ -1920,6 +1921,122 @@ public class EditorScreenTest {
             preferences.setOnboardingDialogNoShow(false).blockingAwait();
             io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(ioScheduler);
         }
+    }
+
+    /**
+     * Issue 61: on the customise tab, under the app's own colours and under Night, each template row's edit, duplicate, share and delete and the
+     * tab's add button show a word that reads, whole and overlapping nothing, on the widgets page and on the home cards page (pictures
+     * target/customise-words-PAGE-THEME.png); a row whose template allows only duplicating shows no word of the actions it hides.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theCustomiseTabsControlsShowTheirWordsUnderTheAppsColoursAndNight() throws Exception {
+        io.reactivex.functions.Function<? super io.reactivex.Scheduler, ? extends io.reactivex.Scheduler> ioScheduler = io.reactivex.plugins.RxJavaPlugins.getIoSchedulerHandler();
+        AppComponentImpl c = TestComponents.running();
+        List<String> projectIds = new ArrayList<>();
+        for (EditorProjectType type : new EditorProjectType[] {EditorProjectType.WIDGET_TEMPLATE, EditorProjectType.CONTENT}) {
+            projectIds.add(c.editorProjectsProvider.get().createProject("Copy only", type, 1f,
+                    Collections.singletonList(EditorProjectAction.DUPLICATE), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet());
+            projectIds.add(c.editorProjectsProvider.get().createProject("Worded", type, 1f,
+                    Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet());
+        }
+        c.data.themePreviewProvider.get().prefetchThemes().subscribe();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        try {
+            for (String theme : new String[] {"app", "Night"}) {
+                if (!theme.equals("app")) {
+                    ProfileActivityTest.apply(ProfileActivityTest.open(), theme);
+                }
+                AppCompatActivity activity = customiseTab();
+                for (int page = 0; page < 2; page++) {
+                    ((TabLayout) activity.findViewById(R.id.customization_tabs)).getTabAt(page).select();
+                    int shown = page;
+                    androidx.viewpager2.widget.ViewPager2 pager = activity.findViewById(R.id.customization_view_pager);
+                    // The pages slide: the add button shows again once they have settled.
+                    await(activity, () -> pager.getCurrentItem() == shown && pager.getScrollState() == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE
+                            && activity.findViewById(R.id.add_customization_in_context_button).isShown());
+                    atTop(activity, "Worded");
+                    View root = activity.getWindow().getDecorView();
+                    Bitmap picture = QuoteDetailsTest.drawn(root);
+                    saved(picture, "customise-words-" + page + "-" + theme);
+                    // The floating add button lies over the list's last rows, their buttons and words alike (the list keeps no room below
+                    // its last row): the words are checked on a row clear of it, in its part of the screen's picture.
+                    View row = templateRow(activity, "Worded");
+                    Rect at = shownAt(row);
+                    testing.ControlWords.assertWorded(row, Bitmap.createBitmap(picture, at.left, at.top, at.width(), at.height()), theme + " page " + page,
+                            R.id.edit_template, R.id.duplicate_template, R.id.share_template, R.id.delete_template);
+                    atTop(activity, "Copy only");
+                    View copyOnly = templateRow(activity, "Copy only");
+                    for (int id : new int[] {R.id.edit_template, R.id.share_template, R.id.delete_template}) {
+                        for (View label : labelsOf(copyOnly.findViewById(id))) {
+                            assertFalse(theme + " " + label, label.isShown());
+                        }
+                    }
+                }
+                // ControlWords counts the rows that the floating add button lies over as overlapped by its word; the word lies wholly on
+                // the button, which covers those rows itself: it is checked with the pages hidden.
+                View add = activity.findViewById(R.id.add_customization_in_context_button);
+                View addWord = activity.findViewById(R.id.add_customization_in_context_label);
+                assertTrue(theme + ": the add button's word lies on it", shownAt(add).contains(shownAt(addWord)));
+                View pages = activity.findViewById(R.id.customization_view_pager);
+                pages.setVisibility(View.INVISIBLE);
+                View root = activity.getWindow().getDecorView();
+                testing.ControlWords.assertWorded(root, QuoteDetailsTest.drawn(root), theme, R.id.add_customization_in_context_button);
+                pages.setVisibility(View.VISIBLE);
+                // While the pages are dragged the add button hides, and its word with it.
+                androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) pages;
+                pager.beginFakeDrag();
+                pager.fakeDragBy(-100);
+                idle(activity);
+                assertFalse(theme, add.isShown() || addWord.isShown());
+                pager.endFakeDrag();
+                idle(activity);
+                assertTrue(theme, add.isShown() && addWord.isShown());
+                stillHints(activity.getWindow().getDecorView());
+                screens.remove(screens.size() - 1).pause().stop().destroy();
+                ShadowChoreographer.setPaused(false);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+        } finally {
+            ProfileActivityTest.noActiveTheme();
+            io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(ioScheduler);
+            for (String projectId : projectIds) {
+                c.editorProjectsProvider.get().deleteProject(projectId).blockingAwait();
+            }
+        }
+    }
+
+    /** The page's list, once it holds the named template (it is read off the main thread), scrolled so that its row is at the top. */
+    private static void atTop(AppCompatActivity activity, String name) throws InterruptedException {
+        RecyclerView templates = activity.findViewById(R.id.templates_recycler_view);
+        await(activity, () -> position(templates, name) >= 0);
+        ((androidx.recyclerview.widget.LinearLayoutManager) templates.getLayoutManager()).scrollToPositionWithOffset(position(templates, name), 0);
+        idle(activity);
+    }
+
+    private static int position(RecyclerView templates, String name) {
+        ModularAdapter adapter = (ModularAdapter) templates.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            Object item = adapter.getItem(i);
+            if (item instanceof WidgetTemplateItemData && name.equals(((WidgetTemplateItemData) item).getName())
+                    || item instanceof ContentTemplateItemData && name.equals(((ContentTemplateItemData) item).getName())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** The texts beside the control whose labelFor names it. */
+    private static List<View> labelsOf(View control) {
+        List<View> labels = new ArrayList<>();
+        android.view.ViewGroup row = (android.view.ViewGroup) control.getParent();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (row.getChildAt(i) instanceof TextView && ((TextView) row.getChildAt(i)).getLabelFor() == control.getId()) {
+                labels.add(row.getChildAt(i));
+            }
+        }
+        return labels;
     }
 
     /** The deploy screen's row of the named template, scrolled into view (the stored templates of the run may fill more than the screen). */

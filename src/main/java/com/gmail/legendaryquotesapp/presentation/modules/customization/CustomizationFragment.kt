@@ -104,6 +104,7 @@ class CustomizationFragment: BaseFragment(), ImageLoadHook {
                     handleTabPageSelected(requireView().customization_view_pager.currentItem)
                 } else {
                     (requireView().add_customization_in_context_button as FloatingActionButton).hide()
+                    requireView().findViewById<View>(R.id.add_customization_in_context_label).visibility = View.GONE
                 }
             }
 
@@ -154,8 +155,10 @@ class CustomizationFragment: BaseFragment(), ImageLoadHook {
         // shows only for pages that accept a confirm action.
         if (fragmentsCache[position] is ProjectListener) {
             (requireView().add_customization_in_context_button as FloatingActionButton).show()
+            requireView().findViewById<View>(R.id.add_customization_in_context_label).visibility = View.VISIBLE
         } else {
             (requireView().add_customization_in_context_button as FloatingActionButton).hide()
+            requireView().findViewById<View>(R.id.add_customization_in_context_label).visibility = View.GONE
         }
         isFirstLoad = false
     }

@@ -1,6 +1,8 @@
 package com.gmail.legendaryquotesapp.presentation.modules.editor;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import app.view.extensions.ViewVisibilityKt;
 
@@ -24,5 +26,12 @@ public final class ProjectActionVisibility {
         }
 
         view.setClickable(isEnabled);
+        // The action's word beside it (a text whose labelFor names it) shows and hides with it.
+        ViewGroup row = (ViewGroup) view.getParent();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (row.getChildAt(i) instanceof TextView && ((TextView) row.getChildAt(i)).getLabelFor() == view.getId()) {
+                row.getChildAt(i).setVisibility(view.getVisibility());
+            }
+        }
     }
 }
