@@ -78,7 +78,7 @@ public class EditorWidgetViewModelTest {
         ShadowLooper.idleMainLooper();
         WidgetEditorAction.Finish finish = (WidgetEditorAction.Finish) effects.get(0);
         assertTrue(finish.getWithBilling());
-        assertEquals(BillingProducts.instance.getSilverMembershipSku().getSku(), finish.getSku());
+        assertEquals(BillingProducts.instance.getGoldenKeySku().getSku(), finish.getSku());
         assertTrue(viewModel.getViewState().getValue().getShowWatermark());
 
         viewModel.onExportDataChanged(new ExportFormData(1080, 1920, "quote", ImageFormat.PNG));
