@@ -224,7 +224,7 @@ public class EditorScreenTest {
     public void anElementOfAWidgetTemplateGetsItsTapAction() throws Exception {
         AppComponentImpl c = TestComponents.running();
         c.data.billingRepositoryProvider.get().setProductStatuses(Collections.singletonList(new BillingProductStatusEntry(
-                "lq_silver_membership", "token-g4", true, true, Long.MAX_VALUE, false, false, false, true))).blockingAwait();
+                "lq_golden_key", "token-g4", true, true, Long.MAX_VALUE, false, false, false, true))).blockingAwait();
         String projectId = c.editorProjectsProvider.get().createProject("Shelf", EditorProjectType.WIDGET_TEMPLATE, 1f,
                 Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
         EditorActivity editor = start(Robolectric.buildActivity(EditorActivity.class,
@@ -738,22 +738,17 @@ public class EditorScreenTest {
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theTapActionsTooltipShowsItsTextReadably() throws IOException, InterruptedException {
         AppComponentImpl c = TestComponents.running();
-        c.editorProjectsProvider.get().createProject("Tipped shelf", EditorProjectType.WIDGET_TEMPLATE, 1f,
+        String projectId = c.editorProjectsProvider.get().createProject("Tipped shelf", EditorProjectType.WIDGET_TEMPLATE, 1f,
                 Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
         AppCompatActivity home = customiseTab();
-        for (int i = 0; i < 50 && c.data.billingRepositoryProvider.get().observeRefreshingStatus().blockingFirst(); i++) {
-            Thread.sleep(100);
-        }
-        // Once the tab's billing refresh is over: the row opens the editor with the golden key, the editor stays open with the widgets purchase.
-        c.data.billingRepositoryProvider.get().setProductStatuses(Arrays.asList(new BillingProductStatusEntry(
-                "lq_silver_membership", "token-g4", true, true, Long.MAX_VALUE, false, false, false, true), new BillingProductStatusEntry(
-                "lq_golden_key", "token-g1", true, true, Long.MAX_VALUE, false, false, false, true))).blockingAwait();
-        idle(home);
+        // Issue 60: the golden key alone both opens the widget template from its row and keeps the editor open; the element added is stored.
+        goldenKey(c, home);
         templateRow(home, "Tipped shelf").performClick();
         EditorActivity editor = start(Robolectric.buildActivity(EditorActivity.class, awaitStartedActivity(home)));
         idle(editor);
         assertFalse(editor.isFinishing());
         openToolOfANewElement(editor, 1, 0);
+        assertEquals(1, storedElements(c, projectId).size());
 
         TextView description = editor.findViewById(ResourceIds.element_action_description);
         Rect at = shownAt(description);
@@ -1122,7 +1117,7 @@ public class EditorScreenTest {
         assertEquals(View.VISIBLE, unlock.getVisibility());
     }
 
-    /** G10: a widget template opened from the customise tab by a user without the widgets purchase: the editor leaves for billing, and the tab offers the purchase. */
+    /** G10: a widget template opened from the customise tab by a user whose golden key lapses before the editor opens: the editor leaves for billing, and the tab offers the purchase. */
     @Test
     public void anEditorLeftForBillingOffersThePurchaseOnTheCustomiseTab() throws InterruptedException {
         AppComponentImpl c = TestComponents.running();
@@ -1137,6 +1132,8 @@ public class EditorScreenTest {
         templateRow(home, "Garage").performClick();
         idle(home);
         Intent opened = shadowOf(home).getNextStartedActivityForResult().intent;
+        // The golden key lapses (the server pushes the statuses unpaid) before the editor opens.
+        BillingSubscriptionActivityTest.pushStatuses("[]");
         EditorActivity editor = start(Robolectric.buildActivity(EditorActivity.class, opened));
         idle(editor);
         assertTrue(editor.isFinishing());
@@ -1148,9 +1145,13 @@ public class EditorScreenTest {
                 .contains(home.getString(R.string.premium_feature_rationale_message_widget_templates)));
     }
 
-    /** G10 from a widget: unpaid, a tap on a placed widget's offer to edit its template opens the editor, which no screen started for a result: it leaves for billing on the widgets' membership. */
+    /**
+     * G10 from a widget, issue 60: a tap on a placed widget's offer to edit its bare template opens the editor, which no screen started
+     * for a result. Unpaid, or with the silver membership alone, it leaves for billing on the golden key, which widget templates need;
+     * with the golden key alone (each status pushed as the server sends it) the editor stays.
+     */
     @Test
-    public void anEditorOpenedFromAWidgetLeavesForBillingOnTheWidgetsMembership() throws Exception {
+    public void aPlacedWidgetsEditActionKeepsTheEditorOnlyWithTheGoldenKey() throws Exception {
         AppComponentImpl c = TestComponents.running();
         Application application = RuntimeEnvironment.getApplication();
         String projectId = c.editorProjectsProvider.get().createProject("Hall", EditorProjectType.WIDGET_TEMPLATE, 1f,
@@ -1160,20 +1161,34 @@ public class EditorScreenTest {
         try {
             c.widgetRepositoryProvider.get().setWidgetProjectId(widgetId, projectId).blockingAwait();
             assertNotNull(QueuedWork.run(WidgetUpdateService.class));
-            shadowOf(AppWidgetManager.getInstance(application)).getViewFor(widgetId).findViewById(R.id.widget_no_elements_text).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertNotNull(QueuedWork.run(WidgetCellClickService.class));
-            EditorActivity editor = start(Robolectric.buildActivity(EditorActivity.class, shadowOf(application).getNextStartedActivity()));
-            idle(editor);
+            for (String statuses : Arrays.asList("[]", FavoritesInjectorsTest.SILVER)) {
+                BillingSubscriptionActivityTest.pushStatuses(statuses);
+                EditorActivity editor = editorFromTheWidget(application, widgetId);
 
-            assertTrue(editor.isFinishing());
-            Intent billing = shadowOf(editor).getNextStartedActivity();
-            assertEquals(BillingSubscriptionActivity.class.getName(), billing.getComponent().getClassName());
-            assertEquals("lq_silver_membership", app.android.IntentKt.getStringExtra(billing, editor, "arg_sku"));
+                assertTrue(statuses, editor.isFinishing());
+                Intent billing = shadowOf(editor).getNextStartedActivity();
+                assertEquals(BillingSubscriptionActivity.class.getName(), billing.getComponent().getClassName());
+                assertEquals("lq_golden_key", app.android.IntentKt.getStringExtra(billing, editor, "arg_sku"));
+            }
+            BillingSubscriptionActivityTest.pushStatuses(FavoritesInjectorsTest.SILVER.replace("lq_silver_membership", "lq_golden_key"));
+            EditorActivity editor = editorFromTheWidget(application, widgetId);
+            assertFalse(editor.isFinishing());
+            assertNull(shadowOf(editor).getNextStartedActivity());
         } finally {
+            BillingSubscriptionActivityTest.pushStatuses("[]");
             QueuedWork.forget();
             c.widgetRepositoryProvider.get().deleteWidgets(Collections.singletonList(widgetId)).blockingAwait();
         }
+    }
+
+    /** The editor that a tap on the widget's offer to edit its bare template starts, through the queued click work. */
+    private EditorActivity editorFromTheWidget(Application application, int widgetId) throws Exception {
+        shadowOf(AppWidgetManager.getInstance(application)).getViewFor(widgetId).findViewById(R.id.widget_no_elements_text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(QueuedWork.run(WidgetCellClickService.class));
+        EditorActivity editor = start(Robolectric.buildActivity(EditorActivity.class, shadowOf(application).getNextStartedActivity()));
+        idle(editor);
+        return editor;
     }
 
     /** H1: a widget being placed is linked to the template the user picks, and the launcher is told it is kept. */
@@ -1330,7 +1345,8 @@ public class EditorScreenTest {
             if (!name.equals("Shed")) {
                 ((TabLayout) activity.findViewById(R.id.customization_tabs)).getTabAt(1).select();
             }
-            idle(activity);
+            // The list is read off the main thread.
+            await(activity, () -> texts(activity.getWindow().getDecorView()).contains(name));
             templateRow(activity, name).findViewById(R.id.delete_template).performClick();
             idle(activity);
             ShadowDialog.getLatestDialog().findViewById(ResourceIds.dialog_destructive_positive_button).performClick();
@@ -1463,7 +1479,7 @@ public class EditorScreenTest {
     public void thePreviewStoresWhereTheTemplateWasDragged() throws InterruptedException, IOException {
         AppComponentImpl c = TestComponents.running();
         c.data.billingRepositoryProvider.get().setProductStatuses(Collections.singletonList(new BillingProductStatusEntry(
-                "lq_silver_membership", "token-g8", true, true, Long.MAX_VALUE, false, false, false, true))).blockingAwait();
+                "lq_golden_key", "token-g8", true, true, Long.MAX_VALUE, false, false, false, true))).blockingAwait();
         String projectId = c.editorProjectsProvider.get().createProject("Desk", EditorProjectType.WIDGET_TEMPLATE, 2f,
                 Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
         EditorActivity editor = start(Robolectric.buildActivity(EditorActivity.class,
@@ -2008,6 +2024,122 @@ public class EditorScreenTest {
             preferences.setOnboardingDialogNoShow(false).blockingAwait();
             io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(ioScheduler);
         }
+    }
+
+    /**
+     * Issue 61: on the customise tab, under the app's own colours and under Night, each template row's edit, duplicate, share and delete and the
+     * tab's add button show a word that reads, whole and overlapping nothing, on the widgets page and on the home cards page (pictures
+     * target/customise-words-PAGE-THEME.png); a row whose template allows only duplicating shows no word of the actions it hides.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theCustomiseTabsControlsShowTheirWordsUnderTheAppsColoursAndNight() throws Exception {
+        io.reactivex.functions.Function<? super io.reactivex.Scheduler, ? extends io.reactivex.Scheduler> ioScheduler = io.reactivex.plugins.RxJavaPlugins.getIoSchedulerHandler();
+        AppComponentImpl c = TestComponents.running();
+        List<String> projectIds = new ArrayList<>();
+        for (EditorProjectType type : new EditorProjectType[] {EditorProjectType.WIDGET_TEMPLATE, EditorProjectType.CONTENT}) {
+            projectIds.add(c.editorProjectsProvider.get().createProject("Copy only", type, 1f,
+                    Collections.singletonList(EditorProjectAction.DUPLICATE), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet());
+            projectIds.add(c.editorProjectsProvider.get().createProject("Worded", type, 1f,
+                    Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet());
+        }
+        c.data.themePreviewProvider.get().prefetchThemes().subscribe();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        try {
+            for (String theme : new String[] {"app", "Night"}) {
+                if (!theme.equals("app")) {
+                    ProfileActivityTest.apply(ProfileActivityTest.open(), theme);
+                }
+                AppCompatActivity activity = customiseTab();
+                for (int page = 0; page < 2; page++) {
+                    ((TabLayout) activity.findViewById(R.id.customization_tabs)).getTabAt(page).select();
+                    int shown = page;
+                    androidx.viewpager2.widget.ViewPager2 pager = activity.findViewById(R.id.customization_view_pager);
+                    // The pages slide: the add button shows again once they have settled.
+                    await(activity, () -> pager.getCurrentItem() == shown && pager.getScrollState() == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE
+                            && activity.findViewById(R.id.add_customization_in_context_button).isShown());
+                    atTop(activity, "Worded");
+                    View root = activity.getWindow().getDecorView();
+                    Bitmap picture = QuoteDetailsTest.drawn(root);
+                    saved(picture, "customise-words-" + page + "-" + theme);
+                    // The floating add button lies over the list's last rows, their buttons and words alike (the list keeps no room below
+                    // its last row): the words are checked on a row clear of it, in its part of the screen's picture.
+                    View row = templateRow(activity, "Worded");
+                    Rect at = shownAt(row);
+                    testing.ControlWords.assertWorded(row, Bitmap.createBitmap(picture, at.left, at.top, at.width(), at.height()), theme + " page " + page,
+                            R.id.edit_template, R.id.duplicate_template, R.id.share_template, R.id.delete_template);
+                    atTop(activity, "Copy only");
+                    View copyOnly = templateRow(activity, "Copy only");
+                    for (int id : new int[] {R.id.edit_template, R.id.share_template, R.id.delete_template}) {
+                        for (View label : labelsOf(copyOnly.findViewById(id))) {
+                            assertFalse(theme + " " + label, label.isShown());
+                        }
+                    }
+                }
+                // ControlWords counts the rows that the floating add button lies over as overlapped by its word; the word lies wholly on
+                // the button, which covers those rows itself: it is checked with the pages hidden.
+                View add = activity.findViewById(R.id.add_customization_in_context_button);
+                View addWord = activity.findViewById(R.id.add_customization_in_context_label);
+                assertTrue(theme + ": the add button's word lies on it", shownAt(add).contains(shownAt(addWord)));
+                View pages = activity.findViewById(R.id.customization_view_pager);
+                pages.setVisibility(View.INVISIBLE);
+                View root = activity.getWindow().getDecorView();
+                testing.ControlWords.assertWorded(root, QuoteDetailsTest.drawn(root), theme, R.id.add_customization_in_context_button);
+                pages.setVisibility(View.VISIBLE);
+                // While the pages are dragged the add button hides, and its word with it.
+                androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) pages;
+                pager.beginFakeDrag();
+                pager.fakeDragBy(-100);
+                idle(activity);
+                assertFalse(theme, add.isShown() || addWord.isShown());
+                pager.endFakeDrag();
+                idle(activity);
+                assertTrue(theme, add.isShown() && addWord.isShown());
+                stillHints(activity.getWindow().getDecorView());
+                screens.remove(screens.size() - 1).pause().stop().destroy();
+                ShadowChoreographer.setPaused(false);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+        } finally {
+            ProfileActivityTest.noActiveTheme();
+            io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(ioScheduler);
+            for (String projectId : projectIds) {
+                c.editorProjectsProvider.get().deleteProject(projectId).blockingAwait();
+            }
+        }
+    }
+
+    /** The page's list, once it holds the named template (it is read off the main thread), scrolled so that its row is at the top. */
+    private static void atTop(AppCompatActivity activity, String name) throws InterruptedException {
+        RecyclerView templates = activity.findViewById(R.id.templates_recycler_view);
+        await(activity, () -> position(templates, name) >= 0);
+        ((androidx.recyclerview.widget.LinearLayoutManager) templates.getLayoutManager()).scrollToPositionWithOffset(position(templates, name), 0);
+        idle(activity);
+    }
+
+    private static int position(RecyclerView templates, String name) {
+        ModularAdapter adapter = (ModularAdapter) templates.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            Object item = adapter.getItem(i);
+            if (item instanceof WidgetTemplateItemData && name.equals(((WidgetTemplateItemData) item).getName())
+                    || item instanceof ContentTemplateItemData && name.equals(((ContentTemplateItemData) item).getName())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** The texts beside the control whose labelFor names it. */
+    private static List<View> labelsOf(View control) {
+        List<View> labels = new ArrayList<>();
+        android.view.ViewGroup row = (android.view.ViewGroup) control.getParent();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (row.getChildAt(i) instanceof TextView && ((TextView) row.getChildAt(i)).getLabelFor() == control.getId()) {
+                labels.add(row.getChildAt(i));
+            }
+        }
+        return labels;
     }
 
     /** The deploy screen's row of the named template, scrolled into view (the stored templates of the run may fill more than the screen). */
