@@ -3,6 +3,10 @@ package app.base.ui;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -10,6 +14,7 @@ import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
+import android.util.TypedValue;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -154,7 +159,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity implements Sn
         // that load this resource.
         Drawable upArrow = ContextExtKt.getDrawableCompat(this, R.drawable.ic_arrow_back_white_24dp).mutate();
         DrawableKt.setTint(upArrow, ContextExtKt.getColorCompat(this, R.color.color_primary_text));
-        ab.setHomeAsUpIndicator(upArrow);
+        ab.setHomeAsUpIndicator(withWord(upArrow, getString(R.string.action_bar_up), readableOnBar(R.color.color_primary_text)));
       }
 
       tintMenuItems();
@@ -167,6 +172,22 @@ public abstract class BaseActivity extends DaggerAppCompatActivity implements Sn
         0, text.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
     return spannable;
+  }
+
+  /** The icon with its word drawn below it in the colour, as one picture: a control drawn as a placeholder shape says what it does. */
+  protected final Drawable withWord(Drawable icon, CharSequence word, int color) {
+    Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics()));
+    paint.setTextAlign(Paint.Align.CENTER);
+    paint.setColor(color);
+    int size = icon.getIntrinsicHeight();
+    Bitmap picture = Bitmap.createBitmap(Math.max(icon.getIntrinsicWidth(), (int) Math.ceil(paint.measureText(word, 0, word.length()))),
+        size + (int) Math.ceil(paint.descent() - paint.ascent()), Bitmap.Config.ARGB_8888);
+    Canvas canvas = new Canvas(picture);
+    icon.setBounds((picture.getWidth() - icon.getIntrinsicWidth()) / 2, 0, (picture.getWidth() + icon.getIntrinsicWidth()) / 2, size);
+    icon.draw(canvas);
+    canvas.drawText(word, 0, word.length(), picture.getWidth() / 2f, size - paint.ascent(), paint);
+    return new BitmapDrawable(getResources(), picture);
   }
 
   /** The themed colour where it reads on the bar, else its tone made readable there. */

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -67,6 +68,8 @@ import app.messaging.system.SystemMessenger;
 import app.profile.changes.FirebaseProfileChangesApi;
 import app.profile.changes.ProfileChangeFragment;
 import app.profile.changes.ProfileChangesRequest;
+import app.ui.changetheme.ChangeThemeFragment;
+import com.gmail.legendaryquotesapp.io.themes.Theme;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -259,6 +262,126 @@ public class MessagingInjectorsTest {
         } finally {
             ProfileActivityTest.noActiveTheme();
         }
+    }
+
+    /**
+     * Issue 61 on the inbox: its Up (a square) and a swiped conversation's delete (a red circle on red) showed no word.
+     * Each now has one drawn below its shape, readable under Night and under the app's colours. The bar takes its colours
+     * and its Up once a theme reaches the open inbox (on a device Realm hands the stored one over after the screen is
+     * built, its stand-in at once), here as the hub's preview of Night reaches every open screen, and the app's colours
+     * come back as the themes modal is closed. A tap on the delete still deletes. Pictures target/inbox-words-THEME.png.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void inboxShowsAWordByItsUpAndByASwipedConversationsDelete() throws Exception {
+        ProfileActivityTest.asGuest();
+        Date sent = new Date();
+        TestComponents.running().data.conversationsProvider.get().saveMessageUpdate(new ConversationDTO("w-c", FirebaseAuth.getInstance().getCurrentUser().getUid(),
+                ConversationType.QUESTION, ConversationStatus.FEEDBACK_PENDING, "Fonts", sent, sent, 0, false), new MessageDTO("w-m", "w-c", sent, false, "Which fonts?")).blockingGet();
+        TestComponents.running().data.themePreviewProvider.get().prefetchThemes().subscribe();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        InboxActivity inbox = inboxFrom(ProfileActivityTest.open());
+        RecyclerView list = inbox.findViewById(ResourceIds.messagesList);
+        View row = list.getChildAt(0);
+        swipeLeft(list, row);
+        try {
+            showsWordsUnderAPreviewAndAfter(inbox, list, row);
+        } finally {
+            TestComponents.running().data.themePreviewProvider.get().clearPreview();
+        }
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, row.getRight() - 60, row.getTop() + 60, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, row.getRight() - 60, row.getTop() + 60, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    /** Night previewed from the hub's themes modal, then the modal closed: the inbox's Up and swiped delete show their words under each. */
+    private static void showsWordsUnderAPreviewAndAfter(InboxActivity inbox, RecyclerView list, View row) throws Exception {
+        ProfileActivity hub = ProfileActivityTest.open();
+        ProfileActivityTest.itemShowing(hub.findViewById(R.id.profile_sections_list), "Theme").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ChangeThemeFragment modal = (ChangeThemeFragment) hub.getSupportFragmentManager().getFragments().get(0);
+        List<Theme> themes = (List<Theme>) modal.getViewModel().getViewState().getValue().getThemesChangeset().getCollection();
+        for (int i = 0; i < themes.size(); i++) {
+            if ("Night".equals(themes.get(i).getName())) {
+                ((RecyclerView) modal.requireView().findViewById(R.id.themes_recycler_view)).smoothScrollToPosition(i);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        for (String theme : new String[] {"Night", "app"}) {
+            if (theme.equals("app")) {
+                modal.requireView().findViewById(R.id.close_button).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            Bitmap drawn = picture(inbox, "inbox-words-" + theme);
+            ViewGroup toolbar = inbox.findViewById(ResourceIds.toolbar);
+            View up = toolbar.getChildAt(1);
+            assertTrue(up instanceof android.widget.ImageButton && !Rect.intersects(box(up), box(toolbar.getChildAt(0))));
+            wordIn(drawn, box(up), theme + ": the Up");
+            Rect strip = box(list);
+            strip.set(strip.left + row.getRight() + Math.round(row.getTranslationX()), strip.top + row.getTop(), strip.left + row.getRight(), strip.top + row.getBottom());
+            wordIn(drawn, strip, theme + ": the swiped delete");
+        }
+    }
+
+    /** The inbox opened from the profile's Inbox entry, scrolled to. */
+    private static InboxActivity inboxFrom(ProfileActivity profile) {
+        RecyclerView sections = profile.findViewById(R.id.profile_sections_list);
+        sections.scrollBy(0, sections.getHeight());
+        ProfileActivityTest.itemShowing(sections, "Inbox").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        InboxActivity inbox = Robolectric.buildActivity(InboxActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return inbox;
+    }
+
+    /** A finger drawn slowly leftwards across the row from its right edge, and lifted; the list drawn at each step as the screen draws it. */
+    private static void swipeLeft(RecyclerView list, View row) {
+        Canvas screen = new Canvas(Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888));
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 13; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 13 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 100, action, row.getRight() - 20 - Math.min(i, 12) * 20, row.getTop() + row.getHeight() / 2f, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            list.draw(screen);
+        }
+    }
+
+    /** The view's box in the window. */
+    private static Rect box(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    /**
+     * The box shows a word drawn at 4.5:1: some row of its pixels crosses at least six strokes that read at 4.5:1 on the
+     * colour most of the box shows (a shape alone gives one).
+     */
+    private static void wordIn(Bitmap drawn, Rect box, String name) {
+        Map<Integer, Integer> counts = new java.util.HashMap<>();
+        int page = 0;
+        for (int x = box.left; x < box.right; x++) {
+            for (int y = box.top; y < box.bottom; y++) {
+                int pixel = drawn.getPixel(x, y);
+                counts.merge(pixel, 1, Integer::sum);
+                page = counts.get(pixel) > counts.getOrDefault(page, 0) ? pixel : page;
+            }
+        }
+        int strokes = 0;
+        for (int y = box.top; y < box.bottom; y++) {
+            int crossed = 0;
+            boolean ink = false;
+            for (int x = box.left; x < box.right; x++) {
+                boolean reads = androidx.core.graphics.ColorUtils.calculateContrast(drawn.getPixel(x, y) | 0xFF000000, page | 0xFF000000) >= 4.5;
+                crossed += reads && !ink ? 1 : 0;
+                ink = reads;
+            }
+            strokes = Math.max(strokes, crossed);
+        }
+        assertTrue(name + " shows no word (" + strokes + " strokes)", strokes >= 6);
     }
 
     /** The activity's window drawn, saved under target/. */

@@ -154,9 +154,9 @@ class BillingSubscriptionActivity : BaseActivity() {
             supportActionBar?.apply {
                 // mutate() keeps the tint from changing the drawable shared with other users of
                 // the same resource.
-                setHomeAsUpIndicator(getDrawableCompat(R.drawable.ic_arrow_back_white_24dp).mutate().apply {
+                setHomeAsUpIndicator(withWord(getDrawableCompat(R.drawable.ic_arrow_back_white_24dp).mutate().apply {
                     setTintCompat(getColorCompat(R.color.color_bright_contrast))
-                })
+                }, getString(R.string.action_bar_up), getColorCompat(R.color.color_bright_contrast)))
             }
         }
 

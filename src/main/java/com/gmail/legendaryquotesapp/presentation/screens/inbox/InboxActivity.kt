@@ -243,12 +243,14 @@ class InboxActivity : BaseActivity() {
             override fun isInteracting() = true
             override fun reset() {}
         }
+        val delete = withWord(getDrawableCompat(R.drawable.ic_delete_white), getString(R.string.inbox_conversation_delete),
+            ColorUtilsKt.readableTextColor(android.graphics.Color.WHITE, getColorCompat(R.color.color_destructive)))
         val swipeActionCallback = SwipeActionCallback(
             swipeActions = listOf(
                 SwipeActionButton(
-                    getDrawableCompat(R.drawable.ic_delete_white),
-                    24.dp,
-                    24.dp,
+                    delete,
+                    delete.intrinsicWidth,
+                    delete.intrinsicHeight,
                     getColorCompat(R.color.color_destructive),
                     { position: Int -> onDeleteInvoked(position) },
                     intArrayOf(8.dp, 0, 0, 0), 0f
