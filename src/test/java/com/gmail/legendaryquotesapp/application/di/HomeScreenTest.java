@@ -349,8 +349,10 @@ public class HomeScreenTest {
                 Bitmap picture = QuoteDetailsTest.drawn(root);
                 EditorScreenTest.saved(picture, "home-words-" + theme);
                 ControlWords.assertWorded(root, picture, "home under " + theme, R.id.home_menu_home, R.id.home_menu_customise,
-                        R.id.home_menu_favorites, R.id.home_menu_explore, ResourceIds.back_button, ResourceIds.profile_avatar,
+                        R.id.home_menu_favorites, R.id.home_menu_explore, ResourceIds.profile_avatar,
                         R.id.quote_like, R.id.quote_dislike, R.id.quote_favorite, R.id.quote_share, R.id.quote_cycle_button, R.id.quote_more);
+                // The toolbar's back, which does nothing on home, shows only where a screen enables it (the profile hub).
+                assertFalse(home.findViewById(ResourceIds.back_button).isShown() || home.findViewById(R.id.back_button_label).isShown());
                 ((View) home.findViewById(R.id.quote_cards_list).getParent().getParent()).scrollBy(0, root.getHeight());
                 picture = QuoteDetailsTest.drawn(root);
                 EditorScreenTest.saved(picture, "home-words-tip-" + theme);

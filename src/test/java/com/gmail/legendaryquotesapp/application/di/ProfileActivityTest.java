@@ -451,6 +451,28 @@ public class ProfileActivityTest {
         }
     }
 
+    /** Issue 61: the hub's toolbar shows its back circle, which leaves the hub, with its word, under the app's colours and Night (pictures target/hub-words-THEME.png). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theHubsBackShowsItsWord() throws Exception {
+        TestComponents.running().data.themePreviewProvider.get().prefetchThemes().subscribe();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        try {
+            for (String theme : new String[] {"app", "Night"}) {
+                if (theme.equals("Night")) {
+                    apply(open(), theme);
+                }
+                View root = open().getWindow().getDecorView();
+                Bitmap picture = QuoteDetailsTest.drawn(root);
+                EditorScreenTest.saved(picture, "hub-words-" + theme);
+                testing.ControlWords.assertWorded(root, picture, theme + " hub", R.id.back_button);
+            }
+        } finally {
+            noActiveTheme();
+        }
+    }
+
     /** Steps that a test takes under one theme: null for the app's own colours, else the theme's name. */
     interface ThemedSteps {
         void run(String theme) throws Exception;

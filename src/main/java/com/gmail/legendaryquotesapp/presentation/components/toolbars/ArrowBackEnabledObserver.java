@@ -2,6 +2,8 @@ package com.gmail.legendaryquotesapp.presentation.components.toolbars;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.gmail.legendaryquotesapp.R;
+
 import app.ResourceIds;
 import app.view.extensions.ViewVisibilityKt;
 
@@ -31,5 +33,7 @@ public final class ArrowBackEnabledObserver extends ObservableProperty {
     // Disabled means GONE rather than invisible, so the remaining toolbar content can move into
     // the space the arrow used.
     ViewVisibilityKt.goneIf( appCompatImageView,!booleanValue);
+    // Its word goes with it.
+    ViewVisibilityKt.goneIf(toolbar.findViewById(R.id.back_button_label), !booleanValue);
   }
 }
