@@ -996,13 +996,8 @@ public class EditorScreenTest {
     public void theEditorsPlaceholderControlsShowTheirWords() throws Exception {
         io.reactivex.functions.Function<? super io.reactivex.Scheduler, ? extends io.reactivex.Scheduler> ioScheduler = io.reactivex.plugins.RxJavaPlugins.getIoSchedulerHandler();
         AppComponentImpl c = TestComponents.running();
-        c.data.themePreviewProvider.get().prefetchThemes().subscribe();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         try {
-            for (String theme : new String[] {"app", "Night"}) {
-                if (theme.equals("Night")) {
-                    ProfileActivityTest.apply(ProfileActivityTest.open(), theme);
-                }
+            ProfileActivityTest.underAppColoursAndNight(theme -> {
                 contentProject(c, "Worded card " + theme);
                 EditorActivity editor = editorOnContentCard("Worded card " + theme);
                 addElement(editor, 0);
@@ -1040,9 +1035,8 @@ public class EditorScreenTest {
                 idle(editor);
                 assertFalse(editor.findViewById(R.id.close_active_tool_label).isShown());
                 screens.remove(0).pause().stop().destroy();
-            }
+            });
         } finally {
-            ProfileActivityTest.noActiveTheme();
             io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(ioScheduler);
         }
     }
@@ -1054,13 +1048,8 @@ public class EditorScreenTest {
     public void theExportFormsRatioLockShowsItsWord() throws Exception {
         io.reactivex.functions.Function<? super io.reactivex.Scheduler, ? extends io.reactivex.Scheduler> ioScheduler = io.reactivex.plugins.RxJavaPlugins.getIoSchedulerHandler();
         AppComponentImpl c = TestComponents.running();
-        c.data.themePreviewProvider.get().prefetchThemes().subscribe();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         try {
-            for (String theme : new String[] {"app", "Night"}) {
-                if (theme.equals("Night")) {
-                    ProfileActivityTest.apply(ProfileActivityTest.open(), theme);
-                }
+            ProfileActivityTest.underAppColoursAndNight(theme -> {
                 EditorActivity editor = openEditor(contentProject(c, "Exported " + theme));
                 shadowOf(editor).clickMenuItem(R.id.editor_menu_export);
                 idle(editor);
@@ -1074,9 +1063,8 @@ public class EditorScreenTest {
                     idle(form);
                 }
                 form.dismiss();
-            }
+            });
         } finally {
-            ProfileActivityTest.noActiveTheme();
             io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(ioScheduler);
         }
     }
@@ -2044,13 +2032,8 @@ public class EditorScreenTest {
             projectIds.add(c.editorProjectsProvider.get().createProject("Worded", type, 1f,
                     Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet());
         }
-        c.data.themePreviewProvider.get().prefetchThemes().subscribe();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         try {
-            for (String theme : new String[] {"app", "Night"}) {
-                if (!theme.equals("app")) {
-                    ProfileActivityTest.apply(ProfileActivityTest.open(), theme);
-                }
+            ProfileActivityTest.underAppColoursAndNight(theme -> {
                 AppCompatActivity activity = customiseTab();
                 for (int page = 0; page < 2; page++) {
                     ((TabLayout) activity.findViewById(R.id.customization_tabs)).getTabAt(page).select();
@@ -2100,13 +2083,12 @@ public class EditorScreenTest {
                 screens.remove(screens.size() - 1).pause().stop().destroy();
                 ShadowChoreographer.setPaused(false);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            }
+            });
         } finally {
-            ProfileActivityTest.noActiveTheme();
             io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(ioScheduler);
             for (String projectId : projectIds) {
                 c.editorProjectsProvider.get().deleteProject(projectId).blockingAwait();
-            }
+        }
         }
     }
 

@@ -626,29 +626,20 @@ public class ExploreTabTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void exploresResultsShowAWordByEachControl() throws Exception {
-        TestComponents.running().data.themePreviewProvider.get().prefetchThemes().subscribe();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        try {
-            for (String theme : new String[] {"app", "Night"}) {
-                if (theme.equals("Night")) {
-                    ProfileActivityTest.apply(ProfileActivityTest.open(), theme);
-                }
-                ExploreFragment tab = openTabWithALikedQuote(component());
-                View root = tab.requireActivity().getWindow().getDecorView();
-                ControlWords.assertWorded(root, drawnWindow(tab, "explore-results-" + theme + "-trends"), theme + " trends",
-                        R.id.toggle_favorite_button, R.id.rank_type_icon);
+        ProfileActivityTest.underAppColoursAndNight(theme -> {
+            ExploreFragment tab = openTabWithALikedQuote(component());
+            View root = tab.requireActivity().getWindow().getDecorView();
+            ControlWords.assertWorded(root, drawnWindow(tab, "explore-results-" + theme + "-trends"), theme + " trends",
+                    R.id.toggle_favorite_button, R.id.rank_type_icon);
 
-                tap(type(tab, "Confu"), "Confucius author", 0);
-                tab.requireView().findViewById(R.id.filter_toggle_button).performClick();
-                tab.requireContext().getSystemService(InputMethodManager.class).hideSoftInputFromWindow(root.getWindowToken(), 0);
-                settle();
+            tap(type(tab, "Confu"), "Confucius author", 0);
+            tab.requireView().findViewById(R.id.filter_toggle_button).performClick();
+            tab.requireContext().getSystemService(InputMethodManager.class).hideSoftInputFromWindow(root.getWindowToken(), 0);
+            settle();
 
-                ControlWords.assertWorded(root, drawnWindow(tab, "explore-results-" + theme + "-search"), theme + " search", R.id.favorite_button);
-                EditorScreenTest.stillHints(root);
-            }
-        } finally {
-            ProfileActivityTest.noActiveTheme();
-        }
+            ControlWords.assertWorded(root, drawnWindow(tab, "explore-results-" + theme + "-search"), theme + " search", R.id.favorite_button);
+            EditorScreenTest.stillHints(root);
+        });
     }
 
     /**

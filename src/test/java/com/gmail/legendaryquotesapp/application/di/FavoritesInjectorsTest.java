@@ -736,7 +736,7 @@ public class FavoritesInjectorsTest {
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void favouritesListAndItsFilterShowAWordByEachControl() throws Exception {
         favouriteQuotes("favword", 12, 12);
-        underAppColoursAndNight(theme -> {
+        ProfileActivityTest.underAppColoursAndNight(theme -> {
             FavoritesFragment favorites = openTab();
             View screen = favorites.requireActivity().getWindow().getDecorView();
             assertFalse(screen.findViewById(R.id.filter_clear_label).isShown());
@@ -771,7 +771,7 @@ public class FavoritesInjectorsTest {
         favouriteQuotes("favnoteword", 1, 1);
         NoteRepository notes = TestComponents.running().data.noteRepositoryProvider.get();
         notes.updateNote(notes.findNotesByRelatedQuoteId("favnoteword1").blockingGet().getId(), "Title", "My thoughts").blockingGet();
-        underAppColoursAndNight(theme -> {
+        ProfileActivityTest.underAppColoursAndNight(theme -> {
             FavoritesFragment favorites = openTab();
             menuItem(search(favorites, "Favourite quote favnoteword1"), R.string.quote_action_note_edit).performClick();
             idle();
@@ -785,19 +785,6 @@ public class FavoritesInjectorsTest {
             ShadowChoreographer.setPaused(false);
             idle();
         });
-    }
-
-    /** Runs the steps under the app's own colours ("app"), then under Night applied from the hub; the app's colours come back after. */
-    private static void underAppColoursAndNight(ProfileActivityTest.ThemedSteps steps) throws Exception {
-        TestComponents.running().data.themePreviewProvider.get().prefetchThemes().subscribe();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        try {
-            steps.run("app");
-            ProfileActivityTest.apply(ProfileActivityTest.open(), "Night");
-            steps.run("Night");
-        } finally {
-            ProfileActivityTest.noActiveTheme();
-        }
     }
 
     /** Draws today's quotes by a new author of Seneca's name (three of them) and returns the id of today's quote. */
@@ -902,7 +889,7 @@ public class FavoritesInjectorsTest {
         TestComponents.running().data.conversationsProvider.get().saveMessageUpdate(new ConversationDTO("c3-muteword", "u1",
                 ConversationType.QUESTION, ConversationStatus.FEEDBACK_PENDING, "Fonts", sent, sent, 0, false),
                 new MessageDTO("m3-muteword", "c3-muteword", sent, false, "Which fonts?")).blockingGet();
-        underAppColoursAndNight(theme -> {
+        ProfileActivityTest.underAppColoursAndNight(theme -> {
             ActivityController<MessageViewerActivity> shown = Robolectric.buildActivity(MessageViewerActivity.class,
                     MessageViewerActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "c3-muteword", false)).setup();
             shadowOf(Looper.getMainLooper()).idle();

@@ -456,21 +456,12 @@ public class ProfileActivityTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theHubsBackShowsItsWord() throws Exception {
-        TestComponents.running().data.themePreviewProvider.get().prefetchThemes().subscribe();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        try {
-            for (String theme : new String[] {"app", "Night"}) {
-                if (theme.equals("Night")) {
-                    apply(open(), theme);
-                }
-                View root = open().getWindow().getDecorView();
-                Bitmap picture = QuoteDetailsTest.drawn(root);
-                EditorScreenTest.saved(picture, "hub-words-" + theme);
-                testing.ControlWords.assertWorded(root, picture, theme + " hub", R.id.back_button);
-            }
-        } finally {
-            noActiveTheme();
-        }
+        underAppColoursAndNight(theme -> {
+            View root = open().getWindow().getDecorView();
+            Bitmap picture = QuoteDetailsTest.drawn(root);
+            EditorScreenTest.saved(picture, "hub-words-" + theme);
+            testing.ControlWords.assertWorded(root, picture, theme + " hub", R.id.back_button);
+        });
     }
 
     /** Steps that a test takes under one theme: null for the app's own colours, else the theme's name. */
@@ -492,6 +483,19 @@ public class ProfileActivityTest {
                 }
                 steps.run(theme);
             }
+        } finally {
+            noActiveTheme();
+        }
+    }
+
+    /** Runs the steps under the app's own colours ("app"), then under Night applied from the hub; the app's colours come back after. */
+    static void underAppColoursAndNight(ThemedSteps steps) throws Exception {
+        TestComponents.running().data.themePreviewProvider.get().prefetchThemes().subscribe();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        try {
+            steps.run("app");
+            apply(open(), "Night");
+            steps.run("Night");
         } finally {
             noActiveTheme();
         }
