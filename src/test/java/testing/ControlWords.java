@@ -86,6 +86,18 @@ public final class ControlWords {
                 assertTrue(name + " overlaps " + other, false);
             }
         }
+        int page = pageColour(picture, box);
+        double strongest = 0;
+        for (int x = box.left; x < box.right; x++) {
+            for (int y = box.top; y < box.bottom; y++) {
+                strongest = Math.max(strongest, ColorUtils.calculateContrast(picture.getPixel(x, y) | 0xFF000000, page | 0xFF000000));
+            }
+        }
+        assertTrue(name + " reads at " + strongest, strongest >= 4.5);
+    }
+
+    /** The colour that most of the box shows in the picture: what a word drawn there is read on. */
+    public static int pageColour(Bitmap picture, Rect box) {
         Map<Integer, Integer> counts = new HashMap<>();
         int page = 0;
         for (int x = box.left; x < box.right; x++) {
@@ -97,11 +109,7 @@ public final class ControlWords {
                 }
             }
         }
-        double strongest = 0;
-        for (int pixel : counts.keySet()) {
-            strongest = Math.max(strongest, ColorUtils.calculateContrast(pixel | 0xFF000000, page | 0xFF000000));
-        }
-        assertTrue(name + " reads at " + strongest, strongest >= 4.5);
+        return page;
     }
 
     /** Whether the view and every parent up to the window are shown, and the view is not clipped by any of them. */

@@ -1070,7 +1070,7 @@ public class EditorScreenTest {
     }
 
     /** The root drawn at its size, saved as target/NAME.png. */
-    private static Bitmap pictured(View root, String name) throws IOException {
+    static Bitmap pictured(View root, String name) throws IOException {
         Bitmap drawn = QuoteDetailsTest.drawn(root);
         saved(drawn, name);
         return drawn;
@@ -2044,8 +2044,7 @@ public class EditorScreenTest {
                             && activity.findViewById(R.id.add_customization_in_context_button).isShown());
                     atTop(activity, "Worded");
                     View root = activity.getWindow().getDecorView();
-                    Bitmap picture = QuoteDetailsTest.drawn(root);
-                    saved(picture, "customise-words-" + page + "-" + theme);
+                    Bitmap picture = pictured(root, "customise-words-" + page + "-" + theme);
                     // The floating add button lies over the list's last rows, their buttons and words alike (the list keeps no room below
                     // its last row): the words are checked on a row clear of it, in its part of the screen's picture.
                     View row = templateRow(activity, "Worded");

@@ -750,8 +750,7 @@ public class FavoritesInjectorsTest {
             RecyclerView list = search(favorites, "Favourite quote favword");
             list.scrollToPosition(11);
             idle();
-            Bitmap picture = QuoteDetailsTest.drawn(screen);
-            EditorScreenTest.saved(picture, "favourites-words-" + theme);
+            Bitmap picture = EditorScreenTest.pictured(screen, "favourites-words-" + theme);
             testing.ControlWords.assertWorded(screen, picture, theme, ResourceIds.quote_note_button, ResourceIds.quote_share_button,
                     ResourceIds.quote_action_view, R.id.filter_toggle_button, R.id.filter_clear_button, R.id.scroll_up_button);
             EditorScreenTest.stillHints(screen);
@@ -777,8 +776,7 @@ public class FavoritesInjectorsTest {
             idle();
             EditNoteModal modal = ((FavoriteQuotesListFragment) favorites.getChildFragmentManager().getFragments().get(0)).editNoteModal;
             View window = modal.getDialog().getWindow().getDecorView();
-            Bitmap picture = QuoteDetailsTest.drawn(window);
-            EditorScreenTest.saved(picture, "note-words-" + theme);
+            Bitmap picture = EditorScreenTest.pictured(window, "note-words-" + theme);
             testing.ControlWords.assertWorded(window, picture, theme, R.id.close_button, R.id.toolbar_button);
             modal.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
             EditorScreenTest.stillHints(favorites.requireActivity().getWindow().getDecorView());
@@ -894,8 +892,7 @@ public class FavoritesInjectorsTest {
                     MessageViewerActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "c3-muteword", false)).setup();
             shadowOf(Looper.getMainLooper()).idle();
             View screen = shown.get().getWindow().getDecorView();
-            Bitmap picture = QuoteDetailsTest.drawn(screen);
-            EditorScreenTest.saved(picture, "viewer-words-" + theme);
+            Bitmap picture = EditorScreenTest.pictured(screen, "viewer-words-" + theme);
             testing.ControlWords.assertWorded(screen, picture, theme, R.id.message_viewer_mute_button);
             screen.findViewById(R.id.message_viewer_mute_button).performClick();
             shadowOf(Looper.getMainLooper()).idle();

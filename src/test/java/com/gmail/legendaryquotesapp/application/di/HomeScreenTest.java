@@ -346,16 +346,14 @@ public class HomeScreenTest {
                 config.setDefaultsAsync(Collections.singletonMap("weekly_tips_enabled", true));
                 HomeActivity home = home();
                 View root = home.getWindow().getDecorView();
-                Bitmap picture = QuoteDetailsTest.drawn(root);
-                EditorScreenTest.saved(picture, "home-words-" + theme);
+                Bitmap picture = EditorScreenTest.pictured(root, "home-words-" + theme);
                 ControlWords.assertWorded(root, picture, "home under " + theme, R.id.home_menu_home, R.id.home_menu_customise,
                         R.id.home_menu_favorites, R.id.home_menu_explore, ResourceIds.profile_avatar,
                         R.id.quote_like, R.id.quote_dislike, R.id.quote_favorite, R.id.quote_share, R.id.quote_cycle_button, R.id.quote_more);
                 // The toolbar's back, which does nothing on home, shows only where a screen enables it (the profile hub).
                 assertFalse(home.findViewById(ResourceIds.back_button).isShown() || home.findViewById(R.id.back_button_label).isShown());
                 ((View) home.findViewById(R.id.quote_cards_list).getParent().getParent()).scrollBy(0, root.getHeight());
-                picture = QuoteDetailsTest.drawn(root);
-                EditorScreenTest.saved(picture, "home-words-tip-" + theme);
+                picture = EditorScreenTest.pictured(root, "home-words-tip-" + theme);
                 ControlWords.assertWorded(root, picture, "home under " + theme, R.id.weekly_tips_favorite_button);
 
                 config.setDefaultsAsync(Collections.singletonMap("content_rating_enabled", false));

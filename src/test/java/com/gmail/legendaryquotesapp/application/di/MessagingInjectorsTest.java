@@ -69,7 +69,6 @@ import app.profile.changes.FirebaseProfileChangesApi;
 import app.profile.changes.ProfileChangeFragment;
 import app.profile.changes.ProfileChangesRequest;
 import app.ui.changetheme.ChangeThemeFragment;
-import com.gmail.legendaryquotesapp.io.themes.Theme;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -299,17 +298,7 @@ public class MessagingInjectorsTest {
 
     /** Night previewed from the hub's themes modal, then the modal closed: the inbox's Up and swiped delete show their words under each. */
     private static void showsWordsUnderAPreviewAndAfter(InboxActivity inbox, RecyclerView list, View row) throws Exception {
-        ProfileActivity hub = ProfileActivityTest.open();
-        ProfileActivityTest.itemShowing(hub.findViewById(R.id.profile_sections_list), "Theme").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ChangeThemeFragment modal = (ChangeThemeFragment) hub.getSupportFragmentManager().getFragments().get(0);
-        List<Theme> themes = (List<Theme>) modal.getViewModel().getViewState().getValue().getThemesChangeset().getCollection();
-        for (int i = 0; i < themes.size(); i++) {
-            if ("Night".equals(themes.get(i).getName())) {
-                ((RecyclerView) modal.requireView().findViewById(R.id.themes_recycler_view)).smoothScrollToPosition(i);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ChangeThemeFragment modal = ProfileActivityTest.previewing(ProfileActivityTest.open(), "Night");
         for (String theme : new String[] {"Night", "app"}) {
             if (theme.equals("app")) {
                 modal.requireView().findViewById(R.id.close_button).performClick();
@@ -361,15 +350,7 @@ public class MessagingInjectorsTest {
      * colour most of the box shows (a shape alone gives one).
      */
     private static void wordIn(Bitmap drawn, Rect box, String name) {
-        Map<Integer, Integer> counts = new java.util.HashMap<>();
-        int page = 0;
-        for (int x = box.left; x < box.right; x++) {
-            for (int y = box.top; y < box.bottom; y++) {
-                int pixel = drawn.getPixel(x, y);
-                counts.merge(pixel, 1, Integer::sum);
-                page = counts.get(pixel) > counts.getOrDefault(page, 0) ? pixel : page;
-            }
-        }
+        int page = testing.ControlWords.pageColour(drawn, box);
         int strokes = 0;
         for (int y = box.top; y < box.bottom; y++) {
             int crossed = 0;

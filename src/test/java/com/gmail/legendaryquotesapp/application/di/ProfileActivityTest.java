@@ -458,8 +458,7 @@ public class ProfileActivityTest {
     public void theHubsBackShowsItsWord() throws Exception {
         underAppColoursAndNight(theme -> {
             View root = open().getWindow().getDecorView();
-            Bitmap picture = QuoteDetailsTest.drawn(root);
-            EditorScreenTest.saved(picture, "hub-words-" + theme);
+            Bitmap picture = EditorScreenTest.pictured(root, "hub-words-" + theme);
             testing.ControlWords.assertWorded(root, picture, theme + " hub", R.id.back_button);
         });
     }
@@ -503,20 +502,29 @@ public class ProfileActivityTest {
 
     /** Applies the named theme from the hub's themes modal, as a user does: brought to the carousel's middle, then saved. */
     static void apply(ProfileActivity profile, String name) {
+        ChangeThemeFragment modal = previewing(profile, name);
+        modal.requireView().findViewById(R.id.save_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The carousel stands still while a started screen holds the frames, and the theme in its middle would be saved instead.
+        String stored = TestComponents.running().data.realmProvider.get().where(UserPreferencesRealm.class).findFirst().get_activeThemeId();
+        assertTrue(name + " is not the theme stored, " + stored, themes(modal).stream().anyMatch(theme -> theme.getId().equals(stored) && theme.getName().equals(name)));
+    }
+
+    /** Opens the hub's themes modal and brings the named theme to the carousel's middle, which previews it; returns the modal. */
+    static ChangeThemeFragment previewing(ProfileActivity profile, String name) {
         ChangeThemeFragment modal = openThemes(profile);
-        List<Theme> themes = (List<Theme>) modal.getViewModel().getViewState().getValue().getThemesChangeset().getCollection();
-        String id = null;
+        List<Theme> themes = themes(modal);
         for (int i = 0; i < themes.size(); i++) {
             if (name.equals(themes.get(i).getName())) {
-                id = themes.get(i).getId();
                 ((RecyclerView) modal.requireView().findViewById(R.id.themes_recycler_view)).smoothScrollToPosition(i);
             }
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        modal.requireView().findViewById(R.id.save_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        // The carousel stands still while a started screen holds the frames, and the theme in its middle would be saved instead.
-        assertEquals(name, id, TestComponents.running().data.realmProvider.get().where(UserPreferencesRealm.class).findFirst().get_activeThemeId());
+        return modal;
+    }
+
+    private static List<Theme> themes(ChangeThemeFragment modal) {
+        return (List<Theme>) modal.getViewModel().getViewState().getValue().getThemesChangeset().getCollection();
     }
 
     private static ChangeThemeFragment openThemes(ProfileActivity profile) {

@@ -527,8 +527,7 @@ public class QuoteDetailsTest {
                 QuoteInfoActivity details = openDetails(home());
                 View window = details.getWindow().getDecorView();
                 String where = "details under " + theme;
-                Bitmap picture = drawn(window);
-                EditorScreenTest.saved(picture, "details-words-" + theme);
+                Bitmap picture = EditorScreenTest.pictured(window, "details-words-" + theme);
                 ControlWords.assertWorded(window, picture, where, R.id.toggle_favorite, R.id.share, R.id.more_actions);
                 // Scrolled down to the author's first other quote.
                 RecyclerView sections = details.findViewById(R.id.quote_info_sections);
@@ -538,8 +537,7 @@ public class QuoteDetailsTest {
                     first++;
                 }
                 row(sections, ((QuoteInfoItemData) adapter.getItem(first)).getQuote().getId());
-                picture = drawn(window);
-                EditorScreenTest.saved(picture, "details-rows-words-" + theme);
+                picture = EditorScreenTest.pictured(window, "details-rows-words-" + theme);
                 ControlWords.assertWorded(window, picture, where, rowControls);
                 sections.scrollToPosition(2);
                 TestComponents.idle();
@@ -547,8 +545,7 @@ public class QuoteDetailsTest {
                 TestComponents.idle();
                 List<Fragment> pages = details.getSupportFragmentManager().getFragments();
                 View category = pages.get(pages.size() - 1).requireView();
-                picture = drawn(category);
-                EditorScreenTest.saved(picture, "details-category-words-" + theme);
+                picture = EditorScreenTest.pictured(category, "details-category-words-" + theme);
                 ControlWords.assertWorded(category, picture, "category page under " + theme, rowControls);
             }
         } finally {
