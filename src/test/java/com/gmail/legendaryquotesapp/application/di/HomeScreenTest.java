@@ -318,6 +318,25 @@ public class HomeScreenTest {
     }
 
     /**
+     * Issue 64: with weekly tips off (the default), home at 1080x1920 shows under today's card no "Weekly tips" title, no
+     * empty gap of the slide show and no tip's heart or its word: the page has nothing below the card to scroll to.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void homeWithWeeklyTipsOffShowsNoTipsSection() throws Exception {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("weekly_tips_enabled", false));
+        todaysQuote();
+        HomeActivity home = home();
+        EditorScreenTest.pictured(home.getWindow().getDecorView(), "home-tips-off");
+        for (int id : new int[] {R.id.weekly_tips_title, R.id.weekly_tips_slide_show, R.id.weekly_tips_page_indicator,
+                R.id.weekly_tips_favorite_button, R.id.weekly_tips_favorite_label}) {
+            assertFalse(home.getResources().getResourceEntryName(id), home.findViewById(id).isShown());
+        }
+        assertFalse(((View) home.findViewById(R.id.quote_cards_list).getParent().getParent()).canScrollVertically(1));
+    }
+
+    /**
      * Issue 61: home with its card, at 1080x1920 and once under Night, shows a word by each of its tappable controls drawn
      * only in a placeholder shape: the four tabs, the toolbar's back circle and profile square, the card's six actions (like
      * and dislike shown with content rating on) and, below, the weekly tip's heart. With content rating off, like and
