@@ -989,6 +989,7 @@ public class EditorScreenTest {
      * Issue 61: in the editor opened from the customise tab, under the app's colours and Night, the add bar's icon and an element row's eye and
      * delete, then, the element selected and its colour tool open, the custom swatch of its popup, and on a gradient of three points the tool's close, the colour editor's close and
      * each point's remove show a word that reads beside them; the tool's close takes its word along as it goes (pictures target/editor-words-THEME-*.png).
+     * Issue 64's rule: the colour editor's close and its word show only with the editor, which the custom swatch opens and the close hides.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -1011,6 +1012,8 @@ public class EditorScreenTest {
                 tools.setSelectedItemId(tools.getMenu().getItem(2).getItemId());
                 idle(editor);
                 View colours = editor.findViewById(R.id.text_color_layout);
+                View close = colours.findViewById(R.id.color_customization_close);
+                assertFalse(theme + ": the colour editor's close shows without it", close.isShown() || labelsOf(close).get(0).isShown());
                 PowerSpinnerView spinner = colours.findViewById(ResourceIds.element_color_selection_spinner);
                 // The colour popup's last swatch, which opens the colour editor, shows a word under its brush's shape.
                 View popup = openPopup(editor, spinner);
@@ -1025,11 +1028,13 @@ public class EditorScreenTest {
                 colours.findViewById(R.id.add_point).performClick();
                 idle(editor);
                 // The tool scrolled back up to the colour editor's top, as a user scrolls it.
-                View close = colours.findViewById(R.id.color_customization_close);
                 close.requestRectangleOnScreen(new Rect(0, 0, close.getWidth(), close.getHeight()), true);
                 idle(editor);
                 testing.ControlWords.assertWorded(root, pictured(root, "editor-words-" + theme + "-tool"), theme,
                         R.id.close_active_tool_button, R.id.color_customization_close, R.id.remove_color_icon);
+                close.performClick();
+                idle(editor);
+                assertFalse(theme + ": the colour editor's close leaves with it", colours.findViewById(R.id.color_customization).isShown() || close.isShown());
 
                 editor.findViewById(R.id.close_active_tool_button).performClick();
                 idle(editor);
