@@ -761,4 +761,31 @@ public class ExploreTabTest {
         tap(suggestions, "confucius", R.id.delete_result_icon);
         assertFalse(texts(suggestions, new ArrayList<>()).toString(), texts(suggestions, new ArrayList<>()).contains("confucius"));
     }
+
+    /**
+     * E3: the field emptied with its Clear, the popup's "Recent searches" title stands above the past search it lists, not over
+     * its row (picture target/explore-recent-searches.png).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theRecentSearchesTitleStandsAboveThePastSearch() throws Exception {
+        ExploreFragment tab = openTabWithALikedQuote(component());
+        tap(type(tab, "Confu"), "Confucius author", 0);
+        tap(tab.requireView().findViewById(R.id.selected_search_terms), "Confucius", R.id.selected_suggestion_chip);
+        tab.requireView().findViewById(R.id.filter_clear_button).performClick();
+        settle();
+
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        EditorScreenTest.saved(QuoteDetailsTest.drawn(popup), "explore-recent-searches");
+        View title = popup.findViewById(R.id.default_suggestions_text);
+        View row = ((RecyclerView) popup.findViewById(R.id.search_results_recycler_view)).getChildAt(0);
+        int[] titleAt = new int[2];
+        int[] rowAt = new int[2];
+        title.getLocationInWindow(titleAt);
+        row.getLocationInWindow(rowAt);
+        assertEquals(Collections.singletonList("confucius"), texts(row, new ArrayList<>()));
+        assertTrue(titleAt[1] + " + " + title.getHeight() + " > " + rowAt[1], title.isShown() && titleAt[1] + title.getHeight() <= rowAt[1]);
+        EditorScreenTest.stillHints(tab.requireActivity().getWindow().getDecorView());
+    }
 }
