@@ -44,8 +44,8 @@ public final class BlockedContentViewModel extends BaseViewModel {
             userPreferences.observeBlockedAuthorIds().firstOrError(),
             (quoteIds, authorIds) -> new String[][]{quoteIds, authorIds})
             .flatMap(ids -> Single.<ObservableCollection<? extends List<Quote>>, ObservableCollection<? extends List<Author>>, BlockedContentViewState>zip(
-                  quotes.loadQuotesByIds(ids[0], true),
-                  authors.queryAuthors(new Query.SingleQuery<AuthorQuery>(new AuthorQuery(ids[1], null, null, null, null), QueryOperator.AND, 0L, 0, null), true),
+                  quotes.loadQuotesByIds(ids[0], false),
+                  authors.queryAuthors(new Query.SingleQuery<AuthorQuery>(new AuthorQuery(ids[1], null, null, null, null), QueryOperator.AND, 0L, 0, null), false),
                   (quoteList, authorList) -> new BlockedContentViewState(
                         (ObservableCollection<? extends List<Quote>>) quoteList,
                         (ObservableCollection<? extends List<Author>>) authorList,

@@ -489,6 +489,51 @@ public class FavoritesInjectorsTest {
     }
 
     /**
+     * F4 on a phone: with one quote blocked and no author, blocked content's quotes tab lists the quote and no empty text,
+     * and its authors tab shows "You have not blocked any authors." (it showed a blank page: the lists, loaded before
+     * they are shown, skipped the first report that tells an empty list).
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void blockedContentsTabWithNothingBlockedShowsItsEmptyText() {
+        DataGraph data = TestComponents.running().data;
+        // Other tests' blocks are lifted; then one quote is blocked as the dislike dialog blocks it.
+        data.appPreferencesProvider.get().setBulkBlocked(List.of(data.userPreferencesProvider.get().observeBlockedQuoteIds().blockingFirst()),
+                List.of(data.userPreferencesProvider.get().observeBlockedAuthorIds().blockingFirst()), false, null, false, false).blockingAwait();
+        data.realmProvider.get().executeTransaction(r -> {
+            QuoteRealm quote = new QuoteRealm();
+            quote.realmSet$_id("p07-only-blocked-q");
+            quote.realmSet$_text("The only blocked quote");
+            r.insertOrUpdate(quote);
+        });
+        data.userPreferencesProvider.get().updateCategoriesAndFlags(List.of("p07-only-blocked-q"), List.of(), true, false).blockingAwait();
+        FirebaseAuth.getInstance().signInWithStandInAccount();
+        ProfileActivity profile = ProfileActivityTest.open();
+        RecyclerView sections = profile.findViewById(R.id.profile_sections_list);
+        sections.scrollBy(0, sections.getHeight() / 2);
+        ProfileActivityTest.itemShowing(sections, "Blocked content").performClick();
+        settle();
+        BlockedContentFragment modal = (BlockedContentFragment) profile.getSupportFragmentManager().getFragments().get(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("The only blocked quote", ((CircleCheckBoxWithText) modal.requireView().findViewById(R.id.circle_check_box)).getText().toString());
+        assertFalse(modal.requireView().findViewById(R.id.blocked_content_empty_message).isShown());
+        ((TabLayout) modal.requireView().findViewById(ResourceIds.blocked_content_tabs)).getTabAt(1).view.performClick();
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (Fragment page : modal.getChildFragmentManager().getFragments()) {
+            if (page instanceof BlockedAuthorsFragment) {
+                TextView empty = page.requireView().findViewById(R.id.blocked_content_empty_message);
+                assertTrue(empty.isShown() && empty.getAlpha() == 1);
+                assertEquals("You have not blocked any authors.", empty.getText().toString());
+                modal.dismiss();
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no authors tab");
+    }
+
+    /**
      * F4: a quote blocked by a dislike and unblocked in the profile's blocked-content modal is queued for the profile upload
      * as unblocked, as the dislike's undo queues it, so that the next sync does not bring the block back.
      */
