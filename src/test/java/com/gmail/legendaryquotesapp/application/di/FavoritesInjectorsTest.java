@@ -922,7 +922,8 @@ public class FavoritesInjectorsTest {
 
     /**
      * Issue 61 on the message viewer: under the app's colours and Night, its toolbar's mute shows a readable word beside
-     * its icon (pictures target/viewer-words-THEME.png), and a tap on it still mutes the conversation.
+     * its icon (pictures target/viewer-words-THEME.png), and a tap on it still mutes the conversation; the word names what a
+     * tap does: "Mute", then "Unmute" once muted (it read "Mute" on a muted conversation, whose tap unmutes).
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -939,11 +940,15 @@ public class FavoritesInjectorsTest {
             View screen = shown.get().getWindow().getDecorView();
             Bitmap picture = EditorScreenTest.pictured(screen, "viewer-words-" + theme);
             testing.ControlWords.assertWorded(screen, picture, theme, R.id.message_viewer_mute_button);
+            TextView word = screen.findViewById(R.id.message_viewer_mute_label);
+            assertEquals("Mute", word.getText().toString());
             screen.findViewById(R.id.message_viewer_mute_button).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(picture.sameAs(QuoteDetailsTest.drawn(screen)));
+            assertEquals("Unmute", word.getText().toString());
             screen.findViewById(R.id.message_viewer_mute_button).performClick();
             shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("Mute", word.getText().toString());
             shown.pause().stop().destroy();
         });
     }

@@ -407,6 +407,10 @@ public final class MessageViewerActivity extends BaseActivity {
                     muteItem.setIcon(iconRes);
                     // The item shows its action view, the icon with its word, so the icon is set there too.
                     ((ImageView) muteItem.getActionView().findViewById(R.id.message_viewer_mute_icon)).setImageResource(iconRes);
+                    // Its word names what a tap does: a muted conversation's unmutes it.
+                    int word = iconRes == R.drawable.ic_baseline_volume_off_24 ? R.string.message_viewer_unmute : R.string.message_viewer_mute;
+                    muteItem.setTitle(word);
+                    ((android.widget.TextView) muteItem.getActionView().findViewById(R.id.message_viewer_mute_label)).setText(word);
                 }
             }
         }
