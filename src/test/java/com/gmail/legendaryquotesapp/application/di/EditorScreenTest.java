@@ -2045,8 +2045,8 @@ public class EditorScreenTest {
                     atTop(activity, "Worded");
                     View root = activity.getWindow().getDecorView();
                     Bitmap picture = pictured(root, "customise-words-" + page + "-" + theme);
-                    // The floating add button lies over the list's last rows, their buttons and words alike (the list keeps no room below
-                    // its last row): the words are checked on a row clear of it, in its part of the screen's picture.
+                    // The floating add button lies over the rows that scroll under it, their buttons and words alike: the words are
+                    // checked on a row clear of it, in its part of the screen's picture.
                     View row = templateRow(activity, "Worded");
                     Rect at = shownAt(row);
                     testing.ControlWords.assertWorded(row, Bitmap.createBitmap(picture, at.left, at.top, at.width(), at.height()), theme + " page " + page,
@@ -2159,5 +2159,73 @@ public class EditorScreenTest {
         int beside = drawn.getPixel(check.left - 4, check.centerY());
         assertTrue(name + ": " + Integer.toHexString(mark) + " on " + Integer.toHexString(beside),
                 androidx.core.graphics.ColorUtils.calculateContrast(mark, beside) >= 3);
+    }
+
+    /**
+     * Issue 64: on both customise pages, with templates enough for the list to scroll, the list scrolled to its end shows its last row's
+     * actions and their words clear of the floating add button, and a tap where the last row's Duplicate shows opens its duplicate form.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theLastTemplatesActionsScrollClearOfTheAddButton() throws Exception {
+        AppComponentImpl c = TestComponents.running();
+        List<String> projectIds = new ArrayList<>();
+        for (EditorProjectType type : new EditorProjectType[] {EditorProjectType.WIDGET_TEMPLATE, EditorProjectType.CONTENT}) {
+            // Made a few milliseconds apart, they list newest first. The first, the oldest, allows only duplicating, as the stock templates
+            // do: its Duplicate shows at the row's end.
+            for (int i = 0; i < 9; i++) {
+                projectIds.add(c.editorProjectsProvider.get().createProject("Filler " + i, type, 1f,
+                        i == 0 ? Collections.singletonList(EditorProjectAction.DUPLICATE) : Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet());
+                Thread.sleep(5);
+            }
+        }
+        try {
+            AppCompatActivity activity = customiseTab();
+            goldenKey(c, activity);
+            await(activity, () -> c.data.appPreferencesProvider.get().isStockProjectsSynced().blockingGet());
+            View add = activity.findViewById(R.id.add_customization_in_context_button);
+            androidx.viewpager2.widget.ViewPager2 pager = activity.findViewById(R.id.customization_view_pager);
+            for (int page = 0; page < 2; page++) {
+                ((TabLayout) activity.findViewById(R.id.customization_tabs)).getTabAt(page).select();
+                int shown = page;
+                await(activity, () -> pager.getCurrentItem() == shown && pager.getScrollState() == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE && add.isShown());
+                RecyclerView templates = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(page).itemView.findViewById(R.id.templates_recycler_view);
+                await(activity, () -> position(templates, "Filler 8") >= 0);
+                int last = templates.getAdapter().getItemCount() - 1;
+                templates.scrollToPosition(last);
+                idle(activity);
+                templates.scrollBy(0, 100000);
+                idle(activity);
+                assertTrue("page " + page + " scrolls", templates.canScrollVertically(-1) && !templates.canScrollVertically(1));
+                View row = templates.findViewHolderForAdapterPosition(last).itemView;
+                for (int id : new int[] {R.id.edit_template, R.id.duplicate_template, R.id.share_template, R.id.delete_template}) {
+                    View action = row.findViewById(id);
+                    List<View> words = labelsOf(action);
+                    words.add(action);
+                    for (View word : words) {
+                        assertTrue("page " + page + ": " + word + " lies under the add button", !word.isShown() || !Rect.intersects(shownAt(word), shownAt(add)));
+                    }
+                }
+                Rect duplicate = shownAt(row.findViewById(R.id.duplicate_template));
+                String name = ((TextView) row.findViewById(R.id.widget_template_name)).getText().toString();
+                for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                    MotionEvent event = touch(action, duplicate.exactCenterX(), duplicate.exactCenterY());
+                    activity.dispatchTouchEvent(event);
+                    event.recycle();
+                }
+                idle(activity);
+                Dialog form = ShadowDialog.getLatestDialog();
+                assertEquals("page " + page, Arrays.asList(true, activity.getString(R.string.dialog_project_rename_title), "Copy of " + name),
+                        Arrays.asList(form.isShowing(), ((TextView) form.findViewById(R.id.dialog_form_message)).getText().toString(),
+                                ((EditText) form.findViewById(R.id.project_name_edit_text)).getText().toString()));
+                form.dismiss();
+                idle(activity);
+            }
+        } finally {
+            for (String projectId : projectIds) {
+                c.editorProjectsProvider.get().deleteProject(projectId).blockingAwait();
+            }
+        }
     }
 }
