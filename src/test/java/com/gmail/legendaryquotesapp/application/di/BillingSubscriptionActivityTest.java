@@ -236,7 +236,7 @@ public class BillingSubscriptionActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** J3: unpaid, a favourite quote's copy action meets the premium gate; it explains the feature, and its button opens the plans with the gate's plan. */
+    /** J3: unpaid, a favourite quote's copy action meets the premium gate; it explains the feature (with no trial offered, nothing under it), and its button opens the plans with the gate's plan. */
     @Test
     public void premiumGateExplainsAndOpensThePlans() throws Exception {
         FavoritesInjectorsTest.favouriteQuotes("gate", 1, 1);
@@ -248,6 +248,9 @@ public class BillingSubscriptionActivityTest {
         View dialog = ((FavoriteQuotesListFragment) favorites.getChildFragmentManager().getFragments().get(0)).detailedBillingRequiredDialog.requireView();
         assertEquals(favorites.getString(R.string.premium_feature_rationale_message_clipboard),
                 ((TextView) dialog.findViewById(R.id.information_text)).getText().toString());
+        // The store offers no free trial: the explanation ends the gate's text, with no empty line kept for the trial under it.
+        View text = (View) dialog.findViewById(R.id.information_text).getParent();
+        assertEquals(text.getHeight(), dialog.findViewById(R.id.information_text).getBottom() + text.getPaddingBottom());
         dialog.findViewById(R.id.dialog_basic_positive_button).performClick();
         FavoritesInjectorsTest.idle();
 
