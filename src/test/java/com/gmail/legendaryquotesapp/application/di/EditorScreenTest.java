@@ -1297,7 +1297,12 @@ public class EditorScreenTest {
         AppCompatActivity activity = customiseTab();
         goldenKey(c, activity);
 
-        templateRow(activity, "Hall").findViewById(R.id.edit_template).performClick();
+        // Issue 64: the action that renames says so, in its description and its word, and opens the "Template name" form.
+        View rename = templateRow(activity, "Hall").findViewById(R.id.edit_template);
+        assertEquals(Arrays.asList("Rename", "Rename"), Arrays.asList(rename.getContentDescription().toString(), ((TextView) labelsOf(rename).get(0)).getText().toString()));
+        rename.performClick();
+        idle(activity);
+        assertEquals(activity.getString(R.string.dialog_project_rename_title), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_form_message)).getText().toString());
         nameInForm(activity, "Attic");
         assertEquals("Attic", c.editorProjectsProvider.get().observeProject(projectId).blockingFirst().orNull().getName());
 
@@ -2015,8 +2020,8 @@ public class EditorScreenTest {
     }
 
     /**
-     * Issue 61: on the customise tab, under the app's own colours and under Night, each template row's edit, duplicate, share and delete and the
-     * tab's add button show a word that reads, whole and overlapping nothing, on the widgets page and on the home cards page (pictures
+     * Issue 61: on the customise tab, under the app's own colours and under Night, each template row's rename, duplicate, share and delete and the
+     * tab's add button show a word that reads, whole and overlapping nothing, the rows' words apart (issue 64), on the widgets page and on the home cards page (pictures
      * target/customise-words-PAGE-THEME.png); a row whose template allows only duplicating shows no word of the actions it hides.
      */
     @Test
@@ -2051,6 +2056,12 @@ public class EditorScreenTest {
                     Rect at = shownAt(row);
                     testing.ControlWords.assertWorded(row, Bitmap.createBitmap(picture, at.left, at.top, at.width(), at.height()), theme + " page " + page,
                             R.id.edit_template, R.id.duplicate_template, R.id.share_template, R.id.delete_template);
+                    // Side by side, the actions' words stay apart: they do not run into one word.
+                    int[] actions = {R.id.edit_template, R.id.duplicate_template, R.id.share_template, R.id.delete_template};
+                    for (int i = 1; i < actions.length; i++) {
+                        int gap = shownAt(labelsOf(row.findViewById(actions[i])).get(0)).left - shownAt(labelsOf(row.findViewById(actions[i - 1])).get(0)).right;
+                        assertTrue(theme + " page " + page + " gap " + gap, gap >= 4 * row.getResources().getDisplayMetrics().density);
+                    }
                     atTop(activity, "Copy only");
                     View copyOnly = templateRow(activity, "Copy only");
                     for (int id : new int[] {R.id.edit_template, R.id.share_template, R.id.delete_template}) {
@@ -2172,12 +2183,16 @@ public class EditorScreenTest {
         AppComponentImpl c = TestComponents.running();
         List<String> projectIds = new ArrayList<>();
         for (EditorProjectType type : new EditorProjectType[] {EditorProjectType.WIDGET_TEMPLATE, EditorProjectType.CONTENT}) {
-            // Made a few milliseconds apart, they list newest first. The first, the oldest, allows only duplicating, as the stock templates
-            // do: its Duplicate shows at the row's end.
+            // The lists show the newest first. The first, made the oldest of all, lists last, below the stock templates and any that
+            // earlier tests left; it allows only duplicating, as the stock "Small widget" does: its Duplicate shows at the row's end.
             for (int i = 0; i < 9; i++) {
-                projectIds.add(c.editorProjectsProvider.get().createProject("Filler " + i, type, 1f,
-                        i == 0 ? Collections.singletonList(EditorProjectAction.DUPLICATE) : Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet());
-                Thread.sleep(5);
+                String projectId = c.editorProjectsProvider.get().createProject("Filler " + i, type, 1f,
+                        i == 0 ? Collections.singletonList(EditorProjectAction.DUPLICATE) : Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
+                projectIds.add(projectId);
+                if (i == 0) {
+                    c.data.realmProvider.get().executeTransaction(realm -> com.gmail.legendaryquotesapp.io.editor.realm.ProjectQueriesKt.queryProjectById(realm, projectId)
+                            .findFirst().realmSet$_createdAt(new java.util.Date(0)));
+                }
             }
         }
         try {
