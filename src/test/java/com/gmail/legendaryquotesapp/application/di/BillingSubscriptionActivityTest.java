@@ -52,6 +52,7 @@ import app.ResourceIds;
 import app.billing.effect.BillingEffect;
 import app.android.IntentKt;
 import io.reactivex.plugins.RxJavaPlugins;
+import presentation.billing.DetailedBillingRequiredDialog;
 import presentation.dialog.credits.CreditsDialog;
 
 /** J1-J3: the plans screen, reached from the profile hub or a premium gate. */
@@ -239,13 +240,9 @@ public class BillingSubscriptionActivityTest {
     /** J3: unpaid, a favourite quote's copy action meets the premium gate; it explains the feature (with no trial offered, nothing under it), and its button opens the plans with the gate's plan. */
     @Test
     public void premiumGateExplainsAndOpensThePlans() throws Exception {
-        FavoritesInjectorsTest.favouriteQuotes("gate", 1, 1);
-        FavoritesFragment favorites = FavoritesInjectorsTest.openTab();
-        RecyclerView list = FavoritesInjectorsTest.search(favorites, "Favourite quote gate1");
-        FavoritesInjectorsTest.menuItem(list, R.string.quote_action_copy).performClick();
-        FavoritesInjectorsTest.idle();
+        FavoritesFragment favorites = copyMeetsTheGate("gate");
 
-        View dialog = ((FavoriteQuotesListFragment) favorites.getChildFragmentManager().getFragments().get(0)).detailedBillingRequiredDialog.requireView();
+        View dialog = gate(favorites).requireView();
         assertEquals(favorites.getString(R.string.premium_feature_rationale_message_clipboard),
                 ((TextView) dialog.findViewById(R.id.information_text)).getText().toString());
         // The store offers no free trial: the explanation ends the gate's text, with no empty line kept for the trial under it.
@@ -257,5 +254,33 @@ public class BillingSubscriptionActivityTest {
         Intent plans = shadowOf(favorites.requireActivity()).getNextStartedActivity();
         assertEquals(BillingSubscriptionActivity.class.getName(), plans.getComponent().getClassName());
         assertEquals("lq_silver_membership", IntentKt.getStringExtra(plans, favorites.requireContext(), "arg_sku"));
+    }
+
+    /** J3: the gate's free trial line, offered by the store for the gate's plan, reads (4.5:1) on what is drawn under it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void premiumGatesTrialOfferReads() throws Exception {
+        PlayStoreStandIn.setSkuDetails(new SkuDetails("{\"productId\":\"lq_silver_membership\",\"type\":\"subs\",\"price\":\"€1.99\",\"subscriptionPeriod\":\"P1M\",\"freeTrialPeriod\":\"P7D\"}"));
+        PlayStoreStandIn.setSkuDetails(new SkuDetails("{\"productId\":\"lq_golden_key\",\"type\":\"subs\",\"price\":\"€4.99\",\"subscriptionPeriod\":\"P1M\"}"));
+        DetailedBillingRequiredDialog gate = gate(copyMeetsTheGate("gatetrial"));
+
+        TextView trial = gate.requireView().findViewById(R.id.free_trial_message);
+        assertEquals("Try 7 days of Silver Membership for free", trial.getText().toString());
+        MessagingInjectorsTest.readsOn(EditorScreenTest.pictured(gate.requireDialog().getWindow().getDecorView(), "gate-trial"), trial, "app");
+    }
+
+    /** Unpaid, a favourite quote's copy action (on a quote of the given ids) meets the premium gate; returns the favourites tab. */
+    private static FavoritesFragment copyMeetsTheGate(String quotes) throws Exception {
+        FavoritesInjectorsTest.favouriteQuotes(quotes, 1, 1);
+        FavoritesFragment favorites = FavoritesInjectorsTest.openTab();
+        RecyclerView list = FavoritesInjectorsTest.search(favorites, "Favourite quote " + quotes + "1");
+        FavoritesInjectorsTest.menuItem(list, R.string.quote_action_copy).performClick();
+        FavoritesInjectorsTest.idle();
+        return favorites;
+    }
+
+    private static DetailedBillingRequiredDialog gate(FavoritesFragment favorites) {
+        return ((FavoriteQuotesListFragment) favorites.getChildFragmentManager().getFragments().get(0)).detailedBillingRequiredDialog;
     }
 }
