@@ -268,6 +268,10 @@ public final class ChangeThemeFragment extends ModalBaseFragment<ChangeThemeView
             ((RecyclerView) findChildView(ResourceIds.themes_recycler_view)).smoothScrollToPosition(index);
             getViewModel().previewTheme(index);
           }
+        } else if (Intrinsics.areEqual(it.getNow().getCurrentThemeName(), "") && !((List) it.getNow().getThemesChangeset().getCollection()).isEmpty()) {
+          // No stored theme to scroll to, and nothing named yet: the first page, where the
+          // carousel opens, is named and previewed.
+          getViewModel().previewTheme(0);
         }
       }
     });

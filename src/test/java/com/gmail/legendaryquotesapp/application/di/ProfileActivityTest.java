@@ -432,12 +432,19 @@ public class ProfileActivityTest {
         }
     }
 
-    /** Issue 43: reopened from the hub after a theme is applied, the themes modal names and previews that theme (Light, then the list's first, Dawn). */
+    /**
+     * Issue 43: reopened from the hub after a theme is applied, the themes modal names and previews that theme (Light,
+     * then the list's first, Dawn); with none applied yet, it names and previews the page it opens at, the list's first.
+     */
     @Test
     public void theThemeModalReopensAtTheAppliedTheme() {
         TestComponents.running().data.themePreviewProvider.get().prefetchThemes().subscribe();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         try {
+            ChangeThemeFragment first = openThemes(open());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertEquals("Dawn", ((TextView) first.requireView().findViewById(R.id.theme_name)).getText().toString());
+            assertEquals("Dawn", TestComponents.running().data.themePreviewProvider.get().getPreview().blockingFirst().orNull().getName());
             for (String name : new String[] {"Light", "Dawn"}) {
                 ProfileActivity profile = open();
                 apply(profile, name);
