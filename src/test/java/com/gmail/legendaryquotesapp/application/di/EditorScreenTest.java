@@ -114,6 +114,9 @@ import testing.QueuedWork;
 @RunWith(RobolectricTestRunner.class)
 public class EditorScreenTest {
 
+    /** A template row's actions, in their order along the row: rename, duplicate, share, delete. */
+    private static final int[] TEMPLATE_ACTIONS = {R.id.edit_template, R.id.duplicate_template, R.id.share_template, R.id.delete_template};
+
     private final List<ActivityController<?>> screens = new ArrayList<>();
 
     /** The screens are closed and the anonymous user they signed in is signed out: the tests after these expect a signed-out caller. */
@@ -2060,11 +2063,10 @@ public class EditorScreenTest {
                     View row = templateRow(activity, "Worded");
                     Rect at = shownAt(row);
                     testing.ControlWords.assertWorded(row, Bitmap.createBitmap(picture, at.left, at.top, at.width(), at.height()), theme + " page " + page,
-                            R.id.edit_template, R.id.duplicate_template, R.id.share_template, R.id.delete_template);
+                            TEMPLATE_ACTIONS);
                     // Side by side, the actions' words stay apart: they do not run into one word.
-                    int[] actions = {R.id.edit_template, R.id.duplicate_template, R.id.share_template, R.id.delete_template};
-                    for (int i = 1; i < actions.length; i++) {
-                        int gap = shownAt(labelsOf(row.findViewById(actions[i])).get(0)).left - shownAt(labelsOf(row.findViewById(actions[i - 1])).get(0)).right;
+                    for (int i = 1; i < TEMPLATE_ACTIONS.length; i++) {
+                        int gap = shownAt(labelsOf(row.findViewById(TEMPLATE_ACTIONS[i])).get(0)).left - shownAt(labelsOf(row.findViewById(TEMPLATE_ACTIONS[i - 1])).get(0)).right;
                         assertTrue(theme + " page " + page + " gap " + gap, gap >= 4 * row.getResources().getDisplayMetrics().density);
                     }
                     atTop(activity, "Copy only");
@@ -2103,7 +2105,7 @@ public class EditorScreenTest {
             io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(ioScheduler);
             for (String projectId : projectIds) {
                 c.editorProjectsProvider.get().deleteProject(projectId).blockingAwait();
-        }
+            }
         }
     }
 
@@ -2219,7 +2221,7 @@ public class EditorScreenTest {
                 idle(activity);
                 assertTrue("page " + page + " scrolls", templates.canScrollVertically(-1) && !templates.canScrollVertically(1));
                 View row = templates.findViewHolderForAdapterPosition(last).itemView;
-                for (int id : new int[] {R.id.edit_template, R.id.duplicate_template, R.id.share_template, R.id.delete_template}) {
+                for (int id : TEMPLATE_ACTIONS) {
                     View action = row.findViewById(id);
                     List<View> words = labelsOf(action);
                     words.add(action);

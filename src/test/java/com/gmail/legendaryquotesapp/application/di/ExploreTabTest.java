@@ -777,7 +777,7 @@ public class ExploreTabTest {
         settle();
 
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        EditorScreenTest.saved(QuoteDetailsTest.drawn(popup), "explore-recent-searches");
+        EditorScreenTest.pictured(popup, "explore-recent-searches");
         View title = popup.findViewById(R.id.default_suggestions_text);
         View row = ((RecyclerView) popup.findViewById(R.id.search_results_recycler_view)).getChildAt(0);
         int[] titleAt = new int[2];

@@ -500,13 +500,7 @@ public class FavoritesInjectorsTest {
         // Other tests' blocks are lifted; then one quote is blocked as the dislike dialog blocks it.
         data.appPreferencesProvider.get().setBulkBlocked(List.of(data.userPreferencesProvider.get().observeBlockedQuoteIds().blockingFirst()),
                 List.of(data.userPreferencesProvider.get().observeBlockedAuthorIds().blockingFirst()), false, null, false, false).blockingAwait();
-        data.realmProvider.get().executeTransaction(r -> {
-            QuoteRealm quote = new QuoteRealm();
-            quote.realmSet$_id("p07-only-blocked-q");
-            quote.realmSet$_text("The only blocked quote");
-            r.insertOrUpdate(quote);
-        });
-        data.userPreferencesProvider.get().updateCategoriesAndFlags(List.of("p07-only-blocked-q"), List.of(), true, false).blockingAwait();
+        blockedAsADislikeBlocks(data, "p07-only-blocked-q", "The only blocked quote");
         FirebaseAuth.getInstance().signInWithStandInAccount();
         ProfileActivity profile = ProfileActivityTest.open();
         RecyclerView sections = profile.findViewById(R.id.profile_sections_list);
@@ -728,13 +722,7 @@ public class FavoritesInjectorsTest {
     @Config(qualifiers = "w360dp-h2000dp-xxhdpi")
     public void underNightBlockedContentsBoxShowsAndTheNoteEditorsHintReads() throws Exception {
         DataGraph data = TestComponents.running().data;
-        data.realmProvider.get().executeTransaction(r -> {
-            QuoteRealm quote = new QuoteRealm();
-            quote.realmSet$_id("night-blocked-q");
-            quote.realmSet$_text("Blocked quote");
-            r.insertOrUpdate(quote);
-        });
-        data.userPreferencesProvider.get().updateCategoriesAndFlags(List.of("night-blocked-q"), List.of(), true, false).blockingAwait();
+        blockedAsADislikeBlocks(data, "night-blocked-q", "Blocked quote");
         FirebaseAuth.getInstance().signInWithStandInAccount();
         favouriteQuotes("favnight", 1, 1);
         NoteRepository notes = TestComponents.running().data.noteRepositoryProvider.get();
@@ -828,6 +816,17 @@ public class FavoritesInjectorsTest {
             ShadowChoreographer.setPaused(false);
             idle();
         });
+    }
+
+    /** Stores a quote of the given id and text and blocks it, as the dislike dialog blocks it. */
+    private static void blockedAsADislikeBlocks(DataGraph data, String quoteId, String text) {
+        data.realmProvider.get().executeTransaction(r -> {
+            QuoteRealm quote = new QuoteRealm();
+            quote.realmSet$_id(quoteId);
+            quote.realmSet$_text(text);
+            r.insertOrUpdate(quote);
+        });
+        data.userPreferencesProvider.get().updateCategoriesAndFlags(List.of(quoteId), List.of(), true, false).blockingAwait();
     }
 
     /** Draws today's quotes by a new author of Seneca's name (three of them) and returns the id of today's quote. */

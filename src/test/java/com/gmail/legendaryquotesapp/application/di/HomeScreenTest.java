@@ -61,6 +61,10 @@ import testing.QueuedWork;
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
 
+    /** The weekly tip's views under today's card: title, slides, indicator, heart and its word. */
+    static final int[] WEEKLY_TIP_VIEWS = {R.id.weekly_tips_title, R.id.weekly_tips_slide_show, R.id.weekly_tips_page_indicator,
+            R.id.weekly_tips_favorite_button, R.id.weekly_tips_favorite_label};
+
     /** A user who has placed no widget yet: home's review prompt and widget help both read it (the store outlives each test). */
     @Before
     public void noWidgetPlacedYet() {
@@ -329,8 +333,7 @@ public class HomeScreenTest {
         todaysQuote();
         HomeActivity home = home();
         EditorScreenTest.pictured(home.getWindow().getDecorView(), "home-tips-off");
-        for (int id : new int[] {R.id.weekly_tips_title, R.id.weekly_tips_slide_show, R.id.weekly_tips_page_indicator,
-                R.id.weekly_tips_favorite_button, R.id.weekly_tips_favorite_label}) {
+        for (int id : WEEKLY_TIP_VIEWS) {
             assertFalse(home.getResources().getResourceEntryName(id), home.findViewById(id).isShown());
         }
         assertFalse(((View) home.findViewById(R.id.quote_cards_list).getParent().getParent()).canScrollVertically(1));

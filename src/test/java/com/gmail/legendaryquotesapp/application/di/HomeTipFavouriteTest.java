@@ -63,8 +63,7 @@ public class HomeTipFavouriteTest {
     public void theWeeklyTipsHeartFavouritesTheTip() throws Exception {
         HomeActivity home = home();
         // The tip's title, slides, indicator, heart and its word, gone until the tip arrives, have faded in whole.
-        for (int id : new int[] {R.id.weekly_tips_title, R.id.weekly_tips_slide_show, R.id.weekly_tips_page_indicator,
-                R.id.weekly_tips_favorite_button, R.id.weekly_tips_favorite_label}) {
+        for (int id : HomeScreenTest.WEEKLY_TIP_VIEWS) {
             assertTrue(home.findViewById(id).isShown() && home.findViewById(id).getAlpha() == 1f);
         }
         ImageView heart = home.findViewById(R.id.weekly_tips_favorite_button);
