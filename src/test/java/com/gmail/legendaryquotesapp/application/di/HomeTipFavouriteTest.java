@@ -58,20 +58,41 @@ public class HomeTipFavouriteTest {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("weekly_tips_enabled", false));
     }
 
-    /** C7: the weekly tip's heart makes the shown tip a favourite (the heart fills), a second tap takes it back. */
+    /**
+     * C7: the weekly tip's heart makes the shown tip a favourite (the heart fills), a second tap takes it back. Issue 67: at
+     * 1080x1920, with today's quotes drawn before home opens (as a returning user has them), home's first screen shows the
+     * card (200dp or more), the "Weekly tips" title and the top of the slides, and the tap, with the page scrolled to its
+     * end, changes neither the card's height nor the page's scroll.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theWeeklyTipsHeartFavouritesTheTip() throws Exception {
+        TestComponents.drawTodaysQuotes(TestComponents.running(), true, "p05-tip-author", "Seneca", "p05-tip-q", "Quote", 3);
+        TestComponents.idle();
         HomeActivity home = home();
         // The tip's title, slides, indicator, heart and its word, gone until the tip arrives, have faded in whole.
         for (int id : HomeScreenTest.WEEKLY_TIP_VIEWS) {
             assertTrue(home.findViewById(id).isShown() && home.findViewById(id).getAlpha() == 1f);
         }
+        EditorScreenTest.pictured(home.getWindow().getDecorView(), "home-tips-on");
+        View cards = home.findViewById(R.id.quote_cards_list);
+        View page = (View) cards.getParent().getParent();
+        assertTrue(cards.getHeight() + " px card", cards.getHeight() >= 200 * home.getResources().getDisplayMetrics().density);
+        assertTrue("the tips' title ends at " + ((View) home.findViewById(R.id.weekly_tips_title)).getBottom() + " below the page's " + page.getHeight(),
+                ((View) home.findViewById(R.id.weekly_tips_title)).getBottom() < page.getHeight()
+                        && home.findViewById(R.id.weekly_tips_slide_show).getTop() < page.getHeight());
         ImageView heart = home.findViewById(R.id.weekly_tips_favorite_button);
         assertEquals(R.drawable.ic_heart_empty, shadowOf(heart.getDrawable()).getCreatedFromResId());
 
+        page.scrollBy(0, page.getHeight());
+        int height = cards.getHeight();
+        int scrolled = page.getScrollY();
         heart.performClick();
         TestComponents.idle();
         assertEquals(R.drawable.ic_heart_full, shadowOf(heart.getDrawable()).getCreatedFromResId());
+        assertEquals(height, cards.getHeight());
+        assertEquals(scrolled, page.getScrollY());
         heart.performClick();
         TestComponents.idle();
         assertEquals(R.drawable.ic_heart_empty, shadowOf(heart.getDrawable()).getCreatedFromResId());

@@ -1165,6 +1165,8 @@ public final class HomeFragment extends BaseFragment
             return true;
          }
       });
+      // Cards are measured anew on each layout: a card kept from the layout before the weekly tips came in would keep the room they take.
+      quoteCards.getLayoutManager().setMeasurementCacheEnabled(false);
       // Centre-position changes, with -1 dropped, are mapped to the adapter item at that position.
       // A missing adapter or one that is not a ModularAdapter yields an empty option.
       io.reactivex.Observable centerItems = RecyclerViewExtensionsKt.createCenterAdapterPositionChangedObservable(quoteCards).distinctUntilChanged().filter(NonNegativePositionFilter.INSTANCE).map(new Function() {
