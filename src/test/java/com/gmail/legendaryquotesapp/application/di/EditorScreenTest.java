@@ -218,6 +218,30 @@ public class EditorScreenTest {
     }
 
     /**
+     * Issue 67's rule in the editor opened from the customise tab: a text's Style tool scrolled to its end, a tap on Color in the tools bar opens
+     * the colour tool at its top, the text's colour picker in sight, not at the Style tool's scroll with its shadow settings (picture target/colour-tool-opened.png).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aToolOpenedFromTheToolsBarShowsItsTop() throws Exception {
+        contentProject(TestComponents.running(), "Scrolled card");
+        EditorActivity editor = editorOnContentCard("Scrolled card");
+        openToolOfANewElement(editor, 0, 1);
+        androidx.core.widget.NestedScrollView scroll = editor.findViewById(R.id.active_tool_scroll_view);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        idle(editor);
+        assertTrue(scroll.getScrollY() > 0);
+
+        BottomNavigationView tools = editor.findViewById(R.id.element_tools_menu);
+        tools.findViewById(tools.getMenu().getItem(2).getItemId()).performClick();
+        idle(editor);
+        pictured(editor.getWindow().getDecorView(), "colour-tool-opened");
+        Rect picker = shownAt(editor.findViewById(R.id.text_color_layout).findViewById(ResourceIds.element_color_selection_spinner));
+        assertTrue("the colour picker at " + picker + " under the tool's top", shownAt(scroll).contains(picker));
+    }
+
+    /**
      * G4: in a widget template (the widgets purchase made), a new element's tool sets what a tap on it in the widget does, picked
      * from its popup; issue 51: the popup opens on the page's colour, so no page text shows under its rows, and the picked row's check mark shows on it (picture target/tap-action-picker.png).
      */

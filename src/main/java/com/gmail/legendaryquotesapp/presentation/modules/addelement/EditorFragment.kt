@@ -188,6 +188,8 @@ class EditorFragment : BaseFragment(), Screen, ElementsPreviewHolder {
     editorElementDragTouchHelper = ElementReorderCallback(viewModel::swapElements, IntArray(2) { -1 })
     editorElementDragTouchHelper.attachToRecyclerView(requireView().elements_recycler_view)
     requireView().element_tools_menu.setOnNavigationItemSelectedListener { menuItem ->
+      // The tools share one scroll view: another tool opens at its top, not at the last one's scroll.
+      requireView().active_tool_scroll_view.scrollTo(0, 0)
       viewModel.selectTool(menuItem.itemId); true
     }
     // Watermark
