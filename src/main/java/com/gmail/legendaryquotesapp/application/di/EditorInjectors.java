@@ -18,6 +18,7 @@ import com.gmail.legendaryquotesapp.presentation.modules.addelement.EditorAddMen
 import com.gmail.legendaryquotesapp.presentation.modules.addelement.EditorBaseFragment;
 import com.gmail.legendaryquotesapp.presentation.modules.addelement.EditorFragment;
 import com.gmail.legendaryquotesapp.presentation.modules.addelement.EditorFragmentFactory;
+import com.gmail.legendaryquotesapp.presentation.modules.addelement.EditorFragmentInjector;
 import com.gmail.legendaryquotesapp.presentation.modules.addelement.EditorToolData;
 import com.gmail.legendaryquotesapp.presentation.modules.addelement.EditorViewModel_Factory;
 import com.gmail.legendaryquotesapp.presentation.modules.addelement.ElementsViewModel;
@@ -173,13 +174,21 @@ final class EditorInjectors {
 
         // Each fragment is made with its factory set and is injected again, the same way, when it attaches.
         AndroidInjector<BaseFragment> withViewModels = fragment -> BaseFragmentFieldInjector.setViewModelFactory(fragment, viewModels.get());
-        for (Class<? extends BaseFragment> type : java.util.Arrays.asList(EditorFragment.class, EditorAddMenuFragment.class,
+        for (Class<? extends BaseFragment> type : java.util.Arrays.asList(EditorAddMenuFragment.class,
                 EditorTextPropertiesFragment.class, EditorTextStyleFragment.class, EditorTextColorFragment.class,
                 EditorShapePropertiesFragment.class, ShapeStyleOptions.class, EditorShapeColorFragment.class,
                 EditorIconPropertiesFragment.class, EditorIconStyleFragment.class, EditorIconColorFragment.class, ImageStyleFragment.class)) {
             AndroidInjector.Factory<BaseFragment> factory = instance -> withViewModels;
             c.fragmentInjectors.put(type, () -> factory);
         }
+        // The canvas fragment that the activity's fragments bring back when it is made again (a rotation) gets what its factory sets.
+        AndroidInjector.Factory<EditorFragment> restoredCanvas = instance -> fragment -> {
+            BaseFragmentFieldInjector.setViewModelFactory(fragment, viewModels.get());
+            EditorFragmentInjector.injectProjectUseCases(fragment, tools);
+            EditorFragmentInjector.injectElementFactories(fragment, renderers.get());
+            EditorFragmentInjector.injectEditorModule(fragment, EditorAddMenuFragmentFactory.create(injector, viewModels).get());
+        };
+        c.fragmentInjectors.put(EditorFragment.class, () -> restoredCanvas);
         AndroidInjector.Factory<EditorImagePropertiesFragment> imageProperties = instance -> fragment -> {
             BaseFragmentFieldInjector.setViewModelFactory(fragment, viewModels.get());
             ImageLoaderInjector.injectImageLoader(fragment, images.get());

@@ -242,6 +242,39 @@ public class EditorScreenTest {
     }
 
     /**
+     * Issue 67's rule: the editor opened from the customise tab, made again with a text's Style tool open (as a rotation does), shows the text's
+     * tools, the first open as for a newly selected element, with the tools bar on the screen under it (picture target/editor-made-again.png);
+     * back closes them and the element's row opens them again. It crashed as it was made again, and then the bar stayed below the screen.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theEditorMadeAgainShowsTheSelectedElementsTools() throws Exception {
+        contentProject(TestComponents.running(), "Turned card");
+        openToolOfANewElement(editorOnContentCard("Turned card"), 0, 1);
+
+        screens.get(0).recreate();
+        EditorActivity editor = (EditorActivity) screens.get(0).get();
+        idle(editor);
+        pictured(editor.getWindow().getDecorView(), "editor-made-again");
+        Fragment canvas = editor.getSupportFragmentManager().findFragmentById(R.id.editor_fragment_container);
+        assertTrue(canvas.getChildFragmentManager().findFragmentById(R.id.active_tool_frame) instanceof EditorTextPropertiesFragment);
+        BottomNavigationView tools = editor.findViewById(R.id.element_tools_menu);
+        // The tools bar stands on the screen (it rose by its height), under the tool.
+        float barTop = tools.getTop() + tools.getTranslationY();
+        assertTrue("the tools bar at " + barTop, shownAt(editor.findViewById(R.id.active_tool_scroll_view)).height() > 0
+                && editor.findViewById(R.id.active_tool_scroll_view).getBottom() <= barTop && barTop + tools.getHeight() <= ((View) tools.getParent()).getHeight());
+
+        editor.onBackPressed();
+        idle(editor);
+        RecyclerView rows = editor.findViewById(R.id.elements_recycler_view);
+        assertTrue(rows.isShown() && !editor.findViewById(R.id.active_tool_scroll_view).isShown());
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle(editor);
+        assertTrue(canvas.getChildFragmentManager().findFragmentById(R.id.active_tool_frame) instanceof EditorTextPropertiesFragment);
+    }
+
+    /**
      * G4: in a widget template (the widgets purchase made), a new element's tool sets what a tap on it in the widget does, picked
      * from its popup; issue 51: the popup opens on the page's colour, so no page text shows under its rows, and the picked row's check mark shows on it (picture target/tap-action-picker.png).
      */

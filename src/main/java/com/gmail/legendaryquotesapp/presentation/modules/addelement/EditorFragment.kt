@@ -364,7 +364,8 @@ class EditorFragment : BaseFragment(), Screen, ElementsPreviewHolder {
         // null check prevents.
         requireView().element_tools_menu.measuredHeight.let { height ->
           if (height == 0) {
-            requireView().element_tools_menu.translationY = 0f
+            // Not laid out yet (the screen made again with an element selected): it moves up by its set height.
+            requireView().element_tools_menu.translationY = -requireView().element_tools_menu.layoutParams.height.toFloat()
           } else {
             requireView().element_tools_menu.animate()
               .translationYBy(-height.toFloat())
