@@ -188,6 +188,8 @@ class EditorFragment : BaseFragment(), Screen, ElementsPreviewHolder {
     editorElementDragTouchHelper = ElementReorderCallback(viewModel::swapElements, IntArray(2) { -1 })
     editorElementDragTouchHelper.attachToRecyclerView(requireView().elements_recycler_view)
     requireView().element_tools_menu.setOnNavigationItemSelectedListener { menuItem ->
+      // The tools share one scroll view: another tool opens at its top, not at the last one's scroll.
+      requireView().active_tool_scroll_view.scrollTo(0, 0)
       viewModel.selectTool(menuItem.itemId); true
     }
     // Watermark
@@ -362,7 +364,8 @@ class EditorFragment : BaseFragment(), Screen, ElementsPreviewHolder {
         // null check prevents.
         requireView().element_tools_menu.measuredHeight.let { height ->
           if (height == 0) {
-            requireView().element_tools_menu.translationY = 0f
+            // Not laid out yet (the screen made again with an element selected): it moves up by its set height.
+            requireView().element_tools_menu.translationY = -requireView().element_tools_menu.layoutParams.height.toFloat()
           } else {
             requireView().element_tools_menu.animate()
               .translationYBy(-height.toFloat())
