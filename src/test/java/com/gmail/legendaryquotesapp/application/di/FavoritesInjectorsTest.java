@@ -922,7 +922,8 @@ public class FavoritesInjectorsTest {
     /**
      * Issue 61 on the message viewer: under the app's colours and Night, its toolbar's mute shows a readable word beside
      * its icon (pictures target/viewer-words-THEME.png), and a tap on it still mutes the conversation; the word names what a
-     * tap does: "Mute", then "Unmute" once muted (it read "Mute" on a muted conversation, whose tap unmutes).
+     * tap does: "Mute", then "Unmute" once muted (it read "Mute" on a muted conversation, whose tap unmutes), and the
+     * longer word leaves the icon under the finger (it widened the button leftwards).
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -941,13 +942,22 @@ public class FavoritesInjectorsTest {
             testing.ControlWords.assertWorded(screen, picture, theme, R.id.message_viewer_mute_button);
             TextView word = screen.findViewById(R.id.message_viewer_mute_label);
             assertEquals("Mute", word.getText().toString());
+            View icon = screen.findViewById(R.id.message_viewer_mute_icon);
+            int[] at = new int[2];
+            icon.getLocationInWindow(at);
+            int[] tapped = at.clone();
             screen.findViewById(R.id.message_viewer_mute_button).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(picture.sameAs(QuoteDetailsTest.drawn(screen)));
             assertEquals("Unmute", word.getText().toString());
+            // The longer word leaves the icon where the finger tapped it.
+            icon.getLocationInWindow(at);
+            assertEquals(theme + ": the mute's icon moved", tapped[0], at[0]);
             screen.findViewById(R.id.message_viewer_mute_button).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("Mute", word.getText().toString());
+            icon.getLocationInWindow(at);
+            assertEquals(theme + ": the mute's icon moved", tapped[0], at[0]);
             shown.pause().stop().destroy();
         });
     }
