@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.Spannable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -40,9 +41,8 @@ public final class Autocomplete<T> implements TextWatcher {
         presenter.registerDataSetObserver(new DataSetObserver() {
             @Override
             public void onChanged() {
-                if (popup.isShowing()) {
-                    popup.update();
-                }
+                // The list takes the change after this observer (the adapter tells its observers last one first).
+                source.post(Autocomplete.this::fit);
             }
         });
         source.addTextChangedListener(this);
@@ -79,6 +79,16 @@ public final class Autocomplete<T> implements TextWatcher {
             }
         }
         presenter.onQuery(query);
+    }
+
+    /** Fits the showing popup to its content, within the room below the field that the window shows (above the keyboard). */
+    private void fit() {
+        if (popup.isShowing()) {
+            View content = popup.getContentView();
+            content.measure(View.MeasureSpec.makeMeasureSpec(source.getRootView().getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(popup.getMaxAvailableHeight(source, offsetFromAnchor), View.MeasureSpec.AT_MOST));
+            popup.update(source, 0, offsetFromAnchor, -1, content.getMeasuredHeight());
+        }
     }
 
     public void dismissPopup() {

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -763,14 +764,28 @@ public class ExploreTabTest {
     }
 
     /**
-     * E3: the field emptied with its Clear, the popup's "Recent searches" title stands above the past search it lists, not over
-     * its row (picture target/explore-recent-searches.png).
+     * E2: a term with more suggestions than fit above the keyboard ("e") lists them in a popup that ends at the keyboard and
+     * scrolls to its last suggestion, shown whole (picture target/explore-suggestions-end.png). E3: the field emptied with its
+     * Clear, the popup's "Recent searches" title stands above the past search it lists, not over its row (picture
+     * target/explore-recent-searches.png).
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-    public void theRecentSearchesTitleStandsAboveThePastSearch() throws Exception {
+    public void theSearchPopupsRowsShowAboveTheKeyboardAndBelowItsTitle() throws Exception {
         ExploreFragment tab = openTabWithALikedQuote(component());
+        RecyclerView suggestions = type(tab, "e");
+        int lastSuggestion = suggestions.getAdapter().getItemCount() - 1;
+        suggestions.scrollToPosition(lastSuggestion);
+        settle();
+        EditorScreenTest.pictured(suggestions.getRootView(), "explore-suggestions-end");
+        Rect aboveKeyboard = new Rect();
+        tab.requireView().getWindowVisibleDisplayFrame(aboveKeyboard);
+        View last = suggestions.getLayoutManager().findViewByPosition(lastSuggestion);
+        int[] lastAt = new int[2];
+        last.getLocationOnScreen(lastAt);
+        assertTrue(lastAt[1] + " + " + last.getHeight() + " > " + aboveKeyboard.bottom, last.isShown() && lastAt[1] + last.getHeight() <= aboveKeyboard.bottom);
+
         tap(type(tab, "Confu"), "Confucius author", 0);
         tap(tab.requireView().findViewById(R.id.selected_search_terms), "Confucius", R.id.selected_suggestion_chip);
         tab.requireView().findViewById(R.id.filter_clear_button).performClick();
