@@ -1083,8 +1083,16 @@ public class EditorScreenTest {
                 testing.ControlWords.assertWorded(popup, pictured(popup, "editor-words-" + theme + "-colours"), theme, R.id.color_description);
                 custom.performClick();
                 idle(editor);
-                colours.findViewById(R.id.color_customization_mode_gradient_text).performClick();
-                idle(editor);
+                // Issue 67's rule: scrolled to the colour editor's modes, as a user scrolls there, a tap on Gradient, then on Solid, leaves each where it was.
+                for (int mode : new int[] {R.id.color_customization_mode_gradient_text, R.id.color_customization_mode_solid_text, R.id.color_customization_mode_gradient_text}) {
+                    View tapped = colours.findViewById(mode);
+                    tapped.requestRectangleOnScreen(new Rect(0, 0, tapped.getWidth(), tapped.getHeight()), true);
+                    idle(editor);
+                    Rect before = shownAt(tapped);
+                    tapped.performClick();
+                    idle(editor);
+                    assertEquals(theme + ": " + ((TextView) tapped).getText() + " tapped", before, shownAt(tapped));
+                }
                 colours.findViewById(R.id.add_point).performClick();
                 idle(editor);
                 // The tool scrolled back up to the colour editor's top, as a user scrolls it.

@@ -137,6 +137,8 @@ class ColorCustomization @JvmOverloads constructor(
     }
 
     private fun requestGradientFocus() {
+        // Only a focused hex field needs it: the palette's focus scrolls the tool to the palette, moving a tapped mode away.
+        if (!findViewById<AppCompatEditText>(R.id.color_edit_text).isFocused) return
         findViewById<ThreeColorGradientView>(R.id.color_square).requestFocus()
         post {
             findViewById<ThreeColorGradientView>(R.id.color_square)
