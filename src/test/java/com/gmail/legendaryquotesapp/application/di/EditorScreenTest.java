@@ -563,7 +563,7 @@ public class EditorScreenTest {
         assertTrue(storedElements(c, projectId).get(0).getRelativeWidth() > 0.3f);
     }
 
-    /** G4: an element's row dragged by its handle past the row below swaps the two elements' order; the toolbar hides while it is dragged. */
+    /** G4: an element's row dragged by its handle past the row below swaps the two elements' order; the toolbar hides while it is dragged, keeping its room. */
     @Test
     public void aRowDraggedByItsHandleReordersTheElements() {
         AppComponentImpl c = TestComponents.running();
@@ -581,7 +581,13 @@ public class EditorScreenTest {
         float x = handleAt[0] - rowsAt[0] + handle.getWidth() / 2f, y = handleAt[1] - rowsAt[1] + handle.getHeight() / 2f;
 
         assertTrue(editor.getSupportActionBar().isShowing());
+        Rect held = shownAt(handle);
         rows.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, x, y));
+        // Issue 67's rule: the bar hidden as the handle is held, the screen's next layout leaves the handle under the finger.
+        View root = editor.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertEquals(held, shownAt(handle));
         for (int step = 1; step <= 3; step++) {
             rows.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, x, y + step * row.getHeight() * 0.6f));
         }
