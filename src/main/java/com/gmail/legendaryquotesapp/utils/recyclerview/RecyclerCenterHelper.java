@@ -80,11 +80,19 @@ public final class RecyclerCenterHelper {
                         // The full spacing is stored, not the half. An unchanged value skips the
                         // update, which keeps this listener from calling y0 on every layout pass.
                         if (spacing > (float) 0 && spacing != RecyclerCenterHelper.getLastOffset(RecyclerCenterHelper.this)) {
+                            boolean first = RecyclerCenterHelper.getLastOffset(RecyclerCenterHelper.this) == 0;
                             // Halved and then truncated to int by setSpacing. For example, 301
                             // becomes 150.
                             RecyclerCenterHelper.getDecoration(RecyclerCenterHelper.this).setSpacing(spacing / (float) 2);
                             RecyclerCenterHelper.this.lastCenterOffset = spacing;
-                            recyclerView.invalidateItemDecorations();
+                            // A layout request made while the layout runs is cleared when it ends, so the first spacing is
+                            // posted. Later ones wait for the next layout: items that overflow change the visible span with
+                            // the spacing, and would otherwise be laid out again for ever.
+                            if (first) {
+                                recyclerView.post(recyclerView::invalidateItemDecorations);
+                            } else {
+                                recyclerView.invalidateItemDecorations();
+                            }
                         }
                     }
                 }

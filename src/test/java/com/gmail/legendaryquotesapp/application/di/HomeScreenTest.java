@@ -323,7 +323,8 @@ public class HomeScreenTest {
 
     /**
      * Issue 64: with weekly tips off (the default), home at 1080x1920 shows under today's card no "Weekly tips" title, no
-     * empty gap of the slide show and no tip's heart or its word: the page has nothing below the card to scroll to.
+     * empty gap of the slide show and no tip's heart or its word: the page has nothing below the card to scroll to. The card
+     * stands centred from the first screen (it stood at the left edge, with a 108 px strip on its right).
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -337,6 +338,8 @@ public class HomeScreenTest {
             assertFalse(home.getResources().getResourceEntryName(id), home.findViewById(id).isShown());
         }
         assertFalse(((View) home.findViewById(R.id.quote_cards_list).getParent().getParent()).canScrollVertically(1));
+        View card = firstCard(home);
+        assertEquals(card.getLeft(), ((View) card.getParent()).getWidth() - card.getRight());
     }
 
     /**
