@@ -158,8 +158,8 @@ final class EditorInjectors {
         Provider<DispatchingAndroidInjector<Fragment>> injector = c::supportFragmentInjector;
 
         Provider<EditorElementProvidersComponent.Builder> tools = () -> new Tools(injector, viewModels, images);
-        Provider<EditorFragment> canvas = EditorFragmentFactory.create(injector, viewModels, tools, renderers,
-                EditorAddMenuFragmentFactory.create(injector, viewModels));
+        Provider<EditorAddMenuFragment> addMenu = EditorAddMenuFragmentFactory.create(injector, viewModels);
+        Provider<EditorFragment> canvas = EditorFragmentFactory.create(injector, viewModels, tools, renderers, addMenu);
         EditorActivitySubcomponent.Builder activity = screen -> instance -> {
             BaseActivityFieldInjector.setViewModelFactory(instance, viewModels.get());
             BaseActivityFieldInjector.setUserPreferencesUseCases(instance, c.data.appPreferencesProvider.get());
@@ -186,7 +186,7 @@ final class EditorInjectors {
             BaseFragmentFieldInjector.setViewModelFactory(fragment, viewModels.get());
             EditorFragmentInjector.injectProjectUseCases(fragment, tools);
             EditorFragmentInjector.injectElementFactories(fragment, renderers.get());
-            EditorFragmentInjector.injectEditorModule(fragment, EditorAddMenuFragmentFactory.create(injector, viewModels).get());
+            EditorFragmentInjector.injectEditorModule(fragment, addMenu.get());
         };
         c.fragmentInjectors.put(EditorFragment.class, () -> restoredCanvas);
         AndroidInjector.Factory<EditorImagePropertiesFragment> imageProperties = instance -> fragment -> {
