@@ -2321,4 +2321,69 @@ public class EditorScreenTest {
             }
         }
     }
+
+    /**
+     * Issue 72: in the colour editor of a text, reached from the customise tab, the tool scrolled to the hex field (so the hue slider shows only
+     * in part), each colour typed there gives the palette its hue: a tap on the palette's bright corner stores a colour of the typed hue.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aColourTypedWithTheHueSliderPartlyHiddenGivesThePaletteItsHue() throws Exception {
+        AppComponentImpl c = TestComponents.running();
+        String projectId = contentProject(c, "Hued card");
+        EditorActivity editor = colourEditorOfANewText("Hued card");
+        View colours = editor.findViewById(R.id.text_color_layout);
+        EditText hex = colours.findViewById(R.id.color_edit_text);
+        View palette = colours.findViewById(R.id.color_square);
+        hex.requestRectangleOnScreen(new Rect(0, 0, hex.getWidth(), hex.getHeight()), true);
+        idle(editor);
+        Rect seen = new Rect();
+        View slider = colours.findViewById(R.id.vertical_seekbar);
+        boolean inPart = slider.getLocalVisibleRect(seen) && seen.top > 0;
+        assertTrue("the hue slider shows in part: " + seen, inPart);
+        for (String typed : new String[] {"#1E88E5", "#43A047", "#FDD835"}) {
+            hex.requestFocus();
+            hex.setText(typed);
+            drawFrames(editor);
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                palette.dispatchTouchEvent(touch(action, palette.getWidth() * 0.9f, palette.getHeight() * 0.1f));
+            }
+            idle(editor);
+            int stored = ((EditorElementProperties.Text) firstElement(c, projectId)).getTextColors()[0];
+            float[] wanted = new float[3];
+            float[] got = new float[3];
+            Color.colorToHSV(Color.parseColor(typed), wanted);
+            Color.colorToHSV(stored, got);
+            float apart = Math.abs(wanted[0] - got[0]);
+            assertTrue(typed + " gave the palette hue " + got[0] + " (#" + Integer.toHexString(stored) + ")", Math.min(apart, 360 - apart) <= 15);
+        }
+        pictured(editor.getWindow().getDecorView(), "colour-editor-typed");
+    }
+
+    /** The colour editor of a new text on the named card, opened as a user opens it: the card from the customise tab, the text's Color tool, its popup's custom swatch. */
+    private EditorActivity colourEditorOfANewText(String name) throws InterruptedException {
+        EditorActivity editor = editorOnContentCard(name);
+        openToolOfANewElement(editor, 0, 2);
+        tapCustomSwatch(editor);
+        return editor;
+    }
+
+    /** A tap on the colour popup's custom swatch, a while after the popup shows (PowerSpinner closes on a pick only 150 ms, on the wall clock, after it opened). */
+    private static void tapCustomSwatch(EditorActivity editor) throws InterruptedException {
+        PowerSpinnerView spinner = editor.findViewById(R.id.text_color_layout).findViewById(ResourceIds.element_color_selection_spinner);
+        openPopup(editor, spinner);
+        Thread.sleep(150);
+        spinner.getSpinnerRecyclerView().findViewHolderForAdapterPosition(spinner.getSpinnerRecyclerView().getAdapter().getItemCount() - 1).itemView.performClick();
+        idle(editor);
+    }
+
+    /** Two frames of the window drawn as the screen draws them, idling after each: the colour views read their colours back from what they drew. */
+    private static void drawFrames(EditorActivity editor) {
+        Bitmap frame = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 2; i++) {
+            editor.getWindow().getDecorView().draw(new android.graphics.Canvas(frame));
+            idle(editor);
+        }
+    }
 }

@@ -208,7 +208,7 @@ public final class ColorSliderView extends View {
 		this.trackRect.inset(this.getStrokeWidth() / 2.0F, this.getStrokeWidth() / 2.0F);
 		canvas.drawRoundRect(this.trackRect, this.getCornerRadius(), this.getCornerRadius(), this.strokePaint);
 		this.trackRect.inset(this.getStrokeWidth() / 2.0F, this.getStrokeWidth() / 2.0F);
-		this.gradientCache.applyShaderToCanvas(canvas, this.fillPaint);
+		this.gradientCache.applyShaderToBounds(new Rect((int) left, (int) top, (int) right, (int) bottomEdge), this.fillPaint);
 		canvas.drawRoundRect(this.trackRect, this.getCornerRadius(), this.getCornerRadius(), this.fillPaint);
 		// Reuses trackRect as the bitmap-sized rectangle, starting from the same origin and shrunk
 		// on both ends by inset plus stroke.
