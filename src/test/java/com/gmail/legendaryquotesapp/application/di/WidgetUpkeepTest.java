@@ -8,23 +8,34 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.io.editor.EditorElementActionType;
 import com.gmail.legendaryquotesapp.io.editor.EditorElementType;
+import com.gmail.legendaryquotesapp.io.editor.EditorProject;
 import com.gmail.legendaryquotesapp.io.editor.EditorProjectAction;
 import com.gmail.legendaryquotesapp.io.editor.EditorProjectType;
 import com.gmail.legendaryquotesapp.io.editor.ProjectOrigin;
+import com.gmail.legendaryquotesapp.presentation.screens.home.HomeActivity;
+import com.gmail.legendaryquotesapp.presentation.screens.home.HomeScreenPage;
 import com.gmail.legendaryquotesapp.services.update.widget.WidgetUpdateService;
 import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementKind;
 import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementValueType;
 import com.gmail.legendaryquotesapp.widget.QuotesAppWidgetProvider;
+import com.google.android.material.tabs.TabLayout;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -35,16 +46,25 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.quote.feed.ActiveQuoteKt;
 import app.quote.feed.QuotesViewModel;
 import app.widget.model.WidgetSettings;
 import testing.QueuedWork;
 
-/** H2: what the launcher tells the widget provider (a resize, a removed widget, the last one removed) reaches the stored widgets; a resized widget, one showing the favourite of the quote of the day when it changes, and every placed widget on a new quote of the day, is drawn again. */
+/**
+ * H2: what the launcher tells the widget provider (a resize, a removed widget, the last one removed) reaches the stored widgets; a resized widget, one showing the favourite of the quote of the day when it changes, and every placed widget on a new quote of the day, is drawn again.
+ * The customise tab, where the widgets' templates are kept (G1/G2), stays whole when the device is turned.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetUpkeepTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -172,5 +192,87 @@ public class WidgetUpkeepTest {
             shown = now;
         }
         return shown;
+    }
+
+    /** Issue 71's rule on the customise tab: turned to landscape, its page shows once (not over a second one); a home card made there is stored; turned back, the list is as before. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theCustomiseTabTurnedShowsItsPageOnceAndStoresACardMadeThere() throws Exception {
+        String projectId = c.editorProjectsProvider.get().createProject("Sill", EditorProjectType.WIDGET_TEMPLATE, 2f,
+                Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
+        // Home's search field rotates its hint forever: frames run only as the clock is moved on.
+        ShadowChoreographer.setPaused(true);
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class,
+                HomeActivity.launcher.createIntent(app, HomeScreenPage.CUSTOMIZATION, null)).setup();
+        String made = null;
+        try {
+            settle();
+            assertEquals(1, shown(screen.get().getWindow().getDecorView(), "Sill"));
+
+            HomeActivity home = turned(screen, "+land");
+            EditorScreenTest.pictured(home.getWindow().getDecorView(), "customise-land");
+            // The stock templates come first: the page's own tab shows, once.
+            String page = ((TabLayout) home.findViewById(R.id.customization_tabs)).getTabAt(0).getText().toString();
+            assertEquals(1, shown(home.getWindow().getDecorView(), page));
+            ((TabLayout) home.findViewById(R.id.customization_tabs)).getTabAt(1).select();
+            settle();
+            home.findViewById(R.id.add_customization_in_context_button).performClick();
+            settle();
+            Dialog form = ShadowDialog.getLatestDialog();
+            ((EditText) form.findViewById(R.id.project_name_edit_text)).setText("Sill card");
+            settle();
+            form.findViewById(R.id.dialog_form_positive_button).performClick();
+            settle();
+            made = shadowOf(home).getNextStartedActivity().getStringExtra("projectId");
+            EditorProject card = c.editorProjectsProvider.get().observeProject(made).blockingFirst().orNull();
+            assertEquals(Arrays.asList("Sill card", EditorProjectType.CONTENT), Arrays.asList(card.getName(), card.getType()));
+
+            home = turned(screen, "w360dp-h640dp-port-xxhdpi");
+            EditorScreenTest.pictured(home.getWindow().getDecorView(), "customise-turned-back");
+            assertEquals(Arrays.asList(1, 1), Arrays.asList(shown(home.getWindow().getDecorView(), page), shown(home.getWindow().getDecorView(), "Sill")));
+        } finally {
+            screen.pause().stop().destroy();
+            c.editorProjectsProvider.get().deleteProject(projectId).blockingAwait();
+            if (made != null) {
+                c.editorProjectsProvider.get().deleteProject(made).blockingAwait();
+            }
+        }
+    }
+
+    /** The device turned to the qualifiers: the screen is made again, as Android makes it, and laid out at the new size. */
+    private static <T extends Activity> T turned(ActivityController<T> screen, String qualifiers) throws InterruptedException {
+        RuntimeEnvironment.setQualifiers(qualifiers);
+        screen.configurationChange(new Configuration(RuntimeEnvironment.getApplication().getResources().getConfiguration()));
+        // Robolectric's made-again screen is not yet shown.
+        if (screen.get().getWindow().getDecorView().getWidth() == 0) {
+            screen.visible();
+        }
+        settle();
+        return screen.get();
+    }
+
+    /** Moves the clock on in steps of 100 ms for 3 s, letting what runs off the main thread answer. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** How many texts showing the name lie on the window. */
+    private static int shown(View view, String name) {
+        int count = view instanceof TextView && view.isShown() && name.equals(((TextView) view).getText().toString())
+                && new android.graphics.Rect(0, 0, view.getRootView().getWidth(), view.getRootView().getHeight()).intersect(shownAt(view)) ? 1 : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            count += shown(((ViewGroup) view).getChildAt(i), name);
+        }
+        return count;
+    }
+
+    private static android.graphics.Rect shownAt(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 }

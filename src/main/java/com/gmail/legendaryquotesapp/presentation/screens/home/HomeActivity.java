@@ -311,6 +311,9 @@ public final class HomeActivity extends BaseActivity {
           Fragment fragment = (Fragment)app.collections.MapsKt.getRequireNonNull(this.screenToFragment, item);
           String fragmentName = fragment.getClass().getSimpleName();
           Intrinsics.checkNotNullExpressionValue(fragmentName, "screenPageFragment::class.java.simpleName");
+          // A page the manager restored (the screen made again, as when turned) gives way to the new one, or both would show.
+          Fragment restored = this.getSupportFragmentManager().findFragmentByTag(fragmentName);
+          if (restored != null) transaction.remove(restored);
           transaction.add(R.id.active_screen_fragment, fragment, fragmentName);
           transaction.hide(fragment);
       }
