@@ -16,6 +16,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -29,13 +31,16 @@ import com.gmail.legendaryquotesapp.io.editor.EditorProject;
 import com.gmail.legendaryquotesapp.io.editor.EditorProjectAction;
 import com.gmail.legendaryquotesapp.io.editor.EditorProjectType;
 import com.gmail.legendaryquotesapp.io.editor.ProjectOrigin;
+import com.gmail.legendaryquotesapp.presentation.screens.editor.widget.EditorActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeScreenPage;
+import com.gmail.legendaryquotesapp.presentation.screens.preview.HomePreviewActivity;
 import com.gmail.legendaryquotesapp.services.update.widget.WidgetUpdateService;
 import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementKind;
 import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementValueType;
 import com.gmail.legendaryquotesapp.widget.QuotesAppWidgetProvider;
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.auth.FirebaseAuth;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -59,11 +64,12 @@ import org.robolectric.shadows.ShadowDialog;
 import app.quote.feed.ActiveQuoteKt;
 import app.quote.feed.QuotesViewModel;
 import app.widget.model.WidgetSettings;
+import billing.remote.BillingProductStatusEntry;
 import testing.QueuedWork;
 
 /**
  * H2: what the launcher tells the widget provider (a resize, a removed widget, the last one removed) reaches the stored widgets; a resized widget, one showing the favourite of the quote of the day when it changes, and every placed widget on a new quote of the day, is drawn again.
- * The customise tab, where the widgets' templates are kept (G1/G2), stays whole when the device is turned.
+ * The screens where a widget's template is kept (the customise tab, G1/G2) and placed on the wallpaper (the preview, G8) stay whole when the device is turned.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetUpkeepTest {
@@ -238,6 +244,69 @@ public class WidgetUpkeepTest {
                 c.editorProjectsProvider.get().deleteProject(made).blockingAwait();
             }
         }
+    }
+
+    /** Issue 71's rule on the preview: a widget left low on the portrait wallpaper shows whole on the screen turned to landscape; turned back, it is where it was, and Done keeps that spot. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi", shadows = EditorScreenTest.PlainWallpaper.class)
+    public void thePreviewTurnedToLandscapeShowsTheWidgetOnTheScreen() throws Exception {
+        c.data.billingRepositoryProvider.get().setProductStatuses(Collections.singletonList(new BillingProductStatusEntry(
+                "lq_golden_key", "token-turned", true, true, Long.MAX_VALUE, false, false, false, true))).blockingAwait();
+        String projectId = c.editorProjectsProvider.get().createProject("Ledge", EditorProjectType.WIDGET_TEMPLATE, 2f,
+                Arrays.asList(EditorProjectAction.values()), Collections.singletonList(element(EditorElementType.SHAPE)), ProjectOrigin.USER, null).blockingGet();
+        ActivityController<EditorActivity> editor = Robolectric.buildActivity(EditorActivity.class, EditorActivity.createIntent(app, projectId)).setup();
+        try {
+            settle();
+            // The widget dragged low on the portrait wallpaper, and Done.
+            ActivityController<HomePreviewActivity> preview = preview(editor);
+            View widget = preview.get().findViewById(R.id.widget_preview);
+            int[] at = new int[2];
+            widget.getLocationOnScreen(at);
+            long now = SystemClock.uptimeMillis();
+            widget.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + 10, at[1] + 10, 0));
+            widget.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, at[0] + 10, at[1] + 1200, 0));
+            widget.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, at[0] + 10, at[1] + 1200, 0));
+            settle();
+            int[] low = stored(editor, preview, projectId);
+            assertTrue("left at " + low[1], low[1] > 1080);
+
+            preview = preview(editor);
+            HomePreviewActivity turned = turned(preview, "+land");
+            EditorScreenTest.pictured(turned.getWindow().getDecorView(), "preview-land");
+            android.graphics.Rect screen = new android.graphics.Rect(0, 0, 1920, 1080);
+            assertTrue("the widget at " + shownAt(turned.findViewById(R.id.widget_preview)), screen.contains(shownAt(turned.findViewById(R.id.widget_preview))));
+
+            turned = turned(preview, "w360dp-h640dp-port-xxhdpi");
+            assertEquals(low[1], shownAt(turned.findViewById(R.id.widget_preview)).top);
+            int[] kept = stored(editor, preview, projectId);
+            assertEquals(Arrays.asList(low[0], low[1]), Arrays.asList(kept[0], kept[1]));
+        } finally {
+            editor.pause().stop().destroy();
+            FirebaseAuth.getInstance().signOut();
+            c.data.billingRepositoryProvider.get().setProductStatuses(Collections.emptyList()).blockingAwait();
+            c.editorProjectsProvider.get().deleteProject(projectId).blockingAwait();
+        }
+    }
+
+    /** The preview the editor's menu opens, once its widget (drawn off the main thread) shows. */
+    private ActivityController<HomePreviewActivity> preview(ActivityController<EditorActivity> editor) throws InterruptedException {
+        shadowOf(editor.get()).clickMenuItem(R.id.editor_menu_preview);
+        settle();
+        ActivityController<HomePreviewActivity> preview = Robolectric.buildActivity(HomePreviewActivity.class,
+                shadowOf(editor.get()).getNextStartedActivityForResult().intent).setup();
+        settle();
+        return preview;
+    }
+
+    /** Done on the preview, its answer handed to the editor; the spot then stored on the project. */
+    private int[] stored(ActivityController<EditorActivity> editor, ActivityController<HomePreviewActivity> preview, String projectId) throws InterruptedException {
+        shadowOf(preview.get()).clickMenuItem(R.id.preview_done);
+        settle();
+        shadowOf(editor.get()).receiveResult(preview.get().getIntent(), shadowOf(preview.get()).getResultCode(), shadowOf(preview.get()).getResultIntent());
+        settle();
+        EditorProject project = c.editorProjectsProvider.get().observeProject(projectId).blockingFirst().orNull();
+        return new int[] {project.getEditModeBackgroundX(), project.getEditModeBackgroundY()};
     }
 
     /** The device turned to the qualifiers: the screen is made again, as Android makes it, and laid out at the new size. */

@@ -161,8 +161,10 @@ class HomePreviewActivity : BaseActivity() {
                             .locationOnScreen()
                     // If no drag start was passed, the default is the view's own location, so the
                     // translation below becomes 0.
-                    val startX = intent.getIntExtra(ARG_DRAG_STARTED_ON_SCREEN_X, point.x)
-                    val startY = intent.getIntExtra(ARG_DRAG_STARTED_ON_SCREEN_Y, point.y)
+                    // A spot kept from a screen of another shape (the device turned) is brought within this one, as a drag keeps it, and
+                    // no higher or further left than the widget's place under the bar.
+                    val startX = minOf(intent.getIntExtra(ARG_DRAG_STARTED_ON_SCREEN_X, point.x), width(this) - viewPortWidth.toInt()).coerceAtLeast(point.x)
+                    val startY = minOf(intent.getIntExtra(ARG_DRAG_STARTED_ON_SCREEN_Y, point.y), height(this) - viewPortHeight.toInt()).coerceAtLeast(point.y)
                     // The translation moves the view from its layout spot to the drag start.
                     // Example: a layout x of 100 and a start x of 340 give translationX 240.
                     findViewById<ImageView>(R.id.widget_preview)
