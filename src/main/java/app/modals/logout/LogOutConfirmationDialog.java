@@ -1,5 +1,6 @@
 package app.modals.logout;
 
+import android.content.res.Configuration;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -43,7 +44,8 @@ public final class LogOutConfirmationDialog extends BaseDialogFragment2<BaseView
 
   @Override
   protected Float getHeightRatio() {
-    return Float.valueOf(0.3F);
+    // A third of a turned screen's height is less than the card needs: there the window takes the screen's height, the card at its middle.
+    return this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? null : Float.valueOf(0.3F);
   }
 
   @Override
@@ -106,5 +108,7 @@ public final class LogOutConfirmationDialog extends BaseDialogFragment2<BaseView
     super();
     this.onConfirmed = onConfirmed;
     this.onDismissed = onDismissed;
+    // Kept as it is when the device turns, since the screen's fragments are made again without a constructor's arguments.
+    this.setRetainInstance(true);
   }
 }

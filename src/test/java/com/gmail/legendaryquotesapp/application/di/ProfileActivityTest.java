@@ -53,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -591,11 +592,25 @@ public class ProfileActivityTest {
     }
 
     static ProfileActivity open() {
+        return opened().get();
+    }
+
+    /** The hub opened as open() does, with its controller, so that the device can be turned. */
+    static ActivityController<ProfileActivity> opened() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class,
-                ProfileActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        ActivityController<ProfileActivity> profile = Robolectric.buildActivity(ProfileActivity.class,
+                ProfileActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), false)).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return profile;
+    }
+
+    /** Turns the device to the orientation ("land" or "port"): the screen is made again, as Android makes it, and shown. */
+    static <A extends Activity> A turned(ActivityController<A> screen, String orientation) {
+        RuntimeEnvironment.setQualifiers("+" + orientation);
+        screen.configurationChange();
+        screen.visible();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen.get();
     }
 
     static View itemShowing(RecyclerView list, String text) {

@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -114,7 +115,10 @@ public class ProfileSignInTest {
         assertEquals(Boolean.TRUE, server.getProfile("p08-device").blockingGet().getUserData().getLikedQuotes().getIds().get("q25"));
     }
 
-    /** B3: "log out", once confirmed, signs the account out and clears its likes on this device; on a phone's screen both buttons show on the dialog's card and read on it. */
+    /**
+     * B3: "log out", once confirmed, signs the account out and clears its likes on this device; on a phone's screen both buttons
+     * show on the dialog's card and read on it, also with the phone turned to landscape and back while it is open.
+     */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -122,12 +126,20 @@ public class ProfileSignInTest {
         AppPreferences preferences = TestComponents.running().data.appPreferencesProvider.get();
         auth.signInWithStandInAccount();
         preferences.setLikedQuote("q24", true, false).blockingAwait();
-        profile = ProfileActivityTest.open();
+        ActivityController<ProfileActivity> hub = ProfileActivityTest.opened();
+        profile = hub.get();
 
         profile.findViewById(R.id.log_out_button).performClick();
         TestComponents.idle();
         LogOutConfirmationDialog confirmation = (LogOutConfirmationDialog) profile.getSupportFragmentManager().getFragments().get(0);
         assertButtonsShowOnTheCard(confirmation, "log-out-dialog");
+        // Turned to landscape and back, the hub is made again with the confirmation, its buttons on its card.
+        for (String orientation : new String[] {"land", "port"}) {
+            profile = ProfileActivityTest.turned(hub, orientation);
+            TestComponents.idle();
+            confirmation = (LogOutConfirmationDialog) profile.getSupportFragmentManager().getFragments().get(0);
+            assertButtonsShowOnTheCard(confirmation, "log-out-dialog-" + orientation);
+        }
         confirmation.requireView().findViewById(R.id.dialog_basic_positive_button).performClick();
         TestComponents.idle();
 
