@@ -1,5 +1,6 @@
 package app.profile.syncissue;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import app.base.ui.BaseViewModel;
@@ -171,6 +172,15 @@ public final class SyncIssueDialog extends InformationFragment<BaseViewModel> {
     }
 
     return super.onNegativeButtonClick();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    // Made again as the device turns, the dialog answers the screen that shows it.
+    if(this.dismissCallback == null && context instanceof SyncIssueCallback) {
+      this.dismissCallback = (SyncIssueCallback)context;
+    }
   }
 
   /**

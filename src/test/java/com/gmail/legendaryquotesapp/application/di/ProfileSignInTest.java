@@ -147,7 +147,7 @@ public class ProfileSignInTest {
         assertFalse(preferences.isQuoteLiked("q24").blockingFirst());
     }
 
-    /** A8: a guest's profile warns that it is not synced; the warning's link explains why, and its confirmation starts the sign-in flow. */
+    /** A8: a guest's profile warns that it is not synced; the warning's link explains why, and its confirmation, also once the device is turned, starts the sign-in flow. */
     @Test
     public void aGuestsSyncWarningLeadsToTheSignInFlow() {
         auth.signOut();
@@ -159,7 +159,7 @@ public class ProfileSignInTest {
         assertEquals(KickoffActivity.class.getName(), profile.getPackageManager().resolveActivity(signIn, 0).activityInfo.name);
     }
 
-    /** A8: a signed-in account without a plan (the store stand-in sells none) is warned that sync needs premium; confirming opens the golden key's plan. */
+    /** A8: a signed-in account without a plan (the store stand-in sells none) is warned that sync needs premium; confirming, also once the device is turned, opens the golden key's plan. */
     @Test
     public void anUnpaidAccountsSyncWarningLeadsToThePlans() {
         auth.signInWithStandInAccount();
@@ -171,10 +171,12 @@ public class ProfileSignInTest {
         assertEquals("lq_golden_key", IntentKt.getStringExtra(plans, profile, "arg_sku"));
     }
 
-    /** Opens the profile, which shows the given sync warning; taps its link and confirms the SyncIssueDialog it opens. */
+    /** Opens the profile, which shows the given sync warning; taps its link, turns the device to landscape and confirms the SyncIssueDialog it opened. */
     private void confirmSyncWarning(int message) {
-        profile = ProfileActivityTest.open();
+        ActivityController<ProfileActivity> hub = ProfileActivityTest.opened();
+        profile = hub.get();
         tapSyncWarningLink(message);
+        profile = ProfileActivityTest.turned(hub, "land");
         SyncIssueDialog issue = (SyncIssueDialog) profile.getSupportFragmentManager().getFragments().get(0);
         issue.requireView().findViewById(R.id.dialog_basic_positive_button).performClick();
         TestComponents.idle();
