@@ -2361,6 +2361,42 @@ public class EditorScreenTest {
         pictured(editor.getWindow().getDecorView(), "colour-editor-typed");
     }
 
+    /**
+     * Issue 72: in the same colour editor, once a tap on the palette stored a colour, a finger moving the hue slider stores the colour the hex
+     * field then shows, and the canvas draws it; the editor closed and opened again on that stored colour stores nothing new.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aFingerOnTheHueSliderStoresTheColourTheHexFieldShows() throws Exception {
+        AppComponentImpl c = TestComponents.running();
+        String projectId = contentProject(c, "Slid card");
+        EditorActivity editor = colourEditorOfANewText("Slid card");
+        drawFrames(editor);
+        View colours = editor.findViewById(R.id.text_color_layout);
+        View palette = colours.findViewById(R.id.color_square);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            palette.dispatchTouchEvent(touch(action, palette.getWidth() * 0.9f, palette.getHeight() * 0.1f));
+        }
+        drawFrames(editor);
+        View slider = colours.findViewById(R.id.vertical_seekbar);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            slider.dispatchTouchEvent(touch(action, slider.getWidth() / 2f, slider.getHeight() * (action == MotionEvent.ACTION_DOWN ? 0.5f : 0.25f)));
+        }
+        drawFrames(editor);
+        pictured(editor.getWindow().getDecorView(), "colour-editor-slid");
+        String shown = ((EditText) colours.findViewById(R.id.color_edit_text)).getText().toString();
+        int stored = ((EditorElementProperties.Text) firstElement(c, projectId)).getTextColors()[0];
+        assertEquals(shown, "#" + Integer.toHexString(stored & 0xffffff | 0x1000000).substring(1).toUpperCase());
+        assertEquals(stored, ((RenderElement.Text) firstDrawn(editor)).getTextColors()[0]);
+        // Closed and opened again on the stored colour, as a user does, it stores nothing new.
+        colours.findViewById(R.id.color_customization_close).performClick();
+        idle(editor);
+        tapCustomSwatch(editor);
+        drawFrames(editor);
+        assertEquals("opening the editor again stores nothing", stored, ((EditorElementProperties.Text) firstElement(c, projectId)).getTextColors()[0]);
+    }
+
     /** The colour editor of a new text on the named card, opened as a user opens it: the card from the customise tab, the text's Color tool, its popup's custom swatch. */
     private EditorActivity colourEditorOfANewText(String name) throws InterruptedException {
         EditorActivity editor = editorOnContentCard(name);

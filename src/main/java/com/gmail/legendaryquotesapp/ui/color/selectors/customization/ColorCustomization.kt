@@ -73,6 +73,7 @@ class ColorCustomization @JvmOverloads constructor(
         }
 
     private var lastPickedValue = 0
+    private var sliderMovedByUser = false
     private var opacity = 1f
     private var colors = intArrayOf(Color.BLACK, Color.WHITE)
     private var positions: FloatArray? = null
@@ -205,7 +206,8 @@ class ColorCustomization @JvmOverloads constructor(
                 if (!findViewById<AppCompatEditText>(R.id.color_edit_text).isFocused) {
                     updateHexText()
                 }
-                if (fromUser) {
+                if (fromUser || sliderMovedByUser) {
+                    sliderMovedByUser = false
                     applyColorToSelection(currentColor)
                 }
             }
@@ -225,8 +227,9 @@ class ColorCustomization @JvmOverloads constructor(
                 }
                 if (fromUser) {
                     // The color is pushed out only for user input, so programmatic updates from
-                    // showColor do not feed back into the selection.
-                    applyColorToSelection(currentColor)
+                    // showColor do not feed back into the selection; the palette pushes it once it
+                    // has drawn the new hue and sampled its color.
+                    sliderMovedByUser = true
                 }
             }
 
