@@ -24,6 +24,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.io.editor.EditorElementActionType;
 import com.gmail.legendaryquotesapp.io.editor.EditorElementType;
@@ -35,6 +37,9 @@ import com.gmail.legendaryquotesapp.presentation.screens.editor.widget.EditorAct
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeScreenPage;
 import com.gmail.legendaryquotesapp.presentation.screens.preview.HomePreviewActivity;
+import com.gmail.legendaryquotesapp.presentation.screens.widget.deploy.WidgetDeployActivity;
+import com.gmail.legendaryquotesapp.presentation.modules.widgettemplates.item.WidgetTemplateItemData;
+import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter;
 import com.gmail.legendaryquotesapp.services.update.widget.WidgetUpdateService;
 import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementKind;
 import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementValueType;
@@ -69,7 +74,7 @@ import testing.QueuedWork;
 
 /**
  * H2: what the launcher tells the widget provider (a resize, a removed widget, the last one removed) reaches the stored widgets; a resized widget, one showing the favourite of the quote of the day when it changes, and every placed widget on a new quote of the day, is drawn again.
- * The screens where a widget's template is kept (the customise tab, G1/G2) and placed on the wallpaper (the preview, G8) stay whole when the device is turned.
+ * The screens where a widget's template is kept (the customise tab, G1/G2), placed on the wallpaper (the preview, G8) and picked for a placed widget (H1) stay whole when the device is turned.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetUpkeepTest {
@@ -287,6 +292,52 @@ public class WidgetUpkeepTest {
             c.data.billingRepositoryProvider.get().setProductStatuses(Collections.emptyList()).blockingAwait();
             c.editorProjectsProvider.get().deleteProject(projectId).blockingAwait();
         }
+    }
+
+    /** Issue 71's rule on the screen that configures a placed widget (H1): the template picked there keeps its check as the device is turned and back, and Done links the widget and tells the launcher it is kept. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aTemplatePickedForAPlacedWidgetIsKeptAsTheScreenIsTurned() throws Exception {
+        int widgetId = widgets.createWidget(QuotesAppWidgetProvider.class, R.layout.widget_touch_grid);
+        String projectId = c.editorProjectsProvider.get().createProject("Shelf", EditorProjectType.WIDGET_TEMPLATE, 2f,
+                Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
+        ActivityController<WidgetDeployActivity> screen = Robolectric.buildActivity(WidgetDeployActivity.class,
+                WidgetDeployActivity.COMPANION.createIntent(app, widgetId)).setup();
+        try {
+            settle();
+            templateRow(screen.get(), "Shelf").performClick();
+            settle();
+
+            for (String qualifiers : new String[] {"+land", "w360dp-h640dp-port-xxhdpi"}) {
+                WidgetDeployActivity deploy = turned(screen, qualifiers);
+                EditorScreenTest.pictured(deploy.getWindow().getDecorView(), "deploy-turned" + qualifiers.charAt(0));
+                View check = templateRow(deploy, "Shelf").findViewById(R.id.widget_template_selected_icon);
+                assertEquals(qualifiers, Arrays.asList(View.VISIBLE, 1f), Arrays.asList(check.getVisibility(), check.getScaleX()));
+            }
+            shadowOf(screen.get()).clickMenuItem(R.id.editor_edit_done);
+            settle();
+            assertEquals(Activity.RESULT_OK, shadowOf(screen.get()).getResultCode());
+            assertEquals(projectId, c.widgetRepositoryProvider.get().getWidgetByIdOrInsert(widgetId).blockingGet().getConnectedProjectId());
+        } finally {
+            screen.pause().stop().destroy();
+            c.widgetRepositoryProvider.get().deleteWidgets(Collections.singletonList(widgetId)).blockingAwait();
+            c.editorProjectsProvider.get().deleteProject(projectId).blockingAwait();
+        }
+    }
+
+    /** The deploy screen's row of the named template, scrolled into view. */
+    private static View templateRow(Activity deploy, String name) throws InterruptedException {
+        RecyclerView templates = deploy.findViewById(R.id.templates_recycler_view);
+        ModularAdapter adapter = (ModularAdapter) templates.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItem(i) instanceof WidgetTemplateItemData && name.equals(((WidgetTemplateItemData) adapter.getItem(i)).getName())) {
+                templates.scrollToPosition(i);
+                settle();
+                return templates.findViewHolderForAdapterPosition(i).itemView;
+            }
+        }
+        throw new AssertionError(name + " is not listed");
     }
 
     /** The preview the editor's menu opens, once its widget (drawn off the main thread) shows. */

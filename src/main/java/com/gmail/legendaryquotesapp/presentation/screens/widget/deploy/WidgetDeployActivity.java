@@ -119,6 +119,11 @@ public final class WidgetDeployActivity extends BaseActivity implements StartRou
         if (widgetTemplatesFragment == null) {
             Intrinsics.throwUninitializedPropertyAccessException("widgetTemplatesFragment");
         }
+        // The list the manager restored (the screen made again, as when turned) is kept, with the pick it shows, and so is the pick Done needs.
+        if (getSupportFragmentManager().findFragmentById(R.id.customization_fragment) instanceof WidgetTemplatesFragment) {
+            widgetTemplatesFragment = this.widgetTemplatesFragment = (WidgetTemplatesFragment) getSupportFragmentManager().findFragmentById(R.id.customization_fragment);
+        }
+        hasProjectSelected = bundle != null && bundle.getBoolean("hasProjectSelected");
         // Replace, not add, so recreating the activity does not stack a second template list in
         // the container.
         fragmentTransaction.replace(R.id.customization_fragment, widgetTemplatesFragment);
@@ -144,6 +149,12 @@ public final class WidgetDeployActivity extends BaseActivity implements StartRou
                 });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "add_widget_template_butt\u2026lateRequested()\n        }");
         DisposableKt.addTo(disposable, getDisposables());
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("hasProjectSelected", hasProjectSelected);
     }
 
     /** The template list opens the editor from this activity (ProjectNavigator): its result goes on to the list. */
