@@ -1,6 +1,7 @@
 package app.profile.syncissue;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.os.Bundle;
 
 import app.base.ui.BaseViewModel;
@@ -71,7 +72,8 @@ public final class SyncIssueDialog extends InformationFragment<BaseViewModel> {
 
   @Override
   protected Float getHeightRatio() {
-    return this.heightFraction;
+    // Turned to landscape, 0.4 of the height is less than the card needs: the window then takes the whole height.
+    return this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? null : this.heightFraction;
   }
 
   @Override

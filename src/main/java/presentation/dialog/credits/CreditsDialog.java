@@ -1,6 +1,7 @@
 package presentation.dialog.credits;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
 
@@ -94,7 +95,8 @@ public final class CreditsDialog extends BaseDialogFragment2<CreditsViewModel> {
 
     @Nullable
     protected Float getHeightRatio() {
-        return 0.8F;
+        // Turned to landscape, 80% of the height is less than the credits and their button need: the window then takes the whole height.
+        return this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? null : 0.8F;
     }
 
     public void onDestroyView() {

@@ -121,6 +121,18 @@ public class ProfileActivityTest {
         assertTrue(credits.requireView().findViewById(R.id.dialog_basic_positive_button).getTop() >= title.getBottom() + list.getHeight());
     }
 
+    /** I5, issue 71's rule: the credits opened from the hub, then the device turned to landscape: the Close under the credits shows whole on the card (picture target/credits-turned.png). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theCreditsTurnedToLandscapeShowTheirCloseWhole() throws Exception {
+        ActivityController<ProfileActivity> hub = opened();
+        itemShowing(hub.get().findViewById(R.id.profile_sections_list), "Credits").performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        CreditsDialog credits = (CreditsDialog) turned(hub, "land").getSupportFragmentManager().getFragments().get(0);
+        ProfileSignInTest.assertButtonsShowOnTheCard(credits, "credits-turned");
+    }
+
     /** I1: a reply pushed as NEW_MESSAGE counts on home's avatar and on the hub's inbox entry until the viewer shows it. */
     @Test
     public void anUnreadReplyCountsOnTheAvatarAndTheInboxEntryUntilRead() throws Exception {

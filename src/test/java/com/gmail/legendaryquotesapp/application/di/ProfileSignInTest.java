@@ -149,7 +149,8 @@ public class ProfileSignInTest {
 
     /** A8: a guest's profile warns that it is not synced; the warning's link explains why, and its confirmation, also once the device is turned, starts the sign-in flow. */
     @Test
-    public void aGuestsSyncWarningLeadsToTheSignInFlow() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aGuestsSyncWarningLeadsToTheSignInFlow() throws Exception {
         auth.signOut();
         auth.signInAnonymously();
 
@@ -161,7 +162,8 @@ public class ProfileSignInTest {
 
     /** A8: a signed-in account without a plan (the store stand-in sells none) is warned that sync needs premium; confirming, also once the device is turned, opens the golden key's plan. */
     @Test
-    public void anUnpaidAccountsSyncWarningLeadsToThePlans() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anUnpaidAccountsSyncWarningLeadsToThePlans() throws Exception {
         auth.signInWithStandInAccount();
 
         confirmSyncWarning(R.string.activity_profile_sync_warning_premium);
@@ -172,12 +174,13 @@ public class ProfileSignInTest {
     }
 
     /** Opens the profile, which shows the given sync warning; taps its link, turns the device to landscape and confirms the SyncIssueDialog it opened. */
-    private void confirmSyncWarning(int message) {
+    private void confirmSyncWarning(int message) throws Exception {
         ActivityController<ProfileActivity> hub = ProfileActivityTest.opened();
         profile = hub.get();
         tapSyncWarningLink(message);
         profile = ProfileActivityTest.turned(hub, "land");
         SyncIssueDialog issue = (SyncIssueDialog) profile.getSupportFragmentManager().getFragments().get(0);
+        assertButtonsShowOnTheCard(issue, "sync-issue-turned");
         issue.requireView().findViewById(R.id.dialog_basic_positive_button).performClick();
         TestComponents.idle();
     }
@@ -192,7 +195,7 @@ public class ProfileSignInTest {
         TestComponents.idle();
     }
 
-    /** Both buttons of a dialog_basic dialog lie within its window and its card, and their texts read on what is drawn under them (picture under target/). */
+    /** The buttons shown of a dialog_basic dialog lie within its window and its card's padding (the card draws its children there), and their texts read on what is drawn under them (picture under target/). */
     static void assertButtonsShowOnTheCard(BaseDialogFragment2<?> dialog, String picture) throws Exception {
         View root = dialog.getDialog().getWindow().getDecorView();
         Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -202,14 +205,18 @@ public class ProfileSignInTest {
             drawn.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         Rect window = new Rect(0, 0, root.getWidth(), root.getHeight());
-        Rect card = shownAt(dialog.requireView().findViewById(R.id.content_wrapper));
+        View wrapper = dialog.requireView().findViewById(R.id.content_wrapper);
+        Rect card = shownAt(wrapper);
+        card.set(card.left + wrapper.getPaddingLeft(), card.top + wrapper.getPaddingTop(), card.right - wrapper.getPaddingRight(), card.bottom - wrapper.getPaddingBottom());
         for (int id : new int[] {R.id.dialog_basic_negative_button, R.id.dialog_basic_positive_button}) {
             TextView button = dialog.requireView().findViewById(id);
+            if (button.getVisibility() != View.VISIBLE) {
+                continue;
+            }
             Rect at = shownAt(button);
             assertTrue(button.getText() + " at " + at + ", card " + card, window.contains(at) && card.contains(at));
-            Rect text = new Rect();
-            button.getPaint().getTextBounds(button.getText().toString(), 0, button.getText().length(), text);
-            int under = drawn.getPixel(at.centerX() - text.width() / 2 - 4, at.centerY());
+            // Just before the label as drawn (in capitals).
+            int under = drawn.getPixel(at.left + button.getTotalPaddingLeft() + (int) button.getLayout().getLineLeft(0) - 4, at.centerY());
             assertTrue(button.getText() + " on " + Integer.toHexString(under), ColorUtils.calculateContrast(button.getCurrentTextColor(), under) >= 4.5);
         }
     }
