@@ -40,12 +40,15 @@ import java.util.Collections;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -234,6 +237,64 @@ public class HomeScreenTest {
         } finally {
             takeBackTheLike(quoteId);
         }
+    }
+
+    /**
+     * Issue 71's rule on home, opened from the launcher at 1080x1920 and turned to landscape: one home page shows (each turn
+     * stacked the pages the system put back under a new set, two home pages at once after one turn), its card on the
+     * screen; a like made there is stored, and turned back to portrait one page shows the liked card.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void homeTurnedToLandscapeShowsOnePageAndKeepsALike() throws Exception {
+        String quoteId = todaysQuote();
+        ShadowChoreographer.setPaused(true);
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class,
+                HomeActivity.launcher.createIntent(RuntimeEnvironment.getApplication(), HomeScreenPage.QUOTE_CONTENT, null)).setup();
+        TestComponents.idle();
+        try {
+            HomeActivity home = turned(screen, "+land");
+            View root = home.getWindow().getDecorView();
+            EditorScreenTest.pictured(root, "home-landscape");
+            assertEquals("pages shown", 1, shownPages(home));
+            android.graphics.Rect card = new android.graphics.Rect();
+            assertTrue(firstCard(home).getGlobalVisibleRect(card) && card.height() > 0 && card.right <= root.getWidth());
+            firstCard(home).findViewById(R.id.quote_like).performClick();
+            TestComponents.idle();
+            assertTrue(TestComponents.running().data.appPreferencesProvider.get().isQuoteLiked(quoteId).blockingFirst());
+
+            home = turned(screen, "+port");
+            assertEquals("pages shown", 1, shownPages(home));
+            assertEquals(home.getColor(R.color.color_accent), ImageViewCompat.getImageTintList(firstCard(home).findViewById(R.id.quote_like)).getDefaultColor());
+        } finally {
+            takeBackTheLike(quoteId);
+        }
+    }
+
+    private static int shownPages(HomeActivity home) {
+        ViewGroup pages = home.findViewById(R.id.active_screen_fragment);
+        int shown = 0;
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            shown += pages.getChildAt(i).getVisibility() == View.VISIBLE ? 1 : 0;
+        }
+        return shown;
+    }
+
+    /**
+     * The screen made again under the qualifiers, as a turn of the device does. Robolectric's recreate asks the new window for
+     * its focus before the paused frames have drawn it (an NPE); the frames that follow draw it, and the focus is given then.
+     */
+    static <T extends android.app.Activity> T turned(ActivityController<T> screen, String qualifiers) {
+        RuntimeEnvironment.setQualifiers(qualifiers);
+        try {
+            screen.recreate();
+        } catch (NullPointerException beforeTheFirstFrame) {
+            TestComponents.idle();
+            screen.windowFocusChanged(true).topActivityResumed(true);
+        }
+        TestComponents.idle();
+        return screen.get();
     }
 
     /** Opens home once a widget was placed (the store is read again, as the program does then) and likes the first card. */

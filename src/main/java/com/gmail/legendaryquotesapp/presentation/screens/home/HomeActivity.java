@@ -311,6 +311,9 @@ public final class HomeActivity extends BaseActivity {
           Fragment fragment = (Fragment)app.collections.MapsKt.getRequireNonNull(this.screenToFragment, item);
           String fragmentName = fragment.getClass().getSimpleName();
           Intrinsics.checkNotNullExpressionValue(fragmentName, "screenPageFragment::class.java.simpleName");
+          // Made again (a turn of the device), the system has put back the last screen's pages: the injected ones take their place.
+          Fragment restored = this.getSupportFragmentManager().findFragmentByTag(fragmentName);
+          if (restored != null) transaction.remove(restored);
           transaction.add(R.id.active_screen_fragment, fragment, fragmentName);
           transaction.hide(fragment);
       }
