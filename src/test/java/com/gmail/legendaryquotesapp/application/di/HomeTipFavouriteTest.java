@@ -100,7 +100,7 @@ public class HomeTipFavouriteTest {
 
     /**
      * C7: a tap on the home slide opens the full tips view on the tip, its slide image loading; a tap on the slide goes to
-     * the next one, its star keeps the tip. Closed, it leaves home with its quote card in sight beside the tips.
+     * the next one, where it stays when the device is turned; its star keeps the tip. Closed, it leaves home with its quote card in sight beside the tips.
      */
     @Test
     public void aTapOnTheSlideOpensTheTipsViewWhichGoesToTheNextSlide() throws Exception {
@@ -118,7 +118,8 @@ public class HomeTipFavouriteTest {
         TestComponents.idle();
         // The system stops home under the tips view, and starts it again once the tips view closes.
         homeScreen.pause().stop();
-        ObleLiaActivity tips = Robolectric.buildActivity(ObleLiaActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ActivityController<ObleLiaActivity> tipsScreen = Robolectric.buildActivity(ObleLiaActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        ObleLiaActivity tips = tipsScreen.get();
         TestComponents.idle();
         ImageView slide = tips.findViewById(R.id.oblelia_slide_image);
         assertEquals("Start small", ((TextView) tips.findViewById(R.id.oblelia_topic)).getText().toString());
@@ -127,6 +128,12 @@ public class HomeTipFavouriteTest {
         slide.performClick();
         TestComponents.idle();
         assertTrue(loadedImage(slide).endsWith("/2.png"));
+        // Issue 71's rule: turned to landscape and back, the view stays at that slide (it went back to the first).
+        for (String turn : new String[] {"+land", "+port"}) {
+            tips = HomeScreenTest.turned(tipsScreen, turn);
+            slide = tips.findViewById(R.id.oblelia_slide_image);
+            assertTrue(turn + " " + loadedImage(slide), loadedImage(slide).endsWith("/2.png"));
+        }
         AppPreferences preferences = TestComponents.running().data.appPreferencesProvider.get();
         tips.findViewById(R.id.oblelia_favorite_button).performClick();
         TestComponents.idle();

@@ -47,7 +47,7 @@ public final class ObleLiaActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_oblelia);
-        position = getIntent().getIntExtra(ARG_POSITION, 0);
+        position = savedInstanceState != null ? savedInstanceState.getInt(ARG_POSITION) : getIntent().getIntExtra(ARG_POSITION, 0);
         viewModel = new ViewModelProvider(this, getViewModelFactory()).get(ObleLiaViewModel.class);
         viewModel.getViewState().observe(this, newState -> {
             state = newState;
@@ -71,6 +71,13 @@ public final class ObleLiaActivity extends BaseActivity {
         if (obleLiaId != null) {
             viewModel.selectObleLia(obleLiaId);
         }
+    }
+
+    /** Made again (a turn of the device), the view goes on at the slide it showed. */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(ARG_POSITION, position);
     }
 
     private void render() {
