@@ -275,6 +275,56 @@ public class EditorScreenTest {
     }
 
     /**
+     * Issue 71: the editor opened from the customise tab on a 1:1 card and on a 16:9 card, with a text's Style tool open, turned to landscape,
+     * shows the whole canvas in the card's ratio beside the tools bar and the tool, all on the screen (pictures target/editor-land-*.png);
+     * a colour picked there is stored and drawn, and back shows the element rows. Turned back to portrait, the canvas has the screen's width.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theEditorTurnedToLandscapeShowsTheCanvasBesideTheTools() throws Exception {
+        AppComponentImpl c = TestComponents.running();
+        for (float ratio : new float[] {1f, 16f / 9}) {
+            String projectId = c.editorProjectsProvider.get().createProject("Turned " + ratio, EditorProjectType.CONTENT, ratio,
+                    Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
+            openToolOfANewElement(editorOnContentCard("Turned " + ratio), 0, 1);
+
+            RuntimeEnvironment.setQualifiers("+land");
+            screens.get(0).recreate();
+            EditorActivity editor = (EditorActivity) screens.get(0).get();
+            idle(editor);
+            pictured(editor.getWindow().getDecorView(), "editor-land-" + Math.round(ratio * 100));
+            Rect screen = new Rect(0, 0, 1920, 1080);
+            Rect canvas = shownAt(editor.findViewById(R.id.editor_result_preview));
+            BottomNavigationView tools = editor.findViewById(R.id.element_tools_menu);
+            Rect bar = shownAt(tools);
+            Rect tool = shownAt(editor.findViewById(R.id.active_tool_scroll_view));
+            assertTrue("the canvas at " + canvas + ", the tools bar at " + bar + ", the tool at " + tool, screen.contains(canvas) && screen.contains(bar)
+                    && screen.contains(tool) && tool.height() > 0 && !Rect.intersects(canvas, bar) && !Rect.intersects(canvas, tool));
+            assertEquals(ratio, canvas.width() / (float) canvas.height(), 0.01f);
+
+            tools.setSelectedItemId(tools.getMenu().getItem(2).getItemId());
+            idle(editor);
+            pickFromPopup(editor, editor.findViewById(R.id.text_color_layout).findViewById(ResourceIds.element_color_selection_spinner), 5);
+            int stored = ((EditorElementProperties.Text) firstElement(c, projectId)).getTextColors()[0];
+            assertTrue(stored != Color.BLACK && stored == ((RenderElement.Text) firstDrawn(editor)).getTextColors()[0]);
+            editor.onBackPressed();
+            idle(editor);
+            RecyclerView rows = editor.findViewById(R.id.elements_recycler_view);
+            assertTrue(rows.isShown() && screen.contains(shownAt(rows.getChildAt(0))));
+
+            RuntimeEnvironment.setQualifiers("+port");
+            screens.get(0).recreate();
+            editor = (EditorActivity) screens.get(0).get();
+            idle(editor);
+            canvas = shownAt(editor.findViewById(R.id.editor_result_preview));
+            assertEquals(Arrays.asList(1080, Math.round(1080 / ratio)), Arrays.asList(canvas.width(), canvas.height()));
+            assertTrue(new Rect(0, 0, 1080, 1920).contains(shownAt(((RecyclerView) editor.findViewById(R.id.elements_recycler_view)).getChildAt(0))));
+            screens.remove(0).pause().stop().destroy();
+        }
+    }
+
+    /**
      * G4: in a widget template (the widgets purchase made), a new element's tool sets what a tap on it in the widget does, picked
      * from its popup; issue 51: the popup opens on the page's colour, so no page text shows under its rows, and the picked row's check mark shows on it (picture target/tap-action-picker.png).
      */
@@ -1923,9 +1973,10 @@ public class EditorScreenTest {
         for (int i = 0; i < 5; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             View root = window.getDecorView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
+            boolean land = window.getContext().getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+            root.measure(View.MeasureSpec.makeMeasureSpec(land ? 1920 : 1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(land ? 1080 : 1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, land ? 1920 : 1080, land ? 1080 : 1920);
         }
     }
 
