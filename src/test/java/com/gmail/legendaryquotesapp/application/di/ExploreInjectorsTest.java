@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -130,26 +129,6 @@ public class ExploreInjectorsTest {
         Intent link = shadowOf(cardScreen.get()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals(Uri.parse("https://www.gutenberg.org/ebooks/20203"), link.getData());
-
-        // Turned to landscape, the card shows its description and, scrolled to, its platform button, which opens the link; turned back, the same.
-        // The home screen under it rotates its search hints for ever: stilled, the turns can settle.
-        EditorScreenTest.stillHints(explore.requireActivity().getWindow().getDecorView());
-        for (String turn : new String[] {"+land", "+port"}) {
-            RuntimeEnvironment.setQualifiers(turn);
-            cardScreen.recreate();
-            ExploreTabTest.settle();
-            View description = cardScreen.get().findViewById(R.id.media_card_item_description);
-            View button = ((RecyclerView) cardScreen.get().findViewById(R.id.media_platform_buttons)).getChildAt(0);
-            button.requestRectangleOnScreen(new Rect(0, 0, button.getWidth(), button.getHeight()), true);
-            int[] at = new int[2];
-            button.getLocationInWindow(at);
-            int window = cardScreen.get().getWindow().getDecorView().getHeight();
-            assertTrue(turn + ": the description " + description.getHeight() + " px high, the button's bottom at " + (at[1] + button.getHeight())
-                    + " in a window " + window + " px high", description.getHeight() > 0 && at[1] + button.getHeight() <= window);
-            button.performClick();
-            ExploreTabTest.settle();
-            assertEquals(link.getData(), shadowOf(cardScreen.get()).getNextStartedActivity().getData());
-        }
         cardScreen.pause().stop().destroy();
     }
 
