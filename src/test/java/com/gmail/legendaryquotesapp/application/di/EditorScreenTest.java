@@ -2397,9 +2397,7 @@ public class EditorScreenTest {
             hex.requestFocus();
             hex.setText(typed);
             drawFrames(editor);
-            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-                palette.dispatchTouchEvent(touch(action, palette.getWidth() * 0.9f, palette.getHeight() * 0.1f));
-            }
+            tapBrightCorner(palette);
             idle(editor);
             int stored = ((EditorElementProperties.Text) firstElement(c, projectId)).getTextColors()[0];
             float[] wanted = new float[3];
@@ -2426,9 +2424,7 @@ public class EditorScreenTest {
         drawFrames(editor);
         View colours = editor.findViewById(R.id.text_color_layout);
         View palette = colours.findViewById(R.id.color_square);
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            palette.dispatchTouchEvent(touch(action, palette.getWidth() * 0.9f, palette.getHeight() * 0.1f));
-        }
+        tapBrightCorner(palette);
         drawFrames(editor);
         View slider = colours.findViewById(R.id.vertical_seekbar);
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
@@ -2463,6 +2459,13 @@ public class EditorScreenTest {
         Thread.sleep(150);
         spinner.getSpinnerRecyclerView().findViewHolderForAdapterPosition(spinner.getSpinnerRecyclerView().getAdapter().getItemCount() - 1).itemView.performClick();
         idle(editor);
+    }
+
+    /** A finger's tap on the palette's bright corner (90% across, 10% down). */
+    private static void tapBrightCorner(View palette) {
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            palette.dispatchTouchEvent(touch(action, palette.getWidth() * 0.9f, palette.getHeight() * 0.1f));
+        }
     }
 
     /** Two frames of the window drawn as the screen draws them, idling after each: the colour views read their colours back from what they drew. */
