@@ -16,6 +16,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.Date;
@@ -66,11 +68,18 @@ import io.realm.Realm;
 @RunWith(RobolectricTestRunner.class)
 public class ExploreInjectorsTest {
 
-    /** The search field rotates its hint for ever, so the looper runs a bounded number of tasks, not until idle. */
+    /**
+     * The search field rotates its hint for ever, so the looper runs a bounded number of tasks, not until idle.
+     * A scrolled view reads the animation clock between frames (its scroll bars fade), and the main thread keeps that reading, which
+     * never goes back: the next test's clock starts again near 0, and its smooth scrolls would stand still. The reading is let go.
+     */
     @After
-    public void tearDown() {
+    public void tearDown() throws ReflectiveOperationException {
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
+        Field clock = AnimationUtils.class.getDeclaredField("sAnimationState");
+        clock.setAccessible(true);
+        ((ThreadLocal<?>) clock.get(null)).remove();
     }
 
     @Test
@@ -129,6 +138,27 @@ public class ExploreInjectorsTest {
         Intent link = shadowOf(cardScreen.get()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals(Uri.parse("https://www.gutenberg.org/ebooks/20203"), link.getData());
+
+        // Turned to landscape, the card shows its description and, dragged up, its platform button, which opens the link; turned back, the same.
+        // The home screen under it rotates its search hints for ever: stilled, the turns can settle.
+        EditorScreenTest.stillHints(explore.requireActivity().getWindow().getDecorView());
+        for (String turn : new String[] {"+land", "+port"}) {
+            RuntimeEnvironment.setQualifiers(turn);
+            cardScreen.recreate();
+            ExploreTabTest.settle();
+            View root = cardScreen.get().getWindow().getDecorView();
+            dragUp(root);
+            ExploreTabTest.settle();
+            View description = cardScreen.get().findViewById(R.id.media_card_item_description);
+            View button = ((RecyclerView) cardScreen.get().findViewById(R.id.media_platform_buttons)).getChildAt(0);
+            int[] at = new int[2];
+            button.getLocationInWindow(at);
+            assertTrue(turn + ": the description " + description.getHeight() + " px high, the button at " + at[1] + "-" + (at[1] + button.getHeight())
+                    + " in a window " + root.getHeight() + " px high", description.getHeight() > 0 && at[1] >= 0 && at[1] + button.getHeight() <= root.getHeight());
+            button.performClick();
+            ExploreTabTest.settle();
+            assertEquals(link.getData(), shadowOf(cardScreen.get()).getNextStartedActivity().getData());
+        }
         cardScreen.pause().stop().destroy();
     }
 
@@ -230,6 +260,20 @@ public class ExploreInjectorsTest {
         }
         list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 50, 250, 0));
         ExploreTabTest.settle();
+    }
+
+    /** Drags the screen up from near its bottom to near its top and holds still before letting go, so that it does not fling. */
+    private static void dragUp(View root) {
+        long down = SystemClock.uptimeMillis();
+        long time = down;
+        int x = root.getWidth() / 2;
+        root.dispatchTouchEvent(MotionEvent.obtain(down, time, MotionEvent.ACTION_DOWN, x, root.getHeight() - 10, 0));
+        for (int y = root.getHeight() - 20; y >= 10; y -= 10) {
+            time += 10;
+            root.dispatchTouchEvent(MotionEvent.obtain(down, time, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, time + 200, MotionEvent.ACTION_MOVE, x, 10, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(down, time + 200, MotionEvent.ACTION_UP, x, 10, 0));
     }
 
     /** Sets the active network, telling the app (NetworkMonitor listens for it) or not. */
