@@ -901,7 +901,7 @@ public class EditorScreenTest {
         }
     }
 
-    /** G4: on a poster with shapes, a text and an icon, each row of the element list shows its element drawn, also after the list is scrolled; the icon's new colour shows in its row. */
+    /** G4: on a poster with shapes, a text and an icon, each row of the element list shows its element drawn, also after the list is scrolled; the icon's new colour shows in its row, and (issue 70) a shape's new stroke and colours in its, after back as a device's frames go (picture target/g4-shape-row.png). */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -940,8 +940,53 @@ public class EditorScreenTest {
         idle(editor);
         pickFromPopup(editor, editor.findViewById(R.id.icon_color_spinner_default).findViewById(ResourceIds.element_color_selection_spinner), 5);
         editor.onBackPressed();
+        framesInStep(editor);
         await(editor, () -> !previews(rows).get(1).sameAs(shown.get(1)));
-        assertFalse(previews(rows).get(1).sameAs(shown.get(1)));
+        assertFalse("the icon's row shows its preview from before its new colour", previews(rows).get(1).sameAs(shown.get(1)));
+
+        // Issue 70: the shape (first row) stroked, its stroke widened and its fill and stroke picked (amber, blue) shows them in its row after back.
+        Bitmap plain = previews(rows).get(0);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle(editor);
+        tools.setSelectedItemId(tools.getMenu().getItem(1).getItemId());
+        idle(editor);
+        editor.findViewById(ResourceIds.shape_style_stroke).findViewById(R.id.switch_text_switch).performClick();
+        View width = ((android.view.ViewGroup) editor.findViewById(R.id.stroke_width_slider)).getChildAt(0);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            width.dispatchTouchEvent(touch(action, width.getWidth() * (action == MotionEvent.ACTION_DOWN ? 0.1f : 0.7f), width.getHeight() / 2f));
+        }
+        idle(editor);
+        tools.setSelectedItemId(tools.getMenu().getItem(2).getItemId());
+        idle(editor);
+        pickFromPopup(editor, editor.findViewById(R.id.shape_color_spinner_fill).findViewById(ResourceIds.element_color_selection_spinner), 3);
+        pickFromPopup(editor, editor.findViewById(R.id.shape_color_spinner_stroke).findViewById(ResourceIds.element_color_selection_spinner), 6);
+        EditorElementProperties.Shape shape = (EditorElementProperties.Shape) c.elementEditorProvider.get().observeElement(
+                ((com.gmail.legendaryquotesapp.presentation.modules.addelement.ProjectElement.ElementItemData) ((ModularAdapter) rows.getAdapter()).getItem(0)).getId()).blockingFirst();
+        assertTrue(shape.isStrokeEnabled() && shape.getStrokeWidth() > 0);
+        editor.onBackPressed();
+        framesInStep(editor);
+        await(editor, () -> !previews(rows).get(0).sameAs(plain));
+        Bitmap row = previews(rows).get(0);
+        saved(row, "g4-shape-row");
+        assertEquals("the shape row's fill and stroke", Arrays.asList(Integer.toHexString(shape.getFillColor().getValues()[0]), Integer.toHexString(shape.getStrokeColor().getValues()[0])),
+                Arrays.asList(Integer.toHexString(row.getPixel(row.getWidth() / 2, row.getHeight() / 2)), Integer.toHexString(row.getPixel(2, row.getHeight() / 2))));
+    }
+
+    /**
+     * Frames as a device draws them, about one second after back: the choreographer runs a frame only as the clock moves, and the clock moves
+     * 16 ms for each 16 ms of the wall clock, so the previews drawn off the main thread land between the frames of the list's fade-in as
+     * they do there (unpaused, the choreographer runs the whole fade-in within the next idle).
+     */
+    private static void framesInStep(Activity activity) throws InterruptedException {
+        ShadowChoreographer.setPaused(true);
+        try {
+            for (int i = 0; i < 60; i++) {
+                Thread.sleep(16);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            }
+        } finally {
+            ShadowChoreographer.setPaused(false);
+        }
     }
 
     /** The bitmaps that the element list's rows show, in the list's order. */

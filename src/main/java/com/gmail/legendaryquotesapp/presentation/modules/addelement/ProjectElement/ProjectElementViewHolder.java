@@ -63,6 +63,8 @@ public final class ProjectElementViewHolder extends HookedView<ElementItemData> 
         super.clear();
         // Stops the preview-tap subscription made in bind.
         this.disposable.dispose();
+        // A recycled row is bound again as a new one, so it asks for its preview again instead of keeping its last one.
+        this.boundData = null;
     }
 
     @Override
