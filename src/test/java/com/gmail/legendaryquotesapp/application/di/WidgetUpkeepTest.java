@@ -205,7 +205,7 @@ public class WidgetUpkeepTest {
         return shown;
     }
 
-    /** Issue 71's rule on the customise tab: turned to landscape, its page shows once (not over a second one); a home card made there is stored; turned back, the list is as before. */
+    /** Issue 71's rule on the customise tab: turned to landscape, its page shows once (not over a second one), on the tab picked before; a home card made there is stored; turned back, the tab shows it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -220,17 +220,20 @@ public class WidgetUpkeepTest {
         try {
             settle();
             assertEquals(1, shown(screen.get().getWindow().getDecorView(), "Sill"));
+            ((TabLayout) screen.get().findViewById(R.id.customization_tabs)).getTabAt(1).select();
+            settle();
 
             HomeActivity home = turned(screen, "+land");
             EditorScreenTest.pictured(home.getWindow().getDecorView(), "customise-land");
             // The stock templates come first: the page's own tab shows, once.
             String page = ((TabLayout) home.findViewById(R.id.customization_tabs)).getTabAt(0).getText().toString();
             assertEquals(1, shown(home.getWindow().getDecorView(), page));
-            ((TabLayout) home.findViewById(R.id.customization_tabs)).getTabAt(1).select();
-            settle();
+            // The home cards page picked before the turn is still the one shown, and its add button opens its form.
+            assertEquals(1, ((TabLayout) home.findViewById(R.id.customization_tabs)).getSelectedTabPosition());
             home.findViewById(R.id.add_customization_in_context_button).performClick();
             settle();
             Dialog form = ShadowDialog.getLatestDialog();
+            assertTrue("the add button opened no form", form != null && form.isShowing() && form.findViewById(R.id.project_name_edit_text) != null);
             ((EditText) form.findViewById(R.id.project_name_edit_text)).setText("Sill card");
             settle();
             form.findViewById(R.id.dialog_form_positive_button).performClick();
@@ -241,7 +244,7 @@ public class WidgetUpkeepTest {
 
             home = turned(screen, "w360dp-h640dp-port-xxhdpi");
             EditorScreenTest.pictured(home.getWindow().getDecorView(), "customise-turned-back");
-            assertEquals(Arrays.asList(1, 1), Arrays.asList(shown(home.getWindow().getDecorView(), page), shown(home.getWindow().getDecorView(), "Sill")));
+            assertEquals(Arrays.asList(1, 1), Arrays.asList(shown(home.getWindow().getDecorView(), page), shown(home.getWindow().getDecorView(), "Sill card")));
         } finally {
             screen.pause().stop().destroy();
             c.editorProjectsProvider.get().deleteProject(projectId).blockingAwait();

@@ -44,8 +44,9 @@ class CustomizationFragment: BaseFragment(), ImageLoadHook {
     /**
      * Each tab position maps to one fragment, created on first lookup from orderedModules at that
      * index and reused afterwards, so positions must match the sorted module order.
+     * A page the pager restored (under its tag "f" + position, the screen made again) is the one shown, so that one is taken.
      */
-    private val fragmentsCache = LoadingCache<Int, Fragment> { orderedModules[it].module().get() as Fragment }
+    private val fragmentsCache = LoadingCache<Int, Fragment> { childFragmentManager.findFragmentByTag("f$it") ?: orderedModules[it].module().get() as Fragment }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -159,6 +159,9 @@ public final class HomeActivity extends BaseActivity {
    * and looks up the bottom navigation view.
    */
   private final void setupScreens() {
+      // The customise page the manager restored (the screen made again, as when turned) is kept: its tab stays.
+      Fragment kept = getSupportFragmentManager().findFragmentByTag(CustomizationFragment.class.getSimpleName());
+      if (kept != null) customizationFragment = (CustomizationFragment) kept;
       screenToFragment = MapsKt.mapOf(TuplesKt.to(HomeScreenPage.QUOTE_CONTENT, homeFragment),TuplesKt.to(HomeScreenPage.CUSTOMIZATION, customizationFragment),TuplesKt.to(HomeScreenPage.FAVORITES, favoritesFragment),TuplesKt.to(HomeScreenPage.EXPLORE, exploreFragment));
         Intent intent = getIntent();
         int selectedScreenPage ;
@@ -311,8 +314,9 @@ public final class HomeActivity extends BaseActivity {
           Fragment fragment = (Fragment)app.collections.MapsKt.getRequireNonNull(this.screenToFragment, item);
           String fragmentName = fragment.getClass().getSimpleName();
           Intrinsics.checkNotNullExpressionValue(fragmentName, "screenPageFragment::class.java.simpleName");
-          // A page the manager restored (the screen made again, as when turned) gives way to the new one, or both would show.
+          // Another page the manager restored (the screen made again, as when turned) gives way to the new one, or both would show.
           Fragment restored = this.getSupportFragmentManager().findFragmentByTag(fragmentName);
+          if (restored == fragment) { transaction.hide(fragment); continue; }
           if (restored != null) transaction.remove(restored);
           transaction.add(R.id.active_screen_fragment, fragment, fragmentName);
           transaction.hide(fragment);
