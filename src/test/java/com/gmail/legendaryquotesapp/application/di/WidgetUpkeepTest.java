@@ -205,7 +205,7 @@ public class WidgetUpkeepTest {
         return shown;
     }
 
-    /** Issue 71's rule on the customise tab: turned to landscape, its page shows once (not over a second one), on the tab picked before; a home card made there is stored; turned back, the tab shows it. */
+    /** Issue 71's rule on the customise tab, opened from home's bottom bar: turned to landscape, its page shows once (not over a second one), on the tab picked before; a home card made there is stored; turned back, the tab shows it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -215,9 +215,11 @@ public class WidgetUpkeepTest {
         // Home's search field rotates its hint forever: frames run only as the clock is moved on.
         ShadowChoreographer.setPaused(true);
         ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class,
-                HomeActivity.launcher.createIntent(app, HomeScreenPage.CUSTOMIZATION, null)).setup();
+                HomeActivity.launcher.createIntent(app, HomeScreenPage.QUOTE_CONTENT, null)).setup();
         String made = null;
         try {
+            settle();
+            screen.get().findViewById(R.id.home_menu_customise).performClick();
             settle();
             assertEquals(1, shown(screen.get().getWindow().getDecorView(), "Sill"));
             ((TabLayout) screen.get().findViewById(R.id.customization_tabs)).getTabAt(1).select();
