@@ -13,8 +13,10 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -56,6 +58,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.auth.AuthUser;
 import app.categories.Category;
@@ -267,14 +270,11 @@ public class ProfileActivityTest {
     @Test
     public void theThemeChosenFromTheHubBecomesActive() {
         ProfileActivity profile = open();
-        itemShowing(profile.findViewById(R.id.profile_sections_list), "Theme").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ChangeThemeFragment modal = (ChangeThemeFragment) profile.getSupportFragmentManager().getFragments().get(0);
+        ChangeThemeFragment modal = openThemes(profile);
         List<Theme> themes = (List<Theme>) modal.getViewModel().getViewState().getValue().getThemesChangeset().getCollection();
         preferences().addFavoriteCategory(themes.get(0).getId()).blockingAwait();
 
-        ((RecyclerView) modal.requireView().findViewById(R.id.themes_recycler_view)).smoothScrollToPosition(1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        scrolledTo(modal, 1);
         modal.requireView().findViewById(R.id.save_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -301,13 +301,11 @@ public class ProfileActivityTest {
         List<Theme> themes = (List<Theme>) modal.getViewModel().getViewState().getValue().getThemesChangeset().getCollection();
         int night = -1;
         for (int i = 0; i < themes.size(); i++) {
-            ((RecyclerView) modal.requireView().findViewById(R.id.themes_recycler_view)).smoothScrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            scrolledTo(modal, i);
             night = "Night".equals(themes.get(i).getName()) ? i : night;
             assertReadable(modal, themes.get(i).getName(), night == i ? "theme-modal-night" : null);
         }
-        ((RecyclerView) modal.requireView().findViewById(R.id.themes_recycler_view)).smoothScrollToPosition(night);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        scrolledTo(modal, night);
         modal.requireView().findViewById(R.id.save_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         try {
@@ -536,11 +534,28 @@ public class ProfileActivityTest {
         List<Theme> themes = themes(modal);
         for (int i = 0; i < themes.size(); i++) {
             if (name.equals(themes.get(i).getName())) {
-                ((RecyclerView) modal.requireView().findViewById(R.id.themes_recycler_view)).smoothScrollToPosition(i);
+                scrolledTo(modal, i);
             }
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return modal;
+    }
+
+    /**
+     * Brings the carousel's page i to its middle and runs the main looper on for two seconds, frame by frame, by which the
+     * scroll is to have ended: idleFor would run the frames of a scroll that never ends for ever, and so hang the suite.
+     */
+    private static void scrolledTo(ChangeThemeFragment modal, int i) {
+        RecyclerView carousel = modal.requireView().findViewById(R.id.themes_recycler_view);
+        carousel.smoothScrollToPosition(i);
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = SystemClock.uptimeMillis() + 2000;
+        while (looper.getNextScheduledTaskTime().toMillis() > 0 && looper.getNextScheduledTaskTime().toMillis() <= end) {
+            looper.runOneTask();
+        }
+        assertEquals("the carousel still scrolls 2 s on", RecyclerView.SCROLL_STATE_IDLE, carousel.getScrollState());
+        if (end > SystemClock.uptimeMillis()) {
+            looper.idleFor(Duration.ofMillis(end - SystemClock.uptimeMillis()));
+        }
     }
 
     private static List<Theme> themes(ChangeThemeFragment modal) {
@@ -548,6 +563,9 @@ public class ProfileActivityTest {
     }
 
     private static ChangeThemeFragment openThemes(ProfileActivity profile) {
+        // The animation clock never goes back on a thread, while Robolectric starts the clock again at each test on the same
+        // main thread: read now, off a frame, it forgets the later time an earlier test read, at which a scroll would stand still.
+        AnimationUtils.currentAnimationTimeMillis();
         itemShowing(profile.findViewById(R.id.profile_sections_list), "Theme").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return (ChangeThemeFragment) profile.getSupportFragmentManager().getFragments().get(0);
