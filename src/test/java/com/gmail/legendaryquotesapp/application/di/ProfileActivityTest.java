@@ -563,9 +563,6 @@ public class ProfileActivityTest {
     }
 
     private static ChangeThemeFragment openThemes(ProfileActivity profile) {
-        // The animation clock never goes back on a thread, while Robolectric starts the clock again at each test on the same
-        // main thread: read now, off a frame, it forgets the later time an earlier test read, at which a scroll would stand still.
-        AnimationUtils.currentAnimationTimeMillis();
         itemShowing(profile.findViewById(R.id.profile_sections_list), "Theme").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return (ChangeThemeFragment) profile.getSupportFragmentManager().getFragments().get(0);
@@ -628,6 +625,9 @@ public class ProfileActivityTest {
     /** The hub opened as open() does, with its controller, so that the device can be turned. */
     static ActivityController<ProfileActivity> opened() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        // The animation clock never goes back on a thread, while Robolectric starts the clock again at each test on the same
+        // main thread: read now, off a frame, it forgets the later time an earlier test read, at which a scroll would stand still.
+        AnimationUtils.currentAnimationTimeMillis();
         ActivityController<ProfileActivity> profile = Robolectric.buildActivity(ProfileActivity.class,
                 ProfileActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), false)).setup();
         shadowOf(Looper.getMainLooper()).idle();
