@@ -1,5 +1,6 @@
 package app.modals.notedelete;
 
+import android.content.res.Configuration;
 import android.os.Bundle;
 
 import androidx.lifecycle.LiveData;
@@ -74,7 +75,8 @@ public final class NoteDeleteConfirmationDialog extends BaseDialogFragment2<Edit
 
   @Override
   protected Float getHeightRatio() {
-    return Float.valueOf(0.3F);
+    // A third of a turned screen's height is less than the card needs: there the window takes the screen's height, the card at its middle.
+    return this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? null : Float.valueOf(0.3F);
   }
 
   @Override

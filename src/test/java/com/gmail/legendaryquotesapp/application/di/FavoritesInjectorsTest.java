@@ -624,6 +624,29 @@ public class FavoritesInjectorsTest {
         }
     }
 
+    /**
+     * F3 with the phone held in landscape: a member's note opened from its favourite row is deleted through the editor's
+     * confirmation, whose buttons show whole on its card and read (picture target/note-delete-land.png).
+     */
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void noteDeletedInLandscapeShowsItsConfirmationsButtons() throws Exception {
+        favouriteQuotes("favland", 1, 1);
+        NoteRepository notes = TestComponents.running().data.noteRepositoryProvider.get();
+        notes.updateNote(notes.findNotesByRelatedQuoteId("favland1").blockingGet().getId(), "Title", "My thoughts").blockingGet();
+        BillingSubscriptionActivityTest.pushStatuses(SILVER);
+        try {
+            FavoritesFragment favorites = openTab();
+            menuItem(search(favorites, "Favourite quote favland1"), R.string.quote_action_note_edit).performClick();
+            idle();
+            deleteNote(((FavoriteQuotesListFragment) favorites.getChildFragmentManager().getFragments().get(0)).editNoteModal, "note-delete-land");
+            assertFalse(new QuoteNoteFinderImpl(notes).findQuoteNote("favland1").blockingFirst().isDefined());
+        } finally {
+            BillingSubscriptionActivityTest.pushStatuses("[]");
+        }
+    }
+
     /** F3: the note editor's first hint tells that notes are saved as they are typed; its action hides it for good, and the editor reopened shows none. */
     @Test
     public void noteEditorsAutoSaveHintOnceTakenInIsNotShownAgain() throws Exception {
