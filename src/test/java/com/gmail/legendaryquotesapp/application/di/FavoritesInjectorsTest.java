@@ -22,7 +22,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -38,7 +37,6 @@ import com.gmail.legendaryquotesapp.io.messaging.message.Message;
 import com.gmail.legendaryquotesapp.io.messaging.message.MessageDTO;
 import com.gmail.legendaryquotesapp.io.messaging.message.impl.MessageRepositoryImpl;
 import com.gmail.legendaryquotesapp.io.messaging.message.model.RealmMessageDatabase;
-import com.gmail.legendaryquotesapp.presentation.modals.contact.ContactFragment;
 import com.gmail.legendaryquotesapp.presentation.modules.favorite.FavoriteQuotesListFragment;
 import com.gmail.legendaryquotesapp.presentation.modules.favorites.FavoritesFragment;
 import com.gmail.legendaryquotesapp.presentation.screens.oblelia.ObleLiaActivity;
@@ -1000,26 +998,53 @@ public class FavoritesInjectorsTest {
 
     /**
      * K1: a bug report typed into the profile's contact form and sent becomes the user's conversation on the server, kept with
-     * its trimmed first message; the form's "Notify me of the reply" switch turns reply notifications on.
+     * its trimmed first message; the form's "Notify me of the reply" switch turns reply notifications on. Issue 71's rule: the
+     * form turned to landscape keeps its type and text, and its switch, below the screen's end there, is brought on the screen
+     * by a drag of the form and tapped; turned back, the form sends as before.
      */
     @Test
-    @Config(qualifiers = "w360dp-h2000dp")
-    public void contactFormSendsABugReport() {
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void contactFormSendsABugReport() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         FirebaseAuth.getInstance().signInAnonymously();
         AppPreferences preferences = TestComponents.running().data.appPreferencesProvider.get();
         preferences.setNotificationsEnabled(false).test();
-        ProfileActivity profile = ProfileActivityTest.open();
-        ProfileActivityTest.itemShowing(profile.findViewById(R.id.profile_sections_list), "Contact us").performClick();
+        ActivityController<ProfileActivity> profile = Robolectric.buildActivity(ProfileActivity.class,
+                ProfileActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), false)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        ProfileActivityTest.itemShowing(profile.get().findViewById(R.id.profile_sections_list), "Contact us").performClick();
         settle();
-        ContactFragment form = (ContactFragment) profile.getSupportFragmentManager().getFragments().get(0);
+        profile.get().getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.contact_type_bug_report).performClick();
+        ((EditText) profile.get().getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.contact_message_edit_text)).setText("  The widget stays blank  ");
 
-        ((RadioButton) form.requireView().findViewById(R.id.contact_type_bug_report)).setChecked(true);
-        ((EditText) form.requireView().findViewById(R.id.contact_message_edit_text)).setText("  The widget stays blank  ");
-        ((CompoundButton) form.requireView().findViewById(R.id.contact_notifications_switch)).setChecked(true);
-        assertTrue(preferences.isNotificationsEnabled().blockingFirst());
-        form.requireView().findViewById(R.id.save_button).performClick();
+        RuntimeEnvironment.setQualifiers("+land");
+        profile.recreate();
         settle();
+        View form = profile.get().getSupportFragmentManager().getFragments().get(0).requireView();
+        assertTrue(((CompoundButton) form.findViewById(R.id.contact_type_bug_report)).isChecked());
+        assertEquals("  The widget stays blank  ", ((EditText) form.findViewById(R.id.contact_message_edit_text)).getText().toString());
+        View window = form.getRootView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 900, 0));
+        for (int y = 800; y >= 200; y -= 100) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000 - y, MotionEvent.ACTION_MOVE, 500, y, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 900, MotionEvent.ACTION_UP, 500, 200, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View reply = form.findViewById(R.id.contact_notifications_switch);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue("the switch shows " + shown, reply.getGlobalVisibleRect(shown) && shown.height() == reply.getHeight());
+        reply.performClick();
+        assertTrue(preferences.isNotificationsEnabled().blockingFirst());
+
+        RuntimeEnvironment.setQualifiers("+port");
+        profile.recreate();
+        settle();
+        form = profile.get().getSupportFragmentManager().getFragments().get(0).requireView();
+        form.findViewById(R.id.save_button).performClick();
+        settle();
+        // Closed, so that it does not follow the later tests' themes.
+        profile.pause().stop().destroy();
 
         DataGraph data = TestComponents.running().data;
         List<? extends Conversation> sent = new RealmConversationDataSource(data.realmProvider.get())
