@@ -989,6 +989,17 @@ public class EditorScreenTest {
         }
     }
 
+    /** Drags the preview's widget down by dy px with a finger put 10 px into its corner; gives where it stood on the screen before. */
+    static int[] draggedDown(View widget, int dy) {
+        int[] before = new int[2];
+        widget.getLocationOnScreen(before);
+        long now = SystemClock.uptimeMillis();
+        widget.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, before[0] + 10, before[1] + 10, 0));
+        widget.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, before[0] + 10, before[1] + 10 + dy, 0));
+        widget.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, before[0] + 10, before[1] + 10 + dy, 0));
+        return before;
+    }
+
     /** The bitmaps that the element list's rows show, in the list's order. */
     private static List<Bitmap> previews(RecyclerView rows) {
         List<Bitmap> shown = new ArrayList<>();
@@ -1656,13 +1667,7 @@ public class EditorScreenTest {
         HomePreviewActivity preview = start(Robolectric.buildActivity(HomePreviewActivity.class, opened));
         ImageView widget = awaitWidget(preview);
         picture(preview, "g8-preview-tutorial");
-        int[] before = new int[2];
-        widget.getLocationOnScreen(before);
-
-        long now = SystemClock.uptimeMillis();
-        widget.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, before[0] + 10, before[1] + 10, 0));
-        widget.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, before[0] + 10, before[1] + 90, 0));
-        widget.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, before[0] + 10, before[1] + 90, 0));
+        int[] before = draggedDown(widget, 80);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         shadowOf(preview).clickMenuItem(R.id.preview_done);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

@@ -16,8 +16,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -271,12 +269,7 @@ public class WidgetUpkeepTest {
             // The widget dragged low on the portrait wallpaper, and Done.
             ActivityController<HomePreviewActivity> preview = preview(editor);
             View widget = preview.get().findViewById(R.id.widget_preview);
-            int[] at = new int[2];
-            widget.getLocationOnScreen(at);
-            long now = SystemClock.uptimeMillis();
-            widget.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + 10, at[1] + 10, 0));
-            widget.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, at[0] + 10, at[1] + 1200, 0));
-            widget.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, at[0] + 10, at[1] + 1200, 0));
+            EditorScreenTest.draggedDown(widget, 1190);
             settle();
             int[] low = stored(editor, preview, projectId);
             assertTrue("left at " + low[1], low[1] > 1080);
