@@ -2494,6 +2494,28 @@ public class EditorScreenTest {
         assertEquals("opening the editor again stores nothing", stored, ((EditorElementProperties.Text) firstElement(c, projectId)).getTextColors()[0]);
     }
 
+    /** Issue 76: in the same colour editor a typed colour is the gradient's first point once Gradient is tapped, and is stored again once Solid is. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aTypedColourStartsTheGradientAndStaysOnBackInSolid() throws Exception {
+        AppComponentImpl c = TestComponents.running();
+        String projectId = contentProject(c, "Switched card");
+        EditorActivity editor = colourEditorOfANewText("Switched card");
+        View colours = editor.findViewById(R.id.text_color_layout);
+        EditText hex = colours.findViewById(R.id.color_edit_text);
+        hex.requestFocus();
+        hex.setText("#FF7043");
+        drawFrames(editor);
+        List<String> stored = new ArrayList<>();
+        for (int mode : new int[] {R.id.color_customization_mode_gradient_text, R.id.color_customization_mode_solid_text}) {
+            colours.findViewById(mode).performClick();
+            drawFrames(editor);
+            stored.add(Integer.toHexString(((EditorElementProperties.Text) firstElement(c, projectId)).getTextColors()[0]));
+        }
+        assertEquals("the first colour stored after Gradient, then after Solid", Arrays.asList("ffff7043", "ffff7043"), stored);
+    }
+
     /** The colour editor of a new text on the named card, opened as a user opens it: the card from the customise tab, the text's Color tool, its popup's custom swatch. */
     private EditorActivity colourEditorOfANewText(String name) throws InterruptedException {
         EditorActivity editor = editorOnContentCard(name);

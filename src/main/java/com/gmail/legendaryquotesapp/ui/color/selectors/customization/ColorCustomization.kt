@@ -422,6 +422,7 @@ class ColorCustomization @JvmOverloads constructor(
         val newColor = ColorUtils.setAlphaComponent(color, alpha)
         when (mode) {
             0 -> {
+                colors[0] = newColor
                 listener?.onColorChanged(newColor)
             }
             1 -> {
