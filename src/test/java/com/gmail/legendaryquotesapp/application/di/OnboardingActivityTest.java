@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Checkable;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
@@ -94,6 +95,11 @@ public class OnboardingActivityTest {
         ViewGroup themes = onboarding.findViewById(R.id.themes_list);
         Object theme = themes.getChildAt(0).getTag();
         themes.getChildAt(0).performClick();
+        settle();
+        // A second tap on the picked theme keeps its button checked (and the theme stored, below).
+        themes.getChildAt(0).performClick();
+        settle();
+        assertTrue("the picked theme's button stays checked", ((Checkable) themes.getChildAt(0)).isChecked());
         onboarding.findViewById(R.id.page_button).performClick();
         settle();
 

@@ -67,7 +67,10 @@ public final class ThemeSelectionFragment extends OnboardingPageFragment {
             button.setCheckable(true);
             button.setText(theme.getName());
             button.setTag(theme.getId());
-            button.setOnClickListener(v -> getViewModel().selectTheme(theme.getId(), typeOf(theme)));
+            button.setOnClickListener(v -> {
+                button.setChecked(true); // storing the active theme again emits nothing
+                getViewModel().selectTheme(theme.getId(), typeOf(theme));
+            });
             themesList.addView(button);
         }
     }
