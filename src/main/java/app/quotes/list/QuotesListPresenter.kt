@@ -55,7 +55,7 @@ class QuotesListPresenter(private val view: ListView, private val model: QuotesL
 	private fun fadeView(show: Boolean)
 	{
 		// Showing animates alpha up to 1, while hiding sets 0 at once with no animation.
-		if (show) view.contentView.animate().alpha(1f).start() else view.contentView.alpha = 0f
+		if (show) view.contentView.animate().alpha(1f).start() else view.contentView.run { animate().cancel(); alpha = 0f }
 	}
 
 	private fun setupAdapter(lifecycleOwner: LifecycleOwner)

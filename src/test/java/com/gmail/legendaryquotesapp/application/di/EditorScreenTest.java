@@ -977,7 +977,7 @@ public class EditorScreenTest {
      * 16 ms for each 16 ms of the wall clock, so the previews drawn off the main thread land between the frames of the list's fade-in as
      * they do there (unpaused, the choreographer runs the whole fade-in within the next idle).
      */
-    private static void framesInStep(Activity activity) throws InterruptedException {
+    static void framesInStep(Activity activity) throws InterruptedException {
         ShadowChoreographer.setPaused(true);
         try {
             for (int i = 0; i < 60; i++) {

@@ -115,9 +115,7 @@ public class FavoritesInjectorsTest {
     public void favouritesTabListsFavouriteQuotesAndSearchesThem() throws Exception {
         // A user with no favourites yet sees the empty text; the ones made while the tab shows are listed.
         QuotesViewModel quotes = TestComponents.running().data.quotesProvider.get();
-        for (String id : quotes.getFavoriteIds().blockingFirst()) {
-            quotes.toggleFavorite(id).blockingGet();
-        }
+        unfavouriteAll(quotes);
         FavoritesFragment favorites = openTab();
         View empty = favorites.getChildFragmentManager().getFragments().get(0).requireView().findViewById(ResourceIds.no_results_text_view);
         assertEquals(1f, empty.getAlpha(), 0f);
@@ -133,6 +131,58 @@ public class FavoritesInjectorsTest {
         assertEquals(0f, empty.getAlpha(), 0f);
         assertEquals(List.of(), rows(search(favorites, "Favourite quote favq9")));
         assertEquals(1f, empty.getAlpha(), 0f);
+    }
+
+    /**
+     * Issue 76: three quotes favourited with home's heart, the favourites tab turned to landscape and searched for a term
+     * that none holds (no rows, the empty text), then turned back: the field is empty, the three rows show, and the empty
+     * text that began to fade in for the search's empty list stays hidden once the frames have run.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void favouritesTurnedBackFromASearchMatchingNoneShowTheRowsAlone() throws Exception {
+        QuotesViewModel quotes = TestComponents.drawTodaysQuotes(TestComponents.running(), true, "p07-turn-author", "Turn author", "favturn", "Turned quote", 4);
+        unfavouriteAll(quotes);
+        try {
+            ShadowChoreographer.setPaused(true);
+            ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class,
+                    HomeActivity.launcher.createIntent(RuntimeEnvironment.getApplication(), HomeScreenPage.QUOTE_CONTENT, null)).setup();
+            idle();
+            for (int i = 0; i < 3; i++) {
+                RecyclerView cards = home.get().findViewById(R.id.quote_cards_list);
+                cards.getChildAt(0).findViewById(R.id.quote_favorite).performClick();
+                idle();
+                cards.getChildAt(0).findViewById(R.id.quote_cycle_button).performClick();
+                idle();
+            }
+            assertEquals(3, quotes.getFavoriteIds().blockingFirst().size());
+            home.get().findViewById(R.id.home_menu_favorites).performClick();
+            idle();
+
+            FavoritesFragment favorites = HomeScreenTest.turned(home, "+land").favoritesFragment;
+            favorites.requireView().findViewById(R.id.filter_toggle_button).performClick();
+            idle();
+            assertEquals(List.of(), rows(search(favorites, "zzqxv")));
+            View empty = favorites.getChildFragmentManager().getFragments().get(0).requireView().findViewById(ResourceIds.no_results_text_view);
+            assertEquals(1f, empty.getAlpha(), 0f);
+
+            favorites = HomeScreenTest.turned(home, "+port").favoritesFragment;
+            EditorScreenTest.framesInStep(home.get());
+            empty = favorites.getChildFragmentManager().getFragments().get(0).requireView().findViewById(ResourceIds.no_results_text_view);
+            assertEquals("", ((EditText) favorites.requireView().findViewById(ResourceIds.filter_edit_text)).getText().toString());
+            assertEquals(3, rows(host(favorites).findViewById(ResourceIds.quotes_recycler_view)).size());
+            assertEquals("the empty text's alpha", 0f, empty.getAlpha(), 0f);
+        } finally {
+            // Favourites left would make the current quote a favourite in the later tests (the editor draws a favourite's icon).
+            unfavouriteAll(quotes);
+        }
+    }
+
+    /** Takes every favourite out of the favourites, as the quote's heart does. */
+    private static void unfavouriteAll(QuotesViewModel quotes) {
+        for (String id : quotes.getFavoriteIds().blockingFirst()) {
+            quotes.toggleFavorite(id).blockingGet();
+        }
     }
 
     /** The quote texts of the rows the list lays out. */
