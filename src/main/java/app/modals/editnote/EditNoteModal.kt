@@ -240,6 +240,8 @@ class EditNoteModal : ModalBaseFragment<EditNoteViewModel>() {
         super.onActivityCreated(savedInstanceState)
 
         viewModel?.loadNote(noteId)
+        // A confirmation restored with the screen (a turn) shares this modal's store again, before it resolves its view model.
+        parentFragmentManager.fragments.filterIsInstance<NoteDeleteConfirmationDialog>().forEach { it.onChanged(this) }
 
         StateChangesKt.asStateChanges(viewState, true)
             .subscribe { stateChange ->

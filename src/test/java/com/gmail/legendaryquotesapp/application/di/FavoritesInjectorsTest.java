@@ -25,6 +25,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gmail.legendaryquotesapp.R;
@@ -673,11 +674,12 @@ public class FavoritesInjectorsTest {
     }
 
     /**
-     * F3 with the phone held in landscape: a member's note opened from its favourite row is deleted through the editor's
-     * confirmation, whose buttons show whole on its card and read (picture target/note-delete-land.png).
+     * F3 with the phone turned to landscape: a member's note opened from its favourite row, its editor's delete tapped in
+     * portrait, the confirmation turned with the screen shows its buttons whole on its card and read (picture
+     * target/note-delete-land.png), and its delete deletes the note and closes it and the editor, as unturned.
      */
     @Test
-    @Config(qualifiers = "w640dp-h360dp-xxhdpi")
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void noteDeletedInLandscapeShowsItsConfirmationsButtons() throws Exception {
         favouriteQuotes("favland", 1, 1);
@@ -685,11 +687,22 @@ public class FavoritesInjectorsTest {
         notes.updateNote(notes.findNotesByRelatedQuoteId("favland1").blockingGet().getId(), "Title", "My thoughts").blockingGet();
         BillingSubscriptionActivityTest.pushStatuses(SILVER);
         try {
-            FavoritesFragment favorites = openTab();
+            ShadowChoreographer.setPaused(true);
+            ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class,
+                    HomeActivity.launcher.createIntent(RuntimeEnvironment.getApplication(), HomeScreenPage.QUOTE_CONTENT, null)).setup();
+            idle();
+            home.get().findViewById(R.id.home_menu_favorites).performClick();
+            idle();
+            FavoritesFragment favorites = home.get().favoritesFragment;
             menuItem(search(favorites, "Favourite quote favland1"), R.string.quote_action_note_edit).performClick();
             idle();
-            deleteNote(((FavoriteQuotesListFragment) favorites.getChildFragmentManager().getFragments().get(0)).editNoteModal, "note-delete-land");
+            EditNoteModal modal = ((FavoriteQuotesListFragment) favorites.getChildFragmentManager().getFragments().get(0)).editNoteModal;
+            ((ViewGroup) modal.requireView().findViewById(R.id.toolbar_buttons)).getChildAt(0).performClick();
+            idle();
+
+            confirmDelete(HomeScreenTest.turned(home, "+land"), "note-delete-land");
             assertFalse(new QuoteNoteFinderImpl(notes).findQuoteNote("favland1").blockingFirst().isDefined());
+            assertFalse(home.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof EditNoteModal));
         } finally {
             BillingSubscriptionActivityTest.pushStatuses("[]");
         }
@@ -922,11 +935,17 @@ public class FavoritesInjectorsTest {
         idle();
     }
 
-    /** Taps the note editor's toolbar delete, which waits for its confirmation, and confirms it; the editor closes. Where a picture is named, the confirmation's buttons are checked first. */
+    /** Taps the note editor's toolbar delete, which waits for its confirmation, and confirms it; the editor closes. */
     private static void deleteNote(EditNoteModal modal, String picture) throws Exception {
         ((ViewGroup) modal.requireView().findViewById(R.id.toolbar_buttons)).getChildAt(0).performClick();
         idle();
-        for (Fragment dialog : modal.requireActivity().getSupportFragmentManager().getFragments()) {
+        confirmDelete(modal.requireActivity(), picture);
+        assertFalse(modal.isAdded());
+    }
+
+    /** Taps the delete of the screen's note-delete confirmation; it closes. Where a picture is named, its buttons are checked first. */
+    private static void confirmDelete(FragmentActivity screen, String picture) throws Exception {
+        for (Fragment dialog : screen.getSupportFragmentManager().getFragments()) {
             if (dialog instanceof NoteDeleteConfirmationDialog) {
                 if (picture != null) {
                     ProfileSignInTest.assertButtonsShowOnTheCard((NoteDeleteConfirmationDialog) dialog, picture);
@@ -935,7 +954,8 @@ public class FavoritesInjectorsTest {
             }
         }
         idle();
-        assertFalse(modal.isAdded());
+        assertFalse("the confirmation is open", screen.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof NoteDeleteConfirmationDialog));
     }
 
     /** K3: the message viewer shows a conversation's messages, and its menu mutes the conversation. */
