@@ -145,9 +145,7 @@ public class FavoritesInjectorsTest {
         QuotesViewModel quotes = TestComponents.drawTodaysQuotes(TestComponents.running(), true, "p07-turn-author", "Turn author", "favturn", "Turned quote", 4);
         unfavouriteAll(quotes);
         try {
-            ShadowChoreographer.setPaused(true);
-            ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class,
-                    HomeActivity.launcher.createIntent(RuntimeEnvironment.getApplication(), HomeScreenPage.QUOTE_CONTENT, null)).setup();
+            ActivityController<HomeActivity> home = HomeScreenTest.launchedWithFramesPaused();
             idle();
             for (int i = 0; i < 3; i++) {
                 RecyclerView cards = home.get().findViewById(R.id.quote_cards_list);
@@ -687,9 +685,7 @@ public class FavoritesInjectorsTest {
         notes.updateNote(notes.findNotesByRelatedQuoteId("favland1").blockingGet().getId(), "Title", "My thoughts").blockingGet();
         BillingSubscriptionActivityTest.pushStatuses(SILVER);
         try {
-            ShadowChoreographer.setPaused(true);
-            ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class,
-                    HomeActivity.launcher.createIntent(RuntimeEnvironment.getApplication(), HomeScreenPage.QUOTE_CONTENT, null)).setup();
+            ActivityController<HomeActivity> home = HomeScreenTest.launchedWithFramesPaused();
             idle();
             home.get().findViewById(R.id.home_menu_favorites).performClick();
             idle();
@@ -1079,16 +1075,13 @@ public class FavoritesInjectorsTest {
         FirebaseAuth.getInstance().signInAnonymously();
         AppPreferences preferences = TestComponents.running().data.appPreferencesProvider.get();
         preferences.setNotificationsEnabled(false).test();
-        ActivityController<ProfileActivity> profile = Robolectric.buildActivity(ProfileActivity.class,
-                ProfileActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), false)).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<ProfileActivity> profile = ProfileActivityTest.opened();
         ProfileActivityTest.itemShowing(profile.get().findViewById(R.id.profile_sections_list), "Contact us").performClick();
         settle();
         profile.get().getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.contact_type_bug_report).performClick();
         ((EditText) profile.get().getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.contact_message_edit_text)).setText("  The widget stays blank  ");
 
-        RuntimeEnvironment.setQualifiers("+land");
-        profile.recreate();
+        HomeScreenTest.turned(profile, "+land");
         settle();
         View form = profile.get().getSupportFragmentManager().getFragments().get(0).requireView();
         assertTrue(((CompoundButton) form.findViewById(R.id.contact_type_bug_report)).isChecked());
@@ -1107,8 +1100,7 @@ public class FavoritesInjectorsTest {
         reply.performClick();
         assertTrue(preferences.isNotificationsEnabled().blockingFirst());
 
-        RuntimeEnvironment.setQualifiers("+port");
-        profile.recreate();
+        HomeScreenTest.turned(profile, "+port");
         settle();
         form = profile.get().getSupportFragmentManager().getFragments().get(0).requireView();
         form.findViewById(R.id.save_button).performClick();

@@ -249,9 +249,7 @@ public class HomeScreenTest {
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void homeTurnedToLandscapeShowsOnePageAndKeepsALike() throws Exception {
         String quoteId = todaysQuote();
-        ShadowChoreographer.setPaused(true);
-        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class,
-                HomeActivity.launcher.createIntent(RuntimeEnvironment.getApplication(), HomeScreenPage.QUOTE_CONTENT, null)).setup();
+        ActivityController<HomeActivity> screen = launchedWithFramesPaused();
         TestComponents.idle();
         try {
             HomeActivity home = turned(screen, "+land");
@@ -279,6 +277,13 @@ public class HomeScreenTest {
             shown += pages.getChildAt(i).getVisibility() == View.VISIBLE ? 1 : 0;
         }
         return shown;
+    }
+
+    /** Home opened from the launcher with the choreographer paused (its search field rotates its hint for ever): frames run only as the clock is moved on. */
+    static ActivityController<HomeActivity> launchedWithFramesPaused() {
+        ShadowChoreographer.setPaused(true);
+        return Robolectric.buildActivity(HomeActivity.class,
+                HomeActivity.launcher.createIntent(RuntimeEnvironment.getApplication(), HomeScreenPage.QUOTE_CONTENT, null)).setup();
     }
 
     /**

@@ -38,7 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import app.ResourceIds;
 import app.prefs.AppPreferences;
@@ -105,9 +104,7 @@ public class HomeTipFavouriteTest {
     @Test
     public void aTapOnTheSlideOpensTheTipsViewWhichGoesToTheNextSlide() throws Exception {
         TestComponents.drawTodaysQuotes(TestComponents.running(), true, "p05-tip-author", "Seneca", "p05-tip-q", "Quote", 3);
-        ShadowChoreographer.setPaused(true);
-        ActivityController<HomeActivity> homeScreen = Robolectric.buildActivity(HomeActivity.class,
-                HomeActivity.launcher.createIntent(RuntimeEnvironment.getApplication(), HomeScreenPage.QUOTE_CONTENT, null)).setup();
+        ActivityController<HomeActivity> homeScreen = HomeScreenTest.launchedWithFramesPaused();
         HomeActivity home = homeScreen.get();
         TestComponents.idle();
         // The slide shows whole in the slide show, and its page indicator draws in a colour that reads on the page.

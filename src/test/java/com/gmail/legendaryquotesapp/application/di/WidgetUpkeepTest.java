@@ -33,7 +33,6 @@ import com.gmail.legendaryquotesapp.io.editor.EditorProjectType;
 import com.gmail.legendaryquotesapp.io.editor.ProjectOrigin;
 import com.gmail.legendaryquotesapp.presentation.screens.editor.widget.EditorActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.home.HomeActivity;
-import com.gmail.legendaryquotesapp.presentation.screens.home.HomeScreenPage;
 import com.gmail.legendaryquotesapp.presentation.screens.preview.HomePreviewActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.widget.deploy.WidgetDeployActivity;
 import com.gmail.legendaryquotesapp.presentation.modules.widgettemplates.item.WidgetTemplateItemData;
@@ -61,7 +60,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.quote.feed.ActiveQuoteKt;
@@ -211,9 +209,7 @@ public class WidgetUpkeepTest {
         String projectId = c.editorProjectsProvider.get().createProject("Sill", EditorProjectType.WIDGET_TEMPLATE, 2f,
                 Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
         // Home's search field rotates its hint forever: frames run only as the clock is moved on.
-        ShadowChoreographer.setPaused(true);
-        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class,
-                HomeActivity.launcher.createIntent(app, HomeScreenPage.QUOTE_CONTENT, null)).setup();
+        ActivityController<HomeActivity> screen = HomeScreenTest.launchedWithFramesPaused();
         String made = null;
         try {
             settle();
