@@ -400,17 +400,42 @@ public class HomeInjectorsTest {
         assertEquals(today.getText(), share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    /** Opens the first card's more-actions and picks the row with the text. */
+    /**
+     * C5: the card's more actions each close their menu as they run: Like likes the quote, Next quote makes the next of
+     * today's quotes the active one, Dislike opens its dialog (pin, copy and the note close it too, through moreAction).
+     */
+    @Test
+    public void theMoreActionsCloseTheirMenuAsTheyRun() throws Exception {
+        AppComponentImpl component = TestComponents.running();
+        Quote today = todaysQuote(component);
+        HomeActivity host = (HomeActivity) homeTab();
+        try {
+            moreAction(host, R.string.quote_action_like);
+            assertTrue(component.data.appPreferencesProvider.get().isQuoteLiked(today.getId()).blockingFirst());
+            moreAction(host, R.string.quote_action_cycle);
+            assertNotEquals(today.getId(), component.data.quotesProvider.get().getActiveQuotes().blockingFirst().getActiveQuote().orNull().getId());
+            moreAction(host, R.string.quote_action_dislike);
+            assertTrue(host.homeFragment.dislikeQuoteDialog.isAdded());
+        } finally {
+            // The like is taken back, here and on the server, so that no later test meets it.
+            component.data.appPreferencesProvider.get().setLikedQuote(today.getId(), false, true).test();
+            TestComponents.idle();
+        }
+    }
+
+    /** Opens the first card's more-actions and picks the row with the text; the menu is closed then. */
     static void moreAction(AppCompatActivity host, int text) {
         ((RecyclerView) host.findViewById(R.id.quote_cards_list)).getChildAt(0).findViewById(R.id.quote_more).performClick();
         TestComponents.idle();
-        ViewGroup rows = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ViewGroup rows = (ViewGroup) menu.getContentView();
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (((TextView) rows.getChildAt(i)).getText().toString().equals(host.getString(text))) {
                 rows.getChildAt(i).performClick();
             }
         }
         TestComponents.idle();
+        assertFalse("the menu is open after " + host.getString(text), menu.isShowing());
     }
 
     /** Four quotes of one author in the component's (emptied) store, three drawn as today's quotes (as the quote updater does); returns the active one. */

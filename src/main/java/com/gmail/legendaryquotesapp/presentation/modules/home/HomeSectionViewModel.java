@@ -171,6 +171,7 @@ public final class HomeSectionViewModel extends BaseViewModel {
 
     /** The next daily quote becomes the active one; after the last comes the first again. */
     public final void onCycleButtonClicked() {
+        post(HomeSectionViewEffects.HideMoreActions.INSTANCE);
         ActiveQuotesInfo info = activeQuotes;
         if (info == null || info.getDailyQuotes().isEmpty()) {
             return;
@@ -210,6 +211,7 @@ public final class HomeSectionViewModel extends BaseViewModel {
 
     /** After a like, a review may be asked for and, with the remote toggle on, a note suggested. */
     public final void toggleLike(String quoteId) {
+        post(HomeSectionViewEffects.HideMoreActions.INSTANCE);
         getDisposables().add(userPreferences.isQuoteLiked(quoteId).firstOrError()
                 .flatMap((Boolean liked) -> AppPreferences.DefaultArgs.setLikedQuote(userPreferences, quoteId, !liked, true, 4, null)
                         .andThen(Single.just(!liked)))
@@ -240,6 +242,7 @@ public final class HomeSectionViewModel extends BaseViewModel {
 
     /** The dialog opens while today's stored dislikes are under the remote daily limit (the rule the card's dislike button follows). */
     public final void dislike(String quoteId) {
+        post(HomeSectionViewEffects.HideMoreActions.INSTANCE);
         getDisposables().add(userPreferences.isSyncPending().firstOrError().subscribe(underLimit -> {
                     if (!underLimit) {
                         addLoggingSubscription(events::logSessionStart);
@@ -288,6 +291,7 @@ public final class HomeSectionViewModel extends BaseViewModel {
 
     /** Pinning needs premium unless the quote is one of today's; the snackbar offers undo. */
     public final void togglePin(String quoteId, boolean showMessage) {
+        post(HomeSectionViewEffects.HideMoreActions.INSTANCE);
         onToggled(pinToggle.pinQuote(quoteId), pinned -> {
             if (showMessage) {
                 post(new HomeSectionViewEffects.ShowPinnedMessage(pinned, quoteId));
@@ -316,6 +320,7 @@ public final class HomeSectionViewModel extends BaseViewModel {
 
     /** Copying the text needs premium. */
     public final void copyQuote(String quoteId) {
+        post(HomeSectionViewEffects.HideMoreActions.INSTANCE);
         getDisposables().add(billingUseCases.isFeatureAvailable(PremiumFeature.getMembershipFeature())
                 .subscribe(available -> {
                     if (available) {
