@@ -250,17 +250,6 @@ public class ExploreTabTest {
         assertEquals("Real knowledge is to know the extent of one's ignorance.", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** E4: copying a quote from the explore list's more actions needs premium. */
-    @Test
-    public void aCopyFromTheMoreActionsNeedsPremium() {
-        ExploreFragment tab = openTabWithALikedQuote(component());
-        clickOnRow(tab, "Real knowledge is to know the extent of one's ignorance.", R.id.quote_more_actions_icon);
-
-        pickMoreAction(tab, R.string.quote_action_copy);
-
-        assertTrue(tab.requireActivity().getSupportFragmentManager().findFragmentByTag("explore.dialog.billing") != null);
-    }
-
     /** E4: a note asked from a searched quote's more actions by a user who has not paid opens the premium gate. */
     @Test
     public void aNoteFromASearchedQuotesMoreActionsNeedsPremium() {
@@ -341,6 +330,28 @@ public class ExploreTabTest {
         }
         dialog.findViewById(R.id.dialog_positive_button).performClick();
         settle();
+    }
+
+    /**
+     * E4: each action of a listed quote's more actions closes the menu as it runs; for a user who has not paid, each opens
+     * the premium gate (copying needs premium; Set as current kept its menu open over the gate).
+     */
+    @Test
+    public void eachMoreActionClosesTheMenu() {
+        ExploreFragment tab = openTabWithALikedQuote(component());
+        for (int action : new int[] {R.string.quote_action_save, R.string.quote_action_pin, R.string.quote_action_note_add, R.string.quote_action_copy}) {
+            clickOnRow(tab, "Real knowledge is to know the extent of one's ignorance.", R.id.quote_more_actions_icon);
+            PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            assertTrue(menu.isShowing());
+
+            pickMoreAction(tab, action);
+
+            assertFalse(tab.getString(action) + ": the menu is open", menu.isShowing());
+            DialogFragment gate = (DialogFragment) tab.requireActivity().getSupportFragmentManager().findFragmentByTag("explore.dialog.billing");
+            assertTrue(tab.getString(action), gate != null && gate.getDialog().isShowing());
+            gate.dismiss();
+            settle();
+        }
     }
 
     /** E4: the more actions of a listed quote read on the popup's dark colour. */
@@ -803,4 +814,5 @@ public class ExploreTabTest {
         assertTrue(titleAt[1] + " + " + title.getHeight() + " > " + rowAt[1], title.isShown() && titleAt[1] + title.getHeight() <= rowAt[1]);
         EditorScreenTest.stillHints(tab.requireActivity().getWindow().getDecorView());
     }
+
 }

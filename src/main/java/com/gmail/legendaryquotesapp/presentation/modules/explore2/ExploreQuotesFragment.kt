@@ -526,9 +526,9 @@ class ExploreQuotesFragment : BaseFragment(),
                 add(QuoteAction.factory.save { viewModel.onTrendAction(TrendResourceType.QUOTE, TrendType.FAVORITES, quoteId, true) })
             }
             if (isCurrent) {
-                add(QuoteAction.factory.removeFromCurrent { viewModel.openQuote(quoteId) })
+                add(QuoteAction.factory.removeFromCurrent { viewModel.openQuote(quoteId, true) })
             } else {
-                add(QuoteAction.factory.setAsCurrent { viewModel.openQuote(quoteId) })
+                add(QuoteAction.factory.setAsCurrent { viewModel.openQuote(quoteId, true) })
             }
             add(if (viewEffects.hasNote()) QuoteAction.factory.noteEdit { viewModel.onAddNoteClick(quote.id) } else QuoteAction.factory.noteAdd { viewModel.onAddNoteClick(quote.id) })
             add(QuoteAction.factory.copy { viewModel.onCopyQuoteClick(quote) })
