@@ -70,13 +70,4 @@ public abstract class LoginAction {
         }
     }
 
-    /**
-     * Onboarding is done; the screen moves on. Stateless singleton like Reset.
-     */
-    public static final class Finish extends LoginAction {
-        public static final Finish INSTANCE = new Finish();
-
-        private Finish() {
-        }
-    }
 }

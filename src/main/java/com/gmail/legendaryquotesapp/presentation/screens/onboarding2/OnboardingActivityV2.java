@@ -104,7 +104,7 @@ public final class OnboardingActivityV2 extends BaseActivity {
      * login.
      */
     private final void handleViewEffects(LoginAction effect) {
-        if (Intrinsics.areEqual(effect, (Object) LoginAction.Finish.INSTANCE)) {
+        if (Intrinsics.areEqual(effect, (Object) LoginAction.Dismiss.INSTANCE)) {
             WorkScheduler scheduler = this.servicesInitializer;
             if (scheduler == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("servicesInitializer");

@@ -196,7 +196,7 @@ class OnboardingViewModel(
             .distinctUntilChanged()
             .takeUntil(Functions.equalsWith(true))
             .filter(Functions.equalsWith(true))
-            .subscribe { _viewEffects.postValue(LoginAction.Finish.INSTANCE) }.addTo(disposables)
+            .subscribe { _viewEffects.postValue(LoginAction.Dismiss.INSTANCE) }.addTo(disposables)
 
         disposables.add(loginChangeResultHandler)
     }

@@ -83,7 +83,7 @@ public class OnboardingViewModelTest {
         viewModel.nextPage();
         idle();
         assertEquals("setOnboardingComplete true", writes.get(2));
-        assertSame(LoginAction.Finish.INSTANCE, viewModel.getViewEffects().getValue());
+        assertSame(LoginAction.Dismiss.INSTANCE, viewModel.getViewEffects().getValue());
     }
 
     @Test
