@@ -186,9 +186,10 @@ public class HomeTipFavouriteTest {
     }
 
     /**
-     * C7: on home's page, the weekly tip's slide show marks its current slide among the others, and its heart is empty, then
-     * full once tapped: each mark shows (3:1) on the page, and the two states of each look different. The other slides'
-     * dots were #BDBDBD, 1.9:1 on the white page.
+     * C7: on home's page, the weekly tip's slide show marks its current slide among the others, a dot for each of its three
+     * slides, and its heart is empty, then full once tapped: each mark shows (3:1) on the page, and the two states of each
+     * look different. The other slides' dots were #BDBDBD, 1.9:1 on the white page; the third slide's, all but its edge out
+     * of sight, was drawn at a radius near 0.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -213,8 +214,10 @@ public class HomeTipFavouriteTest {
                 strongest = pixel;
             }
         }
-        assertTrue(shown.size() >= 2);
-        assertTrue(ColorUtils.calculateContrast(shown.get(0), under) >= 3 && ColorUtils.calculateContrast(shown.get(1), under) >= 3);
+        assertEquals(3, shown.size());
+        for (int dot : shown) {
+            assertTrue("a dot drawn " + Integer.toHexString(dot), ColorUtils.calculateContrast(dot, under) >= 3);
+        }
         assertNotEquals(shown.get(0), shown.get(1));
 
         heart.performClick();
