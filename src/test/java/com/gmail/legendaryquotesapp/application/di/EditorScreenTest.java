@@ -2516,6 +2516,76 @@ public class EditorScreenTest {
         assertEquals("the first colour stored after Gradient, then after Solid", Arrays.asList("ffff7043", "ffff7043"), stored);
     }
 
+    /**
+     * Issue 79: in the same colour editor's Gradient, with a point added, each point shows ringed on the gradient bar, the one under a finger
+     * ringed otherwise; a finger on point 2 picks it, so a colour typed then is stored at point 2, and a finger dragging a point stores its new
+     * position, kept between its neighbours (pictures target/gradient-points.png, target/gradient-point-held.png).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aFingerOnAGradientPointPicksItAndDragsItBetweenItsNeighbours() throws Exception {
+        AppComponentImpl c = TestComponents.running();
+        String projectId = contentProject(c, "Pointed card");
+        EditorActivity editor = colourEditorOfANewText("Pointed card");
+        View colours = editor.findViewById(R.id.text_color_layout);
+        EditText hex = colours.findViewById(R.id.color_edit_text);
+        hex.requestFocus();
+        hex.setText("#FF7043");
+        drawFrames(editor);
+        colours.findViewById(R.id.color_customization_mode_gradient_text).performClick();
+        drawFrames(editor);
+        colours.findViewById(R.id.add_point).performClick();
+        drawFrames(editor);
+        View bar = colours.findViewById(R.id.gradient_adjustment);
+        bar.requestRectangleOnScreen(new Rect(0, 0, bar.getWidth(), bar.getHeight()), true);
+        idle(editor);
+        float ring = bar.getResources().getDimension(R.dimen.gradient_adjustment_control_radius)
+                - bar.getResources().getDimension(R.dimen.gradient_adjustment_control_stroke_width) / 2;
+        Rect at = shownAt(bar);
+        int y = bar.getHeight() / 2;
+        Bitmap drawn = pictured(editor.getWindow().getDecorView(), "gradient-points");
+        int[] rings = new int[3];
+        for (int i = 0; i < 3; i++) {
+            int x = at.left + (int) pointAt(bar, i / 2f);
+            rings[i] = drawn.getPixel(x + (int) ring, at.top + y);
+            assertTrue("point " + i + " shows ringed: " + Integer.toHexString(rings[i]) + " round " + Integer.toHexString(drawn.getPixel(x, at.top + y)),
+                    androidx.core.graphics.ColorUtils.calculateContrast(rings[i], drawn.getPixel(x, at.top + y)) >= 3);
+        }
+
+        // A finger on point 2, held: it is ringed otherwise; lifted, a typed colour is stored there, point 0 kept.
+        String first = Integer.toHexString(((EditorElementProperties.Text) firstElement(c, projectId)).getTextColors()[0]);
+        bar.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, pointAt(bar, 1), y));
+        int held = pictured(editor.getWindow().getDecorView(), "gradient-point-held").getPixel(at.left + (int) (pointAt(bar, 1) + ring), at.top + y);
+        assertTrue("the held point's ring " + Integer.toHexString(held) + " told apart from " + Integer.toHexString(rings[2]),
+                androidx.core.graphics.ColorUtils.calculateContrast(held, rings[2]) >= 3);
+        bar.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, pointAt(bar, 1), y));
+        hex.requestFocus();
+        hex.setText("#3949AB");
+        drawFrames(editor);
+        int[] stored = ((EditorElementProperties.Text) firstElement(c, projectId)).getTextColors();
+        assertEquals("points 0 and 2 as stored", Arrays.asList(first, "ff3949ab"), Arrays.asList(Integer.toHexString(stored[0]), Integer.toHexString(stored[2])));
+
+        // Point 2 dragged to three quarters is stored there; point 1 dragged past it stops on it.
+        for (float[] drag : new float[][] {{1, 0.75f}, {0.5f, 0.9f}}) {
+            bar.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, pointAt(bar, drag[0]), y));
+            bar.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, pointAt(bar, drag[1]), y));
+            bar.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, pointAt(bar, drag[1]), y));
+            drawFrames(editor);
+        }
+        float[] positions = ((EditorElementProperties.Text) firstElement(c, projectId)).getTextColorType();
+        assertEquals("point 2's position", 0.75f, positions[2], 0.01f);
+        assertEquals("point 1 stops on point 2", positions[2], positions[1], 0f);
+        assertEquals("point 0's position", 0f, positions[0], 0f);
+    }
+
+    /** Where the gradient bar draws the centre of its point at the position: inset at each end by the point's radius and half its ring. */
+    private static float pointAt(View bar, float position) {
+        float inset = bar.getResources().getDimension(R.dimen.gradient_adjustment_control_radius)
+                + bar.getResources().getDimension(R.dimen.gradient_adjustment_control_stroke_width) / 2;
+        return inset + position * (bar.getWidth() - 2 * inset);
+    }
+
     /** The colour editor of a new text on the named card, opened as a user opens it: the card from the customise tab, the text's Color tool, its popup's custom swatch. */
     private EditorActivity colourEditorOfANewText(String name) throws InterruptedException {
         EditorActivity editor = editorOnContentCard(name);
