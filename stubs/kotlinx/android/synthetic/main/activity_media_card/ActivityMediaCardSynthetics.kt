@@ -8,13 +8,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.gmail.legendaryquotesapp.R
-import com.gmail.legendaryquotesapp.ui.UnderlineView
+import com.gmail.legendaryquotesapp.core.ui.titles.TitleUnderlineView
 
 val Activity.media_card_item_image: ImageView get() = findViewById<ImageView>(R.id.media_card_item_image)!!
 val Activity.media_card_item_title: TextView get() = findViewById<TextView>(R.id.media_card_item_title)!!
 val Activity.media_card_item_description: TextView get() = findViewById<TextView>(R.id.media_card_item_description)!!
 val Activity.disclaimer_text: TextView get() = findViewById<TextView>(R.id.disclaimer_text)!!
 val Activity.media_links_title: TextView get() = findViewById<TextView>(R.id.media_links_title)!!
-val Activity.media_links_title_underline: UnderlineView get() = findViewById<UnderlineView>(R.id.media_links_title_underline)!!
+val Activity.media_links_title_underline: TitleUnderlineView get() = findViewById<TitleUnderlineView>(R.id.media_links_title_underline)!!
 val Activity.media_platform_buttons: RecyclerView get() = findViewById<RecyclerView>(R.id.media_platform_buttons)!!
 val Activity.close_button: View get() = findViewById<View>(R.id.close_button)!!

@@ -290,8 +290,9 @@ public class ExploreInjectorsTest {
                 realm.where(RealmMediaItem.class).equalTo("_type", MediaType.BOOK.ordinal()).findAll().deleteAllFromRealm());
     }
 
-    /** E6: the media card takes its accent colour (its links title) from the item's image. */
+    /** E6: the media card takes its accent colour (its links title and the line under it) from the item's image. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aMediaCardTakesItsAccentColourFromItsImage() throws Exception {
         // A solid blue image in a local file, and a book whose image it is, stored as the media sync stores them.
         File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "p06-accent.png");
@@ -315,6 +316,10 @@ public class ExploreInjectorsTest {
             }
 
             assertEquals(0xFF2060C0, ((TextView) card.get().findViewById(R.id.media_links_title)).getCurrentTextColor());
+            View underline = card.get().findViewById(R.id.media_links_title_underline);
+            int[] at = new int[2];
+            underline.getLocationInWindow(at);
+            assertEquals("the links title's underline", 0xFF2060C0, drawn(card.get()).getPixel(at[0] + underline.getWidth() / 2, at[1]));
             card.pause().stop().destroy();
         } finally {
             TestComponents.running().data.realmProvider.get().executeTransaction(realm ->
