@@ -293,6 +293,72 @@ public class FavoritesInjectorsTest {
         }
     }
 
+    /**
+     * Issue 79, point 2: two quotes favourited with home's heart, the favourites tab; a row's more-actions menu is closed
+     * once any of its actions is tapped, and the action runs: Like likes the quote, Pin pins it (a daily quote), Copy meets
+     * the membership's gate, and a member's Add note opens the note editor (the menu still closed once the editor is closed).
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void favouriteRowsMenuClosesOnceItsActionIsTapped() throws Exception {
+        QuotesViewModel quotes = TestComponents.drawTodaysQuotes(TestComponents.running(), true, "p07-menu-author", "Menu author", "favmenu", "Menu quote", 3);
+        unfavouriteAll(quotes);
+        try {
+            ActivityController<HomeActivity> home = HomeScreenTest.launchedWithFramesPaused();
+            idle();
+            for (int i = 0; i < 2; i++) {
+                RecyclerView cards = home.get().findViewById(R.id.quote_cards_list);
+                cards.getChildAt(0).findViewById(R.id.quote_favorite).performClick();
+                idle();
+                cards.getChildAt(0).findViewById(R.id.quote_cycle_button).performClick();
+                idle();
+            }
+            home.get().findViewById(R.id.home_menu_favorites).performClick();
+            EditorScreenTest.framesInStep(home.get());
+            // The search hint rotates for ever: the frames are paused again for the bounded steps of the taps.
+            ShadowChoreographer.setPaused(true);
+            FavoritesFragment favorites = home.get().favoritesFragment;
+            FavoriteQuotesListFragment page = (FavoriteQuotesListFragment) favorites.getChildFragmentManager().getFragments().get(0);
+            RecyclerView list = host(favorites).findViewById(ResourceIds.quotes_recycler_view);
+            assertEquals(2, rows(list).size());
+            String quoteId = "favmenu" + rows(list).get(0).replace("Menu quote ", "");
+
+            menuItem(list, R.string.quote_action_like).performClick();
+            idle();
+            assertFalse("the menu is open after Like", shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+            assertTrue(TestComponents.running().data.appPreferencesProvider.get().isQuoteLiked(quoteId).blockingFirst());
+
+            menuItem(list, R.string.quote_action_pin).performClick();
+            idle();
+            assertFalse("the menu is open after Pin", shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+            assertEquals(quoteId, quotes.getActiveQuotes().blockingFirst().getPinnedQuote().orNull().getId());
+            // The pin's message is taken away by its undo: Material's snackbar manager outlives the test.
+            home.get().findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+            idle();
+
+            menuItem(list, R.string.quote_action_copy).performClick();
+            idle();
+            assertFalse("the menu is open after Copy", shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+            assertTrue(page.detailedBillingRequiredDialog.isAdded());
+            page.detailedBillingRequiredDialog.requireDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            idle();
+
+            BillingSubscriptionActivityTest.pushStatuses(SILVER);
+            menuItem(list, R.string.quote_action_note_add).performClick();
+            idle();
+            assertTrue(page.editNoteModal.isAdded());
+            assertFalse("the menu is open after Add note", shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+            page.editNoteModal.requireView().findViewById(R.id.close_button).performClick();
+            idle();
+            assertFalse(page.editNoteModal.isAdded());
+            assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        } finally {
+            BillingSubscriptionActivityTest.pushStatuses("[]");
+            quotes.clearPinned().blockingAwait();
+            unfavouriteAll(quotes);
+        }
+    }
+
     /** Types the term into the tab's search field; returns the quotes list, laid out. */
     static RecyclerView search(FavoritesFragment favorites, String term) {
         ((EditText) favorites.requireView().findViewById(ResourceIds.filter_edit_text)).setText(term);

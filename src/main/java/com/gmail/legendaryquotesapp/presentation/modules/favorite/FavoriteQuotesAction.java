@@ -9,12 +9,9 @@ import app.quote.model.Quote;
  */
 public abstract class FavoriteQuotesAction {
 
-    /** Clears the single-event channel so an earlier effect is not delivered again. */
+    /** Clears the single-event channel so an earlier effect is not delivered again, and closes the more-actions menu. */
     public static final class NoOpAction extends FavoriteQuotesAction {
         public static final NoOpAction INSTANCE = new NoOpAction();
-    }
-
-    public static final class HideMoreActions extends FavoriteQuotesAction {
     }
 
     public static final class CopyToClipboard extends FavoriteQuotesAction {

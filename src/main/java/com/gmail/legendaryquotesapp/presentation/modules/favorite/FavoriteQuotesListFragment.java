@@ -166,7 +166,7 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
                     showAuthorInfo.getPosition());
         } else if (action instanceof FavoriteQuotesAction.ShowMoreActions) {
             showQuoteActionsPopup((FavoriteQuotesAction.ShowMoreActions) action);
-        } else if (action instanceof FavoriteQuotesAction.HideMoreActions) {
+        } else if (action instanceof FavoriteQuotesAction.NoOpAction) {
             // Requires c1 to have created the controller, which holds while effects arrive after
             // observeViewModel.
             moreActionsController.dismiss();
