@@ -15,10 +15,15 @@ import android.view.View;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
+import android.widget.GridView;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 
+import app.android.dimension.DimensionUtils;
 import app.quote.feed.ActiveQuoteKt;
 import app.quote.feed.QuotesViewModel;
 import app.quote.model.Quote;
@@ -48,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -72,17 +78,16 @@ public class WidgetTapTest {
         c.widgetRepositoryProvider.get().deleteWidgets(widgetIds).blockingAwait();
     }
 
-    /** The cell under the tap names the element whose action runs: the left one opens the app, the right one edits the template; once the template is deleted, a tap runs nothing. */
+    /** The cell under the finger, on the widget's grid as the launcher lays it, names the element whose action runs: the left one opens the app, the right one edits the template; once the template is deleted, a tap runs nothing. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aTapOnACellRunsTheActionOfTheElementUnderIt() throws Exception {
         String projectId = project(element(0f, 0.5f, EditorElementActionType.OPEN_APP), element(0.5f, 0.5f, EditorElementActionType.EDIT_TEMPLATE));
         RemoteViewsService.RemoteViewsFactory cells = cells(31, projectId);
-        // 110 dp high: five rows of 24 dp cells.
-        int columns = cells.getCount() / 5;
 
-        tap(cells.getViewAt(0));
+        tap(cellUnder(cells, 0.05f, 0.5f));
         assertEquals(SplashActivity2.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        tap(cells.getViewAt(columns - 1));
+        tap(cellUnder(cells, 0.95f, 0.5f));
         Intent editor = shadowOf(app).getNextStartedActivity();
         assertEquals(EditorActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(projectId, editor.getStringExtra("projectId"));
@@ -190,6 +195,24 @@ public class WidgetTapTest {
         shadowOf(Looper.getMainLooper()).idle();
         cells.onDataSetChanged();
         return cells;
+    }
+
+    /** The cell that the widget's grid shows under a finger at (x, y), fractions of the widget (250 x 110 dp): the layout the provider sends, laid out at that size, its grid filled with the service's cells as the host fills it. */
+    private RemoteViews cellUnder(RemoteViewsService.RemoteViewsFactory cells, float x, float y) {
+        View widget = new RemoteViews(app.getPackageName(), R.layout.widget_touch_grid).apply(app, new FrameLayout(app));
+        GridView grid = widget.findViewById(R.id.touch_grid_view);
+        grid.setAdapter(new BaseAdapter() {
+            @Override public int getCount() { return cells.getCount(); }
+            @Override public Object getItem(int position) { return null; }
+            @Override public long getItemId(int position) { return position; }
+            @Override public View getView(int position, View convertView, ViewGroup parent) { return cells.getViewAt(position).apply(app, parent); }
+        });
+        int width = DimensionUtils.toPixels(250), height = DimensionUtils.toPixels(110);
+        widget.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        widget.layout(0, 0, width, height);
+        int position = grid.pointToPosition((int) (x * width), (int) (y * height));
+        assertNotEquals("no cell under the finger at " + x + ", " + y, AdapterView.INVALID_POSITION, position);
+        return cells.getViewAt(position);
     }
 
     /** The host fills the cell's intent into the grid's click template and sends it; the queued click work then runs. */
