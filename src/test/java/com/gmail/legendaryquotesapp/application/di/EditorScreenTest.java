@@ -2548,4 +2548,29 @@ public class EditorScreenTest {
             idle(editor);
         }
     }
+
+    /** G2: the "New home card" form's ratio picker shows its drop-down arrow, readable on the form beside the ratio (picture target/ratio-arrow.png). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theNewHomeCardFormsRatioPickerShowsItsArrow() throws Exception {
+        AppCompatActivity activity = customiseTab();
+        ((TabLayout) activity.findViewById(R.id.customization_tabs)).getTabAt(1).select();
+        idle(activity);
+        activity.findViewById(R.id.add_customization_in_context_button).performClick();
+        idle(activity);
+        Dialog form = ShadowDialog.getLatestDialog();
+        PowerSpinnerView ratios = form.findViewById(R.id.aspectRatioSpinner);
+        Bitmap drawn = pictured(form.getWindow().getDecorView(), "ratio-arrow");
+        Rect at = shownAt(ratios);
+        int arrowWidth = ratios.getCompoundDrawables()[2].getBounds().width();
+        int page = drawn.getPixel(at.left + 1, at.top + 1), read = 0;
+        for (int x = at.right - ratios.getPaddingRight() - arrowWidth; x < at.right - ratios.getPaddingRight(); x++) {
+            for (int y = at.top; y < at.bottom; y++) {
+                read += androidx.core.graphics.ColorUtils.calculateContrast(drawn.getPixel(x, y), page) >= 3 ? 1 : 0;
+            }
+        }
+        assertTrue("the arrow's pixels that read on the form: " + read, read > arrowWidth);
+        form.dismiss();
+    }
 }
