@@ -2517,7 +2517,7 @@ public class EditorScreenTest {
     }
 
     /**
-     * Issue 79: in the same colour editor's Gradient, with a point added, each point shows ringed on the gradient bar, the one under a finger
+     * Issue 79: in the same colour editor's Gradient the add point shows, and with a point added by a finger on it, each point shows ringed on the gradient bar, the one under a finger
      * ringed otherwise; a finger on point 2 picks it, so a colour typed then is stored at point 2, and a finger dragging a point stores its new
      * position, kept between its neighbours (pictures target/gradient-points.png, target/gradient-point-held.png).
      */
@@ -2535,7 +2535,17 @@ public class EditorScreenTest {
         drawFrames(editor);
         colours.findViewById(R.id.color_customization_mode_gradient_text).performClick();
         drawFrames(editor);
-        colours.findViewById(R.id.add_point).performClick();
+        // The add point shows against the page beside it, and a finger on it adds the third point.
+        View add = colours.findViewById(R.id.add_point);
+        add.requestRectangleOnScreen(new Rect(0, 0, add.getWidth(), add.getHeight()), true);
+        idle(editor);
+        Rect plus = shownAt(add);
+        Bitmap page = pictured(editor.getWindow().getDecorView(), "gradient-add-point");
+        assertTrue("the add point shows: " + Integer.toHexString(page.getPixel(plus.centerX(), plus.centerY())) + " on " + Integer.toHexString(page.getPixel(plus.right - 1, plus.top)),
+                androidx.core.graphics.ColorUtils.calculateContrast(page.getPixel(plus.centerX(), plus.centerY()), page.getPixel(plus.right - 1, plus.top)) >= 3);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            editor.getWindow().getDecorView().dispatchTouchEvent(touch(action, plus.centerX(), plus.centerY()));
+        }
         drawFrames(editor);
         View bar = colours.findViewById(R.id.gradient_adjustment);
         bar.requestRectangleOnScreen(new Rect(0, 0, bar.getWidth(), bar.getHeight()), true);
