@@ -2461,7 +2461,7 @@ public class EditorScreenTest {
     }
 
     /**
-     * Issue 72: in the same colour editor, once a tap on the palette stored a colour, a finger moving the hue slider stores the colour the hex
+     * Issue 72: in the same colour editor, once a tap on the palette stored a colour (and, issue 79, shows ringed where it was picked), a finger moving the hue slider stores the colour the hex
      * field then shows, and the canvas draws it; the editor closed and opened again on that stored colour stores nothing new.
      */
     @Test
@@ -2476,6 +2476,13 @@ public class EditorScreenTest {
         View palette = colours.findViewById(R.id.color_square);
         tapBrightCorner(palette);
         drawFrames(editor);
+        // The palette rings the place the finger picked, against the colour within the ring.
+        Rect at = shownAt(palette);
+        int x = at.left + (int) (palette.getWidth() * 0.9f), y = at.top + (int) (palette.getHeight() * 0.1f);
+        Bitmap picked = pictured(editor.getWindow().getDecorView(), "colour-editor-picked");
+        int ring = picked.getPixel(x + (int) palette.getResources().getDimension(R.dimen.color_square_indicator_radius), y);
+        assertTrue("the picked place shows ringed: " + Integer.toHexString(ring) + " round " + Integer.toHexString(picked.getPixel(x, y)),
+                androidx.core.graphics.ColorUtils.calculateContrast(ring, picked.getPixel(x, y)) >= 3);
         View slider = colours.findViewById(R.id.vertical_seekbar);
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
             slider.dispatchTouchEvent(touch(action, slider.getWidth() / 2f, slider.getHeight() * (action == MotionEvent.ACTION_DOWN ? 0.5f : 0.25f)));
