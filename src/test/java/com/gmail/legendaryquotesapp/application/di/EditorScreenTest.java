@@ -2461,7 +2461,7 @@ public class EditorScreenTest {
     }
 
     /**
-     * Issue 72: in the same colour editor, once a tap on the palette stored a colour, a finger moving the hue slider stores the colour the hex
+     * Issue 72: in the same colour editor, once a tap on the palette stored a colour (and, issue 79, shows ringed where it was picked), a finger moving the hue slider stores the colour the hex
      * field then shows, and the canvas draws it; the editor closed and opened again on that stored colour stores nothing new.
      */
     @Test
@@ -2476,6 +2476,13 @@ public class EditorScreenTest {
         View palette = colours.findViewById(R.id.color_square);
         tapBrightCorner(palette);
         drawFrames(editor);
+        // The palette rings the place the finger picked, against the colour within the ring.
+        Rect at = shownAt(palette);
+        int x = at.left + (int) (palette.getWidth() * 0.9f), y = at.top + (int) (palette.getHeight() * 0.1f);
+        Bitmap picked = pictured(editor.getWindow().getDecorView(), "colour-editor-picked");
+        int ring = picked.getPixel(x + (int) palette.getResources().getDimension(R.dimen.color_square_indicator_radius), y);
+        assertTrue("the picked place shows ringed: " + Integer.toHexString(ring) + " round " + Integer.toHexString(picked.getPixel(x, y)),
+                androidx.core.graphics.ColorUtils.calculateContrast(ring, picked.getPixel(x, y)) >= 3);
         View slider = colours.findViewById(R.id.vertical_seekbar);
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
             slider.dispatchTouchEvent(touch(action, slider.getWidth() / 2f, slider.getHeight() * (action == MotionEvent.ACTION_DOWN ? 0.5f : 0.25f)));
@@ -2517,7 +2524,7 @@ public class EditorScreenTest {
     }
 
     /**
-     * Issue 79: in the same colour editor's Gradient, with a point added, each point shows ringed on the gradient bar, the one under a finger
+     * Issue 79: in the same colour editor's Gradient the add point shows, and with a point added by a finger on it, each point shows ringed on the gradient bar, the one under a finger
      * ringed otherwise; a finger on point 2 picks it, so a colour typed then is stored at point 2, and a finger dragging a point stores its new
      * position, kept between its neighbours (pictures target/gradient-points.png, target/gradient-point-held.png).
      */
@@ -2535,7 +2542,17 @@ public class EditorScreenTest {
         drawFrames(editor);
         colours.findViewById(R.id.color_customization_mode_gradient_text).performClick();
         drawFrames(editor);
-        colours.findViewById(R.id.add_point).performClick();
+        // The add point shows against the page beside it, and a finger on it adds the third point.
+        View add = colours.findViewById(R.id.add_point);
+        add.requestRectangleOnScreen(new Rect(0, 0, add.getWidth(), add.getHeight()), true);
+        idle(editor);
+        Rect plus = shownAt(add);
+        Bitmap page = pictured(editor.getWindow().getDecorView(), "gradient-add-point");
+        assertTrue("the add point shows: " + Integer.toHexString(page.getPixel(plus.centerX(), plus.centerY())) + " on " + Integer.toHexString(page.getPixel(plus.right - 1, plus.top)),
+                androidx.core.graphics.ColorUtils.calculateContrast(page.getPixel(plus.centerX(), plus.centerY()), page.getPixel(plus.right - 1, plus.top)) >= 3);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            editor.getWindow().getDecorView().dispatchTouchEvent(touch(action, plus.centerX(), plus.centerY()));
+        }
         drawFrames(editor);
         View bar = colours.findViewById(R.id.gradient_adjustment);
         bar.requestRectangleOnScreen(new Rect(0, 0, bar.getWidth(), bar.getHeight()), true);
