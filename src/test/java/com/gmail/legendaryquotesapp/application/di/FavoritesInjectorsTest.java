@@ -145,15 +145,7 @@ public class FavoritesInjectorsTest {
         QuotesViewModel quotes = TestComponents.drawTodaysQuotes(TestComponents.running(), true, "p07-turn-author", "Turn author", "favturn", "Turned quote", 4);
         unfavouriteAll(quotes);
         try {
-            ActivityController<HomeActivity> home = HomeScreenTest.launchedWithFramesPaused();
-            idle();
-            for (int i = 0; i < 3; i++) {
-                RecyclerView cards = home.get().findViewById(R.id.quote_cards_list);
-                cards.getChildAt(0).findViewById(R.id.quote_favorite).performClick();
-                idle();
-                cards.getChildAt(0).findViewById(R.id.quote_cycle_button).performClick();
-                idle();
-            }
+            ActivityController<HomeActivity> home = favouritedOnHome(3);
             assertEquals(3, quotes.getFavoriteIds().blockingFirst().size());
             home.get().findViewById(R.id.home_menu_favorites).performClick();
             idle();
@@ -304,15 +296,7 @@ public class FavoritesInjectorsTest {
         QuotesViewModel quotes = TestComponents.drawTodaysQuotes(TestComponents.running(), true, "p07-menu-author", "Menu author", "favmenu", "Menu quote", 3);
         unfavouriteAll(quotes);
         try {
-            ActivityController<HomeActivity> home = HomeScreenTest.launchedWithFramesPaused();
-            idle();
-            for (int i = 0; i < 2; i++) {
-                RecyclerView cards = home.get().findViewById(R.id.quote_cards_list);
-                cards.getChildAt(0).findViewById(R.id.quote_favorite).performClick();
-                idle();
-                cards.getChildAt(0).findViewById(R.id.quote_cycle_button).performClick();
-                idle();
-            }
+            ActivityController<HomeActivity> home = favouritedOnHome(2);
             home.get().findViewById(R.id.home_menu_favorites).performClick();
             EditorScreenTest.framesInStep(home.get());
             // The search hint rotates for ever: the frames are paused again for the bounded steps of the taps.
@@ -1233,5 +1217,19 @@ public class FavoritesInjectorsTest {
         double contrast = androidx.core.graphics.ColorUtils.calculateContrast(strongest, page);
         assertTrue(theme + " " + button.getResources().getResourceEntryName(button.getId()) + " checked " + button.isChecked() + ": " + contrast, contrast >= 3);
         return strongest;
+    }
+
+    /** Home opened from the launcher with its frames paused, its first quotes favourited with the card's heart, one card after another. */
+    private static ActivityController<HomeActivity> favouritedOnHome(int count) {
+        ActivityController<HomeActivity> home = HomeScreenTest.launchedWithFramesPaused();
+        idle();
+        for (int i = 0; i < count; i++) {
+            RecyclerView cards = home.get().findViewById(R.id.quote_cards_list);
+            cards.getChildAt(0).findViewById(R.id.quote_favorite).performClick();
+            idle();
+            cards.getChildAt(0).findViewById(R.id.quote_cycle_button).performClick();
+            idle();
+        }
+        return home;
     }
 }
