@@ -344,6 +344,15 @@ public class EditorScreenTest {
 
         PowerSpinnerView actions = editor.findViewById(R.id.element_action_selection_spinner);
         Rect anchor = shownAt(actions);
+        // The picker's drop-down arrow reads on the page at its end (picture target/tap-action-arrow.png).
+        Bitmap closed = pictured(editor.getWindow().getDecorView(), "tap-action-arrow");
+        int arrowWidth = actions.getCompoundDrawables()[2].getBounds().width(), read = 0;
+        for (int x = anchor.right - actions.getPaddingRight() - arrowWidth; x < anchor.right - actions.getPaddingRight(); x++) {
+            for (int y = anchor.top; y < anchor.bottom; y++) {
+                read += androidx.core.graphics.ColorUtils.calculateContrast(closed.getPixel(x, y), closed.getPixel(anchor.left + 1, anchor.top + 1)) >= 3 ? 1 : 0;
+            }
+        }
+        assertTrue("the arrow's pixels that read on the page: " + read, read > arrowWidth);
         View popup = openPopup(editor, actions);
         Bitmap alone = Bitmap.createBitmap(popup.getWidth(), popup.getHeight(), Bitmap.Config.ARGB_8888);
         popup.draw(new android.graphics.Canvas(alone));
