@@ -2453,9 +2453,7 @@ public class EditorScreenTest {
         boolean inPart = slider.getLocalVisibleRect(seen) && seen.top > 0;
         assertTrue("the hue slider shows in part: " + seen, inPart);
         for (String typed : new String[] {"#1E88E5", "#43A047", "#FDD835"}) {
-            hex.requestFocus();
-            hex.setText(typed);
-            drawFrames(editor);
+            typedInHexField(editor, typed);
             tapBrightCorner(palette);
             idle(editor);
             int stored = ((EditorElementProperties.Text) firstElement(c, projectId)).getTextColors()[0];
@@ -2519,10 +2517,7 @@ public class EditorScreenTest {
         String projectId = contentProject(c, "Switched card");
         EditorActivity editor = colourEditorOfANewText("Switched card");
         View colours = editor.findViewById(R.id.text_color_layout);
-        EditText hex = colours.findViewById(R.id.color_edit_text);
-        hex.requestFocus();
-        hex.setText("#FF7043");
-        drawFrames(editor);
+        typedInHexField(editor, "#FF7043");
         List<String> stored = new ArrayList<>();
         for (int mode : new int[] {R.id.color_customization_mode_gradient_text, R.id.color_customization_mode_solid_text}) {
             colours.findViewById(mode).performClick();
@@ -2545,10 +2540,7 @@ public class EditorScreenTest {
         String projectId = contentProject(c, "Pointed card");
         EditorActivity editor = colourEditorOfANewText("Pointed card");
         View colours = editor.findViewById(R.id.text_color_layout);
-        EditText hex = colours.findViewById(R.id.color_edit_text);
-        hex.requestFocus();
-        hex.setText("#FF7043");
-        drawFrames(editor);
+        typedInHexField(editor, "#FF7043");
         colours.findViewById(R.id.color_customization_mode_gradient_text).performClick();
         drawFrames(editor);
         // The add point shows against the page beside it, and a finger on it adds the third point.
@@ -2586,9 +2578,7 @@ public class EditorScreenTest {
         assertTrue("the held point's ring " + Integer.toHexString(held) + " told apart from " + Integer.toHexString(rings[2]),
                 androidx.core.graphics.ColorUtils.calculateContrast(held, rings[2]) >= 3);
         bar.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, pointAt(bar, 1), y));
-        hex.requestFocus();
-        hex.setText("#3949AB");
-        drawFrames(editor);
+        typedInHexField(editor, "#3949AB");
         int[] stored = ((EditorElementProperties.Text) firstElement(c, projectId)).getTextColors();
         assertEquals("points 0 and 2 as stored", Arrays.asList(first, "ff3949ab"), Arrays.asList(Integer.toHexString(stored[0]), Integer.toHexString(stored[2])));
 
@@ -2627,6 +2617,14 @@ public class EditorScreenTest {
         Thread.sleep(150);
         spinner.getSpinnerRecyclerView().findViewHolderForAdapterPosition(spinner.getSpinnerRecyclerView().getAdapter().getItemCount() - 1).itemView.performClick();
         idle(editor);
+    }
+
+    /** A colour typed into the colour editor's hex field, as a user types it once the field has the focus. */
+    private static void typedInHexField(EditorActivity editor, String colour) {
+        EditText hex = editor.findViewById(R.id.text_color_layout).findViewById(R.id.color_edit_text);
+        hex.requestFocus();
+        hex.setText(colour);
+        drawFrames(editor);
     }
 
     /** A finger's tap on the palette's bright corner (90% across, 10% down). */
