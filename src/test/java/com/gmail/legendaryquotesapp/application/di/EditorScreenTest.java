@@ -345,14 +345,8 @@ public class EditorScreenTest {
         PowerSpinnerView actions = editor.findViewById(R.id.element_action_selection_spinner);
         Rect anchor = shownAt(actions);
         // The picker's drop-down arrow reads on the page at its end (picture target/tap-action-arrow.png).
-        Bitmap closed = pictured(editor.getWindow().getDecorView(), "tap-action-arrow");
-        int arrowWidth = actions.getCompoundDrawables()[2].getBounds().width(), read = 0;
-        for (int x = anchor.right - actions.getPaddingRight() - arrowWidth; x < anchor.right - actions.getPaddingRight(); x++) {
-            for (int y = anchor.top; y < anchor.bottom; y++) {
-                read += androidx.core.graphics.ColorUtils.calculateContrast(closed.getPixel(x, y), closed.getPixel(anchor.left + 1, anchor.top + 1)) >= 3 ? 1 : 0;
-            }
-        }
-        assertTrue("the arrow's pixels that read on the page: " + read, read > arrowWidth);
+        int read = arrowPixelsRead(pictured(editor.getWindow().getDecorView(), "tap-action-arrow"), actions);
+        assertTrue("the arrow's pixels that read on the page: " + read, read > actions.getCompoundDrawables()[2].getBounds().width());
         View popup = openPopup(editor, actions);
         Bitmap alone = Bitmap.createBitmap(popup.getWidth(), popup.getHeight(), Bitmap.Config.ARGB_8888);
         popup.draw(new android.graphics.Canvas(alone));
@@ -2627,6 +2621,18 @@ public class EditorScreenTest {
         drawFrames(editor);
     }
 
+    /** How many pixels of the picker's drop-down arrow, at its end inside its padding, stand out (3:1) from the page at the picker's top corner. */
+    private static int arrowPixelsRead(Bitmap drawn, PowerSpinnerView picker) {
+        Rect at = shownAt(picker);
+        int arrowWidth = picker.getCompoundDrawables()[2].getBounds().width(), page = drawn.getPixel(at.left + 1, at.top + 1), read = 0;
+        for (int x = at.right - picker.getPaddingRight() - arrowWidth; x < at.right - picker.getPaddingRight(); x++) {
+            for (int y = at.top; y < at.bottom; y++) {
+                read += androidx.core.graphics.ColorUtils.calculateContrast(drawn.getPixel(x, y), page) >= 3 ? 1 : 0;
+            }
+        }
+        return read;
+    }
+
     /** A finger's tap on the palette's bright corner (90% across, 10% down). */
     private static void tapBrightCorner(View palette) {
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
@@ -2655,16 +2661,8 @@ public class EditorScreenTest {
         idle(activity);
         Dialog form = ShadowDialog.getLatestDialog();
         PowerSpinnerView ratios = form.findViewById(R.id.aspectRatioSpinner);
-        Bitmap drawn = pictured(form.getWindow().getDecorView(), "ratio-arrow");
-        Rect at = shownAt(ratios);
-        int arrowWidth = ratios.getCompoundDrawables()[2].getBounds().width();
-        int page = drawn.getPixel(at.left + 1, at.top + 1), read = 0;
-        for (int x = at.right - ratios.getPaddingRight() - arrowWidth; x < at.right - ratios.getPaddingRight(); x++) {
-            for (int y = at.top; y < at.bottom; y++) {
-                read += androidx.core.graphics.ColorUtils.calculateContrast(drawn.getPixel(x, y), page) >= 3 ? 1 : 0;
-            }
-        }
-        assertTrue("the arrow's pixels that read on the form: " + read, read > arrowWidth);
+        int read = arrowPixelsRead(pictured(form.getWindow().getDecorView(), "ratio-arrow"), ratios);
+        assertTrue("the arrow's pixels that read on the form: " + read, read > ratios.getCompoundDrawables()[2].getBounds().width());
         form.dismiss();
     }
 }

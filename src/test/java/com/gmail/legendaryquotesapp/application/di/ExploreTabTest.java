@@ -814,5 +814,4 @@ public class ExploreTabTest {
         assertTrue(titleAt[1] + " + " + title.getHeight() + " > " + rowAt[1], title.isShown() && titleAt[1] + title.getHeight() <= rowAt[1]);
         EditorScreenTest.stillHints(tab.requireActivity().getWindow().getDecorView());
     }
-
 }
