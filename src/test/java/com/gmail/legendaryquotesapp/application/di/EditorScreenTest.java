@@ -1526,8 +1526,8 @@ public class EditorScreenTest {
             if (!name.equals("Shed")) {
                 ((TabLayout) activity.findViewById(R.id.customization_tabs)).getTabAt(1).select();
             }
-            // The list is read off the main thread.
-            await(activity, () -> texts(activity.getWindow().getDecorView()).contains(name));
+            // The list is read off the main thread; the stored templates of the run may put the row below the screen.
+            atTop(activity, name);
             templateRow(activity, name).findViewById(R.id.delete_template).performClick();
             idle(activity);
             ShadowDialog.getLatestDialog().findViewById(ResourceIds.dialog_destructive_positive_button).performClick();
