@@ -363,9 +363,8 @@ public final class ChangeCategoriesDialog extends ModalBaseFragment<CategoryView
         @Override
         public final CategoryViewModel invoke() {
             ChangeCategoriesDialog thisProvider = (ChangeCategoriesDialog) this.receiver;
-            ViewModelStoreOwner owner;
 
-            // Prefers the owner given by the base fragment, else the fragment itself
+            // The dialog's own store: its modal base hands it no shared one
             ViewModel viewModel = new ViewModelProvider(
                     thisProvider,
                     thisProvider.getViewModelFactory()).get(CategoryViewModel.class);
