@@ -775,6 +775,29 @@ public class ExploreTabTest {
     }
 
     /**
+     * E3: a picked author's chip tapped while the suggestions still show saves the search, which joins them; their popup's
+     * list is told of that change once, and so counts the rows it holds.
+     */
+    @Test
+    public void aPastSearchJoiningTheShownSuggestionsIsToldToTheirListOnce() {
+        ExploreFragment tab = openTabWithALikedQuote(component());
+        RecyclerView suggestions = type(tab, "Confu");
+        tap(suggestions, "Confucius author", 0);
+        int[] told = {suggestions.getAdapter().getItemCount()};
+        suggestions.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onChanged() { told[0] = suggestions.getAdapter().getItemCount(); }
+            @Override public void onItemRangeInserted(int start, int count) { told[0] += count; }
+            @Override public void onItemRangeRemoved(int start, int count) { told[0] -= count; }
+        });
+
+        tap(tab.requireView().findViewById(R.id.selected_search_terms), "Confucius", R.id.selected_suggestion_chip);
+
+        assertEquals(suggestions.getAdapter().getItemCount(), told[0]);
+        // The past search goes, so that later tests find the author first among the suggestions.
+        tap(type(tab, "confu"), "confucius", R.id.delete_result_icon);
+    }
+
+    /**
      * E2: a term with more suggestions than fit above the keyboard ("e") lists them in a popup that ends at the keyboard and
      * scrolls to its last suggestion, shown whole (picture target/explore-suggestions-end.png). E3: the field emptied with its
      * Clear, the popup's "Recent searches" title stands above the past search it lists, not over its row (picture

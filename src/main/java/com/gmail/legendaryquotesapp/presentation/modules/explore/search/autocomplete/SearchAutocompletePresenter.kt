@@ -147,9 +147,10 @@ class SearchAutocompletePresenter(
     // Reattaches the data set observer to the adapter.
     override fun onViewShown() {
         // Registers only if an observer was passed in earlier; the adapter then takes up its
-        // results again, which unsubscribe let go.
+        // results again, which unsubscribe let go (released first, so that the subscription the
+        // adapter made as it was built does not tell each change a second time).
         itemObserver?.apply(modularAdapter::registerAdapterDataObserver)
-        modularAdapter.configuration.diffSource?.attachAdapter(modularAdapter)
+        modularAdapter.configuration.diffSource?.apply { release(); attachAdapter(modularAdapter) }
     }
 
     // Stores the listener that receives the chosen suggestion.
