@@ -77,6 +77,7 @@ import app.ResourceIds;
 import app.author.lookup.AuthorRealm;
 import app.blocked.content.BlockedContentFragment;
 import com.gmail.legendaryquotesapp.presentation.modules.blockedauthors.BlockedAuthorsFragment;
+import app.config.ConfigKey;
 import app.config.FeatureToggle;
 import app.modals.editnote.EditNoteModal;
 import app.modals.notedelete.NoteDeleteConfirmationDialog;
@@ -779,6 +780,30 @@ public class FavoritesInjectorsTest {
         assertEquals(null, modal.getDialog().getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text));
         modal.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         idle();
+    }
+
+    /** F3: a member's note editor, opened from a favourite row's "Edit note", counts the typed text against the notes' longest under its field, as "typed/max". */
+    @Test
+    public void membersNoteEditorCountsTheTypedTextAgainstTheLongest() throws Exception {
+        favouriteQuotes("favcount", 1, 1);
+        NoteRepository notes = TestComponents.running().data.noteRepositoryProvider.get();
+        notes.updateNote(notes.findNotesByRelatedQuoteId("favcount1").blockingGet().getId(), "Title", "My thoughts").blockingGet();
+        FavoritesFragment favorites = openTab();
+        BillingSubscriptionActivityTest.pushStatuses(SILVER);
+        try {
+            menuItem(search(favorites, "Favourite quote favcount1"), R.string.quote_action_note_edit).performClick();
+            idle();
+            EditNoteModal modal = ((FavoriteQuotesListFragment) favorites.getChildFragmentManager().getFragments().get(0)).editNoteModal;
+            ((EditText) modal.requireView().findViewById(R.id.modal_note_content_edit_text)).setText("Kept for later");
+            idle();
+            TextView counter = modal.requireView().findViewById(com.google.android.material.R.id.textinput_counter);
+            assertTrue("the counter shows", counter != null && counter.isShown());
+            assertEquals("14/" + ConfigKey.CONFIG_NOTES_MAX_CONTENT_LENGTH.getDefaultValue(), counter.getText().toString());
+            modal.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            idle();
+        } finally {
+            BillingSubscriptionActivityTest.pushStatuses("[]");
+        }
     }
 
     /**
