@@ -2665,4 +2665,35 @@ public class EditorScreenTest {
         assertTrue("the arrow's pixels that read on the form: " + read, read > ratios.getCompoundDrawables()[2].getBounds().width());
         form.dismiss();
     }
+
+    /** A template's share that fails (offline) shows the share dialog's text, which says so, drawn readable on the dialog (picture target/share-failed.png). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aFailedShareSaysSoInTheShareDialog() throws Exception {
+        AppComponentImpl c = TestComponents.running();
+        c.editorProjectsProvider.get().createProject("Porch offline", EditorProjectType.WIDGET_TEMPLATE, 1f,
+                Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
+        AppCompatActivity activity = customiseTab();
+        await(activity, () -> c.data.appPreferencesProvider.get().isStockProjectsSynced().blockingGet());
+        atTop(activity, "Porch offline");
+        templateRow(activity, "Porch offline").findViewById(R.id.share_template).performClick();
+        idle(activity);
+        Dialog share = ShadowDialog.getLatestDialog();
+        idle(share);
+        android.net.ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        try {
+            ((RecyclerView) share.findViewById(ResourceIds.dialog_share_project_intent_list)).getChildAt(0).findViewById(ResourceIds.share_intent_button).performClick();
+            TextView failed = share.findViewById(ResourceIds.dialog_share_project_loading_text);
+            await(activity, () -> failed.getVisibility() == View.VISIBLE);
+            idle(share);
+            assertEquals(View.VISIBLE, failed.getVisibility());
+            assertEquals(activity.getString(R.string.dialog_editor_share_project_error), failed.getText().toString());
+            MessagingInjectorsTest.readsOn(pictured(share.getWindow().getDecorView(), "share-failed"), failed, "the failed share's text");
+        } finally {
+            shadowOf(connectivity).setActiveNetworkInfo(network);
+            share.dismiss();
+        }
+    }
 }
