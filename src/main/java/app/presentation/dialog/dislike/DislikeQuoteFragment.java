@@ -146,11 +146,11 @@ public final class DislikeQuoteFragment extends BaseViewModelDialogFragment<Disl
 
     private final void handleViewEffects(DislikeQuoteViewEffects viewEffects) {
         if (viewEffects instanceof DislikeQuoteViewEffects.Finish) {
-            // Only Finish is handled, and other effects are ignored. The event is posted before
-            // dismiss() runs.
+            // Only Finish posts the event, before dismiss() runs; any other effect (the undo's
+            // Dismiss) only dismisses.
             ApplicationBus.postEvent(new DislikeQuoteFinished(((DislikeQuoteViewEffects.Finish) viewEffects).isAuthorBlocked(), ((DislikeQuoteViewEffects.Finish) viewEffects).getQuote().getId(), ((DislikeQuoteViewEffects.Finish) viewEffects).getAuthor().getId(), ((DislikeQuoteViewEffects.Finish) viewEffects).getAuthor().getName(), ((DislikeQuoteViewEffects.Finish) viewEffects).getAffectsDailyCollection()));
-            dismiss();
         }
+        dismiss();
     }
 
     @Override

@@ -40,4 +40,8 @@ public abstract class DislikeQuoteViewEffects {
             return affectsDailyCollection;
         }
     }
+
+    /** The dialog was left with nothing stored: it only closes. */
+    public static final class Dismiss extends DislikeQuoteViewEffects {
+    }
 }

@@ -98,9 +98,10 @@ public final class DislikeQuoteViewModel extends BaseViewModel {
                 }));
     }
 
-    /** Nothing was stored yet, so leaving the dialog only drops the choices made in it. */
+    /** Nothing was stored yet, so leaving the dialog only drops the choices made in it and closes it. */
     public final void undo() {
         blockAuthor = false;
         render();
+        viewEffects.postValue(new DislikeQuoteViewEffects.Dismiss());
     }
 }

@@ -129,6 +129,40 @@ public class HomeInjectorsTest {
     }
 
     /**
+     * Issue 82: the dislike dialog, opened by the card's dislike and by the more actions' Dislike, closes on its Cancel (with
+     * "Hide all quotes by" ticked), its close and Back, with nothing blocked, no snackbar and the card's quote kept.
+     */
+    @Test
+    public void theDislikeDialogClosesOnCancelCloseAndBackWithNothingStored() throws Exception {
+        AppComponentImpl component = TestComponents.running();
+        Quote today = todaysQuote(component);
+        HomeActivity host = (HomeActivity) homeTab();
+        component.data.userPreferencesProvider.get().clearCache().blockingAwait();
+        for (String exit : new String[] {"Cancel", "close", "Back"}) {
+            if (exit.equals("close")) {
+                moreAction(host, R.string.quote_action_dislike);
+            } else {
+                dislikeTheFirstCard(host);
+            }
+            Dialog dialog = host.homeFragment.dislikeQuoteDialog.getDialog();
+            if (exit.equals("Cancel")) {
+                dialog.findViewById(ResourceIds.dislike_quote_block_author_toggle).performClick();
+                dialog.findViewById(R.id.dialog_negative_button).performClick();
+            } else if (exit.equals("close")) {
+                dialog.findViewById(R.id.dialog_close_button).performClick();
+            } else {
+                dialog.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+            }
+            TestComponents.idle();
+            assertFalse("the dialog shows after its " + exit, dialog.isShowing());
+        }
+        assertFalse(blockedQuoteIds(component).contains(today.getId()));
+        assertEquals(0, component.data.userPreferencesProvider.get().observeBlockedAuthorIds().blockingFirst().length);
+        assertEquals(null, host.findViewById(com.google.android.material.R.id.snackbar_text));
+        assertEquals(today.getText(), cardText(host, 0));
+    }
+
+    /**
      * C3: a dislike with "Hide all quotes by" the author takes each of today's quotes by that author out (three of the
      * author's four), and draws none of the author's unseen quote in their place, nor in the next day's quotes.
      */
