@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -95,6 +97,38 @@ public class HomeTipFavouriteTest {
         heart.performClick();
         TestComponents.idle();
         assertEquals(R.drawable.ic_heart_empty, shadowOf(heart.getDrawable()).getCreatedFromResId());
+    }
+
+    /**
+     * Issue 82: at 360x640 dp, home's weekly tip slides swiped on from the first are each snapped to, centred in the slide
+     * show, and the indicator's active dot follows them to the third (slides 160dp wide left the third short of the middle,
+     * and a swipe to it settled back on the second).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void eachSlideSwipedToIsCentredAndItsDotTurnsActive() throws Exception {
+        HomeActivity home = home();
+        View window = home.getWindow().getDecorView();
+        View page = (View) home.findViewById(R.id.quote_cards_list).getParent().getParent();
+        page.scrollBy(0, page.getHeight());
+        RecyclerView slides = home.findViewById(R.id.weekly_tips_slide_show);
+        PagerIndicatorView dots = home.findViewById(R.id.weekly_tips_page_indicator);
+        int[] at = new int[2];
+        for (int slide = 1; slide < 3; slide++) {
+            slides.getLocationInWindow(at);
+            long t = SystemClock.uptimeMillis();
+            for (int i = 0; i <= 4; i++) {
+                int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 4 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+                window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 25, action, at[0] + slides.getWidth() * (0.8f - 0.1f * i), at[1] + slides.getHeight() / 2f, 0));
+            }
+            TestComponents.idle();
+            // Centred with its spacing, as the snap measures it.
+            View shown = slides.findViewHolderForAdapterPosition(slide).itemView;
+            RecyclerView.LayoutManager row = slides.getLayoutManager();
+            assertEquals("slide " + (slide + 1) + "'s middle", slides.getWidth() / 2, (row.getDecoratedLeft(shown) + row.getDecoratedRight(shown)) / 2);
+            assertEquals("dot " + (slide + 1), Integer.toHexString(dots.getIndicatorActiveColor()), Integer.toHexString(dotsDrawn(QuoteDetailsTest.drawn(window), dots).get(slide)));
+        }
     }
 
     /**
@@ -203,17 +237,8 @@ public class HomeTipFavouriteTest {
         View dots = home.findViewById(R.id.weekly_tips_page_indicator);
         dots.getLocationInWindow(at);
         int under = empty.getPixel(at[0] + 1, at[1] + 1);
-        // The dots along the indicator's middle, each by its strongest pixel: the current slide's first, the next one's second.
-        List<Integer> shown = new ArrayList<>();
-        for (int x = at[0], y = at[1] + dots.getHeight() / 2, strongest = under; x < at[0] + dots.getWidth(); x++) {
-            int pixel = empty.getPixel(x, y);
-            if (pixel == under && strongest != under) {
-                shown.add(strongest);
-                strongest = under;
-            } else if (ColorUtils.calculateContrast(pixel, under) > ColorUtils.calculateContrast(strongest, under)) {
-                strongest = pixel;
-            }
-        }
+        // The current slide's dot first, the next one's second.
+        List<Integer> shown = dotsDrawn(empty, dots);
         assertEquals(3, shown.size());
         for (int dot : shown) {
             assertTrue("a dot drawn " + Integer.toHexString(dot), ColorUtils.calculateContrast(dot, under) >= 3);
@@ -229,6 +254,24 @@ public class HomeTipFavouriteTest {
         // Taken back, so that the store's next user starts with no saved tip.
         heart.performClick();
         TestComponents.idle();
+    }
+
+    /** The dots along the indicator's middle on the page drawn, each by its strongest pixel, in their order. */
+    private static List<Integer> dotsDrawn(Bitmap page, View dots) {
+        int[] at = new int[2];
+        dots.getLocationInWindow(at);
+        int under = page.getPixel(at[0] + 1, at[1] + 1);
+        List<Integer> shown = new ArrayList<>();
+        for (int x = at[0], y = at[1] + dots.getHeight() / 2, strongest = under; x < at[0] + dots.getWidth(); x++) {
+            int pixel = page.getPixel(x, y);
+            if (pixel == under && strongest != under) {
+                shown.add(strongest);
+                strongest = under;
+            } else if (ColorUtils.calculateContrast(pixel, under) > ColorUtils.calculateContrast(strongest, under)) {
+                strongest = pixel;
+            }
+        }
+        return shown;
     }
 
     /** The address of the image that Glide loads into the view (the model of the view's request). */
