@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -108,6 +109,9 @@ public class HomeTipFavouriteTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void eachSlideSwipedToIsCentredAndItsDotTurnsActive() throws Exception {
+        // The main thread's animation clock keeps the last time read in an earlier test, which Robolectric's clock, reset for
+        // this one, may be behind: a scroller started in a frame waits for that time. Read now, it starts from this test's.
+        AnimationUtils.currentAnimationTimeMillis();
         HomeActivity home = home();
         View window = home.getWindow().getDecorView();
         View page = (View) home.findViewById(R.id.quote_cards_list).getParent().getParent();
