@@ -1257,6 +1257,22 @@ public class EditorScreenTest {
         }
     }
 
+    /** G9: the export form's name field counts its characters up to the length that the (fixed) PNG format's ".png" leaves: "6/123", and "8/123" as a longer name is typed. */
+    @Test
+    public void theExportFormsNameFieldCountsItsCharacters() {
+        EditorActivity editor = openEditor(contentProject(TestComponents.running(), "Poster"));
+        shadowOf(editor).clickMenuItem(R.id.editor_menu_export);
+        idle(editor);
+        Dialog form = ShadowDialog.getLatestDialog();
+        idle(form);
+        assertTrue(texts(form.getWindow().getDecorView()).toString(), texts(form.getWindow().getDecorView()).contains("6/123"));
+
+        ((TextView) form.findViewById(R.id.export_project_name_input_edit_text)).setText("Poster 2");
+        idle(form);
+
+        assertTrue(texts(form.getWindow().getDecorView()).toString(), texts(form.getWindow().getDecorView()).contains("8/123"));
+    }
+
     /** The root drawn at its size, saved as target/NAME.png. */
     static Bitmap pictured(View root, String name) throws IOException {
         Bitmap drawn = QuoteDetailsTest.drawn(root);
