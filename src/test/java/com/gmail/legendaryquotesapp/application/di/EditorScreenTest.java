@@ -1584,10 +1584,7 @@ public class EditorScreenTest {
         // The first run's stock download is over first, so no later test's store fetches the shared project back.
         await(activity, () -> c.data.appPreferencesProvider.get().isStockProjectsSynced().blockingGet());
 
-        templateRow(activity, "Porch to share").findViewById(R.id.share_template).performClick();
-        idle(activity);
-        Dialog share = ShadowDialog.getLatestDialog();
-        idle(share);
+        Dialog share = sharedFromItsRow(activity, "Porch to share");
         TextView stock = ((RecyclerView) share.findViewById(ResourceIds.dialog_share_project_intent_list)).getChildAt(0)
                 .findViewById(ResourceIds.share_intent_button);
         assertEquals(activity.getString(R.string.dialog_editor_share_project_intent_stock), stock.getText().toString());
@@ -1611,6 +1608,15 @@ public class EditorScreenTest {
         c.data.billingRepositoryProvider.get().setProductStatuses(Collections.singletonList(new BillingProductStatusEntry(
                 "lq_golden_key", "token-g1", true, true, Long.MAX_VALUE, false, false, false, true))).blockingAwait();
         idle(activity);
+    }
+
+    /** The share dialog that the named template's row opens, drawn. */
+    private static Dialog sharedFromItsRow(AppCompatActivity activity, String name) {
+        templateRow(activity, name).findViewById(R.id.share_template).performClick();
+        idle(activity);
+        Dialog share = ShadowDialog.getLatestDialog();
+        idle(share);
+        return share;
     }
 
     private static View templateRow(AppCompatActivity activity, String name) {
@@ -2692,10 +2698,7 @@ public class EditorScreenTest {
         AppCompatActivity activity = customiseTab();
         await(activity, () -> c.data.appPreferencesProvider.get().isStockProjectsSynced().blockingGet());
         atTop(activity, "Porch offline");
-        templateRow(activity, "Porch offline").findViewById(R.id.share_template).performClick();
-        idle(activity);
-        Dialog share = ShadowDialog.getLatestDialog();
-        idle(share);
+        Dialog share = sharedFromItsRow(activity, "Porch offline");
         android.net.ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
         android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);

@@ -240,9 +240,7 @@ public class FavoritesInjectorsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void favouriteRowsHeartAndNoteMarkReadOnThePageUnderEveryTheme() throws Exception {
-        favouriteQuotes("favheart", 1, 1);
-        NoteRepository notes = TestComponents.running().data.noteRepositoryProvider.get();
-        notes.updateNote(notes.findNotesByRelatedQuoteId("favheart1").blockingGet().getId(), "Title", "My thoughts").blockingGet();
+        favouritedWithANote("favheart");
         ProfileActivityTest.underEveryTheme(theme -> {
             String name = theme == null ? "app" : theme;
             FavoritesFragment favorites = openTab();
@@ -380,6 +378,13 @@ public class FavoritesInjectorsTest {
             data.quotesProvider.get().toggleFavorite(prefix + i).test();
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** One favourite quote of a test's own id (prefix1), with its note: "Title", "My thoughts". */
+    static void favouritedWithANote(String prefix) {
+        favouriteQuotes(prefix, 1, 1);
+        NoteRepository notes = TestComponents.running().data.noteRepositoryProvider.get();
+        notes.updateNote(notes.findNotesByRelatedQuoteId(prefix + "1").blockingGet().getId(), "Title", "My thoughts").blockingGet();
     }
 
     /** Opens home as the launcher does for a returning user and taps its favourites tab. */
@@ -682,11 +687,8 @@ public class FavoritesInjectorsTest {
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void noteEditorLocksTheNoteWithoutMembershipThenSavesAndDeletesIt() throws Exception {
-        favouriteQuotes("favnote", 1, 1);
-        DataGraph data = TestComponents.running().data;
-        NoteRepository notes = data.noteRepositoryProvider.get();
-        QuoteNoteFinderImpl finder = new QuoteNoteFinderImpl(notes);
-        notes.updateNote(notes.findNotesByRelatedQuoteId("favnote1").blockingGet().getId(), "Title", "My thoughts").blockingGet();
+        favouritedWithANote("favnote");
+        QuoteNoteFinderImpl finder = new QuoteNoteFinderImpl(TestComponents.running().data.noteRepositoryProvider.get());
         FavoritesFragment favorites = openTab();
         RecyclerView list = search(favorites, "Favourite quote favnote1");
         menuItem(list, R.string.quote_action_note_edit).performClick();
@@ -731,9 +733,7 @@ public class FavoritesInjectorsTest {
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void noteDeletedInLandscapeShowsItsConfirmationsButtons() throws Exception {
-        favouriteQuotes("favland", 1, 1);
-        NoteRepository notes = TestComponents.running().data.noteRepositoryProvider.get();
-        notes.updateNote(notes.findNotesByRelatedQuoteId("favland1").blockingGet().getId(), "Title", "My thoughts").blockingGet();
+        favouritedWithANote("favland");
         BillingSubscriptionActivityTest.pushStatuses(SILVER);
         try {
             ActivityController<HomeActivity> home = HomeScreenTest.launchedWithFramesPaused();
@@ -748,7 +748,7 @@ public class FavoritesInjectorsTest {
             idle();
 
             confirmDelete(HomeScreenTest.turned(home, "+land"), "note-delete-land");
-            assertFalse(new QuoteNoteFinderImpl(notes).findQuoteNote("favland1").blockingFirst().isDefined());
+            assertFalse(new QuoteNoteFinderImpl(TestComponents.running().data.noteRepositoryProvider.get()).findQuoteNote("favland1").blockingFirst().isDefined());
             assertFalse(home.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof EditNoteModal));
         } finally {
             BillingSubscriptionActivityTest.pushStatuses("[]");
@@ -758,9 +758,7 @@ public class FavoritesInjectorsTest {
     /** F3: the note editor's first hint tells that notes are saved as they are typed; its action hides it for good, and the editor reopened shows none. */
     @Test
     public void noteEditorsAutoSaveHintOnceTakenInIsNotShownAgain() throws Exception {
-        favouriteQuotes("favhint", 1, 1);
-        NoteRepository notes = TestComponents.running().data.noteRepositoryProvider.get();
-        notes.updateNote(notes.findNotesByRelatedQuoteId("favhint1").blockingGet().getId(), "Title", "My thoughts").blockingGet();
+        favouritedWithANote("favhint");
         FavoritesFragment favorites = openTab();
         RecyclerView list = search(favorites, "Favourite quote favhint1");
         menuItem(list, R.string.quote_action_note_edit).performClick();
@@ -785,9 +783,7 @@ public class FavoritesInjectorsTest {
     /** F3: a member's note editor, opened from a favourite row's "Edit note", counts the typed text against the notes' longest under its field, as "typed/max". */
     @Test
     public void membersNoteEditorCountsTheTypedTextAgainstTheLongest() throws Exception {
-        favouriteQuotes("favcount", 1, 1);
-        NoteRepository notes = TestComponents.running().data.noteRepositoryProvider.get();
-        notes.updateNote(notes.findNotesByRelatedQuoteId("favcount1").blockingGet().getId(), "Title", "My thoughts").blockingGet();
+        favouritedWithANote("favcount");
         FavoritesFragment favorites = openTab();
         BillingSubscriptionActivityTest.pushStatuses(SILVER);
         try {
@@ -879,9 +875,7 @@ public class FavoritesInjectorsTest {
         DataGraph data = TestComponents.running().data;
         blockedAsADislikeBlocks(data, "night-blocked-q", "Blocked quote");
         FirebaseAuth.getInstance().signInWithStandInAccount();
-        favouriteQuotes("favnight", 1, 1);
-        NoteRepository notes = TestComponents.running().data.noteRepositoryProvider.get();
-        notes.updateNote(notes.findNotesByRelatedQuoteId("favnight1").blockingGet().getId(), "Title", "My thoughts").blockingGet();
+        favouritedWithANote("favnight");
         TestComponents.running().data.themePreviewProvider.get().prefetchThemes().subscribe();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ProfileActivityTest.apply(ProfileActivityTest.open(), "Night");
@@ -955,9 +949,7 @@ public class FavoritesInjectorsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void noteEditorsToolbarShowsAWordByCloseAndDelete() throws Exception {
-        favouriteQuotes("favnoteword", 1, 1);
-        NoteRepository notes = TestComponents.running().data.noteRepositoryProvider.get();
-        notes.updateNote(notes.findNotesByRelatedQuoteId("favnoteword1").blockingGet().getId(), "Title", "My thoughts").blockingGet();
+        favouritedWithANote("favnoteword");
         ProfileActivityTest.underAppColoursAndNight(theme -> {
             FavoritesFragment favorites = openTab();
             menuItem(search(favorites, "Favourite quote favnoteword1"), R.string.quote_action_note_edit).performClick();
