@@ -129,37 +129,57 @@ public class HomeInjectorsTest {
     }
 
     /**
-     * Issue 82: the dislike dialog, opened by the card's dislike and by the more actions' Dislike, closes on its Cancel (with
-     * "Hide all quotes by" ticked), its close and Back, with nothing blocked, no snackbar and the card's quote kept.
+     * Issue 82: the dislike dialog, opened by the card's dislike and by the more actions' Dislike, closes on its Cancel, its
+     * close and Back with "Hide all quotes by" ticked, with nothing blocked, no snackbar and the card's quote kept. Issue 85:
+     * each time it opens again, on the same quote and on the next, the box is drawn unticked; a touch outside the card
+     * leaves it open and ticked, and its Dislike then blocks the author.
      */
     @Test
-    public void theDislikeDialogClosesOnCancelCloseAndBackWithNothingStored() throws Exception {
+    public void theDislikeDialogLeftTickedClosesWithNothingStoredAndOpensAgainUnticked() throws Exception {
         AppComponentImpl component = TestComponents.running();
         Quote today = todaysQuote(component);
         HomeActivity host = (HomeActivity) homeTab();
         component.data.userPreferencesProvider.get().clearCache().blockingAwait();
-        for (String exit : new String[] {"Cancel", "close", "Back"}) {
+        for (String exit : new String[] {"Cancel", "close", "Back", "touch outside"}) {
             if (exit.equals("close")) {
                 moreAction(host, R.string.quote_action_dislike);
+            } else if (exit.equals("touch outside")) {
+                assertEquals(0, component.data.userPreferencesProvider.get().observeBlockedAuthorIds().blockingFirst().length);
+                assertEquals(null, host.findViewById(com.google.android.material.R.id.snackbar_text));
+                assertEquals(today.getText(), cardText(host, 0));
+                moreAction(host, R.string.quote_action_cycle);
+                dislikeTheFirstCard(host);
             } else {
                 dislikeTheFirstCard(host);
             }
             Dialog dialog = host.homeFragment.dislikeQuoteDialog.getDialog();
+            android.view.View box = dialog.findViewById(ResourceIds.circleCheckBox);
+            assertEquals("the box drawn before " + exit, 0f, ((com.airbnb.lottie.LottieAnimationView) box).getProgress(), 0.05f);
+            box.performClick();
+            TestComponents.idle();
             if (exit.equals("Cancel")) {
-                dialog.findViewById(ResourceIds.dislike_quote_block_author_toggle).performClick();
                 dialog.findViewById(R.id.dialog_negative_button).performClick();
             } else if (exit.equals("close")) {
                 dialog.findViewById(R.id.dialog_close_button).performClick();
-            } else {
+            } else if (exit.equals("Back")) {
                 dialog.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+            } else {
+                dialog.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5f, 5f, 0));
+                dialog.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, 5f, 5f, 0));
+                TestComponents.idle();
+                assertTrue(dialog.isShowing());
+                dialog.findViewById(R.id.dialog_positive_button).performClick();
             }
             TestComponents.idle();
             assertFalse("the dialog shows after its " + exit, dialog.isShowing());
+            assertFalse(blockedQuoteIds(component).contains(today.getId()));
         }
-        assertFalse(blockedQuoteIds(component).contains(today.getId()));
-        assertEquals(0, component.data.userPreferencesProvider.get().observeBlockedAuthorIds().blockingFirst().length);
-        assertEquals(null, host.findViewById(com.google.android.material.R.id.snackbar_text));
-        assertEquals(today.getText(), cardText(host, 0));
+        try {
+            assertTrue(java.util.Arrays.asList(component.data.userPreferencesProvider.get().observeBlockedAuthorIds().blockingFirst()).contains(today.getAuthor().getId()));
+        } finally {
+            host.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+            TestComponents.idle();
+        }
     }
 
     /**
