@@ -21,6 +21,7 @@ import com.firebase.ui.auth.KickoffActivity;
 import com.gmail.legendaryquotesapp.R;
 import com.gmail.legendaryquotesapp.presentation.screens.billing.BillingSubscriptionActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.profile.ProfileActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.functions.FirebaseFunctions;
 import com.google.gson.Gson;
@@ -29,6 +30,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Map;
 
 import org.junit.After;
@@ -42,6 +44,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import androidx.core.graphics.ColorUtils;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.android.IntentKt;
 import app.base.dialog.BaseDialogFragment2;
@@ -160,7 +163,11 @@ public class ProfileSignInTest {
         assertEquals(KickoffActivity.class.getName(), profile.getPackageManager().resolveActivity(signIn, 0).activityInfo.name);
     }
 
-    /** A8: a signed-in account without a plan (the store stand-in sells none) is warned that sync needs premium; confirming, also once the device is turned, opens the golden key's plan. */
+    /**
+     * A8: a signed-in account without a plan (the store stand-in sells none) is warned that sync needs premium; confirming,
+     * also once the device is turned, opens the golden key's plan. The silver plan picked there stays, tab and page, when
+     * the plans are turned.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anUnpaidAccountsSyncWarningLeadsToThePlans() throws Exception {
@@ -171,6 +178,17 @@ public class ProfileSignInTest {
         Intent plans = shadowOf(profile).getNextStartedActivity();
         assertEquals(BillingSubscriptionActivity.class.getName(), plans.getComponent().getClassName());
         assertEquals("lq_golden_key", IntentKt.getStringExtra(plans, profile, "arg_sku"));
+        ActivityController<BillingSubscriptionActivity> screen = Robolectric.buildActivity(BillingSubscriptionActivity.class, plans).setup();
+        TestComponents.idle();
+        TabLayout tabs = screen.get().findViewById(R.id.billing_subscription_plan_tabs);
+        assertEquals(1, tabs.getSelectedTabPosition());
+        tabs.getTabAt(0).view.performClick();
+        TestComponents.idle();
+        BillingSubscriptionActivity turned = ProfileActivityTest.turned(screen, "port");
+        TestComponents.idle();
+        tabs = turned.findViewById(R.id.billing_subscription_plan_tabs);
+        ViewPager2 pages = turned.findViewById(R.id.billing_subscription_plan_details_view_pager);
+        assertEquals("the tab picked, the page shown", Arrays.asList(0, 0), Arrays.asList(tabs.getSelectedTabPosition(), pages.getCurrentItem()));
     }
 
     /** Opens the profile, which shows the given sync warning; taps its link, turns the device to landscape and confirms the SyncIssueDialog it opened. */

@@ -104,7 +104,7 @@ class BillingSubscriptionActivity : BaseActivity() {
 
         setupViews()
 
-        observeViewModel()
+        observeViewModel(savedInstanceState)
     }
 
     override fun onPause() {
@@ -116,7 +116,7 @@ class BillingSubscriptionActivity : BaseActivity() {
         }
     }
 
-    private fun observeViewModel() {
+    private fun observeViewModel(savedInstanceState: Bundle?) {
         // Must be created before the view effects subscription, because ShowError and
         // onActivityResult both use loginFlowHandler and a lateinit read before assignment throws.
         loginFlowHandler = LoginLauncher(
@@ -148,7 +148,9 @@ class BillingSubscriptionActivity : BaseActivity() {
 
         // Issued after the effect subscription is in place, so any effect it triggers, such as
         // RequestFocus, is handled here. A null extra is passed on unchanged.
-        viewModel.onSkuClicked(intent.getStringExtra(this, ARG_SKU))
+        // Only when first created: after a turn the pager gives back the plan the user was on,
+        // which a focus asked for again would leave under the other plan's tab.
+        if (savedInstanceState == null) viewModel.onSkuClicked(intent.getStringExtra(this, ARG_SKU))
 
         stylist.addThemeChangeListener { _, _ ->
             supportActionBar?.apply {
