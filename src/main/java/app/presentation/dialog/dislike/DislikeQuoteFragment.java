@@ -36,8 +36,6 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.rxkotlin.DisposableKt;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,13 +57,11 @@ public final class DislikeQuoteFragment extends BaseViewModelDialogFragment<Disl
     private DislikeQuoteConfig pendingConfig;
     private final int layoutRes = R.layout.dialog_quote_dislike;
     /**
-     * The view model is created on first access only, and scoped to the base fragment's store
-     * owner when there is one.
+     * Looked up in the store at each call: shown again after a close, this fragment has a new store, which the view
+     * model of its first showing is not in, and the copy made again after a turn would find no config there.
      */
-    private final Lazy viewModel$delegate = LazyKt.lazy(new ViewModelProviderReference(this));
-
     protected DislikeQuoteViewModel getViewModel() {
-        return (DislikeQuoteViewModel) this.viewModel$delegate.getValue();
+        return new ViewModelProviderReference(this).invoke();
     }
 
     @Override
@@ -277,7 +273,7 @@ public final class DislikeQuoteFragment extends BaseViewModelDialogFragment<Disl
         dislikeQuoteFragment.renderViewState(state, previousState);
     }
 
-    // Lazily resolves the view model, preferring the store owner supplied by the base fragment
+    // Resolves the view model, preferring the store owner supplied by the base fragment
     private static final class ViewModelProviderReference extends FunctionReference implements Function0 {
         ViewModelProviderReference(DislikeQuoteFragment fragment) {
             super(0, fragment);

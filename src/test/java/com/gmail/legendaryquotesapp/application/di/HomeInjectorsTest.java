@@ -33,11 +33,14 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ResourceIds;
@@ -179,6 +182,40 @@ public class HomeInjectorsTest {
         } finally {
             host.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
             TestComponents.idle();
+        }
+    }
+
+    /**
+     * C3 with a turn: the dislike dialog, left by Cancel and opened again, is made again when the device turns while it
+     * shows; it names the quote's author, and its Dislike blocks the quote, as on a first opening.
+     */
+    @Test
+    public void theDislikeDialogOpenedAgainStillDislikesAfterATurn() throws Exception {
+        AppComponentImpl component = TestComponents.running();
+        Quote today = todaysQuote(component);
+        component.data.userPreferencesProvider.get().clearCache().blockingAwait();
+        ShadowChoreographer.setPaused(true);
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class,
+                HomeActivity.launcher.createIntent(RuntimeEnvironment.getApplication(), HomeScreenPage.QUOTE_CONTENT, null)).setup();
+        TestComponents.idle();
+        dislikeTheFirstCard(screen.get());
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_negative_button).performClick();
+        TestComponents.idle();
+        dislikeTheFirstCard(screen.get());
+        HomeActivity turned = ProfileActivityTest.turned(screen, "land");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(turned.getString(R.string.dialog_quote_dislike_block_author_toggle, "Seneca"),
+                ((TextView) dialog.findViewById(R.id.checkboxText)).getText().toString());
+        dialog.findViewById(R.id.dialog_positive_button).performClick();
+        TestComponents.idle();
+        try {
+            assertFalse(dialog.isShowing());
+            assertTrue(blockedQuoteIds(component).contains(today.getId()));
+            assertEquals(turned.getString(R.string.dislike_snackbar_quote_disliked, "Seneca"), snackbarText(turned));
+            turned.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+            TestComponents.idle();
+        } finally {
+            component.data.userPreferencesProvider.get().clearCache().blockingAwait();
         }
     }
 
