@@ -90,6 +90,8 @@ public class ProfileActivityTest {
     @After
     public void resetSchedulers() {
         RxJavaPlugins.reset();
+        // The store outlives each test: the authors stored here (a second "Seneca") would show in later classes' searches.
+        TestComponents.running().data.realmProvider.get().executeTransaction(Realm::deleteAll);
     }
 
     /** I1, I5: the hub, opened from home's toolbar avatar, shows a guest a free membership and the sync warning; its credits entry lists the bundled file's credits. */
