@@ -33,14 +33,12 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ResourceIds;
@@ -194,9 +192,7 @@ public class HomeInjectorsTest {
         AppComponentImpl component = TestComponents.running();
         Quote today = todaysQuote(component);
         component.data.userPreferencesProvider.get().clearCache().blockingAwait();
-        ShadowChoreographer.setPaused(true);
-        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class,
-                HomeActivity.launcher.createIntent(RuntimeEnvironment.getApplication(), HomeScreenPage.QUOTE_CONTENT, null)).setup();
+        ActivityController<HomeActivity> screen = HomeScreenTest.launchedWithFramesPaused();
         TestComponents.idle();
         dislikeTheFirstCard(screen.get());
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_negative_button).performClick();
