@@ -112,9 +112,8 @@ public final class UiEventTracker implements AnalyticsEvents {
   }
   
   @Override public io.reactivex.Completable logModuleFavorited(FavoriteModuleId id) {
-    // Mask 4 leaves the source slot at its default, yet EventSource.FAVORITE sits in the params
-    // slot, so the enum goes as the payload and the id argument is not logged.
-    return EventLogger.DefaultImpls.logEvent$default(eventLogger, "favoritesSectionSelected", EventSource.FAVORITE, null, 4, null);
+    // The section id is sent as its String.valueOf text under the FAVORITE source.
+    return eventLogger.logEvent("favoritesSectionSelected", MapUtilsKt.singleStringMap(String.valueOf(id), "favorites_section"), EventSource.FAVORITE);
   }
   
   @Override public io.reactivex.Completable logModuleOpened(String type) {
@@ -294,10 +293,9 @@ public final class UiEventTracker implements AnalyticsEvents {
   }
   
   @Override public io.reactivex.Completable logModuleExpanded(boolean isVisible, EventSource source) {
-    // Mask 4 marks only the source argument as defaulted, and params is the slot that takes source
-    // here; the source is passed as the payload, the logger's default source is used, and
-    // isVisible is never logged.
-    return EventLogger.DefaultImpls.logEvent$default(eventLogger, "show_quote_info_clicked", source, null, 4, null);
+    // The visibility flag is the payload, and the caller's source decides where the event is
+    // attributed.
+    return eventLogger.logEvent("show_quote_info_clicked", MapUtilsKt.singleBooleanMap(isVisible, "is_visible"), source);
   }
   
   @Override public io.reactivex.Completable logModuleRefreshed() {
