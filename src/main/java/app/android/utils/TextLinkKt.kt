@@ -44,6 +44,7 @@ fun TextView.autoMaxLinesAdjust() {
                 } else {
                     lineHeight
                 }
+                if (lineHeight <= 0) return
                 // Show as many whole lines as fit into the laid-out height, then stop listening.
                 val numberOfLines = height / lineHeight
 
@@ -62,6 +63,7 @@ private fun setClickableSpan(
     val spanStart = ssb.getSpanStart(urlSpan)
     val spanEnd = ssb.getSpanEnd(urlSpan)
     val spanFlags = ssb.getSpanFlags(urlSpan)
+    ssb.removeSpan(urlSpan)
 
     ssb.setSpan(object : ClickableSpan() {
         override fun onClick(widget: View) {
