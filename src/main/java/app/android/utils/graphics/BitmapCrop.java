@@ -14,9 +14,9 @@ public final class BitmapCrop {
         Intrinsics.checkParameterIsNotNull($receiver, "$this$subBitmap");
         int left2 = MathUtils.clamp(left, 0, $receiver.getWidth());
         int top2 = MathUtils.clamp(top, 0, $receiver.getHeight());
-        // Width comes from the unclamped right - left, capped by the space left after left2.
-        int width = MathUtils.clamp(right - left, 0, $receiver.getWidth() - left2);
-        int height = MathUtils.clamp(bottom - top, 0, $receiver.getHeight() - top2);
+        // Width comes from right - left2, capped by the space left after left2.
+        int width = MathUtils.clamp(right - left2, 0, $receiver.getWidth() - left2);
+        int height = MathUtils.clamp(bottom - top2, 0, $receiver.getHeight() - top2);
         if (width == 0 || height == 0) {
             return null;
         }
