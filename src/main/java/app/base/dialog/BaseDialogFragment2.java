@@ -38,6 +38,7 @@ public abstract class BaseDialogFragment2<T extends ViewModel> extends BaseDialo
    private HashMap viewCache;
    private final int layoutResId;
    private final Flowable<Boolean> positiveButtonEnabled;
+   private Disposable positiveButtonEnabledSubscription;
 
    /**
     * By default the positive button is always enabled.
@@ -148,6 +149,7 @@ public abstract class BaseDialogFragment2<T extends ViewModel> extends BaseDialo
       Intrinsics.checkExpressionValueIsNotNull(subscription, "isPositiveButtonEnabled.\u2026itive_button::setEnabled)");
       // Tied to the view disposables, so the subscription ends when the view is destroyed.
       DisposableKt.addTo(subscription, this.getDisposables());
+      this.positiveButtonEnabledSubscription = subscription;
       Context context = this.requireContext();
       Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
       int accentColor = ContextExtKt.getColorCompat(context, this.getAccentColorRes());
@@ -241,6 +243,10 @@ public abstract class BaseDialogFragment2<T extends ViewModel> extends BaseDialo
 
    @Override
    public void onDestroyView() {
+      if (this.positiveButtonEnabledSubscription != null) {
+         this.getDisposables().remove(this.positiveButtonEnabledSubscription);
+         this.positiveButtonEnabledSubscription = null;
+      }
       super.onDestroyView();
       this.clearViewCache();
    }
