@@ -98,7 +98,7 @@ public final class BillingRepositoryImpl implements BillingRepository {
         }
         // The flag goes true on subscription and false when the refresh terminates; delayed errors
         // let stored statuses keep flowing after a failed refresh.
-        Flowable<List<ProductStatus>> merged = Flowable.merge(statuses.doOnSubscribe(new Consumer<Subscription>() {
+        Flowable<List<ProductStatus>> merged = Flowable.mergeDelayError(statuses.doOnSubscribe(new Consumer<Subscription>() {
             @Override
             public void accept(Subscription subscription) {
                 refreshingStatusesProcessor.onNext(Boolean.TRUE);
