@@ -464,7 +464,7 @@ public final class RecyclerViewExtensionsKt {
             } else {
                View itemView = viewHolder.itemView;
                Intrinsics.checkExpressionValueIsNotNull(itemView, "viewHolder.itemView");
-               return -(itemView.getY() / (float)scrollEvent.getView().getMeasuredHeight());
+               return Math.max(0.0F, -(itemView.getY() / (float)scrollEvent.getView().getMeasuredHeight()));
             }
          }
 
