@@ -50,7 +50,11 @@ public final class LoadingCache<K, V> extends AbstractMutableMap<K, V> {
 
    @Override
    public V put(K key, V value) {
-      return this.backingMap.put(key, value);
+      V previous = this.backingMap.put(key, value);
+      if (this.backingMap.size() > this.maxSize) {
+         this.backingMap.remove(this.backingMap.keySet().iterator().next());
+      }
+      return previous;
    }
 
    public LoadingCache(Function1<? super K, ? extends V> loader) {
