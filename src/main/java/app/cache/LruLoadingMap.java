@@ -28,7 +28,11 @@ public final class LruLoadingMap<K, V> extends LinkedHashMap<K, V> {
    @Override
    protected boolean removeEldestEntry(Map.Entry<K, V> eldest) {
       // Drops the eldest entry once size exceeds maxSize; insertion order decides age.
-      return super.size() > this.maxSize;
+      boolean evict = super.size() > this.maxSize;
+      if (evict && this.keyHash != null) {
+         this.backingMap.remove(this.keyHash.invoke(eldest.getKey()));
+      }
+      return evict;
    }
 
    public int baseSize() {
@@ -84,10 +88,11 @@ public final class LruLoadingMap<K, V> extends LinkedHashMap<K, V> {
    public V put(K key, V value) {
       Function1<K, Integer> keyHash = this.keyHash;
       if (keyHash != null) {
-         // When a value already existed under the hash, the call returns early and the main map is
-         // not updated.
+         // When a value already existed under the hash, the main map is updated and that value is
+         // returned.
          V previous = this.backingMap.put(keyHash.invoke(key), value);
          if (previous != null) {
+            super.put(key, value);
             return previous;
          }
       }
