@@ -182,8 +182,11 @@ public class CategoryRealm extends RealmObject implements Category,
 			CategoryRealm categoryRealm = new CategoryRealm();
 			categoryRealm.realmSet$_id(category.getId());
 			categoryRealm.realmSet$_name(category.getName());
-			// Stores the thumbnail's toString(), so any non-string thumbnail loses its type.
-			categoryRealm.realmSet$_thumbnail(category.getThumbnail().toString());
+			// Stores the thumbnail's toString(), so any non-string thumbnail loses its type. A
+			// CategoryRealm's stored value is copied as is, so a missing thumbnail stays missing.
+			categoryRealm.realmSet$_thumbnail(category instanceof CategoryRealm
+					? ((CategoryRealm) category).realmGet$_thumbnail()
+					: category.getThumbnail().toString());
 			Collection categoryQuotes = (Collection) categoryRealm.getCategoryQuotes();
 
 			Iterable<Quote> quotes = category.getQuotes();
