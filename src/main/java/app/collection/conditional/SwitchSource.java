@@ -78,7 +78,7 @@ final class SwitchSource<C1 extends Collection<? extends T1>, T1, C2 extends Col
         if (oldIndex != newIndex) {
           // On a switch the incoming change is replaced by Empty, since its ranges refer to the
           // collection just left.
-          result = kotlin.TuplesKt.to(emit, kotlin.TuplesKt.to(SwitchSource.this.source, CollectionChanges.Empty.INSTANCE));
+          result = kotlin.TuplesKt.to(emit, kotlin.TuplesKt.to(newIndex == 0 ? (Object) getSource() : (Object) getOther(), CollectionChanges.Empty.INSTANCE));
         } else if (newIndex != index) {
           // Changes from the unselected collection are marked false and removed by the filter
           // below.
