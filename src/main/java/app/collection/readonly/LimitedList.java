@@ -85,7 +85,7 @@ public final class LimitedList<T> implements List<T>, KMappedMarker {
     }
 
     public boolean isEmpty() {
-        return ((List) this.source.invoke()).isEmpty();
+        return this.limitedSize() == 0;
     }
 
     public Iterator<T> iterator() {
@@ -93,10 +93,11 @@ public final class LimitedList<T> implements List<T>, KMappedMarker {
     }
 
     public int lastIndexOf(Object element) {
-        int lastIndex = ((List) this.source.invoke()).lastIndexOf(element);
-        // The last occurrence in the whole source decides. If it lies at or past limit, the result
-        // is -1.
-        return lastIndex >= this.limit ? -1 : lastIndex;
+        List list = (List) this.source.invoke();
+        // Only the first limit elements of source are searched. If the element is absent there,
+        // the result is -1.
+        int lastIndex = list.subList(0, Math.max(0, Math.min(this.limit, list.size()))).lastIndexOf(element);
+        return lastIndex;
     }
 
     public ListIterator<T> listIterator() {
