@@ -50,14 +50,13 @@ public final class MappedList<T, R> implements List<R>, KMappedMarker {
     }
 
     public boolean containsAll(Collection elements) {
-        Iterable iterable = (Iterable) this.delegate.invoke();
+        Iterable iterable = (Iterable) elements;
         if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
             Iterator iterator = iterable.iterator();
 
             while (iterator.hasNext()) {
                 Object next = iterator.next();
-                T item = (T) next;
-                if (!elements.contains(this.transformer.invoke(item))) {
+                if (!this.contains(next)) {
                     return false;
                 }
             }
