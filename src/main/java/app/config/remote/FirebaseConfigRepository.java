@@ -9,6 +9,7 @@ import app.user.User;
 import app.user.merge.UserMergeSource;
 import app.util.OptionUtilsKt;
 import app.functions.gson.TaskKt;
+import arrow.core.Option;
 
 import com.gmail.legendaryquotesapp.io.promotion.Promotion;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -64,7 +65,9 @@ public final class FirebaseConfigRepository implements ConfigRepository {
                             })
                         .flatMap(
                             unused2 ->
-                                TaskKt.asSingle(firebaseRemoteConfig.fetchAndActivate())))
+                                TaskKt.asSingle(firebaseRemoteConfig.fetchAndActivate()))
+                        .doOnError(Timber.tag(FeatureModule.REMOTE_CONFIG.getDisplayName())::e)
+                        .onErrorReturnItem(Option.Companion.empty()))
             .map(fetched -> firebaseRemoteConfig)
             .startWith(
                 TaskKt.asSingle(firebaseRemoteConfig.setDefaultsAsync(defaults))
