@@ -69,10 +69,9 @@ public final class MetadataContentRefresher implements ContentRefresher {
         List<Quote> quotes = parsed.getQuotes();
         List<Author> authors = parsed.getAuthors();
         List<Category> categories = parsed.getCategories();
-        // Content and timestamps are saved together, and the result fails if either save fails.
-        // Because both saves run side by side, timestamps can be stored even when saving the
-        // content fails.
-        return Completable.mergeArray(MetadataContentRefresher.this.contentUseCases.saveContent(quotes, authors, categories), MetadataContentRefresher.this.metadataRepository.saveEntryTimestamps(MapsKt.mapOf(TuplesKt.to(MetadataResourceType.AUTHOR, response.getTimestamps().getAuthors()), TuplesKt.to(MetadataResourceType.CATEGORY, response.getTimestamps().getCategories()))));
+        // Content is saved first and the timestamps only after it succeeds; the result fails if
+        // either save fails.
+        return MetadataContentRefresher.this.contentUseCases.saveContent(quotes, authors, categories).andThen(MetadataContentRefresher.this.metadataRepository.saveEntryTimestamps(MapsKt.mapOf(TuplesKt.to(MetadataResourceType.AUTHOR, response.getTimestamps().getAuthors()), TuplesKt.to(MetadataResourceType.CATEGORY, response.getTimestamps().getCategories()))));
       }
     });
     Intrinsics.checkExpressionValueIsNotNull(refreshCompletable, "metadataRepository.listR…      )\n        )\n      }");
