@@ -46,7 +46,7 @@ class EditorRealmMigration(
         val favoriteTextFontUri: String? =
             if (!quotePreference.isNull("favoriteFontUri")) quotePreference.getString("favoriteFontUri") else null
         val insText = context.assets.open("migrated_widget_template.json")
-        val data = insText.readBytes()
+        val data = insText.use { it.readBytes() }
         val jsonString = String(data, Charset.forName("UTF-8"))
         val editorProjectDto = gson.fromJson(jsonString, EditorProjectDto::class.java)
             .let {
