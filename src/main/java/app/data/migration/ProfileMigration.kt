@@ -45,6 +45,9 @@ internal class ProfileMigration(
             // The id is the primary key, so it must be passed to createObject rather than set
             // afterwards.
             val entryObject = realm.createObject("ProfileChangeEntry", entryId)
+            val now = Date()
+            entryObject.setDate("createdAt", now)
+            entryObject.setDate("updatedAt", now)
             entryObject["category"] = category
             entryObject["group"] = group
             entryObject["serializedData"] = profileChangeEntryDataConverter.serialize(
