@@ -18,11 +18,13 @@ final class QuoteLinkTransform implements RealmObjectSchema.Function {
         String quoteId = (String)quoteInfo.get("quoteId");
         String quoteTableName = "Quote";
         RealmQuery quoteQuery = this.realm.where(quoteTableName).equalTo("id", quoteId);
-        // Null when no Quote has that id; what the list does with that is left to Realm.
+        // Null when no Quote has that id; such rows are skipped.
         DynamicRealmObject quote = (DynamicRealmObject)quoteQuery.findFirst();
         RealmList<DynamicRealmObject> quotes = this.quotePreference.getList("quotes");
         // Repeated quoteIds are appended again, so duplicates are kept.
-        quotes.add(quote);
+        if (quote != null) {
+            quotes.add(quote);
+        }
     }
 
     QuoteLinkTransform(DynamicRealm realm, DynamicRealmObject quotePreference) {
