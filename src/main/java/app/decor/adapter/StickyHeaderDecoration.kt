@@ -140,8 +140,7 @@ class StickyHeaderDecoration<T>(
         val headerBottom = stickyOffset + headerHolder.itemView.bottom
 
         val childIndexOrNull = (0 until recyclerView.childCount).firstOrNull { childIndex ->
-            val child = recyclerView.layoutManager?.findViewByPosition(childIndex)
-                ?: recyclerView.getChildAt(childIndex)
+            val child = recyclerView.getChildAt(childIndex)
             val childBottom = recyclerView.layoutManager?.getDecoratedBottom(child) ?: child.bottom
             val childTop = recyclerView.layoutManager?.getDecoratedTop(child) ?: child.top
 
