@@ -129,11 +129,11 @@ public final class DragHelper {
                 if (this.dragMethod == DragMethod.LAYOUT) {
                     newX = MathUtils.clamp(currentMovement.getX() - this.touchOffset[0], bounds.left, bounds.right - x);
                     newY = MathUtils.clamp(currentMovement.getY() - this.touchOffset[1], bounds.top, bounds.bottom - y);
-                    // Clamping between bounds.right and bounds.left + width keeps right equal to
+                    // Clamping between bounds.left + width and bounds.right keeps right equal to
                     // newX + width once newX is clamped.
-                    edge = MathUtils.clamp(newX + x, bounds.right, bounds.left + x);
+                    edge = MathUtils.clamp(newX + x, bounds.left + x, bounds.right);
                     int boundsBottom = bounds.bottom;
-                    this.layoutView(newX, newY, edge, MathUtils.clamp(newY + y, boundsBottom, boundsBottom + y));
+                    this.layoutView(newX, newY, edge, MathUtils.clamp(newY + y, bounds.top + y, boundsBottom));
                 } else {
                     // translation is relative to the view's start position
                     newX = bounds.left - this.startPosition[0];
