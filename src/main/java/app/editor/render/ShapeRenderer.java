@@ -74,7 +74,7 @@ public final class ShapeRenderer implements ElementRenderer<RenderElement.Shape>
     float width = right - left;
     float height = bottom - top;
 
-    // The gradient spans x=0 to x=width in canvas coordinates, not left to right. Past that span,
+    // The gradient spans from left to right across the box. Past that span,
     // CIRCLE repeats the colors while the other shapes extend the end colors.
     Shader.TileMode tileMode = element.getShapeType() == EditorShapeType.CIRCLE
         ? Shader.TileMode.REPEAT : Shader.TileMode.CLAMP;
@@ -83,7 +83,7 @@ public final class ShapeRenderer implements ElementRenderer<RenderElement.Shape>
     fillPaint.setShader(null);
     if (element.isFillEnabled() && element.getFillColor() != null) {
       fillPaint.setShader(
-          new LinearGradient(0, height / 2, width, height / 2, element.getFillColor().getValues(),
+          new LinearGradient(left, top + height / 2, right, top + height / 2, element.getFillColor().getValues(),
               element.getFillColor().getPositions(),
               tileMode));
     }
@@ -92,7 +92,7 @@ public final class ShapeRenderer implements ElementRenderer<RenderElement.Shape>
     strokePaint.setShader(null);
     if (element.isStrokeEnabled() && element.getStrokeColor() != null) {
       strokePaint.setShader(
-          new LinearGradient(0, height / 2, width, height / 2, element.getStrokeColor().getValues(),
+          new LinearGradient(left, top + height / 2, right, top + height / 2, element.getStrokeColor().getValues(),
               element.getStrokeColor().getPositions(),
               tileMode));
     }
