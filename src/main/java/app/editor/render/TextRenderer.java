@@ -149,10 +149,10 @@ public final class TextRenderer implements ElementRenderer<RenderElement.Text> {
       paint.setTypeface(element.getFont());
     }
     // Resetting the flags keeps an earlier element's underline from carrying over.
-    paint.setFlags(0);
+    paint.setFlags(Paint.ANTI_ALIAS_FLAG);
     boolean underline = element.isUnderline();
     if (underline) {
-      paint.setFlags(Paint.UNDERLINE_TEXT_FLAG);
+      paint.setFlags(Paint.ANTI_ALIAS_FLAG | Paint.UNDERLINE_TEXT_FLAG);
     }
     paint.setTextSkewX(element.isSkewEnabled() ? element.getSkew() : 0f);
 
@@ -215,7 +215,7 @@ public final class TextRenderer implements ElementRenderer<RenderElement.Text> {
       float strokeWidth = element.getStrokeWidth() != null ? element.getStrokeWidth() : 0;
       if (strokeWidth > 0 && element.getStrokeColors() != null) {
         paint.setShader(new LinearGradient(0, height / 2f, width, height / 2f,
-            element.getStrokeColors(), element.getShadowColorPositions(), Shader.TileMode.CLAMP));
+            element.getStrokeColors(), element.getStrokeColorPositions(), Shader.TileMode.CLAMP));
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(strokeWidth);
         textLayout.draw(canvas);
