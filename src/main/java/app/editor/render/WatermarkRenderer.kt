@@ -41,7 +41,7 @@ class WatermarkRenderer(
         if (options.renderTransparencyBackground) {
             drawUnit(
                 RenderElement.TransparencyBackground(
-                    geometry = RenderElement.Geometry(outCanvasWidth, outCanvasHeight, 0f, 0f),
+                    geometry = RenderElement.Geometry(1f, 1f, 0f, 0f),
                 ), canvas, outCanvasWidth.toInt(), outCanvasHeight.toInt()
             )
         }
@@ -51,7 +51,7 @@ class WatermarkRenderer(
         if (renderWallpaperPreview) {
             drawUnit(
                 RenderElement.WallpaperPreviewBackground(
-                    geometry = RenderElement.Geometry(outCanvasWidth, outCanvasHeight, 0f, 0f),
+                    geometry = RenderElement.Geometry(1f, 1f, 0f, 0f),
                     wallpaperX = wallpaperX,
                     wallpaperY = wallpaperY,
                 ), canvas, outCanvasWidth.toInt(), outCanvasHeight.toInt()
