@@ -64,7 +64,7 @@ class StockProjectsRepository(
     private fun saveDownloadedProjects(response: EditorProjectResponse): Completable =
         Completable.mergeDelayError(
             response.projects.map { project ->
-                Single.zip(
+                (if (project.elements.isEmpty()) Single.just(emptyList<String>()) else Single.zip(
                     project.elements
                         .map { element ->
                             elementsRepository.createElement(
@@ -78,7 +78,7 @@ class StockProjectsRepository(
                                 element.actionType
                             )
                         }
-                ) { ids -> ids.map { element -> element as String } }
+                ) { ids -> ids.map { element -> element as String } })
                     .flatMapCompletable { createdElementIds ->
                         editorProjectsRepository
                             .createProject(
