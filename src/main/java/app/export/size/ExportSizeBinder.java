@@ -135,8 +135,14 @@ public final class ExportSizeBinder implements ViewBinder<ExportSizeForm> {
                     AppCompatEditText export_project_size_width_input_edit_text = getViewFrom(ExportSizeBinder.this).findViewById(ResourceIds.export_project_size_width_input_edit_text);
                     Intrinsics.checkNotNullExpressionValue(export_project_size_width_input_edit_text, "view.export_project_size_width_input_edit_text");
                     Editable text = export_project_size_width_input_edit_text.getText();
-                    // On relinking, the width text is copied into the height field.
-                    export_project_size_height_input_edit_text.setText(text != null ? text.toString() : null, TextView.BufferType.EDITABLE);
+                    // On relinking, the height is recomputed from the width through the aspect ratio.
+                    String heightText = text != null ? text.toString() : null;
+                    try {
+                        heightText = String.valueOf((int) ((1 / data.getAspectRatio()) * Integer.parseInt(heightText)));
+                    } catch (NumberFormatException ignored) {
+                        // Text that is not a number is copied as it is.
+                    }
+                    export_project_size_height_input_edit_text.setText(heightText, TextView.BufferType.EDITABLE);
                 } else {
                     ((AppCompatImageView) getViewFrom(ExportSizeBinder.this).findViewById(ResourceIds.export_project_size_maintain_aspect_ratio_toggle)).setImageResource(R.drawable.ic_unlink_black_24dp);
                 }
