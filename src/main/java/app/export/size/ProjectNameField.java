@@ -47,10 +47,9 @@ public final class ProjectNameField implements ValidatedDialog<ExportFormData, E
    // Characters left for the name once "." and the extension are appended
    public final int maxNameLength(String extension) {
       Intrinsics.checkParameterIsNotNull(extension, "extension");
-      // For example, "png" gives 126 - 3 = 123. That matches NameLengthValidator's limit: 123 + 1
-      // + 3 = 127 is rejected, so the counter allows one more character than the validator
-      // accepts.
-      return 126 - extension.length();
+      // For example, "png" gives 125 - 3 = 122. That matches NameLengthValidator's limit: 122 + 1
+      // + 3 = 126 is accepted, while 127 is rejected, so the counter and the validator agree.
+      return 125 - extension.length();
    }
 
    @Override
