@@ -55,7 +55,7 @@ class LocalFontRepository(
                 listFontFiles(premiumFontsDir)
             )
             .filter { it.endsWith(".ttf") || it.endsWith(".otf")}
-            .map { loadFontFromFile(File(it)).some() }
+            .map { path -> runCatching { loadFontFromFile(File(path)) }.fold({ it.some() }, { None }) }
             .onErrorReturnItem(None)
             .toList()
             .map { it.filterMap { font -> font }.toList() }
@@ -113,9 +113,10 @@ class LocalFontRepository(
         return fileName
                 .split("_|\\s+".toRegex())
                 .map { it.trim() }
+                .filter { it.isNotEmpty() }
                 .joinToString(" ") {
-                    // A double underscore or leading separator gives an empty piece, on which
-                    // first() throws. Example: "open_sans bold" becomes "Open Sans Bold".
+                    // A double underscore or leading separator gives an empty piece, which is
+                    // skipped. Example: "open_sans bold" becomes "Open Sans Bold".
                     it.first().uppercaseChar() + it.substring(1)
                 }
     }
