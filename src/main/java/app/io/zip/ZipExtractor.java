@@ -40,6 +40,7 @@ public final class ZipExtractor {
     // Creates the root first so top-level file entries have somewhere to go.
     this.ensureDirectory(dst, "");
     ZipInputStream zipInputStream = new ZipInputStream(inputStream);
+    try {
 
     for (ZipEntry zipEntry = zipInputStream.getNextEntry(); zipEntry != null; zipEntry = zipInputStream.getNextEntry()) {
       // Unsafe entries are skipped silently and extraction continues.
@@ -51,9 +52,14 @@ public final class ZipExtractor {
         Intrinsics.checkExpressionValueIsNotNull(name, "entry.name");
         this.ensureDirectory(dst, name);
       } else {
-        // Parent directories are not created here, so they must come from earlier directory
-        // entries.
-        FileOutputStream fileOutputStream = new FileOutputStream(dst + zipEntry.getName());
+        // Parent directories are created here when no earlier directory entry made them.
+        File outFile = new File(dst + zipEntry.getName());
+        File parent = outFile.getParentFile();
+        if (parent != null && !parent.isDirectory()) {
+          parent.mkdirs();
+        }
+        FileOutputStream fileOutputStream = new FileOutputStream(outFile);
+        try {
         byte[] array = new byte[8192];
 
         // read returns -1 at the end of the current entry, not of the whole archive.
@@ -61,9 +67,13 @@ public final class ZipExtractor {
           fileOutputStream.write(array, 0, n);
         }
 
-        fileOutputStream.close();
+        } finally {
+          fileOutputStream.close();
+        }
       }
     }
-    zipInputStream.close();
+    } finally {
+      zipInputStream.close();
+    }
   }
 }
