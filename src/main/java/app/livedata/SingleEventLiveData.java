@@ -17,33 +17,45 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SingleEventLiveData<T> extends MutableLiveData<T> {
    // Marks per observer whether a new value is waiting to be delivered.
    private final HashMap<Observer<?>, Boolean> pendingObservers = new HashMap<>();
+   // The wrapper registered with the live data for each observer passed to observe.
+   private final HashMap<Observer<?>, Observer<T>> wrappers = new HashMap<>();
 
    @Override
    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
       Intrinsics.checkParameterIsNotNull(owner, "owner");
       Intrinsics.checkParameterIsNotNull(observer, "observer");
       // Registering starts with nothing pending, so the current value is skipped.
-      this.pendingObservers.put(observer, false);
-      super.observe(owner, new Observer<T>() {
+      synchronized (this.pendingObservers) {
+         this.pendingObservers.put(observer, false);
+      }
+      Observer<T> wrapper = new Observer<T>() {
          @Override
          public final void onChanged(T it) {
             // Clears the flag before delivering, so a repeated dispatch of the same value is
             // dropped.
-            if (Intrinsics.areEqual(pendingObservers.put(observer, false), true)) {
+            boolean pending;
+            synchronized (pendingObservers) {
+               pending = Intrinsics.areEqual(pendingObservers.put(observer, false), true);
+            }
+            if (pending) {
                observer.onChanged(it);
             }
 
          }
-      });
+      };
+      this.wrappers.put(observer, wrapper);
+      super.observe(owner, wrapper);
    }
 
    @Override
    public void postValue(T value) {
-      Iterator iterator = this.pendingObservers.entrySet().iterator();
+      synchronized (this.pendingObservers) {
+         Iterator iterator = this.pendingObservers.entrySet().iterator();
 
-      while(iterator.hasNext()) {
-         Map.Entry<Observer<?>, Boolean> entity = (Map.Entry)iterator.next();
-         entity.setValue(true);
+         while(iterator.hasNext()) {
+            Map.Entry<Observer<?>, Boolean> entity = (Map.Entry)iterator.next();
+            entity.setValue(true);
+         }
       }
 
       super.postValue(value);
@@ -52,17 +64,26 @@ public final class SingleEventLiveData<T> extends MutableLiveData<T> {
    @Override
    public void removeObserver(Observer<? super T> observer) {
       Intrinsics.checkParameterIsNotNull(observer, "observer");
-      this.pendingObservers.remove(observer);
-      super.removeObserver(observer);
+      synchronized (this.pendingObservers) {
+         this.pendingObservers.remove(observer);
+      }
+      Observer<T> wrapper = this.wrappers.remove(observer);
+      if (wrapper != null) {
+         super.removeObserver(wrapper);
+      } else {
+         super.removeObserver(observer);
+      }
    }
 
    @Override
    public void setValue(T value) {
-      Iterator iterator = this.pendingObservers.entrySet().iterator();
+      synchronized (this.pendingObservers) {
+         Iterator iterator = this.pendingObservers.entrySet().iterator();
 
-      while(iterator.hasNext()) {
-         Map.Entry<Observer<?>, Boolean> entity = (Map.Entry)iterator.next();
-         entity.setValue(true);
+         while(iterator.hasNext()) {
+            Map.Entry<Observer<?>, Boolean> entity = (Map.Entry)iterator.next();
+            entity.setValue(true);
+         }
       }
 
       super.setValue(value);
