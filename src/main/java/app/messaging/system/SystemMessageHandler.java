@@ -74,7 +74,7 @@ public final class SystemMessageHandler implements SystemMessenger {
     messages.concatMapCompletable(new Function<SystemMessage, CompletableSource>() {
       @Override
       public final Completable apply(SystemMessage message) {
-        return handleMessage(message);
+        return handleMessage(message).onErrorComplete();
       }
     }).subscribe();
   }
