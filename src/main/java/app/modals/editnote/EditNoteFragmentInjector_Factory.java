@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Builds an EditNoteModal and fills its fields from the providers each time get() is called.
  */
 public final class EditNoteFragmentInjector_Factory implements Factory<EditNoteModal> {
-  private final Provider<c<Fragment>> injector;
+  private final Provider<DispatchingAndroidInjector<Fragment>> injector;
   private final Provider<a0.b> viewModelFactory;
   private final Provider<SharedPreferences> preferences;
   private final Provider<NoteDeleteConfirmationDialog> cache;
