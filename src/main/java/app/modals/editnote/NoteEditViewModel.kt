@@ -144,6 +144,7 @@ class EditNoteViewModel(
         else {
             val noteId = activeNoteId.value ?: return
             finishNoteEdit.delete(noteId)
+                .onErrorComplete()
                 .subscribe { effectsMutable.postValue(EditNoteViewEffects.Opened.INSTANCE) }
                 .addTo(disposables)
         }
