@@ -111,4 +111,18 @@ public final class LogOutConfirmationDialog extends BaseDialogFragment2<BaseView
     // Kept as it is when the device turns, since the screen's fragments are made again without a constructor's arguments.
     this.setRetainInstance(true);
   }
+
+  /** Used by the fragment manager when it restores the dialog; the caller's callbacks are not available then. */
+  public LogOutConfirmationDialog() {
+    this(noAction(), noAction());
+  }
+
+  private static Function0<Unit> noAction() {
+    return new Function0<Unit>() {
+      @Override
+      public Unit invoke() {
+        return Unit.INSTANCE;
+      }
+    };
+  }
 }
