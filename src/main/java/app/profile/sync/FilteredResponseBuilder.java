@@ -89,7 +89,7 @@ public final class FilteredResponseBuilder {
                             favoriteQuoteIds = Collections.emptyMap();
                         }
                         Map filteredFavoriteQuotes = filterEntries(FilteredResponseBuilder.this, favoriteQuoteIds,
-                                changesByCategoryAndGroup, "favoriteQuotes", "favoriteQuotes");
+                                changesByCategoryAndGroup, "favoriteQuotes", "ids");
 
                         userData = response.getUserData();
                         ProfileDislikedQuotesEntry dislikedQuotes;
