@@ -112,6 +112,7 @@ class QuotesListPresenter(private val view: ListView, private val model: QuotesL
 		// The position is read from the view holder at click time and then used to look up the
 		// item in the adapter.
 		val position = info.viewHolder.adapterPosition
+		if (position == RecyclerView.NO_POSITION) return
 		val quote = (adapter.getItem(position) as QuoteItemData).quote
 		model.quoteClickHandler(quote, position)
 	}
