@@ -35,12 +35,12 @@ public final class RealmExtensionsKt {
    */
   public static <E extends RealmModel> E create(Realm realm, Class<E> model) {
     // Resolves the schema name the same way the model is registered: the @RealmClass name when
-    // present, otherwise the Java class name.
+    // present, else its value, otherwise the simple class name.
     RealmSchema schema = realm.getSchema();
     RealmClass annotation = model.getAnnotation(RealmClass.class);
     String className;
-    if (annotation == null || (className = annotation.name()) == null) {
-      className = model.getName();
+    if (annotation == null || (className = annotation.name().isEmpty() ? annotation.value() : annotation.name()).isEmpty()) {
+      className = model.getSimpleName();
     }
     RealmObjectSchema objectSchema = schema.get(className);
     // A model missing from this realm's schema fails here instead of inside createObject.
