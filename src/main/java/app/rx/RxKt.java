@@ -217,7 +217,7 @@ public final class RxKt {
                 Intrinsics.checkParameterIsNotNull(sharedSrc, "sharedSrc");
                 // Samples the latest item per window and keeps it only if it matches the
                 // predicate; non-matching items pass straight through unthrottled.
-                Observable validSelection = sharedSrc.throttleFirst(time, unit, scheduler).filter(new PredicateWrapper(predicate));
+                Observable validSelection = sharedSrc.throttleLast(time, unit, scheduler).filter(new PredicateWrapper(predicate));
                 return Observable.merge(validSelection, sharedSrc.filter(new Predicate<T>() {
                     @Override
                     public final boolean test(T it) {
