@@ -255,7 +255,7 @@ public final class ViewTintKt {
 
         // The old background is layer 0 and the new one is layer 1. The TransitionDrawable stays
         // as the background after the transition ends.
-        Drawable[] layers = {view.getBackground(), newDrawable};
+        Drawable[] layers = {view.getBackground() != null ? view.getBackground() : new ColorDrawable(), newDrawable};
         TransitionDrawable transition = new TransitionDrawable(layers);
         view.setBackground(transition);
 
