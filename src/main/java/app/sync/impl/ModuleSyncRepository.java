@@ -85,9 +85,10 @@ public final class ModuleSyncRepository implements SyncStatusSource {
             })
         .map(moduleToSyncResult -> {
           Collection<SyncResult> syncResults = moduleToSyncResult.values();
-          // A module is counted only after its first result arrives, so isSynced can be true
-          // before every module has reported.
-          SyncResult allModulesSyncResult = new SyncResult(true, 0f, false);
+          // A module is counted only after its first result arrives, so isSynced stays false
+          // until every module has reported.
+          SyncResult allModulesSyncResult =
+              new SyncResult(syncResults.size() == syncModules.size(), 0f, false);
           for (SyncResult moduleResult : syncResults) {
             float mergedModuleProgress =
                 allModulesSyncResult.getProgress() + moduleResult.getProgress() * moduleProgressWeight;
