@@ -15,6 +15,7 @@ import androidx.core.view.LayoutInflaterCompat;
 
 import com.gmail.legendaryquotesapp.R;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -47,7 +48,7 @@ public final class Stylist {
   private final AttributeResolver resolver;
   private final List<Function2<? super DynamicTheme, ? super DynamicTheme, Unit>> listeners = new ArrayList<>();
   private final WeakHashMap<View, Boolean> themedViews = new WeakHashMap<>();
-  private final WeakHashMap<Context, Context> wrappers = new WeakHashMap<>();
+  private final WeakHashMap<Context, WeakReference<Context>> wrappers = new WeakHashMap<>();
   private DynamicTheme theme;
 
   private Stylist(DynamicTheme theme, AttributeApplier applier, AttributeResolver resolver) {
@@ -71,7 +72,8 @@ public final class Stylist {
 
   /** Same wrapper for the same base context, so its resources are built once. */
   public final Context wrapContext(Context base) {
-    Context wrapped = wrappers.get(base);
+    WeakReference<Context> ref = wrappers.get(base);
+    Context wrapped = ref != null ? ref.get() : null;
     if (wrapped == null) {
       final Resources baseResources = base.getResources();
       final Resources themed = new ThemedResources(baseResources.getAssets(), baseResources.getDisplayMetrics(),
@@ -79,7 +81,7 @@ public final class Stylist {
       wrapped = new ContextWrapper(base) {
         @Override public Resources getResources() { return themed; }
       };
-      wrappers.put(base, wrapped);
+      wrappers.put(base, new WeakReference<>(wrapped));
     }
     return wrapped;
   }
