@@ -69,7 +69,9 @@ public final class ThemedResources extends Resources {
     if (text == null) {
       // When the theme has no text, def is passed on to the base lookup.
       text = super.getText(id, def);
-      Intrinsics.checkExpressionValueIsNotNull(text, "super.getText(id, def)");
+      if (def != null) {
+        Intrinsics.checkExpressionValueIsNotNull(text, "super.getText(id, def)");
+      }
     }
     return text;
   }
