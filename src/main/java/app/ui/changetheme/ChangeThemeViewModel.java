@@ -309,8 +309,8 @@ public final class ChangeThemeViewModel extends BaseViewModel {
             if (changeset != null) {
                 List list = (List) changeset.getCollection();
                 if (list != null) {
-                    // Throws if the position is outside the list; callers must pass a valid index.
-                    return (Theme) list.get(themePosition);
+                    // Null if the position is outside the list.
+                    return themePosition >= 0 && themePosition < list.size() ? (Theme) list.get(themePosition) : null;
                 }
             }
         }
