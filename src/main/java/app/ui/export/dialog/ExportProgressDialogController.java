@@ -56,6 +56,7 @@ public final class ExportProgressDialogController {
         final BaseDialog currentDialog = this.dialog;
 
         if (currentDialog != null) {
+            this.dialog = null;
             currentDialog.dismiss();
         }
 
@@ -160,8 +161,18 @@ public final class ExportProgressDialogController {
                     }
                 });
 
-                // Any dismissal, not only the button, also triggers the cancel callback.
-                setDismissCallback((Function0<Unit>) fun);
+                // A dismissal by the user, not only the button, also triggers the cancel callback;
+                // closing or replacing the dialog through the controller does not.
+                final BaseDialog self = this;
+                setDismissCallback(new Function0<Unit>() {
+                    @Override
+                    public Unit invoke() {
+                        if (ExportProgressDialogController.this.dialog == self) {
+                            fun.invoke();
+                        }
+                        return Unit.INSTANCE;
+                    }
+                });
             }
 
             // Every dismiss path stops progress updates, so the consumer never touches views of a
@@ -186,7 +197,7 @@ public final class ExportProgressDialogController {
                 2,
                 null
         );
-        // Assigned only after showing. A show() that throws leaves the old reference in place.
+        // Assigned only after showing. A show() that throws leaves no dialog reference.
         this.dialog = dialog;
     }
 
@@ -196,11 +207,11 @@ public final class ExportProgressDialogController {
     public final void dismiss2() {
         final BaseDialog currentDialog = this.dialog;
 
+        this.dialog = null;
+
         if (currentDialog != null) {
             currentDialog.dismiss();
         }
-
-        this.dialog = null;
     }
 
     private final Function0<Unit> onCancelCallback;
