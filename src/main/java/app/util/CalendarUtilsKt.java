@@ -26,11 +26,11 @@ public final class CalendarUtilsKt {
 
     /**
      * Changes the calendar itself and returns it, and milliseconds are not cleared. 23:40 becomes
-     * 00:00 on the same date, because only the hour wraps and the day is not moved forward.
+     * 00:00 on the following date.
      */
     public static final Calendar roundToNextHour(Calendar calendar) {
         Intrinsics.checkParameterIsNotNull(calendar, "$this$roundClosestHourForward");
-        calendar.set(11, (calendar.get(11) + 1) % 24);
+        calendar.add(11, 1);
         calendar.set(12, 0);
         calendar.set(13, 0);
         return calendar;
