@@ -61,17 +61,16 @@ public class ViewProperty<T> implements ReadWriteProperty<View, T> {
 
     Boolean vetoResult;
     Object compared;
-    if (veto != null && (vetoResult = veto.invoke(this.value, value)) != null) {
-      // When the veto answers, the change test compares against a Boolean from equals(0), not the
-      // old value.
-      compared = vetoResult.equals(0);
+    if (veto != null && (vetoResult = veto.invoke(this.value, value)) != null && vetoResult) {
+      // A veto that answers true rejects the write; nothing is stored and onChange does not run.
+      return;
     } else {
       compared = this.value;
     }
 
     boolean changed = !kotlin.jvm.internal.Intrinsics.areEqual(compared, value);
     T oldValue = this.value;
-    // The value is stored and onChange runs even when the veto answered or nothing changed; only
+    // The value is stored and onChange runs even when nothing changed; only
     // invalidate() depends on the comparison.
     this.value = value;
 
