@@ -170,7 +170,11 @@ public final class CategoryListBinder extends HookedView<CategorySelectionData> 
     private final void dispatchClick(ItemClickInfo itemClick) {
         // Uses the clicked holder's adapter position to index items, so items must match what the
         // adapter currently shows.
-        this.getHook(CategoryClickEvent.class).dispatch(((CategoryItemData) this.items.get(itemClick.getViewHolder().getAdapterPosition())).getCategory().getId());
+        int position = itemClick.getViewHolder().getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        this.getHook(CategoryClickEvent.class).dispatch(((CategoryItemData) this.items.get(position)).getCategory().getId());
     }
 
     @Override
