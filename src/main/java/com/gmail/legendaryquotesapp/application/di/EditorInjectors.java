@@ -183,6 +183,7 @@ final class EditorInjectors {
         }
         // The canvas fragment that the activity's fragments bring back when it is made again (a rotation) gets what its factory sets.
         AndroidInjector.Factory<EditorFragment> restoredCanvas = instance -> fragment -> {
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, injector.get());
             BaseFragmentFieldInjector.setViewModelFactory(fragment, viewModels.get());
             EditorFragmentInjector.injectProjectUseCases(fragment, tools);
             EditorFragmentInjector.injectElementFactories(fragment, renderers.get());
