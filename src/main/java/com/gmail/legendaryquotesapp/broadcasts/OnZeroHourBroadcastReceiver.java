@@ -72,13 +72,12 @@ public final class OnZeroHourBroadcastReceiver extends BroadcastReceiver {
 
         /**
          * Always builds a new PendingIntent, cancelling any earlier one with the same request code
-         * and action. It uses the lazily generated request code, not the Broadcast value that
-         * createIfAbsent uses.
+         * and action. It uses the same Broadcast value that createIfAbsent uses.
          */
         public final PendingIntent createFreshIntent(Context context) {
             Intrinsics.checkParameterIsNotNull(context, "context");
 
-            int requestCode = getRequestCode();
+            int requestCode = Broadcast.ZERO_HOUR_BROADCAST.getValue();
             Intent intent = new Intent(context, OnZeroHourBroadcastReceiver.class);
             intent.setAction("action_sync");
             PendingIntent syncPendingIntent = PendingIntent.getBroadcast(
