@@ -42,10 +42,11 @@ class QuoteNotificationDismissedBroadcastReceiver : BroadcastReceiver() {
         private const val PREFERENCE_DISMISSED_QUOTE_ID = "notification_dismissed_quote_id"
 
         fun createPendingIntent(context: Context, quoteId: String): PendingIntent {
-            // All dismiss intents share one request code, so only the extras tell them apart.
+            // All dismiss intents share one request code, so the per-quote action tells them apart.
             val requestCode = RequestCode.QUOTE_NOTIFICATION_CANCEL.code()
             val intent = Intent(context, QuoteNotificationDismissedBroadcastReceiver::class.java)
                 .apply {
+                    action = "$EXTRA_QUOTE_ID/$quoteId"
                     putExtra(
                         QuoteNotificationDismissedBroadcastReceiver.EXTRA_QUOTE_ID,
                         quoteId
