@@ -4,6 +4,7 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.gmail.legendaryquotesapp.io.editor.EditorElementActionType;
 import com.gmail.legendaryquotesapp.services.update.widget.WidgetUpdateService;
@@ -64,9 +65,9 @@ public final class QuotesWidgetV2ClickReceiver extends BroadcastReceiver {
         }
 
         /**
-         * Every widget PendingIntent shares one request code, so they differ only by action and
-         * extras. FLAG_UPDATE_CURRENT keeps an existing PendingIntent and replaces its extras, so
-         * the last widget id written for an action is the one delivered.
+         * Every widget PendingIntent shares one request code. The intent data carries the action
+         * and extras, so each action and widget id gets its own PendingIntent, and
+         * FLAG_UPDATE_CURRENT only replaces the extras of a matching one.
          */
         private final PendingIntent createBroadcast(
                 Context context,
@@ -75,6 +76,7 @@ public final class QuotesWidgetV2ClickReceiver extends BroadcastReceiver {
             int requestCodeRegularPendingIntent = QuotesWidgetV2ClickReceiver.requestCode;
             Intent intentCaller = new Intent(context, QuotesWidgetV2ClickReceiver.class);
             block.invoke(intentCaller);
+            intentCaller.setData(Uri.parse(intentCaller.toUri(Intent.URI_INTENT_SCHEME)));
             PendingIntent refreshPendingIntent = PendingIntent.getBroadcast(context, requestCodeRegularPendingIntent, intentCaller, PendingIntent.FLAG_UPDATE_CURRENT);
             Intrinsics.checkExpressionValueIsNotNull(refreshPendingIntent, "PendingIntent.getBroadca…AG_UPDATE_CURRENT\n      )");
             return refreshPendingIntent;
