@@ -53,7 +53,7 @@ class SegmentedButton @JvmOverloads constructor(
 ) : ViewGroup(context, attrs, defStyleAttr) {
 
     /** IDs of items that are currently selected. */
-    private val selectedItemIds = HashSet<Int>()
+    private val selectedItemIds = LinkedHashSet<Int>()
 
     /** Paint used for drawing the segmented button borders. */
     private val paint = Paint().apply {
@@ -135,7 +135,7 @@ class SegmentedButton @JvmOverloads constructor(
         // and onLayout places them itself.
         button.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         val drawable = RippleDrawable(
-            segmentColor,
+            rippleColor,
             ShapeDrawable(MutableRoundRectShape()),
             ShapeDrawable(MutableRoundRectShape())
         )
@@ -147,6 +147,7 @@ class SegmentedButton @JvmOverloads constructor(
         button.background = drawable
         button.gravity = Gravity.CENTER
         button.isAllCaps = false
+        button.setTextColor(textColor)
         setButtonIcon(button, item.icon)
         val padding = Dimens.dp(12)
         button.setPadding(padding, 0, padding, 0)
@@ -208,8 +209,8 @@ class SegmentedButton @JvmOverloads constructor(
      */
     private fun updateCornerRadii(shape: MutableRoundRectShape, index: Int, radius: Float) {
         when (index) {
-            0 -> shape.setRadii(radius, radius, 0f, 0f, 0f, 0f, radius, radius) /** Leftmost item has left corners rounded */
-            // With a single child, index 0 matches first, so only the left corners are rounded.
+            0 -> if (childCount == 1) shape.setRadii(radius, radius, radius, radius, radius, radius, radius, radius) else shape.setRadii(radius, radius, 0f, 0f, 0f, 0f, radius, radius) /** Leftmost item has left corners rounded, a lone item has all corners rounded */
+            // With a single child, index 0 matches first, so all four corners are rounded.
             childCount - 1 -> shape.setRadii(0f, 0f, radius, radius, radius, radius, 0f, 0f) /** Rightmost item has right corners rounded */
             else -> shape.setRadii(0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f) /** Middle items have no rounded corners */
         }
@@ -308,7 +309,7 @@ class SegmentedButton @JvmOverloads constructor(
         val top = paddingTop + inset.toFloat()
         // Half the stroke is pulled in on each side so the 1dp outline is not clipped at the view
         // edge.
-        val end = paddingLeft + width - paddingRight - strokeOffset
+        val end = width - paddingRight - strokeOffset
         val bottom = height - inset.toFloat()
         canvas.drawRoundRect(start, top, end, bottom, radius, radius, paint)
         val itemWidth = (width - paddingLeft - paddingRight - getTotalDividerWidth()) / childCount
@@ -361,7 +362,7 @@ class SegmentedButton @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // Each density step below zero shrinks the height by 4dp, clamped to -3..0, so the height
         // ranges from 48dp down to 36dp. Positive densities give the default 48dp.
-        val viewHeight = Dimens.dp(48 - (density.toInt().clamp(-3, 0) * 4))
+        val viewHeight = Dimens.dp(48 + (density.toInt().clamp(-3, 0) * 4))
         // The child is 2dp shorter than the view, which leaves 1dp at top and bottom for the
         // outline stroke; onLayout's contentTop and contentBottom apply the same offset.
         val childHeight = viewHeight - Dimens.dp(2)
@@ -370,10 +371,10 @@ class SegmentedButton @JvmOverloads constructor(
         val desiredWidth = when (widthMode) {
             MeasureSpec.AT_MOST -> {
                 val viewWidth = MeasureSpec.getSize(widthMeasureSpec) - paddingLeft - paddingRight
-                // The AT_MOST cap per child is the available width divided by childCount, minus
-                // the whole divider total, which is smaller than the share used in the EXACTLY
+                // The AT_MOST cap per child is the available width minus the divider total,
+                // divided by childCount, the same share used in the EXACTLY
                 // branch. coerceAtLeast keeps a negative result out of makeMeasureSpec.
-                val itemWidth = (viewWidth / childCount - getTotalDividerWidth()).coerceAtLeast(0)
+                val itemWidth = ((viewWidth - getTotalDividerWidth()) / childCount).coerceAtLeast(0)
                 var desiredWidth = 0
                 for (i in 0 until childCount) {
                     val view = getChildAt(i)
@@ -400,7 +401,7 @@ class SegmentedButton @JvmOverloads constructor(
                         childHeightMeasureSpec
                     )
                 }
-                viewWidth
+                MeasureSpec.getSize(widthMeasureSpec)
             }
             else -> {
                 val viewWidth = MeasureSpec.getSize(widthMeasureSpec)
