@@ -510,7 +510,7 @@ public final class ColorSliderView extends View {
 					// Vertical progress runs from the bottom up: a touch near the bottom edge
 					// gives a value near 0 and one near the top a value near 1. The divisor takes
 					// the stroke and indicator inset off both ends, matching getAccountedWidth.
-					progress = Math.max(0.0F, Math.min(1.0F, (height - event.getY() - (float) ColorSliderView.this.getPaddingTop()) / (height - (ColorSliderView.this.getStrokeWidth() + ColorSliderView.accessIndicatorInset(ColorSliderView.this)) * 2.0F)));
+					progress = Math.max(0.0F, Math.min(1.0F, (height - event.getY() + (float) ColorSliderView.this.getPaddingTop()) / (height - (ColorSliderView.this.getStrokeWidth() + ColorSliderView.accessIndicatorInset(ColorSliderView.this)) * 2.0F)));
 				}
 
 				ColorSliderView.accessSetIndicatorProgress(view, progress);
