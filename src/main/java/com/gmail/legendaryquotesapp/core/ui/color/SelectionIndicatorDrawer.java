@@ -75,9 +75,9 @@ public final class SelectionIndicatorDrawer {
     public final void drawIndicator(Canvas canvas, int width, int height, int paddingStart, int paddingTop, int paddingEnd, int paddingBottom) {
         float contentHeight = (float)(height - paddingTop - paddingBottom);
         float contentWidth = (float)(width - paddingStart - paddingEnd);
-        // Right and bottom subtract the end padding twice, once in the content size and again
-        // here. With zero padding, this gives 0, 0, width, height.
-        this.shaderBounds.set(paddingStart, paddingTop, (int)(contentWidth - (float)paddingEnd), (int)(contentHeight - (float)paddingBottom));
+        // Right and bottom are the far edges of the content area.
+        // With zero padding, this gives 0, 0, width, height.
+        this.shaderBounds.set(paddingStart, paddingTop, width - paddingEnd, height - paddingBottom);
         this.gradientSource.applyShaderToBounds(this.shaderBounds, (Paint)this.fillPaint);
         // Shrinks the radius by half the stroke so the stroke stays inside the content. For
         // example, 40 by 40 with stroke 2 gives 19.
