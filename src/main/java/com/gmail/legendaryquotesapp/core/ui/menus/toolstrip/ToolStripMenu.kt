@@ -136,7 +136,7 @@ class ToolStripMenu @JvmOverloads constructor(
                     childLeft + itemExtraSpace, childTop - view.measuredHeight,
                     childLeft + childWidth - itemExtraSpace, childTop
                 )
-                childTop -= view.measuredHeight - labelSpacing
+                childTop -= view.measuredHeight + labelSpacing
             }
 
             childLeft += childWidth + itemSpacing
