@@ -152,14 +152,14 @@ public final class PagerIndicatorView extends View {
         float circleRadius =
             Math.min(getMeasuredHeight() - getPaddingTop() - getPaddingBottom(),
                 (getMeasuredWidth() - getPaddingLeft() - getPaddingRight() - totalSpacing) / (float) pagesCount) / 2;
-        float horizontalOffset = (getMeasuredWidth() - ((circleRadius + totalSpacing) * pagesCount - totalSpacing)) / 2;
+        float horizontalOffset = (getMeasuredWidth() - (2 * circleRadius * pagesCount + totalSpacing)) / 2;
         canvas.save();
         canvas.translate(horizontalOffset, 0f);
 
         Pair[] pairs = new Pair[pagesCount];
         for (int index = 0; index < pagesCount; index++) {
             RecyclerView.ViewHolder viewHolder =
-                recyclerView.findViewHolderForAdapterPosition(currentPosition >= pagesCount ? (index + pagerIndex) % pagesCount + currentPosition : index);
+                recyclerView.findViewHolderForAdapterPosition(currentPosition >= pagesCount ? (index - pagerIndex + pagesCount) % pagesCount + currentPosition : index);
             View itemView;
             float visibleWidth;
             if (viewHolder != null && (itemView = viewHolder.itemView) != null) {
@@ -193,7 +193,7 @@ public final class PagerIndicatorView extends View {
      */
     private final void drawIndicator(Canvas canvas, int indicatorIndex, float radius, boolean isActive, float scale) {
 
-        canvas.drawCircle(this.getPaddingLeft() + radius + (float) indicatorIndex * (2 * radius + this.spacing), (float) (this.getMeasuredHeight() - this.getPaddingTop() - this.getPaddingBottom()) / 2, radius * scale, isActive ? this.getActiveIndicatorPaint() : this.getInActiveIndicatorPaint());
+        canvas.drawCircle(this.getPaddingLeft() + radius + (float) indicatorIndex * (2 * radius + this.spacing), (float) this.getPaddingTop() + (float) (this.getMeasuredHeight() - this.getPaddingTop() - this.getPaddingBottom()) / 2, radius * scale, isActive ? this.getActiveIndicatorPaint() : this.getInActiveIndicatorPaint());
     }
 
     private final int getDesiredHeight() {
