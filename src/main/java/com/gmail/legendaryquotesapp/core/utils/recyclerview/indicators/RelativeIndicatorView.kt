@@ -110,10 +110,12 @@ class RelativeIndicatorView @JvmOverloads constructor(
         if (indicatorHideOnIdle && lastScrollState != recyclerView.scrollState) {
             // trigger "scrolling" animation
 
-            if (!indicatorHideFadeAnimation)
-                // Without the fade animation this returns before lastScrollState is updated, so
-                // every draw during a state change draws nothing.
+            if (!indicatorHideFadeAnimation) {
+                // Without the fade animation the new state is recorded and the draw during a
+                // state change draws nothing.
+                lastScrollState = recyclerView.scrollState
                 return
+            }
 
             val idle = recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE
             val wasIdle = lastScrollState == RecyclerView.SCROLL_STATE_IDLE
@@ -179,14 +181,14 @@ class RelativeIndicatorView @JvmOverloads constructor(
             top = paddingTop.toFloat()
             // The length is raised to at least indicatorMinWidth so a long list still shows a
             // visible thumb; it is truncated to whole pixels.
-            right = left + ((endPortion - startPortion) * recyclerWidth).coerceAtLeast(indicatorMinWidth).toInt() - paddingRight
-            bottom = indicatorBounds.bottom - paddingBottom
+            right = left + ((endPortion - startPortion) * recyclerWidth).coerceAtLeast(indicatorMinWidth).toInt()
+            bottom = indicatorBounds.bottom
         } else {
-            val recyclerHeight = height - paddingLeft - paddingRight
+            val recyclerHeight = height - paddingTop - paddingBottom
             left = paddingLeft.toFloat()
             top = paddingTop + startPortion * recyclerHeight
-            right = indicatorBounds.right - paddingRight
-            bottom = top + ((endPortion - startPortion) * recyclerHeight).coerceAtLeast(indicatorMinWidth).toInt() - paddingBottom
+            right = indicatorBounds.right
+            bottom = top + ((endPortion - startPortion) * recyclerHeight).coerceAtLeast(indicatorMinWidth).toInt()
         }
 
         // draw the active part inside the shared bounds, then restore them
