@@ -24,7 +24,7 @@ class ConfigurationAssetsImpl(
             .observeOn(Schedulers.io())
             .map { creditsFile ->
                 gson.fromJson<List<CreditItem>>(
-                    String(creditsFile.readBytes(), Charset.forName("UTF-8")),
+                    String(creditsFile.use { it.readBytes() }, Charset.forName("UTF-8")),
                     CreditsListType().type,
                 )
             }
