@@ -52,7 +52,12 @@ public final class CreditsLoader implements ActionSource {
         }).observeOn(Schedulers.io()).map(new Function<InputStream, List<Action>>() {
           @Override public final List<Action> apply(InputStream creditsFile) throws IOException {
             Intrinsics.checkNotNullParameter(creditsFile, "creditsFile");
-            byte[] bytes = ByteStreamsKt.readBytes(creditsFile);
+            byte[] bytes;
+            try {
+              bytes = ByteStreamsKt.readBytes(creditsFile);
+            } finally {
+              creditsFile.close();
+            }
             // The file is decoded as UTF-8 whatever the platform default charset is.
             Charset charset = Charset.forName("UTF-8");
             Intrinsics.checkNotNullExpressionValue(charset, "Charset.forName(\"UTF-8\")");
