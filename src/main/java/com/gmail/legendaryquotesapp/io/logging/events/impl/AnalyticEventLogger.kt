@@ -40,9 +40,9 @@ class AnalyticEventLogger(
         val json: String? = (`object`?.let { obj ->
             objectSerializer.invoke(obj)
         })
-        // Lowercased with the default locale, so the stored source text can vary with device
+        // Lowercased with the root locale, so the stored source text does not vary with device
         // locale.
-        val eventSource: String? = source?.toString()?.lowercase(Locale.getDefault())
+        val eventSource: String? = source?.toString()?.lowercase(Locale.ROOT)
         return EventEntryImpl(
             eventId,
             time,
