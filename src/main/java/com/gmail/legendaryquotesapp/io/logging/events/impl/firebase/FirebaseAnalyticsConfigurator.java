@@ -143,7 +143,7 @@ public final class FirebaseAnalyticsConfigurator {
             return $receiver;
           }
         })
-        .firstElement();
+        .elementAt(1);
     Intrinsics.checkExpressionValueIsNotNull(firstElement,
         "Flowables.combineLatest(\u2026) }\n      .firstElement()");
     return firstElement;
