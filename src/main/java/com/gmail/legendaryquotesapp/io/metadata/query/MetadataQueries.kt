@@ -23,6 +23,7 @@ fun Realm.queryMetadataEntriesWithTimestamp(): RealmQuery<MetadataRealm> {
     // Selects only records that have an id, a resource type and an indexing timestamp set.
     return where(MetadataRealm::class.java)
         .isNotEmpty("_id")
+        .notEqualTo("_id", "ALL")
         .isNotEmpty("_resourceType")
         .isNotNull("_indexedAt")
 }
