@@ -41,6 +41,8 @@ class CollectionInvitationActivity : BaseActivity() {
 
     companion object {
         private const val ARG_LINK_ID = "arg_link_id"
+        private const val STATE_LOGIN_REQUEST_CODE = "state_login_request_code"
+        private const val STATE_JOIN_REQUEST_CODE = "state_join_request_code"
 
         fun createIntent(activity: Activity, linkId: String): Intent {
             return Intent(activity, CollectionInvitationActivity::class.java).apply {
@@ -56,16 +58,20 @@ class CollectionInvitationActivity : BaseActivity() {
     }
 
     /**
-     * Each activity instance takes two fresh codes from RequestCodes, which keeps login results
-     * apart from the results of the join message.
+     * Each activity takes two fresh codes from RequestCodes, kept across recreation, which keeps
+     * login results apart from the results of the join message.
      */
-    private val loginRequestCode: Int = RequestCodes.nextRequestCode()
-    private val joinRequestCode: Int = RequestCodes.nextRequestCode()
+    private var loginRequestCode: Int = RequestCodes.nextRequestCode()
+    private var joinRequestCode: Int = RequestCodes.nextRequestCode()
 
     private lateinit var loginFlowHandler: LoginFlowHandler
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            loginRequestCode = it.getInt(STATE_LOGIN_REQUEST_CODE, loginRequestCode)
+            joinRequestCode = it.getInt(STATE_JOIN_REQUEST_CODE, joinRequestCode)
+        }
 
         binding = CollectionInvitationBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -115,6 +121,12 @@ class CollectionInvitationActivity : BaseActivity() {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         intent?.let(::handleIntent)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(STATE_LOGIN_REQUEST_CODE, loginRequestCode)
+        outState.putInt(STATE_JOIN_REQUEST_CODE, joinRequestCode)
     }
 
     /**
