@@ -221,6 +221,7 @@ public final class EditorElementActionsLayout extends LinearLayout {
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             public final void onDestroy() {
                 EditorElementActionsLayout.getTooltipTimer(EditorElementActionsLayout.this).dispose();
+                EditorElementActionsLayout.access$getTooltip(EditorElementActionsLayout.this).dismiss();
             }
         };
         Balloon.Builder builder = new Balloon.Builder(context);
