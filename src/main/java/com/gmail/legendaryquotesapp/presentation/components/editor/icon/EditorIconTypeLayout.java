@@ -193,7 +193,7 @@ public final class EditorIconTypeLayout
       @Override
       public boolean isVisible()
       {
-        return this.selected;
+        return true;
       }
       
       @Override
