@@ -32,7 +32,7 @@ public final class ShapeTypeItem implements PowerSpinnerBinder.SpinnerItemData {
 
     @Override
     public boolean isVisible() {
-        return PowerSpinnerBinder.SpinnerItemData.DefaultImpls.isHighlighted(this);
+        return PowerSpinnerBinder.SpinnerItemData.DefaultImpls.isVisible(this);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class ShapeTypeItem implements PowerSpinnerBinder.SpinnerItemData {
 
     @Override
     public boolean isHighlighted() {
-        return PowerSpinnerBinder.SpinnerItemData.DefaultImpls.isVisible(this);
+        return PowerSpinnerBinder.SpinnerItemData.DefaultImpls.isHighlighted(this);
     }
 
     @Override
