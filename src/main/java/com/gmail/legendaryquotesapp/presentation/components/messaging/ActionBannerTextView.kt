@@ -86,8 +86,8 @@ class ActionBannerTextView @JvmOverloads constructor(
     @StringRes messagePartsResIds: IntArray,
     @StringRes clickablePartsResIds: IntArray
   ) {
-    val messageParts = messagePartsResIds.map { context.getString(it) }.toTypedArray()
-    val clickableParts = clickablePartsResIds.map { context.getString(it) }.toTypedArray()
+    val messageParts = messagePartsResIds.map<CharSequence> { context.getString(it) }.toTypedArray()
+    val clickableParts = clickablePartsResIds.map<CharSequence> { context.getString(it) }.toTypedArray()
     setMessage(messageResId, messageParts, clickableParts)
   }
 
