@@ -52,8 +52,8 @@ public final class SelectableTextHolder<T extends SelectableItem> implements Vie
         AppCompatTextView titleView = this.itemView.findViewById(ResourceIds.selectable_text);
         titleView.setText(data.getTitle());
         ColorStateList tintList;
-        // Text colour changes only when highlightsText is true; otherwise a reused row could keep
-        // an accent colour from an earlier bind.
+        // Text takes the accent colour only when highlightsText is true; otherwise it is reset so a
+        // reused row does not keep an accent colour from an earlier bind.
         if (data.isSelected()) {
             if (data.showsCheckMark()) {
                 checkMark = this.itemView.findViewById(ResourceIds.select_check_mark);
@@ -64,6 +64,8 @@ public final class SelectableTextHolder<T extends SelectableItem> implements Vie
 
             if (data.highlightsText()) {
                 ((AppCompatTextView) this.itemView.findViewById(ResourceIds.selectable_text)).setTextColor(accentColor);
+            } else {
+                ((AppCompatTextView) this.itemView.findViewById(ResourceIds.selectable_text)).setTextColor(textColor);
             }
 
             // The icon tint follows the accent colour only for selected items that ask for it; all
