@@ -342,7 +342,7 @@ class ManageDynamicWallpapersActivity : BaseActivity(),
                                     viewEffect.conflictingDestinations.contains(
                                             WallpaperDestination.BOTH
                                     ) -> {
-                                        if (viewEffect.newDestination == WallpaperDestination.HOME) {
+                                        if (viewEffect.newDestination == WallpaperDestination.LOCK) {
                                             R.string.dynamic_wallpapers_conflicting_destination_both_new_lock_informative_dialog_message
                                         } else {
                                             R.string.dynamic_wallpapers_conflicting_destination_both_new_home_informative_dialog_message
