@@ -344,7 +344,7 @@ class EditorFragment : BaseFragment(), Screen, ElementsPreviewHolder {
 
       if (previousElement == null) {
         requireView().let {
-          arrayOf(it.close_active_tool_button, it.close_active_tool_label, it.active_tool_scroll_view, it.elements_recycler_view)
+          arrayOf(it.close_active_tool_button, it.close_active_tool_label, it.active_tool_scroll_view)
         }.forEach {
           ViewAnimationsKt.fadeIn(it)
             .setDuration(elementChangeDuration)
