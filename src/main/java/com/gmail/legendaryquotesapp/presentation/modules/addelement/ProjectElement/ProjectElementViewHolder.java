@@ -175,7 +175,8 @@ public final class ProjectElementViewHolder extends HookedView<ElementItemData> 
                 }
             });
             Intrinsics.checkExpressionValueIsNotNull(subscribe, "view.element_preview.pre\u2026            )\n          }");
-            // Replaces the previous subscription without disposing of it first.
+            // Disposes of the previous subscription before replacing it.
+            this.disposable.dispose();
             this.disposable = subscribe;
             ((AppCompatImageView) this.itemView.findViewById(ResourceIds.element_visibility_toggle)).setImageResource(data.isHidden() ? R.drawable.ic_baseline_visibility_off_24 : R.drawable.ic_eye_white_24dp);
         }
