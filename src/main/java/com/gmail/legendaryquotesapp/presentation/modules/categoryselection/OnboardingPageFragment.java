@@ -507,6 +507,7 @@ public abstract class OnboardingPageFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         clearViewCache();
+        this.viewStateDelegate = LazyKt.lazy(new ViewStateGetter());
     }
 
     public static final BehaviorSubject getPendingPageView(OnboardingPageFragment DUMMY_PARAMETER_FOR_KOTLIN) {
@@ -538,7 +539,7 @@ public abstract class OnboardingPageFragment extends BaseFragment {
 
     private final Lazy viewModelDelegate;
 
-    private final Lazy viewStateDelegate;
+    private Lazy viewStateDelegate;
 
     private final BehaviorSubject<Boolean> enterAnimationFinished;
 
