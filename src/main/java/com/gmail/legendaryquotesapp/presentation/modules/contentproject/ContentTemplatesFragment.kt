@@ -310,9 +310,12 @@ class ContentTemplatesFragment : BaseFragment(),
             setStableIdsFunction { item -> (item as ContentTemplateItemData).id.hashCode().toLong() }
         } }
 
-        // A new ModularAdapter replaces the old one here, and onDestroyView releases only the
-        // adapter attached at that moment.
-        requireView().findViewById<RecyclerView>(R.id.templates_recycler_view).adapter = ModularAdapter(adapterConfig)
+        // A new ModularAdapter replaces the old one here and the old one is released; onDestroyView
+        // releases the adapter attached at that moment.
+        val recycler = requireView().findViewById<RecyclerView>(R.id.templates_recycler_view)
+        val oldAdapter = recycler.adapter as? ModularAdapter
+        recycler.adapter = ModularAdapter(adapterConfig)
+        oldAdapter?.release()
     }
 
     // Shows the content editor explanation until the user confirms it once
