@@ -31,7 +31,7 @@ public final class ProjectSnackbarController {
   ) {
     Intrinsics.checkParameterIsNotNull(activity, "activity");
     DestructiveDialogController controller;
-    // Hiding dismisses the current dialog; showing makes a new one without dismissing the old.
+    // Hiding dismisses the current dialog; showing dismisses the old one and makes a new one.
     if (!show) {
       DestructiveDialogController current = this.dialog;
       if (current != null) {
@@ -40,6 +40,11 @@ public final class ProjectSnackbarController {
 
       controller = null;
     } else {
+      DestructiveDialogController previous = this.dialog;
+      if (previous != null) {
+        previous.dismiss();
+      }
+
       controller = new DestructiveDialogController(new DestructiveDialogController.DestructiveCallback() {
         @Override
         public void confirm() {
