@@ -83,7 +83,8 @@ private object ViewPortAccumulator
 {
 	fun accumulateViewPort(map: HashMap<String, PointF>, pair: Pair<String, PointF>): HashMap<String, PointF>
 	{
-		map[pair.first] = pair.second
-		return map
+		val copy = HashMap(map)
+		copy[pair.first] = pair.second
+		return copy
 	}
 }
