@@ -414,6 +414,7 @@ public final class ExploreFragment extends BaseFragment implements ImageLoadHook
     public void onDestroyView() {
         super.onDestroyView();
         destroyViewDisposables.clear();
+        searchViewController = null;
         clearViewCache();
     }
 }
