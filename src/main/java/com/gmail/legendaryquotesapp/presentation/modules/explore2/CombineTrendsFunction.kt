@@ -6,7 +6,7 @@ import io.reactivex.functions.BiFunction
 class CombineTrendsFunction<T1, T2, R> : BiFunction<T1, T2, R> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun a(t1: T1, t2: T2): R {
+    override fun apply(t1: T1, t2: T2): R {
         // Both inputs must be Maps, or this throws ClassCastException; the merge rules belong to
         // mergeWith.
         return mergeWith(
