@@ -287,6 +287,7 @@ class ExploreViewModel(private val refreshTrends: RefreshTrends,
                     .getActiveQuotesInfo()
                     .map(ResourceIdMatcher(quoteId))
                     .first(false)
+                    .onErrorReturnItem(false)
 
     fun createHistoricSearch(term: String) {
         // Blank or whitespace-only terms are never saved to history.
@@ -364,6 +365,7 @@ class ExploreViewModel(private val refreshTrends: RefreshTrends,
         val hasNoteSingle = getRelatedNotes.findQuoteNote(id)
                 .map(Option<Note>::isDefined)
                 .first(false)
+                .onErrorReturnItem(false)
         Singles.zip(isPinnedSingle, hasNoteSingle)
                 .subscribe { (isPinned, hasNote) ->
                     _viewEffects.postValue(
@@ -507,8 +509,8 @@ class ExploreViewModel(private val refreshTrends: RefreshTrends,
                             .compose { RxKt.exponentialRetry(it, 3) }
                             .doOnError { trendsLoadingState.onNext(LCE.Failure(it)) }
                             .doOnError(Timber.tag(LogTag.EXPLORE_QUOTES.tag)::e)
-                            .onErrorComplete()
                             .doOnComplete { trendsLoadingState.onNext(LCE.Success(arrow.core.None)) }
+                            .onErrorComplete()
                 }
                 .subscribe()
                 .addTo(disposables)
