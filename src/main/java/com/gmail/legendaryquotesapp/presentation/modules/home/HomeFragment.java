@@ -1531,6 +1531,14 @@ public final class HomeFragment extends BaseFragment
 
    @Override
    public void onDestroyView() {
+      View view = this.getView();
+      if(view != null) {
+         DalviVelSlideShow slideShow = (DalviVelSlideShow)view.findViewById(com.gmail.legendaryquotesapp.R.id.weekly_tips_slide_show);
+         if(slideShow != null) {
+            slideShow.release();
+         }
+      }
+
       super.onDestroyView();
       this.clearViewCache();
    }
