@@ -46,7 +46,7 @@ public abstract class ViewEffect {
     }
 
     /**
-     * The article is never assigned in this class, so it stays null unless set elsewhere.
+     * The article is assigned only by the Uri constructor, so it stays null when built without one.
      * Equality, hashCode and toString all allow for that null.
      */
     public static final class OpenAuthorDescription extends ViewEffect {
@@ -75,6 +75,11 @@ public abstract class ViewEffect {
 
         protected OpenAuthorDescription() {
             super((DefaultConstructorMarker) null);
+        }
+
+        public OpenAuthorDescription(Uri uri) {
+            super((DefaultConstructorMarker) null);
+            this.article = uri;
         }
 
         public final Uri getArticle() {
