@@ -1,7 +1,9 @@
 package com.gmail.legendaryquotesapp.presentation.modules.login;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
@@ -162,8 +164,10 @@ public final class LoginFragment extends OnboardingPageFragment {
             private void handleUrl(String url) {
                 if (Objects.equals(url, LoginFragment.this.getString(R.string.link_terms_and_conditions))) {
                     LoginFragment.getPresenter(LoginFragment.this).skipOnboarding();
+                    LoginFragment.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 } else if (Objects.equals(url, LoginFragment.this.getString(R.string.link_privacy_policy))) {
                     LoginFragment.getPresenter(LoginFragment.this).resetUserData();
+                    LoginFragment.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 }
             }
         });
