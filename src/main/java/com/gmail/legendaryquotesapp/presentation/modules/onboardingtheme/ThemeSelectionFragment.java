@@ -21,6 +21,9 @@ import io.reactivex.Flowable;
  * selects that theme, the button of the active theme is checked.
  */
 public final class ThemeSelectionFragment extends OnboardingPageFragment {
+    /** Id of the active theme as last delivered, or null when none is active. */
+    private String activeThemeId;
+
     @Override
     protected int getStubLayoutRes() {
         return R.layout.onboarding_theme_selection;
@@ -53,6 +56,7 @@ public final class ThemeSelectionFragment extends OnboardingPageFragment {
         getViewModel().getDefaultThemes().observe(getViewLifecycleOwner(), themes -> showThemes(themesList, themes));
         getViewModel().getActiveTheme().observe(getViewLifecycleOwner(), active -> {
             String activeId = active.isDefined() ? active.orNull().getId() : null;
+            activeThemeId = activeId;
             for (int i = 0; i < themesList.getChildCount(); i++) {
                 MaterialButton button = (MaterialButton) themesList.getChildAt(i);
                 button.setChecked(button.getTag().equals(activeId));
@@ -65,6 +69,7 @@ public final class ThemeSelectionFragment extends OnboardingPageFragment {
         for (final Theme theme : themes) {
             MaterialButton button = new MaterialButton(themesList.getContext());
             button.setCheckable(true);
+            button.setChecked(theme.getId().equals(activeThemeId));
             button.setText(theme.getName());
             button.setTag(theme.getId());
             button.setOnClickListener(v -> {
