@@ -298,7 +298,9 @@ class WidgetTemplatesFragment : BaseFragment(), ProjectListener, ProjectDismissL
         val adapter: ModularAdapter = recyclerView.adapter as ModularAdapter
         // The adapter position is read at click time, so the item looked up is the one currently
         // at that position, which may differ from the clicked row after list changes.
-        val item = adapter.getItem(clickInfo.viewHolder.adapterPosition)
+        val position = clickInfo.viewHolder.adapterPosition
+        if (position == RecyclerView.NO_POSITION) return
+        val item = adapter.getItem(position)
         // Other item types that may share the adapter are ignored.
         if (item is WidgetTemplateItemData) {
             // The selection is recorded before routing, so in deploy mode the highlighted item and
