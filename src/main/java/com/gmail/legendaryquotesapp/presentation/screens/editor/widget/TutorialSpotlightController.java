@@ -74,8 +74,9 @@ public final class TutorialSpotlightController {
                         pendingSteps.pop();
                         spotlight.i();
                     } else if (pendingSteps.size() > 1) {
-                        // Advancing here leaves the queue unchanged, so later dismiss calls
-                        // compare against the head, which may already be off screen.
+                        // Advancing here pops the queue, so later dismiss calls compare
+                        // against the head, which is the step now on screen.
+                        pendingSteps.pop();
                         spotlight.k();
                         scheduleAutoHide();
                     }
