@@ -16,7 +16,9 @@ class MessageItemDecoration : RectMatcher {
      */
     override fun matches(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State): Boolean {
         val modularAdapter = parent.adapter as ModularAdapter
-        val data: MessageItemData = modularAdapter.getItem(parent.getChildAdapterPosition(view)) as MessageItemData
+        val position = parent.getChildAdapterPosition(view)
+        if (position == RecyclerView.NO_POSITION) return false
+        val data: MessageItemData = modularAdapter.getItem(position) as MessageItemData
         if (data.isOutgoing) {
             outRect.left = DimensionUtils.dpToPx(8)
         } else {
