@@ -169,7 +169,7 @@ class OnboardingViewModel(
         // Counts how many more categories must still be picked to reach 5, never going below zero.
         // For example, 2 favorites give 3 and 7 give 0. combineLatest emits nothing until every
         // category's flag has emitted at least once.
-        categorySelections.flatMap {
+        categorySelections.switchMap {
             Flowable.combineLatest(it.values) { allSelectionStatuses ->
                 allSelectionStatuses.sumOf { checked -> (checked as Boolean).toInt() }
             }
