@@ -98,8 +98,9 @@ public final class EntryItemViewHolder extends HookedView<EntryItemData> {
         Intrinsics.checkNotNullExpressionValue(entrySwitch, "view.entry_switch");
         ViewVisibilityKt.goneIf(entrySwitch, !data.isSwitch());
         // Only distinct values reach setChecked, so a repeated emission does not re-set the
-        // switch. Each setChecked with a new value still fires the listener above and emits a
-        // change event.
+        // switch. Each setChecked with a new value still fires the listener above; while the
+        // stream replays during this bind the type is cleared, so no change event is emitted.
+        this.entryType = null;
         Flowable checked = data.getChecked();
         Flowable distinctValues = checked.distinctUntilChanged();
         SwitchCheckedSetter setter = new SwitchCheckedSetter((SwitchMaterial) this.view.findViewById(ResourceIds.entry_switch));
@@ -125,7 +126,7 @@ public final class EntryItemViewHolder extends HookedView<EntryItemData> {
         Intrinsics.checkNotNullExpressionValue(disposable, "data.notificationCount.d…eIf(count == 0)\n        }");
         DisposableKt.addTo(disposable, this.disposables);
         // Set last, so while the checked stream replays its first value during this bind the
-        // listener still sees the previous row's type and emits events tagged with it.
+        // listener sees no type and emits no event.
         this.entryType = data.getEntryType();
     }
 
