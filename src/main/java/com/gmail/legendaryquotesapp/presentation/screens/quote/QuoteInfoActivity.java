@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.gmail.legendaryquotesapp.R;
@@ -84,6 +85,12 @@ public final class QuoteInfoActivity extends BaseActivity {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.quote_info_page_container, authorPage)
                     .commit();
+        }
+        if (savedInstanceState == null || viewModel.getState().getValue() == null
+                || viewModel.getState().getValue().getPages().getCollection().isEmpty()) {
+            // A new view model holds the first page alone: the pages restored over it go.
+            getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            shownPageId = null;
             viewModel.openQuote(getIntent().getStringExtra(ARG_QUOTE_ID));
         }
         viewModel.getState().observe(this, state -> {
