@@ -31,11 +31,14 @@ public final class SplashActivity2 extends DaggerAppCompatActivity {
     public SharedPreferences sharedPreferences;
 
     private final CompositeDisposable disposables = new CompositeDisposable();
-    private final int onboardingRequestCode = IdGenerator.INSTANCE.nextId();
+    private int onboardingRequestCode = IdGenerator.INSTANCE.nextId();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            onboardingRequestCode = savedInstanceState.getInt("splash.onboarding_request_code", onboardingRequestCode);
+        }
 
         // A failed or empty onboarding lookup counts as not complete, as in WidgetValidatorActivity.
         disposables.add(userPreferencesUseCases.isOnboardingComplete()
@@ -44,6 +47,12 @@ public final class SplashActivity2 extends DaggerAppCompatActivity {
                 .map(this::createNextIntent)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::startNextActivity));
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("splash.onboarding_request_code", onboardingRequestCode);
     }
 
     @Override
@@ -73,6 +82,10 @@ public final class SplashActivity2 extends DaggerAppCompatActivity {
     }
 
     private void startNextActivity(Intent nextIntent) {
+        // A recreated splash routes again, after the onboarding's result may have routed it and finished it.
+        if (isFinishing()) {
+            return;
+        }
         // A widget configuration waits for a result: the next screen answers the caller directly.
         if (getCallingActivity() != null) {
             nextIntent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
