@@ -27,7 +27,9 @@ public final class WidgetValidatorActivity extends BaseActivity {
      * Tags the child activity request so onActivityResult reacts only to results coming back from
      * it.
      */
-    private final int requestCode = IdGenerator.INSTANCE.nextId();
+    private int requestCode = IdGenerator.INSTANCE.nextId();
+    private boolean childLaunched;
+    private static final String KEY_REQUEST_CODE = "widget_validator.request_code";
 
     public SharedPreferences sharedPreferences;
     public static final IntentFactory intentFactory = new IntentFactory();
@@ -36,6 +38,11 @@ public final class WidgetValidatorActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_widget_validator);
+        if (savedInstanceState != null && savedInstanceState.containsKey(KEY_REQUEST_CODE)) {
+            requestCode = savedInstanceState.getInt(KEY_REQUEST_CODE);
+            childLaunched = true;
+            return;
+        }
 
         // Falls back to false when the onboarding lookup fails or yields nothing, so the user is
         // sent through the splash flow.
@@ -105,7 +112,16 @@ public final class WidgetValidatorActivity extends BaseActivity {
     }
 
     private final void startNextActivity(Intent targetIntent) {
+        childLaunched = true;
         startActivityForResult(targetIntent, requestCode);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (childLaunched) {
+            outState.putInt(KEY_REQUEST_CODE, requestCode);
+        }
     }
 
     public static final class IntentFactory {
@@ -116,7 +132,7 @@ public final class WidgetValidatorActivity extends BaseActivity {
             Intent intent = new Intent(context, WidgetValidatorActivity.class);
             intent.putExtra("appWidgetId", appWidgetId);
             // Clears the existing task so the validator starts in a fresh task.
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             return intent;
         }
     }
