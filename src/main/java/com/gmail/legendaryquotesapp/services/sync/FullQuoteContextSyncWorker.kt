@@ -6,6 +6,7 @@ import androidx.work.RxWorker
 import androidx.work.WorkerParameters
 import content.FetchUpdatedContentUseCase
 import factory.WorkerFactory
+import io.reactivex.Completable
 import io.reactivex.Single
 import logging.LogConstants
 import prefs.putBoolean
@@ -27,8 +28,8 @@ class FullQuoteContextSyncWorker(
         Single.fromCallable {
             isFullContextComplete()
         }.onErrorReturnItem(false)
-            .flatMapCompletable {
-                fetchUpdatedContent.execute(
+            .flatMapCompletable { isComplete ->
+                if (isComplete) Completable.complete() else fetchUpdatedContent.execute(
                     FetchUpdatedContentUseCase.Params(
                         shouldUpdateResources = true,
                         shouldUpdateExistingRecords = false
