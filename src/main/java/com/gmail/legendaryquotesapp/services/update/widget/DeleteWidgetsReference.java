@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 /**
- * Kotlin function reference bound to a repository and pointing at its delete(List) method. The
+ * Kotlin function reference bound to a repository and pointing at its deleteWidgets(List) method. The
  * name and signature strings must match that method.
  */
 final class DeleteWidgetsReference extends FunctionReference
@@ -25,7 +25,7 @@ final class DeleteWidgetsReference extends FunctionReference
 
     @Override
     public final String getName() {
-        return "delete";
+        return "deleteWidgets";
     }
 
     @Override
@@ -35,7 +35,7 @@ final class DeleteWidgetsReference extends FunctionReference
 
     @Override
     public final String getSignature() {
-        return "delete(Ljava/util/List;)Lio/reactivex/Completable;";
+        return "deleteWidgets(Ljava/util/List;)Lio/reactivex/Completable;";
     }
 
     @Override
