@@ -317,7 +317,7 @@ public final class WidgetUpdateService extends JobIntentService {
                                 Intrinsics.checkExpressionValueIsNotNull(context,"applicationContext");
                                 widgetRenderer.render(context, getRenderEngine(), widgetProperties.getId(), null, true);
                             }
-                        });
+                        }).onErrorComplete();
                     }
                 })
                 .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).blockingAwait();
