@@ -49,7 +49,8 @@ class QuoteWidgetActionHandler(
         // If the dependency check fails, the quote is treated as bound to the current quote.
         return isDependantOnCurrentQuote(projectId)
             .onErrorReturn { true }
-            .flatMapCompletable {
+            .flatMapCompletable { isDependant ->
+                if (!isDependant) return@flatMapCompletable Completable.complete()
                 ActiveQuoteKt
                     .getActiveQuote(quoteUseCases)
                     .flatMapCompletable { quote ->
