@@ -177,11 +177,17 @@ public final class WidgetCellClickService extends JobIntentService {
                     });
             CountDownAction countDown = new CountDownAction(latch);
 
-            // The latch is counted down only on successful completion; the chain is subscribed on
-            // the main thread.
-            cellAction.doOnComplete(new ActionRunnable(countDown))
+            // The latch is counted down when the chain completes or fails; the chain is subscribed
+            // on the main thread.
+            cellAction.doOnTerminate(new ActionRunnable(countDown))
                     .subscribeOn(AndroidSchedulers.mainThread())
-                    .subscribe();
+                    .subscribe(io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+                            new io.reactivex.functions.Consumer<Throwable>() {
+                                @Override
+                                public void accept(Throwable e) {
+                                    timber.log.Timber.e(e);
+                                }
+                            });
             // Waits for the latch to reach zero.
             latch.await();
         } catch (Throwable throwable) {
