@@ -75,13 +75,13 @@ public final class ArrowView extends View {
         // Example: crossLen 40 and 30 degrees give 20 / tan(30) ≈ 34.6.
         float tan = wingAngle != 0.0f ? result[1] / ((float) Math.tan(wingAngle)) : 0.0f;
         result[2] = result[0] + (((float) Math.cos(wingAngle)) * tan * direction);
-        // Wing ends use the cross-axis padding of the top and bottom even when the view is
-        // vertical, because the swap below turns these values into left and right positions.
-        result[3] = getPaddingTop();
+        // Wing ends use the cross-axis padding: top and bottom for a horizontal view, left and
+        // right for a vertical one, since the swap below turns these values into x positions.
+        result[3] = waitingSwapIndexes ? getPaddingLeft() : getPaddingTop();
         result[4] = result[0];
         result[5] = result[1];
         result[6] = result[0] + (((float) Math.cos(-wingAngle)) * tan * direction);
-        result[7] = crossLen - getPaddingBottom();
+        result[7] = crossLen - (waitingSwapIndexes ? getPaddingRight() : getPaddingBottom());
         // For a vertical view each (main, cross) pair is swapped into (x, y), so one routine
         // serves both orientations.
         if (waitingSwapIndexes) {
