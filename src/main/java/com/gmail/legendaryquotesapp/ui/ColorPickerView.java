@@ -173,7 +173,11 @@ public final class ColorPickerView extends View {
         // A failed attribute read, such as a missing drawable resource or an out-of-range shape
         // index, is only logged, and the RECT default is kept.
         try {
-            setPickerDrawable(ContextCompat.getDrawable(context, attributes.getResourceId(3, 0)));
+            try {
+                setPickerDrawable(ContextCompat.getDrawable(context, attributes.getResourceId(3, 0)));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             this.selectorStrokeWidth = attributes.getDimension(2, 0.0f);
             this.selectorRadius = attributes.getDimension(1, 0.0f);
             this.shape = PickerShape.values()[attributes.getInt(0, this.shape.ordinal())];
