@@ -132,7 +132,7 @@ public final class DynamicTransitionCanvas extends View {
 
         private int originalVisibility;
         private boolean active;
-        private final View transitionView;
+        private final WeakReference<View> transitionView;
         private final View targetView;
         private float originX;
         private float originY;
@@ -159,7 +159,7 @@ public final class DynamicTransitionCanvas extends View {
                                   int heightDelta) {
             this.originalVisibility = originalVisibility;
             this.active = active;
-            this.transitionView = transitionView;
+            this.transitionView = new WeakReference<>(transitionView);
             this.targetView = targetView;
             this.originX = originX;
             this.originY = originY;
@@ -245,7 +245,7 @@ public final class DynamicTransitionCanvas extends View {
         }
 
         public final View getTransitionView() {
-            return this.transitionView;
+            return this.transitionView.get();
         }
 
         public final int getTranslationDeltaX() {
@@ -308,7 +308,7 @@ public final class DynamicTransitionCanvas extends View {
             TransitionViewData that = (TransitionViewData) o;
             return originalVisibility == that.originalVisibility &&
                     active == that.active &&
-                    Intrinsics.areEqual(transitionView, that.transitionView) &&
+                    Intrinsics.areEqual(getTransitionView(), that.getTransitionView()) &&
                     Intrinsics.areEqual(targetView, that.targetView) &&
                     Float.compare(originX, that.originX) == 0 &&
                     Float.compare(originY, that.originY) == 0 &&
@@ -325,7 +325,7 @@ public final class DynamicTransitionCanvas extends View {
         public int hashCode() {
             int result = originalVisibility;
             result = 31 * result + (active ? 1 : 0);
-            result = 31 * result + (transitionView != null ? transitionView.hashCode() : 0);
+            result = 31 * result + (getTransitionView() != null ? getTransitionView().hashCode() : 0);
             result = 31 * result + (targetView != null ? targetView.hashCode() : 0);
             result = 31 * result + Float.floatToIntBits(originX);
             result = 31 * result + Float.floatToIntBits(originY);
@@ -344,7 +344,7 @@ public final class DynamicTransitionCanvas extends View {
             return "TransitionViewData(originalVisibility=" +
                     originalVisibility + ", active=" +
                     active + ", transitionView=" +
-                    transitionView + ", targetView=" +
+                    getTransitionView() + ", targetView=" +
                     targetView + ", originX=" +
                     originX + ", originY=" +
                     originY + ", originWidth=" +
