@@ -42,7 +42,7 @@ class FilterTextLayout @JvmOverloads constructor(
 
     /** A list of search suggestions to be rotated and displayed to the user */
     var searchSuggestions by Delegates.observable(listOf<String>()) { _, old, new ->
-        hintAnimator?.cancel()
+        hintAnimator.also { hintAnimator = null }?.cancel()
         // Restart from the first suggestion so the modulo in the cycle lines up with new[0] shown
         // below.
         hintIndex = 0
@@ -168,7 +168,8 @@ class FilterTextLayout @JvmOverloads constructor(
         // Each pass schedules the next one, so the cycle only stops through cancelling
         // hintAnimator or an empty list.
         vaIn1.addEndListener {
-            runHintCycle()
+            if (hintAnimator === set)
+                runHintCycle()
         }
 
         set.playSequentially(vaOut1, vaIn1)
@@ -177,6 +178,20 @@ class FilterTextLayout @JvmOverloads constructor(
 
         // Stored so a new suggestion list can cancel the running cycle before starting its own.
         hintAnimator = set
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Resume the hint cycle that was stopped when the layout left the window
+        if (hintAnimator == null && searchSuggestions.size > 1) {
+            findViewById<TextView>(R.id.hint_dynamic).alpha = 1f
+            runHintCycle()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        hintAnimator.also { hintAnimator = null }?.cancel()
+        super.onDetachedFromWindow()
     }
 
     /** Whether or not to display the filter input field and filter quotes */
@@ -237,7 +252,8 @@ class FilterTextLayout @JvmOverloads constructor(
                 override fun onAnimationEnd(animation: Animator) {
                     // Runs only after the reveal finishes, so the focus and keyboard changes never
                     // overlap the animation.
-                    applyFilterState(show)
+                    if (show == isFilterTextEnable)
+                        applyFilterState(show)
                 }
 
                 override fun onAnimationCancel(animation: Animator) {}
