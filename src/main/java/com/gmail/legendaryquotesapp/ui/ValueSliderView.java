@@ -67,13 +67,13 @@ public final class ValueSliderView extends View {
     public ValueSliderView(final Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        // The gradient spans the current width and height, so it must be rebuilt whenever the
+        // The gradient spans the current view height, so it must be rebuilt whenever the
         // color or the view size changes.
         this.gradientCache = new ExpiringLazy<>(new Function0<LinearGradient>() {
             @NonNull
             @Override
             public final LinearGradient invoke() {
-                return new LinearGradient(0.0F, 0.0F, getWidth(), getHeight(), getColor(), -16777216, Shader.TileMode.CLAMP);
+                return new LinearGradient(0.0F, 0.0F, 0.0F, getHeight(), getColor(), -16777216, Shader.TileMode.CLAMP);
             }
         });
 
@@ -211,10 +211,10 @@ public final class ValueSliderView extends View {
             this.gradientCache.invalidate();
             this.lastWidth = this.getWidth();
             this.lastHeight = this.getHeight();
+            this.gradientPaint.setShader(this.getValueGradient());
         }
 
-        // Invalidating the cache here only makes the next getValueGradient call rebuild it;
-        // gradientPaint keeps the shader set by the last setColor.
+        // gradientPaint carries the shader rebuilt for the current size and color.
         canvas.drawRect(padding, barHeight / 2f, getWidth() - padding, getHeight() - barHeight / 2f, gradientPaint);
         canvas.drawRect(padding, barHeight / 2f, getWidth() - padding, getHeight() - barHeight / 2f, strokePaint);
 
