@@ -13,7 +13,7 @@ import graphics.ArrowDrawable
 class NavigationButton @JvmOverloads constructor(
     context: Context,
     attributes: AttributeSet? = null,
-    defStyleAttr: Int = 10
+    defStyleAttr: Int = com.google.android.material.R.attr.materialButtonStyle
 ) : MaterialButton(context, attributes, defStyleAttr) {
 
     var state: State = State.HAMBURGER
