@@ -151,6 +151,9 @@ class UpgradeMembershipButton @JvmOverloads constructor(
 
         crownDrawable.resume()
         shimmerAnimator.resume()
+        if (visibility == View.VISIBLE) {
+            subscribeCrown()
+        }
     }
 
     override fun onDetachedFromWindow() {
@@ -158,6 +161,7 @@ class UpgradeMembershipButton @JvmOverloads constructor(
 
         crownDrawable.pause()
         shimmerAnimator.pause()
+        loadSubscription.dispose()
     }
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
@@ -166,7 +170,7 @@ class UpgradeMembershipButton @JvmOverloads constructor(
         if (changedView != this) return
 
         // Drops a deferred update that has not run yet, so only the latest visibility is applied.
-        pendingVisibilityUpdate?.let { handler?.removeCallbacks(it) }
+        pendingVisibilityUpdate?.let { removeCallbacks(it) }
         pendingVisibilityUpdate = null
 
         // May be called from the super constructor, before the animator is assigned.
