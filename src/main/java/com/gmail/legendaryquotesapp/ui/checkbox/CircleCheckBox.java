@@ -107,11 +107,12 @@ public final class CircleCheckBox extends LottieAnimationView {
         // Only reacts on an actual change, so the internal click listener is installed once per
         // enable.
         if (clickable != this.isClickable()) {
-            super.setClickable(clickable);
             if (clickable) {
+                super.setClickable(true);
                 this.installClickListener();
             } else {
                 super.setOnClickListener(null);
+                super.setClickable(false);
             }
 
         }
