@@ -120,10 +120,13 @@ class ColorCustomization @JvmOverloads constructor(
         positions = positions?.filterIndexed { index, _ -> index != adapterPosition }?.toFloatArray()
         colors = colors.filterIndexed { index, _ -> index != adapterPosition }.toIntArray()
 
-        // Keeps the selection inside the shortened list. With null positions the index falls back
-        // to 0.
-        selectedGradientColorIndex =
+        // Keeps the selection on the same point when an earlier one is removed, and otherwise
+        // inside the shortened list. With null positions the index falls back to 0.
+        selectedGradientColorIndex = if (adapterPosition < selectedGradientColorIndex) {
+            selectedGradientColorIndex - 1
+        } else {
             min(selectedGradientColorIndex, positions?.let { it.size - 1 } ?: 0)
+        }
 
         findViewById<GradientAdjustment>(R.id.gradient_adjustment)
             .setGradient(colors, positions)
@@ -538,12 +541,13 @@ class ColorCustomization @JvmOverloads constructor(
                 showColor(colors.first())
             }
             1 -> {
+                selectedGradientColorIndex = min(selectedGradientColorIndex, colors.size - 1)
                 rebuildGradientItems()
                 findViewById<GradientAdjustment>(R.id.gradient_adjustment)
                     .setGradient(colors, positions)
 
-                // The selection index is kept across new colors; it is assumed to still lie inside
-                // the new array.
+                // The selection index is kept across new colors; it moves to the last point when
+                // the new array is shorter.
                 updateSingleColorGroup(selectedGradientColorIndex)
             }
         }
