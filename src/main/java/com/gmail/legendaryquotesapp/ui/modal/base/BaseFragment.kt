@@ -14,6 +14,7 @@ import com.gmail.legendaryquotesapp.R
 import dagger.android.support.AndroidSupportInjection
 import io.reactivex.disposables.CompositeDisposable
 import java.lang.reflect.ParameterizedType
+import javax.inject.Inject
 
 /**
  * The injected full-screen dialog under [com.gmail.legendaryquotesapp.ui.modal.ModalBaseFragment]:
@@ -22,6 +23,7 @@ import java.lang.reflect.ParameterizedType
  */
 abstract class BaseFragment<out VMT : ViewModel> : DialogFragment() {
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     protected val disposables = CompositeDisposable()
