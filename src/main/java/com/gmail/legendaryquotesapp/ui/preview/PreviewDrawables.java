@@ -44,9 +44,9 @@ public final class PreviewDrawables {
         positionRelative.applyPosition(builder, 0.175F, 0.26F, 0.65F, 0.03F);
         float w = (float) width;
         float h = (float) height;
-        // Keeps the accent circles round on a non-square canvas: the fraction along the longer
-        // side is scaled. For 1000x500 this gives 0.06 of width and 0.03 of height, both 30 px.
-        Pair sizeNorm = w > h ? TuplesKt.to(w * 0.03F / h, 0.03F) : TuplesKt.to(h * 0.03F / w, 0.03F);
+        // Keeps the accent circles round on a non-square canvas: the width fraction is scaled by
+        // height / width. For 1000x500 this gives 0.015 of width and 0.03 of height, both 15 px.
+        Pair sizeNorm = w > h ? TuplesKt.to(h * 0.03F / w, 0.03F) : TuplesKt.to(h * 0.03F / w, 0.03F);
         float nw = ((Number) sizeNorm.component1()).floatValue();
         float nh = ((Number) sizeNorm.component2()).floatValue();
         float spacing = 0.120000005F;
@@ -69,7 +69,7 @@ public final class PreviewDrawables {
         float dotSize = 0.03F;
         float contentWidthNorm = 0.6F;
         // Same aspect correction for the bottom dots.
-        sizeNorm = width > height ? TuplesKt.to(w * dotSize / h, dotSize) : TuplesKt.to(h * dotSize / w, dotSize);
+        sizeNorm = width > height ? TuplesKt.to(h * dotSize / w, dotSize) : TuplesKt.to(h * dotSize / w, dotSize);
         nw = ((Number) sizeNorm.component1()).floatValue();
         nh = ((Number) sizeNorm.component2()).floatValue();
         spacing = 0.2F;
