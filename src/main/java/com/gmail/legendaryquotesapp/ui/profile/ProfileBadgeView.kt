@@ -77,6 +77,8 @@ class ProfileBadgeView : AppCompatImageView {
 
     private var currentBadge = BadgeModel.Badge(BadgeModel.Type.NONE, BadgeModel.Priority.NONE)
 
+    private var displayedBadgeType = BadgeModel.Type.NONE
+
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
@@ -200,7 +202,8 @@ class ProfileBadgeView : AppCompatImageView {
 
     private fun updateBadge(badgeType: BadgeModel.Type) {
         // The controller for the badge being replaced is reset before its overlay is swapped out.
-        badgeControllers[currentBadge.badgeType]?.reset()
+        badgeControllers[displayedBadgeType]?.reset()
+        displayedBadgeType = badgeType
         overlayLayer.content = when (badgeType) {
             BadgeModel.Type.NONE -> EmptyDrawable()
             BadgeModel.Type.CLOUD_OFF -> createIconDrawable(R.drawable.ic_baseline_cloud_off_24, whiteColor)
