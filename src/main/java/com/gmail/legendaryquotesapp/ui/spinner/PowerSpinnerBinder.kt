@@ -114,8 +114,9 @@ class PowerSpinnerBinder(
         fun setItems(list: List<T>) {
             items = list
 
-            // Re-applies the previous index to the new list; if the list shrank past it, no entry
-            // matches but selectedIndex keeps the stale value.
+            // Re-applies the previous index to the new list; if the list shrank past it, the
+            // selection is cleared.
+            if (selectedIndex >= list.size) selectedIndex = -1
             rebuildItems(selectedIndex, requestedItem = null, ::updateSpinner)
         }
 
@@ -152,15 +153,15 @@ class PowerSpinnerBinder(
 
         private fun updateSpinner(list: List<Any>) {
             spinner.run {
-                // Selection is applied to the spinner before the new list is submitted, so the
+                (getSpinnerRecyclerView().adapter as ModularAdapter).setItems(list)
+
+                // Selection is applied to the spinner after the new list is submitted, so the
                 // index refers to the position within the rebuilt list.
                 if (this@SpinnerItemController.selectedIndex != -1) {
                     selectItemByIndex(this@SpinnerItemController.selectedIndex)
                 } else {
                     clearSelectedItem()
                 }
-
-                (getSpinnerRecyclerView().adapter as ModularAdapter).setItems(list)
             }
         }
 
