@@ -83,8 +83,8 @@ class StackView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 		val itemsSpacing = computeStepOffset()
 		var spacingX = itemsSpacing.first
 		var spacingY = itemsSpacing.second
-		var startX = l
-		var startY = t
+		var startX = 0
+		var startY = 0
 		val lastStepIndex = lastStepIndex()
 
 		// For right or bottom origins the start moves to the far end and the step is negated, so
@@ -181,16 +181,16 @@ class StackView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 			// Only the first measured child decides the wrapped size, and that happens only when
 			// the parent size was unspecified.
 			if (actualParentWidth == 0) {
-				actualParentWidth += child.measuredWidth
+				actualParentWidth += child.measuredWidth + spacingX * lastStepIndex.coerceAtLeast(0)
 			}
 			if (actualParentHeight == 0) {
-				actualParentHeight += child.measuredHeight
+				actualParentHeight += child.measuredHeight + spacingY * lastStepIndex.coerceAtLeast(0)
 			}
 			childState = combineMeasuredStates(childState, child.measuredState)
 		}
 
 		val measuredWidth = View.resolveSizeAndState(actualParentWidth, widthMeasureSpec, childState)
-		val measuredHeight = View.resolveSizeAndState(actualParentHeight, heightMeasureSpec, childState)
+		val measuredHeight = View.resolveSizeAndState(actualParentHeight, heightMeasureSpec, childState shl View.MEASURED_HEIGHT_STATE_SHIFT)
 
 		setMeasuredDimension(measuredWidth, measuredHeight)
 	}
