@@ -10,7 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ExtraSpaceLinearLayoutManager extends LinearLayoutManager {
 
-    private int extraSpace;
+    private int extraSpace = -1;
+
+    public final void setExtraSpace(int extraSpace) {
+        this.extraSpace = extraSpace;
+    }
 
     // -1 falls back to the default extra layout space
     @Override
