@@ -19,6 +19,7 @@ public final class RecyclerCenterHelper {
     private final RecyclerCenterHelper.SpacingItemDecoration decoration;
     private float lastCenterOffset;
     private RecyclerView recyclerView;
+    private View.OnLayoutChangeListener layoutListener;
 
     /**
      * Attaches this helper to a recyclerView.
@@ -32,7 +33,7 @@ public final class RecyclerCenterHelper {
         this.detach();
         this.recyclerView = recyclerView;
         recyclerView.addItemDecoration(this.decoration);
-        recyclerView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        this.layoutListener = new View.OnLayoutChangeListener() {
             @Override
             public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
@@ -98,7 +99,8 @@ public final class RecyclerCenterHelper {
                 }
 
             }
-        });
+        };
+        recyclerView.addOnLayoutChangeListener(this.layoutListener);
     }
 
     /**
@@ -108,7 +110,9 @@ public final class RecyclerCenterHelper {
         RecyclerView attached = this.recyclerView;
         if (attached != null) {
             attached.removeItemDecoration((RecyclerView.ItemDecoration) this.decoration);
+            attached.removeOnLayoutChangeListener(this.layoutListener);
         }
+        this.layoutListener = null;
 
         // 0 can never equal a spacing that passes the check, so the next attach recomputes.
         this.lastCenterOffset = (float) 0;
