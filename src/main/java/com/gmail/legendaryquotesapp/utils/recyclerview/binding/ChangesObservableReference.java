@@ -22,7 +22,7 @@ final class ChangesObservableReference extends PropertyReference1 {
 
     @Override
     public String getName() {
-        return "changesObservable";
+        return "changes";
     }
 
     @Override
@@ -32,7 +32,7 @@ final class ChangesObservableReference extends PropertyReference1 {
 
     @Override
     public String getSignature() {
-        return "getChangesObservable()Lio/reactivex/Observable;";
+        return "getChanges()Lio/reactivex/Observable;";
     }
 
 }
