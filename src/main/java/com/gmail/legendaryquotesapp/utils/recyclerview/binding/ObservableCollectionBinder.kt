@@ -24,12 +24,14 @@ class ObservableCollectionBinder<T>(
     private val observable = observableChangesetCollection
         .doOnNext {
             changesetCollection = it
+            adapter?.notifyDataSetChanged()
         }
         .doOnComplete {
             changesetCollection = null
         }
         .doOnTerminate {
             changesetCollection = null
+            adapter?.notifyDataSetChanged()
         }
 
     /**
