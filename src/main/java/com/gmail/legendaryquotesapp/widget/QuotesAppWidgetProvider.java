@@ -143,11 +143,11 @@ public final class QuotesAppWidgetProvider extends AppWidgetProvider {
         }
 
         private final void showNoProject(Context context, int appWidgetId) {
-            // Request code 0 with FLAG_UPDATE_CURRENT means every widget shares one PendingIntent
-            // slot, and the latest appWidgetId extras replace earlier ones.
+            // The appWidgetId request code gives each widget its own PendingIntent slot, so
+            // FLAG_UPDATE_CURRENT only refreshes that widget's extras.
             final PendingIntent activity = PendingIntent.getActivity(
                     context,
-                    0,
+                    appWidgetId,
                     WidgetValidatorActivity.intentFactory.createIntent(context, appWidgetId),
                     PendingIntent.FLAG_UPDATE_CURRENT
             );
