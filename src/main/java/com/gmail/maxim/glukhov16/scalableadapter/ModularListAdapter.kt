@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AbsListView
 import android.widget.Filter
 import android.widget.Filterable
 import android.widget.ImageView
@@ -20,6 +21,7 @@ import core.ModularViewHolder
 import delegate.PropertyDelegate
 import modularity.ItemModule
 import modularity.ViewBinder
+import java.util.WeakHashMap
 
 @Suppress("MemberVisibilityCanBePrivate")
 class ModularListAdapter : ListAdapter, DefaultLifecycleObserver, Filterable {
@@ -46,6 +48,7 @@ class ModularListAdapter : ListAdapter, DefaultLifecycleObserver, Filterable {
 
 	private val fallbackItems: MutableList<*> = mutableListOf<Any>()
 	private val dataSetObservers = arrayListOf<DataSetObserver>()
+	private val rowPositions = WeakHashMap<View, Int>()
 	private var attached = false
 
 	private lateinit var source: AdapterConfig
@@ -137,9 +140,9 @@ class ModularListAdapter : ListAdapter, DefaultLifecycleObserver, Filterable {
 	override fun getViewTypeCount(): Int = source.modules().size
 
 	override fun getItemViewType(position: Int): Int {
-		// The layout id of the first module whose type matches is used as the view type, so
-		// modules need distinct layouts and order decides matches for subtypes.
-		return source.modules().firstOrNull { it.first.isAssignableFrom(getItem(position).javaClass) }?.second?.layoutId()
+		// The index of the first module whose type matches is used as the view type, so
+		// order decides matches for subtypes.
+		return source.modules().indexOfFirst { it.first.isAssignableFrom(getItem(position).javaClass) }.takeIf { it >= 0 }
 			?: throw IllegalArgumentException("Item module not provided for data type: ${getItem(position).javaClass}")
 	}
 
@@ -148,7 +151,7 @@ class ModularListAdapter : ListAdapter, DefaultLifecycleObserver, Filterable {
 	@Suppress("UNCHECKED_CAST")
 	override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
 		val viewType = getItemViewType(position)
-		val itemModule = viewModulesByType[viewType] ?: throw IllegalStateException("Unknown item itemModule.")
+		val itemModule = source.modules().elementAtOrNull(viewType)?.second ?: throw IllegalStateException("Unknown item itemModule.")
 		// New rows wrap the item in a vertical LinearLayout so a divider can go below it as a
 		// second child.
 		val view = convertView ?: let {
@@ -158,10 +161,13 @@ class ModularListAdapter : ListAdapter, DefaultLifecycleObserver, Filterable {
 				}
 				orientation = LinearLayout.VERTICAL
 				addView(itemView)
-				val viewBinder = (itemModule.createBinder(this) { position } as ViewBinder<Any>)
+				val viewBinder = (itemModule.createBinder(this) { rowPositions[this@apply] ?: position } as ViewBinder<Any>)
 					.also { binder ->
 						binder.relativeHeight?.let { viewHeightFactor ->
-							layoutParams.height = (viewHeightFactor.toFloat() * parent.measuredHeight).toInt()
+							layoutParams = AbsListView.LayoutParams(
+								ViewGroup.LayoutParams.MATCH_PARENT,
+								(viewHeightFactor.toFloat() * parent.measuredHeight).toInt()
+							)
 							requestLayout()
 						}
 						binder.setEnvironment(source.environment())
@@ -215,6 +221,7 @@ class ModularListAdapter : ListAdapter, DefaultLifecycleObserver, Filterable {
 				}
 			}
 		}
+		rowPositions[view] = position
 		(view.tag as ModularViewHolder).apply {
 			// Recycled rows are cleared before they are bound again.
 			if (convertView != null) {
