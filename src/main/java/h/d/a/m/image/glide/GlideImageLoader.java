@@ -116,9 +116,8 @@ public final class GlideImageLoader implements ImageLoader {
       // The listener is attached before apply reassigns requestBuilder, so it acts on the original
       // builder instance.
       requestBuilder.listener(new LoadListener(onError));
-      // The error options are built from placeholder, so the error argument passed to this method
-      // is not used here.
-      requestBuilder = requestBuilder.apply(baseRequestOptions).apply(this.errorOptions(placeholder)).apply(this.placeholderOptions(placeholder));
+      // The placeholder image comes from placeholder and the error image comes from error.
+      requestBuilder = requestBuilder.apply(baseRequestOptions).apply(this.errorOptions(placeholder)).apply(this.placeholderOptions(error));
       if(animate) {
          // Applied only when animate is true. The transition result is not reassigned.
          requestBuilder.transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().withCrossFade());
@@ -169,14 +168,19 @@ public final class GlideImageLoader implements ImageLoader {
    @Override
    public Single<Bitmap> getBlurredBitmap(Object from) {
       Intrinsics.checkParameterIsNotNull(from, "from");
-      // Loads the bitmap at default size; no blur transform is added along this path.
-      return this.loadBitmap(this.context, from, 0, 0);
+      // Loads the bitmap at default size with a blur transform.
+      RequestManager requestManager = Glide.with(this.context);
+      RequestOptions blurOptions = (RequestOptions)(new RequestOptions()).transform(new jp.wasabeef.glide.transformations.BlurTransformation());
+      return GlideSinglesKt.loadBitmapSingle$default(requestManager, from, 0, 0, blurOptions, 0, null);
    }
 
    @Override
    public Single<Option<Bitmap>> getBlurredBitmapOption(Object from, int width, int height) {
       Intrinsics.checkParameterIsNotNull(from, "from");
-      return this.mapToOption(this.loadBitmap(this.context, from, width, height));
+      RequestManager requestManager = Glide.with(this.context);
+      // Glide keeps one transform per call, so the resize goes with the blur here.
+      RequestOptions blurOptions = width > 0 && height > 0 ? (RequestOptions)(new RequestOptions()).transform(new app.core.lib.media.image.glide.transform.ResizeTransformation(width, height), new jp.wasabeef.glide.transformations.BlurTransformation()) : (RequestOptions)(new RequestOptions()).transform(new jp.wasabeef.glide.transformations.BlurTransformation());
+      return this.mapToOption(GlideSinglesKt.loadBitmapSingle$default(requestManager, from, 0, 0, blurOptions, 0, null));
    }
 
    /**
