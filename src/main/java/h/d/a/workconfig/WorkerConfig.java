@@ -19,12 +19,17 @@ public abstract class WorkerConfig {
   }
 
   /**
-   * No constructor sets workRequestBuilder, so it stays null unless assigned elsewhere in this
-   * class; enqueueing such a config would pass null to applyConstraints.
+   * Config for plain work; the constructor sets workRequestBuilder, which is passed to
+   * applyConstraints when the config is enqueued.
    */
   public static final class SimpleWorkerConfig extends WorkerConfig {
     @Getter
     private WorkRequest.Builder<?, ?> workRequestBuilder;
+
+    public SimpleWorkerConfig(WorkRequest.Builder<?, ?> workRequestBuilder) {
+      super();
+      this.workRequestBuilder = workRequestBuilder;
+    }
 
     @Override
     public boolean equals(Object o) {
