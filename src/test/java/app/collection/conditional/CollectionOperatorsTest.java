@@ -9,6 +9,7 @@ import io.reactivex.observers.TestObserver;
 import io.reactivex.subjects.PublishSubject;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
 import kotlin.ranges.IntRange;
@@ -95,5 +96,25 @@ public class CollectionOperatorsTest {
         new CollectionChanges.Ranges(new IntRange[] {new IntRange(1, 3)}, new IntRange[0], new IntRange[0]),
         // With room left in the window, an added item pushes nothing out.
         inserted(1, 2));
+  }
+
+  @Test
+  public void switchedListPassesOnTheChosenListsChangesAfterReportingTheSwitch() {
+    PublishSubject<CollectionChanges> trendChanges = PublishSubject.create();
+    PublishSubject<CollectionChanges> resultChanges = PublishSubject.create();
+    List<String> results = new ArrayList<>(Arrays.asList("a"));
+    boolean[] showResults = {false};
+    ObservableCollection<Collection<Object>> shown = SwitchKt.switchWhen(
+        new SimpleCollection<>(new ArrayList<>(Arrays.asList("trend")), trendChanges),
+        new SimpleCollection<>(results, resultChanges), (trends, found) -> showResults[0] ? found : trends);
+    TestObserver<CollectionChanges> changes = shown.getChanges().test();
+
+    showResults[0] = true;
+    resultChanges.onNext(inserted(0, 1));
+    results.add("b");
+    resultChanges.onNext(inserted(1, 2));
+
+    // The switch itself is reported as Empty; the next change of the results then passes as it is.
+    changes.assertValues(CollectionChanges.Empty.INSTANCE, inserted(1, 2));
   }
 }
