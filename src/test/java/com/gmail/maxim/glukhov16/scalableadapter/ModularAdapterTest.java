@@ -11,8 +11,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import app.collections.changes.CollectionChanges;
+import app.collections.changes.ConstantCollection;
+import app.collections.changes.ObservableCollection;
 import app.collections.changes.SimpleCollection;
 import com.gmail.legendaryquotesapp.utils.recyclerview.binding.CollectionChangesBinder;
+import com.gmail.legendaryquotesapp.utils.recyclerview.binding.ObservableCollectionBinder;
 import com.gmail.maxim.glukhov16.scalableadapter.diff.ListDiffer;
 import com.gmail.maxim.glukhov16.scalableadapter.module.ItemModule;
 import com.gmail.maxim.glukhov16.scalableadapter.module.ModularAdapterBase;
@@ -100,6 +103,11 @@ public class ModularAdapterTest {
     List<String> events = new ArrayList<>();
     adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
       @Override
+      public void onChanged() {
+        events.add("changed " + adapter.getItemCount());
+      }
+
+      @Override
       public void onItemRangeInserted(int positionStart, int itemCount) {
         events.add("insert " + positionStart + "+" + itemCount);
       }
@@ -182,5 +190,20 @@ public class ModularAdapterTest {
     assertEquals(Arrays.asList("remove 3+1", "remove 0+1", "insert 1+1", "insert 3+1", "change 0+1",
         "move 2>0", "move 0>1"), events);
     assertEquals(4, adapter.getItemCount());
+  }
+
+  @Test
+  public void aCollectionSwappedForOneThatTellsNoChangesIsToldToTheAdapter() {
+    PublishSubject<ObservableCollection<List<Object>>> source = PublishSubject.create();
+    ModularAdapter adapter = new ModularAdapter(ModularAdapter.Companion.configure(builder -> {
+      builder.setDiffSource(new ObservableCollectionBinder<>(source));
+      return Unit.INSTANCE;
+    }));
+    List<String> events = notifications(adapter);
+
+    source.onNext(new ConstantCollection<>(Arrays.<Object>asList("a", "b")));
+    source.onNext(new ConstantCollection<>(new ArrayList<>()));
+
+    assertEquals(Arrays.asList("changed 2", "changed 0"), events);
   }
 }
