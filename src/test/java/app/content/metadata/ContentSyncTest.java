@@ -1,6 +1,7 @@
 package app.content.metadata;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import app.author.lookup.AuthorRealm;
 import app.author.lookup.AuthorRealmRepository;
@@ -8,16 +9,21 @@ import app.categories.di.CategoryRemoteSource;
 import app.categories.realm.CategoryRealm;
 import app.categories.realm.RealmCategoriesRepository;
 import app.quotes.realm.QuoteRealm;
+import app.quotes.model.QuotesResponse;
 import app.quotes.realm.QuoteRealmSource;
 import app.quotes.sync.firebase.FirebaseQuoteDataSource;
 import app.sync.categories.ContentSyncer;
+import app.sync.firebase.ContentSync;
+import app.sync.impl.ModuleSyncRepository;
 import app.sync.metadata.MetadataSyncer;
+import app.sync2.SyncResult;
 import com.gmail.legendaryquotesapp.io.metadata.MetadataRepository;
 import com.gmail.legendaryquotesapp.io.metadata.MetadataResourceType;
 import com.gmail.legendaryquotesapp.io.metadata.impl.DelegatingMetadataRepository;
 import com.gmail.legendaryquotesapp.io.metadata.query.RealmMetadataStore;
 import com.google.firebase.functions.FirebaseFunctions;
 import com.google.gson.Gson;
+import io.reactivex.Single;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -94,5 +100,18 @@ public class ContentSyncTest {
         assertEquals(6, realm.where(CategoryRealm.class).count());
         assertEquals(Long.valueOf(1630000000000L),
                 metadata.getTimestamps(MetadataResourceType.CATEGORY).blockingGet().get(MetadataResourceType.CATEGORY));
+    }
+
+    /** Onboarding waits on the modules' first sync: it is not told the sync finished while the content has not come yet. */
+    @Test
+    public void theModulesSyncIsNotFinishedWhileTheContentIsOnItsWay() {
+        ContentSync content = new ContentSync(new ContentSyncer(quotes, authors, categories), Single::<QuotesResponse>never);
+
+        List<SyncResult> results = new ModuleSyncRepository(Collections.singleton(content), content).observeAllModulesSync().test().values();
+
+        assertFalse(results.isEmpty());
+        for (SyncResult result : results) {
+            assertFalse(result.isFinished());
+        }
     }
 }
