@@ -1,5 +1,6 @@
 package app.data.migration;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import io.realm.DynamicRealm;
 import io.realm.DynamicRealmObject;
 import io.realm.RealmConfiguration;
+import io.realm.RealmList;
 import java.util.UUID;
 import org.junit.Test;
 
@@ -25,5 +27,22 @@ public class Migration13Test {
         new Migration13().migrate(realm, 12L, 17L);
         assertTrue(realm.getSchema().get("RemoteTheme").hasField("version"));
         assertNull(theme.getString("version"));
+    }
+
+    /** Version 6 links the favourites of QuoteInfo into QuotePreference.quotes; one whose quote is gone gets no (null) link. */
+    @Test
+    public void aQuoteInfoWhoseQuoteIsGoneAddsNoLink() {
+        realm.getSchema().create("Quote").addField("id", String.class);
+        realm.getSchema().create("QuotePreference").addField("quotes", String.class);
+        realm.getSchema().create("QuoteInfo").addField("quoteId", String.class);
+        realm.createObject("Quote").setString("id", "q1");
+        realm.createObject("QuoteInfo").setString("quoteId", "q1");
+        realm.createObject("QuoteInfo").setString("quoteId", "gone");
+
+        new QuotePreferenceMigration().migrate(realm, 5L, 17L);
+
+        RealmList<DynamicRealmObject> quotes = realm.where("QuotePreference").findFirst().getList("quotes");
+        assertEquals(1, quotes.size());
+        assertEquals("q1", quotes.get(0).getString("id"));
     }
 }
