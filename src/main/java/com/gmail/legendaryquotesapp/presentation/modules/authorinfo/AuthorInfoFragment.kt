@@ -476,8 +476,8 @@ class AuthorInfoFragment : BaseFragment(), QuoteDetailsCallbacks, QuoteListView 
     }
 
     private fun handleItemClick(info: ItemClickInfo) {
-        // adapterPosition can be NO_POSITION while a change is pending; getItem must cope with
-        // that.
+        // adapterPosition is NO_POSITION while a change is pending; getItem would throw on it.
+        if (info.viewHolder.adapterPosition == RecyclerView.NO_POSITION) return
         val item = quoteInfoSectionsAdapter.getItem(info.viewHolder.adapterPosition)
         when (item) {
             is RelatedCategoryItemData -> {
