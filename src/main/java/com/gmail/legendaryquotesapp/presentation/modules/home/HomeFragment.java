@@ -1293,6 +1293,9 @@ public final class HomeFragment extends BaseFragment
     */
    private final void onCardPositionChanged(ItemClickInfo info){
       int position = info.getViewHolder().getAdapterPosition();
+      if(position == RecyclerView.NO_POSITION) {
+         return;
+      }
       View view = this.requireView();
       Intrinsics.checkNotNullExpressionValue(view, "requireView()");
       RecyclerView quoteCards = (RecyclerView)view.findViewById(com.gmail.legendaryquotesapp.R.id.quote_cards_list);
