@@ -17,6 +17,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -45,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -231,6 +233,37 @@ public class QuoteDetailsTest {
             TestComponents.idle();
         } finally {
             BillingSubscriptionActivityTest.pushStatuses("[]");
+        }
+    }
+
+    /**
+     * Details brought back after the process died (their saved state, a new view model) show the quote's author page
+     * again, with the category page that was open over it gone.
+     */
+    @Test
+    public void detailsBroughtBackAfterTheProcessDiedShowTheAuthorPage() throws Exception {
+        todaysQuote();
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            Intent started = openDetails(home()).getIntent();
+            ActivityController<QuoteInfoActivity> before = Robolectric.buildActivity(QuoteInfoActivity.class, started).setup();
+            TestComponents.idle();
+            RecyclerView sections = before.get().findViewById(R.id.quote_info_sections);
+            sections.scrollToPosition(2);
+            TestComponents.idle();
+            rowWithText(sections, "Courage").performClick();
+            TestComponents.idle();
+            Bundle saved = new Bundle();
+            before.pause().saveInstanceState(saved).stop();
+            QuoteInfoActivity details = Robolectric.buildActivity(QuoteInfoActivity.class, started).setup(saved).get();
+            TestComponents.idle();
+            Fragment top = details.getSupportFragmentManager().findFragmentById(R.id.quote_info_page_container);
+            assertTrue(String.valueOf(top), top instanceof AuthorInfoFragment);
+            assertEquals("Epictetus", text(((RecyclerView) top.requireView().findViewById(R.id.quote_info_sections)).getChildAt(0), R.id.author_name));
+            assertEquals(new ArrayList<>(), errors);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
         }
     }
 
