@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Application;
+import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import app.quote.feed.ActiveQuotesInfo;
 import app.quote.feed.QuotesViewModel;
@@ -66,6 +70,25 @@ public class OnZeroHourBroadcastReceiverTest {
         assertFalse(after.isEmpty());
         after.retainAll(before);
         assertEquals("today's quotes are all new", new HashSet<String>(), after);
+    }
+
+    /** A start that recreates the alarm's intent replaces the alarm an earlier start set, so the sync runs once a day. */
+    @Test
+    public void aRecreatedAlarmReplacesTheOneSetBefore() {
+        Application app = RuntimeEnvironment.getApplication();
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        PendingIntent earlier = OnZeroHourBroadcastReceiver.intents.createIfAbsent(app);
+        if (earlier != null) {
+            alarms.setRepeating(AlarmManager.RTC_WAKEUP, 0, AlarmManager.INTERVAL_DAY, earlier);
+        }
+        alarms.setRepeating(AlarmManager.RTC_WAKEUP, 0, AlarmManager.INTERVAL_DAY, OnZeroHourBroadcastReceiver.intents.createFreshIntent(app));
+        int zeroHourAlarms = 0;
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+            if (OnZeroHourBroadcastReceiver.class.getName().equals(shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName())) {
+                zeroHourAlarms++;
+            }
+        }
+        assertEquals(1, zeroHourAlarms);
     }
 
     /** The remote config's tasks report on the main looper, which turns while the quotes are read. */
