@@ -394,10 +394,38 @@ public class HomeInjectorsTest {
         assertEquals(null, component.data.quotesProvider.get().getActiveQuotes().blockingFirst().getPinnedQuote().orNull());
     }
 
+    /** A user who opted out of analytics has Firebase's collection turned off as home logs its events. */
+    @Test
+    @Config(shadows = AnalyticsRecorder.class)
+    public void anOptedOutUsersEventsGoWithTheCollectionOff() throws Exception {
+        AppComponentImpl component = TestComponents.running();
+        app.prefs.AppPreferences preferences = component.data.appPreferencesProvider.get();
+        boolean optedIn = preferences.isAnalyticsOptIn().blockingFirst();
+        preferences.setAnalyticsOptIn(false).blockingAwait();
+        AnalyticsRecorder.events.clear();
+        AnalyticsRecorder.collectionEnabled = null;
+        try {
+            todaysQuote(component);
+            AppCompatActivity host = homeTab();
+            ((RecyclerView) host.findViewById(R.id.quote_cards_list)).getChildAt(0).findViewById(R.id.quote_cycle_button).performClick();
+            TestComponents.idle();
+            assertTrue(AnalyticsRecorder.events.contains("home_cycle_quote"));
+            assertEquals(Boolean.FALSE, AnalyticsRecorder.collectionEnabled);
+        } finally {
+            preferences.setAnalyticsOptIn(optedIn).blockingAwait();
+        }
+    }
+
     /** Firebase Analytics keeps the names of the events that the program logs, for the tests to read. */
     @Implements(FirebaseAnalytics.class)
     public static class AnalyticsRecorder {
         static final List<String> events = new ArrayList<>();
+        static Boolean collectionEnabled;
+
+        @Implementation
+        protected void setAnalyticsCollectionEnabled(boolean enabled) {
+            collectionEnabled = enabled;
+        }
 
         @Implementation
         protected void logEvent(String name, Bundle params) {
