@@ -71,6 +71,25 @@ public class SystemMessageHandlerTest {
     }
 
     @Test
+    public void aMessageWhoseHandlingFailsStaysStoredAndTheNextIsStillHandled() {
+        Map<MessageType, MessageHandler<?>> handlers = Collections.singletonMap(MessageType.LIKED_CONTENT,
+                (MessageHandler<LikedContentMessage>) payload -> payload.getQuoteIds().contains("offline")
+                        ? Completable.error(new IllegalStateException("offline")) : Completable.fromAction(() -> handled.add(payload)));
+        Map<MessageType, PayloadParser<?>> parsers = Collections.singletonMap(MessageType.LIKED_CONTENT,
+                new JsonPayloadParser<>(new Gson(), LikedContentMessage.class));
+        SystemMessageHandler handler = new SystemMessageHandler(new IntermediateMessageBusImpl(new Gson()), repository,
+                new MessageRouterImpl(handlers, parsers));
+        handler.subscribe();
+
+        handler.enqueue(MessageType.LIKED_CONTENT, Map.of("isLiked", true, "quoteIds", List.of("offline")), ConversationConflictPolicy.KEEP);
+        handler.enqueue(MessageType.LIKED_CONTENT, Map.of("isLiked", true, "quoteIds", List.of("q2")), ConversationConflictPolicy.KEEP);
+
+        assertEquals(1, handled.size());
+        assertEquals(List.of("q2"), ((LikedContentMessage) handled.get(0)).getQuoteIds());
+        assertEquals(1, stored(MessageType.LIKED_CONTENT));
+    }
+
+    @Test
     public void replacePolicyKeepsOneMessagePerKeyAndKeepAddsAnother() {
         repository.newMessage(MessageType.PROFILE_UPDATED, "{}", ConversationConflictPolicy.REPLACE).blockingAwait();
         repository.newMessage(MessageType.PROFILE_UPDATED, "{}", ConversationConflictPolicy.REPLACE).blockingAwait();
