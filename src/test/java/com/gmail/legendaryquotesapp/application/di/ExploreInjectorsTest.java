@@ -277,7 +277,7 @@ public class ExploreInjectorsTest {
     }
 
     /** Sets the active network, telling the app (NetworkMonitor listens for it) or not. */
-    private static void setNetwork(ConnectivityManager connectivity, NetworkInfo network, boolean announced) {
+    static void setNetwork(ConnectivityManager connectivity, NetworkInfo network, boolean announced) {
         shadowOf(connectivity).setActiveNetworkInfo(network);
         if (announced) {
             RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));

@@ -13,6 +13,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +28,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.robinhood.ticker.TickerView;
 
@@ -62,6 +65,7 @@ import java.util.Map;
 import app.ResourceIds;
 import app.author.lookup.AuthorRealm;
 import app.quotes.realm.QuoteRealm;
+import trend.db.TrendEntry;
 import app.quote.model.Quote;
 import app.collections.changes.ObservableCollection;
 import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter;
@@ -204,6 +208,36 @@ public class ExploreTabTest {
         }
         assertEquals(list.getAdapter().getItemCount(), announced[0]);
         assertEquals(new ArrayList<>(), errors);
+    }
+
+    /** E1 refresh: trends that fail to load offline offer a retry, which lists them once the network is back. */
+    @Test
+    public void trendsThatFailToLoadOfflineOfferARetryThatListsThemOnceOnline() {
+        vote("likeQuote", "q02", true);
+        // No trends were synced before: the list is empty (with some listed, the failure is told by a toast).
+        component().data.realmProvider.get().executeTransaction(realm -> realm.where(TrendEntry.class).findAll().deleteAllFromRealm());
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        ExploreFragment tab;
+        try {
+            ExploreInjectorsTest.setNetwork(connectivity, null, true);
+            tab = openTab();
+            // The sync gives up after its three retries, 1, 2 and 4 s apart.
+            SwipeRefreshLayout refresh = tab.exploreQuotesFragment.requireView().findViewById(R.id.swipe_refresh);
+            for (int i = 0; i < 50 && refresh.isRefreshing(); i++) {
+                settle();
+            }
+        } finally {
+            ExploreInjectorsTest.setNetwork(connectivity, network, false);
+        }
+        View retry = tab.requireActivity().findViewById(com.google.android.material.R.id.snackbar_action);
+        assertTrue("the retry is not shown", retry != null && retry.isShown());
+
+        retry.performClick();
+        settle();
+
+        RecyclerView list = tab.exploreQuotesFragment.requireView().findViewById(R.id.trending_resources_list);
+        assertTrue(texts(list, new ArrayList<>()).contains("Real knowledge is to know the extent of one's ignorance."));
     }
 
     /** E4: a like given from the explore list is stored with the user's preferences. */
