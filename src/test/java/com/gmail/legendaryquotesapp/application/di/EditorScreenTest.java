@@ -1265,12 +1265,12 @@ public class EditorScreenTest {
         idle(editor);
         Dialog form = ShadowDialog.getLatestDialog();
         idle(form);
-        assertTrue(texts(form.getWindow().getDecorView()).toString(), texts(form.getWindow().getDecorView()).contains("6/123"));
+        assertTrue(texts(form.getWindow().getDecorView()).toString(), texts(form.getWindow().getDecorView()).contains("6/122"));
 
         ((TextView) form.findViewById(R.id.export_project_name_input_edit_text)).setText("Poster 2");
         idle(form);
 
-        assertTrue(texts(form.getWindow().getDecorView()).toString(), texts(form.getWindow().getDecorView()).contains("8/123"));
+        assertTrue(texts(form.getWindow().getDecorView()).toString(), texts(form.getWindow().getDecorView()).contains("8/122"));
     }
 
     /** The root drawn at its size, saved as target/NAME.png. */
