@@ -31,7 +31,7 @@ public final class ScaleTypeItem implements PowerSpinnerBinder.SpinnerItemData {
 
     @Override
     public boolean isVisible() {
-        return PowerSpinnerBinder.SpinnerItemData.DefaultImpls.isHighlighted(this);
+        return PowerSpinnerBinder.SpinnerItemData.DefaultImpls.isVisible(this);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class ScaleTypeItem implements PowerSpinnerBinder.SpinnerItemData {
 
     @Override
     public boolean isHighlighted() {
-        return PowerSpinnerBinder.SpinnerItemData.DefaultImpls.isVisible(this);
+        return PowerSpinnerBinder.SpinnerItemData.DefaultImpls.isHighlighted(this);
     }
 
     @Override
