@@ -2,6 +2,7 @@ package app.editor.render;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -67,6 +68,18 @@ public class WatermarkRendererTest {
         assertEquals(200, region.getWidth());
         assertEquals(Color.RED, region.getPixel(50, 100));
         assertEquals(Color.TRANSPARENT, region.getPixel(150, 100));
+    }
+
+    @Test
+    public void aShapesGradientRunsAcrossTheShapeWhereverItStands() {
+        // Right half of the canvas, red at its left edge to blue at its right
+        RenderElement.Shape shape = new RenderElement.Shape("shape", new RenderElement.Geometry(0.5f, 1f, 0.5f, 0f), false, false,
+                EditorShapeType.RECTANGLE, false, true, false, false, 0f, 0f, 0f, 0f,
+                new ColorDescription(new int[]{Color.RED, Color.BLUE}, null), null);
+
+        int left = renderer().renderPreview(new RenderData(Collections.singletonList(shape), 200f, 100f), PLAIN).getPixel(102, 50);
+
+        assertTrue("the shape's left edge " + Integer.toHexString(left), Color.red(left) > Color.blue(left));
     }
 
     @Test
