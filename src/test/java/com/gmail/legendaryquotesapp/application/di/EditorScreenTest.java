@@ -1257,7 +1257,7 @@ public class EditorScreenTest {
         }
     }
 
-    /** G9: the export form's name field counts its characters up to the length that the (fixed) PNG format's ".png" leaves: "6/123", and "8/123" as a longer name is typed. */
+    /** G9: the export form's name field counts its characters up to the length that the (fixed) PNG format's ".png" leaves: "6/122", and "8/122" as a longer name is typed. */
     @Test
     public void theExportFormsNameFieldCountsItsCharacters() {
         EditorActivity editor = openEditor(contentProject(TestComponents.running(), "Poster"));
