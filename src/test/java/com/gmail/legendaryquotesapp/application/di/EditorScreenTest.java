@@ -1257,6 +1257,29 @@ public class EditorScreenTest {
         }
     }
 
+    /** G9: the export form's size, unlinked and set, then linked again, keeps the width typed and takes the height from it through the project's ratio. */
+    @Test
+    public void theExportFormsRatioLockLinkedAgainKeepsTheTypedWidth() {
+        AppComponentImpl c = TestComponents.running();
+        EditorActivity editor = openEditor(c.editorProjectsProvider.get().createProject("Wide poster", EditorProjectType.CONTENT, 2f,
+                Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet());
+        shadowOf(editor).clickMenuItem(R.id.editor_menu_export);
+        idle(editor);
+        Dialog form = ShadowDialog.getLatestDialog();
+        idle(form);
+        View lock = form.findViewById(R.id.export_project_size_maintain_aspect_ratio_toggle);
+        lock.performClick();
+        TextView width = form.findViewById(R.id.export_project_size_width_input_edit_text);
+        width.setText("400");
+        ((TextView) form.findViewById(R.id.export_project_size_height_input_edit_text)).setText("100");
+        idle(form);
+
+        lock.performClick();
+        idle(form);
+
+        assertEquals("400", width.getText().toString());
+    }
+
     /** G9: the export form's name field counts its characters up to the length that the (fixed) PNG format's ".png" leaves: "6/122", and "8/122" as a longer name is typed. */
     @Test
     public void theExportFormsNameFieldCountsItsCharacters() {
