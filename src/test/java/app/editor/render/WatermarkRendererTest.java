@@ -13,6 +13,7 @@ import app.render.RenderElement;
 import app.render.RenderOptions;
 
 import com.gmail.legendaryquotesapp.presentation.components.editor.shape.EditorShapeType;
+import com.gmail.legendaryquotesapp.presentation.components.editor.text.EditorTextAlignment;
 import com.gmail.legendaryquotesapp.presentation.modules.editor.tools.text.style.ColorDescription;
 
 import java.util.Collections;
@@ -80,6 +81,27 @@ public class WatermarkRendererTest {
         int left = renderer().renderPreview(new RenderData(Collections.singletonList(shape), 200f, 100f), PLAIN).getPixel(102, 50);
 
         assertTrue("the shape's left edge " + Integer.toHexString(left), Color.red(left) > Color.blue(left));
+    }
+
+    @Test
+    public void textIsDrawnWithSmoothEdges() {
+        RenderElement.Text text = new RenderElement.Text("text", new RenderElement.Geometry(1f, 1f, 0f, 0f), false, false,
+                EditorTextAlignment.CENTER, "Quote", false, 0f, false, 0f, false, false, null,
+                new int[]{Color.BLACK, Color.BLACK}, null, false, null, null, null, null, null, false, null, null, null);
+        Map<Class<? extends RenderElement>, ElementRenderer<?>> renderers =
+                Collections.singletonMap(RenderElement.Text.class, new TextRenderer());
+        Bitmap bitmap = new WatermarkRenderer(RuntimeEnvironment.getApplication(), renderers)
+                .renderPreview(new RenderData(Collections.singletonList(text), 200f, 100f), PLAIN);
+
+        // Anti-aliased glyphs have edge pixels that are partly covered
+        int partly = 0;
+        for (int x = 0; x < 200; x++) {
+            for (int y = 0; y < 100; y++) {
+                int alpha = Color.alpha(bitmap.getPixel(x, y));
+                partly += alpha > 0 && alpha < 255 ? 1 : 0;
+            }
+        }
+        assertTrue("partly covered pixels: " + partly, partly > 0);
     }
 
     @Test
