@@ -1261,7 +1261,7 @@ public class EditorScreenTest {
     @Test
     public void theExportFormsRatioLockLinkedAgainKeepsTheTypedWidth() {
         AppComponentImpl c = TestComponents.running();
-        EditorActivity editor = openEditor(c.editorProjectsProvider.get().createProject("Wide poster", EditorProjectType.CONTENT, 2f,
+        EditorActivity editor = openEditor(c.editorProjectsProvider.get().createProject("Wide export", EditorProjectType.CONTENT, 2f,
                 Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet());
         shadowOf(editor).clickMenuItem(R.id.editor_menu_export);
         idle(editor);
