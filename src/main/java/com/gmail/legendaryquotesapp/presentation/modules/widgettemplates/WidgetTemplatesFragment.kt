@@ -290,7 +290,10 @@ class WidgetTemplatesFragment : BaseFragment(), ProjectListener, ProjectDismissL
             }
         }.build()
         val recyclerView: RecyclerView = requireView().findViewById(R.id.templates_recycler_view)
+        // The adapter it replaces is released, as onDestroyView releases the last one.
+        val oldAdapter = recyclerView.adapter as? ModularAdapter
         recyclerView.adapter = ModularAdapter(configuration)
+        oldAdapter?.release()
     }
 
     private fun highlightAdapterItem(clickInfo: ItemClickInfo) {
