@@ -214,7 +214,9 @@ class ContentTemplatesFragment : BaseFragment(),
         val recycler = requireView().findViewById<RecyclerView>(R.id.templates_recycler_view)
         // The item is looked up by the clicked holder's position; only template items start a
         // rename.
-        val data = (recycler.adapter as ModularAdapter).getItem(itemClick.viewHolder.adapterPosition)
+        val position = itemClick.viewHolder.adapterPosition
+        if (position == RecyclerView.NO_POSITION) return
+        val data = (recycler.adapter as ModularAdapter).getItem(position)
         if (data is ContentTemplateItemData) {
             viewModel.onRenameProject(data.id)
         }
