@@ -38,6 +38,8 @@ import com.gmail.legendaryquotesapp.presentation.screens.editor.widget.EditorAct
 import com.gmail.legendaryquotesapp.presentation.screens.splash.SplashActivity2;
 import com.gmail.legendaryquotesapp.services.update.widget.WidgetUpdateService;
 import com.gmail.legendaryquotesapp.services.widget.WidgetCellClickService;
+import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementKind;
+import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementValueType;
 import com.gmail.legendaryquotesapp.widget.QuotesAppWidgetProvider;
 import com.gmail.legendaryquotesapp.widget.TouchGridService;
 
@@ -97,7 +99,7 @@ public class WidgetTapTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    /** The quote actions act on the quote of the day: a tap toggles its favourite, shares it, or draws the next quotes. */
+    /** The quote actions act on the quote of the day: a tap toggles its favourite where the template shows it, shares it, or draws the next quotes. */
     @Test
     public void theQuoteActionsActOnTheActiveQuote() throws Exception {
         QuotesViewModel quotes = TestComponents.drawTodaysQuotes(c, false, "p12-tap-author", "Epictetus", "p12-tap-q", "Tapped quote", 10);
@@ -107,6 +109,10 @@ public class WidgetTapTest {
         String element = element(0f, 1f, EditorElementActionType.TOGGLE_FAVORITE);
         RemoteViewsService.RemoteViewsFactory cells = cells(32, project(element));
 
+        // A template showing nothing of the quote of the day leaves its favourite alone; bound to it, the tap toggles it.
+        tap(cells.getViewAt(0));
+        assertEquals(favourite, quotes.isQuoteFavorite(today.getId()).blockingFirst());
+        c.elementEditorProvider.get().updateElementProperty(element, ElementKind.QUOTE_INFO, ElementValueType.CURRENT, true).blockingAwait();
         tap(cells.getViewAt(0));
         assertEquals(!favourite, quotes.isQuoteFavorite(today.getId()).blockingFirst());
 
