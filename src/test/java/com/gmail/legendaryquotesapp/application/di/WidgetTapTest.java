@@ -132,13 +132,14 @@ public class WidgetTapTest {
         assertNotEquals(today.getId(), ActiveQuoteKt.getActiveQuote(quotes).blockingGet().getId());
     }
 
-    /** A widget whose template has no elements is drawn with an offer to edit it; its tap opens the editor on the template. */
+    /** A widget whose template has no elements is drawn with an offer to edit it; its tap opens the editor on the template, though another such widget was drawn after it. */
     @Test
     public void theNoElementsViewOpensTheEditorOnTheWidgetsTemplate() throws Exception {
         String projectId = c.editorProjectsProvider.get().createProject("Bare", EditorProjectType.WIDGET_TEMPLATE, 2f,
                 Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         int widgetId = drawnWidget(widgets, projectId);
+        drawnWidget(widgets, project());
 
         View offer = widgets.getViewFor(widgetId).findViewById(R.id.widget_no_elements_text);
         assertEquals(View.VISIBLE, offer.getVisibility());
