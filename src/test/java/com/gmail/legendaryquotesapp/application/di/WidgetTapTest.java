@@ -36,6 +36,7 @@ import com.gmail.legendaryquotesapp.io.editor.EditorProjectType;
 import com.gmail.legendaryquotesapp.io.editor.ProjectOrigin;
 import com.gmail.legendaryquotesapp.presentation.screens.editor.widget.EditorActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.splash.SplashActivity2;
+import com.gmail.legendaryquotesapp.presentation.screens.validator.WidgetValidatorActivity;
 import com.gmail.legendaryquotesapp.services.update.widget.WidgetUpdateService;
 import com.gmail.legendaryquotesapp.services.widget.WidgetCellClickService;
 import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementKind;
@@ -170,6 +171,25 @@ public class WidgetTapTest {
 
         assertEquals(View.VISIBLE, widgets.getViewFor(widgetId).findViewById(R.id.widget_bitmap).getVisibility());
         assertEquals(View.GONE, widgets.getViewFor(widgetId).findViewById(R.id.widget_error_text).getVisibility());
+    }
+
+    /** A widget linked to no template offers to link one; the tap on each of two such widgets opens the picker for that widget. */
+    @Test
+    public void theNoProjectViewOpensThePickerForItsOwnWidget() throws Exception {
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int[] ids = {widgets.createWidget(QuotesAppWidgetProvider.class, R.layout.widget_touch_grid), widgets.createWidget(QuotesAppWidgetProvider.class, R.layout.widget_touch_grid)};
+        for (int widgetId : ids) widgetIds.add(widgetId);
+        while (QueuedWork.run(WidgetUpdateService.class) != null) {
+            // each queued drawing runs
+        }
+        for (int widgetId : ids) {
+            View offer = widgets.getViewFor(widgetId).findViewById(R.id.widget_no_project_connected);
+            assertEquals(View.VISIBLE, offer.getVisibility());
+            offer.performClick();
+            Intent picker = shadowOf(app).getNextStartedActivity();
+            assertEquals(WidgetValidatorActivity.class.getName(), picker.getComponent().getClassName());
+            assertEquals(widgetId, picker.getIntExtra("appWidgetId", 0));
+        }
     }
 
     /** A widget placed on the launcher, linked to the project and drawn by the update work it queues. */
