@@ -32,10 +32,14 @@ public class StockProjectsRepositoryTest {
     private final List<String> calls = new ArrayList<>();
 
     private StockProjectsRepository repository(boolean synced) {
+        return repository(synced, true);
+    }
+
+    private StockProjectsRepository repository(boolean synced, boolean withElement) {
         EditorElementDto element = new EditorElementDto("remote-el", EditorElementType.TEXT, 0f, 0f, 1f, 0.5f, "{}", 0,
                 EditorElementActionType.OPEN_APP, false);
         EditorProjectDto stock = new EditorProjectDto("stock-1", EditorProjectType.WIDGET_TEMPLATE, "Sunrise",
-                Collections.singletonList(element), Collections.singletonList(EditorProjectAction.DUPLICATE), 0.5f);
+                withElement ? Collections.singletonList(element) : Collections.emptyList(), Collections.singletonList(EditorProjectAction.DUPLICATE), 0.5f);
         Gson gson = new Gson();
         EditorProjectResponse response = gson.fromJson(
                 gson.toJson(Collections.singletonMap("projects", Collections.singletonList(stock))), EditorProjectResponse.class);
@@ -62,6 +66,13 @@ public class StockProjectsRepositoryTest {
         repository(false).observeState().test().assertValues(UiState.Idle.INSTANCE, UiState.Empty.INSTANCE);
         Collections.sort(calls);
         assertEquals(Arrays.asList("create Sunrise [el-1] CLOUD_STOCK stock-1", "download", "synced true"), calls);
+    }
+
+    @Test
+    public void aStockTemplateWithoutElementsIsStoredAndTheSyncMarked() {
+        repository(false, false).observeState().test().assertValues(UiState.Idle.INSTANCE, UiState.Empty.INSTANCE);
+        Collections.sort(calls);
+        assertEquals(Arrays.asList("create Sunrise [] CLOUD_STOCK stock-1", "download", "synced true"), calls);
     }
 
     @Test
