@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -159,6 +161,23 @@ public class OnboardingActivityTest {
         boolean wasPicked = shown > 0.5f;
         int stored = component.data.appPreferencesProvider.get().getFavoriteCategories().blockingFirst().size();
         assertEquals(Arrays.asList(!wasPicked, picked + (wasPicked ? -1 : 1)), Arrays.asList(after > 0.5f, stored));
+    }
+
+    /** A tap on the legal notice's terms link opens the terms. */
+    @Test
+    public void aTapOnTheLegalNoticesTermsLinkOpensTheTerms() {
+        Activity launcher = launchAsNewUser();
+        OnboardingActivityV2 onboarding = Robolectric.buildActivity(OnboardingActivityV2.class,
+                shadowOf(launcher).getNextStartedActivityForResult().intent).setup().get();
+        settle();
+        shadowOf(onboarding).clearNextStartedActivities();
+        TextView legal = onboarding.findViewById(R.id.legal_notice_text);
+        Spanned text = (Spanned) legal.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(legal);
+        settle();
+
+        Intent opened = shadowOf(onboarding).getNextStartedActivity();
+        assertEquals(onboarding.getString(R.string.link_terms_and_conditions), opened == null ? "nothing opened" : opened.getDataString());
     }
 
     /** An account that already exists, signed in on the first page, brings its profile: onboarding completes at once. */
