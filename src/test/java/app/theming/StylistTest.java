@@ -1,13 +1,16 @@
 package app.theming;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.widget.TextView;
 
 import com.gmail.legendaryquotesapp.R;
 
+import java.lang.ref.WeakReference;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -36,5 +39,19 @@ public class StylistTest {
 
     stylist.setTheme(null);
     assertEquals(ownAccent, wrapped.getResources().getColor(R.color.color_accent, null));
+  }
+
+  @Test
+  public void aContextItWrappedIsFreedOnceNothingElseHoldsIt() throws InterruptedException {
+    Stylist stylist = Stylist.Companion.create(Stylist.DEFAULT, new TickerBindingAdapter(), new StyleAttributeResolver());
+    Context base = new ContextWrapper(RuntimeEnvironment.getApplication());
+    stylist.wrapContext(base);
+    WeakReference<Context> freed = new WeakReference<>(base);
+    base = null;
+    for (int i = 0; i < 20 && freed.get() != null; i++) {
+      System.gc();
+      Thread.sleep(10);
+    }
+    assertNull("the wrapped context stays in memory", freed.get());
   }
 }
