@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -148,6 +149,26 @@ public class ProfileSignInTest {
 
         assertTrue(auth.getCurrentUser().isAnonymous());
         assertFalse(preferences.isQuoteLiked("q24").blockingFirst());
+    }
+
+    /** B3: the log-out confirmation left open when the system ended the app comes back with the hub, and Stay closes it. */
+    @Test
+    public void theLogOutConfirmationComesBackWithTheHubTheSystemEnded() {
+        auth.signInWithStandInAccount();
+        ActivityController<ProfileActivity> hub = ProfileActivityTest.opened();
+        hub.get().findViewById(R.id.log_out_button).performClick();
+        TestComponents.idle();
+        Bundle state = new Bundle();
+        hub.saveInstanceState(state).pause().stop().destroy();
+
+        profile = Robolectric.buildActivity(ProfileActivity.class, hub.getIntent()).setup(state).get();
+        TestComponents.idle();
+        LogOutConfirmationDialog confirmation = (LogOutConfirmationDialog) profile.getSupportFragmentManager().getFragments().get(0);
+        confirmation.requireView().findViewById(R.id.dialog_basic_negative_button).performClick();
+        TestComponents.idle();
+
+        assertTrue(profile.getSupportFragmentManager().getFragments().isEmpty());
+        assertFalse(auth.getCurrentUser().isAnonymous());
     }
 
     /** A8: a guest's profile warns that it is not synced; the warning's link explains why, and its confirmation, also once the device is turned, starts the sign-in flow. */
