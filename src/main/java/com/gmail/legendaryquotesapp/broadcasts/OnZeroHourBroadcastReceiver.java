@@ -90,16 +90,6 @@ public final class OnZeroHourBroadcastReceiver extends BroadcastReceiver {
         private ZeroHourIntents() {
         }
 
-        /**
-         * The id is taken from IdGenerator on first access and then cached, so every call in this
-         * process returns the same code.
-         */
-        private final int getRequestCode() {
-            Lazy requestCodeLazy = OnZeroHourBroadcastReceiver.requestCodeLazy;
-            KProperty property = OnZeroHourBroadcastReceiver.ZeroHourIntents.properties[0];
-            return ((Number) requestCodeLazy.getValue()).intValue();
-        }
-
         public ZeroHourIntents(DefaultConstructorMarker $constructor_marker) {
             this();
         }

@@ -52,7 +52,6 @@ class ModularListAdapter : ListAdapter, DefaultLifecycleObserver, Filterable {
 	private var attached = false
 
 	private lateinit var source: AdapterConfig
-	private lateinit var viewModulesByType: Map<Int, ItemModule<*>>
 
 	var itemSpacing by PropertyDelegate(0)
 	var dividerDrawable: Drawable? by PropertyDelegate(null)

@@ -92,12 +92,13 @@ public final class GlideImageLoader implements ImageLoader {
       return options;
    }
 
-   private final Single<Bitmap> loadBitmap(Context context, Object src, int width, int height) {
-      RequestManager requestManager = Glide.with(context);
+   private final Single<Bitmap> loadBlurredBitmap(Object src, int width, int height) {
+      RequestManager requestManager = Glide.with(this.context);
       Intrinsics.checkExpressionValueIsNotNull(requestManager, "Glide.with(context)");
-      // The 8 is the default mask, so the fourth options argument falls back to the callee's
-      // default.
-      return GlideSinglesKt.loadBitmapSingle$default(requestManager, src, width, height, null, 8, null);
+      // Glide keeps one transform per call, so a resize goes in with the blur, and the load itself
+      // is asked for at its default size.
+      RequestOptions blurOptions = width > 0 && height > 0 ? (RequestOptions)(new RequestOptions()).transform(new app.core.lib.media.image.glide.transform.ResizeTransformation(width, height), new jp.wasabeef.glide.transformations.BlurTransformation()) : (RequestOptions)(new RequestOptions()).transform(new jp.wasabeef.glide.transformations.BlurTransformation());
+      return GlideSinglesKt.loadBitmapSingle$default(requestManager, src, 0, 0, blurOptions, 0, null);
    }
 
    @Override
@@ -169,18 +170,13 @@ public final class GlideImageLoader implements ImageLoader {
    public Single<Bitmap> getBlurredBitmap(Object from) {
       Intrinsics.checkParameterIsNotNull(from, "from");
       // Loads the bitmap at default size with a blur transform.
-      RequestManager requestManager = Glide.with(this.context);
-      RequestOptions blurOptions = (RequestOptions)(new RequestOptions()).transform(new jp.wasabeef.glide.transformations.BlurTransformation());
-      return GlideSinglesKt.loadBitmapSingle$default(requestManager, from, 0, 0, blurOptions, 0, null);
+      return this.loadBlurredBitmap(from, 0, 0);
    }
 
    @Override
    public Single<Option<Bitmap>> getBlurredBitmapOption(Object from, int width, int height) {
       Intrinsics.checkParameterIsNotNull(from, "from");
-      RequestManager requestManager = Glide.with(this.context);
-      // Glide keeps one transform per call, so the resize goes with the blur here.
-      RequestOptions blurOptions = width > 0 && height > 0 ? (RequestOptions)(new RequestOptions()).transform(new app.core.lib.media.image.glide.transform.ResizeTransformation(width, height), new jp.wasabeef.glide.transformations.BlurTransformation()) : (RequestOptions)(new RequestOptions()).transform(new jp.wasabeef.glide.transformations.BlurTransformation());
-      return this.mapToOption(GlideSinglesKt.loadBitmapSingle$default(requestManager, from, 0, 0, blurOptions, 0, null));
+      return this.mapToOption(this.loadBlurredBitmap(from, width, height));
    }
 
    /**
