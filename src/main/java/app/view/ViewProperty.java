@@ -60,15 +60,12 @@ public class ViewProperty<T> implements ReadWriteProperty<View, T> {
       value = transformed;
 
     Boolean vetoResult;
-    Object compared;
     if (veto != null && (vetoResult = veto.invoke(this.value, value)) != null && vetoResult) {
       // A veto that answers true rejects the write; nothing is stored and onChange does not run.
       return;
-    } else {
-      compared = this.value;
     }
 
-    boolean changed = !kotlin.jvm.internal.Intrinsics.areEqual(compared, value);
+    boolean changed = !kotlin.jvm.internal.Intrinsics.areEqual(this.value, value);
     T oldValue = this.value;
     // The value is stored and onChange runs even when nothing changed; only
     // invalidate() depends on the comparison.

@@ -96,8 +96,7 @@ public final class LimitedList<T> implements List<T>, KMappedMarker {
         List list = (List) this.source.invoke();
         // Only the first limit elements of source are searched. If the element is absent there,
         // the result is -1.
-        int lastIndex = list.subList(0, Math.max(0, Math.min(this.limit, list.size()))).lastIndexOf(element);
-        return lastIndex;
+        return list.subList(0, Math.max(0, Math.min(this.limit, list.size()))).lastIndexOf(element);
     }
 
     public ListIterator<T> listIterator() {

@@ -226,7 +226,9 @@ public final class GradientAdjustment extends View {
         // This stops the parent from taking over the gesture, for example to scroll, while a
         // control is being dragged.
         getParent().requestDisallowInterceptTouchEvent(true);
-        float gradientLength = ((float) ((getMeasuredWidth() - getPaddingStart()) - getPaddingEnd())) - ((this.controlRadius + (this.controlStrokePaint.getStrokeWidth() / 2.0f)) * ((float) 2));
+        // The same inset as onDraw's bar: one control radius plus half its stroke on each side.
+        float controlXOffset = this.controlRadius + (this.controlStrokePaint.getStrokeWidth() / 2.0f);
+        float gradientLength = ((float) ((getMeasuredWidth() - getPaddingStart()) - getPaddingEnd())) - (controlXOffset * ((float) 2));
         boolean changedGradient = false;
         if (event.getAction() == 0) {
             // A down press is only accepted inside a band two control radii tall at the bottom of
@@ -242,7 +244,7 @@ public final class GradientAdjustment extends View {
                 // The x computed here must match the centre formula in drawControl. Both offset by
                 // the radius plus half the stroke and scale by the width minus twice that offset,
                 // so the hit test lines up with what is drawn.
-                float controlX = this.controlRadius + (this.controlStrokePaint.getStrokeWidth() / 2.0f) + getPaddingStart() + controlPositions[index] * gradientLength;
+                float controlX = controlXOffset + getPaddingStart() + controlPositions[index] * gradientLength;
                 if (event.getX() > controlX - this.controlRadius && event.getX() < controlX + this.controlRadius) {
                     newIndex = index;
                     break;
@@ -276,7 +278,7 @@ public final class GradientAdjustment extends View {
                 // This maps the touch x back to the 0..1 range used in drawControl. For example,
                 // with no padding or stroke, a width of 300 and a radius of 20, the length is 260,
                 // so x = 150 gives (150 - 20) / 260 = 0.5.
-                float gradientPos = (event.getX() - ((float) getPaddingStart()) - this.controlRadius - (this.controlStrokePaint.getStrokeWidth() / 2.0f)) / gradientLength;
+                float gradientPos = (event.getX() - ((float) getPaddingStart()) - controlXOffset) / gradientLength;
                 // Each control is clamped between its neighbours, and the end controls between 0
                 // and 1. This keeps positions non-decreasing, which LinearGradient needs, and it
                 // means controls can touch but never pass each other.
