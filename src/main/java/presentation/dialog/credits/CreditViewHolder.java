@@ -47,7 +47,7 @@ public final class CreditViewHolder implements ViewBinder<Action> {
 
     @NotNull
     public View getView() {
-        return ViewBinder.DefaultImpls.getView(this);
+        return this.itemView;
     }
 
     public void onAttachedToWindow() {
