@@ -24,9 +24,9 @@ public final class KeepFirstSeenQuoteIdsTransaction implements Realm.Transaction
         // Copies the ids first, because clearing the managed list would otherwise also empty the
         // sublist taken below.
         List<String> seenQuoteIds = CollectionsKt.toList(status.get_seenQuoteIds());
-        // The cast narrows count to int. A count larger than the list size throws
-        // IndexOutOfBoundsException, and the transaction fails.
-        List firstQuoteIds = seenQuoteIds.subList(0, (int) this.count);
+        // The cast narrows count to int. A count larger than the list size keeps
+        // all ids.
+        List firstQuoteIds = seenQuoteIds.subList(0, (int) Math.min(this.count, (long) seenQuoteIds.size()));
         status.get_seenQuoteIds().clear();
         status.get_seenQuoteIds().addAll(firstQuoteIds);
     }
