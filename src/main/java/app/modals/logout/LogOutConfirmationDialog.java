@@ -21,11 +21,11 @@ import kotlin.jvm.functions.Function0;
 public final class LogOutConfirmationDialog extends BaseDialogFragment2<BaseViewModel> {
   private HashMap viewCache;
   /**
-   * The callbacks live only in fields set by the constructor, so a dialog rebuilt through another
-   * constructor would lack them.
+   * The callbacks are set by the constructor; a dialog the fragment manager rebuilt gets them
+   * through setCallbacks.
    */
-  private final Function0<Unit> onConfirmed;
-  private final Function0<Unit> onDismissed;
+  private Function0<Unit> onConfirmed;
+  private Function0<Unit> onDismissed;
 
   @Override
   protected DialogAnimation getDialogAnimation() {
@@ -112,9 +112,14 @@ public final class LogOutConfirmationDialog extends BaseDialogFragment2<BaseView
     this.setRetainInstance(true);
   }
 
-  /** Used by the fragment manager when it restores the dialog; the caller's callbacks are not available then. */
+  /** Used by the fragment manager when it restores the dialog; its host hands on the callbacks through setCallbacks. */
   public LogOutConfirmationDialog() {
     this(noAction(), noAction());
+  }
+
+  public void setCallbacks(Function0<Unit> onConfirmed, Function0<Unit> onDismissed) {
+    this.onConfirmed = onConfirmed;
+    this.onDismissed = onDismissed;
   }
 
   private static Function0<Unit> noAction() {

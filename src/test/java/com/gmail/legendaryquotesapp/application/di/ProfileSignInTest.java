@@ -155,6 +155,28 @@ public class ProfileSignInTest {
     @Test
     public void theLogOutConfirmationComesBackWithTheHubTheSystemEnded() {
         auth.signInWithStandInAccount();
+        confirmationBackWithTheHubTheSystemEnded().requireView().findViewById(R.id.dialog_basic_negative_button).performClick();
+        TestComponents.idle();
+
+        assertTrue(profile.getSupportFragmentManager().getFragments().isEmpty());
+        assertFalse(auth.getCurrentUser().isAnonymous());
+    }
+
+    /** B3: Log out on the confirmation that came back with the hub signs the account out and clears its likes on this device. */
+    @Test
+    public void logOutOnTheConfirmationThatCameBackLogsOut() {
+        AppPreferences preferences = TestComponents.running().data.appPreferencesProvider.get();
+        auth.signInWithStandInAccount();
+        preferences.setLikedQuote("q24", true, false).blockingAwait();
+        confirmationBackWithTheHubTheSystemEnded().requireView().findViewById(R.id.dialog_basic_positive_button).performClick();
+        TestComponents.idle();
+
+        assertTrue("still signed in", auth.getCurrentUser().isAnonymous());
+        assertFalse(preferences.isQuoteLiked("q24").blockingFirst());
+    }
+
+    /** Opens the hub's log-out confirmation, lets the system end the hub and makes it again from its saved state. */
+    private LogOutConfirmationDialog confirmationBackWithTheHubTheSystemEnded() {
         ActivityController<ProfileActivity> hub = ProfileActivityTest.opened();
         hub.get().findViewById(R.id.log_out_button).performClick();
         TestComponents.idle();
@@ -163,12 +185,7 @@ public class ProfileSignInTest {
 
         profile = Robolectric.buildActivity(ProfileActivity.class, hub.getIntent()).setup(state).get();
         TestComponents.idle();
-        LogOutConfirmationDialog confirmation = (LogOutConfirmationDialog) profile.getSupportFragmentManager().getFragments().get(0);
-        confirmation.requireView().findViewById(R.id.dialog_basic_negative_button).performClick();
-        TestComponents.idle();
-
-        assertTrue(profile.getSupportFragmentManager().getFragments().isEmpty());
-        assertFalse(auth.getCurrentUser().isAnonymous());
+        return (LogOutConfirmationDialog) profile.getSupportFragmentManager().getFragments().get(0);
     }
 
     /** A8: a guest's profile warns that it is not synced; the warning's link explains why, and its confirmation, also once the device is turned, starts the sign-in flow. */

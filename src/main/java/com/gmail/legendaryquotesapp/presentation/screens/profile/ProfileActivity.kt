@@ -507,6 +507,9 @@ class ProfileActivity : BaseActivity(), SyncIssueCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A log-out confirmation the fragment manager brought back gets the callbacks a new one is given.
+        supportFragmentManager.fragments.filterIsInstance<LogOutConfirmationDialog>()
+                .forEach { it.setCallbacks(ConfirmLogOutCallback(viewModel), DismissLogOutCallback(viewModel)) }
         setContentView(R.layout.activity_profile)
         // The transition is resumed once the first profile has been bound in renderViewState.
         supportPostponeEnterTransition()
