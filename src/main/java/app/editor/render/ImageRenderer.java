@@ -62,7 +62,7 @@ public final class ImageRenderer implements ElementRenderer<RenderElement.Wallpa
       ) : null;
       // If any step yields null, nothing is drawn until the offset or size changes.
       this.cachedBitmap = thumbnailBitmap != null
-          ? BitmapCrop.subBitmap(thumbnailBitmap, element.getWallpaperX(), element.getWallpaperY(), (int) width, (int) height) : null;
+          ? BitmapCrop.subBitmap(thumbnailBitmap, element.getWallpaperX(), element.getWallpaperY(), element.getWallpaperX() + (int) width, element.getWallpaperY() + (int) height) : null;
       this.cachedElementWidth = element.getWallpaperX();
       this.cachedElementHeight = element.getWallpaperY();
       this.cachedWidth = (int) width;

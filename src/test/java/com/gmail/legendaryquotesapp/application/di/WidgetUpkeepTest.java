@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.app.Activity;
@@ -13,6 +14,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Looper;
@@ -247,6 +249,32 @@ public class WidgetUpkeepTest {
             if (made != null) {
                 c.editorProjectsProvider.get().deleteProject(made).blockingAwait();
             }
+        }
+    }
+
+    /** G1 over G8: a template whose spot on the wallpaper is stored is listed with the wallpaper behind it at that spot, across the whole of its picture. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi", shadows = EditorScreenTest.PlainWallpaper.class)
+    public void aTemplateLeftOnTheWallpaperIsListedWithTheWallpaperBehindAllOfIt() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        String projectId = c.editorProjectsProvider.get().createProject("Pane", EditorProjectType.WIDGET_TEMPLATE, 2f,
+                Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
+        // Stored as the preview's Done and the editor's background switch store them; no view of this version sets the switch.
+        c.editorProjectsProvider.get().setEditModeBackgroundPosition(projectId, 60, 900).blockingAwait();
+        c.editorProjectsProvider.get().setEditModeShowBackground(projectId, true).blockingAwait();
+        ActivityController<HomeActivity> screen = HomeScreenTest.launchedWithFramesPaused();
+        try {
+            settle();
+            screen.get().findViewById(R.id.home_menu_customise).performClick();
+            settle();
+            ImageView thumbnail = templateRow(screen.get(), "Pane").findViewById(R.id.template_thumbnail);
+            Bitmap shown = ((BitmapDrawable) thumbnail.getDrawable()).getBitmap();
+            assertEquals("the wallpaper at the picture's bottom right corner", Integer.toHexString(Color.DKGRAY),
+                    Integer.toHexString(shown.getPixel(shown.getWidth() - 1, shown.getHeight() - 1)));
+        } finally {
+            screen.pause().stop().destroy();
+            c.editorProjectsProvider.get().deleteProject(projectId).blockingAwait();
         }
     }
 
