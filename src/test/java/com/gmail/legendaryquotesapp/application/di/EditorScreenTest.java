@@ -2634,6 +2634,47 @@ public class EditorScreenTest {
         assertEquals("point 0's position", 0f, positions[0], 0f);
     }
 
+    /**
+     * In the same colour editor's Gradient of three points, the picked point removed by a tap on its item in the gradient list leaves the other points their own colours stored, and the
+     * editor shows the picked point's: on a new gradient the pick moves to point 0, and on one opened again with its positions the point that took the removed one's place stays picked.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void thePickedGradientPointRemovedLeavesTheOthersTheirOwnColours() throws Exception {
+        AppComponentImpl c = TestComponents.running();
+        String projectId = contentProject(c, "Trimmed card");
+        EditorActivity editor = colourEditorOfANewText("Trimmed card");
+        View colours = editor.findViewById(R.id.text_color_layout);
+        typedInHexField(editor, "#FF7043");
+        colours.findViewById(R.id.color_customization_mode_gradient_text).performClick();
+        drawFrames(editor);
+        for (boolean reopened : new boolean[] {false, true}) {
+            colours.findViewById(R.id.add_point).performClick();
+            drawFrames(editor);
+            if (reopened) {
+                colours.findViewById(R.id.color_customization_close).performClick();
+                idle(editor);
+                tapCustomSwatch(editor);
+                drawFrames(editor);
+            }
+            View bar = colours.findViewById(R.id.gradient_adjustment);
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                bar.dispatchTouchEvent(touch(action, pointAt(bar, 0.5f), bar.getHeight() / 2));
+            }
+            typedInHexField(editor, "#3949AB");
+            int[] before = ((EditorElementProperties.Text) firstElement(c, projectId)).getTextColors();
+            RecyclerView points = colours.findViewById(R.id.gradient_colors_recycler_view);
+            points.findViewHolderForAdapterPosition(1).itemView.performClick();
+            drawFrames(editor);
+            int[] stored = ((EditorElementProperties.Text) firstElement(c, projectId)).getTextColors();
+            assertEquals("reopened " + reopened + ": the points left", Arrays.asList(Integer.toHexString(before[0]), Integer.toHexString(before[2])),
+                    Arrays.asList(Integer.toHexString(stored[0]), Integer.toHexString(stored[1])));
+            assertEquals("reopened " + reopened + ": the colour shown", "#" + Integer.toHexString(stored[reopened ? 1 : 0] & 0xffffff | 0x1000000).substring(1).toUpperCase(),
+                    ((EditText) colours.findViewById(R.id.color_edit_text)).getText().toString());
+        }
+    }
+
     /** Where the gradient bar draws the centre of its point at the position: inset at each end by the point's radius and half its ring. */
     private static float pointAt(View bar, float position) {
         float inset = bar.getResources().getDimension(R.dimen.gradient_adjustment_control_radius)

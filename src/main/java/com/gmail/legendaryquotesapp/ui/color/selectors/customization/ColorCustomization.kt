@@ -127,6 +127,8 @@ class ColorCustomization @JvmOverloads constructor(
         } else {
             min(selectedGradientColorIndex, positions?.let { it.size - 1 } ?: 0)
         }
+        // The point that took the removed selected one's index shows and keeps its own colour.
+        if (adapterPosition == selectedGradientColorIndex) updateSingleColorGroup(adapterPosition)
 
         findViewById<GradientAdjustment>(R.id.gradient_adjustment)
             .setGradient(colors, positions)
@@ -134,9 +136,9 @@ class ColorCustomization @JvmOverloads constructor(
         rebuildGradientItems()
 
         // Posted so the adapter has taken the rebuilt items before the selected item is looked up
-        // and updated.
+        // and updated with its own colour: the palette samples the colour it shows only once drawn.
         post {
-            applyColorToSelection(currentColor)
+            applyColorToSelection(colors[selectedGradientColorIndex])
         }
     }
 
