@@ -127,8 +127,8 @@ class ColorCustomization @JvmOverloads constructor(
         } else {
             min(selectedGradientColorIndex, positions?.let { it.size - 1 } ?: 0)
         }
-        // The point that took the removed selected one's index shows and keeps its own colour.
-        if (adapterPosition == selectedGradientColorIndex) updateSingleColorGroup(adapterPosition)
+        // The selected point, another one when the selected was removed, shows and keeps its own colour.
+        updateSingleColorGroup(selectedGradientColorIndex)
 
         findViewById<GradientAdjustment>(R.id.gradient_adjustment)
             .setGradient(colors, positions)
