@@ -120,6 +120,9 @@ public class MessagingInjectorsTest {
         Map<?, ?> trends = (Map<?, ?>) FirebaseFunctions.getInstance().getHttpsCallable("getLatestTrends").call(Map.of("locale", "EN")).getResult().getData();
         assertTrue(((List<?>) ((Map<?, ?>) ((Map<?, ?>) trends.get("trends")).get("QUOTE")).get("DISLIKES")).stream()
                 .anyMatch(entry -> "q18".equals(((Map<?, ?>) entry).get("resourceId"))));
+        // The dislike is taken back, here and on the server, so later tests' searches list q18 and see the trends as before.
+        TestComponents.running().data.appPreferencesProvider.get().setBulkBlocked(List.of("q18"), List.of(), false, null, true, false).blockingAwait();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A pushed retry of a user change goes to the profile's sign-in sender: the anonymous user's profile joins the account. */
