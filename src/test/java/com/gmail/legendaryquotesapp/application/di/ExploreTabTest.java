@@ -131,6 +131,12 @@ public class ExploreTabTest {
     /** The explore tab of a component whose stored trends hold a quote liked on the server. */
     private static ExploreFragment openTabWithALikedQuote(AppComponentImpl component) {
         vote("likeQuote", "q02", true);
+        // A daily or pinned quote is a favourite or pinned without premium: today's (the last three seen, which an earlier
+        // class's random draw may have made q02) are three that no test taps, and nothing is pinned.
+        component.data.quotesProvider.get().clearPinned().blockingAwait();
+        for (String seen : new String[] {"q09", "q10", "q11"}) {
+            component.data.quotesProvider.get().updateQuote(seen).blockingAwait();
+        }
         // The trends were synced on an earlier visit.
         ((ExploreViewModel) ExploreTabInjectors.quotesViewModel(component, component.data.entitlementsProvider,
                 component.data.analyticsEventsProvider).get()).retryLoading();
