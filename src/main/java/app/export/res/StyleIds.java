@@ -73,7 +73,7 @@ public final class StyleIds {
     public static final int[] attrSetW = new int[]{2130969070, 2130969071, 2130969583, 2130969584, 2130969585};
     public static final int[] attrSetC0 = new int[]{2130969305, 2130969853, 2130969854};
     public static final int[] attrSetG0 = new int[]{2130969798, 2130969799, 2130969800, 2130969801, 2130969802, 2130969803, 2130969804};
-    // Named styleables of the app's own views (res/values/attrs_p01.xml).
+    // Named styleables of the app's own views (res/values/attrs.xml).
     public static final int[] TitleUnderlineView = com.gmail.legendaryquotesapp.R.styleable.TitleUnderlineView;
     public static final int TitleUnderlineView_lineCount = com.gmail.legendaryquotesapp.R.styleable.TitleUnderlineView_titleUnderlineLineCount;
     public static final int TitleUnderlineView_lineStroke = com.gmail.legendaryquotesapp.R.styleable.TitleUnderlineView_titleUnderlineLineStroke;
