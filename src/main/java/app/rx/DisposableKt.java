@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class DisposableKt {
     /**
-     * True while b() reports false.
+     * True while isDisposed() reports false.
      */
     public static final boolean isNotDisposed(CompletableEmitter receiver) {
         Intrinsics.checkParameterIsNotNull(receiver, "$this$isNotDisposed");
@@ -16,7 +16,7 @@ public final class DisposableKt {
     }
 
     /**
-     * Same inversion of b() for this type.
+     * Same inversion of isDisposed() for this type.
      */
     public static final <T> boolean isNotDisposed(ObservableEmitter<T> receiver) {
         Intrinsics.checkParameterIsNotNull(receiver, "$this$isNotDisposed");
@@ -24,7 +24,7 @@ public final class DisposableKt {
     }
 
     /**
-     * Same inversion of b() for this type.
+     * Same inversion of isDisposed() for this type.
      */
     public static final <T> boolean isNotDisposed(SingleEmitter<T> receiver) {
         Intrinsics.checkParameterIsNotNull(receiver, "$this$isNotDisposed");

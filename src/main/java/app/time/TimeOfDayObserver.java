@@ -28,7 +28,7 @@ public final class TimeOfDayObserver {
     Calendar now = Calendar.getInstance();
     Intrinsics.checkExpressionValueIsNotNull(now, "Calendar.getInstance()");
     // The first tick is delayed until the next whole hour, then repeats every 3600000 ms (one
-    // hour); C0(0L) prepends an immediate value so subscribers never wait up to an hour for the
+    // hour); startWith(0L) prepends an immediate value so subscribers never wait up to an hour for the
     // first emission.
     Observable observable = Observable.interval(
         CalendarUtilsKt.millisBetween(nextHour, now.getTimeInMillis()), 3600000L, TimeUnit.MILLISECONDS,

@@ -22,7 +22,7 @@ import dagger.android.support.DaggerFragment;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * Base fragment that clears its disposables in n1 and its view cache in p1, and sends dialogs
+ * Base fragment that clears its disposables in onDestroy and its view cache in onDestroyView, and sends dialogs
  * through the host BaseActivity when there is one.
  */
 public abstract class BaseFragment extends DaggerFragment implements SnackbarHost {

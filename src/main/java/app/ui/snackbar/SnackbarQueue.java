@@ -36,7 +36,7 @@ public final class SnackbarQueue {
                     SnackbarQueue.access$onDismissed(SnackbarQueue.this);
                 }
             });
-            // Set before S() so an enqueue during showing only queues.
+            // Set before show() so an enqueue during showing only queues.
             this.showing = true;
             poll.show();
         }

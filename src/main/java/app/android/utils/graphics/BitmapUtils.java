@@ -23,7 +23,7 @@ public final class BitmapUtils {
 
     /**
      * Returns the RGB of whatever the selector picks from a freshly generated palette, wrapped by
-     * OptionKt.a and mapped by SwatchRgb.
+     * OptionKt.firstOrNone and mapped by SwatchRgb.
      */
     public static final Option<Integer> extractAccentColor(Bitmap $receiver, Function1<? super Palette, ? extends List<Palette.Swatch>> swatchesSelector) {
         Intrinsics.checkParameterIsNotNull($receiver, "$this$extractAccentColor");

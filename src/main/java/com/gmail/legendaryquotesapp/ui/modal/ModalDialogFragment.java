@@ -22,7 +22,7 @@ public abstract class ModalDialogFragment<T extends ViewModel> extends BaseDialo
 
     @Override
     public void onCreate(Bundle bundle) {
-        // K2 runs after super.i1, with 2 and the full-screen dialog theme.
+        // setStyle runs after super.onCreate, with STYLE_NO_FRAME and the full-screen dialog theme.
         super.onCreate(bundle);
         setStyle(2, R.style.AppTheme_Dialog_FullScreen);
     }

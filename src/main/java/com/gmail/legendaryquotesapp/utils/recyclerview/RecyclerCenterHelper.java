@@ -79,7 +79,7 @@ public final class RecyclerCenterHelper {
                         }
 
                         // The full spacing is stored, not the half. An unchanged value skips the
-                        // update, which keeps this listener from calling y0 on every layout pass.
+                        // update, which keeps this listener from calling invalidateItemDecorations on every layout pass.
                         if (spacing > (float) 0 && spacing != RecyclerCenterHelper.getLastOffset(RecyclerCenterHelper.this)) {
                             boolean first = RecyclerCenterHelper.getLastOffset(RecyclerCenterHelper.this) == 0;
                             // Halved and then truncated to int by setSpacing. For example, 301

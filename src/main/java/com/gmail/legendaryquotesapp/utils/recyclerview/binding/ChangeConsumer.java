@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards each item to callback. The callback's result is handed to Intrinsics.d and not returned.
+ * Forwards each item to callback. The callback's result is handed to Intrinsics.checkExpressionValueIsNotNull and not returned.
  */
 final class ChangeConsumer implements Consumer {
     private final Function1 callback;

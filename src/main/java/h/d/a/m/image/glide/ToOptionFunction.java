@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 /**
- * Function reference to OptionKt.f, used to wrap a non-null bitmap in an Option.
+ * Function reference to OptionKt.toOption, used to wrap a non-null bitmap in an Option.
  */
 final class ToOptionFunction extends FunctionReference implements Function1 {
    public static final ToOptionFunction INSTANCE = new ToOptionFunction();

@@ -63,7 +63,7 @@ public final class WallpaperRepositoryImpl implements WallpaperRepository {
           }
         }).toFlowable(BackpressureStrategy.LATEST);
     Intrinsics.checkExpressionValueIsNotNull(changes, "wallpaperChangeNotificat\u2026      .toFlowable(LATEST)");
-    // h.g.a.b.c is applied as given; its effect is not shown here.
+    // replayingShare is applied as given; its effect is not shown here.
     this.changeObservable = com.jakewharton.rx.ReplayingShareKt.replayingShare(changes);
   }
 

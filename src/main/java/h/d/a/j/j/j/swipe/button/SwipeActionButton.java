@@ -33,7 +33,7 @@ public final class SwipeActionButton implements SwipeAction {
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, boolean swipedAway) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        // Passes the holder's value from j() to the click handler, whatever swipedAway is.
+        // Passes the holder's getAdapterPosition() to the click handler, whatever swipedAway is.
         onClick.invoke(viewHolder.getAdapterPosition());
     }
 
