@@ -87,7 +87,7 @@ public final class LayoutCenterUtils {
     private static final float distanceToCenter(LinearLayoutManager $receiver, View child, float centerX, float centerY, boolean includeDecorations) {
         // Orientation 0 measures along x against centerX; any other orientation measures along y
         // against centerY.
-        if ($receiver.getOrientation() == 0) {
+        if ($receiver.getOrientation() == LinearLayoutManager.HORIZONTAL) {
             int start;
             int end;
             if (includeDecorations) {

@@ -211,7 +211,7 @@ public abstract class BaseDialogFragment<T extends ViewModel> extends DialogFrag
       super.onCreate(savedInstanceState);
       // Set non-cancelable so back goes only through the key listener above.
       this.setCancelable(false);
-      this.setStyle(2, R.style.AppTheme_Dialog_Window);
+      this.setStyle(STYLE_NO_FRAME, R.style.AppTheme_Dialog_Window);
    }
 
    @Override

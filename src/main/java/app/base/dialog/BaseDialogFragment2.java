@@ -196,7 +196,7 @@ public abstract class BaseDialogFragment2<T extends ViewModel> extends BaseDialo
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // Same style as the parent; redundant unless it changes.
-      this.setStyle(2, R.style.AppTheme_Dialog_Window);
+      this.setStyle(STYLE_NO_FRAME, R.style.AppTheme_Dialog_Window);
    }
 
    protected String getNegativeButtonText() {

@@ -80,7 +80,7 @@ public final class IndexedCollection<T, K> implements ObservableCollection<List<
 
     public final void update(CollectionChanges changes) {
       Intrinsics.checkParameterIsNotNull(changes, "p1");
-      onCollectionUpdate2((IndexedCollection) this.receiver, changes);
+      onCollectionUpdate((IndexedCollection) this.receiver, changes);
     }
 
     CollectionUpdateHandler(IndexedCollection indexedCollection) {
@@ -103,7 +103,7 @@ public final class IndexedCollection<T, K> implements ObservableCollection<List<
     }
   }
 
-  public static final void onCollectionUpdate2(IndexedCollection h, CollectionChanges p1) { h.updateIndex(p1); }
+  public static final void onCollectionUpdate(IndexedCollection collection, CollectionChanges changes) { collection.updateIndex(changes); }
   private final void updateIndex(CollectionChanges changes) {
     // Empty adds every key without clearing first; a key that appears twice keeps the later
     // position.

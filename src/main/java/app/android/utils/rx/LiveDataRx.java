@@ -17,9 +17,9 @@ public final class LiveDataRx {
     public static final <T> Flowable<T> toFlowable(LiveData<T> liveData, LifecycleOwner lifecycleOwner) {
         Intrinsics.checkParameterIsNotNull(liveData, "$this$toFlowable");
         Intrinsics.checkParameterIsNotNull(lifecycleOwner, "lifecycleOwner");
-        Flowable<T> l0 = Flowable.fromPublisher(LiveDataReactiveStreams.toPublisher(lifecycleOwner, liveData));
-        Intrinsics.checkExpressionValueIsNotNull(l0, "Flowable\n    .fromPublis\u2026er(lifecycleOwner, this))");
-        return l0;
+        Flowable<T> flowable = Flowable.fromPublisher(LiveDataReactiveStreams.toPublisher(lifecycleOwner, liveData));
+        Intrinsics.checkExpressionValueIsNotNull(flowable, "Flowable\n    .fromPublis\u2026er(lifecycleOwner, this))");
+        return flowable;
     }
 
     /**
@@ -29,8 +29,8 @@ public final class LiveDataRx {
     public static final <T> Observable<T> toObservable(LiveData<T> liveData, LifecycleOwner lifecycleOwner) {
         Intrinsics.checkParameterIsNotNull(liveData, "$this$toObservable");
         Intrinsics.checkParameterIsNotNull(lifecycleOwner, "lifecycleOwner");
-        Observable<T> h0 = Observable.fromPublisher(LiveDataReactiveStreams.toPublisher(lifecycleOwner, liveData));
-        Intrinsics.checkExpressionValueIsNotNull(h0, "Observable\n    .fromPubl\u2026er(lifecycleOwner, this))");
-        return h0;
+        Observable<T> observable = Observable.fromPublisher(LiveDataReactiveStreams.toPublisher(lifecycleOwner, liveData));
+        Intrinsics.checkExpressionValueIsNotNull(observable, "Observable\n    .fromPubl\u2026er(lifecycleOwner, this))");
+        return observable;
     }
 }

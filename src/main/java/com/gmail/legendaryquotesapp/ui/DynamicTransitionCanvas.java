@@ -426,9 +426,9 @@ public final class DynamicTransitionCanvas extends View {
     private final void updateTransitionData(View requestorView, TransitionInterpolation interpolation) {
         TransitionViewData transitionViewData = (TransitionViewData) this.transitionDataByView.get(requestorView);
         if (transitionViewData == null) {
-            timber.log.Timber.w((String) ("view is either gc or not added with addTransition. view=" + requestorView));
+            timber.log.Timber.w("view is either gc or not added with addTransition. view=" + requestorView);
         } else if (!transitionViewData.isActive()) {
-            timber.log.Timber.w((String) ("view control is has not been granted yet. view=" + requestorView));
+            timber.log.Timber.w("view control is has not been granted yet. view=" + requestorView);
         } else {
             if (interpolation != null) {
                 transitionViewData.setInterpolation(interpolation);
@@ -537,9 +537,9 @@ public final class DynamicTransitionCanvas extends View {
         Intrinsics.checkNotNullParameter(transitionView, "transitionView");
         TransitionViewData transitionViewData = (TransitionViewData) this.transitionDataByView.get(transitionView);
         if (transitionViewData == null) {
-            timber.log.Timber.w((String) ("view is either gc or not added with addTransition. view=" + transitionView));
+            timber.log.Timber.w("view is either gc or not added with addTransition. view=" + transitionView);
         } else if (transitionViewData.isActive()) {
-            timber.log.Timber.w((String) ("view already granted control. view=" + transitionView));
+            timber.log.Timber.w("view already granted control. view=" + transitionView);
         } else {
             transitionViewData.setActive(true);
             // INVISIBLE rather than GONE keeps the view in layout, so its on-screen location stays

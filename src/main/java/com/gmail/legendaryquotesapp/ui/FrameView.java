@@ -55,7 +55,7 @@ public final class FrameView extends View {
         rect.bottom = this.getMeasuredHeight() - this.getPaddingBottom();
         // A STROKE paint draws centred on the rectangle edge, so the inset is half the stroke
         // width. The division truncates, so a width of 3 gives 1.
-        int halfFrameWidth = (int) (this.getFrameWidth() / (float) 2);
+        int halfFrameWidth = (int) (this.getFrameWidth() / 2.0F);
         RectUtils.offsetInside(rect, halfFrameWidth, halfFrameWidth);
         canvas.drawRect(rect, this.paint);
     }

@@ -24,7 +24,7 @@ public abstract class ModalDialogFragment<T extends ViewModel> extends BaseDialo
     public void onCreate(Bundle bundle) {
         // setStyle runs after super.onCreate, with STYLE_NO_FRAME and the full-screen dialog theme.
         super.onCreate(bundle);
-        setStyle(2, R.style.AppTheme_Dialog_FullScreen);
+        setStyle(STYLE_NO_FRAME, R.style.AppTheme_Dialog_FullScreen);
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class RecyclerCenterHelper {
                         int availableSize;
                         // Orientation 0 is measured along X and width. Anything else is measured
                         // along Y and height.
-                        if (layoutManager.getOrientation() == 0) {
+                        if (layoutManager.getOrientation() == LinearLayoutManager.HORIZONTAL) {
                             lastViewPos = lastVisibleChild.getX();
                             lastViewSize = lastVisibleChild.getMeasuredWidth();
                             firstViewPos = firstVisibleChild.getX();
@@ -80,11 +80,11 @@ public final class RecyclerCenterHelper {
 
                         // The full spacing is stored, not the half. An unchanged value skips the
                         // update, which keeps this listener from calling invalidateItemDecorations on every layout pass.
-                        if (spacing > (float) 0 && spacing != RecyclerCenterHelper.getLastOffset(RecyclerCenterHelper.this)) {
+                        if (spacing > 0.0F && spacing != RecyclerCenterHelper.getLastOffset(RecyclerCenterHelper.this)) {
                             boolean first = RecyclerCenterHelper.getLastOffset(RecyclerCenterHelper.this) == 0;
                             // Halved and then truncated to int by setSpacing. For example, 301
                             // becomes 150.
-                            RecyclerCenterHelper.getDecoration(RecyclerCenterHelper.this).setSpacing(spacing / (float) 2);
+                            RecyclerCenterHelper.getDecoration(RecyclerCenterHelper.this).setSpacing(spacing / 2.0F);
                             RecyclerCenterHelper.this.lastCenterOffset = spacing;
                             // A layout request made while the layout runs is cleared when it ends, so the first spacing is
                             // posted. Later ones wait for the next layout: items that overflow change the visible span with
@@ -115,7 +115,7 @@ public final class RecyclerCenterHelper {
         this.layoutListener = null;
 
         // 0 can never equal a spacing that passes the check, so the next attach recomputes.
-        this.lastCenterOffset = (float) 0;
+        this.lastCenterOffset = 0.0F;
         this.recyclerView = (RecyclerView) null;
     }
 

@@ -228,7 +228,7 @@ public final class GradientAdjustment extends View {
         getParent().requestDisallowInterceptTouchEvent(true);
         // The same inset as onDraw's bar: one control radius plus half its stroke on each side.
         float controlXOffset = this.controlRadius + (this.controlStrokePaint.getStrokeWidth() / 2.0f);
-        float gradientLength = ((float) ((getMeasuredWidth() - getPaddingStart()) - getPaddingEnd())) - (controlXOffset * ((float) 2));
+        float gradientLength = ((float) ((getMeasuredWidth() - getPaddingStart()) - getPaddingEnd())) - (controlXOffset * 2.0F);
         boolean changedGradient = false;
         if (event.getAction() == 0) {
             // A down press is only accepted inside a band two control radii tall at the bottom of

@@ -47,12 +47,12 @@ public final class SwipeActionButton implements SwipeAction {
                 (float) right - (float) (padding != null ? padding[2] : 0), (float) bottom - (float) (padding != null ? padding[3] : 0));
         // When the padding is wider than the slot, the horizontal padding is dropped rather than
         // leaving an inverted rectangle.
-        if (bounds.width() < (float) 0) {
+        if (bounds.width() < 0.0F) {
             bounds.set(left, bounds.top, right, bounds.bottom);
         }
 
         // The same applies vertically when the top and bottom padding exceed the height.
-        if (bounds.height() < (float) 0) {
+        if (bounds.height() < 0.0F) {
             bounds.set(bounds.left, top, bounds.right, bottom);
         }
 
@@ -62,8 +62,8 @@ public final class SwipeActionButton implements SwipeAction {
         if ((icon = drawable) != null) {
             // Centres the icon. In a 100-wide box with a 40-wide icon, 30 is trimmed from each
             // side. When the icon is larger than the box, it is stretched to fill the box.
-            float iconWidthSpace = Math.max(0.0F, (bounds.width() - (float) iconWidth) / (float) 2);
-            float iconHeightSpace = Math.max(0.0F, (bounds.height() - (float) iconHeight) / (float) 2);
+            float iconWidthSpace = Math.max(0.0F, (bounds.width() - (float) iconWidth) / 2.0F);
+            float iconHeightSpace = Math.max(0.0F, (bounds.height() - (float) iconHeight) / 2.0F);
             icon.setBounds((int) (bounds.left + iconWidthSpace), (int) (bounds.top + iconHeightSpace),
                     (int) (bounds.right - iconWidthSpace), (int) (bounds.bottom - iconHeightSpace));
             icon.draw(canvas);
