@@ -3,7 +3,7 @@ package com.gmail.legendaryquotesapp.core.architecture.state;
 /**
  * Changes one part of a view state; a view model keeps one per part and calls it with the new value.
  */
-public interface StateMutator<T> extends app.export.res.contrib.Handler2<T> {
+public interface StateMutator<T> extends app.export.res.contrib.StateHandler<T> {
 
   void mutate(T value);
 

@@ -93,7 +93,7 @@ public final class ContentProjectViewModel extends ProjectMenuViewModel<Projects
     return viewModel.getPremiumState();
   }
 
-  public static final app.export.res.contrib.Handler2 access$getNewTemplateDialogStateMutator(ContentProjectViewModel viewModel) {
+  public static final app.export.res.contrib.StateHandler access$getNewTemplateDialogStateMutator(ContentProjectViewModel viewModel) {
     return viewModel.getCreateTemplateDialogState();
   }
 

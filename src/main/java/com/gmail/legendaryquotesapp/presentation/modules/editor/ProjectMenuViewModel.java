@@ -20,7 +20,7 @@ import app.base.ui.BaseViewModel;
 import app.util.OptionUtilsKt;
 import app.collections.changes.ObservableCollection;
 import app.export.res.contrib.Contributor;
-import app.export.res.contrib.Handler2;
+import app.export.res.contrib.StateHandler;
 import h.d.a.billing.EntitlementsSource;
 import app.analytics.events.AnalyticsEvents;
 import app.state.result.UiState;
@@ -67,17 +67,17 @@ public abstract class ProjectMenuViewModel<S, B extends BaseProjectViewModel<S>>
    * Assigned by the subclass through setCreateTemplateDialogState; every read before that throws
    * an uninitialized-property exception.
    */
-  protected Handler2<Boolean> createTemplateDialogState;
+  protected StateHandler<Boolean> createTemplateDialogState;
 
-  protected Handler2<ShareProjectState> shareProjectState;
+  protected StateHandler<ShareProjectState> shareProjectState;
 
-  protected Handler2<Boolean> undoDeleteState;
+  protected StateHandler<Boolean> undoDeleteState;
 
   /**
    * Assigned through setDuplicateDialogState; the rename and duplicate flows throw if it is still
    * null when they run.
    */
-  private Handler2<ProjectEditorOptions> duplicateDialogState;
+  private StateHandler<ProjectEditorOptions> duplicateDialogState;
 
   private final EditorProjectRepository editorProjectsRepository;
 
@@ -207,24 +207,24 @@ public abstract class ProjectMenuViewModel<S, B extends BaseProjectViewModel<S>>
     return this.premiumState;
   }
 
-  protected final Handler2<Boolean> getCreateTemplateDialogState() {
-    Handler2<Boolean> stateMutator = this.createTemplateDialogState;
+  protected final StateHandler<Boolean> getCreateTemplateDialogState() {
+    StateHandler<Boolean> stateMutator = this.createTemplateDialogState;
     if (stateMutator == null) {
       Intrinsics.throwUninitializedPropertyAccessException("showCreateTemplateDialogStateMutator");
     }
     return stateMutator;
   }
 
-  protected final Handler2<ShareProjectState> getShareProjectState() {
-    Handler2<ShareProjectState> stateMutator = this.shareProjectState;
+  protected final StateHandler<ShareProjectState> getShareProjectState() {
+    StateHandler<ShareProjectState> stateMutator = this.shareProjectState;
     if (stateMutator == null) {
       Intrinsics.throwUninitializedPropertyAccessException("showShareProjectStateMutator");
     }
     return stateMutator;
   }
 
-  protected final Handler2<Boolean> getUndoDeleteState() {
-    Handler2<Boolean> stateMutator = this.undoDeleteState;
+  protected final StateHandler<Boolean> getUndoDeleteState() {
+    StateHandler<Boolean> stateMutator = this.undoDeleteState;
     if (stateMutator == null) {
       Intrinsics.throwUninitializedPropertyAccessException("showUndoDeleteStateMutator");
     }
@@ -298,7 +298,7 @@ public abstract class ProjectMenuViewModel<S, B extends BaseProjectViewModel<S>>
       Disposable disposable = this.editorProjectsRepository.setDeleteCandidate(this.deleteCandidateId, true).subscribe();
       DisposableKt.addTo(disposable, this.getDisposables());
       this.onActionCompleted();
-      Handler2<Boolean> stateMutator = this.undoDeleteState;
+      StateHandler<Boolean> stateMutator = this.undoDeleteState;
       if (stateMutator == null) {
         Intrinsics.throwUninitializedPropertyAccessException("showUndoDeleteStateMutator");
       }
@@ -345,7 +345,7 @@ public abstract class ProjectMenuViewModel<S, B extends BaseProjectViewModel<S>>
       });
       DisposableKt.addTo(disposable, this.getDisposables());
     } else {
-      Handler2<Boolean> stateMutator = this.createTemplateDialogState;
+      StateHandler<Boolean> stateMutator = this.createTemplateDialogState;
       if (stateMutator == null) {
         Intrinsics.throwUninitializedPropertyAccessException("showCreateTemplateDialogStateMutator");
       }
@@ -371,7 +371,7 @@ public abstract class ProjectMenuViewModel<S, B extends BaseProjectViewModel<S>>
       });
     }
 
-    Handler2<Boolean> stateMutator = this.createTemplateDialogState;
+    StateHandler<Boolean> stateMutator = this.createTemplateDialogState;
     if (stateMutator == null) {
       Intrinsics.throwUninitializedPropertyAccessException("showCreateTemplateDialogStateMutator");
     }
@@ -379,7 +379,7 @@ public abstract class ProjectMenuViewModel<S, B extends BaseProjectViewModel<S>>
   }
 
   public final void hideCreateTemplateDialog() {
-    Handler2<Boolean> stateMutator = this.createTemplateDialogState;
+    StateHandler<Boolean> stateMutator = this.createTemplateDialogState;
     if (stateMutator == null) {
       Intrinsics.throwUninitializedPropertyAccessException("showCreateTemplateDialogStateMutator");
     }
@@ -387,7 +387,7 @@ public abstract class ProjectMenuViewModel<S, B extends BaseProjectViewModel<S>>
   }
 
   public final void hideShareDialog() {
-    Handler2<ShareProjectState> stateMutator = this.shareProjectState;
+    StateHandler<ShareProjectState> stateMutator = this.shareProjectState;
     if (stateMutator == null) {
       Intrinsics.throwUninitializedPropertyAccessException("showShareProjectStateMutator");
     }
@@ -545,7 +545,7 @@ public abstract class ProjectMenuViewModel<S, B extends BaseProjectViewModel<S>>
 
   private final void showRenameDialog(String projectId, String initialName) {
     this.pendingDuplicateId = projectId;
-    Handler2<ProjectEditorOptions> stateMutator = this.duplicateDialogState;
+    StateHandler<ProjectEditorOptions> stateMutator = this.duplicateDialogState;
     if (stateMutator == null) {
       Intrinsics.throwUninitializedPropertyAccessException("showDuplicateDialogStateMutator");
     }
@@ -554,7 +554,7 @@ public abstract class ProjectMenuViewModel<S, B extends BaseProjectViewModel<S>>
   }
 
   private final void clearRenameDialog() {
-    Handler2<ProjectEditorOptions> stateMutator = this.duplicateDialogState;
+    StateHandler<ProjectEditorOptions> stateMutator = this.duplicateDialogState;
     if (stateMutator == null) {
       Intrinsics.throwUninitializedPropertyAccessException("showDuplicateDialogStateMutator");
     }
@@ -634,7 +634,7 @@ public abstract class ProjectMenuViewModel<S, B extends BaseProjectViewModel<S>>
         }
 
         public final void accept(Throwable error) {
-          Handler2<ShareProjectState> stateMutator = getShareProjectState();
+          StateHandler<ShareProjectState> stateMutator = getShareProjectState();
           ProjectIntent selectedIntent = intent;
           List<ShareProjectIntent> intents = defaultShareIntents();
           stateMutator.handle(new ShareProjectState(true, intents, selectedIntent, true));
@@ -674,7 +674,7 @@ public abstract class ProjectMenuViewModel<S, B extends BaseProjectViewModel<S>>
         // dialog rather than opening a project.
         hasProject = Intrinsics.areEqual(((ProjectMenuViewModel.PendingPremiumAction.OpenEditor) action).getProjectId(), "");
         if (hasProject) {
-          Handler2<Boolean> stateMutator = this.createTemplateDialogState;
+          StateHandler<Boolean> stateMutator = this.createTemplateDialogState;
           if (stateMutator == null) {
             Intrinsics.throwUninitializedPropertyAccessException("showCreateTemplateDialogStateMutator");
           }
@@ -724,7 +724,7 @@ public abstract class ProjectMenuViewModel<S, B extends BaseProjectViewModel<S>>
   }
 
   public final void hideUndoDelete() {
-    Handler2<Boolean> stateMutator = this.undoDeleteState;
+    StateHandler<Boolean> stateMutator = this.undoDeleteState;
     if (stateMutator == null) {
       Intrinsics.throwUninitializedPropertyAccessException("showUndoDeleteStateMutator");
     }
@@ -734,19 +734,19 @@ public abstract class ProjectMenuViewModel<S, B extends BaseProjectViewModel<S>>
     DisposableKt.addTo(disposable, this.getDisposables());
   }
 
-  protected final void setUndoDeleteState(Handler2<Boolean> stateMutator) {
+  protected final void setUndoDeleteState(StateHandler<Boolean> stateMutator) {
     this.undoDeleteState = stateMutator;
   }
 
-  protected final void setDuplicateDialogState(Handler2<ProjectEditorOptions> stateMutator) {
+  protected final void setDuplicateDialogState(StateHandler<ProjectEditorOptions> stateMutator) {
     this.duplicateDialogState = stateMutator;
   }
 
-  protected final void setShareProjectState(Handler2<ShareProjectState> stateMutator) {
+  protected final void setShareProjectState(StateHandler<ShareProjectState> stateMutator) {
     this.shareProjectState = stateMutator;
   }
 
-  protected final void setCreateTemplateDialogState(Handler2<Boolean> stateMutator) {
+  protected final void setCreateTemplateDialogState(StateHandler<Boolean> stateMutator) {
     this.createTemplateDialogState = stateMutator;
   }
 

@@ -394,7 +394,7 @@ public final class WidgetTemplateViewModel extends ProjectMenuViewModel<WidgetTe
       return $this.setSelectedProjectIdStateMutator;
    }
 
-   public static final app.export.res.contrib.Handler2 access$getNewTemplateDialogMutator$p(WidgetTemplateViewModel $this) {
+   public static final app.export.res.contrib.StateHandler access$getNewTemplateDialogMutator$p(WidgetTemplateViewModel $this) {
       return $this.getCreateTemplateDialogState();
    }
 
@@ -402,7 +402,7 @@ public final class WidgetTemplateViewModel extends ProjectMenuViewModel<WidgetTe
       return $this.showDeleteTemplateDialogStateMutator;
    }
 
-   public static final app.export.res.contrib.Handler2 access$getUndoDeleteMutator$p(WidgetTemplateViewModel $this) {
+   public static final app.export.res.contrib.StateHandler access$getUndoDeleteMutator$p(WidgetTemplateViewModel $this) {
       return $this.getUndoDeleteState();
    }
 

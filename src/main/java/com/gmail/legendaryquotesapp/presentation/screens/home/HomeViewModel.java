@@ -7,7 +7,7 @@ import com.gmail.legendaryquotesapp.io.logging.events.EventSource;
 
 import app.analytics.events.AnalyticsEvents;
 import app.base.ui.BaseViewModel;
-import app.export.res.contrib.Handler2;
+import app.export.res.contrib.StateHandler;
 import app.export.res.contrib.StateBuilder;
 import app.livedata.SingleEventLiveData;
 import app.prefs.AppPreferences;
@@ -36,7 +36,7 @@ public final class HomeViewModel extends BaseViewModel {
   /**
    * Mutates the selected screen page
    */
-  private Handler2<HomeScreenPage> screenPageStateMutator;
+  private StateHandler<HomeScreenPage> screenPageStateMutator;
 
   public HomeViewModel(
           AppPreferences userPreferencesUseCases,
@@ -92,7 +92,7 @@ public final class HomeViewModel extends BaseViewModel {
     );
   }
 
-  public static final void accessInitScreenPageMutator(HomeViewModel viewModel, Handler2<HomeScreenPage> mutator) {
+  public static final void accessInitScreenPageMutator(HomeViewModel viewModel, StateHandler<HomeScreenPage> mutator) {
     viewModel.initScreenPageMutator(mutator);
   }
 
@@ -114,13 +114,13 @@ public final class HomeViewModel extends BaseViewModel {
     if (selectedPage == HomeScreenPage.QUOTE_CONTENT) {
       mutableEvents.postValue(HomeViewEffects.Finish.INSTANCE);
     } else {
-      Handler2<HomeScreenPage> handler2OrNull = screenPageStateMutator;
-      if (handler2OrNull == null) {
+      StateHandler<HomeScreenPage> stateHandler = screenPageStateMutator;
+      if (stateHandler == null) {
         // Reached only if the mutator was never set, which the constructor setup prevents.
         Intrinsics.throwUninitializedPropertyAccessException("screenPageStateMutator");
         throw null;
       }
-      handler2OrNull.handle(HomeScreenPage.QUOTE_CONTENT);
+      stateHandler.handle(HomeScreenPage.QUOTE_CONTENT);
     }
   }
 
@@ -142,12 +142,12 @@ public final class HomeViewModel extends BaseViewModel {
 
   public final void selectScreenPage(HomeScreenPage screenPage) {
     Intrinsics.checkParameterIsNotNull(screenPage, "screenPage");
-    Handler2<HomeScreenPage> handler2OrNull = screenPageStateMutator;
-    if (handler2OrNull == null) {
+    StateHandler<HomeScreenPage> stateHandler = screenPageStateMutator;
+    if (stateHandler == null) {
       Intrinsics.throwUninitializedPropertyAccessException("screenPageStateMutator");
       throw null;
     }
-    handler2OrNull.handle(screenPage);
+    stateHandler.handle(screenPage);
     // The page change is applied before the selection is logged.
     addLoggingSubscription(() -> eventUseCases.logExportFailed(screenPage.toString()));
   }
@@ -181,7 +181,7 @@ public final class HomeViewModel extends BaseViewModel {
     io.reactivex.rxkotlin.DisposableKt.addTo(disposable, getDisposables());
   }
 
-  private final void initScreenPageMutator(Handler2<HomeScreenPage> mutator) {
+  private final void initScreenPageMutator(StateHandler<HomeScreenPage> mutator) {
     screenPageStateMutator = mutator;
   }
 

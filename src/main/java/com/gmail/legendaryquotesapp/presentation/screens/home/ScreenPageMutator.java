@@ -1,7 +1,7 @@
 package com.gmail.legendaryquotesapp.presentation.screens.home;
 
 import app.export.res.contrib.Contributor;
-import app.export.res.contrib.Handler2;
+import app.export.res.contrib.StateHandler;
 import app.export.res.contrib.StateBuilder2;
 
 import io.reactivex.subjects.BehaviorSubject;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Pushes each requested page into the store as a contributor; the subject keeps the latest, so it
  * is the one applied.
  */
-public final class ScreenPageMutator implements Handler2 {
+public final class ScreenPageMutator implements StateHandler {
   final BehaviorSubject subject;
   final Object initialPage;
 

@@ -1,6 +1,6 @@
 package com.gmail.legendaryquotesapp.presentation.screens.home;
 
-import app.export.res.contrib.Handler2;
+import app.export.res.contrib.StateHandler;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,11 +19,11 @@ final class ScreenPageMutatorRef extends FunctionReference implements Function1 
    */
   @Override
   public Object invoke(Object p_0) {
-    applyScreenPageMutator((Handler2) p_0);
+    applyScreenPageMutator((StateHandler) p_0);
     return Unit.INSTANCE;
   }
 
-  public final void applyScreenPageMutator(Handler2<HomeScreenPage> p1) {
+  public final void applyScreenPageMutator(StateHandler<HomeScreenPage> p1) {
     Intrinsics.checkParameterIsNotNull(p1, "p1");
     // Goes through the static accessor because initScreenPageMutator is private to HomeViewModel.
     HomeViewModel.accessInitScreenPageMutator((HomeViewModel) receiver, p1);

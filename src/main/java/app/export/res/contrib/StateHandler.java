@@ -1,7 +1,7 @@
 package app.export.res.contrib;
 
 /** Handles values of type {@code T}. */
-public interface Handler2<T> {
+public interface StateHandler<T> {
 
   void handle(T value);
 }
