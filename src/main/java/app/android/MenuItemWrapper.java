@@ -3,13 +3,13 @@ package app.android;
 import android.graphics.drawable.Drawable;
 import android.view.MenuItem;
 
-import app.menu.MenuItem2;
+import app.menu.MenuItemLike;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts a platform MenuItem to MenuItem2.
+ * Adapts a platform MenuItem to MenuItemLike.
  */
-public final class MenuItemWrapper implements MenuItem2 {
+public final class MenuItemWrapper implements MenuItemLike {
     final MenuItem menuItem;
 
     MenuItemWrapper(MenuItem menuItem) {

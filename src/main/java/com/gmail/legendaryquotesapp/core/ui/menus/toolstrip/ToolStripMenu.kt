@@ -17,14 +17,14 @@ import app.android.MenuKt
 import app.android.inflateMenu
 import app.binding.inflate
 import app.export.res.StyleIds
-import app.menu.Menu2
-import app.menu.MenuItem2
+import app.menu.MenuLike
+import app.menu.MenuItemLike
 import app.text.MathUtils
 
 import kotlin.math.max
 
 /**
- * A layout widget placing [MenuItem2]s into the horizontal sequence with each [MenuItem2]'s title displayed
+ * A layout widget placing [MenuItemLike]s into the horizontal sequence with each [MenuItemLike]'s title displayed
  * below the item's icon.
  */
 class ToolStripMenu @JvmOverloads constructor(
@@ -36,7 +36,7 @@ class ToolStripMenu @JvmOverloads constructor(
      */
     var menuItemClickListener: (Int) -> Unit = DefaultMenuItemClickListener
 
-    var menu: Menu2? = null
+    var menu: MenuLike? = null
         set(value) {
             if (field != value) {
                 field = value
@@ -82,7 +82,7 @@ class ToolStripMenu @JvmOverloads constructor(
         }
     }
 
-    private fun addItemViews(item: MenuItem2) {
+    private fun addItemViews(item: MenuItemLike) {
 
         val textView = when {
             labelResId != 0 -> inflate(labelResId) as TextView

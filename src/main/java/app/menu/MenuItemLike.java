@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 /**
  * Read-only view of one menu entry by id, title and icon.
  */
-public interface MenuItem2 {
+public interface MenuItemLike {
    int getItemId();
 
    CharSequence getTitle();

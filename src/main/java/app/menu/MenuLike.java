@@ -7,19 +7,19 @@ import kotlin.jvm.internal.markers.KMappedMarker;
 /**
  * Menu that can be iterated over its items in index order.
  */
-public interface Menu2 extends Iterable<MenuItem2>, KMappedMarker {
-   MenuItem2 getItem(int index);
+public interface MenuLike extends Iterable<MenuItemLike>, KMappedMarker {
+   MenuItemLike getItem(int index);
 
    int size();
 
    final class MenuIterators {
       // Read-only iterator over the menu's items by index.
-      public static Iterator<MenuItem2> iteratorOf(final Menu2 menu) {
-         final class MenuIterator implements Iterator<MenuItem2>, KMappedMarker {
+      public static Iterator<MenuItemLike> iteratorOf(final MenuLike menu) {
+         final class MenuIterator implements Iterator<MenuItemLike>, KMappedMarker {
             private int index;
 
             @Override
-            public MenuItem2 next() {
+            public MenuItemLike next() {
                // Reads by position each time, so items changed during iteration are seen.
                return menu.getItem(this.index++);
             }
