@@ -3,7 +3,7 @@ package app;
 import com.gmail.legendaryquotesapp.R;
 
 /**
- * Ids of the views of the dialog_basic layout (BaseDialogFragment2).
+ * Ids of the views of the dialog_basic layout (BasicDialogFragment).
  */
 public final class ViewIds {
     public static final int dialog_basic_close_button = R.id.dialog_basic_close_button;

@@ -11,7 +11,7 @@ import app.android.getColorCompat
 import app.android.getStringArrayExtra
 import app.id.IdGenerator
 import app.shared.core.navigation.billing.startBillingForResult
-import app.base.dialog.BaseDialogFragment2
+import app.base.dialog.BasicDialogFragment
 import app.base.dialog.DialogAnimation
 import app.android.utils.rx.toObservable
 import app.util.filterSomeObservable
@@ -29,7 +29,7 @@ import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
 
 @Suppress("MaxLineLength")
-class DetailedBillingRequiredDialog : BaseDialogFragment2<BillingViewModel>() {
+class DetailedBillingRequiredDialog : BasicDialogFragment<BillingViewModel>() {
 
     companion object {
         private const val ARG_BILLING_REQUIRED_REASON = "arg.billing_required.reason"

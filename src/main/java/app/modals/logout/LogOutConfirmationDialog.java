@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ResourceIds;
-import app.base.dialog.BaseDialogFragment2;
+import app.base.dialog.BasicDialogFragment;
 import app.base.dialog.DialogAnimation;
 import app.base.ui.BaseViewModel;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Asks the user to confirm log-out and hands both answers to the lambdas given at construction.
  */
-public final class LogOutConfirmationDialog extends BaseDialogFragment2<BaseViewModel> {
+public final class LogOutConfirmationDialog extends BasicDialogFragment<BaseViewModel> {
   private HashMap viewCache;
   /**
    * The callbacks are set by the constructor; a dialog the fragment manager rebuilt gets them

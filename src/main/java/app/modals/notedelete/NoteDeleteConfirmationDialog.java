@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.android.utils.rx.LiveDataRx;
 import app.base.dialog.BaseDialogFragment;
-import app.base.dialog.BaseDialogFragment2;
+import app.base.dialog.BasicDialogFragment;
 import app.modals.editnote.EditNoteViewEffects;
 import app.modals.editnote.EditNoteViewModel;
 
@@ -33,7 +33,7 @@ import kotlin.reflect.KProperty;
  * Confirms deleting a note; it drives EditNoteViewModel and closes itself when the view model
  * reports an Opened or Confirmed effect.
  */
-public final class NoteDeleteConfirmationDialog extends BaseDialogFragment2<EditNoteViewModel>
+public final class NoteDeleteConfirmationDialog extends BasicDialogFragment<EditNoteViewModel>
     implements LifecycleCallback {
 
   private HashMap viewCache;

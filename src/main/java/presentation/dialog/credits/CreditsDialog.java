@@ -21,7 +21,7 @@ import app.decor.SpacingDecoration;
 import app.decor.VerticalSpacing;
 import h.d.a.m.source.Action;
 import app.base.dialog.BaseDialogFragment;
-import app.base.dialog.BaseDialogFragment2;
+import app.base.dialog.BasicDialogFragment;
 import app.util.rect.RectFactoryKt;
 
 import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter;
@@ -50,7 +50,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Dialog that lists credits from its view model in a spaced vertical list.
  */
-public final class CreditsDialog extends BaseDialogFragment2<CreditsViewModel> {
+public final class CreditsDialog extends BasicDialogFragment<CreditsViewModel> {
     /**
      * Reflection data for the lazy viewModel property.
      */

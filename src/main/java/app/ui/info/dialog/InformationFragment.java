@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel;
 import com.gmail.legendaryquotesapp.R;
 
 import app.ResourceIds;
-import app.base.dialog.BaseDialogFragment2;
+import app.base.dialog.BasicDialogFragment;
 
 import java.util.HashMap;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Dialog fragment that shows a single block of information text.
  */
-public abstract class InformationFragment<T extends ViewModel> extends BaseDialogFragment2<T> {
+public abstract class InformationFragment<T extends ViewModel> extends BasicDialogFragment<T> {
 
     /**
      * Every subclass uses the same information layout; subclasses supply only the text.

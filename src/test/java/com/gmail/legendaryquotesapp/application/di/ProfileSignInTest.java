@@ -48,7 +48,7 @@ import androidx.core.graphics.ColorUtils;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.android.IntentKt;
-import app.base.dialog.BaseDialogFragment2;
+import app.base.dialog.BasicDialogFragment;
 import app.modals.logout.LogOutConfirmationDialog;
 import app.profile.syncissue.SyncIssueDialog;
 import app.prefs.AppPreferences;
@@ -252,7 +252,7 @@ public class ProfileSignInTest {
     }
 
     /** The buttons shown of a dialog_basic dialog lie within its window and its card's padding (the card draws its children there), and their texts read on what is drawn under them (picture under target/). */
-    static void assertButtonsShowOnTheCard(BaseDialogFragment2<?> dialog, String picture) throws Exception {
+    static void assertButtonsShowOnTheCard(BasicDialogFragment<?> dialog, String picture) throws Exception {
         View root = dialog.getDialog().getWindow().getDecorView();
         Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(drawn));

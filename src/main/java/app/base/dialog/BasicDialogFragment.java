@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Fixed dialog_basic layout with title, close button, two optional buttons and a stub filled by
  * getStubLayoutResId.
  */
-public abstract class BaseDialogFragment2<T extends ViewModel> extends BaseDialogFragment<T> {
+public abstract class BasicDialogFragment<T extends ViewModel> extends BaseDialogFragment<T> {
    private HashMap viewCache;
    private final int layoutResId;
    private final Flowable<Boolean> positiveButtonEnabled;
@@ -43,7 +43,7 @@ public abstract class BaseDialogFragment2<T extends ViewModel> extends BaseDialo
    /**
     * By default the positive button is always enabled.
     */
-   public BaseDialogFragment2() {
+   public BasicDialogFragment() {
       this.layoutResId = R.layout.dialog_basic;
       Flowable<Boolean> enabled = Flowable.just(Boolean.TRUE);
       Intrinsics.checkExpressionValueIsNotNull(enabled, "Flowable.just(true)");
@@ -66,8 +66,8 @@ public abstract class BaseDialogFragment2<T extends ViewModel> extends BaseDialo
          public final void onClick(View clicked) {
             // A true from the handler keeps the dialog open; false dismisses it. The same rule
             // holds for both buttons below.
-            if (!BaseDialogFragment2.this.onCloseClick()) {
-               BaseDialogFragment2.this.dismiss();
+            if (!BasicDialogFragment.this.onCloseClick()) {
+               BasicDialogFragment.this.dismiss();
             }
 
          }
@@ -87,7 +87,7 @@ public abstract class BaseDialogFragment2<T extends ViewModel> extends BaseDialo
       stub.setOnInflateListener(new ViewStub.OnInflateListener() {
          @Override
          public final void onInflate(ViewStub inflatedStub, View inflated) {
-            BaseDialogFragment2<T> fragment = BaseDialogFragment2.this;
+            BasicDialogFragment<T> fragment = BasicDialogFragment.this;
             Intrinsics.checkExpressionValueIsNotNull(inflated, "inflated");
             fragment.onStubInflated(inflated);
          }
@@ -112,8 +112,8 @@ public abstract class BaseDialogFragment2<T extends ViewModel> extends BaseDialo
       negativeButton.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View clicked) {
-            if (!BaseDialogFragment2.this.onNegativeButtonClick()) {
-               BaseDialogFragment2.this.dismiss();
+            if (!BasicDialogFragment.this.onNegativeButtonClick()) {
+               BasicDialogFragment.this.dismiss();
             }
 
          }
@@ -134,8 +134,8 @@ public abstract class BaseDialogFragment2<T extends ViewModel> extends BaseDialo
       positiveButton.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View clicked) {
-            if (!BaseDialogFragment2.this.onPositiveButtonClick()) {
-               BaseDialogFragment2.this.dismiss();
+            if (!BasicDialogFragment.this.onPositiveButtonClick()) {
+               BasicDialogFragment.this.dismiss();
             }
 
          }
