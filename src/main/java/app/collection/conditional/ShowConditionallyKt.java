@@ -17,7 +17,7 @@ public final class ShowConditionallyKt {
   /**
    * Defaults emptyUntilFirst to true when bit 2 of the mask is set.
    */
-  public static ObservableCollection showConditionally(ObservableCollection observableCollection, Observable r_2Var, boolean z, int i, Object obj) {
-    return showConditionally(observableCollection, r_2Var, (i & 2) != 0 ? true : z);
+  public static ObservableCollection showConditionally(ObservableCollection source, Observable shouldShow, boolean emptyUntilFirst, int mask, Object marker) {
+    return showConditionally(source, shouldShow, (mask & 2) != 0 ? true : emptyUntilFirst);
   }
 }

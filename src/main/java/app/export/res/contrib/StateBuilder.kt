@@ -1,15 +1,15 @@
 package app.export.res.contrib
 
-import io.reactivex.functions.Function as k_2
-import io.reactivex.Observable as r_2
+import io.reactivex.functions.Function
+import io.reactivex.Observable
 
 class StateBuilder<R, B : StateBuilder2<R>>(
     private val stateBuilderFactory: () -> B,
     contributors: (() -> Iterable<Contributor<R, B>>)? = null
 ) {
-    private val sources: MutableList<r_2<Contributor<R, B>>> = mutableListOf()
+    private val sources: MutableList<Observable<Contributor<R, B>>> = mutableListOf()
     private val subjects: MutableList<io.reactivex.subjects.BehaviorSubject<Contributor<R, B>>> = mutableListOf()
-    private val extraSources: MutableList<r_2<Contributor<R, B>>> = mutableListOf()
+    private val extraSources: MutableList<Observable<Contributor<R, B>>> = mutableListOf()
 
     private val contributors: MutableList<Contributor<R, B>> =
         contributors?.invoke()?.toMutableList() ?: mutableListOf()
@@ -20,11 +20,11 @@ class StateBuilder<R, B : StateBuilder2<R>>(
      * Marks the builder as built, after which the configure and merge calls fail their check;
      * calling build again still works.
      */
-    fun build(): r_2<R> {
+    fun build(): Observable<R> {
         built = true
-        return r_2.combineLatest(
-            sources + contributors.map { contributor -> r_2.just(contributor) } + subjects + extraSources,
-            k_2 { stateContributers: Array<Any> ->
+        return Observable.combineLatest(
+            sources + contributors.map { contributor -> Observable.just(contributor) } + subjects + extraSources,
+            Function { stateContributers: Array<Any> ->
                 (stateBuilderFactory()).let { builder ->
                     stateContributers.map {
                         // Every combined source emits a Contributor, so the cast holds; each
