@@ -28,10 +28,10 @@ public final class ConfigurationBuilder {
   private Function1<Object, Long> stableIdsFunction;
 
   @NotNull
-  public final Configuration2 build() {
+  public final Configuration build() {
     // The builder's own list and map are passed in, so calling configure methods after build also
     // changes the built configuration.
-    return new Configuration2(this.itemModules, this.differ, this.diffSource, this.hookListeners, this.stableIdsFunction);
+    return new Configuration(this.itemModules, this.differ, this.diffSource, this.hookListeners, this.stableIdsFunction);
   }
 
   public final void setDiffSource(@NotNull DiffSource<?> diffSource) {

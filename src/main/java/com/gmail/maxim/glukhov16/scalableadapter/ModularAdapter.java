@@ -31,10 +31,10 @@ public class ModularAdapter extends RecyclerView.Adapter<BindingViewHolder> impl
 
   public static final Companion Companion = new Companion();
 
-  private final Configuration2 configuration;
+  private final Configuration configuration;
   private List<?> items = new ArrayList<>();
 
-  public ModularAdapter(@NotNull Configuration2 configuration) {
+  public ModularAdapter(@NotNull Configuration configuration) {
     Intrinsics.checkParameterIsNotNull(configuration, "configuration");
     this.configuration = configuration;
     setHasStableIds(configuration.getStableIdsFunction() != null);
@@ -50,7 +50,7 @@ public class ModularAdapter extends RecyclerView.Adapter<BindingViewHolder> impl
   }
 
   @NotNull
-  public final Configuration2 getConfiguration() {
+  public final Configuration getConfiguration() {
     return this.configuration;
   }
 
@@ -217,7 +217,7 @@ public class ModularAdapter extends RecyclerView.Adapter<BindingViewHolder> impl
 
   /** Kotlin callers write ModularAdapter.configure { ... }; the same as Companion.configure. */
   @NotNull
-  public static Configuration2 configure(@NotNull Function1<? super ConfigurationBuilder, Unit> init) {
+  public static Configuration configure(@NotNull Function1<? super ConfigurationBuilder, Unit> init) {
     return Companion.configure(init);
   }
 
@@ -227,7 +227,7 @@ public class ModularAdapter extends RecyclerView.Adapter<BindingViewHolder> impl
 
     /** Runs the block on a fresh builder and returns the configuration it built. */
     @NotNull
-    public final Configuration2 configure(@NotNull Function1<? super ConfigurationBuilder, Unit> init) {
+    public final Configuration configure(@NotNull Function1<? super ConfigurationBuilder, Unit> init) {
       Intrinsics.checkParameterIsNotNull(init, "init");
       ConfigurationBuilder builder = new ConfigurationBuilder();
       init.invoke(builder);

@@ -3,7 +3,7 @@ package com.gmail.legendaryquotesapp.presentation.components.spinner;
 import android.view.View;
 
 import com.gmail.maxim.glukhov16.scalableadapter.BindingViewHolder;
-import com.gmail.maxim.glukhov16.scalableadapter.Configuration2;
+import com.gmail.maxim.glukhov16.scalableadapter.Configuration;
 import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter;
 import com.skydoves.powerspinner.OnSpinnerItemSelectedListener;
 import com.skydoves.powerspinner.PowerSpinnerInterface;
@@ -27,7 +27,7 @@ public final class ModularSpinnerAdapter extends ModularAdapter implements Power
     private OnSpinnerItemSelectedListener<Object> listener;
     private int index = -1;
 
-    public ModularSpinnerAdapter(Configuration2 configuration, PowerSpinnerView spinnerView) {
+    public ModularSpinnerAdapter(Configuration configuration, PowerSpinnerView spinnerView) {
         super(configuration);
 
         this.spinnerView = spinnerView;

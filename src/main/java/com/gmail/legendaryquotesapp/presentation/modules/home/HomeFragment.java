@@ -79,7 +79,7 @@ import com.gmail.legendaryquotesapp.presentation.screens.oblelia.ObleLiaActivity
 import com.gmail.legendaryquotesapp.ui.browser.CustomTabLauncher;
 import com.gmail.legendaryquotesapp.utils.recyclerview.RecyclerCenterHelper;
 import com.gmail.legendaryquotesapp.utils.recyclerview.binding.CollectionChangesBinder;
-import com.gmail.maxim.glukhov16.scalableadapter.Configuration2;
+import com.gmail.maxim.glukhov16.scalableadapter.Configuration;
 import com.gmail.maxim.glukhov16.scalableadapter.ConfigurationBuilder;
 import com.gmail.maxim.glukhov16.scalableadapter.HookListenersBuilder;
 import com.gmail.maxim.glukhov16.scalableadapter.ItemClickModularAdapter;
@@ -889,7 +889,7 @@ public final class HomeFragment extends BaseFragment
             return Unit.INSTANCE;
          }
       }
-      Configuration2 configuration = ModularAdapter.Companion.configure(new AdapterConfig());
+      Configuration configuration = ModularAdapter.Companion.configure(new AdapterConfig());
       View view = this.requireView();
       Intrinsics.checkNotNullExpressionValue(view, "requireView()");
       RecyclerView quoteCards = (RecyclerView)view.findViewById(com.gmail.legendaryquotesapp.R.id.quote_cards_list);

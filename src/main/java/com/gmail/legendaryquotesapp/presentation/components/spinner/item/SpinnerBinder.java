@@ -1,7 +1,7 @@
 package com.gmail.legendaryquotesapp.presentation.components.spinner.item;
 
 import com.gmail.legendaryquotesapp.presentation.components.spinner.ModularSpinnerAdapter;
-import com.gmail.maxim.glukhov16.scalableadapter.Configuration2;
+import com.gmail.maxim.glukhov16.scalableadapter.Configuration;
 import com.skydoves.powerspinner.PowerSpinnerView;
 
 import app.spinner.spacing.SpinnerSpacingKt;
@@ -27,7 +27,7 @@ public final class SpinnerBinder<Model, ItemData> {
     }
 
     // Default-argument entry point: bit 2 of whichParameter selects the default for addSpacing.
-    public static void setupWithDefaults(SpinnerBinder binder, Configuration2 configuration, boolean addSpacing,
+    public static void setupWithDefaults(SpinnerBinder binder, Configuration configuration, boolean addSpacing,
                                          int whichParameter, Object marker) {
         // Spacing defaults to on when bit 2 is set, e.g. whichParameter 2 or 3 ignores the passed
         // value.
@@ -64,7 +64,7 @@ public final class SpinnerBinder<Model, ItemData> {
     /**
      * Each call replaces the adapter, so items given to an earlier adapter are lost.
      */
-    public final void setup(Configuration2 configuration, boolean addSpacing) {
+    public final void setup(Configuration configuration, boolean addSpacing) {
         this.adapter = new ModularSpinnerAdapter(configuration, this.spinnerView);
         PowerSpinnerView spinner = this.spinnerView;
         ModularSpinnerAdapter spinnerAdapter = this.adapter;

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class Configuration2 {
+public final class Configuration {
   private final List<Pair<Class<?>, ItemModule<?>>> itemModules;
   private final Differ<Object> differ;
   private final DiffSource<?> diffSource;
@@ -27,7 +27,7 @@ public final class Configuration2 {
    * The lists and map are stored as given, not copied, so later changes to the builder's
    * collections show through here; the casts only widen the generic view.
    */
-  public Configuration2(@NotNull List<? extends Pair<? extends Class<?>, ? extends ItemModule<?>>> itemModules, Differ<Object> differ, DiffSource<?> diffSource, @NotNull Map<Class<? extends HookEvent<Object>>, ? extends Function1<Object, Unit>> hookListeners, Function1<Object, Long> stableIdsFunction) {
+  public Configuration(@NotNull List<? extends Pair<? extends Class<?>, ? extends ItemModule<?>>> itemModules, Differ<Object> differ, DiffSource<?> diffSource, @NotNull Map<Class<? extends HookEvent<Object>>, ? extends Function1<Object, Unit>> hookListeners, Function1<Object, Long> stableIdsFunction) {
     Intrinsics.checkParameterIsNotNull(itemModules, "itemModules");
     Intrinsics.checkParameterIsNotNull(hookListeners, "hookListeners");
     this.itemModules = (List<Pair<Class<?>, ItemModule<?>>>) (List) itemModules;
@@ -60,8 +60,8 @@ public final class Configuration2 {
   @Override
   public boolean equals(@Nullable Object other) {
     if (this != other) {
-      if (other instanceof Configuration2) {
-        Configuration2 configuration = (Configuration2)other;
+      if (other instanceof Configuration) {
+        Configuration configuration = (Configuration)other;
         // Equality is field by field, so two configurations built from the same builder compare
         // equal; differ, diffSource and stableIdsFunction may be null and still compare.
         if (Intrinsics.areEqual(this.itemModules, configuration.itemModules) && Intrinsics.areEqual(this.differ, configuration.differ) && Intrinsics.areEqual(this.diffSource, configuration.diffSource) && Intrinsics.areEqual(this.hookListeners, configuration.hookListeners) && Intrinsics.areEqual(this.stableIdsFunction, configuration.stableIdsFunction)) {
@@ -99,7 +99,6 @@ public final class Configuration2 {
   @Override
   @NotNull
   public String toString() {
-    // The text prints "Configuration", not the class name.
     return "Configuration(itemModules=" + this.itemModules + ", differ=" + this.differ + ", diffSource=" + this.diffSource + ", hookListeners=" + this.hookListeners + ", stableIdsFunction=" + this.stableIdsFunction + ")";
   }
 }
