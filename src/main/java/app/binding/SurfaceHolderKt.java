@@ -25,7 +25,7 @@ public final class SurfaceHolderKt {
     Intrinsics.checkParameterIsNotNull(receiver, "$this$lockHardwareCanvasCompat");
     Canvas canvas;
     // lockHardwareCanvas exists only from API 26; older versions fall back to the software canvas.
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       canvas = receiver.lockHardwareCanvas();
       Intrinsics.checkExpressionValueIsNotNull(canvas, "lockHardwareCanvas()");
     } else {

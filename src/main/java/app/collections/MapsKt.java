@@ -60,7 +60,7 @@ public final class MapsKt {
     public static final <K, V> V getOrDefaultCompat(Map<K, ? extends V> map, K key, V defaultValue) {
         Intrinsics.checkParameterIsNotNull(map, "$this$getOrDefaultCompat");
         // getOrDefault exists only from API 24.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             defaultValue = (V) ((Map)map).getOrDefault(key, defaultValue);
         } else {
             // Here a key mapped to null also yields the default, unlike getOrDefault, which
@@ -181,7 +181,7 @@ public final class MapsKt {
         Intrinsics.checkParameterIsNotNull(map, "$this$putIfAbsentCompat");
         // Map.putIfAbsent exists only from API 24; the branch below keeps the same contract by
         // hand.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return map.putIfAbsent(key, value);
         } else {
             V v = map.get(key);

@@ -183,7 +183,7 @@ public abstract class BaseDialog extends Dialog {
             Intrinsics.checkExpressionValueIsNotNull(event, "event");
             // Only an uncancelled ACTION_UP (1) for KEYCODE_BACK (4) counts; the down event is
             // left to default handling.
-            if (!event.isCanceled() && event.getAction() == 1 && keyCode == 4) {
+            if (!event.isCanceled() && event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                BaseDialog owner = BaseDialog.this;
                Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog");
                return owner.handleBackKey(dialog);

@@ -121,7 +121,7 @@ public abstract class BaseDialogFragment<T extends ViewModel> extends DialogFrag
                Intrinsics.checkExpressionValueIsNotNull(event, "event");
                boolean isBackRelease;
                // Only an uncancelled back-key release triggers handleBackPressed.
-               if (event.getAction() == 1 && keyCode == 4 && !event.isCanceled()) {
+               if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK && !event.isCanceled()) {
                   isBackRelease = true;
                } else {
                   isBackRelease = false;

@@ -115,12 +115,12 @@ public abstract class BaseActivity extends DaggerAppCompatActivity implements Sn
 		// With a transparent status bar the status bar color and icon contrast are left to the
 		// subclass.
 		if (!isTransparentStatusBar()) {
-			if (Build.VERSION.SDK_INT >= 21) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         Window window = getWindow();
         window.setStatusBarColor(colorPrimaryDark);
 			}
 
-			if (Build.VERSION.SDK_INT >= 23) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         Window window = getWindow();
         View decorView = window.getDecorView();
 

@@ -17,7 +17,7 @@ public final class CursorColorKt {
       final int color,
       final boolean includeSelectHandles) {
     Intrinsics.checkParameterIsNotNull($this$setCursorColorCompat, "$this$setCursorColorCompat");
-    if (Build.VERSION.SDK_INT >= 29) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
       // SRC_ATOP tints only the drawable's opaque pixels, keeping its shape.
       PorterDuffColorFilter porterDuffColorFilter = new PorterDuffColorFilter(color,
           PorterDuff.Mode.SRC_ATOP);

@@ -198,7 +198,7 @@ public final class ValueSliderView extends View {
         final float startPositionBottom = startPosition + this.barHeight / 2;
 
         // Rounded rectangles with float coordinates need API 21; older devices get a square bar.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             canvas.drawRoundRect(0, startPositionTop, getWidth(), startPositionBottom, cornerRadius, cornerRadius, paint);
         else
             canvas.drawRect(0, startPositionTop, getWidth(), startPositionBottom, paint);

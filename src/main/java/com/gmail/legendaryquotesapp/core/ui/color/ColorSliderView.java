@@ -498,7 +498,7 @@ public final class ColorSliderView extends View {
 		public Boolean invoke(MotionEvent event) {
 			// Only ACTION_DOWN (0) and ACTION_MOVE (2) move the indicator; other actions are still
 			// consumed by returning true.
-			if (event.getAction() == 2 || event.getAction() == 0) {
+			if (event.getAction() == MotionEvent.ACTION_MOVE || event.getAction() == MotionEvent.ACTION_DOWN) {
 				ColorSliderView view = ColorSliderView.this;
 				float progress;
 				if (view.getOrientation() != 1) {

@@ -230,7 +230,7 @@ public final class GradientAdjustment extends View {
         float controlXOffset = this.controlRadius + (this.controlStrokePaint.getStrokeWidth() / 2.0f);
         float gradientLength = ((float) ((getMeasuredWidth() - getPaddingStart()) - getPaddingEnd())) - (controlXOffset * 2.0F);
         boolean changedGradient = false;
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             // A down press is only accepted inside a band two control radii tall at the bottom of
             // the view. Returning false there means the rest of the gesture is not delivered to
             // this view.
@@ -265,10 +265,10 @@ public final class GradientAdjustment extends View {
             // This is true only when a control was hit. Otherwise the gesture is not claimed and
             // no drag follows.
             return changedGradient;
-        } else if (event.getAction() != 2) {
+        } else if (event.getAction() != MotionEvent.ACTION_MOVE) {
             // Action 1 is the finger lifting. It clears the selection, so the next drag needs a
             // new down press on a control. Action 2 is the move handled below.
-            if (event.getAction() == 1 && this.selectedIndex != -1) {
+            if (event.getAction() == MotionEvent.ACTION_UP && this.selectedIndex != -1) {
                 this.selectedIndex = -1;
                 invalidate();
             }

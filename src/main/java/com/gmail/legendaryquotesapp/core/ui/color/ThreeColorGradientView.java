@@ -380,7 +380,7 @@ public final class ThreeColorGradientView extends View {
 
             // Action codes 0 and 2 are MotionEvent ACTION_DOWN and ACTION_MOVE. Other actions,
             // including UP, still return true without changing the selection.
-            if (event.getAction() == 2 || event.getAction() == 0) {
+            if (event.getAction() == MotionEvent.ACTION_MOVE || event.getAction() == MotionEvent.ACTION_DOWN) {
                 // Clamped to 0..1 so drags past the edges pin to the border. A zero-width gradient
                 // area divides by zero here.
                 float relativeX = MathUtils.clamp((event.getX() - ThreeColorGradientView.this.gradientBounds.left) / ThreeColorGradientView.this.gradientBounds.width(), 0.0F, 1.0F);

@@ -233,16 +233,16 @@ public final class PagerIndicatorView extends View {
         int mode = MeasureSpec.getMode(heightMeasureSpec);
         int size;
         switch (mode) {
-            case 0: {
+            case MeasureSpec.UNSPECIFIED: {
                 size = this.getDesiredHeight();
                 return size;
             }
-            case Integer.MIN_VALUE: {
+            case MeasureSpec.AT_MOST: {
 
                 size = Math.min(this.getDesiredHeight(), MeasureSpec.getSize(heightMeasureSpec));
                 return size;
             }
-            case 1073741824: {
+            case MeasureSpec.EXACTLY: {
 
                 size = MeasureSpec.getSize(heightMeasureSpec);
                 return size;
@@ -258,16 +258,16 @@ public final class PagerIndicatorView extends View {
         int mode = MeasureSpec.getMode(widthMeasureSpec);
         int size;
         switch (mode) {
-            case 0: {
+            case MeasureSpec.UNSPECIFIED: {
                 size = this.getDesiredWidth();
                 return size;
             }
-            case Integer.MIN_VALUE: {
+            case MeasureSpec.AT_MOST: {
 
                 size = Math.min(this.getDesiredWidth(), MeasureSpec.getSize(widthMeasureSpec));
                 return size;
             }
-            case 1073741824: {
+            case MeasureSpec.EXACTLY: {
                 size = MeasureSpec.getSize(widthMeasureSpec);
                 return size;
             }
