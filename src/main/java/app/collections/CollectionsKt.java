@@ -34,10 +34,10 @@ public final class CollectionsKt {
         Iterator receiverIterator = receiver.iterator();
 
         while (receiverIterator.hasNext()) {
-            Object i = receiverIterator.next();
+            Object left = receiverIterator.next();
 
             Object t;
-            for (Iterator otherIterator = other.iterator(); otherIterator.hasNext(); list.add(TuplesKt.to(i, t))) {
+            for (Iterator otherIterator = other.iterator(); otherIterator.hasNext(); list.add(TuplesKt.to(left, t))) {
                 t = otherIterator.next();
             }
         }
@@ -59,10 +59,10 @@ public final class CollectionsKt {
                 for (int index = 0; index < entryCount; ++index) {
                     // Each removed element is dropped from the next draw; with duplicate values,
                     // removing one occurrence still leaves equal values drawable.
-                    Object i = receiver.get(Random.Default.nextInt(receiver.size()));
-                    result.add(i);
+                    Object entry = receiver.get(Random.Default.nextInt(receiver.size()));
+                    result.add(entry);
                     // Shrinking the list is what keeps the picks distinct.
-                    receiver = kotlin.collections.CollectionsKt.minus((Iterable) receiver, i);
+                    receiver = kotlin.collections.CollectionsKt.minus((Iterable) receiver, entry);
                 }
 
                 return result;
@@ -104,9 +104,9 @@ public final class CollectionsKt {
                 while (true) {
                     // Reads come from the receiver, which is the same object as result when
                     // mutable; each slot is read before it is written, so the shift stays correct.
-                    Object i = receiver.get(first);
+                    Object value = receiver.get(first);
                     ((List) result).set(first, lastValue);
-                    lastValue = i;
+                    lastValue = value;
                     if (first == last) {
                         break;
                     }

@@ -24,8 +24,8 @@ public final class FavoriteDalviVelEntry {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof FavoriteDalviVelEntry) {
-                FavoriteDalviVelEntry deserializedProfileChangeEntry = (FavoriteDalviVelEntry) obj;
-                if (Intrinsics.areEqual(this.ids, deserializedProfileChangeEntry.ids)) {
+                FavoriteDalviVelEntry favoriteDalviVelEntry = (FavoriteDalviVelEntry) obj;
+                if (Intrinsics.areEqual(this.ids, favoriteDalviVelEntry.ids)) {
                     return true;
                 }
             }

@@ -67,8 +67,8 @@ public final class GradientAdjustment extends View {
         return (Function1<Integer, Unit>) this.onSelectedGradientIndexChanged;
     }
 
-    public final void setOnSelectedGradientIndexChanged(Function1<? super Integer, Unit> function1) {
-        this.onSelectedGradientIndexChanged = function1;
+    public final void setOnSelectedGradientIndexChanged(Function1<? super Integer, Unit> listener) {
+        this.onSelectedGradientIndexChanged = listener;
     }
 
     public final float[] getPositions() {
@@ -109,40 +109,40 @@ public final class GradientAdjustment extends View {
         canvas.drawCircle(centerX, centerY, controlRadius - (controlStrokePaint.getStrokeWidth() / 2.0f), paintToChange);
     }
 
-    public final void setStrokeColor(int i) {
-        this.strokeColor$delegate.setValue(this, delegatedProperties[0], Integer.valueOf(i));
+    public final void setStrokeColor(int color) {
+        this.strokeColor$delegate.setValue(this, delegatedProperties[0], Integer.valueOf(color));
     }
 
     public final int getStrokeColor() {
         return ((Number) this.strokeColor$delegate.getValue(this, delegatedProperties[0])).intValue();
     }
 
-    public final void setControlStrokeColor(int i) {
-        this.controlStrokeColor$delegate.setValue(this, delegatedProperties[1], Integer.valueOf(i));
+    public final void setControlStrokeColor(int color) {
+        this.controlStrokeColor$delegate.setValue(this, delegatedProperties[1], Integer.valueOf(color));
     }
 
     public final int getControlStrokeColor() {
         return ((Number) this.controlStrokeColor$delegate.getValue(this, delegatedProperties[1])).intValue();
     }
 
-    public final void setControlSelectedStrokeColor(int i) {
-        this.controlSelectedStrokeColor$delegate.setValue(this, delegatedProperties[2], Integer.valueOf(i));
+    public final void setControlSelectedStrokeColor(int color) {
+        this.controlSelectedStrokeColor$delegate.setValue(this, delegatedProperties[2], Integer.valueOf(color));
     }
 
     public final int getControlSelectedStrokeColor() {
         return ((Number) this.controlSelectedStrokeColor$delegate.getValue(this, delegatedProperties[2])).intValue();
     }
 
-    public final void setControlStrokeColorContrast(int i) {
-        this.controlStrokeColorContrast$delegate.setValue(this, delegatedProperties[3], Integer.valueOf(i));
+    public final void setControlStrokeColorContrast(int color) {
+        this.controlStrokeColorContrast$delegate.setValue(this, delegatedProperties[3], Integer.valueOf(color));
     }
 
     public final int getControlStrokeColorContrast() {
         return ((Number) this.controlStrokeColorContrast$delegate.getValue(this, delegatedProperties[3])).intValue();
     }
 
-    public final void setControlSelectedStrokeColorContrast(int i) {
-        this.controlSelectedStrokeColorContrast$delegate.setValue(this, delegatedProperties[4], Integer.valueOf(i));
+    public final void setControlSelectedStrokeColorContrast(int color) {
+        this.controlSelectedStrokeColorContrast$delegate.setValue(this, delegatedProperties[4], Integer.valueOf(color));
     }
 
     public final int getControlSelectedStrokeColorContrast() {
@@ -310,8 +310,8 @@ public final class GradientAdjustment extends View {
         return (Function2<int[], float[], Unit>) this.onGradientChanged;
     }
 
-    public final void setOnGradientChanged(Function2<? super int[], ? super float[], Unit> function2) {
-        this.onGradientChanged = function2;
+    public final void setOnGradientChanged(Function2<? super int[], ? super float[], Unit> listener) {
+        this.onGradientChanged = listener;
     }
 
     public GradientAdjustment(Context context, AttributeSet attrs, int defStyleAttr) {
