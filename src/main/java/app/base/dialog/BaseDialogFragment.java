@@ -121,7 +121,7 @@ public abstract class BaseDialogFragment<T extends ViewModel> extends DialogFrag
                Intrinsics.checkExpressionValueIsNotNull(event, "event");
                boolean isBackRelease;
                // Only an uncancelled back-key release triggers handleBackPressed.
-               if (event.getAction() == 1 && keyCode == 4 && !event.isCanceled()) {
+               if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK && !event.isCanceled()) {
                   isBackRelease = true;
                } else {
                   isBackRelease = false;
@@ -211,7 +211,7 @@ public abstract class BaseDialogFragment<T extends ViewModel> extends DialogFrag
       super.onCreate(savedInstanceState);
       // Set non-cancelable so back goes only through the key listener above.
       this.setCancelable(false);
-      this.setStyle(2, R.style.AppTheme_Dialog_Window);
+      this.setStyle(STYLE_NO_FRAME, R.style.AppTheme_Dialog_Window);
    }
 
    @Override

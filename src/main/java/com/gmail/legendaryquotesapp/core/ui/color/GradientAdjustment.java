@@ -67,8 +67,8 @@ public final class GradientAdjustment extends View {
         return (Function1<Integer, Unit>) this.onSelectedGradientIndexChanged;
     }
 
-    public final void setOnSelectedGradientIndexChanged(Function1<? super Integer, Unit> function1) {
-        this.onSelectedGradientIndexChanged = function1;
+    public final void setOnSelectedGradientIndexChanged(Function1<? super Integer, Unit> listener) {
+        this.onSelectedGradientIndexChanged = listener;
     }
 
     public final float[] getPositions() {
@@ -109,40 +109,40 @@ public final class GradientAdjustment extends View {
         canvas.drawCircle(centerX, centerY, controlRadius - (controlStrokePaint.getStrokeWidth() / 2.0f), paintToChange);
     }
 
-    public final void setStrokeColor(int i) {
-        this.strokeColor$delegate.setValue(this, delegatedProperties[0], Integer.valueOf(i));
+    public final void setStrokeColor(int color) {
+        this.strokeColor$delegate.setValue(this, delegatedProperties[0], Integer.valueOf(color));
     }
 
     public final int getStrokeColor() {
         return ((Number) this.strokeColor$delegate.getValue(this, delegatedProperties[0])).intValue();
     }
 
-    public final void setControlStrokeColor(int i) {
-        this.controlStrokeColor$delegate.setValue(this, delegatedProperties[1], Integer.valueOf(i));
+    public final void setControlStrokeColor(int color) {
+        this.controlStrokeColor$delegate.setValue(this, delegatedProperties[1], Integer.valueOf(color));
     }
 
     public final int getControlStrokeColor() {
         return ((Number) this.controlStrokeColor$delegate.getValue(this, delegatedProperties[1])).intValue();
     }
 
-    public final void setControlSelectedStrokeColor(int i) {
-        this.controlSelectedStrokeColor$delegate.setValue(this, delegatedProperties[2], Integer.valueOf(i));
+    public final void setControlSelectedStrokeColor(int color) {
+        this.controlSelectedStrokeColor$delegate.setValue(this, delegatedProperties[2], Integer.valueOf(color));
     }
 
     public final int getControlSelectedStrokeColor() {
         return ((Number) this.controlSelectedStrokeColor$delegate.getValue(this, delegatedProperties[2])).intValue();
     }
 
-    public final void setControlStrokeColorContrast(int i) {
-        this.controlStrokeColorContrast$delegate.setValue(this, delegatedProperties[3], Integer.valueOf(i));
+    public final void setControlStrokeColorContrast(int color) {
+        this.controlStrokeColorContrast$delegate.setValue(this, delegatedProperties[3], Integer.valueOf(color));
     }
 
     public final int getControlStrokeColorContrast() {
         return ((Number) this.controlStrokeColorContrast$delegate.getValue(this, delegatedProperties[3])).intValue();
     }
 
-    public final void setControlSelectedStrokeColorContrast(int i) {
-        this.controlSelectedStrokeColorContrast$delegate.setValue(this, delegatedProperties[4], Integer.valueOf(i));
+    public final void setControlSelectedStrokeColorContrast(int color) {
+        this.controlSelectedStrokeColorContrast$delegate.setValue(this, delegatedProperties[4], Integer.valueOf(color));
     }
 
     public final int getControlSelectedStrokeColorContrast() {
@@ -228,9 +228,9 @@ public final class GradientAdjustment extends View {
         getParent().requestDisallowInterceptTouchEvent(true);
         // The same inset as onDraw's bar: one control radius plus half its stroke on each side.
         float controlXOffset = this.controlRadius + (this.controlStrokePaint.getStrokeWidth() / 2.0f);
-        float gradientLength = ((float) ((getMeasuredWidth() - getPaddingStart()) - getPaddingEnd())) - (controlXOffset * ((float) 2));
+        float gradientLength = ((float) ((getMeasuredWidth() - getPaddingStart()) - getPaddingEnd())) - (controlXOffset * 2.0F);
         boolean changedGradient = false;
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             // A down press is only accepted inside a band two control radii tall at the bottom of
             // the view. Returning false there means the rest of the gesture is not delivered to
             // this view.
@@ -265,10 +265,10 @@ public final class GradientAdjustment extends View {
             // This is true only when a control was hit. Otherwise the gesture is not claimed and
             // no drag follows.
             return changedGradient;
-        } else if (event.getAction() != 2) {
+        } else if (event.getAction() != MotionEvent.ACTION_MOVE) {
             // Action 1 is the finger lifting. It clears the selection, so the next drag needs a
             // new down press on a control. Action 2 is the move handled below.
-            if (event.getAction() == 1 && this.selectedIndex != -1) {
+            if (event.getAction() == MotionEvent.ACTION_UP && this.selectedIndex != -1) {
                 this.selectedIndex = -1;
                 invalidate();
             }
@@ -310,8 +310,8 @@ public final class GradientAdjustment extends View {
         return (Function2<int[], float[], Unit>) this.onGradientChanged;
     }
 
-    public final void setOnGradientChanged(Function2<? super int[], ? super float[], Unit> function2) {
-        this.onGradientChanged = function2;
+    public final void setOnGradientChanged(Function2<? super int[], ? super float[], Unit> listener) {
+        this.onGradientChanged = listener;
     }
 
     public GradientAdjustment(Context context, AttributeSet attrs, int defStyleAttr) {
