@@ -81,7 +81,7 @@ import h.d.a.m.image.glide.GlideImageLoader;
 import presentation.billing.DetailedBillingRequiredDialog;
 
 /**
- * Part 07's share of the graph: the favourites tab (quotes list and favourite tips), the note
+ * The favourites' part of the graph: the favourites tab (quotes list and favourite tips), the note
  * editor, the contact form, the inbox and the message viewer, with their view models, built from
  * the project's own factories, and the blocked-content modal. The data singletons that several areas share
  * come from the component's data graph; the weekly tips source is the one the home tab reads.
@@ -166,7 +166,7 @@ final class FavoritesInjectors {
         });
         fragment(c, NoteDeleteConfirmationDialog.class, dialog -> DialogFragmentInjection.setViewModelFactory(dialog, viewModels.get()));
         fragment(c, ContactFragment.class, contact -> contact.setViewModelFactory(viewModels.get()));
-        // The blocked-content modal (F4, opened from the profile) and its two tabs, which share its view model.
+        // The blocked-content modal (opened from the profile) and its two tabs, which share its view model.
         fragment(c, BlockedContentFragment.class, modal -> {
             modal.setViewModelFactory(viewModels.get());
             BlockedContentFragmentMembersInjector.injectBlockedQuotesProvider(modal, BlockedQuotesFragmentFactory.create(c::supportFragmentInjector, viewModels));

@@ -74,7 +74,7 @@ import h.d.a.m.image.glide.GlideImageLoader;
 import presentation.billing.DetailedBillingRequiredDialog;
 
 /**
- * Part 05's share of the graph: the main screen (HomeActivity with its four tabs), the home tab
+ * The home part of the graph: the main screen (HomeActivity with its four tabs), the home tab
  * (HomeFragment and its section view model), the full tips view (ObleLiaActivity) and the dislike
  * dialog, quote details (QuoteInfoActivity with its author and category pages), built from the
  * project's own factories. The quotes, users, config and profile changes

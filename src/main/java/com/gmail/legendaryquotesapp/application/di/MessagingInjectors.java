@@ -52,7 +52,7 @@ import trend.db.TrendRepository;
 
 /**
  * The local system-message queue the Application subscribes to: a Realm store fed by the
- * in-process bus, drained through the same router as push messages (job A7), and the push service.
+ * in-process bus, drained through the same router as push messages, and the push service.
  * The Realm, Gson and functions are the data graph's; a retried user change goes through the
  * profile's sign-in sender.
  */
@@ -103,7 +103,7 @@ final class MessagingInjectors {
         c.systemMessengerProvider = (Provider) DoubleCheck.provider(SystemMessageHandlerFactory.create(
                 () -> new IntermediateMessageBusImpl(gson.get()),
                 c.data.systemMessagesProvider, (Provider) router));
-        // Push messages (a support reply, K4) go through the same router.
+        // Push messages (such as a support reply) go through the same router.
         AndroidInjector.Factory<MessageReceiverService> push = service -> instance -> {
             MessageReceiverInjector.injectMessageDistributer(instance, router.get());
             MessageReceiverInjector.injectUserRepository(instance, users.get());

@@ -180,7 +180,7 @@ final class ProfileInjectors {
         };
         c.activityInjectors.put(OnboardingActivityV2.class, () -> onboarding);
 
-        // The profile hub (I1, I4, I5) and the modals it opens: categories (I2), themes (I3),
+        // The profile hub and the modals it opens: categories, themes,
         // credits, the sync issue and log out dialogs. Each modal is injected when it attaches.
         AndroidInjector.Factory<ProfileActivity> profile = activity -> instance -> {
             BaseActivityFieldInjector.setViewModelFactory(instance, viewModels.get());
