@@ -74,7 +74,7 @@ class PreferencesManager(
     }
 
     /**
-     * Wraps the active theme id in Option through f().
+     * Wraps the active theme id in Option through Option.fromNullable.
      */
     private object ActiveThemeOptionMapper : Function<UserPreferences, Option<String>> {
 

@@ -72,7 +72,7 @@ public final class RealmCategoriesRepository implements CategoriesRepository {
 	@Override
 	public Observable<String[]> queryCategoryIds(CategoriesQuery query) {
 		Intrinsics.checkParameterIsNotNull(query, "query");
-		// Each emission of the full category list starts a fresh async id query; M0 controls how
+		// Each emission of the full category list starts a fresh async id query; switchMapSingle controls how
 		// overlapping queries combine.
 		Observable ids = this.getCategories().toObservable().switchMapSingle(
 			new Function<List<Category>, Single<String[]>>() {

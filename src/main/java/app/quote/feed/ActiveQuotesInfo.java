@@ -15,7 +15,7 @@ public final class ActiveQuotesInfo {
    private final Option<Quote> pinnedQuote;
 
    /**
-    * All three arguments must be non-null. Intrinsics.h rejects null, with the parameter name as
+    * All three arguments must be non-null. Intrinsics.checkParameterIsNotNull rejects null, with the parameter name as
     * the message. The list is stored as given, not copied, so later changes to it show through
     * getDailyQuotes.
     */

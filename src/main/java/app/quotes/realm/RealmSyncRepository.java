@@ -66,7 +66,7 @@ public final class RealmSyncRepository implements ContentTimestampDao {
     @Override // app.quotes.model.ContentTimestampDao
     public Flowable<String[]> getAllIds() {
         // Gets or creates the status row, streams its changes, and on each emission switches to
-        // the result of a CreateQuoteStatusTransaction. With switchMap-style c1, a newer emission
+        // the result of a CreateQuoteStatusTransaction. With switchMapSingle, a newer emission
         // replaces the pending single.
         Flowable<String[]> flowable = RealmExtensionsKt.getOrCreateAsync(realm, QuoteStatus.class).flatMapPublisher(ToFlowable.instance).switchMapSingle(new Function<QuoteStatus, Single>() {
             @Override // io.reactivex.functions.Function

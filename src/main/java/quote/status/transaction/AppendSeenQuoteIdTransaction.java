@@ -20,7 +20,7 @@ public final class AppendSeenQuoteIdTransaction implements Realm.Transaction {
     @Override
     public void execute(Realm realm) {
         QuoteStatus status = RealmExtensionsKt.getOrCreate(realm, QuoteStatus.class);
-        // Reads one element of the seen list through CollectionsKt.i0. The result is null for an
+        // Reads the first element of the seen list through CollectionsKt.firstOrNull. The result is null for an
         // empty list, which skips the first pass.
         String seenQuoteId = (String) CollectionsKt.firstOrNull(status.get_seenQuoteIds());
         if (seenQuoteId != null) {

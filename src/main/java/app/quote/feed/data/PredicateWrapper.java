@@ -13,8 +13,8 @@ final class PredicateWrapper implements Predicate {
    }
 
    /**
-    * The predicate's result must be a non-null Boolean. A null result fails the Intrinsics.d
-    * check, and any other type fails the cast.
+    * The predicate's result must be a non-null Boolean. A null result fails the
+    * Intrinsics.checkExpressionValueIsNotNull check, and any other type fails the cast.
     */
    @Override
    public final boolean test(Object value) {

@@ -73,8 +73,8 @@ public final class QuotePinToggle {
           ActiveQuotesInfo activeQuoteInfo = pair.component1();
           Boolean canUseFeature = pair.component2();
 
-          // Success goes to the right side through f.b. A denial goes to the left side through
-          // f.a, carrying PIN_QUOTE and the membership feature, and nothing is written.
+          // Success goes to the right side through Either.right. A denial goes to the left side
+          // through Either.left, carrying PIN_QUOTE and the membership feature, and nothing is written.
           if (canUseFeature) {
             return applyPinToggle(activeQuoteInfo, quoteId)
                 .map(it -> (arrow.core.Either<Pair<PremiumFeatureKind, PremiumFeature>, Boolean>) arrow.core.Either.Companion.right(it));

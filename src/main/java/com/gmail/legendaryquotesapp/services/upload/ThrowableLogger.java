@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 /**
- * Function object that passes a Throwable to timber.log.Timber.c, letting a method reference be used where a
+ * Function object that passes a Throwable to timber.log.Timber.e, letting a method reference be used where a
  * Function1 is expected.
  */
 final class ThrowableLogger extends FunctionReference implements Function1 {
