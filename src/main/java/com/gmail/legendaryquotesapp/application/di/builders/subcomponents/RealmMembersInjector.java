@@ -5,7 +5,7 @@ import app.presentation.dialog.dislike.DislikeQuoteFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * Dagger-Android subcomponent injecting DislikeQuoteFragment; CategoryMembersInjector also targets
+ * Dagger-Android subcomponent injecting DislikeQuoteFragment; DislikeQuoteFragmentSubcomponent also targets
  * this type.
  */
 public interface RealmMembersInjector extends AndroidInjector<DislikeQuoteFragment> {

@@ -5,7 +5,7 @@ import app.modals.editnote.EditNoteModal;
 import dagger.android.AndroidInjector;
 
 /**
- * Dagger-Android subcomponent injecting EditNoteModal; ProfileMembersInjector also targets this
+ * Dagger-Android subcomponent injecting EditNoteModal; EditNoteModalSubcomponent also targets this
  * type.
  */
 public interface TagMembersInjector extends AndroidInjector<EditNoteModal> {

@@ -1,0 +1,13 @@
+package com.gmail.legendaryquotesapp.application.di.builders.subcomponents;
+
+import app.modals.editnote.EditNoteModal;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Dagger-Android subcomponent injecting EditNoteModal; TagMembersInjector also targets this type.
+ */
+public interface EditNoteModalSubcomponent extends AndroidInjector<EditNoteModal> {
+    interface Factory extends AndroidInjector.Factory<EditNoteModal> {
+    }
+}
