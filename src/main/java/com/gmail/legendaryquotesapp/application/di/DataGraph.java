@@ -161,11 +161,11 @@ public final class DataGraph {
     final Provider<PagedQuotesSource> suggestedQuotesProvider;
 
     DataGraph(Provider<Context> contextProvider, Provider<SharedPreferences> sharedPreferencesProvider) {
-        gsonProvider = DoubleCheck.provider(ConfigProviderFactory.create(module));
-        idGeneratorProvider = DoubleCheck.provider(LocalStoreFactory.create(module));
+        gsonProvider = DoubleCheck.provider(JsonParserFactory.create(module));
+        idGeneratorProvider = DoubleCheck.provider(IdGeneratorFactory.create(module));
         firebaseFunctionsProvider = DoubleCheck.provider(FirebaseFunctionsFactory.create(module));
-        profileChangeIdFormatterProvider = DoubleCheck.provider(WidgetValidatorFactory.create(module));
-        profileChangeSerializerProvider = DoubleCheck.provider(WidgetRepositoryFactory.create(module, gsonProvider));
+        profileChangeIdFormatterProvider = DoubleCheck.provider(ProfileChangeIdFormatterFactory.create(module));
+        profileChangeSerializerProvider = DoubleCheck.provider(ProfileChangeSerializerFactory.create(module, gsonProvider));
 
         // A new store gets the initial-data transaction; one of an older schema runs the migrations.
         Provider<Set<Realm.Transaction>> initTransactionsProvider =
@@ -180,14 +180,14 @@ public final class DataGraph {
                 (Provider) FirebaseQuoteDataSourceFactory.create(firebaseFunctionsProvider, gsonProvider)));
         quoteStatusProvider = (Provider) DoubleCheck.provider((Provider) RealmSyncRepositoryFactory.create(realmProvider));
         quotePreferencesProvider = (Provider) DoubleCheck.provider((Provider) RealmBackedFactory.create(realmProvider));
-        userPreferencesProvider = DoubleCheck.provider(RealmCacheFactory.create(module, realmProvider));
+        userPreferencesProvider = DoubleCheck.provider(UserPreferencesRepositoryFactory.create(module, realmProvider));
         Provider<UserRepository2> userRepositoryProvider = (Provider) DoubleCheck.provider((Provider) UserRepositoryFactory.create(
                 (Provider) AuthRepositoryImplFactory.create(FirebaseAuthFactory.create(module)),
                 (Provider) FirebaseRemoteSourceFactory.create(firebaseFunctionsProvider, gsonProvider),
                 (Provider) UserRealmRepositoryFactory.create(realmProvider), FirebaseTokenProvider::new));
         userMergeSourceProvider = (Provider) DoubleCheck.provider((Provider) UserMergeStoreFactory.create(userRepositoryProvider));
-        configProvider = DoubleCheck.provider(WidgetCoordinatorFactory.create(module, userMergeSourceProvider, gsonProvider));
-        shufflerProvider = DoubleCheck.provider(RemoteConfigFactory.create(module));
+        configProvider = DoubleCheck.provider(ConfigRepositoryFactory.create(module, userMergeSourceProvider, gsonProvider));
+        shufflerProvider = DoubleCheck.provider(ShufflerFactory.create(module));
         authorsProvider = (Provider) DoubleCheck.provider((Provider) AuthorRealmRepositoryFactory.create(realmProvider));
         categoriesProvider = (Provider) DoubleCheck.provider((Provider) RealmCategoriesRepositoryFactory.create(realmProvider,
                 (Provider) CategoriesApiFactory.create(firebaseFunctionsProvider, gsonProvider)));

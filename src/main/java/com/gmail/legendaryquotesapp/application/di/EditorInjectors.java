@@ -165,7 +165,7 @@ final class EditorInjectors {
             BaseActivityFieldInjector.setUserPreferencesUseCases(instance, c.data.appPreferencesProvider.get());
             BaseActivityFieldInjector.setThemeUseCases(instance, c.data.themePreviewProvider.get());
             EditorActivityInjector.injectEditorViewModel(instance, canvas.get());
-            EditorActivityInjector.injectEditorPresenter(instance, ElementRepositoryFactory.create(new ApplicationModule()).get());
+            EditorActivityInjector.injectEditorPresenter(instance, PermissionRequesterFactory.create(new ApplicationModule()).get());
             EditorActivityInjector.injectRenderEngine(instance, c.rendererProvider.get());
             EditorActivityInjector.injectElementEditor(instance, editor.get());
             EditorActivityInjector.injectPreferences(instance, c.sharedPreferencesProvider.get());
@@ -214,8 +214,8 @@ final class EditorInjectors {
         public EditorElementProvidersComponent.Builder addModule(EditorToolsModule module) {
             tools.put(EditorElementType.TEXT, PresenterMapFactory.create(module, () -> byId(
                     TextPropertiesToolFactory.create(module, EditorTextPropertiesFragmentFactory.create(injector, viewModels)),
-                    SecondPresenterFactory.create(module, TextStyleViewModelFactory.create(injector, viewModels)),
-                    FirstPresenterFactory.create(module, EditorTextColorFragmentFactory.create(injector, viewModels)))).get());
+                    TextStyleToolFactory.create(module, TextStyleViewModelFactory.create(injector, viewModels)),
+                    TextColorToolFactory.create(module, EditorTextColorFragmentFactory.create(injector, viewModels)))).get());
             tools.put(EditorElementType.SHAPE, ShapeEditorToolsFactory.create(module, () -> byId(
                     ShapePropertiesToolFactory.create(module, EditorShapePropertiesFragmentFactory.create(injector, viewModels)),
                     ShapeStyleToolFactory.create(module, ShapeStyleOptions_Factory.create(injector, viewModels)),

@@ -58,7 +58,7 @@ public class EditorInjectorsTest {
         AppComponentImpl component = (AppComponentImpl) AppComponentImpl.createFactory()
                 .application(RuntimeEnvironment.getApplication()).build();
         ElementEditor editor = component.elementEditorProvider.get();
-        String projectId = new RealmEditorProjectRepository(Realm.getDefaultInstance(), LocalStoreFactory.create(new ApplicationModule()).get())
+        String projectId = new RealmEditorProjectRepository(Realm.getDefaultInstance(), IdGeneratorFactory.create(new ApplicationModule()).get())
                 .createProject("p", EditorProjectType.WIDGET_TEMPLATE, 1f, Collections.emptyList(), Collections.emptyList(),
                         ProjectOrigin.USER, null).blockingGet();
 

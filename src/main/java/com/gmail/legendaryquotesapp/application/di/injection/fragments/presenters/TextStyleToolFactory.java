@@ -9,21 +9,21 @@ import javax.inject.Provider;
 /**
  * Supplies the text style editor tool from EditorToolsModule.
  */
-public final class SecondPresenterFactory implements Factory<EditorToolData> {
+public final class TextStyleToolFactory implements Factory<EditorToolData> {
 
   private final EditorToolsModule module;
 
   private final Provider<EditorTextStyleFragment> fragmentProvider;
 
-  public SecondPresenterFactory(EditorToolsModule module,
+  public TextStyleToolFactory(EditorToolsModule module,
       Provider<EditorTextStyleFragment> fragmentProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
   }
 
-  public static SecondPresenterFactory create(EditorToolsModule module,
+  public static TextStyleToolFactory create(EditorToolsModule module,
       Provider<EditorTextStyleFragment> fragmentProvider) {
-    return new SecondPresenterFactory(module, fragmentProvider);
+    return new TextStyleToolFactory(module, fragmentProvider);
   }
 
   public static EditorToolData proxyProvide(EditorToolsModule instance,

@@ -5,29 +5,29 @@ import app.util.shuffle.Shuffler;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the Shuffler from shuffler(), despite the class name. The module is called on every
+ * Supplies the Shuffler from shuffler(). The module is called on every
  * get().
  */
-public final class RemoteConfigFactory implements dagger.internal.Factory<Shuffler> {
+public final class ShufflerFactory implements dagger.internal.Factory<Shuffler> {
   private final ApplicationModule module;
 
-  public RemoteConfigFactory(ApplicationModule module) {
+  public ShufflerFactory(ApplicationModule module) {
     this.module = module;
   }
 
   @Override
   public Shuffler get() {
-    return provideRemoteConfig(module);
+    return provideShuffler(module);
   }
 
-  public static RemoteConfigFactory create(ApplicationModule module) {
-    return new RemoteConfigFactory(module);
+  public static ShufflerFactory create(ApplicationModule module) {
+    return new ShufflerFactory(module);
   }
 
   /**
    * Throws a NullPointerException if shuffler() returns null.
    */
-  public static Shuffler provideRemoteConfig(ApplicationModule instance) {
+  public static Shuffler provideShuffler(ApplicationModule instance) {
     return Preconditions.checkNotNull(instance.shuffler(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

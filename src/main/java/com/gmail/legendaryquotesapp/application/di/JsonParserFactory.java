@@ -5,29 +5,29 @@ import com.google.gson.Gson;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the Gson from jsonParser(), despite the class name. Other factories here take this Gson
+ * Supplies the Gson from jsonParser(). Other factories here take this Gson
  * as their input.
  */
-public final class ConfigProviderFactory implements dagger.internal.Factory<Gson> {
+public final class JsonParserFactory implements dagger.internal.Factory<Gson> {
   private final ApplicationModule module;
 
-  public ConfigProviderFactory(ApplicationModule module) {
+  public JsonParserFactory(ApplicationModule module) {
     this.module = module;
   }
 
   @Override
   public Gson get() {
-    return provideConfig(module);
+    return provideJsonParser(module);
   }
 
-  public static ConfigProviderFactory create(ApplicationModule module) {
-    return new ConfigProviderFactory(module);
+  public static JsonParserFactory create(ApplicationModule module) {
+    return new JsonParserFactory(module);
   }
 
   /**
    * Throws a NullPointerException if jsonParser() returns null.
    */
-  public static Gson provideConfig(ApplicationModule instance) {
+  public static Gson provideJsonParser(ApplicationModule instance) {
     return Preconditions.checkNotNull(instance.jsonParser(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -10,21 +10,21 @@ import javax.inject.Provider;
  * Supplies the text color editor tool, built by EditorToolsModule from a lazily resolved fragment
  * provider.
  */
-public final class FirstPresenterFactory implements Factory<EditorToolData> {
+public final class TextColorToolFactory implements Factory<EditorToolData> {
 
   private final EditorToolsModule module;
 
   private final Provider<EditorTextColorFragment> fragmentProvider;
 
-  public FirstPresenterFactory(EditorToolsModule module,
+  public TextColorToolFactory(EditorToolsModule module,
       Provider<EditorTextColorFragment> fragmentProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
   }
 
-  public static FirstPresenterFactory create(EditorToolsModule module,
+  public static TextColorToolFactory create(EditorToolsModule module,
       Provider<EditorTextColorFragment> fragmentProvider) {
-    return new FirstPresenterFactory(module, fragmentProvider);
+    return new TextColorToolFactory(module, fragmentProvider);
   }
 
   public static EditorToolData proxyProvide(EditorToolsModule instance,

@@ -10,14 +10,14 @@ import dagger.internal.Preconditions;
  * Supplies the ConfigRepository built from the UserMergeSource and Gson bindings. Both are read
  * from their providers, in that order, on every get(), as the argument order below shows.
  */
-public final class WidgetCoordinatorFactory implements dagger.internal.Factory<ConfigRepository> {
+public final class ConfigRepositoryFactory implements dagger.internal.Factory<ConfigRepository> {
   private final ApplicationModule module;
 
   private final javax.inject.Provider<UserMergeSource> repositoryProvider;
 
   private final javax.inject.Provider<Gson> configProvider;
 
-  public WidgetCoordinatorFactory(ApplicationModule module,
+  public ConfigRepositoryFactory(ApplicationModule module,
       javax.inject.Provider<UserMergeSource> repositoryProvider,
       javax.inject.Provider<Gson> configProvider) {
     this.module = module;
@@ -27,20 +27,20 @@ public final class WidgetCoordinatorFactory implements dagger.internal.Factory<C
 
   @Override
   public ConfigRepository get() {
-    return provideWidgetCoordinator(module, repositoryProvider.get(), configProvider.get());
+    return provideConfigRepository(module, repositoryProvider.get(), configProvider.get());
   }
 
-  public static WidgetCoordinatorFactory create(ApplicationModule module,
+  public static ConfigRepositoryFactory create(ApplicationModule module,
       javax.inject.Provider<UserMergeSource> repositoryProvider,
       javax.inject.Provider<Gson> configProvider) {
-    return new WidgetCoordinatorFactory(module, repositoryProvider, configProvider);
+    return new ConfigRepositoryFactory(module, repositoryProvider, configProvider);
   }
 
   /**
    * The argument order must match configRepository(repository, config). A null result throws a
    * NullPointerException instead of being injected.
    */
-  public static ConfigRepository provideWidgetCoordinator(ApplicationModule instance,
+  public static ConfigRepository provideConfigRepository(ApplicationModule instance,
       UserMergeSource repository, Gson config) {
     return Preconditions.checkNotNull(instance.configRepository(repository, config), "Cannot return null from a non-@Nullable @Provides method");
   }

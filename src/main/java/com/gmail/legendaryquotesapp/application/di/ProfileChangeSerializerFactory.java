@@ -9,12 +9,12 @@ import dagger.internal.Preconditions;
  * Supplies the ProfileChangeSerializer built from the Gson binding. Whether each get() shares one
  * Gson depends on how that provider is scoped.
  */
-public final class WidgetRepositoryFactory implements dagger.internal.Factory<ProfileChangeSerializer> {
+public final class ProfileChangeSerializerFactory implements dagger.internal.Factory<ProfileChangeSerializer> {
   private final ApplicationModule module;
 
   private final javax.inject.Provider<Gson> configProvider;
 
-  public WidgetRepositoryFactory(ApplicationModule module,
+  public ProfileChangeSerializerFactory(ApplicationModule module,
       javax.inject.Provider<Gson> configProvider) {
     this.module = module;
     this.configProvider = configProvider;
@@ -22,19 +22,19 @@ public final class WidgetRepositoryFactory implements dagger.internal.Factory<Pr
 
   @Override
   public ProfileChangeSerializer get() {
-    return provideWidgetRepository(module, configProvider.get());
+    return provideProfileChangeSerializer(module, configProvider.get());
   }
 
-  public static WidgetRepositoryFactory create(ApplicationModule module,
+  public static ProfileChangeSerializerFactory create(ApplicationModule module,
       javax.inject.Provider<Gson> configProvider) {
-    return new WidgetRepositoryFactory(module, configProvider);
+    return new ProfileChangeSerializerFactory(module, configProvider);
   }
 
   /**
    * Passes the given Gson to profileChangeSerializer(). A null result throws a
    * NullPointerException.
    */
-  public static ProfileChangeSerializer provideWidgetRepository(ApplicationModule instance,
+  public static ProfileChangeSerializer provideProfileChangeSerializer(ApplicationModule instance,
       Gson config) {
     return Preconditions.checkNotNull(instance.profileChangeSerializer(config), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -5,29 +5,29 @@ import app.profile.changes.ProfileChangeIdFormatter;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the ProfileChangeIdFormatter from profileChangeIdFormatter(), despite the class name.
+ * Supplies the ProfileChangeIdFormatter from profileChangeIdFormatter().
  * The module is called on every get().
  */
-public final class WidgetValidatorFactory implements dagger.internal.Factory<ProfileChangeIdFormatter> {
+public final class ProfileChangeIdFormatterFactory implements dagger.internal.Factory<ProfileChangeIdFormatter> {
   private final ApplicationModule module;
 
-  public WidgetValidatorFactory(ApplicationModule module) {
+  public ProfileChangeIdFormatterFactory(ApplicationModule module) {
     this.module = module;
   }
 
   @Override
   public ProfileChangeIdFormatter get() {
-    return provideWidgetValidator(module);
+    return provideProfileChangeIdFormatter(module);
   }
 
-  public static WidgetValidatorFactory create(ApplicationModule module) {
-    return new WidgetValidatorFactory(module);
+  public static ProfileChangeIdFormatterFactory create(ApplicationModule module) {
+    return new ProfileChangeIdFormatterFactory(module);
   }
 
   /**
    * Throws a NullPointerException if profileChangeIdFormatter() returns null.
    */
-  public static ProfileChangeIdFormatter provideWidgetValidator(ApplicationModule instance) {
+  public static ProfileChangeIdFormatter provideProfileChangeIdFormatter(ApplicationModule instance) {
     return Preconditions.checkNotNull(instance.profileChangeIdFormatter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -9,31 +9,31 @@ import io.realm.Realm;
  * Supplies the UserPreferencesRepository built on the Realm binding. The Realm is read from its
  * provider on every get().
  */
-public final class RealmCacheFactory implements dagger.internal.Factory<UserPreferencesRepository> {
+public final class UserPreferencesRepositoryFactory implements dagger.internal.Factory<UserPreferencesRepository> {
   private final ApplicationModule module;
 
   private final javax.inject.Provider<Realm> realmProvider;
 
-  public RealmCacheFactory(ApplicationModule module, javax.inject.Provider<Realm> realmProvider) {
+  public UserPreferencesRepositoryFactory(ApplicationModule module, javax.inject.Provider<Realm> realmProvider) {
     this.module = module;
     this.realmProvider = realmProvider;
   }
 
   @Override
   public UserPreferencesRepository get() {
-    return provideRealmCache(module, realmProvider.get());
+    return provideUserPreferencesRepository(module, realmProvider.get());
   }
 
-  public static RealmCacheFactory create(ApplicationModule module,
+  public static UserPreferencesRepositoryFactory create(ApplicationModule module,
       javax.inject.Provider<Realm> realmProvider) {
-    return new RealmCacheFactory(module, realmProvider);
+    return new UserPreferencesRepositoryFactory(module, realmProvider);
   }
 
   /**
    * Passes the Realm straight to userPreferencesRepository(). A null result throws a
    * NullPointerException.
    */
-  public static UserPreferencesRepository provideRealmCache(ApplicationModule instance, Realm realm) {
+  public static UserPreferencesRepository provideUserPreferencesRepository(ApplicationModule instance, Realm realm) {
     return Preconditions.checkNotNull(instance.userPreferencesRepository(realm), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
