@@ -16,15 +16,12 @@ import javax.inject.Provider;
  * Builds a PreferencesManager from six providers, resolving each one on every get call.
  */
 public final class SettingsFactory implements Factory<PreferencesManager> {
-  /**
-   * Field names do not describe their types; the constructor order maps a1 to a6 onto them.
-   */
-  private final Provider<ConfigRepository> cacheProvider;
-  private final Provider<CategoriesRepository> dataSourceProvider;
-  private final Provider<Gson> analyticsProvider;
-  private final Provider<SystemMessageRepository> preferenceProvider;
-  private final Provider<UserPreferencesRepository> settingsProvider;
-  private final Provider<ProfileChangesRepository> wallpaperProvider;
+  private final Provider<ConfigRepository> configRepositoryProvider;
+  private final Provider<CategoriesRepository> categoriesRepositoryProvider;
+  private final Provider<Gson> gsonProvider;
+  private final Provider<SystemMessageRepository> systemMessageRepositoryProvider;
+  private final Provider<UserPreferencesRepository> userPreferencesRepositoryProvider;
+  private final Provider<ProfileChangesRepository> profileChangesRepositoryProvider;
 
   /**
    * Parameter order must match the PreferencesManager constructor, since get passes them through
@@ -37,12 +34,12 @@ public final class SettingsFactory implements Factory<PreferencesManager> {
     Provider<Gson> a4,
     Provider<ConfigRepository> a5,
     Provider<ProfileChangesRepository> a6) {
-    this.dataSourceProvider = a1;
-    this.settingsProvider = a2;
-    this.preferenceProvider = a3;
-    this.analyticsProvider = a4;
-    this.cacheProvider = a5;
-    this.wallpaperProvider = a6;
+    this.categoriesRepositoryProvider = a1;
+    this.userPreferencesRepositoryProvider = a2;
+    this.systemMessageRepositoryProvider = a3;
+    this.gsonProvider = a4;
+    this.configRepositoryProvider = a5;
+    this.profileChangesRepositoryProvider = a6;
   }
 
   public static SettingsFactory create(
@@ -59,13 +56,12 @@ public final class SettingsFactory implements Factory<PreferencesManager> {
   public PreferencesManager get() {
     // Each call creates a new PreferencesManager and asks every provider for a fresh instance, so
     // nothing is cached here.
-    PreferencesManager obj = new PreferencesManager(
-      (CategoriesRepository)this.dataSourceProvider.get(),
-      (UserPreferencesRepository)this.settingsProvider.get(),
-      (SystemMessageRepository)this.preferenceProvider.get(),
-      (Gson)this.analyticsProvider.get(),
-      (ConfigRepository)this.cacheProvider.get(),
-      (ProfileChangesRepository)this.wallpaperProvider.get());
-    return obj;
+    return new PreferencesManager(
+      this.categoriesRepositoryProvider.get(),
+      this.userPreferencesRepositoryProvider.get(),
+      this.systemMessageRepositoryProvider.get(),
+      this.gsonProvider.get(),
+      this.configRepositoryProvider.get(),
+      this.profileChangesRepositoryProvider.get());
   }
 }
