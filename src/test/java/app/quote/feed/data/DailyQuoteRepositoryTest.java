@@ -61,7 +61,7 @@ public class DailyQuoteRepositoryTest {
         UserPreferencesRepository preferences = new RealmUserPreferences(realm);
         await(preferences.updateCategoriesAndFlags(Collections.singletonList("q7"), Collections.emptyList(), true, true).toSingleDefault(true));
         // Categories and profile changes take no part in the quotes of the day.
-        return QuotesViewModelFactory.create(
+        return DailyQuoteRepositoryFactory.create(
                 () -> new QuoteRealmSource(realm, new FirebaseQuoteDataSource(FirebaseFunctions.getInstance(), new Gson())),
                 () -> new RealmSyncRepository(realm), () -> config, () -> preferences,
                 () -> RealmBackedFactory.create(() -> realm).get(), Shuffler::new, () -> new AuthorRealmRepository(realm),

@@ -65,7 +65,7 @@ import app.profile.changes.ProfileChangesRepository;
 import app.profile.changes.store.ProfileChangesRepositoryFactory;
 import app.profile.realm.RealmProfileChangesDataSource;
 import app.quote.feed.QuotesViewModel;
-import app.quote.feed.data.QuotesViewModelFactory;
+import app.quote.feed.data.DailyQuoteRepositoryFactory;
 import app.quotes.cache.preferences.RealmBackedFactory;
 import app.quotes.model.ContentTimestampDao;
 import app.quotes.model.FavoriteQuoteDao;
@@ -196,7 +196,7 @@ public final class DataGraph {
         profileChangesProvider = (Provider) DoubleCheck.provider((Provider) ProfileChangesRepositoryFactory.create(
                 profileChangesDataSourceProvider, () -> new FirebaseProfileChangesApi(firebaseFunctionsProvider.get(), gsonProvider.get()),
                 profileChangeSerializerProvider));
-        quotesProvider = (Provider) DoubleCheck.provider((Provider) QuotesViewModelFactory.create(quotesRepositoryProvider,
+        quotesProvider = (Provider) DoubleCheck.provider((Provider) DailyQuoteRepositoryFactory.create(quotesRepositoryProvider,
                 quoteStatusProvider, configProvider, userPreferencesProvider, quotePreferencesProvider, shufflerProvider,
                 authorsProvider, categoriesProvider, profileChangesProvider));
         systemMessagesProvider = (Provider) DoubleCheck.provider((Provider) RealmSystemMessageRepositoryFactory.create(
