@@ -16,7 +16,7 @@ import io.reactivex.Completable;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
- * Each method returns a b that callers get back from the logging call rather than a direct result.
+ * Each method returns a Completable that callers get back from the logging call rather than a direct result.
  */
 public interface AnalyticsEvents {
     /**
