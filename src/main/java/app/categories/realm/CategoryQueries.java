@@ -58,15 +58,12 @@ public final class CategoryQueries {
     return filteredQuery;
   }
 
-  /**
-   * Matches on "_id" despite the parameter name names.
-   */
-  public static final RealmQuery<CategoryRealm> queryCategoriesByCriteria(
+  public static final RealmQuery<CategoryRealm> queryCategoriesByIds(
           Realm realm,
-          String[] names) {
+          String[] ids) {
     Intrinsics.checkParameterIsNotNull(realm, "realm");
-    Intrinsics.checkParameterIsNotNull(names, "names");
-    RealmQuery query = realm.where(CategoryRealm.class).in("_id", names);
+    Intrinsics.checkParameterIsNotNull(ids, "names");
+    RealmQuery query = realm.where(CategoryRealm.class).in("_id", ids);
     Intrinsics.checkExpressionValueIsNotNull(query, "realm.where(CategoryReal\u2026va)\n  .`in`(\"_id\", names)");
     return query;
   }

@@ -2,7 +2,7 @@ package app.preferences.realm
 
 import android.net.Uri
 import app.categories.realm.CategoryRealm
-import app.categories.realm.CategoryQueries.queryCategoriesByCriteria as queryCategoriesByIds
+import app.categories.realm.CategoryQueries.queryCategoriesByIds
 import app.categories.realm.CategoryQueries.queryCategoryById
 import app.realm.ext.distinctAdd
 import app.realm.ext.getOrCreate

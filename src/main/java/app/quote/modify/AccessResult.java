@@ -70,11 +70,11 @@ public abstract class AccessResult {
         private final String noteId;
         private final boolean isEdit;
 
-        public Modify(String str, boolean edit) {
+        public Modify(String noteId, boolean edit) {
             super(null);
             // Rejects a null note id at construction.
-            Intrinsics.checkParameterIsNotNull(str, "noteId");
-            this.noteId = str;
+            Intrinsics.checkParameterIsNotNull(noteId, "noteId");
+            this.noteId = noteId;
             this.isEdit = edit;
         }
 

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 final class NoteIdToModify<T, R> implements Function {
     public static final NoteIdToModify INSTANCE = new NoteIdToModify();
 
-    public final AccessResult.Modify apply(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "noteId");
+    public final AccessResult.Modify apply(String noteId) {
+        Intrinsics.checkParameterIsNotNull(noteId, "noteId");
         // False because the note was just created rather than opened for editing.
-        return new AccessResult.Modify(str, false);
+        return new AccessResult.Modify(noteId, false);
     }
 
     @Override

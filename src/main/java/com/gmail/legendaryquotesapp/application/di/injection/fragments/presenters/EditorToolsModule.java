@@ -146,16 +146,13 @@ public final class EditorToolsModule {
     }
 
 
-    /**
-     * The parameter is named iconStyle but receives a Provider of EditorIconColorFragment.
-     */
-    public final EditorToolData iconColorTool(Provider<EditorIconColorFragment> iconStyle) {
+    public final EditorToolData iconColorTool(Provider<EditorIconColorFragment> iconColor) {
         return new EditorToolData(
                 R.id.editor_tool_icon_color,
                 2,
                 R.drawable.ic_format_color_text_white_24dp,
                 R.string.editor_tool_item_color_label,
-                iconStyle
+                iconColor
         );
     }
 
