@@ -13,35 +13,35 @@ import dagger.internal.Preconditions;
 public final class ConfigRepositoryFactory implements dagger.internal.Factory<ConfigRepository> {
   private final ApplicationModule module;
 
-  private final javax.inject.Provider<UserMergeSource> repositoryProvider;
+  private final javax.inject.Provider<UserMergeSource> userMergeSourceProvider;
 
-  private final javax.inject.Provider<Gson> configProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
   public ConfigRepositoryFactory(ApplicationModule module,
-      javax.inject.Provider<UserMergeSource> repositoryProvider,
-      javax.inject.Provider<Gson> configProvider) {
+      javax.inject.Provider<UserMergeSource> userMergeSourceProvider,
+      javax.inject.Provider<Gson> gsonProvider) {
     this.module = module;
-    this.repositoryProvider = repositoryProvider;
-    this.configProvider = configProvider;
+    this.userMergeSourceProvider = userMergeSourceProvider;
+    this.gsonProvider = gsonProvider;
   }
 
   @Override
   public ConfigRepository get() {
-    return provideConfigRepository(module, repositoryProvider.get(), configProvider.get());
+    return provideConfigRepository(module, userMergeSourceProvider.get(), gsonProvider.get());
   }
 
   public static ConfigRepositoryFactory create(ApplicationModule module,
-      javax.inject.Provider<UserMergeSource> repositoryProvider,
-      javax.inject.Provider<Gson> configProvider) {
-    return new ConfigRepositoryFactory(module, repositoryProvider, configProvider);
+      javax.inject.Provider<UserMergeSource> userMergeSourceProvider,
+      javax.inject.Provider<Gson> gsonProvider) {
+    return new ConfigRepositoryFactory(module, userMergeSourceProvider, gsonProvider);
   }
 
   /**
-   * The argument order must match configRepository(repository, config). A null result throws a
+   * The argument order must match configRepository(userMergeSource, gson). A null result throws a
    * NullPointerException instead of being injected.
    */
   public static ConfigRepository provideConfigRepository(ApplicationModule instance,
-      UserMergeSource repository, Gson config) {
-    return Preconditions.checkNotNull(instance.configRepository(repository, config), "Cannot return null from a non-@Nullable @Provides method");
+      UserMergeSource userMergeSource, Gson gson) {
+    return Preconditions.checkNotNull(instance.configRepository(userMergeSource, gson), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

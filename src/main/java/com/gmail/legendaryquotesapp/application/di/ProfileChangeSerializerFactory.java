@@ -12,22 +12,22 @@ import dagger.internal.Preconditions;
 public final class ProfileChangeSerializerFactory implements dagger.internal.Factory<ProfileChangeSerializer> {
   private final ApplicationModule module;
 
-  private final javax.inject.Provider<Gson> configProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
   public ProfileChangeSerializerFactory(ApplicationModule module,
-      javax.inject.Provider<Gson> configProvider) {
+      javax.inject.Provider<Gson> gsonProvider) {
     this.module = module;
-    this.configProvider = configProvider;
+    this.gsonProvider = gsonProvider;
   }
 
   @Override
   public ProfileChangeSerializer get() {
-    return provideProfileChangeSerializer(module, configProvider.get());
+    return provideProfileChangeSerializer(module, gsonProvider.get());
   }
 
   public static ProfileChangeSerializerFactory create(ApplicationModule module,
-      javax.inject.Provider<Gson> configProvider) {
-    return new ProfileChangeSerializerFactory(module, configProvider);
+      javax.inject.Provider<Gson> gsonProvider) {
+    return new ProfileChangeSerializerFactory(module, gsonProvider);
   }
 
   /**
@@ -35,7 +35,7 @@ public final class ProfileChangeSerializerFactory implements dagger.internal.Fac
    * NullPointerException.
    */
   public static ProfileChangeSerializer provideProfileChangeSerializer(ApplicationModule instance,
-      Gson config) {
-    return Preconditions.checkNotNull(instance.profileChangeSerializer(config), "Cannot return null from a non-@Nullable @Provides method");
+      Gson gson) {
+    return Preconditions.checkNotNull(instance.profileChangeSerializer(gson), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
