@@ -28,12 +28,12 @@ public interface CategoriesRepository {
       Query<CategoriesQuery> newCategoriesQuery);
 
   /**
-   * Multi-value stream of id arrays, unlike observeCategoryIds, which emits once.
+   * Multi-value stream of id arrays, unlike getCategoryIds, which emits once.
    */
-  Observable<String[]> queryCategoryIds(
+  Observable<String[]> observeCategoryIds(
       CategoriesQuery query);
 
-  Single<String[]> observeCategoryIds(
+  Single<String[]> getCategoryIds(
       CategoriesQuery query);
 
   Single<? extends ObservableCollection<? extends List<Category>>> queryCategories(

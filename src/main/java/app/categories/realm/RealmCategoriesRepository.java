@@ -40,7 +40,7 @@ public final class RealmCategoriesRepository implements CategoriesRepository {
 	}
 
 	/**
-	 * Static accessor used by the inner transaction in queryCategoryIds to reach the Realm.
+	 * Static accessor used by the inner transaction in observeCategoryIds to reach the Realm.
 	 */
 	public static final Realm getRealm(RealmCategoriesRepository repository) {
 		return repository.realm;
@@ -70,7 +70,7 @@ public final class RealmCategoriesRepository implements CategoriesRepository {
 	}
 
 	@Override
-	public Observable<String[]> queryCategoryIds(CategoriesQuery query) {
+	public Observable<String[]> observeCategoryIds(CategoriesQuery query) {
 		Intrinsics.checkParameterIsNotNull(query, "query");
 		// Each emission of the full category list starts a fresh async id query; switchMapSingle controls how
 		// overlapping queries combine.
@@ -106,9 +106,9 @@ public final class RealmCategoriesRepository implements CategoriesRepository {
 	}
 
 	@Override
-	public Single<String[]> observeCategoryIds(CategoriesQuery query) {
+	public Single<String[]> getCategoryIds(CategoriesQuery query) {
 		Intrinsics.checkParameterIsNotNull(query, "query");
-		// Emits once; it does not track later changes despite its name.
+		// Emits once; it does not track later changes.
 		return RealmExtensionsKt.executeForResultAsync(this.realm,
 				new CategoryQueryTransaction(query));
 	}

@@ -87,7 +87,7 @@ public final class QuotesFeed implements QuotesFeedSource {
     // Authors are matched by keywords, blocked ones left out; the other parameters stay unset.
     Observable<String[]> authorIdsObservable = authorRepository.observeAuthorIds(new Query.SingleQuery(new AuthorQuery(null, favoriteTipIds, null, null, keywords), null, 0L, 6, null));
     // Categories are matched by keywords only; the rest stay unset.
-    Observable<String[]> categoryIdsObservable = categoryRepository.queryCategoryIds(new CategoriesQuery(null, null, null, keywords, 0L));
+    Observable<String[]> categoryIdsObservable = categoryRepository.observeCategoryIds(new CategoriesQuery(null, null, null, keywords, 0L));
     Observable idsObservable =
       Observables.INSTANCE.combineLatest(authorIdsObservable, categoryIdsObservable);
     // The blocked author ids fill the first constructor slot, named filterAuthorIds, and the blocked
