@@ -34,28 +34,28 @@ public final class RealmSchemaUtilsKt {
      * Adds a plain field with no attributes, calling onFieldAdded only when the field was really
      * created.
      */
-    public static final void addFieldIfMissing(RealmObjectSchema $this$safeAddField, String fieldName, Class<?> fieldType, Function0<Unit> onFieldAdded) {
-        Intrinsics.checkParameterIsNotNull($this$safeAddField, "$this$safeAddField");
+    public static final void addFieldIfMissing(RealmObjectSchema realmObjectSchema, String fieldName, Class<?> fieldType, Function0<Unit> onFieldAdded) {
+        Intrinsics.checkParameterIsNotNull(realmObjectSchema, "$this$safeAddField");
         Intrinsics.checkParameterIsNotNull(fieldName, "fieldName");
         Intrinsics.checkParameterIsNotNull(fieldType, "fieldType");
         Intrinsics.checkParameterIsNotNull(onFieldAdded, "onFieldAdded");
-        addFieldIfMissingWith($this$safeAddField, fieldName, fieldType, onFieldAdded);
+        addFieldIfMissingWith(realmObjectSchema, fieldName, fieldType, onFieldAdded);
     }
 
     /**
      * The hasField check comes before addField; a field that already exists is left untouched,
      * whatever its type or attributes, and the callback is skipped.
      */
-    public static final void addFieldIfMissingWith(RealmObjectSchema $this$safeAddField, String fieldName, Class<?> fieldType, Function0<Unit> onFieldAdded, FieldAttribute... attributes) {
-        Intrinsics.checkParameterIsNotNull($this$safeAddField, "$this$safeAddField");
+    public static final void addFieldIfMissingWith(RealmObjectSchema realmObjectSchema, String fieldName, Class<?> fieldType, Function0<Unit> onFieldAdded, FieldAttribute... attributes) {
+        Intrinsics.checkParameterIsNotNull(realmObjectSchema, "$this$safeAddField");
         Intrinsics.checkParameterIsNotNull(fieldName, "fieldName");
         Intrinsics.checkParameterIsNotNull(fieldType, "fieldType");
         Intrinsics.checkParameterIsNotNull(onFieldAdded, "onFieldAdded");
         Intrinsics.checkParameterIsNotNull(attributes, "attributes");
-        if ($this$safeAddField.hasField(fieldName)) {
+        if (realmObjectSchema.hasField(fieldName)) {
             return;
         }
-        $this$safeAddField.addField(fieldName, fieldType, Arrays.copyOf(attributes, attributes.length));
+        realmObjectSchema.addField(fieldName, fieldType, Arrays.copyOf(attributes, attributes.length));
         // Runs after addField returns, so a failed add never triggers the callback.
         onFieldAdded.invoke();
     }
@@ -63,27 +63,27 @@ public final class RealmSchemaUtilsKt {
     /**
      * Same as addFieldIfMissingWith but with a callback that does nothing.
      */
-    public static final void addFieldIfMissingAttributes(RealmObjectSchema $this$safeAddField, String fieldName, Class<?> fieldType, FieldAttribute... attributes) {
-        Intrinsics.checkParameterIsNotNull($this$safeAddField, "$this$safeAddField");
+    public static final void addFieldIfMissingAttributes(RealmObjectSchema realmObjectSchema, String fieldName, Class<?> fieldType, FieldAttribute... attributes) {
+        Intrinsics.checkParameterIsNotNull(realmObjectSchema, "$this$safeAddField");
         Intrinsics.checkParameterIsNotNull(fieldName, "fieldName");
         Intrinsics.checkParameterIsNotNull(fieldType, "fieldType");
         Intrinsics.checkParameterIsNotNull(attributes, "attributes");
-        addFieldIfMissingWith($this$safeAddField, fieldName, fieldType, NoOpFieldAddedCallback.INSTANCE, Arrays.copyOf(attributes, attributes.length));
+        addFieldIfMissingWith(realmObjectSchema, fieldName, fieldType, NoOpFieldAddedCallback.INSTANCE, Arrays.copyOf(attributes, attributes.length));
     }
 
     /**
      * List fields use addRealmListField, so they need their own guarded helper; an existing field
      * of this name means nothing is added.
      */
-    public static final void addRealmListFieldIfMissing(RealmObjectSchema $this$safeAddRealmListField, String fieldName, Class<?> fieldType, Function0<Unit> onFieldAdded) {
-        Intrinsics.checkParameterIsNotNull($this$safeAddRealmListField, "$this$safeAddRealmListField");
+    public static final void addRealmListFieldIfMissing(RealmObjectSchema realmObjectSchema, String fieldName, Class<?> fieldType, Function0<Unit> onFieldAdded) {
+        Intrinsics.checkParameterIsNotNull(realmObjectSchema, "$this$safeAddRealmListField");
         Intrinsics.checkParameterIsNotNull(fieldName, "fieldName");
         Intrinsics.checkParameterIsNotNull(fieldType, "fieldType");
         Intrinsics.checkParameterIsNotNull(onFieldAdded, "onFieldAdded");
-        if ($this$safeAddRealmListField.hasField(fieldName)) {
+        if (realmObjectSchema.hasField(fieldName)) {
             return;
         }
-        $this$safeAddRealmListField.addRealmListField(fieldName, fieldType);
+        realmObjectSchema.addRealmListField(fieldName, fieldType);
         onFieldAdded.invoke();
     }
 
@@ -95,24 +95,24 @@ public final class RealmSchemaUtilsKt {
         RealmSchemaUtilsKt.addRealmListFieldIfMissing(realmObjectSchema, fieldName, fieldType, onFieldAdded);
     }
 
-    public static final void removeFieldIfPresent(RealmObjectSchema $this$safeRemoveField, String fieldName) {
-        Intrinsics.checkParameterIsNotNull($this$safeRemoveField, "$this$safeRemoveField");
+    public static final void removeFieldIfPresent(RealmObjectSchema realmObjectSchema, String fieldName) {
+        Intrinsics.checkParameterIsNotNull(realmObjectSchema, "$this$safeRemoveField");
         Intrinsics.checkParameterIsNotNull(fieldName, "fieldName");
-        RealmSchemaUtilsKt.removeFieldIfPresentWith($this$safeRemoveField, fieldName, NoOpFieldRemovedCallback.INSTANCE);
+        RealmSchemaUtilsKt.removeFieldIfPresentWith(realmObjectSchema, fieldName, NoOpFieldRemovedCallback.INSTANCE);
     }
 
     /**
      * The callback runs only after a field was actually removed; a missing field is a silent
      * no-op.
      */
-    public static final void removeFieldIfPresentWith(RealmObjectSchema $this$safeRemoveField, String fieldName, Function0<Unit> onFieldRemoved) {
-        Intrinsics.checkParameterIsNotNull($this$safeRemoveField, "$this$safeRemoveField");
+    public static final void removeFieldIfPresentWith(RealmObjectSchema realmObjectSchema, String fieldName, Function0<Unit> onFieldRemoved) {
+        Intrinsics.checkParameterIsNotNull(realmObjectSchema, "$this$safeRemoveField");
         Intrinsics.checkParameterIsNotNull(fieldName, "fieldName");
         Intrinsics.checkParameterIsNotNull(onFieldRemoved, "onFieldRemoved");
-        if (!$this$safeRemoveField.hasField(fieldName)) {
+        if (!realmObjectSchema.hasField(fieldName)) {
             return;
         }
-        $this$safeRemoveField.removeField(fieldName);
+        realmObjectSchema.removeField(fieldName);
         onFieldRemoved.invoke();
     }
 }
