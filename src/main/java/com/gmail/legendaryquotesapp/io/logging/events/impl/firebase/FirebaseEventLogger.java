@@ -44,37 +44,26 @@ public final class FirebaseEventLogger implements EventHandler {
   private final void logEventToFirebase(FirebaseAnalytics firebaseAnalytics,
       EventEntry eventEntry) {
     // The event name is the event id converted to underscore case.
-    String str = UnderScoreCaseKt.toUnderScoreCase(eventEntry.getEventId());
-    Bundle bundle2 = new Bundle();
-    String str2 = "source";
-    String str3 = eventEntry.getSource();
-    bundle2.putString(str2, str3);
+    String eventName = UnderScoreCaseKt.toUnderScoreCase(eventEntry.getEventId());
+    Bundle bundle = new Bundle();
+    bundle.putString("source", eventEntry.getSource());
 
-    String str4 = eventEntry.getPayload();
-    if (str4 != null) {
-      String str7 = "";
-      Class cls = JsonElement.class;
-      String str5 = eventEntry.getPayload();
-      Gson jsonParser = gson;
+    if (eventEntry.getPayload() != null) {
+      String rootPath = "";
       // The payload is parsed as JSON so it can be flattened into bundle entries.
-      Object obj = jsonParser.fromJson(str5, cls);
-      Intrinsics.checkExpressionValueIsNotNull((JsonElement) obj, "payloadAsJsonElement");
+      JsonElement payloadAsJsonElement = gson.fromJson(eventEntry.getPayload(), JsonElement.class);
+      Intrinsics.checkExpressionValueIsNotNull(payloadAsJsonElement, "payloadAsJsonElement");
       // A bare primitive has no path, so it is stored under the "value" key, and a warning is
       // logged.
-      boolean z = ((JsonElement) obj).isJsonPrimitive();
-      if (z) {
-        String str6 = "event with id=";
-        String str8 = eventEntry.getEventId();
-        String str9 = " logged primitive value without explicit parameter name";
-        String str10 = str6 + str8 +
-            str9;
-        Timber.w(str10);
-        str7 = "value";
+      if (payloadAsJsonElement.isJsonPrimitive()) {
+        Timber.w("event with id=" + eventEntry.getEventId()
+            + " logged primitive value without explicit parameter name");
+        rootPath = "value";
       }
-      JsonPathsKt.visitLeaves(str7, (JsonElement) obj,
-          new BundleWriter(bundle2));
+      JsonPathsKt.visitLeaves(rootPath, payloadAsJsonElement,
+          new BundleWriter(bundle));
     }
-    firebaseAnalytics.logEvent(str, bundle2);
+    firebaseAnalytics.logEvent(eventName, bundle);
   }
 
   private final Completable runWithAnalytics(Function1 block) {
