@@ -20,13 +20,9 @@ final class EventLogAction extends Lambda<Completable> implements Function1<Fire
   public final Completable invoke(FirebaseAnalytics it) {
     Intrinsics.checkParameterIsNotNull(it, "it");
 
-    Callable<Object> func;
-    func = new EventLogCallable<>(this, it);
-    Completable defaultImpl2;
-    Object obj4 = func;
-    defaultImpl2 = Completable.fromCallable((Callable) obj4);
-    Intrinsics.checkExpressionValueIsNotNull(defaultImpl2, "Completable.fromCallable\u2026t(it, eventEntry)\n      }");
-    return defaultImpl2;
+    Completable completable = Completable.fromCallable(new EventLogCallable<>(this, it));
+    Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromCallable\u2026t(it, eventEntry)\n      }");
+    return completable;
   }
 
   final FirebaseEventLogger logger;

@@ -11,9 +11,7 @@ final class MapperAdapter implements Function {
 
   @Override
   public final Object apply(Object value) {
-    Object obj;
-    obj = function.invoke(value);
-    return obj;
+    return function.invoke(value);
   }
 
   private final Function1 function;
