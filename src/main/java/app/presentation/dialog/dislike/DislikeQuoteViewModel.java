@@ -15,7 +15,7 @@ import io.reactivex.Completable;
 import java.util.Collections;
 
 /**
- * View model of the dislike dialog (job C3): it shows the quote's author, takes an optional
+ * View model of the dislike dialog: it shows the quote's author, takes an optional
  * message and whether to block the author, and on confirm blocks the quote (and the author) with
  * the message as the reason. Nothing is written before confirm, so cancelling leaves no trace.
  */

@@ -13,7 +13,7 @@ public final class ExploreSection {
     private final Fragment fragment;
 
     /**
-     * The id and the fragment must be non-null, since Intrinsics.h rejects null.
+     * The id and the fragment must be non-null, since Intrinsics.checkParameterIsNotNull rejects null.
      */
     public ExploreSection(String str, int i, Fragment fragment) {
         Intrinsics.checkParameterIsNotNull(str, "sectionId");

@@ -13,7 +13,7 @@ final class Function1Consumer implements Consumer {
     }
 
     /**
-     * The function's result is passed to Intrinsics.d with the label "invoke(...)" and otherwise
+     * The function's result is passed to Intrinsics.checkExpressionValueIsNotNull with the label "invoke(...)" and otherwise
      * discarded.
      */
     @Override

@@ -13,7 +13,7 @@ final class Function1Consumer2 implements Consumer {
     }
 
     /**
-     * Identical to Function1Consumer: the result of the function is passed to Intrinsics.d and then
+     * Identical to Function1Consumer: the result of the function is passed to Intrinsics.checkExpressionValueIsNotNull and then
      * dropped.
      */
     @Override

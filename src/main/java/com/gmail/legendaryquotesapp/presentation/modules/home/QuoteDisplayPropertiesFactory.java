@@ -98,7 +98,7 @@ public final class QuoteDisplayPropertiesFactory {
                 super(1);
             }
         }
-        // The active quote is wrapped with arrow.core.OptionKt.a before mapping, while the pinned quote is
+        // The active quote is mapped from the snapshot's own Option, and so is the pinned quote, each
         // mapped directly from its own value.
         arrow.core.Option initialQuote = activeQuoteInfo.getActiveQuote().map(new InitialQuoteMapper());
         io.reactivex.Observable quoteObservable = this.quoteUseCases.getActiveQuotesInfo().map(new io.reactivex.functions.Function<ActiveQuotesInfo, arrow.core.Option>() {

@@ -138,7 +138,7 @@ public abstract class ViewEffect {
         }
 
         /**
-         * The quote id is rejected if null, through Intrinsics.h. The two flags are taken in order: z is
+         * The quote id is rejected if null, through Intrinsics.checkParameterIsNotNull. The two flags are taken in order: z is
          * review and z2 is addNote.
          */
         public ActionSuggestions(String str, boolean z, boolean z2) {

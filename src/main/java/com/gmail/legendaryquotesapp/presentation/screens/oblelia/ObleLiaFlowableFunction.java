@@ -17,7 +17,7 @@ import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Bound reference to `DalviVelDataSource.getObleLiaFlowable` on the data source passed in. It
- * maps a tip id to that source's flowable of `f_2`-wrapped tips.
+ * maps a tip id to that source's flowable of `Option`-wrapped tips.
  */
 final class ObleLiaFlowableFunction extends FunctionReference implements Function1 {
     @NonNull

@@ -30,7 +30,7 @@ public interface PagedState<T> {
         private boolean refreshing;
 
         /**
-         * Starts as None.g, so a fresh builder carries that error value until setErrorState
+         * Starts as None.INSTANCE, so a fresh builder carries that error value until setErrorState
          * replaces it.
          */
         private Option<? extends RefreshType> errorState = None.INSTANCE;

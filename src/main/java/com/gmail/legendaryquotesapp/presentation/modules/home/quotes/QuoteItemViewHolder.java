@@ -87,7 +87,7 @@ public final class QuoteItemViewHolder extends HookedView<QuoteItemData> {
     TextView authorTextView = (TextView) this.itemView.findViewById(R.id.author_text);
     Intrinsics.checkExpressionValueIsNotNull(authorTextView, "view.author_text");
     authorTextView.setText(this.itemView.getContext().getString(R.string.author_text, data.getAuthorName()));
-    // The I() call on each stream corresponds to distinctUntilChanged, so repeated values do not
+    // The distinctUntilChanged call on each stream means that repeated values do not
     // redraw the view.
     Disposable favoriteDisposable = data.getIsFavorite().distinctUntilChanged().subscribe(new Consumer<Boolean>() {
       @Override

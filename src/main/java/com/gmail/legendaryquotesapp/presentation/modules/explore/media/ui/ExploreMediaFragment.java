@@ -80,7 +80,7 @@ public final class ExploreMediaFragment extends BaseMediaSectionFragment {
     @Override
     public MediaListViewModel createViewModel() {
         androidx.lifecycle.ViewModelStore owner;
-        // Falls back to g2() when the base fragment provides no store owner
+        // Falls back to the activity's store when the base fragment provides no store owner
         ViewModel viewModel = new ViewModelProvider((owner = getViewModelStoreOverride()) == null ? requireActivity().getViewModelStore() : owner,
                 getViewModelFactory()).get(ExploreMediaViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProvider(viewMo\u2026ctory).get(T::class.java)");

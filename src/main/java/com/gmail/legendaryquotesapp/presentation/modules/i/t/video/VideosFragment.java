@@ -38,7 +38,7 @@ public final class VideosFragment extends BaseMediaSectionFragment {
    @Override
    public MediaListViewModel createViewModel() {
       ViewModelStore viewModelStore;
-      // Falls back to g2() when the base class yields no view model store, so a provider always
+      // Falls back to the activity's store when the base class yields no view model store, so a provider always
       // has a store to scope the view model to.
       if ((viewModelStore = getViewModelStoreOverride()) == null) {
          viewModelStore = this.requireActivity().getViewModelStore();
