@@ -1,7 +1,9 @@
 package app.quotes.list;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -64,7 +66,7 @@ public final class ThemePopup {
             public final void configure(PopupBuilder $receiver) {
                 Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
                 // Both dimensions use wrap content, so the popup sizes itself to its content.
-                $receiver.setSize(TuplesKt.to(-2, -2));
+                $receiver.setSize(TuplesKt.to(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 // Focusable and outside touchable let a tap outside or back press close the popup.
                 $receiver.setFocusable(true);
                 $receiver.setOutsideTouchable(true);
@@ -92,7 +94,6 @@ public final class ThemePopup {
         PopupBuilder.PopupHolder holder = ((PopupBuilder) null).Companion.create(view, new PopupConfig());
         // Kept so the next show or dismiss can close this popup.
         this.popupWindow = holder.getPopupWindow();
-        // 8388661 = Gravity.TOP | Gravity.END
-        ((PopupBuilder.PopupHolder) null).showWithDefaults$default(holder, xPx, heightPx + this.marginPx, 8388661, null, this.lifecycleOwner, 8, null);
+        ((PopupBuilder.PopupHolder) null).showWithDefaults$default(holder, xPx, heightPx + this.marginPx, Gravity.TOP | Gravity.END, null, this.lifecycleOwner, 8, null);
     }
 }

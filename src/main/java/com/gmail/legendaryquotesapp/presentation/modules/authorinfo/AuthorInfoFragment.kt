@@ -416,7 +416,7 @@ class AuthorInfoFragment : BaseFragment(), QuoteDetailsCallbacks, QuoteListView 
 
         Observables.combineLatest(
             root.findViewById<RecyclerView>(R.id.quote_info_sections).scrollStateChanges()
-                .map { it.state == 0 }
+                .map { it.state == RecyclerView.SCROLL_STATE_IDLE }
                 .distinctUntilChanged(),
             scrollPastFirstPositionInterpolation.map { it.second.y }
         ).subscribe { (isScrollIdle, scrollPercentage) ->

@@ -1148,8 +1148,8 @@ public final class HomeFragment extends BaseFragment
       // With no item animator, adapter changes appear without the default animations.
       quoteCards.setItemAnimator(null);
       Context context = this.requireContext();
-      // Orientation 0 is horizontal, and the layout is not reversed.
-      quoteCards.setLayoutManager(new LinearLayoutManager(context, 0, false) {
+      // Horizontal, and the layout is not reversed.
+      quoteCards.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false) {
          // Each card takes 90% of the list width
          @Override
          public boolean checkLayoutParams(RecyclerView.LayoutParams lp) {

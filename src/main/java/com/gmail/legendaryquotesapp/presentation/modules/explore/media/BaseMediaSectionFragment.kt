@@ -176,7 +176,7 @@ abstract class BaseMediaSectionFragment : BaseFragment(),
         sectionViews.recyclerView.itemAnimator = null
 
         // Vertical over-scroll: a drag from the start edge (1) released into bounce-back (3) triggers a refresh
-        OverScrollDecoratorHelper.setUpOverScroll(sectionViews.recyclerView, 0)
+        OverScrollDecoratorHelper.setUpOverScroll(sectionViews.recyclerView, OverScrollDecoratorHelper.ORIENTATION_VERTICAL)
             .setOverScrollStateListener { _, prevState, state ->
                 when {
                     prevState == 1 && state == 3 -> {

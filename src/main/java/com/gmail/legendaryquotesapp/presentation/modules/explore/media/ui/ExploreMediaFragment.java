@@ -89,7 +89,7 @@ public final class ExploreMediaFragment extends BaseMediaSectionFragment {
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        // Two spans; orientation 1 is StaggeredGridLayoutManager.VERTICAL.
-        return new StaggeredGridLayoutManager(2, 1);
+        // Two spans.
+        return new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
     }
 }
