@@ -23,10 +23,10 @@ import kotlin.Pair;
 final class ThemePreviewDrawer<T> implements Consumer {
 	final AppCompatImageView themeView;
 
-	public final void f(Pair<? extends Theme, Unit> _dstr_theme__) {
+	public final void drawPreview(Pair<? extends Theme, Unit> themeWhenMeasured) {
 		// Only the theme part of the pair is used; the second part just signals that the view is
 		// measured.
-		Theme theme = (Theme) _dstr_theme__.component1();
+		Theme theme = (Theme) themeWhenMeasured.component1();
 		AppCompatImageView appCompatImageView = themeView;
 		Context context = appCompatImageView.getContext();
 		Intrinsics.checkExpressionValueIsNotNull(context, "themeView.context");
@@ -41,7 +41,7 @@ final class ThemePreviewDrawer<T> implements Consumer {
 
     @Override
     public void accept(Object obj) {
-        f((Pair) obj);
+        drawPreview((Pair) obj);
     }
 
     ThemePreviewDrawer(AppCompatImageView appCompatImageView) {

@@ -186,11 +186,11 @@ public final class HomeToolbar extends ConstraintLayout {
    * Chooses the background and greeting for the theme. Morning and afternoon share the day
    * background, evening and night share the night one.
    */
-  private final void updateGreeting(ToolbarTheme toolbarTheme2) {
+  private final void updateGreeting(ToolbarTheme theme) {
     Pair<Integer, Integer> all;
     // A blank name, whether empty or whitespace only, picks the anonymous greeting variant.
     boolean isAnonymous = StringsKt.isBlank(getUserName());
-    switch (toolbarTheme2) {
+    switch (theme) {
       case MORNING:
        all = TuplesKt.to(R.drawable.home_toolbar_background_day, isAnonymous ? R.string.home_toolbar_greeting_morning_anonymous : R.string.home_toolbar_greeting_morning);
        break;
@@ -206,15 +206,15 @@ public final class HomeToolbar extends ConstraintLayout {
       default:
         throw new NoWhenBranchMatchedException();
     }
-    int intValue = all.getFirst().intValue();
-    int intValue2 = all.getSecond().intValue();
+    int backgroundRes = all.getFirst().intValue();
+    int greetingRes = all.getSecond().intValue();
 
-    ((AppCompatImageView) findViewCached(ResourceIds.toolbar_backgorund)).setImageResource(intValue);
+    ((AppCompatImageView) findViewCached(ResourceIds.toolbar_backgorund)).setImageResource(backgroundRes);
     AppCompatTextView toolbar_title = (AppCompatTextView) findViewCached(ResourceIds.toolbar_title);
     Intrinsics.checkExpressionValueIsNotNull(toolbar_title,"toolbar_title");
     // The name is passed as a format argument; the anonymous strings receive it too and can leave
     // it unused.
-    toolbar_title.setText(((CharSequence) getContext().getString(intValue2, getUserName())));
+    toolbar_title.setText(((CharSequence) getContext().getString(greetingRes, getUserName())));
   }
 
   public final Function0<Unit> getArrowBackClickListener() {

@@ -15,11 +15,11 @@ public final class ExploreSection {
     /**
      * The id and the fragment must be non-null, since Intrinsics.checkParameterIsNotNull rejects null.
      */
-    public ExploreSection(String str, int i, Fragment fragment) {
-        Intrinsics.checkParameterIsNotNull(str, "sectionId");
+    public ExploreSection(String sectionId, int titleRes, Fragment fragment) {
+        Intrinsics.checkParameterIsNotNull(sectionId, "sectionId");
         Intrinsics.checkParameterIsNotNull(fragment, "fragment");
-        this.sectionId = str;
-        this.titleRes = i;
+        this.sectionId = sectionId;
+        this.titleRes = titleRes;
         this.fragment = fragment;
     }
 

@@ -149,19 +149,19 @@ public final class ExploreViewModel extends BaseViewModel {
         return exploreQuotesViewModel.scrollUpSubject;
     }
 
-    public static final void initSelectedTabStateMutator(ExploreViewModel exploreQuotesViewModel, StateMutator handler2) {
-        exploreQuotesViewModel.setSelectedTabStateMutator(handler2);
+    public static final void initSelectedTabStateMutator(ExploreViewModel exploreQuotesViewModel, StateMutator mutator) {
+        exploreQuotesViewModel.setSelectedTabStateMutator(mutator);
     }
 
     public static final Iterable initialStateIterable(ExploreViewModel exploreQuotesViewModel) {
-        return exploreQuotesViewModel.initialState2();
+        return exploreQuotesViewModel.initialState();
     }
 
-    private final void setSelectedTabStateMutator(StateMutator<Integer> handler2) {
-        this.selectedTabStateMutator = handler2;
+    private final void setSelectedTabStateMutator(StateMutator<Integer> mutator) {
+        this.selectedTabStateMutator = mutator;
     }
 
-    private final Iterable<Contributor<ExploreViewState, ExploreViewState.ExploreViewStateBuilder>> initialState2() {
+    private final Iterable<Contributor<ExploreViewState, ExploreViewState.ExploreViewStateBuilder>> initialState() {
         return kotlin.collections.CollectionsKt.listOf(new InitialStateMutator());
     }
 
@@ -173,10 +173,10 @@ public final class ExploreViewModel extends BaseViewModel {
         return this.state;
     }
 
-    public final void onContentScrolledPastThreshold(boolean z) {
+    public final void onContentScrolledPastThreshold(boolean scrolledPast) {
         // Pushes a new visibility value. The state stream then rebuilds and posts a new view
         // state.
-        this.scrollUpSubject.onNext(Boolean.valueOf(z));
+        this.scrollUpSubject.onNext(Boolean.valueOf(scrolledPast));
     }
 
     public final void onScrollUpClicked() {
@@ -189,17 +189,17 @@ public final class ExploreViewModel extends BaseViewModel {
      * Changes the selected tab position and sends an analytics event tagged with the section id.
      * The id must be non-null.
      */
-    public final void onTabSelected(int i, String str) {
-        Intrinsics.checkParameterIsNotNull(str, "sectionId");
-        StateMutator<Integer> handler2 = this.selectedTabStateMutator;
-        if (handler2 == null) {
+    public final void onTabSelected(int position, String sectionId) {
+        Intrinsics.checkParameterIsNotNull(sectionId, "sectionId");
+        StateMutator<Integer> mutator = this.selectedTabStateMutator;
+        if (mutator == null) {
             // Throws if the mutator has not been bound yet.
             Intrinsics.throwUninitializedPropertyAccessException("selectedTabStateMutator");
             throw null;
         }
-        handler2.mutate(i);
+        mutator.mutate(position);
         // Fire-and-forget: the subscription is only added to the disposables so it gets cleaned
         // up.
-        getDisposables().add(this.eventUseCases.logContactSupportOpened(str).subscribe());
+        getDisposables().add(this.eventUseCases.logContactSupportOpened(sectionId).subscribe());
     }
 }

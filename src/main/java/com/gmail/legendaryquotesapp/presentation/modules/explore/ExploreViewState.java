@@ -11,9 +11,9 @@ public final class ExploreViewState {
     private final int selectedTabPosition;
     private final boolean scrollUpButtonVisible;
 
-    public ExploreViewState(int i, boolean z) {
-        this.selectedTabPosition = i;
-        this.scrollUpButtonVisible = z;
+    public ExploreViewState(int selectedTabPosition, boolean scrollUpButtonVisible) {
+        this.selectedTabPosition = selectedTabPosition;
+        this.scrollUpButtonVisible = scrollUpButtonVisible;
     }
 
     public final int getSelectedTabPosition() {
@@ -70,12 +70,12 @@ public final class ExploreViewState {
             return new ExploreViewState(this.selectedTabPosition, this.scrollUpButtonVisible);
         }
 
-        public final void setScrollUpButtonVisible(boolean z) {
-            this.scrollUpButtonVisible = z;
+        public final void setScrollUpButtonVisible(boolean scrollUpButtonVisible) {
+            this.scrollUpButtonVisible = scrollUpButtonVisible;
         }
 
-        public final void setSelectedTabPosition(int i) {
-            this.selectedTabPosition = i;
+        public final void setSelectedTabPosition(int selectedTabPosition) {
+            this.selectedTabPosition = selectedTabPosition;
         }
     }
 

@@ -16,9 +16,9 @@ import kotlin.reflect.KDeclarationContainer;
  */
 final class SelectedTabMutatorBinder extends FunctionReference implements Function1 {
 
-    public final void applySelectedTab(StateMutator<Integer> handler2) {
-        Intrinsics.checkParameterIsNotNull(handler2, "p1");
-        ExploreViewModel.initSelectedTabStateMutator((ExploreViewModel)receiver, handler2);
+    public final void applySelectedTab(StateMutator<Integer> mutator) {
+        Intrinsics.checkParameterIsNotNull(mutator, "p1");
+        ExploreViewModel.initSelectedTabStateMutator((ExploreViewModel)receiver, mutator);
     }
 
     @Override

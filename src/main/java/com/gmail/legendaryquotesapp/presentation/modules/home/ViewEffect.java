@@ -138,15 +138,14 @@ public abstract class ViewEffect {
         }
 
         /**
-         * The quote id is rejected if null, through Intrinsics.checkParameterIsNotNull. The two flags are taken in order: z is
-         * review and z2 is addNote.
+         * The quote id is rejected if null, through Intrinsics.checkParameterIsNotNull.
          */
-        public ActionSuggestions(String str, boolean z, boolean z2) {
+        public ActionSuggestions(String quoteId, boolean review, boolean addNote) {
             super((DefaultConstructorMarker) null);
-            Intrinsics.checkParameterIsNotNull(str, "quoteId");
-            this.quoteId = str;
-            this.review = z;
-            this.addNote = z2;
+            Intrinsics.checkParameterIsNotNull(quoteId, "quoteId");
+            this.quoteId = quoteId;
+            this.review = review;
+            this.addNote = addNote;
         }
     }
 
@@ -708,23 +707,22 @@ public abstract class ViewEffect {
         }
 
         /**
-         * Positional booleans, mapped in order: z showLike, z2 showDislike, z3 showCycle, z4
-         * showPin, z5 isLiked, z6 hasNote, z7 isPinned. Reordering the arguments at a call site
+         * The booleans are positional. Reordering the arguments at a call site
          * silently swaps the flags.
          */
-        public ShowMoreQuoteActions(String str, int i, int i2, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7) {
+        public ShowMoreQuoteActions(String quoteId, int screenX, int screenY, boolean showLike, boolean showDislike, boolean showCycle, boolean showPin, boolean isLiked, boolean hasNote, boolean isPinned) {
             super((DefaultConstructorMarker) null);
-            Intrinsics.checkParameterIsNotNull(str, "quoteId");
-            this.quoteId = str;
-            this.screenX = i;
-            this.screenY = i2;
-            this.showLike = z;
-            this.showDislike = z2;
-            this.showCycle = z3;
-            this.showPin = z4;
-            this.isLiked = z5;
-            this.hasNote = z6;
-            this.isPinned = z7;
+            Intrinsics.checkParameterIsNotNull(quoteId, "quoteId");
+            this.quoteId = quoteId;
+            this.screenX = screenX;
+            this.screenY = screenY;
+            this.showLike = showLike;
+            this.showDislike = showDislike;
+            this.showCycle = showCycle;
+            this.showPin = showPin;
+            this.isLiked = isLiked;
+            this.hasNote = hasNote;
+            this.isPinned = isPinned;
         }
     }
 

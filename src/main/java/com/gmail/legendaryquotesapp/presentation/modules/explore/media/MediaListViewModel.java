@@ -71,8 +71,8 @@ public abstract class MediaListViewModel extends BaseViewModel {
         disposable = Disposables.disposed();
     }
 
-    private final void initErrorStateMutator(StateMutator<Option<RefreshType>> handler2) {
-        errorStateMutator = handler2;
+    private final void initErrorStateMutator(StateMutator<Option<RefreshType>> mutator) {
+        errorStateMutator = mutator;
     }
 
     public static final StateMutator getErrorStateMutator(MediaListViewModel $this) {
@@ -104,12 +104,12 @@ public abstract class MediaListViewModel extends BaseViewModel {
         $this.isLoading = loading;
     }
 
-    private final void initLoadingStateMutator(StateMutator<Boolean> handler2) {
-        isLoadingStateMutator = handler2;
+    private final void initLoadingStateMutator(StateMutator<Boolean> mutator) {
+        isLoadingStateMutator = mutator;
     }
 
-    private final void initRefreshingStateMutator(StateMutator<Boolean> handler2) {
-        isRefreshingStateMutator = handler2;
+    private final void initRefreshingStateMutator(StateMutator<Boolean> mutator) {
+        isRefreshingStateMutator = mutator;
     }
 
     /**
@@ -391,12 +391,12 @@ public abstract class MediaListViewModel extends BaseViewModel {
                         .flatMap(ErrorPropertyReference.ERROR_PROPERTY)
                         .map(IsRefreshPredicate.INSTANCE),
                 FalseSupplier.INSTANCE)).booleanValue()) {
-            StateMutator handler2 = errorStateMutator;
-            if (handler2 == null) {
+            StateMutator mutator = errorStateMutator;
+            if (mutator == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("errorStateMutator");
                 throw null;
             }
-            handler2.mutate(None.INSTANCE);
+            mutator.mutate(None.INSTANCE);
         }
     }
 

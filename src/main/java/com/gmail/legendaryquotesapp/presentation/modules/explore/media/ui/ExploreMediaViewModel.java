@@ -24,12 +24,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ExploreMediaViewModel extends MediaListViewModel {
     private final MutableLiveData<BooksViewState> stateLiveData = new MutableLiveData<>();
-    private final LiveData<BooksViewState> state2;
+    private final LiveData<BooksViewState> stateSource;
 
     public ExploreMediaViewModel(MediaRepository mediaRepository, AnalyticsEvents analyticsEvents) {
         super(MediaType.BOOK, mediaRepository, analyticsEvents);
         // Exposed as read-only LiveData; the mutable reference stays private.
-        this.state2 = this.stateLiveData;
+        this.stateSource = this.stateLiveData;
 
         CompositeDisposable disposables = getDisposables();
         // The initial supplier gives the first, empty builder for the stream.
@@ -39,20 +39,20 @@ public final class ExploreMediaViewModel extends MediaListViewModel {
         Observable observable = stateBuilder.build();
         // Runs only when the first state arrives, so the initial load starts once per view model
         // and not on each emission.
-        Consumer doOnFirstOnly = Functions.actionConsumer(new ActionRunnable(() -> {
+        Consumer refreshOnFirst = Functions.actionConsumer(new ActionRunnable(() -> {
             refreshViewModel(this);
             return Unit.INSTANCE;
         }));
-        Intrinsics.checkExpressionValueIsNotNull(doOnFirstOnly, "Functions.actionConsumer(this::refresh)");
-        Observable doOnFirstOnly2 = RxKt.doOnFirstOnly(observable, doOnFirstOnly);
-        LiveDataPoster liveDataPoster = new LiveDataPoster((MutableLiveData) this.state2);
+        Intrinsics.checkExpressionValueIsNotNull(refreshOnFirst, "Functions.actionConsumer(this::refresh)");
+        Observable states = RxKt.doOnFirstOnly(observable, refreshOnFirst);
+        LiveDataPoster liveDataPoster = new LiveDataPoster((MutableLiveData) this.stateSource);
         // Added to the shared disposables so the subscription ends when the view model does.
-        disposables.add(doOnFirstOnly2.subscribe(new ConsumerAdapter(liveDataPoster)));
+        disposables.add(states.subscribe(new ConsumerAdapter(liveDataPoster)));
     }
 
     @Override
     public LiveData<BooksViewState> getStateSource() {
-        return this.state2;
+        return this.stateSource;
     }
 
     public static final void refreshViewModel(ExploreMediaViewModel exploreMediaViewModel) {

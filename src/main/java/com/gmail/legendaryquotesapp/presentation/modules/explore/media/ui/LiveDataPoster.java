@@ -18,11 +18,11 @@ final class LiveDataPoster extends FunctionReference implements Function1 {
 
     @Override
     public Object invoke(Object item) {
-        postValue2((BooksViewState) item);
+        postValue((BooksViewState) item);
         return Unit.INSTANCE;
     }
 
-    public final void postValue2(BooksViewState booksViewState) {
+    public final void postValue(BooksViewState booksViewState) {
         ((MutableLiveData) this.receiver).postValue(booksViewState);
     }
 

@@ -188,12 +188,12 @@ public final class HistoricQuoteViewHolder
 
       @Override public Object invoke(Object realP1) {
         // Unboxes the emitted Boolean; a null emission would throw here.
-        renderNote2((Boolean) realP1);
+        renderNote((Boolean) realP1);
         return Unit.INSTANCE;
       }
 
 
-      public final void renderNote2(boolean visible) {
+      public final void renderNote(boolean visible) {
         ((HistoricQuoteViewHolder) this.receiver).bindNoteIndicator(visible);
       }
     }

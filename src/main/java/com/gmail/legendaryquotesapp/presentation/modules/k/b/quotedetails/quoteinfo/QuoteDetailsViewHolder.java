@@ -180,7 +180,7 @@ public final class QuoteDetailsViewHolder extends HookedView<QuoteDetailsItemDat
     }
 
     public static final void bindBackgroundImage(QuoteDetailsViewHolder holder, Uri uri) {
-        holder.loadBackgroundImage2(uri);
+        holder.loadBackgroundImage(uri);
     }
 
     final class AuthorImageErrorHandler extends Lambda implements Function1 {
@@ -208,7 +208,7 @@ public final class QuoteDetailsViewHolder extends HookedView<QuoteDetailsItemDat
         /**
          * Same rule as the label's click listener: ignored while no quote is bound.
          */
-        public final void onClick2(CharSequence it) {
+        public final void onClick(CharSequence it) {
             Intrinsics.checkParameterIsNotNull(it, "it");
             final String quoteId = QuoteDetailsViewHolder.getCurrentQuoteId(QuoteDetailsViewHolder.this);
             if (quoteId != null) {
@@ -219,7 +219,7 @@ public final class QuoteDetailsViewHolder extends HookedView<QuoteDetailsItemDat
 
         @Override
         public Object invoke(Object text) {
-            this.onClick2((CharSequence)text);
+            this.onClick((CharSequence)text);
             return Unit.INSTANCE;
         }
 
@@ -264,7 +264,7 @@ public final class QuoteDetailsViewHolder extends HookedView<QuoteDetailsItemDat
      * Loads the wallpaper uri into the background view; a failure is reported through
      * onBackgroundImageLoadError.
      */
-    private final void loadBackgroundImage2(Uri uri) {
+    private final void loadBackgroundImage(Uri uri) {
         ImageLoader loader = this.imageLoader;
         View itemView = this.view;
         AppCompatImageView backgroundImage = (AppCompatImageView)itemView.findViewById(ResourceIds.background_image);
