@@ -28,7 +28,7 @@ import h.d.a.m.image.loadInto
 import app.media.model.MediaItem
 import app.media.model.MediaType
 import app.android.utils.rx.toObservable as asObservable
-import com.gmail.legendaryquotesapp.presentation.modules.explore.ExploreAdapter as ContentImageHook
+import com.gmail.legendaryquotesapp.presentation.modules.explore.ContentImageHook
 import com.gmail.legendaryquotesapp.presentation.modules.explore.ContentImageHookData
 import com.gmail.legendaryquotesapp.presentation.modules.explore.ExploreListView
 import com.gmail.legendaryquotesapp.presentation.screens.media.MediaCardActivity

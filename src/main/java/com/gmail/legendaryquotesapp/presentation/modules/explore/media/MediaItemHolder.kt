@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.util.Pair
 import com.gmail.legendaryquotesapp.R
 import com.gmail.legendaryquotesapp.presentation.modules.explore.ContentImageHookData
-import com.gmail.legendaryquotesapp.presentation.modules.explore.ExploreAdapter
+import com.gmail.legendaryquotesapp.presentation.modules.explore.ContentImageHook
 import com.gmail.legendaryquotesapp.utils.recyclerview.binding.HookedView
 
 abstract class MediaItemHolder(
@@ -25,7 +25,7 @@ abstract class MediaItemHolder(
         // Reload the image only when its URL differs from the previously bound item
         if (data.imageUrl != previousData?.imageUrl) {
             view.imageView?.let {
-                getHook(ExploreAdapter::class.java).dispatch(
+                getHook(ContentImageHook::class.java).dispatch(
                     ContentImageHookData(
                         data.imageUrl,
                         it,
