@@ -48,7 +48,7 @@ public final class ReviewFlowKt {
                 Intrinsics.checkParameterIsNotNull(emitter, "emitter");
                 com.google.android.gms.tasks.Task task = $this$reviewInfo.requestReviewFlow();
                 // This uses a completion-style listener, so it also runs on failure.
-                task.addOnCompleteListener((com.google.android.gms.tasks.OnCompleteListener)(new ReviewInfoSuccessListener(emitter)));
+                task.addOnCompleteListener(new ReviewInfoSuccessListener(emitter));
                 task.addOnFailureListener(new ReviewInfoFailureListener(emitter));
             }
         });

@@ -214,7 +214,7 @@ public final class HomeToolbar extends ConstraintLayout {
     Intrinsics.checkExpressionValueIsNotNull(toolbar_title,"toolbar_title");
     // The name is passed as a format argument; the anonymous strings receive it too and can leave
     // it unused.
-    toolbar_title.setText(((CharSequence) getContext().getString(greetingRes, getUserName())));
+    toolbar_title.setText(getContext().getString(greetingRes, getUserName()));
   }
 
   public final Function0<Unit> getArrowBackClickListener() {
@@ -247,7 +247,7 @@ public final class HomeToolbar extends ConstraintLayout {
     Intrinsics.checkExpressionValueIsNotNull(notification_count2,"notification_count");
     // Counts above 99 show the capped format string filled with 99, e.g. 150 is displayed through
     // that string as 99; 99 and below show the plain number.
-    notification_count2.setText((CharSequence) (count > 99 ? getContext().getString(R.string.home_toolbar_profile_notification_count, 99) : String.valueOf(count)));
+    notification_count2.setText(count > 99 ? getContext().getString(R.string.home_toolbar_profile_notification_count, 99) : String.valueOf(count));
   }
 
   public final void setProfileClickListener(Function0<Unit> listener) {

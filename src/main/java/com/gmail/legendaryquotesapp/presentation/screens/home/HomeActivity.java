@@ -366,7 +366,7 @@ public final class HomeActivity extends BaseActivity {
       final int menuId = ((Number) app.collections.MapsKt.getRequireNonNull(this.screenPageToMenuId, forgroundScreenPage)).intValue();
       // Runs after the commit, so the tab is checked only once the fragment is visible; it sets
       // the selected id and also checks the item directly.
-      transaction.runOnCommit((Runnable)(new Runnable() {
+      transaction.runOnCommit(new Runnable() {
           @Override
           public final void run() {
             ((BottomNavigationView)HomeActivity.this._$_findCachedViewById(ResourceIds.home_bottom_navigation_view)).setSelectedItemId(menuId);
@@ -377,7 +377,7 @@ public final class HomeActivity extends BaseActivity {
             selectedMenuItem.setChecked(true);
           }
 
-      }));
+      });
       transaction.commit();
       // Opening the customise tab for the first time clears its badge and records that in
       // preferences so it stays cleared.

@@ -69,7 +69,7 @@ public final class TrendListMapper {
 
             while(iterator.hasNext()) {
                 TrendResponseEntry trendResponse = iterator.next();
-                this.list.add((Object)(new TrendEntry(trendResponse, this, trendType)));
+                this.list.add(new TrendEntry(trendResponse, this, trendType));
             }
 
         }

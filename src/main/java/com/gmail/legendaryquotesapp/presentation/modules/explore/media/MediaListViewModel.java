@@ -127,7 +127,7 @@ public abstract class MediaListViewModel extends BaseViewModel {
         disposable.dispose();
         disposable = action
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<? super Disposable>) new Consumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public final void accept(Disposable ignored) {
                         // The busy flag is set on subscribe, not on the call, so a second call

@@ -38,7 +38,7 @@ final class FadingBitmapDrawable extends Drawable {
         Intrinsics.checkExpressionValueIsNotNull(bounds, "bounds");
         this.dstRect = new RectF(bounds);
         this.bitmapPaint.setAntiAlias(true);
-        this.bitmapPaint.setXfermode((Xfermode) (new PorterDuffXfermode(PorterDuff.Mode.SRC_IN)));
+        this.bitmapPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         this.backgroundPaint.setAntiAlias(true);
         this.backgroundPaint.setStyle(Paint.Style.FILL);
         this.backgroundPaint.setColor(0xFF424242);

@@ -170,7 +170,7 @@ public final class TrendingQuoteViewHolder extends HookedView<QuoteItemData> imp
     // The subscriber is a bound reference to bindNoteIndicator, so updates go to this holder's
     // indicator.
     Function1 renderNote = new RenderNoteReference(this);
-    Consumer consumer = (Consumer) (new LambdaConsumer(renderNote));
+    Consumer consumer = new LambdaConsumer(renderNote);
     Disposable subscription = hasNote.subscribe(consumer);
     Intrinsics.checkExpressionValueIsNotNull(subscription, "data.hasNote.subscribe(this::renderNote)");
     // Replaces the handle without disposing the previous one; it relies on clear() running between

@@ -34,7 +34,7 @@ public final class TrendingSectionDelegate
   public ViewBinder<SectionItemData> createBinder(@NotNull View view) {
     Intrinsics.checkParameterIsNotNull(view, "view");
     // Section holders ignore position; each one takes only the view.
-    return (ViewBinder) new TrendingSectionViewHolder(view);
+    return new TrendingSectionViewHolder(view);
   }
 
   @Override

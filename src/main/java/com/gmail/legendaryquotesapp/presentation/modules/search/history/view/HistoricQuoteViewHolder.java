@@ -135,12 +135,12 @@ public final class HistoricQuoteViewHolder
     super.bind(data);
     TextView quoteTextView = (AppCompatTextView) this.itemView.findViewById(ViewIds.quote_text_view);
     Intrinsics.checkExpressionValueIsNotNull(quoteTextView, "view.quote_text_view");
-    quoteTextView.setText((CharSequence) data.getQuote().getText());
+    quoteTextView.setText(data.getQuote().getText());
     TextView authorNameTextView = (AppCompatTextView) this.itemView.findViewById(ViewIds.author_name_text_view);
     Intrinsics.checkExpressionValueIsNotNull(authorNameTextView, "view.author_name_text_view");
     authorNameTextView
-        .setText((CharSequence) this.itemView.getContext().getString(R.string.author_text,
-            (Object) data.getQuote().getAuthor().getName()));
+        .setText(this.itemView.getContext().getString(R.string.author_text,
+            data.getQuote().getAuthor().getName()));
     getHook(ImageLoadHookAdapter.class).dispatch(
         new ImageLoadHookData(new WeakReference<>((AppCompatImageView) this.itemView.findViewById(ViewIds.author_image_view)),
             data.getQuote().getAuthor().getImage(), true));
