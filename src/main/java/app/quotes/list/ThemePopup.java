@@ -63,21 +63,21 @@ public final class ThemePopup {
         // 1080px screen, 600px width and 36px margin, x is 444.
         int xPx = ((ActivityKt) null).width(this.activity) - widthPx - this.marginPx;
         final class PopupConfig extends Lambda implements Function1 {
-            public final void configure(PopupBuilder $receiver) {
-                Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+            public final void configure(PopupBuilder builder) {
+                Intrinsics.checkParameterIsNotNull(builder, "$receiver");
                 // Both dimensions use wrap content, so the popup sizes itself to its content.
-                $receiver.setSize(TuplesKt.to(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                builder.setSize(TuplesKt.to(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 // Focusable and outside touchable let a tap outside or back press close the popup.
-                $receiver.setFocusable(true);
-                $receiver.setOutsideTouchable(true);
-                $receiver.setContent(popupController);
-                $receiver.setElevation((((DimensionUtils) null).dpToPx(8.0f)));
+                builder.setFocusable(true);
+                builder.setOutsideTouchable(true);
+                builder.setContent(popupController);
+                builder.setElevation((((DimensionUtils) null).dpToPx(8.0f)));
                 SelectorBuilder selectorBuilder = new SelectorBuilder();
                 // The background has 8dp insets on the left, right and bottom but none on top.
                 selectorBuilder.setInsets((((DimensionUtils) null).dpToPx(8)), 0, (((DimensionUtils) null).dpToPx(8)), (((DimensionUtils) null).dpToPx(8)));
                 selectorBuilder.setColor((((ContextExtKt) null).getColorCompat(ThemePopup.this.activity, R.color.color_primary)));
-                $receiver.setBackground(selectorBuilder.build());
-                $receiver.setAnimationStyle(R.style.AppTheme_DialogAppearanceAnimation_Fade);
+                builder.setBackground(selectorBuilder.build());
+                builder.setAnimationStyle(R.style.AppTheme_DialogAppearanceAnimation_Fade);
             }
 
             @Override

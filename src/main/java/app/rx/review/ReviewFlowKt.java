@@ -18,15 +18,15 @@ public final class ReviewFlowKt {
      * Completes when the review flow task succeeds; the flow finishing does not say whether a
      * review was written.
      */
-    public static final Completable launchReviewFlow(final com.google.android.play.core.review.ReviewManager $this$launchReviewFlow, final Activity activity, final ReviewInfo reviewInfo) {
-        Intrinsics.checkParameterIsNotNull($this$launchReviewFlow, "$this$launchReviewFlowCompletable");
+    public static final Completable launchReviewFlow(final com.google.android.play.core.review.ReviewManager reviewManager, final Activity activity, final ReviewInfo reviewInfo) {
+        Intrinsics.checkParameterIsNotNull(reviewManager, "$this$launchReviewFlowCompletable");
         Intrinsics.checkParameterIsNotNull(activity, "activity");
         Intrinsics.checkParameterIsNotNull(reviewInfo, "reviewInfo");
         Completable completable = Completable.create(new CompletableOnSubscribe() {
             @Override
             public void subscribe(CompletableEmitter emitter) {
                 Intrinsics.checkParameterIsNotNull(emitter, "emitter");
-                com.google.android.gms.tasks.Task task = $this$launchReviewFlow.launchReviewFlow(activity, reviewInfo);
+                com.google.android.gms.tasks.Task task = reviewManager.launchReviewFlow(activity, reviewInfo);
                 // The success and failure listeners each end the Completable; only one of them
                 // fires per task.
                 task.addOnSuccessListener(new ReviewFlowSuccessListener(emitter));
@@ -40,13 +40,13 @@ public final class ReviewFlowKt {
     /**
      * Requests the review info needed before launching the flow.
      */
-    public static final Single<ReviewInfo> reviewInfo(final com.google.android.play.core.review.ReviewManager $this$reviewInfo) {
-        Intrinsics.checkParameterIsNotNull($this$reviewInfo, "$this$reviewInfo");
+    public static final Single<ReviewInfo> reviewInfo(final com.google.android.play.core.review.ReviewManager reviewManager) {
+        Intrinsics.checkParameterIsNotNull(reviewManager, "$this$reviewInfo");
         Single<ReviewInfo> single = Single.create(new SingleOnSubscribe<ReviewInfo>() {
             @Override
             public void subscribe(SingleEmitter emitter) {
                 Intrinsics.checkParameterIsNotNull(emitter, "emitter");
-                com.google.android.gms.tasks.Task task = $this$reviewInfo.requestReviewFlow();
+                com.google.android.gms.tasks.Task task = reviewManager.requestReviewFlow();
                 // This uses a completion-style listener, so it also runs on failure.
                 task.addOnCompleteListener(new ReviewInfoSuccessListener(emitter));
                 task.addOnFailureListener(new ReviewInfoFailureListener(emitter));

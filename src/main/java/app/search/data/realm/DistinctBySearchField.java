@@ -21,13 +21,13 @@ final class DistinctBySearchField
 
     @Override
     public final RealmQuery<HistoricSearchResultRealm>
-    invoke(RealmQuery<HistoricSearchResultRealm> $receiver) {
+    invoke(RealmQuery<HistoricSearchResultRealm> query) {
         SearchResultField distinctField = this.field;
         RealmQuery result;
 
         switch(distinctField)  {
             case SEARCH_TERM:
-                result = $receiver.distinct("_searchTerm");
+                result = query.distinct("_searchTerm");
                 break;
             // Unreachable with the current enum; a new SearchResultField constant would throw here
             // until it gets a case.

@@ -17,8 +17,8 @@ final class FilterByIds
 
     @Override
     public final RealmQuery<HistoricSearchResultRealm>
-    invoke(RealmQuery<HistoricSearchResultRealm> $receiver) {
-        return $receiver
+    invoke(RealmQuery<HistoricSearchResultRealm> query) {
+        return query
                 .in("_id", ids);
     }
 

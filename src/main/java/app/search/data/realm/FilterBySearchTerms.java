@@ -21,9 +21,9 @@ final class FilterBySearchTerms
 
     @Override
     public final RealmQuery<HistoricSearchResultRealm>
-    invoke(RealmQuery<HistoricSearchResultRealm> $receiver) {
+    invoke(RealmQuery<HistoricSearchResultRealm> query) {
         return RealmRxQueryKt.contains(
-                $receiver,
+                query,
                 "_searchTerm",
                 searchTerms,
                 Case.INSENSITIVE);

@@ -19,8 +19,8 @@ final class FilterByType
 
     @Override
     public final RealmQuery<HistoricSearchResultRealm>
-    invoke(RealmQuery<HistoricSearchResultRealm> $receiver) {
-        return $receiver
+    invoke(RealmQuery<HistoricSearchResultRealm> query) {
+        return query
                 .equalTo("_type", type.toString());
     }
 

@@ -17,9 +17,9 @@ public final class HistoricSearchQueriesKt {
      * stay unset.
      */
     public static final RealmQuery<HistoricSearchResultRealm>
-    queryByEntry(Realm $this$queryByEntry, HistoricSearchResultsEntry entry) {
+    queryByEntry(Realm realm, HistoricSearchResultsEntry entry) {
         // Kotlin default-argument calls: the mask marks which parameters keep their defaults
-        return querySearchResults($this$queryByEntry, new Query.SingleQuery<>(
+        return querySearchResults(realm, new Query.SingleQuery<>(
                 new HistoricSearchResultQuery(
                         entry.getType(),
                         null,
@@ -36,9 +36,9 @@ public final class HistoricSearchQueriesKt {
      * SearchQueryFilters.
      */
     public static final RealmQuery<HistoricSearchResultRealm>
-    querySearchResults(Realm $this$querySearchResults,
+    querySearchResults(Realm realm,
                        Query<HistoricSearchResultQuery> queryComposition) {
-        RealmQuery where = $this$querySearchResults
+        RealmQuery where = realm
                 .where(HistoricSearchResultRealm.class);
         return QueryBuilder.composeQuery(where, queryComposition,
                 (kotlin.jvm.functions.Function2) SearchQueryFilters.INSTANCE);
@@ -48,9 +48,9 @@ public final class HistoricSearchQueriesKt {
      * Sorts newest first; the name "_updatedAt" must match the Java field.
      */
     public static final RealmQuery<HistoricSearchResultRealm>
-    sortedByDate(RealmQuery<HistoricSearchResultRealm> $this$sortedByDate) {
+    sortedByDate(RealmQuery<HistoricSearchResultRealm> query) {
         RealmQuery sort =
-                $this$sortedByDate
+                query
                         .sort("_updatedAt", Sort.DESCENDING);
         return sort;
     }

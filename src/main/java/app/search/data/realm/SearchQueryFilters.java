@@ -30,7 +30,7 @@ final class SearchQueryFilters
     @Override
     public final Function1<RealmQuery<HistoricSearchResultRealm>,
             RealmQuery<HistoricSearchResultRealm>>[]
-    invoke(RealmQuery<HistoricSearchResultRealm> $receiver,
+    invoke(RealmQuery<HistoricSearchResultRealm> query,
            HistoricSearchResultQuery searchResultsQuery) {
         // The slot order type, ids, terms, distinct is positional; distinct comes last so it runs
         // after every filter.

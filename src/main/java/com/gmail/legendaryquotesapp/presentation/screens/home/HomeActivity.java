@@ -508,20 +508,20 @@ public final class HomeActivity extends BaseActivity {
        return (HomeViewModel)viewModelDelegate.getValue();
   }
 
-  public static final Map access$getScreenToFragment$p(HomeActivity $receiver) {
-     return $receiver.screenToFragment;
+  public static final Map access$getScreenToFragment$p(HomeActivity activity) {
+     return activity.screenToFragment;
   }
 
-  public static final void access$dispatchViewEffect$p(HomeActivity $receiver, HomeViewEffects effect) {
-           $receiver.handleViewEffects(effect);
+  public static final void access$dispatchViewEffect$p(HomeActivity activity, HomeViewEffects effect) {
+           activity.handleViewEffects(effect);
   }
 
-  public static final void access$dispatchMenuItemSelected$p(HomeActivity $receiver, MenuItem menuItem) {
-      $receiver.selectScreenFromMenu(menuItem);
+  public static final void access$dispatchMenuItemSelected$p(HomeActivity activity, MenuItem menuItem) {
+      activity.selectScreenFromMenu(menuItem);
   }
 
-  public static final void access$dispatchScreenChange$p(HomeActivity $receiver, HomeViewState prevState,HomeViewState currState) {
-      $receiver.handleScreenChange(prevState,currState);
+  public static final void access$dispatchScreenChange$p(HomeActivity activity, HomeViewState prevState,HomeViewState currState) {
+      activity.handleScreenChange(prevState,currState);
   }
 
   static final KProperty[] viewModelProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HomeActivity.class), "viewModel", "getViewModel()Lcom/gmail/legendaryquotesapp/presentation/screens/home/HomeViewModel;"))};
