@@ -61,7 +61,7 @@ public final class ThemePopup {
         dismiss();
         // Horizontal offset leaves the popup widthPx wide and marginPx from the right edge; with a
         // 1080px screen, 600px width and 36px margin, x is 444.
-        int xPx = ((ActivityKt) null).width(this.activity) - widthPx - this.marginPx;
+        int xPx = ActivityKt.width(this.activity) - widthPx - this.marginPx;
         final class PopupConfig extends Lambda implements Function1 {
             public final void configure(PopupBuilder builder) {
                 Intrinsics.checkParameterIsNotNull(builder, "$receiver");
@@ -71,11 +71,11 @@ public final class ThemePopup {
                 builder.setFocusable(true);
                 builder.setOutsideTouchable(true);
                 builder.setContent(popupController);
-                builder.setElevation((((DimensionUtils) null).dpToPx(8.0f)));
+                builder.setElevation((DimensionUtils.dpToPx(8.0f)));
                 SelectorBuilder selectorBuilder = new SelectorBuilder();
                 // The background has 8dp insets on the left, right and bottom but none on top.
-                selectorBuilder.setInsets((((DimensionUtils) null).dpToPx(8)), 0, (((DimensionUtils) null).dpToPx(8)), (((DimensionUtils) null).dpToPx(8)));
-                selectorBuilder.setColor((((ContextExtKt) null).getColorCompat(ThemePopup.this.activity, R.color.color_primary)));
+                selectorBuilder.setInsets((DimensionUtils.dpToPx(8)), 0, (DimensionUtils.dpToPx(8)), (DimensionUtils.dpToPx(8)));
+                selectorBuilder.setColor((ContextExtKt.getColorCompat(ThemePopup.this.activity, R.color.color_primary)));
                 builder.setBackground(selectorBuilder.build());
                 builder.setAnimationStyle(R.style.AppTheme_DialogAppearanceAnimation_Fade);
             }
@@ -91,9 +91,9 @@ public final class ThemePopup {
             }
         }
 
-        PopupBuilder.PopupHolder holder = ((PopupBuilder) null).Companion.create(view, new PopupConfig());
+        PopupBuilder.PopupHolder holder = PopupBuilder.Companion.create(view, new PopupConfig());
         // Kept so the next show or dismiss can close this popup.
         this.popupWindow = holder.getPopupWindow();
-        ((PopupBuilder.PopupHolder) null).showWithDefaults$default(holder, xPx, heightPx + this.marginPx, Gravity.TOP | Gravity.END, null, this.lifecycleOwner, 8, null);
+        PopupBuilder.PopupHolder.showWithDefaults$default(holder, xPx, heightPx + this.marginPx, Gravity.TOP | Gravity.END, null, this.lifecycleOwner, 8, null);
     }
 }

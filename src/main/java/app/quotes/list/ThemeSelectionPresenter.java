@@ -39,7 +39,7 @@ public final class ThemeSelectionPresenter {
         String lightThemeId = ThemeDefaults.getLightThemeId(themeSelectionView.getLightPreview());
         // Clicks are throttled before they reach the model, so rapid taps don't set the theme
         // repeatedly.
-        io.reactivex.disposables.Disposable darkClicks = ((ClickThrottleKt) null).throttleClicks(((com.jakewharton.rxbinding3.view.RxView) null).clicks(themeSelectionView.getDarkPreview())).subscribe(new io.reactivex.functions.Consumer<Unit>() {
+        io.reactivex.disposables.Disposable darkClicks = ClickThrottleKt.throttleClicks(com.jakewharton.rxbinding3.view.RxView.clicks(themeSelectionView.getDarkPreview())).subscribe(new io.reactivex.functions.Consumer<Unit>() {
             @Override
             public final void accept(Unit unit) {
                 ThemeSelectionPresenter.this.themeSelectionModel.setActiveTheme(darkThemeId, ThemeType.DARK);
@@ -49,7 +49,7 @@ public final class ThemeSelectionPresenter {
         // Every subscription joins one composite, so dispose stops clicks, previews and fades
         // together.
         io.reactivex.rxkotlin.DisposableKt.addTo(darkClicks, this.disposables);
-        io.reactivex.disposables.Disposable lightClicks = ((ClickThrottleKt) null).throttleClicks(((com.jakewharton.rxbinding3.view.RxView) null).clicks(themeSelectionView.getLightPreview())).subscribe(new io.reactivex.functions.Consumer<Unit>() {
+        io.reactivex.disposables.Disposable lightClicks = ClickThrottleKt.throttleClicks(com.jakewharton.rxbinding3.view.RxView.clicks(themeSelectionView.getLightPreview())).subscribe(new io.reactivex.functions.Consumer<Unit>() {
             @Override
             public final void accept(Unit unit) {
                 ThemeSelectionPresenter.this.themeSelectionModel.setActiveTheme(lightThemeId, ThemeType.LIGHT);

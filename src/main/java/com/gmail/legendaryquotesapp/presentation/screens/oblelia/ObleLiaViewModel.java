@@ -147,8 +147,7 @@ public final class ObleLiaViewModel extends BaseViewModel {
         FunctionMapper tipFlowableMapper = new FunctionMapper(new ObleLiaFlowableFunction(dalviVelUseCases));
         Flowable obleLiaOptions = currentObleLiaId.switchMap(tipFlowableMapper);
         Intrinsics.checkExpressionValueIsNotNull(obleLiaOptions, "currentObleLiaId.switc…es::getObleLiaFlowable)");
-        // Static helper called through a typed null reference
-        currentObleLiaFavorite = ((OptionUtilsKt) null).filterSomeFlowable(obleLiaOptions);
+        currentObleLiaFavorite = OptionUtilsKt.filterSomeFlowable(obleLiaOptions);
         // Emits true while the favorite id list contains the selected id. The check restarts for
         // each new selection.
         final Flowable isCurrentObleLiaFavorite = currentObleLiaIdSubject.switchMap(new Function() {
