@@ -109,9 +109,9 @@ class CategoryQuotesFragment : BaseFragment(),
         val quoteId = quote.id
         // Each flag follows the current page and switches to the new page's value on every
         // emission; a page lacking this quote id fails the stream through requireNotNull.
-        val isHasNote = currentPageObservable.switchMap(QuoteIdFirstFilter(quoteId))
-        val isQuoteFavorite = currentPageObservable.switchMap(QuoteIdSecondFilter(quoteId)).toFlowable(BackpressureStrategy.LATEST)
-        val isQuoteLiked = currentPageObservable.switchMap(QuoteIdThirdFilter(quoteId)).toFlowable(BackpressureStrategy.LATEST)
+        val isHasNote = currentPageObservable.switchMap(QuoteHasNoteFlag(quoteId))
+        val isQuoteFavorite = currentPageObservable.switchMap(QuoteFavoriteFlag(quoteId)).toFlowable(BackpressureStrategy.LATEST)
+        val isQuoteLiked = currentPageObservable.switchMap(QuoteLikedFlag(quoteId)).toFlowable(BackpressureStrategy.LATEST)
         return QuoteInfoItemData(quote, isHasNote, isQuoteFavorite, isQuoteLiked)
     }
 

@@ -4,7 +4,7 @@ import com.gmail.legendaryquotesapp.presentation.screens.quote.QuoteInfoPage.Cat
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 
-internal class QuoteIdSecondFilter(private val quoteId: String) : Function<CategoryQuotesPage, Observable<Boolean>> {
+internal class QuoteFavoriteFlag(private val quoteId: String) : Function<CategoryQuotesPage, Observable<Boolean>> {
 
     /**
      * Favorite flag for one quote; a page without an entry for this id throws and errors the

@@ -4,7 +4,7 @@ import com.gmail.legendaryquotesapp.presentation.screens.quote.QuoteInfoPage.Cat
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 
-internal class QuoteIdFirstFilter(private val quoteId: String) : Function<CategoryQuotesPage, Observable<Boolean>> {
+internal class QuoteHasNoteFlag(private val quoteId: String) : Function<CategoryQuotesPage, Observable<Boolean>> {
 
     /**
      * Flag for one quote's note; throws if the page has no entry for the id, ending the stream.

@@ -4,7 +4,7 @@ import com.gmail.legendaryquotesapp.presentation.screens.quote.QuoteInfoPage.Cat
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 
-internal class QuoteIdThirdFilter(private val quoteId: String) : Function<CategoryQuotesPage, Observable<Boolean>> {
+internal class QuoteLikedFlag(private val quoteId: String) : Function<CategoryQuotesPage, Observable<Boolean>> {
 
     /**
      * Liked flag for one quote; throws when the page holds no entry for the id, erroring the
