@@ -17,8 +17,8 @@ import com.gmail.legendaryquotesapp.presentation.modules.authorinfo.AuthorInfoFr
 import com.gmail.legendaryquotesapp.presentation.modules.authorinfo.CategoryQuotesFragment;
 import com.gmail.legendaryquotesapp.presentation.modules.authorinfo.QuoteFragmentFactory;
 import com.gmail.legendaryquotesapp.presentation.modules.authorinfo.QuoteFragmentMembersInjector;
-import com.gmail.legendaryquotesapp.presentation.modules.authorinfo.SuggestedQuotesFragmentFactory;
-import com.gmail.legendaryquotesapp.presentation.modules.authorinfo.SuggestedQuotesMembersInjector;
+import com.gmail.legendaryquotesapp.presentation.modules.authorinfo.CategoryQuotesFragmentFactory;
+import com.gmail.legendaryquotesapp.presentation.modules.authorinfo.CategoryQuotesFragmentMembersInjector;
 import com.gmail.legendaryquotesapp.presentation.screens.quote.QuoteInfoActivity;
 import com.gmail.legendaryquotesapp.presentation.screens.quote.QuoteInfoActivityInjector;
 import com.gmail.legendaryquotesapp.presentation.screens.quote.QuoteInfoViewModel;
@@ -145,7 +145,7 @@ final class HomeInjectors {
         });
         fragment(c, CategoryQuotesFragment.class, page -> {
             BaseFragmentFieldInjector.setViewModelFactory(page, viewModels.get());
-            SuggestedQuotesMembersInjector.injectImageLoader(page, imageLoader.get());
+            CategoryQuotesFragmentMembersInjector.injectImageLoader(page, imageLoader.get());
         });
         QuoteInfoActivitySubcomponent.Builder details = activity -> instance -> {
             screen(instance, viewModels, preferences, themes);
@@ -153,7 +153,7 @@ final class HomeInjectors {
             QuoteInfoActivityInjector.injectUiHelper(instance, new ChromeCustomTabLauncher());
             QuoteInfoActivityInjector.injectPresenter(instance, new EditNoteModal());
             QuoteInfoActivityInjector.injectModuleProvider(instance, QuoteFragmentFactory.create(c::supportFragmentInjector, viewModels, imageLoader));
-            QuoteInfoActivityInjector.injectSecondaryProvider(instance, SuggestedQuotesFragmentFactory.create(c::supportFragmentInjector, viewModels, imageLoader));
+            QuoteInfoActivityInjector.injectSecondaryProvider(instance, CategoryQuotesFragmentFactory.create(c::supportFragmentInjector, viewModels, imageLoader));
             QuoteInfoActivityInjector.injectController(instance, dislikeDialog.get());
             QuoteInfoActivityInjector.injectDataSource(instance, new DetailedBillingRequiredDialog());
         };

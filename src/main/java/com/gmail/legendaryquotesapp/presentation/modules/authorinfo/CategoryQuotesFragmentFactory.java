@@ -12,17 +12,17 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a CategoryQuotesFragment even though the class is named for suggested quotes. Its fields
+ * Builds a CategoryQuotesFragment. Its fields
  * are injected before it is returned.
  */
-public final class SuggestedQuotesFragmentFactory implements Factory<CategoryQuotesFragment> {
+public final class CategoryQuotesFragmentFactory implements Factory<CategoryQuotesFragment> {
   private final Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentProvider;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  public SuggestedQuotesFragmentFactory(Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentProvider,
+  public CategoryQuotesFragmentFactory(Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<ImageLoader> imageLoaderProvider) {
     this.fragmentProvider = fragmentProvider;
@@ -30,11 +30,11 @@ public final class SuggestedQuotesFragmentFactory implements Factory<CategoryQuo
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static SuggestedQuotesFragmentFactory create(
+  public static CategoryQuotesFragmentFactory create(
       Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<ImageLoader> imageLoaderProvider) {
-    return new SuggestedQuotesFragmentFactory(fragmentProvider, viewModelFactoryProvider, imageLoaderProvider);
+    return new CategoryQuotesFragmentFactory(fragmentProvider, viewModelFactoryProvider, imageLoaderProvider);
   }
 
   @Override
@@ -44,7 +44,7 @@ public final class SuggestedQuotesFragmentFactory implements Factory<CategoryQuo
     // then image loader.
     dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentProvider.get());
     BaseFragmentFieldInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
-    SuggestedQuotesMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    CategoryQuotesFragmentMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
     return instance;
   }
 }
