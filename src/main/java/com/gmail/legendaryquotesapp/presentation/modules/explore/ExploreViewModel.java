@@ -80,8 +80,8 @@ public final class ExploreViewModel extends BaseViewModel {
 				return "initialState()Ljava/lang/Iterable;";
 			}
 
-			InitialStateFunction(ExploreViewModel exploreQuotesViewModel) {
-				super(0, exploreQuotesViewModel);
+			InitialStateFunction(ExploreViewModel viewModel) {
+				super(0, viewModel);
 			}
         }
         // The builder starts from the initial-state contributors and creates a fresh
@@ -145,16 +145,16 @@ public final class ExploreViewModel extends BaseViewModel {
         disposable.add(viewStates.subscribe(new ConsumerWrapperAlt(poster)));
     }
 
-    public static final BehaviorSubject getScrollUpSubject(ExploreViewModel exploreQuotesViewModel) {
-        return exploreQuotesViewModel.scrollUpSubject;
+    public static final BehaviorSubject getScrollUpSubject(ExploreViewModel viewModel) {
+        return viewModel.scrollUpSubject;
     }
 
-    public static final void initSelectedTabStateMutator(ExploreViewModel exploreQuotesViewModel, StateMutator mutator) {
-        exploreQuotesViewModel.setSelectedTabStateMutator(mutator);
+    public static final void initSelectedTabStateMutator(ExploreViewModel viewModel, StateMutator mutator) {
+        viewModel.setSelectedTabStateMutator(mutator);
     }
 
-    public static final Iterable initialStateIterable(ExploreViewModel exploreQuotesViewModel) {
-        return exploreQuotesViewModel.initialState();
+    public static final Iterable initialStateIterable(ExploreViewModel viewModel) {
+        return viewModel.initialState();
     }
 
     private final void setSelectedTabStateMutator(StateMutator<Integer> mutator) {

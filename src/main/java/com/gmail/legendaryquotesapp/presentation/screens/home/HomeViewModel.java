@@ -114,13 +114,13 @@ public final class HomeViewModel extends BaseViewModel {
     if (selectedPage == HomeScreenPage.QUOTE_CONTENT) {
       mutableEvents.postValue(HomeViewEffects.Finish.INSTANCE);
     } else {
-      Handler2<HomeScreenPage> handler2OrNull = screenPageStateMutator;
-      if (handler2OrNull == null) {
+      Handler2<HomeScreenPage> mutator = screenPageStateMutator;
+      if (mutator == null) {
         // Reached only if the mutator was never set, which the constructor setup prevents.
         Intrinsics.throwUninitializedPropertyAccessException("screenPageStateMutator");
         throw null;
       }
-      handler2OrNull.handle(HomeScreenPage.QUOTE_CONTENT);
+      mutator.handle(HomeScreenPage.QUOTE_CONTENT);
     }
   }
 
@@ -142,12 +142,12 @@ public final class HomeViewModel extends BaseViewModel {
 
   public final void selectScreenPage(HomeScreenPage screenPage) {
     Intrinsics.checkParameterIsNotNull(screenPage, "screenPage");
-    Handler2<HomeScreenPage> handler2OrNull = screenPageStateMutator;
-    if (handler2OrNull == null) {
+    Handler2<HomeScreenPage> mutator = screenPageStateMutator;
+    if (mutator == null) {
       Intrinsics.throwUninitializedPropertyAccessException("screenPageStateMutator");
       throw null;
     }
-    handler2OrNull.handle(screenPage);
+    mutator.handle(screenPage);
     // The page change is applied before the selection is logged.
     addLoggingSubscription(() -> eventUseCases.logExportFailed(screenPage.toString()));
   }
