@@ -81,10 +81,10 @@ final class ExploreTabInjectors {
                 DislikeQuoteFragment::new, EditNoteModal::new, DetailedBillingRequiredDialog::new);
         ExploreInjectors.fragment(c, ExploreFragment.class, explore -> {
             BaseFragmentFieldInjector.setViewModelFactory(explore, viewModels.get());
-            ExploreFragmentInjector.injectPresenter(explore, ExploreMediaFragment_Factory.create(children, viewModels, imageLoader, network).get());
-            ExploreFragmentInjector.injectRepository(explore, VideosFragmentFactory.create(children, viewModels, imageLoader, network).get());
-            ExploreFragmentInjector.injectNavigator(explore, PodcastsFragmentFactory.create(children, viewModels, imageLoader, network).get());
-            ExploreFragmentInjector.injectEventHandler(explore, quotes.get());
+            ExploreFragmentInjector.injectBooksFragment(explore, ExploreMediaFragment_Factory.create(children, viewModels, imageLoader, network).get());
+            ExploreFragmentInjector.injectVideosFragment(explore, VideosFragmentFactory.create(children, viewModels, imageLoader, network).get());
+            ExploreFragmentInjector.injectPodcastsFragment(explore, PodcastsFragmentFactory.create(children, viewModels, imageLoader, network).get());
+            ExploreFragmentInjector.injectExploreQuotesFragment(explore, quotes.get());
             ExploreFragmentInjector.injectImageLoader(explore, imageLoader.get());
         });
         // The quotes page made by the host's pager is filled again when it attaches.

@@ -12,16 +12,13 @@ import com.gmail.legendaryquotesapp.presentation.modules.explore2.ExploreQuotesF
  */
 public final class ExploreFragmentInjector {
 
-    /**
-     * Despite its name, this method stores the media fragment in the booksFragment field.
-     */
-    public static void injectPresenter(
+    public static void injectBooksFragment(
 	ExploreFragment exploreFragment,
 		ExploreMediaFragment exploreMediaFragment) {
         exploreFragment.booksFragment = exploreMediaFragment;
     }
 
-    public static void injectEventHandler(
+    public static void injectExploreQuotesFragment(
 	ExploreFragment exploreFragment,
 		ExploreQuotesFragment exploreQuotesFragment) {
         exploreFragment.exploreQuotesFragment = exploreQuotesFragment;
@@ -33,13 +30,13 @@ public final class ExploreFragmentInjector {
         exploreFragment.imageLoader = imageLoader;
     }
 
-    public static void injectNavigator(
+    public static void injectPodcastsFragment(
 	ExploreFragment exploreFragment,
 		PodcastsFragment podcastsFragment) {
         exploreFragment.podcastsFragment = podcastsFragment;
     }
 
-    public static void injectRepository(
+    public static void injectVideosFragment(
 	ExploreFragment exploreFragment,
 		VideosFragment videosFragment) {
         exploreFragment.videosFragment = videosFragment;

@@ -64,14 +64,14 @@ public final class ExploreFragmentProvider implements Factory<ExploreFragment> {
         BaseFragmentFieldInjector.setViewModelFactory(exploreFragment, this.viewModelFactory.get());
         // The provider names do not match the injected types. This presenter provider carries
         // ExploreMediaFragment, which ends up in booksFragment.
-        ExploreFragmentInjector.injectPresenter(exploreFragment, this.presenterProvider.get());
+        ExploreFragmentInjector.injectBooksFragment(exploreFragment, this.presenterProvider.get());
         // The repository provider supplies VideosFragment, which lands in videosFragment.
-        ExploreFragmentInjector.injectRepository(exploreFragment, this.repositoryProvider.get());
+        ExploreFragmentInjector.injectVideosFragment(exploreFragment, this.repositoryProvider.get());
         // The navigator provider supplies PodcastsFragment, which lands in podcastsFragment.
-        ExploreFragmentInjector.injectNavigator(exploreFragment, this.navigatorProvider.get());
+        ExploreFragmentInjector.injectPodcastsFragment(exploreFragment, this.navigatorProvider.get());
         // The event handler provider supplies ExploreQuotesFragment, which lands in
         // exploreQuotesFragment.
-        ExploreFragmentInjector.injectEventHandler(exploreFragment, this.eventHandlerProvider.get());
+        ExploreFragmentInjector.injectExploreQuotesFragment(exploreFragment, this.eventHandlerProvider.get());
         ExploreFragmentInjector.injectImageLoader(exploreFragment, this.imageLoaderProvider.get());
         return exploreFragment;
     }
