@@ -52,7 +52,7 @@ public final class QuoteDisplayPropertiesFactory {
         io.reactivex.Flowable isFavorite = this.quoteUseCases.isQuoteFavorite(quoteId);
         // Combines three config toggles and the sync-pending flag into button visibility, which
         // emits again whenever any one of the four changes.
-        io.reactivex.Flowable combineLatest = io.reactivex.Flowable.combineLatest(this.remoteConfig.getBoolean(FeatureToggle.CONTENT_RATING), this.remoteConfig.getBoolean(FeatureToggle.MINIMAL_QUOTE_CARD_RATING_ACTIONS), this.remoteConfig.getBoolean(FeatureToggle.MINIMAL_QUOTE_CARD_CYCLE_ACTION), this.userPreferencesUseCases.isSyncPending(), new WallpaperQuoteCombiner<>(showCycle));
+        io.reactivex.Flowable combineLatest = io.reactivex.Flowable.combineLatest(this.remoteConfig.getBoolean(FeatureToggle.CONTENT_RATING), this.remoteConfig.getBoolean(FeatureToggle.MINIMAL_QUOTE_CARD_RATING_ACTIONS), this.remoteConfig.getBoolean(FeatureToggle.MINIMAL_QUOTE_CARD_CYCLE_ACTION), this.userPreferencesUseCases.isSyncPending(), new ButtonsVisibilityCombiner<>(showCycle));
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(combineLatest, "Flowable.combineLatest(s\u2026nction(t1, t2, t3, t4) })");
         // The liked stream is true when the favorite id list contains this quote's id.
         io.reactivex.Flowable map = this.userPreferencesUseCases.getFavoriteQuoteIds().map(new FavoriteQuoteFilter<>(quoteId));
@@ -268,10 +268,10 @@ public final class QuoteDisplayPropertiesFactory {
      * toggle is off and sync is pending; likes ignore sync; cycle shows only when showCycle is set
      * and the cycle toggle is off.
      */
-    static final class WallpaperQuoteCombiner<T1, T2, T3, T4, R> implements io.reactivex.functions.Function4<T1, T2, T3, T4, R> {
+    static final class ButtonsVisibilityCombiner<T1, T2, T3, T4, R> implements io.reactivex.functions.Function4<T1, T2, T3, T4, R> {
         final boolean showCycle;
 
-        WallpaperQuoteCombiner(boolean showCycle) {
+        ButtonsVisibilityCombiner(boolean showCycle) {
             this.showCycle = showCycle;
         }
 
@@ -281,14 +281,14 @@ public final class QuoteDisplayPropertiesFactory {
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(t2, "t2");
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(t3, "t3");
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(t4, "t4");
-            // The local names do not match the values: t1..t4 arrive in combineLatest order as
+            // t1..t4 arrive in combineLatest order as
             // content rating, minimal rating, minimal cycle and sync pending.
-            boolean isRatingEnabled = ((Boolean) t4).booleanValue();
-            boolean isSynAvailable = ((Boolean) t3).booleanValue();
-            boolean isRatingButtonsEnabled = ((Boolean) t2).booleanValue();
+            boolean isSyncPending = ((Boolean) t4).booleanValue();
+            boolean isMinimalCycleAction = ((Boolean) t3).booleanValue();
+            boolean isMinimalRatingActions = ((Boolean) t2).booleanValue();
             boolean isContentRatingEnabled = ((Boolean) t1).booleanValue();
-            boolean isRatingAvailable = isContentRatingEnabled && !isRatingButtonsEnabled;
-            return (R) new QuoteCardButtonsVisibility(isRatingAvailable && isRatingEnabled, isRatingAvailable, this.showCycle && !isSynAvailable);
+            boolean isRatingAvailable = isContentRatingEnabled && !isMinimalRatingActions;
+            return (R) new QuoteCardButtonsVisibility(isRatingAvailable && isSyncPending, isRatingAvailable, this.showCycle && !isMinimalCycleAction);
         }
     }
 }
