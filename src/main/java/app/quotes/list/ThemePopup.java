@@ -1,7 +1,9 @@
 package app.quotes.list;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -59,23 +61,23 @@ public final class ThemePopup {
         dismiss();
         // Horizontal offset leaves the popup widthPx wide and marginPx from the right edge; with a
         // 1080px screen, 600px width and 36px margin, x is 444.
-        int xPx = ((ActivityKt) null).width(this.activity) - widthPx - this.marginPx;
+        int xPx = ActivityKt.width(this.activity) - widthPx - this.marginPx;
         final class PopupConfig extends Lambda implements Function1 {
-            public final void configure(PopupBuilder $receiver) {
-                Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+            public final void configure(PopupBuilder builder) {
+                Intrinsics.checkParameterIsNotNull(builder, "$receiver");
                 // Both dimensions use wrap content, so the popup sizes itself to its content.
-                $receiver.setSize(TuplesKt.to(-2, -2));
+                builder.setSize(TuplesKt.to(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 // Focusable and outside touchable let a tap outside or back press close the popup.
-                $receiver.setFocusable(true);
-                $receiver.setOutsideTouchable(true);
-                $receiver.setContent(popupController);
-                $receiver.setElevation((((DimensionUtils) null).dpToPx(8.0f)));
+                builder.setFocusable(true);
+                builder.setOutsideTouchable(true);
+                builder.setContent(popupController);
+                builder.setElevation((DimensionUtils.dpToPx(8.0f)));
                 SelectorBuilder selectorBuilder = new SelectorBuilder();
                 // The background has 8dp insets on the left, right and bottom but none on top.
-                selectorBuilder.setInsets((((DimensionUtils) null).dpToPx(8)), 0, (((DimensionUtils) null).dpToPx(8)), (((DimensionUtils) null).dpToPx(8)));
-                selectorBuilder.setColor((((ContextExtKt) null).getColorCompat(ThemePopup.this.activity, R.color.color_primary)));
-                $receiver.setBackground(selectorBuilder.build());
-                $receiver.setAnimationStyle(R.style.AppTheme_DialogAppearanceAnimation_Fade);
+                selectorBuilder.setInsets((DimensionUtils.dpToPx(8)), 0, (DimensionUtils.dpToPx(8)), (DimensionUtils.dpToPx(8)));
+                selectorBuilder.setColor((ContextExtKt.getColorCompat(ThemePopup.this.activity, R.color.color_primary)));
+                builder.setBackground(selectorBuilder.build());
+                builder.setAnimationStyle(R.style.AppTheme_DialogAppearanceAnimation_Fade);
             }
 
             @Override
@@ -89,10 +91,9 @@ public final class ThemePopup {
             }
         }
 
-        PopupBuilder.PopupHolder holder = ((PopupBuilder) null).Companion.create(view, new PopupConfig());
+        PopupBuilder.PopupHolder holder = PopupBuilder.Companion.create(view, new PopupConfig());
         // Kept so the next show or dismiss can close this popup.
         this.popupWindow = holder.getPopupWindow();
-        // 8388661 = Gravity.TOP | Gravity.END
-        ((PopupBuilder.PopupHolder) null).showWithDefaults$default(holder, xPx, heightPx + this.marginPx, 8388661, null, this.lifecycleOwner, 8, null);
+        PopupBuilder.PopupHolder.showWithDefaults$default(holder, xPx, heightPx + this.marginPx, Gravity.TOP | Gravity.END, null, this.lifecycleOwner, 8, null);
     }
 }

@@ -114,13 +114,13 @@ public final class HomeViewModel extends BaseViewModel {
     if (selectedPage == HomeScreenPage.QUOTE_CONTENT) {
       mutableEvents.postValue(HomeViewEffects.Finish.INSTANCE);
     } else {
-      StateHandler<HomeScreenPage> stateHandler = screenPageStateMutator;
-      if (stateHandler == null) {
+      StateHandler<HomeScreenPage> mutator = screenPageStateMutator;
+      if (mutator == null) {
         // Reached only if the mutator was never set, which the constructor setup prevents.
         Intrinsics.throwUninitializedPropertyAccessException("screenPageStateMutator");
         throw null;
       }
-      stateHandler.handle(HomeScreenPage.QUOTE_CONTENT);
+      mutator.handle(HomeScreenPage.QUOTE_CONTENT);
     }
   }
 
@@ -142,12 +142,12 @@ public final class HomeViewModel extends BaseViewModel {
 
   public final void selectScreenPage(HomeScreenPage screenPage) {
     Intrinsics.checkParameterIsNotNull(screenPage, "screenPage");
-    StateHandler<HomeScreenPage> stateHandler = screenPageStateMutator;
-    if (stateHandler == null) {
+    StateHandler<HomeScreenPage> mutator = screenPageStateMutator;
+    if (mutator == null) {
       Intrinsics.throwUninitializedPropertyAccessException("screenPageStateMutator");
       throw null;
     }
-    stateHandler.handle(screenPage);
+    mutator.handle(screenPage);
     // The page change is applied before the selection is logged.
     addLoggingSubscription(() -> eventUseCases.logExportFailed(screenPage.toString()));
   }

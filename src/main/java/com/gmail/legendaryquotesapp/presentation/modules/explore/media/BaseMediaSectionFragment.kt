@@ -28,7 +28,7 @@ import h.d.a.m.image.loadInto
 import app.media.model.MediaItem
 import app.media.model.MediaType
 import app.android.utils.rx.toObservable as asObservable
-import com.gmail.legendaryquotesapp.presentation.modules.explore.ExploreAdapter as ContentImageHook
+import com.gmail.legendaryquotesapp.presentation.modules.explore.ContentImageHook
 import com.gmail.legendaryquotesapp.presentation.modules.explore.ContentImageHookData
 import com.gmail.legendaryquotesapp.presentation.modules.explore.ExploreListView
 import com.gmail.legendaryquotesapp.presentation.screens.media.MediaCardActivity
@@ -176,7 +176,7 @@ abstract class BaseMediaSectionFragment : BaseFragment(),
         sectionViews.recyclerView.itemAnimator = null
 
         // Vertical over-scroll: a drag from the start edge (1) released into bounce-back (3) triggers a refresh
-        OverScrollDecoratorHelper.setUpOverScroll(sectionViews.recyclerView, 0)
+        OverScrollDecoratorHelper.setUpOverScroll(sectionViews.recyclerView, OverScrollDecoratorHelper.ORIENTATION_VERTICAL)
             .setOverScrollStateListener { _, prevState, state ->
                 when {
                     prevState == 1 && state == 3 -> {
