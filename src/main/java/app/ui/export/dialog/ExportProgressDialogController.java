@@ -153,7 +153,7 @@ public final class ExportProgressDialogController {
                 final MaterialButton cancelButton = (MaterialButton) findViewById(ResourceIds.dialog_export_cancel_button);
 
                 // The cancel button only reports the cancel and does not close the dialog itself;
-                // the owner is expected to call dismiss2().
+                // the owner is expected to call dismiss().
                 cancelButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
@@ -204,7 +204,7 @@ public final class ExportProgressDialogController {
     /**
      * Closes the dialog, if any, and forgets it. Calling it again does nothing.
      */
-    public final void dismiss2() {
+    public final void dismiss() {
         final BaseDialog currentDialog = this.dialog;
 
         this.dialog = null;

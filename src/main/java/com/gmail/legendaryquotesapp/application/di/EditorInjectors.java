@@ -164,8 +164,8 @@ final class EditorInjectors {
             BaseActivityFieldInjector.setViewModelFactory(instance, viewModels.get());
             BaseActivityFieldInjector.setUserPreferencesUseCases(instance, c.data.appPreferencesProvider.get());
             BaseActivityFieldInjector.setThemeUseCases(instance, c.data.themePreviewProvider.get());
-            EditorActivityInjector.injectEditorViewModel(instance, canvas.get());
-            EditorActivityInjector.injectEditorPresenter(instance, ElementRepositoryFactory.create(new ApplicationModule()).get());
+            EditorActivityInjector.injectEditorFragment(instance, canvas.get());
+            EditorActivityInjector.injectPermissionManager(instance, ElementRepositoryFactory.create(new ApplicationModule()).get());
             EditorActivityInjector.injectRenderEngine(instance, c.rendererProvider.get());
             EditorActivityInjector.injectElementEditor(instance, editor.get());
             EditorActivityInjector.injectPreferences(instance, c.sharedPreferencesProvider.get());

@@ -10,29 +10,29 @@ import com.gmail.legendaryquotesapp.usecase.editor.elements.ElementEditor;
 
 public final class EditorActivityInjector {
 
-    public static void injectEditorViewModel(EditorActivity editorActivity,
-            EditorFragment mobileAds) {
+    public static void injectEditorFragment(EditorActivity editorActivity,
+            EditorFragment editorFragment) {
         // Sets the field directly; it must run before the activity reads editorFragment.
-        editorActivity.editorFragment = mobileAds;
+        editorActivity.editorFragment = editorFragment;
     }
 
-    public static void injectEditorPresenter(EditorActivity editorActivity,
-            PermissionRequester mobileAds) {
-        editorActivity.permissionManager = mobileAds;
+    public static void injectPermissionManager(EditorActivity editorActivity,
+            PermissionRequester permissionManager) {
+        editorActivity.permissionManager = permissionManager;
     }
 
     public static void injectElementEditor(EditorActivity editorActivity, ElementEditor elementEditor) {
         editorActivity.elementEditor = elementEditor;
     }
 
-    public static void injectRenderEngine(EditorActivity editorActivity, Renderer mobileAds) {
-        editorActivity.renderEngine = mobileAds;
+    public static void injectRenderEngine(EditorActivity editorActivity, Renderer renderEngine) {
+        editorActivity.renderEngine = renderEngine;
     }
 
     /**
      * Each injector overwrites the field it sets, so calling one twice keeps the last value.
      */
-    public static void injectPreferences(EditorActivity editorActivity, SharedPreferences mobileAds) {
-        editorActivity.sharedPreferences = mobileAds;
+    public static void injectPreferences(EditorActivity editorActivity, SharedPreferences sharedPreferences) {
+        editorActivity.sharedPreferences = sharedPreferences;
     }
 }
