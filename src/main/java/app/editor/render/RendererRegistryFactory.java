@@ -11,10 +11,10 @@ import javax.inject.Provider;
 import java.util.Map;
 
 /**
- * Produces a WatermarkRenderer, passing it the Context and the map from element class to renderer.
+ * Produces a RenderEngine, passing it the Context and the map from element class to renderer.
  * A new instance is built on every get().
  */
-public final class RendererRegistryFactory implements Factory<WatermarkRenderer> {
+public final class RendererRegistryFactory implements Factory<RenderEngine> {
   private final Provider<Context> contextProvider;
 
   private final Provider<Map<Class<? extends RenderElement>, ElementRenderer<?>>> renderersProvider;
@@ -26,8 +26,8 @@ public final class RendererRegistryFactory implements Factory<WatermarkRenderer>
   }
 
   @Override
-  public WatermarkRenderer get() {
-    return new WatermarkRenderer(contextProvider.get(), renderersProvider.get());
+  public RenderEngine get() {
+    return new RenderEngine(contextProvider.get(), renderersProvider.get());
   }
 
   public static RendererRegistryFactory create(Provider<Context> contextProvider,

@@ -7,10 +7,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that creates a new WatermarkRenderer2 per get(); each instance resolves its
+ * Dagger factory that creates a new WatermarkRenderer per get(); each instance resolves its
  * colors from the Context it receives.
  */
-public final class WatermarkRendererFactory implements Factory<WatermarkRenderer2> {
+public final class WatermarkRendererFactory implements Factory<WatermarkRenderer> {
   private final Provider<Context> contextProvider;
 
   public WatermarkRendererFactory(Provider<Context> contextProvider) {
@@ -22,7 +22,7 @@ public final class WatermarkRendererFactory implements Factory<WatermarkRenderer
   }
 
   @Override
-  public WatermarkRenderer2 get() {
-    return new WatermarkRenderer2(contextProvider.get());
+  public WatermarkRenderer get() {
+    return new WatermarkRenderer(contextProvider.get());
   }
 }

@@ -41,10 +41,10 @@ public class WatermarkRendererTest {
                 new ColorDescription(new int[]{Color.RED, Color.RED}, null), null);
     }
 
-    private static WatermarkRenderer renderer() {
+    private static RenderEngine renderer() {
         Map<Class<? extends RenderElement>, ElementRenderer<?>> renderers =
                 Collections.singletonMap(RenderElement.Shape.class, new ShapeRenderer());
-        return new WatermarkRenderer(RuntimeEnvironment.getApplication(), renderers);
+        return new RenderEngine(RuntimeEnvironment.getApplication(), renderers);
     }
 
     @Test
@@ -90,7 +90,7 @@ public class WatermarkRendererTest {
                 new int[]{Color.BLACK, Color.BLACK}, null, false, null, null, null, null, null, false, null, null, null);
         Map<Class<? extends RenderElement>, ElementRenderer<?>> renderers =
                 Collections.singletonMap(RenderElement.Text.class, new TextRenderer());
-        Bitmap bitmap = new WatermarkRenderer(RuntimeEnvironment.getApplication(), renderers)
+        Bitmap bitmap = new RenderEngine(RuntimeEnvironment.getApplication(), renderers)
                 .renderPreview(new RenderData(Collections.singletonList(text), 200f, 100f), PLAIN);
 
         // Anti-aliased glyphs have edge pixels that are partly covered

@@ -257,7 +257,7 @@ final class EditorInjectors {
         }
     }
 
-    /** One renderer per element class the RenderData holds; WatermarkRenderer looks them up by exact class. */
+    /** One renderer per element class the RenderData holds; RenderEngine looks them up by exact class. */
     static Map<Class<? extends RenderElement>, ElementRenderer<?>> elementRenderers(Provider<Context> context) {
         Map<Class<? extends RenderElement>, ElementRenderer<?>> renderers = new HashMap<>();
         renderers.put(RenderElement.WallpaperPreviewBackground.class, WatermarkDependencyFactory.create(context).get());

@@ -18,7 +18,7 @@ import com.gmail.legendaryquotesapp.presentation.components.editor.text.EditorTe
  * Draws a RenderData onto a Canvas by looking up an ElementRenderer for each element's exact
  * class. Element geometry is relative, so every position is scaled by the output canvas size.
  */
-class WatermarkRenderer(
+class RenderEngine(
     context: Context,
     private val unitRenderers: Map<Class<out RenderElement>, @JvmSuppressWildcards ElementRenderer<*>>,
 ): Renderer {

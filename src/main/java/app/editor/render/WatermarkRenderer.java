@@ -17,14 +17,14 @@ import com.gmail.legendaryquotesapp.R;
  * Draws the watermark drawable twice, a stroke-colored copy under a text-colored copy, sharing one
  * Rect buffer with the ResourceDrawer.
  */
-public final class WatermarkRenderer2 implements ElementRenderer<Watermark> {
+public final class WatermarkRenderer implements ElementRenderer<Watermark> {
 
   private final Rect bounds = new Rect();
   private final ResourceDrawer renderer;
   private final int textColor;
   private final int strokeColor;
 
-  public WatermarkRenderer2(Context context) {
+  public WatermarkRenderer(Context context) {
     renderer = new ResourceDrawer(context, bounds);
     textColor = ContextExtKt.getColorCompat(context, R.color.editor_water_mark_color);
     strokeColor = ContextExtKt.getColorCompat(context, R.color.editor_water_mark_stroke_color);
