@@ -185,9 +185,9 @@ final class EditorInjectors {
         AndroidInjector.Factory<EditorFragment> restoredCanvas = instance -> fragment -> {
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, injector.get());
             BaseFragmentFieldInjector.setViewModelFactory(fragment, viewModels.get());
-            EditorFragmentInjector.injectProjectUseCases(fragment, tools);
-            EditorFragmentInjector.injectElementFactories(fragment, renderers.get());
-            EditorFragmentInjector.injectEditorModule(fragment, addMenu.get());
+            EditorFragmentInjector.injectEditorToolsProvider(fragment, tools);
+            EditorFragmentInjector.injectUnitRenderers(fragment, renderers.get());
+            EditorFragmentInjector.injectEditorAddElementMenu(fragment, addMenu.get());
         };
         c.fragmentInjectors.put(EditorFragment.class, () -> restoredCanvas);
         AndroidInjector.Factory<EditorImagePropertiesFragment> imageProperties = instance -> fragment -> {

@@ -9,12 +9,12 @@ import io.realm.Realm;
 import javax.inject.Provider;
 
 public final class ProjectStoreFactory implements Factory<ElementRealmRepository> {
-    private final Provider<IdGenerator> preferencesProvider;
+    private final Provider<IdGenerator> idGeneratorProvider;
     private final Provider<Realm> realmProvider;
 
     public ProjectStoreFactory(Provider<Realm> realmProvider, Provider<IdGenerator> idGeneratorProvider) {
         this.realmProvider = realmProvider;
-        this.preferencesProvider = idGeneratorProvider;
+        this.idGeneratorProvider = idGeneratorProvider;
     }
 
     public static ProjectStoreFactory create(Provider<Realm> realmProvider, Provider<IdGenerator> idGeneratorProvider) {
@@ -23,6 +23,6 @@ public final class ProjectStoreFactory implements Factory<ElementRealmRepository
 
     @Override
     public ElementRealmRepository get() {
-        return new ElementRealmRepository(this.realmProvider.get(), this.preferencesProvider.get());
+        return new ElementRealmRepository(this.realmProvider.get(), this.idGeneratorProvider.get());
     }
 }

@@ -21,13 +21,13 @@ import javax.inject.Provider;
  */
 public final class EditorFragmentFactory implements Factory<EditorFragment> {
    private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
-   private final Provider<EditorElementProvidersComponent.Builder> projectUseCasesProvider;
-   private final Provider<EditorAddMenuFragment> editorModuleProvider;
-   private final Provider<Map<Class<? extends RenderElement>, ElementRenderer<?>>> elementFactoriesProvider;
+   private final Provider<EditorElementProvidersComponent.Builder> editorToolsProvider;
+   private final Provider<EditorAddMenuFragment> editorAddElementMenuProvider;
+   private final Provider<Map<Class<? extends RenderElement>, ElementRenderer<?>>> unitRenderersProvider;
    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-   public static EditorFragmentFactory create(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<EditorElementProvidersComponent.Builder> projectUseCasesProvider, Provider<Map<Class<? extends RenderElement>, ElementRenderer<?>>> elementFactoriesProvider, Provider<EditorAddMenuFragment> editorModuleProvider) {
-      return new EditorFragmentFactory(fragmentInjectorProvider, viewModelFactoryProvider, projectUseCasesProvider, elementFactoriesProvider, editorModuleProvider);
+   public static EditorFragmentFactory create(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<EditorElementProvidersComponent.Builder> editorToolsProvider, Provider<Map<Class<? extends RenderElement>, ElementRenderer<?>>> unitRenderersProvider, Provider<EditorAddMenuFragment> editorAddElementMenuProvider) {
+      return new EditorFragmentFactory(fragmentInjectorProvider, viewModelFactoryProvider, editorToolsProvider, unitRenderersProvider, editorAddElementMenuProvider);
    }
 
    @Override
@@ -39,17 +39,17 @@ public final class EditorFragmentFactory implements Factory<EditorFragment> {
       BaseFragmentFieldInjector.setViewModelFactory(fragment, this.viewModelFactoryProvider.get());
       // The provider itself is stored, not one instance, so the fragment can build a new component
       // builder each time it needs one.
-      EditorFragmentInjector.injectProjectUseCases(fragment, this.projectUseCasesProvider);
-      EditorFragmentInjector.injectElementFactories(fragment, this.elementFactoriesProvider.get());
-      EditorFragmentInjector.injectEditorModule(fragment, this.editorModuleProvider.get());
+      EditorFragmentInjector.injectEditorToolsProvider(fragment, this.editorToolsProvider);
+      EditorFragmentInjector.injectUnitRenderers(fragment, this.unitRenderersProvider.get());
+      EditorFragmentInjector.injectEditorAddElementMenu(fragment, this.editorAddElementMenuProvider.get());
       return fragment;
    }
 
-   public EditorFragmentFactory(Provider<DispatchingAndroidInjector<Fragment>> FragmentInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<EditorElementProvidersComponent.Builder> ProjectUseCasesProvider, Provider<Map<Class<? extends RenderElement>, ElementRenderer<?>>> elementFactoriesProvider, Provider<EditorAddMenuFragment> editorModuleProvider) {
-      this.fragmentInjectorProvider = FragmentInjectorProvider;
+   public EditorFragmentFactory(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<EditorElementProvidersComponent.Builder> editorToolsProvider, Provider<Map<Class<? extends RenderElement>, ElementRenderer<?>>> unitRenderersProvider, Provider<EditorAddMenuFragment> editorAddElementMenuProvider) {
+      this.fragmentInjectorProvider = fragmentInjectorProvider;
       this.viewModelFactoryProvider = viewModelFactoryProvider;
-      this.projectUseCasesProvider = ProjectUseCasesProvider;
-      this.elementFactoriesProvider = elementFactoriesProvider;
-      this.editorModuleProvider = editorModuleProvider;
+      this.editorToolsProvider = editorToolsProvider;
+      this.unitRenderersProvider = unitRenderersProvider;
+      this.editorAddElementMenuProvider = editorAddElementMenuProvider;
    }
 }

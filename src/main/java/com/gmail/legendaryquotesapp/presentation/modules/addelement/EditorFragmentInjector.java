@@ -13,15 +13,15 @@ public final class EditorFragmentInjector {
    /**
     * Plain field setters; they only work because the target fields are not private.
     */
-   public static void injectEditorModule(EditorFragment instance, EditorAddMenuFragment editorAddElementMenu) {
+   public static void injectEditorAddElementMenu(EditorFragment instance, EditorAddMenuFragment editorAddElementMenu) {
       instance.editorAddElementMenu = editorAddElementMenu;
    }
 
-   public static void injectProjectUseCases(EditorFragment instance, Provider<EditorElementProvidersComponent.Builder> editorToolsProvider) {
+   public static void injectEditorToolsProvider(EditorFragment instance, Provider<EditorElementProvidersComponent.Builder> editorToolsProvider) {
       instance.editorToolsProvider = editorToolsProvider;
    }
 
-   public static void injectElementFactories(EditorFragment instance, Map<Class<? extends RenderElement>, ElementRenderer<?>> unitRenderers) {
+   public static void injectUnitRenderers(EditorFragment instance, Map<Class<? extends RenderElement>, ElementRenderer<?>> unitRenderers) {
       instance.unitRenderers = unitRenderers;
    }
 }
