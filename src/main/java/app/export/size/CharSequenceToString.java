@@ -13,10 +13,10 @@ final class CharSequenceToString extends FunctionReference implements Function1 
    @Override
    public Object invoke(Object value) {
       // Bridge from the erased signature; the cast fails for non-CharSequence values.
-      return this.f((CharSequence)value);
+      return this.invoke((CharSequence)value);
    }
 
-   public final String f(CharSequence p1) {
+   public final String invoke(CharSequence p1) {
       Intrinsics.checkParameterIsNotNull(p1, "p1");
       return p1.toString();
    }

@@ -90,7 +90,7 @@ public final class ExportSizeBinder implements ViewBinder<ExportSizeForm> {
                 return apply((Pair) o);
             }
         }).distinctUntilChanged().doAfterNext(new io.reactivex.functions.Consumer() {
-            public final void f(Pair<Integer, Integer> pair) {
+            public final void accept(Pair<Integer, Integer> pair) {
                 int srcWidth = ((Number) pair.component1()).intValue();
                 int srcHeight = ((Number) pair.component2()).intValue();
                 if (srcWidth > 0 && srcHeight > 0) {
@@ -116,7 +116,7 @@ public final class ExportSizeBinder implements ViewBinder<ExportSizeForm> {
 
             @Override
             public void accept(Object o) {
-                f((Pair) o);
+                accept((Pair) o);
             }
         }).subscribe(new SizeSubjectSink<>(data));
         Intrinsics.checkNotNullExpressionValue(c1, "Observable.combineLatest…a.sizeSubject.offer(it) }");
@@ -152,7 +152,7 @@ public final class ExportSizeBinder implements ViewBinder<ExportSizeForm> {
         io.reactivex.rxkotlin.DisposableKt.addTo(c3, this.disposables);
         // The hint is hidden before each bitmap is set.
         io.reactivex.disposables.Disposable c5 = data.getPreviewObservable().doOnNext(new io.reactivex.functions.Consumer() {
-            public final void f(arrow.core.Option<Bitmap> it) {
+            public final void accept(arrow.core.Option<Bitmap> it) {
                 AppCompatTextView export_project_preview_hint = ExportSizeBinder.this.view.findViewById(ResourceIds.export_project_preview_hint);
                 Intrinsics.checkNotNullExpressionValue(export_project_preview_hint, "view.export_project_preview_hint");
                 ViewExtKt.gone(export_project_preview_hint);
@@ -160,16 +160,16 @@ public final class ExportSizeBinder implements ViewBinder<ExportSizeForm> {
 
             @Override
             public void accept(Object o) {
-                f((arrow.core.Option) o);
+                accept((arrow.core.Option) o);
             }
         }).subscribe(new io.reactivex.functions.Consumer() {
-            public final void f(arrow.core.Option<Bitmap> it) {
+            public final void accept(arrow.core.Option<Bitmap> it) {
                 ((AppCompatImageView) getViewFrom(ExportSizeBinder.this).findViewById(ResourceIds.export_project_preview)).setImageBitmap(it.orNull());
             }
 
             @Override
             public void accept(Object o) {
-                f((arrow.core.Option) o);
+                accept((arrow.core.Option) o);
             }
         });
         Intrinsics.checkNotNullExpressionValue(c5, "data.exportPreview\n     \u2026mageBitmap(it.orNull()) }");

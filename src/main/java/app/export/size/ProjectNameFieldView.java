@@ -38,7 +38,7 @@ public final class ProjectNameFieldView implements ViewBinder<ProjectNameField> 
 
       TextInputEditText nameInput = (TextInputEditText)this.view.findViewById(ResourceIds.export_project_name_input_edit_text);
       Intrinsics.checkExpressionValueIsNotNull(nameInput, "view.export_project_name_input_edit_text");
-      // Z0 skips the initial text emission, so the subject keeps its seeded value until the user
+      // skipInitialValue skips the initial text emission, so the subject keeps its seeded value until the user
       // edits. The initial setText above happens before this subscription and is not forwarded.
       Observable<CharSequence> textChanges = com.jakewharton.rxbinding3.widget.RxTextView.textChanges(nameInput).skipInitialValue();
       CharSequenceToString toStringFunction = CharSequenceToString.INSTANCE;

@@ -12,12 +12,12 @@ final class SizeSubjectSink<T> implements io.reactivex.functions.Consumer {
         this.form = form;
     }
 
-    public final void f(Pair<Integer, Integer> it) {
+    public final void accept(Pair<Integer, Integer> it) {
         form.getSizeSubject().onNext(it);
     }
 
     @Override
     public void accept(Object o) {
-        f((Pair) o);
+        accept((Pair) o);
     }
 }

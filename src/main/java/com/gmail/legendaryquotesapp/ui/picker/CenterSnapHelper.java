@@ -15,7 +15,7 @@ public final class CenterSnapHelper extends LinearSnapHelper {
     private OrientationHelper horizontalHelper;
 
     /**
-     * The cached helper is rebuilt when its k() is not the layout manager passed in, so a new
+     * The cached helper is rebuilt when its getLayoutManager() is not the layout manager passed in, so a new
      * manager never reuses an old helper.
      */
     private final OrientationHelper getHorizontalHelper(RecyclerView.LayoutManager layoutManager) {

@@ -67,7 +67,7 @@ public final class EditorTextColorFragment extends EditorBaseFragment implements
                 EditorTextColorFragment fragment = (EditorTextColorFragment) this.receiver;
                 ViewModelStoreOwner owner;
                 // Uses the base fragment's view model store owner when there is one, else the
-                // result of g2(), so the view model can be shared beyond this fragment.
+                // result of requireActivity(), so the view model can be shared beyond this fragment.
                 ViewModel viewModel = new ViewModelProvider((owner = BaseFragment.getViewModelStoreOwner(fragment)) == null ? fragment.requireActivity() : owner, fragment.getViewModelFactory())
                         .get(EditorTextColorViewModel.class);
                 Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProvider(viewMo\u2026ctory).get(T::class.java)");
@@ -93,7 +93,7 @@ public final class EditorTextColorFragment extends EditorBaseFragment implements
                 return "getViewModel()Landroidx/lifecycle/ViewModel;";
             }
         }
-        // The lazy holder calls ViewModelReference.a() once and caches the result for later
+        // The lazy holder calls ViewModelReference.invoke() once and caches the result for later
         // getViewModel calls.
         viewModelLazy = LazyKt.lazy(new ViewModelReference(this));
     }

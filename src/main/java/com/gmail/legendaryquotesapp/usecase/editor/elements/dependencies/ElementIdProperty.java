@@ -20,7 +20,7 @@ final class ElementIdProperty extends kotlin.jvm.internal.PropertyReference1 {
       return "id";
    }
 
-   public KDeclarationContainer n() {
+   public KDeclarationContainer getOwner() {
       return Reflection.getOrCreateKotlinClass(EditorElement.class);
    }
 

@@ -20,7 +20,7 @@ final class ElementIdsGetter extends kotlin.jvm.internal.PropertyReference1 {
       return "elementIds";
    }
 
-   public KDeclarationContainer n() {
+   public KDeclarationContainer getOwner() {
       return Reflection.getOrCreateKotlinClass(EditorProject.class);
    }
 

@@ -21,7 +21,7 @@ final class ElementIdsProperty extends kotlin.jvm.internal.PropertyReference1 {
       return "elementIds";
    }
 
-   public KDeclarationContainer n() {
+   public KDeclarationContainer getOwner() {
       return Reflection.getOrCreateKotlinClass(EditorProject.class);
    }
 

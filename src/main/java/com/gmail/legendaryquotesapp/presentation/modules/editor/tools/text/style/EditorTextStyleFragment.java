@@ -120,7 +120,7 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
             public final EditorTextStyleViewModel invoke() {
                 EditorTextStyleFragment fragment = (EditorTextStyleFragment) this.receiver;
                 ViewModelStoreOwner owner;
-                // falls back to g2() when no dedicated store owner is found
+                // falls back to requireActivity() when no dedicated store owner is found
                 ViewModel model = new ViewModelProvider((owner = BaseFragment.getViewModelStoreOwner(fragment)) == null ? fragment.requireActivity() : owner, fragment.getViewModelFactory())
                         .get(EditorTextStyleViewModel.class);
                 Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProvider(viewMo\u2026ctory).get(T::class.java)");
@@ -180,7 +180,7 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
         Intrinsics.checkExpressionValueIsNotNull(boldView, "requireView()");
         EditorSwitchWithText text_style_bold_switch = (EditorSwitchWithText) boldView.findViewById(ResourceIds.text_style_bold_switch);
         Intrinsics.checkExpressionValueIsNotNull(text_style_bold_switch, "requireView().text_style_bold_switch");
-        // Z0() and G() are applied to the bold, underline, skew and rotation switches, but not to
+        // skipInitialValue() and distinctUntilChanged() are applied to the bold, underline, skew and rotation switches, but not to
         // the quotation-mark and hyphen switches. Keep that difference in mind before unifying
         // them.
         Observable boldChanges = CheckedChangesKt.checkedChanges(text_style_bold_switch).skipInitialValue().distinctUntilChanged();
@@ -455,7 +455,7 @@ public final class EditorTextStyleFragment extends EditorBaseFragment
     }
 
     /**
-     * Observation starts in c1 with the view lifecycle owner, so the subscription is bound to the
+     * Observation starts in onActivityCreated with the view lifecycle owner, so the subscription is bound to the
      * view's lifetime.
      */
     @Override
