@@ -197,7 +197,7 @@ public final class DragHelper {
                 Intrinsics.checkExpressionValueIsNotNull(it, "it");
                 // Action 0 is ACTION_DOWN; the drag state is reset here before any move is
                 // handled.
-                if (it.getAction() == 0) {
+                if (it.getAction() == MotionEvent.ACTION_DOWN) {
                     startTranslation[0] = attachedView.getTranslationX();
                     startTranslation[1] = attachedView.getTranslationY();
                     if (dragMethod == DragMethod.LAYOUT) {
@@ -279,7 +279,7 @@ public final class DragHelper {
             @Override
             public final void accept( MovementData movement) {
                 // Action 1 is ACTION_UP; the end is reported before the final move is applied.
-                if (movement.getAction() == 1) {
+                if (movement.getAction() == MotionEvent.ACTION_UP) {
                     DragListener currentListener = getListener();
                     if (currentListener != null) {
                         currentListener.onDragEnd();

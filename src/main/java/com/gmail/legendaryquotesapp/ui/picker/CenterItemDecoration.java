@@ -43,7 +43,7 @@ public final class CenterItemDecoration extends RecyclerView.ItemDecoration {
                 layoutManager = null;
             }
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-            if (linearLayoutManager != null && linearLayoutManager.getOrientation() == 0) {
+            if (linearLayoutManager != null && linearLayoutManager.getOrientation() == LinearLayoutManager.HORIZONTAL) {
                 // For example, parent 1000, view 200 and fraction 0.5 give 500 - 100 = 400; the
                 // int cast truncates, and the result can be negative.
                 float width = (((float) recyclerView.getWidth()) * this.fraction) - (((float) view.getWidth()) * this.fraction);

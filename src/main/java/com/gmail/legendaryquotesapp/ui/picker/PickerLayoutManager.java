@@ -79,7 +79,7 @@ public final class PickerLayoutManager extends LinearLayoutManager {
         super.onLayoutChildren(recycler, state);
         // After layout, a zero-distance call re-runs the transform: scrollVerticallyBy (top/bottom)
         // when the orientation is 1, else scrollHorizontallyBy (left/right).
-        if (getOrientation() == 1) {
+        if (getOrientation() == VERTICAL) {
             scrollVerticallyBy(0, recycler, state);
         } else {
             scrollHorizontallyBy(0, recycler, state);

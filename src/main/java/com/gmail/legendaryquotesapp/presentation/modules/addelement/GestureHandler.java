@@ -197,7 +197,7 @@ public final class GestureHandler implements GestureDetector.OnGestureListener, 
     public final void onTouchEvent(MotionEvent motionEvent) {
         // Action 0 is ACTION_DOWN. It is reported before the detectors run, so listeners see the
         // down before any move or resize.
-        if (motionEvent != null && motionEvent.getAction() == 0) {
+        if (motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.gestureEventListener.invoke(GestureEvent.ActionDown.INSTANCE);
         }
         // The scale detector runs before the gesture detector, so isScaling is already set when
@@ -206,7 +206,7 @@ public final class GestureHandler implements GestureDetector.OnGestureListener, 
         this.gestureDetector.onTouchEvent(motionEvent);
         // Actions 1 and 3 are ACTION_UP and ACTION_CANCEL. Both end the gesture after the
         // detectors have finished with the event.
-        if ((motionEvent != null && motionEvent.getAction() == 1) || (motionEvent != null && motionEvent.getAction() == 3)) {
+        if ((motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_UP) || (motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_CANCEL)) {
             this.gestureEventListener.invoke(GestureEvent.ActionUp.INSTANCE);
         }
     }

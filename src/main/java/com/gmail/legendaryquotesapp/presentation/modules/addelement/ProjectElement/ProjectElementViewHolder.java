@@ -86,7 +86,7 @@ public final class ProjectElementViewHolder extends HookedView<ElementItemData> 
                 Intrinsics.checkExpressionValueIsNotNull(event, "event");
                 // Only ACTION_DOWN (0) starts a drag, and consuming it stops the handle from
                 // passing the touch on.
-                if (event.getAction() != 0) {
+                if (event.getAction() != MotionEvent.ACTION_DOWN) {
                     return false;
                 }
                 // The position is read at touch time, not bind time, so it still holds after rows
