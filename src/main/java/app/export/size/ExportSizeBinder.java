@@ -59,7 +59,7 @@ public final class ExportSizeBinder implements ViewBinder<ExportSizeForm> {
         Observable heightChanges = EditTextSizes.observeSize(export_project_size_height_input_edit_text);
         // Combines the latest width and height. The first combined pair is skipped, so the initial
         // field contents do not drive the aspect-ratio rewrite or a preview.
-        io.reactivex.disposables.Disposable c1 = Observable.combineLatest(widthChanges, heightChanges, new BiFunctionAdapter2(PairCreator.INSTANCE)).skip(1).map(new io.reactivex.functions.Function() {
+        io.reactivex.disposables.Disposable sizeSubscription = Observable.combineLatest(widthChanges, heightChanges, new BiFunctionAdapter2(PairCreator.INSTANCE)).skip(1).map(new io.reactivex.functions.Function() {
             public final Pair apply(Pair pair) {
                 Pair positiveSizePair;
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
@@ -119,11 +119,11 @@ public final class ExportSizeBinder implements ViewBinder<ExportSizeForm> {
                 accept((Pair) o);
             }
         }).subscribe(new SizeSubjectSink<>(data));
-        Intrinsics.checkNotNullExpressionValue(c1, "Observable.combineLatest…a.sizeSubject.offer(it) }");
-        io.reactivex.rxkotlin.DisposableKt.addTo(c1, this.disposables);
+        Intrinsics.checkNotNullExpressionValue(sizeSubscription, "Observable.combineLatest…a.sizeSubject.offer(it) }");
+        io.reactivex.rxkotlin.DisposableKt.addTo(sizeSubscription, this.disposables);
         // Clicks pass the inverse of the current link state onward, so each tap flips it. The
         // callback and icon run before the new state is stored.
-        io.reactivex.disposables.Disposable c3 = com.jakewharton.rxbinding3.view.RxView.clicks((AppCompatImageView) this.view.findViewById(ResourceIds.export_project_size_maintain_aspect_ratio_toggle)).map(new UnlockedFilter<Unit, Boolean>(data)).doAfterNext(new io.reactivex.functions.Consumer<Boolean>() {
+        io.reactivex.disposables.Disposable linkSubscription = com.jakewharton.rxbinding3.view.RxView.clicks((AppCompatImageView) this.view.findViewById(ResourceIds.export_project_size_maintain_aspect_ratio_toggle)).map(new UnlockedFilter<Unit, Boolean>(data)).doAfterNext(new io.reactivex.functions.Consumer<Boolean>() {
             @Override
             public final void accept(Boolean isLinked) {
                 Function1<Boolean, Unit> lockToggle = data.getLockToggle();
@@ -148,10 +148,10 @@ public final class ExportSizeBinder implements ViewBinder<ExportSizeForm> {
                 }
             }
         }).subscribe(new AspectRatioLinkSetter<>(data));
-        Intrinsics.checkNotNullExpressionValue(c3, "view.export_project_size…sAspectRatioLinked = it }");
-        io.reactivex.rxkotlin.DisposableKt.addTo(c3, this.disposables);
+        Intrinsics.checkNotNullExpressionValue(linkSubscription, "view.export_project_size…sAspectRatioLinked = it }");
+        io.reactivex.rxkotlin.DisposableKt.addTo(linkSubscription, this.disposables);
         // The hint is hidden before each bitmap is set.
-        io.reactivex.disposables.Disposable c5 = data.getPreviewObservable().doOnNext(new io.reactivex.functions.Consumer() {
+        io.reactivex.disposables.Disposable previewSubscription = data.getPreviewObservable().doOnNext(new io.reactivex.functions.Consumer() {
             public final void accept(arrow.core.Option<Bitmap> it) {
                 AppCompatTextView export_project_preview_hint = ExportSizeBinder.this.view.findViewById(ResourceIds.export_project_preview_hint);
                 Intrinsics.checkNotNullExpressionValue(export_project_preview_hint, "view.export_project_preview_hint");
@@ -172,11 +172,11 @@ public final class ExportSizeBinder implements ViewBinder<ExportSizeForm> {
                 accept((arrow.core.Option) o);
             }
         });
-        Intrinsics.checkNotNullExpressionValue(c5, "data.exportPreview\n     \u2026mageBitmap(it.orNull()) }");
-        io.reactivex.rxkotlin.DisposableKt.addTo(c5, this.disposables);
+        Intrinsics.checkNotNullExpressionValue(previewSubscription, "data.exportPreview\n     \u2026mageBitmap(it.orNull()) }");
+        io.reactivex.rxkotlin.DisposableKt.addTo(previewSubscription, this.disposables);
         // Skips the initial validity value, then marks each side of zero or less with an error and
         // clears the preview whenever the size is invalid.
-        io.reactivex.disposables.Disposable c7 = data.isValid().skip(1).subscribe(new io.reactivex.functions.Consumer<Boolean>() {
+        io.reactivex.disposables.Disposable validitySubscription = data.isValid().skip(1).subscribe(new io.reactivex.functions.Consumer<Boolean>() {
             @Override
             public final void accept(Boolean isValids) {
                 Pair pair = data.getSizeSubject().getValue();
@@ -212,8 +212,8 @@ public final class ExportSizeBinder implements ViewBinder<ExportSizeForm> {
                 }
             }
         });
-        Intrinsics.checkNotNullExpressionValue(c7, "data.isValid\n        .sk\u2026e()\n          }\n        }");
-        io.reactivex.rxkotlin.DisposableKt.addTo(c7, this.disposables);
+        Intrinsics.checkNotNullExpressionValue(validitySubscription, "data.isValid\n        .sk\u2026e()\n          }\n        }");
+        io.reactivex.rxkotlin.DisposableKt.addTo(validitySubscription, this.disposables);
     }
 
     @Override

@@ -27,19 +27,19 @@ public final class PickerLayoutManager extends LinearLayoutManager {
     private RangeInterpolator alphaInterpolator;
 
     /**
-     * f is the child's midpoint on the scroll axis and f2 the center; scale X and Y always stay
+     * childCenter is the child's midpoint on the scroll axis and center the list's; scale X and Y always stay
      * equal.
      */
-    private final void applyTransform(View view, float f, float f2) {
-        float scale = this.scaleInterpolator.interpolate(f, f2);
+    private final void applyTransform(View view, float childCenter, float center) {
+        float scale = this.scaleInterpolator.interpolate(childCenter, center);
         view.setScaleX(scale);
         view.setScaleY(scale);
-        view.setAlpha(this.alphaInterpolator.interpolate(f, f2));
+        view.setAlpha(this.alphaInterpolator.interpolate(childCenter, center));
     }
 
     @Override
-    public int scrollVerticallyBy(int i, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        int scrolled = super.scrollVerticallyBy(i, recycler, state);
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        int scrolled = super.scrollVerticallyBy(dy, recycler, state);
         // On the vertical pass the midpoint comes from top and bottom; for example, top 100 and
         // bottom 300 give 200.
         float center = ((float) getHeight()) / 2.0f;
@@ -87,8 +87,8 @@ public final class PickerLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public int scrollHorizontallyBy(int i, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        int scrolled = super.scrollHorizontallyBy(i, recycler, state);
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        int scrolled = super.scrollHorizontallyBy(dx, recycler, state);
         // This is the horizontal counterpart of scrollVerticallyBy: midpoints come from left and right, and the
         // center is half of the width.
         float center = ((float) getWidth()) / 2.0f;

@@ -12,9 +12,9 @@ public final class BooleanStateListener implements StateMutator {
   final io.reactivex.subjects.BehaviorSubject subject;
   final Object value;
 
-  public BooleanStateListener(io.reactivex.subjects.BehaviorSubject aVar, Object obj) {
-    this.subject = aVar;
-    this.value = obj;
+  public BooleanStateListener(io.reactivex.subjects.BehaviorSubject subject, Object value) {
+    this.subject = subject;
+    this.value = value;
   }
 
   @Override

@@ -132,18 +132,18 @@ public final class ElementsViewModel extends BaseViewModel {
     final io.reactivex.Flowable showWatermarkFlowable = billingUseCases.getProductStatuses().map(BillingStatusFilter.INSTANCE).distinctUntilChanged();
 
     io.reactivex.disposables.CompositeDisposable disposables = getDisposables();
-    StateBuilder bpVar = new StateBuilder<>(ViewStateBuilderFactory.INSTANCE, null);
+    StateBuilder stateBuilder = new StateBuilder<>(ViewStateBuilderFactory.INSTANCE, null);
 
     final class SourcesConfigurator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-      public final void invoke(ContributorRegistry<EditorViewState, EditorViewState.Builder> bint) {
-        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(bint, "$receiver");
+      public final void invoke(ContributorRegistry<EditorViewState, EditorViewState.Builder> contributorRegistry) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(contributorRegistry, "$receiver");
         // Each source writes one field of the view state whenever it emits.
-        bint.contributeFromSingle(itemsChangeset, SetElementsChangeset.INSTANCE);
+        contributorRegistry.contributeFromSingle(itemsChangeset, SetElementsChangeset.INSTANCE);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(selectedElementFlowable, "selectedElementFlowable");
-        bint.contributeFromSingle(selectedElementFlowable, SetSelectedElement.INSTANCE);
+        contributorRegistry.contributeFromSingle(selectedElementFlowable, SetSelectedElement.INSTANCE);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(showWatermarkFlowable, "showWatermarkFlowable");
-        bint.contributeFromSingle(showWatermarkFlowable, SetShowWatermark.INSTANCE);
-        bint.contributeFromSingle(access$getCurrentProjectIdSubject$p(ElementsViewModel.this), SetActiveProjectId.INSTANCE);
+        contributorRegistry.contributeFromSingle(showWatermarkFlowable, SetShowWatermark.INSTANCE);
+        contributorRegistry.contributeFromSingle(access$getCurrentProjectIdSubject$p(ElementsViewModel.this), SetActiveProjectId.INSTANCE);
       }
 
       @Override
@@ -156,11 +156,11 @@ public final class ElementsViewModel extends BaseViewModel {
         super(1);
       }
     }
-    bpVar.configureSources(new SourcesConfigurator());
+    stateBuilder.configureSources(new SourcesConfigurator());
 
     final class SubjectsConfigurator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-      public final void invoke(ContributorList<EditorViewState, EditorViewState.Builder> eVar) {
-        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(eVar, "$receiver");
+      public final void invoke(ContributorList<EditorViewState, EditorViewState.Builder> contributorList) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(contributorList, "$receiver");
         // The binder hands the mutator back to this view model; until this runs, the mutator
         // fields are null.
         kotlin.jvm.functions.Function1 showElementBinder = new ShowElementSelectionBinder(ElementsViewModel.this);
@@ -171,13 +171,13 @@ public final class ElementsViewModel extends BaseViewModel {
         BooleanStateListener booleanStateListener = new BooleanStateListener(create, null);
         // The subject must be registered before handing out its mutator, so no pushed value is
         // lost.
-        eVar.getContributors().add(create);
+        contributorList.getContributors().add(create);
         showElementBinder.invoke(booleanStateListener);
         kotlin.jvm.functions.Function1 activeToolBinder = new ActiveToolIdBinder(ElementsViewModel.this);
         io.reactivex.subjects.BehaviorSubject create2 = io.reactivex.subjects.BehaviorSubject.createDefault(new IntBuilderAction(null));
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(create2, "BehaviorSubject.createDe\u2026 }\n          }\n        })");
         IntStateListener intStateListener = new IntStateListener(create2, null);
-        eVar.getContributors().add(create2);
+        contributorList.getContributors().add(create2);
         activeToolBinder.invoke(intStateListener);
       }
 
@@ -191,8 +191,8 @@ public final class ElementsViewModel extends BaseViewModel {
         super(1);
       }
     }
-    bpVar.configureSubjects(new SubjectsConfigurator());
-    io.reactivex.Observable stateStream = bpVar.build();
+    stateBuilder.configureSubjects(new SubjectsConfigurator());
+    io.reactivex.Observable stateStream = stateBuilder.build();
     StatePoster statePoster = new StatePoster((androidx.lifecycle.MutableLiveData) this.state);
     // Posts rather than sets, so emissions from background schedulers reach the LiveData.
     disposables.add(stateStream.subscribe(new ConsumerAdapter(statePoster)));
@@ -244,9 +244,9 @@ public final class ElementsViewModel extends BaseViewModel {
           for (EditorElement editorElement : (Iterable<EditorElement>) items) {
             arrayList.add(editorElement.getId());
           }
-          io.reactivex.disposables.Disposable g0Subscription = this.elementsRepository.duplicateElements(arrayList).subscribe();
-          kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(g0Subscription, "elementsRepository.clear\u2026             .subscribe()");
-          io.reactivex.rxkotlin.DisposableKt.addTo(g0Subscription, this.getDisposables());
+          io.reactivex.disposables.Disposable subscription = this.elementsRepository.duplicateElements(arrayList).subscribe();
+          kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(subscription, "elementsRepository.clear\u2026             .subscribe()");
+          io.reactivex.rxkotlin.DisposableKt.addTo(subscription, this.getDisposables());
         }
       }
     }
@@ -269,11 +269,11 @@ public final class ElementsViewModel extends BaseViewModel {
     handle.handle(toolId);
   }
 
-  public final void deleteElement(String str) {
-    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(str, "elementId");
-    io.reactivex.disposables.Disposable g0Subscription = this.elementsRepository.deleteElements(kotlin.collections.CollectionsKt.listOf(str)).subscribe();
-    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(g0Subscription, "elementsRepository.delet\u2026Id))\n        .subscribe()");
-    io.reactivex.rxkotlin.DisposableKt.addTo(g0Subscription, this.getDisposables());
+  public final void deleteElement(String elementId) {
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(elementId, "elementId");
+    io.reactivex.disposables.Disposable subscription = this.elementsRepository.deleteElements(kotlin.collections.CollectionsKt.listOf(elementId)).subscribe();
+    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(subscription, "elementsRepository.delet\u2026Id))\n        .subscribe()");
+    io.reactivex.rxkotlin.DisposableKt.addTo(subscription, this.getDisposables());
   }
 
   /**
@@ -301,9 +301,9 @@ public final class ElementsViewModel extends BaseViewModel {
     if (list == null) {
       list = kotlin.collections.CollectionsKt.emptyList();
     }
-    io.reactivex.disposables.Disposable g0Subscription = this.elementsRepository.assignElementsToProject(list, elementId).subscribe();
-    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(g0Subscription, "elementsRepository.chang\u2026tId)\n        .subscribe()");
-    io.reactivex.rxkotlin.DisposableKt.addTo(g0Subscription, this.getDisposables());
+    io.reactivex.disposables.Disposable subscription = this.elementsRepository.assignElementsToProject(list, elementId).subscribe();
+    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(subscription, "elementsRepository.chang\u2026tId)\n        .subscribe()");
+    io.reactivex.rxkotlin.DisposableKt.addTo(subscription, this.getDisposables());
   }
 
   /**
@@ -337,7 +337,7 @@ public final class ElementsViewModel extends BaseViewModel {
         }
       }
     }
-    io.reactivex.disposables.Disposable g0Subscription = EditorElementRepository.DefaultImpls.create(elementsRepository, type,
+    io.reactivex.disposables.Disposable subscription = EditorElementRepository.DefaultImpls.create(elementsRepository, type,
             position, position, 0.25F, 0.25F, name, order + 1, null, 128, null).flatMapCompletable(new io.reactivex.functions.Function<String, io.reactivex.CompletableSource>() {
       @Override
       public final io.reactivex.Completable apply(String it) {
@@ -352,8 +352,8 @@ public final class ElementsViewModel extends BaseViewModel {
         return projects.addElementToProject(it, projectId);
       }
     }).subscribe();
-    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(g0Subscription, "elementsRepository.creat\u2026   }\n        .subscribe()");
-    io.reactivex.rxkotlin.DisposableKt.addTo(g0Subscription, this.getDisposables());
+    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(subscription, "elementsRepository.creat\u2026   }\n        .subscribe()");
+    io.reactivex.rxkotlin.DisposableKt.addTo(subscription, this.getDisposables());
     StateMutator<Boolean> setServiceElement = showElementSelectionStateMutator;
     if (setServiceElement == null) {
       kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("showElementSelectionStateMutator");
@@ -388,9 +388,9 @@ public final class ElementsViewModel extends BaseViewModel {
     if (list == null) {
       list = kotlin.collections.CollectionsKt.emptyList();
     }
-    io.reactivex.disposables.Disposable g0Subscription = elementsRepository.moveElements(list, startPosition, endPosition).subscribe();
-    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(g0Subscription, "elementsRepository.switc\u2026   )\n        .subscribe()");
-    io.reactivex.rxkotlin.DisposableKt.addTo(g0Subscription, this.getDisposables());
+    io.reactivex.disposables.Disposable subscription = elementsRepository.moveElements(list, startPosition, endPosition).subscribe();
+    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(subscription, "elementsRepository.switc\u2026   )\n        .subscribe()");
+    io.reactivex.rxkotlin.DisposableKt.addTo(subscription, this.getDisposables());
   }
 
   public final void setPointerPosition(float x, float y) {
@@ -483,9 +483,9 @@ public final class ElementsViewModel extends BaseViewModel {
 
   public final void setElementHidden(String id, boolean hidden) {
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(id, "elementId");
-    io.reactivex.disposables.Disposable g0Subscription = this.elementsRepository.setHidden(id, hidden).subscribe();
-    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(g0Subscription, "elementsRepository.setHi\u2026ble)\n        .subscribe()");
-    io.reactivex.rxkotlin.DisposableKt.addTo(g0Subscription, this.getDisposables());
+    io.reactivex.disposables.Disposable subscription = this.elementsRepository.setHidden(id, hidden).subscribe();
+    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(subscription, "elementsRepository.setHi\u2026ble)\n        .subscribe()");
+    io.reactivex.rxkotlin.DisposableKt.addTo(subscription, this.getDisposables());
   }
 
   public final void selectTool(int toolId) {

@@ -12,9 +12,9 @@ public final class IntStateListener implements StateMutator {
   final io.reactivex.subjects.BehaviorSubject subject;
   final Object value;
 
-  public IntStateListener(io.reactivex.subjects.BehaviorSubject aVar, Object obj) {
-    this.subject = aVar;
-    this.value = obj;
+  public IntStateListener(io.reactivex.subjects.BehaviorSubject subject, Object value) {
+    this.subject = subject;
+    this.value = value;
   }
 
   @Override
