@@ -10,8 +10,8 @@ import kotlin.collections.CollectionsKt;
 
 public final class MovementDataKt {
   
-  public static final MovementData getMovementData(  MotionEvent $this$movementData) {
-    return createMovementData($this$movementData);
+  public static final MovementData getMovementData(  MotionEvent event) {
+    return createMovementData(event);
   }
 
   
@@ -23,11 +23,11 @@ public final class MovementDataKt {
   /**
    * Raw coordinates are screen based, so they do not shift as the dragged view moves.
    */
-  private static final MovementData createMovementData( MotionEvent $this$createMovementData) {
+  private static final MovementData createMovementData( MotionEvent event) {
     return new MovementData(
-        $this$createMovementData.getAction(),
-        (int)$this$createMovementData.getRawX(),
-        (int)$this$createMovementData.getRawY()
+        event.getAction(),
+        (int)event.getRawX(),
+        (int)event.getRawY()
     );
   }
 

@@ -31,8 +31,8 @@ public class BoundsCache<T> {
    /**
     * Truncates toward zero, so 1.9 becomes 1; the result lands in the shared tempRect.
     */
-   private final void toRect(RectF $this$toRect) {
-      this.tempRect.set((int)$this$toRect.left, (int)$this$toRect.top, (int)$this$toRect.right, (int)$this$toRect.bottom);
+   private final void toRect(RectF rect) {
+      this.tempRect.set((int)rect.left, (int)rect.top, (int)rect.right, (int)rect.bottom);
    }
 
    public final T forCanvas(Canvas canvas) {

@@ -13,8 +13,8 @@ public final class ExportProgressKt {
     /**
      * Observes the specified exporter state.
      */
-    public static final Observable<Float> exportProgress(final Exporter $this$exports) {
-        Intrinsics.checkParameterIsNotNull($this$exports, "$this$exports");
+    public static final Observable<Float> exportProgress(final Exporter exporter) {
+        Intrinsics.checkParameterIsNotNull(exporter, "$this$exports");
         // Each subscriber replaces the exporter's progress listener, so only the latest
         // subscription receives progress.
         Observable observable = Observable.create(new ObservableOnSubscribe() {
@@ -22,8 +22,8 @@ public final class ExportProgressKt {
             public final void subscribe(ObservableEmitter emitter) {
                 Intrinsics.checkParameterIsNotNull(emitter, "emitter");
                 // Progress and finish events become the stream's items and completion.
-                $this$exports.export(new EmitterProgressListener(emitter));
-                AbortFunction abortFunction = new AbortFunction($this$exports);
+                exporter.export(new EmitterProgressListener(emitter));
+                AbortFunction abortFunction = new AbortFunction(exporter);
                 // disposing the subscription aborts the export
                 emitter.setDisposable(Disposables.fromAction(new RunnableAction(abortFunction)));
             }

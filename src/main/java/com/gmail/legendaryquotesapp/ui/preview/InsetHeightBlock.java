@@ -16,11 +16,11 @@ final class InsetHeightBlock extends Lambda implements Function5 {
     final int height;
 
     @NotNull
-    public final LayerDrawableBuilder applyInset(@NotNull LayerDrawableBuilder $this$applyInset, float heightFraction, float left, float top, float right) {
+    public final LayerDrawableBuilder applyInset(@NotNull LayerDrawableBuilder builder, float heightFraction, float left, float top, float right) {
         // Only the bottom inset is derived, as canvas height minus height share and top, floored
         // at zero. On 800 px, top 0.1 with height 0.5 gives bottom 320.
-        $this$applyInset.inset((int)((float)this.width * left), (int)((float)this.height * top), (int)((float)this.width * right), (int)Math.max((float)this.height * (1.0F - heightFraction - top), 0.0F));
-        return $this$applyInset;
+        builder.inset((int)((float)this.width * left), (int)((float)this.height * top), (int)((float)this.width * right), (int)Math.max((float)this.height * (1.0F - heightFraction - top), 0.0F));
+        return builder;
     }
 
     @Override

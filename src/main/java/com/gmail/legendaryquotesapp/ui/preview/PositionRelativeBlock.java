@@ -16,12 +16,12 @@ final class PositionRelativeBlock extends Lambda implements Function5 {
     final int height;
 
     @NotNull
-    public final LayerDrawableBuilder applyPosition(@NotNull LayerDrawableBuilder $this$applyPosition, float left, float top, float widthFraction, float heightFraction) {
+    public final LayerDrawableBuilder applyPosition(@NotNull LayerDrawableBuilder builder, float left, float top, float widthFraction, float heightFraction) {
         // Right and bottom insets are what remains after offset and size, floored at zero so an
         // overflowing fraction never goes negative. On 1000 px, left 0.09 with width 0.6 gives
         // insets 90 and 310.
-        $this$applyPosition.inset((int)((float)this.width * left), (int)((float)this.height * top), (int)Math.max((float)this.width * (1.0F - widthFraction - left), 0.0F), (int)Math.max((float)this.height * (1.0F - heightFraction - top), 0.0F));
-        return $this$applyPosition;
+        builder.inset((int)((float)this.width * left), (int)((float)this.height * top), (int)Math.max((float)this.width * (1.0F - widthFraction - left), 0.0F), (int)Math.max((float)this.height * (1.0F - heightFraction - top), 0.0F));
+        return builder;
     }
 
     @Override

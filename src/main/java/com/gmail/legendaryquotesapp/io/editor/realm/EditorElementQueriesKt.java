@@ -12,22 +12,22 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class EditorElementQueriesKt {
 
-  public static final RealmQuery<EditorElementRealm> queryElementById(Realm $this$queryElementById, String id) {
-    Intrinsics.checkParameterIsNotNull($this$queryElementById, "$this$queryElementById");
+  public static final RealmQuery<EditorElementRealm> queryElementById(Realm realm, String id) {
+    Intrinsics.checkParameterIsNotNull(realm, "$this$queryElementById");
     Intrinsics.checkParameterIsNotNull(id, "id");
     // mask 1 makes the helper fall back to ascending order, because the null Sort is replaced
     // there before use.
-    RealmQuery query = queryElements($this$queryElementById, (Sort)null, 1, (Object)null).equalTo("id", id);
+    RealmQuery query = queryElements(realm, (Sort)null, 1, (Object)null).equalTo("id", id);
     Intrinsics.checkExpressionValueIsNotNull(query, "queryElements().equalTo(\u2026OR_ELEMENT_FIELD_ID\", id)");
     return query;
   }
 
-  public static final RealmQuery<EditorElementRealm> queryElementsByIds(Realm $this$queryElementByIds, String[] ids, Sort order) {
-    Intrinsics.checkParameterIsNotNull($this$queryElementByIds, "$this$queryElementByIds");
+  public static final RealmQuery<EditorElementRealm> queryElementsByIds(Realm realm, String[] ids, Sort order) {
+    Intrinsics.checkParameterIsNotNull(realm, "$this$queryElementByIds");
     Intrinsics.checkParameterIsNotNull(ids, "ids");
     Intrinsics.checkParameterIsNotNull(order, "order");
     // Only elements whose "id" is in ids match. Ids with no element are skipped, not reported.
-    RealmQuery query = queryElements($this$queryElementByIds, order).in("id", ids);
+    RealmQuery query = queryElements(realm, order).in("id", ids);
     Intrinsics.checkExpressionValueIsNotNull(query, "queryElements(order).`in\u2026R_ELEMENT_FIELD_ID\", ids)");
     return query;
   }
@@ -41,12 +41,12 @@ public final class EditorElementQueriesKt {
     return queryElementsByIds(realm, ids, order);
   }
 
-  public static final RealmQuery<EditorElementRealm> queryElements(Realm $this$queryElements, Sort order) {
-    Intrinsics.checkParameterIsNotNull($this$queryElements, "$this$queryElements");
+  public static final RealmQuery<EditorElementRealm> queryElements(Realm realm, Sort order) {
+    Intrinsics.checkParameterIsNotNull(realm, "$this$queryElements");
     Intrinsics.checkParameterIsNotNull(order, "order");
     // Sorting on "order" gives every caller a stable order based on each element's stored
     // position.
-    RealmQuery query = $this$queryElements.where(EditorElementRealm.class).sort("order", order);
+    RealmQuery query = realm.where(EditorElementRealm.class).sort("order", order);
     Intrinsics.checkExpressionValueIsNotNull(query, "where(\n      EditorEleme\u2026   .sort(\"_order\", order)");
     return query;
   }
@@ -60,12 +60,12 @@ public final class EditorElementQueriesKt {
     return queryElements(realm, order);
   }
 
-  public static final RealmQuery<EditorElementRealm> querySelectedElements(Realm $this$querySelectedElements, String[] within) {
-    Intrinsics.checkParameterIsNotNull($this$querySelectedElements, "$this$querySelectedElements");
+  public static final RealmQuery<EditorElementRealm> querySelectedElements(Realm realm, String[] within) {
+    Intrinsics.checkParameterIsNotNull(realm, "$this$querySelectedElements");
     Intrinsics.checkParameterIsNotNull(within, "within");
     // Only elements already selected within the given ids match, so deselection never touches
     // other elements.
-    RealmQuery query = queryElements($this$querySelectedElements, (Sort)null, 1, (Object)null).equalTo("isSelected", true).in("id", within);
+    RealmQuery query = queryElements(realm, (Sort)null, 1, (Object)null).equalTo("isSelected", true).in("id", within);
     Intrinsics.checkExpressionValueIsNotNull(query, "queryElements().equalTo(\u2026LEMENT_FIELD_ID\", within)");
     return query;
   }

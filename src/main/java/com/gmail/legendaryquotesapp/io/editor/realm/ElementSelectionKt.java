@@ -9,18 +9,18 @@ import java.util.Iterator;
  */
 public final class ElementSelectionKt {
 
-  public static final void deselectElements(Realm $this$deselectElements, String[] within) {
-    deselectElementsByIds($this$deselectElements, within);
+  public static final void deselectElements(Realm realm, String[] within) {
+    deselectElementsByIds(realm, within);
   }
 
-  public static final void setSelected(Realm $this$setSelected, String id, boolean selected) {
-    setSelectedById($this$setSelected, id, selected);
+  public static final void setSelected(Realm realm, String id, boolean selected) {
+    setSelectedById(realm, id, selected);
   }
 
-  private static final void deselectElementsByIds(Realm $this$deselectElementsByIds, String[] within) {
+  private static final void deselectElementsByIds(Realm realm, String[] within) {
     // Only elements already selected are fetched, so deselection never writes an element that is
     // already deselected.
-    Iterable selectedElements = (Iterable)EditorElementQueriesKt.querySelectedElements($this$deselectElementsByIds, within).findAll();
+    Iterable selectedElements = (Iterable)EditorElementQueriesKt.querySelectedElements(realm, within).findAll();
     Iterator iterator = selectedElements.iterator();
 
     while(iterator.hasNext()) {
@@ -31,8 +31,8 @@ public final class ElementSelectionKt {
 
   }
 
-  private static final void setSelectedById(Realm $this$setSelectedById, String id, boolean selected) {
-    EditorElementRealm element = (EditorElementRealm)EditorElementQueriesKt.queryElementById($this$setSelectedById, id).findFirst();
+  private static final void setSelectedById(Realm realm, String id, boolean selected) {
+    EditorElementRealm element = (EditorElementRealm)EditorElementQueriesKt.queryElementById(realm, id).findFirst();
     // An unknown id throws, unlike the project setters, which ignore a missing id.
     if (element == null) {
       throw new IllegalArgumentException("Invalid editor element Id");

@@ -9,12 +9,12 @@ import kotlin.NoWhenBranchMatchedException;
  * Maps each action type to its title string resource.
  */
 public final class EditorElementActionStrings {
-    public static final int getTitleResId(EditorElementActionType $this$getTitleResId) {
-        return resolveTitleResId($this$getTitleResId);
+    public static final int getTitleResId(EditorElementActionType actionType) {
+        return resolveTitleResId(actionType);
     }
 
-    private static final int resolveTitleResId(EditorElementActionType $this$resolveTitleResId) {
-        switch ($this$resolveTitleResId) {
+    private static final int resolveTitleResId(EditorElementActionType actionType) {
+        switch (actionType) {
             case NONE:
                 return R.string.editor_element_action_none;
             case OPEN_APP:
