@@ -249,7 +249,7 @@ class EditorFragment : BaseFragment(), Screen, ElementsPreviewHolder {
     }
   }
 
-  private fun onAdapterItemSelected(data: ElementDeleteHookData) {
+  private fun dispatchDelete(data: ElementDeleteHookData) {
     viewModel.deleteElement(data.id)
   }
 
@@ -416,7 +416,7 @@ class EditorFragment : BaseFragment(), Screen, ElementsPreviewHolder {
         handlers[ElementVisibilityToggleHook::class.java] = {
           dispatchLockToggle(it as ElementVisibilityToggleHookData)
         }
-        handlers[ElementDeleteHook::class.java] = { onAdapterItemSelected(it as ElementDeleteHookData) }
+        handlers[ElementDeleteHook::class.java] = { dispatchDelete(it as ElementDeleteHookData) }
       }
       // Ids are hashed to longs, so two element ids with equal hash codes would share a stable id;
       // non-element items all use -1.

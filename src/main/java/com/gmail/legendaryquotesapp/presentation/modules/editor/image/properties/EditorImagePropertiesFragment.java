@@ -183,20 +183,20 @@ public final class EditorImagePropertiesFragment extends EditorBaseFragment impl
      * Applies only the differences between now and previous; a null previous forces every section
      * to render.
      */
-    private final void renderViewState(EditorImagePropertiesViewState editorImagePropertiesViewState, EditorImagePropertiesViewState editorImagePropertiesViewState2) {
+    private final void renderViewState(EditorImagePropertiesViewState editorImagePropertiesViewState, EditorImagePropertiesViewState previous) {
         String previousCustomUri;
         boolean customChanged;
         boolean notWidget;
         EditorProjectKind editorProjectKind;
         // With a null previous the right side is null, so the action type is always set on first
         // render.
-        if (editorImagePropertiesViewState.getActionType() != (editorImagePropertiesViewState2 != null ? editorImagePropertiesViewState2.getActionType() : null)) {
+        if (editorImagePropertiesViewState.getActionType() != (previous != null ? previous.getActionType() : null)) {
             View requireView = requireView();
             Intrinsics.checkExpressionValueIsNotNull(requireView, "requireView()");
             ((EditorElementActionsLayout) requireView.findViewById(R.id.editor_element_actions)).setActionType(editorImagePropertiesViewState.getActionType());
         }
         boolean isDependantOnAuthor = editorImagePropertiesViewState.isDependantOnAuthor();
-        if (editorImagePropertiesViewState2 == null || isDependantOnAuthor != editorImagePropertiesViewState2.isDependantOnAuthor()) {
+        if (previous == null || isDependantOnAuthor != previous.isDependantOnAuthor()) {
             View requireView2 = requireView();
             Intrinsics.checkExpressionValueIsNotNull(requireView2, "requireView()");
             RadioButton radioButton = (RadioButton) requireView2.findViewById(R.id.image_type_current_author);
@@ -204,7 +204,7 @@ public final class EditorImagePropertiesFragment extends EditorBaseFragment impl
             radioButton.setChecked(editorImagePropertiesViewState.isDependantOnAuthor());
         }
         boolean isCustom = editorImagePropertiesViewState.isCustom();
-        if (editorImagePropertiesViewState2 == null || isCustom != editorImagePropertiesViewState2.isCustom()) {
+        if (previous == null || isCustom != previous.isCustom()) {
             customChanged = true;
         } else {
             customChanged = false;
@@ -242,8 +242,8 @@ public final class EditorImagePropertiesFragment extends EditorBaseFragment impl
             }
         }
         String customUri = editorImagePropertiesViewState.getCustomUri();
-        if (editorImagePropertiesViewState2 != null) {
-            previousCustomUri = editorImagePropertiesViewState2.getCustomUri();
+        if (previous != null) {
+            previousCustomUri = previous.getCustomUri();
         } else {
             previousCustomUri = null;
         }
@@ -307,8 +307,8 @@ public final class EditorImagePropertiesFragment extends EditorBaseFragment impl
             }
         }
         EditorProjectKind toolContext = editorImagePropertiesViewState.getToolContext();
-        if (editorImagePropertiesViewState2 != null) {
-            editorProjectKind = editorImagePropertiesViewState2.getToolContext();
+        if (previous != null) {
+            editorProjectKind = previous.getToolContext();
         } else {
             editorProjectKind = null;
         }

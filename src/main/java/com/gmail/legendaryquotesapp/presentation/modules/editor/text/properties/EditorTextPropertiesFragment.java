@@ -112,11 +112,11 @@ public final class EditorTextPropertiesFragment extends EditorBaseFragment imple
         DisposableKt.addTo(authorDisposable, getDisposables());
         View customTypeView4 = requireView();
         Intrinsics.checkExpressionValueIsNotNull(customTypeView4, "requireView()");
-        TextInputEditText customTypeView5 = (TextInputEditText) customTypeView4.findViewById(ResourceIds.custom_text_edit_text);
-        Intrinsics.checkExpressionValueIsNotNull(customTypeView5, "requireView().custom_text_edit_text");
+        TextInputEditText customTextInput = (TextInputEditText) customTypeView4.findViewById(ResourceIds.custom_text_edit_text);
+        Intrinsics.checkExpressionValueIsNotNull(customTextInput, "requireView().custom_text_edit_text");
         // textChanges emits the current text on subscribe. Skipping that first value keeps the
         // existing text from being reported to the ViewModel as an edit.
-        Observable editTextChanged = RxTextView.textChanges(customTypeView5).skipInitialValue();
+        Observable editTextChanged = RxTextView.textChanges(customTextInput).skipInitialValue();
         CustomTextChangedAdapter customTextChangedAdapter = new CustomTextChangedAdapter(getViewModel());
         Disposable textDisposable = editTextChanged.subscribe(new FunctionConsumer(customTextChangedAdapter));
         Intrinsics.checkExpressionValueIsNotNull(textDisposable, "requireView().custom_tex…del::onCustomTextChanged)");
