@@ -61,10 +61,10 @@ public final class EditorFabMenuFragment extends BaseFragment implements ImageLo
          public final EditorViewModel invoke() {
             EditorFabMenuFragment fragment = (EditorFabMenuFragment) this.receiver;
             ViewModelStoreOwner owner;
-            // Falls back to fragment.g2() when the base class gives no store owner; the view model
+            // Falls back to fragment.requireActivity() when the base class gives no store owner; the view model
             // is cached on whichever owner is chosen, so fragments sharing that owner share one
             // instance.
-            ViewModel created = new ViewModelProvider((owner = BaseFragment.getViewModelStoreOwner(fragment)) == null ? fragment.g2()
+            ViewModel created = new ViewModelProvider((owner = BaseFragment.getViewModelStoreOwner(fragment)) == null ? fragment.requireActivity()
                   : owner, fragment.getViewModelFactory()).get(EditorViewModel.class);
             Intrinsics.checkExpressionValueIsNotNull(created, "ViewModelProvider(viewMo\u2026ctory).get(T::class.java)");
             return (EditorViewModel) created;
@@ -137,7 +137,7 @@ public final class EditorFabMenuFragment extends BaseFragment implements ImageLo
       Intrinsics.checkExpressionValueIsNotNull(owner, "viewLifecycleOwner");
       // Each emission carries the current and the previous state, which lets the sync step react
       // only to transitions.
-      Disposable s = StateChangesKt.asRxStateChangesDefault$default(LiveDataRx.toObservable(state, owner), false, 1, null).E0(new Consumer<StateChange<EditorViewState>>() {
+      Disposable s = StateChangesKt.asRxStateChangesDefault$default(LiveDataRx.toObservable(state, owner), false, 1, null).subscribe(new Consumer<StateChange<EditorViewState>>() {
          @Override
          public final void accept(StateChange<EditorViewState> it) {
             EditorFabMenuFragment.onViewStateChanged(EditorFabMenuFragment.this, it.getNow(), it.getPrevious());
@@ -258,8 +258,8 @@ public final class EditorFabMenuFragment extends BaseFragment implements ImageLo
    }
 
    @Override
-   public void c1(Bundle savedInstanceState) {
-      super.c1(savedInstanceState);
+   public void onActivityCreated(Bundle savedInstanceState) {
+      super.onActivityCreated(savedInstanceState);
       this.observeViewState();
    }
 
