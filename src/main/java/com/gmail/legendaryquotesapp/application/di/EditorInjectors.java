@@ -164,8 +164,8 @@ final class EditorInjectors {
             BaseActivityFieldInjector.setViewModelFactory(instance, viewModels.get());
             BaseActivityFieldInjector.setUserPreferencesUseCases(instance, c.data.appPreferencesProvider.get());
             BaseActivityFieldInjector.setThemeUseCases(instance, c.data.themePreviewProvider.get());
-            EditorActivityInjector.injectEditorViewModel(instance, canvas.get());
-            EditorActivityInjector.injectEditorPresenter(instance, PermissionRequesterFactory.create(new ApplicationModule()).get());
+            EditorActivityInjector.injectEditorFragment(instance, canvas.get());
+            EditorActivityInjector.injectPermissionManager(instance, PermissionRequesterFactory.create(new ApplicationModule()).get());
             EditorActivityInjector.injectRenderEngine(instance, c.rendererProvider.get());
             EditorActivityInjector.injectElementEditor(instance, editor.get());
             EditorActivityInjector.injectPreferences(instance, c.sharedPreferencesProvider.get());
@@ -185,9 +185,9 @@ final class EditorInjectors {
         AndroidInjector.Factory<EditorFragment> restoredCanvas = instance -> fragment -> {
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, injector.get());
             BaseFragmentFieldInjector.setViewModelFactory(fragment, viewModels.get());
-            EditorFragmentInjector.injectProjectUseCases(fragment, tools);
-            EditorFragmentInjector.injectElementFactories(fragment, renderers.get());
-            EditorFragmentInjector.injectEditorModule(fragment, addMenu.get());
+            EditorFragmentInjector.injectEditorToolsProvider(fragment, tools);
+            EditorFragmentInjector.injectUnitRenderers(fragment, renderers.get());
+            EditorFragmentInjector.injectEditorAddElementMenu(fragment, addMenu.get());
         };
         c.fragmentInjectors.put(EditorFragment.class, () -> restoredCanvas);
         AndroidInjector.Factory<EditorImagePropertiesFragment> imageProperties = instance -> fragment -> {
@@ -257,7 +257,7 @@ final class EditorInjectors {
         }
     }
 
-    /** One renderer per element class the RenderData holds; WatermarkRenderer looks them up by exact class. */
+    /** One renderer per element class the RenderData holds; RenderEngine looks them up by exact class. */
     static Map<Class<? extends RenderElement>, ElementRenderer<?>> elementRenderers(Provider<Context> context) {
         Map<Class<? extends RenderElement>, ElementRenderer<?>> renderers = new HashMap<>();
         renderers.put(RenderElement.WallpaperPreviewBackground.class, WatermarkDependencyFactory.create(context).get());
