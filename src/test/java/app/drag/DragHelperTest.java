@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job G8: the project preview is dragged into place by touch, kept inside the given bounds. */
+/** The project preview is dragged into place by touch, kept inside the given bounds. */
 @RunWith(RobolectricTestRunner.class)
 public class DragHelperTest {
 

@@ -89,7 +89,7 @@ public class PreferencesManagerTest {
         assertEquals(0, await(store.observeBlockedAuthorIds().firstOrError()).length);
     }
 
-    /** C3's daily limit (3 from the remote config): the user's dislikes count, a block synced from the profile does not; a new day starts again. */
+    /** The dislikes' daily limit (3 from the remote config): the user's dislikes count, a block synced from the profile does not; a new day starts again. */
     @Test
     public void dislikesCountTowardsTheDailyLimitUntilTheNextDay() {
         await(preferences.setBulkBlocked(Arrays.asList("q-d1", "q-d2"), Collections.emptyList(), true, null, false, false).toSingleDefault(true));

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The rule B3's sign-out rests on: only a signed-in account is signed out (ProfileSignInTest runs B2 and B3 from the profile). */
+/** The rule the sign-out rests on: only a signed-in account is signed out (ProfileSignInTest runs sign-in and sign-out from the profile). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AuthRepositoryImplTest {

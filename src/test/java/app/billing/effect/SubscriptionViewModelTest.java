@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import static testing.Answering.quiet;
 
-/** Job J1: picking a plan that is not bought starts billing for a signed-in user (a guest's sign-in first: BillingSubscriptionActivityTest). */
+/** Picking a plan that is not bought starts billing for a signed-in user (a guest's sign-in first: BillingSubscriptionActivityTest). */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionViewModelTest {
     private final SkuBillingInfo plan = new SkuBillingInfo("premium_yearly", ProductType.SUBSCRIPTION, 1);

@@ -39,7 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job A4: the content sync fills the local store from the (stand-in) server, as far as the stored timestamps ask. */
+/** The content sync fills the local store from the (stand-in) server, as far as the stored timestamps ask. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentSyncTest {
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name(UUID.randomUUID().toString()).build());

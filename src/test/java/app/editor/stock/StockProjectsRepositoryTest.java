@@ -27,7 +27,7 @@ import app.widget.model.WidgetRepository;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
-/** G3: the stock templates are fetched on the first run only, stored as CLOUD_STOCK projects. */
+/** The stock templates are fetched on the first run only, stored as CLOUD_STOCK projects. */
 public class StockProjectsRepositoryTest {
     private final List<String> calls = new ArrayList<>();
 

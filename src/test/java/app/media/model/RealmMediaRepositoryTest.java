@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job E5 (paged books from getMedia, stored and listed) and the platforms that E6's card links to. */
+/** Paged books from getMedia, stored and listed, and the platforms that the media card links to. */
 @RunWith(RobolectricTestRunner.class)
 public class RealmMediaRepositoryTest {
     private Realm realm;

@@ -31,7 +31,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** A7, the local queue: a system message is stored, routed like a push message, then deleted. */
+/** Messages, the local queue: a system message is stored, routed like a push message, then deleted. */
 public class SystemMessageHandlerTest {
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name(UUID.randomUUID().toString()).build());
     private final RealmSystemMessageRepository repository = new RealmSystemMessageRepository(realm, new UuidGenerator());

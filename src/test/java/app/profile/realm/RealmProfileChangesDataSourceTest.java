@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Profile changes kept until they are sent (A6), through the program's repository over the Realm store. */
+/** Profile changes kept until they are sent, through the program's repository over the Realm store. */
 @RunWith(RobolectricTestRunner.class)
 public class RealmProfileChangesDataSourceTest {
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name(UUID.randomUUID().toString()).build());

@@ -21,7 +21,7 @@ import io.realm.RealmConfiguration;
 import java.util.UUID;
 import org.junit.Test;
 
-/** Job F3's gate: a quote's note opens for editing when it exists; a new one needs the add-note feature. */
+/** The notes' gate: a quote's note opens for editing when it exists; a new one needs the add-note feature. */
 public class NoteAccessCheckerTest {
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name(UUID.randomUUID().toString()).build());
     private final NoteRepository notes = new NoteRepositoryDelegate(new NoteRealmRepository(new UuidGenerator(), realm));

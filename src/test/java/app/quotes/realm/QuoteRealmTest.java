@@ -11,7 +11,7 @@ import io.realm.RealmList;
 import java.util.UUID;
 import org.junit.Test;
 
-/** Jobs C1/D1: stored quotes read back with their text and their author (a back-link), and the any-word search. */
+/** Stored quotes read back with their text and their author (a back-link), and the any-word search. */
 public class QuoteRealmTest {
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name(UUID.randomUUID().toString()).build());
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job E3: past searches are kept once each, newest first, and one can be deleted (through the search use cases). */
+/** Past searches are kept once each, newest first, and one can be deleted (through the search use cases). */
 @RunWith(RobolectricTestRunner.class)
 public class HistoricSearchRepositoryImplTest {
     private static final HistoricSearchResultType TYPE = HistoricSearchResultType.EXPLORE;

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job G5, the fonts the text style tool lists: the bundled font archives are extracted and read back. */
+/** The fonts the text style tool lists: the bundled font archives are extracted and read back. */
 @RunWith(RobolectricTestRunner.class)
 public class FontsSyncTest {
     private final Context context = RuntimeEnvironment.getApplication();

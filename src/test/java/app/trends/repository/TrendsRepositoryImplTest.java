@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import trend.db.TrendRepository;
 
-/** Job E1, data side: the latest trends reply is flattened, stored, and read back per trend type. */
+/** Trending quotes, data side: the latest trends reply is flattened, stored, and read back per trend type. */
 @RunWith(RobolectricTestRunner.class)
 public class TrendsRepositoryImplTest {
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name(UUID.randomUUID().toString()).build());

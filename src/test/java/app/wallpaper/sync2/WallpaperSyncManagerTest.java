@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job A3: the in-app wallpaper, filled from the bundled archive and changed for another one once a day. */
+/** The in-app wallpaper, filled from the bundled archive and changed for another one once a day. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperSyncManagerTest {
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name(UUID.randomUUID().toString()).build());

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job H1/H2, stored side: a placed widget is linked to a project, re-sized, unlinked and deleted. */
+/** Widgets, stored side: a placed widget is linked to a project, re-sized, unlinked and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetRepositoryImplTest {
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name(UUID.randomUUID().toString()).build());

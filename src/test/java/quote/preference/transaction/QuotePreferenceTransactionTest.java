@@ -16,7 +16,7 @@ import java.util.Collections;
 import java.util.UUID;
 import org.junit.Test;
 
-/** Jobs C4 (favourite) and C5 (pin): the quote preference row as the transactions write it. */
+/** Favourite and pin: the quote preference row as the transactions write it. */
 public class QuotePreferenceTransactionTest {
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name(UUID.randomUUID().toString()).build());
 

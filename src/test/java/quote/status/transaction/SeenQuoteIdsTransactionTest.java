@@ -10,7 +10,7 @@ import java.util.Arrays;
 import java.util.UUID;
 import org.junit.Test;
 
-/** Job A3, stored side: the daily rotation's reset clears the seen quotes, and each draw is time-stamped, in transactions. */
+/** The daily rotation, stored side: the daily rotation's reset clears the seen quotes, and each draw is time-stamped, in transactions. */
 public class SeenQuoteIdsTransactionTest {
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name(UUID.randomUUID().toString()).build());
 

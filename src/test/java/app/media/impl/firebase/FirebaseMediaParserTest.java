@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** E5: a page of media from the getMedia reply becomes the app's media model. */
+/** A page of media from the getMedia reply becomes the app's media model. */
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseMediaParserTest {
     private static final String ITEM = "{\"id\":\"b1\",\"type\":%d,\"name\":%s,\"image\":\"https://img/b1.png\","

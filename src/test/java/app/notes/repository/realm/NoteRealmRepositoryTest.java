@@ -15,7 +15,7 @@ import io.realm.RealmConfiguration;
 import java.util.UUID;
 import org.junit.Test;
 
-/** Job F3: a note on a quote is written, edited, found by its quote and deleted. */
+/** A note on a quote is written, edited, found by its quote and deleted. */
 public class NoteRealmRepositoryTest {
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name(UUID.randomUUID().toString()).build());
     private final NoteRepository notes = new NoteRepositoryDelegate(new NoteRealmRepository(new UuidGenerator(), realm));

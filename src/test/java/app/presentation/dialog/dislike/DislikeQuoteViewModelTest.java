@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job C3: a dislike with a message blocks the quote and, when chosen, its author; leaving the dialog writes nothing. */
+/** A dislike with a message blocks the quote and, when chosen, its author; leaving the dialog writes nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class DislikeQuoteViewModelTest {
     private final List<List<Object>> blocked = new ArrayList<>();

@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import static testing.Answering.answering;
 
-/** Job A3 (the quotes of the day rotated) with C4/C5 on the quote of the day, through the repositories the program joins. */
+/** The quotes of the day rotated, with favourite and pin on the quote of the day, through the repositories the program joins. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyQuoteRepositoryTest {
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name(UUID.randomUUID().toString()).build());

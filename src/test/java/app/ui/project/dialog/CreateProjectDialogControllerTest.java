@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class CreateProjectDialogControllerTest {
 
     /**
-     * G1, create a template: the name typed into the form dialog comes back to the screen, trimmed;
+     * Create a template: the name typed into the form dialog comes back to the screen, trimmed;
      * the create button stays disabled while the name is blank, and a click made then gives no
      * result once the name becomes valid.
      */

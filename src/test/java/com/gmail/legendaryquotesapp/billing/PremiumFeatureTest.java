@@ -7,7 +7,7 @@ import org.junit.Test;
 
 import java.util.Collections;
 
-/** J3: a premium gate offers the cheapest plan that unlocks the feature. */
+/** A premium gate offers the cheapest plan that unlocks the feature. */
 public class PremiumFeatureTest {
 
     @Test

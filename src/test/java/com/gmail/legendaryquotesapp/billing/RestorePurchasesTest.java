@@ -25,7 +25,7 @@ import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.Single;
 
-/** J2: restoring purchases reads what the store reports, has the server verify it and stores the statuses. */
+/** Restoring purchases reads what the store reports, has the server verify it and stores the statuses. */
 public class RestorePurchasesTest {
     /** Plays the verifying server, which is not here: every purchase it is sent comes back active. */
     private final List<SubscriptionItem> sentToServer = new ArrayList<>();

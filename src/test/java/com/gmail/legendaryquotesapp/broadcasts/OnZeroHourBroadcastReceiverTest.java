@@ -34,7 +34,7 @@ import app.quotes.realm.QuoteRealm;
 import io.realm.Realm;
 import testing.QueuedWork;
 
-/** A3: the zero-hour alarm has the quote updater draw the next quotes of the day, and queues the wallpaper updater. */
+/** The zero-hour alarm has the quote updater draw the next quotes of the day, and queues the wallpaper updater. */
 @RunWith(RobolectricTestRunner.class)
 public class OnZeroHourBroadcastReceiverTest {
 

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job C7's data: the weekly tips of the home slideshow, fetched from the tips callables and kept in the Realm. */
+/** The weekly-tips slideshow's data: the weekly tips of the home slideshow, fetched from the tips callables and kept in the Realm. */
 @RunWith(RobolectricTestRunner.class)
 public class DalviVelRepositoryImplTest {
     private DalviVelRepository store;

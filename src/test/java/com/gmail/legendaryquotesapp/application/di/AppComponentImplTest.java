@@ -35,7 +35,7 @@ import h.d.a.workconfig.WorkerConfig;
 @RunWith(RobolectricTestRunner.class)
 public class AppComponentImplTest {
 
-    /** A6: diagnostic logs of a feature module are written to files the log upload reads. */
+    /** Diagnostic logs of a feature module are written to files the log upload reads. */
     @Test
     public void loggersWriteFeatureLogsToTheFilesTheUploadReads() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -66,7 +66,7 @@ public class AppComponentImplTest {
         assertSame(workManager, component.workManager());
     }
 
-    /** A1/A8: a unique one-time work is enqueued under its name, with its tags as input data. */
+    /** A unique one-time work is enqueued under its name, with its tags as input data. */
     @Test
     public void workSchedulerEnqueuesUniqueWorkWithItsTags() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -83,7 +83,7 @@ public class AppComponentImplTest {
         assertEquals(WorkInfo.State.ENQUEUED, infos.get(0).getState());
     }
 
-    /** A6: the log files are uploaded under logs/<uid>/; a file that fails does not stop the others, and the upload then errors. */
+    /** The log files are uploaded under logs/<uid>/; a file that fails does not stop the others, and the upload then errors. */
     @Test
     public void logUploadStoresEachFileAndReportsTheFailedOnes() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -55,7 +55,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import presentation.billing.DetailedBillingRequiredDialog;
 import presentation.dialog.credits.CreditsDialog;
 
-/** J1-J3: the plans screen, reached from the profile hub or a premium gate. */
+/** The plans screen, reached from the profile hub or a premium gate. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingSubscriptionActivityTest {
 
@@ -95,7 +95,7 @@ public class BillingSubscriptionActivityTest {
         assertEquals(FirebaseAuth.STAND_IN_ACCOUNT_UID, FirebaseAuth.getInstance().getCurrentUser().getUid());
     }
 
-    /** J1: the plans show the store's price; a guest signs in first, then the purchase is asked for and stays unpaid. */
+    /** The plans show the store's price; a guest signs in first, then the purchase is asked for and stays unpaid. */
     @Test
     public void showsThePlansAndAPurchaseStaysUnpaid() throws Exception {
         PlayStoreStandIn.setSkuDetails(new SkuDetails("{\"productId\":\"lq_silver_membership\",\"type\":\"subs\",\"price\":\"€1.99\",\"subscriptionPeriod\":\"P1M\"}"));
@@ -121,7 +121,7 @@ public class BillingSubscriptionActivityTest {
     }
 
     /**
-     * Issues 44, 48: under the app's own colours and each theme applied from the hub, the hub's plan band title, the
+     * Under the app's own colours and each theme applied from the hub, the hub's plan band title, the
      * credits' entries (opened from the hub) and, on each plan's page (opened from the band), its title, benefit lines,
      * disclaimer and purchase label read (at least 4.5:1) on what is drawn under them (pictures under Night).
      */
@@ -199,7 +199,7 @@ public class BillingSubscriptionActivityTest {
                 text.length() > 0 && ColorUtils.calculateContrast(text.getCurrentTextColor(), under) >= 4.5);
     }
 
-    /** J2: a guest's restore button asks for sign-in and runs the program's sign-in flow; the store's purchase is re-checked, and as the server verifies none, the plans stay unbought. */
+    /** A guest's restore button asks for sign-in and runs the program's sign-in flow; the store's purchase is re-checked, and as the server verifies none, the plans stay unbought. */
     @Test
     public void restoreSignsTheGuestInAndStaysUnpaid() throws Exception {
         PlayStoreStandIn.setPurchase(new Purchase("{\"productId\":\"lq_silver_membership\",\"purchaseToken\":\"j2-token\",\"type\":\"subs\"}", ""));
@@ -216,7 +216,7 @@ public class BillingSubscriptionActivityTest {
         assertEquals("Subscribe", ((TextView) activity.findViewById(R.id.billing_details_title)).getText().toString());
     }
 
-    /** J2: a subscription status the server pushes while the hub is open is stored, and the hub shows its plan until a push without it. */
+    /** A subscription status the server pushes while the hub is open is stored, and the hub shows its plan until a push without it. */
     @Test
     public void aPushedSubscriptionStatusShowsItsPlanOnTheHub() {
         // Opening the hub refreshes the statuses from the server, which answers unpaid.
@@ -237,7 +237,7 @@ public class BillingSubscriptionActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** J3: unpaid, a favourite quote's copy action meets the premium gate; it explains the feature (with no trial offered, nothing under it), and its button opens the plans with the gate's plan. */
+    /** Unpaid, a favourite quote's copy action meets the premium gate; it explains the feature (with no trial offered, nothing under it), and its button opens the plans with the gate's plan. */
     @Test
     public void premiumGateExplainsAndOpensThePlans() throws Exception {
         FavoritesFragment favorites = copyMeetsTheGate("gate");
@@ -256,7 +256,7 @@ public class BillingSubscriptionActivityTest {
         assertEquals("lq_silver_membership", IntentKt.getStringExtra(plans, favorites.requireContext(), "arg_sku"));
     }
 
-    /** J3: the gate's free trial line, offered by the store for the gate's plan, reads (4.5:1) on what is drawn under it. */
+    /** The gate's free trial line, offered by the store for the gate's plan, reads (4.5:1) on what is drawn under it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")

@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorInjectorsTest {
 
-    /** G11: the renderer the running program hands the widgets and previews draws a project at the asked size with every layer the options ask for. */
+    /** The renderer the running program hands the widgets and previews draws a project at the asked size with every layer the options ask for. */
     @Test
     public void componentRendererDrawsAWidgetProjectWithAllLayers() {
         AppComponentImpl component = TestComponents.running();

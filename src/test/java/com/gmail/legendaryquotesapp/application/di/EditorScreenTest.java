@@ -110,7 +110,7 @@ import io.reactivex.observers.TestObserver;
 import io.realm.Realm;
 import testing.QueuedWork;
 
-/** The editor (G4-G7), the customise tab (G2) and the widget deploy screen (H1), reached as the program reaches them. */
+/** The editor, the customise tab and the widget deploy screen, reached as the program reaches them. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorScreenTest {
 
@@ -130,7 +130,7 @@ public class EditorScreenTest {
                 .setProductStatuses(Collections.emptyList()).blockingAwait();
     }
 
-    /** G4: the editor, opened on a project as the template lists open it, adds, selects (the tool closed by back or its close button), hides and deletes an element. */
+    /** The editor, opened on a project as the template lists open it, adds, selects (the tool closed by back or its close button), hides and deletes an element. */
     @Test
     public void addsSelectsHidesAndDeletesATextElement() {
         AppComponentImpl c = TestComponents.running();
@@ -185,7 +185,7 @@ public class EditorScreenTest {
         assertEquals(0, c.editorElementsProvider.get().loadElements(project.getElementIds()).blockingFirst().size());
     }
 
-    /** G5-G7: each tool of each element type (text, image, icon, shape) opens on the selected element. */
+    /** Each tool of each element type (text, image, icon, shape) opens on the selected element. */
     @Test
     public void everyToolOfEveryElementTypeOpens() {
         AppComponentImpl c = TestComponents.running();
@@ -218,7 +218,7 @@ public class EditorScreenTest {
     }
 
     /**
-     * Issue 67's rule in the editor opened from the customise tab: a text's Style tool scrolled to its end, a tap on Color in the tools bar opens
+     * In the editor opened from the customise tab: a text's Style tool scrolled to its end, a tap on Color in the tools bar opens
      * the colour tool at its top, the text's colour picker in sight, not at the Style tool's scroll with its shadow settings (picture target/colour-tool-opened.png).
      */
     @Test
@@ -242,7 +242,7 @@ public class EditorScreenTest {
     }
 
     /**
-     * Issue 67's rule: the editor opened from the customise tab, made again with a text's Style tool open (as a rotation does), shows the text's
+     * The editor opened from the customise tab, made again with a text's Style tool open (as a rotation does), shows the text's
      * tools, the first open as for a newly selected element, with the tools bar on the screen under it (picture target/editor-made-again.png);
      * back closes them and the element's row opens them again. It crashed as it was made again, and then the bar stayed below the screen.
      */
@@ -275,7 +275,7 @@ public class EditorScreenTest {
     }
 
     /**
-     * Issue 71: the editor opened from the customise tab on a 1:1 card and on a 16:9 card, with a text's Style tool open, turned to landscape,
+     * The editor opened from the customise tab on a 1:1 card and on a 16:9 card, with a text's Style tool open, turned to landscape,
      * shows the whole canvas in the card's ratio beside the tools bar and the tool, all on the screen (pictures target/editor-land-*.png);
      * a colour picked there is stored and drawn, and back shows the element rows. Turned back to portrait, the canvas has the screen's width.
      */
@@ -325,8 +325,8 @@ public class EditorScreenTest {
     }
 
     /**
-     * G4: in a widget template (the widgets purchase made), a new element's tool sets what a tap on it in the widget does, picked
-     * from its popup; issue 51: the popup opens on the page's colour, so no page text shows under its rows, and the picked row's check mark shows on it (picture target/tap-action-picker.png).
+     * In a widget template (the widgets purchase made), a new element's tool sets what a tap on it in the widget does, picked
+     * from its popup; the popup opens on the page's colour, so no page text shows under its rows, and the picked row's check mark shows on it (picture target/tap-action-picker.png).
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -383,7 +383,7 @@ public class EditorScreenTest {
         assertEquals(EditorElementActionType.SHARE, firstElement(c, projectId).getActionType());
     }
 
-    /** G5: the style tool of a new text element, opened in the editor, makes its text bold. */
+    /** The style tool of a new text element, opened in the editor, makes its text bold. */
     @Test
     public void theTextStyleToolMakesTheSelectedTextBold() {
         AppComponentImpl c = TestComponents.running();
@@ -397,7 +397,7 @@ public class EditorScreenTest {
         assertTrue(((EditorElementProperties.Text) firstElement(c, projectId)).isBold());
     }
 
-    /** G6: the image tool of a new image element takes the picture the user picks in the gallery. */
+    /** The image tool of a new image element takes the picture the user picks in the gallery. */
     @Test
     public void theImageToolTakesThePicturePickedInTheGallery() {
         AppComponentImpl c = TestComponents.running();
@@ -424,7 +424,7 @@ public class EditorScreenTest {
                 .getElementTexts().get(ElementKind.IMAGE).get(ElementValueType.URI));
     }
 
-    /** G6: the style tool of a new image element shows its scale type, rounds its corners and changes its scale type; the canvas draws it so. */
+    /** The style tool of a new image element shows its scale type, rounds its corners and changes its scale type; the canvas draws it so. */
     @Test
     public void theImageStyleToolRoundsTheCornersAndScalesTheImage() throws InterruptedException {
         AppComponentImpl c = TestComponents.running();
@@ -452,7 +452,7 @@ public class EditorScreenTest {
                 Arrays.asList(drawn.isRelativeCornerRadiusEnabled(), drawn.getRelativeCornerRadius(), drawn.getScaleType()));
     }
 
-    /** G7: the style tool of a new shape element, opened in the editor, gives the shape its stroke. */
+    /** The style tool of a new shape element, opened in the editor, gives the shape its stroke. */
     @Test
     public void theShapeStyleToolStrokesTheSelectedShape() {
         AppComponentImpl c = TestComponents.running();
@@ -466,7 +466,7 @@ public class EditorScreenTest {
         assertTrue(((EditorElementProperties.Shape) firstElement(c, projectId)).isStrokeEnabled());
     }
 
-    /** G7: the icon tools of a new icon element pick its icon, the icon it shows for a favourite quote and its colour; the canvas draws it so. */
+    /** The icon tools of a new icon element pick its icon, the icon it shows for a favourite quote and its colour; the canvas draws it so. */
     @Test
     public void theIconToolsPickTheIconItsFavouriteStateAndItsColour() throws InterruptedException {
         AppComponentImpl c = TestComponents.running();
@@ -493,7 +493,7 @@ public class EditorScreenTest {
                 Arrays.asList(drawn.getIconResource(), drawn.getColorFilter()));
     }
 
-    /** G7: the icon tool's two pickers show their titles (their layout's iconTypeTitle); the favourite one once the switch shows it. */
+    /** The icon tool's two pickers show their titles (their layout's iconTypeTitle); the favourite one once the switch shows it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theIconToolsPickersShowTheirTitles() throws Exception {
@@ -509,7 +509,7 @@ public class EditorScreenTest {
         assertTrue(icon.isShown() && favourite.isShown());
     }
 
-    /** G5: in the colour tool's own colour editor a typed colour is kept when its opacity slider is moved (the hue slider is drawn with its colours); the canvas draws it so. */
+    /** In the colour tool's own colour editor a typed colour is kept when its opacity slider is moved (the hue slider is drawn with its colours); the canvas draws it so. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theTextColourEditorKeepsATypedColourAtTheChosenOpacity() throws InterruptedException {
@@ -583,7 +583,7 @@ public class EditorScreenTest {
         return c.elementEditorProvider.get().observeElement(elementId).blockingFirst();
     }
 
-    /** G4: on the canvas a tap selects the element under it, a drag moves it and a pinch makes it wider. */
+    /** On the canvas a tap selects the element under it, a drag moves it and a pinch makes it wider. */
     @Test
     public void theCanvasSelectsMovesAndResizesAnElement() {
         AppComponentImpl c = TestComponents.running();
@@ -616,7 +616,7 @@ public class EditorScreenTest {
         assertTrue(storedElements(c, projectId).get(0).getRelativeWidth() > 0.3f);
     }
 
-    /** G4: an element's row dragged by its handle past the row below swaps the two elements' order; the toolbar hides while it is dragged, keeping its room. */
+    /** An element's row dragged by its handle past the row below swaps the two elements' order; the toolbar hides while it is dragged, keeping its room. */
     @Test
     public void aRowDraggedByItsHandleReordersTheElements() {
         AppComponentImpl c = TestComponents.running();
@@ -636,7 +636,7 @@ public class EditorScreenTest {
         assertTrue(editor.getSupportActionBar().isShowing());
         Rect held = shownAt(handle);
         rows.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, x, y));
-        // Issue 67's rule: the bar hidden as the handle is held, the screen's next layout leaves the handle under the finger.
+        // The bar hidden as the handle is held, the screen's next layout leaves the handle under the finger.
         View root = editor.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
@@ -652,7 +652,7 @@ public class EditorScreenTest {
         assertTrue(editor.getSupportActionBar().isShowing());
     }
 
-    /** G4: the style tool's rotation switch and slider turn the selected text. */
+    /** The style tool's rotation switch and slider turn the selected text. */
     @Test
     public void theTextStyleToolRotatesTheSelectedText() {
         AppComponentImpl c = TestComponents.running();
@@ -672,7 +672,7 @@ public class EditorScreenTest {
         assertTrue(text.getRotation() > 90f);
     }
 
-    /** Issue 48: under Night applied from the hub, in the editor opened from the customise tab, the shape picker's rows and the colour editor's Solid and Gradient read on the page under them (pictures target/night-shape-picker.png, target/night-colour-editor.png). */
+    /** Under Night applied from the hub, in the editor opened from the customise tab, the shape picker's rows and the colour editor's Solid and Gradient read on the page under them (pictures target/night-shape-picker.png, target/night-colour-editor.png). */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -851,7 +851,7 @@ public class EditorScreenTest {
         return mark;
     }
 
-    /** G4: in a widget template, a tap on the tap-action description's tooltip icon shows the tooltip balloon with its whole text, reading on the accent under it (picture target/tap-action-tooltip.png). */
+    /** In a widget template, a tap on the tap-action description's tooltip icon shows the tooltip balloon with its whole text, reading on the accent under it (picture target/tap-action-tooltip.png). */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -860,7 +860,7 @@ public class EditorScreenTest {
         String projectId = c.editorProjectsProvider.get().createProject("Tipped shelf", EditorProjectType.WIDGET_TEMPLATE, 1f,
                 Arrays.asList(EditorProjectAction.values()), Collections.emptyList(), ProjectOrigin.USER, null).blockingGet();
         AppCompatActivity home = customiseTab();
-        // Issue 60: the golden key alone both opens the widget template from its row and keeps the editor open; the element added is stored.
+        // The golden key alone both opens the widget template from its row and keeps the editor open; the element added is stored.
         goldenKey(c, home);
         templateRow(home, "Tipped shelf").performClick();
         EditorActivity editor = start(Robolectric.buildActivity(EditorActivity.class, awaitStartedActivity(home)));
@@ -904,7 +904,7 @@ public class EditorScreenTest {
         }
     }
 
-    /** G4: on a poster with shapes, a text and an icon, each row of the element list shows its element drawn, also after the list is scrolled; the icon's new colour shows in its row, and (issue 70) a shape's new stroke and colours in its, after back as a device's frames go (picture target/g4-shape-row.png). */
+    /** On a poster with shapes, a text and an icon, each row of the element list shows its element drawn, also after the list is scrolled; the icon's new colour shows in its row, and a shape's new stroke and colours in its, after back as a device's frames go (picture target/g4-shape-row.png). */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -947,7 +947,7 @@ public class EditorScreenTest {
         await(editor, () -> !previews(rows).get(1).sameAs(shown.get(1)));
         assertFalse("the icon's row shows its preview from before its new colour", previews(rows).get(1).sameAs(shown.get(1)));
 
-        // Issue 70: the shape (first row) stroked, its stroke widened and its fill and stroke picked (amber, blue) shows them in its row after back.
+        // The shape (first row) stroked, its stroke widened and its fill and stroke picked (amber, blue) shows them in its row after back.
         Bitmap plain = previews(rows).get(0);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle(editor);
@@ -1066,7 +1066,7 @@ public class EditorScreenTest {
         idle(editor);
     }
 
-    /** G9: the editor's export asks for a name and size (its ratio lock read linked and unlinked), writes the project as a PNG into the chosen file and opens it. */
+    /** The editor's export asks for a name and size (its ratio lock read linked and unlinked), writes the project as a PNG into the chosen file and opens it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void exportsTheProjectAsAPngFile() throws Exception {
@@ -1113,7 +1113,7 @@ public class EditorScreenTest {
         assertFalse(written.sameAs(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
     }
 
-    /** G9: the progress dialog's Cancel, tapped while the chosen file is being written, closes the dialog and stops the export: no file is opened. */
+    /** The progress dialog's Cancel, tapped while the chosen file is being written, closes the dialog and stops the export: no file is opened. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theExportsCancelClosesItsProgressAndStopsTheExport() throws Exception {
@@ -1143,7 +1143,7 @@ public class EditorScreenTest {
         }
     }
 
-    /** G9: the editor's share hands the project, written as a PNG image, to the app the user picks. */
+    /** The editor's share hands the project, written as a PNG image, to the app the user picks. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void sharesTheProjectAsAPngImage() throws Exception {
@@ -1161,10 +1161,10 @@ public class EditorScreenTest {
     }
 
     /**
-     * Issue 61: in the editor opened from the customise tab, under the app's colours and Night, the add bar's icon and an element row's eye and
+     * In the editor opened from the customise tab, under the app's colours and Night, the add bar's icon and an element row's eye and
      * delete, then, the element selected and its colour tool open, the custom swatch of its popup, and on a gradient of three points the tool's close, the colour editor's close and
      * each point's remove show a word that reads beside them; the tool's close takes its word along as it goes (pictures target/editor-words-THEME-*.png).
-     * Issue 64's rule: the colour editor's close and its word show only with the editor, which the custom swatch opens and the close hides.
+     * The colour editor's close and its word show only with the editor, which the custom swatch opens and the close hides.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -1198,7 +1198,7 @@ public class EditorScreenTest {
                 testing.ControlWords.assertWorded(popup, pictured(popup, "editor-words-" + theme + "-colours"), theme, R.id.color_description);
                 custom.performClick();
                 idle(editor);
-                // Issue 67's rule: scrolled to the colour editor's modes, as a user scrolls there, a tap on Gradient, then on Solid, leaves each where it was.
+                // Scrolled to the colour editor's modes, as a user scrolls there, a tap on Gradient, then on Solid, leaves each where it was.
                 for (int mode : new int[] {R.id.color_customization_mode_gradient_text, R.id.color_customization_mode_solid_text, R.id.color_customization_mode_gradient_text}) {
                     View tapped = colours.findViewById(mode);
                     tapped.requestRectangleOnScreen(new Rect(0, 0, tapped.getWidth(), tapped.getHeight()), true);
@@ -1229,7 +1229,7 @@ public class EditorScreenTest {
         }
     }
 
-    /** Issue 61: the export form, opened from the editor's menu under the app's colours and Night, shows its ratio lock's word, linked and, tapped, unlinked (pictures target/export-words-THEME-N.png). */
+    /** The export form, opened from the editor's menu under the app's colours and Night, shows its ratio lock's word, linked and, tapped, unlinked (pictures target/export-words-THEME-N.png). */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -1257,7 +1257,7 @@ public class EditorScreenTest {
         }
     }
 
-    /** G9: the export form's size, unlinked and set, then linked again, keeps the width typed and takes the height from it through the project's ratio. */
+    /** The export form's size, unlinked and set, then linked again, keeps the width typed and takes the height from it through the project's ratio. */
     @Test
     public void theExportFormsRatioLockLinkedAgainKeepsTheTypedWidth() {
         AppComponentImpl c = TestComponents.running();
@@ -1280,7 +1280,7 @@ public class EditorScreenTest {
         assertEquals("400", width.getText().toString());
     }
 
-    /** G9: the export form's name field counts its characters up to the length that the (fixed) PNG format's ".png" leaves: "6/122", and "8/122" as a longer name is typed. */
+    /** The export form's name field counts its characters up to the length that the (fixed) PNG format's ".png" leaves: "6/122", and "8/122" as a longer name is typed. */
     @Test
     public void theExportFormsNameFieldCountsItsCharacters() {
         EditorActivity editor = openEditor(contentProject(TestComponents.running(), "Poster"));
@@ -1303,7 +1303,7 @@ public class EditorScreenTest {
         return drawn;
     }
 
-    /** G10: Done on the toolbar ends the editor with an OK result, the project kept as stored (each edit is stored as it is made). */
+    /** Done on the toolbar ends the editor with an OK result, the project kept as stored (each edit is stored as it is made). */
     @Test
     public void doneOnTheToolbarLeavesTheEditorKeepingTheStoredProject() {
         AppComponentImpl c = TestComponents.running();
@@ -1318,7 +1318,7 @@ public class EditorScreenTest {
         assertEquals("Card", c.editorProjectsProvider.get().observeProject(projectId).blockingFirst().orNull().getName());
     }
 
-    /** G10: unpaid (the billing stand-in), the editor offers the watermark's unlock; it opens the billing screen and the watermark stays. */
+    /** Unpaid (the billing stand-in), the editor offers the watermark's unlock; it opens the billing screen and the watermark stays. */
     @Test
     public void theWatermarkUnlockOpensBilling() {
         EditorActivity editor = openEditor(contentProject(TestComponents.running(), "Banner"));
@@ -1332,7 +1332,7 @@ public class EditorScreenTest {
         assertEquals(View.VISIBLE, unlock.getVisibility());
     }
 
-    /** G10: a widget template opened from the customise tab by a user whose golden key lapses before the editor opens: the editor leaves for billing, and the tab offers the purchase. */
+    /** A widget template opened from the customise tab by a user whose golden key lapses before the editor opens: the editor leaves for billing, and the tab offers the purchase. */
     @Test
     public void anEditorLeftForBillingOffersThePurchaseOnTheCustomiseTab() throws InterruptedException {
         AppComponentImpl c = TestComponents.running();
@@ -1361,7 +1361,7 @@ public class EditorScreenTest {
     }
 
     /**
-     * G10 from a widget, issue 60: a tap on a placed widget's offer to edit its bare template opens the editor, which no screen started
+     * From a widget: a tap on a placed widget's offer to edit its bare template opens the editor, which no screen started
      * for a result. Unpaid, or with the silver membership alone, it leaves for billing on the golden key, which widget templates need;
      * with the golden key alone (each status pushed as the server sends it) the editor stays.
      */
@@ -1406,7 +1406,7 @@ public class EditorScreenTest {
         return editor;
     }
 
-    /** H1: a widget being placed is linked to the template the user picks, and the launcher is told it is kept. */
+    /** A widget being placed is linked to the template the user picks, and the launcher is told it is kept. */
     @Test
     public void aPlacedWidgetIsLinkedToThePickedTemplate() {
         AppComponentImpl c = TestComponents.running();
@@ -1420,7 +1420,7 @@ public class EditorScreenTest {
         assertEquals(projectId, c.widgetRepositoryProvider.get().getWidgetByIdOrInsert(7).blockingGet().getConnectedProjectId());
     }
 
-    /** H1 for a new user: the configure screen the launcher opens for a placed widget goes through onboarding to the templates; the pick links the widget, which is drawn, and the launcher is told it is kept. */
+    /** For a new user: the configure screen the launcher opens for a placed widget goes through onboarding to the templates; the pick links the widget, which is drawn, and the launcher is told it is kept. */
     @Test
     public void aNewUserPlacingAWidgetIsTakenThroughOnboardingFirst() throws Exception {
         AppComponentImpl c = TestComponents.running();
@@ -1439,7 +1439,7 @@ public class EditorScreenTest {
             Intent onboarding = shadowOf(open(splash)).getNextStartedActivity();
             Activity onboardingScreen = open(onboarding);
 
-            // The pages are B1's (OnboardingActivityTest); the last one marks onboarding complete.
+            // The pages are onboarding's (OnboardingActivityTest); the last one marks onboarding complete.
             preferences.setOnboardingComplete(true).blockingAwait();
             idle(onboardingScreen);
             Intent placing = shadowOf(onboardingScreen).getNextStartedActivityForResult().intent;
@@ -1492,7 +1492,7 @@ public class EditorScreenTest {
         idle(deploy);
     }
 
-    /** G1: a paying user creates a widget template from the customise tab's button; it is listed and opened in the editor. */
+    /** A paying user creates a widget template from the customise tab's button; it is listed and opened in the editor. */
     @Test
     public void theCustomiseTabCreatesAWidgetTemplate() throws InterruptedException {
         AppComponentImpl c = TestComponents.running();
@@ -1515,7 +1515,7 @@ public class EditorScreenTest {
         assertTrue(texts(activity.getWindow().getDecorView()).contains("Kitchen"));
     }
 
-    /** G1: a stored widget template is renamed, duplicated (a paying user names the copy) and deleted from its row; the undo bar brings it back. */
+    /** A stored widget template is renamed, duplicated (a paying user names the copy) and deleted from its row; the undo bar brings it back. */
     @Test
     public void theCustomiseTabRenamesDuplicatesAndDeletesAWidgetTemplate() throws InterruptedException {
         AppComponentImpl c = TestComponents.running();
@@ -1524,7 +1524,7 @@ public class EditorScreenTest {
         AppCompatActivity activity = customiseTab();
         goldenKey(c, activity);
 
-        // Issue 64: the action that renames says so, in its description and its word, and opens the "Template name" form.
+        // The action that renames says so, in its description and its word, and opens the "Template name" form.
         View rename = templateRow(activity, "Hall").findViewById(R.id.edit_template);
         assertEquals(Arrays.asList("Rename", "Rename"), Arrays.asList(rename.getContentDescription().toString(), ((TextView) labelsOf(rename).get(0)).getText().toString()));
         rename.performClick();
@@ -1553,7 +1553,7 @@ public class EditorScreenTest {
         assertTrue(texts(activity.getWindow().getDecorView()).contains("Attic"));
     }
 
-    /** G1/G2: a widget template and a home card template deleted from their rows, with no Undo, leave storage with their elements once the undo bar is swiped away. */
+    /** A widget template and a home card template deleted from their rows, with no Undo, leave storage with their elements once the undo bar is swiped away. */
     @Test
     public void aDeletedTemplateLeavesStorageOnceTheUndoBarIsSwipedAway() throws InterruptedException {
         AppComponentImpl c = TestComponents.running();
@@ -1597,7 +1597,7 @@ public class EditorScreenTest {
         }
     }
 
-    /** G1/G3: a template granted SHARE is shared from its row: the dialog offers the stock library, and the server then lists it among the stock templates. */
+    /** A template granted SHARE is shared from its row: the dialog offers the stock library, and the server then lists it among the stock templates. */
     @Test
     public void aTemplateSharedFromItsRowReachesTheStockLibrary() throws InterruptedException {
         AppComponentImpl c = TestComponents.running();
@@ -1662,7 +1662,7 @@ public class EditorScreenTest {
         idle(activity);
     }
 
-    /** G3: on the first run the customise tab fetches the stock templates from the server and lists them. */
+    /** On the first run the customise tab fetches the stock templates from the server and lists them. */
     @Test
     public void theFirstRunListsTheStockTemplates() throws InterruptedException {
         AppCompatActivity activity = customiseTab();
@@ -1674,7 +1674,7 @@ public class EditorScreenTest {
         assertFalse(shown.contains(activity.getString(R.string.customization_templates_error_message_generic)));
     }
 
-    /** G1/G3: a member makes a template of their own from a stock one: its copy button asks the name, the copy opens in the editor with the stock design and is listed. */
+    /** A member makes a template of their own from a stock one: its copy button asks the name, the copy opens in the editor with the stock design and is listed. */
     @Test
     public void aStockTemplateIsCopiedIntoTheUsersOwn() throws Exception {
         AppComponentImpl c = TestComponents.running();
@@ -1698,7 +1698,7 @@ public class EditorScreenTest {
         }
     }
 
-    /** G8: a widget template, previewed over the wallpaper from the editor's menu, is dragged; Done stores where it was left on the project. */
+    /** A widget template, previewed over the wallpaper from the editor's menu, is dragged; Done stores where it was left on the project. */
     @Test
     @Config(shadows = PlainWallpaper.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -1765,7 +1765,7 @@ public class EditorScreenTest {
         return widget;
     }
 
-    /** G2: the customise tab's content templates page lists the stored content templates; its button creates one of the picked aspect ratio. */
+    /** The customise tab's content templates page lists the stored content templates; its button creates one of the picked aspect ratio. */
     @Test
     public void theCustomiseTabListsAndCreatesContentTemplates() {
         AppComponentImpl c = TestComponents.running();
@@ -1792,8 +1792,8 @@ public class EditorScreenTest {
     }
 
     /**
-     * Issue 44: under the app's own colours, Light, Dark, Dawn, Ocean and Night applied from the hub, the "New home card" form's OK, enabled by a name, reads
-     * on its tint and on its drawn pixel (pictures target/home-card-form-THEME.png); issue 51: its ratio picker opens on the page's colour, solid: no form text
+     * Under the app's own colours, Light, Dark, Dawn, Ocean and Night applied from the hub, the "New home card" form's OK, enabled by a name, reads
+     * on its tint and on its drawn pixel (pictures target/home-card-form-THEME.png); its ratio picker opens on the page's colour, solid: no form text
      * shows through its rows, each reads on it, and a picked ratio makes the card (pictures target/ratio-picker-THEME.png).
      */
     @Test
@@ -1871,7 +1871,7 @@ public class EditorScreenTest {
         }
     }
 
-    /** G2: a content template stored at 16:9, duplicated from its row, keeps its ratio: the dialog shows it and the copy is stored at it. */
+    /** A content template stored at 16:9, duplicated from its row, keeps its ratio: the dialog shows it and the copy is stored at it. */
     @Test
     public void aDuplicatedContentTemplateKeepsItsRatio() throws InterruptedException {
         AppComponentImpl c = TestComponents.running();
@@ -1945,7 +1945,7 @@ public class EditorScreenTest {
         }
     }
 
-    /** Issue 39: the customise tab's help shows as the app's other dialogs, a card at the middle of the dimmed screen, its Cancel told apart from its OK (picture under target/). */
+    /** The customise tab's help shows as the app's other dialogs, a card at the middle of the dimmed screen, its Cancel told apart from its OK (picture under target/). */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theCustomiseTabsHelpIsACentredCardWithCancelAndOkToldApart() throws IOException {
@@ -2124,10 +2124,10 @@ public class EditorScreenTest {
         }
     }
 
-    // Part 09's tests of the widget deploy screen, the customise tab and the widget.
+    // The widget deploy screen, the customise tab and the widget.
 
     /**
-     * Issue 54's rule on the deploy screen: a returning user placing a widget from the launcher taps a template and its check shows on its
+     * On the deploy screen: a returning user placing a widget from the launcher taps a template and its check shows on its
      * thumbnail, reading at 3:1 or more on it; a tap on another moves the check there and Done links the widget to that one (pictures
      * target/deploy-check-NAME.png).
      */
@@ -2179,7 +2179,7 @@ public class EditorScreenTest {
     }
 
     /**
-     * Issue 54's rule on home's add-a-widget help: under the app's own colours, Light, Dark, Dawn, Ocean and Night applied from the hub, its
+     * On home's add-a-widget help: under the app's own colours, Light, Dark, Dawn, Ocean and Night applied from the hub, its
      * never-show-again circle, unticked and then ticked by a tap, reads at 3:1 or more on the help's tint, and the two look different (pictures
      * target/widget-help-STATE-THEME.png).
      */
@@ -2248,8 +2248,8 @@ public class EditorScreenTest {
     }
 
     /**
-     * Issue 61: on the customise tab, under the app's own colours and under Night, each template row's rename, duplicate, share and delete and the
-     * tab's add button show a word that reads, whole and overlapping nothing, the rows' words apart (issue 64), on the widgets page and on the home cards page (pictures
+     * On the customise tab, under the app's own colours and under Night, each template row's rename, duplicate, share and delete and the
+     * tab's add button show a word that reads, whole and overlapping nothing, the rows' words apart, on the widgets page and on the home cards page (pictures
      * target/customise-words-PAGE-THEME.png); a row whose template allows only duplicating shows no word of the actions it hides.
      */
     @Test
@@ -2400,7 +2400,7 @@ public class EditorScreenTest {
     }
 
     /**
-     * Issue 64: on both customise pages, with templates enough for the list to scroll, the list scrolled to its end shows its last row's
+     * On both customise pages, with templates enough for the list to scroll, the list scrolled to its end shows its last row's
      * actions and their words clear of the floating add button, and a tap where the last row's Duplicate shows opens its duplicate form.
      */
     @Test
@@ -2472,7 +2472,7 @@ public class EditorScreenTest {
     }
 
     /**
-     * Issue 72: in the colour editor of a text, reached from the customise tab, the tool scrolled to the hex field (so the hue slider shows only
+     * In the colour editor of a text, reached from the customise tab, the tool scrolled to the hex field (so the hue slider shows only
      * in part), each colour typed there gives the palette its hue: a tap on the palette's bright corner stores a colour of the typed hue.
      */
     @Test
@@ -2507,7 +2507,7 @@ public class EditorScreenTest {
     }
 
     /**
-     * Issue 72: in the same colour editor, once a tap on the palette stored a colour (and, issue 79, shows ringed where it was picked), a finger moving the hue slider stores the colour the hex
+     * In the same colour editor, once a tap on the palette stored a colour (and shows ringed where it was picked), a finger moving the hue slider stores the colour the hex
      * field then shows, and the canvas draws it; the editor closed and opened again on that stored colour stores nothing new.
      */
     @Test
@@ -2547,7 +2547,7 @@ public class EditorScreenTest {
         assertEquals("opening the editor again stores nothing", stored, ((EditorElementProperties.Text) firstElement(c, projectId)).getTextColors()[0]);
     }
 
-    /** Issue 76: in the same colour editor a typed colour is the gradient's first point once Gradient is tapped, and is stored again once Solid is. */
+    /** In the same colour editor a typed colour is the gradient's first point once Gradient is tapped, and is stored again once Solid is. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -2567,7 +2567,7 @@ public class EditorScreenTest {
     }
 
     /**
-     * Issue 79: in the same colour editor's Gradient the add point shows, and with a point added by a finger on it, each point shows ringed on the gradient bar, the one under a finger
+     * In the same colour editor's Gradient the add point shows, and with a point added by a finger on it, each point shows ringed on the gradient bar, the one under a finger
      * ringed otherwise; a finger on point 2 picks it, so a colour typed then is stored at point 2, and a finger dragging a point stores its new
      * position, kept between its neighbours (pictures target/gradient-points.png, target/gradient-point-held.png).
      */
@@ -2735,7 +2735,7 @@ public class EditorScreenTest {
         }
     }
 
-    /** G2: the "New home card" form's ratio picker shows its drop-down arrow, readable on the form beside the ratio (picture target/ratio-arrow.png). */
+    /** The "New home card" form's ratio picker shows its drop-down arrow, readable on the form beside the ratio (picture target/ratio-arrow.png). */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")

@@ -61,7 +61,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
 
 /**
- * Jobs E5 and E6: the books page of the home screen's explore tab lists the first page, refreshes it, loads
+ * The books page of the home screen's explore tab lists the first page, refreshes it, loads
  * the next page at its end and retries a load that failed offline, and a tapped book opens its media card,
  * whose platform button opens the book's link; the videos and podcasts pages list theirs.
  */
@@ -124,7 +124,7 @@ public class ExploreInjectorsTest {
             assertTrue(ColorUtils.calculateContrast(title.getCurrentTextColor(), ((ColorDrawable) rows.getChildAt(0).getBackground()).getColor()) >= 4.5);
         }
 
-        // E6: the card the tap opens shows the book, and its platform button opens the book's link.
+        // The card the tap opens shows the book, and its platform button opens the book's link.
         // The card loads its image from the network on the io thread (Glide waits for it there), not on the trampoline.
         RxJavaPlugins.setIoSchedulerHandler(null);
         // The home screen under it rotates its search hint for ever: the card is set up on a paused choreographer.
@@ -164,7 +164,7 @@ public class ExploreInjectorsTest {
 
 
     /**
-     * Issue 48: under Light applied from the hub, a video's and a podcast's title (the layout's white) read on the row's
+     * Under Light applied from the hub, a video's and a podcast's title (the layout's white) read on the row's
      * light primary (#7986CB), and the book card's Open button, shown until the platform's icon loads, on its placeholder.
      */
     @Test
@@ -207,7 +207,7 @@ public class ExploreInjectorsTest {
         root.draw(new Canvas(drawn));
         return drawn;
     }
-    /** E5: a books page that fails to load with no network shows its retry, which loads the books; a refresh pulled offline shows its retry too and is retried once the network is back. */
+    /** A books page that fails to load with no network shows its retry, which loads the books; a refresh pulled offline shows its retry too and is retried once the network is back. */
     @Test
     public void aBooksPageThatFailedOfflineRetriesOnItsRetryActionAndWhenTheNetworkIsBack() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
@@ -290,7 +290,7 @@ public class ExploreInjectorsTest {
                 realm.where(RealmMediaItem.class).equalTo("_type", MediaType.BOOK.ordinal()).findAll().deleteAllFromRealm());
     }
 
-    /** E6: the media card takes its accent colour (its links title and the line under it) from the item's image. */
+    /** The media card takes its accent colour (its links title and the line under it) from the item's image. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aMediaCardTakesItsAccentColourFromItsImage() throws Exception {

@@ -161,7 +161,7 @@ public class ExploreTabTest {
         return TestComponents.running();
     }
 
-    /** E1: the quotes page of the explore tab lists the quotes most liked on the server. */
+    /** The quotes page of the explore tab lists the quotes most liked on the server. */
     @Test
     public void quotesPageListsTheMostLikedQuotes() {
         ExploreFragment tab = openTabWithALikedQuote(component());
@@ -173,7 +173,7 @@ public class ExploreTabTest {
     }
 
     /**
-     * E1 refresh: trends that arrive again while the tab is shown (the sync the page runs as it opens) list a newly
+     * Trends that arrive again while the tab is shown (the sync the page runs as it opens) list a newly
      * liked quote with its count, and the list announces each new row once.
      */
     @Test
@@ -216,7 +216,7 @@ public class ExploreTabTest {
         assertEquals(new ArrayList<>(), errors);
     }
 
-    /** E1 refresh: trends that fail to load offline offer a retry, which lists them once the network is back. */
+    /** Trends that fail to load offline offer a retry, which lists them once the network is back. */
     @Test
     public void trendsThatFailToLoadOfflineOfferARetryThatListsThemOnceOnline() {
         vote("likeQuote", "q02", true);
@@ -246,7 +246,7 @@ public class ExploreTabTest {
         assertTrue(texts(list, new ArrayList<>()).contains("Real knowledge is to know the extent of one's ignorance."));
     }
 
-    /** E4: a like given from the explore list is stored with the user's preferences. */
+    /** A like given from the explore list is stored with the user's preferences. */
     @Test
     public void aQuoteLikedFromTheListIsStored() {
         AppComponentImpl component = component();
@@ -256,7 +256,7 @@ public class ExploreTabTest {
         assertTrue(component.data.appPreferencesProvider.get().getFavoriteQuoteIds().blockingFirst().contains("q02"));
     }
 
-    /** E4: a favourite asked from the explore list by a user who has not paid opens the premium gate and is not kept. */
+    /** A favourite asked from the explore list by a user who has not paid opens the premium gate and is not kept. */
     @Test
     public void aFavouriteFromTheListNeedsPremium() {
         AppComponentImpl component = component();
@@ -268,7 +268,7 @@ public class ExploreTabTest {
         assertFalse(component.data.quotesProvider.get().getFavoriteIds().blockingFirst().contains("q02"));
     }
 
-    /** E4: a quote tapped in the explore list opens its details. */
+    /** A quote tapped in the explore list opens its details. */
     @Test
     public void aTappedQuoteOpensItsDetails() {
         ExploreFragment tab = openTabWithALikedQuote(component());
@@ -279,7 +279,7 @@ public class ExploreTabTest {
         assertEquals(QuoteInfoActivity.class.getName(), details.getComponent().getClassName());
     }
 
-    /** E4: a quote shared from the explore list is copied with its text. */
+    /** A quote shared from the explore list is copied with its text. */
     @Test
     public void aSharedQuoteIsCopied() {
         ExploreFragment tab = openTabWithALikedQuote(component());
@@ -290,7 +290,7 @@ public class ExploreTabTest {
         assertEquals("Real knowledge is to know the extent of one's ignorance.", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** E4: a note asked from a searched quote's more actions by a user who has not paid opens the premium gate. */
+    /** A note asked from a searched quote's more actions by a user who has not paid opens the premium gate. */
     @Test
     public void aNoteFromASearchedQuotesMoreActionsNeedsPremium() {
         ExploreFragment tab = openTabWithALikedQuote(component());
@@ -306,7 +306,7 @@ public class ExploreTabTest {
         assertTrue(tab.requireActivity().getSupportFragmentManager().findFragmentByTag("explore.dialog.billing") != null);
     }
 
-    /** E4: a searched quote disliked from its more actions, with a message in the dialog, is blocked. */
+    /** A searched quote disliked from its more actions, with a message in the dialog, is blocked. */
     @Test
     public void aQuoteDislikedFromTheMoreActionsIsBlocked() {
         AppComponentImpl component = component();
@@ -326,7 +326,7 @@ public class ExploreTabTest {
     }
 
     /**
-     * E4: a searched quote disliked from its more actions leaves the results, and a quote disliked with its author blocked
+     * A searched quote disliked from its more actions leaves the results, and a quote disliked with its author blocked
      * takes the author's other quotes out with it.
      */
     @Test
@@ -373,7 +373,7 @@ public class ExploreTabTest {
     }
 
     /**
-     * E4: each action of a listed quote's more actions closes the menu as it runs; for a user who has not paid, each opens
+     * Each action of a listed quote's more actions closes the menu as it runs; for a user who has not paid, each opens
      * the premium gate (copying needs premium; Set as current kept its menu open over the gate).
      */
     @Test
@@ -394,7 +394,7 @@ public class ExploreTabTest {
         }
     }
 
-    /** E4: the more actions of a listed quote read on the popup's dark colour. */
+    /** The more actions of a listed quote read on the popup's dark colour. */
     @Test
     public void theMoreActionsReadOnThePopup() {
         ExploreFragment tab = openTabWithALikedQuote(component());
@@ -408,7 +408,7 @@ public class ExploreTabTest {
     }
 
     /**
-     * Issue 51: under Dawn applied from the hub, the sort popup the header's sort icon opens over the picked authors lists
+     * Under Dawn applied from the hub, the sort popup the header's sort icon opens over the picked authors lists
      * each of them readably on the popup's drawn color_primary.
      */
     @Test
@@ -486,7 +486,7 @@ public class ExploreTabTest {
     }
 
     /**
-     * E2: a term typed into the search field suggests a matching author in the popup; picking it shows the author's chip
+     * A term typed into the search field suggests a matching author in the popup; picking it shows the author's chip
      * and lists the author's quotes.
      */
     @Test
@@ -518,7 +518,7 @@ public class ExploreTabTest {
         settle();
         shown = texts(quotes.requireView().findViewById(R.id.trending_resources_list), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("Most liked"));
-        // The header asks to pick a suggestion, in a colour that reads on it (issue 39).
+        // The header asks to pick a suggestion, in a colour that reads on it.
         TextView pickHint = tab.requireView().findViewById(R.id.search_results_selection_hint);
         assertTrue(pickHint.isShown() && contrast(pickHint.getCurrentTextColor(), ContextCompat.getColor(tab.requireContext(), R.color.colorPrimary)) >= 4.5);
 
@@ -528,7 +528,7 @@ public class ExploreTabTest {
     }
 
     /**
-     * E2 (issue 42): categories and authors picked one after another (Clear between them, once two at a time) list every
+     * Categories and authors picked one after another (Clear between them, once two at a time) list every
      * quote the server holds for them, fetched after the pick while the results show, shuffled and not.
      */
     @Test
@@ -554,7 +554,7 @@ public class ExploreTabTest {
         assertEquals(Arrays.asList("q04", "q05", "q12", "q15", "q17", "q18", "q19", "q20", "q21", "q22", "q25"), ids);
     }
 
-    /** E2: the search field's rotating hint, and then the typed term, read on the dark header (pictures under target/). */
+    /** The search field's rotating hint, and then the typed term, read on the dark header (pictures under target/). */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theSearchFieldsHintAndTypedTextReadOnTheHeader() throws Exception {
@@ -577,7 +577,7 @@ public class ExploreTabTest {
         return ColorUtils.calculateContrast(ColorUtils.compositeColors(text, background), background);
     }
 
-    /** E2: the search's Clear lists the trends again in place of the picked author's quotes, and a tapped trend opens its quote. */
+    /** The search's Clear lists the trends again in place of the picked author's quotes, and a tapped trend opens its quote. */
     @Test
     public void clearListsTheTrendsAgainAndATappedTrendOpensItsQuote() {
         ExploreFragment tab = openTabWithALikedQuote(component());
@@ -625,7 +625,7 @@ public class ExploreTabTest {
     }
 
     /**
-     * E1 shuffle (issue 54): under the app's own colours, Light, Dark, Dawn, Ocean and Night applied from the hub, with two authors
+     * The shuffle: under the app's own colours, Light, Dark, Dawn, Ocean and Night applied from the hub, with two authors
      * picked from the suggestions and the field closed, the searched quotes come shuffled; the header's shuffle icon turns it off
      * and the quotes follow the picks (the author picked first before the other). On and off, the drawn icon reads at 3:1 on the
      * header and looks different (pictures target/explore-shuffle-THEME-on/off.png).
@@ -670,7 +670,7 @@ public class ExploreTabTest {
     }
 
     /**
-     * Issue 61 on Explore's results: under the app's colours and under Night applied from the hub, each trending quote's
+     * On Explore's results: under the app's colours and under Night applied from the hub, each trending quote's
      * favourite and like and, with an author picked, each searched quote's favourite show a word that reads on the drawn tab
      * (pictures target/explore-results-THEME-trends/search.png).
      */
@@ -695,7 +695,7 @@ public class ExploreTabTest {
     }
 
     /**
-     * Issue 54 on the searched quotes' rows: the favourite's mark of a favourite (P06 Beta's first quote) and of another
+     * On the searched quotes' rows: the favourite's mark of a favourite (P06 Beta's first quote) and of another
      * quote read at 3:1 on the row and look different; a tap on the first takes the favourite back, and its mark then reads
      * off (pictures target/explore-favourite-THEME-on/off/tapped.png).
      */
@@ -800,7 +800,7 @@ public class ExploreTabTest {
         return ids;
     }
 
-    /** E3: tapping a picked author's chip keeps the search; typed again it is suggested, and deleting it from the suggestions removes it. */
+    /** Tapping a picked author's chip keeps the search; typed again it is suggested, and deleting it from the suggestions removes it. */
     @Test
     public void aPastSearchIsSuggestedUntilDeleted() {
         ExploreFragment tab = openTabWithALikedQuote(component());
@@ -815,7 +815,7 @@ public class ExploreTabTest {
     }
 
     /**
-     * E3: a picked author's chip tapped while the suggestions still show saves the search, which joins them; their popup's
+     * A picked author's chip tapped while the suggestions still show saves the search, which joins them; their popup's
      * list is told of that change once, and so counts the rows it holds.
      */
     @Test
@@ -838,8 +838,8 @@ public class ExploreTabTest {
     }
 
     /**
-     * E2: a term with more suggestions than fit above the keyboard ("e") lists them in a popup that ends at the keyboard and
-     * scrolls to its last suggestion, shown whole (picture target/explore-suggestions-end.png). E3: the field emptied with its
+     * A term with more suggestions than fit above the keyboard ("e") lists them in a popup that ends at the keyboard and
+     * scrolls to its last suggestion, shown whole (picture target/explore-suggestions-end.png). The field emptied with its
      * Clear, the popup's "Recent searches" title stands above the past search it lists, not over its row (picture
      * target/explore-recent-searches.png).
      */

@@ -100,7 +100,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
 import io.realm.RealmList;
 
-/** F1, F2, F3, F4, K1, K2, K3 and K4: part 07's screens and the push reply, injected through the component as the application builds it. */
+/** The favourites, notes, blocked content and inbox screens and the push reply, injected through the component as the application builds it. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesInjectorsTest {
 
@@ -112,7 +112,7 @@ public class FavoritesInjectorsTest {
         Realm.getDefaultInstance().executeTransaction(r -> r.where(UserRealm.class).findAll().deleteAllFromRealm());
     }
 
-    /** F1: the favourites tab, opened from home, lists the favourite quotes; its search lays out the rows that hold the term, and the empty text only when none does. */
+    /** The favourites tab, opened from home, lists the favourite quotes; its search lays out the rows that hold the term, and the empty text only when none does. */
     @Test
     public void favouritesTabListsFavouriteQuotesAndSearchesThem() throws Exception {
         // A user with no favourites yet sees the empty text; the ones made while the tab shows are listed.
@@ -136,7 +136,7 @@ public class FavoritesInjectorsTest {
     }
 
     /**
-     * Issue 76: three quotes favourited with home's heart, the favourites tab turned to landscape and searched for a term
+     * Three quotes favourited with home's heart, the favourites tab turned to landscape and searched for a term
      * that none holds (no rows, the empty text), then turned back: the field is empty, the three rows show, and the empty
      * text that began to fade in for the search's empty list stays hidden once the frames have run.
      */
@@ -186,7 +186,7 @@ public class FavoritesInjectorsTest {
         return texts;
     }
 
-    /** F1: a tapped favourite quote's row opens its details; the row shares it through the chooser; its menu keeps pinning behind the membership; its heart takes it out of the favourites, and the snackbar's undo puts it back. */
+    /** A tapped favourite quote's row opens its details; the row shares it through the chooser; its menu keeps pinning behind the membership; its heart takes it out of the favourites, and the snackbar's undo puts it back. */
     @Test
     public void favouriteQuoteRowOpensSharesPinsAndUnfavouritesItsQuote() throws Exception {
         // The system's share sheet, as a device has it.
@@ -232,7 +232,7 @@ public class FavoritesInjectorsTest {
     }
 
     /**
-     * Issue 54's rule on favourites: under the app's own colours, Light, Dark, Dawn, Ocean and Night applied from the hub, a
+     * On favourites: under the app's own colours, Light, Dark, Dawn, Ocean and Night applied from the hub, a
      * favourite row's filled heart, which tells that the quote is a favourite, reads at 3:1 on the page, and so does the mark
      * of a quote with a note (pictures target/favourites-THEME.png; THEME app for the app's own).
      */
@@ -264,7 +264,7 @@ public class FavoritesInjectorsTest {
         });
     }
 
-    /** F1: a member's "Set as current" in a favourite's more-actions menu pins it; the home tab then shows the pinned quote. */
+    /** A member's "Set as current" in a favourite's more-actions menu pins it; the home tab then shows the pinned quote. */
     @Test
     public void membersPinFromTheMenuShowsTheQuoteOnTheHomeTab() throws Exception {
         favouriteQuotes("favpin", 1, 1);
@@ -285,7 +285,7 @@ public class FavoritesInjectorsTest {
     }
 
     /**
-     * Issue 79, point 2: two quotes favourited with home's heart, the favourites tab; a row's more-actions menu is closed
+     * Two quotes favourited with home's heart, the favourites tab; a row's more-actions menu is closed
      * once any of its actions is tapped, and the action runs: Like likes the quote, Pin pins it (a daily quote), Copy meets
      * the membership's gate, and a member's Add note opens the note editor (the menu still closed once the editor is closed).
      */
@@ -411,7 +411,7 @@ public class FavoritesInjectorsTest {
         }
     }
 
-    /** F2: with weekly tips on, the favourites' tips tab, opened from home, lists the saved tips, its search lays out those whose topic holds the term (the empty text only when none does), and a tapped tip opens in full. */
+    /** With weekly tips on, the favourites' tips tab, opened from home, lists the saved tips, its search lays out those whose topic holds the term (the empty text only when none does), and a tapped tip opens in full. */
     @Test
     public void favouriteTipsTabListsSavedTipsSearchesAndOpensThem() throws Exception {
         DataGraph data = TestComponents.running().data;
@@ -464,7 +464,7 @@ public class FavoritesInjectorsTest {
         }
     }
 
-    /** K2: the inbox, opened from the profile, lists the user's conversations; a tapped one opens in the viewer, and the delete action a swipe uncovers deletes it. */
+    /** The inbox, opened from the profile, lists the user's conversations; a tapped one opens in the viewer, and the delete action a swipe uncovers deletes it. */
     @Test
     @Config(qualifiers = "w360dp-h2000dp")
     public void inboxListsTheUsersConversationsAndOpensATappedOne() {
@@ -511,7 +511,7 @@ public class FavoritesInjectorsTest {
         assertTrue(new RealmConversationDataSource(data.realmProvider.get()).getConversationsByUser(uid).blockingFirst().isEmpty());
     }
 
-    /** K4: a support reply pushed to the app is notified, and the notification opens its conversation in the viewer. */
+    /** A support reply pushed to the app is notified, and the notification opens its conversation in the viewer. */
     @Test
     public void pushedReplyIsNotifiedAndOpensItsConversation() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
@@ -542,7 +542,7 @@ public class FavoritesInjectorsTest {
         shown.pause().stop().destroy();
     }
 
-    /** F4: the profile's blocked-content modal lists a blocked quote and, on its second tab, a blocked author; ticking both and saving unblocks them. */
+    /** The profile's blocked-content modal lists a blocked quote and, on its second tab, a blocked author; ticking both and saving unblocks them. */
     @Test
     @Config(qualifiers = "w360dp-h2000dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -592,7 +592,7 @@ public class FavoritesInjectorsTest {
     }
 
     /**
-     * F4 on a phone: with one quote blocked and no author, blocked content's quotes tab lists the quote and no empty text,
+     * On a phone: with one quote blocked and no author, blocked content's quotes tab lists the quote and no empty text,
      * and its authors tab shows "You have not blocked any authors." (it showed a blank page: the lists, loaded before
      * they are shown, skipped the first report that tells an empty list).
      */
@@ -631,7 +631,7 @@ public class FavoritesInjectorsTest {
     }
 
     /**
-     * F4: a quote blocked by a dislike and unblocked in the profile's blocked-content modal is queued for the profile upload
+     * A quote blocked by a dislike and unblocked in the profile's blocked-content modal is queued for the profile upload
      * as unblocked, as the dislike's undo queues it, so that the next sync does not bring the block back.
      */
     @Test
@@ -679,7 +679,7 @@ public class FavoritesInjectorsTest {
             + "\"willRenew\":true,\"isAcknowledged\":true}]";
 
     /**
-     * F3: a favourite quote's "edit note" opens the note editor on its note; without a membership the note is locked and the
+     * A favourite quote's "edit note" opens the note editor on its note; without a membership the note is locked and the
      * banner offers one, and its toolbar's close closes it. Made a member by a pushed status, the reopened editor saves the typed title and text, and the
      * toolbar's delete, confirmed, deletes the note; on a phone's screen the confirmation's buttons show on its card and read.
      */
@@ -725,7 +725,7 @@ public class FavoritesInjectorsTest {
     }
 
     /**
-     * F3 with the phone turned to landscape: a member's note opened from its favourite row, its editor's delete tapped in
+     * With the phone turned to landscape: a member's note opened from its favourite row, its editor's delete tapped in
      * portrait, the confirmation turned with the screen shows its buttons whole on its card and read (picture
      * target/note-delete-land.png), and its delete deletes the note and closes it and the editor, as unturned.
      */
@@ -755,7 +755,7 @@ public class FavoritesInjectorsTest {
         }
     }
 
-    /** F3: the note editor's first hint tells that notes are saved as they are typed; its action hides it for good, and the editor reopened shows none. */
+    /** The note editor's first hint tells that notes are saved as they are typed; its action hides it for good, and the editor reopened shows none. */
     @Test
     public void noteEditorsAutoSaveHintOnceTakenInIsNotShownAgain() throws Exception {
         favouritedWithANote("favhint");
@@ -780,7 +780,7 @@ public class FavoritesInjectorsTest {
         idle();
     }
 
-    /** F3: a member's note editor, opened from a favourite row's "Edit note", counts the typed text against the notes' longest under its field, as "typed/max". */
+    /** A member's note editor, opened from a favourite row's "Edit note", counts the typed text against the notes' longest under its field, as "typed/max". */
     @Test
     public void membersNoteEditorCountsTheTypedTextAgainstTheLongest() throws Exception {
         favouritedWithANote("favcount");
@@ -803,7 +803,7 @@ public class FavoritesInjectorsTest {
     }
 
     /**
-     * F3 from home: a member's "Add note" on a home card creates the quote's note and opens the editor on it, which stores
+     * From home: a member's "Add note" on a home card creates the quote's note and opens the editor on it, which stores
      * the typed title and text; reopened, the note is edited and deleted through the confirmation, and so is the next note
      * added, on the third opening.
      */
@@ -838,7 +838,7 @@ public class FavoritesInjectorsTest {
         }
     }
 
-    /** F3 with the golden key alone: its member's "Add note" on a home card opens the editor unlocked, and the typed note is stored; unpaid again, the editor is locked. */
+    /** With the golden key alone: its member's "Add note" on a home card opens the editor unlocked, and the typed note is stored; unpaid again, the editor is locked. */
     @Test
     public void goldenKeyMembersNoteIsStoredAndUnpaidSeesTheLock() throws Exception {
         String quoteId = todaysQuoteId("p10-note-author", "p10-note-q", "Golden note quote");
@@ -864,7 +864,7 @@ public class FavoritesInjectorsTest {
     }
 
     /**
-     * Issue 43: with Night applied from the hub, blocked content's unticked box shows its ring on the page (3:1, picture
+     * With Night applied from the hub, blocked content's unticked box shows its ring on the page (3:1, picture
      * target/blocked-Night.png), and the note editor's first hint, its message and action, reads on its bar, Night's violet
      * (picture target/note-hint-Night.png).
      */
@@ -909,7 +909,7 @@ public class FavoritesInjectorsTest {
     }
 
     /**
-     * Issue 61 on favourites: under the app's colours and Night, a list scrolled past its top with the filter open on a
+     * On favourites: under the app's colours and Night, a list scrolled past its top with the filter open on a
      * term shows a readable word by each row's favourite, share and more, by the filter's search and clear, and by the
      * scroll-up button (pictures target/favourites-words-THEME.png); the words of clear and scroll-up are hidden with them.
      */
@@ -942,7 +942,7 @@ public class FavoritesInjectorsTest {
     }
 
     /**
-     * Issue 61 on the note editor: under the app's colours and Night, its toolbar's close and delete each show a readable
+     * On the note editor: under the app's colours and Night, its toolbar's close and delete each show a readable
      * word (pictures target/note-words-THEME.png).
      */
     @Test
@@ -1021,7 +1021,7 @@ public class FavoritesInjectorsTest {
                 .anyMatch(f -> f instanceof NoteDeleteConfirmationDialog));
     }
 
-    /** K3: the message viewer shows a conversation's messages, and its menu mutes the conversation. */
+    /** The message viewer shows a conversation's messages, and its menu mutes the conversation. */
     @Test
     public void viewerShowsTheConversationAndMutesIt() {
         DataGraph data = TestComponents.running().data;
@@ -1049,7 +1049,7 @@ public class FavoritesInjectorsTest {
         shown.pause().stop().destroy();
     }
 
-    /** K3: the viewer's mute button shows whether the conversation is muted: tapped, its icon changes, and tapped again it is back. */
+    /** The viewer's mute button shows whether the conversation is muted: tapped, its icon changes, and tapped again it is back. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void viewersMuteButtonShowsTheMutedState() {
@@ -1074,7 +1074,7 @@ public class FavoritesInjectorsTest {
     }
 
     /**
-     * Issue 61 on the message viewer: under the app's colours and Night, its toolbar's mute shows a readable word beside
+     * On the message viewer: under the app's colours and Night, its toolbar's mute shows a readable word beside
      * its icon (pictures target/viewer-words-THEME.png), and a tap on it still mutes the conversation; the word names what a
      * tap does: "Mute", then "Unmute" once muted (it read "Mute" on a muted conversation, whose tap unmutes), and the
      * longer word leaves the icon under the finger (it widened the button leftwards).
@@ -1130,8 +1130,8 @@ public class FavoritesInjectorsTest {
     }
 
     /**
-     * K1: a bug report typed into the profile's contact form and sent becomes the user's conversation on the server, kept with
-     * its trimmed first message; the form's "Notify me of the reply" switch turns reply notifications on. Issue 71's rule: the
+     * A bug report typed into the profile's contact form and sent becomes the user's conversation on the server, kept with
+     * its trimmed first message; the form's "Notify me of the reply" switch turns reply notifications on. The
      * form turned to landscape keeps its type and text, and its switch, below the screen's end there, is brought on the screen
      * by a drag of the form and tapped; turned back, the form sends as before.
      */
@@ -1186,7 +1186,7 @@ public class FavoritesInjectorsTest {
     }
 
     /**
-     * Issue 54's rule on the contact form: under the app's own colours, Light, Dark, Dawn, Ocean and Night applied from the
+     * On the contact form: under the app's own colours, Light, Dark, Dawn, Ocean and Night applied from the
      * hub, a tapped type's radio and the "Notify me of the reply" switch show their state, unticked and ticked, off and on,
      * in marks that read at 3:1 on the page and differ from each other (pictures target/contact-THEME.png).
      */

@@ -47,12 +47,12 @@ import app.quote.model.Quote;
 import billing.remote.BillingProductStatusEntry;
 import testing.QueuedWork;
 
-/** Part 05's screens as the component injects them. */
+/** Home's screens (home feed, quote details, tips) as the component injects them. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeInjectorsTest {
 
     /**
-     * C1 and C4 on the home tab of HomeActivity as the launcher opens it: the card shows today's
+     * Today's quotes and their favourites on the home tab of HomeActivity as the launcher opens it: the card shows today's
      * quote, its heart makes it a favourite, and the cycle
      * button makes the next of today's quotes the active one.
      */
@@ -74,7 +74,7 @@ public class HomeInjectorsTest {
     }
 
     /**
-     * C3: under the remote daily limit (3), the card's dislike opens the dialog the component injects, and a dislike with
+     * Under the remote daily limit (3), the card's dislike opens the dialog the component injects, and a dislike with
      * a message blocks the quote; HomeActivity tells of it, and its undo takes the block back and puts the quote back in
      * the feed, as the pinned one (the dislike touched today's quotes). Once the day's stored dislikes reach the limit, the dislike shows the limit message and no dialog, and the message's action opens the plans.
      */
@@ -130,9 +130,9 @@ public class HomeInjectorsTest {
     }
 
     /**
-     * Issue 82: the dislike dialog, opened by the card's dislike and by the more actions' Dislike, closes on its Cancel, its
-     * close and Back with "Hide all quotes by" ticked, with nothing blocked, no snackbar and the card's quote kept. Issue 85:
-     * each time it opens again, on the same quote and on the next, the box is drawn unticked; a touch outside the card
+     * The dislike dialog, opened by the card's dislike and by the more actions' Dislike, closes on its Cancel, its
+     * close and Back with "Hide all quotes by" ticked, with nothing blocked, no snackbar and the card's quote kept.
+     * Each time it opens again, on the same quote and on the next, the box is drawn unticked; a touch outside the card
      * leaves it open and ticked, and its Dislike then blocks the author.
      */
     @Test
@@ -184,7 +184,7 @@ public class HomeInjectorsTest {
     }
 
     /**
-     * C3 with a turn: the dislike dialog, left by Cancel and opened again, is made again when the device turns while it
+     * With a turn: the dislike dialog, left by Cancel and opened again, is made again when the device turns while it
      * shows; it names the quote's author, and its Dislike blocks the quote, as on a first opening.
      */
     @Test
@@ -216,7 +216,7 @@ public class HomeInjectorsTest {
     }
 
     /**
-     * C3: a dislike with "Hide all quotes by" the author takes each of today's quotes by that author out (three of the
+     * A dislike with "Hide all quotes by" the author takes each of today's quotes by that author out (three of the
      * author's four), and draws none of the author's unseen quote in their place, nor in the next day's quotes.
      */
     @Test
@@ -247,7 +247,7 @@ public class HomeInjectorsTest {
     }
 
     /**
-     * C3: once hiding an author leaves fewer unseen quotes than today's slots, the slots left empty let none of the
+     * Once hiding an author leaves fewer unseen quotes than today's slots, the slots left empty let none of the
      * author's earlier seen quotes into today's, on home nor after a new start from the launcher.
      */
     @Test
@@ -287,7 +287,7 @@ public class HomeInjectorsTest {
     }
 
     /**
-     * C3 on a pinned card whose quote is not among today's (pinned from elsewhere): a dislike with "Hide all quotes by" the
+     * On a pinned card whose quote is not among today's (pinned from elsewhere): a dislike with "Hide all quotes by" the
      * author unpins it and takes the author's quotes out of today's, on the card too.
      */
     @Test
@@ -317,7 +317,7 @@ public class HomeInjectorsTest {
     }
 
     /**
-     * C3's undo on home reaches the server as an unblock: the server hands the quote out again in its next answer (the
+     * A dislike's undo on home reaches the server as an unblock: the server hands the quote out again in its next answer (the
      * alternatives to the next dislike), which the program stores anew over the quote.
      */
     @Test
@@ -374,7 +374,7 @@ public class HomeInjectorsTest {
         assertFalse(cardText(host, 0).startsWith("Confucius says"));
     }
 
-    /** A6: the home tab logs the cycle, the profile's avatar and clearing the pinned quote where each is tapped. */
+    /** The home tab logs the cycle, the profile's avatar and clearing the pinned quote where each is tapped. */
     @Test
     @Config(shadows = AnalyticsRecorder.class)
     public void homeLogsTheCycleTheProfileAndTheClearedPin() throws Exception {
@@ -458,7 +458,7 @@ public class HomeInjectorsTest {
         return ((TextView) host.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString();
     }
 
-    /** C5: "pin" in the card's more-actions popup keeps today's quote as the current one (no membership needed for it). */
+    /** "pin" in the card's more-actions popup keeps today's quote as the current one (no membership needed for it). */
     @Test
     public void pinFromTheMoreActionsKeepsTodaysQuote() throws Exception {
         AppComponentImpl component = TestComponents.running();
@@ -473,7 +473,7 @@ public class HomeInjectorsTest {
         TestComponents.idle();
     }
 
-    /** C6: the card's copy meets the premium gate for an unpaid user; with the membership (set by the test) it copies the quote's text. */
+    /** The card's copy meets the premium gate for an unpaid user; with the membership (set by the test) it copies the quote's text. */
     @Test
     public void copyFromTheMoreActionsNeedsPremium() throws Exception {
         AppComponentImpl component = TestComponents.running();
@@ -494,7 +494,7 @@ public class HomeInjectorsTest {
         }
     }
 
-    /** C6: the card's share opens the system chooser with the quote's text. */
+    /** The card's share opens the system chooser with the quote's text. */
     @Test
     public void shareFromTheHomeTabOpensTheChooserWithTheQuote() throws Exception {
         AppComponentImpl component = TestComponents.running();
@@ -516,7 +516,7 @@ public class HomeInjectorsTest {
     }
 
     /**
-     * C5: the card's more actions each close their menu as they run: Like likes the quote, Next quote makes the next of
+     * The card's more actions each close their menu as they run: Like likes the quote, Next quote makes the next of
      * today's quotes the active one, Dislike opens its dialog (pin, copy and the note close it too, through moreAction).
      */
     @Test

@@ -82,7 +82,7 @@ public class HomeScreenTest {
         });
     }
 
-    /** C2: the card's like saves the like, which reads back; a second tap takes it back. */
+    /** The card's like saves the like, which reads back; a second tap takes it back. */
     @Test
     public void likeOnTheHomeCardIsSavedAndUndone() throws Exception {
         AppPreferences preferences = TestComponents.running().data.appPreferencesProvider.get();
@@ -103,7 +103,7 @@ public class HomeScreenTest {
     }
 
     /**
-     * A3 with home open: the zero-hour update draws the next quotes of the day on its service's own thread, and home's
+     * With home open: the zero-hour update draws the next quotes of the day on its service's own thread, and home's
      * cards, which follow the store on the main thread, show the new quote of the day.
      */
     @Test
@@ -126,7 +126,7 @@ public class HomeScreenTest {
     }
 
     /**
-     * C8: with note suggestions on, a like suggests a note for the quote, after the "Liked" toast (C2); the suggestion's action
+     * With note suggestions on, a like suggests a note for the quote, after the "Liked" toast; the suggestion's action
      * opens a member's note editor.
      */
     @Test
@@ -155,7 +155,7 @@ public class HomeScreenTest {
     }
 
     /**
-     * C9: home shows the add-a-widget help and a badge on the customise tab; "never show again" is kept, the badge goes
+     * Home shows the add-a-widget help and a badge on the customise tab; "never show again" is kept, the badge goes
      * once that tab is opened, and the next start shows neither.
      */
     @Test
@@ -185,8 +185,8 @@ public class HomeScreenTest {
     }
 
     /**
-     * C9: a member's note begun from a home card and closed there ends with a tip above the bottom bar: where notes are kept.
-     * Issue 48: its text reads (4.5:1) on the balloon's accent, the app's amber here, on which the bright contrast (white) reads 1.8:1.
+     * A member's note begun from a home card and closed there ends with a tip above the bottom bar: where notes are kept.
+     * Its text reads (4.5:1) on the balloon's accent, the app's amber here, on which the bright contrast (white) reads 1.8:1.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -211,7 +211,7 @@ public class HomeScreenTest {
     }
 
     /**
-     * C8: once a widget was placed, a like asks for the Play review; the review library's own fake stands in for the Play
+     * Once a widget was placed, a like asks for the Play review; the review library's own fake stands in for the Play
      * Store, which is not here. The request starts the review's cool-down.
      */
     @Test
@@ -226,7 +226,7 @@ public class HomeScreenTest {
         }
     }
 
-    /** C8: with no Play Store to answer, the review request fails; the like stays and home goes on running. */
+    /** With no Play Store to answer, the review request fails; the like stays and home goes on running. */
     @Test
     public void aFailedReviewRequestLeavesHomeRunning() throws Exception {
         String quoteId = todaysQuote();
@@ -240,7 +240,7 @@ public class HomeScreenTest {
     }
 
     /**
-     * Issue 71's rule on home, opened from the launcher at 1080x1920 and turned to landscape: one home page shows (each turn
+     * On home, opened from the launcher at 1080x1920 and turned to landscape: one home page shows (each turn
      * stacked the pages the system put back under a new set, two home pages at once after one turn), its card on the
      * screen; a like made there is stored, and turned back to portrait one page shows the liked card.
      */
@@ -349,7 +349,7 @@ public class HomeScreenTest {
     }
 
     /**
-     * Issue 48: under Ocean, applied from the hub, the toasts' texts read (4.5:1) on their drawn colours: the "Liked" toast
+     * Under Ocean, applied from the hub, the toasts' texts read (4.5:1) on their drawn colours: the "Liked" toast
      * (Ocean's #01579B on amber, 4.1:1; Night's #FAFAFA there is 1.7:1) and the error toast of a share that no app can take
      * (#01579B on red, 1.5:1).
      */
@@ -388,7 +388,7 @@ public class HomeScreenTest {
     }
 
     /**
-     * Issue 64: with weekly tips off (the default), home at 1080x1920 shows under today's card no "Weekly tips" title, no
+     * With weekly tips off (the default), home at 1080x1920 shows under today's card no "Weekly tips" title, no
      * empty gap of the slide show and no tip's heart or its word: the page has nothing below the card to scroll to. The card
      * stands centred from the first screen (it stood at the left edge, with a 108 px strip on its right).
      */
@@ -409,7 +409,7 @@ public class HomeScreenTest {
     }
 
     /**
-     * Issue 61: home with its card, at 1080x1920 and once under Night, shows a word by each of its tappable controls drawn
+     * Home with its card, at 1080x1920 and once under Night, shows a word by each of its tappable controls drawn
      * only in a placeholder shape: the four tabs, the toolbar's back circle and profile square, the card's six actions (like
      * and dislike shown with content rating on) and, below, the weekly tip's heart. With content rating off, like and
      * dislike are hidden and so are their words.

@@ -61,7 +61,7 @@ public class HomeTipFavouriteTest {
     }
 
     /**
-     * C7: the weekly tip's heart makes the shown tip a favourite (the heart fills), a second tap takes it back. Issue 67: at
+     * The weekly tip's heart makes the shown tip a favourite (the heart fills), a second tap takes it back. At
      * 1080x1920, with today's quotes drawn before home opens (as a returning user has them), home's first screen shows the
      * card (200dp or more), the "Weekly tips" title and the top of the slides, and the tap, with the page scrolled to its
      * end, changes neither the card's height nor the page's scroll.
@@ -101,7 +101,7 @@ public class HomeTipFavouriteTest {
     }
 
     /**
-     * Issue 82: at 360x640 dp, home's weekly tip slides swiped on from the first are each snapped to, centred in the slide
+     * At 360x640 dp, home's weekly tip slides swiped on from the first are each snapped to, centred in the slide
      * show, and the indicator's active dot follows them to the third (slides 160dp wide left the third short of the middle,
      * and a swipe to it settled back on the second).
      */
@@ -136,7 +136,7 @@ public class HomeTipFavouriteTest {
     }
 
     /**
-     * C7: a tap on the home slide opens the full tips view on the tip, its slide image loading; a tap on the slide goes to
+     * A tap on the home slide opens the full tips view on the tip, its slide image loading; a tap on the slide goes to
      * the next one, where it stays when the device is turned; its star keeps the tip. Closed, it leaves home with its quote card in sight beside the tips.
      */
     @Test
@@ -163,7 +163,7 @@ public class HomeTipFavouriteTest {
         slide.performClick();
         TestComponents.idle();
         assertTrue(loadedImage(slide).endsWith("/2.png"));
-        // Issue 71's rule: turned to landscape and back, the view stays at that slide (it went back to the first).
+        // Turned to landscape and back, the view stays at that slide (it went back to the first).
         for (String turn : new String[] {"+land", "+port"}) {
             tips = HomeScreenTest.turned(tipsScreen, turn);
             slide = tips.findViewById(R.id.oblelia_slide_image);
@@ -185,7 +185,7 @@ public class HomeTipFavouriteTest {
         assertTrue(((RecyclerView) home.findViewById(R.id.quote_cards_list)).getChildAt(0).getHeight() > 0);
     }
 
-    /** F2: the tip saved with the heart on home's slide is listed in the favourites' Tips tab, and a tap on it opens it in full. */
+    /** The tip saved with the heart on home's slide is listed in the favourites' Tips tab, and a tap on it opens it in full. */
     @Test
     public void aTipSavedFromHomeIsListedInTheFavouritesTipsTabAndOpens() throws Exception {
         HomeActivity home = home();
@@ -207,7 +207,7 @@ public class HomeTipFavouriteTest {
         preferences.observeQuoteLiked("tips-1").blockingGet();
     }
 
-    /** F2: a user with no saved tip who opens the favourites' Tips tab sees its empty text. */
+    /** A user with no saved tip who opens the favourites' Tips tab sees its empty text. */
     @Test
     public void theTipsTabOfAUserWithNoSavedTipShowsItsEmptyText() throws Exception {
         HomeActivity home = home();
@@ -224,7 +224,7 @@ public class HomeTipFavouriteTest {
     }
 
     /**
-     * C7: on home's page, the weekly tip's slide show marks its current slide among the others, a dot for each of its three
+     * On home's page, the weekly tip's slide show marks its current slide among the others, a dot for each of its three
      * slides, and its heart is empty, then full once tapped: each mark shows (3:1) on the page, and the two states of each
      * look different. The other slides' dots were #BDBDBD, 1.9:1 on the white page; the third slide's, all but its edge out
      * of sight, was drawn at a radius near 0.

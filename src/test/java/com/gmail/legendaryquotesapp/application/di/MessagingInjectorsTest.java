@@ -72,7 +72,7 @@ import app.ui.changetheme.ChangeThemeFragment;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-/** A7 from the running program: a queued system message is routed to its handler and deleted once handled; pushed messages reach theirs. */
+/** Messages from the running program: a queued system message is routed to its handler and deleted once handled; pushed messages reach theirs. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagingInjectorsTest {
     private final List<Throwable> errors = new ArrayList<>();
@@ -102,7 +102,7 @@ public class MessagingInjectorsTest {
 
         assertEquals(0, messenger.loadMessageIds(MessageType.LIKED_CONTENT).blockingFirst().size());
         assertEquals(0, errors.size());
-        // C2: the server counts the like in its trends.
+        // The server counts the like in its trends.
         Map<?, ?> trends = (Map<?, ?>) FirebaseFunctions.getInstance().getHttpsCallable("getLatestTrends").call(Map.of("locale", "EN")).getResult().getData();
         assertTrue(((List<?>) ((Map<?, ?>) ((Map<?, ?>) trends.get("trends")).get("QUOTE")).get("LIKES")).stream()
                 .anyMatch(entry -> "q16".equals(((Map<?, ?>) entry).get("resourceId"))));
@@ -110,7 +110,7 @@ public class MessagingInjectorsTest {
         FirebaseFunctions.getInstance().getHttpsCallable("likeQuote").call(Map.of("isLiked", false, "quoteIds", List.of("q16")));
     }
 
-    /** C3: a dislike stored as the dislike dialog stores it is sent by the BLOCKED_CONTENT handler; the server counts it. */
+    /** A dislike stored as the dislike dialog stores it is sent by the BLOCKED_CONTENT handler; the server counts it. */
     @Test
     public void dislikeIsSentToTheServer() {
         FirebaseAuth.getInstance().signInAnonymously();
@@ -200,7 +200,7 @@ public class MessagingInjectorsTest {
         assertTrue(date.getTypeface().getStyle() == android.graphics.Typeface.BOLD && androidx.core.graphics.ColorUtils.calculateContrast(date.getCurrentTextColor(), android.graphics.Color.WHITE) >= 4.5);
     }
 
-    /** Issues 43 and 44: under the app's own colours, Dark, Light and Night applied from the hub, the inbox's rows and the viewer's texts, title and mute icon read on what is under them (pictures target/inbox-THEME.png, conversation-THEME.png; THEME app for the app's own). */
+    /** Under the app's own colours, Dark, Light and Night applied from the hub, the inbox's rows and the viewer's texts, title and mute icon read on what is under them (pictures target/inbox-THEME.png, conversation-THEME.png; THEME app for the app's own). */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h2000dp-xxhdpi")
@@ -267,7 +267,7 @@ public class MessagingInjectorsTest {
     }
 
     /**
-     * Issue 61 on the inbox: its Up (a square) and a swiped conversation's delete (a red circle on red) showed no word.
+     * On the inbox: its Up (a square) and a swiped conversation's delete (a red circle on red) showed no word.
      * Each now has one drawn below its shape, readable under Night and under the app's colours. The bar takes its colours
      * and its Up once a theme reaches the open inbox (on a device Realm hands the stored one over after the screen is
      * built, its stand-in at once), here as the hub's preview of Night reaches every open screen, and the app's colours

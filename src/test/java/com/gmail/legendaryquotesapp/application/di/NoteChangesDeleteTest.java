@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** F3's delete of a note drops the note's pending profile changes (those of its id under "quoteNotes") and keeps the others. */
+/** The delete of a note drops the note's pending profile changes (those of its id under "quoteNotes") and keeps the others. */
 @RunWith(RobolectricTestRunner.class)
 public class NoteChangesDeleteTest {
     private final DataGraph data = TestComponents.running().data;

@@ -49,7 +49,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * B1: a new user, sent to onboarding by the launcher, goes on as a guest, picks a theme and changes the
+ * A new user, sent to onboarding by the launcher, goes on as a guest, picks a theme and changes the
  * categories picked once the first sync is done; onboarding completes with both stored and the profile
  * sync queued, and home opens. Or the user signs in with an existing account.
  */
@@ -128,7 +128,7 @@ public class OnboardingActivityTest {
         assertTrue(launcher.isFinishing());
     }
 
-    /** B1: a tap on a category's circle is a tap on its row: the row's selection changes and the circle follows it. */
+    /** A tap on a category's circle is a tap on its row: the row's selection changes and the circle follows it. */
     @Test
     public void aTapOnACategorysCircleChangesItsRowAndTheCircleFollows() {
         AppComponentImpl component = TestComponents.running();

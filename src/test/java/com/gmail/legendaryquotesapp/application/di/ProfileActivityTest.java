@@ -82,7 +82,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
 import presentation.dialog.credits.CreditsDialog;
 
-/** I1-I5: the profile hub, opened through the component's registrations, its categories, themes, settings switch and credits. */
+/** The profile hub, opened through the component's registrations, its categories, themes, settings switch and credits. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class ProfileActivityTest {
@@ -94,7 +94,7 @@ public class ProfileActivityTest {
         TestComponents.running().data.realmProvider.get().executeTransaction(Realm::deleteAll);
     }
 
-    /** I1, I5: the hub, opened from home's toolbar avatar, shows a guest a free membership and the sync warning; its credits entry lists the bundled file's credits. */
+    /** The hub, opened from home's toolbar avatar, shows a guest a free membership and the sync warning; its credits entry lists the bundled file's credits. */
     @Test
     public void theHubShowsAFreeMembershipAndItsCreditsEntryListsTheCredits() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
@@ -126,7 +126,7 @@ public class ProfileActivityTest {
         assertTrue(credits.requireView().findViewById(R.id.dialog_basic_positive_button).getTop() >= title.getBottom() + list.getHeight());
     }
 
-    /** I5, issue 71's rule: the credits opened from the hub, then the device turned to landscape: the Close under the credits shows whole on the card (picture target/credits-turned.png). */
+    /** The credits opened from the hub, then the device turned to landscape: the Close under the credits shows whole on the card (picture target/credits-turned.png). */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theCreditsTurnedToLandscapeShowTheirCloseWhole() throws Exception {
@@ -138,7 +138,7 @@ public class ProfileActivityTest {
         ProfileSignInTest.assertButtonsShowOnTheCard(credits, "credits-turned");
     }
 
-    /** I1: a reply pushed as NEW_MESSAGE counts on home's avatar and on the hub's inbox entry until the viewer shows it. */
+    /** A reply pushed as NEW_MESSAGE counts on home's avatar and on the hub's inbox entry until the viewer shows it. */
     @Test
     public void anUnreadReplyCountsOnTheAvatarAndTheInboxEntryUntilRead() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
@@ -170,7 +170,7 @@ public class ProfileActivityTest {
     }
 
     /**
-     * I1, J1: an active membership promotion that the remote config holds counts on the hub's membership badge; the band
+     * An active membership promotion that the remote config holds counts on the hub's membership badge; the band
      * opens the plans, whose golden key page shows its price and the promotion.
      */
     @Test
@@ -204,7 +204,7 @@ public class ProfileActivityTest {
         }
     }
 
-    /** I5: the terms entry opens the terms page. */
+    /** The terms entry opens the terms page. */
     @Test
     public void theTermsEntryOpensTheTermsPage() {
         ProfileActivity profile = open();
@@ -214,7 +214,7 @@ public class ProfileActivityTest {
         assertEquals(profile.getString(R.string.link_terms_and_conditions), shadowOf(profile).getNextStartedActivity().getDataString());
     }
 
-    /** I4: the notifications switch is stored, and the hub shows it so when opened again. */
+    /** The notifications switch is stored, and the hub shows it so when opened again. */
     @Test
     public void theNotificationsSwitchIsStored() {
         CompoundButton notifications = itemShowing(open().findViewById(R.id.profile_sections_list), "Notifications")
@@ -228,7 +228,7 @@ public class ProfileActivityTest {
         assertEquals(!enabled, again.isChecked());
     }
 
-    /** I2: five categories picked in the categories modal are saved as the favourites; four can't be saved. */
+    /** Five categories picked in the categories modal are saved as the favourites; four can't be saved. */
     @Test
     public void categoriesPickedFromTheHubAreSaved() {
         ProfileActivity profile = open();
@@ -268,7 +268,7 @@ public class ProfileActivityTest {
         assertTrue(saved.containsAll(wanted));
     }
 
-    /** I3: the theme brought to the middle of the themes modal is the active theme once saved, and its colours are applied. */
+    /** The theme brought to the middle of the themes modal is the active theme once saved, and its colours are applied. */
     @Test
     public void theThemeChosenFromTheHubBecomesActive() {
         ProfileActivity profile = open();
@@ -291,7 +291,7 @@ public class ProfileActivityTest {
         }
     }
 
-    /** Issue 34: the themes modal's title and apply button read against the modal under each theme previewed and under Night applied (a picture with Night previewed). */
+    /** The themes modal's title and apply button read against the modal under each theme previewed and under Night applied (a picture with Night previewed). */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theThemeModalsTextsReadUnderEveryTheme() throws Exception {
@@ -355,7 +355,7 @@ public class ProfileActivityTest {
         assertTrue(what + ": " + differing + " pixels differ", differing >= 100);
     }
 
-    /** Issue 39: the dialogs' filled button (the credits' Close) reads on its tint under the app's own colours (the amber accent), and Dark and Light applied from the hub. */
+    /** The dialogs' filled button (the credits' Close) reads on its tint under the app's own colours (the amber accent), and Dark and Light applied from the hub. */
     @Test
     public void theDialogsFilledButtonReadsOnItsTintUnderEveryTheme() {
         try {
@@ -376,7 +376,7 @@ public class ProfileActivityTest {
         }
     }
 
-    /** Issue 39: with the server's Dawn applied from the hub, the message and the Undo of home's pin read on its snackbar, the theme's orange (white and the app's amber do not). */
+    /** With the server's Dawn applied from the hub, the message and the Undo of home's pin read on its snackbar, the theme's orange (white and the app's amber do not). */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void underDawnTheSnackbarsTextsRead() throws Exception {
@@ -427,7 +427,7 @@ public class ProfileActivityTest {
         }
     }
 
-    /** Issue 43: with Light applied from the hub, quote details opened afterwards draw the author row on Light's primary, as its layout names it. */
+    /** With Light applied from the hub, quote details opened afterwards draw the author row on Light's primary, as its layout names it. */
     @Test
     public void detailsOpenedUnderAnAppliedThemeShowItsColours() throws Exception {
         TestComponents.drawTodaysQuotes(TestComponents.running(), true, "p10-theme-author", "Seneca", "p10-theme-q", "Quote", 2);
@@ -446,7 +446,7 @@ public class ProfileActivityTest {
     }
 
     /**
-     * Issue 43: reopened from the hub after a theme is applied, the themes modal names and previews that theme (Light,
+     * Reopened from the hub after a theme is applied, the themes modal names and previews that theme (Light,
      * then the list's first, Dawn); with none applied yet, it names and previews the page it opens at, the list's first.
      */
     @Test
@@ -471,7 +471,7 @@ public class ProfileActivityTest {
         }
     }
 
-    /** Issue 61: the hub's toolbar shows its back circle, which leaves the hub, with its word, under the app's colours and Night (pictures target/hub-words-THEME.png). */
+    /** The hub's toolbar shows its back circle, which leaves the hub, with its word, under the app's colours and Night (pictures target/hub-words-THEME.png). */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")

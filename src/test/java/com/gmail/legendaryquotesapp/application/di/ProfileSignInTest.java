@@ -57,7 +57,7 @@ import app.profile.changes.ProfileChangeFragment;
 import app.profile.changes.ProfileChangesRequest;
 import io.reactivex.plugins.RxJavaPlugins;
 
-/** B2 and B3 from the profile screen's own buttons, in the running Application. */
+/** Sign-in and sign-out from the profile screen's own buttons, in the running Application. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class ProfileSignInTest {
@@ -74,7 +74,7 @@ public class ProfileSignInTest {
         auth.signOut();
     }
 
-    /** B2: "log in" runs the sign-in flow; the anonymous user's profile on the server joins the account's. */
+    /** "log in" runs the sign-in flow; the anonymous user's profile on the server joins the account's. */
     @Test
     public void signingInFromTheProfileMergesTheAnonymousProfileIntoTheAccount() {
         auth.signOut();
@@ -92,7 +92,7 @@ public class ProfileSignInTest {
     }
 
     /**
-     * B2's error path: a merge that still fails after its retries (no network) is queued; the profile then warns that sync
+     * The sign-in's error path: a merge that still fails after its retries (no network) is queued; the profile then warns that sync
      * failed, and its "retry", once the server answers, merges the anonymous profile from the queued message.
      */
     @Test
@@ -120,7 +120,7 @@ public class ProfileSignInTest {
     }
 
     /**
-     * B3: "log out", once confirmed, signs the account out and clears its likes on this device; on a phone's screen both buttons
+     * "log out", once confirmed, signs the account out and clears its likes on this device; on a phone's screen both buttons
      * show on the dialog's card and read on it, also with the phone turned to landscape and back while it is open.
      */
     @Test
@@ -151,7 +151,7 @@ public class ProfileSignInTest {
         assertFalse(preferences.isQuoteLiked("q24").blockingFirst());
     }
 
-    /** B3: the log-out confirmation left open when the system ended the app comes back with the hub, and Stay closes it. */
+    /** The log-out confirmation left open when the system ended the app comes back with the hub, and Stay closes it. */
     @Test
     public void theLogOutConfirmationComesBackWithTheHubTheSystemEnded() {
         auth.signInWithStandInAccount();
@@ -162,7 +162,7 @@ public class ProfileSignInTest {
         assertFalse(auth.getCurrentUser().isAnonymous());
     }
 
-    /** B3: Log out on the confirmation that came back with the hub signs the account out and clears its likes on this device. */
+    /** Log out on the confirmation that came back with the hub signs the account out and clears its likes on this device. */
     @Test
     public void logOutOnTheConfirmationThatCameBackLogsOut() {
         AppPreferences preferences = TestComponents.running().data.appPreferencesProvider.get();
@@ -188,7 +188,7 @@ public class ProfileSignInTest {
         return (LogOutConfirmationDialog) profile.getSupportFragmentManager().getFragments().get(0);
     }
 
-    /** A8: a guest's profile warns that it is not synced; the warning's link explains why, and its confirmation, also once the device is turned, starts the sign-in flow. */
+    /** A guest's profile warns that it is not synced; the warning's link explains why, and its confirmation, also once the device is turned, starts the sign-in flow. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aGuestsSyncWarningLeadsToTheSignInFlow() throws Exception {
@@ -202,7 +202,7 @@ public class ProfileSignInTest {
     }
 
     /**
-     * A8: a signed-in account without a plan (the store stand-in sells none) is warned that sync needs premium; confirming,
+     * A signed-in account without a plan (the store stand-in sells none) is warned that sync needs premium; confirming,
      * also once the device is turned, opens the golden key's plan. The silver plan picked there stays, tab and page, when
      * the plans are turned.
      */

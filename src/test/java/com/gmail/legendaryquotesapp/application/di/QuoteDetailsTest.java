@@ -64,14 +64,14 @@ import app.quotes.realm.QuoteRealm;
 import io.reactivex.plugins.RxJavaPlugins;
 import presentation.billing.DetailedBillingRequiredDialog;
 
-/** Quote details (D1, D2) as HomeActivity opens them for a returning user, in the running Application. */
+/** Quote details as HomeActivity opens them for a returning user, in the running Application. */
 @RunWith(RobolectricTestRunner.class)
 public class QuoteDetailsTest {
 
     /**
-     * D1: "more info" on today's quote opens its details: the author's page shows the author's
-     * name and bio and the author's other quotes, and its "continue reading" opens the author's link (C6); its
-     * heart makes the quote a favourite; a copy from its more actions opens the premium gate for an unpaid user. D2: a
+     * "more info" on today's quote opens its details: the author's page shows the author's
+     * name and bio and the author's other quotes, and its "continue reading" opens the author's link; its
+     * heart makes the quote a favourite; a copy from its more actions opens the premium gate for an unpaid user. A
      * tap on a related category lists that category's quotes over the author page, which stays
      * whole beneath it; a quote tapped in that list opens its own author page over it.
      */
@@ -140,7 +140,7 @@ public class QuoteDetailsTest {
     }
 
     /**
-     * Issue 57, for an unpaid guest on the details: today's quotes' favourites, from the toolbar's heart and from a row,
+     * For an unpaid guest on the details: today's quotes' favourites, from the toolbar's heart and from a row,
      * toggle with no dialog, and the one taken out is shown as the favourites list shows it (its message drawn in the
      * window, its undo puts it back); the favourite of one of the author's quotes that is neither today's nor pinned
      * (stored after today's were drawn) opens the membership dialog and stores nothing, and its "See memberships" opens
@@ -281,7 +281,7 @@ public class QuoteDetailsTest {
     }
 
     /**
-     * C3 from the details of today's quote (a dislike that leaves today's quotes as they are): offline, with no other quote
+     * A dislike from the details of today's quote (a dislike that leaves today's quotes as they are): offline, with no other quote
      * stored, the quote is kept out of today's quotes after a new start from the launcher.
      */
     @Test
@@ -391,7 +391,7 @@ public class QuoteDetailsTest {
     }
 
     /**
-     * Issues 43 and 48: under Dawn (the lightest primary that a theme gives the details' header, #FF7043, on which the
+     * Under Dawn (the lightest primary that a theme gives the details' header, #FF7043, on which the
      * layout's white reads 2.7:1 and its grey 1.9:1), applied from the hub's themes modal, the details opened from today's
      * card draw the quote, the author, his description and its "continue reading" link, and the rows of their more
      * actions (on the same primary), in colours that read (4.5:1) on the pixels under them.
@@ -420,7 +420,7 @@ public class QuoteDetailsTest {
     }
 
     /**
-     * Issue 48: under Night (primary text #FAFAFA), applied from the hub's themes modal, the dislike dialog opened from the
+     * Under Night (primary text #FAFAFA), applied from the hub's themes modal, the dislike dialog opened from the
      * details' more actions draws its "Hide all quotes by ..." box's unticked ring where it shows (3:1) on the white
      * dialog under it; it was the theme's #FAFAFA there, 1.04:1.
      */
@@ -539,7 +539,7 @@ public class QuoteDetailsTest {
     }
 
     /**
-     * Issue 61 on the quote details, opened from today's card, under the app's colours and under Night applied from the
+     * On the quote details, opened from today's card, under the app's colours and under Night applied from the
      * hub's themes modal: the toolbar's favourite, share and more actions, and the favourite, share and more of the
      * author's quotes' rows, each show a word that reads (4.5:1) beside its shape, and so do the rows of a related
      * category's page.

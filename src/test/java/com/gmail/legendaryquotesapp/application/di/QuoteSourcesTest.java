@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Quote details' author and category quotes (D1/D2) as the data graph serves them: blocked quotes and authors stay out. */
+/** Quote details' author and category quotes as the data graph serves them: blocked quotes and authors stay out. */
 @RunWith(RobolectricTestRunner.class)
 public class QuoteSourcesTest {
     private final DataGraph data = TestComponents.running().data;

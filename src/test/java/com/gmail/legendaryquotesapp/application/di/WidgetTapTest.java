@@ -62,7 +62,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import testing.QueuedWork;
 
-/** H3: a tap on a home-screen widget goes, as the widget host sends it, through the click receiver to the queued click work, which runs the action. */
+/** A tap on a home-screen widget goes, as the widget host sends it, through the click receiver to the queued click work, which runs the action. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetTapTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -71,8 +71,8 @@ import billing.remote.BillingProductStatusEntry;
 import testing.QueuedWork;
 
 /**
- * H2: what the launcher tells the widget provider (a resize, a removed widget, the last one removed) reaches the stored widgets; a resized widget, one showing the favourite of the quote of the day when it changes, and every placed widget on a new quote of the day, is drawn again.
- * The screens where a widget's template is kept (the customise tab, G1/G2), placed on the wallpaper (the preview, G8) and picked for a placed widget (H1) stay whole when the device is turned.
+ * What the launcher tells the widget provider (a resize, a removed widget, the last one removed) reaches the stored widgets; a resized widget, one showing the favourite of the quote of the day when it changes, and every placed widget on a new quote of the day, is drawn again.
+ * The screens where a widget's template is kept (the customise tab), placed on the wallpaper (the preview) and picked for a placed widget stay whole when the device is turned.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetUpkeepTest {
@@ -203,7 +203,7 @@ public class WidgetUpkeepTest {
         return shown;
     }
 
-    /** Issue 71's rule on the customise tab, opened from home's bottom bar: turned to landscape, its page shows once (not over a second one), on the tab picked before; a home card made there is stored; turned back, the tab shows it. */
+    /** On the customise tab, opened from home's bottom bar: turned to landscape, its page shows once (not over a second one), on the tab picked before; a home card made there is stored; turned back, the tab shows it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -252,7 +252,7 @@ public class WidgetUpkeepTest {
         }
     }
 
-    /** G1 over G8: a template whose spot on the wallpaper is stored is listed with the wallpaper behind it at that spot, across the whole of its picture. */
+    /** Templates over the preview: a template whose spot on the wallpaper is stored is listed with the wallpaper behind it at that spot, across the whole of its picture. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xxhdpi", shadows = EditorScreenTest.PlainWallpaper.class)
@@ -278,7 +278,7 @@ public class WidgetUpkeepTest {
         }
     }
 
-    /** Issue 71's rule on the preview: a widget left low on the portrait wallpaper shows whole on the screen turned to landscape; turned back, it is where it was, and Done keeps that spot. */
+    /** On the preview: a widget left low on the portrait wallpaper shows whole on the screen turned to landscape; turned back, it is where it was, and Done keeps that spot. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xxhdpi", shadows = EditorScreenTest.PlainWallpaper.class)
@@ -316,7 +316,7 @@ public class WidgetUpkeepTest {
         }
     }
 
-    /** Issue 71's rule on the screen that configures a placed widget (H1): the template picked there keeps its check as the device is turned and back, and Done links the widget and tells the launcher it is kept. */
+    /** On the screen that configures a placed widget: the template picked there keeps its check as the device is turned and back, and Done links the widget and tells the launcher it is kept. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")

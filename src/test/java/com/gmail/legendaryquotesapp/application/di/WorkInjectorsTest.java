@@ -68,7 +68,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
 import io.realm.RealmList;
 
-/** The background jobs as the component builds them for WorkManager (A1 scheduling, A4, A5, A6, A8). */
+/** The background jobs as the component builds them for WorkManager (the app start's scheduling, content sync, missing authors, logs, profile sync). */
 @RunWith(RobolectricTestRunner.class)
 public class WorkInjectorsTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -213,7 +213,7 @@ public class WorkInjectorsTest {
         assertTrue(component.data.quotePreferencesProvider.get().getFavoriteQuoteIds(QuotesFilter.Companion.getDEFAULT()).blockingFirst().contains("q01"));
     }
 
-    /** A8: a like recorded as home and explore record it (shouldSync) is sent as a profile change by the upload worker; the server holds it and no change is left pending. */
+    /** A like recorded as home and explore record it (shouldSync) is sent as a profile change by the upload worker; the server holds it and no change is left pending. */
     @Test
     public void pendingProfileChangesAreUploadedAndThenCleared() {
         FirebaseAuth.getInstance().signInWithStandInAccount();
@@ -225,7 +225,7 @@ public class WorkInjectorsTest {
         assertEquals(Boolean.TRUE, new FirebaseProfileChangesApi(FirebaseFunctions.getInstance(), new Gson()).getProfile("p03-a8")
                 .blockingGet().getUserData().getLikedQuotes().getIds().get("q26"));
         assertEquals(0, (int) component.data.profileChangesProvider.get().countChanges(false).blockingFirst());
-        // The like's liked-content message (C2) also reached the server's trends: taken back there once handled, so the explore tests' trends stay as they were.
+        // The like's liked-content message also reached the server's trends: taken back there once handled, so the explore tests' trends stay as they were.
         SystemMessenger messenger = ((LegendaryQuotesApplication) app).systemMessagingUseCases;
         for (int i = 0; i < 100 && !messenger.loadMessageIds(MessageType.LIKED_CONTENT).blockingFirst().isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -233,7 +233,7 @@ public class WorkInjectorsTest {
         FirebaseFunctions.getInstance().getHttpsCallable("likeQuote").call(Map.of("isLiked", false, "quoteIds", List.of("q26")));
     }
 
-    /** A8: a change the server refuses (a like, as the favourites list records it, of a quote the server no longer has) is kept for the next upload. */
+    /** A change the server refuses (a like, as the favourites list records it, of a quote the server no longer has) is kept for the next upload. */
     @Test
     public void aChangeTheServerRefusesStaysPendingForTheNextUpload() {
         FirebaseAuth.getInstance().signInWithStandInAccount();
@@ -246,7 +246,7 @@ public class WorkInjectorsTest {
         component.data.profileChangesProvider.get().deleteChangesByIds(List.of("likedQuotes:ids:p03-removed")).blockingAwait();
     }
 
-    /** A8: a change left pending (as a failed upload leaves it) is handed by the running Application to a one-time upload, which sends it. */
+    /** A change left pending (as a failed upload leaves it) is handed by the running Application to a one-time upload, which sends it. */
     @Test
     public void theRunningProgramHandsAPendingChangeToTheUpload() throws Exception {
         FirebaseAuth.getInstance().signInWithStandInAccount();
@@ -264,7 +264,7 @@ public class WorkInjectorsTest {
                 .blockingGet().getUserData().getLikedQuotes().getIds().get("q29"));
     }
 
-    /** A8: an upload that fails (no network, so the server can't be reached) asks WorkManager for a retry and keeps the change, which the retry sends. */
+    /** An upload that fails (no network, so the server can't be reached) asks WorkManager for a retry and keeps the change, which the retry sends. */
     @Test
     public void anUploadThatFailsOfflineIsRetriedWithItsChangeKept() {
         FirebaseAuth.getInstance().signInWithStandInAccount();

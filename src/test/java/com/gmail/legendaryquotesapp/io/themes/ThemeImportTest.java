@@ -32,7 +32,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
-/** I3 and B1: the bundled themes are imported into the local store, from which the theme screens read them. */
+/** The bundled themes are imported into the local store, from which the theme screens read them. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeImportTest {
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name(UUID.randomUUID().toString()).build());

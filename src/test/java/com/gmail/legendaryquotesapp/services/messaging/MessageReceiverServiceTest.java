@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A7: the push service reads the message's key and payload and hands them to the router. */
+/** The push service reads the message's key and payload and hands them to the router. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageReceiverServiceTest {
     private final List<Object> handled = new ArrayList<>();

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import static testing.Answering.answering;
 
-/** Job G4 through the editor's view model: an element added from the menu joins the open project. */
+/** Composing a project through the editor's view model: an element added from the menu joins the open project. */
 @RunWith(RobolectricTestRunner.class)
 public class ElementsViewModelTest {
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name(UUID.randomUUID().toString()).build());

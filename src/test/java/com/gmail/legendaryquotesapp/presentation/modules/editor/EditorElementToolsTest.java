@@ -48,7 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs G6/G7: the image, shape and colour tools show the active element and write the user's changes to it. */
+/** The image, shape and colour tools show the active element and write the user's changes to it. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorElementToolsTest {
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name(UUID.randomUUID().toString()).build());

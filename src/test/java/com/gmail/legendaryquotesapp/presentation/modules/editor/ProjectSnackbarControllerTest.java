@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 public class ProjectSnackbarControllerTest {
 
     /**
-     * G1, delete with undo: the undo action of the snackbar reaches the screen, which then hears
+     * Delete with undo: the undo action of the snackbar reaches the screen, which then hears
      * that the snackbar is gone; a snackbar the screen hides itself is not reported back.
      */
     @Test

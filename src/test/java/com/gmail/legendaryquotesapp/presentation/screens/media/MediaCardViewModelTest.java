@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job E6: a media card shows the stored item and its platforms; tapping a platform opens its link. */
+/** A media card shows the stored item and its platforms; tapping a platform opens its link. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaCardViewModelTest {
     @After

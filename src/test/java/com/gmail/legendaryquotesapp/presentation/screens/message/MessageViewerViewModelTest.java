@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job K3: a conversation is opened (and so read), shown with its topic, then muted from the viewer. */
+/** A conversation is opened (and so read), shown with its topic, then muted from the viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageViewerViewModelTest {
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name(UUID.randomUUID().toString()).build());

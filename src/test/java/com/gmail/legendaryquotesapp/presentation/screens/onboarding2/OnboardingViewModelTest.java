@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import static testing.Answering.quiet;
 
-/** Job B1: onboarding walks its pages, counts the categories still to pick, and marks itself complete after the last page. */
+/** Onboarding walks its pages, counts the categories still to pick, and marks itself complete after the last page. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingViewModelTest {
     private final List<String> writes = new ArrayList<>();

@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs D1 and D2: a quote's author page, a category's quotes opened from it, a quote opened from those. */
+/** A quote's author page, a category's quotes opened from it, a quote opened from those. */
 @RunWith(RobolectricTestRunner.class)
 public class QuoteInfoViewModelTest {
     private final Quote opened = quote("q1");

@@ -21,7 +21,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** A7: a push message is routed on its key to the parser and handler registered for it. */
+/** A push message is routed on its key to the parser and handler registered for it. */
 public class MessageRouterImplTest {
     private final List<Object> handled = new ArrayList<>();
 

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** H2: the widgets are redrawn once the quote update has drawn the next quotes of the day. */
+/** The widgets are redrawn once the quote update has drawn the next quotes of the day. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetRedrawTest {
 

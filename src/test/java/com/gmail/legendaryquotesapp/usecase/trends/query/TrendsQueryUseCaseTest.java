@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import trend.db.TrendRepository;
 
-/** Job E1 (browse trending quotes): the stored trends list their quotes, per trend type, as the explore view model reads them. */
+/** Trending quotes: the stored trends list their quotes, per trend type, as the explore view model reads them. */
 @RunWith(RobolectricTestRunner.class)
 public class TrendsQueryUseCaseTest {
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name(UUID.randomUUID().toString()).build());

@@ -19,7 +19,7 @@ import java.util.Date;
 import java.util.UUID;
 import org.junit.Test;
 
-/** Jobs K2, K3 and K4 on the local store: a conversation is read, muted and unmuted, then deleted by the inbox. */
+/** The inbox, the viewer and reply notifications on the local store: a conversation is read, muted and unmuted, then deleted by the inbox. */
 public class ConversationRepositoryImplTest {
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name(UUID.randomUUID().toString()).build());
     private final ConversationRepositoryImpl repository =

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job G5, text colour: a gradient and an outline chosen in the colour tool are stored on the text and shown back. */
+/** Text colour: a gradient and an outline chosen in the colour tool are stored on the text and shown back. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorTextColorViewModelTest {
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name(UUID.randomUUID().toString()).build());

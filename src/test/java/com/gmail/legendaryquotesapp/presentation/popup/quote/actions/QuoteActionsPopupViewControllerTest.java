@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job C6: the quote "more actions" popup lists the actions the screen adds, in order, and a tap runs one. */
+/** The quote "more actions" popup lists the actions the screen adds, in order, and a tap runs one. */
 @RunWith(RobolectricTestRunner.class)
 public class QuoteActionsPopupViewControllerTest {
     @Test

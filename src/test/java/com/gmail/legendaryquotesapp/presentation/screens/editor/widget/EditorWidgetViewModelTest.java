@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import static testing.Answering.answering;
 
-/** Jobs G9/G10 on the widget editor's view model: export naming, and the unpaid widget template. */
+/** The widget editor's view model: export naming, and the unpaid widget template. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorWidgetViewModelTest {
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name(UUID.randomUUID().toString()).build());

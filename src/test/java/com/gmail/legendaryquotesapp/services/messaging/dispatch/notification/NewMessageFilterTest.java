@@ -16,7 +16,7 @@ import java.util.Date;
 import kotlin.Triple;
 import org.junit.Test;
 
-/** K4 rules: a reply notifies only when something changed, notifications are on, the payload asks for it, and the conversation is not muted. */
+/** Reply notification rules: a reply notifies only when something changed, notifications are on, the payload asks for it, and the conversation is not muted. */
 public class NewMessageFilterTest {
     private static final ConversationUpdateResult NEW_MESSAGE = new ConversationUpdateResult(false, true);
 

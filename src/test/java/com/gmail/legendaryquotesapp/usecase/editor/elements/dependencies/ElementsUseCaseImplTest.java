@@ -34,7 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs G4/G11 through the ElementEditor that widgets and previews use: a project's elements become render data. */
+/** The ElementEditor that widgets and previews use: a project's elements become render data. */
 @RunWith(RobolectricTestRunner.class)
 public class ElementsUseCaseImplTest {
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name(UUID.randomUUID().toString()).build());
@@ -83,7 +83,7 @@ public class ElementsUseCaseImplTest {
         assertEquals(new RenderElement.Geometry(0.5f, 0.25f, 0.25f, 0.5f), shape.getGeometry());
     }
 
-    /** Job G5 through the properties the text tools read: a styled text element reports its new style. */
+    /** The properties the text tools read: a styled text element reports its new style. */
     @Test
     public void textToolPropertyIsStoredAndReadBack() {
         String elementId = elements.createElement(EditorElementType.TEXT, 0f, 0f, 1f, 1f,

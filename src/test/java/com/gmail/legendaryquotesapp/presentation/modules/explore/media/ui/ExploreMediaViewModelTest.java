@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job E5: the books page loads its first page when it starts, scrolls on to the next, and a picked book is sent on. */
+/** The books page loads its first page when it starts, scrolls on to the next, and a picked book is sent on. */
 @RunWith(RobolectricTestRunner.class)
 public class ExploreMediaViewModelTest {
 

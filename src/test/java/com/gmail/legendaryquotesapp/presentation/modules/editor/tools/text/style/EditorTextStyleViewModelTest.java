@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job G5 through the text style tool's view model: the user's style choices land on the active text element. */
+/** Text style through the text style tool's view model: the user's style choices land on the active text element. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorTextStyleViewModelTest {
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name(UUID.randomUUID().toString()).build());
