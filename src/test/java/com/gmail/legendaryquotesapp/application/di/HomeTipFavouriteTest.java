@@ -81,8 +81,8 @@ public class HomeTipFavouriteTest {
         View cards = home.findViewById(R.id.quote_cards_list);
         View page = (View) cards.getParent().getParent();
         assertTrue(cards.getHeight() + " px card", cards.getHeight() >= 200 * home.getResources().getDisplayMetrics().density);
-        assertTrue("the tips' title ends at " + ((View) home.findViewById(R.id.weekly_tips_title)).getBottom() + " below the page's " + page.getHeight(),
-                ((View) home.findViewById(R.id.weekly_tips_title)).getBottom() < page.getHeight()
+        assertTrue("the tips' title ends at " + home.findViewById(R.id.weekly_tips_title).getBottom() + " below the page's " + page.getHeight(),
+                home.findViewById(R.id.weekly_tips_title).getBottom() < page.getHeight()
                         && home.findViewById(R.id.weekly_tips_slide_show).getTop() < page.getHeight());
         ImageView heart = home.findViewById(R.id.weekly_tips_favorite_button);
         assertEquals(R.drawable.ic_heart_empty, shadowOf(heart.getDrawable()).getCreatedFromResId());
