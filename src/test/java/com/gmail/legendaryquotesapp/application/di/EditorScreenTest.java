@@ -501,7 +501,7 @@ public class EditorScreenTest {
         openToolOfANewElement(editor, 2, 0);
         editor.findViewById(R.id.favorite_quote_dependency).findViewById(R.id.switch_text_switch).performClick();
         idle(editor);
-        picture(editor, "g7-icon-properties");
+        picture(editor, "icon-properties");
 
         TextView icon = editor.findViewById(R.id.model_icon).findViewById(ResourceIds.icon_type_title);
         TextView favourite = editor.findViewById(R.id.icon_favorite_layout).findViewById(ResourceIds.icon_type_title);
@@ -904,7 +904,7 @@ public class EditorScreenTest {
         }
     }
 
-    /** On a poster with shapes, a text and an icon, each row of the element list shows its element drawn, also after the list is scrolled; the icon's new colour shows in its row, and a shape's new stroke and colours in its, after back as a device's frames go (picture target/g4-shape-row.png). */
+    /** On a poster with shapes, a text and an icon, each row of the element list shows its element drawn, also after the list is scrolled; the icon's new colour shows in its row, and a shape's new stroke and colours in its, after back as a device's frames go (picture target/element-list-shape-row.png). */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -920,7 +920,7 @@ public class EditorScreenTest {
         RecyclerView rows = editor.findViewById(R.id.elements_recycler_view);
         // The previews are drawn off the main thread; the list shows the last added element first.
         await(editor, () -> previews(rows).size() == rows.getChildCount());
-        picture(editor, "g4-element-list");
+        picture(editor, "element-list");
         List<Bitmap> shown = previews(rows);
         for (Bitmap preview : shown) {
             assertFalse(preview.sameAs(Bitmap.createBitmap(preview.getWidth(), preview.getHeight(), preview.getConfig())));
@@ -970,7 +970,7 @@ public class EditorScreenTest {
         framesInStep(editor);
         await(editor, () -> !previews(rows).get(0).sameAs(plain));
         Bitmap row = previews(rows).get(0);
-        saved(row, "g4-shape-row");
+        saved(row, "element-list-shape-row");
         assertEquals("the shape row's fill and stroke", Arrays.asList(Integer.toHexString(shape.getFillColor().getValues()[0]), Integer.toHexString(shape.getStrokeColor().getValues()[0])),
                 Arrays.asList(Integer.toHexString(row.getPixel(row.getWidth() / 2, row.getHeight() / 2)), Integer.toHexString(row.getPixel(2, row.getHeight() / 2))));
     }
@@ -1714,7 +1714,7 @@ public class EditorScreenTest {
         Intent opened = openPreview(editor);
         HomePreviewActivity preview = start(Robolectric.buildActivity(HomePreviewActivity.class, opened));
         ImageView widget = awaitWidget(preview);
-        picture(preview, "g8-preview-tutorial");
+        picture(preview, "preview-tutorial");
         int[] before = draggedDown(widget, 80);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         shadowOf(preview).clickMenuItem(R.id.preview_done);
@@ -1731,7 +1731,7 @@ public class EditorScreenTest {
         int[] again = new int[2];
         awaitWidget(preview).getLocationOnScreen(again);
         assertEquals(Arrays.asList(before[0], before[1] + 80), Arrays.asList(again[0], again[1]));
-        picture(preview, "g8-preview");
+        picture(preview, "preview");
         preview.onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         shadowOf(editor).receiveResult(opened, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
