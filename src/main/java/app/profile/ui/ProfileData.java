@@ -25,7 +25,7 @@ public final class ProfileData {
     @Nullable
     private final Uri userAvatarUri;
     /**
-     * Wrapper around the user's highest plan; the presenter reads it through f().
+     * Wrapper around the user's highest plan; the presenter reads it through orNull().
      */
     @NotNull
     private final Option<SkuBillingInfo> highestRankPlan;

@@ -7,7 +7,7 @@ import kotlin.reflect.KDeclarationContainer;
 import kotlin.reflect.KProperty1;
 
 /**
- * Property reference to Pair's second component; get() reads it through d() and the signature
+ * Property reference to Pair's second component; get() reads it through getSecond() and the signature
  * string names the getter getSecond.
  */
 final class PairSecondProperty extends kotlin.jvm.internal.PropertyReference1 {

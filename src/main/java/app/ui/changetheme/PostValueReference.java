@@ -38,7 +38,7 @@ final class PostValueReference extends FunctionReference implements Function1 {
     }
 
     /**
-     * Sets the value through j(), so this reference must be invoked where that call is allowed.
+     * Sets the value through postValue(), so this reference must be invoked where that call is allowed.
      */
     public final void postState(ChangeThemeViewState p1) {
         ((MutableLiveData) this.receiver).postValue(p1);

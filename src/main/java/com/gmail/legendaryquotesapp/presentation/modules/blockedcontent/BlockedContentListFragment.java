@@ -242,7 +242,7 @@ public abstract class BlockedContentListFragment<T> extends BaseFragment impleme
                 BlockedContentListFragment fragment = (BlockedContentListFragment) this.receiver;
                 ViewModelStoreOwner storeOwner;
                 // Uses the store from BaseFragment.getViewModelStore when there is one, otherwise
-                // g2(), with the fragment's factory. The view model is therefore shared with
+                // requireParentFragment(), with the fragment's factory. The view model is therefore shared with
                 // whichever owner is chosen.
                 ViewModel viewModel = new ViewModelProvider(
                         (storeOwner = BaseFragment.getViewModelStoreOwner((BaseFragment) fragment)) == null ? fragment.requireParentFragment() :
@@ -289,7 +289,7 @@ public abstract class BlockedContentListFragment<T> extends BaseFragment impleme
         Intrinsics.checkExpressionValueIsNotNull(root, "requireView()");
         TextView blocked_content_empty_message = (AppCompatTextView) root.findViewById(R.id.blocked_content_empty_message);
         Intrinsics.checkExpressionValueIsNotNull(blocked_content_empty_message, "requireView().blocked_content_empty_message");
-        // The text comes from the subclass resource id, read through K0.
+        // The text comes from the subclass resource id, read through getString.
         blocked_content_empty_message.setText(getString(getEmptyMessageRes()));
     }
 

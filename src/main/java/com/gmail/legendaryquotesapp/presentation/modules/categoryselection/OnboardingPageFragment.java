@@ -107,7 +107,7 @@ public abstract class OnboardingPageFragment extends BaseFragment {
     }
 
     /**
-     * Static bridge so the subscription in c1 can pass the current and previous view state into
+     * Static bridge so the subscription in onActivityCreated can pass the current and previous view state into
      * the private updater.
      */
     public static final void onViewStateChanged(OnboardingPageFragment DUMMY_PARAMETER_FOR_KOTLIN,
@@ -415,7 +415,7 @@ public abstract class OnboardingPageFragment extends BaseFragment {
         // dismisses the old snackbar and shows a new one while offline.
         Observable<Boolean> a2 = this.getDefaultSyncRequired();
         NetworkMonitor networkMonitor = this.networkConnectivityHelper;
-        // The network monitor must be injected before c1 runs. Otherwise this throws.
+        // The network monitor must be injected before onActivityCreated runs. Otherwise this throws.
         if (networkMonitor == null) {
             Intrinsics.throwUninitializedPropertyAccessException("networkConnectivityHelper");
             throw null;
@@ -630,7 +630,7 @@ public abstract class OnboardingPageFragment extends BaseFragment {
         @Override
         public final OnboardingViewModel invoke() {
             OnboardingPageFragment onboardingPageFragment = (OnboardingPageFragment) this.receiver;
-            // Falls back to g2() when the base class reports no view model store owner of its own.
+            // Falls back to requireActivity() when the base class reports no view model store owner of its own.
             ViewModelStoreOwner viewModelStore = onboardingPageFragment.getViewModelStoreOverride() == null ? null : onboardingPageFragment::getViewModelStoreOverride;
             ViewModel viewModel = new ViewModelProvider(viewModelStore == null ? onboardingPageFragment.requireActivity() : viewModelStore, onboardingPageFragment.getViewModelFactory())
                     .get(OnboardingViewModel.class);

@@ -82,7 +82,7 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
      */
     private Observable<FavoriteQuotesListViewState> viewState;
     /**
-     * Created in c1 after observeViewModel, so an effect delivered before that point would find it
+     * Created in onActivityCreated after observeViewModel, so an effect delivered before that point would find it
      * null.
      */
     private ThemePopup moreActionsController;
@@ -122,7 +122,7 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
 
     /**
      * Wires state, effects and the presenter to the view lifecycle owner getViewLifecycleOwner(); called once per
-     * view from c1.
+     * view from onActivityCreated.
      */
     private final void observeViewModel() {
         final FavoriteQuotesViewModel viewModel = getViewModel();
@@ -167,7 +167,7 @@ public final class FavoriteQuotesListFragment extends BaseFragment implements Im
         } else if (action instanceof FavoriteQuotesAction.ShowMoreActions) {
             showQuoteActionsPopup((FavoriteQuotesAction.ShowMoreActions) action);
         } else if (action instanceof FavoriteQuotesAction.NoOpAction) {
-            // Requires c1 to have created the controller, which holds while effects arrive after
+            // Requires onActivityCreated to have created the controller, which holds while effects arrive after
             // observeViewModel.
             moreActionsController.dismiss();
         } else if (action instanceof FavoriteQuotesAction.ShowMembershipRequired) {

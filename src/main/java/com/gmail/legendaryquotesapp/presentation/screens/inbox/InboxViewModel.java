@@ -235,7 +235,7 @@ public final class InboxViewModel extends BaseViewModel {
     }
 
     /**
-     * Bound reference to the repository method; p() must match its real JVM signature for
+     * Bound reference to the repository method; getSignature() must match its real JVM signature for
      * reflection to resolve it.
      */
     static final class ChangesetFetcher extends FunctionReference implements Function1 {

@@ -100,7 +100,7 @@ public final class ConversationRepositoryImpl implements ConversationRepository 
                 Intrinsics.checkParameterIsNotNull(conversation, "conversation");
                 // The array holds the local clear and, when the condition fails, null. The helper
                 // that turns it into a list is assumed to drop the null, so in that case only the
-                // local clear runs. The remote error is converted with C() so that a failure on
+                // local clear runs. The remote error is converted with onErrorComplete() so that a failure on
                 // the server does not fail the whole leave operation.
                 return Completable.mergeDelayError(CollectionsKt.listOfNotNull(new Completable[]{clearHistory(conversationId),
                         Intrinsics.areEqual(conversation.getUserId(), userId) && conversation.getType() != ConversationType.BROADCAST

@@ -94,7 +94,7 @@ public final class CategorySelectionFragment extends OnboardingPageFragment {
 
     @Override
     protected void onPageViewInflated(View view) {
-        // The binder must exist before c1 subscribes, since c1 binds emitted data into it.
+        // The binder must exist before onActivityCreated subscribes, since it binds emitted data into it.
         RecyclerView categoriesList = (RecyclerView) view.findViewById(R.id.categories_list);
         categorySelectionViewBinder = new CategoryListBinder(categoriesList);
         HookEvent clickHook = categorySelectionViewBinder.getHook(CategoryClickEvent.class);

@@ -33,7 +33,7 @@ public final class InboxItemConversationData {
 									 Flowable<Option<String>> messagePreview,
 									 Flowable<Integer> messagePreviewIcon, Observable<String> liveDate,
 									 int notificationCount, boolean muted) {
-		// Each Intrinsics.h call rejects its argument by name before any field is set, so a half-built
+		// Each Intrinsics.checkParameterIsNotNull call rejects its argument by name before any field is set, so a half-built
 		// instance never escapes.
 		Intrinsics.checkParameterIsNotNull(id, "id");
 		Intrinsics.checkParameterIsNotNull(title, "title");

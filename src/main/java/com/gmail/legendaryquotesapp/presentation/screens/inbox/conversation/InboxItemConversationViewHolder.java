@@ -73,7 +73,7 @@ public final class InboxItemConversationViewHolder implements ViewBinder<InboxIt
 			public final void accept(arrow.core.Option<String> preview) {
 				TextView previewView = (AppCompatTextView)viewOf(InboxItemConversationViewHolder.this).findViewById(ResourceIds.message_preview);
 				Intrinsics.checkExpressionValueIsNotNull(previewView, "view.message_preview");
-				// preview.f() may give no value; the text is then set from whatever f returns.
+				// preview.orNull() may give no value; the text is then set from whatever orNull returns.
 				previewView.setText(preview.orNull());
 			}
 		});
