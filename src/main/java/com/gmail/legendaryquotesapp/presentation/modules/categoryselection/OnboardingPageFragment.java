@@ -328,7 +328,7 @@ public abstract class OnboardingPageFragment extends BaseFragment {
 
         // Waits until both an inflated page view is present and the quote has exited. It takes
         // only the first such pair, so the entrance runs once.
-        Disposable subscribe2 = Observables.INSTANCE.combineLatest(this.pendingPageView, this.quoteExitFinished).filter(QuoteExitFilter.f).firstOrError().subscribe(new Consumer<Pair<? extends Option<? extends View>, Boolean>>() {
+        Disposable subscribe2 = Observables.INSTANCE.combineLatest(this.pendingPageView, this.quoteExitFinished).filter(QuoteExitFilter.INSTANCE).firstOrError().subscribe(new Consumer<Pair<? extends Option<? extends View>, Boolean>>() {
             @Override
             public final void accept(Pair<? extends Option<? extends View>, Boolean> pair) {
                 Option<? extends View> component1 = pair.component1();
@@ -345,10 +345,10 @@ public abstract class OnboardingPageFragment extends BaseFragment {
         Observable<Boolean> k0 = getSyncRequired();
 
         Observable<Boolean> m0 = isSyncDependency() ? getViewState().map(
-                        SuccessStateMapper.f) : Observable.just(Boolean.TRUE);
+                        SuccessStateMapper.INSTANCE) : Observable.just(Boolean.TRUE);
         Intrinsics.checkExpressionValueIsNotNull(m0, "if (syncDependency) view…lse Observable.just(true)");
 
-        Observable requiredSync = Observables.INSTANCE.combineLatest(k0, m0).map(SyncSuccessMapper.f);
+        Observable requiredSync = Observables.INSTANCE.combineLatest(k0, m0).map(SyncSuccessMapper.INSTANCE);
 
         final ButtonEnabledSetter kFunction0 = new ButtonEnabledSetter(
                 (MaterialButton) view.findViewById(ResourceIds.page_button));
@@ -420,7 +420,7 @@ public abstract class OnboardingPageFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("networkConnectivityHelper");
             throw null;
         }
-        Disposable subscribe6 = observables.combineLatest(a2, networkMonitor.observeConnectivity()).filter(ReadyFilter.f).distinctUntilChanged().subscribe(
+        Disposable subscribe6 = observables.combineLatest(a2, networkMonitor.observeConnectivity()).filter(ReadyFilter.INSTANCE).distinctUntilChanged().subscribe(
                 new Consumer<Pair<Boolean, Boolean>>() {
                     @Override
                     public final void accept(Pair<Boolean, Boolean> pair) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * quote has finished exiting.
  */
 final class QuoteExitFilter<T> implements Predicate<Pair<? extends Option<? extends View>, Boolean>> {
-    public static final QuoteExitFilter f = new QuoteExitFilter();
+    public static final QuoteExitFilter INSTANCE = new QuoteExitFilter();
 
     @Override
     public final boolean test(Pair<? extends Option<? extends View>, Boolean> pair) {

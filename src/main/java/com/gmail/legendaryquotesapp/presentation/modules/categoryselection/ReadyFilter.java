@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 final class ReadyFilter<T> implements Predicate<Pair<Boolean, Boolean>>
 {
-    public static final ReadyFilter f = new ReadyFilter();
+    public static final ReadyFilter INSTANCE = new ReadyFilter();
 
     @Override
     public final boolean test(Pair<Boolean, Boolean> pair) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * both give false.
  */
 final class SuccessStateMapper<T, R> implements Function<Onboarding2ViewState, Boolean> {
-    public static final SuccessStateMapper f = new SuccessStateMapper();
+    public static final SuccessStateMapper INSTANCE = new SuccessStateMapper();
 
 
     public final boolean isSuccess(Onboarding2ViewState onboarding2ViewState) {

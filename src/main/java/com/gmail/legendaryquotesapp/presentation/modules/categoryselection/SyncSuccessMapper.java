@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * false, whatever the second value holds.
  */
 final class SyncSuccessMapper<T, R> implements Function<Pair<Boolean, Boolean>, Boolean> {
-    public static final SyncSuccessMapper f = new SyncSuccessMapper();
+    public static final SyncSuccessMapper INSTANCE = new SyncSuccessMapper();
 
 
     public final boolean isRequiredSyncSuccessful(Pair<Boolean, Boolean> pair) {
