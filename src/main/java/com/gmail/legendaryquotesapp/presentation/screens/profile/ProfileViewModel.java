@@ -350,7 +350,7 @@ public final class ProfileViewModel extends BaseViewModel {
       @Override
       public Unit invoke(@NotNull ContributorRegistry<ProfileViewState, ProfileViewState.Builder> it) {
         it.contributeFromSingle(profileData, SetUserProfileAction.INSTANCE);
-        it.contributeFromSingle(isAnonymousFlag, SetFlagAction.INSTANCE);
+        it.contributeFromSingle(isAnonymousFlag, SetLoggedInAction.INSTANCE);
         it.contributeFromSingle(ProfileViewModel.this.userPreferencesUseCases.isNotificationsEnabled(), SetNotificationsEnabledAction.INSTANCE);
         it.contributeFromSingle(contentRatingEnabled, SetContentRatingAction.INSTANCE);
         List contributors = it.getContributors();

@@ -17,14 +17,14 @@ final class SetContentRatingAction extends Lambda implements Function2 {
     super(2);
   }
 
-  public final void b(@NotNull ProfileViewState.Builder $receiver, Boolean it) {
+  public final void update(@NotNull ProfileViewState.Builder $receiver, Boolean it) {
     $receiver.setRatingEnabled(it);
   }
 
   @Override
   public Object invoke(Object builder, Object value) {
     // A value that is not a Boolean fails the cast here.
-    this.b((ProfileViewState.Builder) builder, (Boolean) value);
+    this.update((ProfileViewState.Builder) builder, (Boolean) value);
     return Unit.INSTANCE;
   }
 

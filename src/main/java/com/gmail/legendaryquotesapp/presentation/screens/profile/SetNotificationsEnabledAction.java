@@ -17,14 +17,14 @@ final class SetNotificationsEnabledAction extends Lambda implements Function2 {
     super(2);
   }
 
-  public final void b(@NotNull ProfileViewState.Builder $receiver, boolean it) {
+  public final void update(@NotNull ProfileViewState.Builder $receiver, boolean it) {
     $receiver.setNotificationsEnabled(it);
   }
 
   @Override
   public Object invoke(Object builder, Object value) {
     // The Boolean is unboxed when b is called, so a null value throws a NullPointerException.
-    this.b((ProfileViewState.Builder) builder, (Boolean) value);
+    this.update((ProfileViewState.Builder) builder, (Boolean) value);
     return Unit.INSTANCE;
   }
 

@@ -17,14 +17,14 @@ final class SetSyncIssueAction extends Lambda implements Function2 {
     super(2);
   }
 
-  public final void b(@NotNull ProfileViewState.Builder $receiver, @NotNull SyncIssue it) {
+  public final void update(@NotNull ProfileViewState.Builder $receiver, @NotNull SyncIssue it) {
     $receiver.setSyncIssue(it);
   }
 
   @Override
   public Object invoke(Object builder, Object value) {
     // Expects a non-null SyncIssue, as SyncIssueCombiner produces.
-    this.b((ProfileViewState.Builder) builder, (SyncIssue) value);
+    this.update((ProfileViewState.Builder) builder, (SyncIssue) value);
     return Unit.INSTANCE;
   }
 

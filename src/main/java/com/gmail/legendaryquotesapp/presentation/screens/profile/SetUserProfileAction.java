@@ -19,7 +19,7 @@ final class SetUserProfileAction extends Lambda implements Function2 {
     super(2);
   }
 
-  public final void b(@NotNull ProfileViewState.Builder $receiver, @NotNull ProfileData it) {
+  public final void update(@NotNull ProfileViewState.Builder $receiver, @NotNull ProfileData it) {
     $receiver.setProfileData(it);
   }
 
@@ -27,7 +27,7 @@ final class SetUserProfileAction extends Lambda implements Function2 {
   public Object invoke(Object builder, Object value) {
     // Both casts fail with ClassCastException if the registered stream emits anything other than
     // ProfileData.
-    this.b((ProfileViewState.Builder) builder, (ProfileData) value);
+    this.update((ProfileViewState.Builder) builder, (ProfileData) value);
     return Unit.INSTANCE;
   }
 
