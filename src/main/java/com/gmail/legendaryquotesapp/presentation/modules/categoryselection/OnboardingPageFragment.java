@@ -73,12 +73,12 @@ import io.reactivex.Flowable;
  */
 public abstract class OnboardingPageFragment extends BaseFragment {
     /**
-     * When z is true the entrance runs now (the sync-success path). When false it only runs if the
+     * When afterSync is true the entrance runs now (the sync-success path). When false it only runs if the
      * page does not wait for sync, and it marks the entrance as finished so view-state rendering
      * can begin.
      */
-    private final void runPageEntrance(final boolean z) {
-        if (z || !isSyncDependency()) {
+    private final void runPageEntrance(final boolean afterSync) {
+        if (afterSync || !isSyncDependency()) {
             View view = requireView();
             View view2 = this.pageView;
             // pageView stays null until the inflated stub has been handed over after the quote
@@ -97,49 +97,49 @@ public abstract class OnboardingPageFragment extends BaseFragment {
 
         // Only the non-sync call releases enterAnimationFinished. A sync-driven entrance comes
         // after rendering has already started, so emitting again would add nothing.
-        if (!z) {
+        if (!afterSync) {
             this.enterAnimationFinished.onNext(Boolean.TRUE);
         }
     }
 
-    public static final void requestPageEntrance(OnboardingPageFragment DUMMY_PARAMETER_FOR_KOTLIN, boolean z) {
-        DUMMY_PARAMETER_FOR_KOTLIN.runPageEntrance(z);
+    public static final void requestPageEntrance(OnboardingPageFragment fragment, boolean afterSync) {
+        fragment.runPageEntrance(afterSync);
     }
 
     /**
      * Static bridge so the subscription in onActivityCreated can pass the current and previous view state into
      * the private updater.
      */
-    public static final void onViewStateChanged(OnboardingPageFragment DUMMY_PARAMETER_FOR_KOTLIN,
+    public static final void onViewStateChanged(OnboardingPageFragment fragment,
                                                 Onboarding2ViewState viewState,
-                                                Onboarding2ViewState onboarding2ViewState) {
-        DUMMY_PARAMETER_FOR_KOTLIN.updateButtonForState(viewState, onboarding2ViewState);
+                                                Onboarding2ViewState previousState) {
+        fragment.updateButtonForState(viewState, previousState);
     }
 
     /**
      * Reacts only to a change in sync status on sync-dependent pages. A null previous state means
-     * this is the first emission, so views are set instantly, without a fade. z says whether this
+     * this is the first emission, so views are set instantly, without a fade. showsButton says whether this
      * page shows its button at all.
      */
-    private final void updateButtonForState(Onboarding2ViewState onboarding2ViewState,
-                                            Onboarding2ViewState onboarding2ViewState2) {
-        boolean z = onboarding2ViewState.isLastPage() || allowsSkip();
-        if (isSyncDependency() && onboarding2ViewState.getSyncStatus() != (
-                onboarding2ViewState2 == null ? null : onboarding2ViewState2.getSyncStatus())) {
-            SyncStatus syncStatus = onboarding2ViewState.getSyncStatus();
+    private final void updateButtonForState(Onboarding2ViewState viewState,
+                                            Onboarding2ViewState previousState) {
+        boolean showsButton = viewState.isLastPage() || allowsSkip();
+        if (isSyncDependency() && viewState.getSyncStatus() != (
+                previousState == null ? null : previousState.getSyncStatus())) {
+            SyncStatus syncStatus = viewState.getSyncStatus();
             if (syncStatus == SyncStatus.ERROR) {
                 // On a transition into ERROR the spinner is hidden and the button faded. On a
                 // first state the button is simply hidden, since no spinner was shown yet.
-                if (onboarding2ViewState2 != null) {
+                if (previousState != null) {
                     toggleProgressIndicators(false, null);
-                    if (z) {
+                    if (showsButton) {
                         View view = requireView();
                         Intrinsics.checkExpressionValueIsNotNull(view, "requireView()");
                         MaterialButton materialButton = view.findViewById(ResourceIds.page_button);
                         Intrinsics.checkExpressionValueIsNotNull(materialButton, "requireView().page_button");
                         ViewAnimationsKt.fadeOut$default(materialButton, false, 1, null);
                     }
-                } else if (z) {
+                } else if (showsButton) {
                     View view2 = requireView();
                     Intrinsics.checkExpressionValueIsNotNull(view2, "requireView()");
                     MaterialButton materialButton2 = view2.findViewById(ResourceIds.page_button);
@@ -162,8 +162,8 @@ public abstract class OnboardingPageFragment extends BaseFragment {
                         R.string.onboarding_sync_error_action_retry, null,
                         new RetrySyncAction(getViewModel()), 9, null);
             } else if (syncStatus == SyncStatus.IN_PROGRESS) {
-                if (z) {
-                    if (onboarding2ViewState2 == null) {
+                if (showsButton) {
+                    if (previousState == null) {
                         View view4 = requireView();
                         Intrinsics.checkExpressionValueIsNotNull(view4, "requireView()");
                         MaterialButton materialButton4 = view4.findViewById(ResourceIds.page_button);
@@ -182,10 +182,10 @@ public abstract class OnboardingPageFragment extends BaseFragment {
                 // Success on the first state means nothing was in progress, so the page enters at
                 // once with its button shown. Otherwise the entrance waits for the spinner's
                 // fade-out to end, through SyncEndAction.
-                if (onboarding2ViewState2 == null) {
+                if (previousState == null) {
                     runPageEntrance(true);
 
-                    if (z) {
+                    if (showsButton) {
                         View view6 = requireView();
                         Intrinsics.checkExpressionValueIsNotNull(view6, "requireView()");
                         MaterialButton materialButton6 = view6.findViewById(ResourceIds.page_button);
@@ -193,7 +193,7 @@ public abstract class OnboardingPageFragment extends BaseFragment {
                         ViewExtKt.visible(materialButton6);
                     }
                 } else {
-                    if (z) {
+                    if (showsButton) {
                         View view7 = requireView();
                         Intrinsics.checkExpressionValueIsNotNull(view7, "requireView()");
                         MaterialButton materialButton7 = view7.findViewById(ResourceIds.page_button);
@@ -224,13 +224,13 @@ public abstract class OnboardingPageFragment extends BaseFragment {
     }
 
     /**
-     * Fades the sync spinner and its text in (z true) or out (z false). A non-null function0 runs
+     * Fades the sync spinner and its text in (show true) or out (show false). A non-null function0 runs
      * when the text animation ends. A null one passes a null end action through.
      */
-    private final void toggleProgressIndicators(boolean z, final Function0<Unit> function0) {
+    private final void toggleProgressIndicators(boolean show, final Function0<Unit> function0) {
         Object function02 = function0;
 
-        if (z) {
+        if (show) {
             View view2 = requireView();
             Intrinsics.checkExpressionValueIsNotNull(view2, "requireView()");
             CircularProgressIndicator circularProgressIndicator = view2.findViewById(ResourceIds.sync_progress_indicator);
@@ -342,18 +342,18 @@ public abstract class OnboardingPageFragment extends BaseFragment {
         // The button is enabled only when sync is required and, for sync-dependent pages, the
         // status is SUCCESS. Non-dependent pages count as successful. With sync not required the
         // button stays disabled.
-        Observable<Boolean> k0 = getSyncRequired();
+        Observable<Boolean> syncRequired = getSyncRequired();
 
-        Observable<Boolean> m0 = isSyncDependency() ? getViewState().map(
+        Observable<Boolean> pageSynced = isSyncDependency() ? getViewState().map(
                         SuccessStateMapper.INSTANCE) : Observable.just(Boolean.TRUE);
-        Intrinsics.checkExpressionValueIsNotNull(m0, "if (syncDependency) view…lse Observable.just(true)");
+        Intrinsics.checkExpressionValueIsNotNull(pageSynced, "if (syncDependency) view…lse Observable.just(true)");
 
-        Observable requiredSync = Observables.INSTANCE.combineLatest(k0, m0).map(SyncSuccessMapper.INSTANCE);
+        Observable requiredSync = Observables.INSTANCE.combineLatest(syncRequired, pageSynced).map(SyncSuccessMapper.INSTANCE);
 
-        final ButtonEnabledSetter kFunction0 = new ButtonEnabledSetter(
+        final ButtonEnabledSetter buttonEnabledSetter = new ButtonEnabledSetter(
                 (MaterialButton) view.findViewById(ResourceIds.page_button));
 
-        Disposable subscribe4 = requiredSync.subscribe(new FunctionConsumer(kFunction0));
+        Disposable subscribe4 = requiredSync.subscribe(new FunctionConsumer(buttonEnabledSetter));
         Intrinsics.checkExpressionValueIsNotNull(subscribe4, "Observables.combineLates….page_button::setEnabled)");
         DisposableKt.addTo(subscribe4, getDisposables());
 
@@ -382,7 +382,7 @@ public abstract class OnboardingPageFragment extends BaseFragment {
 
         // View state is observed only after the first true from enterAnimationFinished, so button
         // rendering never races the page entrance.
-        Observable p = this.enterAnimationFinished.filter(io.reactivex.internal.functions.Functions.equalsWith(Boolean.TRUE)).firstElement().flatMapObservable(new Function<Boolean, Observable<Onboarding2ViewState>>() {
+        Observable viewStateAfterEntrance = this.enterAnimationFinished.filter(io.reactivex.internal.functions.Functions.equalsWith(Boolean.TRUE)).firstElement().flatMapObservable(new Function<Boolean, Observable<Onboarding2ViewState>>() {
             @Override
             public final Observable<Onboarding2ViewState> apply(Boolean it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
@@ -390,19 +390,19 @@ public abstract class OnboardingPageFragment extends BaseFragment {
             }
         });
 
-        Intrinsics.checkExpressionValueIsNotNull(p, "isEnterAnimationFinished…pObservable { viewState }");
+        Intrinsics.checkExpressionValueIsNotNull(viewStateAfterEntrance, "isEnterAnimationFinished…pObservable { viewState }");
 
         // Each state is rendered first, then compared with the previous one to drive sync
         // transitions.
         Disposable subscribe5 = StateChangesKt.asRxStateChanges$default(
-                p.doOnNext(new FunctionConsumer(new ViewStateRenderer())), false, 1, null).subscribe(
+                viewStateAfterEntrance.doOnNext(new FunctionConsumer(new ViewStateRenderer())), false, 1, null).subscribe(
                 new Consumer<StateChange<Onboarding2ViewState>>() {
                     @Override
                     public final void accept(StateChange<Onboarding2ViewState> change) {
                         OnboardingPageFragment onboardingPageFragment2 = OnboardingPageFragment.this;
-                        Onboarding2ViewState b2 = change.getNow();
-                        Intrinsics.checkExpressionValueIsNotNull(b2, "viewState.now");
-                        OnboardingPageFragment.onViewStateChanged(onboardingPageFragment2, b2,
+                        Onboarding2ViewState now = change.getNow();
+                        Intrinsics.checkExpressionValueIsNotNull(now, "viewState.now");
+                        OnboardingPageFragment.onViewStateChanged(onboardingPageFragment2, now,
                                 change.getPrevious());
                     }
                 });
@@ -413,14 +413,14 @@ public abstract class OnboardingPageFragment extends BaseFragment {
 
         // Emits only while connectivity is required, and only for distinct pairs. Each change
         // dismisses the old snackbar and shows a new one while offline.
-        Observable<Boolean> a2 = this.getDefaultSyncRequired();
+        Observable<Boolean> requiresConnectivity = this.getDefaultSyncRequired();
         NetworkMonitor networkMonitor = this.networkConnectivityHelper;
         // The network monitor must be injected before onActivityCreated runs. Otherwise this throws.
         if (networkMonitor == null) {
             Intrinsics.throwUninitializedPropertyAccessException("networkConnectivityHelper");
             throw null;
         }
-        Disposable subscribe6 = observables.combineLatest(a2, networkMonitor.observeConnectivity()).filter(ReadyFilter.INSTANCE).distinctUntilChanged().subscribe(
+        Disposable subscribe6 = observables.combineLatest(requiresConnectivity, networkMonitor.observeConnectivity()).filter(ReadyFilter.INSTANCE).distinctUntilChanged().subscribe(
                 new Consumer<Pair<Boolean, Boolean>>() {
                     @Override
                     public final void accept(Pair<Boolean, Boolean> pair) {
@@ -510,26 +510,26 @@ public abstract class OnboardingPageFragment extends BaseFragment {
         this.viewStateDelegate = LazyKt.lazy(new ViewStateGetter());
     }
 
-    public static final BehaviorSubject getPendingPageView(OnboardingPageFragment DUMMY_PARAMETER_FOR_KOTLIN) {
-        return DUMMY_PARAMETER_FOR_KOTLIN.pendingPageView;
+    public static final BehaviorSubject getPendingPageView(OnboardingPageFragment fragment) {
+        return fragment.pendingPageView;
     }
 
     private Snackbar noConnectivitySnackbar;
 
-    public static final Snackbar getNoConnectivitySnackbar(OnboardingPageFragment DUMMY_PARAMETER_FOR_KOTLIN) {
-        return DUMMY_PARAMETER_FOR_KOTLIN.noConnectivitySnackbar;
+    public static final Snackbar getNoConnectivitySnackbar(OnboardingPageFragment fragment) {
+        return fragment.noConnectivitySnackbar;
     }
 
-    public static final BehaviorSubject getQuoteExitFinished(OnboardingPageFragment DUMMY_PARAMETER_FOR_KOTLIN) {
-        return DUMMY_PARAMETER_FOR_KOTLIN.quoteExitFinished;
+    public static final BehaviorSubject getQuoteExitFinished(OnboardingPageFragment fragment) {
+        return fragment.quoteExitFinished;
     }
 
-    public static final void setPageView(OnboardingPageFragment DUMMY_PARAMETER_FOR_KOTLIN, View view) {
-        DUMMY_PARAMETER_FOR_KOTLIN.pageView = view;
+    public static final void setPageView(OnboardingPageFragment fragment, View view) {
+        fragment.pageView = view;
     }
 
-    public static final void setNoConnectivitySnackbar(OnboardingPageFragment DUMMY_PARAMETER_FOR_KOTLIN, Snackbar snackbar) {
-        DUMMY_PARAMETER_FOR_KOTLIN.noConnectivitySnackbar = snackbar;
+    public static final void setNoConnectivitySnackbar(OnboardingPageFragment fragment, Snackbar snackbar) {
+        fragment.noConnectivitySnackbar = snackbar;
     }
 
     public NetworkMonitor networkConnectivityHelper;
@@ -701,13 +701,13 @@ public abstract class OnboardingPageFragment extends BaseFragment {
          * otherwise.
          */
         public final void renderViewState(Onboarding2ViewState onboarding2ViewState) {
-            boolean z = false;
+            boolean showButton = false;
             if (onboarding2ViewState.isLastPage() || OnboardingPageFragment.this.allowsSkip()) {
                 if (!(OnboardingPageFragment.this.isSyncDependency() && onboarding2ViewState.getSyncStatus() != SyncStatus.SUCCESS)) {
-                    z = true;
+                    showButton = true;
                 }
             }
-            if (z) {
+            if (showButton) {
                 View view = OnboardingPageFragment.this.requireView();
                 Intrinsics.checkExpressionValueIsNotNull(view, "requireView()");
                 MaterialButton materialButton = view.findViewById(ResourceIds.page_button);
