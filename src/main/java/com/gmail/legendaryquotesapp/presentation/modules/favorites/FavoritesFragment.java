@@ -323,13 +323,13 @@ public final class FavoritesFragment extends BaseFragment implements ImageLoadHo
     }
 
     /**
-     * Does nothing when the fragment at position i is not a FavoritesListView.
+     * Does nothing when the fragment at the given position is not a FavoritesListView.
      */
-    private final void invokeModuleAt(int i, Function1<? super FavoritesListView, Unit> function1) {
-        Fragment fragment = this.fragmentCache.get(i);
+    private final void invokeModuleAt(int position, Function1<? super FavoritesListView, Unit> action) {
+        Fragment fragment = this.fragmentCache.get(position);
         FavoritesListView favoritesListView = (FavoritesListView) (!(fragment instanceof FavoritesListView) ? null : fragment);
         if (favoritesListView != null) {
-            function1.invoke(favoritesListView);
+            action.invoke(favoritesListView);
         }
     }
 
@@ -337,20 +337,20 @@ public final class FavoritesFragment extends BaseFragment implements ImageLoadHo
      * Does nothing when no tab is selected, so early text or effect events before tabs exist are
      * ignored.
      */
-    private final void runOnActiveModule(Function1<? super FavoritesListView, Unit> function1) {
+    private final void runOnActiveModule(Function1<? super FavoritesListView, Unit> action) {
         View requireView = requireView();
         TabLayout tabLayout = (TabLayout) requireView.findViewById(ResourceIds.favorites_tab);
         TabLayout.Tab selectedTab = TabLayoutKt.getSelectedTab(tabLayout);
         if (selectedTab != null) {
-            invokeModuleAt(selectedTab.getPosition(), function1);
+            invokeModuleAt(selectedTab.getPosition(), action);
         }
     }
 
-    private final void applyViewState(FavoritesViewState favoritesViewState, FavoritesViewState favoritesViewState2) {
-        int selectedTab = favoritesViewState.getSelectedTab();
+    private final void applyViewState(FavoritesViewState viewState, FavoritesViewState previousState) {
+        int selectedTab = viewState.getSelectedTab();
         // A null previous state means first delivery, so every section below runs once in full.
-        if (favoritesViewState2 == null || selectedTab != favoritesViewState2.getSelectedTab()) {
-            invokeModuleAt(favoritesViewState.getSelectedTab(), new Function1<FavoritesListView, Unit>() {
+        if (previousState == null || selectedTab != previousState.getSelectedTab()) {
+            invokeModuleAt(viewState.getSelectedTab(), new Function1<FavoritesListView, Unit>() {
                 @Override
                 public Unit invoke(FavoritesListView favoritesListView) {
                     ((FilterTextLayout) FavoritesFragment.this.findViewCached(ResourceIds.search_layout)).setSearchSuggestions(favoritesListView.getTabTitles(FavoritesFragment.this.requireContext()));
@@ -367,10 +367,10 @@ public final class FavoritesFragment extends BaseFragment implements ImageLoadHo
                 }
             });
         }
-        boolean loading = favoritesViewState.isLoading();
-        if (favoritesViewState2 == null || loading != favoritesViewState2.isLoading()) {
+        boolean loading = viewState.isLoading();
+        if (previousState == null || loading != previousState.isLoading()) {
             // The scroll button is shown while loading and hidden otherwise.
-            if (favoritesViewState.isLoading()) {
+            if (viewState.isLoading()) {
                 View requireView = requireView();
                 FloatingActionButton floatingActionButton = (FloatingActionButton) requireView.findViewById(ResourceIds.scroll_up_button);
                 ViewAnimationsKt.scaleIn(floatingActionButton);
@@ -384,7 +384,7 @@ public final class FavoritesFragment extends BaseFragment implements ImageLoadHo
         }
         // Tabs are rebuilt only when the disabled id list changes; on first delivery it always
         // differs from null.
-        if (Intrinsics.areEqual(favoritesViewState.getDisabledTabIds(), (favoritesViewState2 != null ? favoritesViewState2.getDisabledTabIds() : null))) {
+        if (Intrinsics.areEqual(viewState.getDisabledTabIds(), (previousState != null ? previousState.getDisabledTabIds() : null))) {
             return;
         }
         // Cache must be cleared before rebuilding so positions are not served by fragments of the
@@ -392,7 +392,7 @@ public final class FavoritesFragment extends BaseFragment implements ImageLoadHo
         this.fragmentCache.clearMap();
         View requireView3 = requireView();
         ((TabLayout) requireView3.findViewById(ResourceIds.favorites_tab)).removeAllTabs();
-        updateOrderedModules(favoritesViewState.getDisabledTabIds());
+        updateOrderedModules(viewState.getDisabledTabIds());
         setupTabsAndPager();
     }
 
