@@ -333,7 +333,7 @@ public final class ProfileViewModel extends BaseViewModel {
 
     // This uses the raw user stream, not userState, so a None user still emits and maps to "not
     // signed in".
-    final Flowable isAnonymousFlag = userUseCases.getUserState().map(AnonymousUserFilter.INSTANCE);
+    final Flowable isSignedInFlag = userUseCases.getUserState().map(SignedInMapper.INSTANCE);
 
     // Starts at false so the state can build before remote config answers.
     final Flowable contentRatingEnabled = remoteConfig.getBoolean(FeatureToggle.CONTENT_RATING).startWith(Boolean.FALSE);
@@ -350,7 +350,7 @@ public final class ProfileViewModel extends BaseViewModel {
       @Override
       public Unit invoke(@NotNull ContributorRegistry<ProfileViewState, ProfileViewState.Builder> it) {
         it.contributeFromSingle(profileData, SetUserProfileAction.INSTANCE);
-        it.contributeFromSingle(isAnonymousFlag, SetLoggedInAction.INSTANCE);
+        it.contributeFromSingle(isSignedInFlag, SetLoggedInAction.INSTANCE);
         it.contributeFromSingle(ProfileViewModel.this.userPreferencesUseCases.isNotificationsEnabled(), SetNotificationsEnabledAction.INSTANCE);
         it.contributeFromSingle(contentRatingEnabled, SetContentRatingAction.INSTANCE);
         List contributors = it.getContributors();

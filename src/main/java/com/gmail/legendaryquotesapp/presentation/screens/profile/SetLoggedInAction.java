@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Sets the builder's logged-in flag. The value comes from AnonymousUserFilter, which is true only
+ * Sets the builder's logged-in flag. The value comes from SignedInMapper, which is true only
  * for a present, non-anonymous user.
  */
 final class SetLoggedInAction extends Lambda implements Function2 {

@@ -16,8 +16,8 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Maps a user option to signed-in. The result is false for None and false for an anonymous user.
  */
-final class AnonymousUserFilter<T, R> implements Function {
-  public static final AnonymousUserFilter INSTANCE = new AnonymousUserFilter();
+final class SignedInMapper<T, R> implements Function {
+  public static final SignedInMapper INSTANCE = new SignedInMapper();
 
   // True only for a present user that is not anonymous
   public final boolean isSignedIn(@NotNull Option<? extends User> it) {
