@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 /**
- * Function reference bound to a FavoriteQuotesViewModel; the receiver is held in g_4 and receives
+ * Function reference bound to a FavoriteQuotesViewModel; the receiver is held in the reference's receiver field and receives
  * every click.
  */
 final class QuoteItemClickHandler extends FunctionReference implements Function2 {
