@@ -98,15 +98,15 @@ public final class ChangeThemeViewModel extends BaseViewModel {
         }
     }
 
-    public ChangeThemeViewModel(ThemePreviewSource themeUseCases2, AppPreferences userPreferencesUseCases2, AnalyticsEvents eventUseCases2, PromotionRepository promotionUseCases2) {
-        Intrinsics.checkParameterIsNotNull(themeUseCases2, "themeUseCases");
-        Intrinsics.checkParameterIsNotNull(userPreferencesUseCases2, "userPreferencesUseCases");
-        Intrinsics.checkParameterIsNotNull(eventUseCases2, "eventUseCases");
-        Intrinsics.checkParameterIsNotNull(promotionUseCases2, "promotionUseCases");
-        this.themeUseCases = themeUseCases2;
-        this.userPreferencesUseCases = userPreferencesUseCases2;
-        this.eventUseCases = eventUseCases2;
-        this.promotionUseCases = promotionUseCases2;
+    public ChangeThemeViewModel(ThemePreviewSource themeUseCases, AppPreferences userPreferencesUseCases, AnalyticsEvents eventUseCases, PromotionRepository promotionUseCases) {
+        Intrinsics.checkParameterIsNotNull(themeUseCases, "themeUseCases");
+        Intrinsics.checkParameterIsNotNull(userPreferencesUseCases, "userPreferencesUseCases");
+        Intrinsics.checkParameterIsNotNull(eventUseCases, "eventUseCases");
+        Intrinsics.checkParameterIsNotNull(promotionUseCases, "promotionUseCases");
+        this.themeUseCases = themeUseCases;
+        this.userPreferencesUseCases = userPreferencesUseCases;
+        this.eventUseCases = eventUseCases;
+        this.promotionUseCases = promotionUseCases;
         MutableLiveData<ChangeThemeViewState> mutableLiveData = new MutableLiveData<>();
         this.viewStateData = mutableLiveData;
         this.viewState = mutableLiveData;
@@ -123,7 +123,7 @@ public final class ChangeThemeViewModel extends BaseViewModel {
         Intrinsics.checkExpressionValueIsNotNull(emptyPosition, "BehaviorProcessor.create<Int>()");
         this.selectedThemePosition = emptyPosition;
         // Only the first stored theme id is used, as the starting value of the selected id stream.
-        Flowable<Option<String>> initialThemeId = userPreferencesUseCases2.observeFavoriteDalviVelIdsOnce().firstElement().toFlowable();
+        Flowable<Option<String>> initialThemeId = userPreferencesUseCases.observeFavoriteDalviVelIdsOnce().firstElement().toFlowable();
         // Position to theme name; empty string when no theme is found at that position. Repeats
         // are dropped by name, so position 0, named "" before the list is there, is named when
         // previewed again.

@@ -39,14 +39,14 @@ public final class ChangeThemeViewState {
     /**
      * Fails on a null changeset, name or promoted set; selectedThemeId may be null.
      */
-    public ChangeThemeViewState(ObservableCollection<? extends List<? extends Theme>> themesChangeset2, String currentThemeName2, String selectedThemeId2, Set<String> promotedThemeIds2) {
-        Intrinsics.checkParameterIsNotNull(themesChangeset2, "themesChangeset");
-        Intrinsics.checkParameterIsNotNull(currentThemeName2, "currentThemeName");
-        Intrinsics.checkParameterIsNotNull(promotedThemeIds2, "promotedThemeIds");
-        this.themesChangeset = (ObservableCollection) themesChangeset2;
-        this.currentThemeName = currentThemeName2;
-        this.selectedThemeId = selectedThemeId2;
-        this.promotedThemeIds = promotedThemeIds2;
+    public ChangeThemeViewState(ObservableCollection<? extends List<? extends Theme>> themesChangeset, String currentThemeName, String selectedThemeId, Set<String> promotedThemeIds) {
+        Intrinsics.checkParameterIsNotNull(themesChangeset, "themesChangeset");
+        Intrinsics.checkParameterIsNotNull(currentThemeName, "currentThemeName");
+        Intrinsics.checkParameterIsNotNull(promotedThemeIds, "promotedThemeIds");
+        this.themesChangeset = (ObservableCollection) themesChangeset;
+        this.currentThemeName = currentThemeName;
+        this.selectedThemeId = selectedThemeId;
+        this.promotedThemeIds = promotedThemeIds;
     }
 
     @Override

@@ -45,18 +45,18 @@ public class NoteRealm extends RealmObject implements Note, com_gmail_legendaryq
     private NoteRealmCompanion() {
     }
 
-    public final NoteRealm fromNote(Note $this$toRealmObject) {
-      Intrinsics.checkParameterIsNotNull($this$toRealmObject, "$this$toRealmObject");
+    public final NoteRealm fromNote(Note note) {
+      Intrinsics.checkParameterIsNotNull(note, "$this$toRealmObject");
 
       // The result is unmanaged; it must be inserted into a Realm to be persisted.
-      NoteRealm $this$apply = new NoteRealm();
-      $this$apply.set_id($this$toRealmObject.getId());
-      $this$apply.set_createdAt($this$toRealmObject.getCreatedAt());
-      $this$apply.set_updatedAt($this$toRealmObject.getUpdatedAt());
-      $this$apply.set_relatedQuoteId($this$toRealmObject.getRelatedQuoteId());
-      $this$apply.set_title($this$toRealmObject.getTitle());
-      $this$apply.set_text($this$toRealmObject.getText());
-      return $this$apply;
+      NoteRealm noteRealm = new NoteRealm();
+      noteRealm.set_id(note.getId());
+      noteRealm.set_createdAt(note.getCreatedAt());
+      noteRealm.set_updatedAt(note.getUpdatedAt());
+      noteRealm.set_relatedQuoteId(note.getRelatedQuoteId());
+      noteRealm.set_title(note.getTitle());
+      noteRealm.set_text(note.getText());
+      return noteRealm;
     }
 
     /**

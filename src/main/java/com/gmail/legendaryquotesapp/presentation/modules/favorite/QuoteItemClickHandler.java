@@ -20,10 +20,10 @@ final class QuoteItemClickHandler extends FunctionReference implements Function2
         return Unit.INSTANCE;
     }
 
-    public final void handleQuoteClick(Quote p0, int p1) {
+    public final void handleQuoteClick(Quote quote, int position) {
         // A null quote throws here instead of reaching onQuoteItemClicked.
-        Intrinsics.checkParameterIsNotNull(p0, "p1");
-        ((FavoriteQuotesViewModel) this.receiver).openQuoteDetails(p0, p1);
+        Intrinsics.checkParameterIsNotNull(quote, "p1");
+        ((FavoriteQuotesViewModel) this.receiver).openQuoteDetails(quote, position);
     }
 
     @Override
