@@ -38,8 +38,8 @@ public final class LikedContentMessage {
     }
 
     @Override
-    public boolean equals(final Object p0) {
-        return this == p0 || (p0 instanceof LikedContentMessage && this.isLiked == ((LikedContentMessage) p0).isLiked && Intrinsics.areEqual((Object) this.quoteIds, (Object) ((LikedContentMessage) p0).quoteIds));
+    public boolean equals(final Object other) {
+        return this == other || (other instanceof LikedContentMessage && this.isLiked == ((LikedContentMessage) other).isLiked && Intrinsics.areEqual(this.quoteIds, ((LikedContentMessage) other).quoteIds));
     }
 
     @Override
@@ -58,6 +58,6 @@ public final class LikedContentMessage {
 
     @Override
     public String toString() {
-        return "LikedContentMessage(isLiked=" + this.isLiked + ", quoteIds=" + (Object) this.quoteIds + ")";
+        return "LikedContentMessage(isLiked=" + this.isLiked + ", quoteIds=" + this.quoteIds + ")";
     }
 }

@@ -57,10 +57,10 @@ public final class PersonalizationContentMessage {
     }
 
     @Override
-    public boolean equals(final Object p0) {
+    public boolean equals(final Object other) {
         // Lists compare element by element in order, so the same ids in a different order are not
         // equal.
-        return (this == p0) || (p0 instanceof PersonalizationContentMessage && this.isBlocked == ((PersonalizationContentMessage) p0).isBlocked && Intrinsics.areEqual(this.quoteIds, ((PersonalizationContentMessage) p0).quoteIds) && Intrinsics.areEqual(this.authorIds, ((PersonalizationContentMessage) p0).authorIds) && Intrinsics.areEqual(this.message, ((PersonalizationContentMessage) p0).message));
+        return (this == other) || (other instanceof PersonalizationContentMessage && this.isBlocked == ((PersonalizationContentMessage) other).isBlocked && Intrinsics.areEqual(this.quoteIds, ((PersonalizationContentMessage) other).quoteIds) && Intrinsics.areEqual(this.authorIds, ((PersonalizationContentMessage) other).authorIds) && Intrinsics.areEqual(this.message, ((PersonalizationContentMessage) other).message));
     }
 
     @Override
@@ -101,6 +101,6 @@ public final class PersonalizationContentMessage {
 
     @Override
     public String toString() {
-        return "PersonalizationContentMessage(isBlocked=" + this.isBlocked + ", quoteIds=" + (Object) this.quoteIds + ", authorIds=" + (Object) this.authorIds + ", message=" + (Object) this.message + ")";
+        return "PersonalizationContentMessage(isBlocked=" + this.isBlocked + ", quoteIds=" + this.quoteIds + ", authorIds=" + this.authorIds + ", message=" + this.message + ")";
     }
 }

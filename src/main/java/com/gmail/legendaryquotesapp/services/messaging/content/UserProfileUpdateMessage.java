@@ -28,10 +28,10 @@ public final class UserProfileUpdateMessage {
     }
 
     @Override
-    public boolean equals(final Object p0) {
+    public boolean equals(final Object other) {
         // Two messages are equal when both the instance id and the version match, with null
         // matching null.
-        return this == p0 || (p0 instanceof UserProfileUpdateMessage && Intrinsics.areEqual((Object) this.requestingInstanceId, (Object) ((UserProfileUpdateMessage) p0).requestingInstanceId) && Intrinsics.areEqual((Object) this.newVersion, (Object) ((UserProfileUpdateMessage) p0).newVersion));
+        return this == other || (other instanceof UserProfileUpdateMessage && Intrinsics.areEqual(this.requestingInstanceId, ((UserProfileUpdateMessage) other).requestingInstanceId) && Intrinsics.areEqual(this.newVersion, ((UserProfileUpdateMessage) other).newVersion));
     }
 
     @Override
@@ -56,6 +56,6 @@ public final class UserProfileUpdateMessage {
 
     @Override
     public String toString() {
-        return "UserProfileUpdateMessage(requestingInstanceId=" + (Object) this.requestingInstanceId + ", newVersion=" + (Object) this.newVersion + ")";
+        return "UserProfileUpdateMessage(requestingInstanceId=" + this.requestingInstanceId + ", newVersion=" + this.newVersion + ")";
     }
 }

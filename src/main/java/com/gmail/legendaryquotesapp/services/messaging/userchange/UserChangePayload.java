@@ -58,9 +58,9 @@ public final class UserChangePayload {
     }
 
     @Override
-    public boolean equals(final Object p0) {
+    public boolean equals(final Object other) {
         // Compares all five fields. The nullable ones use null-safe equality, so null equals null.
-        return this == p0 || (p0 instanceof UserChangePayload && Intrinsics.areEqual((Object) this.fromUid, (Object) ((UserChangePayload) p0).fromUid) && Intrinsics.areEqual(this.wasAnonymous, ((UserChangePayload) p0).wasAnonymous) && Intrinsics.areEqual((Object) this.toUid, (Object) ((UserChangePayload) p0).toUid) && this.isAnonymous == ((UserChangePayload) p0).isAnonymous && this.isNewUser == ((UserChangePayload) p0).isNewUser);
+        return this == other || (other instanceof UserChangePayload && Intrinsics.areEqual(this.fromUid, ((UserChangePayload) other).fromUid) && Intrinsics.areEqual(this.wasAnonymous, ((UserChangePayload) other).wasAnonymous) && Intrinsics.areEqual(this.toUid, ((UserChangePayload) other).toUid) && this.isAnonymous == ((UserChangePayload) other).isAnonymous && this.isNewUser == ((UserChangePayload) other).isNewUser);
     }
 
     @Override
@@ -81,8 +81,8 @@ public final class UserChangePayload {
 
     @Override
     public String toString() {
-        return "UserChangePayload(fromUid=" + (Object) this.fromUid + ", wasAnonymous=" +
-                (Object) this.wasAnonymous + ", toUid=" + (Object) this.toUid + ", isAnonymous=" +
+        return "UserChangePayload(fromUid=" + this.fromUid + ", wasAnonymous=" +
+                this.wasAnonymous + ", toUid=" + this.toUid + ", isAnonymous=" +
                 this.isAnonymous + ", isNewUser=" + this.isNewUser + ")";
     }
 }
