@@ -127,13 +127,13 @@ public final class CategoryViewModel extends BaseViewModel {
         Flowable<Map<Category, Flowable<Boolean>>> latestCategorySelection = com.jakewharton.rx.ReplayingShareKt.replayingShare(selections, null);
 
         Disposable categorySelectionPoster = latestCategorySelection.subscribe(
-                new ConsumerAdapter2(new CategoryPoster((MutableLiveData) categorySelections)));
+                new FunctionConsumer(new CategoryPoster((MutableLiveData) categorySelections)));
         DisposableKt.addTo(categorySelectionPoster, getDisposables());
 
         // switchMap drops the combined stream of the previous category map whenever a new map
         // arrives.
         Flowable<Map<Category, Boolean>> latestCategoryActivated = com.jakewharton.rx.ReplayingShareKt.replayingShare(
-                latestCategorySelection.switchMap(new FunctionAdapter2(ToFlowableFunction.INSTANCE)), null
+                latestCategorySelection.switchMap(new FunctionMapper(ToFlowableFunction.INSTANCE)), null
         );
 
 
@@ -145,7 +145,7 @@ public final class CategoryViewModel extends BaseViewModel {
                 .map(EnoughSelectedFilter.INSTANCE)
                 .distinctUntilChanged();
 
-        Disposable selectionPoster = enoughCategoriesSelected.subscribe(new ConsumerAdapter2(new CanSavePoster(canSaveLive)));
+        Disposable selectionPoster = enoughCategoriesSelected.subscribe(new FunctionConsumer(new CanSavePoster(canSaveLive)));
         DisposableKt.addTo(selectionPoster, getDisposables());
 
         // Re-evaluated on every selection change and on every favorites change. The result is
@@ -155,10 +155,10 @@ public final class CategoryViewModel extends BaseViewModel {
                 userPreferencesUseCases.getFavoriteCategories(),
                 (selectionMap, favoriteCategories) ->
                         matchesSelection(selectionMap, favoriteCategories)
-        ).map(new FunctionAdapter2(Negator.INSTANCE)).distinctUntilChanged();
+        ).map(new FunctionMapper(Negator.INSTANCE)).distinctUntilChanged();
 
         Disposable changesPoster = productiveChangesExist.subscribe(
-                new ConsumerAdapter2(new ChangesPoster(hasProductiveChangesLive)));
+                new FunctionConsumer(new ChangesPoster(hasProductiveChangesLive)));
         DisposableKt.addTo(changesPoster, getDisposables());
 
         // For example, 2 selected gives 3 remaining, and 7 selected gives 0.
@@ -168,12 +168,12 @@ public final class CategoryViewModel extends BaseViewModel {
 
 
         Disposable selectionsRemainingPoster = selectionsRemaining.subscribe(
-                new ConsumerAdapter2(new CountPoster(selectionCountLive)));
+                new FunctionConsumer(new CountPoster(selectionCountLive)));
         DisposableKt.addTo(selectionsRemainingPoster, getDisposables());
 
         // Sync errors are logged and then swallowed, so the stream always completes normally.
         Disposable contentRefresh = contentUseCases.sync()
-                .doOnError(new ConsumerAdapter2(ErrorLogger.INSTANCE))
+                .doOnError(new FunctionConsumer(ErrorLogger.INSTANCE))
                 .onErrorComplete()
                 .subscribe();
         DisposableKt.addTo(contentRefresh, getDisposables());

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Lets a Kotlin Function1 act as an RxJava Consumer. The function's result is discarded.
  */
-final class ConsumerAdapter2  implements Consumer {
-    ConsumerAdapter2(Function1 function) {
+final class FunctionConsumer  implements Consumer {
+    FunctionConsumer(Function1 function) {
         this.function = function;
     }
 

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * Lets a Kotlin Function1 act as an RxJava Function. The result is passed through unchanged.
  */
-final class FunctionAdapter2 implements Function {
+final class FunctionMapper implements Function {
     private final Function1 function;
 
-    FunctionAdapter2(Function1 function) {
+    FunctionMapper(Function1 function) {
         this.function = function;
     }
 
