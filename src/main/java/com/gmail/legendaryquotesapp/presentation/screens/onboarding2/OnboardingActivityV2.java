@@ -104,7 +104,7 @@ public final class OnboardingActivityV2 extends BaseActivity {
      * login.
      */
     private final void handleViewEffects(LoginAction effect) {
-        if (Intrinsics.areEqual(effect, (Object) LoginAction.Dismiss.INSTANCE)) {
+        if (Intrinsics.areEqual(effect, LoginAction.Dismiss.INSTANCE)) {
             WorkScheduler scheduler = this.servicesInitializer;
             if (scheduler == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("servicesInitializer");
@@ -134,7 +134,7 @@ public final class OnboardingActivityV2 extends BaseActivity {
                 Transitions.finishWithTransition(this);
             }
 
-        } else if (Intrinsics.areEqual(effect, (Object) LoginAction.Reset.INSTANCE)) {
+        } else if (Intrinsics.areEqual(effect, LoginAction.Reset.INSTANCE)) {
             ToastKt.showLongErrorToast((Context) this, R.string.onboarding_login_error_message_generic);
         } else if (effect instanceof LoginAction.InitiateLoginFlow) {
             LoginLauncher loginFlowHandler = this.loginFlowHandler;
@@ -281,7 +281,7 @@ public final class OnboardingActivityV2 extends BaseActivity {
     public WorkScheduler servicesInitializer;
     private LoginLauncher loginFlowHandler;
     private final Lazy viewModelLazy;
-    static final KProperty[] viewModelProperties = new KProperty[]{(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(OnboardingActivityV2.class), "viewModel", "getViewModel()Lcom/gmail/legendaryquotesapp/presentation/screens/onboarding2/OnboardingViewModel;"))};
+    static final KProperty[] viewModelProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(OnboardingActivityV2.class), "viewModel", "getViewModel()Lcom/gmail/legendaryquotesapp/presentation/screens/onboarding2/OnboardingViewModel;"))};
     public static final Companion Companion;
 
     public OnboardingActivityV2() {
