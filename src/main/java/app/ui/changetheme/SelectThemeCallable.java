@@ -12,9 +12,9 @@ final class SelectThemeCallable extends Lambda<Completable> implements Function0
     final String $themeId;
     final ChangeThemeViewModel this$0;
 
-    SelectThemeCallable(String str, ChangeThemeViewModel changeThemeViewModel) {
+    SelectThemeCallable(String themeId, ChangeThemeViewModel changeThemeViewModel) {
         super(0);
-        this.$themeId = str;
+        this.$themeId = themeId;
         this.this$0 = changeThemeViewModel;
     }
 

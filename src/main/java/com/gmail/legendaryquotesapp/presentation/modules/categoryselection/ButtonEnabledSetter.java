@@ -17,8 +17,8 @@ final class ButtonEnabledSetter extends FunctionReference implements Function1 {
         super(1, button);
     }
 
-    public final void setButtonEnabled(boolean z) {
-        ((MaterialButton) this.receiver).setEnabled(z);
+    public final void setButtonEnabled(boolean enabled) {
+        ((MaterialButton) this.receiver).setEnabled(enabled);
     }
 
     @Override

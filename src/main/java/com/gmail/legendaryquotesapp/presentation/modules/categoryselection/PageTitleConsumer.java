@@ -23,9 +23,9 @@ final class PageTitleConsumer implements Consumer<String> {
     }
 
     @Override
-    public final void accept(String str) {
+    public final void accept(String title) {
         TextView textView = (AppCompatTextView) view.findViewById(ResourceIds.page_title);
         Intrinsics.checkExpressionValueIsNotNull(textView, "view.page_title");
-        textView.setText(str);
+        textView.setText(title);
     }
 }

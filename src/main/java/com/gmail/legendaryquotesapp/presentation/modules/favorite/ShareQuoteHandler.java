@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ShareQuoteHandler extends Lambda implements Function1 {
     final FavoriteQuotesViewModel viewModel;
 
-    public final void shareQuote(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "it");
-        viewModel.shareQuote(str);
+    public final void shareQuote(String quoteId) {
+        Intrinsics.checkParameterIsNotNull(quoteId, "it");
+        viewModel.shareQuote(quoteId);
     }
 
     public ShareQuoteHandler(FavoriteQuotesViewModel viewModel) {

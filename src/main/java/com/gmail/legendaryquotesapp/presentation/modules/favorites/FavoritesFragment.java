@@ -303,8 +303,8 @@ public final class FavoritesFragment extends BaseFragment implements ImageLoadHo
         }
         Disposable subscribe = skipInitialValue.map((Function) mapper).distinctUntilChanged().subscribe(new Consumer<String>() {
             @Override
-            public final void accept(final String str) {
-                FavoritesFragment.this.runOnActiveModule(new SearchTermAction(str));
+            public final void accept(final String searchTerm) {
+                FavoritesFragment.this.runOnActiveModule(new SearchTermAction(searchTerm));
             }
         });
         DisposableKt.addTo(subscribe, getDisposables());

@@ -36,7 +36,7 @@ final class FilterToggleCallback extends FunctionReference implements Function1 
         return Unit.INSTANCE;
     }
 
-    public final void invokeOnToggleFilterText(boolean z) {
-        ((FavoritesViewModel) this.receiver).onToggleFilterText(z);
+    public final void invokeOnToggleFilterText(boolean enabled) {
+        ((FavoritesViewModel) this.receiver).onToggleFilterText(enabled);
     }
 }

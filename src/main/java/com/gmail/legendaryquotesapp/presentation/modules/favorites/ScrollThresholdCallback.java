@@ -36,7 +36,7 @@ final class ScrollThresholdCallback extends FunctionReference implements Functio
         return Unit.INSTANCE;
     }
 
-    public final void invokeOnScrollPastThreshold(boolean z) {
-        ((FavoritesViewModel) this.receiver).onScrollPastThreshold(z);
+    public final void invokeOnScrollPastThreshold(boolean pastThreshold) {
+        ((FavoritesViewModel) this.receiver).onScrollPastThreshold(pastThreshold);
     }
 }
