@@ -66,33 +66,33 @@ public final class WidgetTemplateViewModel extends ProjectMenuViewModel<WidgetTe
       builder.configureSubjects(receiver -> {
          ContributorList subjects = (ContributorList) receiver;
          Function1 newTemplateDialogReference = new NewTemplateDialogMutatorReference(this);
-         BehaviorSubject newTemplateDialogSubject = BehaviorSubject.createDefault(new BooleanStateBuilderD(null));
-         BooleanStateMutatorE newTemplateDialogMutator = new BooleanStateMutatorE(newTemplateDialogSubject, null);
+         BehaviorSubject newTemplateDialogSubject = BehaviorSubject.createDefault(new NewTemplateDialogAction(null));
+         NewTemplateDialogMutator newTemplateDialogMutator = new NewTemplateDialogMutator(newTemplateDialogSubject, null);
          subjects.getContributors().add(newTemplateDialogSubject);
          newTemplateDialogReference.invoke(newTemplateDialogMutator);
          Function1 selectedProjectIdReference = new SelectedProjectIdMutatorReference(this);
-         BehaviorSubject selectedProjectIdSubject = BehaviorSubject.createDefault(new StringStateBuilderF(null));
-         StringStateMutatorG selectedProjectIdMutator = new StringStateMutatorG(selectedProjectIdSubject, null);
+         BehaviorSubject selectedProjectIdSubject = BehaviorSubject.createDefault(new SelectedProjectIdAction(null));
+         SelectedProjectIdMutator selectedProjectIdMutator = new SelectedProjectIdMutator(selectedProjectIdSubject, null);
          subjects.getContributors().add(selectedProjectIdSubject);
          selectedProjectIdReference.invoke(selectedProjectIdMutator);
          Function1 deleteDialogReference = new DeleteDialogMutatorReference(this);
-         BehaviorSubject deleteDialogSubject = BehaviorSubject.createDefault(new PairStateBuilderH(null));
-         PairStateMutatorI deleteDialogMutator = new PairStateMutatorI(deleteDialogSubject, null);
+         BehaviorSubject deleteDialogSubject = BehaviorSubject.createDefault(new DeleteDialogAction(null));
+         DeleteDialogMutator deleteDialogMutator = new DeleteDialogMutator(deleteDialogSubject, null);
          subjects.getContributors().add(deleteDialogSubject);
          deleteDialogReference.invoke(deleteDialogMutator);
          Function1 undoDeleteReference = new UndoDeleteMutatorReference(this);
-         BehaviorSubject undoDeleteSubject = BehaviorSubject.createDefault(new BooleanStateBuilderJ(null));
-         BooleanStateMutatorK undoDeleteMutator = new BooleanStateMutatorK(undoDeleteSubject, null);
+         BehaviorSubject undoDeleteSubject = BehaviorSubject.createDefault(new UndoDeleteAction(null));
+         UndoDeleteMutator undoDeleteMutator = new UndoDeleteMutator(undoDeleteSubject, null);
          subjects.getContributors().add(undoDeleteSubject);
          undoDeleteReference.invoke(undoDeleteMutator);
          Function1 renameDialogReference = new RenameDialogMutatorReference(this);
-         BehaviorSubject renameDialogSubject = BehaviorSubject.createDefault(new ProjectStateBuilderL(null));
-         ProjectStateMutatorA renameDialogMutator = new ProjectStateMutatorA(renameDialogSubject, null);
+         BehaviorSubject renameDialogSubject = BehaviorSubject.createDefault(new RenameDialogAction(null));
+         RenameDialogMutator renameDialogMutator = new RenameDialogMutator(renameDialogSubject, null);
          subjects.getContributors().add(renameDialogSubject);
          renameDialogReference.invoke(renameDialogMutator);
          Function1 shareDialogReference = new ShareDialogMutatorReference(this);
-         BehaviorSubject shareDialogSubject = BehaviorSubject.createDefault(new ProjectStateBuilderB(null));
-         ProjectStateMutatorC shareDialogMutator = new ProjectStateMutatorC(shareDialogSubject, null);
+         BehaviorSubject shareDialogSubject = BehaviorSubject.createDefault(new ShareDialogAction(null));
+         ShareDialogMutator shareDialogMutator = new ShareDialogMutator(shareDialogSubject, null);
          subjects.getContributors().add(shareDialogSubject);
          shareDialogReference.invoke(shareDialogMutator);
          return Unit.INSTANCE;
@@ -147,7 +147,7 @@ public final class WidgetTemplateViewModel extends ProjectMenuViewModel<WidgetTe
       // 2 to 4 need the golden key SKU among the active SKUs, cases 5 and 6 are always allowed,
       // and case 1 is never allowed.
       boolean allowed;
-      switch (HomeDependencies.$EnumSwitchMapping$0[editorProjectAction.ordinal()]) {
+      switch (WidgetTemplateViewModelWhenMappings.$EnumSwitchMapping$0[editorProjectAction.ordinal()]) {
       case 1:
          allowed = false;
          break;
@@ -238,7 +238,7 @@ public final class WidgetTemplateViewModel extends ProjectMenuViewModel<WidgetTe
     */
    public final void openProject(final String projectId) {
       StartDestination currentHostType = this.hostType;
-      switch (HomeDependencies.$EnumSwitchMapping$1[currentHostType.ordinal()]) {
+      switch (WidgetTemplateViewModelWhenMappings.$EnumSwitchMapping$1[currentHostType.ordinal()]) {
       case 1: {
          Disposable disposable = this.ensureAllowedAction(projectId, EditorProjectAction.EDIT).flatMapSingleElement(new Function() {
             public Single<?> apply(EditorProject it) {
@@ -254,7 +254,7 @@ public final class WidgetTemplateViewModel extends ProjectMenuViewModel<WidgetTe
             public void accept(Boolean canEdit) {
                // The host type is read again once the edit check has finished.
                StartDestination destination = access$getHostType$p(WidgetTemplateViewModel.this);
-               switch (HomeDependencies.$EnumSwitchMapping$2[destination.ordinal()]) {
+               switch (WidgetTemplateViewModelWhenMappings.$EnumSwitchMapping$2[destination.ordinal()]) {
                case 1:
                   if (canEdit) {
                      WidgetTemplateViewModel.this.openEditor(projectId);

@@ -3,19 +3,17 @@ package com.gmail.legendaryquotesapp.presentation.modules.widgettemplates;
 import app.export.res.contrib.Contributor;
 import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 import com.gmail.legendaryquotesapp.core.architecture.state.StateMutator;
-import com.gmail.legendaryquotesapp.presentation.modules.editor.ShareProjectState;
 
 import io.reactivex.subjects.BehaviorSubject;
 
 /**
- * Pushes a new share state on each update. The value must be a ShareProjectState, or the cast
- * fails when contributing.
+ * Emits a contributor that sets the undo-delete flag. A null value throws when unboxed.
  */
-public final class ProjectStateMutatorC implements StateMutator {
+public final class UndoDeleteMutator implements StateMutator {
    final BehaviorSubject $this_run;
    final Object $value;
 
-   public ProjectStateMutatorC(BehaviorSubject subject, Object value) {
+   public UndoDeleteMutator(BehaviorSubject subject, Object value) {
       this.$this_run = subject;
       this.$value = value;
    }
@@ -25,8 +23,8 @@ public final class ProjectStateMutatorC implements StateMutator {
       this.$this_run.onNext(new Contributor() {
          @Override
          public void contribute(ViewStateBuilder stateBuilder) {
-            ShareProjectState shareState = (ShareProjectState) value;
-            ((WidgetTemplatesViewState.Builder) stateBuilder).setShareState(shareState);
+            boolean showUndo = (Boolean) value;
+            ((WidgetTemplatesViewState.Builder) stateBuilder).setShowUndoDelete(showUndo);
          }
       });
    }

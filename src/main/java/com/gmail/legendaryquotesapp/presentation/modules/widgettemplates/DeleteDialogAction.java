@@ -9,10 +9,10 @@ import kotlin.Pair;
  * Seed for the delete dialog. The first value shows the dialog and the second shows the
  * connected-widget warning; a null pair changes neither.
  */
-public final class PairStateBuilderH implements Contributor {
+public final class DeleteDialogAction implements Contributor {
    final Object $value;
 
-   public PairStateBuilderH(Object value) {
+   public DeleteDialogAction(Object value) {
       this.$value = value;
    }
 

@@ -4,12 +4,12 @@ import app.export.res.contrib.Contributor;
 import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 
 /**
- * Seed for the undo-delete flag. A null value leaves the flag unchanged.
+ * Seed for the selected project id. A null value leaves the id unchanged.
  */
-public final class BooleanStateBuilderJ implements Contributor {
+public final class SelectedProjectIdAction implements Contributor {
    final Object $value;
 
-   public BooleanStateBuilderJ(Object value) {
+   public SelectedProjectIdAction(Object value) {
       this.$value = value;
    }
 
@@ -17,8 +17,8 @@ public final class BooleanStateBuilderJ implements Contributor {
    public void contribute(ViewStateBuilder stateBuilder) {
       Object value = this.$value;
       if (value != null) {
-         boolean it = (Boolean) value;
-         ((WidgetTemplatesViewState.Builder) stateBuilder).setShowUndoDelete(it);
+         String it = (String) value;
+         ((WidgetTemplatesViewState.Builder) stateBuilder).setSelectedProjectId(it);
       }
 
    }

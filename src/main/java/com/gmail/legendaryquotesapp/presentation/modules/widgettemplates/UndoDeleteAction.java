@@ -4,12 +4,12 @@ import app.export.res.contrib.Contributor;
 import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 
 /**
- * Seed for the new-template dialog flag. A null value leaves the flag as built.
+ * Seed for the undo-delete flag. A null value leaves the flag unchanged.
  */
-public final class BooleanStateBuilderD implements Contributor {
+public final class UndoDeleteAction implements Contributor {
    final Object $value;
 
-   public BooleanStateBuilderD(Object value) {
+   public UndoDeleteAction(Object value) {
       this.$value = value;
    }
 
@@ -18,7 +18,7 @@ public final class BooleanStateBuilderD implements Contributor {
       Object value = this.$value;
       if (value != null) {
          boolean it = (Boolean) value;
-         ((WidgetTemplatesViewState.Builder) stateBuilder).setShowNewTemplateDialog(it);
+         ((WidgetTemplatesViewState.Builder) stateBuilder).setShowUndoDelete(it);
       }
 
    }

@@ -8,7 +8,7 @@ import com.gmail.legendaryquotesapp.io.editor.EditorProjectAction;
  * (2 to 4), RENAME and DELETE are always allowed (5, 6).
  * $EnumSwitchMapping$1 and $2: the screen the templates are shown on, HOME (1) or WIDGET_DEPLOY (2).
  */
-final class HomeDependencies {
+final class WidgetTemplateViewModelWhenMappings {
   static final int[] $EnumSwitchMapping$0 = new int[EditorProjectAction.values().length];
   static final int[] $EnumSwitchMapping$1 = new int[StartDestination.values().length];
   static final int[] $EnumSwitchMapping$2 = $EnumSwitchMapping$1;
@@ -24,6 +24,6 @@ final class HomeDependencies {
     $EnumSwitchMapping$1[StartDestination.WIDGET_DEPLOY.ordinal()] = 2;
   }
 
-  private HomeDependencies() {
+  private WidgetTemplateViewModelWhenMappings() {
   }
 }

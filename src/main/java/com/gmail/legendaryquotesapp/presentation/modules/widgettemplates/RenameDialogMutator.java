@@ -3,17 +3,19 @@ package com.gmail.legendaryquotesapp.presentation.modules.widgettemplates;
 import app.export.res.contrib.Contributor;
 import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 import com.gmail.legendaryquotesapp.core.architecture.state.StateMutator;
+import com.gmail.legendaryquotesapp.presentation.modules.editor.ProjectEditorOptions;
 
 import io.reactivex.subjects.BehaviorSubject;
 
 /**
- * Emits a contributor that sets the undo-delete flag. A null value throws when unboxed.
+ * Pushes rename options into the duplicate dialog state. The value passed to updateState must be a
+ * ProjectEditorOptions; the constructor value is unused.
  */
-public final class BooleanStateMutatorK implements StateMutator {
+public final class RenameDialogMutator implements StateMutator {
    final BehaviorSubject $this_run;
    final Object $value;
 
-   public BooleanStateMutatorK(BehaviorSubject subject, Object value) {
+   public RenameDialogMutator(BehaviorSubject subject, Object value) {
       this.$this_run = subject;
       this.$value = value;
    }
@@ -23,8 +25,8 @@ public final class BooleanStateMutatorK implements StateMutator {
       this.$this_run.onNext(new Contributor() {
          @Override
          public void contribute(ViewStateBuilder stateBuilder) {
-            boolean showUndo = (Boolean) value;
-            ((WidgetTemplatesViewState.Builder) stateBuilder).setShowUndoDelete(showUndo);
+            ProjectEditorOptions options = (ProjectEditorOptions) value;
+            ((WidgetTemplatesViewState.Builder) stateBuilder).setDuplicateDialogState(options);
          }
       });
    }

@@ -12,11 +12,11 @@ import kotlin.Pair;
  * Updates the delete dialog and the connected-widget warning together. For example, (true, true)
  * shows the dialog with the warning. Either element being null throws when unboxed.
  */
-public final class PairStateMutatorI implements StateMutator {
+public final class DeleteDialogMutator implements StateMutator {
    final BehaviorSubject $this_run;
    final Object $value;
 
-   public PairStateMutatorI(BehaviorSubject subject, Object value) {
+   public DeleteDialogMutator(BehaviorSubject subject, Object value) {
       this.$this_run = subject;
       this.$value = value;
    }

@@ -7,14 +7,14 @@ import com.gmail.legendaryquotesapp.core.architecture.state.StateMutator;
 import io.reactivex.subjects.BehaviorSubject;
 
 /**
- * Emits a contributor that sets the new-template dialog flag. A null value throws when unboxed
- * during contribution.
+ * Emits a contributor that sets the selected project id. Null is passed through to the builder
+ * unchanged.
  */
-public final class BooleanStateMutatorE implements StateMutator {
+public final class SelectedProjectIdMutator implements StateMutator {
    final BehaviorSubject $this_run;
    final Object $value;
 
-   public BooleanStateMutatorE(BehaviorSubject subject, Object value) {
+   public SelectedProjectIdMutator(BehaviorSubject subject, Object value) {
       this.$this_run = subject;
       this.$value = value;
    }
@@ -24,8 +24,8 @@ public final class BooleanStateMutatorE implements StateMutator {
       this.$this_run.onNext(new Contributor() {
          @Override
          public void contribute(ViewStateBuilder stateBuilder) {
-            boolean showDialog = (Boolean) value;
-            ((WidgetTemplatesViewState.Builder) stateBuilder).setShowNewTemplateDialog(showDialog);
+            String projectId = (String) value;
+            ((WidgetTemplatesViewState.Builder) stateBuilder).setSelectedProjectId(projectId);
          }
       });
    }

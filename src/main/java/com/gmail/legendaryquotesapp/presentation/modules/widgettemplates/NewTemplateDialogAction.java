@@ -4,12 +4,12 @@ import app.export.res.contrib.Contributor;
 import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 
 /**
- * Seed for the selected project id. A null value leaves the id unchanged.
+ * Seed for the new-template dialog flag. A null value leaves the flag as built.
  */
-public final class StringStateBuilderF implements Contributor {
+public final class NewTemplateDialogAction implements Contributor {
    final Object $value;
 
-   public StringStateBuilderF(Object value) {
+   public NewTemplateDialogAction(Object value) {
       this.$value = value;
    }
 
@@ -17,8 +17,8 @@ public final class StringStateBuilderF implements Contributor {
    public void contribute(ViewStateBuilder stateBuilder) {
       Object value = this.$value;
       if (value != null) {
-         String it = (String) value;
-         ((WidgetTemplatesViewState.Builder) stateBuilder).setSelectedProjectId(it);
+         boolean it = (Boolean) value;
+         ((WidgetTemplatesViewState.Builder) stateBuilder).setShowNewTemplateDialog(it);
       }
 
    }

@@ -7,10 +7,10 @@ import com.gmail.legendaryquotesapp.presentation.modules.editor.ProjectEditorOpt
 /**
  * Seed for the duplicate dialog state. A null value leaves it unchanged.
  */
-public final class ProjectStateBuilderL implements Contributor {
+public final class RenameDialogAction implements Contributor {
    final Object $value;
 
-   public ProjectStateBuilderL(Object value) {
+   public RenameDialogAction(Object value) {
       this.$value = value;
    }
 

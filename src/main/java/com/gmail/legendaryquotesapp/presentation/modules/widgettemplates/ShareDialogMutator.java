@@ -3,19 +3,19 @@ package com.gmail.legendaryquotesapp.presentation.modules.widgettemplates;
 import app.export.res.contrib.Contributor;
 import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 import com.gmail.legendaryquotesapp.core.architecture.state.StateMutator;
-import com.gmail.legendaryquotesapp.presentation.modules.editor.ProjectEditorOptions;
+import com.gmail.legendaryquotesapp.presentation.modules.editor.ShareProjectState;
 
 import io.reactivex.subjects.BehaviorSubject;
 
 /**
- * Pushes rename options into the duplicate dialog state. The value passed to updateState must be a
- * ProjectEditorOptions; the constructor value is unused.
+ * Pushes a new share state on each update. The value must be a ShareProjectState, or the cast
+ * fails when contributing.
  */
-public final class ProjectStateMutatorA implements StateMutator {
+public final class ShareDialogMutator implements StateMutator {
    final BehaviorSubject $this_run;
    final Object $value;
 
-   public ProjectStateMutatorA(BehaviorSubject subject, Object value) {
+   public ShareDialogMutator(BehaviorSubject subject, Object value) {
       this.$this_run = subject;
       this.$value = value;
    }
@@ -25,8 +25,8 @@ public final class ProjectStateMutatorA implements StateMutator {
       this.$this_run.onNext(new Contributor() {
          @Override
          public void contribute(ViewStateBuilder stateBuilder) {
-            ProjectEditorOptions options = (ProjectEditorOptions) value;
-            ((WidgetTemplatesViewState.Builder) stateBuilder).setDuplicateDialogState(options);
+            ShareProjectState shareState = (ShareProjectState) value;
+            ((WidgetTemplatesViewState.Builder) stateBuilder).setShareState(shareState);
          }
       });
    }

@@ -7,10 +7,10 @@ import com.gmail.legendaryquotesapp.presentation.modules.editor.ShareProjectStat
 /**
  * Seed contributor for the share dialog. A null value leaves the share state unchanged.
  */
-public final class ProjectStateBuilderB implements Contributor {
+public final class ShareDialogAction implements Contributor {
    final Object $value;
 
-   public ProjectStateBuilderB(Object value) {
+   public ShareDialogAction(Object value) {
       this.$value = value;
    }
 

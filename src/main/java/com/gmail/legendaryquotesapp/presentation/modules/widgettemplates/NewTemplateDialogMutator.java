@@ -7,14 +7,14 @@ import com.gmail.legendaryquotesapp.core.architecture.state.StateMutator;
 import io.reactivex.subjects.BehaviorSubject;
 
 /**
- * Emits a contributor that sets the selected project id. Null is passed through to the builder
- * unchanged.
+ * Emits a contributor that sets the new-template dialog flag. A null value throws when unboxed
+ * during contribution.
  */
-public final class StringStateMutatorG implements StateMutator {
+public final class NewTemplateDialogMutator implements StateMutator {
    final BehaviorSubject $this_run;
    final Object $value;
 
-   public StringStateMutatorG(BehaviorSubject subject, Object value) {
+   public NewTemplateDialogMutator(BehaviorSubject subject, Object value) {
       this.$this_run = subject;
       this.$value = value;
    }
@@ -24,8 +24,8 @@ public final class StringStateMutatorG implements StateMutator {
       this.$this_run.onNext(new Contributor() {
          @Override
          public void contribute(ViewStateBuilder stateBuilder) {
-            String projectId = (String) value;
-            ((WidgetTemplatesViewState.Builder) stateBuilder).setSelectedProjectId(projectId);
+            boolean showDialog = (Boolean) value;
+            ((WidgetTemplatesViewState.Builder) stateBuilder).setShowNewTemplateDialog(showDialog);
          }
       });
    }
