@@ -33,7 +33,7 @@ class StockProjectsRepository(
 ) : EditorApi {
 
     // Removes the locally stored stock projects together with their elements.
-    private fun uploadStockProjects(): Completable =
+    private fun clearStockProjects(): Completable =
         editorProjectsRepository
             .loadProjectsByOrigin(ProjectOrigin.CLOUD_STOCK)
             .filter(List<EditorProject>::isNotEmpty)
@@ -57,7 +57,7 @@ class StockProjectsRepository(
         editorProjectsRepository
             .downloadProject(GetProjectDto(ProjectIntent.STOCK))
             .flatMapCompletable { response ->
-                Completable.concatArray(uploadStockProjects(), saveDownloadedProjects(response))
+                Completable.concatArray(clearStockProjects(), saveDownloadedProjects(response))
             }
 
     // Creates the elements of each project first, then the project that refers to them.

@@ -90,7 +90,7 @@ import app.editor.render.ShapeRendererFactory;
 import app.editor.render.TextRendererFactory;
 import app.editor.render.WatermarkDependencyFactory;
 import app.editor.render.WatermarkRendererFactory;
-import app.editor.stock.EditorFactory;
+import app.editor.stock.StockProjectsRepositoryFactory;
 import app.fonts.FontRepository;
 import app.fonts.LocalFontRepository;
 import app.render.ElementRenderer;
@@ -123,7 +123,7 @@ final class EditorInjectors {
                 new RealmEditorProjectRepository(data.realmProvider.get(), data.idGeneratorProvider.get()),
                 new FirebaseEditorProjectApi(data.firebaseFunctionsProvider.get(), data.gsonProvider.get())));
         c.editorElementsProvider = DoubleCheck.provider(() -> new ElementRealmRepository(data.realmProvider.get(), data.idGeneratorProvider.get()));
-        c.editorApiProvider = (Provider) DoubleCheck.provider((Provider) EditorFactory.create(c.editorProjectsProvider,
+        c.editorApiProvider = (Provider) DoubleCheck.provider((Provider) StockProjectsRepositoryFactory.create(c.editorProjectsProvider,
                 () -> c.widgetRepositoryProvider.get(), c.editorElementsProvider, data.appPreferencesProvider));
         Provider<FontRepository> fonts = data.fontsProvider;
         Provider<ImageLoader> images = DoubleCheck.provider(() -> new GlideImageLoader(c.contextProvider.get()));
