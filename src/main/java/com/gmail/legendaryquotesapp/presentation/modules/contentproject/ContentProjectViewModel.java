@@ -85,11 +85,11 @@ public final class ContentProjectViewModel extends ProjectMenuViewModel<Projects
     return viewModel.getEventUseCases();
   }
 
-  public static final io.reactivex.Flowable access$observeDeleteTemplate(ContentProjectViewModel viewModel) {
+  public static final io.reactivex.Flowable access$getUiState(ContentProjectViewModel viewModel) {
     return viewModel.getUiState();
   }
 
-  public static final io.reactivex.Flowable access$observeNewTemplate(ContentProjectViewModel viewModel) {
+  public static final io.reactivex.Flowable access$getPremiumState(ContentProjectViewModel viewModel) {
     return viewModel.getPremiumState();
   }
 
@@ -283,10 +283,10 @@ public final class ContentProjectViewModel extends ProjectMenuViewModel<Projects
     }
 
     public final void register(ContributorRegistry<ProjectsViewState, ProjectsViewState.Builder> registry) {
-      // New-template results set the editing flag, and delete-template results set the refresh
+      // The premium state sets the editing flag, and the projects' UI state sets the refresh
       // state.
-      registry.contributeFromSingle(ContentProjectViewModel.access$observeNewTemplate(ContentProjectViewModel.this), BooleanStateSetter.INSTANCE);
-      registry.contributeFromSingle(ContentProjectViewModel.access$observeDeleteTemplate(ContentProjectViewModel.this), ProjectStateSetter.INSTANCE);
+      registry.contributeFromSingle(ContentProjectViewModel.access$getPremiumState(ContentProjectViewModel.this), BooleanStateSetter.INSTANCE);
+      registry.contributeFromSingle(ContentProjectViewModel.access$getUiState(ContentProjectViewModel.this), ProjectStateSetter.INSTANCE);
     }
 
     @Override
