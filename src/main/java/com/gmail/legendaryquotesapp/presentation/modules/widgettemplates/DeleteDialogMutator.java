@@ -13,17 +13,17 @@ import kotlin.Pair;
  * shows the dialog with the warning. Either element being null throws when unboxed.
  */
 public final class DeleteDialogMutator implements StateMutator {
-   final BehaviorSubject $this_run;
+   final BehaviorSubject subject;
    final Object $value;
 
    public DeleteDialogMutator(BehaviorSubject subject, Object value) {
-      this.$this_run = subject;
+      this.subject = subject;
       this.$value = value;
    }
 
    @Override
    public void mutate(final Object value) {
-      this.$this_run.onNext(new Contributor() {
+      this.subject.onNext(new Contributor() {
          @Override
          public void contribute(ViewStateBuilder stateBuilder) {
             Pair pair = (Pair) value;

@@ -11,17 +11,17 @@ import io.reactivex.subjects.BehaviorSubject;
  * during contribution.
  */
 public final class NewTemplateDialogMutator implements StateMutator {
-   final BehaviorSubject $this_run;
+   final BehaviorSubject subject;
    final Object $value;
 
    public NewTemplateDialogMutator(BehaviorSubject subject, Object value) {
-      this.$this_run = subject;
+      this.subject = subject;
       this.$value = value;
    }
 
    @Override
    public void mutate(final Object value) {
-      this.$this_run.onNext(new Contributor() {
+      this.subject.onNext(new Contributor() {
          @Override
          public void contribute(ViewStateBuilder stateBuilder) {
             boolean showDialog = (Boolean) value;

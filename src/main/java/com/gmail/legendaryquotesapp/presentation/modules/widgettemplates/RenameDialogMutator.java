@@ -12,17 +12,17 @@ import io.reactivex.subjects.BehaviorSubject;
  * ProjectEditorOptions; the constructor value is unused.
  */
 public final class RenameDialogMutator implements StateMutator {
-   final BehaviorSubject $this_run;
+   final BehaviorSubject subject;
    final Object $value;
 
    public RenameDialogMutator(BehaviorSubject subject, Object value) {
-      this.$this_run = subject;
+      this.subject = subject;
       this.$value = value;
    }
 
    @Override
    public void mutate(final Object value) {
-      this.$this_run.onNext(new Contributor() {
+      this.subject.onNext(new Contributor() {
          @Override
          public void contribute(ViewStateBuilder stateBuilder) {
             ProjectEditorOptions options = (ProjectEditorOptions) value;

@@ -12,17 +12,17 @@ import io.reactivex.subjects.BehaviorSubject;
  * fails when contributing.
  */
 public final class ShareDialogMutator implements StateMutator {
-   final BehaviorSubject $this_run;
+   final BehaviorSubject subject;
    final Object $value;
 
    public ShareDialogMutator(BehaviorSubject subject, Object value) {
-      this.$this_run = subject;
+      this.subject = subject;
       this.$value = value;
    }
 
    @Override
    public void mutate(final Object value) {
-      this.$this_run.onNext(new Contributor() {
+      this.subject.onNext(new Contributor() {
          @Override
          public void contribute(ViewStateBuilder stateBuilder) {
             ShareProjectState shareState = (ShareProjectState) value;

@@ -10,17 +10,17 @@ import io.reactivex.subjects.BehaviorSubject;
  * Emits a contributor that sets the undo-delete flag. A null value throws when unboxed.
  */
 public final class UndoDeleteMutator implements StateMutator {
-   final BehaviorSubject $this_run;
+   final BehaviorSubject subject;
    final Object $value;
 
    public UndoDeleteMutator(BehaviorSubject subject, Object value) {
-      this.$this_run = subject;
+      this.subject = subject;
       this.$value = value;
    }
 
    @Override
    public void mutate(final Object value) {
-      this.$this_run.onNext(new Contributor() {
+      this.subject.onNext(new Contributor() {
          @Override
          public void contribute(ViewStateBuilder stateBuilder) {
             boolean showUndo = (Boolean) value;
