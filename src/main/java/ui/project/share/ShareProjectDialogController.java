@@ -1,6 +1,7 @@
 package ui.project.share;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 
 import app.base.dialog.DialogWindowKt;
 import app.android.ActivityKt;
@@ -122,8 +123,8 @@ public final class ShareProjectDialogController {
 
         this.dialog = newDialog;
 
-        // Width is 90 percent of the activity width; -2 lets the height wrap its content.
-        DialogWindowKt.showWithSize(newDialog, (int) (ActivityKt.width(this.activity) * 0.9F), -2);
+        // Width is 90 percent of the activity width; the height wraps its content.
+        DialogWindowKt.showWithSize(newDialog, (int) (ActivityKt.width(this.activity) * 0.9F), ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     public ShareProjectDialogController(

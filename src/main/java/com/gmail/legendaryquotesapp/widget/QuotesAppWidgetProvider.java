@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import com.gmail.legendaryquotesapp.R;
@@ -246,7 +247,7 @@ public final class QuotesAppWidgetProvider extends AppWidgetProvider {
             intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
             // Putting the intent's own URI into its data makes intents for different widget ids
             // compare unequal, so each widget gets its own adapter.
-            intent.setData(Uri.parse(intent.toUri(1)));
+            intent.setData(Uri.parse(intent.toUri(Intent.URI_INTENT_SCHEME)));
 
             updateViews(context, appWidgetId, new int[]{R.id.widget_bitmap, R.id.touch_grid_view}, new Function1<RemoteViews, Unit>() {
                 @Override
@@ -273,14 +274,13 @@ public final class QuotesAppWidgetProvider extends AppWidgetProvider {
          */
         private final void updateViews(Context context, int appWidgetId, int[] visibleViewIds, Function1<? super RemoteViews, Unit> viewsBinder) {
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_touch_grid);
-            // 8 is View.GONE; 0 below is View.VISIBLE.
-            remoteViews.setViewVisibility(R.id.widget_bitmap, 8);
-            remoteViews.setViewVisibility(R.id.touch_grid_view, 8);
-            remoteViews.setViewVisibility(R.id.widget_error_text, 8);
-            remoteViews.setViewVisibility(R.id.widget_no_elements_text, 8);
-            remoteViews.setViewVisibility(R.id.widget_no_project_connected, 8);
+            remoteViews.setViewVisibility(R.id.widget_bitmap, View.GONE);
+            remoteViews.setViewVisibility(R.id.touch_grid_view, View.GONE);
+            remoteViews.setViewVisibility(R.id.widget_error_text, View.GONE);
+            remoteViews.setViewVisibility(R.id.widget_no_elements_text, View.GONE);
+            remoteViews.setViewVisibility(R.id.widget_no_project_connected, View.GONE);
             for (int visibleViewId : visibleViewIds) {
-                remoteViews.setViewVisibility(visibleViewId, 0);
+                remoteViews.setViewVisibility(visibleViewId, View.VISIBLE);
             }
             viewsBinder.invoke(remoteViews);
             AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, remoteViews);
