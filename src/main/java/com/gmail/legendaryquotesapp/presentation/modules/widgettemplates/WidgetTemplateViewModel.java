@@ -338,80 +338,80 @@ public final class WidgetTemplateViewModel extends ProjectMenuViewModel<WidgetTe
       this.stateSubject.postValue(new StartEvent.StartTemplateEdit(projectId));
    }
 
-   public static final void access$bindNewTemplateDialogMutator(WidgetTemplateViewModel $this, StateMutator mutator) {
-      $this.setCreateTemplateDialogState(mutator);
+   public static final void access$bindNewTemplateDialogMutator(WidgetTemplateViewModel viewModel, StateMutator mutator) {
+      viewModel.setCreateTemplateDialogState(mutator);
    }
 
-   public static final void access$bindSelectedProjectIdMutator(WidgetTemplateViewModel $this, StateMutator mutator) {
-      $this.initSetSelectedProjectIDStateMutator(mutator);
+   public static final void access$bindSelectedProjectIdMutator(WidgetTemplateViewModel viewModel, StateMutator mutator) {
+      viewModel.initSetSelectedProjectIDStateMutator(mutator);
    }
 
-   public static final void access$bindDeleteTemplateDialogMutator(WidgetTemplateViewModel $this, StateMutator mutator) {
-      $this.initShowDeleteTemplateDialogStateMutator(mutator);
+   public static final void access$bindDeleteTemplateDialogMutator(WidgetTemplateViewModel viewModel, StateMutator mutator) {
+      viewModel.initShowDeleteTemplateDialogStateMutator(mutator);
    }
 
-   public static final void access$bindRenameDialogMutator(WidgetTemplateViewModel $this, StateMutator mutator) {
-      $this.setDuplicateDialogState(mutator);
+   public static final void access$bindRenameDialogMutator(WidgetTemplateViewModel viewModel, StateMutator mutator) {
+      viewModel.setDuplicateDialogState(mutator);
    }
 
-   public static final void access$bindShareProjectDialogMutator(WidgetTemplateViewModel $this, StateMutator mutator) {
-      $this.setShareProjectState(mutator);
+   public static final void access$bindShareProjectDialogMutator(WidgetTemplateViewModel viewModel, StateMutator mutator) {
+      viewModel.setShareProjectState(mutator);
    }
 
-   public static final void access$bindUndoDeleteMutator(WidgetTemplateViewModel $this, StateMutator mutator) {
-      $this.setUndoDeleteState(mutator);
+   public static final void access$bindUndoDeleteMutator(WidgetTemplateViewModel viewModel, StateMutator mutator) {
+      viewModel.setUndoDeleteState(mutator);
    }
 
-   public static final Iterable access$initialState(WidgetTemplateViewModel $this) {
-      return $this.initialState();
+   public static final Iterable access$initialState(WidgetTemplateViewModel viewModel) {
+      return viewModel.initialState();
    }
 
-   public static final void access$navigate(WidgetTemplateViewModel $this, ProjectMenuViewModel.PendingPremiumAction navigation) {
-      $this.setPendingPremiumAction(navigation);
+   public static final void access$navigate(WidgetTemplateViewModel viewModel, ProjectMenuViewModel.PendingPremiumAction navigation) {
+      viewModel.setPendingPremiumAction(navigation);
    }
 
-   public static final void access$clearProjectId(WidgetTemplateViewModel $this, String projectId) {
-      $this.setDeleteCandidateId(projectId);
+   public static final void access$clearProjectId(WidgetTemplateViewModel viewModel, String projectId) {
+      viewModel.setDeleteCandidateId(projectId);
    }
 
-   public static final Single<Boolean> access$ensureEditAction(WidgetTemplateViewModel $this, EditorProjectAction action) {
-      return $this.canPerformAction(action);
+   public static final Single<Boolean> access$ensureEditAction(WidgetTemplateViewModel viewModel, EditorProjectAction action) {
+      return viewModel.canPerformAction(action);
    }
 
-   public static final AnalyticsEvents access$getEventUseCases(WidgetTemplateViewModel $this) {
-      return $this.getEventUseCases();
+   public static final AnalyticsEvents access$getEventUseCases(WidgetTemplateViewModel viewModel) {
+      return viewModel.getEventUseCases();
    }
 
-   public static final StartDestination access$getHostType$p(WidgetTemplateViewModel $this) {
-      return $this.hostType;
+   public static final StartDestination access$getHostType$p(WidgetTemplateViewModel viewModel) {
+      return viewModel.hostType;
    }
 
-   public static final io.reactivex.Flowable access$getEditorElementsRepository$p(WidgetTemplateViewModel $this) {
-      return $this.getUiState();
+   public static final io.reactivex.Flowable access$getEditorElementsRepository$p(WidgetTemplateViewModel viewModel) {
+      return viewModel.getUiState();
    }
 
-   public static final StateMutator access$getSelectedProjectIdMutator$p(WidgetTemplateViewModel $this) {
-      return $this.setSelectedProjectIdStateMutator;
+   public static final StateMutator access$getSelectedProjectIdMutator$p(WidgetTemplateViewModel viewModel) {
+      return viewModel.setSelectedProjectIdStateMutator;
    }
 
-   public static final app.export.res.contrib.Handler2 access$getNewTemplateDialogMutator$p(WidgetTemplateViewModel $this) {
-      return $this.getCreateTemplateDialogState();
+   public static final app.export.res.contrib.Handler2 access$getNewTemplateDialogMutator$p(WidgetTemplateViewModel viewModel) {
+      return viewModel.getCreateTemplateDialogState();
    }
 
-   public static final StateMutator access$getShowDeleteTemplateDialogMutator$p(WidgetTemplateViewModel $this) {
-      return $this.showDeleteTemplateDialogStateMutator;
+   public static final StateMutator access$getShowDeleteTemplateDialogMutator$p(WidgetTemplateViewModel viewModel) {
+      return viewModel.showDeleteTemplateDialogStateMutator;
    }
 
-   public static final app.export.res.contrib.Handler2 access$getUndoDeleteMutator$p(WidgetTemplateViewModel $this) {
-      return $this.getUndoDeleteState();
+   public static final app.export.res.contrib.Handler2 access$getUndoDeleteMutator$p(WidgetTemplateViewModel viewModel) {
+      return viewModel.getUndoDeleteState();
    }
 
-   public static final WidgetRepository access$getWidgetPropertiesRepository$p(WidgetTemplateViewModel $this) {
-      return $this.widgetPropertiesRepository;
+   public static final WidgetRepository access$getWidgetPropertiesRepository$p(WidgetTemplateViewModel viewModel) {
+      return viewModel.widgetPropertiesRepository;
    }
 
-   public static final SingleEventLiveData access$getStateSubject$p(WidgetTemplateViewModel $this) {
-      return $this.stateSubject;
+   public static final SingleEventLiveData access$getStateSubject$p(WidgetTemplateViewModel viewModel) {
+      return viewModel.stateSubject;
    }
 
    /**
