@@ -212,7 +212,7 @@ public final class WidgetTemplateViewModel extends ProjectMenuViewModel<WidgetTe
       }).doOnSubscribe(new Consumer<Disposable>() {
          @Override
          public void accept(Disposable subscription) {
-            access$clearProjectId(WidgetTemplateViewModel.this, projectId);
+            access$setDeleteCandidateId(WidgetTemplateViewModel.this, projectId);
             access$getUndoDeleteMutator$p(WidgetTemplateViewModel.this).handle(Boolean.FALSE);
          }
       }).subscribe(new Consumer<Integer>() {
@@ -370,7 +370,7 @@ public final class WidgetTemplateViewModel extends ProjectMenuViewModel<WidgetTe
       viewModel.setPendingPremiumAction(navigation);
    }
 
-   public static final void access$clearProjectId(WidgetTemplateViewModel viewModel, String projectId) {
+   public static final void access$setDeleteCandidateId(WidgetTemplateViewModel viewModel, String projectId) {
       viewModel.setDeleteCandidateId(projectId);
    }
 
