@@ -1,5 +1,6 @@
 package com.gmail.legendaryquotesapp.broadcasts;
 
+import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 
 import kotlin.Unit;
@@ -17,7 +18,7 @@ final class EditTemplateIntentSetter extends Lambda implements Function1 {
     public final void applyEditTemplate(Intent it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         it.setAction("action_edit_template");
-        it.putExtra("appWidgetId", this.widgetId);
+        it.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, this.widgetId);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.gmail.legendaryquotesapp.broadcasts;
 
 import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -88,7 +89,7 @@ public final class QuotesWidgetV2ClickReceiver extends BroadcastReceiver {
          */
         public final Intent createCellClickIntent(int widgetId, int left, int top, int width, int height) {
             Intent cellClickIntent = new Intent();
-            cellClickIntent.putExtra("appWidgetId", widgetId);
+            cellClickIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
             cellClickIntent.putExtra("arg_widget_cell_click_l", left);
             cellClickIntent.putExtra("arg_widget_cell_click_t", top);
             cellClickIntent.putExtra("arg_widget_cell_click_r", left + width);

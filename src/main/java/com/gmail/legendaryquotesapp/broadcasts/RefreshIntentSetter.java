@@ -1,5 +1,6 @@
 package com.gmail.legendaryquotesapp.broadcasts;
 
+import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 
 import kotlin.Unit;
@@ -16,7 +17,7 @@ final class RefreshIntentSetter extends Lambda implements Function1 {
     public final void applyRefresh(Intent it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         it.setAction("action_refresh_click");
-        it.putExtra("appWidgetId", this.widgetId);
+        it.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, this.widgetId);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.gmail.legendaryquotesapp.services.widget;
 
+import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -295,7 +296,7 @@ public final class WidgetCellClickService extends JobIntentService {
             Intent intent = new Intent("action_handle_specific");
             intent.putExtra("arg_specific_action", actionType.toString());
             // Extra key read back as the widget id by WidgetIntents.getWidgetId.
-            intent.putExtra("appWidgetId", widgetId);
+            intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
             enqueueWork(context, WidgetCellClickService.class, jobId, intent);
         }
 

@@ -1,5 +1,6 @@
 package com.gmail.legendaryquotesapp.presentation.screens.validator;
 
+import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -79,7 +80,7 @@ public final class WidgetValidatorActivity extends BaseActivity {
                 // mask 60 leaves the four trailing arguments at their defaults
                 WidgetUpdateService.WidgetUpdateLauncher.enqueueUpdate$default(launcher, context, widgetId, null, null, null, null, 60, null);
                 Intent resultIntent2 = resultIntent;
-                resultIntent2.putExtra("appWidgetId", widgetId);
+                resultIntent2.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
             }
 
             Intent resultIntent3 = resultIntent;
@@ -130,7 +131,7 @@ public final class WidgetValidatorActivity extends BaseActivity {
 
         public final Intent createIntent(Context context, int appWidgetId) {
             Intent intent = new Intent(context, WidgetValidatorActivity.class);
-            intent.putExtra("appWidgetId", appWidgetId);
+            intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
             // Clears the existing task so the validator starts in a fresh task.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             return intent;

@@ -1,6 +1,7 @@
 package com.gmail.legendaryquotesapp.presentation.screens.widget.deploy;
 
 import android.app.Activity;
+import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -108,7 +109,7 @@ public final class WidgetDeployActivity extends BaseActivity implements StartRou
         setContentView(R.layout.activity_widget_deploy);
         // The default result is set before anything else. If the user leaves by back, up or any
         // other path, the host then receives 0 (cancelled) and the widget is not kept.
-        setResult(0);
+        setResult(RESULT_CANCELED);
         getDisposables()
                 .add(getUserPreferencesUseCases().refresh()
                         .subscribe());
@@ -194,10 +195,10 @@ public final class WidgetDeployActivity extends BaseActivity implements StartRou
                                     Intent result = new Intent();
                                     Intent launchIntent = WidgetDeployActivity.this.getIntent();
                                     Intrinsics.checkExpressionValueIsNotNull(launchIntent, "intent");
-                                    // -1 is RESULT_OK. The host expects the same widget id back
-                                    // under "appWidgetId", the key the launcher also uses in
+                                    // The host expects the same widget id back
+                                    // under EXTRA_APPWIDGET_ID, the key the launcher also uses in
                                     // createIntent.
-                                    activity.setResult(-1, result.putExtra("appWidgetId", WidgetIntents.getWidgetId(launchIntent)));
+                                    activity.setResult(RESULT_OK, result.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, WidgetIntents.getWidgetId(launchIntent)));
                                     WidgetDeployActivity.this.finish();
                                 }
                             });
@@ -233,12 +234,12 @@ public final class WidgetDeployActivity extends BaseActivity implements StartRou
         }
 
         /**
-         * Builds the launch intent. The widget id travels under "appWidgetId" and is read back by
+         * Builds the launch intent. The widget id travels under EXTRA_APPWIDGET_ID and is read back by
          * WidgetIntents.getWidgetId.
          */
         public final Intent createIntent(Context context, int widgetId) {
             Intrinsics.checkParameterIsNotNull(context, "context");
-            Intent putExtra = new Intent(context, WidgetDeployActivity.class).putExtra("appWidgetId", widgetId);
+            Intent putExtra = new Intent(context, WidgetDeployActivity.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
             Intrinsics.checkExpressionValueIsNotNull(putExtra, "Intent(context, WidgetDe\u2026A_APPWIDGET_ID, widgetId)");
             return putExtra;
         }
