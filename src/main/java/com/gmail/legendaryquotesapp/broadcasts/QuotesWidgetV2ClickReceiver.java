@@ -74,13 +74,12 @@ public final class QuotesWidgetV2ClickReceiver extends BroadcastReceiver {
                 Context context,
                 Function1<? super Intent, Unit> block
         ) {
-            int requestCodeRegularPendingIntent = QuotesWidgetV2ClickReceiver.requestCode;
             Intent intentCaller = new Intent(context, QuotesWidgetV2ClickReceiver.class);
             block.invoke(intentCaller);
             intentCaller.setData(Uri.parse(intentCaller.toUri(Intent.URI_INTENT_SCHEME)));
-            PendingIntent refreshPendingIntent = PendingIntent.getBroadcast(context, requestCodeRegularPendingIntent, intentCaller, PendingIntent.FLAG_UPDATE_CURRENT);
-            Intrinsics.checkExpressionValueIsNotNull(refreshPendingIntent, "PendingIntent.getBroadca…AG_UPDATE_CURRENT\n      )");
-            return refreshPendingIntent;
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, QuotesWidgetV2ClickReceiver.requestCode, intentCaller, PendingIntent.FLAG_UPDATE_CURRENT);
+            Intrinsics.checkExpressionValueIsNotNull(pendingIntent, "PendingIntent.getBroadca…AG_UPDATE_CURRENT\n      )");
+            return pendingIntent;
         }
 
         /**
@@ -155,8 +154,7 @@ public final class QuotesWidgetV2ClickReceiver extends BroadcastReceiver {
     static {
         // Generated once when the class loads, so the code stays fixed for the life of the
         // process.
-        int requestCodeRegularPendingIntent = IdGenerator.INSTANCE.nextId();
-        requestCode = requestCodeRegularPendingIntent;
+        requestCode = IdGenerator.INSTANCE.nextId();
     }
 
     public static final int getRequestCode() {

@@ -79,12 +79,10 @@ public final class WidgetValidatorActivity extends BaseActivity {
 
                 // mask 60 leaves the four trailing arguments at their defaults
                 WidgetUpdateService.WidgetUpdateLauncher.enqueueUpdate$default(launcher, context, widgetId, null, null, null, null, 60, null);
-                Intent resultIntent2 = resultIntent;
-                resultIntent2.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
+                resultIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
             }
 
-            Intent resultIntent3 = resultIntent;
-            setResult(resultCode, resultIntent3);
+            setResult(resultCode, resultIntent);
             finish();
         }
     }
