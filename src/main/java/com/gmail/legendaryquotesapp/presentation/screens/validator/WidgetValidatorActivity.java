@@ -50,8 +50,8 @@ public final class WidgetValidatorActivity extends BaseActivity {
         Single navigationTask = getUserPreferencesUseCases()
                 .isOnboardingComplete()
                 .firstElement().toSingle(false)
-                .map(new FunctionMapper(isSynced -> navigateBySyncState((Boolean) isSynced)))
-                .onErrorReturnItem(navigateBySyncState(false));
+                .map(new FunctionMapper(onboardingComplete -> chooseNextIntent((Boolean) onboardingComplete)))
+                .onErrorReturnItem(chooseNextIntent(false));
 
         io.reactivex.disposables.Disposable subscription = navigationTask.subscribe(new FunctionConsumer(nextIntent -> {
             startNextActivity((Intent) nextIntent);
@@ -91,13 +91,13 @@ public final class WidgetValidatorActivity extends BaseActivity {
      * The deploy screen is chosen only when onboarding is complete and the theme flag is set;
      * otherwise the splash flow runs for the same widget id.
      */
-    private final Intent navigateBySyncState(boolean isSynced) {
+    private final Intent chooseNextIntent(boolean onboardingComplete) {
         // Needs sharedPreferences injected before onCreate, or this throws.
         SharedPreferences prefs = sharedPreferences;
         boolean themeIsSet = prefs.getBoolean("splash.defaults.theme.is_set", false);
 
         Intent targetIntent;
-        if (isSynced && themeIsSet) {
+        if (onboardingComplete && themeIsSet) {
             WidgetDeployActivity.Companion companion = WidgetDeployActivity.COMPANION;
             Intent currentIntent = getIntent();
             targetIntent = companion.createIntent(this, WidgetIntents.getWidgetId(currentIntent));
