@@ -10,15 +10,15 @@ import kotlin.Pair;
  * connected-widget warning; a null pair changes neither.
  */
 public final class DeleteDialogAction implements Contributor {
-   final Object $value;
+   final Object value;
 
    public DeleteDialogAction(Object value) {
-      this.$value = value;
+      this.value = value;
    }
 
    @Override
    public void contribute(ViewStateBuilder stateBuilder) {
-      Object value = this.$value;
+      Object value = this.value;
       if (value != null) {
          Pair it = (Pair) value;
          WidgetTemplatesViewState.Builder builder = (WidgetTemplatesViewState.Builder) stateBuilder;

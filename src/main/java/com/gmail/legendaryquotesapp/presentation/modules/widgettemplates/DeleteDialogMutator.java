@@ -14,11 +14,11 @@ import kotlin.Pair;
  */
 public final class DeleteDialogMutator implements StateMutator {
    final BehaviorSubject subject;
-   final Object $value;
+   final Object value;
 
    public DeleteDialogMutator(BehaviorSubject subject, Object value) {
       this.subject = subject;
-      this.$value = value;
+      this.value = value;
    }
 
    @Override

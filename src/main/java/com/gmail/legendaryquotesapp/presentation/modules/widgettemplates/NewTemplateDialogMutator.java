@@ -12,11 +12,11 @@ import io.reactivex.subjects.BehaviorSubject;
  */
 public final class NewTemplateDialogMutator implements StateMutator {
    final BehaviorSubject subject;
-   final Object $value;
+   final Object value;
 
    public NewTemplateDialogMutator(BehaviorSubject subject, Object value) {
       this.subject = subject;
-      this.$value = value;
+      this.value = value;
    }
 
    @Override

@@ -8,15 +8,15 @@ import com.gmail.legendaryquotesapp.presentation.modules.editor.ProjectEditorOpt
  * Seed for the duplicate dialog state. A null value leaves it unchanged.
  */
 public final class RenameDialogAction implements Contributor {
-   final Object $value;
+   final Object value;
 
    public RenameDialogAction(Object value) {
-      this.$value = value;
+      this.value = value;
    }
 
    @Override
    public void contribute(ViewStateBuilder stateBuilder) {
-      Object value = this.$value;
+      Object value = this.value;
       if (value != null) {
          ProjectEditorOptions it = (ProjectEditorOptions) value;
          ((WidgetTemplatesViewState.Builder) stateBuilder).setDuplicateDialogState(it);

@@ -13,11 +13,11 @@ import io.reactivex.subjects.BehaviorSubject;
  */
 public final class RenameDialogMutator implements StateMutator {
    final BehaviorSubject subject;
-   final Object $value;
+   final Object value;
 
    public RenameDialogMutator(BehaviorSubject subject, Object value) {
       this.subject = subject;
-      this.$value = value;
+      this.value = value;
    }
 
    @Override

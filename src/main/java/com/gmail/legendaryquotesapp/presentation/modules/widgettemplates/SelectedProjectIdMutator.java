@@ -12,11 +12,11 @@ import io.reactivex.subjects.BehaviorSubject;
  */
 public final class SelectedProjectIdMutator implements StateMutator {
    final BehaviorSubject subject;
-   final Object $value;
+   final Object value;
 
    public SelectedProjectIdMutator(BehaviorSubject subject, Object value) {
       this.subject = subject;
-      this.$value = value;
+      this.value = value;
    }
 
    @Override

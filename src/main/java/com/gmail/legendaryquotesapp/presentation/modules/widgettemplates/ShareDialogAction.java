@@ -8,15 +8,15 @@ import com.gmail.legendaryquotesapp.presentation.modules.editor.ShareProjectStat
  * Seed contributor for the share dialog. A null value leaves the share state unchanged.
  */
 public final class ShareDialogAction implements Contributor {
-   final Object $value;
+   final Object value;
 
    public ShareDialogAction(Object value) {
-      this.$value = value;
+      this.value = value;
    }
 
    @Override
    public void contribute(ViewStateBuilder stateBuilder) {
-      Object value = this.$value;
+      Object value = this.value;
       if (value != null) {
          ShareProjectState it = (ShareProjectState) value;
          ((WidgetTemplatesViewState.Builder) stateBuilder).setShareState(it);

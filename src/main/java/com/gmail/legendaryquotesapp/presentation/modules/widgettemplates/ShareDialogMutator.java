@@ -13,11 +13,11 @@ import io.reactivex.subjects.BehaviorSubject;
  */
 public final class ShareDialogMutator implements StateMutator {
    final BehaviorSubject subject;
-   final Object $value;
+   final Object value;
 
    public ShareDialogMutator(BehaviorSubject subject, Object value) {
       this.subject = subject;
-      this.$value = value;
+      this.value = value;
    }
 
    @Override

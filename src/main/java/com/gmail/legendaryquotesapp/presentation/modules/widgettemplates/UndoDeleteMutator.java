@@ -11,11 +11,11 @@ import io.reactivex.subjects.BehaviorSubject;
  */
 public final class UndoDeleteMutator implements StateMutator {
    final BehaviorSubject subject;
-   final Object $value;
+   final Object value;
 
    public UndoDeleteMutator(BehaviorSubject subject, Object value) {
       this.subject = subject;
-      this.$value = value;
+      this.value = value;
    }
 
    @Override
