@@ -17,8 +17,8 @@ final class NeverShowAgainListener extends FunctionReference implements Function
    /**
     * Forwards each checked change, both on and off, to the listener captured at construction.
     */
-   public final void onCheckedChange(boolean p1) {
-      ((OnNeverShowAgainListener)this.receiver).onNeverShowAgainCheckedChange(p1);
+   public final void onCheckedChange(boolean checked) {
+      ((OnNeverShowAgainListener)this.receiver).onNeverShowAgainCheckedChange(checked);
    }
 
    NeverShowAgainListener(OnNeverShowAgainListener listener) {

@@ -40,8 +40,8 @@ final class PostValueFunction extends FunctionReference implements Function1 {
      * postValue may be called off the main thread; observers get the value later on the main
      * thread, and only the latest of several quick posts is delivered.
      */
-    public final void post(CustomizationViewState p1) {
-        ((MutableLiveData) this.receiver).postValue(p1);
+    public final void post(CustomizationViewState state) {
+        ((MutableLiveData) this.receiver).postValue(state);
     }
 
     @Override

@@ -39,7 +39,7 @@ final class DeleteDialogMutatorReference extends FunctionReference implements Fu
       return Unit.INSTANCE;
    }
 
-   public final void invokeBind(StateMutator<Pair<Boolean, Boolean>> p1) {
-      WidgetTemplateViewModel.access$bindDeleteTemplateDialogMutator((WidgetTemplateViewModel) this.receiver, p1);
+   public final void invokeBind(StateMutator<Pair<Boolean, Boolean>> mutator) {
+      WidgetTemplateViewModel.access$bindDeleteTemplateDialogMutator((WidgetTemplateViewModel) this.receiver, mutator);
    }
 }

@@ -38,7 +38,7 @@ final class NewTemplateDialogMutatorReference extends FunctionReference implemen
       return Unit.INSTANCE;
    }
 
-   public final void invokeBind(StateMutator<Boolean> p1) {
-      WidgetTemplateViewModel.access$bindNewTemplateDialogMutator((WidgetTemplateViewModel) this.receiver, p1);
+   public final void invokeBind(StateMutator<Boolean> mutator) {
+      WidgetTemplateViewModel.access$bindNewTemplateDialogMutator((WidgetTemplateViewModel) this.receiver, mutator);
    }
 }

@@ -39,7 +39,7 @@ final class RenameDialogMutatorReference extends FunctionReference implements Fu
       return Unit.INSTANCE;
    }
 
-   public final void invokeBind(StateMutator<ProjectEditorOptions> p1) {
-      WidgetTemplateViewModel.access$bindRenameDialogMutator((WidgetTemplateViewModel) this.receiver, p1);
+   public final void invokeBind(StateMutator<ProjectEditorOptions> mutator) {
+      WidgetTemplateViewModel.access$bindRenameDialogMutator((WidgetTemplateViewModel) this.receiver, mutator);
    }
 }

@@ -38,7 +38,7 @@ final class SelectedProjectIdMutatorReference extends FunctionReference implemen
       return Unit.INSTANCE;
    }
 
-   public final void invokeBind(StateMutator<String> p1) {
-      WidgetTemplateViewModel.access$bindSelectedProjectIdMutator((WidgetTemplateViewModel) this.receiver, p1);
+   public final void invokeBind(StateMutator<String> mutator) {
+      WidgetTemplateViewModel.access$bindSelectedProjectIdMutator((WidgetTemplateViewModel) this.receiver, mutator);
    }
 }

@@ -39,7 +39,7 @@ final class ShareDialogMutatorReference extends FunctionReference implements Fun
       return Unit.INSTANCE;
    }
 
-   public final void invokeBind(StateMutator<ShareProjectState> p1) {
-      WidgetTemplateViewModel.access$bindShareProjectDialogMutator((WidgetTemplateViewModel) this.receiver, p1);
+   public final void invokeBind(StateMutator<ShareProjectState> mutator) {
+      WidgetTemplateViewModel.access$bindShareProjectDialogMutator((WidgetTemplateViewModel) this.receiver, mutator);
    }
 }

@@ -39,7 +39,7 @@ final class StateLiveDataPoster extends FunctionReference implements Function1 {
       return Unit.INSTANCE;
    }
 
-   public final void postValue(WidgetTemplatesViewState p1) {
-      ((MutableLiveData) this.receiver).postValue(p1);
+   public final void postValue(WidgetTemplatesViewState state) {
+      ((MutableLiveData) this.receiver).postValue(state);
    }
 }

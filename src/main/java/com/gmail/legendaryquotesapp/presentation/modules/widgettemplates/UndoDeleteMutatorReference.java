@@ -38,7 +38,7 @@ final class UndoDeleteMutatorReference extends FunctionReference implements Func
       return Unit.INSTANCE;
    }
 
-   public final void invokeBind(StateMutator<Boolean> p1) {
-      WidgetTemplateViewModel.access$bindUndoDeleteMutator((WidgetTemplateViewModel) this.receiver, p1);
+   public final void invokeBind(StateMutator<Boolean> mutator) {
+      WidgetTemplateViewModel.access$bindUndoDeleteMutator((WidgetTemplateViewModel) this.receiver, mutator);
    }
 }
