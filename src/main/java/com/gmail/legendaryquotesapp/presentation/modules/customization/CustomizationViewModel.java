@@ -39,7 +39,7 @@ public final class CustomizationViewModel extends BaseViewModel {
                             BehaviorSubject.createDefault(new TabSelectAction(null));
                     //mutator that will emit the provided tab position as a contributor
                     //to the subject, which applies it to the state builder
-                    StateMutator<Integer> emitter = new TabSelectListener(action, null);
+                    StateMutator<Integer> emitter = new TabSelectMutator(action, null);
 
                     // The subject starts with a TabSelectAction holding null, which leaves the
                     // builder unchanged, so the store gets a first contributor without overriding

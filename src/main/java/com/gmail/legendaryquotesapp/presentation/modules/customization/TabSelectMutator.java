@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Each handled position becomes a new contributor pushed into the subject; a BehaviorSubject
  * replays the latest one to new subscribers. The tabPosition field is never read here.
  */
-public final class TabSelectListener implements StateMutator<Integer> {
+public final class TabSelectMutator implements StateMutator<Integer> {
     final BehaviorSubject subject;
     private final Object tabPosition;
 
-    public TabSelectListener(BehaviorSubject behaviorSubject, Object tabPosition) {
+    public TabSelectMutator(BehaviorSubject behaviorSubject, Object tabPosition) {
         this.subject = behaviorSubject;
         this.tabPosition = tabPosition;
     }
