@@ -40,7 +40,7 @@ public final class QuotesWidgetV2ClickReceiver extends BroadcastReceiver {
 
             return this.createBroadcast(
                     context,
-                    (Function1<? super Intent, Unit>)(new RefreshIntentSetter(widgetId))
+                    new RefreshIntentSetter(widgetId)
             );
         }
 
@@ -52,7 +52,7 @@ public final class QuotesWidgetV2ClickReceiver extends BroadcastReceiver {
 
             return this.createBroadcast(
                     context,
-                    (Function1<? super Intent, Unit>)(new EditTemplateIntentSetter(widgetId))
+                    new EditTemplateIntentSetter(widgetId)
             );
         }
 
@@ -61,7 +61,7 @@ public final class QuotesWidgetV2ClickReceiver extends BroadcastReceiver {
 
             return this.createBroadcast(
                     context,
-                    (Function1<? super Intent, Unit>) CellClickIntentSetter.instance
+                    CellClickIntentSetter.instance
             );
         }
 

@@ -68,7 +68,7 @@ public final class TouchGridViewsFactory implements RemoteViewsService.RemoteVie
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override

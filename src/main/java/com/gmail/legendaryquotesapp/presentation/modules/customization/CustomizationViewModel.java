@@ -55,7 +55,7 @@ public final class CustomizationViewModel extends BaseViewModel {
         // and ends with it.
         getDisposables().add(
                 stateStore.build()
-                        .subscribe(new ConsumerAdapter<>(new PostValueFunction((MutableLiveData) state)))
+                        .subscribe(new ConsumerAdapter<>(new PostValueFunction(stateLiveData)))
         );
     }
 

@@ -12,8 +12,7 @@ final class ProjectDataFilter<T> implements Predicate {
     public static final ProjectDataFilter INSTANCE;
 
     static {
-        ProjectDataFilter filter = new ProjectDataFilter<>();
-        INSTANCE = filter;
+        INSTANCE = new ProjectDataFilter<>();
     }
 
     public final boolean test(Pair<String, Pair<Float, Float>> pair) {
