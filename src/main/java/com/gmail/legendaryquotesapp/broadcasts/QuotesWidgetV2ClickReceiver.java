@@ -1,6 +1,7 @@
 package com.gmail.legendaryquotesapp.broadcasts;
 
 import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -39,7 +40,7 @@ public final class QuotesWidgetV2ClickReceiver extends BroadcastReceiver {
 
             return this.createBroadcast(
                     context,
-                    (Function1<? super Intent, Unit>)(new RefreshIntentSetter(widgetId))
+                    new RefreshIntentSetter(widgetId)
             );
         }
 
@@ -51,7 +52,7 @@ public final class QuotesWidgetV2ClickReceiver extends BroadcastReceiver {
 
             return this.createBroadcast(
                     context,
-                    (Function1<? super Intent, Unit>)(new EditTemplateIntentSetter(widgetId))
+                    new EditTemplateIntentSetter(widgetId)
             );
         }
 
@@ -60,7 +61,7 @@ public final class QuotesWidgetV2ClickReceiver extends BroadcastReceiver {
 
             return this.createBroadcast(
                     context,
-                    (Function1<? super Intent, Unit>) CellClickIntentSetter.instance
+                    CellClickIntentSetter.instance
             );
         }
 
@@ -73,13 +74,12 @@ public final class QuotesWidgetV2ClickReceiver extends BroadcastReceiver {
                 Context context,
                 Function1<? super Intent, Unit> block
         ) {
-            int requestCodeRegularPendingIntent = QuotesWidgetV2ClickReceiver.requestCode;
             Intent intentCaller = new Intent(context, QuotesWidgetV2ClickReceiver.class);
             block.invoke(intentCaller);
             intentCaller.setData(Uri.parse(intentCaller.toUri(Intent.URI_INTENT_SCHEME)));
-            PendingIntent refreshPendingIntent = PendingIntent.getBroadcast(context, requestCodeRegularPendingIntent, intentCaller, PendingIntent.FLAG_UPDATE_CURRENT);
-            Intrinsics.checkExpressionValueIsNotNull(refreshPendingIntent, "PendingIntent.getBroadca…AG_UPDATE_CURRENT\n      )");
-            return refreshPendingIntent;
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, QuotesWidgetV2ClickReceiver.requestCode, intentCaller, PendingIntent.FLAG_UPDATE_CURRENT);
+            Intrinsics.checkExpressionValueIsNotNull(pendingIntent, "PendingIntent.getBroadca…AG_UPDATE_CURRENT\n      )");
+            return pendingIntent;
         }
 
         /**
@@ -88,7 +88,7 @@ public final class QuotesWidgetV2ClickReceiver extends BroadcastReceiver {
          */
         public final Intent createCellClickIntent(int widgetId, int left, int top, int width, int height) {
             Intent cellClickIntent = new Intent();
-            cellClickIntent.putExtra("appWidgetId", widgetId);
+            cellClickIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
             cellClickIntent.putExtra("arg_widget_cell_click_l", left);
             cellClickIntent.putExtra("arg_widget_cell_click_t", top);
             cellClickIntent.putExtra("arg_widget_cell_click_r", left + width);
@@ -154,8 +154,7 @@ public final class QuotesWidgetV2ClickReceiver extends BroadcastReceiver {
     static {
         // Generated once when the class loads, so the code stays fixed for the life of the
         // process.
-        int requestCodeRegularPendingIntent = IdGenerator.INSTANCE.nextId();
-        requestCode = requestCodeRegularPendingIntent;
+        requestCode = IdGenerator.INSTANCE.nextId();
     }
 
     public static final int getRequestCode() {

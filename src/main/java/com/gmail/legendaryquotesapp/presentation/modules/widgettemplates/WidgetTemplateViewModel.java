@@ -66,33 +66,33 @@ public final class WidgetTemplateViewModel extends ProjectMenuViewModel<WidgetTe
       builder.configureSubjects(receiver -> {
          ContributorList subjects = (ContributorList) receiver;
          Function1 newTemplateDialogReference = new NewTemplateDialogMutatorReference(this);
-         BehaviorSubject newTemplateDialogSubject = BehaviorSubject.createDefault(new BooleanStateBuilderD(null));
-         BooleanStateMutatorE newTemplateDialogMutator = new BooleanStateMutatorE(newTemplateDialogSubject, null);
+         BehaviorSubject newTemplateDialogSubject = BehaviorSubject.createDefault(new NewTemplateDialogAction(null));
+         NewTemplateDialogMutator newTemplateDialogMutator = new NewTemplateDialogMutator(newTemplateDialogSubject, null);
          subjects.getContributors().add(newTemplateDialogSubject);
          newTemplateDialogReference.invoke(newTemplateDialogMutator);
          Function1 selectedProjectIdReference = new SelectedProjectIdMutatorReference(this);
-         BehaviorSubject selectedProjectIdSubject = BehaviorSubject.createDefault(new StringStateBuilderF(null));
-         StringStateMutatorG selectedProjectIdMutator = new StringStateMutatorG(selectedProjectIdSubject, null);
+         BehaviorSubject selectedProjectIdSubject = BehaviorSubject.createDefault(new SelectedProjectIdAction(null));
+         SelectedProjectIdMutator selectedProjectIdMutator = new SelectedProjectIdMutator(selectedProjectIdSubject, null);
          subjects.getContributors().add(selectedProjectIdSubject);
          selectedProjectIdReference.invoke(selectedProjectIdMutator);
          Function1 deleteDialogReference = new DeleteDialogMutatorReference(this);
-         BehaviorSubject deleteDialogSubject = BehaviorSubject.createDefault(new PairStateBuilderH(null));
-         PairStateMutatorI deleteDialogMutator = new PairStateMutatorI(deleteDialogSubject, null);
+         BehaviorSubject deleteDialogSubject = BehaviorSubject.createDefault(new DeleteDialogAction(null));
+         DeleteDialogMutator deleteDialogMutator = new DeleteDialogMutator(deleteDialogSubject, null);
          subjects.getContributors().add(deleteDialogSubject);
          deleteDialogReference.invoke(deleteDialogMutator);
          Function1 undoDeleteReference = new UndoDeleteMutatorReference(this);
-         BehaviorSubject undoDeleteSubject = BehaviorSubject.createDefault(new BooleanStateBuilderJ(null));
-         BooleanStateMutatorK undoDeleteMutator = new BooleanStateMutatorK(undoDeleteSubject, null);
+         BehaviorSubject undoDeleteSubject = BehaviorSubject.createDefault(new UndoDeleteAction(null));
+         UndoDeleteMutator undoDeleteMutator = new UndoDeleteMutator(undoDeleteSubject, null);
          subjects.getContributors().add(undoDeleteSubject);
          undoDeleteReference.invoke(undoDeleteMutator);
          Function1 renameDialogReference = new RenameDialogMutatorReference(this);
-         BehaviorSubject renameDialogSubject = BehaviorSubject.createDefault(new ProjectStateBuilderL(null));
-         ProjectStateMutatorA renameDialogMutator = new ProjectStateMutatorA(renameDialogSubject, null);
+         BehaviorSubject renameDialogSubject = BehaviorSubject.createDefault(new RenameDialogAction(null));
+         RenameDialogMutator renameDialogMutator = new RenameDialogMutator(renameDialogSubject, null);
          subjects.getContributors().add(renameDialogSubject);
          renameDialogReference.invoke(renameDialogMutator);
          Function1 shareDialogReference = new ShareDialogMutatorReference(this);
-         BehaviorSubject shareDialogSubject = BehaviorSubject.createDefault(new ProjectStateBuilderB(null));
-         ProjectStateMutatorC shareDialogMutator = new ProjectStateMutatorC(shareDialogSubject, null);
+         BehaviorSubject shareDialogSubject = BehaviorSubject.createDefault(new ShareDialogAction(null));
+         ShareDialogMutator shareDialogMutator = new ShareDialogMutator(shareDialogSubject, null);
          subjects.getContributors().add(shareDialogSubject);
          shareDialogReference.invoke(shareDialogMutator);
          return Unit.INSTANCE;
@@ -147,7 +147,7 @@ public final class WidgetTemplateViewModel extends ProjectMenuViewModel<WidgetTe
       // 2 to 4 need the golden key SKU among the active SKUs, cases 5 and 6 are always allowed,
       // and case 1 is never allowed.
       boolean allowed;
-      switch (HomeDependencies.$EnumSwitchMapping$0[editorProjectAction.ordinal()]) {
+      switch (WidgetTemplateViewModelWhenMappings.$EnumSwitchMapping$0[editorProjectAction.ordinal()]) {
       case 1:
          allowed = false;
          break;
@@ -212,7 +212,7 @@ public final class WidgetTemplateViewModel extends ProjectMenuViewModel<WidgetTe
       }).doOnSubscribe(new Consumer<Disposable>() {
          @Override
          public void accept(Disposable subscription) {
-            access$clearProjectId(WidgetTemplateViewModel.this, projectId);
+            access$setDeleteCandidateId(WidgetTemplateViewModel.this, projectId);
             access$getUndoDeleteMutator$p(WidgetTemplateViewModel.this).handle(Boolean.FALSE);
          }
       }).subscribe(new Consumer<Integer>() {
@@ -238,7 +238,7 @@ public final class WidgetTemplateViewModel extends ProjectMenuViewModel<WidgetTe
     */
    public final void openProject(final String projectId) {
       StartDestination currentHostType = this.hostType;
-      switch (HomeDependencies.$EnumSwitchMapping$1[currentHostType.ordinal()]) {
+      switch (WidgetTemplateViewModelWhenMappings.$EnumSwitchMapping$1[currentHostType.ordinal()]) {
       case 1: {
          Disposable disposable = this.ensureAllowedAction(projectId, EditorProjectAction.EDIT).flatMapSingleElement(new Function() {
             public Single<?> apply(EditorProject it) {
@@ -254,7 +254,7 @@ public final class WidgetTemplateViewModel extends ProjectMenuViewModel<WidgetTe
             public void accept(Boolean canEdit) {
                // The host type is read again once the edit check has finished.
                StartDestination destination = access$getHostType$p(WidgetTemplateViewModel.this);
-               switch (HomeDependencies.$EnumSwitchMapping$2[destination.ordinal()]) {
+               switch (WidgetTemplateViewModelWhenMappings.$EnumSwitchMapping$2[destination.ordinal()]) {
                case 1:
                   if (canEdit) {
                      WidgetTemplateViewModel.this.openEditor(projectId);
@@ -338,80 +338,80 @@ public final class WidgetTemplateViewModel extends ProjectMenuViewModel<WidgetTe
       this.stateSubject.postValue(new StartEvent.StartTemplateEdit(projectId));
    }
 
-   public static final void access$bindNewTemplateDialogMutator(WidgetTemplateViewModel $this, StateMutator mutator) {
-      $this.setCreateTemplateDialogState(mutator);
+   public static final void access$bindNewTemplateDialogMutator(WidgetTemplateViewModel viewModel, StateMutator mutator) {
+      viewModel.setCreateTemplateDialogState(mutator);
    }
 
-   public static final void access$bindSelectedProjectIdMutator(WidgetTemplateViewModel $this, StateMutator mutator) {
-      $this.initSetSelectedProjectIDStateMutator(mutator);
+   public static final void access$bindSelectedProjectIdMutator(WidgetTemplateViewModel viewModel, StateMutator mutator) {
+      viewModel.initSetSelectedProjectIDStateMutator(mutator);
    }
 
-   public static final void access$bindDeleteTemplateDialogMutator(WidgetTemplateViewModel $this, StateMutator mutator) {
-      $this.initShowDeleteTemplateDialogStateMutator(mutator);
+   public static final void access$bindDeleteTemplateDialogMutator(WidgetTemplateViewModel viewModel, StateMutator mutator) {
+      viewModel.initShowDeleteTemplateDialogStateMutator(mutator);
    }
 
-   public static final void access$bindRenameDialogMutator(WidgetTemplateViewModel $this, StateMutator mutator) {
-      $this.setDuplicateDialogState(mutator);
+   public static final void access$bindRenameDialogMutator(WidgetTemplateViewModel viewModel, StateMutator mutator) {
+      viewModel.setDuplicateDialogState(mutator);
    }
 
-   public static final void access$bindShareProjectDialogMutator(WidgetTemplateViewModel $this, StateMutator mutator) {
-      $this.setShareProjectState(mutator);
+   public static final void access$bindShareProjectDialogMutator(WidgetTemplateViewModel viewModel, StateMutator mutator) {
+      viewModel.setShareProjectState(mutator);
    }
 
-   public static final void access$bindUndoDeleteMutator(WidgetTemplateViewModel $this, StateMutator mutator) {
-      $this.setUndoDeleteState(mutator);
+   public static final void access$bindUndoDeleteMutator(WidgetTemplateViewModel viewModel, StateMutator mutator) {
+      viewModel.setUndoDeleteState(mutator);
    }
 
-   public static final Iterable access$initialState(WidgetTemplateViewModel $this) {
-      return $this.initialState();
+   public static final Iterable access$initialState(WidgetTemplateViewModel viewModel) {
+      return viewModel.initialState();
    }
 
-   public static final void access$navigate(WidgetTemplateViewModel $this, ProjectMenuViewModel.PendingPremiumAction navigation) {
-      $this.setPendingPremiumAction(navigation);
+   public static final void access$navigate(WidgetTemplateViewModel viewModel, ProjectMenuViewModel.PendingPremiumAction navigation) {
+      viewModel.setPendingPremiumAction(navigation);
    }
 
-   public static final void access$clearProjectId(WidgetTemplateViewModel $this, String projectId) {
-      $this.setDeleteCandidateId(projectId);
+   public static final void access$setDeleteCandidateId(WidgetTemplateViewModel viewModel, String projectId) {
+      viewModel.setDeleteCandidateId(projectId);
    }
 
-   public static final Single<Boolean> access$ensureEditAction(WidgetTemplateViewModel $this, EditorProjectAction action) {
-      return $this.canPerformAction(action);
+   public static final Single<Boolean> access$ensureEditAction(WidgetTemplateViewModel viewModel, EditorProjectAction action) {
+      return viewModel.canPerformAction(action);
    }
 
-   public static final AnalyticsEvents access$getEventUseCases(WidgetTemplateViewModel $this) {
-      return $this.getEventUseCases();
+   public static final AnalyticsEvents access$getEventUseCases(WidgetTemplateViewModel viewModel) {
+      return viewModel.getEventUseCases();
    }
 
-   public static final StartDestination access$getHostType$p(WidgetTemplateViewModel $this) {
-      return $this.hostType;
+   public static final StartDestination access$getHostType$p(WidgetTemplateViewModel viewModel) {
+      return viewModel.hostType;
    }
 
-   public static final io.reactivex.Flowable access$getEditorElementsRepository$p(WidgetTemplateViewModel $this) {
-      return $this.getUiState();
+   public static final io.reactivex.Flowable access$getEditorElementsRepository$p(WidgetTemplateViewModel viewModel) {
+      return viewModel.getUiState();
    }
 
-   public static final StateMutator access$getSelectedProjectIdMutator$p(WidgetTemplateViewModel $this) {
-      return $this.setSelectedProjectIdStateMutator;
+   public static final StateMutator access$getSelectedProjectIdMutator$p(WidgetTemplateViewModel viewModel) {
+      return viewModel.setSelectedProjectIdStateMutator;
    }
 
-   public static final app.export.res.contrib.StateHandler access$getNewTemplateDialogMutator$p(WidgetTemplateViewModel $this) {
-      return $this.getCreateTemplateDialogState();
+   public static final app.export.res.contrib.StateHandler access$getNewTemplateDialogMutator$p(WidgetTemplateViewModel viewModel) {
+      return viewModel.getCreateTemplateDialogState();
    }
 
-   public static final StateMutator access$getShowDeleteTemplateDialogMutator$p(WidgetTemplateViewModel $this) {
-      return $this.showDeleteTemplateDialogStateMutator;
+   public static final StateMutator access$getShowDeleteTemplateDialogMutator$p(WidgetTemplateViewModel viewModel) {
+      return viewModel.showDeleteTemplateDialogStateMutator;
    }
 
-   public static final app.export.res.contrib.StateHandler access$getUndoDeleteMutator$p(WidgetTemplateViewModel $this) {
-      return $this.getUndoDeleteState();
+   public static final app.export.res.contrib.StateHandler access$getUndoDeleteMutator$p(WidgetTemplateViewModel viewModel) {
+      return viewModel.getUndoDeleteState();
    }
 
-   public static final WidgetRepository access$getWidgetPropertiesRepository$p(WidgetTemplateViewModel $this) {
-      return $this.widgetPropertiesRepository;
+   public static final WidgetRepository access$getWidgetPropertiesRepository$p(WidgetTemplateViewModel viewModel) {
+      return viewModel.widgetPropertiesRepository;
    }
 
-   public static final SingleEventLiveData access$getStateSubject$p(WidgetTemplateViewModel $this) {
-      return $this.stateSubject;
+   public static final SingleEventLiveData access$getStateSubject$p(WidgetTemplateViewModel viewModel) {
+      return viewModel.stateSubject;
    }
 
    /**

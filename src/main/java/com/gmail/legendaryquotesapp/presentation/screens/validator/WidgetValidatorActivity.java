@@ -1,5 +1,6 @@
 package com.gmail.legendaryquotesapp.presentation.screens.validator;
 
+import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -49,8 +50,8 @@ public final class WidgetValidatorActivity extends BaseActivity {
         Single navigationTask = getUserPreferencesUseCases()
                 .isOnboardingComplete()
                 .firstElement().toSingle(false)
-                .map(new FunctionMapper(isSynced -> navigateBySyncState((Boolean) isSynced)))
-                .onErrorReturnItem(navigateBySyncState(false));
+                .map(new FunctionMapper(onboardingComplete -> chooseNextIntent((Boolean) onboardingComplete)))
+                .onErrorReturnItem(chooseNextIntent(false));
 
         io.reactivex.disposables.Disposable subscription = navigationTask.subscribe(new FunctionConsumer(nextIntent -> {
             startNextActivity((Intent) nextIntent);
@@ -78,12 +79,10 @@ public final class WidgetValidatorActivity extends BaseActivity {
 
                 // mask 60 leaves the four trailing arguments at their defaults
                 WidgetUpdateService.WidgetUpdateLauncher.enqueueUpdate$default(launcher, context, widgetId, null, null, null, null, 60, null);
-                Intent resultIntent2 = resultIntent;
-                resultIntent2.putExtra("appWidgetId", widgetId);
+                resultIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
             }
 
-            Intent resultIntent3 = resultIntent;
-            setResult(resultCode, resultIntent3);
+            setResult(resultCode, resultIntent);
             finish();
         }
     }
@@ -92,13 +91,13 @@ public final class WidgetValidatorActivity extends BaseActivity {
      * The deploy screen is chosen only when onboarding is complete and the theme flag is set;
      * otherwise the splash flow runs for the same widget id.
      */
-    private final Intent navigateBySyncState(boolean isSynced) {
+    private final Intent chooseNextIntent(boolean onboardingComplete) {
         // Needs sharedPreferences injected before onCreate, or this throws.
         SharedPreferences prefs = sharedPreferences;
         boolean themeIsSet = prefs.getBoolean("splash.defaults.theme.is_set", false);
 
         Intent targetIntent;
-        if (isSynced && themeIsSet) {
+        if (onboardingComplete && themeIsSet) {
             WidgetDeployActivity.Companion companion = WidgetDeployActivity.COMPANION;
             Intent currentIntent = getIntent();
             targetIntent = companion.createIntent(this, WidgetIntents.getWidgetId(currentIntent));
@@ -130,7 +129,7 @@ public final class WidgetValidatorActivity extends BaseActivity {
 
         public final Intent createIntent(Context context, int appWidgetId) {
             Intent intent = new Intent(context, WidgetValidatorActivity.class);
-            intent.putExtra("appWidgetId", appWidgetId);
+            intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
             // Clears the existing task so the validator starts in a fresh task.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             return intent;

@@ -12,18 +12,18 @@ import kotlin.Pair;
  * Updates the delete dialog and the connected-widget warning together. For example, (true, true)
  * shows the dialog with the warning. Either element being null throws when unboxed.
  */
-public final class PairStateMutatorI implements StateMutator {
-   final BehaviorSubject $this_run;
-   final Object $value;
+public final class DeleteDialogMutator implements StateMutator {
+   final BehaviorSubject subject;
+   final Object value;
 
-   public PairStateMutatorI(BehaviorSubject subject, Object value) {
-      this.$this_run = subject;
-      this.$value = value;
+   public DeleteDialogMutator(BehaviorSubject subject, Object value) {
+      this.subject = subject;
+      this.value = value;
    }
 
    @Override
    public void mutate(final Object value) {
-      this.$this_run.onNext(new Contributor() {
+      this.subject.onNext(new Contributor() {
          @Override
          public void contribute(ViewStateBuilder stateBuilder) {
             Pair pair = (Pair) value;

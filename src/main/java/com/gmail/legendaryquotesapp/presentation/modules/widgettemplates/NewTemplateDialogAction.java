@@ -6,16 +6,16 @@ import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 /**
  * Seed for the new-template dialog flag. A null value leaves the flag as built.
  */
-public final class BooleanStateBuilderD implements Contributor {
-   final Object $value;
+public final class NewTemplateDialogAction implements Contributor {
+   final Object value;
 
-   public BooleanStateBuilderD(Object value) {
-      this.$value = value;
+   public NewTemplateDialogAction(Object value) {
+      this.value = value;
    }
 
    @Override
    public void contribute(ViewStateBuilder stateBuilder) {
-      Object value = this.$value;
+      Object value = this.value;
       if (value != null) {
          boolean it = (Boolean) value;
          ((WidgetTemplatesViewState.Builder) stateBuilder).setShowNewTemplateDialog(it);

@@ -10,18 +10,18 @@ import io.reactivex.subjects.BehaviorSubject;
  * Emits a contributor that sets the new-template dialog flag. A null value throws when unboxed
  * during contribution.
  */
-public final class BooleanStateMutatorE implements StateMutator {
-   final BehaviorSubject $this_run;
-   final Object $value;
+public final class NewTemplateDialogMutator implements StateMutator {
+   final BehaviorSubject subject;
+   final Object value;
 
-   public BooleanStateMutatorE(BehaviorSubject subject, Object value) {
-      this.$this_run = subject;
-      this.$value = value;
+   public NewTemplateDialogMutator(BehaviorSubject subject, Object value) {
+      this.subject = subject;
+      this.value = value;
    }
 
    @Override
    public void mutate(final Object value) {
-      this.$this_run.onNext(new Contributor() {
+      this.subject.onNext(new Contributor() {
          @Override
          public void contribute(ViewStateBuilder stateBuilder) {
             boolean showDialog = (Boolean) value;

@@ -11,18 +11,18 @@ import io.reactivex.subjects.BehaviorSubject;
  * Pushes a new share state on each update. The value must be a ShareProjectState, or the cast
  * fails when contributing.
  */
-public final class ProjectStateMutatorC implements StateMutator {
-   final BehaviorSubject $this_run;
-   final Object $value;
+public final class ShareDialogMutator implements StateMutator {
+   final BehaviorSubject subject;
+   final Object value;
 
-   public ProjectStateMutatorC(BehaviorSubject subject, Object value) {
-      this.$this_run = subject;
-      this.$value = value;
+   public ShareDialogMutator(BehaviorSubject subject, Object value) {
+      this.subject = subject;
+      this.value = value;
    }
 
    @Override
    public void mutate(final Object value) {
-      this.$this_run.onNext(new Contributor() {
+      this.subject.onNext(new Contributor() {
          @Override
          public void contribute(ViewStateBuilder stateBuilder) {
             ShareProjectState shareState = (ShareProjectState) value;

@@ -6,16 +6,16 @@ import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 /**
  * Seed for the selected project id. A null value leaves the id unchanged.
  */
-public final class StringStateBuilderF implements Contributor {
-   final Object $value;
+public final class SelectedProjectIdAction implements Contributor {
+   final Object value;
 
-   public StringStateBuilderF(Object value) {
-      this.$value = value;
+   public SelectedProjectIdAction(Object value) {
+      this.value = value;
    }
 
    @Override
    public void contribute(ViewStateBuilder stateBuilder) {
-      Object value = this.$value;
+      Object value = this.value;
       if (value != null) {
          String it = (String) value;
          ((WidgetTemplatesViewState.Builder) stateBuilder).setSelectedProjectId(it);

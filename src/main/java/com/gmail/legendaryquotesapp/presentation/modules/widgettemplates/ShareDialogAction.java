@@ -7,16 +7,16 @@ import com.gmail.legendaryquotesapp.presentation.modules.editor.ShareProjectStat
 /**
  * Seed contributor for the share dialog. A null value leaves the share state unchanged.
  */
-public final class ProjectStateBuilderB implements Contributor {
-   final Object $value;
+public final class ShareDialogAction implements Contributor {
+   final Object value;
 
-   public ProjectStateBuilderB(Object value) {
-      this.$value = value;
+   public ShareDialogAction(Object value) {
+      this.value = value;
    }
 
    @Override
    public void contribute(ViewStateBuilder stateBuilder) {
-      Object value = this.$value;
+      Object value = this.value;
       if (value != null) {
          ShareProjectState it = (ShareProjectState) value;
          ((WidgetTemplatesViewState.Builder) stateBuilder).setShareState(it);

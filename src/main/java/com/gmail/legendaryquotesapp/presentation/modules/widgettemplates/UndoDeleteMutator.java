@@ -9,18 +9,18 @@ import io.reactivex.subjects.BehaviorSubject;
 /**
  * Emits a contributor that sets the undo-delete flag. A null value throws when unboxed.
  */
-public final class BooleanStateMutatorK implements StateMutator {
-   final BehaviorSubject $this_run;
-   final Object $value;
+public final class UndoDeleteMutator implements StateMutator {
+   final BehaviorSubject subject;
+   final Object value;
 
-   public BooleanStateMutatorK(BehaviorSubject subject, Object value) {
-      this.$this_run = subject;
-      this.$value = value;
+   public UndoDeleteMutator(BehaviorSubject subject, Object value) {
+      this.subject = subject;
+      this.value = value;
    }
 
    @Override
    public void mutate(final Object value) {
-      this.$this_run.onNext(new Contributor() {
+      this.subject.onNext(new Contributor() {
          @Override
          public void contribute(ViewStateBuilder stateBuilder) {
             boolean showUndo = (Boolean) value;

@@ -11,18 +11,18 @@ import io.reactivex.subjects.BehaviorSubject;
  * Pushes rename options into the duplicate dialog state. The value passed to updateState must be a
  * ProjectEditorOptions; the constructor value is unused.
  */
-public final class ProjectStateMutatorA implements StateMutator {
-   final BehaviorSubject $this_run;
-   final Object $value;
+public final class RenameDialogMutator implements StateMutator {
+   final BehaviorSubject subject;
+   final Object value;
 
-   public ProjectStateMutatorA(BehaviorSubject subject, Object value) {
-      this.$this_run = subject;
-      this.$value = value;
+   public RenameDialogMutator(BehaviorSubject subject, Object value) {
+      this.subject = subject;
+      this.value = value;
    }
 
    @Override
    public void mutate(final Object value) {
-      this.$this_run.onNext(new Contributor() {
+      this.subject.onNext(new Contributor() {
          @Override
          public void contribute(ViewStateBuilder stateBuilder) {
             ProjectEditorOptions options = (ProjectEditorOptions) value;

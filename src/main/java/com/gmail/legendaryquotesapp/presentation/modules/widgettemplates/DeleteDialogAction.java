@@ -9,16 +9,16 @@ import kotlin.Pair;
  * Seed for the delete dialog. The first value shows the dialog and the second shows the
  * connected-widget warning; a null pair changes neither.
  */
-public final class PairStateBuilderH implements Contributor {
-   final Object $value;
+public final class DeleteDialogAction implements Contributor {
+   final Object value;
 
-   public PairStateBuilderH(Object value) {
-      this.$value = value;
+   public DeleteDialogAction(Object value) {
+      this.value = value;
    }
 
    @Override
    public void contribute(ViewStateBuilder stateBuilder) {
-      Object value = this.$value;
+      Object value = this.value;
       if (value != null) {
          Pair it = (Pair) value;
          WidgetTemplatesViewState.Builder builder = (WidgetTemplatesViewState.Builder) stateBuilder;

@@ -10,18 +10,18 @@ import io.reactivex.subjects.BehaviorSubject;
  * Emits a contributor that sets the selected project id. Null is passed through to the builder
  * unchanged.
  */
-public final class StringStateMutatorG implements StateMutator {
-   final BehaviorSubject $this_run;
-   final Object $value;
+public final class SelectedProjectIdMutator implements StateMutator {
+   final BehaviorSubject subject;
+   final Object value;
 
-   public StringStateMutatorG(BehaviorSubject subject, Object value) {
-      this.$this_run = subject;
-      this.$value = value;
+   public SelectedProjectIdMutator(BehaviorSubject subject, Object value) {
+      this.subject = subject;
+      this.value = value;
    }
 
    @Override
    public void mutate(final Object value) {
-      this.$this_run.onNext(new Contributor() {
+      this.subject.onNext(new Contributor() {
          @Override
          public void contribute(ViewStateBuilder stateBuilder) {
             String projectId = (String) value;
