@@ -43,13 +43,13 @@ public final class BillingViewModel extends BaseViewModel {
 
     public final void purchase() {
         // The lambda reads currentSku when it runs, not when it is queued.
-        this.addLoggingSubscription(() -> this.eventUseCases.logTemplateSelected(this.currentSku));
+        this.addLoggingSubscription(() -> this.eventUseCases.logBillingMessageUpgradeClicked(this.currentSku));
         // setValue must be called on the main thread.
         this.mutableEvents.setValue(new BillingEvent.ShowBilling(this.currentSku));
     }
 
     public final void loadPurchases() {
-        this.addLoggingSubscription(() -> this.eventUseCases.logEditorProjectSaved(this.currentSku, null));
+        this.addLoggingSubscription(() -> this.eventUseCases.logBillingMessageDismissed(this.currentSku, null));
         // Reports billing finished with no SKU list.
         this.mutableEvents.setValue(new BillingEvent.FinishBilling(null));
     }
@@ -59,13 +59,13 @@ public final class BillingViewModel extends BaseViewModel {
      */
     public final void purchaseSkus(@NotNull List<String> skus) {
         Intrinsics.checkNotNullParameter(skus, "skus");
-        this.addLoggingSubscription(() -> this.eventUseCases.logEditorProjectSaved(this.currentSku, skus));
+        this.addLoggingSubscription(() -> this.eventUseCases.logBillingMessageDismissed(this.currentSku, skus));
         this.mutableEvents.setValue(new BillingEvent.FinishBilling(skus));
     }
 
     public final void consumeSku(String sku) {
         // Must run before purchase so the event and log carry this SKU.
         this.currentSku = sku;
-        this.addLoggingSubscription(() -> this.eventUseCases.logEntryTagged(sku));
+        this.addLoggingSubscription(() -> this.eventUseCases.logBillingMessageShown(sku));
     }
 }

@@ -24,99 +24,99 @@ public interface AnalyticsEvents {
      */
     MediaSections MEDIA_SECTIONS = MediaSections.INSTANCE;
 
-    Completable logEntryCreated();
+    Completable logWidgetTemplateActionTypeInfoClicked();
 
-    Completable logEntryScheduled(String entryId, boolean alarmScheduled, boolean notificationScheduled, EventSource source);
+    Completable logToggleFavoriteQuoteClicked(String quoteId, boolean isFavorite, boolean fromMoreActions, EventSource source);
 
-    Completable logEntryReported();
+    Completable logProfileSaveCategories();
 
-    Completable logEntryCancelled();
+    Completable logTemplatesWidgetMessageDismiss();
 
-    Completable logEntryBlocked();
+    Completable logEditorContentExportCancel();
 
-    Completable logEntryArchived();
+    Completable logEditorPermissionRequested();
 
-    Completable logModuleReordered(FavoriteModuleId moduleId, boolean pinned);
+    Completable logFavoritesSearchToggle(FavoriteModuleId id, boolean isEnabled);
 
-    Completable logModuleHidden(String moduleId);
+    Completable logEditorContentExportConfirmed(String size);
 
-    Completable logModuleLimited(boolean limited);
+    Completable logAuthorInfoModifyNoteClicked(boolean isEdit);
 
-    Completable logModuleAllowed(boolean allowed);
+    Completable logDislikeQuoteSubmit(boolean withMessage);
 
-    Completable logModuleDenied();
+    Completable logNewTemplateContentDismiss();
 
-    Completable logModuleTapped(String moduleId);
+    Completable logProfilePreviewTheme(String themeId);
 
-    Completable logOnboardingStarted();
+    Completable logNewTemplateWidgetConfirm();
 
     Completable logLoginStarted(LoginProvider provider);
 
-    Completable logLoginFailed(String provider);
+    Completable logEditorTemplateEditStart(String type);
 
-    Completable logPlayerPaused();
+    Completable logProfileDismiss();
 
-    Completable logPlayerError(String reason);
+    Completable logProfileSyncIssueConfirm(String actionDescription);
 
-    Completable logSettingsOpened();
+    Completable logOnboardingClickOnTos();
 
-    Completable logSettingChanged(String settingName);
+    Completable logWidgetTemplateSetActionType(String type);
 
-    Completable logLogoutClicked();
+    Completable logProfileLogout();
 
-    Completable logProfileOpened();
+    Completable logBillingRestoreLoginCanceledClicked();
 
-    Completable logProfileEdited();
+    Completable logProfileExitCategoriesDialogCancel();
 
-    Completable logAvatarChanged();
+    Completable logProfileClickPrivacyPolicy();
 
-    Completable logFeedbackOpened();
+    Completable logOnboardingThemeContinue();
 
-    Completable logFeedbackSent();
+    Completable logNoteModificationDeleteClicked();
 
-    Completable logContactSupportOpened(String context);
+    Completable logSelectExploreSection(String sectionId);
 
-    Completable logQuoteListOpened();
+    Completable logEditorPermissionRationaleDeclined();
 
-    Completable logQuoteSwiped();
+    Completable logEditorExportedGoToFile();
 
-    Completable logQuoteLiked();
+    Completable logExploreQuotesSearchClicked();
 
-    Completable logQuoteUnliked();
+    Completable logProfileClickTos();
 
-    Completable logQuoteShared();
+    Completable logAuthorInfoRelatedCategoryClicked();
 
-    Completable logQuoteSaved();
+    Completable logNoteModificationDeleteDismiss();
 
-    Completable logAutoplayToggled(boolean enabled);
+    Completable logExploreQuotesToggleShuffleClicked(boolean isEnabled);
 
-    Completable logTagSelected(String tag);
+    Completable logConversationDeleted(String conversationId);
 
-    Completable logFavoriteAdded(String entryId, boolean pinned, EventSource source);
+    Completable logSetQuoteAsCurrentClicked(String quoteId, boolean fromMoreActions, EventSource source);
 
-    Completable logFavoriteRemoved();
+    Completable logDislikeLimitActionClicked();
 
-    Completable logDarkModeToggled(boolean enabled, EventSource source);
+    Completable logModifyQuoteNoteClicked(boolean fromMoreActions, EventSource source);
 
-    Completable logPremiumBannerShown(String screen, boolean promoVisible);
+    Completable logDislikeAuthorChecked(String authorId, boolean isChecked);
 
-    Completable logPurchaseStarted(EventSource source);
+    Completable logQuoteCardClicked(EventSource eventSource);
 
-    Completable logPurchaseCompleted(String productId);
+    Completable logPurchaseClicked(String sku);
 
-    Completable logPurchaseFailed(String reason);
+    Completable logProfileApplyTheme(String themeId);
 
-    Completable logRestorePurchases();
+    Completable logProfileBannerClicked();
 
-    Completable logSubscriptionViewed();
+    Completable logOnboardingContinueAnonymously();
 
-    Completable logTrialStarted();
+    Completable logEditorPermissionRationaleGranted();
 
-    Completable logEditorOpened();
+    Completable logProfilePremiumUpgrade();
 
-    Completable logEditorProjectSaved(String projectId, List<String> elementTypes);
+    Completable logBillingMessageDismissed(String sku, List<String> purchasedSkus);
 
-    Completable logEditorDiscarded();
+    Completable logNoteModificationBegin();
 
     // Widget editor screen (EditorWidgetViewModel)
     Completable logProjectOpened(String projectType);
@@ -151,194 +151,180 @@ public interface AnalyticsEvents {
 
     Completable logProjectVisibilityChanged(boolean show, String projectType);
 
-    Completable logWidgetAdded();
+    Completable logDislikeQuoteDismiss();
 
-    /**
-     * widgetIds is a single String, so a caller with several ids must join them first.
-     */
-    Completable logWidgetConfigured(String widgetIds, boolean autoResize, EventSource placementType);
+    Completable logQuoteDislikeClicked(String quoteId, boolean fromMoreActions, EventSource source);
 
-    Completable logWidgetToggled(boolean enabled, String widgetId);
+    Completable logEditorToggleBackground(boolean isEnabled, String type);
 
-    Completable logWidgetRemoved();
+    Completable logBillingSignUp();
 
-    Completable logTemplateSelected(String templateName);
+    Completable logBillingMessageUpgradeClicked(String sku);
 
-    Completable logTemplateApplied(String templateId);
+    Completable logNewTemplateContentConfirm(String aspectRatio);
 
-    Completable logBackupStarted();
+    Completable logOnboardingSelectLightTheme();
 
-    Completable logBackupCompleted();
+    Completable logEditorPermissionDeclined();
 
-    Completable logRestoreStarted();
+    Completable logEditorExportProgressCanceled();
 
-    Completable logExportStarted();
+    Completable logOnboardingFinish();
 
-    Completable logExportCompleted(String fileHash);
+    Completable logConversationOpened(String conversationId);
 
-    Completable logExportFailed(String format);
+    Completable logHomeSectionClicked(String sectionName);
 
-    Completable logImageSelected(String itemId);
+    Completable logEditorTemplateDeleteClicked(String type);
 
     Completable logMediaOpened(String mediaId, MediaType mediaType);
 
-    Completable logMediaClosed();
+    Completable logOnboardingClickOnPrivacyPolicy();
 
     Completable logFeedbackTypeChosen(FeedbackType type);
 
-    Completable logRatingPrompted();
+    Completable logEditorUnlockWatermarkClicked();
+
+    Completable logProfileToggleCategory(String categoryId, boolean isFavorite);
+
+    Completable logNoteModificationDeleteConfirm();
+
+    Completable logBillingManageClicked();
+
+    Completable logProfileExitThemes();
+
+    Completable logWeeklyTipSlidePercentage(String obleLiaId, float percentage);
+
+    Completable logNewTemplateWidgetClicked();
+
+    Completable logEditorTemplateDeleteUndo();
+
+    Completable logNewTemplateWidgetDismiss();
+
+    Completable logWeeklyTipFavoriteToggle(String obleLiaId, boolean isFavorite, String source);
+
+    Completable logBillingLogin();
+
+    Completable logPurchaseLoginConfirmClicked();
+
+    Completable logHomeClickProfile();
+
+    Completable logWidgetToggleFavoriteQuote(String quoteId, boolean isFavorite);
+
+    Completable logEditorContentShareClicked();
+
+    Completable logTemplatesContentMessageDismiss();
+
+    Completable logClearPinnedQuoteClicked();
+
+    Completable logProfileExitCategories();
+
+    Completable logShareQuoteClicked(String quoteId, boolean fromMoreActions, EventSource source);
+
+    Completable logEditorTemplateDeleteConfirmed();
 
     /**
-     * The second parameter is a boolean although its name suggests an identifier; pass a flag
-     * here.
+     * The short overload below fills in fromMoreActions as true.
      */
-    Completable logRatingSubmitted(String value, boolean impressionId);
+    Completable logCopyQuoteToClipboardClicked(String quoteId, boolean fromMoreActions, EventSource source);
 
-    Completable logPermissionRequested();
+    Completable logFavoritesSectionSelected(FavoriteModuleId id);
 
-    Completable logPermissionGranted();
+    Completable logEditorTemplateRenameClicked(String type);
 
-    Completable logPermissionDenied();
+    Completable logFavoritesScrollUp(FavoriteModuleId id);
 
-    Completable logSpeedChanged(String mediaId, float speedValue);
+    Completable logOnboardingSignUp();
 
-    Completable logVolumeChanged();
+    Completable logEditorTemplateEditEnd(String type);
 
-    Completable logBrightnessChanged();
+    Completable logOnboardingLogin();
 
-    Completable logNotificationTapped();
+    Completable logViewPremiumPackage(String sku);
 
-    /**
-     * The third parameter is a String despite its flag-like name, so argument order matters when
-     * calling.
-     */
-    Completable logDeepLinkOpened(String link, boolean authorized, String isProtected);
+    Completable logOnboardingToggleCategory(String categoryId, boolean isFavorite);
 
-    Completable logDeepLinkFailed();
+    Completable logProfileExitCategoriesDialogConfirm();
 
-    Completable logCacheCleared();
+    Completable logContactSubmit();
 
-    Completable logOfflineEnabled();
+    Completable logBillingMessageShown(String sku);
 
-    /**
-     * itemId is a boolean and itemHash is a String; match callers to the types, not to the names.
-     */
-    Completable logOfflineDisabled(String itemHash, boolean itemId);
+    Completable logQuoteDislikeUndoClicked(String quoteId, EventSource source);
 
-    Completable logTourStarted();
+    Completable logConversationMuteToggle(String conversationId, boolean isMuted);
 
-    Completable logTourCompleted();
+    Completable logBillingRestoreLoginConfirmClicked();
 
-    Completable logTourSkipped();
+    Completable logTemplatesWidgetMessageConfirmed();
 
-    Completable logQuoteDetailOpened();
+    Completable logAuthorInfoFavoriteToggle(boolean isFavorite);
 
-    Completable logQuoteDetailClosed(String quoteId, boolean setOffline, EventSource source);
+    Completable logProfileLogoutDismiss();
 
-    Completable logCopyQuoteMenuShown();
+    Completable logAuthorInfoContinueReading();
 
-    /**
-     * The short overload below fills in success as true.
-     */
-    Completable logCopyQuoteToClipboardClicked(String quoteId, boolean success, EventSource role);
+    Completable logProfileSyncIssueDismiss(String actionDescription);
 
-    Completable logModuleFavorited(FavoriteModuleId moduleId);
+    Completable logTemplatesSectionSelected(String sectionName);
 
-    Completable logModuleOpened(String moduleId);
-
-    Completable logModuleUnfavorited(FavoriteModuleId moduleId);
-
-    Completable logModulesListOpened();
-
-    Completable logEntryOpened(String entryId);
-
-    Completable logEntryDeleted();
-
-    Completable logEntryEdited(String entryId);
-
-    Completable logEntryPinned(String entryId, boolean pinned);
-
-    Completable logEntryUnpinned();
-
-    Completable logEntryShared();
-
-    Completable logEntryTagged(String tag);
-
-    Completable logEntrySearched(String query, EventSource role);
-
-    Completable logEntryFiltered(String filterName, boolean locked);
-
-    Completable logEntrySorted();
-
-    Completable logEntryExported();
-
-    Completable logEntryLocked(boolean locked);
-
-    Completable logEntryUnlocked();
-
-    Completable logEntryMoved();
-
-    Completable logEntryRenamed(String folderId);
-
-    Completable logEntryCommentAdded(String entryId);
-
-    Completable logEntryCommentRemoved();
+    Completable logPurchaseLoginCanceledClicked();
 
     Completable logEntryTypeSelected(EntryType type);
 
-    Completable logEntrySaved(String entryId, boolean temporary, boolean locked, EventSource role);
+    Completable logQuoteLikeClicked(String quoteId, boolean isLiked, boolean fromMoreActions, EventSource source);
 
-    Completable logEntryRestored();
+    Completable logEditorAdjustClicked();
 
-    Completable logEntryUnpublished();
+    Completable logEditorContentExportClicked();
 
-    Completable logEntryDrafted();
+    Completable logOnboardingSelectDarkTheme();
 
-    Completable logAppOpen();
+    Completable logHomeCycleQuote();
 
-    Completable logAppClose();
+    Completable logTemplatesContentMessageConfirmed();
 
-    Completable logSessionStart();
+    Completable logDislikeQuoteLimitReached();
 
-    Completable logHomeViewed();
+    Completable logDeployedWidget();
 
-    Completable logSearchOpened();
+    Completable logNoteModificationFinish();
 
-    Completable logSearchSubmitted();
+    Completable logEditorTemplateDeleteCancel();
 
-    Completable logMenuOpened();
+    Completable logProfileLogoutClicked();
 
-    Completable logMenuClosed();
+    Completable logNoteModificationUpgradeClicked();
 
-    Completable logScreenViewed(String screenId);
+    Completable logEditorTemplateDuplicateClicked(String type);
 
-    Completable logMediaPlayed(String mediaId, String mediaHash, MediaType mediaType);
+    Completable logMediaPlayed(String itemId, String platformId, MediaType mediaType);
 
-    Completable logShareSheetOpened();
+    Completable logNewTemplateContentClicked();
 
-    Completable logFavoritesOpened();
+    Completable logExploreQuotesToggleSortClicked();
 
-    Completable logNotificationsToggled(boolean enabled);
+    Completable logContactToggleNotifications(boolean isEnabled);
 
-    Completable logEntryPublished(EventSource source);
+    Completable logMoreActionsOpened(EventSource source);
 
-    Completable logModuleExpanded(boolean enabled, EventSource source);
+    Completable logShowQuoteInfoClicked(boolean isVisible, EventSource source);
 
-    Completable logModuleCollapsed(boolean enabled);
+    Completable logEditorDimensionLockToggle(boolean isEnabled);
 
-    Completable logModuleLoaded(boolean enabled);
+    Completable logProfileToggleNotifications(boolean isEnabled);
 
-    Completable logModuleFailed(String itemId);
+    Completable logProfilePremiumChange(String currentSku);
 
-    Completable logModuleShown();
+    Completable logProfileSaveBlockedContent();
 
-    Completable logModuleRefreshed();
+    Completable logContactClose();
 
     Completable logEditorPermissionGranted();
 
-    // success defaults to true
-    default Completable logCopyQuoteToClipboardClicked(String quoteId, EventSource role) {
-        return logCopyQuoteToClipboardClicked(quoteId, true, role);
+    // fromMoreActions defaults to true
+    default Completable logCopyQuoteToClipboardClicked(String quoteId, EventSource source) {
+        return logCopyQuoteToClipboardClicked(quoteId, true, source);
     }
 
     final class MediaSections {

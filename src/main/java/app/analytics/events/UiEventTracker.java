@@ -76,19 +76,19 @@ public final class UiEventTracker implements AnalyticsEvents {
   
   // Calls through DefaultImpls leave the arguments flagged in the mask (2 = params, 4 = source) at their defaults
   
-  @Override public io.reactivex.Completable logTourStarted() {
+  @Override public io.reactivex.Completable logEditorContentShareClicked() {
     return customisationEvent("editorContentShareClicked", null);
   }
   
-  @Override public io.reactivex.Completable logTourCompleted() {
+  @Override public io.reactivex.Completable logTemplatesContentMessageDismiss() {
     return customisationEvent("templatesContentMessageDismiss", null);
   }
   
-  @Override public io.reactivex.Completable logTourSkipped() {
+  @Override public io.reactivex.Completable logClearPinnedQuoteClicked() {
     return homeEvent("clear_pinned_quote_clicked", null);
   }
   
-  @Override public io.reactivex.Completable logQuoteDetailOpened() {
+  @Override public io.reactivex.Completable logProfileExitCategories() {
     return profileEvent("profile_exit_categories", null);
   }
   
@@ -96,127 +96,127 @@ public final class UiEventTracker implements AnalyticsEvents {
    * quoteId is accepted but left out of the payload; only the from_more_actions flag and the
    * caller's source are sent.
    */
-  @Override public io.reactivex.Completable logQuoteDetailClosed(String quoteId, boolean fromMoreActions, EventSource source) {
+  @Override public io.reactivex.Completable logShareQuoteClicked(String quoteId, boolean fromMoreActions, EventSource source) {
     return eventLogger.logEvent("share_quote_clicked", fromMoreActionsParams(fromMoreActions), source);
   }
   
-  @Override public io.reactivex.Completable logCopyQuoteMenuShown() {
+  @Override public io.reactivex.Completable logEditorTemplateDeleteConfirmed() {
     return customisationEvent("editorTemplateDeleteConfirmed", null);
   }
   
   /**
-   * Like logQuoteDetailClosed, the quote id is not included in what gets logged.
+   * Like logShareQuoteClicked, the quote id is not included in what gets logged.
    */
   @Override public io.reactivex.Completable logCopyQuoteToClipboardClicked(String quoteId, boolean fromMoreActions, EventSource source) {
     return eventLogger.logEvent("copy_quote_to_clipboard_clicked", fromMoreActionsParams(fromMoreActions), source);
   }
   
-  @Override public io.reactivex.Completable logModuleFavorited(FavoriteModuleId id) {
+  @Override public io.reactivex.Completable logFavoritesSectionSelected(FavoriteModuleId id) {
     // The section id is sent as its String.valueOf text under the FAVORITE source.
     return eventLogger.logEvent("favoritesSectionSelected", MapUtilsKt.singleStringMap(String.valueOf(id), "favorites_section"), EventSource.FAVORITE);
   }
   
-  @Override public io.reactivex.Completable logModuleOpened(String type) {
+  @Override public io.reactivex.Completable logEditorTemplateRenameClicked(String type) {
     return customisationEvent("editorTemplateRenameClicked", MapUtilsKt.singleStringMap(type, "template_type"));
   }
   
-  @Override public io.reactivex.Completable logModuleUnfavorited(FavoriteModuleId id) {
+  @Override public io.reactivex.Completable logFavoritesScrollUp(FavoriteModuleId id) {
     // String.valueOf turns a null id into the text "null" rather than throwing.
     return eventLogger.logEvent("favoritesScrollUp", MapUtilsKt.singleStringMap(String.valueOf(id), "favorites_section"), EventSource.FAVORITE);
   }
   
-  @Override public io.reactivex.Completable logModulesListOpened() {
+  @Override public io.reactivex.Completable logOnboardingSignUp() {
     return onboardingEvent("sign_up", null);
   }
   
-  @Override public io.reactivex.Completable logEntryCreated() {
+  @Override public io.reactivex.Completable logWidgetTemplateActionTypeInfoClicked() {
     return customisationEvent("widgetTemplateActionTypeInfoClicked", null);
   }
   
-  @Override public io.reactivex.Completable logEntryOpened(String type) {
+  @Override public io.reactivex.Completable logEditorTemplateEditEnd(String type) {
     return customisationEvent("editorTemplateEditEnd", MapUtilsKt.singleStringMap(type, "template_type"));
   }
   
-  @Override public io.reactivex.Completable logEntryDeleted() {
+  @Override public io.reactivex.Completable logOnboardingLogin() {
     return onboardingEvent("login", null);
   }
   
-  @Override public io.reactivex.Completable logEntryEdited(String sku) {
+  @Override public io.reactivex.Completable logViewPremiumPackage(String sku) {
     return billingEvent("viewPremiumPackage", MapUtilsKt.singleStringMap(sku, "sku"));
   }
   
-  @Override public io.reactivex.Completable logEntryPinned(String categoryId, boolean isFavorite) {
+  @Override public io.reactivex.Completable logOnboardingToggleCategory(String categoryId, boolean isFavorite) {
     return onboardingEvent("onboarding_toggle_category", MapsKt.mapOf(
         TuplesKt.to("category_id", categoryId),
         TuplesKt.to("is_favorite", isFavorite)
     ));
   }
   
-  @Override public io.reactivex.Completable logEntryUnpinned() {
+  @Override public io.reactivex.Completable logProfileExitCategoriesDialogConfirm() {
     return profileEvent("profile_exit_categories_dialog_confirm", null);
   }
   
-  @Override public io.reactivex.Completable logEntryShared() {
+  @Override public io.reactivex.Completable logContactSubmit() {
     return profileEvent("contact_submit", null);
   }
   
-  @Override public io.reactivex.Completable logEntryTagged(String sku) {
+  @Override public io.reactivex.Completable logBillingMessageShown(String sku) {
     // A null sku sends no payload at all rather than a map holding a null value.
     return billingEvent("billing_message_shown", sku != null ? MapUtilsKt.singleStringMap(sku, "sku") : null);
   }
   
-  @Override public io.reactivex.Completable logEntrySearched(String quoteId, EventSource source) {
+  @Override public io.reactivex.Completable logQuoteDislikeUndoClicked(String quoteId, EventSource source) {
     // Mask 2 leaves params at its default while the given source applies; quoteId is accepted but
     // not sent.
     return EventLogger.DefaultImpls.logEvent$default(eventLogger, "quote_dislike_undo_clicked", null, source, 2, null);
   }
   
-  @Override public io.reactivex.Completable logEntryFiltered(String conversationId, boolean isMuted) {
+  @Override public io.reactivex.Completable logConversationMuteToggle(String conversationId, boolean isMuted) {
     return profileEvent("conversation_mute_toggle", MapsKt.mapOf(
         TuplesKt.to("conversation_id", conversationId),
         TuplesKt.to("is_muted", isMuted)
     ));
   }
   
-  @Override public io.reactivex.Completable logEntrySorted() {
+  @Override public io.reactivex.Completable logBillingRestoreLoginConfirmClicked() {
     return billingEvent("billingRestoreLoginConfirmClicked", null);
   }
   
-  @Override public io.reactivex.Completable logEntryExported() {
+  @Override public io.reactivex.Completable logTemplatesWidgetMessageConfirmed() {
     return customisationEvent("templatesWidgetMessageConfirmed", null);
   }
   
-  @Override public io.reactivex.Completable logEntryLocked(boolean isFavorite) {
+  @Override public io.reactivex.Completable logAuthorInfoFavoriteToggle(boolean isFavorite) {
     return eventLogger.logEvent("authorInfoFavoriteToggle", MapUtilsKt.singleBooleanMap(isFavorite, "favorite"), EventSource.AUTHOR_INFO);
   }
   
-  @Override public io.reactivex.Completable logEntryUnlocked() {
+  @Override public io.reactivex.Completable logProfileLogoutDismiss() {
     return profileEvent("profile_logout_dismiss", null);
   }
   
-  @Override public io.reactivex.Completable logEntryMoved() {
+  @Override public io.reactivex.Completable logAuthorInfoContinueReading() {
     // Mask 2 keeps default params and sends an explicit AUTHOR_INFO source; the same call pattern
     // recurs for every parameterless event with a fixed source below.
     return EventLogger.DefaultImpls.logEvent$default(eventLogger, "authorInfoContinueReading", null, EventSource.AUTHOR_INFO, 2, null);
   }
   
-  @Override public io.reactivex.Completable logEntryRenamed(String actionDescription) {
+  @Override public io.reactivex.Completable logProfileSyncIssueDismiss(String actionDescription) {
     return profileEvent("profile_sync_issue_dismiss", MapUtilsKt.singleStringMap(actionDescription, "action_type"));
   }
   
-  @Override public io.reactivex.Completable logEntryCommentAdded(String sectionName) {
+  @Override public io.reactivex.Completable logTemplatesSectionSelected(String sectionName) {
     return customisationEvent("templatesSectionSelected", MapUtilsKt.singleStringMap(sectionName, "section_name"));
   }
   
-  @Override public io.reactivex.Completable logEntryCommentRemoved() {
+  @Override public io.reactivex.Completable logPurchaseLoginCanceledClicked() {
     return billingEvent("purchaseLoginCanceledClicked", null);
   }
   
-  @Override public io.reactivex.Completable logEntryReported() {
+  @Override public io.reactivex.Completable logProfileSaveCategories() {
     return profileEvent("profile_save_categories", null);
   }
   
-  @Override public io.reactivex.Completable logEntryBlocked() {
+  @Override public io.reactivex.Completable logEditorContentExportCancel() {
     return customisationEvent("editorContentExportCancel", null);
   }
   
@@ -226,7 +226,7 @@ public final class UiEventTracker implements AnalyticsEvents {
     ));
   }
   
-  @Override public io.reactivex.Completable logEntrySaved(String quoteId, boolean isLiked, boolean fromMoreActions, EventSource source) {
+  @Override public io.reactivex.Completable logQuoteLikeClicked(String quoteId, boolean isLiked, boolean fromMoreActions, EventSource source) {
     return eventLogger.logEvent("quote_like_clicked", MapsKt.mapOf(
         TuplesKt.to("quote_id", quoteId),
         TuplesKt.to("is_liked", isLiked),
@@ -234,24 +234,24 @@ public final class UiEventTracker implements AnalyticsEvents {
     ), source);
   }
   
-  @Override public io.reactivex.Completable logEntryRestored() {
+  @Override public io.reactivex.Completable logEditorAdjustClicked() {
     return customisationEvent("editorAdjustClicked", null);
   }
   
-  @Override public io.reactivex.Completable logEntryArchived() {
+  @Override public io.reactivex.Completable logEditorPermissionRequested() {
     return customisationEvent("editorPermissionRequested", null);
   }
   
-  @Override public io.reactivex.Completable logEntryPublished(EventSource source) {
+  @Override public io.reactivex.Completable logMoreActionsOpened(EventSource source) {
     // Mask 2: no payload, and the caller's source decides where the event is attributed.
     return EventLogger.DefaultImpls.logEvent$default(eventLogger, "more_actions_opened", null, source, 2, null);
   }
   
-  @Override public io.reactivex.Completable logEntryUnpublished() {
+  @Override public io.reactivex.Completable logEditorContentExportClicked() {
     return customisationEvent("editorContentExportClicked", null);
   }
   
-  @Override public io.reactivex.Completable logEntryDrafted() {
+  @Override public io.reactivex.Completable logOnboardingSelectDarkTheme() {
     return onboardingEvent("onboarding_select_dark_theme", null);
   }
   
@@ -259,7 +259,7 @@ public final class UiEventTracker implements AnalyticsEvents {
     return customisationEvent("editorPermissionGranted", null);
   }
   
-  @Override public io.reactivex.Completable logEntryScheduled(String quoteId, boolean isFavorite, boolean fromMoreActions, EventSource source) {
+  @Override public io.reactivex.Completable logToggleFavoriteQuoteClicked(String quoteId, boolean isFavorite, boolean fromMoreActions, EventSource source) {
     return eventLogger.logEvent("toggle_favorite_quote_clicked", MapsKt.mapOf(
         TuplesKt.to("quote_id", quoteId),
         TuplesKt.to("is_favorite", isFavorite),
@@ -267,11 +267,11 @@ public final class UiEventTracker implements AnalyticsEvents {
     ), source);
   }
   
-  @Override public io.reactivex.Completable logEntryCancelled() {
+  @Override public io.reactivex.Completable logTemplatesWidgetMessageDismiss() {
     return customisationEvent("templatesWidgetMessageDismiss", null);
   }
   
-  @Override public io.reactivex.Completable logModuleReordered(FavoriteModuleId id, boolean isEnabled) {
+  @Override public io.reactivex.Completable logFavoritesSearchToggle(FavoriteModuleId id, boolean isEnabled) {
     // The section id is sent as its String.valueOf text, so the payload never holds the enum
     // itself.
     return eventLogger.logEvent("favoritesSearchToggle", MapsKt.mapOf(
@@ -280,91 +280,91 @@ public final class UiEventTracker implements AnalyticsEvents {
     ), EventSource.FAVORITE);
   }
   
-  @Override public io.reactivex.Completable logModuleHidden(String size) {
+  @Override public io.reactivex.Completable logEditorContentExportConfirmed(String size) {
     return customisationEvent("editorContentExportConfirmed", MapUtilsKt.singleStringMap(size, "size"));
   }
   
-  @Override public io.reactivex.Completable logModuleShown() {
+  @Override public io.reactivex.Completable logProfileSaveBlockedContent() {
     return profileEvent("profile_save_blocked_content", null);
   }
   
-  @Override public io.reactivex.Completable logModuleCollapsed(boolean isEnabled) {
+  @Override public io.reactivex.Completable logEditorDimensionLockToggle(boolean isEnabled) {
     return customisationEvent("editorDimensionLockToggle", MapUtilsKt.singleBooleanMap(isEnabled, "enabled"));
   }
   
-  @Override public io.reactivex.Completable logModuleExpanded(boolean isVisible, EventSource source) {
+  @Override public io.reactivex.Completable logShowQuoteInfoClicked(boolean isVisible, EventSource source) {
     // The visibility flag is the payload, and the caller's source decides where the event is
     // attributed.
     return eventLogger.logEvent("show_quote_info_clicked", MapUtilsKt.singleBooleanMap(isVisible, "is_visible"), source);
   }
   
-  @Override public io.reactivex.Completable logModuleRefreshed() {
+  @Override public io.reactivex.Completable logContactClose() {
     return profileEvent("contact_close", null);
   }
   
-  @Override public io.reactivex.Completable logModuleLoaded(boolean isEnabled) {
+  @Override public io.reactivex.Completable logProfileToggleNotifications(boolean isEnabled) {
     return profileEvent("profile_toggle_notifications", MapUtilsKt.singleBooleanMap(isEnabled, "is_enabled"));
   }
   
-  @Override public io.reactivex.Completable logModuleFailed(String currentSku) {
+  @Override public io.reactivex.Completable logProfilePremiumChange(String currentSku) {
     return profileEvent("profile_premium_change", MapUtilsKt.singleStringMap(currentSku, "current_sku"));
   }
   
-  @Override public io.reactivex.Completable logModuleLimited(boolean isEdit) {
+  @Override public io.reactivex.Completable logAuthorInfoModifyNoteClicked(boolean isEdit) {
     return eventLogger.logEvent("author_info_modify_note_clicked", MapUtilsKt.singleBooleanMap(isEdit, "is_edit"), EventSource.AUTHOR_INFO);
   }
   
-  @Override public io.reactivex.Completable logModuleAllowed(boolean withMessage) {
+  @Override public io.reactivex.Completable logDislikeQuoteSubmit(boolean withMessage) {
     return homeEvent("dislike_quote_submit", MapUtilsKt.singleBooleanMap(withMessage, "with_message"));
   }
   
-  @Override public io.reactivex.Completable logModuleDenied() {
+  @Override public io.reactivex.Completable logNewTemplateContentDismiss() {
     return customisationEvent("newTemplateContentDismiss", null);
   }
   
-  @Override public io.reactivex.Completable logModuleTapped(String themeId) {
+  @Override public io.reactivex.Completable logProfilePreviewTheme(String themeId) {
     return profileEvent("profile_preview_theme", MapUtilsKt.singleStringMap(themeId, "theme_id"));
   }
   
-  @Override public io.reactivex.Completable logAppOpen() {
+  @Override public io.reactivex.Completable logHomeCycleQuote() {
     return homeEvent("home_cycle_quote", null);
   }
   
-  @Override public io.reactivex.Completable logAppClose() {
+  @Override public io.reactivex.Completable logTemplatesContentMessageConfirmed() {
     return customisationEvent("templatesContentMessageConfirmed", null);
   }
   
-  @Override public io.reactivex.Completable logSessionStart() {
+  @Override public io.reactivex.Completable logDislikeQuoteLimitReached() {
     return homeEvent("dislike_quote_limit_reached", null);
   }
   
-  @Override public io.reactivex.Completable logHomeViewed() {
+  @Override public io.reactivex.Completable logDeployedWidget() {
     // HOME source passed explicitly through the defaults path instead of homeEvent; both give the
     // same source, and params falls back to its default rather than an explicit null.
     return EventLogger.DefaultImpls.logEvent$default(eventLogger, "deployedWidget", null, EventSource.HOME, 2, null);
   }
   
-  @Override public io.reactivex.Completable logSearchOpened() {
+  @Override public io.reactivex.Completable logNoteModificationFinish() {
     return EventLogger.DefaultImpls.logEvent$default(eventLogger, "note_modification_finish", null, EventSource.NOTE_MODIFICATION, 2, null);
   }
   
-  @Override public io.reactivex.Completable logSearchSubmitted() {
+  @Override public io.reactivex.Completable logEditorTemplateDeleteCancel() {
     return customisationEvent("editorTemplateDeleteCancel", null);
   }
   
-  @Override public io.reactivex.Completable logMenuOpened() {
+  @Override public io.reactivex.Completable logProfileLogoutClicked() {
     return profileEvent("profile_logout_clicked", null);
   }
   
-  @Override public io.reactivex.Completable logMenuClosed() {
+  @Override public io.reactivex.Completable logNoteModificationUpgradeClicked() {
     return EventLogger.DefaultImpls.logEvent$default(eventLogger, "note_modification_upgrade_clicked", null, EventSource.NOTE_MODIFICATION, 2, null);
   }
   
-  @Override public io.reactivex.Completable logScreenViewed(String type) {
+  @Override public io.reactivex.Completable logEditorTemplateDuplicateClicked(String type) {
     return customisationEvent("editorTemplateDuplicateClicked", MapUtilsKt.singleStringMap(type, "template_type"));
   }
   
-  @Override public io.reactivex.Completable logOnboardingStarted() {
+  @Override public io.reactivex.Completable logNewTemplateWidgetConfirm() {
     return customisationEvent("newTemplateWidgetConfirm", null);
   }
   
@@ -374,7 +374,7 @@ public final class UiEventTracker implements AnalyticsEvents {
     ));
   }
   
-  @Override public io.reactivex.Completable logLoginFailed(String type) {
+  @Override public io.reactivex.Completable logEditorTemplateEditStart(String type) {
     return customisationEvent("editorTemplateEditStart", MapUtilsKt.singleStringMap(type, "template_type"));
   }
   
@@ -395,55 +395,55 @@ public final class UiEventTracker implements AnalyticsEvents {
     ));
   }
   
-  @Override public io.reactivex.Completable logPlayerPaused() {
+  @Override public io.reactivex.Completable logProfileDismiss() {
     return profileEvent("profile_dismiss", null);
   }
   
-  @Override public io.reactivex.Completable logPlayerError(String actionDescription) {
+  @Override public io.reactivex.Completable logProfileSyncIssueConfirm(String actionDescription) {
     return profileEvent("profile_sync_issue_confirm", MapUtilsKt.singleStringMap(actionDescription, "action_type"));
   }
   
-  @Override public io.reactivex.Completable logFavoritesOpened() {
+  @Override public io.reactivex.Completable logExploreQuotesToggleSortClicked() {
     return exploreEvent("explore_quotes_toggle_sort_clicked", null);
   }
   
-  @Override public io.reactivex.Completable logNotificationsToggled(boolean isEnabled) {
+  @Override public io.reactivex.Completable logContactToggleNotifications(boolean isEnabled) {
     return profileEvent("contact_toggle_notifications", MapUtilsKt.singleBooleanMap(isEnabled, "is_enabled"));
   }
   
-  @Override public io.reactivex.Completable logShareSheetOpened() {
+  @Override public io.reactivex.Completable logNewTemplateContentClicked() {
     return customisationEvent("newTemplateContentClicked", null);
   }
   
-  @Override public io.reactivex.Completable logSettingsOpened() {
+  @Override public io.reactivex.Completable logOnboardingClickOnTos() {
     return onboardingEvent("onboarding_click_on_tos", null);
   }
   
-  @Override public io.reactivex.Completable logSettingChanged(String type) {
+  @Override public io.reactivex.Completable logWidgetTemplateSetActionType(String type) {
     return customisationEvent("widgetTemplateSetActionType", MapUtilsKt.singleStringMap(type, "type"));
   }
   
-  @Override public io.reactivex.Completable logLogoutClicked() {
+  @Override public io.reactivex.Completable logProfileLogout() {
     return profileEvent("profile_logout", null);
   }
   
-  @Override public io.reactivex.Completable logProfileOpened() {
+  @Override public io.reactivex.Completable logBillingRestoreLoginCanceledClicked() {
     return billingEvent("billingRestoreLoginCanceledClicked", null);
   }
   
-  @Override public io.reactivex.Completable logProfileEdited() {
+  @Override public io.reactivex.Completable logProfileExitCategoriesDialogCancel() {
     return profileEvent("profile_exit_categories_dialog_cancel", null);
   }
   
-  @Override public io.reactivex.Completable logAvatarChanged() {
+  @Override public io.reactivex.Completable logProfileClickPrivacyPolicy() {
     return profileEvent("profile_click_pp", null);
   }
   
-  @Override public io.reactivex.Completable logFeedbackOpened() {
+  @Override public io.reactivex.Completable logOnboardingThemeContinue() {
     return onboardingEvent("onboarding_theme_continue", null);
   }
   
-  @Override public io.reactivex.Completable logFeedbackSent() {
+  @Override public io.reactivex.Completable logNoteModificationDeleteClicked() {
     return EventLogger.DefaultImpls.logEvent$default(eventLogger, "note_modification_delete_clicked", null, EventSource.NOTE_MODIFICATION, 2, null);
   }
   
@@ -451,7 +451,7 @@ public final class UiEventTracker implements AnalyticsEvents {
    * The section id is logged twice: once as a payload of selectExploreSection, and once as an
    * event name in its own right, so its value flows straight into the event namespace.
    */
-  @Override public io.reactivex.Completable logContactSupportOpened(String sectionId) {
+  @Override public io.reactivex.Completable logSelectExploreSection(String sectionId) {
     // Both calls are merged with delayed errors so the second still gets logged when the first
     // fails, and the other way round.
     return io.reactivex.Completable.mergeDelayError(CollectionsKt.listOf(
@@ -460,90 +460,90 @@ public final class UiEventTracker implements AnalyticsEvents {
     ));
   }
   
-  @Override public io.reactivex.Completable logQuoteListOpened() {
+  @Override public io.reactivex.Completable logEditorPermissionRationaleDeclined() {
     return customisationEvent("editorPermissionRationaleDeclined", null);
   }
   
-  @Override public io.reactivex.Completable logQuoteSwiped() {
+  @Override public io.reactivex.Completable logEditorExportedGoToFile() {
     return customisationEvent("editorExportedGoToFile", null);
   }
   
-  @Override public io.reactivex.Completable logQuoteLiked() {
+  @Override public io.reactivex.Completable logExploreQuotesSearchClicked() {
     return exploreEvent("explore_quotes_search_clicked", null);
   }
   
-  @Override public io.reactivex.Completable logQuoteUnliked() {
+  @Override public io.reactivex.Completable logProfileClickTos() {
     return profileEvent("profile_click_tos", null);
   }
   
-  @Override public io.reactivex.Completable logQuoteShared() {
+  @Override public io.reactivex.Completable logAuthorInfoRelatedCategoryClicked() {
     return authorInfoEvent("author_info_related_category_clicked", null);
   }
   
-  @Override public io.reactivex.Completable logQuoteSaved() {
+  @Override public io.reactivex.Completable logNoteModificationDeleteDismiss() {
     return EventLogger.DefaultImpls.logEvent$default(eventLogger, "note_modification_delete_dismiss", null, EventSource.NOTE_MODIFICATION, 2, null);
   }
   
-  @Override public io.reactivex.Completable logAutoplayToggled(boolean isEnabled) {
+  @Override public io.reactivex.Completable logExploreQuotesToggleShuffleClicked(boolean isEnabled) {
     return exploreEvent("explore_quotes_toggle_shuffle_clicked", MapUtilsKt.singleBooleanMap(isEnabled, "is_enabled"));
   }
   
-  @Override public io.reactivex.Completable logTagSelected(String conversationId) {
+  @Override public io.reactivex.Completable logConversationDeleted(String conversationId) {
     return profileEvent("conversation_deleted", MapUtilsKt.singleStringMap(conversationId, "conversation_id"));
   }
   
-  @Override public io.reactivex.Completable logFavoriteAdded(String quoteId, boolean fromMoreActions, EventSource source) {
+  @Override public io.reactivex.Completable logSetQuoteAsCurrentClicked(String quoteId, boolean fromMoreActions, EventSource source) {
     return eventLogger.logEvent("set_quote_as_current_clicked", MapsKt.mapOf(
         TuplesKt.to("quote_id", quoteId),
         TuplesKt.to("from_more_actions", fromMoreActions)
     ), source);
   }
   
-  @Override public io.reactivex.Completable logFavoriteRemoved() {
+  @Override public io.reactivex.Completable logDislikeLimitActionClicked() {
     return homeEvent("dislike_limit_action_clicked", null);
   }
   
-  @Override public io.reactivex.Completable logDarkModeToggled(boolean fromMoreActions, EventSource source) {
+  @Override public io.reactivex.Completable logModifyQuoteNoteClicked(boolean fromMoreActions, EventSource source) {
     return eventLogger.logEvent("modify_quote_note_clicked", fromMoreActionsParams(fromMoreActions), source);
   }
   
-  @Override public io.reactivex.Completable logPremiumBannerShown(String authorId, boolean isChecked) {
+  @Override public io.reactivex.Completable logDislikeAuthorChecked(String authorId, boolean isChecked) {
     return homeEvent("dislike_author_checked", MapsKt.mapOf(
         TuplesKt.to("author_id", authorId),
         TuplesKt.to("is_checked", isChecked)
     ));
   }
   
-  @Override public io.reactivex.Completable logPurchaseStarted(EventSource eventSource) {
+  @Override public io.reactivex.Completable logQuoteCardClicked(EventSource eventSource) {
     // Mask 2: default params, with the caller's source used.
     return EventLogger.DefaultImpls.logEvent$default(eventLogger, "quote_card_clicked", null, eventSource, 2, null);
   }
   
-  @Override public io.reactivex.Completable logPurchaseCompleted(String sku) {
+  @Override public io.reactivex.Completable logPurchaseClicked(String sku) {
     return billingEvent("purchaseClicked", MapUtilsKt.singleStringMap(sku, "sku"));
   }
   
-  @Override public io.reactivex.Completable logPurchaseFailed(String themeId) {
+  @Override public io.reactivex.Completable logProfileApplyTheme(String themeId) {
     return profileEvent("profile_apply_theme", MapUtilsKt.singleStringMap(themeId, "theme_id"));
   }
   
-  @Override public io.reactivex.Completable logRestorePurchases() {
+  @Override public io.reactivex.Completable logProfileBannerClicked() {
     return profileEvent("profile_banner_clicked", null);
   }
   
-  @Override public io.reactivex.Completable logSubscriptionViewed() {
+  @Override public io.reactivex.Completable logOnboardingContinueAnonymously() {
     return onboardingEvent("onboarding_continue_anonymously", null);
   }
   
-  @Override public io.reactivex.Completable logTrialStarted() {
+  @Override public io.reactivex.Completable logEditorPermissionRationaleGranted() {
     return customisationEvent("editorPermissionRationaleGranted", null);
   }
   
-  @Override public io.reactivex.Completable logEditorOpened() {
+  @Override public io.reactivex.Completable logProfilePremiumUpgrade() {
     return profileEvent("profile_premium_upgrade", null);
   }
   
-  @Override public io.reactivex.Completable logEditorProjectSaved(String sku, List<String> purchasedSkus) {
+  @Override public io.reactivex.Completable logBillingMessageDismissed(String sku, List<String> purchasedSkus) {
     // pairsToMap is used here while the other multi-key payloads use mapOf; the purchased_skus
     // value is the list object itself, passed through as given.
     return billingEvent("billing_message_dismissed", MapsKt.mapOf(
@@ -552,66 +552,66 @@ public final class UiEventTracker implements AnalyticsEvents {
     ));
   }
   
-  @Override public io.reactivex.Completable logEditorDiscarded() {
+  @Override public io.reactivex.Completable logNoteModificationBegin() {
     return EventLogger.DefaultImpls.logEvent$default(eventLogger, "note_modification_begin", null, EventSource.NOTE_MODIFICATION, 2, null);
   }
   
-  @Override public io.reactivex.Completable logWidgetAdded() {
+  @Override public io.reactivex.Completable logDislikeQuoteDismiss() {
     return homeEvent("dislike_quote_dismiss", null);
   }
   
-  @Override public io.reactivex.Completable logWidgetConfigured(String quoteId, boolean fromMoreActions, EventSource source) {
+  @Override public io.reactivex.Completable logQuoteDislikeClicked(String quoteId, boolean fromMoreActions, EventSource source) {
     return eventLogger.logEvent("quote_dislike_clicked", MapsKt.mapOf(
         TuplesKt.to("quote_id", quoteId),
         TuplesKt.to("from_more_actions", fromMoreActions)
     ), source);
   }
   
-  @Override public io.reactivex.Completable logWidgetToggled(boolean isEnabled, String type) {
+  @Override public io.reactivex.Completable logEditorToggleBackground(boolean isEnabled, String type) {
     return customisationEvent("editorToggleBackground", MapsKt.mapOf(
         TuplesKt.to("enable", isEnabled),
         TuplesKt.to("type", type)
     ));
   }
   
-  @Override public io.reactivex.Completable logWidgetRemoved() {
+  @Override public io.reactivex.Completable logBillingSignUp() {
     return billingEvent("signUp", null);
   }
   
-  @Override public io.reactivex.Completable logTemplateSelected(String sku) {
-    // As in logEntryTagged, a missing sku drops the payload entirely.
+  @Override public io.reactivex.Completable logBillingMessageUpgradeClicked(String sku) {
+    // As in logBillingMessageShown, a missing sku drops the payload entirely.
     return billingEvent("billing_message_upgrade_clicked", sku != null ? MapUtilsKt.singleStringMap(sku, "sku") : null);
   }
   
-  @Override public io.reactivex.Completable logTemplateApplied(String aspectRatio) {
+  @Override public io.reactivex.Completable logNewTemplateContentConfirm(String aspectRatio) {
     return customisationEvent("newTemplateContentConfirm", MapUtilsKt.singleStringMap(aspectRatio, "aspect_ratio"));
   }
   
-  @Override public io.reactivex.Completable logBackupStarted() {
+  @Override public io.reactivex.Completable logOnboardingSelectLightTheme() {
     return onboardingEvent("onboarding_select_light_theme", null);
   }
   
-  @Override public io.reactivex.Completable logBackupCompleted() {
+  @Override public io.reactivex.Completable logEditorPermissionDeclined() {
     return customisationEvent("editorPermissionDeclined", null);
   }
   
-  @Override public io.reactivex.Completable logRestoreStarted() {
+  @Override public io.reactivex.Completable logEditorExportProgressCanceled() {
     return customisationEvent("editorExportProgressCanceled", null);
   }
   
-  @Override public io.reactivex.Completable logExportStarted() {
+  @Override public io.reactivex.Completable logOnboardingFinish() {
     return onboardingEvent("onboarding_finish", null);
   }
   
-  @Override public io.reactivex.Completable logExportCompleted(String conversationId) {
+  @Override public io.reactivex.Completable logConversationOpened(String conversationId) {
     return profileEvent("conversation_opened", MapUtilsKt.singleStringMap(conversationId, "conversation_id"));
   }
   
-  @Override public io.reactivex.Completable logExportFailed(String sectionName) {
+  @Override public io.reactivex.Completable logHomeSectionClicked(String sectionName) {
     return eventLogger.logEvent("homeSectionClicked", MapUtilsKt.singleStringMap(sectionName, "section_name"), EventSource.HOME);
   }
   
-  @Override public io.reactivex.Completable logImageSelected(String type) {
+  @Override public io.reactivex.Completable logEditorTemplateDeleteClicked(String type) {
     return customisationEvent("editorTemplateDeleteClicked", MapUtilsKt.singleStringMap(type, "template_type"));
   }
   
@@ -630,7 +630,7 @@ public final class UiEventTracker implements AnalyticsEvents {
     ));
   }
   
-  @Override public io.reactivex.Completable logMediaClosed() {
+  @Override public io.reactivex.Completable logOnboardingClickOnPrivacyPolicy() {
     return onboardingEvent("onboarding_click_on_pp", null);
   }
   
@@ -642,12 +642,12 @@ public final class UiEventTracker implements AnalyticsEvents {
     ));
   }
   
-  @Override public io.reactivex.Completable logRatingPrompted() {
+  @Override public io.reactivex.Completable logEditorUnlockWatermarkClicked() {
     return customisationEvent("editorUnlockWatermarkClicked", null);
   }
   
-  @Override public io.reactivex.Completable logRatingSubmitted(String categoryId, boolean isFavorite) {
-    // This payload key is "isFavorite" in camel case, while logEntryPinned sends "is_favorite";
+  @Override public io.reactivex.Completable logProfileToggleCategory(String categoryId, boolean isFavorite) {
+    // This payload key is "isFavorite" in camel case, while logOnboardingToggleCategory sends "is_favorite";
     // the two events do not share a key name.
     return profileEvent("profile_toggle_category", MapsKt.mapOf(
         TuplesKt.to("category_id", categoryId),
@@ -655,34 +655,34 @@ public final class UiEventTracker implements AnalyticsEvents {
     ));
   }
   
-  @Override public io.reactivex.Completable logPermissionRequested() {
+  @Override public io.reactivex.Completable logNoteModificationDeleteConfirm() {
     return EventLogger.DefaultImpls.logEvent$default(eventLogger, "note_modification_delete_confirm", null, EventSource.NOTE_MODIFICATION, 2, null);
   }
   
-  @Override public io.reactivex.Completable logPermissionGranted() {
+  @Override public io.reactivex.Completable logBillingManageClicked() {
     return billingEvent("billingManageClicked", null);
   }
   
-  @Override public io.reactivex.Completable logPermissionDenied() {
+  @Override public io.reactivex.Completable logProfileExitThemes() {
     return profileEvent("profile_exit_themes", null);
   }
   
-  @Override public io.reactivex.Completable logSpeedChanged(String obleLiaId, float percentage) {
+  @Override public io.reactivex.Completable logWeeklyTipSlidePercentage(String obleLiaId, float percentage) {
     return homeEvent("weekly_tip_slide_percentage", MapsKt.mapOf(
         TuplesKt.to("weekly_tip_id", obleLiaId),
         TuplesKt.to("percentage", percentage)
     ));
   }
   
-  @Override public io.reactivex.Completable logVolumeChanged() {
+  @Override public io.reactivex.Completable logNewTemplateWidgetClicked() {
     return customisationEvent("newTemplateWidgetClicked", null);
   }
   
-  @Override public io.reactivex.Completable logBrightnessChanged() {
+  @Override public io.reactivex.Completable logEditorTemplateDeleteUndo() {
     return customisationEvent("editorTemplateDeleteUndo", null);
   }
   
-  @Override public io.reactivex.Completable logNotificationTapped() {
+  @Override public io.reactivex.Completable logNewTemplateWidgetDismiss() {
     return customisationEvent("newTemplateWidgetDismiss", null);
   }
   
@@ -690,26 +690,26 @@ public final class UiEventTracker implements AnalyticsEvents {
    * obleLiaId is accepted but left out of the map; only is_favorite and the caller's source
    * string are sent, and that string goes as a param, not as an EventSource.
    */
-  @Override public io.reactivex.Completable logDeepLinkOpened(String obleLiaId, boolean isFavorite, String source) {
+  @Override public io.reactivex.Completable logWeeklyTipFavoriteToggle(String obleLiaId, boolean isFavorite, String source) {
     return homeEvent("weekly_tip_favorite_toggle", MapsKt.mapOf(
         TuplesKt.to("is_favorite", isFavorite),
         TuplesKt.to("source", source)
     ));
   }
   
-  @Override public io.reactivex.Completable logDeepLinkFailed() {
+  @Override public io.reactivex.Completable logBillingLogin() {
     return billingEvent("login", null);
   }
   
-  @Override public io.reactivex.Completable logCacheCleared() {
+  @Override public io.reactivex.Completable logPurchaseLoginConfirmClicked() {
     return billingEvent("purchaseLoginConfirmClicked", null);
   }
   
-  @Override public io.reactivex.Completable logOfflineEnabled() {
+  @Override public io.reactivex.Completable logHomeClickProfile() {
     return homeEvent("home_click_profile", null);
   }
   
-  @Override public io.reactivex.Completable logOfflineDisabled(String quoteId, boolean isFavorite) {
+  @Override public io.reactivex.Completable logWidgetToggleFavoriteQuote(String quoteId, boolean isFavorite) {
     // Widget-originated favorite toggle, always attributed to EventSource.WIDGET.
     return favoriteToggleEvent(quoteId, isFavorite, EventSource.WIDGET);
   }
@@ -737,27 +737,27 @@ public final class UiEventTracker implements AnalyticsEvents {
   }
 
   @Override public io.reactivex.Completable logUnlockRequested() {
-    return logRatingPrompted();
+    return logEditorUnlockWatermarkClicked();
   }
 
   @Override public io.reactivex.Completable logBillingOpened() {
-    return logRatingPrompted();
+    return logEditorUnlockWatermarkClicked();
   }
 
   @Override public io.reactivex.Completable logExportSize(String size) {
-    return logModuleHidden(size);
+    return logEditorContentExportConfirmed(size);
   }
 
   @Override public io.reactivex.Completable logExportConfirmed() {
-    return logEntryUnpublished();
+    return logEditorContentExportClicked();
   }
 
   @Override public io.reactivex.Completable logPermissionRationaleShown() {
-    return logEntryArchived();
+    return logEditorPermissionRequested();
   }
 
   @Override public io.reactivex.Completable logPermissionRationaleDismissed() {
-    return logQuoteListOpened();
+    return logEditorPermissionRationaleDeclined();
   }
 
   @Override public io.reactivex.Completable logHomePreviewRequested() {
@@ -777,6 +777,6 @@ public final class UiEventTracker implements AnalyticsEvents {
   }
 
   @Override public io.reactivex.Completable logProjectVisibilityChanged(boolean show, String projectType) {
-    return logWidgetToggled(show, projectType);
+    return logEditorToggleBackground(show, projectType);
   }
 }

@@ -257,8 +257,8 @@ public final class SubscriptionViewModel extends BaseViewModel {
      */
     private final Completable restoreCompletable(String sku, boolean isPurchased) {
         return isPurchased ?
-                this.eventUseCases.logPermissionGranted() :
-                this.eventUseCases.logPurchaseCompleted(sku);
+                this.eventUseCases.logBillingManageClicked() :
+                this.eventUseCases.logPurchaseClicked(sku);
     }
     
     /**
@@ -430,7 +430,7 @@ public final class SubscriptionViewModel extends BaseViewModel {
             @Override
             public final Completable invoke() {
                 return isLogIn ? eventUseCases
-                        .logProfileOpened() : eventUseCases.logEntryCommentRemoved();
+                        .logBillingRestoreLoginCanceledClicked() : eventUseCases.logPurchaseLoginCanceledClicked();
             }
         });
     }
@@ -449,7 +449,7 @@ public final class SubscriptionViewModel extends BaseViewModel {
             @Override
             public final Completable invoke() {
                 return isSignOut ? eventUseCases
-                        .logEntrySorted() : eventUseCases.logCacheCleared();
+                        .logBillingRestoreLoginConfirmClicked() : eventUseCases.logPurchaseLoginConfirmClicked();
             }
         });
         events.postValue(BillingEffect.ShowError.INSTANCE);
@@ -465,7 +465,7 @@ public final class SubscriptionViewModel extends BaseViewModel {
             @Override
             public final Completable invoke() {
                 return isLoggedIn ? eventUseCases
-                        .logWidgetRemoved() : eventUseCases.logDeepLinkFailed();
+                        .logBillingSignUp() : eventUseCases.logBillingLogin();
             }
         });
         if(this.pendingProduct != null) {
@@ -487,7 +487,7 @@ public final class SubscriptionViewModel extends BaseViewModel {
             @Override
             public final Completable invoke() {
                 return eventUseCases
-                        .logEntryEdited(sku);
+                        .logViewPremiumPackage(sku);
             }
         });
     }

@@ -238,28 +238,28 @@ public final class CategoryViewModel extends BaseViewModel {
         boolean isSelected = !(current == null ? false : current);
         selectionProcessor.onNext(isSelected);
         // Logs the new state, after it has been pushed.
-        this.addLoggingSubscription(() -> eventUseCases.logRatingSubmitted(categoryId, isSelected));
+        this.addLoggingSubscription(() -> eventUseCases.logProfileToggleCategory(categoryId, isSelected));
     }
 
     public final void clearSelections() {
-        Function0<Completable> logEvent = () -> eventUseCases.logEntryUnpinned();
+        Function0<Completable> logEvent = () -> eventUseCases.logProfileExitCategoriesDialogConfirm();
         this.addLoggingSubscription(logEvent);
         stateProcessor.postValue(CategoryViewEffects.Save.INSTANCE);
     }
 
     public final void saveSelections() {
-        Function0<Completable> logEvent = () -> eventUseCases.logProfileEdited();
+        Function0<Completable> logEvent = () -> eventUseCases.logProfileExitCategoriesDialogCancel();
         this.addLoggingSubscription(logEvent);
     }
 
     public final void selectAllCategories() {
-        Function0<Completable> logEvent = () -> eventUseCases.logQuoteDetailOpened();
+        Function0<Completable> logEvent = () -> eventUseCases.logProfileExitCategories();
         this.addLoggingSubscription(logEvent);
         stateProcessor.postValue(CategoryViewEffects.Dismiss.INSTANCE);
     }
 
     public final void applyTemporarySelections() {
-        Function0<Completable> logEvent = () -> eventUseCases.logEntryReported();
+        Function0<Completable> logEvent = () -> eventUseCases.logProfileSaveCategories();
         this.addLoggingSubscription(logEvent);
         // Only the first snapshot is used. If fewer than five are selected, the filter empties the
         // Maybe and nothing is written. An empty Maybe still completes, so Save is posted either

@@ -139,7 +139,7 @@ class EditNoteViewModel(
      * posted.
      */
     private fun finishEdit() {
-        addLoggingSubscription { eventUseCases.logSearchOpened() }
+        addLoggingSubscription { eventUseCases.logNoteModificationFinish() }
         if (!noteLoaded) effectsMutable.postValue(EditNoteViewEffects.Opened.INSTANCE)
         else {
             val noteId = activeNoteId.value ?: return
@@ -151,12 +151,12 @@ class EditNoteViewModel(
     }
 
     fun onRestoreNote() {
-        addLoggingSubscription { eventUseCases.logFeedbackSent() }
+        addLoggingSubscription { eventUseCases.logNoteModificationDeleteClicked() }
         effectsMutable.postValue(EditNoteViewEffects.Dismissed.INSTANCE)
     }
 
     fun loadNote(noteId: String) {
-        addLoggingSubscription { eventUseCases.logEditorDiscarded() }
+        addLoggingSubscription { eventUseCases.logNoteModificationBegin() }
         activeNoteId.onNext(noteId)
     }
 
@@ -181,7 +181,7 @@ class EditNoteViewModel(
     }
 
     fun onPurchaseClick() {
-        addLoggingSubscription { eventUseCases.logMenuClosed() }
+        addLoggingSubscription { eventUseCases.logNoteModificationUpgradeClicked() }
         effectsMutable.postValue(EditNoteViewEffects.MembershipShown(BillingProducts.instance.silverMembershipSku.sku))
     }
 
@@ -194,13 +194,13 @@ class EditNoteViewModel(
         // run before any error is reported. Finish is posted only when every source completes.
         Completable.mergeArrayDelayError(
             Completable.concatArray(deleteNote.deleteNote(noteId), finishNoteEdit.delete(noteId)),
-            eventUseCases.logPermissionRequested()
+            eventUseCases.logNoteModificationDeleteConfirm()
         ).subscribe { effectsMutable.postValue(EditNoteViewEffects.Opened.INSTANCE) }
             .addTo(disposables)
     }
 
     fun onShareNote() {
-        addLoggingSubscription { eventUseCases.logQuoteSaved() }
+        addLoggingSubscription { eventUseCases.logNoteModificationDeleteDismiss() }
         effectsMutable.postValue(EditNoteViewEffects.Confirmed.INSTANCE)
     }
 

@@ -94,7 +94,7 @@ public final class ChangeThemeViewModel extends BaseViewModel {
 
         @Override
         public final Completable invoke() {
-            return getEventUseCases(ChangeThemeViewModel.this).logPermissionDenied();
+            return getEventUseCases(ChangeThemeViewModel.this).logProfileExitThemes();
         }
     }
 
@@ -251,7 +251,7 @@ public final class ChangeThemeViewModel extends BaseViewModel {
             @Override
             public final Completable apply(String it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
-                return Completable.mergeArray(getUserPreferencesUseCases(ChangeThemeViewModel.this).addFavoriteCategory(it), getEventUseCases(ChangeThemeViewModel.this).logPurchaseFailed(it));
+                return Completable.mergeArray(getUserPreferencesUseCases(ChangeThemeViewModel.this).addFavoriteCategory(it), getEventUseCases(ChangeThemeViewModel.this).logProfileApplyTheme(it));
             }
         }).doOnComplete(new Action() {
             @Override

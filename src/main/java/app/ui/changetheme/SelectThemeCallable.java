@@ -20,6 +20,6 @@ final class SelectThemeCallable extends Lambda<Completable> implements Function0
 
     @Override
     public final Completable invoke() {
-        return ChangeThemeViewModel.getEventUseCases(this.this$0).logModuleTapped(this.$themeId);
+        return ChangeThemeViewModel.getEventUseCases(this.this$0).logProfilePreviewTheme(this.$themeId);
     }
 }

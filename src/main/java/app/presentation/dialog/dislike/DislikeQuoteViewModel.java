@@ -62,7 +62,7 @@ public final class DislikeQuoteViewModel extends BaseViewModel {
     public final void onToggleBlockAuthor(boolean checked) {
         blockAuthor = checked;
         if (quote != null) {
-            addLoggingSubscription(() -> events.logPremiumBannerShown(quote.getAuthor().getId(), checked));
+            addLoggingSubscription(() -> events.logDislikeAuthorChecked(quote.getAuthor().getId(), checked));
         }
         render();
     }
@@ -82,7 +82,7 @@ public final class DislikeQuoteViewModel extends BaseViewModel {
         loading = true;
         render();
         final boolean authorBlocked = blockAuthor;
-        addLoggingSubscription(() -> events.logModuleAllowed(message != null && !message.isEmpty()));
+        addLoggingSubscription(() -> events.logDislikeQuoteSubmit(message != null && !message.isEmpty()));
         getDisposables().add(userPreferences.setBulkBlocked(Collections.singletonList(disliked.getId()),
                         authorBlocked ? Collections.singletonList(disliked.getAuthor().getId()) : Collections.<String>emptyList(),
                         true, message, true, false)

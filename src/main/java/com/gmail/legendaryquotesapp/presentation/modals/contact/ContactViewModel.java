@@ -119,7 +119,7 @@ public final class ContactViewModel extends BaseViewModel {
      * Posts DismissEffect only. The form is sent by send(), not here.
      */
     public final void submit() {
-        addLoggingSubscription(() -> eventUseCases.logModuleRefreshed());
+        addLoggingSubscription(() -> eventUseCases.logContactClose());
 
         mutableEffects.postValue(ContactViewEffects.DismissEffect.INSTANCE);
     }
@@ -138,7 +138,7 @@ public final class ContactViewModel extends BaseViewModel {
     }
 
     public final void onNotificationsChanged(boolean enabled) {
-        addLoggingSubscription(() -> eventUseCases.logNotificationsToggled(enabled));
+        addLoggingSubscription(() -> eventUseCases.logContactToggleNotifications(enabled));
 
         Disposable disposable = userPreferencesUseCases
                 .setNotificationsEnabled(enabled)
@@ -151,7 +151,7 @@ public final class ContactViewModel extends BaseViewModel {
      * IllegalArgumentException, which takes the error path below.
      */
     public final void send() {
-        addLoggingSubscription(() -> eventUseCases.logEntryShared());
+        addLoggingSubscription(() -> eventUseCases.logContactSubmit());
 
         Completable sendCompletable = formSubject
                 .firstElement()

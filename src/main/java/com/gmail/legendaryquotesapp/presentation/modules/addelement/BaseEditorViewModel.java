@@ -73,7 +73,7 @@ public abstract class BaseEditorViewModel extends BaseViewModel {
       final class EntryCreatedLogger extends Lambda<Completable> implements Function0<Completable> {
          @Override
          public final Completable invoke() {
-            return access$getEventUseCases$p(BaseEditorViewModel.this).logEntryCreated();
+            return access$getEventUseCases$p(BaseEditorViewModel.this).logWidgetTemplateActionTypeInfoClicked();
          }
 
          EntryCreatedLogger() {
@@ -104,7 +104,7 @@ public abstract class BaseEditorViewModel extends BaseViewModel {
          final class SettingChangedLogger extends Lambda<Completable> implements Function0<Completable> {
             @Override
             public final Completable invoke() {
-               return access$getEventUseCases$p(BaseEditorViewModel.this).logSettingChanged(type.toString());
+               return access$getEventUseCases$p(BaseEditorViewModel.this).logWidgetTemplateSetActionType(type.toString());
             }
 
             SettingChangedLogger() {

@@ -166,7 +166,7 @@ public final class ContentProjectViewModel extends ProjectMenuViewModel<Projects
     addLoggingSubscription(new Function0<io.reactivex.Completable>() {
       @Override
       public final io.reactivex.Completable invoke() {
-        return ContentProjectViewModel.access$getEventUseCases(ContentProjectViewModel.this).logTemplateApplied(width + ":" + height);
+        return ContentProjectViewModel.access$getEventUseCases(ContentProjectViewModel.this).logNewTemplateContentConfirm(width + ":" + height);
       }
     });
     EditorProjectRepository repository = getEditorProjectsRepository();
@@ -187,7 +187,7 @@ public final class ContentProjectViewModel extends ProjectMenuViewModel<Projects
         }).flatMapCompletable(new Function<String, io.reactivex.CompletableSource>() {
           @Override
           public final io.reactivex.Completable apply(String projectId) {
-            return ContentProjectViewModel.access$getEventUseCases(ContentProjectViewModel.this).logLoginFailed(EditorProjectType.CONTENT.toString());
+            return ContentProjectViewModel.access$getEventUseCases(ContentProjectViewModel.this).logEditorTemplateEditStart(EditorProjectType.CONTENT.toString());
           }
         }).subscribe();
     io.reactivex.rxkotlin.DisposableKt.addTo(disposable, getDisposables());
@@ -201,7 +201,7 @@ public final class ContentProjectViewModel extends ProjectMenuViewModel<Projects
     Function0<io.reactivex.Completable> logDelete = new Function0<io.reactivex.Completable>() {
       @Override
       public final io.reactivex.Completable invoke() {
-        return ContentProjectViewModel.access$getEventUseCases(ContentProjectViewModel.this).logImageSelected(EditorProjectType.CONTENT.toString());
+        return ContentProjectViewModel.access$getEventUseCases(ContentProjectViewModel.this).logEditorTemplateDeleteClicked(EditorProjectType.CONTENT.toString());
       }
     };
     this.addLoggingSubscription(logDelete);
@@ -225,7 +225,7 @@ public final class ContentProjectViewModel extends ProjectMenuViewModel<Projects
     Function0<io.reactivex.Completable> logEdit = new Function0<io.reactivex.Completable>() {
       @Override
       public final io.reactivex.Completable invoke() {
-        return ContentProjectViewModel.access$getEventUseCases(ContentProjectViewModel.this).logLoginFailed(EditorProjectType.CONTENT.toString());
+        return ContentProjectViewModel.access$getEventUseCases(ContentProjectViewModel.this).logEditorTemplateEditStart(EditorProjectType.CONTENT.toString());
       }
     };
     this.addLoggingSubscription(logEdit);
@@ -251,7 +251,7 @@ public final class ContentProjectViewModel extends ProjectMenuViewModel<Projects
     Function0<io.reactivex.Completable> logClose = new Function0<io.reactivex.Completable>() {
       @Override
       public final io.reactivex.Completable invoke() {
-        return ContentProjectViewModel.access$getEventUseCases(ContentProjectViewModel.this).logAppClose();
+        return ContentProjectViewModel.access$getEventUseCases(ContentProjectViewModel.this).logTemplatesContentMessageConfirmed();
       }
     };
     this.addLoggingSubscription(logClose);
@@ -265,7 +265,7 @@ public final class ContentProjectViewModel extends ProjectMenuViewModel<Projects
     Function0<io.reactivex.Completable> logRename = new Function0<io.reactivex.Completable>() {
       @Override
       public final io.reactivex.Completable invoke() {
-        return ContentProjectViewModel.access$getEventUseCases(ContentProjectViewModel.this).logTourCompleted();
+        return ContentProjectViewModel.access$getEventUseCases(ContentProjectViewModel.this).logTemplatesContentMessageDismiss();
       }
     };
     this.addLoggingSubscription(logRename);

@@ -80,7 +80,7 @@ public final class CustomizationViewModel extends BaseViewModel {
     public void selectTab(int position, String entityId) {
         selectedTabStateMutator.handle(position);
         if (entityId != null) {
-            addLoggingSubscription(() -> eventUseCases.logEntryCommentAdded(entityId));
+            addLoggingSubscription(() -> eventUseCases.logTemplatesSectionSelected(entityId));
         }
     }
 }

@@ -274,7 +274,7 @@ public abstract class ProjectMenuViewModel<S, B extends BaseProjectViewModel<S>>
   public final void cycleHint() {
     this.addLoggingSubscription(new Function0<Completable>() {
       public final Completable invoke() {
-        return getEventUseCases().logSearchSubmitted();
+        return getEventUseCases().logEditorTemplateDeleteCancel();
       }
     });
     this.onActionCompleted();
@@ -285,7 +285,7 @@ public abstract class ProjectMenuViewModel<S, B extends BaseProjectViewModel<S>>
   public final void confirmDelete() {
     this.addLoggingSubscription(new Function0<Completable>() {
       public final Completable invoke() {
-        return getEventUseCases().logCopyQuoteMenuShown();
+        return getEventUseCases().logEditorTemplateDeleteConfirmed();
       }
     });
     // The delete call needs an ID from setDeleteCandidateId; the analytics event above is still
@@ -313,13 +313,13 @@ public abstract class ProjectMenuViewModel<S, B extends BaseProjectViewModel<S>>
     if (isGoldenKey) {
       this.addLoggingSubscription(new Function0<Completable>() {
         public final Completable invoke() {
-          return getEventUseCases().logVolumeChanged();
+          return getEventUseCases().logNewTemplateWidgetClicked();
         }
       });
     } else if (Intrinsics.areEqual(currentBilling, products.getSilverMembershipSku())) {
       this.addLoggingSubscription(new Function0<Completable>() {
         public final Completable invoke() {
-          return getEventUseCases().logShareSheetOpened();
+          return getEventUseCases().logNewTemplateContentClicked();
         }
       });
     }
@@ -360,13 +360,13 @@ public abstract class ProjectMenuViewModel<S, B extends BaseProjectViewModel<S>>
     if (Intrinsics.areEqual(currentBilling, products.getGoldenKeySku())) {
       this.addLoggingSubscription(new Function0<Completable>() {
         public final Completable invoke() {
-          return getEventUseCases().logNotificationTapped();
+          return getEventUseCases().logNewTemplateWidgetDismiss();
         }
       });
     } else if (Intrinsics.areEqual(currentBilling, products.getSilverMembershipSku())) {
       this.addLoggingSubscription(new Function0<Completable>() {
         public final Completable invoke() {
-          return getEventUseCases().logModuleDenied();
+          return getEventUseCases().logNewTemplateContentDismiss();
         }
       });
     }
@@ -473,7 +473,7 @@ public abstract class ProjectMenuViewModel<S, B extends BaseProjectViewModel<S>>
   public final void duplicateProject(String projectId, final String copyPrefix) {
     this.logProjectAction(projectId, new Function1<EditorProject, Completable>() {
       public final Completable invoke(EditorProject it) {
-        return getEventUseCases().logScreenViewed(it.getType().toString());
+        return getEventUseCases().logEditorTemplateDuplicateClicked(it.getType().toString());
       }
     });
     // Needs the project to allow DUPLICATE and the billing to permit it; otherwise
@@ -567,7 +567,7 @@ public abstract class ProjectMenuViewModel<S, B extends BaseProjectViewModel<S>>
   public final void renameProject(String projectId) {
     this.logProjectAction(projectId, new Function1<EditorProject, Completable>() {
       public final Completable invoke(EditorProject it) {
-        return getEventUseCases().logModuleOpened(it.getType().toString());
+        return getEventUseCases().logEditorTemplateRenameClicked(it.getType().toString());
       }
     });
     // The rename dialog appears only if the project allows RENAME and the billing permits it;
@@ -712,7 +712,7 @@ public abstract class ProjectMenuViewModel<S, B extends BaseProjectViewModel<S>>
   public final void undoDelete() {
     this.addLoggingSubscription(new Function0<Completable>() {
       public final Completable invoke() {
-        return getEventUseCases().logBrightnessChanged();
+        return getEventUseCases().logEditorTemplateDeleteUndo();
       }
     });
     Disposable disposable = this.editorProjectsRepository.setDeleteCandidate(this.deleteCandidateId, false).doOnComplete(new Action() {

@@ -200,6 +200,6 @@ public final class ExploreViewModel extends BaseViewModel {
         mutator.mutate(position);
         // Fire-and-forget: the subscription is only added to the disposables so it gets cleaned
         // up.
-        getDisposables().add(this.eventUseCases.logContactSupportOpened(sectionId).subscribe());
+        getDisposables().add(this.eventUseCases.logSelectExploreSection(sectionId).subscribe());
     }
 }

@@ -323,13 +323,13 @@ class ExploreViewModel(private val refreshTrends: RefreshTrends,
      * move.
      */
     fun onItemMoved(fromPosition: Int, toPosition: Int) {
-        addLoggingSubscription { eventUseCases.logFavoritesOpened() }
+        addLoggingSubscription { eventUseCases.logExploreQuotesToggleSortClicked() }
         _viewEffects.setValue(ViewEffect.ShowSortChangeResults(fromPosition, toPosition))
         setShuffled(false)
     }
 
     fun onAddNoteClick(quoteId: String) {
-        addLoggingSubscription { eventUseCases.logDarkModeToggled(true, EventSource.EXPLORE) }
+        addLoggingSubscription { eventUseCases.logModifyQuoteNoteClicked(true, EventSource.EXPLORE) }
         VerifyNoteActionForMember(getRelatedNotes, createNote, billingUseCases)
                 .checkModifyAccess(quoteId)
                 .doOnSubscribe { _viewEffects.setValue(ViewEffect.Nothing.INSTANCE) }
@@ -345,7 +345,7 @@ class ExploreViewModel(private val refreshTrends: RefreshTrends,
     }
 
     fun onMoreActionsClick(moreActionsClickData: ExploreQuoteMoreActionsClickData) {
-        addLoggingSubscription { eventUseCases.logEntryPublished(EventSource.EXPLORE) }
+        addLoggingSubscription { eventUseCases.logMoreActionsOpened(EventSource.EXPLORE) }
         val quote = moreActionsClickData.quote
         val itemPosition = moreActionsClickData.itemPosition
         val screenX = moreActionsClickData.screenX
@@ -385,7 +385,7 @@ class ExploreViewModel(private val refreshTrends: RefreshTrends,
     }
 
     fun onQuoteClick(quote: Quote, itemPosition: Int) {
-        addLoggingSubscription { eventUseCases.logPurchaseStarted(EventSource.EXPLORE) }
+        addLoggingSubscription { eventUseCases.logQuoteCardClicked(EventSource.EXPLORE) }
         _viewEffects.setValue(ViewEffect.ShowQuoteScreen(quote.id, quote.author.id, itemPosition))
     }
 
@@ -412,7 +412,7 @@ class ExploreViewModel(private val refreshTrends: RefreshTrends,
                     val liked = !currentlyActive
                     Completable.mergeArray(
                             userPreferencesUseCases.setLikedQuote(resourceId, liked, true),
-                            eventUseCases.logEntrySaved(resourceId, liked, scrollToTop, EventSource.EXPLORE)
+                            eventUseCases.logQuoteLikeClicked(resourceId, liked, scrollToTop, EventSource.EXPLORE)
                     ).doOnComplete {
                         _viewEffects.setValue(ViewEffect.ShowQuoteLikeChange(liked))
                     }
@@ -428,10 +428,10 @@ class ExploreViewModel(private val refreshTrends: RefreshTrends,
                                 _viewEffects.postValue(ViewEffect.ShowDislikeDialog(resourceId, affectsDailyCollection))
                             }
                         }
-                        .andThen(eventUseCases.logWidgetConfigured(resourceId, scrollToTop, EventSource.EXPLORE))
+                        .andThen(eventUseCases.logQuoteDislikeClicked(resourceId, scrollToTop, EventSource.EXPLORE))
                 TrendType.FAVORITES -> QuoteFavoriteToggle(quoteUseCases, billingUseCases).toggleFavorite(resourceId)
                         .flatMapCompletable { result -> result.fold({ Completable.fromAction { _viewEffects.setValue(MembershipInfoMapper(it)) } }) { isFavorite ->
-                            eventUseCases.logEntryScheduled(resourceId, isFavorite, scrollToTop, EventSource.EXPLORE) }
+                            eventUseCases.logToggleFavoriteQuoteClicked(resourceId, isFavorite, scrollToTop, EventSource.EXPLORE) }
                         }
                 TrendType.SHARES -> quoteUseCases
                         .getQuoteById(resourceId)
@@ -440,7 +440,7 @@ class ExploreViewModel(private val refreshTrends: RefreshTrends,
                                 _viewEffects.setValue(ViewEffect.ShareQuote(quote.text, quote.author.name))
                             }
                         }
-                        .andThen(eventUseCases.logQuoteDetailClosed(resourceId, scrollToTop, EventSource.EXPLORE))
+                        .andThen(eventUseCases.logShareQuoteClicked(resourceId, scrollToTop, EventSource.EXPLORE))
             }
         }
         // The when is exhaustive over both enums, so every combination produces an action.
@@ -450,7 +450,7 @@ class ExploreViewModel(private val refreshTrends: RefreshTrends,
 
     fun setVisible(visible: Boolean) {
         if (visible) {
-            addLoggingSubscription { eventUseCases.logContactSupportOpened(ExploreSection.SECTION_QUOTES.value) }
+            addLoggingSubscription { eventUseCases.logSelectExploreSection(ExploreSection.SECTION_QUOTES.value) }
             // Latest content is queried only once per ViewModel, on the first time the screen
             // becomes visible. Errors are logged and swallowed.
             if (latestContentRequested) {
@@ -568,7 +568,7 @@ class ExploreViewModel(private val refreshTrends: RefreshTrends,
     }
 
     fun onQuoteDetailsClick(quote: Quote, itemPosition: Int) {
-        addLoggingSubscription { eventUseCases.logModuleExpanded(true, EventSource.EXPLORE) }
+        addLoggingSubscription { eventUseCases.logShowQuoteInfoClicked(true, EventSource.EXPLORE) }
         _viewEffects.setValue(ViewEffect.Nothing.INSTANCE)
         _viewEffects.setValue(ViewEffect.ShowQuoteScreen(quote.id, quote.author.id, itemPosition))
     }
@@ -576,7 +576,7 @@ class ExploreViewModel(private val refreshTrends: RefreshTrends,
     fun toggleShuffle() {
         // An empty subject counts as unshuffled, so the first toggle turns shuffle on.
         val shuffled = !(shuffledQuotesState.value ?: false)
-        addLoggingSubscription { eventUseCases.logAutoplayToggled(shuffled) }
+        addLoggingSubscription { eventUseCases.logExploreQuotesToggleShuffleClicked(shuffled) }
         setShuffled(shuffled)
     }
 
@@ -589,7 +589,7 @@ class ExploreViewModel(private val refreshTrends: RefreshTrends,
     }
 
     fun openQuote(quoteId: String, showNote: Boolean = false) {
-        addLoggingSubscription { eventUseCases.logFavoriteAdded(quoteId, showNote, EventSource.EXPLORE) }
+        addLoggingSubscription { eventUseCases.logSetQuoteAsCurrentClicked(quoteId, showNote, EventSource.EXPLORE) }
         SetQuoteAsCurrent(quoteUseCases, billingUseCases).pinQuote(quoteId)
                 .doOnSubscribe {
                     if (showNote) {

@@ -7,8 +7,8 @@ internal class UpdateFavoriteFunction(private val gate: MembershipGateMapper) : 
 
     operator override fun invoke(p1: Boolean): Completable {
         // The flag from the right side is passed next to the gate's isFavorite; both go to
-        // logEntryScheduled.
+        // logToggleFavoriteQuoteClicked.
         return gate.viewModel.eventUseCases
-            .logEntryScheduled(gate.quoteId, p1, gate.isFavorite, EventSource.EXPLORE)
+            .logToggleFavoriteQuoteClicked(gate.quoteId, p1, gate.isFavorite, EventSource.EXPLORE)
     }
 }

@@ -234,7 +234,7 @@ public final class FavoriteQuotesViewModel extends BaseViewModel {
                         // and the analytics log runs after it.
                         mutableViewEffects.setValue(new FavoriteQuotesAction.ShowQuoteLikeChangeStatus(isLiked.booleanValue()));
                     }
-                }).andThen(eventUseCases.logEntrySaved(quoteId, isLiked, true, EventSource.FAVORITE));
+                }).andThen(eventUseCases.logQuoteLikeClicked(quoteId, isLiked, true, EventSource.FAVORITE));
             }
         }).doOnComplete(new Action() {
             @Override
@@ -258,7 +258,7 @@ public final class FavoriteQuotesViewModel extends BaseViewModel {
         this.addLoggingSubscription(new Function0<Completable>() {
             @Override
             public final Completable invoke() {
-                return eventUseCases.logDarkModeToggled(true, EventSource.FAVORITE);
+                return eventUseCases.logModifyQuoteNoteClicked(true, EventSource.FAVORITE);
             }
         });
         Disposable disposable = (new NoteAccessChecker(relatedNotesUseCases, createNoteUseCase, billingUseCases)).checkModifyAccess(quoteId).doOnSubscribe(new Consumer<Disposable>() {
@@ -301,7 +301,7 @@ public final class FavoriteQuotesViewModel extends BaseViewModel {
         this.addLoggingSubscription(new Function0<Completable>() {
             @Override
             public final Completable invoke() {
-                return eventUseCases.logEntryPublished(EventSource.FAVORITE);
+                return eventUseCases.logMoreActionsOpened(EventSource.FAVORITE);
             }
         });
         // Each source falls back to false when it emits nothing; the note source maps the optional
@@ -331,7 +331,7 @@ public final class FavoriteQuotesViewModel extends BaseViewModel {
         this.addLoggingSubscription(new Function0<Completable>() {
             @Override
             public final Completable invoke() {
-                return eventUseCases.logModuleExpanded(true, EventSource.FAVORITE);
+                return eventUseCases.logShowQuoteInfoClicked(true, EventSource.FAVORITE);
             }
         });
         // The effect is set synchronously, so this must be called on the main thread.
@@ -354,7 +354,7 @@ public final class FavoriteQuotesViewModel extends BaseViewModel {
         this.addLoggingSubscription(new Function0<Completable>() {
             @Override
             public final Completable invoke() {
-                return eventUseCases.logQuoteDetailClosed(quoteId, false, EventSource.FAVORITE);
+                return eventUseCases.logShareQuoteClicked(quoteId, false, EventSource.FAVORITE);
             }
         });
         Disposable disposable = quoteUseCases.getQuoteById(quoteId).subscribe(new Consumer<Quote>() {
@@ -376,7 +376,7 @@ public final class FavoriteQuotesViewModel extends BaseViewModel {
         this.addLoggingSubscription(new Function0<Completable>() {
             @Override
             public final Completable invoke() {
-                return eventUseCases.logModuleExpanded(true, EventSource.FAVORITE);
+                return eventUseCases.logShowQuoteInfoClicked(true, EventSource.FAVORITE);
             }
         });
        mutableViewEffects.setValue(((FavoriteQuotesAction.ShowAuthorInfo)(new FavoriteQuotesAction.ShowAuthorInfo(quote.getId(), quote.getAuthor().getId(), position))));
@@ -405,7 +405,7 @@ public final class FavoriteQuotesViewModel extends BaseViewModel {
             Intrinsics.checkExpressionValueIsNotNull(isNowFavorite, "isNowFavorite");
             // The inner log subscription is added to the same disposables so it ends with the
             // view-model.
-            DisposableKt.addTo(completable.andThen(eventUseCases.logEntryScheduled(quoteId, isNowFavorite.booleanValue(), false, EventSource.FAVORITE)).subscribe(), getDisposables());
+            DisposableKt.addTo(completable.andThen(eventUseCases.logToggleFavoriteQuoteClicked(quoteId, isNowFavorite.booleanValue(), false, EventSource.FAVORITE)).subscribe(), getDisposables());
 
 
         }
@@ -423,7 +423,7 @@ public final class FavoriteQuotesViewModel extends BaseViewModel {
         this.addLoggingSubscription(new Function0<Completable>() {
         @Override
         public final Completable invoke() {
-            return eventUseCases.logFavoriteAdded(quoteId, fetchAccessIfNecessary, EventSource.FAVORITE);
+            return eventUseCases.logSetQuoteAsCurrentClicked(quoteId, fetchAccessIfNecessary, EventSource.FAVORITE);
         }
         });
 

@@ -140,7 +140,7 @@ public final class FavoritesViewModel extends BaseViewModel {
       final class DismissModuleAction extends Lambda<io.reactivex.Completable> implements Function0<io.reactivex.Completable> {
          @Override
          public final io.reactivex.Completable invoke() {
-            return FavoritesViewModel.this.eventUseCases.logModuleUnfavorited(FavoritesViewModel.this.selectedModule);
+            return FavoritesViewModel.this.eventUseCases.logFavoritesScrollUp(FavoritesViewModel.this.selectedModule);
          }
 
          DismissModuleAction() {
@@ -166,7 +166,7 @@ public final class FavoritesViewModel extends BaseViewModel {
       final class SelectModuleAction extends Lambda<io.reactivex.Completable> implements Function0<io.reactivex.Completable> {
          @Override
          public final io.reactivex.Completable invoke() {
-            return FavoritesViewModel.this.eventUseCases.logModuleFavorited(module);
+            return FavoritesViewModel.this.eventUseCases.logFavoritesSectionSelected(module);
          }
 
          SelectModuleAction() {
@@ -186,7 +186,7 @@ public final class FavoritesViewModel extends BaseViewModel {
       final class SetModuleEnabledAction extends Lambda<io.reactivex.Completable> implements Function0<io.reactivex.Completable> {
          @Override
          public final io.reactivex.Completable invoke() {
-            return FavoritesViewModel.this.eventUseCases.logModuleReordered(FavoritesViewModel.this.selectedModule, enabled);
+            return FavoritesViewModel.this.eventUseCases.logFavoritesSearchToggle(FavoritesViewModel.this.selectedModule, enabled);
          }
 
          SetModuleEnabledAction() {

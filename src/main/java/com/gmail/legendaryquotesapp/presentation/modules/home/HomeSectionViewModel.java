@@ -185,7 +185,7 @@ public final class HomeSectionViewModel extends BaseViewModel {
             }
         }
         final int next = index;
-        addLoggingSubscription(events::logAppOpen);
+        addLoggingSubscription(events::logHomeCycleQuote);
         run(quoteUseCases.updateQuote(daily.get(next).getId())
                 .doOnComplete(() -> post(new HomeSectionViewEffects.ScrollToQuote(next))));
     }
@@ -245,14 +245,14 @@ public final class HomeSectionViewModel extends BaseViewModel {
         post(HomeSectionViewEffects.HideMoreActions.INSTANCE);
         getDisposables().add(userPreferences.isSyncPending().firstOrError().subscribe(underLimit -> {
                     if (!underLimit) {
-                        addLoggingSubscription(events::logSessionStart);
+                        addLoggingSubscription(events::logDislikeQuoteLimitReached);
                     }
                     post(underLimit ? new HomeSectionViewEffects.ShowDislikeDialog(quoteId) : HomeSectionViewEffects.DailyDislikeLimitReached.INSTANCE);
                 }, error -> timber.log.Timber.e(error)));
     }
 
     public final void onDailyDislikeLimitActionClicked() {
-        addLoggingSubscription(events::logFavoriteRemoved);
+        addLoggingSubscription(events::logDislikeLimitActionClicked);
         post(HomeSectionViewEffects.OpenPlans.INSTANCE);
     }
 
@@ -312,7 +312,7 @@ public final class HomeSectionViewModel extends BaseViewModel {
     public final void onClearQuoteClicked() {
         ActiveQuotesInfo info = activeQuotes;
         Quote pinned = info != null ? info.getPinnedQuote().orNull() : null;
-        addLoggingSubscription(events::logTourSkipped);
+        addLoggingSubscription(events::logClearPinnedQuoteClicked);
         if (pinned != null) {
             togglePin(pinned.getId(), false);
         }
@@ -337,7 +337,7 @@ public final class HomeSectionViewModel extends BaseViewModel {
     }
 
     public final void onProfileClicked() {
-        addLoggingSubscription(events::logOfflineEnabled);
+        addLoggingSubscription(events::logHomeClickProfile);
         post(HomeSectionViewEffects.OpenProfile.INSTANCE);
     }
 

@@ -178,7 +178,7 @@ public final class WidgetTemplateViewModel extends ProjectMenuViewModel<WidgetTe
     * new-template dialog is closed and the list scrolls to the new project for editing.
     */
    public void createFromFields(EditorProjectFormData fields) {
-      this.addLoggingSubscription(() -> access$getEventUseCases(this).logOnboardingStarted());
+      this.addLoggingSubscription(() -> access$getEventUseCases(this).logNewTemplateWidgetConfirm());
       Disposable disposable = EditorProjectRepository.DefaultImpls.create(this.getEditorProjectsRepository(), fields.getName(), EditorProjectType.WIDGET_TEMPLATE, null, null, null, null, null, 124, null).doOnSuccess(new Consumer<String>() {
          @Override
          public void accept(String newId) {
@@ -189,14 +189,14 @@ public final class WidgetTemplateViewModel extends ProjectMenuViewModel<WidgetTe
       }).flatMapCompletable(new Function<String, io.reactivex.CompletableSource>() {
          @Override
          public io.reactivex.Completable apply(String it) {
-            return access$getEventUseCases(WidgetTemplateViewModel.this).logLoginFailed(EditorProjectType.WIDGET_TEMPLATE.toString());
+            return access$getEventUseCases(WidgetTemplateViewModel.this).logEditorTemplateEditStart(EditorProjectType.WIDGET_TEMPLATE.toString());
          }
       }).subscribe();
       io.reactivex.rxkotlin.DisposableKt.addTo(disposable, this.getDisposables());
    }
 
    public void confirmDeleteProject(final String projectId) {
-      this.addLoggingSubscription(() -> access$getEventUseCases(this).logImageSelected(EditorProjectType.WIDGET_TEMPLATE.toString()));
+      this.addLoggingSubscription(() -> access$getEventUseCases(this).logEditorTemplateDeleteClicked(EditorProjectType.WIDGET_TEMPLATE.toString()));
       // Only runs when DELETE is allowed for the project. It then counts the widgets linked to the
       // project, so the delete dialog can show a connected-widget warning when the count is above
       // zero.
@@ -225,11 +225,11 @@ public final class WidgetTemplateViewModel extends ProjectMenuViewModel<WidgetTe
    }
 
    public final void showUndoDelete() {
-      this.addLoggingSubscription(() -> access$getEventUseCases(this).logEntryArchived());
+      this.addLoggingSubscription(() -> access$getEventUseCases(this).logEditorPermissionRequested());
    }
 
    public final void logUndoDelete() {
-      this.addLoggingSubscription(() -> access$getEventUseCases(this).logTagSelected(EditorProjectType.WIDGET_TEMPLATE.toString()));
+      this.addLoggingSubscription(() -> access$getEventUseCases(this).logConversationDeleted(EditorProjectType.WIDGET_TEMPLATE.toString()));
    }
 
    /**
@@ -334,7 +334,7 @@ public final class WidgetTemplateViewModel extends ProjectMenuViewModel<WidgetTe
 
    @Override
    protected void openEditor(String projectId) {
-      this.addLoggingSubscription(() -> access$getEventUseCases(this).logLoginFailed(EditorProjectType.WIDGET_TEMPLATE.toString()));
+      this.addLoggingSubscription(() -> access$getEventUseCases(this).logEditorTemplateEditStart(EditorProjectType.WIDGET_TEMPLATE.toString()));
       this.stateSubject.postValue(new StartEvent.StartTemplateEdit(projectId));
    }
 

@@ -149,7 +149,7 @@ public final class HomeViewModel extends BaseViewModel {
     }
     mutator.handle(screenPage);
     // The page change is applied before the selection is logged.
-    addLoggingSubscription(() -> eventUseCases.logExportFailed(screenPage.toString()));
+    addLoggingSubscription(() -> eventUseCases.logHomeSectionClicked(screenPage.toString()));
   }
 
   /**
@@ -163,7 +163,7 @@ public final class HomeViewModel extends BaseViewModel {
   ) {
     Intrinsics.checkParameterIsNotNull(quoteId, "quoteId");
     Intrinsics.checkParameterIsNotNull(authorId, "authorId");
-    addLoggingSubscription(() -> eventUseCases.logEntrySearched(quoteId, EventSource.HOME));
+    addLoggingSubscription(() -> eventUseCases.logQuoteDislikeUndoClicked(quoteId, EventSource.HOME));
     // A new use case instance is built per call; its completion is tracked only through the
     // disposables so it stops when the view model is cleared.
     Disposable disposable =

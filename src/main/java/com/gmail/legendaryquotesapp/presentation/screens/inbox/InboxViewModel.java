@@ -124,7 +124,7 @@ public final class InboxViewModel extends BaseViewModel {
 
             @Override
             public final io.reactivex.Completable invoke() {
-                return access$getEventUseCases$p(InboxViewModel.this).logTagSelected(conversationId);
+                return access$getEventUseCases$p(InboxViewModel.this).logConversationDeleted(conversationId);
             }
         }
         addLoggingSubscription(new LogConversationDeleted());
@@ -153,7 +153,7 @@ public final class InboxViewModel extends BaseViewModel {
 
             @Override
             public final io.reactivex.Completable invoke() {
-                return access$getEventUseCases$p(InboxViewModel.this).logExportCompleted(conversationId);
+                return access$getEventUseCases$p(InboxViewModel.this).logConversationOpened(conversationId);
             }
         }
         addLoggingSubscription(new LogConversationOpened());

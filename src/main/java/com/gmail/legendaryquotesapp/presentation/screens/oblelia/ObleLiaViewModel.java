@@ -80,7 +80,7 @@ public final class ObleLiaViewModel extends BaseViewModel {
                     @Override
                     public final Completable apply(@NonNull String currentObleLiaId) {
                         Intrinsics.checkParameterIsNotNull(currentObleLiaId, "currentObleLiaId");
-                        return eventUseCases.logSpeedChanged(currentObleLiaId, slideNumber);
+                        return eventUseCases.logWeeklyTipSlidePercentage(currentObleLiaId, slideNumber);
                     }
                 })
                 .subscribe();
@@ -111,7 +111,7 @@ public final class ObleLiaViewModel extends BaseViewModel {
                                         AnalyticsEvents analyticsEvents = eventUseCases;
                                         String tipId = currentObleLiaId;
                                         Intrinsics.checkExpressionValueIsNotNull(tipId, "currentObleLiaId");
-                                        return analyticsEvents.logDeepLinkOpened(tipId, isFavorite, "weekly_tip_full_view");
+                                        return analyticsEvents.logWeeklyTipFavoriteToggle(tipId, isFavorite, "weekly_tip_full_view");
                                     }
                                 });
                     }

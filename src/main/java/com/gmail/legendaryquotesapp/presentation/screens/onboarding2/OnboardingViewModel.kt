@@ -248,7 +248,7 @@ class OnboardingViewModel(
      */
     private fun completeOnboardingFlow(isNewUser: Boolean): Completable =
         Completable.mergeArrayDelayError(
-            eventUseCases.logExportStarted(),
+            eventUseCases.logOnboardingFinish(),
             Completable.mergeArray(quoteUseCases.refresh(), quoteUseCases.sync())
         ).andThen(userPreferencesUseCases.setOnboardingComplete(true))
 
@@ -266,7 +266,7 @@ class OnboardingViewModel(
             .flatMapCompletable { isCurrentlyFavorite ->
                 Completable.mergeArrayDelayError(
                     userPreferencesUseCases.setCategoryFavorite(categoryId, isCurrentlyFavorite),
-                    eventUseCases.logEntryPinned(categoryId, !isCurrentlyFavorite)
+                    eventUseCases.logOnboardingToggleCategory(categoryId, !isCurrentlyFavorite)
                 )
             }.subscribe().addTo(disposables)
     }
@@ -281,7 +281,7 @@ class OnboardingViewModel(
         when (provider) {
             LoginProvider.ANONYMOUS -> {
                 nextPage()
-                addLoggingSubscription { eventUseCases.logSubscriptionViewed() }
+                addLoggingSubscription { eventUseCases.logOnboardingContinueAnonymously() }
             }
             LoginProvider.GOOGLE -> {
                 // The login flow effect is posted only when a current user exists. This
@@ -328,32 +328,32 @@ class OnboardingViewModel(
 
         addLoggingSubscription {
             when (isNewUser) {
-                true -> eventUseCases.logModulesListOpened()
-                false -> eventUseCases.logEntryDeleted()
+                true -> eventUseCases.logOnboardingSignUp()
+                false -> eventUseCases.logOnboardingLogin()
             }
         }
     }
 
     fun resetUserData() {
-        addLoggingSubscription { eventUseCases.logMediaClosed() }
+        addLoggingSubscription { eventUseCases.logOnboardingClickOnPrivacyPolicy() }
     }
 
     fun skipOnboarding() {
-        addLoggingSubscription { eventUseCases.logSettingsOpened() }
+        addLoggingSubscription { eventUseCases.logOnboardingClickOnTos() }
     }
 
     fun selectTheme(themeId: String, themeType: ThemePresenter.ThemeType) {
         userPreferencesUseCases.addFavoriteCategory(themeId).subscribe().addTo(disposables)
         addLoggingSubscription {
             when (themeType) {
-                ThemePresenter.ThemeType.DARK -> eventUseCases.logEntryDrafted()
-                ThemePresenter.ThemeType.LIGHT -> eventUseCases.logBackupStarted()
+                ThemePresenter.ThemeType.DARK -> eventUseCases.logOnboardingSelectDarkTheme()
+                ThemePresenter.ThemeType.LIGHT -> eventUseCases.logOnboardingSelectLightTheme()
             }
         }
     }
 
     fun onLastPageReached() {
-        addLoggingSubscription { eventUseCases.logFeedbackOpened() }
+        addLoggingSubscription { eventUseCases.logOnboardingThemeContinue() }
     }
 
     fun retrySync() {

@@ -41,7 +41,7 @@ final class NotificationsToggleFunction
 
   @NotNull
   public final Completable logNotificationToggle(boolean p1) {
-    return ((AnalyticsEvents) this.receiver).logModuleLoaded(p1);
+    return ((AnalyticsEvents) this.receiver).logProfileToggleNotifications(p1);
   }
 
   @Override

@@ -110,7 +110,7 @@ public final class ProfileViewModel extends BaseViewModel {
    * happens here, so check onLogOutConfirmed before changing sign-out behaviour.
    */
   public final void onBackPressed() {
-    addLoggingSubscription(() -> eventUseCases.logPlayerPaused());
+    addLoggingSubscription(() -> eventUseCases.logProfileDismiss());
 
     this.viewEffectsSubject.postValue(ProfileEvent.ShowAbout.INSTANCE);
   }
@@ -130,13 +130,13 @@ public final class ProfileViewModel extends BaseViewModel {
   }
 
   public final void onLogOutClicked() {
-    addLoggingSubscription(() -> eventUseCases.logMenuOpened());
+    addLoggingSubscription(() -> eventUseCases.logProfileLogoutClicked());
 
     this.viewEffectsSubject.postValue(ProfileEvent.RequestFeedback.INSTANCE);
   }
 
   public final void onLogOutConfirmed() {
-    addLoggingSubscription(() -> eventUseCases.logLogoutClicked());
+    addLoggingSubscription(() -> eventUseCases.logProfileLogout());
 
     // Runs in a fixed order: upload the profile, sign out, then report the user change. A failure
     // at any step skips the later steps.
@@ -164,7 +164,7 @@ public final class ProfileViewModel extends BaseViewModel {
   }
 
   public final void onLogOutDismissed() {
-    addLoggingSubscription(() -> eventUseCases.logEntryUnlocked());
+    addLoggingSubscription(() -> eventUseCases.logProfileLogoutDismiss());
   }
 
   public final void onLoginClicked() {
@@ -194,13 +194,13 @@ public final class ProfileViewModel extends BaseViewModel {
         public final Maybe apply(@NotNull final Option billingProductOption) {
           Completable logEvent;
           if (Intrinsics.areEqual(billingProductOption, None.INSTANCE)) {
-            logEvent = eventUseCases.logEditorOpened();
+            logEvent = eventUseCases.logProfilePremiumUpgrade();
           } else {
             if (!(billingProductOption instanceof Some)) {
               // Option is either None or Some. Any other subtype fails loudly here.
               throw new NoWhenBranchMatchedException();
             }
-            logEvent = eventUseCases.logModuleFailed(((SkuBillingInfo) ((Some) billingProductOption).getT()).getSku());
+            logEvent = eventUseCases.logProfilePremiumChange(((SkuBillingInfo) ((Some) billingProductOption).getT()).getSku());
           }
           return logEvent.andThen(Maybe.just(billingProductOption));
         }
@@ -232,11 +232,11 @@ public final class ProfileViewModel extends BaseViewModel {
         break;
       case SHOW_TOS:
         this.viewEffectsSubject.postValue(ProfileEvent.ShowTerms.INSTANCE);
-        addLoggingSubscription(() -> eventUseCases.logQuoteUnliked());
+        addLoggingSubscription(() -> eventUseCases.logProfileClickTos());
         break;
       case SHOW_PP:
         this.viewEffectsSubject.postValue(ProfileEvent.ShowPrivacyPolicy.INSTANCE);
-        addLoggingSubscription(() -> eventUseCases.logAvatarChanged());
+        addLoggingSubscription(() -> eventUseCases.logProfileClickPrivacyPolicy());
         break;
       case SHOW_INBOX:
         this.viewEffectsSubject.postValue(ProfileEvent.ShowInbox.INSTANCE);
@@ -259,7 +259,7 @@ public final class ProfileViewModel extends BaseViewModel {
   }
 
   public final void handleSyncIssue(@NotNull final SyncIssue syncIssue) {
-    addLoggingSubscription(() -> eventUseCases.logPlayerError(syncIssue.toString()));
+    addLoggingSubscription(() -> eventUseCases.logProfileSyncIssueConfirm(syncIssue.toString()));
 
     // Only PREMIUM and NOT_LOGGED_IN lead anywhere. Every other issue is only logged.
     switch (syncIssue) {
@@ -276,12 +276,12 @@ public final class ProfileViewModel extends BaseViewModel {
   }
 
   public final void dismissSyncIssue(@NotNull final SyncIssue syncIssue) {
-    addLoggingSubscription(() -> eventUseCases.logEntryRenamed(syncIssue.toString()));
+    addLoggingSubscription(() -> eventUseCases.logProfileSyncIssueDismiss(syncIssue.toString()));
   }
 
   public final void resolveSyncIssue(@NotNull final SyncIssue syncIssue) {
     Disposable disposable;
-    addLoggingSubscription(() -> eventUseCases.logSubscriptionViewed());
+    addLoggingSubscription(() -> eventUseCases.logOnboardingContinueAnonymously());
 
     // For DATA_SYNC_FAILED, the first pending retry message is handled right away. An empty id
     // list gives None, so nothing is handled.

@@ -119,7 +119,7 @@ public final class QuoteInfoViewModel extends BaseViewModel {
                         post();
                     }));
         }));
-        addLoggingSubscription(() -> events.logQuoteDetailOpened());
+        addLoggingSubscription(() -> events.logProfileExitCategories());
     }
 
     /** A quote of the list on the page at pagePosition was tapped: its author page goes on top. */
@@ -159,7 +159,7 @@ public final class QuoteInfoViewModel extends BaseViewModel {
     public void onShareClicked(String quoteId) {
         getDisposables().add(quotes.getQuoteById(quoteId).subscribe(quote ->
                 mutableViewEffects.postValue(new QuoteAction.OpenShare(quote.getText(), quote.getAuthor().getName()))));
-        addLoggingSubscription(() -> events.logQuoteShared());
+        addLoggingSubscription(() -> events.logAuthorInfoRelatedCategoryClicked());
     }
 
     /** Adds a quote to the favourites or takes it out; taking it out is shown. An adding that needs membership shows what membership gives. */

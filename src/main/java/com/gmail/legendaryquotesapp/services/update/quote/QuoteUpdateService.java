@@ -104,7 +104,7 @@ public final class QuoteUpdateService extends JobIntentService {
                 .map(new QuoteFunctionMapper<Quote, String>(QuoteIdGetter.ID_GETTER))
                 .flatMapCompletable(quoteId -> {
                     return getQuoteUseCases().toggleFavorite(quoteId).flatMapCompletable(isNowFavorite -> {
-                        return getEventUseCases().logOfflineDisabled(quoteId, isNowFavorite);
+                        return getEventUseCases().logWidgetToggleFavoriteQuote(quoteId, isNowFavorite);
                     });
                 })
                 .observeOn(AndroidSchedulers.mainThread())

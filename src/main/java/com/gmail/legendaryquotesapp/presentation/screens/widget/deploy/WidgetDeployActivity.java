@@ -185,7 +185,7 @@ public final class WidgetDeployActivity extends BaseActivity implements StartRou
                     }
                     // The analytics call's result is ignored. The OK result and finish() run on
                     // the main thread once the logging completes.
-                    Disposable disposable = analyticsEvents.logWidgetAdded()
+                    Disposable disposable = analyticsEvents.logDislikeQuoteDismiss()
                             .onErrorComplete()
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Action() {
