@@ -22,8 +22,7 @@ import io.reactivex.Flowable
 import io.reactivex.Single
 
 /**
- * Implements EditorApi on top of the project, element, widget and preference stores. Several
- * override names do not match their bodies, so read each body before calling it.
+ * Implements EditorApi on top of the project, element, widget and preference stores.
  */
 class StockProjectsRepository(
     private val editorProjectsRepository: EditorProjectRepository,
@@ -95,8 +94,9 @@ class StockProjectsRepository(
             }
         )
 
-    // Deletes every project together with its elements and widget properties.
-    override fun createProject(): Completable =
+    // Deletes the delete-candidate projects (what observeProjects emits) together with their elements
+    // and widget properties.
+    override fun deleteCandidateProjects(): Completable =
         editorProjectsRepository
             .observeProjects()
             .firstElement()
@@ -125,7 +125,7 @@ class StockProjectsRepository(
         )
 
     // Shares the project together with its elements.
-    override fun deleteProject(projectId: String): Completable =
+    override fun shareProject(projectId: String): Completable =
         editorProjectsRepository
             .observeProject(projectId)
             .firstElement()
@@ -173,7 +173,7 @@ class StockProjectsRepository(
      * Emits the project's type wrapped in an optional, following every change to the project
      * instead of reading it once.
      */
-    override fun observeProject(
+    override fun observeProjectType(
         projectId: String
     ): Flowable<Option<EditorProjectType>> =
         editorProjectsRepository

@@ -15,14 +15,14 @@ public interface EditorApi {
      */
     Flowable<UiState> observeState();
 
-    Flowable<Option<EditorProjectType>> observeProject(String projectId);
+    Flowable<Option<EditorProjectType>> observeProjectType(String projectId);
 
-    Completable createProject();
+    Completable deleteCandidateProjects();
 
     /**
      * Width and height are passed as given; no range check happens here.
      */
     Completable updateDimensions(String projectId, float width, float height);
 
-    Completable deleteProject(String projectId);
+    Completable shareProject(String projectId);
 }

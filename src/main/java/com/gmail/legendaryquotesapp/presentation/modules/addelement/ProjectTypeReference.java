@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 /**
- * Function reference to EditorApi.observeProject, bound to the given api; it may return an empty
+ * Function reference to EditorApi.observeProjectType, bound to the given api; it may return an empty
  * result for an unknown id.
  */
 final class ProjectTypeReference extends FunctionReference implements Function1 {
@@ -23,7 +23,7 @@ final class ProjectTypeReference extends FunctionReference implements Function1 
 
    public final Flowable<arrow.core.Option<EditorProjectType>> invoke(String p1) {
       Intrinsics.checkParameterIsNotNull(p1, "p1");
-      return ((EditorApi)this.receiver).observeProject(p1);
+      return ((EditorApi)this.receiver).observeProjectType(p1);
    }
 
    @Override
@@ -38,11 +38,11 @@ final class ProjectTypeReference extends FunctionReference implements Function1 
 
    @Override
    public final String getName() {
-      return "observeProject";
+      return "observeProjectType";
    }
 
    @Override
    public final String getSignature() {
-      return "observeProject(Ljava/lang/String;)Lio/reactivex/Flowable;";
+      return "observeProjectType(Ljava/lang/String;)Lio/reactivex/Flowable;";
    }
 }

@@ -605,11 +605,10 @@ public abstract class ProjectMenuViewModel<S, B extends BaseProjectViewModel<S>>
 
         public final Completable apply(ProjectIntent it) {
           // STOCK is the only branch; any other intent fails the stream and the doOnError state is
-          // shown. EditorApi's deleteProject is the call that uploads the project to the stock
-          // library (see StockProjectsRepository).
+          // shown.
           switch (it) {
           case STOCK:
-            return getEditorProjectUseCases().deleteProject(shareProjectId);
+            return getEditorProjectUseCases().shareProject(shareProjectId);
           default:
             throw new NoWhenBranchMatchedException();
           }
@@ -729,8 +728,7 @@ public abstract class ProjectMenuViewModel<S, B extends BaseProjectViewModel<S>>
       Intrinsics.throwUninitializedPropertyAccessException("showUndoDeleteStateMutator");
     }
     stateMutator.handle(Boolean.FALSE);
-    // EditorApi's createProject removes the projects marked as delete candidates.
-    Disposable disposable = this.editorProjectUseCases.createProject().subscribe();
+    Disposable disposable = this.editorProjectUseCases.deleteCandidateProjects().subscribe();
     DisposableKt.addTo(disposable, this.getDisposables());
   }
 

@@ -57,7 +57,7 @@ public class EditorElementToolsTest {
             new EditorProjectRepositoryImpl(new RealmEditorProjectRepository(realm, new UuidGenerator()), null), elements,
             answering(QuotesViewModel.class, null), answering(FavoriteQuoteDao.class, null),
             answering(FontRepository.class, null), answering(ImageLoader.class, null));
-    private final EditorApi widgetProject = answering(EditorApi.class, "observeProject",
+    private final EditorApi widgetProject = answering(EditorApi.class, "observeProjectType",
             Flowable.just(new Some<>(EditorProjectType.WIDGET_TEMPLATE)));
     private final AnalyticsEvents analytics = quiet(AnalyticsEvents.class, null);
 
