@@ -16,8 +16,8 @@ final class BitmapSourceMapper<T, R> implements io.reactivex.functions.Function 
     return apply(((arrow.core.Option) obj));
   }
 
-  public final arrow.core.Option<ElementDependencies2.ImageSource> apply(arrow.core.Option<Bitmap> bitmapOption) {
+  public final arrow.core.Option<ElementDependencyValues.ImageSource> apply(arrow.core.Option<Bitmap> bitmapOption) {
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(bitmapOption, "it");
-    return arrow.core.OptionKt.some(new ElementDependencies2.ImageSource.BitmapImage(bitmapOption.orNull()));
+    return arrow.core.OptionKt.some(new ElementDependencyValues.ImageSource.BitmapImage(bitmapOption.orNull()));
   }
 }

@@ -48,7 +48,7 @@ public final class ElementDependenciesCombiner {
    * Every element kind starts as a stream of None, so the combined stream emits even when the
    * dependency map names no quote, author, font, image or favourite source.
    */
-  public Flowable<ElementDependencies2> observeElementDependencies(JsonObject dependencies, float width, float height) {
+  public Flowable<ElementDependencyValues> observeElementDependencies(JsonObject dependencies, float width, float height) {
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(dependencies, "dependencies");
     // Each kind maps to the value types it accepts, with a dependency string for each; an empty
     // inner map falls back to DEFAULT with a null value.
@@ -161,7 +161,7 @@ public final class ElementDependenciesCombiner {
         case 4:
           switch (ElementSwitchMaps.$SwitchMap$com$gmail$legendaryquotesapp$usecase$editor$elements$ElementValueType$$$[sourceType.ordinal()]) {
             case 1:
-              Flowable imageSourceFlowable = io.reactivex.Flowable.just(arrow.core.OptionKt.some(new ElementDependencies2.ImageSource.ResourceImage(R.drawable.ic_insert_photo)));
+              Flowable imageSourceFlowable = io.reactivex.Flowable.just(arrow.core.OptionKt.some(new ElementDependencyValues.ImageSource.ResourceImage(R.drawable.ic_insert_photo)));
               kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(imageSourceFlowable, "Flowable.just(\n         \u2026  .some()\n              )");
               imageSource.element = withFallback(imageSourceFlowable);
               break;
@@ -170,7 +170,7 @@ public final class ElementDependenciesCombiner {
               kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(imageSourceFlowable2, "quoteUseCases.getActiveQ\u2026:image)\n                }");
               // Loading the blurred bitmap happens on an Rx scheduler; the switch drops the
               // pending load when the active quote's image changes.
-              io.reactivex.Flowable<arrow.core.Option<ElementDependencies2.ImageSource>> authorImageFlowable = mapBitmap(OptionUtilsKt.filterSomeFlowable(imageSourceFlowable2).observeOn(io.reactivex.schedulers.Schedulers.io()).switchMapSingle(new io.reactivex.functions.Function() {
+              io.reactivex.Flowable<arrow.core.Option<ElementDependencyValues.ImageSource>> authorImageFlowable = mapBitmap(OptionUtilsKt.filterSomeFlowable(imageSourceFlowable2).observeOn(io.reactivex.schedulers.Schedulers.io()).switchMapSingle(new io.reactivex.functions.Function() {
                 @Override
                 public final io.reactivex.Single apply(Object obj) {
                   ElementDependenciesCombiner elementDependencies = ElementDependenciesCombiner.this;
@@ -182,13 +182,13 @@ public final class ElementDependenciesCombiner {
               kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(authorImageFlowable, "quoteUseCases.getActiveQ\u2026      )\n                }");
               // The placeholder avatar is emitted first, before the first author image arrives, so
               // the combined stream is not held back while it loads.
-              imageSource.element = com.jakewharton.rx.ReplayingShareKt.replayingShare(withFallback(authorImageFlowable).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), arrow.core.OptionKt.some(new ElementDependencies2.ImageSource.ResourceImage(R.drawable.ic_avatar_place_holder_24dp)));
+              imageSource.element = com.jakewharton.rx.ReplayingShareKt.replayingShare(withFallback(authorImageFlowable).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), arrow.core.OptionKt.some(new ElementDependencyValues.ImageSource.ResourceImage(R.drawable.ic_avatar_place_holder_24dp)));
               break;
             case 3:
               Uri uri2 = Uri.parse(dependencyValue);
               // This stream never emits on its own; only the item started with, the parsed Uri,
               // flows through, and the stream stays open.
-              io.reactivex.Flowable<arrow.core.Option<ElementDependencies2.ImageSource>> pickedImageFlowable = mapBitmap(io.reactivex.Flowable.<Uri>never().startWith(uri2).observeOn(io.reactivex.schedulers.Schedulers.io()).flatMapSingle(new io.reactivex.functions.Function() {
+              io.reactivex.Flowable<arrow.core.Option<ElementDependencyValues.ImageSource>> pickedImageFlowable = mapBitmap(io.reactivex.Flowable.<Uri>never().startWith(uri2).observeOn(io.reactivex.schedulers.Schedulers.io()).flatMapSingle(new io.reactivex.functions.Function() {
                 @Override
                 public final io.reactivex.Single apply(Object obj) {
                   ElementDependenciesCombiner elementDependencies = ElementDependenciesCombiner.this;
@@ -198,7 +198,7 @@ public final class ElementDependenciesCombiner {
               }));
               kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(pickedImageFlowable, "Flowable.never<Uri>() //\u2026e()\n                    }");
               // There is no break after this case, so it runs on into default, which does nothing.
-              imageSource.element = com.jakewharton.rx.ReplayingShareKt.replayingShare(withFallback(pickedImageFlowable).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), arrow.core.OptionKt.some(new ElementDependencies2.ImageSource.ResourceImage(R.drawable.ic_insert_photo)));
+              imageSource.element = com.jakewharton.rx.ReplayingShareKt.replayingShare(withFallback(pickedImageFlowable).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), arrow.core.OptionKt.some(new ElementDependencyValues.ImageSource.ResourceImage(R.drawable.ic_insert_photo)));
             default:
               break;
           }
@@ -229,27 +229,27 @@ public final class ElementDependenciesCombiner {
     io.reactivex.rxkotlin.Flowables flowables = io.reactivex.rxkotlin.Flowables.INSTANCE;
     // The combined stream emits only after all five sources have emitted at least once, then again
     // whenever any one of them emits.
-    io.reactivex.Flowable<ElementDependencies2> flowable = io.reactivex.Flowable.combineLatest((io.reactivex.Flowable) quoteSource.element, (io.reactivex.Flowable) authorSource.element, (io.reactivex.Flowable) fontSource.element, (io.reactivex.Flowable) imageSource.element, (io.reactivex.Flowable) favoriteSource.element, new CombineFunction<>());
+    io.reactivex.Flowable<ElementDependencyValues> flowable = io.reactivex.Flowable.combineLatest((io.reactivex.Flowable) quoteSource.element, (io.reactivex.Flowable) authorSource.element, (io.reactivex.Flowable) fontSource.element, (io.reactivex.Flowable) imageSource.element, (io.reactivex.Flowable) favoriteSource.element, new CombineFunction<>());
     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(flowable, "Flowable.combineLatest(s\u2026on(t1, t2, t3, t4, t5) })");
 
     // Items reach subscribers on the Android main thread.
-    Flowable<ElementDependencies2> result = com.jakewharton.rx.ReplayingShareKt.replayingShare(flowable).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    Flowable<ElementDependencyValues> result = com.jakewharton.rx.ReplayingShareKt.replayingShare(flowable).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(result, "Flowables.combineLatest(\u2026dSchedulers.mainThread())");
     return result;
   }
 
-  private final io.reactivex.Flowable<arrow.core.Option<ElementDependencies2.ImageSource>> mapBitmap(io.reactivex.Flowable<arrow.core.Option<Bitmap>> flowable) {
+  private final io.reactivex.Flowable<arrow.core.Option<ElementDependencyValues.ImageSource>> mapBitmap(io.reactivex.Flowable<arrow.core.Option<Bitmap>> flowable) {
     // Each bitmap option becomes a present image source even when the bitmap option itself is
     // empty.
-    io.reactivex.Flowable<arrow.core.Option<ElementDependencies2.ImageSource>> mapped = flowable.map(BitmapSourceMapper.INSTANCE);
+    io.reactivex.Flowable<arrow.core.Option<ElementDependencyValues.ImageSource>> mapped = flowable.map(BitmapSourceMapper.INSTANCE);
     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(mapped, "map {\n      (ImageDepend\u2026)\n          .some()\n    }");
     return mapped;
   }
 
-  private final io.reactivex.Flowable<arrow.core.Option<ElementDependencies2.ImageSource>> withFallback(io.reactivex.Flowable<arrow.core.Option<ElementDependencies2.ImageSource>> flowable) {
+  private final io.reactivex.Flowable<arrow.core.Option<ElementDependencyValues.ImageSource>> withFallback(io.reactivex.Flowable<arrow.core.Option<ElementDependencyValues.ImageSource>> flowable) {
     // An error in the image stream is swapped for the broken-image icon and ends that source, so
     // the whole editor stream does not fail.
-    io.reactivex.Flowable<arrow.core.Option<ElementDependencies2.ImageSource>> withErrorItem = flowable.onErrorReturnItem(arrow.core.OptionKt.some(new ElementDependencies2.ImageSource.ResourceImage(R.drawable.ic_broken_image_black_24dp)));
+    io.reactivex.Flowable<arrow.core.Option<ElementDependencyValues.ImageSource>> withErrorItem = flowable.onErrorReturnItem(arrow.core.OptionKt.some(new ElementDependencyValues.ImageSource.ResourceImage(R.drawable.ic_broken_image_black_24dp)));
     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(withErrorItem, "onErrorReturnItem(\n     \u2026            .some()\n    )");
     return withErrorItem;
   }

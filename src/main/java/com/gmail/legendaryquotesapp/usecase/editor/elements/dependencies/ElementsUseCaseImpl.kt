@@ -49,7 +49,7 @@ class ElementsUseCaseImpl constructor(private val gson: Gson,
                                       fontsRepository: FontRepository,
                                       imageLoader: ImageLoader) : ElementEditor {
 
-    private val elementDependenciesCache = LruLoadingMap<CacheKey, LoadingCache<JsonObject, Flowable<ElementDependencies2>>>(3) { cacheKey ->
+    private val elementDependenciesCache = LruLoadingMap<CacheKey, LoadingCache<JsonObject, Flowable<ElementDependencyValues>>>(3) { cacheKey ->
         val viewPortWidth = cacheKey.viewPortWidth
         val viewPortHeight = cacheKey.viewPortHeight
         LoadingCache { dependencies ->
@@ -75,7 +75,7 @@ class ElementsUseCaseImpl constructor(private val gson: Gson,
 
     private fun <T : RenderElement> resolveRect(id: String, initialValue: T,
                                                 dependencies: JsonObject?, viewPortWidth: Float, viewPortHeight: Float,
-                                                transformer: (T, ElementDependencies2) -> T): Flowable<T> {
+                                                transformer: (T, ElementDependencyValues) -> T): Flowable<T> {
         // Elements without a dependencies object never change after their first emission.
         return if (dependencies == null) {
             Flowable.just(initialValue)
@@ -429,8 +429,8 @@ class ElementsUseCaseImpl constructor(private val gson: Gson,
                                             ?: ImageShapeType.RECTANGLE),
                             renderData.dependencies, viewPortWidth, viewPortHeight) { previous, elementDependencies ->
                         previous.copy(
-                                resourceId = (elementDependencies.image as? ElementDependencies2.ImageSource.ResourceImage)?.resId ?: -1,
-                                bitmap = (elementDependencies.image as? ElementDependencies2.ImageSource.BitmapImage)?.bitmap)
+                                resourceId = (elementDependencies.image as? ElementDependencyValues.ImageSource.ResourceImage)?.resId ?: -1,
+                                bitmap = (elementDependencies.image as? ElementDependencyValues.ImageSource.BitmapImage)?.bitmap)
                     }
                 }
                 EditorElementType.ICON -> {

@@ -15,8 +15,8 @@ final class FavoriteOptionMapper<T, R> implements io.reactivex.functions.Functio
     return apply(((Boolean) obj));
   }
 
-  public final arrow.core.Option<ElementDependencies2.QuoteDependencyInfo> apply(Boolean bool) {
+  public final arrow.core.Option<ElementDependencyValues.QuoteDependencyInfo> apply(Boolean bool) {
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(bool, "isFavorite");
-    return arrow.core.OptionKt.some(new ElementDependencies2.QuoteDependencyInfo(bool.booleanValue()));
+    return arrow.core.OptionKt.some(new ElementDependencyValues.QuoteDependencyInfo(bool.booleanValue()));
   }
 }

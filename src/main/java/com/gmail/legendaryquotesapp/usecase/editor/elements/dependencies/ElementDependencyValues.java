@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable value holder for what an editor element needs to render: the quote, its author, a
  * font, an image source and per-quote state. Any field may be null.
  */
-public final class ElementDependencies2 {
+public final class ElementDependencyValues {
   private final Quote quote;
   private final Author author;
   private final Typeface font;
   private final ImageSource image;
   private final QuoteDependencyInfo quoteDependencyInfo;
 
-  public ElementDependencies2(
+  public ElementDependencyValues(
       Quote quote,
       Author author,
       Typeface font,
@@ -59,8 +59,8 @@ public final class ElementDependencies2 {
    */
   public boolean equals(Object other) {
     if (this != other) {
-      if (other instanceof ElementDependencies2) {
-        ElementDependencies2 that = (ElementDependencies2)other;
+      if (other instanceof ElementDependencyValues) {
+        ElementDependencyValues that = (ElementDependencyValues)other;
         if (Intrinsics.areEqual(this.quote, that.quote) && Intrinsics.areEqual(this.author, that.author) && Intrinsics.areEqual(this.font, that.font) && Intrinsics.areEqual(this.image, that.image) && Intrinsics.areEqual(this.quoteDependencyInfo, that.quoteDependencyInfo)) {
           return true;
         }
@@ -81,7 +81,7 @@ public final class ElementDependencies2 {
   }
 
   public String toString() {
-    // Prints the class as "ElementDependencies", not "ElementDependencies2".
+    // Prints the class as "ElementDependencies", not "ElementDependencyValues".
     return "ElementDependencies(quote=" + this.quote + ", author=" + this.author + ", font=" + this.font + ", image=" + this.image + ", quoteDependencyInfo=" + this.quoteDependencyInfo + ")";
   }
 
@@ -101,8 +101,8 @@ public final class ElementDependencies2 {
 
     public boolean equals(Object other) {
       if (this != other) {
-        if (other instanceof ElementDependencies2.QuoteDependencyInfo) {
-          ElementDependencies2.QuoteDependencyInfo that = (ElementDependencies2.QuoteDependencyInfo)other;
+        if (other instanceof ElementDependencyValues.QuoteDependencyInfo) {
+          ElementDependencyValues.QuoteDependencyInfo that = (ElementDependencyValues.QuoteDependencyInfo)other;
           if (this.isFavorite == that.isFavorite) {
             return true;
           }
@@ -136,7 +136,7 @@ public final class ElementDependencies2 {
       this();
     }
 
-    public static final class BitmapImage extends ElementDependencies2.ImageSource {
+    public static final class BitmapImage extends ElementDependencyValues.ImageSource {
       private final Bitmap bitmap;
 
       public BitmapImage(Bitmap bitmap) {
@@ -152,7 +152,7 @@ public final class ElementDependencies2 {
     /**
      * Refers to an image by an Android resource id instead of a loaded bitmap.
      */
-    public static final class ResourceImage extends ElementDependencies2.ImageSource {
+    public static final class ResourceImage extends ElementDependencyValues.ImageSource {
       private final int resId;
 
       public ResourceImage(int resId) {
