@@ -59,7 +59,7 @@ public final class ExportSizeBinder implements ViewBinder<ExportSizeForm> {
         Observable heightChanges = EditTextSizes.observeSize(export_project_size_height_input_edit_text);
         // Combines the latest width and height. The first combined pair is skipped, so the initial
         // field contents do not drive the aspect-ratio rewrite or a preview.
-        io.reactivex.disposables.Disposable sizeSubscription = Observable.combineLatest(widthChanges, heightChanges, new BiFunctionAdapter2(PairCreator.INSTANCE)).skip(1).map(new io.reactivex.functions.Function() {
+        io.reactivex.disposables.Disposable sizeSubscription = Observable.combineLatest(widthChanges, heightChanges, new BiFunctionAdapter(PairCreator.INSTANCE)).skip(1).map(new io.reactivex.functions.Function() {
             public final Pair apply(Pair pair) {
                 Pair positiveSizePair;
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
