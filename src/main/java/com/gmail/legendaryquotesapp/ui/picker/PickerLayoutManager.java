@@ -78,7 +78,7 @@ public final class PickerLayoutManager extends LinearLayoutManager {
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         super.onLayoutChildren(recycler, state);
         // After layout, a zero-distance call re-runs the transform: scrollVerticallyBy (top/bottom)
-        // when the orientation is 1, else scrollHorizontallyBy (left/right).
+        // when the orientation is VERTICAL, else scrollHorizontallyBy (left/right).
         if (getOrientation() == VERTICAL) {
             scrollVerticallyBy(0, recycler, state);
         } else {
