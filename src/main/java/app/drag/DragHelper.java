@@ -195,7 +195,7 @@ public final class DragHelper {
             @Override
             public final void accept(MotionEvent it) {
                 Intrinsics.checkExpressionValueIsNotNull(it, "it");
-                // Action 0 is ACTION_DOWN; the drag state is reset here before any move is
+                // On ACTION_DOWN the drag state is reset here before any move is
                 // handled.
                 if (it.getAction() == MotionEvent.ACTION_DOWN) {
                     startTranslation[0] = attachedView.getTranslationX();
@@ -278,7 +278,7 @@ public final class DragHelper {
         observable = observable.map((Function) lastMapper).doOnNext(new Consumer<MovementData>() {
             @Override
             public final void accept( MovementData movement) {
-                // Action 1 is ACTION_UP; the end is reported before the final move is applied.
+                // On ACTION_UP the end is reported before the final move is applied.
                 if (movement.getAction() == MotionEvent.ACTION_UP) {
                     DragListener currentListener = getListener();
                     if (currentListener != null) {

@@ -195,7 +195,7 @@ public final class GestureHandler implements GestureDetector.OnGestureListener, 
     }
 
     public final void onTouchEvent(MotionEvent motionEvent) {
-        // Action 0 is ACTION_DOWN. It is reported before the detectors run, so listeners see the
+        // ACTION_DOWN is reported before the detectors run, so listeners see the
         // down before any move or resize.
         if (motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.gestureEventListener.invoke(GestureEvent.ActionDown.INSTANCE);
@@ -204,7 +204,7 @@ public final class GestureHandler implements GestureDetector.OnGestureListener, 
         // onScroll fires for the same event.
         this.scaleDetector.onTouchEvent(motionEvent);
         this.gestureDetector.onTouchEvent(motionEvent);
-        // Actions 1 and 3 are ACTION_UP and ACTION_CANCEL. Both end the gesture after the
+        // ACTION_UP and ACTION_CANCEL both end the gesture after the
         // detectors have finished with the event.
         if ((motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_UP) || (motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_CANCEL)) {
             this.gestureEventListener.invoke(GestureEvent.ActionUp.INSTANCE);

@@ -84,7 +84,7 @@ public final class ProjectElementViewHolder extends HookedView<ElementItemData> 
             @Override
             public final boolean onTouch(View view, MotionEvent event) {
                 Intrinsics.checkExpressionValueIsNotNull(event, "event");
-                // Only ACTION_DOWN (0) starts a drag, and consuming it stops the handle from
+                // Only ACTION_DOWN starts a drag, and consuming it stops the handle from
                 // passing the touch on.
                 if (event.getAction() != MotionEvent.ACTION_DOWN) {
                     return false;
