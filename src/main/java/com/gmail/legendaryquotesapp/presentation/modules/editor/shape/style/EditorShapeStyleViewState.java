@@ -126,12 +126,12 @@ public final class EditorShapeStyleViewState {
 
         @Override
         public EditorShapeStyleViewState build() {
-            boolean bl = this.stroke;
-            boolean bl2 = this.fill;
-            boolean bl3 = this.cornerRadiusEnabled;
-            boolean bl4 = this.rotationEnabled;
-            float f = this.cornerRadius;
-            float f2 = this.rotation;
+            boolean stroke = this.stroke;
+            boolean fill = this.fill;
+            boolean cornerRadiusEnabled = this.cornerRadiusEnabled;
+            boolean rotationEnabled = this.rotationEnabled;
+            float cornerRadius = this.cornerRadius;
+            float rotation = this.rotation;
             EditorShapeType editorShapeType = this.shapeType;
             // Building before shapeType has been set throws UninitializedPropertyAccessException
             // instead of producing a state.
@@ -139,33 +139,33 @@ public final class EditorShapeStyleViewState {
                 Intrinsics.throwUninitializedPropertyAccessException("shapeType");
                 throw null;
             }
-            float f3 = this.strokeWidth;
-            float f4 = this.gapWidth;
-            return new EditorShapeStyleViewState(bl, bl2, bl3, bl4, f, f2, editorShapeType, f3, f4);
+            float strokeWidth = this.strokeWidth;
+            float gapWidth = this.gapWidth;
+            return new EditorShapeStyleViewState(stroke, fill, cornerRadiusEnabled, rotationEnabled, cornerRadius, rotation, editorShapeType, strokeWidth, gapWidth);
         }
 
-        public final void setCornerRadius(float f) {
-            this.cornerRadius = f;
+        public final void setCornerRadius(float cornerRadius) {
+            this.cornerRadius = cornerRadius;
         }
 
-        public final void setCornerRadiusEnabled(boolean bl) {
-            this.cornerRadiusEnabled = bl;
+        public final void setCornerRadiusEnabled(boolean cornerRadiusEnabled) {
+            this.cornerRadiusEnabled = cornerRadiusEnabled;
         }
 
-        public final void setFill(boolean bl) {
-            this.fill = bl;
+        public final void setFill(boolean fill) {
+            this.fill = fill;
         }
 
-        public final void setGapWidth(float f) {
-            this.gapWidth = f;
+        public final void setGapWidth(float gapWidth) {
+            this.gapWidth = gapWidth;
         }
 
-        public final void setRotation(float f) {
-            this.rotation = f;
+        public final void setRotation(float rotation) {
+            this.rotation = rotation;
         }
 
-        public final void setRotationEnabled(boolean bl) {
-            this.rotationEnabled = bl;
+        public final void setRotationEnabled(boolean rotationEnabled) {
+            this.rotationEnabled = rotationEnabled;
         }
 
         public final void setShapeType(EditorShapeType editorShapeType) {
@@ -174,12 +174,12 @@ public final class EditorShapeStyleViewState {
             this.shapeType = editorShapeType;
         }
 
-        public final void setStroke(boolean bl) {
-            this.stroke = bl;
+        public final void setStroke(boolean stroke) {
+            this.stroke = stroke;
         }
 
-        public final void setStrokeWidth(float f) {
-            this.strokeWidth = f;
+        public final void setStrokeWidth(float strokeWidth) {
+            this.strokeWidth = strokeWidth;
         }
     }
 
