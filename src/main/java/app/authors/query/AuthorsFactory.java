@@ -14,34 +14,34 @@ import javax.inject.Provider;
 public final class AuthorsFactory implements Factory<AuthorSearchQuery> {
   private final Provider<AuthorRepository> authorRepository;
 
-  private final Provider<FavoriteQuoteDao> queryProvider;
+  private final Provider<FavoriteQuoteDao> quotePreferenceRepository;
 
   private final Provider<UserPreferencesRepository> preferencesRepository;
 
   private final Provider<QuotesRepository> quotesRepository;
 
   public AuthorsFactory(Provider<AuthorRepository> authorRepository,
-      Provider<FavoriteQuoteDao> queryProvider,
+      Provider<FavoriteQuoteDao> quotePreferenceRepository,
       Provider<UserPreferencesRepository> preferencesRepository,
       Provider<QuotesRepository> quotesRepository) {
     // Keep the field order in step with the constructor order of AuthorSearchQuery, since all four
     // are passed positionally in get().
     this.authorRepository = authorRepository;
-    this.queryProvider = queryProvider;
+    this.quotePreferenceRepository = quotePreferenceRepository;
     this.preferencesRepository = preferencesRepository;
     this.quotesRepository = quotesRepository;
   }
 
   public static AuthorsFactory create(Provider<AuthorRepository> authorRepository,
-      Provider<FavoriteQuoteDao> queryProvider,
+      Provider<FavoriteQuoteDao> quotePreferenceRepository,
       Provider<UserPreferencesRepository> preferencesRepository,
       Provider<QuotesRepository> quotesRepository) {
-    return new AuthorsFactory(authorRepository, queryProvider, preferencesRepository, quotesRepository);
+    return new AuthorsFactory(authorRepository, quotePreferenceRepository, preferencesRepository, quotesRepository);
   }
 
   @Override
   public AuthorSearchQuery get() {
     // The second argument of AuthorSearchQuery is the FavoriteQuoteDao, not a repository.
-    return new AuthorSearchQuery(authorRepository.get(), queryProvider.get(), preferencesRepository.get(), quotesRepository.get());
+    return new AuthorSearchQuery(authorRepository.get(), quotePreferenceRepository.get(), preferencesRepository.get(), quotesRepository.get());
   }
 }
