@@ -28,28 +28,28 @@ public final class SettingsFactory implements Factory<PreferencesManager> {
    * positionally.
    */
   public SettingsFactory(
-    Provider<CategoriesRepository> a1,
-    Provider<UserPreferencesRepository> a2,
-    Provider<SystemMessageRepository> a3,
-    Provider<Gson> a4,
-    Provider<ConfigRepository> a5,
-    Provider<ProfileChangesRepository> a6) {
-    this.categoriesRepositoryProvider = a1;
-    this.userPreferencesRepositoryProvider = a2;
-    this.systemMessageRepositoryProvider = a3;
-    this.gsonProvider = a4;
-    this.configRepositoryProvider = a5;
-    this.profileChangesRepositoryProvider = a6;
+    Provider<CategoriesRepository> categoriesRepositoryProvider,
+    Provider<UserPreferencesRepository> userPreferencesRepositoryProvider,
+    Provider<SystemMessageRepository> systemMessageRepositoryProvider,
+    Provider<Gson> gsonProvider,
+    Provider<ConfigRepository> configRepositoryProvider,
+    Provider<ProfileChangesRepository> profileChangesRepositoryProvider) {
+    this.categoriesRepositoryProvider = categoriesRepositoryProvider;
+    this.userPreferencesRepositoryProvider = userPreferencesRepositoryProvider;
+    this.systemMessageRepositoryProvider = systemMessageRepositoryProvider;
+    this.gsonProvider = gsonProvider;
+    this.configRepositoryProvider = configRepositoryProvider;
+    this.profileChangesRepositoryProvider = profileChangesRepositoryProvider;
   }
 
   public static SettingsFactory create(
-    Provider<CategoriesRepository> a1,
-    Provider<UserPreferencesRepository> a2,
-    Provider<SystemMessageRepository> a3,
-    Provider<Gson> a4,
-    Provider<ConfigRepository> a5,
-    Provider<ProfileChangesRepository> a6) {
-    return new SettingsFactory(a1, a2, a3, a4, a5, a6);
+    Provider<CategoriesRepository> categoriesRepositoryProvider,
+    Provider<UserPreferencesRepository> userPreferencesRepositoryProvider,
+    Provider<SystemMessageRepository> systemMessageRepositoryProvider,
+    Provider<Gson> gsonProvider,
+    Provider<ConfigRepository> configRepositoryProvider,
+    Provider<ProfileChangesRepository> profileChangesRepositoryProvider) {
+    return new SettingsFactory(categoriesRepositoryProvider, userPreferencesRepositoryProvider, systemMessageRepositoryProvider, gsonProvider, configRepositoryProvider, profileChangesRepositoryProvider);
   }
 
   @Override
