@@ -5,7 +5,7 @@ import app.presentation.dialog.dislike.DislikeQuoteFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * Dagger-Android subcomponent injecting DislikeQuoteFragment; RealmMembersInjector also targets
+ * Dagger-Android subcomponent injecting DislikeQuoteFragment; DislikeQuoteMembersInjector also targets
  * this type.
  */
 public interface DislikeQuoteFragmentSubcomponent extends AndroidInjector<DislikeQuoteFragment> {

@@ -8,7 +8,7 @@ import dagger.android.AndroidInjector;
  * Dagger-Android subcomponent injecting DislikeQuoteFragment; DislikeQuoteFragmentSubcomponent also targets
  * this type.
  */
-public interface RealmMembersInjector extends AndroidInjector<DislikeQuoteFragment> {
+public interface DislikeQuoteMembersInjector extends AndroidInjector<DislikeQuoteFragment> {
     interface Factory extends AndroidInjector.Factory<DislikeQuoteFragment> {
     }
 }

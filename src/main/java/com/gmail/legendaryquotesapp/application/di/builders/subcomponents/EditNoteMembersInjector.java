@@ -8,7 +8,7 @@ import dagger.android.AndroidInjector;
  * Dagger-Android subcomponent injecting EditNoteModal; EditNoteModalSubcomponent also targets this
  * type.
  */
-public interface TagMembersInjector extends AndroidInjector<EditNoteModal> {
+public interface EditNoteMembersInjector extends AndroidInjector<EditNoteModal> {
     interface Factory extends AndroidInjector.Factory<EditNoteModal> {
     }
 }

@@ -5,7 +5,7 @@ import app.modals.editnote.EditNoteModal;
 import dagger.android.AndroidInjector;
 
 /**
- * Dagger-Android subcomponent injecting EditNoteModal; TagMembersInjector also targets this type.
+ * Dagger-Android subcomponent injecting EditNoteModal; EditNoteMembersInjector also targets this type.
  */
 public interface EditNoteModalSubcomponent extends AndroidInjector<EditNoteModal> {
     interface Factory extends AndroidInjector.Factory<EditNoteModal> {

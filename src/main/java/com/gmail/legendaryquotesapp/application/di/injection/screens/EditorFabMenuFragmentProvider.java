@@ -5,8 +5,8 @@ import com.gmail.legendaryquotesapp.presentation.modules.addelement.EditorFabMen
 import dagger.android.AndroidInjector;
 
 /**
- * Injects EditorFabMenuFragment; the interface name does not reflect the bound fragment.
+ * Injects EditorFabMenuFragment.
  */
-public interface SearchScreenProvider extends AndroidInjector<EditorFabMenuFragment> {
+public interface EditorFabMenuFragmentProvider extends AndroidInjector<EditorFabMenuFragment> {
     interface Factory extends AndroidInjector.Factory<EditorFabMenuFragment> {}
 }
