@@ -2,7 +2,7 @@ package app.modals.editnote;
 
 import java.util.Date;
 
-import app.export.res.contrib.StateBuilder2;
+import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -113,7 +113,7 @@ public final class EditNoteViewState {
   /**
    * Mutable builder. Unset strings and date stay null, flags stay false and limits stay 0.
    */
-  public static final class Builder implements StateBuilder2<EditNoteViewState> {
+  public static final class Builder implements ViewStateBuilder<EditNoteViewState> {
     private String noteText;
     private String noteTitle;
     private Date noteUpdatedAt;

@@ -1,7 +1,7 @@
 package app.ui.changetheme;
 
 import app.collections.changes.ObservableCollection;
-import app.export.res.contrib.StateBuilder2;
+import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 
 import com.gmail.legendaryquotesapp.io.themes.Theme;
 
@@ -91,7 +91,7 @@ public final class ChangeThemeViewState {
      * Mutable builder that the state builder updates; the name defaults to empty and the promoted
      * ids to an empty set.
      */
-    public static final class ChangeThemeViewStateBuilder implements StateBuilder2<ChangeThemeViewState> {
+    public static final class ChangeThemeViewStateBuilder implements ViewStateBuilder<ChangeThemeViewState> {
         public ObservableCollection<? extends List<? extends Theme>> themesChangeset;
         private String currentThemeName = "";
         private Set<String> promotedThemeIds = SetsKt.emptySet();

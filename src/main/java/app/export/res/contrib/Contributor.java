@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-/** Contributes to the state being assembled by a {@link StateBuilder2}. */
+/** Contributes to the state being assembled by a {@link ViewStateBuilder}. */
 public interface Contributor<T, B extends ViewStateBuilder<T>> {
 
   Contributor.Companion companion = Contributor.Companion.INSTANCE;
@@ -16,7 +16,7 @@ public interface Contributor<T, B extends ViewStateBuilder<T>> {
     static final Contributor.Companion INSTANCE;
 
     /** Wraps a function as a contributor. */
-    public final <T, B extends StateBuilder2<T>> Contributor<T, B> fromLambda(
+    public final <T, B extends ViewStateBuilder<T>> Contributor<T, B> fromLambda(
         Function1<? super B, Unit> contributer) {
       Intrinsics.checkParameterIsNotNull(contributer, "contributer");
       return new LambdaContributor(contributer);

@@ -1,5 +1,7 @@
 package app.export.res.contrib;
 
+import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Collects the streams of contributors that are applied to a state builder. */
-public final class ContributorRegistry<R, B extends StateBuilder2<R>> {
+public final class ContributorRegistry<R, B extends ViewStateBuilder<R>> {
 
   /**
    * Streams are kept in registration order; nothing is subscribed here.

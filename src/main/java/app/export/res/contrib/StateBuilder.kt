@@ -1,9 +1,10 @@
 package app.export.res.contrib
 
+import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder
 import io.reactivex.functions.Function
 import io.reactivex.Observable
 
-class StateBuilder<R, B : StateBuilder2<R>>(
+class StateBuilder<R, B : ViewStateBuilder<R>>(
     private val stateBuilderFactory: () -> B,
     contributors: (() -> Iterable<Contributor<R, B>>)? = null
 ) {

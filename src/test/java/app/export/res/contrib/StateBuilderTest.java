@@ -2,6 +2,7 @@ package app.export.res.contrib;
 
 import static org.junit.Assert.assertThrows;
 
+import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 import io.reactivex.observers.TestObserver;
 import io.reactivex.processors.PublishProcessor;
 import java.util.Collections;
@@ -11,7 +12,7 @@ import org.junit.Test;
 public class StateBuilderTest {
 
   /** Builds "title:count" from what the contributors set on it. */
-  private static final class TextBuilder implements StateBuilder2<String> {
+  private static final class TextBuilder implements ViewStateBuilder<String> {
     String title = "";
     int count;
 

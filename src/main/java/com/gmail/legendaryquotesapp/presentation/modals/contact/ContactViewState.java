@@ -1,6 +1,6 @@
 package com.gmail.legendaryquotesapp.presentation.modals.contact;
 
-import app.export.res.contrib.StateBuilder2;
+import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 
 /**
  * Immutable snapshot of the modal's flags. equals and hashCode cover all five, so states with
@@ -84,7 +84,7 @@ public final class ContactViewState {
      * Mutable builder whose fields default to false until a reducer sets them. build() copies the
      * current values, so later setter calls leave states already built unchanged.
      */
-    public static final class Builder implements StateBuilder2<ContactViewState> {
+    public static final class Builder implements ViewStateBuilder<ContactViewState> {
         private boolean emptyMessageError;
         private boolean longMessageError;
         private boolean showNotificationSwitch;

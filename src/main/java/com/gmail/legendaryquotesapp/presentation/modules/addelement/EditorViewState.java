@@ -1,7 +1,7 @@
 package com.gmail.legendaryquotesapp.presentation.modules.addelement;
 
 import app.collections.changes.ObservableCollection;
-import app.export.res.contrib.StateBuilder2;
+import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 import com.gmail.legendaryquotesapp.io.editor.EditorElement;
 
 import java.util.List;
@@ -103,7 +103,7 @@ public final class EditorViewState {
      * Mutable builder for the state. Every field but the changeset has a default: no selection,
      * tool id -1, watermark off, empty project id.
      */
-    public static final class Builder implements StateBuilder2<EditorViewState> {
+    public static final class Builder implements ViewStateBuilder<EditorViewState> {
         public ObservableCollection<? extends List<? extends EditorElement>> elementsChangeset;
         private boolean showElementSelection;
         private EditorElement selectedElement;

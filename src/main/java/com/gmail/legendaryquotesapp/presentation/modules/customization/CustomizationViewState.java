@@ -1,6 +1,6 @@
 package com.gmail.legendaryquotesapp.presentation.modules.customization;
 
-import app.export.res.contrib.StateBuilder2;
+import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 
 /**
  * Immutable view state. Equality and hash depend only on selectedTabPosition, so two states with
@@ -36,7 +36,7 @@ public final class CustomizationViewState {
      * Mutable builder. selectedTabPosition defaults to 0 until a contributor sets it; build copies
      * the current value into a new state.
      */
-    public static final class CustomizationViewStateBuilder implements StateBuilder2<CustomizationViewState> {
+    public static final class CustomizationViewStateBuilder implements ViewStateBuilder<CustomizationViewState> {
         private int selectedTabPosition;
 
         @Override

@@ -1,7 +1,7 @@
 package com.gmail.legendaryquotesapp.presentation.modules.dalvivel;
 
 import app.collections.changes.ObservableCollection;
-import app.export.res.contrib.StateBuilder2;
+import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 import app.oblelia.model.ObleLia;
 
 import java.util.List;
@@ -46,7 +46,7 @@ public final class DalviVelViewState {
         return "DalviVelViewState(dalviVelList=" + dalviVelList + ")";
     }
 
-    public static final class DalviVelViewStateBuilder implements StateBuilder2<DalviVelViewState> {
+    public static final class DalviVelViewStateBuilder implements ViewStateBuilder<DalviVelViewState> {
         /**
          * Mutable and public so contributors can assign it before build; it is null until then.
          */

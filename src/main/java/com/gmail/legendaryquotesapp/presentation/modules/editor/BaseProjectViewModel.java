@@ -1,7 +1,7 @@
 package com.gmail.legendaryquotesapp.presentation.modules.editor;
 
 import app.collections.changes.ObservableCollection;
-import app.export.res.contrib.StateBuilder2;
+import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 import app.state.result.UiState;
 import com.gmail.legendaryquotesapp.io.editor.EditorProject;
 import com.gmail.legendaryquotesapp.io.editor.EditorProjectType;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Base project view model.
  */
-public abstract class BaseProjectViewModel<S> implements StateBuilder2<S> {
+public abstract class BaseProjectViewModel<S> implements ViewStateBuilder<S> {
   /**
    * Starts as Loading until projects arrive.
    */

@@ -1,6 +1,6 @@
 package com.gmail.legendaryquotesapp.presentation.modules.editorshapeproperties;
 
-import app.export.res.contrib.StateBuilder2;
+import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 
 import com.gmail.legendaryquotesapp.io.editor.EditorElementActionType;
 import com.gmail.legendaryquotesapp.presentation.components.editor.shape.EditorShapeType;
@@ -89,7 +89,7 @@ public final class EditorShapePropertiesViewState {
     * Mutable collector filled by the contributors. Every field starts null, and the public fields
     * can be assigned null directly, bypassing the setter checks.
     */
-   public static final class Builder implements StateBuilder2<EditorShapePropertiesViewState> {
+   public static final class Builder implements ViewStateBuilder<EditorShapePropertiesViewState> {
       public EditorElementActionType actionType;
       public EditorShapeType shapeType;
       public EditorProjectKind toolContext;

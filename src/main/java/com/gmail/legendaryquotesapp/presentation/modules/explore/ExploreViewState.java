@@ -1,6 +1,6 @@
 package com.gmail.legendaryquotesapp.presentation.modules.explore;
 
-import app.export.res.contrib.StateBuilder2;
+import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 
 /**
  * An immutable snapshot of the explore screen, made of the selected tab position and the scroll-up
@@ -60,7 +60,7 @@ public final class ExploreViewState {
      * A mutable builder that contributors write into. Fields that are never set default to 0 and
      * false.
      */
-    public static final class ExploreViewStateBuilder implements StateBuilder2<ExploreViewState>  {
+    public static final class ExploreViewStateBuilder implements ViewStateBuilder<ExploreViewState>  {
 
         private int selectedTabPosition;
         private boolean scrollUpButtonVisible;

@@ -1,7 +1,7 @@
 package com.gmail.legendaryquotesapp.presentation.modules.explore;
 
 import app.export.res.contrib.Contributor;
-import app.export.res.contrib.StateBuilder2;
+import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 import com.gmail.legendaryquotesapp.core.architecture.state.StateMutator;
 
 import io.reactivex.subjects.BehaviorSubject;

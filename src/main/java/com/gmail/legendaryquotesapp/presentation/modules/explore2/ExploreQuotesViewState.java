@@ -1,7 +1,7 @@
 package com.gmail.legendaryquotesapp.presentation.modules.explore2;
 
 import app.collections.changes.ObservableCollection;
-import app.export.res.contrib.StateBuilder2;
+import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 import app.quote.model.Quote;
 import app.util.result.Result;
 import com.gmail.legendaryquotesapp.presentation.modules.quote.model.QuoteItem;
@@ -168,7 +168,7 @@ public final class ExploreQuotesViewState {
     * if either is still unset. Every other field starts with an empty collection or a Loading
     * result.
     */
-   public static final class ExploreQuotesViewStateBuilder implements StateBuilder2<ExploreQuotesViewState> {
+   public static final class ExploreQuotesViewStateBuilder implements ViewStateBuilder<ExploreQuotesViewState> {
       public TrendChangesState<Quote> quoteTrends;
       private boolean showSearchResults;
       private boolean shuffleEnabled;

@@ -1,7 +1,7 @@
 package com.gmail.legendaryquotesapp.presentation.modules.favorite;
 
 import app.collections.changes.ObservableCollection;
-import app.export.res.contrib.StateBuilder2;
+import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 import app.quote.model.Quote;
 
 import java.util.Collections;
@@ -30,7 +30,7 @@ public final class FavoriteQuotesListViewState {
     }
 
     /** Filled by the state contributors; no quote has a note until the related notes arrive. */
-    public static final class Builder implements StateBuilder2<FavoriteQuotesListViewState> {
+    public static final class Builder implements ViewStateBuilder<FavoriteQuotesListViewState> {
         private ObservableCollection<? extends List<Quote>> quoteChanges;
         private Set<String> quoteIdsWithNote = Collections.emptySet();
 

@@ -1,6 +1,6 @@
 package com.gmail.legendaryquotesapp.presentation.modules.favorites;
 
-import app.export.res.contrib.StateBuilder2;
+import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public final class FavoritesViewState {
     return this.loading;
   }
 
-  public static final class Builder implements StateBuilder2<FavoritesViewState> {
+  public static final class Builder implements ViewStateBuilder<FavoritesViewState> {
     /**
      * Starts empty, so every tab is enabled until the config value arrives.
      */

@@ -1,7 +1,7 @@
 package com.gmail.legendaryquotesapp.presentation.modules.home;
 
 import app.collections.changes.ObservableCollection;
-import app.export.res.contrib.StateBuilder2;
+import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 import app.oblelia.model.ObleLia;
 
 import java.util.List;
@@ -101,7 +101,7 @@ public final class HomeSectionViewState {
      * Mutable builder; every field except the change-set list has a default, so that list is the
      * only setter build() needs.
      */
-    public static final class Builder implements StateBuilder2<HomeSectionViewState> {
+    public static final class Builder implements ViewStateBuilder<HomeSectionViewState> {
         public List<? extends ObservableCollection<List<QuoteDisplayProperties>>> quoteCollectionChangeSets;
         private TitleType titleType;
         /**

@@ -1,6 +1,6 @@
 package com.gmail.legendaryquotesapp.presentation.screens.home;
 
-import app.export.res.contrib.StateBuilder2;
+import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,7 +58,7 @@ public final class HomeViewState {
    * Mutable builder that contributors write into before build; it starts on QUOTE_CONTENT so a
    * state with no contributions still has a page.
    */
-  public static final class HomeViewStateBuilder implements StateBuilder2<HomeViewState> {
+  public static final class HomeViewStateBuilder implements ViewStateBuilder<HomeViewState> {
     private HomeScreenPage selectedPage;
 
     public HomeViewStateBuilder() {

@@ -1,7 +1,7 @@
 package com.gmail.legendaryquotesapp.presentation.screens.inbox;
 
 import app.collections.changes.ObservableCollection;
-import app.export.res.contrib.StateBuilder2;
+import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 import com.gmail.legendaryquotesapp.io.messaging.conversation.Conversation;
 
 import java.util.List;
@@ -28,7 +28,7 @@ public final class InboxViewState {
     /**
      * Mutable builder filled by the state reducer; build fails until a changeset has been set.
      */
-    public static final class InboxViewStateBuilder implements StateBuilder2<InboxViewState> {
+    public static final class InboxViewStateBuilder implements ViewStateBuilder<InboxViewState> {
         public ObservableCollection<? extends List<? extends Conversation>> conversationChangeset;
 
         @Override

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import app.export.res.contrib.StateBuilder2;
+import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -116,7 +116,7 @@ public final class ObleLiaViewState {
      * Mutable accumulator filled by separate stream contributors. Slides default to an empty list,
      * and favorite defaults to false until its stream emits.
      */
-    public static final class ObleLiaViewStateBuilder implements StateBuilder2<ObleLiaViewState> {
+    public static final class ObleLiaViewStateBuilder implements ViewStateBuilder<ObleLiaViewState> {
 
         public String id;
         public String topic;

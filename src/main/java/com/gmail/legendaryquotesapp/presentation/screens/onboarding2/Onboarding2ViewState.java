@@ -1,6 +1,6 @@
 package com.gmail.legendaryquotesapp.presentation.screens.onboarding2;
 
-import app.export.res.contrib.StateBuilder2;
+import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -86,7 +86,7 @@ public final class Onboarding2ViewState {
      * Mutable builder. Unset fields default to page 0, false, false, a null syncStatus and
      * LoggedOut, and each build() returns a new state from the current values.
      */
-    public static final class Onboarding2ViewStateBuilder implements StateBuilder2<Onboarding2ViewState> {
+    public static final class Onboarding2ViewStateBuilder implements ViewStateBuilder<Onboarding2ViewState> {
 
         private int onboardingPage;
 

@@ -1,7 +1,7 @@
 package com.gmail.legendaryquotesapp.presentation.screens.profile;
 
 import app.profile.ui.ProfileData;
-import app.export.res.contrib.StateBuilder2;
+import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -90,7 +90,7 @@ public final class ProfileViewState {
      * Mutable builder. syncIssue starts as NONE and the booleans start false, so only profileData
      * has to be set before build.
      */
-    public static final class Builder implements StateBuilder2<ProfileViewState> {
+    public static final class Builder implements ViewStateBuilder<ProfileViewState> {
         /**
          * Left public and with no default; build fails if it is never assigned.
          */

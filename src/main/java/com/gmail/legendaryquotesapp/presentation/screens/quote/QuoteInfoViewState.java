@@ -3,7 +3,7 @@ package com.gmail.legendaryquotesapp.presentation.screens.quote;
 import android.net.Uri;
 
 import app.collections.changes.ObservableCollection;
-import app.export.res.contrib.StateBuilder2;
+import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 
 import io.reactivex.Observable;
 
@@ -84,7 +84,7 @@ public final class QuoteInfoViewState {
      * Mutable builder for the view state. pages is the only value that must be set; everything
      * else has a default.
      */
-    public static final class Builder implements StateBuilder2<QuoteInfoViewState> {
+    public static final class Builder implements ViewStateBuilder<QuoteInfoViewState> {
         /**
          * Public and nullable until set. build fails if it is still null.
          */

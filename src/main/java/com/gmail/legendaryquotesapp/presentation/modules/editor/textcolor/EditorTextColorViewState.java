@@ -2,7 +2,7 @@ package com.gmail.legendaryquotesapp.presentation.modules.editor.textcolor;
 
 import java.util.Objects;
 
-import app.export.res.contrib.StateBuilder2;
+import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 
 import com.gmail.legendaryquotesapp.presentation.modules.editor.tools.text.style.ColorDescription;
 
@@ -137,7 +137,7 @@ public final class EditorTextColorViewState {
      * Mutable accumulator used by StateBuilder. Each source sets only its own fields, and build()
      * captures the values at the moment it is called.
      */
-    public static final class EditorTextColorViewStateBuilder implements StateBuilder2<EditorTextColorViewState> {
+    public static final class EditorTextColorViewStateBuilder implements ViewStateBuilder<EditorTextColorViewState> {
         private ColorDescription selectedTextColor;
         private ColorDescription selectedShadowColor;
         private boolean shadowEnabled;

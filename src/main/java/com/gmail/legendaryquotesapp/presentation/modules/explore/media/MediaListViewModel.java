@@ -10,7 +10,6 @@ import app.analytics.events.AnalyticsEvents;
 import app.export.res.contrib.Contributor;
 import app.export.res.contrib.ContributorList;
 import app.export.res.contrib.StateBuilder;
-import app.export.res.contrib.StateBuilder2;
 import com.gmail.legendaryquotesapp.core.architecture.state.StateMutator;
 import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 import app.collections.changes.ObservableCollection;

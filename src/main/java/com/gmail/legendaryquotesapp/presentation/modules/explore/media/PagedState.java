@@ -3,7 +3,7 @@ package com.gmail.legendaryquotesapp.presentation.modules.explore.media;
 import java.util.List;
 
 import app.collections.changes.ObservableCollection;
-import app.export.res.contrib.StateBuilder2;
+import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 import arrow.core.None;
 import arrow.core.Option;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +25,7 @@ public interface PagedState<T> {
      * Mutable builder behind a PagedState; subclasses turn the fields into an immutable S in
      * build().
      */
-    abstract class PagedStateBase<T, S extends PagedState<T>> implements StateBuilder2<S> {
+    abstract class PagedStateBase<T, S extends PagedState<T>> implements ViewStateBuilder<S> {
         private boolean loading;
         private boolean refreshing;
 

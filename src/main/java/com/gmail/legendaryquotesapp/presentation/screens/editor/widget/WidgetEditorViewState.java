@@ -1,6 +1,6 @@
 package com.gmail.legendaryquotesapp.presentation.screens.editor.widget;
 
-import app.export.res.contrib.StateBuilder2;
+import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -133,7 +133,7 @@ public final class WidgetEditorViewState {
     * Mutable builder for the view state. Unset fields keep the defaults below; both strings start
     * empty rather than null.
     */
-   public static final class Builder implements StateBuilder2<WidgetEditorViewState> {
+   public static final class Builder implements ViewStateBuilder<WidgetEditorViewState> {
       @NotNull
       private String projectName = "";
       private boolean shouldShowBackground;

@@ -3,7 +3,7 @@ package com.gmail.legendaryquotesapp.presentation.modules.editor.image.propertie
 import com.gmail.legendaryquotesapp.io.editor.EditorElementActionType;
 import com.gmail.legendaryquotesapp.presentation.modules.addelement.EditorProjectKind;
 
-import app.export.res.contrib.StateBuilder2;
+import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ public final class EditorImagePropertiesViewState {
     private final boolean stateEnableLift;
     private final EditorProjectKind toolContext;
 
-    public static final class EditorImagePropertiesViewStateBuilder implements StateBuilder2<EditorImagePropertiesViewState> {
+    public static final class EditorImagePropertiesViewStateBuilder implements ViewStateBuilder<EditorImagePropertiesViewState> {
         private String customUri;
         private boolean dependantOnAuthor;
         /**

@@ -1,6 +1,6 @@
 package com.gmail.legendaryquotesapp.presentation.modules.editor.image.style;
 
-import app.export.res.contrib.StateBuilder2;
+import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 
 /**
  * Immutable rotation settings for an image element; equality and hash use both fields so state
@@ -54,7 +54,7 @@ public final class ImageRotationViewState {
     /**
      * Mutable builder; unset fields default to false and 0f.
      */
-    public static final class Builder implements StateBuilder2<ImageRotationViewState> {
+    public static final class Builder implements ViewStateBuilder<ImageRotationViewState> {
         private boolean rotationEnabled;
         private float rotation;
 

@@ -1,6 +1,6 @@
 package com.gmail.legendaryquotesapp.presentation.modules.editor.image.style2;
 
-import app.export.res.contrib.StateBuilder2;
+import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 
 import com.gmail.legendaryquotesapp.presentation.components.editor.image.ImageScaleType;
 import com.gmail.legendaryquotesapp.presentation.components.editor.image.ImageShapeType;
@@ -21,7 +21,7 @@ public final class EditorImageStyleViewState {
      * Mutable builder filled by StyleStateApplier. The flag and radius default to false and 0f,
      * but maskType and scaleType have no default.
      */
-    public static final class EditorImageStyleViewStateBuilder implements StateBuilder2<EditorImageStyleViewState> {
+    public static final class EditorImageStyleViewStateBuilder implements ViewStateBuilder<EditorImageStyleViewState> {
         public ImageShapeType maskType;
         private boolean isCornerRadiusEnabled;
         private float relativeCornerRadius;

@@ -2,7 +2,7 @@ package com.gmail.legendaryquotesapp.presentation.modules.editor.shape.style;
 
 import com.gmail.legendaryquotesapp.presentation.components.editor.shape.EditorShapeType;
 
-import app.export.res.contrib.StateBuilder2;
+import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -112,7 +112,7 @@ public final class EditorShapeStyleViewState {
      * Mutable builder filled by ShapeStyleStateCopier. Unset flags stay false and unset floats
      * stay 0.0f; shapeType has no default.
      */
-    public static final class EditorShapeStyleViewStateBuilder implements StateBuilder2<EditorShapeStyleViewState> {
+    public static final class EditorShapeStyleViewStateBuilder implements ViewStateBuilder<EditorShapeStyleViewState> {
 
         private float cornerRadius;
         private float gapWidth;

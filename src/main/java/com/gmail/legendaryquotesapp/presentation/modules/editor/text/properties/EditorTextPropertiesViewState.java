@@ -3,7 +3,7 @@ package com.gmail.legendaryquotesapp.presentation.modules.editor.text.properties
 import com.gmail.legendaryquotesapp.io.editor.EditorElementActionType;
 import com.gmail.legendaryquotesapp.presentation.modules.addelement.EditorProjectKind;
 
-import app.export.res.contrib.StateBuilder2;
+import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -120,7 +120,7 @@ public final class EditorTextPropertiesViewState {
      * All fields except toolContext start with defaults: the flags are false, customText is empty
      * and actionType is NONE.
      */
-    public static final class Builder implements StateBuilder2<EditorTextPropertiesViewState> {
+    public static final class Builder implements ViewStateBuilder<EditorTextPropertiesViewState> {
         private boolean isCurrentQuote;
         private boolean isCurrentAuthor;
         private boolean isCustomText;

@@ -2,7 +2,7 @@ package com.gmail.legendaryquotesapp.presentation.modules.editor.tools.icon.colo
 
 import com.gmail.legendaryquotesapp.presentation.modules.editor.tools.text.style.ColorDescription;
 
-import app.export.res.contrib.StateBuilder2;
+import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -83,7 +83,7 @@ public final class EditorIconColorViewState {
      * Mutable accumulator filled by the state contributors and turned into a view state by
      * build().
      */
-    public static final class Builder implements StateBuilder2<EditorIconColorViewState> {
+    public static final class Builder implements ViewStateBuilder<EditorIconColorViewState> {
         /**
          * Starts empty until the active element id arrives, so build() never passes a null id.
          */

@@ -4,7 +4,7 @@ import com.gmail.legendaryquotesapp.io.editor.EditorElementActionType;
 import com.gmail.legendaryquotesapp.presentation.components.editor.icon.EditorIconType;
 import com.gmail.legendaryquotesapp.presentation.modules.addelement.EditorProjectKind;
 
-import app.export.res.contrib.StateBuilder2;
+import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +39,7 @@ public final class EditorIconPropertiesViewState {
     /**
      * Mutable builder filled in piece by piece; build() fails for any reference field still unset.
      */
-    public static final class Builder implements StateBuilder2<EditorIconPropertiesViewState> {
+    public static final class Builder implements ViewStateBuilder<EditorIconPropertiesViewState> {
         public EditorIconType defaultIconType;
         public EditorIconType favoriteIconType;
         public EditorElementActionType actionType;

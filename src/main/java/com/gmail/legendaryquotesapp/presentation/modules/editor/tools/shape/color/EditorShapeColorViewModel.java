@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.events.AnalyticsEvents;
 import app.export.res.contrib.StateBuilder;
-import app.export.res.contrib.StateBuilder2;
+import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 import app.state.editor.EditorApi;
 
 import com.gmail.legendaryquotesapp.io.editor.EditorElementProperties;
@@ -81,7 +81,7 @@ public final class EditorShapeColorViewModel extends BaseEditorViewModel {
             this.strokeEnabled = builder.strokeEnabled;
         }
 
-        static final class Builder implements StateBuilder2<ViewState> {
+        static final class Builder implements ViewStateBuilder<ViewState> {
             String elementId;
             ColorDescription fillColor;
             ColorDescription strokeColor;

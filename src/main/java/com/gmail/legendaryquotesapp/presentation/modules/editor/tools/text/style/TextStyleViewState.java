@@ -7,7 +7,7 @@ import com.gmail.legendaryquotesapp.presentation.components.editor.text.EditorTe
 import java.util.List;
 
 import app.font.model.CustomisationFont;
-import app.export.res.contrib.StateBuilder2;
+import com.gmail.legendaryquotesapp.core.architecture.state.ViewStateBuilder;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -248,7 +248,7 @@ public final class TextStyleViewState
     return sb.toString();
   }
   
-  public static final class TextStyleViewStateBuilder implements StateBuilder2<TextStyleViewState>
+  public static final class TextStyleViewStateBuilder implements ViewStateBuilder<TextStyleViewState>
   {
     private boolean authorHyphenationEnabled;
     
