@@ -367,10 +367,10 @@ public final class FavoritesFragment extends BaseFragment implements ImageLoadHo
                 }
             });
         }
-        boolean loading = viewState.isLoading();
-        if (previousState == null || loading != previousState.isLoading()) {
-            // The scroll button is shown while loading and hidden otherwise.
-            if (viewState.isLoading()) {
+        boolean scrolledPastThreshold = viewState.isScrolledPastThreshold();
+        if (previousState == null || scrolledPastThreshold != previousState.isScrolledPastThreshold()) {
+            // The scroll button is shown while the list is scrolled past the threshold and hidden otherwise.
+            if (viewState.isScrolledPastThreshold()) {
                 View requireView = requireView();
                 FloatingActionButton floatingActionButton = (FloatingActionButton) requireView.findViewById(ResourceIds.scroll_up_button);
                 ViewAnimationsKt.scaleIn(floatingActionButton);

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Favorites screen state: the selected tab, the loading flag and the disabled tabs are merged into
+ * Favorites screen state: the selected tab, the scrolled-past-threshold flag and the disabled tabs are merged into
  * one view state and posted to LiveData.
  */
 public final class FavoritesViewModel extends BaseViewModel {
@@ -35,7 +35,7 @@ public final class FavoritesViewModel extends BaseViewModel {
    private final MutableLiveData<FavoritesViewState> mutableViewState;
    private final LiveData<FavoritesViewState> viewState;
    private final BehaviorSubject<Integer> selectedTabSubject;
-   private final BehaviorSubject<Boolean> loadingSubject;
+   private final BehaviorSubject<Boolean> scrolledPastThresholdSubject;
 
    public FavoritesViewModel(AnalyticsEvents eventUseCases, ConfigRepository remoteConfig) {
       Intrinsics.checkParameterIsNotNull(eventUseCases, "eventUseCases");
@@ -49,10 +49,10 @@ public final class FavoritesViewModel extends BaseViewModel {
       BehaviorSubject subject = BehaviorSubject.createDefault(0);
       Intrinsics.checkExpressionValueIsNotNull(subject, "BehaviorSubject.createDefault(0)");
       this.selectedTabSubject = subject;
-      // Seeded with false, so the screen starts out not loading.
+      // Seeded with false, so the scroll-up button starts out hidden.
       subject = BehaviorSubject.createDefault(false);
       Intrinsics.checkExpressionValueIsNotNull(subject, "BehaviorSubject.createDefault(false)");
-      this.loadingSubject = subject;
+      this.scrolledPastThresholdSubject = subject;
       // Weekly tips tab is listed as disabled while the feature is switched off
       io.reactivex.Flowable disabledTabIds = remoteConfig.getBoolean(FeatureToggle.WEEKLY_TIPS).map(DisabledTabsMapper.INSTANCE);
       Intrinsics.checkExpressionValueIsNotNull(disabledTabIds, "remoteConfig.isFeatureEn…g()\n          )\n        }");
@@ -66,9 +66,9 @@ public final class FavoritesViewModel extends BaseViewModel {
             Observable mapped = source.map(new SelectedTabMapper());
             Intrinsics.checkExpressionValueIsNotNull(mapped, "this.map {\n            o…}\n            }\n        }");
             contributors.add(mapped);
-            source = FavoritesViewModel.getLoadingSubject(FavoritesViewModel.this);
+            source = FavoritesViewModel.getScrolledPastThresholdSubject(FavoritesViewModel.this);
             contributors = registry.getContributors();
-            mapped = source.map(new LoadingMapper());
+            mapped = source.map(new ScrolledPastThresholdMapper());
             Intrinsics.checkExpressionValueIsNotNull(mapped, "this.map {\n            o…}\n            }\n        }");
             contributors.add(mapped);
             // The config value comes from a single, so the disabled list is applied once when it
@@ -108,8 +108,8 @@ public final class FavoritesViewModel extends BaseViewModel {
       return viewModel.eventUseCases;
    }
 
-   public static final BehaviorSubject getLoadingSubject(FavoritesViewModel viewModel) {
-      return viewModel.loadingSubject;
+   public static final BehaviorSubject getScrolledPastThresholdSubject(FavoritesViewModel viewModel) {
+      return viewModel.scrolledPastThresholdSubject;
    }
 
    public static final BehaviorSubject getSelectedTabSubject(FavoritesViewModel viewModel) {
@@ -128,8 +128,8 @@ public final class FavoritesViewModel extends BaseViewModel {
       this.events.postValue(FavoritesNavigationEvent.CloseScreen.INSTANCE);
    }
 
-   public final void onScrollPastThreshold(boolean loading) {
-      this.loadingSubject.onNext(loading);
+   public final void onScrollPastThreshold(boolean pastThreshold) {
+      this.scrolledPastThresholdSubject.onNext(pastThreshold);
    }
 
    /**

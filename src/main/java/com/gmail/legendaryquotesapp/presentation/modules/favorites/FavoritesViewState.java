@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FavoritesViewState {
   private final List<String> disabledTabIds;
-  private final boolean loading;
+  private final boolean scrolledPastThreshold;
   private final int selectedTab;
 
-  public FavoritesViewState(int selectedTab, boolean loading, List<String> disabledTabIds) {
+  public FavoritesViewState(int selectedTab, boolean scrolledPastThreshold, List<String> disabledTabIds) {
     Intrinsics.checkParameterIsNotNull(disabledTabIds, "disabledTabIds");
     this.selectedTab = selectedTab;
-    this.loading = loading;
+    this.scrolledPastThreshold = scrolledPastThreshold;
     this.disabledTabIds = disabledTabIds;
   }
 
@@ -30,8 +30,8 @@ public final class FavoritesViewState {
     return this.selectedTab;
   }
 
-  public final boolean isLoading() {
-    return this.loading;
+  public final boolean isScrolledPastThreshold() {
+    return this.scrolledPastThreshold;
   }
 
   public static final class Builder implements StateBuilder2<FavoritesViewState> {
@@ -39,15 +39,15 @@ public final class FavoritesViewState {
      * Starts empty, so every tab is enabled until the config value arrives.
      */
     private List<String> disabledTabIds = CollectionsKt.emptyList();
-    private boolean loading;
+    private boolean scrolledPastThreshold;
     private int selectedTab;
 
     /**
-     * Until the sources emit, the defaults are tab 0, not loading and no disabled tabs.
+     * Until the sources emit, the defaults are tab 0, not scrolled past the threshold and no disabled tabs.
      */
     @Override
     public FavoritesViewState build() {
-      return new FavoritesViewState(this.selectedTab, this.loading, this.disabledTabIds);
+      return new FavoritesViewState(this.selectedTab, this.scrolledPastThreshold, this.disabledTabIds);
     }
 
     public final void setDisabledTabIds(List<String> disabledTabIds) {
@@ -55,8 +55,8 @@ public final class FavoritesViewState {
       this.disabledTabIds = disabledTabIds;
     }
 
-    public final void setLoading(boolean loading) {
-      this.loading = loading;
+    public final void setScrolledPastThreshold(boolean scrolledPastThreshold) {
+      this.scrolledPastThreshold = scrolledPastThreshold;
     }
 
     public final void setSelectedTab(int selectedTab) {

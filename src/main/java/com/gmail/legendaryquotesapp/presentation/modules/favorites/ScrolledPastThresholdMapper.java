@@ -8,20 +8,20 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Turns each loading value into a contributor that sets the builder's flag; it assumes Boolean
+ * Turns each scrolled-past-threshold value into a contributor that sets the builder's flag; it assumes Boolean
  * items.
  */
-public final class LoadingMapper<T, R> implements Function<T, R> {
+public final class ScrolledPastThresholdMapper<T, R> implements Function<T, R> {
   @Override
   public final R apply(final T item) {
     return (R)(new Contributor() {
       @Override
       public void contribute(ViewStateBuilder stateBuilder) {
         Intrinsics.checkParameterIsNotNull(stateBuilder, "stateBuilder");
-        Boolean loading = (Boolean)item;
+        Boolean pastThreshold = (Boolean)item;
         FavoritesViewState.Builder builder = (FavoritesViewState.Builder)stateBuilder;
-        Intrinsics.checkExpressionValueIsNotNull(loading, "it");
-        builder.setLoading(loading);
+        Intrinsics.checkExpressionValueIsNotNull(pastThreshold, "it");
+        builder.setScrolledPastThreshold(pastThreshold);
       }
     });
   }
