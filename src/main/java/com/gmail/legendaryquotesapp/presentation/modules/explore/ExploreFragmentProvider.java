@@ -18,41 +18,41 @@ import javax.inject.Provider;
  * fresh provider lookups.
  */
 public final class ExploreFragmentProvider implements Factory<ExploreFragment> {
-    private final Provider<PodcastsFragment> navigatorProvider;
-    private final Provider<ExploreQuotesFragment> eventHandlerProvider;
-    private final Provider<VideosFragment> repositoryProvider;
+    private final Provider<PodcastsFragment> podcastsFragmentProvider;
+    private final Provider<ExploreQuotesFragment> exploreQuotesFragmentProvider;
+    private final Provider<VideosFragment> videosFragmentProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<dagger.android.DispatchingAndroidInjector<Fragment>> childFragmentInjector;
     private final Provider<ViewModelProvider.Factory> viewModelFactory;
-    private final Provider<ExploreMediaFragment> presenterProvider;
+    private final Provider<ExploreMediaFragment> booksFragmentProvider;
 
     public ExploreFragmentProvider(
 	Provider<dagger.android.DispatchingAndroidInjector<Fragment>> childFragmentInjector,
 		Provider<ViewModelProvider.Factory> viewModelFactory,
-		Provider<ExploreMediaFragment> presenterProvider,
-		Provider<VideosFragment> repositoryProvider,
-		Provider<PodcastsFragment> navigatorProvider,
-		Provider<ExploreQuotesFragment> eventHandlerProvider,
+		Provider<ExploreMediaFragment> booksFragmentProvider,
+		Provider<VideosFragment> videosFragmentProvider,
+		Provider<PodcastsFragment> podcastsFragmentProvider,
+		Provider<ExploreQuotesFragment> exploreQuotesFragmentProvider,
 		Provider<ImageLoader> imageLoaderProvider) {
 		
         this.childFragmentInjector = childFragmentInjector;
         this.viewModelFactory = viewModelFactory;
-        this.presenterProvider = presenterProvider;
-        this.repositoryProvider = repositoryProvider;
-        this.navigatorProvider = navigatorProvider;
-        this.eventHandlerProvider = eventHandlerProvider;
+        this.booksFragmentProvider = booksFragmentProvider;
+        this.videosFragmentProvider = videosFragmentProvider;
+        this.podcastsFragmentProvider = podcastsFragmentProvider;
+        this.exploreQuotesFragmentProvider = exploreQuotesFragmentProvider;
         this.imageLoaderProvider = imageLoaderProvider;
     }
 
     public static ExploreFragmentProvider create(
 	Provider<dagger.android.DispatchingAndroidInjector<Fragment>> childFragmentInjector,
 		Provider<ViewModelProvider.Factory> viewModelFactory,
-		Provider<ExploreMediaFragment> presenterProvider,
-		Provider<VideosFragment> repositoryProvider,
-		Provider<PodcastsFragment> navigatorProvider,
-		Provider<ExploreQuotesFragment> eventHandlerProvider,
+		Provider<ExploreMediaFragment> booksFragmentProvider,
+		Provider<VideosFragment> videosFragmentProvider,
+		Provider<PodcastsFragment> podcastsFragmentProvider,
+		Provider<ExploreQuotesFragment> exploreQuotesFragmentProvider,
 		Provider<ImageLoader> imageLoaderProvider) {
-        return new ExploreFragmentProvider(childFragmentInjector, viewModelFactory, presenterProvider, repositoryProvider, navigatorProvider, eventHandlerProvider, imageLoaderProvider);
+        return new ExploreFragmentProvider(childFragmentInjector, viewModelFactory, booksFragmentProvider, videosFragmentProvider, podcastsFragmentProvider, exploreQuotesFragmentProvider, imageLoaderProvider);
     }
 
     @Override
@@ -62,16 +62,10 @@ public final class ExploreFragmentProvider implements Factory<ExploreFragment> {
         // fragment's own members. This matches the base-class-first order of member injection.
         dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(exploreFragment, this.childFragmentInjector.get());
         BaseFragmentFieldInjector.setViewModelFactory(exploreFragment, this.viewModelFactory.get());
-        // The provider names do not match the injected types. This presenter provider carries
-        // ExploreMediaFragment, which ends up in booksFragment.
-        ExploreFragmentInjector.injectBooksFragment(exploreFragment, this.presenterProvider.get());
-        // The repository provider supplies VideosFragment, which lands in videosFragment.
-        ExploreFragmentInjector.injectVideosFragment(exploreFragment, this.repositoryProvider.get());
-        // The navigator provider supplies PodcastsFragment, which lands in podcastsFragment.
-        ExploreFragmentInjector.injectPodcastsFragment(exploreFragment, this.navigatorProvider.get());
-        // The event handler provider supplies ExploreQuotesFragment, which lands in
-        // exploreQuotesFragment.
-        ExploreFragmentInjector.injectExploreQuotesFragment(exploreFragment, this.eventHandlerProvider.get());
+        ExploreFragmentInjector.injectBooksFragment(exploreFragment, this.booksFragmentProvider.get());
+        ExploreFragmentInjector.injectVideosFragment(exploreFragment, this.videosFragmentProvider.get());
+        ExploreFragmentInjector.injectPodcastsFragment(exploreFragment, this.podcastsFragmentProvider.get());
+        ExploreFragmentInjector.injectExploreQuotesFragment(exploreFragment, this.exploreQuotesFragmentProvider.get());
         ExploreFragmentInjector.injectImageLoader(exploreFragment, this.imageLoaderProvider.get());
         return exploreFragment;
     }
