@@ -90,10 +90,10 @@ final class ExploreTabInjectors {
         // The quotes page made by the host's pager is filled again when it attaches.
         ExploreInjectors.fragment(c, ExploreQuotesFragment.class, page -> {
             BaseFragmentFieldInjector.setViewModelFactory(page, viewModels.get());
-            ItemFragmentInjector.injectBitmapCache(page, imageLoader.get());
-            ItemFragmentInjector.injectQuoteRepository(page, new DislikeQuoteFragment());
-            ItemFragmentInjector.injectImageLoader(page, new EditNoteModal());
-            ItemFragmentInjector.injectFavoritesStore(page, new DetailedBillingRequiredDialog());
+            ItemFragmentInjector.injectImageLoader(page, imageLoader.get());
+            ItemFragmentInjector.injectDislikeQuoteDialog(page, new DislikeQuoteFragment());
+            ItemFragmentInjector.injectEditNoteModal(page, new EditNoteModal());
+            ItemFragmentInjector.injectDetailedBillingRequiredDialog(page, new DetailedBillingRequiredDialog());
         });
     }
 

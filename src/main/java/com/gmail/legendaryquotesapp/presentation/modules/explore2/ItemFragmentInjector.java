@@ -6,35 +6,34 @@ import app.presentation.dialog.dislike.DislikeQuoteFragment;
 import app.modals.editnote.EditNoteModal;
 
 /**
- * Static setters used by ItemFragmentProvider. The parameter names follow the provider's
- * mislabeled fields. The target field each setter assigns is the accurate one.
+ * Static setters used by ItemFragmentProvider.
  */
 public final class ItemFragmentInjector {
     /**
-     * Assigns the fragment's imageLoader field, despite the method name.
+     * Assigns the fragment's imageLoader field.
      */
-    public static void injectBitmapCache(ExploreQuotesFragment instance, ImageLoader bitmapCache) {
-        instance.imageLoader = bitmapCache;
+    public static void injectImageLoader(ExploreQuotesFragment instance, ImageLoader imageLoader) {
+        instance.imageLoader = imageLoader;
     }
 
     /**
      * Assigns the fragment's billing dialog field.
      */
-    public static void injectFavoritesStore(ExploreQuotesFragment instance, DetailedBillingRequiredDialog favoritesStore) {
-        instance.detailedBillingRequiredDialog = favoritesStore;
+    public static void injectDetailedBillingRequiredDialog(ExploreQuotesFragment instance, DetailedBillingRequiredDialog detailedBillingRequiredDialog) {
+        instance.detailedBillingRequiredDialog = detailedBillingRequiredDialog;
     }
 
     /**
      * Assigns the fragment's dislike dialog field.
      */
-    public static void injectQuoteRepository(ExploreQuotesFragment instance, DislikeQuoteFragment quoteRepository) {
-        instance.dislikeQuoteDialog = quoteRepository;
+    public static void injectDislikeQuoteDialog(ExploreQuotesFragment instance, DislikeQuoteFragment dislikeQuoteDialog) {
+        instance.dislikeQuoteDialog = dislikeQuoteDialog;
     }
 
     /**
      * Assigns the fragment's edit-note modal field.
      */
-    public static void injectImageLoader(ExploreQuotesFragment instance, EditNoteModal imageLoader) {
-        instance.editNoteModal = imageLoader;
+    public static void injectEditNoteModal(ExploreQuotesFragment instance, EditNoteModal editNoteModal) {
+        instance.editNoteModal = editNoteModal;
     }
 }

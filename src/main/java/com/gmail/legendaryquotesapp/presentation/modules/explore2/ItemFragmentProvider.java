@@ -17,25 +17,20 @@ import javax.inject.Provider;
  */
 public final class ItemFragmentProvider
 implements Factory<ExploreQuotesFragment> {
-    /**
-     * Field names do not match their types. For example, quoteRepository supplies a
-     * DislikeQuoteFragment and imageLoader supplies an EditNoteModal. Go by the generic type when
-     * wiring.
-     */
     private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
     private final Provider<ViewModelProvider.Factory> viewModelFactory;
-    private final Provider<ImageLoader> bitmapCache;
-    private final Provider<DislikeQuoteFragment> quoteRepository;
-    private final Provider<EditNoteModal> imageLoader;
-    private final Provider<DetailedBillingRequiredDialog> favoritesStore;
+    private final Provider<ImageLoader> imageLoader;
+    private final Provider<DislikeQuoteFragment> dislikeQuoteDialog;
+    private final Provider<EditNoteModal> editNoteModal;
+    private final Provider<DetailedBillingRequiredDialog> detailedBillingRequiredDialog;
 
-    public ItemFragmentProvider(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector, Provider<ViewModelProvider.Factory> viewModelFactory, Provider<ImageLoader> bitmapCache, Provider<DislikeQuoteFragment> quoteRepository, Provider<EditNoteModal> imageLoader, Provider<DetailedBillingRequiredDialog> favoritesStore) {
+    public ItemFragmentProvider(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector, Provider<ViewModelProvider.Factory> viewModelFactory, Provider<ImageLoader> imageLoader, Provider<DislikeQuoteFragment> dislikeQuoteDialog, Provider<EditNoteModal> editNoteModal, Provider<DetailedBillingRequiredDialog> detailedBillingRequiredDialog) {
         this.fragmentInjector = fragmentInjector;
         this.viewModelFactory = viewModelFactory;
-        this.bitmapCache = bitmapCache;
-        this.quoteRepository = quoteRepository;
         this.imageLoader = imageLoader;
-        this.favoritesStore = favoritesStore;
+        this.dislikeQuoteDialog = dislikeQuoteDialog;
+        this.editNoteModal = editNoteModal;
+        this.detailedBillingRequiredDialog = detailedBillingRequiredDialog;
     }
 
     @Override
@@ -46,14 +41,14 @@ implements Factory<ExploreQuotesFragment> {
         // members.
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(exploreQuotesFragment, this.fragmentInjector.get());
         BaseFragmentFieldInjector.setViewModelFactory(exploreQuotesFragment, this.viewModelFactory.get());
-        ItemFragmentInjector.injectBitmapCache(exploreQuotesFragment, this.bitmapCache.get());
-        ItemFragmentInjector.injectQuoteRepository(exploreQuotesFragment, this.quoteRepository.get());
         ItemFragmentInjector.injectImageLoader(exploreQuotesFragment, this.imageLoader.get());
-        ItemFragmentInjector.injectFavoritesStore(exploreQuotesFragment, this.favoritesStore.get());
+        ItemFragmentInjector.injectDislikeQuoteDialog(exploreQuotesFragment, this.dislikeQuoteDialog.get());
+        ItemFragmentInjector.injectEditNoteModal(exploreQuotesFragment, this.editNoteModal.get());
+        ItemFragmentInjector.injectDetailedBillingRequiredDialog(exploreQuotesFragment, this.detailedBillingRequiredDialog.get());
         return exploreQuotesFragment;
     }
 
-    public static ItemFragmentProvider create(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector, Provider<ViewModelProvider.Factory> viewModelFactory, Provider<ImageLoader> bitmapCache, Provider<DislikeQuoteFragment> quoteRepository, Provider<EditNoteModal> imageLoader, Provider<DetailedBillingRequiredDialog> favoritesStore) {
-        return new ItemFragmentProvider(fragmentInjector, viewModelFactory, bitmapCache, quoteRepository, imageLoader, favoritesStore);
+    public static ItemFragmentProvider create(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector, Provider<ViewModelProvider.Factory> viewModelFactory, Provider<ImageLoader> imageLoader, Provider<DislikeQuoteFragment> dislikeQuoteDialog, Provider<EditNoteModal> editNoteModal, Provider<DetailedBillingRequiredDialog> detailedBillingRequiredDialog) {
+        return new ItemFragmentProvider(fragmentInjector, viewModelFactory, imageLoader, dislikeQuoteDialog, editNoteModal, detailedBillingRequiredDialog);
     }
 }
