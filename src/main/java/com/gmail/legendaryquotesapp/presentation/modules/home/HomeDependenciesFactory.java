@@ -19,23 +19,19 @@ import app.config.ConfigRepository;
  * thirteen providers.
  */
 public final class HomeDependenciesFactory implements dagger.internal.Factory<HomeSectionViewModel> {
-    /**
-     * Field names do not match their provider types; the types, not the names, say what each one
-     * supplies.
-     */
     private final javax.inject.Provider<QuotesViewModel> quoteUseCasesProvider;
-    private final javax.inject.Provider<UserMergeSource> wallpaperUseCasesProvider;
-    private final javax.inject.Provider<EntitlementsSource> quoteSectionUseCasesProvider;
-    private final javax.inject.Provider<ConversationRepository> quoteStatusUseCasesProvider;
-    private final javax.inject.Provider<WallpaperSyncSource> userPreferencesProvider;
-    private final javax.inject.Provider<AppPreferences> userPreferencesUseCasesProvider;
-    private final javax.inject.Provider<AnalyticsEvents> quoteCardUseCasesProvider;
-    private final javax.inject.Provider<DalviVelDataSource> quoteFlagsProvider;
+    private final javax.inject.Provider<UserMergeSource> userSourceProvider;
+    private final javax.inject.Provider<EntitlementsSource> billingUseCasesProvider;
+    private final javax.inject.Provider<ConversationRepository> conversationsProvider;
+    private final javax.inject.Provider<WallpaperSyncSource> wallpaperSourceProvider;
+    private final javax.inject.Provider<AppPreferences> userPreferencesProvider;
+    private final javax.inject.Provider<AnalyticsEvents> eventsProvider;
+    private final javax.inject.Provider<DalviVelDataSource> dalviVelProvider;
     private final javax.inject.Provider<ConfigRepository> remoteConfigProvider;
-    private final javax.inject.Provider<PromotionRepository> activeQuoteProvider;
-    private final javax.inject.Provider<QuoteNoteFinder> quoteListProvider;
-    private final javax.inject.Provider<NoteCreator> imageLoaderProvider;
-    private final javax.inject.Provider<NoteCounter> wallpaperProvider;
+    private final javax.inject.Provider<PromotionRepository> promotionsProvider;
+    private final javax.inject.Provider<QuoteNoteFinder> noteFinderProvider;
+    private final javax.inject.Provider<NoteCreator> noteCreatorProvider;
+    private final javax.inject.Provider<NoteCounter> noteCounterProvider;
 
     /**
      * The thirteen providers are stored in parameter order, and that order is the argument order
@@ -43,18 +39,18 @@ public final class HomeDependenciesFactory implements dagger.internal.Factory<Ho
      */
     public HomeDependenciesFactory(javax.inject.Provider<QuotesViewModel> provider, javax.inject.Provider<UserMergeSource> provider2, javax.inject.Provider<EntitlementsSource> provider3, javax.inject.Provider<ConversationRepository> provider4, javax.inject.Provider<WallpaperSyncSource> provider5, javax.inject.Provider<AppPreferences> provider6, javax.inject.Provider<AnalyticsEvents> provider7, javax.inject.Provider<DalviVelDataSource> provider8, javax.inject.Provider<ConfigRepository> provider9, javax.inject.Provider<PromotionRepository> provider10, javax.inject.Provider<QuoteNoteFinder> provider11, javax.inject.Provider<NoteCreator> provider12, javax.inject.Provider<NoteCounter> provider13) {
         this.quoteUseCasesProvider = provider;
-        this.wallpaperUseCasesProvider = provider2;
-        this.quoteSectionUseCasesProvider = provider3;
-        this.quoteStatusUseCasesProvider = provider4;
-        this.userPreferencesProvider = provider5;
-        this.userPreferencesUseCasesProvider = provider6;
-        this.quoteCardUseCasesProvider = provider7;
-        this.quoteFlagsProvider = provider8;
+        this.userSourceProvider = provider2;
+        this.billingUseCasesProvider = provider3;
+        this.conversationsProvider = provider4;
+        this.wallpaperSourceProvider = provider5;
+        this.userPreferencesProvider = provider6;
+        this.eventsProvider = provider7;
+        this.dalviVelProvider = provider8;
         this.remoteConfigProvider = provider9;
-        this.activeQuoteProvider = provider10;
-        this.quoteListProvider = provider11;
-        this.imageLoaderProvider = provider12;
-        this.wallpaperProvider = provider13;
+        this.promotionsProvider = provider10;
+        this.noteFinderProvider = provider11;
+        this.noteCreatorProvider = provider12;
+        this.noteCounterProvider = provider13;
     }
 
     /**
@@ -69,6 +65,6 @@ public final class HomeDependenciesFactory implements dagger.internal.Factory<Ho
     public HomeSectionViewModel get() {
         // Each provider's get() is called on every call, so no instance is cached here; argument
         // order must match the HomeDependencies constructor.
-        return new HomeSectionViewModel(this.quoteUseCasesProvider.get(), this.wallpaperUseCasesProvider.get(), this.quoteSectionUseCasesProvider.get(), this.quoteStatusUseCasesProvider.get(), this.userPreferencesProvider.get(), this.userPreferencesUseCasesProvider.get(), this.quoteCardUseCasesProvider.get(), this.quoteFlagsProvider.get(), this.remoteConfigProvider.get(), this.activeQuoteProvider.get(), this.quoteListProvider.get(), this.imageLoaderProvider.get(), this.wallpaperProvider.get());
+        return new HomeSectionViewModel(this.quoteUseCasesProvider.get(), this.userSourceProvider.get(), this.billingUseCasesProvider.get(), this.conversationsProvider.get(), this.wallpaperSourceProvider.get(), this.userPreferencesProvider.get(), this.eventsProvider.get(), this.dalviVelProvider.get(), this.remoteConfigProvider.get(), this.promotionsProvider.get(), this.noteFinderProvider.get(), this.noteCreatorProvider.get(), this.noteCounterProvider.get());
     }
 }
