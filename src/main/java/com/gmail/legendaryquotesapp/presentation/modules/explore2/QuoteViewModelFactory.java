@@ -24,61 +24,57 @@ import javax.inject.Provider;
  * a view model is built.
  */
 public final class QuoteViewModelFactory implements Factory<ExploreViewModel> {
-   /**
-    * The field names do not match their types here and for trendsRepository; the types decide
-    * which dependency is wired.
-    */
-   private final Provider<TrendSource> trendsUseCase;
-   private final Provider<TrendsQuery> trendsRepository;
-   private final Provider<AppPreferences> quoteRepository;
-   private final Provider<CategoriesSource> likesRepository;
-   private final Provider<AuthorsSource> dislikesRepository;
-   private final Provider<QuotesFeedSource> favoritesRepository;
-   private final Provider<SearchResultsChangesetUseCase> searchUseCase;
-   private final Provider<SearchResultsByTypeUseCase> searchHistoryUseCase;
-   private final Provider<SearchResultsByIdUseCase> searchFilterUseCase;
-   private final Provider<QuotesViewModel> notesRepository;
-   private final Provider<ContentRefresher> noteUseCase;
-   private final Provider<MetadataSync> sharingUseCase;
-   private final Provider<QuoteNoteFinder> collectionRepository;
-   private final Provider<NoteCreator> clipboardUseCase;
-   private final Provider<EntitlementsSource> analyticsUseCase;
-   private final Provider<AnalyticsEvents> billingUseCase;
+   private final Provider<TrendSource> refreshTrends;
+   private final Provider<TrendsQuery> getTrendingQuotesUseCase;
+   private final Provider<AppPreferences> userPreferencesUseCases;
+   private final Provider<CategoriesSource> searchCategories;
+   private final Provider<AuthorsSource> searchAuthors;
+   private final Provider<QuotesFeedSource> searchQuotesByTerms;
+   private final Provider<SearchResultsChangesetUseCase> getHistoricSearchResults;
+   private final Provider<SearchResultsByTypeUseCase> createHistoricSearchResult;
+   private final Provider<SearchResultsByIdUseCase> deleteHistoricSearchResult;
+   private final Provider<QuotesViewModel> quoteUseCases;
+   private final Provider<ContentRefresher> fetchContent;
+   private final Provider<MetadataSync> queryLatestContent;
+   private final Provider<QuoteNoteFinder> getRelatedNotes;
+   private final Provider<NoteCreator> createNote;
+   private final Provider<EntitlementsSource> billingUseCases;
+   private final Provider<AnalyticsEvents> eventUseCases;
 
    /**
     * Parameter order must match the ExploreViewModel constructor, because get passes them
     * positionally and several share similar names.
     */
-   public QuoteViewModelFactory(Provider<TrendSource> trendsUseCase, Provider<TrendsQuery> trendsRepository, Provider<AppPreferences> quoteRepository, Provider<CategoriesSource> likesRepository, Provider<AuthorsSource> dislikesRepository, Provider<QuotesFeedSource> favoritesRepository, Provider<SearchResultsChangesetUseCase> searchUseCase, Provider<SearchResultsByTypeUseCase> searchHistoryUseCase, Provider<SearchResultsByIdUseCase> searchFilterUseCase, Provider<QuotesViewModel> notesRepository, Provider<ContentRefresher> noteUseCase, Provider<MetadataSync> sharingUseCase, Provider<QuoteNoteFinder> collectionRepository, Provider<NoteCreator> clipboardUseCase, Provider<EntitlementsSource> analyticsUseCase, Provider<AnalyticsEvents> billingUseCase) {
-      this.trendsUseCase = trendsUseCase;
-      this.trendsRepository = trendsRepository;
-      this.quoteRepository = quoteRepository;
-      this.likesRepository = likesRepository;
-      this.dislikesRepository = dislikesRepository;
-      this.favoritesRepository = favoritesRepository;
-      this.searchUseCase = searchUseCase;
-      this.searchHistoryUseCase = searchHistoryUseCase;
-      this.searchFilterUseCase = searchFilterUseCase;
-      this.notesRepository = notesRepository;
-      this.noteUseCase = noteUseCase;
-      this.sharingUseCase = sharingUseCase;
-      this.collectionRepository = collectionRepository;
-      this.clipboardUseCase = clipboardUseCase;
-      this.analyticsUseCase = analyticsUseCase;
-      this.billingUseCase = billingUseCase;
+   public QuoteViewModelFactory(Provider<TrendSource> refreshTrends, Provider<TrendsQuery> getTrendingQuotesUseCase, Provider<AppPreferences> userPreferencesUseCases, Provider<CategoriesSource> searchCategories, Provider<AuthorsSource> searchAuthors, Provider<QuotesFeedSource> searchQuotesByTerms, Provider<SearchResultsChangesetUseCase> getHistoricSearchResults, Provider<SearchResultsByTypeUseCase> createHistoricSearchResult, Provider<SearchResultsByIdUseCase> deleteHistoricSearchResult, Provider<QuotesViewModel> quoteUseCases, Provider<ContentRefresher> fetchContent, Provider<MetadataSync> queryLatestContent, Provider<QuoteNoteFinder> getRelatedNotes, Provider<NoteCreator> createNote, Provider<EntitlementsSource> billingUseCases, Provider<AnalyticsEvents> eventUseCases) {
+      this.refreshTrends = refreshTrends;
+      this.getTrendingQuotesUseCase = getTrendingQuotesUseCase;
+      this.userPreferencesUseCases = userPreferencesUseCases;
+      this.searchCategories = searchCategories;
+      this.searchAuthors = searchAuthors;
+      this.searchQuotesByTerms = searchQuotesByTerms;
+      this.getHistoricSearchResults = getHistoricSearchResults;
+      this.createHistoricSearchResult = createHistoricSearchResult;
+      this.deleteHistoricSearchResult = deleteHistoricSearchResult;
+      this.quoteUseCases = quoteUseCases;
+      this.fetchContent = fetchContent;
+      this.queryLatestContent = queryLatestContent;
+      this.getRelatedNotes = getRelatedNotes;
+      this.createNote = createNote;
+      this.billingUseCases = billingUseCases;
+      this.eventUseCases = eventUseCases;
    }
 
    /**
     * Static entry point for generated wiring; it behaves exactly like the constructor.
     */
-   public static QuoteViewModelFactory create(Provider<TrendSource> trendsUseCase, Provider<TrendsQuery> trendsRepository, Provider<AppPreferences> quoteRepository, Provider<CategoriesSource> likesRepository, Provider<AuthorsSource> dislikesRepository, Provider<QuotesFeedSource> favoritesRepository, Provider<SearchResultsChangesetUseCase> searchUseCase, Provider<SearchResultsByTypeUseCase> searchHistoryUseCase, Provider<SearchResultsByIdUseCase> searchFilterUseCase, Provider<QuotesViewModel> notesRepository, Provider<ContentRefresher> noteUseCase, Provider<MetadataSync> sharingUseCase, Provider<QuoteNoteFinder> collectionRepository, Provider<NoteCreator> clipboardUseCase, Provider<EntitlementsSource> analyticsUseCase, Provider<AnalyticsEvents> billingUseCase) {
-      return new QuoteViewModelFactory(trendsUseCase, trendsRepository, quoteRepository, likesRepository, dislikesRepository, favoritesRepository, searchUseCase, searchHistoryUseCase, searchFilterUseCase, notesRepository, noteUseCase, sharingUseCase, collectionRepository, clipboardUseCase, analyticsUseCase, billingUseCase);
+   public static QuoteViewModelFactory create(Provider<TrendSource> refreshTrends, Provider<TrendsQuery> getTrendingQuotesUseCase, Provider<AppPreferences> userPreferencesUseCases, Provider<CategoriesSource> searchCategories, Provider<AuthorsSource> searchAuthors, Provider<QuotesFeedSource> searchQuotesByTerms, Provider<SearchResultsChangesetUseCase> getHistoricSearchResults, Provider<SearchResultsByTypeUseCase> createHistoricSearchResult, Provider<SearchResultsByIdUseCase> deleteHistoricSearchResult, Provider<QuotesViewModel> quoteUseCases, Provider<ContentRefresher> fetchContent, Provider<MetadataSync> queryLatestContent, Provider<QuoteNoteFinder> getRelatedNotes, Provider<NoteCreator> createNote, Provider<EntitlementsSource> billingUseCases, Provider<AnalyticsEvents> eventUseCases) {
+      return new QuoteViewModelFactory(refreshTrends, getTrendingQuotesUseCase, userPreferencesUseCases, searchCategories, searchAuthors, searchQuotesByTerms, getHistoricSearchResults, createHistoricSearchResult, deleteHistoricSearchResult, quoteUseCases, fetchContent, queryLatestContent, getRelatedNotes, createNote, billingUseCases, eventUseCases);
    }
 
    @Override
    public ExploreViewModel get() {
       // A new view model is built on every call. Each provider is asked once per call, so scoping
       // depends on how the providers were bound.
-      return new ExploreViewModel(this.trendsUseCase.get(), this.trendsRepository.get(), this.quoteRepository.get(), this.likesRepository.get(), this.dislikesRepository.get(), this.favoritesRepository.get(), this.searchUseCase.get(), this.searchHistoryUseCase.get(), this.searchFilterUseCase.get(), this.notesRepository.get(), this.noteUseCase.get(), this.sharingUseCase.get(), this.collectionRepository.get(), this.clipboardUseCase.get(), this.analyticsUseCase.get(), this.billingUseCase.get());
+      return new ExploreViewModel(this.refreshTrends.get(), this.getTrendingQuotesUseCase.get(), this.userPreferencesUseCases.get(), this.searchCategories.get(), this.searchAuthors.get(), this.searchQuotesByTerms.get(), this.getHistoricSearchResults.get(), this.createHistoricSearchResult.get(), this.deleteHistoricSearchResult.get(), this.quoteUseCases.get(), this.fetchContent.get(), this.queryLatestContent.get(), this.getRelatedNotes.get(), this.createNote.get(), this.billingUseCases.get(), this.eventUseCases.get());
    }
 }
