@@ -35,9 +35,9 @@ public abstract class ViewEffect {
             return "ScrollToQuoteItem(position=" + this.position + ")";
         }
 
-        public ScrollToQuoteItem(int i) {
+        public ScrollToQuoteItem(int position) {
             super((DefaultConstructorMarker) null);
-            this.position = i;
+            this.position = position;
         }
 
         public final int getPosition() {
@@ -77,9 +77,9 @@ public abstract class ViewEffect {
             super((DefaultConstructorMarker) null);
         }
 
-        public OpenAuthorDescription(Uri uri) {
+        public OpenAuthorDescription(Uri article) {
             super((DefaultConstructorMarker) null);
-            this.article = uri;
+            this.article = article;
         }
 
         public final Uri getArticle() {
@@ -197,12 +197,12 @@ public abstract class ViewEffect {
         /**
          * Both strings must be non-null; the author name comes first.
          */
-        public CopyToClipboard(String str, String str2) {
+        public CopyToClipboard(String authorName, String quoteText) {
             super((DefaultConstructorMarker) null);
-            Intrinsics.checkParameterIsNotNull(str, "authorName");
-            Intrinsics.checkParameterIsNotNull(str2, "quoteText");
-            this.authorName = str;
-            this.quoteText = str2;
+            Intrinsics.checkParameterIsNotNull(authorName, "authorName");
+            Intrinsics.checkParameterIsNotNull(quoteText, "quoteText");
+            this.authorName = authorName;
+            this.quoteText = quoteText;
         }
     }
 
@@ -256,14 +256,14 @@ public abstract class ViewEffect {
         /**
          * The argument order is quoteId, text, author, and each one must be non-null.
          */
-        public ShareQuote(String str, String str2, String str3) {
+        public ShareQuote(String quoteId, String text, String author) {
             super((DefaultConstructorMarker) null);
-            Intrinsics.checkParameterIsNotNull(str, "quoteId");
-            Intrinsics.checkParameterIsNotNull(str2, "text");
-            Intrinsics.checkParameterIsNotNull(str3, "author");
-            this.quoteId = str;
-            this.text = str2;
-            this.author = str3;
+            Intrinsics.checkParameterIsNotNull(quoteId, "quoteId");
+            Intrinsics.checkParameterIsNotNull(text, "text");
+            Intrinsics.checkParameterIsNotNull(author, "author");
+            this.quoteId = quoteId;
+            this.text = text;
+            this.author = author;
         }
     }
 
@@ -309,11 +309,11 @@ public abstract class ViewEffect {
         /**
          * The position comes before the id, and the id must be non-null.
          */
-        public OpenObleLiaFullView(int i, String str) {
+        public OpenObleLiaFullView(int position, String id) {
             super((DefaultConstructorMarker) null);
-            Intrinsics.checkParameterIsNotNull(str, "id");
-            this.position = i;
-            this.id = str;
+            Intrinsics.checkParameterIsNotNull(id, "id");
+            this.position = position;
+            this.id = id;
         }
     }
 
@@ -438,13 +438,13 @@ public abstract class ViewEffect {
             return this.quoteId;
         }
 
-        public ShowQuoteInfo(String str, String str2, int i) {
+        public ShowQuoteInfo(String quoteId, String authorId, int position) {
             super((DefaultConstructorMarker) null);
-            Intrinsics.checkParameterIsNotNull(str, "quoteId");
-            Intrinsics.checkParameterIsNotNull(str2, "authorId");
-            this.quoteId = str;
-            this.authorId = str2;
-            this.position = i;
+            Intrinsics.checkParameterIsNotNull(quoteId, "quoteId");
+            Intrinsics.checkParameterIsNotNull(authorId, "authorId");
+            this.quoteId = quoteId;
+            this.authorId = authorId;
+            this.position = position;
         }
     }
 
@@ -486,9 +486,9 @@ public abstract class ViewEffect {
             return "ShowQuoteLikedMessage(isLiked=" + this.isLiked + ")";
         }
 
-        public ShowQuoteLikedMessage(boolean z) {
+        public ShowQuoteLikedMessage(boolean isLiked) {
             super((DefaultConstructorMarker) null);
-            this.isLiked = z;
+            this.isLiked = isLiked;
         }
 
         public final boolean isLiked() {
@@ -537,11 +537,11 @@ public abstract class ViewEffect {
         /**
          * The flag comes first, then a non-null quote id.
          */
-        public ShowQuotePinnedMessage(boolean z, String str) {
+        public ShowQuotePinnedMessage(boolean isPinned, String quoteId) {
             super((DefaultConstructorMarker) null);
-            Intrinsics.checkParameterIsNotNull(str, "quoteId");
-            this.isPinned = z;
-            this.quoteId = str;
+            Intrinsics.checkParameterIsNotNull(quoteId, "quoteId");
+            this.isPinned = isPinned;
+            this.quoteId = quoteId;
         }
     }
 
@@ -572,10 +572,10 @@ public abstract class ViewEffect {
             return this.quoteId;
         }
 
-        public ShowDislikeDialog(String str) {
+        public ShowDislikeDialog(String quoteId) {
             super((DefaultConstructorMarker) null);
-            Intrinsics.checkParameterIsNotNull(str, "quoteId");
-            this.quoteId = str;
+            Intrinsics.checkParameterIsNotNull(quoteId, "quoteId");
+            this.quoteId = quoteId;
         }
     }
 
@@ -609,10 +609,10 @@ public abstract class ViewEffect {
         /**
          * The note id must be non-null.
          */
-        public ShowEditNote(String str) {
+        public ShowEditNote(String noteId) {
             super((DefaultConstructorMarker) null);
-            Intrinsics.checkParameterIsNotNull(str, "noteId");
-            this.noteId = str;
+            Intrinsics.checkParameterIsNotNull(noteId, "noteId");
+            this.noteId = noteId;
         }
     }
 
