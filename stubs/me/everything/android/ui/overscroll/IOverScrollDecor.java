@@ -3,10 +3,5 @@ package me.everything.android.ui.overscroll;
 
 /** An over-scroll effect attached to a view. */
 public interface IOverScrollDecor {
-    int STATE_IDLE = 0;
-    int STATE_DRAG_START_SIDE = 1;
-    int STATE_DRAG_END_SIDE = 2;
-    int STATE_BOUNCE_BACK = 3;
-
     void setOverScrollStateListener(IOverScrollStateListener listener);
 }

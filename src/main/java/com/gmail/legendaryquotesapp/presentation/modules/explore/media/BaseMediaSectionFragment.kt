@@ -48,6 +48,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.jakewharton.rxbinding3.recyclerview.scrollEvents
 import io.reactivex.internal.functions.Functions
 import io.reactivex.subjects.BehaviorSubject
+import me.everything.android.ui.overscroll.IOverScrollState
 import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 import app.theming.DynamicTheme
 import com.gmail.legendaryquotesapp.presentation.modules.explore.media.MediaListViewModel as MediaSectionViewModel
@@ -179,7 +180,7 @@ abstract class BaseMediaSectionFragment : BaseFragment(),
         OverScrollDecoratorHelper.setUpOverScroll(sectionViews.recyclerView, OverScrollDecoratorHelper.ORIENTATION_VERTICAL)
             .setOverScrollStateListener { _, prevState, state ->
                 when {
-                    prevState == 1 && state == 3 -> {
+                    prevState == IOverScrollState.STATE_DRAG_START_SIDE && state == IOverScrollState.STATE_BOUNCE_BACK -> {
                         viewModel.onRefresh()
                     }
                 }
