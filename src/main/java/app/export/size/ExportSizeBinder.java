@@ -67,7 +67,7 @@ public final class ExportSizeBinder implements ViewBinder<ExportSizeForm> {
                 int height = ((Number) pair.component2()).intValue();
                 // While linked, the field being edited drives the other one through the aspect ratio
                 if (data.isAspectRatioLinked()) {
-                    if (((TextInputEditText) getViewFrom(ExportSizeBinder.this).findViewById(ResourceIds.export_project_size_width_input_edit_text)).isFocused()) {
+                    if (getViewFrom(ExportSizeBinder.this).findViewById(ResourceIds.export_project_size_width_input_edit_text).isFocused()) {
                         // Truncates toward zero. With an aspect ratio of 1.5 and a width of 100,
                         // the height becomes 66.
                         height = (int) ((1 / data.getAspectRatio()) * width);
