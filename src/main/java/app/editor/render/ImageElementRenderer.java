@@ -108,7 +108,7 @@ public final class ImageElementRenderer implements ElementRenderer<RenderElement
                         new MaskPainter(canvas, element, scaledLeft, scaledRight - scaledLeft, scaledTop, scaledBottom - scaledTop),
 
                         new Function0<Unit>() {
-                            @Override // p.g0.c.Function0
+                            @Override // kotlin.jvm.functions.Function0
                             public Unit invoke() {
                                 canvas.drawBitmap(element.getBitmap(), srcRect, dstRect, paint);
                                 return Unit.INSTANCE;
@@ -164,7 +164,7 @@ public final class ImageElementRenderer implements ElementRenderer<RenderElement
                     new MaskPainter(canvas, element, left, width, top, height),
 
                     new Function0<Unit>() {
-                        @Override // p.g0.c.Function0
+                        @Override // kotlin.jvm.functions.Function0
                         public Unit invoke() {
                             canvas.drawBitmap(element.getBitmap(), matrix, paint);
                             return Unit.INSTANCE;

@@ -23,7 +23,7 @@ public final class MaskPainter extends Lambda<Unit> implements Function2<Paint, 
     final float $top;
     final float $width;
 
-    @Override // p.g0.c.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Unit invoke(Paint paint, RectF rectF) {
         drawMask(paint, rectF);
         return Unit.INSTANCE;

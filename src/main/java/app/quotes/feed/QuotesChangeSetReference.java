@@ -26,7 +26,7 @@ final class QuotesChangeSetReference extends FunctionReference implements Functi
 
   public final Single<? extends ObservableCollection<? extends List<Quote>>> fetchChangeSet(Query<QuotesQuery> query, boolean flag) {
     Intrinsics.checkParameterIsNotNull(query, "p1");
-    // The receiver stored in g_4 is the repository given to the constructor.
+    // The receiver stored in this.receiver is the repository given to the constructor.
     return ((QuotesRepository) this.receiver).loadQuotesPaged(query, flag);
   }
 

@@ -237,8 +237,8 @@ public final class WidgetCellClickService extends JobIntentService {
     }
 
     /**
-     * Kotlin lateinit-style getter: Intrinsics.r reports the field as uninitialized when injection
-     * has not set it.
+     * Kotlin lateinit-style getter: Intrinsics.throwUninitializedPropertyAccessException reports the
+     * field as uninitialized when injection has not set it.
      */
     public final WidgetActionsHandler getActionsHandler() {
         WidgetActionsHandler handler = this.actionsHandler;

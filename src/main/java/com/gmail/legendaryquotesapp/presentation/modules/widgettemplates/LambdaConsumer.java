@@ -3,7 +3,7 @@ package com.gmail.legendaryquotesapp.presentation.modules.widgettemplates;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a Kotlin function to the f_2 callback interface.
+ * Adapts a Kotlin function to RxJava's Consumer callback interface.
  */
 final class LambdaConsumer implements io.reactivex.functions.Consumer {
     LambdaConsumer(Function1 listener) {

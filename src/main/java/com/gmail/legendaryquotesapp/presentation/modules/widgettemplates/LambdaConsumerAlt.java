@@ -3,7 +3,7 @@ package com.gmail.legendaryquotesapp.presentation.modules.widgettemplates;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Second Kotlin-function adapter for f_2, identical in behaviour to LambdaConsumer.
+ * Second Kotlin-function adapter for RxJava's Consumer, identical in behaviour to LambdaConsumer.
  */
 final class LambdaConsumerAlt implements io.reactivex.functions.Consumer {
     LambdaConsumerAlt(Function1 listener) {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards each item to callback. The callback's result goes only to Intrinsics.d.
+ * Forwards each item to callback. The callback's result goes only to Intrinsics.checkExpressionValueIsNotNull.
  */
 final class ResultConsumer implements Consumer {
     private final Function1 callback;

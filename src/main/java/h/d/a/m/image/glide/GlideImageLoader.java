@@ -133,7 +133,7 @@ public final class GlideImageLoader implements ImageLoader {
       Intrinsics.checkParameterIsNotNull(from, "from");
       RequestBuilder<Drawable> requestBuilder = Glide.with(image).load(from);
       requestBuilder.listener(new RoundedLoadListener(onError));
-      // Each option set gets the i_2 transform followed by a circle crop, and the second set is
+      // Each option set gets the CenterCrop transform followed by a circle crop, and the second set is
       // built from the error options of placeholder.
       requestBuilder = requestBuilder.apply(((RequestOptions)((RequestOptions)(new RequestOptions()).transform(new CenterCrop())).apply(RequestOptions.circleCropTransform())).apply(((RequestOptions)this.errorOptions(placeholder).transform(new CenterCrop())).apply(RequestOptions.circleCropTransform())));
       if(animate) {
