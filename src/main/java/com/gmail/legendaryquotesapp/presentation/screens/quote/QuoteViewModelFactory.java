@@ -16,52 +16,52 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory. The field names do not match their provider types, so go by the generic type,
- * not the name. The constructor argument order must match QuoteInfoViewModel's parameters exactly.
+ * Dagger factory. The constructor argument order must match QuoteInfoViewModel's parameters
+ * exactly.
  */
 public final class QuoteViewModelFactory implements Factory<QuoteInfoViewModel> {
-    private final Provider<QuotesViewModel> quoteUseCase;
-    private final Provider<AnalyticsEvents> noteRepository;
-    private final Provider<QuoteNoteFinder> wallpaperManager;
-    private final Provider<NoteCreator> settingsStore;
-    private final Provider<EntitlementsSource> analyticsTracker;
-    private final Provider<IdGenerator> appPreferences;
-    private final Provider<CategoryQuotesSource> collectionUseCase;
-    private final Provider<AuthorQuotesSource> quoteSharer;
-    private final Provider<ContentRefresher> imageLoader;
-    private final Provider<AppPreferences> dispatcherProvider;
-    private final Provider<WallpaperSyncSource> billingClient;
-    private final Provider<PagedQuotesSource> userRepository;
+    private final Provider<QuotesViewModel> quotes;
+    private final Provider<AnalyticsEvents> events;
+    private final Provider<QuoteNoteFinder> noteFinder;
+    private final Provider<NoteCreator> noteCreator;
+    private final Provider<EntitlementsSource> entitlements;
+    private final Provider<IdGenerator> pageIds;
+    private final Provider<CategoryQuotesSource> categoryQuotes;
+    private final Provider<AuthorQuotesSource> authorQuotes;
+    private final Provider<ContentRefresher> contentRefresher;
+    private final Provider<AppPreferences> preferences;
+    private final Provider<WallpaperSyncSource> wallpapers;
+    private final Provider<PagedQuotesSource> suggestedQuotes;
 
     /**
      * Providers are only stored here. Nothing is resolved until get is called.
      */
     public QuoteViewModelFactory(
-            Provider<QuotesViewModel> quoteUseCase,
-            Provider<AnalyticsEvents> noteRepository,
-            Provider<QuoteNoteFinder> wallpaperManager,
-            Provider<NoteCreator> settingsStore,
-            Provider<EntitlementsSource> analyticsTracker,
-            Provider<IdGenerator> appPreferences,
-            Provider<CategoryQuotesSource> collectionUseCase,
-            Provider<AuthorQuotesSource> quoteSharer,
-            Provider<ContentRefresher> imageLoader,
-            Provider<AppPreferences> dispatcherProvider,
-            Provider<WallpaperSyncSource> billingClient,
-            Provider<PagedQuotesSource> userRepository) {
+            Provider<QuotesViewModel> quotes,
+            Provider<AnalyticsEvents> events,
+            Provider<QuoteNoteFinder> noteFinder,
+            Provider<NoteCreator> noteCreator,
+            Provider<EntitlementsSource> entitlements,
+            Provider<IdGenerator> pageIds,
+            Provider<CategoryQuotesSource> categoryQuotes,
+            Provider<AuthorQuotesSource> authorQuotes,
+            Provider<ContentRefresher> contentRefresher,
+            Provider<AppPreferences> preferences,
+            Provider<WallpaperSyncSource> wallpapers,
+            Provider<PagedQuotesSource> suggestedQuotes) {
         super();
-        this.quoteUseCase = quoteUseCase;
-        this.noteRepository = noteRepository;
-        this.wallpaperManager = wallpaperManager;
-        this.settingsStore = settingsStore;
-        this.analyticsTracker = analyticsTracker;
-        this.appPreferences = appPreferences;
-        this.collectionUseCase = collectionUseCase;
-        this.quoteSharer = quoteSharer;
-        this.imageLoader = imageLoader;
-        this.dispatcherProvider = dispatcherProvider;
-        this.billingClient = billingClient;
-        this.userRepository = userRepository;
+        this.quotes = quotes;
+        this.events = events;
+        this.noteFinder = noteFinder;
+        this.noteCreator = noteCreator;
+        this.entitlements = entitlements;
+        this.pageIds = pageIds;
+        this.categoryQuotes = categoryQuotes;
+        this.authorQuotes = authorQuotes;
+        this.contentRefresher = contentRefresher;
+        this.preferences = preferences;
+        this.wallpapers = wallpapers;
+        this.suggestedQuotes = suggestedQuotes;
     }
 
     @Override
@@ -70,48 +70,48 @@ public final class QuoteViewModelFactory implements Factory<QuoteInfoViewModel> 
         // therefore give fresh dependencies each time. The argument order is positional and must
         // match the view model constructor.
         return new QuoteInfoViewModel(
-                this.quoteUseCase.get(),
-                this.noteRepository.get(),
-                this.wallpaperManager.get(),
-                this.settingsStore.get(),
-                this.analyticsTracker.get(),
-                this.appPreferences.get(),
-                this.collectionUseCase.get(),
-                this.quoteSharer.get(),
-                this.imageLoader.get(),
-                this.dispatcherProvider.get(),
-                this.billingClient.get(),
-                this.userRepository.get());
+                this.quotes.get(),
+                this.events.get(),
+                this.noteFinder.get(),
+                this.noteCreator.get(),
+                this.entitlements.get(),
+                this.pageIds.get(),
+                this.categoryQuotes.get(),
+                this.authorQuotes.get(),
+                this.contentRefresher.get(),
+                this.preferences.get(),
+                this.wallpapers.get(),
+                this.suggestedQuotes.get());
     }
 
     /**
      * Static entry point used by the generated graph. It is equivalent to calling the constructor.
      */
     public static QuoteViewModelFactory create(
-            Provider<QuotesViewModel> quoteUseCase,
-            Provider<AnalyticsEvents> noteRepository,
-            Provider<QuoteNoteFinder> wallpaperManager,
-            Provider<NoteCreator> settingsStore,
-            Provider<EntitlementsSource> analyticsTracker,
-            Provider<IdGenerator> appPreferences,
-            Provider<CategoryQuotesSource> collectionUseCase,
-            Provider<AuthorQuotesSource> quoteSharer,
-            Provider<ContentRefresher> imageLoader,
-            Provider<AppPreferences> dispatcherProvider,
-            Provider<WallpaperSyncSource> billingClient,
-            Provider<PagedQuotesSource> userRepository) {
+            Provider<QuotesViewModel> quotes,
+            Provider<AnalyticsEvents> events,
+            Provider<QuoteNoteFinder> noteFinder,
+            Provider<NoteCreator> noteCreator,
+            Provider<EntitlementsSource> entitlements,
+            Provider<IdGenerator> pageIds,
+            Provider<CategoryQuotesSource> categoryQuotes,
+            Provider<AuthorQuotesSource> authorQuotes,
+            Provider<ContentRefresher> contentRefresher,
+            Provider<AppPreferences> preferences,
+            Provider<WallpaperSyncSource> wallpapers,
+            Provider<PagedQuotesSource> suggestedQuotes) {
         return new QuoteViewModelFactory(
-                quoteUseCase,
-                noteRepository,
-                wallpaperManager,
-                settingsStore,
-                analyticsTracker,
-                appPreferences,
-                collectionUseCase,
-                quoteSharer,
-                imageLoader,
-                dispatcherProvider,
-                billingClient,
-                userRepository);
+                quotes,
+                events,
+                noteFinder,
+                noteCreator,
+                entitlements,
+                pageIds,
+                categoryQuotes,
+                authorQuotes,
+                contentRefresher,
+                preferences,
+                wallpapers,
+                suggestedQuotes);
     }
 }
