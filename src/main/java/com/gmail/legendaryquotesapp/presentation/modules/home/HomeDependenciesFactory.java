@@ -15,7 +15,7 @@ import app.client.base.data.oblelia.DalviVelDataSource;
 import app.config.ConfigRepository;
 
 /**
- * Factory that builds a fresh HomeDependencies on each get(), pulling one instance from each of
+ * Factory that builds a fresh HomeSectionViewModel on each get(), pulling one instance from each of
  * thirteen providers.
  */
 public final class HomeDependenciesFactory implements dagger.internal.Factory<HomeSectionViewModel> {
@@ -35,7 +35,7 @@ public final class HomeDependenciesFactory implements dagger.internal.Factory<Ho
 
     /**
      * The thirteen providers are stored in parameter order, and that order is the argument order
-     * get() passes to HomeDependencies.
+     * get() passes to HomeSectionViewModel.
      */
     public HomeDependenciesFactory(javax.inject.Provider<QuotesViewModel> provider, javax.inject.Provider<UserMergeSource> provider2, javax.inject.Provider<EntitlementsSource> provider3, javax.inject.Provider<ConversationRepository> provider4, javax.inject.Provider<WallpaperSyncSource> provider5, javax.inject.Provider<AppPreferences> provider6, javax.inject.Provider<AnalyticsEvents> provider7, javax.inject.Provider<DalviVelDataSource> provider8, javax.inject.Provider<ConfigRepository> provider9, javax.inject.Provider<PromotionRepository> provider10, javax.inject.Provider<QuoteNoteFinder> provider11, javax.inject.Provider<NoteCreator> provider12, javax.inject.Provider<NoteCounter> provider13) {
         this.quoteUseCasesProvider = provider;
@@ -64,7 +64,7 @@ public final class HomeDependenciesFactory implements dagger.internal.Factory<Ho
     @Override
     public HomeSectionViewModel get() {
         // Each provider's get() is called on every call, so no instance is cached here; argument
-        // order must match the HomeDependencies constructor.
+        // order must match the HomeSectionViewModel constructor.
         return new HomeSectionViewModel(this.quoteUseCasesProvider.get(), this.userSourceProvider.get(), this.billingUseCasesProvider.get(), this.conversationsProvider.get(), this.wallpaperSourceProvider.get(), this.userPreferencesProvider.get(), this.eventsProvider.get(), this.dalviVelProvider.get(), this.remoteConfigProvider.get(), this.promotionsProvider.get(), this.noteFinderProvider.get(), this.noteCreatorProvider.get(), this.noteCounterProvider.get());
     }
 }
