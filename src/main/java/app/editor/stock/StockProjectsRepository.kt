@@ -94,11 +94,11 @@ class StockProjectsRepository(
             }
         )
 
-    // Deletes the delete-candidate projects (what observeProjects emits) together with their elements
+    // Deletes the delete-candidate projects together with their elements
     // and widget properties.
     override fun deleteCandidateProjects(): Completable =
         editorProjectsRepository
-            .observeProjects()
+            .observeDeleteCandidateProjects()
             .firstElement()
             .filter(List<EditorProject>::isNotEmpty)
             .flatMapCompletable { projectsToDelete ->

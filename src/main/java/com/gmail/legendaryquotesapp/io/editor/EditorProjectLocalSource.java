@@ -16,7 +16,7 @@ import app.collections.changes.ObservableCollection;
  */
 public interface EditorProjectLocalSource {
 
-  Flowable<? extends List<EditorProject>> observeProjects();
+  Flowable<? extends List<EditorProject>> observeDeleteCandidateProjects();
   ObservableCollection<? extends List<EditorProject>> observeProjectsByType(EditorProjectType type);
   Single<? extends List<EditorProject>> loadProjectsByOrigin(ProjectOrigin origin);
 

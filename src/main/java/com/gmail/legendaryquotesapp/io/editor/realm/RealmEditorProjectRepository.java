@@ -45,8 +45,7 @@ public final class RealmEditorProjectRepository implements EditorProjectLocalSou
   }
 
   @Override
-  public Flowable<? extends List<EditorProject>> observeProjects() {
-    // This emits the projects matched by the delete-candidate query, not all projects.
+  public Flowable<? extends List<EditorProject>> observeDeleteCandidateProjects() {
     RealmQuery projectsResults = ProjectQueriesKt.queryDeleteCandidateProjects(this.realm);
     return RealmRxQueryKt.loadedFlowable(projectsResults);
   }
@@ -117,7 +116,7 @@ public final class RealmEditorProjectRepository implements EditorProjectLocalSou
   @Override
   public Completable setDeleteCandidate(String projectId, boolean deleteCandidate) {
     Intrinsics.checkParameterIsNotNull(projectId, "projectId");
-    // Flagging a project here moves it into the set returned by observeProjects. An unknown id
+    // Flagging a project here moves it into what observeDeleteCandidateProjects emits. An unknown id
     // changes nothing.
     return RealmExtensionsKt.executeIgnoringResult(this.realm, new SetDeleteCandidateFunction(projectId, deleteCandidate));
   }

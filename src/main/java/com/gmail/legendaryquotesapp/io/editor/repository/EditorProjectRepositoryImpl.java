@@ -46,8 +46,8 @@ public final class EditorProjectRepositoryImpl implements EditorProjectRepositor
   }
 
   @Override
-  public @NotNull Flowable<? extends List<EditorProject>> observeProjects() {
-    return projectDb.observeProjects();
+  public @NotNull Flowable<? extends List<EditorProject>> observeDeleteCandidateProjects() {
+    return projectDb.observeDeleteCandidateProjects();
   }
 
   /**
