@@ -4,7 +4,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import com.gmail.legendaryquotesapp.io.logging.events.EventEntry;
 
-import java.util.concurrent.Callable;
 
 import io.reactivex.Completable;
 
