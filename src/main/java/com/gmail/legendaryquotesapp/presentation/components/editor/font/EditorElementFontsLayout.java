@@ -45,28 +45,28 @@ public final class EditorElementFontsLayout
   private HashMap viewCache;
   
   // Default-arguments constructor: mask bit 2 replaces the attribute set with null, bit 4 the style attribute with 0.
-  public EditorElementFontsLayout(Context paramContext, AttributeSet paramAttributeSet, int paramInt1, int paramInt2, DefaultConstructorMarker paramDefaultConstructorMarker)
+  public EditorElementFontsLayout(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker)
   {
-    this(paramContext, (paramInt2 & 2) != 0 ? null : paramAttributeSet, (paramInt2 & 4) != 0 ? 0 : paramInt1);
+    this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
   }
   
-  public EditorElementFontsLayout(Context paramContext, AttributeSet paramAttributeSet)
+  public EditorElementFontsLayout(Context context, AttributeSet attrs)
   {
     // Mask 4 replaces only the style attribute with 0, so the given attribute set is kept.
-    this(paramContext, paramAttributeSet, 0, 4, null);
+    this(context, attrs, 0, 4, null);
   }
   
-  public EditorElementFontsLayout(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+  public EditorElementFontsLayout(Context context, AttributeSet attrs, int defStyleAttr)
   {
-    super(paramContext, paramAttributeSet, paramInt);
+    super(context, attrs, defStyleAttr);
     // The layout must be inflated first, or the spinner lookup on the next line finds nothing.
     ViewExtKt.inflate(this, R.layout.editor_element_layout_fonts, this, true);
-    Object localObject1 = new PowerSpinnerBinder((PowerSpinnerView)findCachedView(ResourceIds.element_font_selection_spinner));
-    ((PowerSpinnerBinder)localObject1).setModules();
+    PowerSpinnerBinder spinnerBinder = new PowerSpinnerBinder((PowerSpinnerView)findCachedView(ResourceIds.element_font_selection_spinner));
+    spinnerBinder.setModules();
     // The controller starts with no items; fonts arrive through setFontsList.
-    this.fontsAdapter = ((PowerSpinnerBinder)localObject1).createController(CollectionsKt.emptyList(), EditorElementFontsLayout.FontItemMapper.INSTANCE);
+    this.fontsAdapter = spinnerBinder.createController(CollectionsKt.emptyList(), EditorElementFontsLayout.FontItemMapper.INSTANCE);
     this.fontsAdapter.setSelectionListener(new FontSelectionCallback());
-    this.selectionEnabledProvider = ((PowerSpinnerBinder)localObject1).createDismissAction(this.selectionListener);
+    this.selectionEnabledProvider = spinnerBinder.createDismissAction(this.selectionListener);
   }
   
   public final boolean isSelectionEnabled()
@@ -78,19 +78,19 @@ public final class EditorElementFontsLayout
    * Views are cached by id in a lazily created map. A null result is looked up again on the next
    * call, so only views that were found stay cached.
    */
-  public View findCachedView(int paramInt)
+  public View findCachedView(int viewId)
   {
     if (this.viewCache == null) {
       this.viewCache = new HashMap();
     }
-    View localView2 = (View)this.viewCache.get(Integer.valueOf(paramInt));
-    View localView1 = localView2;
-    if (localView2 == null)
+    View cachedView = (View)this.viewCache.get(Integer.valueOf(viewId));
+    View view = cachedView;
+    if (cachedView == null)
     {
-      localView1 = findViewById(paramInt);
-      this.viewCache.put(Integer.valueOf(paramInt), localView1);
+      view = findViewById(viewId);
+      this.viewCache.put(Integer.valueOf(viewId), view);
     }
-    return localView1;
+    return view;
   }
   
   public final List<CustomisationFont> getFontsList()
@@ -107,23 +107,23 @@ public final class EditorElementFontsLayout
    * The adapter gets the new items before the field changes, and getFontsList then returns this
    * same list.
    */
-  public final void setFontsList(List<? extends CustomisationFont> paramList)
+  public final void setFontsList(List<? extends CustomisationFont> fonts)
   {
-    this.fontsAdapter.setItems(paramList);
-    this.fontsList = paramList;
+    this.fontsAdapter.setItems(fonts);
+    this.fontsList = fonts;
   }
   
-  public final void setSelectedFont(Uri paramUri)
+  public final void setSelectedFont(Uri uri)
   {
     // Selects the first font whose Uri equals the given one, so among fonts sharing a Uri only the
     // earliest is chosen. A null Uri matches fonts whose Uri is null.
-    this.fontsAdapter.selectFirstMatching(new FontUriMatcher(paramUri));
+    this.fontsAdapter.selectFirstMatching(new FontUriMatcher(uri));
   }
   
-  public final void setSelectionListener(ItemSelectionListener<CustomisationFont> paramItemSelectionListener)
+  public final void setSelectionListener(ItemSelectionListener<CustomisationFont> listener)
   {
-    ((PowerSpinnerView)findCachedView(ResourceIds.element_font_selection_spinner)).setLifecycleOwner(paramItemSelectionListener);
-    this.selectionListener = paramItemSelectionListener;
+    ((PowerSpinnerView)findCachedView(ResourceIds.element_font_selection_spinner)).setLifecycleOwner(listener);
+    this.selectionListener = listener;
   }
   
   static final class FontItemMapper
@@ -138,9 +138,9 @@ public final class EditorElementFontsLayout
     }
     
     @Override
-    public final FontItem invoke(CustomisationFont paramCustomisationFont)
+    public final FontItem invoke(CustomisationFont font)
     {
-      return new FontItem(paramCustomisationFont);
+      return new FontItem(font);
     }
     
     public static final class FontItem
@@ -154,11 +154,11 @@ public final class EditorElementFontsLayout
       private final String title;
       private final Typeface typeface;
       
-      FontItem(CustomisationFont paramCustomisationFont)
+      FontItem(CustomisationFont font)
       {
-        this.font = paramCustomisationFont;
-        this.title = paramCustomisationFont.getName();
-        this.typeface = paramCustomisationFont.getTypeface();
+        this.font = font;
+        this.title = font.getName();
+        this.typeface = font.getTypeface();
       }
       
       @Override
@@ -212,13 +212,13 @@ public final class EditorElementFontsLayout
      * The listener is told first, then the collapsed spinner takes the chosen typeface. With no
      * listener set, only the typeface changes.
      */
-    public final void onFontSelected(CustomisationFont paramCustomisationFont)
+    public final void onFontSelected(CustomisationFont font)
     {
-      ItemSelectionListener localItemSelectionListener = EditorElementFontsLayout.this.getSelectionListener();
-      if (localItemSelectionListener != null) {
-        localItemSelectionListener.onItemSelected(paramCustomisationFont);
+      ItemSelectionListener listener = EditorElementFontsLayout.this.getSelectionListener();
+      if (listener != null) {
+        listener.onItemSelected(font);
       }
-      ((PowerSpinnerView)EditorElementFontsLayout.this.findCachedView(ResourceIds.element_font_selection_spinner)).setTypeface(paramCustomisationFont.getTypeface());
+      ((PowerSpinnerView)EditorElementFontsLayout.this.findCachedView(ResourceIds.element_font_selection_spinner)).setTypeface(font.getTypeface());
     }
     
     @Override
@@ -235,16 +235,16 @@ public final class EditorElementFontsLayout
   {
     final Uri uri;
     
-    FontUriMatcher(Uri paramUri)
+    FontUriMatcher(Uri uri)
     {
       super(1);
-      this.uri = paramUri;
+      this.uri = uri;
     }
     
-    public final boolean matchesUri(CustomisationFont paramCustomisationFont)
+    public final boolean matchesUri(CustomisationFont font)
     {
       // Null-safe equality: two null Uris count as equal.
-      return Intrinsics.areEqual(paramCustomisationFont.getUri(), this.uri);
+      return Intrinsics.areEqual(font.getUri(), this.uri);
     }
     
     @Override

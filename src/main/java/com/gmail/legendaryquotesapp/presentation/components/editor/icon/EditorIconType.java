@@ -12,9 +12,9 @@ public enum EditorIconType
   
   private final int drawableRes;
   
-  private EditorIconType(int paramInt)
+  private EditorIconType(int drawableRes)
   {
-    this.drawableRes = paramInt;
+    this.drawableRes = drawableRes;
   }
   
   public final int getDrawableRes()

@@ -44,35 +44,35 @@ public final class EditorIconTypeLayout
   private HashMap viewCache;
   
   // Default-arguments constructor: mask bit 2 replaces the attribute set with null, bit 4 the style attribute with 0.
-  public EditorIconTypeLayout(Context paramContext, AttributeSet paramAttributeSet, int paramInt1, int paramInt2, DefaultConstructorMarker paramDefaultConstructorMarker)
+  public EditorIconTypeLayout(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker)
   {
-    this(paramContext, (paramInt2 & 2) != 0 ? null : paramAttributeSet, (paramInt2 & 4) != 0 ? 0 : paramInt1);
+    this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
   }
   
-  public EditorIconTypeLayout(Context paramContext, AttributeSet paramAttributeSet)
+  public EditorIconTypeLayout(Context context, AttributeSet attrs)
   {
-    this(paramContext, paramAttributeSet, 0, 4, null);
+    this(context, attrs, 0, 4, null);
   }
   
-  public EditorIconTypeLayout(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+  public EditorIconTypeLayout(Context context, AttributeSet attrs, int defStyleAttr)
   {
-    super(paramContext, paramAttributeSet, paramInt);
+    super(context, attrs, defStyleAttr);
     ViewExtKt.inflate(this, R.layout.editor_element_layout_icon_type, this, true);
     // Uses the caller's style attribute as the default style and no default style resource.
-    TypedArray localTypedArray = paramContext.obtainStyledAttributes(paramAttributeSet, AttributeIds.EditorIconTypeLayout, paramInt, 0);
+    TypedArray typedArray = context.obtainStyledAttributes(attrs, AttributeIds.EditorIconTypeLayout, defStyleAttr, 0);
     Object localObject1 = (TextView)findCachedView(ResourceIds.icon_type_title);
     // The first styleable attribute holds the section title.
-    ((TextView)localObject1).setText(localTypedArray.getString(0));
+    ((TextView)localObject1).setText(typedArray.getString(0));
     // Recycled only after the title string has been read, because the array cannot be used once
     // recycled.
-    localTypedArray.recycle();
-    ((PowerSpinnerView)findCachedView(ResourceIds.icon_type_spinner)).getSpinnerRecyclerView().setLayoutManager(new GridLayoutManager(paramContext, 5));
+    typedArray.recycle();
+    ((PowerSpinnerView)findCachedView(ResourceIds.icon_type_spinner)).getSpinnerRecyclerView().setLayoutManager(new GridLayoutManager(context, 5));
     localObject1 = (PowerSpinnerView)findCachedView(ResourceIds.icon_type_spinner);
     localObject1 = new PowerSpinnerBinder((PowerSpinnerView)localObject1);
     ((PowerSpinnerBinder)localObject1).setModules();
     // Items are built from EditorIconType.values(); each is mapped through this view's context.
-    this.iconAdapter = ((PowerSpinnerBinder)localObject1).createController(ArraysKt.toList(EditorIconType.values()), new EditorIconTypeLayout.IconItemMapper(this, paramContext));
-    this.iconAdapter.setSelectionListener(new IconSelectionCallback(paramContext));
+    this.iconAdapter = ((PowerSpinnerBinder)localObject1).createController(ArraysKt.toList(EditorIconType.values()), new EditorIconTypeLayout.IconItemMapper(this, context));
+    this.iconAdapter.setSelectionListener(new IconSelectionCallback(context));
     this.selectionEnabledProvider = ((PowerSpinnerBinder)localObject1).createDismissAction(this.selectionListener);
   }
   
@@ -85,19 +85,19 @@ public final class EditorIconTypeLayout
    * Views are cached by id in a lazily created map. A null result is looked up again on the next
    * call, so only views that were found stay cached.
    */
-  public View findCachedView(int paramInt)
+  public View findCachedView(int viewId)
   {
     if (this.viewCache == null) {
       this.viewCache = new HashMap();
     }
-    View localView2 = (View)this.viewCache.get(Integer.valueOf(paramInt));
-    View localView1 = localView2;
-    if (localView2 == null)
+    View cachedView = (View)this.viewCache.get(Integer.valueOf(viewId));
+    View view = cachedView;
+    if (cachedView == null)
     {
-      localView1 = findViewById(paramInt);
-      this.viewCache.put(Integer.valueOf(paramInt), localView1);
+      view = findViewById(viewId);
+      this.viewCache.put(Integer.valueOf(viewId), view);
     }
-    return localView1;
+    return view;
   }
   
   public final ItemSelectionListener<EditorIconType> getSelectionListener()
@@ -109,23 +109,23 @@ public final class EditorIconTypeLayout
    * Marks the type as selected and shows its icon as the spinner's end drawable, keeping the
    * existing first drawable. The text is cleared so only the icon is shown.
    */
-  public final void setSelectedIcon(EditorIconType paramEditorIconType)
+  public final void setSelectedIcon(EditorIconType iconType)
   {
-    this.iconAdapter.selectItem(paramEditorIconType);
-    Drawable localDrawable = ContextExtKt.getDrawableCompat(getContext(), paramEditorIconType.getDrawableRes());
+    this.iconAdapter.selectItem(iconType);
+    Drawable drawable = ContextExtKt.getDrawableCompat(getContext(), iconType.getDrawableRes());
     // Mutated before tinting so the tint does not carry over to other users of the same drawable
     // resource.
-    localDrawable.mutate();
+    drawable.mutate();
     // Tinted with the primary text colour to match the spinner text.
-    DrawableKt.setTint(localDrawable, ContextExtKt.getColorCompat(getContext(), R.color.color_primary_text));
-    ((PowerSpinnerView)findCachedView(ResourceIds.icon_type_spinner)).setCompoundDrawablesRelativeWithIntrinsicBounds(((PowerSpinnerView)findCachedView(ResourceIds.icon_type_spinner)).getCompoundDrawables()[0], null, localDrawable, null);
+    DrawableKt.setTint(drawable, ContextExtKt.getColorCompat(getContext(), R.color.color_primary_text));
+    ((PowerSpinnerView)findCachedView(ResourceIds.icon_type_spinner)).setCompoundDrawablesRelativeWithIntrinsicBounds(((PowerSpinnerView)findCachedView(ResourceIds.icon_type_spinner)).getCompoundDrawables()[0], null, drawable, null);
     ((PowerSpinnerView)findCachedView(ResourceIds.icon_type_spinner)).setText(null);
   }
   
-  public final void setSelectionListener(ItemSelectionListener<EditorIconType> paramItemSelectionListener)
+  public final void setSelectionListener(ItemSelectionListener<EditorIconType> listener)
   {
-    ((PowerSpinnerView)findCachedView(ResourceIds.icon_type_spinner)).setLifecycleOwner(paramItemSelectionListener);
-    this.selectionListener = paramItemSelectionListener;
+    ((PowerSpinnerView)findCachedView(ResourceIds.icon_type_spinner)).setLifecycleOwner(listener);
+    this.selectionListener = listener;
   }
   
   static final class IconItemMapper
@@ -134,15 +134,15 @@ public final class EditorIconTypeLayout
   {
     final Context context;
     
-    IconItemMapper(EditorIconTypeLayout paramEditorIconTypeLayout, Context paramContext)
+    IconItemMapper(EditorIconTypeLayout layout, Context context)
     {
       super(1);
-      this.context = paramContext;
+      this.context = context;
     }
     
-    public final IconItem createItem(EditorIconType paramEditorIconType)
+    public final IconItem createItem(EditorIconType iconType)
     {
-      return new IconItem(paramEditorIconType);
+      return new IconItem(iconType);
     }
     
     @Override
@@ -158,10 +158,10 @@ public final class EditorIconTypeLayout
       private final boolean enabled;
       private boolean selected;
       
-      IconItem(EditorIconType paramEditorIconType)
+      IconItem(EditorIconType iconType)
       {
         // Loaded once per item from the enum's drawable resource and left untinted.
-        this.drawable = ContextExtKt.getDrawableCompat(EditorIconTypeLayout.IconItemMapper.this.context, paramEditorIconType.getDrawableRes());
+        this.drawable = ContextExtKt.getDrawableCompat(EditorIconTypeLayout.IconItemMapper.this.context, iconType.getDrawableRes());
         // Every icon item is enabled.
         this.enabled = true;
       }
@@ -208,7 +208,7 @@ public final class EditorIconTypeLayout
     extends Lambda
     implements Function1
   {
-    IconSelectionCallback(Context paramContext)
+    IconSelectionCallback(Context context)
     {
       super(1);
     }
@@ -216,11 +216,11 @@ public final class EditorIconTypeLayout
     /**
      * Only forwards the pick. The spinner's own look is changed by setSelectedIcon, not here.
      */
-    public final void onIconSelected(EditorIconType paramEditorIconType)
+    public final void onIconSelected(EditorIconType iconType)
     {
-      ItemSelectionListener localItemSelectionListener = EditorIconTypeLayout.this.getSelectionListener();
-      if (localItemSelectionListener != null) {
-        localItemSelectionListener.onItemSelected(paramEditorIconType);
+      ItemSelectionListener listener = EditorIconTypeLayout.this.getSelectionListener();
+      if (listener != null) {
+        listener.onItemSelected(iconType);
       }
     }
     
