@@ -57,10 +57,10 @@ public final class TextRenderer implements ElementRenderer<RenderElement.Text> {
    * bound.
    */
   private float fitTextSize(CharSequence text,
-      TextPaint localPaint,
+      TextPaint textPaint,
       TextPaint measurePaint, int width, int height, Layout.Alignment alignment, float precision) {
     // Update the measure paint to match the text paint
-    measurePaint.set(localPaint);
+    measurePaint.set(textPaint);
 
     // Get the height at the base size
     StaticLayout layout = buildLayout(text, width, measurePaint, alignment);
@@ -72,7 +72,7 @@ public final class TextRenderer implements ElementRenderer<RenderElement.Text> {
     // range becomes 0 to 4.
     float curSize = 2f;
     while (curHeight < height) {
-      measurePaint.setTextSize(localPaint.getTextSize() * curSize);
+      measurePaint.setTextSize(textPaint.getTextSize() * curSize);
 
       layout = buildLayout(text, width, measurePaint, alignment);
 
@@ -83,7 +83,7 @@ public final class TextRenderer implements ElementRenderer<RenderElement.Text> {
 
     while (prevSize < curSize) {
       float midSize = prevSize + ((curSize - prevSize) / 2f);
-      measurePaint.setTextSize(localPaint.getTextSize() * midSize);
+      measurePaint.setTextSize(textPaint.getTextSize() * midSize);
       layout = buildLayout(text, width, measurePaint, alignment);
 
       curHeight = layout.getHeight();
@@ -91,7 +91,7 @@ public final class TextRenderer implements ElementRenderer<RenderElement.Text> {
       // Stops once the factor range is under precision and returns the lower bound, which never
       // overflowed. With base 40 and precision 0.01, the result lands within 0.4px.
       if ((curSize - prevSize) < precision) {
-        return prevSize * localPaint.getTextSize();
+        return prevSize * textPaint.getTextSize();
       }
 
       if (curHeight < height) {
@@ -100,11 +100,11 @@ public final class TextRenderer implements ElementRenderer<RenderElement.Text> {
         curSize = midSize;
       } else {
         // An exact height match returns at once.
-        return midSize * localPaint.getTextSize();
+        return midSize * textPaint.getTextSize();
       }
     }
 
-    return localPaint.getTextSize();
+    return textPaint.getTextSize();
   }
 
   private StaticLayout buildLayout(CharSequence text, int width, TextPaint textPaint,

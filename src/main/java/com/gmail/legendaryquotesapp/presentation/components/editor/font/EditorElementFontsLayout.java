@@ -222,9 +222,9 @@ public final class EditorElementFontsLayout
     }
     
     @Override
-    public Object invoke(Object paramObject)
+    public Object invoke(Object font)
     {
-      onFontSelected((CustomisationFont)paramObject);
+      onFontSelected((CustomisationFont)font);
       return Unit.INSTANCE;
     }
   }
@@ -248,9 +248,9 @@ public final class EditorElementFontsLayout
     }
     
     @Override
-    public Object invoke(Object paramObject)
+    public Object invoke(Object font)
     {
-      return matchesUri((CustomisationFont)paramObject);
+      return matchesUri((CustomisationFont)font);
     }
   }
 }

@@ -146,9 +146,9 @@ public final class EditorIconTypeLayout
     }
     
     @Override
-    public Object invoke(Object paramObject)
+    public Object invoke(Object iconType)
     {
-      return createItem((EditorIconType)paramObject);
+      return createItem((EditorIconType)iconType);
     }
     
     public final class IconItem
@@ -225,9 +225,9 @@ public final class EditorIconTypeLayout
     }
     
     @Override
-    public Object invoke(Object paramObject)
+    public Object invoke(Object iconType)
     {
-      onIconSelected((EditorIconType)paramObject);
+      onIconSelected((EditorIconType)iconType);
       return Unit.INSTANCE;
     }
   }
