@@ -339,24 +339,24 @@ public final class MessageViewerActivity extends BaseActivity {
                     Intrinsics.checkExpressionValueIsNotNull(liveDate, "liveDate");
                     item = new OutgoingMessageItemData(id, content, liveDate);
                 } else {
-                    long id2 = message.getId().hashCode();
-                    String content2 = message.getContent();
+                    long id = message.getId().hashCode();
+                    String content = message.getContent();
                     Intrinsics.checkExpressionValueIsNotNull(liveDate, "liveDate");
-                    item = new IncomingMessageItemData(id2, content2, liveDate);
+                    item = new IncomingMessageItemData(id, content, liveDate);
                 }
                 return item;
             }
         }
         ObservableCollection mappedMessages = TransformKt.transform(messages, new MessageItemMapper());
-        ModularAdapter modularAdapter = this.adapter;
+        ModularAdapter oldAdapter = this.adapter;
         // The old adapter's observer is removed first so a replaced adapter no longer triggers
         // scrolling.
-        if (modularAdapter != null) {
-            if (modularAdapter == null) {
+        if (oldAdapter != null) {
+            if (oldAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            modularAdapter.unregisterAdapterDataObserver(this.scrollListener);
+            oldAdapter.unregisterAdapterDataObserver(this.scrollListener);
         }
         this.adapter = new ModularAdapter(ModularAdapter.Companion.configure(new Function1<ConfigurationBuilder, Unit>() {
             @Override
@@ -367,17 +367,17 @@ public final class MessageViewerActivity extends BaseActivity {
                 return Unit.INSTANCE;
             }
         }));
-        ModularAdapter modularAdapter2 = this.adapter;
-        if (modularAdapter2 != null) {
-            modularAdapter2.registerAdapterDataObserver(this.scrollListener);
+        ModularAdapter newAdapter = this.adapter;
+        if (newAdapter != null) {
+            newAdapter.registerAdapterDataObserver(this.scrollListener);
             RecyclerView messages_list = (RecyclerView) findViewCached(ResourceIds.messages_list);
             Intrinsics.checkExpressionValueIsNotNull(messages_list, "messages_list");
-            ModularAdapter modularAdapter3 = this.adapter;
-            if (modularAdapter3 == null) {
+            ModularAdapter listAdapter = this.adapter;
+            if (listAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            messages_list.setAdapter(modularAdapter3);
+            messages_list.setAdapter(listAdapter);
             RecyclerView messages_list2 = (RecyclerView) findViewCached(ResourceIds.messages_list);
             Intrinsics.checkExpressionValueIsNotNull(messages_list2, "messages_list");
             // Scrolls to the last item after a global layout so the list opens at the newest
