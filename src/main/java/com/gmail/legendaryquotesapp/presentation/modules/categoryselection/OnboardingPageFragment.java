@@ -296,20 +296,20 @@ public abstract class OnboardingPageFragment extends BaseFragment {
         Intrinsics.checkExpressionValueIsNotNull(subscribe, "title.distinctUntilChang…ew.page_title.text = it }");
         DisposableKt.addTo(subscribe, getDisposables());
 
-        TextView textView = (TextView) view.findViewById(ResourceIds.quote_text);
-        Intrinsics.checkExpressionValueIsNotNull(textView, "view.quote_text");
-        textView.setText(getString(R.string.quote_text, getString(getQuoteTextRes())));
+        TextView quoteText = (TextView) view.findViewById(ResourceIds.quote_text);
+        Intrinsics.checkExpressionValueIsNotNull(quoteText, "view.quote_text");
+        quoteText.setText(getString(R.string.quote_text, getString(getQuoteTextRes())));
 
-        TextView textView2 = (TextView) view.findViewById(ResourceIds.author_text);
-        Intrinsics.checkExpressionValueIsNotNull(textView2, "view.author_text");
-        textView2.setText(getString(R.string.author_text, getString(getAuthorTextRes())));
+        TextView authorText = (TextView) view.findViewById(ResourceIds.author_text);
+        Intrinsics.checkExpressionValueIsNotNull(authorText, "view.author_text");
+        authorText.setText(getString(R.string.author_text, getString(getAuthorTextRes())));
 
-        LinearLayout linearLayout = (LinearLayout) view.findViewById(ResourceIds.page_quote_group);
-        Intrinsics.checkExpressionValueIsNotNull(linearLayout, "view.page_quote_group");
+        LinearLayout quoteGroup = (LinearLayout) view.findViewById(ResourceIds.page_quote_group);
+        Intrinsics.checkExpressionValueIsNotNull(quoteGroup, "view.page_quote_group");
         // The quote group fades in, stays for 3000 ms, then fades out. Only then is
         // quoteExitFinished set, which lets the page view enter.
         ViewPropertyAnimator viewPropertyAnimatorListener = ViewAnimationsKt.fadeIn(
-                linearLayout).withEndAction(new Runnable() {
+                quoteGroup).withEndAction(new Runnable() {
             @Override
             public final void run() {
                 LinearLayout linearLayout2 = (LinearLayout) view.findViewById(
