@@ -16,17 +16,17 @@ public final class ToastKt {
      * Shows a short accent toast to indicate a
      * successful action
      */
-    public static final void showShortSuccessToast(Context $this$showShortSuccessToast, int messageRes) {
-        Intrinsics.checkParameterIsNotNull($this$showShortSuccessToast, "$this$showShortSuccessToast");
+    public static final void showShortSuccessToast(Context context, int messageRes) {
+        Intrinsics.checkParameterIsNotNull(context, "$this$showShortSuccessToast");
         // Toast length 0 is the short duration.
-        showAccentToast($this$showShortSuccessToast, messageRes, 0);
+        showAccentToast(context, messageRes, 0);
     }
 
     /**
      * The icon is tinted with the accent color, the same color as the background.
      */
-    private static final void showAccentToast(Context $this$showAccentToast, int messageRes, int toastLength) {
-        makeToast($this$showAccentToast, messageRes, toastLength,
+    private static final void showAccentToast(Context context, int messageRes, int toastLength) {
+        makeToast(context, messageRes, toastLength,
                 R.color.color_primary_text, R.color.color_accent,
                 R.drawable.ic_check_white, R.color.color_accent
         );
@@ -35,23 +35,23 @@ public final class ToastKt {
     /**
      * Shows a short error toast to indicate an error occurred
      */
-    public static final void showShortErrorToast(Context $this$showShortErrorToast, int messageRes) {
-        Intrinsics.checkParameterIsNotNull($this$showShortErrorToast, "$this$showShortErrorToast");
-        showErrorToast($this$showShortErrorToast, messageRes, 0);
+    public static final void showShortErrorToast(Context context, int messageRes) {
+        Intrinsics.checkParameterIsNotNull(context, "$this$showShortErrorToast");
+        showErrorToast(context, messageRes, 0);
     }
 
     /**
      * Shows a long error toast to indicate an error occurred
      */
-    public static final void showLongErrorToast(Context $this$showLongErrorToast, int messageRes) {
-        Intrinsics.checkParameterIsNotNull($this$showLongErrorToast, "$this$showLongErrorToast");
+    public static final void showLongErrorToast(Context context, int messageRes) {
+        Intrinsics.checkParameterIsNotNull(context, "$this$showLongErrorToast");
         // Toast length 1 is the long duration.
-        showErrorToast($this$showLongErrorToast, messageRes, 1);
+        showErrorToast(context, messageRes, 1);
 
     }
 
-    private static final void showErrorToast(Context $this$showErrorToast, int messageRes, int toastLength) {
-        makeToast($this$showErrorToast, messageRes, toastLength,
+    private static final void showErrorToast(Context context, int messageRes, int toastLength) {
+        makeToast(context, messageRes, toastLength,
                 R.color.color_primary_text, R.color.color_destructive,
                 R.drawable.ic_baseline_warning_24, R.color.color_destructive
         );
@@ -63,15 +63,15 @@ public final class ToastKt {
      * A zero iconDrawableRes means no icon, and a zero iconColor disables tinting in the toast
      * call.
      */
-    private static final void makeToast(Context $this$makeToast, int messageRes, int toastType,
+    private static final void makeToast(Context context, int messageRes, int toastType,
                                         int textColor, int bgColor, int iconDrawableRes, int iconColor) {
-        String message = $this$makeToast.getString(messageRes);
+        String message = context.getString(messageRes);
 
         Drawable icon;
         if (iconDrawableRes != 0) {
             // mutate() keeps the tint from changing the shared drawable instance used elsewhere.
-            Drawable tintedIcon = ContextExtKt.getDrawableCompat($this$makeToast, iconDrawableRes).mutate();
-            DrawableKt.setTint(tintedIcon, ContextExtKt.getColorCompat($this$makeToast, iconColor));
+            Drawable tintedIcon = ContextExtKt.getDrawableCompat(context, iconDrawableRes).mutate();
+            DrawableKt.setTint(tintedIcon, ContextExtKt.getColorCompat(context, iconColor));
             icon = tintedIcon;
         } else {
             icon = null;
@@ -79,12 +79,12 @@ public final class ToastKt {
 
         // The final toast is built from a resolved string and resolved colors, not resource ids.
         es.dmoral.toasty.Toasty.custom(
-                $this$makeToast,
+                context,
                 message,
                 icon,
-                ColorUtilsKt.readableTextColor(ContextExtKt.getColorCompat($this$makeToast, textColor),
-                        ContextExtKt.getColorCompat($this$makeToast, bgColor)),
-                ContextExtKt.getColorCompat($this$makeToast, bgColor),
+                ColorUtilsKt.readableTextColor(ContextExtKt.getColorCompat(context, textColor),
+                        ContextExtKt.getColorCompat(context, bgColor)),
+                ContextExtKt.getColorCompat(context, bgColor),
                 toastType,
                 iconColor != 0,
                 true

@@ -13,29 +13,29 @@ public final class LayoutCenterUtils {
      * Returns the adapter position of the child nearest the layout center, or -1 when
      * findClosestViewToCenter finds none.
      */
-    public static final int findClosestItemToCenter(LinearLayoutManager $receiver, Set<Integer> excludedDecorationIndices) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$this$findClosestItemToCenter");
+    public static final int findClosestItemToCenter(LinearLayoutManager layoutManager, Set<Integer> excludedDecorationIndices) {
+        Intrinsics.checkParameterIsNotNull(layoutManager, "$this$findClosestItemToCenter");
         Intrinsics.checkParameterIsNotNull(excludedDecorationIndices, "excludedDecorationIndices");
-        View closestViewToCenter = findClosestViewToCenter($receiver, excludedDecorationIndices);
-        return closestViewToCenter != null ? $receiver.getPosition(closestViewToCenter) : -1;
+        View closestViewToCenter = findClosestViewToCenter(layoutManager, excludedDecorationIndices);
+        return closestViewToCenter != null ? layoutManager.getPosition(closestViewToCenter) : -1;
     }
 
     /**
      * Positions in excludedDecorationIndices are measured by raw view bounds, all others with item
      * decorations included.
      */
-    public static final View findClosestViewToCenter(LinearLayoutManager $receiver, Set<Integer> excludedDecorationIndices) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$this$findClosestViewToCenter");
+    public static final View findClosestViewToCenter(LinearLayoutManager layoutManager, Set<Integer> excludedDecorationIndices) {
+        Intrinsics.checkParameterIsNotNull(layoutManager, "$this$findClosestViewToCenter");
         Intrinsics.checkParameterIsNotNull(excludedDecorationIndices, "excludedDecorationIndices");
-        int firstChildPosition = $receiver.findFirstVisibleItemPosition();
-        int lastChildPosition = $receiver.findLastVisibleItemPosition();
+        int firstChildPosition = layoutManager.findFirstVisibleItemPosition();
+        int lastChildPosition = layoutManager.findLastVisibleItemPosition();
         // Returns null when nothing is laid out or only one item is visible, so a single item
         // never counts as "closest".
         if (firstChildPosition == -1 || lastChildPosition == -1 || firstChildPosition == lastChildPosition) {
             return null;
         }
-        float centerX = ((float) $receiver.getWidth()) / 2.0f;
-        float centerY = ((float) $receiver.getHeight()) / 2.0f;
+        float centerX = ((float) layoutManager.getWidth()) / 2.0f;
+        float centerY = ((float) layoutManager.getHeight()) / 2.0f;
         View result = null;
         float closestDistance = Float.POSITIVE_INFINITY;
         // Walks every position from first to last inclusive; the explicit break after
@@ -43,12 +43,12 @@ public final class LayoutCenterUtils {
         if (firstChildPosition <= lastChildPosition) {
             int i = firstChildPosition;
             while (true) {
-                View child = $receiver.findViewByPosition(i);
+                View child = layoutManager.findViewByPosition(i);
                 // A position in range may still have no attached view; such gaps are skipped.
                 if (child != null) {
                     Intrinsics.checkExpressionValueIsNotNull(child, "child");
                     boolean hasExtraSpace = !excludedDecorationIndices.contains(i);
-                    float distance = distanceToCenter($receiver, child, centerX, centerY, hasExtraSpace);
+                    float distance = distanceToCenter(layoutManager, child, centerX, centerY, hasExtraSpace);
                     // Strict less-than keeps the earlier child on a tie, for example two children
                     // both 10px from center.
                     if (distance < closestDistance) {
@@ -65,34 +65,34 @@ public final class LayoutCenterUtils {
         return result;
     }
 
-    public static final View findFirstVisibleChild(LinearLayoutManager $receiver) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$this$findFirstVisibleChild");
-        int firstChild = $receiver.findFirstVisibleItemPosition();
+    public static final View findFirstVisibleChild(LinearLayoutManager layoutManager) {
+        Intrinsics.checkParameterIsNotNull(layoutManager, "$this$findFirstVisibleChild");
+        int firstChild = layoutManager.findFirstVisibleItemPosition();
         if (firstChild == -1) {
             return null;
         }
-        return $receiver.findViewByPosition(firstChild);
+        return layoutManager.findViewByPosition(firstChild);
     }
 
-    public static final View findLastVisibleChild(LinearLayoutManager $receiver) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$this$findLastVisibleChild");
-        int lastChild = $receiver.findLastVisibleItemPosition();
+    public static final View findLastVisibleChild(LinearLayoutManager layoutManager) {
+        Intrinsics.checkParameterIsNotNull(layoutManager, "$this$findLastVisibleChild");
+        int lastChild = layoutManager.findLastVisibleItemPosition();
         if (lastChild == -1) {
             return null;
         }
-        return $receiver.findViewByPosition(lastChild);
+        return layoutManager.findViewByPosition(lastChild);
     }
 
     // Distance between the child's center and the layout's center along the orientation axis.
-    private static final float distanceToCenter(LinearLayoutManager $receiver, View child, float centerX, float centerY, boolean includeDecorations) {
+    private static final float distanceToCenter(LinearLayoutManager layoutManager, View child, float centerX, float centerY, boolean includeDecorations) {
         // Orientation 0 measures along x against centerX; any other orientation measures along y
         // against centerY.
-        if ($receiver.getOrientation() == LinearLayoutManager.HORIZONTAL) {
+        if (layoutManager.getOrientation() == LinearLayoutManager.HORIZONTAL) {
             int start;
             int end;
             if (includeDecorations) {
-                start = $receiver.getDecoratedLeft(child);
-                end = $receiver.getDecoratedRight(child);
+                start = layoutManager.getDecoratedLeft(child);
+                end = layoutManager.getDecoratedRight(child);
             } else {
                 start = child.getLeft();
                 end = child.getRight();
@@ -104,8 +104,8 @@ public final class LayoutCenterUtils {
         int start;
         int end;
         if (includeDecorations) {
-            start = $receiver.getDecoratedTop(child);
-            end = $receiver.getDecoratedBottom(child);
+            start = layoutManager.getDecoratedTop(child);
+            end = layoutManager.getDecoratedBottom(child);
         } else {
             start = child.getTop();
             end = child.getBottom();

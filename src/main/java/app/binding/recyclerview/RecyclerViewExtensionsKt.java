@@ -50,9 +50,9 @@ public final class RecyclerViewExtensionsKt {
     * Uses the last visible position, so the result tells how far the bottom edge has reached
     * through the list.
     */
-   public static final float calculateMaxScrollPercentage(RecyclerView $this$calculateMaxScrollPercentage) {
-      Intrinsics.checkParameterIsNotNull($this$calculateMaxScrollPercentage, "$this$calculateMaxScrollPercentage");
-      return calculateScrollPercentage($this$calculateMaxScrollPercentage, (Function1)LastVisiblePositionFunction.INSTANCE);
+   public static final float calculateMaxScrollPercentage(RecyclerView recyclerView) {
+      Intrinsics.checkParameterIsNotNull(recyclerView, "$this$calculateMaxScrollPercentage");
+      return calculateScrollPercentage(recyclerView, (Function1)LastVisiblePositionFunction.INSTANCE);
    }
 
    /**
@@ -61,13 +61,13 @@ public final class RecyclerViewExtensionsKt {
     * layout manager or adapter, when the strategy yields null, or when that position has no
     * laid-out view.
     */
-   public static final float calculateScrollPercentage(RecyclerView $this$calculateScrollPercentage, Function1<? super RecyclerView.LayoutManager, Integer> currentPositionStrategy) {
-      Intrinsics.checkParameterIsNotNull($this$calculateScrollPercentage, "$this$calculateScrollPercentage");
+   public static final float calculateScrollPercentage(RecyclerView recyclerView, Function1<? super RecyclerView.LayoutManager, Integer> currentPositionStrategy) {
+      Intrinsics.checkParameterIsNotNull(recyclerView, "$this$calculateScrollPercentage");
       Intrinsics.checkParameterIsNotNull(currentPositionStrategy, "currentPositionStrategy");
       RecyclerView.LayoutManager layoutManager;
-      if ((layoutManager = $this$calculateScrollPercentage.getLayoutManager()) != null) {
+      if ((layoutManager = recyclerView.getLayoutManager()) != null) {
          RecyclerView.Adapter adapter;
-         if ((adapter = $this$calculateScrollPercentage.getAdapter()) != null) {
+         if ((adapter = recyclerView.getAdapter()) != null) {
             Intrinsics.checkExpressionValueIsNotNull(layoutManager, "layoutManager");
             Integer currentPosition;
             if ((currentPosition = currentPositionStrategy.invoke(layoutManager)) != null) {
@@ -79,7 +79,7 @@ public final class RecyclerViewExtensionsKt {
                   float itemHeight = 1.0F / (float)adapter.getItemCount();
                   Intrinsics.checkExpressionValueIsNotNull(view, "view");
                   // part of the current item that is scrolled out of the list
-                  float hiddenFraction = 1.0F - (float)ViewExtKt.getIntersectionHeight(view, $this$calculateScrollPercentage) / (float)$this$calculateScrollPercentage.getMeasuredHeight();
+                  float hiddenFraction = 1.0F - (float)ViewExtKt.getIntersectionHeight(view, recyclerView) / (float)recyclerView.getMeasuredHeight();
                   // The hidden fraction is measured against the list height, not the item height,
                   // so it is exact only when an item is about as tall as the list.
                   return (float)currentPosition.intValue() / (float)adapter.getItemCount() + hiddenFraction * itemHeight;
@@ -95,8 +95,8 @@ public final class RecyclerViewExtensionsKt {
     * Emits the center adapter position on every scroll callback, so the same value can repeat. The
     * listener is removed when the subscription is disposed.
     */
-   public static final Observable<Integer> createCenterAdapterPositionChangedObservable(final RecyclerView $this$createCenterAdapterPositionChangedObservable) {
-      Intrinsics.checkParameterIsNotNull($this$createCenterAdapterPositionChangedObservable, "$this$createCenterAdapterPositionChangedObservable");
+   public static final Observable<Integer> createCenterAdapterPositionChangedObservable(final RecyclerView view) {
+      Intrinsics.checkParameterIsNotNull(view, "$this$createCenterAdapterPositionChangedObservable");
       Observable observable = Observable.create((ObservableOnSubscribe)(new ObservableOnSubscribe() {
          @Override
          public final void subscribe(final ObservableEmitter emitter) {
@@ -110,16 +110,16 @@ public final class RecyclerViewExtensionsKt {
                   // The listener may still fire after disposal until it has been removed, so
                   // emitting is guarded.
                   if (DisposableKt.isNotDisposed(currentEmitter)) {
-                     emitter.onNext(ViewExtKt.findCenterViewAdapterPosition($this$createCenterAdapterPositionChangedObservable));
+                     emitter.onNext(ViewExtKt.findCenterViewAdapterPosition(view));
                   }
 
                }
             };
-            $this$createCenterAdapterPositionChangedObservable.addOnScrollListener(listener);
+            view.addOnScrollListener(listener);
             emitter.setDisposable(Disposables.fromAction(new Action() {
                @Override
                public final void run() {
-                  $this$createCenterAdapterPositionChangedObservable.removeOnScrollListener(listener);
+                  view.removeOnScrollListener(listener);
                }
             }));
          }
@@ -131,8 +131,8 @@ public final class RecyclerViewExtensionsKt {
    /**
     * Like the stream above, but emits only when scrolling settles into state 0, which is idle.
     */
-   public static final Observable<Integer> createCenterAdapterPositionChangedOnIdleObservable(final RecyclerView $this$createCenterAdapterPositionChangedOnIdleObservable) {
-      Intrinsics.checkParameterIsNotNull($this$createCenterAdapterPositionChangedOnIdleObservable, "$this$createCenterAdapterPositionChangedOnIdleObservable");
+   public static final Observable<Integer> createCenterAdapterPositionChangedOnIdleObservable(final RecyclerView view) {
+      Intrinsics.checkParameterIsNotNull(view, "$this$createCenterAdapterPositionChangedOnIdleObservable");
       Observable observable = Observable.create((ObservableOnSubscribe)(new ObservableOnSubscribe() {
          @Override
          public final void subscribe(final ObservableEmitter emitter) {
@@ -144,16 +144,16 @@ public final class RecyclerViewExtensionsKt {
                   ObservableEmitter currentEmitter = emitter;
                   Intrinsics.checkExpressionValueIsNotNull(currentEmitter, "emitter");
                   if (DisposableKt.isNotDisposed(currentEmitter) && newState == 0) {
-                     emitter.onNext(ViewExtKt.findCenterViewAdapterPosition($this$createCenterAdapterPositionChangedOnIdleObservable));
+                     emitter.onNext(ViewExtKt.findCenterViewAdapterPosition(view));
                   }
 
                }
             };
-            $this$createCenterAdapterPositionChangedOnIdleObservable.addOnScrollListener(listener);
+            view.addOnScrollListener(listener);
             emitter.setDisposable(Disposables.fromAction(new Action() {
                @Override
                public final void run() {
-                  $this$createCenterAdapterPositionChangedOnIdleObservable.removeOnScrollListener(listener);
+                  view.removeOnScrollListener(listener);
                }
             }));
          }
@@ -167,10 +167,10 @@ public final class RecyclerViewExtensionsKt {
     * inclusive. Returns the first child in layout-manager order, or null when there is no layout
     * manager or no match.
     */
-   public static final View findChildViewNoTransformationsUnder(RecyclerView $this$findChildViewNoTransformationsUnder, float x, float y) {
-      Intrinsics.checkParameterIsNotNull($this$findChildViewNoTransformationsUnder, "$this$findChildViewNoTransformationsUnder");
+   public static final View findChildViewNoTransformationsUnder(RecyclerView recyclerView, float x, float y) {
+      Intrinsics.checkParameterIsNotNull(recyclerView, "$this$findChildViewNoTransformationsUnder");
       RecyclerView.LayoutManager layoutManager;
-      if ((layoutManager = $this$findChildViewNoTransformationsUnder.getLayoutManager()) != null) {
+      if ((layoutManager = recyclerView.getLayoutManager()) != null) {
          RecyclerView.LayoutManager it = layoutManager;
          Intrinsics.checkExpressionValueIsNotNull(layoutManager, "it");
          int index = 0;
@@ -190,9 +190,9 @@ public final class RecyclerViewExtensionsKt {
     * Returns the first child, in child order, whose bottom plus translationY reaches the offset,
     * or null if none does.
     */
-   public static final View getFirstChildUnderVerticalOffset(RecyclerView $this$getFirstChildUnderVerticalOffset, float offset) {
-      Intrinsics.checkParameterIsNotNull($this$getFirstChildUnderVerticalOffset, "$this$getFirstChildUnderVerticalOffset");
-      Iterator childIndices = ((Iterable)RangesKt.until(0, $this$getFirstChildUnderVerticalOffset.getChildCount())).iterator();
+   public static final View getFirstChildUnderVerticalOffset(RecyclerView recyclerView, float offset) {
+      Intrinsics.checkParameterIsNotNull(recyclerView, "$this$getFirstChildUnderVerticalOffset");
+      Iterator childIndices = ((Iterable)RangesKt.until(0, recyclerView.getChildCount())).iterator();
 
       Object match;
       View child;
@@ -204,21 +204,21 @@ public final class RecyclerViewExtensionsKt {
 
          match = childIndices.next();
          int it = ((Number)match).intValue();
-         child = $this$getFirstChildUnderVerticalOffset.getChildAt(it);
+         child = recyclerView.getChildAt(it);
          Intrinsics.checkExpressionValueIsNotNull(child, "child");
       } while(!(child.getTranslationY() + (float)child.getBottom() >= offset));
 
       // The child is looked up again by the index that matched. The loop variable cannot be used,
       // because it holds the last child tested even when the range is used up.
-      return (Integer)match != null ? $this$getFirstChildUnderVerticalOffset.getChildAt((Integer)match) : null;
+      return (Integer)match != null ? recyclerView.getChildAt((Integer)match) : null;
    }
 
    /**
     * Emits one event per onScrolled callback. The disposable is set before the listener is added,
     * so an early dispose still removes it.
     */
-   public static final Observable<RecyclerViewScrollEvent> scrollEvents(final RecyclerView $this$scrollEvents) {
-      Intrinsics.checkParameterIsNotNull($this$scrollEvents, "$this$scrollEvents");
+   public static final Observable<RecyclerViewScrollEvent> scrollEvents(final RecyclerView recyclerView) {
+      Intrinsics.checkParameterIsNotNull(recyclerView, "$this$scrollEvents");
       Observable observable = Observable.create((ObservableOnSubscribe)(new ObservableOnSubscribe() {
          @Override
          public final void subscribe(final ObservableEmitter emitter) {
@@ -227,10 +227,10 @@ public final class RecyclerViewExtensionsKt {
             emitter.setDisposable(Disposables.fromAction(new Action() {
                @Override
                public final void run() {
-                  $this$scrollEvents.removeOnScrollListener(listener);
+                  recyclerView.removeOnScrollListener(listener);
                }
             }));
-            $this$scrollEvents.addOnScrollListener(listener);
+            recyclerView.addOnScrollListener(listener);
          }
       }));
       Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.create<Recycl…ollListener(listener)\n  }");
@@ -240,8 +240,8 @@ public final class RecyclerViewExtensionsKt {
    /**
     * Emits one event per scroll state change. The cleanup order is the same as in scrollEvents.
     */
-   public static final Observable<RecyclerViewScrollStateChangeEvent> scrollStateChanges(final RecyclerView $this$scrollStateChanges) {
-      Intrinsics.checkParameterIsNotNull($this$scrollStateChanges, "$this$scrollStateChanges");
+   public static final Observable<RecyclerViewScrollStateChangeEvent> scrollStateChanges(final RecyclerView recyclerView) {
+      Intrinsics.checkParameterIsNotNull(recyclerView, "$this$scrollStateChanges");
       Observable observable = Observable.create((ObservableOnSubscribe)(new ObservableOnSubscribe() {
          @Override
          public final void subscribe(final ObservableEmitter emitter) {
@@ -250,10 +250,10 @@ public final class RecyclerViewExtensionsKt {
             emitter.setDisposable(Disposables.fromAction(new Action() {
                @Override
                public final void run() {
-                  $this$scrollStateChanges.removeOnScrollListener(listener);
+                  recyclerView.removeOnScrollListener(listener);
                }
             }));
-            $this$scrollStateChanges.addOnScrollListener(listener);
+            recyclerView.addOnScrollListener(listener);
          }
       }));
       Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.create<Recycl…ollListener(listener)\n  }");
@@ -264,9 +264,9 @@ public final class RecyclerViewExtensionsKt {
     * Adapter positions of the attached holders from the first to the last visible layout position.
     * Returns an empty list for non-linear managers or when nothing is visible.
     */
-   public static final List<Integer> visibleAdapterPositions(RecyclerView $this$visibleAdapterPositions) {
-      Intrinsics.checkParameterIsNotNull($this$visibleAdapterPositions, "$this$visibleAdapterPositions");
-      RecyclerView.LayoutManager layoutManager = $this$visibleAdapterPositions.getLayoutManager();
+   public static final List<Integer> visibleAdapterPositions(RecyclerView recyclerView) {
+      Intrinsics.checkParameterIsNotNull(recyclerView, "$this$visibleAdapterPositions");
+      RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
       if (!(layoutManager instanceof LinearLayoutManager)) {
          layoutManager = null;
       }
@@ -283,7 +283,7 @@ public final class RecyclerViewExtensionsKt {
          if (top <= (bottom = llm.findLastVisibleItemPosition())) {
             do {
                RecyclerView.ViewHolder vh;
-               if ((vh = $this$visibleAdapterPositions.findViewHolderForLayoutPosition(top)) != null) {
+               if ((vh = recyclerView.findViewHolderForLayoutPosition(top)) != null) {
                   // This adds the holder's adapter position, which can differ from the layout
                   // position while updates are pending.
                   adapterPositions.add(vh.getAdapterPosition());
@@ -327,15 +327,15 @@ public final class RecyclerViewExtensionsKt {
     * as a direction filter: its sign picks the scroll direction that counts, and its size is never
     * used.
     */
-   public static final Observable<Boolean> scrollPastPositionObservable(RecyclerView $this$scrollPastPositionObservable, final int position, final int[] positionsArray, final int threshold) {
-      Intrinsics.checkParameterIsNotNull($this$scrollPastPositionObservable, "$this$scrollPastPositionObservable");
+   public static final Observable<Boolean> scrollPastPositionObservable(RecyclerView recyclerView, final int position, final int[] positionsArray, final int threshold) {
+      Intrinsics.checkParameterIsNotNull(recyclerView, "$this$scrollPastPositionObservable");
       // A mutable holder, so the span array can be allocated lazily inside the mapper and reused
       // across events.
       final ObjectRef positionsRef = new ObjectRef();
       positionsRef.element = positionsArray;
       // The filter drops events from other layout-manager types before the mapper, which would
       // throw IllegalArgumentException on them.
-      Observable observable = scrollEvents($this$scrollPastPositionObservable).startWith(new RecyclerViewScrollEventImpl($this$scrollPastPositionObservable, 0, 0)).filter(ScrollPastPositionFilter.INSTANCE).map(new Function() {
+      Observable observable = scrollEvents(recyclerView).startWith(new RecyclerViewScrollEventImpl(recyclerView, 0, 0)).filter(ScrollPastPositionFilter.INSTANCE).map(new Function() {
          public final boolean isPastThreshold(RecyclerViewScrollEvent scrollEvent) {
             Intrinsics.checkParameterIsNotNull(scrollEvent, "scrollEvent");
             RecyclerView.LayoutManager layoutManager = scrollEvent.getView().getLayoutManager();
@@ -418,11 +418,11 @@ public final class RecyclerViewExtensionsKt {
     * Example: item y = -200 in an 800 px list gives 0.25. When the item is not laid out, the
     * result is 1 if the list is past it and 0 if not.
     */
-   public static final Observable<Float> scrollPositionPercentageObservable(RecyclerView $this$scrollPositionPercentageObservable, final int position, int[] positionsArray) {
-      Intrinsics.checkParameterIsNotNull($this$scrollPositionPercentageObservable, "$this$scrollPositionPercentageObservable");
+   public static final Observable<Float> scrollPositionPercentageObservable(RecyclerView recyclerView, final int position, int[] positionsArray) {
+      Intrinsics.checkParameterIsNotNull(recyclerView, "$this$scrollPositionPercentageObservable");
       final ObjectRef positionsRef = new ObjectRef();
       positionsRef.element = positionsArray;
-      Observable observable = scrollEvents($this$scrollPositionPercentageObservable).startWith(new RecyclerViewScrollEventImpl($this$scrollPositionPercentageObservable, 0, 0)).filter(ScrollPositionPercentageFilter.INSTANCE).map(new Function() {
+      Observable observable = scrollEvents(recyclerView).startWith(new RecyclerViewScrollEventImpl(recyclerView, 0, 0)).filter(ScrollPositionPercentageFilter.INSTANCE).map(new Function() {
          public final float toPercentage(RecyclerViewScrollEvent scrollEvent) {
             Intrinsics.checkParameterIsNotNull(scrollEvent, "scrollEvent");
             // This looks the item up by layout position. It is null when the item is not currently
@@ -477,9 +477,9 @@ public final class RecyclerViewExtensionsKt {
       return observable;
    }
 
-   public static final void setNestedScrollingEnabledCompat(RecyclerView $this$isNestedScrollingEnabledCompat, boolean enabled) {
-      Intrinsics.checkParameterIsNotNull($this$isNestedScrollingEnabledCompat, "$this$isNestedScrollingEnabledCompat");
-      ViewCompat.setNestedScrollingEnabled($this$isNestedScrollingEnabledCompat, enabled);
+   public static final void setNestedScrollingEnabledCompat(RecyclerView recyclerView, boolean enabled) {
+      Intrinsics.checkParameterIsNotNull(recyclerView, "$this$isNestedScrollingEnabledCompat");
+      ViewCompat.setNestedScrollingEnabled(recyclerView, enabled);
    }
 
    /**
@@ -498,16 +498,16 @@ public final class RecyclerViewExtensionsKt {
     * position and swallows the TimeoutException, so the caller still sees completion. Other
     * errors, such as the interruption error, pass through.
     */
-   public static final Completable smoothScrollToPositionWithDeadline(final RecyclerView $this$smoothScrollToPositionWithDeadline, final int position, long timeout, TimeUnit timeUnit, boolean withNotification) {
-      Intrinsics.checkParameterIsNotNull($this$smoothScrollToPositionWithDeadline, "$this$smoothScrollToPositionWithDeadline");
+   public static final Completable smoothScrollToPositionWithDeadline(final RecyclerView recyclerView, final int position, long timeout, TimeUnit timeUnit, boolean withNotification) {
+      Intrinsics.checkParameterIsNotNull(recyclerView, "$this$smoothScrollToPositionWithDeadline");
       Intrinsics.checkParameterIsNotNull(timeUnit, "timeUnit");
       // The timeout fires on the main thread, so the fallback jump touches the view on the UI
       // thread.
-      Completable completable = smoothScrollToPositionWithNotification($this$smoothScrollToPositionWithDeadline, position, withNotification).timeout(timeout, timeUnit, AndroidSchedulers.mainThread()).doOnError(new Consumer<Throwable>() {
+      Completable completable = smoothScrollToPositionWithNotification(recyclerView, position, withNotification).timeout(timeout, timeUnit, AndroidSchedulers.mainThread()).doOnError(new Consumer<Throwable>() {
          @Override
          public final void accept(Throwable it) {
             if (it instanceof TimeoutException) {
-               $this$smoothScrollToPositionWithDeadline.scrollToPosition(position);
+               recyclerView.scrollToPosition(position);
             }
 
          }
@@ -531,14 +531,14 @@ public final class RecyclerViewExtensionsKt {
     * Same deadline behaviour as the RecyclerView version, driven through the controller with an
     * optional speed.
     */
-   public static final Completable smoothScrollToPositionWithDeadline(final SmoothScrollController $this$smoothScrollToPositionWithDeadline, final int position, long timeout, TimeUnit timeUnit, Long msPerInch) {
-      Intrinsics.checkParameterIsNotNull($this$smoothScrollToPositionWithDeadline, "$this$smoothScrollToPositionWithDeadline");
+   public static final Completable smoothScrollToPositionWithDeadline(final SmoothScrollController controller, final int position, long timeout, TimeUnit timeUnit, Long msPerInch) {
+      Intrinsics.checkParameterIsNotNull(controller, "$this$smoothScrollToPositionWithDeadline");
       Intrinsics.checkParameterIsNotNull(timeUnit, "timeUnit");
-      Completable completable = smoothScrollToPositionWithNotification($this$smoothScrollToPositionWithDeadline, position, msPerInch).timeout(timeout, timeUnit, AndroidSchedulers.mainThread()).doOnError(new Consumer<Throwable>() {
+      Completable completable = smoothScrollToPositionWithNotification(controller, position, msPerInch).timeout(timeout, timeUnit, AndroidSchedulers.mainThread()).doOnError(new Consumer<Throwable>() {
          @Override
          public final void accept(Throwable it) {
             if (it instanceof TimeoutException) {
-               $this$smoothScrollToPositionWithDeadline.getRecyclerView().scrollToPosition(position);
+               controller.getRecyclerView().scrollToPosition(position);
             }
 
          }
@@ -551,8 +551,8 @@ public final class RecyclerViewExtensionsKt {
     * Completes when scrolling reaches idle. With withNotification set, a user drag fails with
     * SmoothScrollInterruptedException. Without it, a drag completes.
     */
-   public static final Completable smoothScrollToPositionWithNotification(final RecyclerView $this$smoothScrollToPositionWithNotification, final int position, final boolean withNotification) {
-      Intrinsics.checkParameterIsNotNull($this$smoothScrollToPositionWithNotification, "$this$smoothScrollToPositionWithNotification");
+   public static final Completable smoothScrollToPositionWithNotification(final RecyclerView view, final int position, final boolean withNotification) {
+      Intrinsics.checkParameterIsNotNull(view, "$this$smoothScrollToPositionWithNotification");
       Completable completable = Completable.create((CompletableOnSubscribe)(new CompletableOnSubscribe() {
          @Override
          public final void subscribe(final CompletableEmitter emitter) {
@@ -568,7 +568,7 @@ public final class RecyclerViewExtensionsKt {
 
                   // The listener removes itself so it does not outlive the scroll. Disposal also
                   // removes it, and removing twice is harmless.
-                  $this$smoothScrollToPositionWithNotification.removeOnScrollListener(this);
+                  view.removeOnScrollListener(this);
                }
 
                @Override
@@ -597,14 +597,14 @@ public final class RecyclerViewExtensionsKt {
             };
             // The listener is added before the scroll starts, so the first state change is not
             // missed.
-            $this$smoothScrollToPositionWithNotification.addOnScrollListener(listener);
+            view.addOnScrollListener(listener);
             emitter.setDisposable(Disposables.fromAction(new Action() {
                @Override
                public final void run() {
-                  $this$smoothScrollToPositionWithNotification.removeOnScrollListener(listener);
+                  view.removeOnScrollListener(listener);
                }
             }));
-            $this$smoothScrollToPositionWithNotification.smoothScrollToPosition(position);
+            view.smoothScrollToPosition(position);
          }
       }));
       Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.create { emi…lToPosition(position)\n  }");
@@ -615,8 +615,8 @@ public final class RecyclerViewExtensionsKt {
     * Completes on either a drag or idle, so an interrupted scroll is never reported as an error
     * here.
     */
-   public static final Completable smoothScrollToPositionWithNotification(final SmoothScrollController $this$smoothScrollToPositionWithNotification, final int position, final Long msPerInch) {
-      Intrinsics.checkParameterIsNotNull($this$smoothScrollToPositionWithNotification, "$this$smoothScrollToPositionWithNotification");
+   public static final Completable smoothScrollToPositionWithNotification(final SmoothScrollController controller, final int position, final Long msPerInch) {
+      Intrinsics.checkParameterIsNotNull(controller, "$this$smoothScrollToPositionWithNotification");
       Completable completable = Completable.create((CompletableOnSubscribe)(new CompletableOnSubscribe() {
          @Override
          public final void subscribe(final CompletableEmitter emitter) {
@@ -629,7 +629,7 @@ public final class RecyclerViewExtensionsKt {
                      emitter.onComplete();
                   }
 
-                  $this$smoothScrollToPositionWithNotification.getRecyclerView().removeOnScrollListener(this);
+                  controller.getRecyclerView().removeOnScrollListener(this);
                }
 
                @Override
@@ -645,15 +645,15 @@ public final class RecyclerViewExtensionsKt {
 
                }
             };
-            $this$smoothScrollToPositionWithNotification.getRecyclerView().addOnScrollListener(listener);
+            controller.getRecyclerView().addOnScrollListener(listener);
             emitter.setDisposable(Disposables.fromAction(new Action() {
                @Override
                public final void run() {
-                  $this$smoothScrollToPositionWithNotification.getRecyclerView().removeOnScrollListener(listener);
+                  controller.getRecyclerView().removeOnScrollListener(listener);
                }
             }));
             // A null msPerInch is passed through to the controller unchanged.
-            $this$smoothScrollToPositionWithNotification.smoothScrollTo(position, msPerInch);
+            controller.smoothScrollTo(position, msPerInch);
          }
       }));
       Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.create { emi…(position, msPerInch)\n  }");
@@ -664,9 +664,9 @@ public final class RecyclerViewExtensionsKt {
     * Running total of dy since subscription, not the absolute offset. The first emission is the
     * first delta itself, since scan has no seed. Integer overflow wraps silently.
     */
-   public static final Observable<Integer> totalScrollY(RecyclerView $this$totalScrollY) {
-      Intrinsics.checkParameterIsNotNull($this$totalScrollY, "$this$totalScrollY");
-      Observable<RecyclerViewScrollEvent> events = scrollEvents($this$totalScrollY);
+   public static final Observable<Integer> totalScrollY(RecyclerView recyclerView) {
+      Intrinsics.checkParameterIsNotNull(recyclerView, "$this$totalScrollY");
+      Observable<RecyclerViewScrollEvent> events = scrollEvents(recyclerView);
       KProperty1 dyProperty = DyProperty.DY;
       // map every event to its vertical delta and keep a running sum
       Observable observable = events.map((Function)(dyProperty != null ? new ObservableFunctionAdapter(dyProperty) : null)).scan(SumIntegersFunction.INSTANCE);
@@ -678,19 +678,19 @@ public final class RecyclerViewExtensionsKt {
     * Installs and returns a horizontal, non-reversed LinearLayoutManager, replacing any existing
     * one.
     */
-   public static final LinearLayoutManager withHorizontalLinearLayout(RecyclerView $this$withHorizontalLinearLayout) {
-      Intrinsics.checkParameterIsNotNull($this$withHorizontalLinearLayout, "$this$withHorizontalLinearLayout");
-      LinearLayoutManager manager = new LinearLayoutManager($this$withHorizontalLinearLayout.getContext(), 0, false);
-      $this$withHorizontalLinearLayout.setLayoutManager(manager);
+   public static final LinearLayoutManager withHorizontalLinearLayout(RecyclerView recyclerView) {
+      Intrinsics.checkParameterIsNotNull(recyclerView, "$this$withHorizontalLinearLayout");
+      LinearLayoutManager manager = new LinearLayoutManager(recyclerView.getContext(), 0, false);
+      recyclerView.setLayoutManager(manager);
       return manager;
    }
 
    /**
     * Installs a default vertical LinearLayoutManager and returns the view for chaining.
     */
-   public static final RecyclerView withLinearLayout(RecyclerView $this$withLinearLayout) {
-      Intrinsics.checkParameterIsNotNull($this$withLinearLayout, "$this$withLinearLayout");
-      $this$withLinearLayout.setLayoutManager(new LinearLayoutManager($this$withLinearLayout.getContext()));
-      return $this$withLinearLayout;
+   public static final RecyclerView withLinearLayout(RecyclerView recyclerView) {
+      Intrinsics.checkParameterIsNotNull(recyclerView, "$this$withLinearLayout");
+      recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+      return recyclerView;
    }
 }
