@@ -20,8 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Rx helpers that keep only Some values of Option streams and unwrap them.
  */
 public final class OptionUtilsKt {
-    public static final <T> Flowable<T> filterSomeFlowable(Flowable<Option<T>> $this$filterSome) {
-        Intrinsics.checkParameterIsNotNull($this$filterSome, "$this$filterSome");
+    public static final <T> Flowable<T> filterSomeFlowable(Flowable<Option<T>> source) {
+        Intrinsics.checkParameterIsNotNull(source, "$this$filterSome");
         IsDefinedFlowablePredicate isDefinedFlowablePredicate = IsDefinedFlowablePredicate.INSTANCE;
         Object predicate = isDefinedFlowablePredicate;
         // INSTANCE is never null, so the adapter is always used; it turns the Kotlin function into
@@ -31,19 +31,19 @@ public final class OptionUtilsKt {
         }
         // The extractor casts to Some, which is valid only because the filter has already dropped
         // None.
-        Flowable flowable = $this$filterSome.filter((Predicate) predicate).map(SomeValueExtractorFlowable.INSTANCE);
+        Flowable flowable = source.filter((Predicate) predicate).map(SomeValueExtractorFlowable.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(flowable, "filter(Option<T>::isDefi\u2026map { (it as Some<T>).t }");
         return flowable;
     }
 
-    public static final <T> Maybe<T> filterSomeMaybe(Maybe<Option<T>> $this$filterSome) {
-        Intrinsics.checkParameterIsNotNull($this$filterSome, "$this$filterSome");
+    public static final <T> Maybe<T> filterSomeMaybe(Maybe<Option<T>> source) {
+        Intrinsics.checkParameterIsNotNull(source, "$this$filterSome");
         IsDefinedMaybePredicate isDefinedMaybePredicate = IsDefinedMaybePredicate.INSTANCE;
         Object predicate = isDefinedMaybePredicate;
         if (isDefinedMaybePredicate != null) {
             predicate = new SomePredicateAdapter(isDefinedMaybePredicate);
         }
-        Maybe maybe = $this$filterSome.filter((Predicate) predicate).map(SomeValueExtractorMaybe.INSTANCE);
+        Maybe maybe = source.filter((Predicate) predicate).map(SomeValueExtractorMaybe.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(maybe, "filter(Option<T>::isDefi\u2026map { (it as Some<T>).t }");
         return maybe;
     }
@@ -52,26 +52,26 @@ public final class OptionUtilsKt {
      * Filtering a Single can empty it, so the result is a Maybe: it completes empty when the value
      * is None.
      */
-    public static final <T> Maybe<T> filterSomeSingle(Single<Option<T>> $this$filterSome) {
-        Intrinsics.checkParameterIsNotNull($this$filterSome, "$this$filterSome");
+    public static final <T> Maybe<T> filterSomeSingle(Single<Option<T>> source) {
+        Intrinsics.checkParameterIsNotNull(source, "$this$filterSome");
         IsDefinedSinglePredicate isDefinedSinglePredicate = IsDefinedSinglePredicate.INSTANCE;
         Object predicate = isDefinedSinglePredicate;
         if (isDefinedSinglePredicate != null) {
             predicate = new SomePredicateAdapter(isDefinedSinglePredicate);
         }
-        Maybe maybe = $this$filterSome.filter((Predicate) predicate).map(SomeValueExtractorSingle.INSTANCE);
+        Maybe maybe = source.filter((Predicate) predicate).map(SomeValueExtractorSingle.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(maybe, "filter(Option<T>::isDefi\u2026map { (it as Some<T>).t }");
         return maybe;
     }
 
-    public static final <T> Observable<T> filterSomeObservable(Observable<Option<T>> $this$filterSome) {
-        Intrinsics.checkParameterIsNotNull($this$filterSome, "$this$filterSome");
+    public static final <T> Observable<T> filterSomeObservable(Observable<Option<T>> source) {
+        Intrinsics.checkParameterIsNotNull(source, "$this$filterSome");
         IsDefinedObservablePredicate isDefinedObservablePredicate = IsDefinedObservablePredicate.INSTANCE;
         Object predicate = isDefinedObservablePredicate;
         if (isDefinedObservablePredicate != null) {
             predicate = new SomePredicateAdapter(isDefinedObservablePredicate);
         }
-        Observable observable = $this$filterSome.filter((Predicate) predicate).map(SomeValueExtractorObservable.INSTANCE);
+        Observable observable = source.filter((Predicate) predicate).map(SomeValueExtractorObservable.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(observable, "filter(Option<T>::isDefi\u2026map { (it as Some<T>).t }");
         return observable;
     }
@@ -80,9 +80,9 @@ public final class OptionUtilsKt {
      * Looks only at the first element: if it is None the Maybe completes empty, even if later
      * elements are Some. An empty Flowable also gives an empty Maybe.
      */
-    public static final <T> Maybe<T> firstSomeOfFlowable(Flowable<Option<T>> $this$firstSome) {
-        Intrinsics.checkParameterIsNotNull($this$firstSome, "$this$firstSome");
-        Maybe maybe = $this$firstSome.firstElement().flatMap(FirstSomeMapper.INSTANCE);
+    public static final <T> Maybe<T> firstSomeOfFlowable(Flowable<Option<T>> source) {
+        Intrinsics.checkParameterIsNotNull(source, "$this$firstSome");
+        Maybe maybe = source.firstElement().flatMap(FirstSomeMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(maybe, "firstElement().flatMap {\u2026ne -> Maybe.empty()\n  }\n}");
         return maybe;
     }
@@ -90,11 +90,11 @@ public final class OptionUtilsKt {
     /**
      * Every element produces an output, so None is never dropped: it is replaced by the default.
      */
-    public static final <T, R> Flowable<R> mapOrElse(Flowable<Option<T>> $this$mapOrElse, Function1<? super T, ? extends R> mapper, Function0<? extends R> defaultValueSupplier) {
-        Intrinsics.checkParameterIsNotNull($this$mapOrElse, "$this$mapOrElse");
+    public static final <T, R> Flowable<R> mapOrElse(Flowable<Option<T>> source, Function1<? super T, ? extends R> mapper, Function0<? extends R> defaultValueSupplier) {
+        Intrinsics.checkParameterIsNotNull(source, "$this$mapOrElse");
         Intrinsics.checkParameterIsNotNull(mapper, "mapper");
         Intrinsics.checkParameterIsNotNull(defaultValueSupplier, "defaultValueSupplier");
-        Flowable flowable = $this$mapOrElse.map(new Function<Option<? extends T>, R>() {
+        Flowable flowable = source.map(new Function<Option<? extends T>, R>() {
 
             @Override
             public R apply(Option<? extends T> option) {

@@ -10,9 +10,9 @@ public final class ViewVisibilityKt {
   /**
    * An empty array does nothing.
    */
-  public static final void gone(View[] $this$gone) {
-    Intrinsics.checkParameterIsNotNull($this$gone, "$this$gone");
-    for (View view : $this$gone) {
+  public static final void gone(View[] views) {
+    Intrinsics.checkParameterIsNotNull(views, "$this$gone");
+    for (View view : views) {
       ViewExtKt.gone(view);
     }
   }
@@ -20,30 +20,30 @@ public final class ViewVisibilityKt {
   /**
    * Shows the view when the flag is false, so it never stays in its previous hidden state.
    */
-  public static final void goneIf(View $this$goneIf, boolean gone) {
-    Intrinsics.checkParameterIsNotNull($this$goneIf, "$this$goneIf");
+  public static final void goneIf(View view, boolean gone) {
+    Intrinsics.checkParameterIsNotNull(view, "$this$goneIf");
     if (gone) {
-      ViewExtKt.gone($this$goneIf);
+      ViewExtKt.gone(view);
     } else {
-      ViewExtKt.visible($this$goneIf);
+      ViewExtKt.visible(view);
     }
   }
 
   /**
    * Invisible keeps the view's space in the layout, unlike goneIf.
    */
-  public static final void invisibleIf(View $this$invisibleIf, boolean invisible) {
-    Intrinsics.checkParameterIsNotNull($this$invisibleIf, "$this$invisibleIf");
+  public static final void invisibleIf(View view, boolean invisible) {
+    Intrinsics.checkParameterIsNotNull(view, "$this$invisibleIf");
     if (invisible) {
-      ViewExtKt.invisible($this$invisibleIf);
+      ViewExtKt.invisible(view);
     } else {
-      ViewExtKt.visible($this$invisibleIf);
+      ViewExtKt.visible(view);
     }
   }
 
-  public static final void visible(View[] $this$visible) {
-    Intrinsics.checkParameterIsNotNull($this$visible, "$this$visible");
-    for (View view : $this$visible) {
+  public static final void visible(View[] views) {
+    Intrinsics.checkParameterIsNotNull(views, "$this$visible");
+    for (View view : views) {
       ViewExtKt.visible(view);
     }
   }
