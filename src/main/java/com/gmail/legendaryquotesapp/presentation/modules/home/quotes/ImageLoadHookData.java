@@ -5,15 +5,17 @@ import android.widget.ImageView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Both fields start null and have no setters here, so they stay null unless set from elsewhere.
+ * The source to load and the view to load it into, handed to the hook's listener.
  */
 public final class ImageLoadHookData {
   private Object source;
 
   private ImageView target;
 
-  public ImageLoadHookData() {
+  public ImageLoadHookData(Object source, ImageView target) {
     super();
+    this.source = source;
+    this.target = target;
   }
 
   public final Object getSource() {
