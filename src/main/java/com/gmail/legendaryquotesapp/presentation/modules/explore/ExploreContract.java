@@ -20,7 +20,7 @@ public interface ExploreContract {
     void onSearchQuery(String query);
     void onSearchSubmit(String query);
     void onVisibleRangeChanged(int first, int last);
-    void onTabSelected(int index);
+    void onAppBarOffsetChanged(int offset);
     void reset();
     void searchQuotes(String query);
     void setSearchActive(boolean active);

@@ -16,7 +16,7 @@ final class OffsetForwarder<T> implements io.reactivex.functions.Consumer<Intege
     @Override
     public final void accept(Integer offset) {
         for (ExploreContract offsetListening : this.scrollListeningTabs) {
-            offsetListening.onTabSelected(offset.intValue());
+            offsetListening.onAppBarOffsetChanged(offset.intValue());
         }
     }
 }

@@ -222,10 +222,10 @@ class ExploreQuotesFragment : BaseFragment(),
         viewModel.toggleShuffle()
     }
 
-    override fun onTabSelected(index: Int) {
-        // The tab index only serves as a signal that item offsets may have moved. It passes
+    override fun onAppBarOffsetChanged(offset: Int) {
+        // The app bar offset only serves as a signal that item offsets may have moved. It passes
         // through the same debounced buffer as scroll events.
-        scrollOffsetsSubject.onNext(index)
+        scrollOffsetsSubject.onNext(offset)
     }
 
     override fun openQuote(id: String) {
