@@ -54,6 +54,8 @@ open class OverlayFrameLayout @JvmOverloads constructor(
             // Detach the old drawable so it stops invalidating this view.
             oldValue?.callback = null
             newValue?.callback = this@OverlayFrameLayout
+            newValue?.setBounds(0, 0, width, height)
+            invalidate()
         }
     }
 }
