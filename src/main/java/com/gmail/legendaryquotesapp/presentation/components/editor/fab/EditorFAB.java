@@ -77,9 +77,9 @@ public final class EditorFAB extends FrameLayout {
         FloatingActionButton button = (FloatingActionButton) this._$_findCachedViewById(ResourceIds.editor_new_element_fab);
         // The button and its overlaid icon get the same duration and delay so they animate in
         // step.
-        ViewAnimationsKt.fadeOut$default(button, false, 1, null).setDuration(this.animationDuration).setStartDelay(delay).start();
+        ViewAnimationsKt.fadeIn(button).setDuration(this.animationDuration).setStartDelay(delay).start();
         AppCompatImageView icon = (AppCompatImageView) this._$_findCachedViewById(ResourceIds.new_element_animated_fab_icon);
-        ViewAnimationsKt.fadeOut$default(icon, false, 1, null).setDuration(this.animationDuration).setStartDelay(delay).start();
+        ViewAnimationsKt.fadeIn(icon).setDuration(this.animationDuration).setStartDelay(delay).start();
     }
 
     // Uses the animation duration as the delay when bit 1 of the mask is set.
@@ -94,9 +94,9 @@ public final class EditorFAB extends FrameLayout {
 
     public final void animateHide(long delay) {
         FloatingActionButton button = (FloatingActionButton)this._$_findCachedViewById(ResourceIds.editor_new_element_fab);
-        ViewAnimationsKt.scaleIn(button).setDuration(this.animationDuration).setStartDelay(delay).start();
+        ViewAnimationsKt.fadeOut$default(button, false, 1, null).setDuration(this.animationDuration).setStartDelay(delay).start();
         AppCompatImageView icon = (AppCompatImageView)this._$_findCachedViewById(ResourceIds.new_element_animated_fab_icon);
-        ViewAnimationsKt.scaleIn(icon).setDuration(this.animationDuration).setStartDelay(delay).start();
+        ViewAnimationsKt.fadeOut$default(icon, false, 1, null).setDuration(this.animationDuration).setStartDelay(delay).start();
     }
 
     public final FABMenu getFabMenu() {
