@@ -125,12 +125,12 @@ public abstract class BaseActivity extends DaggerAppCompatActivity implements Sn
         View decorView = window.getDecorView();
 
         int systemUiVisibility;
-        // A dark primary color gets light-status-bar icons. A bright one clears only that flag and
-        // keeps the other visibility flags.
+        // A bright primary color (tone DARK) gets dark status-bar icons. A dark one clears only that
+        // flag; both keep the other visibility flags.
         ColorTone tone = ColorUtilsKt.toneForColor(colorPrimaryDark);
         switch (tone) {
           case DARK:
-            systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+            systemUiVisibility = decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
 				    break;
           case BRIGHT:
             window = getWindow();

@@ -45,6 +45,7 @@ import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.IntStream;
@@ -72,6 +73,9 @@ import app.ui.changetheme.ChangeThemeFragment;
 import app.user.local.UserRealmRepository;
 import com.google.firebase.auth.FirebaseAuth;
 import com.gmail.legendaryquotesapp.io.themes.Theme;
+import com.gmail.legendaryquotesapp.io.themes.ThemeDTO;
+import com.gmail.legendaryquotesapp.io.themes.local.RemoteThemeRealm;
+import app.theme.preview2.ThemePreviewSource;
 import dagger.android.AndroidInjector;
 import dagger.android.HasActivityInjector;
 import dagger.android.HasServiceInjector;
@@ -288,6 +292,27 @@ public class ProfileActivityTest {
             assertEquals(primary, open().getResources().getColor(R.color.color_primary, null));
         } finally {
             noActiveTheme();
+        }
+    }
+
+    /** A theme whose bar is bright gets dark status-bar icons, and the screen keeps its other system bar flags. */
+    @Test
+    public void aBrightBarGetsDarkStatusIconsAndTheOtherFlagsStay() {
+        ProfileActivity profile = open();
+        View decor = profile.getWindow().getDecorView();
+        decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        Realm realm = TestComponents.running().data.realmProvider.get();
+        realm.executeTransaction(r -> r.insertOrUpdate(RemoteThemeRealm.Companion.fromTheme(new ThemeDTO("bright-bar", "Bright bar", "1",
+                Collections.singletonMap("color_primary_dark", "#FFEB3B"), Collections.emptyMap()))));
+        ThemePreviewSource preview = TestComponents.running().data.themePreviewProvider.get();
+        preview.setThemePreview("bright-bar", 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            assertEquals(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, decor.getSystemUiVisibility());
+        } finally {
+            preview.clearPreview();
+            realm.executeTransaction(r -> r.where(RemoteThemeRealm.class).equalTo("_id", "bright-bar").findAll().deleteAllFromRealm());
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
