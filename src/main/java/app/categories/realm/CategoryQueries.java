@@ -41,15 +41,16 @@ public final class CategoryQueries {
     Intrinsics.checkParameterIsNotNull(query, "query");
     RealmQuery categoryQuery = realm.where(CategoryRealm.class);
     Intrinsics.checkExpressionValueIsNotNull(categoryQuery, "where(CategoryRealm::class.java)");
-    // Null slots are unset criteria; this path has no partial-name filter, unlike
-    // CategoryFiltersBuilder.
-    Function1[] filters = new Function1[3];
+    // Null slots are unset criteria, as in CategoryFiltersBuilder.
+    Function1[] filters = new Function1[4];
     String[] categoryIds = query.getCategoryIds();
     filters[0] = categoryIds != null ? new CategoryIdsFilter(categoryIds) : null;
     String name = query.getName();
     filters[1] = name != null ? new CategoryNameFilter(name) : null;
+    String[] partialNames = query.getPartialNames();
+    filters[2] = partialNames != null ? new CategoryNamesFilter(partialNames) : null;
     String[] names = query.getFullNames();
-    filters[2] = names != null ? new CategoryNameListFilter(names) : null;
+    filters[3] = names != null ? new CategoryNameListFilter(names) : null;
     RealmQuery filteredQuery = RealmRxQueryKt.intersectStatements(categoryQuery, filters);
     // A limit of zero or less means no limit.
     if (query.getLimit() > 0L) {

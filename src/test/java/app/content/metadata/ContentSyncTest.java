@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import app.author.lookup.AuthorRealm;
 import app.author.lookup.AuthorRealmRepository;
+import app.categories.CategoriesQuery;
 import app.categories.di.CategoryRemoteSource;
 import app.categories.realm.CategoryRealm;
 import app.categories.realm.RealmCategoriesRepository;
@@ -100,6 +101,15 @@ public class ContentSyncTest {
         assertEquals(6, realm.where(CategoryRealm.class).count());
         assertEquals(Long.valueOf(1630000000000L),
                 metadata.getTimestamps(MetadataResourceType.CATEGORY).blockingGet().get(MetadataResourceType.CATEGORY));
+    }
+
+    @Test
+    public void categoryIdsAreLookedUpByPartOfTheirName() {
+        new MetadataSyncer(quotes, categories, authors, metadata).sync().blockingAwait();
+
+        String[] ids = categories.getCategoryIds(new CategoriesQuery(null, null, new String[] {"wis"}, null, 0L)).blockingGet();
+
+        assertEquals(Collections.singletonList("wisdom"), Arrays.asList(ids));
     }
 
     /** Onboarding waits on the modules' first sync: it is not told the sync finished while the content has not come yet. */
