@@ -80,12 +80,12 @@ internal class RealmQuotePreferences(
   )
 
   /**
-   * This applies the unfavorite toggle and discards its result.
+   * This applies the favorite toggle and discards its result.
    */
   override fun updateFavoriteQuote(quoteId: String): Completable =
       executeIgnoringResult(
           realm = realm,
-          transaction = FavoriteQuoteToggle.UnfavoriteQuote(quoteId)
+          transaction = FavoriteQuoteToggle.FavoriteQuote(quoteId)
       )
 
   /**
@@ -99,12 +99,12 @@ internal class RealmQuotePreferences(
   )
 
   /**
-   * This applies the favorite toggle, not the unfavorite one, and discards its result.
+   * This applies the unfavorite toggle and discards its result.
    */
   override fun deleteFavoriteQuote(quoteId: String): Completable =
       executeIgnoringResult(
           realm = realm,
-          transaction = FavoriteQuoteToggle.FavoriteQuote(quoteId)
+          transaction = FavoriteQuoteToggle.UnfavoriteQuote(quoteId)
       )
 
   /**

@@ -125,6 +125,16 @@ public class DailyQuoteRepositoryTest {
     }
 
     @Test
+    public void aDeletedFavouriteLeavesTheFavourites() {
+        QuotesViewModel quotes = repository();
+        await(quotes.toggleFavorite("q3"));
+
+        RealmBackedFactory.create(() -> realm).get().deleteFavoriteQuote("q3").blockingAwait();
+
+        assertFalse(await(quotes.getFavoriteIds().firstOrError()).contains("q3"));
+    }
+
+    @Test
     public void theFavouritesListFindsOnlyFavouriteQuotesThatHoldTheTerm() {
         QuotesViewModel quotes = repository();
         await(quotes.toggleFavorite("q1"));
