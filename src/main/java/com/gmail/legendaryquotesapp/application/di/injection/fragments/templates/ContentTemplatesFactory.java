@@ -8,11 +8,17 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ContentTemplatesFactory implements Factory<ModuleData> {
+    private final TemplatesModule module;
+    private final Provider<ContentTemplatesFragment> fragmentProvider;
+
+    public ContentTemplatesFactory(TemplatesModule module, Provider<ContentTemplatesFragment> fragmentProvider) {
+        this.module = module;
+        this.fragmentProvider = fragmentProvider;
+    }
+
     @Override
     public ModuleData get() {
-        // Passes null for both the module and the provider, so calling get() throws a
-        // NullPointerException on the module call.
-        return proxyProvideContentTemplatesModule(null, null);
+        return proxyProvideContentTemplatesModule(module, fragmentProvider);
     }
 
     public static ModuleData proxyProvideContentTemplatesModule(

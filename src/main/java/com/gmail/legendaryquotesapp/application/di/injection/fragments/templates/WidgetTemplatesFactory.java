@@ -8,11 +8,17 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class WidgetTemplatesFactory implements Factory<ModuleData> {
+    private final TemplatesModule module;
+    private final Provider<WidgetTemplatesFragment> fragmentProvider;
+
+    public WidgetTemplatesFactory(TemplatesModule module, Provider<WidgetTemplatesFragment> fragmentProvider) {
+        this.module = module;
+        this.fragmentProvider = fragmentProvider;
+    }
+
     @Override
     public ModuleData get() {
-        // Passes null for both the module and the provider, so calling get() throws a
-        // NullPointerException on the module call.
-        return proxyProvideWidgetTemplatesModule(null, null);
+        return proxyProvideWidgetTemplatesModule(module, fragmentProvider);
     }
 
     public static ModuleData proxyProvideWidgetTemplatesModule(
