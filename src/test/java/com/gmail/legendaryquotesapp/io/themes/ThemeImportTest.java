@@ -69,6 +69,13 @@ public class ThemeImportTest {
     }
 
     @Test
+    public void aThemeSentWithoutAVersionReadsVersionZero() {
+        ThemeDTO theme = new Gson().fromJson("{\"id\": \"5\", \"name\": \"Plain\", \"colors\": {}, \"colorStates\": {}}", ThemeDTO.class);
+
+        assertEquals("0", theme.getVersion());
+    }
+
+    @Test
     public void refreshKeepsTheBundledThemesWhenTheServerFails() {
         repository.refreshThemes().blockingAwait();
 
