@@ -27,9 +27,9 @@ final class RectFilter implements Function {
       final class RectHitTest extends Lambda implements Function1 {
          public final boolean intersectsRect(EditorElement element) {
             Intrinsics.checkParameterIsNotNull(element, "element");
-            // RectF.intersect replaces the contents of area with the intersection when it returns
-            // true. Later checks on the same filter then use that smaller area.
-            return !element.isHidden() && RectFilter.this.area.intersect(new RectF(element.getRelativeX(), element.getRelativeY(), element.getRelativeX() + element.getRelativeWidth(), element.getRelativeY() + element.getRelativeHeight()));
+            // The static RectF.intersects leaves area as it is, so each check on the same filter
+            // uses the whole area.
+            return !element.isHidden() && RectF.intersects(RectFilter.this.area, new RectF(element.getRelativeX(), element.getRelativeY(), element.getRelativeX() + element.getRelativeWidth(), element.getRelativeY() + element.getRelativeHeight()));
          }
 
          @Override

@@ -7,8 +7,10 @@ import app.fonts.FontRepository;
 import app.quote.feed.QuotesViewModel;
 import app.quotes.model.FavoriteQuoteDao;
 import app.render.RenderData;
+import android.graphics.RectF;
 import app.render.RenderElement;
 import arrow.core.Option;
+import com.gmail.legendaryquotesapp.io.editor.EditorElement;
 import com.gmail.legendaryquotesapp.io.editor.EditorElementActionType;
 import com.gmail.legendaryquotesapp.io.editor.EditorElementProperties;
 import com.gmail.legendaryquotesapp.io.editor.EditorElementType;
@@ -22,11 +24,13 @@ import com.gmail.legendaryquotesapp.usecase.editor.elements.RenderProperty;
 import com.google.gson.Gson;
 import h.d.a.m.id.uuid.UuidGenerator;
 import h.d.a.m.image.ImageLoader;
+import io.reactivex.Single;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import java.lang.reflect.Proxy;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.UUID;
 import org.junit.After;
@@ -109,5 +113,23 @@ public class ElementsUseCaseImplTest {
 
         Throwable error = editor.updateProperty(elementId, RenderProperty.SHAPE_FILL, "yes").blockingGet();
         assertTrue(error instanceof IllegalArgumentException);
+    }
+
+    /** The widget's cell lookup, run again, still checks the whole cell after an earlier hit. */
+    @Test
+    public void cellLookupRunAgainFindsTheElementNowVisibleInTheCell() {
+        String left = elements.createElement(EditorElementType.SHAPE, 0f, 0f, 0.5f, 1f,
+                editor.serializeType(EditorElementType.SHAPE), 0, EditorElementActionType.OPEN_APP).blockingGet();
+        String right = elements.createElement(EditorElementType.SHAPE, 0.5f, 0f, 0.5f, 1f,
+                editor.serializeType(EditorElementType.SHAPE), 1, EditorElementActionType.SHARE).blockingGet();
+        String projectId = projects.createProject("Project", EditorProjectType.values()[0], 1f,
+                Collections.emptyList(), Arrays.asList(left, right), ProjectOrigin.USER, null).blockingGet();
+        elements.setHidden(right, true).blockingAwait();
+        Single<Option<EditorElement>> lookup = editor.observeBounds(projectId, new RectF(0.25f, 0.25f, 0.75f, 0.75f));
+        assertEquals(left, lookup.blockingGet().orNull().getId());
+
+        elements.setHidden(left, true).blockingAwait();
+        elements.setHidden(right, false).blockingAwait();
+        assertEquals(right, lookup.blockingGet().orNull().getId());
     }
 }
