@@ -67,6 +67,7 @@ import app.author.lookup.AuthorRealm;
 import app.quotes.realm.QuoteRealm;
 import trend.db.TrendEntry;
 import app.quote.model.Quote;
+import com.gmail.legendaryquotesapp.usecase.trends.TrendType;
 import app.collections.changes.ObservableCollection;
 import com.gmail.maxim.glukhov16.scalableadapter.ModularAdapter;
 import com.google.android.material.chip.Chip;
@@ -170,6 +171,41 @@ public class ExploreTabTest {
         List<String> shown = texts(list, new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("Most liked"));
         assertTrue(shown.toString(), shown.contains("Real knowledge is to know the extent of one's ignorance."));
+    }
+
+    /** Each row of the most disliked quotes reads "dislikes" by its count, not the likes of a row drawn before it. */
+    @Test
+    public void theMostDislikedRowsReadDislikes() {
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        boolean signedIn = auth.getCurrentUser() != null;
+        // One user gives the dislike and takes it back at the end, so later tests see the trends as before.
+        auth.signInAnonymously();
+        Map<String, Object> dislike = new HashMap<>();
+        dislike.put("quoteIds", Collections.singletonList("q04"));
+        dislike.put("isBlocked", true);
+        FirebaseFunctions.getInstance().getHttpsCallable("dislikeQuote").call(dislike);
+        try {
+            ExploreFragment tab = openTabWithALikedQuote(component());
+            RecyclerView list = tab.exploreQuotesFragment.requireView().findViewById(R.id.trending_resources_list);
+            ModularAdapter adapter = (ModularAdapter) list.getAdapter();
+            List<String> words = new ArrayList<>();
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                if (adapter.getItem(i) instanceof ListItemData.QuoteItemData
+                        && ((ListItemData.QuoteItemData) adapter.getItem(i)).getTrendType() == TrendType.DISLIKES) {
+                    list.scrollToPosition(i);
+                    settle();
+                    words.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.rank_type_value)).getText().toString());
+                }
+            }
+            assertFalse(words.isEmpty());
+            assertEquals(Collections.nCopies(words.size(), "dislikes"), words);
+        } finally {
+            dislike.put("isBlocked", false);
+            FirebaseFunctions.getInstance().getHttpsCallable("dislikeQuote").call(dislike);
+            if (!signedIn) {
+                auth.signOut();
+            }
+        }
     }
 
     /**

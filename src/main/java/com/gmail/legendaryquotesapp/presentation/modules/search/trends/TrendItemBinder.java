@@ -130,8 +130,7 @@ public final class TrendItemBinder<T>
     @Override
     public void bind(QuoteItem<T> data) {
         Intrinsics.checkParameterIsNotNull(data, "data");
-        // Only LIKES changes the icon and text; SHARES and FAVORITES leave whatever an earlier
-        // bind set.
+        // Every trend type sets its own icon and text, so a reused view drops the last item's.
         switch (data.getTrendType()) {
             case LIKES: {
                 this.viewBinder.getTrendingIcon()
@@ -142,10 +141,31 @@ public final class TrendItemBinder<T>
                                 R.string.explore_quotes_trending_item_ticket_description_likes);
                 break;
             }
+            case DISLIKES: {
+                this.viewBinder.getTrendingIcon()
+                        .setImageResource(R.drawable.ic_quote_dislike);
+                this.viewBinder
+                        .getTrendingText()
+                        .setText(
+                                R.string.explore_quotes_trending_item_ticket_description_dislikes);
+                break;
+            }
             case SHARES: {
+                this.viewBinder.getTrendingIcon()
+                        .setImageResource(R.drawable.ic_quote_share);
+                this.viewBinder
+                        .getTrendingText()
+                        .setText(
+                                R.string.explore_quotes_trending_item_ticket_description_shares);
                 break;
             }
             case FAVORITES: {
+                this.viewBinder.getTrendingIcon()
+                        .setImageResource(R.drawable.ic_favorite_fill);
+                this.viewBinder
+                        .getTrendingText()
+                        .setText(
+                                R.string.explore_quotes_trending_item_ticket_description_favorites);
                 break;
             }
         }
