@@ -11,7 +11,8 @@ import java.io.Serializable
 
 /**
  * Every element is Serializable, so each property type it holds must also be serializable for a
- * whole element to be written out.
+ * whole element to be written out; the bitmap and the font are not, and are left out (read back
+ * as null).
  */
 sealed class RenderElement(): RenderableItem, Serializable {
 
@@ -68,7 +69,7 @@ sealed class RenderElement(): RenderableItem, Serializable {
     data class Image(
         override val id: String, override val geometry: Geometry,
         override val isSelected: Boolean, override val isHidden: Boolean = false,
-        val resourceId: Int = -1, val bitmap: Bitmap? = null,
+        val resourceId: Int = -1, @Transient val bitmap: Bitmap? = null,
         val scaleType: ImageScaleType, val isRelativeCornerRadiusEnabled: Boolean,
         val relativeCornerRadius: Float,
         val maskType: ImageShapeType
@@ -84,7 +85,7 @@ sealed class RenderElement(): RenderableItem, Serializable {
         val alignment: EditorTextAlignment, val text: CharSequence,
         @get:JvmName("isSkewEnabled") val skewEnabled: Boolean, val skew: Float,
         @get:JvmName("isRotationEnabled") val rotationEnabled: Boolean, val rotation: Float,
-        @get:JvmName("isBold") val bold: Boolean, @get:JvmName("isUnderline") val underline: Boolean, val font: Typeface? = null,
+        @get:JvmName("isBold") val bold: Boolean, @get:JvmName("isUnderline") val underline: Boolean, @Transient val font: Typeface? = null,
         val textColors: IntArray? = null, val textColorPositions: FloatArray? = null,
         @get:JvmName("isShadowEnabled") val shadowEnabled: Boolean = false,
         val shadowColors: IntArray? = null, val shadowColorPositions: FloatArray? = null,

@@ -6,16 +6,24 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Typeface;
 
 import app.render.ElementRenderer;
 import app.render.RenderData;
 import app.render.RenderElement;
 import app.render.RenderOptions;
 
+import com.gmail.legendaryquotesapp.presentation.components.editor.image.ImageScaleType;
+import com.gmail.legendaryquotesapp.presentation.components.editor.image.ImageShapeType;
 import com.gmail.legendaryquotesapp.presentation.components.editor.shape.EditorShapeType;
 import com.gmail.legendaryquotesapp.presentation.components.editor.text.EditorTextAlignment;
 import com.gmail.legendaryquotesapp.presentation.modules.editor.tools.text.style.ColorDescription;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
 
@@ -117,5 +125,20 @@ public class WatermarkRendererTest {
         RenderData data = new RenderData(Collections.singletonList(stroke), 10f, 10f);
 
         assertThrows(RuntimeException.class, () -> renderer().renderPreview(data, PLAIN));
+    }
+
+    @Test
+    public void renderDataWithAnImagesBitmapAndATextsFontIsWrittenOut() throws Exception {
+        RenderElement.Image image = new RenderElement.Image("image", new RenderElement.Geometry(1f, 1f, 0f, 0f), false, false,
+                -1, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), ImageScaleType.CENTER_CROP, false, 0f, ImageShapeType.RECTANGLE);
+        RenderElement.Text text = new RenderElement.Text("text", new RenderElement.Geometry(1f, 1f, 0f, 0f), false, false,
+                EditorTextAlignment.CENTER, "Quote", false, 0f, false, 0f, false, false, Typeface.SERIF,
+                null, null, false, null, null, null, null, null, false, null, null, null);
+
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(new RenderData(Arrays.asList(image, text), 200f, 100f));
+        RenderData read = (RenderData) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+
+        assertEquals("Quote", ((RenderElement.Text) read.getElements().get(1)).getText());
     }
 }
