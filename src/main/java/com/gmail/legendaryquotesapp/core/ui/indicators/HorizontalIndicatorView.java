@@ -51,6 +51,14 @@ public final class HorizontalIndicatorView extends CustomAnimatedView {
         this(context, attrs, 0, 4, null);
     }
 
+    public final void setEdges(float leftFrom, float rightFrom, float leftTo, float rightTo) {
+        this.leftFrom = leftFrom;
+        this.rightFrom = rightFrom;
+        this.leftTo = leftTo;
+        this.rightTo = rightTo;
+        invalidate();
+    }
+
     @Override
     public void drawAnimationFrame(Canvas canvas, float fraction) {
         canvas.drawRect(
