@@ -179,8 +179,6 @@ internal class ListSorter<T> constructor(
       }
       is CollectionChanges.Ranges -> {
 
-        // track insert ranges
-        var offset = 0
         changes.clear()
         removals.clear()
         insertions.clear()
@@ -205,23 +203,15 @@ internal class ListSorter<T> constructor(
         change.insertionRanges.sortedWith(AscendingRangeComparator())
             .forEach { inserted ->
               // initialize the start and end of the range
-              val isAtEnd = inserted.start == items.size
-              // Ranges run in ascending start order, and offset totals the distance of the earlier
-              // ones. A start equal to the current size is an append and is used unshifted.
-              val start = when {
-                isAtEnd -> inserted.start
-                else -> inserted.start + offset
-              }
-              val end = when {
-                isAtEnd -> inserted.endInclusive
-                else -> inserted.endInclusive + offset
-              }
+              // Ranges run in ascending start order and hold positions in the updated source, so
+              // each start already counts the earlier insertions.
+              val start = inserted.start
+              val end = inserted.endInclusive
               // endInclusive is passed as the exclusive end of subList.
               val subList = sourceProvider()
                   .subList(start, end)
               items.addAll(start, subList)
               differ.addAll(subList)
-              offset += inserted.distance()
             }
 
         //track updates

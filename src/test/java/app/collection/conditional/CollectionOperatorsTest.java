@@ -66,6 +66,24 @@ public class CollectionOperatorsTest {
   }
 
   @Test
+  public void sortedListTakesEveryInsertedRangeAtItsPositionInTheUpdatedSource() {
+    PublishSubject<CollectionChanges> sourceChanges = PublishSubject.create();
+    List<String> source = new ArrayList<>(Arrays.asList("apple", "pear"));
+    ObservableCollection<List<String>> sorted = SortedKt.sorted(new SimpleCollection<>(source, sourceChanges),
+        String.class, Comparator.naturalOrder(), String::equals, String::equals);
+    sorted.getChanges().test();
+    sourceChanges.onNext(CollectionChanges.Empty.INSTANCE);
+
+    // Two items come in at 0 and 2 of the updated source, as a store reports them
+    source.add(0, "fig");
+    source.add(2, "kiwi");
+    sourceChanges.onNext(new CollectionChanges.Ranges(new IntRange[0],
+        new IntRange[] {new IntRange(0, 1), new IntRange(2, 3)}, new IntRange[0]));
+
+    assertEquals(Arrays.asList("apple", "fig", "kiwi", "pear"), new ArrayList<>(sorted.getCollection()));
+  }
+
+  @Test
   public void limitedListClipsChangesToItsWindowAndPushesOutOrPullsInItemsAtTheLimit() {
     PublishSubject<CollectionChanges> sourceChanges = PublishSubject.create();
     List<String> source = new ArrayList<>(Arrays.asList("a", "b", "c", "d"));
