@@ -128,7 +128,7 @@ public class WatermarkRendererTest {
     }
 
     @Test
-    public void renderDataWithAnImagesBitmapAndATextsFontIsWrittenOut() throws Exception {
+    public void renderDataWithAnImagesBitmapATextsFontAndAShapesColourIsWrittenOut() throws Exception {
         RenderElement.Image image = new RenderElement.Image("image", new RenderElement.Geometry(1f, 1f, 0f, 0f), false, false,
                 -1, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), ImageScaleType.CENTER_CROP, false, 0f, ImageShapeType.RECTANGLE);
         RenderElement.Text text = new RenderElement.Text("text", new RenderElement.Geometry(1f, 1f, 0f, 0f), false, false,
@@ -136,7 +136,7 @@ public class WatermarkRendererTest {
                 null, null, false, null, null, null, null, null, false, null, null, null);
 
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        new ObjectOutputStream(bytes).writeObject(new RenderData(Arrays.asList(image, text), 200f, 100f));
+        new ObjectOutputStream(bytes).writeObject(new RenderData(Arrays.asList(image, text, redSquare(false)), 200f, 100f));
         RenderData read = (RenderData) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
 
         assertEquals("Quote", ((RenderElement.Text) read.getElements().get(1)).getText());

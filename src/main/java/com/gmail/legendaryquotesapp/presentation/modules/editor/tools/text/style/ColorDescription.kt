@@ -4,7 +4,7 @@ package com.gmail.legendaryquotesapp.presentation.modules.editor.tools.text.styl
  * Holds color values with optional positions. A null positions array is distinct from any non-null
  * one, even an empty one.
  */
-class ColorDescription(val values: IntArray, val positions: FloatArray?) {
+class ColorDescription(val values: IntArray, val positions: FloatArray?) : java.io.Serializable {
 
     // Arrays are compared by content rather than by reference
     override fun equals(other: Any?): Boolean {
